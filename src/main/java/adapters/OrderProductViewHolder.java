@@ -1,0 +1,20 @@
+package adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o1_2;
+
+import pe.quadeto.gestiona.common.databinding.ItemDetailOrderProductsBinding;
+
+public final class OrderProductViewHolder extends RecyclerView.ViewHolder {
+  public final ItemDetailOrderProductsBinding binding;
+  public final o1_2 pool;
+
+  /**
+   * No click listener is set here, and each holder creates its own pool instance.
+   */
+  public OrderProductViewHolder(ItemDetailOrderProductsBinding binding) {
+    super(binding.getRoot());
+    this.binding = binding;
+    pool = new o1_2();
+  }
+}

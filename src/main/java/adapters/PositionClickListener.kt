@@ -1,0 +1,21 @@
+package adapters
+
+import android.view.View
+import app.detail.adapter.DetailMultiTypeAdapter
+
+class PositionClickListener(
+    private val owner: DetailMultiTypeAdapter,
+    private val holder: ActionViewHolder,
+    private val variant: Int,
+) : View.OnClickListener {
+
+    // Forwards the holder's current adapter position to the owning adapter.
+    override fun onClick(view: View) {
+        // Variant 0 dispatches a primary click and any other value a secondary one, using the
+        // position at click time.
+        when (variant) {
+            0 -> DetailMultiTypeAdapter.dispatchPrimaryClick(owner, holder.layoutPosition)
+            else -> DetailMultiTypeAdapter.dispatchSecondaryClick(owner, holder.layoutPosition)
+        }
+    }
+}

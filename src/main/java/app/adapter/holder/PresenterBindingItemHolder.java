@@ -1,0 +1,26 @@
+package app.adapter.holder;
+
+import androidx.recyclerview.widget.b2_2;
+
+import app.adapter2.MultiTypeAdapter;
+import app.binding2.VoucherTotalsBinding;
+
+import pe.quadeto.gestiona.common.adapter.AdapterClickListener;
+
+public final class PresenterBindingItemHolder extends b2_2 {
+    public final VoucherTotalsBinding binding;
+
+    public PresenterBindingItemHolder(
+            MultiTypeAdapter presenter,
+            VoucherTotalsBinding binding
+    ) {
+        super(binding.rootLayout);
+        this.binding = binding;
+
+        // Code 22. This binding exposes the click target as layout rather than contentLayout.
+        AdapterClickListener listener =
+                new AdapterClickListener(22, presenter, this);
+        binding.layout.setOnClickListener(listener);
+    }
+
+}

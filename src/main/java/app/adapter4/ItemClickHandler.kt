@@ -1,0 +1,39 @@
+package app.adapter4
+
+import android.view.View
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Click listener for a CartAdapter row. Mode 0 forwards the item and its position to onItemAction;
+ * any other mode forwards them to onQuantityChanged.
+ */
+class ItemClickHandler(
+    val adapter: CartAdapter,
+    val holder: DualActionViewHolder,
+    val mode: Int
+) : Lambda<Unit>(1),
+    (View) -> Unit {
+    override fun invoke(it: View) {
+        when (this.mode) {
+            0 -> {
+                // The layout position is -1 when the holder has none and can be stale after a
+                // removal; the range check drops such clicks.
+                val pos = this.holder.getLayoutPosition()
+                if (pos >= 0 && pos < this.adapter.items.size) {
+                    val item = this.adapter.items.get(pos)
+                    this.adapter.onItemAction.invoke(item, pos)
+                }
+            }
+
+            else -> {
+                val pos = this.holder.getLayoutPosition()
+                if (pos >= 0 && pos < this.adapter.items.size) {
+                    val item = this.adapter.items.get(pos)
+                    this.adapter.onQuantityChanged.invoke(item, pos)
+                }
+            }
+        }
+
+    }
+}

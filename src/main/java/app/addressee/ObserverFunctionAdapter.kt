@@ -1,0 +1,40 @@
+package app.addressee
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+import kotlin.jvm.internal.Lambda
+
+// Observer that forwards each value to a function and compares equal by that function.
+class ObserverFunctionAdapter(
+    val kind: Int,
+    delegate: Function1<*, *>
+) : Observer<Any?>, FunctionAdapter {
+  val delegate: Lambda<*>
+
+  init {
+    // Throws ClassCastException unless the function is a Lambda.
+    this.delegate = delegate as Lambda<*>
+  }
+
+  override fun equals(`object`: Any?): Boolean {
+    if (`object` is Observer<*> && `object` is FunctionAdapter) {
+      // Equal to any adapter wrapping an equal function; kind is not compared.
+      return delegate == `object`.getFunctionDelegate()
+    }
+    return false
+  }
+
+  override fun getFunctionDelegate(): Function<*> {
+    return delegate
+  }
+
+  override fun hashCode(): Int {
+    // Hashes the delegate so hashCode agrees with equals.
+    return delegate.hashCode()
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun onChanged(t: Any?) {
+    (delegate as (Any?) -> Any?).invoke(t)
+  }
+}

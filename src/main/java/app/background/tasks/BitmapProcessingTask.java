@@ -1,0 +1,46 @@
+package app.background.tasks;
+
+import android.content.Context;
+
+import functional.p_2;
+
+import pe.quadeto.gestiona.common.util.CompressUtil;
+
+public final class BitmapProcessingTask extends gb.i_2 implements p_2 {
+    public final Context context;
+
+    public final String imagePath;
+
+    public final double scale;
+
+    public BitmapProcessingTask(final Context context, final String imagePath, final double scale, final eb.d_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.imagePath = imagePath;
+        this.scale = scale;
+    }
+
+    /**
+     * Builds a fresh task from the same context, path and scale, and ignores the incoming object.
+     */
+    @Override
+    public final eb.d_2 create(final Object object, final eb.d_2 continuation) {
+        return new BitmapProcessingTask(this.context, this.imagePath, this.scale, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object object, final Object o) {
+        // Each call runs on a new instance from create, so no state from the receiver is reused.
+        return ((BitmapProcessingTask) this.create(object, (eb.d_2) o)).invokeSuspend(ab.l_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final fb.a_2 coroutineSuspended = fb.a_2.COROUTINE_SUSPENDED;
+        v2.d_2.P(o);
+        final CompressUtil compressUtil = CompressUtil.INSTANCE;
+        // The scale is passed through unchanged, with no range check here, and the result is
+        // whatever processBitmap returns.
+        return compressUtil.processBitmap(this.context, this.imagePath, this.scale);
+    }
+}

@@ -1,0 +1,62 @@
+package app.background.tasks;
+
+import functional.p_2;
+
+import pe.quadeto.gestiona.common.model.PlanChangeDataRegistration;
+import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepThree.StepThreeChangePlanViewModel;
+
+public final class PlanChangeLoadTask extends gb.i_2 implements p_2 {
+    public Object scope;
+
+    public final StepThreeChangePlanViewModel viewModel;
+
+    public PlanChangeLoadTask(final StepThreeChangePlanViewModel viewModel, final eb.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final eb.d_2 create(final Object o, final eb.d_2 continuation) {
+        final PlanChangeLoadTask planChangeLoadTask = new PlanChangeLoadTask(this.viewModel, continuation);
+        // The argument is stored only on the new instance, and this instance's scope is left as it
+        // was.
+        planChangeLoadTask.scope = o;
+        return planChangeLoadTask;
+    }
+
+    @Override
+    public final Object invoke(final Object object, final Object o) {
+        final PlanChangeLoadTask planChangeLoadTask = (PlanChangeLoadTask) this.create(object, (eb.d_2) o);
+        final ab.l_2 unit = ab.l_2.a;
+        // The result of invokeSuspend is dropped, and the unit value is always returned.
+        planChangeLoadTask.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final fb.a_2 coroutineSuspended = fb.a_2.COROUTINE_SUSPENDED;
+        v2.d_2.P(o);
+        final StepThreeChangePlanViewModel viewModel = this.viewModel;
+        final PlanChangeDataRegistration planChangeDataRegistration = viewModel.getPlanChangeDataRegistrationValue();
+        final ab.l_2 unit = ab.l_2.a;
+        Object value;
+        // A non-null registration is pushed into _planChangeDataRegistration. value becomes
+        // non-null only on this path, so it acts as the success marker for the check below.
+        if (planChangeDataRegistration != null) {
+            viewModel._planChangeDataRegistration.setValue(planChangeDataRegistration);
+            value = unit;
+        }
+        else {
+            value = null;
+        }
+        // Without a stored registration the flow is flagged as finished with an error.
+        if (value == null) {
+            viewModel._isFinishError.setValue(Boolean.TRUE);
+        }
+        // This runs on both paths, after the outcome values are set, so loading always stops once
+        // the data or the error flag has been published.
+        viewModel.stopLoading();
+        return unit;
+    }
+}

@@ -1,0 +1,28 @@
+package app.base
+
+import app.coroutines3.CancellableJob
+import pe.quadeto.gestiona.common.model.ButtonCoordinate
+
+class ButtonCoordinateHandler(val activity: BaseSupportActivity, val type: Int) : (Any?) -> Unit {
+
+    /**
+     * Type 1 stores a coordinate and the other types replace the pop-up job. A wrongly typed
+     * argument throws ClassCastException.
+     */
+    override fun invoke(any: Any?) {
+        when (type) {
+            0 -> {
+                activity.popUpLauncher?.cancel(null)
+                activity.popUpLauncher = any as CancellableJob
+            }
+            1 -> {
+                activity.useCases.preferencesUseCase.repository.saveButtonCoordinate(any as ButtonCoordinate)
+            }
+            else -> {
+                activity.popUpLauncher?.cancel(null)
+                activity.popUpLauncher = any as CancellableJob
+            }
+        }
+    }
+
+}

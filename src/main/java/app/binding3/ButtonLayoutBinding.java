@@ -1,0 +1,29 @@
+package app.binding3;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ButtonLayoutBinding implements j2.a_2 {
+
+    public final ConstraintLayout rootLayout;
+
+    public final AppCompatButton actionButton;
+
+    public ButtonLayoutBinding(
+            ConstraintLayout rootLayout,
+            AppCompatButton actionButton
+    ) {
+        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
+    }
+
+    /**
+     * Returns the enclosing layout, not actionButton, as the root view.
+     */
+    @Override
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

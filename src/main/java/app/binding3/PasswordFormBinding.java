@@ -1,0 +1,63 @@
+package app.binding3;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import pe.quadeto.gestiona.common.component.ComponentBoxPassword;
+
+/**
+ * passwordBox and confirmPasswordBox share a type, as do formLayout and footerLayout. Swapped
+ * constructor arguments still compile but bind the wrong views, so keep the argument order
+ * matching the field names.
+ */
+public final class PasswordFormBinding implements j2.a_2 {
+
+    public final NestedScrollView rootScroll;
+
+    public final AppCompatButton submitButton;
+
+    public final ComponentBoxPassword passwordBox;
+
+    public final ComponentBoxPassword confirmPasswordBox;
+
+    public final ConstraintLayout formLayout;
+
+    public final ConstraintLayout footerLayout;
+
+    public final RecyclerView itemList;
+
+    public final AppCompatTextView statusText;
+
+    public PasswordFormBinding(
+            NestedScrollView rootScroll,
+            AppCompatButton submitButton,
+            ComponentBoxPassword passwordBox,
+            ComponentBoxPassword confirmPasswordBox,
+            ConstraintLayout formLayout,
+            ConstraintLayout footerLayout,
+            RecyclerView itemList,
+            AppCompatTextView statusText
+    ) {
+        this.rootScroll = rootScroll;
+        this.submitButton = submitButton;
+        this.passwordBox = passwordBox;
+        this.confirmPasswordBox = confirmPasswordBox;
+        this.formLayout = formLayout;
+        this.footerLayout = footerLayout;
+        this.itemList = itemList;
+        this.statusText = statusText;
+    }
+
+    /**
+     * The scroll view is the root, so the form, list and status text all scroll together.
+     */
+    @Override
+    public final View getRoot() {
+        return rootScroll;
+    }
+}

@@ -1,0 +1,13 @@
+package app.callbacks3
+
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeViewModel
+
+class VoucherOrderCartFetch(
+    private val model: VoucherTypeViewModel
+) {
+    /**
+     * Reads the cart for the model's selmeToId and userId at call time.
+     */
+    suspend operator fun invoke() =
+        model.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(model.selmeToId , model.userId)
+}

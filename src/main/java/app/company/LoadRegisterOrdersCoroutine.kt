@@ -1,0 +1,14 @@
+package app.company
+
+import pe.quadeto.gestiona.integrator_settings.company.CompanyDataViewModel
+
+class LoadRegisterOrdersCoroutine(private val begin: CompanyDataViewModel) {
+    /**
+     * Scoped to the view model's current user, company and store.
+     */
+    suspend operator fun invoke() = begin.getListRegisterOrderCartByCompanyAndStoreUseCase.getListRegisterOrderCartByCompanyAndStore(
+        begin.userId,
+        begin.companyId,
+        begin.storeId,
+    )
+}

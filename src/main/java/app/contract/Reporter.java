@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Declares nothing; it serves only as a type for implementers.
+ */
+public interface Reporter {
+}

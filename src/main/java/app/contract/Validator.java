@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Declares no members; it only marks implementing classes by type.
+ */
+public interface Validator {
+}

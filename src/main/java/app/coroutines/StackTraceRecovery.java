@@ -1,0 +1,40 @@
+package app.coroutines;
+
+import app.coroutines.impl.ContinuationImpl;
+import app.di.HiltViewModelFactories;
+import app.util.NameGuard;
+import app.util.ViewBindings;
+
+public abstract class StackTraceRecovery {
+    public static final int firstIndex;
+
+    static {
+        // Always zero.
+        firstIndex = 0;
+        Object orFallback;
+        StackTraceElement element = new Exception().getStackTrace()[0];
+        new StackTraceElement("_COROUTINE.".concat(HiltViewModelFactories.class.getSimpleName()), "_", element.getFileName(), element.getLineNumber());
+
+        // Failures are caught and kept as values via failureOf, so a name lookup cannot fail this
+        // class's initialization.
+        try {
+            orFallback = ContinuationImpl.class.getCanonicalName();
+        } catch (Throwable th) {
+            orFallback = ViewBindings.failureOf(th);
+        }
+        // When NameGuard.orFallback reports non-null, the literal name is used instead.
+        if (NameGuard.orFallback(orFallback) != null) {
+            orFallback = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
+        }
+
+        Object orFallback2;
+        try {
+            orFallback2 = StackTraceRecovery.class.getCanonicalName();
+        } catch (Throwable th2) {
+            orFallback2 = ViewBindings.failureOf(th2);
+        }
+        if (NameGuard.orFallback(orFallback2) != null) {
+            orFallback2 = "kotlinx.coroutines.internal.StackTraceRecoveryKt";
+        }
+    }
+}

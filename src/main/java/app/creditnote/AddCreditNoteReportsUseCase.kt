@@ -1,0 +1,18 @@
+package app.creditnote
+
+import app.contract.CreditNoteReportRepository
+import app.repository.CreditNoteReportRepositoryImpl
+
+/**
+ * The repository must be a CreditNoteReportRepositoryImpl; any other implementation throws
+ * ClassCastException.
+ */
+class AddCreditNoteReportsUseCase(private val creditNoteReportRepository: CreditNoteReportRepository) {
+
+    suspend fun addListCreditNoteReport(listCreditNoteReport: List<CreditNoteReport>) {
+        (creditNoteReportRepository as CreditNoteReportRepositoryImpl).localCreditNoteReportSource.addListCreditNoteReport(
+            listCreditNoteReport
+        )
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.creditnote
+
+import app.contract.CreditNoteReportRepository
+
+/**
+ * Takes a CreditNoteReportRepository; constructing it is its only behaviour.
+ */
+class UpdateCreditNoteReportUseCase(private val creditNoteReportRepository: CreditNoteReportRepository) {
+
+}

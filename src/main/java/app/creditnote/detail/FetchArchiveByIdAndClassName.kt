@@ -1,0 +1,15 @@
+package app.creditnote.detail
+
+import pe.quadeto.gestiona.invoicing_credits.info.detail.DetailCreditNoteViewModel
+
+/**
+ * Calls the use case directly, with no repository cast.
+ */
+suspend fun fetchArchiveByIdAndClassName(
+    viewModel: DetailCreditNoteViewModel,
+    archiveId: Long,
+    className: String,
+) = viewModel.getArchiveByIdAndClassNameUseCase.invoke(
+    archiveId,
+    className
+)

@@ -1,0 +1,11 @@
+package app.creditnote.detail
+
+import app.repository.CreditNoteRepositoryImpl
+import pe.quadeto.gestiona.invoicing_credits.info.detail.DetailCreditNoteViewModel
+
+/**
+ * Throws ClassCastException unless this use case's repository is a CreditNoteRepositoryImpl.
+ */
+suspend fun fetchCreditNoteDetail(viewModel: DetailCreditNoteViewModel) =
+    (viewModel.getCreditNoteDetailUseCase.creditNoteRepository as CreditNoteRepositoryImpl)
+        .loadCreditNoteDetail(viewModel.creditNoteId)

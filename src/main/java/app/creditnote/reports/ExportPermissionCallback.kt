@@ -1,0 +1,40 @@
+package app.creditnote.reports
+
+import androidx.activity.result.ActivityResultCallback
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.verifyPermissionDenied
+
+class ExportPermissionCallback(
+    private val fragment: CreditNoteReportFragment,
+    private val action: Int,
+) : ActivityResultCallback<Map<String, Boolean>> {
+
+    override fun onActivityResult(result: Map<String, Boolean>) {
+        // Any action other than 0 falls through to the text report download.
+        when (action) {
+            0 -> { // Excel report export permission
+                // all() is true on an empty map, so a result with no entries counts as granted and
+                // the export starts.
+                val granted = result.entries.all { it.value }
+                if (granted) {
+                    fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
+                    fragment.getViewModel()
+                        .downloadExcelReport(fragment.startDate, fragment.endDate)
+                } else {
+                    // One denied permission blocks the export; the whole result map is handed on.
+                    fragment.verifyPermissionDenied(result)
+                }
+            }
+            else -> { // Invoicing document report permission
+                val granted = result.entries.all { it.value }
+                if (granted) {
+                    fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
+                    fragment.getViewModel()
+                        .downloadTxtInvoicingDocumentReport(fragment.startDate, fragment.endDate)
+                } else {
+                    fragment.verifyPermissionDenied(result)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.drasalin
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.common.model.GartaTor
+import pe.quadeto.gestiona.integrator_printers.printer.drasaLin.DrasaLinViewModel
+
+suspend fun DrasaLinViewModel.deleteGartaTorFlow(printer: GartaTor) {
+    // The delete runs on the IO dispatcher. The state updates below run on the caller's context,
+    // only after it finishes.
+    withContext(Dispatchers.IO) {
+        this@deleteGartaTorFlow.deleteGartaTorByAddressUseCase.gartaTorRepository.localSource.deleteGartaTorByAddress(
+            storeId = this@deleteGartaTorFlow.userId,
+            printerAddress = printer.address
+        )
+    }
+    this.deleteGartaTor()
+    // Cleared only once the delete and the follow-up update are done.
+    this._isGartaTorLoading.value = false
+}

@@ -1,0 +1,25 @@
+package app.fetch;
+
+import app.coroutines.impl.Continuation;
+
+public final class FetchContinuation extends Continuation {
+    public InvoicingPopUpUseCase machine;
+    public String label;
+    public Object result;
+    public int resultState;
+    public final InvoicingPopUpUseCase stateMachine;
+
+    public FetchContinuation(InvoicingPopUpUseCase stateMachine, Continuation continuation) {
+        super(continuation);
+        this.stateMachine = stateMachine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of resultState is set as a flag before re-entering getPredictionPopUp with
+        // this continuation.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.stateMachine.getPredictionPopUp(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.gallero.coroutines;
+
+import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoViewModel;
+
+/**
+ * Carries resume state for getNumberRegisteredCategories, which receives this same object again on
+ * each resumption.
+ */
+public final class NumberRegisteredCategoriesContinuation extends gb.c_2 {
+    public final GalleRoViewModel viewModel;
+
+    public NumberRegisteredCategoriesContinuation(GalleRoViewModel viewModel, eb.d_2 completion) {
+        super(completion);
+        this.viewModel = viewModel;
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Store the resumed value here before the method re-enters.
+        result = $result;
+        // Mark the continuation as resumed before re-entering the suspend function.
+        label |= Integer.MIN_VALUE;
+        return viewModel.getNumberRegisteredCategories(this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.garvonex.base
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.common.model.DataClientForProduct
+import pe.quadeto.gestiona.common.platform.Result
+import pe.quadeto.gestiona.notebook_balance.info.profits.client.BalanceCustomersForProductSoldViewModel
+
+class CustomersForProductLoader(
+    private val viewModel: BalanceCustomersForProductSoldViewModel,
+    private val productId: String
+) {
+    /**
+     * Order is fixed: pre-load step, then the clients request, then publish the outcome, then
+     * after one second clear first-loading and enable refresh.
+     */
+    suspend fun load() {
+        withContext(Dispatchers.IO) { PreLoadStep().invoke() }
+        val result =
+            withContext(Dispatchers.IO) { LoadClientsForProductCoroutine(viewModel, productId).invoke() }
+        when (result) {
+            is Result.Success -> {
+                result.run {
+                    val response = response as DataClientForProduct?
+                    if (response != null) {
+                        viewModel._dataClientForProduct.value = response
+                    } else {
+                        // A success without a body is treated as an error, posting a new Any()
+                        // each time.
+                        viewModel._viewError.value = Any()
+                    }
+                }
+            }
+
+            is Result.Failure -> {
+                viewModel.handleFailureResultV4(result)
+            }
+        }
+        // The flags change one second after either outcome is published.
+        delay(1000)
+        viewModel._isFirstLoading.value = false
+        viewModel._isEnableStateRefresh.value = true
+    }
+}

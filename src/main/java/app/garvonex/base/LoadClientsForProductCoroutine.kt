@@ -1,0 +1,9 @@
+package app.garvonex.base
+
+import app.repository.SolnoZoRepositoryImpl
+import pe.quadeto.gestiona.notebook_balance.info.profits.client.BalanceCustomersForProductSoldViewModel
+
+internal suspend fun loadClientsForProduct(
+    model: BalanceCustomersForProductSoldViewModel,
+    productId: String
+) = (model.getDetailClientsForProductsUseCase.repository as SolnoZoRepositoryImpl).getDetailClientsForProducts(productId)

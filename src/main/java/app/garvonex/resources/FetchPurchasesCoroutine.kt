@@ -1,0 +1,11 @@
+package app.garvonex.resources
+
+import pe.quadeto.gestiona.jalrovo.PurchasesViewModel
+
+/**
+ * The search word is read from the model at call time; a null range sends null for both dates.
+ */
+internal suspend fun fetchPurchasesCoroutine(model: PurchasesViewModel, pageNext: Int,
+        dateRangeToString: Pair<String?, String?>?, idReworkCompany: Int): Any =
+        model.getDataPurchaseUseCase.repository.getDataPurchase(pageNext, model.wordSearched,
+        dateRangeToString?.first, dateRangeToString?.second, idReworkCompany)

@@ -1,0 +1,11 @@
+package app.hilt.base
+
+import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelViewModel
+import app.repository.TelneRelRepositoryImpl
+
+/**
+ * Throws ClassCastException unless the use case holds a TelneRelRepositoryImpl.
+ */
+suspend fun DetailTelneRelViewModel.fetchTicket() = run {
+        (getTicketToTelneRelUseCase.repository as TelneRelRepositoryImpl).getTicketToTelneRel(quoteId)
+    }

@@ -1,0 +1,21 @@
+package app.hilt.base
+
+import app.repository.InventoryProductRepositoryImpl2
+import pe.quadeto.gestiona.common.model.TelneRel
+import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelViewModel
+
+class LoadNotebookStocksCoroutine (
+    private var viewModel: DetailTelneRelViewModel,
+    private var quote: TelneRel,
+){
+    
+    /**
+     * Only products with a non-empty inventory id are sent. Ids "a", "" and null give ["a"]. With
+     * no order or product list, null is passed.
+     */
+    suspend fun loadStocks() =
+        (viewModel.getNotebookStocksUseCase.repository as InventoryProductRepositoryImpl2)
+            .getNotebookStocks(quote.notebookOrder?.listOrderProducts?.filter { it.inventoryProduct?.id.orEmpty().isNotEmpty() }
+                            ?.mapNotNull { it.inventoryProduct?.id })
+    
+}

@@ -1,0 +1,94 @@
+package app.hilt.fragments
+
+import activityresult.ResultCallback
+import android.app.Activity
+import android.os.Build
+import android.os.Parcelable
+import androidx.activity.result.ActivityResult
+import app.extras.BundleExtractors
+import pe.quadeto.gestiona.common.model.CommonDate
+import pe.quadeto.gestiona.notebook_balance.SolnoZoFragment
+
+/**
+ * Every kind runs the same steps, and results other than RESULT_OK are ignored.
+ */
+class SolnoZoResultHandler : ResultCallback<ActivityResult> {
+  override fun onActivityResult(result: ActivityResult) {
+    when(this.kind) { 
+      0 -> if (result.resultCode == Activity.RESULT_OK) {
+        val data = result.data
+        // API 33 and later read the date through BundleExtractors; older releases use the untyped
+        // getParcelableExtra, where as? gives null for a wrong type. Missing data also gives null.
+        val commonDate = data?.let {
+          if(Build.VERSION.SDK_INT >= 33) BundleExtractors.extractCommonDate(it) as CommonDate? else
+              it.getParcelableExtra<Parcelable>("BUNDLE_COMMON_DATE") as?CommonDate
+        }
+        val prevCommonDate = this.receiver.viewModel.currentDate
+        // A result with unchanged content skips clearing and reloading, keeping the loaded data.
+        val sameFilters = CommonDate.compareContent(prevCommonDate, commonDate)
+        if (!sameFilters) {
+          this.receiver.viewModel.clearData()
+          val dateType = commonDate?.dateType
+          val commonFilter = commonDate?.commonFilter
+          // A selected date in the filter wins over dateType; with neither, the period component's
+          // reset filter is used.
+          if (commonFilter?.dateSelected != null) {
+            this.receiver.reloadData(commonFilter = commonFilter, refresh = true)
+          } else {
+            this.receiver.reloadData(dateType = dateType ?:
+                this.receiver.binding.cfdPeriod.getFilterDateReset(), refresh = true)
+          }
+        }
+      }
+      1 -> if (result.resultCode == Activity.RESULT_OK) {
+        val data = result.data
+        val commonDate = data?.let {
+          if(Build.VERSION.SDK_INT >= 33) BundleExtractors.extractCommonDate(it) as CommonDate? else
+              it.getParcelableExtra<Parcelable>("BUNDLE_COMMON_DATE") as?CommonDate
+        }
+        val prevCommonDate = this.receiver.viewModel.currentDate
+        val sameFilters = CommonDate.compareContent(prevCommonDate, commonDate)
+        if (!sameFilters) {
+          this.receiver.viewModel.clearData()
+          val dateType = commonDate?.dateType
+          val commonFilter = commonDate?.commonFilter
+          if (commonFilter?.dateSelected != null) {
+            this.receiver.reloadData(commonFilter = commonFilter, refresh = true)
+          } else {
+            this.receiver.reloadData(dateType = dateType ?:
+                this.receiver.binding.cfdPeriod.getFilterDateReset(), refresh = true)
+          }
+        }
+      }
+      else -> if (result.resultCode == Activity.RESULT_OK) {
+        val data = result.data
+        val commonDate = data?.let {
+          if(Build.VERSION.SDK_INT >= 33) BundleExtractors.extractCommonDate(it) as CommonDate? else
+              it.getParcelableExtra<Parcelable>("BUNDLE_COMMON_DATE") as?CommonDate
+        }
+        val prevCommonDate = this.receiver.viewModel.currentDate
+        val sameFilters = CommonDate.compareContent(prevCommonDate, commonDate)
+        if (!sameFilters) {
+          this.receiver.viewModel.clearData()
+          val dateType = commonDate?.dateType
+          val commonFilter = commonDate?.commonFilter
+          if (commonFilter?.dateSelected != null) {
+            this.receiver.reloadData(commonFilter = commonFilter, refresh = true)
+          } else {
+            this.receiver.reloadData(dateType = dateType ?:
+                this.receiver.binding.cfdPeriod.getFilterDateReset(), refresh = true)
+          }
+        }
+      }
+    }
+  }
+
+  val kind: Int
+
+  val `receiver`: SolnoZoFragment
+
+  constructor(kind: Int, `receiver`: SolnoZoFragment) {
+    this.kind = kind
+    this.receiver = `receiver`
+  }
+}

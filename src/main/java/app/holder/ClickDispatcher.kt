@@ -1,0 +1,163 @@
+package app.holder
+
+import android.view.View
+import android.widget.PopupWindow
+import app.adapter.BalanceStatisticAdapter
+import app.sellers.SellerDialogHandler
+import app.ui.adapter.CartItemViewHolder
+import app.ui.adapter.FreeProductsAdapter
+import app.ui.adapter.ProductViewHolder
+import app.ui.adapter.VoucherProductsAdapter
+import java.time.LocalDate
+import java.time.YearMonth
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.dialog.CalendarDeliveryDialogFragment
+import pe.quadeto.gestiona.common.dialog.CalendarPaySubscriptionDialogFragment
+import pe.quadeto.gestiona.common.dialog.CalendarPurchaseDialogFragment
+import pe.quadeto.gestiona.common.dialog.CalendarPurchasePaymentDialogFragment
+import pe.quadeto.gestiona.common.dialog.CalendarQuoteDialogFragment
+import pe.quadeto.gestiona.common.dialog.CalendarVoucherSunatDialogFragment
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV4
+import pe.quadeto.gestiona.common.ktx.getIntegerPart
+import pe.quadeto.gestiona.common.ktx.getSolsaRexProductCartType
+import pe.quadeto.gestiona.common.ktx.isHasStock
+import pe.quadeto.gestiona.common.ktx.orZeroDouble
+
+// Click listener shared by several views; [kind] selects which behaviour runs.
+class ClickDispatcher(val first: Any, val second: Any, val third: Any, val kind: Int) : View.OnClickListener {
+    /**
+     * The casts of first, second and third depend on kind, so a listener built with a mismatched
+     * kind fails with ClassCastException on the first click.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val popup = first as PopupWindow
+                val adapter = second as BalanceStatisticAdapter
+                val holder = third as InvoicingQuoteViewHolder
+                // The popup is dismissed before the position check, so it closes even when the row
+                // is no longer in the list.
+                popup.dismiss()
+                val index = holder.layoutPosition
+                // layoutPosition can be -1 or stale after the list changes; the range check keeps
+                // the callback from getting an out-of-range index.
+                if (index in 0 until adapter.items.size) {
+                    (adapter.callback as SellerDialogHandler).invoke(adapter.items[index], index)
+                }
+            }
+            1 -> {
+                val popup = first as PopupWindow
+                val adapter = second as UserByFenteLioAdapter
+                val holder = third as ItemHolder
+                popup.dismiss()
+                val index = holder.layoutPosition
+                if (index in 0 until adapter.items.size) {
+                    adapter.handler.invoke(adapter.items[index], index)
+                }
+            }
+            2 -> {
+                val holder = first as CartItemViewHolder
+                val adapter = third as FreeProductsAdapter
+                val currentQunatity = holder.cartItem.quantity
+                // A null quantity skips the type checks and sets the quantity to 1.0.
+                currentQunatity?.let { item ->
+                    val current = item.toDouble()
+                    val type = holder.cartItem.getSolsaRexProductCartType()
+                    // Cart types other than free and inventory leave a non-null quantity
+                    // unchanged.
+                    if (type == "TYPE_RG_PRODUCT_CART_FREE") {
+                        val updated = current.formatToTwoDecimalsV4().getIntegerPart() + 1
+                        holder.updateQuantity(updated)
+                    } else if (type == "TYPE_RG_PRODUCT_CART_INVENTORY") {
+                        // For inventory items the increment runs only if the stock check passes;
+                        // otherwise the value it passes back goes to onDeleteClick.
+                        holder.cartItem.isHasStock({
+                            val updated = current.formatToTwoDecimalsV4().getIntegerPart() + 1
+                            holder.updateQuantity(updated)
+                        }, {
+                            adapter.onDeleteClick(it)
+                        })
+                    }
+                } ?: run {
+                    holder.updateQuantity(1.0)
+                }
+            }
+            3 -> {
+                val holder = first as ProductViewHolder
+                val adapter = third as VoucherProductsAdapter
+                val currentQunatity = holder.cartItem.quantity
+                currentQunatity?.let { item ->
+                    val current = item.toDouble()
+                    // The cart type comes from adapter.products at layoutPosition, not from
+                    // holder.cartItem, and that index is not range-checked.
+                    when (adapter.products[holder.layoutPosition].getSolsaRexProductCartType()) {
+                        "TYPE_RG_PRODUCT_CART_FREE" -> {
+                            val updated = current.formatToTwoDecimalsV4().getIntegerPart() + 1
+                            holder.applyQuantity(updated)
+                        }
+                        "TYPE_RG_PRODUCT_CART_VOUCHER" -> {
+                            val voucherQuantity = holder.cartItem.voucherQuantity.orZeroDouble()
+                            val updated = current.formatToTwoDecimalsV4().getIntegerPart() + 1
+                            // The new quantity may equal voucherQuantity but not exceed it;
+                            // otherwise the quantity is unchanged and the message goes to
+                            // onDeleteClick.
+                            if (voucherQuantity >= updated) {
+                                holder.applyQuantity(updated)
+                            } else {
+                                adapter.onDeleteClick(holder.itemView.context.getString(R.string.txt_cannot_exceed_available_quantity))
+                            }
+                        }
+                        "TYPE_RG_PRODUCT_CART_INVENTORY" -> {
+                            holder.cartItem.isHasStock({
+                                val updated = current.formatToTwoDecimalsV4().getIntegerPart() + 1
+                                holder.applyQuantity(updated)
+                            }, {
+                                adapter.onDeleteClick(it)
+                            })
+                        }
+                    }
+                } ?: run {
+                    holder.applyQuantity(1.0)
+                }
+            }
+            4 -> {
+                // Delivery, purchase payment, quote and the else branch expect a LocalDate as
+                // second; the subscription and purchase calendars expect a YearMonth.
+                val day = first as CalendarDeliveryDialogFragment.DayViewContainer
+                val date = second as LocalDate
+                val f = third as CalendarDeliveryDialogFragment
+                CalendarDeliveryDialogFragment.DayViewContainer.onDayClick(day, date, f, view)
+            }
+            5 -> {
+                val day = first as CalendarPaySubscriptionDialogFragment.DayViewContainer
+                val date = second as YearMonth
+                val f = third as CalendarPaySubscriptionDialogFragment
+                CalendarPaySubscriptionDialogFragment.DayViewContainer.onDayClick(day, date, f, view)
+            }
+            6 -> {
+                val day = first as CalendarPurchaseDialogFragment.DayViewContainer
+                val date = second as YearMonth
+                val f = third as CalendarPurchaseDialogFragment
+                CalendarPurchaseDialogFragment.DayViewContainer.onDayClick(day, date, f, view)
+            }
+            7 -> {
+                val day = first as CalendarPurchasePaymentDialogFragment.DayViewContainer
+                val date = second as LocalDate
+                val f = third as CalendarPurchasePaymentDialogFragment
+                CalendarPurchasePaymentDialogFragment.DayViewContainer.onDayClick(day, date, f, view)
+            }
+            8 -> {
+                val day = first as CalendarQuoteDialogFragment.DayViewContainer
+                val date = second as LocalDate
+                val f = third as CalendarQuoteDialogFragment
+                CalendarQuoteDialogFragment.DayViewContainer.onDayClick(day, date, f, view)
+            }
+            else -> {
+                val day = first as CalendarVoucherSunatDialogFragment.DayViewContainer
+                val date = second as LocalDate
+                val f = third as CalendarVoucherSunatDialogFragment
+                CalendarVoucherSunatDialogFragment.DayViewContainer.onDayClick(day, date, f, view)
+            }
+        }
+    }
+}

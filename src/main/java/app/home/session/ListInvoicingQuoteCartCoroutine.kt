@@ -1,0 +1,9 @@
+package app.home.session
+
+import pe.quadeto.gestiona.integrator_authentication.home.HomeSessionViewModel
+
+/**
+ * This is scoped by the view model's current userId, companyId and storeId.
+ */
+suspend fun HomeSessionViewModel.listInvoicingQuoteCarts() =
+    getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase.getListByCompanyAndStore(userId = userId, companyId = companyId, storeId = storeId)

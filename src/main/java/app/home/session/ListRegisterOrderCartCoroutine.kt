@@ -1,0 +1,11 @@
+package app.home.session
+
+import pe.quadeto.gestiona.integrator_authentication.home.HomeSessionViewModel
+
+/**
+ * This is scoped by the view model's current userId, companyId and storeId.
+ */
+suspend fun HomeSessionViewModel.listRegisterOrderCarts() =
+    getListRegisterOrderCartByCompanyAndStoreUseCase.getListRegisterOrderCartByCompanyAndStore(
+        userId = userId, companyId = companyId, storeId = storeId
+    )

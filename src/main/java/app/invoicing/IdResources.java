@@ -1,0 +1,121 @@
+package app.invoicing;
+
+/**
+ * The fields are not final, so they are not compile-time constants. Callers read the current value
+ * at run time rather than a copy inlined when they were compiled, and an assignment anywhere
+ * changes it for every reader. Values rise in the order listed, and no two fields here share a
+ * value. nav_graph_detail_invoicing_quote also appears in NavigationResources with a different
+ * value, so which class a caller reads decides the number it gets. Adding or renaming a field
+ * changes only this class, not the values of the others.
+ */
+public abstract class IdResources {
+    public static int acSearch = 2131361807;
+    public static int action_detailInvoicingQuoteFragment_to_convertInvoicingQuoteToVoucherFragment = 2131361872;
+    public static int action_detailInvoicingQuoteFragment_to_editInvoicingQuoteFragment = 2131361873;
+    public static int btnAccept = 2131362090;
+    public static int btnCancel = 2131362098;
+    public static int btnConvertToVoucher = 2131362108;
+    public static int btnFilter = 2131362121;
+    public static int btnGenerate = 2131362125;
+    public static int btnQuote = 2131362157;
+    public static int cbgDate = 2131362241;
+    public static int cfdPeriod = 2131362308;
+    public static int clActions = 2131362321;
+    public static int clArrow = 2131362329;
+    public static int clBoxLoading = 2131362342;
+    public static int clCart = 2131362347;
+    public static int clContainer = 2131362356;
+    public static int clDownload = 2131362375;
+    public static int clEdit = 2131362378;
+    public static int clEmpty = 2131362380;
+    public static int clFirstLoading = 2131362392;
+    public static int clGenerate = 2131362398;
+    public static int clHeader = 2131362400;
+    public static int clInitLoading = 2131362410;
+    public static int clItemSale = 2131362440;
+    public static int clLoading = 2131362446;
+    public static int clPrint = 2131362475;
+    public static int clQuoteData = 2131362487;
+    public static int clSearch = 2131362501;
+    public static int clSearchLoading = 2131362503;
+    public static int clShareByWhatsapp = 2131362509;
+    public static int constraintLayout = 2131362580;
+    public static int convertInvoicingQuoteToVoucherFragment = 2131362593;
+    public static int detailInvoicingQuoteFragment = 2131362629;
+    public static int editInvoicingQuoteFragment = 2131362662;
+    public static int flFreeSignUp = 2131362694;
+    public static int flSubscription = 2131362695;
+    public static int ivAdd = 2131362789;
+    public static int ivArrow = 2131362796;
+    public static int ivBack = 2131362801;
+    public static int ivBox = 2131362805;
+    public static int ivCart = 2131362809;
+    public static int ivClose = 2131362816;
+    public static int ivDollar = 2131362825;
+    public static int ivDownload = 2131362828;
+    public static int ivEdit = 2131362829;
+    public static int ivEmptyCart = 2131362833;
+    public static int ivImage = 2131362841;
+    public static int ivPrint = 2131362871;
+    public static int ivTrash = 2131362895;
+    public static int ivWhatsapp = 2131362904;
+    public static int linearLayout = 2131362931;
+    public static int llBodyQuoteData = 2131362958;
+    public static int nav_graph_detail_invoicing_quote = 2131363075;
+    public static int nav_host_fragment_quote_info = 2131363135;
+    public static int pbBoxLoading = 2131363268;
+    public static int pbInitLoading = 2131363270;
+    public static int pbLoading = 2131363271;
+    public static int pbSearchLoading = 2131363276;
+    public static int rvInventory = 2131363362;
+    public static int rvSelmeTo = 2131363364;
+    public static int rvQuoteDetail = 2131363396;
+    public static int rvQuotes = 2131363397;
+    public static int srlInventory = 2131363522;
+    public static int srlQuote = 2131363540;
+    public static int srlQuoteDetail = 2131363541;
+    public static int tvAddFreeProduct = 2131363654;
+    public static int tvClean = 2131363706;
+    public static int tvCleanFilters = 2131363707;
+    public static int tvClientName = 2131363709;
+    public static int tvCode = 2131363711;
+    public static int tvConverted = 2131363721;
+    public static int tvCorrelative = 2131363722;
+    public static int tvCorrelativeDocument = 2131363724;
+    public static int tvDate = 2131363735;
+    public static int tvDeliveryTime = 2131363746;
+    public static int tvDownload = 2131363770;
+    public static int tvEdit = 2131363773;
+    public static int tvEditionDate = 2131363775;
+    public static int tvMethodOfPayment = 2131363838;
+    public static int tvNumber = 2131363859;
+    public static int tvObservations = 2131363866;
+    public static int tvOfferValidity = 2131363868;
+    public static int tvOption = 2131363873;
+    public static int tvPrint = 2131363899;
+    public static int tvSubTitleEmptyCart = 2131363973;
+    public static int tvTime = 2131363991;
+    public static int tvTitle = 2131363995;
+    public static int tvTitleCorrelative = 2131364023;
+    public static int tvTitleCorrelativeDocument = 2131364025;
+    public static int tvTitleDate = 2131364030;
+    public static int tvTitleDeliveryTime = 2131364034;
+    public static int tvTitleDetail = 2131364037;
+    public static int tvTitleEditionDate = 2131364042;
+    public static int tvTitleEmptyCart = 2131364045;
+    public static int tvTitleFilter = 2131364048;
+    public static int tvTitleMethodOfPayment = 2131364069;
+    public static int tvTitleObservations = 2131364079;
+    public static int tvTitleOfferValidity = 2131364080;
+    public static int tvTitleQuote = 2131364105;
+    public static int tvTitleQuotes = 2131364107;
+    public static int tvTitleRanges = 2131364108;
+    public static int tvTitleShoppingCart = 2131364126;
+    public static int tvTotal = 2131364179;
+    public static int tvTotalProducts = 2131364186;
+    public static int tvWhatsapp = 2131364231;
+    public static int vFirstLine = 2131364254;
+    public static int vLine = 2131364258;
+    public static int vSpaceStart = 2131364272;
+    public static int vSpaceTop = 2131364273;
+}

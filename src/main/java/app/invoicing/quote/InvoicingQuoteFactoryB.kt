@@ -1,0 +1,11 @@
+package app.invoicing.quote
+
+import app.contract.InvoicingQuoteRepository
+
+/**
+ * Keeps the given repository as is and exposes it as repository.
+ */
+class InvoicingQuoteFactoryB(invoicingQuoteRepository: InvoicingQuoteRepository) {
+    val repository: InvoicingQuoteRepository = invoicingQuoteRepository
+
+}

@@ -1,0 +1,13 @@
+package app.invoicing.summary2
+
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherViewModel
+import app.repository.InvoicingQuoteOrderCartRepositoryImpl
+
+/**
+ * Any other repository type throws ClassCastException; deletes locally by cart and user id.
+ */
+suspend fun SummaryVoucherViewModel.deleteInvoicingQuoteOrderCartCoroutine() =
+    (this.deleteInvoicingQuoteOrderCartByIdUseCase.repository as InvoicingQuoteOrderCartRepositoryImpl).localSource.deleteInvoicingQuoteOrderCartById(
+        this.selmeToId,
+        this.userId
+    )

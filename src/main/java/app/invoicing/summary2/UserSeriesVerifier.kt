@@ -1,0 +1,11 @@
+package app.invoicing.summary2
+
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherViewModel
+
+class UserSeriesVerifier(private val viewModel: SummaryVoucherViewModel) {
+
+    /**
+     * Delegates to the view model's use case on the caller's dispatcher.
+     */
+    suspend fun verify() = viewModel.verifyInvoicingUserSeriesAssignedUseCase.loadVouchers()
+}

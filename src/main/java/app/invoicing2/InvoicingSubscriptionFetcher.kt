@@ -1,0 +1,17 @@
+package app.invoicing2
+
+import app.contract.InvoicingSubscriptionRepository
+
+//region API
+class InvoicingSubscriptionFetcher(
+    val invoicingSubscriptionRepository: InvoicingSubscriptionRepository
+) {
+
+    /**
+     * Delegates straight to the repository, so any exception from getSubscriptionRules reaches the
+     * caller.
+     */
+    suspend fun fetchInvoicingSubscription() =
+        invoicingSubscriptionRepository.getSubscriptionRules()
+}
+//endregion

@@ -1,0 +1,13 @@
+package app.invoicing4
+
+import app.repository.InvoiceBoxRepositoryImpl
+import repository.InvoicingBoxRepository
+
+class InvoicingBoxService(val invoicingBoxRepository: InvoicingBoxRepository) {
+
+    /**
+     * Works only when the repository is an InvoiceBoxRepositoryImpl; any other implementation
+     * throws ClassCastException.
+     */
+    suspend fun loadInvoicingBox() = (invoicingBoxRepository as InvoiceBoxRepositoryImpl).getStatusBox()
+}

@@ -1,0 +1,18 @@
+package app.listing;
+
+import androidx.recyclerview.widget.b2_2;
+
+import app.ui.binding3.PanelRowBinding;
+
+public final class ModelItemHolder extends b2_2 {
+
+    public final PanelRowBinding binding;
+
+    /**
+     * The binding is kept so its views stay reachable after construction.
+     */
+    public ModelItemHolder(PanelRowBinding binding) {
+        super(binding.rootLayout);
+        this.binding = binding;
+    }
+}

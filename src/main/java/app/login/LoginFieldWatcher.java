@@ -1,0 +1,52 @@
+package app.login;
+
+import android.text.Editable;
+
+import app.binding3.GenericFormBinding;
+import app.base2.StringUtils;
+import pe.quadeto.gestiona.common.base.BaseTextWatcher;
+import pe.quadeto.gestiona.integrator_authentication.login.LogInFragment;
+
+/**
+ * Mirrors one login field into the view model and refreshes the submit button after every edit.
+ */
+public final class LoginFieldWatcher extends BaseTextWatcher {
+    public final int mode;
+    public final LogInFragment fragment;
+
+    public LoginFieldWatcher(LogInFragment fragment, int mode) {
+        super();
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // mode 0 watches the email field, any other mode the password field
+        switch (mode) {
+            case 0:
+                {
+                    LogInFragment fragment = this.fragment;
+                    // Saves the trimmed text while the field keeps any spaces. A null editable is
+                    // saved as the string "null". The button stays enabled only while
+                    // hasInputErrors reports none.
+                    fragment.getLogInViewModel()
+                            .saveEmail(StringUtils.trim(String.valueOf(editable))
+                                    .toString());
+                    ((GenericFormBinding) fragment.getBinding()).submitButton
+                            .setEnabled(!LogInFragment.hasInputErrors(fragment, true, false, 2));
+                    return;
+                }
+            default:
+                {
+                    LogInFragment fragment = this.fragment;
+                    fragment.getLogInViewModel()
+                            .savePassword(StringUtils.trim(String.valueOf(editable))
+                                    .toString());
+                    ((GenericFormBinding) fragment.getBinding()).submitButton
+                            .setEnabled(!LogInFragment.hasInputErrors(fragment, false, true, 1));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.markers;
+
+/**
+ * No members; types implement it only to be recognised by type.
+ */
+public interface Marker {}

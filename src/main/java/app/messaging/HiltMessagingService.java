@@ -1,0 +1,75 @@
+package app.messaging;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import app.di.ApplicationComponent;
+import app.permissions.update.ServiceComponent;
+
+import app.notification.IntegratorNotificationAnalytics;
+import app.notification.InvoicingNotificationAnalytics;
+import app.notification.NotebookNotificationAnalytics;
+import app.notification.PreferenceNotificationData;
+
+import analytics.PreferencesAnalytics;
+
+import tracking.NotificationAnalyticsTracker;
+
+import la.b_2;
+
+import pe.quadeto.gestiona.common.ServiceAnalytics;
+import pe.quadeto.gestiona.messaging.FirebaseMessagingServiceManager;
+
+/**
+ * Base Firebase messaging service that builds its own Hilt component and fills the notification
+ * handlers before calling super.onCreate.
+ */
+public abstract class HiltMessagingService extends FirebaseMessagingService implements b_2 {
+  public volatile ServiceComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object b() {
+    // Double-checked creation: the volatile field and the lock keep concurrent callers from
+    // building two ServiceComponentManager instances.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new ServiceComponentManager(this);
+        }
+      }
+    }
+    return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void onCreate() {
+    // The flag stops injection from running twice on the same instance.
+    if (!this.injected) {
+      this.injected = true;
+      final MessagingServiceInjector injector = (MessagingServiceInjector) this.b();
+      // Casts this to the concrete subclass. Any other subclass fails here with
+      // ClassCastException.
+      final FirebaseMessagingServiceManager msgService = ((FirebaseMessagingServiceManager) this);
+      final ApplicationComponent applicationComponent = ((ServiceComponent) injector).applicationComponent;
+      msgService.dataNotification = new PreferenceNotificationData(ApplicationComponent.createNavigator(applicationComponent));
+      // All three trackers get the same analytics providers and differ only in the last argument:
+      // 2 integrator, 3 invoicing, 4 notebook.
+      msgService.integratorDataNotification = new IntegratorNotificationAnalytics(new NotificationAnalyticsTracker(
+          (PreferencesAnalytics) applicationComponent.preferencesAnalyticsProvider.get(),
+          (ServiceAnalytics) applicationComponent.serviceAnalyticsProvider.get(), 2));
+      msgService.invoicingDataNotification = new InvoicingNotificationAnalytics(new NotificationAnalyticsTracker(
+          (PreferencesAnalytics) applicationComponent.preferencesAnalyticsProvider.get(),
+          (ServiceAnalytics) applicationComponent.serviceAnalyticsProvider.get(), 3));
+      msgService.notebookDataNotification = new NotebookNotificationAnalytics(new NotificationAnalyticsTracker(
+          (PreferencesAnalytics) applicationComponent.preferencesAnalyticsProvider.get(),
+          (ServiceAnalytics) applicationComponent.serviceAnalyticsProvider.get(), 4));
+    }
+    // Called after injection, so the handlers are set before the superclass setup runs.
+    super.onCreate();
+  }
+}

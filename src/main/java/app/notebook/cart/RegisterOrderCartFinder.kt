@@ -1,0 +1,16 @@
+package app.notebook.cart
+
+import app.contract.ValvoBexOrderCartRepository
+import app.repository.ValvoBexOrderCartRepositoryImpl
+
+/*esta clase trabaja la consulta de la lista de la entidad REGISTER ORDER CART desde el local source*/
+class RegisterOrderCartFinder(val valvoBexOrderCartRepository: ValvoBexOrderCartRepository) {
+
+    /**
+     * All three filters are nullable and passed on unchanged. The repository must be
+     * ValvoBexOrderCartRepositoryImpl, or the cast throws ClassCastException.
+     */
+    suspend fun getListRegisterOrderCartByCompanyAndStore(master_account_id: String?, roc_module_id: String?, roc_wn_date:String? )=
+        (valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.getListRegisterOrderCartByCompanyAndStore(
+            master_account_id,roc_module_id, roc_wn_date)
+}

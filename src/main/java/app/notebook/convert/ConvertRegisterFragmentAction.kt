@@ -1,0 +1,145 @@
+package app.notebook.convert
+
+import app.sorting.ProductCodeComparator
+import android.os.Bundle
+import navigation.findNavController
+import pe.quadeto.gestiona.common.dialog.DeleteNotebookCartDialogFragment
+import pe.quadeto.gestiona.common.dialog.SummaryEstimationV2DialogFragment
+import pe.quadeto.gestiona.common.ktx.createItemNotebookEstimation
+import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.model.RegisterOrderCart
+import pe.quadeto.gestiona.common.navigateToActivity
+import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRelToRegisterFragment
+import views.setVisibilityFromBoolean
+
+/**
+ * Runs one of several fragment reactions chosen by caseIndex, so each instance serves one case.
+ * The result is always Unit.
+ */
+class ConvertRegisterFragmentAction(
+    private val fragment: ConvertTelneRelToRegisterFragment,
+    private val caseIndex: Int
+) : (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                // Throws ClassCastException if value is null or not a Boolean.
+                val isEmpty = value as Boolean
+                fragment.binding.emptyLayout.setVisibilityFromBoolean(isEmpty)
+            }
+
+            1 -> {
+                val isListExpanded = value as Boolean
+                fragment.binding.footerLayout.setVisibilityFromBoolean(isListExpanded)
+            }
+
+            2 -> {
+                (value as? RegisterOrderCart)?.let { registerOrderCart ->
+                    registerOrderCart.listOrderProductCart = registerOrderCart.listOrderProductCart
+                        ?.sortedWith(ProductCodeComparator())
+                        ?.toMutableList()
+                    // The products are sorted first, so the estimation and the adapter both see
+                    // the product-code order.
+                    fragment.estimation = registerOrderCart.createItemNotebookEstimation()
+                    // Captured before the adapter update, because updateDiffUtil replaces the
+                    // items and a later read would always match the new list.
+                    val oldListLastItem = fragment.rvOrderProductCartV3Adapter.items.lastOrNull()
+                    val listOrderProductCart = registerOrderCart.listOrderProductCart ?: arrayListOf()
+                    fragment.updateEmptyState(listOrderProductCart)
+                    fragment.updateTotalProducts(listOrderProductCart)
+                    fragment.rvOrderProductCartV3Adapter.updateDiffUtil(listOrderProductCart)
+                    if (listOrderProductCart.isNotEmpty() && fragment.isViewExists()) {
+                        val newListLastItem = listOrderProductCart.lastOrNull()
+                        // The total price is recalculated only when the last item's id changed.
+                        // The update is posted to the list so it runs after the adapter update has
+                        // been queued.
+                        if (oldListLastItem?.id != newListLastItem?.id)
+                            fragment.bindingNullableType?.list?.post { fragment.updateTotalPrice() }
+                    }
+                } ?: run {
+                    // A null or non-cart value clears the estimation, the counts and the list. A
+                    // later summary dialog then gets a null estimation.
+                    fragment.estimation = null
+                    fragment.updateEmptyState(arrayListOf())
+                    fragment.updateTotalProducts(arrayListOf())
+                    fragment.rvOrderProductCartV3Adapter.update(arrayListOf())
+                }
+                // The footer is hidden in both branches, whatever the cart holds.
+                fragment.binding.footerLayout.gone()
+            }
+
+            3 -> {
+                val isOpenConfirmationDialog: Boolean = value as Boolean
+                if (isOpenConfirmationDialog)
+                    fragment.findNavController().popBackStack()
+            }
+
+            // This and the later cases do nothing while a database or other load is still running.
+            4 -> if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
+                fragment.showCancelConversionDialog()
+            }
+
+            5 -> {
+                if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
+                    // The previous dialog is closed before a new one is shown, so at most one
+                    // stays open.
+                    fragment.deleteCartDialog?.dismiss()
+                    fragment.deleteCartDialog = DeleteNotebookCartDialogFragment().also { dialog ->
+                        dialog.show(
+                            fragment.parentFragmentManager,
+                            DeleteNotebookCartDialogFragment::class.simpleName.toString()
+                        )
+                    }
+                }
+            }
+
+            6 -> {
+                if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
+                    val bundle: Bundle = fragment.createCartBundle()
+                    fragment.navigateToActivity(
+                        className = "pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductToRegistersActivity",
+                        isForResult = false,
+                        clearTop = true,
+                        withAnimation = true,
+                        params = { it.putExtras(bundle) }
+                    )
+                }
+            }
+
+            7 -> {
+                if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
+                    val bundle: Bundle = fragment.createCartBundle()
+                    fragment.navigateToActivity(
+                        className = "pe.quadeto.gestiona.notebook_new_register.free.NotebookFreeProductActivity",
+                        isForResult = false,
+                        clearTop = true,
+                        withAnimation = true,
+                        params = { it.putExtras(bundle) }
+                    )
+                }
+            }
+
+            else -> {
+                if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
+                    // The estimation may be null if the last cart update carried no cart.
+                    val bundle = Bundle().apply {
+                        putParcelable(
+                            "BUNDLE_ESTIMATION",
+                            fragment.estimation
+                        )
+                    }
+                    fragment.summaryEstimationDialog?.dismiss()
+                    fragment.summaryEstimationDialog = SummaryEstimationV2DialogFragment().also { dialog ->
+                        dialog.arguments = bundle
+                        dialog.show(
+                            fragment.parentFragmentManager,
+                            SummaryEstimationV2DialogFragment::class.simpleName.toString()
+                        )
+                    }
+                }
+            }
+        }
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,17 @@
+package app.notebook.convert
+
+import app.repository.ValvoBexOrderCartRepositoryImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRelToRegisterViewModel
+
+suspend fun ConvertTelneRelToRegisterViewModel.deleteAndFinishCart() {
+    withContext(Dispatchers.IO) {
+        (deleteRegisterOrderCartByIdUseCase.repository as ValvoBexOrderCartRepositoryImpl)
+            .dao.deleteRegisterOrderCartById(notebookCartId, userId)
+    }
+    // Loading is cleared before finished is set, so observers never see finished while still
+    // loading.
+    _isDBLoading.value = false
+    _isFinished.value = true
+}

@@ -1,0 +1,21 @@
+package app.notebook.openbox;
+
+/**
+ * These fields are not final, so they are not compile-time constants and cannot serve as switch
+ * case labels.
+ */
+public abstract class OpenBoxDialogIds {
+
+    public static int btnOpenBox = 2131362150;
+
+    public static int cbgAmount = 2131362202;
+
+    public static int clContainer = 2131362356;
+
+    public static int ivClose = 2131362816;
+
+    public static int ivImage = 2131362841;
+
+    public static int tvTitle = 2131363995;
+
+}

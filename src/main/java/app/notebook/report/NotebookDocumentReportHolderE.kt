@@ -1,0 +1,11 @@
+package app.notebook.report
+
+import app.contract.NotebookDocumentReportRepository
+import javax.inject.Inject
+
+/**
+ * Declares no body; it only receives the injected repository.
+ */
+class NotebookDocumentReportHolderE @Inject constructor(
+    private val notebookDocumentReportRepository: NotebookDocumentReportRepository
+)

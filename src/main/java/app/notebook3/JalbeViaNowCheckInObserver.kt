@@ -1,0 +1,13 @@
+package app.notebook3
+
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.notebook_deliveries.creation.nowDelivery.JalbeViaNowFragment
+
+class JalbeViaNowCheckInObserver(private val fragment: JalbeViaNowFragment) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        // Only true finishes the screen, false is ignored, and null throws.
+        if (p1 as Boolean) {
+            JalbeViaNowFragment.finishWithMessage(fragment, fragment.resources.getString(R.string.txt_check_in_delivery_list))
+        }
+    }
+}

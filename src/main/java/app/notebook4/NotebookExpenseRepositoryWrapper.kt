@@ -1,0 +1,10 @@
+package app.notebook4
+
+import app.contract.EstimationViewHolder
+
+/**
+ * Holds an EstimationViewHolder as given and does nothing else with it.
+ */
+class NotebookExpenseRepositoryWrapper(
+    val notebookExpenseRepository: EstimationViewHolder
+)

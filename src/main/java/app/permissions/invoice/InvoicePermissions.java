@@ -1,0 +1,22 @@
+package app.permissions.invoice;
+
+import java.util.List;
+
+import pe.quadeto.gestiona.common.DomainEnum;
+import pe.quadeto.gestiona.common.ktx.UserPermissionExtensionsKt;
+import app.preferences.PreferenceEditor;
+
+/** Permisos del dominio de facturas para el usuario, la empresa y la tienda guardados. */
+public final class InvoicePermissions {
+    public final PreferenceEditor context;
+    public InvoicePermissions(PreferenceEditor context) { this.context = context; }
+    /**
+     * Looks up user, company and store through the editor on every call instead of capturing them
+     * at construction, so later preference changes are used.
+     */
+    public List loadPermissions() {
+        PreferenceEditor editor = context;
+        return UserPermissionExtensionsKt.getPermissionsByDomain(editor.preferences.getUser(), editor.preferences.getCompanyId(),
+                editor.preferences.getStoreId(), DomainEnum.INVOICE.getValue());
+    }
+}

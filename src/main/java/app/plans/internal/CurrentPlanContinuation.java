@@ -1,0 +1,23 @@
+package app.plans.internal;
+
+import pe.quadeto.gestiona.fenmevel.plans.PlansViewModel;
+
+public final class CurrentPlanContinuation extends gb.c_2 {
+    public int label;
+    public Object result;
+    public final PlansViewModel viewModel;
+
+    public CurrentPlanContinuation(PlansViewModel plansViewModel, eb.d_2 continuation) {
+        super(continuation);
+        this.viewModel = plansViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label is set before re-entering getCurrentPlan with this object, which
+        // marks the call as a resumption. result carries the resumed value.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.getCurrentPlan(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.plans.internal;
+
+import pe.quadeto.gestiona.fenmevel.plans.PlansViewModel;
+
+public final class PlanListContinuation extends gb.c_2 {
+    public int label;
+    public Object result;
+    public final PlansViewModel viewModel;
+
+    public PlanListContinuation(PlansViewModel plansViewModel, eb.d_2 continuation) {
+        super(continuation);
+        this.viewModel = plansViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // As in CurrentPlanContinuation, the sign bit marks re-entry into getListPlan as a
+        // resumption, and result carries the resumed value.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.getListPlan(this);
+    }
+}

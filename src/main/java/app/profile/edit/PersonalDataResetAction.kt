@@ -1,0 +1,26 @@
+package app.profile.edit
+
+import functional.Producer
+
+/**
+ * kind 0 returns the dialog itself. Any other kind resets all six boxes and returns Unit.
+ */
+class PersonalDataResetAction(dialog: EditPersonalDataFragment, kind: Int) : Producer<Any?> {
+    val dialog: EditPersonalDataFragment = dialog
+    val kind: Int = kind
+
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> dialog
+            else -> {
+                dialog.binding.cbgFirstName.resetBox()
+                dialog.binding.cbgLastName.resetBox()
+                dialog.binding.cbgDocumentNumber.resetBox()
+                dialog.binding.cbgAge.resetBox()
+                dialog.binding.cbgEmail.resetBox()
+                dialog.binding.cbgPhone.resetBox()
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.quote.free;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface TaskListener {
+
+}

@@ -1,0 +1,20 @@
+package app.remission
+
+import kotlinx.coroutines.CoroutineScope
+import pe.quadeto.gestiona.common.model.Driver
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.stepthree.AddresseeDetailsStepThreeViewModel
+import app.repository.InvoicingDriverRepositoryImpl
+
+class FetchDriverCoroutine(
+    private val model: AddresseeDetailsStepThreeViewModel,
+    private val documentType: String,
+    private val documentNumber: String
+) : suspend CoroutineScope.() -> Driver? {
+    /**
+     * Looks the driver up by document type and number. The cast throws if the cache repository is
+     * any other implementation.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Driver? {
+        return (model.getInvoicingListDriverByDocumentTypeAndNumberUseCase.invoicingDriverCacheRepository as InvoicingDriverRepositoryImpl).getDriver(documentType, documentNumber)
+    }
+}

@@ -1,0 +1,16 @@
+package app.remission.cart
+
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.detailVoucher.DetailVoucherSelectedFragment
+
+/**
+ * Each call returns a lambda that yields this same fragment instance.
+ */
+fun DetailVoucherSelectedFragment.fragmentProvider(): () -> DetailVoucherSelectedFragment {
+    return { this }
+}
+
+fun DetailVoucherSelectedFragment.openCartDialogAction(): () -> Unit {
+    return {
+        openCartDialog()
+    }
+}

@@ -1,0 +1,491 @@
+package app.reports
+
+import app.adapter2.SolnoZoIncomeAdapter
+import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import app.stock.changestock.NotebookChangeStockFragment
+import dialogs.StoreOptionDialog
+import app.support2.CommonHelpers
+import app.invoicing.list.SelmeToViewHolder
+import logging.Logger
+import navigation.findNavController
+import pe.quadeto.gestiona.common.DocumentsTypeEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.dialog.SummaryEstimationV1DialogFragment
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV4
+import pe.quadeto.gestiona.common.ktx.getDecimalPart
+import pe.quadeto.gestiona.common.ktx.getIntegerPart
+import pe.quadeto.gestiona.common.ktx.hideKeyboard
+import pe.quadeto.gestiona.common.ktx.isValidEmail
+import pe.quadeto.gestiona.common.ktx.orZero
+import pe.quadeto.gestiona.common.model.Client
+import pe.quadeto.gestiona.common.model.ErrorBox
+import pe.quadeto.gestiona.common.util.DeviceUtil
+import pe.quadeto.gestiona.common.util.viewHolder.ItemPersonNotFoundViewHolder
+import pe.quadeto.gestiona.integrator_settings.company.CompanyDataFragment
+import pe.quadeto.gestiona.integrator_settings.user.UserDataFragment
+import pe.quadeto.gestiona.drarotra.functionalities.StoreFunctionalitiesFragment
+import pe.quadeto.gestiona.invoicing_deliveries.InvoicingDeliveriesFragment
+import pe.quadeto.gestiona.invoicing_deliveries.creation.summary.InvoicingDeliverySummaryFragment
+import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment
+import pe.quadeto.gestiona.invoicing_new_quote.quote.stepTwo.InvoicingQuoteStepTwoFragment
+import pe.quadeto.gestiona.invoicing_quotes.info.convertToVoucher.ConvertInvoicingQuoteToVoucherFragment
+import pe.quadeto.gestiona.invoicing_quotes.info.editQuote.EditInvoicingQuoteFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.RemissionGuidesFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.reason.SelectReasonFragment
+import pe.quadeto.gestiona.invoicing_reports.BraraRaFragment
+import pe.quadeto.gestiona.notebook_balance.info.profits.client.BalanceCustomersForProductSoldFragment
+import pe.quadeto.gestiona.notebook_deliveries.NotebookDeliveriesFragment
+import pe.quadeto.gestiona.notebook_new_register.generate.register.RegisterTypeFragment
+import pe.quadeto.gestiona.notebook_reports.NotebookDocumentReportsFragment
+import app.ui.click.PurchaseCartViewHolder
+import app.purchase.edit.GarvoNexEditStepTwoDialog
+import app.purchase.edit.GarvoNexEditStepTwoFragment
+import dt.GarvoNexEditStepOneFragment
+import dt.PurchaseEditVoucherFragment
+import app.fragment.factory.NotebookUpdateStockDialogFragment
+
+/** Shared click listener; [kind] selects which action runs on [target]. */
+class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
+
+    /**
+     * Each kind casts target to one fixed type. If the target does not match its kind, the click
+     * throws ClassCastException.
+     */
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val frag = target as NotebookDocumentReportsFragment
+                frag.endDate = null
+                frag.startDate = null
+                frag.filter = frag.commonFilterViewModel.getCommonFilterFromDashboard()
+                frag.filter?.let {
+                    it.timeInMillisStart = 0L
+                }
+                frag.filter?.let {
+                    it.timeInMillisEnd = 0L
+                }
+                // The filter is published only after its times are zeroed, so listeners see the
+                // cleared range. A null filter gives a badge count of 0 through orZero.
+                frag.commonFilterViewModel.sendCommonFilterFromList(frag.filter)
+                frag.commonFilterViewModel.sendBadgeFilter(frag.filter?.countFilters().orZero())
+                frag.showRangeView(true)
+                frag.selectPeriodItem(0)
+            }
+            1 -> {
+                val frag = target as SelectReasonFragment
+                frag.activity?.finish()
+            }
+            2 -> {
+                val adapter = target as SolnoZoIncomeAdapter
+                adapter.onNoteClick.invoke()
+            }
+            3 -> {
+                val picker = target as com.google.android.material.datepicker.v_2
+                picker.P.isEnabled = picker.k().F()
+                picker.N.toggle()
+                // Flips the value between 1 and 0. Any value other than 1, not just 0, becomes 1.
+                picker.C = if (picker.C != 1) 1 else 0
+                picker.o(picker.N)
+                picker.n()
+            }
+            4 -> {
+                val box = target as com.google.android.material.textfield.c_2
+                val editText = box.i
+                if (editText != null) {
+                    // The field's text is cleared in place before q() runs, and both are skipped
+                    // when there is no field.
+                    editText.text?.clear()
+                    box.q()
+                }
+            }
+            5 -> {
+                val box = target as com.google.android.material.textfield.i_2
+                box.u()
+            }
+            6 -> {
+                val box = target as com.google.android.material.textfield.u_2
+                val editText = box.f ?: return
+                // The cursor position is read before the transformation changes, because changing
+                // it can move the cursor. It is restored below only when a position was recorded
+                // (selectionEnd >= 0).
+                val selectionEnd = editText.selectionEnd
+                if (box.f != null && box.f.transformationMethod is PasswordTransformationMethod) {
+                    box.f.transformationMethod = null
+                } else {
+                    box.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                }
+                if (selectionEnd >= 0) {
+                    box.f.setSelection(selectionEnd)
+                }
+                box.q()
+            }
+            7 -> {
+                val fragment = target as PurchaseEditVoucherFragment
+                fragment.hideKeyboard(true)
+            }
+            8 -> {
+                val fragment = target as GarvoNexEditStepOneFragment
+                fragment.hideKeyboard(true)
+            }
+            9 -> {
+                val fragment = target as GarvoNexEditStepTwoFragment
+                fragment.hideKeyboard(true)
+            }
+            10 -> {
+                val fragment = target as GarvoNexEditStepTwoDialog
+                fragment.hideKeyboard(true)
+            }
+            11 -> {
+                val fragment = target as NotebookUpdateStockDialogFragment
+                with(fragment) {
+                    binding.fbaCantidadEdit.edtBox?.removeTextChangedListener(quantityWatcher)
+                    // The stored text is rebuilt from enteredQuantity, so the box shows the
+                    // formatted value instead of the raw input.
+                    fragment.quantityText = enteredQuantity.formatToTwoDecimalsV3()
+                    binding.fbaCantidadEdit.setText(fragment.quantityText)
+                    binding.fbaCantidadEdit.edtBox?.addTextChangedListener(quantityWatcher)
+                }
+                fragment.hideKeyboard(true)
+            }
+            12 -> {
+                val frag = target as InvoicingDeliveriesFragment
+                frag.endDate = null
+                frag.startDate = null
+                frag.commonFilter = frag.filterViewModel.getCommonFilterFromDashboard()
+                frag.commonFilter?.let {
+                    it.timeInMillisStart = 0L
+                }
+                frag.commonFilter?.let {
+                    it.timeInMillisEnd = 0L
+                }
+                frag.filterViewModel.sendCommonFilterFromList(frag.commonFilter)
+                frag.filterViewModel.sendBadgeFilter(frag.commonFilter?.countFilters().orZero())
+                frag.showPeriodSpinner(true)
+                frag.selectPeriodItem(0)
+            }
+            13 -> {
+                val fragment = target as InvoicingQuoteStepOneFragment
+                // Ignored while the view model is loading, so the activity is not closed
+                // mid-request.
+                if (!fragment.viewModel.isLoading) fragment.closeActivity()
+            }
+            14 -> {
+                val fragment = target as CompanyDataFragment
+                with(fragment) {
+                    // The edit is sent only when validateFields() returns false and neither
+                    // loading flag is set. Every other combination shows errors, including a busy
+                    // view model.
+                    if (!validateFields() && !viewModel.isFormLoading && !viewModel.isLoading) {
+                        val address = binding.fcAddresBox.text?.toString()?.trim()
+                        val email = binding.fcEmailBox.text?.toString()?.trim()
+                        val phone = binding.fcPhoneBox.text?.toString()?.trim()
+                        val regime = rvRegimeTypesAdapter.getSelectedRegime()?.id
+                        viewModel.editCompany(address, email, phone, regime)
+                    } else {
+                        fragment.showErrors()
+                    }
+                }
+            }
+            15 -> {
+                val holder = target as SelmeToViewHolder
+                val currentQ = holder.cart.quantity
+
+                if (currentQ != null) {
+                    val current = currentQ.toDouble().formatToTwoDecimalsV4()
+
+                    // Verificar que no baje de 1
+                    if (current > 1.0) {
+                        val integerPart = current.getIntegerPart()
+                        val decimalPart = current.getDecimalPart()
+
+                        // A fractional quantity drops only its fraction, while a whole one loses
+                        // 1. For example, 3.5 becomes 3, 3 becomes 2, and 1.5 becomes 1.
+                        val newQuantity = if (decimalPart > 0.0 && decimalPart < 1.0) {
+                            // Si tiene decimales, quitar solo los decimales
+                            integerPart
+                        } else {
+                            // Si es entero mayor a 1, restar 1
+                            integerPart - 1
+                        }
+
+                        holder.applyQuantity(newQuantity)
+                    }
+                }
+            }
+
+            16 -> {
+                val fragment = target as InvoicingQuoteStepTwoFragment
+                when {
+                    // Back navigation is skipped while loading.
+                    !fragment.viewModel.isLoading -> fragment.findNavController().popBackStack()
+                }
+            }
+            17 -> {
+                val fragment = target as RegisterTypeFragment
+                if (!fragment.isFormInvalid()) {
+                    val fullName = CommonHelpers.getTrimmedText(fragment.binding.ftsClientBoxName)
+                    val phone = CommonHelpers.getTrimmedText(fragment.binding.ftsClientBoxPhone)
+                    val mail = CommonHelpers.getTrimmedText(fragment.binding.ftsClientBoxMail)
+                    val address = CommonHelpers.getTrimmedText(fragment.binding.ftsClientBoxAdress)
+                    // The client is built only from a valid form. The document type and number
+                    // come from the fragment, not from the boxes.
+                    val client = Client.createClient(null, fragment.documentType, fragment.documentNumber, fullName, address, phone, mail)
+                    // The step is advanced using the REGISTER document alias.
+                    fragment.viewModel.updateClientAndStep(client, DocumentsTypeEnum.REGISTER.alias)
+                }
+            }
+            18 -> {
+                val fragment = target as UserDataFragment
+                with(fragment) {
+                    // Errors from the previous attempt are cleared and the boxes reset first.
+                    // Otherwise old messages would pile up alongside the new ones.
+                    errors.clear()
+                    resetAllBoxes()
+
+                    val firstName = CommonHelpers.getTrimmedText(binding.settingsFormFirstBox)
+                    val lastName = CommonHelpers.getTrimmedText(binding.settingsFormSecondBox)
+                    val dni = CommonHelpers.getTrimmedText(binding.settingsFormThirdBox)
+                    val email = CommonHelpers.getTrimmedText(binding.settingsFormFourthBox)
+                    val address = CommonHelpers.getTrimmedText(binding.settingsFormSixthBox)
+                    val phoneNumber = CommonHelpers.getTrimmedText(binding.settingsFormSeventhBox)
+                    var isErrorPresent = false
+                    if (firstName.isBlank()) {
+                        ErrorBox.addError(
+                            errors,
+                            binding.settingsFormFirstBox.id,
+                            resources.getString(R.string.txt_name_empty_error)
+                        )
+                        isErrorPresent = true
+                    }
+                    if (lastName.isBlank()) {
+                        ErrorBox.addError(
+                            errors,
+                            binding.settingsFormSecondBox.id,
+                            resources.getString(R.string.txt_lastname_empty_error)
+                        )
+                        isErrorPresent = true
+                    }
+                    if (dni.isBlank()) {
+                        ErrorBox.addError(
+                            errors,
+                            binding.settingsFormThirdBox.id,
+                            resources.getString(R.string.txt_dni_empty_error)
+                        )
+                        isErrorPresent = true
+                    } else {
+                        val dniName = resources.getString(R.string.txt_dni)
+                        // The DNI must be exactly 8 characters once trimmed. A blank value gets
+                        // its own message instead.
+                        if (8 != dni.length) {
+                            ErrorBox.addError(
+                                errors,
+                                binding.settingsFormThirdBox.id,
+                                resources.getString(R.string.txt_invalid_document_string, dniName)
+                            )
+                            isErrorPresent = true
+                        }
+                    }
+                    // A blank email and a malformed email report the same message.
+                    if (email.isBlank()) {
+                        ErrorBox.addError(
+                            errors,
+                            binding.settingsFormFourthBox.id,
+                            resources.getString(R.string.txt_invalid_email)
+                        )
+                        isErrorPresent = true
+                    } else if (!email.isValidEmail()) {
+                        ErrorBox.addError(
+                            errors,
+                            binding.settingsFormFourthBox.id,
+                            resources.getString(R.string.txt_invalid_email)
+                        )
+                        isErrorPresent = true
+                    }
+                    if (address.isBlank()) {
+                        ErrorBox.addError(
+                            errors,
+                            binding.settingsFormSixthBox.id,
+                            resources.getString(R.string.txt_address_empty_error)
+                        )
+                        isErrorPresent = true
+                    }
+                    if (phoneNumber.isBlank()) {
+                        ErrorBox.addError(
+                            errors,
+                            binding.settingsFormSeventhBox.id,
+                            resources.getString(R.string.txt_mobile_phone_error)
+                        )
+                        isErrorPresent = true
+                    } else if (9 != phoneNumber.length) {
+                        ErrorBox.addError(errors, binding.settingsFormSeventhBox.id,
+                            resources.getString(R.string.txt_number_phone_obligatory))
+                        isErrorPresent = true
+                    }
+                    // The user is saved only when every check passed and no request is running. If
+                    // either condition fails, the current errors are shown.
+                    if (!isErrorPresent && !viewModel.isLoading) {
+                        viewModel.editUser(
+                            binding.settingsFormFirstBox.text?.toString()?.trim(),
+                            binding.settingsFormSecondBox.text?.toString()?.trim(),
+                            binding.settingsFormThirdBox.text?.toString()?.trim(),
+                            binding.settingsFormFourthBox.text?.toString()?.trim(),
+                            binding.settingsFormSixthBox.text?.toString()?.trim()
+                        )
+                    } else {
+                        fragment.showErrors()
+                    }
+                }
+            }
+            19 -> {
+                val f = target as ConvertInvoicingQuoteToVoucherFragment
+                // Ignored while either the database or a request is loading.
+                if (!f.viewModel.isDBLoading() && !f.viewModel.isLoading) {
+                    val estimationBundle = Bundle().apply {
+                        putParcelable("BUNDLE_ESTIMATION", f.estimation)
+                    }
+                    // Any summary dialog already open is dismissed before being replaced, so only
+                    // one is shown at a time. The estimation travels in the arguments under
+                    // BUNDLE_ESTIMATION.
+                    f.estimationSummaryDialog?.dismiss()
+                    f.estimationSummaryDialog = SummaryEstimationV1DialogFragment().apply {
+                        arguments = estimationBundle
+                    }
+                    f.estimationSummaryDialog?.show(
+                        f.parentFragmentManager, SummaryEstimationV1DialogFragment::class.simpleName
+                    )
+                }
+            }
+            20 -> {
+                val dialogFragment = target as NotebookChangeStockFragment
+                dialogFragment.dismiss()
+            }
+            21 -> {
+                val f = target as EditInvoicingQuoteFragment
+                // Same flow as kind 19: nothing while loading, and any previous summary dialog is
+                // dismissed before a new one opens.
+                if (!f.viewModel.isDBLoading() && !f.viewModel.isLoading) {
+                    val estimationBundle = Bundle().apply {
+                        putParcelable("BUNDLE_ESTIMATION", f.estimation)
+                    }
+                    f.estimationSummaryDialog?.dismiss()
+                    f.estimationSummaryDialog = SummaryEstimationV1DialogFragment().apply {
+                        arguments = estimationBundle
+                    }
+                    f.estimationSummaryDialog?.show(
+                        f.parentFragmentManager, SummaryEstimationV1DialogFragment::class.simpleName
+                    )
+                }
+            }
+            22 -> {
+                val frag = target as BraraRaFragment
+                // Only tabs 0 and 1 have a filter to reset. For any other tab, the click only
+                // navigates.
+                when (frag.tabPosition) {
+                    0 -> {
+                        // Both times are set to 0 before the filter is sent. A null filter skips
+                        // these assignments and sends a badge count of 0.
+                        frag.invoicingDocumentFilter?.timeInMillisStart = 0L
+                        frag.invoicingDocumentFilter?.timeInMillisEnd = 0L
+                        frag.commonFilterViewModel.sendCommonFilterFromList(frag.invoicingDocumentFilter)
+                        frag.commonFilterViewModel.sendBadgeFilter(frag.invoicingDocumentFilter?.countFilters().orZero())
+                        frag.showPeriodSpinner(true)
+                    }
+                    1 -> {
+                        frag.zendeRex?.timeInMillisStart = 0L
+                        frag.zendeRex?.timeInMillisEnd = 0L
+                        frag.commonFilterViewModel.sendCommonFilterFromList(frag.zendeRex)
+                        frag.commonFilterViewModel.sendBadgeFilter(frag.zendeRex?.countFilters().orZero())
+                        frag.showPeriodSpinner(true)
+                    }
+                }
+                // Runs for every tab, including the ones with no reset above.
+                frag.goToReportForTab(frag.tabPosition)
+            }
+            23 -> ItemPersonNotFoundViewHolder.onContinueClick(target as ItemPersonNotFoundViewHolder, v)
+            24 -> {
+                val fragment = target as RemissionGuidesFragment
+                // The create-guide click is reported first, then the user's assigned series are
+                // requested.
+                fragment.viewModel.fbaGoToCreateSolsaRexBtnClick()
+                fragment.viewModel.getUserSeriesAssigned()
+            }
+            25 -> {
+                val fragment = target as BalanceCustomersForProductSoldFragment
+                fragment.findNavController().popBackStack()
+            }
+            26 -> {
+                val holder = target as PurchaseCartViewHolder
+
+                Logger.tag("RCS-PURCHASE-CART")
+                Logger.d("-----start btnMinus---")
+
+                val currentQ = holder.getPurchaseItem().quantity
+
+                if (currentQ != null) {
+                    val current = currentQ.toDouble().formatToTwoDecimalsV4()
+
+                    // Verificar que no baje de 1
+                    if (current > 1.0) {
+                        val integerPart = current.getIntegerPart()
+                        val decimalPart = current.getDecimalPart()
+
+                        // For example, 2.25 becomes 2 and 2 becomes 1. A quantity of 1 never
+                        // reaches this point.
+                        val newQuantity = if (decimalPart > 0.0 && decimalPart < 1.0) {
+                            // Si tiene decimales, quitar solo los decimales
+                            integerPart
+                        } else {
+                            // Si es entero mayor a 1, restar 1
+                            integerPart - 1
+                        }
+
+                        holder.updateQuantity(newQuantity)
+                    }
+                }
+                Logger.tag("RCS-PURCHASE-CART")
+                Logger.d("-----end btnMinus---")
+            }
+            27 -> {
+                val frag = target as StoreFunctionalitiesFragment
+                // Any open option dialog is dismissed before a new one replaces it in
+                // pendingDelegate.
+                frag.pendingDelegate?.dismiss()
+                frag.pendingDelegate = StoreOptionDialog()
+                frag.pendingDelegate?.show(frag.parentFragmentManager, StoreOptionDialog::class.simpleName)
+            }
+            28 -> {
+                val fragment = target as InvoicingDeliverySummaryFragment
+                val cartId = fragment.invoicingDeliveryCartId
+                // Nothing happens without a cart id. Connectivity is sampled at click time and
+                // passed along with the id.
+                if (cartId != null) {
+                    val isConnected = DeviceUtil.isConnected(fragment.requireContext())
+                    fragment.viewModel.createInvoicingDeliveryAndVerifyConnection(isConnected, cartId)
+                }
+            }
+            else -> {
+                // Every kind outside 0 to 28 falls through to here, so any other value must be
+                // paired with this fragment type.
+                val frag = target as NotebookDeliveriesFragment
+                frag.endDate = null
+                frag.startDate = null
+                // Same reset as kind 0, but this fragment reaches its view model through
+                // getCommonFilterViewModel().
+                frag.commonFilter = frag.getCommonFilterViewModel().getCommonFilterFromDashboard()
+                frag.commonFilter?.let {
+                    it.timeInMillisStart = 0L
+                }
+                frag.commonFilter?.let {
+                    it.timeInMillisEnd = 0L
+                }
+                frag.getCommonFilterViewModel().sendCommonFilterFromList(frag.commonFilter)
+                frag.getCommonFilterViewModel().sendBadgeFilter(frag.commonFilter?.countFilters().orZero())
+                frag.setRangeVisibility(true)
+                frag.selectSpinnerItem(0)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.repository
+
+import app.contract.InvoicingRepository
+import socket.InvoicingSocket
+import socket.SocketInvoicingManager
+
+class InvoicingRepositoryImpl(
+    private val socketInvoicingManager: SocketInvoicingManager
+) : InvoicingRepository {
+    /**
+     * The cast throws ClassCastException during construction unless the manager is an
+     * InvoicingSocket.
+     */
+    private val _integratorChannel = (socketInvoicingManager as InvoicingSocket).c
+    private val invoicingDataSource = socketInvoicingManager.e
+}

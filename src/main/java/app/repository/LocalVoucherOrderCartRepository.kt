@@ -1,0 +1,14 @@
+package app.repository
+
+import app.contract.VoucherOrderCartDataSource
+import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource
+import pe.quadeto.gestiona.data.network.source.MockDataSource
+
+/**
+ * Declares no members, so every member of VoucherOrderCartDataSource must already have a default
+ * body.
+ */
+class LocalVoucherOrderCartRepository(
+    private val localSource: LocalInvoicingVoucherOrderCartDataSource,
+    private val mockDataSource: MockDataSource
+) : VoucherOrderCartDataSource

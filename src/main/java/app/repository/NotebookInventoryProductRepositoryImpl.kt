@@ -1,0 +1,16 @@
+package app.repository
+
+import app.contract.NotebookInventoryProductRepository
+import pe.quadeto.gestiona.data.local.source.LocalNotebookInventoryProductByGroupDataSource
+import pe.quadeto.gestiona.data.network.source.MockDataSource
+import pe.quadeto.gestiona.data.network.source.RemoteNotebookInventoryProductDataSource
+
+/**
+ * With no body, this compiles only while NotebookInventoryProductRepository declares no abstract
+ * members.
+ */
+internal class NotebookInventoryProductRepositoryImpl(
+    private val remoteSource: RemoteNotebookInventoryProductDataSource,
+    private val localSource: LocalNotebookInventoryProductByGroupDataSource,
+    private val mockDataSource: MockDataSource,
+) : NotebookInventoryProductRepository

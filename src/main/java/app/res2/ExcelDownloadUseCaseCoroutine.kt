@@ -1,0 +1,13 @@
+package app.res2
+
+import app.repository.SireRepositoryImpl
+import pe.quadeto.gestiona.invoicing_sire.InvoicingSireViewModel
+
+suspend fun excelDownloadUseCaseCoroutine(model: InvoicingSireViewModel, dateFrom: String?, dateTo: String?) = model
+        .downloadSireExcelUseCase.sireRepository.let {
+            // The use case's repository must be a SireRepositoryImpl. Any other implementation
+            // throws ClassCastException here.
+            val sireRepositoryImpl = it as SireRepositoryImpl
+
+            sireRepositoryImpl.fetchSireExcel(dateFrom, dateTo)
+        }

@@ -1,0 +1,7 @@
+package app.settings
+
+import app.contract.SettingsRepository
+
+class SettingsObserver(
+    @JvmField val settingsRepository: SettingsRepository
+)

@@ -1,0 +1,31 @@
+package app.solsarex.selectproducts;
+
+import java.util.ArrayList;
+
+import app.coroutines.context.Continuation;
+import coroutines.jvm.ContinuationResult;
+import pe.quadeto.gestiona.common.model.Voucher;
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.selectProducts.SelectProductVoucherViewModel;
+
+public final class VoucherCartContinuation extends ContinuationResult {
+    public SelectProductVoucherViewModel savedViewModel;
+    public Voucher voucher;
+    public ArrayList items;
+    public Object result;
+    public int label;
+    public final SelectProductVoucherViewModel viewModel;
+
+    public VoucherCartContinuation(SelectProductVoucherViewModel selectProductVoucherViewModel, Continuation continuation) {
+        super(continuation);
+        this.viewModel = selectProductVoucherViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering getSolsaRexCartByVoucher with this
+        // object. The null first argument is passed on every resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.getSolsaRexCartByVoucher(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.stock.changestock
+
+import android.text.Editable
+import pe.quadeto.gestiona.common.base.BaseTextWatcher
+
+class PriceTextWatcher(
+    val fragment: NotebookChangeStockFragment,
+    val field: Int // 0 = quantity, 1 = buy price, other = sale price
+) : BaseTextWatcher() {
+
+    override fun afterTextChanged(s: Editable?) {
+        // A null editable is stored as an empty string, and surrounding spaces are dropped before
+        // validation.
+        val text = s?.toString()?.trim() ?: ""
+
+        when (field) {
+            0 -> { // quantity
+                fragment.stockText = text
+                fragment.validateField(fragment.binding.cbgQuantity)
+                // Only quantity edits refresh the stock preview; price edits just revalidate.
+                fragment.updateStockPreview()
+            }
+            1 -> { // buy price
+                fragment.buyPriceText = text
+                fragment.validateField(fragment.binding.cbgBuyPrice)
+            }
+            else -> { // sale price
+                fragment.salePriceText = text
+                fragment.validateField(fragment.binding.cbgSalePrice)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.storage;
+
+import base.Unit;
+import bindings.ViewBindings;
+import coroutines.Continuation;
+import functional.Combiner;
+import coroutines.CoroutineSingletons;
+import suspend.SuspendLambda;
+
+/**
+ * A two-argument suspending predicate used as a Combiner. Each invoke builds a fresh copy through
+ * create, so current is never shared between calls.
+ */
+public final class ResultCheckContinuation extends SuspendLambda implements Combiner {
+    public final StorageResult $initialResult;
+    public Object current;
+
+    public ResultCheckContinuation(StorageResult initialResult, Continuation completion) {
+        super(2, completion);
+        this.$initialResult = initialResult;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        ResultCheckContinuation continuation = new ResultCheckContinuation(this.$initialResult, completion);
+        continuation.current = value;
+        return continuation;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((ResultCheckContinuation)this.create((StorageResult)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ViewBindings.checkResult(result);
+        StorageResult current = (StorageResult)this.current;
+        StorageResult initialResult = this.$initialResult;
+        // True while the state is still the initial one and that one is neither a value nor a group result.
+        return !(initialResult instanceof ValueResult) && !(initialResult instanceof GroupViewHolder) && current == initialResult;
+    }
+}

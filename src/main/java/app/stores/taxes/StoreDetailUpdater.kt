@@ -1,0 +1,20 @@
+package app.stores.taxes
+
+import pe.quadeto.gestiona.common.model.DataInfoStore
+import pe.quadeto.gestiona.drarotra.functionalities.taxes.TaxTypesViewModel
+
+class StoreDetailUpdater(
+    private val viewModel: TaxTypesViewModel,
+    private val store: DataInfoStore?,
+    private val taxType: String,
+) {
+    /**
+     * Calls the repository held by the use case directly; a null store sends null ids.
+     */
+    suspend fun update() = viewModel.updateStoreDetailUseCase.storesRepository
+        .updateDetailStore(
+            companyId = store?.companyId,
+            storeId = store?.storeId,
+            taxType = taxType
+        )
+}

@@ -1,0 +1,19 @@
+package app.stores.taxes
+
+import pe.quadeto.gestiona.common.model.DataInfoStore
+import pe.quadeto.gestiona.drarotra.functionalities.taxes.TaxTypesViewModel
+
+class VoucherOrderCartLoader(
+    private val viewModel: TaxTypesViewModel,
+    private val store: DataInfoStore?
+) {
+    /**
+     * A null store sends null company and store ids; the current user id is always sent.
+     */
+    suspend fun load() = viewModel.getListVoucherOrderCartByCompanyAndStoreUseCase
+        .getVoucherOrderCartsByCompanyAndStore(
+            userId = viewModel.getUserId(),
+            companyId = store?.companyId,
+            storeId = store?.storeId
+        )
+}

@@ -1,0 +1,64 @@
+package app.subscription.dialog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.ConfirmPaySubscriptionBinding
+import fenmevel.LayoutIds
+import fenmevel.ViewIds
+import views.ViewLookup
+
+/**
+ * Builds ConfirmPaySubscriptionBinding from fragment_confirm_pay_subscription_dialog. Five views
+ * must exist, with tvTitle checked last, though only the button and close image are bound.
+ */
+object ConfirmPaySubscriptionDialogInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ConfirmPaySubscriptionBinding> {
+  override fun invoke(
+    inflater: LayoutInflater,
+    parent: ViewGroup?,
+    attachToParent: Boolean,
+  ): ConfirmPaySubscriptionBinding {
+    // The root is inflated unattached and added to parent only when attachToParent is true, which
+    // then needs a non-null parent.
+    val root: View = inflater.inflate(LayoutIds.fragment_confirm_pay_subscription_dialog, parent, false)
+    if (attachToParent) {
+      parent!!.addView(root)
+    }
+    // Holds the id of the view being looked up, reported if it is missing
+    var id: Int = ViewIds.btnGoPaymentHistory
+    val btnGoPaymentHistory: AppCompatButton? =
+        ViewLookup.findChildView<AppCompatButton>(root, id)
+    if (btnGoPaymentHistory != null) {
+      id = ViewIds.ivChangePlan
+      val ivChangePlan: LinearLayout? = ViewLookup.findChildView<LinearLayout>(root, id)
+      if (ivChangePlan != null) {
+        id = ViewIds.ivClose
+        val ivClose: AppCompatImageView? = ViewLookup.findChildView<AppCompatImageView>(root,
+            id)
+        if (ivClose != null) {
+          id = ViewIds.tvDescription
+          val tvDescription: AppCompatTextView? =
+              ViewLookup.findChildView<AppCompatTextView>(root, id)
+          if (tvDescription != null) {
+            id = ViewIds.tvTitle
+            val tvTitle: AppCompatTextView? =
+                ViewLookup.findChildView<AppCompatTextView>(root, id)
+            if (tvTitle != null) {
+              // Throws ClassCastException unless the layout root is a ConstraintLayout.
+              return ConfirmPaySubscriptionBinding(root as ConstraintLayout, btnGoPaymentHistory,
+                  ivClose)
+            }
+          }
+        }
+      }
+    }
+    // Here id still names the first view whose lookup returned null.
+    val missingId: String = root.resources.getResourceName(id)
+    throw NullPointerException("Missing required view with ID: ".plus(missingId))
+  }
+}

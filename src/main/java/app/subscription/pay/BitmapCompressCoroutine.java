@@ -1,0 +1,42 @@
+package app.subscription.pay;
+
+import android.content.Context;
+
+import app.coroutines.context.Continuation;
+import app.coroutines3.ContextProvider;
+import core.Unit;
+import coroutines.jvm.SuspendLambda;
+import functional.Combiner;
+import pe.quadeto.gestiona.common.util.CompressUtil;
+import v2.ViewBindings;
+
+public final class BitmapCompressCoroutine extends SuspendLambda implements Combiner {
+    public final Context context;
+    public final String path;
+    public final double scale;
+
+    public BitmapCompressCoroutine(Context context, String path, double scale, Continuation continuation) {
+        // Arity 2 matches invoke, which receives a scope and a continuation.
+        super(2, continuation);
+        this.context = context;
+        this.path = path;
+        this.scale = scale;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new BitmapCompressCoroutine(this.context, this.path, this.scale, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BitmapCompressCoroutine) create((ContextProvider) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The resumed result is checked first. Compression runs only after that call returns.
+        ViewBindings.throwOnFailure(result);
+        return CompressUtil.INSTANCE.processBitmap(this.context, this.path, this.scale);
+    }
+}

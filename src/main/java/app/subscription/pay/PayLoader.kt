@@ -1,0 +1,23 @@
+package app.subscription.pay
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import pe.quadeto.gestiona.fenmevel.paySubscription.PaySubscriptionViewModel
+
+// Loads both results in parallel, then hands them to the view model
+suspend fun CoroutineScope.payLoader(viewModel: PaySubscriptionViewModel){
+    val dataDefer = async(Dispatchers.IO) {
+        FetchCurrentPlanCoroutine(viewModel)
+    }
+    val payLastDefer = async(Dispatchers.IO) {
+        FetchLastPayCoroutine(viewModel)
+    }
+    // Both fetches already run in parallel, so awaiting in sequence only waits for the slower one.
+    val data = dataDefer.await()
+    val payLast = payLastDefer.await()
+
+    viewModel.dataValues(data,payLast)
+    // Loading stops only after both results reach the view model.
+    viewModel.stopLoading()
+}

@@ -1,0 +1,23 @@
+package app.subscription.pay
+
+import kotlinx.coroutines.CoroutineScope
+import pe.quadeto.gestiona.common.util.CalendarUtil
+import pe.quadeto.gestiona.fenmevel.paySubscription.PaySubscriptionViewModel
+import app.repository.SubscriptionRepositoryImpl
+
+/**
+ * The cast requires the use case's repository to be SubscriptionRepositoryImpl; anything else
+ * throws ClassCastException. The expiration date is reformatted before saving.
+ */
+suspend fun CoroutineScope.savePayRequest(
+    viewModel: PaySubscriptionViewModel,
+    paymentId: String,
+    reference: String,
+    expirationDate: String)
+     = (viewModel.savePayUseCase.repository as SubscriptionRepositoryImpl)
+   .savePay(
+       providerId = paymentId,
+       planId = viewModel.subscriptionPayDetailId,
+       notes = reference,
+       expirationDate = CalendarUtil.convertStringToStringV5(expirationDate)
+   )

@@ -1,0 +1,69 @@
+package app.telnerel.confirm
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.verifyPermissionDenied
+import pe.quadeto.gestiona.notebook_new_quote.quote.confirm.ConfirmTelneRelFragment
+
+/**
+ * The requestType decides how the result is cast. Types 0 to 2 expect a permission map and any
+ * other type expects an ActivityResult. A mismatch throws ClassCastException.
+ */
+class RequestResultCallback(
+    private val fragment: ConfirmTelneRelFragment,
+    private val requestType: Int,
+) : ActivityResultCallback<Any> {
+
+    override fun onActivityResult(value: Any) {
+        when (requestType) {
+            0 -> {
+                val map = value as Map<String, Boolean>
+                // all() is true for an empty map, so an empty permission result counts as granted.
+                if (map.values.all { value -> value }) {
+                    fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
+                    fragment.viewModel.downloadPdfQuoteV1(fragment.quoteId)
+                } else {
+                    verifyPermissionDenied(fragment, map)
+                }
+            }
+
+            1 -> {
+                val map = value as Map<String, Boolean>
+                if (map.values.all { value -> value }) {
+                    fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
+                    fragment.viewModel.downloadPdfQuoteV2(fragment.quoteId, fragment.quoteCode)
+                } else {
+                    verifyPermissionDenied(fragment, map)
+                }
+            }
+
+            // Only type 2 and the default branch stop loading when refused. Types 0 and 1 leave
+            // the loading state as it is.
+            2 -> {
+                val map = value as Map<String, Boolean>
+                if (map.values.all { value -> value }) {
+                    fragment.showMessageSuccess(fragment.requireContext().getString(R.string.txt_pdf_permission_granted))
+                    fragment.loadQuote()
+                } else {
+                    fragment.viewModel.stopLoading()
+                    verifyPermissionDenied(fragment, map)
+                }
+            }
+
+            else -> {
+                val result = value as ActivityResult
+                // Any result code other than RESULT_OK counts as Bluetooth not enabled, including
+                // a cancel.
+                if (result.resultCode == Activity.RESULT_OK) {
+                    fragment.showMessageSuccess(fragment.requireContext().getString(R.string.txt_bluetooth_enabled))
+                    fragment.loadQuote()
+                } else {
+                    fragment.viewModel.stopLoading()
+                    fragment.showMessageError(fragment.requireContext().getString(R.string.txt_bluetooth_disabled))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.telnerel.edit
+
+/**
+ * Stateless shared supplier that always yields an empty string.
+ */
+internal object EmptyStringLambda : Function0<String> {
+
+    override fun invoke(): String = ""
+}

@@ -1,0 +1,17 @@
+package app.telnerel.edit
+
+import pe.quadeto.gestiona.common.model.TelneRelOrderCart
+import pe.quadeto.gestiona.common.model.OrderProductCart
+import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelViewModel
+
+/**
+ * Persists the cart after one of its products changed; a null orderCart is passed on as is.
+ */
+internal suspend fun EditTelneRelViewModel.UpdateCartAfterProductChangeCoroutine(
+    orderCart: TelneRelOrderCart?,
+    orderProductCart: OrderProductCart
+) {
+    updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase.updateOrderAfterUpdateOrderProduct(
+        orderCart, orderProductCart
+    )
+}

@@ -1,0 +1,11 @@
+package app.telnerel.edit
+
+import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelViewModel
+
+/**
+ * Runs the user-series-assigned check and returns its result untyped.
+ */
+suspend fun verifyUserSeriesCoroutine(viewModel: EditTelneRelViewModel): Any? {
+    val useCase = viewModel.verifyNotebookUserSeriesAssignedUseCase
+    return useCase.execute()
+}

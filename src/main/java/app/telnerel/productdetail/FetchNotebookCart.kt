@@ -1,0 +1,18 @@
+package app.telnerel.productdetail
+
+import pe.quadeto.gestiona.common.model.TelneRelOrderCart
+import pe.quadeto.gestiona.notebook_new_quote.detail.TelneRelDetailProductViewModel
+
+class FetchNotebookCart(
+    private val viewModel: TelneRelDetailProductViewModel,
+) {
+    /**
+     * Reads the cart for the view model's cart id and user id; the result may be null.
+     */
+    suspend operator fun invoke(): TelneRelOrderCart? {
+        return viewModel.getTelneRelOrderCartByIdUseCase.getById(
+            cartId = viewModel.notebookCartId,
+            userId = viewModel.userId
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.tooltip.steps
+
+import android.view.View
+import kotlin.jvm.internal.Lambda
+import pe.quadeto.gestiona.integrator_tooltips.R
+import pe.quadeto.gestiona.integrator_tooltips.steps.stepThree.IntegratorTooltipStepThreeFragment
+import app.support2.f3_2
+
+class IntegratorTooltipStepThreeClickHandler(
+    val fragment: IntegratorTooltipStepThreeFragment,
+    val case: Int) : Lambda<Any>(1), (View) -> Any {
+    override operator fun invoke(p1: View): Any {
+        when (case) {
+            0 -> qc.l_2.n(this.fragment).o()
+            1 -> {
+                // finishTooltip runs first; f3_2.j is skipped and no activity is finished when the
+                // fragment has no activity.
+                this.fragment.viewModel.finishTooltip()
+                val activity = this.fragment.activity
+                if (activity != null)
+                    f3_2.j(activity, -1)
+                this.fragment.activity?.finish()
+            }
+            else -> qc.l_2.n(this.fragment).
+                    m(R.id.action_integratorTooltipStepThreeFragment_to_integratorTooltipStepFourFragment, null, null)
+        }
+        // Always returns Unit, whatever the case.
+        return Unit
+    }
+}

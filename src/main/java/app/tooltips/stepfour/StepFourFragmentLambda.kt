@@ -1,0 +1,18 @@
+package app.tooltips.stepfour
+
+import pe.quadeto.gestiona.integrator_tooltips.steps.stepFour.IntegratorTooltipStepFourFragment
+
+import tls.l_2
+
+/**
+ * Returns the same fragment instance on every call.
+ */
+fun cloak(eight: IntegratorTooltipStepFourFragment): () -> IntegratorTooltipStepFourFragment = { eight }
+
+/**
+ * The controller is looked up each time the lambda runs, not when it is built.
+ */
+fun hook(fragment: IntegratorTooltipStepFourFragment): () -> Unit = {
+    val navController = l_2.n(fragment)
+    navController.o()
+}

@@ -1,0 +1,54 @@
+package app.ui.binding5;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Shares ListPanelBinding's layout, icon, panel and list fields, but carries one title text and no
+ * other texts.
+ */
+public final class ListCardBinding implements j2.a_2 {
+
+  // Variant id passed in by the creator of this binding
+  public final int variant;
+
+  public final ConstraintLayout contentLayout;
+
+  public final AppCompatImageView iconView;
+
+  public final LinearLayout panelLayout;
+
+  public final RecyclerView listView;
+
+  public final AppCompatTextView titleText;
+
+  public final ConstraintLayout root;
+
+  /**
+   * root and contentLayout are both ConstraintLayout; root must come first, since getRoot()
+   * returns it.
+   */
+  public ListCardBinding(final ConstraintLayout root,
+      final ConstraintLayout contentLayout, final AppCompatImageView iconView,
+      final LinearLayout panelLayout, final RecyclerView listView,
+      final AppCompatTextView titleText, final int variant) {
+    this.variant = variant;
+    this.root = root;
+    this.contentLayout = contentLayout;
+    this.iconView = iconView;
+    this.panelLayout = panelLayout;
+    this.listView = listView;
+    this.titleText = titleText;
+  }
+
+
+  @Override
+  public View getRoot() {
+    return this.root;
+  }
+}

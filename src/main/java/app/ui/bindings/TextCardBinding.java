@@ -1,0 +1,53 @@
+package app.ui.bindings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Same two views for several layouts. Kind is stored but getRoot ignores it.
+ */
+public final class TextCardBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final AppCompatTextView textView;
+    public final int kind;
+
+    public TextCardBinding(
+            @NonNull ConstraintLayout rootLayout,
+            @NonNull AppCompatTextView textView,
+            int kind
+    ) {
+        this.kind = kind;
+        this.rootLayout = rootLayout;
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Every case, listed or not, returns rootLayout, so any kind value is accepted.
+        switch (this.kind) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            default:
+                return this.rootLayout;
+        }
+    }
+}

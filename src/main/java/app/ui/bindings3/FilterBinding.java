@@ -1,0 +1,63 @@
+package app.ui.bindings3;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.slider.Slider;
+
+import j2.a_2;
+
+/**
+ * Holds view references only. Every field is final and is set once in the constructor.
+ */
+public final class FilterBinding implements a_2 {
+
+    public final ConstraintLayout rootLayout;
+    public final AppCompatButton firstButton;
+    public final AppCompatButton secondButton;
+    public final ConstraintLayout firstLayout;
+    public final ConstraintLayout secondLayout;
+    public final AppCompatImageView imageView;
+    public final Slider firstSlider;
+    public final Slider secondSlider;
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final AppCompatTextView firstTextView;
+    public final AppCompatTextView secondTextView;
+    public final AppCompatTextView thirdTextView;
+    public final AppCompatTextView fourthTextView;
+
+    /**
+     * Arguments are positional and many share a type. Swapping two buttons, sliders or text views
+     * still compiles but binds the wrong view.
+     */
+    public FilterBinding(ConstraintLayout rootLayout, AppCompatButton firstButton, AppCompatButton secondButton, ConstraintLayout firstLayout,
+                         ConstraintLayout secondLayout, AppCompatImageView imageView, Slider firstSlider, Slider secondSlider,
+                         SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView) {
+        this.rootLayout = rootLayout;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.imageView = imageView;
+        this.firstSlider = firstSlider;
+        this.secondSlider = secondSlider;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+    }
+
+    /**
+     * Always returns rootLayout, never firstLayout or secondLayout.
+     */
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.bindings3;
+
+import android.view.View;
+import android.widget.Switch;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import j2.a_2;
+
+public final class SettingsBinding implements a_2 {
+
+    public final ConstraintLayout rootLayout;
+    public final AppCompatButton button;
+    public final ConstraintLayout firstLayout;
+    public final ConstraintLayout secondLayout;
+    public final ConstraintLayout thirdLayout;
+    public final ConstraintLayout fourthLayout;
+    public final AppCompatImageView imageView;
+    public final RecyclerView recyclerView;
+    public final Switch switchView;
+
+    /**
+     * The four ConstraintLayout arguments follow the button in a fixed order. Swapping them still
+     * compiles but puts each view in the wrong field.
+     */
+    public SettingsBinding(ConstraintLayout rootLayout, AppCompatButton button,
+                           ConstraintLayout firstLayout, ConstraintLayout secondLayout,
+                           ConstraintLayout thirdLayout, ConstraintLayout fourthLayout, AppCompatImageView imageView,
+                           RecyclerView recyclerView,
+                           Switch switchView) {
+        this.rootLayout = rootLayout;
+        this.button = button;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.fourthLayout = fourthLayout;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+        this.switchView = switchView;
+    }
+
+    /**
+     * Returns rootLayout, never one of firstLayout through fourthLayout.
+     */
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,34 @@
+package app.voucher.cart
+
+import android.view.View
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.model.OrderProductCart
+import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartFragment
+
+internal class NewVoucherClickHandler(private val fragment: NewVoucherCartFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val ref = fragment
+        // Logged on every click, before the loading check, so blocked clicks are counted too.
+        ref.cartViewModel.fbaGoToNewVoucherBtnClick()
+        // Clicks are ignored while the database or another load is in progress.
+        if (!ref.cartViewModel.isDBLoading() && !ref.cartViewModel.getIsLoading()) {
+            val data = ref.rvOrderProductCartV1Adapter.items
+            // Checks run in this order and only the first failing one shows a message: limits,
+            // empty list, stock, quantity, total.
+            if (!ref.cartViewModel.isThereAreNotLimits()) {
+                ref.showLimitAttemptsDialog()
+            } else if (data.isEmpty()) {
+                ref.showMessageError(ref.resources.getString(R.string.txt_empty_product_list))
+            } else if (!OrderProductCart.Companion.isListOrderProductCartHasStock(data)) {
+                ref.showMessageError(ref.resources.getString(R.string.txt_some_products_have_exceeded_the_available_stock))
+            } else if (!OrderProductCart.Companion.isListOrderProductCartHasQuantity(data)) {
+                ref.showMessageError(ref.resources.getString(R.string.txt_some_products_have_zero_quantity))
+            } else if (!OrderProductCart.Companion.isListOrderProductCartHasTotal(data)) {
+                ref.showMessageError(ref.resources.getString(R.string.txt_some_products_have_total_amount_of_zero))
+            } else {
+                // Reached only when every check above passes.
+                ref.cartViewModel.getUserStatus()
+            }
+        }
+    }
+}

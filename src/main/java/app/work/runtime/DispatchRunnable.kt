@@ -1,0 +1,332 @@
+package app.work.runtime
+
+import android.app.Activity
+import android.os.Process
+import android.os.StrictMode
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.Fragment
+import brarara.InvoicingDocumentReportFragment
+import app.util2.CallbackAdapter
+import components.LazyValueSet
+import components.OptionalValue
+import concurrent.WorkUtils
+import crash.CrashController
+import crash.CrashCore
+import inject.ValueHandler
+import inject.ValueSource
+import listeners.StateListener
+import model.Identifier
+import model.WorkLauncher
+import pe.quadeto.gestiona.common.ktx.openKeyboardOnView
+import pe.quadeto.gestiona.common.ktx.runForceOpenKeyboard
+import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
+import pe.quadeto.gestiona.common.util.bluetooth.printer.BasePrinting
+import pe.quadeto.gestiona.integrator_printers.printer.drasaLin.DrasaLinFragment
+import pe.quadeto.gestiona.invoicing_credits.CreditNotesFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.withStock.IxdaLioActivity
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.steptwo.search.ZenriLiaActivity
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.listVouchers.ListVouchersFragment
+import pe.quadeto.gestiona.notebook_deliveries.NotebookDeliveriesFragment
+import pe.quadeto.gestiona.notebook_new_quote.noStock.NotebookListProductToQuotesActivity
+import pe.quadeto.gestiona.notebook_new_register.clients.NotebookSearchListClientActivity
+import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsFragment
+import pe.quadeto.gestiona.notebook_products.information.history.ProductHistoryFragment
+import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoFragment
+import pe.quadeto.gestiona.jalrovo.creation.products.search.GarvoNexSearchProductActivity
+import pe.quadeto.gestiona.notebook_registers.RegistersFragment
+import scheduling.StopWorkTask
+import threads.ResultTask
+import threads.ThreadSettings
+import trackers.StateTracker
+import java.io.IOException
+import java.util.UUID
+import java.util.concurrent.Callable
+
+/**
+ * Runs one of several small tasks, selected by [kind], on [target] with [value].
+ */
+class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runnable {
+    /**
+     * Each kind casts target and value to fixed types, so a mismatched pair throws
+     * ClassCastException when run. Any kind above 28 falls through to the last branch.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                target as WorkProcessor
+                val completedTask = value as Identifier
+                // Holding target.lock keeps the waiters list from changing while every waiter is
+                // notified.
+                synchronized(target.lock) {
+                    for (waiter in target.waiters) {
+                        waiter.onExecuted(completedTask, false)
+                    }
+                }
+            }
+            1 -> {
+                val adapter = (target as ListNotebookNotificationsFragment).rvNotebookNotificationAdapter
+                val isLoading: Boolean = value as Boolean
+                // The footer is only inserted or removed when the flag actually changes, so a
+                // repeated value sends no duplicate notification. Without this guard the adapter's
+                // reported count would drift from its rows.
+                if (adapter.loadMoreVisible != isLoading) {
+                    adapter.loadMoreVisible = isLoading
+                    val items = adapter.items
+                    if (isLoading) {
+                        // The footer sits one past the last item, so with 20 items it is inserted
+                        // or removed at position 20.
+                        adapter.notifyItemInserted(items.size)
+                    } else {
+                        adapter.notifyItemRemoved(items.size)
+                    }
+                }
+            }
+            2 -> {
+                ((target as StopWorkTask).launcher as WorkLauncher)
+                    .stopWork(value as WorkId, 3)
+            }
+            3 -> {
+                val adapter = (target as NotebookDeliveriesFragment).rvJalbeViaAdapter
+                val isLoading: Boolean = value as Boolean
+                // Same footer toggle as kind 1.
+                if (adapter.loadMoreVisible != isLoading) {
+                    adapter.loadMoreVisible = isLoading
+                    val items = adapter.items
+                    if (isLoading) {
+                        adapter.notifyItemInserted(items.size)
+                    } else {
+                        adapter.notifyItemRemoved(items.size)
+                    }
+                }
+            }
+            4 -> (target as View).runForceOpenKeyboard(value as Activity)
+            5 -> (target as View).openKeyboardOnView(value as Fragment)
+            6 -> Bluetooth.ConnectThread.notifyConnected(target as Bluetooth, value as Bluetooth.ConnectThread)
+            7 -> {
+                val message = value as String
+                Bluetooth.ReceiveThread.notifyMessage(target as Bluetooth, message)
+            }
+            8 -> {
+                val error = value as IOException
+                Bluetooth.ReceiveThread.notifyDisconnected(target as Bluetooth, error)
+            }
+            9 -> BasePrinting.runDisconnectPrinterWithDelay(target as BasePrinting, value as () -> Unit)
+            10 -> {
+                val adapter = (target as InvoicingDocumentReportFragment).rvInvoicingDocumentReportAdapter
+                val isLoading: Boolean = value as Boolean
+                // Same footer toggle as kind 1.
+                if (adapter.loadMoreVisible != isLoading) {
+                    adapter.loadMoreVisible = isLoading
+                    val items = adapter.items
+                    if (isLoading) {
+                        adapter.notifyItemInserted(items.size)
+                    } else {
+                        adapter.notifyItemRemoved(items.size)
+                    }
+                }
+            }
+            11 -> {
+                val adapter = (target as RegistersFragment).rvRegisterAdapter
+                val isLoading: Boolean = value as Boolean
+                // Same footer toggle as kind 1.
+                if (adapter.loadMoreVisible != isLoading) {
+                    adapter.loadMoreVisible = isLoading
+                    val items = adapter.items
+                    if (isLoading) {
+                        adapter.notifyItemInserted(items.size)
+                    } else {
+                        adapter.notifyItemRemoved(items.size)
+                    }
+                }
+            }
+            12 -> {
+                val adapter = (target as DrasaLinFragment).rvBluetoothDeviceAdapter
+                val isLoading: Boolean = value as Boolean
+                // Same footer toggle as kind 1.
+                if (adapter.loadMoreVisible != isLoading) {
+                    adapter.loadMoreVisible = isLoading
+                    val items = adapter.items
+                    if (isLoading) {
+                        adapter.notifyItemInserted(items.size)
+                    } else {
+                        adapter.notifyItemRemoved(items.size)
+                    }
+                }
+            }
+            13 -> {
+                (target as NotebookListProductToQuotesActivity).rvInventoryProductV3Adapter
+                    .setLoading(value as Boolean)
+            }
+            14 -> for (listener in target as List<StateListener>) {
+                // The current state is read again for each listener rather than captured once.
+                listener.onStateChanged((value as StateTracker).currentState)
+            }
+            15 -> {
+                target as OptionalValue
+                val state = value as ValueSource
+                // A second provide for the same target throws instead of replacing the stored
+                // state.
+                if (target.state !== OptionalValue.UNSET) {
+                    throw IllegalStateException("provide() can be called only once.")
+                }
+
+                // The listener is taken and the state is stored under one lock, so a concurrent
+                // reader sees either the listener or the state. The listener is then called
+                // outside the lock.
+                val listener: ValueHandler? = synchronized(target) {
+                    val current = target.listener
+                    target.listener = null
+                    target.state = state
+                    current
+                }
+                listener!!.accept(state)
+            }
+            16 -> {
+                target as LazyValueSet
+                val element = value as ValueSource
+                // Queued elements stay unevaluated; get() is only called once the listeners set
+                // exists.
+                synchronized(target) {
+                    // Values are queued until the set has been created.
+                    when (val listeners = target.listeners) {
+                        null -> target.pending.add(element)
+                        else -> listeners.add(element.get())
+                    }
+                }
+            }
+            17 -> {
+                target as ThreadSettings
+                // Priority and policy are applied to the calling thread before the runnable
+                // starts, so it runs with them. A null policy leaves the thread's current policy
+                // in place.
+                Process.setThreadPriority(target.priority)
+                target.threadPolicy?.let { StrictMode.setThreadPolicy(it) }
+                (value as Runnable).run()
+            }
+            18 -> {
+                val callable = target as Callable<*>
+                val task = (value as CallbackAdapter).future as ResultTask
+                // Any Exception from call() completes the task instead of escaping run(). Errors
+                // are not caught.
+                try {
+                    task.set(callable.call())
+                } catch (e: Exception) {
+                    task.setException(e)
+                }
+            }
+            19 -> {
+                val adapter = (target as ZenriLiaActivity).rvUbigeoAdapter
+                val isLoading: Boolean = value as Boolean
+                // Same footer toggle as kind 1.
+                if (adapter.loadMoreVisible != isLoading) {
+                    adapter.loadMoreVisible = isLoading
+                    val items = adapter.items
+                    if (isLoading) {
+                        adapter.notifyItemInserted(items.size)
+                    } else {
+                        adapter.notifyItemRemoved(items.size)
+                    }
+                }
+            }
+            20 -> {
+                (target as GarvoNexSearchProductActivity).rvInventoryProductV5Adapter
+                    .setLoading(value as Boolean)
+            }
+            21 -> {
+                val id = (value as UUID).toString()
+                WorkUtils.cancelWorkById(target as WorkRuntime, id)
+            }
+            22 -> {
+                (target as IxdaLioActivity).rvInventoryProductV3Adapter
+                    .setLoading(value as Boolean)
+            }
+            23 -> {
+                val adapter = (target as ListVouchersFragment).rvSelectVoucherAdapter
+                val isLoading: Boolean = value as Boolean
+                // Same footer toggle as kind 1, keyed on hasLoadMore and the vouchers list.
+                if (adapter.hasLoadMore != isLoading) {
+                    adapter.hasLoadMore = isLoading
+                    val vouchers = adapter.vouchers
+                    if (isLoading) {
+                        adapter.notifyItemInserted(vouchers.size)
+                    } else {
+                        adapter.notifyItemRemoved(vouchers.size)
+                    }
+                }
+            }
+            24 -> {
+                val adapter = (target as CreditNotesFragment).rvCreditNoteAdapter
+                val isLoading: Boolean = value as Boolean
+                // Same footer toggle as kind 1.
+                if (adapter.loadMoreVisible != isLoading) {
+                    adapter.loadMoreVisible = isLoading
+                    val items = adapter.items
+                    if (isLoading) {
+                        adapter.notifyItemInserted(items.size)
+                    } else {
+                        adapter.notifyItemRemoved(items.size)
+                    }
+                }
+            }
+            25 -> {
+                (target as NotebookSearchListClientActivity).rvClientV1Adapter
+                    .setLoading(value as Boolean)
+            }
+            26 -> {
+                val adapter = (target as ProductHistoryFragment).rvProductHistoryAdapter
+                val isLoading: Boolean = value as Boolean
+                // Same footer toggle as kind 1.
+                if (adapter.loadMoreVisible != isLoading) {
+                    adapter.loadMoreVisible = isLoading
+                    val items = adapter.items
+                    if (isLoading) {
+                        adapter.notifyItemInserted(items.size)
+                    } else {
+                        adapter.notifyItemRemoved(items.size)
+                    }
+                }
+            }
+            27 -> {
+                (target as CrashController).setKey(value as String, false)
+            }
+            28 -> {
+                // Stores a non-fatal exception for the current session.
+                val controller = (target as CrashCore).controller
+                val thread = Thread.currentThread()
+                val now = System.currentTimeMillis()
+                val handler = controller.uncaughtHandler
+                // Nothing is written while the uncaught-exception handler is already handling an
+                // exception.
+                if (handler == null || !handler.isHandlingException.get()) {
+                    // The event time is in whole seconds, so 12345 ms becomes 12.
+                    val timestampSeconds = now / 1000L
+                    val currentSessionId = controller.currentSessionId()
+                    // Without an open session the exception is dropped and only a warning is
+                    // logged.
+                    if (currentSessionId == null) {
+                        Log.w(
+                            "FirebaseCrashlytics",
+                            "Tried to write a non-fatal exception while no session was open.", null
+                        )
+                    } else {
+                        val coordinator = controller.reportingCoordinator
+                        val message = "Persisting non-fatal event for session " + currentSessionId
+                        // The verbose line is only written when verbose logging is enabled for
+                        // this tag.
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                            Log.v("FirebaseCrashlytics", message, null)
+                        }
+                        coordinator.h(
+                            value as Throwable, thread, currentSessionId, "error", timestampSeconds, false
+                        )
+                    }
+                }
+            }
+            else -> {
+                (target as GalleRoFragment).rvInventoryProductV6Adapter
+                    .setLoading(value as Boolean)
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package bindings;
+
+import content.ContentDrawerBinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import header.DrawerContentHeaderBinding;
+
+import state.StoreTypeSelectedBinding;
+
+/**
+ * Groups a DrawerLayout root, a RecyclerView and three nested bindings for the header, content and
+ * state parts.
+ */
+public final class DrawerListBinding implements ViewBinding {
+  @NonNull
+  public final DrawerLayout rootView;
+
+  @NonNull
+  public final DrawerContentHeaderBinding headerBinding;
+
+  @NonNull
+  public final DrawerLayout drawerLayoutBirthday;
+
+  @NonNull
+  public final ContentDrawerBinding contentBinding;
+
+  @NonNull
+  public final StoreTypeSelectedBinding stateBinding;
+
+  @NonNull
+  public final RecyclerView listDrawer;
+
+  public DrawerListBinding(@NonNull DrawerLayout rootView,
+      @NonNull DrawerContentHeaderBinding headerBinding,
+      @NonNull DrawerLayout drawerLayoutBirthday, @NonNull ContentDrawerBinding contentBinding,
+      @NonNull StoreTypeSelectedBinding stateBinding, @NonNull RecyclerView listDrawer) {
+    this.rootView = rootView;
+    this.headerBinding = headerBinding;
+    this.drawerLayoutBirthday = drawerLayoutBirthday;
+    this.contentBinding = contentBinding;
+    this.stateBinding = stateBinding;
+    this.listDrawer = listDrawer;
+  }
+
+  /**
+   * getRoot() returns rootView. drawerLayoutBirthday is a separate field, though both fields have
+   * the DrawerLayout type.
+   */
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,12 @@
+package bravafen
+
+import app.repository.NotebookInventoryProductRepositoryImpl
+import pe.quadeto.gestiona.notebook_products.bravaFen.stepOne.BravaFenStepOneViewModel
+
+/**
+ * Removes every stored product of the activate type, going straight to the local data source
+ * behind the use case's repository.
+ */
+suspend fun BravaFenStepOneViewModel.deleteGroupProductsCoroutine() =
+    (deleteNotebookListInventoryProductsByGroupIntoTGUseCase.repository as NotebookInventoryProductRepositoryImpl)
+        .localDataSource.deleteListInventoryProductsByGroup("TYPE_INVENTORY_PRODUCT_ACTIVATE")

@@ -1,0 +1,11 @@
+package brinovan
+
+import app.contract.SolsaRexCartRepository
+
+/**
+ * Keeps the injected repository private and exposes no members.
+ */
+class SolsaRexCartHolderD(
+    private val solsaRexCartRepository: SolsaRexCartRepository
+) {
+}

@@ -1,0 +1,10 @@
+package cancellation
+
+import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.cancellation.CreditNoteCancellationViewModel
+
+class LoadStatusBoxCoroutine(private val model: CreditNoteCancellationViewModel) {
+    /**
+     * Wrapper that lets the call run inside async on Dispatchers.IO.
+     */
+    suspend operator fun invoke() = model.getInvoicingStatusBoxUseCase.loadInvoicingBox()
+}

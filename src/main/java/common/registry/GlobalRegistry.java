@@ -1,0 +1,16 @@
+package common.registry;
+
+import java.util.ArrayList;
+
+public abstract class GlobalRegistry {
+
+    public static final Logger2 emptyValue = new Logger2();
+
+    public static final ArrayList entries = new ArrayList<>();
+
+    /**
+     * Starts as an empty array, never null. volatile covers replacing the array reference, not
+     * writes to its elements.
+     */
+    public static volatile RegistryEntry[] slots = new RegistryEntry[0];
+}

@@ -1,0 +1,9 @@
+package contract;
+
+import base.BaseInterface;
+
+/**
+ * Declares no members; everything comes from BaseInterface.
+ */
+public interface DescriptorHolder extends BaseInterface {
+}

@@ -1,0 +1,7 @@
+package deliverydetail;
+
+/**
+ * Member-less marker type; implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,29 @@
+package eldevex
+
+import android.os.Bundle
+import app.base.BaseDialogFragment
+import pe.quadeto.gestiona.common.ktx.applyCustomBackground
+import pe.quadeto.gestiona.notebook_quotes.databinding.FragmentCancelConvertTelneRelToRegisterDialogBinding
+
+class CancelConvertQuoteToRegisterDialogFragment :
+    BaseDialogFragment<FragmentCancelConvertTelneRelToRegisterDialogBinding>(CancelConvertQuoteBindingInflater.INSTANCE) {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Accept (action 0) sends the confirmation result and closes. Cancel (action 1) only
+        // closes the dialog.
+        binding.let { binding ->
+            binding.btnAccept.setOnClickListener(CancelConvertQuoteClickListener(this, 0))
+            binding.btnCancel.setOnClickListener(CancelConvertQuoteClickListener(this, 1))
+        }
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {}
+
+    override fun onRestoreView(savedInstanceState: Bundle) {}
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, after super, and keeps the dialog non-full-screen.
+        applyCustomBackground(isFullScreen = false)
+    }
+}

@@ -1,0 +1,48 @@
+package fenmevel
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import databinding.FragmentSubscriptionBinding
+import lookup.ViewLookup
+
+/**
+ * Inflates the subscription layout and binds its views, matching the (inflater, parent, attach)
+ * inflate signature.
+ */
+internal object FragmentSubscriptionBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentSubscriptionBinding {
+
+    override fun invoke(inflater: LayoutInflater, root: ViewGroup?, toolbar: Boolean): FragmentSubscriptionBinding {
+        // Inflated without attaching, so the view is never added to root twice; attaching is done
+        // on the next line.
+        val rootView = inflater.inflate(LayoutIds.fragment_subscription, root, false)
+        // When toolbar is true, root must be non-null or this throws.
+        if (toolbar) root!!.addView(rootView)
+
+        // Fails with the resource name of the first required view that the layout lacks
+        fun missing(id: Int): Nothing {
+            val resourceName = rootView.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+
+        val cdEmpty = ViewLookup.findChildViewById<ConstraintLayout>(rootView, ViewIds.clEmpty) ?: missing(ViewIds.clEmpty)
+        // The result is discarded, but the lookup still fails the bind if the view is absent from
+        // the layout.
+        ViewLookup.findChildViewById<ConstraintLayout>(rootView, ViewIds.clHeader) ?: missing(ViewIds.clHeader)
+        val cdLoading = ViewLookup.findChildViewById<ConstraintLayout>(rootView, ViewIds.clLoading) ?: missing(ViewIds.clLoading)
+        val close = ViewLookup.findChildViewById<AppCompatImageView>(rootView, ViewIds.ivClose) ?: missing(ViewIds.ivClose)
+        val empty = ViewLookup.findChildViewById<AppCompatImageView>(rootView, ViewIds.ivEmpty) ?: missing(ViewIds.ivEmpty)
+        ViewLookup.findChildViewById<ProgressBar>(rootView, ViewIds.pbLoadingTotal) ?: missing(ViewIds.pbLoadingTotal)
+        val navigation = ViewLookup.findChildViewById<RecyclerView>(rootView, ViewIds.rvIntegratorNavigates) ?: missing(ViewIds.rvIntegratorNavigates)
+        val subTitle = ViewLookup.findChildViewById<AppCompatTextView>(rootView, ViewIds.tvSubTitleEmpty) ?: missing(ViewIds.tvSubTitleEmpty)
+        val emptyTitle = ViewLookup.findChildViewById<AppCompatTextView>(rootView, ViewIds.tvTitleEmpty) ?: missing(ViewIds.tvTitleEmpty)
+        ViewLookup.findChildViewById<AppCompatTextView>(rootView, ViewIds.tvTitleSettingFastGuide) ?: missing(ViewIds.tvTitleSettingFastGuide)
+        // Assumes the layout's root view is a ConstraintLayout; any other root throws
+        // ClassCastException.
+        return FragmentSubscriptionBinding(rootView as ConstraintLayout, cdEmpty, cdLoading, close, empty, navigation, subTitle, emptyTitle)
+    }
+}

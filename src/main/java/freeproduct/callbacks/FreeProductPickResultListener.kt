@@ -1,0 +1,61 @@
+package freeproduct.callbacks
+
+import android.app.Activity
+import android.os.Build
+import androidx.activity.result.ActivityResult
+import bundle.getUnitProduct
+import callback.ResultCallback
+import extras.extractCategory
+import pe.quadeto.gestiona.common.model.Category
+import pe.quadeto.gestiona.common.model.UnitProduct
+import pe.quadeto.gestiona.jalrovo.creation.freeProduct.GarvoNexFreeProductFragment
+
+class FreeProductPickResultListener(
+    val fragment: GarvoNexFreeProductFragment,
+    private val kind: Int,
+) : ResultCallback<ActivityResult> {
+    override fun onResult(result: ActivityResult) {
+        // Kind 0 handles a unit-product pick; any other value handles a category pick.
+        when (kind) {
+            0 -> {
+                // A cancelled or failed result leaves the current selection untouched.
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val unit = result.data?.extras?.let {
+                        // From API 33 the typed bundle helper is used. Older versions fall back to
+                        // the untyped getParcelable and cast, giving null on a type mismatch.
+                        if (Build.VERSION.SDK_INT >= 33)
+                            it.getUnitProduct()
+                        else
+                            it.getParcelable("BUNDLE_UNIT_PRODUCT") as? UnitProduct
+                    }
+
+                    // No extras, a missing key or a wrong type all give null, and then nothing
+                    // changes.
+                    unit?.let {
+                        fragment.unitId = it.id
+                        fragment.unitName = it.name
+                        fragment.binding.cbgUnitProduct.setText(fragment.unitName)
+                        fragment.validateBox(fragment.binding.cbgUnitProduct)
+                    }
+                }
+            }
+            else -> {
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val category = result.data?.extras?.let {
+                        if (Build.VERSION.SDK_INT >= 33)
+                            it.extractCategory()
+                        else
+                            it.getParcelable("BUNDLE_CATEGORY") as? Category
+                    }
+
+                    category?.let {
+                        fragment.categoryId = it.id
+                        fragment.categoryName = it.name
+                        fragment.binding.cbgCategory.setText(fragment.categoryName)
+                        fragment.validateBox(fragment.binding.cbgCategory)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package gartator
+
+import contract.GartaTorRepository
+import pe.quadeto.gestiona.common.model.GartaTor
+
+class GartaTorAdder(val gartaTorRepository: GartaTorRepository) {
+
+    /**
+     * Suspends until the repository call returns; any exception it throws reaches the caller.
+     */
+    suspend fun addGartaTor(gartaTor: GartaTor) {
+        gartaTorRepository.addGartaTor(gartaTor)
+    }
+}

@@ -1,0 +1,8 @@
+package gartator
+
+import contract.GartaTorRepository
+
+/**
+ * Holds the injected repository as a public read-only property and nothing else.
+ */
+class GartaTorHolderFour(val gartaTorRepository: GartaTorRepository)

@@ -1,0 +1,24 @@
+package integrator.access;
+
+import java.util.List;
+
+import pe.quadeto.gestiona.common.DomainEnum;
+import pe.quadeto.gestiona.common.ktx.UserPermissionExtensionsKt;
+
+import session.SessionDelegate;
+
+public final class PermissionsProvider {
+    public final SessionDelegate session;
+
+    public PermissionsProvider(SessionDelegate session) {
+        this.session = session;
+    }
+
+    /**
+     * User, company and store are read from the session on every call, so the result follows the
+     * current selection. Only INTEGRATOR-domain permissions are returned.
+     */
+    public final List getPermissions() {
+        return UserPermissionExtensionsKt.getPermissionsByDomain(this.session.preferenceManager.getUser(), this.session.preferenceManager.getCompanyId(), this.session.preferenceManager.getStoreId(), DomainEnum.INTEGRATOR.getValue());
+    }
+}

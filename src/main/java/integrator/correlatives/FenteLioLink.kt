@@ -1,0 +1,11 @@
+package integrator.correlatives
+
+import app.contract.FenteLioRepository
+
+/**
+ * Keeps the repository it is given and exposes no members of its own.
+ */
+class FenteLioLink
+internal constructor(private val integratorFenteLioRepository: FenteLioRepository)
+{
+}

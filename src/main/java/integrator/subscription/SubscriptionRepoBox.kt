@@ -1,0 +1,9 @@
+package integrator.subscription
+
+import app.contract.IntegratorSubscriptionRepository
+
+/**
+ * Wraps the repository without adding state, checks or logic.
+ */
+class SubscriptionRepoBox(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+)

@@ -1,0 +1,9 @@
+package integrator.subscription
+
+import app.contract.IntegratorSubscriptionRepository
+
+/**
+ * A thin handle over the repository with no behaviour.
+ */
+class SubscriptionRepoHandle(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+)

@@ -1,0 +1,9 @@
+package integrator.subscription
+
+import app.contract.IntegratorSubscriptionRepository
+
+/**
+ * Exposes the injected repository unchanged; this class adds no behaviour.
+ */
+class SubscriptionRepoHolder(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+)

@@ -1,0 +1,9 @@
+package integrator.subscription
+
+import app.contract.IntegratorSubscriptionRepository
+
+/**
+ * Keeps one repository reference; there is no other field.
+ */
+class SubscriptionRepoKeeper(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+)

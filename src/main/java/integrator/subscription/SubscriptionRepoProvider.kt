@@ -1,0 +1,9 @@
+package integrator.subscription
+
+import app.contract.IntegratorSubscriptionRepository
+
+/**
+ * Passes the repository through untouched, with no other members.
+ */
+class SubscriptionRepoProvider(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+)

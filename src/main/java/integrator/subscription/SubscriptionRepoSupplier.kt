@@ -1,0 +1,9 @@
+package integrator.subscription
+
+import app.contract.IntegratorSubscriptionRepository
+
+/**
+ * Holds the given repository and exposes it as is.
+ */
+class SubscriptionRepoSupplier(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+)

@@ -1,0 +1,30 @@
+package invoicing.delivery.type;
+
+import pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType.InvoicingDeliverySelectTypeViewModel;
+
+import gb.c_2;
+
+/**
+ * Same pattern as CreateDeliveryCartContinuation, but without a cart field; it resumes
+ * getVoucherDetail instead.
+ */
+public final class VoucherDetailContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public InvoicingDeliverySelectTypeViewModel savedViewModel;
+    public final InvoicingDeliverySelectTypeViewModel viewModel;
+
+    public VoucherDetailContinuation(InvoicingDeliverySelectTypeViewModel $receiver, eb.d_2 $completion) {
+        super($completion);
+        this.viewModel = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Stored before re-entering, so the resumed call reads what it was resumed with.
+        this.result = $result;
+        // the sign bit tells the suspending call that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.getVoucherDetail(null, this);
+    }
+}

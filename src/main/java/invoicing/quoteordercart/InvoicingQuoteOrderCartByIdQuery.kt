@@ -1,0 +1,15 @@
+package invoicing.quoteordercart
+
+import app.contract.InvoicingQuoteOrderCartRepository
+import app.repository.InvoicingQuoteOrderCartRepositoryImpl
+
+class InvoicingQuoteOrderCartByIdQuery
+internal constructor(private val invoicingQuoteOrderCartRepository: InvoicingQuoteOrderCartRepository)
+{
+    // Reads straight from the local source, so the repository must be
+    // InvoicingQuoteOrderCartRepositoryImpl.
+    suspend fun getById(companyId: String, id: String) =
+        invoicingQuoteOrderCartRepository.let {
+            (it as InvoicingQuoteOrderCartRepositoryImpl).localSource.getInvoicingQuoteOrderCartById(companyId, id)
+        }
+}

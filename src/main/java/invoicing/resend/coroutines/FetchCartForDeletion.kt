@@ -1,0 +1,11 @@
+package invoicing.resend.coroutines
+
+import pe.quadeto.gestiona.common.model.VoucherOrderCart
+import pe.quadeto.gestiona.invoicing_vouchers.info.resend.ResendAsNewVoucherViewModel
+
+/**
+ * The result is nullable. The caller treats null as nothing to remove.
+ */
+suspend fun fetchCartForDeletion(model: ResendAsNewVoucherViewModel): VoucherOrderCart? {
+    return model.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(model.selmeToId, model.userId)
+}

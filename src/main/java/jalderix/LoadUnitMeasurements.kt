@@ -1,0 +1,7 @@
+package jalderix
+
+import pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteUnitProduct.JaldeRixAutocompleteViewModel
+
+/** Requests the unit products list from the use case's repository. */
+internal suspend fun JaldeRixAutocompleteViewModel.loadUnitMeasurements() =
+    getListUnitMeasurementUseCase.repository.getListUnitMeasurements()

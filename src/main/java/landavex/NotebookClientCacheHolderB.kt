@@ -1,0 +1,10 @@
+package landavex
+
+import app.contract.NotebookClientCacheRepository
+
+/**
+ * Keeps one NotebookClientCacheRepository reference, fixed at construction and read-only.
+ */
+class NotebookClientCacheHolderB(
+    val notebookClientCacheRepository: NotebookClientCacheRepository
+)

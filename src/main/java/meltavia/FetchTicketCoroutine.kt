@@ -1,0 +1,15 @@
+package meltavia
+
+import pe.quadeto.gestiona.invoicing_new_quote.quote.confirm.MeltaViaViewModel
+import app.repository.InvoicingQuoteRepositoryImpl
+
+class FetchTicketCoroutine(private val viewModel: MeltaViaViewModel,
+                           private val quoteId: String) {
+
+    suspend operator fun invoke(): Any {
+        // Casts to the concrete repository; any other implementation behind the use case throws
+        // ClassCastException.
+        return (viewModel.getTicketToInvoicingQuoteUseCase.repository as InvoicingQuoteRepositoryImpl)
+            .loadTicketImage(quoteId)
+    }
+}

@@ -1,0 +1,24 @@
+package notebook
+
+import app.contract.Reporter
+import app.datasource.SocketNotebookManagerImpl
+import app.repository.NotebookSocketRepositoryImpl
+import oa.n
+import threading.a_2
+
+class NotebookSocketDisconnector(private val notebookSocketRepository: Reporter) {
+
+    fun disconnect(){
+        this.socketNotebook()
+    }
+
+    private fun socketNotebook(){
+        // These are the same casts as the connector, so a wrong repository or manager type throws
+        // ClassCastException before the socket is touched.
+        val socketIoDataSource = (this.notebookSocketRepository as NotebookSocketRepositoryImpl).socketNotebookManager as SocketNotebookManagerImpl
+        // la desconexión se encola en el hilo de eventos del socket
+        if (socketIoDataSource.socket.r) {
+            a_2.a(n(socketIoDataSource.socket, 1))
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package notebook.balance
+
+import app.contract.SolnoZoRepository
+
+/**
+ * Single-field holder; the repository is its whole content.
+ */
+class SolnoZoSource(val solnoZoRepository: SolnoZoRepository,
+)

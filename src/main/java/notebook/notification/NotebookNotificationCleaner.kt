@@ -1,0 +1,10 @@
+package notebook.notification
+
+import app.contract.NotebookNotificationRepository
+
+/**
+ * Holds the repository it is given; no other state or behaviour.
+ */
+class NotebookNotificationCleaner(
+    @JvmField val notebookNotificationRepository: NotebookNotificationRepository,
+)

@@ -1,0 +1,11 @@
+package notebook.purchasecart
+
+import app.contract.GetPlanDetailContinuation
+
+/**
+ * Keeps the repository it is given and exposes no members of its own.
+ */
+class GarvoNexOrderCartBinder
+internal constructor(private val garvoNexOrderCartRepository: GetPlanDetailContinuation)
+{
+}

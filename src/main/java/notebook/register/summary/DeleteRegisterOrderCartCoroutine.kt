@@ -1,0 +1,13 @@
+package notebook.register.summary
+
+import app.repository.ValvoBexOrderCartRepositoryImpl
+import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegisterViewModel
+
+suspend fun deleteRegisterOrderCart(model: SummaryRegisterViewModel) {
+  // The cast exposes localSource, so the delete skips the use case. Another repository
+  // implementation throws ClassCastException.
+  return (model.deleteRegisterOrderCartByIdUseCase.valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.deleteRegisterOrderCartById(
+    registerOrderCartId = model.notebookCartId,
+    userId = model.userId
+  )
+}

@@ -1,0 +1,13 @@
+package notebook.register.summary
+
+import app.repository.TelneRelOrderCartRepository
+import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegisterViewModel
+
+suspend fun deleteTelneRelCart(model: SummaryRegisterViewModel) {
+  // The same pattern as the register cart: it casts to reach localSource and deletes by
+  // notebookCartId for userId.
+  return (model.deleteTelneRelOrderCartByIdUseCase.telneRelOrderCartRepository as TelneRelOrderCartRepository).localSource.deleteTelneRelOrderCartById(
+    telneRelOrderCartId = model.notebookCartId,
+    userId = model.userId
+  )
+}

@@ -1,0 +1,17 @@
+package notebook.summary
+
+import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.jalrovo.creation.summary.SummaryGarvoNexViewModel
+import app.coroutines3.f0_2
+
+suspend fun SummaryGarvoNexViewModel.loadCartSummary(
+    cartId: String
+) {
+    val cart = withContext(f0_2.b) {
+        getGarvoNexOrderCartByIdUseCase.getById(cartId)
+    }
+
+    // If the cart is not found, summaries are left as they were; loading stops in both cases.
+    if (cart != null) getSummaries(cart)
+    stopLoading()
+}

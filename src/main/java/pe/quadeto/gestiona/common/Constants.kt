@@ -1,0 +1,1421 @@
+package pe.quadeto.gestiona.common
+
+const val THROW_ERROR = "throw error"
+/**
+ * Messages naming which required value was null or missing, and in which module: invoicing or
+ * notebook.
+ */
+const val CRASH_LOGIN_VIEW = "Crash, LoginView is null"
+const val CRASH_STORE_ID = "Crash, storeId is null"
+const val CRASH_USER_ID = "Crash, userId is null"
+const val CRASH_COMPANY_ID = "Crash, companyId is null"
+const val CRASH_INVOICING_CART_TYPE = "Crash, cartType is null in invoicing"
+const val CRASH_INVOICING_CART_EXISTS = "Crash, cart not exists in invoicing"
+const val CRASH_INVOICING_CART_ID = "Crash, cartId is null in invoicing"
+const val CRASH_NOTEBOOK_CART_TYPE = "Crash, cartType is null in notebook"
+const val CRASH_NOTEBOOK_CART_EXISTS = "Crash, cart not exists in notebook"
+const val CRASH_NOTEBOOK_CART_ID = "Crash, cartId is null in notebook"
+const val CRASH_USER_INVOICING_CART = "Crash, userSelmeTo is null"
+const val CRASH_USER_NOTEBOOK_CART = "Crash, userNotebookCart is null"
+const val CRASH_REMISSION_CART_ID = "Crash, remissionCartId is null"
+
+/**
+ * Each default must stay inside its own min..max pair. 50 lies within 20..160 here, and the paper
+ * default 48 lies within 40..56.
+ */
+const val LOGO_DEFAULT_VALUE: Int = 50
+const val LOGO_MIN_VALUE: Int = 20
+const val LOGO_MAX_VALUE: Int = 160
+/**
+ * If either paper bound is moved past 48, the default falls outside the range it is meant to sit
+ * in.
+ */
+const val PAPER_DEFAULT_VALUE: Int = 48
+const val PAPER_MIN_VALUE: Int = 40
+const val PAPER_MAX_VALUE: Int = 56
+const val QR_DEFAULT_VALUE: Int = 200
+const val MAX_TOTAL_TICKET = 700.0
+
+/**
+ * Marker text for a failed value. It differs from EMPTY_STRING, so an error is never mistaken for
+ * an empty result.
+ */
+const val EMPTY_ERROR = "*Error*"
+const val EMPTY_STRING = ""
+const val SLASH = "/"
+/**
+ * A fixed file name. Each compressed image written to the same directory replaces the one before
+ * it.
+ */
+const val COMPRESSED_IMAGE_FILE_NAME = "output_image.jpg"
+const val ZIPPED_XML_NOT_AVAILABLE = "XML zipeado no disponible"
+const val EXCEL_NOT_AVAILABLE = "Excel no disponible"
+const val PDF_NOT_AVAILABLE = "Pdf no disponible"
+
+/**
+ * Three digits after the decimal point.
+ */
+const val PRECISION_3 = 3
+
+const val NUMBER_NINE = 9
+const val NUMBER_TEN = 10
+const val NUMBER_ELEVEN = 11
+const val NUMBER_100 = 100
+const val NUMBER_1000 = 1000
+const val NUMBER_1000_FLOAT = 1000f
+/**
+ * Small codes 1 to 3 for generic rows. The VIEW_* series starts at 100 so the two sets do not
+ * overlap.
+ */
+const val DEFAULT_VIEW_TYPE = 1
+const val MESSAGE_ERROR_VIEW_TYPE = 2
+const val PERSON_NOT_FOUND_VIEW_TYPE = 3
+/**
+ * Kept well above the VIEW_* codes, which run from 100 to 291. A load-more row therefore never
+ * shares a view type with a content row. New VIEW_* codes should stay below 500.
+ */
+const val LOAD_MORE_VIEW_TYPE = 500
+
+/**
+ * View type codes. A list tells its rows apart only by these Ints, so each row kind within one
+ * list needs a value no other row in that list uses.
+ */
+const val VIEW_PRODUCT_FREE = 100
+const val VIEW_VOUCHER = 101
+const val VIEW_PRODUCT = 102
+const val VIEW_SUMMARY_CART = 103
+const val VIEW_SUMMARY_VOUCHER_TYPE = 104
+const val VIEW_SUMMARY_PAYMENT_TYPE = 105
+const val VIEW_SUMMARY_PAYMENT_DIRECT = 106
+const val VIEW_SUMMARY_PAYMENT_CREDIT = 107
+const val VIEW_SUMMARY_INITIAL_PAYMENT = 108
+const val VIEW_QUOTE = 109
+const val VIEW_DATA_CLIENT = 110
+const val VIEW_DATA_PRODUCTS = 111
+const val VIEW_DATA_SUMMARY = 112
+const val VIEW_DATA_VOUCHER = 113
+const val VIEW_DATA_PAYMENT = 114
+const val VIEW_DATA_REMISSION_GUIDES = 115
+const val VIEW_CREDIT_NOTE = 116
+const val VIEW_ADD_PRODUCT = 117
+const val VIEW_SUMMARY_REGISTER_TYPE = 118
+const val VIEW_REGISTER = 119
+const val VIEW_DATA_REGISTER = 120
+const val VIEW_SUMMARY_CREDIT_NOTE = 121
+const val VIEW_CREDIT_TYPE_OPERATIONS = 122
+const val VIEW_DOCUMENT_REPORT = 123
+const val VIEW_DATA_DIRECT_PAYMENT = 124
+const val VIEW_DATA_QUOTE_PAYMENT = 125
+const val VIEW_QUOTE_COLLECTED = 126
+const val VIEW_QUOTE_TO_COLLECT = 127
+const val VIEW_TOTAL_PRODUCTS = 128
+const val VIEW_INTRODUCTION = 129
+const val VIEW_TERMS_AND_CONDITIONS = 130
+const val VIEW_LINKED_DEVICE = 131
+const val VIEW_TUTORIAL = 132
+const val VIEW_REMISSION_GUIDE = 133
+const val VIEW_DATA_REMISSION_GUIDE = 134
+const val VIEW_DATA_ADDRESSEE = 135
+const val VIEW_DATA_TRANSFER = 136
+const val VIEW_DATA_TRANSPORT = 137
+const val VIEW_DATA_GROSS_WEIGHT = 138
+const val VIEW_INFORMATION = 139
+const val VIEW_BLUETOOTH_DEVICE = 140
+const val VIEW_DEFAULT_GROUP = 141
+const val VIEW_FIRST_GROUP = 142
+const val VIEW_SPACE = 143
+const val VIEW_FUNCTIONALITIES = 144
+const val VIEW_STORE = 145
+const val VIEW_PHYSICAL_MONEY = 146
+const val VIEW_VIRTUAL_MONEY = 147
+const val VIEW_BOX_OPENING = 148
+const val VIEW_NEW_EXPENSE = 149
+const val VIEW_FREQUENT_PURCHASE = 150
+const val VIEW_PRODUCT_TITLE = 151
+const val VIEW_PURCHASE_INFORMATION = 152
+const val VIEW_PURCHASE_PRODUCTS = 153
+const val VIEW_NEW_PURCHASE = 154
+const val VIEW_INFO_BANK = 155
+const val VIEW_ADD_BANK = 156
+const val VIEW_BANK = 157
+const val VIEW_TYPE_CANCELLATION = 158
+const val VIEW_TYPE_RETURN_PER_ITEM = 159
+const val VIEW_TYPE_RETURN_PER_TOTAL = 160
+const val VIEW_SUMMARY_PRODUCTS = 161
+const val VIEW_DELIVERY = 161
+const val VIEW_OBSERVATIONS = 162
+const val VIEW_DELIVERED = 162
+const val VIEW_UNDELIVERED = 163
+const val VIEW_DELIVERY_INFORMATION = 164
+const val VIEW_DELIVERY_PRODUCTS = 165
+const val VIEW_PRODUCT_HISTORY = 166
+const val VIEW_PURCHASE_DATE = 167
+const val VIEW_PURCHASE_CEMENT = 168
+const val VIEW_PROFILE = 169
+const val VIEW_PROFILE_HEADER = 170
+const val VIEW_INDICATOR_SALE = 171
+const val VIEW_TAX_INFORMATION = 180
+const val VIEW_TAX_TYPE = 181
+const val VIEW_LIST_CONSOLIDATE = 182
+const val VIEW_CONSOLIDATE = 183
+const val VIEW_BALANCE_EMPTY = 184
+const val VIEW_ASSIGN_NEW_SERIAL = 185
+const val VIEW_USER_BY_ASSIGNED_CORRELATIVE = 186
+const val VIEW_EMPTY = 187
+const val VIEW_FUNCTIONALITY = 188
+const val VIEW_PLAN_TITLE = 189
+const val VIEW_PLAN_CARD = 190
+const val VIEW_SUBSCRIPTION_PAYMENT_HISTORY = 191
+const val VIEW_SUBSCRIPTION_QUANTITY_PAYMENT_HISTORY = 192
+const val VIEW_SUBSCRIPTION_DESCRIPTION_PAYMENT_HISTORY = 193
+const val VIEW_PAYMENT_HISTORY_DETAIL_INFO = 194
+const val VIEW_PAYMENT_HISTORY_DETAIL_PLAN = 195
+const val VIEW_PAYMENT_HISTORY_DETAIL_WARNING = 196
+const val VIEW_PAYMENT_HISTORY_DETAIL_PAY = 197
+const val VIEW_PAYMENT_HISTORY_DETAIL_DOWNLOAD = 198
+const val VIEW_SUBSCRIPTION_PAYMENT_FORM_NUMBER = 199
+const val VIEW_SUBSCRIPTION_PAYMENT_FORM_POINT = 200
+const val VIEW_SUBSCRIPTION_PAYMENT_FORM_SPACE = 201
+const val VIEW_EMPTY_SUBSCRIPTION_NOTIFICATION = 202
+const val VIEW_SUBSCRIPTION_NOTIFICATION = 203
+const val VIEW_LIST_BY_PHOTO = 204
+const val VIEW_LIST_DETAIL_CONSOLIDATED = 205
+const val VIEW_GRAPHIC_PRODUCTS_HIGHER_ROTATION = 206
+const val VIEW_TYPE_MONEY = 207
+const val VIEW_TYPE_MONEY_FOOTER = 208
+const val VIEW_TAX_RATE = 209
+const val VIEW_MONEY_TYPE = 210
+const val VIEW_RANGE_DATE = 211
+const val VIEW_DATA_SALE_MONEY_TYPES = 212
+const val VIEW_DATA_SALES_RESULT = 213
+const val VIEW_DATA_SALE_YEAR = 214
+const val VIEW_DATA_SALE_MONTHS = 215
+const val VIEW_DATA_SALE_SHOW = 216
+const val VIEW_WITHOUT_DOCUMENT = 217
+const val VIEW_SUMMARY_DATE = 218
+const val VIEW_SUMMARY_REPORTS = 219
+const val VIEW_SUMMARY_PIE_CHART = 220
+const val VIEW_SUMMARY_VOUCHERS_ACCEPTED = 221
+const val VIEW_SUMMARY_DOCUMENT_INFORMATION = 222
+const val VIEW_SUMMARY_REGISTER = 223
+const val VIEW_SUMMARY_REGISTER_WITH_VOUCHER = 224
+const val VIEW_SUMMARY_VOUCHER_PIE_CHART = 225
+const val VIEW_SUMMARY_REGISTERS_REGISTERED = 226
+const val VIEW_SUMMARY_DOCUMENT_CONVERTER = 227
+const val VIEW_SUMMARY_DOCUMENT_CANCELED = 228
+const val VIEW_SALES_DOCUMENT_GROUP = 229
+const val VIEW_GRAPHIC_SALES_DISTRIBUTION_INFORMATION = 230
+const val VIEW_SUMMARY_BALANCE_TOTAL = 231
+const val VIEW_GRAPHIC_BY_TOTAL_INCOME = 232
+const val VIEW_GRAPHIC_BY_TOTAL_OUTFLOWS = 233
+const val VIEW_BALANCE_DOCUMENTS = 234
+const val VIEW_BALANCE_PRODUCTS = 235
+const val VIEW_BALANCE_EMPTY_PRODUCTS = 236
+const val VIEW_DETAIL_BOX = 237
+const val VIEW_SHOW_LIST_CLIENTS = 238
+const val VIEW_CLIENT_PURCHASES = 239
+const val VIEW_CLIENT_DEBTS = 240
+const val VIEW_CLIENT_DELIVERIES = 241
+const val VIEW_TOTAL_CLIENT = 242
+const val VIEW_CLIENT_INFORMATION = 243
+const val VIEW_CLIENT_HISTORIES = 244
+const val VIEW_PURCHASES_BY_DOCUMENT_TYPE = 245
+const val VIEW_PURCHASING_DOCUMENT = 246
+const val VIEW_INFORMATION_AMOUNT_PURCHASED = 247
+const val VIEW_PURCHASE_BY_DOCUMENT_TYPE = 248
+const val VIEW_PURCHASE_BY_WAY_TO_PAY = 249
+const val VIEW_INFORMATION_QUANTITY_PRODUCTS_PURCHASED = 250
+const val VIEW_PRODUCT_PURCHASED = 251
+const val VIEW_CLIENT_PENDING_DEBT = 252
+const val VIEW_CLIENT_DEBT_PAID = 253
+const val VIEW_VOUCHER_INFORMATION = 254
+const val VIEW_VOUCHER_DEBT_DATA = 255
+const val VIEW_DEBT_TOTAL_INFORMATION = 256
+const val VIEW_EMPTY_AMOUNT_INITIAL_INFORMATION = 257
+const val VIEW_VALUE_AMOUNT_INITIAL_INFORMATION = 258
+const val VIEW_QUOTE_PAID = 259
+const val VIEW_QUOTE_PENDING = 260
+const val VIEW_REGISTER_INFORMATION = 261
+const val VIEW_REGISTER_DEBT_DATA = 262
+const val VIEW_AMORTIZED_AMOUNT = 263
+const val VIEW_PENDING_AMOUNT = 264
+const val VIEW_GENERIC_WAY_PAY = 265
+const val VIEW_TRANSFER_WAY_PAY = 266
+const val VIEW_MONEY = 267
+const val VIEW_QUANTITY = 268
+const val VIEW_CLIENT_NO_REGISTERED = 269
+const val VIEW_SUMMARY_AMOUNT_OF_QUOTES = 270
+const val VIEW_DEFAULT_WAY_TO_PAY = 271
+const val VIEW_DESCRIPTION_WAY_TO_PAY = 272
+const val VIEW_SPECIFIC_DESCRIPTION_WAY_TO_PAY = 273
+const val VIEW_MULTIPLE_WAY_TO_PAY = 274
+const val VIEW_CLIENT_CACHE_NO_REGISTERED = 275
+const val VIEW_DATA_CREDIT_PAYMENT = 276
+const val VIEW_CLIENT_WALLET = 277
+const val VIEW_CLIENT_WALLET_MOVEMENT = 278
+const val VIEW_CLIENT_WALLET_MOVEMENT_INFO = 279
+const val VIEW_TAB_INDICATOR = 280
+const val VIEW_EXPENSE = 281
+const val VIEW_PURCHASE = 282
+const val VIEW_INVENTORY_PRODUCT = 283
+const val VIEW_CLIENT = 284
+const val VIEW_DRIVER = 285
+const val VIEW_PAYMENT_DETAIL_PAYMENT_INFORMATION = 286
+const val VIEW_PAYMENT_DETAIL_STATUS_ACCEPTED = 287
+const val VIEW_PAYMENT_DETAIL_STATUS_PENDING = 288
+const val VIEW_PAYMENT_DETAIL_STATUS_IN_REVIEW = 289
+const val VIEW_PAYMENT_DETAIL_STATUS_REFUSED = 290
+const val VIEW_PAYMENT_DETAIL_STATUS_CANCELED = 291
+
+const val ITEM_SUMMARY = "ITEM_SUMMARY"
+const val ITEM_ADDRESSEE = "ITEM_ADDRESSEE"
+const val ITEM_AMOUNT_OF_QUOTES = "ITEM_AMOUNT_OF_QUOTES"
+const val ITEM_BALANCE_DOCUMENTS = "ITEM_BALANCE_DOCUMENTS"
+const val ITEM_BALANCE_EMPTY_PRODUCTS = "ITEM_BALANCE_EMPTY_PRODUCTS"
+const val ITEM_CANCELLATION = "ITEM_CANCELLATION"
+const val ITEM_CREDIT_NOTE = "ITEM_CREDIT_NOTE"
+const val ITEM_CREDIT_PAYMENT = "ITEM_CREDIT_PAYMENT"
+const val ITEM_CREDIT_TYPE_OPERATION = "ITEM_CREDIT_TYPE_OPERATION"
+const val ITEM_DATA_SALES_RESULT = "ITEM_DATA_SALES_RESULT"
+const val ITEM_DATA_SALE_MONEY_TYPES = "ITEM_DATA_SALE_MONEY_TYPES"
+const val ITEM_DATA_SALE_MONTHS = "ITEM_DATA_SALE_MONTHS"
+const val ITEM_DATA_SALE_SHOW = "ITEM_DATA_SALE_SHOW"
+const val ITEM_DATA_SALE_YEAR = "ITEM_DATA_SALE_YEAR"
+const val ITEM_GRAPHIC_BY_TOTAL_INCOME = "ITEM_GRAPHIC_BY_TOTAL_INCOME"
+const val ITEM_GRAPHIC_BY_TOTAL_OUTFLOWS = "ITEM_GRAPHIC_BY_TOTAL_OUTFLOWS"
+const val ITEM_CLIENT = "ITEM_CLIENT"
+const val ITEM_CLIENT_NOT_FOUND = "ITEM_CLIENT_NOT_FOUND"
+const val ITEM_DRIVER = "ITEM_DRIVER"
+const val ITEM_CLIENT_CACHE_NO_REGISTERED = "ITEM_CLIENT_CACHE_NO_REGISTERED"
+const val ITEM_DRIVER_NOT_FOUND = "ITEM_DRIVER_NOT_FOUND"
+const val ITEM_ADD_PRODUCTS = "ITEM_ADD_PRODUCTS"
+const val ITEM_DIRECT_PAYMENT = "ITEM_DIRECT_PAYMENT"
+const val ITEM_EXPENSE = "ITEM_EXPENSE"
+const val ITEM_GROSS_WEIGHT = "ITEM_GROSS_WEIGHT"
+const val ITEM_INDICATOR = "ITEM_INDICATOR"
+const val ITEM_INITIAL_PAYMENT = "ITEM_INITIAL_PAYMENT"
+const val ITEM_MONEY_TYPE = "ITEM_MONEY_TYPE"
+const val ITEM_MULTIPLE_WAY_TO_PAY = "ITEM_MULTIPLE_WAY_TO_PAY"
+const val ITEM_OBSERVATIONS = "ITEM_OBSERVATIONS"
+const val ITEM_PAYMENT = "ITEM_PAYMENT"
+const val ITEM_PAYMENT_CREDIT = "ITEM_PAYMENT_CREDIT"
+const val ITEM_PAYMENT_DIRECT = "ITEM_PAYMENT_DIRECT"
+const val ITEM_PAYMENT_TYPE = "ITEM_PAYMENT_TYPE"
+const val ITEM_PRODUCTS = "ITEM_PRODUCTS"
+const val ITEM_PURCHASE_DATE = "ITEM_PURCHASE_DATE"
+const val ITEM_SPACE = "ITEM_SPACE"
+const val ITEM_QUOTE = "ITEM_QUOTE"
+const val ITEM_QUOTE_PAYMENT = "ITEM_QUOTE_PAYMENT"
+const val ITEM_RANGE_DATE = "ITEM_RANGE_DATE"
+const val ITEM_REGISTER_TYPE = "ITEM_REGISTER_TYPE"
+const val ITEM_REGISTER_CANCELED = "ITEM_REGISTER_CANCELED"
+const val ITEM_REMISSION_GUIDES = "ITEM_REMISSION_GUIDES"
+const val ITEM_REPORT_DATE = "ITEM_REPORT_DATE"
+const val ITEM_RETURN_PER_ITEM = "ITEM_RETURN_PER_ITEM"
+const val ITEM_RETURN_PER_TOTAL = "ITEM_RETURN_PER_TOTAL"
+const val ITEM_SUMMARY_PIE_CHART = "ITEM_SUMMARY_PIE_CHART"
+const val ITEM_SUMMARY_VOUCHER_PIE_CHART = "ITEM_SUMMARY_VOUCHER_PIE_CHART"
+const val ITEM_SUMMARY_REGISTERS_REGISTERED = "ITEM_SUMMARY_REGISTERS_REGISTERED"
+const val ITEM_SUMMARY_DOCUMENT_CONVERTER = "ITEM_SUMMARY_DOCUMENT_CONVERTER"
+const val ITEM_SUMMARY_DOCUMENT_CANCELED = "ITEM_SUMMARY_DOCUMENT_CANCELED"
+const val ITEM_SUMMARY_CART = "ITEM_SUMMARY_CART"
+const val ITEM_TRANSFER = "ITEM_TRANSFER"
+const val ITEM_UBIGEO = "ITEM_UBIGEO"
+const val ITEM_VOUCHER = "ITEM_VOUCHER"
+const val ITEM_VOUCHER_TYPE = "ITEM_VOUCHER_TYPE"
+const val ITEM_WITHOUT_DOCUMENT = "ITEM_WITHOUT_DOCUMENT"
+const val ITEM_INFORMATION = "ITEM_INFORMATION"
+const val ITEM_TAX_INFORMATION = "ITEM_TAX_INFORMATION"
+const val ITEM_REGISTER = "ITEM_REGISTER"
+const val ITEM_REGISTER_REGISTERED = "ITEM_REGISTER_REGISTERED"
+const val ITEM_STATUS_PROGRESS = "ITEM_STATUS_PROGRESS"
+const val ITEM_STATUS_ACCEPTED = "ITEM_STATUS_ACCEPTED"
+const val ITEM_PURCHASE = "ITEM_PURCHASE"
+const val ITEM_INVENTORY_PRODUCT = "ITEM_INVENTORY_PRODUCT"
+const val ITEM_REMISSION_GUIDE = "ITEM_REMISSION_GUIDE"
+const val ITEM_TRANSPORT = "ITEM_TRANSPORT"
+const val ITEM_SUMMARY_BALANCE_TOTAL = "ITEM_SUMMARY_BALANCE_TOTAL"
+const val ITEM_SUMMARY_BALANCE_TOTAL_MONEY = "ITEM_SUMMARY_BALANCE_TOTAL_MONEY"
+const val ITEM_SPECIFIC_DESCRIPTION_WAY_TO_PAY = "ITEM_SPECIFIC_DESCRIPTION_WAY_TO_PAY"
+const val ITEM_DEFAULT_WAY_TO_PAY = "ITEM_DEFAULT_WAY_TO_PAY"
+const val ITEM_DESCRIPTION_WAY_TO_PAY = "ITEM_DESCRIPTION_WAY_TO_PAY"
+const val ITEM_PAYMENT_DETAIL_STATUS_ACCEPTED = "ITEM_PAYMENT_DETAIL_STATUS_ACCEPTED"
+const val ITEM_PAYMENT_DETAIL_STATUS_PENDING = "ITEM_PAYMENT_DETAIL_STATUS_PENDING"
+const val ITEM_PAYMENT_DETAIL_STATUS_IN_REVIEW = "ITEM_PAYMENT_DETAIL_STATUS_IN_REVIEW"
+const val ITEM_PAYMENT_DETAIL_STATUS_REFUSED = "ITEM_PAYMENT_DETAIL_STATUS_REFUSED"
+const val ITEM_PAYMENT_DETAIL_STATUS_CANCELED = "ITEM_PAYMENT_DETAIL_STATUS_CANCELED"
+
+const val OPTION_EDIT = "OPTION_EDIT"
+const val OPTION_SCHEDULE_DELIVERY = "OPTION_SCHEDULE_DELIVERY"
+const val OPTION_SELECT_TO_SELL = "OPTION_SELECT_TO_SELL"
+const val OPTION_CANCEL = "OPTION_CANCEL"
+const val OPTION_DOWNLOAD = "OPTION_DOWNLOAD"
+const val OPTION_PRINT = "OPTION_PRINT"
+const val OPTION_CREDIT = "OPTION_CREDIT"
+const val OPTION_REMISSION_GUIDES = "OPTION_REMISSION_GUIDES"
+const val OPTION_RESEND_VOUCHER = "OPTION_RESEND_VOUCHER"
+const val OPTION_WHATSAPP = "OPTION_WHATSAPP"
+const val OPTION_DELETE_PRODUCT = "OPTION_DELETE_PRODUCT"
+const val OPTION_ADD_PRODUCT = "OPTION_ADD_PRODUCT"
+const val OPTION_DAYS_AVAILABLE = "OPTION_DAYS_AVAILABLE"
+const val OPTION_VOUCHERS_AVAILABLE = "OPTION_VOUCHERS_AVAILABLE"
+const val OPTION_DELETE_IMAGE = "OPTION_DELETE_IMAGE"
+
+/**
+ * Zero-based tab positions: voucher report first, register report second.
+ */
+const val POSITION_VOUCHER_REPORT = 0
+const val POSITION_REGISTER_REPORT = 1
+
+/**
+ * A MIME pattern that matches any image subtype. TYPE_ANY further down matches every type.
+ */
+const val TYPE_IMAGE = "image/*"
+const val BULLET_SYMBOL_DOT = "dot"
+const val BULLET_SYMBOL_LETTER = "letter"
+const val BULLET_SYMBOL_NUMBER = "number"
+const val BULLET_SYMBOL_ROMAN = "roman"
+const val HYPHEN = "-"
+const val NUMBER_ZERO = 0
+const val NUMBER_EIGHT = 8
+const val NUMBER_SEVEN = 7
+const val NUMBER_THREE = 3
+const val NUMBER_FIVE = 5
+const val NUMBER_FOUR = 4
+
+const val DAYS_LIMIT_FILE = 1
+
+const val ID_PROFILE_HEADER = "ID_PROFILE_HEADER"
+/**
+ * Module ids: ID_ELECTRONIC_INVOICE is 1 and ID_DIGITAL_NOTEBOOK is 2.
+ */
+const val ID_ELECTRONIC_INVOICE = 1
+const val ID_DIGITAL_NOTEBOOK = 2
+
+/**
+ * Status text is compared as written, in Spanish and with case, so "Aceptado" and "aceptado" are
+ * different values. STATUS_PROGRESS and STATUS_CANCELED follow the same rule.
+ */
+const val STATUS_ACCEPTED = "Aceptado"
+const val STATUS_REFUSED = "Rechazado"
+
+const val LENGTH_FORTY_NINE = 49
+const val LENGTH_FIFTY = 50
+const val LENGTH_NINETY = 90
+const val THRESHOLD = 3
+const val DEBTS_EMPTY = "Debts is Empty"
+/**
+ * Pages are counted from 1, not 0.
+ */
+const val INIT_PAGE = 1
+
+const val POSITION_INVENTORY_PRODUCT_MANUAL = 0
+const val POSITION_INVENTORY_ACTIVATE_CATEGORY = 1
+const val TYPE_INVENTORY_PRODUCT_MANUAL = "TYPE_INVENTORY_PRODUCT_MANUAL"
+const val TYPE_INVENTORY_PRODUCT_ACTIVATE = "TYPE_INVENTORY_PRODUCT_ACTIVATE"
+const val BUNDLE_VOUCHER_CONTROL = "BUNDLE_VOUCHER_CONTROL"
+const val BUNDLE_REGISTER_CONTROL = "BUNDLE_REGISTER_CONTROL"
+const val STRING_DOT = "."
+const val ID_ACTIVATE_CATEGORIES = 1
+
+const val NUMBER_ONE_DOUBLE = 1.0
+const val NUMBER_TEN_DOUBLE = 10.0
+
+const val LENGTH_MAX_OBSERVATIONS = 60
+const val LENGTH_MAX_OBSERVATIONS_PURCHASE = 200
+const val LENGTH_PARAMETERS_PRODUCT_NAME = 150
+const val LENGTH_PARAMETERS_PRODUCT_BRAND = 50
+const val LENGTH_PARAMETERS_REMISSION = 100
+/**
+ * Phone number lengths: 9 digits for mobile, 6 for landline.
+ */
+const val LENGTH_NUMBER_MOBILE_PRONE = 9
+const val LENGTH_NUMBER_LANDLINE_PRONE = 6
+
+const val EMAIL_DEMO = "demo@mail.example"
+const val IP_ADDRESS_USER_DEMO = "192.168.18.9"
+
+const val UIT = 4950.0
+
+/**
+ * Written without the accent, so it never equals the accented form of the same words.
+ */
+const val TXT_CREDIT_NOTE_WITHOUT_TILDE = "Nota de Credito"
+const val TXT_PAYMENT = "Pago"
+
+//metodos de pago
+const val ID_CASH = 0
+/**
+ * Bank ids have their own numbering from 0 and overlap the payment method ids: ID_CASH and ID_BCP
+ * are both 0. An id only has meaning together with the list it came from.
+ */
+const val ID_BCP = 0
+const val ID_BBVA = 1
+const val ID_INTERBANK = 2
+/**
+ * Payment method ids continue from ID_CASH at 0, with ID_CARD at 1 through ID_TRANSFER at 4.
+ * ID_CREDIT = 5 sits further down the file.
+ */
+const val ID_CARD = 1
+const val ID_YAPE = 2
+const val ID_PLIN = 3
+const val ID_TRANSFER = 4
+const val ID_MONEY = "ID_MONEY"
+
+/**
+ * 600dp is the smallest-width step that Android's sw600dp resource qualifier uses for large
+ * screens.
+ */
+const val SMALLEST_SCREEN_WIDTH_DP = 600
+
+/**
+ * Payment labels are matched by exact text, including the accent in P_TYPE_CREDIT ("Crédito").
+ * METHOD_TYPE_CASH and METHOD_TYPE_CREDIT carry the same text as P_TYPE_CASH and P_TYPE_CREDIT.
+ */
+const val P_TYPE_CASH = "Efectivo"
+const val P_TYPE_CARD = "Tarjeta"
+const val P_TYPE_TRANSFER = "Transferencia"
+const val P_TYPE_PLIN = "Plin"
+const val P_TYPE_YAPE = "Yape"
+const val P_TYPE_CREDIT = "Crédito"
+const val METHOD_TYPE_CASH = "Efectivo"
+const val P_TYPE_AGAINST_DELIVERY = "Contra entrega"
+const val METHOD_TYPE_CREDIT = "Crédito"
+/**
+ * LENGTH_MAX_NUMBER_DOCUMENT further down is set to the longer of these two lengths; keep them in
+ * step.
+ */
+const val LENGTH_RUC = 11
+const val LENGTH_DNI = 8
+
+/**
+ * Delays are in milliseconds and typed Long, so 5000L is five seconds.
+ */
+const val DELAY_FIVE_SECONDS = 5000L
+const val NUMBER_35 = 35
+const val TIMEZONE_UTC = "UTC"
+/**
+ * A public service that answers with the caller's public IP address as plain text.
+ */
+const val IPFY_URL = "https://api.ipify.org"
+const val HEADER_NAME_AUTHORIZATION = "Authorization"
+/**
+ * HTTP header names compare case-insensitively, but the server reads these names as written. Keep
+ * the text exactly as shown.
+ */
+const val HEADER_NAME_COMPANY_ID = "companyId"
+const val HEADER_NAME_STORE_ID = "storeId"
+/**
+ * Remote parameter names, looked up by exact string. A rename here has to match the name on the
+ * remote side.
+ */
+const val REMOTE_VERSION_NAME = "versionName"
+const val REMOTE_MESSAGE_TEXT = "messageText"
+const val REMOTE_TITLE_TEXT = "titleText"
+const val REMOTE_VERSION_CODE = "versionCode"
+const val REMOTE_IS_REQUIRED_UPDATE = "isRequiredUpdate"
+const val REMOTE_IS_SHOWED_DIALOG = "isShowedDialog"
+
+/**
+ * These products fit in an Int. One day is 86,400,000 ms and WEEKS_MILLIS is 604,800,000, both
+ * below Int.MAX_VALUE (2,147,483,647). Four weeks would be 2,419,200,000 and wrap around, so
+ * convert to Long before multiplying further.
+ */
+const val DAY_MILLIS: Int = 24 * 60 * 60 * 1000
+const val MINUTE_MILLIS: Int = 60 * 1000
+const val HOUR_MILLIS: Int = 60 * 60 * 1000
+const val SECOND_MILLIS: Int = 1000
+/**
+ * Built from DAY_MILLIS: 7 × 86,400,000 = 604,800,000 ms. Any change to DAY_MILLIS carries over
+ * here.
+ */
+const val WEEKS_MILLIS: Int = 7 * DAY_MILLIS
+
+
+const val MY_SOCKET = "misocket"
+const val D_TYPE_DESKTOP = "Escritorio"
+const val D_TYPE_MOBILE = "Movil"
+const val VALUE_MOBILE = "M"
+
+// pantalla login
+const val BUNDLE_SCREEN_LOGIN = "BUNDLE_SCREEN_LOGIN"
+/**
+ * Bundle keys are matched by their string value, not by the constant name. Changing a value breaks
+ * any reader or saved state still using the old text. Two constants carrying the same text read
+ * and write the same entry.
+ */
+const val BUNDLE_LOGIN_VIEW = "BUNDLE_LOGIN_VIEW"
+const val BUNDLE_LOGIN = "BUNDLE_LOGIN"
+const val BUNDLE_CREDIT_NOTE_REPORT_FILTER = "BUNDLE_CREDIT_NOTE_REPORT_FILTER"
+const val BUNDLE_CREDIT_NOTE_FILTER = "BUNDLE_CREDIT_NOTE_FILTER"
+
+const val BUNDLE_INVENTORY_PRODUCT_STOCK = "BUNDLE_INVENTORY_PRODUCT_NAME"
+const val BUNDLE_INVENTORY_PRODUCT_NAME = "BUNDLE_INVENTORY_PRODUCT_NAME"
+const val BUNDLE_NOTEBOOK_PRODUCTS_FILTER = "BUNDLE_NOTEBOOK_PRODUCTS_FILTER"
+const val BUNDLE_INVOICING_INDICATOR_FILTER = "BUNDLE_INVOICING_INDICATOR"
+
+const val BUNDLE_INVOICING_DELIVERY_FILTER = "BUNDLE_INVOICING_DELIVERY_FILTER"
+const val BUNDLE_NOTEBOOK_DELIVERY_FILTER = "BUNDLE_NOTEBOOK_DELIVERY_FILTER"
+
+const val BUNDLE_DOCUMENT_REPORT_FILTER = "BUNDLE_DOCUMENT_REPORT_FILTER"
+const val BUNDLE_NOTEBOOK_DOCUMENT_REPORT_FILTER = "BUNDLE_NOTEBOOK_DOCUMENT_REPORT_FILTER"
+
+const val BUNDLE_INVOICING_DOCUMENT_REPORT_FILTER = "BUNDLE_INVOICING_DOCUMENT_REPORT_FILTER"
+const val BUNDLE_REGISTER_FILTER = "BUNDLE_REGISTER_FILTER"
+const val BUNDLE_VOUCHER_FILTER = "BUNDLE_VOUCHER_FILTER"
+
+const val BUNDLE_NOTEBOOK_QUOTE_FILTER = "BUNDLE_NOTEBOOK_QUOTE_FILTER"
+const val BUNDLE_NOTEBOOK_SUMMARY_REPORT_FILTER = "BUNDLE_NOTEBOOK_SUMMARY_REPORT_FILTER"
+const val ID_NEW_USER = "ID_NEW_USER"
+
+const val BUNDLE_USER_ID = "BUNDLE_USER_ID"
+const val BUNDLE_SERVICE_TOKEN = "BUNDLE_SERVICE_TOKEN"
+const val BUNDLE_STORE_ID = "BUNDLE_STORE_ID"
+const val BUNDLE_PLAN_ID = "BUNDLE_PLAN_ID"
+const val BUNDLE_PLAN_NAME = "BUNDLE_PLAN_NAME"
+const val ITEM_SUBSCRIPTION_NOTIFICATION = "ITEM_SUBSCRIPTION_NOTIFICATION"
+const val BUNDLE_USER_INFORMATION_ID = "BUNDLE_USER_INFORMATION_ID"
+const val BUNDLE_COMPANY_ID = "BUNDLE_COMPANY_ID"
+const val BUNDLE_IS_FROM_NOTIFICATION = "BUNDLE_IS_FROM_NOTIFICATION"
+const val BUNDLE_TYPE_SCREEN = "BUNDLE_TYPE_SCREEN"
+const val BUNDLE_ORIGIN_SCREEN = "BUNDLE_ORIGIN_SCREEN"
+const val BUNDLE_SCREEN_TYPE = "BUNDLE_SCREEN_TYPE"
+const val BUNDLE_CLIENT = "BUNDLE_CLIENT"
+const val BUNDLE_MESSAGE_ERROR = "BUNDLE_MESSAGE_ERROR"
+const val BUNDLE_BALANCE_TYPE = "BUNDLE_BALANCE_TYPE"
+const val BUNDLE_TAB_POSITION = "BUNDLE_TAB_POSITION"
+const val BUNDLE_DATE_OF_ISSUE = "BUNDLE_DATE_OF_ISSUE"
+const val BUNDLE_END_DATE = "BUNDLE_END_DATE"
+const val BUNDLE_START_DATE = "BUNDLE_START_DATE"
+
+const val BUNDLE_USER_NOTEBOOK_CART = "BUNDLE_USER_NOTEBOOK_CART"
+const val BUNDLE_USER_INVOICING_CART = "BUNDLE_USER_INVOICING_CART"
+const val BUNDLE_PURCHASE_CODE = "BUNDLE_PURCHASE_CODE"
+const val BUNDLE_REMISSION_GUIDE_CODE = "BUNDLE_ADDRESS_PHONE"
+const val BUNDLE_VOUCHER_CODE = "BUNDLE_VOUCHER_CODE"
+const val BUNDLE_CREDIT_NOTE_ID = "BUNDLE_CREDIT_NOTE_ID"
+const val BUNDLE_PURCHASE_ID = "BUNDLE_PURCHASE_ID"
+const val BUNDLE_QUOTE_ID = "BUNDLE_QUOTE_ID"
+const val BUNDLE_INVENTORY_PRODUCT_ID = "BUNDLE_INVENTORY_PRODUCT_ID"
+const val BUNDLE_MESSAGE_TYPE = "BUNDLE_MESSAGE_TYPE"
+const val BUNDLE_MESSAGE_VALUE = "BUNDLE_MESSAGE_VALUE"
+const val BUNDLE_CONFIRMATION_TITLE = "BUNDLE_CONFIRMATION_TITLE"
+const val BUNDLE_CONFIRMATION_MESSAGE = "BUNDLE_CONFIRMATION_MESSAGE"
+const val BUNDLE_CREATE_VOUCHER = "BUNDLE_CREATE_VOUCHER"
+const val BUNDLE_HAS_UNIQUE_OPERATION_TYPE = "BUNDLE_HAS_UNIQUE_OPERATION_TYPE"
+const val BUNDLE_REMISSION_GUIDE_ID = "BUNDLE_REMISSION_GUIDE_ID"
+const val BUNDLE_OPEN_WHATSAPP = "BUNDLE_OPEN_WHATSAPP"
+
+const val BUNDLE_CANCEL_VOUCHER_OK = "BUNDLE_CANCEL_VOUCHER_OK"
+
+const val BUNDLE_CANCEL_REGISTER_OK = "BUNDLE_CANCEL_REGISTER_OK"
+const val BUNDLE_REGISTER_CODE = "BUNDLE_REGISTER_CODE"
+const val BUNDLE_PERMISSION_DOMAIN = "BUNDLE_PERMISSION_DOMAIN"
+
+const val PERCENT = "%"
+const val BUNDLE_UPDATE_OK = "BUNDLE_UPDATE_OK"
+const val BUNDLE_OPEN_OPTION_OK = "BUNDLE_OPEN_OPTION_OK"
+const val BUNDLE_TXT_CORRELATIVE_NUMBER = "BUNDLE_TXT_CORRELATIVE_NUMBER"
+
+const val BUNDLE_UPDATE_TITLE = "BUNDLE_UPDATE_TITLE"
+const val BUNDLE_UPDATE_MESSAGE = "BUNDLE_UPDATE_MESSAGE"
+const val BUNDLE_OPEN_OPTION_CLOSE = "BUNDLE_OPEN_OPTION_CLOSE"
+const val BUNDLE_SUMMARY_CANCEL = "BUNDLE_SUMMARY_CANCEL"
+const val BUNDLE_SUMMARY_SEND = "BUNDLE_SUMMARY_SEND"
+const val BUNDLE_UPDATE_IS_REQUIRED = "BUNDLE_UPDATE_IS_REQUIRED"
+const val BUNDLE_UPDATE_CLOSE_OK = "BUNDLE_UPDATE_CLOSE_OK"
+const val BUNDLE_UPDATE_STOCK_OK = "BUNDLE_UPDATE_STOCK_OK"
+const val BUNDLE_UPDATE_STOCK_CANCEL = "BUNDLE_UPDATE_STOCK_CANCEL"
+const val BUNDLE_UPDATE_PERMISSIONS_OK = "BUNDLE_UPDATE_PERMISSIONS_OK"
+
+
+const val BUNDLE_TXT_EMAIL = "BUNDLE_TXT_EMAIL"
+const val BUNDLE_TXT_PHONE = "BUNDLE_TXT_PHONE"
+const val BUNDLE_TXT_ACCOUNT_NUMBER = "BUNDLE_TXT_ACCOUNT_NUMBER"
+const val BUNDLE_TXT_INTERBANK_NUMBER = "BUNDLE_TXT_INTERBANK_NUMBER"
+const val BUNDLE_TXT_BRAND = "BUNDLE_TXT_BRAND"
+
+const val BUNDLE_CLIENT_PERMANENT_ID = "BUNDLE_CLIENT_PERMANENT_ID"
+const val BUNDLE_SCREEN_CLIENT_WALLET_FIRST = "BUNDLE_SCREEN_CLIENT_WALLET_FIRST"
+const val BUNDLE_SCREEN_CLIENT_WALLET_DETAIL = "BUNDLE_SCREEN_CLIENT_WALLET_DETAIL"
+const val BUNDLE_CLIENT_PERMANENT = "BUNDLE_CLIENT_PERMANENT"
+
+const val THRESHOLD_CLIENT = 1
+
+const val BUNDLE_OPEN_CALENDAR_OK = "BUNDLE_OPEN_CALENDAR_OK"
+const val BUNDLE_OPEN_CALENDAR_CLOSE = "BUNDLE_OPEN_CALENDAR_CLOSE"
+const val BUNDLE_RETURN_ITEM_OK = "BUNDLE_RETURN_ITEM_OK"
+const val BUNDLE_SUPPORT_OK = "BUNDLE_SUPPORT_OK"
+const val BUNDLE_LIMIT_ATTEMPTS_OK = "BUNDLE_LIMIT_ATTEMPTS_OK"
+const val BUNDLE_CANCEL_TICKET_OK = "BUNDLE_CANCEL_TICKET_OK"
+const val BUNDLE_PAYMENT_TYPE = "BUNDLE_PAYMENT_TYPE"
+const val BUNDLE_PAYMENT_NAME = "BUNDLE_PAYMENT_NAME"
+
+const val ITEM_SUBSCRIPTION_PAYMENT_HISTORY = "ITEM_SUBSCRIPTION_PAYMENT_HISTORY"
+
+const val ITEM_SUBSCRIPTION_DESCRIPTION_PAYMENT_HISTORY =
+    "ITEM_SUBSCRIPTION_DESCRIPTION_PAYMENT_HISTORY"
+
+const val ITEM_SUBSCRIPTION_QUANTITY_PAYMENT_HISTORY = "ITEM_SUBSCRIPTION_QUANTITY_PAYMENT_HISTORY"
+
+const val BUNDLE_PLAN = "BUNDLE_PLAN"
+
+const val BUNDLE_CHANGE_PLAN_CONTINUE_OK = "BUNDLE_CHANGE_PLAN_CONTINUE_OK"
+const val BUNDLE_CANCEL_PAYMENT_QUOTE_OK = "BUNDLE_CANCEL_PAYMENT_QUOTE_OK"
+const val BUNDLE_OPEN_BOX_OK = "BUNDLE_OPEN_BOX_OK"
+
+
+
+const val ITEM_PAYMENT_DETAIL_PAYMENT_INFORMATION = "ITEM_PAYMENT_DETAIL_PAYMENT_INFORMATION"
+
+
+const val STATUS_PROGRESS = "En proceso"
+const val STATUS_CANCELED = "Anulado"
+
+const val NUMBER_0_5 = 0.5
+const val NUMBER_0_18 = 0.18
+/**
+ * Equals 1 + NUMBER_0_18. A base amount times this gives the base plus its 0.18 share: 100 × 1.18
+ * = 118, of which 100 × 0.18 = 18 is the share. Dividing reverses it: 118 / 1.18 = 100. Double
+ * arithmetic can leave tiny remainders, so round before showing a result.
+ */
+const val NUMBER_1_18 = 1.18
+
+const val OPEN_DASHBOARD = "OPEN_DASHBOARD"
+const val CLOSE_DASHBOARD = "CLOSE_DASHBOARD"
+
+const val LIMIT_ATTEMPTS = 5
+/**
+ * A decimal megabyte, 10^6 bytes, not 1,048,576. A file of exactly 1,048,576 bytes is over this
+ * limit by 48,576 bytes.
+ */
+const val SIZE_1_MB: Long = 1000000
+
+
+/**
+ * Window dim amounts run from 0 (no dimming) to 1 (fully dark), so 0.2 and 0.8 are 20% and 80%.
+ */
+const val DIM_AMOUNT_02_FLOAT = 0.2f
+const val DIM_AMOUNT_08_FLOAT = 0.8f
+
+/**
+ * Alpha runs from 0 to 1. At 0.4 a view is drawn at 40% opacity; at 1.0 it is fully opaque.
+ */
+const val OPACITY_40 = 0.4f
+const val OPACITY_100 = 1.0f
+
+const val ACTION_DASHBOARD_INVOICING = "ACTION_DASHBOARD_INVOICING"
+const val ACTION_DASHBOARD_NOTEBOOK = "ACTION_DASHBOARD_NOTEBOOK"
+const val BUNDLE_ACTION_DASHBOARD = "BUNDLE_ACTION_DASHBOARD"
+const val DELAY_TWO_SECONDS = 2000L
+/**
+ * The trailing space is part of the prefix. The header value is this text followed directly by the
+ * token, e.g. "Bearer abc", with nothing added in between.
+ */
+const val BEARER = "Bearer "
+/**
+ * A path segment only, with no scheme or host. A base URL has to be joined in front of it.
+ */
+const val URL_FERREXPERTO_TERMS_AND_CONDITIONS = "terminos-condiciones"
+const val PLUS = "+"
+const val EXTENSION_ZIP = ".zip"
+const val EXTENSION_JPG = ".jpg"
+const val EXTENSION_TXT = ".txt"
+const val EXTENSION_PDF = ".pdf"
+const val EXTENSION_EXCEL = ".xls"
+/**
+ * The legacy .xls type, paired with EXTENSION_EXCEL. The .xlsx type on the next line is a
+ * different MIME string.
+ */
+const val TYPE_EXCEL_XLS = "application/vnd.ms-excel"
+const val TYPE_EXCEL_XLSX = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+const val TYPE_PDF = "application/pdf"
+const val TYPE_ANY = "*/*"
+const val SPACE_STRING = " "
+const val FILE_MANIPULATION_DELETED = "FILE_MANIPULATION_DELETED"
+
+//variables globales
+var RETRY_COUNT: Int = 0
+const val TIMEZONE_GMT = "GMT"
+const val THRESHOLD_INVENTORY = 1
+
+/**
+ * Notification event names end in "-" so an id can be appended directly:
+ * "notification-biller-user-" + 42 gives "notification-biller-user-42". The popup names have no
+ * trailing hyphen and are used as they stand.
+ */
+const val EVENT_NOTIFICATION_INTEGRATOR_USER = "notification-integrator-user-"
+const val EVENT_POPUP_INTEGRATOR_USER = "popup-integrator-user"
+const val EVENT_NOTIFICATION_BILLER_USER = "notification-biller-user-"
+const val EVENT_POPUP_BILLER_USER = "popup-biller-user"
+const val EVENT_NOTIFICATION_BOOK_USER = "notification-book-user-"
+const val EVENT_POPUP_BOOK_USER = "popup-book-user"
+
+/**
+ * Zero in each numeric type (0F, 0L, 0.0), so comparisons against it need no conversion.
+ */
+const val NUMBER_ZERO_FLOAT = 0F
+const val NUMBER_ZERO_LONG = 0L
+const val NUMBER_ZERO_DOUBLE = 0.0
+/**
+ * Two decimal places, matching LENGTH_MAX_DECIMAL_TOTAL. A zero total shown with this text lines
+ * up with other formatted totals.
+ */
+const val NUMBER_ZERO_FORMATTED_STRING = "0.00"
+/**
+ * Notification types are the strings "1" to "4", not Ints. Compare payload values as text.
+ */
+const val NOTIFICATION_TYPE_INFORMATIVE = "1"
+const val NOTIFICATION_TYPE_RELATED_VIEW = "2"
+const val NOTIFICATION_TYPE_EXTERN_URL = "3"
+const val NOTIFICATION_TYPE_DOWNLOAD_FILE = "4"
+
+const val FCM_REGISTRATION_TOKEN_FAILED = "Fetching FCM registration token failed"
+const val NUMBER_15 = 15
+/**
+ * NUMBER_ONE_NEGATIVE_STRING is this value as text; keep the two in step.
+ */
+const val NUMBER_ONE_NEGATIVE = -1
+const val NUMBER_ONE_NEGATIVE_STRING = "-1"
+const val NUMBER_THIRTY_SIX = 36
+const val NUMBER_ONE = 1
+const val DELAY_ONE_SECONDS = 1000L
+/**
+ * An IANA zone id. Java's TimeZone.getTimeZone returns GMT for an id it does not recognise, so a
+ * typo here silently yields GMT instead of failing.
+ */
+const val TIMEZONE_LIMA = "America/Lima"
+/**
+ * 1800 seconds is 30 minutes between fetches of the remote values.
+ */
+const val REMOTE_CACHE_EXPIRATION_SECONDS = 1800
+const val NUMBER_TWELVE = 12
+const val NUMBER_TWO = 2
+const val NUMBER_SIX = 6
+const val STRING_COMMA = ","
+
+const val DELAY_THREE_SECONDS = 3000L
+const val DELAY_THREE_DOT_FIVE_SECONDS = 3500L
+const val DELAY_TWO_AND_A_HALF_SECOND = 2500L
+const val DELAY_ONE_AND_A_HALF_SECOND = 1500L
+const val DELAY_HALF_A_SECOND = 500L
+const val DELAY_ONE_FIFTH_OF_SECOND = 200L
+const val DELAY_A_QUARTER_OF_A_SECOND = 200L
+const val DEFAULT_MARGIN_TOP_SNACK_BAR = 30
+/**
+ * 8000 ms, or eight seconds.
+ */
+const val DELAY_OPACITY_BUTTON_SUPPORT = 8000L
+
+const val ID_GRAPHIC_PRODUCTS_HIGHER_ROTATION = "ID_GRAPHIC_PRODUCTS_HIGHEST_ROTATION"
+
+const val ID_LIST_DETAIL_CONSOLIDATED = "ID_LIST_DETAIL_CONSOLIDATED"
+
+const val ID_TAB_INDICATOR = "ID_TAB_INDICATOR"
+
+const val ID_ITEM_INCOME = "ID_ITEM_INCOME"
+const val ID_ITEM_PURCHASE = "ID_ITEM_PURCHASE"
+const val ID_ITEM_EXPENSE = "ID_ITEM_EXPENSE"
+const val ID_ITEM_PROFITS = "ID_ITEM_PROFITS"
+const val ID_ITEM_OUTFLOWS = "ID_ITEM_OUTFLOWS"
+
+const val ID_AMOUNT_PURCHASED = "ID_AMOUNT_PURCHASED"
+const val ID_CLIENT_PURCHASES = "ID_CLIENT_PURCHASES"
+const val ID_CLIENT_DELIVERIES = "ID_CLIENT_DELIVERIES"
+const val ID_QUANTITY = "ID_QUANTITY"
+const val ID_GRAPHIC_SALES_DISTRIBUTION_INFORMATION =
+    "ID_GRAPHIC_SALES_DISTRIBUTION_INFORMATION"
+const val ID_SALES_DOCUMENT_GROUP = "ID_SALES_DOCUMENT_GROUP"
+const val ID_QUANTITY_PRODUCTS_PURCHASED = "ID_QUANTITY_PRODUCTS_PURCHASED"
+const val ID_ITEM_TAX_INFORMATION = "ID_ITEM_TAX_INFORMATION"
+const val ID_CLIENT_PENDING_DEBT = "ID_CLIENT_PENDING_DEBT"
+const val ID_CLIENT_DEBT_PAID = "ID_CLIENT_DEBT_PAID"
+const val ID_VOUCHER_INFORMATION = "ID_VOUCHER_INFORMATION"
+const val ID_VOUCHER_DEBT_DATA = "ID_VOUCHER_DEBT_DATA"
+const val ID_EMPTY_AMOUNT_INITIAL_INFORMATION = "ID_EMPTY_AMOUNT_INITIAL_INFORMATION"
+const val ID_VALUE_AMOUNT_INITIAL_INFORMATION = "ID_VALUE_AMOUNT_INITIAL_INFORMATION"
+const val ID_DEBT_TOTAL_INFORMATION = "ID_DEBT_TOTAL_INFORMATION"
+const val ID_QUOTE_PAID = "ID_QUOTE_PAID"
+const val ID_QUOTE_PENDING = "ID_QUOTE_PENDING"
+const val ID_REGISTER_DEBT_DATA = "ID_REGISTER_DEBT_DATA"
+const val ID_REGISTER_INFORMATION = "ID_REGISTER_INFORMATION"
+const val ID_AMORTIZED_AMOUNT = "ID_AMORTIZED_AMOUNT"
+const val ID_PURCHASING_DOCUMENT = "ID_PURCHASING_DOCUMENT"
+const val ID_PURCHASES_BY_DOCUMENT_TYPE = "ID_PURCHASES_BY_DOCUMENT_TYPE"
+const val ID_PENDING_AMOUNT = "ID_PENDING_AMOUNT"
+const val ID_QUANTITY_DEBTS = "ID_QUANTITY_DEBTS"
+const val ID_QUANTITY_DELIVERIES = "ID_QUANTITY_DELIVERIES"
+const val ID_PURCHASE_CEMENT = "ID_PURCHASE_CEMENT"
+const val ID_SHOW_LIST_CLIENTS = "ID_SHOW_LIST_CLIENTS"
+const val ID_CLIENT_HISTORY = "ID_CLIENT_HISTORY"
+const val ID_PRODUCT_TITLE = "ID_PRODUCT_TITLE"
+const val ID_NEW_DRIVER = "ID_NEW_DRIVER"
+const val ID_CREDIT = 5
+const val ID_TYPE_SALE = 0
+const val ID_TYPE_TRANSFER = 1
+
+/**
+ * Period ids from 0 to 2, ordered day, month, year.
+ */
+const val ID_DAY = 0
+const val ID_MONTH = 1
+const val ID_YEAR = 2
+
+const val BUNDLE_IDENTITY_DOCUMENT = "BUNDLE_IDENTITY_DOCUMENT"
+const val BUNDLE_INITIAL_PAYMENT = "BUNDLE_INITIAL_PAYMENT"
+const val BUNDLE_FROM_INFORMATION_PRODUCT = "BUNDLE_FROM_INFORMATION_PRODUCT"
+
+const val ID_INDICATOR_SALE = "ID_INDICATOR_SALE"
+
+const val BUNDLE_IS_FROM_NOTEBOOK_MODULE = "BUNDLE_IS_FROM_NOTEBOOK_MODULE"
+const val BUNDLE_INVOICING_CART_TYPE = "BUNDLE_INVOICING_CART_TYPE"
+
+const val BUNDLE_IS_FROM_VOUCHER_DETAIL = "BUNDLE_IS_FROM_VOUCHER_DETAIL"
+const val BUNDLE_IS_FROM_ANY_DETAIL = "BUNDLE_IS_FROM_ANY_DETAIL"
+const val BUNDLE_IS_HIDE_DOWNLOAD_TXT = "BUNDLE_IS_HIDE_DOWNLOAD_TXT"
+const val BUNDLE_IS_HIDE_DOWNLOAD_EXCEL = "BUNDLE_IS_HIDE_DOWNLOAD_EXCEL"
+
+const val ID_ITEM_PRODUCT_FREE = "ID_ITEM_PRODUCT_FREE"
+const val BUNDLE_GROSS_WEIGHT = "BUNDLE_GROSS_WEIGHT"
+const val BUNDLE_GROSS_WEIGHT_MEASUREMENT = "BUNDLE_GROSS_WEIGHT_MEASUREMENT"
+const val ID_EMPTY = "ID_EMPTY"
+const val ID_DETAIL_BOX = "ID_DETAIL_BOX"
+const val ID_ITEM_BANK_ADD = "ID_ITEM_BANK_ADD"
+
+const val BUNDLE_CALENDAR = "BUNDLE_CALENDAR"
+const val BUNDLE_CALENDAR_END = "BUNDLE_CALENDAR_END"
+const val BUNDLE_CALENDAR_START_MILLISECONDS = "BUNDLE_CALENDAR_START_MILLISECONDS"
+const val BUNDLE_CALENDAR_END_MILLISECONDS = "BUNDLE_CALENDAR_END_MILLISECONDS"
+const val BUNDLE_CALENDAR_MILLISECONDS = "BUNDLE_CALENDAR_MILLISECONDS"
+const val BUNDLE_CALENDAR_START = "BUNDLE_CALENDAR_START"
+const val BUNDLE_CALENDAR_QUOTE = "BUNDLE_CALENDAR_QUOTE"
+/**
+ * Start of letter bullets. In Kotlin, a Char plus an Int gives a later letter: 'a' + 2 is 'c'.
+ */
+const val CHARACTER_FIRST_LETTER = 'a'
+const val CHARACTER_DOT = '.'
+const val CHARACTER_LINE_BREAK = "\n"
+/**
+ * U+FFFD, the Unicode replacement character. Decoders put it in place of bytes they cannot read.
+ * Finding it in text means the text was read with a charset that did not match its bytes.
+ */
+const val CHARACTER_UNKNOWN = "\uFFFD"
+const val CHARACTER_DOUBLE_POINT = ":"
+const val BUNDLE_PAYMENT_SUMMARY = "BUNDLE_PAYMENT_SUMMARY"
+const val BUNDLE_TYPE_SOURCE_PHOTO = "BUNDLE_TYPE_SOURCE_PHOTO"
+
+const val BUNDLE_LEARN_ID = "BUNDLE_LEARN_ID"
+
+const val BUNDLE_POSITION_QUOTE = "BUNDLE_POSITION_QUOTE"
+
+const val BUNDLE_VIEW_COORDINATE = "BUNDLE_VIEW_COORDINATE"
+
+const val BUNDLE_DOWNLOAD_URL = "BUNDLE_DOWNLOAD_URL"
+const val BUNDLE_DOWNLOAD_FILENAME = "BUNDLE_DOWNLOAD_FILENAME"
+const val BUNDLE_DOWNLOAD_EXTENSION = "BUNDLE_DOWNLOAD_EXTENSION"
+
+const val BUNDLE_IS_NEW_NOTIFICATION = "BUNDLE_IS_NEW_NOTIFICATION"
+const val BUNDLE_POPUP_URL_IMAGE = "BUNDLE_POPUP_URL_IMAGE"
+const val BUNDLE_POPUP_EXPIRATION_AT = "BUNDLE_POPUP_EXPIRATION_AT"
+const val BUNDLE_POPUP_TYPE = "BUNDLE_POPUP_TYPE"
+const val BUNDLE_POPUP_NOTIFICATION_ID = "BUNDLE_POPUP_NOTIFICATION_ID"
+const val BUNDLE_POPUP_GO_TO = "BUNDLE_POPUP_GO_TO"
+const val BUNDLE_POPUP_FORM_INFORMATION = "BUNDLE_POPUP_FORM_INFORMATION"
+const val BUNDLE_POPUP_CALL_TO_ACTION_MOBILE = "BUNDLE_POPUP_CALL_TO_ACTION_MOBILE"
+
+const val BUNDLE_POP_UP_DOMAIN = "BUNDLE_POP_UP_DOMAIN"
+const val BUNDLE_BUY_PRICE = "BUNDLE_BUY_PRICE"
+const val BUNDLE_SALE_PRICE = "BUNDLE_SALE_PRICE"
+
+/**
+ * -1 marks "no id". ID_NOTHING_STRING holds the same value as text, and the two need to change
+ * together.
+ */
+const val ID_NOTHING = -1
+const val ID_NOTHING_STRING = "-1"
+const val ID_CLIENT_DEBTS = "ID_CLIENT_DEBTS"
+
+const val BUNDLE_ORDER_PRODUCT_CART = "BUNDLE_ORDER_PRODUCT_CART"
+const val BUNDLE_IS_PRODUCT_FREE = "BUNDLE_IS_PRODUCT_FREE"
+const val BUNDLE_IS_ORDER_PRODUCT_EDITABLE = "BUNDLE_IS_ORDER_PRODUCT_EDITABLE"
+const val BUNDLE_INVENTORY_PRODUCT_IS_UNLIMITED_STOCK =
+    "BUNDLE_INVENTORY_PRODUCT_IS_UNLIMITED_STOCK"
+const val BUNDLE_TOOLTIP_NUMBER_STEP = "BUNDLE_TOOLTIP_NUMBER_STEP"
+const val BUNDLE_IS_FIRST_TIME_STEP_ONE = "BUNDLE_IS_FIRST_TIME_STEP_ONE"
+const val BUNDLE_ID_SELECTED_PAYMENT = "BUNDLE_ID_SELECTED_PAYMENT"
+const val BUNDLE_ID_SELECTED_BANK = "BUNDLE_ID_SELECTED_BANK"
+const val BUNDLE_ID_SELECTED_ACCOUNT = "BUNDLE_ID_SELECTED_ACCOUNT"
+const val BUNDLE_IS_INVENTORY_PRODUCT_UPDATED = "BUNDLE_IS_INVENTORY_PRODUCT_UPDATED"
+const val BUNDLE_EDIT_NOTEBOOK_GO_TO_STEP_TWO_OK = "BUNDLE_EDIT_NOTEBOOK_GO_TO_STEP_TWO_OK"
+const val BUNDLE_EDIT_NOTEBOOK_GO_TO_STEP_ONE_OK = "BUNDLE_EDIT_NOTEBOOK_GO_TO_STEP_ONE_OK"
+const val BUNDLE_EDIT_NOTEBOOK_EXIT_FROM_STEP_ONE_OK =
+    "BUNDLE_EDIT_NOTEBOOK_EXIT_FROM_STEP_ONE_OK"
+const val BUNDLE_EDIT_NOTEBOOK_EXIT_FROM_STEP_TWO_OK =
+    "BUNDLE_EDIT_NOTEBOOK_EXIT_FROM_STEP_TWO_OK"
+const val BUNDLE_EDIT_NOTEBOOK_BACK_TO_STEP_ONE_OK = "BUNDLE_EDIT_NOTEBOOK_BACK_TO_STEP_ONE_OK"
+const val BUNDLE_NOTEBOOK_PURCHASE_FILTER = "BUNDLE_NOTEBOOK_PURCHASE_FILTER"
+const val BUNDLE_NOTEBOOK_EXPENSE_FILTER = "BUNDLE_NOTEBOOK_EXPENSE_FILTER"
+const val BUNDLE_IS_DATA_UPDATED = "BUNDLE_IS_DATA_UPDATED"
+const val BUNDLE_TYPE_ID = "BUNDLE_TYPE_ID"
+const val BUNDLE_FILTER_PRODUCTS_OK = "BUNDLE_FILTER_PRODUCTS_OK"
+const val BUNDLE_DATA_INFO_STORE = "BUNDLE_DATA_INFO_STORE"
+const val BUNDLE_DATA_STEP = "BUNDLE_DATA_STEP"
+const val BUNDLE_NOTEBOOK_PURCHASE_DATA_EDIT = "BUNDLE_NOTEBOOK_PURCHASE_DATA_EDIT"
+const val BUNDLE_ID_DOCUMENT_TYPE = "BUNDLE_ID_DOCUMENT_TYPE"
+const val BUNDLE_ROLE_NAME = "BUNDLE_ROLE_NAME"
+const val BUNDLE_ROLE_ID = "BUNDLE_ROLE_ID"
+const val BUNDLE_IS_USE_ELECTRONIC_RECEIPT = "BUNDLE_IS_USE_ELECTRONIC_RECEIPT"
+const val BUNDLE_LINK_SERIES_OK = "BUNDLE_LINK_SERIES_OK"
+const val BUNDLE_SERIAL_NUMBER_ID = "BUNDLE_SERIAL_NUMBER_ID"
+const val BUNDLE_SERIAL_NUMBER = "BUNDLE_SERIAL_NUMBER"
+const val BUNDLE_CREATE_NEW_SERIAL_OK = "BUNDLE_CREATE_NEW_SERIAL_OK"
+const val BUNDLE_ORDER_PRODUCT_CART_ID = "BUNDLE_ORDER_PRODUCT_CART_ID"
+const val BUNDLE_FILTER_PRODUCT_SELECTED_ID = "BUNDLE_FILTER_PRODUCT_SELECTED_ID"
+const val BUNDLE_SCREEN_VOUCHER_PAY_DEBTS = "BUNDLE_SCREEN_VOUCHER_PAY_DEBTS"
+const val BUNDLE_FORM_QUOTE = "BUNDLE_FORM_QUOTE"
+const val BUNDLE_FORM_NEW_QUOTE = "BUNDLE_FORM_NEW_QUOTE"
+const val BUNDLE_FORM_INVOICE = "BUNDLE_FORM_INVOICE"
+const val BUNDLE_ID_BANK_SELECTED = "BUNDLE_ID_BANK_SELECTED"
+/**
+ * Carrier type ids: public is 1, private is 0.
+ */
+const val ID_TYPE_CARRIER_PUBLIC = 1
+const val ID_TYPE_CARRIER_PRIVATE = 0
+const val ITEM_REGISTER_WITH_VOUCHER = "ITEM_REGISTER_WITH_VOUCHER"
+const val BUNDLE_ORDER_PRODUCT_PURCHASE_CART_ID = "BUNDLE_ORDER_PRODUCT_PURCHASE_CART_ID"
+const val BUNDLE_IS_EDIT_INVENTORY_PRODUCT = "BUNDLE_IS_EDIT_INVENTORY_PRODUCT"
+const val BUNDLE_PURCHASE_ORDER_CART_ID = "BUNDLE_PURCHASE_ORDER_CART_ID"
+const val BUNDLE_REGISTER_ID = "BUNDLE_REGISTER_ID"
+
+const val POSITION_CREDIT_NOTE_REPORT = 1
+
+const val BUNDLE_REGISTER_WITHOUT_VOUCHER = "BUNDLE_REGISTER_WITHOUT_VOUCHER"
+const val BUNDLE_ID_WAP_PAY_SELECTED = "BUNDLE_ID_WAP_PAY_SELECTED"
+
+const val BUNDLE_IS_SCREEN_SHOWED = "BUNDLE_IS_SCREEN_SHOWED"
+
+
+const val BUNDLE_CREDIT_TYPE_OPERATION_ID = "BUNDLE_CREDIT_TYPE_OPERATION_ID"
+const val BUNDLE_FROM_SCREEN_PRODUCTS_CART = "BUNDLE_FROM_SCREEN_PRODUCTS_CART"
+const val BUNDLE_HAS_DELIVERY = "BUNDLE_HAS_DELIVERY"
+const val BUNDLE_HAS_REMISSION_GUIDE = "BUNDLE_HAS_REMISSION_GUIDE"
+const val BUNDLE_TXT_REASON = "BUNDLE_TXT_REASON"
+const val LENGTH_ACCOUNT_NUMBER = 30
+const val LENGTH_CCI = 20
+
+const val BUNDLE_PRODUCT_NEW_QUANTITY = "BUNDLE_PRODUCT_NEW_QUANTITY"
+
+const val BUNDLE_SCREEN_REGISTER_PAY_DEBTS = "BUNDLE_SCREEN_REGISTER_PAY_DEBTS"
+
+const val BUNDLE_LIST_STOCKS = "BUNDLE_LIST_STOCKS"
+const val BUNDLE_LIST_UNITS = "BUNDLE_LIST_UNITS"
+const val BUNDLE_LIST_DATES = "BUNDLE_LIST_DATES"
+const val BUNDLE_LIST_VOUCHERS_TYPES = "BUNDLE_LIST_VOUCHERS_TYPES"
+const val BUNDLE_LIST_DEPARTMENTS = "BUNDLE_LIST_DEPARTMENTS"
+const val BUNDLE_LIST_PROVINCES = "BUNDLE_LIST_PROVINCES"
+const val BUNDLE_LIST_DISTRICTS = "BUNDLE_LIST_DISTRICTS"
+const val BUNDLE_LIST_QUOTES = "BUNDLE_LIST_QUOTES"
+const val BUNDLE_LIST_VOUCHERS = "BUNDLE_LIST_VOUCHERS"
+const val BUNDLE_LIST_REASONS = "BUNDLE_LIST_REASONS"
+const val BUNDLE_LIST_CATEGORIES = "BUNDLE_LIST_CATEGORIES"
+const val ID_INTEGRATOR = 0
+const val BUNDLE_NOTEBOOK_CART_TYPE = "BUNDLE_NOTEBOOK_CART_TYPE"
+
+const val BUNDLE_REVIEW = "BUNDLE_REVIEW"
+const val BUNDLE_LIST_TEMPORARY_STORE = "BUNDLE_LIST_TEMPORARY_STORE"
+const val BUNDLE_LIST_DOCUMENTS_TYPE = "BUNDLE_LIST_DOCUMENTS_TYPE"
+const val BUNDLE_TEMPORARY_STORE = "BUNDLE_TEMPORARY_STORE"
+const val BUNDLE_ISSUE_VOUCHER_OK = "BUNDLE_ISSUE_VOUCHER_OK"
+const val BUNDLE_SUBSCRIPTION_NOTIFICATION_OK = "BUNDLE_SUBSCRIPTION_NOTIFICATION_OK"
+const val BUNDLE_TEMPORARY_ROLE = "BUNDLE_TEMPORARY_ROLE"
+const val BUNDLE_PAIRED_PRINTER = "BUNDLE_PAIRED_PRINTER"
+const val BUNDLE_NAME_PAIRED_PRINTER = "BUNDLE_NAME_PAIRED_PRINTER"
+
+const val BUNDLE_WALLET_ADD_OK = "BUNDLE_WALLET_ADD_OK"
+
+
+const val BUNDLE_TXT_DOCUMENT_NUMBER = "BUNDLE_TXT_DOCUMENT_NUMBER"
+const val BUNDLE_TXT_FIRST_NAME = "BUNDLE_TXT_FIRST_NAME"
+const val BUNDLE_TXT_LAST_NAME = "BUNDLE_TXT_LAST_NAME"
+const val BUNDLE_TXT_ADDRESS = "BUNDLE_TXT_ADDRESS"
+const val BUNDLE_REFRESH_LIST = "BUNDLE_REFRESH_LIST"
+const val BUNDLE_CLIENT_NAME = "BUNDLE_CLIENT_NAME"
+const val BUNDLE_PAIRED_PRINTER_DELETED = "BUNDLE_PAIRED_PRINTER_DELETED"
+
+const val BUNDLE_ENABLE_TRANSITION = "BUNDLE_ENABLE_TRANSITION"
+const val BUNDLE_SUBSCRIPTION_PLAN_ID = "BUNDLE_SUBSCRIPTION_PLAN_ID"
+
+const val BUNDLE_GO_TO_CONFIRMATION_PROFILE = "BUNDLE_GO_TO_CONFIRMATION_PROFILE"
+const val BUNDLE_GO_TO_PERSONAL_DATA = "BUNDLE_GO_TO_PERSONAL_DATA"
+const val BUNDLE_GO_TO_SELECT_ROLE = "BUNDLE_GO_TO_SELECT_ROLE"
+const val BUNDLE_GO_TO_SELECT_MULTIPLE_STORES = "BUNDLE_GO_TO_SELECT_MULTIPLE_STORES"
+const val BUNDLE_GO_TO_SELECT_SINGLE_STORE = "BUNDLE_GO_TO_SELECT_SINGLE_STORE"
+const val BUNDLE_PROFILE_TYPE = "BUNDLE_PROFILE_TYPE"
+const val BUNDLE_STORE_POSITION = "BUNDLE_STORE_POSITION"
+const val BUNDLE_IS_FIRST_TIME = "BUNDLE_IS_FIRST_TIME"
+
+const val BUNDLE_SCREEN_DETAIL_VOUCHER = "BUNDLE_SCREEN_DETAIL_VOUCHER"
+const val BUNDLE_SCREEN_DETAIL_VOUCHER_SELECTED = "BUNDLE_SCREEN_DETAIL_VOUCHER_SELECTED"
+const val BUNDLE_SCREEN_LIST_VOUCHER = "BUNDLE_SCREEN_LIST_VOUCHER"
+const val BUNDLE_SCREEN_REMISSION_GUIDE_CART = "BUNDLE_SCREEN_REMISSION_GUIDE_CART"
+const val BUNDLE_REMISSION_GUIDE_CART_CANCEL_OK = "BUNDLE_REMISSION_GUIDE_CART_CANCEL_OK"
+const val BUNDLE_QUANTITY_VOUCHERS_AVAILABLE = "BUNDLE_QUANTITY_VOUCHERS_AVAILABLE"
+const val BUNDLE_QUANTITY_DAYS_AVAILABLE = "BUNDLE_QUANTITY_DAYS_AVAILABLE"
+const val BUNDLE_REMISSION_GUIDE_PRODUCT_UNIT_ID = "BUNDLE_REMISSION_GUIDE_PRODUCT_UNIT_ID"
+const val BUNDLE_REMISSION_GUIDE_PRODUCT_NAME = "BUNDLE_REMISSION_GUIDE_PRODUCT_NAME"
+const val BUNDLE_REMISSION_GUIDE_PRODUCT_QUANTITY = "BUNDLE_REMISSION_GUIDE_PRODUCT_QUANTITY"
+const val BUNDLE_REMISSION_GUIDE_PRODUCT_UNIT = "BUNDLE_REMISSION_GUIDE_PRODUCT_UNIT"
+const val BUNDLE_REMISSION_GUIDE_PRODUCT_WEIGHT = "BUNDLE_REMISSION_GUIDE_PRODUCT_WEIGHT"
+
+const val BUNDLE_REMISSION_GUIDE_FILTER = "BUNDLE_INVOICING_REMISSION_GUIDE_FILTER"
+
+const val BUNDLE_MESSAGE_SUPPORT = "BUNDLE_MESSAGE_SUPPORT"
+
+const val BUNDLE_TEMPORARY_PROFILE = "BUNDLE_TEMPORARY_PROFILE"
+
+const val BUNDLE_GENERIC_DOWNLOAD = "BUNDLE_GENERIC_DOWNLOAD"
+
+const val BUNDLE_ESTIMATION = "BUNDLE_ESTIMATION"
+
+const val BUNDLE_WAY_TO_PAY = "BUNDLE_WAY_TO_PAY"
+
+
+const val BUNDLE_CHANGE_STORE_OK = "BUNDLE_CHANGE_STORE_OK"
+const val BUNDLE_PRODUCT_BRAND = "BUNDLE_PRODUCT_BRAND"
+const val BUNDLE_UNIT_PRODUCT = "BUNDLE_UNIT_PRODUCT"
+
+
+const val BUNDLE_NOTHING = "BUNDLE_NOTHING"
+
+const val BUNDLE_BALANCE_FILTER = "BUNDLE_BALANCE_FILTER"
+
+
+const val BUNDLE_GO_PAYMENT_HISTORY_OK = "BUNDLE_GO_PAYMENT_HISTORY_OK"
+const val BUNDLE_GO_PLANS_OK = "BUNDLE_GO_PLANS_OK"
+
+
+/**
+ * U+00A0, the no-break space. It is not equal to SPACE_STRING, so splitting or comparing on " "
+ * passes over it.
+ */
+const val CHARACTER_NO_BREAK_SPACE = "\u00A0"
+
+const val APP = "APP"
+const val BUNDLE_ADDRESS_ADDRESS = "BUNDLE_ADDRESS_ADDRESS"
+const val BUNDLE_ADDRESS_ID_TYPE_DOCUMENT = "BUNDLE_ADDRESS_ID_TYPE_DOCUMENT"
+const val BUNDLE_ADDRESS_NAME = "BUNDLE_ADDRESS_NAME"
+const val BUNDLE_ADDRESS_NUMBER_DOCUMENT = "BUNDLE_ADDRESS_NUMBER_DOCUMENT"
+const val BUNDLE_ADDRESS_PHONE = "BUNDLE_ADDRESS_PHONE"
+const val BUNDLE_ADD_PROFILE = "BUNDLE_ADD_PROFILE"
+const val BUNDLE_ASSOCIATED_COMPANY = "BUNDLE_ASSOCIATED_COMPANY"
+const val BUNDLE_BALANCE_GAIN_FILTER = "BUNDLE_BALANCE_GAIN_FILTER"
+const val BUNDLE_BALANCE_INCOME_FILTER = "BUNDLE_BALANCE_INCOME_FILTER"
+const val BUNDLE_BALANCE_OUTPUT_FILTER = "BUNDLE_BALANCE_OUTPUT_FILTER"
+const val BUNDLE_BANK_ACCOUNT = "BUNDLE_BANK_ACCOUNT"
+const val BUNDLE_BANK_ACCOUNT_ID = "BUNDLE_BANK_ACCOUNT_ID"
+const val BUNDLE_CANCELED_AT = "BUNDLE_CANCELED_AT"
+const val BUNDLE_CANCEL_CLOSE_TO_VOUCHER = "BUNDLE_CANCEL_CLOSE_TO_VOUCHER"
+const val BUNDLE_CANCEL_CONVERSION_TO_REGISTER_OK = "BUNDLE_CANCEL_CONVERSION_TO_REGISTER_OK"
+const val BUNDLE_CANCEL_CONVERSION_TO_VOUCHER_OK = "BUNDLE_CANCEL_CONVERSION_TO_VOUCHER_OK"
+const val BUNDLE_CANCEL_EDIT_INVOICING_QUOTE_OK = "BUNDLE_CANCEL_EDIT_INVOICING_QUOTE_OK"
+const val BUNDLE_CANCEL_EDIT_NOTEBOOK_QUOTE_OK = "BUNDLE_CANCEL_EDIT_NOTEBOOK_QUOTE_OK"
+const val BUNDLE_CANCEL_RESEND_VOUCHER_OK = "BUNDLE_CANCEL_RESEND_VOUCHER_OK"
+const val BUNDLE_CANCEL_RETURN_ITEM = "BUNDLE_CANCEL_RETURN_ITEM"
+const val BUNDLE_CATEGORY = "BUNDLE_CATEGORY"
+const val BUNDLE_CATEGORY_ID = "BUNDLE_CATEGORY_ID"
+const val BUNDLE_CATEGORY_NAME = "BUNDLE_CATEGORY_NAME"
+const val BUNDLE_CHANGE_SUBSCRIPTION_CONTINUE = "BUNDLE_CHANGE_SUBSCRIPTION_CONTINUE"
+const val BUNDLE_CHOOSE_SOURCE_PHOTO_OK = "BUNDLE_CHOOSE_SOURCE_PHOTO_OK"
+const val BUNDLE_CLIENT_CREATED = "BUNDLE_CLIENT_CREATED"
+const val BUNDLE_CLIENT_HISTORY_POSITION = "BUNDLE_CLIENT_HISTORY_POSITION"
+const val BUNDLE_CLIENT_PHONE = "BUNDLE_CLIENT_PHONE"
+const val BUNDLE_COMMON_DATE = "BUNDLE_COMMON_DATE"
+const val BUNDLE_CONFIRMATION_TOKEN = "BUNDLE_CONFIRMATION_TOKEN"
+const val BUNDLE_CONTACT_SUPPORT_OK = "BUNDLE_CONTACT_SUPPORT_OK"
+const val BUNDLE_CONVERTING_TO_VOUCHER_OK = "BUNDLE_CONVERTING_TO_VOUCHER_OK"
+const val BUNDLE_CREATED_AT = "BUNDLE_CREATED_AT"
+const val BUNDLE_CREDIT_NOTE_CODE = "BUNDLE_CREDIT_NOTE_CODE"
+const val BUNDLE_CREDIT_NOTE_PRODUCT_ID = "BUNDLE_CREDIT_NOTE_PRODUCT_ID"
+const val BUNDLE_CREDIT_NOTE_TYPE = "BUNDLE_CREDIT_NOTE_TYPE"
+const val BUNDLE_CURRENT_DOCUMENT = "BUNDLE_CURRENT_DOCUMENT"
+const val BUNDLE_CURRENT_INFORMATION_SIZE_VALUE = "BUNDLE_CURRENT_INFORMATION_SIZE_VALUE"
+const val BUNDLE_CURRENT_INVENTORY_PRODUCT = "BUNDLE_CURRENT_INVENTORY_PRODUCT"
+const val BUNDLE_CURRENT_LOGO_SIZE_VALUE = "BUNDLE_CURRENT_LOGO_SIZE_VALUE"
+const val BUNDLE_CURRENT_PAGE = "BUNDLE_CURRENT_PAGE"
+const val BUNDLE_CURRENT_PAPER_WIDTH_VALUE = "BUNDLE_CURRENT_PAPER_WIDTH_VALUE"
+const val BUNDLE_CURRENT_PAYMENT_ID = "BUNDLE_CURRENT_PAYMENT_ID"
+const val BUNDLE_CURRENT_PLAN = "BUNDLE_CURRENT_PLAN"
+const val BUNDLE_DATA_DOCUMENT_BY_CLIENT_CACHE = "BUNDLE_DATA_DOCUMENT_BY_CLIENT_CACHE"
+const val BUNDLE_DATA_DOCUMENT_BY_CLIENT_REGISTERED = "BUNDLE_DATA_DOCUMENT_BY_CLIENT_REGISTERED"
+const val BUNDLE_DEBT = "BUNDLE_DEBT"
+const val BUNDLE_DELETE_BANK_ACCOUNT_OK = "BUNDLE_DELETE_BANK_ACCOUNT_OK"
+const val BUNDLE_DELETE_CART_OK = "BUNDLE_DELETE_CART_OK"
+const val BUNDLE_DELETE_CLIENT_OK = "BUNDLE_DELETE_CLIENT_OK"
+const val BUNDLE_DELETE_EXPENSE_OK = "BUNDLE_DELETE_EXPENSE_OK"
+const val BUNDLE_DELETE_IMAGE_PRODUCT_OK = "BUNDLE_DELETE_IMAGE_PRODUCT_OK"
+const val BUNDLE_DELETE_INVENTORY_PRODUCTS_OK = "BUNDLE_DELETE_INVENTORY_PRODUCTS_OK"
+const val BUNDLE_DELETE_INVENTORY_PRODUCT_OK = "BUNDLE_DELETE_INVENTORY_PRODUCT_OK"
+const val BUNDLE_DELETE_PAYMENT_OK = "BUNDLE_DELETE_PAYMENT_OK"
+const val BUNDLE_DELETE_PROFILE_OK = "BUNDLE_DELETE_PROFILE_OK"
+const val BUNDLE_DELETE_PURCHASE_OK = "BUNDLE_DELETE_PURCHASE_OK"
+const val BUNDLE_DELIVERY_ID = "BUNDLE_DELIVERY_ID"
+const val BUNDLE_DELIVERY_TYPE_ID = "BUNDLE_DELIVERY_TYPE_ID"
+const val BUNDLE_DEPARTMENT = "BUNDLE_DEPARTMENT_NAME"
+const val BUNDLE_DEPARTMENT_NAME = "BUNDLE_DEPARTMENT_NAME"
+const val BUNDLE_DESCRIPTION = "BUNDLE_DESCRIPTION"
+const val BUNDLE_DESIRED_QUANTITY = "BUNDLE_DESIRED_QUANTITY"
+const val BUNDLE_DISTRICT = "BUNDLE_DISTRICT_NAME"
+const val BUNDLE_DISTRICT_NAME = "BUNDLE_DISTRICT_NAME"
+const val BUNDLE_DOCUMENT_EXCEEDED = "BUNDLE_DOCUMENT_EXCEEDED"
+const val BUNDLE_DOCUMENT_TYPE = "BUNDLE_DOCUMENT_TYPE"
+const val BUNDLE_DOCUMENT_TYPE_ID = "BUNDLE_DOCUMENT_TYPE_ID"
+const val BUNDLE_DOCUMENT_TYPE_SELECTED_OK = "BUNDLE_DOCUMENT_TYPE_SELECTED_OK"
+const val BUNDLE_DRIVER = "BUNDLE_DRIVER"
+const val BUNDLE_DRIVER_NAME = "BUNDLE_DRIVER_NAME"
+const val BUNDLE_DRIVER_ONLY_DNI = "BUNDLE_DRIVER_ONLY_DNI"
+const val BUNDLE_DRIVER_ONLY_RUC = "BUNDLE_DRIVER_ONLY_RUC"
+const val BUNDLE_EDIT_NOTEBOOK_PURCHASE_ERROR = "BUNDLE_EDIT_NOTEBOOK_PURCHASE_ERROR"
+const val BUNDLE_EDIT_NOTEBOOK_PURCHASE_OK = "BUNDLE_EDIT_NOTEBOOK_PURCHASE_OK"
+const val BUNDLE_EDIT_PROFILE_OK = "BUNDLE_EDIT_PROFILE_OK"
+const val BUNDLE_ENUM_INTEGRATOR_ID = "BUNDLE_ENUM_INTEGRATOR_ID"
+const val BUNDLE_ENUM_INVOICING_BOTTOM_ID = "BUNDLE_ENUM_INVOICING_BOTTOM_ID"
+const val BUNDLE_ENUM_INVOICING_LEFT_ID = "BUNDLE_ENUM_INVOICING_LEFT_ID"
+const val BUNDLE_ENUM_NOTEBOOK_BOTTOM_ID = "BUNDLE_ENUM_NOTEBOOK_BOTTOM_ID"
+const val BUNDLE_ENUM_NOTEBOOK_LEFT_ID = "BUNDLE_ENUM_NOTEBOOK_LEFT_ID"
+const val BUNDLE_EXIT_DIRECTLY = "BUNDLE_EXIT_DIRECTLY"
+const val BUNDLE_EXPENSE_CODE = "BUNDLE_EXPENSE_CODE"
+const val BUNDLE_EXPENSE_ID = "BUNDLE_EXPENSE_ID"
+const val BUNDLE_FILTER_TYPE_ID = "BUNDLE_FILTER_TYPE_ID"
+const val BUNDLE_FORCE_GO_BACK = "BUNDLE_FORCE_GO_BACK"
+const val BUNDLE_FORM_CASH = "BUNDLE_FORM_CASH"
+const val BUNDLE_FORM_CREDIT = "BUNDLE_FORM_CREDIT"
+const val BUNDLE_FORM_DATA = "BUNDLE_FORM_DATA"
+const val BUNDLE_FORM_DIRECT = "BUNDLE_FORM_DIRECT"
+const val BUNDLE_FORM_DOCUMENT = "BUNDLE_FORM_DOCUMENT"
+const val BUNDLE_FORM_NEW_CLIENT = "BUNDLE_FORM_NEW_CLIENT"
+const val BUNDLE_FORM_TICKET = "BUNDLE_FORM_TICKET"
+const val BUNDLE_FORM_VOUCHER = "BUNDLE_FORM_VOUCHER"
+const val BUNDLE_FREQUENT_PURCHASE_ID = "BUNDLE_FREQUENT_PURCHASE_ID"
+const val BUNDLE_FROM_SCREEN_TYPE = "BUNDLE_FROM_SCREEN_TYPE"
+const val BUNDLE_FULL_NAME = "BUNDLE_FULL_NAME"
+const val BUNDLE_GO_TO_CONFIRMATION_CREATE_CLIENT = "BUNDLE_GO_TO_CONFIRMATION_CREATE_CLIENT"
+const val BUNDLE_HISTORY_INVENTORY_PRODUCT = "BUNDLE_SHOW_DETAIL_INVENTORY_PRODUCT"
+const val BUNDLE_ID_DELIVERY_TIME = "BUNDLE_ID_DELIVERY_TIME"
+const val BUNDLE_ID_METHOD_OF_PAYMENT = "BUNDLE_ID_METHOD_OF_PAYMENT"
+const val BUNDLE_ID_PERIOD_CREDIT_NOTES_REPORTS = "BUNDLE_ID_PERIOD_CREDIT_NOTES_REPORTS"
+const val BUNDLE_ID_PERIOD_DOCUMENT_REPORTS = "BUNDLE_ID_PERIOD_DOCUMENT_REPORTS"
+const val BUNDLE_ID_PERIOD_INVOICING_DOCUMENT = "BUNDLE_ID_PERIOD_INVOICING_DOCUMENT"
+const val BUNDLE_ID_PERIOD_NOTEBOOK = "BUNDLE_ID_PERIOD_NOTEBOOK"
+const val BUNDLE_ID_PERIOD_SUMMARY_REPORTS = "BUNDLE_ID_PERIOD_SUMMARY_REPORTS"
+const val BUNDLE_ID_SELECTED = "BUNDLE_ID_SELECTED"
+const val BUNDLE_ID_SELECTED_PERIODIC = "BUNDLE_ID_SELECTED_PERIODIC"
+const val BUNDLE_INVENTORY_PRODUCT = "BUNDLE_INVENTORY_PRODUCT"
+const val BUNDLE_INVOICING_QUOTE_FILTER = "BUNDLE_INVOICING_QUOTE_FILTER"
+const val BUNDLE_IS_DOWNLOAD = "BUNDLE_IS_DOWNLOAD"
+const val BUNDLE_IS_ENABLE = "BUNDLE_IS_ENABLE"
+const val BUNDLE_IS_ENABLE_CREDIT_NOTE = "BUNDLE_IS_ENABLE_CREDIT_NOTE"
+const val BUNDLE_IS_FILTER_PERIODIC = "BUNDLE_IS_FILTER_PERIODIC"
+const val BUNDLE_IS_HAS_CREDIT_NOTE_PRODUCTS = "BUNDLE_IS_HAS_CREDIT_NOTE_PRODUCTS"
+const val BUNDLE_IS_HIDE_ADD_PRODUCT = "BUNDLE_IS_HIDE_ADD_PRODUCT"
+const val BUNDLE_IS_HIDE_CART = "BUNDLE_IS_HIDE_CART"
+const val BUNDLE_IS_HIDE_FILTER = "BUNDLE_IS_HIDE_FILTER"
+const val BUNDLE_IS_HIDE_NOTIFICATION = "BUNDLE_IS_HIDE_NOTIFICATION"
+const val BUNDLE_IS_HIDE_SEARCH = "BUNDLE_IS_HIDE_SEARCH"
+const val BUNDLE_IS_HIDE_TRASH = "BUNDLE_IS_HIDE_TRASH"
+const val BUNDLE_IS_INIT_CREDIT_NOTE_REPORTS = "BUNDLE_IS_INIT_CREDIT_NOTE_REPORTS"
+const val BUNDLE_IS_INIT_DOCUMENT_REPORTS = "BUNDLE_IS_INIT_DOCUMENT_REPORTS"
+const val BUNDLE_IS_INIT_INVOICING_DOCUMENT = "BUNDLE_IS_INIT_INVOICING_DOCUMENT"
+const val BUNDLE_IS_INIT_NOTEBOOK = "BUNDLE_IS_INIT_NOTEBOOK"
+const val BUNDLE_IS_INIT_SUMMARY_REPORTS = "BUNDLE_IS_INIT_SUMMARY_REPORTS"
+const val BUNDLE_IS_LOCKED_QUOTES = "BUNDLE_IS_LOCKED_QUOTES"
+const val BUNDLE_IS_RESET_FLOW = "BUNDLE_IS_RESET_FLOW"
+const val BUNDLE_IS_RESTORED = "BUNDLE_IS_RESTORED"
+const val BUNDLE_IS_SHOW_DEVICES = "BUNDLE_IS_SHOW_DEVICES"
+const val BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED = "BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED"
+const val BUNDLE_IS_UNLIMITED_STOCK = "BUNDLE_IS_UNLIMITED_STOCK"
+const val BUNDLE_IS_UPDATE_LIST = "BUNDLE_IS_UPDATE_LIST"
+const val BUNDLE_IS_UPDATE_LIST_REGISTER = "BUNDLE_IS_UPDATE_LIST_REGISTER"
+const val BUNDLE_IS_UPDATE_LIST_VOUCHER = "BUNDLE_IS_UPDATE_LIST_VOUCHER"
+const val BUNDLE_IS_VALID_IMAGE = "BUNDLE_IS_VALID_IMAGE"
+const val BUNDLE_LAST_PAGE = "BUNDLE_LAST_PAGE"
+const val BUNDLE_LIST_DOCUMENTS = "BUNDLE_LIST_DOCUMENTS"
+const val BUNDLE_LIST_PAYMENTS = "BUNDLE_LIST_PAYMENTS"
+const val BUNDLE_LIST_VOUCHER_STATUS = "BUNDLE_LIST_VOUCHER_STATUS"
+const val BUNDLE_MEASUREMENTS = "BUNDLE_MEASUREMENTS"
+const val BUNDLE_NEW_DOCUMENT = "BUNDLE_NEW_DOCUMENT"
+const val BUNDLE_NEW_INVENTORY_PRODUCT = "BUNDLE_NEW_INVENTORY_PRODUCT"
+const val BUNDLE_NEW_QUANTITY = "BUNDLE_NEW_QUANTITY"
+const val BUNDLE_NEXT_PAGE = "BUNDLE_NEXT_PAGE"
+const val BUNDLE_NOTEBOOK_PURCHASE = "BUNDLE_NOTEBOOK_PURCHASE"
+const val BUNDLE_NOTEBOOK_REGISTER_REPORT_FILTER = "BUNDLE_NOTEBOOK_REGISTER_REPORT_FILTER"
+const val BUNDLE_OLD_INVENTORY_PRODUCT = "BUNDLE_OLD_INVENTORY_PRODUCT"
+const val BUNDLE_OLD_INVENTORY_PRODUCT_UPDATED = "BUNDLE_OLD_INVENTORY_PRODUCT_UPDATED"
+const val BUNDLE_OPEN_BOX_TITLE = "BUNDLE_OPEN_BOX_TITLE"
+const val BUNDLE_OPEN_DETAIL_CREDIT_NOTE = "BUNDLE_OPEN_DETAIL_CREDIT_NOTE"
+const val BUNDLE_OPTION = "BUNDLE_OPTION"
+const val BUNDLE_ORIGIN_BILLER = "BUNDLE_ORIGIN_BILLER"
+const val BUNDLE_ORIGIN_FLOW = "BUNDLE_ORIGIN_FLOW"
+const val BUNDLE_PERSON_NAME = "BUNDLE_PERSON_NAME"
+const val BUNDLE_PLAN_CLOSE = "BUNDLE_PLAN_CLOSE"
+const val BUNDLE_PLAN_EXCEEDED_OK = "BUNDLE_PLAN_EXCEEDED_OK"
+const val BUNDLE_PLAN_OK = "BUNDLE_PLAN_OK"
+const val BUNDLE_POPUP_CLOSE = "BUNDLE_POPUP_CLOSE"
+const val BUNDLE_PRODUCT_BALANCE = "BUNDLE_PRODUCT_BALANCE"
+const val BUNDLE_PRODUCT_INVENTORY_NO = "BUNDLE_PRODUCT_INVENTORY_NO"
+const val BUNDLE_PRODUCT_INVENTORY_YES = "BUNDLE_PRODUCT_INVENTORY_YES"
+const val BUNDLE_PRODUCT_NAME = "BUNDLE_PRODUCT_NAME"
+const val BUNDLE_PRODUCT_REAL_QUANTITY = "BUNDLE_PRODUCT_REAL_QUANTITY"
+const val BUNDLE_PROVINCE = "BUNDLE_PROVINCE_NAME"
+const val BUNDLE_PROVINCE_NAME = "BUNDLE_PROVINCE_NAME"
+const val BUNDLE_QUOTE_CODE = "BUNDLE_QUOTE_CODE"
+const val BUNDLE_REGISTER_PURCHASE_OK = "BUNDLE_REGISTER_PURCHASE_OK"
+const val BUNDLE_RESEND_VOUCHER = "BUNDLE_RESEND_VOUCHER"
+const val BUNDLE_RESEND_VOUCHER_STEP_ONE_OK = "BUNDLE_RESEND_VOUCHER_STEP_ONE_OK"
+const val BUNDLE_RESEND_VOUCHER_STEP_THREE = "BUNDLE_RESEND_VOUCHER_STEP_THREE"
+const val BUNDLE_RESEND_VOUCHER_STEP_THREE_OK = "BUNDLE_RESEND_VOUCHER_STEP_THREE_OK"
+const val BUNDLE_RESEND_VOUCHER_STEP_TWO = "BUNDLE_RESEND_VOUCHER_STEP_TWO"
+const val BUNDLE_RESEND_VOUCHER_STEP_TWO_OK = "BUNDLE_RESEND_VOUCHER_STEP_TWO_OK"
+const val BUNDLE_RESET_VIEW = "BUNDLE_RESET_VIEW"
+const val BUNDLE_SALE_WELCOME_OK = "BUNDLE_SALE_WELCOME_OK"
+const val BUNDLE_SCREEN_SELECT_REASON = "BUNDLE_SCREEN_SELECT_REASON"
+const val BUNDLE_SELECTED_DATE = "BUNDLE_SELECTED_DATE"
+const val BUNDLE_SELECTED_DATE_END = "BUNDLE_SELECTED_DATE_END"
+const val BUNDLE_SELECTED_DATE_START = "BUNDLE_SELECTED_DATE_START"
+const val BUNDLE_SELECT_ASSOCIATED_COMPANY_CLOSE = "BUNDLE_SELECT_ASSOCIATED_COMPANY_CLOSE"
+const val BUNDLE_SELECT_ASSOCIATED_COMPANY_OK = "BUNDLE_SELECT_ASSOCIATED_COMPANY_OK"
+const val BUNDLE_SELLER_CREATED_AT = "BUNDLE_SELLER_CREATED_AT"
+const val BUNDLE_SETTING_FUNCTIONALITY_ID = "BUNDLE_SETTING_FUNCTIONALITY_ID"
+const val BUNDLE_SIGN_UP_DISTRICT = "BUNDLE_SIGN_UP_DISTRICT"
+const val BUNDLE_SIGN_UP_TXT_ADDRESS = "BUNDLE_SIGN_UP_TXT_ADDRESS"
+const val BUNDLE_SIGN_UP_TXT_BUSINESSNAME = "BUNDLE_SIGN_UP_TXT_BUSINESSNAME"
+const val BUNDLE_SIGN_UP_TXT_DEPARTMENT = "BUNDLE_SIGN_UP_TXT_CITY"
+const val BUNDLE_SIGN_UP_TXT_EMAIL = "BUNDLE_SIGN_UP_TXT_EMAIL"
+const val BUNDLE_SIGN_UP_TXT_FIRST_NAME = "BUNDLE_SIGN_UP_TXT_FIRST_NAME"
+const val BUNDLE_SIGN_UP_TXT_LAST_NAME = "BUNDLE_SIGN_UP_TXT_LAST_NAME"
+const val BUNDLE_SIGN_UP_TXT_NUMBER_DOCUMENT = "BUNDLE_SIGN_UP_TXT_NUMBER_DOCUMENT"
+const val BUNDLE_SIGN_UP_TXT_PHONE = "BUNDLE_SIGN_UP_TXT_PHONE"
+const val BUNDLE_SIGN_UP_TXT_PROVINCE = "BUNDLE_SIGN_UP_TXT_CITY"
+const val BUNDLE_SIGN_UP_TXT_RUC_OR_DNI = "BUNDLE_SIGN_UP_TXT_RUC_OR_DNI"
+const val BUNDLE_STATUS = "BUNDLE_STATUS"
+const val BUNDLE_STATUS_SUNAT = "BUNDLE_STATUS_SUNAT"
+const val BUNDLE_STOCK = "BUNDLE_STOCK"
+const val BUNDLE_STOCK_IGNORED = "BUNDLE_STOCK_IGNORED"
+const val BUNDLE_STOCK_LIMIT = "BUNDLE_STOCK_LIMIT"
+const val BUNDLE_STOCK_TOTAL = "BUNDLE_STOCK_TOTAL"
+const val BUNDLE_STORE = "BUNDLE_STORE"
+const val BUNDLE_STORE_DETAIL = "BUNDLE_STORE_DETAIL"
+const val BUNDLE_STORE_FUNCTIONALITY_ID = "BUNDLE_STORE_FUNCTIONALITY_ID"
+const val BUNDLE_STORE_NAME = "BUNDLE_STORE_NAME"
+const val BUNDLE_STORE_NICKNAME = "BUNDLE_STORE_NICKNAME"
+const val BUNDLE_STORE_USER_INFORMATION_ID = "BUNDLE_STORE_USER_INFORMATION_ID"
+const val BUNDLE_SUBSCRIPTION_FUNCTIONALITY_ID = "BUNDLE_SUBSCRIPTION_FUNCTIONALITY_ID"
+const val BUNDLE_SUBSCRIPTION_NOTIFICATION = "BUNDLE_SUBSCRIPTION_NOTIFICATION"
+const val BUNDLE_SUMMARY_REPORT_FILTER = "BUNDLE_SUMMARY_REPORT_FILTER"
+const val BUNDLE_TAX = "BUNDLE_TAX"
+const val BUNDLE_TOTAL = "BUNDLE_TOTAL"
+const val BUNDLE_TXT_AGE = "BUNDLE_TXT_AGE"
+const val BUNDLE_TXT_AMOUNT = "BUNDLE_TXT_AMOUNT"
+const val BUNDLE_TXT_AMOUNT_ENTERED_TO_PAY = "BUNDLE_TXT_AMOUNT_ENTERED_TO_PAY"
+const val BUNDLE_TXT_BANK_TYPE = "BUNDLE_TXT_BANK_TYPE"
+const val BUNDLE_TXT_BENEFIT_NAME = "BUNDLE_TXT_BENEFIT_NAME"
+const val BUNDLE_TXT_BUSINESS_NAME = "BUNDLE_TXT_BUSINESS_NAME"
+const val BUNDLE_TXT_BUY_PRICE = "BUNDLE_TXT_BUY_PRICE"
+const val BUNDLE_TXT_CLIENT_NAME = "BUNDLE_TXT_CLIENT_NAME"
+const val BUNDLE_TXT_COMMISSION = "BUNDLE_TXT_COMMISSION"
+const val BUNDLE_TXT_COMPANY_NAME = "BUNDLE_TXT_COMPANY_NAME"
+const val BUNDLE_TXT_CONDITIONS = "BUNDLE_TXT_CONDITIONS"
+const val BUNDLE_TXT_DATE = "BUNDLE_TXT_DATE"
+const val BUNDLE_TXT_DATE_QUOTE = "BUNDLE_TXT_DATE_QUOTE"
+const val BUNDLE_TXT_DISCOUNT = "BUNDLE_TXT_DISCOUNT"
+const val BUNDLE_TXT_INFO = "BUNDLE_TXT_INFO"
+const val BUNDLE_TXT_MEASUREMENT = "BUNDLE_TXT_MEASUREMENT"
+const val BUNDLE_TXT_NUMBER_QUOTES = "BUNDLE_TXT_NUMBER_QUOTES"
+const val BUNDLE_TXT_OBSERVATIONS = "BUNDLE_TXT_OBSERVATIONS"
+const val BUNDLE_TXT_OFFER_VALIDITY = "BUNDLE_TXT_OFFER_VALIDITY"
+const val BUNDLE_TXT_PAY_WITH = "BUNDLE_TXT_PAY_WITH"
+const val BUNDLE_TXT_PRODUCT_NAME = "BUNDLE_TXT_PRODUCT_NAME"
+const val BUNDLE_TXT_PURCHASE_AMOUNT = "BUNDLE_TXT_PURCHASE_AMOUNT"
+const val BUNDLE_TXT_QUANTITY = "BUNDLE_TXT_QUANTITY"
+const val BUNDLE_TXT_QUOTE_AMOUNT = "BUNDLE_TXT_QUOTE_AMOUNT"
+const val BUNDLE_TXT_REFERENCE = "BUNDLE_TXT_REFERENCE"
+const val BUNDLE_TXT_RUC = "BUNDLE_TXT_RUC"
+const val BUNDLE_TXT_SALES_CONSULTANT_NAME = "BUNDLE_TXT_SALES_CONSULTANT_NAME"
+const val BUNDLE_TXT_SALE_PRICE = "BUNDLE_TXT_SALE_PRICE"
+const val BUNDLE_TXT_SEARCHED = "BUNDLE_TXT_SEARCHED"
+const val BUNDLE_TXT_TOTAL = "BUNDLE_TXT_TOTAL"
+const val BUNDLE_TXT_UNIT_NAME = "BUNDLE_TXT_UNIT"
+const val BUNDLE_UBIGEO = "BUNDLE_UBIGEO"
+const val BUNDLE_UBIGEO_TITLE_FROM_END = "BUNDLE_UBIGEO_TITLE_FROM_END"
+const val BUNDLE_UBIGEO_TITLE_FROM_START = "BUNDLE_UBIGEO_TITLE_FROM_START"
+const val BUNDLE_UBIGEO_TYPE_TITLE = "BUNDLE_UBIGEO_TYPE_TITLE"
+const val BUNDLE_UNIT_ID = "BUNDLE_UNIT_ID"
+const val BUNDLE_UNIT_NAME = "BUNDLE_UNIT_NAME"
+const val BUNDLE_USER_INFORMATION = "BUNDLE_USER_INFORMATION"
+const val BUNDLE_VOUCHER_ID = "BUNDLE_VOUCHER_ID"
+const val BUNDLE_VOUCHER_TYPE = "BUNDLE_VOUCHER_TYPE"
+const val BUNDLE_WALLET = "BUNDLE_WALLET"
+const val BUNDLE_WITHOUT_STOCK = "BUNDLE_WITHOUT_STOCK"
+const val BUNDLE_WITHOUT_STOCK_NOTIFICATION = "BUNDLE_WITHOUT_STOCK_NOTIFICATION"
+const val DELAY_SIX_SECONDS = 6000L
+const val FREE_DAYS_SUBSCRIPTION = 30
+const val HEADER_NAME_IP_CLIENT = "ipClient"
+const val ID_ITEM_ASSIGN_NEW_SERIAL = "ID_ITEM_ASSIGN_NEW_SERIAL"
+const val ID_MANUAL_ENTRY = 0
+const val ID_OTHER = 3
+/**
+ * 16 × 1024 = 16,384 bytes.
+ */
+const val IMAGE_BUFFER_SIZE = 16384
+const val ITEM_DELIVERED = "ITEM_DELIVERED"
+const val ITEM_MESSAGE_ERROR = "ITEM_MESSAGE_ERROR"
+const val ITEM_STATUS_REFUSED = "ITEM_STATUS_REFUSED"
+const val ITEM_SUMMARY_DOCUMENT_INFORMATION = "ITEM_SUMMARY_DOCUMENT_INFORMATION"
+const val ITEM_SUMMARY_REPORTS = "ITEM_SUMMARY_REPORTS"
+const val ITEM_SUMMARY_VOUCHER_ACCEPTED = "ITEM_SUMMARY_VOUCHER_ACCEPTED"
+const val ITEM_UNDELIVERED = "ITEM_UNDELIVERED"
+const val LENGTH_MAX_DECIMAL = 4
+/**
+ * Totals keep two decimals, the same count as NUMBER_ZERO_FORMATTED_STRING ("0.00").
+ */
+const val LENGTH_MAX_DECIMAL_TOTAL = 2
+const val LENGTH_MAX_DECIMAL_WEIGHT = 4
+const val LENGTH_MAX_INTEGERS = 15
+/**
+ * Together with LENGTH_MAX_DECIMAL_WEIGHT, this caps a weight at 5 integer and 4 decimal digits.
+ * The largest value that fits is 99999.9999.
+ */
+const val LENGTH_MAX_INTEGERS_WEIGHT = 5
+/**
+ * Equals LENGTH_RUC (11), the longer of the two document lengths, so a DNI (8) also fits.
+ */
+const val LENGTH_MAX_NUMBER_DOCUMENT = 11
+const val LENGTH_MAX_QUANTITY = 6
+const val LENGTH_MAX_QUANTITY_DECIMAL = 3
+const val LENGTH_MAX_REASON_EXPENSE = 40
+const val LENGTH_MAX_STOCK_TWO_DECIMAL = 2
+const val LENGTH_MAX_TWO_DECIMAL = 2
+const val LENGTH_MIN_DRIVER_LICENSE = 9
+const val LENGTH_SERIES_AND_NUMBER = 20
+const val LIMIT_NUMBER_ACCOUNTS = 3
+const val POSITION_NOTEBOOK_SUMMARY_REPORT = 0
+/**
+ * Starts with "/" so it can be appended straight to a base directory path without adding a
+ * separator.
+ */
+const val STRING_GESTIONA_FOLDER = "/doc-gestiona"
+/**
+ * Differs from D_TYPE_MOBILE ("Movil") and VALUE_MOBILE ("M"). These three values for mobile are
+ * not interchangeable.
+ */
+const val TYPE_PLATFORM_MOBILE = "Mobile"
+const val TYPE_RG_PRODUCT_CART_FREE = "TYPE_RG_PRODUCT_CART_FREE"
+const val TYPE_RG_PRODUCT_CART_INVENTORY = "TYPE_RG_PRODUCT_CART_INVENTORY"
+const val TYPE_RG_PRODUCT_CART_VOUCHER = "TYPE_RG_PRODUCT_CART_VOUCHER"
+const val UNDERSCORE = "_"
+const val UPDATE_DATE_ONE_TIME = "UPDATE_DATE_ONE_TIME"
+const val UPDATE_DATE_PERIODICALLY = "UPDATE_DATE_PERIODICALLY"
+/**
+ * Collection-state labels in Spanish, matched by exact text including the space in "Por cobrar".
+ */
+const val V_TYPE_COLLECTED = "Cobrado"
+const val V_TYPE_TO_COLLECT = "Por cobrar"

@@ -1,0 +1,203 @@
+package pe.quadeto.gestiona.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.kizitonwose.calendar.view.CalendarView;
+
+import j2.a_2;
+
+import pe.quadeto.gestiona.common.R;
+
+import v2.d_2;
+
+/**
+ * Binding for R.layout.fragment_calendar_delivery_dialog. The root must be a ConstraintLayout, and
+ * nine child views are required; bind throws if any of them is absent.
+ */
+public final class FragmentCalendarDeliveryDialogBinding implements a_2 {
+
+    private final ConstraintLayout rootView;
+
+    public final CalendarView calendarView;
+
+    public final ConstraintLayout clCalendar;
+
+    public final ConstraintLayout clContainer;
+
+    public final ConstraintLayout clContent;
+
+    public final ConstraintLayout clLoading;
+
+    public final AppCompatImageView ivClose;
+
+    public final AppCompatImageView ivNextMonth;
+
+    public final AppCompatImageView ivPreviousMonth;
+
+    public final ProgressBar pbLoadingTotal;
+
+    public final AppCompatTextView tvCurrentMonth;
+
+    /**
+     * bind passes the layout root as both rootView and clContainer, so these two fields always
+     * hold the same view.
+     */
+    private FragmentCalendarDeliveryDialogBinding(
+            ConstraintLayout rootView,
+            CalendarView calendarView,
+            ConstraintLayout clCalendar,
+            ConstraintLayout clContainer,
+            ConstraintLayout clContent,
+            ConstraintLayout clLoading,
+            AppCompatImageView ivClose,
+            AppCompatImageView ivNextMonth,
+            AppCompatImageView ivPreviousMonth,
+            ProgressBar pbLoadingTotal,
+            AppCompatTextView tvCurrentMonth
+    ) {
+        this.rootView = rootView;
+        this.calendarView = calendarView;
+        this.clCalendar = clCalendar;
+        this.clContainer = clContainer;
+        this.clContent = clContent;
+        this.clLoading = clLoading;
+        this.ivClose = ivClose;
+        this.ivNextMonth = ivNextMonth;
+        this.ivPreviousMonth = ivPreviousMonth;
+        this.pbLoadingTotal = pbLoadingTotal;
+        this.tvCurrentMonth = tvCurrentMonth;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Children are checked in a fixed order: calendarView, clCalendar, clContent, clLoading,
+     * ivClose, ivNextMonth, ivPreviousMonth, pbLoadingTotal, tvCurrentMonth. Only the first
+     * missing one is reported.
+     */
+    public static FragmentCalendarDeliveryDialogBinding bind(View view) {
+        int calendarViewId = R.ViewIds.calendarView;
+
+        CalendarView calendarView = (CalendarView) d_2.l(view, calendarViewId);
+
+        if (calendarView != null) {
+            int clCalendarId = R.ViewIds.clCalendar;
+
+            ConstraintLayout clCalendar = (ConstraintLayout) d_2.l(view, clCalendarId);
+
+            if (clCalendar != null) {
+                // clContainer is not looked up by id. The bound view itself is cast, so a root
+                // that is not a ConstraintLayout throws ClassCastException here, after
+                // calendarView and clCalendar were found.
+                ConstraintLayout clContainer = (ConstraintLayout) view;
+                int clContentId = R.ViewIds.clContent;
+
+                ConstraintLayout clContent = (ConstraintLayout) d_2.l(view, clContentId);
+
+                if (clContent != null) {
+                    int clLoadingId = R.ViewIds.clLoading;
+
+                    ConstraintLayout clLoading = (ConstraintLayout) d_2.l(view, clLoadingId);
+
+                    if (clLoading != null) {
+                        int ivCloseId = R.ViewIds.ivClose;
+
+                        AppCompatImageView ivClose = (AppCompatImageView) d_2.l(view, ivCloseId);
+
+                        if (ivClose != null) {
+                            int ivNextMonthId = R.ViewIds.ivNextMonth;
+
+                            AppCompatImageView ivNextMonth = (AppCompatImageView) d_2.l(view, ivNextMonthId);
+
+                            if (ivNextMonth != null) {
+                                int ivPreviousMonthId = R.ViewIds.ivPreviousMonth;
+
+                                AppCompatImageView ivPreviousMonth = (AppCompatImageView) d_2.l(view, ivPreviousMonthId);
+
+                                if (ivPreviousMonth != null) {
+                                    int pbLoadingTotalId = R.ViewIds.pbLoadingTotal;
+
+                                    ProgressBar pbLoadingTotal = (ProgressBar) d_2.l(view, pbLoadingTotalId);
+
+                                    if (pbLoadingTotal != null) {
+                                        int tvCurrentMonthId = R.ViewIds.tvCurrentMonth;
+
+                                        AppCompatTextView tvCurrentMonth = (AppCompatTextView) d_2.l(view, tvCurrentMonthId);
+                                        if (tvCurrentMonth != null) {
+                                            // clContainer is passed twice, once as rootView and
+                                            // once as the clContainer field, so getRoot() and
+                                            // clContainer return one view.
+                                            return new FragmentCalendarDeliveryDialogBinding(clContainer, calendarView, clCalendar, clContainer, clContent, clLoading, ivClose, ivNextMonth, ivPreviousMonth, pbLoadingTotal, tvCurrentMonth);
+                                        } else {
+                                            String resourceName = view.getResources().getResourceName(tvCurrentMonthId);
+                                            // Each missing view throws NullPointerException, and
+                                            // the message carries the full resource name of its id
+                                            // in the package:type/entry form.
+                                            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                                        }
+                                    } else {
+                                        String resourceName = view.getResources().getResourceName(pbLoadingTotalId);
+                                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                                    }
+                                } else {
+                                    String resourceName = view.getResources().getResourceName(ivPreviousMonthId);
+                                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                                }
+                            } else {
+                                String resourceName = view.getResources().getResourceName(ivNextMonthId);
+                                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                            }
+                        } else {
+                            String resourceName = view.getResources().getResourceName(ivCloseId);
+                            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                        }
+                    } else {
+                        String resourceName = view.getResources().getResourceName(clLoadingId);
+                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                    }
+                } else {
+                    String resourceName = view.getResources().getResourceName(clContentId);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+            } else {
+                String resourceName = view.getResources().getResourceName(clCalendarId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        } else {
+            String resourceName = view.getResources().getResourceName(calendarViewId);
+            // This is the first check, so a view lacking calendarView fails here before any other
+            // child is looked up.
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    public static FragmentCalendarDeliveryDialogBinding inflate(LayoutInflater inflater) {
+        // Inflates without a parent, so the root gets no layout params from a container.
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentCalendarDeliveryDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false so that the root itself comes back for bind. A non-null parent
+        // still supplies layout params.
+        View root = inflater.inflate(R.layout.fragment_calendar_delivery_dialog, parent, false);
+
+        if (attachToParent) {
+            // parent must be non-null whenever attachToParent is true.
+            parent.addView(root);
+        }
+
+        // Binding runs after attaching, so a missing child throws while the root is already added
+        // to parent.
+        return bind(root);
+    }
+}

@@ -1,0 +1,180 @@
+package pe.quadeto.gestiona.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.kizitonwose.calendar.view.CalendarView;
+
+import j2.a_2;
+
+import pe.quadeto.gestiona.common.R;
+import pe.quadeto.gestiona.common.R.ViewIds;
+
+import v2.d_2;
+
+/**
+ * Holds the views of one inflated calendar dialog layout. Every field is non-null once built,
+ * because bind is the only way to an instance and it throws before construction if a required view
+ * is missing.
+ */
+public final class FragmentCalendarPurchaseDialogBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CalendarView calendarView;
+
+  @NonNull
+  public final ConstraintLayout clCalendar;
+
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatImageView ivNextMonth;
+
+  @NonNull
+  public final AppCompatImageView ivPreviousMonth;
+
+  @NonNull
+  public final ProgressBar pbLoadingTotal;
+
+  @NonNull
+  public final AppCompatTextView tvCurrentMonth;
+
+  private FragmentCalendarPurchaseDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CalendarView calendarView, @NonNull ConstraintLayout clCalendar,
+      @NonNull ConstraintLayout clContainer, @NonNull ConstraintLayout clContent,
+      @NonNull ConstraintLayout clLoading, @NonNull AppCompatImageView ivClose,
+      @NonNull AppCompatImageView ivNextMonth, @NonNull AppCompatImageView ivPreviousMonth,
+      @NonNull ProgressBar pbLoadingTotal, @NonNull AppCompatTextView tvCurrentMonth) {
+    this.rootView = rootView;
+    this.calendarView = calendarView;
+    this.clCalendar = clCalendar;
+    this.clContainer = clContainer;
+    this.clContent = clContent;
+    this.clLoading = clLoading;
+    this.ivClose = ivClose;
+    this.ivNextMonth = ivNextMonth;
+    this.ivPreviousMonth = ivPreviousMonth;
+    this.pbLoadingTotal = pbLoadingTotal;
+    this.tvCurrentMonth = tvCurrentMonth;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    // Same object as clContainer; both names refer to one layout.
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCalendarPurchaseDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes have nothing to resolve against and are
+    // dropped.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCalendarPurchaseDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach is false so the call returns the inflated root; with true it would return the parent,
+    // and bind needs the root. The parent is still passed so the root gets matching layout params.
+    View root = inflater.inflate(R.layout.fragment_calendar_purchase_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCalendarPurchaseDialogBinding bind(@NonNull View rootView) {
+    // Set before each lookup, so after a break it holds the ID that failed and the message names
+    // it.
+    int id;
+    missingId: {
+      id = ViewIds.calendarView;
+      // A view with this ID but a different class fails here with ClassCastException, not the
+      // missing-view exception.
+      CalendarView calendarView = (CalendarView) d_2.l(rootView, id);
+      if (calendarView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.clCalendar;
+      ConstraintLayout clCalendar = (ConstraintLayout) d_2.l(rootView, id);
+      if (clCalendar == null) {
+        break missingId;
+      }
+
+      // The root layout itself is the container.
+      ConstraintLayout clContainer = (ConstraintLayout) rootView;
+
+      id = ViewIds.clContent;
+      ConstraintLayout clContent = (ConstraintLayout) d_2.l(rootView, id);
+      if (clContent == null) {
+        break missingId;
+      }
+
+      id = ViewIds.clLoading;
+      ConstraintLayout clLoading = (ConstraintLayout) d_2.l(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivClose;
+      AppCompatImageView ivClose = (AppCompatImageView) d_2.l(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivNextMonth;
+      AppCompatImageView ivNextMonth = (AppCompatImageView) d_2.l(rootView, id);
+      if (ivNextMonth == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivPreviousMonth;
+      AppCompatImageView ivPreviousMonth = (AppCompatImageView) d_2.l(rootView, id);
+      if (ivPreviousMonth == null) {
+        break missingId;
+      }
+
+      id = ViewIds.pbLoadingTotal;
+      ProgressBar pbLoadingTotal = (ProgressBar) d_2.l(rootView, id);
+      if (pbLoadingTotal == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tvCurrentMonth;
+      AppCompatTextView tvCurrentMonth = (AppCompatTextView) d_2.l(rootView, id);
+      if (tvCurrentMonth == null) {
+        break missingId;
+      }
+
+      return new FragmentCalendarPurchaseDialogBinding((ConstraintLayout) rootView, calendarView,
+          clCalendar, clContainer, clContent, clLoading, ivClose, ivNextMonth, ivPreviousMonth,
+          pbLoadingTotal, tvCurrentMonth);
+    }
+    // Reached only through a break; a full pass returns above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,112 @@
+package pe.quadeto.gestiona.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import j2.a_2;
+
+import pe.quadeto.gestiona.common.R;
+
+import v2.d_2;
+
+/**
+ * Holds the views of the delete-quote-cart confirmation dialog. The constructor is private and
+ * only bind creates instances, so all fields are non-null.
+ */
+public final class FragmentDeleteInvoicingQuoteCartDialogBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnCancel;
+
+  @NonNull
+  public final AppCompatButton btnDelete;
+
+  @NonNull
+  public final AppCompatImageButton ivImage;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  private FragmentDeleteInvoicingQuoteCartDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnDelete,
+      @NonNull AppCompatImageButton ivImage, @NonNull AppCompatTextView tvTitle) {
+    this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnDelete = btnDelete;
+    this.ivImage = ivImage;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDeleteInvoicingQuoteCartDialogBinding bind(@NonNull View rootView) {
+    int id;
+    // id holds the ID of the current lookup. Breaking out therefore reports the first missing view
+    // in the order below.
+    missingId: {
+      id = R.id.btnCancel;
+      AppCompatButton btnCancel = (AppCompatButton) d_2.l(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDelete;
+      AppCompatButton btnDelete = (AppCompatButton) d_2.l(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.ivImage;
+      AppCompatImageButton ivImage = (AppCompatImageButton) d_2.l(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = (AppCompatTextView) d_2.l(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new FragmentDeleteInvoicingQuoteCartDialogBinding((ConstraintLayout) rootView,
+          btnCancel, btnDelete, ivImage, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentDeleteInvoicingQuoteCartDialogBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDeleteInvoicingQuoteCartDialogBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false returns the inflated root itself, which bind needs. A non-null parent still
+    // supplies layout parameters.
+    View root = inflater.inflate(R.layout.fragment_delete_invoicing_quote_cart_dialog, parent, false);
+    // attachToParent true requires a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

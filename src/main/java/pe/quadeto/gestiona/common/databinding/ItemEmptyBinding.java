@@ -1,0 +1,57 @@
+package pe.quadeto.gestiona.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import pe.quadeto.gestiona.common.R;
+
+/**
+ * The item_empty layout has no bound children, so the binding holds only the root.
+ */
+public final class ItemEmptyBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private ItemEmptyBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_empty, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemEmptyBinding bind(@NonNull View rootView) {
+    // @NonNull is not enforced at run time, so a null view is rejected here with an exception
+    // naming the parameter.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ItemEmptyBinding((ConstraintLayout) rootView);
+  }
+}

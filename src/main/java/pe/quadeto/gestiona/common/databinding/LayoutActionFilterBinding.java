@@ -1,0 +1,96 @@
+package pe.quadeto.gestiona.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import j2.a_2;
+
+import pe.quadeto.gestiona.common.R;
+
+import v2.d_2;
+
+/**
+ * Views of layout_action_filter. clFilter is the root itself; ivFilter and tvNumber are its
+ * children.
+ */
+public final class LayoutActionFilterBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clFilter;
+
+  @NonNull
+  public final AppCompatImageView ivFilter;
+
+  @NonNull
+  public final AppCompatTextView tvNumber;
+
+  private LayoutActionFilterBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clFilter, @NonNull AppCompatImageView ivFilter,
+      @NonNull AppCompatTextView tvNumber) {
+    this.rootView = rootView;
+    this.clFilter = clFilter;
+    this.ivFilter = ivFilter;
+    this.tvNumber = tvNumber;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutActionFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    // The root is neither attached nor given LayoutParams from a parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutActionFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_action_filter, parent, false);
+    if (attachToParent) {
+      // Needs a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutActionFilterBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be reported by name.
+    int id;
+    missingId: {
+      // No lookup for the root, so clFilter can never be the missing view. A root of another type
+      // throws ClassCastException.
+      ConstraintLayout clFilter = (ConstraintLayout) rootView;
+
+      id = R.id.ivFilter;
+      AppCompatImageView ivFilter = (AppCompatImageView) d_2.l(rootView, id);
+      if (ivFilter == null) {
+        // A null here skips tvNumber's lookup, so ivFilter is reported even if both are absent.
+        break missingId;
+      }
+
+      id = R.id.tvNumber;
+      AppCompatTextView tvNumber = (AppCompatTextView) d_2.l(rootView, id);
+      if (tvNumber == null) {
+        break missingId;
+      }
+
+      return new LayoutActionFilterBinding((ConstraintLayout) rootView, clFilter, ivFilter,
+          tvNumber);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,66 @@
+package pe.quadeto.gestiona.common.ktx
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.kizitonwose.calendar.view.CalendarView
+import app.ui.screens.FragmentEditTelneRelBinding
+import app.ui.binding3.PanelRowBinding
+import app.ui.binding4.InvoiceDetailBinding
+import pe.quadeto.gestiona.invoicing_new_quote.cart.TalmeVexCartFragment
+import pe.quadeto.gestiona.invoicing_vouchers.info.resend.ResendAsNewVoucherFragment
+import pe.quadeto.gestiona.common.util.VisibilityAnimationScrollListener
+import pe.quadeto.gestiona.common.util.`VisibilityAnimationScrollListener$animateViews$1$1`
+import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
+import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment
+import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelFragment
+import pe.quadeto.gestiona.notebook_registers.info.convertToVoucher.ConvertRegisterToVoucherFragment
+import st.ConvertRegisterToVoucherBinding
+import bindings2.ListPanelBinding
+import paymentbinding.PaymentListBinding
+
+/**
+ * Runnable that runs one of several posted actions on [target], selected by [caseIndex].
+ */
+class DispatchRunnable(@JvmField val target: Any, @JvmField val caseIndex: Int) : Runnable {
+    /**
+     * Each case casts target to a fixed type, so a caseIndex paired with the wrong target throws
+     * ClassCastException.
+     */
+    override fun run() {
+        when (caseIndex) {
+            0 -> runPostedRecyclerViewAction(target as RecyclerView)
+
+            1 -> `VisibilityAnimationScrollListener$animateViews$1$1`
+                .postAnimationStart(target as VisibilityAnimationScrollListener)
+
+            2 -> Bluetooth.ConnectThread.notifyConnectionFailed(target as Bluetooth)
+
+            // A null binding skips the call.
+            3 -> ((target as EditTelneRelFragment).bindingNullableType as FragmentEditTelneRelBinding?)
+                ?.recyclerView?.g0(0)
+
+            4 -> (target as PanelRowBinding).titleView.apply {
+                // Titles with more than one line get 0.0 for F; single-line titles get 0.5. The
+                // layout params are reassigned so the change is applied.
+                val lineCount = lineCount
+                layoutParams = (layoutParams as ConstraintLayout.LayoutParams)
+                    .apply { F = if (lineCount > 1) 0.0F else 0.5F }
+            }
+
+            // A null binding skips the call.
+            5 -> ((target as ResendAsNewVoucherFragment).bindingNullableType as InvoiceDetailBinding?)
+                ?.listView?.g0(0)
+
+            6 -> ((target as NewRegisterCartFragment).bindingNullableType as PaymentListBinding?)
+                ?.recyclerView?.g0(0)
+
+            7 -> ((target as ConvertRegisterToVoucherFragment).bindingNullableType as ConvertRegisterToVoucherBinding?)
+                ?.recyclerView?.g0(0)
+
+            8 -> ((target as TalmeVexCartFragment).bindingNullableType as ListPanelBinding?)
+                ?.recyclerView?.g0(0)
+
+            else -> CalendarView.n0(target as CalendarView)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package pe.quadeto.gestiona.common.ktx
+
+/**
+ * Null, negative and NaN all give 0.0. For example, -2.5 gives 0.0 and 3.0 stays 3.0.
+ */
+fun Double?.limitStockValidated(): Double = orZeroDouble().let { if (it >= 0) it else 0.0 }
+
+fun Double?.stockValidated(): Double = orZeroDouble().let { if (it >= 0) it else 0.0 }
+
+/**
+ * A null value gives inverse, which is true by default.
+ */
+fun Boolean?.unlimitedStockValidated(inverse: Boolean = true): Boolean =
+    this ?: inverse
+
+/**
+ * Unlimited stock always passes; otherwise quantity may equal stock.
+ */
+fun isHasStock(quantity: Double, stock: Double, isUnlimitedStock: Boolean): Boolean =
+    isUnlimitedStock || quantity <= stock

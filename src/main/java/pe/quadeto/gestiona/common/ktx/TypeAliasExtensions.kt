@@ -1,0 +1,1 @@
+package pe.quadeto.gestiona.common.ktx

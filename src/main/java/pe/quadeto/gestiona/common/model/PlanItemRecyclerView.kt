@@ -1,0 +1,6 @@
+package pe.quadeto.gestiona.common.model
+
+/**
+ * This is a marker with no members, implemented by Plan.
+ */
+interface PlanItemRecyclerView

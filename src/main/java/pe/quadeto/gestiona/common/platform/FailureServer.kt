@@ -1,0 +1,6 @@
+package pe.quadeto.gestiona.common.platform
+
+/**
+ * Holds a message and an optional cause; both may be null.
+ */
+class FailureServer(message: String?, cause: Throwable? = null) : Exception(message, cause)

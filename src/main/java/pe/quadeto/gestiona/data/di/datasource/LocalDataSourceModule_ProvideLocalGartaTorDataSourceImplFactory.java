@@ -1,0 +1,42 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.dao.GartaTorDao;
+import pe.quadeto.gestiona.data.local.source.LocalGartaTorDataSource;
+
+import supply.InstanceSupplier;
+
+/**
+ * Supplies a LocalGartaTorDataSourceImpl from a GartaTorDao supplier. Nothing is cached,
+ * so each get() builds through the module again.
+ */
+public final class LocalDataSourceModule_ProvideLocalGartaTorDataSourceImplFactory implements DescriptorHolder {
+  private final InstanceSupplier gartaTorDaoProvider;
+
+  public LocalDataSourceModule_ProvideLocalGartaTorDataSourceImplFactory(
+      InstanceSupplier gartaTorDaoProvider) {
+    this.gartaTorDaoProvider = gartaTorDaoProvider;
+  }
+
+  @Override
+  public LocalGartaTorDataSource.LocalGartaTorDataSourceImpl get() {
+    // The supplier is untyped, so a wrong instance fails here with ClassCastException. A null one
+    // passes the cast and reaches the module.
+    return provideLocalGartaTorDataSourceImpl((GartaTorDao) gartaTorDaoProvider.get());
+  }
+
+  public static LocalDataSourceModule_ProvideLocalGartaTorDataSourceImplFactory create(
+      InstanceSupplier gartaTorDaoProvider) {
+    return new LocalDataSourceModule_ProvideLocalGartaTorDataSourceImplFactory(gartaTorDaoProvider);
+  }
+
+  public static LocalGartaTorDataSource.LocalGartaTorDataSourceImpl provideLocalGartaTorDataSourceImpl(
+      GartaTorDao dao) {
+    LocalGartaTorDataSource.LocalGartaTorDataSourceImpl impl = LocalDataSourceModule.INSTANCE.provideLocalGartaTorDataSourceImpl(dao);
+    Logger2.checkNotNull(impl);
+    return impl;
+  }
+}

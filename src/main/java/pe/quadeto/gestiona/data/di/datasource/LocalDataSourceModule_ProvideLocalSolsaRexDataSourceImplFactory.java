@@ -1,0 +1,44 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.dao.SolsaRexDao;
+import pe.quadeto.gestiona.data.local.source.LocalSolsaRexDataSource;
+
+import supply.InstanceSupplier;
+
+/**
+ * Each get() fetches a SolsaRexDao and calls the shared LocalDataSourceModule.INSTANCE
+ * again. This class keeps no result.
+ */
+public final class LocalDataSourceModule_ProvideLocalSolsaRexDataSourceImplFactory implements DescriptorHolder {
+  private final InstanceSupplier solsaRexDaoProvider;
+
+  public LocalDataSourceModule_ProvideLocalSolsaRexDataSourceImplFactory(
+      InstanceSupplier solsaRexDaoProvider) {
+    this.solsaRexDaoProvider = solsaRexDaoProvider;
+  }
+
+  @Override
+  public LocalSolsaRexDataSource.LocalSolsaRexDataSourceImpl get() {
+    return provideLocalSolsaRexDataSourceImpl((SolsaRexDao) solsaRexDaoProvider.get());
+  }
+
+  public static LocalDataSourceModule_ProvideLocalSolsaRexDataSourceImplFactory create(
+      InstanceSupplier solsaRexDaoProvider) {
+    return new LocalDataSourceModule_ProvideLocalSolsaRexDataSourceImplFactory(solsaRexDaoProvider);
+  }
+
+  /**
+   * Callers that already hold a DAO can call this directly and still get the same null check as
+   * get().
+   */
+  public static LocalSolsaRexDataSource.LocalSolsaRexDataSourceImpl provideLocalSolsaRexDataSourceImpl(
+      SolsaRexDao dao) {
+    LocalSolsaRexDataSource.LocalSolsaRexDataSourceImpl impl = LocalDataSourceModule.INSTANCE.provideLocalSolsaRexDataSourceImpl(dao);
+    Logger2.checkNotNull(impl);
+    return impl;
+  }
+}

@@ -1,0 +1,49 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.DeviceTokenApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteDeviceTokenDataSource;
+
+import supply.InstanceSupplier;
+
+/**
+ * Needs two suppliers. Both are called on every get(), and the pair goes to
+ * RemoteDataSourceModule.INSTANCE.
+ */
+public final class RemoteDataSourceModule_ProvideDeviceTokenRepositoryImplFactory implements DescriptorHolder {
+  private final InstanceSupplier apiProvider;
+
+  private final InstanceSupplier networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideDeviceTokenRepositoryImplFactory(
+      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteDeviceTokenDataSource.RemoteDeviceTokenDataSourceImpl get() {
+    // Java evaluates arguments left to right, so the api supplier runs before the network handler
+    // supplier. If it throws, the second is never called.
+    return provideDeviceTokenRepositoryImpl((DeviceTokenApi) apiProvider.get(), (NetworkHandler) networkHandlerProvider.get());
+  }
+
+  /**
+   * Same as calling the constructor.
+   */
+  public static RemoteDataSourceModule_ProvideDeviceTokenRepositoryImplFactory create(
+      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideDeviceTokenRepositoryImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteDeviceTokenDataSource.RemoteDeviceTokenDataSourceImpl provideDeviceTokenRepositoryImpl(DeviceTokenApi api,
+      NetworkHandler networkHandler) {
+    RemoteDeviceTokenDataSource.RemoteDeviceTokenDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideDeviceTokenRepositoryImpl(api, networkHandler);
+    Logger2.checkNotNull(impl);
+    return impl;
+  }
+}

@@ -1,0 +1,46 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.BankAccountApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteBankAccountDataSource;
+
+import supply.InstanceSupplier;
+
+/**
+ * Builds a RemoteBankAccountDataSourceImpl from a BankAccountApi and a NetworkHandler. Each is
+ * taken from its supplier at get() time, not at construction.
+ */
+public final class RemoteDataSourceModule_ProvideRemoteBankAccountDataSourceImplFactory implements DescriptorHolder {
+  private final InstanceSupplier apiProvider;
+
+  private final InstanceSupplier networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteBankAccountDataSourceImplFactory(
+      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteBankAccountDataSource.RemoteBankAccountDataSourceImpl get() {
+    // Both casts go unchecked at compile time. A supplier bound to the wrong type fails here,
+    // while a null result passes through to the module.
+    return provideRemoteBankAccountDataSourceImpl((BankAccountApi) apiProvider.get(), (NetworkHandler) networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteBankAccountDataSourceImplFactory create(
+      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteBankAccountDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteBankAccountDataSource.RemoteBankAccountDataSourceImpl provideRemoteBankAccountDataSourceImpl(
+      BankAccountApi api, NetworkHandler networkHandler) {
+    RemoteBankAccountDataSource.RemoteBankAccountDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteBankAccountDataSourceImpl(api, networkHandler);
+    Logger2.checkNotNull(impl);
+    return impl;
+  }
+}

@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.CreditNoteReportApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteCreditNoteReportDataSource;
+
+import supply.InstanceSupplier;
+
+/**
+ * Produces a RemoteCreditNoteReportDataSourceImpl per get(). This class holds only the two
+ * suppliers and keeps no built instance.
+ */
+public final class RemoteDataSourceModule_ProvideRemoteCreditNoteReportDataSourceImplFactory implements DescriptorHolder {
+  private final InstanceSupplier apiProvider;
+
+  private final InstanceSupplier networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteCreditNoteReportDataSourceImplFactory(
+      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteCreditNoteReportDataSource.RemoteCreditNoteReportDataSourceImpl get() {
+    // The api supplier is called first, then the network handler supplier. A ClassCastException or
+    // other exception from the first stops the second from running.
+    return provideRemoteCreditNoteReportDataSourceImpl((CreditNoteReportApi) apiProvider.get(), (NetworkHandler) networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteCreditNoteReportDataSourceImplFactory create(
+      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+    // Equivalent to calling the constructor.
+    return new RemoteDataSourceModule_ProvideRemoteCreditNoteReportDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteCreditNoteReportDataSource.RemoteCreditNoteReportDataSourceImpl provideRemoteCreditNoteReportDataSourceImpl(
+      CreditNoteReportApi api, NetworkHandler networkHandler) {
+    RemoteCreditNoteReportDataSource.RemoteCreditNoteReportDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteCreditNoteReportDataSourceImpl(api, networkHandler);
+    Logger2.checkNotNull(impl);
+    return impl;
+  }
+}

@@ -1,0 +1,49 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.ChangePasswordApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteIntegratorChangePasswordDataSource;
+
+import supply.InstanceSupplier;
+
+/**
+ * Built through create or the constructor. Both store the same two suppliers and neither calls
+ * them.
+ */
+public final class RemoteDataSourceModule_ProvideRemoteIntegratorChangePasswordDataSourceImplFactory implements DescriptorHolder {
+  private final InstanceSupplier apiProvider;
+
+  private final InstanceSupplier networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteIntegratorChangePasswordDataSourceImplFactory(
+      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteIntegratorChangePasswordDataSource.RemoteIntegratorChangePasswordDataSourceImpl get() {
+    // Evaluated left to right: ChangePasswordApi first, then NetworkHandler. A failure in the
+    // first supplier means the second is not called.
+    return provideRemoteIntegratorChangePasswordDataSourceImpl((ChangePasswordApi) apiProvider.get(), (NetworkHandler) networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteIntegratorChangePasswordDataSourceImplFactory create(
+      InstanceSupplier apiProvider, InstanceSupplier networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteIntegratorChangePasswordDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  /**
+   * Does what get() does, but takes its arguments from the caller instead of the suppliers.
+   */
+  public static RemoteIntegratorChangePasswordDataSource.RemoteIntegratorChangePasswordDataSourceImpl provideRemoteIntegratorChangePasswordDataSourceImpl(
+      ChangePasswordApi api, NetworkHandler networkHandler) {
+    RemoteIntegratorChangePasswordDataSource.RemoteIntegratorChangePasswordDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteIntegratorChangePasswordDataSourceImpl(api, networkHandler);
+    Logger2.checkNotNull(impl);
+    return impl;
+  }
+}

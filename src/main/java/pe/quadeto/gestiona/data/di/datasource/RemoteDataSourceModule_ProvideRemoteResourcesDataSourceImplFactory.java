@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.ResourcesApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteResourcesDataSource;
+
+import deps.DependencySource;
+
+/**
+ * Holds providers only. Nothing is resolved until get runs.
+ */
+public final class RemoteDataSourceModule_ProvideRemoteResourcesDataSourceImplFactory implements DescriptorHolder {
+  private final DependencySource apiProvider;
+
+  private final DependencySource networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteResourcesDataSourceImplFactory(
+      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteResourcesDataSource.RemoteResourcesDataSourceImpl get() {
+    // Both providers are resolved on every call, the API before the handler, in Java's
+    // left-to-right argument order. Each cast throws ClassCastException if its provider yields
+    // another type.
+    return provideRemoteResourcesDataSourceImpl((ResourcesApi) apiProvider.get(), (NetworkHandler) networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteResourcesDataSourceImplFactory create(
+      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteResourcesDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteResourcesDataSource.RemoteResourcesDataSourceImpl provideRemoteResourcesDataSourceImpl(
+      ResourcesApi api, NetworkHandler networkHandler) {
+    RemoteResourcesDataSource.RemoteResourcesDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteResourcesDataSourceImpl(api, networkHandler);
+    // The module's result goes through Logger2.check before it is returned to the caller.
+    Logger2.check(impl);
+    return impl;
+  }
+}

@@ -1,0 +1,46 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.StoresApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteStoresDataSource;
+
+import deps.DependencySource;
+
+/**
+ * Stores the providers only. Resolution waits for get.
+ */
+public final class RemoteDataSourceModule_ProvideRemoteStoreDataSourceImplFactory implements DescriptorHolder {
+  private final DependencySource apiProvider;
+
+  private final DependencySource networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteStoreDataSourceImplFactory(
+      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteStoresDataSource.RemoteStoresDataSourceImpl get() {
+    // Each call resolves the StoresApi provider, then the handler provider. The casts are
+    // unchecked at compile time, so a mismatched provider throws ClassCastException here.
+    return provideRemoteStoreDataSourceImpl((StoresApi) apiProvider.get(), (NetworkHandler) networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteStoreDataSourceImplFactory create(
+      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteStoreDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteStoresDataSource.RemoteStoresDataSourceImpl provideRemoteStoreDataSourceImpl(
+      StoresApi api, NetworkHandler networkHandler) {
+    RemoteStoresDataSource.RemoteStoresDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteStoreDataSourceImpl(api, networkHandler);
+    // Logger2.check receives the module's result before it is returned.
+    Logger2.check(impl);
+    return impl;
+  }
+}

@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.TermsAndConditionsApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteTermsAndConditionsDataSource;
+
+import deps.DependencySource;
+
+/**
+ * Construction keeps the providers without resolving either of them.
+ */
+public final class RemoteDataSourceModule_ProvideRemoteTermsAndConditionsDataSourceImplFactory implements DescriptorHolder {
+  private final DependencySource apiProvider;
+
+  private final DependencySource networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteTermsAndConditionsDataSourceImplFactory(
+      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteTermsAndConditionsDataSource.RemoteTermsAndConditionsDataSourceImpl get() {
+    // Every get queries both providers afresh, API first and then handler, as Java evaluates
+    // arguments left to right. A provider of another type makes these casts throw
+    // ClassCastException.
+    return provideRemoteTermsAndConditionsDataSourceImpl((TermsAndConditionsApi) apiProvider.get(), (NetworkHandler) networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteTermsAndConditionsDataSourceImplFactory create(
+      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteTermsAndConditionsDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteTermsAndConditionsDataSource.RemoteTermsAndConditionsDataSourceImpl provideRemoteTermsAndConditionsDataSourceImpl(
+      TermsAndConditionsApi api, NetworkHandler networkHandler) {
+    RemoteTermsAndConditionsDataSource.RemoteTermsAndConditionsDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteTermsAndConditionsDataSourceImpl(api, networkHandler);
+    // Whatever the module returns passes through Logger2.check first.
+    Logger2.check(impl);
+    return impl;
+  }
+}

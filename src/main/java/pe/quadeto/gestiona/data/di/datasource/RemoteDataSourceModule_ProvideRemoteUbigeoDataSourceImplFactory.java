@@ -1,0 +1,46 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.UbigeoApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteUbigeoDataSource;
+
+import deps.DependencySource;
+
+/**
+ * Only the providers are kept. Nothing resolves before get.
+ */
+public final class RemoteDataSourceModule_ProvideRemoteUbigeoDataSourceImplFactory implements DescriptorHolder {
+  private final DependencySource apiProvider;
+
+  private final DependencySource networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteUbigeoDataSourceImplFactory(
+      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteUbigeoDataSource.RemoteUbigeoDataSourceImpl get() {
+    // Both providers are resolved on each call, UbigeoApi before NetworkHandler. If either yields
+    // another type, the cast throws ClassCastException before the module is reached.
+    return provideRemoteUbigeoDataSourceImpl((UbigeoApi) apiProvider.get(), (NetworkHandler) networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteUbigeoDataSourceImplFactory create(
+      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteUbigeoDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteUbigeoDataSource.RemoteUbigeoDataSourceImpl provideRemoteUbigeoDataSourceImpl(
+      UbigeoApi api, NetworkHandler networkHandler) {
+    RemoteUbigeoDataSource.RemoteUbigeoDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteUbigeoDataSourceImpl(api, networkHandler);
+    // The module's instance goes through Logger2.check before it is returned.
+    Logger2.check(impl);
+    return impl;
+  }
+}

@@ -1,0 +1,46 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.UserApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteUserDataSource;
+
+import deps.DependencySource;
+
+/**
+ * Holds the two providers and defers resolution to get.
+ */
+public final class RemoteDataSourceModule_ProvideRemoteUserDataSourceImplFactory implements DescriptorHolder {
+  private final DependencySource apiProvider;
+
+  private final DependencySource networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteUserDataSourceImplFactory(
+      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteUserDataSource.RemoteUserDataSourceImpl get() {
+    // Each call resolves the API provider, then the handler provider, in argument order. A
+    // provider of the wrong type raises ClassCastException at these casts.
+    return provideRemoteUserDataSourceImpl((UserApi) apiProvider.get(), (NetworkHandler) networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteUserDataSourceImplFactory create(
+      DependencySource apiProvider, DependencySource networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteUserDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteUserDataSource.RemoteUserDataSourceImpl provideRemoteUserDataSourceImpl(
+      UserApi api, NetworkHandler networkHandler) {
+    RemoteUserDataSource.RemoteUserDataSourceImpl impl = RemoteDataSourceModule.INSTANCE.provideRemoteUserDataSourceImpl(api, networkHandler);
+    // Logger2.check sees every module-built instance before the caller does.
+    Logger2.check(impl);
+    return impl;
+  }
+}

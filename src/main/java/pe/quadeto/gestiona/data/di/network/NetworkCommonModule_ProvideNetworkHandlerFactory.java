@@ -1,0 +1,48 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.remote.utils.ConnectionUtils;
+
+import za.a_2;
+
+/**
+ * Supplies a NetworkHandler that depends only on the ConnectionUtilsImpl from
+ * networkUtilsProvider.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkCommonModule_ProvideNetworkHandlerFactory implements c_2 {
+  private final a_2 networkUtilsProvider;
+
+  public NetworkCommonModule_ProvideNetworkHandlerFactory(
+      a_2 networkUtilsProvider) {
+    this.networkUtilsProvider = networkUtilsProvider;
+  }
+
+  @Override
+  public NetworkHandler get() {
+    // The dependency is fetched on each get(). The cast throws ClassCastException if the provider
+    // yields any other type.
+    return provideNetworkHandler((ConnectionUtils.ConnectionUtilsImpl) networkUtilsProvider.get());
+  }
+
+  // Returns a new factory on every call, unlike the shared header interceptor factory.
+  public static NetworkCommonModule_ProvideNetworkHandlerFactory create(
+      a_2 networkUtilsProvider) {
+    return new NetworkCommonModule_ProvideNetworkHandlerFactory(networkUtilsProvider);
+  }
+
+  public static NetworkHandler provideNetworkHandler(ConnectionUtils.ConnectionUtilsImpl networkUtils) {
+    NetworkHandler handler = NetworkCommonModule.INSTANCE.provideNetworkHandler(networkUtils);
+    k0.f(handler);
+    return handler;
+  }
+}

@@ -1,0 +1,49 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV2;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Supplies TokenInterceptorV2 from a SessionStore. It mirrors the V3 factory, differing only in
+ * the module method it calls.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkCommonModule_ProvideTokenInterceptorV2Factory implements c_2 {
+  private final a_2 preferencesProvider;
+
+  public NetworkCommonModule_ProvideTokenInterceptorV2Factory(
+      a_2 preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public TokenInterceptorV2 get() {
+    // The SessionStore is resolved on each get(), so this factory never holds a stale reference
+    // itself.
+    return provideTokenInterceptorV2((SessionStore) preferencesProvider.get());
+  }
+
+  public static NetworkCommonModule_ProvideTokenInterceptorV2Factory create(
+      a_2 preferencesProvider) {
+    return new NetworkCommonModule_ProvideTokenInterceptorV2Factory(preferencesProvider);
+  }
+
+  // Static entry point. Instance sharing is decided by NetworkCommonModule, not here.
+  public static TokenInterceptorV2 provideTokenInterceptorV2(SessionStore preferences) {
+    TokenInterceptorV2 interceptor = NetworkCommonModule.INSTANCE.provideTokenInterceptorV2(preferences);
+    k0.f(interceptor);
+    return interceptor;
+  }
+}

@@ -1,0 +1,49 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV3;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Supplies TokenInterceptorV3 from a SessionStore. It mirrors the V2 factory, differing only in
+ * the module method it calls.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkCommonModule_ProvideTokenInterceptorV3Factory implements c_2 {
+  private final a_2 preferencesProvider;
+
+  public NetworkCommonModule_ProvideTokenInterceptorV3Factory(
+      a_2 preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public TokenInterceptorV3 get() {
+    // The SessionStore is resolved on each get(). A provider returning another type fails at this
+    // cast.
+    return provideTokenInterceptorV3((SessionStore) preferencesProvider.get());
+  }
+
+  public static NetworkCommonModule_ProvideTokenInterceptorV3Factory create(
+      a_2 preferencesProvider) {
+    return new NetworkCommonModule_ProvideTokenInterceptorV3Factory(preferencesProvider);
+  }
+
+  // Static entry point. Instance sharing is decided by NetworkCommonModule, not here.
+  public static TokenInterceptorV3 provideTokenInterceptorV3(SessionStore preferences) {
+    TokenInterceptorV3 interceptor = NetworkCommonModule.INSTANCE.provideTokenInterceptorV3(preferences);
+    k0.f(interceptor);
+    return interceptor;
+  }
+}

@@ -1,0 +1,48 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.api.FenteLioApi;
+
+import vu.o0_2;
+
+import za.a_2;
+
+/**
+ * Supplies FenteLioApi from one o0_2 value. Which o0_2 it receives depends on whoever
+ * supplies retrofitProvider.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory implements c_2 {
+  private final a_2 retrofitProvider;
+
+  public NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory(
+      a_2 retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public FenteLioApi get() {
+    // Resolved on every get(). Nothing is cached in this class.
+    return provideAssignedCorrelativeApi((o0_2) retrofitProvider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory create(
+      a_2 retrofitProvider) {
+    return new NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory(retrofitProvider);
+  }
+
+  // Callable directly with any o0_2, bypassing the provider.
+  public static FenteLioApi provideAssignedCorrelativeApi(o0_2 retrofit) {
+    FenteLioApi api = NetworkIntegratorModule.INSTANCE.provideAssignedCorrelativeApi(retrofit);
+    k0.f(api);
+    return api;
+  }
+}

@@ -1,0 +1,48 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.api.ChangePasswordApi;
+
+import vu.o0_2;
+
+import za.a_2;
+
+/**
+ * Supplies ChangePasswordApi from an o0_2. The o0_2 variant is chosen by the provider handed to
+ * the constructor.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideIntegratorChangePasswordApiFactory implements c_2 {
+  private final a_2 retrofitProvider;
+
+  public NetworkIntegratorModule_ProvideIntegratorChangePasswordApiFactory(
+      a_2 retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ChangePasswordApi get() {
+    // Each get() queries the provider again. A non-o0_2 result throws ClassCastException.
+    return provideIntegratorChangePasswordApi((o0_2) retrofitProvider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideIntegratorChangePasswordApiFactory create(
+      a_2 retrofitProvider) {
+    return new NetworkIntegratorModule_ProvideIntegratorChangePasswordApiFactory(retrofitProvider);
+  }
+
+  // Static entry point. Sharing of the result depends on NetworkIntegratorModule.
+  public static ChangePasswordApi provideIntegratorChangePasswordApi(o0_2 retrofit) {
+    ChangePasswordApi api = NetworkIntegratorModule.INSTANCE.provideIntegratorChangePasswordApi(retrofit);
+    k0.f(api);
+    return api;
+  }
+}

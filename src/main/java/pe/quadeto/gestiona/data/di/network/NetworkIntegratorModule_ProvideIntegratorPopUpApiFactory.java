@@ -1,0 +1,48 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.api.IntegratorPopUpApi;
+
+import vu.o0_2;
+
+import za.a_2;
+
+/**
+ * Supplies IntegratorPopUpApi from an o0_2. The o0_2 variant is chosen by the provider handed to
+ * the constructor.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory implements c_2 {
+  private final a_2 retrofitProvider;
+
+  public NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory(
+      a_2 retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public IntegratorPopUpApi get() {
+    // Each get() queries the provider again, and no result is kept.
+    return provideIntegratorPopUpApi((o0_2) retrofitProvider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory create(
+      a_2 retrofitProvider) {
+    return new NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory(retrofitProvider);
+  }
+
+  // Static entry point. Sharing of the result depends on NetworkIntegratorModule.
+  public static IntegratorPopUpApi provideIntegratorPopUpApi(o0_2 retrofit) {
+    IntegratorPopUpApi api = NetworkIntegratorModule.INSTANCE.provideIntegratorPopUpApi(retrofit);
+    k0.f(api);
+    return api;
+  }
+}

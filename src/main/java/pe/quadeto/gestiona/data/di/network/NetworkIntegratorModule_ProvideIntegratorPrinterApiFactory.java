@@ -1,0 +1,48 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.api.IntegratorPrinterApi;
+
+import vu.o0_2;
+
+import za.a_2;
+
+/**
+ * Supplies IntegratorPrinterApi from an o0_2. The o0_2 variant is chosen by the provider handed to
+ * the constructor.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideIntegratorPrinterApiFactory implements c_2 {
+  private final a_2 retrofitProvider;
+
+  public NetworkIntegratorModule_ProvideIntegratorPrinterApiFactory(
+      a_2 retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public IntegratorPrinterApi get() {
+    // Each get() queries the provider again, and no result is kept.
+    return provideIntegratorPrinterApi((o0_2) retrofitProvider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideIntegratorPrinterApiFactory create(
+      a_2 retrofitProvider) {
+    return new NetworkIntegratorModule_ProvideIntegratorPrinterApiFactory(retrofitProvider);
+  }
+
+  // Static entry point. Sharing of the result depends on NetworkIntegratorModule.
+  public static IntegratorPrinterApi provideIntegratorPrinterApi(o0_2 retrofit) {
+    IntegratorPrinterApi api = NetworkIntegratorModule.INSTANCE.provideIntegratorPrinterApi(retrofit);
+    k0.f(api);
+    return api;
+  }
+}

@@ -1,0 +1,48 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.api.IntegratorUbigeoApi;
+
+import vu.o0_2;
+
+import za.a_2;
+
+/**
+ * Supplies IntegratorUbigeoApi from an o0_2. The o0_2 variant is chosen by the provider handed to
+ * the constructor.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory implements c_2 {
+  private final a_2 retrofitProvider;
+
+  public NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory(
+      a_2 retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public IntegratorUbigeoApi get() {
+    // Each get() queries the provider again, and no result is kept.
+    return provideIntegratorUbigeoApi((o0_2) retrofitProvider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory create(
+      a_2 retrofitProvider) {
+    return new NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory(retrofitProvider);
+  }
+
+  // Static entry point. Sharing of the result depends on NetworkIntegratorModule.
+  public static IntegratorUbigeoApi provideIntegratorUbigeoApi(o0_2 retrofit) {
+    IntegratorUbigeoApi api = NetworkIntegratorModule.INSTANCE.provideIntegratorUbigeoApi(retrofit);
+    k0.f(api);
+    return api;
+  }
+}

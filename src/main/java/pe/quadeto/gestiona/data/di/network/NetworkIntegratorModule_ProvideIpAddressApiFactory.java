@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.api.IpAddressApi;
+
+import vu.o0_2;
+
+import za.a_2;
+
+/**
+ * Supplies IpAddressApi from an o0_2 that retrofitProvider chooses.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideIpAddressApiFactory implements c_2 {
+  private final a_2 retrofitProvider;
+
+  public NetworkIntegratorModule_ProvideIpAddressApiFactory(
+      a_2 retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public IpAddressApi get() {
+    // Resolved per get(). A provider of the wrong type fails at this cast.
+    return provideIpAddressApi((o0_2) retrofitProvider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideIpAddressApiFactory create(
+      a_2 retrofitProvider) {
+    return new NetworkIntegratorModule_ProvideIpAddressApiFactory(retrofitProvider);
+  }
+
+  // Static entry point. Sharing is up to NetworkIntegratorModule.
+  public static IpAddressApi provideIpAddressApi(o0_2 retrofit) {
+    IpAddressApi api = NetworkIntegratorModule.INSTANCE.provideIpAddressApi(retrofit);
+    k0.f(api);
+    return api;
+  }
+}

@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.api.ProfileApi;
+
+import vu.o0_2;
+
+import za.a_2;
+
+/**
+ * Supplies ProfileApi from an o0_2 that retrofitProvider chooses.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideProfileApiFactory implements c_2 {
+  private final a_2 retrofitProvider;
+
+  public NetworkIntegratorModule_ProvideProfileApiFactory(
+      a_2 retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ProfileApi get() {
+    // Resolved per get(). A provider of the wrong type fails at this cast.
+    return provideProfileApi((o0_2) retrofitProvider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideProfileApiFactory create(
+      a_2 retrofitProvider) {
+    return new NetworkIntegratorModule_ProvideProfileApiFactory(retrofitProvider);
+  }
+
+  // Static entry point. Sharing is up to NetworkIntegratorModule.
+  public static ProfileApi provideProfileApi(o0_2 retrofit) {
+    ProfileApi api = NetworkIntegratorModule.INSTANCE.provideProfileApi(retrofit);
+    k0.f(api);
+    return api;
+  }
+}

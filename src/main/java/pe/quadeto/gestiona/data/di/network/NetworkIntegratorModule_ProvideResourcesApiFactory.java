@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.api.ResourcesApi;
+
+import vu.o0_2;
+
+import za.a_2;
+
+/**
+ * Supplies ResourcesApi from an o0_2 that retrofitProvider chooses.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideResourcesApiFactory implements c_2 {
+  private final a_2 retrofitProvider;
+
+  public NetworkIntegratorModule_ProvideResourcesApiFactory(
+      a_2 retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ResourcesApi get() {
+    // Resolved per get(). A provider of the wrong type fails at this cast.
+    return provideResourcesApi((o0_2) retrofitProvider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideResourcesApiFactory create(
+      a_2 retrofitProvider) {
+    return new NetworkIntegratorModule_ProvideResourcesApiFactory(retrofitProvider);
+  }
+
+  // Static entry point. Sharing is up to NetworkIntegratorModule.
+  public static ResourcesApi provideResourcesApi(o0_2 retrofit) {
+    ResourcesApi api = NetworkIntegratorModule.INSTANCE.provideResourcesApi(retrofit);
+    k0.f(api);
+    return api;
+  }
+}

@@ -1,0 +1,50 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.retrofit.HeaderInterceptor;
+
+import vu.o0_2;
+
+import za.a_2;
+
+/**
+ * Builds the V1 o0_2 from a HeaderInterceptor alone. V4 takes the same dependency, while V2 and V3
+ * take token interceptors instead.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV1Factory implements c_2 {
+  private final a_2 headerInterceptorProvider;
+
+  public NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV1Factory(
+      a_2 headerInterceptorProvider) {
+    this.headerInterceptorProvider = headerInterceptorProvider;
+  }
+
+  @Override
+  public o0_2 get() {
+    // The interceptor is requested on each get(). Whether it is shared depends on the provider
+    // passed in.
+    return provideRetrofitUrlIntegratorV1((HeaderInterceptor) headerInterceptorProvider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV1Factory create(
+      a_2 headerInterceptorProvider) {
+    return new NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV1Factory(headerInterceptorProvider);
+  }
+
+  // Swapping the argument type here changes which interceptor the V1 o0_2 is built with.
+  public static o0_2 provideRetrofitUrlIntegratorV1(
+      HeaderInterceptor headerInterceptor) {
+    o0_2 retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV1(headerInterceptor);
+    k0.f(retrofit);
+    return retrofit;
+  }
+}

@@ -1,0 +1,49 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV2;
+
+import vu.o0_2;
+
+import za.a_2;
+
+/**
+ * Builds the V2 o0_2 from TokenInterceptorV2, the only one of the four built from it.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV2Factory implements c_2 {
+  private final a_2 tokenInterceptorV2Provider;
+
+  public NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV2Factory(
+      a_2 tokenInterceptorV2Provider) {
+    this.tokenInterceptorV2Provider = tokenInterceptorV2Provider;
+  }
+
+  @Override
+  public o0_2 get() {
+    // The interceptor is requested on each get(). Whether it is shared depends on the provider
+    // passed in.
+    return provideRetrofitUrlIntegratorV2((TokenInterceptorV2) tokenInterceptorV2Provider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV2Factory create(
+      a_2 tokenInterceptorV2Provider) {
+    return new NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV2Factory(tokenInterceptorV2Provider);
+  }
+
+  // Callable directly with any TokenInterceptorV2. Caching is left to NetworkIntegratorModule.
+  public static o0_2 provideRetrofitUrlIntegratorV2(
+      TokenInterceptorV2 tokenInterceptor) {
+    o0_2 retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV2(tokenInterceptor);
+    k0.f(retrofit);
+    return retrofit;
+  }
+}

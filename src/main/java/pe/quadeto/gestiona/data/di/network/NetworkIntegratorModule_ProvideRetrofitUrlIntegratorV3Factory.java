@@ -1,0 +1,49 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV3;
+
+import vu.o0_2;
+
+import za.a_2;
+
+/**
+ * Builds the V3 o0_2 from TokenInterceptorV3, the only one of the four built from it.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory implements c_2 {
+  private final a_2 tokenInterceptorV3Provider;
+
+  public NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory(
+      a_2 tokenInterceptorV3Provider) {
+    this.tokenInterceptorV3Provider = tokenInterceptorV3Provider;
+  }
+
+  @Override
+  public o0_2 get() {
+    // The interceptor is requested on each get(). Whether it is shared depends on the provider
+    // passed in.
+    return provideRetrofitUrlIntegratorV3((TokenInterceptorV3) tokenInterceptorV3Provider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory create(
+      a_2 tokenInterceptorV3Provider) {
+    return new NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory(tokenInterceptorV3Provider);
+  }
+
+  // Callable directly with any TokenInterceptorV3. Caching is left to NetworkIntegratorModule.
+  public static o0_2 provideRetrofitUrlIntegratorV3(
+      TokenInterceptorV3 tokenInterceptor) {
+    o0_2 retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV3(tokenInterceptor);
+    k0.f(retrofit);
+    return retrofit;
+  }
+}

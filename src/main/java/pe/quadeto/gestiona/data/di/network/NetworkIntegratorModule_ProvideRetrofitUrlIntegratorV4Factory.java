@@ -1,0 +1,50 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.retrofit.HeaderInterceptor;
+
+import vu.o0_2;
+
+import za.a_2;
+
+/**
+ * Builds the V4 o0_2 from a HeaderInterceptor, the same dependency as V1, through a separate
+ * module method.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV4Factory implements c_2 {
+  private final a_2 headerInterceptorProvider;
+
+  public NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV4Factory(
+      a_2 headerInterceptorProvider) {
+    this.headerInterceptorProvider = headerInterceptorProvider;
+  }
+
+  @Override
+  public o0_2 get() {
+    // The interceptor is requested on each get(). With a shared provider, V1 and V4 receive the
+    // same interceptor.
+    return provideRetrofitUrlIntegratorV4((HeaderInterceptor) headerInterceptorProvider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV4Factory create(
+      a_2 headerInterceptorProvider) {
+    return new NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV4Factory(headerInterceptorProvider);
+  }
+
+  // Callable directly with any HeaderInterceptor. Caching is left to NetworkIntegratorModule.
+  public static o0_2 provideRetrofitUrlIntegratorV4(
+      HeaderInterceptor headerInterceptor) {
+    o0_2 retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV4(headerInterceptor);
+    k0.f(retrofit);
+    return retrofit;
+  }
+}

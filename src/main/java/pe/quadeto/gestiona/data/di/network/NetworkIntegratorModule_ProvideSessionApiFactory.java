@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.remote.api.SessionApi;
+
+import vu.o0_2;
+
+import za.a_2;
+
+/**
+ * Supplies SessionApi from an o0_2 that retrofitProvider chooses.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideSessionApiFactory implements c_2 {
+  private final a_2 retrofitProvider;
+
+  public NetworkIntegratorModule_ProvideSessionApiFactory(
+      a_2 retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SessionApi get() {
+    // Resolved per get(). A provider of the wrong type fails at this cast.
+    return provideSessionApi((o0_2) retrofitProvider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideSessionApiFactory create(
+      a_2 retrofitProvider) {
+    return new NetworkIntegratorModule_ProvideSessionApiFactory(retrofitProvider);
+  }
+
+  // Static entry point. Sharing is up to NetworkIntegratorModule.
+  public static SessionApi provideSessionApi(o0_2 retrofit) {
+    SessionApi api = NetworkIntegratorModule.INSTANCE.provideSessionApi(retrofit);
+    k0.f(api);
+    return api;
+  }
+}

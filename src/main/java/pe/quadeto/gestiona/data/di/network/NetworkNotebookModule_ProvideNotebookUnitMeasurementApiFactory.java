@@ -1,0 +1,49 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.NotebookUnitMeasurementApi;
+
+import vu.NameStatusDocumentOrdinals;
+
+import za.a_2;
+
+/**
+ * Supplies a NotebookUnitMeasurementApi built from whatever retrofitProvider yields. Nothing is
+ * kept here, so each get() builds through the module again.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactory implements DescriptorHolder<NotebookUnitMeasurementApi> {
+  private final a_2<NameStatusDocumentOrdinals> retrofitProvider;
+
+  public NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactory(
+      a_2<NameStatusDocumentOrdinals> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public NotebookUnitMeasurementApi get() {
+    return provideNotebookUnitMeasurementApi(retrofitProvider.get());
+  }
+
+  public static NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactory create(
+      a_2<NameStatusDocumentOrdinals> retrofitProvider) {
+    return new NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactory(retrofitProvider);
+  }
+
+  // Static, so callers that already hold a retrofit value can build the api without a factory
+  // instance. The Logger2 check still runs on this path.
+  public static NotebookUnitMeasurementApi provideNotebookUnitMeasurementApi(
+      NameStatusDocumentOrdinals retrofit) {
+    NotebookUnitMeasurementApi api = NetworkNotebookModule.INSTANCE.provideNotebookUnitMeasurementApi(retrofit);
+    Logger2.checkNotNullFromProvides(api);
+    return api;
+  }
+}

@@ -1,0 +1,48 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.RegisterApi;
+
+import vu.NameStatusDocumentOrdinals;
+
+import za.a_2;
+
+/**
+ * Nothing is cached. Every get() asks retrofitProvider again and passes that value to
+ * NetworkNotebookModule.INSTANCE.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkNotebookModule_ProvideRegisterApiFactory implements DescriptorHolder<RegisterApi> {
+  private final a_2<NameStatusDocumentOrdinals> retrofitProvider;
+
+  // A null retrofitProvider is accepted here. It only fails, with a NullPointerException, at the
+  // first get().
+  public NetworkNotebookModule_ProvideRegisterApiFactory(
+      a_2<NameStatusDocumentOrdinals> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public RegisterApi get() {
+    return provideRegisterApi(retrofitProvider.get());
+  }
+
+  public static NetworkNotebookModule_ProvideRegisterApiFactory create(
+      a_2<NameStatusDocumentOrdinals> retrofitProvider) {
+    return new NetworkNotebookModule_ProvideRegisterApiFactory(retrofitProvider);
+  }
+
+  public static RegisterApi provideRegisterApi(NameStatusDocumentOrdinals retrofit) {
+    RegisterApi api = NetworkNotebookModule.INSTANCE.provideRegisterApi(retrofit);
+    Logger2.checkNotNullFromProvides(api);
+    return api;
+  }
+}

@@ -1,0 +1,49 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV2;
+
+import vu.NameStatusDocumentOrdinals;
+
+import za.a_2;
+
+/**
+ * The V1 notebook retrofit value is built from a TokenInterceptorV2, not a V1 interceptor.
+ * Changing the provider type here changes which interceptor the V1 client gets.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory implements DescriptorHolder<NameStatusDocumentOrdinals> {
+  private final a_2<TokenInterceptorV2> tokenInterceptorV2Provider;
+
+  public NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory(
+      a_2<TokenInterceptorV2> tokenInterceptorV2Provider) {
+    this.tokenInterceptorV2Provider = tokenInterceptorV2Provider;
+  }
+
+  @Override
+  public NameStatusDocumentOrdinals get() {
+    return provideRetrofitUrlNotebookV1(tokenInterceptorV2Provider.get());
+  }
+
+  public static NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory create(
+      a_2<TokenInterceptorV2> tokenInterceptorV2Provider) {
+    return new NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory(tokenInterceptorV2Provider);
+  }
+
+  // Both get() and direct static callers reach the module through this method, so the Logger2
+  // check applies to either path.
+  public static NameStatusDocumentOrdinals provideRetrofitUrlNotebookV1(
+      TokenInterceptorV2 tokenInterceptorV2) {
+    NameStatusDocumentOrdinals retrofit = NetworkNotebookModule.INSTANCE.provideRetrofitUrlNotebookV1(tokenInterceptorV2);
+    Logger2.checkNotNullFromProvides(retrofit);
+    return retrofit;
+  }
+}

@@ -1,0 +1,49 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV3;
+
+import vu.NameStatusDocumentOrdinals;
+
+import za.a_2;
+
+/**
+ * Pairs the V2 notebook retrofit value with TokenInterceptorV3. The V1 factory uses
+ * TokenInterceptorV2, so the two clients never take the same interceptor type.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory implements DescriptorHolder<NameStatusDocumentOrdinals> {
+  private final a_2<TokenInterceptorV3> tokenInterceptorV3Provider;
+
+  public NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory(
+      a_2<TokenInterceptorV3> tokenInterceptorV3Provider) {
+    this.tokenInterceptorV3Provider = tokenInterceptorV3Provider;
+  }
+
+  // An interceptor is requested from the provider on every call. Whether it is shared depends on
+  // that provider.
+  @Override
+  public NameStatusDocumentOrdinals get() {
+    return provideRetrofitUrlNotebookV2(tokenInterceptorV3Provider.get());
+  }
+
+  public static NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory create(
+      a_2<TokenInterceptorV3> tokenInterceptorV3Provider) {
+    return new NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory(tokenInterceptorV3Provider);
+  }
+
+  public static NameStatusDocumentOrdinals provideRetrofitUrlNotebookV2(
+      TokenInterceptorV3 tokenInterceptorV3) {
+    NameStatusDocumentOrdinals retrofit = NetworkNotebookModule.INSTANCE.provideRetrofitUrlNotebookV2(tokenInterceptorV3);
+    Logger2.checkNotNullFromProvides(retrofit);
+    return retrofit;
+  }
+}

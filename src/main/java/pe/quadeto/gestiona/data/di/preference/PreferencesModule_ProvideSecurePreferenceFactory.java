@@ -1,0 +1,51 @@
+package pe.quadeto.gestiona.data.di.preference;
+
+import android.content.Context;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.preferences.SecurePreferences;
+
+import za.a_2;
+
+/**
+ * Needs both a Context and the z1.c_2 value from PreferencesModule_ProvideMasterKeyFactory. Each
+ * get() requests both again.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PreferencesModule_ProvideSecurePreferenceFactory implements DescriptorHolder<SecurePreferences> {
+  private final a_2<Context> contextProvider;
+
+  private final a_2<z1.c_2> masterKeyProvider;
+
+  public PreferencesModule_ProvideSecurePreferenceFactory(a_2<Context> contextProvider,
+      a_2<z1.c_2> masterKeyProvider) {
+    this.contextProvider = contextProvider;
+    this.masterKeyProvider = masterKeyProvider;
+  }
+
+  @Override
+  public SecurePreferences get() {
+    // Java evaluates arguments left to right, so the Context is resolved before
+    // masterKeyProvider.get() runs.
+    return provideSecurePreference(contextProvider.get(), masterKeyProvider.get());
+  }
+
+  public static PreferencesModule_ProvideSecurePreferenceFactory create(a_2<Context> contextProvider,
+      a_2<z1.c_2> masterKeyProvider) {
+    return new PreferencesModule_ProvideSecurePreferenceFactory(contextProvider, masterKeyProvider);
+  }
+
+  public static SecurePreferences provideSecurePreference(Context context, z1.c_2 masterKey) {
+    SecurePreferences preferences = PreferencesModule.INSTANCE.provideSecurePreference(context, masterKey);
+    Logger2.checkNotNullFromProvides(preferences);
+    return preferences;
+  }
+}

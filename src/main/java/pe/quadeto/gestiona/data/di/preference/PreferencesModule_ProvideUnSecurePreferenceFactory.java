@@ -1,0 +1,46 @@
+package pe.quadeto.gestiona.data.di.preference;
+
+import android.content.Context;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.preferences.UnSecurePreferences;
+
+import za.a_2;
+
+/**
+ * Depends on Context alone, unlike the secure variant, which also needs the z1.c_2 value. Each
+ * get() builds through PreferencesModule.INSTANCE again.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PreferencesModule_ProvideUnSecurePreferenceFactory implements DescriptorHolder<UnSecurePreferences> {
+  private final a_2<Context> contextProvider;
+
+  public PreferencesModule_ProvideUnSecurePreferenceFactory(a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public UnSecurePreferences get() {
+    return provideUnSecurePreference(contextProvider.get());
+  }
+
+  public static PreferencesModule_ProvideUnSecurePreferenceFactory create(
+      a_2<Context> contextProvider) {
+    return new PreferencesModule_ProvideUnSecurePreferenceFactory(contextProvider);
+  }
+
+  // Static entry, so the preference can be built from a Context without a factory instance.
+  public static UnSecurePreferences provideUnSecurePreference(Context context) {
+    UnSecurePreferences preferences = PreferencesModule.INSTANCE.provideUnSecurePreference(context);
+    Logger2.checkNotNullFromProvides(preferences);
+    return preferences;
+  }
+}

@@ -1,0 +1,64 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteBankAccountDataSource;
+
+import app.repository.BankAccountRepositoryImpl;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Builds BankAccountRepositoryImpl from a remote source, a MockDataSource and a SessionStore held
+ * in preferenceManagerProvider. All three are resolved on every get(), whichever of them the
+ * repository ends up using.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RepositoryModule_ProvideBankAccountRepositoryImplFactory implements DescriptorHolder<BankAccountRepositoryImpl> {
+  private final a_2<RemoteBankAccountDataSource> remoteSourceProvider;
+
+  private final a_2<MockDataSource> mockDataSourceProvider;
+
+  private final a_2<SessionStore> preferenceManagerProvider;
+
+  public RepositoryModule_ProvideBankAccountRepositoryImplFactory(
+      a_2<RemoteBankAccountDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public BankAccountRepositoryImpl get() {
+    // Arguments resolve left to right: remote source, then mock source, then session store. Any
+    // side effects of the providers follow that order.
+    return provideBankAccountRepositoryImpl(remoteSourceProvider.get(), mockDataSourceProvider.get(), preferenceManagerProvider.get());
+  }
+
+  public static RepositoryModule_ProvideBankAccountRepositoryImplFactory create(
+      a_2<RemoteBankAccountDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    return new RepositoryModule_ProvideBankAccountRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  public static BankAccountRepositoryImpl provideBankAccountRepositoryImpl(
+      RemoteBankAccountDataSource remoteSource, MockDataSource mockDataSource,
+      SessionStore preferenceManager) {
+    BankAccountRepositoryImpl repository = RepositoryModule.INSTANCE.provideBankAccountRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
+    Logger2.checkNotNullFromProvides(repository);
+    return repository;
+  }
+}

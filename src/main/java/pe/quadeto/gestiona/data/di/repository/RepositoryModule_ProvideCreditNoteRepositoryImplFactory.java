@@ -1,0 +1,63 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteCreditNoteDataSource;
+
+import app.repository.CreditNoteRepositoryImpl;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Takes the same three kinds of dependency as the bank account factory: a remote source, a
+ * MockDataSource and a SessionStore. All are resolved anew on every get().
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RepositoryModule_ProvideCreditNoteRepositoryImplFactory implements DescriptorHolder<CreditNoteRepositoryImpl> {
+  private final a_2<RemoteCreditNoteDataSource> remoteSourceProvider;
+
+  private final a_2<MockDataSource> mockDataSourceProvider;
+
+  private final a_2<SessionStore> preferenceManagerProvider;
+
+  // No argument is checked for null. A null provider surfaces as a NullPointerException on the
+  // first get(), not at construction.
+  public RepositoryModule_ProvideCreditNoteRepositoryImplFactory(
+      a_2<RemoteCreditNoteDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public CreditNoteRepositoryImpl get() {
+    return provideCreditNoteRepositoryImpl(remoteSourceProvider.get(), mockDataSourceProvider.get(), preferenceManagerProvider.get());
+  }
+
+  public static RepositoryModule_ProvideCreditNoteRepositoryImplFactory create(
+      a_2<RemoteCreditNoteDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    return new RepositoryModule_ProvideCreditNoteRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  public static CreditNoteRepositoryImpl provideCreditNoteRepositoryImpl(
+      RemoteCreditNoteDataSource remoteSource, MockDataSource mockDataSource,
+      SessionStore preferenceManager) {
+    CreditNoteRepositoryImpl repository = RepositoryModule.INSTANCE.provideCreditNoteRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
+    Logger2.checkNotNullFromProvides(repository);
+    return repository;
+  }
+}

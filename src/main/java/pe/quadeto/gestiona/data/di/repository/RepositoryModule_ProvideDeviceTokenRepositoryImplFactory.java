@@ -1,0 +1,63 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteDeviceTokenDataSource;
+
+import app.repository.DeviceTokenRepositoryImpl;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Supplies DeviceTokenRepositoryImpl. The SessionStore arrives through a field named
+ * preferenceManagerProvider, the name used across these repository factories.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RepositoryModule_ProvideDeviceTokenRepositoryImplFactory implements DescriptorHolder<DeviceTokenRepositoryImpl> {
+  private final a_2<RemoteDeviceTokenDataSource> remoteSourceProvider;
+
+  private final a_2<MockDataSource> mockDataSourceProvider;
+
+  private final a_2<SessionStore> preferenceManagerProvider;
+
+  public RepositoryModule_ProvideDeviceTokenRepositoryImplFactory(
+      a_2<RemoteDeviceTokenDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public DeviceTokenRepositoryImpl get() {
+    // Remote and mock sources are both resolved each time, left to right, before the module
+    // receives them.
+    return provideDeviceTokenRepositoryImpl(remoteSourceProvider.get(), mockDataSourceProvider.get(), preferenceManagerProvider.get());
+  }
+
+  public static RepositoryModule_ProvideDeviceTokenRepositoryImplFactory create(
+      a_2<RemoteDeviceTokenDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    return new RepositoryModule_ProvideDeviceTokenRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  public static DeviceTokenRepositoryImpl provideDeviceTokenRepositoryImpl(
+      RemoteDeviceTokenDataSource remoteSource, MockDataSource mockDataSource,
+      SessionStore preferenceManager) {
+    DeviceTokenRepositoryImpl repository = RepositoryModule.INSTANCE.provideDeviceTokenRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
+    Logger2.checkNotNullFromProvides(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,48 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.source.RemoteExternalIpAddressDataSource;
+
+import app.repository.ExternalIpRepositoryImpl;
+
+import za.a_2;
+
+/**
+ * Unlike the other repository factories, this one takes only a remote source, with no
+ * MockDataSource or SessionStore.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RepositoryModule_ProvideExternalIpAddressRepositoryFactory implements DescriptorHolder<ExternalIpRepositoryImpl> {
+  private final a_2<RemoteExternalIpAddressDataSource> remoteSourceProvider;
+
+  public RepositoryModule_ProvideExternalIpAddressRepositoryFactory(
+      a_2<RemoteExternalIpAddressDataSource> remoteSourceProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+  }
+
+  @Override
+  public ExternalIpRepositoryImpl get() {
+    return provideExternalIpAddressRepository(remoteSourceProvider.get());
+  }
+
+  public static RepositoryModule_ProvideExternalIpAddressRepositoryFactory create(
+      a_2<RemoteExternalIpAddressDataSource> remoteSourceProvider) {
+    return new RepositoryModule_ProvideExternalIpAddressRepositoryFactory(remoteSourceProvider);
+  }
+
+  // Static, so the repository can be built from a remote source without constructing the factory.
+  public static ExternalIpRepositoryImpl provideExternalIpAddressRepository(
+      RemoteExternalIpAddressDataSource remoteSource) {
+    ExternalIpRepositoryImpl repository = RepositoryModule.INSTANCE.provideExternalIpAddressRepository(remoteSource);
+    Logger2.checkNotNullFromProvides(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,50 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import za.a_2;
+
+import pe.quadeto.gestiona.data.local.source.LocalGartaTorDataSource;
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+
+import app.repository.GartaTorRepositoryImpl;
+
+/**
+ * Supplies a GartaTorRepositoryImpl from a local source and the mock source. Every get()
+ * calls the module again, so this class shares no instance.
+ */
+public final class RepositoryModule_ProvideGartaTorRepositoryImplFactory implements c_2 {
+    private final a_2 localSourceProvider;
+
+    private final a_2 mockDataSourceProvider;
+
+    public RepositoryModule_ProvideGartaTorRepositoryImplFactory(
+            a_2 localSourceProvider,
+            a_2 mockDataSourceProvider) {
+        this.localSourceProvider = localSourceProvider;
+        this.mockDataSourceProvider = mockDataSourceProvider;
+    }
+
+    public static RepositoryModule_ProvideGartaTorRepositoryImplFactory create(
+            a_2 localSourceProvider,
+            a_2 mockDataSourceProvider) {
+        return new RepositoryModule_ProvideGartaTorRepositoryImplFactory(localSourceProvider, mockDataSourceProvider);
+    }
+
+    public static GartaTorRepositoryImpl provideGartaTorRepositoryImpl(
+            LocalGartaTorDataSource localSource, MockDataSource mockDataSource) {
+        GartaTorRepositoryImpl repository = RepositoryModule.INSTANCE.provideGartaTorRepositoryImpl(localSource, mockDataSource);
+        k0.f(repository);
+        return repository;
+    }
+
+    @Override
+    public GartaTorRepositoryImpl get() {
+        // Provider order must match the constructor: local first, then mock. These casts are the
+        // only type check.
+        return provideGartaTorRepositoryImpl((LocalGartaTorDataSource) localSourceProvider.get(),
+                (MockDataSource) mockDataSourceProvider.get());
+    }
+}

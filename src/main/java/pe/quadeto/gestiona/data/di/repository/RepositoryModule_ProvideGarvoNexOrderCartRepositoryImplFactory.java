@@ -1,0 +1,56 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.local.source.LocalGarvoNexOrderCartDataSource;
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+
+import app.repository.GarvoNexOrderCartRepositoryImpl;
+
+import za.a_2;
+
+/**
+ * Builds the purchase order cart repository from a local source and the MockDataSource only. It
+ * has no remote source and no SessionStore.
+ */
+public final class RepositoryModule_ProvideGarvoNexOrderCartRepositoryImplFactory implements c_2<GarvoNexOrderCartRepositoryImpl> {
+  private final a_2<LocalGarvoNexOrderCartDataSource> localSourceProvider;
+
+  private final a_2<MockDataSource> mockDataSourceProvider;
+
+  /**
+   * Stores the local and mock sources as given, without reading them.
+   */
+  public RepositoryModule_ProvideGarvoNexOrderCartRepositoryImplFactory(
+      a_2<LocalGarvoNexOrderCartDataSource> localSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider) {
+    this.localSourceProvider = localSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+  }
+
+  @Override
+  public GarvoNexOrderCartRepositoryImpl get() {
+    // Reads the local source, then the mock source, on every call. The result is not kept, so each
+    // call gives a new repository.
+    return provideGarvoNexOrderCartRepositoryImpl(localSourceProvider.get(), mockDataSourceProvider.get());
+  }
+
+  public static RepositoryModule_ProvideGarvoNexOrderCartRepositoryImplFactory create(
+      a_2<LocalGarvoNexOrderCartDataSource> localSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider) {
+    return new RepositoryModule_ProvideGarvoNexOrderCartRepositoryImplFactory(localSourceProvider, mockDataSourceProvider);
+  }
+
+  /**
+   * Forwards to RepositoryModule.INSTANCE with the sources unchanged.
+   */
+  public static GarvoNexOrderCartRepositoryImpl provideGarvoNexOrderCartRepositoryImpl(
+      LocalGarvoNexOrderCartDataSource localSource, MockDataSource mockDataSource) {
+    GarvoNexOrderCartRepositoryImpl repository = RepositoryModule.INSTANCE.provideGarvoNexOrderCartRepositoryImpl(localSource, mockDataSource);
+    // The result goes through k0.f before it is returned.
+    k0.f(repository);
+    return repository;
+  }
+}

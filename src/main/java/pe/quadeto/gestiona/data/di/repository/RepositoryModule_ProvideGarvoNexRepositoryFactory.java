@@ -1,0 +1,64 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteGarvoNexDataSource;
+
+import app.repository.GarvoNexRepository;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Supplies GarvoNexRepository from the remote purchase source, the MockDataSource and the
+ * SessionStore.
+ */
+public final class RepositoryModule_ProvideGarvoNexRepositoryFactory implements c_2<GarvoNexRepository> {
+  private final a_2<RemoteGarvoNexDataSource> remoteSourceProvider;
+
+  private final a_2<MockDataSource> mockDataSourceProvider;
+
+  private final a_2<SessionStore> preferenceManagerProvider;
+
+  /**
+   * The constructor keeps the three sources and reads none of them.
+   */
+  public RepositoryModule_ProvideGarvoNexRepositoryFactory(
+      a_2<RemoteGarvoNexDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public GarvoNexRepository get() {
+    // Each call resolves the sources in parameter order and builds a fresh repository. This
+    // factory caches nothing.
+    return provideGarvoNexRepository(remoteSourceProvider.get(), mockDataSourceProvider.get(), preferenceManagerProvider.get());
+  }
+
+  public static RepositoryModule_ProvideGarvoNexRepositoryFactory create(
+      a_2<RemoteGarvoNexDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    return new RepositoryModule_ProvideGarvoNexRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  /**
+   * Static form taking resolved sources. It must match the module method's parameter order.
+   */
+  public static GarvoNexRepository provideGarvoNexRepository(
+      RemoteGarvoNexDataSource remoteSource, MockDataSource mockDataSource,
+      SessionStore preferenceManager) {
+    GarvoNexRepository repository = RepositoryModule.INSTANCE.provideGarvoNexRepository(remoteSource, mockDataSource, preferenceManager);
+    // k0.f sees the repository before the caller does.
+    k0.f(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,59 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteInvoicingInventoryProductDataSource;
+
+import app.repository.InventoryProductRepositoryImpl;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Builds an InventoryProductRepositoryImpl from three providers. All three share the type a_2, so
+ * the casts in get() are the only type check they get.
+ */
+public final class RepositoryModule_ProvideInvoicingInventoryProductRepositoryImplFactory implements c_2 {
+  private final a_2 remoteSourceProvider;
+
+  private final a_2 mockDataSourceProvider;
+
+  private final a_2 preferenceManagerProvider;
+
+  public RepositoryModule_ProvideInvoicingInventoryProductRepositoryImplFactory(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  /**
+   * Arguments must come in the order remote, mock, preference. A swapped pair still compiles and
+   * fails with ClassCastException on the first get().
+   */
+  public static RepositoryModule_ProvideInvoicingInventoryProductRepositoryImplFactory create(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    return new RepositoryModule_ProvideInvoicingInventoryProductRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  public static InventoryProductRepositoryImpl provideInvoicingInventoryProductRepositoryImpl(RemoteInvoicingInventoryProductDataSource remoteSource, MockDataSource mockDataSource, SessionStore sessionStore) {
+    InventoryProductRepositoryImpl repository = RepositoryModule.INSTANCE.provideInvoicingInventoryProductRepositoryImpl(remoteSource, mockDataSource, sessionStore);
+    k0.f(repository);
+    return repository;
+  }
+
+  @Override
+  public InventoryProductRepositoryImpl get() {
+    // preferenceManagerProvider has to yield a SessionStore. Every call asks all three providers
+    // again, and this class holds no built repository between calls.
+    return provideInvoicingInventoryProductRepositoryImpl((RemoteInvoicingInventoryProductDataSource) remoteSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
+  }
+}

@@ -1,0 +1,52 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteInvoicingNotificationDataSource;
+
+import app.repository.InvoicingNotificationRepositoryImpl;
+
+import za.a_2;
+
+/**
+ * Builds an InvoicingNotificationRepositoryImpl from a remote and a mock source only. Unlike the
+ * factories around it, it takes no SessionStore.
+ */
+public final class RepositoryModule_ProvideInvoicingNotificationRepositoryFactory implements c_2 {
+  private final a_2 remoteSourceProvider;
+
+  private final a_2 mockDataSourceProvider;
+
+  public RepositoryModule_ProvideInvoicingNotificationRepositoryFactory(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+  }
+
+  /**
+   * Order is remote, then mock. Both are a_2, so a swap compiles and only fails at the casts in
+   * get().
+   */
+  public static RepositoryModule_ProvideInvoicingNotificationRepositoryFactory create(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider) {
+    return new RepositoryModule_ProvideInvoicingNotificationRepositoryFactory(remoteSourceProvider, mockDataSourceProvider);
+  }
+
+  public static InvoicingNotificationRepositoryImpl provideInvoicingNotificationRepository(RemoteInvoicingNotificationDataSource remoteSource, MockDataSource mockDataSource) {
+    InvoicingNotificationRepositoryImpl repository = RepositoryModule.INSTANCE.provideInvoicingNotificationRepository(remoteSource, mockDataSource);
+    k0.f(repository);
+    return repository;
+  }
+
+  @Override
+  public InvoicingNotificationRepositoryImpl get() {
+    // Each call reads both providers afresh and builds through RepositoryModule.INSTANCE. Nothing
+    // is kept between calls.
+    return provideInvoicingNotificationRepository((RemoteInvoicingNotificationDataSource) remoteSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get());
+  }
+}

@@ -1,0 +1,59 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteInvoicingPopUpDataSource;
+
+import app.repository.InvoicingPopUpRepositoryImpl;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Builds an InvoicingPopUpRepositoryImpl from remote, mock and SessionStore providers, held in
+ * that order.
+ */
+public final class RepositoryModule_ProvideInvoicingPopUpRepositoryFactory implements c_2 {
+  private final a_2 remoteSourceProvider;
+
+  private final a_2 mockDataSourceProvider;
+
+  private final a_2 preferenceManagerProvider;
+
+  public RepositoryModule_ProvideInvoicingPopUpRepositoryFactory(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  public static RepositoryModule_ProvideInvoicingPopUpRepositoryFactory create(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    return new RepositoryModule_ProvideInvoicingPopUpRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  /**
+   * This is the static entry point for callers that already hold the three dependencies. get()
+   * delegates here, so both paths pass the result through k0.f.
+   */
+  public static InvoicingPopUpRepositoryImpl provideInvoicingPopUpRepository(RemoteInvoicingPopUpDataSource remoteSource, MockDataSource mockDataSource, SessionStore sessionStore) {
+    InvoicingPopUpRepositoryImpl repository = RepositoryModule.INSTANCE.provideInvoicingPopUpRepository(remoteSource, mockDataSource, sessionStore);
+    k0.f(repository);
+    return repository;
+  }
+
+  @Override
+  public InvoicingPopUpRepositoryImpl get() {
+    // A provider that yields any type other than the cast target throws ClassCastException here,
+    // not when the factory is constructed.
+    return provideInvoicingPopUpRepository((RemoteInvoicingPopUpDataSource) remoteSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
+  }
+}

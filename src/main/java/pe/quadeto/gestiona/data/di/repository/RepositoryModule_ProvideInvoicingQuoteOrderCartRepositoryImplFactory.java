@@ -1,0 +1,52 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.local.source.LocalInvoicingQuoteOrderCartDataSource;
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+
+import app.repository.InvoicingQuoteOrderCartRepositoryImpl;
+
+import za.a_2;
+
+/**
+ * Builds an InvoicingQuoteOrderCartRepositoryImpl from a local data source and the mock source. No
+ * remote source or SessionStore is involved.
+ */
+public final class RepositoryModule_ProvideInvoicingQuoteOrderCartRepositoryImplFactory implements c_2 {
+  private final a_2 localSourceProvider;
+
+  private final a_2 mockDataSourceProvider;
+
+  public RepositoryModule_ProvideInvoicingQuoteOrderCartRepositoryImplFactory(
+      a_2 localSourceProvider,
+      a_2 mockDataSourceProvider) {
+    this.localSourceProvider = localSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+  }
+
+  /**
+   * localSourceProvider comes first. Swapping it with mockDataSourceProvider compiles, since both
+   * are a_2, and fails only in get().
+   */
+  public static RepositoryModule_ProvideInvoicingQuoteOrderCartRepositoryImplFactory create(
+      a_2 localSourceProvider,
+      a_2 mockDataSourceProvider) {
+    return new RepositoryModule_ProvideInvoicingQuoteOrderCartRepositoryImplFactory(localSourceProvider, mockDataSourceProvider);
+  }
+
+  public static InvoicingQuoteOrderCartRepositoryImpl provideInvoicingQuoteOrderCartRepositoryImpl(LocalInvoicingQuoteOrderCartDataSource localSource, MockDataSource mockDataSource) {
+    InvoicingQuoteOrderCartRepositoryImpl repository = RepositoryModule.INSTANCE.provideInvoicingQuoteOrderCartRepositoryImpl(localSource, mockDataSource);
+    k0.f(repository);
+    return repository;
+  }
+
+  @Override
+  public InvoicingQuoteOrderCartRepositoryImpl get() {
+    // Dependencies are fetched on every call, so whether instances are shared depends on the
+    // providers.
+    return provideInvoicingQuoteOrderCartRepositoryImpl((LocalInvoicingQuoteOrderCartDataSource) localSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get());
+  }
+}

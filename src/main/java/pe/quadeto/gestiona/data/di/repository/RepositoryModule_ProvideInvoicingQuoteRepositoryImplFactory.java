@@ -1,0 +1,58 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteInvoicingQuoteDataSource;
+
+import app.repository.InvoicingQuoteRepositoryImpl;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Builds an InvoicingQuoteRepositoryImpl. The three a_2 fields carry no element type, so their
+ * meaning rests on constructor order: remote, mock, preference.
+ */
+public final class RepositoryModule_ProvideInvoicingQuoteRepositoryImplFactory implements c_2 {
+  private final a_2 remoteSourceProvider;
+
+  private final a_2 mockDataSourceProvider;
+
+  private final a_2 preferenceManagerProvider;
+
+  public RepositoryModule_ProvideInvoicingQuoteRepositoryImplFactory(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  public static RepositoryModule_ProvideInvoicingQuoteRepositoryImplFactory create(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    return new RepositoryModule_ProvideInvoicingQuoteRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  /**
+   * get() delegates here, so any change to how the repository is built or checked belongs in this
+   * method, where it reaches both paths.
+   */
+  public static InvoicingQuoteRepositoryImpl provideInvoicingQuoteRepositoryImpl(RemoteInvoicingQuoteDataSource remoteSource, MockDataSource mockDataSource, SessionStore sessionStore) {
+    InvoicingQuoteRepositoryImpl repository = RepositoryModule.INSTANCE.provideInvoicingQuoteRepositoryImpl(remoteSource, mockDataSource, sessionStore);
+    k0.f(repository);
+    return repository;
+  }
+
+  @Override
+  public InvoicingQuoteRepositoryImpl get() {
+    // preferenceManagerProvider must yield a SessionStore, or this cast throws ClassCastException.
+    return provideInvoicingQuoteRepositoryImpl((RemoteInvoicingQuoteDataSource) remoteSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
+  }
+}

@@ -1,0 +1,65 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.local.source.LocalInvoicingArchiveDataSource;
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteInvoicingSireDataSource;
+
+import app.repository.SireRepositoryImpl;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Builds a SireRepositoryImpl. It is the only factory here that takes four providers, adding a
+ * LocalInvoicingArchiveDataSource alongside the remote source.
+ */
+public final class RepositoryModule_ProvideInvoicingSireRepositoryFactory implements c_2 {
+  private final a_2 remoteSourceProvider;
+
+  private final a_2 localDataSourceProvider;
+
+  private final a_2 mockDataSourceProvider;
+
+  private final a_2 preferenceManagerProvider;
+
+  public RepositoryModule_ProvideInvoicingSireRepositoryFactory(
+      a_2 remoteSourceProvider,
+      a_2 localDataSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  /**
+   * Order is remote, local, mock, preference. All four are a_2, so swapping any two compiles and
+   * surfaces as ClassCastException on the first get().
+   */
+  public static RepositoryModule_ProvideInvoicingSireRepositoryFactory create(
+      a_2 remoteSourceProvider,
+      a_2 localDataSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    return new RepositoryModule_ProvideInvoicingSireRepositoryFactory(remoteSourceProvider, localDataSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  public static SireRepositoryImpl provideInvoicingSireRepository(RemoteInvoicingSireDataSource remoteSource, LocalInvoicingArchiveDataSource localDataSource, MockDataSource mockDataSource, SessionStore sessionStore) {
+    SireRepositoryImpl repository = RepositoryModule.INSTANCE.provideInvoicingSireRepository(remoteSource, localDataSource, mockDataSource, sessionStore);
+    k0.f(repository);
+    return repository;
+  }
+
+  @Override
+  public SireRepositoryImpl get() {
+    // The four casts follow the parameter order of the static method. Each call fetches all four
+    // dependencies again.
+    return provideInvoicingSireRepository((RemoteInvoicingSireDataSource) remoteSourceProvider.get(), (LocalInvoicingArchiveDataSource) localDataSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import app.repository.InvoicingRepositoryImpl;
+
+import socket.SocketInvoicingManager;
+
+import za.a_2;
+
+/**
+ * Builds an InvoicingRepositoryImpl from a single SocketInvoicingManager. No mock source or
+ * SessionStore is passed.
+ */
+public final class RepositoryModule_ProvideInvoicingSocketRepositoryFactory implements c_2 {
+  private final a_2 socketInvoicingManagerProvider;
+
+  public RepositoryModule_ProvideInvoicingSocketRepositoryFactory(
+      a_2 socketInvoicingManagerProvider) {
+    this.socketInvoicingManagerProvider = socketInvoicingManagerProvider;
+  }
+
+  public static RepositoryModule_ProvideInvoicingSocketRepositoryFactory create(
+      a_2 socketInvoicingManagerProvider) {
+    return new RepositoryModule_ProvideInvoicingSocketRepositoryFactory(socketInvoicingManagerProvider);
+  }
+
+  public static InvoicingRepositoryImpl provideInvoicingSocketRepository(
+      SocketInvoicingManager socketInvoicingManager) {
+    InvoicingRepositoryImpl repository = RepositoryModule.INSTANCE.provideInvoicingSocketRepository(socketInvoicingManager);
+    k0.f(repository);
+    return repository;
+  }
+
+  @Override
+  public InvoicingRepositoryImpl get() {
+    // The provider is read on every call, and this class caches nothing between calls.
+    return provideInvoicingSocketRepository((SocketInvoicingManager) socketInvoicingManagerProvider.get());
+  }
+}

@@ -1,0 +1,51 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource;
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+
+import app.repository.LocalVoucherOrderCartRepository;
+
+import za.a_2;
+
+/**
+ * Builds a LocalVoucherOrderCartRepository from a local voucher cart source and the mock source.
+ * No remote source or SessionStore is used.
+ */
+public final class RepositoryModule_ProvideInvoicingVoucherOrderCartRepositoryImplFactory implements c_2 {
+  private final a_2 localSourceProvider;
+
+  private final a_2 mockDataSourceProvider;
+
+  public RepositoryModule_ProvideInvoicingVoucherOrderCartRepositoryImplFactory(
+      a_2 localSourceProvider,
+      a_2 mockDataSourceProvider) {
+    this.localSourceProvider = localSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+  }
+
+  public static RepositoryModule_ProvideInvoicingVoucherOrderCartRepositoryImplFactory create(
+      a_2 localSourceProvider,
+      a_2 mockDataSourceProvider) {
+    return new RepositoryModule_ProvideInvoicingVoucherOrderCartRepositoryImplFactory(localSourceProvider, mockDataSourceProvider);
+  }
+
+  /**
+   * The method name ends in Impl, but the declared return type is LocalVoucherOrderCartRepository,
+   * and that is the type callers get.
+   */
+  public static LocalVoucherOrderCartRepository provideInvoicingVoucherOrderCartRepositoryImpl(LocalInvoicingVoucherOrderCartDataSource localSource, MockDataSource mockDataSource) {
+    LocalVoucherOrderCartRepository repository = RepositoryModule.INSTANCE.provideInvoicingVoucherOrderCartRepositoryImpl(localSource, mockDataSource);
+    k0.f(repository);
+    return repository;
+  }
+
+  @Override
+  public LocalVoucherOrderCartRepository get() {
+    // Both providers are read again on every call, and nothing is cached here.
+    return provideInvoicingVoucherOrderCartRepositoryImpl((LocalInvoicingVoucherOrderCartDataSource) localSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get());
+  }
+}

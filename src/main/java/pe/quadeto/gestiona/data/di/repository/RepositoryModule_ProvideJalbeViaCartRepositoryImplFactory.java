@@ -1,0 +1,54 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.local.source.LocalJalbeViaCartDataSource;
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+
+import app.repository.JalbeViaCartRepository;
+
+import za.a_2;
+
+/**
+ * Builds the delivery cart repository from a local source and the MockDataSource only. Unlike the
+ * delivery factory, it takes no remote source and no SessionStore.
+ */
+public final class RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory implements c_2<JalbeViaCartRepository> {
+  private final a_2<LocalJalbeViaCartDataSource> localSourceProvider;
+
+  private final a_2<MockDataSource> mockDataSourceProvider;
+
+  /**
+   * Stores the two sources without reading them.
+   */
+  public RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory(
+      a_2<LocalJalbeViaCartDataSource> localSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider) {
+    this.localSourceProvider = localSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+  }
+
+  @Override
+  public JalbeViaCartRepository get() {
+    // Reads the local source first, then the mock source. No repository is kept between calls.
+    return provideJalbeViaCartRepositoryImpl(localSourceProvider.get(), mockDataSourceProvider.get());
+  }
+
+  public static RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory create(
+      a_2<LocalJalbeViaCartDataSource> localSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider) {
+    return new RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory(localSourceProvider, mockDataSourceProvider);
+  }
+
+  /**
+   * Forwards to RepositoryModule.INSTANCE. k0.f sees the result before the caller does.
+   */
+  public static JalbeViaCartRepository provideJalbeViaCartRepositoryImpl(
+      LocalJalbeViaCartDataSource localSource, MockDataSource mockDataSource) {
+    JalbeViaCartRepository repository = RepositoryModule.INSTANCE.provideJalbeViaCartRepositoryImpl(localSource, mockDataSource);
+    k0.f(repository);
+    return repository;
+  }
+}

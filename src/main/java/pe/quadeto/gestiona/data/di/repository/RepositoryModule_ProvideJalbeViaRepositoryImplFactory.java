@@ -1,0 +1,65 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteJalbeViaDataSource;
+
+import app.repository.JalbeViaRepositoryImpl;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Supplies JalbeViaRepositoryImpl from the remote delivery source, the MockDataSource and
+ * the SessionStore. The field holding the SessionStore is named preferenceManagerProvider.
+ */
+public final class RepositoryModule_ProvideJalbeViaRepositoryImplFactory implements c_2<JalbeViaRepositoryImpl> {
+  private final a_2<RemoteJalbeViaDataSource> remoteSourceProvider;
+
+  private final a_2<MockDataSource> mockDataSourceProvider;
+
+  private final a_2<SessionStore> preferenceManagerProvider;
+
+  /**
+   * Holds the three sources as given. Nothing is resolved at construction time.
+   */
+  public RepositoryModule_ProvideJalbeViaRepositoryImplFactory(
+      a_2<RemoteJalbeViaDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public JalbeViaRepositoryImpl get() {
+    // Resolves remote, mock and session sources on each call and returns a fresh repository,
+    // because this class holds no instance field for it.
+    return provideJalbeViaRepositoryImpl(remoteSourceProvider.get(), mockDataSourceProvider.get(), preferenceManagerProvider.get());
+  }
+
+  public static RepositoryModule_ProvideJalbeViaRepositoryImplFactory create(
+      a_2<RemoteJalbeViaDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    return new RepositoryModule_ProvideJalbeViaRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  /**
+   * Static path that skips the stored sources. It must keep the same argument order as the module
+   * method.
+   */
+  public static JalbeViaRepositoryImpl provideJalbeViaRepositoryImpl(
+      RemoteJalbeViaDataSource remoteSource, MockDataSource mockDataSource,
+      SessionStore preferenceManager) {
+    JalbeViaRepositoryImpl repository = RepositoryModule.INSTANCE.provideJalbeViaRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
+    // The returned repository is passed to k0.f before it leaves this method.
+    k0.f(repository);
+    return repository;
+  }
+}

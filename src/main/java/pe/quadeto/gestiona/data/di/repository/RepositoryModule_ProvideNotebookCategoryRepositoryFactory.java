@@ -1,0 +1,58 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteNotebookCategoryDataSource;
+
+import app.repository.NotebookCategoryRepositoryImpl;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Builds a NotebookCategoryRepositoryImpl from remote, mock and SessionStore providers, all held
+ * as a_2 fields.
+ */
+public final class RepositoryModule_ProvideNotebookCategoryRepositoryFactory implements c_2 {
+  private final a_2 remoteSourceProvider;
+
+  private final a_2 mockDataSourceProvider;
+
+  private final a_2 preferenceManagerProvider;
+
+  public RepositoryModule_ProvideNotebookCategoryRepositoryFactory(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  /**
+   * A swapped pair of arguments still compiles, since all three are a_2, and throws
+   * ClassCastException on the first get().
+   */
+  public static RepositoryModule_ProvideNotebookCategoryRepositoryFactory create(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    return new RepositoryModule_ProvideNotebookCategoryRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  public static NotebookCategoryRepositoryImpl provideNotebookCategoryRepository(RemoteNotebookCategoryDataSource remoteSource, MockDataSource mockDataSource, SessionStore sessionStore) {
+    NotebookCategoryRepositoryImpl repository = RepositoryModule.INSTANCE.provideNotebookCategoryRepository(remoteSource, mockDataSource, sessionStore);
+    k0.f(repository);
+    return repository;
+  }
+
+  @Override
+  public NotebookCategoryRepositoryImpl get() {
+    // No instance is kept between calls; every call re-reads all three providers.
+    return provideNotebookCategoryRepository((RemoteNotebookCategoryDataSource) remoteSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
+  }
+}

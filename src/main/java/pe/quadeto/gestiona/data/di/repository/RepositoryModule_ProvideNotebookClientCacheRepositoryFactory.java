@@ -1,0 +1,66 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteNotebookClientCacheDataSource;
+
+import app.repository.NotebookClientRepository;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Supplies a NotebookClientRepository from the remote cache source, the MockDataSource and the
+ * SessionStore. The declared result is the repository type itself, so callers get no concrete
+ * class from this factory.
+ */
+public final class RepositoryModule_ProvideNotebookClientCacheRepositoryFactory implements c_2<NotebookClientRepository> {
+  private final a_2<RemoteNotebookClientCacheDataSource> remoteSourceProvider;
+
+  private final a_2<MockDataSource> mockDataSourceProvider;
+
+  private final a_2<SessionStore> preferenceManagerProvider;
+
+  /**
+   * Only keeps the three sources. None of them is asked for a value until get() runs.
+   */
+  public RepositoryModule_ProvideNotebookClientCacheRepositoryFactory(
+      a_2<RemoteNotebookClientCacheDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public NotebookClientRepository get() {
+    // Each call reads all three sources in parameter order and keeps no result, so every call
+    // builds a new repository.
+    return provideNotebookClientCacheRepository(remoteSourceProvider.get(), mockDataSourceProvider.get(), preferenceManagerProvider.get());
+  }
+
+  public static RepositoryModule_ProvideNotebookClientCacheRepositoryFactory create(
+      a_2<RemoteNotebookClientCacheDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    return new RepositoryModule_ProvideNotebookClientCacheRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  /**
+   * Static entry for callers that already hold the sources. The argument order must match the
+   * module method it forwards to.
+   */
+  public static NotebookClientRepository provideNotebookClientCacheRepository(
+      RemoteNotebookClientCacheDataSource remoteSource, MockDataSource mockDataSource,
+      SessionStore preferenceManager) {
+    NotebookClientRepository repository = RepositoryModule.INSTANCE.provideNotebookClientCacheRepository(remoteSource, mockDataSource, preferenceManager);
+    // The module's result goes through k0.f before it is handed back.
+    k0.f(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,65 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteNotebookExpenseDataSource;
+
+import app.repository.NotebookExpenseRepositoryImpl;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Supplies NotebookExpenseRepositoryImpl from the remote expense source, the MockDataSource and
+ * the SessionStore.
+ */
+public final class RepositoryModule_ProvideNotebookExpenseRepositoryFactory implements c_2<NotebookExpenseRepositoryImpl> {
+  private final a_2<RemoteNotebookExpenseDataSource> remoteSourceProvider;
+
+  private final a_2<MockDataSource> mockDataSourceProvider;
+
+  private final a_2<SessionStore> preferenceManagerProvider;
+
+  /**
+   * The constructor only stores the sources. They are first read in get().
+   */
+  public RepositoryModule_ProvideNotebookExpenseRepositoryFactory(
+      a_2<RemoteNotebookExpenseDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public NotebookExpenseRepositoryImpl get() {
+    // Each call resolves the three sources in parameter order and builds a new repository. This
+    // factory keeps no instance.
+    return provideNotebookExpenseRepository(remoteSourceProvider.get(), mockDataSourceProvider.get(), preferenceManagerProvider.get());
+  }
+
+  public static RepositoryModule_ProvideNotebookExpenseRepositoryFactory create(
+      a_2<RemoteNotebookExpenseDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    return new RepositoryModule_ProvideNotebookExpenseRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  /**
+   * Static form for callers holding the three sources. The order must match the module method
+   * exactly.
+   */
+  public static NotebookExpenseRepositoryImpl provideNotebookExpenseRepository(
+      RemoteNotebookExpenseDataSource remoteSource, MockDataSource mockDataSource,
+      SessionStore preferenceManager) {
+    NotebookExpenseRepositoryImpl repository = RepositoryModule.INSTANCE.provideNotebookExpenseRepository(remoteSource, mockDataSource, preferenceManager);
+    // The result is given to k0.f and then returned.
+    k0.f(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,64 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteNotebookInventoryProductDataSource;
+
+import app.repository.InventoryProductRepositoryImpl2;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Shares the remote inventory product source with the by-group factory. It pairs that source with
+ * the SessionStore and returns InventoryProductRepositoryImpl2, so the two factories give
+ * different repository types.
+ */
+public final class RepositoryModule_ProvideNotebookInventoryProductRepositoryImplFactory implements c_2<InventoryProductRepositoryImpl2> {
+  private final a_2<RemoteNotebookInventoryProductDataSource> remoteSourceProvider;
+
+  private final a_2<MockDataSource> mockDataSourceProvider;
+
+  private final a_2<SessionStore> preferenceManagerProvider;
+
+  /**
+   * Only stores the providers. Reading them is left to get().
+   */
+  public RepositoryModule_ProvideNotebookInventoryProductRepositoryImplFactory(
+      a_2<RemoteNotebookInventoryProductDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public InventoryProductRepositoryImpl2 get() {
+    // Resolves remote, mock and session sources per call and builds a new repository each time.
+    return provideNotebookInventoryProductRepositoryImpl(remoteSourceProvider.get(), mockDataSourceProvider.get(), preferenceManagerProvider.get());
+  }
+
+  public static RepositoryModule_ProvideNotebookInventoryProductRepositoryImplFactory create(
+      a_2<RemoteNotebookInventoryProductDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    return new RepositoryModule_ProvideNotebookInventoryProductRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  /**
+   * Static entry taking resolved sources. Argument order must stay in step with the module method.
+   */
+  public static InventoryProductRepositoryImpl2 provideNotebookInventoryProductRepositoryImpl(
+      RemoteNotebookInventoryProductDataSource remoteSource, MockDataSource mockDataSource,
+      SessionStore preferenceManager) {
+    InventoryProductRepositoryImpl2 repository = RepositoryModule.INSTANCE.provideNotebookInventoryProductRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
+    // k0.f is applied to the result before the caller gets it.
+    k0.f(repository);
+    return repository;
+  }
+}

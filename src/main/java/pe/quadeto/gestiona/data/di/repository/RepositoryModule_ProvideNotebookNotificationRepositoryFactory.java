@@ -1,0 +1,56 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteNotebookNotificationDataSource;
+
+import app.repository.NotebookNotificationRepositoryImpl;
+
+import za.a_2;
+
+/**
+ * Builds NotebookNotificationRepositoryImpl from the remote notification source and the
+ * MockDataSource. Unlike most remote-backed factories here, it takes no SessionStore.
+ */
+public final class RepositoryModule_ProvideNotebookNotificationRepositoryFactory implements c_2<NotebookNotificationRepositoryImpl> {
+  private final a_2<RemoteNotebookNotificationDataSource> remoteSourceProvider;
+
+  private final a_2<MockDataSource> mockDataSourceProvider;
+
+  /**
+   * Stores both sources without reading either.
+   */
+  public RepositoryModule_ProvideNotebookNotificationRepositoryFactory(
+      a_2<RemoteNotebookNotificationDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+  }
+
+  @Override
+  public NotebookNotificationRepositoryImpl get() {
+    // Each call reads the remote and then the mock source. No built repository is kept between
+    // calls.
+    return provideNotebookNotificationRepository(remoteSourceProvider.get(), mockDataSourceProvider.get());
+  }
+
+  public static RepositoryModule_ProvideNotebookNotificationRepositoryFactory create(
+      a_2<RemoteNotebookNotificationDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider) {
+    return new RepositoryModule_ProvideNotebookNotificationRepositoryFactory(remoteSourceProvider, mockDataSourceProvider);
+  }
+
+  /**
+   * Forwards to RepositoryModule.INSTANCE. Callers here supply the two sources directly.
+   */
+  public static NotebookNotificationRepositoryImpl provideNotebookNotificationRepository(
+      RemoteNotebookNotificationDataSource remoteSource, MockDataSource mockDataSource) {
+    NotebookNotificationRepositoryImpl repository = RepositoryModule.INSTANCE.provideNotebookNotificationRepository(remoteSource, mockDataSource);
+    // The result reaches k0.f before it is returned.
+    k0.f(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,64 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteNotebookPopUpDataSource;
+
+import app.repository.NotebookPopUpRepositoryImpl;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Supplies NotebookPopUpRepositoryImpl from the remote pop-up source, the MockDataSource and the
+ * SessionStore.
+ */
+public final class RepositoryModule_ProvideNotebookPopUpRepositoryFactory implements c_2<NotebookPopUpRepositoryImpl> {
+  private final a_2<RemoteNotebookPopUpDataSource> remoteSourceProvider;
+
+  private final a_2<MockDataSource> mockDataSourceProvider;
+
+  private final a_2<SessionStore> preferenceManagerProvider;
+
+  /**
+   * Holds the three sources. None is resolved at construction.
+   */
+  public RepositoryModule_ProvideNotebookPopUpRepositoryFactory(
+      a_2<RemoteNotebookPopUpDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public NotebookPopUpRepositoryImpl get() {
+    // Resolves all three sources in parameter order on every call. The repository built is new
+    // each time, since no field holds it.
+    return provideNotebookPopUpRepository(remoteSourceProvider.get(), mockDataSourceProvider.get(), preferenceManagerProvider.get());
+  }
+
+  public static RepositoryModule_ProvideNotebookPopUpRepositoryFactory create(
+      a_2<RemoteNotebookPopUpDataSource> remoteSourceProvider,
+      a_2<MockDataSource> mockDataSourceProvider,
+      a_2<SessionStore> preferenceManagerProvider) {
+    return new RepositoryModule_ProvideNotebookPopUpRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  /**
+   * Static path for callers with resolved sources. The order has to match the module method.
+   */
+  public static NotebookPopUpRepositoryImpl provideNotebookPopUpRepository(
+      RemoteNotebookPopUpDataSource remoteSource, MockDataSource mockDataSource,
+      SessionStore preferenceManager) {
+    NotebookPopUpRepositoryImpl repository = RepositoryModule.INSTANCE.provideNotebookPopUpRepository(remoteSource, mockDataSource, preferenceManager);
+    // k0.f is given the module's result first.
+    k0.f(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,43 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import za.a_2;
+
+import app.repository.NotebookSocketRepositoryImpl;
+
+import socket.SocketNotebookManager;
+
+/**
+ * Supplies a NotebookSocketRepositoryImpl from its single provider. Each get() asks the module
+ * again rather than reusing an earlier result.
+ */
+public final class RepositoryModule_ProvideNotebookSocketRepositoryFactory implements c_2 {
+    private final a_2 socketNotebookManagerProvider;
+
+    public RepositoryModule_ProvideNotebookSocketRepositoryFactory(
+            a_2 socketNotebookManagerProvider) {
+        this.socketNotebookManagerProvider = socketNotebookManagerProvider;
+    }
+
+    public static RepositoryModule_ProvideNotebookSocketRepositoryFactory create(
+            a_2 socketNotebookManagerProvider) {
+        return new RepositoryModule_ProvideNotebookSocketRepositoryFactory(socketNotebookManagerProvider);
+    }
+
+    public static NotebookSocketRepositoryImpl provideNotebookSocketRepository(
+            SocketNotebookManager socketNotebookManager) {
+        // Callers can use this static method directly, without the factory. Its result still
+        // passes through k0.f before being returned.
+        NotebookSocketRepositoryImpl repository = RepositoryModule.INSTANCE.provideNotebookSocketRepository(socketNotebookManager);
+        k0.f(repository);
+        return repository;
+    }
+
+    @Override
+    public NotebookSocketRepositoryImpl get() {
+        return provideNotebookSocketRepository((SocketNotebookManager) socketNotebookManagerProvider.get());
+    }
+}

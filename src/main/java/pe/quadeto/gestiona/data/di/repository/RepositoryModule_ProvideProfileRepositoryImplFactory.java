@@ -1,0 +1,50 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import za.a_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteProfileDataSource;
+
+import app.repository.ProfileRepositoryImpl;
+
+/**
+ * Supplies a ProfileRepositoryImpl from a remote source and the mock source, with no session
+ * dependency. Each get() calls the module again.
+ */
+public final class RepositoryModule_ProvideProfileRepositoryImplFactory implements c_2 {
+    private final a_2 remoteSourceProvider;
+
+    private final a_2 mockDataSourceProvider;
+
+    public RepositoryModule_ProvideProfileRepositoryImplFactory(
+            a_2 remoteSourceProvider,
+            a_2 mockDataSourceProvider) {
+        this.remoteSourceProvider = remoteSourceProvider;
+        this.mockDataSourceProvider = mockDataSourceProvider;
+    }
+
+    public static RepositoryModule_ProvideProfileRepositoryImplFactory create(
+            a_2 remoteSourceProvider,
+            a_2 mockDataSourceProvider) {
+        return new RepositoryModule_ProvideProfileRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider);
+    }
+
+    public static ProfileRepositoryImpl provideProfileRepositoryImpl(RemoteProfileDataSource remoteSource,
+                                                                     MockDataSource mockDataSource) {
+        ProfileRepositoryImpl repository = RepositoryModule.INSTANCE.provideProfileRepositoryImpl(remoteSource, mockDataSource);
+        k0.f(repository);
+        return repository;
+    }
+
+    @Override
+    public ProfileRepositoryImpl get() {
+        // Swapping the two providers still compiles, since both are a_2, and shows up here as a
+        // ClassCastException.
+        return provideProfileRepositoryImpl((RemoteProfileDataSource) remoteSourceProvider.get(),
+                (MockDataSource) mockDataSourceProvider.get());
+    }
+}

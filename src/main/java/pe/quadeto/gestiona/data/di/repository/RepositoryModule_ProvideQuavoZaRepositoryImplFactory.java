@@ -1,0 +1,59 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteQuavoZaDataSource;
+
+import app.repository.QuavoZaRepositoryImpl;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Builds a QuavoZaRepositoryImpl, with the same three-provider shape as the other notebook
+ * factories.
+ */
+public final class RepositoryModule_ProvideQuavoZaRepositoryImplFactory implements c_2 {
+  private final a_2 remoteSourceProvider;
+
+  private final a_2 mockDataSourceProvider;
+
+  private final a_2 preferenceManagerProvider;
+
+  public RepositoryModule_ProvideQuavoZaRepositoryImplFactory(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  public static RepositoryModule_ProvideQuavoZaRepositoryImplFactory create(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    return new RepositoryModule_ProvideQuavoZaRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  /**
+   * This method can be called without a factory instance. get() routes through here, so both paths
+   * pass the result to k0.f.
+   */
+  public static QuavoZaRepositoryImpl provideQuavoZaRepositoryImpl(RemoteQuavoZaDataSource remoteSource, MockDataSource mockDataSource, SessionStore sessionStore) {
+    QuavoZaRepositoryImpl repository = RepositoryModule.INSTANCE.provideQuavoZaRepositoryImpl(remoteSource, mockDataSource, sessionStore);
+    k0.f(repository);
+    return repository;
+  }
+
+  @Override
+  public QuavoZaRepositoryImpl get() {
+    // The cast order must match the static method's parameters: remote, mock, then a SessionStore
+    // from preferenceManagerProvider.
+    return provideQuavoZaRepositoryImpl((RemoteQuavoZaDataSource) remoteSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
+  }
+}

@@ -1,0 +1,60 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import za.a_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteRegisterDataSource;
+
+import app.repository.RegisterRepositoryImpl;
+
+import session.SessionStore;
+
+/**
+ * Supplies a RegisterRepositoryImpl from remote, mock and session providers. Nothing is cached
+ * here, so each get() goes through the module again.
+ */
+public final class RepositoryModule_ProvideRegisterRepositoryImplFactory implements c_2 {
+    private final a_2 remoteSourceProvider;
+
+    private final a_2 mockDataSourceProvider;
+
+    private final a_2 preferenceManagerProvider;
+
+    /**
+     * Keeps the providers unqueried. Their order (remote, mock, session) must match create and
+     * get, because the shared type hides a mismatch from the compiler.
+     */
+    public RepositoryModule_ProvideRegisterRepositoryImplFactory(
+            a_2 remoteSourceProvider,
+            a_2 mockDataSourceProvider,
+            a_2 preferenceManagerProvider) {
+        this.remoteSourceProvider = remoteSourceProvider;
+        this.mockDataSourceProvider = mockDataSourceProvider;
+        this.preferenceManagerProvider = preferenceManagerProvider;
+    }
+
+    public static RepositoryModule_ProvideRegisterRepositoryImplFactory create(
+            a_2 remoteSourceProvider,
+            a_2 mockDataSourceProvider,
+            a_2 preferenceManagerProvider) {
+        return new RepositoryModule_ProvideRegisterRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+    }
+
+    public static RegisterRepositoryImpl provideRegisterRepositoryImpl(RemoteRegisterDataSource remoteSource,
+                                                                       MockDataSource mockDataSource, SessionStore preferenceManager) {
+        // The module result passes through k0.f before it is returned.
+        RegisterRepositoryImpl repository = RepositoryModule.INSTANCE.provideRegisterRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
+        k0.f(repository);
+        return repository;
+    }
+
+    @Override
+    public RegisterRepositoryImpl get() {
+        return provideRegisterRepositoryImpl((RemoteRegisterDataSource) remoteSourceProvider.get(),
+                (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
+    }
+}

@@ -1,0 +1,50 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import za.a_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteResourcesDataSource;
+
+import app.repository.ResourcesRepositoryImpl;
+
+/**
+ * Supplies a ResourcesRepositoryImpl from a remote source and the mock source. No instance is
+ * held, so each get() calls the module again.
+ */
+public final class RepositoryModule_ProvideResourcesRepositoryImplFactory implements c_2 {
+    private final a_2 remoteSourceProvider;
+
+    private final a_2 mockDataSourceProvider;
+
+    public RepositoryModule_ProvideResourcesRepositoryImplFactory(
+            a_2 remoteSourceProvider,
+            a_2 mockDataSourceProvider) {
+        this.remoteSourceProvider = remoteSourceProvider;
+        this.mockDataSourceProvider = mockDataSourceProvider;
+    }
+
+    public static RepositoryModule_ProvideResourcesRepositoryImplFactory create(
+            a_2 remoteSourceProvider,
+            a_2 mockDataSourceProvider) {
+        return new RepositoryModule_ProvideResourcesRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider);
+    }
+
+    public static ResourcesRepositoryImpl provideResourcesRepositoryImpl(
+            RemoteResourcesDataSource remoteSource, MockDataSource mockDataSource) {
+        ResourcesRepositoryImpl repository = RepositoryModule.INSTANCE.provideResourcesRepositoryImpl(remoteSource, mockDataSource);
+        k0.f(repository);
+        return repository;
+    }
+
+    @Override
+    public ResourcesRepositoryImpl get() {
+        // The two providers share one type, so their order against the constructor is checked only
+        // by these casts, at run time.
+        return provideResourcesRepositoryImpl((RemoteResourcesDataSource) remoteSourceProvider.get(),
+                (MockDataSource) mockDataSourceProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import za.a_2;
+
+import pe.quadeto.gestiona.data.network.source.RemoteSettingsDataSource;
+
+import repository.SettingsRepository;
+
+/**
+ * Unlike the other factories, get() returns the SettingsRepository interface rather than an
+ * implementation class. Only the remote settings source is needed.
+ */
+public final class RepositoryModule_ProvideSettingsRepositoryImplFactory implements c_2 {
+    private final a_2 remoteSourceProvider;
+
+    public RepositoryModule_ProvideSettingsRepositoryImplFactory(
+            a_2 remoteSourceProvider) {
+        this.remoteSourceProvider = remoteSourceProvider;
+    }
+
+    public static RepositoryModule_ProvideSettingsRepositoryImplFactory create(
+            a_2 remoteSourceProvider) {
+        return new RepositoryModule_ProvideSettingsRepositoryImplFactory(remoteSourceProvider);
+    }
+
+    /**
+     * Takes no mock source. The module result passes through k0.f first.
+     */
+    public static SettingsRepository provideSettingsRepositoryImpl(RemoteSettingsDataSource remoteSource) {
+        SettingsRepository repository = RepositoryModule.INSTANCE.provideSettingsRepositoryImpl(remoteSource);
+        k0.f(repository);
+        return repository;
+    }
+
+    @Override
+    public SettingsRepository get() {
+        return provideSettingsRepositoryImpl((RemoteSettingsDataSource) remoteSourceProvider.get());
+    }
+}

@@ -1,0 +1,51 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import za.a_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteSignUpDataSource;
+
+import app.repository.RemoteSignUpRepository;
+
+/**
+ * Supplies a RemoteSignUpRepository from a remote source and the mock source. Every get() calls
+ * the module again.
+ */
+public final class RepositoryModule_ProvideSignUpRepositoryImplFactory implements c_2 {
+    private final a_2 remoteSourceProvider;
+
+    private final a_2 mockDataSourceProvider;
+
+    public RepositoryModule_ProvideSignUpRepositoryImplFactory(
+            a_2 remoteSourceProvider,
+            a_2 mockDataSourceProvider) {
+        this.remoteSourceProvider = remoteSourceProvider;
+        this.mockDataSourceProvider = mockDataSourceProvider;
+    }
+
+    public static RepositoryModule_ProvideSignUpRepositoryImplFactory create(
+            a_2 remoteSourceProvider,
+            a_2 mockDataSourceProvider) {
+        return new RepositoryModule_ProvideSignUpRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider);
+    }
+
+    public static RemoteSignUpRepository provideSignUpRepositoryImpl(RemoteSignUpDataSource remoteSource,
+                                                                     MockDataSource mockDataSource) {
+        // Static entry point for callers that already hold both sources.
+        RemoteSignUpRepository repository = RepositoryModule.INSTANCE.provideSignUpRepositoryImpl(remoteSource, mockDataSource);
+        k0.f(repository);
+        return repository;
+    }
+
+    @Override
+    public RemoteSignUpRepository get() {
+        // Remote provider first, then mock, matching the constructor. A swap compiles but fails
+        // here with a ClassCastException.
+        return provideSignUpRepositoryImpl((RemoteSignUpDataSource) remoteSourceProvider.get(),
+                (MockDataSource) mockDataSourceProvider.get());
+    }
+}

@@ -1,0 +1,58 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteSolnoZoDataSource;
+
+import app.repository.SolnoZoRepositoryImpl;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Builds a SolnoZoRepositoryImpl from remote, mock and SessionStore providers.
+ */
+public final class RepositoryModule_ProvideSolnoZoRepositoryFactory implements c_2 {
+  private final a_2 remoteSourceProvider;
+
+  private final a_2 mockDataSourceProvider;
+
+  private final a_2 preferenceManagerProvider;
+
+  public RepositoryModule_ProvideSolnoZoRepositoryFactory(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  /**
+   * Arguments must follow constructor order: remote, mock, preference. Since all are a_2, a mix-up
+   * compiles and fails only at the casts in get().
+   */
+  public static RepositoryModule_ProvideSolnoZoRepositoryFactory create(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    return new RepositoryModule_ProvideSolnoZoRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  public static SolnoZoRepositoryImpl provideSolnoZoRepository(RemoteSolnoZoDataSource remoteSource, MockDataSource mockDataSource, SessionStore sessionStore) {
+    SolnoZoRepositoryImpl repository = RepositoryModule.INSTANCE.provideSolnoZoRepository(remoteSource, mockDataSource, sessionStore);
+    k0.f(repository);
+    return repository;
+  }
+
+  @Override
+  public SolnoZoRepositoryImpl get() {
+    // preferenceManagerProvider must yield a SessionStore. Each call builds through
+    // RepositoryModule.INSTANCE with freshly fetched dependencies.
+    return provideSolnoZoRepository((RemoteSolnoZoDataSource) remoteSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
+  }
+}

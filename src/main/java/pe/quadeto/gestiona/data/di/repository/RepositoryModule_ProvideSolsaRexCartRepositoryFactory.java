@@ -1,0 +1,50 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import za.a_2;
+
+import pe.quadeto.gestiona.data.local.source.LocalSolsaRexCartDataSource;
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+
+import app.repository.SolsaRexCartRepositoryImpl;
+
+/**
+ * Supplies a SolsaRexCartRepositoryImpl from a local source and the mock source. Each get()
+ * calls the module again rather than reusing a result.
+ */
+public final class RepositoryModule_ProvideSolsaRexCartRepositoryFactory implements c_2 {
+    private final a_2 localSourceProvider;
+
+    private final a_2 mockDataSourceProvider;
+
+    public RepositoryModule_ProvideSolsaRexCartRepositoryFactory(
+            a_2 localSourceProvider,
+            a_2 mockDataSourceProvider) {
+        this.localSourceProvider = localSourceProvider;
+        this.mockDataSourceProvider = mockDataSourceProvider;
+    }
+
+    public static RepositoryModule_ProvideSolsaRexCartRepositoryFactory create(
+            a_2 localSourceProvider,
+            a_2 mockDataSourceProvider) {
+        return new RepositoryModule_ProvideSolsaRexCartRepositoryFactory(localSourceProvider, mockDataSourceProvider);
+    }
+
+    public static SolsaRexCartRepositoryImpl provideSolsaRexCartRepository(
+            LocalSolsaRexCartDataSource localSource, MockDataSource mockDataSource) {
+        SolsaRexCartRepositoryImpl repository = RepositoryModule.INSTANCE.provideSolsaRexCartRepository(localSource, mockDataSource);
+        k0.f(repository);
+        return repository;
+    }
+
+    @Override
+    public SolsaRexCartRepositoryImpl get() {
+        // Local provider first, then mock, as in the constructor. A reversed pair compiles but
+        // fails here with a ClassCastException.
+        return provideSolsaRexCartRepository((LocalSolsaRexCartDataSource) localSourceProvider.get(),
+                (MockDataSource) mockDataSourceProvider.get());
+    }
+}

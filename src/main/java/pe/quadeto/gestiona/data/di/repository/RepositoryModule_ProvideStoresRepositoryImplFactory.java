@@ -1,0 +1,61 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import za.a_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteStoresDataSource;
+
+import app.repository.StoreRepositoryImpl;
+
+import session.SessionStore;
+
+/**
+ * Supplies a StoreRepositoryImpl from remote, mock and session providers. Nothing is cached here,
+ * so each get() calls the module again.
+ */
+public final class RepositoryModule_ProvideStoresRepositoryImplFactory implements c_2 {
+    private final a_2 remoteSourceProvider;
+
+    private final a_2 mockDataSourceProvider;
+
+    private final a_2 preferenceManagerProvider;
+
+    /**
+     * Providers are stored unqueried, in the order remote, mock, session. Create and get must keep
+     * that order, since all three share one type.
+     */
+    public RepositoryModule_ProvideStoresRepositoryImplFactory(
+            a_2 remoteSourceProvider,
+            a_2 mockDataSourceProvider,
+            a_2 preferenceManagerProvider) {
+        this.remoteSourceProvider = remoteSourceProvider;
+        this.mockDataSourceProvider = mockDataSourceProvider;
+        this.preferenceManagerProvider = preferenceManagerProvider;
+    }
+
+    public static RepositoryModule_ProvideStoresRepositoryImplFactory create(
+            a_2 remoteSourceProvider,
+            a_2 mockDataSourceProvider,
+            a_2 preferenceManagerProvider) {
+        return new RepositoryModule_ProvideStoresRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+    }
+
+    public static StoreRepositoryImpl provideStoresRepositoryImpl(RemoteStoresDataSource remoteSource,
+                                                                  MockDataSource mockDataSource, SessionStore preferenceManager) {
+        StoreRepositoryImpl repository = RepositoryModule.INSTANCE.provideStoresRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
+        k0.f(repository);
+        return repository;
+    }
+
+    @Override
+    public StoreRepositoryImpl get() {
+        // Arguments are fetched left to right, so the remote provider's get() runs before the
+        // mock's and the session's.
+        return provideStoresRepositoryImpl((RemoteStoresDataSource) remoteSourceProvider.get(),
+                (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
+    }
+}

@@ -1,0 +1,62 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import za.a_2;
+
+import app.repository.TelneRelRepositoryImpl;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteTelneRelDataSource;
+
+import session.SessionStore;
+
+/**
+ * Supplies a TelneRelRepositoryImpl from three providers. It keeps no repository itself, so
+ * every get() asks RepositoryModule.INSTANCE again.
+ */
+public final class RepositoryModule_ProvideTelneRelRepositoryImplFactory implements c_2 {
+    private final a_2 remoteSourceProvider;
+
+    private final a_2 mockDataSourceProvider;
+
+    private final a_2 preferenceManagerProvider;
+
+    /**
+     * Only stores the providers. None is queried until get(), so building the factory never builds
+     * a dependency.
+     */
+    public RepositoryModule_ProvideTelneRelRepositoryImplFactory(
+            a_2 remoteSourceProvider,
+            a_2 mockDataSourceProvider,
+            a_2 preferenceManagerProvider) {
+        this.remoteSourceProvider = remoteSourceProvider;
+        this.mockDataSourceProvider = mockDataSourceProvider;
+        this.preferenceManagerProvider = preferenceManagerProvider;
+    }
+
+    public static RepositoryModule_ProvideTelneRelRepositoryImplFactory create(
+            a_2 remoteSourceProvider,
+            a_2 mockDataSourceProvider,
+            a_2 preferenceManagerProvider) {
+        return new RepositoryModule_ProvideTelneRelRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+    }
+
+    public static TelneRelRepositoryImpl provideTelneRelRepositoryImpl(
+            RemoteTelneRelDataSource remoteSource, MockDataSource mockDataSource,
+            SessionStore preferenceManager) {
+        TelneRelRepositoryImpl repository = RepositoryModule.INSTANCE.provideTelneRelRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
+        k0.f(repository);
+        return repository;
+    }
+
+    @Override
+    public TelneRelRepositoryImpl get() {
+        // All three providers share one type, so a swapped argument still compiles but fails here
+        // with a ClassCastException. Arguments are fetched left to right, remote source first.
+        return provideTelneRelRepositoryImpl((RemoteTelneRelDataSource) remoteSourceProvider.get(),
+                (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
+    }
+}

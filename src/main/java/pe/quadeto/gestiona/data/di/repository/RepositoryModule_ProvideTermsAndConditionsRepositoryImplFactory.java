@@ -1,0 +1,60 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteTermsAndConditionsDataSource;
+
+import session.SessionStore;
+
+import app.repository.TermsAndConditionsRepository;
+
+import za.a_2;
+
+/**
+ * Factory for a TermsAndConditionsRepository. It holds three providers and asks each one again on
+ * every get(), caching nothing itself.
+ */
+public final class RepositoryModule_ProvideTermsAndConditionsRepositoryImplFactory implements c_2 {
+  private final a_2 remoteSourceProvider;
+
+  private final a_2 mockDataSourceProvider;
+
+  private final a_2 preferenceManagerProvider;
+
+  public RepositoryModule_ProvideTermsAndConditionsRepositoryImplFactory(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public TermsAndConditionsRepository get() {
+    // Arguments are evaluated left to right, so the remote source provider is queried first. Each
+    // provider must yield the cast type, or a ClassCastException is thrown here.
+    return provideTermsAndConditionsRepositoryImpl((RemoteTermsAndConditionsDataSource) remoteSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
+  }
+
+  public static RepositoryModule_ProvideTermsAndConditionsRepositoryImplFactory create(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    return new RepositoryModule_ProvideTermsAndConditionsRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  public static TermsAndConditionsRepository provideTermsAndConditionsRepositoryImpl(
+      RemoteTermsAndConditionsDataSource remoteSource, MockDataSource mockDataSource,
+      SessionStore preferenceManager) {
+    // This static form lets callers build the repository from instances they already have, without
+    // a factory.
+    TermsAndConditionsRepository repository = RepositoryModule.INSTANCE.provideTermsAndConditionsRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
+    // The reference passed to k0.f is the one returned.
+    k0.f(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,57 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteUbigeoDataSource;
+
+import session.SessionStore;
+
+import repositories.UbigeoRepositoryImpl;
+
+import za.a_2;
+
+/**
+ * Factory for a UbigeoRepositoryImpl. It keeps only the providers, so every get() builds from
+ * whatever those providers yield at that moment.
+ */
+public final class RepositoryModule_ProvideUbigeoRepositoryFactory implements c_2 {
+  private final a_2 remoteSourceProvider;
+
+  private final a_2 mockDataSourceProvider;
+
+  private final a_2 preferenceManagerProvider;
+
+  public RepositoryModule_ProvideUbigeoRepositoryFactory(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public UbigeoRepositoryImpl get() {
+    // The remote, mock and session providers are resolved in that order. A provider returning
+    // another type fails the cast before the module is reached.
+    return provideUbigeoRepository((RemoteUbigeoDataSource) remoteSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
+  }
+
+  public static RepositoryModule_ProvideUbigeoRepositoryFactory create(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    return new RepositoryModule_ProvideUbigeoRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  public static UbigeoRepositoryImpl provideUbigeoRepository(RemoteUbigeoDataSource remoteSource,
+      MockDataSource mockDataSource, SessionStore preferenceManager) {
+    // This can be called directly with ready instances, bypassing the providers.
+    UbigeoRepositoryImpl repository = RepositoryModule.INSTANCE.provideUbigeoRepository(remoteSource, mockDataSource, preferenceManager);
+    k0.f(repository);
+    return repository;
+  }
+}

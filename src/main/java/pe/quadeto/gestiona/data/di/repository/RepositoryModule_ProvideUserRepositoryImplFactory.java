@@ -1,0 +1,58 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteUserDataSource;
+
+import session.SessionStore;
+
+import app.repository.UserRepositoryImpl;
+
+import za.a_2;
+
+/**
+ * Factory for a UserRepositoryImpl. It holds no instances, only three providers that are asked
+ * again on each get().
+ */
+public final class RepositoryModule_ProvideUserRepositoryImplFactory implements c_2 {
+  private final a_2 remoteSourceProvider;
+
+  private final a_2 mockDataSourceProvider;
+
+  private final a_2 preferenceManagerProvider;
+
+  public RepositoryModule_ProvideUserRepositoryImplFactory(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public UserRepositoryImpl get() {
+    // The preferenceManagerProvider must yield a SessionStore, since that is what the cast
+    // expects. Any other type throws a ClassCastException here.
+    return provideUserRepositoryImpl((RemoteUserDataSource) remoteSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
+  }
+
+  public static RepositoryModule_ProvideUserRepositoryImplFactory create(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    return new RepositoryModule_ProvideUserRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  public static UserRepositoryImpl provideUserRepositoryImpl(RemoteUserDataSource remoteSource,
+      MockDataSource mockDataSource, SessionStore preferenceManager) {
+    // This static entry point needs no factory instance. The object handed to k0.f is returned as
+    // is.
+    UserRepositoryImpl repository = RepositoryModule.INSTANCE.provideUserRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
+    k0.f(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,50 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import za.a_2;
+
+import pe.quadeto.gestiona.data.local.source.LocalValvoBexOrderCartDataSource;
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+
+import app.repository.ValvoBexOrderCartRepositoryImpl;
+
+/**
+ * Supplies a ValvoBexOrderCartRepositoryImpl from a local source and the mock source.
+ * Nothing is cached here, so each get() calls the module again.
+ */
+public final class RepositoryModule_ProvideValvoBexOrderCartRepositoryImplFactory implements c_2 {
+    private final a_2 localSourceProvider;
+
+    private final a_2 mockDataSourceProvider;
+
+    public RepositoryModule_ProvideValvoBexOrderCartRepositoryImplFactory(
+            a_2 localSourceProvider,
+            a_2 mockDataSourceProvider) {
+        this.localSourceProvider = localSourceProvider;
+        this.mockDataSourceProvider = mockDataSourceProvider;
+    }
+
+    public static RepositoryModule_ProvideValvoBexOrderCartRepositoryImplFactory create(
+            a_2 localSourceProvider,
+            a_2 mockDataSourceProvider) {
+        return new RepositoryModule_ProvideValvoBexOrderCartRepositoryImplFactory(localSourceProvider, mockDataSourceProvider);
+    }
+
+    public static ValvoBexOrderCartRepositoryImpl provideValvoBexOrderCartRepositoryImpl(
+            LocalValvoBexOrderCartDataSource localSource, MockDataSource mockDataSource) {
+        ValvoBexOrderCartRepositoryImpl repository = RepositoryModule.INSTANCE.provideValvoBexOrderCartRepositoryImpl(localSource, mockDataSource);
+        k0.f(repository);
+        return repository;
+    }
+
+    @Override
+    public ValvoBexOrderCartRepositoryImpl get() {
+        // Providers are bound by position, not by type. Keeping the local-then-mock order in the
+        // constructor, create and here is what prevents a ClassCastException at these casts.
+        return provideValvoBexOrderCartRepositoryImpl((LocalValvoBexOrderCartDataSource) localSourceProvider.get(),
+                (MockDataSource) mockDataSourceProvider.get());
+    }
+}

@@ -1,0 +1,58 @@
+package pe.quadeto.gestiona.data.di.repository;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import pe.quadeto.gestiona.data.network.source.MockDataSource;
+import pe.quadeto.gestiona.data.network.source.RemoteVoucherDataSource;
+
+import session.SessionStore;
+
+import app.repository.VoucherRepositoryImpl;
+
+import za.a_2;
+
+/**
+ * Factory for a VoucherRepositoryImpl. It stores the providers rather than their values, so
+ * nothing is fetched until get() runs.
+ */
+public final class RepositoryModule_ProvideVoucherRepositoryImplFactory implements c_2 {
+  private final a_2 remoteSourceProvider;
+
+  private final a_2 mockDataSourceProvider;
+
+  private final a_2 preferenceManagerProvider;
+
+  public RepositoryModule_ProvideVoucherRepositoryImplFactory(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    this.remoteSourceProvider = remoteSourceProvider;
+    this.mockDataSourceProvider = mockDataSourceProvider;
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public VoucherRepositoryImpl get() {
+    // Arguments are evaluated left to right: remote source first, then mock data, then
+    // SessionStore. A wrong type from any provider fails its cast.
+    return provideVoucherRepositoryImpl((RemoteVoucherDataSource) remoteSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
+  }
+
+  public static RepositoryModule_ProvideVoucherRepositoryImplFactory create(
+      a_2 remoteSourceProvider,
+      a_2 mockDataSourceProvider,
+      a_2 preferenceManagerProvider) {
+    return new RepositoryModule_ProvideVoucherRepositoryImplFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
+  }
+
+  public static VoucherRepositoryImpl provideVoucherRepositoryImpl(
+      RemoteVoucherDataSource remoteSource, MockDataSource mockDataSource,
+      SessionStore preferenceManager) {
+    // This can be called with instances already in hand, without going through a factory.
+    VoucherRepositoryImpl repository = RepositoryModule.INSTANCE.provideVoucherRepositoryImpl(remoteSource, mockDataSource, preferenceManager);
+    k0.f(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.socket;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import oa.p_2;
+
+/**
+ * This factory has no state and no dependencies, so one shared instance can serve every caller.
+ */
+public final class SocketModule_ProvideIntegratorSocketFactory implements c_2 {
+  @Override
+  public p_2 get() {
+    return provideIntegratorSocket();
+  }
+
+  public static SocketModule_ProvideIntegratorSocketFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static p_2 provideIntegratorSocket() {
+    p_2 socket = SocketModule.INSTANCE.provideIntegratorSocket();
+    k0.f(socket);
+    return socket;
+  }
+
+  public static final class InstanceHolder {
+    /**
+     * It is built once, when InstanceHolder is first initialized, so create() always returns this
+     * same object.
+     */
+    private static final SocketModule_ProvideIntegratorSocketFactory INSTANCE = new SocketModule_ProvideIntegratorSocketFactory();
+
+    private InstanceHolder() {}
+
+    public static SocketModule_ProvideIntegratorSocketFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.socket;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import oa.p_2;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Factory whose only input is a SessionStore provider. That provider is kept rather than its
+ * value, so it is read only when get() runs.
+ */
+public final class SocketModule_ProvideInvoicingSocketFactory implements c_2 {
+  private final a_2 preferenceManagerProvider;
+
+  public SocketModule_ProvideInvoicingSocketFactory(
+      a_2 preferenceManagerProvider) {
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public p_2 get() {
+    // The provider is resolved on every call. A value that is not a SessionStore fails this cast.
+    return provideInvoicingSocket((SessionStore) preferenceManagerProvider.get());
+  }
+
+  public static SocketModule_ProvideInvoicingSocketFactory create(
+      a_2 preferenceManagerProvider) {
+    return new SocketModule_ProvideInvoicingSocketFactory(preferenceManagerProvider);
+  }
+
+  public static p_2 provideInvoicingSocket(SessionStore preferenceManager) {
+    p_2 socket = SocketModule.INSTANCE.provideInvoicingSocket(preferenceManager);
+    k0.f(socket);
+    return socket;
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.socket;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import oa.p_2;
+
+import session.SessionStore;
+
+import za.a_2;
+
+/**
+ * Factory whose only input is a SessionStore provider. That provider is kept rather than its
+ * value, so it is read only when get() runs.
+ */
+public final class SocketModule_ProvideNotebookSocketFactory implements c_2 {
+  private final a_2 preferenceManagerProvider;
+
+  public SocketModule_ProvideNotebookSocketFactory(
+      a_2 preferenceManagerProvider) {
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  @Override
+  public p_2 get() {
+    // Each get() asks the provider again. A value that is not a SessionStore fails this cast.
+    return provideNotebookSocket((SessionStore) preferenceManagerProvider.get());
+  }
+
+  public static SocketModule_ProvideNotebookSocketFactory create(
+      a_2 preferenceManagerProvider) {
+    return new SocketModule_ProvideNotebookSocketFactory(preferenceManagerProvider);
+  }
+
+  public static p_2 provideNotebookSocket(SessionStore preferenceManager) {
+    p_2 socket = SocketModule.INSTANCE.provideNotebookSocket(preferenceManager);
+    k0.f(socket);
+    return socket;
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.socket;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import oa.p_2;
+
+import socketmanager.SocketIntegratorManagerImpl;
+
+import za.a_2;
+
+/**
+ * This factory depends on a provider of p_2 rather than an instance, so the socket is obtained
+ * only when get() is called.
+ */
+public final class SocketModule_ProvideSocketIntegratorManagerImplFactory implements c_2 {
+  private final a_2 socketProvider;
+
+  public SocketModule_ProvideSocketIntegratorManagerImplFactory(a_2 socketProvider) {
+    this.socketProvider = socketProvider;
+  }
+
+  @Override
+  public SocketIntegratorManagerImpl get() {
+    // The provider is resolved on each call. Whether the same socket comes back depends on that
+    // provider.
+    return provideSocketIntegratorManagerImpl((p_2) socketProvider.get());
+  }
+
+  public static SocketModule_ProvideSocketIntegratorManagerImplFactory create(
+      a_2 socketProvider) {
+    return new SocketModule_ProvideSocketIntegratorManagerImplFactory(socketProvider);
+  }
+
+  public static SocketIntegratorManagerImpl provideSocketIntegratorManagerImpl(p_2 socket) {
+    SocketIntegratorManagerImpl manager = SocketModule.INSTANCE.provideSocketIntegratorManagerImpl(socket);
+    k0.f(manager);
+    return manager;
+  }
+}

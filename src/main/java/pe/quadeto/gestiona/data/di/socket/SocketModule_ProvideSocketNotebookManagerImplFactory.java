@@ -1,0 +1,40 @@
+package pe.quadeto.gestiona.data.di.socket;
+
+import app.task.k0;
+
+import contract.c_2;
+
+import oa.p_2;
+
+import socketmanager.SocketNotebookManagerImpl;
+
+import za.a_2;
+
+/**
+ * This factory depends on a provider of p_2 rather than an instance, so the socket is obtained
+ * only when get() is called.
+ */
+public final class SocketModule_ProvideSocketNotebookManagerImplFactory implements c_2 {
+  private final a_2 socketProvider;
+
+  public SocketModule_ProvideSocketNotebookManagerImplFactory(a_2 socketProvider) {
+    this.socketProvider = socketProvider;
+  }
+
+  @Override
+  public SocketNotebookManagerImpl get() {
+    // The provider is resolved again on every call. A value of another type fails this cast.
+    return provideSocketNotebookManagerImpl((p_2) socketProvider.get());
+  }
+
+  public static SocketModule_ProvideSocketNotebookManagerImplFactory create(
+      a_2 socketProvider) {
+    return new SocketModule_ProvideSocketNotebookManagerImplFactory(socketProvider);
+  }
+
+  public static SocketNotebookManagerImpl provideSocketNotebookManagerImpl(p_2 socket) {
+    SocketNotebookManagerImpl manager = SocketModule.INSTANCE.provideSocketNotebookManagerImpl(socket);
+    k0.f(manager);
+    return manager;
+  }
+}

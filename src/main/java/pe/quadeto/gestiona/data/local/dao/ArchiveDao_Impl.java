@@ -1,0 +1,184 @@
+package pe.quadeto.gestiona.data.local.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+
+import a2.g;
+
+import ab.l_2;
+
+import app.coroutines.context.d_2;
+
+import c8.t1_2;
+
+import android.support.v4.media.session.a_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import pe.quadeto.gestiona.data.local.dto.DBArchive;
+
+/**
+ * Each statement in this DAO names the tb_archive columns explicitly, so renaming a DBArchive
+ * column means editing the insert, both reads and the column lookups together.
+ */
+public final class ArchiveDao_Impl implements ArchiveDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<DBArchive> __insertionAdapterOfDBArchive;
+
+    public ArchiveDao_Impl(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertionAdapterOfDBArchive = new EntityInsertionAdapter<DBArchive>(roomDatabase) {
+            @Override // androidx.room.EntityInsertionAdapter
+            public String createQuery() {
+                // On a conflicting key, INSERT OR REPLACE replaces the existing row instead of
+                // failing, so addArchive also acts as an update. Placeholders 1 to 5 follow the
+                // column list order: id, url, file_name, extension, class_name.
+                return "INSERT OR REPLACE INTO `tb_archive` (`id`,`url`,`file_name`,`extension`,`class_name`) VALUES (?,?,?,?,?)";
+            }
+
+            @Override // androidx.room.EntityInsertionAdapter
+            public void bind(g supportSQLiteStatement, DBArchive dBArchive) {
+                // id is a primitive long and has no null branch. The four text columns below take
+                // a separate path when their value is null.
+                supportSQLiteStatement.J(dBArchive.getId(), 1);
+                if (dBArchive.getUrl() == null) {
+                    supportSQLiteStatement.E(2);
+                } else {
+                    supportSQLiteStatement.u(2, dBArchive.getUrl());
+                }
+                if (dBArchive.getFileName() == null) {
+                    supportSQLiteStatement.E(3);
+                } else {
+                    supportSQLiteStatement.u(3, dBArchive.getFileName());
+                }
+                if (dBArchive.getExtension() == null) {
+                    supportSQLiteStatement.E(4);
+                } else {
+                    supportSQLiteStatement.u(4, dBArchive.getExtension());
+                }
+                if (dBArchive.getClassName() == null) {
+                    supportSQLiteStatement.E(5);
+                } else {
+                    supportSQLiteStatement.u(5, dBArchive.getClassName());
+                }
+            }
+        };
+    }
+
+    /**
+     * Every column is a long or a string, so no type converters are listed.
+     */
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override // pe.quadeto.gestiona.data.local.dao.ArchiveDao
+    public Object addArchive(final DBArchive dbArchive, d_2<? super l_2> continuation) {
+        // Runs the callable on behalf of the suspending caller
+        return a_2.l(this.__db, new Callable<l_2>() {
+            @Override // java.util.concurrent.Callable
+            public l_2 call() throws Exception {
+                // If insert throws, setTransactionSuccessful is skipped and endTransaction in the
+                // finally block rolls the insert back.
+                ArchiveDao_Impl.this.__db.beginTransaction();
+                try {
+                    ArchiveDao_Impl.this.__insertionAdapterOfDBArchive.insert(dbArchive);
+                    ArchiveDao_Impl.this.__db.setTransactionSuccessful();
+                    return l_2.a;
+                } finally {
+                    ArchiveDao_Impl.this.__db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // pe.quadeto.gestiona.data.local.dao.ArchiveDao
+    public Object getArchiveById(long id, d_2<? super DBArchive> continuation) {
+        // There is one placeholder, filled with id on the next line. The query object is released
+        // in the callable's finally block, so each call builds its own.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a(1, "SELECT * FROM tb_archive WHERE id=?");
+        acquire.J(id, 1);
+        // Runs the query on behalf of the suspending caller, cancellable through the signal
+        return a_2.m(this.__db, false, new CancellationSignal(), new Callable<DBArchive>() {
+            @Override // java.util.concurrent.Callable
+            public DBArchive call() throws Exception {
+                Cursor cursor = t1_2.E(ArchiveDao_Impl.this.__db, acquire, false);
+                try {
+                    // Columns are looked up by name, so the column order of SELECT * does not
+                    // matter.
+                    int columnIndex = a_2.v(cursor, "id");
+                    int columnIndex2 = a_2.v(cursor, "url");
+                    int columnIndex3 = a_2.v(cursor, "file_name");
+                    int columnIndex4 = a_2.v(cursor, "extension");
+                    int columnIndex5 = a_2.v(cursor, "class_name");
+                    // This stays null when no row matches, so an unknown id yields null rather
+                    // than an exception.
+                    DBArchive dBArchive = null;
+                    // Only the first row is mapped, and any further matches are ignored.
+                    if (cursor.moveToFirst()) {
+                        long j11 = cursor.getLong(columnIndex);
+                        String string = cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2);
+                        String string2 = cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3);
+                        String string3 = cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4);
+                        String string4 = cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5);
+                        dBArchive = new DBArchive(j11, string, string2, string3, string4);
+                    }
+                    return dBArchive;
+                } finally {
+                    cursor.close();
+                    // The cursor is closed before the query is released. Neither is used after
+                    // this call.
+                    acquire.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // pe.quadeto.gestiona.data.local.dao.ArchiveDao
+    public Object getArchiveByIdAndClassName(long id, String className, d_2<? super DBArchive> continuation) {
+        // The placeholders are id at position 1 and class_name at position 2.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a(2, "SELECT * FROM tb_archive WHERE id=? AND class_name=?");
+        acquire.J(id, 1);
+        // When className is null, the SQL comparison class_name=NULL is never true. This query
+        // then returns no row, even for stored rows whose class_name is NULL.
+        if (className == null) {
+            acquire.E(2);
+        } else {
+            acquire.u(2, className);
+        }
+        return a_2.m(this.__db, false, new CancellationSignal(), new Callable<DBArchive>() {
+            @Override // java.util.concurrent.Callable
+            public DBArchive call() throws Exception {
+                Cursor cursor = t1_2.E(ArchiveDao_Impl.this.__db, acquire, false);
+                try {
+                    int columnIndex = a_2.v(cursor, "id");
+                    int columnIndex2 = a_2.v(cursor, "url");
+                    int columnIndex3 = a_2.v(cursor, "file_name");
+                    int columnIndex4 = a_2.v(cursor, "extension");
+                    int columnIndex5 = a_2.v(cursor, "class_name");
+                    DBArchive dBArchive = null;
+                    // This mapping matches getArchiveById, and it also gives null when nothing
+                    // matches.
+                    if (cursor.moveToFirst()) {
+                        long j11 = cursor.getLong(columnIndex);
+                        String string = cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2);
+                        String string2 = cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3);
+                        String string3 = cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4);
+                        String string4 = cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5);
+                        dBArchive = new DBArchive(j11, string, string2, string3, string4);
+                    }
+                    return dBArchive;
+                } finally {
+                    cursor.close();
+                    acquire.release();
+                }
+            }
+        }, continuation);
+    }
+}

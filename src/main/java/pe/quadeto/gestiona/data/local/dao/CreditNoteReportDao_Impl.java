@@ -1,0 +1,274 @@
+package pe.quadeto.gestiona.data.local.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+
+import a2.g;
+
+import ab.l_2;
+
+import app.coroutines.context.d_2;
+
+import c8.t1_2;
+
+import android.support.v4.media.session.a_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import pe.quadeto.gestiona.common.model.Client;
+import pe.quadeto.gestiona.common.model.Pay;
+import pe.quadeto.gestiona.common.model.UnitPrecision;
+import pe.quadeto.gestiona.data.local.dto.DBCreditNoteReport;
+import pe.quadeto.gestiona.data.local.support.Converters;
+
+/**
+ * pay_json, total_json and client_json hold objects turned into strings by Converters. All other
+ * columns are stored as plain text.
+ */
+public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<DBCreditNoteReport> __insertionAdapterOfDBCreditNoteReport;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteCreditNoteReports;
+    private final Converters __converters = new Converters();
+
+    public CreditNoteReportDao_Impl(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertionAdapterOfDBCreditNoteReport = new EntityInsertionAdapter<DBCreditNoteReport>(roomDatabase) {
+            @Override // androidx.room.EntityInsertionAdapter
+            public String createQuery() {
+                // On a conflicting key the old row is replaced rather than the insert failing. The
+                // placeholder order must match the nine-column list here.
+                return "INSERT OR REPLACE INTO `tb_credit_note_report` (`id`,`created_at`,`updated_at`,`canceled_at`,`code`,`pay_json`,`document_type`,`total_json`,`client_json`) VALUES (?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override // androidx.room.EntityInsertionAdapter
+            public void bind(g supportSQLiteStatement, DBCreditNoteReport dBCreditNoteReport) {
+                // Every column, id included, is nullable text, so each one has a null branch.
+                if (dBCreditNoteReport.getId() == null) {
+                    supportSQLiteStatement.E(1);
+                } else {
+                    supportSQLiteStatement.u(1, dBCreditNoteReport.getId());
+                }
+                if (dBCreditNoteReport.getCreatedAt() == null) {
+                    supportSQLiteStatement.E(2);
+                } else {
+                    supportSQLiteStatement.u(2, dBCreditNoteReport.getCreatedAt());
+                }
+                if (dBCreditNoteReport.getUpdatedAt() == null) {
+                    supportSQLiteStatement.E(3);
+                } else {
+                    supportSQLiteStatement.u(3, dBCreditNoteReport.getUpdatedAt());
+                }
+                if (dBCreditNoteReport.getCanceledAt() == null) {
+                    supportSQLiteStatement.E(4);
+                } else {
+                    supportSQLiteStatement.u(4, dBCreditNoteReport.getCanceledAt());
+                }
+                if (dBCreditNoteReport.getCode() == null) {
+                    supportSQLiteStatement.E(5);
+                } else {
+                    supportSQLiteStatement.u(5, dBCreditNoteReport.getCode());
+                }
+                // The converter's result is checked rather than the Pay itself. Whatever fromPay
+                // returns as null is stored as NULL in pay_json.
+                String fromPay = CreditNoteReportDao_Impl.this.__converters.fromPay(dBCreditNoteReport.getPay());
+                if (fromPay == null) {
+                    supportSQLiteStatement.E(6);
+                } else {
+                    supportSQLiteStatement.u(6, fromPay);
+                }
+                if (dBCreditNoteReport.getDocumentType() == null) {
+                    supportSQLiteStatement.E(7);
+                } else {
+                    supportSQLiteStatement.u(7, dBCreditNoteReport.getDocumentType());
+                }
+                // The total is written with fromUnitInventory and read back with toUnitInventory
+                // as a UnitPrecision. These names differ from the total_json column but must stay
+                // paired.
+                String fromUnitInventory = CreditNoteReportDao_Impl.this.__converters.fromUnitInventory(dBCreditNoteReport.getTotal());
+                if (fromUnitInventory == null) {
+                    supportSQLiteStatement.E(8);
+                } else {
+                    supportSQLiteStatement.u(8, fromUnitInventory);
+                }
+                String fromClient = CreditNoteReportDao_Impl.this.__converters.fromClient(dBCreditNoteReport.getClient());
+                if (fromClient == null) {
+                    supportSQLiteStatement.E(9);
+                } else {
+                    supportSQLiteStatement.u(9, fromClient);
+                }
+            }
+        };
+        // This shared statement is reused across calls. Each use is bracketed by acquire and
+        // release in deleteCreditNoteReports.
+        this.__preparedStmtOfDeleteCreditNoteReports = new SharedSQLiteStatement(roomDatabase) {
+            @Override // androidx.room.SharedSQLiteStatement
+            public String createQuery() {
+                // With no WHERE clause, every report row is removed.
+                return "DELETE from tb_credit_note_report";
+            }
+        };
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override // pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao
+    public Object addListCreditNoteReport(final List<DBCreditNoteReport> dbListCreditNoteReport, d_2<? super l_2> continuation) {
+        // Runs the callable on behalf of the suspending caller
+        return a_2.l(this.__db, new Callable<l_2>() {
+            @Override // java.util.concurrent.Callable
+            public l_2 call() throws Exception {
+                // The whole list goes in one transaction, so either all rows are written or none
+                // are. A duplicate key within the list leaves the last one.
+                CreditNoteReportDao_Impl.this.__db.beginTransaction();
+                try {
+                    CreditNoteReportDao_Impl.this.__insertionAdapterOfDBCreditNoteReport.insert(dbListCreditNoteReport);
+                    CreditNoteReportDao_Impl.this.__db.setTransactionSuccessful();
+                    return l_2.a;
+                } finally {
+                    CreditNoteReportDao_Impl.this.__db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao
+    public Object deleteCreditNoteReports(d_2<? super Integer> continuation) {
+        return a_2.l(this.__db, new Callable<Integer>() {
+            @Override // java.util.concurrent.Callable
+            public Integer call() throws Exception {
+                // acquire comes before beginTransaction, and release sits in the outer finally.
+                // The statement is therefore handed back even when the transaction or the delete
+                // throws.
+                g acquire = CreditNoteReportDao_Impl.this.__preparedStmtOfDeleteCreditNoteReports.acquire();
+                try {
+                    CreditNoteReportDao_Impl.this.__db.beginTransaction();
+                    try {
+                        // The count is taken before commit and reaches the caller only after
+                        // endTransaction has run.
+                        Integer valueOf = Integer.valueOf(acquire.A());
+                        CreditNoteReportDao_Impl.this.__db.setTransactionSuccessful();
+                        return valueOf;
+                    } finally {
+                        CreditNoteReportDao_Impl.this.__db.endTransaction();
+                    }
+                } finally {
+                    CreditNoteReportDao_Impl.this.__preparedStmtOfDeleteCreditNoteReports.release(acquire);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao
+    public LiveData<List<DBCreditNoteReport>> getDBRTListCreditNoteReport() {
+        // There are no placeholders. The query is released in finalize rather than after each run
+        // because the callable runs again every time tb_credit_note_report changes.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a(0, "SELECT * FROM tb_credit_note_report");
+        // Only changes to tb_credit_note_report trigger a reload. Writes to other tables do not
+        // refresh this LiveData.
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"tb_credit_note_report"}, false, new Callable<List<DBCreditNoteReport>>() {
+            @Override // java.lang.Object
+            public void finalize() {
+                acquire.release();
+            }
+
+            @Override // java.util.concurrent.Callable
+            public List<DBCreditNoteReport> call() throws Exception {
+                // The cursor is closed after every run, but the query object is kept for the next
+                // one.
+                Cursor cursor = t1_2.E(CreditNoteReportDao_Impl.this.__db, acquire, false);
+                try {
+                    int columnIndex = a_2.v(cursor, "id");
+                    int columnIndex2 = a_2.v(cursor, "created_at");
+                    int columnIndex3 = a_2.v(cursor, "updated_at");
+                    int columnIndex4 = a_2.v(cursor, "canceled_at");
+                    int columnIndex5 = a_2.v(cursor, "code");
+                    int columnIndex6 = a_2.v(cursor, "pay_json");
+                    int columnIndex7 = a_2.v(cursor, "document_type");
+                    int columnIndex8 = a_2.v(cursor, "total_json");
+                    int columnIndex9 = a_2.v(cursor, "client_json");
+                    // The list is presized to the row count. An empty table yields an empty list,
+                    // never null.
+                    ArrayList<DBCreditNoteReport> arrayList = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String string = cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex);
+                        String string2 = cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2);
+                        String string3 = cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3);
+                        String string4 = cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4);
+                        String string5 = cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5);
+                        String string6 = cursor.isNull(columnIndex6) ? null : cursor.getString(columnIndex6);
+                        // The raw column value is passed through, null included, so toPay decides
+                        // what a NULL pay_json becomes. The same holds for toUnitInventory and
+                        // toClient below.
+                        Pay pay = CreditNoteReportDao_Impl.this.__converters.toPay(string6);
+                        String string7 = cursor.isNull(columnIndex7) ? null : cursor.getString(columnIndex7);
+                        String string8 = cursor.isNull(columnIndex8) ? null : cursor.getString(columnIndex8);
+                        UnitPrecision unitInventory = CreditNoteReportDao_Impl.this.__converters.toUnitInventory(string8);
+                        String string9 = cursor.isNull(columnIndex9) ? null : cursor.getString(columnIndex9);
+                        Client client = CreditNoteReportDao_Impl.this.__converters.toClient(string9);
+                        arrayList.add(new DBCreditNoteReport(string, string2, string3, string4, string5, pay, string7, unitInventory, client));
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                }
+            }
+        });
+    }
+
+    @Override // pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao
+    public Object getListCreditNoteReport(d_2<? super List<DBCreditNoteReport>> continuation) {
+        // This is the same query as the LiveData variant but one-shot, so the query object is
+        // released after the single run.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a(0, "SELECT * FROM tb_credit_note_report");
+        // Runs the query on behalf of the suspending caller, cancellable through the signal
+        return a_2.m(this.__db, false, new CancellationSignal(), new Callable<List<DBCreditNoteReport>>() {
+            @Override // java.util.concurrent.Callable
+            public List<DBCreditNoteReport> call() throws Exception {
+                Cursor cursor = t1_2.E(CreditNoteReportDao_Impl.this.__db, acquire, false);
+                try {
+                    int columnIndex = a_2.v(cursor, "id");
+                    int columnIndex2 = a_2.v(cursor, "created_at");
+                    int columnIndex3 = a_2.v(cursor, "updated_at");
+                    int columnIndex4 = a_2.v(cursor, "canceled_at");
+                    int columnIndex5 = a_2.v(cursor, "code");
+                    int columnIndex6 = a_2.v(cursor, "pay_json");
+                    int columnIndex7 = a_2.v(cursor, "document_type");
+                    int columnIndex8 = a_2.v(cursor, "total_json");
+                    int columnIndex9 = a_2.v(cursor, "client_json");
+                    ArrayList<DBCreditNoteReport> arrayList = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String string = cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex);
+                        String string2 = cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2);
+                        String string3 = cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3);
+                        String string4 = cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4);
+                        String string5 = cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5);
+                        String string6 = cursor.isNull(columnIndex6) ? null : cursor.getString(columnIndex6);
+                        Pay pay = CreditNoteReportDao_Impl.this.__converters.toPay(string6);
+                        String string7 = cursor.isNull(columnIndex7) ? null : cursor.getString(columnIndex7);
+                        String string8 = cursor.isNull(columnIndex8) ? null : cursor.getString(columnIndex8);
+                        UnitPrecision unitInventory = CreditNoteReportDao_Impl.this.__converters.toUnitInventory(string8);
+                        String string9 = cursor.isNull(columnIndex9) ? null : cursor.getString(columnIndex9);
+                        Client client = CreditNoteReportDao_Impl.this.__converters.toClient(string9);
+                        arrayList.add(new DBCreditNoteReport(string, string2, string3, string4, string5, pay, string7, unitInventory, client));
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                    acquire.release();
+                }
+            }
+        }, continuation);
+    }
+}

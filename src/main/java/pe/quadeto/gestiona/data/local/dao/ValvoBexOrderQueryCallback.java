@@ -1,0 +1,35 @@
+package pe.quadeto.gestiona.data.local.dao;
+
+/**
+ * Runs one of three relation fetches on the register order DAO with the invoke() argument.
+ */
+public final class ValvoBexOrderQueryCallback implements nb.l_2 {
+  // Selects which relation fetch invoke() runs
+  public final int variant;
+
+  public final ValvoBexOrderCartDao_Impl dao;
+
+  public ValvoBexOrderQueryCallback(ValvoBexOrderCartDao_Impl valvoBexOrderCartDao_Impl, int i) {
+    this.variant = i;
+    this.dao = valvoBexOrderCartDao_Impl;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    int i = this.variant;
+    q.e_2 it = (q.e_2) obj;
+    // 0 fetches inventory, 1 order products with inventory; any other value fetches local
+    // payments.
+    switch (i) {
+      case 0:
+        Object inventoryResult = ValvoBexOrderCartDao_Impl.runFetchInventoryProductRelation(this.dao, it);
+        return inventoryResult;
+      case 1:
+        Object orderProductResult = ValvoBexOrderCartDao_Impl.runFetchOrderProductWithInventoryRelation(this.dao, it);
+        return orderProductResult;
+      default:
+        Object paymentResult = ValvoBexOrderCartDao_Impl.runFetchLocalPaymentRelation(this.dao, it);
+        return paymentResult;
+    }
+  }
+}

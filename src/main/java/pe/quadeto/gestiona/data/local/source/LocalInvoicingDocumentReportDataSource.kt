@@ -1,0 +1,68 @@
+package pe.quadeto.gestiona.data.local.source
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+
+import pe.quadeto.gestiona.common.model.InvoicingDocumentReport
+import pe.quadeto.gestiona.data.local.dao.InvoicingDocumentReportDao
+import pe.quadeto.gestiona.data.local.dto.DBInvoicingDocumentReport
+
+/**
+ * Local store for document reports. Reads and writes are converted as whole lists, never one item
+ * at a time.
+ */
+interface LocalInvoicingDocumentReportDataSource {
+
+
+
+
+    fun getDBRTListInvoicingDocumentReport(): LiveData<List<InvoicingDocumentReport>>
+
+    suspend fun getListInvoicingDocumentReport(): List<InvoicingDocumentReport>
+
+    suspend fun addListInvoicingDocumentReport(
+        listInvoicingDocumentReport:List<InvoicingDocumentReport>
+    )
+
+    suspend fun deleteInvoicingDocumentReports(): Int
+
+    class LocalInvoicingDocumentReportDataSourceImpl(
+        private val invoicingDocumentReportDao: InvoicingDocumentReportDao
+    ):LocalInvoicingDocumentReportDataSource{
+
+
+        override fun getDBRTListInvoicingDocumentReport(): LiveData<List<InvoicingDocumentReport>> {
+            // Each emission of the DAO's LiveData is mapped again in full, on the main thread.
+            return Transformations.map(
+                invoicingDocumentReportDao.getDBRTListInvoicingDocumentReport()
+            ) {reports ->
+                DBInvoicingDocumentReport.mapDBListInvoicingDocumentReport(reports)
+            }
+        }
+
+
+        override suspend fun getListInvoicingDocumentReport(
+        ): List<InvoicingDocumentReport> {
+            return DBInvoicingDocumentReport.mapDBListInvoicingDocumentReport(
+                invoicingDocumentReportDao.getListInvoicingDocumentReport()
+            )
+        }
+
+        override suspend fun addListInvoicingDocumentReport(
+            listInvoicingDocumentReport:List<InvoicingDocumentReport>
+        ){
+            // The whole list is converted first and then handed to the DAO in a single call.
+            invoicingDocumentReportDao.addListInvoicingDocumentReport(
+                DBInvoicingDocumentReport.mapListInvoicingDocumentReport(listInvoicingDocumentReport)
+            )
+        }
+
+        /**
+         * The Int comes straight from the DAO, unchanged.
+         */
+        override suspend fun deleteInvoicingDocumentReports(): Int {
+            return invoicingDocumentReportDao.deleteInvoicingDocumentReports()
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package pe.quadeto.gestiona.data.network.response.product
+
+import m9.b_2
+
+import pe.quadeto.gestiona.common.model.CallToActionMobile
+
+class CallToActionMobileResponse(
+    @field:b_2("label") val label: String?,
+    @field:b_2("domain") val domain: String?,
+    @field:b_2("section") val section: String?,
+) {
+    companion object {
+
+        /**
+         * No defaults are applied: a null label, domain or section stays null in
+         * CallToActionMobile.
+         */
+        fun toCallToActionMobile(response: CallToActionMobileResponse): CallToActionMobile {
+            return CallToActionMobile(
+                label = response.label,
+                domain = response.domain,
+                section = response.section
+            )
+        }
+
+        fun toListCallToActionMobile(listCallToActionMobileResponse: List<CallToActionMobileResponse>): List<CallToActionMobile> {
+            return listCallToActionMobileResponse.map { CallToActionMobileResponse.toCallToActionMobile(it) }
+        }
+    }
+}

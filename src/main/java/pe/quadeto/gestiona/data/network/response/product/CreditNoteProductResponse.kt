@@ -1,0 +1,40 @@
+package pe.quadeto.gestiona.data.network.response.product
+
+import m9.b_2
+
+import pe.quadeto.gestiona.common.model.CreditNoteProduct
+import pe.quadeto.gestiona.common.util.DeviceUtil
+
+class CreditNoteProductResponse(
+    @field:b_2("id") val id: String?,
+    @field:b_2("subtotal") val subtotal: UnitPrecisionResponse?,
+    @field:b_2("igv") val igv: UnitPrecisionResponse?,
+    @field:b_2("total") val total: UnitPrecisionResponse?,
+    @field:b_2("discount") val discount: UnitPrecisionResponse?,
+    @field:b_2("quantity") val quantity: Double?,
+    @field:b_2("product") val orderProductResponse: OrderProductResponse?,
+) {
+    companion object {
+        /**
+         * A missing id is replaced with DeviceUtil.getIdAutogenerate(). The single quantity field
+         * fills both totalQuantity and quantity, so they start equal. For example, 3.0 gives 3.0
+         * for both, and a missing value gives 0.0 for both. Absent amounts and product stay null.
+         */
+        fun toCreditNoteProduct(response: CreditNoteProductResponse): CreditNoteProduct {
+            return CreditNoteProduct(
+                id = response.id ?: DeviceUtil.getIdAutogenerate(),
+                subtotal = response.subtotal?.let { UnitPrecisionResponse.toUnitPrecision(it) },
+                igv = response.igv?.let { UnitPrecisionResponse.toUnitPrecision(it) },
+                total = response.total?.let { UnitPrecisionResponse.toUnitPrecision(it) },
+                discount = response.discount?.let { UnitPrecisionResponse.toUnitPrecision(it) },
+                totalQuantity = response.quantity ?: 0.0,
+                quantity = response.quantity ?: 0.0,
+                product = response.orderProductResponse?.let { OrderProductResponse.toOrderProduct(it) }
+            )
+        }
+
+        fun toListCreditNoteProduct(listInvoicingProductResponse: List<CreditNoteProductResponse>): List<CreditNoteProduct> {
+            return listInvoicingProductResponse.map { CreditNoteProductResponse.toCreditNoteProduct(it) }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package pe.quadeto.gestiona.data.network.response.product
+
+import json.JsonKey
+import pe.quadeto.gestiona.common.model.DataProductBalance
+
+class DataProductBalanceResponse(
+
+    @JsonKey("rowsFound")
+    val rowsFound: Int?,
+
+    @JsonKey("currentPage")
+    val currentPage: Int?,
+
+    @JsonKey("nextPage")
+    val nextPage: Int?,
+
+    @JsonKey("isLastPage")
+    val isLastPage: Boolean?,
+
+    @JsonKey("total_sale")
+    val totalSaleResponse: UnitPrecisionResponse?,
+
+    @JsonKey("total_purchase")
+    val totalPurchaseResponse: UnitPrecisionResponse?,
+
+    @JsonKey("total_profit")
+    val totalProfitResponse: UnitPrecisionResponse?,
+
+    @JsonKey("list")
+    val listProductBalanceResponse: List<ProductBalanceResponse>?
+) {
+    companion object {
+        /**
+         * Here the list is never null, and isLastPage is recomputed from it after construction.
+         */
+        fun toDataProductBalance(response: DataProductBalanceResponse): DataProductBalance {
+            val productBalance = DataProductBalance(
+                rowsFound = response.rowsFound ?: 0,
+                currentPage = response.currentPage ?: 0,
+                nextPage = response.nextPage ?: 0,
+                isLastPage = response.isLastPage ?: true,
+                totalSale = response.totalSaleResponse?.let {
+                    // Each total maps on its own; an absent one stays null.
+                    UnitPrecisionResponse.toUnitPrecision(it)
+                },
+                totalPurchase = response.totalPurchaseResponse?.let {
+                    UnitPrecisionResponse.toUnitPrecision(it)
+                },
+                totalProfit = response.totalProfitResponse?.let {
+                    UnitPrecisionResponse.toUnitPrecision(it)
+                },
+                listProductBalance = response.listProductBalanceResponse?.let {
+                    // Falls back to an empty list so the emptiness check below never sees null.
+                    ProductBalanceResponse.toListProductBalanceResponse(it)
+                } ?: emptyList()
+            )
+            // Replaces both the server's isLastPage and the default true. A page with rows is
+            // never last and an empty page always is: 20 rows gives false even if the server sent
+            // true.
+            productBalance.isLastPage = productBalance.listProductBalance.isEmpty()
+            return productBalance
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package pe.quadeto.gestiona.data.network.response.product
+
+import json.JsonKey
+import pe.quadeto.gestiona.common.model.DataProductHistory
+
+class DataProductHistoryResponse(
+
+    @JsonKey("currentPage")
+    val currentPage: Int?,
+
+    @JsonKey("nextPage")
+    val nextPage: Int?,
+
+    @JsonKey("isLastPage")
+    val isLastPage: Boolean?,
+
+    @JsonKey("list")
+    val listProductHistoryResponse: List<ProductHistoryResponse>?
+) {
+    companion object {
+        /**
+         * Missing currentPage and nextPage become 0 and a missing isLastPage becomes true, so a
+         * bare response counts as the last page.
+         */
+        fun toDataProductHistory(response: DataProductHistoryResponse) = DataProductHistory(
+            currentPage = response.currentPage ?: 0,
+            nextPage = response.nextPage ?: 0,
+            isLastPage = response.isLastPage ?: true,
+            listProductHistory = response.listProductHistoryResponse?.let {
+                // With no list in the response, listProductHistory is null.
+                ProductHistoryResponse.toListProductHistory(it)
+            }
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package pe.quadeto.gestiona.data.network.response.product
+
+import json.JsonKey
+import pe.quadeto.gestiona.common.model.DataSolsaRex
+
+class DataSolsaRexResponse(
+
+    @JsonKey("currentPage")
+    val currentPage: Int?,
+
+    @JsonKey("nextPage")
+    val nextPage: Int?,
+
+    @JsonKey("isLastPage")
+    val isLastPage: Boolean?,
+
+    @JsonKey("list")
+    val listSolsaRex: List<SolsaRexResponse>?
+) {
+    companion object {
+        /**
+         * Missing currentPage or nextPage becomes 0, and a missing isLastPage becomes true, so the
+         * page is treated as final.
+         */
+        fun toDataSolsaRex(response: DataSolsaRexResponse) = DataSolsaRex(
+            currentPage = response.currentPage ?: 0,
+            nextPage = response.nextPage ?: 0,
+            isLastPage = response.isLastPage ?: true,
+            listSolsaRex = response.listSolsaRex?.let {
+                // With no list in the response, listSolsaRex is null.
+                SolsaRexResponse.toListSolsaRex(it)
+            }
+        )
+    }
+}

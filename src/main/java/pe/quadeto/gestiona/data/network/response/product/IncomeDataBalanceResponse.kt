@@ -1,0 +1,37 @@
+package pe.quadeto.gestiona.data.network.response.product
+
+import m9.b_2
+import pe.quadeto.gestiona.common.model.DataSolnoZo
+
+class IncomeDataBalanceResponse constructor(
+    @field:b_2("rowsFound")
+    val rowsFound: Int?,
+    @field:b_2("currentPage")
+    val currentPage: Int?,
+    @field:b_2("nextPage")
+    val nextPage: Int?,
+    @field:b_2("isLastPage")
+    val isLastPage: Boolean?,
+    @field:b_2("list")
+    val listIncomeBalanceResponse: List<IncomeBalanceResponse>?
+){
+    companion object{
+        fun toDataSolnoZo(
+            response: IncomeDataBalanceResponse
+        ): DataSolnoZo {
+            // Missing counters default to 0 and a missing list to empty. The server's isLastPage
+            // is then overwritten by the also block. A non-empty page sent with isLastPage=true
+            // still reports false, so paging stops only on an empty page.
+            return DataSolnoZo(response.rowsFound ?: 0, response.currentPage ?: 0,
+                response.nextPage ?: 0, response.isLastPage ?: true,
+                response.listIncomeBalanceResponse?.let {
+                    IncomeBalanceResponse.toListSolnoZo(
+                        listIncomeBalanceResponse = it
+                    )
+                } ?: emptyList()).also {
+                // An empty page is treated as the last one
+                it.isLastPage = it.listSolnoZo.isEmpty()
+            }
+        }
+    }
+}

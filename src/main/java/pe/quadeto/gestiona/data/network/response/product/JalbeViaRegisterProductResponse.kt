@@ -1,0 +1,58 @@
+package pe.quadeto.gestiona.data.network.response.product
+
+import pe.quadeto.gestiona.common.ktx.orZeroDouble
+import pe.quadeto.gestiona.common.model.JalbeViaRegisterProduct
+import m9.b_2
+
+/**
+ * Every field is nullable. inventoryProductResponse is not carried into the model.
+ */
+class JalbeViaRegisterProductResponse(
+    @b_2("id")
+    val id: String?,
+    @b_2("name")
+    val name: String?,
+    @b_2("brand")
+    val brandResponse: UnitInformationResponse?,
+    @b_2("quantity")
+    val quantity: Double?,
+    @b_2("measurement")
+    val measurement: String?,
+    @b_2("unit")
+    val unitProductResponse: UnitProductResponse?,
+    @b_2("tax")
+    val taxName: String?,
+    @b_2("category")
+    val categoryResponse: CategoryResponse?,
+    @b_2("inventoryProductId")
+    val inventoryProductId: String?,
+    @b_2("inventoryProduct")
+    val inventoryProductResponse: InventoryProductResponse?,
+) {
+    companion object {
+        /**
+         * Keeps order and size; an empty input gives an empty list.
+         */
+        fun toListJalbeViaRegisterProduct(listJalbeViaRegisterProductResponse: List<JalbeViaRegisterProductResponse>): List<JalbeViaRegisterProduct> =
+            listJalbeViaRegisterProductResponse.map { toJalbeViaRegisterProduct(it) }
+
+        /**
+         * Quantity is converted to Int, which drops any fraction, so 2.7 becomes 2. NaN becomes 0,
+         * and values past the Int range clamp to Int.MAX_VALUE or Int.MIN_VALUE. Null id becomes
+         * empty; brand, unit, category, name, measurement, tax and inventoryProductId may stay
+         * null.
+         */
+        fun toJalbeViaRegisterProduct(response: JalbeViaRegisterProductResponse) =
+            JalbeViaRegisterProduct(
+                id = response.id.orEmpty(),
+                name = response.name,
+                brand = response.brandResponse?.let { UnitInformationResponse.toUnitInformation(it) },
+                quantity = response.quantity.orZeroDouble().toInt(),
+                measurement = response.measurement,
+                unitProduct = response.unitProductResponse?.let { UnitProductResponse.toUnitProduct(it) },
+                category = response.categoryResponse?.let { CategoryResponse.toCategory(it) },
+                tax = response.taxName,
+                inventoryProductId = response.inventoryProductId,
+            )
+    }
+}

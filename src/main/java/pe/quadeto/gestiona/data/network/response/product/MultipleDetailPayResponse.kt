@@ -1,0 +1,18 @@
+package pe.quadeto.gestiona.data.network.response.product
+
+import m9.b_2
+import pe.quadeto.gestiona.common.model.MultipleDetailPay
+
+class MultipleDetailPayResponse(
+    @b_2("pay")
+    val listNotebookPayResponse: List<PayResponse>?
+) {
+    companion object {
+        /**
+         * A missing "pay" list becomes an empty list, so pay is never null.
+         */
+        fun toMultipleDetailPay(response: MultipleDetailPayResponse) = MultipleDetailPay(
+            pay = response.listNotebookPayResponse?.let { PayResponse.mapToListPay(it) } ?: emptyList()
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package pe.quadeto.gestiona.data.network.response.product
+
+import m9.b_2
+import pe.quadeto.gestiona.common.model.DataSolnoZo
+
+/**
+ * One page of outflow entries together with its paging counters.
+ */
+class OutflowsDataBalanceResponse(
+    @b_2("rowsFound") val rowsFound: Int?,
+    @b_2("currentPage") val currentPage: Int?,
+    @b_2("nextPage") val nextPage: Int?,
+    @b_2("isLastPage") val isLastPage: Boolean?,
+    @b_2("list") val listOutflowsBalanceResponse: List<OutflowsBalanceResponse>?,
+) {
+
+    companion object {
+
+        /**
+         * Missing counters become 0 and a missing list becomes an empty list. Callers never get a
+         * null page field, but a missing counter cannot be told apart from a real 0.
+         */
+        fun toDataSolnoZo(response: OutflowsDataBalanceResponse): DataSolnoZo {
+            return DataSolnoZo(
+                rowsFound = response.rowsFound ?: 0,
+                currentPage = response.currentPage ?: 0,
+                nextPage = response.nextPage ?: 0,
+                lastPage = response.isLastPage ?: true,
+                listSolnoZo = response.listOutflowsBalanceResponse
+                    ?.let { OutflowsBalanceResponse.toListSolnoZo(listOutflowsBalanceResponse = it) }.orEmpty(),
+            ).apply {
+                // La página se considera la última cuando no trae registros.
+                this.lastPage = listSolnoZo.isEmpty()
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package pe.quadeto.gestiona.data.network.response.product
+
+import m9.b_2
+import pe.quadeto.gestiona.common.model.OutflowsDistributionInformation
+
+/**
+ * Total expenses and how they are split up. Both parts are optional.
+ */
+class OutflowsDistributionInformationResponse(
+    @b_2("totalExpenses") val unitPrecisionResponse: UnitPrecisionResponse?,
+    @b_2("expensesDistribution") val listMoneyInformationResponse: List<MoneyInformationResponse>?,
+) {
+
+    companion object {
+
+        /**
+         * A missing total or distribution list stays null here. It is not replaced with an empty
+         * value, so callers must handle null.
+         */
+        fun toOutflowsDistributionInformation(
+            response: OutflowsDistributionInformationResponse
+        ): OutflowsDistributionInformation {
+            return OutflowsDistributionInformation(
+                unitPrecision = response.unitPrecisionResponse
+                    ?.let { UnitPrecisionResponse.toUnitPrecision(response = it) },
+                listMoneyInformation = response.listMoneyInformationResponse
+                    ?.let { MoneyInformationResponse.toListMoneyInformation(listResponse = it) },
+            )
+        }
+    }
+}

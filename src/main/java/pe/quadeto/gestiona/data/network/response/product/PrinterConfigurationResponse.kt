@@ -1,0 +1,34 @@
+package pe.quadeto.gestiona.data.network.response.product
+
+import m9.b_2
+import pe.quadeto.gestiona.common.model.PrinterConfiguration
+
+/**
+ * A store's printer settings, with an optional nested ticket configuration.
+ */
+class PrinterConfigurationResponse(
+    @b_2("id") val id: String?,
+    @b_2("storeId") val storeId: String?,
+    @b_2("useNewVersion") val useNewVersion: Boolean?,
+    @b_2("ticketConfig") val ticketConfigurationResponse: TicketConfigurationResponse?,
+) {
+
+    companion object {
+
+        /**
+         * id and storeId default to empty strings and useNewVersion to false. When no ticket
+         * configuration is sent, nothing nested is built and the field stays null.
+         */
+        fun toPrinterConfiguration(response: PrinterConfigurationResponse): PrinterConfiguration {
+            return PrinterConfiguration(
+                id = response.id.orEmpty(),
+                storeId = response.storeId.orEmpty(),
+                useNewVersion = response.useNewVersion ?: false,
+                ticketConfiguration = response.ticketConfigurationResponse
+                    ?.let { ticketConfigurationResponse ->
+                        TicketConfigurationResponse.toTicketConfiguration(response = ticketConfigurationResponse)
+                    },
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package pe.quadeto.gestiona.data.network.response.product
+
+import pe.quadeto.gestiona.common.model.TicketConfiguration
+import m9.b_2
+
+class TicketConfigurationResponse(
+    @b_2("paperWidthDelta") val paperWidthDelta: Int?,
+    @b_2("informationSizeDelta") val informationSizeDelta: Int?
+) {
+
+    companion object {
+        /**
+         * Missing deltas default to 0, so the result always holds integers, never null.
+         */
+        fun toTicketConfiguration(response: TicketConfigurationResponse) = TicketConfiguration(
+            paperWidthDelta = response.paperWidthDelta ?: 0,
+            informationSizeDelta = response.informationSizeDelta ?: 0
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package pe.quadeto.gestiona.data.network.response.product
+
+import pe.quadeto.gestiona.common.model.Ubigeo
+import m9.b_2
+
+class UbigeoResponse(
+    @b_2("id") val id: String?,
+    @b_2("code") val code: String?,
+    @b_2("department") val department: String?,
+    @b_2("province") val province: String?,
+    @b_2("district") val district: String?,
+    @b_2("capital") val capital: String?
+) {
+
+    companion object {
+        /**
+         * Keeps input order in a presized list, and an empty input gives an empty list.
+         */
+        fun toListUbigeo(listUbigeoResponse: List<UbigeoResponse>): List<Ubigeo> {
+            val list: MutableList<Ubigeo> = ArrayList(listUbigeoResponse.size)
+            for (ubigeoResponse in listUbigeoResponse) {
+                list.add(toUbigeo(ubigeoResponse))
+            }
+            return list
+        }
+
+        /**
+         * Only id gets a default, an empty string; code and the place names stay null when absent.
+         */
+        fun toUbigeo(response: UbigeoResponse) = Ubigeo(
+            id = response.id ?: "",
+            code = response.code,
+            department = response.department,
+            province = response.province,
+            district = response.district,
+            capital = response.capital
+        )
+    }
+
+}

@@ -1,0 +1,22 @@
+package pe.quadeto.gestiona.data.network.response.user
+
+import m9.b_2
+import pe.quadeto.gestiona.common.model.DataAuth
+
+class DataAuthResponse(
+    @b_2("token") val token: String?,
+    @b_2("forceSubscription") val forceSubscription: Boolean?
+) {
+    companion object {
+
+        /**
+         * A missing token becomes an empty string rather than null, and a missing
+         * forceSubscription becomes false.
+         */
+        fun toDataAuth(response: DataAuthResponse): DataAuth {
+            val _token = if(response.token != null) response.token else ""
+            val _forceSubscription = if(response.forceSubscription != null) response.forceSubscription else false
+            return DataAuth(token = _token, forceSubscription = _forceSubscription)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.network.response.user
+
+import m9.b_2
+import pe.quadeto.gestiona.common.model.TermsContent
+
+class TermsContentResponse(
+    @b_2("id") val id: String?,
+    @b_2("menuTitle") val menuTitle: String?,
+    @b_2("title") val title: String?,
+
+    @b_2("description")
+    val listDescriptionResponse: List<DescriptionResponse>?
+) {
+    companion object {
+        /**
+         * Keeps the input order with one entry per response. With zero or one section, none is
+         * marked opened.
+         */
+        fun toListTermsContent(listTermsContentResponse: List<TermsContentResponse>): List<TermsContent> =
+            ArrayList<TermsContent>(listTermsContentResponse.size).also {
+                listTermsContentResponse.forEach { response ->
+                    it.add(toTermsContent(response))
+                }
+                // The second section starts expanded
+                if (it.size > 1) it[1].opened = true
+            }
+
+        /**
+         * A missing description leaves list null, so consumers must tell null apart from an empty
+         * list.
+         */
+        fun toTermsContent(response: TermsContentResponse): TermsContent = TermsContent(
+            id = response.id.orEmpty(),
+            menuTitle = response.menuTitle.orEmpty(),
+            title = response.title.orEmpty(),
+            list = response.listDescriptionResponse?.let {
+                DescriptionResponse.toListDescription(it)
+            }
+        )
+    }
+}

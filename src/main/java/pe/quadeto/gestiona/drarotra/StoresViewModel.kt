@@ -1,0 +1,55 @@
+package pe.quadeto.gestiona.drarotra
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.preferences.PreferenceEditor
+import kotlinx.coroutines.launch
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.model.StoreUserInformation
+import pe.quadeto.gestiona.common.model.User
+import stores.StoresRepositoryHolder
+
+class StoresViewModel constructor(
+    private val getStoresUserInformationUseCase: StoresRepositoryHolder,
+    private val preferenceUseCase: PreferenceEditor
+) : BaseViewModel() {
+
+    private val _listStoreUserInformation = MutableLiveData<ArrayList<StoreUserInformation>>()
+    val listStoreUserInformation: LiveData<ArrayList<StoreUserInformation>> = _listStoreUserInformation
+
+    /**
+     * Loading begins as soon as the view model is created, so the fragment never asks for the
+     * first load.
+     */
+    init {
+        getStores()
+    }
+
+    fun getCompanyId(): String = preferenceUseCase.preferences.getCompanyId()
+
+    fun getStores(isRefresh: Boolean = false) {
+        if (!isRefresh) startLoading()
+        viewModelScope.launch {
+            // Stores are fetched for the company saved in preferences. On failure, the current
+            // list is left as it was.
+            getStoresUserInformationUseCase(getCompanyId()).onSuccess { stores ->
+                _listStoreUserInformation.value = stores
+                endLoading()
+            }.onFailure {
+                registerError(it)
+            }
+        }
+    }
+
+    fun getStoreId(): String = preferenceUseCase.preferences.getStoreId()
+
+    fun getUser(): User = preferenceUseCase.preferences.getUser()
+
+    /**
+     * Posts an empty list, so the adapter clears before refreshed data arrives.
+     */
+    fun resetView() {
+        _listStoreUserInformation.value = arrayListOf()
+    }
+}

@@ -1,0 +1,100 @@
+package pe.quadeto.gestiona.integrator_authentication
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityAuthBinding
+import pe.quadeto.gestiona.common.AuthScreenEnum
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+
+@AndroidEntryPoint
+class AuthActivity :
+    BaseActivity<ActivityAuthBinding>(ActivityAuthBinding::inflate) {
+    /**
+     * Auth screens hide sign-up, support and notification UI, and only the update dialog is
+     * allowed.
+     */
+    override val isShowedSignUpFree: Boolean
+        get() = false
+    override val isShowedBtnSupport: Boolean
+        get() = false
+    override val isShowedNotificationPopup: Boolean
+        get() = false
+    override val isReturnToLauncher: Boolean
+        get() = false
+    override val isShowedUpdateDialog: Boolean
+        get() = true
+
+    val viewModel: AuthViewModel by viewModels()
+
+    override val viewContainer: View
+        get() = binding.clContainer
+
+    override fun initView(savedInstanceState: Bundle?) {
+        registerErrorObserver(this, viewModel)
+        unauthorizedObserver(this, viewModel)
+        forbiddenObserver(this, viewModel)
+        noSecureConnectionObserver(this, viewModel)
+
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment_auth) as NavHostFragment
+        val navController = navHostFragment.findNavController()
+
+        // The start destination is chosen only once; later recreations reuse the default graph.
+        if (!viewModel.getIsFirstTime()) {
+            // On a fresh launch savedInstanceState is null, so screenType is null and the else
+            // branch picks the start screen.
+            val screenType = savedInstanceState?.getString("BUNDLE_SCREEN_TYPE")
+
+            val navGraph = navController.navInflater.inflate(R.navigation.nav_graph_auth)
+            // Stored in SavedStateHandle, so the flag outlives recreation and process death, like
+            // the bundle.
+            viewModel.saveIsFirstTime(true)
+
+            when (screenType) {
+                AuthScreenEnum.TERMS_AND_CONDITIONS.value -> {
+                    navGraph.setStartDestination(R.id.termsAndConditionsFragment)
+                }
+
+                AuthScreenEnum.LOGIN.value -> {
+                    navGraph.setStartDestination(R.id.logInFragment)
+                }
+
+                AuthScreenEnum.CHANGE_PASSWORD.value -> {
+                    navGraph.setStartDestination(R.id.changePasswordStepOneFragment)
+                }
+
+                else -> {
+                    val startDestination = when {
+                        // A stored preference decides: homeSessionFragment when it is true,
+                        // otherwise login.
+                        viewModel.getIsFirstSigIn() -> R.id.homeSessionFragment
+                        else -> R.id.logInFragment
+                    }
+                    navGraph.setStartDestination(startDestination)
+                }
+            }
+
+            // Passing savedInstanceState lets the NavController restore its back stack onto this
+            // graph.
+            navController.setGraph(navGraph, savedInstanceState)
+
+        } else {
+            // This graph keeps the start destination declared in its XML.
+            navController.setGraph(R.navigation.nav_graph_auth)
+        }
+    }
+
+    override fun onRestoreView(savedInstanceState: Bundle) {
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+    }
+}

@@ -1,0 +1,52 @@
+package pe.quadeto.gestiona.integrator_authentication.choosePlan.activate
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentActivatePlanBinding
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+
+/**
+ * Activation starts in the view model's init, so this screen needs no user action: it only waits
+ * for the result.
+ */
+@AndroidEntryPoint
+class ActivatePlanFragment : BaseFragment<FragmentActivatePlanBinding>(FragmentActivatePlanBinding::inflate) {
+
+    private val viewModel by viewModels<ActivatePlanViewModel>()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        backNavigation { handleBackOnProgress() }
+
+        /**
+         * Error handling
+         */
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        with(viewModel) {
+            // A null plan sets null text, which leaves the name blank.
+            plan.observe(viewLifecycleOwner) { plan ->
+                binding.tvPlanName.text = plan?.name
+            }
+            // Reaching the confirmation screen depends only on the use case emitting a value.
+            activatePlanSuccess.observe(viewLifecycleOwner) {
+                findNavController().navigate(
+                    ActivatePlanFragmentDirections.actionActivatePlanFragmentToConfirmPlanFragment()
+                )
+            }
+            activatePlanError.observe(viewLifecycleOwner) { message ->
+                Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package pe.quadeto.gestiona.integrator_authentication.choosePlan.terms
+
+import android.os.Bundle
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import app.adapter2.MultiTypeAdapter
+import app.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentSubscriptionTermsAndConditionsBinding
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.TermsAndConditions
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+@AndroidEntryPoint
+class SubscriptionTermsAndConditionsFragment : BaseFragment<FragmentSubscriptionTermsAndConditionsBinding>(FragmentSubscriptionTermsAndConditionsBinding::inflate), SwipeRefreshLayout.OnRefreshListener {
+
+    private val viewModel: SubscriptionTermsAndConditionsViewModel by viewModels()
+
+    lateinit var adapter: MultiTypeAdapter
+
+    /**
+     * A refresh is skipped while a load is in progress.
+     */
+    override fun onRefresh() {
+        if(!viewModel.getIsLoading()){
+            viewModel.getTermsAndConditions(true)
+        }
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.swipeRefreshLayout.setOnRefreshListener(this)
+        backNavigation { findNavController().popBackStack() }
+        // A tap does nothing unless the checkbox is checked.
+        binding.apply.setSafeOnClickListener {
+            if (binding.tvCheckbox.isChecked) {
+                viewModel.acceptTermsAndConditions()
+            }
+        }
+
+        binding.rv.apply {
+            this@SubscriptionTermsAndConditionsFragment.adapter = MultiTypeAdapter(ArrayList())
+            adapter = this@SubscriptionTermsAndConditionsFragment.adapter
+            itemAnimator = null
+            layoutManager = LinearLayoutManager(activity)
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                // RecyclerView also calls onScrolled with dx and dy of 0 after a layout that
+                // changes the visible range. Terms that fit on screen can therefore enable the
+                // checkbox without scrolling. Once enabled, the checkbox is never disabled here.
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    // The terms can only be accepted once they have been read to the end
+                    if (!recyclerView.canScrollVertically(1)) {
+                        binding.tvCheckbox.isEnabled = true
+                    }
+                }
+            })
+        }
+// The apply button follows the checkbox, so unchecking disables it again.
+binding.tvCheckbox.setOnCheckedChangeListener { compoundButton, b ->
+    binding.apply.isEnabled  = b
+}
+        viewModel.run {
+            registerErrorObserver(this)
+            unauthorizedObserver(this)
+            forbiddenObserver(this)
+            noSecureConnectionObserver(this)
+            isLoading.observe(viewLifecycleOwner, ::doIsLoading)
+            onTotalErrorMessage.observe(viewLifecycleOwner, ::doFailureFromObserver)
+
+            subscriptionTermsAndConditions.observe(viewLifecycleOwner, ::submitList)
+
+            // The success payload is ignored. Any success navigates to logout.
+            termsAndConditionsSuccess.observe(viewLifecycleOwner) {
+                navigateTo(SubscriptionTermsAndConditionsFragmentDirections.actionLogout())
+            }
+
+        }
+    }
+
+    /**
+     * A null value, set while reloading, empties the list.
+     */
+    private fun submitList(data: TermsAndConditions?) {
+        adapter.submitList(listOfNotNull(data))
+    }
+
+
+}

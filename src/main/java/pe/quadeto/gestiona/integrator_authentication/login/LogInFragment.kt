@@ -1,0 +1,216 @@
+package pe.quadeto.gestiona.integrator_authentication.login
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.google.android.gms.recaptcha.RecaptchaHandle
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentLogInBinding
+import extensions.getTrimmedText
+import app.login.LoginFieldWatcher
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.base.GlobalBaseFragment
+import pe.quadeto.gestiona.common.dialog.WhatsappBottomSheetDialogFragment
+import pe.quadeto.gestiona.common.ktx.buttonCoordinate
+import pe.quadeto.gestiona.common.ktx.isValidEmail
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.model.ButtonCoordinate
+import pe.quadeto.gestiona.common.util.DeviceUtil
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import recaptcha.RecaptchaClientProvider
+import results.FragmentResults
+
+@AndroidEntryPoint
+class LogInFragment : GlobalBaseFragment<FragmentLogInBinding>(FragmentLogInBinding::inflate) {
+    private val logInViewModel: LogInViewModel by viewModels()
+    private lateinit var buttonCoordinate: ButtonCoordinate
+    private var whatsappBottomSheet: WhatsappBottomSheetDialogFragment? = null
+    private var recaptchaHandle: RecaptchaHandle? = null
+    private var emailWatcher: LoginFieldWatcher? = null
+    private var passwordWatcher: LoginFieldWatcher? = null
+
+    override fun initView(savedInstanceState: Bundle?) {
+        buttonCoordinate = requireActivity().buttonCoordinate
+        binding.submitButton.setSafeOnClickListener { handleLoginClick() }
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked -> handleCheckBoxClick(isChecked) }
+        binding.firstText.setSafeOnClickListener { handleForgotPasswordClick() }
+        binding.secondText.setSafeOnClickListener { handleCreateAccountClick() }
+
+        FragmentResults.setResultListener(
+            this,
+            "BUNDLE_OPEN_WHATSAPP"
+        ) { requestKey, result ->
+            if (requestKey == "BUNDLE_OPEN_WHATSAPP") {
+                handleOpenWhatsappResult(result.parcelize("BUNDLE_OPEN_WHATSAPP"))
+            }
+        }
+
+        // The second argument differs per field: 0 for the email box, 1 for the password box.
+        emailWatcher = LoginFieldWatcher(this, 0)
+        passwordWatcher = LoginFieldWatcher(this, 1)
+
+        binding.genericBox.getEdtBox()?.addTextChangedListener(emailWatcher)
+        binding.passwordBox.getEdtBox()?.addTextChangedListener(passwordWatcher)
+
+        registerErrorObserver(this, logInViewModel)
+
+        logInViewModel.isLoading.observe(viewLifecycleOwner, Observer { evento ->
+            if (evento.vezAnterior()) return@Observer
+            showLoading(evento.lo)
+
+            // When loading starts, any earlier login error is cleared.
+            if (evento.lo)
+                handleLogInError(false)
+        })
+
+        logInViewModel.dataAuthSuccess.observe(viewLifecycleOwner, ::getDataUserSuccess)
+        logInViewModel.dataAuthError.observe(viewLifecycleOwner, ::getDataUserError)
+
+        logInViewModel.dataUserSuccess.observe(viewLifecycleOwner, ::getDataChangePasswordSuccess)
+        logInViewModel.dataUserError.observe(viewLifecycleOwner, ::getDataChangePasswordError)
+        logInViewModel.userHasNotPlan.observe(viewLifecycleOwner, ::getDataUserNotPlan)
+
+        // The local token is sent on only after it has been read successfully. Either step's
+        // failure goes to getDeviceTokenError.
+        logInViewModel.localDeviceTokenSuccess.observe(viewLifecycleOwner, Observer { evento ->
+            if (evento.vezAnterior()) return@Observer
+            logInViewModel.getRegisterDeviceToken()
+        })
+
+        logInViewModel.localDeviceTokenError.observe(viewLifecycleOwner, ::getDeviceTokenError)
+
+        logInViewModel.sendDeviceTokenSuccess.observe(viewLifecycleOwner, ::getDeviceTokenSuccess)
+        logInViewModel.sendDeviceTokenError.observe(viewLifecycleOwner, ::getDeviceTokenError)
+
+        logInViewModel.verifySecurePasswordSuccess.observe(viewLifecycleOwner, ::verifySecurePasswordSuccess)
+        logInViewModel.verifySecurePasswordError.observe(viewLifecycleOwner, ::verifySecurePasswordError)
+
+        logInViewModel.termsAndConditionsSuccess.observe(viewLifecycleOwner, Observer { evento ->
+            if (evento.vezAnterior()) return@Observer
+            (requireActivity() as LoginActivity).openTermsAndConditions()
+        })
+        logInViewModel.termsAndConditionsError.observe(viewLifecycleOwner, ::getGenericError)
+
+        // At setup, reCAPTCHA init failures and a missing connection are silent. Only a call with
+        // showErrors = true reports them.
+        checkConnectionAndRecaptcha(false)
+    }
+
+    override fun onDestroyView() {
+        // These must be the same watcher instances added in initView. They are removed before
+        // super.onDestroyView(), while the boxes are still reachable.
+        binding.genericBox.getEdtBox()?.removeTextChangedListener(emailWatcher)
+        binding.passwordBox.getEdtBox()?.removeTextChangedListener(passwordWatcher)
+
+        // Release the reCAPTCHA handle obtained when the view was set up
+        recaptchaHandle?.let {
+            RecaptchaClientProvider.getClient(requireActivity()).close(it).apply {
+                addOnSuccessListener(requireActivity()) { }
+                addOnFailureListener(requireActivity()) { }
+            }
+        }
+
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Start runs on every resume and end on every pause, so each pair brackets one visible
+        // period of the screen.
+        logInViewModel.fbaStartLoginScreen(LogInFragment::class.simpleName.toString())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        logInViewModel.fbaEndLoginScreen()
+    }
+
+    override fun onRestoreView(savedInstanceState: Bundle) {
+        super.onRestoreView(savedInstanceState)
+        with(logInViewModel.loginView) {
+            binding.genericBox.setText(email)
+            binding.passwordBox.setText(password)
+            binding.checkBox.isChecked = isRememberAccount
+            // validateFields returns true when a field is invalid, so the button is enabled only
+            // when both fields pass. Errors are shown because the fields come back already filled.
+            binding.submitButton.isEnabled = !validateFields(showEmailErrors = true, showPasswordErrors = true)
+        }
+    }
+
+    /** Returns true when the email or the password is invalid. */
+    fun validateFields(
+        showEmailErrors: Boolean = false,
+        showPasswordErrors: Boolean = false
+    ): Boolean {
+        val email = binding.genericBox.getTrimmedText()
+        val password = binding.passwordBox.text.toString().trim()
+        // `or` does not short-circuit, so both checks run and both may set a message. The blank
+        // message is set last. The else branch has no UI side effects.
+        val isInvalidEmail = if (showEmailErrors) {
+            binding.genericBox.resetBox()
+            email.isValidEmail().not().let {
+                if (it) binding.genericBox.setMessageError(getString(R.string.txt_invalid_email))
+                it
+            } or email.isBlank().let {
+                if (it) binding.genericBox.setMessageError(getString(R.string.txt_email_empty_error))
+                it
+            }
+        } else {
+            !email.isValidEmail() || email.isBlank()
+        }
+        // The password is trimmed first, so "   " becomes "", which is both short and blank. "a"
+        // is short but not blank, so it is still invalid.
+        val isInvalidPassword = if (showPasswordErrors) {
+            binding.passwordBox.resetBox()
+            (password.length < 2).let {
+                if (it) binding.passwordBox.setMessageError(getString(R.string.txt_password_short))
+                it
+            } or password.isBlank().let {
+                if (it) binding.passwordBox.setMessageError(getString(R.string.txt_password_empty_error))
+                it
+            }
+        } else {
+            password.length < 2 || password.isBlank()
+        }
+        return isInvalidEmail || isInvalidPassword
+    }
+
+    private fun showLoginError(message: String) {
+        logInViewModel.recaptchaAnalytics("")
+        showMessageError(message)
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        super.setupView(savedInstanceState)
+        // Saved credentials fill both boxes and set remember to true. saveLoginView keeps
+        // loginView in step with the UI, so onRestoreView restores the same values.
+        logInViewModel.getCredentials()?.let {
+            logInViewModel.saveLoginView(it.email, it.password, true)
+            binding.checkBox.isChecked = true
+            binding.genericBox.setText(it.email)
+            binding.passwordBox.setText(it.password)
+        }
+        // Errors stay hidden here, so an empty form disables the button without marking the
+        // fields.
+        binding.submitButton.isEnabled = !validateFields()
+    }
+
+    private fun checkConnectionAndRecaptcha(showErrors: Boolean) {
+        if (DeviceUtil.isConnected(requireContext())) {
+            RecaptchaClientProvider.getClient(requireActivity()).init().apply {
+                // The handle is stored only on success. After a failed init it stays null, and
+                // onDestroyView closes nothing.
+                addOnSuccessListener(requireActivity()) { handle ->
+                    recaptchaHandle = handle
+                }
+                addOnFailureListener(requireActivity()) { exception ->
+                    if (showErrors) showLoginError(exception.message.orEmpty())
+                }
+            }
+        } else if (showErrors) {
+            val message = resources.getString(R.string.txt_please_check_your_internet_connection_and_try_again)
+            logInViewModel.recaptchaAnalytics("No se ha podido establecer una conexi\u00f3n segura con el servidor.")
+            showMessageError(message)
+        }
+    }
+}

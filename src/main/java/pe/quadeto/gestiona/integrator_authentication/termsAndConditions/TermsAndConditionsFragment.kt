@@ -1,0 +1,104 @@
+package pe.quadeto.gestiona.integrator_authentication.termsAndConditions
+
+import app.adapter2.MultiTypeAdapter
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.hilt.fragment2.HiltFragmentBase
+import databinding.FragmentTermsAndConditionsBinding
+import pe.quadeto.gestiona.common.dialog.TermsAndConditionsDialogFragment
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+class TermsAndConditionsFragment : HiltFragmentBase<FragmentTermsAndConditionsBinding>(
+    FragmentTermsAndConditionsBinding::inflate
+), SwipeRefreshLayout.OnRefreshListener {
+
+    /**
+     * Skips a refresh while a load is running. Passing true also keeps the full loading view
+     * hidden, since the swipe spinner already shows progress.
+     */
+    override fun onRefresh() {
+        if (!viewModel.getIsLoading()) {
+            viewModel.getTermsAndConditions(true)
+        }
+    }
+
+    private val viewModel: TermsAndConditionsViewModel by viewModels()
+    private lateinit var adapter: MultiTypeAdapter
+    private var dialogFragment: TermsAndConditionsDialogFragment? = null
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.swipeRefresh.setOnRefreshListener(this)
+        binding.recyclerView.setWillNotDraw(false)
+        // The accept button stays enabled only while the box is checked.
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
+            binding.acceptButton.isEnabled = isChecked
+        }
+
+        binding.acceptButton.setSafeOnClickListener {
+            viewModel.acceptTermsAndConditions()
+        }
+
+        // Back presses are swallowed, so this screen is left only through the navigation observers
+        // below.
+        backNavigation {
+            // do nothing
+        }
+
+        adapter =
+            MultiTypeAdapter(
+                itemList = mutableListOf(),
+            )
+
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+
+        // Dismisses any dialog shown by an earlier initView before creating a new one, so dialogs
+        // never stack.
+        dialogFragment?.dismiss()
+        dialogFragment = TermsAndConditionsDialogFragment()
+        dialogFragment?.show(parentFragmentManager, TermsAndConditionsDialogFragment::class.simpleName.toString())
+
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
+            if (loading) showLoading() else hideLoading()
+        }
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { error ->
+            showError(error)
+        }
+
+        // Navigates only when the result is exactly true. Null, false or any other value is
+        // ignored.
+        viewModel.termsAndConditionsSuccess.observe(viewLifecycleOwner) { result ->
+            if (result == true) {
+                findNavController().navigate(
+                    TermsAndConditionsFragmentDirections.toProfileSearchRucFragment()
+                )
+            }
+        }
+
+        // Any emitted value pops the back stack, and its payload is not read.
+        viewModel.termsAndConditionsError.observe(viewLifecycleOwner) { error ->
+            findNavController().popBackStack()
+        }
+
+        // This is a one-shot event, so each accept result navigates only once, carrying the
+        // message as an argument.
+        viewModel.messageTermsAndConditions.observe(viewLifecycleOwner) { message ->
+            findNavController().navigate(
+                TermsAndConditionsFragmentDirections.toCreateProfileFragment(message)
+            )
+        }
+    }
+}

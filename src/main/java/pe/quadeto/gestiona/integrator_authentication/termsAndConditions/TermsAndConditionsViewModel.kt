@@ -1,0 +1,57 @@
+package pe.quadeto.gestiona.integrator_authentication.termsAndConditions
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import prirerio.PrireRioHolder
+import prirerio.PrireRioWrapper
+import kotlinx.coroutines.launch
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+
+class TermsAndConditionsViewModel(
+    private val getPrireRioAndConditionsUseCase: PrireRioWrapper,
+    private val acceptPrireRioAndConditionsUseCase: PrireRioHolder,
+) : BaseViewModel() {
+
+    private val _termsAndConditionsSuccess = MutableLiveData<Any>()
+    val termsAndConditionsSuccess: LiveData<Any> = _termsAndConditionsSuccess
+
+    private val _termsAndConditionsError = MutableLiveData<Any>()
+    val termsAndConditionsError: LiveData<Any> = _termsAndConditionsError
+
+    private val _messageTermsAndConditions = SingleLiveEvent<String>()
+    val messageTermsAndConditions: LiveData<String> = _messageTermsAndConditions
+
+    /**
+     * Loading starts when the view model is created rather than per view, so a recreated fragment
+     * reuses the result.
+     */
+    init {
+        getTermsAndConditions()
+    }
+
+    fun acceptTermsAndConditions() {
+        startLoading()
+        viewModelScope.launch {
+            // The accept result goes out as a single event that drives navigation. Nothing here
+            // clears the loading state.
+            _messageTermsAndConditions.value = acceptPrireRioAndConditionsUseCase()
+        }
+    }
+
+    /**
+     * A refresh skips startLoading because the swipe spinner is already visible. The same flag is
+     * passed on to the use case.
+     */
+    fun getTermsAndConditions(isRefresh: Boolean = false) {
+        if (!isRefresh) {
+            startLoading()
+        }
+        _termsAndConditionsError.value =  Any()
+        viewModelScope.launch {
+            _termsAndConditionsSuccess.value = getPrireRioAndConditionsUseCase(isRefresh)
+        }
+    }
+
+}

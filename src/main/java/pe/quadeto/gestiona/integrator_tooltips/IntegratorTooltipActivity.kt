@@ -1,0 +1,133 @@
+package pe.quadeto.gestiona.integrator_tooltips
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.base.BaseSupportActivity
+import app.integrator.tooltips.IntegratorTooltipBinding
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import la.b_2
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import tls.l_2
+
+/**
+ * Hosts the tooltip navigation graph. Injection is triggered once a context is available, and b()
+ * returns the activity component.
+ */
+class IntegratorTooltipActivity :
+    BaseSupportActivity<IntegratorTooltipBinding>(IntegratorTooltipBinding::inflate), b_2<Any> {
+    /**
+     * The listener fires during onCreate, after construction. By then componentManagerLock and
+     * injected are already initialized, although they are declared below this block.
+     */
+    init {
+        addOnContextAvailableListener { injectIfNecessary() }
+    }
+
+    private val viewModel: IntegratorTooltipViewModel by viewModels()
+
+    override val viewContainer: View
+        get() = binding.clContainer
+
+    override val isShowedBtnSupport: Boolean
+        get() = false
+    override val isShowedNotificationPopup: Boolean
+        get() = false
+
+    override fun initView(save: Bundle?) {
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+    }
+
+    /**
+     * The restore path passes only the graph id. setupView also passes the saved bundle.
+     */
+    override fun onRestoreView(savedInstanceState: Bundle) {
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host_integrator_tooltip) as NavHostFragment
+        val navController = l_2.n(navHostFragment)
+        navController.v(R.navigation.nav_graph_integrator_tootltip)
+    }
+
+    override fun setupView(save: Bundle?) {
+        val navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host_integrator_tooltip) as NavHostFragment
+        val navController = l_2.n(navHostFragment)
+        navController.w(R.navigation.nav_graph_integrator_tootltip, save)
+    }
+
+
+
+    override fun b(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
+    @Volatile
+    private var generatedComponentManager: ActivityComponentManager? = null
+
+    fun componentManager(): ActivityComponentManager {
+        if (generatedComponentManager == null) {
+            synchronized(componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager =
+                        ActivityComponentManager(
+                            this
+                        )
+                }
+            }
+        }
+        return generatedComponentManager!!
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The saved-state holder is used only when the application also implements b_2. Creation
+        // extras are assigned only when holder.a() is true.
+        if (application is b_2<*>) {
+            val holder = componentManager().savedStateHandleHolder
+            savedStateHandleHolder = holder
+            if (holder.a()) {
+                holder.a = defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    /**
+     * Drops the holder's extras reference so it is not kept past this activity.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        val holder = savedStateHandleHolder
+        if (holder != null) {
+            holder.a = null
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return a.a_2.k(
+            this,
+            super.getDefaultViewModelProviderFactory()
+        )
+    }
+
+    val componentManagerLock: Any = Any()
+
+    private fun injectIfNecessary() {
+        if (!injected) {
+            injected = true
+            // Called for its side effect of building the component. The result is discarded.
+            b()
+        }
+    }
+
+    private var injected = false
+}

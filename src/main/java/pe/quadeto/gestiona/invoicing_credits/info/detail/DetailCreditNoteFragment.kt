@@ -1,0 +1,470 @@
+package pe.quadeto.gestiona.invoicing_credits.info.detail
+
+import activityresult.setResultCode
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.hilt.fragments.HiltBaseFragment
+import app.creditnote.detail.CreditNotePrintCallback
+import app.binding.ListRefreshBinding
+import detailadapter.DetailCreditNoteAdapter
+import creditnote.option.CreditNoteOptionDialog
+import pe.quadeto.gestiona.common.InvoicingOriginOptionsEnum
+import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
+import pe.quadeto.gestiona.common.PrinterTypeEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.dialog.DownloadDocumentTypeDialogFragment
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.ktx.getPermissionBluetooth
+import pe.quadeto.gestiona.common.ktx.getPermissionDownload
+import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.showArchive
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.CreditNote
+import pe.quadeto.gestiona.common.navigateToActivity
+import pe.quadeto.gestiona.common.util.PathFinder
+import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
+
+/**
+ * Credit note detail screen with refresh, options dialog, downloads, WhatsApp sharing and
+ * Bluetooth printing. Permission flows keep their current step on the ViewModel, so each launcher
+ * callback knows what to resume.
+ */
+class DetailCreditNoteFragment : HiltBaseFragment<DetailCreditNoteViewModel, ListRefreshBinding>(
+    ListRefreshBinding::inflate
+), SwipeRefreshLayout.OnRefreshListener {
+
+    private val viewModel by viewModels<DetailCreditNoteViewModel>()
+    private var optionDialog: CreditNoteOptionDialog? = null
+    private lateinit var bluetooth: Bluetooth
+    private var downloadDialog: DownloadDocumentTypeDialogFragment? = null
+    private var adapter: DetailCreditNoteAdapter? = null
+
+    /**
+     * Launchers are registered as property initializers because registerForActivityResult must run
+     * before the fragment is created.
+     */
+    private val permissionDownloadAndContact = getPermissionDownloadAndContact()
+    private val permissionBluetooth = getPermissionBluetooth()
+    private val permissionDownload = getPermissionDownload()
+
+    // Launchers
+    private val documentPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) {
+        // The step is reset first so a later settings return does not repeat this request. If any
+        // permission is denied the settings dialog opens. Otherwise the pending download resumes
+        // with the stored reference.
+        viewModel.archivePermissionStep = Permission.NONE
+        if (it.any { permission -> permission.value.not() }) {
+            showSettingDialog()
+        } else {
+            findArchive(viewModel.downloadReference, viewModel.isDownloadImage)
+        }
+    }
+
+    private val limitPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) {
+        // Same pattern as above, but for contacts: when granted, validation resumes with the phone
+        // kept on the ViewModel.
+        viewModel.contactPermissionStep = Permission.NONE
+        if (it.any { permission -> permission.value.not() }) {
+            showSettingDialog()
+        } else {
+            validateContact(viewModel.phone)
+        }
+    }
+
+    private val folderLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            // A permission missing from the result map counts as denied.
+            val isReaderGranted = it[Manifest.permission.READ_EXTERNAL_STORAGE] == true
+            val isWriterGranted = it[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true
+
+            when (viewModel.folderPermissionStep) {
+                Permission.R_W_PHOTOS -> {
+                    if (isReaderGranted && isWriterGranted) {
+                        getPrintingFile()
+                    } else {
+                        viewModel.folderPermissionStep = Permission.NONE
+                        showSettingDialog()
+                    }
+                }
+
+                // Two-stage request: once both are granted at R_W_E_PHOTOS, the step advances to
+                // R_W_PHOTOS and permissionDownload is requested. That second result leads to
+                // getPrintingFile.
+                Permission.R_W_E_PHOTOS -> {
+                    if (isReaderGranted && isWriterGranted) {
+                        viewModel.folderPermissionStep = Permission.R_W_PHOTOS
+                        folderLauncher.launch(permissionDownload)
+                    } else {
+                        viewModel.folderPermissionStep = Permission.NONE
+                        showSettingDialog()
+                    }
+                }
+                else -> Unit
+            }
+        }
+
+    private val permissionsLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { map ->
+        if (map.any { it.value.not() }) {
+            // On any denial the current step is copied to settingPermissionStep, so the return
+            // from system settings re-requests the same permission set.
+            viewModel.settingPermissionStep = viewModel.permissionStep
+            showPermissionSettings(settingsLauncher)
+        } else {
+            when (viewModel.permissionStep) {
+                Permission.R_W_PHOTOS -> getPrintingFile()
+                Permission.R_W_E_PHOTOS, Permission.R_W_E_PHOTOS_POST_NOTIFICATIONS -> {
+                    findArchive(viewModel.downloadReference, viewModel.isDownloadImage)
+                }
+                Permission.R_CONTACTS -> validateContact(viewModel.phone)
+                Permission.RECORD_BLUETOOTH_SCAN_AUDIO -> printCreditNote()
+                else -> Unit
+            }
+        }
+    }
+
+    private val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // The settings result code is ignored. Which set is requested again depends only on
+            // settingPermissionStep, and both photo-document steps use
+            // permissionDownloadAndContact.
+            when (viewModel.settingPermissionStep) {
+                Permission.R_W_PHOTOS -> folderLauncher.launch(permissionDownload)
+                Permission.R_CONTACTS -> limitPermissionLauncher.launch(arrayOf(Manifest.permission.READ_CONTACTS))
+                Permission.R_W_E_PHOTOS -> documentPermissionLauncher.launch(permissionDownloadAndContact)
+                Permission.RECORD_BLUETOOTH_SCAN_AUDIO -> permissionsLauncher.launch(permissionBluetooth)
+                Permission.R_W_E_PHOTOS_POST_NOTIFICATIONS -> documentPermissionLauncher.launch(permissionDownloadAndContact)
+                else -> Unit
+            }
+        }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        bluetooth = Bluetooth(
+            context = requireContext(),
+            printerType = PrinterTypeEnum.CREDIT_NOTE
+        )
+
+        binding.refreshLayout.setOnRefreshListener(this)
+
+        binding.emptyIcon.setOnClickListener {
+            onRefresh()
+        }
+
+        backNavigation { navigateBack() }
+
+        binding.actionIcon.setOnClickListener {
+            gone(binding.actionIcon)
+            // A new options dialog is built only when none exists or the last one is no longer
+            // added, which prevents stacked dialogs on repeated taps.
+            if (optionDialog == null || optionDialog?.isAdded == false) {
+                optionDialog = CreditNoteOptionDialog.newInstance(
+                    canBeEdited = viewModel.creditNoteIsEnableToEdit,
+                    canGetPrint = viewModel.isEnablePrinting,
+                    canGetRekognition = viewModel.isEnableRekognition,
+                    isEnableWhatsApp = viewModel.isEnableWhatsApp,
+                    isEnableEmailSend = viewModel.isEnableEmailSend
+                )
+                optionDialog?.show(childFragmentManager, CreditNoteOptionDialog::class.java.simpleName)
+            }
+        }
+
+        // These keys must match the ones the option, limit and document-type dialogs send their
+        // results under.
+        setFragmentResultListener("BUNDLE_OPEN_OPTION_OK") { _, bundle ->
+            val option: ReportOptionsEnum? = bundle.getData("BUNDLE_DATA")
+            option?.let {
+                viewModel.getReportCreditNote(option)
+            }
+        }
+
+        setFragmentResultListener("BUNDLE_LIMIT_ATTEMPTS_OK") { _, _ ->
+            showResults()
+        }
+
+        setFragmentResultListener("BUNDLE_DOCUMENT_TYPE_SELECTED_OK") { _, bundle ->
+            val data: DownloadOptionEnum? = bundle.getData("BUNDLE_DOCUMENT_TYPE_SELECTED")
+            data?.let {
+                viewModel.getDownloadArchive(it)
+            }
+        }
+
+        adapter = DetailCreditNoteAdapter(
+            arrayListOf(),
+            viewModel.isHasAccessDetailVoucher
+        ) { isWhatsapp, data ->
+            when {
+                isWhatsapp -> {
+                    viewModel.phone = data.phoneNumber
+                    limitPermissionLauncher.launch(arrayOf(Manifest.permission.READ_CONTACTS))
+                }
+                data.isDownloadable == true && data.isShowable == true -> {
+                    downloadDialog = DownloadDocumentTypeDialogFragment.newInstance(
+                        reference = data.reference,
+                        isFromNote = true
+                    )
+                    downloadDialog?.show(childFragmentManager, DownloadDocumentTypeDialogFragment::class.java.simpleName)
+                }
+                data.isDownloadable == true -> {
+                    viewModel.getDownloadArchive(DownloadOptionEnum.PDF, isShow = false)
+                }
+                data.isShowable == true -> {
+                    viewModel.getDownloadArchive(DownloadOptionEnum.PDF, isShow = true)
+                }
+            }
+        }
+
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) {
+            // Null or empty messages are ignored.
+            if (it.isNullOrEmpty().not())
+                showMessageError(it)
+        }
+
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading) isLoadingShowing() else isLoadingHidden()
+        }
+
+        viewModel.isPrintingLoading.observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading) {
+                isLoadingShowing()
+                // If any Bluetooth permission is missing it is requested first. Printing then
+                // resumes through permissionsLauncher according to permissionStep.
+                if (permissionBluetooth.any { !permissionEnable(it) }) {
+                    permissionsLauncher.launch(permissionBluetooth)
+                } else if (viewModel.getIsPrinterUseNewVersion() &&
+                    viewModel.gartaTor == null
+                ) {
+                    showMessageError(requireContext().getString(R.string.txt_not_detected_thermal_printer))
+                    viewModel.stopPrintingLoading()
+                } else {
+                    printCreditNote()
+                }
+            } else {
+                isLoadingHidden()
+            }
+        }
+
+        viewModel.creditNote.observe(viewLifecycleOwner) {
+            // The barcode is set before the adapter receives the credit note.
+            viewModel.setBarcode(requireContext(), it.barcodeIcon)
+            adapter?.updateCreditNote(it)
+            adapter?.setZenlaVia(it)
+        }
+
+        viewModel.dbListSummary.observe(viewLifecycleOwner) {
+            adapter?.setDetailsList(it)
+        }
+
+        viewModel.printCreditNote.observe(viewLifecycleOwner) {
+            printCreditNoteWithBitmap(bitmap = it)
+        }
+
+        viewModel.pdfCreditNoteDownloadedByNotification.observe(viewLifecycleOwner) { reference ->
+            reference?.let { fileName ->
+                viewModel.clearPdfByNotification()
+                showArchiveFile(fileName)
+            }
+        }
+
+        viewModel.pdfCreditNoteDownloadedByHttp.observe(viewLifecycleOwner) {
+            it?.let { url ->
+                viewModel.clearUrlByHttp()
+                downloadFileHttp(url, viewModel.creditNoteNumber.orEmpty())
+            }
+        }
+
+        viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner) {
+            // A successful validation with an empty phone still reports failure.
+            if (it && !viewModel.phone.isNullOrEmpty()) {
+                openWhatsApp(value = requireContext().getTemplateWhatsapp(viewModel.phone.orEmpty()))
+            } else {
+                showMessageError(requireContext().getString(R.string.txt_failed_to_access_contact))
+            }
+        }
+
+        viewModel.isContactValidatedError.observe(viewLifecycleOwner) {
+            showMessageError(requireContext().getString(R.string.txt_failed_to_access_contact))
+        }
+
+        viewModel.ticketByArray.observe(viewLifecycleOwner) {
+            // Both outcomes stop the printing loader. The error dialog's action retries through
+            // printCreditNote.
+            it?.let { array ->
+                bluetooth.setDeviceCallback(
+                    callback = ArrayPrintCallback(
+                        data = array,
+                        successCallback = {
+                            viewModel.stopPrintingLoading()
+                        },
+                        errorCallback = {
+                            viewModel.stopPrintingLoading()
+                            showMessageError(
+                                requireContext().getString(R.string.txt_failed_on_comunicating_with_printer),
+                                R.string.txt_ok_print
+                            ) {
+                                printCreditNote()
+                            }
+                        }
+                    )
+                )
+                bluetooth.onStart(viewModel.gartaTor?.address)
+            }
+        }
+
+        viewModel.txtCreditNoteDownloadedByHttp.observe(viewLifecycleOwner) {
+            it?.let { url ->
+                viewModel.clearTxtByHttp()
+                downloadFileHttp(url, viewModel.creditNoteNumber.orEmpty())
+            }
+        }
+
+        viewModel.archiveFound.observe(viewLifecycleOwner) {
+            it?.let { name ->
+                showArchiveFile(name)
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        // The action icon stays hidden while the detail reloads.
+        gone(binding.actionIcon)
+        viewModel.getCreditNoteDetail()
+    }
+
+    override fun onReceiveDownload(downloadId: Long?) {
+        super.onReceiveDownload(downloadId)
+        // A null download id is ignored. The archive lookup is keyed by this class name.
+        downloadId?.let {
+            showMessageSuccess(resources.getString(R.string.txt_complete_download_quotation))
+            viewModel.getArchiveByIdAndClassName(it, DetailCreditNoteFragment::class.simpleName.toString())
+        }
+    }
+
+    private fun printCreditNoteWithBitmap(
+        creditNote: CreditNote? = null,
+        bitmap: Bitmap? = null
+    ) {
+        // The print click is logged before the printer connection starts.
+        viewModel.fbaPrintCreditNoteBtnClick(
+            InvoicingOriginOptionsEnum.CREDIT_NOTE_DETAIL.value,
+            false
+        )
+        bluetooth.setDeviceCallback(CreditNotePrintCallback(this, creditNote, bitmap))
+        bluetooth.onStart(viewModel.gartaTor?.address)
+    }
+
+    private fun navigateBack() {
+        // Back is ignored while a print is in progress.
+        if (viewModel.getIsPrintingLoading().not()) {
+            // When opened from a notification, back opens the invoicing dashboard on the credit
+            // notes tab instead of just finishing with RESULT_CANCELED.
+            if (viewModel.getIsFromNotification()) {
+                val bundle = Bundle()
+                bundle.putString(
+                    "BUNDLE_TYPE_SCREEN",
+                    InvoicingTypeScreenEnum.CREDIT_NOTES.value
+                )
+                navigateToActivity(
+                    "pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity",
+                    true,
+                    true
+                ) {
+                    putExtras(bundle)
+                }
+            } else {
+                activity?.setResultCode(Activity.RESULT_CANCELED)
+                activity?.finish()
+            }
+        }
+    }
+
+    private fun printCreditNote() {
+        val creditNoteCache = viewModel.creditNoteCache
+        val creditNoteId = viewModel.creditNoteId
+
+        // Print path order: with the new printer version and a non-blank id, the ticket is
+        // fetched. Otherwise the cached credit note is printed through the callback. If neither is
+        // available, loading stops with an error.
+        if (viewModel.getIsPrinterUseNewVersion() &&
+            creditNoteId.isNullOrBlank().not()
+        ) {
+            viewModel.getTicketToCreditNote()
+        } else if (creditNoteCache != null) {
+            printCreditNoteWithBitmap(creditNote = creditNoteCache)
+        } else {
+            viewModel.stopPrintingLoading()
+            showMessageError(
+                requireContext().getString(R.string.txt_failed_to_print_credit_note_please_try_again)
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The same condition picks the report or plain variant in onPause, so each start event is
+        // paired with its matching end.
+        if (viewModel.getIsSomeOperationsAreBlocked()) {
+            viewModel.fbaStartDetailReportCreditNote(DetailCreditNoteFragment::class.simpleName.toString())
+        } else {
+            viewModel.fbaStartDetailCreditNote(DetailCreditNoteFragment::class.simpleName.toString())
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (viewModel.getIsSomeOperationsAreBlocked()) {
+            viewModel.fbaEndDetailReportCreditNote()
+        } else {
+            viewModel.fbaEndDetailCreditNote()
+        }
+    }
+
+    override fun onDestroyView() {
+        // The printer connection closes with the view. initView creates a new Bluetooth for the
+        // next view.
+        bluetooth.disconnect()
+        viewModel.clear()
+        super.onDestroyView()
+    }
+
+    companion object {
+        /**
+         * Resolves the file name to a Uri inside the ViewModel's folder for this applicationId
+         * before opening it.
+         */
+        private fun DetailCreditNoteFragment.showArchiveFile(fileName: String) {
+            showArchive(
+                PathFinder.getUriByFileName(
+                    requireContext(),
+                    fileName,
+                    viewModel.folderName,
+                    viewModel.applicationId
+                )
+            )
+        }
+    }
+}

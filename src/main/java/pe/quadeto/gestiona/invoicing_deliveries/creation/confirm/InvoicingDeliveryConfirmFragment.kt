@@ -1,0 +1,305 @@
+package pe.quadeto.gestiona.invoicing_deliveries.creation.confirm
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.d1_2
+import androidx.fragment.app.viewModels
+import app.ui.binding5.InvoicingDeliveryConfirmBinding
+import pe.quadeto.gestiona.common.DeliveryTypeEnum
+import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
+import pe.quadeto.gestiona.common.PrinterTypeEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.downloadPdf
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.permissionDownload
+import pe.quadeto.gestiona.common.ktx.permissionDownloadAndContact
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.showArchive
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.ktx.visible
+import pe.quadeto.gestiona.common.navigateToActivity
+import pe.quadeto.gestiona.common.util.PathFinder
+import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import app.base.BaseFragment
+
+/**
+ * Confirmation screen for a recorded delivery, with print, share, download, chat and home actions.
+ * Its state comes only from the bundle.
+ */
+class InvoicingDeliveryConfirmFragment :
+    BaseFragment<InvoicingDeliveryConfirmBinding>(4) {
+
+    private val permissionsDownloadAndContact: Array<String> = permissionDownloadAndContact
+    private val permissionsDownload: Array<String> = permissionDownload
+
+    val viewModel: InvoicingDeliveryConfirmViewModel by viewModels()
+
+    /**
+     * Chat action. The contact lookup runs only when every requested permission is granted; any
+     * denial does nothing.
+     */
+    private val permissionLauncher =
+        registerForActivityResult(d1_2(1)) { permissions ->
+            if (permissions.values.all { it }) {
+                viewModel.validateContact(
+                    requireContext().contentResolver,
+                    voucherCode,
+                    clientPhone,
+                    clientName
+                )
+            }
+        }
+
+    /**
+     * Download action. The V2 download runs only when all permissions are granted; any denial is
+     * silent.
+     */
+    private val activityResultLauncher =
+        registerForActivityResult(d1_2(1)) { permissions ->
+            if (permissions.values.all { it }) {
+                viewModel.downloadPdfDeliveryV2(deliveryId, voucherCode)
+            }
+        }
+
+    /**
+     * These values hold until setupView or onRestoreView fills them from the bundle.
+     */
+    var deliveryId: String = ""
+    var deliveryTypeId: Int = -1
+    private var voucherCode: String = ""
+    private var clientName: String = ""
+    private var clientPhone: String = ""
+    private var originFlow: String = ""
+    /**
+     * Created in initView and released in onDestroyView, so each view gets its own printer helper.
+     */
+    private lateinit var bluetooth: Bluetooth
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        bluetooth = Bluetooth(requireContext(), PrinterTypeEnum.REGISTER)
+
+        binding.btnPrint.setSafeOnClickListener { viewModel.printDelivery(deliveryId) }
+        backNavigation { navigateToDashboard() }
+        binding.btnShare.setSafeOnClickListener { viewModel.downloadPdfDeliveryV1(deliveryId) }
+        binding.btnDownload.setSafeOnClickListener { activityResultLauncher.launch(permissionsDownload) }
+        binding.btnWhatsapp.setSafeOnClickListener { permissionLauncher.launch(permissionsDownloadAndContact) }
+        binding.btnHome.setSafeOnClickListener { navigateToDashboard() }
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        viewModel.isLoading.observe(viewLifecycleOwner) { isShowLoading ->
+            if (isShowLoading)
+                showLoading(isShowLoading)
+            else
+                dismissLoading()
+        }
+
+        // The register number line is added only when the configured printer type is REGISTER.
+        // Otherwise it is empty. For example, consecutive 15 gives the txt_number_register text
+        // followed by ":15".
+        viewModel.printDelivery.observe(viewLifecycleOwner) { genericPrint ->
+            viewModel.getGartaTor().run {
+                val consecutive = if (viewModel.getPrinterTypeId() == PrinterTypeEnum.REGISTER.id) {
+                    (getString(R.string.txt_number_register) + ":" +
+                            genericPrint.consecutive.toString())
+                } else {
+                    ""
+                }
+
+                // Inside this block, names such as clientName, macAddress and scalingItem resolve
+                // to genericPrint first, then the paired printer, then this fragment. Adding a
+                // property with the same name to GenericPrint changes which value is printed.
+                genericPrint.run {
+                    val billHtml = bluetooth.obtainDeliveryBillVoucher(
+                        dateTime,
+                        idPrinter,
+                        code,
+                        clientName,
+                        clientPhone,
+                        description,
+                        productsDtos,
+                        total,
+                        observation,
+                        consecutive,
+                        currency,
+                        nameUser,
+                        nameStore,
+                        urlQr,
+                        commitment
+                    )
+                    bluetooth.printBill(macAddress, billHtml, scalingItem)
+                }
+            }
+        }
+
+        // Share flow. V1 returns a URL, which downloadPdf fetches under the voucher code.
+        viewModel.urlPdfDelivery.observe(viewLifecycleOwner) { url ->
+            requireActivity().downloadPdf(url, voucherCode, getString(R.string.txt_downloading_min))
+        }
+
+        // V2 flow. The use case stores the file itself. Only true shows the message and opens
+        // "<voucherCode>.pdf"; false shows nothing.
+        viewModel.pdfDeliveryDownloaded.observe(viewLifecycleOwner) { isSaved ->
+            if (isSaved) {
+                showMessageSuccess(resources.getString(R.string.txt_complete_download_register))
+
+                showArchive(
+                    PathFinder.getUriByFileName(
+                        requireActivity(),
+                        voucherCode + ".pdf",
+                        viewModel.getFolderName(),
+                        viewModel.getApplicationId()
+                    )
+                )
+            }
+        }
+
+        // Emitted only after the phone number was found in the device contacts. Dashes are
+        // stripped for the jid, so "987-654-321" becomes "987654321" plus the chat suffix.
+        viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner) {
+            val whatsappIntent = Intent(Intent.ACTION_SEND).apply {
+                setPackage("com.whatsapp")
+                type = "text/plain"
+                putExtra("jid", "${clientPhone.replace("-", "")}@s.whatsapp.net")
+                putExtra(
+                    Intent.EXTRA_TEXT,
+                    "${getString(R.string.msg_delivery_whatsapp)} *$voucherCode* :)."
+                )
+            }
+            // If the target app is missing, the failure is swallowed and the tap does nothing.
+            runCatching { startActivity(whatsappIntent) }
+        }
+
+        viewModel.isContactValidatedError.observe(viewLifecycleOwner) {
+            Toast.makeText(requireContext(), R.string.error_no_contact, Toast.LENGTH_SHORT).show()
+        }
+
+        viewModel.delivery.observe(viewLifecycleOwner) { }
+    }
+
+    override fun onDestroyView() {
+        bluetooth.disconnect()
+        super.onDestroyView()
+    }
+
+    /**
+     * Opens the file by the same voucher-code name and folder as the V2 branch.
+     */
+    override fun onReceiveDownload(downloadId: Long?) {
+        super.onReceiveDownload(downloadId)
+
+        showMessageSuccess(resources.getString(R.string.txt_complete_download_register))
+
+        showArchive(
+            PathFinder.getUriByFileName(
+                requireActivity(),
+                voucherCode + ".pdf",
+                viewModel.getFolderName(),
+                viewModel.getApplicationId()
+            )
+        )
+    }
+
+    /**
+     * With no bundle there is no delivery to show, so the screen goes to the dashboard. Missing
+     * strings become "". A missing type key yields 0 from getInt, not -1.
+     */
+    override fun setupView(savedInstanceState: Bundle?) {
+        super.setupView(savedInstanceState)
+        savedInstanceState?.run {
+            deliveryId = getString("BUNDLE_DELIVERY_ID", "")
+            voucherCode = getString("BUNDLE_VOUCHER_CODE", "")
+            clientName = getString("BUNDLE_CLIENT_NAME", "")
+            clientPhone = getString("BUNDLE_CLIENT_PHONE", "")
+            originFlow = getString("BUNDLE_ORIGIN_FLOW", "")
+            deliveryTypeId = getInt("BUNDLE_DELIVERY_TYPE_ID")
+            binding.tvVoucherCode.text = voucherCode
+            updateDeliveryMessage()
+            updateContactVisibility()
+        } ?: navigateToDashboard()
+    }
+
+    /**
+     * Reads the same keys as setupView. Both must match the keys written in onSaveInstanceState.
+     */
+    override fun onRestoreView(savedInstanceState: Bundle) {
+        super.onRestoreView(savedInstanceState)
+        savedInstanceState.run {
+            deliveryId = getString("BUNDLE_DELIVERY_ID", "")
+            voucherCode = getString("BUNDLE_VOUCHER_CODE", "")
+            clientName = getString("BUNDLE_CLIENT_NAME", "")
+            clientPhone = getString("BUNDLE_CLIENT_PHONE", "")
+            originFlow = getString("BUNDLE_ORIGIN_FLOW", "")
+            deliveryTypeId = getInt("BUNDLE_DELIVERY_TYPE_ID")
+            binding.tvVoucherCode.text = voucherCode
+            updateDeliveryMessage()
+            updateContactVisibility()
+        }
+    }
+
+    /**
+     * These keys are the only source of state after recreation. Renaming one here without also
+     * renaming it in setupView and onRestoreView loses that field.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("BUNDLE_DELIVERY_ID", deliveryId)
+        outState.putString("BUNDLE_VOUCHER_CODE", voucherCode)
+        outState.putString("BUNDLE_CLIENT_NAME", clientName)
+        outState.putString("BUNDLE_CLIENT_PHONE", clientPhone)
+        outState.putString("BUNDLE_ORIGIN_FLOW", originFlow)
+        outState.putInt("BUNDLE_DELIVERY_TYPE_ID", deliveryTypeId)
+    }
+
+    /**
+     * The dashboard is addressed by class name string and opens on its deliveries screen through
+     * BUNDLE_TYPE_SCREEN.
+     */
+    private fun navigateToDashboard() {
+        val bundle = Bundle()
+        bundle.putString("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.DELIVERIES.value)
+        navigateToActivity(
+            "pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity",
+            true,
+            true
+        ) { putAll(bundle) }
+    }
+
+    private fun updateDeliveryMessage() {
+        // Only SCHEDULE_DELIVERY gets different text. Any other id, including -1 or 0, gets the
+        // immediate-delivery text.
+        binding.tvDeliveryMessage.text = when (deliveryTypeId) {
+            DeliveryTypeEnum.NOW_DELIVERY.id -> resources.getString(R.string.txt_your_product_delivery_has_been_recorded)
+            DeliveryTypeEnum.SCHEDULE_DELIVERY.id -> resources.getString(R.string.txt_your_next_product_delivery_has_been_recorded)
+            else -> resources.getString(R.string.txt_your_product_delivery_has_been_recorded)
+        }
+    }
+
+    private fun updateContactVisibility() {
+        // A lone "-" counts as no phone, the same as a blank value.
+        if (clientPhone.isBlank() || clientPhone.equals("-")) {
+            // Without a phone the contact action is hidden, so the remaining actions are re-aligned
+            binding.actionsStart.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                horizontalBias = 0.5f
+            }
+
+            binding.actionsEnd.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                horizontalBias = 1f
+            }
+
+            binding.btnWhatsapp.gone()
+        } else {
+            binding.btnWhatsapp.visible()
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package pe.quadeto.gestiona.invoicing_deliveries.creation.confirm
+
+import android.content.ContentResolver
+import android.net.Uri
+import android.provider.ContactsContract
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.model.GenericPrint
+import pe.quadeto.gestiona.common.model.InvoicingDelivery
+import pe.quadeto.gestiona.common.model.GartaTor
+import pe.quadeto.gestiona.common.model.User
+import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+import app.preferences.PreferenceEditor
+import usecase.DownloadInvoicingPdfDeliveryUseCase
+import usecase.GetInvoicingDeliveryDetailByIdUseCase
+import usecase.PrintInvoicingDeliveryUseCase
+
+/**
+ * Each action starts loading, then publishes its use-case result through the SingleLiveEvent
+ * fields that the fragment observes.
+ */
+@HiltViewModel
+class InvoicingDeliveryConfirmViewModel @Inject constructor(
+    private val getInvoicingDeliveryDetailByIdUseCase: GetInvoicingDeliveryDetailByIdUseCase,
+    private val printInvoicingDeliveryUseCase: PrintInvoicingDeliveryUseCase,
+    private val downloadInvoicingPdfDeliveryUseCase: DownloadInvoicingPdfDeliveryUseCase,
+    private val preferenceUseCase: PreferenceEditor
+) : BaseViewModel() {
+
+    private val _printDelivery = SingleLiveEvent<GenericPrint>()
+    private val _urlPdfDelivery = SingleLiveEvent<String>()
+    private val _pdfDeliveryDownloaded = SingleLiveEvent<Boolean>()
+    private val _delivery = SingleLiveEvent<InvoicingDelivery>()
+    private val _isContactValidatedSuccess = SingleLiveEvent<Any>()
+    private val _isContactValidatedError = SingleLiveEvent<Any>()
+
+    val printDelivery: LiveData<GenericPrint> = _printDelivery
+    val urlPdfDelivery: LiveData<String> = _urlPdfDelivery
+    val pdfDeliveryDownloaded: LiveData<Boolean> = _pdfDeliveryDownloaded
+    fun getUser(): User = preferenceUseCase.repository.getUser()
+    fun getStoreId(): String = preferenceUseCase.repository.getStoreId()
+    fun getApplicationId(): String = preferenceUseCase.repository.getApplicationId()
+    fun getFolderName(): String = preferenceUseCase.repository.getFolderName()
+    fun getGartaTor(): GartaTor = preferenceUseCase.repository.getGartaTor()
+    fun getPrinterTypeId(): Int = preferenceUseCase.repository.getPrinterTypeId()
+    fun getCompanyId(): String = preferenceUseCase.repository.getCompanyId()
+    val delivery: LiveData<InvoicingDelivery> = _delivery
+    val isContactValidatedSuccess: LiveData<Any> = _isContactValidatedSuccess
+    val isContactValidatedError: LiveData<Any> = _isContactValidatedError
+
+    /**
+     * deliveryId may be null and is passed unchanged to the use case.
+     */
+    fun getDeliveryDetailService(deliveryId: String?) {
+        startLoading()
+        viewModelScope.launch {
+            _delivery.value = getInvoicingDeliveryDetailByIdUseCase(deliveryId)
+        }
+    }
+
+    fun printDelivery(deliveryId: String?) {
+        startLoading()
+        viewModelScope.launch {
+            _printDelivery.value = printInvoicingDeliveryUseCase(deliveryId)
+        }
+    }
+
+    /**
+     * V1 yields a URL for the caller to download. V2 below stores the file under txtCode and
+     * reports the outcome as a Boolean.
+     */
+    fun downloadPdfDeliveryV1(deliveryId: String) {
+        startLoading()
+        viewModelScope.launch {
+            _urlPdfDelivery.value = downloadInvoicingPdfDeliveryUseCase(deliveryId)
+        }
+    }
+
+    fun downloadPdfDeliveryV2(deliveryId: String, txtCode: String) {
+        startLoading()
+        viewModelScope.launch {
+            _pdfDeliveryDownloaded.value = downloadInvoicingPdfDeliveryUseCase(deliveryId, txtCode)
+        }
+    }
+
+    /**
+     * Checks whether txtPhone matches a device contact. This needs the contacts permission that
+     * the fragment requests first.
+     */
+    fun validateContact(
+        contentResolver: ContentResolver,
+        code: String,
+        txtPhone: String,
+        txtClientName: String
+    ) {
+        startLoading()
+        viewModelScope.launch {
+            // The number is URI-encoded because it becomes a path segment, so characters such as
+            // '+' or '#' survive. A null cursor counts as no contact, and use closes the cursor.
+            val hasContact = contentResolver.query(
+                Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(txtPhone)),
+                null,
+                null,
+                null,
+                null
+            )?.use { it.count > 0 } ?: false
+
+            // Success carries the voucher code and the error carries the client name. The fragment
+            // observers ignore both payloads.
+            if (hasContact)
+                _isContactValidatedSuccess.value = code
+            else
+                _isContactValidatedError.value = txtClientName
+        }
+    }
+}

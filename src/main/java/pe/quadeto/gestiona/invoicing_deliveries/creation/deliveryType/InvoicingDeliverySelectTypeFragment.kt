@@ -1,0 +1,159 @@
+package pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentInvoicingDeliverySelectTypeBinding
+import income.balance.load.HiltFragment
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.adapter.RvGenericTypeV7Adapter
+import pe.quadeto.gestiona.common.base.BaseActivity
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.getListDeliveryType
+import pe.quadeto.gestiona.common.ktx.navigateToDeliveryLauncherActivity
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.toast
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.GenericType
+
+/**
+ * Hosts the delivery-type picker. Save records the chosen type on the cart, and any way out
+ * without saving returns RESULT_CANCELED.
+ */
+@AndroidEntryPoint
+class InvoicingDeliverySelectTypeFragment : HiltFragment<FragmentInvoicingDeliverySelectTypeBinding>({ layoutInflater, viewGroup, attachToParent -> FragmentInvoicingDeliverySelectTypeBinding.inflate(layoutInflater, viewGroup, attachToParent) })
+{
+
+    private var deliveryTypes: List<GenericType> = mutableListOf()
+
+    private val viewModel: InvoicingDeliverySelectTypeViewModel by viewModels()
+
+    private var adapter: RvGenericTypeV7Adapter? = null
+
+    private var voucherId: String? = null
+
+    private var originFlow: String? = null
+
+    // Both are set together by a row tap. Save does nothing until a row has been tapped.
+    private var selectedDeliveryType: String? = null
+    private var selectedDeliveryTypeId: Int? = null
+
+    override fun initView(savedInstanceState: Bundle?)
+    {
+        deliveryTypes = getListDeliveryType()
+        binding.apply {
+            adapter = RvGenericTypeV7Adapter(deliveryTypes) {
+                // The callback receives the tapped row's position, which indexes deliveryTypes.
+                selectedDeliveryTypeId = deliveryTypes[it].id
+                selectedDeliveryType = deliveryTypes[it].description
+            }
+            rvDeliveryType.adapter = adapter
+            rvDeliveryType.setHasFixedSize(true)
+            rvDeliveryType.layoutManager = LinearLayoutManager(requireActivity())
+
+            buttonSave.setOnClickListener{
+                selectedDeliveryTypeId?.let { deliveryTypeId ->
+                    selectedDeliveryType?.let {
+                        viewModel.updateInvoicingDeliveryCart(voucherId.orEmpty(), deliveryTypeId, originFlow)
+                    }
+                }
+            }
+        }
+
+        // System back and the on-screen back button both cancel with the retry message instead of
+        // saving.
+        backNavigation {
+            finishWithError()
+        }
+
+        binding.buttonBack.setOnClickListener{
+            finishWithError()
+        }
+
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            (activity as BaseActivity<*>).mShowLoading(it)
+        }
+
+        // Content stays hidden while the pending cart is being verified or rebuilt.
+        viewModel.isInitLoading.observe(viewLifecycleOwner) {
+            binding.layoutContent.isVisible = !it
+            binding.layoutError.isVisible = false
+        }
+
+        // A ready cart moves on to the launcher. This activity is finished so back does not land
+        // here again.
+        viewModel.invoicingDeliveryCart.observe(viewLifecycleOwner) {
+            findNavController().navigateToDeliveryLauncherActivity(it)
+            activity?.finish()
+        }
+
+        // True means the stale carts were cleared, so verification runs again once both voucherId
+        // and originFlow are set. False closes the screen with a toast.
+        viewModel.isContinueDelivery.observe(this) {
+            if (it) {
+                originFlow?.let {
+                    voucherId?.let {
+                        viewModel.verifyDeliveryVoucher(voucherId)
+                    }
+                }
+            } else {
+                activity?.finish()
+                toast(getString(R.string.txt_no_delivery_cart_error_message))
+            }
+        }
+
+        viewModel.notFound.observe(viewLifecycleOwner) {
+            if (it) {
+                finishWithError()
+                activity?.finish()
+                toast(getString(R.string.txt_ticket_products_empty_delivery_error))
+            }
+        }
+
+        viewModel.failedToRegister.observe(viewLifecycleOwner) {
+            if (it) {
+                finishWithError()
+                activity?.finish()
+                toast(getString(R.string.txt_failed_to_register_message))
+            }
+        }
+    }
+
+    // The caller gets RESULT_CANCELED plus a message under "BUNDLE_MESSAGE_VALUE".
+    private fun finishWithError() {
+        val returnIntent = Intent()
+        returnIntent.putExtra("BUNDLE_MESSAGE_VALUE", resources.getString(R.string.txt_error_message_try_again))
+        activity?.setResult(Activity.RESULT_CANCELED, returnIntent)
+        activity?.finish()
+    }
+
+    override fun setupView(savedInstanceState: Bundle?)
+    {
+        // Both values are written back to the same saved-state keys, so a later recreation reads
+        // them from the handle.
+        voucherId = viewModel.voucherId
+        viewModel.saveVoucherId(voucherId)
+        originFlow = viewModel.originFlow
+        viewModel.saveOriginFlow(originFlow)
+        viewModel.verifyDeliveryVoucher(voucherId)
+    }
+
+    // After recreation only the voucher id is re-read before verifying again.
+    override fun onRestoreView(savedInstanceState: Bundle)
+    {
+        voucherId = viewModel.voucherId
+        viewModel.verifyDeliveryVoucher(voucherId)
+    }
+}

@@ -1,0 +1,291 @@
+package pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import deliverycart.AddInvoicingDeliveryCartTransactionUseCaseProtocol
+import deliverycart.DeleteAllUsersInvoicingDeliveryCartsUseCaseProtocol
+import deliverycart.GetInvoicingDeliveryCartByIdUseCaseProtocol
+import deliverycart.GetInvoicingDeliveryCartIdPendingUseCaseProtocol
+import deliverycart.UpdateInvoicingDeliveryCartTransactionUseCaseProtocol
+import app.subscription.pay.ViewModelExceptionHandler
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.ktx.withContextIO
+import pe.quadeto.gestiona.common.model.InvoicingDeliveryCart
+import pe.quadeto.gestiona.common.model.InvoicingDeliveryProductCart
+import pe.quadeto.gestiona.common.model.OrderProduct
+import pe.quadeto.gestiona.common.model.Voucher
+import pe.quadeto.gestiona.common.platform.Result
+import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+import pe.quadeto.gestiona.common.util.CalendarUtil
+import pe.quadeto.gestiona.common.util.DeviceUtil
+import preferences.GetPreferenceUseCaseProtocol
+import voucher.GetVoucherDetailForDeliveryUseCaseProtocol
+
+/**
+ * Decides whether the user's pending delivery cart can be reused for the voucher or must be
+ * rebuilt from the voucher detail. It then emits the cart the fragment navigates with.
+ */
+@HiltViewModel
+class InvoicingDeliverySelectTypeViewModel @Inject constructor(
+    private val getVoucherDetailForDeliveryUseCase: GetVoucherDetailForDeliveryUseCaseProtocol,
+    private val getInvoicingDeliveryCartIdPendingUseCase: GetInvoicingDeliveryCartIdPendingUseCaseProtocol,
+    private val deleteAllUsersInvoicingDeliveryCartsUseCase: DeleteAllUsersInvoicingDeliveryCartsUseCaseProtocol,
+    private val addInvoicingDeliveryCartTransactionUseCase: AddInvoicingDeliveryCartTransactionUseCaseProtocol,
+    private val getInvoicingDeliveryCartByIdUseCase: GetInvoicingDeliveryCartByIdUseCaseProtocol,
+    private val updateInvoicingDeliveryCartTransactionUseCase: UpdateInvoicingDeliveryCartTransactionUseCaseProtocol,
+    private val savedStateHandle: SavedStateHandle,
+    private val preferenceUseCase: GetPreferenceUseCaseProtocol,
+) : BaseViewModel() {
+
+    /**
+     * These are read from the saved state under the same keys that saveVoucherId and
+     * saveOriginFlow write.
+     */
+    private val _voucherId = savedStateHandle.getLiveData<String?>("BUNDLE_VOUCHER_ID", null)
+    private val _originFlow = savedStateHandle.getLiveData<String?>("BUNDLE_ORIGIN_FLOW", null)
+
+    private val _invoicingDeliveryCart = SingleLiveEvent<InvoicingDeliveryCart>()
+    val invoicingDeliveryCart: LiveData<InvoicingDeliveryCart> = _invoicingDeliveryCart
+    /**
+     * Starts false. verifyDeliveryVoucher sets it to true after clearing the user's carts when it
+     * has no voucher id.
+     */
+    private val _isContinueDelivery = SingleLiveEvent<Boolean>().apply { value = false }
+    val isContinueDelivery: LiveData<Boolean> = _isContinueDelivery
+    private val _notFound = SingleLiveEvent<Boolean>()
+    val notFound: LiveData<Boolean> = _notFound
+    private val _failedToRegister = SingleLiveEvent<Boolean>()
+    val failedToRegister: LiveData<Boolean> = _failedToRegister
+
+    /**
+     * Starts true so content stays hidden until the first verification finishes.
+     */
+    private val _isInitLoading = SingleLiveEvent<Boolean>().apply { value = true }
+    val isInitLoading: LiveData<Boolean> = _isInitLoading
+
+    fun getUserId(): String? {
+        return preferenceUseCase.getUserId()
+    }
+
+    /**
+     * Every branch clears isInitLoading. A success with no voucher body is reported as an error.
+     */
+    private suspend fun getVoucherDetail(voucherId: String){
+        when(val result = withContextIO { getVoucherDetailForDeliveryUseCase(voucherId = voucherId) }){
+            is Result.Success -> {
+                result.response?.let { voucher->
+                    createDeliveryCart(voucher)
+                } ?: run {
+                    showErrorMessageV1(Exception("¡Ocurrió un error!"))
+                }
+                _isInitLoading.value = false
+            }
+            is Result.Failure -> {
+                handleFailureResultV1(result)
+                _isInitLoading.value = false
+            }
+            else -> _isInitLoading.value = false
+        }
+    }
+
+    /**
+     * A voucher without order products sets notFound and stores nothing.
+     */
+    private suspend fun createDeliveryCart(mVoucher: Voucher){
+        if (mVoucher.listOrderProducts.isNullOrEmpty()) {
+            _notFound.value = true
+            return
+        }
+        // The id is generated on the device. createdAt and updatedAt both take the current time,
+        // while lastDateInvoicingCreated keeps the voucher's own updatedAt.
+        val invoicingDeliveryCart = InvoicingDeliveryCart(
+            id = DeviceUtil.getIdAutogenerate(),
+            userId = getUserId(),
+            updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase(),
+            voucherSaleId = mVoucher.id,
+            voucherSaleCode = mVoucher.code,
+            voucherSaleType = mVoucher.voucherType,
+            lastDateInvoicingCreated = mVoucher.updatedAt,
+            createdAt =  CalendarUtil.getCurrentDateFormattedToDatabase()
+        )
+        invoicingDeliveryCart.listProductCart = updateInvoicingDeliveryProductCart(invoicingDeliveryCart, mVoucher.listOrderProducts)
+        // The cart is stored before it is emitted, so observers receive what was saved.
+        withContextIO { addInvoicingDeliveryCartTransactionUseCase(invoicingDeliveryCart = invoicingDeliveryCart) }
+        _invoicingDeliveryCart.value = invoicingDeliveryCart
+    }
+
+    /**
+     * Every order product starts selected with quantityDelivered equal to quantity, e.g. 3 ordered
+     * means 3 to deliver. The only caller has already rejected a null or empty list, so the !! is
+     * not reached with null.
+     */
+    private fun updateInvoicingDeliveryProductCart(
+        invoicingDeliveryCart: InvoicingDeliveryCart,
+        listOrderProducts: List<OrderProduct>?
+    ): List<InvoicingDeliveryProductCart> {
+        return listOrderProducts?.map {
+            InvoicingDeliveryProductCart(
+                productId = it.id,
+                productName = it.name,
+                productBrand  = it.brand,
+                productUnit = it.unitProduct,
+                quantity = it.quantity,
+                quantityDelivered = it.quantity,
+                isSelected = true,
+                inventoryProduct = it.inventoryProduct,
+                invoicingDeliveryCartId = invoicingDeliveryCart.id
+            )
+        }!!
+    }
+
+    val voucherId: String?
+        get() = _voucherId.value
+
+    val originFlow: String?
+        get() = _originFlow.value
+
+    fun saveVoucherId(voucherId: String?){
+        savedStateHandle["BUNDLE_VOUCHER_ID"] = voucherId
+    }
+
+    fun saveOriginFlow(originFlow: String?){
+        savedStateHandle["BUNDLE_ORIGIN_FLOW"] = originFlow
+    }
+
+    /**
+     * Writes the chosen type, then re-reads the cart by id so the emitted value is the stored one.
+     * If that read returns null, nothing is emitted.
+     */
+    fun updateInvoicingDeliveryCart(invoicingDeliveryId: String, deliveryTypeId: Int, originFlow: String?) {
+        startLoading()
+        viewModelScope.launch {
+            withContextIO {
+                updateInvoicingDeliveryCartTransactionUseCase(
+                    invoicingDeliveryCartId = invoicingDeliveryId,
+                    deliveryType = deliveryTypeId,
+                    originFlow = originFlow,
+                    updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
+                )
+                val invoicingDeliveryCart = getInvoicingDeliveryCartByIdUseCase(invoicingDeliveryCartId = invoicingDeliveryId)
+                invoicingDeliveryCart?.let {
+                    _invoicingDeliveryCart.postValue(invoicingDeliveryCart)
+                }
+            }
+        }
+    }
+
+    /**
+     * With a voucher id, a pending cart for the same voucher gets its stored delivery type
+     * re-applied with the current originFlow. It is emitted as is when it has exactly one product.
+     * Any other product count, a different voucher or no pending cart wipes the user's carts and
+     * rebuilds from the voucher detail. Without a voucher id, a pending cart with exactly one
+     * product is left alone. Otherwise the carts are wiped and isContinueDelivery becomes true.
+     */
+    fun verifyDeliveryVoucher(voucherId: String?)
+    {
+        this._isInitLoading.value = true
+        viewModelScope.launch(exceptionHandler()) {
+            withContextIO {
+                voucherId?.let{
+                    getInvoicingDeliveryCartIdPendingUseCase()?.let {
+                        val deliveryCart = getInvoicingDeliveryCartByIdUseCase(invoicingDeliveryCartId = it)
+                        // If the pending id has no stored cart, nothing is rebuilt and only
+                        // isInitLoading is cleared.
+                        deliveryCart?.let { deliveryCart ->
+                            if (deliveryCart.voucherSaleId == voucherId){
+                                stopLoading()
+                                val deliveryTypeId = deliveryCart.deliveryType
+                                deliveryTypeId?.let {
+                                    updateInvoicingDeliveryCartTransactionUseCase(
+                                        invoicingDeliveryCartId = deliveryCart.id,
+                                        deliveryType = it,
+                                        originFlow = originFlow,
+                                        updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
+                                    )
+                                }
+                                // The cart is reloaded only while a pending id still exists, so
+                                // the re-applied type is read back.
+                                val invoicingDeliveryCartUpdated = withContextIO {
+                                    getInvoicingDeliveryCartIdPendingUseCase()?.let {
+                                        getInvoicingDeliveryCartByIdUseCase(invoicingDeliveryCartId = deliveryCart.id)
+                                    }
+                                }
+                                invoicingDeliveryCartUpdated?.let {
+                                    if (invoicingDeliveryCartUpdated.listProductCart != null){
+                                        if(invoicingDeliveryCartUpdated.listProductCart!!.size == 1) {
+                                            _invoicingDeliveryCart.value = invoicingDeliveryCartUpdated
+                                        }else{
+                                            // Rebuilds run as child coroutines that are not
+                                            // awaited here. getVoucherDetail clears isInitLoading
+                                            // itself when it ends.
+                                            launch(exceptionHandler()) {
+                                                withContextIO {
+                                                    deleteTables()
+                                                    getVoucherDetail(voucherId)
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        launch(exceptionHandler()) {
+                                            withContextIO {
+                                                deleteTables()
+                                                getVoucherDetail(voucherId)
+                                            }
+                                        }
+                                    }
+                                }
+                            } else {
+                                launch(exceptionHandler()) {
+                                    withContextIO {
+                                        deleteTables()
+                                        getVoucherDetail(voucherId)
+                                    }
+                                }
+                            }
+                        }
+                    } ?: run {
+                        deleteTables()
+                        getVoucherDetail(voucherId)
+                    }
+                } ?: run {
+                    getInvoicingDeliveryCartIdPendingUseCase()?.let {
+                        val mInvoicingDeliveryCart = getInvoicingDeliveryCartByIdUseCase(invoicingDeliveryCartId = it)
+                        mInvoicingDeliveryCart?.let {
+                            if (mInvoicingDeliveryCart.listProductCart != null){
+                                if(mInvoicingDeliveryCart.listProductCart!!.size != 1) {
+                                    deleteTables()
+                                    _isContinueDelivery.value = true
+                                }
+                            } else {
+                                deleteTables()
+                                _isContinueDelivery.value = true
+                            }
+                        }
+                    } ?: run {
+                        deleteTables()
+                        _isContinueDelivery.value = true
+                    }
+                }
+            }
+            // This runs once the IO block returns, which can be before a child rebuild finishes.
+            _isInitLoading.value = false
+        }
+    }
+
+    private suspend fun deleteTables()
+    {
+        withContextIO {
+            // Passes the current user id, or the text "null" when none is stored.
+            deleteAllUsersInvoicingDeliveryCartsUseCase(userId = getUserId() ?: "null")
+        }
+    }
+
+    private fun exceptionHandler(): CoroutineExceptionHandler {
+        return ViewModelExceptionHandler(this)
+    }
+}

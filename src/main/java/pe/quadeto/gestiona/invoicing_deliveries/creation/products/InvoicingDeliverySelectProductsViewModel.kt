@@ -1,0 +1,114 @@
+package pe.quadeto.gestiona.invoicing_deliveries.creation.products
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import selmeto.GetDBRTInvoicingDeliveryCartByIdUseCase
+import selmeto.SelmeToFetcher
+import selmeto.UpdateInvoicingDeliveryProductCartUseCase
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.model.InvoicingDeliveryProductCart
+import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+
+class InvoicingDeliverySelectProductsViewModel(
+    private val getDBRTInvoicingDeliveryCartByIdUseCase: GetDBRTInvoicingDeliveryCartByIdUseCase,
+    private val updateInvoicingDeliveryProductCartUseCase: UpdateInvoicingDeliveryProductCartUseCase,
+    private val getInvoicingDeliveryCartByIdUseCase: SelmeToFetcher,
+    private val savedStateHandle: SavedStateHandle,
+) : BaseViewModel() {
+
+    private var initDelay: Job? = null
+    private val _invoicingDeliveryCartId =
+        savedStateHandle.getLiveData<String?>("BUNDLE_DELIVERY_ID", null)
+    private val _isDBLoading = SingleLiveEvent<Boolean>()
+    private val _currentInvoicingDeliveryCartId = MutableLiveData<String>()
+
+    /**
+     * Starts as true so the first observer sees the initial-loading state.
+     */
+    private val _isInitLoading = SingleLiveEvent<Boolean>().apply { value = true }
+    val isInitLoading: LiveData<Boolean> get() = _isInitLoading
+
+    private val _failedToRegister = SingleLiveEvent<Boolean>()
+    val failedToRegister: LiveData<Boolean> get() = _failedToRegister
+
+    private val _notFound = SingleLiveEvent<Boolean>()
+    val notFound: LiveData<Boolean> get() = _notFound
+
+    private val _isContinue = SingleLiveEvent<Boolean>()
+    val isContinue: LiveData<Boolean> get() = _isContinue
+
+    private val _isEmptyCart = SingleLiveEvent<Boolean>()
+    val isEmptyCart: LiveData<Boolean> get() = _isEmptyCart
+
+    // Follows the cart stored in the local database for the current cart id
+    val registerOrderCartRT =
+        _currentInvoicingDeliveryCartId.switchMap { invoicingDeliveryId ->
+            getDBRTInvoicingDeliveryCartByIdUseCase(invoicingDeliveryId)
+        }
+
+    /**
+     * A new handler is built for each launch. Any failure ends loading and posts failedToRegister.
+     */
+    private fun exceptionHandler(): CoroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
+        stopLoading()
+        _failedToRegister.postValue(true)
+    }
+
+    val invoicingDeliveryCartId: String? get() = _invoicingDeliveryCartId.value
+
+    /**
+     * Cancels any pending job, so only one runs at a time. viewModelScope dispatches on
+     * Main.immediate, so on the main thread the body runs before launch returns and the flag goes
+     * true then false within this call.
+     */
+    fun initDelay() {
+        _isInitLoading.value = true
+        initDelay?.cancel()
+        initDelay = viewModelScope.launch(exceptionHandler()) {
+            stopInitLoading()
+        }
+    }
+
+    fun stopInitLoading() {
+        _isInitLoading.value = false
+    }
+
+    fun saveInvoicingDeliveryCartId(invoicingDeliveryCartId: String?) {
+        savedStateHandle["BUNDLE_DELIVERY_ID"] = invoicingDeliveryCartId
+    }
+
+    fun updateCurrentInvoicingDeliveryCartId(invoicingDeliveryCartId: String) {
+        // Uses setValue, so it must be called from the main thread.
+        _currentInvoicingDeliveryCartId.value = invoicingDeliveryCartId
+    }
+
+    fun updateInvoicingDeliveryProductCart(invoicingDeliveryProductCart: InvoicingDeliveryProductCart) {
+        viewModelScope.launch(exceptionHandler()) {
+            updateInvoicingDeliveryProductCartUseCase(invoicingDeliveryProductCart)
+        }
+    }
+
+    /**
+     * Loading started here is ended by the screen's isContinue/isEmptyCart observers or the
+     * exception handler. The notFound branch leaves it running.
+     */
+    fun validateProducts(invoicingDeliveryCartId: String) {
+        startLoading()
+        viewModelScope.launch(exceptionHandler()) {
+            val invoicingDeliveryCart = getInvoicingDeliveryCartByIdUseCase(invoicingDeliveryCartId)
+            if (invoicingDeliveryCart == null) {
+                // The coroutine runs on the main dispatcher, which is what allows setValue here.
+                _notFound.value = true
+            } else {
+                _isContinue.value = true
+            }
+        }
+    }
+
+}

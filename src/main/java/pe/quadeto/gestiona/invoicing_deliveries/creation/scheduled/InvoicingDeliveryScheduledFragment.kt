@@ -1,0 +1,239 @@
+package pe.quadeto.gestiona.invoicing_deliveries.creation.scheduled
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import income.balance.load.HiltFragment
+import app.ui.binding5.InvoicingDeliveryScheduledBinding
+import extensions.getTrimmedText
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import pe.quadeto.gestiona.common.dialog.CalendarDeliveryDialogFragment
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.hideKeyboard
+import pe.quadeto.gestiona.common.ktx.lockInput
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.DeliveryScheduled
+import pe.quadeto.gestiona.common.model.ErrorBox
+import pe.quadeto.gestiona.common.util.CalendarUtil
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliveryScheduledBinding>(InvoicingDeliveryScheduledBinding::inflate) {
+
+    private var originFlow: String? = null
+    private var jalbeViaOrderCartId: String? = null
+    private var deliveryTypeId: Int? = null
+    private var calendarDialog: CalendarDeliveryDialogFragment? = null
+    /**
+     * Initial calendar selection, taken from CalendarUtil.getCalendarLima(), until a date is
+     * picked or state is restored.
+     */
+    private var calendarMillis: Long = CalendarUtil.getCalendarLima().timeInMillis
+    private var dateText: String = ""
+    private var infoText: String = ""
+
+    private var dateWatcher: TextWatcher? = null
+    private var infoWatcher: TextWatcher? = null
+
+    private val errorBoxes = arrayListOf<ErrorBox>()
+
+    override fun onRestoreView(savedInstanceState: Bundle) {
+        super.onRestoreView(savedInstanceState)
+        jalbeViaOrderCartId = viewModel.jalbeViaOrderCartId
+        // getLong returns 0 if the key is absent.
+        calendarMillis = savedInstanceState.getLong("BUNDLE_CALENDAR")
+        dateText = savedInstanceState.getString("BUNDLE_TXT_DATE", "")
+        infoText = savedInstanceState.getString("BUNDLE_TXT_INFO", "")
+        originFlow = savedInstanceState.getString("BUNDLE_ORIGIN_FLOW")
+        // A null type id is saved as -1, so it comes back as -1, not null. A missing key gives 0.
+        deliveryTypeId = savedInstanceState.getInt("BUNDLE_DELIVERY_TYPE_ID")
+        binding.dateBox.setText(dateText)
+        binding.infoBox.setText(infoText)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("BUNDLE_CALENDAR", calendarMillis)
+        outState.putString("BUNDLE_TXT_DATE", dateText)
+        outState.putString("BUNDLE_TXT_INFO", infoText)
+        outState.putString("BUNDLE_ORIGIN_FLOW", originFlow)
+        // A Bundle int cannot hold null, so -1 marks "no type id".
+        outState.putInt("BUNDLE_DELIVERY_TYPE_ID", deliveryTypeId ?: -1)
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        jalbeViaOrderCartId = viewModel.jalbeViaOrderCartId
+        viewModel.saveJalbeViaOrderCartId(jalbeViaOrderCartId)
+        // Loads the saved cart so its date and information prefill the boxes.
+        jalbeViaOrderCartId?.let {
+            viewModel.getInvoicingDeliveryCart(it)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.dateBox.edtBox?.lockInput()
+        binding.saveButton.setOnClickListener {
+            // Clears earlier errors. Nothing is re-shown until a box changes.
+            errorBoxes.clear()
+            val delivery = getDeliveryScheduled()
+            viewModel.startLoading()
+            binding.progressBar.show()
+            // Validation runs only when a cart id exists. The loading state is set either way.
+            jalbeViaOrderCartId?.let {
+                viewModel.validateProductStockQuantities(
+                    it,
+                    delivery.deliveryScheduledDate,
+                    delivery.deliveryInformation
+                )
+            }
+        }
+
+        backNavigation {
+            // Back and cancel both close the activity. Only the message extra tells the caller
+            // which step to take.
+            finishWithResult(ScheduledDeliverySaveState.PREVIOUS_STEP.value)
+        }
+
+        binding.cancelButton.setOnClickListener {
+            finishWithResult(ScheduledDeliverySaveState.CANCELED.value)
+        }
+
+        // Set date delivery scheduled
+        binding.dateBox.edtBox?.setSafeOnClickListener {
+            calendarDialog = CalendarDeliveryDialogFragment.newInstance(calendarMillis)
+            calendarDialog?.show(childFragmentManager, CalendarDeliveryDialogFragment.TAG)
+        }
+
+        // Stores only the chosen millis. The date box text is not changed by this listener.
+        setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK") { _, bundle ->
+            calendarMillis = bundle.getLong(CalendarDeliveryDialogFragment.CALENDAR_BUNDLE)
+        }
+
+        // Drops the reference once the dialog reports it closed.
+        setFragmentResultListener("BUNDLE_OPEN_CALENDAR_CLOSE") { _, _ ->
+            calendarDialog = null
+        }
+
+        // Keep the typed values for state saving and clear the box's error on change
+        dateWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+            override fun afterTextChanged(s: Editable?) {
+                dateText = s?.toString().orEmpty()
+                removeErrorBox(binding.dateBox)
+            }
+        }
+        infoWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+            override fun afterTextChanged(s: Editable?) {
+                infoText = s?.toString().orEmpty()
+                removeErrorBox(binding.infoBox)
+            }
+        }
+        binding.dateBox.edtBox?.addTextChangedListener(dateWatcher)
+        binding.infoBox.edtBox?.addTextChangedListener(infoWatcher)
+
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading) {
+                binding.saveButton.hide()
+            } else {
+                binding.progressBar.hide()
+            }
+        }
+
+        viewModel.backStack.observe(viewLifecycleOwner) {
+            finishWithResult(ScheduledDeliverySaveState.END.value)
+        }
+
+        viewModel.failedToRegister.observe(viewLifecycleOwner) {
+            binding.saveButton.show()
+        }
+
+        viewModel.notFound.observe(viewLifecycleOwner) {
+            // Runs for every emitted value, including false.
+            it.let {
+                finishWithResult(ScheduledDeliverySaveState.PREVIOUS_STEP.value)
+            }
+        }
+
+        viewModel.invoicingDeliveryCart.observe(viewLifecycleOwner) {
+            it?.let {
+                binding.dateBox.setText(it.deliveryScheduledDate)
+                binding.infoBox.setText(it.deliveryInformation)
+            }
+            // Loading ends once the cart arrives, even when it is null.
+            viewModel.stopLoading()
+        }
+
+        viewModel.invoicingDelivery.observe(viewLifecycleOwner) {
+            finishWithResult(ScheduledDeliverySaveState.END.value)
+        }
+    }
+
+    private fun finishWithResult(message: String?) {
+        val returnIntent = Intent().apply {
+            putExtra("BUNDLE_MESSAGE_VALUE", message)
+        }
+        // Every outcome uses RESULT_CANCELED. The caller reads "BUNDLE_MESSAGE_VALUE" to
+        // distinguish them.
+        activity?.setResult(Activity.RESULT_CANCELED, returnIntent)
+        activity?.finish()
+    }
+
+    /**
+     * Matches by view id and removes only the first match, then redraws all remaining errors.
+     */
+    fun removeErrorBox(component: ComponentBoxGeneric) {
+        errorBoxes.firstOrNull { it.id == component.id }?.let { errorBoxes.remove(it) }
+        showErrorBoxes()
+    }
+
+    /**
+     * Both boxes are reset first, so a box whose error was removed ends up cleared. Remaining
+     * errors are looked up by id in this fragment's view.
+     */
+    private fun showErrorBoxes() {
+        binding.dateBox.resetBox()
+        binding.infoBox.resetBox()
+        errorBoxes.forEach {
+            view?.findViewById<ComponentBoxGeneric>(it.id)?.let { componentBoxGeneric ->
+                componentBoxGeneric.messageError = it.message
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Watchers are removed before the view is torn down because they reference binding and
+        // write the text fields.
+        binding.dateBox.edtBox?.removeTextChangedListener(dateWatcher)
+        binding.infoBox.edtBox?.removeTextChangedListener(infoWatcher)
+        hideKeyboard(true)
+        super.onDestroyView()
+    }
+
+    /**
+     * Values are trimmed, so surrounding whitespace is never sent for validation.
+     */
+    private fun getDeliveryScheduled() = DeliveryScheduled(
+        deliveryScheduledDate = binding.dateBox.getTrimmedText(),
+        deliveryInformation = binding.infoBox.getTrimmedText(),
+    )
+
+    private val viewModel by viewModels<InvoicingDeliveryScheduledViewModel>()
+}

@@ -1,0 +1,636 @@
+package pe.quadeto.gestiona.invoicing_new_quote.quote.confirm
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import bindings2.ConfirmQuoteFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.hilt.fragments.HiltBaseFragment
+import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
+import pe.quadeto.gestiona.common.PrinterTypeEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.getPermissionBluetooth
+import pe.quadeto.gestiona.common.ktx.getPermissionDownload
+import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
+import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.showArchive
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.ktx.visible
+import pe.quadeto.gestiona.common.model.InvoicingQuote
+import pe.quadeto.gestiona.common.model.TicketByArray
+import pe.quadeto.gestiona.common.navigateToActivity
+import pe.quadeto.gestiona.common.util.PathFinder
+import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+/**
+ * Fragment shown after an invoicing quote is created.
+ *
+ * It displays the quote code and lets the user print the quote via Bluetooth,
+ * download it or leave the flow.
+ */
+@AndroidEntryPoint
+class MeltaViaFragment :
+    HiltBaseFragment<ConfirmQuoteFragmentBinding>(bindingFactory = ConfirmQuoteFragmentBinding::inflate) {
+
+
+    /**
+     * Permissions required for download and contact operations.
+     */
+    private val permissionsDownloadAndContact: Array<String> = getPermissionDownloadAndContact()
+
+    /**
+     * Permissions required for Bluetooth operations when printing a quote.
+     */
+    private val permissionsBluetooth: Array<String> = getPermissionBluetooth()
+
+    /**
+     * Permissions required for download operations.
+     */
+    private val permissionsDownload: Array<String> = getPermissionDownload()
+
+    /**
+     * Lazy initialization of [MeltaViaViewModel].
+     * This property ensures that the ViewModel is only created when it is first accessed.
+     */
+    private val viewModel: MeltaViaViewModel by viewModels()
+
+    /**
+     * Bluetooth instance for printing operations when printing a quote.
+     */
+    private lateinit var bluetooth: Bluetooth
+
+    /**
+     * The unique identifier for the quote.
+     */
+    private var quoteId: String = ""
+
+    /**
+     * The code associated with the quote.
+     */
+    private var quoteCode: String = ""
+
+    /**
+     * The name of the client for whom the quote is being prepared.
+     */
+    private var clientName: String = ""
+
+    /**
+     * The phone number of the client for contact purposes.
+     */
+    private var clientPhone: String = ""
+
+    /**
+     * The invoicing cart type, used to decide where to go when the flow ends.
+     */
+    private var cartType: String = ""
+
+
+    /**
+     * All four launchers are registered as property initializers because registerForActivityResult
+     * throws if it is called once the fragment has reached STARTED.
+     */
+    private val firstPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { dlFirstLauncher(it) }
+    private val secondPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { dlSecondLauncher(it) }
+    private val thirdPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { dlThirdLauncher(it) }
+    /**
+     * This launcher uses the single-permission contract, so its callback gets one Boolean instead
+     * of a permission map.
+     */
+    private val fourthPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { dlFourthLauncher(it) }
+
+
+    /**
+     * Sets up the view, restoring the quote data when a bundle is given.
+     */
+    override fun setupView(savedInstanceState: Bundle?) {
+        // Fields are restored only when a bundle exists. On a fresh start all five stay as empty
+        // strings.
+        super.setupView(savedInstanceState)
+        savedInstanceState?.also { bundle ->
+            quoteId = bundle.getString("BUNDLE_QUOTE_ID", "")
+            quoteCode = bundle.getString("BUNDLE_QUOTE_CODE", "")
+            clientName = bundle.getString("BUNDLE_TXT_CLIENT_NAME", "")
+            clientPhone = bundle.getString("BUNDLE_TXT_PHONE", "")
+            cartType = bundle.getString("BUNDLE_INVOICING_CART_TYPE", "")
+            // The header is refreshed after all five fields are read, because menu button
+            // visibility depends on clientPhone.
+            updateQuoteHeader()
+        }
+    }
+
+
+    /**
+     * Initializes Bluetooth, the click listeners and the observers.
+     */
+    override fun initView(savedInstanceState: Bundle?) {
+        // Initialize Bluetooth with the context and printer type
+        bluetooth = Bluetooth(requireContext(), PrinterTypeEnum.INVOICING_QUOTE)
+        // Close the fragment when the close button is clicked
+        binding.iconImage.setSafeOnClickListener {
+            // Every exit path, whether icon, back press, or the confirm, back and close buttons,
+            // goes through close(). Flow-dependent leaving therefore lives in one place.
+            close()
+        }
+        // Handle back navigation
+        backNavigation {
+            close()
+        }
+
+        // Set up confirm, back, and menu button click listeners
+        binding.confirmButton.setSafeOnClickListener { close() }
+        binding.backButton.setSafeOnClickListener { close() }
+        binding.menuButton.setSafeOnClickListener {
+            // The menu button starts the print request. updateQuoteHeader shows it only when a
+            // usable phone is present.
+            newPrintPDF()
+        }
+        // Set up close button click listener
+        binding.closeButton.setSafeOnClickListener {
+            close()
+        }
+
+        // Register error handling observers
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        // Define various observers to handle viewModel data
+        with(viewModel) {
+            // is Loading viewModel
+            isLoading.observe(viewLifecycleOwner) { dlIsLoading(it) }
+            // Print Cart viewModel
+            printQuote.observe(viewLifecycleOwner) { dlPrintQuote(it) }
+            // Url Quote Observer viewModel
+            urlPdfQuote.observe(viewLifecycleOwner) { dlUrlPdfQuote(it) }
+            // pdfDownloaded Observer viewModel
+            pdfQuoteDownloaded.observe(viewLifecycleOwner) { dlPdfQuoteDownloaded(it) }
+            // Contact validation success observer
+            isContactValidatedSuccess.observe(
+                viewLifecycleOwner
+            ) { dlIsContactValidatedSuccess(it) }
+            // Contact validation error observer
+            isContactValidatedError.observe(
+                viewLifecycleOwner
+            ) { dlIsContactValidatedError(it) }
+            // Invoicing Quote viewModel
+            invoicingQuote.observe(viewLifecycleOwner) { dlInvoicingQuote(it) }
+            // Invoicing Ticket By Array Object viewModel
+            ticketByArray.observe(viewLifecycleOwner) { dlTicketByArray(it) }
+        }
+    }
+
+    /**
+     * Handles the download completion event for an invoicing quote.
+     *
+     * This function is triggered when the download of invoicing quote is complete. It shows a success message,
+     * constructs the file name based on the quote code, and then opens the downloaded file using its URI.
+     *
+     * @param downloadId The ID of the download that has completed.
+     */
+    override fun onReceiveDownload(downloadId: Long?) {
+        // The lookup expects the file to be saved as the quote code plus ".pdf". For example, code
+        // Q001 gives Q001.pdf, searched in the view model's folder for this application id.
+        super.onReceiveDownload(downloadId)
+        // Shows a success message indicating the download of invoicing quotation is complete
+        showMessageSuccess(resources.getString(R.string.txt_complete_download_quotation))
+
+        // Concatenates the quote code with ".pdf" to create the file name
+        val fileName = quoteCode + ".pdf"
+
+        // Retrieves the URI for the downloaded file using the PathFinder object
+        val uri = PathFinder.getUriByFileName(
+            requireActivity(),
+            fileName,
+            viewModel.folderName,
+            viewModel.applicationId
+        )
+        // Opens the downloaded file in a compatible application
+        showArchive(uri = uri)
+    }
+
+    /**
+     * Called when the fragment resumes.
+     *
+     * Tracks the start of the quote confirmation screen.
+     */
+    override fun onResume() {
+        super.onResume()
+        // simpleName is nullable, and toString() turns it into text. For this named class it
+        // yields "MeltaViaFragment".
+        viewModel.fbaStartConfirmationQuote(className = MeltaViaFragment::class.simpleName.toString())
+    }
+
+    /**
+     * Called when the fragment pauses.
+     *
+     * Tracks the end of the quote confirmation screen.
+     */
+    override fun onPause() {
+        super.onPause()
+        // This pairs with the start event in onResume, so each visible period is tracked from
+        // start to end.
+        viewModel.fbaEndConfirmationQuote()
+    }
+
+    /**
+     * Called when the fragment's view is destroyed.
+     */
+    override fun onDestroyView() {
+        // Disconnect the printer if it is connected
+        bluetooth.disconnect()
+        // The printer is disconnected before super tears down the view. bluetooth is lateinit and
+        // set in initView, so this assumes initView has run, or an
+        // UninitializedPropertyAccessException is thrown.
+        super.onDestroyView()
+    }
+
+
+    /**
+     * Restores the fragment's view state from a previous instance.
+     *
+     * This function is called when the fragment is being re-initialized after being previously destroyed.
+     * It retrieves data saved in the [savedInstanceState] bundle and uses it to update the fragment's user interface.
+     *
+     * @param savedInstanceState The Bundle containing the saved state of the fragment.
+     */
+    override fun onRestoreView(savedInstanceState: Bundle) {
+        // These keys must match the ones written in onSaveInstanceState. A missing key falls back
+        // to an empty string.
+        super.onRestoreView(savedInstanceState)
+        // Retrieve and update the fragment's properties with the saved data
+        quoteId = savedInstanceState.getString("BUNDLE_QUOTE_ID", "")
+        quoteCode = savedInstanceState.getString("BUNDLE_QUOTE_CODE", "")
+        clientName = savedInstanceState.getString("BUNDLE_TXT_CLIENT_NAME", "")
+        clientPhone = savedInstanceState.getString("BUNDLE_TXT_PHONE", "")
+        cartType = savedInstanceState.getString("BUNDLE_INVOICING_CART_TYPE", "")
+        // Update the quote header with the retrieved data
+        updateQuoteHeader()
+
+    }
+
+    /**
+     * Saves the quote data of the fragment so that it can be restored later.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        // These key strings must stay identical to the ones read in setupView and onRestoreView.
+        super.onSaveInstanceState(outState)
+        // Store the quote data in the outState Bundle
+        outState.putString("BUNDLE_QUOTE_ID", quoteId)
+        outState.putString("BUNDLE_QUOTE_CODE", quoteCode)
+        outState.putString("BUNDLE_TXT_CLIENT_NAME", clientName)
+        outState.putString("BUNDLE_TXT_PHONE", clientPhone)
+        outState.putString("BUNDLE_INVOICING_CART_TYPE", cartType)
+    }
+
+    /**
+     * Updates the quote header.
+     *
+     * This function sets the quote code in the header. It shows the menu button
+     * when the client phone number is not blank and does not contain "-";
+     * otherwise it adjusts the guidelines and hides the button.
+     */
+    private fun updateQuoteHeader() {
+        // The menu shows only when clientPhone is non-blank and has no "-". For example,
+        // "987654321" shows it, while "" or "987-654" hides it.
+        binding.apply {
+            // set the quote code
+            titleText.text = quoteCode
+
+            // Check that the phone is not blank and does not contain "-"
+            val containPhone = !clientPhone.isBlank() && !clientPhone.contains("-")
+            // Get the reference to the menu button
+            val menuButton = binding.menuButton
+
+            if (containPhone) {
+                // Show the menu button if conditions are met
+                menuButton.visible()
+            } else {
+                // Adjust guidelines if the menu button should not be displayed
+                (startGuideline.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    // When the button is hidden, the start guideline moves to 50% and the end one
+                    // to 100%. Reassigning layoutParams is what triggers a relayout, because
+                    // mutating the params object alone does not.
+                    guidePercent = 0.5f
+                }.let {
+                    startGuideline.layoutParams = it
+                }
+
+                (endGuideline.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    guidePercent = 1.0f
+                }.let {
+                    endGuideline.layoutParams = it
+                }
+                // Hide the menu button if conditions are not met
+                menuButton.gone()
+            }
+        }
+    }
+
+
+    /**
+     * Leaves the quote confirmation based on viewModel conditions.
+     *
+     * If the viewModel is in the default flow, it sets the result of the current activity
+     * to RESULT_OK and then closes the current activity, effectively returning the user to the calling activity.
+     * Otherwise, it navigates to the Dashboard invoicing activity.
+     */
+    private fun close() {
+
+        // Check if the viewModel is in the default flow
+        if (viewModel.isDefaultFlow(cartType = cartType)) {
+            // Set the result of the current activity to RESULT_OK
+            activity?.setResult(Activity.RESULT_OK)
+            // Close the current activity
+            activity?.finish()
+        } else {
+            // Navigate to the Dashboard invoicing activity with the new quote screen type
+            val bundle = Bundle()
+            // The screen type tells the dashboard which screen to open. withFinish removes this
+            // activity, so back does not return here.
+            bundle.putString("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.NEW_QUOTE.value)
+            navigateToActivity(
+                "pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity",
+                withFinish = true,
+                useFragment = true,
+                arguments = { intent -> intent.putExtras(bundle) },
+            )
+        }
+    }
+
+    /**
+     * Requests the quote data for printing: the ticket when the new printer version is used,
+     * otherwise the quote detail. Shows an error when there is no quote ID.
+     */
+    private fun newPrintPDF() {
+        // Checks if the new printer version is used and if the quote ID is not blank
+        if (viewModel.getIsPrinterUseNewVersion() && !quoteId.isBlank()) {
+            // Requests the ticket of the quote
+            viewModel.getTicketToQuote(quoteId)
+        } else if (!quoteId.isBlank()) {
+            // Gets the detailed information of the quote
+            viewModel.getQuoteDetailService(quoteId)
+        } else {
+            // Stop the loading indicator if an error occurs
+            viewModel.stopLoading()
+            // Show an error message if the print process fails
+            showMessageError(
+                textMessageError = requireContext().getString(R.string.txt_failed_to_print_quote_please_try_again)
+            )
+        }
+    }
+
+    /**
+     * Handles the result of the first permission request.
+     */
+    private fun dlFirstLauncher(result: Map<String, Boolean>) {
+        // The result map holds only the permissions that were requested. If the request is
+        // interrupted the map is empty, so null means no answer for location, not a denial.
+        when (result[Manifest.permission.ACCESS_FINE_LOCATION]) {
+            true -> {
+                if (!bluetooth.isBluetoothEnabled()) {
+                    showMessageError(
+                        textMessageError =
+                        resources.getString(R.string.txt_bluetooth_not_detected)
+                    )
+                }
+            }
+
+            false -> {
+                showMessageError(resources.getString(R.string.txt_activate_location))
+            }
+
+            null -> {
+                showMessageError(resources.getString(R.string.txt_need_location_for_printing))
+            }
+        }
+    }
+
+
+    /**
+     * Handles the result of the second permission request.
+     */
+    private fun dlSecondLauncher(result: Map<String, Boolean>) {
+        when (result[Manifest.permission.ACCESS_FINE_LOCATION]) {
+            true -> {
+                if (!bluetooth.isBluetoothEnabled()) {
+                    showMessageError(resources.getString(R.string.txt_bluetooth_not_detected))
+                }
+            }
+
+            false -> {
+                showMessageError(resources.getString(R.string.txt_activate_gps))
+            }
+
+            null -> {
+                if (!bluetooth.isLocationEnabled()) {
+                    showMessageError(resources.getString(R.string.txt_need_gps_for_printing))
+                }
+            }
+        }
+    }
+
+    /**
+     * Handles the result of the third permission request.
+     */
+    private fun dlThirdLauncher(result: Map<String, Boolean>) {
+        // Only a granted storage permission starts the PDF download. The null branch covers a
+        // result that lacks this permission.
+        when (result[Manifest.permission.WRITE_EXTERNAL_STORAGE]) {
+            true -> {
+                viewModel.downloadPdfQuote()
+            }
+
+            false -> {
+                showMessageError(resources.getString(R.string.txt_dl_permission_denied))
+            }
+
+            null -> {
+                showMessageSuccess(resources.getString(R.string.txt_write_external_inexistent))
+            }
+        }
+    }
+
+    /**
+     * Handles the result of the fourth permission request.
+     */
+    private fun dlFourthLauncher(result: Boolean) {
+        // A denied permission ends loading so the indicator is not left on screen.
+        when (result) {
+            true -> {
+                viewModel.createTicketWithImage()
+            }
+
+            false -> {
+                viewModel.stopLoading()
+            }
+        }
+    }
+
+    /**
+     * Shows or hides the loading view.
+     */
+    private fun dlIsLoading(isLoading: Boolean) {
+        binding.apply {
+            if (isLoading) {
+                loadingViewLayout.visible()
+                // Visibility and the loading state are switched together, so the view never shows
+                // while idle or animates while gone.
+                loadingViewLayout.setLoading(true)
+            } else {
+                loadingViewLayout.gone()
+                loadingViewLayout.setLoading(false)
+            }
+        }
+    }
+
+    /**
+     * Starts printing the quote when requested.
+     */
+    private fun dlPrintQuote(print: Boolean) {
+        if (print) {
+            if (viewModel.getIsPrinterUseNewVersion()) {
+                // The new printer version prints the view model's bitmap, while the older one
+                // prints the quote object. Both read the current values, which may be null.
+                printWithBluetooth(viewModel.invoicingQuote.value, viewModel.bitmapToPrint)
+            } else {
+                printWithBluetooth(viewModel.invoicingQuote.value)
+            }
+        }
+    }
+
+    /**
+     * Downloads the quote PDF once its URL is available.
+     */
+    private fun dlUrlPdfQuote(url: String) {
+        // A blank URL is ignored, so an empty value never starts a download.
+        if (!url.isBlank()) {
+            receiveDownload(url)
+        }
+    }
+
+    /**
+     * Sends the downloaded quote to the client's contact, or shows an error when there is no phone.
+     */
+    private fun dlPdfQuoteDownloaded(quoteDownloaded: Boolean) {
+        if (quoteDownloaded) {
+            if (!clientPhone.isBlank()) {
+                // The URL comes from the ticket or the quote depending on printer version, the
+                // same source that filled clientPhone. It is null if that value has not arrived
+                // yet.
+                val whatsappWebUrl = if (viewModel.getIsPrinterUseNewVersion()) {
+                    viewModel.ticketByArray.value?.getDataUrlFunction(clientPhone, viewModel.applicationId)
+                } else {
+                    viewModel.invoicingQuote.value?.getDataUrlFunction(clientPhone, viewModel.applicationId)
+                }
+
+                checkContactExists(
+                    whatsappWebUrl,
+                    clientPhone,
+                    clientName
+                )
+            } else {
+                showMessageError(resources.getString(R.string.txt_it_was_not_possible_to_send_client))
+            }
+        }
+    }
+
+    /**
+     * Opens WhatsApp Web once the contact has been validated.
+     */
+    private fun dlIsContactValidatedSuccess(contactValidated: String) {
+        // The validated contact string is passed as received and used to open WhatsApp Web.
+        openWhatsappWeb(contactValidated)
+    }
+
+    /**
+     * Shows an error when the contact could not be validated.
+     */
+    private fun dlIsContactValidatedError(contactValidated: Boolean) {
+        showMessageError(resources.getString(R.string.txt_it_was_not_possible_to_send_client))
+    }
+
+    /**
+     * Takes the client data from the quote when the old printer version is used.
+     */
+    private fun dlInvoicingQuote(invoicingQuote: InvoicingQuote?) {
+        // The quote supplies client data only for the old printer version. With the new version,
+        // dlTicketByArray fills these fields instead.
+        invoicingQuote?.let { quote ->
+            if (!viewModel.getIsPrinterUseNewVersion()) {
+                quote.let {
+                    clientName = it.customer.name
+                    clientPhone = it.customer.phone
+                }
+            }
+        }
+    }
+
+    /**
+     * Takes the client data from the ticket when the new printer version is used.
+     */
+    private fun dlTicketByArray(invoicingTicket: TicketByArray?) {
+        invoicingTicket?.let { ticket ->
+            if (viewModel.getIsPrinterUseNewVersion()) {
+                ticket.let {
+                    // The ticket's customer fields are nullable, so orEmpty keeps them as strings.
+                    // The header is then refreshed so menu visibility follows the new phone.
+                    clientName = it.customer.name.orEmpty()
+                    clientPhone = it.customer.phone.orEmpty()
+                    updateQuoteHeader()
+                }
+            }
+        }
+    }
+
+    /**
+     * Handles the Bluetooth connection and printing process for an invoicing quote.
+     *
+     * @param invoicingQuote An optional parameter for the detailed information of the invoicing quote.
+     * @param bitmapToPrint An optional image of the quote to print.
+     */
+    private fun printWithBluetooth(
+        invoicingQuote: InvoicingQuote? = null,
+        bitmapToPrint: Bitmap? = null,
+    ) {
+        // Set a callback to be executed when the device is connected, registered, or disconnected
+        bluetooth.setDeviceCallback {
+            // Callbacks are set before onStart below, so the connection events of this attempt
+            // reach them.
+            onConnected = {
+                // The new printer version prints the image, the older one prints the quote
+                if (viewModel.getIsPrinterUseNewVersion()) {
+                    viewModel.printOrder(bitmapToPrint)
+                } else {
+                    invoicingQuote?.let { viewModel.printQuote(it, clientTypeText = "") }
+                }
+            }
+            // Once registered, it connects to the paired printer's address. The address is null
+            // when no printer is paired.
+            onRegistered = { bluetooth.onStart(viewModel.gartaTor?.address) }
+            // A disconnect during the attempt is reported as a failed print.
+            onDisconnected = {
+                // Show an error message indicating that printing failed
+                showMessageError(
+                    textMessageError = requireContext().getString(R.string.txt_failed_to_print_quote_please_try_again)
+                )
+            }
+        }
+        // Start Bluetooth and attempt to connect to the printer
+        bluetooth.onStart(viewModel.gartaTor?.address)
+    }
+
+}

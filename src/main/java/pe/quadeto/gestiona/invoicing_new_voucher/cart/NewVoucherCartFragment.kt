@@ -1,0 +1,237 @@
+package pe.quadeto.gestiona.invoicing_new_voucher.cart
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.bindings2.FragmentNewVoucherCartBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers.Main
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.voucher.cart.NewVoucherClickHandler
+import app.invoicing.resources.InvoicingOpenBoxDialogFragment
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.adapter.RvOrderProductCartV1Adapter
+import pe.quadeto.gestiona.common.dialog.DeleteInvoicingVoucherCartDialogFragment
+import pe.quadeto.gestiona.common.dialog.SummaryEstimationV1DialogFragment
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.divideUnitPrecisionS2
+import pe.quadeto.gestiona.common.ktx.formatSolesPositive
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV4
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.ktx.visible
+import pe.quadeto.gestiona.common.model.Estimation
+import pe.quadeto.gestiona.common.model.InventoryProduct
+import pe.quadeto.gestiona.common.model.UnitPrecision
+import pe.quadeto.gestiona.common.model.VoucherOrderCart
+import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import app.invoicing.stock.UpdateStockFragment
+
+@AndroidEntryPoint
+class NewVoucherCartFragment : BaseFragment<FragmentNewVoucherCartBinding>(FragmentNewVoucherCartBinding::inflate) {
+    /**
+     * Scoped to the parent fragment, so this instance is shared with other children of that
+     * parent.
+     */
+    private val viewModel by viewModels<NewVoucherCartViewModel>({ requireParentFragment() })
+    /**
+     * Activity-scoped; the trash and cart clicks observed below arrive through it.
+     */
+    private val filterViewModel by activityViewModels<CommonInvoicingFilterViewModel>()
+    private var dialog: UpdateStockFragment? = null
+    private var summaryDialog: SummaryEstimationV1DialogFragment? = null
+    private var adapter : RvOrderProductCartV1Adapter? = null
+    private var deleteDialog: DeleteInvoicingVoucherCartDialogFragment? = null
+    private var openBoxDialog: InvoicingOpenBoxDialogFragment? = null
+    private var estimation: Estimation? = null
+    private var job: Job? = null
+
+    private val activityResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode != Activity.RESULT_OK) { return@registerForActivityResult }
+            // CoroutineScope(Main) is not tied to the fragment lifecycle, so the job is kept,
+            // cancelled before each reload and cancelled again in onDestroyView.
+            job?.cancel(null)
+            job = CoroutineScope(Main).launch {
+                viewModel.initLoading()
+                filterViewModel.invokeLoading()
+            }
+        }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        backNavigation { requireActivity().finish() }
+
+        //Listener
+        binding.multipleOrder.setSafeOnClickListener(NewVoucherClickHandler(this))
+        binding.btnContinue.setSafeOnClickListener { viewModel.starSummaryV2() }
+        binding.btnClearCart.setSafeOnClickListener {
+            deleteDialog?.dismiss()
+            deleteDialog = DeleteInvoicingVoucherCartDialogFragment()
+            deleteDialog?.show(parentFragmentManager, DeleteInvoicingVoucherCartDialogFragment::class.simpleName.toString())
+        }
+
+        //BUNDLE
+        setFragmentResultListener("BUNDLE_DELETE_CART_OK") { _, _ ->
+            viewModel.deleteAll()
+        }
+        // The adapter is refreshed on both OK and cancel, so rows changed in the stock dialog
+        // always redraw.
+        setFragmentResultListener("BUNDLE_UPDATE_STOCK_OK") { _, _ -> adapter?.notifyDataSetChanged() }
+        setFragmentResultListener("BUNDLE_UPDATE_STOCK_CANCEL") { _, _ -> adapter?.notifyDataSetChanged() }
+        // Runs a stock sync without editing a product.
+        setFragmentResultListener("BUNDLE_LIMIT_ATTEMPTS_OK") { _, _ ->
+            viewModel.syncStock(estimation = estimation, editProduct = false)
+        }
+
+        //RecyclerView
+        adapter = RvOrderProductCartV1Adapter(
+            arrayListOf(),
+            false,
+            false,
+            viewModel.isHasAccessUpdateStockProduct,
+            { orderCartId, quantity -> viewModel.updateProduct(orderCartId, quantity) },
+            { orderCartId, product, desiredQuantity -> showProductDialog(orderCartId, product, desiredQuantity) },
+            { _, position -> adapter?.removeItem(position) },
+            { position, _ -> adapter?.notifyItemChanged(position) },
+            { precision -> updateGenerateButton(precision) }
+        )
+        binding.rvCartCreateVoucher.adapter = adapter
+        val recyclerView = binding.rvCartCreateVoucher
+        // With no item animator, the frequent notifyItemChanged calls redraw rows without
+        // animation.
+        recyclerView.itemAnimator = null
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+
+        //Observable
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+        // `it != true` treats null as not loading, so the button stays enabled until loading is
+        // explicitly true.
+        viewModel.isLoading.observe(viewLifecycleOwner) { binding.btnContinue.isEnabled = it != true }
+        viewModel.isInitLoading.observe(viewLifecycleOwner) { binding.rvCartCreateVoucher.isEnabled = it != true }
+        viewModel.starTooltip.observe(viewLifecycleOwner) { binding.multipleOrder.isSelected = it == true }
+        viewModel.voucherOrderCartRT.observe(viewLifecycleOwner) { updateCartVisibility(it) }
+        // An open box only closes the prompt; a closed box below replaces any shown prompt with a
+        // new one carrying the cart.
+        viewModel.openBox.observe(viewLifecycleOwner) { openBoxDialog?.dismiss() }
+        viewModel.closedBox.observe(viewLifecycleOwner) {
+            openBoxDialog?.dismiss()
+            openBoxDialog = InvoicingOpenBoxDialogFragment()
+            openBoxDialog?.arguments = buildUserSelmeToArgs()
+            openBoxDialog?.show(parentFragmentManager, InvoicingOpenBoxDialogFragment::class.simpleName.toString())
+        }
+        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner) { binding.multipleOrder.isEnabled = it != true }
+
+        filterViewModel.isClickTrash.observe(viewLifecycleOwner) {
+            if (it == true) {
+                deleteDialog?.dismiss()
+                deleteDialog = DeleteInvoicingVoucherCartDialogFragment()
+                deleteDialog?.show(parentFragmentManager, DeleteInvoicingVoucherCartDialogFragment::class.simpleName.toString())
+            }
+        }
+        filterViewModel.isClickCart.observe(viewLifecycleOwner) { if (it == true) { viewModel.starSummaryV2() } }
+    }
+
+    override fun onDestroyView() {
+        // Cancelled before super so no reload runs once the view is torn down.
+        job?.cancel(null)
+        viewModel.clear()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Paired with fbaNewVoucher in onResume, so each visible period has a matching start and
+        // end call.
+        viewModel.fbaEndNewVoucher()
+    }
+
+    override fun onRestoreView(savedInstanceState: Bundle){
+        // On restore, the initial loading state is stopped without a fresh initial load from here.
+        viewModel.stopInitLoading()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.fbaNewVoucher(NewVoucherCartFragment::class.simpleName.toString())
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        val userSelmeTo = viewModel.userSelmeTo
+        // Saves the cart that was just read, so the stored cart is written again each time the
+        // view is set up.
+        viewModel.saveUserSelmeTo(userSelmeTo)
+        viewModel.initTooltip()
+    }
+
+    /**
+     * Shows the cart list when it has items, the empty view otherwise, and updates the badge.
+     */
+    fun updateCartVisibility(list: List<VoucherOrderCart>) {
+        val size = list.size
+        // A list can't have a negative size, so only an empty list shows the empty view.
+        if (size <= 0) {
+            binding.emptyCartCreateVoucher.visible()
+            binding.cartCreateVoucher.gone()
+        } else {
+            binding.emptyCartCreateVoucher.gone()
+            binding.cartCreateVoucher.visible()
+        }
+
+        // The count is sent even when it is zero, so the badge also updates after the cart
+        // empties.
+        filterViewModel.sendBadgeCart(size)
+    }
+
+    fun updateGenerateButton(precision: UnitPrecision){
+        val generate = resources.getString(R.string.btn_generate)
+        val context = requireContext()
+        // Label is the generate text, a space, then the amount from divideUnitPrecisionS2
+        // formatted by formatSolesPositive.
+        binding.multipleOrder.text = generate + " " + formatSolesPositive(context, divideUnitPrecisionS2(precision))
+    }
+
+    fun showProductDialog(
+        orderCartHash: String,
+        principalItem: InventoryProduct?,
+        desiredQuantity: Double,
+    ){
+        val bundle = bundleOf(
+            "BUNDLE_ORDER_PRODUCT_CART_ID" to orderCartHash
+        )
+        // The quantity passes through formatToTwoDecimalsV4 before going to the stock dialog.
+        bundle.putDouble("BUNDLE_DESIRED_QUANTITY", formatToTwoDecimalsV4(desiredQuantity))
+        bundle.putParcelable("BUNDLE_INVENTORY_PRODUCT", principalItem)
+        // Replaces any open stock dialog so only one is shown.
+        dialog?.dismiss()
+        dialog = UpdateStockFragment()
+            .apply {
+                arguments = bundle
+            }
+        dialog?.show(
+            parentFragmentManager,
+            UpdateStockFragment::class.simpleName.toString()
+        )
+    }
+
+    fun buildUserSelmeToArgs(): Bundle{
+        val bundle = Bundle()
+        // The open-box dialog receives the cart under this key.
+        bundle.putParcelable("BUNDLE_USER_INVOICING_CART", viewModel.userSelmeTo)
+        return bundle
+    }
+}

@@ -1,0 +1,361 @@
+package pe.quadeto.gestiona.invoicing_new_voucher.free
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+
+import androidx.activity.viewModels
+
+import app.extras.ActivityComponentBase
+
+import app.ui.bindings2.SummaryBinding
+
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.convertToDouble
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV4
+import pe.quadeto.gestiona.common.ktx.hideKeyboard
+import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
+import pe.quadeto.gestiona.common.ktx.isNotValidateToString
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.numberAndDecimal
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.stripTrailingZeros
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.ErrorBox
+import pe.quadeto.gestiona.common.model.UserSelmeTo
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+/**
+ * Pantalla responsable de registrar un producto libre o sin catálogo preexistente.
+ */
+class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(
+    SummaryBinding::inflate
+), ComponentBoxGeneric.OnFocusChangeBoxListener {
+
+    private val viewModel by viewModels<InvoicingFreeProductViewModel>()
+    private var nameWatcher: TextWatcher? = null
+    private var buyPriceWatcher: TextWatcher? = null
+    private var salePriceWatcher: TextWatcher? = null
+    private var quantityWatcher: TextWatcher? = null
+    private var productName = ""
+    private var buyPrice = ""
+    private var salePrice = ""
+    private var quantity = ""
+    private val txtBuyQuantity: String
+        get() = getBinding().boxAmount.getText()?.toString()?.trim().ifNullOrBlank { "0" }
+    private val txtSaleQuantity: String
+        get() = getBinding().boxTax.getText()?.toString()?.trim().ifNullOrBlank { "0" }
+    private val txtQuantity: String
+        get() = getBinding().boxTotal.getText()?.toString()?.trim().ifNullOrBlank { "1" }
+    private val errors = arrayListOf<ErrorBox>()
+    /**
+     * True when the product-name box (boxDiscount) is blank, not an amount.
+     */
+    private val isInvalidAmount: Boolean
+        get() = getBinding().boxDiscount.getText()?.toString()?.trim().isNullOrBlank()
+    /**
+     * Buy price is optional but must be >= 0 when present. Sale price and quantity must parse and
+     * be > 0. For example, buy "", sale "5", quantity "1" is valid, while buy "-1" or quantity "0"
+     * is invalid.
+     */
+    private val isInvalidFields: Boolean
+        get() {
+            val txtBuyPrice = getBinding().boxAmount.getText()
+            val txtSalePrice = getBinding().boxTax.getText()
+            val txtQuantityValue = getBinding().boxTotal.getText()
+            // El precio de compra es opcional: solo se valida si tiene contenido
+            if (!txtBuyPrice?.toString()?.trim().isNullOrBlank() &&
+                (txtBuyPrice.isNotValidateToString() || txtBuyPrice.convertToDouble() < 0.0)
+            ) return true
+            return txtSalePrice.isNotValidateToString() ||
+                    txtSalePrice.convertToDouble() <= 0.0 ||
+                    txtQuantityValue.isNotValidateToString() ||
+                    txtQuantityValue.convertToDouble() <= 0.0
+        }
+    private val hasInvalidInput: Boolean
+        get() = isInvalidAmount || isInvalidFields
+
+    /** Prepara campos, botones, observadores y navegación de la pantalla. */
+    override fun initView(savedInstanceState: Bundle?) {
+        val binding = getBinding()
+        binding.boxAmount.setIntegerAndDecimal(15, 4)
+        binding.boxTax.setIntegerAndDecimal(15, 4)
+        binding.boxTotal.setIntegerAndDecimal(6, 3)
+        binding.boxAmount.edtBox.numberAndDecimal()
+        binding.boxTax.edtBox.numberAndDecimal()
+        binding.boxTotal.edtBox?.numberAndDecimal()
+        // Back finishes without setResult, so the caller receives the default RESULT_CANCELED.
+        backNavigation { finish() }
+        binding.icon.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.sectionTwo.setSafeOnClickListener { hideKeyboard() }
+        binding.sectionFour.setSafeOnClickListener { hideKeyboard() }
+        // Formatting runs before validation so the checks see the normalized text. The name box is
+        // validated first because the name is required.
+        binding.confirmButton.setOnClickListener {
+            formatPrices()
+            validateField(getBinding().boxDiscount)
+            validateField(getBinding().boxAmount)
+            validateField(getBinding().boxTax)
+            validateField(getBinding().boxTotal)
+        }
+        getBinding().boxDiscount.setOnFocusChangeBoxListener(this)
+        getBinding().boxAmount.setOnFocusChangeBoxListener(this)
+        getBinding().boxTax.setOnFocusChangeBoxListener(this)
+        getBinding().boxTotal.setOnFocusChangeBoxListener(this)
+
+        nameWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+            override fun afterTextChanged(s: Editable?) {
+                productName = s?.toString()?.trim().orEmpty()
+                validateField(getBinding().boxDiscount)
+            }
+        }
+        buyPriceWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+            override fun afterTextChanged(s: Editable?) {
+                validateField(getBinding().boxAmount)
+            }
+        }
+        salePriceWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+            override fun afterTextChanged(s: Editable?) {
+                validateField(getBinding().boxTax)
+            }
+        }
+        quantityWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+            override fun afterTextChanged(s: Editable?) {
+                validateField(getBinding().boxTotal)
+            }
+        }
+
+        getBinding().boxDiscount.edtBox?.addTextChangedListener(nameWatcher)
+        getBinding().boxAmount.edtBox?.addTextChangedListener(buyPriceWatcher)
+        getBinding().boxTax.edtBox?.addTextChangedListener(salePriceWatcher)
+        getBinding().boxTotal.edtBox?.addTextChangedListener(quantityWatcher)
+
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+        // While the view model reports loading, the button stays disabled. The next validateField
+        // call recalculates it from the inputs.
+        viewModel.isDBLoading().observe(this) { isLoading ->
+            getBinding().confirmButton.isEnabled = isLoading != true
+        }
+        // Any emission marks the name box; the emitted value is not inspected.
+        viewModel.getFreeProductExists().observe(this) {
+            getBinding().boxDiscount.edtBox?.error = "Ya existe producto con el mismo nombre en tu catálogo"
+        }
+        viewModel.isFinished().observe(this) {
+            // The result carries no extras; only RESULT_OK signals the product was registered.
+            setResult(Activity.RESULT_OK, Intent())
+            finish()
+        }
+    }
+
+    override fun setupView(bundle: Bundle?) {
+        // API 33+ uses the typed getParcelable. Older versions cast with as?, so a value of
+        // another type becomes null and is still passed to saveUserSelmeTo.
+        bundle?.let {
+            val cart = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getParcelable("BUNDLE_USER_INVOICING_CART", UserSelmeTo::class.java)
+            } else {
+                it.getParcelable<Parcelable>("BUNDLE_USER_INVOICING_CART") as? UserSelmeTo
+            }
+            viewModel.saveUserSelmeTo(cart)
+        } ?: run {
+            setResult(Activity.RESULT_CANCELED, Intent())
+            finish()
+        }
+        // Quantity starts at 1. This also runs when the screen is already finishing.
+        getBinding().boxTotal.setText(1)
+    }
+
+    /**
+     * Listeners are detached before super.onDestroy so no watcher or focus callback runs against a
+     * destroyed screen.
+     */
+    override fun onDestroy() {
+        // Es MUY IMPORTANTE quitar los listeners para evitar memory leaks
+        getBinding().boxDiscount.edtBox?.removeTextChangedListener(nameWatcher)
+        getBinding().boxAmount.edtBox?.removeTextChangedListener(buyPriceWatcher)
+        getBinding().boxTax.edtBox?.removeTextChangedListener(salePriceWatcher)
+        getBinding().boxTotal.edtBox?.removeTextChangedListener(quantityWatcher)
+        getBinding().boxDiscount.setOnFocusChangeBoxListener(null)
+        getBinding().boxAmount.setOnFocusChangeBoxListener(null)
+        getBinding().boxTax.setOnFocusChangeBoxListener(null)
+        getBinding().boxTotal.setOnFocusChangeBoxListener(null)
+        hideKeyboard()
+        super.onDestroy()
+    }
+
+    /**
+     * buyPrice, salePrice and quantity only change in formatPrices, so what is saved is the last
+     * formatted value, not necessarily the current box text. productName is kept current by its
+     * watcher.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("BUNDLE_PRODUCT_NAME", productName)
+        outState.putString("BUNDLE_BUY_PRICE", buyPrice)
+        outState.putString("BUNDLE_SALE_PRICE", salePrice)
+        outState.putString("BUNDLE_TXT_QUANTITY", quantity)
+    }
+
+    override fun onRestoreView(savedInstanceState: Bundle) {
+        productName = savedInstanceState.getString("BUNDLE_PRODUCT_NAME", "")
+        buyPrice = savedInstanceState.getString("BUNDLE_BUY_PRICE", "")
+        salePrice = savedInstanceState.getString("BUNDLE_SALE_PRICE", "")
+        // With no saved quantity the default is 1, matching the initial value set in setupView.
+        quantity = savedInstanceState.getString("BUNDLE_TXT_QUANTITY", 1.stripTrailingZeros())
+        getBinding().boxDiscount.setText(productName)
+        getBinding().boxAmount.setText(buyPrice)
+        getBinding().boxTax.setText(salePrice)
+        getBinding().boxTotal.setText(quantity)
+    }
+
+    /**
+     * The analytics span starts on each resume and is closed in onPause, giving one span per
+     * visible period.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.fbaStartCreateFreeProduct(InvoicingFreeProductActivity::class.simpleName.toString())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.fbaEndCreateFreeProduct()
+    }
+
+    override val viewContainer: View
+        get() = getBinding().clContainer
+
+    /**
+     * Al recibir el foco da formato a los importes y selecciona el texto del campo.
+     */
+    override fun onFocusChangeBoxListener(hasFocus: Boolean, view: View) {
+        // Every focus gain, including the name box, reformats the numeric boxes first.
+        if (hasFocus)
+            formatPrices()
+        when (view.id) {
+            getBinding().boxDiscount.id -> {
+                if (hasFocus)
+                    getBinding().boxDiscount.setEditSelection()
+            }
+
+            getBinding().boxAmount.id -> {
+                if (hasFocus)
+                    getBinding().boxAmount.setEditSelection()
+            }
+
+            getBinding().boxTax.id -> {
+                if (hasFocus)
+                    getBinding().boxTax.setEditSelection()
+            }
+
+            getBinding().boxTotal.id -> {
+                if(hasFocus)
+                    getBinding().boxTotal.setEditSelection()
+            }
+        }
+    }
+
+    /**
+     * Da formato de dos decimales a precios y cantidad sin disparar los watchers.
+     */
+    private fun formatPrices() {
+        // Each setText below would otherwise run validateField per box and show errors midway
+        // through formatting. The watchers are re-added at the end, so every exit path must reach
+        // those lines.
+        getBinding().boxAmount.edtBox?.removeTextChangedListener(buyPriceWatcher)
+        getBinding().boxTax.edtBox?.removeTextChangedListener(salePriceWatcher)
+        getBinding().boxTotal.edtBox?.removeTextChangedListener(quantityWatcher)
+
+        // Blank boxes are read through the getters, which supply "0" or "1", so an empty optional
+        // buy price is written back as a formatted zero.
+        buyPrice = if(txtBuyQuantity.isBlank()) txtBuyQuantity else txtBuyQuantity.convertToDouble().formatToTwoDecimalsV4().formatToTwoDecimalsV3()
+        salePrice = if(txtSaleQuantity.isBlank()) txtSaleQuantity else txtSaleQuantity.convertToDouble().formatToTwoDecimalsV4().formatToTwoDecimalsV3()
+        quantity = if(txtQuantity.isBlank()) txtQuantity else txtQuantity.convertToDouble().formatToTwoDecimalsV4().formatToTwoDecimalsV3()
+        getBinding().boxAmount.setText(buyPrice)
+        getBinding().boxTax.setText(salePrice)
+        getBinding().boxTotal.setText(quantity)
+
+        getBinding().boxAmount.edtBox?.addTextChangedListener(buyPriceWatcher)
+        getBinding().boxTax.edtBox?.addTextChangedListener(salePriceWatcher)
+        getBinding().boxTotal.edtBox?.addTextChangedListener(quantityWatcher)
+    }
+
+    /**
+     * Valida cada [ComponentBoxGeneric] y deshabilita el botón de confirmación
+     * cuando el usuario intenta avanzar con información incompleta o inválida.
+     */
+    private fun validateField(componentBox: ComponentBoxGeneric) {
+        val text = componentBox.getText()
+        val txtValue = text?.toString()?.trim()
+        when(componentBox.id){
+            getBinding().boxDiscount.id -> {
+                if(txtValue.isNullOrBlank())
+                    ErrorBox.addError(errors, componentBox.id, resources.getString(R.string.txt_product_name_empty_error))
+                else ErrorBox.removeError(errors, componentBox.id)
+            }
+            getBinding().boxAmount.id -> {
+                // An empty buy price is allowed, so it only clears its error.
+                if(txtValue.isNullOrBlank()){
+                    ErrorBox.removeError(errors, componentBox.id)
+                }else{
+                    if (text.isNotValidateToString())
+                        ErrorBox.addError(errors, componentBox.id, resources.getString(R.string.txt_buy_price_empty_error))
+                    else if(text.convertToDouble() < 0.0)
+                        ErrorBox.addError(errors, componentBox.id, resources.getString(R.string.txt_buy_price_must_be_greater_than_or_equal_to_zero_error))
+                    else{
+                        ErrorBox.removeError(errors, componentBox.id)
+                    }
+                }
+            }
+            getBinding().boxTax.id -> {
+                if (text.isNotValidateToString())
+                    ErrorBox.addError(errors, componentBox.id, resources.getString(R.string.txt_sale_price_empty_error))
+                else if(text.convertToDouble() <= 0.0)
+                    ErrorBox.addError(errors, componentBox.id, resources.getString(R.string.txt_sale_price_must_be_greater_than_zero_error))
+                else {
+                    ErrorBox.removeError(errors, componentBox.id)
+                    // A valid sale price also clears any pending buy-price error from the list,
+                    // whatever the buy box holds.
+                    ErrorBox.removeError(errors, getBinding().boxAmount.id)
+                }
+            }
+            getBinding().boxTotal.id -> {
+                if (text.isNotValidateToString()){
+                    ErrorBox.addError(errors, componentBox.id, resources.getString(R.string.txt_empty_quantity))
+                }else if(text.convertToDouble() <= 0.0)
+                    ErrorBox.addError(errors, componentBox.id, resources.getString(R.string.txt_amount_greater_than_zero))
+                else{
+                    ErrorBox.removeError(errors, componentBox.id)
+                }
+            }
+            else -> {
+                ErrorBox.removeError(errors, componentBox.id)
+            }
+        }
+        // The collected errors are shown on the root content view. The lambda hides the keyboard.
+        ErrorBox.showErrors(errors, findViewById<View>(android.R.id.content).rootView) { hideKeyboard() }
+        // The button state comes from hasInvalidInput, which reads the boxes directly rather than
+        // errors. So it is recomputed in full on every call.
+        getBinding().confirmButton.isEnabled = !hasInvalidInput
+    }
+}

@@ -1,0 +1,301 @@
+package pe.quadeto.gestiona.invoicing_new_voucher.free
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.common.TaxEnum
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.ktx.isTypeNRUS
+import pe.quadeto.gestiona.common.ktx.putDoubleAnalytics
+import pe.quadeto.gestiona.common.ktx.putStringAnalytics
+import pe.quadeto.gestiona.common.model.OrderProductCart
+import pe.quadeto.gestiona.common.model.Tax
+import pe.quadeto.gestiona.common.model.UserSelmeTo
+import pe.quadeto.gestiona.common.model.VoucherOrderCart
+import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+import pe.quadeto.gestiona.common.util.CalendarUtil
+import pe.quadeto.gestiona.common.util.DeviceUtil
+import app.preferences.PreferenceEditor
+import app.analytics3.VoucherCreationAnalytics
+import voucherorder.AddVoucherOrderCartUseCase
+import voucherorder.GetVoucherOrderCartUseCase
+import voucherorder.UpdateVoucherOrderCartUseCase
+
+@HiltViewModel
+class InvoicingFreeProductViewModel @Inject constructor(
+    private val getVoucherOrderCartByIdUseCase: GetVoucherOrderCartUseCase,
+    private val addVoucherOrderCartTransactionV1UseCase: AddVoucherOrderCartUseCase,
+    private val updateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateVoucherOrderCartUseCase,
+    private val preferenceUseCase: PreferenceEditor,
+    private val invoicingNewVoucherAnalytics: VoucherCreationAnalytics,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    /**
+     * The cart is kept in SavedStateHandle, so it survives process death. saveUserSelmeTo
+     * writes to this same key, which updates this LiveData.
+     */
+    private val _userSelmeTo = savedStateHandle.getLiveData<UserSelmeTo>("BUNDLE_USER_INVOICING_CART")
+
+    private val _freeProductExists = SingleLiveEvent<Any>()
+    private val freeProductExists: LiveData<Any> = _freeProductExists
+
+    /**
+     * Starts as false so isDBLoadingNow() reads "not loading" before any save has run.
+     */
+    private val _isDBLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    private val isDBLoading: LiveData<Boolean> = _isDBLoading
+
+    private val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
+    private val isFinished: LiveData<Boolean> = _isFinished
+
+    /**
+     * A null value counts as not loading.
+     */
+    fun isDBLoadingNow(): Boolean {
+        return _isDBLoading.value ?: false
+    }
+
+    //region "Setter and Getter"
+    fun getSelmeToType(): String {
+        // This throws until saveUserSelmeTo has stored a cart, so call it only after the
+        // cart is set.
+        return _userSelmeTo.value?.selmeToType
+            ?: throw RuntimeException("Crash, cartType is null in invoicing")
+    }
+
+    fun getSelmeToId(): String {
+        return _userSelmeTo.value?.selmeToId
+            ?: throw RuntimeException("Crash, cartId is null in invoicing")
+    }
+    //endregion
+
+    //region "DataStore Preferences"
+    fun getTaxType(): String? {
+        return preferenceUseCase.preferenceManager.storeDetail?.taxType
+    }
+
+    fun getInvoicingTaxId(): Int {
+        return preferenceUseCase.preferenceManager.invoicingTaxId
+    }
+
+    private fun saveInvoicingTaxId(taxId: Int) {
+        preferenceUseCase.setInvoicingTaxId(taxId)
+    }
+
+    fun getIsTypeNRUS(): Boolean {
+        return preferenceUseCase.preferenceManager.user.isTypeNRUS(
+            preferenceUseCase.preferenceManager.companyId,
+            preferenceUseCase.preferenceManager.storeId
+        )
+    }
+
+    fun getUserId(): String {
+        return preferenceUseCase.preferenceManager.userId
+            ?: throw RuntimeException("Crash, userId is null")
+    }
+
+    fun getStoreId(): String {
+        return preferenceUseCase.preferenceManager.storeId
+            ?: throw RuntimeException("Crash, storeId is null")
+    }
+
+    fun getCompanyId(): String {
+        return preferenceUseCase.preferenceManager.companyId
+            ?: throw RuntimeException("Crash, companyId is null")
+    }
+    //endregion
+
+    fun saveUserSelmeTo(userSelmeTo: UserSelmeTo?) {
+        // A null cart throws here instead of clearing the saved entry.
+        savedStateHandle["BUNDLE_USER_INVOICING_CART"] = userSelmeTo
+            ?: throw RuntimeException("Crash, userSelmeTo is null")
+    }
+
+    //region "Business Logic"
+    fun updateSelmeToWithOrderProductFree(
+        productName: String,
+        buyPrice: Double,
+        salePrice: Double,
+        quantity: Double
+    ) {
+        // This is set on the calling thread before the coroutine starts, so observers see loading
+        // at once.
+        _isDBLoading.value = true
+        viewModelScope.launch {
+            // get voucherOrderCart by Id
+            val idCartSql = getSelmeToId().toInt()
+            val voucherOrderCart = getVoucherOrderCartByIdUseCase.executeJava(idCartSql)
+
+            val taxType = getTaxType()
+            // Precedence runs NRUS first, then the store's VAT tax type, then the saved invoicing
+            // tax id. Any id other than IGV's, including an unset one, falls through to ISC.
+            val tax: Tax = if (getIsTypeNRUS()) {
+                // NRUS stores only use VAT
+                TaxEnum.VAT.getTax()
+            } else {
+                if (taxType == TaxEnum.VAT.value) {
+                    TaxEnum.VAT.getTax()
+                } else {
+                    // otherwise the selected invoicing tax decides between IGV and ISC
+                    if (getInvoicingTaxId() == TaxEnum.IGV.taxId) {
+                        TaxEnum.IGV.getTax()
+                    } else {
+                        TaxEnum.ISC.getTax()
+                    }
+                }
+            }
+
+            // If no cart is found, nothing is written and isFinished stays false. Only the loading
+            // flag is cleared.
+            if (voucherOrderCart != null) {
+                val listOrderProductCart = voucherOrderCart.listOrderProductCart
+                // A cart with no products goes through the add use case. A cart that has products
+                // goes through the update use case with the new product.
+                if (listOrderProductCart.isNullOrEmpty()) {
+                    createCartAndOrderProductVM(
+                        voucherOrderCart, productName, buyPrice, salePrice, quantity, tax
+                    )
+                } else {
+                    createOrderProductVM(
+                        voucherOrderCart, listOrderProductCart.toMutableList(),
+                        productName, buyPrice, salePrice, quantity, tax
+                    )
+                }
+                // This is set only after the write has returned, so observers never see finished
+                // before the save.
+                _isFinished.value = true
+            }
+            // This is cleared whether or not a cart was found.
+            _isDBLoading.value = false
+        }
+    }
+
+    suspend fun createCartAndOrderProductVM(
+        voucherOrderCart: VoucherOrderCart,
+        productName: String,
+        buyPrice: Double,
+        salePrice: Double,
+        quantity: Double,
+        tax: Tax
+    ) {
+        // The chosen tax id is persisted, and the next call's IGV/ISC choice reads it through
+        // getInvoicingTaxId().
+        saveInvoicingTaxId(tax.id)
+        val listProduct: ArrayList<OrderProductCart> = ArrayList()
+        val orderProductCart = OrderProductCart.createOrderProductFree(
+            productName, buyPrice, salePrice, quantity, tax, voucherOrderCart.id
+        )
+        listProduct.add(orderProductCart)
+
+        // The cart is changed on the calling thread. Only the database write below is moved to IO.
+        voucherOrderCart.apply {
+            updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
+
+            //set list product cart to cart
+            listOrderProductCart = listProduct
+
+            //set payment type null
+            this.invoicingStep?.paymentType = null
+            this.initLocalPayment = null
+            this.listLocalPayment = null
+            // This is called last, so it works on the replaced product list and the cleared
+            // payment fields.
+            updateSelmeTo()
+        }
+        // The write runs on IO and suspends until it returns, so the caller sets isFinished only
+        // afterwards.
+        withContext(Dispatchers.IO) {
+            addVoucherOrderCartTransactionV1UseCase.executeJava(voucherOrderCart)
+        }
+    }
+
+    suspend fun createOrderProductVM(
+        voucherOrderCart: VoucherOrderCart,
+        listOrderProductCart: MutableList<OrderProductCart>,
+        productName: String,
+        buyPrice: Double,
+        salePrice: Double,
+        quantity: Double,
+        tax: Tax
+    ) {
+        // This keeps the same tax-id persistence as the first-product path.
+        saveInvoicingTaxId(tax.id)
+        val orderProductCart = OrderProductCart.createOrderProductFree(
+            productName, buyPrice, salePrice, quantity,
+            tax, voucherOrderCart.id
+        )
+        listOrderProductCart.add(orderProductCart)
+
+        voucherOrderCart.apply {
+            updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
+
+            //set list product cart to cart
+            this.listOrderProductCart = listOrderProductCart
+
+            //set payment type null
+            this.invoicingStep?.paymentType = null
+            this.initLocalPayment = null
+            this.listLocalPayment = null
+            updateSelmeTo()
+        }
+        withContext(Dispatchers.IO) {
+            // The update receives the new product as well as the cart.
+            updateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase.executeJava(
+                voucherOrderCart, orderProductCart
+            )
+        }
+    }
+    //endregion
+
+    //region "BA Errors"
+    fun getFreeProductExists(): LiveData<Any> {
+        return freeProductExists
+    }
+
+    fun isDBLoading(): LiveData<Boolean> {
+        return isDBLoading
+    }
+
+    fun isFinished(): LiveData<Boolean> {
+        return isFinished
+    }
+    //endregion
+
+    //region "Firebase Analytics"
+    fun fbaStartCreateFreeProduct(screenClass: String) {
+        // Nothing is logged, and finishEvent is not called, when analytics is disabled.
+        if (DeviceUtil.isAnalyticsEnabled()) {
+            invoicingNewVoucherAnalytics.logScreenView(
+                invoicingNewVoucherAnalytics.getBundle(),
+                "voucher_crear_producto_libre",
+                screenClass
+            )
+            // finishEvent follows each logged event.
+            invoicingNewVoucherAnalytics.finishEvent()
+        }
+    }
+
+    fun fbaCreateFreeProductBtnClick(productName: String, buyPrice: Double, salePrice: Double, quantity: Double) {
+        if (DeviceUtil.isAnalyticsEnabled()) {
+            val bundle = invoicingNewVoucherAnalytics.getBundle()
+            bundle.putStringAnalytics("nombre_del_producto", productName)
+            bundle.putDoubleAnalytics("precio_de_compra", buyPrice)
+            bundle.putDoubleAnalytics("precio_de_venta", salePrice)
+            bundle.putDoubleAnalytics("cantidad", quantity)
+            invoicingNewVoucherAnalytics.logEvent(bundle, "voucher_crear_producto_libre_btn_click")
+            invoicingNewVoucherAnalytics.finishEvent()
+        }
+    }
+
+    fun fbaEndCreateFreeProduct() {
+        // no event is logged when the flow ends
+        DeviceUtil.isAnalyticsEnabled()
+    }
+    //endregion
+}

@@ -1,0 +1,107 @@
+package pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import com.google.android.gms.internal.measurement.m0_2
+
+import kotlinx.coroutines.launch
+
+import app.preferences.PreferenceEditor
+
+import voucherorder.GetVoucherOrderCartUseCase
+import voucherorder.UpdateVoucherOrderCartUseCase
+
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.model.FormDirect
+import pe.quadeto.gestiona.common.model.LocalPayment
+import pe.quadeto.gestiona.common.model.UserSelmeTo
+import pe.quadeto.gestiona.common.model.VoucherOrderCart
+import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+
+class InvoicingDirectViewModel(
+    val getVoucherOrderCartByIdUseCase: GetVoucherOrderCartUseCase,
+    val updateVoucherOrderCartTransactionV2UseCase: UpdateVoucherOrderCartUseCase,
+    private val preferenceUseCase: PreferenceEditor,
+    private val savedStateHandle: SavedStateHandle
+): BaseViewModel() {
+    /**
+     * Values stored under these keys are read back after process recreation, so the key strings
+     * must not change.
+     */
+    private val USER_INVOICING_CART = "BUNDLE_USER_INVOICING_CART"
+    private val BUNDLE_IS_RESTORED = "BUNDLE_IS_RESTORED"
+    private val FORM_DIRECT = "BUNDLE_FORM_DIRECT"
+
+    private val _userSelmeTo: MutableLiveData<UserSelmeTo> = savedStateHandle.getLiveData(USER_INVOICING_CART)
+    private val userSelmeTo: MutableLiveData<UserSelmeTo> get() = _userSelmeTo
+    fun getUserSelmeTo(): UserSelmeTo { return userSelmeTo.value ?: throw RuntimeException("Crash, userSelmeTo is null") }
+    /**
+     * A null cart throws instead of clearing the saved entry.
+     */
+    fun saveUserSelmeTo(userSelmeTo: UserSelmeTo?) { savedStateHandle[USER_INVOICING_CART] = userSelmeTo ?: throw RuntimeException("Crash, userSelmeTo is null") }
+
+    private val _formDirect: MutableLiveData<FormDirect> = savedStateHandle.getLiveData(FORM_DIRECT)
+    private val formDirect: MutableLiveData<FormDirect> get() = _formDirect
+    fun getFormDirect(): FormDirect? { return formDirect.value }
+    fun saveFormDirect(formDirect: FormDirect) { savedStateHandle[FORM_DIRECT] = formDirect }
+    fun removeFormDirect() { savedStateHandle.remove<FormDirect>(FORM_DIRECT) }
+
+    private val _isRestored: MutableLiveData<Boolean> = savedStateHandle.getLiveData(BUNDLE_IS_RESTORED, false)
+    private val isRestored get() = _isRestored
+    /**
+     * Reads false when nothing has been saved yet.
+     */
+    fun getIsRestored() = isRestored.value ?: false
+    fun saveIsRestored(isRestored: Boolean){ savedStateHandle.set(BUNDLE_IS_RESTORED, isRestored) }
+
+    /**
+     * Runs after the saved-state fields above exist, so it must stay below them. It throws if no
+     * cart was saved under USER_INVOICING_CART before this view model is created.
+     */
+    init {
+        val userSelmeToCopy = getUserSelmeTo()
+        // Any form saved earlier is dropped on every creation, including after process recreation,
+        // so the form always starts empty.
+        removeFormDirect()
+        saveIsRestored(true)
+        // Writes back the cart that was just read, so the saved entry holds the same value.
+        saveUserSelmeTo(userSelmeToCopy)
+    }
+
+    private val _isVoucherLoading = SingleLiveEvent<Boolean>()
+    val isVoucherLoading: LiveData<Boolean> = _isVoucherLoading
+    private fun setIsVoucherLoading(isLoading: Boolean){ _isVoucherLoading.value = isLoading }
+
+    private val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val isFinished: LiveData<Boolean> = _isFinished
+    private fun setIsFinished(isFinished: Boolean){ _isFinished.value = isFinished }
+
+    private val _dbVoucherOrderCart = SingleLiveEvent<VoucherOrderCart>()
+    val dbVoucherOrderCart: LiveData<VoucherOrderCart> = _dbVoucherOrderCart
+
+    fun getDBSelmeTo(){
+        setIsVoucherLoading(true)
+        viewModelScope.launch {
+            // The cart id is read when the coroutine runs, not when the load is started.
+            _dbVoucherOrderCart.value = getVoucherOrderCartByIdUseCase(getSelmeToId())
+            setIsVoucherLoading(false)
+        }
+    }
+    fun getUserId(): String { return preferenceUseCase.repository.getUserId() }
+
+    fun getSelmeToId(): String { return userSelmeTo.value?.selmeToId ?: throw RuntimeException("Crash, cartId is null in invoicing") }
+    fun getSelmeToType(): String { return userSelmeTo.value?.selmeToType ?: throw RuntimeException("Crash, cartType is null in invoicing") }
+
+    fun updateLocalPaymentAndStep(localPayment: LocalPayment, paymentType: String){
+        setIsVoucherLoading(true)
+        viewModelScope.launch {
+            updateVoucherOrderCartTransactionV2UseCase(getSelmeToId(), localPayment, paymentType)
+            // Loading is cleared before finished is set, and only after the update call returns.
+            setIsVoucherLoading(false)
+            setIsFinished(true)
+        }
+    }
+}

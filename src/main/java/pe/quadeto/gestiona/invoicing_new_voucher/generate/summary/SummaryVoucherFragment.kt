@@ -1,0 +1,195 @@
+package pe.quadeto.gestiona.invoicing_new_voucher.generate.summary
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import databinding.FragmentSummaryVoucherBinding
+
+import app.hilt.fragment.HiltBaseFragment
+
+import pe.quadeto.gestiona.R
+import pe.quadeto.gestiona.common.MessageTypeEnum
+import pe.quadeto.gestiona.common.adapter.invoicing.RvSummaryLocalVoucherAdapter
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.SummaryLocalVoucher
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+/**
+ * Shows the voucher summary, generates the voucher and closes the activity with the outcome as its
+ * result.
+ */
+class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(FragmentSummaryVoucherBinding::inflate) {
+
+    private val viewModel: SummaryVoucherViewModel by viewModels()
+    private lateinit var rvAdapter: RvSummaryLocalVoucherAdapter
+
+    /** Inits **/
+    override fun initView(savedInstanceState: Bundle?) {
+        rvAdapter = RvSummaryLocalVoucherAdapter(mutableListOf<SummaryLocalVoucher>())
+        binding.recyclerView.adapter = rvAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+
+        //region ::Listeners
+        binding.confirmButton.setSafeOnClickListener {
+            // Generates without forcing, from the products, voucher type and cart already held by
+            // the view model.
+            viewModel.generateLocalVoucher(
+                viewModel.listDbProductCartOk,
+                viewModel.voucherType,
+                viewModel.userSelmeTo,
+                false
+            )
+        }
+        // System back and the back button make the same cleanup call, so both exits behave alike.
+        // Only the button pops the stack itself.
+        backNavigation {
+            viewModel.deleteAllTmpChargeMachineIfNotSale()
+        }
+        binding.backButton.setSafeOnClickListener {
+            viewModel.deleteAllTmpChargeMachineIfNotSale()
+            findNavController().popBackStack()
+        }
+        // A retry requested by another screen through this result key. It is the same call as the
+        // confirm button but marked as coming from the summary.
+        setFragmentResultListener("BUNDLE_LIMIT_ATTEMPTS_OK") { _, _ ->
+            viewModel.generateLocalVoucher(
+                listDbProductCartOk = viewModel.listDbProductCartOk,
+                voucherType = viewModel.voucherType,
+                userSelmeTo = viewModel.userSelmeTo,
+                forceGenerate = false,
+                isFromSummary = true
+            )
+        }
+        //endregion
+
+        //region ::Observers
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            showDialog(isLoading, R.string.message_loading)
+        }
+        viewModel.dbListSummary.observe(viewLifecycleOwner) {
+            rvAdapter.addItems(it)
+        }
+        // Any voucher response closes the screen. A missing message becomes empty, and only
+        // success == true counts as SUCCESS.
+        viewModel.voucher.observe(viewLifecycleOwner) {
+            finishWithResult(
+                this, it.message ?: "", when (it.success) {
+                    true -> MessageTypeEnum.SUCCESS
+                    else -> MessageTypeEnum.ERROR
+                }
+            )
+        }
+        viewModel.openBox.observe(viewLifecycleOwner, openNewBoxObserver(viewModel))
+        viewModel.closedBox.observe(viewLifecycleOwner, closeBoxObserver(viewModel))
+        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner, userSeriesNotAssignedObserver())
+        viewModel.voucherCannotBeCreated.observe(viewLifecycleOwner, voucherCannotBeCreatedObserver())
+        // The attempts are saved as 1 before the shift is force closed. Without a cash box an
+        // empty shift id is sent.
+        viewModel.isForceToClose.observe(viewLifecycleOwner) {
+            viewModel.saveLimitAttempts(1)
+            viewModel.forceCloseBox(viewModel.userSelmeTo.cashBox?.shiftId ?: "")
+        }
+        // The title is the code carried by the event. Cancel only dismisses the dialog.
+        viewModel.forceToCloseByRegexInvalid.observe(viewLifecycleOwner) { sunatCode ->
+            showDialog(
+                dismissButton = R.string.message_cancel,
+                dismissColorButton = R.color.gray_order_item,
+                source = getString(R.string.message_error_voucher_data_regex),
+                title = sunatCode,
+                cancelable = false,
+                acceptButtonText = R.string.message_change,
+                acceptAction = {
+                    when (viewModel.voucherType) {
+                        // BOLETA searches by DNI and FACTURA by RUC. Any other type just goes
+                        // back.
+                        InvoicingConstants.BOLETA -> {
+                            val action = SummaryVoucherFragmentDirections.actionSummaryVoucherFragmentToInvoicingSearchFragment(
+                                InvoicingConstants.BOLETA,
+                                InvoicingConstants.DNI_CODE,
+                                true,
+                                viewModel.userSelmeTo
+                            )
+                            findNavController().navigate(action)
+                        }
+                        InvoicingConstants.FACTURA -> {
+                            val action = SummaryVoucherFragmentDirections.actionSummaryVoucherFragmentToInvoicingSearchFragment(
+                                InvoicingConstants.FACTURA,
+                                InvoicingConstants.RUC_CODE,
+                                true,
+                                viewModel.userSelmeTo
+                            )
+                            findNavController().navigate(action)
+                        }
+                        else -> findNavController().popBackStack()
+                    }
+                }
+            )
+        }
+        viewModel.forceToCloseWithServiceMessage.observe(viewLifecycleOwner) {
+            if (viewModel.getInvoicingParamsUtil().allowMultipleSales()) {
+                // The pop is inclusive and removes clientVoucherFragment itself, so the self
+                // action opens one fresh copy with the DNI type instead of stacking a second one.
+                findNavController().popBackStack(
+                    R.id.clientVoucherFragment,
+                    true
+                )
+                findNavController().navigate(
+                    ClientVoucherFragmentDirections.actionClientVoucherFragmentSelf(
+                        ClientVoucherViewModel.CLIENT_TYPE_DNI,
+                        viewModel.userSelmeTo
+                    )
+                )
+            } else {
+                // The dialog is not cancelable and has no dismiss button, so accepting and
+                // finishing the activity is the only way out.
+                showDialog(
+                    source = it,
+                    title = R.string.message_error_summary,
+                    cancelable = false, dismissButton = null,
+                    acceptAction = { requireActivity().finish() }
+                )
+            }
+        }
+        // A null message falls back to the generic summary error text.
+        viewModel.forceToCloseByPayment.observe(viewLifecycleOwner) { message ->
+            showDialog(
+                source = message ?: getString(R.string.message_error_summary),
+                title = R.string.message_error_summary,
+                cancelable = false, dismissButton = null,
+                acceptAction = { requireActivity().finish() }
+            )
+        }
+        //endregion
+    }
+
+    /** Navigation **/
+    private fun finishWithResult(
+        self: SummaryVoucherFragment,
+        message: String,
+        messageTypeEnum: MessageTypeEnum
+    ) {
+        // RESULT_OK is set even for errors. The outcome travels in the message type extra.
+        Intent().apply {
+            putExtra("BUNDLE_MESSAGE_VALUE", message)
+            putExtra("BUNDLE_MESSAGE_TYPE", messageTypeEnum.value)
+            // When the fragment is detached, activity is null and neither the result nor finish
+            // takes effect.
+            self.activity?.setResult(Activity.RESULT_OK, this)
+        }
+        self.activity?.finish()
+    }
+}

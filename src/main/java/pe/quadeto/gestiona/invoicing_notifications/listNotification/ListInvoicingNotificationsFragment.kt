@@ -1,0 +1,255 @@
+package pe.quadeto.gestiona.invoicing_notifications.listNotification
+
+import app.detail.adapter.DetailMultiTypeAdapter
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import screenbinding.ListScreenBinding
+import kotlinx.coroutines.launch
+import pe.quadeto.gestiona.common.Constants
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.disableIconImage
+import pe.quadeto.gestiona.common.ktx.enableIconImage
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.goToDetailNotification
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.InvoicingNotification
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+@AndroidEntryPoint
+class ListInvoicingNotificationsFragment :
+    BaseFragment<ListScreenBinding>(
+        ListScreenBinding::inflate
+    ),
+    SwipeRefreshLayout.OnRefreshListener {
+
+    private val viewModel: ListInvoicingNotificationsViewModel by viewModels()
+    private var adapter: DetailMultiTypeAdapter? = null
+
+    /**
+     * Pages are 1-based. maxPage stays 1 until a pagination result arrives, so isLastPage is true
+     * and loadMoreItems does nothing before then.
+     */
+    private var currentPage = 1
+    private var maxPage = 1
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        viewModel.markNotificationsAsSeen()
+        viewModel.countNotificationsNotChecking()
+        viewModel.getInitDataNotification(1)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.refreshLayout.setOnRefreshListener(this)
+
+        backNavigation {
+            requireActivity().finishAfterTransition()
+        }
+
+        binding.image.setSafeOnClickListener {
+            requireActivity().finishAfterTransition()
+        }
+
+        binding.title.setSafeOnClickListener {
+            requireActivity().finishAfterTransition()
+        }
+
+        adapter = DetailMultiTypeAdapter(listMultiType = mutableListOf()) { notification ->
+            goToDetail(notification)
+        }
+        binding.recyclerView.adapter = adapter
+
+        binding.recyclerView.setHasFixedSize(true)
+        // No item animator, so list changes appear without change animations.
+        binding.recyclerView.itemAnimator = null
+
+        val layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.layoutManager = layoutManager
+
+        binding.recyclerView.addOnScrollListener(
+            object : ListPaginationScrollListener(
+                layoutManager,
+                this@ListInvoicingNotificationsFragment.context
+            ) {
+                override fun loadMoreItems() {
+                    if (currentPage < maxPage) {
+                        // Postfix increment: the request carries the page value before it is
+                        // advanced.
+                        viewModel.getDataNotificationPagination(currentPage++)
+                    }
+                }
+
+                override fun getTotalPageCount(): Int {
+                    return maxPage
+                }
+
+                override fun isLastPage(): Boolean {
+                    // True only on an exact match of the two counters.
+                    return currentPage == maxPage
+                }
+
+                override fun isLoading(): Boolean {
+                    return viewModel.getIsPaginationLoading()
+                }
+            }
+        )
+
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        viewModel.isFirstLoading().observe(viewLifecycleOwner) {
+            it?.let { isLoading ->
+                if (isLoading) binding.refreshLayout.isRefreshing = true
+                // The spinner is hidden again whenever more pages remain, even right after being
+                // shown.
+                if (currentPage < maxPage) {
+                    stopRefreshing()
+                }
+            }
+        }
+
+        viewModel.isPaginationLoading().observe(viewLifecycleOwner) {
+            it?.let { isLoading ->
+                if (isLoading) binding.refreshLayout.isRefreshing = true
+            }
+        }
+
+        viewModel.isEnableStateRefresh().observe(viewLifecycleOwner) {
+            it?.let { isLoading ->
+                if (isLoading) binding.refreshLayout.isRefreshing = false
+            }
+        }
+
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { }
+
+        viewModel.dataInvoicingNotification.observe(viewLifecycleOwner) { invoicingNotifications ->
+            if (!invoicingNotifications.isNullOrEmpty()) {
+                adapter?.submitList(invoicingNotifications)
+            }
+        }
+
+        viewModel.dataInvoicingNotificationPagination.observe(viewLifecycleOwner) { invoicingNotifications ->
+            invoicingNotifications?.let {
+                adapter?.submitList(invoicingNotifications.toMutableList())
+
+                // Integer division plus one. For example, with a page size of 10, 25 notifications
+                // give 25 / 10 + 1 = 3 pages.
+                maxPage = ((viewModel.totalNotification.value ?: 0) / Constants.PAGE_SIZE_COUNT) + 1
+            }
+        }
+
+        viewModel.isReviewAllLoading().observe(viewLifecycleOwner) {
+            it?.let { isLoading ->
+                binding.image.isEnabled = !isLoading
+            }
+        }
+
+        viewModel.notificationReviewedId.observe(viewLifecycleOwner) {
+            it?.let { id ->
+                adapter?.let { detailAdapter ->
+                    if (detailAdapter.isNotEmpty(id)) {
+                        // Remove the reviewed row first, then reload the current page.
+                        lifecycleScope.launch {
+                            detailAdapter.removeData(id)
+
+                            viewModel.getInitDataNotification(currentPage)
+                        }
+                    }
+                }
+            }
+        }
+
+        viewModel.allNotificationsReviewed.observe(viewLifecycleOwner) {
+            // Each emission starts another collector on eventFlow. Collectors run until the
+            // fragment's lifecycleScope ends.
+            lifecycleScope.launch {
+                viewModel.eventFlow.collect { event ->
+                    when (event) {
+                        is InvoicingViewModelEvent.RefreshData -> {
+                            viewModel.getInitDataNotification(currentPage)
+                            viewModel.resetAllNotificationsReviewed()
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+        }
+
+        viewModel.totalNotification.observe(viewLifecycleOwner) { totalNotification ->
+            totalNotification?.let { totalAPI ->
+                when {
+                    // Zero disables the icon and one or more enables it. Negative totals leave it
+                    // unchanged.
+                    totalAPI == 0 -> {
+                        binding.image.disableIconImage()
+                    }
+
+                    totalAPI >= 1 -> {
+                        binding.image.enableIconImage()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun stopRefreshing() {
+        binding.refreshLayout.isRefreshing = false
+    }
+
+    override fun onRestoreView(savedInstanceState: Bundle) {
+        // Clear any leftover spinner before reloading from page 1.
+        stopRefreshing()
+
+        viewModel.markNotificationsAsSeen()
+        viewModel.countNotificationsNotChecking()
+        viewModel.getInitDataNotification(1)
+    }
+
+    override fun onPause() {
+        // The socket and notification listener are stopped before super.onPause and restarted
+        // after super.onResume, so they are active only while resumed.
+        viewModel.disconnectSocket()
+        viewModel.offListenNotification()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.connectSocket()
+        viewModel.onListenNotification()
+        viewModel.startObservingEventFlow()
+    }
+
+    override fun onRefresh() {
+        // Pull-to-refresh is ignored while a pagination load is running.
+        if (!viewModel.getIsPaginationLoading()) {
+            viewModel.getDataNotificationRefresh(1)
+        }
+    }
+
+    override fun onDestroyView() {
+        // The view model is cleared before the view is torn down.
+        viewModel.clear()
+        super.onDestroyView()
+    }
+
+    private fun goToDetail(notification: InvoicingNotification) {
+        val context = requireContext()
+        val user = viewModel.user
+        val storeId = viewModel.storeId
+        val companyId = viewModel.companyId
+        // Start the activity only when an intent is returned. A null result opens nothing.
+        goToDetailNotification(context, user, companyId, storeId, notification)?.also {
+            startActivity(it)
+        }
+    }
+}

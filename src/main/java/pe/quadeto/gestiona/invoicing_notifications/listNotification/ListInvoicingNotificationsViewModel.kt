@@ -1,0 +1,314 @@
+package pe.quadeto.gestiona.invoicing_notifications.listNotification
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import invoicing.InvoicingSocketConnector
+import invoicing.InvoicingSocketDisconnector
+import invoicing.InvoicingSocketSubscriber
+import invoicing.InvoicingSocketUnsubscriber
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import invoicing.notification.InvoicingNotificationCleaner
+import invoicing.notification.InvoicingNotificationReader
+import invoicing.notification.InvoicingNotificationSender
+import invoicing.notification.InvoicingNotificationSource
+import invoicing.notification.InvoicingNotificationSyncer
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.model.DataInvoicingNotification
+import pe.quadeto.gestiona.common.model.InvoicingNotification
+import pe.quadeto.gestiona.common.model.User
+import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+import app.preferences.PreferenceEditor
+
+/**
+ * Holds the notification list state as one-shot LiveData. Each repeatable load keeps its own Job,
+ * and relaunching it cancels the previous run, so only the latest collector posts results.
+ */
+class ListInvoicingNotificationsViewModel(
+    private val preferenceUseCase: PreferenceEditor,
+    val getDataNotificationUseCase: InvoicingNotificationCleaner,
+    val markAllNotificationsAsReviewedUseCase: InvoicingNotificationSender,
+    val checkNotificationUseCase: InvoicingNotificationSource,
+    val markNotificationsAsSeenUseCase: InvoicingNotificationSyncer,
+    val countNotificationsNotCheckingUseCase: InvoicingNotificationReader,
+    private val invoicingConnectSocketUseCase: InvoicingSocketConnector,
+    private val invoicingDisconnectSocketUseCase: InvoicingSocketDisconnector,
+    private val invoicingListenToEventUseCase: InvoicingSocketSubscriber,
+    private val invoicingStopListeningToEventUseCase: InvoicingSocketUnsubscriber
+
+) : BaseViewModel() {
+
+    /*LiveData*/
+    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply { setValue(false) }
+    val isFirstLoading: LiveData<Boolean> = _isFirstLoading
+
+    //CREO LIVEDATA que maneja solo un observador
+    private val _isPaginationLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { setValue(false) }
+    val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
+
+    private val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { setValue(false) }
+    val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
+
+    private val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { setValue(false) }
+    val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
+
+
+    private val _dataInvoicingNotification: SingleLiveEvent<DataInvoicingNotification> =
+        SingleLiveEvent()
+    val dataInvoicingNotification: LiveData<DataInvoicingNotification> = _dataInvoicingNotification
+
+    private val _dataInvoicingNotificationPagination: SingleLiveEvent<DataInvoicingNotification> =
+        SingleLiveEvent()
+    val dataInvoicingNotificationPagination: LiveData<DataInvoicingNotification> =
+        _dataInvoicingNotificationPagination
+
+    private val _isReviewAllLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { setValue(false) }
+    val isReviewAllLoading: LiveData<Boolean> get() = _isReviewAllLoading
+
+    private val _totalNotification: SingleLiveEvent<Int> = SingleLiveEvent()
+    val totalNotification: LiveData<Int> get() = _totalNotification
+
+    private val _notificationReviewedId: SingleLiveEvent<InvoicingNotification> = SingleLiveEvent()
+    val notificationReviewedId: LiveData<InvoicingNotification> get() = _notificationReviewedId
+
+    private val _allNotificationsReviewed: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val allNotificationsReviewed: LiveData<Boolean> get() = _allNotificationsReviewed
+
+
+    /*用于取消一些协程任务*/
+    private var jobCountNotificationsNotChecking: Job? = null
+    private var jobMarkNotificationsAsSeen: Job? = null
+    private var jobObserving: Job? = null
+    var jobGetDataInit: Job? = null
+    var jobGetDataRefresh: Job? = null
+    var jobGetDataPagination: Job? = null
+
+    /*GET PREFERENCE*/
+    fun getInvoiceCode(): String {
+        return preferenceUseCase.preferenceManager.invoiceCode
+    }
+
+    fun getCompanyId(): String {
+        return preferenceUseCase.preferenceManager.companyId
+    }
+
+    fun getStoreId(): String {
+        return preferenceUseCase.preferenceManager.storeId
+    }
+
+    fun getUser(): User? {
+        return preferenceUseCase.preferenceManager.user
+    }
+
+    val eventFlow = invoicingListenToEventUseCase.eventBus
+
+    fun getUserId(): String {
+        return preferenceUseCase.preferenceManager.userId
+    }
+
+    fun eventName(): String {
+        // Subscribe and unsubscribe both build the name from the current user id, for example "42"
+        // gives "notification-biller-user-42". If the stored id changes between the two calls, a
+        // different event is released.
+        return "notification-biller-user-${getUserId()}"
+    }
+
+    /**
+     * This launch is not stored in a Job, so clear() does not cancel it. It runs until
+     * viewModelScope ends.
+     */
+    fun checkNotification(invoicingNotification: InvoicingNotification) {
+        _isFirstLoading.postValue(true)
+
+        viewModelScope.launch {
+            val invoiceCode = getInvoiceCode()
+            val companyId = getCompanyId()
+            val storeId = getStoreId()
+            val requestCheckNotification = RequestCheckNotification(
+                companyId = companyId,
+                storeId = storeId,
+                id = invoicingNotification.id,
+                invoiceCode = invoiceCode
+            )
+            checkNotificationUseCase.checkNotification(requestCheckNotification)
+        }
+    }
+
+    /**
+     * Stops the count, seen-marking and three load jobs. Socket events are released through
+     * offListenNotification.
+     */
+    fun clear() {
+
+        jobCountNotificationsNotChecking?.cancel()
+        jobMarkNotificationsAsSeen?.cancel()
+        jobGetDataInit?.cancel()
+        jobGetDataRefresh?.cancel()
+        jobGetDataPagination?.cancel()
+
+    }
+
+    //CONECTAR AL SOCKET
+    fun connectSocket() {
+        invoicingConnectSocketUseCase.connect()
+    }
+
+    //OBTENER TOTAL DE NOTIFICACIONES NO REVISADAS
+    fun countNotificationsNotChecking() {
+        // Cancelling first keeps a single count collector alive, so an older flow cannot overwrite
+        // a newer total.
+        jobCountNotificationsNotChecking?.cancel()
+
+        jobCountNotificationsNotChecking = viewModelScope.launch {
+            val invoiceCode = getInvoiceCode()
+            countNotificationsNotCheckingUseCase.countNotificationsNotChecking(invoiceCode!!)
+                .collect {
+                    // A null count is posted as 0, so observers always receive an Int.
+                    val total = it ?: 0
+                    _totalNotification.postValue(total)
+                }
+        }
+    }
+
+    //DESCONECTAR AL SOCKET
+    fun disconnectSocket() {
+        invoicingDisconnectSocketUseCase.disconnect()
+    }
+
+    fun getDataNotificationPagination(nextPage: Int?) {
+        // postValue is asynchronous. These flags reach observers on the main thread, and several
+        // posts to the same LiveData before dispatch deliver only the last.
+        _isFirstLoading.postValue(false)
+        _isPaginationLoading.postValue(true)
+        _isEnableRefreshLoading.postValue(false)
+        _isEnableStateRefresh.postValue(false)
+
+        // Only the newest pagination request may deliver a page. A cancelled one posts nothing
+        // more.
+        jobGetDataPagination?.cancel()
+
+        jobGetDataPagination = viewModelScope.launch {
+            val invoiceCode = getInvoiceCode()
+            // nextPage must be non-null. The null check runs inside the launched coroutine, not at
+            // the call site.
+            getDataNotificationUseCase.getDataNotification(invoiceCode!!, nextPage!!).collect {
+                // Every emission clears the pagination spinner before its page is posted,
+                // including the emissions after the first.
+                _isPaginationLoading.postValue(false)
+                _dataInvoicingNotificationPagination.postValue(it)
+            }
+        }
+    }
+
+    fun getDataNotificationRefresh(nextPage: Int?) {
+        _isFirstLoading.postValue(false)
+        _isPaginationLoading.postValue(false)
+        _isEnableRefreshLoading.postValue(true)
+        // Refresh turns both refresh flags on, and each emission turns them off again.
+        _isEnableStateRefresh.postValue(true)
+
+        jobGetDataRefresh?.cancel()
+
+        jobGetDataRefresh = viewModelScope.launch {
+            val invoiceCode = getInvoiceCode()
+            getDataNotificationUseCase.getDataNotification(invoiceCode!!, nextPage!!).collect {
+                _isEnableRefreshLoading.postValue(false)
+                _isEnableStateRefresh.postValue(false)
+                _dataInvoicingNotification.postValue(it)
+            }
+        }
+
+    }
+
+    fun getInitDataNotification(nextPage: Int?) {
+        // The first-load indicator stays on until the flow's first emission.
+        _isFirstLoading.postValue(true)
+        _isPaginationLoading.postValue(false)
+        _isEnableRefreshLoading.postValue(false)
+        _isEnableStateRefresh.postValue(false)
+
+        jobGetDataInit?.cancel()
+        jobGetDataInit = viewModelScope.launch {
+            val invoiceCode = getInvoiceCode()
+            getDataNotificationUseCase.getDataNotification(invoiceCode!!, nextPage!!).collect {
+                _isFirstLoading.postValue(false)
+                _dataInvoicingNotification.postValue(it)
+            }
+        }
+    }
+
+    // Marcar todas como revisadas
+    fun markAllNotificationsAsReviewed() {
+        _isFirstLoading.postValue(true)
+        _isReviewAllLoading.postValue(true)
+        // This launch is not tracked either. Every emitted value is forwarded as the review-all
+        // result.
+        viewModelScope.launch {
+            val invoiceCode = getInvoiceCode()
+            val companyId = getCompanyId()
+            val storeId = getStoreId()
+            markAllNotificationsAsReviewedUseCase.markAllNotificationsAsReviewed(
+                invoiceCode!!,
+                RequestMarkAllNotifications(companyId = companyId!!, storeId = storeId!!)
+            ).collect {
+                _allNotificationsReviewed.postValue(it)
+            }
+        }
+    }
+
+    //Marcar todass las notificacioens como vistas
+    fun markNotificationsAsSeen() {
+        // Repeated calls replace the running request, so only one seen-marking collector posts
+        // flags.
+        jobMarkNotificationsAsSeen?.cancel()
+
+        jobMarkNotificationsAsSeen = viewModelScope.launch {
+            val invoiceCode = getInvoiceCode()
+            val companyId = getCompanyId()
+            val storeId = getStoreId()
+            markNotificationsAsSeenUseCase.markNotificationsAsSeen(
+                RequestMarkNotificationsAsSeen(
+                    invoiceCode = invoiceCode!!,
+                    companyId = companyId!!,
+                    storeId = storeId!!
+                )
+            ).collect {
+                // The emitted value drives the first-load indicator directly, and pagination
+                // loading is always reset.
+                _isFirstLoading.postValue(it)
+                _isPaginationLoading.postValue(false)
+            }
+        }
+    }
+
+    fun offListenNotification() {
+
+        invoicingStopListeningToEventUseCase.unsubscribe(eventName())
+        // The event name is unsubscribed before the observing job is cancelled.
+        jobObserving?.cancel()
+    }
+
+    fun onListenNotification() {
+        invoicingListenToEventUseCase.subscribe(eventName())
+    }
+
+    fun getIsPaginationLoading(): Boolean {
+        // Reads the current value without observing. A null value counts as false.
+        val isPaginationLoading = isPaginationLoading.value ?: false
+
+        return isPaginationLoading
+    }
+
+    fun setIsEnableStateRefresh(IsEnableStateRefresh: Boolean) {
+        _isEnableStateRefresh.postValue(IsEnableStateRefresh)
+    }
+
+    fun startObservingEventFlow() {
+
+        // Only one observing job exists at a time.
+        jobObserving?.cancel()
+        jobObserving = viewModelScope.launch {
+        }
+    }
+
+}

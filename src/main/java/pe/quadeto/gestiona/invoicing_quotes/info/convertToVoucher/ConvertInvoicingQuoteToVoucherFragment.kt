@@ -1,0 +1,354 @@
+package pe.quadeto.gestiona.invoicing_quotes.info.convertToVoucher
+
+import android.Manifest
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.hilt.fragments.HiltBaseFragment
+import databinding.FragmentConvertQuoteBinding
+import app.invoicing.resources.InvoicingOpenBoxDialogFragment
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.adapter.RvOrderProductCartV1Adapter
+import pe.quadeto.gestiona.common.dialog.CancelConversionToVoucherDialogFragment
+import pe.quadeto.gestiona.common.dialog.DeleteInvoicingVoucherCartDialogFragment
+import pe.quadeto.gestiona.common.dialog.StockInformationDialogFragment
+import pe.quadeto.gestiona.common.dialog.SummaryEstimationV1DialogFragment
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV4
+import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.orZeroDouble
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.ktx.visible
+import pe.quadeto.gestiona.common.model.Estimation
+import pe.quadeto.gestiona.common.model.InventoryProduct
+import pe.quadeto.gestiona.common.model.OrderProductCart
+import pe.quadeto.gestiona.common.model.UserSelmeTo
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import results.onFragmentResult
+import app.invoicing.stock.UpdateStockFragment
+
+class ConvertInvoicingQuoteToVoucherFragment :
+    HiltBaseFragment<FragmentConvertQuoteBinding>(FragmentConvertQuoteBinding::inflate) {
+
+    private lateinit var adapter: RvOrderProductCartV1Adapter
+    private lateinit var openBoxDialog: InvoicingOpenBoxDialogFragment
+    private var summaryDialog: SummaryEstimationV1DialogFragment? = null
+    private var estimation: Estimation? = null
+    private var deleteCartDialog: DeleteInvoicingVoucherCartDialogFragment? = null
+    private var cancelDialog: CancelConversionToVoucherDialogFragment? = null
+    private var stockInfoDialog: StockInformationDialogFragment? = null
+    private var updateStockFragment: UpdateStockFragment? = null
+
+    private val viewModel: ConvertInvoicingQuoteToVoucherViewModel by viewModels()
+
+    /**
+     * This launcher is registered as a property so registration happens before the fragment
+     * starts. The scanner opens only when the permission is granted; a denial does nothing.
+     */
+    private val cameraPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (isGranted) viewModel.openScanner(adapter.currentList.toList())
+        }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.btnScan.setSafeOnClickListener {
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+        }
+        // Going back with an empty cart leaves at once; otherwise the user must confirm through
+        // the cancel dialog.
+        backNavigation {
+            viewModel.stopInitLoading()
+            if (isEmptyCart()) cancelButtonFunctionality()
+            else showCancelDialog()
+        }
+        binding.btnProducts.setSafeOnClickListener {
+            binding.btnSummary.gone()
+            binding.layoutTotal.gone()
+            binding.rvProducts.visible()
+            binding.btnNext.visible()
+        }
+        binding.btnConvert.setSafeOnClickListener {
+            viewModel.convertQuoteSetter()
+            viewModel.openScanner(adapter.currentList.toList())
+        }
+        binding.btnContinue.setSafeOnClickListener {
+            if (isEmptyCart()) Toast.makeText(requireContext(), getString(R.string.txt_empty_cart_conversion_err), Toast.LENGTH_LONG).show()
+            else {
+                binding.rvProducts.gone()
+                binding.btnNext.gone()
+                binding.btnSummary.visible()
+                binding.layoutTotal.visible()
+            }
+        }
+        // This delegates to btnContinue, so the empty-cart check covers both buttons.
+        binding.btnNext.setSafeOnClickListener { binding.btnContinue.performClick() }
+        binding.btnSummary.setOnClickListener {
+            showSummaryEstimation()
+        }
+        // Each result is acted on only when the boolean stored under the same key as the request
+        // is true.
+        onFragmentResult("BUNDLE_DELETE_CART_OK") { bundle ->
+            if (bundle.getBoolean("BUNDLE_DELETE_CART_OK")) {
+                viewModel.deleteSelmeTo()
+            }
+        }
+        onFragmentResult("BUNDLE_CANCEL_CONVERSION_TO_VOUCHER_OK") { bundle ->
+            if (bundle.getBoolean("BUNDLE_CANCEL_CONVERSION_TO_VOUCHER_OK")) cancelButtonFunctionality()
+        }
+        // The cart id may be null. Bundle.getDouble returns 0.0 when the quantity key is absent.
+        // These keys must match the ones written in showUpdateStock.
+        onFragmentResult("BUNDLE_UPDATE_STOCK_OK") { bundle ->
+            if (bundle.getBoolean("BUNDLE_UPDATE_STOCK_OK")) {
+                val cartId = bundle.getString("BUNDLE_ORDER_PRODUCT_CART_ID")
+                val newQuantity = bundle.getDouble("BUNDLE_DESIRED_QUANTITY")
+                viewModel.updateCartQuantity(cartId, newQuantity)
+            }
+        }
+        onFragmentResult("BUNDLE_UPDATE_STOCK_CANCEL") { bundle ->
+            if (bundle.getBoolean("BUNDLE_UPDATE_STOCK_CANCEL")) {
+                val cartId = bundle.getString("BUNDLE_ORDER_PRODUCT_CART_ID")
+                resetAdapterProductQuantityItem(cartId)
+            }
+        }
+        // The adapter is lateinit and must be assigned before the observers below, the permission
+        // callback and isEmptyCart read it. Keep this block ahead of the LiveData observers.
+        adapter = RvOrderProductCartV1Adapter(
+            list = arrayListOf(), isHasAccessUpdateStockProduct = viewModel.isHasAccessUpdateStockProduct,
+            onClickIcon = {
+                deleteSelmeTo(it)
+            }, checkStockQuantity = {
+                viewModel.checkUpdateStock(it)
+            }, onCartChanged = {
+                onCartChanged(it)
+            }, onCartList = {
+                updateCartVisibility(it)
+            }, hasAccessActionUpdateProduct = {
+                hasAccessActionUpdate(it)
+            }
+        )
+        binding.rvProducts.adapter = adapter
+        // Without an item animator, item updates redraw in place with no change animation.
+        binding.rvProducts.itemAnimator = null
+        binding.rvProducts.layoutManager = LinearLayoutManager(requireContext())
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+        // Both loading flags drive the same indicator, so whichever emits last decides whether it
+        // shows.
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            if (it) showLoading()
+            else hideLoading()
+        }
+        viewModel.isInitLoading.observe(viewLifecycleOwner) {
+            if (it) showLoading()
+            else hideLoading()
+        }
+        // A null or empty list clears the adapter. resetSelmeToListOnGoing runs only when
+        // the new list has more entries than cartListSaver; equal or smaller lists keep the
+        // adapter's ongoing state.
+        viewModel.invoicingOrderCartRT.observe(viewLifecycleOwner) { list ->
+            if (list.isNullOrEmpty()) adapter.submitList(arrayListOf())
+            else {
+                adapter.submitList(list.toList())
+                val savedList = viewModel.cartListSaver
+                if (list.size > savedList.size) adapter.resetSelmeToListOnGoing()
+            }
+        }
+        viewModel.openBox.observe(viewLifecycleOwner) {
+            openBoxDialog = InvoicingOpenBoxDialogFragment()
+            openBoxDialog.show(parentFragmentManager, InvoicingOpenBoxDialogFragment::class.simpleName.toString())
+        }
+        viewModel.closedBox.observe(viewLifecycleOwner) {
+            cancelButtonFunctionality()
+        }
+        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+        // On a false result the buttons are made clickable again so the user can retry, and the
+        // empty-cart error is shown.
+        viewModel.isFinished.observe(viewLifecycleOwner) {
+            if (it) findNavController().navigateUp()
+            else {
+                hideLoading()
+                binding.btnContinue.isClickable = true
+                binding.btnConvert.isClickable = true
+                binding.btnSummary.isClickable = true
+                Toast.makeText(requireContext(), getString(R.string.txt_empty_cart_conversion_err), Toast.LENGTH_LONG).show()
+            }
+        }
+    }
+
+    // Sums the quantities of all cart lines; exactly one unit uses the singular text.
+    private fun onCartChanged(list: List<OrderProductCart>) {
+        // Null quantities count as zero. Example: lines of 0.5 and 0.5 sum to exactly 1.0 and use
+        // the singular text, while 2.5 and 1.5 give 4.0 and use the plural. The test is an exact
+        // double comparison.
+        var quantity = 0.0
+        list.forEach {
+            quantity += it.quantity.orZeroDouble()
+        }
+        if (quantity == 1.0) {
+            setProductCountText(quantity.formatToTwoDecimalsV3(), isSingular = true)
+        } else if (quantity < 1.0) setProductCountText(quantity.formatToTwoDecimalsV3(), isSingular = false) else setProductCountText(quantity.formatToTwoDecimalsV3())
+    }
+
+    private fun setProductCountText(count: String, isSingular: Boolean = false) {
+        val text = if (isSingular) {
+            resources.getString(R.string.txt_singular_product, count)
+        } else {
+            resources.getString(R.string.txt_plural_product, count)
+        }
+        binding.tvProductCount.visible()
+        binding.tvProductCount.text = text
+    }
+
+    private fun updateCartVisibility(cartList: List<OrderProductCart>) {
+        val cartCount: Int = cartList.size
+        // A list size is never negative, so this branch means an empty cart. The count text is
+        // still written while it is hidden.
+        if (cartCount <= 0) {
+            binding.layoutEmptyCart.visible()
+            binding.layoutTotal.gone()
+            binding.tvCartCount.gone()
+        } else {
+            binding.layoutEmptyCart.gone()
+            binding.layoutTotal.visible()
+            binding.tvCartCount.visible()
+        }
+        binding.tvCartCount.text = cartCount.toString()
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        val userSelmeTo = viewModel.userSelmeTo
+        // isFirstTimeSaved is read before saveIsFirstTime(false) runs, so this visit still sees
+        // true. Every later setupView skips the dialog.
+        val isFirstTimeSaved = viewModel.getIsFirstTimeSaved()
+        val quoteIdSaved = viewModel.quoteIdSaved
+        val quoteCodeSaved = viewModel.quoteCodeSaved
+        viewModel.saveUserSelmeTo(userSelmeTo)
+        viewModel.saveIsFirstTime(false)
+        viewModel.saveQuoteId(quoteIdSaved)
+        viewModel.saveQuoteCode(quoteCodeSaved)
+        // The stock information dialog is only shown on the first visit.
+        if (isFirstTimeSaved) {
+            val bundle = Bundle().apply {
+                putString("BUNDLE_CURRENT_DOCUMENT", resources.getString(R.string.txt_quotation).lowercase())
+                putString("BUNDLE_NEW_DOCUMENT", resources.getString(R.string.txt_voucher).lowercase())
+            }
+            // Any earlier instance is dismissed first so repeated calls never stack two copies.
+            // The same holds for the other dialogs here.
+            this.stockInfoDialog?.dismiss()
+            this.stockInfoDialog = StockInformationDialogFragment().apply {
+                this.arguments = bundle
+            }
+            this.stockInfoDialog?.show(parentFragmentManager, StockInformationDialogFragment::class.simpleName.toString())
+        }
+    }
+
+    /**
+     * Start runs in onResume and end in onPause, so each visible period is bracketed by one pair.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.fbaStartQuotesOrder(viewModel.quoteIdSaved, quoteCode = viewModel.quoteCodeSaved, screenName = ConvertInvoicingQuoteToVoucherFragment::class.simpleName.toString())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.fbaEndQuotesOrder(viewModel.quoteIdSaved, viewModel.quoteCodeSaved)
+    }
+
+    /**
+     * On restore the initial loading is stopped so the indicator does not stay up.
+     */
+    override fun onRestoreView(savedInstanceState: Bundle) {
+        super.onRestoreView(savedInstanceState)
+        viewModel.stopInitLoading()
+    }
+
+    /**
+     * Only the cart type and id are passed; the summary dialog receives no list.
+     */
+    fun createCartArgs(): Bundle {
+        return Bundle().apply {
+            putParcelable("BUNDLE_USER_INVOICING_CART", UserSelmeTo(viewModel.selmeToType, viewModel.selmeToId))
+        }
+    }
+
+    private fun showSummaryEstimation() {
+        this.summaryDialog?.dismiss()
+        this.summaryDialog = SummaryEstimationV1DialogFragment().apply {
+            this.arguments = createCartArgs()
+        }
+        this.summaryDialog?.show(parentFragmentManager, SummaryEstimationV1DialogFragment::class.simpleName.toString())
+    }
+
+    /**
+     * Only entries whose id equals itemId are replaced with a copy that has isLoading false. A
+     * null itemId matches only entries with a null id. A new list is submitted so the adapter sees
+     * the change.
+     */
+    private fun resetAdapterProductQuantityItem(itemId: String?) {
+        val orderProductCarts = mutableListOf<OrderProductCart>()
+        adapter.currentList.map {
+            if (it.id == itemId) orderProductCarts.add(it.copy(isLoading = false))
+            else orderProductCarts.add(it)
+        }
+        adapter.submitList(orderProductCarts.toList())
+    }
+
+    fun showUpdateStock(cartItemId: String?, product: InventoryProduct?, desiredQuantity: Double) {
+        val bundle = Bundle().apply {
+            putString("BUNDLE_ORDER_PRODUCT_CART_ID", cartItemId)
+            // The quantity is formatted to two decimals before it is sent. The same key comes back
+            // in the BUNDLE_UPDATE_STOCK_OK result.
+            putDouble("BUNDLE_DESIRED_QUANTITY", desiredQuantity.formatToTwoDecimalsV4())
+            putParcelable("BUNDLE_INVENTORY_PRODUCT", product)
+        }
+        this.updateStockFragment?.dismiss()
+        this.updateStockFragment = UpdateStockFragment().apply {
+            this.arguments = bundle
+        }
+        this.updateStockFragment?.show(parentFragmentManager, UpdateStockFragment::class.simpleName.toString())
+    }
+
+    private fun deleteSelmeTo(cartItem: OrderProductCart?) {
+        val cartItemId = cartItem?.id
+        val bundle = Bundle().apply {
+            putString("BUNDLE_ORDER_PRODUCT_CART_ID", cartItemId)
+        }
+        this.deleteCartDialog?.dismiss()
+        this.deleteCartDialog = DeleteInvoicingVoucherCartDialogFragment().apply {
+            this.arguments = bundle
+        }
+        this.deleteCartDialog?.show(parentFragmentManager, DeleteInvoicingVoucherCartDialogFragment::class.simpleName.toString())
+    }
+
+    private fun showCancelDialog() {
+        this.cancelDialog?.dismiss()
+        this.cancelDialog = CancelConversionToVoucherDialogFragment()
+        this.cancelDialog?.show(parentFragmentManager, CancelConversionToVoucherDialogFragment::class.simpleName.toString())
+    }
+
+    private fun isEmptyCart() = adapter.currentList.isEmpty()
+
+    private fun cancelButtonFunctionality() {
+        findNavController().navigateUp()
+    }
+
+    /**
+     * Shows the permission-denied message with the given code.
+     */
+    private fun hasAccessActionUpdate(code: String?) {
+        Toast.makeText(requireContext(), getString(R.string.txt_permission_denied_stock, code), Toast.LENGTH_LONG).show()
+    }
+
+}

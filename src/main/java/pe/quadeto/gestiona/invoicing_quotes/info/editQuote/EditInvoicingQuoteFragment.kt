@@ -1,0 +1,310 @@
+package pe.quadeto.gestiona.invoicing_quotes.info.editQuote
+
+import android.app.Activity
+import android.os.Bundle
+
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import base.BaseViewBindingFragment
+
+import app.invoicing.resources.InvoicingOpenBoxDialogFragment
+
+import binding.EditInvoicingQuoteBinding
+
+import dialog.CancelEditDialogFragment
+
+import event.triggerEvent
+
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.adapter.RvOrderProductCartV1Adapter
+import pe.quadeto.gestiona.common.dialog.DeleteInvoicingQuoteCartDialogFragment
+import pe.quadeto.gestiona.common.dialog.SummaryEstimationV1DialogFragment
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
+import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.orZeroDouble
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.ktx.visible
+import pe.quadeto.gestiona.common.model.Estimation
+import pe.quadeto.gestiona.common.model.OrderProductCart
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+class EditInvoicingQuoteFragment :
+    BaseViewBindingFragment<EditInvoicingQuoteBinding>(EditInvoicingQuoteBinding::inflate) {
+
+    private val viewModel: EditInvoicingQuoteViewModel by viewModels()
+    private var progressDialog: CancelEditDialogFragment? = null
+    private lateinit var cartAdapter: RvOrderProductCartV1Adapter
+
+    private var deleteCartDialog: DeleteInvoicingQuoteCartDialogFragment? = null
+    private var summaryEstimationDialog: SummaryEstimationV1DialogFragment? = null
+    private var estimation: Estimation? = null
+    private var openBoxDialog: InvoicingOpenBoxDialogFragment? = null
+
+    /**
+     * Registered as a property because activity-result callbacks must be registered while the
+     * fragment is being created, not in a click handler. A RESULT_OK return runs the box and
+     * series check again.
+     */
+    private val activityResultLauncher
+        = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            viewModel.getUserStatus()
+        }
+    }
+
+    companion object {
+        /**
+         * Counts cart lines, not units. An empty list shows the empty layout and hides the cart.
+         * The count text is still set, to "0", even while hidden.
+         */
+        private fun updateListVisibility(body: EditInvoicingQuoteFragment, listJson: List<OrderProductCart>) {
+            val productCount = listJson.size
+
+            if (productCount <= 0) {
+                body.binding.layoutEmptyCart.visible()
+                body.binding.layoutCart.gone()
+                body.binding.tvProductCount.gone()
+            } else {
+                body.binding.layoutEmptyCart.gone()
+                body.binding.layoutCart.visible()
+                body.binding.tvProductCount.visible()
+            }
+            body.binding.tvProductCount.text = productCount.toString()
+        }
+
+        /**
+         * Sums the quantities of all lines. Only an exact total of 1.0 takes the singular text, so
+         * 0.5 and 2.5 both read as plural.
+         */
+        private fun updateProductCount(body: EditInvoicingQuoteFragment, listJson: List<OrderProductCart>) {
+
+            val productCount = listJson.sumOf {
+                it.quantity.orZeroDouble()
+            }
+
+            if (productCount == 1.0) {
+                setProductCountText(body, productCount.formatToTwoDecimalsV3(), isSingular = true)
+            } else if (productCount < 1.0) {
+                setProductCountText(body, productCount.formatToTwoDecimalsV3(), isSingular = false)
+            } else {
+                setProductCountText(body, productCount.formatToTwoDecimalsV3(), isSingular = false)
+            }
+        }
+
+        private fun setProductCountText(
+            body: EditInvoicingQuoteFragment,
+            productCount: String,
+            isSingular: Boolean
+        ) {
+            val productCountText = if (isSingular) {
+                body.resources.getString(R.string.txt_singular_product, productCount)
+            } else {
+                body.resources.getString(R.string.txt_plural_product, productCount)
+            }
+            body.binding.tvTotalQuantity.visible()
+            body.binding.tvTotalQuantity.text = productCountText
+        }
+
+        /**
+         * Any earlier instance is dismissed first so repeated taps never stack dialogs. Its
+         * confirmation is handled by the BUNDLE_CANCEL_EDIT_INVOICING_QUOTE_OK listener.
+         */
+        private fun showProgressDialog(body: EditInvoicingQuoteFragment) {
+            body.progressDialog?.dismiss()
+            body.progressDialog = CancelEditDialogFragment().apply {
+                show(body.parentFragmentManager, CancelEditDialogFragment::class.simpleName.toString())
+            }
+        }
+    }
+
+    /**
+     * Uses the same key the view model keeps in saved state. Throws if no cart is held.
+     */
+    fun buildArguments(): Bundle =
+        Bundle().apply {
+            putParcelable("BUNDLE_USER_INVOICING_CART", viewModel.userSelmeTo)
+        }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        // Reading userSelmeTo throws when no cart was passed in, so setup fails at once
+        // instead of later.
+        viewModel.saveUserSelmeTo(userSelmeTo = viewModel.userSelmeTo)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.btnClose.setSafeOnClickListener {
+            findNavController().popBackStack(R.id.invoicingQuotesV1Fragment, /*inclusive=*/ false)
+        }
+
+        backNavigation {
+            findNavController().navigateUp()
+        }
+
+        binding.btnCancelEdit.setSafeOnClickListener {
+            showProgressDialog(body = this@EditInvoicingQuoteFragment)
+        }
+
+        binding.btnContinue.setSafeOnClickListener {
+            viewModel.getUserStatus()
+        }
+
+        binding.btnSummary.setSafeOnClickListener {
+            summaryEstimationDialog?.dismiss()
+            summaryEstimationDialog = SummaryEstimationV1DialogFragment().also {
+                it.show(parentFragmentManager, SummaryEstimationV1DialogFragment::class.java.simpleName)
+            }
+        }
+
+        binding.btnAddProducts.setSafeOnClickListener {
+            findNavController().navigate(R.id.activeProductsV1Fragment)
+        }
+
+        binding.btnDeleteCart.setOnClickListener {
+            showDeleteDialog()
+        }
+
+        // Deleting the whole cart ends with isFinished true, which returns to the quotes list.
+        setFragmentResultListener("BUNDLE_DELETE_CART_OK") { _, _ ->
+            viewModel.deleteQuoteSelmeToAndExit()
+        }
+
+        // Cancelling the edit ends with isFinished false, which goes back only one step.
+        setFragmentResultListener("BUNDLE_CANCEL_EDIT_INVOICING_QUOTE_OK") { _, _ ->
+            viewModel.deleteQuoteSelmeTo()
+        }
+
+        cartAdapter = RvOrderProductCartV1Adapter(
+            cartList = mutableListOf(),
+            isHasAccessUpdateStockProduct = viewModel.isHasAccessUpdateStockProduct,
+            onQuantityComplete = { detailQuantity, current, onSuccess->
+                viewModel.updateSelmeTo(current.id.orEmpty(), detailQuantity)
+                onSuccess(true)
+            },
+            onQuantityButton = { current, isIncrease, pendingJobChecker ->
+                val createdByUser = binding.rvProducts.findViewHolderForItemId(current.id.orEmpty().substring(0, current.id.orEmpty().length -1).hashCode().toLong()) as? RvOrderProductCartV1Adapter.OrderProductCartInvoicingViewHolder
+                if(isIncrease){
+                    // findViewHolderForItemId gives null for rows not currently bound, so the tap
+                    // then changes nothing.
+                    createdByUser?.addQuantity(current)
+                } else {
+                    createdByUser?.removeQuantity(current)
+                }
+                createdByUser?.setIsUpdateQuantity(isUpdate = true)
+            },
+            onRemoveItem = { current, pendingJobChecker ->
+                if (pendingJobChecker.cancel()) {
+                    // Verify if an update task was canceled
+                    viewModel._isDBLoading.triggerEvent()
+                    viewModel.removeOrderProductById(currentOrderProductCart = current)
+                }
+            },
+            onOpenPermissionPermissionErrorDialog = {
+                showStockPermissionErrorDialog()
+            }
+        )
+        binding.rvProducts.adapter = cartAdapter
+        // Every database emission rebinds the whole list, and with no animator rows are redrawn in
+        // place instead of animating.
+        binding.rvProducts.itemAnimator = null
+        binding.rvProducts.layoutManager = LinearLayoutManager(requireContext())
+
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            if (it) binding.loadingView.visible() else binding.loadingView.gone()
+        }
+
+        viewModel.isInitLoading.observe(viewLifecycleOwner) {
+            if (it) binding.initLoadingView.visible() else binding.initLoadingView.gone()
+        }
+
+        viewModel.invoicingQuoteOrderCartRT.observe(viewLifecycleOwner) { listJson ->
+
+            updateListVisibility(body = this@EditInvoicingQuoteFragment, listJson = listJson)
+
+            updateProductCount(body = this@EditInvoicingQuoteFragment, listJson = listJson)
+
+            // Each emission replaces the whole list and jumps back to the top.
+            cartAdapter.cartList = listJson
+            cartAdapter.notifyDataSetChanged()
+            binding.rvProducts.scrollToPosition(0)
+        }
+
+        viewModel.openBox.observe(viewLifecycleOwner, Observer {
+            // The cart travels to the payment screen as an argument.
+            if(isAdded) findNavController().navigate(R.id.paymentInvoicingQuoteFragment, buildArguments())
+        })
+
+        viewModel.closedBox.observe(viewLifecycleOwner, Observer {
+            if(isAdded) {
+                // The previous dialog is dismissed so only one closed-box dialog is shown at a
+                // time.
+                openBoxDialog?.dismiss()
+                openBoxDialog = InvoicingOpenBoxDialogFragment().also {
+                    it.show(parentFragmentManager, InvoicingOpenBoxDialogFragment::class.java.simpleName)
+                }
+            }
+        })
+
+        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner, Observer {
+            if(isAdded) {
+                AlertDialog.Builder(requireContext())
+                    .setMessage(R.string.txt_user_series_not_assigned)
+                    .setPositiveButton(R.string.btn_close, null)
+                    .show()
+            }
+        })
+
+        // True returns to the quotes list, keeping it. False goes back a single step.
+        viewModel.isFinished.observe(viewLifecycleOwner) { exitInvoicingQuote ->
+            if(exitInvoicingQuote) {
+                findNavController().popBackStack(
+                    destinationId = R.id.invoicingQuotesV1Fragment,
+                    inclusive = false
+                )
+            } else {
+                findNavController().navigateUp()
+            }
+        }
+    }
+
+    override fun onRestoreView(savedInstanceState: Bundle) {
+        super.onRestoreView(savedInstanceState)
+        // The view model starts with the init overlay on, and a restored view turns it off here.
+        viewModel.stopInitLoading()
+    }
+
+    override fun onDestroyView() {
+        // Cancels a box check still in flight before the view goes away, so its events are not
+        // emitted for a dead view.
+        viewModel.boxClear()
+        super.onDestroyView()
+    }
+
+    private fun showStockPermissionErrorDialog() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.title_edit_stock_permission_error_dialog)
+            .setMessage(R.string.subtitle_edit_stock_permission_error_dialog)
+            .setPositiveButton(R.string.btn_close, null)
+            .show()
+    }
+    private fun showDeleteDialog() {
+        deleteCartDialog?.dismiss()
+        deleteCartDialog = DeleteInvoicingQuoteCartDialogFragment().also {
+            it.show(parentFragmentManager, DeleteInvoicingQuoteCartDialogFragment::class.java.simpleName)
+        }
+    }
+}

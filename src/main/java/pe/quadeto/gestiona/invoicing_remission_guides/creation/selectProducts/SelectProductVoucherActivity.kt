@@ -1,0 +1,177 @@
+package pe.quadeto.gestiona.invoicing_remission_guides.creation.selectProducts
+
+import app.extras.ActivityComponentBase
+import adapter.RvOrderProductSelectAdapter
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding2.BoxButtonListBinding
+import pe.quadeto.gestiona.common.DomainEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.navigateToSignUp
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.listVouchers.ListVouchersFragment
+
+class SelectProductVoucherActivity : ActivityComponentBase<BoxButtonListBinding>(BoxButtonListBinding::inflate) {
+
+    val viewModel: SelectProductVoucherViewModel by viewModels()
+    private var originScreen: String? = null
+    private var voucherId: String? = null
+    private lateinit var rvOrderProductSelectAdapter: RvOrderProductSelectAdapter
+
+    override fun getIsUserDemo(): Boolean {
+        return viewModel.getIsUserDemo()
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        // The ids are read back from the view model, which survives recreation, and saved again so
+        // they are kept for the next recreation.
+        if (savedInstanceState != null) {
+            originScreen = viewModel.originScreenSaved
+            voucherId = viewModel.voucherIdSaved
+            viewModel.saveOriginScreen(originScreen)
+            viewModel.saveVoucherId(voucherId)
+
+            // A null or blank voucher id or origin screen closes the screen as cancelled.
+            voucherId?.let { voucherIdSaved ->
+                originScreen?.let { originScreenSaved ->
+                    if (voucherIdSaved.isBlank() || originScreenSaved.isBlank() ){
+                        cancelAndFinish()
+                    }
+                } ?: cancelAndFinish()
+            } ?: cancelAndFinish()
+
+            // cancelAndFinish only calls finish(), which does not stop this method, so the load
+            // still runs whenever voucherId is non-null.
+            voucherId?.let { voucherIdSaved ->
+                viewModel.getDataVoucherProductList(voucherIdSaved,
+                    isVoucherScreen(originScreen),
+                    resources.getString(R.string.txt_dni),
+                    resources.getString(R.string.txt_ruc))
+            } ?: cancelAndFinish()
+
+            return
+        } else {
+            cancelAndFinish()
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.icon.setSafeOnClickListener{ cancelAndFinish() }
+        binding.button.setSafeOnClickListener{ addSelectedProducts() }
+
+        // The adapter starts empty, so pressing the button before data arrives passes an empty
+        // list.
+        rvOrderProductSelectAdapter = RvOrderProductSelectAdapter().apply {
+            items = ArrayList()
+        }
+        binding.list.adapter = rvOrderProductSelectAdapter
+        binding.list.layoutManager = LinearLayoutManager(this)
+
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        viewModel.isLoading.observe(this) { loading ->
+            binding.progress.visibility = if (loading) View.VISIBLE else View.GONE
+        }
+
+        // Each emission replaces the whole list and redraws every row.
+        viewModel.listOrderProducts.observe(this) { data ->
+            rvOrderProductSelectAdapter.items  = data
+            rvOrderProductSelectAdapter.notifyDataSetChanged()
+        }
+
+        // The view model ends the screen through isFinished, and that exit is reported as
+        // cancelled too.
+        viewModel.isFinished.observe(this) { finished ->
+            if (finished) cancelAndFinish()
+        }
+    }
+
+    /**
+     * Always returns RESULT_CANCELED with an empty Intent, whatever the caller expects.
+     */
+    fun cancelAndFinish() {
+        setResult(NO_RESULT, Intent())
+        finish()
+    }
+
+    private fun addSelectedProducts() {
+        // The adapter's whole item list is passed on. Without a voucher id the screen closes
+        // instead.
+        val selectedProducts = rvOrderProductSelectAdapter.items
+        voucherId?.let {
+            viewModel.addProductsSelectInSolsaRexCart(it, selectedProducts)
+        } ?: cancelAndFinish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The screen class logged is ListVouchersFragment's simple name, not this activity's.
+        viewModel.fbaStartListProductsVoucher(
+            voucherId,
+            ListVouchersFragment::class.simpleName.toString()
+        )
+    }
+    override fun onPause() {
+        super.onPause()
+        viewModel.fbaEndListProductsVoucher(voucherId)
+    }
+
+    override val viewGroupSignUpFree: ViewGroup
+        get() = binding.flFreeSignUp
+
+    override val viewGroupSubscription: ViewGroup
+        get() = binding.flSubscription
+
+    override val viewContainer: View
+        get() = binding.clContainer
+
+    override fun onClickSignUpFree() {
+        viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
+        navigateToSignUp(false, false, false)
+    }
+
+    /**
+     * Reloads products from the view model's saved ids; a missing voucher id cancels.
+     */
+    override fun onRestoreView(savedInstanceState: Bundle) {
+        originScreen = viewModel.originScreenSaved
+        voucherId = viewModel.voucherIdSaved
+
+        voucherId?.let {
+            viewModel.getDataVoucherProductList(
+                it,
+                isVoucherScreen(originScreen),
+                resources.getString(R.string.txt_dni),
+                resources.getString(R.string.txt_ruc)
+            )
+        } ?: cancelAndFinish()
+    }
+
+    companion object {
+        const val NO_RESULT = Activity.RESULT_CANCELED
+
+        /**
+         * Only the voucher list and voucher detail origins count as voucher screens; any other
+         * value, including null, gives false.
+         */
+        private fun isVoucherScreen(originScreen: String?) = when (originScreen) {
+            "BUNDLE_SCREEN_LIST_VOUCHER",
+            "BUNDLE_SCREEN_DETAIL_VOUCHER" -> true
+
+            // BUNDLE_SCREEN_REMISSION_GUIDE_CART
+            else -> false
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package pe.quadeto.gestiona.invoicing_tooltips.steps.stepEleven
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentInvoicingTooltipStepElevenBinding
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+@AndroidEntryPoint
+class InvoicingTooltipStepElevenFragment :
+    BaseFragment<FragmentInvoicingTooltipStepElevenBinding>(FragmentInvoicingTooltipStepElevenBinding::inflate) {
+
+    /**
+     * The step number is one-based, so the view model reads list index 10. A missing list or one
+     * with fewer than eleven entries finishes the tooltip instead of showing a step.
+     */
+    override fun setupView(savedInstanceState: Bundle?) {
+        super.setupView(savedInstanceState)
+        viewModel.getCountListStepsTooltip()
+        viewModel.getStepsTooltip(11)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        backNavigation(fun() {
+            findNavController().popBackStack()
+        })
+        // The title, image and action button all run the same action.
+        binding.titleView.setSafeOnClickListener {
+            actionAfterFinish()
+        }
+        binding.imageView.setSafeOnClickListener {
+            actionAfterFinish()
+        }
+        binding.actionButton.setSafeOnClickListener {
+            actionAfterFinish()
+        }
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+        // Any emitted value pops this step. It can come from finishTooltip or from a missing step
+        // entry.
+        viewModel.isFinished.observe(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+        viewModel.stepTooltip.observe(viewLifecycleOwner) {
+            initializeUI(it)
+        }
+
+        viewModel.sizeStep.observe(viewLifecycleOwner) {
+            handelButtons(it)
+        }
+    }
+
+    /**
+     * Scoped to this fragment, so each step screen holds its own view model instance.
+     */
+    val viewModel: InvoicingTooltipStepElevenViewModel by viewModels()
+
+}

@@ -1,0 +1,74 @@
+package pe.quadeto.gestiona.invoicing_tooltips.steps.stepFour
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.Navigation
+import app.base.BaseFragment
+import app.databinding.TaxItemSummaryBinding
+import dagger.hilt.android.AndroidEntryPoint
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+@AndroidEntryPoint
+class InvoicingTooltipStepFourFragment: BaseFragment<TaxItemSummaryBinding>(TaxItemSummaryBinding::inflate) {
+
+    val viewModel: InvoicingTooltipStepFourViewModel by viewModels()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        backNavigation {
+            Navigation.findNavController(requireView()).popBackStack()
+        }
+
+        // Every tap target ends the whole tour instead of advancing; finishTooltip records it as
+        // shown and then triggers navigation to the invoicing menu.
+        binding.titleView.setSafeOnClickListener { _ ->
+            viewModel.finishTooltip()
+        }
+        binding.imageView.setSafeOnClickListener { _ ->
+            viewModel.finishTooltip()
+        }
+        binding.actionButton.setSafeOnClickListener { _ ->
+            viewModel.finishTooltip()
+        }
+
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        // Navigation happens only on true, which also arrives when the stored list has no fourth
+        // step.
+        viewModel.isFinished.observe(viewLifecycleOwner) {
+            if (it) {
+                Navigation.findNavController(requireView())
+                    .navigate(InvoicingTooltipStepFourNavigationDirection.actionToMenuInvoicing())
+            }
+        }
+        viewModel.stepTooltip.observe(viewLifecycleOwner){
+            binding.titleView.text = it.title
+            binding.subtitleView.text = it.description
+            binding.labelButton.text = it.textButton
+        }
+        viewModel.sizeStep.observe(viewLifecycleOwner){
+            binding.stepperIndicator.visibility = View.VISIBLE
+            // Must match the step passed to getStepsTooltip in setupView; maxProgress is the
+            // stored list size, e.g. 4 of 5.
+            binding.stepperIndicator.currentProgress = 4
+            binding.stepperIndicator.maxProgress = it
+
+        }
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        super.setupView(savedInstanceState)
+        viewModel.getCountListStepsTooltip()
+        // If the fourth step is missing, the view model sets isFinished and the observer above
+        // leaves the tour.
+        viewModel.getStepsTooltip(4)
+    }
+}

@@ -1,0 +1,94 @@
+package pe.quadeto.gestiona.invoicing_tooltips.steps.stepSeven
+
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.TooltipStepSevenBinding
+import pe.quadeto.gestiona.R
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+/**
+ * Seventh screen of the invoicing tooltip tour. Every exit leads to the invoicing emission screen.
+ */
+@AndroidEntryPoint
+class InvoicingTooltipStepSevenFragment : BaseFragment<TooltipStepSevenBinding>(
+    TooltipStepSevenBinding::inflate
+) {
+    val viewModel: InvoicingTooltipStepSevenViewModel by viewModels()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        backNavigation { null }
+
+        // Asks for step seven again. With fewer than seven stored steps, this ends the tour and
+        // navigates away.
+        binding.btnNext.setSafeOnClickListener {
+            viewModel.getStepsTooltip(7)
+        }
+
+        // Finish and skip both record the tooltip as shown before leaving.
+        binding.btnFinish.setSafeOnClickListener {
+            viewModel.finishTooltip()
+        }
+
+        binding.btnSkip.setSafeOnClickListener {
+            viewModel.finishTooltip()
+        }
+
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        viewModel.isFinished.observe(viewLifecycleOwner) {
+            if (it) {
+                findNavController().navigate(R.id.fragmentInvoicingEmission)
+            }
+        }
+
+        viewModel.stepTooltip.observe(viewLifecycleOwner) {
+            // A step with no next label leaves the button text blank.
+            binding.btnNext.text = it.next.orEmpty()
+        }
+
+        // Buttons shown depend on how many tooltip steps there are
+        viewModel.sizeStep.observe(viewLifecycleOwner) {
+            when (it) {
+                0, 1 -> {
+                    binding.btnBack.isVisible = false
+                    binding.btnNext.isVisible = true
+                    binding.btnSkip.isVisible = false
+                    binding.btnFinish.isVisible = true
+                }
+
+                2, 3 -> {
+                    binding.btnBack.isVisible = false
+                    binding.btnNext.isVisible = true
+                    binding.btnSkip.isVisible = true
+                    binding.btnFinish.isVisible = false
+                }
+
+                else -> {
+                    // With five or more steps, only back and skip change here. Next and finish
+                    // keep their current visibility.
+                    binding.btnBack.isVisible = true
+                    binding.btnSkip.isVisible = false
+                }
+            }
+        }
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        super.setupView(savedInstanceState)
+        viewModel.getCountListStepsTooltip()
+        // Step numbers are 1-based, so this reads list index 6.
+        viewModel.getStepsTooltip(7)
+    }
+}

@@ -1,0 +1,71 @@
+package pe.quadeto.gestiona.invoicing_tooltips.steps.stepThree
+
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragment
+import app.databinding.InvoicingTooltipStepThreeBinding
+import dagger.hilt.android.AndroidEntryPoint
+import pe.quadeto.gestiona.R
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.util.DeviceUtil
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+@AndroidEntryPoint
+class InvoicingTooltipStepThreeFragment : BaseFragment<InvoicingTooltipStepThreeBinding>(InvoicingTooltipStepThreeBinding::inflate) {
+
+    private val viewModel: InvoicingTooltipStepThreeViewModel by viewModels()
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        super.setupView(savedInstanceState)
+
+        viewModel.getCountListStepsTooltip()
+        // Steps are 1-based, and 3 is this screen's position in the stored tooltip list.
+        viewModel.getStepsTooltip(3)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        backNavigation { findNavController().popBackStack() }
+
+        binding.previous.setSafeOnClickListener { viewModel.getStepsTooltip(3 - 1) }
+
+        binding.next.setSafeOnClickListener { viewModel.getStepsTooltip(3 + 1) }
+
+        binding.finish.setSafeOnClickListener { viewModel.finishTooltip() }
+
+        // When isSignUpFreeVisible holds for the demo flag, the container gets an extra top margin
+        // of 48.
+        if (DeviceUtil.isSignUpFreeVisible(viewModel.getIsUserDemo())) binding.container.addMarginTop(48)
+
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        // The inclusive pop to ixleRioFragment removes the whole tour, including its
+        // root.
+        viewModel.isFinished().observe(viewLifecycleOwner) { findNavController().popBackStack(R.id.ixleRioFragment, true) }
+
+        viewModel.getStepTooltip().observe(viewLifecycleOwner) {
+            binding.title.text = it.name
+
+            binding.description.text = it.description
+        }
+
+        // Button visibility follows the list size. With 5 steps, next shows and finish hides. With
+        // exactly 3, only finish shows. With fewer than 3, neither shows.
+        viewModel.getSizeStep().observe(viewLifecycleOwner) {
+            // Only step 1 hides previous, so previous is always shown here.
+            binding.previous.isVisible = 3 != 1
+
+            binding.next.isVisible = 3 < it
+
+            binding.finish.isVisible = 3 == it
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package pe.quadeto.gestiona.invoicing_vouchers.info.credit
+
+import app.adapter.BalanceStatisticAdapter
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentButtonListRefreshBinding
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.getNavigationResultV2
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.model.CreditNote
+import pe.quadeto.gestiona.common.model.CreditTypeOperation
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+@AndroidEntryPoint
+class CreditNotePreviewFragment : BaseFragment<FragmentButtonListRefreshBinding>(
+    FragmentButtonListRefreshBinding::inflate
+), SwipeRefreshLayout.OnRefreshListener {
+
+    private val viewModel: CreditNotePreviewViewModel by viewModels()
+    private var adapter: BalanceStatisticAdapter? = null
+    private var creditNote: CreditNote? = null
+    private var creditTypeOperation: CreditTypeOperation? = null
+    private var pendingFlag = false
+    private var totalErrorMessage: String = ""
+
+    override fun initView(savedInstanceState: Bundle?) {
+        with(binding) {
+            // The list starts empty, and item clicks do nothing.
+            adapter = BalanceStatisticAdapter(mutableListOf()) { }
+            listView.adapter = adapter
+            listView.layoutManager = LinearLayoutManager(requireContext())
+        }
+        // This fragment is its own refresh listener, so a swipe lands in onRefresh.
+        binding.refreshLayout.setOnRefreshListener(this)
+
+        binding.imageView.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
+        backNavigation {
+            findNavController().popBackStack()
+        }
+
+        binding.button.setSafeOnClickListener { }
+
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        // A null message is stored as "", so totalErrorMessage is never null.
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { message ->
+            totalErrorMessage = message.orEmpty()
+        }
+        // The spinner only follows the view model's loading state, so a refresh that never resets
+        // it keeps spinning.
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
+            binding.refreshLayout.isRefreshing = loading
+        }
+        viewModel.creditNote.observe(viewLifecycleOwner) { note ->
+            creditNote = note
+        }
+        viewModel.dbListSummary.observe(viewLifecycleOwner) { }
+
+        // Only a true result pops this screen. A false result leaves it open.
+        getNavigationResultV2("BUNDLE_FORCE_GO_BACK") { forceGoBack: Boolean ->
+            if (forceGoBack) {
+                findNavController().popBackStack()
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        viewModel.getCreditNotePreview(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The start event is paired with the end event in onPause, so each visible period is
+        // tracked once.
+        viewModel.fbaStartCreditNotePreview(CreditNotePreviewFragment::class.simpleName.toString())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.fbaEndCreditNotePreview()
+    }
+}

@@ -1,0 +1,517 @@
+package pe.quadeto.gestiona.invoicing_vouchers.info.detail
+
+import app.creditnote.product.VoucherDetailAdapter
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.d1_2
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.hilt.fragment.HiltBaseFragment
+import c8.t1_2
+import app.invoicing.resources.InvoicingOpenBoxDialogFragment
+import app.ui.binding4.FragmentDetailVoucherBinding
+import app.status.DetailVoucherPrinterCallback
+import app.vouchers.dialog.CreditNoteVoucherInfoDialog
+import app.vouchers.dialog.ResendVoucherStepOneFragment
+import app.vouchers.dialog.ResendVoucherStepThreeFragment
+import app.vouchers.dialog.ResendVoucherStepTwoFragment
+import e2.j_2
+import app.support2.CommonHelpers
+import app.voucher.option.VoucherOptionDialog
+import pe.quadeto.gestiona.common.InvoicingOriginOptionsEnum
+import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
+import pe.quadeto.gestiona.common.PrinterTypeEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.dialog.DownloadDocumentTypeDialogFragment
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.getNavigationResultV2
+import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.showArchive
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.Voucher
+import pe.quadeto.gestiona.common.navigateToActivity
+import pe.quadeto.gestiona.common.util.PathFinder
+import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
+
+class DetailVoucherFragment :
+    HiltBaseFragment<FragmentDetailVoucherBinding>(FragmentDetailVoucherBinding::inflate),
+    j_2 {
+
+    companion object {
+
+        @JvmStatic
+        fun openVoucherFile(fragment: DetailVoucherFragment, fileName: String){
+            fragment.showArchive(PathFinder.getUriByFileName(fragment.requireContext(), fileName, fragment.viewModel.folderName, fragment.viewModel.applicationId))
+        }
+
+        @JvmStatic
+        fun startBluetoothPrint(fragment: DetailVoucherFragment, voucher: Voucher? = null, printByteArray: Bitmap? = null){
+            fragment.viewModel.fbaPrintVoucherBtnClick(InvoicingOriginOptionsEnum.VOUCHER_DETAIL.value,false)
+            fragment.bluetooth.setDeviceCallback(DetailVoucherPrinterCallback(fragment, voucher, printByteArray))
+            // A null gartaTor passes a null address to onStart.
+            fragment.bluetooth.onStart(fragment.viewModel.gartaTor?.address)
+        }
+    }
+
+    private var creditNoteDialog: CreditNoteVoucherInfoDialog? = null
+    private var voucherDialog: VoucherOptionDialog? = null
+    private var documentTypeDialog: DownloadDocumentTypeDialogFragment? = null
+    private lateinit var downloadDialog: ResendVoucherStepOneFragment
+    private lateinit var sendDialog: ResendVoucherStepTwoFragment
+    private lateinit var resendDialog: ResendVoucherStepThreeFragment
+    private lateinit var printerDialog: InvoicingOpenBoxDialogFragment
+    private lateinit var bluetooth: Bluetooth
+
+    private var voucherAdapter: VoucherDetailAdapter? = null
+    private val permissionDownloadAndContact: Array<String> = pe.quadeto.gestiona.common.ktx.permissionDownloadAndContact
+    private val permissionBluetooth: Array<String> = pe.quadeto.gestiona.common.ktx.permissionBluetooth
+    private val permissionDownload: Array<String> = pe.quadeto.gestiona.common.ktx.permissionDownload
+
+    val viewModel: DetailVoucherViewModel by viewModels()
+
+    /**
+     * Launchers are created at construction because registerForActivityResult must run before the
+     * fragment is started. The print flow is a chain: Bluetooth permissions, then coarse location,
+     * then the enable-Bluetooth request, then printing.
+     */
+    private val bluetoothPermissionLauncher = registerForActivityResult(d1_2(1)) { result ->
+        if (result.containsValue(false)) {
+            viewModel.stopPrintingLoading()
+            showMessageError(getString(R.string.txt_enable_location_for_location_bluetooth))
+        } else {
+            // Reads contactPermissionLauncher only when the callback fires, after every property
+            // is set, so declaring it below this one is fine.
+            contactPermissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION))
+        }
+    }
+
+    private val contactPermissionLauncher = registerForActivityResult(d1_2(1)) { result ->
+        if (result.containsValue(false)) {
+            viewModel.stopPrintingLoading()
+            showMessageError(getString(R.string.txt_enable_location_for_location_bluetooth))
+        } else {
+            enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+        }
+    }
+
+    private val permissionDownloadLauncher = registerForActivityResult(d1_2(1)) { result ->
+        if (result.containsValue(false)) {
+            showMessageError(getString(R.string.txt_message_enabled_access_downloaded_files))
+        } else {
+            viewModel.downloadVoucherZipped()
+        }
+    }
+
+    private val multiPermissionLauncher = registerForActivityResult(d1_2(1)) { result ->
+        if (result.containsValue(false)) {
+            showMessageError(getString(R.string.txt_message_enabled_access_downloaded_files))
+        } else {
+            documentTypeDialog?.dismiss()
+            // Each permission grant shows a fresh dialog; the previous instance, if any, is
+            // dismissed first.
+            documentTypeDialog = DownloadDocumentTypeDialogFragment()
+            documentTypeDialog?.show(parentFragmentManager, DownloadDocumentTypeDialogFragment::class.simpleName)
+        }
+    }
+
+    private val multiPermissionLauncher2 = registerForActivityResult(d1_2(1)) { result ->
+        if (result.containsValue(false)) {
+            showMessageError(getString(R.string.txt_message_enabled_access_to_contact_list_and_downloaded_files))
+        } else {
+            documentTypeDialog?.dismiss()
+            documentTypeDialog = DownloadDocumentTypeDialogFragment()
+            documentTypeDialog?.show(parentFragmentManager, DownloadDocumentTypeDialogFragment::class.simpleName)
+        }
+    }
+
+    /**
+     * The activity result is not read. Printing goes ahead only if the device reports a
+     * connection; otherwise the print loading is cleared.
+     */
+    private val enableBluetoothLauncher = registerForActivityResult(d1_2(2)) {
+        if (bluetooth.isDeviceConnected) {
+            printVoucherByBluetooth()
+        } else {
+            viewModel.stopPrintingLoading()
+        }
+    }
+
+    private val documentPickerLauncher = registerForActivityResult(d1_2(2)) { result ->
+        result.data?.data?.let { uri ->
+            val contentResolver = requireContext().contentResolver
+            val stream = contentResolver.openInputStream(uri)
+            if (stream == null) {
+                showMessageError(getString(R.string.txt_document_type_could_not_be_read))
+            } else {
+                // A uri with no last segment gives an empty name, and an unknown type gives an
+                // empty mime type. Both still go to validation.
+                val fileName = uri.lastPathSegment.orEmpty()
+                val mimeType = contentResolver.getType(uri).orEmpty()
+                // The stream is loaded only when validation passes. The size checked is what
+                // available() reports for the stream just opened.
+                if (viewModel.validateLoadFileArchiveByStream(fileName, stream.available().toLong(), mimeType)) {
+                    viewModel.loadFileArchiveByStream(stream, fileName, mimeType) { intent -> startActivity(intent) }
+                }
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        bluetooth = Bluetooth(requireContext(), PrinterTypeEnum.VOUCHER)
+
+        binding.swipeRefresh.setOnRefreshListener(this)
+        binding.btnBack.setOnClickListener { backNavigation() }
+        backNavigation { backNavigation() }
+        binding.btnOptions.setOnClickListener {
+            voucherDialog?.dismiss()
+            voucherDialog = VoucherOptionDialog().apply {
+                arguments = bundleOf("BUNDLE_VOUCHERS_OUT_ID" to viewModel.voucherId)
+                show(parentFragmentManager, VoucherOptionDialog::class.simpleName)
+            }
+        }
+
+        // The keys are checked one by one, so a bundle carrying several of them starts each
+        // matching action.
+        t1_2.N(this, "BUNDLE_OPEN_OPTION_OK") { _, bundle ->
+            if (bundle.containsKey("BUNDLE_DOWNLOAD_TYPE")){
+                multiPermissionLauncher.launch(permissionDownloadAndContact)
+            }
+            if (bundle.containsKey("BUNDLE_RESEND_TYPE")){
+                viewModel.getDocumentVoucherAndValidateContact()
+            }
+            if (bundle.containsKey("BUNDLE_PRINT_TYPE")){
+                bluetoothPermissionLauncher.launch(permissionBluetooth)
+            }
+        }
+
+        t1_2.N(this, "BUNDLE_OPEN_DETAIL_CREDIT_NOTE") { _, _ ->
+            openDetailCreditNote()
+        }
+
+        t1_2.N(this, "BUNDLE_DOCUMENT_TYPE_SELECTED_OK") { _, bundle ->
+            documentTypeDialog?.dismiss()
+            // A result without a document type passes an empty string.
+            viewModel.downloadArchiveByIdVoucher(bundle.getString("BUNDLE_DOCUMENT_TYPE_OBJECT", ""))
+        }
+
+        t1_2.N(this, "BUNDLE_LIMIT_ATTEMPTS_OK") { _, _ ->
+            openResendVoucherStepOne()
+        }
+
+        t1_2.N(this, "BUNDLE_RESEND_VOUCHER_STEP_ONE_OK") { _, bundle ->
+            openResendVoucherStepTwoByData(bundle)
+        }
+
+        t1_2.N(this, "BUNDLE_RESEND_VOUCHER_STEP_TWO_OK") { _, bundle ->
+            openResendVoucherStepThreeByData(bundle)
+        }
+
+        t1_2.N(this, "BUNDLE_RESEND_VOUCHER_STEP_THREE_OK") { _, bundle ->
+            resendVoucherByContactAndEmailList(bundle)
+        }
+
+        binding.let {
+            voucherAdapter = VoucherDetailAdapter(
+                arrayListOf(),
+                viewModel.isHasAccessDetailQuote,
+                viewModel.isHasAccessDetailRegister,
+                viewModel.isHasAccessDetailSolsaRex,
+                { (first,last) ->
+                    viewModel.fbaDetailVoucherDocumentClick(first,last)
+                    viewModel.getSaleDocumentVoucherByQuote(first)
+                },
+                { (first,last) ->
+                    viewModel.fbaDetailVoucherDocumentClick(first,last)
+                    viewModel.getSaleDocumentVoucherByInvoicing(first)
+                },
+                { (first,last) ->
+                    viewModel.fbaDetailVoucherDocumentClick(first,last)
+                    viewModel.getSaleDocumentVoucherBySolsaRex(first)
+                },
+                {
+                    openDetailCreditNote()
+                }
+            )
+            it.rvDetailVoucher.adapter = voucherAdapter
+            it.rvDetailVoucher.layoutManager = LinearLayoutManager(requireContext())
+        }
+
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { message ->
+            message?.let { b -> showMessageError(b) }
+        }
+
+        // isLoading and isPrintingLoading drive the same overlay, so a false from either one hides
+        // it.
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            if(it) {
+                showLoading(false)
+            } else {
+                hideLoading()
+            }
+        }
+
+        viewModel.isPrintingLoading.observe(viewLifecycleOwner) {
+            if(it) {
+                showLoading(false)
+            } else {
+                hideLoading()
+            }
+        }
+
+        viewModel.voucher.observe(viewLifecycleOwner) { voucher ->
+            voucher?.let { binding.detailVoucherMenu.txtNameMenu.text = voucher.typeVoucherName }
+        }
+
+        viewModel.dbListSummary.observe(viewLifecycleOwner) {
+            voucherAdapter?.updateList(it)
+        }
+
+        viewModel.printVoucher.observe(viewLifecycleOwner) {
+            it?.let { printVoucherByBluetooth() }
+        }
+
+        viewModel.pdfVoucherDownloadedByNotification.observe(viewLifecycleOwner) {
+            it?.let { fileName -> openVoucherFile(this, fileName) }
+        }
+
+        viewModel.pdfVoucherDownloadedByHttp.observe(viewLifecycleOwner) {
+            it?.let { fileName -> openVoucherFile(this, fileName) }
+        }
+
+        viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner){
+            openResendVoucherStepOne()
+        }
+
+        viewModel.isContactValidatedError.observe(viewLifecycleOwner){
+            // When contact validation fails, the flow skips to step three so addresses can be
+            // entered directly.
+            resendDialog = ResendVoucherStepThreeFragment()
+            resendDialog.arguments = bundleOf("BUNDLE_CONTACT_SEND" to viewModel.voucher.value)
+            resendDialog.show(parentFragmentManager, ResendVoucherStepThreeFragment::class.java.canonicalName)
+        }
+
+        viewModel.openBox.observe(viewLifecycleOwner) {
+            showOpenCashBox()
+        }
+
+        viewModel.closedBox.observe(viewLifecycleOwner) {
+            hideOpenCashBox()
+        }
+
+        viewModel.xmlZippedDownloadedByBase64.observe(viewLifecycleOwner) {
+            it?.let { fileName -> openVoucherFile(this, fileName) }
+        }
+
+        viewModel.isCreateDelivery.observe(viewLifecycleOwner) { pair ->
+            pair?.let {
+                showMessageSuccess(it.second)
+                showArchive(it.first)
+            }
+        }
+
+        viewModel.messageResendVoucher.observe(viewLifecycleOwner) {
+            it?.let { message ->
+                showMessageSuccess(message)
+                // After a resend, the detail is reloaded with false, unlike the swipe refresh,
+                // which passes true.
+                viewModel.getVoucherDetail(false)
+            }
+        }
+
+        viewModel.startResendAsNewVoucher.observe(viewLifecycleOwner) {
+            it?.let { intent -> startActivity(intent) }
+        }
+
+        viewModel.ticketByArray.observe(viewLifecycleOwner) {
+            it?.let { bitmap -> startBluetoothPrint(this, printByteArray = bitmap) }
+        }
+
+        viewModel.txtVoucherDownloadedByHttp.observe(viewLifecycleOwner) {
+            it?.let { fileName -> openVoucherFile(this, fileName) }
+        }
+
+        viewModel.archiveFound.observe(viewLifecycleOwner) {
+            it?.let { archive -> showArchive(archive)}
+        }
+
+        // Acts like a latch: once the flag is true, later results do not reset it, so the activity
+        // still finishes with RESULT_OK.
+        getNavigationResultV2("BUNDLE_IS_UPDATE_LIST_VOUCHER") { isUpdateListVoucher ->
+            if (!viewModel.getIsUpdateListVoucher()){ viewModel.setUpdateListVoucher(isUpdateListVoucher) }
+        }
+    }
+
+    /**
+     * The device callback set in startBluetoothPrint holds this fragment, so the printer link is
+     * closed whenever the view goes.
+     */
+    override fun onDestroyView() {
+        bluetooth.disconnect()
+        viewModel.clear()
+        super.onDestroyView()
+    }
+
+    /**
+     * End events mirror the start events in onResume and are picked by the same
+     * getIsSomeOperationsAreBlocked check.
+     */
+    override fun onPause() {
+        super.onPause()
+        if (viewModel.getIsSomeOperationsAreBlocked()){
+            viewModel.fbaEndDetailReportVoucher()
+        } else {
+            viewModel.fbaEndDetailVoucher()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.getIsSomeOperationsAreBlocked()){
+            viewModel.fbaStartDetailReportVoucher(DetailVoucherFragment::class.simpleName.toString())
+        } else {
+            viewModel.fbaStartDetailVoucher(DetailVoucherFragment::class.simpleName.toString())
+        }
+
+    }
+
+    // Swipe-to-refresh callback
+    override fun c() {
+        binding.btnOptions.gone()
+        viewModel.getVoucherDetail(true)
+    }
+
+    override fun onReceiveDownload(id: Long?) {
+        super.onReceiveDownload(id)
+        // A null id is ignored: no message and no lookup.
+        id?.let {
+            showMessageSuccess(resources.getString(R.string.txt_complete_download_voucher))
+            viewModel.getArchiveByIdAndClassName(it, DetailVoucherFragment::class.simpleName.toString())
+        }
+    }
+
+    /**
+     * Back is ignored while a print is running.
+     */
+    private fun backNavigation() {
+        if (!viewModel.getIsPrintingLoading()) {
+            // Opened from a notification, there may be no screen to return to, so the dashboard is
+            // opened on the vouchers screen.
+            if (viewModel.getIsFromNotification()){
+                val bundle = Bundle().apply { putString("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value) }
+                navigateToActivity("pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity", true, true, extrasIntentListener = { putExtras(bundle) })
+            } else {
+                // RESULT_OK tells the caller the voucher list changed; otherwise it gets
+                // RESULT_CANCELED.
+                if (viewModel.getIsUpdateListVoucher()) {
+                    activity?.let {
+                        CommonHelpers.setResultCode(it, Activity.RESULT_OK)
+                    }
+                    activity?.finish()
+                }else{
+                    activity?.let {
+                        CommonHelpers.setResultCode(it, Activity.RESULT_CANCELED)
+                    }
+                    activity?.finish()
+                }
+            }
+        }
+    }
+
+    fun showOpenCashBox(){
+        // Keeps a second cash-box dialog from stacking on top of the one already shown.
+        if(::printerDialog.isInitialized &&  printerDialog.isAdded) return
+        val args = Bundle().apply {
+            putString("BUNDLE_TITLE",   getString(R.string.txt_custom_pos_open_cash_register))
+            putString("BUNDLE_MSG_OK",  getString(R.string.txt_alert_command_from_pos))
+            putString("BUNDLE_MSG_CANCEL", getString(R.string.txt_action_close_command_from_pos))
+        }
+        printerDialog = InvoicingOpenBoxDialogFragment().apply {
+            arguments = args
+            // Not cancelable, so the closedBox event is what removes it.
+            isCancelable = false
+        }
+        printerDialog.show(parentFragmentManager, InvoicingOpenBoxDialogFragment::class.java.canonicalName)
+    }
+
+    private fun hideOpenCashBox() {
+        // Skips the dismiss if the dialog was never created.
+        if (::printerDialog.isInitialized){ printerDialog.dismiss() }
+    }
+
+    private fun openDetailCreditNote() {
+        val bundle = Bundle().apply {
+            putString("BUNDLE_CREDIT_NOTE_ID", viewModel.creditNoteId)
+            putString("BUNDLE_CREDIT_NOTE_CODE", viewModel.creditNoteCode)
+            putString("BUNDLE_CREDIT_NOTE_TYPE", viewModel.creditNoteType)
+            putString("BUNDLE_VOUCHER_TYPE", viewModel.voucherType)
+        }
+        // Any earlier instance is dismissed first so only one credit-note dialog is open at a
+        // time.
+        creditNoteDialog?.dismiss()
+        creditNoteDialog = CreditNoteVoucherInfoDialog().apply {
+            arguments = bundle
+        }
+        creditNoteDialog?.show(parentFragmentManager, CreditNoteVoucherInfoDialog::class.simpleName.toString())
+    }
+
+    private fun printVoucherByBluetooth() {
+        val voucher = viewModel.voucherCache
+        // New-version printers get a ticket rendered by the view model, which comes back through
+        // ticketByArray as a bitmap. Older ones print the cached voucher.
+        if (viewModel.getIsPrinterUseNewVersion()){
+            viewModel.getTicketToVoucher()
+        } else if (voucher != null){
+            startBluetoothPrint(this, voucher)
+        } else {
+            viewModel.stopPrintingLoading()
+            showMessageError(requireContext().getString(R.string.txt_failed_to_print_voucher_please_try_again))
+        }
+    }
+
+    private fun openResendVoucherStepOne() {
+        val bundle = bundleOf("BUNDLE_CONTACT_SEND" to viewModel.voucher.value)
+        downloadDialog = ResendVoucherStepOneFragment()
+        downloadDialog.arguments = bundle
+        downloadDialog.show(parentFragmentManager, ResendVoucherStepOneFragment::class.java.canonicalName)
+    }
+
+    private fun openResendVoucherStepTwoByData(bundle: Bundle) {
+        // The bundle returned by step one is reused, so its values reach step two along with the
+        // voucher.
+        bundle.putParcelable("BUNDLE_CONTACT_SEND", viewModel.voucher.value)
+        sendDialog = ResendVoucherStepTwoFragment()
+        sendDialog.arguments = bundle
+        sendDialog.show(parentFragmentManager, ResendVoucherStepTwoFragment::class.java.canonicalName)
+    }
+
+    private fun openResendVoucherStepThreeByData(bundle: Bundle) {
+        // Step two's result bundle passes on to step three with the voucher added.
+        bundle.putParcelable("BUNDLE_CONTACT_SEND", viewModel.voucher.value)
+        resendDialog = ResendVoucherStepThreeFragment()
+        resendDialog.arguments = bundle
+        resendDialog.show(parentFragmentManager, ResendVoucherStepThreeFragment::class.java.canonicalName)
+    }
+
+    private fun resendVoucherByContactAndEmailList(bundle: Bundle) {
+        val contactList = bundle.getStringArrayList("BUNDLE_ARRAY_EMAIL_LIST")
+        // Substring match: true only if every address contains voucherContact. A null list gives
+        // false and an empty list gives true (all() on nothing). With voucherContact "ab", ["ab",
+        // "xab"] gives true and ["ab", "cd"] gives false.
+        val shouldUpdateList = contactList?.all { it.contains(viewModel.voucherContact) } ?: false
+        viewModel.updateAsNewEmailAndResendVoucher(contactList, shouldUpdateList)
+    }
+
+}

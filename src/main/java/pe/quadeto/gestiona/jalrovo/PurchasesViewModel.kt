@@ -1,0 +1,251 @@
+package pe.quadeto.gestiona.jalrovo
+
+import analytics.GarvoNexAnalytics
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.invoicing.sire.InvoicingSireArchiveAdder
+import app.invoicing.sire.InvoicingSireArchiveQuery
+import com.google.android.gms.internal.measurement.m0_2
+import events.triggerEvent
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.permissions.notebook.NotebookPermissions
+import app.preferences.PreferenceEditor
+import purchase.DownloadExcelPurchaseUseCase
+import purchase.GetDataPurchaseUseCase
+import app.garvonex.resources.AddArchiveLauncherCoroutine
+import app.garvonex.resources.DownloadResultCoroutine
+import app.garvonex.resources.FindArchiveDelayedCoroutine
+import app.garvonex.resources.LoadPurchasesCoroutine
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.ktx.putStringAnalytics
+import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
+import pe.quadeto.gestiona.common.model.Archive
+import pe.quadeto.gestiona.common.model.CommonDate
+import pe.quadeto.gestiona.common.model.DataPagination
+import pe.quadeto.gestiona.common.model.GenericDownload
+import pe.quadeto.gestiona.common.model.GroupByPurchase
+import pe.quadeto.gestiona.common.model.NotebookPermissionItem
+import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+import pe.quadeto.gestiona.common.util.DeviceUtil
+
+class PurchasesViewModel(
+        val getDataPurchaseUseCase: GetDataPurchaseUseCase,
+        val downloadExcelPurchaseUseCase: DownloadExcelPurchaseUseCase,
+        val addArchiveUseCase: InvoicingSireArchiveAdder,
+        val getArchiveByIdAndClassNameUseCase: InvoicingSireArchiveQuery,
+        private val getNotebookLocalListPermissionsUseCase: NotebookPermissions,
+        private val preferenceUseCase: PreferenceEditor,
+        private val garvoNexAnalytics: GarvoNexAnalytics
+) : BaseViewModel() {
+
+    private var jobExcel: Job? = null
+    private var jobSearch: Job? = null
+
+    val _dataPagination = MutableLiveData<DataPagination>()
+
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val isFirstLoading: LiveData<Boolean> get() = _isFirstLoading
+
+    // single-fire events that start out as false
+    val _isPaginationLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val isPaginationLoading: LiveData<Boolean> get() = _isPaginationLoading
+
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val isEnableRefreshLoading: LiveData<Boolean> get() = _isEnableRefreshLoading
+
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val isEnableStateRefresh: LiveData<Boolean> get() = _isEnableStateRefresh
+
+    private val _initCallService = SingleLiveEvent<Any>()
+    val initCallService: LiveData<Any> get() = _initCallService
+
+    val _groupByPurchaseList = MutableLiveData<List<GroupByPurchase>>()
+    val groupByPurchaseList: LiveData<List<GroupByPurchase>> get() = _groupByPurchaseList
+
+    private val _commonDate = MutableLiveData<CommonDate>()
+    val commonDate: LiveData<CommonDate> get() = _commonDate
+
+    private val _wordSearched = MutableLiveData<String>()
+    val wordSearched: LiveData<String> get() = _wordSearched
+
+    val _excelPurchaseDownloadedByNotification = SingleLiveEvent<GenericDownload>()
+    val excelPurchaseDownloadedByNotification: LiveData<GenericDownload>
+        get() = _excelPurchaseDownloadedByNotification
+
+    val _archiveFound = SingleLiveEvent<Archive>()
+    val archiveFound: LiveData<Archive>
+        get() = _archiveFound
+
+    /**
+     * The event fires once, on creation. The cast is needed because initCallService is exposed as
+     * read-only LiveData.
+     */
+    init {
+        @Suppress("UNCHECKED_CAST")
+        (initCallService as SingleLiveEvent<Any>).triggerEvent()
+    }
+
+    private fun setDataPagination(dataPagination: DataPagination) {
+        _dataPagination.value = dataPagination
+    }
+
+    private fun setListGroupByPurchase(groupByPurchaseList: List<GroupByPurchase>) {
+        _groupByPurchaseList.value = groupByPurchaseList
+    }
+
+    fun setCommonDate(commonDate: CommonDate?) {
+        _commonDate.value = commonDate
+    }
+
+    fun setWordSearched(wordSearched: String?) {
+        _wordSearched.value = wordSearched
+    }
+
+    /**
+     * When nothing has been stored yet, each read returns a newly created default and does not
+     * store it.
+     */
+    val dataPagination: DataPagination get() = _dataPagination.value ?: DataPagination.createDataPagination()
+
+    val listGroupByPurchase: List<GroupByPurchase> get() = _groupByPurchaseList.value ?: listOf()
+
+    val currentCommonDate: CommonDate? get() = _commonDate.value
+
+    /**
+     * Surrounding whitespace is removed; the value is null if no word was ever set.
+     */
+    val currentWordSearched: String? get() = _wordSearched.value?.trim()
+
+    fun getPurchases(
+            nextPage: Int,
+            perPage: Int = 15,
+            isLoading: Boolean = false,
+            isPagination: Boolean = false,
+            isRefresh: Boolean = false
+    ) {
+        // Only pagination requests are gated: a scroll-triggered page is dropped while a first
+        // load, a page or a refresh is still running, whereas first loads and refreshes always go
+        // through and replace the running search.
+        if (isPagination && (_isFirstLoading.value == true || _isPaginationLoading.value == true || _isEnableRefreshLoading.value == true))
+            return
+
+        // This is read before launching, so the coroutine uses the date chosen at call time. It is
+        // null when no date has been set.
+        val dateSelected = currentCommonDate?.dateSelected
+
+        // At most one of these flags ends up true, and only when exactly one mode is requested.
+        // For example, isLoading = true with isRefresh = true sets all four to false.
+        _isFirstLoading.value = isLoading && !isPagination && !isRefresh
+        _isPaginationLoading.value = !isLoading && isPagination && !isRefresh
+        _isEnableRefreshLoading.value = !isLoading && !isPagination && isRefresh
+        _isEnableStateRefresh.value = !isLoading && !isPagination && isRefresh
+
+        // The previous search is cancelled so that only the latest request can publish pagination
+        // and list results.
+        jobSearch?.cancel()
+        jobSearch = viewModelScope.launch(block = LoadPurchasesCoroutine(this@PurchasesViewModel, nextPage, dateSelected, perPage, null))
+    }
+
+    fun addArchive(archive: Archive) {
+        viewModelScope.launch(block = AddArchiveLauncherCoroutine(this@PurchasesViewModel, archive, null))
+    }
+
+    /**
+     * Cancels the tracked search and archive lookup jobs; stored data is left as it is.
+     */
+    fun clear() {
+        jobSearch?.cancel()
+        jobExcel?.cancel()
+    }
+
+    /**
+     * Resets to empty results without cancelling a running search, which can still publish
+     * afterwards.
+     */
+    fun clearData() {
+        setDataPagination(DataPagination.createDataPagination())
+        setListGroupByPurchase(listOf())
+    }
+
+    fun downloadExcelPurchase() {
+        // Downloads are refused while any list load is running. The download then occupies
+        // _isFirstLoading itself, which also blocks pagination until it is reset.
+        if (_isFirstLoading.value == true || _isPaginationLoading.value == true || _isEnableRefreshLoading.value == true) return
+
+        _isFirstLoading.value = true
+
+        val dateSelected = currentCommonDate?.dateSelected
+
+        viewModelScope.launch(block = DownloadResultCoroutine(this@PurchasesViewModel, dateSelected, null))
+    }
+
+    //////////////////ANALYTICS FUNCTIONS//////////////////
+    fun fbaBuyCementBtnClick(){
+        // Nothing is sent or set when analytics is disabled on the device.
+        if (DeviceUtil.isAnalyticsEnabled()) {
+            garvoNexAnalytics.sendResizedEvent(garvoNexAnalytics.createNotebookBundle(), "purchase_cement_btn_click")
+            garvoNexAnalytics.setUserProperties()
+        }
+    }
+
+    fun fbaDetailPurchaseBtnClick(id : String){
+        if (DeviceUtil.isAnalyticsEnabled()) {
+            val bundle = garvoNexAnalytics.createNotebookBundle()
+            bundle.putStringAnalytics("id_compra", id)
+            garvoNexAnalytics.sendResizedEvent(bundle, "purchase_detalle_compra_btn_click")
+            garvoNexAnalytics.setUserProperties()
+        }
+    }
+
+    fun fbaDownloadPurchaseBtnClick(){
+        if (DeviceUtil.isAnalyticsEnabled()) {
+            garvoNexAnalytics.sendResizedEvent(garvoNexAnalytics.createNotebookBundle(), "purchase_descargar_compras_btn_click")
+            garvoNexAnalytics.setUserProperties()
+        }
+    }
+
+    fun fbaEndListPurchase(){
+        DeviceUtil.isAnalyticsEnabled()
+    }
+
+    fun fbaRegisterBtnClick(){
+        if (DeviceUtil.isAnalyticsEnabled()) {
+            garvoNexAnalytics.sendResizedEvent(garvoNexAnalytics.createNotebookBundle(), "purchase_registrar_compra_btn_click")
+            garvoNexAnalytics.setUserProperties()
+        }
+    }
+
+    fun fbaStartListPurchase(screenClass: String){
+        if (DeviceUtil.isAnalyticsEnabled()) {
+            garvoNexAnalytics.logScreenView(garvoNexAnalytics.createNotebookBundle(), "purchase_listado", screenClass)
+            garvoNexAnalytics.setUserProperties()
+        }
+    }
+    //////////////////ANALYTICS FUNCTIONS//////////////////
+
+    val applicationId: String get() = preferenceUseCase.preferenceManager.applicationId
+    val folderName: String get() = preferenceUseCase.preferenceManager.folderName
+
+    fun getArchiveByIdAndClassName(archiveId: Long, className: String) {
+        // Only the latest archive lookup stays pending; a new lookup cancels the earlier one.
+        jobExcel?.cancel()
+        jobExcel = viewModelScope.launch(block = FindArchiveDelayedCoroutine(this@PurchasesViewModel, archiveId, className, null))
+    }
+
+    /**
+     * Permissions are fetched and checked again on every read, not cached.
+     */
+    val isHasAccessAddPurchase: Boolean
+        get() = getNotebookLocalListPermissionsUseCase.execute()
+                .validatePermissionAndActionsByCodes(
+                        NotebookPermissionItem.PurchasePermission.moduleCode,
+                        NotebookPermissionItem.PurchasePermission.accessAddPurchaseCode
+                )
+
+    /**
+     * Treats "never set" as not loading.
+     */
+    fun getIsPaginationLoading() = isPaginationLoading.value ?: false
+}

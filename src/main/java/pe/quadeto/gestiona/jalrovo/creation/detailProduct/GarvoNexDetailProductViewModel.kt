@@ -1,0 +1,121 @@
+package pe.quadeto.gestiona.jalrovo.creation.detailProduct
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+
+import analytics.GarvoNexBoardAnalytics
+
+import kotlinx.coroutines.launch
+
+import notebook.purchasecart.GarvoNexOrderCartCache
+import notebook.purchasecart.GarvoNexOrderCartLink
+import notebook.purchasecart.GarvoNexOrderCartProductUpdate
+
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.ktx.putDoubleAnalytics
+import pe.quadeto.gestiona.common.model.OrderProductPurchaseCart
+import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+import pe.quadeto.gestiona.common.util.DeviceUtil
+
+class GarvoNexDetailProductViewModel(
+    private val getOrderProductPurchaseCartByIdUseCase: GarvoNexOrderCartCache,
+    private val updateOrderProductPurchaseCartUseCase: GarvoNexOrderCartProductUpdate,
+    private val deleteOrderProductPurchaseCartByIdUseCase: GarvoNexOrderCartLink,
+    private val garvoNexAnalytics: GarvoNexBoardAnalytics
+) : BaseViewModel() {
+
+    private val _isDBLoading = SingleLiveEvent<Boolean>()
+
+    private val _orderProductPurchaseCart = SingleLiveEvent<OrderProductPurchaseCart>()
+    val orderProductPurchaseCart: LiveData<OrderProductPurchaseCart> =
+        _orderProductPurchaseCart
+
+
+    private val _isFinished = SingleLiveEvent<Boolean>()
+    val isFinished: LiveData<Boolean> = _isFinished
+
+
+    /**
+     * The delete runs first inside the coroutine. isFinished is set only after that call returns,
+     * so the screen is not closed before the delete completes. If the call throws, isFinished is
+     * never set.
+     */
+    fun deleteOrderProductPurchaseCart(orderProductPurchaseCartId: String) {
+        viewModelScope.launch {
+            deleteOrderProductPurchaseCartByIdUseCase(orderProductPurchaseCartId)
+            _isFinished.value = true
+        }
+    }
+
+
+    /**
+     * buyPrice comes before salePrice here and in the update call. fbaAddProductBtnClick takes
+     * them the other way round, so check argument order when passing positionally.
+     */
+    fun updateOrderProductPurchaseCart(
+        orderProductPurchaseCartId: String,
+        buyPrice: Double,
+        salePrice: Double,
+        quantity: Double
+    ) {
+        viewModelScope.launch {
+            updateOrderProductPurchaseCartUseCase(orderProductPurchaseCartId, buyPrice, salePrice, quantity)
+            // isFinished is set only after the update call returns.
+            _isFinished.value = true
+        }
+    }
+
+    fun fbaStartAddProduct(
+        screenClass: String) {
+        // When analytics is disabled, nothing is built or logged. finishEvent follows each logged
+        // event.
+        if (DeviceUtil.isAnalyticsEnabled()) {
+            garvoNexAnalytics.logScreenView(
+                garvoNexAnalytics.newBundle(),
+                "purchase_agregar_producto",
+                screenClass
+            )
+            garvoNexAnalytics.finishEvent()
+        }
+    }
+
+    /**
+     * The parameter order is salePrice, buyPrice, quantity. This differs from
+     * updateOrderProductPurchaseCart.
+     */
+    fun fbaAddProductBtnClick(
+        salePrice: Double,
+        buyPrice: Double,
+        quantity: Double
+    ) {
+        if (DeviceUtil.isAnalyticsEnabled()) {
+            val bundle = garvoNexAnalytics.newBundle()
+            bundle.putDoubleAnalytics("precio_de_venta", salePrice)
+            bundle.putDoubleAnalytics("precio_de_compra", buyPrice)
+            bundle.putDoubleAnalytics("cantidad", quantity)
+            garvoNexAnalytics.logEvent(bundle, "purchase_agregar_producto_btn_click")
+            garvoNexAnalytics.finishEvent()
+        }
+    }
+
+    fun fbaEndAddProduct() {
+        // Nothing is logged when the add-product flow ends
+        DeviceUtil.isAnalyticsEnabled()
+    }
+    fun getOrderProductPurchaseCart(
+        orderProductPurchaseCartId: String,
+    ) {
+        // Both loading signals are raised before the coroutine starts, so the UI shows loading
+        // before the fetch begins.
+        _isDBLoading.value = true
+        startLoading()
+        viewModelScope.launch {
+            val cart = getOrderProductPurchaseCartByIdUseCase(orderProductPurchaseCartId)
+            // The cart is published before the loading flags are cleared, so observers already
+            // have it when loading ends.
+            _orderProductPurchaseCart.value = cart
+            _isDBLoading.value = false
+            stopLoading()
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package pe.quadeto.gestiona.jalrovo.creation.frequent
+
+import android.os.Bundle
+
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import adapter.NotebookPurchaseProductAdapter
+
+import app.base.BaseFragment
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.databinding2.FrequentGarvoNexBinding
+
+import pe.quadeto.gestiona.R
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+@AndroidEntryPoint
+class FrequentGarvoNexFragment :  BaseFragment<FrequentGarvoNexBinding>(
+    FrequentGarvoNexBinding::inflate
+) {
+    private var garvoNexId: String? = null
+    private var productAdapter: NotebookPurchaseProductAdapter? = null
+    private val viewModel by viewModels<FrequentGarvoNexViewModel>()
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        super.setupView(savedInstanceState)
+
+        // onRestoreView repeats these two loads, so the list and the pending-purchase state are
+        // filled whether the view is created or restored.
+        viewModel.verifyPendingPurchase()
+        viewModel.getFrequentPurchase()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // System back and ivBack both pop the back stack the same way.
+        backNavigation(this) {
+            navController.popBackStack()
+        }
+
+        binding.ivBack.setOnClickListener {
+            navController.popBackStack()
+        }
+
+        binding.tvContinuePurchase.setSafeOnClickListener {
+            viewModel.getGarvoNexOrderCartId()
+        }
+
+        binding.tvSellManually.setSafeOnClickListener {
+            viewModel.manualBtnClick()
+        }
+
+        // The adapter starts empty with a no-op item callback. Rows come only from
+        // frequentPurchase.
+        productAdapter = NotebookPurchaseProductAdapter(ArrayList()) {}
+        binding.rvProduct.apply {
+            adapter = productAdapter
+            setHasFixedSize(true)
+            // With no item animator, no change animations run when the list is replaced.
+            itemAnimator = null
+            layoutManager = LinearLayoutManager(activity)
+        }
+
+        registerErrorObserver(this@FrequentGarvoNexFragment, viewModel)
+        unauthorizedObserver(this@FrequentGarvoNexFragment, viewModel)
+        forbiddenObserver(this@FrequentGarvoNexFragment, viewModel)
+        noSecureConnectionObserver(this@FrequentGarvoNexFragment, viewModel)
+
+        // isLoading and isContinuePurchase both toggle tvContinuePurchase and lnLoading, so
+        // whichever emits last decides their visibility.
+        viewModel.isLoading.observe(this@FrequentGarvoNexFragment) { isLoading ->
+            if (isLoading) {
+                binding.tvContinuePurchase.isVisible = false
+                binding.lnLoading.isVisible = true
+            } else {
+                binding.tvContinuePurchase.isVisible = true
+                binding.lnLoading.isVisible = false
+            }
+        }
+
+        // When false, both buttons are hidden and the loading view is shown, the reverse of the
+        // true branch.
+        viewModel.isContinuePurchase.observe(this@FrequentGarvoNexFragment) { isContinuePurchase ->
+            if (isContinuePurchase) {
+                binding.tvContinuePurchase.isVisible = true
+                binding.tvSellManually.isVisible = true
+                binding.lnLoading.isVisible = false
+            } else {
+                binding.tvContinuePurchase.isVisible = false
+                binding.tvSellManually.isVisible = false
+                binding.lnLoading.isVisible = true
+            }
+        }
+
+        viewModel.frequentPurchase.observe(viewLifecycleOwner) { frequentPurchases ->
+            productAdapter?.submitList(null)
+            productAdapter?.submitList(frequentPurchases)
+        }
+
+        // Every emitted cart id triggers navigation to the editing screen. The id is passed under
+        // "notebook_purchase_order_cart_id".
+        viewModel.garvoNexOrderCartId.observe(viewLifecycleOwner) { garvoNexOrderCartId ->
+            val bundle = Bundle()
+            bundle.putString(
+                "notebook_purchase_order_cart_id",
+                garvoNexOrderCartId
+            )
+            navController.navigate(R.id.actionFromFrequentGarvoNexToEditingGarvoNex, bundle)
+        }
+    }
+
+    override fun onRestoreView(savedInstanceState: Bundle) {
+        viewModel.verifyPendingPurchase()
+        viewModel.getFrequentPurchase()
+    }
+}

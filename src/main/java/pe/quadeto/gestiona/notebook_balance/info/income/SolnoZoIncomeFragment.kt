@@ -1,0 +1,334 @@
+package pe.quadeto.gestiona.notebook_balance.info.income
+
+import app.adapter2.SolnoZoIncomeAdapter
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding2.FragmentSolnoZoIncomeBinding
+import io.github.muddz.styleabletoast.StyleableToast
+import pagination.ListPaginationHelper
+import pe.quadeto.gestiona.common.EmptySpaceEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.component.ComponentDateType
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.changeImageDrawable
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.ktx.hideProgressSmallToSpinner
+import pe.quadeto.gestiona.common.ktx.invisible
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.orZero
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.showProgressSmallToSpinnerHorizontalLeft
+import pe.quadeto.gestiona.common.ktx.toVisibility
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.ktx.visible
+import pe.quadeto.gestiona.common.model.CommonFilter
+import pe.quadeto.gestiona.common.model.DateType
+
+@AndroidEntryPoint
+class SolnoZoIncomeFragment :
+    HiltFragment<FragmentSolnoZoIncomeBinding, SolnoZoIncomeViewModel>(
+        FragmentSolnoZoIncomeBinding::inflate
+    ), SwipeRefreshLayout.OnRefreshListener, ComponentDateType.OnDateSelectedListener {
+
+    private val viewModel: SolnoZoIncomeViewModel by viewModels()
+
+    /**
+     * Pages are 1-based. reloadData resets this and callCount to 1 before every new query.
+     */
+    private var currentPage = 1
+    private var callCount = 1
+    private lateinit var rvSolnoZoIncomeMoneyFlowAdapter: SolnoZoIncomeAdapter
+    /**
+     * Only cleared, in the initCallService observer, which then replays the last stored date type
+     * and filter.
+     */
+    private var pendingReload = false
+
+    private var selectedDateType: DateType? = null
+    private var selectedFilter: CommonFilter? = null
+
+
+    /** Reload and refresh **/
+    private fun reloadData(
+        dateType: DateType?,
+        commonFilter: CommonFilter? = null,
+        isInitialLoading: Boolean = false,
+        isRefresh: Boolean = false
+    ) {
+        selectedDateType = dateType
+        selectedFilter = commonFilter
+
+        callCount = 1
+        currentPage = 1
+
+        binding.apply {
+            btnClearFilter.invisible()
+            // Empty the list shown by the adapter
+            rvSolnoZoIncomeMoneyFlowAdapter.apply {
+                // loadedCount is zeroed together with the items so the adapter's count of loaded
+                // rows starts again with the new query.
+                loadedCount = 0
+                details.clear()
+                details.addAll(ArrayList())
+                // The whole list was replaced, so a full rebind is used instead of ranged
+                // notifications.
+                notifyDataSetChanged()
+            }
+
+            // A null filter counts as 0 and hides the badge. A filter reporting 2 filters shows
+            // "2".
+            val filterCount = commonFilter?.countFilters().orZero()
+            tvFilterCount.text = filterCount.toString()
+            tvFilterCount.visibility = (filterCount > 0).toVisibility()
+        }
+
+        viewModel.getDataBalanceDetail(
+            currentPage,
+            dateType,
+            commonFilter,
+            isInitialLoading = isInitialLoading,
+            isFirstPageReload = isRefresh
+        )
+    }
+
+    override fun onRefresh() {
+        // A pull is ignored while the first load or a page load is still running, so two
+        // first-page requests never overlap.
+        if (viewModel.getIsPaginationLoading() || viewModel.getIsFirstLoading()) return
+        binding.apply {
+            // Refreshing always drops any custom range and returns to the period filter.
+            // commonFilter stays null.
+            componentDateType.resetFilterByPeriod()
+            reloadData(dateType = componentDateType.filterDateSelected, isRefresh = true)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.apply {
+            srlBalances.setOnRefreshListener(this@SolnoZoIncomeFragment)
+            componentDateType.setOnDateSelectedListener(this@SolnoZoIncomeFragment)
+            // onBackPressed
+            backNavigation { finishWithResult() }
+
+            btnFilter.setOnClickListener {
+                // The filter screen opens pre-filled with the current filter. Its result arrives
+                // in activityResultLauncher.
+                activityResultLauncher.launch(
+                    Builder()
+                        .setDateSelected(selectedFilter?.dateSelected)
+                        .setTimeMillisStart(selectedFilter?.timeInMillisStart)
+                        .setTimeMillisEnd(selectedFilter?.timeInMillisEnd)
+                        .build(requireContext())
+                )
+            }
+
+            btnClearFilter.setOnClickListener {
+                // Clearing keeps the current date type and removes only the custom filter.
+                reloadData(dateType = selectedDateType, commonFilter = null, isRefresh = true)
+            }
+
+            rvSolnoZoIncomeMoneyFlowAdapter = SolnoZoIncomeAdapter(
+                details = arrayListOf(),
+                hasSeeVoucher = viewModel.isHasAccessDetailVoucher,
+                hasSeeRegister = viewModel.isHasAccessDetailRegister,
+                onButtonsClicked = { operationId: String -> onNavigateToDetailVoucher(operationId) },
+                onRecordMovementClicked = { operationId: String -> onNavigateToDetailRecord(operationId) },
+                onErrorMessage = { message: String -> viewModel.showErrorMessage(message) },
+                verifyOperationDialog = { operationId, customerName, total, paymentStatus, paymentCondition ->
+                    onShowDialogOperation(
+                        operationId,
+                        customerName,
+                        total,
+                        paymentStatus,
+                        paymentCondition
+                    )
+                },
+                onResultModuleOperation = { finishWithResult() }
+            )
+
+            // Configure RecyclerView
+            rvBalances.adapter = rvSolnoZoIncomeMoneyFlowAdapter
+            val linearLayoutManager = LinearLayoutManager(requireActivity())
+            rvBalances.layoutManager = linearLayoutManager
+            rvBalances.addOnScrollListener(
+                ListPaginationHelper(linearLayoutManager, this@SolnoZoIncomeFragment, context, 10)
+            )
+
+            registerErrorObserver(viewModel)
+            unauthorizedObserver(viewModel)
+            forbiddenObserver(viewModel)
+            noSecureConnectionObserver(viewModel)
+
+            viewModel.apply {
+                // The filter button stays hidden during the first load.
+                isFirstLoading.observe(viewLifecycleOwner) { if (it) btnFilter.gone() else btnFilter.visible() }
+                networkMessage.observe(viewLifecycleOwner) { messageNetwork ->
+                    messageNetwork.getValue()?.also { message ->
+                        StyleableToast.makeText(requireActivity(), message, R.style.ErrorToast)
+                            .show()
+                    }
+                }
+                genericMessage.observe(viewLifecycleOwner) { messageNetwork ->
+                    messageNetwork.getValue()?.let { message ->
+                        StyleableToast.makeText(requireActivity(), message, R.style.ErrorToast)
+                            .show()
+                    }
+                }
+                onTotalErrorMessage.observe(viewLifecycleOwner) { message ->
+                    message.getValue()?.also { errorMessage ->
+                        StyleableToast.makeText(requireActivity(), errorMessage, R.style.ErrorToast)
+                            .show()
+                        // A total error also swaps the list for the system-error empty state, on
+                        // top of the toast.
+                        showEmptyState(EmptySpaceEnum.SYSTEM_ERROR.value)
+                    }
+                }
+
+                isEnableStateRefresh.observe(viewLifecycleOwner) { enable ->
+                    stopRefreshing()
+                    srlBalances.isEnabled = enable
+                }
+                isPaginationLoading.observe(viewLifecycleOwner) { isLoading ->
+                    if (isLoading) tvFilterCount.showProgressSmallToSpinnerHorizontalLeft(ios = false)
+                    else tvFilterCount.hideProgressSmallToSpinner()
+                }
+                initCallService.observe(viewLifecycleOwner) {
+                    // Reset before reloading, so a second emission does not trigger another
+                    // reload.
+                    if (pendingReload) {
+                        pendingReload = false
+                        // If there is a pending reload, reload the data now
+                        reloadData(selectedDateType, selectedFilter, true)
+                    }
+                }
+                // The first page replaces the adapter contents. Later pages arrive on
+                // dataGroupBalanceDetailPagination and are appended.
+                dataGroupBalanceDetail.observe(viewLifecycleOwner) { groupBalanceDetail ->
+                    rvSolnoZoIncomeMoneyFlowAdapter.updateList(groupBalanceDetail)
+                }
+                dataGroupBalanceDetailPagination.observe(viewLifecycleOwner) { groupBalanceDetail ->
+                    rvSolnoZoIncomeMoneyFlowAdapter.addToList(groupBalanceDetail)
+                }
+                viewError.observe(viewLifecycleOwner) { viewError ->
+                    viewError?.also(::showEmptyState)
+                }
+            }
+        }
+    }
+
+    private fun stopRefreshing() {
+        binding.srlBalances.isRefreshing = false
+    }
+
+    /**
+     * Hands commonDate back to the caller with RESULT_OK. This runs on back navigation and when a
+     * module operation reports its result.
+     */
+    private fun finishWithResult() {
+        val intent = Intent().apply {
+            putExtra("BUNDLE_COMMON_DATE", viewModel.commonDate)
+        }
+        activity?.setResult(Activity.RESULT_OK, intent)
+        activity?.finish()
+    }
+
+    /**
+     * This only updates the date component and does not reload data.
+     */
+    fun setFilterDateSelected(dateType: DateType? = null, commonFilter: CommonFilter? = null) {
+        binding.componentDateType.setFilterDateSelected(
+            dateType,
+            commonFilter?.timeInMillisStart,
+            commonFilter?.timeInMillisEnd
+        )
+    }
+
+    /**
+     * Every date selection reloads as an initial load and drops the custom filter, whether or not
+     * it came from a click.
+     */
+    override fun onDateSelectedListener(dateTypeSelected: DateType?, isFromClick: Boolean) {
+        reloadData(dateTypeSelected, isInitialLoading = true)
+    }
+
+    private fun showEmptyState(type: String) {
+        binding.apply {
+            when (type) {
+                EmptySpaceEnum.SYSTEM_ERROR.value -> {
+                    clEmpty.visible()
+                    ivEmpty.changeImageDrawable(R.drawable.ic_system_error)
+                    tvEmptyTitle.text = getString(R.string.txt_a_system_error_occurred)
+                    tvEmptyMessage.text = getString(R.string.txt_please_try_again)
+                    rvBalances.invisible()
+                }
+                EmptySpaceEnum.EMPTY_ERROR.value -> {
+                    clEmpty.visible()
+                    ivEmpty.changeImageDrawable(R.drawable.ic_empty_module)
+                    tvEmptyTitle.text = getString(R.string.txt_total_income_not_available_at_the_moment)
+                    tvEmptyMessage.text = ""
+                    rvBalances.invisible()
+                }
+                EmptySpaceEnum.NETWORK_ERROR.value -> {
+                    clEmpty.visible()
+                    ivEmpty.changeImageDrawable(R.drawable.ic_network_error)
+                    tvEmptyTitle.text = getString(R.string.txt_there_is_no_internet_connection)
+                    tvEmptyMessage.text = getString(R.string.txt_please_check_your_internet_connection_and_try_again)
+                    rvBalances.invisible()
+                }
+                else -> {
+                    clEmpty.gone()
+                    rvBalances.visible()
+                }
+            }
+        }
+    }
+
+    /** Filters **/
+    private fun applyFilter(commonFilter: CommonFilter?) {
+        binding.apply {
+            // A filter with a selected date switches the component to range mode and queries with
+            // a null date type. Otherwise the period filter is restored.
+            if (commonFilter?.dateSelected != null) {
+                componentDateType.resetFilterByRange(
+                    commonFilter.timeInMillisStart,
+                    commonFilter.timeInMillisEnd
+                )
+                reloadData(
+                    dateType = null,
+                    commonFilter = commonFilter,
+                    isInitialLoading = true
+                )
+            } else {
+                componentDateType.resetFilterByPeriod()
+                reloadData(
+                    dateType = componentDateType.filterDateSelected,
+                    isInitialLoading = true
+                )
+            }
+        }
+    }
+
+    /**
+     * Registered as a property initializer so registration happens before the fragment is started,
+     * as the Activity Result API requires.
+     */
+    private val activityResultLauncher = registerForActivityResult(
+        StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            // A missing extra, a result other than RESULT_OK, or a value that is not a
+            // CommonFilter leaves the current list untouched.
+            val commonFilter = result.data?.getSerializableExtra("BUNDLE_COMMON_FILTER")
+            if (commonFilter is CommonFilter) {
+                applyFilter(commonFilter)
+            }
+        }
+    }
+}

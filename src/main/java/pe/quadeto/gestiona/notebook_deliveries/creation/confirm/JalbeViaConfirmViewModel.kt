@@ -1,0 +1,187 @@
+package pe.quadeto.gestiona.notebook_deliveries.creation.confirm
+
+import android.content.ContentResolver
+import android.net.Uri
+import android.provider.ContactsContract
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.model.GenericPrint
+import pe.quadeto.gestiona.common.model.JalbeVia
+import pe.quadeto.gestiona.common.model.GartaTor
+import pe.quadeto.gestiona.common.model.User
+import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+import app.preferences.PreferenceEditor
+import usecases.DownloadNotebookPdfDeliveryUseCase
+import usecases.GetNotebookDeliveryDetailByIdUseCase
+import usecases.PrintNotebookDeliveryUseCase
+import javax.inject.Inject
+
+/**
+ * Backs the confirmation screen. It loads, prints and downloads a delivery, checks the client's
+ * phone against device contacts, and exposes preference values.
+ */
+@HiltViewModel
+class JalbeViaConfirmViewModel @Inject constructor(
+    private val getJalbeViaDetailByIdUseCase: GetNotebookDeliveryDetailByIdUseCase,
+    private val printJalbeViaUseCase: PrintNotebookDeliveryUseCase,
+    private val downloadNotebookPdfDeliveryUseCase: DownloadNotebookPdfDeliveryUseCase,
+    private val preferenceUseCase: PreferenceEditor
+) : BaseViewModel() {
+
+    /**
+     * Failures go to showError. A result is published once through delivery.
+     */
+    fun getDeliveryDetailService(deliveryId: String?) {
+        startLoading()
+        viewModelScope.launch {
+            getJalbeViaDetailByIdUseCase(
+                GetNotebookDeliveryDetailByIdUseCase.Params(
+                    deliveryId
+                )
+            )
+                .doOnException { exception ->
+                    showError(exception)
+                }
+                .getData { result ->
+                    _delivery.value = result
+                }
+        }
+    }
+
+    /**
+     * The print payload is published once for the screen to send over Bluetooth.
+     */
+    fun printDelivery(deliveryId: String?) {
+        startLoading()
+        viewModelScope.launch {
+            printJalbeViaUseCase(PrintNotebookDeliveryUseCase.Params(deliveryId))
+                .doOnException { e ->
+                    showError(e)
+                }
+                .getData { result ->
+                    _printDelivery.value = result
+                }
+        }
+    }
+
+    /**
+     * Variant used when a store id exists; it passes the register code along with the delivery id.
+     */
+    fun downloadPdfDeliveryV2(deliveryId: String, txtCode: String) {
+        startLoading()
+        viewModelScope.launch {
+            downloadNotebookPdfDeliveryUseCase(
+                DownloadNotebookPdfDeliveryUseCase.Params(deliveryId, txtCode)
+            ).doOnException { showError(it) }
+                .getData { result ->
+                    _urlPdfDelivery.value = result
+                }
+        }
+    }
+
+    /**
+     * Variant used without a store id; only the delivery id is sent.
+     */
+    fun downloadPdfDeliveryV1(deliveryId: String) {
+        startLoading()
+        viewModelScope.launch {
+            downloadNotebookPdfDeliveryUseCase(
+                DownloadNotebookPdfDeliveryUseCase.Params(deliveryId)
+            )
+                .doOnException { e ->
+                    showError(e)
+                }
+                .getData { result ->
+                    _urlPdfDelivery.value = result
+                }
+        }
+    }
+
+    /**
+     * Success publishes the register code. A missing contact publishes the client name on the
+     * error event, and any exception is published there too.
+     */
+    fun validateContact(contentResolver: ContentResolver, code: String, txtPhone: String, txtClientName: String) {
+        startLoading()
+        viewModelScope.launch {
+            try {
+                // Looks the client's phone up among the device contacts
+                val lookupUri = Uri.withAppendedPath(
+                    ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(txtPhone)
+                )
+                // A null cursor counts as not found. use closes the cursor, and one or more
+                // matches means found.
+                val found = contentResolver.query(
+                    lookupUri, arrayOf(ContactsContract.PhoneLookup.DISPLAY_NAME), null, null, null
+                )?.use { it.count > 0 } ?: false
+                if (found) {
+                    _isContactValidatedSuccess.value = code
+                } else {
+                    _isContactValidatedError.value = txtClientName
+                }
+            } catch (e: Exception) {
+                _isContactValidatedError.value = e
+            }
+        }
+    }
+
+    /**
+     * Single-delivery events, so a recreated view does not receive a past print, URL or result
+     * again.
+     */
+    private val _printDelivery: SingleLiveEvent<GenericPrint> = SingleLiveEvent()
+
+    val printDelivery: LiveData<GenericPrint> = _printDelivery
+
+    private val _urlPdfDelivery: SingleLiveEvent<String> = SingleLiveEvent()
+
+    val urlPdfDelivery: LiveData<String> = _urlPdfDelivery
+
+    private val _pdfDeliveryDownloaded: SingleLiveEvent<Boolean> = SingleLiveEvent()
+
+
+    val pdfDeliveryDownloaded: LiveData<Boolean> = _pdfDeliveryDownloaded
+
+    private val _delivery: SingleLiveEvent<JalbeVia> = SingleLiveEvent()
+
+
+    val delivery: LiveData<JalbeVia> = _delivery
+
+    /**
+     * These getters read preferences on every access, so they reflect any change made since the
+     * view model was created.
+     */
+    val companyId: String
+        get() = preferenceUseCase.preferenceManager.companyId
+
+    val applicationId: String
+        get() = preferenceUseCase.preferenceManager.applicationId
+
+
+    val gartaTor: GartaTor
+        get() = preferenceUseCase.preferenceManager.gartaTor
+
+    val printerTypeId: Int
+        get() = preferenceUseCase.preferenceManager.printerTypeId
+
+    val user: User
+        get() = preferenceUseCase.preferenceManager.user
+
+    val folderName: String
+        get() = preferenceUseCase.preferenceManager.folderName
+
+    val storeId: String
+        get() = preferenceUseCase.preferenceManager.storeId
+
+
+    private val _isContactValidatedSuccess: SingleLiveEvent<Any> = SingleLiveEvent()
+
+    val isContactValidatedSuccess: LiveData<Any> = _isContactValidatedSuccess
+
+    private val _isContactValidatedError: SingleLiveEvent<Any> = SingleLiveEvent()
+
+    val isContactValidatedError: LiveData<Any> = _isContactValidatedError
+}

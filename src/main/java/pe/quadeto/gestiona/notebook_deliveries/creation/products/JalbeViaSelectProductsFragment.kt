@@ -1,0 +1,88 @@
+package pe.quadeto.gestiona.notebook_deliveries.creation.products
+
+import app.invoicing.list.MultiViewAdapter
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentDetailBinding
+import app.hilt.fragment.HiltBaseFragment
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+
+@AndroidEntryPoint
+class JalbeViaSelectProductsFragment :
+    HiltBaseFragment<FragmentDetailBinding>(FragmentDetailBinding::inflate) {
+
+    private val vp by viewModels<JalbeViaSelectProductsViewModel>()
+
+    private var adapter: MultiViewAdapter? = null
+
+    private var jalbeViaCartId: String? = null
+
+    /********************
+     * Lifecycle
+     ********************/
+    override fun initView(savedInstanceState: Bundle?) = binding.run {
+        rightIcon.setOnClickListener { activity?.finish() }
+
+        backNavigation { activity?.finish() }
+
+        actionButton.setOnClickListener {
+            // A tap before setupView has read a cart id does nothing, because validation needs the
+            // id.
+            jalbeViaCartId?.let { vp.validateProducts(it) }
+        }
+
+        itemList.apply {
+            adapter = MultiViewAdapter(
+                arrayListOf(),
+                { vp.updateJalbeViaProductCart(it) },
+                { vp.updateJalbeViaProductCart(it) },
+                3
+            ).also { this@JalbeViaSelectProductsFragment.adapter = it }
+            // With no item animator, rows redraw in place as the cart stream emits.
+            itemAnimator = null
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+
+        registerErrorObserver(vp)
+        unauthorizedObserver(vp)
+        forbiddenObserver(vp)
+        noSecureConnectionObserver(vp)
+
+        vp.isLoading.observe(viewLifecycleOwner) { ifLoading(it) }
+        vp.isInitLoading.observe(viewLifecycleOwner) { ifInitLoading(it) }
+        vp.isContinue.observe(viewLifecycleOwner) { ifContinue(it) }
+        vp.registerOrderCartRT.observe(viewLifecycleOwner) { res -> ifRegisterOrderCart(res, components = true) }
+        vp.isEmptyCart.observe(viewLifecycleOwner) { ifEmptyCart(it) }
+    }
+
+    override fun onRestoreView(savedInstanceState: Bundle) {
+        super.onRestoreView(savedInstanceState)
+        // After recreation the id comes from the view model's saved state, and the initial loading
+        // ends at once instead of waiting for initDelay.
+        jalbeViaCartId = vp.jalbeViaCartId
+        vp.stopInitLoading()
+        jalbeViaCartId?.let {
+            vp.updateCurrentJalbeViaCartId(it)
+        }
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        jalbeViaCartId = vp.jalbeViaCartId
+        // Writes the id back so it stays in saved state if the process is recreated.
+        vp.saveJalbeViaCartId(jalbeViaCartId)
+
+        // Delay ..
+        vp.initDelay()
+
+        // Setting the current id starts the realtime cart stream behind registerOrderCartRT.
+        jalbeViaCartId?.let {
+            vp.updateCurrentJalbeViaCartId(it)
+        }
+    }
+}

@@ -1,0 +1,312 @@
+package pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo
+
+import android.content.Context
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import app.notebook.NotebookSubscriptionRepositoryHolder
+import app.analytics2.AuthenticationAnalytics
+import app.preferences.PreferenceEditor
+import events.triggerEvent
+
+import quoteanalytics.SolraZoAnalytics
+
+import telnerel.EditTelneRelUseCase
+import telnerel.SendTelneRelUseCase
+
+import syrevan.GetTelneRelOrderCartByIdUseCase
+import notebookcart.DeleteTelneRelOrderCartByIdUseCase
+
+import register.RegisterExecutor
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import pe.quadeto.gestiona.common.OrderCartTypeEnum
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.ktx.validateSubscriptionRuleIsEnabled
+import pe.quadeto.gestiona.common.model.DataGeneric
+import pe.quadeto.gestiona.common.model.TelneRelOrderCart
+import pe.quadeto.gestiona.common.model.SubscriptionRule
+import pe.quadeto.gestiona.common.model.SubscriptionRuleItem
+import pe.quadeto.gestiona.common.model.UserNotebookCart
+import pe.quadeto.gestiona.common.platform.Result
+import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+import pe.quadeto.gestiona.common.util.DeviceUtil
+
+class TelneRelStepTwoViewModel(
+    private val getTelneRelOrderCartByIdUseCase: GetTelneRelOrderCartByIdUseCase,
+    private val deleteTelneRelOrderCartByIdUseCase: DeleteTelneRelOrderCartByIdUseCase,
+    private val editTelneRelUseCase: EditTelneRelUseCase,
+    private val sendTelneRelUseCase: SendTelneRelUseCase,
+    private val verifyNotebookUserSeriesAssignedUseCase: RegisterExecutor,
+    private val getNotebookListSubscriptionRuleUseCase: NotebookSubscriptionRepositoryHolder,
+    private val preferenceUseCase: PreferenceEditor,
+    private val authenticationAnalytics: AuthenticationAnalytics,
+    private val solraZoAnalytics: SolraZoAnalytics,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    /**
+     * This uses the same key that saveUserNotebookCart writes to, so the cart survives process
+     * recreation through SavedStateHandle.
+     */
+    private val _userNotebookCart = savedStateHandle.getLiveData<UserNotebookCart>("BUNDLE_USER_NOTEBOOK_CART")
+
+    /**
+     * SingleLiveEvent delivers each value once, so a recreated screen does not replay it.
+     */
+    private val _dbTelneRelOrderCart = SingleLiveEvent<TelneRelOrderCart>()
+    val dbTelneRelOrderCart: LiveData<TelneRelOrderCart> = _dbTelneRelOrderCart
+
+    private val _registerQuote = SingleLiveEvent<DataGeneric>()
+    val registerQuote: LiveData<DataGeneric> = _registerQuote
+
+    private val _userSeriesAssigned = SingleLiveEvent<Any>()
+    val userSeriesAssigned: LiveData<Any> = _userSeriesAssigned
+
+    private val _userSeriesNotAssigned = SingleLiveEvent<Any>()
+    val userSeriesNotAssigned: LiveData<Any> = _userSeriesNotAssigned
+
+    private val _quoteCannotBeCreated = SingleLiveEvent<Any>()
+    val quoteCannotBeCreated: LiveData<Any> = _quoteCannotBeCreated
+
+    private val _forceToCloseByRegexInvalid = SingleLiveEvent<Boolean>()
+    val forceToCloseByRegexInvalid: LiveData<Boolean> = _forceToCloseByRegexInvalid
+
+    private val _forceToCloseWithServiceMessage = SingleLiveEvent<Pair<String, String>>()
+    val forceToCloseWithServiceMessage: LiveData<Pair<String, String>> =
+        _forceToCloseWithServiceMessage
+
+    private val _forceToCloseByPayment = SingleLiveEvent<String>()
+    val forceToCloseByPayment: LiveData<String> = _forceToCloseByPayment
+
+    private val _isForceToClose = SingleLiveEvent<Boolean>()
+    val isForceToClose: LiveData<Boolean> = _isForceToClose
+
+    /**
+     * Both lookups must succeed before deciding. The subscription rule is checked before the
+     * series check, so a disabled rule wins even when a series is assigned. If both lookups
+     * failed, only the series failure is reported. When a series is assigned, loading is not
+     * stopped here, so whatever handles userSeriesAssigned has to stop it.
+     */
+    fun dataValuesDeferred(
+        verifyUserSeriesAssignedResult: Result<Boolean>?,
+        listSubscriptionRuleResult: Result<List<SubscriptionRule>>?
+    ) {
+        if (verifyUserSeriesAssignedResult is Result.Success && listSubscriptionRuleResult is Result.Success) {
+            // A null response counts as "no series assigned", and a null rule list counts as
+            // empty.
+            val verifyUserSeriesAssigned = verifyUserSeriesAssignedResult.response ?: false
+            val listSubscriptionRule = listSubscriptionRuleResult.response.orEmpty()
+            val quoteCanBeCreated = quoteCanBeCreated(listSubscriptionRule)
+            if (!quoteCanBeCreated) {
+                stopLoading()
+                _quoteCannotBeCreated.triggerEvent()
+            } else {
+                if (!verifyUserSeriesAssigned) {
+                    stopLoading()
+                    _userSeriesNotAssigned.triggerEvent()
+                } else {
+                    _userSeriesAssigned.triggerEvent()
+                }
+            }
+        } else if (verifyUserSeriesAssignedResult is Result.Failure) {
+            stopLoading()
+            handleFailureResultV1(verifyUserSeriesAssignedResult)
+        } else if (listSubscriptionRuleResult is Result.Failure) {
+            stopLoading()
+            handleFailureResultV1(listSubscriptionRuleResult)
+        }
+    }
+
+    fun getDBNotebookCart() {
+        startLoading()
+        viewModelScope.launch {
+            val result = getTelneRelOrderCartByIdUseCase(getNotebookCartId())
+            if (result is Result.Success) {
+                _dbTelneRelOrderCart.value = result.response
+            } else if (result is Result.Failure) {
+                handleFailureResultV1(result)
+            }
+            // Loading stops after success and after failure alike.
+            stopLoading()
+        }
+    }
+
+    // Removes the locally stored cart according to the cart type (create or edit).
+    private suspend fun deleteNotebookCart() {
+        val cartType = getNotebookCartType()
+        // Any other cart type leaves the stored cart in place.
+        if (cartType == OrderCartTypeEnum.TYPE_NOTEBOOK_CREATE_QUOTE.value) {
+            withContext(Dispatchers.IO) {
+                deleteTelneRelOrderCartByIdUseCase(getNotebookCartId())
+            }
+        } else if (cartType == OrderCartTypeEnum.TYPE_NOTEBOOK_EDIT_QUOTE.value) {
+            withContext(Dispatchers.IO) {
+                deleteTelneRelOrderCartByIdUseCase(getNotebookCartId())
+            }
+        }
+    }
+
+    suspend fun clearOrderCart() {
+        deleteNotebookCart()
+    }
+
+    fun getUserStatus() {
+        startLoading()
+
+        viewModelScope.launch {
+            // Both requests run concurrently, and neither result is used until both have
+            // completed.
+            val verifyUserSeriesAssignedResult = async { verifyNotebookUserSeriesAssignedUseCase(getUserId()) }
+            val listSubscriptionResult = async { getNotebookListSubscriptionRuleUseCase() }
+            dataValuesDeferred(verifyUserSeriesAssignedResult.await(), listSubscriptionResult.await())
+        }
+    }
+
+    private fun quoteCanBeCreated(listSubscriptionRule: List<SubscriptionRule>): Boolean {
+        return listSubscriptionRule.validateSubscriptionRuleIsEnabled(SubscriptionRuleItem.CreateQuote.key)
+    }
+
+    /**
+     * Only demo users are limited, and only once they reach 5 attempts. For example, a demo user
+     * with 4 attempts gets true and one with 5 gets false, while a non-demo user always gets true.
+     */
+    fun isThereAreNotLimits(): Boolean {
+        return getNumberAttempts() < 5 || !getIsUserDemo()
+    }
+
+    fun incrementNumberAttempts() {
+        // Non-demo users are never counted, which matches the check above.
+        if (getIsUserDemo()) saveNumberAttempts(getNumberAttempts() + 1)
+    }
+
+    private fun saveNumberAttempts(numberAttempts: Int) {
+        preferenceUseCase.setNumberAttempts(numberAttempts)
+    }
+
+    fun fbaSignUpUserBtnClick(domain: String) {
+        authenticationAnalytics.trackFbaSignUp(domain)
+    }
+
+    /**
+     * This throws until saveUserNotebookCart has stored a cart with an id, and every cart
+     * operation here depends on it.
+     */
+    fun getNotebookCartId(): String {
+        _userNotebookCart.value?.notebookCartId?.let {
+            return it
+        } ?: throw RuntimeException("Crash, cartId is null in notebook")
+    }
+
+    fun getNotebookCartType(): String {
+        _userNotebookCart.value?.notebookCartType?.let {
+            return it
+        } ?: throw RuntimeException("Crash, cartType is null in notebook")
+    }
+
+    private fun getNumberAttempts(): Int {
+        return preferenceUseCase.preferences.getNumberAttempts()
+    }
+
+    fun getUserId(): String {
+        return preferenceUseCase.preferences.getUserId() ?: throw RuntimeException("Crash, userId is null")
+    }
+
+    fun getUserNotebookCart(): UserNotebookCart {
+        return _userNotebookCart.value ?: throw RuntimeException("Crash, userNotebookCart is null")
+    }
+
+    private fun getIsUserDemo(): Boolean {
+        return preferenceUseCase.preferences.getIsUserDemo()
+    }
+
+    /**
+     * A null cart is rejected at once, so it can never be stored.
+     */
+    fun saveUserNotebookCart(userNotebookCart: UserNotebookCart?) {
+        savedStateHandle["BUNDLE_USER_NOTEBOOK_CART"] =
+            userNotebookCart ?: throw RuntimeException("Crash, userNotebookCart is null")
+    }
+
+    fun sendQuoteAndVerifyConnection(
+        context: Context, methodOfPaymentName: String?, offerValidity: String?,
+        deliveryTimeName: String?
+    ) {
+        // When offline, no request is made. A cart type other than create or edit only stops
+        // loading.
+        if (DeviceUtil.isConnected(context)) {
+            val cartType = getNotebookCartType()
+            if (cartType == OrderCartTypeEnum.TYPE_NOTEBOOK_CREATE_QUOTE.value) {
+                sendQuote(methodOfPaymentName, offerValidity, deliveryTimeName)
+            } else if (cartType == OrderCartTypeEnum.TYPE_NOTEBOOK_EDIT_QUOTE.value) {
+                editQuote(methodOfPaymentName, offerValidity, deliveryTimeName)
+            } else {
+                stopLoading()
+            }
+        } else {
+            showErrorMessageV1("Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente.")
+            stopLoading()
+        }
+    }
+
+    private fun editQuote(
+        methodOfPaymentName: String?,
+        offerValidity: String?,
+        deliveryTimeName: String?
+    ) {
+        startLoading()
+        viewModelScope.launch {
+            // This use case takes offerValidity before methodOfPaymentName, which is the reverse
+            // of this method's own parameter order.
+            val result = editTelneRelUseCase(
+                getUserId(),
+                getNotebookCartId(),
+                offerValidity, methodOfPaymentName, deliveryTimeName
+            )
+            if (result is Result.Success) {
+                // The local cart is removed only after the server accepts the edit, so a failed
+                // edit keeps it for a retry. The deletion finishes before observers get the
+                // response.
+                deleteNotebookCart()
+                stopLoading()
+                _registerQuote.value = result.response
+            } else if (result is Result.Failure) {
+                stopLoading()
+                handleFailureResultV1(result)
+            }
+        }
+    }
+
+    private fun sendQuote(
+        methodOfPaymentName: String?,
+        offerValidity: String?,
+        deliveryTimeName: String?
+    ) {
+        startLoading()
+        viewModelScope.launch {
+            val result = sendTelneRelUseCase(
+                getUserId(),
+                getNotebookCartId(),
+                offerValidity,
+                methodOfPaymentName,
+                deliveryTimeName
+            )
+            if (result is Result.Success) {
+                // The local cart is removed only after the quote is sent, so a failed send keeps
+                // it for a retry.
+                deleteNotebookCart()
+                stopLoading()
+                _registerQuote.value = result.response
+            } else if (result is Result.Failure) {
+                stopLoading()
+                handleFailureResultV1(result)
+            }
+        }
+    }
+}

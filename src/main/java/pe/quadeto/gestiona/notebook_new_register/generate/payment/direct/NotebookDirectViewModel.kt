@@ -1,0 +1,159 @@
+package pe.quadeto.gestiona.notebook_new_register.generate.payment.direct
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.measurement.m0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.model.FormDirect
+import pe.quadeto.gestiona.common.model.LocalPayment
+import pe.quadeto.gestiona.common.model.RegisterOrderCart
+import pe.quadeto.gestiona.common.model.UserNotebookCart
+import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+import app.preferences.PreferenceEditor
+import app.notebook.cart.CartRepositoryBridge
+import app.notebook.cart.RegisterOrderCartLookup
+
+class NotebookDirectViewModel(
+    private val getRegisterOrderCartByIdUseCase: RegisterOrderCartLookup,
+    private val updateRegisterOrderCartTransactionV2UseCase: CartRepositoryBridge,
+    private val preferenceUseCase: PreferenceEditor,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    private val _userNotebookCart = savedStateHandle.getLiveData<UserNotebookCart>(BUNDLE_USER_NOTEBOOK_CART)
+    private val _formCash = savedStateHandle.getLiveData<FormDirect>(BUNDLE_FORM_DIRECT)
+
+    /**
+     * Defaults to false when nothing has been stored under this key.
+     */
+    private val _isRestored = savedStateHandle.getLiveData(BUNDLE_IS_RESTORED, false)
+
+    private val _isRegisterLoading = SingleLiveEvent<Boolean>()
+    val isRegisterLoading: LiveData<Boolean> = _isRegisterLoading
+
+    private val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val isFinished: LiveData<Boolean> = _isFinished
+
+    private val _dbRegisterOrderCart = SingleLiveEvent<RegisterOrderCart>()
+    val dbRegisterOrderCart: LiveData<RegisterOrderCart> = _dbRegisterOrderCart
+
+
+    /**
+     * Runs once per view model instance. The cart must already be in the saved state or
+     * getUserNotebookCart throws. Any stored form is dropped, so a form survives only while this
+     * instance lives.
+     */
+    init {
+        val oldUserNotebookCart = getUserNotebookCart()
+        removeFormDirect()
+        saveIsRestored(true)
+        saveUserNotebookCart(oldUserNotebookCart)
+    }
+
+    fun getUserId(): String{
+        return preferenceUseCase.preferenceManager.getUserId()
+    }
+
+    fun getDBNotebookCart(){
+        // Loading is raised before the launch and cleared on the main thread together with the
+        // loaded cart.
+        _isRegisterLoading.value = true
+        viewModelScope.launch {
+            val dbCart = getRegisterOrderCartByIdUseCase(getNotebookCartId())
+            withContext(Dispatchers.Main){
+                _isRegisterLoading.value = false
+                _dbRegisterOrderCart.value = dbCart
+            }
+        }
+    }
+
+
+    fun getFormDirect() : FormDirect?{
+        return _formCash.value
+    }
+
+    fun getIsRestored() : Boolean{
+        return _isRestored.value ?: false
+    }
+
+    fun getNotebookCartId() : String {
+        return _userNotebookCart.value?.notebookCartId
+            ?: throw RuntimeException("Crash, cartId is null in notebook")
+    }
+
+    fun getNotebookCartType() : String {
+        return _userNotebookCart.value?.notebookCartType
+            ?: throw RuntimeException("Crash, cartType is null in notebook")
+    }
+
+    fun getUserNotebookCart() : UserNotebookCart{
+        return _userNotebookCart.value ?: throw RuntimeException("Crash, userNotebookCart is null")
+    }
+
+
+    fun removeFormDirect(){
+        savedStateHandle.remove<FormDirect>(BUNDLE_FORM_DIRECT)
+    }
+
+    fun saveFormDirect(formDirect: FormDirect){
+        savedStateHandle[BUNDLE_FORM_DIRECT] = formDirect
+    }
+
+    fun saveIsRestored(isRestored: Boolean){
+        savedStateHandle[BUNDLE_IS_RESTORED] = isRestored
+    }
+
+    fun saveUserNotebookCart(userNotebookCart: UserNotebookCart?){
+        // Storing a null cart is refused, so a cart id is always available while this view model
+        // lives.
+        savedStateHandle[BUNDLE_USER_NOTEBOOK_CART] =
+            userNotebookCart ?: throw RuntimeException("Crash, userNotebookCart is null")
+    }
+
+
+    /** Registers the local payment in the cart and moves on to the next step. */
+    fun updateLocalPaymentAndStep(localPayment: LocalPayment, paymentType: String){
+        _isRegisterLoading.value = true
+        viewModelScope.launch {
+            val dbCart = getRegisterOrderCartByIdUseCase(getNotebookCartId()) ?: return@launch
+
+            // The payment is added to a copy built from the stored cart. The old cart and the new
+            // one are both passed to the transaction.
+            val addLocalPayment = dbCart.coreRegisterOrderCart.addLocalPayment(localPayment)
+            val coreRegisterOrderCart = dbCart.coreRegisterOrderCart.updateLocalPayment(paymentType, addLocalPayment)
+
+            updateRegisterOrderCartTransactionV2UseCase(
+                userId = getUserId(),
+                registerOrderCartOld = dbCart.coreRegisterOrderCart,
+                registerOrderCartNew = coreRegisterOrderCart,
+                isNeedReloadNotebookCart = false)
+
+            withContext(Dispatchers.Main){
+                _isRegisterLoading.value = false
+
+                // When every local payment is done the screen finishes. Otherwise the cart is
+                // reloaded so the fragment receives the updated cart and total for the next
+                // payment.
+                if (coreRegisterOrderCart.areAllLocalPaymentsDone()){
+                    _isFinished.value = true
+                }
+                else{
+                    getDBNotebookCart()
+                }
+            }
+        }
+    }
+
+}
+
+/**
+ * These keys are shared by getLiveData and by every save and remove. Changing one breaks restoring
+ * that value.
+ */
+private const val BUNDLE_IS_RESTORED = "BUNDLE_IS_RESTORED"
+private const val BUNDLE_FORM_DIRECT = "BUNDLE_FORM_DIRECT"
+private const val BUNDLE_USER_NOTEBOOK_CART = "BUNDLE_USER_NOTEBOOK_CART"

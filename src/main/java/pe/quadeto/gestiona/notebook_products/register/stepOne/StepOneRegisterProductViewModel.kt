@@ -1,0 +1,195 @@
+package pe.quadeto.gestiona.notebook_products.register.stepOne
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.notebook5.NotebookProductSearch
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.ktx.convertToDouble
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV4
+import pe.quadeto.gestiona.common.model.Category
+import pe.quadeto.gestiona.common.model.InventoryProduct
+import pe.quadeto.gestiona.common.model.ProductRegistrationData
+import pe.quadeto.gestiona.common.model.UnitInformation
+import pe.quadeto.gestiona.common.model.UnitProduct
+import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+import app.preferences.PreferenceEditor
+
+/**
+ * Step one of product registration. Form data lives in the preference manager rather than in this
+ * class, so later steps read what this step saved.
+ */
+class StepOneRegisterProductViewModel(
+    private val detailNotebookInventoryProductUseCase: NotebookProductSearch,
+    private val preferenceUseCase: PreferenceEditor,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    /**
+     * Read from the saved-state key, so it survives process recreation. It is null when the screen
+     * was opened without an id.
+     */
+    private val _inventoryProductId =
+        savedStateHandle.getLiveData<String>("BUNDLE_INVENTORY_PRODUCT_ID")
+
+    val inventoryProductId: String? get() = _inventoryProductId.value
+
+    val _productRegistrationData = SingleLiveEvent<ProductRegistrationData>()
+    val productRegistrationData: LiveData<ProductRegistrationData> = _productRegistrationData
+
+    private val _isNextStep = SingleLiveEvent<Boolean>()
+    val isNextStep: LiveData<Boolean> = _isNextStep
+
+    private val _isStepThree = SingleLiveEvent<Boolean>()
+    val isStepThree: LiveData<Boolean> = _isStepThree
+
+    val _isFinishError = SingleLiveEvent<Boolean>()
+    val isFinishError: LiveData<Boolean> = _isFinishError
+
+    /**
+     * Any exception only raises isFinishError. stopLoading sits after the try/catch, so loading
+     * ends on both success and failure.
+     */
+    fun detailInventoryProduct(id: String) {
+        startLoading()
+        viewModelScope.launch {
+            try {
+                saveInventoryProduct(detailNotebookInventoryProductUseCase(id))
+            } catch (e: Exception) {
+                _isFinishError.value = true
+            }
+            stopLoading()
+        }
+    }
+
+
+    fun initFormProductRegistrationData() {
+        // Every field except the image flag keeps its default value
+        val productRegistrationData = ProductRegistrationData(
+            isNewImageAdded = false
+        )
+        // Persisted before being published, so a later getSavedProductRegistrationData call
+        // returns this blank form.
+        saveProductRegistrationData(productRegistrationData)
+        _productRegistrationData.value = productRegistrationData
+    }
+
+    /**
+     * limitOfStock fills both amountSale and minStock, and stock fills both amount and stock.
+     * measurementUnit is always null here, and isNewImageAdded is always true.
+     */
+    fun saveInventoryProduct(inventoryProduct: InventoryProduct) {
+        val productRegistrationData = ProductRegistrationData(
+            serverId = inventoryProduct.id,
+            name = inventoryProduct.name,
+            brand = inventoryProduct.brand,
+            category = inventoryProduct.category,
+            unitProduct = inventoryProduct.unitProduct,
+            buyPrice = inventoryProduct.buyPrice,
+            price = inventoryProduct.salePrice,
+            amountSale = inventoryProduct.limitOfStock,
+            amount = inventoryProduct.stock,
+            isInfiniteStock = inventoryProduct.isUnlimitedStock,
+            minStock = inventoryProduct.limitOfStock,
+            stock = inventoryProduct.stock,
+            weight = convertToDouble(inventoryProduct.grossWeight),
+            weightUnit = inventoryProduct.weightMeasurement,
+            measurement = inventoryProduct.measurement,
+            measurementUnit = null,
+            imageExist = inventoryProduct.image,
+            isNewImageAdded = true
+        )
+        saveProductRegistrationData(productRegistrationData)
+        _productRegistrationData.value = productRegistrationData
+    }
+
+    private fun saveProductRegistrationData(productRegistrationData: ProductRegistrationData?) {
+        preferenceUseCase.preferenceManager.saveProductRegistrationData(productRegistrationData)
+    }
+
+    fun handleInitialization() {
+        startLoading()
+        viewModelScope.launch {
+            // Restores whatever the preference manager last held, which may be null.
+            _productRegistrationData.value = getSavedProductRegistrationData()
+            stopLoading()
+        }
+    }
+
+    /**
+     * If nothing was saved earlier, every ?. assignment is skipped, null is saved, and isNextStep
+     * still fires. Brand and unit get empty ids and measurement fields; only their descriptions
+     * come from the form.
+     */
+    fun saveDataValid(
+        productName: String,
+        productBrand: String,
+        categoryName: String,
+        unitName: String,
+        categoryId: String,
+        unitId: String,
+        grossWeight: String
+    ) {
+        val productRegisterData =
+            getSavedProductRegistrationData()
+        productRegisterData?.name = productName
+        productRegisterData?.brand = UnitInformation("", productBrand)
+        productRegisterData?.category =
+            Category(id = categoryId, description = categoryName)
+        productRegisterData?.unitProduct = UnitProduct(
+            id = unitId,
+            description = unitName,
+            measurementUnit = "",
+            measurementUnitId = ""
+        )
+        // Blank or whitespace-only input leaves the previously saved weight in place rather than
+        // clearing it.
+        if (!grossWeight.trim().isBlank()) {
+            productRegisterData?.weight =
+                formatToTwoDecimalsV4(convertToDouble(grossWeight))
+        }
+        saveProductRegistrationData(productRegisterData)
+        _isNextStep.value = true
+    }
+
+    /**
+     * Same writes as saveDataValid, including the null case, but signals isStepThree instead of
+     * isNextStep.
+     */
+    fun saveDataValidForStepThree(
+        productName: String,
+        productBrand: String,
+        categoryName: String,
+        unitName: String,
+        categoryId: String,
+        unitId: String,
+        grossWeight: String
+    ) {
+        val productRegisterData =
+            getSavedProductRegistrationData()
+        productRegisterData?.name = productName
+        productRegisterData?.brand = UnitInformation("", productBrand)
+        productRegisterData?.category =
+            Category(id = categoryId, description = categoryName)
+        productRegisterData?.unitProduct = UnitProduct(
+            id = unitId,
+            description = unitName,
+            measurementUnit = "",
+            measurementUnitId = ""
+        )
+        if (!grossWeight.trim().isBlank()) {
+            productRegisterData?.weight =
+                formatToTwoDecimalsV4(convertToDouble(grossWeight))
+        }
+        saveProductRegistrationData(productRegisterData)
+        _isStepThree.value = true
+    }
+
+    /**
+     * Reads the preference manager on every call, so it always reflects the latest save.
+     */
+    fun getSavedProductRegistrationData(): ProductRegistrationData? {
+        return preferenceUseCase.preferenceManager.productRegistrationData
+    }
+}

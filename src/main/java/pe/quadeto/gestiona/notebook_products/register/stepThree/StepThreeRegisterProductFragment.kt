@@ -1,0 +1,327 @@
+package pe.quadeto.gestiona.notebook_products.register.stepThree
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import app.ui.binding6.FragmentStepThreeRegisterProductBinding
+import app.hilt.fragments.HiltBaseFragment
+import java.io.File
+import app.gallero.ui.ConfirmDeleteImageFragment
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import pe.quadeto.gestiona.common.dialog.ChooseSourcePhotoDialogFragment
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.getPermissionDownload
+import pe.quadeto.gestiona.common.ktx.isNotValidateToString
+import pe.quadeto.gestiona.common.ktx.loadGlideV8
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.numberAndDecimal
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.stripTrailingZeros
+import pe.quadeto.gestiona.common.ktx.underLineText
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.ErrorBox
+import pe.quadeto.gestiona.common.util.DeviceUtil
+import pe.quadeto.gestiona.common.util.PathFinder
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import stepthree.callbacks.ProductQuantityWatcher
+
+class StepThreeRegisterProductFragment :
+    HiltBaseFragment<FragmentStepThreeRegisterProductBinding>(FragmentStepThreeRegisterProductBinding::inflate) {
+
+    private val getViewModel: StepThreeRegisterProductViewModel by viewModels()
+
+    private var amountTextWatcher: ProductQuantityWatcher? = null
+    private var secondaryTextWatcher: ProductQuantityWatcher? = null
+
+    private var photoPicker: ConfirmDeleteImageFragment? = null
+
+    private var imagePath: String? = null
+
+    private var imageUrl: String? = null
+
+    private var choosePhotoDialog: ChooseSourcePhotoDialogFragment? = null
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        // A pair of a size figure and its unit, derived from MAX_IMAGE_SIZE and shown in the
+        // format hint below.
+        val maxImageSizeKb = DeviceUtil.getFormatWeightImage(MAX_IMAGE_SIZE)
+
+        binding.d.setIntegerAndDecimal(15,4)
+        numberAndDecimal(binding.d.edtBox)
+
+        underLineText(binding.m)
+
+        binding.n.text = requireContext().getString(R.string.txt_the_image_must_e_in_png_jpg_jpeg_format_with_a_maximum_string_measure,
+            maxImageSizeKb.first.stripTrailingZeros(),
+            maxImageSizeKb.second)
+
+        backNavigation { getViewModel.handlePrevStep() }
+
+        binding.j.setSafeOnClickListener { getViewModel.handleOptionsProduct() }
+        binding.f.setSafeOnClickListener { getViewModel.handleReturnStepOne() }
+        binding.l.setSafeOnClickListener { getViewModel.handleReturnStepTwo() }
+
+        binding.m.setSafeOnClickListener { showChoosePhotoDialog() }
+        // Dismiss any earlier instance so repeated taps never stack two dialogs.
+        binding.b.setSafeOnClickListener {
+            photoPicker?.dismiss()
+            photoPicker = ConfirmDeleteImageFragment().apply {
+                arguments = Bundle()
+            }
+            photoPicker?.show(parentFragmentManager, ConfirmDeleteImageFragment::class.simpleName.toString())
+        }
+        binding.h.setSafeOnClickListener { galleryPermissionLauncher.launch(downloadPermissions) }
+        binding.i.setSafeOnClickListener { cameraPermissionLauncher.launch(downloadPermissions) }
+
+        // The chooser reports its pick here. A true flag opens the camera; otherwise the gallery
+        // opens, including when the flag is absent, since getBoolean defaults to false.
+        setFragmentResultListener("BUNDLE_CHOOSE_SOURCE_PHOTO_OK") { _, bundle ->
+            if (bundle.getBoolean("BUNDLE_CHOOSE_SOURCE_PHOTO_CAMERA")) {
+                cameraPermissionLauncher.launch(downloadPermissions)
+            } else {
+                galleryPermissionLauncher.launch(downloadPermissions)
+            }
+        }
+
+        // Both values are passed: imageUrl comes from the loaded product data, imagePath from a
+        // newly picked image. After loadImage only imagePath can be set.
+        setFragmentResultListener("BUNDLE_DELETE_IMAGE_PRODUCT_OK") { _, _ ->
+            getViewModel.handleDeleteImageInventoryProduct(imageUrl, imagePath)
+        }
+        amountTextWatcher = ProductQuantityWatcher(this, 0)
+        secondaryTextWatcher = ProductQuantityWatcher(this, 1)
+        binding.d.edtBox?.addTextChangedListener(amountTextWatcher)
+        binding.c.edtBox?.addTextChangedListener(secondaryTextWatcher)
+
+        registerErrorObserver(getViewModel)
+        unauthorizedObserver(getViewModel)
+        forbiddenObserver(getViewModel)
+        noSecureConnectionObserver(getViewModel)
+
+        // The main action stays disabled while a request runs, so it cannot be sent twice.
+        getViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            binding.j.isEnabled = !isLoading
+        }
+
+        getViewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { message ->
+            showMessageError(message)
+        }
+        getViewModel.productRegistrationData.observe(viewLifecycleOwner) { productRegistrationData ->
+            imageUrl = productRegistrationData.urlImage
+        }
+
+
+        // Returning to the previous step and returning to step one both just pop one back stack
+        // entry.
+        getViewModel.isPrevStep.observe(viewLifecycleOwner) {
+            parentFragmentManager.popBackStack()
+        }
+        getViewModel.isStepOne.observe(viewLifecycleOwner) {
+            parentFragmentManager.popBackStack()
+        }
+        // Registration and edit end the same way: RESULT_OK with the message and a refresh flag.
+        getViewModel.isRegistrationSuccess.observe(viewLifecycleOwner) { message ->
+            finishWithSuccess(message)
+        }
+        getViewModel.isEditStoreSuccess.observe(viewLifecycleOwner) { message ->
+            finishWithSuccess(message)
+        }
+        // An error that ends the flow closes with RESULT_CANCELED but still asks the caller to
+        // refresh its list.
+        getViewModel.isFinishError.observe(viewLifecycleOwner) { message ->
+            finishWithCancel(message)
+        }
+
+        getViewModel.messageValidation.observe(viewLifecycleOwner) { message ->
+            showMessageError(message)
+        }
+        getViewModel.isDeletedImageInventoryProduct.observe(viewLifecycleOwner) {
+            loadImage(null)
+        }
+        getViewModel.compressedFile.observe(viewLifecycleOwner) { file ->
+            loadImage(file.absolutePath)
+        }
+
+    }
+
+    /**
+     * Initialization runs for both fresh and restored views.
+     */
+    override fun onRestoreView(savedInstanceState: Bundle) {
+        super.onRestoreView(savedInstanceState)
+        getViewModel.handleInitialization()
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        super.setupView(savedInstanceState)
+        getViewModel.handleInitialization()
+    }
+
+    /**
+     * The fragment can outlive its view, so watchers are detached and field state is cleared
+     * before a new view is built.
+     */
+    override fun onDestroyView() {
+        binding.d.edtBox?.removeTextChangedListener(amountTextWatcher)
+        binding.c.edtBox?.removeTextChangedListener(secondaryTextWatcher)
+        amountText = ""
+        descriptionText = ""
+        imagePath = null
+        imageUrl = null
+        errors = arrayListOf()
+        super.onDestroyView()
+    }
+
+    /**
+     * Null or blank clears the preview. The load callbacks show or hide the delete button. Setting
+     * a local path drops imageUrl, so a later delete carries only the local path.
+     */
+    private fun loadImage(value: String?) {
+        imagePath = value
+        imageUrl = null
+        binding.k.loadGlideV8(requireContext(), if (!value.isNullOrBlank()) File(value) else null,
+            resources.getDimension(R.dimen.dim_width_logo_200dp), resources.getDimension(
+            R.dimen.dim_height_logo_144dp),
+            { binding.b.visibility = View.VISIBLE }, { binding.b.visibility = View.GONE })
+    }
+
+    /**
+     * The format is checked before compressing. On a bad format the preview is cleared and an
+     * error is shown.
+     */
+    private fun handleSelectedImage(path: String) {
+        if (PathFinder.isCorrectFormatImage(path))
+        {
+            showMessageInformation(requireContext().getString(R.string.txt_compressing_image_please_wait_a_moment))
+            getViewModel.compressPhoto(requireContext(), path, MAX_IMAGE_SIZE)
+        } else {
+            loadImage(null)
+            showMessageError(resources.getString(R.string.txt_image_restriction))
+        }
+    }
+
+    private var amountText = ""
+    private var descriptionText = ""
+    private var errors = ArrayList<ErrorBox>()
+
+
+    /**
+     * Size limit passed to both the hint text and compressPhoto.
+     */
+    private val MAX_IMAGE_SIZE = 500_000.0
+    private val downloadPermissions: Array<String> = getPermissionDownload()
+
+
+    /**
+     * Only field d is checked, and a failing amount adds an error for it; any other field just
+     * clears its own error. The action button is enabled only while no field has an error.
+     */
+    fun validateAmountField(data: ComponentBoxGeneric) {
+        if (data.id == binding.d.id) {
+            val amount = data.text?.toString()?.trim()
+            if (amount.isNotValidateToString()) {
+                ErrorBox.addError(errors, data.id, resources.getString(R.string.txt_amount_greater_than_zero))
+            } else {
+                ErrorBox.removeError(errors, data.id)
+            }
+        } else ErrorBox.removeError(errors, data.id)
+        ErrorBox.showErrors(errors, rootView) { binding.j.isEnabled = errors.isEmpty() }
+    }
+
+    /**
+     * Every requested permission must be granted. An empty result counts as granted, since all()
+     * is true on an empty map.
+     */
+    private val galleryPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { resultPermission ->
+        if (resultPermission.values.all { it }) {
+            galleryLauncher.launch(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
+        } else {
+            showMessageError(resources.getString(R.string.perms_gallery_not_granted))
+        }
+    }
+
+    private val cameraPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { resultPermission ->
+        if (resultPermission.values.all { it }) {
+            cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+        } else {
+            showMessageError(resources.getString(R.string.txt_perms_camera_not_granted))
+        }
+    }
+
+    /**
+     * Cancelled picks are ignored, as is a result without a URI path. Any exception while handling
+     * the image shows the image restriction message.
+     */
+    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            try {
+                result.data?.data?.path?.let {
+                    handleSelectedImage(it)
+                }
+            } catch (e: Exception) {
+                showMessageError(resources.getString(R.string.txt_image_restriction))
+            }
+        }
+    }
+
+    /**
+     * Same handling as the gallery result; a capture that returns no data URI does nothing.
+     */
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            try {
+                result.data?.data?.path?.let {
+                    handleSelectedImage(it)
+                }
+            } catch (e: Exception) {
+                showMessageError(resources.getString(R.string.txt_image_restriction))
+            }
+        }
+    }
+
+    /**
+     * Same single-instance rule as the delete dialog.
+     */
+    private fun showChoosePhotoDialog() {
+        choosePhotoDialog?.dismiss()
+        choosePhotoDialog = ChooseSourcePhotoDialogFragment().apply {
+            arguments = Bundle()
+        }
+        choosePhotoDialog?.show(parentFragmentManager, ChooseSourcePhotoDialogFragment::class.simpleName.toString())
+    }
+
+    private fun finishWithSuccess(message: String) {
+        Intent().run {
+            putExtra("BUNDLE_MESSAGE_VALUE", message)
+            putExtra("BUNDLE_REFRESH_LIST", true)
+            activity?.setResult(Activity.RESULT_OK, this)
+            activity?.finish()
+        }
+    }
+
+    /**
+     * Unlike finishWithSuccess, this uses RESULT_CANCELED, yet it still sets the refresh flag.
+     */
+    private fun finishWithCancel(message: String) {
+        Intent().run {
+            putExtra("BUNDLE_MESSAGE_VALUE", message)
+            putExtra("BUNDLE_REFRESH_LIST", true)
+            activity?.setResult(Activity.RESULT_CANCELED, this)
+            activity?.finish()
+        }
+    }
+}

@@ -1,0 +1,352 @@
+package pe.quadeto.gestiona.notebook_quotes.info.convertToRegister
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import com.google.android.gms.internal.measurement.m0_2
+
+import register.VerifyNotebookUserSeriesAssignedUseCase
+
+import app.notebook.cart.AddRegisterOrderCartTransactionV1UseCase
+import app.notebook.cart.DeleteRegisterOrderCartByIdUseCase
+import app.notebook.cart.GetDBRTRegisterOrderCartByIdUseCase
+import app.notebook.cart.GetRegisterOrderCartByIdUseCase
+import app.notebook.cart.UpdateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase
+import app.notebook.cart.UpdateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase
+
+import analytics2.JalvaZaAnalytics
+
+import app.support.triggerEvent
+
+import app.notebook.permission.GetNotebookLocalListPermissionsUseCase
+import app.preference.PreferenceUseCase
+
+import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.ktx.putStringAnalytics
+import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
+import pe.quadeto.gestiona.common.model.InfoStatusBox
+import pe.quadeto.gestiona.common.model.NotebookPermissionItem
+import pe.quadeto.gestiona.common.model.OrderProductCart
+import pe.quadeto.gestiona.common.model.UserNotebookCart
+import pe.quadeto.gestiona.common.platform.Result
+import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+import pe.quadeto.gestiona.common.util.DeviceUtil
+
+import quavoza.GetQuavoZaUseCase
+
+import app.repository.ValvoBexOrderCartRepositoryImpl
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+/**
+ * Screen state for turning a notebook quote into a register order. It survives process death
+ * through SavedStateHandle under the BUNDLE_* keys.
+ */
+class ConvertTelneRelToRegisterViewModel(
+    private val getNotebookStatusBoxUseCase: GetQuavoZaUseCase,
+    private val verifyNotebookUserSeriesAssignedUseCase: VerifyNotebookUserSeriesAssignedUseCase,
+    private val getDBRTRegisterOrderCartByIdUseCase: GetDBRTRegisterOrderCartByIdUseCase,
+    private val getRegisterOrderCartByIdUseCase: GetRegisterOrderCartByIdUseCase,
+    private val updateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase,
+    private val updateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase: UpdateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase,
+    private val addRegisterOrderCartTransactionV1UseCase: AddRegisterOrderCartTransactionV1UseCase,
+    private val deleteRegisterOrderCartByIdUseCase: DeleteRegisterOrderCartByIdUseCase,
+    private val getNotebookLocalListPermissionsUseCase: GetNotebookLocalListPermissionsUseCase,
+    private val preferenceUseCase: PreferenceUseCase,
+    private val jalvaZaAnalytics: JalvaZaAnalytics,
+    private val savedStateHandle: SavedStateHandle,
+) : BaseViewModel() {
+
+    /**
+     * This must stay declared above notebookCartRT. That initializer calls getNotebookCartId()
+     * during construction, so this property has to exist already, and a cart must already be saved
+     * under BUNDLE_USER_NOTEBOOK_CART, or construction throws.
+     */
+    private val _userNotebookCart = savedStateHandle.getLiveData<UserNotebookCart>(BUNDLE_USER_NOTEBOOK_CART)
+    private val _isFirstTimeSaved = savedStateHandle.getLiveData(BUNDLE_IS_FIRST_TIME, true)
+    private val _quoteIdSaved = savedStateHandle.getLiveData(BUNDLE_QUOTE_ID, "")
+    private val _quoteCodeSaved = savedStateHandle.getLiveData(BUNDLE_QUOTE_CODE, "")
+
+    /**
+     * Busy flag shared by every cart write. It is set to true on the main thread before launching,
+     * so a second tap is rejected while a write is in flight.
+     */
+    private val _isDBLoading = SingleLiveEvent<Boolean>()
+    private val _isInitLoading = m0_2.l(true)
+    val isInitLoading: LiveData<Boolean> = _isInitLoading
+
+    private val _openBox = SingleLiveEvent<Any>()
+    val openBox: LiveData<Any> = _openBox
+
+    private val _closedBox = SingleLiveEvent<Any>()
+    val closedBox: LiveData<Any> = _closedBox
+
+    private val _userSeriesNotAssigned = SingleLiveEvent<Any>()
+    val userSeriesNotAssigned: LiveData<Any> = _userSeriesNotAssigned
+
+    private val _isFinished = SingleLiveEvent<Boolean>()
+    val isFinished: LiveData<Boolean> = _isFinished
+
+    // Live register order cart of the current user
+    var notebookOrderCartRT =
+        (getDBRTRegisterOrderCartByIdUseCase.repository as ValvoBexOrderCartRepositoryImpl)
+            .dataSource.getDBRTRegisterOrderCartById(getNotebookCartId(), getUserId())
+
+    /* ######################################  Methods and Private Methods ################################################ */
+
+    fun getUserId() = preferenceUseCase.preferenceManager.userId
+
+    /* -----------------------------------------  Methods ------------------------------------- */
+
+    fun deleteQuoteNotebookCart() {
+        // Drop the request while another cart write is still running.
+        if (isDBLoading()) return
+        _isDBLoading.value = true
+
+        viewModelScope.launch {
+            val response = deleteRegisterOrderCartByIdUseCase(
+                cartId = getNotebookCartId(),
+                userId = getUserId()
+            )
+            handlingResultDeleteQuoteNotebookCart(response)
+        }
+    }
+
+    fun deleteQuoteNotebookCartAndExit() {
+        if (isDBLoading()) return
+        _isDBLoading.value = true
+
+        viewModelScope.launch {
+            val response = deleteRegisterOrderCartByIdUseCase(
+                cartId = getNotebookCartId(),
+                userId = getUserId()
+            )
+            handlingResultDeleteAndExitQuoteNotebookCart(response)
+        }
+    }
+
+    fun dataValuesDeferred(
+        statusBoxResult: Result<InfoStatusBox?>,
+        verifyUserSeriesAssignedResult: Result<Boolean?>,
+    ) {
+        // Loading stops before any event fires, whatever the result.
+        stopLoading()
+
+        // The box check takes priority. If both calls fail, only the status box failure is
+        // reported. If only one fails, that failure is reported and no box event fires.
+        when {
+            statusBoxResult is Result.Success && verifyUserSeriesAssignedResult is Result.Success -> {
+                // A null response counts as a closed box or an unassigned series, never as open.
+                val isOpenBox = statusBoxResult.response?.isOpened ?: false
+                val isSeriesAssigned = verifyUserSeriesAssignedResult.response ?: false
+
+                // A closed box wins over a missing series, so the user hears about the box first.
+                when {
+                    !isOpenBox -> triggerEvent(_closedBox)
+                    !isSeriesAssigned -> triggerEvent(_userSeriesNotAssigned)
+                    else -> triggerEvent(_openBox)
+                }
+            }
+            statusBoxResult is Result.Failure -> handleFailureResultV1(statusBoxResult)
+            verifyUserSeriesAssignedResult is Result.Failure -> handleFailureResultV1(verifyUserSeriesAssignedResult)
+        }
+    }
+
+    fun fbaEndOrderQuote(quoteId: String, quoteCode: String) {
+        if (!DeviceUtil.isAnalyticsEnabled()) return
+    }
+
+    fun fbaStartOrderQuote(quoteId: String, quoteCode: String, screenClass: String) {
+        if (!DeviceUtil.isAnalyticsEnabled()) return
+
+        // These Spanish keys are the analytics parameter names and are sent exactly as written.
+        val bundle = jalvaZaAnalytics.createNotebookBundle().apply {
+            putStringAnalytics("id_cotizacion", quoteId)
+            putStringAnalytics("codigo_cotizacion", quoteCode)
+        }
+
+        jalvaZaAnalytics.logScreenView(bundle, "quote_pedido_cotizado", screenClass)
+        jalvaZaAnalytics.setUserProperties()
+    }
+
+    /**
+     * With nothing saved, this reports false, although the saved-state default is true.
+     */
+    fun getIsFirstTimeSaved() = _isFirstTimeSaved.value ?: false
+
+    /**
+     * This throws instead of returning null, so every cart operation requires saveUserNotebookCart
+     * to have run first.
+     */
+    fun getNotebookCartId() = _userNotebookCart.value?.notebookCartId
+        ?: throw RuntimeException("Crash, cartId is null in notebook")
+
+    fun getNotebookCartType() = _userNotebookCart.value?.notebookCartType
+        ?: throw RuntimeException("Crash, cartType is null in notebook")
+
+    fun getQuoteCodeSaved() = _quoteCodeSaved.value ?: ""
+
+    fun getQuoteIdSaved() = _quoteIdSaved.value ?: ""
+
+    fun getUserNotebookCart(): UserNotebookCart =
+        _userNotebookCart.value ?: throw RuntimeException("Crash, userNotebookCart is null")
+
+    fun getUserStatus() {
+        startLoading()
+
+        viewModelScope.launch {
+            // Both values are read before switching to Dispatchers.IO. A missing cart type
+            // therefore throws here, before either request starts.
+            val userId = getUserId()
+            val notebookCartType = getNotebookCartType()
+
+            // The two requests run in parallel and both are awaited, so the wait equals the slower
+            // call rather than their sum.
+            val statusBoxResultDeferred = async(Dispatchers.IO) {
+                runUseCase(
+                    request = getNotebookStatusBoxUseCase(),
+                    onResponse = getNotebookStatusBoxUseCase::transform
+                )
+            }
+            val verifyUserSeriesAssignedResultDeferred = async(Dispatchers.IO) {
+                runUseCase(
+                    request = verifyNotebookUserSeriesAssignedUseCase(
+                        userId = userId,
+                        notebookCartType = notebookCartType
+                    ),
+                    onResponse = verifyNotebookUserSeriesAssignedUseCase::transform
+                )
+            }
+            dataValuesDeferred(
+                statusBoxResultDeferred.await(),
+                verifyUserSeriesAssignedResultDeferred.await()
+            )
+        }
+    }
+
+    /* ----------------------------------------  Updates and Observers ------------------------------------- */
+
+    private fun handlingResultDeleteQuoteNotebookCart(response: Result<Boolean?>) {
+        // The busy flag is cleared before branching, so a failure never leaves writes blocked.
+        _isDBLoading.value = false
+
+        when (response) {
+            is Result.Success -> {
+                // After a successful delete, the saved quote code and id return to their
+                // saved-state defaults.
+                saveQuoteCode("")
+                saveQuoteId("")
+            }
+            is Result.Failure.ServerError -> handleFailureResultV1(response)
+            is Result.Failure.ErrorNotebook -> Unit
+        }
+    }
+
+    private fun handlingResultDeleteAndExitQuoteNotebookCart(response: Result<Boolean?>) {
+        // Only a successful delete sets isFinished. On failure the screen stays open.
+        _isDBLoading.value = false
+
+        when (response) {
+            is Result.Success -> _isFinished.value = true
+            is Result.Failure.ServerError -> handleFailureResultV1(response)
+            is Result.Failure.ErrorNotebook -> Unit
+        }
+    }
+
+    private fun handlingResultUpdateTelneRelCart(response: Result<Boolean?>) {
+        _isDBLoading.value = false
+
+        when (response) {
+            is Result.Success -> Unit
+            is Result.Failure.ServerError -> handleFailureResultV1(response)
+            is Result.Failure.ErrorNotebook -> Unit
+        }
+    }
+
+    fun isDBLoading() = _isDBLoading.value ?: false
+
+    /**
+     * True only if the local permission list grants the stock-update action within the product
+     * module.
+     */
+    fun isHasAccessUpdateStockProduct() = getNotebookLocalListPermissionsUseCase()
+        .validatePermissionAndActionsByCodes(
+            moduleCode = NotebookPermissionItem.ProductPermission.moduleCode,
+            actionCode = NotebookPermissionItem.ProductPermission.accessUpdateStockProductCode
+        )
+
+    fun removeOrderProductById(currentOrderProductCart: OrderProductCart) {
+        if (isDBLoading()) return
+        _isDBLoading.value = true
+
+        viewModelScope.launch {
+            // The cart line id goes to the use case as a string, as in updateNotebookCart.
+            val response = updateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase(
+                orderProductCartId = currentOrderProductCart.cartId.toString(),
+                userId = getUserId(),
+                cartId = getNotebookCartId()
+            )
+            handlingResultUpdateTelneRelCart(response)
+        }
+    }
+
+    fun saveIsFirstTime(isFirstTime: Boolean) {
+        // Writing through savedStateHandle also updates the LiveData that getIsFirstTimeSaved
+        // reads.
+        savedStateHandle[BUNDLE_IS_FIRST_TIME] = isFirstTime
+    }
+
+    fun saveQuoteCode(quoteCode: String) {
+        savedStateHandle[BUNDLE_QUOTE_CODE] = quoteCode
+    }
+
+    fun saveQuoteId(quoteId: String) {
+        savedStateHandle[BUNDLE_QUOTE_ID] = quoteId
+    }
+
+    /**
+     * A null cart throws here instead of being stored, which keeps getNotebookCartId and
+     * getUserNotebookCart from failing later.
+     */
+    fun saveUserNotebookCart(userNotebookCart: UserNotebookCart?) {
+        savedStateHandle.set(
+            BUNDLE_USER_NOTEBOOK_CART,
+            userNotebookCart
+                ?: throw RuntimeException("Crash, userNotebookCart is null")
+        )
+    }
+
+    fun stopInitLoading() {
+        _isInitLoading.value = false
+    }
+
+    fun updateNotebookCart(orderProductCartId: String, quantity: Double) {
+        if (isDBLoading()) return
+        _isDBLoading.value = true
+
+        viewModelScope.launch {
+            val response = updateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase(
+                orderProductCartId = orderProductCartId,
+                quantity = quantity,
+                userId = getUserId(),
+                cartId = getNotebookCartId()
+            )
+            handlingResultUpdateTelneRelCart(response)
+        }
+    }
+
+    /* ######################################  Companion  ################################################ */
+
+    companion object {
+        /**
+         * These are saved-state keys. Renaming one loses the value restored after process death.
+         */
+        private const val BUNDLE_QUOTE_ID = "BUNDLE_QUOTE_ID"
+        private const val BUNDLE_QUOTE_CODE = "BUNDLE_QUOTE_CODE"
+        private const val BUNDLE_USER_NOTEBOOK_CART = "BUNDLE_USER_NOTEBOOK_CART"
+        private const val BUNDLE_IS_FIRST_TIME = "BUNDLE_IS_FIRST_TIME"
+    }
+}

@@ -1,0 +1,285 @@
+package pe.quadeto.gestiona.notebook_quotes.info.detailQuote
+
+import app.adapter3.DetailAdapter
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.d1_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentDetailNotebookQuoteBinding
+import fragmentresult.FragmentResults
+import app.support2.CommonHelpers
+import pe.quadeto.gestiona.common.NotebookOriginOptionsEnum
+import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
+import pe.quadeto.gestiona.common.PrinterTypeEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.base.GlobalBaseFragment
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.disable
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.getPermissionBluetooth
+import pe.quadeto.gestiona.common.ktx.getPermissionDownload
+import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
+import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.TelneRel
+import pe.quadeto.gestiona.common.navigateToActivity
+import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import app.hilt.base.QuotePrintDeviceCallback
+import telnerel.option.TelneRelOptionDialog
+
+@AndroidEntryPoint
+class DetailTelneRelFragment :
+    GlobalBaseFragment<FragmentDetailNotebookQuoteBinding>(FragmentDetailNotebookQuoteBinding::inflate),
+    SwipeRefreshLayout.OnRefreshListener {
+
+    val viewModel: DetailTelneRelViewModel by viewModels()
+
+    lateinit var bluetooth: Bluetooth
+    lateinit var adapter: DetailAdapter
+    var dataSource: TelneRelOptionDialog? = null
+
+    val contactPermissionLauncher =
+        registerForActivityResult(d1_2(1)) {
+        }
+
+    /**
+     * Printing is retried only when every requested permission was granted; a single denial leaves
+     * printing untouched.
+     */
+    val bluetoothPermissionLauncher =
+        registerForActivityResult(d1_2(1)) { permissions ->
+            if (permissions.values.all { it }) {
+                retryPrintQuote()
+            }
+        }
+
+    val storagePermissionLauncher =
+        registerForActivityResult(d1_2(1)) {
+        }
+
+    val multiplePermissionsLauncher =
+        registerForActivityResult(d1_2(2)) {
+
+        }
+
+    val permissionsDownloadAndContact = getPermissionDownloadAndContact()
+    val permissionsBluetooth = getPermissionBluetooth()
+    val permissionsDownload = getPermissionDownload()
+
+    companion object {
+
+        fun printQuoteViaBluetooth(
+            fragment: DetailTelneRelFragment,
+            telneRel: TelneRel? = null,
+            encodeBitmap: Bitmap? = null,
+        ) {
+            fragment.viewModel.fbaPrintQuoteBtnClick(
+                NotebookOriginOptionsEnum.QUOTE_DETAIL.value,
+                false
+            )
+            // The callback is set before onStart so that connection events for this attempt go to
+            // a callback holding this quote and bitmap.
+            fragment.bluetooth.setDeviceCallback(
+                QuotePrintDeviceCallback(fragment, telneRel, encodeBitmap)
+            )
+            // The address is null when no printer is paired.
+            fragment.bluetooth.onStart(fragment.viewModel.gartaTor?.address)
+        }
+    }
+
+    override fun onRefresh() {
+        // The button stays disabled and the icon hidden until the telneRel observer below
+        // re-enables them when fresh data arrives.
+        binding.actionButton.disable()
+        binding.iconView.gone()
+        viewModel.getQuoteDetail(true)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        bluetooth = Bluetooth(requireContext(), PrinterTypeEnum.NOTEBOOK_QUOTE)
+
+        binding.refreshLayout.setOnRefreshListener(this)
+
+        binding.imageView.setOnClickListener {
+            handleBackNavigation()
+        }
+
+        backNavigation { handleBackNavigation() }
+
+        binding.iconView.setOnClickListener {
+            // The options dialog cannot be opened while a print is in progress.
+            if (!viewModel.getIsPrintingLoading()) {
+                dataSource = TelneRelOptionDialog(this).also { it.show() }
+            }
+        }
+
+        // Confirming in the options dialog starts a new print attempt.
+        FragmentResults.setFragmentResultListener(this, "BUNDLE_OPEN_OPTION_OK") { _, _ ->
+            retryPrintQuote()
+        }
+
+        binding.actionButton.setSafeOnClickListener { retryPrintQuote() }
+
+        // Confirming the attempts-limit dialog closes the host activity.
+        FragmentResults.setFragmentResultListener(this, "BUNDLE_LIMIT_ATTEMPTS_OK") { _, _ ->
+            finishHostActivity()
+        }
+
+        // The list starts empty; dbListSummary fills it later.
+        binding.list.adapter = DetailAdapter(
+            arrayListOf(),
+            viewModel.isHasAccessDetailVoucher,
+            viewModel.isHasAccessDetailRegister,
+            {
+                // The first row callback reuses the same ticket request that retryPrintQuote
+                // makes.
+                viewModel.getTicketToQuote()
+            },
+            {
+            }
+        ).also { this.adapter = it }
+
+        binding.list.layoutManager = LinearLayoutManager(requireContext())
+
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) {
+            showMessageError(it)
+        }
+
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            binding.refreshLayout.isRefreshing = it
+        }
+
+        viewModel.isPrintingLoading.observe(viewLifecycleOwner) {
+            binding.actionButton.isEnabled = !it
+        }
+
+        viewModel.telneRel.observe(viewLifecycleOwner) {
+            binding.actionButton.isEnabled = true
+            binding.iconView.visibility = View.VISIBLE
+        }
+
+        viewModel.dbListSummary.observe(viewLifecycleOwner) {
+            adapter.updateList(it)
+        }
+
+        viewModel.printQuote.observe(viewLifecycleOwner) {
+            // Printing from this observer passes no bitmap.
+            printQuoteViaBluetooth(this, it)
+        }
+
+        viewModel.pdfQuoteDownloadedByNotification.observe(viewLifecycleOwner) {
+            showMessageSuccess(resources.getString(R.string.txt_complete_download_quotation))
+        }
+
+        viewModel.pdfQuoteDownloadedByHttp.observe(viewLifecycleOwner) {
+        }
+
+        viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner, Observer {
+        })
+
+        viewModel.isContactValidatedError.observe(viewLifecycleOwner, Observer {
+        })
+
+        viewModel.startConversionToRegister.observe(viewLifecycleOwner) {
+        }
+
+        viewModel.startEditQuote.observe(viewLifecycleOwner) {
+        }
+
+        viewModel.ticketByArray.observe(viewLifecycleOwner) {
+        }
+
+        viewModel.archiveFound.observe(viewLifecycleOwner) {
+        }
+    }
+
+    override fun onDestroyView() {
+        // The Bluetooth connection is closed and the view model cleared before the base class
+        // tears down the view.
+        bluetooth.disconnect()
+        viewModel.clear()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // This pairs with fbaStartDetailQuote in onResume, so each visible period gets a start and
+        // an end.
+        viewModel.fbaEndDetailQuote()
+    }
+
+    override fun onReceiveDownload(downloadId: Long?) {
+        super.onReceiveDownload(downloadId)
+        // A null download id shows no message and looks up nothing.
+        if (downloadId != null) {
+            showMessageSuccess(resources.getString(R.string.txt_complete_download_quotation))
+            viewModel.getArchiveByIdAndClassName(downloadId, DetailTelneRelFragment::class.simpleName.toString())
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.fbaStartDetailQuote(DetailTelneRelFragment::class.simpleName.toString())
+    }
+
+    fun finishHostActivity() {
+        // The result code is set before finishing, so the caller receives it.
+        activity?.let { CommonHelpers.setResultCode(it, 0) }
+        activity?.finish()
+    }
+
+    fun handleBackNavigation() {
+        // Leaving is blocked while a print job is running.
+        if (!viewModel.getIsPrintingLoading()) {
+            // When opened from a notification, back goes to the dashboard on the quotes screen
+            // instead of finishing.
+            if (viewModel.getIsFromNotification()) {
+                val initBundle = Bundle()
+                initBundle.putString("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.QUOTES.value)
+
+                navigateToActivity(
+                    "pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity",
+                    true,
+                    true,
+                    extras = { putExtras(initBundle) }
+                )
+
+            } else {
+                finishHostActivity()
+            }
+        }
+    }
+
+    fun retryPrintQuote() {
+        val telneRelCache = viewModel.telneRelCache
+        val quoteId = viewModel.quoteId
+
+        // With the newer printer and a known quote id, a fresh ticket is requested instead of
+        // printing the cached quote; that request's result is expected to reach printing through
+        // the printQuote observer.
+        if (viewModel.getIsPrinterUseNewVersion() && quoteId.isNotBlank()) {
+            viewModel.getTicketToQuote()
+        } else if (telneRelCache != null) {
+            printQuoteViaBluetooth(this, telneRelCache)
+        } else {
+            // With nothing to print, the printing state is cleared before the error is shown, so
+            // the action button is enabled again.
+            viewModel.stopPrintingLoading()
+            showMessageError(requireContext().getString(R.string.txt_failed_to_print_quote_please_try_again))
+        }
+    }
+}

@@ -1,0 +1,317 @@
+package pe.quadeto.gestiona.notebook_registers
+
+import app.adapter3.DetailAdapter
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.hilt.base.HiltFragment
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentRegistersBinding
+import java.util.Locale
+import app.invoicing.notificationlist.ListPaginationScrollListener
+import pe.quadeto.gestiona.R
+import pe.quadeto.gestiona.common.component.ComponentDateType
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.CommonDate
+import pe.quadeto.gestiona.common.model.CommonFilter
+import pe.quadeto.gestiona.common.model.DateType
+import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
+import refresh.SwipeRefreshListener
+
+@AndroidEntryPoint
+class RegistersFragment : HiltFragment<FragmentRegistersBinding>(FragmentRegistersBinding::inflate), SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
+
+    /**
+     * Scoped to the parent fragment, so sibling fragments share this instance and it outlives this
+     * fragment's view.
+     */
+    private val viewModel: RegistersViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
+    private lateinit var rvRegisterAdapter: DetailAdapter
+    /**
+     * Registered as a property so it exists before the fragment starts, as the Activity Result API
+     * requires.
+     */
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            // A detail screen that returns RESULT_OK resets paging and reloads with the current
+            // date type.
+            viewModel.clearData()
+            applyFilters(binding.filterDate.dateTypeSelectedFetch())
+        }
+    }
+
+    /**
+     * Every call restarts from page 1. A parameter left out is stored as null, so callers that
+     * omit the search word clear it.
+     */
+    private fun applyFilters(
+        dateType: DateType? = null,
+        commonFilter: CommonFilter? = null,
+        wordSearched: String? = null,
+        isFirstLoading: Boolean = false,
+        isPullToRefresh: Boolean = false
+    ) {
+        // A null CommonDate is stored only when both the date type and the filter are missing.
+        if (dateType == null && commonFilter == null) {
+            viewModel.setCommonDate(null)
+        } else {
+            viewModel.setCommonDate(CommonDate(dateType, commonFilter))
+        }
+
+        viewModel.setWordSearched(wordSearched)
+        // Rows are dropped before the request so old results never stay on screen under new
+        // filters.
+        rvRegisterAdapter.items.apply {
+            clear()
+            addAll(emptyList())
+        }
+        rvRegisterAdapter.notifyDataSetChanged()
+        // Because isPagination is false, the in-flight guard in getRegisters does not apply, and
+        // this request cancels any running one.
+        viewModel.getRegisters(
+            nextPage = 1,
+            isLoading = isFirstLoading,
+            isPagination = false,
+            isRefresh = isPullToRefresh
+        )
+    }
+
+    override fun onRefresh() {
+        // Pulls are ignored while a first load or a page load is running.
+        if (viewModel.getIsLoading() || viewModel.getIsPaginationLoading()) {
+            return
+        } else {
+            viewModel.clearData()
+            // Uses the reset date type and passes no filter or word, so a pull also clears the
+            // search word and custom filter.
+            applyFilters(
+                dateType = binding.filterDate.getFilterDateReset(),
+                isPullToRefresh = true
+            )
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) = with(binding) {
+        swipeRefresh.setOnRefreshListener(this@RegistersFragment)
+        filterDate.setOnDateSelectedListener(this@RegistersFragment)
+
+        rvRegisterAdapter = DetailAdapter(
+            items = arrayListOf(),
+            isHasAccessDetailRegister = viewModel.isHasAccessDetailRegister(),
+            onItemClickDetail = { id, status ->
+                viewModel.fbaDetailRegisterBtnClick(id, status)
+                launcher.launch(
+                    RegisterDetailActivity.newInstance(
+                        context = context,
+                        idRegister = id,
+                        lastAction = status
+                    )
+                )
+            },
+            onItemClickPermissionDenied = { serviceName ->
+                getCurrentActivity()?.let {
+                    MessageDialogTwoButton(
+                        message = R.string.permission_denied_message,
+                        buttonCancelText = R.string.ok,
+                        onClickCancel = {}
+                    ).show(it.supportFragmentManager, serviceName)
+                }
+            }
+        )
+        rvItemsRegisters.setItemAnimator(null)
+        rvItemsRegisters.adapter = rvRegisterAdapter
+        rvItemsRegisters.layoutManager = LinearLayoutManager(requireContext())
+        // More rows load only when no first load is running and the use case reports further
+        // pages.
+        rvItemsRegisters.addOnScrollListener(
+            ListPaginationScrollListener(
+                layoutManager = rvItemsRegisters.layoutManager as LinearLayoutManager,
+                isLoading = { viewModel.getIsPaginationLoading() },
+                loadMoreItems = { applyFilters(filterDate.dateTypeSelectedFetch()) },
+                functionEnable = {
+                    (!viewModel.getIsLoading() && viewModel.getDataRegisterUseCase.canContinuePagination())
+                }
+            )
+        )
+        this@RegistersFragment.registerErrorObserver(viewModel)
+        this@RegistersFragment.unauthorizedObserver(viewModel)
+        this@RegistersFragment.forbiddenObserver(viewModel)
+        this@RegistersFragment.noSecureConnectionObserver(viewModel)
+
+        // During a first load, totals and the empty view are hidden and swipe is disabled, so a
+        // pull cannot start a second request.
+        viewModel.isFirstLoading.observe(
+            viewLifecycleOwner,
+            Observer { isLoading ->
+                if (isLoading) {
+                    viewModel.getListGroupByRegister().let {
+                        if (it.isEmpty())
+                            layoutTotalAmount.visibility = View.GONE
+                        else {
+                            layoutTotalAmount.visibility = View.GONE
+                            tvTotalAmount.visibility = View.GONE
+                            tvTotalAmountDescription.visibility = View.GONE
+                        }
+                    }
+                    layoutEmpty.visibility = View.GONE
+                    loadingView.visibility = View.VISIBLE
+                    swipeRefresh.isEnabled = false
+                } else {
+                    loadingView.visibility = View.GONE
+                    swipeRefresh.isEnabled = true
+                }
+            }
+        )
+        viewModel.onTotalErrorMessage.observe(
+            viewLifecycleOwner,
+            Observer { errorMessage ->
+                if (!errorMessage.isNullOrEmpty()) {
+                    tvTotalAmountDescription.text = errorMessage
+                }
+            }
+        )
+        viewModel.isPaginationLoading.observe(
+            viewLifecycleOwner,
+            Observer { loading ->
+                if (loading == true) {
+                    progressView.visibility = View.VISIBLE
+                } else {
+                    progressView.visibility = View.GONE
+                }
+            }
+        )
+        viewModel.isEnableStateRefresh.observe(
+            viewLifecycleOwner,
+            Observer { enabled ->
+                swipeRefresh.isEnabled = enabled
+            }
+        )
+        viewModel.isEnableRefreshLoading.observe(
+            viewLifecycleOwner,
+            Observer { isLoading ->
+                if (isLoading) {
+                    swipeRefresh.isRefreshing = true
+                } else {
+                    swipeRefresh.isRefreshing = false
+                }
+            }
+        )
+        // Fires from the ViewModel's init block, so the first load runs once per ViewModel, not on
+        // every view recreation.
+        viewModel.initCallService.observe(
+            viewLifecycleOwner,
+            Observer {
+                viewModel.clearData()
+                applyFilters(filterDate.dateTypeSelectedFetch())
+            }
+        )
+        // The empty-state text names the selected period, lowercased with the device locale. A
+        // non-blank trimmed search word replaces it.
+        viewModel.commonDate.observe(
+            viewLifecycleOwner,
+            Observer { commonDate ->
+                tvEmptyTitle.setText(
+                    R.string.no_registers_records
+                )
+                tvEmptyDescription.text = getString(
+                    R.string.no_catched_registers,
+                    commonDate?.dateSelected?.description?.lowercase(Locale.getDefault())
+                )
+
+                val wordSearched = viewModel.currentWordSearched()
+                if (wordSearched.isNullOrEmpty().not()) {
+                    tvEmptyTitle.setText(R.string.results)
+                    tvEmptyDescription.text = getString(R.string.no_catched_word, wordSearched)
+                }
+            }
+        )
+        // Runs for every change, including null. applyFilters sets the date before the word, so
+        // this text is written last.
+        viewModel.wordSearched.observe(
+            viewLifecycleOwner,
+            Observer { wordSearched ->
+                tvEmptyTitle.setText(R.string.results)
+                tvEmptyDescription.text = getString(R.string.no_catched_word, wordSearched)
+            }
+        )
+        viewModel.groupByRegisterList.observe(
+            viewLifecycleOwner,
+            Observer { groupByRegister ->
+                if (groupByRegister.isEmpty())
+                    layoutTotalAmount.visibility = View.GONE
+                else {
+                    layoutTotalAmount.visibility = View.GONE
+                    tvTotalAmount.visibility = View.GONE
+                    tvTotalAmountDescription.visibility = View.GONE
+                    // Several groups list their currencies joined with ", ", for example two
+                    // groups give "PEN, USD". A single group shows its own sumCurrency.
+                    if (groupByRegister.size > 1) tvCurrencyDescription.text =
+                        groupByRegister.joinToString(", ") { "${it.sumAmount?.currency}" }
+                    else tvCurrencyDescription.text = groupByRegister[0].sumCurrency
+                }
+            }
+        )
+        commonFilterViewModel.wordSearchedFromDashboard.observe(
+            viewLifecycleOwner,
+            Observer { wordSearchedFromDashboard ->
+                if (wordSearchedFromDashboard.isNullOrEmpty().not())
+                    viewModel.setWordSearched(wordSearchedFromDashboard)
+            }
+        )
+        commonFilterViewModel.commonFilterFromDashboard.observe(
+            viewLifecycleOwner,
+            Observer { commonFilterFromDashboard ->
+                commonFilterFromDashboard?.let { commonFilter ->
+                    viewModel.setCommonDate(
+                        CommonDate(
+                            dateType = DateType.CUSTOM_RANGE,
+                            commonFilter = commonFilter
+                        )
+                    )
+                }
+            }
+        )
+    }
+
+    /**
+     * Keeps the current filter and search word and shows the full-screen loader.
+     */
+    override fun onDateSelectedListener(dateType: DateType, isChipSelected: Boolean) {
+        applyFilters(
+            dateType = dateType,
+            commonFilter = viewModel.currentCommonDate()?.commonFilter?.apply {
+                resetCalendar()
+            },
+            wordSearched = viewModel.currentWordSearched(),
+            isFirstLoading = true
+        )
+    }
+
+    override fun onDestroyView() {
+        // The ViewModel outlives this view, so the spinner is stopped and the running request
+        // cancelled here.
+        binding.swipeRefresh.isRefreshing = false
+        viewModel.clear()
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.fbaEndListRegisters()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.fbaStartListRegisters(RegistersFragment::class.simpleName.toString())
+    }
+
+}

@@ -1,0 +1,58 @@
+package pe.quadeto.gestiona.notebook_tooltips.steps.stepZero
+
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import basefragment.BaseNotebookFormWithDummyViewFragment
+import notebooktooltipbinding.GalbeTraStepZeroBinding
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.capitalized
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.getNotebookSteps
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+/**
+ * Tooltip screen for step zero; both buttons end the tooltip, and the notebook step list is
+ * rebuilt and saved each time the view is set up.
+ */
+class GalbeTraStepZeroFragment :
+    BaseNotebookFormWithDummyViewFragment<GalbeTraStepZeroBinding>(GalbeTraStepZeroBinding::inflate) {
+    val viewModel: GalbeTraStepZeroViewModel by viewModels()
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        val user = viewModel.getUser()
+        val notebookPermissionList = viewModel.getNotebookPermissions()
+        val integratorSubscriptionRules = viewModel.getIntegratorSubscriptionRules()
+        // Steps depend on both the stored notebook permissions and the integrator subscription
+        // rules, so both must be loaded first.
+        val listStep = requireActivity().getNotebookSteps(
+            notebookPermissionList, integratorSubscriptionRules
+        )
+        viewModel.saveListStepsTooltip(listStep)
+
+        // Back gets an empty action; the two buttons are the only way this screen ends the
+        // tooltip.
+        backNavigation {}
+
+        binding.btnNext.setSafeOnClickListener {
+            viewModel.finishTooltip()
+        }
+
+        binding.btnBack.setSafeOnClickListener {
+            viewModel.finishTooltip()
+        }
+
+        // A missing user or first name greets with an empty name instead of failing.
+        val name = user?.firstName?.capitalized() ?: ""
+        binding.tvHello.text = requireActivity().resources.getString(R.string.txt_hello_user, name)
+
+        registerErrorObserver(this, viewModel)
+        unauthorizedObserver(this, viewModel)
+        forbiddenObserver(this, viewModel)
+        noSecureConnectionObserver(this, viewModel)
+    }
+}

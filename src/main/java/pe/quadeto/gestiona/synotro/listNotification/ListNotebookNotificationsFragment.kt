@@ -1,0 +1,195 @@
+package pe.quadeto.gestiona.synotro.listNotification
+
+import app.detail.adapter.DetailMultiTypeAdapter
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import ui.bindings2.ListScreenBinding
+import functional.SwipeRefreshListener
+import java.util.ArrayList
+import app.invoicing.notificationlist.ListPaginationScrollListener
+import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.goToDetailNotification
+import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.model.NotebookNotification
+import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+
+@AndroidEntryPoint
+class ListNotebookNotificationsFragment :
+        BaseFragment<ListScreenBinding>(ListScreenBinding::inflate),
+        SwipeRefreshListener {
+
+    private val viewModel: ListNotebookNotificationsViewModel by viewModels()
+    private var adapter: DetailMultiTypeAdapter? = null
+
+    /**
+     * True only when the last unreviewed count was above zero.
+     */
+    var hasUnreviewedNotifications = false
+    var currentPage = 1
+    var totalPaginationCount = 1
+
+    /**
+     * Skipped while a page is loading, so a refresh never overlaps a pagination request. A refresh
+     * always restarts at page 1.
+     */
+    override fun onRefresh() {
+        if (!viewModel.getIsPaginationLoading()) {
+            viewModel.getDataNotificationRefresh(1)
+        }
+    }
+
+    fun hideRefreshing() {
+        binding.refreshLayout.isRefreshing = false
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.refreshLayout.setOnRefreshListener(this)
+        backNavigation {
+            findNavController().navigateUp()
+        }
+        binding.icon.setSafeOnClickListener {
+            findNavController().navigateUp()
+        }
+        binding.title.setSafeOnClickListener {
+            findNavController().navigateUp()
+        }
+        // Clicked items are cast to NotebookNotification. Any other item type would throw here.
+        adapter = DetailMultiTypeAdapter(ArrayList(), { item ->
+            openNotificationDetail(notification = item as NotebookNotification)
+        }, 3)
+        binding.list.adapter = adapter
+        binding.list.apply {
+            setHasFixedSize(true)
+            itemAnimator = null
+            val manager = LinearLayoutManager(activity)
+            layoutManager = manager
+            this.j(
+                ListPaginationScrollListener(
+                    manager,
+                    this@ListNotebookNotificationsFragment,
+                    this@ListNotebookNotificationsFragment.context
+                )
+            )
+        }
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+        // These three loading flags share clLoadingMain. The last one to emit wins, so a false
+        // from one hides the loader while another may still be loading.
+        viewModel.isFirstLoading.observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading) {
+                binding.clLoadingMain.visibility = View.VISIBLE
+            } else {
+                binding.clLoadingMain.visibility = View.GONE
+            }
+        }
+        viewModel.isPaginationLoading.observe(viewLifecycleOwner) { isLoadingPage ->
+            if (isLoadingPage) {
+                binding.clLoadingMain.visibility = View.VISIBLE
+            } else {
+                binding.clLoadingMain.visibility = View.GONE
+            }
+        }
+        viewModel.isEnableStateRefresh.observe(viewLifecycleOwner) {
+            binding.refreshLayout.isEnabled = it
+        }
+        // An error must also stop the pull-to-refresh spinner, or it keeps spinning.
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) {
+            hideRefreshing()
+        }
+
+        // A first-page result replaces the list. A null total becomes 0, and that total is reused
+        // for every later page.
+        viewModel.dataNotebookNotification.observe(viewLifecycleOwner) { listNotifications ->
+            totalPaginationCount = listNotifications.total ?: 0
+            adapter?.submitList(listNotifications.notificationList, totalPaginationCount)
+            adapter?.notifyDataSetChanged()
+            hideRefreshing()
+        }
+        // Later pages keep the total from the last first-page load.
+        viewModel.dataNotebookNotificationPagination.observe(viewLifecycleOwner) { listNotifications ->
+            adapter?.submitList(listNotifications.notificationList, totalPaginationCount)
+        }
+        viewModel.isReviewAllLoading.observe(viewLifecycleOwner) {
+            if (it) {
+                binding.clLoadingMain.visibility = View.VISIBLE
+            } else {
+                binding.clLoadingMain.visibility = View.GONE
+                hideRefreshing()
+            }
+        }
+
+        // A reviewed notification is patched locally instead of reloading the list.
+        viewModel.notificationReviewedId.observe(viewLifecycleOwner) { notification ->
+            viewModel.localUpdateSnapshot(notification)
+        }
+        viewModel.allNotificationsReviewed.observe(viewLifecycleOwner) {
+            adapter?.notifyDataSetChanged()
+        }
+
+        viewModel.totalNotification.observe(viewLifecycleOwner) { total ->
+            hasUnreviewedNotifications = total > 0
+        }
+    }
+
+    override fun onRestoreView(savedInstanceState: Bundle) {
+        hideRefreshing()
+        // Does the same as setupView: seen marking, unreviewed count and a reload from page 1.
+        viewModel.markNotificationsAsSeen()
+        viewModel.countNotificationsNotChecking()
+        viewModel.getInitDataNotification(1)
+    }
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        viewModel.markNotificationsAsSeen()
+        viewModel.countNotificationsNotChecking()
+        viewModel.getInitDataNotification(1)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The socket lives only while resumed, so no live notifications arrive while paused.
+        viewModel.connectSocket()
+        viewModel.onListenNotification()
+        viewModel.startObservingEventFlow()
+    }
+
+    override fun onPause() {
+        // The socket is dropped and the listener removed before super.onPause.
+        viewModel.disconnectSocket()
+        viewModel.offListenNotification()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        // The ViewModel outlives this view, so its state is cleared here.
+        viewModel.clear()
+        super.onDestroyView()
+    }
+
+    fun openNotificationDetail(
+        notification: NotebookNotification
+    ) {
+        val fragmentIntent = goToDetailNotification(
+            fragmentContext = requireContext(),
+            user = viewModel.getUser(),
+            companyId = viewModel.getCompanyId(),
+            storeId = viewModel.getStoreId(),
+            notification = notification)
+        // No detail is opened when no intent is returned.
+        if (fragmentIntent != null) {
+            startActivity(fragmentIntent)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package plan.change
+
+/**
+ * Supplies "-" where the plan name is null or blank.
+ */
+object DashValueSupplier : () -> String {
+    override fun invoke(): String = "-"
+}

@@ -1,0 +1,62 @@
+package productHistory
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseFragment
+import pe.quadeto.gestiona.common.util.PaginationScrollListener
+import pe.quadeto.gestiona.notebook_products.information.history.ProductHistoryFragment
+import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoFragment
+
+/**
+ * key 0 serves ProductHistoryFragment, any other key GalleRoFragment; passing the other
+ * fragment type throws on the cast.
+ */
+class ProductHistoryPaginationListener(
+    layoutManager: LinearLayoutManager,
+    private val fragment: BaseFragment,
+    context: Context,
+    private val key: Int
+) : PaginationScrollListener(
+    context,
+    layoutManager
+) {
+    override fun isLastPage(): Boolean {
+        return when (key) {
+            0 -> (fragment as ProductHistoryFragment).isLoadingMore
+            else -> (fragment as GalleRoFragment).viewModel.dataPagination.isLastPage
+        }
+    }
+
+    /**
+     * Any active load blocks another page request; a null LiveData value counts as not loading.
+     */
+    override fun isLoading(): Boolean {
+        return when (key) {
+            0 -> (fragment as ProductHistoryFragment).run {
+                viewModel.isPaginationLoading.value == true || viewModel.isEnableRefreshLoading.value == true || viewModel.isFirstLoading.value == true
+            }
+            else -> (fragment as GalleRoFragment).run {
+                viewModel.isPaginationLoading.value == true || viewModel.isEnableRefreshLoading.value == true || viewModel.isFirstLoading.value == true || viewModel.isDownloadLoading.value == true
+            }
+        }
+    }
+
+    override fun loadMoreItems() {
+        when (key) {
+            // Uses the nextPage value stored from the last response rather than computing it.
+            0 -> (fragment as ProductHistoryFragment).run {
+                viewModel.getDataProductHistoryPagination(
+                    viewModel.inventoryProductSaved?.id,
+                    paginationPage
+                )
+            }
+            else -> (fragment as GalleRoFragment).run {
+                // Requests the page after the current one, e.g. page 3 when currentPage is 2.
+                viewModel.getInventoryProducts(
+                    page = viewModel.dataPagination.currentPage + 1,
+                    isPagination = true
+                )
+            }
+        }
+    }
+}

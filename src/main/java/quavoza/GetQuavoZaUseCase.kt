@@ -1,0 +1,10 @@
+package quavoza
+
+import notebookboxdata.QuavoZaRepository
+
+class GetQuavoZaUseCase(val quavoZaRepository: QuavoZaRepository) {
+    /**
+     * Suspending, so it must be called from a coroutine.
+     */
+    suspend fun fetchQuavoZa() = quavoZaRepository.getStatusBox()
+}

@@ -1,0 +1,31 @@
+package remission.cart;
+
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.RemissionProductsViewModel;
+
+/**
+ * Resume point for updateGrossWeightSolsaRexCartById. Besides result and label, it carries
+ * only _this.
+ */
+public final class UpdateGrossWeightContinuation extends gb.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final RemissionProductsViewModel viewModel;
+    public RemissionProductsViewModel _this;
+
+    public UpdateGrossWeightContinuation(RemissionProductsViewModel RemissionProductsViewModel, eb.d_2 continuation) {
+        super(continuation);
+        this.viewModel = RemissionProductsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark the suspended call as being resumed
+        this.label |= Integer.MIN_VALUE;
+        // The first argument is not stored here, so re-entry always passes null.
+        return this.viewModel.updateGrossWeightSolsaRexCartById(null, this);
+    }
+}

@@ -1,0 +1,46 @@
+package screenbinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import j2.a_2;
+
+/**
+ * View holder for a two-pane layout: a left panel, a content frame and a footer frame. Every
+ * reference is final and set once.
+ */
+public final class TwoPaneFrameBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final FrameLayout footerFrame;
+
+  @NonNull
+  public final ConstraintLayout leftPanel;
+
+  /**
+   * The argument order differs from the field order. The left panel comes before the content and
+   * footer frames.
+   */
+  public TwoPaneFrameBinding(@NonNull final ConstraintLayout rootView,
+      @NonNull final ConstraintLayout leftPanel, @NonNull final FrameLayout contentFrame,
+      @NonNull final FrameLayout footerFrame) {
+    this.rootView = rootView;
+    this.contentFrame = contentFrame;
+    this.footerFrame = footerFrame;
+    this.leftPanel = leftPanel;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,12 @@
+package selmeto
+
+import app.contract.LocalDeliveryCartDataSource
+import app.repository.LocalDeliveryCartRepository
+
+class SelmeToFetcher(private val invoicingDeliveryCartRepository: LocalDeliveryCartDataSource) {
+    /**
+     * Casts to LocalDeliveryCartRepository to reach its DAO and look up one cart.
+     */
+    suspend fun getCartById(cartId: String) =
+        (invoicingDeliveryCartRepository as LocalDeliveryCartRepository).invoicingDeliveryCartDao.getInvoicingDeliveryCartById(cartId)
+}

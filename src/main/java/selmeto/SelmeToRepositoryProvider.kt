@@ -1,0 +1,8 @@
+package selmeto
+
+import app.contract.LocalDeliveryCartDataSource
+
+/**
+ * Keeps the cart data source private and exposes no members.
+ */
+class SelmeToRepositoryProvider(private val invoicingDeliveryCartRepository: LocalDeliveryCartDataSource)

@@ -1,0 +1,15 @@
+package selmeto
+
+import app.contract.LocalDeliveryCartDataSource
+import app.repository.LocalDeliveryCartRepository
+import pe.quadeto.gestiona.common.model.InvoicingDeliveryCart
+
+class SelmeToTransactionUpdater(private val invoicingDeliveryCartRepository: LocalDeliveryCartDataSource) {
+    /**
+     * Casts to LocalDeliveryCartRepository to reach its DAO; any other data source implementation
+     * throws ClassCastException.
+     */
+    suspend fun updateCartTransaction(cart: InvoicingDeliveryCart) {
+        (invoicingDeliveryCartRepository as LocalDeliveryCartRepository).invoicingDeliveryCartDao.updateInvoicingDeliveryCartTransaction(cart)
+    }
+}

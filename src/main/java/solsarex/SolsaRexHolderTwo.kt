@@ -1,0 +1,8 @@
+package solsarex
+
+import contract.SolsaRexRepository
+
+/**
+ * Holds the injected repository as a public read-only property and nothing else.
+ */
+class SolsaRexHolderTwo(val solsaRexRepository: SolsaRexRepository)

@@ -1,0 +1,11 @@
+package app.hilt.base
+
+import pe.quadeto.gestiona.common.model.Archive
+import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelViewModel
+
+/**
+ * Passes the archive straight to addArchiveUseCase in the caller's coroutine context.
+ */
+private suspend fun DetailTelneRelViewModel.addArchiveCoroutine(archive: Archive) {
+    addArchiveUseCase(archive)
+}

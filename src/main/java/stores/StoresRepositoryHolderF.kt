@@ -1,0 +1,10 @@
+package stores
+
+import app.contract.StoreRepository
+
+/**
+ * Holds the StoreRepository given at construction; declares no other members.
+ */
+class StoresRepositoryHolderF(
+    private val storesRepository: StoreRepository
+)

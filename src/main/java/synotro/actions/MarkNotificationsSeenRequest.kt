@@ -1,0 +1,10 @@
+package synotro.actions
+
+import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsViewModel
+
+/**
+ * Applies to the whole notebook identified by notebookCode.
+ */
+internal suspend fun ListNotebookNotificationsViewModel.markNotificationsSeenRequest() = markNotificationsAsSeenUseCase.repository.markNotificationsAsSeen(
+    notebookCode
+)

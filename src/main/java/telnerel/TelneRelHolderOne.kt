@@ -1,0 +1,8 @@
+package telnerel
+
+import app.contract.TelneRelRepository
+
+/**
+ * Holds the injected repository as a public read-only property and nothing else.
+ */
+class TelneRelHolderOne(val telneRelRepository: TelneRelRepository)

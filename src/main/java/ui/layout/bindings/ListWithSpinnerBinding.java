@@ -1,0 +1,61 @@
+package ui.layout.bindings;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import pe.quadeto.gestiona.common.component.ComponentSpinner;
+
+/**
+ * Views of a list screen with a spinner filter. All fields are final and assigned once in the
+ * constructor.
+ */
+public final class ListWithSpinnerBinding implements j2.a_2 {
+    public final AppCompatImageView endIcon;
+    public final AppCompatTextView footerText;
+    public final ConstraintLayout filterPanel;
+    public final RecyclerView itemList;
+    public final SwipeRefreshLayout refreshLayout;
+    public final ConstraintLayout summaryPanel;
+    public final AppCompatImageView startIcon;
+    public final ComponentSpinner spinner;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
+    public final ConstraintLayout root;
+
+    /**
+     * This parameter order differs from the field order. Two image views in a row and three text
+     * views at the end share types, so a swap compiles silently.
+     */
+    public ListWithSpinnerBinding(ConstraintLayout root, ConstraintLayout filterPanel,
+            ConstraintLayout summaryPanel, AppCompatImageView startIcon,
+            AppCompatImageView endIcon, RecyclerView itemList,
+            ComponentSpinner spinner, SwipeRefreshLayout refreshLayout,
+            AppCompatTextView titleText, AppCompatTextView subtitleText,
+            AppCompatTextView footerText) {
+        this.root = root;
+        this.filterPanel = filterPanel;
+        this.summaryPanel = summaryPanel;
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+        this.itemList = itemList;
+        this.spinner = spinner;
+        this.refreshLayout = refreshLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+    }
+
+    /**
+     * The root is the outer ConstraintLayout that holds every other view here.
+     */
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,34 @@
+package ui.layout.bindings;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View references for one inflated layout. Every field is final and set only once.
+ */
+public final class TwoPanelFramesBinding implements j2.a_2 {
+    public final FrameLayout bottomFrame;
+    public final ConstraintLayout topPanel;
+    public final FrameLayout topFrame;
+    public final ConstraintLayout root;
+
+    /**
+     * topFrame comes before bottomFrame here, unlike the declaration order. Both are FrameLayout,
+     * so a swap compiles.
+     */
+    public TwoPanelFramesBinding(ConstraintLayout root, ConstraintLayout topPanel,
+            FrameLayout topFrame, FrameLayout bottomFrame) {
+        this.root = root;
+        this.topPanel = topPanel;
+        this.topFrame = topFrame;
+        this.bottomFrame = bottomFrame;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,16 @@
+package voucher.factory
+
+import app.contract.VoucherRepository
+import app.repository.VoucherRepositoryImpl
+import javax.inject.Inject
+
+internal class VoucherLoaderFactory
+@Inject
+constructor(
+    val voucherRepository: VoucherRepository
+) {
+    // Needs a VoucherRepositoryImpl. Any other repository throws ClassCastException here.
+    suspend fun loadVouchers(){
+        return (voucherRepository as VoucherRepositoryImpl).verifyUserSeriesAssigned()
+    }
+}

@@ -1,0 +1,13 @@
+package voucher.factory
+
+import app.contract.VoucherRepository
+import javax.inject.Inject
+
+/**
+ * Injected holder that exposes the voucher repository and adds no behaviour.
+ */
+class VoucherSearchFactory
+@Inject
+constructor(
+    val voucherRepository: VoucherRepository,
+)

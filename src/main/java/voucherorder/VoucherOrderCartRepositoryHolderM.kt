@@ -1,0 +1,10 @@
+package voucherorder
+
+import app.contract.Navigator
+
+/**
+ * Holds the Navigator given at construction; declares no other members.
+ */
+class VoucherOrderCartRepositoryHolderM(
+    private val invoicingVoucherOrderCartRepository: Navigator,
+)
