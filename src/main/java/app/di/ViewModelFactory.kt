@@ -246,17 +246,399 @@ import vouchers.GetVoucherPdfUseCase
 import vouchers.PrintVoucherUseCase
 import vouchers.SendVoucherUseCase
 import vouchers.ShareVoucherUseCase
+import pe.quadeto.gestiona.integrator_authentication.choosePlan.plans.ListPlansViewModel
+import pe.quadeto.gestiona.integrator_authentication.login.LogInViewModel
+import pe.quadeto.gestiona.integrator_learn.LearnViewModel
+import pe.quadeto.gestiona.integrator_main.MainViewModel
+import pe.quadeto.gestiona.integrator_printers.printer.drasaLin.DrasaLinViewModel
+import pe.quadeto.gestiona.integrator_settings.MyAccountViewModel
+import pe.quadeto.gestiona.drarotra.functionalities.banks.create.NewBankAccountViewModel
+import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneViewModel
+import pe.quadeto.gestiona.invoicing_new_quote.quote.stepTwo.InvoicingQuoteStepTwoViewModel
+import pe.quadeto.gestiona.invoicing_new_voucher.NewVoucherViewModel
+import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartViewModel
+import pe.quadeto.gestiona.invoicing_new_voucher.clients.InvoicingSearchListClientViewModel
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.quote.InvoicingQuoteViewModel
+import pe.quadeto.gestiona.invoicing_notifications.listNotification.ListInvoicingNotificationsViewModel
+import pe.quadeto.gestiona.invoicing_quotes.InvoicingQuotesViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.stepthree.drivers.InvoicingSearchListDriverViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.listVouchers.ListVouchersViewModel
+import pe.quadeto.gestiona.invoicing_reports.BraraRaViewModel
+import pe.quadeto.gestiona.invoicing_sire.InvoicingSireViewModel
+import pe.quadeto.gestiona.invoicing_stock.InvoicingUpdateStockViewModel
+import pe.quadeto.gestiona.invoicing_tooltips.InvoicingTooltipMainViewModel
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepEight.InvoicingTooltipStepEightViewModel
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepEleven.InvoicingTooltipStepElevenViewModel
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepFive.InvoicingTooltipStepFiveViewModel
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepFour.InvoicingTooltipStepFourViewModel
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepNine.InvoicingTooltipStepNineViewModel
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepOne.InvoicingTooltipStepOneViewModel
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepSeven.InvoicingTooltipStepSevenViewModel
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepSix.InvoicingTooltipStepSixViewModel
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepTen.InvoicingTooltipStepTenViewModel
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepThree.InvoicingTooltipStepThreeViewModel
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepTwo.InvoicingTooltipStepTwoViewModel
+import pe.quadeto.gestiona.invoicing_tooltips.steps.stepZero.InvoicingTooltipStepZeroViewModel
+import pe.quadeto.gestiona.launcher.LauncherViewModel
+import pe.quadeto.gestiona.notebook_balance.SolnoZoViewModel
+import pe.quadeto.gestiona.notebook_balance.filter.balance.MelteNoViewModel
+import pe.quadeto.gestiona.notebook_balance.filter.common.SolnoZoTypeFilterViewModel
+import pe.quadeto.gestiona.notebook_balance.info.SolnoZoInfoViewModel
+import pe.quadeto.gestiona.notebook_balance.info.income.SolnoZoIncomeViewModel
+import pe.quadeto.gestiona.notebook_balance.info.outflows.SolnoZoOutflowsViewModel
+import pe.quadeto.gestiona.notebook_balance.info.profits.SolnoZoProfitsViewModel
+import pe.quadeto.gestiona.notebook_box.NotebookOpenBoxViewModel
+import pe.quadeto.gestiona.notebook_deliveries.NotebookDeliveriesViewModel
+import pe.quadeto.gestiona.notebook_deliveries.creation.JalbeViaCreationViewModel
+import pe.quadeto.gestiona.notebook_deliveries.creation.confirm.JalbeViaConfirmViewModel
+import pe.quadeto.gestiona.notebook_deliveries.creation.deliveryType.JalbeViaSelectTypeViewModel
+import pe.quadeto.gestiona.notebook_deliveries.creation.nowDelivery.JalbeViaNowViewModel
+import pe.quadeto.gestiona.notebook_deliveries.creation.products.JalbeViaSelectProductsViewModel
+import pe.quadeto.gestiona.notebook_deliveries.creation.scheduled.JalbeViaScheduledViewModel
+import pe.quadeto.gestiona.notebook_deliveries.creation.summary.JalbeViaSummaryViewModel
+import pe.quadeto.gestiona.notebook_deliveries.filter.JalbeViaFilterViewModel
+import pe.quadeto.gestiona.notebook_deliveries.info.ObriNexViewModel
+import pe.quadeto.gestiona.notebook_expenses.NotebookExpenseViewModel
+import pe.quadeto.gestiona.notebook_expenses.creation.NotebookNewExpenseViewModel
+import pe.quadeto.gestiona.notebook_expenses.filter.NotebookExpenseFilterViewModel
+import pe.quadeto.gestiona.notebook_expenses.info.NotebookExpenseInfoViewModel
+import pe.quadeto.gestiona.notebook_new_quote.SolraZoViewModel
+import pe.quadeto.gestiona.notebook_new_quote.cart.SolraZoCartViewModel
+import pe.quadeto.gestiona.notebook_new_quote.detail.TelneRelDetailProductViewModel
+import pe.quadeto.gestiona.notebook_new_quote.free.TelneRelFreeProductViewModel
+import pe.quadeto.gestiona.notebook_new_quote.noStock.NotebookListProductToQuotesViewModel
+import pe.quadeto.gestiona.notebook_new_quote.quote.stepOne.TelneRelStepOneViewModel
+import pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo.TelneRelStepTwoViewModel
+import pe.quadeto.gestiona.notebook_new_register.NewRegisterViewModel
+import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartViewModel
+import pe.quadeto.gestiona.notebook_new_register.clients.NotebookSearchListClientViewModel
+import pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductViewModel
+import pe.quadeto.gestiona.notebook_new_register.free.NotebookFreeProductViewModel
+import pe.quadeto.gestiona.notebook_new_register.generate.payment.WeldaDexTypeViewModel
+import pe.quadeto.gestiona.notebook_new_register.generate.payment.credit.NotebookCreditViewModel
+import pe.quadeto.gestiona.notebook_new_register.generate.payment.direct.NotebookDirectViewModel
+import pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductToRegistersViewModel
+import pe.quadeto.gestiona.synotro.NotebookNotificationsViewModel
+import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsViewModel
+import pe.quadeto.gestiona.notebook_products.MainGalleRoViewModel
+import pe.quadeto.gestiona.notebook_products.filter.GalleRoFilterViewModel
+import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoViewModel
+import pe.quadeto.gestiona.notebook_products.summary.changeStock.NotebookChangeStockViewModel
+import pe.quadeto.gestiona.jalrovo.creation.NotebookNewPurchaseViewModel
+import pe.quadeto.gestiona.jalrovo.creation.detailProduct.GarvoNexDetailProductViewModel
+import pe.quadeto.gestiona.jalrovo.creation.freeProduct.GarvoNexFreeProductViewModel
+import pe.quadeto.gestiona.jalrovo.creation.products.GarvoNexProductsViewModel
+import pe.quadeto.gestiona.jalrovo.creation.products.search.GarvoNexSearchProductViewModel
+import pe.quadeto.gestiona.jalrovo.creation.voucherData.stepOne.GarvoNexDataStepOneViewModel
+import pe.quadeto.gestiona.jalrovo.creation.voucherData.stepTwo.GarvoNexDataStepTwoViewModel
+import pe.quadeto.gestiona.jalrovo.filter.GarvoNexFilterViewModel
+import pe.quadeto.gestiona.jalrovo.info.GarvoNexInfoViewModel
+import pe.quadeto.gestiona.jalrovo.info.edit.stepone.GarvoNexEditGenericStepOneViewModel
+import pe.quadeto.gestiona.jalrovo.info.edit.steptwo.GarvoNexEditGenericStepTwoViewModel
+import pe.quadeto.gestiona.notebook_quotes.JalvaZaViewModel
+import pe.quadeto.gestiona.notebook_quotes.dialog.option.TelneRelOptionViewModel
+import pe.quadeto.gestiona.notebook_quotes.filter.TelneRelFilterViewModel
+import pe.quadeto.gestiona.notebook_quotes.info.TelneRelInfoViewModel
+import pe.quadeto.gestiona.notebook_reports.NotebookDocumentReportsViewModel
+import pe.quadeto.gestiona.notebook_reports.filter.NotebookDocumentReportFiltersViewModel
+import pe.quadeto.gestiona.notebook_tooltips.GalbeTraMainViewModel
+import pe.quadeto.gestiona.notebook_tooltips.steps.stepEight.GalbeTraStepEightViewModel
+import app.analytics2.AnalyticsReceiver
+import app.notification.PreferenceNotificationData
+import app.notification.IntegratorNotificationAnalytics
+import app.notification.InvoicingNotificationAnalytics
+import app.notification.NotebookNotificationAnalytics
+import analytics.PreferencesAnalytics
+import invoicing.quoteordercart.InvoicingQuoteOrderCartRetainer
+import invoicing.quoteordercart.InvoicingQuoteOrderCartHolder
+import invoicing.quoteordercart.InvoicingQuoteOrderCartLink
+import app.invoicing.client.GetInvoicingClientsUseCase
+import app.invoicing.quote.InvoicingQuoteSaver
+import app.invoicing.quote.InvoicingQuoteSender
+import app.invoicing.quote.InvoicingQuoteLoader
+import app.invoicing5.InvoicingDriverCacheSource
+import app.invoicing.inventory.InvoicingProductStockUpdater
+import voucherorder.UpdateVoucherOrderCartTransactionUseCase
+import voucherorder.VoucherOrderCartStockUpdater
+import voucherorder.VoucherOrderCartStockRemover
+import voucherorder.AddVoucherOrderCartUseCase
+import voucher.factory.VoucherSummaryFactory
+import invoicing.sire.SireRepositoryWrapper
+import invoicing.sire.SireRepositoryHolder
+import solsarex.SolsaRexCartStockUpdater
+import app.productgroup.NotebookProductGroupStockUpdater
+import notebook.quoteordercart.NotebookQuoteOrderCartStockUpdater
+import notebook.quoteordercart.NotebookQuoteOrderCartProductSaver
+import notebook.quoteordercart.NotebookQuoteOrderCartDeleter
+import syrevan.UpdateOrderAfterDeleteProductUseCase
+import syrevan.AddTelneRelOrderCartUseCase
+import syrevan.UpdateTelneRelOrderCartUseCase
+import notebook.quoteordercart.NotebookQuoteOrderCartFinisher
+import app.notebook.cart.CartRepositorySource
+import app.notebook.cart.CartRepositoryContainer
+import app.notebook.cart.CartRepositoryBinding
+import app.notebook.cart.CartRepositoryHandle
+import app.notebook.cart.CartRepositoryBridge
+import app.notebook.cart.CartRepositoryReference
+import app.notebook.cart.RegisterOrderCartProductUpdater
+import app.notebook.cart.RegisterOrderCartDeleteUpdater
+import session.SessionStore
+import invoicing.notification.InvoicingNotificationSource
+import invoicing.notification.InvoicingNotificationReader
+import invoicing.notification.InvoicingNotificationCleaner
+import invoicing.notification.InvoicingNotificationSender
+import invoicing.notification.InvoicingNotificationSyncer
+import notebook.notification.NotebookNotificationSource
+import notebook.notification.NotebookNotificationReader
+import notebook.notification.NotebookNotificationCleaner
+import notebook.notification.NotebookNotificationSender
+import notebook.notification.NotebookNotificationSyncer
+import integrator.subscription.SubscriptionRepoCache
+import integrator.authentication.LogInUseCase
+import app.printer.GartaTorList
+import app.printer.GartaTorCleaner
+import app.notebook5.NotebookProductSync
+import app.notebook5.NotebookProductReport
+import app.notebook5.NotebookProductSave
+import app.notebook5.NotebookProductExport
+import app.notebook5.NotebookProductImport
+import app.notebook5.NotebookProductStock
+import bank.account.BankAccountRepositoryWrapper
+import bank.account.BankAccountRepositoryProvider
+import notebook.balance.SolnoZoHolder
+import notebook.balance.SolnoZoWrapper
+import notebook.balance.SolnoZoOwner
+import notebook.balance.SolnoZoCarrier
+import notebook.balance.SolnoZoBox
+import notebook.balance.SolnoZoGuard
+import notebook.balance.SolnoZoCache
+import notebook.balance.SolnoZoProvider
+import notebook.balance.SolnoZoSupplier
+import notebook.balance.SolnoZoSource
+import app.notebook2.CreateJalbeViaUseCase
+import app.notebook2.GetJalbeViaUseCase
+import app.notebook2.UpdateJalbeViaUseCase
+import app.notebook2.DeleteJalbeViaUseCase
+import app.notebook2.ListNotebookDeliveriesUseCase
+import notebook.delivery.NotebookDeliveryCartWrapper
+import notebook.delivery.NotebookDeliveryProductsHolder
+import notebook.delivery.NotebookDeliveryCartLookup
+import notebook.delivery.NotebookDeliveryTypeHolder
+import notebook.delivery.NotebookDeliveryTypeSource
+import register.RegisterDeliveryLookup
+import app.notebook.report.NotebookDocumentReportAdder
+import app.notebook.report.NotebookDocumentReportLoader
+import app.notebook.report.NotebookDocumentReportPager
+import app.notebook.report.NotebookDocumentReportRemover
+import app.notebook.report.NotebookDocumentReportSender
+import app.notebook.report.NotebookDocumentReportDownloader
+import app.notebook4.NotebookExpenseRepositoryWrapper
+import app.notebook4.NotebookExpenseRepositoryProvider
+import quavoza.OpenQuavoZaUseCase
+import notebook.purchasecart.GarvoNexOrderCartHolder
+import notebook.purchasecart.GarvoNexOrderCartSource
+import notebook.purchasecart.GarvoNexOrderCartBinder
+import notebook.purchasecart.GarvoNexOrderCartLink
+import notebook.purchasecart.GarvoNexOrderCartStore
+import notebook.purchasecart.GarvoNexOrderCartCache
+import notebook.purchasecart.GarvoNexOrderCartProductUpdate
+import app.notebook.purchase.GarvoNexEditor
+import app.notebook.purchase.GarvoNexCreator
+import notebook.client.NotebookClientByDocumentQuery
+import notebook.client.NotebookClientListQuery
+import telnerel.TelneRelSaver
+import telnerel.TelneRelSender
+import telnerel.TelneRelLoader
+import app.notebook.NotebookSubscriptionRepositoryHolder
+import clients.VoucherTypeDataSourceHolder
+import app.notebook4.NotebookExpenseRepositoryBinder
+import melnelia.MelneLiaHolder
+import inventoryproducts.InventoryProductsLoader
+import app.fetch.InvoicingPopUpFactory
+import app.invoicing2.InvoicingSubscriptionRepositoryHolder
+import prirerio.PrireRioHolder
+import app.save.NotebookPopUpFactory
+import app.notebook5.NotebookProductArchive
+import app.notebook5.NotebookProductCount
+import app.notebook5.NotebookProductDelete
+import app.notebook5.NotebookProductLookup
+import app.notebook5.NotebookProductPrice
+import app.notebook5.NotebookProductUpdate
+import notebookquotecart.TelneRelOrderCartLoader
+import notebookquotecart.TelneRelOrderCartSource
+import pe.quadeto.gestiona.dialog.prediction.PredictionPopUpDialogViewModel
+import pe.quadeto.gestiona.dialog.subscription.SubscriptionOptionDialogViewModel
+import pe.quadeto.gestiona.integrator_authentication.choosePlan.terms.SubscriptionTermsAndConditionsViewModel
+import pe.quadeto.gestiona.integrator_authentication.dialog.planDetail.PlanDetailDialogViewModel
+import pe.quadeto.gestiona.integrator_authentication.termsAndConditions.TermsAndConditionsViewModel
+import pe.quadeto.gestiona.integrator_learn.learn.listTutorials.TutorialsViewModel
+import pe.quadeto.gestiona.integrator_learn.learn.settings.PriveLiaViewModel
+import pe.quadeto.gestiona.integrator_printers.PrintersViewModel
+import pe.quadeto.gestiona.integrator_printers.printer.bluetooth.PrintersByBluetoothViewModel
+import pe.quadeto.gestiona.integrator_printers.printer.configuration.v1.PrinterConfigurationV1ViewModel
+import pe.quadeto.gestiona.integrator_printers.printer.configuration.v2.PrinterConfigurationV2ViewModel
+import pe.quadeto.gestiona.integrator_printers.printer.service.PrintersByServiceViewModel
+import pe.quadeto.gestiona.integrator_profiles.ProfilesViewModel
+import pe.quadeto.gestiona.integrator_profiles.create.confirmation.ProfileConfirmationViewModel
+import pe.quadeto.gestiona.integrator_profiles.create.personalData.ProfileCreatePersonalDataViewModel
+import pe.quadeto.gestiona.integrator_profiles.create.selectRole.ProfileSelectRoleViewModel
+import pe.quadeto.gestiona.integrator_profiles.create.selectStore.multipleStores.ProfileSelectMultipleStoresViewModel
+import pe.quadeto.gestiona.integrator_profiles.create.selectStore.singleStore.ProfileSelectSingleStoreViewModel
+import pe.quadeto.gestiona.integrator_profiles.edit.ProfileEditPersonalDataViewModel
+import pe.quadeto.gestiona.integrator_profiles.permissions.PermissionsUserViewModel
+import pe.quadeto.gestiona.integrator_settings.user.UserDataViewModel
+import pe.quadeto.gestiona.drarotra.StoresViewModel
+import pe.quadeto.gestiona.drarotra.functionalities.StoreFunctionalitiesViewModel
+import pe.quadeto.gestiona.drarotra.functionalities.seller.SellersViewModel
+import pe.quadeto.gestiona.drarotra.functionalities.storeData.StoreDataViewModel
+import pe.quadeto.gestiona.drarotra.functionalities.taxes.TaxTypesViewModel
+import pe.quadeto.gestiona.fenmevel.SubscriptionViewModel
+import pe.quadeto.gestiona.fenmevel.paySubscription.PaySubscriptionViewModel
+import pe.quadeto.gestiona.fenmevel.paymentHistory.PaymentHistoryViewModel
+import pe.quadeto.gestiona.fenmevel.paymentHistory.detail.PaymentDetailViewModel
+import pe.quadeto.gestiona.fenmevel.plans.PlansViewModel
+import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepOne.StepOneChangePlanViewModel
+import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepThree.StepThreeChangePlanViewModel
+import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepTwo.StepTwoChangePlanViewModel
+import pe.quadeto.gestiona.fenmevel.plans.detail.PlanDetailViewModel
+import pe.quadeto.gestiona.integrator_terms.TermsViewModel
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherViewModel
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.RemissionGuidesViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.steptwo.search.ZenriLiaViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.RemissionProductsViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.search.SolsaRexSearchProductViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.reason.SelectReasonViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.selectProducts.SelectProductVoucherViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.summary.SummarySolsaRexViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.filter.remission.RemissionGuidesFilterViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.filter.voucher.SelectVouchersFilterViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.info.SolsaRexInfoViewModel
+import pe.quadeto.gestiona.invoicing_vouchers.VouchersViewModel
+import pe.quadeto.gestiona.invoicing_vouchers.dialog.option.VoucherOptionViewModel
+import pe.quadeto.gestiona.invoicing_vouchers.filter.VouchersFilterViewModel
+import pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoViewModel
+import pe.quadeto.gestiona.invoicing_vouchers.info.resend.ResendAsNewVoucherViewModel
+import pe.quadeto.gestiona.notebook_expenses.creation.summary.SummaryNotebookExpenseViewModel
+import pe.quadeto.gestiona.notebook_new_register.generate.register.RegisterTypeViewModel
+import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegisterViewModel
+import pe.quadeto.gestiona.notebook_products.bravaFen.summary.SummaryBravaFenViewModel
+import pe.quadeto.gestiona.notebook_products.information.history.ProductHistoryViewModel
+import pe.quadeto.gestiona.notebook_products.listProducts.search.SearchInventoryProductViewModel
+import pe.quadeto.gestiona.notebook_products.register.RegisterProductViewModel
+import pe.quadeto.gestiona.notebook_products.register.stepOne.StepOneRegisterProductViewModel
+import pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteUnitProduct.JaldeRixAutocompleteViewModel
+import pe.quadeto.gestiona.notebook_products.register.stepThree.StepThreeRegisterProductViewModel
+import pe.quadeto.gestiona.notebook_products.register.stepTwo.StepTwoRegisterProductViewModel
+import pe.quadeto.gestiona.notebook_products.summary.SummaryProductViewModel
+import pe.quadeto.gestiona.notebook_products.welcome.WelcomeGalleRoViewModel
+import pe.quadeto.gestiona.jalrovo.PurchasesViewModel
+import pe.quadeto.gestiona.jalrovo.creation.summary.SummaryGarvoNexViewModel
+import pe.quadeto.gestiona.notebook_registers.RegistersViewModel
+import pe.quadeto.gestiona.notebook_registers.filter.RegisterFilterViewModel
+import pe.quadeto.gestiona.notebook_registers.info.RegisterInfoViewModel
+import pe.quadeto.gestiona.notebook_stock.NotebookUpdateStockViewModel
+import pe.quadeto.gestiona.notebook_tooltips.steps.stepEleven.GalbeTraStepElevenViewModel
+import pe.quadeto.gestiona.notebook_tooltips.steps.stepFive.GalbeTraStepFiveViewModel
+import pe.quadeto.gestiona.notebook_tooltips.steps.stepFour.GalbeTraStepFourViewModel
+import pe.quadeto.gestiona.notebook_tooltips.steps.stepNine.GalbeTraStepNineViewModel
+import pe.quadeto.gestiona.notebook_tooltips.steps.stepOne.GalbeTraStepOneViewModel
+import pe.quadeto.gestiona.notebook_tooltips.steps.stepSeven.GalbeTraStepSevenViewModel
+import pe.quadeto.gestiona.notebook_tooltips.steps.stepSix.GalbeTraStepSixViewModel
+import pe.quadeto.gestiona.notebook_tooltips.steps.stepTen.GalbeTraStepTenViewModel
+import pe.quadeto.gestiona.notebook_tooltips.steps.stepThree.GalbeTraStepThreeViewModel
+import pe.quadeto.gestiona.notebook_tooltips.steps.stepTwo.GalbeTraStepTwoViewModel
+import pe.quadeto.gestiona.notebook_tooltips.steps.stepZero.GalbeTraStepZeroViewModel
+import app.coroutine.PopUpRepositoryHolder
+import app.printer.PrinterRepositoryHolder
+import app.printer.PrinterRepositoryProvider
+import app.printer.PrinterRepositoryWrapper
+import printers.GartaTorLoader
+import printers.GartaTorRemover
+import printers.GartaTorSaver
+import productgroups.ProductGroupsActivator
+import productgroups.ProductGroupsLoader
+import productgroups.ProductGroupsUpdater
+import profiles.CreateProfileRepositoryHolder
+import profiles.EditProfileUseCase
+import profiles.GetProfilesUseCase
+import profiles.GetRolesUseCase
+import profiles.GetSellersUseCase
+import profiles.ProfilePersonalDataUseCase
+import profiles.ProfileSettingsUseCase
+import purchases.NotebookPurchaseCreator
+import purchases.NotebookPurchaseUpdater
+import purchases.NotebookPurchasesLoader
+import app.notebook.cart.CartRepositoryKeeper
+import app.notebook.cart.CartRepositoryLink
+import registers.NotebookRegisterCreator
+import registers.NotebookRegisterRecorder
+import registers.NotebookRegistersLoader
+import remissioncart.SolsaRexCartCleaner
+import remissioncart.SolsaRexCartCreator
+import remissioncart.SolsaRexCartFinisher
+import remissioncart.SolsaRexCartLoader
+import remissioncart.SolsaRexCartProductsLoader
+import remissioncart.SolsaRexCartProductsSaver
+import remissioncart.SolsaRexCartRemover
+import remissioncart.SolsaRexCartStockSource
+import remissioncart.SolsaRexProductRemover
+import remissioncart.SolsaRexProductUpdater
+import remissionguides.SolsaRexCreator
+import remissionguides.RemissionGuidesLoader
+import app.resources2.ResourcesRepositoryHolder
+import app.settings.SettingsBinder
+import stores.GetStoresUseCase
+import stores.StoreDataCreator
+import stores.StoreDataLoader
+import stores.StoreDataUpdater
+import stores.StoreFunctionalitiesUseCase
+import stores.StorePermissionsLoader
+import stores.StorePermissionsUpdater
+import stores.StoreTaxTypesUseCase
+import integrator.subscription.SubscriptionRepoBinder
+import integrator.subscription.SubscriptionRepoBox
+import integrator.subscription.SubscriptionRepoCarrier
+import integrator.subscription.SubscriptionRepoGuard
+import integrator.subscription.SubscriptionRepoHandle
+import integrator.subscription.SubscriptionRepoHolder
+import integrator.subscription.SubscriptionRepoKeeper
+import integrator.subscription.SubscriptionRepoOwner
+import integrator.subscription.SubscriptionRepoProvider
+import integrator.subscription.SubscriptionRepoSource
+import integrator.subscription.SubscriptionRepoSupplier
+import app.invoicing3.InvoicingUbigeoHolder
+import cylaro.NotebookUnitMeasurementHolder
+import voucherordercart.VoucherOrderCartContainer
+import voucherordercart.VoucherOrderCartCreator
+import voucherordercart.VoucherOrderCartSource
+import voucher.factory.VoucherExportFactory
+import voucher.factory.VoucherPrintFactory
+import voucher.factory.VoucherReportFactory
+import voucher.factory.VoucherStatusFactory
 
 /**
  * Turns one integer tag into one concrete BaseViewModel and wires its constructor from two
  * component objects. The tag is fixed when the factory is built, so a given factory always
  * produces the same view model class. Each create() call builds a new view model together with new
  * use case wrappers around the repositories it pulls.
+ *
+ * Builds one screen's view model from the number it was created with. The parameter named
+ * appComponent holds a DashboardComponent and is only used to fetch navigators. The parameter
+ * named activityComponent holds an AppComponent and supplies every repository, use case, analytics
+ * object and lifecycle owner. Keep the two apart when adding a branch, because the names suggest
+ * the opposite.
+ *
+ * Builds one view model per instance, chosen by id. appComponent is typed DashboardComponent and
+ * activityComponent is typed AppComponent, so each static helper must get the component of its own
+ * type: DashboardComponent.createNavigator takes appComponent, and every AppComponent.provide*
+ * call takes activityComponent. The constructor does not check id; an unknown id only fails when
+ * get() is called.
  */
 class ViewModelFactory(
-    appComponent: DashboardComponent,
-    dagger: AppComponent,
-    eventLog: Int
+    val appComponent: DashboardComponent,
+    val activityComponent: AppComponent,
+    val id: Int
 ) : DescriptorHolder {
 
     /**
@@ -268,16 +650,16 @@ class ViewModelFactory(
      * Passed to the static AppComponent.provide* functions. Its dashboardComponent holds the
      * repository and analytics providers that the hand-built use cases wrap.
      */
-    val settingsHolder: AppComponent = dagger
+    val settingsHolder: AppComponent = activityComponent
     /**
      * Valid range is 0 to 99; create() rejects anything else. The numbers follow the alphabetical
      * order of the view model simple names. Callers hold these numbers, so renumbering an existing
      * branch changes which view model every such caller receives.
      */
-    val whenTag: Int = eventLog
+    val whenTag: Int = id
 
     // Builds the view model registered under whenTag.
-    override fun create(): BaseViewModel {
+    fun createFirstRangeViewModel(): BaseViewModel {
         // An unmatched tag throws AssertionError with the tag as its detail, so the failing number
         // shows in the stack trace. Every provider cast below is checked only at run time. A
         // provider that yields another type fails here with ClassCastException, not when the
@@ -1611,4 +1993,1263 @@ class ViewModelFactory(
         }
     }
 
+    /**
+     * Returns a new view model on every call; nothing is cached here. Two calls with the same id
+     * give two independent instances, each with freshly built wrappers. Any id outside 100 to 199
+     * reaches the else branch and throws an AssertionError that carries the id.
+     */
+    fun createSecondRangeViewModel(): BaseViewModel {
+        // The number is the only link between a caller and a class, so renumbering a branch
+        // silently gives that caller a different screen. The numbers run from 100 to 199 with no
+        // gaps and follow the alphabetical order of the class names, so the next unused number is
+        // 200. Kotlin accepts a repeated branch value with only a warning and takes the first
+        // match, which would leave the later branch unreachable.
+        return when (id) {
+            // Step one looks clients up both by document and by DNI, each use case wrapping the
+            // invoicing client repository. The cart comes through a by-id query and a retainer on
+            // the invoicing quote cart repository.
+            100 -> InvoicingQuoteStepOneViewModel(
+                AppComponent.invoicingQuoteOrderCartByIdQuery(activityComponent),
+                InvoicingQuoteOrderCartRetainer(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()),
+                app.invoicing.client.GetInvoicingClientByDocumentUseCase(activityComponent.appComponent.invoicingClientRepositoryProvider.get()),
+                app.invoicing.client.GetInvoicingClientByDniUseCase(activityComponent.appComponent.invoicingClientRepositoryProvider.get()),
+                AppComponent.eventAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // Saver and sender each wrap their own get() on the invoicing quote repository
+            // provider. Unlike step one, this step also gets the voucher loader factory, invoice
+            // permissions and the quote creation analytics.
+            101 -> InvoicingQuoteStepTwoViewModel(
+                AppComponent.invoicingQuoteOrderCartByIdQuery(activityComponent),
+                InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()),
+                InvoicingQuoteSaver(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
+                InvoicingQuoteSender(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
+                AppComponent.voucherLoaderFactory(activityComponent),
+                AppComponent.invoicePermissions(activityComponent),
+                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.invoicingQuoteCreationAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // Despite the quote name, both collaborators work on voucher order carts. The cart
+            // comes from getVoucherOrderCartUseCase, and changes go through a transaction use case
+            // on the voucher order cart repository.
+            102 -> InvoicingQuoteViewModel(
+                AppComponent.getVoucherOrderCartUseCase(activityComponent),
+                UpdateVoucherOrderCartTransactionUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // The quote list gets no lifecycle owner, unlike the quote step screens at 100 and
+            // 101.
+            103 -> InvoicingQuotesViewModel(
+                AppComponent.getInvoicingDocumentsUseCase(activityComponent),
+                InvoicingQuoteLoader(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
+                AppComponent.subscriptionRulesProvider(activityComponent),
+                AppComponent.invoicingQuotesAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // Reports need only subscription rules, analytics and the navigator; no repository
+            // wrapper is built for this screen.
+            104 -> BraraRaViewModel(
+                AppComponent.subscriptionRulesProvider(activityComponent),
+                AppComponent.braraRaAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // The client picker gets only the client list use case and the lifecycle owner, with
+            // no navigator. Id 197 is the notebook counterpart, built on the notebook client
+            // cache.
+            105 -> InvoicingSearchListClientViewModel(
+                GetInvoicingClientsUseCase(activityComponent.appComponent.invoicingClientRepositoryProvider.get()),
+                activityComponent.lifecycleOwner
+            )
+
+            // Drivers are read through the invoicing driver cache repository; no navigator is
+            // passed.
+            106 -> InvoicingSearchListDriverViewModel(
+                InvoicingDriverCacheSource(activityComponent.appComponent.invoicingDriverCacheRepositoryProvider.get()),
+                activityComponent.lifecycleOwner
+            )
+
+            // The SIRE wrapper and holder each get their own get() on the SIRE repository
+            // provider.
+            107 -> InvoicingSireViewModel(
+                SireRepositoryWrapper(activityComponent.appComponent.invoicingSireRepositoryProvider.get()),
+                SireRepositoryHolder(activityComponent.appComponent.invoicingSireRepositoryProvider.get()),
+                AppComponent.invoicingSireArchiveAdder(activityComponent),
+                AppComponent.invoicingSireArchiveQuery(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // No constructor arguments; the same holds for 123 and 198.
+            108 -> InvoicingTooltipMainViewModel()
+
+            // Tooltip ids follow the alphabetical order of the step names, not the step sequence:
+            // Eight is 109, Eleven 110, Five 111, and Zero is 120. Steps one to eleven take only
+            // the navigator.
+            109 -> InvoicingTooltipStepEightViewModel(
+                DashboardComponent.navigator(appComponent)
+            )
+
+            110 -> InvoicingTooltipStepElevenViewModel(
+                DashboardComponent.navigator(appComponent)
+            )
+
+            111 -> InvoicingTooltipStepFiveViewModel(
+                DashboardComponent.navigator(appComponent)
+            )
+
+            112 -> InvoicingTooltipStepFourViewModel(
+                DashboardComponent.navigator(appComponent)
+            )
+
+            113 -> InvoicingTooltipStepNineViewModel(
+                DashboardComponent.navigator(appComponent)
+            )
+
+            114 -> InvoicingTooltipStepOneViewModel(
+                DashboardComponent.navigator(appComponent)
+            )
+
+            115 -> InvoicingTooltipStepSevenViewModel(
+                DashboardComponent.navigator(appComponent)
+            )
+
+            116 -> InvoicingTooltipStepSixViewModel(
+                DashboardComponent.navigator(appComponent)
+            )
+
+            117 -> InvoicingTooltipStepTenViewModel(
+                DashboardComponent.navigator(appComponent)
+            )
+
+            118 -> InvoicingTooltipStepThreeViewModel(
+                DashboardComponent.navigator(appComponent)
+            )
+
+            119 -> InvoicingTooltipStepTwoViewModel(
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // Step zero is the only invoicing tooltip step that also reads subscription rules and
+            // user settings.
+            120 -> InvoicingTooltipStepZeroViewModel(
+                AppComponent.subscriptionRulesProvider(activityComponent),
+                AppComponent.userSettingsUseCase(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // The stock update touches seven repositories with nine positional arguments. They are
+            // the invoicing quote cart, the voucher order cart (updater and remover), the
+            // inventory product, the remission guide cart and the notebook product group. The
+            // notebook quote cart and the notebook register cart (source and container) complete
+            // the set. No navigator or lifecycle owner is passed.
+            121 -> InvoicingUpdateStockViewModel(
+                InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()),
+                VoucherOrderCartStockUpdater(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
+                VoucherOrderCartStockRemover(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
+                InvoicingProductStockUpdater(activityComponent.appComponent.inventoryProductRepositoryProvider.get()),
+                SolsaRexCartStockUpdater(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()),
+                NotebookProductGroupStockUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()),
+                NotebookQuoteOrderCartStockUpdater(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get())
+            )
+
+            // The eight order-cart lookups and updaters here, from
+            // getVoucherOrderCartsByCompanyAndStoreUseCase through telneRelOrderCartUpdate,
+            // are the same ones, in the same order, that the login branch at 129 passes.
+            // PreferenceNotificationData gets its navigator from activityComponent.appComponent,
+            // not from the appComponent parameter used for the navigator just above. Each of the
+            // three notification analytics wraps its own PreferencesAnalytics built from the same
+            // two providers. The third argument, 2, 3 or 4, is the only thing telling those three
+            // apart.
+            122 -> LauncherViewModel(
+                AppComponent.settingsLoader(activityComponent),
+                SessionStore(activityComponent.appComponent.userRepositoryProvider.get()),
+                AppComponent.permissionsProvider(activityComponent),
+                AppComponent.getVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent),
+                AppComponent.registerOrderCartFinder(activityComponent),
+                AppComponent.invoicingQuoteOrderCartListQuery(activityComponent),
+                AppComponent.getTelneRelOrderCartsUseCase(activityComponent),
+                AppComponent.updateVoucherOrderCartsUseCase(activityComponent),
+                AppComponent.registerOrderCartUpdater(activityComponent),
+                AppComponent.invoicingQuoteOrderCartUpdate(activityComponent),
+                AppComponent.telneRelOrderCartUpdate(activityComponent),
+                DashboardComponent.navigator(appComponent),
+                PreferenceNotificationData(DashboardComponent.navigator(activityComponent.appComponent)),
+                IntegratorNotificationAnalytics(
+                    PreferencesAnalytics(
+                        activityComponent.appComponent.preferencesProvider.get(),
+                        activityComponent.appComponent.serviceAnalyticsProvider.get(),
+                        2
+                    )
+                ),
+                InvoicingNotificationAnalytics(
+                    PreferencesAnalytics(
+                        activityComponent.appComponent.preferencesProvider.get(),
+                        activityComponent.appComponent.serviceAnalyticsProvider.get(),
+                        3
+                    )
+                ),
+                NotebookNotificationAnalytics(
+                    PreferencesAnalytics(
+                        activityComponent.appComponent.preferencesProvider.get(),
+                        activityComponent.appComponent.serviceAnalyticsProvider.get(),
+                        4
+                    )
+                ),
+                AnalyticsReceiver(
+                    activityComponent.appComponent.preferencesProvider.get(),
+                    activityComponent.appComponent.serviceAnalyticsProvider.get()
+                )
+            )
+
+            123 -> LearnViewModel()
+
+            // Each of the five notification wrappers gets its own get() on the invoicing
+            // notification data source provider, and each of the four socket wrappers its own
+            // get() on the socket provider. They act on one shared object only if those providers
+            // return a single instance.
+            124 -> ListInvoicingNotificationsViewModel(
+                DashboardComponent.navigator(appComponent),
+                InvoicingNotificationCleaner(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
+                InvoicingNotificationSender(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
+                InvoicingNotificationSource(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
+                InvoicingNotificationSyncer(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
+                InvoicingNotificationReader(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
+                InvoicingSocketConnector(activityComponent.appComponent.invoicingSocketRepositoryProvider.get()),
+                InvoicingSocketDisconnector(activityComponent.appComponent.invoicingSocketRepositoryProvider.get()),
+                InvoicingSocketSubscriber(activityComponent.appComponent.invoicingSocketRepositoryProvider.get()),
+                InvoicingSocketUnsubscriber(activityComponent.appComponent.invoicingSocketRepositoryProvider.get())
+            )
+
+            // Same ten-argument shape as 124, but built on the notebook notification and notebook
+            // socket providers instead of the invoicing ones.
+            125 -> ListNotebookNotificationsViewModel(
+                DashboardComponent.navigator(appComponent),
+                NotebookNotificationCleaner(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
+                NotebookNotificationSender(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
+                NotebookNotificationSource(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
+                NotebookNotificationSyncer(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
+                NotebookNotificationReader(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
+                NotebookSocketConnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get()),
+                NotebookSocketDisconnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get()),
+                NotebookSocketSubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get()),
+                NotebookSocketUnsubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get())
+            )
+
+            // Plans are read through SubscriptionRepoCache on the integrator subscription
+            // repository.
+            126 -> ListPlansViewModel(
+                SubscriptionRepoCache(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()),
+                activityComponent.lifecycleOwner
+            )
+
+            // Only the paired-printer list is built here; clearing paired printers is handed to
+            // the login branch at 129.
+            127 -> DrasaLinViewModel(
+                GartaTorList(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // Voucher summaries come from the voucher repository. Documents come from the same
+            // getInvoicingDocumentsUseCase call that the quote list at 103 uses. Events go to
+            // remission guide analytics.
+            128 -> ListVouchersViewModel(
+                VoucherSummaryFactory(activityComponent.appComponent.voucherRepositoryProvider.get()),
+                AppComponent.getInvoicingDocumentsUseCase(activityComponent),
+                AppComponent.solsaRexAnalytics(activityComponent)
+            )
+
+            // Login receives the same cart lookups and updaters as the launcher at 122. It also
+            // gets LogInUseCase on the authentication repository, the paired-printer cleaner,
+            // selection and defaults, the product-group sync and event analytics, none of which
+            // the launcher branch receives.
+            129 -> LogInViewModel(
+                LogInUseCase(activityComponent.appComponent.authenticationRepositoryProvider.get()),
+                AppComponent.deviceInfoProvider(activityComponent),
+                AppComponent.settingsLoader(activityComponent),
+                GartaTorCleaner(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
+                AppComponent.gartaTorSelection(activityComponent),
+                AppComponent.gartaTorDefaults(activityComponent),
+                SessionStore(activityComponent.appComponent.userRepositoryProvider.get()),
+                AppComponent.permissionsProvider(activityComponent),
+                AppComponent.notebookProductGroupSync(activityComponent),
+                AppComponent.getVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent),
+                AppComponent.registerOrderCartFinder(activityComponent),
+                AppComponent.invoicingQuoteOrderCartListQuery(activityComponent),
+                AppComponent.getTelneRelOrderCartsUseCase(activityComponent),
+                AppComponent.updateVoucherOrderCartsUseCase(activityComponent),
+                AppComponent.registerOrderCartUpdater(activityComponent),
+                AppComponent.invoicingQuoteOrderCartUpdate(activityComponent),
+                AppComponent.telneRelOrderCartUpdate(activityComponent),
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // The product hub syncs through NotebookProductSync. The list at 178 builds its own
+            // save, export, import and stock wrappers on the same provider.
+            130 -> MainGalleRoViewModel(
+                NotebookProductSync(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // MainViewModel and MyAccountViewModel at 132 both take the user profile use case;
+            // only Main also gets user settings and the navigator.
+            131 -> MainViewModel(
+                AppComponent.userProfileUseCase(activityComponent),
+                AppComponent.userSettingsUseCase(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            132 -> MyAccountViewModel(
+                AppComponent.userProfileUseCase(activityComponent)
+            )
+
+            // BankAccountRepositoryProvider here is a class from bank.account that is constructed
+            // with a repository. It is not the bankAccountRepositoryProvider property it is fed
+            // from.
+            133 -> NewBankAccountViewModel(
+                BankAccountRepositoryWrapper(activityComponent.appComponent.bankAccountRepositoryProvider.get()),
+                BankAccountRepositoryProvider(activityComponent.appComponent.bankAccountRepositoryProvider.get()),
+                activityComponent.lifecycleOwner
+            )
+
+            // The register cart mixes wrappers built here with lookups and adders from
+            // AppComponent. The binding, product updater and delete updater all sit on the
+            // notebook register cart repository. registerExecutor is also given to the quote cart
+            // at 171 and quote step two at 195.
+            134 -> NewRegisterCartViewModel(
+                AppComponent.getQuavoZaUseCase(activityComponent),
+                AppComponent.registerExecutor(activityComponent),
+                CartRepositoryBinding(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                AppComponent.registerOrderCartLookup(activityComponent),
+                RegisterOrderCartProductUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                AppComponent.registerOrderCartAdder(activityComponent),
+                AppComponent.notebookPermissions(activityComponent),
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.registerCreationAnalytics(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // Starts a register flow with only a cart handle and the navigator. Ids 138 and 172
+            // follow the same two-argument shape for vouchers and notebook quotes, with add use
+            // cases.
+            135 -> NewRegisterViewModel(
+                CartRepositoryHandle(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // Written with its full package because the simple name NewRegisterViewModel is
+            // already imported for id 135 from notebook_new_register. This class lives in
+            // notebook_new_register.generate.
+            136 -> pe.quadeto.gestiona.notebook_new_register.generate.NewRegisterViewModel(
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent)
+            )
+
+            // Every collaborator except the navigator comes from an AppComponent call; nothing is
+            // constructed inline here.
+            137 -> NewVoucherCartViewModel(
+                AppComponent.voucherCartConfig(activityComponent),
+                AppComponent.voucherLoaderFactory(activityComponent),
+                AppComponent.getRtVoucherOrderCartUseCase(activityComponent),
+                AppComponent.getVoucherOrderCartUseCase(activityComponent),
+                AppComponent.updateOrderAfterUpdateOrderProductUseCase(activityComponent),
+                AppComponent.updateOrderAfterDeleteOrderProductUseCase(activityComponent),
+                AppComponent.addVoucherOrderCartProductUseCase(activityComponent),
+                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.voucherCreationAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            138 -> NewVoucherViewModel(
+                AddVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // Fully qualified because NewVoucherViewModel is already imported for id 138. This one
+            // is the class in invoicing_new_voucher.generate.
+            139 -> pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherViewModel(
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent)
+            )
+
+            // Screens with the same two dependencies do not share an argument order. The filter
+            // screens take analytics first, while the info and creation screens at 142, 151 and
+            // 164 take the navigator first. Arguments are positional, so check the target
+            // constructor before copying a branch.
+            140 -> MelteNoViewModel(
+                AppComponent.eventAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // Income and outflows at 143 share SolnoZoWrapper, subscription rules,
+            // permissions and balance analytics. They differ in the other wrappers: income takes
+            // Source, Supplier and Owner, while outflows takes Provider and Carrier.
+            141 -> SolnoZoIncomeViewModel(
+                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                SolnoZoSource(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                SolnoZoSupplier(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                SolnoZoOwner(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                AppComponent.subscriptionRulesProvider(activityComponent),
+                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.balanceAnalytics(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            142 -> SolnoZoInfoViewModel(
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent)
+            )
+
+            143 -> SolnoZoOutflowsViewModel(
+                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                SolnoZoProvider(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                SolnoZoCarrier(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                AppComponent.subscriptionRulesProvider(activityComponent),
+                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.balanceAnalytics(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // Profits gets only SolnoZoBox and the lifecycle owner, with no analytics or
+            // permissions.
+            144 -> SolnoZoProfitsViewModel(
+                SolnoZoBox(
+                    activityComponent.appComponent.solnoZoRepositoryProvider.get()
+                ),
+                activityComponent.lifecycleOwner
+            )
+
+            145 -> SolnoZoTypeFilterViewModel(
+                AppComponent.eventAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // The balance overview takes five wrappers on the balance repository: Wrapper, Guard,
+            // Cache, Source and Holder. It also gets the box use case and the SIRE archive pair,
+            // but no lifecycle owner.
+            146 -> SolnoZoViewModel(
+                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                SolnoZoGuard(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                SolnoZoCache(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                SolnoZoSource(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                SolnoZoHolder(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                AppComponent.getQuavoZaUseCase(activityComponent),
+                AppComponent.invoicingSireArchiveAdder(activityComponent),
+                AppComponent.invoicingSireArchiveQuery(activityComponent),
+                AppComponent.balanceAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // Stock changes are built on NotebookProductReport over the notebook product
+            // repository, the only argument.
+            147 -> NotebookChangeStockViewModel(
+                NotebookProductReport(
+                    activityComponent.appComponent
+                        .notebookProductRepositoryProvider.get()
+                )
+            )
+
+            // Credit and direct payment at 160 take the same four arguments. Both read the
+            // register cart through the lookup and write through CartRepositoryBridge.
+            148 -> NotebookCreditViewModel(
+                AppComponent.registerOrderCartLookup(activityComponent),
+                CartRepositoryBridge(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // The delivery list gets only GetJalbeViaUseCase, with no navigator or
+            // lifecycle owner.
+            149 -> NotebookDeliveriesViewModel(
+                GetJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get())
+            )
+
+            // Confirm receives the update, delete and create use cases in that order, all on the
+            // notebook delivery repository.
+            150 -> JalbeViaConfirmViewModel(
+                UpdateJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
+                DeleteJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
+                CreateJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            151 -> JalbeViaCreationViewModel(
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent)
+            )
+
+            152 -> JalbeViaFilterViewModel(
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent)
+            )
+
+            153 -> ObriNexViewModel(
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent)
+            )
+
+            // Screens 154 to 158 all take jalbeViaCartSource. The now and scheduled
+            // screens also get NotebookDeliveryCartWrapper on the delivery cart repository.
+            154 -> JalbeViaNowViewModel(
+                AppComponent.jalbeViaCartSource(activityComponent),
+                NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                activityComponent.lifecycleOwner
+            )
+
+            // Scheduled delivery gets deleteAllUsersJalbeViaCartsUseCase and
+            // ListNotebookDeliveriesUseCase, the same pair the summary at 158 receives.
+            155 -> JalbeViaScheduledViewModel(
+                AppComponent.jalbeViaCartSource(activityComponent),
+                NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
+                ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // Product selection reads and writes the delivery cart through a holder and a lookup,
+            // each with its own get() on the delivery cart repository.
+            156 -> JalbeViaSelectProductsViewModel(
+                NotebookDeliveryProductsHolder(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                NotebookDeliveryCartLookup(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                AppComponent.jalbeViaCartSource(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // Type selection is the only delivery screen that reads the register repository,
+            // through RegisterDeliveryLookup. Its three delivery-cart wrappers each get their own
+            // get() call.
+            157 -> JalbeViaSelectTypeViewModel(
+                RegisterDeliveryLookup(activityComponent.appComponent.registerRepositoryProvider.get()),
+                NotebookDeliveryTypeSource(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
+                NotebookDeliveryTypeHolder(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                AppComponent.jalbeViaCartSource(activityComponent),
+                NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            158 -> JalbeViaSummaryViewModel(
+                AppComponent.jalbeViaCartSource(activityComponent),
+                AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
+                ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // The register detail screen takes the same product and delete updaters as the
+            // register cart at 134, but no adder.
+            159 -> NotebookDetailProductViewModel(
+                AppComponent.registerOrderCartLookup(activityComponent),
+                RegisterOrderCartProductUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                AppComponent.notebookPermissions(activityComponent),
+                DashboardComponent.navigator(appComponent),
+                AppComponent.registerCreationAnalytics(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            160 -> NotebookDirectViewModel(
+                AppComponent.registerOrderCartLookup(activityComponent),
+                CartRepositoryBridge(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            161 -> NotebookDocumentReportFiltersViewModel(
+                AppComponent.eventAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // Six report wrappers each get their own get() on the document report repository. They
+            // are followed by permissions, analytics, the navigator and the lifecycle owner.
+            162 -> NotebookDocumentReportsViewModel(
+                NotebookDocumentReportLoader(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                NotebookDocumentReportPager(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                NotebookDocumentReportAdder(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                NotebookDocumentReportRemover(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                NotebookDocumentReportSender(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                NotebookDocumentReportDownloader(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.documentReportsAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            163 -> NotebookExpenseFilterViewModel(
+                AppComponent.eventAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            164 -> NotebookExpenseInfoViewModel(
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent)
+            )
+
+            // NotebookExpenseRepositoryProvider is the app.notebook4 class built around the
+            // repository, distinct from the notebookExpenseRepositoryProvider property. The SIRE
+            // archive adder and query come from the same AppComponent calls used at 107, 146 and
+            // 178.
+            165 -> NotebookExpenseViewModel(
+                NotebookExpenseRepositoryWrapper(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()),
+                NotebookExpenseRepositoryProvider(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()),
+                AppComponent.invoicingSireArchiveAdder(activityComponent),
+                AppComponent.invoicingSireArchiveQuery(activityComponent),
+                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.expenseListAnalytics(activityComponent),
+                AppComponent.expenseActionAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // The free-product screen adds to the register cart through registerOrderCartAdder and
+            // reads it through CartRepositoryReference.
+            166 -> NotebookFreeProductViewModel(
+                AppComponent.registerOrderCartLookup(activityComponent),
+                AppComponent.registerOrderCartAdder(activityComponent),
+                CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent),
+                AppComponent.registerCreationAnalytics(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // The quote product list saves into the quote cart with
+            // NotebookQuoteOrderCartProductSaver. The register list at 168 adds with
+            // registerOrderCartAdder instead.
+            167 -> NotebookListProductToQuotesViewModel(
+                AppComponent.notebookProductFilter(activityComponent),
+                AppComponent.updateOrderAfterUpdateProductUseCase(activityComponent),
+                NotebookQuoteOrderCartProductSaver(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                AppComponent.telneRelOrderCartProductsUseCase(activityComponent),
+                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
+                DashboardComponent.navigator(appComponent),
+                AppComponent.quoteCreationAnalytics(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            168 -> NotebookListProductToRegistersViewModel(
+                AppComponent.notebookProductFilter(activityComponent),
+                CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                AppComponent.registerOrderCartAdder(activityComponent),
+                AppComponent.registerOrderCartLookup(activityComponent),
+                AppComponent.notebookPermissions(activityComponent),
+                DashboardComponent.navigator(appComponent),
+                AppComponent.registerCreationAnalytics(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            169 -> NotebookNewExpenseViewModel(
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent)
+            )
+
+            170 -> NotebookNewPurchaseViewModel(
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent)
+            )
+
+            // The delete-side update is built here on the quote cart repository, while the
+            // update-side one comes from AppComponent. Ids 189 repeats the same split.
+            171 -> SolraZoCartViewModel(
+                AppComponent.registerExecutor(activityComponent),
+                NotebookQuoteOrderCartDeleter(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
+                AppComponent.updateOrderAfterUpdateProductUseCase(activityComponent),
+                UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                AppComponent.telneRelOrderCartProductsUseCase(activityComponent),
+                AppComponent.notebookPermissions(activityComponent),
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.quoteCreationAnalytics(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            172 -> SolraZoViewModel(
+                AddTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // Fully qualified because SolraZoViewModel is already imported for id 172.
+            // This one is the class in notebook_new_quote.quote.
+            173 -> pe.quadeto.gestiona.notebook_new_quote.quote.SolraZoViewModel(
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent)
+            )
+
+            174 -> NotebookNotificationsViewModel(
+                AppComponent.eventAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // OpenBoxAnalytics is built here from the preferences and service-analytics providers,
+            // the same pair the launcher at 122 passes to AnalyticsReceiver.
+            175 -> NotebookOpenBoxViewModel(
+                OpenQuavoZaUseCase(activityComponent.appComponent.quavoZaRepositoryProvider.get()),
+                app.analytics.notebook.OpenBoxAnalytics(
+                    activityComponent.appComponent.preferencesProvider.get(),
+                    activityComponent.appComponent.serviceAnalyticsProvider.get()
+                )
+            )
+
+            // Payment type only reads the register cart and navigates; the credit and direct
+            // screens are the ones that write.
+            176 -> WeldaDexTypeViewModel(
+                AppComponent.registerOrderCartLookup(activityComponent),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            177 -> GalleRoFilterViewModel(
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.productsAnalytics(activityComponent)
+            )
+
+            // Products share notebookProductFilter with the quote, register and purchase search
+            // lists at 167, 168 and 188.
+            178 -> GalleRoViewModel(
+                AppComponent.notebookProductFilter(activityComponent),
+                NotebookProductSave(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
+                NotebookProductExport(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
+                NotebookProductImport(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
+                NotebookProductStock(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
+                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.invoicingSireArchiveAdder(activityComponent),
+                AppComponent.invoicingSireArchiveQuery(activityComponent),
+                AppComponent.productsAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // Purchase data step one also gets the selected-client cache. Step two at 180 takes
+            // the same cart query and add use case without it.
+            179 -> GarvoNexDataStepOneViewModel(
+                AppComponent.garvoNexOrderCartByIdQuery(activityComponent),
+                AppComponent.garvoNexOrderCartAddUseCase(activityComponent),
+                AppComponent.notebookSelectedClientCache(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            180 -> GarvoNexDataStepTwoViewModel(
+                AppComponent.garvoNexOrderCartByIdQuery(activityComponent),
+                AppComponent.garvoNexOrderCartAddUseCase(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // The purchase detail product screen gets neither a navigator nor a lifecycle owner.
+            181 -> GarvoNexDetailProductViewModel(
+                GarvoNexOrderCartCache(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
+                GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
+                GarvoNexOrderCartLink(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
+                AppComponent.purchaseCreationAnalytics(activityComponent)
+            )
+
+            // The two edit steps share notebookSelectedClientCache. Only step two gets
+            // GarvoNexEditor on the purchase repository.
+            182 -> GarvoNexEditGenericStepOneViewModel(
+                AppComponent.notebookSelectedClientCache(activityComponent)
+            )
+
+            183 -> GarvoNexEditGenericStepTwoViewModel(
+                AppComponent.notebookSelectedClientCache(activityComponent),
+                GarvoNexEditor(activityComponent.appComponent.purchaseRepositoryProvider.get())
+            )
+
+            184 -> GarvoNexFilterViewModel(
+                AppComponent.eventAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // The free purchase product gets only a cart holder and purchase creation analytics.
+            185 -> GarvoNexFreeProductViewModel(
+                GarvoNexOrderCartHolder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
+                AppComponent.purchaseCreationAnalytics(activityComponent)
+            )
+
+            186 -> GarvoNexInfoViewModel(
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent)
+            )
+
+            // Purchase products takes six cart wrappers on the purchase order cart repository and
+            // GarvoNexCreator on the purchase repository, ten positional arguments in all.
+            187 -> GarvoNexProductsViewModel(
+                GarvoNexOrderCartStore(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
+                AppComponent.garvoNexOrderCartAddUseCase(activityComponent),
+                GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
+                GarvoNexOrderCartLink(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
+                GarvoNexOrderCartSource(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
+                GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
+                GarvoNexCreator(activityComponent.appComponent.purchaseRepositoryProvider.get()),
+                AppComponent.getQuavoZaUseCase(activityComponent),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // The search screen updates products and holds the cart through two wrappers, each
+            // with its own get() on the purchase order cart repository.
+            188 -> GarvoNexSearchProductViewModel(
+                AppComponent.notebookProductFilter(activityComponent),
+                AppComponent.garvoNexOrderCartByIdQuery(activityComponent),
+                GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
+                GarvoNexOrderCartHolder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
+                AppComponent.purchaseCreationAnalytics(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            189 -> TelneRelDetailProductViewModel(
+                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
+                AppComponent.updateOrderAfterUpdateProductUseCase(activityComponent),
+                UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent),
+                AppComponent.quoteCreationAnalytics(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            190 -> TelneRelFilterViewModel(
+                AppComponent.eventAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            // The free quote product saves through NotebookQuoteOrderCartProductSaver, the same
+            // wrapper the product list at 167 uses.
+            191 -> TelneRelFreeProductViewModel(
+                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
+                AppComponent.telneRelOrderCartProductsUseCase(activityComponent),
+                NotebookQuoteOrderCartProductSaver(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent),
+                AppComponent.quoteCreationAnalytics(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            192 -> TelneRelInfoViewModel(
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent)
+            )
+
+            // The quote option dialog needs only notebook permissions.
+            193 -> TelneRelOptionViewModel(
+                AppComponent.notebookPermissions(activityComponent)
+            )
+
+            // Quote step one resolves clients by document through the notebook client cache. It
+            // updates the quote cart with UpdateTelneRelOrderCartUseCase.
+            194 -> TelneRelStepOneViewModel(
+                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
+                UpdateTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                AppComponent.notebookSelectedClientCache(activityComponent),
+                NotebookClientByDocumentQuery(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get()),
+                AppComponent.eventAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // Step two finishes the cart, then has the saver and sender on the notebook quote
+            // repository. It also gets the subscription holder on the notebook subscription
+            // repository.
+            195 -> TelneRelStepTwoViewModel(
+                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
+                NotebookQuoteOrderCartFinisher(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                TelneRelSaver(activityComponent.appComponent.telneRelRepositoryProvider.get()),
+                TelneRelSender(activityComponent.appComponent.telneRelRepositoryProvider.get()),
+                AppComponent.registerExecutor(activityComponent),
+                NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get()),
+                DashboardComponent.navigator(appComponent),
+                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.quoteCreationAnalytics(activityComponent),
+                activityComponent.lifecycleOwner
+            )
+
+            // The notebook quote list gets no lifecycle owner, like its invoicing counterpart at
+            // 103.
+            196 -> JalvaZaViewModel(
+                TelneRelLoader(activityComponent.appComponent.telneRelRepositoryProvider.get()),
+                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.jalvaZaAnalytics(activityComponent),
+                DashboardComponent.navigator(appComponent)
+            )
+
+            197 -> NotebookSearchListClientViewModel(
+                NotebookClientListQuery(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get()),
+                activityComponent.lifecycleOwner
+            )
+
+            198 -> GalbeTraMainViewModel()
+
+            // The only notebook tooltip step with a view model here; like the invoicing steps, it
+            // takes just the navigator.
+            199 -> GalbeTraStepEightViewModel(
+                DashboardComponent.navigator(appComponent)
+            )
+
+            else -> throw AssertionError(id)
+        }
+    }
+
+    /**
+     * Returns the view model for id or throws AssertionError. For ids 200 to 282 every call runs a
+     * constructor, so two calls give two distinct objects; nothing in this method keeps or reuses
+     * one. Example: id 245 gives 245 / 100 = 2, passes the first when, and builds
+     * SearchInventoryProductViewModel in the second.
+     */
+    private fun createViewModel(): BaseViewModel {
+        // Ids are grouped by hundreds; the first two groups are built by the other factory methods of this class.
+        when (id / 100) {
+            // Kotlin Int division truncates toward zero, so every id from -99 to 99 gives group 0
+            // and is handled here. Ids of -100 and below give a negative group and reach the else
+            // branch.
+            0 -> {
+                return createFirstRangeViewModel();
+            }
+            // Ids 100 to 199 give group 1. Both range methods return directly, so the second when
+            // below is reached only for group 2.
+            1 -> {
+                return createSecondRangeViewModel();
+            }
+            // An empty branch: for group 2, control leaves this when and goes on to the id switch
+            // below. Without this branch, ids 200 to 299 would reach else and throw.
+            2 -> {
+            }
+            else -> {
+                // Groups 3 and above, and negative groups, stop here. AssertionError is an Error,
+                // not an Exception, so a catch (e: Exception) around get() does not catch it. Its
+                // message is the id as text, e.g. "300".
+                throw AssertionError(id)
+            }
+        }
+        // Ids 200 to 282 follow the case-sensitive sorted order of the view-model class names. For
+        // example, PaySubscriptionViewModel at 212 sorts before PaymentDetailViewModel at 213
+        // because 'S' precedes 'm'. The number is the only link between a requested id and the
+        // class built. An existing case must keep its number, and inserting a class in sorted
+        // position with renumbering shifts every id after it.
+        when (id) {
+            // Tooltip steps 200 to 209 take only a navigator. Their ids follow the step names
+            // alphabetically, not the step order, so 204 is step one and 209 is step two.
+            200 -> {
+                return GalbeTraStepElevenViewModel(DashboardComponent.createNavigator(appComponent));
+            }
+            201 -> {
+                return GalbeTraStepFiveViewModel(DashboardComponent.createNavigator(appComponent));
+            }
+            202 -> {
+                return GalbeTraStepFourViewModel(DashboardComponent.createNavigator(appComponent));
+            }
+            203 -> {
+                // Unlike 200 to 209, step zero also takes the session and tooltip-state use cases,
+                // in that order, before the navigator.
+                return GalbeTraStepNineViewModel(DashboardComponent.createNavigator(appComponent));
+            }
+            // Takes Carrier, Guard and Source wrappers over the subscription repository.
+            // SubscriptionViewModel at 262 takes the same Carrier and Guard pair, and
+            // PlansViewModel at 218 takes the Carrier. A change to those wrapper types reaches all
+            // three view models.
+            204 -> {
+                // Shares the document and document-download use cases with PurchasesViewModel at
+                // 233. Here savedStateHandle comes before the navigator, the reverse of most cases
+                // below. Arguments are positional, so the order must match each constructor.
+                return GalbeTraStepOneViewModel(DashboardComponent.createNavigator(appComponent));
+            }
+            205 -> {
+                // The dialog here and PlanDetailViewModel at 217 both read through
+                // SubscriptionRepoOwner. Only 217 adds SubscriptionRepoSupplier and a navigator.
+                return GalbeTraStepSevenViewModel(DashboardComponent.createNavigator(appComponent));
+            }
+            206 -> {
+                // The three pop-up sources wrap three different repositories: the general,
+                // invoicing and notebook pop-up providers.
+                return GalbeTraStepSixViewModel(DashboardComponent.createNavigator(appComponent));
+            }
+            207 -> {
+                // The loader, saver and remover all wrap gartaTorRepositoryProvider. The
+                // search use case from AppComponent sits between the loader and the saver in the
+                // argument list.
+                return GalbeTraStepTenViewModel(DashboardComponent.createNavigator(appComponent));
+            }
+            208 -> {
+                // The count and delete wrappers here, and the four wrappers at 254, are all built
+                // over notebookProductRepositoryProvider.
+                return GalbeTraStepThreeViewModel(DashboardComponent.createNavigator(appComponent));
+            }
+            209 -> {
+                return GalbeTraStepTwoViewModel(DashboardComponent.createNavigator(appComponent));
+            }
+            210 -> {
+                return GalbeTraStepZeroViewModel(AppComponent.provideSessionUseCase(activityComponent), AppComponent.provideTooltipStateUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+            }
+            211 -> {
+                return NotebookUpdateStockViewModel(InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()), VoucherOrderCartContainer(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), VoucherOrderCartSource(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), SolsaRexCartStockSource(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.productGroupRepositoryProvider.get()), NotebookProductReport(activityComponent.appComponent.notebookProductRepositoryProvider.get()), TelneRelOrderCartSource(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), CartRepositoryContainer(activityComponent.appComponent.registerOrderCartRepositoryProvider.get()), CartRepositorySource(activityComponent.appComponent.registerOrderCartRepositoryProvider.get()));
+            }
+            212 -> {
+                // The register order cart is reached twice: through
+                // AppComponent.provideRegisterOrderCartUseCase and through CartRepositoryLink over
+                // registerOrderCartRepositoryProvider. SummaryRegisterViewModel at 267 does the
+                // same with CartRepositoryKeeper.
+                return PaySubscriptionViewModel(SubscriptionRepoCarrier(activityComponent.appComponent.subscriptionRepositoryProvider.get()), SubscriptionRepoGuard(activityComponent.appComponent.subscriptionRepositoryProvider.get()), SubscriptionRepoSource(activityComponent.appComponent.subscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+            }
+            213 -> {
+                // Mixes two wrappers built here, the inventory loader and
+                // AddSolsaRexProductUseCase, with cart use cases, the updater and analytics
+                // taken from AppComponent. It ends with savedStateHandle and takes no navigator.
+                return PaymentDetailViewModel(SubscriptionRepoProvider(activityComponent.appComponent.subscriptionRepositoryProvider.get()), AppComponent.provideDocumentUseCase(activityComponent), AppComponent.provideDocumentDownloadUseCase(activityComponent), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
+            }
+            214 -> {
+                // Five wrappers are built here over solsaRexCartRepositoryProvider: cart
+                // loader, products loader, product remover, product updater and cart cleaner. The
+                // other arguments are AppComponent use cases, the session and the navigator.
+                return PaymentHistoryViewModel(SubscriptionRepoBox(activityComponent.appComponent.subscriptionRepositoryProvider.get()));
+            }
+            215 -> {
+                // savedStateHandle is not last here. It comes before the two analytics arguments
+                // and the navigator.
+                return PermissionsUserViewModel(StorePermissionsLoader(activityComponent.appComponent.storeRepositoryProvider.get()), StorePermissionsUpdater(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            216 -> {
+                return PlanDetailDialogViewModel(SubscriptionRepoOwner(activityComponent.appComponent.subscriptionRepositoryProvider.get()), activityComponent.savedStateHandle);
+            }
+            // Of the three change-plan steps, only two and three (255, 253) reach the subscription
+            // repository, through SubscriptionRepoHandle and SubscriptionRepoSupplier. Step one
+            // gets only a navigator and savedStateHandle.
+            217 -> {
+                return PlanDetailViewModel(SubscriptionRepoOwner(activityComponent.appComponent.subscriptionRepositoryProvider.get()), SubscriptionRepoSupplier(activityComponent.appComponent.subscriptionRepositoryProvider.get()), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
+            }
+            218 -> {
+                return PlansViewModel(SubscriptionRepoCache(activityComponent.appComponent.subscriptionRepositoryProvider.get()), SubscriptionRepoCarrier(activityComponent.appComponent.subscriptionRepositoryProvider.get()));
+            }
+            219 -> {
+                // StoreFunctionalities, TaxTypes at 270 and UserData at 276 each take the same
+                // eight cart helpers in the same order. The four cleaners come first and the four
+                // updaters follow, each covering the voucher, register, invoicing quote and
+                // notebook quote carts in that order.
+                return PredictionPopUpDialogViewModel(PopUpRepositoryHolder(activityComponent.appComponent.popUpRepositoryProvider.get()), InvoicingPopUpFactory(activityComponent.appComponent.invoicingPopUpRepositoryProvider.get()), NotebookPopUpFactory(activityComponent.appComponent.notebookPopUpRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+            }
+            220 -> {
+                return PrinterConfigurationV1ViewModel(AppComponent.providePrinterSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            // The activator, loader and updater all wrap productGroupRepositoryProvider.
+            // ProductGroupsUpdater is also built at 211.
+            221 -> {
+                return PrinterConfigurationV2ViewModel(PrinterRepositoryWrapper(activityComponent.appComponent.printerRepositoryProvider.get()), PrinterRepositoryHolder(activityComponent.appComponent.printerRepositoryProvider.get()), PrinterRepositoryProvider(activityComponent.appComponent.printerRepositoryProvider.get()), AppComponent.providePrinterSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            222 -> {
+                // Takes eleven arguments that span the register repository, the notebook
+                // subscription, the notebook quote cart and the register order cart. It ends with
+                // two analytics and then savedStateHandle.
+                return PrintersByBluetoothViewModel(GartaTorLoader(activityComponent.appComponent.gartaTorRepositoryProvider.get()), AppComponent.providePrinterSearchUseCase(activityComponent), GartaTorSaver(activityComponent.appComponent.gartaTorRepositoryProvider.get()), GartaTorRemover(activityComponent.appComponent.gartaTorRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            // Besides the voucher repository, it wraps the register repository through
+            // NotebookRegisterRecorder and the invoicing quote cart repository through
+            // InvoicingQuoteOrderCartHolder.
+            223 -> {
+                return PrintersByServiceViewModel(AppComponent.providePrinterSearchUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+            }
+            224 -> {
+                return PrintersViewModel(DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            225 -> {
+                return ProductHistoryViewModel(NotebookProductCount(activityComponent.appComponent.notebookProductRepositoryProvider.get()), AppComponent.provideNotebookProductUseCase(activityComponent), NotebookProductDelete(activityComponent.appComponent.notebookProductRepositoryProvider.get()), AppComponent.provideProductAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            226 -> {
+                return ProfileConfirmationViewModel();
+            }
+            // Takes no navigator and no savedStateHandle. The same holds for RegistersViewModel at
+            // 238 and RemissionGuidesViewModel at 242.
+            227 -> {
+                return ProfileCreatePersonalDataViewModel(ProfilePersonalDataUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), CreateProfileRepositoryHolder(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+            }
+            228 -> {
+                return ProfileEditPersonalDataViewModel(EditProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+            }
+            229 -> {
+                return ProfileSelectMultipleStoresViewModel(GetStoresUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            230 -> {
+                return ProfileSelectRoleViewModel(GetRolesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            231 -> {
+                return ProfileSelectSingleStoreViewModel(GetStoresUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            232 -> {
+                return ProfilesViewModel(AppComponent.provideUserAccountUseCase(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.subscriptionRepositoryProvider.get()), ProfileSettingsUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+            }
+            233 -> {
+                return PurchasesViewModel(NotebookPurchasesLoader(activityComponent.appComponent.purchaseRepositoryProvider.get()), NotebookPurchaseUpdater(activityComponent.appComponent.purchaseRepositoryProvider.get()), AppComponent.provideDocumentUseCase(activityComponent), AppComponent.provideDocumentDownloadUseCase(activityComponent), AppComponent.provideSessionUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent));
+            }
+            234 -> {
+                return RegisterFilterViewModel(AppComponent.provideGeneralAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
+            }
+            235 -> {
+                return RegisterInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+            }
+            236 -> {
+                return RegisterProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+            }
+            237 -> {
+                return RegisterTypeViewModel(AppComponent.provideRegisterOrderCartUseCase(activityComponent), CartRepositoryLink(activityComponent.appComponent.registerOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            238 -> {
+                return RegistersViewModel(NotebookRegistersLoader(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideSessionUseCase(activityComponent), AppComponent.provideRegisterAnalytics(activityComponent));
+            }
+            239 -> {
+                return SolsaRexInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+            }
+            240 -> {
+                return SolsaRexSearchProductViewModel(AppComponent.provideSolsaRexCartUseCase(activityComponent), InventoryProductsLoader(activityComponent.appComponent.inventoryProductRepositoryProvider.get()), AddSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartProductsUseCase(activityComponent), AppComponent.provideSolsaRexCartUpdater(activityComponent), AppComponent.provideSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
+            }
+            241 -> {
+                return RemissionGuidesFilterViewModel(AppComponent.provideSolsaRexFilterAnalytics(activityComponent));
+            }
+            242 -> {
+                return RemissionGuidesViewModel(RemissionGuidesLoader(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideVoucherFilterUseCase(activityComponent), AppComponent.provideVoucherOptionUseCase(activityComponent), AppComponent.provideSolsaRexFilterAnalytics(activityComponent), AppComponent.provideSolsaRexAnalytics(activityComponent));
+            }
+            243 -> {
+                return RemissionProductsViewModel(SolsaRexCartLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartProductsLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexProductUpdater(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartCleaner(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartProductsUseCase(activityComponent), AppComponent.provideSolsaRexCartUpdater(activityComponent), AppComponent.provideSessionUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+            }
+            244 -> {
+                return ResendAsNewVoucherViewModel(AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideVoucherOrderCartLoader(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartUpdater(activityComponent), AppComponent.provideVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideVoucherOrderCartAdder(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideSessionUseCase(activityComponent), AppComponent.provideGeneralAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            245 -> {
+                return SearchInventoryProductViewModel(AppComponent.provideNotebookProductSearchUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideProductAnalytics(activityComponent), activityComponent.savedStateHandle);
+            }
+            246 -> {
+                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), SolsaRexCartCreator(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartProductsSaver(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartProductsUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartUpdater(activityComponent), SolsaRexCartRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), activityComponent.savedStateHandle, AppComponent.provideSolsaRexAnalytics(activityComponent), AppComponent.provideGeneralAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
+            }
+            247 -> {
+                return SelectReasonViewModel(AppComponent.provideSolsaRexAnalytics(activityComponent));
+            }
+            248 -> {
+                return SelectVouchersFilterViewModel(AppComponent.provideSolsaRexAnalytics(activityComponent));
+            }
+            249 -> {
+                return SellersViewModel(GetSellersUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            250 -> {
+                return PriveLiaViewModel(DashboardComponent.createNavigator(appComponent));
+            }
+            251 -> {
+                return StepOneChangePlanViewModel(DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            252 -> {
+                return StepOneRegisterProductViewModel(AppComponent.provideNotebookProductUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            253 -> {
+                return StepThreeChangePlanViewModel(SubscriptionRepoSupplier(activityComponent.appComponent.subscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+            }
+            254 -> {
+                return StepThreeRegisterProductViewModel(NotebookProductLookup(activityComponent.appComponent.notebookProductRepositoryProvider.get()), NotebookProductPrice(activityComponent.appComponent.notebookProductRepositoryProvider.get()), NotebookProductArchive(activityComponent.appComponent.notebookProductRepositoryProvider.get()), NotebookProductUpdate(activityComponent.appComponent.notebookProductRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+            }
+            255 -> {
+                return StepTwoChangePlanViewModel(SubscriptionRepoHandle(activityComponent.appComponent.subscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+            }
+            256 -> {
+                return StepTwoRegisterProductViewModel(DashboardComponent.createNavigator(appComponent));
+            }
+            257 -> {
+                return StoreDataViewModel(AppComponent.provideUserAccountUseCase(activityComponent), StoreDataLoader(activityComponent.appComponent.storeRepositoryProvider.get()), StoreDataUpdater(activityComponent.appComponent.storeRepositoryProvider.get()), StoreDataCreator(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            258 -> {
+                return StoreFunctionalitiesViewModel(StoreFunctionalitiesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), AppComponent.provideStoreFunctionalitiesUseCase(activityComponent), AppComponent.provideVoucherOrderCartsCleaner(activityComponent), AppComponent.provideRegisterOrderCartsCleaner(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsCleaner(activityComponent), AppComponent.provideTelneRelOrderCartsCleaner(activityComponent), AppComponent.provideVoucherOrderCartsUpdater(activityComponent), AppComponent.provideRegisterOrderCartsUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsUpdater(activityComponent), AppComponent.provideTelneRelOrderCartsUpdater(activityComponent), AppComponent.provideUserAccountUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            259 -> {
+                return StoresViewModel(GetStoresUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+            }
+            260 -> {
+                return SubscriptionOptionDialogViewModel(InvoicingSubscriptionRepositoryHolder(activityComponent.appComponent.invoicingSubscriptionRepositoryProvider.get()));
+            }
+            261 -> {
+                return SubscriptionTermsAndConditionsViewModel(SubscriptionRepoBinder(activityComponent.appComponent.subscriptionRepositoryProvider.get()), SubscriptionRepoHolder(activityComponent.appComponent.subscriptionRepositoryProvider.get()), activityComponent.savedStateHandle);
+            }
+            262 -> {
+                return SubscriptionViewModel(AppComponent.provideUserAccountUseCase(activityComponent), SubscriptionRepoCarrier(activityComponent.appComponent.subscriptionRepositoryProvider.get()), SubscriptionRepoGuard(activityComponent.appComponent.subscriptionRepositoryProvider.get()));
+            }
+            263 -> {
+                return SummaryBravaFenViewModel(ProductGroupsActivator(activityComponent.appComponent.productGroupRepositoryProvider.get()), AppComponent.provideProductCategoriesUseCase(activityComponent), ProductGroupsLoader(activityComponent.appComponent.productGroupRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.productGroupRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+            }
+            264 -> {
+                return SummaryNotebookExpenseViewModel(NotebookExpenseRepositoryBinder(activityComponent.appComponent.expenseRepositoryProvider.get()), AppComponent.provideQuavoZaUseCase(activityComponent), AppComponent.provideExpenseAnalytics(activityComponent));
+            }
+            265 -> {
+                return SummaryGarvoNexViewModel(AppComponent.providePurchaseOrderCartUseCase(activityComponent), AppComponent.providePurchaseOrderCartAdder(activityComponent), GarvoNexOrderCartBinder(activityComponent.appComponent.purchaseOrderCartRepositoryProvider.get()), NotebookPurchaseCreator(activityComponent.appComponent.purchaseRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent), activityComponent.savedStateHandle);
+            }
+            266 -> {
+                return SummaryProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+            }
+            267 -> {
+                return SummaryRegisterViewModel(NotebookRegisterCreator(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideQuavoZaUseCase(activityComponent), AppComponent.provideRegisterUseCase(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get()), TelneRelOrderCartLoader(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), AppComponent.provideRegisterOrderCartUseCase(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.registerOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent), AppComponent.provideNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
+            }
+            268 -> {
+                return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideSolsaRexCartProductsUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
+            }
+            269 -> {
+                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), NotebookRegisterRecorder(activityComponent.appComponent.registerRepositoryProvider.get()), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()), AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideGeneralAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            270 -> {
+                return TaxTypesViewModel(StoreTaxTypesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideVoucherOrderCartsCleaner(activityComponent), AppComponent.provideRegisterOrderCartsCleaner(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsCleaner(activityComponent), AppComponent.provideTelneRelOrderCartsCleaner(activityComponent), AppComponent.provideVoucherOrderCartsUpdater(activityComponent), AppComponent.provideRegisterOrderCartsUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsUpdater(activityComponent), AppComponent.provideTelneRelOrderCartsUpdater(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            271 -> {
+                return TermsAndConditionsViewModel(AppComponent.provideTermsAcceptanceUseCase(activityComponent), PrireRioHolder(activityComponent.appComponent.prireRioRepositoryProvider.get()));
+            }
+            272 -> {
+                return TermsViewModel(MelneLiaHolder(activityComponent.appComponent.melneLiaRepositoryProvider.get()));
+            }
+            273 -> {
+                return TutorialsViewModel(ResourcesRepositoryHolder(activityComponent.appComponent.resourceRepositoryProvider.get()));
+            }
+            274 -> {
+                return ZenriLiaViewModel(InvoicingUbigeoHolder(activityComponent.appComponent.ubigeoRepositoryProvider.get()), activityComponent.savedStateHandle);
+            }
+            275 -> {
+                return JaldeRixAutocompleteViewModel(NotebookUnitMeasurementHolder(activityComponent.appComponent.unitMeasurementRepositoryProvider.get()), activityComponent.savedStateHandle);
+            }
+            276 -> {
+                return UserDataViewModel(SettingsBinder(activityComponent.appComponent.settingsRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), AppComponent.provideVoucherOrderCartsCleaner(activityComponent), AppComponent.provideRegisterOrderCartsCleaner(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsCleaner(activityComponent), AppComponent.provideTelneRelOrderCartsCleaner(activityComponent), AppComponent.provideVoucherOrderCartsUpdater(activityComponent), AppComponent.provideRegisterOrderCartsUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsUpdater(activityComponent), AppComponent.provideTelneRelOrderCartsUpdater(activityComponent), DashboardComponent.createNavigator(appComponent));
+            }
+            277 -> {
+                return VoucherInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+            }
+            278 -> {
+                return VoucherOptionViewModel(AppComponent.provideVoucherOptionUseCase(activityComponent));
+            }
+            279 -> {
+                return VoucherTypeViewModel(AppComponent.provideVoucherOrderCartUseCase(activityComponent), VoucherTypeDataSourceHolder(activityComponent.appComponent.clientRepositoryProvider.get()), VoucherOrderCartCreator(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), UpdateVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+            }
+            280 -> {
+                return VouchersFilterViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+            }
+            281 -> {
+                return VouchersViewModel(VoucherExportFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), AppComponent.provideVoucherFilterUseCase(activityComponent), AppComponent.provideVoucherOptionUseCase(activityComponent), AppComponent.provideVoucherListAnalytics(activityComponent));
+            }
+            282 -> {
+                return WelcomeGalleRoViewModel(AppComponent.provideProductCategoriesUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+            }
+            else -> {
+                // Reached by ids 283 to 299. They pass the group check above but have no case
+                // here, so they throw AssertionError carrying the id, e.g. "283".
+                throw AssertionError(id)
+            }
+        }
+    }
+
+    /**
+     * The result is typed Any, so a cast to a concrete view model is correct only when this
+     * factory's id names that class. Each call runs createViewModel again.
+     */
+    override fun get(): Any {
+        return createViewModel()
+    }
 }

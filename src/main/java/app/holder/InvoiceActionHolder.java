@@ -8,6 +8,8 @@ import app.ui.binding3.DetailItemBinding;
 import pe.quadeto.gestiona.common.util.safe.click.SafeClickListenerKt;
 
 /**
+ * presenter is the owning adapter; binding reads the activity's resources through it.
+ *
  * Built once and then rebound to many rows, so the click wiring set up in the constructor must not
  * capture data from any one row.
  */

@@ -32,7 +32,7 @@ import java.io.File
  * so requests follow the currently stored notebook. A Failure from the data source is returned
  * unchanged. Most methods turn a Success with null data into FailureDataNullError.
  */
-class InventoryProductRepositoryImpl(
+class InventoryProductRepositoryImpl2(
     private val remoteSource: RemoteNotebookInventoryProductDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore
