@@ -100,8 +100,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = BadRequestMessage
+                                                value = body.message,
+                                                fallbackValue = BadRequestMessage
                                             )
                                         )
                                     )
@@ -111,8 +111,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = UnauthorizedMessage
+                                                value = body.message,
+                                                fallbackValue = UnauthorizedMessage
                                             )
                                         )
                                     )
@@ -122,8 +122,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = PaymentMessage
+                                                value = body.message,
+                                                fallbackValue = PaymentMessage
                                             )
                                         )
                                     )
@@ -133,8 +133,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = ForbiddenMessage
+                                                value = body.message,
+                                                fallbackValue = ForbiddenMessage
                                             )
                                         )
                                     )
@@ -144,8 +144,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = ConflictMessage
+                                                value = body.message,
+                                                fallbackValue = ConflictMessage
                                             )
                                         )
                                     )
@@ -155,8 +155,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = PayloadMessage
+                                                value = body.message,
+                                                fallbackValue = PayloadMessage
                                             )
                                         )
                                     )
@@ -168,8 +168,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = DetectedMessage
+                                                value = body.message,
+                                                fallbackValue = DetectedMessage
                                             )
                                         )
                                     )
@@ -182,8 +182,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = BadGatewayMessage
+                                                value = body.message,
+                                                fallbackValue = BadGatewayMessage
                                             )
                                         )
                                     )
@@ -195,8 +195,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = UnavailableMessage
+                                                value = body.message,
+                                                fallbackValue = UnavailableMessage
                                             )
                                         )
                                     )
@@ -213,8 +213,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = ServerErrorMessage
+                                                value = body.message,
+                                                fallbackValue = ServerErrorMessage
                                             )
                                         )
                                     )
@@ -233,8 +233,8 @@ interface RemoteIntegratorPrinterDataSource {
                     networkHandler.analyzeResponseFailure(
                         code = response.code(),
                         errorBody = ifNullOrBlank(
-                            origin = response.errorBody()?.string(),
-                            casePositive = ResponseFailureMessage
+                            value = response.errorBody()?.string(),
+                            fallbackValue = ResponseFailureMessage
                         )
                     )
                 }
@@ -274,8 +274,8 @@ interface RemoteIntegratorPrinterDataSource {
                     networkHandler.analyzeResponseFailure(
                         code = response.code(),
                         errorBody = ifNullOrBlank(
-                            origin = response.errorBody()?.string(),
-                            casePositive = BodyFailureMessage
+                            value = response.errorBody()?.string(),
+                            fallbackValue = BodyFailureMessage
                         )
                     )
                 }
@@ -323,8 +323,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = BadRequestMessage
+                                                value = body.message,
+                                                fallbackValue = BadRequestMessage
                                             )
                                         )
                                     )
@@ -334,8 +334,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = UnauthorizedMessage
+                                                value = body.message,
+                                                fallbackValue = UnauthorizedMessage
                                             )
                                         )
                                     )
@@ -345,8 +345,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = PaymentMessage
+                                                value = body.message,
+                                                fallbackValue = PaymentMessage
                                             )
                                         )
                                     )
@@ -356,8 +356,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = ForbiddenMessage
+                                                value = body.message,
+                                                fallbackValue = ForbiddenMessage
                                             )
                                         )
                                     )
@@ -367,8 +367,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = ConflictMessage
+                                                value = body.message,
+                                                fallbackValue = ConflictMessage
                                             )
                                         )
                                     )
@@ -378,8 +378,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = PayloadMessage
+                                                value = body.message,
+                                                fallbackValue = PayloadMessage
                                             )
                                         )
                                     )
@@ -389,8 +389,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = DetectedMessage
+                                                value = body.message,
+                                                fallbackValue = DetectedMessage
                                             )
                                         )
                                     )
@@ -400,8 +400,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = BadGatewayMessage
+                                                value = body.message,
+                                                fallbackValue = BadGatewayMessage
                                             )
                                         )
                                     )
@@ -411,8 +411,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = UnavailableMessage
+                                                value = body.message,
+                                                fallbackValue = UnavailableMessage
                                             )
                                         )
                                     )
@@ -427,8 +427,8 @@ interface RemoteIntegratorPrinterDataSource {
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = ServerErrorMessage
+                                                value = body.message,
+                                                fallbackValue = ServerErrorMessage
                                             )
                                         )
                                     )
@@ -446,8 +446,8 @@ interface RemoteIntegratorPrinterDataSource {
                     networkHandler.analyzeResponseFailure(
                         code = response.code(),
                         errorBody = ifNullOrBlank(
-                            origin = response.errorBody()?.string(),
-                            casePositive = ResponseFailureMessage
+                            value = response.errorBody()?.string(),
+                            fallbackValue = ResponseFailureMessage
                         )
                     )
                 }

@@ -128,7 +128,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureBadRequest(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage1 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage1 },
                                                 code = status
                                             )
                                         )
@@ -139,7 +139,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureUnauthorized(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage2 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage2 },
                                                 code = status
                                             )
                                         )
@@ -150,7 +150,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureMakePayment(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage3 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage3 },
                                                 code = status
                                             )
                                         )
@@ -161,7 +161,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureForbidden(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage4 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage4 },
                                                 code = status
                                             )
                                         )
@@ -172,7 +172,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureConflict(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage5 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage5 },
                                                 code = status
                                             )
                                         )
@@ -183,7 +183,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailurePayloadTooLarge(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage6 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage6 },
                                                 code = status
                                             )
                                         )
@@ -197,7 +197,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureDetected(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage7 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage7 },
                                                 code = status
                                             )
                                         )
@@ -211,7 +211,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage8 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage8 },
                                                 code = status
                                             )
                                         )
@@ -222,7 +222,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage9 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage9 },
                                                 code = status
                                             )
                                         )
@@ -238,7 +238,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage10 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage10 },
                                                 code = status
                                             )
                                         )
@@ -306,7 +306,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureBadRequest(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage1 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage1 },
                                                 code = status
                                             )
                                         )
@@ -317,7 +317,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureUnauthorized(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage2 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage2 },
                                                 code = status
                                             )
                                         )
@@ -328,7 +328,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureMakePayment(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage3 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage3 },
                                                 code = status
                                             )
                                         )
@@ -339,7 +339,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureForbidden(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage4 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage4 },
                                                 code = status
                                             )
                                         )
@@ -350,7 +350,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureConflict(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage5 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage5 },
                                                 code = status
                                             )
                                         )
@@ -361,7 +361,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailurePayloadTooLarge(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage6 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage6 },
                                                 code = status
                                             )
                                         )
@@ -372,7 +372,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureDetected(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage7 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage7 },
                                                 code = status
                                             )
                                         )
@@ -383,7 +383,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage8 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage8 },
                                                 code = status
                                             )
                                         )
@@ -394,7 +394,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage9 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage9 },
                                                 code = status
                                             )
                                         )
@@ -407,7 +407,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage10 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage10 },
                                                 code = status
                                             )
                                         )
@@ -462,7 +462,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureBadRequest(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage1 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage1 },
                                                 code = status
                                             )
                                         )
@@ -473,7 +473,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureUnauthorized(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage2 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage2 },
                                                 code = status
                                             )
                                         )
@@ -484,7 +484,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureMakePayment(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage3 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage3 },
                                                 code = status
                                             )
                                         )
@@ -495,7 +495,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureForbidden(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage4 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage4 },
                                                 code = status
                                             )
                                         )
@@ -506,7 +506,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureConflict(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage5 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage5 },
                                                 code = status
                                             )
                                         )
@@ -517,7 +517,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailurePayloadTooLarge(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage6 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage6 },
                                                 code = status
                                             )
                                         )
@@ -528,7 +528,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureDetected(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage7 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage7 },
                                                 code = status
                                             )
                                         )
@@ -539,7 +539,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage8 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage8 },
                                                 code = status
                                             )
                                         )
@@ -550,7 +550,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage9 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage9 },
                                                 code = status
                                             )
                                         )
@@ -563,7 +563,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage10 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage10 },
                                                 code = status
                                             )
                                         )
@@ -620,7 +620,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureBadRequest(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage1 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage1 },
                                                 code = status
                                             )
                                         )
@@ -631,7 +631,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureUnauthorized(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage2 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage2 },
                                                 code = status
                                             )
                                         )
@@ -642,7 +642,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureMakePayment(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage3 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage3 },
                                                 code = status
                                             )
                                         )
@@ -653,7 +653,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureForbidden(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage4 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage4 },
                                                 code = status
                                             )
                                         )
@@ -664,7 +664,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureConflict(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage5 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage5 },
                                                 code = status
                                             )
                                         )
@@ -675,7 +675,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailurePayloadTooLarge(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage6 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage6 },
                                                 code = status
                                             )
                                         )
@@ -686,7 +686,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureDetected(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage7 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage7 },
                                                 code = status
                                             )
                                         )
@@ -697,7 +697,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage8 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage8 },
                                                 code = status
                                             )
                                         )
@@ -708,7 +708,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage9 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage9 },
                                                 code = status
                                             )
                                         )
@@ -721,7 +721,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage10 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage10 },
                                                 code = status
                                             )
                                         )
@@ -775,7 +775,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureBadRequest(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage1 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage1 },
                                                 code = status
                                             )
                                         )
@@ -786,7 +786,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureUnauthorized(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage2 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage2 },
                                                 code = status
                                             )
                                         )
@@ -797,7 +797,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureMakePayment(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage3 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage3 },
                                                 code = status
                                             )
                                         )
@@ -808,7 +808,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureForbidden(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage4 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage4 },
                                                 code = status
                                             )
                                         )
@@ -819,7 +819,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureConflict(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage5 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage5 },
                                                 code = status
                                             )
                                         )
@@ -830,7 +830,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailurePayloadTooLarge(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage6 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage6 },
                                                 code = status
                                             )
                                         )
@@ -841,7 +841,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureDetected(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage7 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage7 },
                                                 code = status
                                             )
                                         )
@@ -852,7 +852,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage8 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage8 },
                                                 code = status
                                             )
                                         )
@@ -863,7 +863,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage9 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage9 },
                                                 code = status
                                             )
                                         )
@@ -876,7 +876,7 @@ interface RemoteJalbeViaDataSource {
                                     Result.Failure(
                                         FailureServer(
                                             message = concatCodeError(
-                                                from = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage10 },
+                                                message = this.message.ifNullOrBlank { networkHandler.handleServerResponseMessage10 },
                                                 code = status
                                             )
                                         )

@@ -40,7 +40,7 @@ interface RemoteNotebookPopUpDataSource {
         override suspend fun getPopUp(notebookCode: String): Result<BaseResponse<List<NotificationPopUpResponse>>> {
 
             // A false result returns FailureNetwork without making any request.
-            return when (networkHandler.setRetryAndCheckNetwork(numberOfRetries = 0)) {
+            return when (networkHandler.setRetryAndCheckNetwork(retry = 0)) {
                 true -> {
                     try {
                         val response = api.getPopUp(notebookCode = notebookCode)
@@ -117,7 +117,7 @@ interface RemoteNotebookPopUpDataSource {
         // Uses the same checks and failure mapping as getPopUp, with a Boolean payload on success.
         override suspend fun saveAnswer(notebookCode: String, popUpAnswerRequest: PopUpAnswerRequest): Result<BaseResponse<Boolean>> {
 
-            return when (networkHandler.setRetryAndCheckNetwork(numberOfRetries = 0)) {
+            return when (networkHandler.setRetryAndCheckNetwork(retry = 0)) {
                 true -> {
                     try {
                         val response = api.saveAnswer(notebookCode = notebookCode, popUpAnswerRequest)

@@ -71,12 +71,12 @@ interface RemoteQuavoZaDataSource {
 
                     // Gates whether response.b is read at all. A false value skips the status
                     // mapping entirely.
-                    if (response.a.D) {
+                    if (response.raw().isSuccessful) {
 
                         // The elvis after this let fires only when response.b is null. Every
                         // branch inside returns a non-null Result, so a null lambda result cannot
                         // trigger it.
-                        response.b?.let {
+                        response.body()?.let {
 
                             val statusCode = it.status
 
@@ -218,8 +218,8 @@ interface RemoteQuavoZaDataSource {
                         // This branch is taken when response.a.D is false, and response.b is never
                         // read here. If response.c is null, the safe call yields null and
                         // ResponseFailureMessage is passed instead.
-                        networkHandler.analyzeResponseFailure(response.a.s,
-                            response.c?.j().ifNullOrBlank(
+                        networkHandler.analyzeResponseFailure(response.raw().code,
+                            response.errorBody()?.string().ifNullOrBlank(
                                 ResponseFailureMessage
                             ))
 
@@ -252,10 +252,10 @@ interface RemoteQuavoZaDataSource {
                     val response = api.openBox(notebookCode, request)
 
                     // Same gate as in getStatusBox.
-                    if (response.a.D) {
+                    if (response.raw().isSuccessful) {
 
                         // As in getStatusBox, the trailing elvis covers only a null response.b.
-                        response.b?.let {
+                        response.body()?.let {
 
                             val statusCode = it.status
 
@@ -381,8 +381,8 @@ interface RemoteQuavoZaDataSource {
                     } else {
                         // Same hand-off as in getStatusBox; ResponseFailureMessage is used when
                         // response.c is null.
-                        networkHandler.analyzeResponseFailure(response.a.s,
-                            response.c?.j().ifNullOrBlank(
+                        networkHandler.analyzeResponseFailure(response.raw().code,
+                            response.errorBody()?.string().ifNullOrBlank(
                                 ResponseFailureMessage
                             ))
                     }

@@ -42,6 +42,48 @@ import vu.m0_2
  */
 class NetworkHandler(val connectionUtils: ConnectionUtils) {
 
+	companion object {
+		const val badRequestMessage = "El servidor no puede procesar la petición debido a algo que es percibido como un error del cliente"
+		const val unauthorizedMessage = "Su sesión ha expirado. Por favor vuelva a iniciar sesión."
+		const val makePaymentMessage = "El contenido solicitado no está disponible hasta que el cliente realice un pago."
+		const val forbiddenMessage = "¡Acceso denegado!"
+		const val conflictMessage = "La solicitud no pudo completarse debido a un conflicto con el estado actual del recurso de destino"
+		const val payloadTooLargeMessage = "La solicitud es mayor que los límites definidos por el servidor"
+		const val detectedMessage = "El servidor no pudo procesar la información en este momento, vuelva a intentarlo."
+		const val badGatewayMessage = "El servidor no está disponible en este momento, vuelva a intentarlo."
+		const val serverErrorMessage = "El servidor no está disponible en este momento, vuelva a intentarlo."
+		const val serviceUnavailableMessage = "El servidor no está disponible en este momento, vuelva a intentarlo."
+		const val defaultErrorMessage = ""
+	}
+
+	// The texts of handleServerResponse by status: 400, 401, 402, 403, 409, 413, 500, 502, 503 and
+	// any other. The fallback stands for an empty error body.
+	val handleServerResponseMessage1 = badRequestMessage
+	val handleServerResponseMessage2 = unauthorizedMessage
+	val handleServerResponseMessage3 = makePaymentMessage
+	val handleServerResponseMessage4 = forbiddenMessage
+	val handleServerResponseMessage5 = conflictMessage
+	val handleServerResponseMessage6 = payloadTooLargeMessage
+	val handleServerResponseMessage7 = detectedMessage
+	val handleServerResponseMessage8 = badGatewayMessage
+	val handleServerResponseMessage9 = serviceUnavailableMessage
+	val handleServerResponseMessage10 = serverErrorMessage
+	val handleServerResponseFallback = ""
+
+	/**
+	 * Sets the shared RETRY_COUNT to retry and tells whether a network is available, as the
+	 * handle functions below do before a request.
+	 */
+	fun setRetryAndCheckNetwork(retry: Int = 0): Boolean {
+		RETRY_COUNT = retry
+		return connectionUtils.isNetworkAvailable()
+	}
+
+	val isConnected: Boolean
+		get() = connectionUtils.isNetworkAvailable()
+
+	fun isConnectedInternet(): Boolean = connectionUtils.isNetworkAvailable()
+
 	/**
 	 * Maps a non-successful status code to a Failure. Each listed code tries to read the body as
 	 * ErrorResponse, and falls back to that code's default text when the parse gives null or blank
@@ -170,24 +212,24 @@ class NetworkHandler(val connectionUtils: ConnectionUtils) {
 		RETRY_COUNT = 0
 
 		// Without a network the task is never invoked and the result is FailureNetwork.
-		return if (connectionUtils.isNetworkAvailable) {
+		return if (connectionUtils.isNetworkAvailable()) {
 			try {
 				val response = task.invoke()
-				val httpResponseInfo = response.a
-				if (httpResponseInfo.D) {
+				val httpResponseInfo = response.raw()
+				if (httpResponseInfo.isSuccessful) {
 					// The elvis return below leaves the whole function, so a null body yields
 					// FailureNone instead of a Success wrapping null.
 					Result.Success(
 
-						response.b as f0_2?
+						response.body() as f0_2?
 							?: return Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
 					)
 				} else {
-					// When .c is null or its text is blank, an empty string is passed, so
+					// When errorBody() is null or its text is blank, an empty string is passed, so
 					// analyzeResponseFailure falls back to its default messages.
 					analyzeResponseFailure(
-						httpResponseInfo.s,
-						response.c?.j().ifNullOrBlank { "" }
+						httpResponseInfo.code,
+						response.errorBody()?.string().ifNullOrBlank { "" }
 					)
 				}
 			} catch (e: Exception) {
@@ -208,22 +250,22 @@ class NetworkHandler(val connectionUtils: ConnectionUtils) {
 	inline fun <reified T> handleServeResponseJSON(task: () -> m0_2<f0_2>): Result<T> {
 		RETRY_COUNT = 0
 
-		return if (connectionUtils.isNetworkAvailable) {
+		return if (connectionUtils.isNetworkAvailable()) {
 			try {
 				val response = task.invoke()
-				val httpResponseInfo = response.a
-				if (httpResponseInfo.D) {
-					val genericResponse = response.b as f0_2?
+				val httpResponseInfo = response.raw()
+				if (httpResponseInfo.isSuccessful) {
+					val genericResponse = response.body() as f0_2?
 						?: return Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
 					val jsonObject = Gson()
 					// Gson receives only T's erased class, so any type arguments of T are unknown
 					// to the parse. Any exception thrown here ends in parseException.
-					val jsonObjectParsed = jsonObject.fromJson(genericResponse.j(), T::class.java)
+					val jsonObjectParsed = jsonObject.fromJson(genericResponse.string(), T::class.java)
 					Result.Success(jsonObjectParsed)
 				} else {
 					analyzeResponseFailure(
-						httpResponseInfo.s,
-						response.c?.j().ifNullOrBlank { "" }
+						httpResponseInfo.code,
+						response.errorBody()?.string().ifNullOrBlank { "" }
 					)
 				}
 			} catch (e: Exception) {
@@ -244,15 +286,15 @@ class NetworkHandler(val connectionUtils: ConnectionUtils) {
 	fun <T> handleServerResponse(task: () -> m0_2<BaseResponse<T>>): Result<BaseResponse<T>> {
 		RETRY_COUNT = 0
 
-		return if (connectionUtils.isNetworkAvailable) {
+		return if (connectionUtils.isNetworkAvailable()) {
 			try {
 				val response = task.invoke()
-				val httpResponseInfo = response.a
-				if (httpResponseInfo.D) {
-					val resp = response.b as BaseResponse<T>?
+				val httpResponseInfo = response.raw()
+				if (httpResponseInfo.isSuccessful) {
+					val resp = response.body() as BaseResponse<T>?
 						?: return Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
 					val status = resp.status
-					if (resp.isProcessedSuccessfully) {
+					if (resp.isProcessedSuccessfully()) {
 						Result.Success(resp)
 					} else {
 						when (status) {
@@ -296,8 +338,8 @@ class NetworkHandler(val connectionUtils: ConnectionUtils) {
 					}
 				} else {
 					analyzeResponseFailure(
-						httpResponseInfo.s,
-						response.c?.j().ifNullOrBlank { "" }
+						httpResponseInfo.code,
+						response.errorBody()?.string().ifNullOrBlank { "" }
 
 					)
 				}
