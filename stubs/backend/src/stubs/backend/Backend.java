@@ -52,7 +52,7 @@ public final class Backend {
 
   private Backend(int port, SSLContext ssl, Map<String, String> accounts) throws Exception {
     IntegratorArea.register(this);
-    // Further areas register here, one line each, e.g. InvoicingArea.register(this);
+    // Each further area adds its one line here: InvoicingArea.register(this); NotebookArea.register(this);
 
     state.rsaKey = loadRsaKey();
     if (accounts != null)

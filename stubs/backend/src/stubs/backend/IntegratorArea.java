@@ -274,8 +274,10 @@ final class IntegratorArea {
     return c.baseUrl + I + "files/" + id;
   }
 
-  private static Http.Part filePart(Map<String, Http.Part> parts) {
+  /** The uploaded file: the part with a file name, else the one part that is not a named text field. */
+  private static Http.Part filePart(Map<String, Http.Part> parts, String... textFields) {
     for (Http.Part p : parts.values()) if (p.filename != null) return p;
+    for (Http.Part p : parts.values()) if (!List.of(textFields).contains(p.name)) return p;
     return null;
   }
 
@@ -337,7 +339,7 @@ final class IntegratorArea {
     String q = fold(c.q("search"));
     List<Object> out = new ArrayList<>();
     for (Ubigeo u : c.state.ubigeo)
-      if ((u.department + " " + u.province + " " + u.district).contains(q) || fold(u.district + ", " + u.province + ", " + u.department).contains(q))
+      if ((u.department + " " + u.province + " " + u.district).contains(q) || (u.district + ", " + u.province + ", " + u.department).contains(q))
         out.add(ubigeoJson(u));
     return Http.page(out, c.qi("page"), c.qi("perPage"));
   }
@@ -479,7 +481,7 @@ final class IntegratorArea {
 
   private static Object changeLogo(Call c) {
     Map<String, Http.Part> parts = c.parts();
-    Http.Part f = filePart(parts);
+    Http.Part f = filePart(parts, "storeId");
     if (f == null) throw fail(400, "Falta el archivo del logo");
     Store s = parts.containsKey("storeId") ? store(c, parts.get("storeId").text().trim()) : c.store;
     s.logo = saveFile(c, f);
@@ -665,7 +667,7 @@ final class IntegratorArea {
   /** Records the proof the app sent; the pay stays "En revisión": the stand-in never approves a payment. */
   private static void addProof(Call c, Pay p, Map<String, Http.Part> parts, boolean required) {
     String code = parts.containsKey("code") ? parts.get("code").text().trim() : null;
-    Http.Part file = filePart(parts);
+    Http.Part file = filePart(parts, "id", "code", "paymentDate");
     if (blank(code) && file == null && !required) return;
     codeUnused(c.state, need(code, "code"));
     PayDetail d = new PayDetail();
