@@ -1,6 +1,6 @@
 package creditnote3
 
-import extensions.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import tls.NavigationHelper
 import pe.quadeto.gestiona.common.ktx.setNavigationResult
 import pe.quadeto.gestiona.common.model.CreditNote

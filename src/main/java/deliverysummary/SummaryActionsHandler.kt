@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.common.model.JalbeViaCart
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.notebook_deliveries.creation.summary.JalbeViaSummaryFragment
 import pe.quadeto.gestiona.notebook_deliveries.databinding.FragmentJalbeViaSummaryBinding
-import views.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 /**
  * One class serves several callbacks, and actionId picks which one. value must have the type that

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.base.BaseDialogFragment
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
 import app.ui.binding3.BankAccountDialogBinding
-import support.FragmentResults
+import results.FragmentResults
 
 /**
  * Sends the chosen account id under "BUNDLE_DELETE_BANK_ACCOUNT" only when delete is tapped;

@@ -2,7 +2,7 @@ package dialogs
 
 import android.os.Bundle
 import android.view.View
-import support.FragmentResults
+import results.FragmentResults
 
 // Actions: 0 = close icon, 1 = cancel button, other = confirm the serial assignment
 class DialogClickListener(

@@ -2,7 +2,7 @@ package dialogs
 
 import android.os.Bundle
 import android.view.View
-import support.FragmentResults
+import results.FragmentResults
 
 // Actions: 0 and 1 close the dialog, other = select the "select to sell" option
 class OptionClickListener(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base.BaseDialogFragment
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
 import pe.quadeto.gestiona.drarotra.databinding.FragmentStoreFunctionalitiesOptionDialogBinding
-import support.FragmentResults
+import results.FragmentResults
 
 class StoreOptionDialog : BaseDialogFragment<FragmentStoreFunctionalitiesOptionDialogBinding>(FragmentStoreFunctionalitiesOptionDialogBinding::inflate) {
 

@@ -2,7 +2,7 @@ package eldevex
 
 import android.os.Bundle
 import android.view.View
-import util.FragmentResults
+import results.FragmentResults
 
 internal class CancelConvertQuoteClickListener(
     private val fragment: CancelConvertQuoteToRegisterDialogFragment,

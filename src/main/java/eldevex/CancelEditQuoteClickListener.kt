@@ -2,7 +2,7 @@ package eldevex
 
 import android.os.Bundle
 import android.view.View
-import util.FragmentResults
+import results.FragmentResults
 
 internal class CancelEditQuoteClickListener(
     private val fragment: CancelEditQuoteDialogFragment,

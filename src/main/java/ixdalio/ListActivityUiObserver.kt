@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.google.android.gms.internal.measurement.m0_2
-import helpers.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.invoicing_new_voucher.withStock.IxdaLioActivity

@@ -2,7 +2,7 @@ package jalvaza
 
 import androidx.recyclerview.widget.DiffUtil
 import com.google.android.gms.internal.measurement.m0_2
-import extensions.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.adapter.diffUtil.GroupByTelneRelDiffCallback
 import pe.quadeto.gestiona.common.ktx.orZero
 import pe.quadeto.gestiona.common.model.CommonDate

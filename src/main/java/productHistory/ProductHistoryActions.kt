@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.internal.measurement.m0_2
-import extensions.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.NotebookOriginOptionsEnum
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank

@@ -3,7 +3,7 @@ package selectproducts
 import androidx.recyclerview.widget.DiffUtil
 import app.cart.diff.CartProductDiffCallback
 import helpers.newStringBundle
-import helpers.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.changeBackground
 import pe.quadeto.gestiona.common.ktx.changeColor
@@ -26,13 +26,13 @@ internal class SelectProductsObserver(
         when (mode) {
             // Modes 0 and 1 show or hide the two loading overlays from the flag.
             0 -> setVisibilityFromBoolean(
-                isEnabled = p as Boolean,
-                flipped   = false,
+                value = p as Boolean,
+                keepSpace = false,
                 view      = fragment.binding.clLoading
             )
             1 -> setVisibilityFromBoolean(
-                isEnabled = p as Boolean,
-                flipped   = false,
+                value = p as Boolean,
+                keepSpace = false,
                 view      = fragment.binding.clInitLoading
             )
             2 -> {

@@ -2,7 +2,7 @@ package weldadex
 
 import androidx.navigation.fragment.findNavController
 import pe.quadeto.gestiona.common.WeldaDexTypeEnum
-import pe.quadeto.gestiona.common.ktx.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.model.DataStep
 import pe.quadeto.gestiona.common.model.NotebookStep
 import pe.quadeto.gestiona.notebook_new_register.generate.payment.WeldaDexTypeFragment

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.m0_2
 import app.diff.UbigeoDiffCallback
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
-import pe.quadeto.gestiona.common.ktx.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.steptwo.search.ZenriLiaActivity
 
 object ZenriLiaObserver {
@@ -80,7 +80,7 @@ object ZenriLiaObserver {
             Observer {
                 // While input is disabled, the loading overlay shows and the search field is
                 // dimmed to 0.8 alpha.
-                activity.binding.clLoading.setVisibilityFromBoolean(isActive = it)
+                activity.binding.clLoading.setVisibilityFromBoolean(value = it)
                 activity.binding.acSearch.isEnabled = it.not()
                 activity.binding.acSearch.alpha = if (it) 0.8f else 1.0f
             }
@@ -98,7 +98,7 @@ object ZenriLiaObserver {
         viewModel.isPaginationLoading.observe(
             activity,
             Observer {
-                activity.binding.clSearchLoading.setVisibilityFromBoolean(isActive = it)
+                activity.binding.clSearchLoading.setVisibilityFromBoolean(value = it)
             }
         )
         viewModel.wordSearched.observe(

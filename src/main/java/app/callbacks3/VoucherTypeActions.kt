@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeFragment
 import app.di.BundleUtils
-import visibility.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 /**
  * Single callback for the voucher type screen. kind picks the branch and fixes the type of p1:

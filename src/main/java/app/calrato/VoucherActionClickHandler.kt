@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.common.ktx.navigateToPrinters
 import pe.quadeto.gestiona.common.model.GenericPrint
 import pe.quadeto.gestiona.common.model.Voucher
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.confirm.ConfirmVoucherFragment
-import views.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 // Handlers de observadores y botones del ConfirmVoucherFragment, elegidos por `kind`
 class VoucherActionClickHandler(

@@ -2,7 +2,7 @@ package app.confirmplan
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.triggerEvent
+import app.support.triggerEvent
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.LoginErrorEnum
 import pe.quadeto.gestiona.common.model.ButtonCoordinate

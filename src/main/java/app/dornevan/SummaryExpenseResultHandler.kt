@@ -2,7 +2,7 @@ package app.dornevan
 
 import android.os.Bundle
 import notebook.expense.loading.ConfirmExpenseIds
-import extensions.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import tls.NavigationHelper
 import pe.quadeto.gestiona.common.model.Expense
 import pe.quadeto.gestiona.notebook_expenses.creation.summary.SummaryNotebookExpenseFragment

@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.extensions.getTrimmedText
-import app.extensions.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.PopUpTypeEnum
 import pe.quadeto.gestiona.common.R

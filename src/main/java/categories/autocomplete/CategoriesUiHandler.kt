@@ -4,7 +4,7 @@ import pe.quadeto.gestiona.common.ktx.disable
 import pe.quadeto.gestiona.common.ktx.enable
 import pe.quadeto.gestiona.common.model.Category
 import pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteCategory.CategoriesAutocompletedActivity
-import views.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 /**
  * Reacciones de [CategoriesAutocompletedActivity] según [caseIndex]: visibilidad de la carga,

@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.common.model.Voucher
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.listVouchers.ListVouchersFragment
 import app.invoicing.notificationlist.AdapterItemChangedRunnable
 import app.work.runtime.DispatchRunnable
-import viewutils.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 // Callbacks of ListVouchersFragment, the one to run is selected by caseId
 class ListVouchersObserver(

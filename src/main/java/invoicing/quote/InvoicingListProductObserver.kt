@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.callbacks.DispatchRunnable2
 import com.google.android.gms.internal.measurement.m0_2
-import extensions.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.invoicing_new_quote.noStock.InvoicingListProductToQuotesActivity
@@ -48,7 +48,7 @@ internal class InvoicingListProductObserver(
             }
             3 -> {
                 val value: Boolean? = it as Boolean?
-                value.setVisibilityFromBoolean(binding = activity.binding.clLoading)
+                value.setVisibilityFromBoolean(view = activity.binding.clLoading)
                 // While loading, the search box is disabled and dimmed to 0.8 alpha. It returns to
                 // 1.0 when loading ends.
                 activity.binding.acSearch.isEnabled = !value!!
@@ -56,7 +56,7 @@ internal class InvoicingListProductObserver(
             }
             4 -> {
                 val value: Boolean? = it as Boolean?
-                value.setVisibilityFromBoolean(binding = activity.binding.clSearchLoading)
+                value.setVisibilityFromBoolean(view = activity.binding.clSearchLoading)
             }
             5 -> {
                 val value: Boolean? = it as Boolean?
@@ -80,7 +80,7 @@ internal class InvoicingListProductObserver(
             }
             9 -> {
                 val value: Boolean? = it as Boolean?
-                value.setVisibilityFromBoolean(binding = activity.binding.clLoading)
+                value.setVisibilityFromBoolean(view = activity.binding.clLoading)
             }
             10 -> {
                 val value: Boolean = it as Boolean

@@ -1,7 +1,7 @@
 package plan.change
 
 import android.view.View
-import extensions.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepOne.StepOneChangePlanFragment
 import tls.NavigationHelper
@@ -19,7 +19,7 @@ class StepOneChangePlanClickHandler(
         when (kind) {
             0 -> {
                 // A null arg is allowed here.
-                fragment.binding.clLoading.setVisibilityFromBoolean(condition = arg as Boolean?)
+                fragment.binding.clLoading.setVisibilityFromBoolean(value = arg as Boolean?)
             }
 
             1 -> {

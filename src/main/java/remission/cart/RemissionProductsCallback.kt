@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.diff.SolsaRexProductCartDiffCallback
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.gone
-import pe.quadeto.gestiona.common.ktx.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.SolsaRexProductCart
 import pe.quadeto.gestiona.common.navigateToActivityWithTransition
@@ -116,7 +116,7 @@ data class RemissionProductsCallback(
             4 -> {
                 (`object` as Boolean?).apply {
                     setVisibilityFromBoolean(
-                        status = this,
+                        value = this,
                         view = fragment.binding.clFirstLoading
                     )
                 }
@@ -126,7 +126,7 @@ data class RemissionProductsCallback(
             5->{
                 (`object` as Boolean?).apply {
                     setVisibilityFromBoolean(
-                        status = this,
+                        value = this,
                         view = fragment.binding.clInitLoading
                     )
                 }

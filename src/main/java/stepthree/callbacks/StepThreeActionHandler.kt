@@ -13,7 +13,7 @@ import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.navigateToActivityByIntent
 import app.ui.binding6.FragmentStepThreeRegisterProductBinding
 import pe.quadeto.gestiona.notebook_products.register.stepThree.StepThreeRegisterProductFragment
-import views.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 /**
  * The action code picks the behaviour. Codes 9 and 10 do the same thing, and any code outside 0 to

@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.dialog.subscription.SubscriptionOptionDialogViewModel
-import visibility.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 @AndroidEntryPoint
 class SubscriptionOptionDialog :

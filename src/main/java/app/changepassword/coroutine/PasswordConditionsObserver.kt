@@ -6,7 +6,7 @@ import pe.quadeto.gestiona.common.ktx.containAtLeastOneNumber
 import pe.quadeto.gestiona.common.ktx.containAtLeastOneSpecialCharacter
 import pe.quadeto.gestiona.common.ktx.containAtLeastOneUppercaseLetter
 import pe.quadeto.gestiona.integrator_authentication.changePassword.stepTwo.ChangePasswordStepTwoFragment
-import visibility.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 class PasswordConditionsObserver(
 	private val fragment: ChangePasswordStepTwoFragment, private val requestCode: Int

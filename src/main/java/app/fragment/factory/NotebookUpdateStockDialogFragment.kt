@@ -39,7 +39,7 @@ import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.notebook_stock.NotebookUpdateStockViewModel
 import pe.quadeto.gestiona.notebook_stock.databinding.FragmentNotebookUpdateStockDialogBinding
-import views.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import java.util.Locale
 
 /**

@@ -2,7 +2,7 @@ package app.gallero.ui
 
 import android.os.Bundle
 import android.view.View
-import app.fragmentresults.FragmentResults
+import results.FragmentResults
 
 class DialogClickListener(
     private val fragment: ProductOptionDialogFragment,

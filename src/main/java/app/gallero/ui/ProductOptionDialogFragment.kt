@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.fragmentresults.FragmentResults
+import results.FragmentResults
 import app.ui.binding6.ProductOptionBinding
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import com.google.android.gms.internal.measurement.m0_2
-import extensions.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.adapter.diffUtil.GroupByPurchaseDiffCallback
 import pe.quadeto.gestiona.common.ktx.downloadArchive
 import pe.quadeto.gestiona.common.ktx.openWebPage

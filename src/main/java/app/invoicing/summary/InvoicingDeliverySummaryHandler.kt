@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.common.model.InvoicingDeliveryCart
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.invoicing_deliveries.creation.summary.InvoicingDeliverySummaryFragment
 import tls.l_2
-import utils.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 // One class serves several observers of the fragment; kind selects which one
 class InvoicingDeliverySummaryHandler(

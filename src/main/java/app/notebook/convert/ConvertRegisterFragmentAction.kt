@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.model.RegisterOrderCart
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRelToRegisterFragment
-import views.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 /**
  * Runs one of several fragment reactions chosen by caseIndex, so each instance serves one case.

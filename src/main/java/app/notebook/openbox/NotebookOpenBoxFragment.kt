@@ -3,7 +3,7 @@ package app.notebook.openbox
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.dispatch2.SearchTextWatcher
-import app.fragmentresult.FragmentResults
+import results.FragmentResults
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment

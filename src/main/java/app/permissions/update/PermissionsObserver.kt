@@ -1,7 +1,7 @@
 package app.permissions.update
 
 import android.os.Bundle
-import app.fragments.FragmentResults
+import results.FragmentResults
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.databinding.FragmentListUserPermissionsDialogBinding
 import pe.quadeto.gestiona.common.model.SummaryPermissionGroup

@@ -1,7 +1,7 @@
 package app.planchange.payment
 
 import androidx.navigation.fragment.NavHostFragment
-import app.common.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import app.di.BundleUtils
 import app.planchange.payment.StepTwoPlaceholderText.Companion.NO_PAYMENT_DATE_TEXT
 import pe.quadeto.gestiona.common.dialog.CalendarPaySubscriptionDialogFragment

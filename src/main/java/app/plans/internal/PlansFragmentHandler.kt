@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.model.Subscription
 import pe.quadeto.gestiona.fenmevel.plans.PlansFragment
 import tls.NavigationHelper
-import sellerprofile.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 // One callback of PlansFragment per caseId.
 class PlansFragmentHandler(

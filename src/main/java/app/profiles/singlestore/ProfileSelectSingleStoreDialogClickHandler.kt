@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import collections.CollectionsUtils
 import display.ViewVisibility
-import fragments.FragmentResults
+import results.FragmentResults
 import functional.Transform
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.common.model.StoreUserInformation

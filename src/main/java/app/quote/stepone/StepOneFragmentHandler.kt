@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.delivery.binding.FragmentTelneRelStepOneBinding
 import app.calrato.ExtrasIntentInitializer
 import helpers.setResultCode
-import helpers.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import navigation.navControllerOf
 import notebook.newquote.TelneRelIds
 import pe.quadeto.gestiona.common.DocumentNumberEnum

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import extensions.setResultCode
-import extensions.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.ktx.orEmpty
 import pe.quadeto.gestiona.common.model.DataNewSolsaRex
 import pe.quadeto.gestiona.common.model.SolsaRex

@@ -2,7 +2,7 @@ package app.subscription.dialog
 
 import android.os.Bundle
 import android.view.View
-import fragments.FragmentResults
+import results.FragmentResults
 
 class ConfirmChangePlanFreeClickListener(val dialog: ConfirmChangePlanFreeDialogFragment, val index: Int) :
     View.OnClickListener {

@@ -1,7 +1,7 @@
 package app.telnerel.confirm
 
 import android.graphics.Bitmap
-import app.views.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.NotebookOriginOptionsEnum
 import pe.quadeto.gestiona.common.PrintersTypeTypeEnum
 import pe.quadeto.gestiona.common.ktx.downloadArchive

@@ -3,7 +3,7 @@ package app.telnerel.edit
 import app.calrato.ExtrasIntentInitializer
 import app.navigation.navController
 import app.sorting.KindComparator
-import app.views.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.dialog.DeleteTelneRelCartDialogFragment
 import pe.quadeto.gestiona.common.ktx.DispatchRunnable
 import pe.quadeto.gestiona.common.ktx.createItemNotebookEstimation

@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
 import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.notebook_new_quote.detail.TelneRelDetailProductActivity
-import support.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 class ProductDetailCartCallback(
     private val activity: TelneRelDetailProductActivity,

@@ -2,7 +2,7 @@ package app.ui.marker
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import extensions.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.ktx.navigateSafe
 import pe.quadeto.gestiona.common.model.RegisterOrderCart
@@ -19,7 +19,7 @@ class RegisterTypeCallback(private val fragment: RegisterTypeFragment, private v
         when (index) {
             // A null flag is passed through to setVisibilityFromBoolean unchanged.
             0 -> {
-                (value as Boolean?).setVisibilityFromBoolean(isInvert = false, fragment.binding.clLoading)
+                (value as Boolean?).setVisibilityFromBoolean(fragment.binding.clLoading)
             }
             1 -> {
                 (value as RegisterOrderCart?)?.also {

@@ -1,7 +1,7 @@
 package app.user.sync
 
 import app.component.binding.ComponentFormBinding
-import app.ktx.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.DataUser
 import pe.quadeto.gestiona.common.navigateToActivity

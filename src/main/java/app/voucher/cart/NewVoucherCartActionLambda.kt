@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.common.dialog.DeleteInvoicingVoucherCartDialogFragmen
 import pe.quadeto.gestiona.common.dialog.SummaryEstimationV1DialogFragment
 import pe.quadeto.gestiona.common.ktx.createItemInvoicingEstimation
 import pe.quadeto.gestiona.common.ktx.gone
-import pe.quadeto.gestiona.common.ktx.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.VoucherOrderCart
 import pe.quadeto.gestiona.common.navigateToActivity

@@ -45,7 +45,7 @@ class VouchersFragmentHandler(
 			}
 			2 -> {
 				val it = value as Boolean?
-				`receiver`.binding.clLoading.setVisibilityFromBoolean(it,false,null,null,null)
+				`receiver`.binding.clLoading.setVisibilityFromBoolean(it)
 			}
 			3 -> {
 				`receiver`.binding.srlVoucher.isRefreshing = false

@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.common.ktx.checkTypeCancellationOrReturnPerTotal
 import pe.quadeto.gestiona.common.ktx.setNavigationResult
 import pe.quadeto.gestiona.common.model.SummaryCreditNote
 import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.returnPerTotal.CreditNoteReturnPerTotalFragment
-import viewutils.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 // Shared UI callback of the fragment; index selects which update is applied
 class ReturnPerTotalUiHandler(

@@ -5,7 +5,7 @@ import tls.NavigationHelper
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.notebook_registers.databinding.FragmentInformationRegisterDebtsBinding
 import pe.quadeto.gestiona.notebook_registers.info.debt.InformationRegisterDebtsFragment
-import views.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 /**
  * Handles the values observed by [InformationRegisterDebtsFragment] and its close click.

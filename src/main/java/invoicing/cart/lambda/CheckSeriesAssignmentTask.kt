@@ -2,7 +2,7 @@ package invoicing.cart.lambda
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import livedata.triggerEvent
+import app.support.triggerEvent
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.invoicing_new_quote.cart.TalmeVexCartViewModel
 

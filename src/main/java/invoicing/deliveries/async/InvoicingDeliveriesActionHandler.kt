@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.invoicing_deliveries.InvoicingDeliveriesFragment
 import pe.quadeto.gestiona.invoicing_deliveries.databinding.FragmentInvoicingDeliveriesBinding
-import sellerprofile.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 /**
  * Callbacks of [InvoicingDeliveriesFragment]; [id] selects which one runs.

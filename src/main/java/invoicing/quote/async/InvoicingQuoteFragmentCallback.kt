@@ -3,7 +3,7 @@ package invoicing.quote.async
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import helpers.setResultCode
-import helpers.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 import app.invoicing.newvoucher.InvoicingIds
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.common.InvoicingPaymentTypeEnum

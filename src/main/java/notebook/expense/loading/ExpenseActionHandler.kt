@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.notebook_expenses.NotebookExpenseFragment
 import pe.quadeto.gestiona.notebook_expenses.databinding.FragmentNotebookExpenseBinding
-import sellerprofile.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 /**
  * One callback for many fragment events. Kind selects the branch and the type arg is cast to; a

@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.triggerEvent
+import app.support.triggerEvent
 import telnerel.GetListTelneRelOrderCartByCompanyAndStoreUseCase
 import telnerel.UpdateTelneRelOrderCartTransactionV2UseCase
 import notification.GetIntegratorDataNotification

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.common.dialog
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import c8.FragmentResults
+import results.FragmentResults
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment
 import pe.quadeto.gestiona.common.databinding.FragmentDeleteProfileDialogBinding

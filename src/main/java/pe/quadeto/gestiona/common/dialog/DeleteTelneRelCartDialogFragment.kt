@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.common.dialog
 
 import android.os.Bundle
-import c8.FragmentResults
+import results.FragmentResults
 import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment
 import pe.quadeto.gestiona.common.databinding.FragmentDeleteTelneRelCartDialogBinding
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground

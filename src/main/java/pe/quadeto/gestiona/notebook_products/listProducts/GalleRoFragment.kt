@@ -12,7 +12,7 @@ import app.hilt.fragment2.HiltFragmentBase
 import app.ui.listeners.CheckedChangeDispatcher
 import databinding.FragmentNotebookProductsBinding
 import app.indicators.listeners.FragmentChangeObserver
-import fragmentresults.FragmentResults
+import results.FragmentResults
 import app.adapter2.MultiTypeAdapter
 import gallero.DataPaginationHandler
 import app.gallero.coroutines.FilterTypesObserver

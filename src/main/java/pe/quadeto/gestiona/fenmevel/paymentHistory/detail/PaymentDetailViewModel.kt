@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import livedata.triggerEvent
+import app.support.triggerEvent
 import pe.quadeto.gestiona.common.ConciliationSubscriptionPaymentEnum
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.formatV1

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import liveevent.triggerEvent
+import app.support.triggerEvent
 import pe.quadeto.gestiona.common.OrderCartTypeEnum
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.validateSubscriptionRuleIsEnabled

@@ -19,7 +19,7 @@ import binding.EditInvoicingQuoteBinding
 
 import dialog.CancelEditDialogFragment
 
-import event.triggerEvent
+import app.support.triggerEvent
 
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvOrderProductCartV1Adapter

@@ -12,7 +12,7 @@ import invoicing.quoteordercart.InvoicingQuoteOrderCartDeleteUpdate
 import invoicing.quoteordercart.InvoicingQuoteOrderCartHolder
 import invoicing.quoteordercart.InvoicingQuoteOrderCartProductUpdate
 
-import event.triggerEvent
+import app.support.triggerEvent
 
 import voucher.factory.VoucherLoaderFactory
 

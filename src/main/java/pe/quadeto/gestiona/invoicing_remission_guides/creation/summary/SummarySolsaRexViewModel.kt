@@ -4,7 +4,7 @@ import analytics.InvoicingNewSolsaRexAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import event.triggerEvent
+import app.support.triggerEvent
 import invoicing.GetVoucherDetailUseCase
 import invoicing.VerifyInvoicingUserSeriesAssignedUseCase
 import kotlinx.coroutines.Dispatchers

@@ -33,7 +33,7 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import com.google.android.gms.internal.measurement.m0_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import livedata.triggerEvent
+import app.support.triggerEvent
 import notebook.balance.SolnoZoCarrier
 import notebook.balance.SolnoZoProvider
 import notebook.balance.SolnoZoWrapper

@@ -1,0 +1,3 @@
+package app.results
+
+typealias FragmentResults = results.FragmentResults

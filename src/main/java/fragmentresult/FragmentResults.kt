@@ -1,0 +1,3 @@
+package fragmentresult
+
+typealias FragmentResults = results.FragmentResults
