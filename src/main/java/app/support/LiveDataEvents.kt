@@ -10,4 +10,5 @@ fun MutableLiveData<in Any>.triggerEvent() {
     value = Any()
 }
 
+@JvmName("triggerEventOf")
 fun triggerEvent(event: MutableLiveData<in Any>) = event.triggerEvent()

@@ -11,6 +11,7 @@ fun View.setVisibilityFromBoolean(value: Boolean?, keepSpace: Boolean = false) {
     visibility = if (value!!) View.VISIBLE else if (keepSpace) View.INVISIBLE else View.GONE
 }
 
+@JvmName("setVisibilityOf")
 fun Boolean?.setVisibilityFromBoolean(view: View) = view.setVisibilityFromBoolean(this)
 
 fun setVisibilityFromBoolean(value: Boolean?, view: View) = view.setVisibilityFromBoolean(value)
