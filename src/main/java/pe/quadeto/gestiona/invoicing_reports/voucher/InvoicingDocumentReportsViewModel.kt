@@ -13,7 +13,7 @@ import app.invoicing.report.InvoicingDocumentReportDeleter
 import app.invoicing.sire.InvoicingSireArchiveAdder
 import app.invoicing.sire.InvoicingSireArchiveQuery
 import app.permissions.invoice.InvoicingLocalLisPermissionsUseCase
-import app.preferences.PreferenceUseCase
+import preference.PreferenceUseCase
 import app.repository.InvoicingDocumentReportRepositoryImpl
 import com.google.android.gms.internal.measurement.m0_2
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.notebook_expenses.creation
 
 import app.analytics2.AuthenticationAnalytics
-import app.preferences.PreferenceUseCase
+import preference.PreferenceUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import pe.quadeto.gestiona.common.base.BaseViewModel

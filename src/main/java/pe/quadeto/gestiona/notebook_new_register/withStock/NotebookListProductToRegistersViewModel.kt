@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.preferences.PreferenceUseCase
+import preference.PreferenceUseCase
 import app.permissions.notebook.GetNotebookLocalListPermissionsUseCase
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.isTypeNRUS

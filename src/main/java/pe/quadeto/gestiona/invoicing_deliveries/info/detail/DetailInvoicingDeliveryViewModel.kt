@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.invoicing_deliveries.info.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.preferences.PreferenceUseCase
+import preference.PreferenceUseCase
 import selmeto.DeleteAllUsersInvoicingDeliveryCartsUseCase
 import invoicingdelivery.GetInvoicingDeliveryDetailByIdUseCase
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee
 import app.analytics2.AuthenticationAnalytics
 import dagger.hilt.android.lifecycle.HiltViewModel
 import pe.quadeto.gestiona.common.base.BaseViewModel
-import usecases.PreferenceUseCase
+import preference.PreferenceUseCase
 import javax.inject.Inject
 
 @HiltViewModel

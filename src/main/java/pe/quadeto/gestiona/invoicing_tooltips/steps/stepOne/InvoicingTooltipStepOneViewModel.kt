@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.StepTooltip
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
-import usecase.IPreferenceUseCase
+import preference.PreferenceUseCase as IPreferenceUseCase
 
 import util.postOrZero
 

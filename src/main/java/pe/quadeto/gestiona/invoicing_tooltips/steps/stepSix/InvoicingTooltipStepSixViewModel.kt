@@ -7,7 +7,7 @@ import javax.inject.Inject
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.StepTooltip
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
-import preferences.IPreferenceUseCase
+import preference.PreferenceUseCase as IPreferenceUseCase
 
 @HiltViewModel
 class InvoicingTooltipStepSixViewModel @Inject constructor(

@@ -20,7 +20,7 @@ import analytics2.JalvaZaAnalytics
 import app.support.triggerEvent
 
 import app.notebook.permission.GetNotebookLocalListPermissionsUseCase
-import app.preference.PreferenceUseCase
+import preference.PreferenceUseCase
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics

@@ -1,0 +1,3 @@
+package usecase
+
+typealias PreferenceUseCase = preference.PreferenceUseCase
