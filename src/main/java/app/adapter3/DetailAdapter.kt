@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.changeBackground
 import pe.quadeto.gestiona.common.ktx.changeColor
 import pe.quadeto.gestiona.common.ktx.divideUnitPrecisionS2
-import pe.quadeto.gestiona.common.ktx.formatAmount
+import app.support.formatAmount
 import pe.quadeto.gestiona.common.ktx.formatV1
 import pe.quadeto.gestiona.common.ktx.getDocumentsTypeEnum
 import pe.quadeto.gestiona.common.ktx.getProviderFactory

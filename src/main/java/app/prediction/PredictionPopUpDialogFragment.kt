@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import app.extensions.getTrimmedText
+import extensions.getTrimmedText
 import app.support2.setVisibilityFromBoolean
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.PopUpTypeEnum

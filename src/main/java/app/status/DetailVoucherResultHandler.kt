@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import app.util.changeVisibility
-import app.util.setResultCode
+import extensions.setResultCode
 import pe.quadeto.gestiona.common.DeliveryStartFlowEnum
 import pe.quadeto.gestiona.common.ktx.downloadArchive
 import pe.quadeto.gestiona.common.ktx.gone

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import app.delivery.binding.FragmentTelneRelStepOneBinding
 import app.calrato.ExtrasIntentInitializer
-import helpers.setResultCode
+import extensions.setResultCode
 import app.support2.setVisibilityFromBoolean
 import navigation.navControllerOf
 import notebook.newquote.TelneRelIds

@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.base.BaseDialogFragment
 import app.dashboard.invoicing.BundleArguments
-import app.documents.matchesDocumentAlias
+import app.util.matchesDocumentAlias
 import app.ui.binding4.VoucherOptionDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.DocumentsTypeEnum

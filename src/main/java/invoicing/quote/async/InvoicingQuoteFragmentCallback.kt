@@ -2,7 +2,7 @@ package invoicing.quote.async
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import helpers.setResultCode
+import extensions.setResultCode
 import app.support2.setVisibilityFromBoolean
 import app.invoicing.newvoucher.InvoicingIds
 import kotlin.jvm.internal.Lambda

@@ -2,7 +2,7 @@ package invoicing.tooltip.step4
 
 import android.app.Activity
 import android.view.View
-import helpers.setResultCode
+import extensions.setResultCode
 import pe.quadeto.gestiona.common.ktx.closeInvoicingDashboard
 import pe.quadeto.gestiona.common.model.StepTooltip
 import pe.quadeto.gestiona.common.R

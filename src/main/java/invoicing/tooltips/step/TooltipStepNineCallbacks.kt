@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.common.ktx.closeInvoicingDashboard
 import pe.quadeto.gestiona.common.model.StepTooltip
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.invoicing_tooltips.steps.stepNine.InvoicingTooltipStepNineFragment
-import results.setResultCode
+import extensions.setResultCode
 import tls.NavigationHelper
 
 /**

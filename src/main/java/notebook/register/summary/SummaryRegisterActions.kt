@@ -3,7 +3,7 @@ package notebook.register.summary
 import android.app.Activity
 import android.os.Bundle
 import app.ids.ViewIds
-import app.support2.setResultCode
+import extensions.setResultCode
 import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.ktx.navigateSafe
 import pe.quadeto.gestiona.common.model.DataGeneric

@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.common.model.StepTooltip
 import pe.quadeto.gestiona.invoicing_tooltips.databinding.FragmentInvoicingTooltipStepElevenBinding
 import pe.quadeto.gestiona.invoicing_tooltips.steps.stepEleven.InvoicingTooltipStepElevenFragment
 
-import results.setResultCode
+import extensions.setResultCode
 
 import tls.NavigationHelper
 

@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.common.ktx.capitalizeAllWords
 import pe.quadeto.gestiona.common.ktx.changeBackground
 import pe.quadeto.gestiona.common.ktx.changeImageDrawable
 import pe.quadeto.gestiona.common.ktx.divideUnitPrecisionS2
-import pe.quadeto.gestiona.common.ktx.formatAmount
+import app.support.formatAmount
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.ktx.loadGlideV7
 import pe.quadeto.gestiona.common.ktx.toVisibility

@@ -40,7 +40,7 @@ import pe.quadeto.gestiona.common.ktx.setTextSizeByDimension
 import pe.quadeto.gestiona.common.ktx.setTypeFace
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.util.CalendarUtil
-import report.logWithKeyAndReport
+import logging.logWithKeyAndReport
 import results.FragmentResults
 import timber.log.Timber
 

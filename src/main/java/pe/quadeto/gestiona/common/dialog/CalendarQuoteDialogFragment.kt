@@ -46,7 +46,7 @@ import pe.quadeto.gestiona.common.ktx.setTypeFace
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import results.sendResult
-import support.logWithKeyAndReport
+import logging.logWithKeyAndReport
 import timber.log.Timber
 
 class CalendarQuoteDialogFragment :

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.support.logWithKeyAndReport
+import logging.logWithKeyAndReport
 
 /**
  * bondState is held apart from bluetoothDevice.bondState, and compareContent checks both.

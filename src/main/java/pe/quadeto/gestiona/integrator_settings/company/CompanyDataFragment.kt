@@ -31,7 +31,7 @@ import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import util.getTrimmedText
+import extensions.getTrimmedText
 
 @AndroidEntryPoint
 class CompanyDataFragment :

@@ -17,7 +17,7 @@ import android.os.Parcelable
 import pe.quadeto.gestiona.common.PrinterTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.instanceCrash
-import pe.quadeto.gestiona.common.logWithKeyAndReport
+import logging.logWithKeyAndReport
 import pe.quadeto.gestiona.common.ktx.getPrintingFactory
 import pe.quadeto.gestiona.common.ktx.orZero
 import pe.quadeto.gestiona.common.util.bluetooth.callback.DeviceCallback

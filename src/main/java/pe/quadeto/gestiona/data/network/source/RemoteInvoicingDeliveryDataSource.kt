@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.source
 
-import support.setRetryAndCheckNetwork
+import connectivity.setRetryAndCheckNetwork
 import pe.quadeto.gestiona.common.ktx.concatCodeError
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.platform.FailureBadRequest

@@ -38,7 +38,7 @@ import pe.quadeto.gestiona.data.network.response.product.UnitPrecisionResponse
 import pe.quadeto.gestiona.domain.request.GetStocksRequest
 import pe.quadeto.gestiona.domain.request.InventoryProductRequestV1
 import pe.quadeto.gestiona.domain.request.StockRequest
-import support.setRetryAndCheckNetwork
+import connectivity.setRetryAndCheckNetwork
 
 /**
  * Remote calls for a notebook's inventory products, stock, images and clients. Every method takes

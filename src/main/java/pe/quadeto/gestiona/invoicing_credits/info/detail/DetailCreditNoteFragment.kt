@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.invoicing_credits.info.detail
 
-import activityresult.setResultCode
+import extensions.setResultCode
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne
 
-import activities.setResultCode
+import extensions.setResultCode
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.d1_2

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.invoicing_quotes.info.detailQuote
 
-import activityresult.setResultCode
+import extensions.setResultCode
 import app.detail.adapter.DetailMultiTypeAdapter
 import android.app.Activity
 import android.graphics.Bitmap

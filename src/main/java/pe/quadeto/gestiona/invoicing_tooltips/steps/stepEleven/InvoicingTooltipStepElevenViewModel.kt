@@ -6,7 +6,7 @@ import javax.inject.Inject
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.StepTooltip
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
-import support.postOrZero
+import util.postOrZero
 import usecase.PreferenceUseCase
 
 @HiltViewModel

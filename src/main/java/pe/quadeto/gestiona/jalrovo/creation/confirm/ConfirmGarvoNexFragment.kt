@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ConfirmGarvoNexBinding
-import helpers.setResultCode
+import extensions.setResultCode
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank

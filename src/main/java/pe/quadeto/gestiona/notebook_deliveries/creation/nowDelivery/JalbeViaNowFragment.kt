@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentNotebookDeliveryNowBinding
-import helpers.getTrimmedText
+import extensions.getTrimmedText
 import pe.quadeto.gestiona.common.DeliveryPlaceEnum
 import pe.quadeto.gestiona.common.adapter.RvGenericTypeV3Adapter
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric

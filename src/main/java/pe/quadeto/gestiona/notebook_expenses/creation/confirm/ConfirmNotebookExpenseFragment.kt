@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.base.BaseFragment
-import app.support2.setResultCode
+import extensions.setResultCode
 import app.ui.panes.FragmentSimpleButtonBinding
 
 import pe.quadeto.gestiona.common.ktx.backNavigation

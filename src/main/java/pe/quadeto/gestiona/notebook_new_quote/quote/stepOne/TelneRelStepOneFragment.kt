@@ -34,7 +34,7 @@ import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.model.FormNewQuote
 import pe.quadeto.gestiona.common.model.UserNotebookCart
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import results.setResultCode
+import extensions.setResultCode
 
 class TelneRelStepOneFragment :
     HiltBaseFragment<FragmentTelneRelStepOneBinding>(FragmentTelneRelStepOneBinding::inflate) {

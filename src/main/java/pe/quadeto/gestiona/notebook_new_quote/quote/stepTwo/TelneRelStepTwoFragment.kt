@@ -31,7 +31,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.SpinnerType
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.telnerel.steptwo.DaysLabelWatcher
-import util.setResultCode
+import extensions.setResultCode
 
 class TelneRelStepTwoFragment :
     HiltBaseFragment<NotebookQuoteStepTwoBinding>(NotebookQuoteStepTwoBinding::inflate),

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.notebook_registers.info.detail
 
-import activityresult.setResultCode
+import extensions.setResultCode
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.notebook_tooltips.steps.stepNine
 import androidx.lifecycle.LiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import livedata.postOrZero
+import util.postOrZero
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.StepTooltip
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.notebook_tooltips.steps.stepSix
 
 import androidx.lifecycle.LiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.postOrZero
+import util.postOrZero
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.StepTooltip
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.common.util.bluetooth.printer
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.support.logWithKeyAndReport
+import logging.logWithKeyAndReport
 import pe.quadeto.gestiona.common.ktx.findStoreSaved
 import pe.quadeto.gestiona.common.model.GroupDocument
 import pe.quadeto.gestiona.common.model.Store

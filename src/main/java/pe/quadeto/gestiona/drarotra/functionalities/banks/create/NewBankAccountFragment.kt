@@ -16,7 +16,7 @@ import app.bankaccount.create.RegisterBankAccountResultHandler
 import app.bankaccount.create.UpdateBankAccountResultHandler
 import app.hilt.base.HiltFragment
 import databinding.FragmentNewBankAccountBinding
-import helpers.getTrimmedText
+import extensions.getTrimmedText
 import pe.quadeto.gestiona.common.BankTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric

@@ -59,7 +59,7 @@ import pe.quadeto.gestiona.common.model.WayToPay
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import views.getTrimmedText
+import extensions.getTrimmedText
 
 class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(PaymentBinding::inflate),
     OnWayPaySelectedListener, OnGlobalWayToPayListener, OnGlobalPayHideKeyboardListener {

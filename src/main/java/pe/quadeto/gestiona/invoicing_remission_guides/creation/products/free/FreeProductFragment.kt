@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.d1_2
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import util.getTrimmedText
+import extensions.getTrimmedText
 
 class FreeProductFragment : HiltFragmentBase<FreeProductBinding>(FreeProductBinding::inflate),
     ComponentBoxGeneric.OnFocusChangeBoxListener {
