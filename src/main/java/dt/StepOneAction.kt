@@ -21,7 +21,7 @@ class StepOneAction(val fragment: GarvoNexEditStepOneFragment, val index: Int) :
             0 -> {
                 val message = p1 as String
                 CustomSnackbar.makeNegative(
-                    (fragment.binding as PurchaseEditBinding).ivClose, message, marginBottom = 0
+                    (fragment.binding as PurchaseEditBinding).ivClose, message, marginTop = 0
                 ).show()
             }
             1 -> {

@@ -97,7 +97,7 @@ class PlanDetailDialogFragment :
 
                 CustomSnackbar.makeNegative(
                     anchorView = binding.ivClose,
-                    text = it,
+                    message = it,
                     duration = 0
                 ).show()
             }

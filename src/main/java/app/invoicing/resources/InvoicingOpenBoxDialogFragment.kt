@@ -69,7 +69,7 @@ class InvoicingOpenBoxDialogFragment :
         viewModel.infoStatusBoxError.observe(viewLifecycleOwner) { infoBox ->
             // Fall back to a generic message when the server sends none
             val msg = if (infoBox.message.isBlank()) resources.getString(R.string.txt_box_opened_not_correctly) else infoBox.message
-            CustomSnackbar.makeNegative(binding.ivClose, msg, marginBottom = 0).show()
+            CustomSnackbar.makeNegative(binding.ivClose, msg, marginTop = 0).show()
         }
     }
 
