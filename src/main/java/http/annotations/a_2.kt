@@ -1,0 +1,3 @@
+package http.annotations
+
+typealias a_2 = retrofit2.http.Body

@@ -1,0 +1,3 @@
+package http.annotations
+
+typealias b_2 = retrofit2.http.DELETE

@@ -1,0 +1,3 @@
+package http.annotations
+
+typealias f_2 = retrofit2.http.GET

@@ -1,0 +1,3 @@
+package http.annotations
+
+typealias i_2 = retrofit2.http.Header

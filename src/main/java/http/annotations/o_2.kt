@@ -1,0 +1,3 @@
+package http.annotations
+
+typealias o_2 = retrofit2.http.POST

@@ -1,0 +1,3 @@
+package http.annotations
+
+typealias p_2 = retrofit2.http.PUT

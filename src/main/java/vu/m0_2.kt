@@ -1,0 +1,3 @@
+package vu
+
+typealias m0_2<T> = retrofit2.Response<T>
