@@ -34,7 +34,7 @@ public final class AvatarViewBinding implements a_2 {
     }
 
     public static AvatarViewBinding bind(View view) {
-        int ivAvatarId = R.ViewIds.ivAvatar;
+        int ivAvatarId = R.id.ivAvatar;
 
         AppCompatImageView ivAvatar = (AppCompatImageView) d_2.l(view, ivAvatarId);
         if (ivAvatar != null) {

@@ -86,12 +86,12 @@ public final class FragmentCalendarLimitFromADayDialogBinding implements a_2 {
      * missing one is named in the exception.
      */
     public static FragmentCalendarLimitFromADayDialogBinding bind(View view) {
-        int calendarViewId = R.ViewIds.calendarView;
+        int calendarViewId = R.id.calendarView;
 
         CalendarView calendarView = (CalendarView) d_2.l(view, calendarViewId);
 
         if (calendarView != null) {
-            int clCalendarId = R.ViewIds.clCalendar;
+            int clCalendarId = R.id.clCalendar;
 
             ConstraintLayout clCalendar = (ConstraintLayout) d_2.l(view, clCalendarId);
 
@@ -100,37 +100,37 @@ public final class FragmentCalendarLimitFromADayDialogBinding implements a_2 {
                 // type throws ClassCastException here, after calendarView and clCalendar were
                 // found.
                 ConstraintLayout clContainer = (ConstraintLayout) view;
-                int clContentId = R.ViewIds.clContent;
+                int clContentId = R.id.clContent;
 
                 ConstraintLayout clContent = (ConstraintLayout) d_2.l(view, clContentId);
 
                 if (clContent != null) {
-                    int clLoadingId = R.ViewIds.clLoading;
+                    int clLoadingId = R.id.clLoading;
 
                     ConstraintLayout clLoading = (ConstraintLayout) d_2.l(view, clLoadingId);
 
                     if (clLoading != null) {
-                        int ivCloseId = R.ViewIds.ivClose;
+                        int ivCloseId = R.id.ivClose;
 
                         AppCompatImageView ivClose = (AppCompatImageView) d_2.l(view, ivCloseId);
 
                         if (ivClose != null) {
-                            int ivNextMonthId = R.ViewIds.ivNextMonth;
+                            int ivNextMonthId = R.id.ivNextMonth;
 
                             AppCompatImageView ivNextMonth = (AppCompatImageView) d_2.l(view, ivNextMonthId);
 
                             if (ivNextMonth != null) {
-                                int ivPreviousMonthId = R.ViewIds.ivPreviousMonth;
+                                int ivPreviousMonthId = R.id.ivPreviousMonth;
 
                                 AppCompatImageView ivPreviousMonth = (AppCompatImageView) d_2.l(view, ivPreviousMonthId);
 
                                 if (ivPreviousMonth != null) {
-                                    int pbLoadingTotalId = R.ViewIds.pbLoadingTotal;
+                                    int pbLoadingTotalId = R.id.pbLoadingTotal;
 
                                     ProgressBar pbLoadingTotal = (ProgressBar) d_2.l(view, pbLoadingTotalId);
 
                                     if (pbLoadingTotal != null) {
-                                        int tvCurrentMonthId = R.ViewIds.tvCurrentMonth;
+                                        int tvCurrentMonthId = R.id.tvCurrentMonth;
 
                                         AppCompatTextView tvCurrentMonth = (AppCompatTextView) d_2.l(view, tvCurrentMonthId);
                                         if (tvCurrentMonth != null) {

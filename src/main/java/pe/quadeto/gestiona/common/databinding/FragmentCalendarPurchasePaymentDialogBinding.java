@@ -16,7 +16,6 @@ import com.kizitonwose.calendar.view.CalendarView;
 import j2.a_2;
 
 import pe.quadeto.gestiona.common.R;
-import pe.quadeto.gestiona.common.R.ViewIds;
 
 import v2.d_2;
 
@@ -111,7 +110,7 @@ public final class FragmentCalendarPurchasePaymentDialogBinding implements a_2 {
     // that view.
     int id;
     missingId: {
-      id = ViewIds.calendarView;
+      id = R.id.calendarView;
       // A view with this ID but another class fails here with ClassCastException rather than the
       // missing-view exception.
       CalendarView calendarView = (CalendarView) d_2.l(rootView, id);
@@ -119,7 +118,7 @@ public final class FragmentCalendarPurchasePaymentDialogBinding implements a_2 {
         break missingId;
       }
 
-      id = ViewIds.clCalendar;
+      id = R.id.clCalendar;
       ConstraintLayout clCalendar = (ConstraintLayout) d_2.l(rootView, id);
       if (clCalendar == null) {
         break missingId;
@@ -128,43 +127,43 @@ public final class FragmentCalendarPurchasePaymentDialogBinding implements a_2 {
       // The root layout itself is the container.
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
-      id = ViewIds.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = (ConstraintLayout) d_2.l(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = ViewIds.clLoading;
+      id = R.id.clLoading;
       ConstraintLayout clLoading = (ConstraintLayout) d_2.l(rootView, id);
       if (clLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = (AppCompatImageView) d_2.l(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ivNextMonth;
+      id = R.id.ivNextMonth;
       AppCompatImageView ivNextMonth = (AppCompatImageView) d_2.l(rootView, id);
       if (ivNextMonth == null) {
         break missingId;
       }
 
-      id = ViewIds.ivPreviousMonth;
+      id = R.id.ivPreviousMonth;
       AppCompatImageView ivPreviousMonth = (AppCompatImageView) d_2.l(rootView, id);
       if (ivPreviousMonth == null) {
         break missingId;
       }
 
-      id = ViewIds.pbLoadingTotal;
+      id = R.id.pbLoadingTotal;
       ProgressBar pbLoadingTotal = (ProgressBar) d_2.l(rootView, id);
       if (pbLoadingTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCurrentMonth;
+      id = R.id.tvCurrentMonth;
       AppCompatTextView tvCurrentMonth = (AppCompatTextView) d_2.l(rootView, id);
       if (tvCurrentMonth == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class FragmentDownloadDocumentTypeBinding implements ViewBinding {
     int id;
     // The first missing view in this order is the one the error names.
     missingId: {
-      id = R.ViewIds.btnDownload;
+      id = R.id.btnDownload;
       AppCompatButton btnDownload = ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDocumentType;
+      id = R.id.rvDocumentType;
       RecyclerView rvDocumentType = ViewBindings.findChildViewById(rootView, id);
       if (rvDocumentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

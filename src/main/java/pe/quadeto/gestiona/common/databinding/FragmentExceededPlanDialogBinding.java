@@ -84,31 +84,31 @@ public final class FragmentExceededPlanDialogBinding implements ViewBinding {
     // Lookups stop at the first missing view, so when several are missing, only that one is
     // reported.
     missingId: {
-      id = R.ViewIds.btnGoToPlans;
+      id = R.id.btnGoToPlans;
       AppCompatButton btnGoToPlans = ViewBindings.findChildViewById(rootView, id);
       if (btnGoToPlans == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAlert;
+      id = R.id.ivAlert;
       LinearLayout ivAlert = ViewBindings.findChildViewById(rootView, id);
       if (ivAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDescription;
+      id = R.id.tvDescription;
       AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

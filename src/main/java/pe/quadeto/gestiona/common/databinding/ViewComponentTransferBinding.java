@@ -63,7 +63,7 @@ public final class ViewComponentTransferBinding implements a_2 {
         // was not found, and the lookups after it never run.
         int id;
         missingId: {
-            id = pe.quadeto.gestiona.common.R.ViewIds.cbgFinancialEntity;
+            id = pe.quadeto.gestiona.common.R.id.cbgFinancialEntity;
             // A null result from d_2.l counts as a missing view. A non-null view of another class
             // fails this cast with ClassCastException instead of the missing-view message.
             final pe.quadeto.gestiona.common.component.ComponentBoxGeneric cbgFinancialEntity = (pe.quadeto.gestiona.common.component.ComponentBoxGeneric) d_2.l(rootViewArgument, id);
@@ -71,7 +71,7 @@ public final class ViewComponentTransferBinding implements a_2 {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.rvBanks;
+            id = pe.quadeto.gestiona.common.R.id.rvBanks;
             final androidx.recyclerview.widget.RecyclerView rvBanks = (androidx.recyclerview.widget.RecyclerView) d_2.l(rootViewArgument, id);
             if (rvBanks == null) {
                 break missingId;

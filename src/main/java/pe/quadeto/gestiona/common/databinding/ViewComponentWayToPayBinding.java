@@ -109,7 +109,7 @@ public final class ViewComponentWayToPayBinding implements a_2 {
         // ctTransfers, rvWaysToPay.
         int id;
         missingId: {
-            id = pe.quadeto.gestiona.common.R.ViewIds.ccCash;
+            id = pe.quadeto.gestiona.common.R.id.ccCash;
             // A null from d_2.l means missing. A view of the wrong class throws ClassCastException
             // on this cast before the null check is reached.
             final pe.quadeto.gestiona.common.component.wayToPay.ComponentCash ccCash =
@@ -118,35 +118,35 @@ public final class ViewComponentWayToPayBinding implements a_2 {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.cdCard;
+            id = pe.quadeto.gestiona.common.R.id.cdCard;
             final pe.quadeto.gestiona.common.component.wayToPay.ComponentCard cdCard =
                     (pe.quadeto.gestiona.common.component.wayToPay.ComponentCard) d_2.l(rootViewArgument, id);
             if (cdCard == null) {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.cmMultipleWayPay;
+            id = pe.quadeto.gestiona.common.R.id.cmMultipleWayPay;
             final pe.quadeto.gestiona.common.component.wayToPay.ComponentMultipleWayToPay
                     cmMultipleWayPay = (pe.quadeto.gestiona.common.component.wayToPay.ComponentMultipleWayToPay) d_2.l(rootViewArgument, id);
             if (cmMultipleWayPay == null) {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.coOthers;
+            id = pe.quadeto.gestiona.common.R.id.coOthers;
             final pe.quadeto.gestiona.common.component.wayToPay.ComponentOthers coOthers
                     = (pe.quadeto.gestiona.common.component.wayToPay.ComponentOthers) d_2.l(rootViewArgument, id);
             if (coOthers == null) {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.cpPurse;
+            id = pe.quadeto.gestiona.common.R.id.cpPurse;
             final pe.quadeto.gestiona.common.component.wayToPay.ComponentPurse cpPurse =
                     (pe.quadeto.gestiona.common.component.wayToPay.ComponentPurse) d_2.l(rootViewArgument, id);
             if (cpPurse == null) {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.ctTransfers;
+            id = pe.quadeto.gestiona.common.R.id.ctTransfers;
             final pe.quadeto.gestiona.common.component.wayToPay.ComponentTransfers
                 ctTransfers = (pe.quadeto.gestiona.common.component.wayToPay.ComponentTransfers) d_2.l(rootViewArgument, id);
             if (ctTransfers == null) {
@@ -155,7 +155,7 @@ public final class ViewComponentWayToPayBinding implements a_2 {
 
             // All seven children are required. No lookup is optional, so removing any id from the
             // layout makes every bind fail.
-            id = pe.quadeto.gestiona.common.R.ViewIds.rvWaysToPay;
+            id = pe.quadeto.gestiona.common.R.id.rvWaysToPay;
             final androidx.recyclerview.widget.RecyclerView rvWaysToPay =
                     (androidx.recyclerview.widget.RecyclerView) d_2.l(rootViewArgument, id);
             if (rvWaysToPay == null) {

@@ -131,7 +131,7 @@ public final class ViewComponentYearAndMonthBinding implements a_2 {
             // clContainer, so no lookup is done for that id.
             final androidx.constraintlayout.widget.ConstraintLayout rootView =
                     (androidx.constraintlayout.widget.ConstraintLayout) rootViewArgument;
-            id = pe.quadeto.gestiona.common.R.ViewIds.clMonth;
+            id = pe.quadeto.gestiona.common.R.id.clMonth;
             // A null from d_2.l counts as missing. A view of another class fails the cast with
             // ClassCastException instead.
             final androidx.constraintlayout.widget.ConstraintLayout clMonth = (androidx.constraintlayout.widget.ConstraintLayout) d_2.l(rootViewArgument, id);
@@ -139,56 +139,56 @@ public final class ViewComponentYearAndMonthBinding implements a_2 {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.clYear;
+            id = pe.quadeto.gestiona.common.R.id.clYear;
             final androidx.constraintlayout.widget.ConstraintLayout clYear = (androidx.constraintlayout.widget.ConstraintLayout) d_2.l(rootViewArgument, id);
             if (clYear == null) {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.clYearAndMonth;
+            id = pe.quadeto.gestiona.common.R.id.clYearAndMonth;
             final androidx.constraintlayout.widget.ConstraintLayout clYearAndMonth = (androidx.constraintlayout.widget.ConstraintLayout) d_2.l(rootViewArgument, id);
             if (clYearAndMonth == null) {
                 break missingId;
             }
 
             // The guideline is required like the visible children. A layout without it fails bind.
-            id = pe.quadeto.gestiona.common.R.ViewIds.guideline;
+            id = pe.quadeto.gestiona.common.R.id.guideline;
             final androidx.constraintlayout.widget.Guideline guideline = (androidx.constraintlayout.widget.Guideline) d_2.l(rootViewArgument, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.ivCalendar1;
+            id = pe.quadeto.gestiona.common.R.id.ivCalendar1;
             final androidx.appcompat.widget.AppCompatImageView ivCalendar1 = (androidx.appcompat.widget.AppCompatImageView) d_2.l(rootViewArgument, id);
             if (ivCalendar1 == null) {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.ivCalendar2;
+            id = pe.quadeto.gestiona.common.R.id.ivCalendar2;
             final androidx.appcompat.widget.AppCompatImageView ivCalendar2 = (androidx.appcompat.widget.AppCompatImageView) d_2.l(rootViewArgument, id);
             if (ivCalendar2 == null) {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.ivMonth;
+            id = pe.quadeto.gestiona.common.R.id.ivMonth;
             final androidx.appcompat.widget.AppCompatImageView ivMonth = (androidx.appcompat.widget.AppCompatImageView) d_2.l(rootViewArgument, id);
             if (ivMonth == null) {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.ivYear;
+            id = pe.quadeto.gestiona.common.R.id.ivYear;
             final androidx.appcompat.widget.AppCompatImageView ivYear = (androidx.appcompat.widget.AppCompatImageView) d_2.l(rootViewArgument, id);
             if (ivYear == null) {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.tvMonth;
+            id = pe.quadeto.gestiona.common.R.id.tvMonth;
             final androidx.appcompat.widget.AppCompatTextView tvMonth = (androidx.appcompat.widget.AppCompatTextView) d_2.l(rootViewArgument, id);
             if (tvMonth == null) {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.tvYear;
+            id = pe.quadeto.gestiona.common.R.id.tvYear;
             final androidx.appcompat.widget.AppCompatTextView tvYear = (androidx.appcompat.widget.AppCompatTextView) d_2.l(rootViewArgument, id);
             if (tvYear == null) {
                 break missingId;

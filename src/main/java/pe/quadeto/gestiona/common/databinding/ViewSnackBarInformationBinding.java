@@ -78,7 +78,7 @@ public final class ViewSnackBarInformationBinding implements a_2 {
         // and the remaining lookups never run.
         int id;
         missingId: {
-            id = pe.quadeto.gestiona.common.R.ViewIds.clContainerMessage;
+            id = pe.quadeto.gestiona.common.R.id.clContainerMessage;
             // A null from d_2.l counts as missing. A view of another class fails the cast with
             // ClassCastException instead.
             final androidx.constraintlayout.widget.ConstraintLayout clContainerMessage = (androidx.constraintlayout.widget.ConstraintLayout) d_2.l(rootViewArgument, id);
@@ -86,19 +86,19 @@ public final class ViewSnackBarInformationBinding implements a_2 {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.ivAlert;
+            id = pe.quadeto.gestiona.common.R.id.ivAlert;
             final androidx.appcompat.widget.AppCompatImageView ivAlert = (androidx.appcompat.widget.AppCompatImageView) d_2.l(rootViewArgument, id);
             if (ivAlert == null) {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.tvMessageError;
+            id = pe.quadeto.gestiona.common.R.id.tvMessageError;
             final androidx.appcompat.widget.AppCompatTextView tvMessageError = (androidx.appcompat.widget.AppCompatTextView) d_2.l(rootViewArgument, id);
             if (tvMessageError == null) {
                 break missingId;
             }
 
-            id = pe.quadeto.gestiona.common.R.ViewIds.vSpaceTop;
+            id = pe.quadeto.gestiona.common.R.id.vSpaceTop;
             // No cast is applied, so any view class with this id is accepted. Only a missing view
             // fails.
             final View vSpaceTop = d_2.l(rootViewArgument, id);
