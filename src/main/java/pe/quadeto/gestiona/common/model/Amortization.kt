@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Amortization(
     val wayPay: String,
@@ -20,7 +21,7 @@ data class Amortization(
             // then datePaid.
             return Amortization(
                 wayPay = parcel.readString()!!,
-                payWith = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+                payWith = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
                 datePaid = parcel.readString()!!,
             )
         }

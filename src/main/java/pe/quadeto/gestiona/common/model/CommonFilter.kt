@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import pe.quadeto.gestiona.common.util.CalendarUtil
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Filter state as a date range in epoch milliseconds plus six lists of Type; a value of 0 for
@@ -185,32 +186,32 @@ class CommonFilter(
                     timeInMillisEnd = readLong(),
                     listVoucherTypes = readInt().let { size ->
                         ArrayList<Type>(size).also { list ->
-                            repeat(size) { list.add(Type.CREATOR.createFromParcel(this)) }
+                            repeat(size) { list.add(parcelableCreator<Type>().createFromParcel(this)) }
                         }
                     },
                     listDocumentTypes = readInt().let { size ->
                         ArrayList<Type>(size).also { list ->
-                            repeat(size) { list.add(Type.CREATOR.createFromParcel(this)) }
+                            repeat(size) { list.add(parcelableCreator<Type>().createFromParcel(this)) }
                         }
                     },
                     listReasonTypes = readInt().let { size ->
                         ArrayList<Type>(size).also { list ->
-                            repeat(size) { list.add(Type.CREATOR.createFromParcel(this)) }
+                            repeat(size) { list.add(parcelableCreator<Type>().createFromParcel(this)) }
                         }
                     },
                     listStockTypes = readInt().let { size ->
                         ArrayList<Type>(size).also { list ->
-                            repeat(size) { list.add(Type.CREATOR.createFromParcel(this)) }
+                            repeat(size) { list.add(parcelableCreator<Type>().createFromParcel(this)) }
                         }
                     },
                     listPaymentType = readInt().let { size ->
                         ArrayList<Type>(size).also { list ->
-                            repeat(size) { list.add(Type.CREATOR.createFromParcel(this)) }
+                            repeat(size) { list.add(parcelableCreator<Type>().createFromParcel(this)) }
                         }
                     },
                     listVoucherStatus = readInt().let { size ->
                         ArrayList<Type>(size).also { list ->
-                            repeat(size) { list.add(Type.CREATOR.createFromParcel(this)) }
+                            repeat(size) { list.add(parcelableCreator<Type>().createFromParcel(this)) }
                         }
                     }
                 )

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class Consolidated(
     var income: UnitPrecision? = null,
@@ -40,9 +41,9 @@ class Consolidated(
     companion object CREATOR : Parcelable.Creator<Consolidated> {
         override fun createFromParcel(parcel: Parcel): Consolidated {
             return Consolidated(
-                income = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-                outflows = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-                profits = if (parcel.readInt() != 0) UnitPrecision.CREATOR.createFromParcel(parcel) else null
+                income = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+                outflows = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+                profits = if (parcel.readInt() != 0) parcelableCreator<UnitPrecision>().createFromParcel(parcel) else null
             )
         }
 

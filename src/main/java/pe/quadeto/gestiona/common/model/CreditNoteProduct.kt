@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable line item of a credit note. Its nullable amounts and its linked order product travel
@@ -51,13 +52,13 @@ class CreditNoteProduct(
             override fun createFromParcel(parcel: Parcel) = CreditNoteProduct(
                 id = parcel.readString()!!,
                 quantity = parcel.readDouble(),
-                discount = if (parcel.readInt() != 0) UnitPrecision.CREATOR.createFromParcel(parcel) else null,
-                igv = if (parcel.readInt() != 0) UnitPrecision.CREATOR.createFromParcel(parcel) else null,
-                subtotal = if (parcel.readInt() != 0) UnitPrecision.CREATOR.createFromParcel(parcel) else null,
-                total = if (parcel.readInt() != 0) UnitPrecision.CREATOR.createFromParcel(parcel) else null,
+                discount = if (parcel.readInt() != 0) parcelableCreator<UnitPrecision>().createFromParcel(parcel) else null,
+                igv = if (parcel.readInt() != 0) parcelableCreator<UnitPrecision>().createFromParcel(parcel) else null,
+                subtotal = if (parcel.readInt() != 0) parcelableCreator<UnitPrecision>().createFromParcel(parcel) else null,
+                total = if (parcel.readInt() != 0) parcelableCreator<UnitPrecision>().createFromParcel(parcel) else null,
                 newQuantity = if (parcel.readInt() != 0) parcel.readDouble() else null,
                 isSelected = parcel.readInt() != 0,
-                orderProduct = if (parcel.readInt() != 0) OrderProduct.CREATOR.createFromParcel(parcel) else null,
+                orderProduct = if (parcel.readInt() != 0) parcelableCreator<OrderProduct>().createFromParcel(parcel) else null,
             )
             override fun newArray(size: Int): Array<CreditNoteProduct?> = arrayOfNulls(size)
         }

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Summary row for a credit note, passed between components as a Parcelable.
@@ -28,10 +29,10 @@ data class CreditNoteReport(
                 updatedAt = parcel.readString(),
                 canceledAt = parcel.readString(),
                 code = parcel.readString(),
-                pay = if (parcel.readInt() != 0) Pay.CREATOR.createFromParcel(parcel) else null,
+                pay = if (parcel.readInt() != 0) parcelableCreator<Pay>().createFromParcel(parcel) else null,
                 documentType = parcel.readString(),
-                total = if (parcel.readInt() != 0) UnitPrecision.CREATOR.createFromParcel(parcel) else null,
-                client = if (parcel.readInt() != 0) Client.CREATOR.createFromParcel(parcel) else null,
+                total = if (parcel.readInt() != 0) parcelableCreator<UnitPrecision>().createFromParcel(parcel) else null,
+                client = if (parcel.readInt() != 0) parcelableCreator<Client>().createFromParcel(parcel) else null,
             )
 
             override fun newArray(size: Int): Array<CreditNoteReport?> = arrayOfNulls(size)

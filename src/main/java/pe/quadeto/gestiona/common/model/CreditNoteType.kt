@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Credit note entry with status text and an optional total, carried as a Parcelable.
@@ -27,7 +28,7 @@ data class CreditNoteType(
                 status = parcel.readString(),
                 statusSunat = parcel.readString(),
                 type = parcel.readString(),
-                total = if (parcel.readInt() != 0) UnitPrecision.CREATOR.createFromParcel(parcel) else null,
+                total = if (parcel.readInt() != 0) parcelableCreator<UnitPrecision>().createFromParcel(parcel) else null,
             )
 
             override fun newArray(size: Int): Array<CreditNoteType?> = arrayOfNulls(size)

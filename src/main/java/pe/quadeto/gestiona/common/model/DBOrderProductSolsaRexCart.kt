@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.common.model
 
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * In the parcel, each nullable field other than a String is preceded by an int flag: 1 followed by
@@ -97,19 +98,19 @@ class DBOrderProductSolsaRexCart(
                         source.readDouble(),
                         source.readInt() != 0,
                         if (source.readInt() != 0)
-                            UnitPrecision.CREATOR.createFromParcel(source)
+                            parcelableCreator<UnitPrecision>().createFromParcel(source)
                         else
                             null,
                         if (source.readInt() != 0)
-                            UnitPrecision.CREATOR.createFromParcel(source)
+                            parcelableCreator<UnitPrecision>().createFromParcel(source)
                         else
                             null,
                         if (source.readInt() != 0)
-                            UnitProduct.CREATOR.createFromParcel(source)
+                            parcelableCreator<UnitProduct>().createFromParcel(source)
                         else
                             null,
                         if (source.readInt() != 0)
-                            Category.CREATOR.createFromParcel(source)
+                            parcelableCreator<Category>().createFromParcel(source)
                         else
                             null,
                         if (source.readInt() != 0)
@@ -117,7 +118,7 @@ class DBOrderProductSolsaRexCart(
                         else
                             null,
                         if (source.readInt() != 0)
-                            UnitProduct.CREATOR.createFromParcel(source)
+                            parcelableCreator<UnitProduct>().createFromParcel(source)
                         else
                             null,
                         source.readString(),
@@ -126,11 +127,11 @@ class DBOrderProductSolsaRexCart(
                         else
                             null,
                         if (source.readInt() != 0)
-                            UnitPrecision.CREATOR.createFromParcel(source)
+                            parcelableCreator<UnitPrecision>().createFromParcel(source)
                         else
                             null,
                         if (source.readInt() != 0)
-                            UnitProduct.CREATOR.createFromParcel(source)
+                            parcelableCreator<UnitProduct>().createFromParcel(source)
                         else
                             null,
                         if (source.readInt() != 0)

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DataInvoicingDelivery(
     val currentPage: Int,
@@ -51,7 +52,7 @@ data class DataInvoicingDelivery(
                 val size = parcel.readInt()
                 val list = ArrayList<InvoicingDelivery>(size)
                 for (i in 0 until size) {
-                    list.add(InvoicingDelivery.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<InvoicingDelivery>().createFromParcel(parcel))
                 }
                 list
             }

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DataMonth(
     val month: String,
@@ -33,7 +34,7 @@ data class DataMonth(
         override fun createFromParcel(parcel: Parcel): DataMonth {
             return DataMonth(
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel))
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<DataMonth?> {

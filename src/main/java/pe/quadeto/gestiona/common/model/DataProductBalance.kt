@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Page of product balances with optional sale, purchase and profit totals, passed between Android
@@ -50,9 +51,9 @@ data class DataProductBalance(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt()!=0,
-        if(parcel.readInt()==0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-        if(parcel.readInt()==0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-        if(parcel.readInt()==0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+        if(parcel.readInt()==0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+        if(parcel.readInt()==0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+        if(parcel.readInt()==0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
         // list is written as its size followed by the items
         parcel.readInt().let { size -> ArrayList<ProductBalance>(size).also { l-> repeat(size) { l.add(ProductBalance.CREATOR.createFromParcel(parcel)) } } }
     )

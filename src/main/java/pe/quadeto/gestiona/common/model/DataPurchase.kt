@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DataPurchase(
     val currentPage:Int,
@@ -26,7 +27,7 @@ data class DataPurchase(
         parcel.readInt(),
         parcel.readInt()!=0,
         // a 0 flag marks a null list, otherwise the size and the items follow
-        if(parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<Purchase>(size).also { l-> repeat(size) { l.add(Purchase.CREATOR.createFromParcel(parcel)) } } }
+        if(parcel.readInt()==0) null else parcel.readInt().let { size -> ArrayList<Purchase>(size).also { l-> repeat(size) { l.add(parcelableCreator<Purchase>().createFromParcel(parcel)) } } }
     )
     override fun writeToParcel(dest: Parcel, flags: Int) {
         with(dest){

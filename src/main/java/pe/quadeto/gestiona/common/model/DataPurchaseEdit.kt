@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DataPurchaseEdit(
     var id: String? = null,
@@ -29,8 +30,8 @@ data class DataPurchaseEdit(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if(parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-        if(parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+        if(parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+        if(parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
         parcel.readString()
     ) {
     }

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DataRegister(
 
@@ -28,7 +29,7 @@ data class DataRegister(
             val size = parcel.readInt()
             val list = ArrayList<Register>(size)
             for (i in 0 until size) {
-                list.add(Register.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<Register>().createFromParcel(parcel))
             }
             list
         }

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is a 0/1 flag followed, when the flag is 1, by the user's own fields.
@@ -31,7 +32,7 @@ data class DataUser(val user: User?) : Parcelable {
         override fun createFromParcel(parcel: Parcel): DataUser {
             // The flag is read first, so a null user takes up only one int and User.CREATOR is
             // never called for it.
-            return DataUser(if (parcel.readInt() == 0) null else User.CREATOR.createFromParcel(parcel))
+            return DataUser(if (parcel.readInt() == 0) null else parcelableCreator<User>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<DataUser?> {

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is currentPage, nextPage, isLastPage as an int, a 0/1 null flag, then the size and
@@ -75,7 +76,7 @@ data class DataVoucher(
                 repeat(size) {
                     // Vouchers carry no null flag of their own, so each is read with
                     // Voucher.CREATOR in the order it was written.
-                    listVoucher.add(Voucher.CREATOR.createFromParcel(parcel))
+                    listVoucher.add(parcelableCreator<Voucher>().createFromParcel(parcel))
                 }
             }
             return DataVoucher(

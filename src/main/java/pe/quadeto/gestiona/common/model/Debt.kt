@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Debt(
     val id: String,
@@ -26,9 +27,9 @@ data class Debt(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readInt() != 0
             )

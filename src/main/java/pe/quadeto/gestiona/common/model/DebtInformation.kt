@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DebtInformation(
     val detailPay: DetailPay?,
@@ -15,9 +16,9 @@ data class DebtInformation(
             // detailPay and amount each carry a leading 0/1 presence flag; date and status are
             // read with !!, so they must never be written as null.
             override fun createFromParcel(parcel: Parcel) = DebtInformation(
-                if (parcel.readInt() == 0) null else DetailPay.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<DetailPay>().createFromParcel(parcel),
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
                 parcel.readString()!!
             )
 

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class DeliveryProductCart(
         var id: String,
@@ -55,7 +56,7 @@ class DeliveryProductCart(
             return DeliveryProductCart(
                     parcel.readString()!!,
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else UnitInformation.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readInt(),

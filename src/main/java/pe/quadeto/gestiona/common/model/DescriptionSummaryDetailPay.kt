@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import pe.quadeto.gestiona.common.R
+import kotlinx.parcelize.parcelableCreator
 
 data class DescriptionSummaryDetailPay(
     var titleId : Int,
@@ -68,7 +69,7 @@ data class DescriptionSummaryDetailPay(
                     titleId = parcel.readInt(),
                     name = parcel.readString()!!,
                     description = parcel.readString()!!,
-                    payWith = if(parcel.readInt()==0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+                    payWith = if(parcel.readInt()==0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
                     otherTitleId = parcel.readInt(),
                     amount = parcel.readDouble(),
                     type = parcel.readString()!!

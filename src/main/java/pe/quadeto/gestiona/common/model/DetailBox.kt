@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DetailBox(
     val createdAt: String?,
@@ -48,7 +49,7 @@ data class DetailBox(
             override fun createFromParcel(parcel: Parcel): DetailBox {
                 return DetailBox(
                     createdAt = parcel.readString(),
-                    amount = if(parcel.readInt()==0) null else UnitPrecision.CREATOR.createFromParcel(parcel)
+                    amount = if(parcel.readInt()==0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel)
                 )
             }
 

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 internal class DetailConsolidated(
         val id: String,
@@ -47,7 +48,7 @@ internal class DetailConsolidated(
             // flag is nonzero.
             override fun createFromParcel(parcel: Parcel) = DetailConsolidated(
                     id = parcel.readString(),
-                    amount = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel)
+                    amount = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int) = arrayOfNulls<DetailConsolidated>(size)

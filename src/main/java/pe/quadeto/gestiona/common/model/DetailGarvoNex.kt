@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class DetailGarvoNex(val id: String,
                              val purchase: Purchase? = null,
@@ -43,7 +44,7 @@ class DetailGarvoNex(val id: String,
             // id is never null when written, hence the !! on read.
             return DetailGarvoNex(
                     parcel.readString()!!,
-                    if (parcel.readInt() == 0) null else Purchase.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Purchase>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else {
                         // size is the count written by writeToParcel; a size of 0 gives an empty,
                         // non-null list.

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 internal class DetailInvoicingDelivery(
         val id: String,
@@ -72,9 +73,9 @@ internal class DetailInvoicingDelivery(
         val CREATOR = object : Parcelable.Creator<DetailInvoicingDelivery> {
             override fun createFromParcel(parcel: Parcel) = DetailInvoicingDelivery(
                     id = parcel.readString(),
-                    invoicingDelivery = if (parcel.readInt() == 0) null else InvoicingDelivery.CREATOR.createFromParcel(parcel),
+                    invoicingDelivery = if (parcel.readInt() == 0) null else parcelableCreator<InvoicingDelivery>().createFromParcel(parcel),
                     voucherType = if (parcel.readInt() == 0) null else VoucherType.CREATOR.createFromParcel(parcel),
-                    client = if (parcel.readInt() == 0) null else Client.CREATOR.createFromParcel(parcel),
+                    client = if (parcel.readInt() == 0) null else parcelableCreator<Client>().createFromParcel(parcel),
                     invoicingDeliveryDetail = if (parcel.readInt() == 0) null else InvoicingDeliveryDetail.CREATOR.createFromParcel(parcel),
                     listInvoicingDeliveryPendingProduct = if (parcel.readInt() == 0) null else {
                         // Any nonzero flag means the list is present; its stored count sizes the

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable written by hand: writeToParcel and CREATOR must list the fields in the same order
@@ -73,7 +74,7 @@ class DetailJalbeVia(val id: String,
                     parcel.readString()!!,
                     if (parcel.readInt() == 0) null else JalbeVia.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else RegisterType.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else Client.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Client>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else JalbeViaDetail.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else {
                         val size = parcel.readInt()

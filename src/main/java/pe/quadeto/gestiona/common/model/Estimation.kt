@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Totals of an estimate. Every field may be null, and null is kept through parceling as a state
@@ -91,10 +92,10 @@ data class Estimation(
                 // A 0 flag yields null and reads nothing more, which keeps the following fields
                 // aligned.
                 Estimation(
-                    readInt().let { if (it == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel) },
-                    readInt().let { if (it == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel) },
-                    readInt().let { if (it == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel) },
-                    readInt().let { if (it == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel) },
+                    readInt().let { if (it == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel) },
+                    readInt().let { if (it == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel) },
+                    readInt().let { if (it == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel) },
+                    readInt().let { if (it == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel) },
                     readInt().let { if (it == 0) null else readInt() }
                 )
             }

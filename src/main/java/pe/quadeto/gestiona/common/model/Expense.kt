@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * This is not a data class, so == is identity. Compare field values through compareContent.
@@ -51,7 +52,7 @@ class Expense(
                     readString(),
                     readString(),
                     readString(),
-                    readInt().let { if (it == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel) },
+                    readInt().let { if (it == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel) },
                     readString(),
                     readString(),
                     readString()

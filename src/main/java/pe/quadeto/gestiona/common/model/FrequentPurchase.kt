@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FrequentPurchase(
     val id: String,
@@ -129,7 +130,7 @@ data class FrequentPurchase(
             val adviserName = source.readString()
             // Reads the flag written before total; a UnitPrecision is parsed only when the flag is
             // non-zero.
-            val total = if (source.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(source)
+            val total = if (source.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(source)
             val paymentType = source.readString()
             val createdAt = source.readString()
             val updatedAt = source.readString()
@@ -138,7 +139,7 @@ data class FrequentPurchase(
                 val size = source.readInt()
                 list = ArrayList(size)
                 repeat(size) {
-                    list.add(FrequentPurchaseProduct.CREATOR.createFromParcel(source))
+                    list.add(parcelableCreator<FrequentPurchaseProduct>().createFromParcel(source))
                 }
             }
             return FrequentPurchase(id, type, code, legalName, adviserName, total, paymentType, createdAt, updatedAt, list)

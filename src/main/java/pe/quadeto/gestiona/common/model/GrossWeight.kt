@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class GrossWeight(
     val id: String,
@@ -39,7 +40,7 @@ class GrossWeight(
             // id is asserted non-null, so a parcel holding a null id throws on read.
             return GrossWeight(
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),
                 if (parcel.readInt() != 0) parcel.readDouble() else null
             )
         }

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class GroupByClient(
     val id: String,
@@ -22,7 +23,7 @@ data class GroupByClient(
             // the MessageError marker and body.
             override fun createFromParcel(parcel: Parcel) = GroupByClient(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Client.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Client>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else MessageError.CREATOR.createFromParcel(parcel)
             )
 

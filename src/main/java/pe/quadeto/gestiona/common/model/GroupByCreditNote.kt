@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class GroupByCreditNote(val id: String, val creditNote: CreditNote?, var messageError: MessageError?) : Parcelable {
 
@@ -18,7 +19,7 @@ data class GroupByCreditNote(val id: String, val creditNote: CreditNote?, var me
             // then the MessageError marker and body.
             override fun createFromParcel(parcel: Parcel) = GroupByCreditNote(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else CreditNote.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<CreditNote>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else MessageError.CREATOR.createFromParcel(parcel)
             )
 

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class GroupByVoucher(
     val id: String,
@@ -50,7 +51,7 @@ data class GroupByVoucher(
             // object. The !! holds because id is non-null and always written.
             return GroupByVoucher(
                 parcel.readString()!!,
-                if (parcel.readInt() != 0) Voucher.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Voucher>().createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) MessageError.CREATOR.createFromParcel(parcel) else null
             )
         }

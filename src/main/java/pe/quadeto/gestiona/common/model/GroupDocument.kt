@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.common.model
 import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class GroupDocument(
     var voucher: Voucher? = null,
@@ -72,13 +73,13 @@ class GroupDocument(
             // Constructor arguments follow the write order, so each flag read belongs to the
             // object right after it.
             return GroupDocument(
-                if (parcel.readInt() != 0) Voucher.CREATOR.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) Register.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Voucher>().createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Register>().createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) InvoicingQuote.CREATOR.createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) TelneRel.CREATOR.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) CreditNote.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<CreditNote>().createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) SolsaRex.CREATOR.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) User.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<User>().createFromParcel(parcel) else null,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readParcelable(GroupDocument::class.java.classLoader)

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class GroupRegisterPayment(val id:String, val approxPaymentDate:String="", val totalDebt: UnitPrecision?=null, val paymentAmount: PaymentAmount?=null, var amortization: Amortization?=null, val pendingDebt: UnitPrecision?=null):Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -44,10 +45,10 @@ data class GroupRegisterPayment(val id:String, val approxPaymentDate:String="", 
             return GroupRegisterPayment(
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    if (parcel.readInt()==0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt()==0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
                     if (parcel.readInt()==0) null else PaymentAmount.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt()==0) null else Amortization.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt()==0) null else UnitPrecision.CREATOR.createFromParcel(parcel))
+                    if (parcel.readInt()==0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel))
         }
 
 

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: id, then a 0/1 presence flag before each of totalDebt, paymentAmount and debt.
@@ -51,7 +52,7 @@ data class GroupVoucherPayment(
         override fun createFromParcel(parcel: Parcel): GroupVoucherPayment {
             return GroupVoucherPayment(
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PaymentAmount.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Debt.CREATOR.createFromParcel(parcel)
             )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import pe.quadeto.gestiona.common.StatusBoxEnum
+import kotlinx.parcelize.parcelableCreator
 
 class InfoStatusBox(
     var amount: UnitPrecision?,
@@ -21,7 +22,7 @@ class InfoStatusBox(
                 // Reads in write order: the presence flag, the amount only when the flag is 1,
                 // then date, status and message.
                 return InfoStatusBox(
-                    amount = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(
+                    amount = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(
                         parcel
                     ),
                     date = parcel.readString()!!,

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class InventoryProduct(val id: String,
                             var brand: UnitInformation? = null,
@@ -66,14 +67,14 @@ data class InventoryProduct(val id: String,
                                      parcel.readString()!!, parcel.readString()!!, parcel.readDouble(),
                                      parcel.readDouble(), parcel.readDouble(), parcel.readString()!!,
                                      parcel.readString()!!, parcel.readDouble(), parcel.readInt() != 0,
-                                     if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-                                     if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-                                     if (parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),
-                                     if (parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel),
+                                     if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+                                     if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+                                     if (parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),
+                                     if (parcel.readInt() == 0) null else parcelableCreator<Category>().createFromParcel(parcel),
                                      parcel.readString(),
-                                     if (parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),
+                                     if (parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),
                                      if (parcel.readInt() == 0) null else parcel.readDouble(),
-                                     if (parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),
+                                     if (parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),
                                      parcel.readInt() != 0, parcel.readString()!!)
 
             override fun newArray(size: Int): Array<InventoryProduct?> = arrayOfNulls(size)

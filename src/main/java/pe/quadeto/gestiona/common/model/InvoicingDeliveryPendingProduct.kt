@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Invoicing delivery pending product
@@ -78,12 +79,12 @@ class InvoicingDeliveryPendingProduct(val id: String,
                 source.readString()!!,
                 source.readString(),
                 source.readString(),
-                source.readInt().let { if(it != 0) UnitPrecision.CREATOR.createFromParcel(source) else null },
-                source.readInt().let { if(it != 0) UnitProduct.CREATOR.createFromParcel(source) else null },
+                source.readInt().let { if(it != 0) parcelableCreator<UnitPrecision>().createFromParcel(source) else null },
+                source.readInt().let { if(it != 0) parcelableCreator<UnitProduct>().createFromParcel(source) else null },
                 source.readInt().let { if(it != 0) source.readDouble() else null },
                 source.readInt().let { if(it != 0) UnitInformation.CREATOR.createFromParcel(source) else null },
-                source.readInt().let { if(it != 0) Category.CREATOR.createFromParcel(source) else null },
-                source.readInt().let { if(it != 0) UnitProduct.CREATOR.createFromParcel(source) else null }
+                source.readInt().let { if(it != 0) parcelableCreator<Category>().createFromParcel(source) else null },
+                source.readInt().let { if(it != 0) parcelableCreator<UnitProduct>().createFromParcel(source) else null }
         )
 
         override fun newArray(size: Int): Array<InvoicingDeliveryPendingProduct?> = arrayOfNulls(size)

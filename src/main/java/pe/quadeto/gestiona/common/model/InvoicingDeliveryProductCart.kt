@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class InvoicingDeliveryProductCart(
     val id: String,
@@ -73,7 +74,7 @@ class InvoicingDeliveryProductCart(
                     null
                 },
                 unitProduct = if (parcel.readInt() != 0) {
-                    UnitProduct.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<UnitProduct>().createFromParcel(parcel)
                 } else {
                     null
                 },

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class InvoicingDeliveryVoucherProduct(
     var id: String,
@@ -85,12 +86,12 @@ class InvoicingDeliveryVoucherProduct(
                 unitProduct = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    UnitProduct.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<UnitProduct>().createFromParcel(parcel)
                 },
                 category = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Category.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Category>().createFromParcel(parcel)
                 },
                 taxName = parcel.readString(),
                 inventoryProductId = parcel.readString(),

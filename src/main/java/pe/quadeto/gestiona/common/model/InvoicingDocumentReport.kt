@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class InvoicingDocumentReport(
     val id: String,
@@ -27,10 +28,10 @@ data class InvoicingDocumentReport(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Pay.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Pay>().createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else Client.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Client>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable quote model with hand-written equals, hashCode and toString. Most fields are var, so
@@ -334,22 +335,22 @@ data class InvoicingQuote(
                 // When the flag is 0, the nested creator is skipped, so nothing extra is consumed.
                 val subtotalNull: Int = source.readInt()
                 if (subtotalNull != 0) {
-                    subtotal = UnitPrecision.CREATOR.createFromParcel(source)
+                    subtotal = parcelableCreator<UnitPrecision>().createFromParcel(source)
                 }
                 var igv: UnitPrecision? = null
                 val igvNull: Int = source.readInt()
                 if (igvNull != 0) {
-                    igv = UnitPrecision.CREATOR.createFromParcel(source)
+                    igv = parcelableCreator<UnitPrecision>().createFromParcel(source)
                 }
                 var total: UnitPrecision? = null
                 val totalNull: Int = source.readInt()
                 if (totalNull != 0) {
-                    total = UnitPrecision.CREATOR.createFromParcel(source)
+                    total = parcelableCreator<UnitPrecision>().createFromParcel(source)
                 }
                 var discount: UnitPrecision? = null
                 val discountNull: Int = source.readInt()
                 if (discountNull != 0) {
-                    discount = UnitPrecision.CREATOR.createFromParcel(source)
+                    discount = parcelableCreator<UnitPrecision>().createFromParcel(source)
                 }
                 var controlVoucher: UnitControl? = null
                 val controlVoucherNull: Int = source.readInt()
@@ -373,7 +374,7 @@ data class InvoicingQuote(
                     // Each one is built with OrderProduct.CREATOR, because writeToParcel stores no
                     // class name for the items.
                     while (i != size) {
-                        products.add(OrderProduct.CREATOR.createFromParcel(source))
+                        products.add(parcelableCreator<OrderProduct>().createFromParcel(source))
                         i++
                     }
                     listOrderProducts = products

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class JalbeVia(
     val id: String,
@@ -65,7 +66,7 @@ data class JalbeVia(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else
-                    Register.CREATOR.run { createFromParcel(parcel) },
+                    parcelableCreator<Register>().run { createFromParcel(parcel) },
                 if (parcel.readInt() == 0) null else
                     mutableListOf<JalbeViaDetail>().run {
                         // An empty list writes size 0 and reads back as empty, not null.

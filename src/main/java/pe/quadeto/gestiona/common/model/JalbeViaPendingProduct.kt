@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only id is required. Strings go through writeString, which accepts null. Every other optional
@@ -52,12 +53,12 @@ class JalbeViaPendingProduct(
             id = readString()!!,
             inventoryProductId = readString(),
             name = readString(),
-            salePrice = if (readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(this),
-            unit = if (readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(this),
+            salePrice = if (readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(this),
+            unit = if (readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(this),
             quantity = if (readInt() == 0) null else readDouble(),
             brand = if (readInt() == 0) null else UnitInformation.CREATOR.createFromParcel(this),
-            category = if (readInt() == 0) null else Category.CREATOR.createFromParcel(this),
-            weightMeasurement = if (readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(this)
+            category = if (readInt() == 0) null else parcelableCreator<Category>().createFromParcel(this),
+            weightMeasurement = if (readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(this)
          )
       }
 

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Field order in writeToParcel is the parcel layout and must match the argument order read in
@@ -99,7 +100,7 @@ class JalbeViaProductCart(
                     parcel.readString()!!,
                     parcel.readString(),
                     if(parcel.readInt() == 0) null else UnitInformation.CREATOR.createFromParcel(parcel),
-                    if(parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),
+                    if(parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),
                     if(parcel.readInt() == 0) null else parcel.readDouble(),
                     if(parcel.readInt() == 0) null else parcel.readDouble(),
                     parcel.readInt() != 0,

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Write order in writeToParcel defines the parcel layout and must stay in step with
@@ -77,8 +78,8 @@ class JalbeViaRegisterProduct(
                     if(parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readString(),
                     if(parcel.readInt() == 0) null else UnitInformation.CREATOR.createFromParcel(parcel),
-                    if(parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),
-                    if(parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel),
+                    if(parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),
+                    if(parcel.readInt() == 0) null else parcelableCreator<Category>().createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readString(),
                     if(parcel.readInt() == 0) null else InventoryProduct.CREATOR.createFromParcel(parcel)

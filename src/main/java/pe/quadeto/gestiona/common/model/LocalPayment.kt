@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LocalPayment(var id: String, var dateMilliseconds: Long ?= null, var amount: UnitPrecision?, var typeGroup: String, var wayToPay: WayToPay ?= null, var observations: String ?= null, var idParent: String ?= null ) : Parcelable {
 
@@ -47,7 +48,7 @@ data class LocalPayment(var id: String, var dateMilliseconds: Long ?= null, var 
             override fun createFromParcel(source: Parcel): LocalPayment = LocalPayment(
                 source.readString()!!,
                 if (source.readInt() == 0) null else source.readLong(),
-                if (source.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(source),
+                if (source.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(source),
                 source.readString()!!,
                 if (source.readInt() == 0) null else WayToPay.CREATOR.createFromParcel(source),
                 source.readString(),

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MockProof(
     var id: String,
@@ -29,9 +30,9 @@ data class MockProof(
         parcel.readInt()
             .let { if (it == 0) null else UnitInformation.CREATOR.createFromParcel(parcel) },
         parcel.readInt()
-            .let { if (it == 0) null else UnitProduct.CREATOR.createFromParcel(parcel) },
+            .let { if (it == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel) },
         parcel.readInt()
-            .let { if (it == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel) }
+            .let { if (it == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel) }
     )
 
     /**

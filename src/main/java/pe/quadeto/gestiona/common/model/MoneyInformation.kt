@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import pe.quadeto.gestiona.common.ktx.formatV1
 import app.base2.StringUtils
+import kotlinx.parcelize.parcelableCreator
 
 data class MoneyInformation(
     val description: String,
@@ -16,7 +17,7 @@ data class MoneyInformation(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        parcel.readInt().let { if (it == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel) },
         parcel.readDouble()
     )
 

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MoneyType(
     var name: String,
@@ -13,7 +14,7 @@ data class MoneyType(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        parcel.readInt().let { if (it == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().let { if (it == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel) },
         parcel.readInt()
     )
 

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MultipleDetailPay(
     val listPay: MutableList<Pay>
@@ -14,7 +15,7 @@ data class MultipleDetailPay(
         parcel.readInt().let { size ->
             val list = ArrayList<Pay>(size)
             for (i in 0 until size) {
-                list.add(Pay.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<Pay>().createFromParcel(parcel))
             }
             list
         }

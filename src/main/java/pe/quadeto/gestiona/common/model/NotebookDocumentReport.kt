@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class NotebookDocumentReport(
     val id:String,
@@ -56,7 +57,7 @@ data class NotebookDocumentReport(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if(parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+                    if(parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
                     parcel.readString()
                 )
             }

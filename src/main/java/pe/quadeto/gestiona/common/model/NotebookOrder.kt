@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class NotebookOrder(
         var subtotal: UnitPrecision?,
@@ -18,17 +19,17 @@ data class NotebookOrder(
                 // a 0/1 presence int, then the product list. Reordering either side corrupts every
                 // value after the change.
                 return NotebookOrder(
-                        if (source.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(source),
-                        if (source.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(source),
-                        if (source.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(source),
-                        if (source.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(source),
+                        if (source.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(source),
+                        if (source.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(source),
+                        if (source.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(source),
+                        if (source.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(source),
                         if (source.readInt() == 0) null else {
                             // size is read from the parcel and also used as the initial capacity.
                             // A size of 0 gives an empty list, which differs from the null
                             // produced by a 0 flag.
                             val size = source.readInt()
                             ArrayList<OrderProduct>(size).apply {
-                                repeat(size) { add(OrderProduct.CREATOR.createFromParcel(source)) }
+                                repeat(size) { add(parcelableCreator<OrderProduct>().createFromParcel(source)) }
                             }
                         }
                 )

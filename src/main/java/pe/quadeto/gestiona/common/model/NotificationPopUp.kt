@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class NotificationPopUp(
     val id                      : String?,
@@ -29,7 +30,7 @@ data class NotificationPopUp(
                     parcel.readString(),    //imageUrl
                     parcel.readString(),    //imageUrlMobile
                     if (parcel.readInt() == 0) null
-                    else CallToActionMobile.CREATOR.createFromParcel(parcel),   //callToActionMobile
+                    else parcelableCreator<CallToActionMobile>().createFromParcel(parcel),   //callToActionMobile
                     if (parcel.readInt() == 0) null
                     else PopUpFormInformation.CREATOR.createFromParcel(parcel), //formInformation
                     if (parcel.readInt() == 0) null

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Cart line for a purchase order that can be passed in a Parcel. Only id and orderCartId are
@@ -178,13 +179,13 @@ class OrderProductPurchaseCart constructor(
                 parcel.readString()!!,
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
-                if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else InventoryProduct.CREATOR.createFromParcel(parcel),
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else UnitInformation.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Category>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0
             )
         }

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Unlike the other nullable fields, isWeightCustom is non-null. It is written as a single int with
@@ -124,8 +125,8 @@ class OrderProductSolsaRexCart constructor(
             parcel.readString(),
             if (parcel.readInt() == 0) null else InventoryProduct.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else parcel.readInt(),
-            if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() != 0) UnitProduct.CREATOR.createFromParcel(parcel) else null,
+            if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+            if (parcel.readInt() != 0) parcelableCreator<UnitProduct>().createFromParcel(parcel) else null,
             parcel.readInt() != 0
         )
 

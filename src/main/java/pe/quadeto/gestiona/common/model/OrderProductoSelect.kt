@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * orderProduct is non-null, so it is written with no presence flag and read back directly between
@@ -37,7 +38,7 @@ class OrderProductoSelect(
         override fun createFromParcel(parcel: Parcel): OrderProductoSelect {
             return OrderProductoSelect(
                     parcel.readString()!!,
-                    OrderProduct.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<OrderProduct>().createFromParcel(parcel),
                     parcel.readInt() != 0
             )
         }

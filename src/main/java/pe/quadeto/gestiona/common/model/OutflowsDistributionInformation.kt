@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OutflowsDistributionInformation(
         val total: UnitPrecision?,
@@ -61,7 +62,7 @@ data class OutflowsDistributionInformation(
          * @return the parcel OutflowsDistributionInformation object
          */
         override fun createFromParcel(parcel: Parcel): OutflowsDistributionInformation {
-            val total = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel)
+            val total = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel)
             var list: ArrayList<MoneyInformation>? = null
             if (parcel.readInt() != 0) {
                 // The size comes from the parcel. ArrayList(size) throws for a negative value, so

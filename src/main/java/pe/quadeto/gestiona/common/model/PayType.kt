@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @Suppress("RedundantVisibilityModifier")
 public data class PayType(
@@ -44,7 +45,7 @@ public data class PayType(
       public override fun createFromParcel(source: Parcel): PayType = PayType(
         bank = if (source.readInt()==0) null else pe.quadeto.gestiona.common.model.Bank.CREATOR.createFromParcel(source),
         commission = if (source.readInt()==0) null else source.readDouble(),
-        payWith = if (source.readInt()==0) null else pe.quadeto.gestiona.common.model.UnitPrecision.CREATOR.createFromParcel(source)
+        payWith = if (source.readInt()==0) null else parcelableCreator<pe.quadeto.gestiona.common.model.UnitPrecision>().createFromParcel(source)
       )
 
       public override fun newArray(size: Int): Array<PayType?> = arrayOfNulls(size)

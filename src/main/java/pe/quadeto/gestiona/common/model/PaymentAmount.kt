@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @Suppress("RedundantVisibilityModifier")
 public data class PaymentAmount(
@@ -34,7 +35,7 @@ public data class PaymentAmount(
       public override fun createFromParcel(source: Parcel): PaymentAmount = PaymentAmount(
         wayPay = source.readString()!!,
         datePaid = source.readString()!!,
-        payWith = if (source.readInt()==0) null else pe.quadeto.gestiona.common.model.UnitPrecision.CREATOR.createFromParcel(source)
+        payWith = if (source.readInt()==0) null else parcelableCreator<pe.quadeto.gestiona.common.model.UnitPrecision>().createFromParcel(source)
       )
 
       public override fun newArray(size: Int): Array<PaymentAmount?> = arrayOfNulls(size)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import pe.quadeto.gestiona.common.ktx.divideUnitPrecisionS2
+import kotlinx.parcelize.parcelableCreator
 
 data class Plan(
     val id: String,
@@ -24,8 +25,8 @@ data class Plan(
                 parcel.readString()!!,// id
                 parcel.readString(),// name
                 parcel.readString(),// period
-                if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),// price
-                if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),// offerPrice
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),// price
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),// offerPrice
                 if (parcel.readInt() == 0) null else parcel.readInt(),// color
                 parcel.readInt() != 0//  isSelected
             )

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductBalance(
     val id: String,
@@ -69,9 +70,9 @@ data class ProductBalance(
         unit = parcel.readString()!!,
         brand = parcel.readString()!!,
         quantity = parcel.readDouble(),
-        totalSale = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-        totalPurchase = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-        totalProfit = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel)
+        totalSale = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+        totalPurchase = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+        totalProfit = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel)
     )
 
     override fun describeContents(): Int {

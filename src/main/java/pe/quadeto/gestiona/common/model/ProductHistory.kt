@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class ProductHistory(
     val id: String,
@@ -35,8 +36,8 @@ class ProductHistory(
         type = parcel.readString()!!,
         createdAt = parcel.readString()!!,
         quantity = parcel.readString()!!,
-        buyPrice = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-        salePrice = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+        buyPrice = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+        salePrice = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
         orderId = parcel.readString()!!,
         originDocument = if (parcel.readInt() == 0) null else UnitDocument.CREATOR.createFromParcel(parcel),
     )

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProductRegistrationData(
     val id: String? = null,
@@ -128,17 +129,17 @@ data class ProductRegistrationData(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else UnitInformation.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Category>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
-                if (parcel.readInt() == 0) null else  UnitProduct.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else  parcelableCreator<UnitProduct>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable purchase line. writeToParcel and Creator must handle the fields in the same order,
@@ -115,11 +116,11 @@ class PurchaseProduct(
                 id = readString()!!,
                 name = readString(),
                 measurement = readString(),
-                buyPrice = if (readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(this),
-                salePrice = if (readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(this),
+                buyPrice = if (readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(this),
+                salePrice = if (readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(this),
                 brand = if (readInt() == 0) null else UnitInformation.CREATOR.createFromParcel(this),
-                category = if (readInt() == 0) null else Category.CREATOR.createFromParcel(this),
-                unitProduct = if (readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(this),
+                category = if (readInt() == 0) null else parcelableCreator<Category>().createFromParcel(this),
+                unitProduct = if (readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(this),
                 quantity = if (readInt() == 0) null else readDouble(),
                 inventoryProductId = readString(),
                 inventoryProduct = if (readInt() == 0) null else InventoryProduct.CREATOR.createFromParcel(

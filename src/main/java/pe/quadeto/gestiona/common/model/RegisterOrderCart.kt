@@ -6,6 +6,7 @@ import android.os.Parcelable
 import pe.quadeto.gestiona.common.ktx.divideS2
 import pe.quadeto.gestiona.common.ktx.multiply
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
+import kotlinx.parcelize.parcelableCreator
 
 class RegisterOrderCart(
     var id: String,
@@ -183,12 +184,12 @@ class RegisterOrderCart(
             val storeId = parcel.readString()
             val createdAt = parcel.readString()
             val updatedAt = parcel.readString()
-            val discount = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel)
-            val igv = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel)
-            val subtotal = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel)
-            val total = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel)
+            val discount = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel)
+            val igv = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel)
+            val subtotal = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel)
+            val total = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel)
             val notebookStep = if (parcel.readInt() == 0) null else NotebookStep.CREATOR.createFromParcel(parcel)
-            val client = if (parcel.readInt() == 0) null else Client.CREATOR.createFromParcel(parcel)
+            val client = if (parcel.readInt() == 0) null else parcelableCreator<Client>().createFromParcel(parcel)
             val quotation = if (parcel.readInt() == 0) null else Quotation.CREATOR.createFromParcel(parcel)
             val initLocalPayment = if (parcel.readInt() == 0) null else LocalPayment.CREATOR.createFromParcel(parcel)
             val listOrderProductCart = if (parcel.readInt() == 0) {
@@ -198,7 +199,7 @@ class RegisterOrderCart(
                 val size = parcel.readInt()
                 val list = ArrayList<OrderProductCart>(size)
                 repeat(size) {
-                    list.add(OrderProductCart.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<OrderProductCart>().createFromParcel(parcel))
                 }
                 list
             }

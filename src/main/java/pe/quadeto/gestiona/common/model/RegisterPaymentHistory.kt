@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel layout is paymentDate, two flagged optional debts, then each list as a size followed
@@ -55,10 +56,10 @@ data class RegisterPaymentHistory(
     companion object CREATOR : Parcelable.Creator<RegisterPaymentHistory> {
         override fun createFromParcel(parcel: Parcel): RegisterPaymentHistory {
             val paymentDate = parcel.readString()!!
-            val totalDebt = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel)
+            val totalDebt = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel)
             // This condition is the reverse of the one above but has the same meaning: 0 reads as
             // null, and anything else reads a value.
-            val pendingDebt = if (parcel.readInt() != 0) UnitPrecision.CREATOR.createFromParcel(parcel) else null
+            val pendingDebt = if (parcel.readInt() != 0) parcelableCreator<UnitPrecision>().createFromParcel(parcel) else null
             val initialPaymentSize = parcel.readInt()
             val listInitialPayment = ArrayList<PaymentAmount>(initialPaymentSize)
             repeat(initialPaymentSize) {

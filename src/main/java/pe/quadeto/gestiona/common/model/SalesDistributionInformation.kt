@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SalesDistributionInformation(
     val total: UnitPrecision?,
@@ -13,7 +14,7 @@ data class SalesDistributionInformation(
      */
     constructor(parcel: Parcel) : this(
         if(parcel.readInt()==0) null else
-        UnitPrecision.CREATOR.createFromParcel(parcel),
+        parcelableCreator<UnitPrecision>().createFromParcel(parcel),
         if(parcel.readInt()==0) null else
         List(parcel.readInt()) { MoneyInformation.CREATOR.createFromParcel(parcel) }
     ) {

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class SolnoZo(
     val id: String,
@@ -57,7 +58,7 @@ class SolnoZo(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else
-                    UnitPrecision.CREATOR.run { createFromParcel(parcel) }
+                    parcelableCreator<UnitPrecision>().run { createFromParcel(parcel) }
             )
         }
 

@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class SolsaRex(
         val id: String,
@@ -145,9 +146,9 @@ data class SolsaRex(
                     parcel.readString()!!,
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readDouble(),
-                    if (parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else Voucher.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Voucher>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else {
                         val listSize = parcel.readInt()
                         // A negative size from a corrupted parcel makes this constructor throw

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class SolsaRexCart(
     var id: String,
@@ -34,7 +35,7 @@ class SolsaRexCart(
                 parcel.readString(),//code
                 if (parcel.readInt() == 0) null else parcel.readDouble(),//grossWeight
 
-                if (parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),//grossWeightMeasurement
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),//grossWeightMeasurement
                 parcel.readString(),//observation
                 if (parcel.readInt() == 0) null else Addressee.CREATOR.createFromParcel(parcel),//addressee
                 if (parcel.readInt() == 0) null else TransferData.CREATOR.createFromParcel(parcel),//transferData
@@ -47,7 +48,7 @@ class SolsaRexCart(
                     val size = parcel.readInt()
                     val list = ArrayList<SolsaRexProductCart>(size)
                     for (i in 0 until size) {
-                        list.add(SolsaRexProductCart.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<SolsaRexProductCart>().createFromParcel(parcel))
                     }
                     list
                 },//listSolsaRexProductCart

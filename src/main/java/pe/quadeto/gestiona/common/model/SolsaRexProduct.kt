@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class SolsaRexProduct(
     var id: String,
@@ -59,10 +60,10 @@ class SolsaRexProduct(
                 parcel.readString()!!,//id
                 parcel.readString()!!,//solsaRexCartId
                 parcel.readString(),//name
-                if (parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),//unitProduct
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),//unitProduct
                 if (parcel.readInt() == 0) null else parcel.readDouble(),//quantity
                 if (parcel.readInt() == 0) null else parcel.readDouble(),//weight
-                if (parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),//weightMeasurement
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),//weightMeasurement
                 if (parcel.readInt() == 0) null else parcel.readDouble(),//weightTotal
                 parcel.readString(),//inventoryProductId
                 if (parcel.readInt() == 0) null else InventoryProduct.CREATOR.createFromParcel(parcel),//inventoryProduct

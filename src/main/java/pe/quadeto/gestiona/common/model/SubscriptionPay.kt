@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SubscriptionPay(
     val id: String,
@@ -27,7 +28,7 @@ data class SubscriptionPay(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if(parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable payment record. Parcel reads by position, so the field order in writeToParcel and
@@ -76,8 +77,8 @@ data class SubscriptionPaymentHistory(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel)
                 )
             }
 

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Only subscription and amount may be null. The three trailing strings are non-null and are
@@ -61,7 +62,7 @@ data class SubscriptionPaymentInformation(
                 // holding null at these positions throws NullPointerException.
                 return SubscriptionPaymentInformation(
                     if (parcel.readInt() == 0) null else Subscription.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SummaryCreditNote(
     val id: String,
@@ -89,7 +90,7 @@ data class SummaryCreditNote(
                 parcel.readString()!!,
                 parcel.readInt().let { if (it != 0) CreditNoteType.CREATOR.createFromParcel(parcel) else null },
                 parcel.readInt().let { if (it != 0) VoucherType.CREATOR.createFromParcel(parcel) else null },
-                parcel.readInt().let { if (it != 0) Client.CREATOR.createFromParcel(parcel) else null },
+                parcel.readInt().let { if (it != 0) parcelableCreator<Client>().createFromParcel(parcel) else null },
                 parcel.readInt().let { if (it != 0) Estimation.CREATOR.createFromParcel(parcel) else null },
                 parcel.readInt().let {
                     // A marker of 0 gives null, not an empty list, so null and empty stay distinct
@@ -109,8 +110,8 @@ data class SummaryCreditNote(
                         }
                     }
                 },
-                parcel.readInt().let { if (it != 0) CreditNote.CREATOR.createFromParcel(parcel) else null },
-                parcel.readInt().let { if (it != 0) InitialPayment.CREATOR.createFromParcel(parcel) else null },
+                parcel.readInt().let { if (it != 0) parcelableCreator<CreditNote>().createFromParcel(parcel) else null },
+                parcel.readInt().let { if (it != 0) parcelableCreator<InitialPayment>().createFromParcel(parcel) else null },
                 parcel.readInt().let { size ->
                     ArrayList<DebtInformation>(size).apply {
                         repeat(size) { add(DebtInformation.CREATOR.createFromParcel(parcel)) }

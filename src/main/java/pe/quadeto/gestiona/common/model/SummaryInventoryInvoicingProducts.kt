@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class SummaryInventoryInvoicingProducts(
     val id: String,
@@ -18,7 +19,7 @@ class SummaryInventoryInvoicingProducts(
             override fun createFromParcel(parcel: Parcel): SummaryInventoryInvoicingProducts {
                 return SummaryInventoryInvoicingProducts(
                     id = parcel.readString()!!,
-                    product = if (parcel.readInt() == 0) null else OrderProduct.CREATOR.createFromParcel(parcel),
+                    product = if (parcel.readInt() == 0) null else parcelableCreator<OrderProduct>().createFromParcel(parcel),
                     grossWeight = if (parcel.readInt() != 0) GrossWeight.CREATOR.createFromParcel(parcel) else null
                 )
             }

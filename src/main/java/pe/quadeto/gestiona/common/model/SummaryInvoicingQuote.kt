@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: id, then a 0/1 flag before each nullable field, lists as flag, size, items, and
@@ -21,12 +22,12 @@ data class SummaryInvoicingQuote(
             // holds for parcels this class wrote.
             val id = parcel.readString()!!
             val quoteInfo = if (parcel.readInt() == 0) null else QuoteInfo.CREATOR.createFromParcel(parcel)
-            val client = if (parcel.readInt() == 0) null else Client.CREATOR.createFromParcel(parcel)
+            val client = if (parcel.readInt() == 0) null else parcelableCreator<Client>().createFromParcel(parcel)
             val estimation = if (parcel.readInt() == 0) null else Estimation.CREATOR.createFromParcel(parcel)
             val listOrderProducts = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
                 ArrayList<OrderProduct>(size).also {
-                    for (i in 0 until size) it.add(OrderProduct.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until size) it.add(parcelableCreator<OrderProduct>().createFromParcel(parcel))
                 }
             }
             val isOpened = parcel.readInt() != 0

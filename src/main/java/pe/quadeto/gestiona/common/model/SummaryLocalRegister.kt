@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: id, a 0/1 flag before each nullable object, observations as a plain string, the
@@ -23,7 +24,7 @@ class SummaryLocalRegister(
             // shifts every later read.
             val id = parcel.readString()!!
             val notebookStep = if (parcel.readInt() == 0) null else NotebookStep.CREATOR.createFromParcel(parcel)
-            val client = if (parcel.readInt() == 0) null else Client.CREATOR.createFromParcel(parcel)
+            val client = if (parcel.readInt() == 0) null else parcelableCreator<Client>().createFromParcel(parcel)
             val estimation = if (parcel.readInt() == 0) null else Estimation.CREATOR.createFromParcel(parcel)
             val localPayment = if (parcel.readInt() == 0) null else LocalPayment.CREATOR.createFromParcel(parcel)
             // No presence flag here: writeString records null itself and readString returns it.
@@ -31,7 +32,7 @@ class SummaryLocalRegister(
             val listOrderProductsCart = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
                 ArrayList<OrderProductCart>(size).also {
-                    for (i in 0 until size) it.add(OrderProductCart.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until size) it.add(parcelableCreator<OrderProductCart>().createFromParcel(parcel))
                 }
             }
             val isOpened = parcel.readInt() != 0

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel order: id, dateMilliseconds, invoicingStep, client, estimation, observations, cart list,
@@ -27,7 +28,7 @@ class SummaryLocalVoucher(
             // non-zero.
             val dateMilliseconds = if (parcel.readInt() == 0) null else parcel.readLong()
             val invoicingStep = if (parcel.readInt() == 0) null else InvoicingStep.CREATOR.createFromParcel(parcel)
-            val client = if (parcel.readInt() == 0) null else Client.CREATOR.createFromParcel(parcel)
+            val client = if (parcel.readInt() == 0) null else parcelableCreator<Client>().createFromParcel(parcel)
             val estimation = if (parcel.readInt() == 0) null else Estimation.CREATOR.createFromParcel(parcel)
             val observations = parcel.readString()
             // Each list is flag, size, then that many items; flag 1 with size 0 gives an empty
@@ -35,7 +36,7 @@ class SummaryLocalVoucher(
             val listOrderProductsCart = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
                 ArrayList<OrderProductCart>(size).also {
-                    for (i in 0 until size) it.add(OrderProductCart.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until size) it.add(parcelableCreator<OrderProductCart>().createFromParcel(parcel))
                 }
             }
             // Must stay after the cart list to match the write order.

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout, in order: id, a 0/1 presence flag and then permissionGroup if 1, isEnabled as
@@ -24,7 +25,7 @@ data class SummaryPermissionGroup(
             source.readInt() != 0,
             source.readInt().let { size ->
                 ArrayList<SummaryPermission>(size).apply {
-                    repeat(size) { add(SummaryPermission.CREATOR.createFromParcel(source)) }
+                    repeat(size) { add(parcelableCreator<SummaryPermission>().createFromParcel(source)) }
                 }
             }
         )

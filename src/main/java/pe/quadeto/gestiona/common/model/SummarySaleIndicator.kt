@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class SummarySaleIndicator(
   val titleId: Int = -1,
@@ -25,7 +26,7 @@ class SummarySaleIndicator(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
         parcel.readInt() != 0
       )
 

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class SummaryServiceRegister constructor(
   val id: String,
@@ -25,11 +26,11 @@ class SummaryServiceRegister constructor(
         return SummaryServiceRegister(
           parcel.readString()!!,
           if (parcel.readInt() == 0) null else RegisterType.CREATOR.createFromParcel(parcel),
-          if (parcel.readInt() == 0) null else Client.CREATOR.createFromParcel(parcel),
+          if (parcel.readInt() == 0) null else parcelableCreator<Client>().createFromParcel(parcel),
           if (parcel.readInt() == 0) null else Estimation.CREATOR.createFromParcel(parcel),
-          if (parcel.readInt() == 0) null else InitialPayment.CREATOR.createFromParcel(parcel),
+          if (parcel.readInt() == 0) null else parcelableCreator<InitialPayment>().createFromParcel(parcel),
           parcel.readString(),
-          if (parcel.readInt() == 0) null else List(parcel.readInt()) { OrderProduct.CREATOR.createFromParcel(parcel) },
+          if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<OrderProduct>().createFromParcel(parcel) },
           if (parcel.readInt() == 0) null else List(parcel.readInt()) { DebtInformation.CREATOR.createFromParcel(parcel) },
           parcel.readInt() != 0
         )

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class SummaryServiceVoucher constructor(
   val id: String,
@@ -27,11 +28,11 @@ class SummaryServiceVoucher constructor(
         return SummaryServiceVoucher(
           parcel.readString()!!,
           if (parcel.readInt() == 0) null else VoucherType.CREATOR.createFromParcel(parcel),
-          if (parcel.readInt() == 0) null else Client.CREATOR.createFromParcel(parcel),
+          if (parcel.readInt() == 0) null else parcelableCreator<Client>().createFromParcel(parcel),
           if (parcel.readInt() == 0) null else Estimation.CREATOR.createFromParcel(parcel),
           parcel.readString(),
-          if (parcel.readInt() == 0) null else List(parcel.readInt()) { OrderProduct.CREATOR.createFromParcel(parcel) },
-          if (parcel.readInt() == 0) null else InitialPayment.CREATOR.createFromParcel(parcel),
+          if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<OrderProduct>().createFromParcel(parcel) },
+          if (parcel.readInt() == 0) null else parcelableCreator<InitialPayment>().createFromParcel(parcel),
           if (parcel.readInt() == 0) null else List(parcel.readInt()) { DebtInformation.CREATOR.createFromParcel(parcel) },
           if (parcel.readInt() == 0) null else List(parcel.readInt()) { SolsaRex.CREATOR.createFromParcel(parcel) },
           parcel.readInt() != 0

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * This is a plain class, so equals compares identity and not field values. writeToParcel and
@@ -25,8 +26,8 @@ class SummarySolsaRex(
             override fun createFromParcel(source: Parcel): SummarySolsaRex = SummarySolsaRex(
                     source.readString()!!,
                     source.readInt().let { if (it == 0) null else source.readDouble() },
-                    source.readInt().let { if (it == 0) null else UnitProduct.CREATOR.createFromParcel(source) },
-                    source.readInt().let { if (it == 0) null else SolsaRexType.CREATOR.createFromParcel(source) },
+                    source.readInt().let { if (it == 0) null else parcelableCreator<UnitProduct>().createFromParcel(source) },
+                    source.readInt().let { if (it == 0) null else parcelableCreator<SolsaRexType>().createFromParcel(source) },
                     source.readInt().let { if (it == 0) null else Addressee.CREATOR.createFromParcel(source) },
                     source.readInt().let { if (it == 0) null else TransferData.CREATOR.createFromParcel(source) },
                     source.readInt().let { if (it == 0) null else TransportData.CREATOR.createFromParcel(source) },

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SummaryTypeVirtualMoney (
     val id: String,
@@ -19,7 +20,7 @@ data class SummaryTypeVirtualMoney (
      */
     private constructor(parcel: Parcel) : this(
         id = parcel.readString()!!,
-        typeVirtualMoney = parcel.readInt().let { if (it == 0) null else TypeVirtualMoney.CREATOR.createFromParcel(parcel) },
+        typeVirtualMoney = parcel.readInt().let { if (it == 0) null else parcelableCreator<TypeVirtualMoney>().createFromParcel(parcel) },
         typeVirtualMoneyFooter = parcel.readInt().let { if (it == 0) null else TypeVirtualMoneyFooter.CREATOR.createFromParcel(parcel) }
     )
 

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 public data class TelneRel(
         val id: String,
@@ -195,10 +196,10 @@ public data class TelneRel(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    if(parcel.readInt() == 0){null}else{UnitPrecision.CREATOR.createFromParcel(parcel)},
-                    if(parcel.readInt() == 0){null}else{UnitPrecision.CREATOR.createFromParcel(parcel)},
-                    if(parcel.readInt() == 0){null}else{UnitPrecision.CREATOR.createFromParcel(parcel)},
-                    if(parcel.readInt() == 0){null}else{UnitPrecision.CREATOR.createFromParcel(parcel)},
+                    if(parcel.readInt() == 0){null}else{parcelableCreator<UnitPrecision>().createFromParcel(parcel)},
+                    if(parcel.readInt() == 0){null}else{parcelableCreator<UnitPrecision>().createFromParcel(parcel)},
+                    if(parcel.readInt() == 0){null}else{parcelableCreator<UnitPrecision>().createFromParcel(parcel)},
+                    if(parcel.readInt() == 0){null}else{parcelableCreator<UnitPrecision>().createFromParcel(parcel)},
                     if(parcel.readInt() == 0){null}else{UnitControl.CREATOR.createFromParcel(parcel)},
                     if(parcel.readInt() == 0){null}else{UnitControl.CREATOR.createFromParcel(parcel)},
                     if(parcel.readInt() == 0){null}else{NotebookOrder.CREATOR.createFromParcel(parcel)},

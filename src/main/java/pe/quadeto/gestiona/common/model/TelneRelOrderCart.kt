@@ -5,6 +5,7 @@ import android.os.Parcelable
 import pe.quadeto.gestiona.common.ktx.formatV1
 import pe.quadeto.gestiona.common.ktx.multiply
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
+import kotlinx.parcelize.parcelableCreator
 
 class TelneRelOrderCart(
     var id: String,
@@ -200,12 +201,12 @@ class TelneRelOrderCart(
                 readString(),
                 readString(),
                 readString(),
-                if (readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-                if (readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-                if (readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-                if (readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+                if (readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+                if (readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+                if (readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+                if (readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
                 readString(),
-                if (readInt() == 0) null else Client.CREATOR.createFromParcel(parcel),
+                if (readInt() == 0) null else parcelableCreator<Client>().createFromParcel(parcel),
                 if (readInt() == 0) null else MethodOfPayment.CREATOR.createFromParcel(parcel),
                 if (readInt() == 0) null else DeliveryTime.CREATOR.createFromParcel(parcel),
                 readString(),
@@ -214,7 +215,7 @@ class TelneRelOrderCart(
                     // written.
                     val size = readInt()
                     ArrayList<OrderProductCart>(size).apply {
-                        repeat(size) { add(OrderProductCart.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<OrderProductCart>().createFromParcel(parcel)) }
                     }
                 }
             )

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TransportData(
         val id: String? = null,
@@ -71,7 +72,7 @@ data class TransportData(
                     parcel.readString(),
                     parcel.readString(),
                     if (parcel.readInt() != 0) parcel.readDouble() else null,
-                    if (parcel.readInt() != 0) UnitProduct.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<UnitProduct>().createFromParcel(parcel) else null,
                     parcel.readInt() != 0,
                     parcel.readString(),
                     parcel.readString(),

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TypeVirtualMoneyFooter(
     val startDate: String?,
@@ -53,7 +54,7 @@ data class TypeVirtualMoneyFooter(
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else parcel.readInt(),
-                    if (parcel.readInt() != 0) UnitPrecision.CREATOR.createFromParcel(parcel) else null
+                    if (parcel.readInt() != 0) parcelableCreator<UnitPrecision>().createFromParcel(parcel) else null
                 )
             }
 

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields are written and read in declaration order. writeToParcel and CREATOR must change
@@ -40,8 +41,8 @@ data class VoucherPaymentHistory(
 
     companion object CREATOR : Parcelable.Creator<VoucherPaymentHistory> {
         override fun createFromParcel(parcel: Parcel): VoucherPaymentHistory {
-            val totalDebt = if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel)
-            val startingAmount = if (parcel.readInt() != 0) UnitPrecision.CREATOR.createFromParcel(parcel) else null
+            val totalDebt = if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel)
+            val startingAmount = if (parcel.readInt() != 0) parcelableCreator<UnitPrecision>().createFromParcel(parcel) else null
             val initialCount = parcel.readInt()
             // A zero count gives back an empty ArrayList rather than null. The count also presizes
             // the list.

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class VoucherType(
     val voucherId: String? = null,
@@ -71,11 +72,11 @@ class VoucherType(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else DetailPay.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<DetailPay>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Quotation.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else UnitControl.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else SummaryInvoicing.CREATOR.createFromParcel(parcel),

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Wallet(
     var id: String,
@@ -75,15 +76,15 @@ data class Wallet(
                         // Any nonzero flag counts as present, which matches the 1 written for a
                         // non-null value.
                         0 -> null
-                        else -> UnitPrecision.CREATOR.createFromParcel(parcel)
+                        else -> parcelableCreator<UnitPrecision>().createFromParcel(parcel)
                     },
                     when (parcel.readInt()) {
                         0 -> null
-                        else -> UnitPrecision.CREATOR.createFromParcel(parcel)
+                        else -> parcelableCreator<UnitPrecision>().createFromParcel(parcel)
                     },
                     when (parcel.readInt()) {
                         0 -> null
-                        else -> UnitPrecision.CREATOR.createFromParcel(parcel)
+                        else -> parcelableCreator<UnitPrecision>().createFromParcel(parcel)
                     },
                     parcel.readString()!!,
                     parcel.readString()!!,
