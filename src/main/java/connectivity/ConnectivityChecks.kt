@@ -8,14 +8,14 @@ import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler
  */
 object ConnectivityChecks {
     fun setRetryAndCheckNetwork(retry: Int, networkHandler: NetworkHandler): Boolean =
-        setRetryAndCheckNetwork(retry, networkHandler)
+        connectivity.setRetryAndCheckNetwork(retry, networkHandler)
 
     fun isConnected(retry: Int, networkHandler: NetworkHandler): Boolean =
-        setRetryAndCheckNetwork(retry, networkHandler)
+        connectivity.setRetryAndCheckNetwork(retry, networkHandler)
 
     fun isNetworkAvailable(retry: Int, networkHandler: NetworkHandler): Boolean =
-        setRetryAndCheckNetwork(retry, networkHandler)
+        connectivity.setRetryAndCheckNetwork(retry, networkHandler)
 
     fun retryAndCheckNetwork(retry: Int, networkHandler: NetworkHandler): Boolean =
-        setRetryAndCheckNetwork(retry, networkHandler)
+        connectivity.setRetryAndCheckNetwork(retry, networkHandler)
 }
