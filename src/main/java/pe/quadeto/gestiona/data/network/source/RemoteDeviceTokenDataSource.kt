@@ -80,7 +80,7 @@ interface RemoteDeviceTokenDataSource {
                         when (result != null) {
                             true -> {
 
-                                when (result.isProcessedSuccessfully) {
+                                when (result.isProcessedSuccessfully()) {
                                     true -> Result.Success(result)
                                     // Each branch uses the server's message when it is non-blank,
                                     // otherwise the local default. It then appends the body status
@@ -192,7 +192,7 @@ interface RemoteDeviceTokenDataSource {
                         // handleServerResponseDefaultMessage.
                         networkHandler.analyzeResponseFailure(
                             code = callResponse.code(),
-                            body = callResponse.errorBody()?.string()
+                            errorResponseAsString = callResponse.errorBody()?.string()
                                 .ifNullOrBlank(handleServerResponseDefaultMessage)
                         )
                     }

@@ -68,7 +68,7 @@ interface RemoteExternalIpAddressDataSource {
                         // handleServeResponseJsonDefaultMessage.
                         networkHandler.analyzeResponseFailure(
                             code = callResponse.code(),
-                            body = callResponse.errorBody()?.string()
+                            errorResponseAsString = callResponse.errorBody()?.string()
                                 .ifNullOrBlank(handleServeResponseJsonDefaultMessage)
                         )
                     }

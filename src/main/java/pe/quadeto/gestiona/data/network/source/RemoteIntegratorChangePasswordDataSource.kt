@@ -49,7 +49,7 @@ interface RemoteIntegratorChangePasswordDataSource {
                             // The server can answer with HTTP 2xx and still report failure in the
                             // body's own status field. That body status, not the HTTP code,
                             // decides the result from here on.
-                            itemResponse.isProcessedSuccessfully() -> Result.Success(data = itemResponse)
+                            itemResponse.isProcessedSuccessfully() -> Result.Success(response = itemResponse)
                             // A body that is not processed successfully and has no status gives a
                             // generic failure. It never reaches the status mapping below.
                             status == null -> Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
@@ -84,7 +84,7 @@ interface RemoteIntegratorChangePasswordDataSource {
                     // blank.
                     networkHandler.analyzeResponseFailure(
                         code = response.code(),
-                        message = response.errorBody()?.string().ifNullOrBlank { defaultMessage11 }
+                        errorResponseAsString = response.errorBody()?.string().ifNullOrBlank { defaultMessage11 }
                     )
                 }
             } catch (exception: Exception) {
@@ -107,7 +107,7 @@ interface RemoteIntegratorChangePasswordDataSource {
                         when {
                             // Same two-layer mapping as verifySecurePassword. Only the HTTP 2xx
                             // path with a successfully processed body yields Success.
-                            itemResponse.isProcessedSuccessfully() -> Result.Success(data = itemResponse)
+                            itemResponse.isProcessedSuccessfully() -> Result.Success(response = itemResponse)
                             status == null -> Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
                             else -> {
                                 when (status) {
@@ -130,7 +130,7 @@ interface RemoteIntegratorChangePasswordDataSource {
                 } else {
                     networkHandler.analyzeResponseFailure(
                         code = response.code(),
-                        message = response.errorBody()?.string().ifNullOrBlank { defaultMessage11 }
+                        errorResponseAsString = response.errorBody()?.string().ifNullOrBlank { defaultMessage11 }
                     )
                 }
             } catch (exception: Exception) {

@@ -66,7 +66,7 @@ interface RemoteIntegratorPrinterDataSource {
             // called and the method returns FailureNetwork with a fixed Spanish message.
             if (!setRetryAndCheckNetwork(0, networkHandler)) {
                 return Result.Failure(
-                    value = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )
@@ -96,7 +96,7 @@ interface RemoteIntegratorPrinterDataSource {
                                 // fixed text for that code, and concatCodeError prefixes the
                                 // numeric status.
                                 400 -> Result.Failure(
-                                    value = FailureBadRequest(
+                                    exception = FailureBadRequest(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -107,7 +107,7 @@ interface RemoteIntegratorPrinterDataSource {
                                     )
                                 )
                                 401 -> Result.Failure(
-                                    value = FailureUnauthorized(
+                                    exception = FailureUnauthorized(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -118,7 +118,7 @@ interface RemoteIntegratorPrinterDataSource {
                                     )
                                 )
                                 402 -> Result.Failure(
-                                    value = FailureMakePayment(
+                                    exception = FailureMakePayment(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -129,7 +129,7 @@ interface RemoteIntegratorPrinterDataSource {
                                     )
                                 )
                                 403 -> Result.Failure(
-                                    value = FailureForbidden(
+                                    exception = FailureForbidden(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -140,7 +140,7 @@ interface RemoteIntegratorPrinterDataSource {
                                     )
                                 )
                                 409 -> Result.Failure(
-                                    value = FailureConflict(
+                                    exception = FailureConflict(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -151,7 +151,7 @@ interface RemoteIntegratorPrinterDataSource {
                                     )
                                 )
                                 413 -> Result.Failure(
-                                    value = FailurePayloadTooLarge(
+                                    exception = FailurePayloadTooLarge(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -164,7 +164,7 @@ interface RemoteIntegratorPrinterDataSource {
                                 // 500 maps to FailureDetected, not FailureServer. Callers that
                                 // treat server errors as one group must match both types.
                                 500 -> Result.Failure(
-                                    value = FailureDetected(
+                                    exception = FailureDetected(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -178,7 +178,7 @@ interface RemoteIntegratorPrinterDataSource {
                                 // the fallback text differs, so callers matching on the failure
                                 // type cannot tell these apart.
                                 502 -> Result.Failure(
-                                    value = FailureServer(
+                                    exception = FailureServer(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -191,7 +191,7 @@ interface RemoteIntegratorPrinterDataSource {
                                 // 503 keeps its own fallback text, UnavailableMessage, even though
                                 // it shares FailureServer with 502.
                                 503 -> Result.Failure(
-                                    value = FailureServer(
+                                    exception = FailureServer(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -204,12 +204,12 @@ interface RemoteIntegratorPrinterDataSource {
                                 // Uses the same generic message as a missing body, so both cases
                                 // look alike to the user.
                                 null -> Result.Failure(
-                                    value = FailureNone(
+                                    exception = FailureNone(
                                         message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                     )
                                 )
                                 else -> Result.Failure(
-                                    value = FailureServer(
+                                    exception = FailureServer(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -222,7 +222,7 @@ interface RemoteIntegratorPrinterDataSource {
                             }
                         }
                     } ?: Result.Failure(
-                        value = FailureNone(
+                        exception = FailureNone(
                             message = "Ha ocurrido un problema, vuelva a intentarlo!"
                         )
                     )
@@ -232,7 +232,7 @@ interface RemoteIntegratorPrinterDataSource {
                     // failure type here than in the envelope branch.
                     networkHandler.analyzeResponseFailure(
                         code = response.code(),
-                        errorBody = ifNullOrBlank(
+                        errorResponseAsString = ifNullOrBlank(
                             value = response.errorBody()?.string(),
                             fallbackValue = ResponseFailureMessage
                         )
@@ -249,7 +249,7 @@ interface RemoteIntegratorPrinterDataSource {
         override suspend fun getTicketToTest(): Result<ResponseBody> {
             if (!setRetryAndCheckNetwork(0, networkHandler)) {
                 return Result.Failure(
-                    value = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )
@@ -264,7 +264,7 @@ interface RemoteIntegratorPrinterDataSource {
                     response.body()?.let { body ->
                         Result.Success(body)
                     } ?: Result.Failure(
-                        value = FailureNone(
+                        exception = FailureNone(
                             message = "Ha ocurrido un problema, vuelva a intentarlo!"
                         )
                     )
@@ -273,7 +273,7 @@ interface RemoteIntegratorPrinterDataSource {
                     // BodyFailureMessage instead of ResponseFailureMessage.
                     networkHandler.analyzeResponseFailure(
                         code = response.code(),
-                        errorBody = ifNullOrBlank(
+                        errorResponseAsString = ifNullOrBlank(
                             value = response.errorBody()?.string(),
                             fallbackValue = BodyFailureMessage
                         )
@@ -293,7 +293,7 @@ interface RemoteIntegratorPrinterDataSource {
             // Same pre-flight check as the other calls. No request is sent when it reports false.
             if (!setRetryAndCheckNetwork(0, networkHandler)) {
                 return Result.Failure(
-                    value = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )
@@ -319,7 +319,7 @@ interface RemoteIntegratorPrinterDataSource {
                             // callers handle their failures the same way.
                             when (status) {
                                 400 -> Result.Failure(
-                                    value = FailureBadRequest(
+                                    exception = FailureBadRequest(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -330,7 +330,7 @@ interface RemoteIntegratorPrinterDataSource {
                                     )
                                 )
                                 401 -> Result.Failure(
-                                    value = FailureUnauthorized(
+                                    exception = FailureUnauthorized(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -341,7 +341,7 @@ interface RemoteIntegratorPrinterDataSource {
                                     )
                                 )
                                 402 -> Result.Failure(
-                                    value = FailureMakePayment(
+                                    exception = FailureMakePayment(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -352,7 +352,7 @@ interface RemoteIntegratorPrinterDataSource {
                                     )
                                 )
                                 403 -> Result.Failure(
-                                    value = FailureForbidden(
+                                    exception = FailureForbidden(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -363,7 +363,7 @@ interface RemoteIntegratorPrinterDataSource {
                                     )
                                 )
                                 409 -> Result.Failure(
-                                    value = FailureConflict(
+                                    exception = FailureConflict(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -374,7 +374,7 @@ interface RemoteIntegratorPrinterDataSource {
                                     )
                                 )
                                 413 -> Result.Failure(
-                                    value = FailurePayloadTooLarge(
+                                    exception = FailurePayloadTooLarge(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -385,7 +385,7 @@ interface RemoteIntegratorPrinterDataSource {
                                     )
                                 )
                                 500 -> Result.Failure(
-                                    value = FailureDetected(
+                                    exception = FailureDetected(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -396,7 +396,7 @@ interface RemoteIntegratorPrinterDataSource {
                                     )
                                 )
                                 502 -> Result.Failure(
-                                    value = FailureServer(
+                                    exception = FailureServer(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -407,7 +407,7 @@ interface RemoteIntegratorPrinterDataSource {
                                     )
                                 )
                                 503 -> Result.Failure(
-                                    value = FailureServer(
+                                    exception = FailureServer(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -418,12 +418,12 @@ interface RemoteIntegratorPrinterDataSource {
                                     )
                                 )
                                 null -> Result.Failure(
-                                    value = FailureNone(
+                                    exception = FailureNone(
                                         message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                     )
                                 )
                                 else -> Result.Failure(
-                                    value = FailureServer(
+                                    exception = FailureServer(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
@@ -436,7 +436,7 @@ interface RemoteIntegratorPrinterDataSource {
                             }
                         }
                     } ?: Result.Failure(
-                        value = FailureNone(
+                        exception = FailureNone(
                             message = "Ha ocurrido un problema, vuelva a intentarlo!"
                         )
                     )
@@ -445,7 +445,7 @@ interface RemoteIntegratorPrinterDataSource {
                     // ResponseFailureMessage fallback.
                     networkHandler.analyzeResponseFailure(
                         code = response.code(),
-                        errorBody = ifNullOrBlank(
+                        errorResponseAsString = ifNullOrBlank(
                             value = response.errorBody()?.string(),
                             fallbackValue = ResponseFailureMessage
                         )

@@ -121,7 +121,7 @@ interface RemoteIntegratorSubscriptionDataSource {
                             // isProcessedSuccessfully flag decides Success. When that flag is
                             // false, the body's status field, not the HTTP code, picks the failure
                             // type.
-                            if (this.isProcessedSuccessfully) Success(this)
+                            if (this.isProcessedSuccessfully()) Success(this)
                             else when(this.status) {
                                 // Each mapped branch keeps the server's message when it has
                                 // non-blank text and otherwise falls back to the constant for that
@@ -163,7 +163,7 @@ interface RemoteIntegratorSubscriptionDataSource {
                         response.body()?.run {
                             // Success carries the whole body, whose payload type is Any here.
                             // Callers get no typed data back from activation.
-                            if (this.isProcessedSuccessfully) Success(this)
+                            if (this.isProcessedSuccessfully()) Success(this)
                             else when(this.status) {
                                 400 -> Failure(FailureBadRequest(ifNullOrBlank(this.message, BadRequestMessage).concatCodeError(this.status!!)))
                                 401 -> Failure(FailureUnauthorized(ifNullOrBlank(this.message, UnauthorizedMessage).concatCodeError(this.status!!)))
@@ -190,7 +190,7 @@ interface RemoteIntegratorSubscriptionDataSource {
                     val response = api.getListPlan()
                     if (response.isSuccessful)
                         response.body()?.run {
-                            if (this.isProcessedSuccessfully) Success(this)
+                            if (this.isProcessedSuccessfully()) Success(this)
                             else when(this.status) {
                                 400 -> Failure(FailureBadRequest(ifNullOrBlank(this.message, BadRequestMessage).concatCodeError(this.status!!)))
                                 401 -> Failure(FailureUnauthorized(ifNullOrBlank(this.message, UnauthorizedMessage).concatCodeError(this.status!!)))
@@ -217,7 +217,7 @@ interface RemoteIntegratorSubscriptionDataSource {
                     val response = api.detailPlan(id)
                     if (response.isSuccessful)
                         response.body()?.run {
-                            if (this.isProcessedSuccessfully) Success(this)
+                            if (this.isProcessedSuccessfully()) Success(this)
                             else when(this.status) {
                                 400 -> Failure(FailureBadRequest(ifNullOrBlank(this.message, BadRequestMessage).concatCodeError(this.status!!)))
                                 401 -> Failure(FailureUnauthorized(ifNullOrBlank(this.message, UnauthorizedMessage).concatCodeError(this.status!!)))
@@ -244,7 +244,7 @@ interface RemoteIntegratorSubscriptionDataSource {
                     val response = api.getBeneficiaryAccountNumber()
                     if (response.isSuccessful)
                         response.body()?.run {
-                            if (this.isProcessedSuccessfully) Success(this)
+                            if (this.isProcessedSuccessfully()) Success(this)
                             else when(this.status) {
                                 400 -> Failure(FailureBadRequest(ifNullOrBlank(this.message, BadRequestMessage).concatCodeError(this.status!!)))
                                 401 -> Failure(FailureUnauthorized(ifNullOrBlank(this.message, UnauthorizedMessage).concatCodeError(this.status!!)))
@@ -274,7 +274,7 @@ interface RemoteIntegratorSubscriptionDataSource {
                     val response = api.savePay(multipartBody, requestBodyId, requestBodyCode, requestBodyPaymentDate)
                     if (response.isSuccessful)
                         response.body()?.run {
-                            if (this.isProcessedSuccessfully) Success(this)
+                            if (this.isProcessedSuccessfully()) Success(this)
                             else when(this.status) {
                                 400 -> Failure(FailureBadRequest(ifNullOrBlank(this.message, BadRequestMessage).concatCodeError(this.status!!)))
                                 401 -> Failure(FailureUnauthorized(ifNullOrBlank(this.message, UnauthorizedMessage).concatCodeError(this.status!!)))
@@ -303,7 +303,7 @@ interface RemoteIntegratorSubscriptionDataSource {
                     val response = api.registerPlan(multipartBody, requestBodyCode, requestBodyPaymentDate, planId)
                     if (response.isSuccessful)
                         response.body()?.run {
-                            if (this.isProcessedSuccessfully) Success(this)
+                            if (this.isProcessedSuccessfully()) Success(this)
                             else when(this.status) {
                                 400 -> Failure(FailureBadRequest(ifNullOrBlank(this.message, BadRequestMessage).concatCodeError(this.status!!)))
                                 401 -> Failure(FailureUnauthorized(ifNullOrBlank(this.message, UnauthorizedMessage).concatCodeError(this.status!!)))
@@ -332,7 +332,7 @@ interface RemoteIntegratorSubscriptionDataSource {
                     val response = api.getDataSubscriptionPaymentHistory(nextPage, perPage)
                     if (response.isSuccessful)
                         response.body()?.run {
-                            if (this.isProcessedSuccessfully) Success(this)
+                            if (this.isProcessedSuccessfully()) Success(this)
                             else when(this.status) {
                                 400 -> Failure(FailureBadRequest(ifNullOrBlank(this.message, BadRequestMessage).concatCodeError(this.status!!)))
                                 401 -> Failure(FailureUnauthorized(ifNullOrBlank(this.message, UnauthorizedMessage).concatCodeError(this.status!!)))
@@ -358,7 +358,7 @@ interface RemoteIntegratorSubscriptionDataSource {
                     val response = api.getSubscriptionPaymentDetail(id)
                     if (response.isSuccessful)
                         response.body()?.run {
-                            if (this.isProcessedSuccessfully) Success(this)
+                            if (this.isProcessedSuccessfully()) Success(this)
                             else when(this.status) {
                                 400 -> Failure(FailureBadRequest(ifNullOrBlank(this.message, BadRequestMessage).concatCodeError(this.status!!)))
                                 401 -> Failure(FailureUnauthorized(ifNullOrBlank(this.message, UnauthorizedMessage).concatCodeError(this.status!!)))
@@ -385,7 +385,7 @@ interface RemoteIntegratorSubscriptionDataSource {
                     val response = api.getLastPay()
                     if (response.isSuccessful)
                         response.body()?.run {
-                            if (this.isProcessedSuccessfully) Success(this)
+                            if (this.isProcessedSuccessfully()) Success(this)
                             else when(this.status) {
                                 400 -> Failure(FailureBadRequest(ifNullOrBlank(this.message, BadRequestMessage).concatCodeError(this.status!!)))
                                 401 -> Failure(FailureUnauthorized(ifNullOrBlank(this.message, UnauthorizedMessage).concatCodeError(this.status!!)))
@@ -412,7 +412,7 @@ interface RemoteIntegratorSubscriptionDataSource {
                     val response = api.getListSubscriptionRule()
                     if (response.isSuccessful)
                         response.body()?.run {
-                            if (this.isProcessedSuccessfully) Success(this)
+                            if (this.isProcessedSuccessfully()) Success(this)
                             else when(this.status) {
                                 400 -> Failure(FailureBadRequest(ifNullOrBlank(this.message, BadRequestMessage).concatCodeError(this.status!!)))
                                 401 -> Failure(FailureUnauthorized(ifNullOrBlank(this.message, UnauthorizedMessage).concatCodeError(this.status!!)))
@@ -439,7 +439,7 @@ interface RemoteIntegratorSubscriptionDataSource {
                     val response = api.getSubscriptionTermsAndConditions(origin)
                     if (response.isSuccessful)
                         response.body()?.run {
-                            if (this.isProcessedSuccessfully) Success(this)
+                            if (this.isProcessedSuccessfully()) Success(this)
                             else when(this.status) {
                                 400 -> Failure(FailureBadRequest(ifNullOrBlank(this.message, BadRequestMessage).concatCodeError(this.status!!)))
                                 401 -> Failure(FailureUnauthorized(ifNullOrBlank(this.message, UnauthorizedMessage).concatCodeError(this.status!!)))
@@ -466,7 +466,7 @@ interface RemoteIntegratorSubscriptionDataSource {
                     val response = api.acceptSubscriptionTermsAndConditions(origin)
                     if (response.isSuccessful)
                         response.body()?.run {
-                            if (this.isProcessedSuccessfully) Success(this)
+                            if (this.isProcessedSuccessfully()) Success(this)
                             else when(this.status) {
                                 400 -> Failure(FailureBadRequest(ifNullOrBlank(this.message, BadRequestMessage).concatCodeError(this.status!!)))
                                 401 -> Failure(FailureUnauthorized(ifNullOrBlank(this.message, UnauthorizedMessage).concatCodeError(this.status!!)))
@@ -494,7 +494,7 @@ interface RemoteIntegratorSubscriptionDataSource {
                         response.body()?.run {
                             // Success depends only on isProcessedSuccessfully. Whether the Boolean
                             // in the body is true or false, it reaches the caller inside Success.
-                            if (this.isProcessedSuccessfully) Success(this)
+                            if (this.isProcessedSuccessfully()) Success(this)
                             else when(this.status) {
                                 400 -> Failure(FailureBadRequest(ifNullOrBlank(this.message, BadRequestMessage).concatCodeError(this.status!!)))
                                 401 -> Failure(FailureUnauthorized(ifNullOrBlank(this.message, UnauthorizedMessage).concatCodeError(this.status!!)))

@@ -177,7 +177,7 @@ interface RemoteInvoicingBoxDataSource {
                         // body falls back to the generic message.
                         networkHandler.analyzeResponseFailure(
                             code = response.code(),
-                            message = response.errorBody()?.string().ifNullOrBlank { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                            errorResponseAsString = response.errorBody()?.string().ifNullOrBlank { "Ha ocurrido un problema, vuelva a intentarlo!" }
                         )
                     }
                 } catch (exception: Exception) {
@@ -320,7 +320,7 @@ interface RemoteInvoicingBoxDataSource {
                         // null or blank.
                         networkHandler.analyzeResponseFailure(
                             code = response.code(),
-                            message = response.errorBody()?.string().ifNullOrBlank { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                            errorResponseAsString = response.errorBody()?.string().ifNullOrBlank { "Ha ocurrido un problema, vuelva a intentarlo!" }
                         )
                     }
                 } catch (exception: Exception) {

@@ -133,7 +133,7 @@ interface RemoteInvoicingClientCacheDataSource {
                                 // The success check happens before the status is read. Reordering
                                 // these steps would make successful bodies that carry an
                                 // error-like status fail.
-                                if (body.isProcessedSuccessfully) Result.Success(body)
+                                if (body.isProcessedSuccessfully()) Result.Success(body)
                                 else when (code) {
                                     // A failed envelope without a status has no code to attach. It
                                     // gets the generic retry text directly, without
@@ -266,7 +266,7 @@ interface RemoteInvoicingClientCacheDataSource {
                                 }
                             }
                         } else networkHandler.analyzeResponseFailure(
-                            code = response.code(), message = ifNullOrBlank(
+                            code = response.code(), errorResponseAsString = ifNullOrBlank(
                                 value = response.errorBody()?.string(), fallbackValue = ErrorBodyFallback
                             )
                         )
@@ -300,7 +300,7 @@ interface RemoteInvoicingClientCacheDataSource {
                                 val code = body.status
                                 // As in the other lookups, isProcessedSuccessfully wins over
                                 // status. The branches below run only for a failed envelope.
-                                if (body.isProcessedSuccessfully) Result.Success(body)
+                                if (body.isProcessedSuccessfully()) Result.Success(body)
                                 else when (code) {
                                     null -> Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
                                     400 -> Result.Failure(
@@ -408,7 +408,7 @@ interface RemoteInvoicingClientCacheDataSource {
                                 }
                             }
                         } else networkHandler.analyzeResponseFailure(
-                            code = response.code(), message = ifNullOrBlank(
+                            code = response.code(), errorResponseAsString = ifNullOrBlank(
                                 value = response.errorBody()?.string(), fallbackValue = ErrorBodyFallback
                             )
                         )
@@ -442,7 +442,7 @@ interface RemoteInvoicingClientCacheDataSource {
                                 val code = body.status
                                 // A body marked as processed successfully is returned whole, and
                                 // the caller reads the client from it.
-                                if (body.isProcessedSuccessfully) Result.Success(body)
+                                if (body.isProcessedSuccessfully()) Result.Success(body)
                                 else when (code) {
                                     null -> Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
                                     400 -> Result.Failure(
@@ -550,7 +550,7 @@ interface RemoteInvoicingClientCacheDataSource {
                                 }
                             }
                         } else networkHandler.analyzeResponseFailure(
-                            code = response.code(), message = ifNullOrBlank(
+                            code = response.code(), errorResponseAsString = ifNullOrBlank(
                                 value = response.errorBody()?.string(), fallbackValue = ErrorBodyFallback
                             )
                         )
@@ -582,7 +582,7 @@ interface RemoteInvoicingClientCacheDataSource {
                                 val code = body.status
                                 // As in the other methods, the envelope success flag decides the
                                 // outcome before the status is read.
-                                if (body.isProcessedSuccessfully) Result.Success(body)
+                                if (body.isProcessedSuccessfully()) Result.Success(body)
                                 else when (code) {
                                     null -> Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
                                     400 -> Result.Failure(
@@ -688,7 +688,7 @@ interface RemoteInvoicingClientCacheDataSource {
                                 }
                             }
                         } else networkHandler.analyzeResponseFailure(
-                            code = response.code(), message = ifNullOrBlank(
+                            code = response.code(), errorResponseAsString = ifNullOrBlank(
                                 value = response.errorBody()?.string(), fallbackValue = ErrorBodyFallback
                             )
                         )
@@ -711,11 +711,9 @@ interface RemoteInvoicingClientCacheDataSource {
             return when (AppHelpers.setRetryAndCheckNetwork(0, networkHandler)) {
                 true -> {
                     try {
-                        // This is the only call whose argument names differ from this method's
-                        // own, and the renaming happens here. A null page or itemsPerPage is
-                        // passed on as null.
+                        // A null nextPage or perPage is passed on as null.
                         val response = api.getDataClientByName(
-                            invoiceCode = invoiceCode, page = nextPage, type = type, word = word, itemsPerPage = perPage
+                            invoiceCode = invoiceCode, nextPage = nextPage, type = type, word = word, perPage = perPage
                         )
                         if (response.isSuccessful) {
                             val body = response.body()
@@ -725,7 +723,7 @@ interface RemoteInvoicingClientCacheDataSource {
                                 val code = body.status
                                 // A successful page is returned whole, so its paging data reaches
                                 // the caller untouched.
-                                if (body.isProcessedSuccessfully) Result.Success(body)
+                                if (body.isProcessedSuccessfully()) Result.Success(body)
                                 else when (code) {
                                     // A failed page without a status gets the generic retry
                                     // message, the same as in the single-client lookups.
@@ -833,7 +831,7 @@ interface RemoteInvoicingClientCacheDataSource {
                                 }
                             }
                         } else networkHandler.analyzeResponseFailure(
-                            code = response.code(), message = ifNullOrBlank(
+                            code = response.code(), errorResponseAsString = ifNullOrBlank(
                                 value = response.errorBody()?.string(), fallbackValue = ErrorBodyFallback
                             )
                         )

@@ -588,7 +588,7 @@ interface RemoteInvoicingDeliveryDataSource {
                 val response =
                     api.sendDelivery(
                         invoiceCode = invoiceCode,
-                        invoicingDeliveryRequest = invoicingDeliveryRequest
+                        request = invoicingDeliveryRequest
                     )
                 try {
                     if (response.isSuccessful) {

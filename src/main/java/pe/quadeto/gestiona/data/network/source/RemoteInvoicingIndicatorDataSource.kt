@@ -85,7 +85,7 @@ interface RemoteInvoicingIndicatorDataSource {
                                     when {
                                         // Only this flag decides success. A status value sent
                                         // along with it is ignored.
-                                        response.isProcessedSuccessfully -> return Result.Success(response)
+                                        response.isProcessedSuccessfully() -> return Result.Success(response)
                                         else -> when (val responseStatus = response.status) {
                                             // A body that reports failure without a status gets
                                             // the same generic FailureNone as a missing body. A
@@ -182,7 +182,7 @@ interface RemoteInvoicingIndicatorDataSource {
                                 // is the only case that reaches the elvis below.
                                 it.isSuccessful -> it.body()?.let { response ->
                                     when {
-                                        response.isProcessedSuccessfully -> return Result.Success(response)
+                                        response.isProcessedSuccessfully() -> return Result.Success(response)
                                         else -> when (val responseStatus = response.status) {
                                             // A failed body with no status yields the generic
                                             // FailureNone, with no code appended.

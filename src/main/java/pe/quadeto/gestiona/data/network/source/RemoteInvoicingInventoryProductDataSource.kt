@@ -110,7 +110,7 @@ interface RemoteInvoicingInventoryProductDataSource {
                                 // before any numeric comparison. Codes not listed here, such as
                                 // 404, fall to the else branch.
                                 when {
-                                    isProcessedSuccessfully -> Success(this)
+                                    isProcessedSuccessfully() -> Success(this)
                                     status == null -> Failure(
                                         FailureNone("Ha ocurrido un problema, vuelva a intentarlo!")
                                     )
@@ -194,8 +194,8 @@ interface RemoteInvoicingInventoryProductDataSource {
                         // be read only once. A missing or blank body is replaced by
                         // ErrorBodyMessage.
                         analyzeResponseFailure(
-                            status = apiResponse.code(),
-                            message = apiResponse.errorBody()?.string().ifNullOrBlank { ErrorBodyMessage },
+                            code = apiResponse.code(),
+                            errorResponseAsString = apiResponse.errorBody()?.string().ifNullOrBlank { ErrorBodyMessage },
                         )
                     }
                 }
@@ -207,7 +207,7 @@ interface RemoteInvoicingInventoryProductDataSource {
                 // Any Exception thrown by the call or by the mapping above, such as an I/O or
                 // parsing error, is turned into a Result by parseException, so it does not reach
                 // the caller.
-                networkHandler.parseException(exception = exception)
+                networkHandler.parseException(throwable = exception)
             }
         }
 
@@ -242,7 +242,7 @@ interface RemoteInvoicingInventoryProductDataSource {
                                 when {
                                     // As in getDataProduct, a success flag beats any status, and a
                                     // null status is handled before the numeric cases.
-                                    isProcessedSuccessfully -> Success(this)
+                                    isProcessedSuccessfully() -> Success(this)
                                     status == null -> Failure(
                                         FailureNone("Ha ocurrido un problema, vuelva a intentarlo!")
                                     )
@@ -318,8 +318,8 @@ interface RemoteInvoicingInventoryProductDataSource {
                         // The error body is read once here. Blank or absent text falls back to
                         // ErrorBodyMessage.
                         analyzeResponseFailure(
-                            status = apiResponse.code(),
-                            message = apiResponse.errorBody()?.string().ifNullOrBlank { ErrorBodyMessage },
+                            code = apiResponse.code(),
+                            errorResponseAsString = apiResponse.errorBody()?.string().ifNullOrBlank { ErrorBodyMessage },
                         )
                     }
                 }
@@ -328,7 +328,7 @@ interface RemoteInvoicingInventoryProductDataSource {
             } catch (exception: Exception) {
                 // Exceptions become a Result here, so getStocks never throws one of type
                 // Exception.
-                networkHandler.parseException(exception = exception)
+                networkHandler.parseException(throwable = exception)
             }
         }
 
@@ -362,7 +362,7 @@ interface RemoteInvoicingInventoryProductDataSource {
                                 when {
                                     // A success flag beats any status. A null status is handled
                                     // before the numeric cases.
-                                    isProcessedSuccessfully -> Success(this)
+                                    isProcessedSuccessfully() -> Success(this)
                                     status == null -> Failure(
                                         FailureNone("Ha ocurrido un problema, vuelva a intentarlo!")
                                     )
@@ -438,8 +438,8 @@ interface RemoteInvoicingInventoryProductDataSource {
                         // The error body is consumed once and replaced by ErrorBodyMessage when
                         // blank or absent.
                         analyzeResponseFailure(
-                            status = apiResponse.code(),
-                            message = apiResponse.errorBody()?.string().ifNullOrBlank { ErrorBodyMessage },
+                            code = apiResponse.code(),
+                            errorResponseAsString = apiResponse.errorBody()?.string().ifNullOrBlank { ErrorBodyMessage },
                         )
                     }
                 }
@@ -448,7 +448,7 @@ interface RemoteInvoicingInventoryProductDataSource {
             } catch (exception: Exception) {
                 // Exceptions from the update call or the mapping become a Result via
                 // parseException.
-                networkHandler.parseException(exception = exception)
+                networkHandler.parseException(throwable = exception)
             }
         }
         //* Stocks

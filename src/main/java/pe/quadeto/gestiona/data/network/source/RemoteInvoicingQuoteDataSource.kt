@@ -90,7 +90,7 @@ interface RemoteInvoicingQuoteDataSource {
                                 // Only isProcessedSuccessfully decides success here. The body
                                 // status below is consulted only when that flag is false, so a
                                 // body with status 200 but the flag false still becomes a failure.
-                                it.isProcessedSuccessfully -> Result.Success(it)
+                                it.isProcessedSuccessfully() -> Result.Success(it)
                                 else -> {
                                     // The body status picks the failure type. 400, 401, 402, 403,
                                     // 409 and 413 each map to their own type. 500 maps to
@@ -149,7 +149,7 @@ interface RemoteInvoicingQuoteDataSource {
                         dataMap?.let {
                             val status = it.status
                             when {
-                                it.isProcessedSuccessfully -> Result.Success(it)
+                                it.isProcessedSuccessfully() -> Result.Success(it)
                                 else -> {
                                     // Same status mapping as getDataQuote: 500 gives
                                     // FailureDetected, and unlisted non-null codes give
@@ -219,7 +219,7 @@ interface RemoteInvoicingQuoteDataSource {
                         dataMap?.let {
                             val status = it.status
                             when {
-                                it.isProcessedSuccessfully -> Result.Success(it)
+                                it.isProcessedSuccessfully() -> Result.Success(it)
                                 else -> {
                                     // Same body status mapping as the other methods. A null status
                                     // gives FailureNone without a code.
@@ -263,7 +263,7 @@ interface RemoteInvoicingQuoteDataSource {
                         dataMap?.let {
                             val status = it.status
                             when {
-                                it.isProcessedSuccessfully -> Result.Success(it)
+                                it.isProcessedSuccessfully() -> Result.Success(it)
                                 else -> {
                                     // Same body status mapping as getDataQuote.
                                     when {
@@ -310,7 +310,7 @@ interface RemoteInvoicingQuoteDataSource {
                         dataMap?.let {
                             val status = it.status
                             when {
-                                it.isProcessedSuccessfully -> Result.Success(it)
+                                it.isProcessedSuccessfully() -> Result.Success(it)
                                 else -> {
                                     // Same body status mapping as getDataQuote.
                                     when {
@@ -355,7 +355,7 @@ interface RemoteInvoicingQuoteDataSource {
                         dataMap?.let {
                             val status = it.status
                             when {
-                                it.isProcessedSuccessfully -> Result.Success(it)
+                                it.isProcessedSuccessfully() -> Result.Success(it)
                                 else -> {
                                     // Same body status mapping as getDataQuote. Only
                                     // isProcessedSuccessfully decides success, so a

@@ -221,8 +221,8 @@ interface RemoteInvoicingSubscriptionDataSource {
                             // errorBody().string() consumes the stream, so it must be read only
                             // once here.
                             false -> networkHandler.analyzeResponseFailure(
-                                statusCode = response.code(),
-                                failureMessageJson = ifNullOrBlank(response.errorBody()?.string(), { messageFallback })
+                                code = response.code(),
+                                errorResponseAsString = ifNullOrBlank(response.errorBody()?.string(), { messageFallback })
                             )
                         }
 
@@ -388,8 +388,8 @@ interface RemoteInvoicingSubscriptionDataSource {
                             // errorBody().string() consumes the stream, so it must be read only
                             // once.
                             false -> networkHandler.analyzeResponseFailure(
-                                statusCode = response.code(),
-                                failureMessageJson = ifNullOrBlank(response.errorBody()?.string(), { messageFallback })
+                                code = response.code(),
+                                errorResponseAsString = ifNullOrBlank(response.errorBody()?.string(), { messageFallback })
                             )
                         }
 

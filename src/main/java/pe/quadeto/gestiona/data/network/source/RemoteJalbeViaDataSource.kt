@@ -288,7 +288,7 @@ interface RemoteJalbeViaDataSource {
                 try {
                     val response = api.sendDelivery(
                         notebookCode = notebookCode,
-                        jalbeViaRequest = jalbeViaRequest
+                        request = jalbeViaRequest
                     )
                     // A 2xx reply here can still carry a failure status in its body, which the
                     // branches below map.

@@ -70,7 +70,7 @@ interface RemoteNotebookDocumentReportDataSource {
             // An HTTP success is not enough. The body's own isProcessedSuccessfully flag decides
             // the outcome, and only a true flag yields Success. A false flag turns the body's
             // status into a typed failure.
-            when (body.isProcessedSuccessfully) {
+            when (body.isProcessedSuccessfully()) {
               true -> Result.Success(body)
               false -> {
                 // Maps the status reported in the body to a typed failure
@@ -139,7 +139,7 @@ interface RemoteNotebookDocumentReportDataSource {
         if (response.isSuccessful) {
           val body = response.body()
           if (body != null)
-            when (body.isProcessedSuccessfully) {
+            when (body.isProcessedSuccessfully()) {
               true -> Result.Success(body)
               false -> {
                 // Maps the status reported in the body to a typed failure

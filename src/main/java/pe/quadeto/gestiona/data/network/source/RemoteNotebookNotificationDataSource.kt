@@ -71,7 +71,7 @@ interface RemoteNotebookNotificationDataSource {
 
                                 // Success returns the whole envelope, so callers read the payload,
                                 // message and status from BaseResponse themselves.
-                                if (responseSuccess.isProcessedSuccessfully)
+                                if (responseSuccess.isProcessedSuccessfully())
                                     Result.Success(responseSuccess)
                                 else {
                                     // A rejected envelope with no status cannot be classified. It
@@ -161,7 +161,7 @@ interface RemoteNotebookNotificationDataSource {
                             if (responseSuccess != null) {
                                 val codeResponse = responseSuccess.status
 
-                                if (responseSuccess.isProcessedSuccessfully)
+                                if (responseSuccess.isProcessedSuccessfully())
                                     Result.Success(responseSuccess)
                                 else {
                                     if (codeResponse == null)
@@ -229,7 +229,7 @@ interface RemoteNotebookNotificationDataSource {
                             if (responseSuccess != null) {
                                 val codeResponse = responseSuccess.status
 
-                                if (responseSuccess.isProcessedSuccessfully)
+                                if (responseSuccess.isProcessedSuccessfully())
                                     Result.Success(responseSuccess)
                                 else {
                                     if (codeResponse == null)
@@ -297,7 +297,7 @@ interface RemoteNotebookNotificationDataSource {
                             if (responseSuccess != null) {
                                 val codeResponse = responseSuccess.status
 
-                                if (responseSuccess.isProcessedSuccessfully)
+                                if (responseSuccess.isProcessedSuccessfully())
                                     Result.Success(responseSuccess)
                                 else {
                                     if (codeResponse == null)
@@ -365,7 +365,7 @@ interface RemoteNotebookNotificationDataSource {
                             if (responseSuccess != null) {
                                 val codeResponse = responseSuccess.status
 
-                                if (responseSuccess.isProcessedSuccessfully)
+                                if (responseSuccess.isProcessedSuccessfully())
                                     Result.Success(responseSuccess)
                                 else {
                                     if (codeResponse == null)
@@ -433,7 +433,7 @@ interface RemoteNotebookNotificationDataSource {
                             if (responseSuccess != null) {
                                 val codeResponse = responseSuccess.status
 
-                                if (responseSuccess.isProcessedSuccessfully)
+                                if (responseSuccess.isProcessedSuccessfully())
                                     Result.Success(responseSuccess)
                                 else {
                                     if (codeResponse == null)
@@ -501,7 +501,7 @@ interface RemoteNotebookNotificationDataSource {
                             if (responseSuccess != null) {
                                 val codeResponse = responseSuccess.status
 
-                                if (responseSuccess.isProcessedSuccessfully)
+                                if (responseSuccess.isProcessedSuccessfully())
                                     Result.Success(responseSuccess)
                                 else {
                                     if (codeResponse == null)

@@ -54,7 +54,7 @@ interface RemoteNotebookSubscriptionDataSource {
                         // A 2xx HTTP code is not enough for success. The body must also be present
                         // and report isProcessedSuccessfully.
                         re.body()?.let { response ->
-                            if (response.isProcessedSuccessfully)
+                            if (response.isProcessedSuccessfully())
                                 return Result.Success(response)
                             else {
                                 // This maps the status code carried in the body, not the HTTP

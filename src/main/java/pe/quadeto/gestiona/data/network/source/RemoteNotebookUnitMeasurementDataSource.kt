@@ -55,7 +55,7 @@ interface RemoteNotebookUnitMeasurementDataSource {
                         // Success needs three things: a 2xx HTTP code, a non-null body and
                         // isProcessedSuccessfully set in that body.
                         re.body()?.let { response ->
-                            if (response.isProcessedSuccessfully)
+                            if (response.isProcessedSuccessfully())
                                 return Result.Success(response)
                             else {
                                 // The failure type comes from the body's own status, because the

@@ -106,7 +106,7 @@ interface RemoteProfileDataSource {
                             // isProcessedSuccessfully is tested before status, so a body that sets
                             // it wins whatever status it holds. Moving the status branches above
                             // this line would turn such replies into failures.
-                            it.isProcessedSuccessfully -> Result.Success(it)
+                            it.isProcessedSuccessfully() -> Result.Success(it)
                             // A body that is neither successful nor carries a status has no code
                             // to map, so it gets the generic message and no code is combined with
                             // it.
@@ -161,7 +161,7 @@ interface RemoteProfileDataSource {
                     response.body()?.let {
                         val status = it.status
                         when {
-                            it.isProcessedSuccessfully -> Result.Success(it)
+                            it.isProcessedSuccessfully() -> Result.Success(it)
                             status == null -> Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
                             else -> when (status) {
                                 400 -> Result.Failure(FailureBadRequest(ifNullOrBlank(it.message, DefaultBadRequestMessage).concatCodeError(status)))
@@ -195,7 +195,7 @@ interface RemoteProfileDataSource {
                     response.body()?.let {
                         val status = it.status
                         when {
-                            it.isProcessedSuccessfully -> Result.Success(it)
+                            it.isProcessedSuccessfully() -> Result.Success(it)
                             status == null -> Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
                             else -> when (status) {
                                 400 -> Result.Failure(FailureBadRequest(ifNullOrBlank(it.message, DefaultBadRequestMessage).concatCodeError(status)))
@@ -229,7 +229,7 @@ interface RemoteProfileDataSource {
                     response.body()?.let {
                         val status = it.status
                         when {
-                            it.isProcessedSuccessfully -> Result.Success(it)
+                            it.isProcessedSuccessfully() -> Result.Success(it)
                             status == null -> Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
                             else -> when (status) {
                                 400 -> Result.Failure(FailureBadRequest(ifNullOrBlank(it.message, DefaultBadRequestMessage).concatCodeError(status)))
@@ -263,7 +263,7 @@ interface RemoteProfileDataSource {
                     response.body()?.let {
                         val status = it.status
                         when {
-                            it.isProcessedSuccessfully -> Result.Success(it)
+                            it.isProcessedSuccessfully() -> Result.Success(it)
                             status == null -> Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
                             else -> when (status) {
                                 400 -> Result.Failure(FailureBadRequest(ifNullOrBlank(it.message, DefaultBadRequestMessage).concatCodeError(status)))
@@ -296,7 +296,7 @@ interface RemoteProfileDataSource {
                     response.body()?.let {
                         val status = it.status
                         when {
-                            it.isProcessedSuccessfully -> Result.Success(it)
+                            it.isProcessedSuccessfully() -> Result.Success(it)
                             status == null -> Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
                             else -> when (status) {
                                 400 -> Result.Failure(FailureBadRequest(ifNullOrBlank(it.message, DefaultBadRequestMessage).concatCodeError(status)))
@@ -330,7 +330,7 @@ interface RemoteProfileDataSource {
                     response.body()?.let {
                         val status = it.status
                         when {
-                            it.isProcessedSuccessfully -> Result.Success(it)
+                            it.isProcessedSuccessfully() -> Result.Success(it)
                             status == null -> Result.Failure(FailureNone("Ha ocurrido un problema, vuelva a intentarlo!"))
                             else -> when (status) {
                                 400 -> Result.Failure(FailureBadRequest(ifNullOrBlank(it.message, DefaultBadRequestMessage).concatCodeError(status)))

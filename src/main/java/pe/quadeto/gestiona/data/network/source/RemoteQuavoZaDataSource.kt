@@ -83,7 +83,7 @@ interface RemoteQuavoZaDataSource {
                             // This flag is tested before status. A body flagged as processed
                             // succeeds whatever its status value is; status only picks the failure
                             // type.
-                            if (it.isProcessedSuccessfully) {
+                            if (it.isProcessedSuccessfully()) {
                                 Result.Success(it)
                             } else {
                                 when {
@@ -260,7 +260,7 @@ interface RemoteQuavoZaDataSource {
                             val statusCode = it.status
 
                             // As in getStatusBox, this flag overrides status.
-                            if (it.isProcessedSuccessfully) {
+                            if (it.isProcessedSuccessfully()) {
                                 Result.Success(it)
                             } else {
                                 when {

@@ -79,7 +79,7 @@ interface RemoteSettingsDataSource {
                         // Only isProcessedSuccessfully decides success, not status, so a body
                         // flagged as processed becomes Success whatever status it carries. The
                         // whole BaseResponse is returned, not just its payload.
-                        if (it.isProcessedSuccessfully) Result.Success(it)
+                        if (it.isProcessedSuccessfully()) Result.Success(it)
                         else when (status) {
                             // The body's status is matched against HTTP code constants. Each
                             // branch prefers the server's own message and falls back to the fixed
@@ -142,14 +142,14 @@ interface RemoteSettingsDataSource {
                     )
                 } else networkHandler.analyzeResponseFailure(
                     code = response.code(),
-                    error = response.errorBody()?.string().ifNullOrBlank(ErrorBodyMessage)
+                    errorResponseAsString = response.errorBody()?.string().ifNullOrBlank(ErrorBodyMessage)
                 )
             } catch (e: Exception) {
                 // Anything thrown after the network check lands here: the request, body
                 // conversion, or reading errorBody. Note that the error body stream is consumed by
                 // the string() call above and cannot be read a second time. Turning the exception
                 // into a Result is left to networkHandler.
-                networkHandler.parseException(exception = e)
+                networkHandler.parseException(throwable = e)
             }
             else return Result.Failure(
                 FailureNetwork(
@@ -165,7 +165,7 @@ interface RemoteSettingsDataSource {
                 if (response.isSuccessful) {
                     response.body()?.let {
                         val status = it.status
-                        if (it.isProcessedSuccessfully) Result.Success(it)
+                        if (it.isProcessedSuccessfully()) Result.Success(it)
                         else when (status) {
                             HttpURLConnection.HTTP_BAD_REQUEST ->
                                 Result.Failure(
@@ -215,10 +215,10 @@ interface RemoteSettingsDataSource {
                     )
                 } else networkHandler.analyzeResponseFailure(
                     code = response.code(),
-                    error = response.errorBody()?.string().ifNullOrBlank(ErrorBodyMessage)
+                    errorResponseAsString = response.errorBody()?.string().ifNullOrBlank(ErrorBodyMessage)
                 )
             } catch (e: Exception) {
-                networkHandler.parseException(exception = e)
+                networkHandler.parseException(throwable = e)
             }
             else return Result.Failure(
                 FailureNetwork(
@@ -234,7 +234,7 @@ interface RemoteSettingsDataSource {
                 if (response.isSuccessful) {
                     response.body()?.let {
                         val status = it.status
-                        if (it.isProcessedSuccessfully) Result.Success(it)
+                        if (it.isProcessedSuccessfully()) Result.Success(it)
                         else when (status) {
                             HttpURLConnection.HTTP_BAD_REQUEST ->
                                 Result.Failure(
@@ -284,10 +284,10 @@ interface RemoteSettingsDataSource {
                     )
                 } else networkHandler.analyzeResponseFailure(
                     code = response.code(),
-                    error = response.errorBody()?.string().ifNullOrBlank(ErrorBodyMessage)
+                    errorResponseAsString = response.errorBody()?.string().ifNullOrBlank(ErrorBodyMessage)
                 )
             } catch (e: Exception) {
-                networkHandler.parseException(exception = e)
+                networkHandler.parseException(throwable = e)
             }
             else return Result.Failure(
                 FailureNetwork(
@@ -304,7 +304,7 @@ interface RemoteSettingsDataSource {
                 if (response.isSuccessful) {
                     response.body()?.let {
                         val status = it.status
-                        if (it.isProcessedSuccessfully) Result.Success(it)
+                        if (it.isProcessedSuccessfully()) Result.Success(it)
                         else when (status) {
                             HttpURLConnection.HTTP_BAD_REQUEST ->
                                 Result.Failure(
@@ -354,10 +354,10 @@ interface RemoteSettingsDataSource {
                     )
                 } else networkHandler.analyzeResponseFailure(
                     code = response.code(),
-                    error = response.errorBody()?.string().ifNullOrBlank(ErrorBodyMessage)
+                    errorResponseAsString = response.errorBody()?.string().ifNullOrBlank(ErrorBodyMessage)
                 )
             } catch (e: Exception) {
-                networkHandler.parseException(exception = e)
+                networkHandler.parseException(throwable = e)
             }
             else return Result.Failure(
                 FailureNetwork(
@@ -374,7 +374,7 @@ interface RemoteSettingsDataSource {
                 if (response.isSuccessful) {
                     response.body()?.let {
                         val status = it.status
-                        if (it.isProcessedSuccessfully) Result.Success(it)
+                        if (it.isProcessedSuccessfully()) Result.Success(it)
                         else when (status) {
                             HttpURLConnection.HTTP_BAD_REQUEST ->
                                 Result.Failure(
@@ -424,10 +424,10 @@ interface RemoteSettingsDataSource {
                     )
                 } else networkHandler.analyzeResponseFailure(
                     code = response.code(),
-                    error = response.errorBody()?.string().ifNullOrBlank(ErrorBodyMessage)
+                    errorResponseAsString = response.errorBody()?.string().ifNullOrBlank(ErrorBodyMessage)
                 )
             } catch (e: Exception) {
-                networkHandler.parseException(exception = e)
+                networkHandler.parseException(throwable = e)
             }
             else return Result.Failure(
                 FailureNetwork(

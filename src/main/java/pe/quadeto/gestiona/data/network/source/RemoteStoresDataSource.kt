@@ -114,7 +114,7 @@ interface RemoteStoresDataSource {
                             // the mapping below, even when that value matches one of the listed
                             // codes.
                             if (body.isProcessedSuccessfully()) {
-                                Result.Success(data = body)
+                                Result.Success(response = body)
                             } else when (statusCode) {
                                 // Every numbered branch and the else branch build the message the
                                 // same way. They take the body's message, fall back to the generic
@@ -122,49 +122,49 @@ interface RemoteStoresDataSource {
                                 // concatCodeError with the same status. Changing this rule means
                                 // changing it in every branch of all eight methods.
                                 400 -> Result.Failure(
-                                    failure = FailureBadRequest(
+                                    exception = FailureBadRequest(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 401 -> Result.Failure(
-                                    failure = FailureUnauthorized(
+                                    exception = FailureUnauthorized(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 402 -> Result.Failure(
-                                    failure = FailureMakePayment(
+                                    exception = FailureMakePayment(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 403 -> Result.Failure(
-                                    failure = FailureForbidden(
+                                    exception = FailureForbidden(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 409 -> Result.Failure(
-                                    failure = FailureConflict(
+                                    exception = FailureConflict(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 413 -> Result.Failure(
-                                    failure = FailurePayloadTooLarge(
+                                    exception = FailurePayloadTooLarge(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
@@ -174,25 +174,25 @@ interface RemoteStoresDataSource {
                                 // same message rule. Giving 5xx codes different handling means
                                 // editing this branch and those two, not the else branch alone.
                                 500 -> Result.Failure(
-                                    failure = FailureDetected(
+                                    exception = FailureDetected(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 502 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 503 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
@@ -201,15 +201,15 @@ interface RemoteStoresDataSource {
                                 // alone. The server's message is ignored and concatCodeError is
                                 // not applied, unlike every numbered branch and the else branch.
                                 null -> Result.Failure(
-                                    failure = FailureNone(
+                                    exception = FailureNone(
                                         message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                     )
                                 )
 
                                 else -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
@@ -219,7 +219,7 @@ interface RemoteStoresDataSource {
                             // isProcessedSuccessfully(). It is reported as FailureNone with the
                             // fixed text and no status code attached.
                             Result.Failure(
-                                failure = FailureNone(
+                                exception = FailureNone(
                                     message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                 )
                             )
@@ -231,9 +231,9 @@ interface RemoteStoresDataSource {
                         // here. A null or blank error body is replaced by the generic retry text
                         // before it is handed on.
                         networkHandler.analyzeResponseFailure(
-                            statusCode = response.code(),
-                            responseBody = response.errorBody()?.string().ifNullOrBlank(
-                                or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                            code = response.code(),
+                            errorResponseAsString = response.errorBody()?.string().ifNullOrBlank(
+                                defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                             )
                         )
                     }
@@ -246,7 +246,7 @@ interface RemoteStoresDataSource {
                 }
 
                 else -> Result.Failure(
-                    failure = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )
@@ -262,7 +262,7 @@ interface RemoteStoresDataSource {
             return when (AppHelpers.setRetryAndCheckNetwork(0, networkHandler)) {
                 true -> try {
                     val response = api.getStoreUserInformationWithPermission(
-                        storeId = storeId, userId = userId
+                        storeIdPath = storeId, userId = userId
                     )
                     // A non-2xx reply skips the body mapping and is classified by networkHandler
                     // from the HTTP code.
@@ -273,76 +273,76 @@ interface RemoteStoresDataSource {
                             // isProcessedSuccessfully() runs before the status mapping, so an
                             // accepted status never reaches the when below.
                             if (body.isProcessedSuccessfully()) {
-                                Result.Success(data = body)
+                                Result.Success(response = body)
                             } else when (statusCode) {
                                 400 -> Result.Failure(
-                                    failure = FailureBadRequest(
+                                    exception = FailureBadRequest(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 401 -> Result.Failure(
-                                    failure = FailureUnauthorized(
+                                    exception = FailureUnauthorized(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 402 -> Result.Failure(
-                                    failure = FailureMakePayment(
+                                    exception = FailureMakePayment(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 403 -> Result.Failure(
-                                    failure = FailureForbidden(
+                                    exception = FailureForbidden(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 409 -> Result.Failure(
-                                    failure = FailureConflict(
+                                    exception = FailureConflict(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 413 -> Result.Failure(
-                                    failure = FailurePayloadTooLarge(
+                                    exception = FailurePayloadTooLarge(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 500 -> Result.Failure(
-                                    failure = FailureDetected(
+                                    exception = FailureDetected(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 502 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 503 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
@@ -350,22 +350,22 @@ interface RemoteStoresDataSource {
                                 // A missing status gives FailureNone with the fixed text only. The
                                 // server's message is dropped.
                                 null -> Result.Failure(
-                                    failure = FailureNone(
+                                    exception = FailureNone(
                                         message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                     )
                                 )
 
                                 else -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
                             }
                         } else {
                             Result.Failure(
-                                failure = FailureNone(
+                                exception = FailureNone(
                                     message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                 )
                             )
@@ -374,9 +374,9 @@ interface RemoteStoresDataSource {
                         // The error body is read once and replaced by the generic text when null
                         // or blank.
                         networkHandler.analyzeResponseFailure(
-                            statusCode = response.code(),
-                            responseBody = response.errorBody()?.string().ifNullOrBlank(
-                                or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                            code = response.code(),
+                            errorResponseAsString = response.errorBody()?.string().ifNullOrBlank(
+                                defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                             )
                         )
                     }
@@ -385,7 +385,7 @@ interface RemoteStoresDataSource {
                 }
 
                 else -> Result.Failure(
-                    failure = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )
@@ -413,76 +413,76 @@ interface RemoteStoresDataSource {
                                 // Success carries the whole list exactly as received, including an
                                 // empty one. Only a non-null body and isProcessedSuccessfully()
                                 // are checked, never the list size.
-                                Result.Success(data = bodyList)
+                                Result.Success(response = bodyList)
                             } else when (statusCode) {
                                 400 -> Result.Failure(
-                                    failure = FailureBadRequest(
+                                    exception = FailureBadRequest(
                                         message = bodyList.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 401 -> Result.Failure(
-                                    failure = FailureUnauthorized(
+                                    exception = FailureUnauthorized(
                                         message = bodyList.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 402 -> Result.Failure(
-                                    failure = FailureMakePayment(
+                                    exception = FailureMakePayment(
                                         message = bodyList.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 403 -> Result.Failure(
-                                    failure = FailureForbidden(
+                                    exception = FailureForbidden(
                                         message = bodyList.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 409 -> Result.Failure(
-                                    failure = FailureConflict(
+                                    exception = FailureConflict(
                                         message = bodyList.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 413 -> Result.Failure(
-                                    failure = FailurePayloadTooLarge(
+                                    exception = FailurePayloadTooLarge(
                                         message = bodyList.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 500 -> Result.Failure(
-                                    failure = FailureDetected(
+                                    exception = FailureDetected(
                                         message = bodyList.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 502 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = bodyList.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 503 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = bodyList.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
@@ -490,22 +490,22 @@ interface RemoteStoresDataSource {
                                 // A missing status gives FailureNone with the fixed text only. The
                                 // server's message is dropped.
                                 null -> Result.Failure(
-                                    failure = FailureNone(
+                                    exception = FailureNone(
                                         message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                     )
                                 )
 
                                 else -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = bodyList.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
                             }
                         } else {
                             Result.Failure(
-                                failure = FailureNone(
+                                exception = FailureNone(
                                     message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                 )
                             )
@@ -514,9 +514,9 @@ interface RemoteStoresDataSource {
                         // The error body is read once and replaced by the generic text when null
                         // or blank.
                         networkHandler.analyzeResponseFailure(
-                            statusCode = response.code(),
-                            responseBody = response.errorBody()?.string().ifNullOrBlank(
-                                or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                            code = response.code(),
+                            errorResponseAsString = response.errorBody()?.string().ifNullOrBlank(
+                                defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                             )
                         )
                     }
@@ -527,7 +527,7 @@ interface RemoteStoresDataSource {
                 }
 
                 else -> Result.Failure(
-                    failure = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )
@@ -545,7 +545,7 @@ interface RemoteStoresDataSource {
             return when (AppHelpers.setRetryAndCheckNetwork(0, networkHandler)) {
                 true -> try {
                     val response = api.selectStore(
-                        companyId = companyId, storeId = storeId,
+                        companyId = companyId, storeIdHeader = storeId,
                         storeUserInformationId = storeUserInformationId
                     )
                     if (response.isSuccessful) {
@@ -555,76 +555,76 @@ interface RemoteStoresDataSource {
                             if (body.isProcessedSuccessfully()) {
                                 // The data is typed Any? and never read here. A Success means only
                                 // that the body passed isProcessedSuccessfully().
-                                Result.Success(data = body)
+                                Result.Success(response = body)
                             } else when (statusCode) {
                                 400 -> Result.Failure(
-                                    failure = FailureBadRequest(
+                                    exception = FailureBadRequest(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 401 -> Result.Failure(
-                                    failure = FailureUnauthorized(
+                                    exception = FailureUnauthorized(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 402 -> Result.Failure(
-                                    failure = FailureMakePayment(
+                                    exception = FailureMakePayment(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 403 -> Result.Failure(
-                                    failure = FailureForbidden(
+                                    exception = FailureForbidden(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 409 -> Result.Failure(
-                                    failure = FailureConflict(
+                                    exception = FailureConflict(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 413 -> Result.Failure(
-                                    failure = FailurePayloadTooLarge(
+                                    exception = FailurePayloadTooLarge(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 500 -> Result.Failure(
-                                    failure = FailureDetected(
+                                    exception = FailureDetected(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 502 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 503 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
@@ -632,31 +632,31 @@ interface RemoteStoresDataSource {
                                 // A missing status gives FailureNone with the fixed text only. The
                                 // server's message is dropped.
                                 null -> Result.Failure(
-                                    failure = FailureNone(
+                                    exception = FailureNone(
                                         message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                     )
                                 )
 
                                 else -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
                             }
                         } else {
                             Result.Failure(
-                                failure = FailureNone(
+                                exception = FailureNone(
                                     message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                 )
                             )
                         }
                     } else {
                         networkHandler.analyzeResponseFailure(
-                            statusCode = response.code(),
-                            responseBody = response.errorBody()?.string().ifNullOrBlank(
-                                or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                            code = response.code(),
+                            errorResponseAsString = response.errorBody()?.string().ifNullOrBlank(
+                                defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                             )
                         )
                     }
@@ -665,7 +665,7 @@ interface RemoteStoresDataSource {
                 }
 
                 else -> Result.Failure(
-                    failure = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )
@@ -684,8 +684,8 @@ interface RemoteStoresDataSource {
                     // The same storeId is sent as both storeId and storeIdBody, so the two values
                     // always match. Callers have no way to pass different ones.
                     val response = api.editStore(
-                        companyId = companyId, storeId = storeId,
-                        storeIdBody = storeId, settingsStore = settingsStoreRequest
+                        companyId = companyId, storeIdHeader = storeId,
+                        storeIdPath = storeId, settingsRequest = settingsStoreRequest
                     )
                     if (response.isSuccessful) {
                         val body = response.body()
@@ -695,76 +695,76 @@ interface RemoteStoresDataSource {
                                 // Success is decided only by isProcessedSuccessfully(). The
                                 // Boolean in data is passed through unread, so a Success can still
                                 // carry false.
-                                Result.Success(data = body)
+                                Result.Success(response = body)
                             } else when (statusCode) {
                                 400 -> Result.Failure(
-                                    failure = FailureBadRequest(
+                                    exception = FailureBadRequest(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 401 -> Result.Failure(
-                                    failure = FailureUnauthorized(
+                                    exception = FailureUnauthorized(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 402 -> Result.Failure(
-                                    failure = FailureMakePayment(
+                                    exception = FailureMakePayment(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 403 -> Result.Failure(
-                                    failure = FailureForbidden(
+                                    exception = FailureForbidden(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 409 -> Result.Failure(
-                                    failure = FailureConflict(
+                                    exception = FailureConflict(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 413 -> Result.Failure(
-                                    failure = FailurePayloadTooLarge(
+                                    exception = FailurePayloadTooLarge(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 500 -> Result.Failure(
-                                    failure = FailureDetected(
+                                    exception = FailureDetected(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 502 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 503 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
@@ -772,31 +772,31 @@ interface RemoteStoresDataSource {
                                 // A missing status gives FailureNone with the fixed text only. The
                                 // server's message is dropped.
                                 null -> Result.Failure(
-                                    failure = FailureNone(
+                                    exception = FailureNone(
                                         message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                     )
                                 )
 
                                 else -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
                             }
                         } else {
                             Result.Failure(
-                                failure = FailureNone(
+                                exception = FailureNone(
                                     message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                 )
                             )
                         }
                     } else {
                         networkHandler.analyzeResponseFailure(
-                            statusCode = response.code(),
-                            responseBody = response.errorBody()?.string().ifNullOrBlank(
-                                or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                            code = response.code(),
+                            errorResponseAsString = response.errorBody()?.string().ifNullOrBlank(
+                                defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                             )
                         )
                     }
@@ -805,7 +805,7 @@ interface RemoteStoresDataSource {
                 }
 
                 else -> Result.Failure(
-                    failure = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )
@@ -825,83 +825,83 @@ interface RemoteStoresDataSource {
                     // match. The caller supplies it once.
                     val response = api.updateDetailStore(
                         companyId = companyId, storeId = storeId,
-                        idStoreBodyRequest = storeId, storeUpdate = taxTypeRequest
+                        storeIdPath = storeId, taxTypeRequest = taxTypeRequest
                     )
                     if (response.isSuccessful) {
                         val body = response.body()
                         if (body != null) {
                             val statusCode = body.status
                             if (body.isProcessedSuccessfully()) {
-                                Result.Success(data = body)
+                                Result.Success(response = body)
                             } else when (statusCode) {
                                 400 -> Result.Failure(
-                                    failure = FailureBadRequest(
+                                    exception = FailureBadRequest(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 401 -> Result.Failure(
-                                    failure = FailureUnauthorized(
+                                    exception = FailureUnauthorized(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 402 -> Result.Failure(
-                                    failure = FailureMakePayment(
+                                    exception = FailureMakePayment(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 403 -> Result.Failure(
-                                    failure = FailureForbidden(
+                                    exception = FailureForbidden(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 409 -> Result.Failure(
-                                    failure = FailureConflict(
+                                    exception = FailureConflict(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 413 -> Result.Failure(
-                                    failure = FailurePayloadTooLarge(
+                                    exception = FailurePayloadTooLarge(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 500 -> Result.Failure(
-                                    failure = FailureDetected(
+                                    exception = FailureDetected(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 502 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 503 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
@@ -909,31 +909,31 @@ interface RemoteStoresDataSource {
                                 // A missing status gives FailureNone with the fixed text only. The
                                 // server's message is dropped.
                                 null -> Result.Failure(
-                                    failure = FailureNone(
+                                    exception = FailureNone(
                                         message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                     )
                                 )
 
                                 else -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
                             }
                         } else {
                             Result.Failure(
-                                failure = FailureNone(
+                                exception = FailureNone(
                                     message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                 )
                             )
                         }
                     } else {
                         networkHandler.analyzeResponseFailure(
-                            statusCode = response.code(),
-                            responseBody = response.errorBody()?.string().ifNullOrBlank(
-                                or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                            code = response.code(),
+                            errorResponseAsString = response.errorBody()?.string().ifNullOrBlank(
+                                defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                             )
                         )
                     }
@@ -942,7 +942,7 @@ interface RemoteStoresDataSource {
                 }
 
                 else -> Result.Failure(
-                    failure = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )
@@ -955,7 +955,7 @@ interface RemoteStoresDataSource {
                 Result<BaseResponse<Any?>> {
             return when (AppHelpers.setRetryAndCheckNetwork(0, networkHandler)) {
                 true -> try {
-                    val response = api.updatePermissionState(updatePermission = request)
+                    val response = api.updatePermissionState(request = request)
                     if (response.isSuccessful) {
                         val body = response.body()
                         if (body != null) {
@@ -963,76 +963,76 @@ interface RemoteStoresDataSource {
                             if (body.isProcessedSuccessfully()) {
                                 // The data is typed Any? and never read here. A Success means only
                                 // that the body passed isProcessedSuccessfully().
-                                Result.Success(data = body)
+                                Result.Success(response = body)
                             } else when (statusCode) {
                                 400 -> Result.Failure(
-                                    failure = FailureBadRequest(
+                                    exception = FailureBadRequest(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 401 -> Result.Failure(
-                                    failure = FailureUnauthorized(
+                                    exception = FailureUnauthorized(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 402 -> Result.Failure(
-                                    failure = FailureMakePayment(
+                                    exception = FailureMakePayment(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 403 -> Result.Failure(
-                                    failure = FailureForbidden(
+                                    exception = FailureForbidden(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 409 -> Result.Failure(
-                                    failure = FailureConflict(
+                                    exception = FailureConflict(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 413 -> Result.Failure(
-                                    failure = FailurePayloadTooLarge(
+                                    exception = FailurePayloadTooLarge(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 500 -> Result.Failure(
-                                    failure = FailureDetected(
+                                    exception = FailureDetected(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 502 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 503 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
@@ -1040,31 +1040,31 @@ interface RemoteStoresDataSource {
                                 // A missing status gives FailureNone with the fixed text only. The
                                 // server's message is dropped.
                                 null -> Result.Failure(
-                                    failure = FailureNone(
+                                    exception = FailureNone(
                                         message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                     )
                                 )
 
                                 else -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
                             }
                         } else {
                             Result.Failure(
-                                failure = FailureNone(
+                                exception = FailureNone(
                                     message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                 )
                             )
                         }
                     } else {
                         networkHandler.analyzeResponseFailure(
-                            statusCode = response.code(),
-                            responseBody = response.errorBody()?.string().ifNullOrBlank(
-                                or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                            code = response.code(),
+                            errorResponseAsString = response.errorBody()?.string().ifNullOrBlank(
+                                defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                             )
                         )
                     }
@@ -1073,7 +1073,7 @@ interface RemoteStoresDataSource {
                 }
 
                 else -> Result.Failure(
-                    failure = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )
@@ -1097,7 +1097,7 @@ interface RemoteStoresDataSource {
                     val response = api.uploadLogo(
                         companyId = companyId, storeId = storeId,
                         multipartBody = multipartBody,
-                        bodyRequestStoreId = requestBodyStoreId
+                        requestBodyStoreId = requestBodyStoreId
                     )
                     if (response.isSuccessful) {
                         val body = response.body()
@@ -1106,44 +1106,44 @@ interface RemoteStoresDataSource {
                             if (body.isProcessedSuccessfully()) {
                                 // Success is decided by isProcessedSuccessfully() alone. The
                                 // String? in data is not checked, so a Success may carry null.
-                                Result.Success(data = body)
+                                Result.Success(response = body)
                             } else when (statusCode) {
                                 400 -> Result.Failure(
-                                    failure = FailureBadRequest(
+                                    exception = FailureBadRequest(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 401 -> Result.Failure(
-                                    failure = FailureUnauthorized(
+                                    exception = FailureUnauthorized(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 402 -> Result.Failure(
-                                    failure = FailureMakePayment(
+                                    exception = FailureMakePayment(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 403 -> Result.Failure(
-                                    failure = FailureForbidden(
+                                    exception = FailureForbidden(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 409 -> Result.Failure(
-                                    failure = FailureConflict(
+                                    exception = FailureConflict(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
@@ -1152,33 +1152,33 @@ interface RemoteStoresDataSource {
                                 // body status. An HTTP-level 413 takes the analyzeResponseFailure
                                 // path instead.
                                 413 -> Result.Failure(
-                                    failure = FailurePayloadTooLarge(
+                                    exception = FailurePayloadTooLarge(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 500 -> Result.Failure(
-                                    failure = FailureDetected(
+                                    exception = FailureDetected(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 502 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
 
                                 503 -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
@@ -1186,22 +1186,22 @@ interface RemoteStoresDataSource {
                                 // A missing status gives FailureNone with the fixed text only. The
                                 // server's message is dropped.
                                 null -> Result.Failure(
-                                    failure = FailureNone(
+                                    exception = FailureNone(
                                         message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                     )
                                 )
 
                                 else -> Result.Failure(
-                                    failure = FailureServer(
+                                    exception = FailureServer(
                                         message = body.message.ifNullOrBlank(
-                                            or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                                            defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                                         ).concatCodeError(code = statusCode)
                                     )
                                 )
                             }
                         } else {
                             Result.Failure(
-                                failure = FailureNone(
+                                exception = FailureNone(
                                     message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                 )
                             )
@@ -1211,9 +1211,9 @@ interface RemoteStoresDataSource {
                         // response.code(). The 413 branch above only sees a 413 carried in the
                         // body status.
                         networkHandler.analyzeResponseFailure(
-                            statusCode = response.code(),
-                            responseBody = response.errorBody()?.string().ifNullOrBlank(
-                                or = { "Ha ocurrido un problema, vuelva a intentarlo!" }
+                            code = response.code(),
+                            errorResponseAsString = response.errorBody()?.string().ifNullOrBlank(
+                                defaultValue = { "Ha ocurrido un problema, vuelva a intentarlo!" }
                             )
                         )
                     }
@@ -1224,7 +1224,7 @@ interface RemoteStoresDataSource {
                 }
 
                 else -> Result.Failure(
-                    failure = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )

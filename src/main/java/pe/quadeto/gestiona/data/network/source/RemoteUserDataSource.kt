@@ -91,7 +91,7 @@ interface RemoteUserDataSource {
                                     )
                                 )
                                 // The body's own flag decides success, not the HTTP code.
-                                if (body.isProcessedSuccessfully) {
+                                if (body.isProcessedSuccessfully()) {
                                     // The body is returned whole and its data is not checked here,
                                     // so a processed body with empty data still counts as success.
                                     Result.Success(body)
@@ -238,10 +238,10 @@ interface RemoteUserDataSource {
                                 )
                             }
                         } catch (exception: Exception) {
-                            networkHandler.parseException(exception = exception)
+                            networkHandler.parseException(throwable = exception)
                         }
                     } catch (exception: Exception) {
-                        networkHandler.parseException(exception = exception)
+                        networkHandler.parseException(throwable = exception)
                     }
                 }
 
@@ -285,7 +285,7 @@ interface RemoteUserDataSource {
                                         message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                     )
                                 )
-                                if (body.isProcessedSuccessfully) {
+                                if (body.isProcessedSuccessfully()) {
                                     Result.Success(body)
                                 } else {
                                     val status = body.status ?: return Result.Failure(
@@ -414,15 +414,15 @@ interface RemoteUserDataSource {
                                 )
                             }
                         } catch (exception: Exception) {
-                            networkHandler.parseException(exception = exception)
+                            networkHandler.parseException(throwable = exception)
                         }
                     } catch (exception: Exception) {
-                        networkHandler.parseException(exception = exception)
+                        networkHandler.parseException(throwable = exception)
                     }
                 }
 
                 else -> Result.Failure(
-                    failure = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )

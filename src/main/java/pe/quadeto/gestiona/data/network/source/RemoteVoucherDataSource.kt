@@ -131,9 +131,8 @@ interface RemoteVoucherDataSource {
         // false is still Success.
         override suspend fun verifyUserSeriesAssigned(invoiceCode: String): Result<BaseResponse<Boolean>> {
             // Connectivity is checked before any request is made. When this returns false, nothing
-            // reaches VoucherApi and FailureNetwork is returned at once. Every method in this
-            // class passes false here.
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            // reaches VoucherApi and FailureNetwork is returned at once.
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     // The request runs inside the try, so a failure while sending or receiving
                     // goes to parseException instead of leaving the method.
@@ -224,7 +223,7 @@ interface RemoteVoucherDataSource {
             invoiceCode: String,
             voucherId: String
         ): Result<BaseResponse<Boolean>> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response = api.printVoucher(
                         invoiceCode,
@@ -273,7 +272,7 @@ interface RemoteVoucherDataSource {
         // Same flow as verifyUserSeriesAssigned, keyed by registerId instead of a voucher id.
         // Success holds the RegisterResponse envelope exactly as received.
         override suspend fun getCacheDetail(invoiceCode: String, registerId: String): Result<BaseResponse<RegisterResponse>> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response = api.getCacheDetail(invoiceCode, registerId)
 
@@ -330,7 +329,7 @@ interface RemoteVoucherDataSource {
             isRefused: Boolean?,
             perPage: Int?
         ): Result<BaseResponse<DataVoucherResponse>> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response = api.getDataVoucher(
                         invoiceCode,
@@ -394,7 +393,7 @@ interface RemoteVoucherDataSource {
             voucherType: String,
             perPage: Int?
         ): Result<BaseResponse<DataVoucherResponse>> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response = api.getDataVoucherSolsaRex(
                         invoiceCode,
@@ -451,7 +450,7 @@ interface RemoteVoucherDataSource {
             invoiceCode: String,
             voucherId: String
         ): Result<BaseResponse<VoucherPaymentHistoryResponse>> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response =
                         api.getPaymentHistory(invoiceCode, voucherId)
@@ -502,7 +501,7 @@ interface RemoteVoucherDataSource {
             invoiceCode: String,
             voucherId: String
         ): Result<BaseResponse<String>> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response =
                         api.downloadPdfVoucher(invoiceCode, voucherId)
@@ -552,7 +551,7 @@ interface RemoteVoucherDataSource {
             invoiceCode: String,
             voucherId: String
         ): Result<BaseResponse<GenericDownloadResponse>> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response =
                         api.downloadTxtVoucher(invoiceCode, voucherId)
@@ -602,7 +601,7 @@ interface RemoteVoucherDataSource {
             invoiceCode: String,
             voucherId: String
         ): Result<BaseResponse<DownloadXMLResponse>> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response = api.downloadXMLZipped(
                         invoiceCode,
@@ -654,7 +653,7 @@ interface RemoteVoucherDataSource {
             invoiceCode: String,
             voucherId: String
         ): Result<BaseResponse<String>> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response = api.resendVoucher(invoiceCode, voucherId)
 
@@ -704,7 +703,7 @@ interface RemoteVoucherDataSource {
             invoiceCode: String,
             selmeToRequest: SelmeToRequest?
         ): Result<BaseResponse<DataGenericResponse>> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response = api.sendVoucher(invoiceCode, selmeToRequest)
 
@@ -753,7 +752,7 @@ interface RemoteVoucherDataSource {
             invoiceCode: String,
             voucherId: String
         ): Result<BaseResponse<VoucherResponse>> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response =
                         api.getVoucherDetail(invoiceCode, voucherId)
@@ -803,7 +802,7 @@ interface RemoteVoucherDataSource {
             invoiceCode: String,
             voucherId: String
         ): Result<BaseResponse<VoucherResponse>> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response = api.getVoucherDetailForDelivery(invoiceCode, voucherId)
 
@@ -852,7 +851,7 @@ interface RemoteVoucherDataSource {
             invoiceCode: String,
             voucherId: String
         ): Result<BaseResponse<VoucherResponse>> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response = api.getVoucherDetailForSolsaRex(invoiceCode, voucherId)
 
@@ -901,7 +900,7 @@ interface RemoteVoucherDataSource {
             invoiceCode: String,
             voucherId: String
         ): Result<ResponseBody> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response = api.getTicketToVoucher(invoiceCode, voucherId)
 
@@ -938,7 +937,7 @@ interface RemoteVoucherDataSource {
             invoiceCode: String,
             voucherId: String
         ): Result<BaseResponse<List<DebtResponse>>> {
-            return if (networkHandler.setRetryAndCheckNetwork(false)) {
+            return if (networkHandler.setRetryAndCheckNetwork(0)) {
                 try {
                     val response =
                         api.getListDebts(invoiceCode, voucherId)

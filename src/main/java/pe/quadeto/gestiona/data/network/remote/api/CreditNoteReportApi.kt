@@ -16,10 +16,10 @@ interface CreditNoteReportApi {
      */
     @f_2("{invoiceCode}/api/v1/mobile/reports/paginate/creditNotes")
     suspend fun getDataCreditNoteReport(
-        @s_2("invoiceCode") invoiceCode: String,
+        @s_2("invoiceCode") invoiceCode: String?,
         @t_2("page") nextPage: Int?,
-        @t_2("from") from: String,
-        @t_2("to") to: String,
+        @t_2("from") from: String?,
+        @t_2("to") to: String?,
         @t_2("perPage") perPage: Int?,
     ): m0_2<BaseResponse<DataCreditNoteReportResponse>>
 
@@ -28,8 +28,8 @@ interface CreditNoteReportApi {
      */
     @f_2("{invoiceCode}/api/v1/mobile/reports/download/creditNotes")
     suspend fun downloadExcelCreditNoteReport(
-        @s_2("invoiceCode") invoiceCode: String,
-        @t_2("from") from: String,
-        @t_2("to") to: String,
+        @s_2("invoiceCode") invoiceCode: String?,
+        @t_2("from") from: String?,
+        @t_2("to") to: String?,
     ): m0_2<BaseResponse<GenericDownloadResponse>>
 }

@@ -21,14 +21,14 @@ interface IntegratorUbigeoApi {
     suspend fun getDataUbigeo(
         @t_2("page") nextPage: Int?,
         @t_2("perPage") perPage: Int?,
-        @t_2("search") word: String
+        @t_2("search") word: String?
     ): m0_2<BaseResponse<DataUbigeoResponse>>
 
     @f_2("api/v1/mobile/ubigeo/pagination-department")
     suspend fun getDataDepartment(
         @t_2("page") nextPage: Int?,
         @t_2("perPage") perPage: Int?,
-        @t_2("search") word: String
+        @t_2("search") word: String?
     ): m0_2<BaseResponse<DataDepartmentResponse>>
 
     /**
@@ -39,7 +39,7 @@ interface IntegratorUbigeoApi {
     suspend fun getDataProvince(
         @t_2("page") nextPage: Int?,
         @t_2("perPage") perPage: Int?,
-        @t_2("department") department: String
+        @t_2("department") department: String?
     ): m0_2<BaseResponse<DataProvinceResponse>>
 
     /**
@@ -49,7 +49,7 @@ interface IntegratorUbigeoApi {
     suspend fun getDataDistrict(
         @t_2("page") nextPage: Int?,
         @t_2("perPage") perPage: Int?,
-        @t_2("department") department: String,
-        @t_2("province") province: String
+        @t_2("department") department: String?,
+        @t_2("province") province: String?
     ): m0_2<BaseResponse<DataDistrictResponse>>
 }

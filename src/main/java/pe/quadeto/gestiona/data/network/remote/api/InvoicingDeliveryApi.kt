@@ -19,13 +19,13 @@ interface InvoicingDeliveryApi {
      */
     @f_2("{invoiceCode}/api/v1/mobile/delivery/paginate")
     suspend fun getDataDelivery(
-        @s_2("invoiceCode") invoiceCode: String,
+        @s_2("invoiceCode") invoiceCode: String?,
         @t_2("page") nextPage: Int?,
-        @t_2("search") search: String,
-        @t_2("from") from: String,
-        @t_2("to") to: String,
+        @t_2("search") search: String?,
+        @t_2("from") from: String?,
+        @t_2("to") to: String?,
         @t_2("perPage") perPage: Int?,
-        @t_2("state") deliveryStatus: String
+        @t_2("state") deliveryStatus: String?
     ): m0_2<BaseResponse<DataInvoicingDeliveryResponse>>
 
     /**
@@ -33,7 +33,7 @@ interface InvoicingDeliveryApi {
      */
     @o_2("{invoiceCode}/api/v1/mobile/delivery/new")
     suspend fun sendDelivery(
-        @s_2("invoiceCode") invoiceCode: String,
+        @s_2("invoiceCode") invoiceCode: String?,
         @a_2 request: InvoicingDeliveryRequest
     ): m0_2<BaseResponse<InvoicingDeliveryResponse>>
 
@@ -42,14 +42,14 @@ interface InvoicingDeliveryApi {
      */
     @f_2("{invoiceCode}/api/v1/mobile/delivery/download/pdf/{deliveryId}")
     suspend fun downloadPdfDelivery(
-        @s_2("invoiceCode") invoiceCode: String,
-        @s_2("deliveryId") deliveryId: String
+        @s_2("invoiceCode") invoiceCode: String?,
+        @s_2("deliveryId") deliveryId: String?
     ): m0_2<BaseResponse<String>>
 
     @f_2("{invoiceCode}/api/v1/mobile/delivery/detail/{deliveryId}")
     suspend fun getDeliveryDetailById(
-        @s_2("invoiceCode") invoiceCode: String,
-        @s_2("deliveryId") deliveryId: String
+        @s_2("invoiceCode") invoiceCode: String?,
+        @s_2("deliveryId") deliveryId: String?
     ): m0_2<BaseResponse<InvoicingDeliveryResponse>>
 
     /**
@@ -57,7 +57,7 @@ interface InvoicingDeliveryApi {
      */
     @f_2("{invoiceCode}/api/v1/mobile/delivery/print/{deliveryId}")
     suspend fun printDelivery(
-        @s_2("invoiceCode") invoiceCode: String,
-        @s_2("deliveryId") deliveryId: String
+        @s_2("invoiceCode") invoiceCode: String?,
+        @s_2("deliveryId") deliveryId: String?
     ): m0_2<BaseResponse<Boolean>>
 }

@@ -20,7 +20,7 @@ interface InvoicingDocumentReportApi {
      */
     @GET("{invoiceCode}/api/v1/mobile/reports/paginate/vouchers")
     suspend fun getDataInvoicingDocumentReport(
-        @Path("invoiceCode") invoiceCode: String,
+        @Path("invoiceCode") invoiceCode: String?,
         @Query("page") nextPage: Int?,
         @Query("from") from: String?,
         @Query("to") to: String?,
@@ -31,7 +31,7 @@ interface InvoicingDocumentReportApi {
 
     @GET("{invoiceCode}/api/v1/mobile/reports/download/vouchers")
     suspend fun downloadExcelInvoicingDocumentReport(
-        @Path("invoiceCode") invoiceCode: String,
+        @Path("invoiceCode") invoiceCode: String?,
         @Query("from") from: String?,
         @Query("to") to: String?,
         @Query("boleta") isTicket: Boolean?,
@@ -44,7 +44,7 @@ interface InvoicingDocumentReportApi {
      */
     @GET("{invoiceCode}/api/v1/mobile/sire/generate/txt")
     suspend fun downloadTxtInvoicingDocumentReport(
-        @Path("invoiceCode") invoiceCode: String,
+        @Path("invoiceCode") invoiceCode: String?,
         @Query("from") from: String?,
         @Query("to") to: String?
     ): Response<BaseResponse<GenericDownloadResponse>>

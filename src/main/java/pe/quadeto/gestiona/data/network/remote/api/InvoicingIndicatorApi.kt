@@ -15,7 +15,7 @@ interface InvoicingIndicatorApi {
      */
     @GET("{invoiceCode}/api/v1/mobile/indicator/sale-vouchers")
     suspend fun getSaleVouchers(
-        @Path("invoiceCode") invoiceCode: String,
+        @Path("invoiceCode") invoiceCode: String?,
         @Query("from") from: String?,
         @Query("to") to: String?,
         @Query("type") type: String?
@@ -23,7 +23,7 @@ interface InvoicingIndicatorApi {
 
     @GET("{invoiceCode}/api/v1/mobile/indicator/sale-credit-note")
     suspend fun getSaleCreditNote(
-        @Path("invoiceCode") invoiceCode: String,
+        @Path("invoiceCode") invoiceCode: String?,
         @Query("from") from: String?,
         @Query("to") to: String?
     ): Response<BaseResponse<SaleIndicatorResponse>>

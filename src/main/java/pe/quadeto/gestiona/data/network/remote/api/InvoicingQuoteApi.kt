@@ -23,7 +23,7 @@ interface InvoicingQuoteApi {
 
     @GET("{invoiceCode}/api/v1/mobile/quotation/paginacion")
     suspend fun getDataQuote(
-        @Path("invoiceCode") invoiceCode: String,
+        @Path("invoiceCode") invoiceCode: String?,
         @Query("page") nextPage: Int?,
         @Query("search") search: String?,
         @Query("from") from: String?,
@@ -33,8 +33,8 @@ interface InvoicingQuoteApi {
 
     @GET("{invoiceCode}/api/v1/mobile/quotation/detail/{quoteId}")
     suspend fun getQuoteDetail(
-        @Path("invoiceCode") invoiceCode: String,
-        @Path("quoteId") quoteId: String
+        @Path("invoiceCode") invoiceCode: String?,
+        @Path("quoteId") quoteId: String?
     ): Response<BaseResponse<InvoicingQuoteResponse>>
 
     /**
@@ -42,8 +42,8 @@ interface InvoicingQuoteApi {
      */
     @GET("{invoiceCode}/api/v1/mobile/quotation/generate/pdf/{quoteId}")
     suspend fun downloadPdfQuote(
-        @Path("invoiceCode") invoiceCode: String,
-        @Path("quoteId") quoteId: String
+        @Path("invoiceCode") invoiceCode: String?,
+        @Path("quoteId") quoteId: String?
     ): Response<BaseResponse<String>>
 
     /**
@@ -52,8 +52,8 @@ interface InvoicingQuoteApi {
      */
     @GET("{invoiceCode}/api/v1/mobile/quotation/{quoteId}/ticket")
     suspend fun getTicketToQuote(
-        @Path("invoiceCode") invoiceCode: String,
-        @Path("quoteId") quoteId: String
+        @Path("invoiceCode") invoiceCode: String?,
+        @Path("quoteId") quoteId: String?
     ): Response<ResponseBody>
 
     /**
@@ -62,20 +62,20 @@ interface InvoicingQuoteApi {
      */
     @POST("{invoiceCode}/api/v1/mobile/quotation/{quoteId}/send-ticket")
     suspend fun printQuote(
-        @Path("invoiceCode") invoiceCode: String,
-        @Path("quoteId") quoteId: String
+        @Path("invoiceCode") invoiceCode: String?,
+        @Path("quoteId") quoteId: String?
     ): Response<BaseResponse<Boolean>>
 
     @PUT("{invoiceCode}/api/v1/mobile/quotation/edit/{quoteId}")
     suspend fun editQuote(
-        @Path("invoiceCode") invoiceCode: String,
-        @Path("quoteId") quoteId: String,
+        @Path("invoiceCode") invoiceCode: String?,
+        @Path("quoteId") quoteId: String?,
         @Body request: InvoicingQuoteRequestV2
     ): Response<BaseResponse<DataGenericResponse>>
 
     @POST("{invoiceCode}/api/v1/mobile/quotation/new")
     suspend fun sendQuote(
-        @Path("invoiceCode") invoiceCode: String,
+        @Path("invoiceCode") invoiceCode: String?,
         @Body request: InvoicingQuoteRequestV1
     ): Response<BaseResponse<DataGenericResponse>>
 }

@@ -18,14 +18,14 @@ interface InvoicingSireApi {
      */
     @GET("{invoiceCode}/api/v1/mobile/sire/generate/txt")
     suspend fun downloadSireTxt(
-        @Path("invoiceCode") invoiceCode: String,
+        @Path("invoiceCode") invoiceCode: String?,
         @Query("from") from: String?,
         @Query("to") to: String?
     ): Response<BaseResponse<GenericDownloadResponse>>
 
     @GET("{invoiceCode}/api/v1/mobile/sire/generate/excel")
     suspend fun downloadSireExcel(
-        @Path("invoiceCode") invoiceCode: String,
+        @Path("invoiceCode") invoiceCode: String?,
         @Query("from") from: String?,
         @Query("to") to: String?
     ): Response<BaseResponse<GenericDownloadResponse>>

@@ -24,7 +24,7 @@ interface InvoicingSolsaRexApi {
      */
     @GET("{invoiceCode}/api/v1/mobile/guide-remission/paginate")
     suspend fun getDataInvoicingSolsaRex(
-        @Path("invoiceCode") invoiceCode: String,
+        @Path("invoiceCode") invoiceCode: String?,
         @Query("page") nextPage: Int?,
         @Query("search") search: String?,
         @Query("from") from: String?,
@@ -35,8 +35,8 @@ interface InvoicingSolsaRexApi {
 
     @GET("{invoiceCode}/api/v1/mobile/guide-remission/detail/{solsaRexId}")
     suspend fun getSolsaRexDetail(
-        @Path("invoiceCode") invoiceCode: String,
-        @Path("solsaRexId") solsaRexId: String
+        @Path("invoiceCode") invoiceCode: String?,
+        @Path("solsaRexId") solsaRexId: String?
     ): Response<BaseResponse<SolsaRexResponse>>
 
     /**
@@ -44,8 +44,8 @@ interface InvoicingSolsaRexApi {
      */
     @GET("{invoiceCode}/api/v1/mobile/guide-remission/generate/pdf/{solsaRexId}")
     suspend fun downloadPdfSolsaRex(
-        @Path("invoiceCode") invoiceCode: String,
-        @Path("solsaRexId") solsaRexId: String
+        @Path("invoiceCode") invoiceCode: String?,
+        @Path("solsaRexId") solsaRexId: String?
     ): Response<BaseResponse<String>>
 
     /**
@@ -53,14 +53,14 @@ interface InvoicingSolsaRexApi {
      */
     @GET("{invoiceCode}/api/v1/mobile/guide-remission/{solsaRexId}/ticket")
     suspend fun getTicketToSolsaRex(
-        @Path("invoiceCode") invoiceCode: String,
-        @Path("solsaRexId") solsaRexId: String
+        @Path("invoiceCode") invoiceCode: String?,
+        @Path("solsaRexId") solsaRexId: String?
     ): Response<ResponseBody>
 
     @POST("{invoiceCode}/api/v1/mobile/guide-remission/{solsaRexId}/send-ticket")
     suspend fun printSolsaRex(
-        @Path("invoiceCode") invoiceCode: String,
-        @Path("solsaRexId") solsaRexId: String
+        @Path("invoiceCode") invoiceCode: String?,
+        @Path("solsaRexId") solsaRexId: String?
     ): Response<BaseResponse<Boolean>>
 
     /**
@@ -69,7 +69,7 @@ interface InvoicingSolsaRexApi {
      */
     @POST("{invoiceCode}/api/v1/mobile/guide-remission/new")
     suspend fun sendSolsaRex(
-        @Path("invoiceCode") invoiceCode: String,
+        @Path("invoiceCode") invoiceCode: String?,
         @Body request: SolsaRexCartRequest
     ): Response<BaseResponse<DataNewSolsaRexResponse>>
 }

@@ -18,8 +18,8 @@ import retrofit2.http.Query
 interface JalbeViaApi {
     @GET("{notebookCode}/api/v1/mobile/delivery/detail/{deliveryId}")
     suspend fun getDeliveryDetailById(
-        @Path("notebookCode") notebookCode: String,
-        @Path("deliveryId") deliveryId: String
+        @Path("notebookCode") notebookCode: String?,
+        @Path("deliveryId") deliveryId: String?
     ): Response<BaseResponse<JalbeViaResponse>>
 
     /**
@@ -28,25 +28,25 @@ interface JalbeViaApi {
      */
     @GET("{notebookCode}/api/v1/mobile/delivery/paginate")
     suspend fun getDataDelivery(
-        @Path("notebookCode") notebookCode: String,
+        @Path("notebookCode") notebookCode: String?,
         @Query("page") nextPage: Int?,
-        @Query("search") search: String,
-        @Query("from") from: String,
-        @Query("to") to: String,
+        @Query("search") search: String?,
+        @Query("from") from: String?,
+        @Query("to") to: String?,
         @Query("perPage") perPage: Int?,
-        @Query("state") deliveryStatus: String
+        @Query("state") deliveryStatus: String?
     ): Response<BaseResponse<DataJalbeViaResponse>>
 
     @POST("{notebookCode}/api/v1/mobile/delivery/new")
     suspend fun sendDelivery(
-        @Path("notebookCode") notebookCode: String,
+        @Path("notebookCode") notebookCode: String?,
         @Body request: JalbeViaRequest
     ): Response<BaseResponse<JalbeViaResponse>>
 
     @GET("{notebookCode}/api/v1/mobile/delivery/print/{deliveryId}")
     suspend fun printDelivery(
-        @Path("notebookCode") notebookCode: String,
-        @Path("deliveryId") deliveryId: String
+        @Path("notebookCode") notebookCode: String?,
+        @Path("deliveryId") deliveryId: String?
     ): Response<BaseResponse<Boolean>>
 
     /**
@@ -54,7 +54,7 @@ interface JalbeViaApi {
      */
     @GET("{notebookCode}/api/v1/mobile/delivery/download/pdf/{deliveryId}")
     suspend fun downloadPdfDelivery(
-        @Path("notebookCode") notebookCode: String,
-        @Path("deliveryId") deliveryId: String
+        @Path("notebookCode") notebookCode: String?,
+        @Path("deliveryId") deliveryId: String?
     ): Response<BaseResponse<String>>
 }

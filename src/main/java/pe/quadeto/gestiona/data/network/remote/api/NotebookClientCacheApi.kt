@@ -15,9 +15,9 @@ import retrofit2.http.Query
 interface NotebookClientCacheApi {
     @GET("{notebookCode}/api/v1/mobile/client/search-proveedor")
     suspend fun getClientByDocumentNumber(
-        @Path("notebookCode") notebookCode: String,
-        @Query("documentType") documentType: String,
-        @Query("documentNumber") documentNumber: String
+        @Path("notebookCode") notebookCode: String?,
+        @Query("documentType") documentType: String?,
+        @Query("documentNumber") documentNumber: String?
     ): Response<BaseResponse<ClientResponse>>
 
     /**
@@ -26,14 +26,14 @@ interface NotebookClientCacheApi {
      */
     @GET("{notebookCode}/api/v1/mobile/client/search-dni/{documentNumber}")
     suspend fun getClientByDni(
-        @Path("notebookCode") notebookCode: String,
-        @Path("documentNumber") documentNumber: String
+        @Path("notebookCode") notebookCode: String?,
+        @Path("documentNumber") documentNumber: String?
     ): Response<BaseResponse<ClientResponse>>
 
     @GET("{notebookCode}/api/v1/mobile/client-cache/buscar-celular/{phoneNumber}")
     suspend fun getClientByPhone(
-        @Path("notebookCode") notebookCode: String,
-        @Path("phoneNumber") phoneNumber: String
+        @Path("notebookCode") notebookCode: String?,
+        @Path("phoneNumber") phoneNumber: String?
     ): Response<BaseResponse<ClientResponse>>
 
     /**
@@ -42,10 +42,10 @@ interface NotebookClientCacheApi {
      */
     @GET("{notebookCode}/api/v1/mobile/client/search/name")
     suspend fun getDataClientByName(
-        @Path("notebookCode") notebookCode: String,
+        @Path("notebookCode") notebookCode: String?,
         @Query("page") nextPage: Int?,
-        @Query("type") type: String,
-        @Query("value") word: String,
+        @Query("type") type: String?,
+        @Query("value") word: String?,
         @Query("perPage") perPage: Int?
     ): Response<BaseResponse<DataClientResponse>>
 }

@@ -15,10 +15,10 @@ import retrofit2.http.Query
 interface NotebookDocumentReportApi{
     @GET("{notebookCode}/api/v1/mobile/reports/paginate")
     suspend fun getDataNotebookDocumentReport(
-        @Path("notebookCode") notebookCode: String,
+        @Path("notebookCode") notebookCode: String?,
         @Query("page") nextPage: Int?,
-        @Query("from") from: String,
-        @Query("to") to: String,
+        @Query("from") from: String?,
+        @Query("to") to: String?,
         @Query("perPage") perPage: Int?
     ): Response<BaseResponse<DataNotebookDocumentReportResponse>>
 
@@ -28,8 +28,8 @@ interface NotebookDocumentReportApi{
      */
     @GET("{notebookCode}/api/v1/mobile/reports/download")
     suspend fun downloadExcelNotebookDocumentReport(
-        @Path("notebookCode") notebookCode: String,
-        @Query("from") from: String,
-        @Query("to") to: String
+        @Path("notebookCode") notebookCode: String?,
+        @Query("from") from: String?,
+        @Query("to") to: String?
     ): Response<BaseResponse<GenericDownloadResponse>>
 }

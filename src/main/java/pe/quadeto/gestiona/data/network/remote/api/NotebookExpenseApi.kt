@@ -27,9 +27,9 @@ interface NotebookExpenseApi {
     suspend fun getDataExpense(
         @Path("notebookCode") notebookCode: String,
         @Query("page") nextPage: Int?,
-        @Query("search") search: String,
-        @Query("from") from: String,
-        @Query("to") to: String,
+        @Query("search") search: String?,
+        @Query("from") from: String?,
+        @Query("to") to: String?,
         @Query("perPage") perPage: Int?
     ): Response<BaseResponse<DataExpenseResponse>>
 

@@ -26,7 +26,7 @@ import retrofit2.http.Query
 interface NotebookInventoryProductApi {
     @POST("{notebookCode}/api/v1/mobile/inventory-product/register")
     suspend fun addInventoryProduct(
-        @Path("notebookCode") notebookCode: String,
+        @Path("notebookCode") notebookCode: String?,
         @Body request: InventoryProductRequestV1
     ): Response<BaseResponse<InventoryProductResponse>>
 
@@ -36,14 +36,14 @@ interface NotebookInventoryProductApi {
      */
     @POST("{notebookCode}/api/v1/mobile/inventory-product/carga-masiva")
     suspend fun addListInventoryProduct(
-        @Path("notebookCode") notebookCode: String,
+        @Path("notebookCode") notebookCode: String?,
         @Body request: List<InventoryProductRequestV1>
     ): Response<BaseResponse<Any>>
 
     @GET("{notebookCode}/api/v1/mobile/inventory-product/detail/{id}")
     suspend fun detailInventoryProduct(
-        @Path("notebookCode") notebookCode: String,
-        @Path("id") id: String
+        @Path("notebookCode") notebookCode: String?,
+        @Path("id") id: String?
     ): Response<BaseResponse<InventoryProductResponse>>
 
     /**
@@ -52,21 +52,21 @@ interface NotebookInventoryProductApi {
      */
     @GET("{notebookCode}/api/v1/mobile/inventory-product/pagination-download")
     suspend fun downloadExcelProducts(
-        @Path("notebookCode") notebookCode: String,
+        @Path("notebookCode") notebookCode: String?,
         @Query("stock") withoutStock: Boolean?,
-        @Query("ioid") ioid: String
+        @Query("ioid") ioid: String?
     ): Response<BaseResponse<Any>>
 
     @PUT("{notebookCode}/api/v1/mobile/inventory-product/edit/{id}")
     suspend fun editInventoryProduct(
-        @Path("notebookCode") notebookCode: String,
-        @Path("id") id: String,
+        @Path("notebookCode") notebookCode: String?,
+        @Path("id") id: String?,
         @Body request: InventoryProductRequestV1
     ): Response<BaseResponse<InventoryProductResponse>>
 
     @GET("{notebookCode}/api/v1/mobile/inventory-product/count-products")
     suspend fun geTotalProducts(
-        @Path("notebookCode") notebookCode: String
+        @Path("notebookCode") notebookCode: String?
     ): Response<BaseResponse<Int>>
 
     /**
@@ -75,9 +75,9 @@ interface NotebookInventoryProductApi {
      */
     @GET("{notebookCode}/api/v1/mobile/client/search-proveedor")
     suspend fun getClient(
-        @Path("notebookCode") notebookCode: String,
-        @Query("documentType") documentType: String,
-        @Query("documentNumber") documentNumber: String
+        @Path("notebookCode") notebookCode: String?,
+        @Query("documentType") documentType: String?,
+        @Query("documentNumber") documentNumber: String?
     ): Response<BaseResponse<ClientResponse>>
 
     /**
@@ -85,8 +85,8 @@ interface NotebookInventoryProductApi {
      */
     @GET("{notebookCode}/api/mobile/client-suggestions")
     suspend fun getClientSearched(
-        @Path("notebookCode") notebookCode: String,
-        @Query("inputName") word: String
+        @Path("notebookCode") notebookCode: String?,
+        @Query("inputName") word: String?
     ): Response<BaseResponse<List<ClientResponse>>>
 
     /**
@@ -95,9 +95,9 @@ interface NotebookInventoryProductApi {
      */
     @GET("{notebookCode}/api/v1/mobile/inventory-product/paginacion")
     suspend fun getDataInventoryProduct(
-        @Path("notebookCode") notebookCode: String,
+        @Path("notebookCode") notebookCode: String?,
         @Query("page") nextPage: Int?,
-        @Query("search") word: String,
+        @Query("search") word: String?,
         @Query("withoutStock") withoutStock: Boolean?,
         @Query("perPage") perPage: Int?,
         @Query("withImage") withImage: Boolean?
@@ -105,15 +105,15 @@ interface NotebookInventoryProductApi {
 
     @GET("{notebookCode}/api/v1/mobile/inventory-product/{id}/movement-details")
     suspend fun getDataProductHistory(
-        @Path("notebookCode") notebookCode: String,
-        @Path("id") id: String,
+        @Path("notebookCode") notebookCode: String?,
+        @Path("id") id: String?,
         @Query("page") nextPage: Int?,
         @Query("perPage") perPage: Int?
     ): Response<BaseResponse<DataProductHistoryResponse>>
 
     @GET("{notebookCode}/api/v1/mobile/inventory-product/number-registered-categories")
     suspend fun getNumberRegisteredCategories(
-        @Path("notebookCode") notebookCode: String
+        @Path("notebookCode") notebookCode: String?
     ): Response<BaseResponse<Int>>
 
     /**
@@ -121,18 +121,18 @@ interface NotebookInventoryProductApi {
      */
     @POST("{notebookCode}/api/v1/mobile/inventory-product/biller/stock-productos")
     suspend fun getStocks(
-        @Path("notebookCode") notebookCode: String,
+        @Path("notebookCode") notebookCode: String?,
         @Body request: GetStocksRequest
     ): Response<BaseResponse<List<InventoryInformationResponse>>>
 
     @GET("{notebookCode}/api/v1/mobile/inventory-product/total-inventory-cost")
     suspend fun getTotalInventoryCost(
-        @Path("notebookCode") notebookCode: String
+        @Path("notebookCode") notebookCode: String?
     ): Response<BaseResponse<UnitPrecisionResponse>>
 
     @GET("{notebookCode}/api/v1/mobile/inventory-product/verify-products")
     suspend fun isHasInventoryProducts(
-        @Path("notebookCode") notebookCode: String
+        @Path("notebookCode") notebookCode: String?
     ): Response<BaseResponse<Boolean>>
 
     /**
@@ -141,14 +141,14 @@ interface NotebookInventoryProductApi {
      */
     @PUT("{notebookCode}/api/v1/mobile/inventory-product/change-stock")
     suspend fun updateStock(
-        @Path("notebookCode") notebookCode: String,
+        @Path("notebookCode") notebookCode: String?,
         @Body request: StockRequest
     ): Response<BaseResponse<InventoryProductResponse>>
 
     @DELETE("{notebookCode}/api/v1/mobile/inventory-product/delete/{id}")
     suspend fun deleteInventoryProduct(
-        @Path("notebookCode") notebookCode: String,
-        @Path("id") id: String
+        @Path("notebookCode") notebookCode: String?,
+        @Path("id") id: String?
     ): Response<BaseResponse<Any>>
 
     /**
@@ -158,14 +158,14 @@ interface NotebookInventoryProductApi {
     @POST("{notebookCode}/api/v1/mobile/inventory-product/upload-image")
     @Multipart
     suspend fun uploadImage(
-        @Path("notebookCode") notebookCode: String,
+        @Path("notebookCode") notebookCode: String?,
         @Part multipartBody: MultipartBody.Part,
         @Part("inventoryProductId") requestBodyInventoryProductId: RequestBody
     ): Response<BaseResponse<Boolean>>
 
     @GET("{notebookCode}/api/v1/mobile/inventory-product/delete-image/{id}")
     suspend fun deleteImageInventoryProduct(
-        @Path("notebookCode") notebookCode: String,
-        @Path("id") id: String
+        @Path("notebookCode") notebookCode: String?,
+        @Path("id") id: String?
     ): Response<BaseResponse<Boolean>>
 }

@@ -15,9 +15,9 @@ interface UbigeoApi {
      */
     @GET("{invoiceCode}/api/v1/mobile/ubigeo/pagination")
     suspend fun getDataUbigeo(
-        @Path("invoiceCode") invoiceCode: String,
+        @Path("invoiceCode") invoiceCode: String?,
         @Query("page") nextPage: Int?,
-        @Query("search") word: String,
+        @Query("search") word: String?,
         @Query("perPage") perPage: Int?
     ): Response<BaseResponse<DataUbigeoResponse>>
 }

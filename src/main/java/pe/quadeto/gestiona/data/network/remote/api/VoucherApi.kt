@@ -44,7 +44,7 @@ interface VoucherApi {
         @Path("invoiceCode") invoiceCode: String,
         @Query("page") nextPage: Int?,
         @Query("search") search: String,
-        @Query("from") from: String,
+        @Query("from") from: String?,
         @Query("to") to: String,
         @Query("type") voucherType: String,
         @Query("enProceso") isProgress: Boolean?,
@@ -60,7 +60,7 @@ interface VoucherApi {
         @Path("invoiceCode") invoiceCode: String,
         @Query("page") nextPage: Int?,
         @Query("search") search: String,
-        @Query("from") from: String,
+        @Query("from") from: String?,
         @Query("to") to: String,
         @Query("type") voucherType: String,
         @Query("perPage") perPage: Int?

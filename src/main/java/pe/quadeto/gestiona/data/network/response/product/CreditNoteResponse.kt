@@ -60,28 +60,28 @@ class CreditNoteResponse(
             statusSunat = creditNoteResponse.statusSunat,
             type = creditNoteResponse.type,
             subtotal = creditNoteResponse.subtotalResponse?.let { subtotalResponse ->
-                UnitPrecisionResponse.toUnitPrecision(unitPrecisionResponse = subtotalResponse)
+                UnitPrecisionResponse.toUnitPrecision(response = subtotalResponse)
             },
             igv = creditNoteResponse.igvResponse?.let { igvResponse ->
-                UnitPrecisionResponse.toUnitPrecision(unitPrecisionResponse = igvResponse)
+                UnitPrecisionResponse.toUnitPrecision(response = igvResponse)
             },
             total = creditNoteResponse.totalResponse?.let { totalResponse ->
-                UnitPrecisionResponse.toUnitPrecision(unitPrecisionResponse = totalResponse)
+                UnitPrecisionResponse.toUnitPrecision(response = totalResponse)
             },
             discount = creditNoteResponse.discountResponse?.let { discountResponse ->
-                UnitPrecisionResponse.toUnitPrecision(unitPrecisionResponse = discountResponse)
+                UnitPrecisionResponse.toUnitPrecision(response = discountResponse)
             },
             voucher = creditNoteResponse.voucherResponse?.let { voucherResponse ->
                 VoucherResponse.toVoucher(voucherResponse = voucherResponse)
             },
             client = creditNoteResponse.clientResponse?.let { clientResponse ->
-                ClientResponse.toClient(clientResponse = clientResponse)
+                ClientResponse.toClient(response = clientResponse)
             },
             document = creditNoteResponse.documentResponse?.let { documentResponse ->
-                DocumentResponse.toDocument(documentResponse = documentResponse)
+                DocumentResponse.toDocument(response = documentResponse)
             },
-            creditNoteProducts = creditNoteResponse.creditNoteProductResponse?.let { creditNoteProductResponse ->
-                CreditNoteProductResponse.toListCreditNoteProduct(listCreditNoteProductResponse = creditNoteProductResponse)
+            listCreditNoteProduct = creditNoteResponse.creditNoteProductResponse?.let { creditNoteProductResponse ->
+                CreditNoteProductResponse.toListCreditNoteProduct(listInvoicingProductResponse = creditNoteProductResponse)
             }
         )
 

@@ -23,7 +23,7 @@ class DataClientForProductResponse(
                 totalQuantity = response.totalQuantity ?: 0.0,
                 totalClient = response.totalClient ?: 0.0,
                 listClientForProduct = response.listClientForProductResponse?.let { listClientForProductResponse ->
-                    ClientForProductResponse.toListClientForProduct(listClientForProductResponse = listClientForProductResponse)
+                    ClientForProductResponse.toListClientForProduct(listResponse = listClientForProductResponse)
                 } ?: emptyList()
             )
         }

@@ -22,7 +22,7 @@ class DataClientResponse(
             currentPage = response.currentPage ?: 0,
             nextPage = response.nextPage ?: 0,
             isLastPage = response.isLastPage ?: true,
-            list = response.listClientResponse?.let { listClientResponse ->
+            listClient = response.listClientResponse?.let { listClientResponse ->
                 ClientResponse.toListClient(listClientResponse = listClientResponse)
             } ?: emptyList()
         )

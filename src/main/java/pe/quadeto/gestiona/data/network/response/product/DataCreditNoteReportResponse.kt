@@ -22,7 +22,7 @@ class DataCreditNoteReportResponse(
             currentPage = response.currentPage ?: 0,
             nextPage = response.nextPage ?: 0,
             isLastPage = response.isLastPage ?: true,
-            list = response.listCreditNoteReportResponse?.let { listCreditNoteReportResponse ->
+            listCreditNoteReport = response.listCreditNoteReportResponse?.let { listCreditNoteReportResponse ->
                 CreditNoteReportResponse.toListCreditNoteReport(listCreditNoteReportResponse = listCreditNoteReportResponse)
             }
         )

@@ -22,7 +22,7 @@ class DataCreditNoteResponse(
             currentPage = response.currentPage ?: 0,
             nextPage = response.nextPage ?: 0,
             isLastPage = response.isLastPage ?: true,
-            list = response.listCreditNoteResponse?.let { listCreditNoteResponse ->
+            listCreditNote = response.listCreditNoteResponse?.let { listCreditNoteResponse ->
                 CreditNoteResponse.toListCreditNote(listCreditNote = listCreditNoteResponse)
             }
         )

@@ -93,7 +93,7 @@ class InvoicingQuoteResponse(
             controlVoucher = invoicingQuoteResponse.controlVoucherResponse?.let {
                 UnitControlResponse.toUnitControl(it)
             },
-            listOrderProduct = invoicingQuoteResponse.listOrderProductResponse?.let {
+            listOrderProducts = invoicingQuoteResponse.listOrderProductResponse?.let {
                 OrderProductResponse.toListOrderProduct(it)
             }
         )

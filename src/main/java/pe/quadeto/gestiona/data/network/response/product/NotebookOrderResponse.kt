@@ -28,7 +28,7 @@ class NotebookOrderResponse(
             igv = notebookOrderResponse.igv?.let { UnitPrecisionResponse.toUnitPrecision(it) },
             total = notebookOrderResponse.total?.let { UnitPrecisionResponse.toUnitPrecision(it) },
             discount = notebookOrderResponse.discount?.let { UnitPrecisionResponse.toUnitPrecision(it) },
-            listOrderProduct = notebookOrderResponse.listOrderProductResponse?.let {
+            listOrderProducts = notebookOrderResponse.listOrderProductResponse?.let {
                 // A null orderProducts stays null rather than becoming an empty list.
                 OrderProductResponse.toListOrderProduct(it)
             },

@@ -24,7 +24,7 @@ class OutflowsDistributionInformationResponse(
                 unitPrecision = response.unitPrecisionResponse
                     ?.let { UnitPrecisionResponse.toUnitPrecision(response = it) },
                 listMoneyInformation = response.listMoneyInformationResponse
-                    ?.let { MoneyInformationResponse.toListMoneyInformation(listResponse = it) },
+                    ?.let { MoneyInformationResponse.toListMoneyInformation(listMoneyInformationResponse = it) },
             )
         }
     }

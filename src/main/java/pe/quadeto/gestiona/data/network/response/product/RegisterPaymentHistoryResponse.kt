@@ -35,7 +35,7 @@ class RegisterPaymentHistoryResponse(
                 .listInitialPaymentResponse
                 ?.let { PaymentAmountResponse.toListPaymentAmount(it) }
                 ?: emptyList(),
-            listAmortization = response.listAmortizationResponse?.let { AmortizationResponse.toListAmortization(it) }
+            listAmortizations = response.listAmortizationResponse?.let { AmortizationResponse.toListAmortization(it) }
                 ?: emptyList()
         )
 

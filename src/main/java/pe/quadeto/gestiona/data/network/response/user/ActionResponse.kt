@@ -26,7 +26,7 @@ class ActionResponse(
             val _code = if(response.code != null) response.code else ""
             val _description = if(response.description != null) response.description else ""
             val _enabled = if(response.enabled != null) response.enabled else false
-            return Action(id = _id, name = _name, code = _code, description = _description, enabled = _enabled)
+            return Action(id = _id, name = _name, code = _code, description = _description, isEnabled = _enabled)
         }
 
         /**

@@ -28,7 +28,7 @@ class DataSubscriptionPaymentHistoryResponse(
                 currentPage = _currentPage,
                 nextPage = _nextPage,
                 isLastPage = _isLastPage,
-                list = _list
+                listSubscriptionPaymentHistory = _list
             )
         }
     }

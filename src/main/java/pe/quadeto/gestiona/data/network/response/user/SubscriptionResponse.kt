@@ -23,7 +23,7 @@ class SubscriptionResponse(
             planId = response.planId.orEmpty(),
             createdAt = response.createdAt.orEmpty(),
             plan = response.planResponse?.let { PlanResponse.toPlan(it) },
-            listSubscriptionPay = response.listSubscriptionPayResponse?.let {
+            listSubscriptionPays = response.listSubscriptionPayResponse?.let {
                 SubscriptionPayResponse.toListSubscriptionPays(
                     it
                 )

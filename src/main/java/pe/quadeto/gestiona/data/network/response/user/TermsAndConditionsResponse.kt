@@ -30,7 +30,7 @@ class TermsAndConditionsResponse(
             updatedAt = response.updatedAt.orEmpty(),
             termsAndConditionsLink = response.termsAndConditionsLink.orEmpty(),
             usagePoliciesLink = response.usagePoliciesLink.orEmpty(),
-            content = response.listTermsContentResponse?.let {
+            listTermsContent = response.listTermsContentResponse?.let {
                 TermsContentResponse.toListTermsContent(it)
             }
         )

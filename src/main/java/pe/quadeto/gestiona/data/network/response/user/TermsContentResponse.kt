@@ -33,7 +33,7 @@ class TermsContentResponse(
             id = response.id.orEmpty(),
             menuTitle = response.menuTitle.orEmpty(),
             title = response.title.orEmpty(),
-            list = response.listDescriptionResponse?.let {
+            listDescription = response.listDescriptionResponse?.let {
                 DescriptionResponse.toListDescription(it)
             }
         )

@@ -41,7 +41,7 @@ class UserResponse(
                     it
                 )
             },
-            listSubscriptionRule = response.listSubscriptionRuleResponse?.let {
+            listSubscriptionRules = response.listSubscriptionRuleResponse?.let {
                 // Unlike the other nested values, a missing rule list becomes an empty list, so
                 // listSubscriptionRule is never null.
                 SubscriptionRuleResponse.toListSubscriptionRule(it)
