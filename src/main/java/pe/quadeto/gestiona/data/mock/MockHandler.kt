@@ -16,12 +16,13 @@ class MockHandler(val context: Context) {
      * Reads the JSON asset named by file and parses it into T. Only an IOException, such as a
      * missing asset, becomes a Failure; any other exception leaves this method.
      */
+    @Suppress("UNCHECKED_CAST")
     fun <T> handleMockResponse(file: String, response: ParameterizedTypeReference<T>): Result<T> {
         return try {
             val gson = Gson()
             val inputStream = context.assets.open(file)
             val reader = InputStreamReader(inputStream, "UTF-8")
-            Result.Success(gson.fromJson(reader, a_2.get(response.type)))
+            Result.Success(gson.fromJson(reader, a_2.get(response.type)) as T)
         } catch (ex: IOException) {
             ex.printStackTrace()
 
@@ -36,12 +37,13 @@ class MockHandler(val context: Context) {
      * Same as handleMockResponse, but takes the target Type directly instead of a
      * ParameterizedTypeReference.
      */
+    @Suppress("UNCHECKED_CAST")
     fun <T> handleMockResponse2(file: String, response: Type): Result<T> {
         return try {
             val gson = Gson()
             val inputStream = context.assets.open(file)
             val reader = InputStreamReader(inputStream, "UTF-8")
-            Result.Success(gson.fromJson(reader, a_2.get(response)))
+            Result.Success(gson.fromJson(reader, a_2.get(response)) as T)
         } catch (ex: IOException) {
             ex.printStackTrace()
 

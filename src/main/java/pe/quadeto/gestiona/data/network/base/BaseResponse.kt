@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.network.base
 
 import m9.b_2
 
-open class BaseResponse<T>(
+open class BaseResponse<out T>(
     @b_2("status") val status: Int?,
     @b_2("message") val message: String?,
     @b_2("data") val data: T,

@@ -34,7 +34,7 @@ interface InvoicingDeliveryApi {
     @o_2("{invoiceCode}/api/v1/mobile/delivery/new")
     suspend fun sendDelivery(
         @s_2("invoiceCode") invoiceCode: String?,
-        @a_2 request: InvoicingDeliveryRequest
+        @a_2 request: InvoicingDeliveryRequest?
     ): m0_2<BaseResponse<InvoicingDeliveryResponse>>
 
     /**

@@ -70,12 +70,12 @@ interface InvoicingQuoteApi {
     suspend fun editQuote(
         @Path("invoiceCode") invoiceCode: String?,
         @Path("quoteId") quoteId: String?,
-        @Body request: InvoicingQuoteRequestV2
+        @Body request: InvoicingQuoteRequestV2?
     ): Response<BaseResponse<DataGenericResponse>>
 
     @POST("{invoiceCode}/api/v1/mobile/quotation/new")
     suspend fun sendQuote(
         @Path("invoiceCode") invoiceCode: String?,
-        @Body request: InvoicingQuoteRequestV1
+        @Body request: InvoicingQuoteRequestV1?
     ): Response<BaseResponse<DataGenericResponse>>
 }

@@ -70,6 +70,6 @@ interface InvoicingSolsaRexApi {
     @POST("{invoiceCode}/api/v1/mobile/guide-remission/new")
     suspend fun sendSolsaRex(
         @Path("invoiceCode") invoiceCode: String?,
-        @Body request: SolsaRexCartRequest
+        @Body request: SolsaRexCartRequest?
     ): Response<BaseResponse<DataNewSolsaRexResponse>>
 }

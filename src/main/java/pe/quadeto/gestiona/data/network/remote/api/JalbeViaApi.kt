@@ -40,7 +40,7 @@ interface JalbeViaApi {
     @POST("{notebookCode}/api/v1/mobile/delivery/new")
     suspend fun sendDelivery(
         @Path("notebookCode") notebookCode: String?,
-        @Body request: JalbeViaRequest
+        @Body request: JalbeViaRequest?
     ): Response<BaseResponse<JalbeViaResponse>>
 
     @GET("{notebookCode}/api/v1/mobile/delivery/print/{deliveryId}")

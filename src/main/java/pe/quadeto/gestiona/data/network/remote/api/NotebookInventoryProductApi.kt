@@ -27,7 +27,7 @@ interface NotebookInventoryProductApi {
     @POST("{notebookCode}/api/v1/mobile/inventory-product/register")
     suspend fun addInventoryProduct(
         @Path("notebookCode") notebookCode: String?,
-        @Body request: InventoryProductRequestV1
+        @Body request: InventoryProductRequestV1?
     ): Response<BaseResponse<InventoryProductResponse>>
 
     /**
@@ -37,7 +37,7 @@ interface NotebookInventoryProductApi {
     @POST("{notebookCode}/api/v1/mobile/inventory-product/carga-masiva")
     suspend fun addListInventoryProduct(
         @Path("notebookCode") notebookCode: String?,
-        @Body request: List<InventoryProductRequestV1>
+        @Body request: List<InventoryProductRequestV1>?
     ): Response<BaseResponse<Any>>
 
     @GET("{notebookCode}/api/v1/mobile/inventory-product/detail/{id}")
@@ -61,7 +61,7 @@ interface NotebookInventoryProductApi {
     suspend fun editInventoryProduct(
         @Path("notebookCode") notebookCode: String?,
         @Path("id") id: String?,
-        @Body request: InventoryProductRequestV1
+        @Body request: InventoryProductRequestV1?
     ): Response<BaseResponse<InventoryProductResponse>>
 
     @GET("{notebookCode}/api/v1/mobile/inventory-product/count-products")
@@ -122,7 +122,7 @@ interface NotebookInventoryProductApi {
     @POST("{notebookCode}/api/v1/mobile/inventory-product/biller/stock-productos")
     suspend fun getStocks(
         @Path("notebookCode") notebookCode: String?,
-        @Body request: GetStocksRequest
+        @Body request: GetStocksRequest?
     ): Response<BaseResponse<List<InventoryInformationResponse>>>
 
     @GET("{notebookCode}/api/v1/mobile/inventory-product/total-inventory-cost")
@@ -142,7 +142,7 @@ interface NotebookInventoryProductApi {
     @PUT("{notebookCode}/api/v1/mobile/inventory-product/change-stock")
     suspend fun updateStock(
         @Path("notebookCode") notebookCode: String?,
-        @Body request: StockRequest
+        @Body request: StockRequest?
     ): Response<BaseResponse<InventoryProductResponse>>
 
     @DELETE("{notebookCode}/api/v1/mobile/inventory-product/delete/{id}")
@@ -159,8 +159,8 @@ interface NotebookInventoryProductApi {
     @Multipart
     suspend fun uploadImage(
         @Path("notebookCode") notebookCode: String?,
-        @Part multipartBody: MultipartBody.Part,
-        @Part("inventoryProductId") requestBodyInventoryProductId: RequestBody
+        @Part multipartBody: MultipartBody.Part?,
+        @Part("inventoryProductId") requestBodyInventoryProductId: RequestBody?
     ): Response<BaseResponse<Boolean>>
 
     @GET("{notebookCode}/api/v1/mobile/inventory-product/delete-image/{id}")

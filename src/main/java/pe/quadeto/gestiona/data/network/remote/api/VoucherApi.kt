@@ -26,7 +26,7 @@ interface VoucherApi {
     @POST("{invoiceCode}/api/v1/mobile/voucher/register")
     suspend fun sendVoucher(
         @Path("invoiceCode") invoiceCode: String,
-        @Body request: SelmeToRequest
+        @Body request: SelmeToRequest?
     ): Response<BaseResponse<DataGenericResponse>>
 
     @GET("{invoiceCode}/api/v1/mobile/voucher/load-control-sheet-cache/{registerId}")
@@ -43,7 +43,7 @@ interface VoucherApi {
     suspend fun getDataVoucher(
         @Path("invoiceCode") invoiceCode: String,
         @Query("page") nextPage: Int?,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("from") from: String?,
         @Query("to") to: String,
         @Query("type") voucherType: String,
@@ -59,7 +59,7 @@ interface VoucherApi {
     suspend fun getDataVoucherSolsaRex(
         @Path("invoiceCode") invoiceCode: String,
         @Query("page") nextPage: Int?,
-        @Query("search") search: String,
+        @Query("search") search: String?,
         @Query("from") from: String?,
         @Query("to") to: String,
         @Query("type") voucherType: String,
