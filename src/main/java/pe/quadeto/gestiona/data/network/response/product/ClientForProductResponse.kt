@@ -24,8 +24,8 @@ class ClientForProductResponse(
          */
         fun toClientForProduct(response: ClientForProductResponse): ClientForProduct {
             return ClientForProduct(
-                clientForProductId = response.documentId.orEmpty(),
-                type = response.type.orEmpty(),
+                documentId = response.documentId.orEmpty(),
+                documentType = response.type.orEmpty(),
                 quantity = response.quantity.orEmpty(),
                 createdAt = response.createdAt.orEmpty(),
                 code = response.code.orEmpty(),

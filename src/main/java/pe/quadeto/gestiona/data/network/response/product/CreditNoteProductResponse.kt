@@ -29,7 +29,7 @@ class CreditNoteProductResponse(
                 discount = response.discount?.let { UnitPrecisionResponse.toUnitPrecision(it) },
                 totalQuantity = response.quantity ?: 0.0,
                 quantity = response.quantity ?: 0.0,
-                product = response.orderProductResponse?.let { OrderProductResponse.toOrderProduct(it) }
+                orderProduct = response.orderProductResponse?.let { OrderProductResponse.toOrderProduct(it) }
             )
         }
 

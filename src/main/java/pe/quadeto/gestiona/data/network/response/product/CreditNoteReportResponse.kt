@@ -42,7 +42,7 @@ class CreditNoteReportResponse(
             pay = creditNoteReportResponse.payResponse?.let { payResponse ->
                 PayResponse.toPay(payResponse)
             },
-            voucherType = creditNoteReportResponse.voucherType,
+            documentType = creditNoteReportResponse.voucherType,
             total = creditNoteReportResponse.total?.let { total ->
                 UnitPrecisionResponse.toUnitPrecision(total)
             },

@@ -46,7 +46,7 @@ class InformationCreditNoteResponse(
             updatedAt = response.updatedAt.orEmpty(),
             canceledAt = response.canceledAt.orEmpty(),
             code = response.code.orEmpty(),
-            type = response.type.orEmpty(),
+            creditNoteType = response.type.orEmpty(),
             reason = response.reason.orEmpty(),
             status = response.status.orEmpty(),
             statusSunat = response.statusSunat.orEmpty(),

@@ -72,7 +72,7 @@ class InventoryProductResponse(
             stock = response.stock.stockValidated(),
             stockFake = response.stockFake.stockValidated(),
             stockTotal = response.stockTotal.stockValidated(),
-            unit = response.unitProductResponse?.let { UnitProductResponse.toUnitProduct(it) },
+            unitProduct = response.unitProductResponse?.let { UnitProductResponse.toUnitProduct(it) },
             measurement = response.measurement.orEmpty(),
             sunatCode = response.sunatCode.orEmpty(),
             limitOfStock = response.limitOfStock.limitStockValidated(),

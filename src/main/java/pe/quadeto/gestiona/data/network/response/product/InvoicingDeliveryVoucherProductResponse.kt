@@ -33,11 +33,11 @@ class InvoicingDeliveryVoucherProductResponse(
                     name = name,
                     quantity = quantity.orZeroDouble().toInt(),
                     measurement = measurement,
-                    tax = taxName,
+                    taxName = taxName,
                     brand = brandResponse?.let {
                         UnitInformationResponse.toUnitInformation(response = it)
                     },
-                    unit = unitProductResponse?.let {
+                    unitProduct = unitProductResponse?.let {
                         UnitProductResponse.toUnitProduct(response = it)
                     },
                     category = categoryResponse?.let {

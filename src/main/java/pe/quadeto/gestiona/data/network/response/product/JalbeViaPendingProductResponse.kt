@@ -38,9 +38,9 @@ class JalbeViaPendingProductResponse(
                 inventoryProductId = response.inventoryProductId,
                 name = response.name,
                 salePrice = response.salePriceResponse?.let { UnitPrecisionResponse.toUnitPrecision(it) },
-                unitProduct = response.unitProductResponse?.let { UnitProductResponse.toUnitProduct(it) },
+                unit = response.unitProductResponse?.let { UnitProductResponse.toUnitProduct(it) },
                 quantity = response.quantity ?: 0.0,
-                unitInformation = response.brandResponse?.let { UnitInformationResponse.toUnitInformation(it) },
+                brand = response.brandResponse?.let { UnitInformationResponse.toUnitInformation(it) },
                 category = response.categoryResponse?.let { CategoryResponse.toCategory(it) },
                 weightMeasurement = response.weightMeasurement?.let { UnitProductResponse.toUnitProduct(it) }
             )

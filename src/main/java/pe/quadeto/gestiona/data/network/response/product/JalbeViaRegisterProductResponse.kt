@@ -51,7 +51,7 @@ class JalbeViaRegisterProductResponse(
                 measurement = response.measurement,
                 unitProduct = response.unitProductResponse?.let { UnitProductResponse.toUnitProduct(it) },
                 category = response.categoryResponse?.let { CategoryResponse.toCategory(it) },
-                tax = response.taxName,
+                taxName = response.taxName,
                 inventoryProductId = response.inventoryProductId,
             )
     }

@@ -47,7 +47,7 @@ class NotebookDocumentReportResponse(
             canceledAt = notebookDocumentReportResponse.canceledAt.orEmpty(),
             code = notebookDocumentReportResponse.code,
             pay = notebookDocumentReportResponse.payResponse,
-            voucherType = notebookDocumentReportResponse.voucherType,
+            documentType = notebookDocumentReportResponse.voucherType,
             linkedCode = notebookDocumentReportResponse.linkedCode,
             total = notebookDocumentReportResponse.total?.let { UnitPrecisionResponse.toUnitPrecision(it) },
             client = notebookDocumentReportResponse.clientResponse,

@@ -56,7 +56,7 @@ class OrderProductResponse(
                 quantityTotal = quantityTotal ?: 0.0,
                 measurement = measurement,
                 taxName = taxName,
-                unit = unitProductResponse?.let { UnitProductResponse.toUnitProduct(it) },
+                unitProduct = unitProductResponse?.let { UnitProductResponse.toUnitProduct(it) },
                 buyPrice = buyPriceResponse?.let { UnitPrecisionResponse.toUnitPrecision(it) },
                 salePrice = salePriceResponse?.let { UnitPrecisionResponse.toUnitPrecision(it) },
                 discount = discountResponse?.let { UnitPrecisionResponse.toUnitPrecision(it) },

@@ -21,9 +21,9 @@ class OutflowsDistributionInformationResponse(
             response: OutflowsDistributionInformationResponse
         ): OutflowsDistributionInformation {
             return OutflowsDistributionInformation(
-                unitPrecision = response.unitPrecisionResponse
+                total = response.unitPrecisionResponse
                     ?.let { UnitPrecisionResponse.toUnitPrecision(response = it) },
-                listMoneyInformation = response.listMoneyInformationResponse
+                listOutflowsDistribution = response.listMoneyInformationResponse
                     ?.let { MoneyInformationResponse.toListMoneyInformation(listMoneyInformationResponse = it) },
             )
         }

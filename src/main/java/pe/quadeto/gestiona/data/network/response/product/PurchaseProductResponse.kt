@@ -52,7 +52,7 @@ class PurchaseProductResponse (
                 category = response.categoryResponse?.let {
                     CategoryResponse.toCategory(it)
                 },
-                unit = response.unitProductResponse?.let {
+                unitProduct = response.unitProductResponse?.let {
                     UnitProductResponse.toUnitProduct(it)
                 },
                 quantity = response.quantity ?: 0.0,

@@ -53,7 +53,7 @@ class PurchaseResponse (
                 },
                 createdAt = response.createdAt,
                 updatedAt = response.updatedAt,
-                purchaseProducts = response.purchaseProducts?.let {
+                listPurchaseProduct = response.purchaseProducts?.let {
                     PurchaseProductResponse.toListPurchaseProduct(it)
                 },
                 purchaseEditHistories = response.purchaseEditHistories?.let {

@@ -48,10 +48,10 @@ class RegisterResponse(
                 id = registerResponse.id,
                 createdAt = registerResponse.createdAt ?: "",
                 updatedAt = registerResponse.updatedAt ?: "",
-                removedAt = registerResponse.canceledAt ?: "",
+                canceledAt = registerResponse.canceledAt ?: "",
                 code = registerResponse.code,
                 observations = registerResponse.observations ?: "",
-                pay = registerResponse
+                detailPay = registerResponse
                     .detailPayResponse
                     ?.let { DetailPayResponse.toDetailPay(it) },
                 paymentMethod = registerResponse.paymentMethod,
@@ -64,7 +64,7 @@ class RegisterResponse(
                 total = registerResponse
                     .total
                     ?.let { UnitPrecisionResponse.toUnitPrecision(it) },
-                subtraction = registerResponse
+                discount = registerResponse
                     .discount
                     ?.let { UnitPrecisionResponse.toUnitPrecision(it) },
                 client = registerResponse
@@ -73,7 +73,7 @@ class RegisterResponse(
                 quotation = registerResponse
                     .quotationResponse
                     ?.let { QuotationResponse.toQuotation(it) },
-                voucherControl = registerResponse
+                controlVoucher = registerResponse
                     .voucherControlResponse
                     ?.let { UnitControlResponse.toUnitControl(it) },
                 notebookOrder = registerResponse

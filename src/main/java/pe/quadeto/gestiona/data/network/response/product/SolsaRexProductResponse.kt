@@ -46,18 +46,18 @@ class SolsaRexProductResponse(
             // product are either both null or both set. The final argument is always false.
             return SolsaRexProduct(
                 id = response.id ?: DeviceUtil.idAutogenerate,
-                solsaRexId = solsaRexIdResponse,
+                solsaRexCartId = solsaRexIdResponse,
                 name = response.name,
-                unit = response.unit?.let { UnitProductResponse.toUnitProduct(it) },
+                unitProduct = response.unit?.let { UnitProductResponse.toUnitProduct(it) },
                 quantity = response.quantity?.toDouble() ?: 0.0,
                 weight = response.weight,
                 weightMeasurement = response.weightMeasurement?.let {
                     UnitProductResponse.toUnitProduct(it)
                 },
                 weightTotal = response.weightTotal,
-                productId = response.product?.id,
-                product = response.product?.takeIf { it.id != null }?.let { InventoryProductResponse.toInventoryProduct(it) },
-                false
+                inventoryProductId = response.product?.id,
+                inventoryProduct = response.product?.takeIf { it.id != null }?.let { InventoryProductResponse.toInventoryProduct(it) },
+                isGrossWeightCustom = false
             )
         }
 

@@ -63,7 +63,7 @@ class SolsaRexResponse(
                     .voucher
                     ?.takeIf { it.id != null }
                     ?.let { VoucherResponse.toVoucher(it) },
-                listSolsaRexProduct = response
+                listOrderProducts = response
                     .guideRemissionProducts
                     ?.let { productsResponse ->
                         SolsaRexProductResponse.toListSolsaRexProduct(
@@ -71,14 +71,14 @@ class SolsaRexResponse(
                             productsResponse
                         )
                     },
-                solsaRexAddressee = response
+                addressee = response
                     .guideRemissionAddressee
                     ?.let { AddresseeResponse.toAddressee(it) },
-                solsaRexTransfer = response
+                transferData = response
                     .guideRemissionTransfer
                     ?.let { TransferDataResponse.toTransferData(it) },
-                solsaRexDate = response.createdAt,
-                solsaRexStatus = response
+                createdAt = response.createdAt,
+                statusGuideRemission = response
                     .statusGuideRemission
                     ?.let { SolsaRexStatusReponse.toSolsaRexStatus(it) },
                 document = response

@@ -75,9 +75,9 @@ class TelneRelResponse(
                 total = total?.let { UnitPrecisionResponse.toUnitPrecision(it) },
                 discount = discount?.let { UnitPrecisionResponse.toUnitPrecision(it) },
 
-                registerControl = controlRegisterResponse?.let { UnitControlResponse.toUnitControl(it) },
-                voucherControl = controlVoucherResponse?.let { UnitControlResponse.toUnitControl(it) },
-                order = notebookOrderResponse?.let { NotebookOrderResponse.toNotebookOrder(it) },
+                controlRegister = controlRegisterResponse?.let { UnitControlResponse.toUnitControl(it) },
+                controlVoucher = controlVoucherResponse?.let { UnitControlResponse.toUnitControl(it) },
+                notebookOrder = notebookOrderResponse?.let { NotebookOrderResponse.toNotebookOrder(it) },
             )
         }
     }

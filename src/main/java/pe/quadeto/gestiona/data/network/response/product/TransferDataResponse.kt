@@ -28,15 +28,15 @@ class TransferDataResponse(
          */
         fun toTransferData(response: TransferDataResponse) = TransferData(
             id = response.id ?: DeviceUtil.getIdAutogenerate(),
-            transferModality = response.transferModality,
+            transferModalityName = response.transferModality,
             transferDate = response.transferDate,
             startPointUbigeo = response.startPointUbigeo?.let { UbigeoResponse.toUbigeo(it) },
             startPointDirection = response.startPointDirection ?: "",
             endPointUbigeo = response.endPointUbigeo?.let { UbigeoResponse.toUbigeo(it) },
             endPointDirection = response.endPointDirection ?: "",
-            transferReason = response.transferReason,
+            transferReasonName = response.transferReason,
             vehicleTransferIndicatorM1OrL = response.vehicleTransferIndicatorM1OrL ?: false,
-            transportData = response.guideRemissionTransport?.let { TransportDataResponse.toTransportData(it) }
+            guideRemissionTransport = response.guideRemissionTransport?.let { TransportDataResponse.toTransportData(it) }
         )
     }
 }

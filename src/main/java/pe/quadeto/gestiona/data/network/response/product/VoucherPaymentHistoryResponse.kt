@@ -22,10 +22,10 @@ class VoucherPaymentHistoryResponse(
             VoucherPaymentHistory(
                 totalDebt = response.totalDebtResponse?.let { UnitPrecisionResponse.toUnitPrecision(it) },
                 startingAmount = response.startingAmountResponse?.let { UnitPrecisionResponse.toUnitPrecision(it) },
-                initialPayment = response.listInitialPaymentResponse?.let {
+                listInitialPayment = response.listInitialPaymentResponse?.let {
                     PaymentAmountResponse.toListPaymentAmount(it)
                 } ?: emptyList(),
-                debts = response.listDebtResponse?.let { DebtResponse.toListDebt(it) } ?: emptyList()
+                listDebts = response.listDebtResponse?.let { DebtResponse.toListDebt(it) } ?: emptyList()
             )
     }
 }

@@ -63,7 +63,7 @@ class VoucherResponse(
             code = voucherResponse.code,
             status = voucherResponse.status,
             statusSunat = voucherResponse.statusSunat,
-            pay = voucherResponse.detailPayResponse?.let {
+            detailPay = voucherResponse.detailPayResponse?.let {
                 DetailPayResponse.toDetailPay(it)
             },
             voucherType = voucherResponse.voucherType,
@@ -95,10 +95,10 @@ class VoucherResponse(
             client = voucherResponse.clientResponse?.let {
                 ClientResponse.toClient(it)
             },
-            sendSummary = voucherResponse.summarySendResponse?.let {
+            summarySend = voucherResponse.summarySendResponse?.let {
                 SummaryInvoicingResponse.toSummaryInvoicing(it)
             },
-            cancelSummary = voucherResponse.summaryCancelResponse?.let {
+            summaryCancel = voucherResponse.summaryCancelResponse?.let {
                 SummaryInvoicingResponse.toSummaryInvoicing(it)
             },
             controlRegister = voucherResponse.controlRegisterResponse?.let {
@@ -107,18 +107,18 @@ class VoucherResponse(
             document = voucherResponse.documentResponse?.let {
                 DocumentResponse.toDocument(it)
             },
-            bindingCreditNotes = voucherResponse.listInformationCreditNoteResponse?.let {
+            listInformationCreditNotes = voucherResponse.listInformationCreditNoteResponse?.let {
                 InformationCreditNoteResponse.toListInformationCreditNote(it)
             },
-            orderProducts = voucherResponse.listOrderProductResponse?.let {
+            listOrderProducts = voucherResponse.listOrderProductResponse?.let {
                 OrderProductResponse.toListOrderProduct(it)
             },
-            remissionGuides = voucherResponse.listSolsaRexResponse?.let {
+            listRemissionGuides = voucherResponse.listSolsaRexResponse?.let {
                 SolsaRexResponse.toListSolsaRex(it)
             },
             hasGuideRemission = voucherResponse.hasGuideRemission,
             hasDelivery = voucherResponse.hasDelivery,
-            bindingDebts = voucherResponse.listDebtInformationResponse?.let {
+            listDebtInformation = voucherResponse.listDebtInformationResponse?.let {
                 DebtInformationResponse.toListDebt(it)
             },
             clientPermanentId = voucherResponse.clientPermanentId

@@ -43,7 +43,7 @@ class CompanyResponse(
                 province = _province,
                 department = _department,
                 district = _district,
-                bookCode = _bookCode,
+                notebookCode = _bookCode,
                 invoiceCode = _invoiceCode,
                 subscriptionEnabled = _subscriptionEnabled,
                 createdAt = _createdAt

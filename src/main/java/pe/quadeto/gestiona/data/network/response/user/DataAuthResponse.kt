@@ -16,7 +16,7 @@ class DataAuthResponse(
         fun toDataAuth(response: DataAuthResponse): DataAuth {
             val _token = if(response.token != null) response.token else ""
             val _forceSubscription = if(response.forceSubscription != null) response.forceSubscription else false
-            return DataAuth(token = _token, forceSubscription = _forceSubscription)
+            return DataAuth(tokenService = _token, forceSubscription = _forceSubscription)
         }
     }
 }

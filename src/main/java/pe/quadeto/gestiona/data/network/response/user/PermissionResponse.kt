@@ -45,7 +45,7 @@ class PermissionResponse(
             code = response.code ?: "" ,
             platform = response.platform ?: "" ,
             description = response.description ?: "",
-            enabled = response.enabled ?: false,
+            isEnabled = response.enabled ?: false,
             listAction = response.listActionResponse?.let { ActionResponse.toListAction(it) } ?: emptyList()
         )
     }

@@ -53,8 +53,8 @@ class StoreResponse(
                 logo = response.logo ?: "",
                 billerConfig = response.billerConfigResponse?.let { BillerConfigResponse.toBillerConfig(it) },
                 company = response.companyResponse?.let { CompanyResponse.toCompany(it) },
-                detail = response.storeDetailResponse?.let { StoreDetailResponse.toStoreDetail(it) },
-                printerConfigurationResponse = response.printerConfigurationResponse?.let { PrinterConfigurationResponse.toPrinterConfiguration(it) }
+                storeDetail = response.storeDetailResponse?.let { StoreDetailResponse.toStoreDetail(it) },
+                printerConfiguration = response.printerConfigurationResponse?.let { PrinterConfigurationResponse.toPrinterConfiguration(it) }
             )
         }
 

@@ -17,8 +17,8 @@ class StoreUserInformationPermissionGroupPermissionResponse(
         fun toStoreUserInformationPermissionGroupPermission(response: StoreUserInformationPermissionGroupPermissionResponse): StoreUserInformationPermissionGroupPermission {
             return StoreUserInformationPermissionGroupPermission(
                 id = response.id ?: "",
-                permission = response.permissionGroupPermissionResponse?.let { PermissionGroupPermissionResponse.toPermissionGroupPermission(it) },
-                enabled = response.enabled ?: false
+                permissionGroupPermission = response.permissionGroupPermissionResponse?.let { PermissionGroupPermissionResponse.toPermissionGroupPermission(it) },
+                isEnabled = response.enabled ?: false
             )
         }
 

@@ -20,7 +20,7 @@ class StoreUserInformationPermissionGroupResponse(
             return StoreUserInformationPermissionGroup(
                 id = response.id ?: "",
                 permissionGroup = response.permissionGroup?.let { PermissionGroupResponse.toPermissionGroup(it) },
-                enabled = response.enabled ?: false,
+                isEnabled = response.enabled ?: false,
                 storeUserInformationPermissionGroupPermissions = response.storeUserInformationPermissionGroupPermissions?.let { StoreUserInformationPermissionGroupPermissionResponse.toListStoreUserInformationPermissionGroupPermission(it) }
                     ?: emptyList()
             )

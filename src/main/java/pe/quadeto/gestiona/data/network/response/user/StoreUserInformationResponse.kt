@@ -28,8 +28,8 @@ class StoreUserInformationResponse(
                 role = response.roleResponse?.let { RoleResponse.toRole(it) },
                 isGlobalAdmin = response.isGlobalAdmin ?: false,
                 isSelected = response.isSelected ?: false,
-                permissions = response.listPermissionResponse?.let { PermissionResponse.toListPermission(it) } ?: emptyList(),
-                storeUserInformationPermissionGroups = response.listStoreUserInformationPermissionGroupResponse?.let { StoreUserInformationPermissionGroupResponse.toListStoreUserInformationPermissionGroup(it) }
+                listPermission = response.listPermissionResponse?.let { PermissionResponse.toListPermission(it) } ?: emptyList(),
+                listStoreUserInformationPermissionGroup = response.listStoreUserInformationPermissionGroupResponse?.let { StoreUserInformationPermissionGroupResponse.toListStoreUserInformationPermissionGroup(it) }
                     ?: emptyList()
             )
         }
