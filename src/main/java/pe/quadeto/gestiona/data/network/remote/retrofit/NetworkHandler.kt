@@ -356,7 +356,7 @@ class NetworkHandler(val connectionUtils: ConnectionUtils) {
 	 * when DeviceUtil.isDebug is set.
 	 */
 	fun parseException(throwable: Throwable): Result.Failure {
-		if (DeviceUtil.isDebug) {
+		if (DeviceUtil.isDebug()) {
 			throwable.printStackTrace()
 		}
 

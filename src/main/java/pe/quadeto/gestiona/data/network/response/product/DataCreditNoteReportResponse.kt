@@ -23,7 +23,7 @@ class DataCreditNoteReportResponse(
             nextPage = response.nextPage ?: 0,
             isLastPage = response.isLastPage ?: true,
             listCreditNoteReport = response.listCreditNoteReportResponse?.let { listCreditNoteReportResponse ->
-                CreditNoteReportResponse.toListCreditNoteReport(listCreditNoteReportResponse = listCreditNoteReportResponse)
+                CreditNoteReportResponse.toListCreditNoteReport(listCreditNoteReportResponse = listCreditNoteReportResponse).toMutableList()
             }
         )
     }

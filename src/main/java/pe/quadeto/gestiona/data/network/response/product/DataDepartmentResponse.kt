@@ -25,7 +25,7 @@ class DataDepartmentResponse(
             nextPage = response.nextPage ?: 0,
             isLastPage = response.isLastPage ?: true,
             listDepartment = response.listDepartmentResponse?.let { listDepartmentResponse ->
-                DepartmentResponse.toListDepartment(listDepartmentResponse = listDepartmentResponse)
+                DepartmentResponse.toListDepartment(listDepartmentResponse = listDepartmentResponse).toMutableList()
             }
         )
     }

@@ -25,7 +25,7 @@ class DataDistrictResponse(
             nextPage = response.nextPage ?: 0,
             isLastPage = response.isLastPage ?: true,
             listDistrict = response.listDistrictResponse?.let { listDistrictResponse ->
-                DistrictResponse.toListDistrict(listDistrictResponse = listDistrictResponse)
+                DistrictResponse.toListDistrict(listDistrictResponse = listDistrictResponse).toMutableList()
             }
         )
     }

@@ -20,7 +20,7 @@ class DataInvoicingDocumentReportResponse(
                 response.nextPage ?: 0,
                 response.isLastPage ?: true,
                 response.listInvoicingDocumentReportResponse?.let {
-                    InvoicingDocumentReportResponse.toListInvoicingDocumentReport(it)
+                    InvoicingDocumentReportResponse.toListInvoicingDocumentReport(it).toMutableList()
                 }
             )
     }

@@ -20,7 +20,7 @@ class DataInvoicingNotificationResponse(
                 response.nextPage ?: 0,
                 response.isLastPage ?: true,
                 response.listInvoicingNotificationResponse?.let {
-                    InvoicingNotificationResponse.toListInvoicingNotification(it)
+                    InvoicingNotificationResponse.toListInvoicingNotification(it).toMutableList()
                 }
             )
     }

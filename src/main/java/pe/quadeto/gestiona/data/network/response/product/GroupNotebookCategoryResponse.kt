@@ -25,7 +25,7 @@ class GroupNotebookCategoryResponse constructor(
             // becoming empty.
             return GroupNotebookCategory(
                 groupNotebookCategoryResponse.id, groupNotebookCategoryResponse.name ?: "",
-                groupNotebookCategoryResponse.image ?: "", listInventoryProduct = groupNotebookCategoryResponse.listInventoryProductResponse?.let {
+                groupNotebookCategoryResponse.image ?: "", listInventoryProducts = groupNotebookCategoryResponse.listInventoryProductResponse?.let {
                     // Every product in every category is mapped with the same fixed
                     // "TYPE_INVENTORY_PRODUCT_ACTIVATE" type, whatever the category.
                     InventoryProductResponse.toListInventoryProduct(it, "TYPE_INVENTORY_PRODUCT_ACTIVATE")

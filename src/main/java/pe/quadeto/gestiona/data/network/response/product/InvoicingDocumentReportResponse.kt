@@ -36,7 +36,7 @@ class InvoicingDocumentReportResponse(
                     pay = payResponse?.let {
                         PayResponse.toPay(it)
                     },
-                    voucherType = voucherType,
+                    documentType = voucherType,
                     total = total?.let {
                         UnitPrecisionResponse.toUnitPrecision(it)
                     },

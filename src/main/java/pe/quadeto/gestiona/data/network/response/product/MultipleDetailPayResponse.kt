@@ -12,7 +12,7 @@ class MultipleDetailPayResponse(
          * A missing "pay" list becomes an empty list, so pay is never null.
          */
         fun toMultipleDetailPay(response: MultipleDetailPayResponse) = MultipleDetailPay(
-            pay = response.listNotebookPayResponse?.let { PayResponse.mapToListPay(it) } ?: emptyList()
+            listPay = response.listNotebookPayResponse?.let { PayResponse.mapToListPay(it).toMutableList() } ?: mutableListOf()
         )
     }
 }

@@ -25,12 +25,12 @@ class OutflowsDataBalanceResponse(
                 rowsFound = response.rowsFound ?: 0,
                 currentPage = response.currentPage ?: 0,
                 nextPage = response.nextPage ?: 0,
-                lastPage = response.isLastPage ?: true,
+                isLastPage = response.isLastPage ?: true,
                 listSolnoZo = response.listOutflowsBalanceResponse
                     ?.let { OutflowsBalanceResponse.toListSolnoZo(listOutflowsBalanceResponse = it) }.orEmpty(),
             ).apply {
                 // La página se considera la última cuando no trae registros.
-                this.lastPage = listSolnoZo.isEmpty()
+                this.isLastPage = listSolnoZo.isEmpty()
             }
         }
     }

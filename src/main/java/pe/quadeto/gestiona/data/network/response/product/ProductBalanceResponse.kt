@@ -43,9 +43,9 @@ class ProductBalanceResponse(
                 unit = response.unit.orEmpty(),
                 brand = response.brand.orEmpty(),
                 quantity = response.quantity ?: 0.0,
-                totalSaleUnitPrecision = response.totalSaleResponse?.let(block = UnitPrecisionResponse.Companion::toUnitPrecision),
-                totalPurchaseUnitPrecision = response.totalPurchaseResponse?.let(block = UnitPrecisionResponse.Companion::toUnitPrecision),
-                totalProfitUnitPrecision = response.totalProfitResponse?.let(block = UnitPrecisionResponse.Companion::toUnitPrecision),
+                totalSale = response.totalSaleResponse?.let(block = UnitPrecisionResponse.Companion::toUnitPrecision),
+                totalPurchase = response.totalPurchaseResponse?.let(block = UnitPrecisionResponse.Companion::toUnitPrecision),
+                totalProfit = response.totalProfitResponse?.let(block = UnitPrecisionResponse.Companion::toUnitPrecision),
             )
         }
     }

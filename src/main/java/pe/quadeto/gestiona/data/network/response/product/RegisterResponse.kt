@@ -86,7 +86,7 @@ class RegisterResponse(
                     // debts".
                     DebtInformationResponse.toListDebt(
                         it
-                    )
+                    ).toMutableList()
                 },
                 clientPermanentId = registerResponse.clientPermanentId
             )

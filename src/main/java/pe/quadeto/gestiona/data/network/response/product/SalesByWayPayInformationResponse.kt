@@ -27,10 +27,10 @@ class SalesByWayPayInformationResponse(
          */
         fun toSalesByWayPayInformation(response: SalesByWayPayInformationResponse): SalesByWayPayInformation {
             return SalesByWayPayInformation(
-                totalSales = response.unitPrecisionResponse?.let {
+                total = response.unitPrecisionResponse?.let {
                     UnitPrecisionResponse.toUnitPrecision(it)
                 },
-                salesWayPay = response.listMoneyInformationResponse?.let {
+                listSalesByWayPay = response.listMoneyInformationResponse?.let {
                     MoneyInformationResponse.toListMoneyInformation(it)
                 }
             )

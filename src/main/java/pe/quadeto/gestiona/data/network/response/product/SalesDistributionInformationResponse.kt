@@ -15,10 +15,10 @@ class SalesDistributionInformationResponse(
          */
         fun toSalesDistributionInformation(response: SalesDistributionInformationResponse): SalesDistributionInformation {
             return SalesDistributionInformation(
-                totalSales = response.unitPrecisionResponse?.let {
+                total = response.unitPrecisionResponse?.let {
                     UnitPrecisionResponse.toUnitPrecision(it)
                 },
-                salesWayPay = response.listMoneyInformationResponse?.let {
+                listSalesDistribution = response.listMoneyInformationResponse?.let {
                     MoneyInformationResponse.toListMoneyInformation(it)
                 }
             )

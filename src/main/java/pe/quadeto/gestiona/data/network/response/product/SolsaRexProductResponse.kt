@@ -41,11 +41,11 @@ class SolsaRexProductResponse(
             response: SolsaRexProductResponse
         ): SolsaRexProduct {
 
-            // A missing id falls back to DeviceUtil.idAutogenerate, and a missing quantity to 0.0.
+            // A missing id falls back to DeviceUtil.getIdAutogenerate(), and a missing quantity to 0.0.
             // The product is converted only when its id is present. As a result, productId and
             // product are either both null or both set. The final argument is always false.
             return SolsaRexProduct(
-                id = response.id ?: DeviceUtil.idAutogenerate,
+                id = response.id ?: DeviceUtil.getIdAutogenerate(),
                 solsaRexCartId = solsaRexIdResponse,
                 name = response.name,
                 unitProduct = response.unit?.let { UnitProductResponse.toUnitProduct(it) },

@@ -23,9 +23,9 @@ class VoucherPaymentHistoryResponse(
                 totalDebt = response.totalDebtResponse?.let { UnitPrecisionResponse.toUnitPrecision(it) },
                 startingAmount = response.startingAmountResponse?.let { UnitPrecisionResponse.toUnitPrecision(it) },
                 listInitialPayment = response.listInitialPaymentResponse?.let {
-                    PaymentAmountResponse.toListPaymentAmount(it)
+                    PaymentAmountResponse.toListPaymentAmount(it).toMutableList()
                 } ?: emptyList(),
-                listDebts = response.listDebtResponse?.let { DebtResponse.toListDebt(it) } ?: emptyList()
+                listDebts = response.listDebtResponse?.let { DebtResponse.toListDebt(it).toMutableList() } ?: mutableListOf()
             )
     }
 }

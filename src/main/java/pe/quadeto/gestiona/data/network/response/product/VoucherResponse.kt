@@ -108,18 +108,18 @@ class VoucherResponse(
                 DocumentResponse.toDocument(it)
             },
             listInformationCreditNotes = voucherResponse.listInformationCreditNoteResponse?.let {
-                InformationCreditNoteResponse.toListInformationCreditNote(it)
+                InformationCreditNoteResponse.toListInformationCreditNote(it).toMutableList()
             },
             listOrderProducts = voucherResponse.listOrderProductResponse?.let {
-                OrderProductResponse.toListOrderProduct(it)
+                OrderProductResponse.toListOrderProduct(it).toMutableList()
             },
             listRemissionGuides = voucherResponse.listSolsaRexResponse?.let {
-                SolsaRexResponse.toListSolsaRex(it)
+                SolsaRexResponse.toListSolsaRex(it).toMutableList()
             },
             hasGuideRemission = voucherResponse.hasGuideRemission,
             hasDelivery = voucherResponse.hasDelivery,
             listDebtInformation = voucherResponse.listDebtInformationResponse?.let {
-                DebtInformationResponse.toListDebt(it)
+                DebtInformationResponse.toListDebt(it).toMutableList()
             },
             clientPermanentId = voucherResponse.clientPermanentId
         )

@@ -29,7 +29,7 @@ class DescriptionResponse(
             Description(
                 text = response.text ?: "",
                 title = response.title ?: "",
-                listSubtitle = response.listSubtitle ?: emptyList()
+                listSubtitle = response.listSubtitle?.toMutableList() ?: mutableListOf()
             )
     }
 }

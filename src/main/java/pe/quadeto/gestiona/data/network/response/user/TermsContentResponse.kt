@@ -22,7 +22,7 @@ class TermsContentResponse(
                     it.add(toTermsContent(response))
                 }
                 // The second section starts expanded
-                if (it.size > 1) it[1].opened = true
+                if (it.size > 1) it[1].isOpened = true
             }
 
         /**
