@@ -8,6 +8,7 @@ fun String?.ifNullOrBlank(defaultValue: String): String {
     return if (this.isNullOrBlank()) defaultValue else this
 }
 
+@JvmName("ifNullOrBlankOf")
 fun ifNullOrBlank(value: String?, fallbackValue: String): String = value.ifNullOrBlank(fallbackValue)
 
 fun ifNullOrBlank(string: String?, elseString: () -> String): String = string.ifNullOrBlank(elseString)

@@ -26,8 +26,8 @@ class MockHandler(val context: Context) {
         } catch (ex: IOException) {
             ex.printStackTrace()
 
-            instanceCrash.a("MockHandler")
-            instanceCrash.b(ex)
+            instanceCrash.log("MockHandler")
+            instanceCrash.recordException(ex)
 
             Result.Failure(FailureNone("Error del mock"))
         }
@@ -47,8 +47,8 @@ class MockHandler(val context: Context) {
         } catch (ex: IOException) {
             ex.printStackTrace()
 
-            instanceCrash.a("MockHandler")
-            instanceCrash.b(ex)
+            instanceCrash.log("MockHandler")
+            instanceCrash.recordException(ex)
 
             Result.Failure(FailureNone("Error del mock"))
         }

@@ -24,7 +24,7 @@ class VoucherPaymentHistoryResponse(
                 startingAmount = response.startingAmountResponse?.let { UnitPrecisionResponse.toUnitPrecision(it) },
                 listInitialPayment = response.listInitialPaymentResponse?.let {
                     PaymentAmountResponse.toListPaymentAmount(it).toMutableList()
-                } ?: emptyList(),
+                } ?: mutableListOf(),
                 listDebts = response.listDebtResponse?.let { DebtResponse.toListDebt(it).toMutableList() } ?: mutableListOf()
             )
     }

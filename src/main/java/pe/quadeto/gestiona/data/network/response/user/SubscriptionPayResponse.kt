@@ -17,14 +17,14 @@ class SubscriptionPayResponse(
     @b_2("payDetails") val listSubscriptionPayDetailResponse: List<SubscriptionPayDetailResponse>?
 ) {
     companion object {
-        fun toListSubscriptionPays(listResponse: List<SubscriptionPayResponse>) =
+        fun toListSubscriptionPays(listResponse: List<SubscriptionPayResponse>): List<SubscriptionPay> =
             listResponse.map { toSubscriptionPays(it) }
 
         /**
          * Strings default to empty, while amount and subscription stay null when absent. A missing
          * payDetails list becomes an empty list.
          */
-        fun toSubscriptionPays(response: SubscriptionPayResponse) = SubscriptionPay(
+        fun toSubscriptionPays(response: SubscriptionPayResponse): SubscriptionPay = SubscriptionPay(
             id = response.id.orEmpty(),
             subscriptionId = response.subscriptionId.orEmpty(),
             startDate = response.startDate.orEmpty(),

@@ -1,0 +1,3 @@
+package pe.quadeto.gestiona.common
+
+object instanceCrash { fun log(s: String) {}; fun recordException(t: Throwable) {} }
