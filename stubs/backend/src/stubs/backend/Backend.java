@@ -52,6 +52,8 @@ public final class Backend {
 
   private Backend(int port, SSLContext ssl, Map<String, String> accounts) throws Exception {
     IntegratorArea.register(this);
+    InvoicingArea.register(this);
+    NotebookArea.register(this);
     // Each further area adds its one line here: InvoicingArea.register(this); NotebookArea.register(this);
 
     state.rsaKey = loadRsaKey();
