@@ -7,11 +7,11 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 
-import a2.g;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ab.l_2;
+import kotlin.Unit;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import c8.t1_2;
 
@@ -46,26 +46,26 @@ public final class ArchiveDao_Impl implements ArchiveDao {
             public void bind(g supportSQLiteStatement, DBArchive dBArchive) {
                 // id is a primitive long and has no null branch. The four text columns below take
                 // a separate path when their value is null.
-                supportSQLiteStatement.J(dBArchive.getId(), 1);
+                supportSQLiteStatement.bindLong(1, dBArchive.getId());
                 if (dBArchive.getUrl() == null) {
-                    supportSQLiteStatement.E(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.u(2, dBArchive.getUrl());
+                    supportSQLiteStatement.bindString(2, dBArchive.getUrl());
                 }
                 if (dBArchive.getFileName() == null) {
-                    supportSQLiteStatement.E(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.u(3, dBArchive.getFileName());
+                    supportSQLiteStatement.bindString(3, dBArchive.getFileName());
                 }
                 if (dBArchive.getExtension() == null) {
-                    supportSQLiteStatement.E(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.u(4, dBArchive.getExtension());
+                    supportSQLiteStatement.bindString(4, dBArchive.getExtension());
                 }
                 if (dBArchive.getClassName() == null) {
-                    supportSQLiteStatement.E(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.u(5, dBArchive.getClassName());
+                    supportSQLiteStatement.bindString(5, dBArchive.getClassName());
                 }
             }
         };
@@ -79,18 +79,18 @@ public final class ArchiveDao_Impl implements ArchiveDao {
     }
 
     @Override // pe.quadeto.gestiona.data.local.dao.ArchiveDao
-    public Object addArchive(final DBArchive dbArchive, d_2<? super l_2> continuation) {
+    public Object addArchive(final DBArchive dbArchive, Continuation<? super Unit> continuation) {
         // Runs the callable on behalf of the suspending caller
-        return a_2.l(this.__db, new Callable<l_2>() {
+        return a_2.l(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public l_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // If insert throws, setTransactionSuccessful is skipped and endTransaction in the
                 // finally block rolls the insert back.
                 ArchiveDao_Impl.this.__db.beginTransaction();
                 try {
                     ArchiveDao_Impl.this.__insertionAdapterOfDBArchive.insert(dbArchive);
                     ArchiveDao_Impl.this.__db.setTransactionSuccessful();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ArchiveDao_Impl.this.__db.endTransaction();
                 }
@@ -99,11 +99,11 @@ public final class ArchiveDao_Impl implements ArchiveDao {
     }
 
     @Override // pe.quadeto.gestiona.data.local.dao.ArchiveDao
-    public Object getArchiveById(long id, d_2<? super DBArchive> continuation) {
+    public Object getArchiveById(long id, Continuation<? super DBArchive> continuation) {
         // There is one placeholder, filled with id on the next line. The query object is released
         // in the callable's finally block, so each call builds its own.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a(1, "SELECT * FROM tb_archive WHERE id=?");
-        acquire.J(id, 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM tb_archive WHERE id=?", 1);
+        acquire.bindLong(1, id);
         // Runs the query on behalf of the suspending caller, cancellable through the signal
         return a_2.m(this.__db, false, new CancellationSignal(), new Callable<DBArchive>() {
             @Override // java.util.concurrent.Callable
@@ -141,16 +141,16 @@ public final class ArchiveDao_Impl implements ArchiveDao {
     }
 
     @Override // pe.quadeto.gestiona.data.local.dao.ArchiveDao
-    public Object getArchiveByIdAndClassName(long id, String className, d_2<? super DBArchive> continuation) {
+    public Object getArchiveByIdAndClassName(long id, String className, Continuation<? super DBArchive> continuation) {
         // The placeholders are id at position 1 and class_name at position 2.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a(2, "SELECT * FROM tb_archive WHERE id=? AND class_name=?");
-        acquire.J(id, 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM tb_archive WHERE id=? AND class_name=?", 2);
+        acquire.bindLong(1, id);
         // When className is null, the SQL comparison class_name=NULL is never true. This query
         // then returns no row, even for stored rows whose class_name is NULL.
         if (className == null) {
-            acquire.E(2);
+            acquire.bindNull(2);
         } else {
-            acquire.u(2, className);
+            acquire.bindString(2, className);
         }
         return a_2.m(this.__db, false, new CancellationSignal(), new Callable<DBArchive>() {
             @Override // java.util.concurrent.Callable

@@ -9,11 +9,11 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.EntityInsertionAdapter;
 
-import a2.g;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import ab.l_2;
+import kotlin.Unit;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import c8.t1_2;
 
@@ -54,57 +54,57 @@ public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
             public void bind(g supportSQLiteStatement, DBCreditNoteReport dBCreditNoteReport) {
                 // Every column, id included, is nullable text, so each one has a null branch.
                 if (dBCreditNoteReport.getId() == null) {
-                    supportSQLiteStatement.E(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.u(1, dBCreditNoteReport.getId());
+                    supportSQLiteStatement.bindString(1, dBCreditNoteReport.getId());
                 }
                 if (dBCreditNoteReport.getCreatedAt() == null) {
-                    supportSQLiteStatement.E(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.u(2, dBCreditNoteReport.getCreatedAt());
+                    supportSQLiteStatement.bindString(2, dBCreditNoteReport.getCreatedAt());
                 }
                 if (dBCreditNoteReport.getUpdatedAt() == null) {
-                    supportSQLiteStatement.E(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.u(3, dBCreditNoteReport.getUpdatedAt());
+                    supportSQLiteStatement.bindString(3, dBCreditNoteReport.getUpdatedAt());
                 }
                 if (dBCreditNoteReport.getCanceledAt() == null) {
-                    supportSQLiteStatement.E(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.u(4, dBCreditNoteReport.getCanceledAt());
+                    supportSQLiteStatement.bindString(4, dBCreditNoteReport.getCanceledAt());
                 }
                 if (dBCreditNoteReport.getCode() == null) {
-                    supportSQLiteStatement.E(5);
+                    supportSQLiteStatement.bindNull(5);
                 } else {
-                    supportSQLiteStatement.u(5, dBCreditNoteReport.getCode());
+                    supportSQLiteStatement.bindString(5, dBCreditNoteReport.getCode());
                 }
                 // The converter's result is checked rather than the Pay itself. Whatever fromPay
                 // returns as null is stored as NULL in pay_json.
                 String fromPay = CreditNoteReportDao_Impl.this.__converters.fromPay(dBCreditNoteReport.getPay());
                 if (fromPay == null) {
-                    supportSQLiteStatement.E(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.u(6, fromPay);
+                    supportSQLiteStatement.bindString(6, fromPay);
                 }
                 if (dBCreditNoteReport.getDocumentType() == null) {
-                    supportSQLiteStatement.E(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.u(7, dBCreditNoteReport.getDocumentType());
+                    supportSQLiteStatement.bindString(7, dBCreditNoteReport.getDocumentType());
                 }
                 // The total is written with fromUnitInventory and read back with toUnitInventory
                 // as a UnitPrecision. These names differ from the total_json column but must stay
                 // paired.
                 String fromUnitInventory = CreditNoteReportDao_Impl.this.__converters.fromUnitInventory(dBCreditNoteReport.getTotal());
                 if (fromUnitInventory == null) {
-                    supportSQLiteStatement.E(8);
+                    supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.u(8, fromUnitInventory);
+                    supportSQLiteStatement.bindString(8, fromUnitInventory);
                 }
                 String fromClient = CreditNoteReportDao_Impl.this.__converters.fromClient(dBCreditNoteReport.getClient());
                 if (fromClient == null) {
-                    supportSQLiteStatement.E(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.u(9, fromClient);
+                    supportSQLiteStatement.bindString(9, fromClient);
                 }
             }
         };
@@ -124,18 +124,18 @@ public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
     }
 
     @Override // pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao
-    public Object addListCreditNoteReport(final List<DBCreditNoteReport> dbListCreditNoteReport, d_2<? super l_2> continuation) {
+    public Object addListCreditNoteReport(final List<DBCreditNoteReport> dbListCreditNoteReport, Continuation<? super Unit> continuation) {
         // Runs the callable on behalf of the suspending caller
-        return a_2.l(this.__db, new Callable<l_2>() {
+        return a_2.l(this.__db, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public l_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The whole list goes in one transaction, so either all rows are written or none
                 // are. A duplicate key within the list leaves the last one.
                 CreditNoteReportDao_Impl.this.__db.beginTransaction();
                 try {
                     CreditNoteReportDao_Impl.this.__insertionAdapterOfDBCreditNoteReport.insert(dbListCreditNoteReport);
                     CreditNoteReportDao_Impl.this.__db.setTransactionSuccessful();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     CreditNoteReportDao_Impl.this.__db.endTransaction();
                 }
@@ -144,7 +144,7 @@ public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
     }
 
     @Override // pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao
-    public Object deleteCreditNoteReports(d_2<? super Integer> continuation) {
+    public Object deleteCreditNoteReports(Continuation<? super Integer> continuation) {
         return a_2.l(this.__db, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() throws Exception {
@@ -157,7 +157,7 @@ public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
                     try {
                         // The count is taken before commit and reaches the caller only after
                         // endTransaction has run.
-                        Integer valueOf = Integer.valueOf(acquire.A());
+                        Integer valueOf = Integer.valueOf(acquire.executeUpdateDelete());
                         CreditNoteReportDao_Impl.this.__db.setTransactionSuccessful();
                         return valueOf;
                     } finally {
@@ -174,7 +174,7 @@ public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
     public LiveData<List<DBCreditNoteReport>> getDBRTListCreditNoteReport() {
         // There are no placeholders. The query is released in finalize rather than after each run
         // because the callable runs again every time tb_credit_note_report changes.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a(0, "SELECT * FROM tb_credit_note_report");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM tb_credit_note_report", 0);
         // Only changes to tb_credit_note_report trigger a reload. Writes to other tables do not
         // refresh this LiveData.
         return this.__db.getInvalidationTracker().createLiveData(new String[]{"tb_credit_note_report"}, false, new Callable<List<DBCreditNoteReport>>() {
@@ -228,10 +228,10 @@ public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
     }
 
     @Override // pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao
-    public Object getListCreditNoteReport(d_2<? super List<DBCreditNoteReport>> continuation) {
+    public Object getListCreditNoteReport(Continuation<? super List<DBCreditNoteReport>> continuation) {
         // This is the same query as the LiveData variant but one-shot, so the query object is
         // released after the single run.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.a(0, "SELECT * FROM tb_credit_note_report");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM tb_credit_note_report", 0);
         // Runs the query on behalf of the suspending caller, cancellable through the signal
         return a_2.m(this.__db, false, new CancellationSignal(), new Callable<List<DBCreditNoteReport>>() {
             @Override // java.util.concurrent.Callable

@@ -1,5 +1,7 @@
 package pe.quadeto.gestiona.data.local.dao;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -294,7 +296,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
   public LiveData getDBRTListGartaTor(final String userId) {
     // With a null userId this query returns an empty list, because user_id=NULL is never true.
     final String _sql = "SELECT * FROM tb_paired_printer WHERE user_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -363,7 +365,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
       // each invalidation reuses it.
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -372,7 +374,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
   public Object getListGartaTor(final String userId,
       final Continuation<? super List<DBGartaTor>> p2) {
     final String _sql = "SELECT * FROM tb_paired_printer WHERE user_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -428,7 +430,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
           _cursor.close();
           // Unlike the LiveData variant, this query runs once, so its statement is released as
           // soon as the cursor is closed.
-          _statement.g();
+          _statement.release();
         }
       }
     }, p2);
@@ -440,7 +442,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
     // LIMIT 1 with no ORDER BY means that when several rows match, which one is returned is not
     // defined by SQLite. Passing isSelected=false returns an arbitrary unselected printer.
     final String _sql = "SELECT * FROM tb_paired_printer WHERE user_id=? AND is_selected=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -449,7 +451,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
     }
     _argIndex = 2;
     final int _tmp = isSelected ? 1 : 0;
-    _statement.J(_tmp, _argIndex);
+    _statement.bindLong(_argIndex, _tmp);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return a_2.m(__db, false, _cancellationSignal, new Callable<DBGartaTor>() {
       @Override
@@ -499,7 +501,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.g();
+          _statement.release();
         }
       }
     }, p3);

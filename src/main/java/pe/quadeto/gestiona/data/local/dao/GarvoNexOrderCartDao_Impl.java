@@ -1,12 +1,16 @@
 package pe.quadeto.gestiona.data.local.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.lifecycle.c0_2;
-import androidx.room.d0_2;
-import androidx.room.h0_2;
-import androidx.room.w_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 import c8.t1_2;
 
@@ -41,17 +45,17 @@ import pe.quadeto.gestiona.data.local.support.notebookCart.purchase.DBGarvoNexOr
 public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   private final w_2 __db;
 
-  private final androidx.room.k_2<DBGarvoNexOrderCart> __insertionAdapterOfDBGarvoNexOrderCart;
+  private final androidx.room.EntityInsertionAdapter<DBGarvoNexOrderCart> __insertionAdapterOfDBGarvoNexOrderCart;
 
-  private final androidx.room.k_2<DBGarvoNexOrderProductCart> __insertionAdapterOfDBGarvoNexOrderProductCart;
+  private final androidx.room.EntityInsertionAdapter<DBGarvoNexOrderProductCart> __insertionAdapterOfDBGarvoNexOrderProductCart;
 
-  private final androidx.room.k_2<DBGarvoNexInventoryProductCart> __insertionAdapterOfDBGarvoNexInventoryProductCart;
+  private final androidx.room.EntityInsertionAdapter<DBGarvoNexInventoryProductCart> __insertionAdapterOfDBGarvoNexInventoryProductCart;
 
-  private final androidx.room.j_2<DBGarvoNexOrderCart> __updateAdapterOfDBGarvoNexOrderCart;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<DBGarvoNexOrderCart> __updateAdapterOfDBGarvoNexOrderCart;
 
-  private final androidx.room.j_2<DBGarvoNexOrderProductCart> __updateAdapterOfDBGarvoNexOrderProductCart;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<DBGarvoNexOrderProductCart> __updateAdapterOfDBGarvoNexOrderProductCart;
 
-  private final androidx.room.j_2<DBGarvoNexInventoryProductCart> __updateAdapterOfDBGarvoNexInventoryProductCart;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<DBGarvoNexInventoryProductCart> __updateAdapterOfDBGarvoNexInventoryProductCart;
 
   // Deletes every cart of one user. It is bound with the user id at index 1 per call.
   private final h0_2 __preparedStmtOfDeleteAllUsersPurchaseCarts;
@@ -70,7 +74,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   // and binding order are fixed for the life of this DAO.
   public GarvoNexOrderCartDao_Impl(final w_2 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfDBGarvoNexOrderCart = new androidx.room.k_2<DBGarvoNexOrderCart>(__db) {
+    this.__insertionAdapterOfDBGarvoNexOrderCart = new androidx.room.EntityInsertionAdapter<DBGarvoNexOrderCart>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE lets SQLite delete a row that clashes on a uniqueness constraint and
@@ -81,102 +85,102 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       }
 
       @Override
-      public void bind(final a2.g statement, final DBGarvoNexOrderCart entity) {
+      public void bind(final SupportSQLiteStatement statement, final DBGarvoNexOrderCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getUserId() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getUserId());
+          statement.bindString(2, entity.getUserId());
         }
         if (entity.getVoucherTypeName() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getVoucherTypeName());
+          statement.bindString(3, entity.getVoucherTypeName());
         }
         if (entity.getVoucherTypeId() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.J(entity.getVoucherTypeId(), 4);
+          statement.bindLong(4, entity.getVoucherTypeId());
         }
         if (entity.getCode() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getCode());
+          statement.bindString(5, entity.getCode());
         }
         if (entity.getDateOfIssue() == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.getDateOfIssue());
+          statement.bindString(6, entity.getDateOfIssue());
         }
         if (entity.getLegalName() == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.getLegalName());
+          statement.bindString(7, entity.getLegalName());
         }
         if (entity.getRuc() == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getRuc());
+          statement.bindString(8, entity.getRuc());
         }
         if (entity.getAdviserName() == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, entity.getAdviserName());
+          statement.bindString(9, entity.getAdviserName());
         }
         // The total is stored as a string produced by the converter. A null result from the
         // converter takes the null branch, and reading it back goes through toUnitInventory, which
         // yields a UnitPrecision.
         final String _tmp = __converters.fromUnitInventory(entity.getTotal());
         if (_tmp == null) {
-          statement.E(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, _tmp);
+          statement.bindString(10, _tmp);
         }
         if (entity.getPaymentTypeName() == null) {
-          statement.E(11);
+          statement.bindNull(11);
         } else {
-          statement.u(11, entity.getPaymentTypeName());
+          statement.bindString(11, entity.getPaymentTypeName());
         }
         if (entity.getPaymentTypeId() == null) {
-          statement.E(12);
+          statement.bindNull(12);
         } else {
-          statement.J(entity.getPaymentTypeId(), 12);
+          statement.bindLong(12, entity.getPaymentTypeId());
         }
         if (entity.getPaymentDate() == null) {
-          statement.E(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, entity.getPaymentDate());
+          statement.bindString(13, entity.getPaymentDate());
         }
         if (entity.getObservation() == null) {
-          statement.E(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, entity.getObservation());
+          statement.bindString(14, entity.getObservation());
         }
         // The Boolean keeps three states: true becomes 1, false becomes 0, and null takes the
         // separate null branch so that "unknown" survives a round trip.
         final Integer _tmp_1 = entity.isFrequent() == null ? null : (entity.isFrequent() ? 1 : 0);
         if (_tmp_1 == null) {
-          statement.E(15);
+          statement.bindNull(15);
         } else {
-          statement.J(_tmp_1, 15);
+          statement.bindLong(15, _tmp_1);
         }
         if (entity.getCreatedAt() == null) {
-          statement.E(16);
+          statement.bindNull(16);
         } else {
-          statement.u(16, entity.getCreatedAt());
+          statement.bindString(16, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.E(17);
+          statement.bindNull(17);
         } else {
-          statement.u(17, entity.getUpdatedAt());
+          statement.bindString(17, entity.getUpdatedAt());
         }
       }
     };
-    this.__insertionAdapterOfDBGarvoNexOrderProductCart = new androidx.room.k_2<DBGarvoNexOrderProductCart>(__db) {
+    this.__insertionAdapterOfDBGarvoNexOrderProductCart = new androidx.room.EntityInsertionAdapter<DBGarvoNexOrderProductCart>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE: adding a product whose id already exists replaces the whole row, so
@@ -185,77 +189,77 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       }
 
       @Override
-      public void bind(final a2.g statement, final DBGarvoNexOrderProductCart entity) {
+      public void bind(final SupportSQLiteStatement statement, final DBGarvoNexOrderProductCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getQuantity() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.I(3, entity.getQuantity());
+          statement.bindDouble(3, entity.getQuantity());
         }
         // buy_price and sale_price use the same converter pair as the cart total. Changing that
         // converter's format changes all three columns at once.
         final String _tmp = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getInventoryProductId() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getInventoryProductId());
+          statement.bindString(5, entity.getInventoryProductId());
         }
         if (entity.getOrderCartId() == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.getOrderCartId());
+          statement.bindString(6, entity.getOrderCartId());
         }
         // The brand goes through fromUnitInformation. On reading it comes back through
         // toUnitInformation, so the two must stay inverse.
         final String _tmp_1 = __converters.fromUnitInformation(entity.getBrand());
         if (_tmp_1 == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         final String _tmp_2 = __converters.fromUnitProduct(entity.getUnitProduct());
         if (_tmp_2 == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
         final String _tmp_3 = __converters.fromCategory(entity.getCategory());
         if (_tmp_3 == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, _tmp_3);
+          statement.bindString(9, _tmp_3);
         }
         final String _tmp_4 = __converters.fromUnitInventory(entity.getSalePrice());
         if (_tmp_4 == null) {
-          statement.E(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, _tmp_4);
+          statement.bindString(10, _tmp_4);
         }
         // Three states again: true is 1, false is 0, and null stays distinct so that reading back
         // gives null rather than false.
         final Integer _tmp_5 = entity.isSaveInventory() == null ? null : (entity.isSaveInventory() ? 1 : 0);
         if (_tmp_5 == null) {
-          statement.E(11);
+          statement.bindNull(11);
         } else {
-          statement.J(_tmp_5, 11);
+          statement.bindLong(11, _tmp_5);
         }
       }
     };
-    this.__insertionAdapterOfDBGarvoNexInventoryProductCart = new androidx.room.k_2<DBGarvoNexInventoryProductCart>(__db) {
+    this.__insertionAdapterOfDBGarvoNexInventoryProductCart = new androidx.room.EntityInsertionAdapter<DBGarvoNexInventoryProductCart>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE: an existing inventory row with the same id is replaced in full. Stock
@@ -264,90 +268,90 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       }
 
       @Override
-      public void bind(final a2.g statement, final DBGarvoNexInventoryProductCart entity) {
+      public void bind(final SupportSQLiteStatement statement, final DBGarvoNexInventoryProductCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp = __converters.fromUnitInformation(entity.getBrand());
         if (_tmp == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (entity.getImage() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getImage());
+          statement.bindString(3, entity.getImage());
         }
         if (entity.getName() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getName());
+          statement.bindString(4, entity.getName());
         }
         // The stock values are primitives and have no null branch. Each is always written with a
         // value.
-        statement.I(5, entity.getStock());
-        statement.I(6, entity.getStockFake());
-        statement.I(7, entity.getStockTotal());
+        statement.bindDouble(5, entity.getStock());
+        statement.bindDouble(6, entity.getStockFake());
+        statement.bindDouble(7, entity.getStockTotal());
         if (entity.getMeasurement() == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getMeasurement());
+          statement.bindString(8, entity.getMeasurement());
         }
         if (entity.getSunatCode() == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, entity.getSunatCode());
+          statement.bindString(9, entity.getSunatCode());
         }
         // limit_of_stock is a primitive as well and is always written with a value.
-        statement.I(10, entity.getLimitOfStock());
+        statement.bindDouble(10, entity.getLimitOfStock());
         // isUnlimitedStock is a primitive, so this column is always written as 0 or 1 and never
         // null.
         final int _tmp_1 = entity.isUnlimitedStock() ? 1 : 0;
-        statement.J(_tmp_1, 11);
+        statement.bindLong(11, _tmp_1);
         final String _tmp_2 = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp_2 == null) {
-          statement.E(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, _tmp_2);
+          statement.bindString(12, _tmp_2);
         }
         final String _tmp_3 = __converters.fromUnitInventory(entity.getSalePrice());
         if (_tmp_3 == null) {
-          statement.E(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, _tmp_3);
+          statement.bindString(13, _tmp_3);
         }
         final String _tmp_4 = __converters.fromUnitProduct(entity.getUnitProduct());
         if (_tmp_4 == null) {
-          statement.E(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, _tmp_4);
+          statement.bindString(14, _tmp_4);
         }
         if (entity.getGrossWeight() == null) {
-          statement.E(15);
+          statement.bindNull(15);
         } else {
           // gross_weight is kept as text, unlike the numeric stock fields.
-          statement.u(15, entity.getGrossWeight());
+          statement.bindString(15, entity.getGrossWeight());
         }
         // The gross-weight measurement reuses the unit-product converter, so it is read back with
         // toUnitProduct like unit_product_json.
         final String _tmp_5 = __converters.fromUnitProduct(entity.getGrossWeightMeasurement());
         if (_tmp_5 == null) {
-          statement.E(16);
+          statement.bindNull(16);
         } else {
-          statement.u(16, _tmp_5);
+          statement.bindString(16, _tmp_5);
         }
         final String _tmp_6 = __converters.fromCategory(entity.getCategory());
         if (_tmp_6 == null) {
-          statement.E(17);
+          statement.bindNull(17);
         } else {
-          statement.u(17, _tmp_6);
+          statement.bindString(17, _tmp_6);
         }
       }
     };
-    this.__updateAdapterOfDBGarvoNexOrderCart = new androidx.room.j_2<DBGarvoNexOrderCart>(__db) {
+    this.__updateAdapterOfDBGarvoNexOrderCart = new androidx.room.EntityDeletionOrUpdateAdapter<DBGarvoNexOrderCart>(__db) {
       @Override
       public String createQuery() {
         // The entity's id fills both SET `id` at index 1 and WHERE `id` at index 18, so an update
@@ -358,104 +362,104 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       }
 
       @Override
-      public void bind(final a2.g statement, final DBGarvoNexOrderCart entity) {
+      public void bind(final SupportSQLiteStatement statement, final DBGarvoNexOrderCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getUserId() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getUserId());
+          statement.bindString(2, entity.getUserId());
         }
         if (entity.getVoucherTypeName() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getVoucherTypeName());
+          statement.bindString(3, entity.getVoucherTypeName());
         }
         if (entity.getVoucherTypeId() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.J(entity.getVoucherTypeId(), 4);
+          statement.bindLong(4, entity.getVoucherTypeId());
         }
         if (entity.getCode() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getCode());
+          statement.bindString(5, entity.getCode());
         }
         if (entity.getDateOfIssue() == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.getDateOfIssue());
+          statement.bindString(6, entity.getDateOfIssue());
         }
         if (entity.getLegalName() == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.getLegalName());
+          statement.bindString(7, entity.getLegalName());
         }
         if (entity.getRuc() == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getRuc());
+          statement.bindString(8, entity.getRuc());
         }
         if (entity.getAdviserName() == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, entity.getAdviserName());
+          statement.bindString(9, entity.getAdviserName());
         }
         final String _tmp = __converters.fromUnitInventory(entity.getTotal());
         if (_tmp == null) {
-          statement.E(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, _tmp);
+          statement.bindString(10, _tmp);
         }
         if (entity.getPaymentTypeName() == null) {
-          statement.E(11);
+          statement.bindNull(11);
         } else {
-          statement.u(11, entity.getPaymentTypeName());
+          statement.bindString(11, entity.getPaymentTypeName());
         }
         if (entity.getPaymentTypeId() == null) {
-          statement.E(12);
+          statement.bindNull(12);
         } else {
-          statement.J(entity.getPaymentTypeId(), 12);
+          statement.bindLong(12, entity.getPaymentTypeId());
         }
         if (entity.getPaymentDate() == null) {
-          statement.E(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, entity.getPaymentDate());
+          statement.bindString(13, entity.getPaymentDate());
         }
         if (entity.getObservation() == null) {
-          statement.E(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, entity.getObservation());
+          statement.bindString(14, entity.getObservation());
         }
         final Integer _tmp_1 = entity.isFrequent() == null ? null : (entity.isFrequent() ? 1 : 0);
         if (_tmp_1 == null) {
-          statement.E(15);
+          statement.bindNull(15);
         } else {
-          statement.J(_tmp_1, 15);
+          statement.bindLong(15, _tmp_1);
         }
         if (entity.getCreatedAt() == null) {
-          statement.E(16);
+          statement.bindNull(16);
         } else {
-          statement.u(16, entity.getCreatedAt());
+          statement.bindString(16, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.E(17);
+          statement.bindNull(17);
         } else {
-          statement.u(17, entity.getUpdatedAt());
+          statement.bindString(17, entity.getUpdatedAt());
         }
         // The id is bound a second time here for the WHERE clause. It must stay at index 18, one
         // past the 17 SET columns; shifting it would match rows by some other column's value.
         if (entity.getId() == null) {
-          statement.E(18);
+          statement.bindNull(18);
         } else {
-          statement.u(18, entity.getId());
+          statement.bindString(18, entity.getId());
         }
       }
     };
-    this.__updateAdapterOfDBGarvoNexOrderProductCart = new androidx.room.j_2<DBGarvoNexOrderProductCart>(__db) {
+    this.__updateAdapterOfDBGarvoNexOrderProductCart = new androidx.room.EntityDeletionOrUpdateAdapter<DBGarvoNexOrderProductCart>(__db) {
       @Override
       public String createQuery() {
         // Same shape as the cart update: 11 SET columns, then the id again at index 12 for WHERE.
@@ -464,78 +468,78 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       }
 
       @Override
-      public void bind(final a2.g statement, final DBGarvoNexOrderProductCart entity) {
+      public void bind(final SupportSQLiteStatement statement, final DBGarvoNexOrderProductCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getQuantity() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.I(3, entity.getQuantity());
+          statement.bindDouble(3, entity.getQuantity());
         }
         final String _tmp = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getInventoryProductId() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getInventoryProductId());
+          statement.bindString(5, entity.getInventoryProductId());
         }
         if (entity.getOrderCartId() == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.getOrderCartId());
+          statement.bindString(6, entity.getOrderCartId());
         }
         final String _tmp_1 = __converters.fromUnitInformation(entity.getBrand());
         if (_tmp_1 == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         final String _tmp_2 = __converters.fromUnitProduct(entity.getUnitProduct());
         if (_tmp_2 == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
         final String _tmp_3 = __converters.fromCategory(entity.getCategory());
         if (_tmp_3 == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, _tmp_3);
+          statement.bindString(9, _tmp_3);
         }
         final String _tmp_4 = __converters.fromUnitInventory(entity.getSalePrice());
         if (_tmp_4 == null) {
-          statement.E(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, _tmp_4);
+          statement.bindString(10, _tmp_4);
         }
         final Integer _tmp_5 = entity.isSaveInventory() == null ? null : (entity.isSaveInventory() ? 1 : 0);
         if (_tmp_5 == null) {
-          statement.E(11);
+          statement.bindNull(11);
         } else {
-          statement.J(_tmp_5, 11);
+          statement.bindLong(11, _tmp_5);
         }
         // Second binding of the id, for the WHERE clause. Index 12 is one past the 11 SET columns
         // and must move if a column is added.
         if (entity.getId() == null) {
-          statement.E(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, entity.getId());
+          statement.bindString(12, entity.getId());
         }
       }
     };
-    this.__updateAdapterOfDBGarvoNexInventoryProductCart = new androidx.room.j_2<DBGarvoNexInventoryProductCart>(__db) {
+    this.__updateAdapterOfDBGarvoNexInventoryProductCart = new androidx.room.EntityDeletionOrUpdateAdapter<DBGarvoNexInventoryProductCart>(__db) {
       @Override
       public String createQuery() {
         // 17 SET columns, then the id again at index 18 for WHERE. Stock values are overwritten
@@ -544,85 +548,85 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       }
 
       @Override
-      public void bind(final a2.g statement, final DBGarvoNexInventoryProductCart entity) {
+      public void bind(final SupportSQLiteStatement statement, final DBGarvoNexInventoryProductCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp = __converters.fromUnitInformation(entity.getBrand());
         if (_tmp == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (entity.getImage() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getImage());
+          statement.bindString(3, entity.getImage());
         }
         if (entity.getName() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getName());
+          statement.bindString(4, entity.getName());
         }
-        statement.I(5, entity.getStock());
-        statement.I(6, entity.getStockFake());
-        statement.I(7, entity.getStockTotal());
+        statement.bindDouble(5, entity.getStock());
+        statement.bindDouble(6, entity.getStockFake());
+        statement.bindDouble(7, entity.getStockTotal());
         if (entity.getMeasurement() == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getMeasurement());
+          statement.bindString(8, entity.getMeasurement());
         }
         if (entity.getSunatCode() == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, entity.getSunatCode());
+          statement.bindString(9, entity.getSunatCode());
         }
-        statement.I(10, entity.getLimitOfStock());
+        statement.bindDouble(10, entity.getLimitOfStock());
         final int _tmp_1 = entity.isUnlimitedStock() ? 1 : 0;
-        statement.J(_tmp_1, 11);
+        statement.bindLong(11, _tmp_1);
         final String _tmp_2 = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp_2 == null) {
-          statement.E(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, _tmp_2);
+          statement.bindString(12, _tmp_2);
         }
         final String _tmp_3 = __converters.fromUnitInventory(entity.getSalePrice());
         if (_tmp_3 == null) {
-          statement.E(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, _tmp_3);
+          statement.bindString(13, _tmp_3);
         }
         final String _tmp_4 = __converters.fromUnitProduct(entity.getUnitProduct());
         if (_tmp_4 == null) {
-          statement.E(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, _tmp_4);
+          statement.bindString(14, _tmp_4);
         }
         if (entity.getGrossWeight() == null) {
-          statement.E(15);
+          statement.bindNull(15);
         } else {
-          statement.u(15, entity.getGrossWeight());
+          statement.bindString(15, entity.getGrossWeight());
         }
         final String _tmp_5 = __converters.fromUnitProduct(entity.getGrossWeightMeasurement());
         if (_tmp_5 == null) {
-          statement.E(16);
+          statement.bindNull(16);
         } else {
-          statement.u(16, _tmp_5);
+          statement.bindString(16, _tmp_5);
         }
         final String _tmp_6 = __converters.fromCategory(entity.getCategory());
         if (_tmp_6 == null) {
-          statement.E(17);
+          statement.bindNull(17);
         } else {
-          statement.u(17, _tmp_6);
+          statement.bindString(17, _tmp_6);
         }
         // Second binding of the id, for the WHERE clause at index 18. Keep it last whenever the
         // SET list changes.
         if (entity.getId() == null) {
-          statement.E(18);
+          statement.bindNull(18);
         } else {
-          statement.u(18, entity.getId());
+          statement.bindString(18, entity.getId());
         }
       }
     };
@@ -657,7 +661,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   // Fills the given map from tb_notebook_purchase_inventory_product_cart. Keys are inventory ids
   // and values start as null placeholders. Keys with no row keep null.
   private void __fetchRelationshiptbGarvoNexInventoryProductCartAspeQuadetoGestionaDataLocalDtoPurchaseCartDBGarvoNexInventoryProductCart(
-      final q.e_2<String, DBGarvoNexInventoryProductCart> _map) {
+      final ArrayMap<String, DBGarvoNexInventoryProductCart> _map) {
     final Set<String> keySet = _map.keySet();
     // With no keys there is nothing to look up, so no query is built or run and the map is left as
     // it is.
@@ -668,7 +672,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     if (_map.size() > 999) {
       g5.a_2.J(_map, false, (_tmpMap) -> {
         __fetchRelationshiptbGarvoNexInventoryProductCartAspeQuadetoGestionaDataLocalDtoPurchaseCartDBGarvoNexInventoryProductCart(_tmpMap);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
       });
       return;
     }
@@ -680,16 +684,16 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     // One bound argument per key, so the argument count always equals the number of placeholders
     // in the IN list.
     final int _argCount = 0 + _inputSize;
-    final d0_2 _stmt = d0_2.a(_argCount, _sql);
+    final d0_2 _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in the key set's iteration order, starting at index 1, one index per key.
     final Iterator<String> _iter = keySet.iterator();
     while (_iter.hasNext()) {
       final String _item = _iter.next();
       if (_item == null) {
-        _stmt.E(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.u(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -840,7 +844,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   // Fills each cart's list with its product rows and, for each product, the inventory row it
   // names. The map's keys are cart ids, each already holding an empty list.
   private void __fetchRelationshiptbGarvoNexOrderProductCartAspeQuadetoGestionaDataLocalSupportNotebookCartPurchaseDBGarvoNexOrderProductWithInventoryV1(
-      final q.e_2<String, ArrayList<DBGarvoNexOrderProductWithInventoryV1>> _map) {
+      final ArrayMap<String, ArrayList<DBGarvoNexOrderProductWithInventoryV1>> _map) {
     final Set<String> keySet = _map.keySet();
     // No cart ids means no products to load, so the lists stay empty and no query runs.
     if (keySet.isEmpty()) {
@@ -850,7 +854,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     if (_map.size() > 999) {
       g5.a_2.J(_map, true, (_tmpMap) -> {
         __fetchRelationshiptbGarvoNexOrderProductCartAspeQuadetoGestionaDataLocalSupportNotebookCartPurchaseDBGarvoNexOrderProductWithInventoryV1(_tmpMap);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
       });
       return;
     }
@@ -860,15 +864,15 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final d0_2 _stmt = d0_2.a(_argCount, _sql);
+    final d0_2 _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     final Iterator<String> _iter = keySet.iterator();
     while (_iter.hasNext()) {
       final String _item = _iter.next();
       if (_item == null) {
-        _stmt.E(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.u(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -895,7 +899,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       // Keyed by inventory_product_id. Every key starts with a null value until the nested fetch
       // fills it. Repeated ids collapse: three products naming the same inventory id give one key
       // and one lookup, and all three end up sharing the same inventory object.
-      final q.e_2<String, DBGarvoNexInventoryProductCart> _collectionDBGarvoNexInventoryProductCart = new q.e_2<String, DBGarvoNexInventoryProductCart>(0);
+      final ArrayMap<String, DBGarvoNexInventoryProductCart> _collectionDBGarvoNexInventoryProductCart = new ArrayMap<String, DBGarvoNexInventoryProductCart>(0);
       // First pass: collect every inventory_product_id named by the fetched products before any
       // product is built.
       while (_cursor.moveToNext()) {
@@ -1050,17 +1054,17 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   @Override
   public Object addInventoryProduct(
       final DBGarvoNexInventoryProductCart dbGarvoNexInventoryProductCart,
-      eb.d_2<? super ab.l_2> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      Continuation<? super Unit> continuation) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // setTransactionSuccessful is reached only if the insert returns normally. A throwing
           // insert ends the transaction without it, so nothing is kept.
           __insertionAdapterOfDBGarvoNexInventoryProductCart.insert(dbGarvoNexInventoryProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1072,17 +1076,17 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   @Override
   public Object addListOrderProductCart(
       final List<DBGarvoNexOrderProductCart> dbListGarvoNexOrderProductCart,
-      eb.d_2<? super ab.l_2> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      Continuation<? super Unit> continuation) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list goes in one transaction: if any row fails, none of the list is kept. An
           // empty list inserts nothing and still commits.
           __insertionAdapterOfDBGarvoNexOrderProductCart.insert(dbListGarvoNexOrderProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1094,16 +1098,16 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   @Override
   public Object addGarvoNexOrderCart(
       final DBGarvoNexOrderCart dbGarvoNexOrderCart,
-      eb.d_2<? super ab.l_2> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      Continuation<? super Unit> continuation) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // One cart insert in its own transaction. A failure leaves the table as it was.
           __insertionAdapterOfDBGarvoNexOrderCart.insert(dbGarvoNexOrderCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1113,7 +1117,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
 
   @Override
   public Object addGarvoNexOrderCartTransaction(final GarvoNexOrderCart cart,
-      eb.d_2<? super ab.l_2> continuation) {
+      Continuation<? super Unit> continuation) {
     // Runs the interface's default implementation inside one database transaction
     return k0.B(__db, (transactionContinuation) -> GarvoNexOrderCartDao.DefaultImpls.addGarvoNexOrderCartTransaction(GarvoNexOrderCartDao_Impl.this, cart, transactionContinuation), continuation);
   }
@@ -1122,17 +1126,17 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   @Override
   public Object addGarvoNexOrderProductCart(
       final DBGarvoNexOrderProductCart dbGarvoNexOrderProductCart,
-      eb.d_2<? super ab.l_2> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      Continuation<? super Unit> continuation) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Single product insert in its own transaction. Because of OR REPLACE, an existing id is
           // overwritten rather than causing a failure.
           __insertionAdapterOfDBGarvoNexOrderProductCart.insert(dbGarvoNexOrderProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1142,7 +1146,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
 
   @Override
   public Object addOrderProductPurchaseCartTransaction(final OrderProductPurchaseCart cart,
-      eb.d_2<? super ab.l_2> continuation) {
+      Continuation<? super Unit> continuation) {
     // Runs the interface's default implementation inside one database transaction
     return k0.B(__db, (transactionContinuation) -> GarvoNexOrderCartDao.DefaultImpls.addOrderProductPurchaseCartTransaction(GarvoNexOrderCartDao_Impl.this, cart, transactionContinuation), continuation);
   }
@@ -1151,25 +1155,25 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   // in place.
   @Override
   public Object deleteAllOrderProductPurchaseCart(final String garvoNexOrderCartId,
-      eb.d_2<? super ab.l_2> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      Continuation<? super Unit> continuation) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired before binding and handed back in the outer finally. It is
         // released even when execution or the transaction throws, and always after the transaction
         // has ended.
-        final a2.g _stmt = __preparedStmtOfDeleteAllOrderProductPurchaseCart.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllOrderProductPurchaseCart.acquire();
         if (garvoNexOrderCartId == null) {
-          _stmt.E(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.u(1, garvoNexOrderCartId);
+          _stmt.bindString(1, garvoNexOrderCartId);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.A();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return ab.l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1182,24 +1186,24 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
 
   // Deletes every cart of the given user and returns the Integer from executing the delete.
   @Override
-  public Object deleteAllUsersPurchaseCarts(final String userId, eb.d_2<? super Integer> continuation) {
+  public Object deleteAllUsersPurchaseCarts(final String userId, Continuation<? super Integer> continuation) {
     return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Acquired before binding and released in the outer finally, whether the delete succeeds
         // or throws.
-        final a2.g _stmt = __preparedStmtOfDeleteAllUsersPurchaseCarts.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllUsersPurchaseCarts.acquire();
         if (userId == null) {
-          _stmt.E(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.u(1, userId);
+          _stmt.bindString(1, userId);
         }
         try {
           __db.beginTransaction();
           try {
             // The value produced by executing the delete is returned as the method's Integer
             // result, and only after the transaction is marked successful.
-            final Integer _result = _stmt.A();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -1215,24 +1219,24 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   // Deletes one product row by its id inside a transaction.
   @Override
   public Object deleteOrderProductPurchaseCartById(final String orderProductPurchaseCartId,
-      eb.d_2<? super ab.l_2> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      Continuation<? super Unit> continuation) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Acquired before binding and released in the outer finally once the transaction has
         // ended.
-        final a2.g _stmt = __preparedStmtOfDeleteOrderProductPurchaseCartById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOrderProductPurchaseCartById.acquire();
         if (orderProductPurchaseCartId == null) {
-          _stmt.E(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.u(1, orderProductPurchaseCartId);
+          _stmt.bindString(1, orderProductPurchaseCartId);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.A();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return ab.l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1248,12 +1252,12 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   @Override
   public c0_2 getDBRTGarvoNexOrderCartById(final String id) {
     final String _sql = "SELECT * FROM tb_notebook_purchase_order_cart WHERE id=?";
-    final d0_2 _statement = d0_2.a(1, _sql);
+    final d0_2 _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     // The list names every table read below: carts, their products and those products' inventory
     // rows. A change to a product or inventory row therefore counts as a change to this result,
@@ -1285,7 +1289,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
             final int _cursorIndexOfIsFrequent = android.support.v4.media.session.a_2.v(_cursor, "is_frequent");
             final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
             final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final q.e_2<String, ArrayList<DBGarvoNexOrderProductWithInventoryV1>> _collectionDbGarvoNexOrderProductList = new q.e_2<String, ArrayList<DBGarvoNexOrderProductWithInventoryV1>>(0);
+            final ArrayMap<String, ArrayList<DBGarvoNexOrderProductWithInventoryV1>> _collectionDbGarvoNexOrderProductList = new ArrayMap<String, ArrayList<DBGarvoNexOrderProductWithInventoryV1>>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfId)) {
@@ -1466,7 +1470,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
       // it. Its cleanup is tied to this object's finalization instead.
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -1475,14 +1479,14 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   // no cart has the id.
   @Override
   public Object getGarvoNexOrderCartById(final String id,
-      eb.d_2<? super DBGarvoNexOrderWithProductV1> continuation) {
+      Continuation<? super DBGarvoNexOrderWithProductV1> continuation) {
     final String _sql = "SELECT * FROM tb_notebook_purchase_order_cart WHERE id=?";
-    final d0_2 _statement = d0_2.a(1, _sql);
+    final d0_2 _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBGarvoNexOrderWithProductV1>() {
@@ -1509,7 +1513,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
             final int _cursorIndexOfIsFrequent = android.support.v4.media.session.a_2.v(_cursor, "is_frequent");
             final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
             final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final q.e_2<String, ArrayList<DBGarvoNexOrderProductWithInventoryV1>> _collectionDbGarvoNexOrderProductList = new q.e_2<String, ArrayList<DBGarvoNexOrderProductWithInventoryV1>>(0);
+            final ArrayMap<String, ArrayList<DBGarvoNexOrderProductWithInventoryV1>> _collectionDbGarvoNexOrderProductList = new ArrayMap<String, ArrayList<DBGarvoNexOrderProductWithInventoryV1>>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfId)) {
@@ -1667,7 +1671,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
             // This read runs once, so the statement is handled in finally, right after the cursor
             // closes, whether the read succeeded or threw.
             _cursor.close();
-            _statement.g();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1678,16 +1682,16 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
 
   // Returns one cart id for the user, or null when the user has none.
   @Override
-  public Object getGarvoNexOrderCartIdPending(final String userId, eb.d_2<? super String> continuation) {
+  public Object getGarvoNexOrderCartIdPending(final String userId, Continuation<? super String> continuation) {
     // LIMIT 1 has no ORDER BY. If a user has several carts, which id comes back is not fixed by
     // this query. No cart for the user gives null.
     final String _sql = "SELECT id FROM tb_notebook_purchase_order_cart WHERE user_id=? LIMIT 1";
-    final d0_2 _statement = d0_2.a(1, _sql);
+    final d0_2 _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<String>() {
@@ -1713,7 +1717,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1725,16 +1729,16 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   // Reads one product row with its inventory row. Null when no product has the id.
   @Override
   public Object getOrderProductPurchaseCartById(final String id,
-      eb.d_2<? super DBGarvoNexOrderProductWithInventoryV1> continuation) {
+      Continuation<? super DBGarvoNexOrderProductWithInventoryV1> continuation) {
     // LIMIT 1 keeps at most one product row. An unknown id gives a null result, not an empty
     // wrapper.
     final String _sql = "SELECT * FROM tb_notebook_purchase_order_product_cart WHERE id=? LIMIT 1";
-    final d0_2 _statement = d0_2.a(1, _sql);
+    final d0_2 _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBGarvoNexOrderProductWithInventoryV1>() {
@@ -1757,7 +1761,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
             final int _cursorIndexOfIsSaveInventory = android.support.v4.media.session.a_2.v(_cursor, "is_save_inventory");
             // Keyed by inventory_product_id with null values as placeholders. With LIMIT 1 this
             // holds at most one key.
-            final q.e_2<String, DBGarvoNexInventoryProductCart> _collectionDbGarvoNexInventoryProduct = new q.e_2<String, DBGarvoNexInventoryProductCart>(0);
+            final ArrayMap<String, DBGarvoNexInventoryProductCart> _collectionDbGarvoNexInventoryProduct = new ArrayMap<String, DBGarvoNexInventoryProductCart>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfInventoryProductId)) {
@@ -1884,7 +1888,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1897,17 +1901,17 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   @Override
   public Object updateInventoryProduct(
       final DBGarvoNexInventoryProductCart dbGarvoNexInventoryProductCart,
-      eb.d_2<? super ab.l_2> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      Continuation<? super Unit> continuation) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Matches by the entity's id. An id with no stored row updates nothing, and this method
           // still completes normally.
           __updateAdapterOfDBGarvoNexInventoryProductCart.handle(dbGarvoNexInventoryProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1918,17 +1922,17 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   // Overwrites one cart row matched by id. Its products are not touched.
   @Override
   public Object updateGarvoNexOrderCart(final DBGarvoNexOrderCart dbGarvoNexOrderCart,
-      eb.d_2<? super ab.l_2> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      Continuation<? super Unit> continuation) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Matches by the entity's id. An unknown id updates no row and is not reported as an
           // error by this method.
           __updateAdapterOfDBGarvoNexOrderCart.handle(dbGarvoNexOrderCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1939,17 +1943,17 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   // Overwrites one product row matched by id.
   @Override
   public Object updateOrderProductCart(final DBGarvoNexOrderProductCart dbGarvoNexOrderProductCart,
-      eb.d_2<? super ab.l_2> continuation) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      Continuation<? super Unit> continuation) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // Matches by the product's id. The order_cart_id written is whatever the entity holds,
           // so a product can be moved to another cart this way.
           __updateAdapterOfDBGarvoNexOrderProductCart.handle(dbGarvoNexOrderProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

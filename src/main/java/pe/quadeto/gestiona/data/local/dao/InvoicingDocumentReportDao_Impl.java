@@ -204,7 +204,7 @@ public final class InvoicingDocumentReportDao_Impl implements InvoicingDocumentR
   public LiveData<List<DBInvoicingDocumentReport>> getDBRTListInvoicingDocumentReport() {
     final String _sql = "SELECT * FROM tb_invoicing_document_report";
     // One query object serves every rerun, so call() must not release it.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"tb_invoicing_document_report"}, false, new Callable<List<DBInvoicingDocumentReport>>() {
       // The query is released only when this callable is garbage-collected, because each rerun
       // still needs it.
@@ -322,7 +322,7 @@ public final class InvoicingDocumentReportDao_Impl implements InvoicingDocumentR
   public Object getListInvoicingDocumentReport(
       Continuation<? super List<DBInvoicingDocumentReport>> continuation) {
     final String _sql = "SELECT * FROM tb_invoicing_document_report";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return a_2.m(__db, false, _cancellationSignal, new Callable<List<DBInvoicingDocumentReport>>() {
       @Override

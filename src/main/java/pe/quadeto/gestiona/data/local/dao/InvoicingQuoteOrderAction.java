@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.local.dao;
 
 import kotlin.jvm.functions.Function1;
 
-import q.e_2;
+import androidx.collection.ArrayMap;
 
 // Loads a relationship of the DAO into the given map, chosen by variant
 public final class InvoicingQuoteOrderAction implements Function1 {
@@ -17,12 +17,12 @@ public final class InvoicingQuoteOrderAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // 0 fetches inventory products, and any other value fetches order products with inventory.
-        // obj must be an e_2 or the cast throws.
+        // obj must be an ArrayMap or the cast throws.
         switch (this.variant) {
             case 0:
-                return InvoicingQuoteOrderCartDao_Impl.runFetchInventoryProducts(this.dao, (e_2) obj);
+                return InvoicingQuoteOrderCartDao_Impl.runFetchInventoryProducts(this.dao, (ArrayMap) obj);
             default:
-                return InvoicingQuoteOrderCartDao_Impl.runFetchOrderProductsWithInventory(this.dao, (e_2) obj);
+                return InvoicingQuoteOrderCartDao_Impl.runFetchOrderProductsWithInventory(this.dao, (ArrayMap) obj);
         }
     }
 }

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.local.dao;
 
 import kotlin.jvm.functions.Function1;
 
-import q.e_2;
+import androidx.collection.ArrayMap;
 
 // Loads a relationship of the DAO into the given map, chosen by variant
 public final class InvoicingVoucherOrderAction implements Function1 {
@@ -17,14 +17,14 @@ public final class InvoicingVoucherOrderAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // 0 loads inventory products, 1 loads order products, and every other value loads local
-        // payments. obj is cast to e_2 on each call.
+        // payments. obj is cast to ArrayMap on each call.
         switch (this.variant) {
             case 0:
-                return InvoicingVoucherOrderCartDao_Impl.runFetchInventoryProductRelationship(this.dao, (e_2) obj);
+                return InvoicingVoucherOrderCartDao_Impl.runFetchInventoryProductRelationship(this.dao, (ArrayMap) obj);
             case 1:
-                return InvoicingVoucherOrderCartDao_Impl.runFetchOrderProductRelationship(this.dao, (e_2) obj);
+                return InvoicingVoucherOrderCartDao_Impl.runFetchOrderProductRelationship(this.dao, (ArrayMap) obj);
             default:
-                return InvoicingVoucherOrderCartDao_Impl.runFetchLocalPaymentRelationship(this.dao, (e_2) obj);
+                return InvoicingVoucherOrderCartDao_Impl.runFetchLocalPaymentRelationship(this.dao, (ArrayMap) obj);
         }
     }
 }

@@ -1,5 +1,9 @@
 package pe.quadeto.gestiona.data.local.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -99,108 +103,108 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       }
 
       @Override
-      public void bind(final a2.g statement, final DBVoucherOrderCart entity) {
+      public void bind(final SupportSQLiteStatement statement, final DBVoucherOrderCart entity) {
         // The index passed with each value is its placeholder position in the column list above:
         // id is 1 and init_local_payment_json is 17. Adding or moving a column means renumbering
         // every later index here and in the matching update adapter.
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getCartType() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getCartType());
+          statement.bindString(2, entity.getCartType());
         }
         if (entity.getUserId() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getUserId());
+          statement.bindString(3, entity.getUserId());
         }
         if (entity.getCompanyId() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getCompanyId());
+          statement.bindString(4, entity.getCompanyId());
         }
         if (entity.getStoreId() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getStoreId());
+          statement.bindString(5, entity.getStoreId());
         }
         if (entity.getCreatedAt() == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.getCreatedAt());
+          statement.bindString(6, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.getUpdatedAt());
+          statement.bindString(7, entity.getUpdatedAt());
         }
         if (entity.getVoucherId() == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getVoucherId());
+          statement.bindString(8, entity.getVoucherId());
         }
         // discount, igv, subtotal and total all go through fromUnitInventory. The reads turn them
         // back into UnitPrecision with toUnitInventory, so all four must stay the same type on
         // both sides.
         final String _tmp = __converters.fromUnitInventory(entity.getDiscount());
         if (_tmp == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, _tmp);
+          statement.bindString(9, _tmp);
         }
         final String _tmp_1 = __converters.fromUnitInventory(entity.getIgv());
         if (_tmp_1 == null) {
-          statement.E(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         final String _tmp_2 = __converters.fromUnitInventory(entity.getSubtotal());
         if (_tmp_2 == null) {
-          statement.E(11);
+          statement.bindNull(11);
         } else {
-          statement.u(11, _tmp_2);
+          statement.bindString(11, _tmp_2);
         }
         final String _tmp_3 = __converters.fromUnitInventory(entity.getTotal());
         if (_tmp_3 == null) {
-          statement.E(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, _tmp_3);
+          statement.bindString(12, _tmp_3);
         }
         // Each remaining object field has its own converter. Whatever string the converter returns
         // is stored as is, and a null result takes the same branch as a null field.
         final String _tmp_4 = __converters.fromInvoicingStep(entity.getInvoicingStep());
         if (_tmp_4 == null) {
-          statement.E(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, _tmp_4);
+          statement.bindString(13, _tmp_4);
         }
         final String _tmp_5 = __converters.fromClient(entity.getClient());
         if (_tmp_5 == null) {
-          statement.E(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, _tmp_5);
+          statement.bindString(14, _tmp_5);
         }
         final String _tmp_6 = __converters.fromQuotation(entity.getQuotation());
         if (_tmp_6 == null) {
-          statement.E(15);
+          statement.bindNull(15);
         } else {
-          statement.u(15, _tmp_6);
+          statement.bindString(15, _tmp_6);
         }
         final String _tmp_7 = __converters.fromUnitControl(entity.getControlSheet());
         if (_tmp_7 == null) {
-          statement.E(16);
+          statement.bindNull(16);
         } else {
-          statement.u(16, _tmp_7);
+          statement.bindString(16, _tmp_7);
         }
         final String _tmp_8 = __converters.fromLocalPayment(entity.getInitLocalPayment());
         if (_tmp_8 == null) {
-          statement.E(17);
+          statement.bindNull(17);
         } else {
-          statement.u(17, _tmp_8);
+          statement.bindString(17, _tmp_8);
         }
       }
     };
@@ -213,48 +217,48 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       }
 
       @Override
-      public void bind(final a2.g statement, final DBVoucherLocalPaymentCart entity) {
+      public void bind(final SupportSQLiteStatement statement, final DBVoucherLocalPaymentCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         // date_milliseconds is a Long. Unlike u and I, J is called with the value first and the
         // position second, here position 2. Swapping the two arguments would bind the value into
         // the wrong slot.
         if (entity.getDateMilliseconds() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.J(entity.getDateMilliseconds(), 2);
+          statement.bindLong(2, entity.getDateMilliseconds());
         }
         final String _tmp = __converters.fromUnitInventory(entity.getAmount());
         if (_tmp == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         if (entity.getTypeGroup() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getTypeGroup());
+          statement.bindString(4, entity.getTypeGroup());
         }
         final String _tmp_1 = __converters.fromWayToPay(entity.getWayToPay());
         if (_tmp_1 == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
         if (entity.getObservations() == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.getObservations());
+          statement.bindString(6, entity.getObservations());
         }
         // A payment whose order_cart_id is not one of the loaded cart ids is never attached by the
         // cart reads, which select payments by order_cart_id IN those ids.
         if (entity.getOrderCartId() == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.getOrderCartId());
+          statement.bindString(7, entity.getOrderCartId());
         }
       }
     };
@@ -267,92 +271,92 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       }
 
       @Override
-      public void bind(final a2.g statement, final DBVoucherOrderProductCart entity) {
+      public void bind(final SupportSQLiteStatement statement, final DBVoucherOrderProductCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getCreatedAt() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getCreatedAt());
+          statement.bindString(3, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getUpdatedAt());
+          statement.bindString(4, entity.getUpdatedAt());
         }
         if (entity.getQuantity() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.I(5, entity.getQuantity());
+          statement.bindDouble(5, entity.getQuantity());
         }
         final String _tmp = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         final String _tmp_1 = __converters.fromUnitInventory(entity.getSalePrice());
         if (_tmp_1 == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         final String _tmp_2 = __converters.fromUnitInventory(entity.getDiscount());
         if (_tmp_2 == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
         final String _tmp_3 = __converters.fromUnitInventory(entity.getIgv());
         if (_tmp_3 == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, _tmp_3);
+          statement.bindString(9, _tmp_3);
         }
         final String _tmp_4 = __converters.fromUnitInventory(entity.getSubtotal());
         if (_tmp_4 == null) {
-          statement.E(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, _tmp_4);
+          statement.bindString(10, _tmp_4);
         }
         final String _tmp_5 = __converters.fromUnitInventory(entity.getTotal());
         if (_tmp_5 == null) {
-          statement.E(11);
+          statement.bindNull(11);
         } else {
-          statement.u(11, _tmp_5);
+          statement.bindString(11, _tmp_5);
         }
         // Booleans are stored as 1 or 0, and J again takes the value first and the position (12)
         // second. On read, any nonzero stored value turns back into true.
         final int _tmp_6 = entity.isHasStockAlert() ? 1 : 0;
-        statement.J(_tmp_6, 12);
+        statement.bindLong(12, _tmp_6);
         // stock_ignored follows the same 1/0 rule at position 13.
         final int _tmp_7 = entity.getStockIgnored() ? 1 : 0;
-        statement.J(_tmp_7, 13);
+        statement.bindLong(13, _tmp_7);
         final String _tmp_8 = __converters.fromTax(entity.getTax());
         if (_tmp_8 == null) {
-          statement.E(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, _tmp_8);
+          statement.bindString(14, _tmp_8);
         }
         // The inventory id is stored as given. This insert does not check that a snapshot with
         // that id exists.
         if (entity.getInventoryProductId() == null) {
-          statement.E(15);
+          statement.bindNull(15);
         } else {
-          statement.u(15, entity.getInventoryProductId());
+          statement.bindString(15, entity.getInventoryProductId());
         }
         if (entity.getOrderCartId() == null) {
-          statement.E(16);
+          statement.bindNull(16);
         } else {
-          statement.u(16, entity.getOrderCartId());
+          statement.bindString(16, entity.getOrderCartId());
         }
       }
     };
@@ -365,84 +369,84 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       }
 
       @Override
-      public void bind(final a2.g statement, final DBVoucherInventoryProductCart entity) {
+      public void bind(final SupportSQLiteStatement statement, final DBVoucherInventoryProductCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp = __converters.fromUnitInformation(entity.getBrand());
         if (_tmp == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (entity.getImage() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getImage());
+          statement.bindString(3, entity.getImage());
         }
         if (entity.getName() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getName());
+          statement.bindString(4, entity.getName());
         }
         // stock, stock_fake, stock_total and limit_of_stock are primitives with no null branch, so
         // a value is always written. The reads use getDouble with no null check.
-        statement.I(5, entity.getStock());
-        statement.I(6, entity.getStockFake());
-        statement.I(7, entity.getStockTotal());
+        statement.bindDouble(5, entity.getStock());
+        statement.bindDouble(6, entity.getStockFake());
+        statement.bindDouble(7, entity.getStockTotal());
         if (entity.getMeasurement() == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getMeasurement());
+          statement.bindString(8, entity.getMeasurement());
         }
         if (entity.getSunatCode() == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, entity.getSunatCode());
+          statement.bindString(9, entity.getSunatCode());
         }
-        statement.I(10, entity.getLimitOfStock());
+        statement.bindDouble(10, entity.getLimitOfStock());
         // is_unlimited_stock uses the same 1/0 encoding as the other flags.
         final int _tmp_1 = entity.isUnlimitedStock() ? 1 : 0;
-        statement.J(_tmp_1, 11);
+        statement.bindLong(11, _tmp_1);
         final String _tmp_2 = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp_2 == null) {
-          statement.E(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, _tmp_2);
+          statement.bindString(12, _tmp_2);
         }
         final String _tmp_3 = __converters.fromUnitInventory(entity.getSalePrice());
         if (_tmp_3 == null) {
-          statement.E(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, _tmp_3);
+          statement.bindString(13, _tmp_3);
         }
         final String _tmp_4 = __converters.fromUnitProduct(entity.getUnitProduct());
         if (_tmp_4 == null) {
-          statement.E(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, _tmp_4);
+          statement.bindString(14, _tmp_4);
         }
         // gross_weight is stored and read as text, not as a number.
         if (entity.getGrossWeight() == null) {
-          statement.E(15);
+          statement.bindNull(15);
         } else {
-          statement.u(15, entity.getGrossWeight());
+          statement.bindString(15, entity.getGrossWeight());
         }
         // The gross weight measurement shares fromUnitProduct with unit_product_json, so both
         // columns hold the same kind of value.
         final String _tmp_5 = __converters.fromUnitProduct(entity.getGrossWeightMeasurement());
         if (_tmp_5 == null) {
-          statement.E(16);
+          statement.bindNull(16);
         } else {
-          statement.u(16, _tmp_5);
+          statement.bindString(16, _tmp_5);
         }
         final String _tmp_6 = __converters.fromCategory(entity.getCategory());
         if (_tmp_6 == null) {
-          statement.E(17);
+          statement.bindNull(17);
         } else {
-          statement.u(17, _tmp_6);
+          statement.bindString(17, _tmp_6);
         }
       }
     };
@@ -455,108 +459,108 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       }
 
       @Override
-      public void bind(final a2.g statement, final DBVoucherOrderCart entity) {
+      public void bind(final SupportSQLiteStatement statement, final DBVoucherOrderCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getCartType() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getCartType());
+          statement.bindString(2, entity.getCartType());
         }
         if (entity.getUserId() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getUserId());
+          statement.bindString(3, entity.getUserId());
         }
         if (entity.getCompanyId() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getCompanyId());
+          statement.bindString(4, entity.getCompanyId());
         }
         if (entity.getStoreId() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getStoreId());
+          statement.bindString(5, entity.getStoreId());
         }
         if (entity.getCreatedAt() == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.getCreatedAt());
+          statement.bindString(6, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.getUpdatedAt());
+          statement.bindString(7, entity.getUpdatedAt());
         }
         if (entity.getVoucherId() == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getVoucherId());
+          statement.bindString(8, entity.getVoucherId());
         }
         final String _tmp = __converters.fromUnitInventory(entity.getDiscount());
         if (_tmp == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, _tmp);
+          statement.bindString(9, _tmp);
         }
         final String _tmp_1 = __converters.fromUnitInventory(entity.getIgv());
         if (_tmp_1 == null) {
-          statement.E(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         final String _tmp_2 = __converters.fromUnitInventory(entity.getSubtotal());
         if (_tmp_2 == null) {
-          statement.E(11);
+          statement.bindNull(11);
         } else {
-          statement.u(11, _tmp_2);
+          statement.bindString(11, _tmp_2);
         }
         final String _tmp_3 = __converters.fromUnitInventory(entity.getTotal());
         if (_tmp_3 == null) {
-          statement.E(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, _tmp_3);
+          statement.bindString(12, _tmp_3);
         }
         final String _tmp_4 = __converters.fromInvoicingStep(entity.getInvoicingStep());
         if (_tmp_4 == null) {
-          statement.E(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, _tmp_4);
+          statement.bindString(13, _tmp_4);
         }
         final String _tmp_5 = __converters.fromClient(entity.getClient());
         if (_tmp_5 == null) {
-          statement.E(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, _tmp_5);
+          statement.bindString(14, _tmp_5);
         }
         final String _tmp_6 = __converters.fromQuotation(entity.getQuotation());
         if (_tmp_6 == null) {
-          statement.E(15);
+          statement.bindNull(15);
         } else {
-          statement.u(15, _tmp_6);
+          statement.bindString(15, _tmp_6);
         }
         final String _tmp_7 = __converters.fromUnitControl(entity.getControlSheet());
         if (_tmp_7 == null) {
-          statement.E(16);
+          statement.bindNull(16);
         } else {
-          statement.u(16, _tmp_7);
+          statement.bindString(16, _tmp_7);
         }
         final String _tmp_8 = __converters.fromLocalPayment(entity.getInitLocalPayment());
         if (_tmp_8 == null) {
-          statement.E(17);
+          statement.bindNull(17);
         } else {
-          statement.u(17, _tmp_8);
+          statement.bindString(17, _tmp_8);
         }
         // The id is bound twice. Position 1 sets the id column to its own value, and position 18
         // feeds WHERE id = ?, so the row is found and rewritten under the entity's own id. The
         // count is 17 columns plus the key.
         if (entity.getId() == null) {
-          statement.E(18);
+          statement.bindNull(18);
         } else {
-          statement.u(18, entity.getId());
+          statement.bindString(18, entity.getId());
         }
       }
     };
@@ -569,84 +573,84 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       }
 
       @Override
-      public void bind(final a2.g statement, final DBVoucherInventoryProductCart entity) {
+      public void bind(final SupportSQLiteStatement statement, final DBVoucherInventoryProductCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp = __converters.fromUnitInformation(entity.getBrand());
         if (_tmp == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (entity.getImage() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getImage());
+          statement.bindString(3, entity.getImage());
         }
         if (entity.getName() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getName());
+          statement.bindString(4, entity.getName());
         }
-        statement.I(5, entity.getStock());
-        statement.I(6, entity.getStockFake());
-        statement.I(7, entity.getStockTotal());
+        statement.bindDouble(5, entity.getStock());
+        statement.bindDouble(6, entity.getStockFake());
+        statement.bindDouble(7, entity.getStockTotal());
         if (entity.getMeasurement() == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getMeasurement());
+          statement.bindString(8, entity.getMeasurement());
         }
         if (entity.getSunatCode() == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, entity.getSunatCode());
+          statement.bindString(9, entity.getSunatCode());
         }
-        statement.I(10, entity.getLimitOfStock());
+        statement.bindDouble(10, entity.getLimitOfStock());
         final int _tmp_1 = entity.isUnlimitedStock() ? 1 : 0;
-        statement.J(_tmp_1, 11);
+        statement.bindLong(11, _tmp_1);
         final String _tmp_2 = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp_2 == null) {
-          statement.E(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, _tmp_2);
+          statement.bindString(12, _tmp_2);
         }
         final String _tmp_3 = __converters.fromUnitInventory(entity.getSalePrice());
         if (_tmp_3 == null) {
-          statement.E(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, _tmp_3);
+          statement.bindString(13, _tmp_3);
         }
         final String _tmp_4 = __converters.fromUnitProduct(entity.getUnitProduct());
         if (_tmp_4 == null) {
-          statement.E(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, _tmp_4);
+          statement.bindString(14, _tmp_4);
         }
         if (entity.getGrossWeight() == null) {
-          statement.E(15);
+          statement.bindNull(15);
         } else {
-          statement.u(15, entity.getGrossWeight());
+          statement.bindString(15, entity.getGrossWeight());
         }
         final String _tmp_5 = __converters.fromUnitProduct(entity.getGrossWeightMeasurement());
         if (_tmp_5 == null) {
-          statement.E(16);
+          statement.bindNull(16);
         } else {
-          statement.u(16, _tmp_5);
+          statement.bindString(16, _tmp_5);
         }
         final String _tmp_6 = __converters.fromCategory(entity.getCategory());
         if (_tmp_6 == null) {
-          statement.E(17);
+          statement.bindNull(17);
         } else {
-          statement.u(17, _tmp_6);
+          statement.bindString(17, _tmp_6);
         }
         // Position 18 is the WHERE key, always the same id as position 1.
         if (entity.getId() == null) {
-          statement.E(18);
+          statement.bindNull(18);
         } else {
-          statement.u(18, entity.getId());
+          statement.bindString(18, entity.getId());
         }
       }
     };
@@ -659,93 +663,93 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       }
 
       @Override
-      public void bind(final a2.g statement, final DBVoucherOrderProductCart entity) {
+      public void bind(final SupportSQLiteStatement statement, final DBVoucherOrderProductCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getCreatedAt() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getCreatedAt());
+          statement.bindString(3, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getUpdatedAt());
+          statement.bindString(4, entity.getUpdatedAt());
         }
         if (entity.getQuantity() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.I(5, entity.getQuantity());
+          statement.bindDouble(5, entity.getQuantity());
         }
         final String _tmp = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         final String _tmp_1 = __converters.fromUnitInventory(entity.getSalePrice());
         if (_tmp_1 == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
         final String _tmp_2 = __converters.fromUnitInventory(entity.getDiscount());
         if (_tmp_2 == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, _tmp_2);
+          statement.bindString(8, _tmp_2);
         }
         final String _tmp_3 = __converters.fromUnitInventory(entity.getIgv());
         if (_tmp_3 == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, _tmp_3);
+          statement.bindString(9, _tmp_3);
         }
         final String _tmp_4 = __converters.fromUnitInventory(entity.getSubtotal());
         if (_tmp_4 == null) {
-          statement.E(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, _tmp_4);
+          statement.bindString(10, _tmp_4);
         }
         final String _tmp_5 = __converters.fromUnitInventory(entity.getTotal());
         if (_tmp_5 == null) {
-          statement.E(11);
+          statement.bindNull(11);
         } else {
-          statement.u(11, _tmp_5);
+          statement.bindString(11, _tmp_5);
         }
         final int _tmp_6 = entity.isHasStockAlert() ? 1 : 0;
-        statement.J(_tmp_6, 12);
+        statement.bindLong(12, _tmp_6);
         final int _tmp_7 = entity.getStockIgnored() ? 1 : 0;
-        statement.J(_tmp_7, 13);
+        statement.bindLong(13, _tmp_7);
         final String _tmp_8 = __converters.fromTax(entity.getTax());
         if (_tmp_8 == null) {
-          statement.E(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, _tmp_8);
+          statement.bindString(14, _tmp_8);
         }
         if (entity.getInventoryProductId() == null) {
-          statement.E(15);
+          statement.bindNull(15);
         } else {
-          statement.u(15, entity.getInventoryProductId());
+          statement.bindString(15, entity.getInventoryProductId());
         }
         if (entity.getOrderCartId() == null) {
-          statement.E(16);
+          statement.bindNull(16);
         } else {
-          statement.u(16, entity.getOrderCartId());
+          statement.bindString(16, entity.getOrderCartId());
         }
         // The WHERE key for this table, at position 17.
         if (entity.getId() == null) {
-          statement.E(17);
+          statement.bindNull(17);
         } else {
-          statement.u(17, entity.getId());
+          statement.bindString(17, entity.getId());
         }
       }
     };
@@ -824,7 +828,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // in this instance, so those steps call back into the methods of this class.
   @Override
   public Object addVoucherOrderCartTransactionV1(final VoucherOrderCart orderCart,
-      final eb.d_2<? super ab.l_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.addVoucherOrderCartTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
         $completion);
   }
@@ -833,28 +837,28 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // reach.
   @Override
   public Object updateVoucherOrderCartTransactionV3(final VoucherOrderCart orderCart,
-      final eb.d_2<? super ab.l_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV3(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
         $completion);
   }
 
   @Override
   public Object updateVoucherOrderCartTransactionV2(final VoucherOrderCart orderCart,
-      final eb.d_2<? super ab.l_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV2(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
         $completion);
   }
 
   @Override
   public Object updateVoucherOrderCartTransactionV1(final VoucherOrderCart orderCart,
-      final eb.d_2<? super ab.l_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
         $completion);
   }
 
   @Override
   public Object updateVoucherOrderCartTransactionV4(final VoucherOrderCart orderCart,
-      final eb.d_2<? super ab.l_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateVoucherOrderCartTransactionV4(InvoicingVoucherOrderCartDao_Impl.this, orderCart, __cont),
         $completion);
   }
@@ -862,7 +866,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // inventoryProductId is passed through unchanged to the default body together with the cart.
   @Override
   public Object updateOrderAfterDeleteOrderProductTransactionV1(final VoucherOrderCart orderCart,
-      final String inventoryProductId, final eb.d_2<? super ab.l_2> $completion) {
+      final String inventoryProductId, final Continuation<? super Unit> $completion) {
     return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateOrderAfterDeleteOrderProductTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, inventoryProductId, __cont),
         $completion);
   }
@@ -871,14 +875,14 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // default body.
   @Override
   public Object updateOrderAfterUpdateOrderProductTransactionV1(final VoucherOrderCart orderCart,
-      final OrderProductCart dbVoucherOrderProductCart, final eb.d_2<? super ab.l_2> $completion) {
+      final OrderProductCart dbVoucherOrderProductCart, final Continuation<? super Unit> $completion) {
     return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateOrderAfterUpdateOrderProductTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, dbVoucherOrderProductCart, __cont),
         $completion);
   }
 
   @Override
   public Object updateOrderAfterCreateOrderProductTransactionV1(final VoucherOrderCart orderCart,
-      final OrderProductCart dbVoucherOrderProductCart, final eb.d_2<? super ab.l_2> $completion) {
+      final OrderProductCart dbVoucherOrderProductCart, final Continuation<? super Unit> $completion) {
     return k0.B(__db, (__cont) -> InvoicingVoucherOrderCartDao.DefaultImpls.updateOrderAfterCreateOrderProductTransactionV1(InvoicingVoucherOrderCartDao_Impl.this, orderCart, dbVoucherOrderProductCart, __cont),
         $completion);
   }
@@ -887,15 +891,15 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // the return, and endTransaction in finally rolls the insert back if it throws.
   @Override
   public Object addVoucherOrderCartV1(final DBVoucherOrderCart dbVoucherOrderCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfDBVoucherOrderCart.insert(dbVoucherOrderCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -907,15 +911,15 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // list stores nothing and still returns normally.
   @Override
   public Object addListLocalPayment(final List<DBVoucherLocalPaymentCart> dbListInvoicingLocalPaymentCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfDBVoucherLocalPaymentCart.insert(dbListInvoicingLocalPaymentCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -927,15 +931,15 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // call.
   @Override
   public Object updateVoucherOrderCartV1(final DBVoucherOrderCart dbVoucherOrderCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfDBVoucherOrderCart.handle(dbVoucherOrderCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -947,15 +951,15 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // row and are not changed here.
   @Override
   public Object updateOrderProductCart(final DBVoucherOrderProductCart dbOrderProductCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfDBVoucherOrderProductCart.handle(dbOrderProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -966,15 +970,15 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // An order line with an existing id is replaced as a whole.
   @Override
   public Object addOrderProductCart(final DBVoucherOrderProductCart dbVoucherOrderProductCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfDBVoucherOrderProductCart.insert(dbVoucherOrderProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -986,15 +990,15 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // replaced.
   @Override
   public Object addListOrderProductCart(final List<DBVoucherOrderProductCart> dbListInvoicingOrderProductCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfDBVoucherOrderProductCart.insert(dbListInvoicingOrderProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1005,15 +1009,15 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // Replaces any stored snapshot with the same id.
   @Override
   public Object addInventoryProduct(final DBVoucherInventoryProductCart dbVoucherInventoryProductCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfDBVoucherInventoryProductCart.insert(dbVoucherInventoryProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1025,15 +1029,15 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // the new values on their next read.
   @Override
   public Object updateInventoryProduct(final DBVoucherInventoryProductCart dbVoucherInventoryProductCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfDBVoucherInventoryProductCart.handle(dbVoucherInventoryProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1045,28 +1049,28 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // statement is handed back even if the update throws.
   @Override
   public Object updateAlertStockByOrderProductCartId(final String myID,
-      final boolean isHasStockAlert, final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final boolean isHasStockAlert, final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
-        final a2.g _stmt = __preparedStmtOfUpdateAlertStockByOrderProductCartId.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAlertStockByOrderProductCartId.acquire();
         // Position 1 is is_has_stock_alert and position 2 the id, matching the order in the SQL
         // text. J takes the value first.
         int _argIndex = 1;
         final int _tmp = isHasStockAlert ? 1 : 0;
-        _stmt.J(_tmp, _argIndex);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (myID == null) {
-          _stmt.E(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.u(_argIndex, myID);
+          _stmt.bindString(_argIndex, myID);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.A();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return ab.l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1081,26 +1085,26 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // at once.
   @Override
   public Object updateAlertStockByInventoryProductId(final String myID,
-      final boolean isHasStockAlert, final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final boolean isHasStockAlert, final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
-      public ab.l_2 call() throws Exception {
-        final a2.g _stmt = __preparedStmtOfUpdateAlertStockByInventoryProductId.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAlertStockByInventoryProductId.acquire();
         int _argIndex = 1;
         final int _tmp = isHasStockAlert ? 1 : 0;
-        _stmt.J(_tmp, _argIndex);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (myID == null) {
-          _stmt.E(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.u(_argIndex, myID);
+          _stmt.bindString(_argIndex, myID);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.A();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return ab.l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1115,23 +1119,23 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // statement.
   @Override
   public Object deleteInventoryProductById(final String myID,
-      final eb.d_2<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final a2.g _stmt = __preparedStmtOfDeleteInventoryProductById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteInventoryProductById.acquire();
         int _argIndex = 1;
         if (myID == null) {
-          _stmt.E(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.u(_argIndex, myID);
+          _stmt.bindString(_argIndex, myID);
         }
         try {
           __db.beginTransaction();
           try {
             // The result is taken before setTransactionSuccessful and reaches the caller only
             // after endTransaction has run in finally.
-            final Integer _result = _stmt.A();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -1147,21 +1151,21 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // The key is the payment's order_cart_id, not the payment's own id.
   @Override
   public Object deleteLocalPaymentsByFK(final String orderCartId,
-      final eb.d_2<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final a2.g _stmt = __preparedStmtOfDeleteLocalPaymentsByFK.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLocalPaymentsByFK.acquire();
         int _argIndex = 1;
         if (orderCartId == null) {
-          _stmt.E(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.u(_argIndex, orderCartId);
+          _stmt.bindString(_argIndex, orderCartId);
         }
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.A();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -1178,21 +1182,21 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // they were.
   @Override
   public Object deleteOrderProductCartById(final String myID,
-      final eb.d_2<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final a2.g _stmt = __preparedStmtOfDeleteOrderProductCartById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOrderProductCartById.acquire();
         int _argIndex = 1;
         if (myID == null) {
-          _stmt.E(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.u(_argIndex, myID);
+          _stmt.bindString(_argIndex, myID);
         }
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.A();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -1209,27 +1213,27 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // cart.
   @Override
   public Object deleteVoucherOrderCartById(final String myID, final String userID,
-      final eb.d_2<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final a2.g _stmt = __preparedStmtOfDeleteVoucherOrderCartById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVoucherOrderCartById.acquire();
         int _argIndex = 1;
         if (myID == null) {
-          _stmt.E(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.u(_argIndex, myID);
+          _stmt.bindString(_argIndex, myID);
         }
         _argIndex = 2;
         if (userID == null) {
-          _stmt.E(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.u(_argIndex, userID);
+          _stmt.bindString(_argIndex, userID);
         }
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.A();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -1245,27 +1249,27 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // cartType at position 1 and userID at 2, as in the SQL text.
   @Override
   public Object deleteVoucherOrderCartByCartType(final String cartType, final String userID,
-      final eb.d_2<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final a2.g _stmt = __preparedStmtOfDeleteVoucherOrderCartByCartType.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVoucherOrderCartByCartType.acquire();
         int _argIndex = 1;
         if (cartType == null) {
-          _stmt.E(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.u(_argIndex, cartType);
+          _stmt.bindString(_argIndex, cartType);
         }
         _argIndex = 2;
         if (userID == null) {
-          _stmt.E(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.u(_argIndex, userID);
+          _stmt.bindString(_argIndex, userID);
         }
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.A();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -1280,15 +1284,15 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
 
   // Nothing to bind. The statement is only acquired, run inside the transaction and released.
   @Override
-  public Object deleteVoucherOrderCarts(final eb.d_2<? super Integer> $completion) {
+  public Object deleteVoucherOrderCarts(final Continuation<? super Integer> $completion) {
     return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final a2.g _stmt = __preparedStmtOfDeleteVoucherOrderCarts.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVoucherOrderCarts.acquire();
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.A();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -1306,27 +1310,27 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object getListVoucherOrderCartByCompanyAndStore(final String userID, final String companyID,
       final String storeID,
-      final eb.d_2<? super List<DBVoucherOrderWithProductAndLocalPaymentV1>> $completion) {
+      final Continuation<? super List<DBVoucherOrderWithProductAndLocalPaymentV1>> $completion) {
     final String _sql = "SELECT * FROM tb_voucher_order_cart WHERE user_id=? and company_id=? and store_id=?";
     // The argument count, 3, must match the three placeholders in _sql.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userID == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, userID);
+      _statement.bindString(_argIndex, userID);
     }
     _argIndex = 2;
     if (companyID == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, companyID);
+      _statement.bindString(_argIndex, companyID);
     }
     _argIndex = 3;
     if (storeID == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, storeID);
+      _statement.bindString(_argIndex, storeID);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<List<DBVoucherOrderWithProductAndLocalPaymentV1>>() {
@@ -1357,8 +1361,8 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
             final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
             // Two maps keyed by cart id, one holding payment lists and one holding line lists. The
             // fetch helpers fill these lists in place.
-            final q.e_2 _collectionDbVoucherLocalPaymentCartList = new q.e_2(0);
-            final q.e_2 _collectionDbDBVoucherOrderProductWithInventoryV1List = new q.e_2(0);
+            final ArrayMap _collectionDbVoucherLocalPaymentCartList = new ArrayMap(0);
+            final ArrayMap _collectionDbDBVoucherOrderProductWithInventoryV1List = new ArrayMap(0);
             // First pass: one empty list per cart id in each map. The containsKey check keeps the
             // list already placed for a repeated id.
             while (_cursor.moveToNext()) {
@@ -1591,7 +1595,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
             _cursor.close();
             // g runs once here, because this statement serves only this call. The live queries
             // below defer it to finalize.
-            _statement.g();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1604,21 +1608,21 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // read. Returns null when nothing matches.
   @Override
   public Object getVoucherOrderCartById(final String myID, final String userID,
-      final eb.d_2<? super DBVoucherOrderWithProductAndLocalPaymentV1> $completion) {
+      final Continuation<? super DBVoucherOrderWithProductAndLocalPaymentV1> $completion) {
     final String _sql = "SELECT * FROM tb_voucher_order_cart WHERE id=? and user_id=?";
     // Two arguments for the two placeholders: id, then user_id.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (myID == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, myID);
+      _statement.bindString(_argIndex, myID);
     }
     _argIndex = 2;
     if (userID == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, userID);
+      _statement.bindString(_argIndex, userID);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBVoucherOrderWithProductAndLocalPaymentV1>() {
@@ -1646,8 +1650,8 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
             final int _cursorIndexOfQuotation = android.support.v4.media.session.a_2.v(_cursor, "quotation_json");
             final int _cursorIndexOfControlSheet = android.support.v4.media.session.a_2.v(_cursor, "control_sheet_json");
             final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
-            final q.e_2 _collectionDbVoucherLocalPaymentCartList = new q.e_2(0);
-            final q.e_2 _collectionDbDBVoucherOrderProductWithInventoryV1List = new q.e_2(0);
+            final ArrayMap _collectionDbVoucherLocalPaymentCartList = new ArrayMap(0);
+            final ArrayMap _collectionDbDBVoucherOrderProductWithInventoryV1List = new ArrayMap(0);
             // The first pass still walks every row, although only the first row is used below.
             while (_cursor.moveToNext()) {
               final String _tmpKey;
@@ -1862,7 +1866,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
             return _result;
           } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1876,36 +1880,36 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public Object getDBVoucherOrderCartByCartTypeAndIds(final String userId, final String companyId,
       final String storeId, final String cartType,
-      final eb.d_2<? super DBVoucherOrderWithProductAndLocalPaymentV1> $completion) {
+      final Continuation<? super DBVoucherOrderWithProductAndLocalPaymentV1> $completion) {
     // updated_at is text (the reads use getString), so ORDER BY compares strings: "9" sorts after
     // "10", and DESC would put "9" first. The row returned is the newest only if the stored format
     // sorts as text in the same order as time.
     final String _sql = "SELECT * FROM tb_voucher_order_cart WHERE user_id=? and company_id=? and store_id=? and cart_type=? ORDER BY updated_at DESC LIMIT 1";
     // Four arguments, in placeholder order: user, company, store, cart type.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     _argIndex = 2;
     if (companyId == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, companyId);
+      _statement.bindString(_argIndex, companyId);
     }
     _argIndex = 3;
     if (storeId == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, storeId);
+      _statement.bindString(_argIndex, storeId);
     }
     _argIndex = 4;
     if (cartType == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, cartType);
+      _statement.bindString(_argIndex, cartType);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBVoucherOrderWithProductAndLocalPaymentV1>() {
@@ -1932,8 +1936,8 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
             final int _cursorIndexOfQuotation = android.support.v4.media.session.a_2.v(_cursor, "quotation_json");
             final int _cursorIndexOfControlSheet = android.support.v4.media.session.a_2.v(_cursor, "control_sheet_json");
             final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
-            final q.e_2 _collectionDbVoucherLocalPaymentCartList = new q.e_2(0);
-            final q.e_2 _collectionDbDBVoucherOrderProductWithInventoryV1List = new q.e_2(0);
+            final ArrayMap _collectionDbVoucherLocalPaymentCartList = new ArrayMap(0);
+            final ArrayMap _collectionDbDBVoucherOrderProductWithInventoryV1List = new ArrayMap(0);
             // With LIMIT 1 there is at most one row, so each map gets at most one key.
             while (_cursor.moveToNext()) {
               final String _tmpKey;
@@ -2145,7 +2149,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
             return _result;
           } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -2158,9 +2162,9 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // transaction is opened here.
   @Override
   public Object getListInventoryProduct(
-      final eb.d_2<? super List<DBVoucherInventoryProductCart>> $completion) {
+      final Continuation<? super List<DBVoucherInventoryProductCart>> $completion) {
     final String _sql = "SELECT * FROM tb_voucher_inventory_product_cart";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return android.support.v4.media.session.a_2.m(__db, false, _cancellationSignal, new Callable<List<DBVoucherInventoryProductCart>>() {
       @Override
@@ -2296,7 +2300,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
           return _result;
         } finally {
           _cursor.close();
-          _statement.g();
+          _statement.release();
         }
       }
     }, $completion);
@@ -2306,9 +2310,9 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // snapshot.
   @Override
   public Object getListOrderProductCartV1(
-      final eb.d_2<? super List<DBVoucherOrderProductWithInventoryV1>> $completion) {
+      final Continuation<? super List<DBVoucherOrderProductWithInventoryV1>> $completion) {
     final String _sql = "SELECT * FROM tb_voucher_order_product_cart";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The line read and the inventory fetch share one transaction, so each snapshot matches the
     // lines read with it.
@@ -2337,7 +2341,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
             final int _cursorIndexOfOrderCartId = android.support.v4.media.session.a_2.v(_cursor, "order_cart_id");
             // Values start as null placeholders. The fetch replaces each one with the inventory
             // row it finds, and ids with no row stay null.
-            final q.e_2 _collectionDbDBVoucherInventoryProductCart = new q.e_2(0);
+            final ArrayMap _collectionDbDBVoucherInventoryProductCart = new ArrayMap(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfInventoryProductId)) {
@@ -2517,7 +2521,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
             return _result;
           } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -2531,18 +2535,18 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   @Override
   public LiveData getRTVoucherOrderCartById(final String myID, final String userID) {
     final String _sql = "SELECT * FROM tb_voucher_order_cart WHERE id=? and user_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (myID == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, myID);
+      _statement.bindString(_argIndex, myID);
     }
     _argIndex = 2;
     if (userID == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, userID);
+      _statement.bindString(_argIndex, userID);
     }
     // All four tables are watched, because the result includes payments, lines and inventory.
     // Leaving a name out of this array would keep a stale result when only that table changes.
@@ -2571,8 +2575,8 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
             final int _cursorIndexOfQuotation = android.support.v4.media.session.a_2.v(_cursor, "quotation_json");
             final int _cursorIndexOfControlSheet = android.support.v4.media.session.a_2.v(_cursor, "control_sheet_json");
             final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
-            final q.e_2 _collectionDbVoucherLocalPaymentCartList = new q.e_2(0);
-            final q.e_2 _collectionDbDBVoucherOrderProductWithInventoryV1List = new q.e_2(0);
+            final ArrayMap _collectionDbVoucherLocalPaymentCartList = new ArrayMap(0);
+            final ArrayMap _collectionDbDBVoucherOrderProductWithInventoryV1List = new ArrayMap(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2794,7 +2798,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       // The query is reused on every invalidation, so it is released only with the callable
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -2807,12 +2811,12 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     // only if the stored strings sort in time order.
     final String _sql = "SELECT * FROM tb_voucher_order_product_cart WHERE order_cart_id=? ORDER BY updated_at DESC";
     // One argument: the cart id that the lines point at through order_cart_id.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (passOrderCartId == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, passOrderCartId);
+      _statement.bindString(_argIndex, passOrderCartId);
     }
     // Watches the inventory table as well, because each line carries its snapshot, and a stock
     // change must refresh the list.
@@ -2841,7 +2845,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
             final int _cursorIndexOfOrderCartId = android.support.v4.media.session.a_2.v(_cursor, "order_cart_id");
             // Null placeholders per inventory id, filled by the fetch below, as in
             // getListOrderProductCartV1.
-            final q.e_2 _collectionDbDBVoucherInventoryProductCart = new q.e_2(0);
+            final ArrayMap _collectionDbDBVoucherInventoryProductCart = new ArrayMap(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfInventoryProductId)) {
@@ -3021,7 +3025,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       // The query is reused on every invalidation, so it is released only with the callable
       @Override
       protected void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -3029,7 +3033,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // Fills each cart id's payment list. Payment rows whose order_cart_id is not a key of the map
   // are skipped.
   private void __fetchRelationshiptbVoucherLocalPaymentCartAspeQuadetoGestionaDataLocalDtoVoucherCartDBVoucherLocalPaymentCart(
-      final q.e_2 _map) {
+      final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // No ids means nothing to load, so the query is never built.
     if (__mapKeySet.isEmpty()) {
@@ -3041,7 +3045,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       // the single query below.
       g5.a_2.J(_map, true, (map) -> {
         __fetchRelationshiptbVoucherLocalPaymentCartAspeQuadetoGestionaDataLocalDtoVoucherCartDBVoucherLocalPaymentCart(map);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
       });
       return;
     }
@@ -3054,13 +3058,13 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     i5.e_2.d(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_inputSize, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.E(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.u(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -3160,7 +3164,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // Fills each cart id's list of order lines, each paired with its inventory snapshot. This takes
   // a nested inventory fetch over the ids found in these rows.
   private void __fetchRelationshiptbVoucherOrderProductCartAspeQuadetoGestionaDataLocalSupportSelmeToVoucherDBVoucherOrderProductWithInventoryV1(
-      final q.e_2 _map) {
+      final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // No cart ids, so neither this query nor the nested inventory fetch runs.
     if (__mapKeySet.isEmpty()) {
@@ -3172,7 +3176,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       // inventory fetch for its own product rows.
       g5.a_2.J(_map, true, (map) -> {
         __fetchRelationshiptbVoucherOrderProductCartAspeQuadetoGestionaDataLocalSupportSelmeToVoucherDBVoucherOrderProductWithInventoryV1(map);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
       });
       return;
     }
@@ -3184,13 +3188,13 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     i5.e_2.d(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_inputSize, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.E(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.u(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
@@ -3223,7 +3227,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       // A map local to this level, holding only the inventory ids found among these product rows.
       // It is filled by the inventory fetch before any product line is built, and it is separate
       // from the maps the callers pass in.
-      final q.e_2 _collectionDbDBVoucherInventoryProductCart = new q.e_2(0);
+      final ArrayMap _collectionDbDBVoucherInventoryProductCart = new ArrayMap(0);
       // First pass: gather the inventory ids used by these lines. A null id is skipped and later
       // leaves the line with no inventory.
       while (_cursor.moveToNext()) {
@@ -3419,7 +3423,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
   // Resolves inventory ids to snapshots by replacing each null placeholder value in the map. Ids
   // with no row keep null.
   private void __fetchRelationshiptbVoucherInventoryProductCartAspeQuadetoGestionaDataLocalDtoVoucherCartDBVoucherInventoryProductCart(
-      final q.e_2 _map) {
+      final ArrayMap _map) {
     final Set<String> __mapKeySet = _map.keySet();
     // No ids means no query.
     if (__mapKeySet.isEmpty()) {
@@ -3430,7 +3434,7 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
       // Same chunking for inventory ids. Each smaller map is filled in its own recursive call.
       g5.a_2.J(_map, false, (map) -> {
         __fetchRelationshiptbVoucherInventoryProductCartAspeQuadetoGestionaDataLocalDtoVoucherCartDBVoucherInventoryProductCart(map);
-        return ab.l_2.a;
+        return Unit.INSTANCE;
       });
       return;
     }
@@ -3442,13 +3446,13 @@ public final class InvoicingVoucherOrderCartDao_Impl implements InvoicingVoucher
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One argument per id, bound in key-set order at positions 1 to n.
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_inputSize, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.E(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.u(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.data.local.dao;
 
 import kotlin.jvm.functions.Function1;
 
-import q.e_2;
+import androidx.collection.ArrayMap;
 
 // Loads a relationship of the DAO into the given map, chosen by variant
 public final class JalbeViaCartAction implements Function1 {
@@ -20,9 +20,9 @@ public final class JalbeViaCartAction implements Function1 {
         // carts. obj must be an e_2.
         switch (this.variant) {
             case 0:
-                return JalbeViaCartDao_Impl.callFetchProductCartWithInventory(this.dao, (e_2) obj);
+                return JalbeViaCartDao_Impl.callFetchProductCartWithInventory(this.dao, (ArrayMap) obj);
             default:
-                return JalbeViaCartDao_Impl.callFetchInventoryProductCart(this.dao, (e_2) obj);
+                return JalbeViaCartDao_Impl.callFetchInventoryProductCart(this.dao, (ArrayMap) obj);
         }
     }
 }

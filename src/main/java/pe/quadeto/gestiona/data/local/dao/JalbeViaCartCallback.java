@@ -1,12 +1,14 @@
 package pe.quadeto.gestiona.data.local.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import pe.quadeto.gestiona.common.model.JalbeViaCart;
 
 /**
  * Runs one of two cart transactions on the DAO, passing the delivery cart and the argument given
  * to invoke().
  */
-public final class JalbeViaCartCallback implements nb.l_2 {
+public final class JalbeViaCartCallback implements Function1 {
   // Selects which DAO call invoke() runs
   public final int variant;
 
@@ -23,7 +25,7 @@ public final class JalbeViaCartCallback implements nb.l_2 {
   @Override
   public final Object invoke(Object obj) {
     int i = this.variant;
-    eb.d_2 it = (eb.d_2) obj;
+    Continuation it = (Continuation) obj;
     // Only 0 picks update; every other variant, negative ones included, adds.
     switch (i) {
       case 0:

@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.data.local.dao;
 
+import androidx.collection.ArrayMap;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -125,7 +127,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
         }
         // is_selected is stored as 1 or 0, and readers treat any nonzero value as true.
         final int _tmp_2 = entity.isSelected() ? 1 : 0;
-        statement.J(_tmp_2, 7);
+        statement.bindLong(7, _tmp_2);
         if (entity.getInventoryProductId() == null) {
           statement.bindNull(8);
         } else {
@@ -191,7 +193,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
         }
         statement.bindDouble(10, entity.getLimitOfStock());
         final int _tmp_1 = entity.isUnlimitedStock() ? 1 : 0;
-        statement.J(_tmp_1, 11);
+        statement.bindLong(11, _tmp_1);
         final String _tmp_2 = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp_2 == null) {
           statement.bindNull(12);
@@ -283,7 +285,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
         }
         statement.bindDouble(10, entity.getLimitOfStock());
         final int _tmp_1 = entity.isUnlimitedStock() ? 1 : 0;
-        statement.J(_tmp_1, 11);
+        statement.bindLong(11, _tmp_1);
         final String _tmp_2 = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp_2 == null) {
           statement.bindNull(12);
@@ -350,12 +352,12 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
         if (entity.getDeliveryTypeId() == null) {
           statement.bindNull(4);
         } else {
-          statement.J(entity.getDeliveryTypeId(), 4);
+          statement.bindLong(4, entity.getDeliveryTypeId());
         }
         if (entity.getDeliveryPlaceId() == null) {
           statement.bindNull(5);
         } else {
-          statement.J(entity.getDeliveryPlaceId(), 5);
+          statement.bindLong(5, entity.getDeliveryPlaceId());
         }
         if (entity.getDeliveryPlaceName() == null) {
           statement.bindNull(6);
@@ -443,12 +445,12 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
         if (entity.getDeliveryTypeId() == null) {
           statement.bindNull(4);
         } else {
-          statement.J(entity.getDeliveryTypeId(), 4);
+          statement.bindLong(4, entity.getDeliveryTypeId());
         }
         if (entity.getDeliveryPlaceId() == null) {
           statement.bindNull(5);
         } else {
-          statement.J(entity.getDeliveryPlaceId(), 5);
+          statement.bindLong(5, entity.getDeliveryPlaceId());
         }
         if (entity.getDeliveryPlaceName() == null) {
           statement.bindNull(6);
@@ -544,7 +546,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
           statement.bindDouble(6, entity.getRegisterQuantity());
         }
         final int _tmp_2 = entity.isSelected() ? 1 : 0;
-        statement.J(_tmp_2, 7);
+        statement.bindLong(7, _tmp_2);
         if (entity.getInventoryProductId() == null) {
           statement.bindNull(8);
         } else {
@@ -766,7 +768,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
     // true, so the result is null. With LIMIT 1 and no ORDER BY, which cart is returned is not
     // fixed when more than one shares both values.
     final String _sql = "SELECT * FROM tb_notebook_delivery_cart WHERE register_id=? AND user_id=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (registerId == null) {
       _statement.bindNull(_argIndex);
@@ -806,7 +808,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
             // First pass over the rows. It gives every distinct non-null cart id an empty list
             // before any product is read, so a cart with no product lines ends with an empty list
             // rather than null.
-            final q.e_2 _collectionDbJalbeViaProductCartList = new q.e_2(0);
+            final ArrayMap _collectionDbJalbeViaProductCartList = new ArrayMap(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfId)) {
@@ -964,7 +966,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       final Continuation<? super DBJalbeViaCartWithProduct> $completion) {
     // Matching is by equality, so a null id finds no row and the method returns null.
     final String _sql = "SELECT * FROM tb_notebook_delivery_cart WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -993,7 +995,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
             final int _cursorIndexOfDeliveryStoreJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_store_json");
             final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
             final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final q.e_2 _collectionDbJalbeViaProductCartList = new q.e_2(0);
+            final ArrayMap _collectionDbJalbeViaProductCartList = new ArrayMap(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfId)) {
@@ -1141,7 +1143,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
     // Because of LIMIT 1, the list holds zero or one element. With no ORDER BY, which line is
     // returned is not fixed when several lines share the cart id.
     final String _sql = "SELECT * FROM tb_notebook_delivery_product_cart WHERE delivery_cart_id=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (deliveryCartId == null) {
       _statement.bindNull(_argIndex);
@@ -1168,7 +1170,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
             // Inventory ids are registered with null values as placeholders. After the fetch, each
             // placeholder holds the inventory entity, or stays null when no inventory row has that
             // id.
-            final q.e_2 _collectionDbJalbeViaInventoryProductCartList = new q.e_2(0);
+            final ArrayMap _collectionDbJalbeViaInventoryProductCartList = new ArrayMap(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfInventoryProductId)) {
@@ -1287,7 +1289,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
   public LiveData<DBJalbeViaCartWithProduct> getDBRTJalbeViaCartById(
       final String id) {
     final String _sql = "SELECT * FROM tb_notebook_delivery_cart WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -1319,7 +1321,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
             final int _cursorIndexOfDeliveryStoreJson = android.support.v4.media.session.a_2.v(_cursor, "delivery_store_json");
             final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
             final int _cursorIndexOfUpdatedAt = android.support.v4.media.session.a_2.v(_cursor, "updated_at");
-            final q.e_2 _collectionDbJalbeViaProductCartList = new q.e_2(0);
+            final ArrayMap _collectionDbJalbeViaProductCartList = new ArrayMap(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfId)) {
@@ -1474,14 +1476,14 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
    * then is each line attached to its cart's list. An empty key set returns at once without
    * running any query.
    */
-  private void __fetchRelationshipJalbeViaProductWithInventory(final q.e_2 _map) {
-    final q.b_2 __mapKeySet = (q.b_2) _map.keySet();
-    final q.i_2 __keySetMap = __mapKeySet.d;
+  private void __fetchRelationshipJalbeViaProductWithInventory(final ArrayMap _map) {
+    final Set<String> __mapKeySet = _map.keySet();
+    final Set<String> __keySetMap = __mapKeySet;
     if (__keySetMap.isEmpty()) {
       return;
     }
     // Too many keys for one statement: fetch in chunks
-    if (_map.r_3 > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // The callback re-enters this method with a smaller map, and the return after it means the
       // full map is never sent in one statement.
       g5.a_2.J(_map, true, (map) -> {
@@ -1494,11 +1496,11 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
     // The statement is created for _inputSize arguments, and the loop below binds exactly one
     // value per key. Both numbers come from the same key set, so they cannot disagree. For
     // example, three cart ids are bound at positions 1, 2 and 3.
-    final int _inputSize = __keySetMap.r_3;
+    final int _inputSize = __keySetMap.size();
     i5.e_2.d(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_inputSize, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     final Iterator _iterator = __mapKeySet.iterator();
     while (_iterator.hasNext()) {
@@ -1533,7 +1535,7 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       // Inventory ids from every fetched product row are collected here, each with a null
       // placeholder value. A product shared by several lines becomes one key, so its inventory row
       // is read once and the same object is attached to each of those lines.
-      final q.e_2 _collectionDbJalbeViaInventoryProductCart = new q.e_2(0);
+      final ArrayMap _collectionDbJalbeViaInventoryProductCart = new ArrayMap(0);
       while (_cursor.moveToNext()) {
         final String _tmpKey;
         if (_cursor.isNull(_cursorIndexOfInventoryProductId)) {
@@ -1652,14 +1654,14 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
    * up with a null inventory.
    */
   private void __fetchRelationshiptbJalbeViaInventoryProductCartAspeQuadetoGestionaDataLocalDtoJalbeViaCartDBJalbeViaInventoryProductCart(
-      final q.e_2 _map) {
-    final q.b_2 __mapKeySet = (q.b_2) _map.keySet();
-    final q.i_2 __keySetMap = __mapKeySet.d;
+      final ArrayMap _map) {
+    final Set<String> __mapKeySet = _map.keySet();
+    final Set<String> __keySetMap = __mapKeySet;
     if (__keySetMap.isEmpty()) {
       return;
     }
     // Too many keys for one statement: fetch in chunks
-    if (_map.r_3 > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       g5.a_2.J(_map, false, (map) -> {
         __fetchRelationshiptbJalbeViaInventoryProductCartAspeQuadetoGestionaDataLocalDtoJalbeViaCartDBJalbeViaInventoryProductCart(map);
         return Unit.INSTANCE;
@@ -1667,11 +1669,11 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
       return;
     }
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`brand_json`,`image`,`name`,`stock`,`stock_fake`,`stock_total`,`measurement`,`sunat_code`,`limit_of_stock`,`is_unlimited_stock`,`buy_price_json`,`sale_price_json`,`unit_product_json`,`gross_weight`,`gross_weight_measurement_json`,`category_json` FROM `tb_notebook_delivery_inventory_product_cart` WHERE `id` IN (");
-    final int _inputSize = __keySetMap.r_3;
+    final int _inputSize = __keySetMap.size();
     i5.e_2.d(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_inputSize, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex = 1;
     final Iterator _iterator = __mapKeySet.iterator();
     while (_iterator.hasNext()) {

@@ -197,7 +197,7 @@ public final class NotebookDocumentReportDao_Impl implements NotebookDocumentRep
   public LiveData<List<DBNotebookDocumentReport>> getDBRTListNotebookDocumentReport() {
     final String _sql = "SELECT * FROM tb_notebook_document_report";
     // One query object serves every rerun, so call() must not release it.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"tb_notebook_document_report"}, false, new Callable<List<DBNotebookDocumentReport>>() {
       // The query is released only when this callable is garbage-collected, because each rerun
       // still needs it.
@@ -311,7 +311,7 @@ public final class NotebookDocumentReportDao_Impl implements NotebookDocumentRep
   public Object getListNotebookDocumentReport(
       Continuation<? super List<DBNotebookDocumentReport>> continuation) {
     final String _sql = "SELECT * FROM tb_notebook_document_report";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return a_2.m(__db, false, _cancellationSignal, new Callable<List<DBNotebookDocumentReport>>() {
       @Override

@@ -116,7 +116,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
         // Here the 1/0 value comes first and the placeholder position second, the reverse of the
         // bindString and bindDouble calls around it. Position 11 is `is_unlimited_stock` in the
         // column list above.
-        stmt.J(_tmp_1, 11);
+        stmt.bindLong(11, _tmp_1);
         // Buy and sale prices share the fromUnitInventory/toUnitInventory pair and read back as
         // UnitPrecision. Writer and reader must change together.
         final String _tmp_2 = __converters.fromUnitInventory(entity.getBuyPrice());
@@ -160,7 +160,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
         final int _tmp_7 = entity.isSelected() ? 1 : 0;
         // Same argument order as for column 11: the 1/0 value first, then position 18, which is
         // `is_selected`.
-        stmt.J(_tmp_7, 18);
+        stmt.bindLong(18, _tmp_7);
         if (entity.getGroupType() == null) {
           stmt.bindNull(19);
         } else {
@@ -236,7 +236,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
         }
         stmt.bindDouble(10, entity.getLimitOfStock());
         final int _tmp_1 = entity.isUnlimitedStock() ? 1 : 0;
-        stmt.J(_tmp_1, 11);
+        stmt.bindLong(11, _tmp_1);
         final String _tmp_2 = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp_2 == null) {
           stmt.bindNull(12);
@@ -273,7 +273,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
           stmt.bindString(17, _tmp_6);
         }
         final int _tmp_7 = entity.isSelected() ? 1 : 0;
-        stmt.J(_tmp_7, 18);
+        stmt.bindLong(18, _tmp_7);
         if (entity.getGroupType() == null) {
           stmt.bindNull(19);
         } else {
@@ -432,7 +432,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
   public LiveData getDBRTListInventoryProducts(final String groupType) {
     final String _sql = "SELECT * FROM tb_notebook_inventory_product_by_group WHERE group_type=?";
     // argument count first, then the SQL
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null groupType binds NULL, and `group_type = NULL` never matches. The LiveData then emits
     // an empty list, not the rows that have no group.
@@ -608,7 +608,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
     // COUNT(*) always yields exactly one non-null row, so the null branches below are not taken.
     // An empty table emits 0.
     final String _sql = "SELECT COUNT(*) FROM tb_notebook_inventory_product_by_group";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"tb_notebook_inventory_product_by_group"}, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -651,7 +651,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
     // Both id and group_type must match. Only the first matching row is mapped. The result is null
     // when no row matches, including when either argument is null.
     final String _sql = "SELECT * FROM tb_notebook_inventory_product_by_group WHERE id=? AND group_type=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -813,7 +813,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
   public Object getListInventoryProducts(final String groupType,
       final Continuation<? super List<DBNotebookInventoryProductByGroup>> continuation) {
     final String _sql = "SELECT * FROM tb_notebook_inventory_product_by_group WHERE group_type=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (groupType == null) {
       _statement.bindNull(_argIndex);
@@ -966,7 +966,7 @@ public final class NotebookInventoryProductByGroupDao_Impl implements NotebookIn
     // With three rows whose group_type is "A", passing "A" returns 3. A null groupType matches
     // nothing and returns 0.
     final String _sql = "SELECT COUNT(*) FROM tb_notebook_inventory_product_by_group WHERE group_type=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (groupType == null) {
       _statement.bindNull(1);
     } else {

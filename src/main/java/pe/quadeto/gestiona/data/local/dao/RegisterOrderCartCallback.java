@@ -1,12 +1,14 @@
 package pe.quadeto.gestiona.data.local.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import pe.quadeto.gestiona.common.model.RegisterOrderCart;
 
 /**
  * Picks one of four register order cart transactions; all receive the same DAO, cart and invoke()
  * argument, so only the variant decides which runs.
  */
-public final class RegisterOrderCartCallback implements nb.l_2 {
+public final class RegisterOrderCartCallback implements Function1 {
   // Selects which DAO call invoke() runs
   public final int variant;
 
@@ -23,7 +25,7 @@ public final class RegisterOrderCartCallback implements nb.l_2 {
   @Override
   public final Object invoke(Object obj) {
     int i = this.variant;
-    eb.d_2 it = (eb.d_2) obj;
+    Continuation it = (Continuation) obj;
     // Variants are not in version order: 0 is V2, 1 is V3, 2 is V1, any other adds.
     switch (i) {
       case 0:

@@ -1,5 +1,7 @@
 package pe.quadeto.gestiona.data.local.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import pe.quadeto.gestiona.common.model.OrderProductCart;
 import pe.quadeto.gestiona.common.model.RegisterOrderCart;
 
@@ -7,7 +9,7 @@ import pe.quadeto.gestiona.common.model.RegisterOrderCart;
  * Updates the register order after an order product changes, passing both the order cart and the
  * product cart to the DAO.
  */
-public final class RegisterOrderProductCallback implements nb.l_2 {
+public final class RegisterOrderProductCallback implements Function1 {
   // Selects which DAO call invoke() runs
   public final int variant;
 
@@ -27,7 +29,7 @@ public final class RegisterOrderProductCallback implements nb.l_2 {
   @Override
   public final Object invoke(Object obj) {
     int i = this.variant;
-    eb.d_2 it = (eb.d_2) obj;
+    Continuation it = (Continuation) obj;
     // Opposite of TelneRelOrderProductCallback: here 0 is the update path and every other
     // value the create path.
     switch (i) {

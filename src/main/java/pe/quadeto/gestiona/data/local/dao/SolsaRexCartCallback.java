@@ -1,12 +1,14 @@
 package pe.quadeto.gestiona.data.local.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import pe.quadeto.gestiona.common.model.SolsaRexCart;
 
 /**
  * Runs either the update or the add transaction for a remission guide cart, with the invoke()
  * argument passed through.
  */
-public final class SolsaRexCartCallback implements nb.l_2 {
+public final class SolsaRexCartCallback implements Function1 {
   // Selects which DAO call invoke() runs
   public final int variant;
 
@@ -23,7 +25,7 @@ public final class SolsaRexCartCallback implements nb.l_2 {
   @Override
   public final Object invoke(Object obj) {
     int i = this.variant;
-    eb.d_2 it = (eb.d_2) obj;
+    Continuation it = (Continuation) obj;
     // Only 0 updates; every other variant adds.
     switch (i) {
       case 0:

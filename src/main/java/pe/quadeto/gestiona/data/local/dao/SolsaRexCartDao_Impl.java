@@ -1,5 +1,9 @@
 package pe.quadeto.gestiona.data.local.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -95,75 +99,75 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       // Positions 1 to 12 follow the column list in createQuery exactly. A new column has to be
       // added at the same position in both places, or values land in the wrong columns.
       @Override
-      public void bind(@NonNull final a2.g statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DBSolsaRexCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getCode() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getCode());
+          statement.bindString(2, entity.getCode());
         }
         final String _tmp;
         // Unit data is stored as the converter's text. When the converter gives null, the column
         // takes the null branch like any plain field.
         _tmp = __converters.fromUnitProduct(entity.getGrossWeightMeasurement());
         if (_tmp == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         if (entity.getGrossWeight() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.I(4, entity.getGrossWeight());
+          statement.bindDouble(4, entity.getGrossWeight());
         }
         if (entity.getObservation() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getObservation());
+          statement.bindString(5, entity.getObservation());
         }
         if (entity.getVoucherId() == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.getVoucherId());
+          statement.bindString(6, entity.getVoucherId());
         }
         if (entity.getVoucherCode() == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.getVoucherCode());
+          statement.bindString(7, entity.getVoucherCode());
         }
         if (entity.getVoucherType() == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getVoucherType());
+          statement.bindString(8, entity.getVoucherType());
         }
         if (entity.getVoucherUpdatedAt() == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, entity.getVoucherUpdatedAt());
+          statement.bindString(9, entity.getVoucherUpdatedAt());
         }
         final String _tmp_1;
         _tmp_1 = __converters.fromAddressee(entity.getAddressee());
         if (_tmp_1 == null) {
-          statement.E(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = __converters.fromTransferData(entity.getTransferData());
         if (_tmp_2 == null) {
-          statement.E(11);
+          statement.bindNull(11);
         } else {
-          statement.u(11, _tmp_2);
+          statement.bindString(11, _tmp_2);
         }
         if (entity.getCreatedAt() == null) {
-          statement.E(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, entity.getCreatedAt());
+          statement.bindString(12, entity.getCreatedAt());
         }
       }
     };
@@ -178,67 +182,67 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       }
 
       @Override
-      public void bind(@NonNull final a2.g statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DBProductSolsaRexCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getSolsaRexCartId() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getSolsaRexCartId());
+          statement.bindString(2, entity.getSolsaRexCartId());
         }
         if (entity.getName() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
         final String _tmp;
         _tmp = __converters.fromUnitProduct(entity.getUnitProduct());
         if (_tmp == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getQuantity() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.I(5, entity.getQuantity());
+          statement.bindDouble(5, entity.getQuantity());
         }
         if (entity.getVoucherQuantity() == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.I(6, entity.getVoucherQuantity());
+          statement.bindDouble(6, entity.getVoucherQuantity());
         }
         if (entity.getWeight() == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.I(7, entity.getWeight());
+          statement.bindDouble(7, entity.getWeight());
         }
         final String _tmp_1;
         _tmp_1 = __converters.fromUnitProduct(entity.getWeightMeasurement());
         if (_tmp_1 == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, _tmp_1);
+          statement.bindString(8, _tmp_1);
         }
         if (entity.getWeightTotal() == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.I(9, entity.getWeightTotal());
+          statement.bindDouble(9, entity.getWeightTotal());
         }
         if (entity.getInventoryProductId() == null) {
-          statement.E(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, entity.getInventoryProductId());
+          statement.bindString(10, entity.getInventoryProductId());
         }
         final int _tmp_2;
         // The flag has no null branch because it is reduced to 1 or 0 first, so the stored column
         // only ever holds one of those two values.
         _tmp_2 = entity.isGrossWeightCustom() ? 1 : 0;
-        statement.J(_tmp_2, 11);
+        statement.bindLong(11, _tmp_2);
       }
     };
     // Inventory rows are also replaced on key conflict. Several products can point at one
@@ -252,69 +256,69 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       }
 
       @Override
-      public void bind(@NonNull final a2.g statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DBInventoryProductSolsaRexCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp;
         _tmp = __converters.fromUnitInformation(entity.getBrand());
         if (_tmp == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (entity.getImage() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getImage());
+          statement.bindString(3, entity.getImage());
         }
         if (entity.getName() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getName());
+          statement.bindString(4, entity.getName());
         }
         // Stock values are primitives and are always bound. They never reach these columns as null
         // from this path.
-        statement.I(5, entity.getStock());
-        statement.I(6, entity.getStockFake());
-        statement.I(7, entity.getStockTotal());
+        statement.bindDouble(5, entity.getStock());
+        statement.bindDouble(6, entity.getStockFake());
+        statement.bindDouble(7, entity.getStockTotal());
         if (entity.getMeasurement() == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getMeasurement());
+          statement.bindString(8, entity.getMeasurement());
         }
         if (entity.getSunatCode() == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, entity.getSunatCode());
+          statement.bindString(9, entity.getSunatCode());
         }
-        statement.I(10, entity.getLimitOfStock());
+        statement.bindDouble(10, entity.getLimitOfStock());
         final int _tmp_1;
         _tmp_1 = entity.isUnlimitedStock() ? 1 : 0;
-        statement.J(_tmp_1, 11);
+        statement.bindLong(11, _tmp_1);
         final String _tmp_2;
         _tmp_2 = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp_2 == null) {
-          statement.E(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, _tmp_2);
+          statement.bindString(12, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = __converters.fromUnitInventory(entity.getSalePrice());
         if (_tmp_3 == null) {
-          statement.E(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, _tmp_3);
+          statement.bindString(13, _tmp_3);
         }
         final String _tmp_4;
         _tmp_4 = __converters.fromUnitProduct(entity.getUnitProduct());
         if (_tmp_4 == null) {
-          statement.E(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, _tmp_4);
+          statement.bindString(14, _tmp_4);
         }
       }
     };
@@ -328,12 +332,12 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       }
 
       @Override
-      public void bind(@NonNull final a2.g statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DBSolsaRexCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
@@ -347,17 +351,17 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       }
 
       @Override
-      public void bind(@NonNull final a2.g statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DBProductSolsaRexCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getSolsaRexCartId() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getSolsaRexCartId());
+          statement.bindString(2, entity.getSolsaRexCartId());
         }
       }
     };
@@ -372,80 +376,80 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       }
 
       @Override
-      public void bind(@NonNull final a2.g statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DBSolsaRexCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getCode() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getCode());
+          statement.bindString(2, entity.getCode());
         }
         final String _tmp;
         _tmp = __converters.fromUnitProduct(entity.getGrossWeightMeasurement());
         if (_tmp == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         if (entity.getGrossWeight() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.I(4, entity.getGrossWeight());
+          statement.bindDouble(4, entity.getGrossWeight());
         }
         if (entity.getObservation() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, entity.getObservation());
+          statement.bindString(5, entity.getObservation());
         }
         if (entity.getVoucherId() == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.u(6, entity.getVoucherId());
+          statement.bindString(6, entity.getVoucherId());
         }
         if (entity.getVoucherCode() == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.u(7, entity.getVoucherCode());
+          statement.bindString(7, entity.getVoucherCode());
         }
         if (entity.getVoucherType() == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getVoucherType());
+          statement.bindString(8, entity.getVoucherType());
         }
         if (entity.getVoucherUpdatedAt() == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, entity.getVoucherUpdatedAt());
+          statement.bindString(9, entity.getVoucherUpdatedAt());
         }
         final String _tmp_1;
         _tmp_1 = __converters.fromAddressee(entity.getAddressee());
         if (_tmp_1 == null) {
-          statement.E(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = __converters.fromTransferData(entity.getTransferData());
         if (_tmp_2 == null) {
-          statement.E(11);
+          statement.bindNull(11);
         } else {
-          statement.u(11, _tmp_2);
+          statement.bindString(11, _tmp_2);
         }
         if (entity.getCreatedAt() == null) {
-          statement.E(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, entity.getCreatedAt());
+          statement.bindString(12, entity.getCreatedAt());
         }
         // Position 13 is the WHERE id. id is also written back at position 1 with the same value,
         // so a cart's id cannot be changed through this adapter.
         if (entity.getId() == null) {
-          statement.E(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, entity.getId());
+          statement.bindString(13, entity.getId());
         }
       }
     };
@@ -460,76 +464,76 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       }
 
       @Override
-      public void bind(@NonNull final a2.g statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DBProductSolsaRexCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getSolsaRexCartId() == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, entity.getSolsaRexCartId());
+          statement.bindString(2, entity.getSolsaRexCartId());
         }
         if (entity.getName() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getName());
+          statement.bindString(3, entity.getName());
         }
         final String _tmp;
         _tmp = __converters.fromUnitProduct(entity.getUnitProduct());
         if (_tmp == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, _tmp);
+          statement.bindString(4, _tmp);
         }
         if (entity.getQuantity() == null) {
-          statement.E(5);
+          statement.bindNull(5);
         } else {
-          statement.I(5, entity.getQuantity());
+          statement.bindDouble(5, entity.getQuantity());
         }
         if (entity.getVoucherQuantity() == null) {
-          statement.E(6);
+          statement.bindNull(6);
         } else {
-          statement.I(6, entity.getVoucherQuantity());
+          statement.bindDouble(6, entity.getVoucherQuantity());
         }
         if (entity.getWeight() == null) {
-          statement.E(7);
+          statement.bindNull(7);
         } else {
-          statement.I(7, entity.getWeight());
+          statement.bindDouble(7, entity.getWeight());
         }
         final String _tmp_1;
         _tmp_1 = __converters.fromUnitProduct(entity.getWeightMeasurement());
         if (_tmp_1 == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, _tmp_1);
+          statement.bindString(8, _tmp_1);
         }
         if (entity.getWeightTotal() == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.I(9, entity.getWeightTotal());
+          statement.bindDouble(9, entity.getWeightTotal());
         }
         if (entity.getInventoryProductId() == null) {
-          statement.E(10);
+          statement.bindNull(10);
         } else {
-          statement.u(10, entity.getInventoryProductId());
+          statement.bindString(10, entity.getInventoryProductId());
         }
         final int _tmp_2;
         _tmp_2 = entity.isGrossWeightCustom() ? 1 : 0;
-        statement.J(_tmp_2, 11);
+        statement.bindLong(11, _tmp_2);
         // These two trailing values must be the entity's own keys. Binding other keys here would
         // rewrite a different row with this entity's data.
         if (entity.getId() == null) {
-          statement.E(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, entity.getId());
+          statement.bindString(12, entity.getId());
         }
         if (entity.getSolsaRexCartId() == null) {
-          statement.E(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, entity.getSolsaRexCartId());
+          statement.bindString(13, entity.getSolsaRexCartId());
         }
       }
     };
@@ -543,72 +547,72 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       }
 
       @Override
-      public void bind(@NonNull final a2.g statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DBInventoryProductSolsaRexCart entity) {
         if (entity.getId() == null) {
-          statement.E(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final String _tmp;
         _tmp = __converters.fromUnitInformation(entity.getBrand());
         if (_tmp == null) {
-          statement.E(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (entity.getImage() == null) {
-          statement.E(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, entity.getImage());
+          statement.bindString(3, entity.getImage());
         }
         if (entity.getName() == null) {
-          statement.E(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, entity.getName());
+          statement.bindString(4, entity.getName());
         }
-        statement.I(5, entity.getStock());
-        statement.I(6, entity.getStockFake());
-        statement.I(7, entity.getStockTotal());
+        statement.bindDouble(5, entity.getStock());
+        statement.bindDouble(6, entity.getStockFake());
+        statement.bindDouble(7, entity.getStockTotal());
         if (entity.getMeasurement() == null) {
-          statement.E(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, entity.getMeasurement());
+          statement.bindString(8, entity.getMeasurement());
         }
         if (entity.getSunatCode() == null) {
-          statement.E(9);
+          statement.bindNull(9);
         } else {
-          statement.u(9, entity.getSunatCode());
+          statement.bindString(9, entity.getSunatCode());
         }
-        statement.I(10, entity.getLimitOfStock());
+        statement.bindDouble(10, entity.getLimitOfStock());
         final int _tmp_1;
         _tmp_1 = entity.isUnlimitedStock() ? 1 : 0;
-        statement.J(_tmp_1, 11);
+        statement.bindLong(11, _tmp_1);
         final String _tmp_2;
         _tmp_2 = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp_2 == null) {
-          statement.E(12);
+          statement.bindNull(12);
         } else {
-          statement.u(12, _tmp_2);
+          statement.bindString(12, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = __converters.fromUnitInventory(entity.getSalePrice());
         if (_tmp_3 == null) {
-          statement.E(13);
+          statement.bindNull(13);
         } else {
-          statement.u(13, _tmp_3);
+          statement.bindString(13, _tmp_3);
         }
         final String _tmp_4;
         _tmp_4 = __converters.fromUnitProduct(entity.getUnitProduct());
         if (_tmp_4 == null) {
-          statement.E(14);
+          statement.bindNull(14);
         } else {
-          statement.u(14, _tmp_4);
+          statement.bindString(14, _tmp_4);
         }
         if (entity.getId() == null) {
-          statement.E(15);
+          statement.bindNull(15);
         } else {
-          statement.u(15, entity.getId());
+          statement.bindString(15, entity.getId());
         }
       }
     };
@@ -675,13 +679,13 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   // empty list. Items are appended rather than replacing the list, so running this twice on the
   // same _map lists every product twice.
   private void __fetchRelationshiptbProductSolsaRexCartAspeQuadetoGestionaDataLocalSupportSolsaRexCartDBSolsaRexCartProductWithInventoryV1(
-      @NonNull final q.e_2<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>> _map) {
+      @NonNull final ArrayMap<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>> _map) {
     final Set<String> _setString_1 = _map.keySet();
     if (_setString_1.isEmpty()) {
       return;
     }
     // Large key sets are loaded in chunks through a recursive call.
-    if (_map.r_3 > 999) {
+    if (_map.size() > 999) {
       // 999 is SQLite's long-standing default cap on bound parameters, and the query below binds
       // one argument per key. The lambda passed here calls this same method again, so every subset
       // goes through the code below. Example: with 2500 keys this branch is taken; with 999 or
@@ -697,16 +701,16 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
     i5.e_2.d(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_inputSize, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // Keys are bound from position 1 in the set's iteration order. _inputSize was taken from the
     // same set, so the number of bound values always equals the number of keys the query was built
     // for.
     int _argIndex_1 = 1;
     for (final String _item : _setString_1) {
       if (_item == null) {
-        _stmt.E(_argIndex_1);
+        _stmt.bindNull(_argIndex_1);
       } else {
-        _stmt.u(_argIndex_1, _item);
+        _stmt.bindString(_argIndex_1, _item);
       }
       _argIndex_1++;
     }
@@ -733,7 +737,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       // key starts with a null value that the nested fetch replaces when a matching inventory row
       // exists. Duplicate ids collapse to one key, so an inventory row referenced by five products
       // is read once.
-      final q.e_2<String, DBInventoryProductSolsaRexCart> _collectionDbInventoryProductSolsaRexCart = new q.e_2<String, DBInventoryProductSolsaRexCart>(0);
+      final ArrayMap<String, DBInventoryProductSolsaRexCart> _collectionDbInventoryProductSolsaRexCart = new ArrayMap<String, DBInventoryProductSolsaRexCart>(0);
       while (_cursor.moveToNext()) {
         final String _tmpKey;
         if (_cursor.isNull(_cursorIndexOfInventoryProductId)) {
@@ -870,13 +874,13 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   // with no matching row keep their current value, which for every caller here is the null
   // placeholder.
   private void __fetchRelationshiptbInventoryProductSolsaRexCartAspeQuadetoGestionaDataLocalDtoRemissionCartDBInventoryProductSolsaRexCart(
-      @NonNull final q.e_2<String, DBInventoryProductSolsaRexCart> _map) {
+      @NonNull final ArrayMap<String, DBInventoryProductSolsaRexCart> _map) {
     final Set<String> _setString_1 = _map.keySet();
     if (_setString_1.isEmpty()) {
       return;
     }
     // Large key sets are loaded in chunks through a recursive call.
-    if (_map.r_3 > 999) {
+    if (_map.size() > 999) {
       // Same threshold as the product fetch. The lambda passed here re-enters this method with a
       // subset of the keys.
       g5.a_2.J(_map, false, (map) -> fetchInventoryProductRelationsLambda(map));
@@ -889,13 +893,13 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
     i5.e_2.d(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_inputSize, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
     int _argIndex_1 = 1;
     for (final String _item : _setString_1) {
       if (_item == null) {
-        _stmt.E(_argIndex_1);
+        _stmt.bindNull(_argIndex_1);
       } else {
-        _stmt.u(_argIndex_1, _item);
+        _stmt.bindString(_argIndex_1, _item);
       }
       _argIndex_1++;
     }
@@ -1023,16 +1027,16 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public Object addInventoryProductSolsaRexCart(
       final DBInventoryProductSolsaRexCart dbInventoryProductSolsaRexCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfDBInventoryProductSolsaRexCart.insert(dbInventoryProductSolsaRexCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1045,16 +1049,16 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public Object addListProductSolsaRexCart(
       final List<DBProductSolsaRexCart> dbListProductSolsaRexCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfDBProductSolsaRexCart.insert(dbListProductSolsaRexCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1066,16 +1070,16 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public Object addProductSolsaRexCart(
       final DBProductSolsaRexCart dbProductSolsaRexCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfDBProductSolsaRexCart.insert(dbProductSolsaRexCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1085,22 +1089,22 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
 
   @Override
   public Object addProductSolsaRexCartV2(final SolsaRexProductCart cart,
-      final eb.d_2<? super ab.l_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     return k0.B(__db, new CartSubmitAction(this, cart, 4), $completion);
   }
 
   @Override
   public Object addSolsaRexCart(final DBSolsaRexCart dbSolsaRexCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfDBSolsaRexCart.insert(dbSolsaRexCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1110,7 +1114,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
 
   @Override
   public Object addSolsaRexCartTransaction(final SolsaRexCart cart,
-      final eb.d_2<? super ab.l_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // Same SolsaRexCartCallback as updateSolsaRexCartTransaction, told apart only by
     // the last argument: 1 here, 0 there.
     return k0.B(__db, new SolsaRexCartCallback(this, cart, 1), $completion);
@@ -1122,16 +1126,16 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
     __db.assertNotSuspendingTransaction();
     // The statement is bound before the transaction starts and handed back in the outer finally.
     // It is therefore released even when execution or the transaction throws.
-    final a2.g _stmt = __preparedStmtOfDeleteAllProductSolsaRexCart.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllProductSolsaRexCart.acquire();
     if (solsaRexCartId == null) {
-      _stmt.E(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.u(1, solsaRexCartId);
+      _stmt.bindString(1, solsaRexCartId);
     }
     try {
       __db.beginTransaction();
       try {
-        _stmt.A();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -1146,16 +1150,16 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public void deleteAllProductsZeroQuantityBySolsaRexId(final String solsaRexCartId) {
     __db.assertNotSuspendingTransaction();
-    final a2.g _stmt = __preparedStmtOfDeleteAllProductsZeroQuantityBySolsaRexId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllProductsZeroQuantityBySolsaRexId.acquire();
     if (solsaRexCartId == null) {
-      _stmt.E(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.u(1, solsaRexCartId);
+      _stmt.bindString(1, solsaRexCartId);
     }
     try {
       __db.beginTransaction();
       try {
-        _stmt.A();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -1170,16 +1174,16 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public Object deleteProductSolsaRexCart(
       final DBProductSolsaRexCart dbProductSolsaRexCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfDBProductSolsaRexCart.handle(dbProductSolsaRexCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1190,16 +1194,16 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   // Only the id of the given cart is used for matching, and only the cart row is removed.
   @Override
   public Object deleteSolsaRexCart(final DBSolsaRexCart dbSolsaRexCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfDBSolsaRexCart.handle(dbSolsaRexCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1211,21 +1215,21 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   // result.
   @Override
   public Object deleteSolsaRexCartById(final String solsaRexCartId,
-      final eb.d_2<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
       @Override
       @NonNull
       public Integer call() throws Exception {
-        final a2.g _stmt = __preparedStmtOfDeleteSolsaRexCartById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSolsaRexCartById.acquire();
         if (solsaRexCartId == null) {
-          _stmt.E(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.u(1, solsaRexCartId);
+          _stmt.bindString(1, solsaRexCartId);
         }
         try {
           __db.beginTransaction();
           try {
-            final Integer _result = _stmt.A();
+            final Integer _result = _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return _result;
           } finally {
@@ -1243,16 +1247,16 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public void deleteSolsaRexCartByVoucherId(final String voucherId) {
     __db.assertNotSuspendingTransaction();
-    final a2.g _stmt = __preparedStmtOfDeleteSolsaRexCartByVoucherId.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSolsaRexCartByVoucherId.acquire();
     if (voucherId == null) {
-      _stmt.E(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.u(1, voucherId);
+      _stmt.bindString(1, voucherId);
     }
     try {
       __db.beginTransaction();
       try {
-        _stmt.A();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -1271,11 +1275,11 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
     // Returns every product of the cart, including those with a null or 0 quantity.
     // getQuantityOfProductsCart counts fewer for the same cart.
     final String _sql = "SELECT * FROM tb_product_remission_guide_cart WHERE remission_guide_cart_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (solsaRexCartId == null) {
-      _statement.E(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u(1, solsaRexCartId);
+      _statement.bindString(1, solsaRexCartId);
     }
     return __db.getInvalidationTracker().createLiveData(new String[] {"tb_inventory_product_remission_guide_cart",
         "tb_product_remission_guide_cart"}, true, new Callable<List<DBSolsaRexCartProductWithInventoryV1>>() {
@@ -1299,7 +1303,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
             final int _cursorIndexOfWeightTotal = android.support.v4.media.session.a_2.v(_cursor, "weight_total");
             final int _cursorIndexOfInventoryProductId = android.support.v4.media.session.a_2.v(_cursor, "inventory_product_id");
             final int _cursorIndexOfIsGrossWeightCustom = android.support.v4.media.session.a_2.v(_cursor, "is_gross_weight_custom");
-            final q.e_2<String, DBInventoryProductSolsaRexCart> _collectionDbInventoryProductSolsaRexCart = new q.e_2<String, DBInventoryProductSolsaRexCart>(0);
+            final ArrayMap<String, DBInventoryProductSolsaRexCart> _collectionDbInventoryProductSolsaRexCart = new ArrayMap<String, DBInventoryProductSolsaRexCart>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfInventoryProductId)) {
@@ -1425,7 +1429,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
       // serves every re-run until then.
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -1437,11 +1441,11 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
     // not show. COUNT(*) yields one row even for an unknown cart id, so the observed value there
     // is 0 rather than null.
     final String _sql = "SELECT COUNT(*) FROM tb_product_remission_guide_cart AS rgp WHERE quantity IS NOT NULL AND quantity != 0 AND rgp.remission_guide_cart_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (solsaRexCartId == null) {
-      _statement.E(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u(1, solsaRexCartId);
+      _statement.bindString(1, solsaRexCartId);
     }
     // Only the product table is observed, since the count reads nothing else.
     return __db.getInvalidationTracker().createLiveData(new String[] {"tb_product_remission_guide_cart"}, true, new Callable<Integer>() {
@@ -1477,7 +1481,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -1486,13 +1490,13 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   // when no cart has this id.
   @Override
   public Object getSolsaRexCartById(final String solsaRexCartId,
-      final eb.d_2<? super DBSolsaRexCartWithProductV1> $completion) {
+      final Continuation<? super DBSolsaRexCartWithProductV1> $completion) {
     final String _sql = "SELECT * FROM tb_remission_guide_cart WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (solsaRexCartId == null) {
-      _statement.E(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u(1, solsaRexCartId);
+      _statement.bindString(1, solsaRexCartId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBSolsaRexCartWithProductV1>() {
@@ -1518,7 +1522,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
             // Every non-null cart id gets an empty list before the fetch. A cart without products
             // therefore yields an empty list, and the list read back below is never null for a row
             // that has an id.
-            final q.e_2<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>> _collectionDbSolsaRexCartProductWithInventoryV1 = new q.e_2<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>>(0);
+            final ArrayMap<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>> _collectionDbSolsaRexCartProductWithInventoryV1 = new ArrayMap<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfId)) {
@@ -1648,7 +1652,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1661,13 +1665,13 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   // voucher, which one comes back is not fixed by the SQL.
   @Override
   public Object getSolsaRexCartByVoucherId(final String voucherId,
-      final eb.d_2<? super DBSolsaRexCartWithProductV1> $completion) {
+      final Continuation<? super DBSolsaRexCartWithProductV1> $completion) {
     final String _sql = "SELECT * FROM tb_remission_guide_cart WHERE voucher_id=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (voucherId == null) {
-      _statement.E(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u(1, voucherId);
+      _statement.bindString(1, voucherId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBSolsaRexCartWithProductV1>() {
@@ -1692,7 +1696,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
             final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
             // Same two-pass loading as getSolsaRexCartById: collect the cart id, attach its
             // products, then build the cart from the first row.
-            final q.e_2<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>> _collectionDbSolsaRexCartProductWithInventoryV1 = new q.e_2<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>>(0);
+            final ArrayMap<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>> _collectionDbSolsaRexCartProductWithInventoryV1 = new ArrayMap<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfId)) {
@@ -1816,7 +1820,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1827,12 +1831,12 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
 
   @Override
   public Object getSolsaRexCartTypeTransferEstablishments(
-      final eb.d_2<? super DBSolsaRexCartWithProductV1> $completion) {
+      final Continuation<? super DBSolsaRexCartWithProductV1> $completion) {
     // Selects a cart with no voucher_id at all. The same LIMIT 1 without ORDER BY applies if
     // several carts have none.
     final String _sql = "SELECT * FROM tb_remission_guide_cart WHERE voucher_id IS NULL LIMIT 1";
     // No arguments, because the query has no placeholders.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBSolsaRexCartWithProductV1>() {
       @Override
@@ -1854,7 +1858,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
             final int _cursorIndexOfAddresseeJson = android.support.v4.media.session.a_2.v(_cursor, "addressee_json");
             final int _cursorIndexOfTransferDataJson = android.support.v4.media.session.a_2.v(_cursor, "transfer_data_json");
             final int _cursorIndexOfCreatedAt = android.support.v4.media.session.a_2.v(_cursor, "created_at");
-            final q.e_2<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>> _collectionDbSolsaRexCartProductWithInventoryV1 = new q.e_2<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>>(0);
+            final ArrayMap<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>> _collectionDbSolsaRexCartProductWithInventoryV1 = new ArrayMap<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfId)) {
@@ -1978,7 +1982,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1992,13 +1996,13 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   // not fix which.
   @Override
   public Object getSolsaRexProduct(final String productId,
-      final eb.d_2<? super DBSolsaRexCartProductWithInventoryV1> $completion) {
+      final Continuation<? super DBSolsaRexCartProductWithInventoryV1> $completion) {
     final String _sql = "SELECT * FROM tb_product_remission_guide_cart WHERE id=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (productId == null) {
-      _statement.E(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u(1, productId);
+      _statement.bindString(1, productId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<DBSolsaRexCartProductWithInventoryV1>() {
@@ -2021,7 +2025,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
             final int _cursorIndexOfInventoryProductId = android.support.v4.media.session.a_2.v(_cursor, "inventory_product_id");
             final int _cursorIndexOfIsGrossWeightCustom = android.support.v4.media.session.a_2.v(_cursor, "is_gross_weight_custom");
             // Same inventory lookup as the list query, here for at most one product row.
-            final q.e_2<String, DBInventoryProductSolsaRexCart> _collectionDbInventoryProductSolsaRexCart = new q.e_2<String, DBInventoryProductSolsaRexCart>(0);
+            final ArrayMap<String, DBInventoryProductSolsaRexCart> _collectionDbInventoryProductSolsaRexCart = new ArrayMap<String, DBInventoryProductSolsaRexCart>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfInventoryProductId)) {
@@ -2134,7 +2138,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
             return _result;
           } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -2147,32 +2151,32 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   // text first, and the whole addressee_json value is replaced.
   @Override
   public Object updateAddresseeSolsaRexCartById(final String selmeToId,
-      final Addressee addressee, final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Addressee addressee, final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Both arguments are bound before the transaction begins. The statement goes back in the
         // outer finally whatever happens inside.
-        final a2.g _stmt = __preparedStmtOfUpdateAddresseeSolsaRexCartById.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAddresseeSolsaRexCartById.acquire();
         final String _tmp;
         _tmp = __converters.fromAddressee(addressee);
         if (_tmp == null) {
-          _stmt.E(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.u(1, _tmp);
+          _stmt.bindString(1, _tmp);
         }
         if (selmeToId == null) {
-          _stmt.E(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.u(2, selmeToId);
+          _stmt.bindString(2, selmeToId);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.A();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return ab.l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -2188,16 +2192,16 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public Object updateInventoryProductSolsaRexCart(
       final DBInventoryProductSolsaRexCart dbInventoryProductSolsaRexCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfDBInventoryProductSolsaRexCart.handle(dbInventoryProductSolsaRexCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -2210,16 +2214,16 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   @Override
   public Object updateProductSolsaRexCart(
       final DBProductSolsaRexCart dbProductSolsaRexCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfDBProductSolsaRexCart.handle(dbProductSolsaRexCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -2230,16 +2234,16 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   // Updates the cart row by id. Its products are separate rows and are not changed here.
   @Override
   public Object updateSolsaRexCart(final DBSolsaRexCart dbSolsaRexCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfDBSolsaRexCart.handle(dbSolsaRexCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -2249,37 +2253,37 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
 
   @Override
   public Object updateSolsaRexCartTransaction(final SolsaRexCart cart,
-      final eb.d_2<? super ab.l_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     return k0.B(__db, new SolsaRexCartCallback(this, cart, 0), $completion);
   }
 
   // Same pattern as updateAddresseeSolsaRexCartById, for transfer_data_json.
   @Override
   public Object updateTransferDataSolsaRexCartById(final String selmeToId,
-      final TransferData transferData, final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final TransferData transferData, final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
-        final a2.g _stmt = __preparedStmtOfUpdateTransferDataSolsaRexCartById.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTransferDataSolsaRexCartById.acquire();
         final String _tmp;
         _tmp = __converters.fromTransferData(transferData);
         if (_tmp == null) {
-          _stmt.E(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.u(1, _tmp);
+          _stmt.bindString(1, _tmp);
         }
         if (selmeToId == null) {
-          _stmt.E(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.u(2, selmeToId);
+          _stmt.bindString(2, selmeToId);
         }
         try {
           __db.beginTransaction();
           try {
-            _stmt.A();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return ab.l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -2294,13 +2298,13 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   // and lambdas. Each one only forwards to the instance it is given.
   public static void loadInventoryProductRelations(
       final SolsaRexCartDao_Impl _this,
-      final q.e_2<String, DBInventoryProductSolsaRexCart> map) {
+      final ArrayMap<String, DBInventoryProductSolsaRexCart> map) {
     _this.__fetchRelationshiptbInventoryProductSolsaRexCartAspeQuadetoGestionaDataLocalDtoRemissionCartDBInventoryProductSolsaRexCart(map);
   }
 
   public static void loadProductWithInventoryRelations(
       final SolsaRexCartDao_Impl _this,
-      final q.e_2<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>> map) {
+      final ArrayMap<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>> map) {
     _this.__fetchRelationshiptbProductSolsaRexCartAspeQuadetoGestionaDataLocalSupportSolsaRexCartDBSolsaRexCartProductWithInventoryV1(map);
   }
 
@@ -2323,7 +2327,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
   // with this DAO.
   public static Object invokeUpdateSolsaRexCartTransaction(
       final SolsaRexCartDao_Impl _this, SolsaRexCart cart,
-      eb.d_2 continuation) {
+      Continuation continuation) {
     return _this.updateSolsaRexCartTransactionLambda(cart, continuation);
   }
 
@@ -2352,7 +2356,7 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
 
   public static Object invokeAddSolsaRexCartTransaction(
       final SolsaRexCartDao_Impl _this, SolsaRexCart cart,
-      eb.d_2 continuation) {
+      Continuation continuation) {
     return _this.addSolsaRexCartTransactionLambda(cart, continuation);
   }
 
@@ -2368,12 +2372,12 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
 
   public static Object invokeAddProductSolsaRexCartV2(
       final SolsaRexCartDao_Impl _this, SolsaRexProductCart cart,
-      eb.d_2 continuation) {
+      Continuation continuation) {
     return _this.addProductSolsaRexCartV2Lambda(cart, continuation);
   }
 
-  public static ab.l_2 invokeLoadProductsWithInventory(SolsaRexCartDao_Impl _this,
-      q.e_2 map) {
+  public static Unit invokeLoadProductsWithInventory(SolsaRexCartDao_Impl _this,
+      ArrayMap map) {
     return _this.fetchProductRelationsLambda(map);
   }
 
@@ -2392,8 +2396,8 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
     return _this.__updateAdapterOfDBProductSolsaRexCart;
   }
 
-  public static ab.l_2 invokeLoadInventoryProducts(SolsaRexCartDao_Impl _this,
-      q.e_2 map) {
+  public static Unit invokeLoadInventoryProducts(SolsaRexCartDao_Impl _this,
+      ArrayMap map) {
     return _this.fetchInventoryProductRelationsLambda(map);
   }
 
@@ -2405,33 +2409,33 @@ public final class SolsaRexCartDao_Impl implements SolsaRexCartDao {
 
   // Wraps the product fetch so it can be passed as a function value. The chunked path at the top
   // of that fetch hands this on, and it re-enters the same method.
-  private ab.l_2 fetchProductRelationsLambda(
-      final q.e_2<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>> _map) {
+  private Unit fetchProductRelationsLambda(
+      final ArrayMap<String, ArrayList<DBSolsaRexCartProductWithInventoryV1>> _map) {
     __fetchRelationshiptbProductSolsaRexCartAspeQuadetoGestionaDataLocalSupportSolsaRexCartDBSolsaRexCartProductWithInventoryV1(_map);
-    return ab.l_2.a;
+    return Unit.INSTANCE;
   }
 
   // Forwards to the interface's DefaultImpls with this DAO as the receiver.
   private Object addProductSolsaRexCartV2Lambda(SolsaRexProductCart cart,
-      eb.d_2 continuation) {
+      Continuation continuation) {
     return DefaultImpls.addProductSolsaRexCartV2(this, cart, continuation);
   }
 
   private Object addSolsaRexCartTransactionLambda(SolsaRexCart cart,
-      eb.d_2 continuation) {
+      Continuation continuation) {
     return DefaultImpls.addSolsaRexCartTransaction(this, cart, continuation);
   }
 
   private Object updateSolsaRexCartTransactionLambda(SolsaRexCart cart,
-      eb.d_2 continuation) {
+      Continuation continuation) {
     return DefaultImpls.updateSolsaRexCartTransaction(this, cart, continuation);
   }
 
   // Inventory counterpart of fetchProductRelationsLambda. The chunked branch of the inventory
   // fetch passes it on, and it calls that fetch again.
-  private ab.l_2 fetchInventoryProductRelationsLambda(
-      final q.e_2<String, DBInventoryProductSolsaRexCart> map) {
+  private Unit fetchInventoryProductRelationsLambda(
+      final ArrayMap<String, DBInventoryProductSolsaRexCart> map) {
     __fetchRelationshiptbInventoryProductSolsaRexCartAspeQuadetoGestionaDataLocalDtoRemissionCartDBInventoryProductSolsaRexCart(map);
-    return ab.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -198,7 +198,7 @@ public final class SolsaRexDao_Impl implements SolsaRexDao {
     public LiveData<List<DBSolsaRex>> getDBRTListSolsaRex() {
         // There is no ORDER BY, so rows arrive in whatever order SQLite returns them.
         final String _sql = "SELECT * FROM tb_remission_guide";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The callable runs again each time tb_remission_guide is invalidated. Every run reuses
         // the same _statement, so call() must not release it.
         return __db.getInvalidationTracker().createLiveData(new String[] {"tb_remission_guide"}, false, new Callable<List<DBSolsaRex>>() {
@@ -314,7 +314,7 @@ public final class SolsaRexDao_Impl implements SolsaRexDao {
     public Object getListSolsaRex(final Continuation<? super List<DBSolsaRex>> continuation) {
         final String _sql = "SELECT * FROM tb_remission_guide";
         // A fresh query is built on every call because it is released after this one read.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // A new signal is created per call, so each read has its own.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         return a_2.m(__db, false, _cancellationSignal, new Callable<List<DBSolsaRex>>() {

@@ -1,10 +1,12 @@
 package pe.quadeto.gestiona.data.local.dao;
 
+import androidx.collection.ArrayMap;
+import kotlin.jvm.functions.Function1;
 /**
  * Loads either inventory products or products with their inventory through the remission guide
  * DAO.
  */
-public final class SolsaRexQueryCallback implements nb.l_2 {
+public final class SolsaRexQueryCallback implements Function1 {
   // Selects which relation fetch invoke() runs
   public final int variant;
 
@@ -18,7 +20,7 @@ public final class SolsaRexQueryCallback implements nb.l_2 {
   @Override
   public final Object invoke(Object obj) {
     int i = this.variant;
-    q.e_2 it = (q.e_2) obj;
+    ArrayMap it = (ArrayMap) obj;
     // 0 loads inventory products; any other value loads products with inventory.
     switch (i) {
       case 0:

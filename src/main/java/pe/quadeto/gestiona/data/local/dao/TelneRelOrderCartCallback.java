@@ -1,12 +1,14 @@
 package pe.quadeto.gestiona.data.local.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import pe.quadeto.gestiona.common.model.TelneRelOrderCart;
 
 /**
  * Picks one of three quote order cart transactions on the DAO; the notebook cart and the invoke()
  * argument go to each unchanged.
  */
-public final class TelneRelOrderCartCallback implements nb.l_2 {
+public final class TelneRelOrderCartCallback implements Function1 {
   // Selects which DAO call invoke() runs
   public final int variant;
 
@@ -23,7 +25,7 @@ public final class TelneRelOrderCartCallback implements nb.l_2 {
   @Override
   public final Object invoke(Object obj) {
     int i = this.variant;
-    eb.d_2 it = (eb.d_2) obj;
+    Continuation it = (Continuation) obj;
     // 0 runs V2 and 1 runs V1; any other value adds a new cart.
     switch (i) {
       case 0:

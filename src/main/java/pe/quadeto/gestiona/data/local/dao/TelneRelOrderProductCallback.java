@@ -1,5 +1,7 @@
 package pe.quadeto.gestiona.data.local.dao;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 import pe.quadeto.gestiona.common.model.TelneRelOrderCart;
 import pe.quadeto.gestiona.common.model.OrderProductCart;
 
@@ -7,7 +9,7 @@ import pe.quadeto.gestiona.common.model.OrderProductCart;
  * Updates the quote order after an order product is created or updated, handing the DAO both the
  * notebook cart and the product cart.
  */
-public final class TelneRelOrderProductCallback implements nb.l_2 {
+public final class TelneRelOrderProductCallback implements Function1 {
   // Selects which DAO call invoke() runs
   public final int variant;
 
@@ -27,7 +29,7 @@ public final class TelneRelOrderProductCallback implements nb.l_2 {
   @Override
   public final Object invoke(Object obj) {
     int i = this.variant;
-    eb.d_2 it = (eb.d_2) obj;
+    Continuation it = (Continuation) obj;
     // Variant 0 is the create path; every other value, not just 1, takes the update path.
     switch (i) {
       case 0:

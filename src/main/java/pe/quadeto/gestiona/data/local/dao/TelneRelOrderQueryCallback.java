@@ -1,9 +1,11 @@
 package pe.quadeto.gestiona.data.local.dao;
 
+import androidx.collection.ArrayMap;
+import kotlin.jvm.functions.Function1;
 /**
  * Runs one of two relation fetches on the quote order DAO with the invoke() argument.
  */
-public final class TelneRelOrderQueryCallback implements nb.l_2 {
+public final class TelneRelOrderQueryCallback implements Function1 {
   // Selects which relation fetch invoke() runs
   public final int variant;
 
@@ -17,7 +19,7 @@ public final class TelneRelOrderQueryCallback implements nb.l_2 {
   @Override
   public final Object invoke(Object obj) {
     int i = this.variant;
-    q.e_2 it = (q.e_2) obj;
+    ArrayMap it = (ArrayMap) obj;
     // 0 loads order products with inventory; anything else loads inventory product carts.
     switch (i) {
       case 0:

@@ -1,5 +1,8 @@
 package pe.quadeto.gestiona.data.local.dao;
 
+import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -19,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import app.task.k0;
@@ -212,7 +216,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
         if (entity.getDateMilliseconds() == null) {
           statement.bindNull(2);
         } else {
-          statement.J(entity.getDateMilliseconds(), 2);
+          statement.bindLong(2, entity.getDateMilliseconds());
         }
         final String _tmp = __converters.fromUnitInventory(entity.getAmount());
         if (_tmp == null) {
@@ -319,7 +323,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
         }
         // The stock-alert flag is stored as 1 or 0. Readers treat any non-zero value as true.
         final int _tmp_6 = entity.isHasStockAlert() ? 1 : 0;
-        statement.J(_tmp_6, 12);
+        statement.bindLong(12, _tmp_6);
         // Tax has its own converter pair: fromTax here and toTax when reading.
         final String _tmp_7 = __converters.fromTax(entity.getTax());
         if (_tmp_7 == null) {
@@ -393,7 +397,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
         // The unlimited-stock flag is stored as 1 or 0, and read back as true for any non-zero
         // value.
         final int _tmp_1 = entity.isUnlimitedStock() ? 1 : 0;
-        statement.J(_tmp_1, 11);
+        statement.bindLong(11, _tmp_1);
         final String _tmp_2 = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp_2 == null) {
           statement.bindNull(12);
@@ -583,7 +587,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
         }
         statement.bindDouble(10, entity.getLimitOfStock());
         final int _tmp_1 = entity.isUnlimitedStock() ? 1 : 0;
-        statement.J(_tmp_1, 11);
+        statement.bindLong(11, _tmp_1);
         final String _tmp_2 = __converters.fromUnitInventory(entity.getBuyPrice());
         if (_tmp_2 == null) {
           statement.bindNull(12);
@@ -699,7 +703,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
           statement.bindString(11, _tmp_5);
         }
         final int _tmp_6 = entity.isHasStockAlert() ? 1 : 0;
-        statement.J(_tmp_6, 12);
+        statement.bindLong(12, _tmp_6);
         final String _tmp_7 = __converters.fromTax(entity.getTax());
         if (_tmp_7 == null) {
           statement.bindNull(13);
@@ -798,26 +802,26 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   // the interface's DefaultImpls, with this DAO instance passed in.
   @Override
   public Object addRegisterOrderCartTransactionV1(final RegisterOrderCart cart,
-      final eb.d_2<? super ab.l_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     return k0.B(__db, continuation -> runAddRegisterOrderCartTransaction(cart, continuation), $completion);
   }
 
   @Override
   public Object addRegisterOrderCartV1(final DBRegisterOrderCart dbRegisterOrderCart,
-      final eb.d_2<? super ab.l_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // The single insert runs in an explicit transaction. setTransactionSuccessful before
     // endTransaction commits it. An exception skips that call, and the endTransaction in finally
     // rolls the insert back.
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // An existing cart with the same id is replaced whole, because of OR REPLACE.
           __insertionAdapterOfDBRegisterOrderCart.insert(dbRegisterOrderCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -827,17 +831,17 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
 
   @Override
   public Object addLocalPayment(final DBRegisterLocalPaymentCart dbRegisterLocalPaymentCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // An existing payment with the same id is replaced whole.
           __insertionAdapterOfDBRegisterLocalPaymentCart.insert(dbRegisterLocalPaymentCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -847,17 +851,17 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
 
   @Override
   public Object addOrderProductCart(final DBRegisterOrderProductCart dbRegisterOrderProductCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // An existing product line with the same id is replaced whole.
           __insertionAdapterOfDBRegisterOrderProductCart.insert(dbRegisterOrderProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -867,17 +871,17 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
 
   @Override
   public Object addInventoryProduct(final DBRegisterInventoryProductCart dbRegisterInventoryProductCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // An existing inventory row with the same id is replaced whole.
           __insertionAdapterOfDBRegisterInventoryProductCart.insert(dbRegisterInventoryProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -888,18 +892,18 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object addListOrderProductCart(
       final List<DBRegisterOrderProductCart> dbListRegisterOrderProductCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list goes in under one transaction, so a failure on any element rolls back
           // the ones before it. An empty list commits nothing.
           __insertionAdapterOfDBRegisterOrderProductCart.insert(dbListRegisterOrderProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -909,7 +913,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
 
   @Override
   public Object updateRegisterOrderCartTransactionV1(final RegisterOrderCart cart,
-      final eb.d_2<? super ab.l_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // The V1 update steps come from the interface's DefaultImpls. This DAO only hands over itself
     // and the cart.
     return k0.B(__db, continuation -> runUpdateRegisterOrderCartTransactionV1(cart, continuation), $completion);
@@ -917,18 +921,18 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
 
   @Override
   public Object updateRegisterOrderCartV1(final DBRegisterOrderCart dbRegisterOrderCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // If no cart has this id, nothing changes and no exception is raised. The affected-row
           // count is not returned to the caller.
           __updateAdapterOfDBRegisterOrderCart.handle(dbRegisterOrderCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -939,18 +943,18 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object updateInventoryProduct(
       final DBRegisterInventoryProductCart dbRegisterInventoryProductCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // If no inventory row has this id, nothing changes, and that is not reported to the
           // caller.
           __updateAdapterOfDBRegisterInventoryProductCart.handle(dbRegisterInventoryProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -960,18 +964,18 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
 
   @Override
   public Object updateOrderProductCart(final DBRegisterOrderProductCart dbOrderProductCart,
-      final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // If no product line has this id, nothing changes, and that is not reported to the
           // caller.
           __updateAdapterOfDBRegisterOrderProductCart.handle(dbOrderProductCart);
           __db.setTransactionSuccessful();
-          return ab.l_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -981,7 +985,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
 
   @Override
   public Object updateRegisterOrderCartTransactionV2(final RegisterOrderCart cart,
-      final eb.d_2<? super ab.l_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // V2 and V3 each call their own DefaultImpls method. They share nothing in this class besides
     // the delegation pattern.
     return k0.B(__db, continuation -> runUpdateRegisterOrderCartTransactionV2(cart, continuation), $completion);
@@ -989,13 +993,13 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
 
   @Override
   public Object updateRegisterOrderCartTransactionV3(final RegisterOrderCart cart,
-      final eb.d_2<? super ab.l_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     return k0.B(__db, continuation -> runUpdateRegisterOrderCartTransactionV3(cart, continuation), $completion);
   }
 
   @Override
   public Object updateOrderAfterCreateOrderProductTransactionV1(final RegisterOrderCart cart,
-      final OrderProductCart orderProductCart, final eb.d_2<? super ab.l_2> $completion) {
+      final OrderProductCart orderProductCart, final Continuation<? super Unit> $completion) {
     // The cart-totals update after a new product line is also defined in DefaultImpls. It receives
     // the cart and the created line.
     return k0.B(__db,
@@ -1005,7 +1009,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
 
   @Override
   public Object updateOrderAfterUpdateOrderProductTransactionV1(final RegisterOrderCart cart,
-      final OrderProductCart orderProductCart, final eb.d_2<? super ab.l_2> $completion) {
+      final OrderProductCart orderProductCart, final Continuation<? super Unit> $completion) {
     return k0.B(__db,
         continuation -> runUpdateOrderAfterUpdateOrderProductTransaction(cart, orderProductCart, continuation),
         $completion);
@@ -1013,7 +1017,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
 
   @Override
   public Object updateOrderAfterDeleteOrderProductTransactionV1(final RegisterOrderCart cart,
-      final String orderProductId, final eb.d_2<? super ab.l_2> $completion) {
+      final String orderProductId, final Continuation<? super Unit> $completion) {
     // After a line is deleted, only its id is passed on, not the line itself.
     return k0.B(__db,
         continuation -> runUpdateOrderAfterDeleteOrderProductTransaction(cart, orderProductId, continuation),
@@ -1024,7 +1028,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   // since id=NULL is never true.
   @Override
   public Object deleteInventoryProductById(final String inventoryProductId,
-      final eb.d_2<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
       @Override
       @NonNull
@@ -1058,7 +1062,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   // Returns how many payments were removed for the cart. 0 means the cart had none.
   @Override
   public Object deleteLocalPaymentsByFK(final String orderCartId,
-      final eb.d_2<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
       @Override
       @NonNull
@@ -1089,7 +1093,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   // Returns 0 or 1 for a unique id, and 0 for a null id.
   @Override
   public Object deleteOrderProductCartById(final String orderProductCartId,
-      final eb.d_2<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
       @Override
       @NonNull
@@ -1120,7 +1124,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   // Returns the number of carts removed. A wrong user, a wrong id or a null for either gives 0.
   @Override
   public Object deleteRegisterOrderCartById(final String orderCartId, final String userId,
-      final eb.d_2<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
       @Override
       @NonNull
@@ -1157,7 +1161,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   // Returns how many carts of that type were removed for the user.
   @Override
   public Object deleteRegisterOrderCartByCartType(final String cartType, final String userId,
-      final eb.d_2<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
       @Override
       @NonNull
@@ -1193,7 +1197,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
 
   // Returns the count of all carts removed, for every user.
   @Override
-  public Object deleteRegisterOrderCarts(final eb.d_2<? super Integer> $completion) {
+  public Object deleteRegisterOrderCarts(final Continuation<? super Integer> $completion) {
     return android.support.v4.media.session.a_2.l(__db, new Callable<Integer>() {
       @Override
       @NonNull
@@ -1218,15 +1222,15 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   // The affected-row count is discarded, so an id that matches no line is not reported.
   @Override
   public Object updateAlertStockByOrderProductCartId(final String orderProductCartId,
-      final boolean hasStockAlert, final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final boolean hasStockAlert, final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAlertStockByOrderProductCartId.acquire();
         int _argIndex = 1;
         final int _tmp = hasStockAlert ? 1 : 0;
-        _stmt.J(_tmp, _argIndex);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (orderProductCartId == null) {
           _stmt.bindNull(_argIndex);
@@ -1238,7 +1242,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return ab.l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1252,15 +1256,15 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   // Every line of every cart pointing at this inventory id is updated. The count is discarded.
   @Override
   public Object updateAlertStockByInventoryProductId(final String inventoryProductId,
-      final boolean hasStockAlert, final eb.d_2<? super ab.l_2> $completion) {
-    return android.support.v4.media.session.a_2.l(__db, new Callable<ab.l_2>() {
+      final boolean hasStockAlert, final Continuation<? super Unit> $completion) {
+    return android.support.v4.media.session.a_2.l(__db, new Callable<Unit>() {
       @Override
       @NonNull
-      public ab.l_2 call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAlertStockByInventoryProductId.acquire();
         int _argIndex = 1;
         final int _tmp = hasStockAlert ? 1 : 0;
-        _stmt.J(_tmp, _argIndex);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (inventoryProductId == null) {
           _stmt.bindNull(_argIndex);
@@ -1272,7 +1276,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return ab.l_2.a;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -1288,7 +1292,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   public LiveData<DBRegisterOrderWithProductAndLocalPaymentV1> getDBRTRegisterOrderCartById(
       final String cartId, final String userId) {
     final String _sql = "SELECT * FROM tb_register_order_cart WHERE id=? and user_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (cartId == null) {
       _statement.bindNull(_argIndex);
@@ -1330,8 +1334,8 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
             // The payment map is seeded with null per cart id, and the product map with an empty
             // list. After the fetches, a cart with no payment row gets null, while a cart with no
             // products gets an empty list.
-            final q.e_2<String, DBRegisterLocalPaymentCart> _collectionLocalPayment = new q.e_2<String, DBRegisterLocalPaymentCart>(0);
-            final q.e_2<String, ArrayList<DBRegisterOrderProductWithInventoryV1>> _collectionOrderProductCartList = new q.e_2<String, ArrayList<DBRegisterOrderProductWithInventoryV1>>(0);
+            final ArrayMap<String, DBRegisterLocalPaymentCart> _collectionLocalPayment = new ArrayMap<String, DBRegisterLocalPaymentCart>(0);
+            final ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>> _collectionOrderProductCartList = new ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>>(0);
             // The first pass only collects cart ids as keys. The containsKey guard keeps an
             // already created list from being replaced if the same id comes up twice.
             while (_cursor.moveToNext()) {
@@ -1538,9 +1542,9 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   // One-shot read. It returns null when no cart matches both id and user_id.
   @Override
   public Object getRegisterOrderCartById(final String cartId, final String userId,
-      final eb.d_2<? super DBRegisterOrderWithProductAndLocalPaymentV1> $completion) {
+      final Continuation<? super DBRegisterOrderWithProductAndLocalPaymentV1> $completion) {
     final String _sql = "SELECT * FROM tb_register_order_cart WHERE id=? and user_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (cartId == null) {
       _statement.bindNull(_argIndex);
@@ -1577,8 +1581,8 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
             final int _cursorIndexOfClient = android.support.v4.media.session.a_2.v(_cursor, "client_json");
             final int _cursorIndexOfQuotation = android.support.v4.media.session.a_2.v(_cursor, "quotation_json");
             final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
-            final q.e_2<String, DBRegisterLocalPaymentCart> _collectionLocalPayment = new q.e_2<String, DBRegisterLocalPaymentCart>(0);
-            final q.e_2<String, ArrayList<DBRegisterOrderProductWithInventoryV1>> _collectionOrderProductCartList = new q.e_2<String, ArrayList<DBRegisterOrderProductWithInventoryV1>>(0);
+            final ArrayMap<String, DBRegisterLocalPaymentCart> _collectionLocalPayment = new ArrayMap<String, DBRegisterLocalPaymentCart>(0);
+            final ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>> _collectionOrderProductCartList = new ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfId)) {
@@ -1769,14 +1773,14 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object getRegisterOrderCartByCartTypeAndIds(final String userId, final String companyId,
       final String storeId, final String cartType,
-      final eb.d_2<? super DBRegisterOrderWithProductAndLocalPaymentV1> $completion) {
+      final Continuation<? super DBRegisterOrderWithProductAndLocalPaymentV1> $completion) {
     // updated_at is stored as text, so DESC compares strings. The row picked is the most recent
     // only when the stored format sorts lexically in time order. LIMIT 1 makes any tie resolve to
     // a single row.
     final String _sql = "SELECT * FROM tb_register_order_cart WHERE user_id=? and company_id=? and store_id=? and cart_type=? ORDER BY updated_at DESC LIMIT 1";
     // There are four arguments, bound in the order user, company, store, cart type, to match the
     // placeholders in the SQL above.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -1825,8 +1829,8 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
             final int _cursorIndexOfClient = android.support.v4.media.session.a_2.v(_cursor, "client_json");
             final int _cursorIndexOfQuotation = android.support.v4.media.session.a_2.v(_cursor, "quotation_json");
             final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
-            final q.e_2<String, DBRegisterLocalPaymentCart> _collectionLocalPayment = new q.e_2<String, DBRegisterLocalPaymentCart>(0);
-            final q.e_2<String, ArrayList<DBRegisterOrderProductWithInventoryV1>> _collectionOrderProductCartList = new q.e_2<String, ArrayList<DBRegisterOrderProductWithInventoryV1>>(0);
+            final ArrayMap<String, DBRegisterLocalPaymentCart> _collectionLocalPayment = new ArrayMap<String, DBRegisterLocalPaymentCart>(0);
+            final ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>> _collectionOrderProductCartList = new ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2017,9 +2021,9 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   // null.
   @Override
   public Object getListInventoryProduct(
-      final eb.d_2<? super List<DBRegisterInventoryProductCart>> $completion) {
+      final Continuation<? super List<DBRegisterInventoryProductCart>> $completion) {
     final String _sql = "SELECT * FROM tb_register_inventory_product_cart";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return android.support.v4.media.session.a_2.m(__db, false, _cancellationSignal, new Callable<List<DBRegisterInventoryProductCart>>() {
       @Override
@@ -2162,9 +2166,9 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   // row attached.
   @Override
   public Object getListOrderProductV1(
-      final eb.d_2<? super List<DBRegisterOrderProductWithInventoryV1>> $completion) {
+      final Continuation<? super List<DBRegisterOrderProductWithInventoryV1>> $completion) {
     final String _sql = "SELECT * FROM tb_register_order_product_cart";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return android.support.v4.media.session.a_2.m(__db, true, _cancellationSignal, new Callable<List<DBRegisterOrderProductWithInventoryV1>>() {
       @Override
@@ -2191,7 +2195,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
             final int _cursorIndexOfOrderCartId = android.support.v4.media.session.a_2.v(_cursor, "order_cart_id");
             // Seeded with null per inventory id. A line whose id is null, or whose inventory row
             // is missing, ends up with null inventory.
-            final q.e_2<String, DBRegisterInventoryProductCart> _collectionDbRegisterInventoryProductCart = new q.e_2<String, DBRegisterInventoryProductCart>(0);
+            final ArrayMap<String, DBRegisterInventoryProductCart> _collectionDbRegisterInventoryProductCart = new ArrayMap<String, DBRegisterInventoryProductCart>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfInventoryProductId)) {
@@ -2356,9 +2360,9 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   @Override
   public Object getListRegisterOrderCartByCompanyAndStore(final String userId,
       final String companyId, final String storeId,
-      final eb.d_2<? super List<DBRegisterOrderWithProductAndLocalPaymentV1>> $completion) {
+      final Continuation<? super List<DBRegisterOrderWithProductAndLocalPaymentV1>> $completion) {
     final String _sql = "SELECT * FROM tb_register_order_cart WHERE user_id=? and company_id=? and store_id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -2401,8 +2405,8 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
             final int _cursorIndexOfClient = android.support.v4.media.session.a_2.v(_cursor, "client_json");
             final int _cursorIndexOfQuotation = android.support.v4.media.session.a_2.v(_cursor, "quotation_json");
             final int _cursorIndexOfInitLocalPayment = android.support.v4.media.session.a_2.v(_cursor, "init_local_payment_json");
-            final q.e_2<String, DBRegisterLocalPaymentCart> _collectionLocalPayment = new q.e_2<String, DBRegisterLocalPaymentCart>(0);
-            final q.e_2<String, ArrayList<DBRegisterOrderProductWithInventoryV1>> _collectionOrderProductCartList = new q.e_2<String, ArrayList<DBRegisterOrderProductWithInventoryV1>>(0);
+            final ArrayMap<String, DBRegisterLocalPaymentCart> _collectionLocalPayment = new ArrayMap<String, DBRegisterLocalPaymentCart>(0);
+            final ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>> _collectionOrderProductCartList = new ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>>(0);
             while (_cursor.moveToNext()) {
               final String _tmpKey;
               if (_cursor.isNull(_cursorIndexOfId)) {
@@ -2590,16 +2594,16 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   }
 
   private void __fetchRelationshiptbRegisterInventoryProductCartAspeQuadetoGestionaDataLocalDtoRegisterCartDBRegisterInventoryProductCart(
-      @NonNull final q.e_2<String, DBRegisterInventoryProductCart> _map) {
-    final q.b_2 keySet = (q.b_2) _map.keySet();
-    final q.i_2 keyMap = keySet.d;
+      @NonNull final ArrayMap<String, DBRegisterInventoryProductCart> _map) {
+    final Set<String> keySet = _map.keySet();
+    final Set<String> keyMap = keySet;
     if (keyMap.isEmpty()) {
       return;
     }
     // When _map.r_3 is above 999, no IN list is built here. The map goes to g5.a_2.J with a
     // callback that comes back into this same method through runFetchInventoryProductRelation, and
     // this call returns without running a query of its own.
-    if (_map.r_3 > 999) {
+    if (_map.size() > 999) {
       g5.a_2.J(_map, false, map -> runFetchInventoryProductRelation(map));
       return;
     }
@@ -2607,19 +2611,19 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
     // _inputSize sets both the text appended by i5.e_2.d and _argCount. The loop below binds one
     // argument per key from keySet, so the two counts must agree or binding will not match the
     // declared arguments.
-    final int _inputSize = keyMap.r_3;
+    final int _inputSize = keyMap.size();
     i5.e_2.d(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Arguments start at position 1 and follow the key set's iteration order. That order does not
     // matter, because each result row is matched back to its key through the id column, not by
     // position.
     int _argIndex = 1;
     Iterator iterator = keySet.iterator();
-    while (((q.a_2)(iterator)).hasNext()) {
-      final String _item = (String) ((q.a_2)(iterator)).next();
+    while (iterator.hasNext()) {
+      final String _item = (String) iterator.next();
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
@@ -2773,32 +2777,32 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   }
 
   private void __fetchRelationshiptbRegisterOrderProductCartAspeQuadetoGestionaDataLocalSupportNotebookCartRegisterDBRegisterOrderProductWithInventoryV1(
-      @NonNull final q.e_2<String, ArrayList<DBRegisterOrderProductWithInventoryV1>> _map) {
-    final q.b_2 keySet = (q.b_2) _map.keySet();
-    final q.i_2 keyMap = keySet.d;
+      @NonNull final ArrayMap<String, ArrayList<DBRegisterOrderProductWithInventoryV1>> _map) {
+    final Set<String> keySet = _map.keySet();
+    final Set<String> keyMap = keySet;
     if (keyMap.isEmpty()) {
       return;
     }
     // Same routing as the inventory fetch: above 999 the map is passed to g5.a_2.J, whose callback
     // comes back here through runFetchOrderProductWithInventoryRelation. The boolean passed
     // differs from the other two fetches (true here, false there), so keep it when editing.
-    if (_map.r_3 > 999) {
+    if (_map.size() > 999) {
       g5.a_2.J(_map, true, map -> runFetchOrderProductWithInventoryRelation(map));
       return;
     }
     // Product lines for many carts come from one query keyed on order_cart_id, not from one query
     // per cart.
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`created_at`,`updated_at`,`name`,`quantity`,`buy_price_json`,`sale_price_json`,`discount_json`,`igv_json`,`subtotal_json`,`total_json`,`is_has_stock_alert`,`tax_json`,`inventory_product_id`,`order_cart_id` FROM `tb_register_order_product_cart` WHERE `order_cart_id` IN (");
-    final int _inputSize = keyMap.r_3;
+    final int _inputSize = keyMap.size();
     i5.e_2.d(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     Iterator iterator = keySet.iterator();
-    while (((q.a_2)(iterator)).hasNext()) {
-      final String _item = (String) ((q.a_2)(iterator)).next();
+    while (iterator.hasNext()) {
+      final String _item = (String) iterator.next();
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
@@ -2834,7 +2838,7 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
       // Nested relation. A first pass gathers the inventory ids that these product lines point at,
       // one query fetches them, and the second pass attaches them. Each inventory id is seeded
       // with null, so a missing inventory row stays null.
-      final q.e_2<String, DBRegisterInventoryProductCart> _collectionDbRegisterInventoryProductCart = new q.e_2<String, DBRegisterInventoryProductCart>(0);
+      final ArrayMap<String, DBRegisterInventoryProductCart> _collectionDbRegisterInventoryProductCart = new ArrayMap<String, DBRegisterInventoryProductCart>(0);
       while (_cursor.moveToNext()) {
         final String _tmpKey;
         if (_cursor.isNull(_cursorIndexOfInventoryProductId)) {
@@ -2998,29 +3002,29 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   }
 
   private void __fetchRelationshiptbRegisterPaymentLocalCartAspeQuadetoGestionaDataLocalDtoRegisterCartDBRegisterLocalPaymentCart(
-      @NonNull final q.e_2<String, DBRegisterLocalPaymentCart> _map) {
-    final q.b_2 keySet = (q.b_2) _map.keySet();
-    final q.i_2 keyMap = keySet.d;
+      @NonNull final ArrayMap<String, DBRegisterLocalPaymentCart> _map) {
+    final Set<String> keySet = _map.keySet();
+    final Set<String> keyMap = keySet;
     if (keyMap.isEmpty()) {
       return;
     }
     // Same routing as the other fetches: above 999 the map goes to g5.a_2.J, whose callback comes
     // back here through runFetchLocalPaymentRelation.
-    if (_map.r_3 > 999) {
+    if (_map.size() > 999) {
       g5.a_2.J(_map, false, map -> runFetchLocalPaymentRelation(map));
       return;
     }
     final StringBuilder _stringBuilder = t.f_2.b("SELECT `id`,`date_milliseconds`,`amount_json`,`type_group`,`way_to_pay_json`,`observations`,`order_cart_id` FROM `tb_register_payment_local_cart` WHERE `order_cart_id` IN (");
-    final int _inputSize = keyMap.r_3;
+    final int _inputSize = keyMap.size();
     i5.e_2.d(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     Iterator iterator = keySet.iterator();
-    while (((q.a_2)(iterator)).hasNext()) {
-      final String _item = (String) ((q.a_2)(iterator)).next();
+    while (iterator.hasNext()) {
+      final String _item = (String) iterator.next();
       if (_item == null) {
         _stmt.bindNull(_argIndex);
       } else {
@@ -3118,56 +3122,56 @@ public final class ValvoBexOrderCartDao_Impl implements ValvoBexOrderCartDao {
   }
 
   // These three wrap the private fetch methods in the shape g5.a_2.J's callbacks take. Each
-  // returns ab.l_2.a once the fetch has filled the map.
-  private ab.l_2 runFetchInventoryProductRelation(q.e_2 map) {
+  // returns Unit.INSTANCE once the fetch has filled the map.
+  private Unit runFetchInventoryProductRelation(ArrayMap map) {
     __fetchRelationshiptbRegisterInventoryProductCartAspeQuadetoGestionaDataLocalDtoRegisterCartDBRegisterInventoryProductCart(map);
-    return ab.l_2.a;
+    return Unit.INSTANCE;
   }
 
-  private ab.l_2 runFetchOrderProductWithInventoryRelation(q.e_2 map) {
+  private Unit runFetchOrderProductWithInventoryRelation(ArrayMap map) {
     __fetchRelationshiptbRegisterOrderProductCartAspeQuadetoGestionaDataLocalSupportNotebookCartRegisterDBRegisterOrderProductWithInventoryV1(map);
-    return ab.l_2.a;
+    return Unit.INSTANCE;
   }
 
-  private ab.l_2 runFetchLocalPaymentRelation(q.e_2 map) {
+  private Unit runFetchLocalPaymentRelation(ArrayMap map) {
     __fetchRelationshiptbRegisterPaymentLocalCartAspeQuadetoGestionaDataLocalDtoRegisterCartDBRegisterLocalPaymentCart(map);
-    return ab.l_2.a;
+    return Unit.INSTANCE;
   }
 
   // These run the interface's DefaultImpls with this DAO instance. The multi-step logic lives
   // there, not in this class.
   private Object runAddRegisterOrderCartTransaction(RegisterOrderCart cart,
-      eb.d_2 $completion) {
+      Continuation $completion) {
     return ValvoBexOrderCartDao.DefaultImpls.addRegisterOrderCartTransactionV1(this, cart, $completion);
   }
 
   private Object runUpdateOrderAfterCreateOrderProductTransaction(RegisterOrderCart cart,
-      OrderProductCart orderProductCart, eb.d_2 $completion) {
+      OrderProductCart orderProductCart, Continuation $completion) {
     return ValvoBexOrderCartDao.DefaultImpls.updateOrderAfterCreateOrderProductTransactionV1(this, cart, orderProductCart, $completion);
   }
 
   private Object runUpdateOrderAfterUpdateOrderProductTransaction(RegisterOrderCart cart,
-      OrderProductCart orderProductCart, eb.d_2 $completion) {
+      OrderProductCart orderProductCart, Continuation $completion) {
     return ValvoBexOrderCartDao.DefaultImpls.updateOrderAfterUpdateOrderProductTransactionV1(this, cart, orderProductCart, $completion);
   }
 
   private Object runUpdateOrderAfterDeleteOrderProductTransaction(RegisterOrderCart cart,
-      String orderProductId, eb.d_2 $completion) {
+      String orderProductId, Continuation $completion) {
     return ValvoBexOrderCartDao.DefaultImpls.updateOrderAfterDeleteOrderProductTransactionV1(this, cart, orderProductId, $completion);
   }
 
   private Object runUpdateRegisterOrderCartTransactionV1(RegisterOrderCart cart,
-      eb.d_2 $completion) {
+      Continuation $completion) {
     return ValvoBexOrderCartDao.DefaultImpls.updateRegisterOrderCartTransactionV1(this, cart, $completion);
   }
 
   private Object runUpdateRegisterOrderCartTransactionV2(RegisterOrderCart cart,
-      eb.d_2 $completion) {
+      Continuation $completion) {
     return ValvoBexOrderCartDao.DefaultImpls.updateRegisterOrderCartTransactionV2(this, cart, $completion);
   }
 
   private Object runUpdateRegisterOrderCartTransactionV3(RegisterOrderCart cart,
-      eb.d_2 $completion) {
+      Continuation $completion) {
     return ValvoBexOrderCartDao.DefaultImpls.updateRegisterOrderCartTransactionV3(this, cart, $completion);
   }
 }

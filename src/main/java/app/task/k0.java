@@ -1,0 +1,19 @@
+package app.task;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/** R8-merged static holder (see analysis/libmap.tsv): only the members its callers use. */
+public final class k0 {
+    private k0() {
+    }
+
+    /** androidx.room.RoomDatabaseKt.withTransaction(db, block, continuation) */
+    public static <R> Object B(RoomDatabase db, Function1<? super Continuation<? super R>, ?> block,
+            Continuation<? super R> continuation) {
+        return RoomDatabaseKt.withTransaction(db, block, continuation);
+    }
+}
