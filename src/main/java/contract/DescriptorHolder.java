@@ -5,5 +5,5 @@ import base.BaseInterface;
 /**
  * Declares no members; everything comes from BaseInterface.
  */
-public interface DescriptorHolder extends BaseInterface {
+public interface DescriptorHolder<T> extends BaseInterface<T> {
 }

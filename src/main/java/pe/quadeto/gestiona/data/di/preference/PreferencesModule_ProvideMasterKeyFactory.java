@@ -2,6 +2,8 @@ package pe.quadeto.gestiona.data.di.preference;
 
 import android.content.Context;
 
+import androidx.security.crypto.MasterKey;
+
 import app.task.Logger2;
 
 import contract.DescriptorHolder;
@@ -9,7 +11,7 @@ import contract.DescriptorHolder;
 import za.a_2;
 
 /**
- * Produces the z1.c_2 value the module builds from a Context. It is also an input to
+ * Produces the MasterKey value the module builds from a Context. It is also an input to
  * PreferencesModule_ProvideSecurePreferenceFactory.
  */
 @SuppressWarnings({
@@ -18,7 +20,7 @@ import za.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class PreferencesModule_ProvideMasterKeyFactory implements DescriptorHolder<z1.c_2> {
+public final class PreferencesModule_ProvideMasterKeyFactory implements DescriptorHolder<MasterKey> {
   private final a_2<Context> contextProvider;
 
   public PreferencesModule_ProvideMasterKeyFactory(a_2<Context> contextProvider) {
@@ -26,7 +28,7 @@ public final class PreferencesModule_ProvideMasterKeyFactory implements Descript
   }
 
   @Override
-  public z1.c_2 get() {
+  public MasterKey get() {
     return provideMasterKey(contextProvider.get());
   }
 
@@ -34,8 +36,8 @@ public final class PreferencesModule_ProvideMasterKeyFactory implements Descript
     return new PreferencesModule_ProvideMasterKeyFactory(contextProvider);
   }
 
-  public static z1.c_2 provideMasterKey(Context context) {
-    z1.c_2 masterKey = PreferencesModule.INSTANCE.provideMasterKey(context);
+  public static MasterKey provideMasterKey(Context context) {
+    MasterKey masterKey = PreferencesModule.INSTANCE.provideMasterKey(context);
     Logger2.checkNotNullFromProvides(masterKey);
     return masterKey;
   }

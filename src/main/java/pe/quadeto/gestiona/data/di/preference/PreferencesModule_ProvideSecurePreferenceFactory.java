@@ -2,6 +2,8 @@ package pe.quadeto.gestiona.data.di.preference;
 
 import android.content.Context;
 
+import androidx.security.crypto.MasterKey;
+
 import app.task.Logger2;
 
 import contract.DescriptorHolder;
@@ -11,7 +13,7 @@ import pe.quadeto.gestiona.data.preferences.SecurePreferences;
 import za.a_2;
 
 /**
- * Needs both a Context and the z1.c_2 value from PreferencesModule_ProvideMasterKeyFactory. Each
+ * Needs both a Context and the MasterKey value from PreferencesModule_ProvideMasterKeyFactory. Each
  * get() requests both again.
  */
 @SuppressWarnings({
@@ -23,10 +25,10 @@ import za.a_2;
 public final class PreferencesModule_ProvideSecurePreferenceFactory implements DescriptorHolder<SecurePreferences> {
   private final a_2<Context> contextProvider;
 
-  private final a_2<z1.c_2> masterKeyProvider;
+  private final a_2<MasterKey> masterKeyProvider;
 
   public PreferencesModule_ProvideSecurePreferenceFactory(a_2<Context> contextProvider,
-      a_2<z1.c_2> masterKeyProvider) {
+      a_2<MasterKey> masterKeyProvider) {
     this.contextProvider = contextProvider;
     this.masterKeyProvider = masterKeyProvider;
   }
@@ -39,11 +41,11 @@ public final class PreferencesModule_ProvideSecurePreferenceFactory implements D
   }
 
   public static PreferencesModule_ProvideSecurePreferenceFactory create(a_2<Context> contextProvider,
-      a_2<z1.c_2> masterKeyProvider) {
+      a_2<MasterKey> masterKeyProvider) {
     return new PreferencesModule_ProvideSecurePreferenceFactory(contextProvider, masterKeyProvider);
   }
 
-  public static SecurePreferences provideSecurePreference(Context context, z1.c_2 masterKey) {
+  public static SecurePreferences provideSecurePreference(Context context, MasterKey masterKey) {
     SecurePreferences preferences = PreferencesModule.INSTANCE.provideSecurePreference(context, masterKey);
     Logger2.checkNotNullFromProvides(preferences);
     return preferences;

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.GestionaDatabase;
+import pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao;
+
+import za.a_2;
+
+/**
+ * Builds what DatabaseModule.provideCreditNoteReportDao returns,
+ * from the providers of its parameters (GestionaDatabase).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DatabaseModule_ProvideCreditNoteReportDaoFactory implements DescriptorHolder<CreditNoteReportDao> {
+  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+
+  public DatabaseModule_ProvideCreditNoteReportDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    this.gestionaDatabaseProvider = gestionaDatabaseProvider;
+  }
+
+  @Override
+  public CreditNoteReportDao get() {
+    return provideCreditNoteReportDao(gestionaDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideCreditNoteReportDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    return new DatabaseModule_ProvideCreditNoteReportDaoFactory(gestionaDatabaseProvider);
+  }
+
+  public static CreditNoteReportDao provideCreditNoteReportDao(GestionaDatabase gestionaDatabase) {
+    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideCreditNoteReportDao(gestionaDatabase));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.GestionaDatabase;
+import pe.quadeto.gestiona.data.local.dao.GartaTorDao;
+
+import za.a_2;
+
+/**
+ * Builds what DatabaseModule.provideGartaTorDao returns,
+ * from the providers of its parameters (GestionaDatabase).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DatabaseModule_ProvideGartaTorDaoFactory implements DescriptorHolder<GartaTorDao> {
+  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+
+  public DatabaseModule_ProvideGartaTorDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    this.gestionaDatabaseProvider = gestionaDatabaseProvider;
+  }
+
+  @Override
+  public GartaTorDao get() {
+    return provideGartaTorDao(gestionaDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideGartaTorDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    return new DatabaseModule_ProvideGartaTorDaoFactory(gestionaDatabaseProvider);
+  }
+
+  public static GartaTorDao provideGartaTorDao(GestionaDatabase gestionaDatabase) {
+    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideGartaTorDao(gestionaDatabase));
+  }
+}

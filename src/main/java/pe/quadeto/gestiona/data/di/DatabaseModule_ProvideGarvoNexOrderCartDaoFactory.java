@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.GestionaDatabase;
+import pe.quadeto.gestiona.data.local.dao.GarvoNexOrderCartDao;
+
+import za.a_2;
+
+/**
+ * Builds what DatabaseModule.provideGarvoNexOrderCartDao returns,
+ * from the providers of its parameters (GestionaDatabase).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DatabaseModule_ProvideGarvoNexOrderCartDaoFactory implements DescriptorHolder<GarvoNexOrderCartDao> {
+  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+
+  public DatabaseModule_ProvideGarvoNexOrderCartDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    this.gestionaDatabaseProvider = gestionaDatabaseProvider;
+  }
+
+  @Override
+  public GarvoNexOrderCartDao get() {
+    return provideGarvoNexOrderCartDao(gestionaDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideGarvoNexOrderCartDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    return new DatabaseModule_ProvideGarvoNexOrderCartDaoFactory(gestionaDatabaseProvider);
+  }
+
+  public static GarvoNexOrderCartDao provideGarvoNexOrderCartDao(GestionaDatabase gestionaDatabase) {
+    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideGarvoNexOrderCartDao(gestionaDatabase));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import android.content.Context;
+import pe.quadeto.gestiona.data.local.GestionaDatabase;
+
+import za.a_2;
+
+/**
+ * Builds what DatabaseModule.provideGestionaDatabase returns,
+ * from the providers of its parameters (Context).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DatabaseModule_ProvideGestionaDatabaseFactory implements DescriptorHolder<GestionaDatabase> {
+  private final a_2<Context> contextProvider;
+
+  public DatabaseModule_ProvideGestionaDatabaseFactory(a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public GestionaDatabase get() {
+    return provideGestionaDatabase(contextProvider.get());
+  }
+
+  public static DatabaseModule_ProvideGestionaDatabaseFactory create(a_2<Context> contextProvider) {
+    return new DatabaseModule_ProvideGestionaDatabaseFactory(contextProvider);
+  }
+
+  public static GestionaDatabase provideGestionaDatabase(Context context) {
+    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideGestionaDatabase(context));
+  }
+}

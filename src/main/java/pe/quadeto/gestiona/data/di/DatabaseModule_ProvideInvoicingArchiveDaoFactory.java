@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.GestionaDatabase;
+import pe.quadeto.gestiona.data.local.dao.ArchiveDao;
+
+import za.a_2;
+
+/**
+ * Builds what DatabaseModule.provideInvoicingArchiveDao returns,
+ * from the providers of its parameters (GestionaDatabase).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DatabaseModule_ProvideInvoicingArchiveDaoFactory implements DescriptorHolder<ArchiveDao> {
+  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+
+  public DatabaseModule_ProvideInvoicingArchiveDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    this.gestionaDatabaseProvider = gestionaDatabaseProvider;
+  }
+
+  @Override
+  public ArchiveDao get() {
+    return provideInvoicingArchiveDao(gestionaDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideInvoicingArchiveDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    return new DatabaseModule_ProvideInvoicingArchiveDaoFactory(gestionaDatabaseProvider);
+  }
+
+  public static ArchiveDao provideInvoicingArchiveDao(GestionaDatabase gestionaDatabase) {
+    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideInvoicingArchiveDao(gestionaDatabase));
+  }
+}

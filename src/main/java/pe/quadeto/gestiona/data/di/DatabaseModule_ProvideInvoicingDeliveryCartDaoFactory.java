@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.GestionaDatabase;
+import pe.quadeto.gestiona.data.local.dao.InvoicingDeliveryCartDao;
+
+import za.a_2;
+
+/**
+ * Builds what DatabaseModule.provideInvoicingDeliveryCartDao returns,
+ * from the providers of its parameters (GestionaDatabase).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DatabaseModule_ProvideInvoicingDeliveryCartDaoFactory implements DescriptorHolder<InvoicingDeliveryCartDao> {
+  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+
+  public DatabaseModule_ProvideInvoicingDeliveryCartDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    this.gestionaDatabaseProvider = gestionaDatabaseProvider;
+  }
+
+  @Override
+  public InvoicingDeliveryCartDao get() {
+    return provideInvoicingDeliveryCartDao(gestionaDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideInvoicingDeliveryCartDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    return new DatabaseModule_ProvideInvoicingDeliveryCartDaoFactory(gestionaDatabaseProvider);
+  }
+
+  public static InvoicingDeliveryCartDao provideInvoicingDeliveryCartDao(GestionaDatabase gestionaDatabase) {
+    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideInvoicingDeliveryCartDao(gestionaDatabase));
+  }
+}

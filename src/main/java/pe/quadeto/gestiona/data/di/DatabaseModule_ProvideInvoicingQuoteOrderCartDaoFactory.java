@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.GestionaDatabase;
+import pe.quadeto.gestiona.data.local.dao.InvoicingQuoteOrderCartDao;
+
+import za.a_2;
+
+/**
+ * Builds what DatabaseModule.provideInvoicingQuoteOrderCartDao returns,
+ * from the providers of its parameters (GestionaDatabase).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DatabaseModule_ProvideInvoicingQuoteOrderCartDaoFactory implements DescriptorHolder<InvoicingQuoteOrderCartDao> {
+  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+
+  public DatabaseModule_ProvideInvoicingQuoteOrderCartDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    this.gestionaDatabaseProvider = gestionaDatabaseProvider;
+  }
+
+  @Override
+  public InvoicingQuoteOrderCartDao get() {
+    return provideInvoicingQuoteOrderCartDao(gestionaDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideInvoicingQuoteOrderCartDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    return new DatabaseModule_ProvideInvoicingQuoteOrderCartDaoFactory(gestionaDatabaseProvider);
+  }
+
+  public static InvoicingQuoteOrderCartDao provideInvoicingQuoteOrderCartDao(GestionaDatabase gestionaDatabase) {
+    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideInvoicingQuoteOrderCartDao(gestionaDatabase));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.GestionaDatabase;
+import pe.quadeto.gestiona.data.local.dao.InvoicingVoucherOrderCartDao;
+
+import za.a_2;
+
+/**
+ * Builds what DatabaseModule.provideInvoicingVoucherOrderCartDao returns,
+ * from the providers of its parameters (GestionaDatabase).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DatabaseModule_ProvideInvoicingVoucherOrderCartDaoFactory implements DescriptorHolder<InvoicingVoucherOrderCartDao> {
+  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+
+  public DatabaseModule_ProvideInvoicingVoucherOrderCartDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    this.gestionaDatabaseProvider = gestionaDatabaseProvider;
+  }
+
+  @Override
+  public InvoicingVoucherOrderCartDao get() {
+    return provideInvoicingVoucherOrderCartDao(gestionaDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideInvoicingVoucherOrderCartDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    return new DatabaseModule_ProvideInvoicingVoucherOrderCartDaoFactory(gestionaDatabaseProvider);
+  }
+
+  public static InvoicingVoucherOrderCartDao provideInvoicingVoucherOrderCartDao(GestionaDatabase gestionaDatabase) {
+    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideInvoicingVoucherOrderCartDao(gestionaDatabase));
+  }
+}

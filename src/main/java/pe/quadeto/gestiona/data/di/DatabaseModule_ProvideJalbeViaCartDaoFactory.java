@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.GestionaDatabase;
+import pe.quadeto.gestiona.data.local.dao.JalbeViaCartDao;
+
+import za.a_2;
+
+/**
+ * Builds what DatabaseModule.provideJalbeViaCartDao returns,
+ * from the providers of its parameters (GestionaDatabase).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DatabaseModule_ProvideJalbeViaCartDaoFactory implements DescriptorHolder<JalbeViaCartDao> {
+  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+
+  public DatabaseModule_ProvideJalbeViaCartDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    this.gestionaDatabaseProvider = gestionaDatabaseProvider;
+  }
+
+  @Override
+  public JalbeViaCartDao get() {
+    return provideJalbeViaCartDao(gestionaDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideJalbeViaCartDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    return new DatabaseModule_ProvideJalbeViaCartDaoFactory(gestionaDatabaseProvider);
+  }
+
+  public static JalbeViaCartDao provideJalbeViaCartDao(GestionaDatabase gestionaDatabase) {
+    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideJalbeViaCartDao(gestionaDatabase));
+  }
+}

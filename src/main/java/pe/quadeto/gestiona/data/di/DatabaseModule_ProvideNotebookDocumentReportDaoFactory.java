@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.GestionaDatabase;
+import pe.quadeto.gestiona.data.local.dao.NotebookDocumentReportDao;
+
+import za.a_2;
+
+/**
+ * Builds what DatabaseModule.provideNotebookDocumentReportDao returns,
+ * from the providers of its parameters (GestionaDatabase).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DatabaseModule_ProvideNotebookDocumentReportDaoFactory implements DescriptorHolder<NotebookDocumentReportDao> {
+  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+
+  public DatabaseModule_ProvideNotebookDocumentReportDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    this.gestionaDatabaseProvider = gestionaDatabaseProvider;
+  }
+
+  @Override
+  public NotebookDocumentReportDao get() {
+    return provideNotebookDocumentReportDao(gestionaDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideNotebookDocumentReportDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    return new DatabaseModule_ProvideNotebookDocumentReportDaoFactory(gestionaDatabaseProvider);
+  }
+
+  public static NotebookDocumentReportDao provideNotebookDocumentReportDao(GestionaDatabase gestionaDatabase) {
+    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideNotebookDocumentReportDao(gestionaDatabase));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.GestionaDatabase;
+import pe.quadeto.gestiona.data.local.dao.NotebookInventoryProductByGroupDao;
+
+import za.a_2;
+
+/**
+ * Builds what DatabaseModule.provideNotebookInventoryProductByGroupDao returns,
+ * from the providers of its parameters (GestionaDatabase).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DatabaseModule_ProvideNotebookInventoryProductByGroupDaoFactory implements DescriptorHolder<NotebookInventoryProductByGroupDao> {
+  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+
+  public DatabaseModule_ProvideNotebookInventoryProductByGroupDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    this.gestionaDatabaseProvider = gestionaDatabaseProvider;
+  }
+
+  @Override
+  public NotebookInventoryProductByGroupDao get() {
+    return provideNotebookInventoryProductByGroupDao(gestionaDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideNotebookInventoryProductByGroupDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    return new DatabaseModule_ProvideNotebookInventoryProductByGroupDaoFactory(gestionaDatabaseProvider);
+  }
+
+  public static NotebookInventoryProductByGroupDao provideNotebookInventoryProductByGroupDao(GestionaDatabase gestionaDatabase) {
+    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideNotebookInventoryProductByGroupDao(gestionaDatabase));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.GestionaDatabase;
+import pe.quadeto.gestiona.data.local.dao.SolsaRexCartDao;
+
+import za.a_2;
+
+/**
+ * Builds what DatabaseModule.provideSolsaRexCartDao returns,
+ * from the providers of its parameters (GestionaDatabase).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DatabaseModule_ProvideSolsaRexCartDaoFactory implements DescriptorHolder<SolsaRexCartDao> {
+  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+
+  public DatabaseModule_ProvideSolsaRexCartDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    this.gestionaDatabaseProvider = gestionaDatabaseProvider;
+  }
+
+  @Override
+  public SolsaRexCartDao get() {
+    return provideSolsaRexCartDao(gestionaDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideSolsaRexCartDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    return new DatabaseModule_ProvideSolsaRexCartDaoFactory(gestionaDatabaseProvider);
+  }
+
+  public static SolsaRexCartDao provideSolsaRexCartDao(GestionaDatabase gestionaDatabase) {
+    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideSolsaRexCartDao(gestionaDatabase));
+  }
+}

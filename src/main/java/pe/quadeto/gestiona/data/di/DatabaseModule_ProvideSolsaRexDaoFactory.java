@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.GestionaDatabase;
+import pe.quadeto.gestiona.data.local.dao.SolsaRexDao;
+
+import za.a_2;
+
+/**
+ * Builds what DatabaseModule.provideSolsaRexDao returns,
+ * from the providers of its parameters (GestionaDatabase).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DatabaseModule_ProvideSolsaRexDaoFactory implements DescriptorHolder<SolsaRexDao> {
+  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+
+  public DatabaseModule_ProvideSolsaRexDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    this.gestionaDatabaseProvider = gestionaDatabaseProvider;
+  }
+
+  @Override
+  public SolsaRexDao get() {
+    return provideSolsaRexDao(gestionaDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideSolsaRexDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    return new DatabaseModule_ProvideSolsaRexDaoFactory(gestionaDatabaseProvider);
+  }
+
+  public static SolsaRexDao provideSolsaRexDao(GestionaDatabase gestionaDatabase) {
+    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideSolsaRexDao(gestionaDatabase));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.GestionaDatabase;
+import pe.quadeto.gestiona.data.local.dao.TelneRelOrderCartDao;
+
+import za.a_2;
+
+/**
+ * Builds what DatabaseModule.provideTelneRelOrderCartDao returns,
+ * from the providers of its parameters (GestionaDatabase).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DatabaseModule_ProvideTelneRelOrderCartDaoFactory implements DescriptorHolder<TelneRelOrderCartDao> {
+  private final a_2<GestionaDatabase> gestionaDatabaseProvider;
+
+  public DatabaseModule_ProvideTelneRelOrderCartDaoFactory(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    this.gestionaDatabaseProvider = gestionaDatabaseProvider;
+  }
+
+  @Override
+  public TelneRelOrderCartDao get() {
+    return provideTelneRelOrderCartDao(gestionaDatabaseProvider.get());
+  }
+
+  public static DatabaseModule_ProvideTelneRelOrderCartDaoFactory create(a_2<GestionaDatabase> gestionaDatabaseProvider) {
+    return new DatabaseModule_ProvideTelneRelOrderCartDaoFactory(gestionaDatabaseProvider);
+  }
+
+  public static TelneRelOrderCartDao provideTelneRelOrderCartDao(GestionaDatabase gestionaDatabase) {
+    return Logger2.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideTelneRelOrderCartDao(gestionaDatabase));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import android.content.Context;
+import pe.quadeto.gestiona.common.ServiceAnalytics;
+
+import za.a_2;
+
+/**
+ * Builds what MobileServiceModule.provideServiceAnalytics returns,
+ * from the providers of its parameters (Context).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class MobileServiceModule_ProvideServiceAnalyticsFactory implements DescriptorHolder<ServiceAnalytics> {
+  private final a_2<Context> contextProvider;
+
+  public MobileServiceModule_ProvideServiceAnalyticsFactory(a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ServiceAnalytics get() {
+    return provideServiceAnalytics(contextProvider.get());
+  }
+
+  public static MobileServiceModule_ProvideServiceAnalyticsFactory create(a_2<Context> contextProvider) {
+    return new MobileServiceModule_ProvideServiceAnalyticsFactory(contextProvider);
+  }
+
+  public static ServiceAnalytics provideServiceAnalytics(Context context) {
+    return Logger2.checkNotNullFromProvides(MobileServiceModule.INSTANCE.provideServiceAnalytics(context));
+  }
+}

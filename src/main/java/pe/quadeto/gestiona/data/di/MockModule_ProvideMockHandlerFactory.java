@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import android.content.Context;
+import pe.quadeto.gestiona.data.mock.MockHandler;
+
+import za.a_2;
+
+/**
+ * Builds what MockModule.provideMockHandler returns,
+ * from the providers of its parameters (Context).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class MockModule_ProvideMockHandlerFactory implements DescriptorHolder<MockHandler> {
+  private final a_2<Context> contextProvider;
+
+  public MockModule_ProvideMockHandlerFactory(a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public MockHandler get() {
+    return provideMockHandler(contextProvider.get());
+  }
+
+  public static MockModule_ProvideMockHandlerFactory create(a_2<Context> contextProvider) {
+    return new MockModule_ProvideMockHandlerFactory(contextProvider);
+  }
+
+  public static MockHandler provideMockHandler(Context context) {
+    return Logger2.checkNotNullFromProvides(MockModule.INSTANCE.provideMockHandler(context));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao;
+import pe.quadeto.gestiona.data.local.source.LocalCreditNoteReportDataSource;
+
+import za.a_2;
+
+/**
+ * Builds what LocalDataSourceModule.provideLocalCreditNoteReportDataSourceImpl returns,
+ * from the providers of its parameters (CreditNoteReportDao).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LocalDataSourceModule_ProvideLocalCreditNoteReportDataSourceImplFactory implements DescriptorHolder<LocalCreditNoteReportDataSource.LocalCreditNoteReportDataSourceImpl> {
+  private final a_2<CreditNoteReportDao> creditNoteReportDaoProvider;
+
+  public LocalDataSourceModule_ProvideLocalCreditNoteReportDataSourceImplFactory(a_2<CreditNoteReportDao> creditNoteReportDaoProvider) {
+    this.creditNoteReportDaoProvider = creditNoteReportDaoProvider;
+  }
+
+  @Override
+  public LocalCreditNoteReportDataSource.LocalCreditNoteReportDataSourceImpl get() {
+    return provideLocalCreditNoteReportDataSourceImpl(creditNoteReportDaoProvider.get());
+  }
+
+  public static LocalDataSourceModule_ProvideLocalCreditNoteReportDataSourceImplFactory create(a_2<CreditNoteReportDao> creditNoteReportDaoProvider) {
+    return new LocalDataSourceModule_ProvideLocalCreditNoteReportDataSourceImplFactory(creditNoteReportDaoProvider);
+  }
+
+  public static LocalCreditNoteReportDataSource.LocalCreditNoteReportDataSourceImpl provideLocalCreditNoteReportDataSourceImpl(CreditNoteReportDao creditNoteReportDao) {
+    return Logger2.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalCreditNoteReportDataSourceImpl(creditNoteReportDao));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.dao.GarvoNexOrderCartDao;
+import pe.quadeto.gestiona.data.local.source.LocalGarvoNexOrderCartDataSource;
+
+import za.a_2;
+
+/**
+ * Builds what LocalDataSourceModule.provideLocalGarvoNexOrderCartDataSourceImpl returns,
+ * from the providers of its parameters (GarvoNexOrderCartDao).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LocalDataSourceModule_ProvideLocalGarvoNexOrderCartDataSourceImplFactory implements DescriptorHolder<LocalGarvoNexOrderCartDataSource.LocalGarvoNexOrderCartDataSourceImpl> {
+  private final a_2<GarvoNexOrderCartDao> garvoNexOrderCartDaoProvider;
+
+  public LocalDataSourceModule_ProvideLocalGarvoNexOrderCartDataSourceImplFactory(a_2<GarvoNexOrderCartDao> garvoNexOrderCartDaoProvider) {
+    this.garvoNexOrderCartDaoProvider = garvoNexOrderCartDaoProvider;
+  }
+
+  @Override
+  public LocalGarvoNexOrderCartDataSource.LocalGarvoNexOrderCartDataSourceImpl get() {
+    return provideLocalGarvoNexOrderCartDataSourceImpl(garvoNexOrderCartDaoProvider.get());
+  }
+
+  public static LocalDataSourceModule_ProvideLocalGarvoNexOrderCartDataSourceImplFactory create(a_2<GarvoNexOrderCartDao> garvoNexOrderCartDaoProvider) {
+    return new LocalDataSourceModule_ProvideLocalGarvoNexOrderCartDataSourceImplFactory(garvoNexOrderCartDaoProvider);
+  }
+
+  public static LocalGarvoNexOrderCartDataSource.LocalGarvoNexOrderCartDataSourceImpl provideLocalGarvoNexOrderCartDataSourceImpl(GarvoNexOrderCartDao garvoNexOrderCartDao) {
+    return Logger2.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalGarvoNexOrderCartDataSourceImpl(garvoNexOrderCartDao));
+  }
+}

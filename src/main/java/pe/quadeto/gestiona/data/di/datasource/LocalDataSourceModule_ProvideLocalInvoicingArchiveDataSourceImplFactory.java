@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.dao.ArchiveDao;
+import pe.quadeto.gestiona.data.local.source.LocalInvoicingArchiveDataSource;
+
+import za.a_2;
+
+/**
+ * Builds what LocalDataSourceModule.provideLocalInvoicingArchiveDataSourceImpl returns,
+ * from the providers of its parameters (ArchiveDao).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LocalDataSourceModule_ProvideLocalInvoicingArchiveDataSourceImplFactory implements DescriptorHolder<LocalInvoicingArchiveDataSource.LocalInvoicingArchiveDataSourceImpl> {
+  private final a_2<ArchiveDao> archiveDaoProvider;
+
+  public LocalDataSourceModule_ProvideLocalInvoicingArchiveDataSourceImplFactory(a_2<ArchiveDao> archiveDaoProvider) {
+    this.archiveDaoProvider = archiveDaoProvider;
+  }
+
+  @Override
+  public LocalInvoicingArchiveDataSource.LocalInvoicingArchiveDataSourceImpl get() {
+    return provideLocalInvoicingArchiveDataSourceImpl(archiveDaoProvider.get());
+  }
+
+  public static LocalDataSourceModule_ProvideLocalInvoicingArchiveDataSourceImplFactory create(a_2<ArchiveDao> archiveDaoProvider) {
+    return new LocalDataSourceModule_ProvideLocalInvoicingArchiveDataSourceImplFactory(archiveDaoProvider);
+  }
+
+  public static LocalInvoicingArchiveDataSource.LocalInvoicingArchiveDataSourceImpl provideLocalInvoicingArchiveDataSourceImpl(ArchiveDao archiveDao) {
+    return Logger2.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalInvoicingArchiveDataSourceImpl(archiveDao));
+  }
+}

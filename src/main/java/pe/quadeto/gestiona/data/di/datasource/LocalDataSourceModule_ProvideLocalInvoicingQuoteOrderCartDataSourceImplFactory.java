@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.dao.InvoicingQuoteOrderCartDao;
+import pe.quadeto.gestiona.data.local.source.LocalInvoicingQuoteOrderCartDataSource;
+
+import za.a_2;
+
+/**
+ * Builds what LocalDataSourceModule.provideLocalInvoicingQuoteOrderCartDataSourceImpl returns,
+ * from the providers of its parameters (InvoicingQuoteOrderCartDao).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LocalDataSourceModule_ProvideLocalInvoicingQuoteOrderCartDataSourceImplFactory implements DescriptorHolder<LocalInvoicingQuoteOrderCartDataSource.LocalInvoicingQuoteOrderCartDataSourceImpl> {
+  private final a_2<InvoicingQuoteOrderCartDao> invoicingQuoteOrderCartDaoProvider;
+
+  public LocalDataSourceModule_ProvideLocalInvoicingQuoteOrderCartDataSourceImplFactory(a_2<InvoicingQuoteOrderCartDao> invoicingQuoteOrderCartDaoProvider) {
+    this.invoicingQuoteOrderCartDaoProvider = invoicingQuoteOrderCartDaoProvider;
+  }
+
+  @Override
+  public LocalInvoicingQuoteOrderCartDataSource.LocalInvoicingQuoteOrderCartDataSourceImpl get() {
+    return provideLocalInvoicingQuoteOrderCartDataSourceImpl(invoicingQuoteOrderCartDaoProvider.get());
+  }
+
+  public static LocalDataSourceModule_ProvideLocalInvoicingQuoteOrderCartDataSourceImplFactory create(a_2<InvoicingQuoteOrderCartDao> invoicingQuoteOrderCartDaoProvider) {
+    return new LocalDataSourceModule_ProvideLocalInvoicingQuoteOrderCartDataSourceImplFactory(invoicingQuoteOrderCartDaoProvider);
+  }
+
+  public static LocalInvoicingQuoteOrderCartDataSource.LocalInvoicingQuoteOrderCartDataSourceImpl provideLocalInvoicingQuoteOrderCartDataSourceImpl(InvoicingQuoteOrderCartDao invoicingQuoteOrderCartDao) {
+    return Logger2.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalInvoicingQuoteOrderCartDataSourceImpl(invoicingQuoteOrderCartDao));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.dao.InvoicingDocumentReportDao;
+import pe.quadeto.gestiona.data.local.source.LocalInvoicingDocumentReportDataSource;
+
+import za.a_2;
+
+/**
+ * Builds what LocalDataSourceModule.provideLocalInvoicingReportDataSourceImpl returns,
+ * from the providers of its parameters (InvoicingDocumentReportDao).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LocalDataSourceModule_ProvideLocalInvoicingReportDataSourceImplFactory implements DescriptorHolder<LocalInvoicingDocumentReportDataSource.LocalInvoicingDocumentReportDataSourceImpl> {
+  private final a_2<InvoicingDocumentReportDao> invoicingDocumentReportDaoProvider;
+
+  public LocalDataSourceModule_ProvideLocalInvoicingReportDataSourceImplFactory(a_2<InvoicingDocumentReportDao> invoicingDocumentReportDaoProvider) {
+    this.invoicingDocumentReportDaoProvider = invoicingDocumentReportDaoProvider;
+  }
+
+  @Override
+  public LocalInvoicingDocumentReportDataSource.LocalInvoicingDocumentReportDataSourceImpl get() {
+    return provideLocalInvoicingReportDataSourceImpl(invoicingDocumentReportDaoProvider.get());
+  }
+
+  public static LocalDataSourceModule_ProvideLocalInvoicingReportDataSourceImplFactory create(a_2<InvoicingDocumentReportDao> invoicingDocumentReportDaoProvider) {
+    return new LocalDataSourceModule_ProvideLocalInvoicingReportDataSourceImplFactory(invoicingDocumentReportDaoProvider);
+  }
+
+  public static LocalInvoicingDocumentReportDataSource.LocalInvoicingDocumentReportDataSourceImpl provideLocalInvoicingReportDataSourceImpl(InvoicingDocumentReportDao invoicingDocumentReportDao) {
+    return Logger2.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalInvoicingReportDataSourceImpl(invoicingDocumentReportDao));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.dao.InvoicingVoucherOrderCartDao;
+import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource;
+
+import za.a_2;
+
+/**
+ * Builds what LocalDataSourceModule.provideLocalInvoicingVoucherOrderCartDataSourceImpl returns,
+ * from the providers of its parameters (InvoicingVoucherOrderCartDao).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LocalDataSourceModule_ProvideLocalInvoicingVoucherOrderCartDataSourceImplFactory implements DescriptorHolder<LocalInvoicingVoucherOrderCartDataSource.LocalInvoicingVoucherOrderCartDataSourceImpl> {
+  private final a_2<InvoicingVoucherOrderCartDao> invoicingVoucherOrderCartDaoProvider;
+
+  public LocalDataSourceModule_ProvideLocalInvoicingVoucherOrderCartDataSourceImplFactory(a_2<InvoicingVoucherOrderCartDao> invoicingVoucherOrderCartDaoProvider) {
+    this.invoicingVoucherOrderCartDaoProvider = invoicingVoucherOrderCartDaoProvider;
+  }
+
+  @Override
+  public LocalInvoicingVoucherOrderCartDataSource.LocalInvoicingVoucherOrderCartDataSourceImpl get() {
+    return provideLocalInvoicingVoucherOrderCartDataSourceImpl(invoicingVoucherOrderCartDaoProvider.get());
+  }
+
+  public static LocalDataSourceModule_ProvideLocalInvoicingVoucherOrderCartDataSourceImplFactory create(a_2<InvoicingVoucherOrderCartDao> invoicingVoucherOrderCartDaoProvider) {
+    return new LocalDataSourceModule_ProvideLocalInvoicingVoucherOrderCartDataSourceImplFactory(invoicingVoucherOrderCartDaoProvider);
+  }
+
+  public static LocalInvoicingVoucherOrderCartDataSource.LocalInvoicingVoucherOrderCartDataSourceImpl provideLocalInvoicingVoucherOrderCartDataSourceImpl(InvoicingVoucherOrderCartDao invoicingVoucherOrderCartDao) {
+    return Logger2.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalInvoicingVoucherOrderCartDataSourceImpl(invoicingVoucherOrderCartDao));
+  }
+}

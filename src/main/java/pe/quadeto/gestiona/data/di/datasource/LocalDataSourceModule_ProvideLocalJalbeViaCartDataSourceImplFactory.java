@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.dao.JalbeViaCartDao;
+import pe.quadeto.gestiona.data.local.source.LocalJalbeViaCartDataSource;
+
+import za.a_2;
+
+/**
+ * Builds what LocalDataSourceModule.provideLocalJalbeViaCartDataSourceImpl returns,
+ * from the providers of its parameters (JalbeViaCartDao).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LocalDataSourceModule_ProvideLocalJalbeViaCartDataSourceImplFactory implements DescriptorHolder<LocalJalbeViaCartDataSource.LocalJalbeViaCartDataSourceImpl> {
+  private final a_2<JalbeViaCartDao> invoicingDeliveryCartDaoProvider;
+
+  public LocalDataSourceModule_ProvideLocalJalbeViaCartDataSourceImplFactory(a_2<JalbeViaCartDao> invoicingDeliveryCartDaoProvider) {
+    this.invoicingDeliveryCartDaoProvider = invoicingDeliveryCartDaoProvider;
+  }
+
+  @Override
+  public LocalJalbeViaCartDataSource.LocalJalbeViaCartDataSourceImpl get() {
+    return provideLocalJalbeViaCartDataSourceImpl(invoicingDeliveryCartDaoProvider.get());
+  }
+
+  public static LocalDataSourceModule_ProvideLocalJalbeViaCartDataSourceImplFactory create(a_2<JalbeViaCartDao> invoicingDeliveryCartDaoProvider) {
+    return new LocalDataSourceModule_ProvideLocalJalbeViaCartDataSourceImplFactory(invoicingDeliveryCartDaoProvider);
+  }
+
+  public static LocalJalbeViaCartDataSource.LocalJalbeViaCartDataSourceImpl provideLocalJalbeViaCartDataSourceImpl(JalbeViaCartDao invoicingDeliveryCartDao) {
+    return Logger2.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalJalbeViaCartDataSourceImpl(invoicingDeliveryCartDao));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.dao.NotebookInventoryProductByGroupDao;
+import pe.quadeto.gestiona.data.local.source.LocalNotebookInventoryProductByGroupDataSource;
+
+import za.a_2;
+
+/**
+ * Builds what LocalDataSourceModule.provideLocalNotebookInventoryProductManualDataSourceImpl returns,
+ * from the providers of its parameters (NotebookInventoryProductByGroupDao).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LocalDataSourceModule_ProvideLocalNotebookInventoryProductManualDataSourceImplFactory implements DescriptorHolder<LocalNotebookInventoryProductByGroupDataSource.LocalNotebookInventoryProductByGroupDataSourceImpl> {
+  private final a_2<NotebookInventoryProductByGroupDao> notebookInventoryProductByGroupDaoProvider;
+
+  public LocalDataSourceModule_ProvideLocalNotebookInventoryProductManualDataSourceImplFactory(a_2<NotebookInventoryProductByGroupDao> notebookInventoryProductByGroupDaoProvider) {
+    this.notebookInventoryProductByGroupDaoProvider = notebookInventoryProductByGroupDaoProvider;
+  }
+
+  @Override
+  public LocalNotebookInventoryProductByGroupDataSource.LocalNotebookInventoryProductByGroupDataSourceImpl get() {
+    return provideLocalNotebookInventoryProductManualDataSourceImpl(notebookInventoryProductByGroupDaoProvider.get());
+  }
+
+  public static LocalDataSourceModule_ProvideLocalNotebookInventoryProductManualDataSourceImplFactory create(a_2<NotebookInventoryProductByGroupDao> notebookInventoryProductByGroupDaoProvider) {
+    return new LocalDataSourceModule_ProvideLocalNotebookInventoryProductManualDataSourceImplFactory(notebookInventoryProductByGroupDaoProvider);
+  }
+
+  public static LocalNotebookInventoryProductByGroupDataSource.LocalNotebookInventoryProductByGroupDataSourceImpl provideLocalNotebookInventoryProductManualDataSourceImpl(NotebookInventoryProductByGroupDao notebookInventoryProductByGroupDao) {
+    return Logger2.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalNotebookInventoryProductManualDataSourceImpl(notebookInventoryProductByGroupDao));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.dao.TelneRelOrderCartDao;
+import pe.quadeto.gestiona.data.local.source.LocalTelneRelOrderCartDataSource;
+
+import za.a_2;
+
+/**
+ * Builds what LocalDataSourceModule.provideLocalTelneRelOrderCartDataSourceImpl returns,
+ * from the providers of its parameters (TelneRelOrderCartDao).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LocalDataSourceModule_ProvideLocalTelneRelOrderCartDataSourceImplFactory implements DescriptorHolder<LocalTelneRelOrderCartDataSource.LocalTelneRelOrderCartDataSourceImpl> {
+  private final a_2<TelneRelOrderCartDao> telneRelOrderCartDaoProvider;
+
+  public LocalDataSourceModule_ProvideLocalTelneRelOrderCartDataSourceImplFactory(a_2<TelneRelOrderCartDao> telneRelOrderCartDaoProvider) {
+    this.telneRelOrderCartDaoProvider = telneRelOrderCartDaoProvider;
+  }
+
+  @Override
+  public LocalTelneRelOrderCartDataSource.LocalTelneRelOrderCartDataSourceImpl get() {
+    return provideLocalTelneRelOrderCartDataSourceImpl(telneRelOrderCartDaoProvider.get());
+  }
+
+  public static LocalDataSourceModule_ProvideLocalTelneRelOrderCartDataSourceImplFactory create(a_2<TelneRelOrderCartDao> telneRelOrderCartDaoProvider) {
+    return new LocalDataSourceModule_ProvideLocalTelneRelOrderCartDataSourceImplFactory(telneRelOrderCartDaoProvider);
+  }
+
+  public static LocalTelneRelOrderCartDataSource.LocalTelneRelOrderCartDataSourceImpl provideLocalTelneRelOrderCartDataSourceImpl(TelneRelOrderCartDao telneRelOrderCartDao) {
+    return Logger2.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalTelneRelOrderCartDataSourceImpl(telneRelOrderCartDao));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.local.dao.ValvoBexOrderCartDao;
+import pe.quadeto.gestiona.data.local.source.LocalValvoBexOrderCartDataSource;
+
+import za.a_2;
+
+/**
+ * Builds what LocalDataSourceModule.provideLocalValvoBexOrderCartDataSourceImpl returns,
+ * from the providers of its parameters (ValvoBexOrderCartDao).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LocalDataSourceModule_ProvideLocalValvoBexOrderCartDataSourceImplFactory implements DescriptorHolder<LocalValvoBexOrderCartDataSource.LocalValvoBexOrderCartDataSourceImpl> {
+  private final a_2<ValvoBexOrderCartDao> valvoBexOrderCartDaoProvider;
+
+  public LocalDataSourceModule_ProvideLocalValvoBexOrderCartDataSourceImplFactory(a_2<ValvoBexOrderCartDao> valvoBexOrderCartDaoProvider) {
+    this.valvoBexOrderCartDaoProvider = valvoBexOrderCartDaoProvider;
+  }
+
+  @Override
+  public LocalValvoBexOrderCartDataSource.LocalValvoBexOrderCartDataSourceImpl get() {
+    return provideLocalValvoBexOrderCartDataSourceImpl(valvoBexOrderCartDaoProvider.get());
+  }
+
+  public static LocalDataSourceModule_ProvideLocalValvoBexOrderCartDataSourceImplFactory create(a_2<ValvoBexOrderCartDao> valvoBexOrderCartDaoProvider) {
+    return new LocalDataSourceModule_ProvideLocalValvoBexOrderCartDataSourceImplFactory(valvoBexOrderCartDaoProvider);
+  }
+
+  public static LocalValvoBexOrderCartDataSource.LocalValvoBexOrderCartDataSourceImpl provideLocalValvoBexOrderCartDataSourceImpl(ValvoBexOrderCartDao valvoBexOrderCartDao) {
+    return Logger2.checkNotNullFromProvides(LocalDataSourceModule.INSTANCE.provideLocalValvoBexOrderCartDataSourceImpl(valvoBexOrderCartDao));
+  }
+}

@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.GarvoNexApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteGarvoNexDataSource.RemoteGarvoNexDataSourceImpl;
+
+import za.a_2;
+
+/**
+ * Builds what RemoteDataSourceModule.provideRemoteGarvoNexDataSourceImpl returns,
+ * from the providers of its parameters (GarvoNexApi, NetworkHandler).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RemoteDataSourceModule_ProvideRemoteGarvoNexDataSourceImplFactory implements DescriptorHolder<RemoteGarvoNexDataSourceImpl> {
+  private final a_2<GarvoNexApi> apiProvider;
+
+  private final a_2<NetworkHandler> networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteGarvoNexDataSourceImplFactory(a_2<GarvoNexApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteGarvoNexDataSourceImpl get() {
+    return provideRemoteGarvoNexDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteGarvoNexDataSourceImplFactory create(a_2<GarvoNexApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteGarvoNexDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteGarvoNexDataSourceImpl provideRemoteGarvoNexDataSourceImpl(GarvoNexApi api, NetworkHandler networkHandler) {
+    return Logger2.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteGarvoNexDataSourceImpl(api, networkHandler));
+  }
+}

@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.SessionApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteIntegratorSessionDataSource.RemoteIntegratorSessionDataSourceImpl;
+
+import za.a_2;
+
+/**
+ * Builds what RemoteDataSourceModule.provideRemoteIntegratorSessionDataSourceImpl returns,
+ * from the providers of its parameters (SessionApi, NetworkHandler).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RemoteDataSourceModule_ProvideRemoteIntegratorSessionDataSourceImplFactory implements DescriptorHolder<RemoteIntegratorSessionDataSourceImpl> {
+  private final a_2<SessionApi> apiProvider;
+
+  private final a_2<NetworkHandler> networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteIntegratorSessionDataSourceImplFactory(a_2<SessionApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteIntegratorSessionDataSourceImpl get() {
+    return provideRemoteIntegratorSessionDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteIntegratorSessionDataSourceImplFactory create(a_2<SessionApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteIntegratorSessionDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteIntegratorSessionDataSourceImpl provideRemoteIntegratorSessionDataSourceImpl(SessionApi api, NetworkHandler networkHandler) {
+    return Logger2.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteIntegratorSessionDataSourceImpl(api, networkHandler));
+  }
+}

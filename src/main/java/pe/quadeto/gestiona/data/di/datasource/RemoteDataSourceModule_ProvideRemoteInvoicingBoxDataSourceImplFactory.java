@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.InvoicingBoxApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteInvoicingBoxDataSource.RemoteInvoicingBoxDataSourceImpl;
+
+import za.a_2;
+
+/**
+ * Builds what RemoteDataSourceModule.provideRemoteInvoicingBoxDataSourceImpl returns,
+ * from the providers of its parameters (InvoicingBoxApi, NetworkHandler).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RemoteDataSourceModule_ProvideRemoteInvoicingBoxDataSourceImplFactory implements DescriptorHolder<RemoteInvoicingBoxDataSourceImpl> {
+  private final a_2<InvoicingBoxApi> apiProvider;
+
+  private final a_2<NetworkHandler> networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteInvoicingBoxDataSourceImplFactory(a_2<InvoicingBoxApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteInvoicingBoxDataSourceImpl get() {
+    return provideRemoteInvoicingBoxDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteInvoicingBoxDataSourceImplFactory create(a_2<InvoicingBoxApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteInvoicingBoxDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteInvoicingBoxDataSourceImpl provideRemoteInvoicingBoxDataSourceImpl(InvoicingBoxApi api, NetworkHandler networkHandler) {
+    return Logger2.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteInvoicingBoxDataSourceImpl(api, networkHandler));
+  }
+}

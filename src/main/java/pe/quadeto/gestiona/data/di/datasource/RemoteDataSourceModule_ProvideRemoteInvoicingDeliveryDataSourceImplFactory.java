@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.InvoicingDeliveryApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteInvoicingDeliveryDataSource.RemoteInvoicingDeliveryDataSourceImpl;
+
+import za.a_2;
+
+/**
+ * Builds what RemoteDataSourceModule.provideRemoteInvoicingDeliveryDataSourceImpl returns,
+ * from the providers of its parameters (InvoicingDeliveryApi, NetworkHandler).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RemoteDataSourceModule_ProvideRemoteInvoicingDeliveryDataSourceImplFactory implements DescriptorHolder<RemoteInvoicingDeliveryDataSourceImpl> {
+  private final a_2<InvoicingDeliveryApi> apiProvider;
+
+  private final a_2<NetworkHandler> networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteInvoicingDeliveryDataSourceImplFactory(a_2<InvoicingDeliveryApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteInvoicingDeliveryDataSourceImpl get() {
+    return provideRemoteInvoicingDeliveryDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteInvoicingDeliveryDataSourceImplFactory create(a_2<InvoicingDeliveryApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteInvoicingDeliveryDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteInvoicingDeliveryDataSourceImpl provideRemoteInvoicingDeliveryDataSourceImpl(InvoicingDeliveryApi api, NetworkHandler networkHandler) {
+    return Logger2.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteInvoicingDeliveryDataSourceImpl(api, networkHandler));
+  }
+}

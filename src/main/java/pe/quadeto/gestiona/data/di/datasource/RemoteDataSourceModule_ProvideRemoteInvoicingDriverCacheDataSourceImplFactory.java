@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.InvoicingDriverCacheApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteInvoicingDriverCacheDataSource.RemoteInvoicingDriverCacheDataSourceImpl;
+
+import za.a_2;
+
+/**
+ * Builds what RemoteDataSourceModule.provideRemoteInvoicingDriverCacheDataSourceImpl returns,
+ * from the providers of its parameters (InvoicingDriverCacheApi, NetworkHandler).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RemoteDataSourceModule_ProvideRemoteInvoicingDriverCacheDataSourceImplFactory implements DescriptorHolder<RemoteInvoicingDriverCacheDataSourceImpl> {
+  private final a_2<InvoicingDriverCacheApi> apiProvider;
+
+  private final a_2<NetworkHandler> networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteInvoicingDriverCacheDataSourceImplFactory(a_2<InvoicingDriverCacheApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteInvoicingDriverCacheDataSourceImpl get() {
+    return provideRemoteInvoicingDriverCacheDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteInvoicingDriverCacheDataSourceImplFactory create(a_2<InvoicingDriverCacheApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteInvoicingDriverCacheDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteInvoicingDriverCacheDataSourceImpl provideRemoteInvoicingDriverCacheDataSourceImpl(InvoicingDriverCacheApi api, NetworkHandler networkHandler) {
+    return Logger2.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteInvoicingDriverCacheDataSourceImpl(api, networkHandler));
+  }
+}

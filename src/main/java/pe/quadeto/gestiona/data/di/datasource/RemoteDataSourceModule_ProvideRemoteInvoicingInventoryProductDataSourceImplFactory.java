@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.InvoicingInventoryProductApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteInvoicingInventoryProductDataSource.RemoteInvoicingInventoryProductDataSourceImpl;
+
+import za.a_2;
+
+/**
+ * Builds what RemoteDataSourceModule.provideRemoteInvoicingInventoryProductDataSourceImpl returns,
+ * from the providers of its parameters (InvoicingInventoryProductApi, NetworkHandler).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RemoteDataSourceModule_ProvideRemoteInvoicingInventoryProductDataSourceImplFactory implements DescriptorHolder<RemoteInvoicingInventoryProductDataSourceImpl> {
+  private final a_2<InvoicingInventoryProductApi> apiProvider;
+
+  private final a_2<NetworkHandler> networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteInvoicingInventoryProductDataSourceImplFactory(a_2<InvoicingInventoryProductApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteInvoicingInventoryProductDataSourceImpl get() {
+    return provideRemoteInvoicingInventoryProductDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteInvoicingInventoryProductDataSourceImplFactory create(a_2<InvoicingInventoryProductApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteInvoicingInventoryProductDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteInvoicingInventoryProductDataSourceImpl provideRemoteInvoicingInventoryProductDataSourceImpl(InvoicingInventoryProductApi api, NetworkHandler networkHandler) {
+    return Logger2.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteInvoicingInventoryProductDataSourceImpl(api, networkHandler));
+  }
+}

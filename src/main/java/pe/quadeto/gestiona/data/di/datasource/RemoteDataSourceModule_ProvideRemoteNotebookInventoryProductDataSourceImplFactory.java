@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.NotebookInventoryProductApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteNotebookInventoryProductDataSource.RemoteNotebookInventoryProductDataSourceImpl;
+
+import za.a_2;
+
+/**
+ * Builds what RemoteDataSourceModule.provideRemoteNotebookInventoryProductDataSourceImpl returns,
+ * from the providers of its parameters (NotebookInventoryProductApi, NetworkHandler).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RemoteDataSourceModule_ProvideRemoteNotebookInventoryProductDataSourceImplFactory implements DescriptorHolder<RemoteNotebookInventoryProductDataSourceImpl> {
+  private final a_2<NotebookInventoryProductApi> apiProvider;
+
+  private final a_2<NetworkHandler> networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteNotebookInventoryProductDataSourceImplFactory(a_2<NotebookInventoryProductApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteNotebookInventoryProductDataSourceImpl get() {
+    return provideRemoteNotebookInventoryProductDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteNotebookInventoryProductDataSourceImplFactory create(a_2<NotebookInventoryProductApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteNotebookInventoryProductDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteNotebookInventoryProductDataSourceImpl provideRemoteNotebookInventoryProductDataSourceImpl(NotebookInventoryProductApi api, NetworkHandler networkHandler) {
+    return Logger2.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteNotebookInventoryProductDataSourceImpl(api, networkHandler));
+  }
+}

@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.NotebookNotificationsApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteNotebookNotificationDataSource.RemoteNotebookNotificationDataSourceImpl;
+
+import za.a_2;
+
+/**
+ * Builds what RemoteDataSourceModule.provideRemoteNotebookNotificationDataSourceImpl returns,
+ * from the providers of its parameters (NotebookNotificationsApi, NetworkHandler).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RemoteDataSourceModule_ProvideRemoteNotebookNotificationDataSourceImplFactory implements DescriptorHolder<RemoteNotebookNotificationDataSourceImpl> {
+  private final a_2<NotebookNotificationsApi> apiProvider;
+
+  private final a_2<NetworkHandler> networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteNotebookNotificationDataSourceImplFactory(a_2<NotebookNotificationsApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteNotebookNotificationDataSourceImpl get() {
+    return provideRemoteNotebookNotificationDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteNotebookNotificationDataSourceImplFactory create(a_2<NotebookNotificationsApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteNotebookNotificationDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteNotebookNotificationDataSourceImpl provideRemoteNotebookNotificationDataSourceImpl(NotebookNotificationsApi api, NetworkHandler networkHandler) {
+    return Logger2.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteNotebookNotificationDataSourceImpl(api, networkHandler));
+  }
+}

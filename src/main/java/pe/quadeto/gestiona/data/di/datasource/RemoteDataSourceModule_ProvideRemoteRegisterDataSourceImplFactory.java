@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.RegisterApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteRegisterDataSource.RemoteRegisterDataSourceImpl;
+
+import za.a_2;
+
+/**
+ * Builds what RemoteDataSourceModule.provideRemoteRegisterDataSourceImpl returns,
+ * from the providers of its parameters (RegisterApi, NetworkHandler).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RemoteDataSourceModule_ProvideRemoteRegisterDataSourceImplFactory implements DescriptorHolder<RemoteRegisterDataSourceImpl> {
+  private final a_2<RegisterApi> apiProvider;
+
+  private final a_2<NetworkHandler> networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteRegisterDataSourceImplFactory(a_2<RegisterApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteRegisterDataSourceImpl get() {
+    return provideRemoteRegisterDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteRegisterDataSourceImplFactory create(a_2<RegisterApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteRegisterDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteRegisterDataSourceImpl provideRemoteRegisterDataSourceImpl(RegisterApi api, NetworkHandler networkHandler) {
+    return Logger2.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteRegisterDataSourceImpl(api, networkHandler));
+  }
+}

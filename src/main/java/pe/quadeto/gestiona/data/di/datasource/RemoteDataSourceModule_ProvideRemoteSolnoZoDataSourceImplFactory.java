@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.SolnoZoApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteSolnoZoDataSource.RemoteSolnoZoDataSourceImpl;
+
+import za.a_2;
+
+/**
+ * Builds what RemoteDataSourceModule.provideRemoteSolnoZoDataSourceImpl returns,
+ * from the providers of its parameters (SolnoZoApi, NetworkHandler).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RemoteDataSourceModule_ProvideRemoteSolnoZoDataSourceImplFactory implements DescriptorHolder<RemoteSolnoZoDataSourceImpl> {
+  private final a_2<SolnoZoApi> apiProvider;
+
+  private final a_2<NetworkHandler> networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteSolnoZoDataSourceImplFactory(a_2<SolnoZoApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteSolnoZoDataSourceImpl get() {
+    return provideRemoteSolnoZoDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteSolnoZoDataSourceImplFactory create(a_2<SolnoZoApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteSolnoZoDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteSolnoZoDataSourceImpl provideRemoteSolnoZoDataSourceImpl(SolnoZoApi api, NetworkHandler networkHandler) {
+    return Logger2.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteSolnoZoDataSourceImpl(api, networkHandler));
+  }
+}

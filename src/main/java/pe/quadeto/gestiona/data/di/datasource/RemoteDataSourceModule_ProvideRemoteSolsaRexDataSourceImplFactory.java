@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.InvoicingSolsaRexApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteSolsaRexDataSource.RemoteSolsaRexDataSourceImpl;
+
+import za.a_2;
+
+/**
+ * Builds what RemoteDataSourceModule.provideRemoteSolsaRexDataSourceImpl returns,
+ * from the providers of its parameters (InvoicingSolsaRexApi, NetworkHandler).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RemoteDataSourceModule_ProvideRemoteSolsaRexDataSourceImplFactory implements DescriptorHolder<RemoteSolsaRexDataSourceImpl> {
+  private final a_2<InvoicingSolsaRexApi> apiProvider;
+
+  private final a_2<NetworkHandler> networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteSolsaRexDataSourceImplFactory(a_2<InvoicingSolsaRexApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteSolsaRexDataSourceImpl get() {
+    return provideRemoteSolsaRexDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteSolsaRexDataSourceImplFactory create(a_2<InvoicingSolsaRexApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteSolsaRexDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteSolsaRexDataSourceImpl provideRemoteSolsaRexDataSourceImpl(InvoicingSolsaRexApi api, NetworkHandler networkHandler) {
+    return Logger2.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteSolsaRexDataSourceImpl(api, networkHandler));
+  }
+}

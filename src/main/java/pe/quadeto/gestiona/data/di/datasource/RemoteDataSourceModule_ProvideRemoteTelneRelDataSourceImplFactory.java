@@ -1,0 +1,47 @@
+package pe.quadeto.gestiona.data.di.datasource;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.TelneRelApi;
+import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler;
+import pe.quadeto.gestiona.data.network.source.RemoteTelneRelDataSource.RemoteTelneRelDataSourceImpl;
+
+import za.a_2;
+
+/**
+ * Builds what RemoteDataSourceModule.provideRemoteTelneRelDataSourceImpl returns,
+ * from the providers of its parameters (TelneRelApi, NetworkHandler).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RemoteDataSourceModule_ProvideRemoteTelneRelDataSourceImplFactory implements DescriptorHolder<RemoteTelneRelDataSourceImpl> {
+  private final a_2<TelneRelApi> apiProvider;
+
+  private final a_2<NetworkHandler> networkHandlerProvider;
+
+  public RemoteDataSourceModule_ProvideRemoteTelneRelDataSourceImplFactory(a_2<TelneRelApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    this.apiProvider = apiProvider;
+    this.networkHandlerProvider = networkHandlerProvider;
+  }
+
+  @Override
+  public RemoteTelneRelDataSourceImpl get() {
+    return provideRemoteTelneRelDataSourceImpl(apiProvider.get(), networkHandlerProvider.get());
+  }
+
+  public static RemoteDataSourceModule_ProvideRemoteTelneRelDataSourceImplFactory create(a_2<TelneRelApi> apiProvider,
+      a_2<NetworkHandler> networkHandlerProvider) {
+    return new RemoteDataSourceModule_ProvideRemoteTelneRelDataSourceImplFactory(apiProvider, networkHandlerProvider);
+  }
+
+  public static RemoteTelneRelDataSourceImpl provideRemoteTelneRelDataSourceImpl(TelneRelApi api, NetworkHandler networkHandler) {
+    return Logger2.checkNotNullFromProvides(RemoteDataSourceModule.INSTANCE.provideRemoteTelneRelDataSourceImpl(api, networkHandler));
+  }
+}

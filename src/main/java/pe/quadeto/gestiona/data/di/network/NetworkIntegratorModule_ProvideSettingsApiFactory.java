@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.SettingsApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkIntegratorModule.provideSettingsApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideSettingsApiFactory implements DescriptorHolder<SettingsApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkIntegratorModule_ProvideSettingsApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public SettingsApi get() {
+    return provideSettingsApi(retrofitProvider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideSettingsApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkIntegratorModule_ProvideSettingsApiFactory(retrofitProvider);
+  }
+
+  public static SettingsApi provideSettingsApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkIntegratorModule.INSTANCE.provideSettingsApi(retrofit));
+  }
+}

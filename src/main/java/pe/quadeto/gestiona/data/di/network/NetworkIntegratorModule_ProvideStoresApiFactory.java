@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.StoresApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkIntegratorModule.provideStoresApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideStoresApiFactory implements DescriptorHolder<StoresApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkIntegratorModule_ProvideStoresApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public StoresApi get() {
+    return provideStoresApi(retrofitProvider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideStoresApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkIntegratorModule_ProvideStoresApiFactory(retrofitProvider);
+  }
+
+  public static StoresApi provideStoresApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkIntegratorModule.INSTANCE.provideStoresApi(retrofit));
+  }
+}

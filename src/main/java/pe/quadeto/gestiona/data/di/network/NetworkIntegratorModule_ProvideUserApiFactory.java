@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.UserApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkIntegratorModule.provideUserApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkIntegratorModule_ProvideUserApiFactory implements DescriptorHolder<UserApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkIntegratorModule_ProvideUserApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public UserApi get() {
+    return provideUserApi(retrofitProvider.get());
+  }
+
+  public static NetworkIntegratorModule_ProvideUserApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkIntegratorModule_ProvideUserApiFactory(retrofitProvider);
+  }
+
+  public static UserApi provideUserApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkIntegratorModule.INSTANCE.provideUserApi(retrofit));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.CreditNoteApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkInvoicingModule.provideCreditNoteApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkInvoicingModule_ProvideCreditNoteApiFactory implements DescriptorHolder<CreditNoteApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkInvoicingModule_ProvideCreditNoteApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public CreditNoteApi get() {
+    return provideCreditNoteApi(retrofitProvider.get());
+  }
+
+  public static NetworkInvoicingModule_ProvideCreditNoteApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkInvoicingModule_ProvideCreditNoteApiFactory(retrofitProvider);
+  }
+
+  public static CreditNoteApi provideCreditNoteApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkInvoicingModule.INSTANCE.provideCreditNoteApi(retrofit));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.CreditNoteReportApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkInvoicingModule.provideCreditNoteReportApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkInvoicingModule_ProvideCreditNoteReportApiFactory implements DescriptorHolder<CreditNoteReportApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkInvoicingModule_ProvideCreditNoteReportApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public CreditNoteReportApi get() {
+    return provideCreditNoteReportApi(retrofitProvider.get());
+  }
+
+  public static NetworkInvoicingModule_ProvideCreditNoteReportApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkInvoicingModule_ProvideCreditNoteReportApiFactory(retrofitProvider);
+  }
+
+  public static CreditNoteReportApi provideCreditNoteReportApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkInvoicingModule.INSTANCE.provideCreditNoteReportApi(retrofit));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.InvoicingBoxApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkInvoicingModule.provideInvoicingBoxApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkInvoicingModule_ProvideInvoicingBoxApiFactory implements DescriptorHolder<InvoicingBoxApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkInvoicingModule_ProvideInvoicingBoxApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public InvoicingBoxApi get() {
+    return provideInvoicingBoxApi(retrofitProvider.get());
+  }
+
+  public static NetworkInvoicingModule_ProvideInvoicingBoxApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkInvoicingModule_ProvideInvoicingBoxApiFactory(retrofitProvider);
+  }
+
+  public static InvoicingBoxApi provideInvoicingBoxApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkInvoicingModule.INSTANCE.provideInvoicingBoxApi(retrofit));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.InvoicingClientCacheApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkInvoicingModule.provideInvoicingClientCacheApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkInvoicingModule_ProvideInvoicingClientCacheApiFactory implements DescriptorHolder<InvoicingClientCacheApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkInvoicingModule_ProvideInvoicingClientCacheApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public InvoicingClientCacheApi get() {
+    return provideInvoicingClientCacheApi(retrofitProvider.get());
+  }
+
+  public static NetworkInvoicingModule_ProvideInvoicingClientCacheApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkInvoicingModule_ProvideInvoicingClientCacheApiFactory(retrofitProvider);
+  }
+
+  public static InvoicingClientCacheApi provideInvoicingClientCacheApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkInvoicingModule.INSTANCE.provideInvoicingClientCacheApi(retrofit));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.InvoicingDocumentReportApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkInvoicingModule.provideInvoicingDocumentReportApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkInvoicingModule_ProvideInvoicingDocumentReportApiFactory implements DescriptorHolder<InvoicingDocumentReportApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkInvoicingModule_ProvideInvoicingDocumentReportApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public InvoicingDocumentReportApi get() {
+    return provideInvoicingDocumentReportApi(retrofitProvider.get());
+  }
+
+  public static NetworkInvoicingModule_ProvideInvoicingDocumentReportApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkInvoicingModule_ProvideInvoicingDocumentReportApiFactory(retrofitProvider);
+  }
+
+  public static InvoicingDocumentReportApi provideInvoicingDocumentReportApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkInvoicingModule.INSTANCE.provideInvoicingDocumentReportApi(retrofit));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.InvoicingDriverCacheApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkInvoicingModule.provideInvoicingDriverCacheApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkInvoicingModule_ProvideInvoicingDriverCacheApiFactory implements DescriptorHolder<InvoicingDriverCacheApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkInvoicingModule_ProvideInvoicingDriverCacheApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public InvoicingDriverCacheApi get() {
+    return provideInvoicingDriverCacheApi(retrofitProvider.get());
+  }
+
+  public static NetworkInvoicingModule_ProvideInvoicingDriverCacheApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkInvoicingModule_ProvideInvoicingDriverCacheApiFactory(retrofitProvider);
+  }
+
+  public static InvoicingDriverCacheApi provideInvoicingDriverCacheApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkInvoicingModule.INSTANCE.provideInvoicingDriverCacheApi(retrofit));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.InvoicingIndicatorApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkInvoicingModule.provideInvoicingIndicatorApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkInvoicingModule_ProvideInvoicingIndicatorApiFactory implements DescriptorHolder<InvoicingIndicatorApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkInvoicingModule_ProvideInvoicingIndicatorApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public InvoicingIndicatorApi get() {
+    return provideInvoicingIndicatorApi(retrofitProvider.get());
+  }
+
+  public static NetworkInvoicingModule_ProvideInvoicingIndicatorApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkInvoicingModule_ProvideInvoicingIndicatorApiFactory(retrofitProvider);
+  }
+
+  public static InvoicingIndicatorApi provideInvoicingIndicatorApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkInvoicingModule.INSTANCE.provideInvoicingIndicatorApi(retrofit));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.DeviceTokenApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkNotebookModule.provideDeviceTokenV2Api returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkNotebookModule_ProvideDeviceTokenV2ApiFactory implements DescriptorHolder<DeviceTokenApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkNotebookModule_ProvideDeviceTokenV2ApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public DeviceTokenApi get() {
+    return provideDeviceTokenV2Api(retrofitProvider.get());
+  }
+
+  public static NetworkNotebookModule_ProvideDeviceTokenV2ApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkNotebookModule_ProvideDeviceTokenV2ApiFactory(retrofitProvider);
+  }
+
+  public static DeviceTokenApi provideDeviceTokenV2Api(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkNotebookModule.INSTANCE.provideDeviceTokenV2Api(retrofit));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.JalbeViaApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkNotebookModule.provideJalbeViaApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkNotebookModule_ProvideJalbeViaApiFactory implements DescriptorHolder<JalbeViaApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkNotebookModule_ProvideJalbeViaApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public JalbeViaApi get() {
+    return provideJalbeViaApi(retrofitProvider.get());
+  }
+
+  public static NetworkNotebookModule_ProvideJalbeViaApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkNotebookModule_ProvideJalbeViaApiFactory(retrofitProvider);
+  }
+
+  public static JalbeViaApi provideJalbeViaApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkNotebookModule.INSTANCE.provideJalbeViaApi(retrofit));
+  }
+}

@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.NotebookCategoryApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkNotebookModule.provideNotebookCategoryApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkNotebookModule_ProvideNotebookCategoryApiFactory implements DescriptorHolder<NotebookCategoryApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkNotebookModule_ProvideNotebookCategoryApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public NotebookCategoryApi get() {
+    return provideNotebookCategoryApi(retrofitProvider.get());
+  }
+
+  public static NetworkNotebookModule_ProvideNotebookCategoryApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkNotebookModule_ProvideNotebookCategoryApiFactory(retrofitProvider);
+  }
+
+  public static NotebookCategoryApi provideNotebookCategoryApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkNotebookModule.INSTANCE.provideNotebookCategoryApi(retrofit));
+  }
+}

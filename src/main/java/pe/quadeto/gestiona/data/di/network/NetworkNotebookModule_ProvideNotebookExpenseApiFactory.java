@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.NotebookExpenseApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkNotebookModule.provideNotebookExpenseApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkNotebookModule_ProvideNotebookExpenseApiFactory implements DescriptorHolder<NotebookExpenseApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkNotebookModule_ProvideNotebookExpenseApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public NotebookExpenseApi get() {
+    return provideNotebookExpenseApi(retrofitProvider.get());
+  }
+
+  public static NetworkNotebookModule_ProvideNotebookExpenseApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkNotebookModule_ProvideNotebookExpenseApiFactory(retrofitProvider);
+  }
+
+  public static NotebookExpenseApi provideNotebookExpenseApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkNotebookModule.INSTANCE.provideNotebookExpenseApi(retrofit));
+  }
+}

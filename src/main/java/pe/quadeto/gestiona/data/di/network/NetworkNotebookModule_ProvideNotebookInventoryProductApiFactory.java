@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.NotebookInventoryProductApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkNotebookModule.provideNotebookInventoryProductApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkNotebookModule_ProvideNotebookInventoryProductApiFactory implements DescriptorHolder<NotebookInventoryProductApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkNotebookModule_ProvideNotebookInventoryProductApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public NotebookInventoryProductApi get() {
+    return provideNotebookInventoryProductApi(retrofitProvider.get());
+  }
+
+  public static NetworkNotebookModule_ProvideNotebookInventoryProductApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkNotebookModule_ProvideNotebookInventoryProductApiFactory(retrofitProvider);
+  }
+
+  public static NotebookInventoryProductApi provideNotebookInventoryProductApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkNotebookModule.INSTANCE.provideNotebookInventoryProductApi(retrofit));
+  }
+}

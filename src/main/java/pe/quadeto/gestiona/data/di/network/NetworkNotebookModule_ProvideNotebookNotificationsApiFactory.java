@@ -1,0 +1,41 @@
+package pe.quadeto.gestiona.data.di.network;
+
+import app.task.Logger2;
+
+import contract.DescriptorHolder;
+
+import pe.quadeto.gestiona.data.network.remote.api.NotebookNotificationsApi;
+import retrofit2.Retrofit;
+
+import za.a_2;
+
+/**
+ * Builds what NetworkNotebookModule.provideNotebookNotificationsApi returns,
+ * from the providers of its parameters (Retrofit).
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class NetworkNotebookModule_ProvideNotebookNotificationsApiFactory implements DescriptorHolder<NotebookNotificationsApi> {
+  private final a_2<Retrofit> retrofitProvider;
+
+  public NetworkNotebookModule_ProvideNotebookNotificationsApiFactory(a_2<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public NotebookNotificationsApi get() {
+    return provideNotebookNotificationsApi(retrofitProvider.get());
+  }
+
+  public static NetworkNotebookModule_ProvideNotebookNotificationsApiFactory create(a_2<Retrofit> retrofitProvider) {
+    return new NetworkNotebookModule_ProvideNotebookNotificationsApiFactory(retrofitProvider);
+  }
+
+  public static NotebookNotificationsApi provideNotebookNotificationsApi(Retrofit retrofit) {
+    return Logger2.checkNotNullFromProvides(NetworkNotebookModule.INSTANCE.provideNotebookNotificationsApi(retrofit));
+  }
+}
