@@ -24,3 +24,6 @@ object NetworkChecks {
     fun isNetworkAvailable(retry: Int, networkHandler: NetworkHandler): Boolean =
         networkHandler.setRetryAndCheckNetwork(retry)
 }
+
+fun canRetryAndNetworkOn(retry: Int, networkHandler: NetworkHandler): Boolean =
+    setRetryAndCheckNetwork(retry, networkHandler)

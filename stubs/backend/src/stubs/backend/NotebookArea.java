@@ -1201,14 +1201,14 @@ final class NotebookArea {
     return new Http.Reply(200, "image/png", out.toByteArray());
   }
 
-  /** A minimal one-page PDF (Helvetica, WinAnsi text), as tall as the text needs. */
+  /** A minimal one-page PDF (Helvetica, WinAnsi text), A4 wide and at least A4 tall. */
   static byte[] pdf(List<String> lines) {
-    int h = 60 + 13 * lines.size();
+    int h = Math.max(842, 60 + 13 * lines.size());
     StringBuilder t = new StringBuilder("BT /F1 10 Tf 13 TL 40 " + (h - 40) + " Td\n");
     for (String l : lines) t.append('(').append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
     t.append("ET");
     String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 " + Math.max(h, 842) + "] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 " + h + "] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
         "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>",
         "<< /Length " + t.length() + " >>\nstream\n" + t + "\nendstream"};
     ByteArrayOutputStream out = new ByteArrayOutputStream();
