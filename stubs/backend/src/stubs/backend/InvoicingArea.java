@@ -76,8 +76,7 @@ final class InvoicingArea {
     b.on("GET", V + "voucher/detail/{voucherId}", c -> voucherJson(d(c), voucher(c, null), l -> l.quantity));
     b.on("GET", V + "voucher/detail-for-delivery/{voucherId}", c -> voucherJson(d(c), voucher(c, null), InvoicingArea::undelivered));
     b.on("GET", V + "voucher/detail-for-guide-remission/{voucherId}", c -> voucherJson(d(c), voucher(c, null), l -> l.quantity - l.guided));
-    forms(b, "voucher/", "{voucherId}", c -> voucherText(c, voucher(c, null)));
-    b.on("GET", V + "voucher/generate/txt/{voucherId}", c -> download(c, voucher(c, null).code, ".txt", TXT, text(voucherText(c, voucher(c, null)))));
+    forms(b, "voucher/", "{voucherId}", null, c -> voucherJson(d(c), voucher(c, null), l -> l.quantity));
     b.on("GET", V + "voucher/generate/xml/{voucherId}", InvoicingArea::voucherXml);
     b.on("GET", V + "voucher/reenviar-mismo-codigo/{voucherId}", c -> {
       Doc v = voucher(c, null);
@@ -90,8 +89,7 @@ final class InvoicingArea {
     b.on("GET", V + "credit-note/paginate", c -> pg(c, filter(d(c).notes.values(), n -> own(c, n)
         && inRange(c, n.createdAt) && matches(c.q("search"), n.code, clientName(d(c), d(c).vouchers.get(n.voucherId)))),
         n -> noteJson(d(c), n)));
-    forms(b, "credit-note/", "{creditNoteId}", c -> noteText(c, note(c)));
-    b.on("GET", V + "credit-note/generate/txt/{creditNoteId}", c -> download(c, note(c).code, ".txt", TXT, text(noteText(c, note(c)))));
+    forms(b, "credit-note/", "{creditNoteId}", "Nota de crédito electrónica", c -> noteJson(d(c), note(c)));
     b.on("GET", V + "credit-note/detail/{creditNoteId}", c -> noteJson(d(c), note(c)));
     b.on("GET", V + "credit-note/preview-voucher/{voucherId}", InvoicingArea::notePreview);
     b.on("POST", V + "credit-note/new", InvoicingArea::newNote);
@@ -154,7 +152,7 @@ final class InvoicingArea {
           && matches(c.q("state"), status(v), pending(v) > 0 ? "0" : "1");
     }), x -> deliveryJson(d(c), x)));
     b.on("POST", V + "delivery/new", InvoicingArea::newDelivery);
-    b.on("GET", V + "delivery/download/pdf/{deliveryId}", c -> save(c, PDF, pdf(deliveryText(c, delivery(c)))));
+    b.on("GET", V + "delivery/download/pdf/{deliveryId}", c -> save(c, PDF, pdf(printed(c, "Delivery", deliveryJson(d(c), delivery(c))))));
     b.on("GET", V + "delivery/detail/{deliveryId}", c -> deliveryJson(d(c), delivery(c)));
     b.on("GET", V + "delivery/print/{deliveryId}", c -> delivery(c) != null);
     // notifications, pop-ups, subscription
@@ -187,7 +185,7 @@ final class InvoicingArea {
         && inRange(c, q.createdAt) && matches(c.q("search"), q.code, s(q.extra, "requestName"), s(q.extra, "documentNumber"))),
         q -> quoteJson(d(c), q)));
     b.on("GET", V + "quotation/detail/{quoteId}", c -> quoteJson(d(c), quote(c, c.p("quoteId"))));
-    forms(b, "quotation/", "{quoteId}", c -> voucherText(c, quote(c, c.p("quoteId"))));
+    forms(b, "quotation/", "{quoteId}", "Cotización", c -> quoteJson(d(c), quote(c, c.p("quoteId"))));
     b.on("PUT", V + "quotation/edit/{quoteId}", c -> saveQuote(c, quote(c, c.p("quoteId"))));
     b.on("POST", V + "quotation/new", c -> saveQuote(c, null));
     // remission guides
@@ -195,15 +193,19 @@ final class InvoicingArea {
         && inRange(c, g.createdAt) && (blank(c.q("reason")) || c.q("reason").equalsIgnoreCase(s(g.transfer, "transferReason")))
         && matches(c.q("search"), g.code, s(g.addressee, "name"), s(g.addressee, "documentNumber"))), g -> guideJson(d(c), g, true)));
     b.on("GET", V + "guide-remission/detail/{solsaRexId}", c -> guideJson(d(c), guide(c), true));
-    forms(b, "guide-remission/", "{solsaRexId}", c -> guideText(c, guide(c)));
+    forms(b, "guide-remission/", "{solsaRexId}", "Guía de remisión electrónica", c -> guideJson(d(c), guide(c), true));
     b.on("POST", V + "guide-remission/new", InvoicingArea::newGuide);
   }
 
-  /** The PDF (its address), PNG ticket and send-ticket calls of one kind of document, made from its printed lines. */
-  private static void forms(Backend b, String base, String id, Function<Call, List<String>> text) {
+  /** The PDF (its address), TXT, PNG ticket and send-ticket calls of one kind of document (title null: its type). */
+  private static void forms(Backend b, String base, String id, String title, Function<Call, JsonObject> doc) {
+    Function<Call, List<String>> text = c -> printed(c, title != null ? title : s(doc.apply(c), "type"), doc.apply(c));
     b.on("GET", V + base + "generate/pdf/" + id, c -> save(c, PDF, pdf(text.apply(c))));
+    if (!base.startsWith("quotation") && !base.startsWith("guide")) // only vouchers and credit notes have a TXT call
+      b.on("GET", V + base + "generate/txt/" + id, c -> download(c, s(doc.apply(c), "code"), ".txt", TXT,
+        String.join("\n", text.apply(c)).getBytes(StandardCharsets.UTF_8)));
     b.on("GET", V + base + id + "/ticket", c -> png(c, text.apply(c)));
-    b.on("POST", V + base + id + "/send-ticket", c -> text.apply(c) != null);
+    b.on("POST", V + base + id + "/send-ticket", c -> doc.apply(c) != null);
   }
 
   // ---------------------------------------------------------------- shared helpers
@@ -1048,63 +1050,53 @@ final class InvoicingArea {
 
   // ---------------------------------------------------------------- printed forms (text lines -> PDF, PNG ticket, TXT)
 
-  /** Header, client, extra lines, products and amounts of a document. */
-  private static List<String> form(Call c, String storeId, String title, String code, String date, JsonObject x,
-      List<String> extra, List<Line> ls, Function<Line, Double> qty) {
-    State.Store st = c.state.stores.get(storeId);
-    List<String> out = new ArrayList<>(List.of(or(c.company.legalName, ""), "RUC " + c.company.ruc, or(st.name, ""),
-        or(st.address, ""), title, code, "Fecha: " + day(date)));
-    if (x != null) out.add("Cliente: " + or(s(x, "name"), "") + " " + or(s(x, "documentType"), "") + " " + or(s(x, "documentNumber"), ""));
-    out.addAll(extra);
-    out.add("--------------------------------");
-    for (Line l : ls)
-      if (qty.apply(l) > 0) out.add(String.format(Locale.ROOT, "%s x %s  S/ %.2f", qty.apply(l), l.name, lineTotal(l, qty.apply(l))));
-    double[] t = totals(ls, qty);
-    if (!ls.isEmpty()) out.addAll(List.of("--------------------------------", String.format(Locale.ROOT, "Op. gravada: S/ %.2f", t[3]),
-        String.format(Locale.ROOT, "Op. exonerada: S/ %.2f", t[4]), String.format(Locale.ROOT, "IGV: S/ %.2f", t[1]),
-        String.format(Locale.ROOT, "Total: S/ %.2f", t[0])));
-    out.removeIf(String::isEmpty);
+  /** What a printed document shows, in order: JSON key and label. */
+  private static final String[][] PRINTED = {{"code", "Número"}, {"dateOfIssue", "Emisión"}, {"createdAt", "Fecha"},
+      {"type", "Tipo"}, {"voucher", "Comprobante"}, {"client", "Cliente"}, {"requestName", "Cliente"}, {"documentNumber", "Documento"},
+      {"guideRemissionAddressee", "Destinatario"}, {"guideRemissionTransfer", "Traslado"}, {"grossWeight", "Peso bruto"},
+      {"paymentMethod", "Forma de pago"}, {"typeOfPay", "Forma de pago"}, {"offerValidity", "Validez"}, {"deliveryTime", "Entrega"},
+      {"observations", "Observaciones"}, {"observation", "Observaciones"}, {"status", "Estado"}, {"canceledAt", "Anulado"},
+      {"products", "Productos"}, {"creditNoteProducts", "Productos"}, {"guideRemissionProducts", "Productos"},
+      {"deliveryDetails", "Entregado"}, {"pendingProducts", "Pendiente"}, {"subtotal", "Subtotal"}, {"igv", "IGV"},
+      {"total", "Total"}, {"document", "Firma"}};
+
+  /** A document's printed lines (PDF, TXT, ticket), read from its JSON as the app gets it. */
+  private static List<String> printed(Call c, String title, JsonObject doc) {
+    List<String> out = new ArrayList<>(List.of(or(c.company.legalName, ""), "RUC " + c.company.ruc, or(c.store.name, ""),
+        or(c.store.address, ""), title.toUpperCase(Locale.ROOT)));
+    for (String[] k : PRINTED) {
+      JsonElement e = doc.get(k[0]);
+      if (e != null && e.isJsonArray()) {
+        out.add("-- " + k[1]);
+        items(out, e.getAsJsonArray());
+      } else if (e != null && !e.isJsonNull()) {
+        out.add(k[1] + ": " + show(e));
+      }
+    }
+    out.removeIf(String::isBlank);
     return out;
   }
 
-  /** A voucher's or quotation's printed lines. */
-  private static List<String> voucherText(Call c, Doc v) {
-    List<String> extra = new ArrayList<>();
-    for (String k : new String[] {"offerValidity", "typeOfPay", "deliveryTime", "observations"})
-      if (!blank(s(v.extra, k))) extra.add(k + ": " + s(v.extra, k));
-    if (v.paymentMethod != null) extra.add("Forma de pago: " + v.paymentMethod);
-    for (Debt dt : v.debts) extra.add(String.format(Locale.ROOT, "Cuota %d: %s S/ %.2f", dt.number, day(dt.date), dt.amount));
-    if (v.canceledAt != null) extra.add("ANULADO");
-    if (v.dateOfIssue != null) extra.add("Hash: " + hash(v.code));
-    return form(c, v.storeId, v.type.toUpperCase(Locale.ROOT), v.code, or(v.dateOfIssue, v.createdAt), clientOf(d(c), v), extra, v.lines, l -> l.quantity);
-  }
-
-  private static List<String> noteText(Call c, Note n) {
-    Doc v = d(c).vouchers.get(n.voucherId);
-    return form(c, n.storeId, "NOTA DE CRÉDITO ELECTRÓNICA", n.code, n.createdAt, clientOf(d(c), v),
-        List.of("Motivo: " + n.type, "Comprobante: " + v.code), noteLines(d(c), n), l -> n.quantities.get(l.id));
-  }
-
-  private static List<String> guideText(Call c, Guide g) {
-    JsonObject t = o(g.transfer, "guideRemissionTransport");
-    List<String> extra = new ArrayList<>(List.of("Destinatario: " + s(g.addressee, "name") + " " + s(g.addressee, "documentNumber"),
-        "Motivo: " + s(g.transfer, "transferReason"), "Partida: " + s(g.transfer, "startPointDirection"),
-        "Llegada: " + s(g.transfer, "endPointDirection"), "Peso bruto: " + g.grossWeight + " " + or(s(g.grossWeightMeasurement, "code"), "")));
-    if (g.voucherId != null) extra.add("Comprobante: " + d(c).vouchers.get(g.voucherId).code);
-    if (t != null) extra.add("Transporte: " + or(s(t, "name"), "") + " " + or(s(t, "documentNumber"), "") + " " + or(s(t, "licencePlate"), ""));
-    for (JsonObject p : g.products) extra.add(num(p, "quantity") + " x " + s(p, "name"));
-    return form(c, g.storeId, "GUÍA DE REMISIÓN ELECTRÓNICA", g.code, g.createdAt, null, extra, List.of(), l -> 0.0);
-  }
-
-  private static List<String> deliveryText(Call c, Delivery x) {
-    Doc v = d(c).vouchers.get(x.voucherId);
-    List<String> extra = new ArrayList<>(List.of("Comprobante: " + v.code, "Estado: " + status(v)));
-    for (JsonElement e : x.details) {
-      JsonObject det = e.getAsJsonObject();
-      extra.add(day(s(det, "createdAt")) + " " + or(s(det, "address"), "") + " " + or(s(det, "reference"), ""));
-      for (JsonObject p : list(det, "deliveryProducts")) extra.add("  " + num(p, "quantity") + " x " + s(o(p, "voucherProduct"), "name"));
+  /** quantity x name (S/ total) of product lines; dispatches list their products. */
+  private static void items(List<String> out, JsonArray a) {
+    for (JsonElement x : a) {
+      JsonObject i = x.getAsJsonObject(), p = i.has("name") ? i : o(i, "product") != null ? o(i, "product") : o(i, "voucherProduct");
+      if (p == null) items(out, i.getAsJsonArray("deliveryProducts"));
+      else out.add(num(i, "quantity") + " x " + s(p, "name") + (i.has("total") ? " " + show(i.get("total")) : ""));
     }
-    return form(c, x.storeId, "DELIVERY", v.code, x.createdAt, clientOf(d(c), v), extra, List.of(), l -> 0.0);
+  }
+
+  /** A value as printed: dates as days, amounts in soles, a document by its code, anything else by its fields. */
+  private static String show(JsonElement e) {
+    if (e.isJsonPrimitive()) return e.getAsString().matches("\\d{4}-\\d{2}-\\d{2}T.*") ? String.valueOf(day(e.getAsString())) : e.getAsString();
+    JsonObject o = e.getAsJsonObject();
+    if (o.has("value")) return String.format(Locale.ROOT, "S/ %.2f", num(o, "value"));
+    if (o.has("code") && !o.has("name")) return s(o, "code");
+    List<String> parts = new ArrayList<>();
+    o.entrySet().forEach(x -> {
+      if (x.getValue().isJsonPrimitive() && !x.getKey().equals("id") && !x.getKey().endsWith("Id")) parts.add(show(x.getValue()));
+    });
+    return String.join(" ", parts);
   }
 
   /** Keeps a file and answers its address (served by the integrator area's files/{id}). */
@@ -1119,10 +1111,6 @@ final class InvoicingArea {
 
   private static JsonObject download(Call c, String name, String ext, String type, byte[] data) {
     return obj("url", save(c, type, data), "fileName", name, "extension", ext);
-  }
-
-  private static byte[] text(List<String> lines) {
-    return String.join("\n", lines).getBytes(StandardCharsets.UTF_8);
   }
 
   private static String esc(String s) {

@@ -44,11 +44,13 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 import javax.imageio.ImageIO;
 import stubs.backend.Http.Call;
+import stubs.backend.NotebookData.Book;
+import stubs.backend.NotebookData.Delivery;
+import stubs.backend.NotebookData.Doc;
+import stubs.backend.NotebookData.Line;
+import stubs.backend.NotebookData.Product;
 
-/**
- * Records are kept per store (the store in use) and made only by calls. Money is kept as the app
- * sends it ({precision, value}, value in hundredths of a sol); every sum is made from stored records.
- */
+/** Records are kept per store in use and made only by calls; money as the app sends it (hundredths of a sol). */
 final class NotebookArea {
   private static final String N = "{notebookCode}/api/v1/mobile/";
   private static final String FILES = "integrador/api/v1/mobile/files/"; // served by IntegratorArea
@@ -60,75 +62,13 @@ final class NotebookArea {
 
   private NotebookArea() {}
 
-  /** The ledgers by store id, and the unit catalogue (reference data: SUNAT unit codes). */
-  static final class NotebookData {
-    final Map<String, Book> books = new HashMap<>();
-    final List<String[]> units = new ArrayList<>(); // {id, name, code, sunatCode}
-
-    NotebookData() {
-      for (String r : "Unidad,und,NIU;Kilogramo,kg,KGM;Gramo,g,GRM;Litro,l,LTR;Metro,m,MTR;Caja,caja,BX;Paquete,paq,PK;Docena,doc,DZN".split(";"))
-        units.add((units.size() + 1 + "," + r).split(","));
-    }
-  }
-
-  /** One store's ledger. */
-  static final class Book {
-    final Map<String, Product> products = new LinkedHashMap<>();
-    final Map<String, String> categories = new LinkedHashMap<>(), brands = new LinkedHashMap<>(); // id -> name
-    final Map<String, Doc> registers = new LinkedHashMap<>(), quotes = new LinkedHashMap<>(), purchases = new LinkedHashMap<>();
-    final Map<String, Delivery> deliveries = new LinkedHashMap<>();
-    final Map<String, JsonObject> expenses = new LinkedHashMap<>(), clients = new LinkedHashMap<>(); // clients by document or name
-    final List<JsonObject> moves = new ArrayList<>(), notices = new ArrayList<>();
-    final List<Doc> turns = new ArrayList<>(); // cash box: opened createdAt, closed canceledAt
-    final Set<String> bellSeen = new LinkedHashSet<>();
-    int registerNo, quoteNo, expenseNo;
-  }
-
-  static final class Product {
-    String id, name, measurement, brandId, categoryId, unitId, image, grossWeight;
-    JsonObject grossWeightMeasurement;
-    double buy, sale, stock, limit;
-    boolean unlimited, deleted;
-  }
-
-  /** A line of a register, quote or purchase. */
-  static final class Line {
-    String id, productId, name, measurement, tax;
-    JsonObject brand, unit, category;
-    double qty, buy, sale, discount, igv, total, delivered;
-  }
-
-  /** A register (sale), quote, purchase or cash box turn. link: quotation of a register / register of a quote. */
-  static final class Doc {
-    String id, code, createdAt, updatedAt, canceledAt, paymentMethod, observations;
-    JsonObject pay, client, voucher, link, info = new JsonObject();
-    List<Line> lines = new ArrayList<>();
-    final List<JsonObject> history = new ArrayList<>();
-    double amount;
-
-    double sum(Function<Line, Double> f) {
-      double t = 0;
-      for (Line l : lines) t += f.apply(l);
-      return round(t);
-    }
-
-    double total() {
-      return sum(l -> l.total);
-    }
-  }
-
-  static final class Delivery {
-    String id, registerId, lastDeliveryDate, info, createdAt;
-    final List<JsonObject> details = new ArrayList<>();
-  }
-
   static void register(Backend b) {
     // cash box, balance
     b.on("POST", N + "v2/balance/open", NotebookArea::openBox);
     b.on("GET", N + "v2/balance/status", c -> boxJson(book(c)));
     b.on("PUT", N + "balance/close", NotebookArea::closeBox);
-    b.on("GET", N + "balance/paginate-sales", c -> rows(c, true));
-    b.on("GET", N + "balance/paginate-expenses", c -> rows(c, false));
+    b.on("GET", N + "balance/paginate-sales", c -> page(c, balanceRows(c, true)));
+    b.on("GET", N + "balance/paginate-expenses", c -> page(c, balanceRows(c, false)));
     b.on("GET", N + "balance/pagination-products-rotation", NotebookArea::productRotation);
     b.on("GET", N + "balance/detail-clients-products/{productId}", NotebookArea::clientsOfProduct);
     b.on("GET", N + "balance/products-highest-rotation", NotebookArea::highestRotation);
@@ -147,7 +87,7 @@ final class NotebookArea {
     b.on("GET", N + "client/search-dni/{documentNumber}", c -> client(c, x -> c.p("documentNumber").equals(s(x, "documentNumber"))));
     b.on("GET", N + "client-cache/buscar-celular/{phoneNumber}", c -> client(c, x -> s(x, "phone") != null
         && s(x, "phone").replaceAll("\\D", "").endsWith(c.p("phoneNumber").replaceAll("\\D", ""))));
-    b.on("GET", N + "client/search/name", NotebookArea::clientsByName);
+    b.on("GET", N + "client/search/name", c -> page(c, clientsLike(book(c), c.q("value"))));
     b.on("GET", "{notebookCode}/api/mobile/client-suggestions", c -> {
       List<JsonObject> l = clientsLike(book(c), need(c.q("inputName"), "inputName"));
       return arr(l.subList(0, Math.min(10, l.size())));
@@ -205,7 +145,8 @@ final class NotebookArea {
       return page(c, filter(newestFirst(book(c).moves), m -> id.equals(s(m, "inventoryProductId"))));
     });
     b.on("POST", N + "inventory-product/biller/stock-productos", NotebookArea::stocks);
-    b.on("GET", N + "inventory-product/total-inventory-cost", c -> money(live(book(c)).stream().mapToDouble(p -> p.unlimited ? 0 : p.buy * p.stock).sum()));
+    b.on("GET", N + "inventory-product/total-inventory-cost",
+        c -> money(live(book(c)).stream().mapToDouble(p -> p.unlimited ? 0 : p.buy * p.stock).sum()));
     b.on("PUT", N + "inventory-product/change-stock", NotebookArea::changeStock);
     b.on("POST", N + "inventory-product/upload-image", NotebookArea::uploadImage);
     b.on("GET", N + "inventory-product/delete-image/{id}", c -> {
@@ -237,7 +178,7 @@ final class NotebookArea {
     b.on("GET", N + "reports/paginate", c -> page(c, reportRows(c)));
     b.on("GET", N + "reports/download", c -> table(c, "reportes", reportRows(c), "Fecha,Código,Tipo,Vinculado,Pago,Cliente,Total (S/),Anulado",
         "createdAt,code,type,linkedCode,pay,client,total,canceledAt"));
-    // notifications (the stand-in makes one when a product download is ready)
+    // notifications (made when a product download is ready)
     b.on("GET", N + "notification/paginate", c -> page(c, newestFirst(book(c).notices)));
     b.on("GET", N + "notification/count-bell", c -> filter(book(c).notices, n -> !book(c).bellSeen.contains(s(n, "id"))).size());
     b.on("GET", N + "notification/has-no-views", c -> filter(book(c).notices, n -> "NOT_SEEN".equals(s(n, "viewed"))).size());
@@ -278,8 +219,11 @@ final class NotebookArea {
     return out;
   }
 
+  /** A page of the list; the balance pages read its size as rowsFound. */
   static JsonObject page(Call c, List<?> all) {
-    return Http.page(all, c.qi("page"), c.qi("perPage"));
+    JsonObject p = Http.page(all, c.qi("page"), c.qi("perPage"));
+    p.addProperty("rowsFound", all.size());
+    return p;
   }
 
   static double round(double v) {
@@ -290,7 +234,7 @@ final class NotebookArea {
     return obj("precision", 2, "value", round(v));
   }
 
-  /** A {precision, value} (or plain number) field; null when absent. */
+  /** A {precision, value} (or plain number) field. */
   static Double amount(JsonObject o, String key) {
     JsonElement e = o == null ? null : o.get(key);
     if (e != null && e.isJsonObject()) e = e.getAsJsonObject().get("value");
@@ -314,11 +258,18 @@ final class NotebookArea {
     return s == null ? "" : Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT).trim();
   }
 
-  /** Blank filter, or some value containing it (case and accents ignored). */
   static boolean like(String filter, String... values) {
     if (blank(filter)) return true;
     for (String v : values) if (v != null && plain(v).contains(plain(filter))) return true;
     return false;
+  }
+
+  static boolean flag(Call c, String key) {
+    return "true".equals(c.q(key));
+  }
+
+  static boolean yes(JsonObject o, String key) {
+    return Boolean.TRUE.equals(Http.b(o, key));
   }
 
   static String first(String... v) {
@@ -340,7 +291,6 @@ final class NotebookArea {
     }
   }
 
-  /** True when the instant "at" lies within the call's from/to. */
   static boolean in(Call c, String at) {
     Instant t = at == null ? null : Instant.parse(at), from = when(c.q("from"), false), to = when(c.q("to"), true);
     return t != null && (from == null || !t.isBefore(from)) && (to == null || !t.isAfter(to));
@@ -359,7 +309,7 @@ final class NotebookArea {
     return u == null ? null : obj("id", u[0], "name", u[1], "code", u[2], "sunatCode", u[3]);
   }
 
-  /** Category/brand {id, name}: a known id, else the one with that name, else a new one. */
+  /** Category/brand {id, name}: known id, else same name, else new. */
   static String catalogue(Map<String, String> map, JsonObject ref) {
     String id = s(ref, "id"), name = s(ref, "name");
     if (!blank(id) && map.containsKey(id)) return id;
@@ -369,7 +319,6 @@ final class NotebookArea {
     return id;
   }
 
-  /** Keeps bytes as a file served by the integrator area; returns its URL. */
   static String file(Call c, String type, byte[] bytes) {
     State.StoredFile f = new State.StoredFile();
     f.type = type;
@@ -407,9 +356,7 @@ final class NotebookArea {
     Double a = amount(c.json(), "amount");
     if (a == null || a < 0) throw fail(400, "Ingrese un monto de apertura válido.");
     Doc t = new Doc();
-    t.id = State.id();
     t.amount = a;
-    t.createdAt = State.now();
     k.turns.add(t);
     return boxJson(k);
   }
@@ -423,7 +370,7 @@ final class NotebookArea {
 
   // ---------------------------------------------------------------- clients
 
-  /** Keeps the client of a document in the store's directory; returns it as ClientResponse. */
+  /** Keeps a document's client in the store's directory. */
   static JsonObject client(Book k, JsonObject req) {
     String name = s(req, "name", "requestName"), dn = s(req, "documentNumber"), dt = s(req, "documentType");
     if (blank(name) && blank(dn)) return null;
@@ -444,23 +391,26 @@ final class NotebookArea {
     return filter(k.clients.values(), cl -> like(word, s(cl, "name"), s(cl, "documentNumber")));
   }
 
-  /** Name or document search; a type naming a kept document type (DNI, RUC...) narrows it. */
-  static Object clientsByName(Call c) {
-    String type = c.q("type") == null ? "" : c.q("type").trim();
-    boolean docType = book(c).clients.values().stream().anyMatch(x -> type.equalsIgnoreCase(s(x, "documentType")));
-    return page(c, filter(clientsLike(book(c), c.q("value")), cl -> !docType || type.equalsIgnoreCase(s(cl, "documentType"))));
-  }
-
   // ---------------------------------------------------------------- products and stock
 
   static List<Product> live(Book k) {
     return filter(k.products.values(), p -> !p.deleted);
   }
 
+  static <T> T found(T x, String what) {
+    if (x == null) throw fail(404, what + " no encontrado");
+    return x;
+  }
+
+  /** A product named in a request body (400 when unknown). */
+  static Product found400(Product p, String id) {
+    if (p == null || p.deleted) throw fail(400, "Producto no encontrado: " + id);
+    return p;
+  }
+
   static Product product(Call c, String id) {
     Product p = id == null ? null : book(c).products.get(id);
-    if (p == null || p.deleted) throw fail(404, "Producto no encontrado");
-    return p;
+    return found(p == null || p.deleted ? null : p, "Producto");
   }
 
   static JsonObject productJson(Call c, Product p) {
@@ -469,14 +419,15 @@ final class NotebookArea {
         "category", named(p.categoryId, book(c).categories), "isUnlimitedStock", p.unlimited, "name", p.name, "salePrice", money(p.sale),
         "stock", p.stock, "stockFake", 0.0, "stockTotal", p.stock, "unit", unitJson(u), "measurement", p.measurement,
         "sunatCode", u == null ? null : u[3], "limitOfStock", p.limit, "grossWeight", p.grossWeight,
-        "grossWeightMeasurement", p.grossWeightMeasurement, "weight", null, "weightMeasurement", null);
+        "grossWeightMeasurement", p.grossWeightMeasurement);
   }
 
   static void nameFree(Book k, String name, Product self) {
-    for (Product p : live(k)) if (p != self && p.name.equalsIgnoreCase(name.trim())) throw fail(409, "Ya existe un producto con el nombre " + name.trim());
+    for (Product p : live(k)) if (p != self && p.name.equalsIgnoreCase(name.trim())) throw fail(409,
+        "Ya existe un producto con el nombre " + name.trim());
   }
 
-  /** New product (p == null) or edit; an edit leaves stock alone (change-stock moves it). */
+  /** New product (p == null) or edit; an edit leaves stock alone. */
   static Product saveProduct(Call c, JsonObject b, Product p) {
     Book k = book(c);
     String name = need(s(b, "name"), "name"), unitId = s(o(b, "unit"), "id");
@@ -485,10 +436,7 @@ final class NotebookArea {
     if (num(b, "buyPrice") < 0 || num(b, "salePrice") < 0 || num(b, "limitOfStock") < 0 || num(b, "stock") < 0)
       throw fail(400, "Los precios y el stock no pueden ser negativos.");
     boolean created = p == null;
-    if (created) {
-      p = new Product();
-      p.id = State.id();
-    }
+    if (created) p = new Product();
     p.name = name;
     p.measurement = s(b, "measurement");
     p.unitId = blank(unitId) ? p.unitId : unitId;
@@ -496,7 +444,7 @@ final class NotebookArea {
     p.categoryId = catalogue(k.categories, o(b, "category"));
     p.buy = num(b, "buyPrice");
     p.sale = num(b, "salePrice");
-    p.unlimited = Boolean.TRUE.equals(Http.b(b, "isUnlimitedStock"));
+    p.unlimited = yes(b, "isUnlimitedStock");
     p.limit = num(b, "limitOfStock");
     p.grossWeight = s(b, "grossWeight");
     p.grossWeightMeasurement = o(b, "grossWeightMeasurement");
@@ -508,12 +456,7 @@ final class NotebookArea {
   }
 
   static Object productBatch(Call c) {
-    JsonElement e;
-    try {
-      e = com.google.gson.JsonParser.parseString(new String(c.body, StandardCharsets.UTF_8));
-    } catch (com.google.gson.JsonParseException x) {
-      throw fail(400, "JSON no válido");
-    }
+    JsonElement e = com.google.gson.JsonParser.parseString(new String(c.body, StandardCharsets.UTF_8));
     if (!e.isJsonArray() || e.getAsJsonArray().isEmpty()) throw fail(400, "Se esperaba una lista de productos");
     Set<String> names = new LinkedHashSet<>();
     for (JsonElement x : e.getAsJsonArray()) {
@@ -525,6 +468,7 @@ final class NotebookArea {
     return ok(arr(ids), ids.size() + " productos registrados");
   }
 
+
   static boolean noStock(Product p) {
     return !p.unlimited && p.stock <= 0;
   }
@@ -533,13 +477,10 @@ final class NotebookArea {
   static Object products(Call c) {
     Book k = book(c);
     return page(c, map(filter(newestFirst(live(k)), p -> like(c.q("search"), p.name, k.brands.get(p.brandId), k.categories.get(p.categoryId))
-        && (!"true".equals(c.q("withoutStock")) || noStock(p)) && (!"true".equals(c.q("withImage")) || !blank(p.image))), p -> productJson(c, p)));
+        && (!flag(c, "withoutStock") || noStock(p)) && (!flag(c, "withImage") || !blank(p.image))), p -> productJson(c, p)));
   }
 
-  /**
-   * Moves q units in ("Entrada", "Devolución") or out ("Salida"; not past zero) of a limited product
-   * and records the movement with its origin document.
-   */
+  /** Moves q units in ("Entrada", "Devolución") or out ("Salida", not past zero) and records the movement. */
   static void stock(Book k, Product p, double q, String type, JsonObject origin) {
     boolean out = type.equals("Salida");
     if (!p.unlimited && out && p.stock < q - 1e-9) throw fail(400, "Stock insuficiente de " + p.name + " (disponible: " + p.stock + ")");
@@ -573,7 +514,7 @@ final class NotebookArea {
     Map<String, Http.Part> parts = c.parts();
     Http.Part id = parts.get("inventoryProductId"), img = null;
     Product p = product(c, id == null ? null : id.text().trim());
-    for (Http.Part x : parts.values()) if (x != id && (img == null || x.filename != null)) img = x;
+    for (Http.Part x : parts.values()) if (x.filename != null) img = x;
     if (img == null || img.data.length == 0) throw fail(400, "Falta la imagen");
     p.image = file(c, img.type == null ? "image/jpeg" : img.type, img.data);
     return ok(true, "Imagen guardada");
@@ -583,34 +524,26 @@ final class NotebookArea {
   static Object downloadProducts(Call c) {
     Book k = book(c);
     String cat = c.q("ioid");
-    List<String[]> rows = new ArrayList<>();
-    rows.add("Producto,Categoría,Marca,Unidad,Precio compra,Precio venta,Stock".split(","));
-    for (Product p : live(k))
-      if ((!"true".equals(c.q("stock")) || noStock(p)) && (blank(cat) || !k.categories.containsKey(cat) || cat.equals(p.categoryId))) {
-        String[] u = unit(c, p.unitId);
-        rows.add(new String[] {p.name, k.categories.get(p.categoryId), k.brands.get(p.brandId), u == null ? "" : u[1], soles(p.buy),
-            soles(p.sale), p.unlimited ? "Ilimitado" : "" + p.stock});
-      }
-    JsonObject f = download(c, "productos", rows);
+    JsonObject f = table(c, "productos", map(filter(live(k), p -> (!flag(c, "stock") || noStock(p))
+        && (blank(cat) || !k.categories.containsKey(cat) || cat.equals(p.categoryId))), p -> productJson(c, p)),
+        "Producto,Categoría,Marca,Unidad,Precio compra,Precio venta,Stock", "name,category.name,brand.name,unit.name,buyPrice,salePrice,stock");
     String now = State.now(), text = "El archivo de productos está listo para descargar.";
-    k.notices.add(obj("id", State.id(), "storeId", c.store.id, "companyId", c.company.id, "userId", c.user.id, "observerType", "USER",
-        "title", "Descarga lista", "description", text, "viewed", "NOT_SEEN", "createdAt", now, "updatedAt", now,
-        "data", obj("id", State.id(), "url", s(f, "url"), "body", text, "type", "Socket", "title", "Descarga lista", "domain", "Cuaderno",
-            "section", "productos", "fileName", s(f, "fileName"), "extension", s(f, "extension"))));
+    k.notices.add(obj("id", State.id(), "userId", c.user.id, "observerType", "USER", "title", "Descarga lista", "description", text,
+        "viewed", "NOT_SEEN", "createdAt", now, "updatedAt", now, "data", obj("url", s(f, "url"), "body", text, "type", "Socket",
+            "domain", "Cuaderno", "fileName", s(f, "fileName"), "extension", s(f, "extension"))));
     return ok(true, "Le avisaremos cuando el archivo esté listo");
   }
 
+
   // ---------------------------------------------------------------- order lines, registers, quotes
 
-  /** Lines of a register/quote request ("order": {"orderProducts": [...]}); an edit keeps known line ids. */
-  static List<Line> lines(Book k, JsonObject order, Doc old) {
+  /** Lines of "order": {"orderProducts": [...]}. */
+  static List<Line> lines(Book k, JsonObject order) {
     List<Line> out = new ArrayList<>();
     for (JsonObject x : list(order, "orderProducts")) {
       Line l = new Line();
       String pid = s(o(x, "inventoryProduct"), "id");
-      Product p = blank(pid) ? null : k.products.get(pid);
-      if (!blank(pid) && (p == null || p.deleted)) throw fail(400, "Producto no encontrado: " + pid);
-      l.id = old != null && old.lines.stream().anyMatch(m -> m.id.equals(s(x, "id"))) ? s(x, "id") : State.id();
+      Product p = blank(pid) ? null : found400(k.products.get(pid), pid);
       l.productId = p == null ? null : p.id;
       l.name = need(first(s(x, "name"), p == null ? null : p.name), "name");
       l.qty = num(x, "quantity");
@@ -631,16 +564,16 @@ final class NotebookArea {
     return out;
   }
 
-  /** A line as OrderProductResponse (the delivery and purchase line shapes read the same keys), showing q units. */
+  /** A line as OrderProductResponse (delivery and purchase lines read the same keys), showing q units. */
   static JsonObject lineJson(Call c, Line l, double q) {
     Product p = l.productId == null ? null : book(c).products.get(l.productId);
-    return obj("id", l.id, "name", l.name, "brand", l.brand, "quantity", q, "quantityFake", 0.0, "quantityTotal", q, "measurement", l.measurement,
+    return obj("id", l.id, "name", l.name, "brand", l.brand, "quantity", q, "quantityFake", 0.0, "quantityTotal", q, "measurement",
+        l.measurement,
         "unit", l.unit != null || p == null ? l.unit : unitJson(unit(c, p.unitId)), "buyPrice", money(l.buy), "salePrice", money(l.sale),
         "discount", money(l.discount), "igv", money(l.igv), "tax", l.tax, "subtotal", money(l.total - l.igv), "total", money(l.total),
         "category", l.category, "inventoryProductId", l.productId, "inventoryProduct", p == null ? null : productJson(c, p));
   }
 
-  /** Adds subtotal, igv, total and discount of the document to o. */
   static JsonObject totals(Doc d, JsonObject o) {
     double igv = d.sum(l -> l.igv);
     o.add("subtotal", money(d.total() - igv));
@@ -652,7 +585,8 @@ final class NotebookArea {
 
   static JsonObject orderJson(Call c, Doc d, boolean pendingOnly) {
     List<Object> items = new ArrayList<>();
-    for (Line l : d.lines) if (!pendingOnly || l.qty - l.delivered > 1e-9) items.add(lineJson(c, l, pendingOnly ? round(l.qty - l.delivered) : l.qty));
+    for (Line l : d.lines) if (!pendingOnly || l.qty - l.delivered > 1e-9) items.add(lineJson(c, l,
+        pendingOnly ? round(l.qty - l.delivered) : l.qty));
     return totals(d, obj("orderProducts", arr(items)));
   }
 
@@ -668,22 +602,18 @@ final class NotebookArea {
     return first(s(r.pay, "wayPay"), r.paymentMethod, "Efectivo");
   }
 
-  /** Sales group of a register: the voucher it became (ticket/invoice), else "Registros". */
+  /** Sales group: the voucher the register became, else "Registros". */
   static String group(Doc r) {
     String t = r.voucher == null ? null : s(r.voucher, "type");
     return like("factura", t) ? "Facturas" : like("boleta", t) ? "Boletas" : "Registros";
   }
 
   static Doc reg(Call c) {
-    Doc r = book(c).registers.get(c.p("registerId"));
-    if (r == null) throw fail(404, "Registro no encontrado");
-    return r;
+    return found(book(c).registers.get(c.p("registerId")), "Registro");
   }
 
   static Doc quote(Call c) {
-    Doc q = book(c).quotes.get(c.p("quoteId"));
-    if (q == null) throw fail(404, "Cotización no encontrada");
-    return q;
+    return found(book(c).quotes.get(c.p("quoteId")), "Documento de cotización");
   }
 
   static Delivery deliveryOf(Book k, String registerId) {
@@ -694,7 +624,8 @@ final class NotebookArea {
   static JsonObject registerJson(Call c, Doc r, boolean forDelivery) {
     double pending = round(r.total() - paidAtStart(r));
     JsonArray debts = new JsonArray();
-    if (credit(r)) debts.add(obj("pay", r.pay, "date", s(r.pay, "paymentDate"), "amount", money(pending), "status", pending > 0 ? "PENDIENTE" : "PAGADA"));
+    if (credit(r)) debts.add(obj("pay", r.pay, "date", s(r.pay, "paymentDate"), "amount", money(pending), "status",
+        pending > 0 ? "PENDIENTE" : "PAGADA"));
     return totals(r, obj("id", r.id, "createdAt", r.createdAt, "updatedAt", r.updatedAt, "canceledAt", r.canceledAt, "code", r.code,
         "paymentMethod", r.paymentMethod, "observations", r.observations, "pay", r.pay, "voucher", r.voucher, "quotation", r.link,
         "client", r.client, "order", orderJson(c, r, forDelivery), "hasDelivery", deliveryOf(book(c), r.id) != null, "debts", debts,
@@ -706,7 +637,7 @@ final class NotebookArea {
     JsonObject b = c.json();
     needOpenBox(k);
     Doc r = new Doc(), q = null;
-    r.lines = lines(k, o(b, "order"), null);
+    r.lines = lines(k, o(b, "order"));
     Map<Product, Double> needed = new HashMap<>();
     for (Line l : r.lines) if (l.productId != null) needed.merge(k.products.get(l.productId), l.qty, Double::sum);
     needed.forEach((p, n) -> {
@@ -715,9 +646,7 @@ final class NotebookArea {
     String qid = s(o(b, "quotation"), "id");
     if (!blank(qid) && (q = k.quotes.get(qid)) == null) throw fail(400, "Cotización no encontrada: " + qid);
     if (q != null && q.link != null) throw fail(409, "La cotización " + q.code + " ya fue convertida en el registro " + s(q.link, "code"));
-    r.id = State.id();
     r.code = String.format("R-%06d", ++k.registerNo);
-    r.createdAt = r.updatedAt = State.now();
     r.paymentMethod = s(b, "paymentMethod");
     r.observations = s(b, "observations");
     r.pay = o(b, "pay") == null ? null : o(b, "pay").deepCopy();
@@ -761,7 +690,8 @@ final class NotebookArea {
     return page(c, map(filter(newestFirst(book(c).registers.values()), r -> in(c, r.createdAt)
         && like(c.q("search"), r.code, s(r.client, "name"), s(r.client, "documentNumber"))
         && like(c.q("status"), r.canceledAt != null ? "ANULADO" : r.total() - paidAtStart(r) > 0.004 ? "PENDIENTE" : "PAGADO")
-        && like(c.q("type"), group(r), r.voucher == null ? SHEET : s(r.voucher, "type")) && like(c.q("paymentType"), r.paymentMethod, s(r.pay, "wayPay"))),
+        && like(c.q("type"), group(r), r.voucher == null ? SHEET : s(r.voucher, "type")) && like(c.q("paymentType"), r.paymentMethod,
+            s(r.pay, "wayPay"))),
         r -> registerJson(c, r, false)));
   }
 
@@ -769,7 +699,8 @@ final class NotebookArea {
   static Object paymentHistory(Call c) {
     Doc r = reg(c);
     double paid = paidAtStart(r);
-    JsonObject first = obj("wayPay", credit(r) ? first(s(r.pay, "wayPayName"), "Efectivo") : wayPay(r), "datePaid", r.createdAt, "payWith", money(paid));
+    JsonObject first = obj("wayPay", credit(r) ? first(s(r.pay, "wayPayName"), "Efectivo") : wayPay(r), "datePaid", r.createdAt,
+        "payWith", money(paid));
     return obj("paymentDate", s(r.pay, "paymentDate"), "totalDebt", money(credit(r) ? r.total() : 0), "pendingDebt", money(r.total() - paid),
         "initialPayment", paid > 0 ? arr(List.of(first)) : new JsonArray(), "amortizations", new JsonArray());
   }
@@ -778,12 +709,10 @@ final class NotebookArea {
     Book k = book(c);
     JsonObject b = c.json();
     if (q != null && q.link != null) throw fail(409, "La cotización ya fue convertida en el registro " + s(q.link, "code"));
-    List<Line> lines = lines(k, o(b, "order"), q);
+    List<Line> lines = lines(k, o(b, "order"));
     if (q == null) {
       q = new Doc();
-      q.id = State.id();
       q.code = String.format("C-%06d", ++k.quoteNo);
-      q.createdAt = State.now();
       k.quotes.put(q.id, q);
     }
     q.lines = lines;
@@ -805,9 +734,7 @@ final class NotebookArea {
   // ---------------------------------------------------------------- deliveries
 
   static Delivery delivery(Call c) {
-    Delivery d = book(c).deliveries.get(c.p("deliveryId"));
-    if (d == null) throw fail(404, "Entrega no encontrada");
-    return d;
+    return found(book(c).deliveries.get(c.p("deliveryId")), "Registro de entrega");
   }
 
   static String state(Doc r) {
@@ -817,10 +744,11 @@ final class NotebookArea {
   static JsonObject deliveryJson(Call c, Delivery d) {
     Doc r = book(c).registers.get(d.registerId);
     return obj("id", d.id, "lastDeliveryDate", d.lastDeliveryDate, "additionalInformation", d.info, "status", state(r), "createdAt", d.createdAt,
-        "controlSheet", registerJson(c, r, false), "deliveryDetails", arr(d.details), "pendingProducts", orderJson(c, r, true).get("orderProducts"));
+        "controlSheet", registerJson(c, r, false), "deliveryDetails", arr(d.details), "pendingProducts", orderJson(c, r,
+            true).get("orderProducts"));
   }
 
-  /** Adds what is handed over now to the register's delivery (one per register); complete=true with no lines hands over the rest. */
+  /** Adds a hand-over to the register's delivery (one per register). */
   static Object newDelivery(Call c) {
     Book k = book(c);
     JsonObject b = c.json(), detail = o(b, "deliveryDetail");
@@ -831,19 +759,17 @@ final class NotebookArea {
     Map<Line, Double> qty = new LinkedHashMap<>();
     for (JsonObject x : list(detail, "deliveryProducts")) {
       String lid = s(o(x, "orderProduct"), "id");
-      Line l = r.lines.stream().filter(m -> m.id.equals(lid)).findFirst().orElseThrow(() -> fail(400, "El producto " + lid + " no es del registro"));
+      Line l = r.lines.stream().filter(m -> m.id.equals(lid)).findFirst().orElseThrow(() -> fail(400,
+          "El producto " + lid + " no es del registro"));
       double q = num(x, "quantity");
       if (q <= 0 || l.delivered + qty.getOrDefault(l, 0.0) + q > l.qty + 1e-9)
         throw fail(400, "Cantidad no válida para " + l.name + " (pendiente: " + round(l.qty - l.delivered) + ")");
       qty.merge(l, q, Double::sum);
     }
-    if (Boolean.TRUE.equals(Http.b(b, "complete")) && qty.isEmpty()) for (Line l : r.lines) if (l.qty > l.delivered) qty.put(l, round(l.qty - l.delivered));
     Delivery d = deliveryOf(k, r.id);
     if (d == null) {
       d = new Delivery();
-      d.id = State.id();
       d.registerId = r.id;
-      d.createdAt = State.now();
       k.deliveries.put(d.id, d);
     }
     d.lastDeliveryDate = first(s(b, "lastDeliveryDate"), d.lastDeliveryDate);
@@ -854,7 +780,8 @@ final class NotebookArea {
         l.delivered = round(l.delivered + q);
         items.add(obj("id", State.id(), "quantity", q, "createdAt", State.now(), "orderProduct", lineJson(c, l, l.qty)));
       });
-      d.details.add(obj("id", State.id(), "typeDelivery", s(detail, "typeDelivery"), "address", s(detail, "address"), "reference", s(detail, "reference"),
+      d.details.add(obj("id", State.id(), "typeDelivery", s(detail, "typeDelivery"), "address", s(detail, "address"), "reference",
+          s(detail, "reference"),
           "additionalInformation", s(detail, "additionalInformation"), "createdAt", State.now(), "deliveryProducts", arr(items)));
     }
     return deliveryJson(c, d);
@@ -862,50 +789,43 @@ final class NotebookArea {
 
   static Object deliveries(Call c) {
     Book k = book(c);
-    return page(c, map(filter(newestFirst(k.deliveries.values()), d -> in(c, d.createdAt) && like(c.q("state"), state(k.registers.get(d.registerId)))
+    return page(c, map(filter(newestFirst(k.deliveries.values()), d -> in(c, d.createdAt) && like(c.q("state"),
+        state(k.registers.get(d.registerId)))
         && like(c.q("search"), k.registers.get(d.registerId).code, s(k.registers.get(d.registerId).client, "name"))), d -> deliveryJson(c, d)));
   }
 
   // ---------------------------------------------------------------- purchases
 
   static Doc purchase(Call c) {
-    Doc p = book(c).purchases.get(c.p("purchaseId"));
-    if (p == null) throw fail(404, "Compra no encontrada");
-    return p;
+    return found(book(c).purchases.get(c.p("purchaseId")), "Registro de compra");
   }
 
-  /** Lines marked new (or without a product id) make new products; each line enters stock. */
+  /** Lines marked new (or without product id) make new products; every line enters stock. */
   static Object newPurchase(Call c) {
     Book k = book(c);
     JsonObject b = c.json(), pay = o(b, "purchasePay");
     needOpenBox(k);
     List<JsonObject> items = list(b, "purchaseProducts");
     if (items.isEmpty()) throw fail(400, "Agregue al menos un producto.");
-    Set<String> newNames = new LinkedHashSet<>();
-    for (JsonObject x : items) {
+    Set<String> names = new LinkedHashSet<>();
+    List<Product> known = map(items, x -> { // null: a new product
       String pid = s(o(x, "inventoryProduct"), "id");
       if (num(x, "quantity") <= 0) throw fail(400, "La cantidad debe ser mayor a cero.");
-      if (Boolean.TRUE.equals(Http.b(x, "isNewInventoryProduct")) || blank(pid)) {
-        nameFree(k, need(s(x, "name"), "name"), null);
-        if (!newNames.add(plain(s(x, "name")))) throw fail(409, "El producto " + s(x, "name") + " está repetido");
-      } else if (k.products.get(pid) == null || k.products.get(pid).deleted) {
-        throw fail(400, "Producto no encontrado: " + pid);
-      }
-    }
+      if (!yes(x, "isNewInventoryProduct") && !blank(pid)) return found400(k.products.get(pid), pid);
+      nameFree(k, need(s(x, "name"), "name"), null);
+      if (!names.add(plain(s(x, "name")))) throw fail(409, "El producto " + s(x, "name") + " está repetido");
+      return null;
+    });
     Doc p = new Doc();
-    p.id = State.id();
-    p.createdAt = p.updatedAt = State.now();
     for (String f : "voucherType,voucherCode,emittedAt,companyName,companyRuc,asesorName".split(",")) p.info.addProperty(f, s(b, f));
     p.info.add("purchasePay", obj("id", State.id(), "wayPay", s(pay, "wayPay"), "comment", s(pay, "comment"), "emittedAt", s(pay, "emittedAt")));
-    for (JsonObject x : items) {
-      String pid = s(o(x, "inventoryProduct"), "id");
-      Product prod = Boolean.TRUE.equals(Http.b(x, "isNewInventoryProduct")) || blank(pid)
-          ? saveProduct(c, obj("name", s(x, "name"), "unit", o(x, "unit"), "category", o(x, "category"), "brand", o(x, "brand")), null)
-          : k.products.get(pid);
+    for (int i = 0; i < items.size(); i++) {
+      JsonObject x = items.get(i);
+      Product prod = known.get(i) != null ? known.get(i)
+          : saveProduct(c, obj("name", s(x, "name"), "unit", o(x, "unit"), "category", o(x, "category"), "brand", o(x, "brand")), null);
       if (amount(x, "buyPrice") != null) prod.buy = num(x, "buyPrice");
       if (amount(x, "salePrice") != null) prod.sale = num(x, "salePrice");
       Line l = new Line();
-      l.id = State.id();
       l.productId = prod.id;
       l.name = prod.name;
       l.measurement = prod.measurement;
@@ -923,6 +843,7 @@ final class NotebookArea {
     k.purchases.put(p.id, p);
     return purchaseJson(c, p);
   }
+
 
   static JsonObject purchaseJson(Call c, Doc p) {
     JsonObject o = p.info.deepCopy();
@@ -952,7 +873,8 @@ final class NotebookArea {
     Doc p = purchase(c);
     for (Line l : p.lines) {
       Product prod = k.products.get(l.productId);
-      if (!prod.unlimited && prod.stock < l.qty - 1e-9) throw fail(400, "No se puede eliminar: el stock de " + prod.name + " de esta compra ya fue usado.");
+      if (!prod.unlimited && prod.stock < l.qty - 1e-9) throw fail(400,
+          "No se puede eliminar: el stock de " + prod.name + " de esta compra ya fue usado.");
     }
     for (Line l : p.lines) stock(k, k.products.get(l.productId), l.qty, "Salida", obj("id", p.id, "type", "Compra"));
     k.purchases.remove(p.id);
@@ -967,9 +889,7 @@ final class NotebookArea {
   // ---------------------------------------------------------------- expenses
 
   static JsonObject expense(Call c) {
-    JsonObject e = book(c).expenses.get(c.p("expenseId"));
-    if (e == null) throw fail(404, "Gasto no encontrado");
-    return e;
+    return found(book(c).expenses.get(c.p("expenseId")), "Gasto");
   }
 
   static Object newExpense(Call c) {
@@ -978,7 +898,8 @@ final class NotebookArea {
     needOpenBox(k);
     String reason = need(s(b, "reason"), "reason"), now = State.now();
     if (num(b, "amount") <= 0) throw fail(400, "Ingrese un monto mayor a cero.");
-    JsonObject e = obj("id", State.id(), "code", String.format("G-%06d", ++k.expenseNo), "reason", reason, "wayPay", first(s(b, "wayPay"), "Efectivo"),
+    JsonObject e = obj("id", State.id(), "code", String.format("G-%06d", ++k.expenseNo), "reason", reason, "wayPay", first(s(b, "wayPay"),
+        "Efectivo"),
         "amount", money(num(b, "amount")), "createdAt", now, "updatedAt", now, "canceledAt", null);
     k.expenses.put(s(e, "id"), e);
     return e;
@@ -989,9 +910,9 @@ final class NotebookArea {
         && like(c.q("search"), s(e, "reason"), s(e, "code")));
   }
 
-  // ---------------------------------------------------------------- balance (from the stored records of the period)
+  // ---------------------------------------------------------------- balance (stored records of the period)
 
-  /** Income rows (box openings, not summed; registers) or outflow rows (purchases, expenses, cancelled registers). */
+  /** Income rows (box openings, not summed; registers) or outflows (purchases, expenses, cancellations). */
   static List<JsonObject> balanceRows(Call c, boolean income) {
     Book k = book(c);
     List<JsonObject> out = new ArrayList<>();
@@ -1002,12 +923,15 @@ final class NotebookArea {
         out.add(row(r.id, r.createdAt, SHEET, group(r), r.code, "Ingreso", first(r.observations, "Venta"), wayPay(r), r.total(), true));
     } else {
       for (Doc x : filter(k.purchases.values(), x -> in(c, x.createdAt)))
-        out.add(row(x.id, x.createdAt, "Compra", "Compra de productos", s(x.info, "voucherCode"), "Salida", first(s(x.info, "companyName"), "Compra"),
+        out.add(row(x.id, x.createdAt, "Compra", "Compra de productos", s(x.info, "voucherCode"), "Salida", first(s(x.info,
+            "companyName"), "Compra"),
             s(o(x.info, "purchasePay"), "wayPay"), x.amount, false));
       for (JsonObject e : filter(k.expenses.values(), e -> s(e, "canceledAt") == null && in(c, s(e, "createdAt"))))
-        out.add(row(s(e, "id"), s(e, "createdAt"), "Gasto", "Gastos", s(e, "code"), "Salida", s(e, "reason"), s(e, "wayPay"), num(e, "amount"), false));
+        out.add(row(s(e, "id"), s(e, "createdAt"), "Gasto", "Gastos", s(e, "code"), "Salida", s(e, "reason"), s(e, "wayPay"), num(e,
+            "amount"), false));
       for (Doc r : filter(k.registers.values(), r -> r.canceledAt != null && in(c, r.canceledAt)))
-        out.add(row(r.id, r.canceledAt, SHEET, "Anulación de hoja de control", r.code, "Salida", "Anulación de " + r.code, wayPay(r), r.total(), false));
+        out.add(row(r.id, r.canceledAt, SHEET, "Anulación de hoja de control", r.code, "Salida", "Anulación de " + r.code, wayPay(r),
+            r.total(), false));
     }
     out.sort(Comparator.comparing((JsonObject x) -> s(x, "createdAt")).reversed());
     return out;
@@ -1027,14 +951,7 @@ final class NotebookArea {
     return round(summed(rows).stream().mapToDouble(r -> num(r, "amount")).sum());
   }
 
-  static Object rows(Call c, boolean income) {
-    List<JsonObject> rows = balanceRows(c, income);
-    JsonObject page = page(c, rows);
-    page.addProperty("rowsFound", rows.size());
-    return page;
-  }
-
-  /** The period's income/outflow totals by a row field, with percentages; the named groups come first even when 0. */
+  /** Totals by a row field with percentages; the named groups first, even when 0. */
   static Object split(Call c, boolean income, String listKey, String by, String... groups) {
     List<JsonObject> rows = summed(balanceRows(c, income));
     double total = total(rows);
@@ -1076,27 +993,29 @@ final class NotebookArea {
     return u == null ? null : u[1];
   }
 
+  /** Sorted by the first flag set: mayorGanancia, menorGanancia, mayorRotacion, menorRotacion. */
   static Object productRotation(Call c) {
     List<Map.Entry<Product, double[]>> items = filter(sold(c), e -> like(c.q("search"), e.getKey().name));
-    Function<double[], Double> key = "true".equals(c.q("mayorGanancia")) ? v -> v[2] - v[1] : "true".equals(c.q("menorGanancia")) ? v -> v[1] - v[2]
-        : "true".equals(c.q("mayorRotacion")) ? v -> -v[0] : "true".equals(c.q("menorRotacion")) ? v -> v[0] : null;
-    if (key != null) items.sort(Comparator.comparing(e -> key.apply(e.getValue())));
+    String[] flags = {"mayorGanancia", "menorGanancia", "mayorRotacion", "menorRotacion"};
+    for (int i = flags.length - 1; i >= 0; i--) {
+      int f = i;
+      if (flag(c,
+          flags[f])) items.sort(Comparator.comparing(e -> (f % 2 == 0 ? -1 : 1) * (f < 2 ? e.getValue()[1] - e.getValue()[2] : e.getValue()[0])));
+    }
     double[] t = new double[3];
-    List<Object> out = new ArrayList<>();
-    for (Map.Entry<Product, double[]> e : items) {
-      Product p = e.getKey();
+    JsonObject page = page(c, map(items, e -> {
       double[] v = e.getValue();
       for (int i = 0; i < 3; i++) t[i] += v[i];
-      out.add(obj("id", p.id, "name", p.name, "unit", unitName(c, p), "brand", book(c).brands.get(p.brandId), "quantity", v[0],
-          "total_sale", money(v[1]), "total_purchase", money(v[2]), "total_profit", money(v[1] - v[2])));
-    }
-    JsonObject page = page(c, out);
-    page.addProperty("rowsFound", out.size());
+      return obj("id", e.getKey().id, "name", e.getKey().name, "unit", s(unitJson(unit(c, e.getKey().unitId)), "name"),
+          "brand", book(c).brands.get(e.getKey().brandId), "quantity", v[0], "total_sale", money(v[1]), "total_purchase", money(v[2]),
+          "total_profit", money(v[1] - v[2]));
+    }));
     page.add("total_sale", money(t[1]));
     page.add("total_purchase", money(t[2]));
     page.add("total_profit", money(t[1] - t[2]));
     return page;
   }
+
 
   static Object highestRotation(Call c) {
     List<Map.Entry<Product, double[]>> items = sold(c);
@@ -1127,7 +1046,8 @@ final class NotebookArea {
     List<JsonObject> out = new ArrayList<>();
     for (Doc r : filter(book(c).registers.values(), r -> in(c, r.createdAt)))
       out.add(obj("id", r.id, "createdAt", r.createdAt, "updatedAt", r.updatedAt, "canceledAt", r.canceledAt, "code", r.code,
-          "type", r.voucher == null ? "Registro por convertir" : s(r.voucher, "type"), "linkedCode", s(r.voucher != null ? r.voucher : r.link, "code"),
+          "type", r.voucher == null ? "Registro por convertir" : s(r.voucher, "type"), "linkedCode",
+              s(r.voucher != null ? r.voucher : r.link, "code"),
           "pay", wayPay(r), "total", money(r.total()), "client", s(r.client, "name")));
     for (Doc q : filter(book(c).quotes.values(), q -> in(c, q.createdAt)))
       out.add(obj("id", q.id, "createdAt", q.createdAt, "updatedAt", q.updatedAt, "canceledAt", null, "code", q.code, "type", "Cotizaciones",
@@ -1136,29 +1056,34 @@ final class NotebookArea {
     return out;
   }
 
-  /** A CSV file (UTF-8 with BOM, ";" between fields, as spreadsheets in Spanish locales open it) as GenericDownloadResponse. */
+  /** A CSV file (UTF-8 with BOM, ";"-separated as Spanish-locale spreadsheets read it) as GenericDownloadResponse. */
   static JsonObject download(Call c, String name, List<String[]> rows) {
     StringBuilder t = new StringBuilder("\uFEFF");
-    for (String[] r : rows) t.append(String.join(";", map(Arrays.asList(r), v -> "\"" + (v == null ? "" : v).replace("\"", "\"\"") + "\""))).append("\r\n");
+    for (String[] r : rows) t.append(String.join(";", map(Arrays.asList(r), v -> "\"" + (v == null ? "" : v).replace("\"",
+        "\"\"") + "\""))).append("\r\n");
     return obj("url", file(c, "text/csv; charset=utf-8", t.toString().getBytes(StandardCharsets.UTF_8)),
         "fileName", name + "-" + LocalDate.now(LIMA), "extension", ".csv");
   }
 
-  /** The items as a sheet: titles and keys comma-separated; money fields in soles. */
-  static Object table(Call c, String name, List<JsonObject> items, String titles, String keys) {
+  /** The items as a sheet: titles and keys comma-separated (a.b: field b of object a); money in soles. */
+  static JsonObject table(Call c, String name, List<JsonObject> items, String titles, String keys) {
     List<String[]> rows = new ArrayList<>();
     rows.add(titles.split(","));
     for (JsonObject o : items)
-      rows.add(map(List.of(keys.split(",")), k -> o.get(k) == null || o.get(k).isJsonNull() ? ""
-          : o.get(k).isJsonObject() ? soles(num(o, k)) : o.get(k).getAsString()).toArray(new String[0]));
+      rows.add(map(List.of(keys.split(",")), k -> {
+        JsonElement e = k.contains(".") ? (o(o, k.split("\\.")[0]) == null ? null : o(o, k.split("\\.")[0]).get(k.split("\\.")[1])) : o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.isJsonObject() ? soles(num(o, k)) : e.getAsString();
+      }).toArray(new String[0]));
     return download(c, name, rows);
   }
+
 
   static Object downloadBalance(Call c) {
     List<JsonObject> all = balanceRows(c, true);
     all.addAll(balanceRows(c, false));
     for (JsonObject r : all) if (r.has("voucher_code")) r.add("code", r.get("voucher_code"));
-    return table(c, "balance", all, "Fecha,Movimiento,Tipo,Código,Detalle,Forma de pago,Monto (S/)", "createdAt,type,typeBalance,code,reason,wayPay,amount");
+    return table(c, "balance", all, "Fecha,Movimiento,Tipo,Código,Detalle,Forma de pago,Monto (S/)",
+        "createdAt,type,typeBalance,code,reason,wayPay,amount");
   }
 
   /** Text of a register, a quote (its info has requestName) or a register's delivery. */
