@@ -160,7 +160,8 @@ final class NotebookArea {
     b.on("PUT", N + "purchase/edit/{purchaseId}", NotebookArea::editPurchase);
     b.on("DELETE", N + "purchase/delete/{purchaseId}", NotebookArea::deletePurchase);
     b.on("GET", N + "purchase/download", c -> table(c, "compras", map(purchasesIn(c), p -> purchaseJson(c, p)),
-        "Fecha,Documento,Número,Proveedor,RUC,Asesor,Monto (S/)", "createdAt,voucherType,voucherCode,companyName,companyRuc,asesorName,amount"));
+        "Fecha,Documento,Número,Proveedor,RUC,Asesor,Monto (S/)",
+        "createdAt,voucherType,voucherCode,companyName,companyRuc,asesorName,amount"));
     // expenses
     b.on("POST", N + "expense/new", NotebookArea::newExpense);
     b.on("GET", N + "expense/paginate", c -> page(c, expensesIn(c)));
@@ -272,9 +273,14 @@ final class NotebookArea {
     return Boolean.TRUE.equals(Http.b(o, key));
   }
 
+  /** The first non-blank value, else the last one. */
   static String first(String... v) {
     for (String x : v) if (!blank(x)) return x.trim();
-    return null;
+    return v[v.length - 1];
+  }
+
+  static String lima(String at) {
+    return Instant.parse(at).atZone(LIMA).toLocalDateTime().withNano(0).toString().replace('T', ' ');
   }
 
   /** A from/to bound: an instant, a Lima date-time, or a Lima date (a "to" date counts to its end). */
@@ -374,8 +380,8 @@ final class NotebookArea {
   static JsonObject client(Book k, JsonObject req) {
     String name = s(req, "name", "requestName"), dn = s(req, "documentNumber"), dt = s(req, "documentType");
     if (blank(name) && blank(dn)) return null;
-    JsonObject cl = k.clients.computeIfAbsent(blank(dn) ? "|" + plain(name) : (dt == null ? "" : dt.trim().toUpperCase(Locale.ROOT)) + "|" + dn.trim(),
-        x -> obj("id", State.id()));
+    String key = blank(dn) ? "|" + plain(name) : (dt == null ? "" : dt.trim().toUpperCase(Locale.ROOT)) + "|" + dn.trim();
+    JsonObject cl = k.clients.computeIfAbsent(key, x -> obj("id", State.id()));
     for (String f : new String[] {"documentNumber", "documentType", "email", "phone", "address"})
       if (!blank(s(req, f))) cl.addProperty(f, s(req, f).trim());
     if (!blank(name)) cl.addProperty("name", name.trim());
@@ -423,8 +429,8 @@ final class NotebookArea {
   }
 
   static void nameFree(Book k, String name, Product self) {
-    for (Product p : live(k)) if (p != self && p.name.equalsIgnoreCase(name.trim())) throw fail(409,
-        "Ya existe un producto con el nombre " + name.trim());
+    for (Product p : live(k))
+      if (p != self && p.name.equalsIgnoreCase(name.trim())) throw fail(409, "Ya existe un producto con el nombre " + name.trim());
   }
 
   /** New product (p == null) or edit; an edit leaves stock alone. */
@@ -467,7 +473,6 @@ final class NotebookArea {
     List<String> ids = map(e.getAsJsonArray(), x -> saveProduct(c, x.getAsJsonObject(), null).id);
     return ok(arr(ids), ids.size() + " productos registrados");
   }
-
 
   static boolean noStock(Product p) {
     return !p.unlimited && p.stock <= 0;
@@ -534,7 +539,6 @@ final class NotebookArea {
     return ok(true, "Le avisaremos cuando el archivo esté listo");
   }
 
-
   // ---------------------------------------------------------------- order lines, registers, quotes
 
   /** Lines of "order": {"orderProducts": [...]}. */
@@ -567,11 +571,11 @@ final class NotebookArea {
   /** A line as OrderProductResponse (delivery and purchase lines read the same keys), showing q units. */
   static JsonObject lineJson(Call c, Line l, double q) {
     Product p = l.productId == null ? null : book(c).products.get(l.productId);
-    return obj("id", l.id, "name", l.name, "brand", l.brand, "quantity", q, "quantityFake", 0.0, "quantityTotal", q, "measurement",
-        l.measurement,
-        "unit", l.unit != null || p == null ? l.unit : unitJson(unit(c, p.unitId)), "buyPrice", money(l.buy), "salePrice", money(l.sale),
-        "discount", money(l.discount), "igv", money(l.igv), "tax", l.tax, "subtotal", money(l.total - l.igv), "total", money(l.total),
-        "category", l.category, "inventoryProductId", l.productId, "inventoryProduct", p == null ? null : productJson(c, p));
+    return obj("id", l.id, "name", l.name, "brand", l.brand, "quantity", q, "quantityFake", 0.0, "quantityTotal", q,
+        "measurement", l.measurement, "unit", l.unit != null || p == null ? l.unit : unitJson(unit(c, p.unitId)),
+        "buyPrice", money(l.buy), "salePrice", money(l.sale), "discount", money(l.discount), "igv", money(l.igv), "tax", l.tax,
+        "subtotal", money(l.total - l.igv), "total", money(l.total), "category", l.category, "inventoryProductId", l.productId,
+        "inventoryProduct", p == null ? null : productJson(c, p));
   }
 
   static JsonObject totals(Doc d, JsonObject o) {
@@ -585,8 +589,8 @@ final class NotebookArea {
 
   static JsonObject orderJson(Call c, Doc d, boolean pendingOnly) {
     List<Object> items = new ArrayList<>();
-    for (Line l : d.lines) if (!pendingOnly || l.qty - l.delivered > 1e-9) items.add(lineJson(c, l,
-        pendingOnly ? round(l.qty - l.delivered) : l.qty));
+    for (Line l : d.lines)
+      if (!pendingOnly || l.qty - l.delivered > 1e-9) items.add(lineJson(c, l, pendingOnly ? round(l.qty - l.delivered) : l.qty));
     return totals(d, obj("orderProducts", arr(items)));
   }
 
@@ -624,8 +628,8 @@ final class NotebookArea {
   static JsonObject registerJson(Call c, Doc r, boolean forDelivery) {
     double pending = round(r.total() - paidAtStart(r));
     JsonArray debts = new JsonArray();
-    if (credit(r)) debts.add(obj("pay", r.pay, "date", s(r.pay, "paymentDate"), "amount", money(pending), "status",
-        pending > 0 ? "PENDIENTE" : "PAGADA"));
+    if (credit(r))
+      debts.add(obj("pay", r.pay, "date", s(r.pay, "paymentDate"), "amount", money(pending), "status", pending > 0 ? "PENDIENTE" : "PAGADA"));
     return totals(r, obj("id", r.id, "createdAt", r.createdAt, "updatedAt", r.updatedAt, "canceledAt", r.canceledAt, "code", r.code,
         "paymentMethod", r.paymentMethod, "observations", r.observations, "pay", r.pay, "voucher", r.voucher, "quotation", r.link,
         "client", r.client, "order", orderJson(c, r, forDelivery), "hasDelivery", deliveryOf(book(c), r.id) != null, "debts", debts,
@@ -690,8 +694,8 @@ final class NotebookArea {
     return page(c, map(filter(newestFirst(book(c).registers.values()), r -> in(c, r.createdAt)
         && like(c.q("search"), r.code, s(r.client, "name"), s(r.client, "documentNumber"))
         && like(c.q("status"), r.canceledAt != null ? "ANULADO" : r.total() - paidAtStart(r) > 0.004 ? "PENDIENTE" : "PAGADO")
-        && like(c.q("type"), group(r), r.voucher == null ? SHEET : s(r.voucher, "type")) && like(c.q("paymentType"), r.paymentMethod,
-            s(r.pay, "wayPay"))),
+        && like(c.q("type"), group(r), r.voucher == null ? SHEET : s(r.voucher, "type"))
+        && like(c.q("paymentType"), r.paymentMethod, s(r.pay, "wayPay"))),
         r -> registerJson(c, r, false)));
   }
 
@@ -744,8 +748,8 @@ final class NotebookArea {
   static JsonObject deliveryJson(Call c, Delivery d) {
     Doc r = book(c).registers.get(d.registerId);
     return obj("id", d.id, "lastDeliveryDate", d.lastDeliveryDate, "additionalInformation", d.info, "status", state(r), "createdAt", d.createdAt,
-        "controlSheet", registerJson(c, r, false), "deliveryDetails", arr(d.details), "pendingProducts", orderJson(c, r,
-            true).get("orderProducts"));
+        "controlSheet", registerJson(c, r, false), "deliveryDetails", arr(d.details),
+        "pendingProducts", orderJson(c, r, true).get("orderProducts"));
   }
 
   /** Adds a hand-over to the register's delivery (one per register). */
@@ -759,8 +763,8 @@ final class NotebookArea {
     Map<Line, Double> qty = new LinkedHashMap<>();
     for (JsonObject x : list(detail, "deliveryProducts")) {
       String lid = s(o(x, "orderProduct"), "id");
-      Line l = r.lines.stream().filter(m -> m.id.equals(lid)).findFirst().orElseThrow(() -> fail(400,
-          "El producto " + lid + " no es del registro"));
+      Line l = r.lines.stream().filter(m -> m.id.equals(lid)).findFirst()
+          .orElseThrow(() -> fail(400, "El producto " + lid + " no es del registro"));
       double q = num(x, "quantity");
       if (q <= 0 || l.delivered + qty.getOrDefault(l, 0.0) + q > l.qty + 1e-9)
         throw fail(400, "Cantidad no válida para " + l.name + " (pendiente: " + round(l.qty - l.delivered) + ")");
@@ -780,18 +784,19 @@ final class NotebookArea {
         l.delivered = round(l.delivered + q);
         items.add(obj("id", State.id(), "quantity", q, "createdAt", State.now(), "orderProduct", lineJson(c, l, l.qty)));
       });
-      d.details.add(obj("id", State.id(), "typeDelivery", s(detail, "typeDelivery"), "address", s(detail, "address"), "reference",
-          s(detail, "reference"),
-          "additionalInformation", s(detail, "additionalInformation"), "createdAt", State.now(), "deliveryProducts", arr(items)));
+      d.details.add(obj("id", State.id(), "typeDelivery", s(detail, "typeDelivery"), "address", s(detail, "address"),
+          "reference", s(detail, "reference"), "additionalInformation", s(detail, "additionalInformation"), "createdAt", State.now(),
+          "deliveryProducts", arr(items)));
     }
     return deliveryJson(c, d);
   }
 
   static Object deliveries(Call c) {
     Book k = book(c);
-    return page(c, map(filter(newestFirst(k.deliveries.values()), d -> in(c, d.createdAt) && like(c.q("state"),
-        state(k.registers.get(d.registerId)))
-        && like(c.q("search"), k.registers.get(d.registerId).code, s(k.registers.get(d.registerId).client, "name"))), d -> deliveryJson(c, d)));
+    return page(c, map(filter(newestFirst(k.deliveries.values()), d -> in(c, d.createdAt)
+        && like(c.q("state"), state(k.registers.get(d.registerId)))
+        && like(c.q("search"), k.registers.get(d.registerId).code, s(k.registers.get(d.registerId).client, "name"))),
+        d -> deliveryJson(c, d)));
   }
 
   // ---------------------------------------------------------------- purchases
@@ -844,7 +849,6 @@ final class NotebookArea {
     return purchaseJson(c, p);
   }
 
-
   static JsonObject purchaseJson(Call c, Doc p) {
     JsonObject o = p.info.deepCopy();
     o.add("purchaseProducts", arr(map(p.lines, l -> lineJson(c, l, l.qty))));
@@ -873,8 +877,8 @@ final class NotebookArea {
     Doc p = purchase(c);
     for (Line l : p.lines) {
       Product prod = k.products.get(l.productId);
-      if (!prod.unlimited && prod.stock < l.qty - 1e-9) throw fail(400,
-          "No se puede eliminar: el stock de " + prod.name + " de esta compra ya fue usado.");
+      if (!prod.unlimited && prod.stock < l.qty - 1e-9)
+        throw fail(400, "No se puede eliminar: el stock de " + prod.name + " de esta compra ya fue usado.");
     }
     for (Line l : p.lines) stock(k, k.products.get(l.productId), l.qty, "Salida", obj("id", p.id, "type", "Compra"));
     k.purchases.remove(p.id);
@@ -898,9 +902,8 @@ final class NotebookArea {
     needOpenBox(k);
     String reason = need(s(b, "reason"), "reason"), now = State.now();
     if (num(b, "amount") <= 0) throw fail(400, "Ingrese un monto mayor a cero.");
-    JsonObject e = obj("id", State.id(), "code", String.format("G-%06d", ++k.expenseNo), "reason", reason, "wayPay", first(s(b, "wayPay"),
-        "Efectivo"),
-        "amount", money(num(b, "amount")), "createdAt", now, "updatedAt", now, "canceledAt", null);
+    JsonObject e = obj("id", State.id(), "code", String.format("G-%06d", ++k.expenseNo), "reason", reason,
+        "wayPay", first(s(b, "wayPay"), "Efectivo"), "amount", money(num(b, "amount")), "createdAt", now, "updatedAt", now, "canceledAt", null);
     k.expenses.put(s(e, "id"), e);
     return e;
   }
@@ -923,15 +926,14 @@ final class NotebookArea {
         out.add(row(r.id, r.createdAt, SHEET, group(r), r.code, "Ingreso", first(r.observations, "Venta"), wayPay(r), r.total(), true));
     } else {
       for (Doc x : filter(k.purchases.values(), x -> in(c, x.createdAt)))
-        out.add(row(x.id, x.createdAt, "Compra", "Compra de productos", s(x.info, "voucherCode"), "Salida", first(s(x.info,
-            "companyName"), "Compra"),
-            s(o(x.info, "purchasePay"), "wayPay"), x.amount, false));
+        out.add(row(x.id, x.createdAt, "Compra", "Compra de productos", s(x.info, "voucherCode"), "Salida",
+            first(s(x.info, "companyName"), "Compra"), s(o(x.info, "purchasePay"), "wayPay"), x.amount, false));
       for (JsonObject e : filter(k.expenses.values(), e -> s(e, "canceledAt") == null && in(c, s(e, "createdAt"))))
-        out.add(row(s(e, "id"), s(e, "createdAt"), "Gasto", "Gastos", s(e, "code"), "Salida", s(e, "reason"), s(e, "wayPay"), num(e,
-            "amount"), false));
+        out.add(row(s(e, "id"), s(e, "createdAt"), "Gasto", "Gastos", s(e, "code"), "Salida", s(e, "reason"), s(e, "wayPay"),
+            num(e, "amount"), false));
       for (Doc r : filter(k.registers.values(), r -> r.canceledAt != null && in(c, r.canceledAt)))
-        out.add(row(r.id, r.canceledAt, SHEET, "Anulación de hoja de control", r.code, "Salida", "Anulación de " + r.code, wayPay(r),
-            r.total(), false));
+        out.add(row(r.id, r.canceledAt, SHEET, "Anulación de hoja de control", r.code, "Salida", "Anulación de " + r.code,
+            wayPay(r), r.total(), false));
     }
     out.sort(Comparator.comparing((JsonObject x) -> s(x, "createdAt")).reversed());
     return out;
@@ -999,14 +1001,14 @@ final class NotebookArea {
     String[] flags = {"mayorGanancia", "menorGanancia", "mayorRotacion", "menorRotacion"};
     for (int i = flags.length - 1; i >= 0; i--) {
       int f = i;
-      if (flag(c,
-          flags[f])) items.sort(Comparator.comparing(e -> (f % 2 == 0 ? -1 : 1) * (f < 2 ? e.getValue()[1] - e.getValue()[2] : e.getValue()[0])));
+      if (flag(c, flags[f]))
+        items.sort(Comparator.comparing(e -> (f % 2 == 0 ? -1 : 1) * (f < 2 ? e.getValue()[1] - e.getValue()[2] : e.getValue()[0])));
     }
     double[] t = new double[3];
     JsonObject page = page(c, map(items, e -> {
       double[] v = e.getValue();
       for (int i = 0; i < 3; i++) t[i] += v[i];
-      return obj("id", e.getKey().id, "name", e.getKey().name, "unit", s(unitJson(unit(c, e.getKey().unitId)), "name"),
+      return obj("id", e.getKey().id, "name", e.getKey().name, "unit", unitName(c, e.getKey()),
           "brand", book(c).brands.get(e.getKey().brandId), "quantity", v[0], "total_sale", money(v[1]), "total_purchase", money(v[2]),
           "total_profit", money(v[1] - v[2]));
     }));
@@ -1015,7 +1017,6 @@ final class NotebookArea {
     page.add("total_profit", money(t[1] - t[2]));
     return page;
   }
-
 
   static Object highestRotation(Call c) {
     List<Map.Entry<Product, double[]>> items = sold(c);
@@ -1046,9 +1047,9 @@ final class NotebookArea {
     List<JsonObject> out = new ArrayList<>();
     for (Doc r : filter(book(c).registers.values(), r -> in(c, r.createdAt)))
       out.add(obj("id", r.id, "createdAt", r.createdAt, "updatedAt", r.updatedAt, "canceledAt", r.canceledAt, "code", r.code,
-          "type", r.voucher == null ? "Registro por convertir" : s(r.voucher, "type"), "linkedCode",
-              s(r.voucher != null ? r.voucher : r.link, "code"),
-          "pay", wayPay(r), "total", money(r.total()), "client", s(r.client, "name")));
+          "type", r.voucher == null ? "Registro por convertir" : s(r.voucher, "type"),
+          "linkedCode", s(r.voucher != null ? r.voucher : r.link, "code"), "pay", wayPay(r), "total", money(r.total()),
+          "client", s(r.client, "name")));
     for (Doc q : filter(book(c).quotes.values(), q -> in(c, q.createdAt)))
       out.add(obj("id", q.id, "createdAt", q.createdAt, "updatedAt", q.updatedAt, "canceledAt", null, "code", q.code, "type", "Cotizaciones",
           "linkedCode", s(q.link, "code"), "pay", s(q.info, "typeOfPay"), "total", money(q.total()), "client", s(q.info, "requestName")));
@@ -1059,24 +1060,24 @@ final class NotebookArea {
   /** A CSV file (UTF-8 with BOM, ";"-separated as Spanish-locale spreadsheets read it) as GenericDownloadResponse. */
   static JsonObject download(Call c, String name, List<String[]> rows) {
     StringBuilder t = new StringBuilder("\uFEFF");
-    for (String[] r : rows) t.append(String.join(";", map(Arrays.asList(r), v -> "\"" + (v == null ? "" : v).replace("\"",
-        "\"\"") + "\""))).append("\r\n");
+    for (String[] r : rows)
+      t.append(String.join(";", map(Arrays.asList(r), v -> "\"" + (v == null ? "" : v).replace("\"", "\"\"") + "\""))).append("\r\n");
     return obj("url", file(c, "text/csv; charset=utf-8", t.toString().getBytes(StandardCharsets.UTF_8)),
         "fileName", name + "-" + LocalDate.now(LIMA), "extension", ".csv");
   }
 
-  /** The items as a sheet: titles and keys comma-separated (a.b: field b of object a); money in soles. */
+  /** The items as a sheet: titles and keys comma-separated (a.b: field b of object a); money in soles, times in Lima. */
   static JsonObject table(Call c, String name, List<JsonObject> items, String titles, String keys) {
     List<String[]> rows = new ArrayList<>();
     rows.add(titles.split(","));
     for (JsonObject o : items)
       rows.add(map(List.of(keys.split(",")), k -> {
         JsonElement e = k.contains(".") ? (o(o, k.split("\\.")[0]) == null ? null : o(o, k.split("\\.")[0]).get(k.split("\\.")[1])) : o.get(k);
-        return e == null || e.isJsonNull() ? "" : e.isJsonObject() ? soles(num(o, k)) : e.getAsString();
+        if (e == null || e.isJsonNull()) return "";
+        return e.isJsonObject() ? soles(num(o, k)) : k.endsWith("At") ? lima(e.getAsString()) : e.getAsString();
       }).toArray(new String[0]));
     return download(c, name, rows);
   }
-
 
   static Object downloadBalance(Call c) {
     List<JsonObject> all = balanceRows(c, true);
@@ -1092,12 +1093,12 @@ final class NotebookArea {
     JsonObject client = quote ? obj("name", s(d.info, "requestName"), "documentNumber", s(d.info, "documentNumber")) : d.client;
     List<String> t = new ArrayList<>(Arrays.asList(c.company.legalName, "RUC " + c.company.ruc, c.store.name, "-----------------------------",
         (dl != null ? "CONSTANCIA DE ENTREGA " : quote ? "COTIZACIÓN " : "HOJA DE CONTROL ") + d.code,
-        "Fecha: " + Instant.parse(dl != null ? dl.createdAt : d.createdAt).atZone(LIMA).toLocalDateTime().withNano(0).toString().replace('T', ' ')));
+        "Fecha: " + lima(dl != null ? dl.createdAt : d.createdAt)));
     if (client != null) t.add("Cliente: " + first(s(client, "name"), "") + " " + first(s(client, "documentNumber"), ""));
     t.add("-----------------------------");
     if (dl != null) {
       for (JsonObject det : dl.details) {
-        t.add("Entrega " + s(det, "createdAt").substring(0, 10) + " " + first(s(det, "address"), ""));
+        t.add("Entrega " + lima(s(det, "createdAt")) + " " + first(s(det, "address"), ""));
         for (JsonObject x : list(det, "deliveryProducts")) t.add("  " + s(x, "quantity") + " x " + s(o(x, "orderProduct"), "name"));
       }
       t.add("Estado: " + state(d));
