@@ -56,7 +56,7 @@ class PrinterDeviceCallbackHandler(val fragment: PrinterConfigurationV2Fragment,
      * the fragment.
      */
     override fun onDeviceConnecting() { fragment.bluetoothEnableLauncher.launch(Intent(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE)) }
-    override fun onDeviceDisconnected(device: BluetoothDevice, error: String?) {
+    override fun onDeviceDisconnected(device: BluetoothDevice?, error: String?) {
         fragment.viewModel.stopLoading()
         fragment.showMessageError(fragment.requireContext().getString(R.string.txt_disconnected_printer))
     }

@@ -16,7 +16,7 @@ class PrintingResultCallback(private val fragment: ConfirmVoucherFragment) : Pri
      * Both outcomes clear the loading state; the error text passed in is not shown, only a fixed
      * string resource.
      */
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         fragment.viewModel.stopLoading()
         fragment.showMessageError(fragment.requireContext().getString(R.string.txt_an_error_during_printing))
     }

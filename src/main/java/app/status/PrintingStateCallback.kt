@@ -19,7 +19,7 @@ internal class PrintingStateCallback(
    * The given message is ignored; the user always sees the generic printing-error text after the
    * loader stops.
    */
-  override fun onError(message: String) {
+  override fun onError(message: String?) {
     fragment.viewModel.stopPrintingLoading()
     fragment.showMessageError(fragment.requireContext().getString(R.string.txt_an_error_during_printing))
   }

@@ -71,14 +71,14 @@ class DeviceCallbackImpl(
         }
     }
 
-    override fun onConnectError(device: BluetoothDevice, reason: String) {
+    override fun onConnectError(device: BluetoothDevice, reason: String?) {
         fragment.registerViewModel.stopLoading()
         fragment.showMessageError(
             fragment.requireContext().getString(R.string.txt_failed_to_connect_printer)
         )
     }
 
-    override fun onDeviceDisconnected(device: BluetoothDevice, reason: String) {
+    override fun onDeviceDisconnected(device: BluetoothDevice?, reason: String?) {
         fragment.registerViewModel.stopLoading()
         fragment.showMessageError(
             fragment.requireContext().getString(R.string.txt_disconnected_printer)

@@ -11,7 +11,7 @@ class PrintingCallbackImpl(
     val fragment: ConfirmRegisterFragment
 ) : PrintingCallback {
 
-    override fun onError(message: String) {
+    override fun onError(message: String?) {
         fragment.registerViewModel.stopLoading()
         fragment.showMessageError(
             fragment.requireContext().getString(R.string.txt_an_error_during_printing)
