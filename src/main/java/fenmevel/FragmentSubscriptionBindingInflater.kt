@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import databinding.FragmentSubscriptionBinding
-import lookup.ViewLookup
+import views.ViewLookup
 
 /**
  * Inflates the subscription layout and binds its views, matching the (inflater, parent, attach)

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.addons.ViewFinder
+import views.ViewFinder
 import app.fentelio.FenteLioNavigator
 import app.callbacks2.LambdaDispatcher
 import app.resources3.LayoutIds

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemRowBinding
 import app.indicators.listeners.IndicatorLayoutIds
 import app.indicators.listeners.IndicatorViewIds
-import app.views.ViewLookup
+import views.ViewLookup
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.databinding.ItemMessageErrorBinding
 import pe.quadeto.gestiona.common.ktx.DispatchRunnable

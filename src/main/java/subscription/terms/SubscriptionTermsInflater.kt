@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import bindingsupport.ViewLookup
+import views.ViewLookup
 
 import pe.quadeto.gestiona.integrator_authentication.R
 import pe.quadeto.gestiona.integrator_authentication.databinding.FragmentSubscriptionTermsAndConditionsBinding

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.ViewLookup
+import views.ViewLookup
 import app.ui.panes.NotebookExpenseFilterBinding
 import notebook.expense.loading.ConfirmExpenseIds
 import notebook.expense.loading.ConfirmExpenseLayouts

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding.ViewLookup
+import views.ViewLookup
 import app.ids.LayoutIds
 import app.ids.ViewIds
 import paymentbinding.ProductSearchBinding

@@ -1,0 +1,3 @@
+package views
+
+typealias ViewLookup = ViewFinder
