@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.notebook_deliveries.creation.scheduled.JalbeViaScheduledFragment
 import ui.layout.bindings.JalbeViaScheduledBinding
 import tls.NavigationHelper
-import sellerprofile.ViewVisibility
+import views.ViewVisibility
 import kotlin.jvm.internal.Lambda
 
 /** Runs one of the scheduled-delivery screen callbacks, chosen by [kind]. */

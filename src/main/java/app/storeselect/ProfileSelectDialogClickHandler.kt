@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.common.model.StoreUserInformation
 import pe.quadeto.gestiona.common.model.TemporaryProfile
 import pe.quadeto.gestiona.common.model.TemporaryStore
 import results.FragmentResults
-import viewutils.ViewVisibility
+import views.ViewVisibility
 
 /** Observers and click listeners of [SelectMultipleStoresFragment]; [kind] selects which one. */
 public class ProfileSelectDialogClickHandler(

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.task.Logger2;
 import instantapp.BuildChecker;
 import platform.SdkVersionChecker;
-import app.service.Preconditions2;
+import preconditions.Preconditions2;
 
 public final class RootDetector {
     public final Context context;

@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.notebook_products.information.detail.DetailInventoryProductFragment
-import sellerprofile.ViewVisibility
+import views.ViewVisibility
 
 /**
  * Returns the callback picked by caseIndex. The argument is cast to the type that case expects,

@@ -27,7 +27,7 @@ import pe.quadeto.gestiona.notebook_registers.info.debt.InformationRegisterDebts
 import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterFragment;
 
 import viewmodel.HiltViewModelFactories;
-import util.Preconditions2;
+import preconditions.Preconditions2;
 import injection.GeneratedComponentSource;
 
 /**

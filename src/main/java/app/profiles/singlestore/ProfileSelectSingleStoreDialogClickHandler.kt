@@ -3,7 +3,7 @@ package app.profiles.singlestore
 import android.os.Bundle
 import android.view.View
 import collections.CollectionsUtils
-import display.ViewVisibility
+import views.ViewVisibility
 import results.FragmentResults
 import functional.Transform
 import kotlin.jvm.internal.Lambda
