@@ -237,14 +237,14 @@ fun getListDocumentNumbers(idSelected: Int? = null): List<DocumentNumber> {
             id = DocumentNumberEnum.DNI.id,
             name = "DNI",
             length = DocumentNumberEnum.DNI.length,
-            iconRes = R.drawable.ic_ticket,
+            drawableId = R.drawable.ic_ticket,
             isSelected = if (idSelected != null) idSelected == DocumentNumberEnum.DNI.id else false
         ),
         DocumentNumber(
             id = DocumentNumberEnum.RUC.id,
             name = "RUC",
             length = DocumentNumberEnum.RUC.length,
-            iconRes = R.drawable.ic_invoice,
+            drawableId = R.drawable.ic_invoice,
             isSelected = if (idSelected != null) idSelected == DocumentNumberEnum.RUC.id else false
         ),
     )

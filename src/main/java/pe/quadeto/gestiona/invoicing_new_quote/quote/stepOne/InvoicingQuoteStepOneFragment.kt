@@ -29,6 +29,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.startCustomTransition
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.Client
+import pe.quadeto.gestiona.common.ktx.getListDocumentNumbers
 import pe.quadeto.gestiona.common.model.DocumentNumber
 import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.model.FormNewQuote
@@ -68,7 +69,7 @@ class InvoicingQuoteStepOneFragment : HiltBaseFragment<InvoicingQuoteStepOneBind
         skipRestore = false
         // The list is built for the currently selected id, so the grid opens with that type
         // marked.
-        documentNumbers = DocumentNumber.getListDocumentNumbers(documentNumberId)
+        documentNumbers = getListDocumentNumbers(documentNumberId)
 
         binding.rvDocumentNumbers.apply {
             rvDocumentNumberAdapter = RvDocumentNumberAdapter(

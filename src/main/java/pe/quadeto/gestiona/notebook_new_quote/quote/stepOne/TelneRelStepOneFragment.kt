@@ -29,6 +29,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.startCustomTransition
 import pe.quadeto.gestiona.common.model.Client
+import pe.quadeto.gestiona.common.ktx.getListDocumentNumbers
 import pe.quadeto.gestiona.common.model.DocumentNumber
 import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.model.FormNewQuote
@@ -68,7 +69,7 @@ class TelneRelStepOneFragment :
         startCustomTransition()
         // Reset on every view creation; only launchDelayedFlag sets it back to true.
         startupDone = false
-        documentNumbers = DocumentNumber.getListDocumentNumbers(documentTypeId)
+        documentNumbers = getListDocumentNumbers(documentTypeId)
 
         with(binding) {
             rvDocumentNumberAdapter = RvDocumentNumberAdapter(ArrayList()) {
