@@ -16,11 +16,11 @@ import pe.quadeto.gestiona.data.network.response.product.InventoryProductRespons
 import pe.quadeto.gestiona.data.network.response.product.UnitPrecisionResponse.Companion.toUnitPrecision
 import pe.quadeto.gestiona.data.network.source.MockDataSource
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookInventoryProductDataSource
-import pe.quadeto.gestiona.domain.model.DataInventoryProduct
-import pe.quadeto.gestiona.domain.model.DataProductHistory
-import pe.quadeto.gestiona.domain.model.InventoryInformation
-import pe.quadeto.gestiona.domain.model.InventoryProduct
-import pe.quadeto.gestiona.domain.model.UnitPrecision
+import pe.quadeto.gestiona.common.model.DataInventoryProduct
+import pe.quadeto.gestiona.common.model.DataProductHistory
+import pe.quadeto.gestiona.common.model.InventoryInformation
+import pe.quadeto.gestiona.common.model.InventoryProduct
+import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.domain.request.GetStocksRequest
 import pe.quadeto.gestiona.domain.request.InventoryProductRequestV1
 import pe.quadeto.gestiona.domain.request.StockRequest

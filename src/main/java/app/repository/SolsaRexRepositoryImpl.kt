@@ -15,9 +15,9 @@ import pe.quadeto.gestiona.data.network.response.product.SolsaRexResponse
 import pe.quadeto.gestiona.data.network.response.product.SolsaRexResponse.Companion.toSolsaRex
 import pe.quadeto.gestiona.data.network.source.MockDataSource
 import pe.quadeto.gestiona.data.network.source.RemoteSolsaRexDataSource
-import pe.quadeto.gestiona.domain.model.DataNewSolsaRex
-import pe.quadeto.gestiona.domain.model.DataSolsaRex
-import pe.quadeto.gestiona.domain.model.SolsaRex
+import pe.quadeto.gestiona.common.model.DataNewSolsaRex
+import pe.quadeto.gestiona.common.model.DataSolsaRex
+import pe.quadeto.gestiona.common.model.SolsaRex
 import pe.quadeto.gestiona.domain.request.SolsaRexCartRequest
 import session.SessionStore
 

@@ -9,9 +9,9 @@ import pe.quadeto.gestiona.data.network.response.user.StoreUserInformationRespon
 import pe.quadeto.gestiona.data.network.response.user.StoreUserInformationWithPermissionResponse
 import pe.quadeto.gestiona.data.network.source.MockDataSource
 import pe.quadeto.gestiona.data.network.source.RemoteStoresDataSource
-import pe.quadeto.gestiona.domain.model.StoreDetail
-import pe.quadeto.gestiona.domain.model.StoreUserInformation
-import pe.quadeto.gestiona.domain.model.StoreUserInformationWithPermission
+import pe.quadeto.gestiona.common.model.StoreDetail
+import pe.quadeto.gestiona.common.model.StoreUserInformation
+import pe.quadeto.gestiona.common.model.StoreUserInformationWithPermission
 import pe.quadeto.gestiona.domain.request.SettingsStoreRequest
 import pe.quadeto.gestiona.domain.request.StoreUserInformationRequest
 import pe.quadeto.gestiona.domain.request.TaxTypeRequest
