@@ -21,7 +21,7 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 import app.permissions.notebook.NotebookPermissions
 import app.preferences.PreferenceEditor
-import quoteanalytics.SolraZoAnalytics
+import analytics.SolraZoAnalytics
 import register.RegisterExecutor
 
 class SolraZoCartViewModel(
@@ -121,7 +121,7 @@ class SolraZoCartViewModel(
         if (DeviceUtil.isAnalyticsEnabled()) {
             solraZoAnalytics.logScreenView(
                 bundle = solraZoAnalytics.createBundle(),
-                name = "quote_nueva_cotizaci\u00f3n",
+                screenName = "quote_nueva_cotizaci\u00f3n",
                 screenClass = screenClass
             )
             solraZoAnalytics.setUserProperties()

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.m0_2
 import syrevan.AddTelneRelOrderCartUseCase
 import syrevan.GetTelneRelOrderCartByIdUseCase
 import syrevan.UpdateTelneRelOrderCartUseCase
-import analytics2.SolraZoAnalytics
+import analytics.SolraZoAnalytics
 import app.preferences.PreferenceEditor
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.isTypeNRUS

@@ -11,7 +11,7 @@ import app.analytics2.AuthenticationAnalytics
 import app.preferences.PreferenceEditor
 import events.triggerEvent
 
-import quoteanalytics.SolraZoAnalytics
+import analytics.SolraZoAnalytics
 
 import telnerel.EditTelneRelUseCase
 import telnerel.SendTelneRelUseCase

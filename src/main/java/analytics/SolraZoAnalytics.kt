@@ -1,0 +1,25 @@
+package analytics
+
+import android.os.Bundle
+import pe.quadeto.gestiona.common.ServiceAnalytics
+import session.SessionStore
+import app.analytics.AnalyticsTracker
+
+/**
+ * The notebook quote screens' analytics: notebook-domain bundles, events sent through
+ * sendResizedEvent, and the user properties refreshed after each event (finishEvent and
+ * onEventLogged do that).
+ */
+class SolraZoAnalytics(
+    preferences: SessionStore,
+    serviceAnalytics: ServiceAnalytics,
+) : AnalyticsTracker(preferences, serviceAnalytics) {
+
+    fun createBundle(): Bundle = createNotebookBundle()
+
+    fun logEvent(bundle: Bundle, name: String) = sendResizedEvent(bundle, name)
+
+    fun finishEvent() = setUserProperties()
+
+    fun onEventLogged() = setUserProperties()
+}
