@@ -16,5 +16,8 @@ object ViewFinder {
     fun <T : View> findChildView(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
 
     @JvmStatic
+    fun <T : View> findChildById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
+
+    @JvmStatic
     fun findChild(rootView: View, id: Int): View? = ViewBindings.findChildViewById<View>(rootView, id)
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import fragmentresult.setFragmentResult
+import results.setFragmentResult
 import pe.quadeto.gestiona.common.adapter.RvSubscriptionNotificationAdapter
 import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment
 import pe.quadeto.gestiona.common.databinding.FragmentSubscriptionOptionDialogBinding

@@ -15,7 +15,7 @@ import com.kizitonwose.calendar.core.previousMonth
 import com.kizitonwose.calendar.view.MonthDayBinder
 import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
 import com.kizitonwose.calendar.view.ViewContainer
-import fragmentresult.setFragmentResult
+import results.setFragmentResult
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter

@@ -12,6 +12,7 @@ import java.io.File
 import java.io.FileDescriptor
 import java.io.FileOutputStream
 import pe.quadeto.gestiona.common.getInstanceCrash
+import logging.logWithKeyAndReport
 
 object CompressUtil {
 

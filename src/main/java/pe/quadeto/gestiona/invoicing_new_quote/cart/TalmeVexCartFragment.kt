@@ -15,7 +15,7 @@ import bindings2.ListPanelBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import fragmentresult.setResultListener
+import results.setResultListener
 
 import kotlinx.coroutines.Job
 

@@ -11,7 +11,7 @@ import app.hilt.fragments.HiltBaseFragment
 import callbacks.ActivityResultHandler
 import clicks.ViewClickHandler
 import bindings2.InvoicingQuoteStepOneBinding
-import fragments.setResultListener
+import results.setResultListener
 import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.DocumentNumberEnum
 import pe.quadeto.gestiona.common.R

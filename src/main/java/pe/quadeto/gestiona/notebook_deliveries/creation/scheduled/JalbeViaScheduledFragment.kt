@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.common.model.DeliveryScheduled
 import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import result.listen
+import results.listen
 
 @AndroidEntryPoint
 class JalbeViaScheduledFragment :
