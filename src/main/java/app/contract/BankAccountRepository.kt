@@ -1,0 +1,18 @@
+package app.contract
+
+import pe.quadeto.gestiona.common.platform.Result
+import pe.quadeto.gestiona.domain.request.BankAccountRequest
+
+/**
+ * What BankAccountRepository offers; the screens and use cases hold this type and the DI module binds
+ * BankAccountRepositoryImpl to it.
+ */
+interface BankAccountRepository {
+    suspend fun getBankAccounts(idVendorPos: String?, envirenment: String?): Result<*>
+
+    suspend fun registerBankAccount(idVendorPos: String?, envirenment: String?, bankAccount: BankAccountRequest): Result<*>
+
+    suspend fun updateBankAccount(idVendorPos: String?, envirenment: String?, bankAccount: BankAccountRequest): Result<*>
+
+    suspend fun deleteBankAccount(idVendorPos: String?, envirenment: String?, idBankAccount: String?): Result<*>
+}
