@@ -1,6 +1,6 @@
 package quavoza
 
-import notebookboxdata.QuavoZaRepository
+import app.contract.QuavoZaRepository
 
 class GetQuavoZaUseCase(val quavoZaRepository: QuavoZaRepository) {
     /**

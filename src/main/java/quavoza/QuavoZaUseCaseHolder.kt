@@ -1,6 +1,6 @@
 package quavoza
 
-import notebookboxdata.QuavoZaRepository
+import app.contract.QuavoZaRepository
 
 /**
  * Only holds the repository; it has no logic of its own.

@@ -95,7 +95,7 @@ import repository.IntegratorPopUpRepository
 import repository.IntegratorSocketRepository
 import app.contract.InvoicingPopUpRepository
 import repository.InvoicingSocketRepository
-import repository.NotebookPopUpRepository
+import app.contract.NotebookPopUpRepository
 import repository.NotebookSocketRepository
 import app.contract.UserRepository
 import app.solsarex.selectproducts.SelectProductComponent

@@ -215,11 +215,11 @@ import app.contract.InvoicingDeliveryRepository
 import app.contract.InvoicingIndicatorRepository
 import repositories.InvoicingProductRepository
 import app.contract.InvoicingQuoteOrderCartRepository
-import repositories.InvoicingQuoteRepository
+import app.contract.InvoicingQuoteRepository
 import repositories.InvoicingSocketRepository
 import repositories.NotebookDashboardRepository
 import repositories.NotebookDeliveryRepository
-import repositories.NotebookExpenseRepository
+import app.contract.NotebookExpenseRepository
 import repositories.NotebookPurchaseRepository
 import app.contract.TelneRelOrderCartRepository
 import app.contract.TelneRelRepository
@@ -232,7 +232,7 @@ import app.contract.SolsaRexCartRepository
 import repositories.RemissionGuideRepository
 import app.contract.UserRepository
 import repositories.VoucherOrderCartRepository
-import repositories.VoucherRepository
+import app.contract.VoucherRepository
 import user.GetUserUseCase
 import vouchercart.AddProductToVoucherOrderCartUseCase
 import vouchercart.DeleteVoucherOrderCartUseCase

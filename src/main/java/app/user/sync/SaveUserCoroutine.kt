@@ -1,6 +1,6 @@
 package app.user.sync
 
-import app.repository.SettingsRepository
+import app.contract.SettingsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.platform.Result

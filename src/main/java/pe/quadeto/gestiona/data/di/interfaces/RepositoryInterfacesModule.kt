@@ -84,13 +84,13 @@ import app.contract.ClientDataSource
 import app.contract.LocalDeliveryCartDataSource
 import app.contract.InvoicingDeliveryRepository
 import app.contract.InvoicingDocumentReportRepository
-import contract.InvoicingDriverRepository
+import app.contract.InvoicingDriverRepository
 import app.contract.InvoicingIndicatorRepository
 import app.contract.InventoryProductRepository
 import app.contract.InvoicingNotificationDataSource
 import app.contract.InvoicingPopUpRepository
 import app.contract.InvoicingQuoteOrderCartRepository
-import contract.InvoicingQuoteRepository
+import app.contract.InvoicingQuoteRepository
 import app.contract.InvoicingSireRepository
 import app.contract.InvoicingRepository
 import contract.InvoicingSubscriptionRepository
@@ -99,20 +99,20 @@ import app.contract.InvoicingUbigeoRepository
 import contract.InvoicingVoucherOrderCartRepository
 import app.contract.SolnoZoRepository
 import app.contract.NotebookCategoryRepository
-import contract.QuavoZaRepository
+import app.contract.QuavoZaRepository
 import contract.SignUpRepository
 import app.contract.StoreRepository
 import app.contract.UserRepository
-import contract.VoucherRepository
+import app.contract.VoucherRepository
 import contract.NotebookClientCacheRepository
 import contract.JalbeViaCartDataSource
 import contract.JalbeViaRepository
 import app.contract.NotebookDocumentReportRepository
-import contract.NotebookExpenseRepository
+import app.contract.NotebookExpenseRepository
 import contract.NotebookInventoryProductByGroupRepository
-import contract.NotebookInventoryProductRepository
+import app.contract.NotebookInventoryProductRepository
 import app.contract.NotebookNotificationRepository
-import contract.NotebookPopUpRepository
+import app.contract.NotebookPopUpRepository
 import contract.GarvoNexOrderCartRepository
 import app.contract.PurchaseRepository
 import contract.TelneRelOrderCartRepository
@@ -127,7 +127,7 @@ import app.contract.RegisterRepository
 import app.contract.SolsaRexCartRepository
 import contract.SolsaRexRepository
 import app.contract.ResourcesRepository
-import contract.SettingsRepository
+import app.contract.SettingsRepository
 
 /** Módulo abstracto para el binding de las interfaces del dominio a sus implementaciones del data.  */
 @Module

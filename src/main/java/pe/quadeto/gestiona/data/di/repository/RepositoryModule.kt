@@ -87,7 +87,7 @@ import app.repository.ProfileRepositoryImpl
 import app.repository.CreditNoteReportRepositoryImpl
 import app.contract.UbigeoRepository
 import repository.InvoicingSubscriptionRepository
-import repository.SettingsRepository
+import app.contract.SettingsRepository
 import app.repository.NotebookClientRepository
 import app.repository.JalbeViaCartRepository
 import app.repository.GarvoNexRepository
@@ -102,7 +102,7 @@ import app.repository.SessionTermsRepository
 import app.repository.SocketIntegratorRepository
 import app.repository.InvoicingNotificationRepositoryImpl
 import app.repository.JalbeViaRepositoryImpl
-import repository.NotebookInventoryProductRepository
+import app.contract.NotebookInventoryProductRepository
 import app.repository.CreditNoteRepositoryImpl
 import app.repository.InvoicingDeliveryRepositoryImpl
 import app.repository.InvoicingPopUpRepositoryImpl

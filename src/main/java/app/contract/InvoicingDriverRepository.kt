@@ -1,0 +1,14 @@
+package app.contract
+
+import pe.quadeto.gestiona.common.model.Driver
+import pe.quadeto.gestiona.common.platform.Result
+
+/**
+ * What InvoicingDriverRepository offers; the screens and use cases hold this type and the DI module binds
+ * InvoicingDriverRepositoryImpl to it.
+ */
+interface InvoicingDriverRepository {
+    suspend fun getDriver(query: String?, isActive: String?): Result<Driver?>
+
+    suspend fun getListDriver(query: String?, isActive: Boolean?, isDeleted: Boolean?): Result<List<Driver>?>
+}

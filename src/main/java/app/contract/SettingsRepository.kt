@@ -1,0 +1,19 @@
+package app.contract
+
+import pe.quadeto.gestiona.common.platform.Result
+import pe.quadeto.gestiona.domain.request.SettingsCompanyRequest
+import pe.quadeto.gestiona.domain.request.SettingsUserRequest
+
+/**
+ * What SettingsRepository offers; the screens and use cases hold this type and the DI module binds
+ * SettingsRepositoryImpl to it.
+ */
+interface SettingsRepository {
+    suspend fun editCompany(dataCompanyRequest: SettingsCompanyRequest?): Result<Boolean>
+
+    suspend fun editUser(settingsUserRequest: SettingsUserRequest?): Result<Boolean>
+
+    suspend fun getDataUser(): Result<DataUser>
+
+    suspend fun getRegimes(): Result<List<Regime>>
+}
