@@ -36,7 +36,7 @@ import inventory.DeleteNotebookProductUseCase
 import inventory.UpdateNotebookProductUseCase
 import inventory.ValidateProductsStockUseCase
 import invoicinganalytics.DashboardInvoicingAnalytics
-import invoicinganalytics.InvoicingIndicatorAnalytics
+import analytics.InvoicingIndicatorAnalytics
 import invoicinganalytics.OpenBoxAnalytics
 import invoicingdashboard.GetInvoicingDashboardUseCase
 import invoicing.InvoicingSocketConnector

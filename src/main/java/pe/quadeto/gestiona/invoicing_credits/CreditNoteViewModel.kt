@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.invoicing_credits
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics3.InvoicingCreditNotesAnalytics
+import analytics.InvoicingCreditNotesAnalytics
 import app.invoicing.report.InvoicingDocumentReportDeleter
 import app.permissions.invoice.InvoicingPermissions
 import app.preferences.PreferenceEditor

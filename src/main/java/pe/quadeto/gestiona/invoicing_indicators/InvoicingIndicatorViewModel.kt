@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.m0_2
 
 import app.subscription.pay.ViewModelExceptionHandler
 import events.notifyEvent
-import indicatoranalytics.InvoicingIndicatorAnalytics
+import analytics.InvoicingIndicatorAnalytics
 import preferences.KeyValuePreferenceUseCase
 import saleindicators.FetchSaleCreditNoteUseCase
 import saleindicators.FetchSaleVoucherUseCase

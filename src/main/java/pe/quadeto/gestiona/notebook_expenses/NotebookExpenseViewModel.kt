@@ -23,8 +23,8 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 import app.permissions.notebook.NotebookPermissions
 import app.preferences.PreferenceEditor
-import tracking.NotebookExpenseAnalytics
-import tracking.NotebookNewExpenseAnalytics
+import analytics.NotebookExpenseAnalytics
+import analytics.NotebookNewExpenseAnalytics
 
 /**
  * Holds the expense list state, paging, search and date filters, Excel download and archive lookup

@@ -26,7 +26,7 @@ import permissions.GetNotebookLocalListPermissionsUseCase
 
 import preferences.PreferenceUseCase2
 
-import quoteanalytics.TalmeVexAnalytics
+import analytics.TalmeVexAnalytics
 
 import quoteordercart.AddInvoicingQuoteOrderCartTransactionV1UseCase
 import quoteordercart.GetInvoicingQuoteOrderCartByIdUseCase

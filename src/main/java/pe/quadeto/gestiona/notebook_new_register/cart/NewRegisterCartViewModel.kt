@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AuthenticationAnalytics
-import app.analytics.notebook.NotebookNewRegisterAnalytics
+import analytics.NotebookNewRegisterAnalytics
 import app.notebook.cart.CartRepositoryBinding
 import app.notebook.cart.RegisterOrderCartAdder
 import app.notebook.cart.RegisterOrderCartDeleteUpdater

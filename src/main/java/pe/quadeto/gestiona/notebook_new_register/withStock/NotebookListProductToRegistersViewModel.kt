@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.notebook.cart.AddRegisterOrderCartTransactionV1UseCase
 import app.notebook.cart.GetRegisterOrderCartByIdUseCase
 import app.notebook.cart.UpdateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase
-import analytics2.NotebookNewRegisterAnalytics
+import analytics.NotebookNewRegisterAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ import creditnote.GetCreditNoteDetailUseCase
 import creditnote.GetTicketToCreditNoteUseCase
 import creditnote.PrintCreditNoteUseCase
 
-import invoicinganalytics.InvoicingCreditNotesAnalytics
+import analytics.InvoicingCreditNotesAnalytics
 import app.analytics3.ReportsAnalytics
 
 import kotlinx.coroutines.Job

@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.permissions.invoice.InvoicePermissions
 import app.preferences.PreferenceEditor
-import quoteanalytics.InvoicingQuotesAnalytics
+import analytics.InvoicingQuotesAnalytics
 import invoicing.quoteordercart.InvoicingQuoteOrderCartAddUseCase
 import quoteusecases.DownloadInvoicingPdfQuoteUseCase
 import quoteusecases.GetInvoicingQuoteDetailByIdUseCase

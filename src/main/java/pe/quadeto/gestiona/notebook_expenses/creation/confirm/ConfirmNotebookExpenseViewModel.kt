@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.notebook_expenses.creation.confirm
 
-import app.analytics2.NotebookNewExpenseAnalytics
+import analytics.NotebookNewExpenseAnalytics
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import pe.quadeto.gestiona.common.base.BaseViewModel

@@ -15,7 +15,7 @@ import app.notebook.cart.GetRegisterOrderCartByIdUseCase
 import app.notebook.cart.UpdateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase
 import app.notebook.cart.UpdateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase
 
-import analytics2.JalvaZaAnalytics
+import analytics.JalvaZaAnalytics
 
 import app.support.triggerEvent
 

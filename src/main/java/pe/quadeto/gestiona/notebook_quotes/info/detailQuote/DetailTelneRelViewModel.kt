@@ -43,7 +43,7 @@ import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 import app.preferences.PreferenceEditor
-import quoteanalytics.JalvaZaAnalytics
+import analytics.JalvaZaAnalytics
 import app.notebook.cart.CartRepositoryCarrier
 import app.notebook.cart.RegisterOrderCartAdder
 

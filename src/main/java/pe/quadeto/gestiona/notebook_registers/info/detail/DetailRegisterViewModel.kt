@@ -15,8 +15,8 @@ import deliverycart.DeleteAllUsersJalbeViaCartsUseCase
 import app.permissions.invoice.InvoicePermissions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import notebookanalytics.NotebookRegistersAnalytics
-import notebookanalytics.NotebookReportsAnalytics
+import analytics.NotebookRegistersAnalytics
+import analytics.NotebookReportsAnalytics
 import quavoza.GetQuavoZaUseCase
 import app.permissions.notebook.NotebookPermissions
 import app.preferences.PreferenceEditor

@@ -1,0 +1,20 @@
+package analytics
+
+import android.os.Bundle
+import pe.quadeto.gestiona.common.ServiceAnalytics
+import session.SessionStore
+import app.analytics.AnalyticsTracker
+
+/**
+ * Analytics of these screens: notebook-domain bundles, events sent through sendResizedEvent and
+ * the user properties refreshed after each event, under the names their view models call.
+ */
+class NotebookReportsAnalytics(
+    preferences: SessionStore,
+    serviceAnalytics: ServiceAnalytics,
+) : AnalyticsTracker(preferences, serviceAnalytics) {
+
+    fun newBundle(): Bundle = createNotebookBundle()
+
+    fun finishLog() = setUserProperties()
+}
