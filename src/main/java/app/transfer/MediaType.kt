@@ -1,0 +1,3 @@
+package app.transfer
+
+typealias MediaType = okhttp3.MediaType

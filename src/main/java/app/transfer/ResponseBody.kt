@@ -1,0 +1,3 @@
+package app.transfer
+
+typealias ResponseBody = okhttp3.ResponseBody

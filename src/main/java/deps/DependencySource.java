@@ -1,0 +1,5 @@
+package deps;
+
+/** javax.inject.Provider under the name the code uses. */
+public interface DependencySource<T> extends javax.inject.Provider<T> {
+}

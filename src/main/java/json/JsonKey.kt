@@ -1,0 +1,3 @@
+package json
+
+typealias JsonKey = com.google.gson.annotations.SerializedName

@@ -1,0 +1,3 @@
+package refresh
+
+typealias SwipeRefreshListener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
