@@ -1,0 +1,3 @@
+package app.coroutines.context
+
+typealias CoroutineContext = kotlin.coroutines.CoroutineContext
