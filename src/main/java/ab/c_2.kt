@@ -1,0 +1,3 @@
+package ab
+
+typealias c_2<T> = kotlin.Lazy<T>

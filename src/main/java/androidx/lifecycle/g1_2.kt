@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias g1_2 = androidx.lifecycle.ViewModelStore

@@ -1,0 +1,3 @@
+package androidx.navigation
+
+typealias a0_2 = androidx.navigation.NavDestination

@@ -1,0 +1,3 @@
+package androidx.navigation
+
+typealias c0_2 = androidx.navigation.NavGraph

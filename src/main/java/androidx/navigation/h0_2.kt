@@ -1,0 +1,3 @@
+package androidx.navigation
+
+typealias h0_2 = androidx.navigation.NavOptions

@@ -1,0 +1,3 @@
+package androidx.navigation
+
+typealias i0_2 = androidx.navigation.NavOptionsBuilder

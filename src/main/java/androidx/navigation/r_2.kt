@@ -1,0 +1,3 @@
+package androidx.navigation
+
+typealias r_2 = androidx.navigation.NavController

@@ -1,0 +1,3 @@
+package androidx.navigation
+
+typealias s0_2<T> = androidx.navigation.Navigator<T>

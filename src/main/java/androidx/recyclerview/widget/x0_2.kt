@@ -1,0 +1,3 @@
+package androidx.recyclerview.widget
+
+typealias x0_2<T> = androidx.recyclerview.widget.RecyclerView.Adapter<T>

@@ -1,0 +1,3 @@
+package app.calendar
+
+typealias a_2 = com.kizitonwose.calendar.core.CalendarDay

@@ -1,0 +1,3 @@
+package app.calendar
+
+typealias c_2 = com.kizitonwose.calendar.core.DayPosition

@@ -1,0 +1,3 @@
+package app.callbacks
+
+typealias c0_2 = okhttp3.Request.Builder

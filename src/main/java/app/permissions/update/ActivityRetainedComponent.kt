@@ -1,0 +1,3 @@
+package app.permissions.update
+
+typealias ActivityRetainedComponent = dagger.hilt.android.components.ActivityRetainedComponent

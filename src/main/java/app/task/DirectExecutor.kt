@@ -1,0 +1,3 @@
+package app.task
+
+typealias DirectExecutor = androidx.work.DirectExecutor

@@ -1,0 +1,3 @@
+package app.transfer
+
+typealias p_2 = okhttp3.HttpUrl.Builder

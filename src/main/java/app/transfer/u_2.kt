@@ -1,0 +1,3 @@
+package app.transfer
+
+typealias u_2 = okhttp3.MultipartBody.Part

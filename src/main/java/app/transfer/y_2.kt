@@ -1,0 +1,3 @@
+package app.transfer
+
+typealias y_2 = okhttp3.Protocol

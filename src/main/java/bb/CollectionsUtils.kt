@@ -1,0 +1,3 @@
+package bb
+
+typealias CollectionsUtils = kotlin.collections.CollectionsKt

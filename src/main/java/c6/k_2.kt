@@ -1,0 +1,3 @@
+package c6
+
+typealias k_2 = com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -1,0 +1,3 @@
+package calendar
+
+typealias CalendarMonth = com.kizitonwose.calendar.core.CalendarMonth

@@ -1,0 +1,3 @@
+package calendarbinder
+
+typealias DayBinder<T> = com.kizitonwose.calendar.view.MonthDayBinder<T>

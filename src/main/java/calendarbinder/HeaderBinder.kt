@@ -1,0 +1,3 @@
+package calendarbinder
+
+typealias HeaderBinder<T> = com.kizitonwose.calendar.view.MonthHeaderFooterBinder<T>

@@ -1,0 +1,3 @@
+package calendarbinder
+
+typealias ViewContainer = com.kizitonwose.calendar.view.ViewContainer

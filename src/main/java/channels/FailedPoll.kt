@@ -1,0 +1,3 @@
+package channels
+
+typealias FailedPoll = kotlinx.coroutines.channels.ChannelResult.Failed

@@ -1,0 +1,3 @@
+package channels
+
+typealias MessageChannel<T> = kotlinx.coroutines.channels.Channel<T>

@@ -1,0 +1,3 @@
+package com.google.android.material.datepicker
+
+typealias v_2<T> = com.google.android.material.datepicker.MaterialDatePicker<T>

@@ -1,0 +1,3 @@
+package com.google.android.material.internal
+
+typealias i_2 = com.google.android.material.internal.NavigationMenuPresenter.NavigationMenuHeaderItem

@@ -1,0 +1,3 @@
+package com.google.android.material.internal
+
+typealias o_2 = com.google.android.material.internal.NavigationMenuPresenter.ViewHolder

@@ -1,0 +1,3 @@
+package compat
+
+typealias LocaleCompat = androidx.core.text.HtmlCompat

@@ -1,0 +1,3 @@
+package componentmanager
+
+typealias GeneratedComponentManager<T> = dagger.hilt.internal.GeneratedComponentManager<T>

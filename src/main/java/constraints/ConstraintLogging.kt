@@ -1,0 +1,3 @@
+package constraints
+
+typealias ConstraintLogging = androidx.work.impl.constraints.WorkConstraintsTrackerKt

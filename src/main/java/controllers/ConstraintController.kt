@@ -1,0 +1,3 @@
+package controllers
+
+typealias ConstraintController<T> = androidx.work.impl.constraints.controllers.ConstraintController<T>

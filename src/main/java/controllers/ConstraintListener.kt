@@ -1,0 +1,3 @@
+package controllers
+
+typealias ConstraintListener<T> = androidx.work.impl.constraints.ConstraintListener<T>

@@ -1,0 +1,3 @@
+package crashreport
+
+typealias CrashReporter = com.google.firebase.crashlytics.FirebaseCrashlytics

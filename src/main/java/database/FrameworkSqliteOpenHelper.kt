@@ -1,0 +1,3 @@
+package database
+
+typealias FrameworkSqliteOpenHelper = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper

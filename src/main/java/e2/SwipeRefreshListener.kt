@@ -1,0 +1,3 @@
+package e2
+
+typealias SwipeRefreshListener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

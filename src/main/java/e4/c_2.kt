@@ -1,0 +1,3 @@
+package e4
+
+typealias c_2 = com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason

@@ -1,0 +1,3 @@
+package entrypoints
+
+typealias EntryPointLookup = dagger.hilt.EntryPoints

@@ -1,0 +1,3 @@
+package fonts
+
+typealias FontRequestCallback = androidx.core.provider.FontsContractCompat.FontRequestCallback

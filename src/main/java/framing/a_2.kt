@@ -1,0 +1,3 @@
+package framing
+
+typealias a_2 = okhttp3.internal.http2.ErrorCode

@@ -1,0 +1,3 @@
+package framing
+
+typealias d0_2 = okhttp3.internal.http2.Settings

@@ -1,0 +1,3 @@
+package gc
+
+typealias f0_2 = okhttp3.ResponseBody

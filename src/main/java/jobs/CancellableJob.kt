@@ -1,0 +1,3 @@
+package jobs
+
+typealias CancellableJob = kotlinx.coroutines.Job

@@ -1,0 +1,3 @@
+package k
+
+typealias k_2 = androidx.appcompat.view.menu.MenuItemImpl

@@ -1,0 +1,3 @@
+package logging
+
+typealias DebugTree = timber.log.Timber.DebugTree

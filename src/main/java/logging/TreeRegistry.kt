@@ -1,0 +1,3 @@
+package logging
+
+typealias TreeRegistry = timber.log.Timber.Forest

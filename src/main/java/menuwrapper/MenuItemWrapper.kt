@@ -1,0 +1,3 @@
+package menuwrapper
+
+typealias MenuItemWrapper = androidx.appcompat.view.menu.MenuItemWrapperICS

@@ -1,0 +1,3 @@
+package model
+
+typealias WorkLauncher = androidx.work.impl.WorkLauncher

@@ -1,0 +1,3 @@
+package multidex
+
+typealias MultiDexInstaller = androidx.multidex.MultiDex

@@ -1,0 +1,3 @@
+package n1
+
+typealias e_2 = okio.internal.EocdRecord

@@ -1,0 +1,3 @@
+package netcall
+
+typealias NetCall<T> = retrofit2.Call<T>

@@ -1,0 +1,3 @@
+package netcall
+
+typealias NetResponse<T> = retrofit2.Response<T>

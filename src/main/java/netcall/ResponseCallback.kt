@@ -1,0 +1,3 @@
+package netcall
+
+typealias ResponseCallback<T> = retrofit2.Callback<T>

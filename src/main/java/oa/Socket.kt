@@ -1,0 +1,3 @@
+package oa
+
+typealias Socket = io.socket.client.Socket

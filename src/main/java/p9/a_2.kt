@@ -1,0 +1,3 @@
+package p9
+
+typealias a_2<T> = com.google.gson.reflect.TypeToken<T>

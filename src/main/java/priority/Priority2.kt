@@ -1,0 +1,3 @@
+package priority
+
+typealias Priority2 = com.google.android.datatransport.Priority

@@ -1,0 +1,3 @@
+package recreation
+
+typealias ActivityRestarter = androidx.core.app.ActivityRecreator

@@ -1,0 +1,3 @@
+package restapi
+
+typealias RestClient = retrofit2.Retrofit

@@ -1,0 +1,3 @@
+package runner
+
+typealias WorkRunner = androidx.work.impl.WorkerWrapper

@@ -1,0 +1,3 @@
+package scheduling
+
+typealias StopWorkTask = androidx.work.impl.utils.StopWorkRunnable

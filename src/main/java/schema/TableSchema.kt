@@ -1,0 +1,3 @@
+package schema
+
+typealias TableSchema = androidx.room.util.TableInfo

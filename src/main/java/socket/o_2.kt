@@ -1,0 +1,3 @@
+package socket
+
+typealias o_2 = io.socket.engineio.client.Transport

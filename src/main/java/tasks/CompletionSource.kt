@@ -1,0 +1,3 @@
+package tasks
+
+typealias CompletionSource<T> = com.google.android.gms.tasks.TaskCompletionSource<T>

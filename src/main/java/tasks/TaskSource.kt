@@ -1,0 +1,3 @@
+package tasks
+
+typealias TaskSource<T> = com.google.android.gms.tasks.TaskCompletionSource<T>

@@ -1,0 +1,3 @@
+package telemetrycore
+
+typealias TransportRuntime = com.google.android.datatransport.runtime.TransportRuntime

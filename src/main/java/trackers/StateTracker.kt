@@ -1,0 +1,3 @@
+package trackers
+
+typealias StateTracker<T> = androidx.work.impl.constraints.trackers.ConstraintTracker<T>

@@ -1,0 +1,3 @@
+package transport
+
+typealias TransportRuntime = com.google.android.datatransport.runtime.TransportRuntime

@@ -1,0 +1,3 @@
+package typeface
+
+typealias TypefaceLoader = androidx.core.graphics.TypefaceCompat

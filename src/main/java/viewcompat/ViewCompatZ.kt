@@ -1,0 +1,3 @@
+package viewcompat
+
+typealias ViewCompatZ = androidx.core.view.ViewCompat

@@ -1,0 +1,3 @@
+package viewmodelfactory
+
+typealias HiltViewModelFactories = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories

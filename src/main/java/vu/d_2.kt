@@ -1,0 +1,3 @@
+package vu
+
+typealias d_2<T> = retrofit2.Call<T>

@@ -1,0 +1,3 @@
+package wb
+
+typealias j_2 = kotlinx.coroutines.ChildHandle

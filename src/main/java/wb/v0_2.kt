@@ -1,0 +1,3 @@
+package wb
+
+typealias v0_2 = kotlinx.coroutines.Job

@@ -1,0 +1,3 @@
+package work
+
+typealias OneTimeRequest = androidx.work.OneTimeWorkRequest

@@ -1,0 +1,3 @@
+package work
+
+typealias OneTimeRequestBuilder = androidx.work.OneTimeWorkRequest.Builder

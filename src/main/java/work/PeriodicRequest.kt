@@ -1,0 +1,3 @@
+package work
+
+typealias PeriodicRequest = androidx.work.PeriodicWorkRequest

@@ -1,0 +1,3 @@
+package work
+
+typealias PeriodicRequestBuilder = androidx.work.PeriodicWorkRequest.Builder

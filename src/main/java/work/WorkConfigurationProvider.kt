@@ -1,0 +1,3 @@
+package work
+
+typealias WorkConfigurationProvider = androidx.work.Configuration.Provider

@@ -1,0 +1,3 @@
+package workruntime
+
+typealias UniqueWorkContinuation = androidx.work.impl.WorkContinuationImpl

@@ -1,0 +1,3 @@
+package x9
+
+typealias b_2 = com.kizitonwose.calendar.core.CalendarMonth

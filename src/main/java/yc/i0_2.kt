@@ -1,0 +1,3 @@
+package yc
+
+typealias i0_2 = okio.ZipFileSystem

@@ -1,0 +1,3 @@
+package yc
+
+typealias m_2 = okio.FileSystem

@@ -1,0 +1,3 @@
+package yc
+
+typealias w_2 = okio.Path

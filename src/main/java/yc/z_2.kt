@@ -1,0 +1,3 @@
+package yc
+
+typealias z_2 = okio.RealBufferedSource

@@ -1,0 +1,3 @@
+package z9
+
+typealias g = com.kizitonwose.calendar.view.ViewContainer

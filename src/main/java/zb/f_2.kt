@@ -1,0 +1,3 @@
+package zb
+
+typealias f_2<T> = kotlinx.coroutines.flow.Flow<T>

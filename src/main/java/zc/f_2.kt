@@ -1,0 +1,3 @@
+package zc
+
+typealias f_2 = okio.internal.ZipEntry
