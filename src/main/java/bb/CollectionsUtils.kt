@@ -1,3 +1,0 @@
-package bb
-
-typealias CollectionsUtils = kotlin.collections.CollectionsKt

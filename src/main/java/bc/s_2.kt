@@ -1,3 +1,0 @@
-package bc
-
-typealias s_2<T> = kotlinx.coroutines.internal.ScopeCoroutine<T>

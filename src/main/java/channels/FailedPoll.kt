@@ -1,3 +1,0 @@
-package channels
-
-typealias FailedPoll = kotlinx.coroutines.channels.ChannelResult.Failed

@@ -1,3 +1,0 @@
-package constraints
-
-typealias ConstraintLogging = androidx.work.impl.constraints.WorkConstraintsTrackerKt

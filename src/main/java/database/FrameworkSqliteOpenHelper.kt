@@ -1,3 +1,0 @@
-package database
-
-typealias FrameworkSqliteOpenHelper = androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper

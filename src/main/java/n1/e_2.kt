@@ -1,3 +1,0 @@
-package n1
-
-typealias e_2 = okio.internal.EocdRecord

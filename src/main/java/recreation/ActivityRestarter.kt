@@ -1,3 +1,0 @@
-package recreation
-
-typealias ActivityRestarter = androidx.core.app.ActivityRecreator

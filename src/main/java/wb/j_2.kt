@@ -1,3 +1,0 @@
-package wb
-
-typealias j_2 = kotlinx.coroutines.ChildHandle

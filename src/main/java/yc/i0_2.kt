@@ -1,3 +1,0 @@
-package yc
-
-typealias i0_2 = okio.ZipFileSystem

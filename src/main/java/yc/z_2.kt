@@ -1,3 +1,0 @@
-package yc
-
-typealias z_2 = okio.RealBufferedSource

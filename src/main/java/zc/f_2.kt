@@ -1,3 +1,0 @@
-package zc
-
-typealias f_2 = okio.internal.ZipEntry
