@@ -1,24 +1,46 @@
 package app.task;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.scottyab.rootbeer.util.QLog;
+
+import java.io.Closeable;
+
 import dagger.internal.Preconditions;
 
-/** R8-merged static holder (see analysis/libmap.tsv): only the members its callers use. */
+/**
+ * R8-merged holder: checkNotNull/checkNotNullFromProvides/check = dagger Preconditions,
+ * setUserProperty = FirebaseAnalytics.setUserProperty, closeFinally = kotlin.io closeFinally,
+ * logWarning/logInfo = RootBeer QLog.w/i.
+ */
 public final class Logger2 {
     private Logger2() {
     }
 
-    /** dagger.internal.Preconditions.checkNotNull */
-    public static <T> T checkNotNull(T reference) {
-        return Preconditions.checkNotNull(reference);
+    public static <T> T checkNotNull(T value) {
+        return Preconditions.checkNotNull(value);
     }
 
-    /** dagger.internal.Preconditions.checkNotNullFromProvides */
-    public static <T> T checkNotNullFromProvides(T reference) {
-        return Preconditions.checkNotNullFromProvides(reference);
+    public static <T> T checkNotNullFromProvides(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
     }
 
-    /** dagger.internal.Preconditions.checkNotNullFromProvides (the factories' short form) */
-    public static <T> T check(T reference) {
-        return Preconditions.checkNotNullFromProvides(reference);
+    public static <T> T check(T value) {
+        return Preconditions.checkNotNullFromProvides(value);
+    }
+
+    public static void setUserProperty(FirebaseAnalytics analytics, String name, String value) {
+        analytics.setUserProperty(name, value);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static void logWarning(Object message) {
+        QLog.w(message);
+    }
+
+    public static void logInfo(Object message) {
+        QLog.i(message);
     }
 }
