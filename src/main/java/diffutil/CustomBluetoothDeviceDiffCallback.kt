@@ -2,6 +2,7 @@ package diffutil
 
 import androidx.recyclerview.widget.DiffUtil
 import pe.quadeto.gestiona.common.model.CustomBluetoothDevice
+import pe.quadeto.gestiona.common.model.compareContent
 
 public class CustomBluetoothDeviceDiffCallback(public val oldList: ArrayList<CustomBluetoothDevice>,public val newList: ArrayList<CustomBluetoothDevice>) : DiffUtil.Callback () {
    public override fun areContentsTheSame(oldItemPosition: Int,newItemPosition: Int): Boolean {

@@ -2,6 +2,7 @@ package diffutil
 
 import androidx.recyclerview.widget.DiffUtil
 import pe.quadeto.gestiona.common.model.GartaTor
+import pe.quadeto.gestiona.common.model.compareContent
 
 public class GartaTorDiffCallback(public val oldList: ArrayList<GartaTor>,public val newList: ArrayList<GartaTor>) : DiffUtil.Callback () {
    public override fun areContentsTheSame(oldItemPosition: Int,newItemPosition: Int): Boolean {

@@ -2,6 +2,7 @@ package app.diff
 
 import androidx.recyclerview.widget.DiffUtil
 import pe.quadeto.gestiona.common.model.GroupByDriver
+import pe.quadeto.gestiona.common.model.compareContent
 
 /**
  * Rows match by id alone, so a driver group that keeps its id but changes other fields is rebound

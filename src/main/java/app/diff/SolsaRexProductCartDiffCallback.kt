@@ -2,6 +2,7 @@ package app.diff
 
 import androidx.recyclerview.widget.DiffUtil
 import pe.quadeto.gestiona.common.model.SolsaRexProductCart
+import pe.quadeto.gestiona.common.model.compareContent
 
 class SolsaRexProductCartDiffCallback(
     private val oldList: ArrayList<SolsaRexProductCart>,

@@ -2,6 +2,7 @@ package app.diff
 
 import androidx.recyclerview.widget.DiffUtil
 import pe.quadeto.gestiona.common.model.GroupByUbigeo
+import pe.quadeto.gestiona.common.model.compareContent
 
 class UbigeoDiffCallback(
     private val oldList: ArrayList<GroupByUbigeo>,

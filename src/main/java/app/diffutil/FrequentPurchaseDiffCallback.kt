@@ -2,6 +2,7 @@ package app.diffutil
 
 import androidx.recyclerview.widget.DiffUtil
 import pe.quadeto.gestiona.common.model.FrequentPurchase
+import pe.quadeto.gestiona.common.model.compareContent
 
 /**
  * Rows match by id, and a matched row is redrawn only when compareContent reports a change.

@@ -2,6 +2,7 @@ package app.diffutil
 
 import androidx.recyclerview.widget.DiffUtil
 import pe.quadeto.gestiona.common.model.OrderProductPurchaseCart
+import pe.quadeto.gestiona.common.model.compareContent
 
 /**
  * Rows match by id, then compareContent decides redraws. Only the old list must be an ArrayList;

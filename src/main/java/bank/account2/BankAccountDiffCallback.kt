@@ -3,6 +3,7 @@ package bank.account2
 import androidx.recyclerview.widget.DiffUtil
 import java.util.ArrayList
 import pe.quadeto.gestiona.common.model.BankAccount
+import pe.quadeto.gestiona.common.model.compareContent
 
 /**
  * Items are matched by id. DiffUtil asks areContentsTheSame only for pairs whose ids matched, and

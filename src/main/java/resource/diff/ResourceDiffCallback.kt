@@ -3,6 +3,7 @@ package resource.diff
 import androidx.recyclerview.widget.DiffUtil
 import pe.quadeto.gestiona.common.model.Resource
 import java.util.ArrayList
+import pe.quadeto.gestiona.common.model.compareContent
 
 class ResourceDiffCallback(
     val oldList: ArrayList<Resource>,

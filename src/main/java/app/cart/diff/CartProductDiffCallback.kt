@@ -2,6 +2,7 @@ package app.cart.diff
 
 import androidx.recyclerview.widget.DiffUtil
 import pe.quadeto.gestiona.common.model.JalbeViaProductCart
+import pe.quadeto.gestiona.common.model.compareContent
 
 class CartProductDiffCallback(
     private val oldList: ArrayList<JalbeViaProductCart>,

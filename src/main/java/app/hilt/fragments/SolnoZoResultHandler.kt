@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult
 import app.extras.BundleExtractors
 import pe.quadeto.gestiona.common.model.CommonDate
 import pe.quadeto.gestiona.notebook_balance.SolnoZoFragment
+import pe.quadeto.gestiona.common.model.compareContent
 
 /**
  * Every kind runs the same steps, and results other than RESULT_OK are ignored.

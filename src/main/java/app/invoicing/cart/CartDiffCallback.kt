@@ -2,6 +2,7 @@ package app.invoicing.cart
 
 import androidx.recyclerview.widget.DiffUtil
 import pe.quadeto.gestiona.common.model.InvoicingDeliveryProductCart
+import pe.quadeto.gestiona.common.model.compareContent
 
 class CartDiffCallback (
         val oldList: ArrayList<InvoicingDeliveryProductCart>,

@@ -2,6 +2,7 @@ package app.subscriptions.diff
 
 import androidx.recyclerview.widget.DiffUtil
 import pe.quadeto.gestiona.common.model.GroupBySubscriptionPayment
+import pe.quadeto.gestiona.common.model.compareContent
 
 /**
  * Compares two snapshots of payment groups for DiffUtil. Identity is by id and content by

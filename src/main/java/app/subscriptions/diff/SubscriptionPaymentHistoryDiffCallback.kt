@@ -2,6 +2,7 @@ package app.subscriptions.diff
 
 import androidx.recyclerview.widget.DiffUtil
 import pe.quadeto.gestiona.common.model.GroupBySubscriptionPaymentHistory
+import pe.quadeto.gestiona.common.model.compareContent
 
 /**
  * Compares two snapshots of payment history groups for DiffUtil. Identity is by id and content by

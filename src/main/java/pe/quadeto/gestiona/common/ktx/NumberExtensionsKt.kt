@@ -5,7 +5,7 @@ import android.text.Editable
 import logging.logWithKeyAndReport
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.UnitPrecision
-import strings.concatThree
+import app.support2.CommonHelpers.concatThree
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -158,6 +158,12 @@ fun Double.getIntegerPart(): Int {
 fun Double.getDecimalPart(): Double {
     return BigDecimal.valueOf(this).remainder(BigDecimal.ONE).toDouble()
 }
+
+val Double.integerPart: Int
+    get() = getIntegerPart()
+
+val Double.decimalPart: Double
+    get() = getDecimalPart()
 /**
  * Separators are fixed, so the output ignores the device locale. The "0.00" pattern always prints
  * two decimals, so 1234.5 gives "1,234.50".

@@ -313,6 +313,9 @@ fun String.getSpannedText(): Spanned {
         LocaleCompat.fromHtml(this) else Html.fromHtml(this)
 }
 
+val String.spannedText: Spanned
+    get() = getSpannedText()
+
 fun String.colorizeSubstringBold(subText: String, subTextColor: Int): SpannableString {
     // Only the first occurrence is styled. `subText` must occur, otherwise start is -1 and setSpan
     // throws.
@@ -334,3 +337,13 @@ fun String.colorizeSubstringBold(subText: String, subTextColor: Int): SpannableS
 fun String.concatCodeError(code: Int): String {
     return "$this ($code)"
 }
+
+/**
+ * Words capitalizeAllWords keeps in upper case: company forms and document names.
+ */
+private val listAcronymToUpperCase = listOf("SAC", "S.A.C.", "SA", "S.A.", "SAA", "S.A.A.", "SRL", "S.R.L.", "EIRL", "E.I.R.L.", "RUC", "DNI", "IGV")
+
+/**
+ * Words capitalizeAllWords keeps in lower case: Spanish articles, prepositions and conjunctions.
+ */
+private val listAcronymToLowerCase = listOf("de", "del", "la", "las", "los", "el", "y", "e", "o", "u", "a", "en", "con", "por", "para")

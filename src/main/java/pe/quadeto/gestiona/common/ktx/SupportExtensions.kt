@@ -50,7 +50,7 @@ import pe.quadeto.gestiona.common.util.regime.RegimeSpecial
 import pe.quadeto.gestiona.common.util.statusView.BizlinksStatusViewImp
 import pe.quadeto.gestiona.common.util.statusView.IStatusView
 import pe.quadeto.gestiona.common.util.statusView.TeFacturoStatusViewImp
-import support.matchesDocumentAlias
+import helpers.PrintingHelpers.matchesAlias as matchesDocumentAlias
 
 // ─── DocumentsTypeEnum ───────────────────────────────────────────────────────
 

@@ -16,3 +16,10 @@ interface BaseCompare<T> {
         return true
     }
 }
+
+/**
+ * The two-argument form the callers use on a companion, as in UnitPrecision.compareContent(a, b).
+ */
+fun <T> BaseCompare<T>.compareContent(o1: T?, o2: T?): Boolean = o1.compareContent(o2)
+
+fun <T> BaseCompare<T>.compareContentList(l1: List<T>?, l2: List<T>?): Boolean = l1.compareContentList(l2)

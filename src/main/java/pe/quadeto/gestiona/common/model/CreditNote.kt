@@ -73,18 +73,19 @@ data class CreditNote(
         this.discount = UnitPrecision(value = discountSum)
     }
 
-    companion object : BaseCompare {
+    companion object : BaseCompare<CreditNote> {
 
         /**
          * A non-null argument that is not a CreditNote throws ClassCastException here.
          */
-        override fun compareContent(o1: Any?, o2: Any?) =
-            compareContent(o1 as CreditNote?, o2 as CreditNote?)
+        override fun CreditNote?.compareContent(other: CreditNote?) =
+            compareContent(this, other)
 
         /**
          * Two nulls are equal and one null is not; otherwise every field must match, with nested
          * objects and lists compared by their own compareContent.
          */
+        @JvmName("compareContentPair")
         fun compareContent(o1: CreditNote?, o2: CreditNote?): Boolean {
             when {
                 o1 == null && o2 == null -> return true

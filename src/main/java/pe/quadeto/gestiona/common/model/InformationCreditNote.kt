@@ -102,7 +102,10 @@ data class InformationCreditNote(
          * match, with the four amounts compared through UnitPrecision.compareContent rather than
          * ==.
          */
-        override fun compareContent(old: InformationCreditNote?, new: InformationCreditNote?): Boolean {
+        override fun InformationCreditNote?.compareContent(other: InformationCreditNote?): Boolean = compareContent(this, other)
+
+        @JvmName("compareContentPair")
+        fun compareContent(old: InformationCreditNote?, new: InformationCreditNote?): Boolean {
             return when {
                 old == null && new == null -> true
                 old == null -> false

@@ -101,7 +101,7 @@ class InvoicingDeliveryProductCart(
             arrayOfNulls(size)
     }
 
-    companion object : BaseCompare {
+    companion object : BaseCompare<InvoicingDeliveryProductCart> {
         @JvmField
         val CREATOR: Parcelable.Creator<InvoicingDeliveryProductCart> = Creator()
 
@@ -109,6 +109,7 @@ class InvoicingDeliveryProductCart(
          * Two nulls count as equal, and exactly one null as unequal. brand is compared with
          * equals, while unitProduct and inventoryProduct go through their own compareContent.
          */
+        @JvmName("compareContentPair")
         fun compareContent(a: InvoicingDeliveryProductCart?, b: InvoicingDeliveryProductCart?): Boolean {
             if (a == null && b == null) return true
             if (a == null) return false
@@ -129,8 +130,8 @@ class InvoicingDeliveryProductCart(
          * This overload serves BaseCompare. An argument of any other type throws
          * ClassCastException at the cast.
          */
-        override fun compareContent(a: Any?, b: Any?): Boolean {
-            return compareContent(a as InvoicingDeliveryProductCart?, b as InvoicingDeliveryProductCart?)
+        override fun InvoicingDeliveryProductCart?.compareContent(other: InvoicingDeliveryProductCart?): Boolean {
+            return compareContent(this, other)
         }
     }
 }

@@ -67,7 +67,10 @@ data class InvoicingNotification(
          * field must match, including the mutable viewed. data is compared through
          * NotificationData.compareContent rather than equals.
          */
-        override fun compareContent(oldItem: InvoicingNotification?, newItem: InvoicingNotification?): Boolean {
+        override fun InvoicingNotification?.compareContent(other: InvoicingNotification?): Boolean = compareContent(this, other)
+
+        @JvmName("compareContentPair")
+        fun compareContent(oldItem: InvoicingNotification?, newItem: InvoicingNotification?): Boolean {
             if (oldItem == null && newItem == null) return true else if (oldItem == null) return false
             if (newItem == null) return false
             return oldItem.id == newItem.id

@@ -233,7 +233,10 @@ data class InvoicingQuote(
          * prices, controls and the product list go through their own compareContent instead of
          * equals.
          */
-        public override fun compareContent(context1: InvoicingQuote?, context2: InvoicingQuote?): Boolean {
+        override fun InvoicingQuote?.compareContent(other: InvoicingQuote?): Boolean = compareContent(this, other)
+
+        @JvmName("compareContentPair")
+        public fun compareContent(context1: InvoicingQuote?, context2: InvoicingQuote?): Boolean {
             if (context1 == null && context2 == null) {
                 return true
             }

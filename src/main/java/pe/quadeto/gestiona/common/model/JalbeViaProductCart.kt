@@ -66,11 +66,12 @@ class JalbeViaProductCart(
         return 0
     }
 
-    companion object : BaseCompare{
+    companion object : BaseCompare<JalbeViaProductCart>{
         /**
          * Both null counts as equal, and only one null counts as different. brand is compared with
          * equals, while unitProduct and inventoryProduct use their own content comparison.
          */
+        @JvmName("compareContentPair")
         fun compareContent(currentItem: JalbeViaProductCart?, oldItem: JalbeViaProductCart?):Boolean {
             return if ((currentItem == null && oldItem == null)) {
                 true
@@ -117,12 +118,13 @@ class JalbeViaProductCart(
         /**
          * Any argument that is neither this type nor null throws ClassCastException.
          */
-        override fun compareContent(currentItem: Any?, oldItem: Any?): Boolean {
-            return compareContent(currentItem as JalbeViaProductCart?, oldItem as JalbeViaProductCart?)
+        override fun JalbeViaProductCart?.compareContent(other: JalbeViaProductCart?): Boolean {
+            return compareContent(this, other)
         }
 
-        override fun compareContentList(newData: List<*>, oldData: List<*>): Boolean {
-            return super<BaseCompare>.compareContentList(newData,oldData)
+        @JvmName("compareContentListPair")
+        fun compareContentList(newData: List<JalbeViaProductCart>?, oldData: List<JalbeViaProductCart>?): Boolean {
+            return newData.compareContentList(oldData)
         }
 
     }

@@ -102,20 +102,21 @@ data class SolsaRex(
     }
 
 
-    companion object : BaseCompare {
+    companion object : BaseCompare<SolsaRex> {
         @JvmField
         val CREATOR: Parcelable.Creator<SolsaRex> = Creator()
 
-        override fun compareContent(first: Any?, other: Any?): Boolean {
+        override fun SolsaRex?.compareContent(other: SolsaRex?): Boolean {
             // Both arguments are cast, so anything other than a SolsaRex or null throws
             // ClassCastException.
-            return compareContent(first as SolsaRex?, other as SolsaRex?)
+            return compareContent(this, other)
         }
 
         /**
          * Compares field by field and hands nested types to their own compareContent. Two nulls
          * match, but a single null does not.
          */
+        @JvmName("compareContentPair")
         fun compareContent(one: SolsaRex?, two: SolsaRex?): Boolean {
             return when {
                 one == null && two == null -> true

@@ -17,7 +17,7 @@ class SolsaRexProduct(
     var inventoryProduct: InventoryProduct? = null,
     var isGrossWeightCustom: Boolean
 ): Parcelable {
-    companion object : BaseCompare {
+    companion object : BaseCompare<SolsaRexProduct> {
         @JvmField
         val CREATOR: Parcelable.Creator<SolsaRexProduct> = Creator()
 
@@ -25,14 +25,15 @@ class SolsaRexProduct(
          * The casts throw ClassCastException when either argument is non-null and not a
          * SolsaRexProduct.
          */
-        override fun compareContent(item: Any?, o: Any?): Boolean {
-            return compareContent(item as SolsaRexProduct?, o as SolsaRexProduct?)
+        override fun SolsaRexProduct?.compareContent(other: SolsaRexProduct?): Boolean {
+            return compareContent(this, other)
         }
         /**
          * Two nulls match and one null never does. Otherwise every field must match, and nested
          * unit and inventory products are compared by their own compareContent rather than by
          * reference.
          */
+        @JvmName("compareContentPair")
         fun compareContent(item: SolsaRexProduct?, solsaRexProduct: SolsaRexProduct?): Boolean {
             if (item == null && solsaRexProduct == null) return true
             if (item == null || solsaRexProduct == null) return false
