@@ -1,14 +1,11 @@
 package helpers
 
-import pe.quadeto.gestiona.common.DocumentsTypeEnum
-import pe.quadeto.gestiona.common.ktx.formatV1
 import pe.quadeto.gestiona.common.util.bluetooth.FormattedWordUtils
 import pe.quadeto.gestiona.common.util.bluetooth.PrinterUtils
 import pe.quadeto.gestiona.common.util.bluetooth.printer.BasePrinting
 
 /**
- * The printing helpers BasePrinting imports; the same bodies as app.support.printV1 and
- * app.support.matchesCode.
+ * The printing helper BasePrinting imports; the same body as app.support.printV1.
  */
 object PrintingHelpers {
 
@@ -22,9 +19,5 @@ object PrintingHelpers {
         printer: PrinterUtils
     ) {
         printer.printString(formattedWordUtils.getNCharacters(text, printing.paperSize))
-    }
-
-    fun matchesAlias(type: DocumentsTypeEnum, code: String?): Boolean {
-        return code == type.alias.formatV1()
     }
 }
