@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
-import helpers.PrintingHelpers.matchesAlias
+import app.util.matchesDocumentAlias as matchesAlias
 import helpers.PrintingHelpers.printWrappedText
 import pe.quadeto.gestiona.common.DocumentNumberEnum
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
