@@ -40,7 +40,7 @@ if [ "$(cat "$T/aar/.key" 2>/dev/null)" != "$aar_key" ]; then
   echo "$aar_key" > "$T/aar/.key"
 fi
 
-res_key=$( (echo "$aar_key $APP_PKGS $FW"; cat src/main/AndroidManifest.xml tools/r2public.py src/main/java/pe/quadeto/gestiona/common/R.java; find src/main/res -type f | sort | xargs sha1sum) | sha1sum | cut -c1-40)
+res_key=$( (echo "$aar_key $APP_PKGS $FW"; cat src/main/AndroidManifest.xml tools/r2public.py src/main/java/pe/quadeto/gestiona/common/R.java; find src/main/res src/main/assets -type f | sort | xargs sha1sum) | sha1sum | cut -c1-40)
 if [ "$(cat "$T/r-classes/.key" 2>/dev/null)" != "$res_key" ]; then
   rm -rf "$T/r-classes" "$T/generated-sources/r" "$T/resources.ap_" "$T/res-flat/app.zip"
   mkdir -p "$T/r-classes" "$T/generated-sources/r"
@@ -57,7 +57,7 @@ if [ "$(cat "$T/r-classes/.key" 2>/dev/null)" != "$res_key" ]; then
   all_pkgs=$(printf '%s\n' "${pkgs[@]}" ${APP_PKGS//:/ } | grep . | sort -u | paste -sd:)
   rc=0
   aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-    "${overlays[@]}" -R "$T/res-flat/app.zip" \
+    "${overlays[@]}" -R "$T/res-flat/app.zip" -A src/main/assets \
     --java "$T/generated-sources/r" --extra-packages "$all_pkgs" \
     -o "$T/resources.ap_" > "$T/aapt2.log" 2>&1 || rc=$?
   grep -v "Unknown chunk type '200'" "$T/aapt2.log" || true
