@@ -52,6 +52,7 @@ interface RemoteDeviceTokenDataSource {
                         "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )
+                true -> {}
             }
 
             // A failure while making the call itself is turned into a Result by the handler, so

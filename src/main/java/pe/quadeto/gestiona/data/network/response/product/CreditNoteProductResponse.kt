@@ -17,7 +17,7 @@ class CreditNoteProductResponse(
     companion object {
         /**
          * A missing id is replaced with DeviceUtil.getIdAutogenerate(). The single quantity field
-         * fills both totalQuantity and quantity, so they start equal. For example, 3.0 gives 3.0
+         * fills both newQuantity and quantity, so they start equal. For example, 3.0 gives 3.0
          * for both, and a missing value gives 0.0 for both. Absent amounts and product stay null.
          */
         fun toCreditNoteProduct(response: CreditNoteProductResponse): CreditNoteProduct {
@@ -27,7 +27,7 @@ class CreditNoteProductResponse(
                 igv = response.igv?.let { UnitPrecisionResponse.toUnitPrecision(it) },
                 total = response.total?.let { UnitPrecisionResponse.toUnitPrecision(it) },
                 discount = response.discount?.let { UnitPrecisionResponse.toUnitPrecision(it) },
-                totalQuantity = response.quantity ?: 0.0,
+                newQuantity = response.quantity ?: 0.0,
                 quantity = response.quantity ?: 0.0,
                 orderProduct = response.orderProductResponse?.let { OrderProductResponse.toOrderProduct(it) }
             )
