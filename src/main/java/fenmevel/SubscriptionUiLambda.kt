@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.common.ktx.getSubscriptionListItem
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.fenmevel.SubscriptionFragment
-import visibility.VisibilityHelper
+import views.ViewVisibility as VisibilityHelper
 
 /**
  * caseIndex picks the callback: 0 loading flag, 1 error message, 2 list enable flag, anything else

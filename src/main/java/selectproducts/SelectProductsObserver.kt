@@ -2,7 +2,7 @@ package selectproducts
 
 import androidx.recyclerview.widget.DiffUtil
 import app.cart.diff.CartProductDiffCallback
-import helpers.newStringBundle
+import app.support2.newStringBundle
 import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.changeBackground

@@ -23,4 +23,16 @@ object ViewVisibility {
     @JvmStatic
     fun showOrHide(value: Boolean?, keepSpace: Boolean, defaultsMask: Int, marker: Any?, view: View) =
         setVisibilityFromBoolean(value, keepSpace, defaultsMask, marker, view)
+
+    @JvmStatic
+    fun toggle(value: Boolean?, keepSpace: Boolean, defaultsMask: Int, marker: Any?, view: View) =
+        setVisibilityFromBoolean(value, keepSpace, defaultsMask, marker, view)
+
+    @JvmStatic
+    fun showLoading(value: Boolean?, keepSpace: Boolean, defaultsMask: Int, marker: Any?, view: View) =
+        setVisibilityFromBoolean(value, keepSpace, defaultsMask, marker, view)
+
+    @JvmStatic
+    fun setLoading(value: Boolean?, keepSpace: Boolean, defaultsMask: Int, marker: Any?, view: View) =
+        setVisibilityFromBoolean(value, keepSpace, defaultsMask, marker, view)
 }

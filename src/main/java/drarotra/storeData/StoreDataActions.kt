@@ -1,7 +1,7 @@
 package drarotra.storeData
 
 import android.content.Intent
-import helpers.VisibilityHelper
+import views.ViewVisibility as VisibilityHelper
 import navhost.NavControllerFinder
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.hasPermissionDownload

@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.common.model.NotebookNotification
 import pe.quadeto.gestiona.common.model.Notification
 import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsFragment
 import app.work.runtime.DispatchRunnable
-import views.LoadingViews
+import views.ViewVisibility as LoadingViews
 
 /**
  * One callback type shared by many observers. caseIndex picks the action, and each case casts arg

@@ -13,7 +13,7 @@ import pe.quadeto.gestiona.invoicing_quotes.info.convertToVoucher.ConvertInvoici
 import app.sorting.KindComparator
 import binding.DetailScreenBinding
 import tls.NavigationHelper
-import sellerprofile.LoadingViews
+import views.ViewVisibility as LoadingViews
 
 /**
  * The fragment type is fixed, while the type of p1 depends on kind: Boolean for kinds 0, 1 and 3,

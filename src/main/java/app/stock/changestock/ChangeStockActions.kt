@@ -1,7 +1,7 @@
 package app.stock.changestock
 
 import android.text.Editable
-import loading.LoadingViews
+import views.ViewVisibility as LoadingViews
 import pe.quadeto.gestiona.common.ChangeStockTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.convertToDouble

@@ -11,7 +11,7 @@ import androidx.core.net.toUri
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import base.BaseBindingFragment
-import base.EventObserver
+import event.EventObserver
 import databinding.ConfirmRemissionGuideBinding
 import pe.quadeto.gestiona.common.PrinterTypeEnum
 import pe.quadeto.gestiona.common.R
