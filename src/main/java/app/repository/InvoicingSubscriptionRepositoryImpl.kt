@@ -1,6 +1,6 @@
 package app.repository
 
-import domain.InvoicingSubscriptionRepository
+import app.contract.InvoicingSubscriptionRepository
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.network.response.user.SubscriptionNotificationResponse
 import pe.quadeto.gestiona.data.network.response.user.SubscriptionRuleResponse

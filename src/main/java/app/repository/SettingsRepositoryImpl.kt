@@ -1,6 +1,6 @@
 package app.repository
 
-import domain.SettingsRepository
+import app.contract.SettingsRepository
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.network.response.user.DataUserResponse

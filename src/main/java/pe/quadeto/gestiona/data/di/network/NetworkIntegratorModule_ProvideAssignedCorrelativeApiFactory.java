@@ -6,12 +6,12 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.api.FenteLioApi;
 
-import vu.o0_2;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
 /**
- * Supplies FenteLioApi from one o0_2 value. Which o0_2 it receives depends on whoever
+ * Supplies FenteLioApi from one Retrofit value. Which Retrofit it receives depends on whoever
  * supplies retrofitProvider.
  */
 @SuppressWarnings({
@@ -31,7 +31,7 @@ public final class NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory 
   @Override
   public FenteLioApi get() {
     // Resolved on every get(). Nothing is cached in this class.
-    return provideAssignedCorrelativeApi((o0_2) retrofitProvider.get());
+    return provideAssignedCorrelativeApi((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory create(
@@ -39,8 +39,8 @@ public final class NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory 
     return new NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory(retrofitProvider);
   }
 
-  // Callable directly with any o0_2, bypassing the provider.
-  public static FenteLioApi provideAssignedCorrelativeApi(o0_2 retrofit) {
+  // Callable directly with any Retrofit, bypassing the provider.
+  public static FenteLioApi provideAssignedCorrelativeApi(Retrofit retrofit) {
     FenteLioApi api = NetworkIntegratorModule.INSTANCE.provideAssignedCorrelativeApi(retrofit);
     k0.f(api);
     return api;

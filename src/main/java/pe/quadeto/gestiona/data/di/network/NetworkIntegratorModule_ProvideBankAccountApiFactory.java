@@ -6,12 +6,12 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.api.BankAccountApi;
 
-import vu.o0_2;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
 /**
- * Supplies BankAccountApi from an o0_2. The o0_2 variant is chosen by the provider handed to the
+ * Supplies BankAccountApi from an Retrofit. The Retrofit variant is chosen by the provider handed to the
  * constructor.
  */
 @SuppressWarnings({
@@ -31,7 +31,7 @@ public final class NetworkIntegratorModule_ProvideBankAccountApiFactory implemen
   @Override
   public BankAccountApi get() {
     // The provider is queried on each get(), and nothing is cached here.
-    return provideBankAccountApi((o0_2) retrofitProvider.get());
+    return provideBankAccountApi((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkIntegratorModule_ProvideBankAccountApiFactory create(
@@ -39,8 +39,8 @@ public final class NetworkIntegratorModule_ProvideBankAccountApiFactory implemen
     return new NetworkIntegratorModule_ProvideBankAccountApiFactory(retrofitProvider);
   }
 
-  // Usable without a factory when an o0_2 is already at hand.
-  public static BankAccountApi provideBankAccountApi(o0_2 retrofit) {
+  // Usable without a factory when an Retrofit is already at hand.
+  public static BankAccountApi provideBankAccountApi(Retrofit retrofit) {
     BankAccountApi api = NetworkIntegratorModule.INSTANCE.provideBankAccountApi(retrofit);
     k0.f(api);
     return api;

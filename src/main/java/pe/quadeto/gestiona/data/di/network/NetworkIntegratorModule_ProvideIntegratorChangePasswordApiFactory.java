@@ -6,12 +6,12 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.api.ChangePasswordApi;
 
-import vu.o0_2;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
 /**
- * Supplies ChangePasswordApi from an o0_2. The o0_2 variant is chosen by the provider handed to
+ * Supplies ChangePasswordApi from an Retrofit. The Retrofit variant is chosen by the provider handed to
  * the constructor.
  */
 @SuppressWarnings({
@@ -30,8 +30,8 @@ public final class NetworkIntegratorModule_ProvideIntegratorChangePasswordApiFac
 
   @Override
   public ChangePasswordApi get() {
-    // Each get() queries the provider again. A non-o0_2 result throws ClassCastException.
-    return provideIntegratorChangePasswordApi((o0_2) retrofitProvider.get());
+    // Each get() queries the provider again. A non-Retrofit result throws ClassCastException.
+    return provideIntegratorChangePasswordApi((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkIntegratorModule_ProvideIntegratorChangePasswordApiFactory create(
@@ -40,7 +40,7 @@ public final class NetworkIntegratorModule_ProvideIntegratorChangePasswordApiFac
   }
 
   // Static entry point. Sharing of the result depends on NetworkIntegratorModule.
-  public static ChangePasswordApi provideIntegratorChangePasswordApi(o0_2 retrofit) {
+  public static ChangePasswordApi provideIntegratorChangePasswordApi(Retrofit retrofit) {
     ChangePasswordApi api = NetworkIntegratorModule.INSTANCE.provideIntegratorChangePasswordApi(retrofit);
     k0.f(api);
     return api;

@@ -6,12 +6,12 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.api.IntegratorPopUpApi;
 
-import vu.o0_2;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
 /**
- * Supplies IntegratorPopUpApi from an o0_2. The o0_2 variant is chosen by the provider handed to
+ * Supplies IntegratorPopUpApi from an Retrofit. The Retrofit variant is chosen by the provider handed to
  * the constructor.
  */
 @SuppressWarnings({
@@ -31,7 +31,7 @@ public final class NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory impl
   @Override
   public IntegratorPopUpApi get() {
     // Each get() queries the provider again, and no result is kept.
-    return provideIntegratorPopUpApi((o0_2) retrofitProvider.get());
+    return provideIntegratorPopUpApi((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory create(
@@ -40,7 +40,7 @@ public final class NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory impl
   }
 
   // Static entry point. Sharing of the result depends on NetworkIntegratorModule.
-  public static IntegratorPopUpApi provideIntegratorPopUpApi(o0_2 retrofit) {
+  public static IntegratorPopUpApi provideIntegratorPopUpApi(Retrofit retrofit) {
     IntegratorPopUpApi api = NetworkIntegratorModule.INSTANCE.provideIntegratorPopUpApi(retrofit);
     k0.f(api);
     return api;

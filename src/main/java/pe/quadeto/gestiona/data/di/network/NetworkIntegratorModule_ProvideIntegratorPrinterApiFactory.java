@@ -6,12 +6,12 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.api.IntegratorPrinterApi;
 
-import vu.o0_2;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
 /**
- * Supplies IntegratorPrinterApi from an o0_2. The o0_2 variant is chosen by the provider handed to
+ * Supplies IntegratorPrinterApi from an Retrofit. The Retrofit variant is chosen by the provider handed to
  * the constructor.
  */
 @SuppressWarnings({
@@ -31,7 +31,7 @@ public final class NetworkIntegratorModule_ProvideIntegratorPrinterApiFactory im
   @Override
   public IntegratorPrinterApi get() {
     // Each get() queries the provider again, and no result is kept.
-    return provideIntegratorPrinterApi((o0_2) retrofitProvider.get());
+    return provideIntegratorPrinterApi((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkIntegratorModule_ProvideIntegratorPrinterApiFactory create(
@@ -40,7 +40,7 @@ public final class NetworkIntegratorModule_ProvideIntegratorPrinterApiFactory im
   }
 
   // Static entry point. Sharing of the result depends on NetworkIntegratorModule.
-  public static IntegratorPrinterApi provideIntegratorPrinterApi(o0_2 retrofit) {
+  public static IntegratorPrinterApi provideIntegratorPrinterApi(Retrofit retrofit) {
     IntegratorPrinterApi api = NetworkIntegratorModule.INSTANCE.provideIntegratorPrinterApi(retrofit);
     k0.f(api);
     return api;

@@ -6,12 +6,12 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.api.IntegratorUbigeoApi;
 
-import vu.o0_2;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
 /**
- * Supplies IntegratorUbigeoApi from an o0_2. The o0_2 variant is chosen by the provider handed to
+ * Supplies IntegratorUbigeoApi from an Retrofit. The Retrofit variant is chosen by the provider handed to
  * the constructor.
  */
 @SuppressWarnings({
@@ -31,7 +31,7 @@ public final class NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory imp
   @Override
   public IntegratorUbigeoApi get() {
     // Each get() queries the provider again, and no result is kept.
-    return provideIntegratorUbigeoApi((o0_2) retrofitProvider.get());
+    return provideIntegratorUbigeoApi((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory create(
@@ -40,7 +40,7 @@ public final class NetworkIntegratorModule_ProvideIntegratorUbigeoApiFactory imp
   }
 
   // Static entry point. Sharing of the result depends on NetworkIntegratorModule.
-  public static IntegratorUbigeoApi provideIntegratorUbigeoApi(o0_2 retrofit) {
+  public static IntegratorUbigeoApi provideIntegratorUbigeoApi(Retrofit retrofit) {
     IntegratorUbigeoApi api = NetworkIntegratorModule.INSTANCE.provideIntegratorUbigeoApi(retrofit);
     k0.f(api);
     return api;

@@ -6,12 +6,12 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.api.IpAddressApi;
 
-import vu.o0_2;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
 /**
- * Supplies IpAddressApi from an o0_2 that retrofitProvider chooses.
+ * Supplies IpAddressApi from an Retrofit that retrofitProvider chooses.
  */
 @SuppressWarnings({
     "unchecked",
@@ -30,7 +30,7 @@ public final class NetworkIntegratorModule_ProvideIpAddressApiFactory implements
   @Override
   public IpAddressApi get() {
     // Resolved per get(). A provider of the wrong type fails at this cast.
-    return provideIpAddressApi((o0_2) retrofitProvider.get());
+    return provideIpAddressApi((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkIntegratorModule_ProvideIpAddressApiFactory create(
@@ -39,7 +39,7 @@ public final class NetworkIntegratorModule_ProvideIpAddressApiFactory implements
   }
 
   // Static entry point. Sharing is up to NetworkIntegratorModule.
-  public static IpAddressApi provideIpAddressApi(o0_2 retrofit) {
+  public static IpAddressApi provideIpAddressApi(Retrofit retrofit) {
     IpAddressApi api = NetworkIntegratorModule.INSTANCE.provideIpAddressApi(retrofit);
     k0.f(api);
     return api;

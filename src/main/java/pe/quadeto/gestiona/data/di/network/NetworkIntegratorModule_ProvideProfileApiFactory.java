@@ -6,12 +6,12 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.api.ProfileApi;
 
-import vu.o0_2;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
 /**
- * Supplies ProfileApi from an o0_2 that retrofitProvider chooses.
+ * Supplies ProfileApi from an Retrofit that retrofitProvider chooses.
  */
 @SuppressWarnings({
     "unchecked",
@@ -30,7 +30,7 @@ public final class NetworkIntegratorModule_ProvideProfileApiFactory implements c
   @Override
   public ProfileApi get() {
     // Resolved per get(). A provider of the wrong type fails at this cast.
-    return provideProfileApi((o0_2) retrofitProvider.get());
+    return provideProfileApi((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkIntegratorModule_ProvideProfileApiFactory create(
@@ -39,7 +39,7 @@ public final class NetworkIntegratorModule_ProvideProfileApiFactory implements c
   }
 
   // Static entry point. Sharing is up to NetworkIntegratorModule.
-  public static ProfileApi provideProfileApi(o0_2 retrofit) {
+  public static ProfileApi provideProfileApi(Retrofit retrofit) {
     ProfileApi api = NetworkIntegratorModule.INSTANCE.provideProfileApi(retrofit);
     k0.f(api);
     return api;

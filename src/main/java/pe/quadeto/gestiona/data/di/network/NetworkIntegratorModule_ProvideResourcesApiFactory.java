@@ -6,12 +6,12 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.api.ResourcesApi;
 
-import vu.o0_2;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
 /**
- * Supplies ResourcesApi from an o0_2 that retrofitProvider chooses.
+ * Supplies ResourcesApi from an Retrofit that retrofitProvider chooses.
  */
 @SuppressWarnings({
     "unchecked",
@@ -30,7 +30,7 @@ public final class NetworkIntegratorModule_ProvideResourcesApiFactory implements
   @Override
   public ResourcesApi get() {
     // Resolved per get(). A provider of the wrong type fails at this cast.
-    return provideResourcesApi((o0_2) retrofitProvider.get());
+    return provideResourcesApi((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkIntegratorModule_ProvideResourcesApiFactory create(
@@ -39,7 +39,7 @@ public final class NetworkIntegratorModule_ProvideResourcesApiFactory implements
   }
 
   // Static entry point. Sharing is up to NetworkIntegratorModule.
-  public static ResourcesApi provideResourcesApi(o0_2 retrofit) {
+  public static ResourcesApi provideResourcesApi(Retrofit retrofit) {
     ResourcesApi api = NetworkIntegratorModule.INSTANCE.provideResourcesApi(retrofit);
     k0.f(api);
     return api;

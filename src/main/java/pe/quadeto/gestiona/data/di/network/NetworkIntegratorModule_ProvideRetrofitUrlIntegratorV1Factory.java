@@ -6,12 +6,12 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.retrofit.HeaderInterceptor;
 
-import vu.o0_2;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
 /**
- * Builds the V1 o0_2 from a HeaderInterceptor alone. V4 takes the same dependency, while V2 and V3
+ * Builds the V1 Retrofit from a HeaderInterceptor alone. V4 takes the same dependency, while V2 and V3
  * take token interceptors instead.
  */
 @SuppressWarnings({
@@ -29,7 +29,7 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV1Factory
   }
 
   @Override
-  public o0_2 get() {
+  public Retrofit get() {
     // The interceptor is requested on each get(). Whether it is shared depends on the provider
     // passed in.
     return provideRetrofitUrlIntegratorV1((HeaderInterceptor) headerInterceptorProvider.get());
@@ -40,10 +40,10 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV1Factory
     return new NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV1Factory(headerInterceptorProvider);
   }
 
-  // Swapping the argument type here changes which interceptor the V1 o0_2 is built with.
-  public static o0_2 provideRetrofitUrlIntegratorV1(
+  // Swapping the argument type here changes which interceptor the V1 Retrofit is built with.
+  public static Retrofit provideRetrofitUrlIntegratorV1(
       HeaderInterceptor headerInterceptor) {
-    o0_2 retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV1(headerInterceptor);
+    Retrofit retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV1(headerInterceptor);
     k0.f(retrofit);
     return retrofit;
   }

@@ -6,12 +6,12 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV2;
 
-import vu.o0_2;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
 /**
- * Builds the V2 o0_2 from TokenInterceptorV2, the only one of the four built from it.
+ * Builds the V2 Retrofit from TokenInterceptorV2, the only one of the four built from it.
  */
 @SuppressWarnings({
     "unchecked",
@@ -28,7 +28,7 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV2Factory
   }
 
   @Override
-  public o0_2 get() {
+  public Retrofit get() {
     // The interceptor is requested on each get(). Whether it is shared depends on the provider
     // passed in.
     return provideRetrofitUrlIntegratorV2((TokenInterceptorV2) tokenInterceptorV2Provider.get());
@@ -40,9 +40,9 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV2Factory
   }
 
   // Callable directly with any TokenInterceptorV2. Caching is left to NetworkIntegratorModule.
-  public static o0_2 provideRetrofitUrlIntegratorV2(
+  public static Retrofit provideRetrofitUrlIntegratorV2(
       TokenInterceptorV2 tokenInterceptor) {
-    o0_2 retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV2(tokenInterceptor);
+    Retrofit retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV2(tokenInterceptor);
     k0.f(retrofit);
     return retrofit;
   }

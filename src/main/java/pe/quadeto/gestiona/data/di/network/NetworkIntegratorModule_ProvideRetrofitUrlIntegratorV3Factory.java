@@ -6,12 +6,12 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV3;
 
-import vu.o0_2;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
 /**
- * Builds the V3 o0_2 from TokenInterceptorV3, the only one of the four built from it.
+ * Builds the V3 Retrofit from TokenInterceptorV3, the only one of the four built from it.
  */
 @SuppressWarnings({
     "unchecked",
@@ -28,7 +28,7 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory
   }
 
   @Override
-  public o0_2 get() {
+  public Retrofit get() {
     // The interceptor is requested on each get(). Whether it is shared depends on the provider
     // passed in.
     return provideRetrofitUrlIntegratorV3((TokenInterceptorV3) tokenInterceptorV3Provider.get());
@@ -40,9 +40,9 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory
   }
 
   // Callable directly with any TokenInterceptorV3. Caching is left to NetworkIntegratorModule.
-  public static o0_2 provideRetrofitUrlIntegratorV3(
+  public static Retrofit provideRetrofitUrlIntegratorV3(
       TokenInterceptorV3 tokenInterceptor) {
-    o0_2 retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV3(tokenInterceptor);
+    Retrofit retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV3(tokenInterceptor);
     k0.f(retrofit);
     return retrofit;
   }

@@ -6,12 +6,12 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.retrofit.HeaderInterceptor;
 
-import vu.o0_2;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
 /**
- * Builds the V4 o0_2 from a HeaderInterceptor, the same dependency as V1, through a separate
+ * Builds the V4 Retrofit from a HeaderInterceptor, the same dependency as V1, through a separate
  * module method.
  */
 @SuppressWarnings({
@@ -29,7 +29,7 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV4Factory
   }
 
   @Override
-  public o0_2 get() {
+  public Retrofit get() {
     // The interceptor is requested on each get(). With a shared provider, V1 and V4 receive the
     // same interceptor.
     return provideRetrofitUrlIntegratorV4((HeaderInterceptor) headerInterceptorProvider.get());
@@ -41,9 +41,9 @@ public final class NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV4Factory
   }
 
   // Callable directly with any HeaderInterceptor. Caching is left to NetworkIntegratorModule.
-  public static o0_2 provideRetrofitUrlIntegratorV4(
+  public static Retrofit provideRetrofitUrlIntegratorV4(
       HeaderInterceptor headerInterceptor) {
-    o0_2 retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV4(headerInterceptor);
+    Retrofit retrofit = NetworkIntegratorModule.INSTANCE.provideRetrofitUrlIntegratorV4(headerInterceptor);
     k0.f(retrofit);
     return retrofit;
   }

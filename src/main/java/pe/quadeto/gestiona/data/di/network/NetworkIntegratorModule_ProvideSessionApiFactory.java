@@ -6,12 +6,12 @@ import contract.c_2;
 
 import pe.quadeto.gestiona.data.network.remote.api.SessionApi;
 
-import vu.o0_2;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
 /**
- * Supplies SessionApi from an o0_2 that retrofitProvider chooses.
+ * Supplies SessionApi from an Retrofit that retrofitProvider chooses.
  */
 @SuppressWarnings({
     "unchecked",
@@ -30,7 +30,7 @@ public final class NetworkIntegratorModule_ProvideSessionApiFactory implements c
   @Override
   public SessionApi get() {
     // Resolved per get(). A provider of the wrong type fails at this cast.
-    return provideSessionApi((o0_2) retrofitProvider.get());
+    return provideSessionApi((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkIntegratorModule_ProvideSessionApiFactory create(
@@ -39,7 +39,7 @@ public final class NetworkIntegratorModule_ProvideSessionApiFactory implements c
   }
 
   // Static entry point. Sharing is up to NetworkIntegratorModule.
-  public static SessionApi provideSessionApi(o0_2 retrofit) {
+  public static SessionApi provideSessionApi(Retrofit retrofit) {
     SessionApi api = NetworkIntegratorModule.INSTANCE.provideSessionApi(retrofit);
     k0.f(api);
     return api;

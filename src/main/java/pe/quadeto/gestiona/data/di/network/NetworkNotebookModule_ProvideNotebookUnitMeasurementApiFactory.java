@@ -6,7 +6,7 @@ import contract.DescriptorHolder;
 
 import pe.quadeto.gestiona.data.network.remote.api.NotebookUnitMeasurementApi;
 
-import vu.NameStatusDocumentOrdinals;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
@@ -21,10 +21,10 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactory implements DescriptorHolder<NotebookUnitMeasurementApi> {
-  private final a_2<NameStatusDocumentOrdinals> retrofitProvider;
+  private final a_2<Retrofit> retrofitProvider;
 
   public NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactory(
-      a_2<NameStatusDocumentOrdinals> retrofitProvider) {
+      a_2<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -34,14 +34,14 @@ public final class NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactor
   }
 
   public static NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactory create(
-      a_2<NameStatusDocumentOrdinals> retrofitProvider) {
+      a_2<Retrofit> retrofitProvider) {
     return new NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactory(retrofitProvider);
   }
 
   // Static, so callers that already hold a retrofit value can build the api without a factory
   // instance. The Logger2 check still runs on this path.
   public static NotebookUnitMeasurementApi provideNotebookUnitMeasurementApi(
-      NameStatusDocumentOrdinals retrofit) {
+      Retrofit retrofit) {
     NotebookUnitMeasurementApi api = NetworkNotebookModule.INSTANCE.provideNotebookUnitMeasurementApi(retrofit);
     Logger2.checkNotNullFromProvides(api);
     return api;

@@ -1,0 +1,10 @@
+package app.contract
+
+import pe.quadeto.gestiona.common.platform.Result
+
+/**
+ * Repository contract; DeviceTokenRepositoryImpl implements it.
+ */
+interface DeviceTokenRepository {
+    suspend fun sendDeviceToken(brand: String?, model: String?, token: String): Result<Boolean>
+}

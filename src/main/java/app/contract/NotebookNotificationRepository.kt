@@ -1,0 +1,16 @@
+package app.contract
+
+import pe.quadeto.gestiona.common.platform.Result
+import pe.quadeto.gestiona.data.network.response.product.DataNotebookNotificationResponse
+
+/**
+ * Repository contract; NotebookNotificationRepositoryImpl implements it.
+ */
+interface NotebookNotificationRepository {
+    suspend fun getDataNotification(page: Int?, size: Int?, notebookCode: String?): Result<DataNotebookNotificationResponse>
+    suspend fun countNotificationsNotSeen(notebookCode: String?): Result<Int>
+    suspend fun countNotificationsNotChecking(notebookCode: String?): Result<Int>
+    suspend fun markNotificationsAsSeen(notebookCode: String?): Result<Boolean>
+    suspend fun markAllNotificationsAsReviewed(notebookCode: String?): Result<Boolean>
+    suspend fun checkNotification(alias: String?, notebookCode: String?): Result<Boolean>
+}
