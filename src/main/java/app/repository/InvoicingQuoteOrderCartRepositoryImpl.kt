@@ -9,6 +9,6 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource
  * implementation for this to compile.
  */
 internal class InvoicingQuoteOrderCartRepositoryImpl(
-    private val localSource: LocalInvoicingQuoteOrderCartDataSource,
+    val localSource: LocalInvoicingQuoteOrderCartDataSource,
     private val mockDataSource: MockDataSource
 ) : InvoicingQuoteOrderCartRepository

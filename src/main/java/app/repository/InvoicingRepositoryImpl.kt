@@ -5,12 +5,12 @@ import socket.InvoicingSocket
 import socket.SocketInvoicingManager
 
 class InvoicingRepositoryImpl(
-    private val socketInvoicingManager: SocketInvoicingManager
+    val socketInvoicingManager: SocketInvoicingManager
 ) : InvoicingRepository {
     /**
      * The cast throws ClassCastException during construction unless the manager is an
      * InvoicingSocket.
      */
     private val _integratorChannel = (socketInvoicingManager as InvoicingSocket).c
-    private val invoicingDataSource = socketInvoicingManager.e
+    val invoicingDataSource = socketInvoicingManager.e
 }

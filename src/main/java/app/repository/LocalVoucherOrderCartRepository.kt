@@ -9,6 +9,6 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource
  * body.
  */
 class LocalVoucherOrderCartRepository(
-    private val localSource: LocalInvoicingVoucherOrderCartDataSource,
+    val localSource: LocalInvoicingVoucherOrderCartDataSource,
     private val mockDataSource: MockDataSource
 ) : VoucherOrderCartDataSource

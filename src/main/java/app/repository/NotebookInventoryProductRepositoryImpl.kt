@@ -11,6 +11,6 @@ import pe.quadeto.gestiona.data.network.source.RemoteNotebookInventoryProductDat
  */
 internal class NotebookInventoryProductRepositoryImpl(
     private val remoteSource: RemoteNotebookInventoryProductDataSource,
-    private val localSource: LocalNotebookInventoryProductByGroupDataSource,
+    val localSource: LocalNotebookInventoryProductByGroupDataSource,
     private val mockDataSource: MockDataSource,
 ) : NotebookInventoryProductRepository

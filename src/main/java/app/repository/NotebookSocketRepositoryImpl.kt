@@ -5,7 +5,7 @@ import socket.SocketNotebookManager
 import socket.SocketNotebookManagerImpl
 
 class NotebookSocketRepositoryImpl(
-    private val socketNotebookManager: SocketNotebookManager
+    val socketNotebookManager: SocketNotebookManager
 ): Reporter {
 
     /**

@@ -11,7 +11,7 @@ import session.SessionStore
 
 class SireRepositoryImpl(
     private val remoteSource: RemoteInvoicingSireDataSource,
-    private val localDataSource: LocalInvoicingArchiveDataSource,
+    val localDataSource: LocalInvoicingArchiveDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore
 ) : InvoicingSireRepository {

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource
  * Declares no members of its own; it only holds the local cart and mock sources.
  */
 class SolsaRexCartRepositoryImpl(
-    private val localSolsaRexCartDataSource: LocalSolsaRexCartDataSource,
+    val localSolsaRexCartDataSource: LocalSolsaRexCartDataSource,
     private val mockDataSource: MockDataSource
 ): SolsaRexCartRepository {
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource
  * Overrides nothing, so QuoteOrderCartRepository can have no unimplemented abstract members.
  */
 class TelneRelOrderCartRepository(
-    private val localSource: LocalTelneRelOrderCartDataSource,
+    val localSource: LocalTelneRelOrderCartDataSource,
     private val mockDataSource: MockDataSource
 ): QuoteOrderCartRepository {
 

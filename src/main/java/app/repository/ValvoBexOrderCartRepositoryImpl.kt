@@ -9,6 +9,6 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource
  * implementation for this to compile.
  */
 class ValvoBexOrderCartRepositoryImpl(
-    private val localSource: LocalValvoBexOrderCartDataSource,
+    val localSource: LocalValvoBexOrderCartDataSource,
     private val mockDataSource: MockDataSource
 ) : ValvoBexOrderCartRepository

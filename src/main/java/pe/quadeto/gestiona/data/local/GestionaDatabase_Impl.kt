@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.data.local
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
@@ -1855,7 +1856,7 @@ public class GestionaDatabase_Impl : GestionaDatabase() {
    * migrations added to the builder. Without them, Room refuses the open unless destructive
    * fallback was enabled, in which case dropAllTables runs.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>):
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
@@ -1864,8 +1865,8 @@ public class GestionaDatabase_Impl : GestionaDatabase() {
   /**
    * Empty because there are no automatic migrations that would need spec classes.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _specsSet: MutableSet<Class<Any>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _specsSet: MutableSet<Class<out AutoMigrationSpec>> = mutableSetOf()
     return _specsSet
   }
 

@@ -1,5 +1,7 @@
 package pe.quadeto.gestiona.data.local.dao
 
+import androidx.collection.ArrayMap
+
 /**
  * Single-argument function whose work is chosen by [functionId]: the two relationship fetches of
  * [InvoicingDeliveryCartDao_Impl], or otherwise the month at the given offset from a calendar state.
@@ -8,8 +10,8 @@ class DispatchFunction(val receiver: Any?, val functionId: Int) : (Any?) -> Any?
 
     override fun invoke(obj: Any?): Any? {
         return when (functionId) {
-            0 -> InvoicingDeliveryCartDao_Impl.runInventoryProductCartFetch(receiver as InvoicingDeliveryCartDao_Impl, obj as q.e_2)
-            1 -> InvoicingDeliveryCartDao_Impl.runProductWithInventoryFetch(receiver as InvoicingDeliveryCartDao_Impl, obj as q.e_2)
+            0 -> InvoicingDeliveryCartDao_Impl.runInventoryProductCartFetch(receiver as InvoicingDeliveryCartDao_Impl, obj as ArrayMap<String, Any?>)
+            1 -> InvoicingDeliveryCartDao_Impl.runProductWithInventoryFetch(receiver as InvoicingDeliveryCartDao_Impl, obj as ArrayMap<String, Any?>)
             else -> {
                 val intValue = obj as Int
                 val calendarState = receiver as ba.b_2

@@ -14,6 +14,10 @@ import pe.quadeto.gestiona.data.local.dto.purchaseCart.DBGarvoNexOrderCart
 import pe.quadeto.gestiona.data.local.dto.purchaseCart.DBGarvoNexOrderProductCart
 import pe.quadeto.gestiona.data.local.support.notebookCart.purchase.DBGarvoNexOrderProductWithInventoryV1
 import pe.quadeto.gestiona.data.local.support.notebookCart.purchase.DBGarvoNexOrderWithProductV1
+import pe.quadeto.gestiona.data.local.dto.purchaseCart.DBGarvoNexInventoryProductCart.Companion.inventoryProductDBGarvoNexInventoryProductCart
+import pe.quadeto.gestiona.data.local.dto.purchaseCart.DBGarvoNexOrderCart.Companion.telneRelOrderCartDBGarvoNexOrderCart
+import pe.quadeto.gestiona.data.local.dto.purchaseCart.DBGarvoNexOrderProductCart.Companion.mapListOrderProductCartToListDBGarvoNexOrderProductCart
+import pe.quadeto.gestiona.data.local.dto.purchaseCart.DBGarvoNexOrderProductCart.Companion.orderProductCartDBGarvoNexOrderProductCart
 
 @Dao
 interface GarvoNexOrderCartDao {
@@ -27,16 +31,11 @@ interface GarvoNexOrderCartDao {
     ){
         //Se crea el carrito de la orden principal
         addGarvoNexOrderCart(
-            DBGarvoNexOrderCart.telneRelOrderCartDBGarvoNexOrderCart(
-                garvoNexOrderCart
-            )
+            garvoNexOrderCart.telneRelOrderCartDBGarvoNexOrderCart()
         )
         //Se crea la de productos al mismo tiempo
         garvoNexOrderCart.listOrderProductCart?.let { listOrderProductPurchaseCart ->
-            DBGarvoNexOrderProductCart
-                .mapListOrderProductCartToListDBGarvoNexOrderProductCart(
-                    listOrderProductCart = listOrderProductPurchaseCart
-                )?.let {
+            listOrderProductPurchaseCart.mapListOrderProductCartToListDBGarvoNexOrderProductCart()?.let {
                     // If the mapper returns null, the cart row is still saved without product
                     // rows.
                     addListOrderProductCart(
@@ -50,9 +49,7 @@ interface GarvoNexOrderCartDao {
                 // Only products with an inventory reference get a row. Two products sharing a key
                 // overwrite each other because of REPLACE.
                 addInventoryProduct(
-                    DBGarvoNexInventoryProductCart.inventoryProductDBGarvoNexInventoryProductCart(
-                        order.inventoryProduct!!
-                    )
+                    (order.inventoryProduct!!).inventoryProductDBGarvoNexInventoryProductCart()
                 )
             }
         }
@@ -93,18 +90,12 @@ interface GarvoNexOrderCartDao {
     ){
         //Se agrega el producto de la orden
         addGarvoNexOrderProductCart(
-            dbGarvoNexOrderProductCart = DBGarvoNexOrderProductCart
-                .orderProductCartDBGarvoNexOrderProductCart(
-                    orderProductPurchaseCart
-                )
+            dbGarvoNexOrderProductCart = orderProductPurchaseCart.orderProductCartDBGarvoNexOrderProductCart()
         )
         //Se agrega el inventario de referencia a la misma vez
         if(orderProductPurchaseCart.inventoryProduct != null){
             addInventoryProduct(
-                dbGarvoNexInventoryProductCart = DBGarvoNexInventoryProductCart
-                    .inventoryProductDBGarvoNexInventoryProductCart(
-                        orderProductPurchaseCart.inventoryProduct!!
-                    )
+                dbGarvoNexInventoryProductCart = (orderProductPurchaseCart.inventoryProduct!!).inventoryProductDBGarvoNexInventoryProductCart()
             )
         }
     }

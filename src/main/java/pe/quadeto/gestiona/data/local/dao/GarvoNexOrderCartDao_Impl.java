@@ -43,7 +43,7 @@ import pe.quadeto.gestiona.data.local.support.notebookCart.purchase.DBGarvoNexOr
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
   private final androidx.room.EntityInsertionAdapter<DBGarvoNexOrderCart> __insertionAdapterOfDBGarvoNexOrderCart;
 
@@ -58,13 +58,13 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   private final androidx.room.EntityDeletionOrUpdateAdapter<DBGarvoNexInventoryProductCart> __updateAdapterOfDBGarvoNexInventoryProductCart;
 
   // Deletes every cart of one user. It is bound with the user id at index 1 per call.
-  private final h0_2 __preparedStmtOfDeleteAllUsersPurchaseCarts;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllUsersPurchaseCarts;
 
   // Deletes one product row by id, bound at index 1.
-  private final h0_2 __preparedStmtOfDeleteOrderProductPurchaseCartById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteOrderProductPurchaseCartById;
 
   // Deletes all products of one cart, bound with the cart id at index 1.
-  private final h0_2 __preparedStmtOfDeleteAllOrderProductPurchaseCart;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllOrderProductPurchaseCart;
 
   // One converter instance shared by every adapter and read path. The JSON columns written by the
   // adapters are read back through this same object.
@@ -72,7 +72,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
 
   // Every adapter and delete statement is built once here and reused by each call, so their SQL
   // and binding order are fixed for the life of this DAO.
-  public GarvoNexOrderCartDao_Impl(final w_2 __db) {
+  public GarvoNexOrderCartDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfDBGarvoNexOrderCart = new androidx.room.EntityInsertionAdapter<DBGarvoNexOrderCart>(__db) {
       @Override
@@ -630,7 +630,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAllUsersPurchaseCarts = new h0_2(__db) {
+    this.__preparedStmtOfDeleteAllUsersPurchaseCarts = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Deletes only rows of tb_notebook_purchase_order_cart. Product rows are keyed by
@@ -639,7 +639,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteOrderProductPurchaseCartById = new h0_2(__db) {
+    this.__preparedStmtOfDeleteOrderProductPurchaseCartById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes one product row by its own id. The cart and the inventory row it names stay.
@@ -647,7 +647,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAllOrderProductPurchaseCart = new h0_2(__db) {
+    this.__preparedStmtOfDeleteAllOrderProductPurchaseCart = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every product of one cart in a single statement. The cart row itself and the
@@ -684,7 +684,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     // One bound argument per key, so the argument count always equals the number of placeholders
     // in the IN list.
     final int _argCount = 0 + _inputSize;
-    final d0_2 _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in the key set's iteration order, starting at index 1, one index per key.
     final Iterator<String> _iter = keySet.iterator();
@@ -864,7 +864,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final d0_2 _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     final Iterator<String> _iter = keySet.iterator();
     while (_iter.hasNext()) {
@@ -1250,9 +1250,9 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   // Returns the cart with the given id, its products and their inventory rows, as a result tied to
   // the three tables listed below. Null when no cart has the id.
   @Override
-  public c0_2 getDBRTGarvoNexOrderCartById(final String id) {
+  public LiveData getDBRTGarvoNexOrderCartById(final String id) {
     final String _sql = "SELECT * FROM tb_notebook_purchase_order_cart WHERE id=?";
-    final d0_2 _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -1481,7 +1481,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
   public Object getGarvoNexOrderCartById(final String id,
       Continuation<? super DBGarvoNexOrderWithProductV1> continuation) {
     final String _sql = "SELECT * FROM tb_notebook_purchase_order_cart WHERE id=?";
-    final d0_2 _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
@@ -1686,7 +1686,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     // LIMIT 1 has no ORDER BY. If a user has several carts, which id comes back is not fixed by
     // this query. No cart for the user gives null.
     final String _sql = "SELECT id FROM tb_notebook_purchase_order_cart WHERE user_id=? LIMIT 1";
-    final d0_2 _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -1733,7 +1733,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     // LIMIT 1 keeps at most one product row. An unknown id gives a null result, not an empty
     // wrapper.
     final String _sql = "SELECT * FROM tb_notebook_purchase_order_product_cart WHERE id=? LIMIT 1";
-    final d0_2 _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);

@@ -14,6 +14,10 @@ import pe.quadeto.gestiona.data.local.dto.invoicingDeliveryCart.DBInvoicingDeliv
 import pe.quadeto.gestiona.data.local.dto.invoicingDeliveryCart.DBInvoicingDeliveryProductCart
 import pe.quadeto.gestiona.data.local.support.selmeTo.delivery.DBInvoicingDeliveryCartWithProduct
 import pe.quadeto.gestiona.data.local.support.selmeTo.delivery.DBInvoicingDeliveryProductWithInventory
+import pe.quadeto.gestiona.data.local.dto.invoicingDeliveryCart.DBInvoicingDeliveryCart.Companion.invoicingDeliveryCartToDBInvoicingDeliveryCart
+import pe.quadeto.gestiona.data.local.dto.invoicingDeliveryCart.DBInvoicingDeliveryInventoryProductCart.Companion.inventoryProductToDBInvoicingDeliveryInventoryProductCart
+import pe.quadeto.gestiona.data.local.dto.invoicingDeliveryCart.DBInvoicingDeliveryProductCart.Companion.invoicingDeliveryProductCartToDBInvoicingDeliveryProductCart
+import pe.quadeto.gestiona.data.local.dto.invoicingDeliveryCart.DBInvoicingDeliveryProductCart.Companion.mapInvoicingDeliveryProductCartToDBInvoicingDeliveryProductCartList
 
 @Dao
 interface InvoicingDeliveryCartDao {
@@ -23,11 +27,11 @@ interface InvoicingDeliveryCartDao {
         suspend fun addInvoicingDeliveryCartTransaction(invoicingDeliveryCart: InvoicingDeliveryCart) {
             // Runs as one transaction: the cart, its product rows and their inventory products are
             // all written, or none are. The cart row goes first, then the products.
-            addInvoicingDeliveryCart(DBInvoicingDeliveryCart.invoicingDeliveryCartToDBInvoicingDeliveryCart(invoicingDeliveryCart))
+            addInvoicingDeliveryCart(invoicingDeliveryCart.invoicingDeliveryCartToDBInvoicingDeliveryCart())
             invoicingDeliveryCart.listProductCart?.also {
                 // If the mapper returns null, no product rows are written, but inventory products
                 // below still are.
-                DBInvoicingDeliveryProductCart.mapInvoicingDeliveryProductCartToDBInvoicingDeliveryProductCartList(it)?.let { dbListInventoryProductCart ->
+                it.mapInvoicingDeliveryProductCartToDBInvoicingDeliveryProductCartList()?.let { dbListInventoryProductCart ->
                     addListInvoicingDeliveryProductCart(
                         dbListInventoryProductCart
                     )
@@ -37,7 +41,7 @@ interface InvoicingDeliveryCartDao {
             // when it has one.
             invoicingDeliveryCart.listProductCart?.map {
                 it.inventoryProduct?.also { productToAdd ->
-                    addInventoryProduct(DBInvoicingDeliveryInventoryProductCart.inventoryProductToDBInvoicingDeliveryInventoryProductCart(productToAdd))
+                    addInventoryProduct(productToAdd.inventoryProductToDBInvoicingDeliveryInventoryProductCart())
                 }
             }
         }
@@ -47,9 +51,9 @@ interface InvoicingDeliveryCartDao {
             // @Update changes only an existing row with the same key and does nothing if the cart
             // is missing. Product rows are then inserted or replaced. Products no longer in the
             // list are never deleted here.
-            updateInvoicingDeliveryCart(DBInvoicingDeliveryCart.invoicingDeliveryCartToDBInvoicingDeliveryCart(invoicingDeliveryCart))
+            updateInvoicingDeliveryCart(invoicingDeliveryCart.invoicingDeliveryCartToDBInvoicingDeliveryCart())
             invoicingDeliveryCart.listProductCart?.also {
-                DBInvoicingDeliveryProductCart.mapInvoicingDeliveryProductCartToDBInvoicingDeliveryProductCartList(it)?.let { dbListInventoryProductCart ->
+                it.mapInvoicingDeliveryProductCartToDBInvoicingDeliveryProductCartList()?.let { dbListInventoryProductCart ->
                     addListInvoicingDeliveryProductCart(
                         dbListInventoryProductCart
                     )
@@ -57,7 +61,7 @@ interface InvoicingDeliveryCartDao {
             }
             invoicingDeliveryCart.listProductCart?.forEach {
                 it.inventoryProduct?.also { productToAdd ->
-                    addInventoryProduct(DBInvoicingDeliveryInventoryProductCart.inventoryProductToDBInvoicingDeliveryInventoryProductCart(productToAdd))
+                    addInventoryProduct(productToAdd.inventoryProductToDBInvoicingDeliveryInventoryProductCart())
                 }
             }
         }
@@ -98,10 +102,9 @@ interface InvoicingDeliveryCartDao {
         suspend fun addInvoicingDeliveryProductCartTransaction(invoicingDeliveryProductCart: InvoicingDeliveryProductCart) {
             // The product row and its inventory product are written together or not at all.
             addInvoicingDeliveryProductCart(
-                DBInvoicingDeliveryProductCart
-                    .invoicingDeliveryProductCartToDBInvoicingDeliveryProductCart(invoicingDeliveryProductCart))
+                invoicingDeliveryProductCart.invoicingDeliveryProductCartToDBInvoicingDeliveryProductCart())
             invoicingDeliveryProductCart.inventoryProduct?.also { productToAdd->
-                addInventoryProduct(DBInvoicingDeliveryInventoryProductCart.inventoryProductToDBInvoicingDeliveryInventoryProductCart(productToAdd))
+                addInventoryProduct(productToAdd.inventoryProductToDBInvoicingDeliveryInventoryProductCart())
             }
         }
 

@@ -1871,6 +1871,21 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
   }
 
   /**
+   * The two relationship fetches as DispatchFunction runs them (its variants 0 and 1).
+   */
+  public static Unit runInventoryProductCartFetch(final InvoicingDeliveryCartDao_Impl dao,
+      final ArrayMap map) {
+    dao.__fetchRelationshiptbInvoicingDeliveryInventoryProductCartAspeQuadetoGestionaDataLocalDtoInvoicingDeliveryCartDBInvoicingDeliveryInventoryProductCart(map);
+    return Unit.INSTANCE;
+  }
+
+  public static Unit runProductWithInventoryFetch(final InvoicingDeliveryCartDao_Impl dao,
+      final ArrayMap map) {
+    dao.__fetchRelationshipInvoicingDeliveryProductWithInventory(map);
+    return Unit.INSTANCE;
+  }
+
+  /**
    * Converters is created directly in this class, so no converter has to be supplied from outside.
    */
   public static List<Class<?>> getRequiredConverters() {

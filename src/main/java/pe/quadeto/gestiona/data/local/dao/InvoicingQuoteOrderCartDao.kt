@@ -14,6 +14,10 @@ import pe.quadeto.gestiona.data.local.dto.invoicingQuoteCart.DBInvoicingQuoteOrd
 import pe.quadeto.gestiona.data.local.dto.invoicingQuoteCart.DBInvoicingQuoteOrderProductCart
 import pe.quadeto.gestiona.data.local.support.selmeTo.quote.DBInvoicingQuoteOrderProductWithInventoryV1
 import pe.quadeto.gestiona.data.local.support.selmeTo.quote.DBInvoicingQuoteOrderWithProductV1
+import pe.quadeto.gestiona.data.local.dto.invoicingQuoteCart.DBInvoicingQuoteInventoryProductCart.Companion.inventoryProductDBInvoicingQuoteInventoryProductCart
+import pe.quadeto.gestiona.data.local.dto.invoicingQuoteCart.DBInvoicingQuoteOrderCart.Companion.invoicingQuoteOrderCartDBInvoicingQuoteOrderCart
+import pe.quadeto.gestiona.data.local.dto.invoicingQuoteCart.DBInvoicingQuoteOrderProductCart.Companion.mapListOrderProductCartToListDBInvoicingQuoteOrderProductCart
+import pe.quadeto.gestiona.data.local.dto.invoicingQuoteCart.DBInvoicingQuoteOrderProductCart.Companion.orderProductCartDBInvoicingQuoteOrderProductCart
 
 @Dao
 interface InvoicingQuoteOrderCartDao {
@@ -49,16 +53,12 @@ interface InvoicingQuoteOrderCartDao {
     @Transaction
     suspend fun addInvoicingQuoteOrderCartTransactionV1(invoicingQuoteOrderCart: InvoicingQuoteOrderCart) {
         addInvoicingQuoteOrderCartV1(
-            dbInvoicingQuoteOrderCart = DBInvoicingQuoteOrderCart.invoicingQuoteOrderCartDBInvoicingQuoteOrderCart(
-                invoicingQuoteOrderCart = invoicingQuoteOrderCart
-            )
+            dbInvoicingQuoteOrderCart = invoicingQuoteOrderCart.invoicingQuoteOrderCartDBInvoicingQuoteOrderCart()
         )
         // A null product list, or a null result from the mapper, skips the product insert, but the
         // order row is still saved.
         invoicingQuoteOrderCart.listOrderProductCart?.let {
-            DBInvoicingQuoteOrderProductCart.mapListOrderProductCartToListDBInvoicingQuoteOrderProductCart(
-                listOrderProductCart = it
-            )?.let { list ->
+            it.mapListOrderProductCartToListDBInvoicingQuoteOrderProductCart()?.let { list ->
                 addListOrderProductCart(
                     dbListInvoicingOrderProductCart = list
                 )
@@ -70,9 +70,7 @@ interface InvoicingQuoteOrderCartDao {
             orderProductCart.inventoryProduct?.let { inventoryProduct ->
                 addInventoryProduct(
                     dbInvoicingQuoteInventoryProductCart =
-                    DBInvoicingQuoteInventoryProductCart.inventoryProductDBInvoicingQuoteInventoryProductCart(
-                        inventoryProduct = inventoryProduct
-                    )
+                    inventoryProduct.inventoryProductDBInvoicingQuoteInventoryProductCart()
                 )
             }
         }
@@ -80,34 +78,24 @@ interface InvoicingQuoteOrderCartDao {
 
     private suspend fun createOrderProductCartTransactionV1(cart: OrderProductCart) {
         addOrderProductCart(
-            dbInvoicingQuoteOrderProductCart = DBInvoicingQuoteOrderProductCart
-                .orderProductCartDBInvoicingQuoteOrderProductCart(
-                    orderProductCart = cart
-                )
+            dbInvoicingQuoteOrderProductCart = cart.orderProductCartDBInvoicingQuoteOrderProductCart()
         )
         cart.inventoryProduct?.let { inventoryProduct ->
             addInventoryProduct(
                 dbInvoicingQuoteInventoryProductCart =
-                DBInvoicingQuoteInventoryProductCart.inventoryProductDBInvoicingQuoteInventoryProductCart(
-                    inventoryProduct = inventoryProduct
-                )
+                inventoryProduct.inventoryProductDBInvoicingQuoteInventoryProductCart()
             )
         }
     }
 
     private suspend fun updateOrderProductCartTransactionV1(cart: OrderProductCart) {
         updateOrderProductCart(
-            dbInvoicingQuoteOrderProductCart = DBInvoicingQuoteOrderProductCart
-                .orderProductCartDBInvoicingQuoteOrderProductCart(
-                    orderProductCart = cart
-                )
+            dbInvoicingQuoteOrderProductCart = cart.orderProductCartDBInvoicingQuoteOrderProductCart()
         )
         cart.inventoryProduct?.let { inventoryProduct ->
             addInventoryProduct(
                 dbInvoicingQuoteInventoryProductCart =
-                DBInvoicingQuoteInventoryProductCart.inventoryProductDBInvoicingQuoteInventoryProductCart(
-                    inventoryProduct = inventoryProduct
-                )
+                inventoryProduct.inventoryProductDBInvoicingQuoteInventoryProductCart()
             )
         }
     }
@@ -118,10 +106,7 @@ interface InvoicingQuoteOrderCartDao {
      */
     private suspend fun updateOrderProductCartTransactionV2(cart: OrderProductCart) {
         updateOrderProductCart(
-            dbInvoicingQuoteOrderProductCart = DBInvoicingQuoteOrderProductCart
-                .orderProductCartDBInvoicingQuoteOrderProductCart(
-                    orderProductCart = cart
-                )
+            dbInvoicingQuoteOrderProductCart = cart.orderProductCartDBInvoicingQuoteOrderProductCart()
         )
     }
 
@@ -133,9 +118,7 @@ interface InvoicingQuoteOrderCartDao {
         // The line is inserted before the order row is updated, so both writes share one outcome.
         createOrderProductCartTransactionV1(cart = orderProductCart)
         updateInvoicingQuoteOrderCartV1(
-            dbInvoicingQuoteOrderCart = DBInvoicingQuoteOrderCart.invoicingQuoteOrderCartDBInvoicingQuoteOrderCart(
-                invoicingQuoteOrderCart = invoicingQuoteOrderCart
-            )
+            dbInvoicingQuoteOrderCart = invoicingQuoteOrderCart.invoicingQuoteOrderCartDBInvoicingQuoteOrderCart()
         )
     }
 
@@ -146,9 +129,7 @@ interface InvoicingQuoteOrderCartDao {
     ) {
         updateOrderProductCartTransactionV1(cart = orderProductCart)
         updateInvoicingQuoteOrderCartV1(
-            dbInvoicingQuoteOrderCart = DBInvoicingQuoteOrderCart.invoicingQuoteOrderCartDBInvoicingQuoteOrderCart(
-                invoicingQuoteOrderCart = invoicingQuoteOrderCart
-            )
+            dbInvoicingQuoteOrderCart = invoicingQuoteOrderCart.invoicingQuoteOrderCartDBInvoicingQuoteOrderCart()
         )
     }
 
@@ -160,27 +141,21 @@ interface InvoicingQuoteOrderCartDao {
         // A missing id deletes zero rows, and the order row is still updated.
         deleteOrderProductCartById(orderProductCartId = orderProductCartId)
         updateInvoicingQuoteOrderCartV1(
-            dbInvoicingQuoteOrderCart = DBInvoicingQuoteOrderCart.invoicingQuoteOrderCartDBInvoicingQuoteOrderCart(
-                invoicingQuoteOrderCart = invoicingQuoteOrderCart
-            )
+            dbInvoicingQuoteOrderCart = invoicingQuoteOrderCart.invoicingQuoteOrderCartDBInvoicingQuoteOrderCart()
         )
     }
 
     @Transaction
     suspend fun updateInvoicingQuoteOrderCartTransactionV1(invoicingQuoteOrderCart: InvoicingQuoteOrderCart) {
         updateInvoicingQuoteOrderCartV1(
-            dbInvoicingQuoteOrderCart = DBInvoicingQuoteOrderCart.invoicingQuoteOrderCartDBInvoicingQuoteOrderCart(
-                invoicingQuoteOrderCart = invoicingQuoteOrderCart
-            )
+            dbInvoicingQuoteOrderCart = invoicingQuoteOrderCart.invoicingQuoteOrderCartDBInvoicingQuoteOrderCart()
         )
     }
 
     @Transaction
     suspend fun updateInvoicingQuoteOrderCartTransactionV2(invoicingQuoteOrderCart: InvoicingQuoteOrderCart) {
         updateInvoicingQuoteOrderCartV1(
-            dbInvoicingQuoteOrderCart = DBInvoicingQuoteOrderCart.invoicingQuoteOrderCartDBInvoicingQuoteOrderCart(
-                invoicingQuoteOrderCart = invoicingQuoteOrderCart
-            )
+            dbInvoicingQuoteOrderCart = invoicingQuoteOrderCart.invoicingQuoteOrderCartDBInvoicingQuoteOrderCart()
         )
         invoicingQuoteOrderCart.listOrderProductCart?.map { cart ->
             updateOrderProductCartTransactionV2(

@@ -7,6 +7,10 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import pe.quadeto.gestiona.data.local.dto.voucherCart.DBVoucherLocalPaymentCart.Companion.mapListLocalPaymentToListDBVoucherLocalPaymentCart
+import pe.quadeto.gestiona.data.local.dto.voucherCart.DBVoucherOrderCart.Companion.voucherOrderCartDBVoucherOrderCart
+import pe.quadeto.gestiona.data.local.dto.voucherCart.DBVoucherOrderProductCart.Companion.mapListOrderProductCartToListDBVoucherOrderProductCart
+import pe.quadeto.gestiona.data.local.dto.voucherCart.DBVoucherOrderProductCart.Companion.orderProductCartDBVoucherOrderProductCart
 
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.model.LocalPayment
@@ -123,7 +127,7 @@ interface InvoicingVoucherOrderCartDao {
         val voucherOrderCartId = voucherOrderCart.id
         createOrderProductCartTransactionV1(orderProductCart)
         deleteLocalPaymentsByFK(voucherOrderCartId)
-        updateVoucherOrderCartV1(DBVoucherOrderCart.voucherOrderCartDBVoucherOrderCart(voucherOrderCart))
+        updateVoucherOrderCartV1(voucherOrderCart.voucherOrderCartDBVoucherOrderCart())
     }
 
     /**
@@ -138,7 +142,7 @@ interface InvoicingVoucherOrderCartDao {
         val voucherOrderCartId = voucherOrderCart.id
         updateOrderProductCartTransactionV1(orderProductCart)
         deleteLocalPaymentsByFK(voucherOrderCartId)
-        val dbVoucherOrderCart = DBVoucherOrderCart.voucherOrderCartDBVoucherOrderCart(voucherOrderCart)
+        val dbVoucherOrderCart = voucherOrderCart.voucherOrderCartDBVoucherOrderCart()
         updateVoucherOrderCartV1(dbVoucherOrderCart)
     }
 
@@ -154,7 +158,7 @@ interface InvoicingVoucherOrderCartDao {
         val voucherOrderCartId = voucherOrderCart.id
         deleteOrderProductCartById(orderProductCartId)
         deleteLocalPaymentsByFK(voucherOrderCartId)
-        val dbVoucherOrderCart = DBVoucherOrderCart.voucherOrderCartDBVoucherOrderCart(voucherOrderCart)
+        val dbVoucherOrderCart = voucherOrderCart.voucherOrderCartDBVoucherOrderCart()
         updateVoucherOrderCartV1(dbVoucherOrderCart)
     }
 
@@ -165,7 +169,7 @@ interface InvoicingVoucherOrderCartDao {
     @Transaction
     suspend fun updateVoucherOrderCartTransactionV1(voucherOrderCart: VoucherOrderCart) {
         // Only the cart row is written. Its products and local payments are left unchanged.
-        val dbVoucherOrderCart = DBVoucherOrderCart.voucherOrderCartDBVoucherOrderCart(voucherOrderCart)
+        val dbVoucherOrderCart = voucherOrderCart.voucherOrderCartDBVoucherOrderCart()
         updateVoucherOrderCartV1(dbVoucherOrderCart)
     }
 
@@ -179,7 +183,7 @@ interface InvoicingVoucherOrderCartDao {
         // Elimina los pagos locales del comprobante.
         deleteLocalPaymentsByFK(voucherOrderCartId)
         // Actualiza el comprobante
-        updateVoucherOrderCartV1(DBVoucherOrderCart.voucherOrderCartDBVoucherOrderCart(voucherOrderCart))
+        updateVoucherOrderCartV1(voucherOrderCart.voucherOrderCartDBVoucherOrderCart())
     }
 
     /**
@@ -196,10 +200,10 @@ interface InvoicingVoucherOrderCartDao {
         // Elimina los pagos locales del comprobante.
         deleteLocalPaymentsByFK(voucherOrderCartId)
         // Actualiza el comprobante
-        updateVoucherOrderCartV1(DBVoucherOrderCart.voucherOrderCartDBVoucherOrderCart(voucherOrderCart))
+        updateVoucherOrderCartV1(voucherOrderCart.voucherOrderCartDBVoucherOrderCart())
         // Agrega los nuevos pagos localesl.
         voucherOrderCart.listLocalPayment?.let {
-            val dbListLocalPayment = DBVoucherLocalPaymentCart.mapListLocalPaymentToListDBVoucherLocalPaymentCart(it)
+            val dbListLocalPayment = it.mapListLocalPaymentToListDBVoucherLocalPaymentCart()
             if (dbListLocalPayment != null) {
                 addListLocalPayment(dbListLocalPayment)
             }
@@ -213,7 +217,7 @@ interface InvoicingVoucherOrderCartDao {
     @Transaction
     suspend fun updateVoucherOrderCartTransactionV4(voucherOrderCart: VoucherOrderCart) {
         // Actualiza el comprobante
-        updateVoucherOrderCartV1(DBVoucherOrderCart.voucherOrderCartDBVoucherOrderCart(voucherOrderCart))
+        updateVoucherOrderCartV1(voucherOrderCart.voucherOrderCartDBVoucherOrderCart())
         // Actualiza los productos del comprobante
         voucherOrderCart.listOrderProductCart?.map { orderProductCart ->
             updateOrderProductCartTransactionV2(orderProductCart)
@@ -228,7 +232,7 @@ interface InvoicingVoucherOrderCartDao {
     private suspend fun updateOrderProductCartTransactionV1(orderProductCart: OrderProductCart) {
         // Update matches by primary key and never inserts. If the product row does not exist yet,
         // nothing changes here, while its inventory product below is still written.
-        val dbOrderProductCart = DBVoucherOrderProductCart.orderProductCartDBVoucherOrderProductCart(orderProductCart)
+        val dbOrderProductCart = orderProductCart.orderProductCartDBVoucherOrderProductCart()
         updateOrderProductCart(dbOrderProductCart)
         orderProductCart.inventoryProduct?.let {
             val dbInventoryProductCart = DBVoucherInventoryProductCart.inventoryProductDBVoucherInventoryProductCart(it)
@@ -244,7 +248,7 @@ interface InvoicingVoucherOrderCartDao {
      */
     private suspend fun updateOrderProductCartTransactionV2(orderProductCart: OrderProductCart) {
         // Actualiza el orden de producto simple.
-        val dbOrderProductCart = DBVoucherOrderProductCart.orderProductCartDBVoucherOrderProductCart(orderProductCart)
+        val dbOrderProductCart = orderProductCart.orderProductCartDBVoucherOrderProductCart()
         updateOrderProductCart(dbOrderProductCart)
     }
 
@@ -254,16 +258,16 @@ interface InvoicingVoucherOrderCartDao {
     * */
     @Transaction
     suspend fun addVoucherOrderCartTransactionV1(voucherOrderCart: VoucherOrderCart) {
-        val dbVoucherOrderCart = DBVoucherOrderCart.voucherOrderCartDBVoucherOrderCart(voucherOrderCart)
+        val dbVoucherOrderCart = voucherOrderCart.voucherOrderCartDBVoucherOrderCart()
         addVoucherOrderCartV1(dbVoucherOrderCart)
         voucherOrderCart.listLocalPayment?.let {
-            val dbListLocalPayment = DBVoucherLocalPaymentCart.mapListLocalPaymentToListDBVoucherLocalPaymentCart(it)
+            val dbListLocalPayment = it.mapListLocalPaymentToListDBVoucherLocalPaymentCart()
             if (dbListLocalPayment != null) {
                 addListLocalPayment(dbListLocalPayment)
             }
         }
         voucherOrderCart.listOrderProductCart?.let {
-            val dbOrderProductCartList = DBVoucherOrderProductCart.mapListOrderProductCartToListDBVoucherOrderProductCart(it)
+            val dbOrderProductCartList = it.mapListOrderProductCartToListDBVoucherOrderProductCart()
             if (dbOrderProductCartList != null) {
                 addListOrderProductCart(dbOrderProductCartList)
             }
@@ -279,7 +283,7 @@ interface InvoicingVoucherOrderCartDao {
     }
 
     private suspend fun createOrderProductCartTransactionV1(orderProductCart: OrderProductCart) {
-        val dbOrderProductCart = DBVoucherOrderProductCart.orderProductCartDBVoucherOrderProductCart(orderProductCart)
+        val dbOrderProductCart = orderProductCart.orderProductCartDBVoucherOrderProductCart()
         addOrderProductCart(dbOrderProductCart)
         orderProductCart.inventoryProduct?.let {
             val dbInventoryProductCart = DBVoucherInventoryProductCart.inventoryProductDBVoucherInventoryProductCart(it)

@@ -13,6 +13,10 @@ import pe.quadeto.gestiona.data.local.dto.jalbeViaCart.DBJalbeViaInventoryProduc
 import pe.quadeto.gestiona.data.local.dto.jalbeViaCart.DBJalbeViaProductCart
 import pe.quadeto.gestiona.data.local.support.notebookCart.delivery.DBJalbeViaCartWithProduct
 import pe.quadeto.gestiona.data.local.support.notebookCart.delivery.DBJalbeViaProductWithInventory
+import pe.quadeto.gestiona.data.local.dto.jalbeViaCart.DBJalbeViaCart.Companion.jalbeViaCartToDBJalbeViaCart
+import pe.quadeto.gestiona.data.local.dto.jalbeViaCart.DBJalbeViaInventoryProductCart.Companion.inventoryProductToDBJalbeViaInventoryProductCart
+import pe.quadeto.gestiona.data.local.dto.jalbeViaCart.DBJalbeViaProductCart.Companion.jalbeViaProductCartToDBJalbeViaProductCart
+import pe.quadeto.gestiona.data.local.dto.jalbeViaCart.DBJalbeViaProductCart.Companion.mapJalbeViaProductCartToDBJalbeViaProductCartList
 
 /**
  * Room DAO for delivery carts, their product lines and the inventory product attached to each
@@ -34,17 +38,13 @@ interface JalbeViaCartDao {
     ) {
         // The cart row goes in before its lines and inventory products. Because the method is
         // @Transaction, a failure in any insert rolls back all of them.
-        val cart = DBJalbeViaCart.jalbeViaCartToDBJalbeViaCart(
-            jalbeViaCart
-        )
+        val cart = jalbeViaCart.jalbeViaCartToDBJalbeViaCart()
         addJalbeViaCart(cart)
 
         // When listProductCart is null, or the mapper returns null, the cart is stored with no
         // lines.
         jalbeViaCart.listProductCart?.let { list ->
-            DBJalbeViaProductCart.mapJalbeViaProductCartToDBJalbeViaProductCartList(
-                list
-            )?.let { dbList ->
+            list.mapJalbeViaProductCartToDBJalbeViaProductCartList()?.let { dbList ->
                 addListJalbeViaProductCart(dbList)
             }
         }
@@ -55,9 +55,7 @@ interface JalbeViaCartDao {
 
             productCart.inventoryProduct?.let { invProduct ->
                 val inventoryCart =
-                    DBJalbeViaInventoryProductCart.inventoryProductToDBJalbeViaInventoryProductCart(
-                        invProduct
-                    )
+                    invProduct.inventoryProductToDBJalbeViaInventoryProductCart()
                 addInventoryProduct(inventoryCart)
             }
 
@@ -73,17 +71,13 @@ interface JalbeViaCartDao {
     suspend fun addJalbeViaProductCartTransaction(
         jalbeViaProductCart: JalbeViaProductCart
     ) {
-        val productCart = DBJalbeViaProductCart.jalbeViaProductCartToDBJalbeViaProductCart(
-            jalbeViaProductCart
-        )
+        val productCart = jalbeViaProductCart.jalbeViaProductCartToDBJalbeViaProductCart()
         addJalbeViaProductCart(productCart)
 
         jalbeViaProductCart.inventoryProduct?.let {
 
             val inventoryCart =
-                DBJalbeViaInventoryProductCart.inventoryProductToDBJalbeViaInventoryProductCart(
-                    it
-                )
+                it.inventoryProductToDBJalbeViaInventoryProductCart()
             addInventoryProduct(inventoryCart)
         }
 
@@ -97,17 +91,13 @@ interface JalbeViaCartDao {
 
         // @Update matches on primary key. If no stored cart matches, nothing changes and no error
         // is raised.
-        val cart = DBJalbeViaCart.jalbeViaCartToDBJalbeViaCart(
-            jalbeViaCart
-        )
+        val cart = jalbeViaCart.jalbeViaCartToDBJalbeViaCart()
         updateJalbeViaCart(cart)
 
         // Lines are inserted, not updated. A line whose key already exists throws and rolls back
         // the whole update, including the cart change.
         jalbeViaCart.listProductCart?.let { list ->
-            DBJalbeViaProductCart.mapJalbeViaProductCartToDBJalbeViaProductCartList(
-                list
-            )?.let { dbList ->
+            list.mapJalbeViaProductCartToDBJalbeViaProductCartList()?.let { dbList ->
                 addListJalbeViaProductCart(dbList)
             }
         }
@@ -116,9 +106,7 @@ interface JalbeViaCartDao {
 
             productCart.inventoryProduct?.let { invProduct ->
                 val inventoryCart =
-                    DBJalbeViaInventoryProductCart.inventoryProductToDBJalbeViaInventoryProductCart(
-                        invProduct
-                    )
+                    invProduct.inventoryProductToDBJalbeViaInventoryProductCart()
 
                 addInventoryProduct(inventoryCart)
             }

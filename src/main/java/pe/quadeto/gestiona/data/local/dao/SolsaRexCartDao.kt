@@ -17,6 +17,10 @@ import pe.quadeto.gestiona.data.local.dto.remissionCart.DBProductSolsaRexCart
 import pe.quadeto.gestiona.data.local.dto.remissionCart.DBSolsaRexCart
 import pe.quadeto.gestiona.data.local.support.solsaRexCart.DBSolsaRexCartProductWithInventoryV1
 import pe.quadeto.gestiona.data.local.support.solsaRexCart.DBSolsaRexCartWithProductV1
+import pe.quadeto.gestiona.data.local.dto.remissionCart.DBInventoryProductSolsaRexCart.Companion.inventoryProductToDBInventoryProductSolsaRexCart
+import pe.quadeto.gestiona.data.local.dto.remissionCart.DBProductSolsaRexCart.Companion.mapListSolsaRexProductToListDBProductSolsaRexCart
+import pe.quadeto.gestiona.data.local.dto.remissionCart.DBProductSolsaRexCart.Companion.solsaRexProductToDBSolsaRexProductCart
+import pe.quadeto.gestiona.data.local.dto.remissionCart.DBSolsaRexCart.Companion.solsaRexCartToDBSolsaRexCart
 
 @Dao
 interface SolsaRexCartDao {
@@ -127,12 +131,10 @@ interface SolsaRexCartDao {
      */
     @Transaction
     suspend fun addSolsaRexCartTransaction(selmeTo: SolsaRexCart) {
-        addSolsaRexCart(DBSolsaRexCart.solsaRexCartToDBSolsaRexCart(selmeTo))
+        addSolsaRexCart(selmeTo.solsaRexCartToDBSolsaRexCart())
         // A null list, or a null result from the mapper, adds no products.
         selmeTo.listSolsaRexProductCarts?.let {
-            DBProductSolsaRexCart.mapListSolsaRexProductToListDBProductSolsaRexCart(
-                it
-            )?.let { it1 ->
+            it.mapListSolsaRexProductToListDBProductSolsaRexCart()?.let { it1 ->
                 addListProductSolsaRexCart(
                     it1
                 )
@@ -143,9 +145,7 @@ interface SolsaRexCartDao {
         selmeTo.listSolsaRexProductCarts?.map {
             it.inventoryProduct?.run {
                 this.let { it1 ->
-                    DBInventoryProductSolsaRexCart.inventoryProductToDBInventoryProductSolsaRexCart(
-                        it1
-                    )
+                    it1.inventoryProductToDBInventoryProductSolsaRexCart()
                 }.let { addInventoryProductSolsaRexCart(dbInventoryProductSolsaRexCart = it) }
             }
         }
@@ -154,15 +154,11 @@ interface SolsaRexCartDao {
     @Transaction
     suspend fun addProductSolsaRexCartV2(solsaRexProductCart: SolsaRexProductCart) {
         addProductSolsaRexCart(
-            DBProductSolsaRexCart.solsaRexProductToDBSolsaRexProductCart(
-                solsaRexProductCart
-            )
+            solsaRexProductCart.solsaRexProductToDBSolsaRexProductCart()
         )
         solsaRexProductCart.inventoryProduct?.let {
             addInventoryProductSolsaRexCart(
-                DBInventoryProductSolsaRexCart.inventoryProductToDBInventoryProductSolsaRexCart(
-                    it
-                )
+                it.inventoryProductToDBInventoryProductSolsaRexCart()
             )
         }
     }
@@ -182,14 +178,10 @@ interface SolsaRexCartDao {
             return
         }
         updateSolsaRexCart(
-            DBSolsaRexCart.solsaRexCartToDBSolsaRexCart(
-                solsaRexCart
-            )
+            solsaRexCart.solsaRexCartToDBSolsaRexCart()
         )
         solsaRexCart.listSolsaRexProductCarts?.let {
-            DBProductSolsaRexCart.mapListSolsaRexProductToListDBProductSolsaRexCart(
-                it
-            )?.let { it1 ->
+            it.mapListSolsaRexProductToListDBProductSolsaRexCart()?.let { it1 ->
                 addListProductSolsaRexCart(
                     it1
                 )
@@ -198,9 +190,7 @@ interface SolsaRexCartDao {
         solsaRexCart.listSolsaRexProductCarts?.map {
             it.inventoryProduct?.run {
                 addInventoryProductSolsaRexCart(
-                    DBInventoryProductSolsaRexCart.inventoryProductToDBInventoryProductSolsaRexCart(
-                        this
-                    )
+                    this.inventoryProductToDBInventoryProductSolsaRexCart()
                 )
             }
         }

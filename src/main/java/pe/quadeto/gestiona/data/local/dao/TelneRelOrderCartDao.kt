@@ -14,6 +14,10 @@ import pe.quadeto.gestiona.data.local.dto.telneRelCart.DBTelneRelOrderCart
 import pe.quadeto.gestiona.data.local.dto.telneRelCart.DBTelneRelOrderProductCart
 import pe.quadeto.gestiona.data.local.support.notebookCart.quote.DBTelneRelOrderProductWithInventoryV1
 import pe.quadeto.gestiona.data.local.support.notebookCart.quote.DBTelneRelOrderWithProductV1
+import pe.quadeto.gestiona.data.local.dto.telneRelCart.DBTelneRelInventoryProductCart.Companion.inventoryProductDBTelneRelInventoryProductCart
+import pe.quadeto.gestiona.data.local.dto.telneRelCart.DBTelneRelOrderCart.Companion.telneRelOrderCartDBTelneRelOrderCart
+import pe.quadeto.gestiona.data.local.dto.telneRelCart.DBTelneRelOrderProductCart.Companion.mapListOrderProductCartToListDBTelneRelOrderProductCart
+import pe.quadeto.gestiona.data.local.dto.telneRelCart.DBTelneRelOrderProductCart.Companion.orderProductCartDBTelneRelOrderProductCart
 
 /**
  * Cart lookups filter by user_id so one user's carts never show in another's queries. The
@@ -141,16 +145,13 @@ interface TelneRelOrderCartDao {
     @Transaction
     suspend fun addTelneRelOrderCartTransactionV1(telneRelOrderCart: TelneRelOrderCart) {
         addTelneRelOrderCartV1(
-            DBTelneRelOrderCart
-                .telneRelOrderCartDBTelneRelOrderCart(telneRelOrderCart)
+            telneRelOrderCart.telneRelOrderCartDBTelneRelOrderCart()
         )
 
         // A null product list, or a null result from the mapper, inserts no product rows, but the
         // cart row is still written.
         telneRelOrderCart.listOrderProductCart?.let { orderProductCartList ->
-            DBTelneRelOrderProductCart.mapListOrderProductCartToListDBTelneRelOrderProductCart(
-                orderProductCartList
-            )?.let { addListOrderProductCart(it) }
+            orderProductCartList.mapListOrderProductCartToListDBTelneRelOrderProductCart()?.let { addListOrderProductCart(it) }
         }
 
         // With IGNORE, an inventory row whose key already exists is left unchanged, so its stored
@@ -158,8 +159,7 @@ interface TelneRelOrderCartDao {
         telneRelOrderCart.listOrderProductCart?.forEach { orderProductCart ->
             orderProductCart.inventoryProduct?.let { inventoryProduct ->
                 addInventoryProduct(
-                    DBTelneRelInventoryProductCart
-                        .inventoryProductDBTelneRelInventoryProductCart(inventoryProduct)
+                    inventoryProduct.inventoryProductDBTelneRelInventoryProductCart()
                 )
             }
         }
@@ -168,14 +168,14 @@ interface TelneRelOrderCartDao {
     @Transaction
     suspend fun updateTelneRelOrderCartTransactionV1(telneRelOrderCart: TelneRelOrderCart) {
         updateTelneRelOrderCartV1(
-            DBTelneRelOrderCart.telneRelOrderCartDBTelneRelOrderCart(telneRelOrderCart)
+            telneRelOrderCart.telneRelOrderCartDBTelneRelOrderCart()
         )
     }
 
     @Transaction
     suspend fun updateTelneRelOrderCartTransactionV2(telneRelOrderCart: TelneRelOrderCart) {
         updateTelneRelOrderCartV1(
-            DBTelneRelOrderCart.telneRelOrderCartDBTelneRelOrderCart(telneRelOrderCart)
+            telneRelOrderCart.telneRelOrderCartDBTelneRelOrderCart()
         )
 
         telneRelOrderCart.listOrderProductCart?.let { orderProductCartList ->
@@ -187,37 +187,32 @@ interface TelneRelOrderCartDao {
 
     private suspend fun updateOrderProductCartTransactionV1(orderProductCart: OrderProductCart) {
         updateOrderProductCart(
-            DBTelneRelOrderProductCart
-                .orderProductCartDBTelneRelOrderProductCart(orderProductCart)
+            orderProductCart.orderProductCartDBTelneRelOrderProductCart()
         )
 
         // Uses IGNORE like the insert path, so an existing inventory row keeps its old values even
         // after an update.
         orderProductCart.inventoryProduct?.let {
             addInventoryProduct(
-                DBTelneRelInventoryProductCart
-                    .inventoryProductDBTelneRelInventoryProductCart(it)
+                it.inventoryProductDBTelneRelInventoryProductCart()
             )
         }
     }
 
     private suspend fun updateOrderProductCartTransactionV2(orderProductCart: OrderProductCart) {
         updateOrderProductCart(
-            DBTelneRelOrderProductCart
-                .orderProductCartDBTelneRelOrderProductCart(orderProductCart)
+            orderProductCart.orderProductCartDBTelneRelOrderProductCart()
         )
     }
 
     private suspend fun createOrderProductCartTransactionV1(orderProductCart: OrderProductCart) {
         addOrderProductCart(
-            DBTelneRelOrderProductCart
-                .orderProductCartDBTelneRelOrderProductCart(orderProductCart)
+            orderProductCart.orderProductCartDBTelneRelOrderProductCart()
         )
 
         orderProductCart.inventoryProduct?.let { inventoryProduct ->
             addInventoryProduct(
-                DBTelneRelInventoryProductCart
-                    .inventoryProductDBTelneRelInventoryProductCart(inventoryProduct)
+                inventoryProduct.inventoryProductDBTelneRelInventoryProductCart()
             )
         }
     }
@@ -233,7 +228,7 @@ interface TelneRelOrderCartDao {
     ) {
         createOrderProductCartTransactionV1(orderProductCart)
         updateTelneRelOrderCartV1(
-            DBTelneRelOrderCart.telneRelOrderCartDBTelneRelOrderCart(telneRelOrderCart)
+            telneRelOrderCart.telneRelOrderCartDBTelneRelOrderCart()
         )
     }
 
@@ -244,7 +239,7 @@ interface TelneRelOrderCartDao {
     ) {
         updateOrderProductCartTransactionV1(orderProductCart)
         updateTelneRelOrderCartV1(
-            DBTelneRelOrderCart.telneRelOrderCartDBTelneRelOrderCart(telneRelOrderCart)
+            telneRelOrderCart.telneRelOrderCartDBTelneRelOrderCart()
         )
     }
 
@@ -256,7 +251,7 @@ interface TelneRelOrderCartDao {
         // Deleting an id that is not stored removes nothing, but the cart row is still updated.
         deleteOrderProductCartById(orderProductCartId)
         updateTelneRelOrderCartV1(
-            DBTelneRelOrderCart.telneRelOrderCartDBTelneRelOrderCart(telneRelOrderCart)
+            telneRelOrderCart.telneRelOrderCartDBTelneRelOrderCart()
         )
     }
 }

@@ -7,6 +7,10 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import pe.quadeto.gestiona.data.local.dto.registerCart.DBRegisterLocalPaymentCart.Companion.localPaymentDBRegisterLocalPaymentCart
+import pe.quadeto.gestiona.data.local.dto.registerCart.DBRegisterOrderCart.Companion.registerOrderCartDBRegisterOrderCart
+import pe.quadeto.gestiona.data.local.dto.registerCart.DBRegisterOrderProductCart.Companion.mapListOrderProductCartToListDBRegisterOrderProductCart
+import pe.quadeto.gestiona.data.local.dto.registerCart.DBRegisterOrderProductCart.Companion.orderProductCartDBRegisterOrderProductCart
 
 import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.RegisterOrderCart
@@ -145,22 +149,16 @@ interface ValvoBexOrderCartDao {
         // The cart row is written before any row that points back to it by its id. With REPLACE,
         // an existing row with the same key is deleted and inserted again, not merged.
         addRegisterOrderCartV1(
-            DBRegisterOrderCart.registerOrderCartDBRegisterOrderCart(
-                registerOrderCart
-            )
+            registerOrderCart.registerOrderCartDBRegisterOrderCart()
         )
 
         // If initLocalPayment is null, or the mapper returns null, no payment row is added.
         registerOrderCart.initLocalPayment?.run {
-            DBRegisterLocalPaymentCart.localPaymentDBRegisterLocalPaymentCart(
-                this
-            )?.let { addLocalPayment(it) }
+            this.localPaymentDBRegisterLocalPaymentCart()?.let { addLocalPayment(it) }
         }
 
         registerOrderCart.listOrderProductCart?.run {
-            DBRegisterOrderProductCart.mapListOrderProductCartToListDBRegisterOrderProductCart(
-                this
-            )?.let { addListOrderProductCart(it) }
+            this.mapListOrderProductCartToListDBRegisterOrderProductCart()?.let { addListOrderProductCart(it) }
         }
 
         // map is used only for its side effects and its result is dropped. A product without an
@@ -189,9 +187,7 @@ interface ValvoBexOrderCartDao {
         registerOrderCart: RegisterOrderCart
     ) {
         updateRegisterOrderCartV1(
-            DBRegisterOrderCart.registerOrderCartDBRegisterOrderCart(
-                registerOrderCart
-            )
+            registerOrderCart.registerOrderCartDBRegisterOrderCart()
         )
     }
 
@@ -208,15 +204,11 @@ interface ValvoBexOrderCartDao {
         )
 
         updateRegisterOrderCartV1(
-            DBRegisterOrderCart.registerOrderCartDBRegisterOrderCart(
-                registerOrderCart
-            )
+            registerOrderCart.registerOrderCartDBRegisterOrderCart()
         )
 
         registerOrderCart.initLocalPayment?.run {
-            DBRegisterLocalPaymentCart.localPaymentDBRegisterLocalPaymentCart(
-                this
-            )?.let { addLocalPayment(it) }
+            this.localPaymentDBRegisterLocalPaymentCart()?.let { addLocalPayment(it) }
         }
     }
 
@@ -225,9 +217,7 @@ interface ValvoBexOrderCartDao {
         registerOrderCart: RegisterOrderCart
     ) {
         updateRegisterOrderCartV1(
-            DBRegisterOrderCart.registerOrderCartDBRegisterOrderCart(
-                registerOrderCart
-            )
+            registerOrderCart.registerOrderCartDBRegisterOrderCart()
         )
 
         registerOrderCart.listOrderProductCart?.map {
@@ -282,9 +272,7 @@ interface ValvoBexOrderCartDao {
         createOrderProductCartTransactionV1(cart = orderProductCart)
         deleteLocalPaymentsByFK(registerOrderCart.id)
         updateRegisterOrderCartV1(
-            DBRegisterOrderCart.registerOrderCartDBRegisterOrderCart(
-                registerOrderCart
-            )
+            registerOrderCart.registerOrderCartDBRegisterOrderCart()
         )
     }
 
@@ -300,9 +288,7 @@ interface ValvoBexOrderCartDao {
         updateOrderProductCartTransactionV1(cart = orderProductCart)
         deleteLocalPaymentsByFK(registerOrderCart.id)
         updateRegisterOrderCartV1(
-            DBRegisterOrderCart.registerOrderCartDBRegisterOrderCart(
-                registerOrderCart
-            )
+            registerOrderCart.registerOrderCartDBRegisterOrderCart()
         )
     }
 
@@ -317,9 +303,7 @@ interface ValvoBexOrderCartDao {
         deleteOrderProductCartById(orderProductCartId = orderProductCartId)
         deleteLocalPaymentsByFK(registerOrderCart.id)
         updateRegisterOrderCartV1(
-            DBRegisterOrderCart.registerOrderCartDBRegisterOrderCart(
-                registerOrderCart
-            )
+            registerOrderCart.registerOrderCartDBRegisterOrderCart()
         )
     }
 
@@ -329,9 +313,7 @@ interface ValvoBexOrderCartDao {
         cart: OrderProductCart
     ) {
         updateOrderProductCart(
-            DBRegisterOrderProductCart.orderProductCartDBRegisterOrderProductCart(
-                cart
-            )
+            cart.orderProductCartDBRegisterOrderProductCart()
         )
         cart.inventoryProduct?.run {
             addInventoryProduct(
@@ -347,9 +329,7 @@ interface ValvoBexOrderCartDao {
         cart: OrderProductCart
     ) {
         updateOrderProductCart(
-            DBRegisterOrderProductCart.orderProductCartDBRegisterOrderProductCart(
-                cart
-            )
+            cart.orderProductCartDBRegisterOrderProductCart()
         )
     }
 
@@ -360,9 +340,7 @@ interface ValvoBexOrderCartDao {
         cart: OrderProductCart
     ) {
         addOrderProductCart(
-            DBRegisterOrderProductCart.orderProductCartDBRegisterOrderProductCart(
-                cart
-            )
+            cart.orderProductCartDBRegisterOrderProductCart()
         )
         cart.inventoryProduct?.run {
             addInventoryProduct(

@@ -5,6 +5,8 @@ import androidx.lifecycle.Transformations
 import pe.quadeto.gestiona.common.model.CreditNoteReport
 import pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao
 import pe.quadeto.gestiona.data.local.dto.DBCreditNoteReport
+import pe.quadeto.gestiona.data.local.dto.DBCreditNoteReport.Companion.mapDBListCreditNoteReport
+import pe.quadeto.gestiona.data.local.dto.DBCreditNoteReport.Companion.mapListCreditNoteReport
 
 interface LocalCreditNoteReportDataSource{
 
@@ -22,14 +24,14 @@ interface LocalCreditNoteReportDataSource{
          * while the result is observed, so keep it cheap.
          */
         override fun getDBRTListCreditNoteReport(): LiveData<List<CreditNoteReport>> = Transformations.map(creditNoteReportDao.getDBRTListCreditNoteReport()){
-            DBCreditNoteReport.mapDBListCreditNoteReport(it)
+            it.mapDBListCreditNoteReport()
         }
 
         override suspend fun getListCreditNoteReport() =
             DBCreditNoteReport.mapDBListCreditNoteReport(creditNoteReportDao.getListCreditNoteReport())
 
         override suspend fun addListCreditNoteReport(listCreditNoteReport: List<CreditNoteReport>) {
-            creditNoteReportDao.addListCreditNoteReport(DBCreditNoteReport.mapListCreditNoteReport(listCreditNoteReport))
+            creditNoteReportDao.addListCreditNoteReport(listCreditNoteReport.mapListCreditNoteReport())
         }
 
         /**

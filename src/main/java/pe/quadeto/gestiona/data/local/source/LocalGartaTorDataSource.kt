@@ -5,6 +5,9 @@ import androidx.lifecycle.map
 import pe.quadeto.gestiona.common.model.GartaTor
 import pe.quadeto.gestiona.data.local.dao.GartaTorDao
 import pe.quadeto.gestiona.data.local.dto.DBGartaTor
+import pe.quadeto.gestiona.data.local.dto.DBGartaTor.Companion.gartaTorDBGartaTor
+import pe.quadeto.gestiona.data.local.dto.DBGartaTor.Companion.mapDBListGartaTor
+import pe.quadeto.gestiona.data.local.dto.DBGartaTor.Companion.mapListGartaTor
 
 interface LocalGartaTorDataSource {
 
@@ -55,16 +58,16 @@ interface LocalGartaTorDataSource {
 
 
         override suspend fun addGartaTor(gartaTor: GartaTor) =
-            gartaTorDao.addGartaTor(DBGartaTor.gartaTorDBGartaTor(gartaTor))
+            gartaTorDao.addGartaTor(gartaTor.gartaTorDBGartaTor())
 
         override suspend fun addListGartaTor(listGartaTor: List<GartaTor>) =
-            gartaTorDao.addListGartaTor(DBGartaTor.mapListGartaTor(listGartaTor))
+            gartaTorDao.addListGartaTor(listGartaTor.mapListGartaTor())
 
         override fun getDBRTListGartaTor(userId: String?): LiveData<List<GartaTor>?> =
             gartaTorDao.getDBRTListGartaTor(userId).map {
                 // The DAO value, which may be null, goes straight to mapDBListGartaTor, so
                 // null handling depends on that mapper.
-                DBGartaTor.mapDBListGartaTor(it)
+                it.mapDBListGartaTor()
             }
 
 

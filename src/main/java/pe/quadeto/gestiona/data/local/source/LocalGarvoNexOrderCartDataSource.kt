@@ -6,6 +6,7 @@ import pe.quadeto.gestiona.common.model.GarvoNexOrderCart
 import pe.quadeto.gestiona.common.model.OrderProductPurchaseCart
 import pe.quadeto.gestiona.data.local.dao.GarvoNexOrderCartDao
 import pe.quadeto.gestiona.data.local.dto.purchaseCart.DBGarvoNexOrderProductCart
+import pe.quadeto.gestiona.data.local.dto.purchaseCart.DBGarvoNexOrderProductCart.Companion.orderProductCartDBGarvoNexOrderProductCart
 
 interface LocalGarvoNexOrderCartDataSource {
 
@@ -80,9 +81,7 @@ interface LocalGarvoNexOrderCartDataSource {
         // the DAO.
         override suspend fun updateOrderProductPurchaseCart(orderProductPurchaseCart: OrderProductPurchaseCart) =
             garvoNexOrderCartDao.updateOrderProductCart(
-                DBGarvoNexOrderProductCart.orderProductCartDBGarvoNexOrderProductCart(
-                    orderProductPurchaseCart
-                )
+                orderProductPurchaseCart.orderProductCartDBGarvoNexOrderProductCart()
             )
 
         override suspend fun deleteAllOrderProductPurchaseCart(garvoNexOrderCartId: String) =

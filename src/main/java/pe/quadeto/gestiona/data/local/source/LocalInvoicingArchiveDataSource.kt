@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.data.local.source
 import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.data.local.dao.ArchiveDao
 import pe.quadeto.gestiona.data.local.dto.DBArchive
+import pe.quadeto.gestiona.data.local.dto.DBArchive.Companion.archiveDBArchive
 
 interface LocalInvoicingArchiveDataSource {
     suspend fun addArchive(archive: Archive)
@@ -13,7 +14,7 @@ interface LocalInvoicingArchiveDataSource {
 
     class LocalInvoicingArchiveDataSourceImpl(private val archiveDao: ArchiveDao) : LocalInvoicingArchiveDataSource {
         override suspend fun addArchive(archive: Archive) =
-            archiveDao.addArchive(DBArchive.archiveDBArchive(archive))
+            archiveDao.addArchive(archive.archiveDBArchive())
 
         // A missing row gives null, and the safe call skips mapping instead of failing.
         override suspend fun getArchiveById(id: Long) =

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.data.local.source
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
+import pe.quadeto.gestiona.data.local.dto.invoicingDeliveryCart.DBInvoicingDeliveryProductCart.Companion.invoicingDeliveryProductCartToDBInvoicingDeliveryProductCart
 
 import pe.quadeto.gestiona.common.model.InvoicingDeliveryCart
 import pe.quadeto.gestiona.common.model.InvoicingDeliveryProductCart
@@ -126,9 +127,7 @@ interface LocalInvoicingDeliveryCartDataSource {
             // Unlike the cart methods, this one turns the product model into a
             // DBInvoicingDeliveryProductCart before it reaches the DAO.
             invoicingDeliveryCartDao.updateInvoicingDeliveryProductCart(
-                DBInvoicingDeliveryProductCart.invoicingDeliveryProductCartToDBInvoicingDeliveryProductCart(
-                    invoicingDeliveryProductCart
-                )
+                invoicingDeliveryProductCart.invoicingDeliveryProductCartToDBInvoicingDeliveryProductCart()
             )
         }
 

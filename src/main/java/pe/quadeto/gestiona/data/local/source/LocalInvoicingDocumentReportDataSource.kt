@@ -2,6 +2,8 @@ package pe.quadeto.gestiona.data.local.source
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
+import pe.quadeto.gestiona.data.local.dto.DBInvoicingDocumentReport.Companion.mapDBListInvoicingDocumentReport
+import pe.quadeto.gestiona.data.local.dto.DBInvoicingDocumentReport.Companion.mapListInvoicingDocumentReport
 
 import pe.quadeto.gestiona.common.model.InvoicingDocumentReport
 import pe.quadeto.gestiona.data.local.dao.InvoicingDocumentReportDao
@@ -36,7 +38,7 @@ interface LocalInvoicingDocumentReportDataSource {
             return Transformations.map(
                 invoicingDocumentReportDao.getDBRTListInvoicingDocumentReport()
             ) {reports ->
-                DBInvoicingDocumentReport.mapDBListInvoicingDocumentReport(reports)
+                reports.mapDBListInvoicingDocumentReport()
             }
         }
 
@@ -53,7 +55,7 @@ interface LocalInvoicingDocumentReportDataSource {
         ){
             // The whole list is converted first and then handed to the DAO in a single call.
             invoicingDocumentReportDao.addListInvoicingDocumentReport(
-                DBInvoicingDocumentReport.mapListInvoicingDocumentReport(listInvoicingDocumentReport)
+                listInvoicingDocumentReport.mapListInvoicingDocumentReport()
             )
         }
 

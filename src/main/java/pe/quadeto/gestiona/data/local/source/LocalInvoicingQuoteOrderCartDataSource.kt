@@ -2,6 +2,9 @@ package pe.quadeto.gestiona.data.local.source
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import pe.quadeto.gestiona.data.local.dto.invoicingQuoteCart.DBInvoicingQuoteInventoryProductCart.Companion.inventoryProductDBInvoicingQuoteInventoryProductCart
+import pe.quadeto.gestiona.data.local.dto.invoicingQuoteCart.DBInvoicingQuoteOrderProductCart.Companion.orderProductCartDBInvoicingQuoteOrderProductCart
+import pe.quadeto.gestiona.data.local.support.selmeTo.quote.DBInvoicingQuoteOrderWithProductV1.Companion.mapDBListInvoicingQuoteWithProductAndPaymentV1ToListInvoicingQuoteOrderCart
 
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.model.InvoicingQuoteOrderCart
@@ -145,7 +148,7 @@ interface LocalInvoicingQuoteOrderCartDataSource {
             storeId: String
         ): List<InvoicingQuoteOrderCart>? =
             invoicingQuoteOrderCartDao.getListInvoicingQuoteOrderCartByCompanyAndStore(userId, companyId, storeId)
-                ?.let { DBInvoicingQuoteOrderWithProductV1.mapDBListInvoicingQuoteWithProductAndPaymentV1ToListInvoicingQuoteOrderCart(it) }
+                ?.let { it.mapDBListInvoicingQuoteWithProductAndPaymentV1ToListInvoicingQuoteOrderCart() }
 
         override suspend fun getListOrderProductCartV1(): List<OrderProductCart> =
             DBInvoicingQuoteOrderProductWithInventoryV1.mapDBListInvoicingQuoteOrderProductWithInventoryV1ToListOrderProductCart(
@@ -160,9 +163,7 @@ interface LocalInvoicingQuoteOrderCartDataSource {
         // DB types from this path.
         override suspend fun updateInventoryProduct(inventoryProduct: InventoryProduct) {
             invoicingQuoteOrderCartDao.updateInventoryProduct(
-                DBInvoicingQuoteInventoryProductCart.inventoryProductDBInvoicingQuoteInventoryProductCart(
-                    inventoryProduct
-                )
+                inventoryProduct.inventoryProductDBInvoicingQuoteInventoryProductCart()
             )
         }
 
@@ -203,9 +204,7 @@ interface LocalInvoicingQuoteOrderCartDataSource {
         // Same conversion as the inventory update: only the DB type reaches the DAO.
         override suspend fun updateOrderProductCart(orderProductCart: OrderProductCart) {
             invoicingQuoteOrderCartDao.updateOrderProductCart(
-                DBInvoicingQuoteOrderProductCart.orderProductCartDBInvoicingQuoteOrderProductCart(
-                    orderProductCart
-                )
+                orderProductCart.orderProductCartDBInvoicingQuoteOrderProductCart()
             )
         }
     }

@@ -2,6 +2,9 @@ package pe.quadeto.gestiona.data.local.source
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import pe.quadeto.gestiona.data.local.dto.voucherCart.DBVoucherOrderProductCart.Companion.orderProductCartDBVoucherOrderProductCart
+import pe.quadeto.gestiona.data.local.support.selmeTo.voucher.DBVoucherOrderProductWithInventoryV1.Companion.mapDBListVoucherOrderProductWithInventoryV1ToListOrderProductCart
+import pe.quadeto.gestiona.data.local.support.selmeTo.voucher.DBVoucherOrderWithProductAndLocalPaymentV1.Companion.mapDBListVoucherOrderCartWithProductAndPaymentV1ToListVoucherOrderCart
 
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.model.OrderProductCart
@@ -154,7 +157,7 @@ class LocalInvoicingVoucherOrderCartDataSourceImpl(private  val invoicingVoucher
        // A null from the DAO stays null rather than becoming an empty list, so callers must handle
        // both cases.
        return  invoicingVoucherOrderCartDao.getListVoucherOrderCartByCompanyAndStore(userId = userId,storeId = storeId, companyId = companyId)?.let {
-            DBVoucherOrderWithProductAndLocalPaymentV1.mapDBListVoucherOrderCartWithProductAndPaymentV1ToListVoucherOrderCart(it)
+            it.mapDBListVoucherOrderCartWithProductAndPaymentV1ToListVoucherOrderCart()
         }
     }
 
@@ -198,7 +201,7 @@ class LocalInvoicingVoucherOrderCartDataSourceImpl(private  val invoicingVoucher
        // is forwarded as null.
        return invoicingVoucherOrderCartDao.getRTListOrderProductCart(orderCartId = orderCartId).map {
           it?.let {
-              DBVoucherOrderProductWithInventoryV1.mapDBListVoucherOrderProductWithInventoryV1ToListOrderProductCart(it)
+              it.mapDBListVoucherOrderProductWithInventoryV1ToListOrderProductCart()
           }
        }
     }
@@ -208,7 +211,7 @@ class LocalInvoicingVoucherOrderCartDataSourceImpl(private  val invoicingVoucher
     }
 
     override suspend fun updateOrderProductCart(orderProductCart: OrderProductCart) {
-        invoicingVoucherOrderCartDao.updateOrderProductCart(DBVoucherOrderProductCart.orderProductCartDBVoucherOrderProductCart(orderProductCart))
+        invoicingVoucherOrderCartDao.updateOrderProductCart(orderProductCart.orderProductCartDBVoucherOrderProductCart())
     }
 
     override suspend fun updateAlertStockByInventoryProductId(

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.data.local.source
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import pe.quadeto.gestiona.data.local.dto.jalbeViaCart.DBJalbeViaProductCart.Companion.jalbeViaProductCartToDBJalbeViaProductCart
 
 import pe.quadeto.gestiona.common.model.JalbeViaCart
 import pe.quadeto.gestiona.common.model.JalbeViaProductCart
@@ -98,10 +99,7 @@ interface LocalJalbeViaCartDataSource {
         // because the DAO update takes DBJalbeViaProductCart.
         override suspend fun updateJalbeViaProductCart(jalbeViaProductCart: JalbeViaProductCart) {
             jalbeViaCartDao.updateJalbeViaProductCart(
-                DBJalbeViaProductCart
-                    .jalbeViaProductCartToDBJalbeViaProductCart(
-                        jalbeViaProductCart
-                    )
+                jalbeViaProductCart.jalbeViaProductCartToDBJalbeViaProductCart()
             )
         }
     }

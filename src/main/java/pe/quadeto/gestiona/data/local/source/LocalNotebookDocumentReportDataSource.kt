@@ -2,6 +2,8 @@ package pe.quadeto.gestiona.data.local.source
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import pe.quadeto.gestiona.data.local.dto.DBNotebookDocumentReport.Companion.mapDBListNotebookDocumentReport
+import pe.quadeto.gestiona.data.local.dto.DBNotebookDocumentReport.Companion.mapListNotebookDocumentReport
 
 import pe.quadeto.gestiona.common.model.NotebookDocumentReport
 import pe.quadeto.gestiona.data.local.dao.NotebookDocumentReportDao
@@ -23,7 +25,7 @@ interface LocalNotebookDocumentReportDataSource {
         // The whole list is converted first and written in one DAO call rather than row by row.
         override suspend fun addListNotebookDocumentReport(listNotebookDocumentReport: List<NotebookDocumentReport>) {
             notebookDocumentReportDao.addListNotebookDocumentReport(
-                DBNotebookDocumentReport.mapListNotebookDocumentReport(listNotebookDocumentReport)
+                listNotebookDocumentReport.mapListNotebookDocumentReport()
             )
         }
 
@@ -36,7 +38,7 @@ interface LocalNotebookDocumentReportDataSource {
         // DBNotebookDocumentReport rows.
         override fun getDBRTListNotebookDocumentReport(): LiveData<List<NotebookDocumentReport>> =
             notebookDocumentReportDao.getDBRTListNotebookDocumentReport().map { dbListWarehouse: List<DBNotebookDocumentReport> ->
-                DBNotebookDocumentReport.mapDBListNotebookDocumentReport(dbListWarehouse)
+                dbListWarehouse.mapDBListNotebookDocumentReport()
             }
 
         override suspend fun getListNotebookDocumentReport() =

@@ -5,6 +5,9 @@ import androidx.lifecycle.map
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.data.local.dao.NotebookInventoryProductByGroupDao
 import pe.quadeto.gestiona.data.local.dto.DBNotebookInventoryProductByGroup
+import pe.quadeto.gestiona.data.local.dto.DBNotebookInventoryProductByGroup.Companion.inventoryProductDBNotebookInventoryProductByGroup
+import pe.quadeto.gestiona.data.local.dto.DBNotebookInventoryProductByGroup.Companion.mapDBListNotebookInventoryProductByGroup
+import pe.quadeto.gestiona.data.local.dto.DBNotebookInventoryProductByGroup.Companion.mapListNotebookInventoryProductByGroup
 
 interface LocalNotebookInventoryProductByGroupDataSource {
     fun getDBRTSizeListInventoryProducts(): LiveData<Int>
@@ -60,7 +63,7 @@ interface LocalNotebookInventoryProductByGroupDataSource {
         override fun getDBRTListInventoryProducts(groupType: String): LiveData<List<InventoryProduct>> =
             notebookInventoryProductByGroupDao.getDBRTListInventoryProducts(groupType).let { liveData ->
                 liveData.map { inventoryProducts ->
-                    DBNotebookInventoryProductByGroup.mapDBListNotebookInventoryProductByGroup(inventoryProducts)
+                    inventoryProducts.mapDBListNotebookInventoryProductByGroup()
                 }
             }
 
@@ -70,7 +73,7 @@ interface LocalNotebookInventoryProductByGroupDataSource {
 
         override suspend fun getListInventoryProducts(groupType: String): List<InventoryProduct> =
             notebookInventoryProductByGroupDao.getListInventoryProducts(groupType).let { inventoryProducts ->
-                DBNotebookInventoryProductByGroup.mapDBListNotebookInventoryProductByGroup(inventoryProducts)
+                inventoryProducts.mapDBListNotebookInventoryProductByGroup()
             }
 
         /**
@@ -81,15 +84,15 @@ interface LocalNotebookInventoryProductByGroupDataSource {
             notebookInventoryProductByGroupDao.getInventoryProduct(id, groupType)?.dbNotebookInventoryProductByGroupToInventoryProduct()
 
         override suspend fun addInventoryProduct(inventoryProduct: InventoryProduct) {
-            notebookInventoryProductByGroupDao.addInventoryProduct(DBNotebookInventoryProductByGroup.inventoryProductDBNotebookInventoryProductByGroup(inventoryProduct))
+            notebookInventoryProductByGroupDao.addInventoryProduct(inventoryProduct.inventoryProductDBNotebookInventoryProductByGroup())
         }
 
         override suspend fun updateInventoryProduct(inventoryProduct: InventoryProduct) {
-            notebookInventoryProductByGroupDao.updateInventoryProduct(DBNotebookInventoryProductByGroup.inventoryProductDBNotebookInventoryProductByGroup(inventoryProduct))
+            notebookInventoryProductByGroupDao.updateInventoryProduct(inventoryProduct.inventoryProductDBNotebookInventoryProductByGroup())
         }
 
         override suspend fun deleteInventoryProduct(inventoryProduct: InventoryProduct): Int =
-            notebookInventoryProductByGroupDao.deleteInventoryProduct(DBNotebookInventoryProductByGroup.inventoryProductDBNotebookInventoryProductByGroup(inventoryProduct))
+            notebookInventoryProductByGroupDao.deleteInventoryProduct(inventoryProduct.inventoryProductDBNotebookInventoryProductByGroup())
 
         /**
          * Takes no groupType, so the DAO call cannot limit it to one group.
@@ -99,7 +102,7 @@ interface LocalNotebookInventoryProductByGroupDataSource {
             notebookInventoryProductByGroupDao.deleteInventoryProducts()
 
         override suspend fun addListInventoryProducts(inventoryProductList: List<InventoryProduct>) {
-            notebookInventoryProductByGroupDao.addListInventoryProducts(DBNotebookInventoryProductByGroup.mapListNotebookInventoryProductByGroup(inventoryProductList))
+            notebookInventoryProductByGroupDao.addListInventoryProducts(inventoryProductList.mapListNotebookInventoryProductByGroup())
         }
 
         override suspend fun deleteListInventoryProductsByGroup(groupType: String) =

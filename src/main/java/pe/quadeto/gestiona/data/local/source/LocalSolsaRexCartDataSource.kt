@@ -2,6 +2,9 @@ package pe.quadeto.gestiona.data.local.source
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import pe.quadeto.gestiona.data.local.dto.remissionCart.DBInventoryProductSolsaRexCart.Companion.inventoryProductToDBInventoryProductSolsaRexCart
+import pe.quadeto.gestiona.data.local.dto.remissionCart.DBProductSolsaRexCart.Companion.solsaRexProductToDBSolsaRexProductCart
+import pe.quadeto.gestiona.data.local.dto.remissionCart.DBSolsaRexCart.Companion.solsaRexCartToDBSolsaRexCart
 
 import pe.quadeto.gestiona.common.model.Addressee
 import pe.quadeto.gestiona.common.model.InventoryProduct
@@ -55,7 +58,7 @@ interface LocalSolsaRexCartDataSource {
     ): LocalSolsaRexCartDataSource {
         override suspend fun updateInventoryProductSolsaRexCart(inventoryProduct: InventoryProduct) {
             return solsaRexCartDao.updateInventoryProductSolsaRexCart(
-                DBInventoryProductSolsaRexCart.inventoryProductToDBInventoryProductSolsaRexCart(inventoryProduct)
+                inventoryProduct.inventoryProductToDBInventoryProductSolsaRexCart()
             )
         }
 
@@ -73,10 +76,7 @@ interface LocalSolsaRexCartDataSource {
 
         override suspend fun updateSolsaRexProduct(solsaRexProductCart: SolsaRexProductCart) {
             return solsaRexCartDao.updateProductSolsaRexCart(
-                DBProductSolsaRexCart.
-                solsaRexProductToDBSolsaRexProductCart(
-                    solsaRexProductCart
-                )
+                solsaRexProductCart.solsaRexProductToDBSolsaRexProductCart()
             )
         }
 
@@ -130,9 +130,7 @@ interface LocalSolsaRexCartDataSource {
         // decided by the DAO.
         override suspend fun deleteSolsaRexProduct(solsaRexProductCart: SolsaRexProductCart) {
             return solsaRexCartDao.deleteProductSolsaRexCart(
-                DBProductSolsaRexCart.solsaRexProductToDBSolsaRexProductCart(
-                    solsaRexProductCart
-                )
+                solsaRexProductCart.solsaRexProductToDBSolsaRexProductCart()
             )
         }
 
@@ -150,9 +148,7 @@ interface LocalSolsaRexCartDataSource {
 
         override suspend fun deleteSolsaRexCart(solsaRexCart: SolsaRexCart) {
             return solsaRexCartDao.deleteSolsaRexCart(
-                DBSolsaRexCart.solsaRexCartToDBSolsaRexCart(
-                    solsaRexCart
-                )
+                solsaRexCart.solsaRexCartToDBSolsaRexCart()
             )
         }
 

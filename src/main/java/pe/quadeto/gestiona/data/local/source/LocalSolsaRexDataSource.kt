@@ -2,6 +2,8 @@ package pe.quadeto.gestiona.data.local.source
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
+import pe.quadeto.gestiona.data.local.dto.DBSolsaRex.Companion.mapDBListSolsaRex
+import pe.quadeto.gestiona.data.local.dto.DBSolsaRex.Companion.mapListSolsaRex
 
 import pe.quadeto.gestiona.common.model.SolsaRex
 import pe.quadeto.gestiona.data.local.dao.SolsaRexDao
@@ -29,7 +31,7 @@ interface LocalSolsaRexDataSource {
     }
 
     override suspend fun addListSolsaRex(listSolsaRex: List<SolsaRex>) {
-      solsaRexDao.addListSolsaRex(DBSolsaRex.mapListSolsaRex(listSolsaRex))
+      solsaRexDao.addListSolsaRex(listSolsaRex.mapListSolsaRex())
     }
 
     override suspend fun getListSolsaRex(): List<SolsaRex> {
@@ -42,7 +44,7 @@ interface LocalSolsaRexDataSource {
       // The whole list is re-mapped on every DAO emission, and Transformations.map runs that
       // mapping on the main thread.
       return Transformations.map(solsaRexDao.getDBRTListSolsaRex()) {
-        DBSolsaRex.mapDBListSolsaRex(it)
+        it.mapDBListSolsaRex()
       }
     }
   }

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.data.local.source
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import pe.quadeto.gestiona.data.local.dto.registerCart.DBRegisterOrderProductCart.Companion.orderProductCartDBRegisterOrderProductCart
 
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.model.OrderProductCart
@@ -194,7 +195,7 @@ interface LocalValvoBexOrderCartDataSource {
 
     override suspend fun updateOrderProductCart(orderProductCart: OrderProductCart) {
       valvoBexOrderCartDao.updateOrderProductCart(
-        orderProductCart = DBRegisterOrderProductCart.orderProductCartDBRegisterOrderProductCart(orderProductCart)
+        orderProductCart = orderProductCart.orderProductCartDBRegisterOrderProductCart()
       )
     }
 

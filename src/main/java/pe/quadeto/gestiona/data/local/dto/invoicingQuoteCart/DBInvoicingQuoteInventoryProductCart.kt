@@ -103,4 +103,12 @@ data class DBInvoicingQuoteInventoryProductCart(
 
     }
 
+    /**
+     * Table and column names of tb_invoicing_quote_inventory_product_cart, as GestionaDatabase_Impl
+     * creates it.
+     */
+    object Table {
+        const val TABLE_NAME = "tb_invoicing_quote_inventory_product_cart"
+        const val UID = "id"
+    }
 }

@@ -77,4 +77,16 @@ data class DBInvoicingQuoteOrderCart(
             )
         }
     }
+
+    /**
+     * Table and column names of tb_invoicing_quote_order_cart, as GestionaDatabase_Impl creates it.
+     */
+    object Table {
+        const val TABLE_NAME = "tb_invoicing_quote_order_cart"
+        const val UID = "id"
+        const val ORDER_TYPE = "cart_type"
+        const val USER_ID = "user_id"
+        const val COMPANY_ID = "company_id"
+        const val STORE_ID = "store_id"
+    }
 }

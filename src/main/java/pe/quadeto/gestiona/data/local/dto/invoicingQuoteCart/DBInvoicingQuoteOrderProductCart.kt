@@ -99,4 +99,14 @@ data class DBInvoicingQuoteOrderProductCart(
             orderCartId = orderCartId
         )
     }
+
+    /**
+     * Table and column names of tb_invoicing_quote_order_product_cart, as GestionaDatabase_Impl
+     * creates it.
+     */
+    object Table {
+        const val TABLE_NAME = "tb_invoicing_quote_order_product_cart"
+        const val UID = "id"
+        const val HAS_STOCK_ALERT = "is_has_stock_alert"
+    }
 }
