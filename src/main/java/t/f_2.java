@@ -1,14 +1,15 @@
 package t;
 
-/** R8-merged static holder (see analysis/libmap.tsv): only the members its callers use. */
+/** R8-merged holder: b = Room's outlined new StringBuilder(text), c = an enum's ordinal. */
 public final class f_2 {
     private f_2() {
     }
 
-    /** Room's StringUtil.newStringBuilder() followed by append(text) */
     public static StringBuilder b(String text) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text);
-        return builder;
+        return new StringBuilder(text);
+    }
+
+    public static int c(Enum<?> value) {
+        return value.ordinal();
     }
 }
