@@ -1,8 +1,6 @@
 package app.contract
 
 /**
- * What InvoicingRepository offers; the screens and use cases hold this type and the DI module binds
- * InvoicingRepositoryImpl to it.
+ * Repository contract. Callers reach the implementation (InvoicingRepositoryImpl) directly, so it declares no members.
  */
-interface InvoicingRepository {
-}
+interface InvoicingRepository

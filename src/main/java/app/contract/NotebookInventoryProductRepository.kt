@@ -1,8 +1,6 @@
 package app.contract
 
 /**
- * What NotebookInventoryProductRepository offers; the screens and use cases hold this type and the DI module binds
- * NotebookInventoryProductRepositoryImpl to it.
+ * Repository contract. Callers reach the implementation (NotebookInventoryProductRepositoryImpl) directly, so it declares no members.
  */
-interface NotebookInventoryProductRepository {
-}
+interface NotebookInventoryProductRepository

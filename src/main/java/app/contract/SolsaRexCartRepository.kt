@@ -1,8 +1,6 @@
 package app.contract
 
 /**
- * What SolsaRexCartRepository offers; the screens and use cases hold this type and the DI module binds
- * SolsaRexCartRepositoryImpl to it.
+ * Repository contract. Callers reach the implementation (SolsaRexCartRepositoryImpl) directly, so it declares no members.
  */
-interface SolsaRexCartRepository {
-}
+interface SolsaRexCartRepository
