@@ -242,7 +242,7 @@ class BalanceStatisticAdapter(
      * This is fixed for the instance. Dispatch reads this field, not the view type of each
      * position.
      */
-    val callback: ProfileSelectStoreHandler, val viewType: Int,
+    val callback: (Any?, Any?) -> Unit, val viewType: Int,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         fun toggleInvoicingDelivery(
@@ -3207,21 +3207,13 @@ class BalanceStatisticAdapter(
     constructor(
             items: ArrayList<Any>,
             callback: (List<Any>, Int) -> Unit
-    ) : super() {
-        viewType = 0
-        this.items = items
-        this.callback = callback
-    }
+    ) : this(items, { list, position -> callback(list as List<Any>, position as Int) }, 0)
 
     constructor(
             items: ArrayList<Any>,
             callback: (List<Any>, Int) -> Unit,
             extraCallback: (List<Any>, Int) -> Unit
-    ) : super() {
-        viewType = 5
-        this.items = items
-        this.callback = callback
-    }
+    ) : this(items, { list, position -> callback(list as List<Any>, position as Int) }, 5)
 
     fun selectItemByPosition(position: Int) {
         // Out-of-range positions are ignored without calling back; items must all be

@@ -2211,22 +2211,15 @@ class DetailAdapter(
      * expanded state.
      */
     constructor(
-        items: ArrayList<T>,
+        items: ArrayList<Any>,
         editable: Boolean,
         expanded: Boolean,
-        onItemClick: (T) -> Unit,
-        onItemLongClick: (T) -> Unit
-    ) : super() {
+        onItemClick: (Int) -> Unit,
+        onItemLongClick: (Int) -> Unit
+    ) : this(items, editable, onItemClick, onItemLongClick, 3) {
         // This is a fixed value, so an adapter built this way always goes to branch 3 of
         // onCreateViewHolder.
-        viewType = 3
-        this.items = items
-        this.editable = editable
         this.expanded = expanded
-        // Rows reach these callbacks through the holders, each of which receives this adapter as
-        // its first argument.
-        this.onItemClick = onItemClick
-        this.onItemLongClick = onItemLongClick
     }
 
     /**
@@ -2234,21 +2227,15 @@ class DetailAdapter(
      * to true.
      */
     constructor(
-        items: ArrayList<T>,
+        items: ArrayList<Any>,
         editable: Boolean,
-        onItemClick: (T) -> Unit,
-        onItemLongClick: (T) -> Unit
-    ) : super() {
+        onItemClick: (Int) -> Unit,
+        onItemLongClick: (Int) -> Unit
+    ) : this(items, editable, onItemClick, onItemLongClick, 7) {
         // This is a fixed value, so an adapter built this way always goes to branch 7 of
-        // onCreateViewHolder.
-        viewType = 7
-        this.items = items
-        this.editable = editable
-        // expanded is not a parameter here, so adapters built with this constructor always start
-        // expanded.
+        // onCreateViewHolder. expanded is not a parameter here, so adapters built with this
+        // constructor always start expanded.
         expanded = true
-        this.onItemClick = onItemClick
-        this.onItemLongClick = onItemLongClick
     }
 
     /**

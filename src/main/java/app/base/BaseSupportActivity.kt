@@ -37,8 +37,8 @@ import subscription.dialog.SubscriptionOptionDialog
 import v2.SupportAnalyticsHolder
 import app.coroutines3.v0_2
 
-abstract class BaseSupportActivity(inflate: (LayoutInflater) -> ViewBinding) :
-    GlobalBaseActivity(inflate) {
+abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) -> T) :
+    GlobalBaseActivity<T>(inflate) {
 
     lateinit var injectBaseSupportAnalytics: SupportAnalyticsHolder
     lateinit var injectBaseSupportUseCases: VoucherSyncController
@@ -364,7 +364,7 @@ abstract class BaseSupportActivity(inflate: (LayoutInflater) -> ViewBinding) :
          * called from the collector lambdas in onResume.
          */
         fun showNotificationPopUp(
-            context: BaseSupportActivity,
+            context: BaseSupportActivity<*>,
             domain: String?,
             notificationPopUp: NotificationPopUp
         ) {

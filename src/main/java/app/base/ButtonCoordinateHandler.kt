@@ -3,7 +3,7 @@ package app.base
 import app.coroutines3.CancellableJob
 import pe.quadeto.gestiona.common.model.ButtonCoordinate
 
-class ButtonCoordinateHandler(val activity: BaseSupportActivity, val type: Int) : (Any?) -> Unit {
+class ButtonCoordinateHandler(val activity: BaseSupportActivity<*>, val type: Int) : (Any?) -> Unit {
 
     /**
      * Type 1 stores a coordinate and the other types replace the pop-up job. A wrongly typed

@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
  * Type 0 shows the subscription info dialog, 1 opens the plans screen, and any other value
  * contacts support over WhatsApp.
  */
-class DashboardResultListener(val activity: BaseSupportActivity, val type: Int) : o1_2 {
+class DashboardResultListener(val activity: BaseSupportActivity<*>, val type: Int) : o1_2 {
 
     override fun g(result: Bundle, requestKey: String) {
         when (type) {

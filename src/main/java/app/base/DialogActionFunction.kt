@@ -2,7 +2,7 @@ package app.base
 
 import subscription.dialog.SubscriptionOptionDialog
 
-class DialogActionFunction(val activity: BaseSupportActivity, val type: Int) : () -> Unit {
+class DialogActionFunction(val activity: BaseSupportActivity<*>, val type: Int) : () -> Unit {
 
     override fun invoke() {
         // Types 0 and 1 only cancel the pending pop-up job, and 2 opens support.

@@ -3,7 +3,7 @@ package app.base
 import pe.quadeto.gestiona.common.model.NotificationPopUp
 
 class NotificationPopUpHandler(
-    val activity: BaseSupportActivity,
+    val activity: BaseSupportActivity<*>,
     val domain: String,
     val type: Int
 ) : (NotificationPopUp) -> Unit {

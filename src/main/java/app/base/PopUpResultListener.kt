@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
  * domain picks the analytics bundle.
  */
 class PopUpResultListener(
-    val activity: BaseSupportActivity,
+    val activity: BaseSupportActivity<*>,
     val domain: String,
     val type: Int
 ) : o1_2 {
