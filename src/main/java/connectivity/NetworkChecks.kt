@@ -12,3 +12,18 @@ fun setRetryAndCheckNetwork(retryCount: Int, networkHandler: NetworkHandler): Bo
     RETRY_COUNT = retryCount
     return networkHandler.connectionUtils.isNetworkAvailable()
 }
+
+/**
+ * Same checks as ConnectivityChecks: set the shared RETRY_COUNT, then tell whether a network is
+ * available.
+ */
+object NetworkChecks {
+    fun setRetryAndCheckNetwork(retry: Int, networkHandler: NetworkHandler): Boolean =
+        networkHandler.setRetryAndCheckNetwork(retry)
+
+    fun isNetworkAvailable(retry: Int, networkHandler: NetworkHandler): Boolean =
+        networkHandler.setRetryAndCheckNetwork(retry)
+}
+
+fun canRetryAndNetworkOn(retry: Int, networkHandler: NetworkHandler): Boolean =
+    setRetryAndCheckNetwork(retry, networkHandler)

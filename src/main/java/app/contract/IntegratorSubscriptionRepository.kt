@@ -11,33 +11,20 @@ import pe.quadeto.gestiona.common.model.ValidatePaymentCodeInfo
 import pe.quadeto.gestiona.common.platform.Result
 
 /**
- * What IntegratorSubscriptionRepository offers; the screens and use cases hold this type and the DI module binds
- * SubscriptionRepositoryImpl to it.
+ * Repository contract; SubscriptionRepositoryImpl implements it.
  */
 interface IntegratorSubscriptionRepository {
     suspend fun getSubscriptionPaymentDetail(id: String): Result<List<SubscriptionPay>>
-
     suspend fun getLastPay(): Result<List<SubscriptionPay>?>
-
     suspend fun getSubscriptionTermsAndConditions(planId: String): Result<TermsAndConditions?>
-
     suspend fun savePay(image: String, title: String?, description: String?, code: String?): Result<Boolean>
-
     suspend fun acceptTermsAndConditions(planId: String): Result<String?>
-
     suspend fun getListSubscriptionRule(): Result<List<SubscriptionRule>>
-
-    suspend fun activatePlan(planId: String): Result<Any?>
-
+    suspend fun activatePlan(planId: String): Result<*>
     suspend fun registerPlan(image: String?, title: String?, description: String?, code: String?): Result<Boolean>
-
     suspend fun validatePaymentCode(code: String, email: String): Result<ValidatePaymentCodeInfo>
-
     suspend fun getListPlan(): Result<List<Plan>>
-
     suspend fun getDataSubscriptionPaymentHistory(page: Int?, size: Int?): Result<DataSubscriptionPaymentHistory>
-
     suspend fun getCurrentPlan(): Result<Subscription>
-
     suspend fun getPlanDetail(planId: String): Result<PlanDetail>
 }

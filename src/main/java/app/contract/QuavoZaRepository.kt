@@ -5,11 +5,9 @@ import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.platform.Result
 
 /**
- * What QuavoZaRepository offers; the screens and use cases hold this type and the DI module binds
- * QuavoZaRepositoryImpl to it.
+ * Repository contract; QuavoZaRepositoryImpl implements it.
  */
 interface QuavoZaRepository {
     suspend fun getStatusBox(): Result<InfoStatusBox>
-
     suspend fun openBox(precision: UnitPrecision): Result<InfoStatusBox>
 }

@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.common.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class SolsaRex(
         val id: String,
@@ -101,20 +102,21 @@ data class SolsaRex(
     }
 
 
-    companion object : BaseCompare {
+    companion object : BaseCompare<SolsaRex> {
         @JvmField
         val CREATOR: Parcelable.Creator<SolsaRex> = Creator()
 
-        override fun compareContent(first: Any?, other: Any?): Boolean {
+        override fun SolsaRex?.compareContent(other: SolsaRex?): Boolean {
             // Both arguments are cast, so anything other than a SolsaRex or null throws
             // ClassCastException.
-            return compareContent(first as SolsaRex?, other as SolsaRex?)
+            return compareContent(this, other)
         }
 
         /**
          * Compares field by field and hands nested types to their own compareContent. Two nulls
          * match, but a single null does not.
          */
+        @JvmName("compareContentPair")
         fun compareContent(one: SolsaRex?, two: SolsaRex?): Boolean {
             return when {
                 one == null && two == null -> true
@@ -145,9 +147,9 @@ data class SolsaRex(
                     parcel.readString()!!,
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readDouble(),
-                    if (parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else Voucher.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<Voucher>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else {
                         val listSize = parcel.readInt()
                         // A negative size from a corrupted parcel makes this constructor throw

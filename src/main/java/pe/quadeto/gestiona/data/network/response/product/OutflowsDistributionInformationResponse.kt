@@ -21,10 +21,10 @@ class OutflowsDistributionInformationResponse(
             response: OutflowsDistributionInformationResponse
         ): OutflowsDistributionInformation {
             return OutflowsDistributionInformation(
-                unitPrecision = response.unitPrecisionResponse
+                total = response.unitPrecisionResponse
                     ?.let { UnitPrecisionResponse.toUnitPrecision(response = it) },
-                listMoneyInformation = response.listMoneyInformationResponse
-                    ?.let { MoneyInformationResponse.toListMoneyInformation(listResponse = it) },
+                listOutflowsDistribution = response.listMoneyInformationResponse
+                    ?.let { MoneyInformationResponse.toListMoneyInformation(listMoneyInformationResponse = it) },
             )
         }
     }
