@@ -1,0 +1,3 @@
+package androidx.fragment.app
+
+typealias m0_2 = androidx.fragment.app.FragmentActivity

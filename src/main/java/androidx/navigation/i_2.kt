@@ -1,0 +1,3 @@
+package androidx.navigation
+
+typealias i_2 = androidx.navigation.NavBackStackEntry

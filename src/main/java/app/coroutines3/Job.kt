@@ -1,0 +1,3 @@
+package app.coroutines3
+
+typealias Job = kotlinx.coroutines.Job

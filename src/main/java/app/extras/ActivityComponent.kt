@@ -1,0 +1,3 @@
+package app.extras
+
+typealias ActivityComponent = dagger.hilt.android.components.ActivityComponent

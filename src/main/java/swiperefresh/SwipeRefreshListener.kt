@@ -1,0 +1,3 @@
+package swiperefresh
+
+typealias SwipeRefreshListener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

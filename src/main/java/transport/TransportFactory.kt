@@ -1,0 +1,3 @@
+package transport
+
+typealias TransportFactory = com.google.android.datatransport.TransportFactory
