@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
-import fragmentresult.setFragmentResult
+import results.setFragmentResult
 import pe.quadeto.gestiona.common.adapter.RvSubscriptionNotificationAdapter
 import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment
 import pe.quadeto.gestiona.common.databinding.FragmentSubscriptionOptionDialogBinding
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.dialog.subscription.SubscriptionOptionDialogViewModel
-import visibility.setVisibilityFromBoolean
+import app.support2.setVisibilityFromBoolean
 
 @AndroidEntryPoint
 class SubscriptionOptionDialog :

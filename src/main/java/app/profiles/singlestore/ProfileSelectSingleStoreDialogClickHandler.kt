@@ -3,8 +3,8 @@ package app.profiles.singlestore
 import android.os.Bundle
 import android.view.View
 import collections.CollectionsUtils
-import display.ViewVisibility
-import fragments.FragmentResults
+import views.ViewVisibility
+import results.FragmentResults
 import functional.Transform
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.common.model.StoreUserInformation

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class InformationCreditNote(
         val id: String,
@@ -84,10 +85,10 @@ data class InformationCreditNote(
                         parcel.readString()!!,
                         parcel.readString()!!,
                         parcel.readString()!!,
-                        if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-                        if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-                        if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel),
-                        if (parcel.readInt() == 0) null else UnitPrecision.CREATOR.createFromParcel(parcel)
+                        if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel),
+                        if (parcel.readInt() == 0) null else parcelableCreator<UnitPrecision>().createFromParcel(parcel)
                 )
             }
 
@@ -101,7 +102,10 @@ data class InformationCreditNote(
          * match, with the four amounts compared through UnitPrecision.compareContent rather than
          * ==.
          */
-        override fun compareContent(old: InformationCreditNote?, new: InformationCreditNote?): Boolean {
+        override fun InformationCreditNote?.compareContent(other: InformationCreditNote?): Boolean = compareContent(this, other)
+
+        @JvmName("compareContentPair")
+        fun compareContent(old: InformationCreditNote?, new: InformationCreditNote?): Boolean {
             return when {
                 old == null && new == null -> true
                 old == null -> false

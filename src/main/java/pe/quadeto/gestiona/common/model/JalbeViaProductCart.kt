@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Field order in writeToParcel is the parcel layout and must match the argument order read in
@@ -65,11 +66,12 @@ class JalbeViaProductCart(
         return 0
     }
 
-    companion object : BaseCompare{
+    companion object : BaseCompare<JalbeViaProductCart>{
         /**
          * Both null counts as equal, and only one null counts as different. brand is compared with
          * equals, while unitProduct and inventoryProduct use their own content comparison.
          */
+        @JvmName("compareContentPair")
         fun compareContent(currentItem: JalbeViaProductCart?, oldItem: JalbeViaProductCart?):Boolean {
             return if ((currentItem == null && oldItem == null)) {
                 true
@@ -99,7 +101,7 @@ class JalbeViaProductCart(
                     parcel.readString()!!,
                     parcel.readString(),
                     if(parcel.readInt() == 0) null else UnitInformation.CREATOR.createFromParcel(parcel),
-                    if(parcel.readInt() == 0) null else UnitProduct.CREATOR.createFromParcel(parcel),
+                    if(parcel.readInt() == 0) null else parcelableCreator<UnitProduct>().createFromParcel(parcel),
                     if(parcel.readInt() == 0) null else parcel.readDouble(),
                     if(parcel.readInt() == 0) null else parcel.readDouble(),
                     parcel.readInt() != 0,
@@ -116,12 +118,13 @@ class JalbeViaProductCart(
         /**
          * Any argument that is neither this type nor null throws ClassCastException.
          */
-        override fun compareContent(currentItem: Any?, oldItem: Any?): Boolean {
-            return compareContent(currentItem as JalbeViaProductCart?, oldItem as JalbeViaProductCart?)
+        override fun JalbeViaProductCart?.compareContent(other: JalbeViaProductCart?): Boolean {
+            return compareContent(this, other)
         }
 
-        override fun compareContentList(newData: List<*>, oldData: List<*>): Boolean {
-            return super<BaseCompare>.compareContentList(newData,oldData)
+        @JvmName("compareContentListPair")
+        fun compareContentList(newData: List<JalbeViaProductCart>?, oldData: List<JalbeViaProductCart>?): Boolean {
+            return newData.compareContentList(oldData)
         }
 
     }

@@ -7,12 +7,12 @@ import androidx.lifecycle.viewModelScope
 import app.notebook.cart.AddRegisterOrderCartTransactionV1UseCase
 import app.notebook.cart.GetRegisterOrderCartByIdUseCase
 import app.notebook.cart.UpdateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase
-import analytics2.NotebookNewRegisterAnalytics
+import analytics.NotebookNewRegisterAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.preferences.PreferenceUseCase
+import preference.PreferenceUseCase
 import app.permissions.notebook.GetNotebookLocalListPermissionsUseCase
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.isTypeNRUS

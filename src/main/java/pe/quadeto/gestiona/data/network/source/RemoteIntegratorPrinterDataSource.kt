@@ -66,7 +66,7 @@ interface RemoteIntegratorPrinterDataSource {
             // called and the method returns FailureNetwork with a fixed Spanish message.
             if (!setRetryAndCheckNetwork(0, networkHandler)) {
                 return Result.Failure(
-                    value = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )
@@ -96,67 +96,67 @@ interface RemoteIntegratorPrinterDataSource {
                                 // fixed text for that code, and concatCodeError prefixes the
                                 // numeric status.
                                 400 -> Result.Failure(
-                                    value = FailureBadRequest(
+                                    exception = FailureBadRequest(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = BadRequestMessage
+                                                value = body.message,
+                                                fallbackValue = BadRequestMessage
                                             )
                                         )
                                     )
                                 )
                                 401 -> Result.Failure(
-                                    value = FailureUnauthorized(
+                                    exception = FailureUnauthorized(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = UnauthorizedMessage
+                                                value = body.message,
+                                                fallbackValue = UnauthorizedMessage
                                             )
                                         )
                                     )
                                 )
                                 402 -> Result.Failure(
-                                    value = FailureMakePayment(
+                                    exception = FailureMakePayment(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = PaymentMessage
+                                                value = body.message,
+                                                fallbackValue = PaymentMessage
                                             )
                                         )
                                     )
                                 )
                                 403 -> Result.Failure(
-                                    value = FailureForbidden(
+                                    exception = FailureForbidden(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = ForbiddenMessage
+                                                value = body.message,
+                                                fallbackValue = ForbiddenMessage
                                             )
                                         )
                                     )
                                 )
                                 409 -> Result.Failure(
-                                    value = FailureConflict(
+                                    exception = FailureConflict(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = ConflictMessage
+                                                value = body.message,
+                                                fallbackValue = ConflictMessage
                                             )
                                         )
                                     )
                                 )
                                 413 -> Result.Failure(
-                                    value = FailurePayloadTooLarge(
+                                    exception = FailurePayloadTooLarge(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = PayloadMessage
+                                                value = body.message,
+                                                fallbackValue = PayloadMessage
                                             )
                                         )
                                     )
@@ -164,12 +164,12 @@ interface RemoteIntegratorPrinterDataSource {
                                 // 500 maps to FailureDetected, not FailureServer. Callers that
                                 // treat server errors as one group must match both types.
                                 500 -> Result.Failure(
-                                    value = FailureDetected(
+                                    exception = FailureDetected(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = DetectedMessage
+                                                value = body.message,
+                                                fallbackValue = DetectedMessage
                                             )
                                         )
                                     )
@@ -178,12 +178,12 @@ interface RemoteIntegratorPrinterDataSource {
                                 // the fallback text differs, so callers matching on the failure
                                 // type cannot tell these apart.
                                 502 -> Result.Failure(
-                                    value = FailureServer(
+                                    exception = FailureServer(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = BadGatewayMessage
+                                                value = body.message,
+                                                fallbackValue = BadGatewayMessage
                                             )
                                         )
                                     )
@@ -191,12 +191,12 @@ interface RemoteIntegratorPrinterDataSource {
                                 // 503 keeps its own fallback text, UnavailableMessage, even though
                                 // it shares FailureServer with 502.
                                 503 -> Result.Failure(
-                                    value = FailureServer(
+                                    exception = FailureServer(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = UnavailableMessage
+                                                value = body.message,
+                                                fallbackValue = UnavailableMessage
                                             )
                                         )
                                     )
@@ -204,17 +204,17 @@ interface RemoteIntegratorPrinterDataSource {
                                 // Uses the same generic message as a missing body, so both cases
                                 // look alike to the user.
                                 null -> Result.Failure(
-                                    value = FailureNone(
+                                    exception = FailureNone(
                                         message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                     )
                                 )
                                 else -> Result.Failure(
-                                    value = FailureServer(
+                                    exception = FailureServer(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = ServerErrorMessage
+                                                value = body.message,
+                                                fallbackValue = ServerErrorMessage
                                             )
                                         )
                                     )
@@ -222,7 +222,7 @@ interface RemoteIntegratorPrinterDataSource {
                             }
                         }
                     } ?: Result.Failure(
-                        value = FailureNone(
+                        exception = FailureNone(
                             message = "Ha ocurrido un problema, vuelva a intentarlo!"
                         )
                     )
@@ -232,9 +232,9 @@ interface RemoteIntegratorPrinterDataSource {
                     // failure type here than in the envelope branch.
                     networkHandler.analyzeResponseFailure(
                         code = response.code(),
-                        errorBody = ifNullOrBlank(
-                            origin = response.errorBody()?.string(),
-                            casePositive = ResponseFailureMessage
+                        errorResponseAsString = ifNullOrBlank(
+                            value = response.errorBody()?.string(),
+                            fallbackValue = ResponseFailureMessage
                         )
                     )
                 }
@@ -249,7 +249,7 @@ interface RemoteIntegratorPrinterDataSource {
         override suspend fun getTicketToTest(): Result<ResponseBody> {
             if (!setRetryAndCheckNetwork(0, networkHandler)) {
                 return Result.Failure(
-                    value = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )
@@ -264,7 +264,7 @@ interface RemoteIntegratorPrinterDataSource {
                     response.body()?.let { body ->
                         Result.Success(body)
                     } ?: Result.Failure(
-                        value = FailureNone(
+                        exception = FailureNone(
                             message = "Ha ocurrido un problema, vuelva a intentarlo!"
                         )
                     )
@@ -273,9 +273,9 @@ interface RemoteIntegratorPrinterDataSource {
                     // BodyFailureMessage instead of ResponseFailureMessage.
                     networkHandler.analyzeResponseFailure(
                         code = response.code(),
-                        errorBody = ifNullOrBlank(
-                            origin = response.errorBody()?.string(),
-                            casePositive = BodyFailureMessage
+                        errorResponseAsString = ifNullOrBlank(
+                            value = response.errorBody()?.string(),
+                            fallbackValue = BodyFailureMessage
                         )
                     )
                 }
@@ -293,7 +293,7 @@ interface RemoteIntegratorPrinterDataSource {
             // Same pre-flight check as the other calls. No request is sent when it reports false.
             if (!setRetryAndCheckNetwork(0, networkHandler)) {
                 return Result.Failure(
-                    value = FailureNetwork(
+                    exception = FailureNetwork(
                         message = "Por favor verifique su conexi\u00f3n a internet e int\u00e9ntelo nuevamente."
                     )
                 )
@@ -319,116 +319,116 @@ interface RemoteIntegratorPrinterDataSource {
                             // callers handle their failures the same way.
                             when (status) {
                                 400 -> Result.Failure(
-                                    value = FailureBadRequest(
+                                    exception = FailureBadRequest(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = BadRequestMessage
+                                                value = body.message,
+                                                fallbackValue = BadRequestMessage
                                             )
                                         )
                                     )
                                 )
                                 401 -> Result.Failure(
-                                    value = FailureUnauthorized(
+                                    exception = FailureUnauthorized(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = UnauthorizedMessage
+                                                value = body.message,
+                                                fallbackValue = UnauthorizedMessage
                                             )
                                         )
                                     )
                                 )
                                 402 -> Result.Failure(
-                                    value = FailureMakePayment(
+                                    exception = FailureMakePayment(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = PaymentMessage
+                                                value = body.message,
+                                                fallbackValue = PaymentMessage
                                             )
                                         )
                                     )
                                 )
                                 403 -> Result.Failure(
-                                    value = FailureForbidden(
+                                    exception = FailureForbidden(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = ForbiddenMessage
+                                                value = body.message,
+                                                fallbackValue = ForbiddenMessage
                                             )
                                         )
                                     )
                                 )
                                 409 -> Result.Failure(
-                                    value = FailureConflict(
+                                    exception = FailureConflict(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = ConflictMessage
+                                                value = body.message,
+                                                fallbackValue = ConflictMessage
                                             )
                                         )
                                     )
                                 )
                                 413 -> Result.Failure(
-                                    value = FailurePayloadTooLarge(
+                                    exception = FailurePayloadTooLarge(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = PayloadMessage
+                                                value = body.message,
+                                                fallbackValue = PayloadMessage
                                             )
                                         )
                                     )
                                 )
                                 500 -> Result.Failure(
-                                    value = FailureDetected(
+                                    exception = FailureDetected(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = DetectedMessage
+                                                value = body.message,
+                                                fallbackValue = DetectedMessage
                                             )
                                         )
                                     )
                                 )
                                 502 -> Result.Failure(
-                                    value = FailureServer(
+                                    exception = FailureServer(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = BadGatewayMessage
+                                                value = body.message,
+                                                fallbackValue = BadGatewayMessage
                                             )
                                         )
                                     )
                                 )
                                 503 -> Result.Failure(
-                                    value = FailureServer(
+                                    exception = FailureServer(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = UnavailableMessage
+                                                value = body.message,
+                                                fallbackValue = UnavailableMessage
                                             )
                                         )
                                     )
                                 )
                                 null -> Result.Failure(
-                                    value = FailureNone(
+                                    exception = FailureNone(
                                         message = "Ha ocurrido un problema, vuelva a intentarlo!"
                                     )
                                 )
                                 else -> Result.Failure(
-                                    value = FailureServer(
+                                    exception = FailureServer(
                                         message = concatCodeError(
                                             code = status,
                                             message = ifNullOrBlank(
-                                                origin = body.message,
-                                                casePositive = ServerErrorMessage
+                                                value = body.message,
+                                                fallbackValue = ServerErrorMessage
                                             )
                                         )
                                     )
@@ -436,7 +436,7 @@ interface RemoteIntegratorPrinterDataSource {
                             }
                         }
                     } ?: Result.Failure(
-                        value = FailureNone(
+                        exception = FailureNone(
                             message = "Ha ocurrido un problema, vuelva a intentarlo!"
                         )
                     )
@@ -445,9 +445,9 @@ interface RemoteIntegratorPrinterDataSource {
                     // ResponseFailureMessage fallback.
                     networkHandler.analyzeResponseFailure(
                         code = response.code(),
-                        errorBody = ifNullOrBlank(
-                            origin = response.errorBody()?.string(),
-                            casePositive = ResponseFailureMessage
+                        errorResponseAsString = ifNullOrBlank(
+                            value = response.errorBody()?.string(),
+                            fallbackValue = ResponseFailureMessage
                         )
                     )
                 }

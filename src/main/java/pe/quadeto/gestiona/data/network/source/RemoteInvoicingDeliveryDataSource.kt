@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.data.network.source
 
-import support.setRetryAndCheckNetwork
+import connectivity.setRetryAndCheckNetwork
 import pe.quadeto.gestiona.common.ktx.concatCodeError
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.platform.FailureBadRequest
@@ -588,7 +588,7 @@ interface RemoteInvoicingDeliveryDataSource {
                 val response =
                     api.sendDelivery(
                         invoiceCode = invoiceCode,
-                        invoicingDeliveryRequest = invoicingDeliveryRequest
+                        request = invoicingDeliveryRequest
                     )
                 try {
                     if (response.isSuccessful) {

@@ -15,12 +15,12 @@ import app.notebook.cart.GetRegisterOrderCartByIdUseCase
 import app.notebook.cart.UpdateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase
 import app.notebook.cart.UpdateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase
 
-import analytics2.JalvaZaAnalytics
+import analytics.JalvaZaAnalytics
 
 import app.support.triggerEvent
 
 import app.notebook.permission.GetNotebookLocalListPermissionsUseCase
-import app.preference.PreferenceUseCase
+import preference.PreferenceUseCase
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
