@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart is published on JitPack, not on Maven Central):
+// only the members the app calls, under the names it calls them by. Charts draw plain bars and pie slices.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
+import java.util.ArrayList;
+
+public class PieData extends ChartData<IPieDataSet> {
+    public PieData(IPieDataSet dataSet) {
+        super(new ArrayList<>());
+        mDataSets.add(dataSet);
+    }
+}
