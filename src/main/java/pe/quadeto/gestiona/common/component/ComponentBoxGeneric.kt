@@ -27,6 +27,7 @@ import pe.quadeto.gestiona.common.ktx.spannedText
 import pe.quadeto.gestiona.common.ktx.stripTrailingZeros
 import pe.quadeto.gestiona.common.ktx.toVisibility
 import pe.quadeto.gestiona.common.ktx.visible
+import pe.quadeto.gestiona.common.util.DecimalDigitsInputFilter
 import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.MinMaxFilter
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
@@ -236,6 +237,12 @@ class ComponentBoxGeneric @JvmOverloads constructor(
     fun getText(): Editable? {
         return edtBox?.text
     }
+
+    /**
+     * getText() in the property form the callers read (cbg.text).
+     */
+    val text: Editable?
+        @JvmName("text") get() = getText()
 
     fun resetBox() {
         tvMessageError?.text = ""

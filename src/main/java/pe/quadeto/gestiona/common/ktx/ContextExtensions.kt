@@ -189,22 +189,22 @@ fun Context.getListPurchaseDocumentType(): List<Type> {
     val electronicTicket = Type(
             PurchaseTypeDocumentEnum.ELECTRONIC_TICKET.id,
             resources.getString(R.string.txt_ticket),
-            iconDrawable = R.drawable.ic_ticket
+            drawableId = R.drawable.ic_ticket
     )
     val electronicInvoice = Type(
             PurchaseTypeDocumentEnum.ELECTRONIC_INVOICE.id,
             resources.getString(R.string.txt_invoice),
-            iconDrawable = R.drawable.ic_invoice
+            drawableId = R.drawable.ic_invoice
     )
     val solsaRex = Type(
             PurchaseTypeDocumentEnum.REMISSION_GUIDE.id,
             resources.getString(R.string.txt_remission_guide),
-            iconDrawable = R.drawable.ic_transport6
+            drawableId = R.drawable.ic_transport6
     )
     val note = Type(
             PurchaseTypeDocumentEnum.NOTE.id,
             resources.getString(R.string.txt_sheet),
-            iconDrawable = R.drawable.ic_sheet
+            drawableId = R.drawable.ic_sheet
     )
 
     return listOf(
@@ -223,13 +223,13 @@ fun Context.getListSPurchaseDocumentTypeForEdit(): List<Type> {
     val electronicTicket = Type(
             PurchaseTypeDocumentEnum.ELECTRONIC_TICKET.id,
             resources.getString(R.string.txt_ticket),
-            iconDrawable = R.drawable.ic_ticket
+            drawableId = R.drawable.ic_ticket
     )
 
     val electronicInvoice = Type(
             PurchaseTypeDocumentEnum.ELECTRONIC_INVOICE.id,
             resources.getString(R.string.txt_invoice),
-            iconDrawable = R.drawable.ic_invoice
+            drawableId = R.drawable.ic_invoice
     )
 
     return listOf(
@@ -352,9 +352,9 @@ fun Context.geBitmapFromView(
     // isResColor picks between resColor as a color resource id and rgbColor as a raw color int;
     // the other one is ignored.
     if (isResColor) {
-        changeTint(clCircle, resColor)
+        clCircle.changeTint(resColor)
     } else {
-        changeTintRGB(clCircle, rgbColor)
+        clCircle.changeTintRGB(rgbColor)
     }
     tvQuantity.text = formatToTwoDecimalsV3(value)
     customView.measure(
@@ -494,7 +494,7 @@ fun Context.getListStockFilter(isSelected: Boolean = false): List<Type> {
     val withoutStock = Type(
             id = StockTypeEnum.WITHOUT_STOCK.id,
             name = resources.getString(R.string.txt_without_stock),
-            isChecked = isSelected
+            isSelected = isSelected
     )
 
     return listOf(
@@ -709,7 +709,7 @@ fun Context.geBitmapFromView(layoutId: Int, resColor: Int, value: Double): Bitma
     val clCircle = customView.findViewById<ConstraintLayout>(R.id.clCircle)
     val tvQuantity = customView.findViewById<AppCompatTextView>(R.id.tvQuantity)
 
-    changeTint(clCircle, resColor)
+    clCircle.changeTint(resColor)
     tvQuantity.text = formatToTwoDecimalsV3(value)
     // measure(0, 0) is the same as makeMeasureSpec(0, UNSPECIFIED), because both the mode bits and
     // the size of 0 are zero.

@@ -136,16 +136,16 @@ fun List<InformationCreditNote>?.getCreditNoteType(): String? {
 }
 
 /**
- * items is the number of cart lines, not the summed quantities. A null cart gives all fields null.
+ * numberProducts is the number of cart lines, not the summed quantities. A null cart gives all fields null.
  */
 fun createItemInvoicingEstimation(invoicingQuoteOrderCart: InvoicingQuoteOrderCart?): Estimation = Estimation(
         subtotal = invoicingQuoteOrderCart?.subtotal, igv = invoicingQuoteOrderCart?.igv,
         discount = invoicingQuoteOrderCart?.discount, total = invoicingQuoteOrderCart?.total,
-        items = invoicingQuoteOrderCart?.listOrderProductCart?.size
+        numberProducts = invoicingQuoteOrderCart?.listOrderProductCart?.size
 )
 
 fun createItemInvoicingEstimation(voucherOrderCart: VoucherOrderCart?): Estimation = Estimation(
     subtotal = voucherOrderCart?.subtotal, igv = voucherOrderCart?.igv,
     discount = voucherOrderCart?.discount, total = voucherOrderCart?.total,
-    items=voucherOrderCart?.listOrderProductCart?.size
+    numberProducts=voucherOrderCart?.listOrderProductCart?.size
 )

@@ -64,5 +64,23 @@ class ErrorBox(
             }
         }
 
+        // The same functions called with the list first, as ErrorBox.addError(errors, id, message).
+
+        @JvmName("hasErrorsIn")
+        fun hasErrors(errors: MutableList<ErrorBox>): Boolean = errors.hasErrors()
+
+        @JvmName("addErrorTo")
+        fun addError(errors: MutableList<ErrorBox>, id: Int, message: String) = errors.addError(id, message)
+
+        @JvmName("removeAllErrorFrom")
+        fun removeAllError(errors: MutableList<ErrorBox>) = errors.removeAllError()
+
+        @JvmName("removeErrorFrom")
+        fun removeError(errors: MutableList<ErrorBox>, id: Int) = errors.removeError(id)
+
+        @JvmName("showErrorsOf")
+        fun showErrors(errors: MutableList<ErrorBox>, view: View, resetBoxes: (() -> Unit)? = null) =
+            errors.showErrors(view, resetBoxes)
+
     }
 }

@@ -154,6 +154,11 @@ object DeviceUtil {
         return px
     }
 
+    fun dpToPx(
+        context: Context,
+        dp: Int,
+    ): Float = dpToPx(context, dp.toFloat())
+
     fun spToPx(
         context: Context,
         sp: Float,

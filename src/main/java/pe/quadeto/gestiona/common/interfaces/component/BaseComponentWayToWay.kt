@@ -4,8 +4,8 @@ import pe.quadeto.gestiona.common.model.Wallet
 import pe.quadeto.gestiona.common.model.WayToPay
 
 interface BaseComponentWayToWay {
-    fun setOnWayPayHasErrorListener(listener: OnWayPayHasErrorListener)
-    fun setOnHideKeyboardListener(listener: OnHideKeyboardListener)
+    fun setOnWayPayHasErrorListener(listener: OnWayPayHasErrorListener?)
+    fun setOnHideKeyboardListener(listener: OnHideKeyboardListener?)
     fun isBoxesHaveErrors(): Boolean
 
     fun setAmountTotPay(amountToPay: Double)

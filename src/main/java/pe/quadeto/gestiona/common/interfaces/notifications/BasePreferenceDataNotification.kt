@@ -4,15 +4,15 @@ import pe.quadeto.gestiona.common.model.User
 
 interface BasePreferenceDataNotification {
     /**
-     * Only getServiceToken is non-null; every other getter may return null.
+     * Only serviceToken is non-null; every other one may return null.
      */
-    fun getServiceToken(): String
-    fun getUserId(): String?
-    fun getUser(): User?
-    fun getInvoiceCode(): String?
-    fun getNotebookCode(): String?
-    fun getCompanyId(): String?
-    fun getStoreId(): String?
+    val serviceToken: String
+    val userId: String?
+    val user: User?
+    val invoiceCode: String?
+    val notebookCode: String?
+    val companyId: String?
+    val storeId: String?
 
     fun saveCopyOfDeviceToken(deviceToken: String)
 }

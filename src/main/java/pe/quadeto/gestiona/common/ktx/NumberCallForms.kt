@@ -1,0 +1,19 @@
+package pe.quadeto.gestiona.common.ktx
+
+import android.text.Editable
+
+/**
+ * The number extensions in the form many callers use, with the value as the first argument, as in
+ * formatToTwoDecimalsV3(stock) for stock.formatToTwoDecimalsV3().
+ */
+fun formatToTwoDecimalsV3(value: Double): String = value.formatToTwoDecimalsV3()
+
+fun convertToDouble(text: Editable?): Double = text.convertToDouble()
+
+fun convertToDouble(text: String?): Double = text.convertToDouble()
+
+fun orZero(value: Int?): Int = value.orZero()
+
+fun orZeroDouble(value: Double?): Double = value.orZeroDouble()
+
+fun multiplyDefault(value: Double, factor: Int = 100): Double = value.multiplyDefault(factor)
