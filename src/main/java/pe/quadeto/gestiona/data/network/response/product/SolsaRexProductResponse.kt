@@ -41,23 +41,23 @@ class SolsaRexProductResponse(
             response: SolsaRexProductResponse
         ): SolsaRexProduct {
 
-            // A missing id falls back to DeviceUtil.idAutogenerate, and a missing quantity to 0.0.
+            // A missing id falls back to DeviceUtil.getIdAutogenerate(), and a missing quantity to 0.0.
             // The product is converted only when its id is present. As a result, productId and
             // product are either both null or both set. The final argument is always false.
             return SolsaRexProduct(
-                id = response.id ?: DeviceUtil.idAutogenerate,
-                solsaRexId = solsaRexIdResponse,
+                id = response.id ?: DeviceUtil.getIdAutogenerate(),
+                solsaRexCartId = solsaRexIdResponse,
                 name = response.name,
-                unit = response.unit?.let { UnitProductResponse.toUnitProduct(it) },
+                unitProduct = response.unit?.let { UnitProductResponse.toUnitProduct(it) },
                 quantity = response.quantity?.toDouble() ?: 0.0,
                 weight = response.weight,
                 weightMeasurement = response.weightMeasurement?.let {
                     UnitProductResponse.toUnitProduct(it)
                 },
                 weightTotal = response.weightTotal,
-                productId = response.product?.id,
-                product = response.product?.takeIf { it.id != null }?.let { InventoryProductResponse.toInventoryProduct(it) },
-                false
+                inventoryProductId = response.product?.id,
+                inventoryProduct = response.product?.takeIf { it.id != null }?.let { InventoryProductResponse.toInventoryProduct(it) },
+                isGrossWeightCustom = false
             )
         }
 
