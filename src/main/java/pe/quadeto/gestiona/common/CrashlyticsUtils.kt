@@ -31,11 +31,11 @@ fun setCrashCollectionEnabled(isEnabled: Boolean) {
         synchronized(settings.taskLock) {
             if (settings.isCollectionEnabled()) {
                 if (!settings.taskCompleted) {
-                    (settings.completionSource as CompletionSource).complete(null)
+                    (settings.completionSource as CompletionSource<Void?>).trySetResult(null)
                     settings.taskCompleted = true
                 }
             } else if (settings.taskCompleted) {
-                settings.completionSource = CompletionSource()
+                settings.completionSource = CompletionSource<Void?>()
                 settings.taskCompleted = false
             }
         }

@@ -201,12 +201,12 @@ fun Fragment.getListDeliveryPlace(): List<Type> {
         Type(
             id = DeliveryPlaceEnum.STORE.id,
             name = resources.getString(R.string.txt_store),
-            iconRes = R.drawable.ic_store
+            drawableId = R.drawable.ic_store
         ),
         Type(
             id = DeliveryPlaceEnum.CONSTRUCTION.id,
             name = resources.getString(R.string.txt_construction_site),
-            iconRes = R.drawable.ic_construction_2
+            drawableId = R.drawable.ic_construction_2
         )
     )
 }
@@ -216,12 +216,12 @@ fun Fragment.getListDeliveryType(): List<Type> {
         Type(
             id = DeliveryTypeEnum.NOW_DELIVERY.id,
             name = requireActivity().getString(R.string.txt_a_part_of_the_products_will_be_delivered_today),
-            iconRes = R.drawable.ic_transport4
+            drawableId = R.drawable.ic_transport4
         ),
         Type(
             id = DeliveryTypeEnum.SCHEDULE_DELIVERY.id,
             name = requireActivity().getString(R.string.txt_products_will_not_be_delivered_today_schedule_a_date),
-            iconRes = R.drawable.ic_calendar2
+            drawableId = R.drawable.ic_calendar2
         ),
 
     )
@@ -273,13 +273,13 @@ fun Fragment.getListInvoicingPaymentTypes(
             Type(
                 id = InvoicingPaymentTypeEnum.DIRECT.id,
                 name = requireActivity().getString(R.string.txt_direct),
-                iconRes = R.drawable.ic_direct,
+                drawableId = R.drawable.ic_direct,
                 isSelected = if (idSelected != null) idSelected == InvoicingPaymentTypeEnum.DIRECT.id else false
             ),
             Type(
                 id = InvoicingPaymentTypeEnum.QUOTES.id,
                 name = requireActivity().getString(R.string.txt_quotes),
-                iconRes = R.drawable.ic_quotes,
+                drawableId = R.drawable.ic_quotes,
                 isSelected = if (idSelected != null) idSelected == InvoicingPaymentTypeEnum.QUOTES.id else false
             ),
         )
@@ -288,7 +288,7 @@ fun Fragment.getListInvoicingPaymentTypes(
             Type(
                 id = InvoicingPaymentTypeEnum.DIRECT.id,
                 name = requireActivity().getString(R.string.txt_direct),
-                iconRes = R.drawable.ic_direct,
+                drawableId = R.drawable.ic_direct,
                 isSelected = if (idSelected != null) idSelected == InvoicingPaymentTypeEnum.DIRECT.id else false
             ),
         )
@@ -347,13 +347,13 @@ fun Fragment.getListWeldaDexTypes(idSelected: Int? = null): List<Type> {
         Type(
             id = WeldaDexTypeEnum.DIRECT.id,
             name = requireActivity().getString(R.string.txt_direct),
-            iconRes = R.drawable.ic_for_cash,
+            drawableId = R.drawable.ic_for_cash,
             isSelected = if (idSelected != null) idSelected == WeldaDexTypeEnum.DIRECT.id else false
         ),
         Type(
             id = WeldaDexTypeEnum.CREDIT.id,
             name = requireActivity().getString(R.string.txt_credit),
-            iconRes = R.drawable.ic_for_credit,
+            drawableId = R.drawable.ic_for_credit,
             isSelected = if (idSelected != null) idSelected == WeldaDexTypeEnum.CREDIT.id else false
         )
     )
@@ -406,13 +406,13 @@ fun Fragment.getListVoucherTypes(
         Type(
             id = DocumentsTypeEnum.ELECTRONIC_TICKET.id,
             name = requireActivity().getString(R.string.txt_ticket),
-            iconRes = R.drawable.ic_ticket,
+            drawableId = R.drawable.ic_ticket,
             isSelected = if (idSelected != null) idSelected == DocumentsTypeEnum.ELECTRONIC_TICKET.id else false
         ),
         Type(
             id = DocumentsTypeEnum.ELECTRONIC_INVOICE.id,
             name = requireActivity().getString(R.string.txt_invoice),
-            iconRes = R.drawable.ic_invoice,
+            drawableId = R.drawable.ic_invoice,
             isEnabled = isInvoiceEnabled,
             isSelected = if (idSelected != null) idSelected == DocumentsTypeEnum.ELECTRONIC_INVOICE.id else false
         ),
@@ -559,10 +559,10 @@ fun Fragment.navigateToPrinters() {
     // The target activity is named by a string. Renaming or moving that class breaks this call at
     // runtime, not at compile time.
     navigateToActivity(
-        activityPath = "pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity",
-        clearStack = false
+        destination = "pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity",
+        clearTask = false
     ) {
-        putExtras(bundle)
+        it.putExtras(bundle)
     }
 }
 

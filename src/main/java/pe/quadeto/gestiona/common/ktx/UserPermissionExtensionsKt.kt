@@ -88,10 +88,10 @@ fun User?.isTypeNRUS(companyId: String?, storeId: String?): Boolean {
 
 /*ROLE*/
 internal fun User?.isRoleAdmin(): Boolean {
-    return this?.role?.name?.formatV1() ==  RoleEnum.ADMIN.alias.formatV1()
+    return this?.getRole()?.name?.formatV1() ==  RoleEnum.ADMIN.alias.formatV1()
 }
 internal fun User?.isRoleSeller(): Boolean {
-    return this?.role?.name?.formatV1() ==  RoleEnum.SELLER.alias.formatV1()
+    return this?.getRole()?.name?.formatV1() ==  RoleEnum.SELLER.alias.formatV1()
 }
 /*INVOICE*/
 fun User?.isInvoiceEnabled(companyId: String?, storeId: String?): Boolean {
@@ -233,7 +233,7 @@ fun getIsHasSubscription(permissions: List<Permission>, user: User?, companyId: 
                     IntegratorPermissionItem.SubscriptionPermission.moduleCode,
                     IntegratorPermissionItem.SubscriptionPermission.accessViewPlanCode
                 )
-            permissionHasSubscription && user.isGlobalAdmin && company.subscriptionEnabled
+            permissionHasSubscription && user.getIsGlobalAdmin() && company.subscriptionEnabled
         } else  false
     } else false
 }
