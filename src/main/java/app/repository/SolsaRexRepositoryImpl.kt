@@ -2,7 +2,7 @@ package app.repository
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.contract.Repository
+import contract.SolsaRexRepository
 import pe.quadeto.gestiona.common.model.GenericPrint
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
 import pe.quadeto.gestiona.common.platform.Result
@@ -30,7 +30,7 @@ class SolsaRexRepositoryImpl(
     private val localSource: LocalSolsaRexDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore
-) : Repository {
+) : SolsaRexRepository {
     /**
      * Success only when the payload is a DataNewSolsaRexResponse; otherwise a generic
      * Failure is returned.

@@ -85,24 +85,24 @@ import app.repository.InventoryProductRepositoryImpl
 import app.repository.PopUpRepositoryImpl
 import app.repository.ProfileRepositoryImpl
 import app.repository.CreditNoteReportRepositoryImpl
-import app.contract.UbigeoRepository
-import repository.InvoicingSubscriptionRepository
-import repository.SettingsRepository
-import app.repository.NotebookClientRepository
-import app.repository.JalbeViaCartRepository
+import app.repository.UbigeoRepositoryImpl2
+import app.repository.InvoicingSubscriptionRepositoryImpl
+import app.repository.SettingsRepositoryImpl
+import app.repository.NotebookClientRepositoryImpl
+import app.repository.JalbeViaCartRepositoryImpl
 import app.repository.GarvoNexRepository
 import app.repository.RemoteSignUpRepository
-import repository.NotebookQuoteOrderCartRepository
+import app.repository.TelneRelOrderCartRepository
 import app.repository.VoucherRepositoryImpl
 import app.repository.PrinterRepository
-import repository.TermsAndConditionsRepositoryImpl
+import app.repository.TermsAndConditionsRepository
 import app.repository.LocalDeliveryCartRepository
 import app.repository.LocalVoucherOrderCartRepository
 import app.repository.SessionTermsRepository
 import app.repository.SocketIntegratorRepository
 import app.repository.InvoicingNotificationRepositoryImpl
 import app.repository.JalbeViaRepositoryImpl
-import repository.NotebookInventoryProductRepository
+import app.repository.InventoryProductRepositoryImpl2
 import app.repository.CreditNoteRepositoryImpl
 import app.repository.InvoicingDeliveryRepositoryImpl
 import app.repository.InvoicingPopUpRepositoryImpl
@@ -436,15 +436,15 @@ object RepositoryModule {
     }
 
     /**
-     * Returns InvoicingSubscriptionRepository from the repository package. Integrator and notebook
+     * Returns InvoicingSubscriptionRepositoryImpl. Integrator and notebook
      * subscriptions are built by their own providers.
      */
     fun provideInvoicingSubscriptionRepository(
         remoteSource: RemoteInvoicingSubscriptionDataSource,
         mockDataSource: MockDataSource,
         preferenceManager: SessionStore
-    ): InvoicingSubscriptionRepository {
-        return InvoicingSubscriptionRepository(remoteSource, mockDataSource, preferenceManager)
+    ): InvoicingSubscriptionRepositoryImpl {
+        return InvoicingSubscriptionRepositoryImpl(remoteSource, mockDataSource, preferenceManager)
     }
 
     /**
@@ -489,8 +489,8 @@ object RepositoryModule {
         remoteSource: RemoteNotebookClientCacheDataSource,
         mockDataSource: MockDataSource,
         preferenceManager: SessionStore
-    ): NotebookClientRepository {
-        return NotebookClientRepository(remoteSource, mockDataSource, preferenceManager)
+    ): NotebookClientRepositoryImpl {
+        return NotebookClientRepositoryImpl(remoteSource, mockDataSource, preferenceManager)
     }
 
     /**
@@ -500,8 +500,8 @@ object RepositoryModule {
     fun provideJalbeViaCartRepositoryImpl(
         localSource: LocalJalbeViaCartDataSource,
         mockDataSource: MockDataSource
-    ): JalbeViaCartRepository {
-        return JalbeViaCartRepository(localSource, mockDataSource)
+    ): JalbeViaCartRepositoryImpl {
+        return JalbeViaCartRepositoryImpl(localSource, mockDataSource)
     }
 
     fun provideJalbeViaRepositoryImpl(
@@ -552,16 +552,15 @@ object RepositoryModule {
     }
 
     /**
-     * Despite the Impl suffix in the name, this returns NotebookInventoryProductRepository from
-     * the repository package, not the NotebookInventoryProductRepositoryImpl built by the ByGroup
-     * provider above. It gets the session store but no local source.
+     * Returns InventoryProductRepositoryImpl2, not the NotebookInventoryProductRepositoryImpl built
+     * by the ByGroup provider above. It gets the session store but no local source.
      */
     fun provideNotebookInventoryProductRepositoryImpl(
         remoteSource: RemoteNotebookInventoryProductDataSource,
         mockDataSource: MockDataSource,
         preferenceManager: SessionStore
-    ): NotebookInventoryProductRepository {
-        return NotebookInventoryProductRepository(remoteSource, mockDataSource, preferenceManager)
+    ): InventoryProductRepositoryImpl2 {
+        return InventoryProductRepositoryImpl2(remoteSource, mockDataSource, preferenceManager)
     }
 
     /**
@@ -601,14 +600,14 @@ object RepositoryModule {
     }
 
     /**
-     * Returns NotebookQuoteOrderCartRepository from the repository package, built over the local
+     * Returns TelneRelOrderCartRepository, built over the local
      * quote-order cart source and the mock source.
      */
     fun provideTelneRelOrderCartRepositoryImpl(
         localSource: LocalTelneRelOrderCartDataSource,
         mockDataSource: MockDataSource
-    ): NotebookQuoteOrderCartRepository {
-        return NotebookQuoteOrderCartRepository(localSource, mockDataSource)
+    ): TelneRelOrderCartRepository {
+        return TelneRelOrderCartRepository(localSource, mockDataSource)
     }
 
     fun provideTelneRelRepositoryImpl(
@@ -725,13 +724,13 @@ object RepositoryModule {
     }
 
     /**
-     * Takes only the remote source. No MockDataSource or SessionStore reaches SettingsRepository,
+     * Takes only the remote source. No MockDataSource or SessionStore reaches SettingsRepositoryImpl,
      * so whatever the other repositories draw from those two is not available here.
      */
     fun provideSettingsRepositoryImpl(
         remoteSource: RemoteSettingsDataSource
-    ): SettingsRepository {
-        return SettingsRepository(remoteSource)
+    ): SettingsRepositoryImpl {
+        return SettingsRepositoryImpl(remoteSource)
     }
 
     /**
@@ -753,20 +752,17 @@ object RepositoryModule {
         return StoreRepositoryImpl(remoteSource, mockDataSource, preferenceManager)
     }
 
-    /**
-     * TermsAndConditionsRepositoryImpl comes from the repository package, not app.repository.
-     */
     fun provideTermsAndConditionsRepositoryImpl(
         remoteSource: RemoteTermsAndConditionsDataSource,
         mockDataSource: MockDataSource,
         preferenceManager: SessionStore
-    ): TermsAndConditionsRepositoryImpl {
-        return TermsAndConditionsRepositoryImpl(remoteSource, mockDataSource, preferenceManager)
+    ): TermsAndConditionsRepository {
+        return TermsAndConditionsRepository(remoteSource, mockDataSource, preferenceManager)
     }
 
     /**
-     * Two ubigeo repositories exist side by side. This one returns the app.contract
-     * UbigeoRepository over RemoteUbigeoDataSource and takes a SessionStore.
+     * Two ubigeo repositories exist side by side. This one returns
+     * UbigeoRepositoryImpl2 over RemoteUbigeoDataSource and takes a SessionStore.
      * provideIntegratorUbigeoRepository builds UbigeoRepositoryImpl over the integrator source
      * without one.
      */
@@ -774,8 +770,8 @@ object RepositoryModule {
         remoteSource: RemoteUbigeoDataSource,
         mockDataSource: MockDataSource,
         preferenceManager: SessionStore
-    ): UbigeoRepository {
-        return UbigeoRepository(remoteSource, mockDataSource, preferenceManager)
+    ): UbigeoRepositoryImpl2 {
+        return UbigeoRepositoryImpl2(remoteSource, mockDataSource, preferenceManager)
     }
 
     fun provideUserRepositoryImpl(

@@ -7,15 +7,15 @@ import contract.c_2;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingSubscriptionDataSource;
 
-import repository.InvoicingSubscriptionRepository;
+import app.repository.InvoicingSubscriptionRepositoryImpl;
 
 import session.SessionStore;
 
 import za.a_2;
 
 /**
- * Provides InvoicingSubscriptionRepository by that declared type rather than an Impl class, so
- * callers of get() see only that type.
+ * Provides InvoicingSubscriptionRepositoryImpl from the remote source, the MockDataSource and the
+ * session store.
  */
 public final class RepositoryModule_ProvideInvoicingSubscriptionRepositoryFactory implements c_2 {
   private final a_2 remoteSourceProvider;
@@ -44,14 +44,14 @@ public final class RepositoryModule_ProvideInvoicingSubscriptionRepositoryFactor
     return new RepositoryModule_ProvideInvoicingSubscriptionRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 
-  public static InvoicingSubscriptionRepository provideInvoicingSubscriptionRepository(RemoteInvoicingSubscriptionDataSource remoteSource, MockDataSource mockDataSource, SessionStore sessionStore) {
-    InvoicingSubscriptionRepository repository = RepositoryModule.INSTANCE.provideInvoicingSubscriptionRepository(remoteSource, mockDataSource, sessionStore);
+  public static InvoicingSubscriptionRepositoryImpl provideInvoicingSubscriptionRepository(RemoteInvoicingSubscriptionDataSource remoteSource, MockDataSource mockDataSource, SessionStore sessionStore) {
+    InvoicingSubscriptionRepositoryImpl repository = RepositoryModule.INSTANCE.provideInvoicingSubscriptionRepository(remoteSource, mockDataSource, sessionStore);
     k0.f(repository);
     return repository;
   }
 
   @Override
-  public InvoicingSubscriptionRepository get() {
+  public InvoicingSubscriptionRepositoryImpl get() {
     // preferenceManagerProvider must yield a SessionStore. A wrong type throws ClassCastException
     // here on each call, not when the factory is created.
     return provideInvoicingSubscriptionRepository((RemoteInvoicingSubscriptionDataSource) remoteSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());

@@ -7,7 +7,7 @@ import contract.c_2;
 import pe.quadeto.gestiona.data.local.source.LocalJalbeViaCartDataSource;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 
-import app.repository.JalbeViaCartRepository;
+import app.repository.JalbeViaCartRepositoryImpl;
 
 import za.a_2;
 
@@ -15,7 +15,7 @@ import za.a_2;
  * Builds the delivery cart repository from a local source and the MockDataSource only. Unlike the
  * delivery factory, it takes no remote source and no SessionStore.
  */
-public final class RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory implements c_2<JalbeViaCartRepository> {
+public final class RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory implements c_2<JalbeViaCartRepositoryImpl> {
   private final a_2<LocalJalbeViaCartDataSource> localSourceProvider;
 
   private final a_2<MockDataSource> mockDataSourceProvider;
@@ -31,7 +31,7 @@ public final class RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory imp
   }
 
   @Override
-  public JalbeViaCartRepository get() {
+  public JalbeViaCartRepositoryImpl get() {
     // Reads the local source first, then the mock source. No repository is kept between calls.
     return provideJalbeViaCartRepositoryImpl(localSourceProvider.get(), mockDataSourceProvider.get());
   }
@@ -45,9 +45,9 @@ public final class RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory imp
   /**
    * Forwards to RepositoryModule.INSTANCE. k0.f sees the result before the caller does.
    */
-  public static JalbeViaCartRepository provideJalbeViaCartRepositoryImpl(
+  public static JalbeViaCartRepositoryImpl provideJalbeViaCartRepositoryImpl(
       LocalJalbeViaCartDataSource localSource, MockDataSource mockDataSource) {
-    JalbeViaCartRepository repository = RepositoryModule.INSTANCE.provideJalbeViaCartRepositoryImpl(localSource, mockDataSource);
+    JalbeViaCartRepositoryImpl repository = RepositoryModule.INSTANCE.provideJalbeViaCartRepositoryImpl(localSource, mockDataSource);
     k0.f(repository);
     return repository;
   }

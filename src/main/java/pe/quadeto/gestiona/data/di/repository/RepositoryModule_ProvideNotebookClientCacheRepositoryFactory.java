@@ -7,18 +7,18 @@ import contract.c_2;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookClientCacheDataSource;
 
-import app.repository.NotebookClientRepository;
+import app.repository.NotebookClientRepositoryImpl;
 
 import session.SessionStore;
 
 import za.a_2;
 
 /**
- * Supplies a NotebookClientRepository from the remote cache source, the MockDataSource and the
+ * Supplies a NotebookClientRepositoryImpl from the remote cache source, the MockDataSource and the
  * SessionStore. The declared result is the repository type itself, so callers get no concrete
  * class from this factory.
  */
-public final class RepositoryModule_ProvideNotebookClientCacheRepositoryFactory implements c_2<NotebookClientRepository> {
+public final class RepositoryModule_ProvideNotebookClientCacheRepositoryFactory implements c_2<NotebookClientRepositoryImpl> {
   private final a_2<RemoteNotebookClientCacheDataSource> remoteSourceProvider;
 
   private final a_2<MockDataSource> mockDataSourceProvider;
@@ -38,7 +38,7 @@ public final class RepositoryModule_ProvideNotebookClientCacheRepositoryFactory 
   }
 
   @Override
-  public NotebookClientRepository get() {
+  public NotebookClientRepositoryImpl get() {
     // Each call reads all three sources in parameter order and keeps no result, so every call
     // builds a new repository.
     return provideNotebookClientCacheRepository(remoteSourceProvider.get(), mockDataSourceProvider.get(), preferenceManagerProvider.get());
@@ -55,10 +55,10 @@ public final class RepositoryModule_ProvideNotebookClientCacheRepositoryFactory 
    * Static entry for callers that already hold the sources. The argument order must match the
    * module method it forwards to.
    */
-  public static NotebookClientRepository provideNotebookClientCacheRepository(
+  public static NotebookClientRepositoryImpl provideNotebookClientCacheRepository(
       RemoteNotebookClientCacheDataSource remoteSource, MockDataSource mockDataSource,
       SessionStore preferenceManager) {
-    NotebookClientRepository repository = RepositoryModule.INSTANCE.provideNotebookClientCacheRepository(remoteSource, mockDataSource, preferenceManager);
+    NotebookClientRepositoryImpl repository = RepositoryModule.INSTANCE.provideNotebookClientCacheRepository(remoteSource, mockDataSource, preferenceManager);
     // The module's result goes through k0.f before it is handed back.
     k0.f(repository);
     return repository;

@@ -8,11 +8,10 @@ import za.a_2;
 
 import pe.quadeto.gestiona.data.network.source.RemoteSettingsDataSource;
 
-import repository.SettingsRepository;
+import app.repository.SettingsRepositoryImpl;
 
 /**
- * Unlike the other factories, get() returns the SettingsRepository interface rather than an
- * implementation class. Only the remote settings source is needed.
+ * get() returns SettingsRepositoryImpl. Only the remote settings source is needed.
  */
 public final class RepositoryModule_ProvideSettingsRepositoryImplFactory implements c_2 {
     private final a_2 remoteSourceProvider;
@@ -30,14 +29,14 @@ public final class RepositoryModule_ProvideSettingsRepositoryImplFactory impleme
     /**
      * Takes no mock source. The module result passes through k0.f first.
      */
-    public static SettingsRepository provideSettingsRepositoryImpl(RemoteSettingsDataSource remoteSource) {
-        SettingsRepository repository = RepositoryModule.INSTANCE.provideSettingsRepositoryImpl(remoteSource);
+    public static SettingsRepositoryImpl provideSettingsRepositoryImpl(RemoteSettingsDataSource remoteSource) {
+        SettingsRepositoryImpl repository = RepositoryModule.INSTANCE.provideSettingsRepositoryImpl(remoteSource);
         k0.f(repository);
         return repository;
     }
 
     @Override
-    public SettingsRepository get() {
+    public SettingsRepositoryImpl get() {
         return provideSettingsRepositoryImpl((RemoteSettingsDataSource) remoteSourceProvider.get());
     }
 }

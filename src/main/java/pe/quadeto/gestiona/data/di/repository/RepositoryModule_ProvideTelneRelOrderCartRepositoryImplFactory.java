@@ -7,16 +7,14 @@ import contract.c_2;
 import pe.quadeto.gestiona.data.local.source.LocalTelneRelOrderCartDataSource;
 import pe.quadeto.gestiona.data.network.source.MockDataSource;
 
-import repository.NotebookQuoteOrderCartRepository;
+import app.repository.TelneRelOrderCartRepository;
 
 import za.a_2;
 
 /**
- * Supplies NotebookQuoteOrderCartRepository from a local source and the MockDataSource. Unlike the
- * other results, this repository type comes from the repository package rather than
- * app.repository.
+ * Supplies TelneRelOrderCartRepository from a local source and the MockDataSource.
  */
-public final class RepositoryModule_ProvideTelneRelOrderCartRepositoryImplFactory implements c_2<NotebookQuoteOrderCartRepository> {
+public final class RepositoryModule_ProvideTelneRelOrderCartRepositoryImplFactory implements c_2<TelneRelOrderCartRepository> {
   private final a_2<LocalTelneRelOrderCartDataSource> localSourceProvider;
 
   private final a_2<MockDataSource> mockDataSourceProvider;
@@ -32,7 +30,7 @@ public final class RepositoryModule_ProvideTelneRelOrderCartRepositoryImplFactor
   }
 
   @Override
-  public NotebookQuoteOrderCartRepository get() {
+  public TelneRelOrderCartRepository get() {
     // Local source first, then the mock source, read on every call. No repository is kept between
     // calls.
     return provideTelneRelOrderCartRepositoryImpl(localSourceProvider.get(), mockDataSourceProvider.get());
@@ -48,9 +46,9 @@ public final class RepositoryModule_ProvideTelneRelOrderCartRepositoryImplFactor
    * Static entry for callers holding both sources. It forwards them to RepositoryModule.INSTANCE
    * in this order.
    */
-  public static NotebookQuoteOrderCartRepository provideTelneRelOrderCartRepositoryImpl(
+  public static TelneRelOrderCartRepository provideTelneRelOrderCartRepositoryImpl(
       LocalTelneRelOrderCartDataSource localSource, MockDataSource mockDataSource) {
-    NotebookQuoteOrderCartRepository repository = RepositoryModule.INSTANCE.provideTelneRelOrderCartRepositoryImpl(localSource, mockDataSource);
+    TelneRelOrderCartRepository repository = RepositoryModule.INSTANCE.provideTelneRelOrderCartRepositoryImpl(localSource, mockDataSource);
     // The module's result passes through k0.f before it is returned.
     k0.f(repository);
     return repository;

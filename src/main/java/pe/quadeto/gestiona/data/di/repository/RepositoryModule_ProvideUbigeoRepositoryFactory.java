@@ -9,12 +9,12 @@ import pe.quadeto.gestiona.data.network.source.RemoteUbigeoDataSource;
 
 import session.SessionStore;
 
-import repositories.UbigeoRepositoryImpl;
+import app.repository.UbigeoRepositoryImpl2;
 
 import za.a_2;
 
 /**
- * Factory for a UbigeoRepositoryImpl. It keeps only the providers, so every get() builds from
+ * Factory for a UbigeoRepositoryImpl2. It keeps only the providers, so every get() builds from
  * whatever those providers yield at that moment.
  */
 public final class RepositoryModule_ProvideUbigeoRepositoryFactory implements c_2 {
@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvideUbigeoRepositoryFactory implements c_
   }
 
   @Override
-  public UbigeoRepositoryImpl get() {
+  public UbigeoRepositoryImpl2 get() {
     // The remote, mock and session providers are resolved in that order. A provider returning
     // another type fails the cast before the module is reached.
     return provideUbigeoRepository((RemoteUbigeoDataSource) remoteSourceProvider.get(), (MockDataSource) mockDataSourceProvider.get(), (SessionStore) preferenceManagerProvider.get());
@@ -47,10 +47,10 @@ public final class RepositoryModule_ProvideUbigeoRepositoryFactory implements c_
     return new RepositoryModule_ProvideUbigeoRepositoryFactory(remoteSourceProvider, mockDataSourceProvider, preferenceManagerProvider);
   }
 
-  public static UbigeoRepositoryImpl provideUbigeoRepository(RemoteUbigeoDataSource remoteSource,
+  public static UbigeoRepositoryImpl2 provideUbigeoRepository(RemoteUbigeoDataSource remoteSource,
       MockDataSource mockDataSource, SessionStore preferenceManager) {
     // This can be called directly with ready instances, bypassing the providers.
-    UbigeoRepositoryImpl repository = RepositoryModule.INSTANCE.provideUbigeoRepository(remoteSource, mockDataSource, preferenceManager);
+    UbigeoRepositoryImpl2 repository = RepositoryModule.INSTANCE.provideUbigeoRepository(remoteSource, mockDataSource, preferenceManager);
     k0.f(repository);
     return repository;
   }
