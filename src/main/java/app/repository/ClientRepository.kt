@@ -8,6 +8,8 @@ import pe.quadeto.gestiona.data.network.response.product.DataClientResponse
 import pe.quadeto.gestiona.data.network.source.MockDataSource
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingClientCacheDataSource
 import session.SessionStore
+import pe.quadeto.gestiona.common.model.Client
+import pe.quadeto.gestiona.common.model.DataClient
 
 /**
  * Every lookup is scoped by the session's invoiceCode. It is read from preferenceManager on each

@@ -7,6 +7,8 @@ import pe.quadeto.gestiona.data.network.response.user.SubscriptionRuleResponse
 import pe.quadeto.gestiona.data.network.source.MockDataSource
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingSubscriptionDataSource
 import session.SessionStore
+import pe.quadeto.gestiona.common.model.SubscriptionNotification
+import pe.quadeto.gestiona.common.model.SubscriptionRule
 
 class InvoicingSubscriptionRepositoryImpl(
     private val remoteSource: RemoteInvoicingSubscriptionDataSource,

@@ -11,6 +11,7 @@ import pe.quadeto.gestiona.data.network.source.RemoteIntegratorPrinterDataSource
 import pe.quadeto.gestiona.domain.request.PrinterConfigurationRequest
 import pe.quadeto.gestiona.domain.request.TicketConfigurationRequest
 import session.SessionStore
+import pe.quadeto.gestiona.common.model.PrinterConfiguration
 
 /**
  * preferenceManager is a plain constructor parameter, not a property, so no method here can read

@@ -17,6 +17,10 @@ import pe.quadeto.gestiona.data.network.source.RemoteRegisterDataSource
 import pe.quadeto.gestiona.domain.request.NewVoucherRequest
 import pe.quadeto.gestiona.domain.request.NotebookCartRequest
 import session.SessionStore
+import pe.quadeto.gestiona.common.model.DataGeneric
+import pe.quadeto.gestiona.common.model.DataRegister
+import pe.quadeto.gestiona.common.model.Register
+import pe.quadeto.gestiona.common.model.RegisterPaymentHistory
 
 /**
  * Every remote call reads notebookCode from the session store at call time, so a notebook change

@@ -8,6 +8,7 @@ import pe.quadeto.gestiona.data.network.response.user.RegimeResponse
 import pe.quadeto.gestiona.data.network.source.RemoteSettingsDataSource
 import pe.quadeto.gestiona.domain.request.SettingsCompanyRequest
 import pe.quadeto.gestiona.domain.request.SettingsUserRequest
+import pe.quadeto.gestiona.common.model.DataUser
 
 class SettingsRepositoryImpl(
     private val remoteSource: RemoteSettingsDataSource

@@ -17,6 +17,15 @@ import pe.quadeto.gestiona.data.network.response.product.SalesDocumentResponse
 import pe.quadeto.gestiona.data.network.source.MockDataSource
 import pe.quadeto.gestiona.data.network.source.RemoteSolnoZoDataSource
 import session.SessionStore
+import pe.quadeto.gestiona.common.model.Consolidated
+import pe.quadeto.gestiona.common.model.DataClientForProduct
+import pe.quadeto.gestiona.common.model.DataProductBalance
+import pe.quadeto.gestiona.common.model.DataSolnoZo
+import pe.quadeto.gestiona.common.model.GenericDownload
+import pe.quadeto.gestiona.common.model.OutflowsDistributionInformation
+import pe.quadeto.gestiona.common.model.SalesByWayPayInformation
+import pe.quadeto.gestiona.common.model.SalesDistributionInformation
+import pe.quadeto.gestiona.common.model.SalesDocument
 
 /**
  * Fetches balance and sales data for the notebook code stored in the session and maps each remote

@@ -9,6 +9,7 @@ import pe.quadeto.gestiona.data.network.source.RemoteUserDataSource
 import pe.quadeto.gestiona.domain.request.LogInDemoRequest
 import pe.quadeto.gestiona.domain.request.LogInRequest
 import session.SessionStore
+import pe.quadeto.gestiona.common.model.DataAuth
 
 /**
  * Neither login method here writes the returned auth data into the session store.

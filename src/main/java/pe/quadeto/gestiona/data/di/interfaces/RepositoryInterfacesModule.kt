@@ -113,7 +113,7 @@ import contract.NotebookInventoryProductByGroupRepository
 import contract.NotebookInventoryProductRepository
 import app.contract.NotebookNotificationRepository
 import contract.NotebookPopUpRepository
-import contract.GarvoNexOrderCartRepository
+import app.contract.GarvoNexOrderCartRepository
 import app.contract.PurchaseRepository
 import contract.TelneRelOrderCartRepository
 import app.contract.TelneRelRepository

@@ -1,0 +1,13 @@
+package app.repository
+
+import app.contract.GarvoNexOrderCartRepository
+import pe.quadeto.gestiona.data.local.source.LocalGarvoNexOrderCartDataSource
+import pe.quadeto.gestiona.data.network.source.MockDataSource
+
+/**
+ * The purchase cart repository. Its callers reach the local cart source directly.
+ */
+class GarvoNexOrderCartRepositoryImpl(
+    val localSource: LocalGarvoNexOrderCartDataSource,
+    private val mockDataSource: MockDataSource
+) : GarvoNexOrderCartRepository
