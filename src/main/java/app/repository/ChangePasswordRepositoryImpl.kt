@@ -1,6 +1,6 @@
 package app.repository
 
-import app.contract.Presenter
+import contract.IntegratorChangePasswordRepository
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.network.source.MockDataSource
 import pe.quadeto.gestiona.data.network.source.RemoteIntegratorChangePasswordDataSource
@@ -11,7 +11,7 @@ class ChangePasswordRepositoryImpl(
     private val remoteSource: RemoteIntegratorChangePasswordDataSource,
     private val mockDataSource: MockDataSource,
     preferenceManager: SessionStore
-) : Presenter {
+) : IntegratorChangePasswordRepository {
 
     /**
      * A null body or null data counts as false, not as a failure. Only a transport failure reaches

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.contract.JalbeViaDataSource
+import contract.JalbeViaRepository
 import pe.quadeto.gestiona.common.model.GenericPrint
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
 import pe.quadeto.gestiona.common.platform.Result
@@ -21,7 +21,7 @@ class JalbeViaRepositoryImpl(
     private val remoteSource: RemoteJalbeViaDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore
-) : JalbeViaDataSource {
+) : JalbeViaRepository {
 
     override suspend fun getDataDelivery(
         pageNumber: Int?,

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.contract.VoucherOrderCartDataSource
+import contract.InvoicingVoucherOrderCartRepository
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource
 import pe.quadeto.gestiona.data.network.source.MockDataSource
 
@@ -11,4 +11,4 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource
 class LocalVoucherOrderCartRepository(
     val localSource: LocalInvoicingVoucherOrderCartDataSource,
     private val mockDataSource: MockDataSource
-) : VoucherOrderCartDataSource
+) : InvoicingVoucherOrderCartRepository

@@ -1,12 +1,12 @@
 package app.repository
 
-import app.contract.Reporter
+import contract.NotebookSocketRepository
 import socket.SocketNotebookManager
 import socket.SocketNotebookManagerImpl
 
 class NotebookSocketRepositoryImpl(
     val socketNotebookManager: SocketNotebookManager
-): Reporter {
+): NotebookSocketRepository {
 
     /**
      * The cast throws ClassCastException unless the injected manager is a

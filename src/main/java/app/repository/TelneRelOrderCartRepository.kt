@@ -1,15 +1,15 @@
 package app.repository
 
-import contract.QuoteOrderCartRepository
 import pe.quadeto.gestiona.data.local.source.LocalTelneRelOrderCartDataSource
 import pe.quadeto.gestiona.data.network.source.MockDataSource
 
 /**
- * Overrides nothing, so QuoteOrderCartRepository can have no unimplemented abstract members.
+ * Overrides nothing, so contract.TelneRelOrderCartRepository can have no unimplemented abstract
+ * members.
  */
 class TelneRelOrderCartRepository(
     val localSource: LocalTelneRelOrderCartDataSource,
     private val mockDataSource: MockDataSource
-): QuoteOrderCartRepository {
+): contract.TelneRelOrderCartRepository {
 
 }

@@ -32,9 +32,10 @@ import app.repository.InvoicingQuoteOrderCartRepositoryImpl
 import app.repository.InvoicingQuoteRepositoryImpl
 import app.repository.SireRepositoryImpl
 import app.repository.InvoicingRepositoryImpl
-import repository.InvoicingSubscriptionRepositoryImpl
+import app.repository.InvoicingSubscriptionRepositoryImpl
+import app.repository.SettingsRepositoryImpl
 import app.repository.TermsAndConditionsRepository
-import repository.InvoicingUbigeoRepositoryImpl
+import app.repository.UbigeoRepositoryImpl2
 import app.repository.LocalVoucherOrderCartRepository
 import app.repository.SolnoZoRepositoryImpl
 import app.repository.NotebookCategoryRepositoryImpl
@@ -43,7 +44,6 @@ import app.repository.JalbeViaCartRepository
 import app.repository.JalbeViaRepositoryImpl
 import app.repository.NotebookDocumentReportRepositoryImpl
 import app.repository.NotebookExpenseRepositoryImpl
-import repository.NotebookInventoryProductByGroupRepositoryImpl
 import app.repository.NotebookInventoryProductRepositoryImpl
 import app.repository.NotebookNotificationRepositoryImpl
 import app.repository.NotebookPopUpRepositoryImpl
@@ -71,7 +71,7 @@ import app.contract.CreditNoteReportRepository
 import app.contract.CreditNoteRepository
 import app.contract.DeviceTokenRepository
 import app.contract.ExternalIpRepository
-import contract.FenteLioRepository
+import app.contract.FenteLioRepository
 import contract.IntegratorChangePasswordRepository
 import app.contract.PopUpRepository
 import app.contract.PrinterDataSource
@@ -79,40 +79,40 @@ import app.contract.MelneLiaRepository
 import app.contract.SocketIntegratorDataSource
 import app.contract.IntegratorSubscriptionRepository
 import app.contract.UbigeoRepository
-import contract.InvoicingBoxRepository
+import app.contract.InvoicingBoxRepository
 import app.contract.ClientDataSource
 import app.contract.LocalDeliveryCartDataSource
 import app.contract.InvoicingDeliveryRepository
 import app.contract.InvoicingDocumentReportRepository
-import contract.InvoicingDriverRepository
+import app.contract.InvoicingDriverRepository
 import app.contract.InvoicingIndicatorRepository
 import app.contract.InventoryProductRepository
 import app.contract.InvoicingNotificationDataSource
 import app.contract.InvoicingPopUpRepository
 import app.contract.InvoicingQuoteOrderCartRepository
-import contract.InvoicingQuoteRepository
+import app.contract.InvoicingQuoteRepository
 import app.contract.InvoicingSireRepository
 import app.contract.InvoicingRepository
-import contract.InvoicingSubscriptionRepository
+import app.contract.InvoicingSubscriptionRepository
 import app.contract.PrireRioRepository
 import app.contract.InvoicingUbigeoRepository
 import contract.InvoicingVoucherOrderCartRepository
 import app.contract.SolnoZoRepository
 import app.contract.NotebookCategoryRepository
-import contract.QuavoZaRepository
+import app.contract.QuavoZaRepository
 import contract.SignUpRepository
 import app.contract.StoreRepository
 import app.contract.UserRepository
-import contract.VoucherRepository
-import contract.NotebookClientCacheRepository
+import app.contract.VoucherRepository
+import app.contract.NotebookClientCacheRepository
 import contract.JalbeViaCartDataSource
 import contract.JalbeViaRepository
 import app.contract.NotebookDocumentReportRepository
-import contract.NotebookExpenseRepository
-import contract.NotebookInventoryProductByGroupRepository
-import contract.NotebookInventoryProductRepository
+import app.contract.NotebookExpenseRepository
+import app.contract.NotebookInventoryProductByGroupRepository
+import app.contract.NotebookInventoryProductRepository
 import app.contract.NotebookNotificationRepository
-import contract.NotebookPopUpRepository
+import app.contract.NotebookPopUpRepository
 import app.contract.GarvoNexOrderCartRepository
 import app.contract.PurchaseRepository
 import contract.TelneRelOrderCartRepository
@@ -121,13 +121,13 @@ import app.contract.ValvoBexOrderCartRepository
 import contract.NotebookSocketRepository
 import app.contract.NotebookSubscriptionRepository
 import app.contract.NotebookUnitMeasurementRepository
-import contract.GartaTorRepository
+import app.contract.GartaTorRepository
 import app.contract.ProfileRepository
 import app.contract.RegisterRepository
 import app.contract.SolsaRexCartRepository
 import contract.SolsaRexRepository
 import app.contract.ResourcesRepository
-import contract.SettingsRepository
+import app.contract.SettingsRepository
 
 /** Módulo abstracto para el binding de las interfaces del dominio a sus implementaciones del data.  */
 @Module
@@ -258,7 +258,7 @@ abstract class RepositoryInterfacesModule {
     ): PrireRioRepository
 
     @Binds
-    abstract fun bindInvoicingUbigeoRepository(invoicingUbigeoRepositoryImpl: InvoicingUbigeoRepositoryImpl): InvoicingUbigeoRepository
+    abstract fun bindInvoicingUbigeoRepository(invoicingUbigeoRepositoryImpl: UbigeoRepositoryImpl2): InvoicingUbigeoRepository
 
     @Binds
     abstract fun bindInvoicingDocumentReportRepository(invoicingDocumentReportRepositoryImpl: InvoicingDocumentReportRepositoryImpl): InvoicingDocumentReportRepository
@@ -272,7 +272,7 @@ abstract class RepositoryInterfacesModule {
 
     @Binds
     abstract fun bindNotebookInventoryProductByGroupRepository(
-        notebookInventoryProductByGroupRepositoryImpl: NotebookInventoryProductByGroupRepositoryImpl
+        notebookInventoryProductByGroupRepositoryImpl: NotebookInventoryProductRepositoryImpl
     ): NotebookInventoryProductByGroupRepository
 
     @Binds
@@ -297,7 +297,7 @@ abstract class RepositoryInterfacesModule {
      */
     @Binds
     abstract fun bindTelneRelOrderCartProductRepository(
-        telneRelOrderCartRepositoryImpl: repository.TelneRelOrderCartRepository
+        telneRelOrderCartRepositoryImpl: app.repository.TelneRelOrderCartRepository
     ): TelneRelOrderCartRepository
 
     @Binds
@@ -340,12 +340,8 @@ abstract class RepositoryInterfacesModule {
         garvoNexOrderCartRepositoryImpl: GarvoNexOrderCartRepositoryImpl
     ): GarvoNexOrderCartRepository
 
-    /**
-     * The names clash again: repository.SettingsRepository implements the imported
-     * contract.SettingsRepository, so the implementation stays fully qualified.
-     */
     @Binds
-    abstract fun bindSettingsRepository(tutorialsRepositoryImpl: repository.SettingsRepository): SettingsRepository
+    abstract fun bindSettingsRepository(tutorialsRepositoryImpl: SettingsRepositoryImpl): SettingsRepository
 
     @Binds
     abstract fun bindNotebookNotificationRepository(invoicingNotificationRepositoryImpl: NotebookNotificationRepositoryImpl): NotebookNotificationRepository

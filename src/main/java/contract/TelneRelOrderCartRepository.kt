@@ -1,4 +1,4 @@
-package app.contract
+package contract
 
 /**
  * Repository contract; callers reach the implementation directly, so it declares no members.

@@ -1,0 +1,12 @@
+package app.contract
+
+import events.EventBus
+import events.IntegratorChannel
+
+/**
+ * Repository contract; SocketIntegratorRepository implements it.
+ */
+interface SocketIntegratorDataSource {
+    val integratorChannel: IntegratorChannel?
+    val integratorSocket: EventBus?
+}

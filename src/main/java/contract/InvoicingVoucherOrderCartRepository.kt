@@ -1,0 +1,7 @@
+package contract
+
+/**
+ * Repository contract. Callers reach the implementation (LocalVoucherOrderCartRepository)
+ * directly, so it declares no members.
+ */
+interface InvoicingVoucherOrderCartRepository

@@ -1,0 +1,8 @@
+package contract
+
+/**
+ * Repository contract; NotebookSocketRepositoryImpl implements it.
+ */
+interface NotebookSocketRepository {
+    val notebookEventChannel: Any?
+}
