@@ -1,7 +1,8 @@
 package app.contract
 
 /**
- * Repository contract. Callers reach the implementation (LocalDeliveryCartRepository) directly, so
- * it declares no members.
+ * What LocalDeliveryCartDataSource offers; the screens and use cases hold this type and the DI module binds
+ * LocalDeliveryCartRepository to it.
  */
-interface LocalDeliveryCartDataSource
+interface LocalDeliveryCartDataSource {
+}
