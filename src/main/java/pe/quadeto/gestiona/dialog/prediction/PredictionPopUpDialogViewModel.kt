@@ -16,7 +16,7 @@ class PredictionPopUpDialogViewModel constructor(
     private val saveAnswerNotebookPopUpUseCase: NotebookPopUpFactory,
     private val preferenceUseCase: PreferenceEditor,
 ) : BaseViewModel() {
-    private val _isSuccess = SingleLiveEvent<Boolean>()
+    internal val _isSuccess = SingleLiveEvent<Boolean>()
     val isSuccess: LiveData<Boolean> = _isSuccess
 
     /**
