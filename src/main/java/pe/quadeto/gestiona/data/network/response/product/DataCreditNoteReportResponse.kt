@@ -22,8 +22,8 @@ class DataCreditNoteReportResponse(
             currentPage = response.currentPage ?: 0,
             nextPage = response.nextPage ?: 0,
             isLastPage = response.isLastPage ?: true,
-            list = response.listCreditNoteReportResponse?.let { listCreditNoteReportResponse ->
-                CreditNoteReportResponse.toListCreditNoteReport(listCreditNoteReportResponse = listCreditNoteReportResponse)
+            listCreditNoteReport = response.listCreditNoteReportResponse?.let { listCreditNoteReportResponse ->
+                CreditNoteReportResponse.toListCreditNoteReport(listCreditNoteReportResponse = listCreditNoteReportResponse).toMutableList()
             }
         )
     }
