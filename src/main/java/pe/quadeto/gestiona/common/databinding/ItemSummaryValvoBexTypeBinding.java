@@ -1,0 +1,137 @@
+package pe.quadeto.gestiona.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import j2.a_2;
+
+import pe.quadeto.gestiona.common.R;
+
+import v2.d_2;
+
+/**
+ * Binding for R.layout.item_summary_notebook_register_type: the register type section of the register summary, with its client.
+ */
+public final class ItemSummaryValvoBexTypeBinding implements a_2 {
+
+    private final ConstraintLayout rootView;
+
+    public final ConstraintLayout clRegister;
+
+    public final AppCompatTextView tvRegisterType;
+
+    public final AppCompatTextView tvTitleRegister;
+
+    public final AppCompatImageView ivArrow;
+
+    public final LinearLayout llBodyRegister;
+
+    public final AppCompatTextView tvClientName;
+
+    public final AppCompatTextView tvPhone;
+
+    public final AppCompatTextView tvEmail;
+
+    public final AppCompatTextView tvAddress;
+
+    private ItemSummaryValvoBexTypeBinding(ConstraintLayout rootView, ConstraintLayout clRegister, AppCompatTextView tvRegisterType, AppCompatTextView tvTitleRegister, AppCompatImageView ivArrow, LinearLayout llBodyRegister, AppCompatTextView tvClientName, AppCompatTextView tvPhone, AppCompatTextView tvEmail, AppCompatTextView tvAddress) {
+        this.rootView = rootView;
+        this.clRegister = clRegister;
+        this.tvRegisterType = tvRegisterType;
+        this.tvTitleRegister = tvTitleRegister;
+        this.ivArrow = ivArrow;
+        this.llBodyRegister = llBodyRegister;
+        this.tvClientName = tvClientName;
+        this.tvPhone = tvPhone;
+        this.tvEmail = tvEmail;
+        this.tvAddress = tvAddress;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemSummaryValvoBexTypeBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.clRegister;
+            ConstraintLayout clRegister = (ConstraintLayout) d_2.l(view, id);
+            if (clRegister == null) {
+                break missingId;
+            }
+
+            id = R.id.tvRegisterType;
+            AppCompatTextView tvRegisterType = (AppCompatTextView) d_2.l(view, id);
+            if (tvRegisterType == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitleRegister;
+            AppCompatTextView tvTitleRegister = (AppCompatTextView) d_2.l(view, id);
+            if (tvTitleRegister == null) {
+                break missingId;
+            }
+
+            id = R.id.ivArrow;
+            AppCompatImageView ivArrow = (AppCompatImageView) d_2.l(view, id);
+            if (ivArrow == null) {
+                break missingId;
+            }
+
+            id = R.id.llBodyRegister;
+            LinearLayout llBodyRegister = (LinearLayout) d_2.l(view, id);
+            if (llBodyRegister == null) {
+                break missingId;
+            }
+
+            id = R.id.tvClientName;
+            AppCompatTextView tvClientName = (AppCompatTextView) d_2.l(view, id);
+            if (tvClientName == null) {
+                break missingId;
+            }
+
+            id = R.id.tvPhone;
+            AppCompatTextView tvPhone = (AppCompatTextView) d_2.l(view, id);
+            if (tvPhone == null) {
+                break missingId;
+            }
+
+            id = R.id.tvEmail;
+            AppCompatTextView tvEmail = (AppCompatTextView) d_2.l(view, id);
+            if (tvEmail == null) {
+                break missingId;
+            }
+
+            id = R.id.tvAddress;
+            AppCompatTextView tvAddress = (AppCompatTextView) d_2.l(view, id);
+            if (tvAddress == null) {
+                break missingId;
+            }
+
+            return new ItemSummaryValvoBexTypeBinding((ConstraintLayout) view, clRegister, tvRegisterType, tvTitleRegister, ivArrow, llBodyRegister, tvClientName, tvPhone, tvEmail, tvAddress);
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static ItemSummaryValvoBexTypeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemSummaryValvoBexTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_summary_notebook_register_type, parent, false);
+
+        if (attachToParent) {
+            parent.addView(root);
+        }
+
+        return bind(root);
+    }
+}
