@@ -15,7 +15,7 @@ import auth.ViewIds
 import android.widget.ProgressBar
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.component.ComponentBoxPassword
-import pe.quadeto.gestiona.integrator_authentication.databinding.FragmentLogInBinding
+import databinding.FragmentLogInBinding
 
 /**
  * Hand-built view binding for fragment_log_in: it inflates the layout, checks that every required
