@@ -1,6 +1,8 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -58,5 +60,12 @@ public final class GenericFormBinding implements j2.a_2 {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Inflates fragment_log_in through FragmentLogInBindingInflater, which checks every required view.
+     */
+    public static GenericFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return app.login.FragmentLogInBindingInflater.Companion.inflate(inflater, parent, attachToParent);
     }
 }

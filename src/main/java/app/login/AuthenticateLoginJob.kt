@@ -20,11 +20,10 @@ suspend fun LogInViewModel.authenticateLoginJob(
     password: String
 ) {
     val company = withContext(Dispatchers.IO) {
-        LogInRequestCoroutine(
-            useCase = loginIntegratorUseCase,
+        logInRequestCoroutine(
             loginView = loginView,
-            username = username,
-            password = password
+            token = username,
+            deviceId = password
         )
     }
 

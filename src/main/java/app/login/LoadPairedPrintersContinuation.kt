@@ -11,9 +11,9 @@ class LoadPairedPrintersContinuation(
      * ClassCastException here.
      */
     suspend fun load() =
-        (model.getListGartaTorSelectedUseCase.repository as GartaTorRepositoryImpl).dataSource
+        (model.getListGartaTorSelectedUseCase.gartaTorRepository as GartaTorRepositoryImpl).dataSource
             .getListGartaTorSelected(
-                model.userId,
+                model.getUserId(),
                 true
             )
 }

@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.integrator_authentication.login.LogInViewModel
  */
 suspend fun LogInViewModel.loadVoucherOrderCartJob() =
     getListVoucherOrderCartByCompanyAndStoreUseCase.getVoucherOrderCartsByCompanyAndStore(
-        userId = userId,
-        companyId = companyId,
-        storeId = storeId
+        userId = getUserId(),
+        companyId = getCompanyId(),
+        storeId = getStoreId()
     )

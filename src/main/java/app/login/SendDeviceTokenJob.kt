@@ -7,8 +7,8 @@ import pe.quadeto.gestiona.integrator_authentication.login.LogInViewModel
 suspend fun LogInViewModel.sendDeviceTokenJob(deviceToken: String): Result<Boolean> {
     // Unchecked cast; throws ClassCastException if the use case holds another repository type.
     return (sendDeviceTokenUseCase.repository as DeviceTokenRepositoryImpl).sendDeviceToken(
-        companyId = companyId,
-        storeId = storeId,
+        companyId = getCompanyId(),
+        storeId = getStoreId(),
         key = deviceToken
     )
 }

@@ -10,7 +10,7 @@ suspend fun LogInViewModel.updateAllGartaTorJob() {
         updateAllGartaTorUseCase.gartaTorRepository as GartaTorRepositoryImpl
     ) {
         localSource.updateAllGartaTor(
-            companyId = userId,
+            companyId = getUserId(),
             selectAuto = false
         )
     }

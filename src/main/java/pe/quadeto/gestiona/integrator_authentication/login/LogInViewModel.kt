@@ -13,20 +13,20 @@ import invoicing.quoteordercart.InvoicingQuoteOrderCartUpdate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.login.AddGartaTorJob
-import app.login.AuthenticateLoginJob
-import app.login.DeleteNotebookListCoroutine
-import app.login.HandleDeviceTokenResultJob
-import app.login.LoadInvoicingQuoteOrderCartJob
-import app.login.LoadTelneRelOrderCartJob
+import app.login.addGartaTorJob
+import app.login.authenticateLoginJob
+import app.login.deleteNotebookListCoroutine
+import app.login.handleDeviceTokenResultJob
+import app.login.loadInvoicingQuoteOrderCartJob
+import app.login.loadTelneRelOrderCartJob
 import app.login.LoadPairedPrintersContinuation
-import app.login.LoadRegisterOrderCartJob
-import app.login.LoadVoucherOrderCartJob
-import app.login.LogInFlowCoroutine
-import app.login.LogInUserCoroutine
+import app.login.loadRegisterOrderCartJob
+import app.login.loadVoucherOrderCartJob
+import app.login.logInFlowCoroutine
+import app.login.logInUserCoroutine
 import app.login.RecaptchaReasonProvider
-import app.login.UpdateAllGartaTorJob
-import app.login.VerifySecurePasswordCoroutine
+import app.login.updateAllGartaTorJob
+import app.login.verifySecurePasswordCoroutine
 import syrevan.GetTelneRelOrderCartsUseCase
 import syrevan.UpdateTelneRelOrderCartUseCase
 import pe.quadeto.gestiona.common.DomainEnum
@@ -151,7 +151,7 @@ class LogInViewModel(
     suspend fun clearTables() {
         withContext(Dispatchers.IO) {
             // Runs on the IO dispatcher, so this suspends the caller until the deletion finishes.
-            DeleteNotebookListCoroutine(this@LogInViewModel)
+            deleteNotebookListCoroutine()
         }
     }
 
@@ -311,7 +311,7 @@ class LogInViewModel(
         // A null result from the load is treated as an empty list, so the loop simply does
         // nothing.
         val listVoucherOrderCart = withContext(Dispatchers.IO) {
-            LoadVoucherOrderCartJob(this@LogInViewModel)
+            loadVoucherOrderCartJob()
         } ?: emptyList()
         for (voucherOrderCart in listVoucherOrderCart) {
             // The list returned by map is discarded. A cart with a null product list skips
@@ -326,7 +326,7 @@ class LogInViewModel(
         }
 
         val listRegisterOrderCart = withContext(Dispatchers.IO) {
-            LoadRegisterOrderCartJob(this@LogInViewModel)
+            loadRegisterOrderCartJob()
         } ?: emptyList()
         for (registerOrderCart in listRegisterOrderCart) {
             registerOrderCart.listOrderProductCart?.map { orderProductCart ->
@@ -337,7 +337,7 @@ class LogInViewModel(
         }
 
         val listInvoicingQuoteOrderCart = withContext(Dispatchers.IO) {
-            LoadInvoicingQuoteOrderCartJob(this@LogInViewModel)
+            loadInvoicingQuoteOrderCartJob()
         } ?: emptyList()
         for (invoicingQuoteOrderCart in listInvoicingQuoteOrderCart) {
             invoicingQuoteOrderCart.listOrderProductCart?.map { orderProductCart ->
@@ -348,7 +348,7 @@ class LogInViewModel(
         }
 
         val listTelneRelOrderCart = withContext(Dispatchers.IO) {
-            LoadTelneRelOrderCartJob(this@LogInViewModel)
+            loadTelneRelOrderCartJob()
         } ?: emptyList()
         for (telneRelOrderCart in listTelneRelOrderCart) {
             telneRelOrderCart.listOrderProductCart?.map { orderProductCart ->
@@ -365,7 +365,7 @@ class LogInViewModel(
             // There are three outcomes. A printer from the API replaces local state. Otherwise a
             // local printer that is missing or belongs to another user is removed. Otherwise the
             // local printer is re-registered.
-            LoadPairedPrintersContinuation(this@LogInViewModel)
+            LoadPairedPrintersContinuation(this@LogInViewModel).load()
         }
 
         // Si existe, la guardamos en preferencias
@@ -394,12 +394,12 @@ class LogInViewModel(
         withContext(Dispatchers.IO) {
             // All paired printers are updated before the local one is added, and both calls run
             // sequentially on IO.
-            UpdateAllGartaTorJob(this@LogInViewModel)
+            updateAllGartaTorJob()
         }
 
         // Agregamos nuestra impresora
         withContext(Dispatchers.IO) {
-            AddGartaTorJob(this@LogInViewModel, gartaTor)
+            addGartaTorJob(gartaTor)
         }
 
         // Guardamos el tipo de impresora Bluetooth
@@ -451,7 +451,7 @@ class LogInViewModel(
         // Loading is started before launching, and this method never stops it.
         startLoading()
         viewModelScope.launch {
-            LogInUserCoroutine(this@LogInViewModel, buttonCoordinate)
+            logInUserCoroutine(buttonCoordinate)
         }
     }
 
@@ -464,7 +464,7 @@ class LogInViewModel(
         // The view is read before launching, so the terms flow works with the form as it is at
         // call time.
         viewModelScope.launch {
-            LogInFlowCoroutine(this@LogInViewModel, loginView)
+            logInFlowCoroutine(loginView)
         }
     }
 
@@ -480,7 +480,7 @@ class LogInViewModel(
         // The click event uses the email as saved at this moment, before authentication runs.
         fbaLogInBtnClick(loginView.email, DomainEnum.INTEGRATOR.value)
         viewModelScope.launch {
-            AuthenticateLoginJob(this@LogInViewModel, loginView, tokenCaptcha, ipClient)
+            authenticateLoginJob(loginView, tokenCaptcha, ipClient)
         }
     }
 
@@ -514,7 +514,7 @@ class LogInViewModel(
         // Loading is started before launching, and this method never stops it.
         startLoading()
         viewModelScope.launch {
-            HandleDeviceTokenResultJob(this@LogInViewModel, deviceToken)
+            handleDeviceTokenResultJob(deviceToken)
         }
     }
 
@@ -597,7 +597,7 @@ class LogInViewModel(
 
     fun verifySecurePassword() {
         viewModelScope.launch {
-            VerifySecurePasswordCoroutine(this@LogInViewModel)
+            verifySecurePasswordCoroutine()
         }
     }
 }
