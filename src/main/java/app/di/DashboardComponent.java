@@ -22,20 +22,23 @@ public final class DashboardComponent extends DashboardComponentBase {
     /**
      * Each field holds the provider for the binding index in its name, and the constructor must
      * pass that same index or the field serves another binding. The 208 fields cover indices 0
-     * through 207, each once. Declaration order carries no meaning for these final fields.
+     * through 207, each once. Declaration order carries no meaning for these final fields. The
+     * fields other classes read by name carry the binding's name instead of its index:
+     * sessionStoreProvider is 0, serviceAnalyticsProvider 4, fileWorkerProvider 5 and
+     * updateCurrentDateWorkerProvider 6.
      */
     public final DescriptorHolder provider1;
     public final DescriptorHolder provider3;
     public final DescriptorHolder provider2;
-    public final DescriptorHolder provider0;
-    public final DescriptorHolder provider4;
+    public final DescriptorHolder sessionStoreProvider;
+    public final DescriptorHolder serviceAnalyticsProvider;
     /**
      * Only bindings 5 and 6 go through ScopedProvider; every other binding uses BundleUtils.create
      * or LazyProvider.of. All of them are typed DescriptorHolder, so a caller cannot tell the
      * wrappers apart from the field type.
      */
-    public final DescriptorHolder scopedProvider5;
-    public final DescriptorHolder scopedProvider6;
+    public final DescriptorHolder fileWorkerProvider;
+    public final DescriptorHolder updateCurrentDateWorkerProvider;
     public final DescriptorHolder provider11;
     public final DescriptorHolder provider10;
     public final DescriptorHolder provider9;
@@ -258,27 +261,27 @@ public final class DashboardComponent extends DashboardComponentBase {
         this.provider1 = BundleUtils.create(this, 1);
         this.provider3 = BundleUtils.create(this, 3);
         this.provider2 = BundleUtils.create(this, 2);
-        this.provider0 = BundleUtils.create(this, 0);
-        this.provider4 = BundleUtils.create(this, 4);
+        this.sessionStoreProvider = BundleUtils.create(this, 0);
+        this.serviceAnalyticsProvider = BundleUtils.create(this, 4);
         // Bindings 5 and 6 are wrapped in scoped providers that start uninitialized.
         final SwitchingProvider switchingProvider5 = new SwitchingProvider(this, 5);
         // Both scoped providers share this one marker object, read once from
         // ScopedProvider.UNINITIALIZED.
         final Object uninitialized = ScopedProvider.UNINITIALIZED;
         // instance and delegate are set one by one after the no-argument constructor, so they hold
-        // defaults until these lines run. The wrapper is stored in this.scopedProvider5 only after
+        // defaults until these lines run. The wrapper is stored in this.fileWorkerProvider only after
         // both are set, so the field never points at a half-filled wrapper.
-        final ScopedProvider scopedProvider5 = new ScopedProvider();
-        scopedProvider5.instance = uninitialized;
-        scopedProvider5.delegate = switchingProvider5;
-        this.scopedProvider5 = scopedProvider5;
+        final ScopedProvider fileWorkerProvider = new ScopedProvider();
+        fileWorkerProvider.instance = uninitialized;
+        fileWorkerProvider.delegate = switchingProvider5;
+        this.fileWorkerProvider = fileWorkerProvider;
         // Binding 6 repeats the same steps with its own SwitchingProvider. The two wrappers share
         // only the marker, never a delegate.
         final SwitchingProvider switchingProvider6 = new SwitchingProvider(this, 6);
-        final ScopedProvider scopedProvider6 = new ScopedProvider();
-        scopedProvider6.instance = uninitialized;
-        scopedProvider6.delegate = switchingProvider6;
-        this.scopedProvider6 = scopedProvider6;
+        final ScopedProvider updateCurrentDateWorkerProvider = new ScopedProvider();
+        updateCurrentDateWorkerProvider.instance = uninitialized;
+        updateCurrentDateWorkerProvider.delegate = switchingProvider6;
+        this.updateCurrentDateWorkerProvider = updateCurrentDateWorkerProvider;
         // Bindings 7 to 50 run in short descending groups, for example 11, 10, 9 and then 13, 12,
         // 8. When reordering or adding lines, keep each field paired with its own index.
         this.provider11 = BundleUtils.create(this, 11);
@@ -497,11 +500,11 @@ public final class DashboardComponent extends DashboardComponentBase {
     /**
      * A static helper that takes the component explicitly; a null argument throws
      * NullPointerException on the field read. Each call builds a new PreferenceEditor. Whether the
-     * SessionStore inside is shared across calls depends on what provider0 returns.
+     * SessionStore inside is shared across calls depends on what sessionStoreProvider returns.
      */
     public static PreferenceEditor createNavigator(final DashboardComponent dashboardComponent) {
         // The cast assumes binding 0 yields a SessionStore. If index 0 is remapped to another
         // type, this line fails with ClassCastException at run time rather than earlier.
-        return new PreferenceEditor((SessionStore)dashboardComponent.provider0.get());
+        return new PreferenceEditor((SessionStore)dashboardComponent.sessionStoreProvider.get());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.util.Log
+import androidx.work.Configuration
 import androidx.work.impl.model.WorkSpec
 import collect.MapFactory
 import com.google.crypto.tink.internal.h_2
@@ -96,6 +97,10 @@ class GestionaApplication : Application(), WorkConfigurationProvider, ComponentO
         }
     }
 
+    // WorkManager builds the app's workers through the factory of the graph.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+
     override fun generatedComponent(): Any {
         return componentManager.generatedComponent()
     }
@@ -109,7 +114,7 @@ class GestionaApplication : Application(), WorkConfigurationProvider, ComponentO
             // Set before injecting, so later calls skip injection and only reach super.onCreate().
             initialized = true
             val appComponent = componentManager.generatedComponent() as AppComponent as GeneratedAppComponent
-            preferenceManager = appComponent.preferenceManagerProvider.get() as SessionStore
+            preferenceManager = appComponent.sessionStoreProvider.get() as SessionStore
             serviceAnalytics = appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
 
             val fileWorkDescriptor: WorkerProvider = appComponent.fileWorkerProvider
@@ -120,7 +125,7 @@ class GestionaApplication : Application(), WorkConfigurationProvider, ComponentO
             EntryChecks.checkEntryNotNull("pe.quadeto.gestiona.workers.UpdateCurrentDateWorker", updateCurrentDateWorkerDescriptor)
 
             // Mapa de nombre de clase del worker a su proveedor
-            val mapDescriptor = MapFactory.create(
+            val mapDescriptor: Map<String, WorkerProvider> = MapFactory.create(
                 2,
                 arrayOf<Any>(
                     "pe.quadeto.gestiona.workers.FileWorker", fileWorkDescriptor,
@@ -174,7 +179,7 @@ class GestionaApplication : Application(), WorkConfigurationProvider, ComponentO
         val repeatIntervalMillis = repeatIntervalTimeUnit.toMillis(repeatInterval)
         // El intervalo periódico mínimo es de 900000 ms (15 minutos)
         if (repeatIntervalMillis < 900000L) {
-            WorkLogger.get().warning(WorkSpec.TAG, "Interval duration lesser than minimum allowed value; Changed to 900000")
+            WorkLogger.get().warning(WorkLogger.tagWithPrefix("WorkSpec"), "Interval duration lesser than minimum allowed value; Changed to 900000")
         }
         // Interval and flex both get the clamped value.
         fileWorkSpec.setPeriodic(

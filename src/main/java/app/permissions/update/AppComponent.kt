@@ -1,0 +1,3 @@
+package app.permissions.update
+
+typealias AppComponent = app.di.AppEntryPoint

@@ -1,0 +1,3 @@
+package app.permissions.update
+
+typealias GeneratedAppComponent = app.di.DashboardComponent

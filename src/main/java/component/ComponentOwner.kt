@@ -1,0 +1,3 @@
+package component
+
+typealias ComponentOwner = dagger.hilt.internal.GeneratedComponentManager<Any>
