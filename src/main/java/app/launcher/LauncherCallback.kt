@@ -16,23 +16,23 @@ class LauncherCallback(
                 // ClassCastException.
                 if (it as Boolean) {
 
-                    val dataUser = activity.viewModel.user
-                    val serviceToken = activity.viewModel.serviceToken
-                    val deviceToken1 = activity.viewModel.copyOfDeviceToken
-                    val deviceToken2 = activity.viewModel.deviceToken
-                    val invoiceCode = activity.viewModel.invoiceCode
-                    val notebookCode = activity.viewModel.notebookCode
-                    val userId = activity.viewModel.userId
-                    val storeId = activity.viewModel.storeId
-                    val companyId = activity.viewModel.companyId
-                    val forceSubscription = activity.viewModel.forceSubscription
+                    val dataUser = activity.viewModel.getUser()
+                    val serviceToken = activity.viewModel.getServiceToken()
+                    val deviceToken1 = activity.viewModel.getCopyOfDeviceToken()
+                    val deviceToken2 = activity.viewModel.getDeviceToken()
+                    val invoiceCode = activity.viewModel.getInvoiceCode()
+                    val notebookCode = activity.viewModel.getNotebookCode()
+                    val userId = activity.viewModel.getUserId()
+                    val storeId = activity.viewModel.getStoreId()
+                    val companyId = activity.viewModel.getCompanyId()
+                    val forceSubscription = activity.viewModel.getForceSubscription()
 
                     // The session is reused only when the user is present, every token, code and
                     // id is non-blank, and no subscription is forced.
                     if (dataUser != null && serviceToken != null && !serviceToken.isBlank() && deviceToken1 != null && !deviceToken1.isBlank() && deviceToken2 != null && !deviceToken2.isBlank() && invoiceCode != null && !invoiceCode.isBlank() && notebookCode != null && !notebookCode.isBlank() && userId != null && !userId.isBlank() && storeId != null && !storeId.isBlank() && companyId != null && !companyId.isBlank() && !forceSubscription) {
                         activity.viewModel.getDataUser()
                     } else {
-                        val requestToken = activity.viewModel.serviceToken
+                        val requestToken = activity.viewModel.getServiceToken()
                         // With incomplete data, a present service token logs out; a blank one
                         // clears stored preferences and opens the auth screen.
                         if (requestToken != null && !requestToken.isBlank()) {

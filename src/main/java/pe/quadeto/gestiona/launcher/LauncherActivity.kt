@@ -3,6 +3,8 @@ package pe.quadeto.gestiona.launcher
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.base.BaseSupportActivity
+import app.launcher.LauncherCallback
+import app.launcher.LauncherNavigationObserver
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.getInstanceCrash
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -15,7 +17,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class LauncherActivity : BaseSupportActivity<ActivityLauncherBinding>(ActivityLauncherBinding::inflate) {
-    private val viewModel: LauncherViewModel by viewModels()
+    val viewModel: LauncherViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
         registerErrorObserver(viewModel)
@@ -23,25 +25,19 @@ class LauncherActivity : BaseSupportActivity<ActivityLauncherBinding>(ActivityLa
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
-        // This fires for the initial false and for the reset in initDelay too, so the isFinished
-        // check is needed. With no service token nothing follows, and the launcher stays open.
-        viewModel.isFinishedSplash.observe(this@LauncherActivity) { isFinished ->
-            if (isFinished && !viewModel.getServiceToken().isNullOrBlank()) viewModel.verifyPasswordAndTerms()
-        }
-        viewModel.dataUserSuccess.observe(this@LauncherActivity) { finish() }
-        // A failed user load restarts the 6-second splash timer. While a service token exists,
-        // this leads back to verification, so failures retry in a loop.
+        // The splash end picks the route: a complete session loads the user, a token with
+        // incomplete data logs out, and no token opens AuthActivity. The user's tax type then
+        // updates the carts, the password and terms are verified, and the integrator dashboard
+        // opens.
+        viewModel.isFinishedSplash.observe(this@LauncherActivity, LauncherCallback(this@LauncherActivity, 0))
+        viewModel.dataUserSuccess.observe(this@LauncherActivity, LauncherCallback(this@LauncherActivity, 1))
+        // A failed user load restarts the 6-second splash timer.
         viewModel.dataUserError.observe(this@LauncherActivity) { viewModel.initDelay() }
-        viewModel.localCartsUpdated.observe(this@LauncherActivity) { finish() }
-        viewModel.verifyAuthentication.observe(this@LauncherActivity) { viewModel.verifyPasswordAndTerms() }
-        viewModel.verifyPasswordAndTermsSuccess.observe(this@LauncherActivity) { viewModel.getDataUser() }
-        viewModel.termsAndConditionsError.observe(this@LauncherActivity) { viewModel.initDelay() }
-        // The session is cleared before the timer restarts, so the next splash completion reads
-        // the cleared values.
-        viewModel.forceLogout.observe(this@LauncherActivity) {
-            viewModel.clearSessionPreference()
-            viewModel.initDelay()
-        }
+        viewModel.localCartsUpdated.observe(this@LauncherActivity, LauncherNavigationObserver(this@LauncherActivity, 1))
+        viewModel.verifyAuthentication.observe(this@LauncherActivity, LauncherNavigationObserver(this@LauncherActivity, 2))
+        viewModel.verifyPasswordAndTermsSuccess.observe(this@LauncherActivity, LauncherNavigationObserver(this@LauncherActivity, 0))
+        viewModel.termsAndConditionsError.observe(this@LauncherActivity, LauncherNavigationObserver(this@LauncherActivity, 3))
+        viewModel.forceLogout.observe(this@LauncherActivity, LauncherNavigationObserver(this@LauncherActivity, 5))
     }
 
     override val isShowedSignUpFree: Boolean
