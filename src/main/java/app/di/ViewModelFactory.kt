@@ -642,12 +642,12 @@ class ViewModelFactory(
 ) : DescriptorHolder {
 
     /**
-     * Used as the argument to DashboardComponent.provideNavigator in most branches. Tag 37 also
+     * Used as the argument to DashboardComponent.createNavigator in most branches. Tag 37 also
      * reads integratorRepositoryProvider from it directly.
      */
     val presenter: DashboardComponent = appComponent
     /**
-     * Passed to the static AppComponent.provide* functions. Its dashboardComponent holds the
+     * Passed to the static AppComponent.provide* functions. Its appComponent holds the
      * repository and analytics providers that the hand-built use cases wrap.
      */
     val settingsHolder: AppComponent = activityComponent
@@ -674,14 +674,14 @@ class ViewModelFactory(
                 AppComponent.provideBravaFenUseCase(settingsHolder),
                 AppComponent.provideUpdateCategoriesUseCase(settingsHolder),
                 AppComponent.provideGetActiveCategoriesUseCase(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
             // Container screen that needs only navigation and the permissions manager. Tags 6, 27,
             // 29, 30, 58, 71, 72, 73, 85, 96 and 98 take the same pair in the same order.
             1 -> BravaFenViewModel(
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
@@ -696,10 +696,10 @@ class ViewModelFactory(
             // scope, not on this code.
             3 -> AddresseeDetailsStepOneViewModel(
                 GetInvoicingClientByDniUseCase(
-                    settingsHolder.dashboardComponent.clientDataSourceProvider.get() as ClientDataSource
+                    settingsHolder.appComponent.clientDataSourceProvider.get() as ClientDataSource
                 ),
                 GetInvoicingClientByDocumentUseCase(
-                    settingsHolder.dashboardComponent.clientDataSourceProvider.get() as ClientDataSource
+                    settingsHolder.appComponent.clientDataSourceProvider.get() as ClientDataSource
                 ),
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
                 AppComponent.provideUpdateSolsaRexCartUseCase(settingsHolder),
@@ -713,7 +713,7 @@ class ViewModelFactory(
             4 -> AddresseeDetailsStepThreeViewModel(
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
                 UpdateTransferDataUseCase(
-                    settingsHolder.dashboardComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
+                    settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 AppComponent.provideGetDriversUseCase(settingsHolder),
                 AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
@@ -725,7 +725,7 @@ class ViewModelFactory(
             5 -> AddresseeDetailsStepTwoViewModel(
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
                 UpdateTransferDataUseCase(
-                    settingsHolder.dashboardComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
+                    settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
@@ -733,7 +733,7 @@ class ViewModelFactory(
 
             // Container for the addressee steps; only navigation and permissions.
             6 -> AddresseeDetailsViewModel(
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
@@ -744,7 +744,7 @@ class ViewModelFactory(
                 AppComponent.provideGetAvailableSeriesUseCase(settingsHolder),
                 AppComponent.provideAssignSerialUseCase(settingsHolder),
                 AppComponent.provideValidateSerialUseCase(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
@@ -752,13 +752,13 @@ class ViewModelFactory(
             8 -> FenteLioViewModel(
                 AppComponent.provideGetFenteLioUseCase(settingsHolder),
                 AppComponent.provideUpdateAssignedCorrelativeUseCase(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
             // Only navigation and saved state; no use case is injected.
             9 -> AuthViewModel(
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
@@ -775,7 +775,7 @@ class ViewModelFactory(
             11 -> BankAccountsViewModel(
                 AppComponent.provideGetBankAccountsUseCase(settingsHolder),
                 AppComponent.provideDeleteBankAccountUseCase(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
@@ -788,7 +788,7 @@ class ViewModelFactory(
             // Change password takes no saved state, only the use case and the navigator.
             13 -> ChangePasswordStepTwoViewModel(
                 AppComponent.provideChangePasswordUseCase(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // The four cart getters are followed by the four matching transaction updaters in the
@@ -799,7 +799,7 @@ class ViewModelFactory(
                 AppComponent.provideUpdateCompanyDataUseCase(settingsHolder),
                 AppComponent.provideSaveCompanySessionUseCase(settingsHolder),
                 GetInvoicingClientByDocumentUseCase(
-                    settingsHolder.dashboardComponent.clientDataSourceProvider.get() as ClientDataSource
+                    settingsHolder.appComponent.clientDataSourceProvider.get() as ClientDataSource
                 ),
                 AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(settingsHolder),
                 AppComponent.provideGetRegisterOrderCartsUseCase(settingsHolder),
@@ -809,26 +809,26 @@ class ViewModelFactory(
                 AppComponent.provideUpdateRegisterOrderCartTransactionUseCase(settingsHolder),
                 AppComponent.provideUpdateInvoicingQuoteOrderCartTransactionUseCase(settingsHolder),
                 AppComponent.provideUpdateTelneRelOrderCartTransactionUseCase(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Four quote operations each wrap their own get() on the invoicing quote provider.
             // Order is detail, send, pdf, print, matching the constructor.
             15 -> MeltaViaViewModel(
                 GetInvoicingQuoteDetailUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
+                    settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
                 SendInvoicingQuoteUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
+                    settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
                 GetInvoicingQuotePdfUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
+                    settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
                 PrintInvoicingQuoteUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
+                    settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
                 AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Only analytics is injected; the confirmation data reaches the view model through
@@ -844,19 +844,19 @@ class ViewModelFactory(
             // quote provider.
             18 -> ConfirmTelneRelViewModel(
                 GetTelneRelDetailUseCase(
-                    settingsHolder.dashboardComponent.telneRelRepositoryProvider.get() as TelneRelRepository
+                    settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 SendTelneRelUseCase(
-                    settingsHolder.dashboardComponent.telneRelRepositoryProvider.get() as TelneRelRepository
+                    settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 GetTelneRelPdfUseCase(
-                    settingsHolder.dashboardComponent.telneRelRepositoryProvider.get() as TelneRelRepository
+                    settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 PrintTelneRelUseCase(
-                    settingsHolder.dashboardComponent.telneRelRepositoryProvider.get() as TelneRelRepository
+                    settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 AppComponent.provideTelneRelCreationAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Session setup takes device token, company session, printer pairing, account, terms
@@ -866,12 +866,12 @@ class ViewModelFactory(
                 AppComponent.provideRegisterDeviceTokenUseCase(settingsHolder),
                 AppComponent.provideSaveCompanySessionUseCase(settingsHolder),
                 GetPairedPrinterUseCase(
-                    settingsHolder.dashboardComponent.gartaTorRepositoryProvider.get() as PairedPrinterRepository
+                    settingsHolder.appComponent.gartaTorRepositoryProvider.get() as PairedPrinterRepository
                 ),
                 AppComponent.provideUpdateGartaTorUseCase(settingsHolder),
                 AppComponent.provideAddGartaTorUseCase(settingsHolder),
                 GetAccountUseCase(
-                    settingsHolder.dashboardComponent.accountRepositoryProvider.get() as AccountRepository
+                    settingsHolder.appComponent.accountRepositoryProvider.get() as AccountRepository
                 ),
                 AppComponent.provideGetTermsUseCase(settingsHolder),
                 AppComponent.provideClearCategoriesUseCase(settingsHolder),
@@ -883,7 +883,7 @@ class ViewModelFactory(
                 AppComponent.provideUpdateRegisterOrderCartTransactionUseCase(settingsHolder),
                 AppComponent.provideUpdateInvoicingQuoteOrderCartTransactionUseCase(settingsHolder),
                 AppComponent.provideUpdateTelneRelOrderCartTransactionUseCase(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
@@ -892,58 +892,58 @@ class ViewModelFactory(
             // follows the constructor, not the grouping by repository.
             20 -> ConfirmRegisterViewModel(
                 GetRegisterDetailUseCase(
-                    settingsHolder.dashboardComponent.registerRepositoryProvider.get() as RegisterRepository
+                    settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 SendRegisterUseCase(
-                    settingsHolder.dashboardComponent.registerRepositoryProvider.get() as RegisterRepository
+                    settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 GetRegisterPdfUseCase(
-                    settingsHolder.dashboardComponent.registerRepositoryProvider.get() as RegisterRepository
+                    settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 AppComponent.provideDeleteJalbeViaCartsUseCase(settingsHolder),
                 PrintRegisterUseCase(
-                    settingsHolder.dashboardComponent.registerRepositoryProvider.get() as RegisterRepository
+                    settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 AppComponent.provideRegisterCreationAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Remission guide confirmation; the four use cases share the remission guide provider.
             21 -> ConfirmSolsaRexViewModel(
                 GetSolsaRexDetailUseCase(
-                    settingsHolder.dashboardComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
+                    settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
                 SendSolsaRexUseCase(
-                    settingsHolder.dashboardComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
+                    settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
                 GetSolsaRexPdfUseCase(
-                    settingsHolder.dashboardComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
+                    settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
                 PrintSolsaRexUseCase(
-                    settingsHolder.dashboardComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
+                    settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
                 AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // The invoicing delivery-cart delete comes after the four voucher use cases and before
             // analytics.
             22 -> ConfirmVoucherViewModel(
                 GetVoucherDetailUseCase(
-                    settingsHolder.dashboardComponent.voucherRepositoryProvider.get() as VoucherRepository
+                    settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 GetVoucherPdfUseCase(
-                    settingsHolder.dashboardComponent.voucherRepositoryProvider.get() as VoucherRepository
+                    settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 SendVoucherUseCase(
-                    settingsHolder.dashboardComponent.voucherRepositoryProvider.get() as VoucherRepository
+                    settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 PrintVoucherUseCase(
-                    settingsHolder.dashboardComponent.voucherRepositoryProvider.get() as VoucherRepository
+                    settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
                 AppComponent.provideVoucherCreationAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Converting a quote needs the open box and voucher settings plus a full set of
@@ -960,7 +960,7 @@ class ViewModelFactory(
                 AppComponent.provideConvertToVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideStoreConfig(settingsHolder),
                 AppComponent.provideInvoicingQuoteAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
@@ -972,21 +972,21 @@ class ViewModelFactory(
                 AppComponent.provideGetQuavoZaUseCase(settingsHolder),
                 AppComponent.provideGetRegisterSettingsUseCase(settingsHolder),
                 GetRtRegisterOrderCartUseCase(
-                    settingsHolder.dashboardComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
+                    settingsHolder.appComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 AppComponent.provideGetRegisterOrderCartUseCase(settingsHolder),
                 UpdateRegisterOrderAfterUpdateProductUseCase(
-                    settingsHolder.dashboardComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
+                    settingsHolder.appComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 UpdateRegisterOrderAfterDeleteProductUseCase(
-                    settingsHolder.dashboardComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
+                    settingsHolder.appComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 AppComponent.provideAddRegisterOrderCartUseCase(settingsHolder),
                 ConvertToRegisterOrderCartUseCase(
-                    settingsHolder.dashboardComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
+                    settingsHolder.appComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 AppComponent.provideStoreConfig(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideTelneRelAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
@@ -998,7 +998,7 @@ class ViewModelFactory(
                 AppComponent.provideGetRtVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideConvertToVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideStoreConfig(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder),
                 AppComponent.provideVoucherAnalytics(settingsHolder)
             )
@@ -1007,22 +1007,22 @@ class ViewModelFactory(
             // old voucher cart delete uses the voucher order cart provider.
             26 -> ConvertingRegisterToVoucherViewModel(
                 GetRegisterDetailUseCase(
-                    settingsHolder.dashboardComponent.registerRepositoryProvider.get() as RegisterRepository
+                    settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 DeleteVoucherOrderCartUseCase(
-                    settingsHolder.dashboardComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
+                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
                 ValidateProductsStockUseCase(
-                    settingsHolder.dashboardComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
+                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
             // Container for remission guide creation; only navigation and permissions.
             27 -> CreationSolsaRexViewModel(
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
@@ -1030,24 +1030,24 @@ class ViewModelFactory(
             // arguments. A change to one credit note type usually applies to all three.
             28 -> CreditNoteCancellationViewModel(
                 GetCreditNoteTypesUseCase(
-                    settingsHolder.dashboardComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
+                    settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
                 AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
                 AppComponent.provideSaveCreditNoteDraftUseCase(settingsHolder),
                 AppComponent.provideVoucherAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Filter screen; no use case injected.
             29 -> ZendeRexViewModel(
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
             // Info container; no use case injected.
             30 -> ZenlaViaViewModel(
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
@@ -1055,9 +1055,9 @@ class ViewModelFactory(
             // reference and comes last.
             31 -> CreditNotePreviewViewModel(
                 CreateCreditNoteUseCase(
-                    settingsHolder.dashboardComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
+                    settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideVoucherAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
@@ -1065,7 +1065,7 @@ class ViewModelFactory(
             // Permissions come before the navigator here, the reverse of tag 29.
             32 -> CreditNoteReportFiltersViewModel(
                 AppComponent.providePermissionsManager(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Only GetDocumentReportUseCase is built over the document report provider. The other
@@ -1074,7 +1074,7 @@ class ViewModelFactory(
                 AppComponent.provideExportCreditNoteReportUseCase(settingsHolder),
                 AppComponent.provideUpdateCreditNoteReportUseCase(settingsHolder),
                 GetDocumentReportUseCase(
-                    settingsHolder.dashboardComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 AppComponent.provideDeleteCreditNoteReportUseCase(settingsHolder),
                 AppComponent.provideAddCreditNoteReportsUseCase(settingsHolder),
@@ -1084,52 +1084,52 @@ class ViewModelFactory(
                 AppComponent.provideGetArchiveUseCase(settingsHolder),
                 AppComponent.provideInvoicingConfig(settingsHolder),
                 AppComponent.provideBraraRaAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Same argument list as tag 28.
             34 -> CreditNoteReturnPerItemViewModel(
                 GetCreditNoteTypesUseCase(
-                    settingsHolder.dashboardComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
+                    settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
                 AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
                 AppComponent.provideSaveCreditNoteDraftUseCase(settingsHolder),
                 AppComponent.provideVoucherAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Same argument list as tag 28.
             35 -> CreditNoteReturnPerTotalViewModel(
                 GetCreditNoteTypesUseCase(
-                    settingsHolder.dashboardComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
+                    settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
                 AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
                 AppComponent.provideSaveCreditNoteDraftUseCase(settingsHolder),
                 AppComponent.provideVoucherAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // List screen; pending reports come from AppComponent, the credit note list from the
             // repository.
             36 -> CreditNoteViewModel(
                 GetCreditNotesUseCase(
-                    settingsHolder.dashboardComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
+                    settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 AppComponent.provideGetPendingReportsUseCase(settingsHolder),
                 AppComponent.provideInvoicingConfig(settingsHolder),
                 AppComponent.provideCreditNoteAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Receives the integrator repository itself, not a use case wrapping it. The
             // repository is read from presenter rather than from
-            // settingsHolder.dashboardComponent.
+            // settingsHolder.appComponent.
             37 -> DashboardIntegratorViewModel(
                 presenter.integratorRepositoryProvider.get() as IntegratorRepository,
                 AppComponent.provideGetPendingReportsUseCase(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
@@ -1138,25 +1138,25 @@ class ViewModelFactory(
             // own get() on the invoicing socket provider.
             38 -> DashboardInvoicingViewModel(
                 GetInvoicingDashboardUseCase(
-                    settingsHolder.dashboardComponent.invoicingDashboardRepositoryProvider.get() as InvoicingDashboardRepository
+                    settingsHolder.appComponent.invoicingDashboardRepositoryProvider.get() as InvoicingDashboardRepository
                 ),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 DashboardInvoicingAnalytics(
-                    settingsHolder.dashboardComponent.preferencesProvider.get() as AppPreferences,
-                    settingsHolder.dashboardComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
+                    settingsHolder.appComponent.preferencesProvider.get() as AppPreferences,
+                    settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 ),
                 AppComponent.providePermissionsManager(settingsHolder),
                 InvoicingSocketConnector(
-                    settingsHolder.dashboardComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
+                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
                 ),
                 InvoicingSocketDisconnector(
-                    settingsHolder.dashboardComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
+                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
                 ),
                 InvoicingSocketSubscriber(
-                    settingsHolder.dashboardComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
+                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
                 ),
                 InvoicingSocketUnsubscriber(
-                    settingsHolder.dashboardComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
+                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
                 ),
                 AppComponent.provideInvoicingConfig(settingsHolder),
                 AppComponent.provideGetUnreadNotificationsUseCase(settingsHolder)
@@ -1166,25 +1166,25 @@ class ViewModelFactory(
             // takes invoicing config.
             39 -> DashboardNotebookViewModel(
                 GetNotebookDashboardUseCase(
-                    settingsHolder.dashboardComponent.notebookDashboardRepositoryProvider.get() as NotebookDashboardRepository
+                    settingsHolder.appComponent.notebookDashboardRepositoryProvider.get() as NotebookDashboardRepository
                 ),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 DashboardNotebookAnalytics(
-                    settingsHolder.dashboardComponent.preferencesProvider.get() as AppPreferences,
-                    settingsHolder.dashboardComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
+                    settingsHolder.appComponent.preferencesProvider.get() as AppPreferences,
+                    settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 ),
                 AppComponent.providePermissionsManager(settingsHolder),
                 NotebookSocketConnector(
-                    settingsHolder.dashboardComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
                 ),
                 NotebookSocketDisconnector(
-                    settingsHolder.dashboardComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
                 ),
                 NotebookSocketSubscriber(
-                    settingsHolder.dashboardComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
                 ),
                 NotebookSocketUnsubscriber(
-                    settingsHolder.dashboardComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
                 ),
                 AppComponent.provideStoreConfig(settingsHolder),
                 AppComponent.provideGetUnreadNotificationsUseCase(settingsHolder)
@@ -1195,19 +1195,19 @@ class ViewModelFactory(
             // through provideSavedStateHandle.
             40 -> DetailCreditNoteViewModel(
                 GetCreditNoteDetailUseCase(
-                    settingsHolder.dashboardComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
+                    settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 SendCreditNoteEmailUseCase(
-                    settingsHolder.dashboardComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
+                    settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 GetCreditNotePdfUseCase(
-                    settingsHolder.dashboardComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
+                    settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 PrintCreditNoteUseCase(
-                    settingsHolder.dashboardComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
+                    settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 DownloadCreditNotePdfUseCase(
-                    settingsHolder.dashboardComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
+                    settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 AppComponent.provideInvoicingConfig(settingsHolder),
                 AppComponent.provideAddArchiveUseCase(settingsHolder),
@@ -1215,7 +1215,7 @@ class ViewModelFactory(
                 AppComponent.providePermissionsManager(settingsHolder),
                 AppComponent.provideCreditNoteAnalytics(settingsHolder),
                 AppComponent.provideBraraRaAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
@@ -1224,22 +1224,22 @@ class ViewModelFactory(
             41 -> DetailInventoryProductViewModel(
                 AppComponent.provideGetNotebookProductUseCase(settingsHolder),
                 DeleteNotebookProductUseCase(
-                    settingsHolder.dashboardComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
+                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
                 AppComponent.provideStoreConfig(settingsHolder),
                 AppComponent.provideProductAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
             // The saved state precedes the navigator in this constructor.
             42 -> DetailInvoicingDeliveryViewModel(
                 GetInvoicingDeliveryDetailByIdUseCase(
-                    settingsHolder.dashboardComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
+                    settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
                 AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
                 settingsHolder.savedStateHandle,
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Besides the quote operations, it pulls product lookup by ids and the voucher cart
@@ -1247,51 +1247,51 @@ class ViewModelFactory(
             // placed after those.
             43 -> DetailInvoicingQuoteViewModel(
                 GetInvoicingQuoteDetailUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
+                    settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
                 SendInvoicingQuoteUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
+                    settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
                 GetInvoicingQuotePdfUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
+                    settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
                 AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
                 GetInvoicingProductsByIdsUseCase(
-                    settingsHolder.dashboardComponent.invoicingProductRepositoryProvider.get() as InvoicingProductRepository
+                    settingsHolder.appComponent.invoicingProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
                 DeleteVoucherOrderCartUseCase(
-                    settingsHolder.dashboardComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
+                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
                 PrintInvoicingQuoteUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
+                    settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
                 AppComponent.provideInvoicingConfig(settingsHolder),
                 AppComponent.provideAddArchiveUseCase(settingsHolder),
                 AppComponent.provideGetArchiveUseCase(settingsHolder),
                 AppComponent.providePermissionsManager(settingsHolder),
                 AppComponent.provideInvoicingQuoteAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
             // Same shape as tag 42 over the notebook delivery provider.
             44 -> DetailJalbeViaViewModel(
                 GetJalbeViaDetailByIdUseCase(
-                    settingsHolder.dashboardComponent.jalbeViaRepositoryProvider.get() as NotebookDeliveryRepository
+                    settingsHolder.appComponent.jalbeViaRepositoryProvider.get() as NotebookDeliveryRepository
                 ),
                 AppComponent.provideDeleteJalbeViaCartsUseCase(settingsHolder),
                 settingsHolder.savedStateHandle,
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Detail and delete share the notebook expense provider; no navigator is injected.
             45 -> DetailNotebookExpenseViewModel(
                 GetNotebookExpenseDetailUseCase(
-                    settingsHolder.dashboardComponent.notebookExpenseRepositoryProvider.get() as NotebookExpenseRepository
+                    settingsHolder.appComponent.notebookExpenseRepositoryProvider.get() as NotebookExpenseRepository
                 ),
                 DeleteNotebookExpenseUseCase(
-                    settingsHolder.dashboardComponent.notebookExpenseRepositoryProvider.get() as NotebookExpenseRepository
+                    settingsHolder.appComponent.notebookExpenseRepositoryProvider.get() as NotebookExpenseRepository
                 ),
                 AppComponent.provideNotebookExpenseAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
@@ -1300,10 +1300,10 @@ class ViewModelFactory(
             // Detail and delete share the notebook purchase provider; no navigator is injected.
             46 -> DetailGarvoNexViewModel(
                 GetNotebookPurchaseDetailUseCase(
-                    settingsHolder.dashboardComponent.garvoNexRepositoryProvider.get() as NotebookPurchaseRepository
+                    settingsHolder.appComponent.garvoNexRepositoryProvider.get() as NotebookPurchaseRepository
                 ),
                 DeleteNotebookPurchaseUseCase(
-                    settingsHolder.dashboardComponent.garvoNexRepositoryProvider.get() as NotebookPurchaseRepository
+                    settingsHolder.appComponent.garvoNexRepositoryProvider.get() as NotebookPurchaseRepository
                 ),
                 AppComponent.provideGarvoNexAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
@@ -1314,24 +1314,24 @@ class ViewModelFactory(
             // stock check.
             47 -> DetailTelneRelViewModel(
                 GetTelneRelDetailUseCase(
-                    settingsHolder.dashboardComponent.telneRelRepositoryProvider.get() as TelneRelRepository
+                    settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 SendTelneRelUseCase(
-                    settingsHolder.dashboardComponent.telneRelRepositoryProvider.get() as TelneRelRepository
+                    settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 ValidateProductsStockUseCase(
-                    settingsHolder.dashboardComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
+                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
                 AppComponent.provideAddTelneRelOrderCartUseCase(settingsHolder),
                 GetTelneRelPdfUseCase(
-                    settingsHolder.dashboardComponent.telneRelRepositoryProvider.get() as TelneRelRepository
+                    settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 AppComponent.provideAddRegisterOrderCartUseCase(settingsHolder),
                 DeleteRegisterOrderCartUseCase(
-                    settingsHolder.dashboardComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
+                    settingsHolder.appComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 PrintTelneRelUseCase(
-                    settingsHolder.dashboardComponent.telneRelRepositoryProvider.get() as TelneRelRepository
+                    settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 AppComponent.provideInvoicingConfig(settingsHolder),
                 AppComponent.provideStoreConfig(settingsHolder),
@@ -1339,7 +1339,7 @@ class ViewModelFactory(
                 AppComponent.provideGetArchiveUseCase(settingsHolder),
                 AppComponent.providePermissionsManager(settingsHolder),
                 AppComponent.provideTelneRelAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
@@ -1347,21 +1347,21 @@ class ViewModelFactory(
             // lookup and two analytics objects, register and register document.
             48 -> DetailRegisterViewModel(
                 GetRegisterDetailUseCase(
-                    settingsHolder.dashboardComponent.registerRepositoryProvider.get() as RegisterRepository
+                    settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 SendRegisterUseCase(
-                    settingsHolder.dashboardComponent.registerRepositoryProvider.get() as RegisterRepository
+                    settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 GetRegisterPdfUseCase(
-                    settingsHolder.dashboardComponent.registerRepositoryProvider.get() as RegisterRepository
+                    settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 CancelRegisterUseCase(
-                    settingsHolder.dashboardComponent.registerRepositoryProvider.get() as RegisterRepository
+                    settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 AppComponent.provideGetQuavoZaUseCase(settingsHolder),
                 AppComponent.provideDeleteJalbeViaCartsUseCase(settingsHolder),
                 PrintRegisterUseCase(
-                    settingsHolder.dashboardComponent.registerRepositoryProvider.get() as RegisterRepository
+                    settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 AppComponent.provideInvoicingConfig(settingsHolder),
                 AppComponent.provideStoreConfig(settingsHolder),
@@ -1370,42 +1370,42 @@ class ViewModelFactory(
                 AppComponent.providePermissionsManager(settingsHolder),
                 AppComponent.provideRegisterAnalytics(settingsHolder),
                 AppComponent.provideRegisterDocumentAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
             // The saved state precedes the navigator, as in tags 42 and 44.
             49 -> DetailSolsaRexViewModel(
                 GetSolsaRexDetailUseCase(
-                    settingsHolder.dashboardComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
+                    settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
                 SendSolsaRexUseCase(
-                    settingsHolder.dashboardComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
+                    settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
                 GetSolsaRexPdfUseCase(
-                    settingsHolder.dashboardComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
+                    settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
                 PrintSolsaRexUseCase(
-                    settingsHolder.dashboardComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
+                    settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
                 AppComponent.provideInvoicingConfig(settingsHolder),
                 AppComponent.provideSolsaRexAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle,
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Like tag 41 with an update use case added after delete.
             50 -> DetailSummaryProductViewModel(
                 AppComponent.provideGetNotebookProductUseCase(settingsHolder),
                 DeleteNotebookProductUseCase(
-                    settingsHolder.dashboardComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
+                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
                 UpdateNotebookProductUseCase(
-                    settingsHolder.dashboardComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
+                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
                 AppComponent.provideStoreConfig(settingsHolder),
                 AppComponent.provideProductAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
@@ -1414,28 +1414,28 @@ class ViewModelFactory(
             // AppComponent.
             51 -> DetailVoucherSelectedViewModel(
                 GetSelectedVoucherUseCase(
-                    settingsHolder.dashboardComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
+                    settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 GetSelectedVoucherProductsUseCase(
-                    settingsHolder.dashboardComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
+                    settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 AppComponent.provideGetSolsaRexProductsUseCase(settingsHolder),
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
                 UpdateSelectedVoucherUseCase(
-                    settingsHolder.dashboardComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
+                    settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 RemoveSelectedVoucherUseCase(
-                    settingsHolder.dashboardComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
+                    settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 ClearSelectedVouchersUseCase(
-                    settingsHolder.dashboardComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
+                    settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 AddSelectedVoucherProductsUseCase(
-                    settingsHolder.dashboardComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
+                    settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 AppComponent.provideUpdateSolsaRexProductsUseCase(settingsHolder),
                 AppComponent.provideStoreConfig(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
@@ -1444,37 +1444,37 @@ class ViewModelFactory(
             // precedes the navigator.
             52 -> DetailVoucherViewModel(
                 GetVoucherDetailUseCase(
-                    settingsHolder.dashboardComponent.voucherRepositoryProvider.get() as VoucherRepository
+                    settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 ShareVoucherUseCase(
-                    settingsHolder.dashboardComponent.voucherRepositoryProvider.get() as VoucherRepository
+                    settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 CheckVoucherStatusUseCase(
-                    settingsHolder.dashboardComponent.voucherRepositoryProvider.get() as VoucherRepository
+                    settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 GetVoucherPdfUseCase(
-                    settingsHolder.dashboardComponent.voucherRepositoryProvider.get() as VoucherRepository
+                    settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 CancelVoucherUseCase(
-                    settingsHolder.dashboardComponent.voucherRepositoryProvider.get() as VoucherRepository
+                    settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 SendVoucherUseCase(
-                    settingsHolder.dashboardComponent.voucherRepositoryProvider.get() as VoucherRepository
+                    settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
                 CreateCreditNoteUseCase(
-                    settingsHolder.dashboardComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
+                    settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
                 GetInvoicingProductsByIdsUseCase(
-                    settingsHolder.dashboardComponent.invoicingProductRepositoryProvider.get() as InvoicingProductRepository
+                    settingsHolder.appComponent.invoicingProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
                 DeleteVoucherOrderCartUseCase(
-                    settingsHolder.dashboardComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
+                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
                 PrintVoucherUseCase(
-                    settingsHolder.dashboardComponent.voucherRepositoryProvider.get() as VoucherRepository
+                    settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 AppComponent.provideInvoicingConfig(settingsHolder),
                 AppComponent.provideStoreConfig(settingsHolder),
@@ -1484,7 +1484,7 @@ class ViewModelFactory(
                 AppComponent.provideVoucherAnalytics(settingsHolder),
                 AppComponent.provideBraraRaAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle,
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // GetRt, update-after-delete and convert are built here over the invoicing quote cart
@@ -1493,19 +1493,19 @@ class ViewModelFactory(
                 AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
                 AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
                 GetRtInvoicingQuoteOrderCartUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
+                    settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
                 AppComponent.provideUpdateQuoteOrderAfterUpdateProductUseCase(settingsHolder),
                 UpdateQuoteOrderAfterDeleteProductUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
+                    settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
                 ConvertToInvoicingQuoteOrderCartUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
+                    settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 AppComponent.provideStoreConfig(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
@@ -1514,19 +1514,19 @@ class ViewModelFactory(
                 AppComponent.provideGetQuavoZaUseCase(settingsHolder),
                 AppComponent.provideGetRegisterSettingsUseCase(settingsHolder),
                 GetRtTelneRelOrderCartUseCase(
-                    settingsHolder.dashboardComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
+                    settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
                 ),
                 AppComponent.provideGetTelneRelOrderCartUseCase(settingsHolder),
                 AppComponent.provideUpdateTelneRelOrderAfterUpdateProductUseCase(settingsHolder),
                 UpdateTelneRelOrderAfterDeleteProductUseCase(
-                    settingsHolder.dashboardComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
+                    settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
                 ),
                 AppComponent.provideAddTelneRelOrderCartUseCase(settingsHolder),
                 ConvertToTelneRelOrderCartUseCase(
-                    settingsHolder.dashboardComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
+                    settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
                 ),
                 AppComponent.provideStoreConfig(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
@@ -1535,7 +1535,7 @@ class ViewModelFactory(
             55 -> FreeProductViewModel(
                 AppComponent.provideGetSolsaRexProductsUseCase(settingsHolder),
                 AddSolsaRexProductUseCase(
-                    settingsHolder.dashboardComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
+                    settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
                 AppComponent.provideUpdateSolsaRexProductsUseCase(settingsHolder),
@@ -1547,16 +1547,16 @@ class ViewModelFactory(
             // purchase uses the notebook purchase provider. Analytics comes after the navigator.
             56 -> FrequentGarvoNexViewModel(
                 GetPurchaseOrderCartUseCase(
-                    settingsHolder.dashboardComponent.purchaseOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
+                    settingsHolder.appComponent.purchaseOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
                 ),
                 AppComponent.provideUpdatePurchaseOrderCartUseCase(settingsHolder),
                 DeletePurchaseOrderCartUseCase(
-                    settingsHolder.dashboardComponent.purchaseOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
+                    settingsHolder.appComponent.purchaseOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
                 ),
                 CreateNotebookPurchaseUseCase(
-                    settingsHolder.dashboardComponent.garvoNexRepositoryProvider.get() as NotebookPurchaseRepository
+                    settingsHolder.appComponent.garvoNexRepositoryProvider.get() as NotebookPurchaseRepository
                 ),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideGarvoNexAnalytics(settingsHolder)
             )
 
@@ -1564,13 +1564,13 @@ class ViewModelFactory(
             // lookup and no saved state.
             57 -> HomeSessionViewModel(
                 GetUserUseCase(
-                    settingsHolder.dashboardComponent.userRepositoryProvider.get() as UserRepository
+                    settingsHolder.appComponent.userRepositoryProvider.get() as UserRepository
                 ),
                 AppComponent.provideRegisterDeviceTokenUseCase(settingsHolder),
                 AppComponent.provideSaveCompanySessionUseCase(settingsHolder),
                 AppComponent.provideGetTermsUseCase(settingsHolder),
                 GetPairedPrinterUseCase(
-                    settingsHolder.dashboardComponent.gartaTorRepositoryProvider.get() as PairedPrinterRepository
+                    settingsHolder.appComponent.gartaTorRepositoryProvider.get() as PairedPrinterRepository
                 ),
                 AppComponent.provideUpdateGartaTorUseCase(settingsHolder),
                 AppComponent.provideAddGartaTorUseCase(settingsHolder),
@@ -1583,20 +1583,20 @@ class ViewModelFactory(
                 AppComponent.provideUpdateRegisterOrderCartTransactionUseCase(settingsHolder),
                 AppComponent.provideUpdateInvoicingQuoteOrderCartTransactionUseCase(settingsHolder),
                 AppComponent.provideUpdateTelneRelOrderCartTransactionUseCase(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
             // Container; only navigation and permissions.
             58 -> InformationProductViewModel(
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
             // Debts lookup and saved state only; no navigator.
             59 -> InformationRegisterDebtsViewModel(
                 GetRegisterDebtsUseCase(
-                    settingsHolder.dashboardComponent.registerRepositoryProvider.get() as RegisterRepository
+                    settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 settingsHolder.savedStateHandle
             )
@@ -1604,38 +1604,38 @@ class ViewModelFactory(
             // Voucher counterpart of tag 59.
             60 -> InformationVoucherDebtsViewModel(
                 GetVoucherDebtsUseCase(
-                    settingsHolder.dashboardComponent.voucherRepositoryProvider.get() as VoucherRepository
+                    settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 settingsHolder.savedStateHandle
             )
 
             // Tooltip steps 61 to 67 take only the navigator.
             61 -> IntegratorTooltipStepFiveViewModel(
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             62 -> IntegratorTooltipStepFourViewModel(
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             63 -> IntegratorTooltipStepOneViewModel(
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             64 -> IntegratorTooltipStepSixViewModel(
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             65 -> IntegratorTooltipStepThreeViewModel(
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             66 -> IntegratorTooltipStepTwoViewModel(
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             67 -> IntegratorTooltipStepZeroViewModel(
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // No constructor arguments.
@@ -1644,7 +1644,7 @@ class ViewModelFactory(
             // Takes only the deliveries list use case; no navigator or saved state.
             69 -> InvoicingDeliveriesViewModel(
                 GetInvoicingDeliveriesUseCase(
-                    settingsHolder.dashboardComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
+                    settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 )
             )
 
@@ -1652,32 +1652,32 @@ class ViewModelFactory(
             // provider.
             70 -> InvoicingDeliveryConfirmViewModel(
                 GetInvoicingDeliveryDetailByIdUseCase(
-                    settingsHolder.dashboardComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
+                    settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
                 PrintInvoicingDeliveryUseCase(
-                    settingsHolder.dashboardComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
+                    settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
                 DownloadInvoicingPdfDeliveryUseCase(
-                    settingsHolder.dashboardComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
+                    settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Container; only navigation and permissions.
             71 -> InvoicingDeliveryCreationViewModel(
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
             // Filter screen; only navigation and permissions.
             72 -> InvoicingDeliveryFilterViewModel(
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
             // Info container; only navigation and permissions.
             73 -> PribeVoViewModel(
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
@@ -1686,7 +1686,7 @@ class ViewModelFactory(
             74 -> InvoicingDeliveryNowViewModel(
                 AppComponent.provideGetInvoicingDeliveryCartUseCase(settingsHolder),
                 UpdateInvoicingDeliveryCartUseCase(
-                    settingsHolder.dashboardComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
                 settingsHolder.savedStateHandle
             )
@@ -1695,14 +1695,14 @@ class ViewModelFactory(
             // delivery carts.
             75 -> InvoicingDeliveryScheduledViewModel(
                 SendInvoicingDeliveryUseCase(
-                    settingsHolder.dashboardComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
+                    settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
                 AppComponent.provideGetInvoicingDeliveryCartUseCase(settingsHolder),
                 UpdateInvoicingDeliveryCartUseCase(
-                    settingsHolder.dashboardComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
                 AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
@@ -1710,10 +1710,10 @@ class ViewModelFactory(
             // AppComponent.
             76 -> InvoicingDeliverySelectProductsViewModel(
                 GetDeliveryProductsUseCase(
-                    settingsHolder.dashboardComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
                 UpdateDeliveryProductUseCase(
-                    settingsHolder.dashboardComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
                 AppComponent.provideGetInvoicingDeliveryCartUseCase(settingsHolder),
                 settingsHolder.savedStateHandle
@@ -1724,31 +1724,31 @@ class ViewModelFactory(
             // navigator.
             77 -> InvoicingDeliverySelectTypeViewModel(
                 GetVoucherForDeliveryUseCase(
-                    settingsHolder.dashboardComponent.voucherRepositoryProvider.get() as VoucherRepository
+                    settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 CreateInvoicingDeliveryCartUseCase(
-                    settingsHolder.dashboardComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
                 AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
                 AddDeliveryProductsUseCase(
-                    settingsHolder.dashboardComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
                 AppComponent.provideGetInvoicingDeliveryCartUseCase(settingsHolder),
                 UpdateInvoicingDeliveryCartUseCase(
-                    settingsHolder.dashboardComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
                 settingsHolder.savedStateHandle,
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Summary screen: send, cart read and carts delete, then navigator and saved state.
             78 -> InvoicingDeliverySummaryViewModel(
                 SendInvoicingDeliveryUseCase(
-                    settingsHolder.dashboardComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
+                    settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
                 AppComponent.provideGetInvoicingDeliveryCartUseCase(settingsHolder),
                 AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
@@ -1760,7 +1760,7 @@ class ViewModelFactory(
                 AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(settingsHolder),
                 AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(settingsHolder),
                 AppComponent.provideStoreConfig(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideVoucherCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
             )
@@ -1770,45 +1770,45 @@ class ViewModelFactory(
             80 -> InvoicingDirectViewModel(
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 UpdateVoucherOrderCartUseCase(
-                    settingsHolder.dashboardComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
+                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
             // Permissions before navigator, as in tag 32.
             81 -> InvoicingDocumentReportFiltersViewModel(
                 AppComponent.providePermissionsManager(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Six document report use cases each wrap their own get() on the document report
             // provider. This is unlike tag 33, which takes most of them from AppComponent.
             82 -> InvoicingDocumentReportsViewModel(
                 ExportDocumentReportUseCase(
-                    settingsHolder.dashboardComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 UpdateDocumentReportUseCase(
-                    settingsHolder.dashboardComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 AddDocumentReportsUseCase(
-                    settingsHolder.dashboardComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 ListDocumentReportsUseCase(
-                    settingsHolder.dashboardComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 DeleteDocumentReportUseCase(
-                    settingsHolder.dashboardComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 GetDocumentReportUseCase(
-                    settingsHolder.dashboardComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 AppComponent.provideAddArchiveUseCase(settingsHolder),
                 AppComponent.provideGetArchiveUseCase(settingsHolder),
                 AppComponent.provideGetPendingReportsUseCase(settingsHolder),
                 AppComponent.provideInvoicingConfig(settingsHolder),
                 AppComponent.provideBraraRaAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Only saved state is injected.
@@ -1822,16 +1822,16 @@ class ViewModelFactory(
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
                 AddProductToVoucherOrderCartUseCase(
-                    settingsHolder.dashboardComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
+                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideVoucherCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
             )
 
             // Filter screen; only navigation and permissions.
             85 -> IxvoLorViewModel(
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
@@ -1839,31 +1839,31 @@ class ViewModelFactory(
             // built here from preferences and the analytics service.
             86 -> InvoicingIndicatorViewModel(
                 GetInvoicingIndicatorsUseCase(
-                    settingsHolder.dashboardComponent.invoicingIndicatorRepositoryProvider.get() as InvoicingIndicatorRepository
+                    settingsHolder.appComponent.invoicingIndicatorRepositoryProvider.get() as InvoicingIndicatorRepository
                 ),
                 GetInvoicingIndicatorDetailUseCase(
-                    settingsHolder.dashboardComponent.invoicingIndicatorRepositoryProvider.get() as InvoicingIndicatorRepository
+                    settingsHolder.appComponent.invoicingIndicatorRepositoryProvider.get() as InvoicingIndicatorRepository
                 ),
                 InvoicingIndicatorAnalytics(
-                    settingsHolder.dashboardComponent.preferencesProvider.get() as AppPreferences,
-                    settingsHolder.dashboardComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
+                    settingsHolder.appComponent.preferencesProvider.get() as AppPreferences,
+                    settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 ),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // The quote cart product add is built over the invoicing quote cart provider; the
             // product list uses the invoicing product provider.
             87 -> InvoicingListProductToQuotesViewModel(
                 GetInvoicingProductsUseCase(
-                    settingsHolder.dashboardComponent.invoicingProductRepositoryProvider.get() as InvoicingProductRepository
+                    settingsHolder.appComponent.invoicingProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
                 AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
                 AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
                 AddProductToInvoicingQuoteOrderCartUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
+                    settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 AppComponent.provideUpdateQuoteOrderAfterUpdateProductUseCase(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
             )
@@ -1872,15 +1872,15 @@ class ViewModelFactory(
             // provider.
             88 -> IxdaLioViewModel(
                 GetInvoicingProductsUseCase(
-                    settingsHolder.dashboardComponent.invoicingProductRepositoryProvider.get() as InvoicingProductRepository
+                    settingsHolder.appComponent.invoicingProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
                 AddProductToVoucherOrderCartUseCase(
-                    settingsHolder.dashboardComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
+                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
                 AppComponent.provideStoreConfig(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideVoucherCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
             )
@@ -1889,51 +1889,51 @@ class ViewModelFactory(
             89 -> TalmeVexCartViewModel(
                 AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
                 GetRtInvoicingQuoteOrderCartUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
+                    settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
                 AppComponent.provideUpdateQuoteOrderAfterUpdateProductUseCase(settingsHolder),
                 UpdateQuoteOrderAfterDeleteProductUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
+                    settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
                 AppComponent.provideStoreConfig(settingsHolder),
                 AppComponent.providePermissionsManager(settingsHolder),
                 AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
             // Only cart creation and navigation are injected.
             90 -> TalmeVexViewModel(
                 CreateInvoicingQuoteOrderCartUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
+                    settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // Fully qualified because the simple name TalmeVexViewModel is already
             // imported from another package for tag 90. Tags 90 and 91 are two different classes.
             91 -> pe.quadeto.gestiona.invoicing_new_quote.quote.TalmeVexViewModel(
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
             // Permissions before navigator.
             92 -> InvoicingNotificationsViewModel(
                 AppComponent.providePermissionsManager(settingsHolder),
-                DashboardComponent.provideNavigator(presenter)
+                DashboardComponent.createNavigator(presenter)
             )
 
             // The open-box use case and its analytics are both built here; no navigator is
             // injected.
             93 -> InvoicingOpenBoxViewModel(
                 OpenInvoicingBoxUseCase(
-                    settingsHolder.dashboardComponent.invoicingBoxRepositoryProvider.get() as InvoicingBoxRepository
+                    settingsHolder.appComponent.invoicingBoxRepositoryProvider.get() as InvoicingBoxRepository
                 ),
                 OpenBoxAnalytics(
-                    settingsHolder.dashboardComponent.preferencesProvider.get() as AppPreferences,
-                    settingsHolder.dashboardComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
+                    settingsHolder.appComponent.preferencesProvider.get() as AppPreferences,
+                    settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 )
             )
 
@@ -1941,9 +1941,9 @@ class ViewModelFactory(
             94 -> InvoicingPaymentTypeViewModel(
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 UpdateVoucherOrderCartUseCase(
-                    settingsHolder.dashboardComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
+                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
@@ -1953,16 +1953,16 @@ class ViewModelFactory(
                 AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
                 AppComponent.provideUpdateQuoteOrderAfterUpdateProductUseCase(settingsHolder),
                 UpdateQuoteOrderAfterDeleteProductUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
+                    settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
             )
 
             // Filter screen; only navigation and permissions.
             96 -> InvoicingQuoteFilterViewModel(
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
@@ -1971,16 +1971,16 @@ class ViewModelFactory(
                 AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
                 AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
                 AddProductToInvoicingQuoteOrderCartUseCase(
-                    settingsHolder.dashboardComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
+                    settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
             )
 
             // Info container; only navigation and permissions.
             98 -> InvoicingQuoteInfoViewModel(
-                DashboardComponent.provideNavigator(presenter),
+                DashboardComponent.createNavigator(presenter),
                 AppComponent.providePermissionsManager(settingsHolder)
             )
 
@@ -2014,7 +2014,7 @@ class ViewModelFactory(
                 app.invoicing.client.GetInvoicingClientByDocumentUseCase(activityComponent.appComponent.invoicingClientRepositoryProvider.get()),
                 app.invoicing.client.GetInvoicingClientByDniUseCase(activityComponent.appComponent.invoicingClientRepositoryProvider.get()),
                 AppComponent.eventAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
@@ -2030,7 +2030,7 @@ class ViewModelFactory(
                 AppComponent.invoicePermissions(activityComponent),
                 AppComponent.eventAnalytics(activityComponent),
                 AppComponent.invoicingQuoteCreationAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
@@ -2040,7 +2040,7 @@ class ViewModelFactory(
             102 -> InvoicingQuoteViewModel(
                 AppComponent.getVoucherOrderCartUseCase(activityComponent),
                 UpdateVoucherOrderCartTransactionUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
@@ -2051,7 +2051,7 @@ class ViewModelFactory(
                 InvoicingQuoteLoader(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
                 AppComponent.subscriptionRulesProvider(activityComponent),
                 AppComponent.invoicingQuotesAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // Reports need only subscription rules, analytics and the navigator; no repository
@@ -2059,7 +2059,7 @@ class ViewModelFactory(
             104 -> BraraRaViewModel(
                 AppComponent.subscriptionRulesProvider(activityComponent),
                 AppComponent.braraRaAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // The client picker gets only the client list use case and the lifecycle owner, with
@@ -2084,7 +2084,7 @@ class ViewModelFactory(
                 SireRepositoryHolder(activityComponent.appComponent.invoicingSireRepositoryProvider.get()),
                 AppComponent.invoicingSireArchiveAdder(activityComponent),
                 AppComponent.invoicingSireArchiveQuery(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // No constructor arguments; the same holds for 123 and 198.
@@ -2094,47 +2094,47 @@ class ViewModelFactory(
             // Eight is 109, Eleven 110, Five 111, and Zero is 120. Steps one to eleven take only
             // the navigator.
             109 -> InvoicingTooltipStepEightViewModel(
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             110 -> InvoicingTooltipStepElevenViewModel(
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             111 -> InvoicingTooltipStepFiveViewModel(
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             112 -> InvoicingTooltipStepFourViewModel(
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             113 -> InvoicingTooltipStepNineViewModel(
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             114 -> InvoicingTooltipStepOneViewModel(
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             115 -> InvoicingTooltipStepSevenViewModel(
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             116 -> InvoicingTooltipStepSixViewModel(
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             117 -> InvoicingTooltipStepTenViewModel(
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             118 -> InvoicingTooltipStepThreeViewModel(
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             119 -> InvoicingTooltipStepTwoViewModel(
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // Step zero is the only invoicing tooltip step that also reads subscription rules and
@@ -2142,7 +2142,7 @@ class ViewModelFactory(
             120 -> InvoicingTooltipStepZeroViewModel(
                 AppComponent.subscriptionRulesProvider(activityComponent),
                 AppComponent.userSettingsUseCase(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // The stock update touches seven repositories with nine positional arguments. They are
@@ -2182,8 +2182,8 @@ class ViewModelFactory(
                 AppComponent.registerOrderCartUpdater(activityComponent),
                 AppComponent.invoicingQuoteOrderCartUpdate(activityComponent),
                 AppComponent.telneRelOrderCartUpdate(activityComponent),
-                DashboardComponent.navigator(appComponent),
-                PreferenceNotificationData(DashboardComponent.navigator(activityComponent.appComponent)),
+                DashboardComponent.createNavigator(appComponent),
+                PreferenceNotificationData(DashboardComponent.createNavigator(activityComponent.appComponent)),
                 IntegratorNotificationAnalytics(
                     PreferencesAnalytics(
                         activityComponent.appComponent.preferencesProvider.get(),
@@ -2218,7 +2218,7 @@ class ViewModelFactory(
             // get() on the socket provider. They act on one shared object only if those providers
             // return a single instance.
             124 -> ListInvoicingNotificationsViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 InvoicingNotificationCleaner(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
                 InvoicingNotificationSender(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
                 InvoicingNotificationSource(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
@@ -2233,7 +2233,7 @@ class ViewModelFactory(
             // Same ten-argument shape as 124, but built on the notebook notification and notebook
             // socket providers instead of the invoicing ones.
             125 -> ListNotebookNotificationsViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 NotebookNotificationCleaner(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
                 NotebookNotificationSender(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
                 NotebookNotificationSource(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
@@ -2256,7 +2256,7 @@ class ViewModelFactory(
             // the login branch at 129.
             127 -> DrasaLinViewModel(
                 GartaTorList(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
@@ -2291,7 +2291,7 @@ class ViewModelFactory(
                 AppComponent.registerOrderCartUpdater(activityComponent),
                 AppComponent.invoicingQuoteOrderCartUpdate(activityComponent),
                 AppComponent.telneRelOrderCartUpdate(activityComponent),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent),
                 activityComponent.lifecycleOwner
             )
@@ -2300,7 +2300,7 @@ class ViewModelFactory(
             // save, export, import and stock wrappers on the same provider.
             130 -> MainGalleRoViewModel(
                 NotebookProductSync(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
@@ -2309,7 +2309,7 @@ class ViewModelFactory(
             131 -> MainViewModel(
                 AppComponent.userProfileUseCase(activityComponent),
                 AppComponent.userSettingsUseCase(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             132 -> MyAccountViewModel(
@@ -2338,7 +2338,7 @@ class ViewModelFactory(
                 RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
                 AppComponent.registerOrderCartAdder(activityComponent),
                 AppComponent.notebookPermissions(activityComponent),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent),
                 AppComponent.registerCreationAnalytics(activityComponent),
                 activityComponent.lifecycleOwner
@@ -2349,14 +2349,14 @@ class ViewModelFactory(
             // cases.
             135 -> NewRegisterViewModel(
                 CartRepositoryHandle(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // Written with its full package because the simple name NewRegisterViewModel is
             // already imported for id 135 from notebook_new_register. This class lives in
             // notebook_new_register.generate.
             136 -> pe.quadeto.gestiona.notebook_new_register.generate.NewRegisterViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent)
             )
 
@@ -2373,19 +2373,19 @@ class ViewModelFactory(
                 AppComponent.notebookPermissions(activityComponent),
                 AppComponent.eventAnalytics(activityComponent),
                 AppComponent.voucherCreationAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
             138 -> NewVoucherViewModel(
                 AddVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // Fully qualified because NewVoucherViewModel is already imported for id 138. This one
             // is the class in invoicing_new_voucher.generate.
             139 -> pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent)
             )
 
@@ -2395,7 +2395,7 @@ class ViewModelFactory(
             // constructor before copying a branch.
             140 -> MelteNoViewModel(
                 AppComponent.eventAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // Income and outflows at 143 share SolnoZoWrapper, subscription rules,
@@ -2413,7 +2413,7 @@ class ViewModelFactory(
             )
 
             142 -> SolnoZoInfoViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent)
             )
 
@@ -2438,7 +2438,7 @@ class ViewModelFactory(
 
             145 -> SolnoZoTypeFilterViewModel(
                 AppComponent.eventAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // The balance overview takes five wrappers on the balance repository: Wrapper, Guard,
@@ -2454,7 +2454,7 @@ class ViewModelFactory(
                 AppComponent.invoicingSireArchiveAdder(activityComponent),
                 AppComponent.invoicingSireArchiveQuery(activityComponent),
                 AppComponent.balanceAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // Stock changes are built on NotebookProductReport over the notebook product
@@ -2471,7 +2471,7 @@ class ViewModelFactory(
             148 -> NotebookCreditViewModel(
                 AppComponent.registerOrderCartLookup(activityComponent),
                 CartRepositoryBridge(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
@@ -2487,21 +2487,21 @@ class ViewModelFactory(
                 UpdateJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
                 DeleteJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
                 CreateJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             151 -> JalbeViaCreationViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent)
             )
 
             152 -> JalbeViaFilterViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent)
             )
 
             153 -> ObriNexViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent)
             )
 
@@ -2520,7 +2520,7 @@ class ViewModelFactory(
                 NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
                 ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
@@ -2543,7 +2543,7 @@ class ViewModelFactory(
                 NotebookDeliveryTypeHolder(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 AppComponent.jalbeViaCartSource(activityComponent),
                 NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
@@ -2551,7 +2551,7 @@ class ViewModelFactory(
                 AppComponent.jalbeViaCartSource(activityComponent),
                 AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
                 ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
@@ -2562,7 +2562,7 @@ class ViewModelFactory(
                 RegisterOrderCartProductUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
                 RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
                 AppComponent.notebookPermissions(activityComponent),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.registerCreationAnalytics(activityComponent),
                 activityComponent.lifecycleOwner
             )
@@ -2570,13 +2570,13 @@ class ViewModelFactory(
             160 -> NotebookDirectViewModel(
                 AppComponent.registerOrderCartLookup(activityComponent),
                 CartRepositoryBridge(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
             161 -> NotebookDocumentReportFiltersViewModel(
                 AppComponent.eventAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // Six report wrappers each get their own get() on the document report repository. They
@@ -2590,17 +2590,17 @@ class ViewModelFactory(
                 NotebookDocumentReportDownloader(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
                 AppComponent.notebookPermissions(activityComponent),
                 AppComponent.documentReportsAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
             163 -> NotebookExpenseFilterViewModel(
                 AppComponent.eventAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             164 -> NotebookExpenseInfoViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent)
             )
 
@@ -2616,7 +2616,7 @@ class ViewModelFactory(
                 AppComponent.notebookPermissions(activityComponent),
                 AppComponent.expenseListAnalytics(activityComponent),
                 AppComponent.expenseActionAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // The free-product screen adds to the register cart through registerOrderCartAdder and
@@ -2625,7 +2625,7 @@ class ViewModelFactory(
                 AppComponent.registerOrderCartLookup(activityComponent),
                 AppComponent.registerOrderCartAdder(activityComponent),
                 CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.registerCreationAnalytics(activityComponent),
                 activityComponent.lifecycleOwner
             )
@@ -2639,7 +2639,7 @@ class ViewModelFactory(
                 NotebookQuoteOrderCartProductSaver(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
                 AppComponent.telneRelOrderCartProductsUseCase(activityComponent),
                 AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.quoteCreationAnalytics(activityComponent),
                 activityComponent.lifecycleOwner
             )
@@ -2650,18 +2650,18 @@ class ViewModelFactory(
                 AppComponent.registerOrderCartAdder(activityComponent),
                 AppComponent.registerOrderCartLookup(activityComponent),
                 AppComponent.notebookPermissions(activityComponent),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.registerCreationAnalytics(activityComponent),
                 activityComponent.lifecycleOwner
             )
 
             169 -> NotebookNewExpenseViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent)
             )
 
             170 -> NotebookNewPurchaseViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent)
             )
 
@@ -2675,7 +2675,7 @@ class ViewModelFactory(
                 UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
                 AppComponent.telneRelOrderCartProductsUseCase(activityComponent),
                 AppComponent.notebookPermissions(activityComponent),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent),
                 AppComponent.quoteCreationAnalytics(activityComponent),
                 activityComponent.lifecycleOwner
@@ -2683,19 +2683,19 @@ class ViewModelFactory(
 
             172 -> SolraZoViewModel(
                 AddTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // Fully qualified because SolraZoViewModel is already imported for id 172.
             // This one is the class in notebook_new_quote.quote.
             173 -> pe.quadeto.gestiona.notebook_new_quote.quote.SolraZoViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent)
             )
 
             174 -> NotebookNotificationsViewModel(
                 AppComponent.eventAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // OpenBoxAnalytics is built here from the preferences and service-analytics providers,
@@ -2712,12 +2712,12 @@ class ViewModelFactory(
             // screens are the ones that write.
             176 -> WeldaDexTypeViewModel(
                 AppComponent.registerOrderCartLookup(activityComponent),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
             177 -> GalleRoFilterViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent),
                 AppComponent.productsAnalytics(activityComponent)
             )
@@ -2734,7 +2734,7 @@ class ViewModelFactory(
                 AppComponent.invoicingSireArchiveAdder(activityComponent),
                 AppComponent.invoicingSireArchiveQuery(activityComponent),
                 AppComponent.productsAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // Purchase data step one also gets the selected-client cache. Step two at 180 takes
@@ -2773,7 +2773,7 @@ class ViewModelFactory(
 
             184 -> GarvoNexFilterViewModel(
                 AppComponent.eventAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // The free purchase product gets only a cart holder and purchase creation analytics.
@@ -2783,7 +2783,7 @@ class ViewModelFactory(
             )
 
             186 -> GarvoNexInfoViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent)
             )
 
@@ -2798,7 +2798,7 @@ class ViewModelFactory(
                 GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
                 GarvoNexCreator(activityComponent.appComponent.purchaseRepositoryProvider.get()),
                 AppComponent.getQuavoZaUseCase(activityComponent),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
@@ -2817,14 +2817,14 @@ class ViewModelFactory(
                 AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
                 AppComponent.updateOrderAfterUpdateProductUseCase(activityComponent),
                 UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.quoteCreationAnalytics(activityComponent),
                 activityComponent.lifecycleOwner
             )
 
             190 -> TelneRelFilterViewModel(
                 AppComponent.eventAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             // The free quote product saves through NotebookQuoteOrderCartProductSaver, the same
@@ -2833,13 +2833,13 @@ class ViewModelFactory(
                 AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
                 AppComponent.telneRelOrderCartProductsUseCase(activityComponent),
                 NotebookQuoteOrderCartProductSaver(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.quoteCreationAnalytics(activityComponent),
                 activityComponent.lifecycleOwner
             )
 
             192 -> TelneRelInfoViewModel(
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent)
             )
 
@@ -2856,7 +2856,7 @@ class ViewModelFactory(
                 AppComponent.notebookSelectedClientCache(activityComponent),
                 NotebookClientByDocumentQuery(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get()),
                 AppComponent.eventAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
             )
 
@@ -2870,7 +2870,7 @@ class ViewModelFactory(
                 TelneRelSender(activityComponent.appComponent.telneRelRepositoryProvider.get()),
                 AppComponent.registerExecutor(activityComponent),
                 NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get()),
-                DashboardComponent.navigator(appComponent),
+                DashboardComponent.createNavigator(appComponent),
                 AppComponent.eventAnalytics(activityComponent),
                 AppComponent.quoteCreationAnalytics(activityComponent),
                 activityComponent.lifecycleOwner
@@ -2882,7 +2882,7 @@ class ViewModelFactory(
                 TelneRelLoader(activityComponent.appComponent.telneRelRepositoryProvider.get()),
                 AppComponent.notebookPermissions(activityComponent),
                 AppComponent.jalvaZaAnalytics(activityComponent),
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             197 -> NotebookSearchListClientViewModel(
@@ -2895,7 +2895,7 @@ class ViewModelFactory(
             // The only notebook tooltip step with a view model here; like the invoicing steps, it
             // takes just the navigator.
             199 -> GalbeTraStepEightViewModel(
-                DashboardComponent.navigator(appComponent)
+                DashboardComponent.createNavigator(appComponent)
             )
 
             else -> throw AssertionError(id)
