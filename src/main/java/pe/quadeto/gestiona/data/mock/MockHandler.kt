@@ -26,8 +26,8 @@ class MockHandler(val context: Context) {
         } catch (ex: IOException) {
             ex.printStackTrace()
 
-            instanceCrash.log("MockHandler")
-            instanceCrash.recordException(ex)
+            instanceCrash.a("MockHandler")
+            instanceCrash.b(ex)
 
             Result.Failure(FailureNone("Error del mock"))
         }
@@ -47,8 +47,8 @@ class MockHandler(val context: Context) {
         } catch (ex: IOException) {
             ex.printStackTrace()
 
-            instanceCrash.log("MockHandler")
-            instanceCrash.recordException(ex)
+            instanceCrash.a("MockHandler")
+            instanceCrash.b(ex)
 
             Result.Failure(FailureNone("Error del mock"))
         }

@@ -379,8 +379,8 @@ class NetworkHandler(val connectionUtils: ConnectionUtils) {
 			else -> {
 				// Only exception types not matched above reach instanceCrash. Timeouts, handshake
 				// failures, cancellations and stream resets never do.
-				instanceCrash.log("NetworkHandler")
-				instanceCrash.recordException(throwable)
+				instanceCrash.a("NetworkHandler")
+				instanceCrash.b(throwable)
 				Result.Failure(FailureNone("¡Ha ocurrido un error!"))
 			}
 		}
