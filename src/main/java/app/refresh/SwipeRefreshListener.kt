@@ -1,0 +1,3 @@
+package app.refresh
+
+typealias SwipeRefreshListener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
