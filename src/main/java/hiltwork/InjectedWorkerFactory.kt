@@ -1,0 +1,3 @@
+package hiltwork
+
+typealias InjectedWorkerFactory = androidx.hilt.work.HiltWorkerFactory

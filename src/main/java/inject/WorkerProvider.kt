@@ -1,0 +1,3 @@
+package inject
+
+typealias WorkerProvider = javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>>
