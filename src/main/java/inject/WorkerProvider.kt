@@ -1,4 +1,3 @@
 package inject
 
-/** javax.inject.Provider of a worker's assisted factory (the value of the worker map). */
-typealias WorkerProvider = javax.inject.Provider<*>
+typealias WorkerProvider = javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>>
