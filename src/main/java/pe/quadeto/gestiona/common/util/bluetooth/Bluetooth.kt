@@ -393,7 +393,7 @@ class Bluetooth(
             deviceBounding = null
             logWithKeyAndReport("Bluetooth", e.message, e)
             discoveryCallback?.apply {
-                onError(e.message)
+                onError(e.message.orEmpty())
             }
         }
     }
@@ -436,7 +436,7 @@ class Bluetooth(
             deviceBounding = null
             logWithKeyAndReport("Bluetooth", e.message, e)
             discoveryCallback?.apply {
-                onError(e.message)
+                onError(e.message.orEmpty())
             }
         }
     }
