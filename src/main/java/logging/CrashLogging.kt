@@ -20,4 +20,5 @@ fun logWithKeyAndReport(key: String, message: String?, exception: Exception) =
 
 fun Exception.logWithKeyAndReport(key: String) = logWithKeyAndReport(this, key, this)
 
+@JvmName("logWithKeyAndReportOf")
 fun Exception.logWithKeyAndReport(key: String, recorded: Exception) = logWithKeyAndReport(this, key, recorded)

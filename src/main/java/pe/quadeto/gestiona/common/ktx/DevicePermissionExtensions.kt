@@ -29,7 +29,7 @@ import pe.quadeto.gestiona.common.base.GlobalBaseFragment
 import pe.quadeto.gestiona.common.getInstanceCrash
 import pe.quadeto.gestiona.common.navigateToActivityByIntent
 import pe.quadeto.gestiona.common.util.PathFinder
-import app.support2.CommonHelpers
+import strings.StringConcat
 import timber.log.Timber
 import app.base2.k_2
 import java.io.File
@@ -584,7 +584,7 @@ suspend fun validatingContactExists(
     txtPhone: String,
     txtClientName: String,
 ): Boolean {
-    val phone = if (k_2.f0(txtPhone, code)) txtPhone else CommonHelpers.concatTwo(code, txtPhone)
+    val phone = if (k_2.f0(txtPhone, code)) txtPhone else StringConcat.concat(code, txtPhone)
     return if (txtPhone.isBlank()) false
     else if (contactExists(contentResolver, phone.removeSpaces())) {
         contactHasWhatsapp(contentResolver, txtPhone.removeSpaces())

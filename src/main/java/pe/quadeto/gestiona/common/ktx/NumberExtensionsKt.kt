@@ -5,7 +5,7 @@ import android.text.Editable
 import logging.logWithKeyAndReport
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.UnitPrecision
-import app.support2.CommonHelpers.concatThree
+import strings.concatThree
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -160,10 +160,10 @@ fun Double.getDecimalPart(): Double {
 }
 
 val Double.integerPart: Int
-    get() = getIntegerPart()
+    @JvmName("integerPartOf") get() = getIntegerPart()
 
 val Double.decimalPart: Double
-    get() = getDecimalPart()
+    @JvmName("decimalPartOf") get() = getDecimalPart()
 /**
  * Separators are fixed, so the output ignores the device locale. The "0.00" pattern always prints
  * two decimals, so 1234.5 gives "1,234.50".

@@ -310,11 +310,11 @@ fun Int.formatNumber(): String {
 
 fun String.getSpannedText(): Spanned {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-        LocaleCompat.fromHtml(this) else Html.fromHtml(this)
+        LocaleCompat.fromHtml(this, LocaleCompat.FROM_HTML_MODE_LEGACY) else Html.fromHtml(this)
 }
 
 val String.spannedText: Spanned
-    get() = getSpannedText()
+    @JvmName("spannedTextOf") get() = getSpannedText()
 
 fun String.colorizeSubstringBold(subText: String, subTextColor: Int): SpannableString {
     // Only the first occurrence is styled. `subText` must occur, otherwise start is -1 and setSpan
