@@ -4,6 +4,7 @@ import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -17,6 +18,14 @@ class NumberExtensionsTest {
         assertEquals("1,234.50", 1234.5.formatToTwoDecimalsV1())
         assertEquals("0.01", 0.005.formatToTwoDecimalsV1())
         assertEquals("2.5", 2.50.formatToTwoDecimalsV3())
+    }
+
+    @Test
+    fun solesAmountsCarryTheCurrencyLabel() {
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals("S/. 1,234.50", context.formatSolesPositive(1234.5))
+        assertEquals("S/. -12.00", context.formatSolesNegativeV2(12.0))
+        assertEquals("Total: S/. 0.00", context.formatTotalSolesPositive("abc"))
     }
 
     @Test
