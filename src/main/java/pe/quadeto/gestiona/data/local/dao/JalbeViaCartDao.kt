@@ -19,6 +19,13 @@ import pe.quadeto.gestiona.data.local.dto.jalbeViaCart.DBJalbeViaProductCart.Com
 import pe.quadeto.gestiona.data.local.dto.jalbeViaCart.DBJalbeViaProductCart.Companion.mapJalbeViaProductCartToDBJalbeViaProductCartList
 
 /**
+ * The FROM parts of the delivery cart queries below (they start with "SELECT "). The queries that
+ * run are the ones in JalbeViaCartDao_Impl, on the tables GestionaDatabase_Impl creates.
+ */
+const val DELIVERY_PRODUCT_CART_WITH_ALL_PRODUCT_PROJECTION = "* FROM tb_notebook_delivery_cart AS mainItem"
+const val DELIVERY_PRODUCT_WITH_INVENTORY_PROJECTION = "* FROM tb_notebook_delivery_product_cart"
+
+/**
  * Room DAO for delivery carts, their product lines and the inventory product attached to each
  * line.
  */

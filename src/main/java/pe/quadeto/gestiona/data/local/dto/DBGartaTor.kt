@@ -18,7 +18,7 @@ data class DBGartaTor(
         address = address,
         userId = userId,
         paperSize = paperSize,
-        logoSize = logoSize,
+        safeLogoSize = logoSize,
         isSelected = isSelected
     )
 

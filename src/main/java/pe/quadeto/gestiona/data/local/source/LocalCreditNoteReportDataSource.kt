@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.data.local.source
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import pe.quadeto.gestiona.common.model.CreditNoteReport
 import pe.quadeto.gestiona.data.local.dao.CreditNoteReportDao
 import pe.quadeto.gestiona.data.local.dto.DBCreditNoteReport
@@ -23,7 +23,7 @@ interface LocalCreditNoteReportDataSource{
          * The mapping runs again on the main thread each time the DAO's LiveData emits, and only
          * while the result is observed, so keep it cheap.
          */
-        override fun getDBRTListCreditNoteReport(): LiveData<List<CreditNoteReport>> = Transformations.map(creditNoteReportDao.getDBRTListCreditNoteReport()){
+        override fun getDBRTListCreditNoteReport(): LiveData<List<CreditNoteReport>> = creditNoteReportDao.getDBRTListCreditNoteReport().map {
             it.mapDBListCreditNoteReport()
         }
 

@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.data.local.source
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import pe.quadeto.gestiona.data.local.dto.invoicingDeliveryCart.DBInvoicingDeliveryProductCart.Companion.invoicingDeliveryProductCartToDBInvoicingDeliveryProductCart
 
 import pe.quadeto.gestiona.common.model.InvoicingDeliveryCart
@@ -59,13 +59,11 @@ interface LocalInvoicingDeliveryCartDataSource {
 
 
         /**
-         * The LiveData emits again each time the DAO's LiveData emits. Transformations.map runs
+         * The LiveData emits again each time the DAO's LiveData emits. map runs
          * the conversion on the main thread. When no cart matches deliveryId, it emits null.
          */
         override fun getDBRTInvoicingDeliveryCartById(deliveryId: String): LiveData<InvoicingDeliveryCart?> {
-            return Transformations.map(
-                invoicingDeliveryCartDao.getDBRTInvoicingDeliveryCartById(deliveryId)
-            ) {product ->
+            return invoicingDeliveryCartDao.getDBRTInvoicingDeliveryCartById(deliveryId).map {product ->
                 product?.dbInvoicingDeliveryCartWithProductToInvoicingDeliveryCart()
             }
         }

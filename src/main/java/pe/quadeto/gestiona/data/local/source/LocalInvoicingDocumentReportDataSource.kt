@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.data.local.source
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import pe.quadeto.gestiona.data.local.dto.DBInvoicingDocumentReport.Companion.mapDBListInvoicingDocumentReport
 import pe.quadeto.gestiona.data.local.dto.DBInvoicingDocumentReport.Companion.mapListInvoicingDocumentReport
 
@@ -35,9 +35,7 @@ interface LocalInvoicingDocumentReportDataSource {
 
         override fun getDBRTListInvoicingDocumentReport(): LiveData<List<InvoicingDocumentReport>> {
             // Each emission of the DAO's LiveData is mapped again in full, on the main thread.
-            return Transformations.map(
-                invoicingDocumentReportDao.getDBRTListInvoicingDocumentReport()
-            ) {reports ->
+            return invoicingDocumentReportDao.getDBRTListInvoicingDocumentReport().map {reports ->
                 reports.mapDBListInvoicingDocumentReport()
             }
         }

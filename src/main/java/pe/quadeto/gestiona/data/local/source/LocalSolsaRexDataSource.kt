@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.data.local.source
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import pe.quadeto.gestiona.data.local.dto.DBSolsaRex.Companion.mapDBListSolsaRex
 import pe.quadeto.gestiona.data.local.dto.DBSolsaRex.Companion.mapListSolsaRex
 
@@ -41,9 +41,9 @@ interface LocalSolsaRexDataSource {
     }
 
     override fun getDBRTListSolsaRex(): LiveData<List<SolsaRex>> {
-      // The whole list is re-mapped on every DAO emission, and Transformations.map runs that
+      // The whole list is re-mapped on every DAO emission, and map runs that
       // mapping on the main thread.
-      return Transformations.map(solsaRexDao.getDBRTListSolsaRex()) {
+      return solsaRexDao.getDBRTListSolsaRex().map {
         it.mapDBListSolsaRex()
       }
     }
