@@ -6,7 +6,7 @@ import contract.DescriptorHolder;
 
 import pe.quadeto.gestiona.data.network.remote.api.RegisterApi;
 
-import vu.NameStatusDocumentOrdinals;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
@@ -21,12 +21,12 @@ import za.a_2;
     "KotlinInternalInJava"
 })
 public final class NetworkNotebookModule_ProvideRegisterApiFactory implements DescriptorHolder<RegisterApi> {
-  private final a_2<NameStatusDocumentOrdinals> retrofitProvider;
+  private final a_2<Retrofit> retrofitProvider;
 
   // A null retrofitProvider is accepted here. It only fails, with a NullPointerException, at the
   // first get().
   public NetworkNotebookModule_ProvideRegisterApiFactory(
-      a_2<NameStatusDocumentOrdinals> retrofitProvider) {
+      a_2<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -36,11 +36,11 @@ public final class NetworkNotebookModule_ProvideRegisterApiFactory implements De
   }
 
   public static NetworkNotebookModule_ProvideRegisterApiFactory create(
-      a_2<NameStatusDocumentOrdinals> retrofitProvider) {
+      a_2<Retrofit> retrofitProvider) {
     return new NetworkNotebookModule_ProvideRegisterApiFactory(retrofitProvider);
   }
 
-  public static RegisterApi provideRegisterApi(NameStatusDocumentOrdinals retrofit) {
+  public static RegisterApi provideRegisterApi(Retrofit retrofit) {
     RegisterApi api = NetworkNotebookModule.INSTANCE.provideRegisterApi(retrofit);
     Logger2.checkNotNullFromProvides(api);
     return api;

@@ -6,7 +6,7 @@ import contract.DescriptorHolder;
 
 import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV2;
 
-import vu.NameStatusDocumentOrdinals;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
@@ -20,7 +20,7 @@ import za.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory implements DescriptorHolder<NameStatusDocumentOrdinals> {
+public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory implements DescriptorHolder<Retrofit> {
   private final a_2<TokenInterceptorV2> tokenInterceptorV2Provider;
 
   public NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory(
@@ -29,7 +29,7 @@ public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory imp
   }
 
   @Override
-  public NameStatusDocumentOrdinals get() {
+  public Retrofit get() {
     return provideRetrofitUrlNotebookV1(tokenInterceptorV2Provider.get());
   }
 
@@ -40,9 +40,9 @@ public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV1Factory imp
 
   // Both get() and direct static callers reach the module through this method, so the Logger2
   // check applies to either path.
-  public static NameStatusDocumentOrdinals provideRetrofitUrlNotebookV1(
+  public static Retrofit provideRetrofitUrlNotebookV1(
       TokenInterceptorV2 tokenInterceptorV2) {
-    NameStatusDocumentOrdinals retrofit = NetworkNotebookModule.INSTANCE.provideRetrofitUrlNotebookV1(tokenInterceptorV2);
+    Retrofit retrofit = NetworkNotebookModule.INSTANCE.provideRetrofitUrlNotebookV1(tokenInterceptorV2);
     Logger2.checkNotNullFromProvides(retrofit);
     return retrofit;
   }

@@ -6,7 +6,7 @@ import contract.DescriptorHolder;
 
 import pe.quadeto.gestiona.data.network.remote.retrofit.TokenInterceptorV3;
 
-import vu.NameStatusDocumentOrdinals;
+import retrofit2.Retrofit;
 
 import za.a_2;
 
@@ -20,7 +20,7 @@ import za.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory implements DescriptorHolder<NameStatusDocumentOrdinals> {
+public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory implements DescriptorHolder<Retrofit> {
   private final a_2<TokenInterceptorV3> tokenInterceptorV3Provider;
 
   public NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory(
@@ -31,7 +31,7 @@ public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory imp
   // An interceptor is requested from the provider on every call. Whether it is shared depends on
   // that provider.
   @Override
-  public NameStatusDocumentOrdinals get() {
+  public Retrofit get() {
     return provideRetrofitUrlNotebookV2(tokenInterceptorV3Provider.get());
   }
 
@@ -40,9 +40,9 @@ public final class NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory imp
     return new NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory(tokenInterceptorV3Provider);
   }
 
-  public static NameStatusDocumentOrdinals provideRetrofitUrlNotebookV2(
+  public static Retrofit provideRetrofitUrlNotebookV2(
       TokenInterceptorV3 tokenInterceptorV3) {
-    NameStatusDocumentOrdinals retrofit = NetworkNotebookModule.INSTANCE.provideRetrofitUrlNotebookV2(tokenInterceptorV3);
+    Retrofit retrofit = NetworkNotebookModule.INSTANCE.provideRetrofitUrlNotebookV2(tokenInterceptorV3);
     Logger2.checkNotNullFromProvides(retrofit);
     return retrofit;
   }

@@ -4,14 +4,14 @@ import app.task.k0;
 
 import contract.c_2;
 
-import oa.p_2;
+import io.socket.client.Socket;
 
 /**
  * This factory has no state and no dependencies, so one shared instance can serve every caller.
  */
 public final class SocketModule_ProvideIntegratorSocketFactory implements c_2 {
   @Override
-  public p_2 get() {
+  public Socket get() {
     return provideIntegratorSocket();
   }
 
@@ -19,8 +19,8 @@ public final class SocketModule_ProvideIntegratorSocketFactory implements c_2 {
     return InstanceHolder.getInstance();
   }
 
-  public static p_2 provideIntegratorSocket() {
-    p_2 socket = SocketModule.INSTANCE.provideIntegratorSocket();
+  public static Socket provideIntegratorSocket() {
+    Socket socket = SocketModule.INSTANCE.provideIntegratorSocket();
     k0.f(socket);
     return socket;
   }

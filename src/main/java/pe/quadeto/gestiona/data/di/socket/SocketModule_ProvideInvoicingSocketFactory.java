@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import oa.p_2;
+import io.socket.client.Socket;
 
 import session.SessionStore;
 
@@ -23,7 +23,7 @@ public final class SocketModule_ProvideInvoicingSocketFactory implements c_2 {
   }
 
   @Override
-  public p_2 get() {
+  public Socket get() {
     // The provider is resolved on every call. A value that is not a SessionStore fails this cast.
     return provideInvoicingSocket((SessionStore) preferenceManagerProvider.get());
   }
@@ -33,8 +33,8 @@ public final class SocketModule_ProvideInvoicingSocketFactory implements c_2 {
     return new SocketModule_ProvideInvoicingSocketFactory(preferenceManagerProvider);
   }
 
-  public static p_2 provideInvoicingSocket(SessionStore preferenceManager) {
-    p_2 socket = SocketModule.INSTANCE.provideInvoicingSocket(preferenceManager);
+  public static Socket provideInvoicingSocket(SessionStore preferenceManager) {
+    Socket socket = SocketModule.INSTANCE.provideInvoicingSocket(preferenceManager);
     k0.f(socket);
     return socket;
   }

@@ -4,7 +4,7 @@ import app.task.k0;
 
 import contract.c_2;
 
-import oa.p_2;
+import io.socket.client.Socket;
 
 import session.SessionStore;
 
@@ -23,7 +23,7 @@ public final class SocketModule_ProvideNotebookSocketFactory implements c_2 {
   }
 
   @Override
-  public p_2 get() {
+  public Socket get() {
     // Each get() asks the provider again. A value that is not a SessionStore fails this cast.
     return provideNotebookSocket((SessionStore) preferenceManagerProvider.get());
   }
@@ -33,8 +33,8 @@ public final class SocketModule_ProvideNotebookSocketFactory implements c_2 {
     return new SocketModule_ProvideNotebookSocketFactory(preferenceManagerProvider);
   }
 
-  public static p_2 provideNotebookSocket(SessionStore preferenceManager) {
-    p_2 socket = SocketModule.INSTANCE.provideNotebookSocket(preferenceManager);
+  public static Socket provideNotebookSocket(SessionStore preferenceManager) {
+    Socket socket = SocketModule.INSTANCE.provideNotebookSocket(preferenceManager);
     k0.f(socket);
     return socket;
   }

@@ -4,14 +4,14 @@ import app.task.k0;
 
 import contract.c_2;
 
-import oa.p_2;
+import io.socket.client.Socket;
 
 import socketmanager.SocketIntegratorManagerImpl;
 
 import za.a_2;
 
 /**
- * This factory depends on a provider of p_2 rather than an instance, so the socket is obtained
+ * This factory depends on a provider of Socket rather than an instance, so the socket is obtained
  * only when get() is called.
  */
 public final class SocketModule_ProvideSocketIntegratorManagerImplFactory implements c_2 {
@@ -25,7 +25,7 @@ public final class SocketModule_ProvideSocketIntegratorManagerImplFactory implem
   public SocketIntegratorManagerImpl get() {
     // The provider is resolved on each call. Whether the same socket comes back depends on that
     // provider.
-    return provideSocketIntegratorManagerImpl((p_2) socketProvider.get());
+    return provideSocketIntegratorManagerImpl((Socket) socketProvider.get());
   }
 
   public static SocketModule_ProvideSocketIntegratorManagerImplFactory create(
@@ -33,7 +33,7 @@ public final class SocketModule_ProvideSocketIntegratorManagerImplFactory implem
     return new SocketModule_ProvideSocketIntegratorManagerImplFactory(socketProvider);
   }
 
-  public static SocketIntegratorManagerImpl provideSocketIntegratorManagerImpl(p_2 socket) {
+  public static SocketIntegratorManagerImpl provideSocketIntegratorManagerImpl(Socket socket) {
     SocketIntegratorManagerImpl manager = SocketModule.INSTANCE.provideSocketIntegratorManagerImpl(socket);
     k0.f(manager);
     return manager;

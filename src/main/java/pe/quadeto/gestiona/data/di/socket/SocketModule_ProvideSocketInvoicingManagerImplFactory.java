@@ -4,14 +4,14 @@ import app.task.k0;
 
 import contract.c_2;
 
-import oa.p_2;
+import io.socket.client.Socket;
 
 import socketmanager.InvoicingSocket;
 
 import za.a_2;
 
 /**
- * This factory keeps a provider of p_2, so the socket is fetched lazily, once per get() call.
+ * This factory keeps a provider of Socket, so the socket is fetched lazily, once per get() call.
  */
 public final class SocketModule_ProvideSocketInvoicingManagerImplFactory implements c_2 {
   private final a_2 socketProvider;
@@ -22,9 +22,9 @@ public final class SocketModule_ProvideSocketInvoicingManagerImplFactory impleme
 
   @Override
   public InvoicingSocket get() {
-    // The provider must yield a p_2, or this cast throws a ClassCastException before the module is
+    // The provider must yield a Socket, or this cast throws a ClassCastException before the module is
     // called.
-    return provideSocketInvoicingManagerImpl((p_2) socketProvider.get());
+    return provideSocketInvoicingManagerImpl((Socket) socketProvider.get());
   }
 
   public static SocketModule_ProvideSocketInvoicingManagerImplFactory create(
@@ -32,7 +32,7 @@ public final class SocketModule_ProvideSocketInvoicingManagerImplFactory impleme
     return new SocketModule_ProvideSocketInvoicingManagerImplFactory(socketProvider);
   }
 
-  public static InvoicingSocket provideSocketInvoicingManagerImpl(p_2 socket) {
+  public static InvoicingSocket provideSocketInvoicingManagerImpl(Socket socket) {
     InvoicingSocket manager = SocketModule.INSTANCE.provideSocketInvoicingManagerImpl(socket);
     k0.f(manager);
     return manager;

@@ -4,14 +4,14 @@ import app.task.k0;
 
 import contract.c_2;
 
-import oa.p_2;
+import io.socket.client.Socket;
 
 import socketmanager.SocketNotebookManagerImpl;
 
 import za.a_2;
 
 /**
- * This factory depends on a provider of p_2 rather than an instance, so the socket is obtained
+ * This factory depends on a provider of Socket rather than an instance, so the socket is obtained
  * only when get() is called.
  */
 public final class SocketModule_ProvideSocketNotebookManagerImplFactory implements c_2 {
@@ -24,7 +24,7 @@ public final class SocketModule_ProvideSocketNotebookManagerImplFactory implemen
   @Override
   public SocketNotebookManagerImpl get() {
     // The provider is resolved again on every call. A value of another type fails this cast.
-    return provideSocketNotebookManagerImpl((p_2) socketProvider.get());
+    return provideSocketNotebookManagerImpl((Socket) socketProvider.get());
   }
 
   public static SocketModule_ProvideSocketNotebookManagerImplFactory create(
@@ -32,7 +32,7 @@ public final class SocketModule_ProvideSocketNotebookManagerImplFactory implemen
     return new SocketModule_ProvideSocketNotebookManagerImplFactory(socketProvider);
   }
 
-  public static SocketNotebookManagerImpl provideSocketNotebookManagerImpl(p_2 socket) {
+  public static SocketNotebookManagerImpl provideSocketNotebookManagerImpl(Socket socket) {
     SocketNotebookManagerImpl manager = SocketModule.INSTANCE.provideSocketNotebookManagerImpl(socket);
     k0.f(manager);
     return manager;
