@@ -35,7 +35,7 @@ import app.repository.UserRepositoryImpl
 import app.socket.SocketIntegratorClient
 import subscription.dialog.SubscriptionOptionDialog
 import v2.SupportAnalyticsHolder
-import app.coroutines3.v0_2
+import app.coroutines3.CancellableJob
 
 abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) -> T) :
     GlobalBaseActivity<T>(inflate) {
@@ -44,11 +44,11 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
     lateinit var injectBaseSupportUseCases: VoucherSyncController
 
     private lateinit var btnSupport: AppCompatImageView
-    private var popupLauncher: v0_2? = null
+    internal var popUpLauncher: CancellableJob? = null
     private var notificationPopUpDialog: NotificationPopUpDialogFragment? = null
-    private var subscriptionLayout: SubscriptionOptionDialog? = null
-    private var subscriptionInfoDialog: SubscriptionInfoDialogFragment? = null
-    private var signupFreeLayout: PredictionPopUpDialogFragment? = null
+    internal var subscriptionLayout: SubscriptionOptionDialog? = null
+    internal var subscriptionInfoDialog: SubscriptionInfoDialogFragment? = null
+    internal var signupFreeLayout: PredictionPopUpDialogFragment? = null
 
     /**
      * This is the fallback coordinate passed to every save and refresh call when no stored button
@@ -387,9 +387,15 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
                     ) { expirationAt ->
                         context.signupFreeLayout?.dismiss()
                         context.signupFreeLayout = null
-                        context.signupFreeLayout = PredictionPopUpDialogFragment(
-                            "N", notificationPopUp, expirationAt
-                        )
+                        context.signupFreeLayout = PredictionPopUpDialogFragment().apply {
+                            arguments = Bundle().apply {
+                                putString("BUNDLE_POPUP_NOTIFICATION_ID", notificationPopUp.id)
+                                putString("BUNDLE_POPUP_URL_IMAGE", notificationPopUp.imageUrlMobile)
+                                putString("BUNDLE_POPUP_EXPIRATION_AT", expirationAt)
+                                putParcelable("BUNDLE_POPUP_FORM_INFORMATION", notificationPopUp.formInformation)
+                                putString("BUNDLE_POP_UP_DOMAIN", domain)
+                            }
+                        }
                         context.signupFreeLayout?.show(
                             context.supportFragmentManager,
                             PredictionPopUpDialogFragment::class.java.simpleName
