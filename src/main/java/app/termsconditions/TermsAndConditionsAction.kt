@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.TermsAndConditions
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.linkTouch.LinkTouchMovementMethod
-import pe.quadeto.gestiona.integrator_authentication.databinding.FragmentTermsAndConditionsBinding
+import databinding.FragmentTermsAndConditionsBinding
 import pe.quadeto.gestiona.integrator_authentication.termsAndConditions.TermsAndConditionsFragment
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import auth.LayoutIds
 import auth.ViewIds
-import pe.quadeto.gestiona.integrator_authentication.databinding.FragmentTermsAndConditionsBinding
+import databinding.FragmentTermsAndConditionsBinding
 import v2.d_2
 
 /**
@@ -64,7 +64,7 @@ object TermsAndConditionsInflater: (LayoutInflater,ViewGroup?,Boolean) -> Fragme
                                             val tvTitle = d_2.l(v, id) as AppCompatTextView?
                                             if (tvTitle != null) {
                                                 id = ViewIds.view
-                                                if (d_2.l(v, id) != null) {
+                                                if (d_2.l<View>(v, id) != null) {
                                                     return FragmentTermsAndConditionsBinding(root, btnAccept,
                                                         cbConditions, clBottom, clLoading, rvTermsAndConditions,
                                                         srlTermsAndConditions, tvConditions, tvTitle)

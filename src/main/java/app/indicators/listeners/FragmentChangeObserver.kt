@@ -1,7 +1,7 @@
 package app.indicators.listeners
 
 import androidx.lifecycle.Observer
-import app.binding3.FragmentTermsAndConditionsBinding
+import databinding.FragmentTermsAndConditionsBinding
 import app.dialogs.ConvertingRegisterToVoucherBinding
 import app.register.voucher.ConvertingRegisterToVoucherDialog
 import app.register.voucher.DashOrEmptySupplier
