@@ -175,7 +175,7 @@ class ChangePasswordStepTwoFragment :
         }
         viewModel.changeSecurePasswordSuccess.observe(viewLifecycleOwner) { passwordEncrypted ->
             navigateIgnoringDuplicates(
-                ChangePasswordStepOneFragmentDirections.actionChangePasswordStepOneFragmentToLoginFragment(),
+                ChangePasswordStepTwoFragmentDirections.actionChangePasswordStepTwoFragmentToLogInFragment(),
             )
         }
         // Every failure shows the same invalid-password text; the error value itself is not
