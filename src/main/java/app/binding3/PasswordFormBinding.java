@@ -1,6 +1,8 @@
 package app.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -59,5 +61,14 @@ public final class PasswordFormBinding implements j2.a_2 {
     @Override
     public final View getRoot() {
         return rootScroll;
+    }
+
+    /**
+     * Inflates fragment_change_password_step_two through ChangePasswordStepTwoBindingInflater, which
+     * checks every required view.
+     */
+    public static PasswordFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return app.changepassword.coroutine.ChangePasswordStepTwoBindingInflater.Companion.getINFLATER()
+                .invoke(inflater, parent, attachToParent);
     }
 }
