@@ -62,5 +62,5 @@ object AppHelpers {
         app.support.inflateLoadMore(parent, root, attachToRoot, tag)
 
     @JvmStatic
-    fun triggerEvent(event: MutableLiveData<in Any>) = event.triggerEvent()
+    fun <T> triggerEvent(event: MutableLiveData<T>) = event.triggerEvent()
 }

@@ -3,12 +3,12 @@ package app.support
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Raises a one-shot event: observers of these events only react to the notification, so a fresh
- * object is set each time (the same as postV1), and a SingleLiveEvent delivers it once.
+ * Raises a one-shot event with no data, as SingleLiveEvent.call() does: null is set, so observers
+ * are notified once and a flag read afterwards with `value ?: false` reads false.
  */
-fun MutableLiveData<in Any>.triggerEvent() {
-    value = Any()
+fun <T> MutableLiveData<T>.triggerEvent() {
+    value = null
 }
 
 @JvmName("triggerEventOf")
-fun triggerEvent(event: MutableLiveData<in Any>) = event.triggerEvent()
+fun <T> triggerEvent(event: MutableLiveData<T>) = event.triggerEvent()
