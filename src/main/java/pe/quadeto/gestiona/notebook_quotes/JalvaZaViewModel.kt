@@ -20,6 +20,7 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 import app.permissions.notebook.NotebookPermissions
 import app.preferences.PreferenceEditor
+import app.support.triggerEvent
 
 /**
  * Loads quotes a page at a time. It tracks first-load, paging and refresh states separately and
