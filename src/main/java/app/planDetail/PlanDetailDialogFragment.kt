@@ -27,6 +27,7 @@ import pe.quadeto.gestiona.common.model.PlanBenefitData
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.integrator_authentication.databinding.FragmentPlanDetailDialogBinding
 import pe.quadeto.gestiona.integrator_authentication.dialog.planDetail.PlanDetailDialogViewModel
+import app.support2.setVisibilityFromBoolean
 
 @AndroidEntryPoint
 class PlanDetailDialogFragment :

@@ -10,3 +10,6 @@ fun formatAmount(context: Context, value: Double): String = context.formatSolesP
 fun Double.formatAmount(context: Context): String = formatAmount(context, this)
 
 fun Double.formatAmount(view: View): String = formatAmount(view.context, this)
+
+@JvmName("formatAmountOf")
+fun Context.formatAmount(value: Double): String = formatAmount(this, value)

@@ -15,6 +15,9 @@ import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.jalrovo.creation.voucherData.stepTwo.GarvoNexDataStepTwoFragment
 import pe.quadeto.gestiona.common.R as PurchasesR
+import app.support2.setVisibilityFromBoolean
+import extensions.getTrimmedText
+import app.support2.newStringBundle
 
 class StepTwoClickListener(
     private val screen: GarvoNexDataStepTwoFragment,

@@ -13,6 +13,7 @@ import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.GenericDownload
 import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.notebook_balance.SolnoZoFragment
+import app.support2.setVisibilityFromBoolean
 
 /**
  * Observer callbacks of [SolnoZoFragment]; [switchClauses] selects which one is handled.

@@ -74,6 +74,7 @@ import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.viewHolder.ItemMessageErrorViewHolder
 import pe.quadeto.gestiona.common.util.viewHolder.ItemPersonNotFoundViewHolder
 import pe.quadeto.gestiona.common.util.viewHolder.LoadMoreDefaultViewHolder
+import app.support.formatAmount
 
 /**
  * One adapter serving several lists; [viewType] selects the list:

@@ -12,6 +12,8 @@ import pe.quadeto.gestiona.common.model.DataGeneric
 import pe.quadeto.gestiona.common.model.TelneRelOrderCart
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo.TelneRelStepTwoFragment
+import app.support2.setVisibilityFromBoolean
+import extensions.setResultCode
 
 /**
  * Picks one action by kind: 0 sets loading visibility, 1 fills the screen from the cart, 2 opens

@@ -4,6 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.invoicing.tooltips3.InvoicingTooltipIds
 import pe.quadeto.gestiona.common.model.StepTooltip
 import pe.quadeto.gestiona.invoicing_tooltips.steps.stepTwo.InvoicingTooltipStepTwoFragment
+import extensions.setResultCode
 
 class TooltipStepTwoCallbacks(
     private val fragment: InvoicingTooltipStepTwoFragment,

@@ -7,6 +7,7 @@ import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.model.VoucherOrderCart
 import pe.quadeto.gestiona.notebook_registers.databinding.FragmentConvertRegisterToVoucherBinding
 import pe.quadeto.gestiona.notebook_registers.info.convertToVoucher.ConvertRegisterToVoucherFragment
+import app.support2.setVisibilityFromBoolean
 
 /**
  * Kinds 0 and 1 toggle the two loading overlays and 2 renders a new cart. Kind 3 navigates back
@@ -16,8 +17,8 @@ class ConvertRegisterCartUpdateHandler(private val fragment: ConvertRegisterToVo
 
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> setVisibilityFromBoolean(p1 as Boolean?, binding = fragment.binding.clLoading)
-            1 -> setVisibilityFromBoolean(p1 as Boolean?, binding = fragment.binding.clInitLoading)
+            0 -> setVisibilityFromBoolean(p1 as Boolean?, view = fragment.binding.clLoading)
+            1 -> setVisibilityFromBoolean(p1 as Boolean?, view = fragment.binding.clInitLoading)
             2 -> {
                 (p1 as VoucherOrderCart?)?.let {
                     // Products are sorted before estimation and display, so both see the same
