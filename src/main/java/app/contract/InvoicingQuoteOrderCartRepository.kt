@@ -1,8 +1,7 @@
 package app.contract
 
 /**
- * What InvoicingQuoteOrderCartRepository offers; the screens and use cases hold this type and the DI module binds
- * InvoicingQuoteOrderCartRepositoryImpl to it.
+ * Repository contract. Callers reach the implementation (InvoicingQuoteOrderCartRepositoryImpl)
+ * directly, so it declares no members.
  */
-interface InvoicingQuoteOrderCartRepository {
-}
+interface InvoicingQuoteOrderCartRepository

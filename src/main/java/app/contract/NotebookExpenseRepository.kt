@@ -7,17 +7,12 @@ import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.domain.request.NotebookExpenseRequest
 
 /**
- * What NotebookExpenseRepository offers; the screens and use cases hold this type and the DI module binds
- * NotebookExpenseRepositoryImpl to it.
+ * Repository contract; NotebookExpenseRepositoryImpl implements it.
  */
 interface NotebookExpenseRepository {
     suspend fun getDataExpense(page: Int?, dateFrom: String?, dateTo: String?, userId: String?, limit: Int?): Result<DataExpense>
-
     suspend fun sendExpense(expenseRequest: NotebookExpenseRequest?): Result<NotebookExpense>
-
     suspend fun getExpenseDetail(id: String?): Result<NotebookExpense>
-
     suspend fun downloadExcelExpense(dateFrom: String?, dateTo: String?): Result<GenericDownload>
-
     suspend fun deleteExpense(id: String?): Result<String?>
 }

@@ -1,12 +1,14 @@
 package app.repository
 
-import domain.InvoicingSubscriptionRepository
+import app.contract.InvoicingSubscriptionRepository
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.network.response.user.SubscriptionNotificationResponse
 import pe.quadeto.gestiona.data.network.response.user.SubscriptionRuleResponse
 import pe.quadeto.gestiona.data.network.source.MockDataSource
 import pe.quadeto.gestiona.data.network.source.RemoteInvoicingSubscriptionDataSource
 import session.SessionStore
+import pe.quadeto.gestiona.common.model.SubscriptionNotification
+import pe.quadeto.gestiona.common.model.SubscriptionRule
 
 class InvoicingSubscriptionRepositoryImpl(
     private val remoteSource: RemoteInvoicingSubscriptionDataSource,

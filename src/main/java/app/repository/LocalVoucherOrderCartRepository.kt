@@ -1,6 +1,6 @@
 package app.repository
 
-import app.contract.VoucherOrderCartDataSource
+import contract.InvoicingVoucherOrderCartRepository
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource
 import pe.quadeto.gestiona.data.network.source.MockDataSource
 
@@ -9,6 +9,6 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource
  * body.
  */
 class LocalVoucherOrderCartRepository(
-    private val localSource: LocalInvoicingVoucherOrderCartDataSource,
+    val localSource: LocalInvoicingVoucherOrderCartDataSource,
     private val mockDataSource: MockDataSource
-) : VoucherOrderCartDataSource
+) : InvoicingVoucherOrderCartRepository
