@@ -1,14 +1,19 @@
 package app.base;
 
-import functional.Merger;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.functions.Function3;
 
 import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment;
 
 /**
- * Adds nothing of its own; passes the merger to the global base.
+ * Adds nothing of its own; passes the binding inflater to the global base.
  */
-public abstract class BaseDialogFragment extends GlobalBaseDialogFragment {
-    public BaseDialogFragment(Merger merger) {
+public abstract class BaseDialogFragment<T extends ViewBinding> extends GlobalBaseDialogFragment<T> {
+    public BaseDialogFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> merger) {
         super(merger);
     }
 }
