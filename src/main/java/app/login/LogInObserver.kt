@@ -20,7 +20,7 @@ class LogInObserver(
         // Ids outside 0 to 9 fall through to the generic server-error message.
         when (id) {
             0 -> {
-                val bundle = Bundle().apply { putParcelable("BUNDLE_LOGIN_VIEW", fragment.logInViewModel.loginView) }
+                val bundle = Bundle().apply { putParcelable("BUNDLE_LOGIN_VIEW", fragment.logInViewModel.getLoginView()) }
                 // No navigation options are passed, so the graph's defaults for this action apply.
                 NavHostFragment.findNavController(fragment).navigate(
                     ViewIds.action_logInFragment_to_subscriptionTermsAndConditionsFragment,

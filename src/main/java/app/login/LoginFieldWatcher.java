@@ -29,12 +29,12 @@ public final class LoginFieldWatcher extends BaseTextWatcher {
                     LogInFragment fragment = this.fragment;
                     // Saves the trimmed text while the field keeps any spaces. A null editable is
                     // saved as the string "null". The button stays enabled only while
-                    // hasInputErrors reports none.
+                    // validateFields reports none.
                     fragment.getLogInViewModel()
                             .saveEmail(StringUtils.trim(String.valueOf(editable))
                                     .toString());
                     ((GenericFormBinding) fragment.getBinding()).submitButton
-                            .setEnabled(!LogInFragment.hasInputErrors(fragment, true, false, 2));
+                            .setEnabled(!fragment.validateFields(true, false));
                     return;
                 }
             default:
@@ -44,7 +44,7 @@ public final class LoginFieldWatcher extends BaseTextWatcher {
                             .savePassword(StringUtils.trim(String.valueOf(editable))
                                     .toString());
                     ((GenericFormBinding) fragment.getBinding()).submitButton
-                            .setEnabled(!LogInFragment.hasInputErrors(fragment, false, true, 1));
+                            .setEnabled(!fragment.validateFields(false, true));
                     return;
                 }
         }

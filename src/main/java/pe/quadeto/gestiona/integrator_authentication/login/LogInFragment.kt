@@ -22,10 +22,10 @@ import results.FragmentResults
 
 @AndroidEntryPoint
 class LogInFragment : GlobalBaseFragment<FragmentLogInBinding>(FragmentLogInBinding::inflate) {
-    private val logInViewModel: LogInViewModel by viewModels()
-    private lateinit var buttonCoordinate: ButtonCoordinate
-    private var whatsappBottomSheet: WhatsappBottomSheetDialogFragment? = null
-    private var recaptchaHandle: RecaptchaHandle? = null
+    val logInViewModel: LogInViewModel by viewModels()
+    lateinit var buttonCoordinate: ButtonCoordinate
+    var whatsappBottomSheet: WhatsappBottomSheetDialogFragment? = null
+    var recaptchaHandle: RecaptchaHandle? = null
     private var emailWatcher: LoginFieldWatcher? = null
     private var passwordWatcher: LoginFieldWatcher? = null
 
@@ -127,7 +127,7 @@ class LogInFragment : GlobalBaseFragment<FragmentLogInBinding>(FragmentLogInBind
 
     override fun onRestoreView(savedInstanceState: Bundle) {
         super.onRestoreView(savedInstanceState)
-        with(logInViewModel.loginView) {
+        with(logInViewModel.getLoginView()) {
             binding.genericBox.setText(email)
             binding.passwordBox.setText(password)
             binding.checkBox.isChecked = isRememberAccount

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun LogInViewModel.verifySecurePasswordCoroutine() {
     when (val response = withContext(Dispatchers.IO) {
-        verifySecurePasswordContinuation()
+        VerifySecurePasswordContinuation(this@verifySecurePasswordCoroutine).verify()
     }) {
         is Result.Success -> {
             when (response.response) {
@@ -24,7 +24,7 @@ internal suspend fun LogInViewModel.verifySecurePasswordCoroutine() {
                     // tracked, and both the session and notebook list are cleared before the error
                     // event fires.
                     stopLoading()
-                    authenticationAnalytics.trackError(loginView.email, DomainEnum.INTEGRATOR.value, LoginErrorEnum.SECURE_PASSWORD.origin, LoginErrorEnum.SECURE_PASSWORD.defaultReason)
+                    authenticationAnalytics.trackError(getLoginView().email, DomainEnum.INTEGRATOR.value, LoginErrorEnum.SECURE_PASSWORD.origin, LoginErrorEnum.SECURE_PASSWORD.defaultReason)
                     clearSessionPreference(byUserSession = true, byNotebookList = true)
                     _verifySecurePasswordError.triggerEvent()
                 }
@@ -41,7 +41,7 @@ internal suspend fun LogInViewModel.verifySecurePasswordCoroutine() {
                 }
 
             authenticationAnalytics.trackError(
-                loginView.email,
+                getLoginView().email,
                 DomainEnum.INTEGRATOR.value,
                 LoginErrorEnum.SECURE_PASSWORD.origin,
                 errorMessage
