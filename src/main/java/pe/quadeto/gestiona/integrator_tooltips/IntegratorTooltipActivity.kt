@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseSupportActivity
-import app.integrator.tooltips.IntegratorTooltipBinding
+import pe.quadeto.gestiona.integrator_tooltips.databinding.ActivityIntegratorTooltipBinding
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import la.b_2
@@ -21,7 +21,7 @@ import tls.l_2
  * returns the activity component.
  */
 class IntegratorTooltipActivity :
-    BaseSupportActivity<IntegratorTooltipBinding>(IntegratorTooltipBinding::inflate), b_2<Any> {
+    BaseSupportActivity<ActivityIntegratorTooltipBinding>(ActivityIntegratorTooltipBinding::inflate), b_2<Any> {
     /**
      * The listener fires during onCreate, after construction. By then componentManagerLock and
      * injected are already initialized, although they are declared below this block.
