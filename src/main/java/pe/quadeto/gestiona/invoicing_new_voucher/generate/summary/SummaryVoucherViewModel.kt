@@ -432,6 +432,19 @@ class SummaryVoucherViewModel(
         clearSelmeTo()
     }
 
+    /**
+     * Ends the sale of the given shift when it may not go on (demo attempts used up): the carts are
+     * cleared and the screen closes the way a rejected send closes it, with no service message.
+     * The invoicing box API has only status and open calls, so nothing is sent for the shift.
+     */
+    fun forceCloseBox(shiftId: String) {
+        viewModelScope.launch {
+            clearSelmeTo()
+            stopLoading()
+            _forceToCloseWithServiceMessage.value = true to null
+        }
+    }
+
     fun getUserId(): String {
         return preferenceUseCase.preferenceRepository.getUserId()
             ?: throw RuntimeException("Crash, userId is null")
