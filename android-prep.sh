@@ -40,7 +40,10 @@ if [ "$(cat "$T/aar/.key" 2>/dev/null)" != "$aar_key" ]; then
   echo "$aar_key" > "$T/aar/.key"
 fi
 
-res_key=$( (echo "$aar_key $APP_PKGS $FW"; cat src/main/AndroidManifest.xml tools/r2public.py src/main/java/pe/quadeto/gestiona/common/R.java; find src/main/res src/main/assets -type f | sort | xargs sha1sum) | sha1sum | cut -c1-40)
+# values/public.xml pinning the ids of the committed common/R.java and of the id tables in the code
+mkdir -p "$T/public"
+python3 tools/r2public.py src/main/java/pe/quadeto/gestiona/common/R.java src/main/res "$T/public/public.xml" src/main/java
+res_key=$( (echo "$aar_key $APP_PKGS $FW"; cat src/main/AndroidManifest.xml "$T/public/public.xml"; find src/main/res src/main/assets -type f | sort | xargs sha1sum) | sha1sum | cut -c1-40)
 if [ "$(cat "$T/r-classes/.key" 2>/dev/null)" != "$res_key" ]; then
   rm -rf "$T/r-classes" "$T/generated-sources/r" "$T/resources.ap_" "$T/res-flat/app.zip"
   mkdir -p "$T/r-classes" "$T/generated-sources/r"
@@ -50,9 +53,8 @@ if [ "$(cat "$T/r-classes/.key" 2>/dev/null)" != "$res_key" ]; then
     n=$(basename "$d")
     [ -f "$T/res-flat/$n.zip" ] && overlays=(-R "$T/res-flat/$n.zip" "${overlays[@]}")   # reversed: for -R the last one wins
   done
-  # the app's res plus values/public.xml pinning the ids of the committed common/R.java
-  rm -rf "$T/app-res"; cp -r src/main/res "$T/app-res"
-  python3 tools/r2public.py src/main/java/pe/quadeto/gestiona/common/R.java src/main/res "$T/app-res/values/public.xml"
+  # the app's res plus the public.xml above
+  rm -rf "$T/app-res"; cp -r src/main/res "$T/app-res"; cp "$T/public/public.xml" "$T/app-res/values/public.xml"
   aapt2 compile --dir "$T/app-res" -o "$T/res-flat/app.zip"
   all_pkgs=$(printf '%s\n' "${pkgs[@]}" ${APP_PKGS//:/ } | grep . | sort -u | paste -sd:)
   rc=0

@@ -1,10 +1,13 @@
 #!/usr/bin/env python3
-"""Pins the resource ids of the committed pe/quadeto/gestiona/common/R.java.
+"""Pins the resource ids of the committed pe/quadeto/gestiona/common/R.java and of the id tables in the code.
 
 Writes a values/public.xml with a <public type name id> entry for each resource of R.java that
 src/main/res defines (aapt2 refuses entries for undefined resources), so that the packaged
 resources carry the committed numbers. R.ViewIds holds the view ids (type id); styleable is skipped.
-Usage: r2public.py R.java RES_DIR OUT_XML
+The code also holds resource numbers inline (`name = 2131xxxxxx` in *Ids tables): those whose
+resource src/main/res defines are pinned too, the type read from the number's type byte, unless
+R.java or another table gives the same name another number, or the number is taken.
+Usage: r2public.py R.java RES_DIR OUT_XML [SRC_DIR]
 """
 import glob, os, re, sys
 
@@ -47,6 +50,33 @@ for line in open(r_java, encoding='utf-8'):
         key = (cls, m.group(1))
         if key in defined:
             entries.append('    <public type="%s" name="%s" id="0x%08x" />' % (cls, defined[key], int(m.group(2), 0)))
+
+# type bytes of the committed R (and of the tables: dimen, menu, mipmap, navigation)
+BYTES = {0x01: 'anim', 0x03: 'array', 0x04: 'attr', 0x06: 'color', 0x07: 'dimen', 0x08: 'drawable',
+         0x09: 'font', 0x0a: 'id', 0x0d: 'layout', 0x0f: 'menu', 0x10: 'mipmap', 0x11: 'navigation',
+         0x12: 'plurals', 0x14: 'string', 0x15: 'style'}
+pinned = {}   # (type, R name) -> number
+for e in entries:
+    t, n, i = re.match(r'.*type="(\w+)" name="([^"]+)" id="(0x\w+)"', e).groups()
+    pinned[(t, n.replace('.', '_'))] = int(i, 16)
+if len(sys.argv) > 4:
+    seen = {}
+    for f in glob.glob(os.path.join(sys.argv[4], '**', '*.*'), recursive=True):
+        if not f.endswith(('.java', '.kt')) or f.endswith(os.path.join('common', 'R.java')):
+            continue
+        for name, v in re.findall(r'\b(\w+)\s*=\s*(21[0-9]{8})\b', open(f, encoding='utf-8', errors='replace').read()):
+            t = BYTES.get((int(v) >> 16) & 0xff)
+            if t:
+                seen.setdefault((t, name), set()).add(int(v))
+    taken = set(pinned.values())
+    for key, values in sorted(seen.items()):
+        if len(values) != 1 or key in pinned or key not in defined:
+            continue
+        v = values.pop()
+        if v in taken:
+            continue
+        taken.add(v)
+        entries.append('    <public type="%s" name="%s" id="0x%08x" />' % (key[0], defined[key], v))
 
 os.makedirs(os.path.dirname(out), exist_ok=True)
 with open(out, 'w', encoding='utf-8') as w:
