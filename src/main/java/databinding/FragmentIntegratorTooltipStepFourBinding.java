@@ -1,0 +1,93 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import j2.a_2;
+
+import pe.quadeto.gestiona.common.R;
+
+import v2.d_2;
+
+/**
+ * Binding for R.layout.fragment_integrator_tooltip_step_four. Its root must be a ConstraintLayout that contains the
+ * ConstraintLayout container with the step counter and the back, continue and skip buttons.
+ */
+public final class FragmentIntegratorTooltipStepFourBinding implements a_2 {
+
+    private final ConstraintLayout rootView;
+
+    public final AppCompatButton btnBack;
+
+    public final AppCompatButton btnContinue;
+
+    public final AppCompatButton btnSkip;
+
+    public final ConstraintLayout container;
+
+    public final AppCompatTextView stepCounter;
+
+    private FragmentIntegratorTooltipStepFourBinding(ConstraintLayout rootView, AppCompatButton btnBack,
+            AppCompatButton btnContinue, AppCompatButton btnSkip, ConstraintLayout container,
+            AppCompatTextView stepCounter) {
+        this.rootView = rootView;
+        this.btnBack = btnBack;
+        this.btnContinue = btnContinue;
+        this.btnSkip = btnSkip;
+        this.container = container;
+        this.stepCounter = stepCounter;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentIntegratorTooltipStepFourBinding bind(View view) {
+        // Lookups run in this order; the first missing view is the one reported.
+        int id = R.id.btnBack;
+        AppCompatButton btnBack = (AppCompatButton) d_2.l(view, id);
+        if (btnBack != null) {
+            id = R.id.btnContinue;
+            AppCompatButton btnContinue = (AppCompatButton) d_2.l(view, id);
+            if (btnContinue != null) {
+                id = R.id.btnSkip;
+                AppCompatButton btnSkip = (AppCompatButton) d_2.l(view, id);
+                if (btnSkip != null) {
+                    id = R.id.container;
+                    ConstraintLayout container = (ConstraintLayout) d_2.l(view, id);
+                    if (container != null) {
+                        id = R.id.stepCounter;
+                        AppCompatTextView stepCounter = (AppCompatTextView) d_2.l(view, id);
+                        if (stepCounter != null) {
+                            return new FragmentIntegratorTooltipStepFourBinding((ConstraintLayout) view, btnBack, btnContinue,
+                                    btnSkip, container, stepCounter);
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static FragmentIntegratorTooltipStepFourBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentIntegratorTooltipStepFourBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_integrator_tooltip_step_four, parent, false);
+
+        if (attachToParent) {
+            parent.addView(root);
+        }
+
+        return bind(root);
+    }
+}
