@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.integrator_tooltips.steps.stepZero
 
-import app.databinding.StepZeroBinding
+import pe.quadeto.gestiona.integrator_tooltips.databinding.FragmentIntegratorTooltipStepZeroBinding
 import app.hilt.fragment.HiltBaseFragment
 import android.os.Bundle
 import androidx.fragment.app.viewModels
@@ -14,7 +14,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class IntegratorTooltipStepZeroFragment :
-    HiltBaseFragment<StepZeroBinding>(StepZeroBinding::inflate) {
+    HiltBaseFragment<FragmentIntegratorTooltipStepZeroBinding>(FragmentIntegratorTooltipStepZeroBinding::inflate) {
 
     val viewModel: IntegratorTooltipStepZeroViewModel by viewModels()
 
