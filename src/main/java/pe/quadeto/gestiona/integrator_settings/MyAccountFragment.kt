@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMyAccountBinding
+import pe.quadeto.gestiona.integrator_settings.databinding.FragmentMyAccountBinding
 import pe.quadeto.gestiona.common.MyAccountIdEnum
 import pe.quadeto.gestiona.common.adapter.RvNavigationAdapter
 import pe.quadeto.gestiona.common.ktx.backNavigation
