@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.common.ktx
 
 import android.text.Editable
+import pe.quadeto.gestiona.common.model.UnitPrecision
 
 /**
  * The number extensions in the form many callers use, with the value as the first argument, as in
@@ -17,3 +18,10 @@ fun orZero(value: Int?): Int = value.orZero()
 fun orZeroDouble(value: Double?): Double = value.orZeroDouble()
 
 fun multiplyDefault(value: Double, factor: Int = 100): Double = value.multiplyDefault(factor)
+
+/**
+ * And the other way round: divideUnitPrecision(price) in the receiver form price.divideUnitPrecision().
+ */
+fun UnitPrecision?.divideUnitPrecision(value: Int = 100): Double = divideUnitPrecision(this, value)
+
+fun UnitPrecision?.divideUnitPrecisionS2(value: Int = 100): Double = divideUnitPrecisionS2(this, value)

@@ -775,56 +775,56 @@ fun getListGrossWeightType(): List<GrossWeightType> {
 
 fun getListIconsOfGroupCategories(): MutableList<GenericGroup> {
     return mutableListOf(
-        GenericGroup(idMandatory = "102", icon = R.drawable.ic_aggregates),
+        GenericGroup(id = "102", drawableId = R.drawable.ic_aggregates),
         GenericGroup(
-            idMandatory = DeviceUtil.idAutogenerate,
-            icon = R.drawable.ic_wires
+            id = DeviceUtil.idAutogenerate,
+            drawableId = R.drawable.ic_wires
         ),
         GenericGroup(
-            idMandatory = DeviceUtil.idAutogenerate,
-            icon = R.drawable.ic_calamine
+            id = DeviceUtil.idAutogenerate,
+            drawableId = R.drawable.ic_calamine
         ),
-        GenericGroup(idMandatory = "101", icon = R.drawable.ic_cements),
+        GenericGroup(id = "101", drawableId = R.drawable.ic_cements),
         GenericGroup(
-            idMandatory = DeviceUtil.idAutogenerate,
-            icon = R.drawable.ic_locks_and_padlocks
-        ),
-        GenericGroup(
-            idMandatory = DeviceUtil.idAutogenerate,
-            icon = R.drawable.ic_nails
+            id = DeviceUtil.idAutogenerate,
+            drawableId = R.drawable.ic_locks_and_padlocks
         ),
         GenericGroup(
-            idMandatory = DeviceUtil.idAutogenerate,
-            icon = R.drawable.ic_electrical
+            id = DeviceUtil.idAutogenerate,
+            drawableId = R.drawable.ic_nails
         ),
         GenericGroup(
-            idMandatory = DeviceUtil.idAutogenerate,
-            icon = R.drawable.ic_irons
+            id = DeviceUtil.idAutogenerate,
+            drawableId = R.drawable.ic_electrical
         ),
         GenericGroup(
-            idMandatory = DeviceUtil.idAutogenerate,
-            icon = R.drawable.ic_faucets
-        ),
-        GenericGroup(idMandatory = "100", icon = R.drawable.ic_tools),
-        GenericGroup(
-            idMandatory = DeviceUtil.idAutogenerate,
-            icon = R.drawable.ic_switches_and_sockets
+            id = DeviceUtil.idAutogenerate,
+            drawableId = R.drawable.ic_irons
         ),
         GenericGroup(
-            idMandatory = DeviceUtil.idAutogenerate,
-            icon = R.drawable.ic_bricks
+            id = DeviceUtil.idAutogenerate,
+            drawableId = R.drawable.ic_faucets
+        ),
+        GenericGroup(id = "100", drawableId = R.drawable.ic_tools),
+        GenericGroup(
+            id = DeviceUtil.idAutogenerate,
+            drawableId = R.drawable.ic_switches_and_sockets
         ),
         GenericGroup(
-            idMandatory = DeviceUtil.idAutogenerate,
-            icon = R.drawable.ic_bolts
+            id = DeviceUtil.idAutogenerate,
+            drawableId = R.drawable.ic_bricks
         ),
         GenericGroup(
-            idMandatory = DeviceUtil.idAutogenerate,
-            icon = R.drawable.ic_paintings
+            id = DeviceUtil.idAutogenerate,
+            drawableId = R.drawable.ic_bolts
         ),
         GenericGroup(
-            idMandatory = DeviceUtil.idAutogenerate,
-            icon = R.drawable.ic_pipelines
+            id = DeviceUtil.idAutogenerate,
+            drawableId = R.drawable.ic_paintings
+        ),
+        GenericGroup(
+            id = DeviceUtil.idAutogenerate,
+            drawableId = R.drawable.ic_pipelines
         )
     )
 }

@@ -307,6 +307,10 @@ object DeviceUtil {
 
     fun getIdAutogenerate(): String = UUID.randomUUID().toString()
 
+    /** getIdAutogenerate() in the property form the callers read: a new id on every read. */
+    val idAutogenerate: String
+        @JvmName("idAutogenerate") get() = getIdAutogenerate()
+
     fun setAlphaColor(
         @ColorInt color: Int,
         alpha: Int,
