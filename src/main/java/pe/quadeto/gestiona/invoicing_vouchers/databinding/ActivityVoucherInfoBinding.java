@@ -1,0 +1,40 @@
+package pe.quadeto.gestiona.invoicing_vouchers.databinding;
+
+import android.view.View;
+
+import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of the activity_voucher_info layout. app.voucher.info.VoucherInfoBindingInflater looks them up and builds
+ * it; the constructor only stores them, in its parameter order.
+ */
+public final class ActivityVoucherInfoBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final FrameLayout flFreeSignUp;
+
+  @NonNull
+  public final FrameLayout flSubscription;
+
+  public ActivityVoucherInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription) {
+    this.rootView = rootView;
+    this.clContainer = clContainer;
+    this.flFreeSignUp = flFreeSignUp;
+    this.flSubscription = flSubscription;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}
