@@ -1,3 +1,4 @@
 package inject
 
-typealias WorkerProvider = javax.inject.Provider<androidx.hilt.work.WorkerAssistedFactory<out androidx.work.ListenableWorker>>
+/** javax.inject.Provider of a worker's assisted factory (the value of the worker map). */
+typealias WorkerProvider = javax.inject.Provider<*>
