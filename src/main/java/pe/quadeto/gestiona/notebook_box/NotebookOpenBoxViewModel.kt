@@ -18,14 +18,14 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import kotlinx.coroutines.launch
 
 class NotebookOpenBoxViewModel(
-    private val notebookOpenBoxUseCase: QuavoZaUseCaseHolder,
+    val notebookOpenBoxUseCase: QuavoZaUseCaseHolder,
     private val notebookOpenBoxAnalytics: NotebookOpenBoxAnalytics
 ) : BaseViewModel() {
 
-    private val _infoStatusBoxSuccess = SingleLiveEvent<InfoStatusBox>()
+    val _infoStatusBoxSuccess = SingleLiveEvent<InfoStatusBox>()
     val infoStatusBoxSuccess: LiveData<InfoStatusBox> = _infoStatusBoxSuccess
 
-    private val _infoStatusBoxError = SingleLiveEvent<InfoStatusBox>()
+    val _infoStatusBoxError = SingleLiveEvent<InfoStatusBox>()
     val infoStatusBoxError: LiveData<InfoStatusBox> = _infoStatusBoxError
 
     /**

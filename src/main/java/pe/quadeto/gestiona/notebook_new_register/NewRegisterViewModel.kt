@@ -15,14 +15,14 @@ import preference.GetPreferenceUseCase
 
 @HiltViewModel
 class NewRegisterViewModel @Inject constructor(
-    private val getDBRegisterOrderCartByCartTypeAndIdsUseCase: GetDBRegisterOrderCartByCartTypeAndIdsUseCase,
+    val getDBRegisterOrderCartByCartTypeAndIdsUseCase: GetDBRegisterOrderCartByCartTypeAndIdsUseCase,
     private val preferenceUseCase: GetPreferenceUseCase,
 ) : BaseViewModel() {
     /**
      * Holds the running load so a repeated request or clear() can cancel it.
      */
     private var job: Job? = null
-    private val _registerOrderCart = SingleLiveEvent<RegisterOrderCart>()
+    val _registerOrderCart = SingleLiveEvent<RegisterOrderCart>()
     /**
      * These ids are read from preferences on every access, so the next load uses the company,
      * store and user current at that moment.

@@ -37,28 +37,28 @@ class JalvaZaViewModel @Inject constructor(
     private var jobSearch: Job? = null
 
     //Datapagination
-    private val _dataPagination =
+    val _dataPagination =
         MutableLiveData<DataPagination>()
 
     //Search State
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply {
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply {
         // Starts false, so guards that compare with true pass before any load.
         value = false
     }
 
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
-    private val _isPaginationLoading = SingleLiveEvent<Boolean>().apply {
+    val _isPaginationLoading = SingleLiveEvent<Boolean>().apply {
         value = false
     }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
 
-    private val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply {
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply {
         value = false
     }
 
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply {
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply {
         value = false
     }
 
@@ -67,7 +67,7 @@ class JalvaZaViewModel @Inject constructor(
     private val _initCallService = SingleLiveEvent<Any>()
     val initCallService: LiveData<Any> = _initCallService
 
-    private val _groupByTelneRelList = MutableLiveData<List<GroupByTelneRel>>()
+    val _groupByTelneRelList = MutableLiveData<List<GroupByTelneRel>>()
     val groupByTelneRelList: LiveData<List<GroupByTelneRel>> = _groupByTelneRelList
 
     private val _commonDate = MutableLiveData<CommonDate?>()

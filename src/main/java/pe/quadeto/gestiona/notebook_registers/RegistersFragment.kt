@@ -33,9 +33,9 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(FragmentRegiste
      * Scoped to the parent fragment, so sibling fragments share this instance and it outlives this
      * fragment's view.
      */
-    private val viewModel: RegistersViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
-    private lateinit var rvRegisterAdapter: DetailAdapter
+    val viewModel: RegistersViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
+    lateinit var rvRegisterAdapter: DetailAdapter
     /**
      * Registered as a property so it exists before the fragment starts, as the Activity Result API
      * requires.
@@ -53,7 +53,7 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(FragmentRegiste
      * Every call restarts from page 1. A parameter left out is stored as null, so callers that
      * omit the search word clear it.
      */
-    private fun applyFilters(
+    fun applyFilters(
         dateType: DateType? = null,
         commonFilter: CommonFilter? = null,
         wordSearched: String? = null,

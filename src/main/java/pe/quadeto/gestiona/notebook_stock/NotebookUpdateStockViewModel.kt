@@ -42,7 +42,7 @@ class NotebookUpdateStockViewModel @Inject constructor(
     val updateNotebookInventoryProductInRegisterOrderCartsUseCase: CartRepositorySource
 ) : BaseViewModel() {
 
-    private val _inventoryProduct: SingleLiveEvent<InventoryProduct> = SingleLiveEvent()
+    val _inventoryProduct: SingleLiveEvent<InventoryProduct> = SingleLiveEvent()
     val inventoryProduct: LiveData<InventoryProduct> = _inventoryProduct
 
     fun updateStock(inventoryId: String?, type: String, quantity: Double) {

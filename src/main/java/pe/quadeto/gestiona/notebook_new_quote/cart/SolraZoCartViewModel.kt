@@ -25,12 +25,12 @@ import analytics.SolraZoAnalytics
 import register.RegisterExecutor
 
 class SolraZoCartViewModel(
-    private val verifyNotebookUserSeriesAssignedUseCase: RegisterExecutor,
+    val verifyNotebookUserSeriesAssignedUseCase: RegisterExecutor,
     private val getDBRTTelneRelOrderCartByIdUseCase: GetDBRTTelneRelOrderCartByIdUseCase,
-    private val getTelneRelOrderCartByIdUseCase: GetTelneRelOrderCartByIdUseCase,
-    private val updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateOrderAfterUpdateProductUseCase,
-    private val updateTelneRelOrderCartAfterDeleteOrderProductTransactionV1UseCase: UpdateOrderAfterDeleteProductUseCase,
-    private val addTelneRelOrderCartTransactionV1UseCase: AddTelneRelOrderCartUseCase,
+    val getTelneRelOrderCartByIdUseCase: GetTelneRelOrderCartByIdUseCase,
+    val updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateOrderAfterUpdateProductUseCase,
+    val updateTelneRelOrderCartAfterDeleteOrderProductTransactionV1UseCase: UpdateOrderAfterDeleteProductUseCase,
+    val addTelneRelOrderCartTransactionV1UseCase: AddTelneRelOrderCartUseCase,
     private val getNotebookLocalListPermissionsUseCase: NotebookPermissions,
     private val preferenceUseCase: PreferenceEditor,
     private val authenticationAnalytics: AuthenticationAnalytics,
@@ -49,11 +49,11 @@ class SolraZoCartViewModel(
     private val _userNotebookCart: MutableLiveData<UserNotebookCart> =
         savedStateHandle.getLiveData("BUNDLE_USER_NOTEBOOK_CART")
 
-    private val _userSeriesAssigned = SingleLiveEvent<Any>()
+    val _userSeriesAssigned = SingleLiveEvent<Any>()
     val userSeriesAssigned: LiveData<Any> =
         _userSeriesAssigned
 
-    private val _userSeriesNotAssigned = SingleLiveEvent<Any>()
+    val _userSeriesNotAssigned = SingleLiveEvent<Any>()
     val userSeriesNotAssigned: LiveData<Any> =
         _userSeriesNotAssigned
 

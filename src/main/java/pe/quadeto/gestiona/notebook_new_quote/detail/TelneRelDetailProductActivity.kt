@@ -58,29 +58,29 @@ class TelneRelDetailProductActivity :
     ActivityComponentBase<TelneRelDetailProductBinding>(ActivityBindingInflater),
     ComponentBoxGeneric.OnFocusChangeBoxListener {
 
-    private var orderProductCartId: String? = null
+    var orderProductCartId: String? = null
 
-    private var salePrice: String = ""
-    private var discount: String = ""
-    private var quantity: String = ""
-    private var total: String = ""
+    var salePrice: String = ""
+    var discount: String = ""
+    var quantity: String = ""
+    var total: String = ""
     private var productName: String = ""
     private var measurement: String = ""
     private var unit: String = ""
     private var brand: String = ""
-    private var buyPrice = 0.0
-    private var selectedTax: Tax? = null
+    var buyPrice = 0.0
+    var selectedTax: Tax? = null
     private var taxes: List<Tax> = ArrayList()
 
-    private lateinit var rvTaxAdapter: RvTaxAdapter
-    private var firstLoad = true
-    private lateinit var salePriceWatcher: QuoteAmountWatcher
-    private lateinit var discountWatcher: QuoteAmountWatcher
+    lateinit var rvTaxAdapter: RvTaxAdapter
+    var firstLoad = true
+    lateinit var salePriceWatcher: QuoteAmountWatcher
+    lateinit var discountWatcher: QuoteAmountWatcher
     private lateinit var totalWatcher: QuoteAmountWatcher
-    private lateinit var quantityWatcher: QuoteAmountWatcher
+    lateinit var quantityWatcher: QuoteAmountWatcher
     private val errors = ArrayList<ErrorBox>()
 
-    private val viewModel: TelneRelDetailProductViewModel by viewModels()
+    val viewModel: TelneRelDetailProductViewModel by viewModels()
 
     override fun getViewContainer(): View = binding.clContainer
 

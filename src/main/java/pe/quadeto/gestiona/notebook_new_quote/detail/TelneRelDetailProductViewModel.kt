@@ -61,13 +61,13 @@ class TelneRelDetailProductViewModel(
      * Starts at false, so a new observer does not read a missing value.
      */
     val _isDBLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
-    private val isDBLoading: LiveData<Boolean> = _isDBLoading
+    val isDBLoading: LiveData<Boolean> = _isDBLoading
 
     val _isFinished: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     private val isFinished : LiveData<Boolean> = _isFinished
 
     val _orderProductCartFound = SingleLiveEvent<OrderProductCart>()
-    private val orderProductCartFound : LiveData<OrderProductCart> = _orderProductCartFound
+    val orderProductCartFound : LiveData<OrderProductCart> = _orderProductCartFound
 
     /**
      * Dispatches on the saved cart type. A type that is neither create nor edit changes nothing.

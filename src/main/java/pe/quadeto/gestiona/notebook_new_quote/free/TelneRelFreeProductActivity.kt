@@ -35,7 +35,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 internal class TelneRelFreeProductActivity : ActivityComponentBase<DeliveryBoxesBinding>(DeliveryBoxesBinding::inflate),
     ComponentBoxGeneric.OnFocusChangeBoxListener {
 
-    private val viewModel: TelneRelFreeProductViewModel by viewModels()
+    val viewModel: TelneRelFreeProductViewModel by viewModels()
 
     override val viewContainer: View
         get() = binding.clContainer
@@ -46,10 +46,10 @@ internal class TelneRelFreeProductActivity : ActivityComponentBase<DeliveryBoxes
     private var thirdBoxWatcher : TextWatcher? = null
 
     private val errors = arrayListOf<ErrorBox>()
-    private var productName = ""
-    private var buyPrice = ""
-    private var salePrice = ""
-    private var quantity = ""
+    var productName = ""
+    var buyPrice = ""
+    var salePrice = ""
+    var quantity = ""
 
     /**
      * Detaches the watchers and focus listeners so that nothing runs against the binding while it
@@ -343,13 +343,13 @@ internal class TelneRelFreeProductActivity : ActivityComponentBase<DeliveryBoxes
     /**
      * Trimmed box text, or an empty string when the box is null or blank.
      */
-    private val buyPriceText
+    val buyPriceText
         get() = binding.firstBox.text?.toString()?.trim().ifNullOrBlank { "" }
 
-    private val quantityText
+    val quantityText
         get() = binding.thirdBox.text?.toString()?.trim().ifNullOrBlank { "" }
 
-    private val salePriceText
+    val salePriceText
         get() = binding.fourthBox.text?.toString()?.trim().ifNullOrBlank { "" }
 
     /**

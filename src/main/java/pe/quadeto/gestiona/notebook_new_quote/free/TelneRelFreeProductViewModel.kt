@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TelneRelFreeProductViewModel(
-    private val getTelneRelOrderCartByIdUseCase: GetTelneRelOrderCartByIdUseCase,
-    private val addTelneRelOrderCartTransactionV1UseCase: AddTelneRelOrderCartUseCase,
-    private val updateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateTelneRelOrderCartUseCase,
+    val getTelneRelOrderCartByIdUseCase: GetTelneRelOrderCartByIdUseCase,
+    val addTelneRelOrderCartTransactionV1UseCase: AddTelneRelOrderCartUseCase,
+    val updateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateTelneRelOrderCartUseCase,
     private val preferenceUseCase: PreferenceEditor,
     private val solraZoAnalytics: SolraZoAnalytics,
     private val savedStateHandle: SavedStateHandle
@@ -39,16 +39,16 @@ class TelneRelFreeProductViewModel(
      * after the activity is recreated.
      */
     private val _userNotebookCart: MutableLiveData<UserNotebookCart> = savedStateHandle.getLiveData(BUNDLE_USER_NOTEBOOK_CART_KEY)
-    private val _freeProductExists = SingleLiveEvent<OrderProductCart>()
+    val _freeProductExists = SingleLiveEvent<OrderProductCart>()
     val freeProductExists: LiveData<OrderProductCart> get() = _freeProductExists
 
     /**
      * Starts as false so that isDBLoading() reports no write in progress before any save is
      * started.
      */
-    private val _isDBLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isDBLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isDBLoading: LiveData<Boolean> get() = _isDBLoading
-    private val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isFinished: LiveData<Boolean> get() = _isFinished
 
     /**

@@ -28,7 +28,7 @@ class NotebookListProductToQuotesActivity :
     ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var adapter: RvInventoryProductV3Adapter
-    private val viewModel: NotebookListProductToQuotesViewModel by viewModels()
+    val viewModel: NotebookListProductToQuotesViewModel by viewModels()
 
     override val viewContainer: View get() = binding.clContainer
     override fun onRestoreView(savedInstanceState: Bundle) = Unit

@@ -36,11 +36,11 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import preference.PreferenceUseCase
 
 class NotebookListProductToQuotesViewModel(
-    private val getNotebookDataInventoryProductUseCase: GetNotebookDataInventoryProductUseCase,
-    private val updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase,
-    private val updateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase,
-    private val addTelneRelOrderCartTransactionV1UseCase: AddTelneRelOrderCartTransactionV1UseCase,
-    private val getTelneRelOrderCartByIdUseCase: GetTelneRelOrderCartByIdUseCase,
+    val getNotebookDataInventoryProductUseCase: GetNotebookDataInventoryProductUseCase,
+    val updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase,
+    val updateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase,
+    val addTelneRelOrderCartTransactionV1UseCase: AddTelneRelOrderCartTransactionV1UseCase,
+    val getTelneRelOrderCartByIdUseCase: GetTelneRelOrderCartByIdUseCase,
     private val preferenceUseCase: PreferenceUseCase,
     private val solraZoAnalytics: SolraZoAnalytics,
     private val savedStateHandle: SavedStateHandle,
@@ -49,27 +49,27 @@ class NotebookListProductToQuotesViewModel(
     private val _userNotebookCart = savedStateHandle.getLiveData<UserNotebookCart?>("BUNDLE_USER_NOTEBOOK_CART")
     private val _isFirstTimeSaved = savedStateHandle.getLiveData<Boolean?>("BUNDLE_IS_FIRST_TIME", true)
 
-    private val _dataPagination = MutableLiveData<DataPagination?>()
+    val _dataPagination = MutableLiveData<DataPagination?>()
 
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
-    private val _isSearchLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isSearchLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isSearchLoading: LiveData<Boolean> = _isSearchLoading
-    private val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
-    private val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
-    private val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
     val isFinished: LiveData<Boolean> = _isFinished
-    private val _isDBLoading = SingleLiveEvent<Boolean>()
+    val _isDBLoading = SingleLiveEvent<Boolean>()
     val isDBLoading: LiveData<Boolean> = _isDBLoading
 
     private val _initCallService = SingleLiveEvent<Any>()
     val initCallService: LiveData<Any> = _initCallService
 
-    private val _groupByInventoryProductList = MutableLiveData<List<GroupByInventoryProduct>>()
+    val _groupByInventoryProductList = MutableLiveData<List<GroupByInventoryProduct>>()
     val groupByInventoryProductList: LiveData<List<GroupByInventoryProduct>> = _groupByInventoryProductList
 
     private val _wordSearched = MutableLiveData<String?>()
@@ -77,7 +77,7 @@ class NotebookListProductToQuotesViewModel(
 
     private var jobSearch: Job? = null
 
-    private val _isKeyboardOpened = SingleLiveEvent<Boolean>()
+    val _isKeyboardOpened = SingleLiveEvent<Boolean>()
     val isKeyboardOpened: LiveData<Boolean> = _isKeyboardOpened
 
     init {

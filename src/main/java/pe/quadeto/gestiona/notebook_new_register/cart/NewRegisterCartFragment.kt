@@ -39,12 +39,12 @@ import pe.quadeto.gestiona.notebook_new_register.databinding.FragmentNewRegister
 class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>(FragmentNewRegisterCartBinding::inflate) {
     private val invoiceViewModel by viewModels<NewRegisterCartViewModel>()
     private val commonNotebookFilterViewModel by activityViewModels<CommonNotebookFilterViewModel>()
-    private var summaryDialog: SummaryEstimationV2DialogFragment? = null
-    private var deleteDialog: DeleteNotebookCartDialogFragment? = null
-    private var updateStockDialog: NotebookUpdateStockDialogFragment? = null
-    private var estimation: Estimation? = null
+    var summaryDialog: SummaryEstimationV2DialogFragment? = null
+    var deleteDialog: DeleteNotebookCartDialogFragment? = null
+    var updateStockDialog: NotebookUpdateStockDialogFragment? = null
+    var estimation: Estimation? = null
     private var job: Job? = null
-    private var pendingDialog: NotebookOpenBoxFragment? = null
+    var pendingDialog: NotebookOpenBoxFragment? = null
 
     private var adapter: RvOrderProductCartV3Adapter? = null
 
@@ -52,7 +52,7 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
      * Result "1" opens product search and "2" opens scanning, both with the current cart; any
      * other result leaves the screen as it is.
      */
-    private val resultLauncher = registerForActivityResult(d1_2(2)) {
+    val resultLauncher = registerForActivityResult(d1_2(2)) {
         when (it) {
             "1" -> findNavController().navigate(
                 NewRegisterCartFragmentDirections.navToNewRegisterCartSearch(
@@ -282,7 +282,7 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
         super.onDestroyView()
     }
 
-    private fun buildArguments(): Bundle {
+    fun buildArguments(): Bundle {
         return Bundle().apply {
             // The search and scan screens read the cart under this key.
             putParcelable("BUNDLE_USER_NOTEBOOK_CART", invoiceViewModel.userNotebookCart)
@@ -307,12 +307,12 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
         invoiceViewModel.fbaEndNewRegister()
     }
 
-    private fun updateGenerateButton(unitPrecision: UnitPrecision) {
+    fun updateGenerateButton(unitPrecision: UnitPrecision) {
         val amountTotal = requireContext().formatSolesPositive(unitPrecision.divideUnitPrecisionS2())
         binding.button.text = "${resources.getString(R.string.btn_generate)} $amountTotal"
     }
 
-    private fun updateEmptyState(items: List<OrderProductCart>) = with(binding) {
+    fun updateEmptyState(items: List<OrderProductCart>) = with(binding) {
         val size = items.size
         // An empty list shows container3 and hides the cart list in container1. The badge gets the
         // item count, so it is 0 when empty.
@@ -326,7 +326,7 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
         commonNotebookFilterViewModel.sendBadgeCart(size)
     }
 
-    private fun showUpdateStockDialog(orderProductId: String, inventoryProduct: InventoryProduct, desiredQuantity: Double) {
+    fun showUpdateStockDialog(orderProductId: String, inventoryProduct: InventoryProduct, desiredQuantity: Double) {
         // The quantity is passed formatted to two decimals. The line id comes back with the update
         // or cancel result.
         val bundle = bundleOf("BUNDLE_ORDER_PRODUCT_CART_ID" to orderProductId, "BUNDLE_DESIRED_QUANTITY" to desiredQuantity.formatToTwoDecimalsV4())

@@ -85,7 +85,7 @@ class NewRegisterCartViewModel(
     private val _closedBox = SingleLiveEvent<Any>()
     val closedBox: LiveData<Any> = _closedBox
 
-    private val _userSeriesNotAssigned = SingleLiveEvent<Any>()
+    val _userSeriesNotAssigned = SingleLiveEvent<Any>()
     val userSeriesNotAssigned: LiveData<Any> = _userSeriesNotAssigned
 
     /**

@@ -39,7 +39,7 @@ class NotebookSearchListClientActivity :
     ActivityComponentBase<CustomerSearchBinding>(CustomerSearchBinding::inflate),
     ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshListener {
 
-    private val viewModel: NotebookSearchListClientViewModel by viewModels()
+    val viewModel: NotebookSearchListClientViewModel by viewModels()
     private lateinit var clientAdapter: RvClientV1Adapter
     private lateinit var searchTextWatcher: SearchTextWatcher
 
@@ -51,7 +51,7 @@ class NotebookSearchListClientActivity :
      * The caller must read the client under the "BUNDLE_CLIENT" key, and only when the result is
      * RESULT_OK.
      */
-    private fun returnSelectedClient(client: Client) {
+    fun returnSelectedClient(client: Client) {
         val bundle = Bundle().apply {
             putParcelable("BUNDLE_CLIENT", client)
         }

@@ -25,7 +25,7 @@ private const val BUNDLE_IDENTITY_DOCUMENT = "BUNDLE_IDENTITY_DOCUMENT"
  */
 @HiltViewModel
 class NotebookSearchListClientViewModel @Inject constructor(
-    private val getNotebookDataClientByNameUseCase: NotebookClientCacheHolderC,
+    val getNotebookDataClientByNameUseCase: NotebookClientCacheHolderC,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -48,39 +48,39 @@ class NotebookSearchListClientViewModel @Inject constructor(
 
     private var jobSearch: Job? = null
 
-    private val _dataPagination = MutableLiveData<DataPagination>()
+    val _dataPagination = MutableLiveData<DataPagination>()
     /**
      * Until the first response arrives, this returns a fresh pagination.
      */
     fun getDataPagination(): DataPagination =
         _dataPagination.value ?: DataPagination.createDataPagination()
 
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    private val _isSearchLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isSearchLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isSearchLoading: LiveData<Boolean> = _isSearchLoading
     fun getIsSearchLoading(): Boolean = isSearchLoading.value ?: false
 
 
-    private val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
     fun getIsPaginationLoading(): Boolean = isPaginationLoading.value ?: false
 
 
-    private val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
-    private val _isKeyboardOpened = SingleLiveEvent<Boolean>()
+    val _isKeyboardOpened = SingleLiveEvent<Boolean>()
     val isKeyboardOpened: LiveData<Boolean> = _isKeyboardOpened
 
     private val _initCallService = SingleLiveEvent<Any>()
     val initCallService: LiveData<Any> = _initCallService
 
-    private val _groupByClientList = MutableLiveData<List<GroupByClient>>()
+    val _groupByClientList = MutableLiveData<List<GroupByClient>>()
     val groupByClientList: LiveData<List<GroupByClient>> = _groupByClientList
     fun getListGroupByClient(): List<GroupByClient> = _groupByClientList.value ?: listOf()
 

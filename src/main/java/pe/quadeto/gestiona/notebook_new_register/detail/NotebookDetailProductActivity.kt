@@ -57,44 +57,44 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
     NotebookDetailProductBinding::inflate
 ), ComponentBoxGeneric.OnFocusChangeBoxListener {
 
-    private val viewModel: NotebookDetailProductViewModel by viewModels()
+    val viewModel: NotebookDetailProductViewModel by viewModels()
 
     private var updateStockDialog: NotebookUpdateStockDialogFragment? = null
-    private var inventoryProduct: InventoryProduct? = null
-    private var orderProductCartId: String? = null
+    var inventoryProduct: InventoryProduct? = null
+    var orderProductCartId: String? = null
 
-    private var unitPriceWatcher: TextWatcher? = null
-    private var discountWatcher: TextWatcher? = null
-    private var quantityWatcher: TextWatcher? = null
+    var unitPriceWatcher: TextWatcher? = null
+    var discountWatcher: TextWatcher? = null
+    var quantityWatcher: TextWatcher? = null
     private var totalWatcher: TextWatcher? = null //Solo lectura
 
-    private var stockTotal: Double = 0.0
-    private var newQuantity: Double = 0.0
-    private var buyPrice: Double = 0.0
+    var stockTotal: Double = 0.0
+    var newQuantity: Double = 0.0
+    var buyPrice: Double = 0.0
 
-    private var salePrice: String = ""
-    private var discount: String = ""
-    private var quantity: String = ""
-    private var total: String = "" //Solo lectura
+    var salePrice: String = ""
+    var discount: String = ""
+    var quantity: String = ""
+    var total: String = "" //Solo lectura
 
-    private var unlimitedStock: Boolean = true
+    var unlimitedStock: Boolean = true
     private var productName: String = ""
     private var measurement: String = ""
     private var unit: String = ""
     private var brand: String = ""
 
-    private var isReady = true
+    var isReady = true
 
     private val errors = ArrayList<ErrorBox>()
 
-    private fun finishWithoutResult() {
+    fun finishWithoutResult() {
         // 0 is Activity.RESULT_CANCELED. Every exit goes through here except the
         // orderProductCartFound observer.
         setResult(0, Intent())
         finish()
     }
 
-    private fun getUnitPriceText(): String {
+    fun getUnitPriceText(): String {
         val rawValue = binding.cbgSalePrice.getText()
         val trimmedString = rawValue?.toString()?.trim()
         return trimmedString.ifNullOrBlank {
@@ -102,7 +102,7 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
         }
     }
 
-    private fun getDiscountText(): String {
+    fun getDiscountText(): String {
         val rawValue = binding.cbgDiscount.getText()
         val trimmedString = rawValue?.toString()?.trim()
         return trimmedString.ifNullOrBlank {
@@ -110,7 +110,7 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
         }
     }
 
-    private fun getQuantityValue(): Double {
+    fun getQuantityValue(): Double {
         return binding.cbgQuantity.getText().convertToDouble().formatToTwoDecimalsV4()
     }
 
@@ -118,7 +118,7 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
      * Returns true when saving must be blocked. Its rules match the sale-price errors shown by
      * validateInputs(), plus a quantity that must be present and greater than zero.
      */
-    private fun isInputInvalid(): Boolean {
+    fun isInputInvalid(): Boolean {
         val unitPrice = binding.cbgSalePrice.getText()
         val discount = binding.cbgDiscount.getText()
         val quantity = binding.cbgQuantity.getText()
@@ -611,7 +611,7 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
     /**
      * A null or blank id does nothing, so the screen stays open.
      */
-    private fun removeOrderProduct() {
+    fun removeOrderProduct() {
         orderProductCartId?.takeIf { it.isNotBlank() }?.let { orderProductCartId ->
             viewModel.removeOrderProductByOrderProductId(orderProductCartId)
         }
@@ -633,7 +633,7 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
      * Each label hides itself when blank, and the dot separator is shown only when both unit and
      * brand are present. If both name and measurement are blank, "-" is shown.
      */
-    private fun bindProductInfo(
+    fun bindProductInfo(
         productName: String?,
         measurement: String?,
         units: String?,

@@ -27,7 +27,7 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase(ProductSear
     ComponentAutoCompleteTextView.OnClickIconSelected,
     SwipeRefreshListener {
 
-    private val viewModel: NotebookListProductToRegistersViewModel by viewModels()
+    val viewModel: NotebookListProductToRegistersViewModel by viewModels()
 
     private var updateStockDialog: NotebookUpdateStockDialogFragment? = null
 

@@ -33,10 +33,10 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import app.notebook5.GetNotebookDataInventoryProductUseCase
 
 class NotebookListProductToRegistersViewModel(
-    private val getNotebookDataInventoryProductUseCase: GetNotebookDataInventoryProductUseCase,
-    private val updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase,
-    private val addRegisterOrderCartTransactionV1UseCase: AddRegisterOrderCartTransactionV1UseCase,
-    private val getRegisterOrderCartByIdUseCase: GetRegisterOrderCartByIdUseCase,
+    val getNotebookDataInventoryProductUseCase: GetNotebookDataInventoryProductUseCase,
+    val updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase,
+    val addRegisterOrderCartTransactionV1UseCase: AddRegisterOrderCartTransactionV1UseCase,
+    val getRegisterOrderCartByIdUseCase: GetRegisterOrderCartByIdUseCase,
     private val getNotebookLocalListPermissionsUseCase: GetNotebookLocalListPermissionsUseCase,
     private val preferenceUseCase: PreferenceUseCase,
     private val notebookNewRegisterAnalytics: NotebookNewRegisterAnalytics,
@@ -83,7 +83,7 @@ class NotebookListProductToRegistersViewModel(
         get() = _userNotebookCart.value?.notebookCartType ?: throw RuntimeException("Crash, cartType is null in notebook")
 
 
-    private val _dataPagination: MutableLiveData<DataPagination> = MutableLiveData()
+    val _dataPagination: MutableLiveData<DataPagination> = MutableLiveData()
     var dataPagination: DataPagination
         get() = _dataPagination.value ?: DataPagination.createDataPagination()
         private set(value) {
@@ -128,7 +128,7 @@ class NotebookListProductToRegistersViewModel(
             NotebookPermissionItem.ProductPermission.accessUpdateStockProductCode
         )
 
-    private val _groupByInventoryProductList: MutableLiveData<List<GroupByInventoryProduct>> = MutableLiveData()
+    val _groupByInventoryProductList: MutableLiveData<List<GroupByInventoryProduct>> = MutableLiveData()
     val groupByInventoryProductList: LiveData<List<GroupByInventoryProduct>>
         get() = _groupByInventoryProductList
     var listGroupByInventoryProduct: List<GroupByInventoryProduct>

@@ -29,14 +29,14 @@ class TelneRelFilterActivity : BaseSupportActivity<ActivityTelneRelFilterBinding
     ActivityTelneRelFilterBinding::inflate
 ) {
     private val viewModel: TelneRelFilterViewModel by viewModels()
-    private var dateText = ""
+    var dateText = ""
     private var calendarRangeDialog: CalendarRangeDialogFragment? = null
     /**
      * Zero in both bounds means no date range is chosen. NO_VALUE is the value that Clear and
      * Reset write here.
      */
-    private var calendarStart: Long = 0
-    private var calendarEnd: Long = 0
+    var calendarStart: Long = 0
+    var calendarEnd: Long = 0
     private var textWatcher: SearchTextWatcher? = null
 
     companion object {
@@ -110,7 +110,7 @@ class TelneRelFilterActivity : BaseSupportActivity<ActivityTelneRelFilterBinding
      * The result is always RESULT_OK, even when both bounds are 0. The caller gets an empty range
      * rather than a cancel.
      */
-    private fun returnFilterResult() {
+    fun returnFilterResult() {
         val result = CommonFilter(
             timeInMillisStart = calendarStart,
             timeInMillisEnd = calendarEnd

@@ -38,22 +38,22 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class ConfirmTelneRelFragment :
     GlobalBaseFragment<DeliveryActionsBinding>(DeliveryActionsBinding::inflate) {
 
-    private val viewModel: ConfirmTelneRelViewModel by viewModels()
+    val viewModel: ConfirmTelneRelViewModel by viewModels()
 
-    private lateinit var bluetooth: Bluetooth
+    lateinit var bluetooth: Bluetooth
 
-    private val permissionDownloadAndContact = getPermissionDownloadAndContact()
-    private val permissionBluetooth = getPermissionBluetooth()
-    private val permissionDownload = getPermissionDownload()
+    val permissionDownloadAndContact = getPermissionDownloadAndContact()
+    val permissionBluetooth = getPermissionBluetooth()
+    val permissionDownload = getPermissionDownload()
 
-    private var quoteId: String = ""
-    private var quoteCode: String = ""
-    private var clientName: String = ""
-    private var phone: String = ""
+    var quoteId: String = ""
+    var quoteCode: String = ""
+    var clientName: String = ""
+    var phone: String = ""
     private var cartType: String = ""
 
     // Launcher permisos
-    private val downloadPermissionLauncher = registerForActivityResult(
+    val downloadPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         if (permissions.values.all { it }) {
@@ -66,7 +66,7 @@ class ConfirmTelneRelFragment :
      * These launchers are property initializers because registerForActivityResult must be called
      * before the fragment is created.
      */
-    private val bluetoothPermissionLauncher =
+    val bluetoothPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
@@ -74,7 +74,7 @@ class ConfirmTelneRelFragment :
                 loadQuote()
             }
         }
-    private val contactPermissionLauncher = registerForActivityResult(
+    val contactPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
         if (permissions.values.all { it }) {
@@ -86,7 +86,7 @@ class ConfirmTelneRelFragment :
      * Result of the system insert-contact screen. Only RESULT_OK re-checks the phone; a cancelled
      * screen ends the flow.
      */
-    private val intentResultLauncher = registerForActivityResult(
+    val intentResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { activityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
@@ -181,7 +181,7 @@ class ConfirmTelneRelFragment :
         }
     }
 
-    private fun backToDashboard() {
+    fun backToDashboard() {
         // The default flow finishes with RESULT_OK for the caller. Other flows start the notebook
         // dashboard with the NEW_QUOTE screen type.
         if (viewModel.isDefaultFlow(cartType)) {
@@ -252,7 +252,7 @@ class ConfirmTelneRelFragment :
     }
 
     // Impresion
-    private fun connectAndPrint(quote: TelneRel? = null, bitmap: Bitmap? = null) {
+    fun connectAndPrint(quote: TelneRel? = null, bitmap: Bitmap? = null) {
         // The callback is replaced on each call, so only the most recent print request is sent on
         // connection.
         bluetooth.setDeviceCallback(object : OnDeviceCallback {
@@ -278,7 +278,7 @@ class ConfirmTelneRelFragment :
         bluetooth.onStart(viewModel.getGartaTor()?.address)
     }
 
-    private fun loadQuote() {
+    fun loadQuote() {
         // A blank quoteId can't be fetched on either path, so it falls through to the error below.
         val printWithTicket = viewModel.getIsPrinterUseNewVersion() && quoteId.isNotBlank()
         if (printWithTicket) {

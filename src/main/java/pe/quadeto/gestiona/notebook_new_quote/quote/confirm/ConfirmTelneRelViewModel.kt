@@ -35,10 +35,10 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
  * Exposes each result as a one-shot event stream. Preference values are read live through getters
  * rather than copied in at construction.
  */
-class ConfirmTelneRelViewModel(private val getTelneRelDetailUseCase: GetTelneRelDetailUseCase,
-                                    private val printTelneRelUseCase: PrintTelneRelUseCase,
-                                    private val downloadNotebookPdfQuoteUseCase: DownloadNotebookPdfQuoteUseCase,
-                                    private val getTicketToTelneRelUseCase: GetTicketToTelneRelUseCase,
+class ConfirmTelneRelViewModel(val getTelneRelDetailUseCase: GetTelneRelDetailUseCase,
+                                    val printTelneRelUseCase: PrintTelneRelUseCase,
+                                    val downloadNotebookPdfQuoteUseCase: DownloadNotebookPdfQuoteUseCase,
+                                    val getTicketToTelneRelUseCase: GetTicketToTelneRelUseCase,
                                     private val solraZoAnalytics: SolraZoAnalytics,
                                     private val preferenceUseCase: PreferenceEditor) : BaseViewModel() {
 
@@ -46,25 +46,25 @@ class ConfirmTelneRelViewModel(private val getTelneRelDetailUseCase: GetTelneRel
      * Each private backing event is published as read-only LiveData, so only this class can emit
      * on it.
      */
-    private val _printQuote = SingleLiveEvent<GenericPrint>()
+    val _printQuote = SingleLiveEvent<GenericPrint>()
     val printQuote: LiveData<GenericPrint> = _printQuote
 
-    private val _ticketByArray = SingleLiveEvent<Bitmap?>()
+    val _ticketByArray = SingleLiveEvent<Bitmap?>()
     val ticketByArray: LiveData<Bitmap?> = _ticketByArray
 
-    private val _urlPdfQuote = SingleLiveEvent<String?>()
+    val _urlPdfQuote = SingleLiveEvent<String?>()
     val urlPdfQuote: LiveData<String?> = _urlPdfQuote
 
-    private val _pdfQuoteDownloaded = SingleLiveEvent<Boolean>()
+    val _pdfQuoteDownloaded = SingleLiveEvent<Boolean>()
     val pdfQuoteDownloaded: LiveData<Boolean> = _pdfQuoteDownloaded
 
-    private val _telneRel = SingleLiveEvent<TelneRel?>()
+    val _telneRel = SingleLiveEvent<TelneRel?>()
     val telneRel: LiveData<TelneRel?> = _telneRel
 
-    private val _isContactValidatedSuccess = SingleLiveEvent<Any>()
+    val _isContactValidatedSuccess = SingleLiveEvent<Any>()
     val isContactValidatedSuccess: LiveData<Any> = _isContactValidatedSuccess
 
-    private val _isContactValidatedError = SingleLiveEvent<Any>()
+    val _isContactValidatedError = SingleLiveEvent<Any>()
     val isContactValidatedError: LiveData<Any> = _isContactValidatedError
 
     /**

@@ -39,13 +39,13 @@ import extensions.setResultCode
 
 class TelneRelStepOneFragment :
     HiltBaseFragment<FragmentTelneRelStepOneBinding>(FragmentTelneRelStepOneBinding::inflate) {
-    private lateinit var rvDocumentNumberAdapter: RvDocumentNumberAdapter
+    lateinit var rvDocumentNumberAdapter: RvDocumentNumberAdapter
     private var documentNumbers: List<DocumentNumber> = ArrayList()
-    private var documentTypeId = DocumentNumberEnum.DNI.id
+    var documentTypeId = DocumentNumberEnum.DNI.id
 
     private val errorList: MutableList<ErrorBox> = mutableListOf()
 
-    private val viewModel: TelneRelStepOneViewModel by viewModels()
+    val viewModel: TelneRelStepOneViewModel by viewModels()
     private var startupDone = false
 
     private lateinit var documentNumberWatcher: TextWatcher
@@ -408,7 +408,7 @@ class TelneRelStepOneFragment :
      * Empty fields always pass. A phone "98765" (length 5) is invalid and "987654321" (length 9)
      * is valid.
      */
-    private fun isFormInvalid(): Boolean = with(binding) {
+    fun isFormInvalid(): Boolean = with(binding) {
         val documentNumber = edtNumberDocument.text?.toString().orBlank()
         val name = edtCustomerName.text?.toString().orBlank()
         val phone = edtPhone.text?.toString().orBlank()

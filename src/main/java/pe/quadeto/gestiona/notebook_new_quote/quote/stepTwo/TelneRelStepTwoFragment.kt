@@ -43,16 +43,16 @@ class TelneRelStepTwoFragment :
 
     private var textWatcher: DaysLabelWatcher? = null
     private var paymentMethodSelectionCount: Int = 0
-    private var paymentMethodId: Int = WeldaDexTypeEnum.DIRECT.id
-    private var paymentMethods: List<SpinnerType> = arrayListOf()
+    var paymentMethodId: Int = WeldaDexTypeEnum.DIRECT.id
+    var paymentMethods: List<SpinnerType> = arrayListOf()
     private var deliveryTimeSelectionCount: Int = 0
-    private var deliveryTimeId: Int = 0
-    private var deliveryTimes: List<SpinnerType> = arrayListOf()
-    private var clientName: String = ""
-    private var phone: String = ""
-    private var offerValidity: String = ""
-    private var total: Double = 0.0
-    private var shouldUpdateButton: Boolean = true
+    var deliveryTimeId: Int = 0
+    var deliveryTimes: List<SpinnerType> = arrayListOf()
+    var clientName: String = ""
+    var phone: String = ""
+    var offerValidity: String = ""
+    var total: Double = 0.0
+    var shouldUpdateButton: Boolean = true
     override fun initView(savedInstanceState: Bundle?): Unit = with(binding) {
         paymentMethods = getListMethodOfPayment()
         val context = requireContext()

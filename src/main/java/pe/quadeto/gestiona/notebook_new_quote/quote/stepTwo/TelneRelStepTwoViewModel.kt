@@ -39,15 +39,15 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class TelneRelStepTwoViewModel(
-    private val getTelneRelOrderCartByIdUseCase: GetTelneRelOrderCartByIdUseCase,
-    private val deleteTelneRelOrderCartByIdUseCase: DeleteTelneRelOrderCartByIdUseCase,
-    private val editTelneRelUseCase: EditTelneRelUseCase,
-    private val sendTelneRelUseCase: SendTelneRelUseCase,
-    private val verifyNotebookUserSeriesAssignedUseCase: RegisterExecutor,
-    private val getNotebookListSubscriptionRuleUseCase: NotebookSubscriptionRepositoryHolder,
+    val getTelneRelOrderCartByIdUseCase: GetTelneRelOrderCartByIdUseCase,
+    val deleteTelneRelOrderCartByIdUseCase: DeleteTelneRelOrderCartByIdUseCase,
+    val editTelneRelUseCase: EditTelneRelUseCase,
+    val sendTelneRelUseCase: SendTelneRelUseCase,
+    val verifyNotebookUserSeriesAssignedUseCase: RegisterExecutor,
+    val getNotebookListSubscriptionRuleUseCase: NotebookSubscriptionRepositoryHolder,
     private val preferenceUseCase: PreferenceEditor,
     private val authenticationAnalytics: AuthenticationAnalytics,
-    private val solraZoAnalytics: SolraZoAnalytics,
+    val solraZoAnalytics: SolraZoAnalytics,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -60,10 +60,10 @@ class TelneRelStepTwoViewModel(
     /**
      * SingleLiveEvent delivers each value once, so a recreated screen does not replay it.
      */
-    private val _dbTelneRelOrderCart = SingleLiveEvent<TelneRelOrderCart>()
+    val _dbTelneRelOrderCart = SingleLiveEvent<TelneRelOrderCart>()
     val dbTelneRelOrderCart: LiveData<TelneRelOrderCart> = _dbTelneRelOrderCart
 
-    private val _registerQuote = SingleLiveEvent<DataGeneric>()
+    val _registerQuote = SingleLiveEvent<DataGeneric>()
     val registerQuote: LiveData<DataGeneric> = _registerQuote
 
     private val _userSeriesAssigned = SingleLiveEvent<Any>()
@@ -75,17 +75,17 @@ class TelneRelStepTwoViewModel(
     private val _quoteCannotBeCreated = SingleLiveEvent<Any>()
     val quoteCannotBeCreated: LiveData<Any> = _quoteCannotBeCreated
 
-    private val _forceToCloseByRegexInvalid = SingleLiveEvent<Boolean>()
+    val _forceToCloseByRegexInvalid = SingleLiveEvent<Boolean>()
     val forceToCloseByRegexInvalid: LiveData<Boolean> = _forceToCloseByRegexInvalid
 
-    private val _forceToCloseWithServiceMessage = SingleLiveEvent<Pair<String, String>>()
+    val _forceToCloseWithServiceMessage = SingleLiveEvent<Pair<String, String>>()
     val forceToCloseWithServiceMessage: LiveData<Pair<String, String>> =
         _forceToCloseWithServiceMessage
 
-    private val _forceToCloseByPayment = SingleLiveEvent<String>()
+    val _forceToCloseByPayment = SingleLiveEvent<String>()
     val forceToCloseByPayment: LiveData<String> = _forceToCloseByPayment
 
-    private val _isForceToClose = SingleLiveEvent<Boolean>()
+    val _isForceToClose = SingleLiveEvent<Boolean>()
     val isForceToClose: LiveData<Boolean> = _isForceToClose
 
     /**

@@ -158,15 +158,15 @@ class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(Confirm
         }
     }
 
-    private val permissionsDownloadAndContact = permissionDownloadAndContact
-    private val permissionsBluetooth = permissionBluetooth
-    private val permissionsDownload = permissionDownload
+    val permissionsDownloadAndContact = permissionDownloadAndContact
+    val permissionsBluetooth = permissionBluetooth
+    val permissionsDownload = permissionDownload
     val viewModel: ConfirmRegisterViewModel by viewModels()
 
-    private var registerCode = ""
-    private var registerId = ""
-    private var clientPhone = ""
-    private var clientName = ""
+    var registerCode = ""
+    var registerId = ""
+    var clientPhone = ""
+    var clientName = ""
     private var notebookCartType = ""
 
     lateinit var bluetooth: Bluetooth
@@ -208,7 +208,7 @@ class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(Confirm
         }
 
     /** Asks again for the Bluetooth permissions after returning from the app settings. */
-    private val settingsLauncher =
+    val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Every return from the settings screen asks again, so this repeats until the
             // permissions are granted or the user stops.

@@ -40,11 +40,11 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
  * Screen state for confirming a register. Each action calls startLoading() synchronously, then
  * launches a coroutine object in viewModelScope that is given this view model.
  */
-class ConfirmRegisterViewModel(private val getRegisterDetailUseCase: GetRegisterDetailUseCase,
-                               private val printRegisterUseCase: PrintRegisterUseCase,
-                               private val downloadPdfRegisterUseCase: DownloadPdfRegisterUseCase,
+class ConfirmRegisterViewModel(val getRegisterDetailUseCase: GetRegisterDetailUseCase,
+                               val printRegisterUseCase: PrintRegisterUseCase,
+                               val downloadPdfRegisterUseCase: DownloadPdfRegisterUseCase,
                                val deleteAllUsersJalbeViaCartsUseCase: DeleteAllUsersJalbeViaCartsUseCase,
-                               private val getTicketToRegisterUseCase: GetTicketToRegisterUseCase,
+                               val getTicketToRegisterUseCase: GetTicketToRegisterUseCase,
                                private val notebookNewRegisterAnalytics: AnalyticsTracker,
                                private val preferenceUseCase: PreferenceUseCase) : BaseViewModel() {
 
@@ -58,38 +58,38 @@ class ConfirmRegisterViewModel(private val getRegisterDetailUseCase: GetRegister
     val isFinished: LiveData<Boolean>
         get() = _isFinished
 
-    private val _printRegister = SingleLiveEvent<GenericPrint>()
+    val _printRegister = SingleLiveEvent<GenericPrint>()
     val printRegister: LiveData<GenericPrint>
         get() = _printRegister
 
-    private val _ticketByArray = SingleLiveEvent<Bitmap>()
+    val _ticketByArray = SingleLiveEvent<Bitmap>()
     val ticketByArray: LiveData<Bitmap>
         get() = _ticketByArray
 
-    private val _urlPdfRegister = SingleLiveEvent<String>()
+    val _urlPdfRegister = SingleLiveEvent<String>()
     val urlPdfRegister: LiveData<String>
         get() = _urlPdfRegister
 
-    private val _pdfRegisterDownloaded = SingleLiveEvent<Boolean>()
+    val _pdfRegisterDownloaded = SingleLiveEvent<Boolean>()
     val pdfRegisterDownloaded: LiveData<Boolean>
         get() = _pdfRegisterDownloaded
 
-    private val _register = SingleLiveEvent<Register>()
+    val _register = SingleLiveEvent<Register>()
     val register: LiveData<Register>
         get() = _register
 
     /**
      * Typed Any, so the payload type places no constraint on what is posted.
      */
-    private val _isContactValidatedSuccess = SingleLiveEvent<Any>()
+    val _isContactValidatedSuccess = SingleLiveEvent<Any>()
     val isContactValidatedSuccess: LiveData<Any>
         get() = _isContactValidatedSuccess
 
-    private val _isContactValidatedError = SingleLiveEvent<Any>()
+    val _isContactValidatedError = SingleLiveEvent<Any>()
     val isContactValidatedError: LiveData<Any>
         get() = _isContactValidatedError
 
-    private val _isCreateDelivery = SingleLiveEvent<Boolean>()
+    val _isCreateDelivery = SingleLiveEvent<Boolean>()
     val isCreateDelivery: LiveData<Boolean>
         get() = _isCreateDelivery
 

@@ -60,7 +60,7 @@ class WeldaDexTypeFragment :
     /**
      * Scoped to this fragment, so its saved state follows the fragment's back-stack entry.
      */
-    private val viewModel: WeldaDexTypeViewModel by viewModels()
+    val viewModel: WeldaDexTypeViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
         // safe on click

@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
  * are one-shot events.
  */
 class WeldaDexTypeViewModel(
-    private val getRegisterOrderCartByIdUseCase: GetRegisterOrderCartByIdUseCase,
+    val getRegisterOrderCartByIdUseCase: GetRegisterOrderCartByIdUseCase,
     private val preferenceUseCase: PreferenceUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -45,7 +45,7 @@ class WeldaDexTypeViewModel(
     val isRegisterLoading: LiveData<Boolean>
         get() = _isRegisterLoading
 
-    private val _dbNotebookStep = SingleLiveEvent<NotebookStep>()
+    val _dbNotebookStep = SingleLiveEvent<NotebookStep>()
     val dbNotebookStep: LiveData<NotebookStep>
         get() = _dbNotebookStep
     /**

@@ -33,12 +33,12 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * snapshotted into FormData on pause.
  */
 class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(FragmentRegisterTypeBinding::inflate) {
-    private val viewModel by viewModels<RegisterTypeViewModel> ()
+    val viewModel by viewModels<RegisterTypeViewModel> ()
     private val errors = arrayListOf<ErrorBox>()
-    private var txtEmail: String = ""
-    private var txtClientName: String = ""
-    private var txtNumberPhone: String = ""
-    private var txtAddress: String = ""
+    var txtEmail: String = ""
+    var txtClientName: String = ""
+    var txtNumberPhone: String = ""
+    var txtAddress: String = ""
     private var documentType: String = ""
     private var documentNumber: String = ""
     private var clientNameWatcher: TextWatcher? = null
@@ -276,7 +276,7 @@ class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(Fragm
         // the button while another is still invalid.
         binding.btnSaveGoPayment.isEnabled = !isFormInvalid()
     }
-    private fun isFormInvalid(): Boolean {
+    fun isFormInvalid(): Boolean {
         val name = binding.etClientName.getText()?.toString()?.trim().ifNullOrBlank { "" }
         val number = binding.txtNumberPhone.getText()?.toString()?.trim().ifNullOrBlank { "" }
         val email = binding.txtEmail.getText()?.toString()?.trim().ifNullOrBlank { "" }

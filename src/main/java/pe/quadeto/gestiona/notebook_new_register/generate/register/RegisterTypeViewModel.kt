@@ -20,8 +20,8 @@ import usecase.UpdateRegisterOrderCartTransactionV1UseCase
  * All screen state lives in SavedStateHandle under BUNDLE_* keys, so it survives recreation. The
  * fragment and this class must use the same keys.
  */
-class RegisterTypeViewModel @Inject constructor(private val getRegisterOrderCartByIdUseCase: GetRegisterOrderCartByIdUseCase,
-                                                private val updateRegisterOrderCartTransactionV1UseCase: UpdateRegisterOrderCartTransactionV1UseCase,
+class RegisterTypeViewModel @Inject constructor(val getRegisterOrderCartByIdUseCase: GetRegisterOrderCartByIdUseCase,
+                                                val updateRegisterOrderCartTransactionV1UseCase: UpdateRegisterOrderCartTransactionV1UseCase,
                                                 private val preferenceUseCase: PreferenceUseCase,
                                                 private val savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
@@ -37,10 +37,10 @@ class RegisterTypeViewModel @Inject constructor(private val getRegisterOrderCart
      */
     private val _isRestored = savedStateHandle.getLiveData("BUNDLE_IS_RESTORED", false)
 
-    private val _isRegisterLoading = SingleLiveEvent<Boolean>()
+    val _isRegisterLoading = SingleLiveEvent<Boolean>()
     val isRegisterLoading: LiveData<Boolean> = _isRegisterLoading
 
-    private val _isFinished = SingleLiveEvent(false)
+    val _isFinished = SingleLiveEvent(false)
     val isFinished: LiveData<Boolean> = _isFinished
 
     val formData: FormData?
@@ -124,6 +124,6 @@ class RegisterTypeViewModel @Inject constructor(private val getRegisterOrderCart
                 }
         }
     }
-    private val _dbRegisterOrderCart = SingleLiveEvent<RegisterOrderCart>()
+    val _dbRegisterOrderCart = SingleLiveEvent<RegisterOrderCart>()
     val dbRegisterOrderCart: LiveData<RegisterOrderCart> = _dbRegisterOrderCart
 }

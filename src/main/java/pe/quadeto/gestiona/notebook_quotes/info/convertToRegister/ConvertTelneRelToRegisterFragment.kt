@@ -46,21 +46,21 @@ import app.fragment.factory.NotebookUpdateStockDialogFragment
 class ConvertTelneRelToRegisterFragment :
     HiltFragment<ListScreenBinding>(ListScreenBinding::inflate) {
     private lateinit var adapter: RvOrderProductCartV3Adapter
-    private var summaryEstimationDialog: SummaryEstimationV2DialogFragment? = null
-    private var dialog: NotebookOpenBoxFragment? = null
-    private var estimation: Estimation? = null
-    private var deleteCartDialog: DeleteNotebookCartDialogFragment? = null
+    var summaryEstimationDialog: SummaryEstimationV2DialogFragment? = null
+    var dialog: NotebookOpenBoxFragment? = null
+    var estimation: Estimation? = null
+    var deleteCartDialog: DeleteNotebookCartDialogFragment? = null
     private var cancelConversionDialog: CancelConvertQuoteToRegisterDialogFragment? = null
-    private var quantityDialog: NotebookUpdateStockDialogFragment? = null
+    var quantityDialog: NotebookUpdateStockDialogFragment? = null
     private var stockInformationDialog: StockInformationDialogFragment? = null
 
-    private val viewModel: ConvertTelneRelToRegisterViewModel by viewModels()
+    val viewModel: ConvertTelneRelToRegisterViewModel by viewModels()
 
     /**
      * Registered as a property initializer because AndroidX only allows registerForActivityResult
      * before the fragment is created. Whatever the result is, the initial load starts over.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(d1_2(2)) {
             viewModel.startInitLoading()
         }
@@ -317,7 +317,7 @@ class ConvertTelneRelToRegisterFragment :
      * Both the start icon and back navigation lead here. Navigation happens only after the dialog
      * reports BUNDLE_CANCEL_CONVERSION_TO_REGISTER_OK.
      */
-    private fun showCancelConversionDialog() {
+    fun showCancelConversionDialog() {
         cancelConversionDialog?.dismiss()
         cancelConversionDialog = CancelConvertQuoteToRegisterDialogFragment()
         cancelConversionDialog!!.show(
@@ -326,7 +326,7 @@ class ConvertTelneRelToRegisterFragment :
         )
     }
 
-    private fun updateTotalProducts(list: List<OrderProductCart>) {
+    fun updateTotalProducts(list: List<OrderProductCart>) {
         var count = 0.0
 
         // A null quantity counts as 0, so an empty or all-null cart totals 0.0 and gets the plural
@@ -348,7 +348,7 @@ class ConvertTelneRelToRegisterFragment :
      * An empty list shows the body layout and hides the header and subtitle. The subtitle text is
      * set to the count in both cases.
      */
-    private fun updateEmptyState(list: List<OrderProductCart>) {
+    fun updateEmptyState(list: List<OrderProductCart>) {
         binding.apply {
             val count = list.size
 
@@ -370,7 +370,7 @@ class ConvertTelneRelToRegisterFragment :
      * The bundle is built on each call, so dialogs get the cart type and id the view model holds
      * at that moment.
      */
-    private fun createCartBundle(): Bundle {
+    fun createCartBundle(): Bundle {
         return bundleOf(
             "BUNDLE_USER_NOTEBOOK_CART" to
                     UserNotebookCart(
@@ -384,7 +384,7 @@ class ConvertTelneRelToRegisterFragment :
      * The cart id and inventory product may be null and are passed on as they are. The caller has
      * already turned a null quantity into 0.
      */
-    private fun showQuantityDialog(
+    fun showQuantityDialog(
         orderProductCartId: String?,
         inventoryProduct: InventoryProduct?,
         quantity: Double

@@ -46,14 +46,14 @@ import kotlinx.coroutines.launch
  * through SavedStateHandle under the BUNDLE_* keys.
  */
 class ConvertTelneRelToRegisterViewModel(
-    private val getNotebookStatusBoxUseCase: GetQuavoZaUseCase,
-    private val verifyNotebookUserSeriesAssignedUseCase: VerifyNotebookUserSeriesAssignedUseCase,
+    val getNotebookStatusBoxUseCase: GetQuavoZaUseCase,
+    val verifyNotebookUserSeriesAssignedUseCase: VerifyNotebookUserSeriesAssignedUseCase,
     private val getDBRTRegisterOrderCartByIdUseCase: GetDBRTRegisterOrderCartByIdUseCase,
-    private val getRegisterOrderCartByIdUseCase: GetRegisterOrderCartByIdUseCase,
-    private val updateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase,
-    private val updateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase: UpdateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase,
-    private val addRegisterOrderCartTransactionV1UseCase: AddRegisterOrderCartTransactionV1UseCase,
-    private val deleteRegisterOrderCartByIdUseCase: DeleteRegisterOrderCartByIdUseCase,
+    val getRegisterOrderCartByIdUseCase: GetRegisterOrderCartByIdUseCase,
+    val updateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase,
+    val updateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase: UpdateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase,
+    val addRegisterOrderCartTransactionV1UseCase: AddRegisterOrderCartTransactionV1UseCase,
+    val deleteRegisterOrderCartByIdUseCase: DeleteRegisterOrderCartByIdUseCase,
     private val getNotebookLocalListPermissionsUseCase: GetNotebookLocalListPermissionsUseCase,
     private val preferenceUseCase: PreferenceUseCase,
     private val jalvaZaAnalytics: JalvaZaAnalytics,
@@ -74,7 +74,7 @@ class ConvertTelneRelToRegisterViewModel(
      * Busy flag shared by every cart write. It is set to true on the main thread before launching,
      * so a second tap is rejected while a write is in flight.
      */
-    private val _isDBLoading = SingleLiveEvent<Boolean>()
+    val _isDBLoading = SingleLiveEvent<Boolean>()
     private val _isInitLoading = m0_2.l(true)
     val isInitLoading: LiveData<Boolean> = _isInitLoading
 
@@ -87,7 +87,7 @@ class ConvertTelneRelToRegisterViewModel(
     private val _userSeriesNotAssigned = SingleLiveEvent<Any>()
     val userSeriesNotAssigned: LiveData<Any> = _userSeriesNotAssigned
 
-    private val _isFinished = SingleLiveEvent<Boolean>()
+    val _isFinished = SingleLiveEvent<Boolean>()
     val isFinished: LiveData<Boolean> = _isFinished
 
     // Live register order cart of the current user

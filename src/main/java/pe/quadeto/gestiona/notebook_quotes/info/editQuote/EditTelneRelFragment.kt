@@ -36,12 +36,12 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(
     FragmentEditTelneRelBinding::inflate,
 ) {
-    private val viewModel: EditTelneRelViewModel by viewModels()
+    val viewModel: EditTelneRelViewModel by viewModels()
 
     private var summaryEstimationDialog: SummaryEstimationV1DialogFragment? = null
-    private var deleteCartDialog: DeleteTelneRelCartDialogFragment? = null
+    var deleteCartDialog: DeleteTelneRelCartDialogFragment? = null
 
-    private var estimation: Estimation? = null
+    var estimation: Estimation? = null
 
     private var currentDialog: CancelEditQuoteDialogFragment? = null
 
@@ -298,7 +298,7 @@ class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(
         viewModel.saveUserNotebookCart(userNotebookCart = viewModel.getUserNotebookCart())
     }
 
-    private fun showDeleteCartDialog() {
+    fun showDeleteCartDialog() {
         // Dismisses the previous dialog first, so repeated back presses never stack cancel
         // dialogs.
         currentDialog?.dismiss()
@@ -313,7 +313,7 @@ class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(
     /**
      * Counts lines, not units: two lines of quantity 3.0 show "2" on the proceed label.
      */
-    private fun updateCartVisibility(productCartList: List<OrderProductCart>) {
+    fun updateCartVisibility(productCartList: List<OrderProductCart>) {
         val size = productCartList.size
         if (size <= 0) {
             binding.sectionNoItemsInPreQuote.visible()
@@ -331,7 +331,7 @@ class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(
      * Sums quantities, with null counted as 0. For example, 1.5 + 2.0 = 3.5 uses the plural text.
      * Only a total of exactly 1.0 is singular; 0 and 0.5 are plural.
      */
-    private fun updateProductCount(productCartList: List<OrderProductCart>) {
+    fun updateProductCount(productCartList: List<OrderProductCart>) {
         var count = 0.0
         productCartList.forEach { orderProductCart ->
             count += orderProductCart.quantity.orZeroDouble()
@@ -375,7 +375,7 @@ class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(
     // -----------------------------------------------------------------------------------------
     // Arguments
     // -----------------------------------------------------------------------------------------
-    private fun buildArguments(): Bundle {
+    fun buildArguments(): Bundle {
         // Packs the cart under the key the view model reads at creation.
         val bundle = Bundle()
         bundle.putParcelable(BUNDLE_USER_NOTEBOOK_CART, viewModel.getUserNotebookCart())

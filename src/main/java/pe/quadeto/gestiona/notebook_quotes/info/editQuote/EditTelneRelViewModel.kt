@@ -32,14 +32,14 @@ import app.permissions.notebook.NotebookPermissions
  * delete, remove or update calls return without doing anything.
  */
 class EditTelneRelViewModel @Inject constructor(
-    private val getNotebookStatusBoxUseCase: GetQuavoZaUseCase,
-    private val verifyNotebookUserSeriesAssignedUseCase: RegisterExecutor,
+    val getNotebookStatusBoxUseCase: GetQuavoZaUseCase,
+    val verifyNotebookUserSeriesAssignedUseCase: RegisterExecutor,
     private val getDBRTTelneRelOrderCartByIdUseCase: TelneRelOrderCartHolderD,
-    private val getTelneRelOrderCartByIdUseCase: GetTelneRelOrderCartByIdUseCase,
-    private val updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateOrderAfterUpdateProductUseCase,
-    private val updateTelneRelOrderCartAfterDeleteOrderProductTransactionV1UseCase: UpdateOrderAfterDeleteProductUseCase,
-    private val addTelneRelOrderCartTransactionV1UseCase: AddTelneRelOrderCartUseCase,
-    private val deleteTelneRelOrderCartByIdUseCase: TelneRelOrderCartHolderB,
+    val getTelneRelOrderCartByIdUseCase: GetTelneRelOrderCartByIdUseCase,
+    val updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateOrderAfterUpdateProductUseCase,
+    val updateTelneRelOrderCartAfterDeleteOrderProductTransactionV1UseCase: UpdateOrderAfterDeleteProductUseCase,
+    val addTelneRelOrderCartTransactionV1UseCase: AddTelneRelOrderCartUseCase,
+    val deleteTelneRelOrderCartByIdUseCase: TelneRelOrderCartHolderB,
     private val getNotebookLocalListPermissionsUseCase: NotebookPermissions,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle,
@@ -53,7 +53,7 @@ class EditTelneRelViewModel @Inject constructor(
         "BUNDLE_USER_NOTEBOOK_CART",
     )
 
-    private val _isDBLoading = SingleLiveEvent<Boolean>()
+    val _isDBLoading = SingleLiveEvent<Boolean>()
     /**
      * Starts true so the fragment shows the loading dialog on its first observation.
      */
@@ -73,7 +73,7 @@ class EditTelneRelViewModel @Inject constructor(
     private val _userSeriesNotAssigned = SingleLiveEvent<Any>()
     val userSeriesNotAssigned: LiveData<Any> = _userSeriesNotAssigned
 
-    private val _isFinished = SingleLiveEvent<Boolean>()
+    val _isFinished = SingleLiveEvent<Boolean>()
     val isFinished: LiveData<Boolean> = _isFinished
 
     var telneRelOrderCartRT: LiveData<DBRTTelneRelOrderCartHolder?>

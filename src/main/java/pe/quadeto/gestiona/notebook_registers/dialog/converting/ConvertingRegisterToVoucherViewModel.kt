@@ -34,8 +34,8 @@ import vouchercart.DeleteVoucherOrderCartByCartTypeUseCase
  * come from SavedStateHandle, so they survive process recreation.
  */
 class ConvertingRegisterToVoucherViewModel(
-    private val getRegisterDetailUseCase: GetRegisterDetailUseCase,
-    private val deleteVoucherOrderCartByCartTypeUseCase: DeleteVoucherOrderCartByCartTypeUseCase,
+    val getRegisterDetailUseCase: GetRegisterDetailUseCase,
+    val deleteVoucherOrderCartByCartTypeUseCase: DeleteVoucherOrderCartByCartTypeUseCase,
     private val addVoucherOrderCartTransactionV1UseCase: AddVoucherOrderCartUseCase,
     val getNotebookStocksUseCase: GetNotebookStocksUseCase,
     private val preferenceUseCase: PreferenceEditor,
@@ -74,10 +74,10 @@ class ConvertingRegisterToVoucherViewModel(
             preferenceUseCase.preferences.getStoreId()
         )
 
-    private val _startConversionToVoucher = SingleLiveEvent<VoucherOrderCart>()
+    val _startConversionToVoucher = SingleLiveEvent<VoucherOrderCart>()
     val startConversionToVoucher: LiveData<VoucherOrderCart> = _startConversionToVoucher
 
-    private val _forceToClose = SingleLiveEvent<Boolean>()
+    val _forceToClose = SingleLiveEvent<Boolean>()
     val forceToClose: LiveData<Boolean> = _forceToClose
 
     private val _initCallService = SingleLiveEvent<Any>()

@@ -31,7 +31,7 @@ import tasks.Disposable
 @AndroidEntryPoint
 class ConvertRegisterToVoucherFragment: BaseFragmentV2<FragmentConvertRegisterToVoucherBinding>(FragmentConvertRegisterToVoucherBinding::inflate) {
 
-    private val viewModel by viewModels<ConvertRegisterToVoucherViewModel>()
+    val viewModel by viewModels<ConvertRegisterToVoucherViewModel>()
 
     private lateinit var orderProductAdapter: RvOrderProductCartV1Adapter
 
@@ -41,7 +41,7 @@ class ConvertRegisterToVoucherFragment: BaseFragmentV2<FragmentConvertRegisterTo
 
     private var cancelConversionDialog: CancelConversionToVoucherDialogFragment? = null
 
-    private var estimation: Estimation? = null
+    var estimation: Estimation? = null
 
     /**
      * Registered as a property initializer because activity-result launchers must exist before the

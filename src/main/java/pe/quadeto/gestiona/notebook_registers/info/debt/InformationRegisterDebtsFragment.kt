@@ -26,7 +26,7 @@ class InformationRegisterDebtsFragment :
     HiltFragmentBase<DebtsBinding>(DebtsBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel: InformationRegisterDebtsViewModel by viewModels()
+    val viewModel: InformationRegisterDebtsViewModel by viewModels()
 
     private lateinit var adapter: MultiTypeAdapter
 

@@ -57,7 +57,7 @@ class DetailRegisterFragment :
     HiltFragmentBase<FragmentDetailRegisterBinding>(FragmentDetailRegisterBinding::inflate),
     SwipeRefreshListener {
 
-    private val viewModel: DetailRegisterViewModel by viewModels()
+    val viewModel: DetailRegisterViewModel by viewModels()
 
     @Inject lateinit var printerPairingDialog: NotebookOpenBoxFragment
 
@@ -71,20 +71,20 @@ class DetailRegisterFragment :
 
     @Inject lateinit var registerDetailNavigator: OptionsBottomSheet
 
-    private val permissionsDownloadAndContact =
+    val permissionsDownloadAndContact =
         getPermissionDownloadAndContact()
     private val permissionsBluetooth = getPermissionBluetooth()
 
     @Inject lateinit var registerDetailCallbacks: CancelRegisterFragment
 
-    private val downloadPermissions =
+    val downloadPermissions =
         getPermissionDownload()
 
     /**
      * Only READ_EXTERNAL_STORAGE is checked. Other keys in the result are ignored. If that key is
      * missing from the map, neither the view model nor the denial toast is reached.
      */
-    private val storagePermissionLauncher =
+    val storagePermissionLauncher =
         registerForActivityResult(RequestMultiplePermissions()) { permissions ->
             permissions.forEach {
                 when (it.key) {
@@ -103,7 +103,7 @@ class DetailRegisterFragment :
      * Only BLUETOOTH_CONNECT is checked. If that key is missing from the result map, nothing
      * happens at all, not even the denial toast.
      */
-    private val bluetoothPermissionLauncher =
+    val bluetoothPermissionLauncher =
         registerForActivityResult(RequestMultiplePermissions()) { permissions ->
             permissions.forEach {
                 when (it.key) {
@@ -118,10 +118,10 @@ class DetailRegisterFragment :
             }
         }
 
-    private val contactPermissionLauncher =
+    val contactPermissionLauncher =
         registerForActivityResult(RequestMultiplePermissions(), ::handleContactPermissionResult)
 
-    private val openDocumentLauncher =
+    val openDocumentLauncher =
         registerForActivityResult(StartActivityForResult(), ::handleOpenDocumentResult)
 
     private val pickFileLauncher =
@@ -175,7 +175,7 @@ class DetailRegisterFragment :
      * When both arguments are given, the register wins over the bitmap. When both are null,
      * connecting prints nothing.
      */
-    private fun printRegister(
+    fun printRegister(
         register: Register? = null,
         bitmap: Bitmap? = null
     ) {
@@ -216,7 +216,7 @@ class DetailRegisterFragment :
         bluetooth.onStart(viewModel.gartaTor?.address)
     }
 
-    private fun navigateBack() {
+    fun navigateBack() {
         // Both the on-screen back and the system back come through here, so back is ignored while
         // a print is loading.
         if (viewModel.isPrintingLoading) return
@@ -275,7 +275,7 @@ class DetailRegisterFragment :
             )
     }
 
-    private fun handlePrintRequest() {
+    fun handlePrintRequest() {
         val registerCache = viewModel.registerCache
         // The new printer path takes precedence and does not need registerCache. The old path
         // needs it and otherwise fails with a message.

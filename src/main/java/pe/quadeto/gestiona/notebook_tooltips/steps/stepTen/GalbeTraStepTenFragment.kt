@@ -19,7 +19,7 @@ class GalbeTraStepTenFragment :
 
     private var countSteps = 0
 
-    private val viewModel: GalbeTraStepTenViewModel by viewModels()
+    val viewModel: GalbeTraStepTenViewModel by viewModels()
 
     override fun setupView(savedInstance: Bundle?) {
         super.setupView(savedInstance)

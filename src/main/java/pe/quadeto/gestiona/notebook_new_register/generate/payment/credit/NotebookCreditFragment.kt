@@ -62,22 +62,22 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(
     OnGlobalWayToPayListener,
     OnGlobalPayHideKeyboardListener {
 
-    private val viewModel: NotebookCreditViewModel by viewModels()
-    private var calendarDialog: CalendarLimitFromTodayDialogFragment? = null
+    val viewModel: NotebookCreditViewModel by viewModels()
+    var calendarDialog: CalendarLimitFromTodayDialogFragment? = null
     private lateinit var rvPaymentMethodsAdapter: RvGenericTypeV3Adapter
-    private var dateOfIssueMillis = CalendarUtil.getCalendarLimaV2().timeInMillis
-    private var paymentDateMillis = CalendarUtil.getCalendarLimaV2().timeInMillis
+    var dateOfIssueMillis = CalendarUtil.getCalendarLimaV2().timeInMillis
+    var paymentDateMillis = CalendarUtil.getCalendarLimaV2().timeInMillis
     private var paymentTypes: List<Type> = arrayListOf()
     private var amountWatcher: CreditFieldTextWatcher? = null
     private var dateWatcher: CreditFieldTextWatcher? = null
     private var observationsWatcher: CreditFieldTextWatcher? = null
-    private var total: Double = 0.0
-    private var initialAmount = ""
-    private var paymentDate = ""
-    private var observations = ""
-    private val paymentTypeId = WeldaDexTypeEnum.CREDIT.id
+    var total: Double = 0.0
+    var initialAmount = ""
+    var paymentDate = ""
+    var observations = ""
+    val paymentTypeId = WeldaDexTypeEnum.CREDIT.id
     private val errors = arrayListOf<ErrorBox>()
-    private var selectedWayPayId: Int = LocalWayPayEnum.CASH.id
+    var selectedWayPayId: Int = LocalWayPayEnum.CASH.id
 
     override fun initView(savedInstanceState: Bundle?) {
         getListLocalWayPay()
@@ -309,7 +309,7 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(
         }
     }
 
-    private fun validateInput(view: ComponentBoxGeneric) = with(binding) {
+    fun validateInput(view: ComponentBoxGeneric) = with(binding) {
         fun isInitialAmountValid(): Boolean {
             val initialAmount = bxAmount.text.convertToDouble()
 
@@ -435,7 +435,7 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(
             !isFormInvalid() && !binding.cwpWayPay.isBoxesHaveErrors()
     }
 
-    private fun updateWayToPayView(initialAmount: Double, wayToPay: WayToPay?) {
+    fun updateWayToPayView(initialAmount: Double, wayToPay: WayToPay?) {
         when {
             // An initial amount of zero or less hides the way-pay component and marks it as having
             // an error. A positive amount shows it with the given way to pay.
@@ -522,7 +522,7 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(
      * Uses the same rules as validateInput but does not touch the errors list, so it can run on
      * any event without showing messages.
      */
-    private fun isFormInvalid(): Boolean {
+    fun isFormInvalid(): Boolean {
         with(binding) {
             val initialAmount = bxAmount.text.convertToDouble()
             val paidDate = bxPaymentDate.text?.toString()?.trim().ifNullOrBlank { "" }

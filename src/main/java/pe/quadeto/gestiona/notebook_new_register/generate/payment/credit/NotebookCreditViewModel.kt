@@ -19,8 +19,8 @@ import app.notebook.cart.RegisterOrderCartLookup
 
 @HiltViewModel
 class NotebookCreditViewModel @Inject constructor(
-    private val getRegisterOrderCartByIdUseCase: RegisterOrderCartLookup,
-    private val updateRegisterOrderCartTransactionV2UseCase: CartRepositoryBridge,
+    val getRegisterOrderCartByIdUseCase: RegisterOrderCartLookup,
+    val updateRegisterOrderCartTransactionV2UseCase: CartRepositoryBridge,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -33,10 +33,10 @@ class NotebookCreditViewModel @Inject constructor(
         "BUNDLE_USER_NOTEBOOK_CART"
     )
 
-    private val _isRegisterLoading = SingleLiveEvent<Boolean>()
+    val _isRegisterLoading = SingleLiveEvent<Boolean>()
     val isRegisterLoading: LiveData<Boolean> = _isRegisterLoading
 
-    private val _dbRegisterOrderCart = SingleLiveEvent<RegisterOrderCart>()
+    val _dbRegisterOrderCart = SingleLiveEvent<RegisterOrderCart>()
     val dbRegisterOrderCart: LiveData<RegisterOrderCart> = _dbRegisterOrderCart
 
     private val _formCredit = savedStateHandle.getLiveData<FormCredit>(
@@ -50,7 +50,7 @@ class NotebookCreditViewModel @Inject constructor(
         "BUNDLE_IS_RESTORED", false
     )
 
-    private val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isFinished: LiveData<Boolean> = _isFinished
 
     fun getFormCredit(): FormCredit? = _formCredit.value

@@ -47,7 +47,7 @@ import app.dispatch2.SearchTextWatcher
 class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWayPaySelectedListener,
     OnGlobalWayToPayListener, OnGlobalPayHideKeyboardListener {
 
-    private val viewModel: NotebookDirectViewModel by viewModels()
+    val viewModel: NotebookDirectViewModel by viewModels()
 
     private var total: Double = 0.0
 
@@ -58,7 +58,7 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
      * Defaults to the current Lima calendar time. It is replaced by the saved value when a form is
      * restored.
      */
-    private var dateInMillis: Long = CalendarUtil.getCalendarLimaV2().timeInMillis
+    var dateInMillis: Long = CalendarUtil.getCalendarLimaV2().timeInMillis
     private var observations = ""
 
     private val paymentTypeId = WeldaDexTypeEnum.DIRECT.id

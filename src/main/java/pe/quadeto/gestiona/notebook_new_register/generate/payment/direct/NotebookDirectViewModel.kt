@@ -18,8 +18,8 @@ import app.notebook.cart.CartRepositoryBridge
 import app.notebook.cart.RegisterOrderCartLookup
 
 class NotebookDirectViewModel(
-    private val getRegisterOrderCartByIdUseCase: RegisterOrderCartLookup,
-    private val updateRegisterOrderCartTransactionV2UseCase: CartRepositoryBridge,
+    val getRegisterOrderCartByIdUseCase: RegisterOrderCartLookup,
+    val updateRegisterOrderCartTransactionV2UseCase: CartRepositoryBridge,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -32,13 +32,13 @@ class NotebookDirectViewModel(
      */
     private val _isRestored = savedStateHandle.getLiveData(BUNDLE_IS_RESTORED, false)
 
-    private val _isRegisterLoading = SingleLiveEvent<Boolean>()
+    val _isRegisterLoading = SingleLiveEvent<Boolean>()
     val isRegisterLoading: LiveData<Boolean> = _isRegisterLoading
 
-    private val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isFinished: LiveData<Boolean> = _isFinished
 
-    private val _dbRegisterOrderCart = SingleLiveEvent<RegisterOrderCart>()
+    val _dbRegisterOrderCart = SingleLiveEvent<RegisterOrderCart>()
     val dbRegisterOrderCart: LiveData<RegisterOrderCart> = _dbRegisterOrderCart
 
 
