@@ -57,17 +57,17 @@ fun Double.add(value: Int): Double =
 fun Double.add(value: Double): Double =
     BigDecimal.valueOf(this).add(BigDecimal.valueOf(value)).toDouble()
 
-fun Double.multiply(value: Int): Double =
+infix fun Double.multiply(value: Int): Double =
     BigDecimal.valueOf(this).multiply(BigDecimal(value.toString())).toDouble()
 
-fun Double.multiply(value: Double): Double =
+infix fun Double.multiply(value: Double): Double =
     BigDecimal.valueOf(this).multiply(BigDecimal.valueOf(value)).toDouble()
 
 /**
  * A zero divisor returns 0.0 instead of throwing. The quotient is rounded HALF_UP to 10 places, so
  * 1.0 / 3 gives 0.3333333333.
  */
-fun Double.divide(value: Int): Double {
+infix fun Double.divide(value: Int): Double {
     val value1 = BigDecimal.valueOf(this)
     val value2 = BigDecimal(value.toString())
     return if (value2.toDouble() == 0.0) 0.0 else value1.divide(value2, 10, RoundingMode.HALF_UP).toDouble()

@@ -52,7 +52,7 @@ class ErrorBox(
             resetBoxes?.invoke()
             this.forEach {
                 val boxGeneric = view.findViewById<ComponentBoxGeneric>(it.id)
-                boxGeneric?.messageError = it.message
+                boxGeneric?.setMessageError(it.message)
             }
         }
 
@@ -60,7 +60,7 @@ class ErrorBox(
             resetBoxes?.invoke()
             this.forEach {
                 val boxGeneric = view.findViewById<ComponentBoxPassword>(it.id)
-                boxGeneric?.messageError = it.message
+                boxGeneric?.setMessageError(it.message)
             }
         }
 
