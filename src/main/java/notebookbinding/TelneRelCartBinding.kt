@@ -1,0 +1,3 @@
+package notebookbinding
+
+typealias TelneRelCartBinding = pe.quadeto.gestiona.notebook_new_quote.databinding.FragmentSolraZoCartBinding
