@@ -9,6 +9,7 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.UserNotebookCart
 import pe.quadeto.gestiona.notebook_new_register.databinding.FragmentNewRegisterBinding
 
 @AndroidEntryPoint
@@ -24,7 +25,7 @@ class NewRegisterFragment : BaseFragment<FragmentNewRegisterBinding>(FragmentNew
         viewModel.registerOrderCart.observe(viewLifecycleOwner) {
             findNavController().navigate(
                 NewRegisterFragmentDirections.navToNewRegisterCart(
-                    userNotebookCart = it
+                    userNotebookCart = UserNotebookCart(it.cartType, it.id)
                 )
             )
         }
