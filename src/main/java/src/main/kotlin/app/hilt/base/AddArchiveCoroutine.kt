@@ -6,6 +6,6 @@ import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelViewMo
 /**
  * Passes the archive straight to addArchiveUseCase in the caller's coroutine context.
  */
-private suspend fun DetailTelneRelViewModel.addArchiveCoroutine(archive: Archive) {
+suspend fun DetailTelneRelViewModel.addArchiveCoroutine(archive: Archive) {
     addArchiveUseCase(archive)
 }

@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelViewMo
  * Builds a register cart from the cached quote and emits it. Each step that touches storage runs
  * on the IO dispatcher.
  */
-private suspend fun DetailTelneRelViewModel.convertQuoteToRegisterCoroutine() {
+suspend fun DetailTelneRelViewModel.convertQuoteToRegisterCoroutine() {
     // With no cached quote, loading stops and no cart is emitted.
     val quote = telneRelCache ?: run { stopLoading(); return }
     val productsResponse = withContext(Dispatchers.IO) {

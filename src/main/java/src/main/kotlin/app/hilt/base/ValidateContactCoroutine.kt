@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelViewModel
 import app.support.AppHelpers
 
-private suspend fun DetailTelneRelViewModel.validateContactCoroutine(
+suspend fun DetailTelneRelViewModel.validateContactCoroutine(
     contentResolver: ContentResolver,
     peruCode: String
 ) {
