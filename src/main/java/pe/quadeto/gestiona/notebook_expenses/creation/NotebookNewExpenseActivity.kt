@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 
 import app.base.BaseSupportActivity
-import app.ui.panes.ActivityNotebookNewExpenseBinding
+import pe.quadeto.gestiona.notebook_expenses.databinding.ActivityNotebookNewExpenseBinding
 
 import notebook.expense.loading.R
 
