@@ -1,0 +1,114 @@
+package pe.quadeto.gestiona.notebook_balance.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import j2.a_2;
+
+import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
+import pe.quadeto.gestiona.common.component.ComponentDateType;
+
+/**
+ * Binding for the balance profits screen (layout fragment_notebook_balance_profits). The views are found by
+ * solnozo.profits.ui.BindingInflater.
+ */
+public final class FragmentSolnoZoProfitsBinding implements a_2 {
+
+    private final @NonNull
+    ConstraintLayout rootView;
+
+    public final @NonNull
+    ComponentAutoCompleteTextView acTvSearch;
+
+    public final @NonNull
+    ComponentDateType cfdPeriod;
+
+    public final @NonNull
+    ConstraintLayout clEmpty;
+
+    public final @NonNull
+    ConstraintLayout clFilterByRange;
+
+    public final @NonNull
+    ConstraintLayout clLoading;
+
+    public final @NonNull
+    ConstraintLayout clProducts;
+
+    public final @NonNull
+    ConstraintLayout clSearchLoading;
+
+    public final @NonNull
+    AppCompatImageView ivBack;
+
+    public final @NonNull
+    AppCompatImageView ivEmpty;
+
+    public final @NonNull
+    RecyclerView rvBalanceTotalMoney;
+
+    public final @NonNull
+    RecyclerView rvBalances;
+
+    public final @NonNull
+    SwipeRefreshLayout srlBalance;
+
+    public final @NonNull
+    AppCompatTextView tvFilterProducts;
+
+    public final @NonNull
+    AppCompatTextView tvNumber;
+
+    public final @NonNull
+    AppCompatTextView tvSubTitleEmpty;
+
+    public final @NonNull
+    AppCompatTextView tvTitleEmpty;
+
+    public FragmentSolnoZoProfitsBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull ComponentAutoCompleteTextView acTvSearch,
+            @NonNull ComponentDateType cfdPeriod,
+            @NonNull ConstraintLayout clEmpty,
+            @NonNull ConstraintLayout clFilterByRange,
+            @NonNull ConstraintLayout clLoading,
+            @NonNull ConstraintLayout clProducts,
+            @NonNull ConstraintLayout clSearchLoading,
+            @NonNull AppCompatImageView ivBack,
+            @NonNull AppCompatImageView ivEmpty,
+            @NonNull RecyclerView rvBalanceTotalMoney,
+            @NonNull RecyclerView rvBalances,
+            @NonNull SwipeRefreshLayout srlBalance,
+            @NonNull AppCompatTextView tvFilterProducts,
+            @NonNull AppCompatTextView tvNumber,
+            @NonNull AppCompatTextView tvSubTitleEmpty,
+            @NonNull AppCompatTextView tvTitleEmpty) {
+        this.rootView = rootView;
+        this.acTvSearch = acTvSearch;
+        this.cfdPeriod = cfdPeriod;
+        this.clEmpty = clEmpty;
+        this.clFilterByRange = clFilterByRange;
+        this.clLoading = clLoading;
+        this.clProducts = clProducts;
+        this.clSearchLoading = clSearchLoading;
+        this.ivBack = ivBack;
+        this.ivEmpty = ivEmpty;
+        this.rvBalanceTotalMoney = rvBalanceTotalMoney;
+        this.rvBalances = rvBalances;
+        this.srlBalance = srlBalance;
+        this.tvFilterProducts = tvFilterProducts;
+        this.tvNumber = tvNumber;
+        this.tvSubTitleEmpty = tvSubTitleEmpty;
+        this.tvTitleEmpty = tvTitleEmpty;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}
