@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import app.gson.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClient {
 
