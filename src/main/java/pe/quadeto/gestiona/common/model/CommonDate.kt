@@ -13,9 +13,9 @@ class CommonDate(
 ) : Parcelable {
 
     // The date type takes precedence; the filter is only consulted when no date type is set.
-    fun getDateSelected(): Pair<Long?, Long?>? {
+    fun getDateSelected(): Pair<String?, String?>? {
         return if (dateType != null) dateType.pairDateSelected
-        else commonFilter?.dateSelected
+        else commonFilter?.getDateSelected()
     }
 
     companion object : BaseCompare<CommonDate> {

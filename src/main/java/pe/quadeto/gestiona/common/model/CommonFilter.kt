@@ -125,7 +125,11 @@ class CommonFilter(
     /**
      * Returns the formatted start and end dates, or null unless both times are positive.
      */
-    fun getDateSelected(): Pair<String, String>? {
+    /** getDateSelected() in the property form most callers read. */
+    val dateSelected: Pair<String?, String?>?
+        @JvmName("dateSelected") get() = getDateSelected()
+
+    fun getDateSelected(): Pair<String?, String?>? {
         return if (timeInMillisStart > 0 && timeInMillisEnd > 0) {
             Pair(
                 CalendarUtil.convertMillisecondsToDateV2(timeInMillisStart),

@@ -14,7 +14,7 @@ data class DateType(
     var isSelected: Boolean = false
 ): Parcelable {
     // Start and end of the selected period as formatted dates
-    fun getPairDateSelected(): Pair<String?, String?> {
+    val pairDateSelected: Pair<String?, String?> get() {
         // Yields (null, null) for any type other than DAY, MONTH or YEAR, and when a part the
         // period needs is null: DAY needs day, month and year, MONTH needs month and year, YEAR
         // only year.

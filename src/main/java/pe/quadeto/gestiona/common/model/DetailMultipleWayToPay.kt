@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class DetailMultipleWayToPay(
+data class DetailMultipleWayToPay(
         val listLocalPay: List<LocalPay> = emptyList()
 ) : Parcelable {
     override fun describeContents() = 0

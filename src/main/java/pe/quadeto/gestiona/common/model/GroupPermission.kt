@@ -11,7 +11,7 @@ data class GroupPermission(val module:String, var drawableId:Int= -1,var listPer
     constructor(parcel: Parcel) : this(
             parcel.readString()!!,
             parcel.readInt(),
-            run {
+            parcel.run {
                 // Size followed by the items, with no per-item marker
                 val size = parcel.readInt()
                 val list = ArrayList<Permission>(size)

@@ -6,7 +6,7 @@ import android.os.Parcelable
 class GroupSalesDocument(val name:String, val listSalesDocument:List<SalesDocument>):Parcelable {
     constructor(parcel: Parcel) : this(
             parcel.readString()!!,
-            run {
+            parcel.run {
                 // Size followed by the items, with no per-item marker
                 val size = parcel.readInt()
                 val list = ArrayList<SalesDocument>(size)

@@ -34,11 +34,11 @@ class InvoicingQuoteOrderCart(
      * becomes an empty mutable list. A line whose inventoryProduct is null keeps it null.
      */
     fun updateStock() {
-        // Clone every cart line and mark its inventory product for a stock update
+        // Clone every cart line and mark its inventory product as unlimited stock
         listOrderProductCart = (listOrderProductCart ?: mutableListOf())
             .map {
-                OrderProductCart.customClone(it).apply {
-                    inventoryProduct = inventoryProduct?.copy(updateStock = true)
+                with(OrderProductCart) { it.customClone() }.apply {
+                    inventoryProduct = inventoryProduct?.copy(isUnlimitedStock = true)
                 }
             }.toMutableList()
     }
@@ -57,7 +57,7 @@ class InvoicingQuoteOrderCart(
             // The line discount is the unit discount times the quantity, and a null quantity
             // counts as 1. For example, a discount of 2.5 with quantity 4 gives 10.0 before the
             // tax adjustment.
-            val discountedFinalDiscount = multiply(orZeroDouble(it.discount?.value), it.quantity ?: 1.0)
+            val discountedFinalDiscount = orZeroDouble(it.discount?.value).multiply(it.quantity ?: 1.0)
             tempDiscount += Tax.discountCartWithTaxValidated(discountedFinalDiscount, it.tax)
 
             // IGV, subtotal and total are summed exactly as each line stores them. They are not
@@ -89,8 +89,8 @@ class InvoicingQuoteOrderCart(
         // When nothing matches, the field is overwritten with null.
         methodOfPayment = mapMethod?.let {
             MethodOfPayment(
-                id = it.id,
-                name = it.name
+                paymentId = it.id,
+                paymentName = it.name
             )
         }
 
@@ -98,9 +98,9 @@ class InvoicingQuoteOrderCart(
 
         deliveryTime = mapDelivery?.let {
             DeliveryTime(
-                id = it.id,
-                name = it.name,
-                dim = it.dim
+                deliveryId = it.id,
+                deliveryName = it.name,
+                deliveryValue = it.dim
             )
         }
     }

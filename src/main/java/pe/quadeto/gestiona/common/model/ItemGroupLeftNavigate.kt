@@ -13,7 +13,7 @@ data class ItemGroupLeftNavigate(var id: Int, var listItemLeftNavigate: MutableL
                 // The list is written as its size followed by each element
                 val size = parcel.readInt()
                 repeat(size) {
-                    listItemLeftNavigate.add(ItemLeftNavigate.createFromParcel(parcel))
+                    listItemLeftNavigate.add(ItemLeftNavigate.CREATOR.createFromParcel(parcel))
                 }
                 // Presence flag: 0 means no store follows, and any other value means a Store body
                 // comes next.

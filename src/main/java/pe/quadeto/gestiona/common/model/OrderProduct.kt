@@ -42,9 +42,9 @@ class OrderProduct(
         // Total is the full net amount. Igv and subtotal are both derived from this same amount
         // under the resolved tax.
         val total = precioReal.multiply(quantity.orZeroDouble())
-        this.igv = UnitPrecision(amount = igv.multiplyDefault())
-        this.subtotal = UnitPrecision(amount = totalSinImpuesto.multiplyDefault())
-        this.total = UnitPrecision(amount = total.multiplyDefault())
+        this.igv = UnitPrecision(value = igv.multiplyDefault())
+        this.subtotal = UnitPrecision(value = totalSinImpuesto.multiplyDefault())
+        this.total = UnitPrecision(value = total.multiplyDefault())
         // Stores the resolved tax's name rather than the incoming one. Locale.ROOT keeps the
         // uppercasing the same on every device locale.
         this.taxName = tax.name.uppercase(Locale.ROOT)
@@ -76,7 +76,7 @@ class OrderProduct(
                 if (indexFound >= 0) {
                     listTmp[indexFound].inventoryProduct?.stock =
                         inventoryInformation.stock
-                    listTmp[indexFound].inventoryProduct?.unlimitedStock =
+                    listTmp[indexFound].inventoryProduct?.isUnlimitedStock =
                         inventoryInformation.isUnlimitedStock
                 }
             }
@@ -103,7 +103,7 @@ class OrderProduct(
                         inventoryInformation.stockFake
                     listTmp[indexFound].inventoryProduct?.stockTotal =
                         inventoryInformation.stockTotal
-                    listTmp[indexFound].inventoryProduct?.unlimitedStock =
+                    listTmp[indexFound].inventoryProduct?.isUnlimitedStock =
                         inventoryInformation.isUnlimitedStock
                 }
             }

@@ -257,7 +257,7 @@ class OrderProductCart(
                     tax = Tax.getTaxToConversions(
                         isTypeNRUS = isTypeNRUS,
                         taxType = taxType,
-                        taxCode = orderProduct.taxName
+                        taxName = orderProduct.taxName
                     ),
                     inventoryProduct = orderProduct.inventoryProduct,
                     orderCartId = orderCartId
@@ -267,8 +267,8 @@ class OrderProductCart(
                 // Without enough stock the quantity is lowered to the stock and an alert is flagged.
                 val quantity = orZeroDouble(orderProductCart.quantity)
                 val product = orderProductCart.inventoryProduct
-                val stock = stockValidated(product?.stock)
-                val unlimitedStock = unlimitedStockValidated(product?.isUnlimitedStock)
+                val stock = product?.stock.stockValidated()
+                val unlimitedStock = product?.isUnlimitedStock.unlimitedStockValidated()
                 if (!isHasStock(quantity, stock, unlimitedStock)) {
                     orderProductCart.quantity = stock
                     orderProductCart.isHasStockAlert = true
@@ -306,7 +306,7 @@ class OrderProductCart(
                     tax = Tax.getTaxToConversions(
                         isTypeNRUS = isTypeNRUS,
                         taxType = taxType,
-                        taxCode = orderProduct.taxName
+                        taxName = orderProduct.taxName
                     ),
                     inventoryProduct = orderProduct.inventoryProduct,
                     isFromService = true,
@@ -342,7 +342,7 @@ class OrderProductCart(
                         taxCache = taxCache,
                         isTypeNRUS = isTypeNRUS,
                         taxType = taxType,
-                        taxCode = orderProduct.taxName
+                        taxName = orderProduct.taxName
                     ),
                     igv = null,
                     subtotal = null,
@@ -453,8 +453,8 @@ class OrderProductCart(
                 if (orderProductCart.id == "ID_ITEM_PRODUCT_FREE") continue
                 val quantity = orderProductCart.quantity ?: 1.0
                 val product = orderProductCart.inventoryProduct
-                val stock = stockValidated(product?.stock)
-                val unlimitedStock = unlimitedStockValidated(product?.isUnlimitedStock)
+                val stock = product?.stock.stockValidated()
+                val unlimitedStock = product?.isUnlimitedStock.unlimitedStockValidated()
                 if (!isHasStock(quantity, stock, unlimitedStock))
                     return false
             }
@@ -467,8 +467,8 @@ class OrderProductCart(
                 if (orderProductCart.id == "ID_ITEM_PRODUCT_FREE") continue
                 val quantity = orderProductCart.quantity ?: 1.0
                 val product = orderProductCart.inventoryProduct
-                val stock = stockValidated(product?.stockTotal)
-                val unlimitedStock = unlimitedStockValidated(product?.isUnlimitedStock)
+                val stock = product?.stockTotal.stockValidated()
+                val unlimitedStock = product?.isUnlimitedStock.unlimitedStockValidated()
                 if (!isHasStock(quantity, stock, unlimitedStock))
                     return false
             }
@@ -494,8 +494,8 @@ class OrderProductCart(
             for (orderProductCart in this) {
                 val quantity = orderProductCart.quantity ?: 1.0
                 val product = orderProductCart.inventoryProduct
-                val stock = stockValidated(product?.stock)
-                val unlimitedStock = unlimitedStockValidated(product?.isUnlimitedStock)
+                val stock = product?.stock.stockValidated()
+                val unlimitedStock = product?.isUnlimitedStock.unlimitedStockValidated()
                 if (!isHasStock(quantity, stock, unlimitedStock)) count++
             }
             return count

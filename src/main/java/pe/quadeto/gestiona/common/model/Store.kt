@@ -100,7 +100,7 @@ data class Store(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Ubigeo.createFromParcel(parcel)
+                    Ubigeo.CREATOR.createFromParcel(parcel)
                 },
                 parcel.readString()!!,
                 parcel.readString()!!,
@@ -108,7 +108,7 @@ data class Store(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    BillerConfig.createFromParcel(parcel)
+                    BillerConfig.CREATOR.createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
@@ -123,7 +123,7 @@ data class Store(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PrinterConfiguration.createFromParcel(parcel)
+                    PrinterConfiguration.CREATOR.createFromParcel(parcel)
                 }
             )
         }

@@ -67,10 +67,10 @@ data class SummaryDetailPay(
                             name = wayPay.orEmpty().capitalized(),
                             type = "ITEM_SPECIFIC_DESCRIPTION_WAY_TO_PAY",
                             descriptionSummaryDetailPay = DescriptionSummaryDetailPay.createDescriptionSummaryDetailPay(
-                                resWayPay = R.string.txt_commission,
-                                wayPayWithFinancialEntity = detailPay.commission.orZeroDouble().toString(),
-                                resWayPayAmount = R.string.txt_commission_amount,
-                                wayPayAmount = (amount * percent)
+                                titleId = R.string.txt_commission,
+                                description = detailPay.commission.orZeroDouble().toString(),
+                                otherTitleId = R.string.txt_commission_amount,
+                                amount = (amount * percent)
                             )
                         )
                     )
@@ -80,8 +80,8 @@ data class SummaryDetailPay(
                             name = wayPay.orEmpty().capitalized(),
                             type = "ITEM_DESCRIPTION_WAY_TO_PAY",
                             descriptionSummaryDetailPay = DescriptionSummaryDetailPay.createDescriptionSummaryDetailPay(
-                                resWayPay = R.string.txt_financial_entity,
-                                wayPayWithFinancialEntity = detailPay.bankName.formatV1().run {
+                                titleId = R.string.txt_financial_entity,
+                                description = detailPay.bankName.formatV1().run {
                                     // An OTHERS bank shows the free-text otherBankName as typed,
                                     // while any other bank shows bankName in upper case.
                                     if (this == BankTypeEnum.OTHERS.alias.formatV1()) detailPay.otherBankName.orEmpty()
@@ -101,8 +101,8 @@ data class SummaryDetailPay(
                                         name = wayPay.orEmpty().capitalized(),
                                         type = "ITEM_MULTIPLE_WAY_TO_PAY",
                                         descriptionSummaryDetailPay = DescriptionSummaryDetailPay.createDescriptionSummaryDetailPay(
-                                            wayPay = it.wayPay.orEmpty(),
-                                            wayPayWith = it.payWith,
+                                            name = it.wayPay.orEmpty(),
+                                            payWith = it.payWith,
                                             type = "ITEM_DEFAULT_WAY_TO_PAY"
                                         )
                                     )
@@ -113,13 +113,13 @@ data class SummaryDetailPay(
                                         name = wayPay.orEmpty().capitalized(),
                                         type = "ITEM_MULTIPLE_WAY_TO_PAY",
                                         descriptionSummaryDetailPay = DescriptionSummaryDetailPay.createDescriptionSummaryDetailPay(
-                                            resWayPay = R.string.txt_financial_entity,
-                                            wayPay = it.wayPay,
-                                            wayPayWithFinancialEntity = it.bankName.formatV1().run {
+                                            titleId = R.string.txt_financial_entity,
+                                            name = it.wayPay,
+                                            description = it.bankName.formatV1().run {
                                                 if (this == BankTypeEnum.OTHERS.alias.formatV1()) it.otherBankName.orEmpty()
                                                 else it.bankName.orEmpty().uppercase()
                                             },
-                                            wayPayWith = it.payWith,
+                                            payWith = it.payWith,
                                             type = "ITEM_DESCRIPTION_WAY_TO_PAY"
                                         )
                                     )
@@ -134,8 +134,8 @@ data class SummaryDetailPay(
                             name = wayPay.orEmpty().capitalized(),
                             type = "ITEM_DESCRIPTION_WAY_TO_PAY",
                             descriptionSummaryDetailPay = DescriptionSummaryDetailPay.createDescriptionSummaryDetailPay(
-                                resWayPay = R.string.txt_another_way_to_pay,
-                                wayPayWithFinancialEntity = detailPay.wayPayName.orEmpty().capitalizeAllWords(),
+                                titleId = R.string.txt_another_way_to_pay,
+                                description = detailPay.wayPayName.orEmpty().capitalizeAllWords(),
                             )
                         )
                     )

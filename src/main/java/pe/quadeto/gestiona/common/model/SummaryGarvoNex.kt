@@ -19,7 +19,7 @@ class SummaryGarvoNex (
         parcel.readString()!!,
         when (parcel.readInt()) {
             0 -> null
-            else -> GarvoNexOrderCart.createFromParcel(parcel)
+            else -> GarvoNexOrderCart.CREATOR.createFromParcel(parcel)
         },
         when (parcel.readInt()) {
             0 -> null
@@ -27,7 +27,7 @@ class SummaryGarvoNex (
                 val size = parcel.readInt()
                 // A size of 0 gives an empty list, which stays distinct from the null marked by
                 // flag 0.
-                for (i in 0 until size) add(OrderProductPurchaseCart.createFromParcel(parcel))
+                for (i in 0 until size) add(OrderProductPurchaseCart.CREATOR.createFromParcel(parcel))
             }
         },
         parcel.readString(),

@@ -44,9 +44,7 @@ data class SummaryPay(
                     list.add(
                         SummaryPay(
                             id = LocalWayPayEnum.CASH.id,
-                            name = capitalized(
-                                localPayment.wayToPay?.name.orEmpty()
-                            ),
+                            name = localPayment.wayToPay?.name.orEmpty().capitalized(),
                             type = "ITEM_DEFAULT_WAY_TO_PAY"
                         )
                     )
@@ -55,9 +53,7 @@ data class SummaryPay(
                     list.add(
                         SummaryPay(
                             id = LocalWayPayEnum.YAPE.id,
-                            name = capitalized(
-                                localPayment.wayToPay?.name.orEmpty()
-                            ),
+                            name = localPayment.wayToPay?.name.orEmpty().capitalized(),
                             type = "ITEM_DEFAULT_WAY_TO_PAY"
                         )
                     )
@@ -66,9 +62,7 @@ data class SummaryPay(
                     list.add(
                         SummaryPay(
                             id = LocalWayPayEnum.PLIN.id,
-                            name = capitalized(
-                                localPayment.wayToPay?.name.orEmpty()
-                            ),
+                            name = localPayment.wayToPay?.name.orEmpty().capitalized(),
                             type = "ITEM_DEFAULT_WAY_TO_PAY"
                         )
                     )
@@ -77,9 +71,7 @@ data class SummaryPay(
                     list.add(
                         SummaryPay(
                             id = LocalWayPayEnum.PURSE.id,
-                            name = capitalized(
-                                localPayment.wayToPay?.name.orEmpty()
-                            ),
+                            name = localPayment.wayToPay?.name.orEmpty().capitalized(),
                             type = "ITEM_DEFAULT_WAY_TO_PAY"
                         )
                     )
@@ -94,13 +86,11 @@ data class SummaryPay(
                     list.add(
                         SummaryPay(
                             id = LocalWayPayEnum.CARD.id,
-                            name = capitalized(
-                                localPayment.wayToPay?.name.orEmpty()
-                            ),
+                            name = localPayment.wayToPay?.name.orEmpty().capitalized(),
                             type = "ITEM_SPECIFIC_DESCRIPTION_WAY_TO_PAY",
                             descriptionSummaryPay = DescriptionSummaryPay.createDescriptionSummaryPay(
-                                textRes = R.string.txt_commission,
-                                amountRes = R.string.txt_commission_amount,
+                                titleId = R.string.txt_commission,
+                                otherTitleId = R.string.txt_commission_amount,
                                 description = localPayment.wayToPay?.commission.orZeroDouble()
                                     .toString(),
                                 amount = amount * commission,
@@ -115,13 +105,11 @@ data class SummaryPay(
                     list.add(
                         SummaryPay(
                             id = LocalWayPayEnum.TRANSFER.id,
-                            name = capitalized(
-                                localPayment.wayToPay?.name.orEmpty()
-                            ),
+                            name = localPayment.wayToPay?.name.orEmpty().capitalized(),
                             type = "ITEM_DESCRIPTION_WAY_TO_PAY",
                             descriptionSummaryPay = DescriptionSummaryPay.createDescriptionSummaryPay(
                                 id = bankId,
-                                textRes = R.string.txt_financial_entity,
+                                titleId = R.string.txt_financial_entity,
                                 description = if (bankId == BankTypeEnum.OTHERS.id) {
                                     // For the OTHERS bank id the free-text financialEntity is
                                     // shown, because there is no bank name to use.
@@ -147,9 +135,7 @@ data class SummaryPay(
                                 list.add(
                                     SummaryPay(
                                         id = LocalWayPayEnum.MULTIPLE.id,
-                                        name = capitalized(
-                                            localPayment.wayToPay?.name.orEmpty()
-                                        ),
+                                        name = localPayment.wayToPay?.name.orEmpty().capitalized(),
                                         type = "ITEM_MULTIPLE_WAY_TO_PAY",
                                         descriptionSummaryPay = DescriptionSummaryPay.createDescriptionSummaryPay(
                                             id = localPay.id,
@@ -167,14 +153,12 @@ data class SummaryPay(
                                 list.add(
                                     SummaryPay(
                                         id = LocalWayPayEnum.MULTIPLE.id,
-                                        name = capitalized(
-                                            localPayment.wayToPay?.name.orEmpty()
-                                        ),
+                                        name = localPayment.wayToPay?.name.orEmpty().capitalized(),
                                         type = "ITEM_MULTIPLE_WAY_TO_PAY",
                                         descriptionSummaryPay = DescriptionSummaryPay.createDescriptionSummaryPay(
                                             id = bankId,
                                             name = localPay.name,
-                                            textRes = R.string.txt_financial_entity,
+                                            titleId = R.string.txt_financial_entity,
                                             description = if (bankId == BankTypeEnum.OTHERS.id) {
                                                 localPay.financialEntity.orEmpty()
                                             } else {
@@ -194,16 +178,12 @@ data class SummaryPay(
                     list.add(
                         SummaryPay(
                             id = LocalWayPayEnum.OTHERS.id,
-                            name = capitalized(
-                                localPayment.wayToPay?.name.orEmpty()
-                            ),
+                            name = localPayment.wayToPay?.name.orEmpty().capitalized(),
                             type = "ITEM_DESCRIPTION_WAY_TO_PAY",
                             descriptionSummaryPay = DescriptionSummaryPay.createDescriptionSummaryPay(
                                 id = 0,
-                                textRes = R.string.txt_another_way_to_pay,
-                                description = capitalizeAllWords(
-                                    localPayment.wayToPay?.otherWayPay.orEmpty()
-                                )
+                                titleId = R.string.txt_another_way_to_pay,
+                                description = localPayment.wayToPay?.otherWayPay.orEmpty().capitalizeAllWords()
                             )
                         )
                     )

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * As a data class, equals and hashCode include isOpened and the list, so toggling isOpened changes
@@ -24,21 +25,21 @@ data class SummaryTelneRel (
             // Flag 0 means null and no object data follows. Any other value means the nested
             // object was written right after the flag.
             0 -> null
-            else -> QuoteInfo.createFromParcel(parcel)
+            else -> QuoteInfo.CREATOR.createFromParcel(parcel)
         },
         when (parcel.readInt()) {
             0 -> null
-            else -> Client.createFromParcel(parcel)
+            else -> parcelableCreator<Client>().createFromParcel(parcel)
         },
         when (parcel.readInt()) {
             0 -> null
-            else -> Estimation.createFromParcel(parcel)
+            else -> Estimation.CREATOR.createFromParcel(parcel)
         },
         when (parcel.readInt()) {
             0 -> null
             else -> ArrayList<OrderProduct>().apply {
                 val size = parcel.readInt()
-                for (i in 0 until size) add(OrderProduct.createFromParcel(parcel))
+                for (i in 0 until size) add(parcelableCreator<OrderProduct>().createFromParcel(parcel))
             }
         },
         parcel.readInt() != 0

@@ -87,7 +87,7 @@ class TelneRelOrderCart(
     }
 
     /**
-     * Replaces every line with a clone whose inventoryProduct has manageStock set to true. A null
+     * Replaces every line with a clone whose inventoryProduct has isUnlimitedStock set to true. A null
      * list becomes an empty list.
      */
     fun updateStock() {
@@ -95,10 +95,10 @@ class TelneRelOrderCart(
         val stockCleaned = mutableListOf<OrderProductCart>()
 
         clearStock.forEach {
-            val clonedValue = OrderProductCart.customClone(it)
+            val clonedValue = with(OrderProductCart) { it.customClone() }
             clonedValue.inventoryProduct =
                 clonedValue.inventoryProduct?.copy(
-                    manageStock = true
+                    isUnlimitedStock = true
                 )
             stockCleaned.add(clonedValue)
         }

@@ -63,7 +63,7 @@ class VoucherOrderCart(
         // only overwrite type and date on an existing step.
         invoicingStep = InvoicingStep(
             voucherType = DocumentsTypeEnum.ELECTRONIC_TICKET.alias,
-            invoicingPaymentType = InvoicingPaymentTypeEnum.DIRECT.alias,
+            paymentType = InvoicingPaymentTypeEnum.DIRECT.alias,
             dateOfIssue = dateNow
         )
 
@@ -112,7 +112,7 @@ class VoucherOrderCart(
                 WayToPay(
                     typeId, type,
                     bank = bank,
-                    otherBank = if (bank?.id == BankTypeEnum.OTHERS.id)
+                    financialEntity = if (bank?.id == BankTypeEnum.OTHERS.id)
                         data.detailPay?.otherBankName else null
                 )
             }
@@ -120,13 +120,13 @@ class VoucherOrderCart(
             typeId == LocalWayPayEnum.OTHERS.id ->
                 WayToPay(
                     typeId, type,
-                    wayPayName = data.detailPay?.wayPayName
+                    otherWayPay = data.detailPay?.wayPayName
                 )
 
             typeId == LocalWayPayEnum.MULTIPLE.id ->
                 WayToPay(
                     typeId, type,
-                    multipleDetailPayList = DetailMultipleWayToPay
+                    detailMultipleWayToPay = DetailMultipleWayToPay
                         .convertToDetailMultipleWayToPay(
                             data.listMultipleWayPay,
                             data.listBank,
@@ -150,13 +150,13 @@ class VoucherOrderCart(
             totalSold
         }
         initLocalPayment = LocalPayment(
-            paymentType = DeviceUtil.getIdAutogenerate(),
-            date = currentTimestamp,
-            total = UnitPrecision(value = total.multiplyDefault()),
-            payType = "ITEM_PAYMENT_DIRECT",
+            id = DeviceUtil.getIdAutogenerate(),
+            dateMilliseconds = currentTimestamp,
+            amount = UnitPrecision(value = total.multiplyDefault()),
+            typeGroup = "ITEM_PAYMENT_DIRECT",
             wayToPay = wayToPayObj,
             observations = data.observations,
-            cartId = id
+            idParent = id
         )
     }
 
@@ -215,7 +215,7 @@ class VoucherOrderCart(
             // before the tax-specific adjustment.
             discountValue += Tax.discountCartWithTaxValidated(
                 discount = it.discount?.value.orZeroDouble().multiply(it.quantity ?: 1.0),
-                taxType = it.tax
+                tax = it.tax
             )
         }
         // The totals are rebuilt only from the line items. A null or empty list sets all four to

@@ -121,7 +121,7 @@ object DeviceUtil {
         // limit is divided by 1,000,000 and rounded before any unit is picked, so the KB branch
         // scales an already rounded megabyte figure. For example, 500000 gives 0.5, then 500 KB,
         // and 2500000 gives 2.5 MB.
-        var sizeImageFormat = formatToTwoDecimalsV4(limit / 1000000L)
+        var sizeImageFormat = (limit / 1000000L).formatToTwoDecimalsV4()
         val sizeImageFormatString =
             when {
                 // Below 1 MB the value is turned into kilobytes, so the number and the unit string
