@@ -19,7 +19,6 @@ import java.util.HashSet
 import org.xml.sax.Attributes
 
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
-import pe.quadeto.gestiona.common.RETRY_COUNT
 import pe.quadeto.gestiona.common.databinding.ItemLoadMoreDefaultBinding
 import pe.quadeto.gestiona.common.getInstanceCrash
 import pe.quadeto.gestiona.common.ktx.formatSolesPositive
@@ -117,12 +116,7 @@ fun printV1(
     printer.printString(formattedWordUtils.getNCharacters(text, printing.paperSize))
 }
 
-fun connectV1(retryCount: Int, handler: NetworkHandler): Boolean {
-    // The shared retry count is updated before the check, so it changes even when no network is
-    // available.
-    RETRY_COUNT = retryCount
-    return handler.connectionUtils.isNetworkAvailable()
-}
+fun connectV1(retryCount: Int, handler: NetworkHandler): Boolean = handler.setRetryAndCheckNetwork(retryCount)
 
 fun DocumentsTypeEnum.matchesCode(code: String?): Boolean {
     return code == alias.formatV1()
