@@ -37,7 +37,7 @@ import restapi.ServiceInvocationHandler
 import schema.ColumnSchema
 import schema.TableSchema
 
-fun Class<*>.fromJson(json: String): Any? = com.google.gson.k_2().c(this, json)
+fun Class<*>.fromJson(json: String): Any? = com.google.gson.k_2().fromJson(json, this)
 
 @Suppress("UNCHECKED_CAST")
 fun <T> RestClient.create(service: String?, apiClass: Class<T>, url: String?): T {
@@ -78,7 +78,7 @@ fun Bundle.getStringTyped(bundleMessage: String?, key: String?, defValue: String
 }
 
 fun View.formatV1(tag: String?, value: Double): String =
-    formatSolesPositive(context, value)
+    context.formatSolesPositive(value)
 
 fun joinTableSchemas(prefix: String, expected: TableSchema?, separator: String?, found: TableSchema?): String =
     StringBuilder(prefix).append(expected).append(separator).append(found).toString()
@@ -98,7 +98,7 @@ fun buildMessage(prefix: String, number: Int, first: String?, second: String?, t
 fun newListFor(message: String?, list: List<*>): ArrayList<Any?> = ArrayList()
 
 fun View.setTextV1(tag: String?, value: Double, textView: AppCompatTextView) {
-    textView.text = formatSolesPositive(context, value)
+    textView.text = context.formatSolesPositive(value)
 }
 
 fun SingleLiveEvent<Any>.postV1() {

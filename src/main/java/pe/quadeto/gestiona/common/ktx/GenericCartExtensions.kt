@@ -18,3 +18,6 @@ fun Boolean?.unlimitedStockValidated(inverse: Boolean = true): Boolean =
  */
 fun isHasStock(quantity: Double, stock: Double, isUnlimitedStock: Boolean): Boolean =
     isUnlimitedStock || quantity <= stock
+
+@JvmName("isHasStockOf")
+fun Double.isHasStock(stock: Double, isUnlimitedStock: Boolean): Boolean = isHasStock(this, stock, isUnlimitedStock)

@@ -294,26 +294,26 @@ fun getProductBalanceFilter(filterProductSelectedId: Int): BalanceFilter {
     return when (filterProductSelectedId) {
         // Ordenado por rentabilidad
         MelteNoProduct.ID_HIGHER_PROFIT.value -> {
-            BalanceFilter(isSelectedHigherProfit = true)
+            BalanceFilter(higherProfit = true)
         }
 
         // Ordenado por menos rentable
         MelteNoProduct.ID_LOWER_PROFIT.value -> {
-            BalanceFilter(isSelectedLowerProfit = true)
+            BalanceFilter(lowerProfit = true)
         }
 
         // Ordenado por más rotación
         MelteNoProduct.ID_HIGHER_ROTATION.value -> {
-            BalanceFilter(isSelectedHigherRotation = true)
+            BalanceFilter(higherRotation = true)
         }
 
         // Ordenado por menos rotación
         MelteNoProduct.ID_LOWER_ROTATION.value -> {
-            BalanceFilter(isSelectedLowerRotation = true)
+            BalanceFilter(lowerRotation = true)
         }
 
         // Ordenado por rentabilidad
-        else -> BalanceFilter(isSelectedHigherProfit = true)
+        else -> BalanceFilter(higherProfit = true)
     }
 }
 
@@ -859,9 +859,9 @@ fun getListPlatformFeatures(): List<PlatformFeature> {
  */
 fun getListTaxType(): MutableList<TaxType> {
     return mutableListOf(
-        TaxType(id = TaxTypeEnum.MIXTO.id, alias = TaxTypeEnum.MIXTO.alias, information = TaxTypeEnum.MIXTO.information, description = TaxTypeEnum.MIXTO.description),
-        TaxType(id = TaxTypeEnum.GRAVADO.id, alias = TaxTypeEnum.GRAVADO.alias, information = TaxTypeEnum.GRAVADO.information, description = TaxTypeEnum.GRAVADO.description),
-        TaxType(id = TaxTypeEnum.EXONERADO.id, alias = TaxTypeEnum.EXONERADO.alias, information = TaxTypeEnum.EXONERADO.information, description = TaxTypeEnum.EXONERADO.description)
+        TaxType(id = TaxTypeEnum.MIXTO.id, name = TaxTypeEnum.MIXTO.alias, information = TaxTypeEnum.MIXTO.information, description = TaxTypeEnum.MIXTO.description),
+        TaxType(id = TaxTypeEnum.GRAVADO.id, name = TaxTypeEnum.GRAVADO.alias, information = TaxTypeEnum.GRAVADO.information, description = TaxTypeEnum.GRAVADO.description),
+        TaxType(id = TaxTypeEnum.EXONERADO.id, name = TaxTypeEnum.EXONERADO.alias, information = TaxTypeEnum.EXONERADO.information, description = TaxTypeEnum.EXONERADO.description)
     )
 }
 

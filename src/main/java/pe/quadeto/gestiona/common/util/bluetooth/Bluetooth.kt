@@ -167,9 +167,9 @@ class Bluetooth(
                 // printing.
                 printing = outputStream?.let {
                     getPrintingFactory(
-                        printerTypeEnum = printerTypeEnum,
+                        pte = printerTypeEnum,
                         context = context,
-                        esc = PrinterUtils(it),
+                        printerUtils = PrinterUtils(it),
                         bluetooth = this@Bluetooth
                     )
                 }

@@ -6,14 +6,11 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.GeneratedAppGlideModule;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 import com.bumptech.glide.util.Preconditions;
-import com.bumptech.glide.util.Util;
 
 import java.io.File;
 
@@ -31,7 +28,7 @@ public final class GlideApp {
    * @see #init(Context, GlideBuilder)
    */
   public static Glide get(Context context) {
-    return Glide.a(context);
+    return Glide.get(context);
   }
 
   /**
@@ -43,15 +40,9 @@ public final class GlideApp {
   @Deprecated
   @SuppressLint("VisibleForTests")
   public static void init(Glide glide) {
-    // The lock makes the check, the teardown and the assignment one step for other callers of
-    // init.
-    synchronized (Glide.class) {
-      // Glide.f runs only when a singleton is already set. The first init just assigns.
-      if (Glide.y != null) {
-        Glide.f();
-      }
-      Glide.y = glide;
-    }
+    // Glide.init tears down a singleton already set, then assigns, as one step for other callers
+    // of init.
+    Glide.init(glide);
   }
 
   /**
@@ -62,17 +53,8 @@ public final class GlideApp {
    */
   @SuppressLint("VisibleForTests")
   public static void init(Context context, GlideBuilder builder) {
-    // The module is looked up before the lock is taken, so the lock is not held while it is
-    // resolved.
-    GeneratedAppGlideModule module = Glide.b(context);
-    synchronized (Glide.class) {
-      if (Glide.y != null) {
-        Glide.f();
-      }
-      // Happens inside the same lock as the teardown, so no other caller of init runs between the
-      // two.
-      Glide.e(context, builder, module);
-    }
+    // Glide.init looks the generated module up, then tears down and builds under one lock.
+    Glide.init(context, builder);
   }
 
   /**
@@ -95,8 +77,7 @@ public final class GlideApp {
    */
   @SuppressLint("VisibleForTests")
   public static void tearDown() {
-    // Unlike init, this call takes no Glide.class lock itself.
-    Glide.f();
+    Glide.tearDown();
   }
 
   /**
@@ -104,11 +85,11 @@ public final class GlideApp {
    */
   public static File getPhotoCacheDir(Context context) {
     // Gives the same directory as getPhotoCacheDir(context, "image_manager_disk_cache").
-    return Glide.c(context, "image_manager_disk_cache");
+    return Glide.getPhotoCacheDir(context, "image_manager_disk_cache");
   }
 
   public static File getPhotoCacheDir(Context context, String cacheName) {
-    return Glide.c(context, cacheName);
+    return Glide.getPhotoCacheDir(context, cacheName);
   }
 
   /**
@@ -119,7 +100,7 @@ public final class GlideApp {
   @Deprecated
   public static GlideRequests with(Activity activity) {
     // Requests follow the application context, not the activity passed in.
-    return ((GlideRequests) Glide.h(activity.getApplicationContext()));
+    return ((GlideRequests) Glide.with(activity.getApplicationContext()));
   }
 
   /**
@@ -127,8 +108,8 @@ public final class GlideApp {
    *
    * @param activity The activity to use.
    */
-  public static GlideRequests with(m0_2 activity) {
-    return ((GlideRequests) Glide.d(activity).e(activity));
+  public static GlideRequests with(FragmentActivity activity) {
+    return ((GlideRequests) Glide.with(activity));
   }
 
   /**
@@ -137,7 +118,7 @@ public final class GlideApp {
    * @param fragment The fragment to use.
    */
   public static GlideRequests with(Fragment fragment) {
-    return ((GlideRequests) Glide.d(fragment.getContext()).d(fragment));
+    return ((GlideRequests) Glide.with(fragment));
   }
 
   /**
@@ -149,20 +130,19 @@ public final class GlideApp {
   @Deprecated
   public static GlideRequests with(android.app.Fragment fragment) {
     Context activity = fragment.getActivity();
-    Preconditions.c("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
-        activity);
+    Preconditions.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
     // Ends like with(Activity): requests follow the application context, not the fragment.
-    return ((GlideRequests) Glide.h(activity.getApplicationContext()));
+    return ((GlideRequests) Glide.with(activity.getApplicationContext()));
   }
 
   public static GlideRequests with(Context context) {
     // The context is passed as given, unlike the activity overloads, which switch to the
     // application context first.
-    return ((GlideRequests) Glide.h(context));
+    return ((GlideRequests) Glide.with(context));
   }
 
   public static GlideRequests with(View view) {
-    return ((GlideRequests) Glide.i(view));
+    return ((GlideRequests) Glide.with(view));
   }
 
   /**
@@ -170,8 +150,6 @@ public final class GlideApp {
    */
   @SuppressLint("VisibleForTests")
   public static void enableHardwareBitmaps() {
-    HardwareConfigState state = HardwareConfigState.a();
-    Util.a();
-    state.d.set(true);
+    Glide.enableHardwareBitmaps();
   }
 }

@@ -62,8 +62,8 @@ class RegisterPrintingImpl(
             //print seller information
             printSellerInformation(
                 paymentMethod = register.paymentMethod,
-                wayPay = register.detailPay?.wayPay,
-                seller = user?.fullName()
+                wayToPay = register.detailPay?.wayPay,
+                sellerName = user?.fullName()
             )
             printRegards()
             //print final new lines

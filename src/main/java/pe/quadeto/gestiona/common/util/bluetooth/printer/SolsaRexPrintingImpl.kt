@@ -34,7 +34,7 @@ class SolsaRexPrintingImpl(
     private fun printingSolsaRex(
         solsaRex: SolsaRex,
         user: User?,
-        store: Store,
+        store: Store?,
         bitmapLogo: Bitmap? = null
     ) {
         try {
@@ -117,9 +117,9 @@ class SolsaRexPrintingImpl(
                 val user = groupDocument.user
                 val store = user.findStoreSaved(groupDocument.companyId, groupDocument.storeId)
                 solsaRex?.run {
-                    getStoreLogo(store, printingWithLogo = { bitmapLogo ->
+                    getStoreLogo(store, onSuccess = { bitmapLogo ->
                         printingSolsaRex(solsaRex, user, store, bitmapLogo)
-                    }, printingWithoutLogo = {
+                    }, onError = {
                         printingSolsaRex(solsaRex, user, store)
                     })
                 } ?: run {

@@ -59,10 +59,10 @@ class TelneRelPrintingImpl(
             printOrderProducts(listOrderProducts)
             // Print summary
             printSummaryV1(
-                subtotal = telneRel.subtotal,
-                discount = telneRel.discount,
-                igv = telneRel.igv,
-                total = telneRel.total
+                tempSubtotal = telneRel.subtotal,
+                tempDiscount = telneRel.discount,
+                tempIgv = telneRel.igv,
+                tempTotal = telneRel.total
             )
             //print seller information
             printSellerInformation(user?.fullName())

@@ -30,7 +30,7 @@ class TestPrintingImpl(
 
     private var printingCallback: PrintingCallback? = null
 
-    private fun printingTest(store: Store, bitmapLogo: Bitmap? = null) {
+    private fun printingTest(store: Store?, bitmapLogo: Bitmap? = null) {
         try {
             printerUtils.resetToDefault()
 
@@ -63,7 +63,7 @@ class TestPrintingImpl(
             printerUtils.printString(context.getString(R.string.txt_description))
             printerUtils.setBold(false)
 
-            printerUtils.printListString(getTitleProductColumnsV1())
+            printerUtils.printListString(titleProductColumnsV1)
 
             printerUtils.feed(1)
 
@@ -72,12 +72,12 @@ class TestPrintingImpl(
             printerUtils.setBold(false)
             // Column widths follow the weights 1:2:2:2, a total of 7, so the first column gets
             // about 1/7 of paperSize. The empty word keeps its column blank so the later values
-            // stay aligned. Only the last word is created with wrap set to false.
+            // stay aligned. Only the last word is aligned right.
             val listPrintingWordData = FormattedWordUtils.getListWords(
                 Word("18", 1),
                 Word("", 2),
                 Word("41.80", 2),
-                Word("174.49", 2, wrap = false)
+                Word("174.49", 2, alignLeft = false)
             )
             printerUtils.printListString(
                 FormattedWordUtils.getWordsByRowWeight(
@@ -171,9 +171,9 @@ class TestPrintingImpl(
             } else {
                 val user = groupDocument.user
                 val store = user.findStoreSaved(groupDocument.companyId, groupDocument.storeId)
-                getStoreLogo(store, printingWithLogo = { bitmapLogo ->
+                getStoreLogo(store, onSuccess = { bitmapLogo ->
                     printingTest(store, bitmapLogo)
-                }, printingWithoutLogo = {
+                }, onError = {
                     printingTest(store)
                 })
             }

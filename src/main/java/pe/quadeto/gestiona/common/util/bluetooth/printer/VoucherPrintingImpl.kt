@@ -81,7 +81,7 @@ class VoucherPrintingImpl(
             // Printer settings are reset before the first section.
             printerUtils.resetToDefault()
             printCompanyInformation(store, bitmapLogo)
-            printDocumentTitle(voucher.getVoucherType(), voucher.code)
+            printDocumentTitle(voucher.voucherType, voucher.code)
             val dateOfIssue =voucher.dateOfIssue
             printClientInformation(
                 dateOfIssue, voucher.client?.name,
@@ -106,7 +106,7 @@ class VoucherPrintingImpl(
             printRegards()
             printGenerateQR(
                 store,
-                voucher.getVoucherType(),
+                voucher.voucherType,
                 voucher.code,
                 voucher.igv,
                 voucher.total,

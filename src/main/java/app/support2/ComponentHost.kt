@@ -1,0 +1,6 @@
+package app.support2
+
+/** Something that holds a HostedComponent (see app.support.prepareComponent). */
+interface ComponentHost {
+    fun getComponent(): HostedComponent
+}

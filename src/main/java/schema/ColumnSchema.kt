@@ -1,0 +1,3 @@
+package schema
+
+typealias ColumnSchema = androidx.room.util.TableInfo.Column
