@@ -30,7 +30,7 @@ class DataRange(
         return 0
     }
 
-    fun getDateSelected(): Pair<String, String>? {
+    fun getDateSelected(): Pair<String?, String?>? {
 
         // Both bounds must be positive. A zero or negative value in either gives null, never a
         // half-filled pair. The order of start and end is not checked.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 
-internal class DetailConsolidated(
+class DetailConsolidated(
         val id: String,
         var amount: UnitPrecision? = null
 ) : Parcelable {
