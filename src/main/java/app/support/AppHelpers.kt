@@ -37,8 +37,6 @@ import restapi.ServiceInvocationHandler
 import schema.ColumnSchema
 import schema.TableSchema
 
-fun Class<*>.fromJson(json: String): Any? = com.google.gson.k_2().c(this, json)
-
 @Suppress("UNCHECKED_CAST")
 fun <T> RestClient.create(service: String?, apiClass: Class<T>, url: String?): T {
     // java.lang.reflect.Proxy can only implement interfaces, so classes are refused before the
@@ -77,9 +75,6 @@ fun Bundle.getStringTyped(bundleMessage: String?, key: String?, defValue: String
     return getString(key, defValue)
 }
 
-fun View.formatV1(tag: String?, value: Double): String =
-    formatSolesPositive(context, value)
-
 fun joinTableSchemas(prefix: String, expected: TableSchema?, separator: String?, found: TableSchema?): String =
     StringBuilder(prefix).append(expected).append(separator).append(found).toString()
 
@@ -97,10 +92,6 @@ fun buildMessage(prefix: String, number: Int, first: String?, second: String?, t
 
 fun newListFor(message: String?, list: List<*>): ArrayList<Any?> = ArrayList()
 
-fun View.setTextV1(tag: String?, value: Double, textView: AppCompatTextView) {
-    textView.text = formatSolesPositive(context, value)
-}
-
 fun SingleLiveEvent<Any>.postV1() {
     // A fresh object is posted each time, so no two posted values are equal.
     value = Any()
@@ -114,24 +105,6 @@ fun printV1(
     printer: PrinterUtils
 ) {
     printer.printString(formattedWordUtils.getNCharacters(text, printing.paperSize))
-}
-
-fun connectV1(retryCount: Int, handler: NetworkHandler): Boolean = handler.setRetryAndCheckNetwork(retryCount)
-
-fun DocumentsTypeEnum.matchesCode(code: String?): Boolean {
-    return code == alias.formatV1()
-}
-
-fun logV1(printed: Exception, recorded: Exception) {
-    // The printed and recorded exceptions may differ.
-    printed.printStackTrace()
-    getInstanceCrash().recordException(recorded)
-}
-
-fun logMessageV1(printed: Exception, message: String, recorded: Exception) {
-    printed.printStackTrace()
-    getInstanceCrash().log(message)
-    getInstanceCrash().recordException(recorded)
 }
 
 // Maps an SVG unit name to its position in the unit enum
@@ -203,14 +176,6 @@ fun putCounts(first: Int, map: HashMap<String?, Int>, firstKey: String?, second:
     map.put(firstKey, first)
     map.put(secondKey, second)
 }
-
-fun inflateLoadMore(
-    parent: ViewGroup,
-    root: ViewGroup?,
-    attachToRoot: Boolean,
-    tag: String?
-): ItemLoadMoreDefaultBinding =
-    ItemLoadMoreDefaultBinding.inflate(LayoutInflater.from(parent.context), root, attachToRoot)
 
 fun prepareComponent(host: ComponentHost): HostedComponent {
     val component = host.getComponent()

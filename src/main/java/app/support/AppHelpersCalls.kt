@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.data.network.remote.retrofit.NetworkHandler
 object AppHelpers {
 
     @JvmStatic
-    fun fromJson(type: Class<*>, json: String): Any? = type.fromJson(json)
+    fun fromJson(type: Class<*>, json: String?): Any? = type.fromJson(json)
 
     @JvmStatic
     fun formatAmount(view: View, tag: String?, value: Double): String = view.formatV1(tag, value)

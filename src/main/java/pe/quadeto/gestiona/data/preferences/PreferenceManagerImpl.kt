@@ -169,7 +169,7 @@ class PreferenceManagerImpl constructor(
     }
 
     override fun saveListGroupNotebookCategories(
-        listGroupNotebookCategories: List<GroupNotebookCategory>?
+        listGroupNotebookCategories: List<*>?
     ) {
         val listString = gson.toJson(listGroupNotebookCategories)
         unSecurePreferences.setValue("_PREFERENCE_LIST_GROUP_NOTEBOOK_CATEGORIES", listString)
@@ -331,7 +331,7 @@ class PreferenceManagerImpl constructor(
         return listSteps?.toList()
     }
 
-    override fun saveListStepsTooltip(listSteps: List<StepTooltip>?) {
+    override fun saveListStepsTooltip(listSteps: List<*>?) {
         val strListSteps = gson.toJson(listSteps)
         unSecurePreferences.setValue("_PREFERENCE_LIST_STEPS", strListSteps)
     }

@@ -43,7 +43,7 @@ public final class ArchiveDao_Impl implements ArchiveDao {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(g supportSQLiteStatement, DBArchive dBArchive) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, DBArchive dBArchive) {
                 // id is a primitive long and has no null branch. The four text columns below take
                 // a separate path when their value is null.
                 supportSQLiteStatement.bindLong(1, dBArchive.getId());

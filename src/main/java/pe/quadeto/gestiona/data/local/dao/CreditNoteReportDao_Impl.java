@@ -51,7 +51,7 @@ public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(g supportSQLiteStatement, DBCreditNoteReport dBCreditNoteReport) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, DBCreditNoteReport dBCreditNoteReport) {
                 // Every column, id included, is nullable text, so each one has a null branch.
                 if (dBCreditNoteReport.getId() == null) {
                     supportSQLiteStatement.bindNull(1);
@@ -151,7 +151,7 @@ public final class CreditNoteReportDao_Impl implements CreditNoteReportDao {
                 // acquire comes before beginTransaction, and release sits in the outer finally.
                 // The statement is therefore handed back even when the transaction or the delete
                 // throws.
-                g acquire = CreditNoteReportDao_Impl.this.__preparedStmtOfDeleteCreditNoteReports.acquire();
+                SupportSQLiteStatement acquire = CreditNoteReportDao_Impl.this.__preparedStmtOfDeleteCreditNoteReports.acquire();
                 try {
                     CreditNoteReportDao_Impl.this.__db.beginTransaction();
                     try {

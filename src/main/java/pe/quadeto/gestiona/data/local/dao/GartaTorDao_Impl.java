@@ -15,11 +15,9 @@ import android.support.v4.media.session.a_2;
 
 import util.FragmentResults;
 
-import core.Unit;
 
-import app.coroutines.context.Continuation;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,7 +55,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final DBGartaTor entity) {
+      public void bind(final SupportSQLiteStatement statement, final DBGartaTor entity) {
         // A null string is bound as SQL NULL. Note that a NULL user_id or address can never
         // satisfy the "column=?" filters used below, because NULL = NULL is not true in SQL.
         if (entity.getAddress() == null) {
@@ -166,7 +164,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
       public Integer call() throws Exception {
         // The shared statement is bound before the transaction starts. It must reach release in
         // the outer finally on every path, including exceptions, or it cannot be handed out again.
-        final SqlStatement _stmt = __preparedStmtOfUpdateGartaTorByAddress.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateGartaTorByAddress.acquire();
         int _argIndex = 1;
         final int _tmp = isSelected ? 1 : 0;
         _stmt.bindLong(_tmp, _argIndex);
@@ -206,7 +204,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
     return a_2.l(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfUpdateAllGartaTor.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAllGartaTor.acquire();
         int _argIndex = 1;
         final int _tmp = isSelected ? 1 : 0;
         _stmt.bindLong(_tmp, _argIndex);
@@ -239,7 +237,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
     return a_2.l(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfDeleteGartaTorByAddress.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGartaTorByAddress.acquire();
         int _argIndex = 1;
         if (userId == null) {
           _stmt.bindNull(_argIndex);
@@ -274,7 +272,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
     return a_2.l(__db, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final SqlStatement _stmt = __preparedStmtOfDeletePairedPrinters.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePairedPrinters.acquire();
         try {
           __db.beginTransaction();
           try {

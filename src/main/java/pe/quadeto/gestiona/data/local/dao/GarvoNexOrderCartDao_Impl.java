@@ -1262,7 +1262,7 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
     // The list names every table read below: carts, their products and those products' inventory
     // rows. A change to a product or inventory row therefore counts as a change to this result,
     // not only a change to the cart row.
-    return __db.getInvalidationTracker().b(new String[]{"tb_notebook_purchase_inventory_product_cart","tb_notebook_purchase_order_product_cart","tb_notebook_purchase_order_cart"}, true, new Callable<DBGarvoNexOrderWithProductV1>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tb_notebook_purchase_inventory_product_cart","tb_notebook_purchase_order_product_cart","tb_notebook_purchase_order_cart"}, true, new Callable<DBGarvoNexOrderWithProductV1>() {
       @Override
       public DBGarvoNexOrderWithProductV1 call() throws Exception {
         // Cart, product and inventory reads all run inside one transaction, so the three queries
@@ -1959,6 +1959,19 @@ public final class GarvoNexOrderCartDao_Impl implements GarvoNexOrderCartDao {
         }
       }
     }, continuation);
+  }
+
+  /**
+   * Bodies of CartSubmitAction variants 2 and 3: the interface's default add transactions.
+   */
+  public static Object runAddGarvoNexOrderCartTransaction(final GarvoNexOrderCartDao_Impl dao,
+      final GarvoNexOrderCart cart, final Continuation<? super Unit> transactionContinuation) {
+    return GarvoNexOrderCartDao.DefaultImpls.addGarvoNexOrderCartTransaction(dao, cart, transactionContinuation);
+  }
+
+  public static Object runAddOrderProductPurchaseCartTransaction(final GarvoNexOrderCartDao_Impl dao,
+      final OrderProductPurchaseCart cart, final Continuation<? super Unit> transactionContinuation) {
+    return GarvoNexOrderCartDao.DefaultImpls.addOrderProductPurchaseCartTransaction(dao, cart, transactionContinuation);
   }
 
   // Empty because the converters are created by this class itself rather than supplied from

@@ -1886,6 +1886,14 @@ public final class InvoicingDeliveryCartDao_Impl implements InvoicingDeliveryCar
   }
 
   /**
+   * Body of CartSubmitAction variant 0: the interface's default add transaction of a product.
+   */
+  public static Object addProductCartTransactionDelegate(final InvoicingDeliveryCartDao_Impl dao,
+      final InvoicingDeliveryProductCart cart, final Continuation<? super Unit> __cont) {
+    return InvoicingDeliveryCartDao.DefaultImpls.addInvoicingDeliveryProductCartTransaction(dao, cart, __cont);
+  }
+
+  /**
    * Converters is created directly in this class, so no converter has to be supplied from outside.
    */
   public static List<Class<?>> getRequiredConverters() {

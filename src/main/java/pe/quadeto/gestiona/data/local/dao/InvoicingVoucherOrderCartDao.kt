@@ -235,7 +235,7 @@ interface InvoicingVoucherOrderCartDao {
         val dbOrderProductCart = orderProductCart.orderProductCartDBVoucherOrderProductCart()
         updateOrderProductCart(dbOrderProductCart)
         orderProductCart.inventoryProduct?.let {
-            val dbInventoryProductCart = DBVoucherInventoryProductCart.inventoryProductDBVoucherInventoryProductCart(it)
+            val dbInventoryProductCart = with(DBVoucherInventoryProductCart) { it.inventoryProductDBVoucherInventoryProductCart() }
             // The inventory product is inserted with REPLACE rather than updated, so it is created
             // if missing and overwritten if present.
             addInventoryProduct(dbInventoryProductCart)
@@ -276,7 +276,7 @@ interface InvoicingVoucherOrderCartDao {
         // Products sharing an inventory id overwrite each other, and the last one wins.
         voucherOrderCart.listOrderProductCart?.map {
             it.inventoryProduct?.let {
-                val dbInventoryProductCart = DBVoucherInventoryProductCart.inventoryProductDBVoucherInventoryProductCart(it)
+                val dbInventoryProductCart = with(DBVoucherInventoryProductCart) { it.inventoryProductDBVoucherInventoryProductCart() }
                 addInventoryProduct(dbInventoryProductCart)
             }
         }
@@ -286,7 +286,7 @@ interface InvoicingVoucherOrderCartDao {
         val dbOrderProductCart = orderProductCart.orderProductCartDBVoucherOrderProductCart()
         addOrderProductCart(dbOrderProductCart)
         orderProductCart.inventoryProduct?.let {
-            val dbInventoryProductCart = DBVoucherInventoryProductCart.inventoryProductDBVoucherInventoryProductCart(it)
+            val dbInventoryProductCart = with(DBVoucherInventoryProductCart) { it.inventoryProductDBVoucherInventoryProductCart() }
             addInventoryProduct(dbInventoryProductCart)
         }
     }

@@ -1824,6 +1824,14 @@ public final class JalbeViaCartDao_Impl implements JalbeViaCartDao {
   }
 
   /**
+   * Body of CartSubmitAction variant 1: the interface's default add transaction of a product.
+   */
+  public static Object callAddJalbeViaProductCartTransaction(final JalbeViaCartDao_Impl dao,
+      final JalbeViaProductCart cart, final Continuation<? super Unit> __cont) {
+    return JalbeViaCartDao.DefaultImpls.addJalbeViaProductCartTransaction(dao, cart, __cont);
+  }
+
+  /**
    * Converters is created directly in this class, so no converter has to be supplied from outside.
    */
   public static List<Class<?>> getRequiredConverters() {

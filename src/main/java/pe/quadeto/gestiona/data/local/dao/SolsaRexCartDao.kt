@@ -61,7 +61,7 @@ interface SolsaRexCartDao {
 
     @Transaction
     @Query("SELECT * FROM invoicing_cart WHERE id = :solsaRexCartId")
-    fun getDBRTListSolsaRexProductCart(solsaRexCartId: String): LiveData<List<DBSolsaRexCartWithProductV1>>
+    fun getDBRTListSolsaRexProductCart(solsaRexCartId: String): LiveData<List<DBSolsaRexCartProductWithInventoryV1>>
 
     /**
      * Not suspend, so callers must run it off the main thread; Room rejects main-thread queries

@@ -7,6 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import pe.quadeto.gestiona.data.local.dto.registerCart.DBRegisterInventoryProductCart.Companion.inventoryProductDBRegisterInventoryProductCart
 import pe.quadeto.gestiona.data.local.dto.registerCart.DBRegisterLocalPaymentCart.Companion.localPaymentDBRegisterLocalPaymentCart
 import pe.quadeto.gestiona.data.local.dto.registerCart.DBRegisterOrderCart.Companion.registerOrderCartDBRegisterOrderCart
 import pe.quadeto.gestiona.data.local.dto.registerCart.DBRegisterOrderProductCart.Companion.mapListOrderProductCartToListDBRegisterOrderProductCart
@@ -166,9 +167,7 @@ interface ValvoBexOrderCartDao {
         registerOrderCart.listOrderProductCart?.map {
             it.inventoryProduct?.run {
                 addInventoryProduct(
-                    DBRegisterInventoryProductCart.inventoryProductDBRegisterInventoryProductCart(
-                        this
-                    )
+                    this.inventoryProductDBRegisterInventoryProductCart()
                 )
             }
         }
@@ -317,9 +316,7 @@ interface ValvoBexOrderCartDao {
         )
         cart.inventoryProduct?.run {
             addInventoryProduct(
-                DBRegisterInventoryProductCart.inventoryProductDBRegisterInventoryProductCart(
-                    this
-                )
+                this.inventoryProductDBRegisterInventoryProductCart()
             )
         }
     }
@@ -344,9 +341,7 @@ interface ValvoBexOrderCartDao {
         )
         cart.inventoryProduct?.run {
             addInventoryProduct(
-                DBRegisterInventoryProductCart.inventoryProductDBRegisterInventoryProductCart(
-                    this
-                )
+                this.inventoryProductDBRegisterInventoryProductCart()
             )
         }
     }

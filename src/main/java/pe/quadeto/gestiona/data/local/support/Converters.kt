@@ -92,7 +92,7 @@ class Converters {
     fun toUnitInformation(json: String?) = AppHelpers.fromJson(UnitInformation::class.java, json) as UnitInformation?
 
     @TypeConverter
-    fun fromListOrderProducts(listOrderProducts: MutableList<OrderProduct>?) = Gson().toJson(listOrderProducts ?: emptyList())
+    fun fromListOrderProducts(listOrderProducts: MutableList<OrderProduct>?) = Gson().toJson(listOrderProducts ?: emptyList<OrderProduct>())
 
     @TypeConverter
     fun fromSummaryInvoicing(summaryInvoicing: SummaryInvoicing?) = Gson().toJson(summaryInvoicing)
@@ -124,7 +124,7 @@ class Converters {
      * null. Readers cannot tell a stored null from a stored empty list.
      */
     @TypeConverter
-    fun fromListStrings(listStrings: MutableList<String>?) = Gson().toJson(listStrings ?: emptyList())
+    fun fromListStrings(listStrings: MutableList<String>?) = Gson().toJson(listStrings ?: emptyList<String>())
 
     @TypeConverter
     fun toWayToPay(json: String?) = AppHelpers.fromJson(WayToPay::class.java, json) as WayToPay?
@@ -150,7 +150,7 @@ class Converters {
      * a column cannot change between the two without converting its stored text.
      */
     @TypeConverter
-    fun fromListLocalPayment(listLocalPayments: MutableList<LocalPayment>?) = Gson().toJson(listLocalPayments ?: emptyList())
+    fun fromListLocalPayment(listLocalPayments: MutableList<LocalPayment>?) = Gson().toJson(listLocalPayments ?: emptyList<LocalPayment>())
 
     /**
      * This follows the same rules as toListOrderProducts: blank text gives an empty list, and the
@@ -236,7 +236,7 @@ class Converters {
     fun toQuotation(json: String?) = AppHelpers.fromJson(Quotation::class.java, json) as Quotation?
 
     @TypeConverter
-    fun fromListDebtInformation(listDebtInformation: MutableList<DebtInformation>?) = Gson().toJson(listDebtInformation ?: emptyList())
+    fun fromListDebtInformation(listDebtInformation: MutableList<DebtInformation>?) = Gson().toJson(listDebtInformation ?: emptyList<DebtInformation>())
 
     @TypeConverter
     fun fromCategory(category: Category?) = Gson().toJson(category)
@@ -266,7 +266,7 @@ class Converters {
     fun toAddressee(json: String?) = AppHelpers.fromJson(Addressee::class.java, json) as Addressee?
 
     @TypeConverter
-    fun fromListOperationTypes(listCreditTypeOperations: MutableList<CreditTypeOperation>?) = Gson().toJson(listCreditTypeOperations ?: emptyList())
+    fun fromListOperationTypes(listCreditTypeOperations: MutableList<CreditTypeOperation>?) = Gson().toJson(listCreditTypeOperations ?: emptyList<CreditTypeOperation>())
 
     /**
      * This pairs with fromListOperationTypes. Both work on CreditTypeOperation lists, so Room uses
@@ -280,7 +280,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun fromListCreditNoteProducts(listCreditNoteProducts: MutableList<CreditNoteProduct>?) = Gson().toJson(listCreditNoteProducts ?: emptyList())
+    fun fromListCreditNoteProducts(listCreditNoteProducts: MutableList<CreditNoteProduct>?) = Gson().toJson(listCreditNoteProducts ?: emptyList<CreditNoteProduct>())
 
     @TypeConverter
     fun toListCreditNoteProducts(json: String?): MutableList<CreditNoteProduct> {
@@ -290,7 +290,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun fromListInformationCreditNotes(listInformationCreditNotes: MutableList<InformationCreditNote>?) = Gson().toJson(listInformationCreditNotes ?: emptyList())
+    fun fromListInformationCreditNotes(listInformationCreditNotes: MutableList<InformationCreditNote>?) = Gson().toJson(listInformationCreditNotes ?: emptyList<InformationCreditNote>())
 
     @TypeConverter
     fun toListInformationCreditNotes(json: String?): MutableList<InformationCreditNote> {

@@ -16,7 +16,7 @@ class DBSolsaRexCartProductWithInventoryV1 {
     fun mapDBSolsaRexCartProductWithInventoryV1ToSolsaRexProduct(): SolsaRexProductCart? {
         val solsaRexProductCart: SolsaRexProductCart? = dbProductSolsaRexCart?.dbSolsaRexProductCartToSolsaRexProduct()
         val inventoryProduct: InventoryProduct? = dbInventoryProductSolsaRexCart?.dbInventoryProductSolsaRexCartToInventoryProduct()
-        solsaRexProductCart?.setInventoryProduct(inventoryProduct)
+        solsaRexProductCart?.inventoryProduct = inventoryProduct
         return solsaRexProductCart
     }
 

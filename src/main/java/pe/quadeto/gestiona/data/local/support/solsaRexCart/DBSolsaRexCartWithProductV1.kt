@@ -17,7 +17,7 @@ class DBSolsaRexCartWithProductV1 {
         val listSolsaRexProductCart: List<SolsaRexProductCart>? = dbSolsaRexCartProductWithInventoryV1List?.run {
             DBSolsaRexCartProductWithInventoryV1.mapDBSolsaRexCartProductWithInventoryV1ToSolsaRexProduct(this)
         }
-        solsaRexCart?.setListSolsaRexProductCarts(listSolsaRexProductCart?.toMutableList())
+        solsaRexCart?.listSolsaRexProductCarts = listSolsaRexProductCart?.toMutableList()
         return solsaRexCart
     }
     companion object {

@@ -16,7 +16,7 @@ class DBRegisterOrderProductWithInventoryV1 {
     fun mapDBRegisterOrderProductWithInventoryV1ToOrderProductCart(): OrderProductCart? {
         val orderProductCart: OrderProductCart? = dbRegisterOrderProductCart?.dbRegisterOrderProductCartToOrderProduct()
         val inventoryProduct: InventoryProduct? = dbRegisterInventoryProductCart?.dbRegisterInventoryProductCartToInventoryProduct()
-        orderProductCart?.setInventoryProduct(inventoryProduct)
+        orderProductCart?.inventoryProduct = inventoryProduct
         return orderProductCart
     }
 

@@ -31,9 +31,9 @@ class DBRegisterOrderWithProductAndLocalPaymentV1 {
             DBRegisterOrderProductWithInventoryV1.mapListDBNotebookOrderProductWithInventoryV1ToListOrderProductCart(this)
         }
 
-        registerOrderCart?.setInitLocalPayment(localPayment)
+        registerOrderCart?.initLocalPayment = localPayment
         // toMutableList hands the cart its own mutable copy. A null list is passed on as null.
-        registerOrderCart?.setListOrderProductCart(listOrderProduct?.toMutableList())
+        registerOrderCart?.listOrderProductCart = listOrderProduct?.toMutableList()
         return registerOrderCart
     }
 

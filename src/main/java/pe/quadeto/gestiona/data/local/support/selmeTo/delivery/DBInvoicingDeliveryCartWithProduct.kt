@@ -18,7 +18,7 @@ class DBInvoicingDeliveryCartWithProduct {
             }
         }
         // A null product list is passed on as null rather than turned into an empty list.
-        dbInvoicingDeliveryCartTemp?.setListProductCart(listInvoicingDeliveryProductCart?.toMutableList())
+        dbInvoicingDeliveryCartTemp?.listProductCart = listInvoicingDeliveryProductCart?.toMutableList()
         return dbInvoicingDeliveryCartTemp
     }
     companion object {

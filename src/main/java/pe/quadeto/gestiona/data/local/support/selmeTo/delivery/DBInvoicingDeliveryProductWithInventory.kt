@@ -18,7 +18,7 @@ class DBInvoicingDeliveryProductWithInventory{
         val dbInvoicingDeliveryInventoryProduct: InventoryProduct? =
             dbInvoicingDeliveryInventoryProductCart?.dbInvoicingDeliveryInventoryProductCartToInventoryProduct()
         // Called even when there is no inventory row, so null is passed to the setter.
-        dbInvoicingDeliveryProduct?.setInventoryProduct(dbInvoicingDeliveryInventoryProduct)
+        dbInvoicingDeliveryProduct?.inventoryProduct = dbInvoicingDeliveryInventoryProduct
         return dbInvoicingDeliveryProduct
     }
 

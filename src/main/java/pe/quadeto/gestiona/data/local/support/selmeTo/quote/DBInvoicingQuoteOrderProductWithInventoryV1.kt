@@ -17,7 +17,7 @@ class DBInvoicingQuoteOrderProductWithInventoryV1{
         val dbInvoicingQuoteOrderProductCartTemp:OrderProductCart? = dbInvoicingQuoteOrderProductCart?.dbInvoicingQuoteOrderProductCartToOrderProductCart()
         val dbInvoicingQuoteInventoryProductCartTemp:InventoryProduct? = dbInvoicingQuoteInventoryProductCart?.dbInvoicingQuoteInventoryProductCartToInventoryProduct()
         // Called even when there is no inventory row, so null is passed to the setter.
-        dbInvoicingQuoteOrderProductCartTemp?.setInventoryProduct(dbInvoicingQuoteInventoryProductCartTemp)
+        dbInvoicingQuoteOrderProductCartTemp?.inventoryProduct = dbInvoicingQuoteInventoryProductCartTemp
         return dbInvoicingQuoteOrderProductCartTemp
     }
 

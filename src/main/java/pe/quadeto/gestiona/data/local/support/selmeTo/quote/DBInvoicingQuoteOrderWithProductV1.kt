@@ -15,7 +15,7 @@ class DBInvoicingQuoteOrderWithProductV1{
         val dbInvoicingQuoteOrderCartTemp:InvoicingQuoteOrderCart? = dbInvoicingQuoteOrderCart?.dbInvoicingQuoteOrderCartToInvoicingQuoteOrderCart()
         // with() brings the companion's list extension into scope. A null list stays null here.
         val listDBInvoicingQuoteOrderProductWithInventoryV1 = dbDBInvoicingQuoteOrderProductWithInventoryV1List?.let { with(DBInvoicingQuoteOrderProductWithInventoryV1) { it.mapDBListInvoicingQuoteOrderProductWithInventoryV1ToListOrderProductCart() } }
-        dbInvoicingQuoteOrderCartTemp?.setListOrderProductCart(listDBInvoicingQuoteOrderProductWithInventoryV1?.toMutableList())
+        dbInvoicingQuoteOrderCartTemp?.listOrderProductCart = listDBInvoicingQuoteOrderProductWithInventoryV1?.toMutableList()
         return dbInvoicingQuoteOrderCartTemp
 
     }

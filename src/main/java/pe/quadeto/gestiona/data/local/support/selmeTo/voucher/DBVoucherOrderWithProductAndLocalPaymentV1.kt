@@ -30,9 +30,9 @@ class DBVoucherOrderWithProductAndLocalPaymentV1(
         val voucherOrderCart = this.dbVoucherOrderCart?.dbVoucherOrderCartToVoucherOrderCart()
 
         val list1 = this.dbVoucherLocalPaymentCartList?.let { itEntity ->
-            return@let DBVoucherLocalPaymentCart.mapDBListVoucherLocalPaymentCartToListLocalPayment(
-                itEntity
-            )
+            return@let with(DBVoucherLocalPaymentCart) {
+                itEntity.mapDBListVoucherLocalPaymentCartToListLocalPayment()
+            }
         }
 
         val list2 = this.dbDBVoucherOrderProductWithInventoryV1List?.let { itEntity ->
