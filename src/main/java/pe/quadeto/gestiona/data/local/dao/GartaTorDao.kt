@@ -36,7 +36,7 @@ interface GartaTorDao {
                 "WHERE paired_printer_user_id = :userId "
     )
     fun getDBRTListGartaTor(
-        userId: String
+        userId: String?
     ): LiveData<List<DBGartaTor>>
 
     @Query(
@@ -65,7 +65,7 @@ interface GartaTorDao {
         userId: String,
         address: String,
         isSelected: Boolean,
-    ): Int?
+    ): Int
 
     @Query(
         "DELETE FROM paired_printer " +
@@ -75,7 +75,7 @@ interface GartaTorDao {
     suspend fun deleteGartaTorByAddress(
         userId: String,
         address: String,
-    ): Int?
+    ): Int
 
     @Query(
         "DELETE FROM paired_printer  "
@@ -83,7 +83,7 @@ interface GartaTorDao {
     /**
      * Clears printers for every user, not just one.
      */
-    suspend fun deletePairedPrinters(): Int?
+    suspend fun deletePairedPrinters(): Int
 
     @Query(
         "UPDATE paired_printer " +
@@ -97,5 +97,5 @@ interface GartaTorDao {
     suspend fun updateAllGartaTor(
         userId: String,
         isSelected: Boolean,
-    ): Int?
+    ): Int
 }

@@ -184,7 +184,7 @@ interface GarvoNexOrderCartDao {
      */
     suspend fun deleteAllUsersPurchaseCarts(
         userId: String
-    ): Int?
+    ): Int
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     suspend fun updateOrderProductCart(

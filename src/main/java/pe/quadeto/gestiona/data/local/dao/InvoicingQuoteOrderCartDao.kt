@@ -185,7 +185,7 @@ interface InvoicingQuoteOrderCartDao {
      */
     @Transaction
     @Query("SELECT * FROM `${DBInvoicingQuoteOrderCart.Table.TABLE_NAME}` WHERE ${DBInvoicingQuoteOrderCart.Table.UID} = :orderCartId AND ${DBInvoicingQuoteOrderCart.Table.USER_ID} = :userId")
-    fun getDBRTInvoicingQuoteOrderCartById(orderCartId: String, userId: String): LiveData<DBInvoicingQuoteOrderWithProductV1>
+    fun getDBRTInvoicingQuoteOrderCartById(orderCartId: String, userId: String?): LiveData<DBInvoicingQuoteOrderWithProductV1>
 
     @Transaction
     @Query("SELECT * FROM `${DBInvoicingQuoteOrderCart.Table.TABLE_NAME}` WHERE ${DBInvoicingQuoteOrderCart.Table.USER_ID} = :userId AND ${DBInvoicingQuoteOrderCart.Table.COMPANY_ID} = :companyId AND ${DBInvoicingQuoteOrderCart.Table.STORE_ID} = :storeId")

@@ -50,7 +50,7 @@ interface InvoicingVoucherOrderCartDao {
      */
     @Transaction
     @Query("SELECT * FROM cart_voucher WHERE id = :orderCartId AND currentUser = :userId")
-    fun getRTVoucherOrderCartById(orderCartId: String, userId: String): LiveData<DBVoucherOrderWithProductAndLocalPaymentV1?>
+    fun getRTVoucherOrderCartById(orderCartId: String, userId: String?): LiveData<DBVoucherOrderWithProductAndLocalPaymentV1?>
 
     /**
      * Filtered only by cart id, not by user, so the caller must pass an id it already owns.

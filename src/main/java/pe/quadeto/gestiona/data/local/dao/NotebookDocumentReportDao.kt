@@ -13,7 +13,7 @@ interface NotebookDocumentReportDao {
      */
     @Query("SELECT * FROM document_report_table")
     fun getDBRTListNotebookDocumentReport():
-            LiveData<List<DBNotebookDocumentReport>?>
+            LiveData<List<DBNotebookDocumentReport>>
 
     /**
      * A report whose key already exists aborts the whole list.

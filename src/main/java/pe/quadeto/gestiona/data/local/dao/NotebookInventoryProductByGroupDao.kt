@@ -23,7 +23,7 @@ interface NotebookInventoryProductByGroupDao {
      * Counts rows of every group, unlike getSizeListInventoryProducts, which counts one group.
      */
     @Query("SELECT COUNT(*) FROM inventory_product_by_group_table")
-    fun getDBRTSizeListInventoryProducts(): LiveData<Int?>
+    fun getDBRTSizeListInventoryProducts(): LiveData<Int>
 
     @Query(
         "SELECT COUNT(*) FROM inventory_product_by_group_table " +

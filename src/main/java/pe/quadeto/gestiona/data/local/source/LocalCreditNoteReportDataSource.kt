@@ -24,11 +24,11 @@ interface LocalCreditNoteReportDataSource{
          * while the result is observed, so keep it cheap.
          */
         override fun getDBRTListCreditNoteReport(): LiveData<List<CreditNoteReport>> = creditNoteReportDao.getDBRTListCreditNoteReport().map {
-            it.mapDBListCreditNoteReport()
+            it.mapDBListCreditNoteReport().orEmpty()
         }
 
         override suspend fun getListCreditNoteReport() =
-            DBCreditNoteReport.mapDBListCreditNoteReport(creditNoteReportDao.getListCreditNoteReport())
+            creditNoteReportDao.getListCreditNoteReport().mapDBListCreditNoteReport().orEmpty()
 
         override suspend fun addListCreditNoteReport(listCreditNoteReport: List<CreditNoteReport>) {
             creditNoteReportDao.addListCreditNoteReport(listCreditNoteReport.mapListCreditNoteReport())

@@ -72,7 +72,7 @@ interface LocalGartaTorDataSource {
 
 
         override suspend fun getListGartaTor(userId: String): List<GartaTor> =
-            DBGartaTor.mapDBListGartaTor(gartaTorDao.getListGartaTor(userId))
+            gartaTorDao.getListGartaTor(userId).mapDBListGartaTor().orEmpty()
 
 
         override suspend fun updateGartaTorByAddress(

@@ -96,9 +96,7 @@ interface LocalInvoicingDeliveryCartDataSource {
         ): List<InvoicingDeliveryProductCart> {
             // The DAO rows are turned into product-cart models in one call. No rows gives back
             // whatever the mapper makes of an empty list.
-            return DBInvoicingDeliveryProductWithInventory.mapDBInvoicingDeliveryProductWithInventoryToInvoicingDeliveryProductCart(
-                invoicingDeliveryCartDao.getListInvoicingDeliveryProductCartByDeliveryId(deliveryId)
-            )
+            return with(DBInvoicingDeliveryProductWithInventory) { invoicingDeliveryCartDao.getListInvoicingDeliveryProductCartByDeliveryId(deliveryId).mapDBInvoicingDeliveryProductWithInventoryToInvoicingDeliveryProductCart().orEmpty() }
         }
 
         override suspend fun addInvoicingDeliveryCartTransaction(

@@ -36,16 +36,14 @@ interface LocalInvoicingDocumentReportDataSource {
         override fun getDBRTListInvoicingDocumentReport(): LiveData<List<InvoicingDocumentReport>> {
             // Each emission of the DAO's LiveData is mapped again in full, on the main thread.
             return invoicingDocumentReportDao.getDBRTListInvoicingDocumentReport().map {reports ->
-                reports.mapDBListInvoicingDocumentReport()
+                reports.mapDBListInvoicingDocumentReport().orEmpty()
             }
         }
 
 
         override suspend fun getListInvoicingDocumentReport(
         ): List<InvoicingDocumentReport> {
-            return DBInvoicingDocumentReport.mapDBListInvoicingDocumentReport(
-                invoicingDocumentReportDao.getListInvoicingDocumentReport()
-            )
+            return with(DBInvoicingDocumentReport) { invoicingDocumentReportDao.getListInvoicingDocumentReport().mapDBListInvoicingDocumentReport().orEmpty() }
         }
 
         override suspend fun addListInvoicingDocumentReport(

@@ -136,9 +136,7 @@ interface LocalInvoicingQuoteOrderCartDataSource {
         }
 
         override suspend fun getListInventoryProduct(): List<InventoryProduct> =
-            DBInvoicingQuoteInventoryProductCart.mapDBListInvoicingQuoteInventoryProductCartToListInventoryProduct(
-                invoicingQuoteOrderCartDao.getListInventoryProduct()
-            )
+            with(DBInvoicingQuoteInventoryProductCart) { invoicingQuoteOrderCartDao.getListInventoryProduct().mapDBListInvoicingQuoteInventoryProductCartToListInventoryProduct().orEmpty() }
 
         // A null result from the DAO stays null here and is not turned into an empty list. Callers
         // can therefore tell a null answer apart from an empty one.
@@ -151,9 +149,7 @@ interface LocalInvoicingQuoteOrderCartDataSource {
                 ?.let { it.mapDBListInvoicingQuoteWithProductAndPaymentV1ToListInvoicingQuoteOrderCart() }
 
         override suspend fun getListOrderProductCartV1(): List<OrderProductCart> =
-            DBInvoicingQuoteOrderProductWithInventoryV1.mapDBListInvoicingQuoteOrderProductWithInventoryV1ToListOrderProductCart(
-                invoicingQuoteOrderCartDao.getListOrderProductCartV1()
-            )
+            with(DBInvoicingQuoteOrderProductWithInventoryV1) { invoicingQuoteOrderCartDao.getListOrderProductCartV1().mapDBListInvoicingQuoteOrderProductWithInventoryV1ToListOrderProductCart().orEmpty() }
 
         override suspend fun updateAlertStockByOrderProductCartId(orderProductCartId: String, isHasStockAlert: Boolean) {
             invoicingQuoteOrderCartDao.updateAlertStockByOrderProductCartId(orderProductCartId,isHasStockAlert)

@@ -162,12 +162,12 @@ class LocalInvoicingVoucherOrderCartDataSourceImpl(private  val invoicingVoucher
     }
 
     override suspend fun updateInventoryProduct(inventoryProduct: InventoryProduct) {
-        invoicingVoucherOrderCartDao.updateInventoryProduct(DBVoucherInventoryProductCart.inventoryProductDBVoucherInventoryProductCart(inventoryProduct))
+        invoicingVoucherOrderCartDao.updateInventoryProduct(with(DBVoucherInventoryProductCart) { inventoryProduct.inventoryProductDBVoucherInventoryProductCart() })
     }
 
     override suspend fun getListInventoryProduct(): List<InventoryProduct> {
         // The DAO result goes straight to the mapper with no null check.
-        return DBVoucherInventoryProductCart.mapDBListVoucherInventoryProductCartToListInventoryProduct(invoicingVoucherOrderCartDao.getListInventoryProduct())
+        return with(DBVoucherInventoryProductCart) { invoicingVoucherOrderCartDao.getListInventoryProduct().mapDBListVoucherInventoryProductCartToListInventoryProduct().orEmpty() }
     }
 
     override suspend fun deleteInventoryProductById(inventoryProductId: String): Int {
@@ -207,7 +207,7 @@ class LocalInvoicingVoucherOrderCartDataSourceImpl(private  val invoicingVoucher
     }
 
     override suspend fun getListOrderProductCartV1(): List<OrderProductCart> {
-        return  DBVoucherOrderProductWithInventoryV1.mapDBListVoucherOrderProductWithInventoryV1ToListOrderProductCart(invoicingVoucherOrderCartDao.getListOrderProductCartV1())
+        return  with(DBVoucherOrderProductWithInventoryV1) { invoicingVoucherOrderCartDao.getListOrderProductCartV1().mapDBListVoucherOrderProductWithInventoryV1ToListOrderProductCart().orEmpty() }
     }
 
     override suspend fun updateOrderProductCart(orderProductCart: OrderProductCart) {

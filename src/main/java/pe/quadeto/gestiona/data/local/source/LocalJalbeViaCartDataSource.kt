@@ -69,12 +69,11 @@ interface LocalJalbeViaCartDataSource {
             }
 
         override suspend fun getListJalbeViaProductCartByDeliveryId(deliveryId: String): List<JalbeViaProductCart> =
-            DBJalbeViaProductWithInventory
-                .mapDBJalbeViaProductWithInventoryToJalbeViaProductCart(
-                    jalbeViaCartDao.getListJalbeViaProductCartByDeliveryId(
-                        deliveryId
-                    )
-                )
+            with(DBJalbeViaProductWithInventory) {
+                jalbeViaCartDao.getListJalbeViaProductCartByDeliveryId(
+                    deliveryId
+                ).mapDBJalbeViaProductWithInventoryToJalbeViaProductCart().orEmpty()
+            }
 
         // Returns null when no cart has this id. This is the one-shot version of
         // getDBRTJalbeViaCartById.

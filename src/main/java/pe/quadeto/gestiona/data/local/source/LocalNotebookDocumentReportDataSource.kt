@@ -38,12 +38,10 @@ interface LocalNotebookDocumentReportDataSource {
         // DBNotebookDocumentReport rows.
         override fun getDBRTListNotebookDocumentReport(): LiveData<List<NotebookDocumentReport>> =
             notebookDocumentReportDao.getDBRTListNotebookDocumentReport().map { dbListWarehouse: List<DBNotebookDocumentReport> ->
-                dbListWarehouse.mapDBListNotebookDocumentReport()
+                dbListWarehouse.mapDBListNotebookDocumentReport().orEmpty()
             }
 
         override suspend fun getListNotebookDocumentReport() =
-            DBNotebookDocumentReport.mapDBListNotebookDocumentReport(
-                notebookDocumentReportDao.getListNotebookDocumentReport()
-            )
+            with(DBNotebookDocumentReport) { notebookDocumentReportDao.getListNotebookDocumentReport().mapDBListNotebookDocumentReport().orEmpty() }
     }
 }

@@ -63,7 +63,7 @@ interface LocalNotebookInventoryProductByGroupDataSource {
         override fun getDBRTListInventoryProducts(groupType: String): LiveData<List<InventoryProduct>> =
             notebookInventoryProductByGroupDao.getDBRTListInventoryProducts(groupType).let { liveData ->
                 liveData.map { inventoryProducts ->
-                    inventoryProducts.mapDBListNotebookInventoryProductByGroup()
+                    inventoryProducts.mapDBListNotebookInventoryProductByGroup().orEmpty()
                 }
             }
 
@@ -73,7 +73,7 @@ interface LocalNotebookInventoryProductByGroupDataSource {
 
         override suspend fun getListInventoryProducts(groupType: String): List<InventoryProduct> =
             notebookInventoryProductByGroupDao.getListInventoryProducts(groupType).let { inventoryProducts ->
-                inventoryProducts.mapDBListNotebookInventoryProductByGroup()
+                inventoryProducts.mapDBListNotebookInventoryProductByGroup().orEmpty()
             }
 
         /**

@@ -70,7 +70,7 @@ interface LocalSolsaRexCartDataSource {
                     DBSolsaRexCartProductWithInventoryV1.
                     mapDBSolsaRexCartProductWithInventoryV1ToSolsaRexProduct(
                         list
-                    )
+                    ).orEmpty()
                 }
         }
 

@@ -35,16 +35,14 @@ interface LocalSolsaRexDataSource {
     }
 
     override suspend fun getListSolsaRex(): List<SolsaRex> {
-      return DBSolsaRex.mapDBListSolsaRex(
-        solsaRexDao.getListSolsaRex()
-      )
+      return with(DBSolsaRex) { solsaRexDao.getListSolsaRex().mapDBListSolsaRex().orEmpty() }
     }
 
     override fun getDBRTListSolsaRex(): LiveData<List<SolsaRex>> {
       // The whole list is re-mapped on every DAO emission, and map runs that
       // mapping on the main thread.
       return solsaRexDao.getDBRTListSolsaRex().map {
-        it.mapDBListSolsaRex()
+        it.mapDBListSolsaRex().orEmpty()
       }
     }
   }

@@ -94,14 +94,14 @@ interface LocalValvoBexOrderCartDataSource {
 
     override suspend fun getListInventoryProduct(): List<InventoryProduct> {
       val result = valvoBexOrderCartDao.getListInventoryProduct()
-      return DBRegisterInventoryProductCart.mapListDBRegisterInventoryProductCartToInventoryProduct(listDBRegisterInventoryProductCart = result)
+      return with(DBRegisterInventoryProductCart) { result.mapListDBRegisterInventoryProductCartToInventoryProduct().orEmpty() }
     }
 
     override suspend fun getListOrderProductCartV1(): List<OrderProductCart> {
       val result = valvoBexOrderCartDao.getListOrderProductV1()
       return DBRegisterOrderProductWithInventoryV1.mapListDBNotebookOrderProductWithInventoryV1ToListOrderProductCart(
-        listDBRegisterOrderProductWithInventoryV1 = result
-      )
+        dbList = result
+      ).orEmpty()
     }
 
     override suspend fun getListRegisterOrderCartByCompanyAndStore(
@@ -152,7 +152,7 @@ interface LocalValvoBexOrderCartDataSource {
       isHasStockAlert: Boolean
     ) {
       valvoBexOrderCartDao.updateAlertStockByOrderProductCartId(
-        orderProductCartId = orderProductCartId, isHasStockAlert = isHasStockAlert
+        orderProductCartId = orderProductCartId, hasStockAlert = isHasStockAlert
       )
     }
 
@@ -160,7 +160,7 @@ interface LocalValvoBexOrderCartDataSource {
       // Only this method and updateOrderProductCart convert the domain model into its DB row
       // before the call. The other writes pass domain models through unchanged.
       valvoBexOrderCartDao.updateInventoryProduct(
-        inventoryProduct = DBRegisterInventoryProductCart.inventoryProductDBRegisterInventoryProductCart(inventoryProduct)
+        dbRegisterInventoryProductCart = with(DBRegisterInventoryProductCart) { inventoryProduct.inventoryProductDBRegisterInventoryProductCart() }
       )
     }
 
@@ -195,7 +195,7 @@ interface LocalValvoBexOrderCartDataSource {
 
     override suspend fun updateOrderProductCart(orderProductCart: OrderProductCart) {
       valvoBexOrderCartDao.updateOrderProductCart(
-        orderProductCart = orderProductCart.orderProductCartDBRegisterOrderProductCart()
+        dbOrderProductCart = orderProductCart.orderProductCartDBRegisterOrderProductCart()
       )
     }
 
