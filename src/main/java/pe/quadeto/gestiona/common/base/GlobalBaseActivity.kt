@@ -53,14 +53,14 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
         }
         // The result listener is registered before remote config starts, so it exists before any
         // update dialog can be shown.
-        initRemoteConfig(activity = this, showDialogUpdateApp())
+        initRemoteConfig(showDialogUpdateApp())
     }
 
     override fun attachBaseContext(newBase: Context) {
         val overrideFontSize = this.overrideFontSize(
-            context = newBase,
-            defaultScaleFontSize = 1.1f,
-            minScaleFontSize = 0.9f
+            newBase,
+            1.1f,
+            0.9f
         )
         d_2.a.g("Override-font-scale-done")
         d_2.a.d(overrideFontSize.toString())
@@ -92,8 +92,7 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
 
     fun showLayoutSignupFree() {
         initializeLayoutSignUpFree(
-            activity = this,
-            viewGroupSignUpFree = getViewGroupSignUpFree(),
+            viewGroup = getViewGroupSignUpFree(),
             isUserDemo = getIsUserDemo(),
             onClickSignUpFree = {
                 onClickSignUpFree()
@@ -140,9 +139,9 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
         } else {
             setupView(intent.extras)
         }
-        initializeTooLargeTool(activity = this)
+        initializeTooLargeTool()
         // Debug builds skip both the root check and the update prompt.
-        if (isNecessaryVerifiedDeviceRooted() && !DeviceUtil.isDebug()) verifyIsRooted(this)
+        if (isNecessaryVerifiedDeviceRooted() && !DeviceUtil.isDebug()) verifyIsRooted()
         if (isShowedUpdateDialog() && !DeviceUtil.isDebug()) initializeRemoteConfig()
     }
 
@@ -182,19 +181,19 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
     }
 
     /********************************************* Exception survivor ********************************************/
-    fun forbidden(message: String) {
+    fun forbidden(message: String?) {
         d_2.a.g("Message observer")
         d_2.a.d(message)
         logOut(isNoSecureConnectionError = true)
     }
 
-    fun noSecureConnection(message: String) {
+    fun noSecureConnection(message: String?) {
         d_2.a.g("Message observer")
         d_2.a.d(message)
         logOut(isNoSecureConnectionError = true)
     }
 
-    fun unauthorized(message: String) {
+    fun unauthorized(message: String?) {
         d_2.a.g("Message observer")
         d_2.a.d(message)
         logOut(isNoSecureConnectionError = false)
@@ -202,7 +201,7 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
 
     /**************************************************** SNACKBAR *********************************************/
     fun showMessageError(
-        message: String,
+        message: String?,
         gravity: Int = Gravity.TOP,
         marginTop: Int = 30,
         duration: Int? = null
@@ -211,26 +210,26 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
         // dropped; the same holds for the other two helpers. marginTop and a null duration are
         // passed to CustomSnackbar as given.
         val viewContainer = this.getViewContainer() ?: return
-        CustomSnackbar.makeNegative(viewContainer, message, duration, gravity, marginTop).show()
+        CustomSnackbar.makeNegative(viewContainer, message.orEmpty(), duration, gravity, marginTop).show()
     }
 
     fun showMessageInformation(
-        message: String,
+        message: String?,
         gravity: Int = Gravity.TOP,
         marginTop: Int = 30,
         duration: Int? = null
     ) {
         val viewContainer = this.getViewContainer() ?: return
-        CustomSnackbar.makeInformation(viewContainer, message, duration, gravity, marginTop).show()
+        CustomSnackbar.makeInformation(viewContainer, message.orEmpty(), duration, gravity, marginTop).show()
     }
 
     fun showMessageSuccess(
-        message: String,
+        message: String?,
         gravity: Int = Gravity.TOP,
         marginTop: Int = 30,
         duration: Int? = null
     ) {
         val viewContainer = this.getViewContainer() ?: return
-        CustomSnackbar.makePositive(viewContainer, message, duration, gravity, marginTop).show()
+        CustomSnackbar.makePositive(viewContainer, message.orEmpty(), duration, gravity, marginTop).show()
     }
 }

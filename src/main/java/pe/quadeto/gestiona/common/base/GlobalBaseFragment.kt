@@ -123,7 +123,7 @@ abstract class GlobalBaseFragment<T: ViewBinding>(private val inflate: (LayoutIn
             val textMessage = resources.getString(R.string.txt_i_want_to_register_on_the_ferrexperto_gestiona_platform)
             // This runs when a fragment on the same parentFragmentManager sets this result key.
             // Registering the key again on a new view replaces the earlier listener.
-            sendMessageByWhatsapp(DeviceUtil.numberSupport, textMessage)
+            sendMessageByWhatsapp(DeviceUtil.getNumberSupport(), textMessage)
 
         }
 
@@ -138,7 +138,7 @@ abstract class GlobalBaseFragment<T: ViewBinding>(private val inflate: (LayoutIn
             bundle.putInt("BUNDLE_SUBSCRIPTION_FUNCTIONALITY_ID", MenuSubscriptionIdEnum.ID_PLANS.value)
 
             // Navigate
-            navigateToActivity("pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity", true, true) { putExtras(bundle) }
+            navigateToActivity("pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity", true, true) { it.putExtras(bundle) }
 
         }
 
@@ -256,7 +256,7 @@ abstract class GlobalBaseFragment<T: ViewBinding>(private val inflate: (LayoutIn
         val activity = activity
         // When the view is gone or the host is not a GlobalBaseActivity, the message is dropped
         // without notice. The same rule applies to the methods below.
-        if(isViewExists() && activity is GlobalBaseActivity) activity.showMessageInformation(message, gravity, marginTop, duration)
+        if(isViewExists() && activity is GlobalBaseActivity<*>) activity.showMessageInformation(message, gravity, marginTop, duration)
 
     }
 
@@ -267,7 +267,7 @@ abstract class GlobalBaseFragment<T: ViewBinding>(private val inflate: (LayoutIn
 
         // Show Notification
         val activity = activity
-        if(isViewExists() && activity is GlobalBaseActivity) activity.showMessageSuccess(message, gravity, marginTop, duration)
+        if(isViewExists() && activity is GlobalBaseActivity<*>) activity.showMessageSuccess(message, gravity, marginTop, duration)
 
     }
 
@@ -278,7 +278,7 @@ abstract class GlobalBaseFragment<T: ViewBinding>(private val inflate: (LayoutIn
 
         // Show Notification
         val activity = activity
-        if(isViewExists() && activity is GlobalBaseActivity) activity.showMessageError(message, gravity, marginTop, duration)
+        if(isViewExists() && activity is GlobalBaseActivity<*>) activity.showMessageError(message, gravity, marginTop, duration)
 
     }
 
@@ -289,7 +289,7 @@ abstract class GlobalBaseFragment<T: ViewBinding>(private val inflate: (LayoutIn
 
         // Process
         val activity = activity
-        if(isViewExists() && activity is GlobalBaseActivity) activity.unauthorized(message)
+        if(isViewExists() && activity is GlobalBaseActivity<*>) activity.unauthorized(message)
 
     }
 
@@ -300,7 +300,7 @@ abstract class GlobalBaseFragment<T: ViewBinding>(private val inflate: (LayoutIn
 
         // Process
         val activity = activity
-        if(isViewExists() && activity is GlobalBaseActivity) activity.forbidden(message)
+        if(isViewExists() && activity is GlobalBaseActivity<*>) activity.forbidden(message)
 
     }
 
@@ -311,7 +311,7 @@ abstract class GlobalBaseFragment<T: ViewBinding>(private val inflate: (LayoutIn
 
         // Process
         val activity = activity
-        if(isViewExists() && activity is GlobalBaseActivity) activity.noSecureConnection(message)
+        if(isViewExists() && activity is GlobalBaseActivity<*>) activity.noSecureConnection(message)
 
     }
 
