@@ -81,7 +81,7 @@ class DashboardResultListener(val activity: BaseSupportActivity<*>, val type: In
                 // component, whereas the pop-up listener is given its domain.
                 val analytics: AnalyticsTracker = activity.injectBaseSupportAnalytics.first
                 val domain: String = activity.getDomainFromComponentName()
-                if (DeviceUtil.isAnalyticsEnabled) {
+                if (DeviceUtil.isAnalyticsEnabled()) {
                     val bundle: Bundle = when (domain) {
                         DomainEnum.INTEGRATOR.value -> {
                             AnalyticsTracker.createIntegratorBundle()

@@ -50,7 +50,7 @@ class PopUpResultListener(
 
                 val analytics: AnalyticsTracker = activity.injectBaseSupportAnalytics.second
                 // Events are sent only while analytics is enabled. The pop-up id may be null here.
-                if (DeviceUtil.isAnalyticsEnabled) {
+                if (DeviceUtil.isAnalyticsEnabled()) {
                     val bundle = analytics.bundleForDomain(domain)
                     bundle.putStringAnalytics("id_popup", popUpNotificationId)
                     analytics.sendResizedEvent(bundle, "popup_close_popup_btn_click")
@@ -76,7 +76,7 @@ class PopUpResultListener(
                 activity.useCases.preferencesUseCase.repository.savePopUpIdSeen(popUpNotificationId)
 
                 val analytics: AnalyticsTracker = activity.injectBaseSupportAnalytics.second
-                if (DeviceUtil.isAnalyticsEnabled) {
+                if (DeviceUtil.isAnalyticsEnabled()) {
                     // A domain outside the three known values sends the event with an empty
                     // bundle.
                     val bundle: Bundle = when (domain) {

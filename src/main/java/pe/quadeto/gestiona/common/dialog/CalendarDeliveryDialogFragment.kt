@@ -53,17 +53,17 @@ class CalendarDeliveryDialogFragment :
     /**
      * Cleared to null while months scroll. The day binder then restores it from copySelectedDate.
      */
-    private var selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
     /**
      * Mirrors the last picked date and is what onSaveInstanceState stores, so it stays set while
      * selectedDate is briefly null.
      */
-    private var copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
     /**
      * Fixed when the fragment is created, in the Lima zone. It separates future cells from past
      * ones in the day binder.
      */
-    private val today = LocalDate.now(CalendarUtil.zoneIdLima)
+    private val today = LocalDate.now(CalendarUtil.getZoneIdLima())
 
     internal fun sendCurrentCalendar(calendarMillis: Long) {
         val bundle = Bundle().apply {
@@ -86,13 +86,13 @@ class CalendarDeliveryDialogFragment :
      * The browsable range runs from the current month to the same month a year later, 13 months in
      * all.
      */
-    private fun initCalendar(localDateSelected: LocalDate = LocalDate.now(CalendarUtil.zoneIdLima)) {
+    private fun initCalendar(localDateSelected: LocalDate = LocalDate.now(CalendarUtil.getZoneIdLima())) {
 
-        val minDate = LocalDate.now(CalendarUtil.zoneIdLima)
+        val minDate = LocalDate.now(CalendarUtil.getZoneIdLima())
         val currentMonth = YearMonth.from(minDate)
         val daysOfWeek = daysOfWeekFromLocale()
         val firstMonth = currentMonth.minusMonths(0)
-        val lastMonth = YearMonth.now(CalendarUtil.zoneIdLima).plusYears(1)
+        val lastMonth = YearMonth.now(CalendarUtil.getZoneIdLima()).plusYears(1)
         val firstDayOfWeek = daysOfWeek.first()
 
         binding.calendarView.u0(
@@ -309,19 +309,19 @@ class CalendarDeliveryDialogFragment :
                 selectedDate = LocalDate.of(year, month, day)
                 // Only a strictly future date is kept. Today or earlier resets both fields to
                 // today.
-                if (LocalDate.now(CalendarUtil.zoneIdLima) < copySelectedDate) {
+                if (LocalDate.now(CalendarUtil.getZoneIdLima()) < copySelectedDate) {
                     selectedDate = copySelectedDate
                 } else {
-                    selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                    copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                    selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                    copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
 
                 }
                 initCalendar(selectedDate)
             } catch (ex: Exception) {
                 ex.logErrorAndReport("CalendarDeliveryDialogFragment", ex)
 
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
                 initCalendar()
             }
         } else {
@@ -349,15 +349,15 @@ class CalendarDeliveryDialogFragment :
         // Same clamping as setupView: a missing date, or one that is not after today, becomes
         // today.
         if (copySelectedDate != null) {
-            if (LocalDate.now(CalendarUtil.zoneIdLima) < copySelectedDate) {
+            if (LocalDate.now(CalendarUtil.getZoneIdLima()) < copySelectedDate) {
                 selectedDate = copySelectedDate
             } else {
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
             }
         } else {
-            selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-            copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+            selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+            copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
         }
         initCalendar(selectedDate)
     }

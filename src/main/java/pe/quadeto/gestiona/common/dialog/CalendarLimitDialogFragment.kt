@@ -52,10 +52,10 @@ class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimi
   /**
    * These defaults are replaced by setupView or onRestoreView before the calendar is built.
    */
-  var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
-  var copySelectedDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
-  var startDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
-  var endDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
+  var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
+  var copySelectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
+  var startDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
+  var endDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
 
   private fun initCalendar() {
     val daysOfWeek = daysOfWeekFromLocale()

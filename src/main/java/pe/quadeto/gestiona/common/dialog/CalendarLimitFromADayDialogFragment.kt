@@ -45,10 +45,10 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
    * Each date starts as today in the Lima zone and is overwritten by setupView or onRestoreView
    * before initCalendar reads it with !!.
    */
-  private var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
-  private var copySelectedDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
-  private var startDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
-  private var endDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
+  private var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
+  private var copySelectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
+  private var startDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
+  private var endDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
 
   private class DayViewContainer(
     fragment: CalendarLimitFromADayDialogFragment,

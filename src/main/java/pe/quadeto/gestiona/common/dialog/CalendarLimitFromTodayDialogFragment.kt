@@ -40,18 +40,18 @@ class CalendarLimitFromTodayDialogFragment :
         FragmentCalendarLimitFromTodayDialogBinding::inflate,
     ) {
 
-    private var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
-    private var copySelectedDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
+    private var copySelectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
     /**
      * Fixed when the fragment is created. If the dialog stays open past midnight in Lima, the
      * past/future checks still use the earlier day.
      */
-    private val today = LocalDate.now(CalendarUtil.zoneIdLima)
+    private val today = LocalDate.now(CalendarUtil.getZoneIdLima())
 
     /**
      * Initialize the calendar view
      */
-    private fun initCalendar(localDateSelected: LocalDate = LocalDate.now(CalendarUtil.zoneIdLima)) {
+    private fun initCalendar(localDateSelected: LocalDate = LocalDate.now(CalendarUtil.getZoneIdLima())) {
         class DayViewContainer(view: View) : z9.g(view) {
             lateinit var day: x9.a_2 // Will be set when this container is bound.
             val dayBinding = ItemCalendarDateBinding.bind(view)
@@ -103,7 +103,7 @@ class CalendarLimitFromTodayDialogFragment :
 
         val daysOfWeek = daysOfWeekFromLocale()
         val currentMonth = YearMonth.from(localDateSelected)
-        val startYearMonth = YearMonth.from(LocalDate.now(CalendarUtil.zoneIdLima))
+        val startYearMonth = YearMonth.from(LocalDate.now(CalendarUtil.getZoneIdLima()))
         // The range ends three years after the month of the initial date. For example, starting
         // from month M of year Y, the last month is M of Y+3. The range starts at today's month,
         // not the selected one.
@@ -278,17 +278,17 @@ class CalendarLimitFromTodayDialogFragment :
         if (copySelectedDate != null) {
             // Only a restored date strictly after today is kept. Today or any past date falls back
             // to today.
-            if (LocalDate.now(CalendarUtil.zoneIdLima)
+            if (LocalDate.now(CalendarUtil.getZoneIdLima())
                 < copySelectedDate
             ) {
                 selectedDate = copySelectedDate
             } else {
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
             }
         } else {
-            selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-            copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+            selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+            copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
         }
         initCalendar(selectedDate!!)
     }
@@ -328,17 +328,17 @@ class CalendarLimitFromTodayDialogFragment :
                 val returnDate = LocalDate.of(year, month, day)
                 copySelectedDate = returnDate
                 selectedDate = returnDate
-                if (LocalDate.now(CalendarUtil.zoneIdLima) < returnDate) {
+                if (LocalDate.now(CalendarUtil.getZoneIdLima()) < returnDate) {
                     selectedDate = returnDate
                 } else {
-                    selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                    copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                    selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                    copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
                 }
                 initCalendar(selectedDate!!)
             } catch (e: Exception) {
                 AppHelpers.logWritePush(e, "CalendarLimitFromTodayDialogFragment", e)
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
                 initCalendar()
             }
         } else {

@@ -48,11 +48,11 @@ class CalendarPaySubscriptionDialogFragment :
     GlobalBaseDialogFragment<FragmentCalendarPaySubscriptionDialogBinding>(
         FragmentCalendarPaySubscriptionDialogBinding::inflate
     ) {
-    private var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
 
-    private var copySelectedDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var copySelectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
 
-    private var today = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var today = LocalDate.now(CalendarUtil.getZoneIdLima())
 
     override fun setupView(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
@@ -79,17 +79,17 @@ class CalendarPaySubscriptionDialogFragment :
 
                 // A restored date after today is not selectable, so the selection moves back to
                 // yesterday.
-                if (LocalDate.now(CalendarUtil.zoneIdLima) >= copySelectedDate!!) {
+                if (LocalDate.now(CalendarUtil.getZoneIdLima()) >= copySelectedDate!!) {
                     selectedDate = copySelectedDate
                 } else {
-                    selectedDate = LocalDate.now(CalendarUtil.zoneIdLima).plusDays(-1)
-                    copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima).plusDays(-1)
+                    selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima()).plusDays(-1)
+                    copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima()).plusDays(-1)
                 }
                 initCalendar(selectedDate!!)
             } catch (e: Exception) {
                 e.logWithKeyAndReport("CalendarPaySubscriptionDialogFragment", e)
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima).plusDays(-1)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima).plusDays(-1)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima()).plusDays(-1)
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima()).plusDays(-1)
                 initCalendar()
             }
         }
@@ -110,16 +110,16 @@ class CalendarPaySubscriptionDialogFragment :
             savedInstanceState.getSerializable("BUNDLE_SELECTED_DATE") as? LocalDate
 
         copySelectedDate?.let {
-            copySelectedDate = if (LocalDate.now(CalendarUtil.zoneIdLima) < it) {
+            copySelectedDate = if (LocalDate.now(CalendarUtil.getZoneIdLima()) < it) {
                 selectedDate = copySelectedDate
                 it
             } else {
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                LocalDate.now(CalendarUtil.getZoneIdLima())
             }
         } ?: run {
-            selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-            copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+            selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+            copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
         }
         initCalendar(selectedDate!!)
     }
@@ -146,13 +146,13 @@ class CalendarPaySubscriptionDialogFragment :
      * Shows months from January 2010 through the current month in the Lima zone, so later months
      * cannot be scrolled to. The grid opens on initialDate.
      */
-    private fun initCalendar(initialDate: LocalDate = LocalDate.now(CalendarUtil.zoneIdLima)) {
+    private fun initCalendar(initialDate: LocalDate = LocalDate.now(CalendarUtil.getZoneIdLima())) {
         val daysOfWeek = daysOfWeekFromLocale()
 
         // Configuración del rango de fechas
         val oldYear = YearMonth.of(2010, 1)
         val startMonth = oldYear.minusMonths(0)
-        val currentMonth = YearMonth.now(CalendarUtil.zoneIdLima).plusMonths(0)
+        val currentMonth = YearMonth.now(CalendarUtil.getZoneIdLima()).plusMonths(0)
 
         binding.calendarView.apply {
             setup(startMonth, currentMonth, daysOfWeek.first())

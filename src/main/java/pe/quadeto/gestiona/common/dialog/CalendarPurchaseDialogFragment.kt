@@ -48,21 +48,21 @@ import timber.log.Timber
 class CalendarPurchaseDialogFragment : GlobalBaseDialogFragment<FragmentCalendarPurchaseDialogBinding>(
     FragmentCalendarPurchaseDialogBinding::inflate) {
 
-    private var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
-    private var copySelectedDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
+    private var copySelectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
     /**
      * Captured once when the fragment is created. It is the upper bound for selectable days and is
      * not refreshed while the dialog stays open.
      */
-    private var today: LocalDate = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var today: LocalDate = LocalDate.now(CalendarUtil.getZoneIdLima())
 
-    private fun initCalendar(localDateSelected: LocalDate = LocalDate.now(CalendarUtil.zoneIdLima)){
+    private fun initCalendar(localDateSelected: LocalDate = LocalDate.now(CalendarUtil.getZoneIdLima())){
         val daysOfWeek = daysOfWeekFromLocale()
         val firstMonth = YearMonth.of(2010, 1)
         // minusMonths(0) and plusMonths(0) leave the values unchanged, so the range runs from
         // 2010-01 to the current month in Lima.
         val lastMonth = firstMonth.minusMonths(0)
-        val currentMonth = YearMonth.now(CalendarUtil.zoneIdLima)
+        val currentMonth = YearMonth.now(CalendarUtil.getZoneIdLima())
 
         val nextMonth = currentMonth.plusMonths(0)
         binding.calendarView.setup(lastMonth,
@@ -287,15 +287,15 @@ class CalendarPurchaseDialogFragment : GlobalBaseDialogFragment<FragmentCalendar
 
         copySelectedDate = savedInformation
         if (savedInformation!=null){
-            if(LocalDate.now(CalendarUtil.zoneIdLima).compareTo(savedInformation)<0){
+            if(LocalDate.now(CalendarUtil.getZoneIdLima()).compareTo(savedInformation)<0){
                 selectedDate = savedInformation
             }else{
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
             }
         }else{
-            selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-            copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+            selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+            copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
         }
 
         // Every branch above assigns selectedDate, so the !! cannot throw here.
@@ -334,19 +334,19 @@ class CalendarPurchaseDialogFragment : GlobalBaseDialogFragment<FragmentCalendar
                 this.selectedDate = LocalDate.of(yearSelected, monthSelected, dayOfMonth)
                 // Dates up to and including today are kept; a future date is replaced by yesterday
                 // in both fields.
-                if(LocalDate.now(CalendarUtil.zoneIdLima).compareTo(copySelectedDate!!)>=0){
+                if(LocalDate.now(CalendarUtil.getZoneIdLima()).compareTo(copySelectedDate!!)>=0){
                     selectedDate = copySelectedDate
                 }else{
-                    selectedDate = LocalDate.now(CalendarUtil.zoneIdLima).plusDays(-1)
-                    copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima).plusDays(-1)
+                    selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima()).plusDays(-1)
+                    copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima()).plusDays(-1)
                 }
                 initCalendar(selectedDate!!)
             } catch (e: Exception) {
                 AppHelpers.logD(e, "CalendarPurchaseDialogFragment", e)
                 // Falls back to yesterday as the selection, while initCalendar() without an
                 // argument scrolls to today.
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima).plusDays(-1)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima).plusDays(-1)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima()).plusDays(-1)
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima()).plusDays(-1)
                 initCalendar()
             }
 

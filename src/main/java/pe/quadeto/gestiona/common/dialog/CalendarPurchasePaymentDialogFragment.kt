@@ -47,26 +47,26 @@ class CalendarPurchasePaymentDialogFragment :
         FragmentCalendarPurchasePaymentDialogBinding::inflate
     ) {
 
-    private var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
     /**
      * This holds the last chosen date while selectedDate is cleared during scrolling. It is the
      * only date written to saved state.
      */
-    private var copySelectedDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var copySelectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
     /**
      * This is fixed when the fragment is created, unlike currentDate, which initCalendar reads on
      * each call.
      */
-    private var today = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var today = LocalDate.now(CalendarUtil.getZoneIdLima())
 
-    private fun initCalendar(localDateSelected: LocalDate = LocalDate.now(CalendarUtil.zoneIdLima)) {
-        val currentDate = LocalDate.now(CalendarUtil.zoneIdLima)
+    private fun initCalendar(localDateSelected: LocalDate = LocalDate.now(CalendarUtil.getZoneIdLima())) {
+        val currentDate = LocalDate.now(CalendarUtil.getZoneIdLima())
         val currentMonth = YearMonth.from(currentDate)
         val daysOfWeek = daysOfWeekFromLocale()
         // minusMonths(0) leaves the month unchanged, so the calendar starts at the current month.
         val startDate = currentMonth.minusMonths(0)
         // The calendar ends twelve months after the current month.
-        val endDate = YearMonth.now(CalendarUtil.zoneIdLima).plusYears(1)
+        val endDate = YearMonth.now(CalendarUtil.getZoneIdLima()).plusYears(1)
 
         binding.calendarView.u0(startDate, endDate, daysOfWeek.first())
         binding.calendarView.t0(localDateSelected)
@@ -328,15 +328,15 @@ class CalendarPurchasePaymentDialogFragment :
         if (copySelectedDate != null) {
             // A restored date is kept only if it is strictly after today. Otherwise both fields
             // reset to today.
-            if (LocalDate.now(CalendarUtil.zoneIdLima) < copySelectedDate!!) {
+            if (LocalDate.now(CalendarUtil.getZoneIdLima()) < copySelectedDate!!) {
                 selectedDate = copySelectedDate
             } else {
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
             }
         } else {
-            selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-            copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+            selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+            copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
         }
 
         initCalendar(selectedDate!!)
@@ -361,19 +361,19 @@ class CalendarPurchasePaymentDialogFragment :
                 selectedDate = date
 
                 //validating date
-                if (LocalDate.now(CalendarUtil.zoneIdLima) < date) {
+                if (LocalDate.now(CalendarUtil.getZoneIdLima()) < date) {
                     selectedDate = date
                 } else {
-                    selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                    copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                    selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                    copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
                 }
 
                 initCalendar(selectedDate!!)
             } catch (e: Exception) {
                 AppHelpers.logWithKeyAndReport(e, "CalendarPurchasePaymentDialogFragment", e)
 
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
                 initCalendar()
             }
         } else {

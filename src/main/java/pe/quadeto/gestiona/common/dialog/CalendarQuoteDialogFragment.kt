@@ -56,20 +56,20 @@ class CalendarQuoteDialogFragment :
      * This is nullable because the month scroll listener clears it until the next day bind
      * restores it.
      */
-    var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
-    private var copySelectedDate: LocalDate? = LocalDate.now(CalendarUtil.zoneIdLima)
-    private val today = LocalDate.now(CalendarUtil.zoneIdLima)
+    var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
+    private var copySelectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
+    private val today = LocalDate.now(CalendarUtil.getZoneIdLima())
     private var listDates = mutableListOf<String>()
 
-    private fun initCalendar(localDateSelected: LocalDate = LocalDate.now(CalendarUtil.zoneIdLima)) {
-        val currentDate = LocalDate.now(CalendarUtil.zoneIdLima)
+    private fun initCalendar(localDateSelected: LocalDate = LocalDate.now(CalendarUtil.getZoneIdLima())) {
+        val currentDate = LocalDate.now(CalendarUtil.getZoneIdLima())
         val currentMonth = YearMonth.from(currentDate)
         val daysOfWeek = daysOfWeekFromLocale()
 
         // The range starts at the current month, so earlier months cannot be reached. It ends one
         // year ahead.
         val startMonthCalendar = currentMonth.minusMonths(0)
-        val endMonthCalendar = YearMonth.now(CalendarUtil.zoneIdLima).plusYears(1)
+        val endMonthCalendar = YearMonth.now(CalendarUtil.getZoneIdLima()).plusYears(1)
 
         @SuppressLint("ResourceAsColor")
         class DayViewContainer(view: View) : ViewContainer(view) {
@@ -325,15 +325,15 @@ class CalendarQuoteDialogFragment :
         if (copySelectedDate != null) {
             // This uses the same rule as setupView: a saved date that is not after today is
             // replaced by today.
-            if (LocalDate.now(CalendarUtil.zoneIdLima) < copySelectedDate!!) {
+            if (LocalDate.now(CalendarUtil.getZoneIdLima()) < copySelectedDate!!) {
                 selectedDate = copySelectedDate
             } else {
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
             }
         } else {
-            selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-            copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+            selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+            copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
         }
         // selectedDate is non-null here because every branch above assigns it.
         initCalendar(selectedDate!!)
@@ -373,17 +373,17 @@ class CalendarQuoteDialogFragment :
                 selectedDate = LocalDate.of(year, month, day)
                 // Only a date strictly after today is kept. Today or any past date is reset to
                 // today in both fields.
-                if (LocalDate.now(CalendarUtil.zoneIdLima) < copySelectedDate!!) {
+                if (LocalDate.now(CalendarUtil.getZoneIdLima()) < copySelectedDate!!) {
                     selectedDate = copySelectedDate
                 } else {
-                    selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                    copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                    selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                    copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
                 }
                 initCalendar(selectedDate!!)
             } catch (excep: Exception) {
                 logWithKeyAndReport(excep, "CalendarQuoteDialogFragment", excep)
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
                 initCalendar()
             }
         } else {

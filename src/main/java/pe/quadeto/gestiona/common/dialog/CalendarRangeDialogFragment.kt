@@ -58,7 +58,7 @@ class CalendarRangeDialogFragment: GlobalBaseDialogFragment<FragmentCalendarRang
      * Fixed when the fragment is created, in the Lima zone, so a dialog left open past midnight
      * keeps the old day as the selection limit and the "today" marker.
      */
-    private val today = LocalDate.now(CalendarUtil.zoneIdLima)
+    private val today = LocalDate.now(CalendarUtil.getZoneIdLima())
     /**
      * Lazy because requireContext() throws before the fragment is attached; the cast throws if the
      * drawable is not a GradientDrawable.
@@ -71,7 +71,7 @@ class CalendarRangeDialogFragment: GlobalBaseDialogFragment<FragmentCalendarRang
     }
 
     private fun initCalendar(
-        localDateSelected: LocalDate = LocalDate.now(CalendarUtil.zoneIdLima)
+        localDateSelected: LocalDate = LocalDate.now(CalendarUtil.getZoneIdLima())
     ) {
         val daysOfWeek = daysOfWeekFromLocale()
         val startMonth = YearMonth.of(2010, 1).minusMonths(0)

@@ -53,10 +53,10 @@ import timber.log.Timber
 class CalendarVoucherSunatDialogFragment :
     GlobalBaseDialogFragment<FragmentCalendarVoucherSunatDialogBinding>(FragmentCalendarVoucherSunatDialogBinding::inflate) {
 
-    private var selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-    private var copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+    private var copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
     private var review = false
-    private val today = LocalDate.now(CalendarUtil.zoneIdLima)
+    private val today = LocalDate.now(CalendarUtil.getZoneIdLima())
 
 
      /**
@@ -126,15 +126,15 @@ class CalendarVoucherSunatDialogFragment :
     }
 
 
-    private fun initCalendar(localDateSelected:LocalDate = LocalDate.now(CalendarUtil.zoneIdLima)) {
+    private fun initCalendar(localDateSelected:LocalDate = LocalDate.now(CalendarUtil.getZoneIdLima())) {
         // Earliest date that can be picked
-        val minusDays = LocalDate.now(CalendarUtil.zoneIdLima).minusDays(3)
+        val minusDays = LocalDate.now(CalendarUtil.getZoneIdLima()).minusDays(3)
         // The range starts at the month of today minus three days, so early in a month the
         // previous month is shown as well; it ends at the current month.
         val currentMonth = YearMonth.from(minusDays)
         val daysOfWeek = daysOfWeekFromLocale()
         val startMonth = currentMonth.minusMonths(0)
-        val endMonth = YearMonth.now(CalendarUtil.zoneIdLima).plusMonths(0)
+        val endMonth = YearMonth.now(CalendarUtil.getZoneIdLima()).plusMonths(0)
 
         binding.calendarView.u0(
             startMonth = startMonth,
@@ -311,16 +311,16 @@ class CalendarVoucherSunatDialogFragment :
         // A restored date is kept only if it is no earlier than today minus three days; otherwise,
         // or when nothing was saved, today is used.
         if(copySelectedDate != null){
-            val minusDays = LocalDate.now(CalendarUtil.zoneIdLima).minusDays(3)
+            val minusDays = LocalDate.now(CalendarUtil.getZoneIdLima()).minusDays(3)
             if(minusDays <= copySelectedDate){
                 selectedDate = copySelectedDate
             }else{
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
             }
         }else{
-            selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-            copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+            selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+            copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
         }
         initCalendar(selectedDate!!)
         // The saved review flag decides whether the confirmation panel or the calendar is visible.
@@ -357,18 +357,18 @@ class CalendarVoucherSunatDialogFragment :
                 val localDate = LocalDate.of(year, month, day)
                 copySelectedDate = localDate
                 selectedDate = LocalDate.of(year, month, day)
-                val minusDays = LocalDate.now(CalendarUtil.zoneIdLima).minusDays(3)
+                val minusDays = LocalDate.now(CalendarUtil.getZoneIdLima()).minusDays(3)
                 if(minusDays <= localDate){
                     selectedDate = localDate
                 }else{
-                    selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                    copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                    selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                    copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
                 }
                 initCalendar(selectedDate!!)
             } catch (e: Exception) {
                 e.logWithKeyAndReport("CalendarVoucherSunatDialogFragment", e)
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
                 initCalendar()
             }
         } ?:  initCalendar()

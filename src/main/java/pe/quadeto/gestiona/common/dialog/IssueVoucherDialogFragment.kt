@@ -28,8 +28,8 @@ class IssueVoucherDialogFragment : GlobalBaseDialogFragment<FragmentIssueVoucher
      * The support number comes from DeviceUtil, not the bundle, so setup and restore set it the
      * same way.
      */
-    override fun setupView(savedInstanceState: Bundle?) { binding.btnSupport.text = DeviceUtil.numberSupport }
-    override fun onRestoreView(savedInstanceState: Bundle) { binding.btnSupport.text = DeviceUtil.numberSupport }
+    override fun setupView(savedInstanceState: Bundle?) { binding.btnSupport.text = DeviceUtil.getNumberSupport() }
+    override fun onRestoreView(savedInstanceState: Bundle) { binding.btnSupport.text = DeviceUtil.getNumberSupport() }
 
     // =========================================================================================== View Life Cycle
     override fun onResume() { super.onResume()

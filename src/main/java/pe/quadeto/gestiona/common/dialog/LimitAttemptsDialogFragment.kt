@@ -17,9 +17,9 @@ class LimitAttemptsDialogFragment : GlobalBaseDialogFragment<FragmentLimitAttemp
     private fun ui() = with(binding) {
         // Exactly one button is visible: sign-up with Google Mobile Services, support without
         // them.
-        btnSignUpFree.visibility = DeviceUtil.isHasGoogleMobileServices.toVisibility()
-        btnSupport.visibility = (!DeviceUtil.isHasGoogleMobileServices).toVisibility()
-        btnSupport.text = DeviceUtil.numberSupport
+        btnSignUpFree.visibility = DeviceUtil.isHasGoogleMobileServices().toVisibility()
+        btnSupport.visibility = (!DeviceUtil.isHasGoogleMobileServices()).toVisibility()
+        btnSupport.text = DeviceUtil.getNumberSupport()
         btnSignUpFree.setOnClickListener {
             // Distinct keys tell the caller which button was pressed.
             FragmentResults.sendResult(Bundle(), this@LimitAttemptsDialogFragment, "BUNDLE_LIMIT_ATTEMPTS_OK")
