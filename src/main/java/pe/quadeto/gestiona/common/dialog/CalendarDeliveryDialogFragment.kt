@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.core.nextMonth
@@ -25,7 +25,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.logErrorAndReport
+import logging.logWithKeyAndReport
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment
 import pe.quadeto.gestiona.common.component.CustomSnackbar
@@ -95,12 +95,12 @@ class CalendarDeliveryDialogFragment :
         val lastMonth = YearMonth.now(CalendarUtil.getZoneIdLima()).plusYears(1)
         val firstDayOfWeek = daysOfWeek.first()
 
-        binding.calendarView.u0(
+        binding.calendarView.setup(
             firstMonth,
             lastMonth,
             firstDayOfWeek
         )
-        binding.calendarView.t0(localDateSelected)
+        binding.calendarView.scrollToDate(localDateSelected)
 
         class DayViewContainer(view: View) : ViewContainer(view) {
             lateinit var day: CalendarDay
@@ -122,10 +122,10 @@ class CalendarDeliveryDialogFragment :
                             copySelectedDate = day.date
                             Timber.tag("RCS-DATE-SELECTED ")
                             Timber.d(selectedDate.toString())
-                            binding.calendarView.s0(day.date)
+                            binding.calendarView.notifyDateChanged(day.date)
                             //remueve borde de item seleccionado anterior
                             if (oldSelected != null) {
-                                binding.calendarView.s0(oldSelected)
+                                binding.calendarView.notifyDateChanged(oldSelected)
                             }
                             // Keeps the current Lima hour, minute and second and replaces only the
                             // date. Calendar months are 0-based, so day 15 of month 3 becomes
@@ -242,7 +242,7 @@ class CalendarDeliveryDialogFragment :
             if (selection != null) {
                 // Nulled before s0 so the binder falls back to copySelectedDate for this redraw.
                 selectedDate = null
-                binding.calendarView.s0(selection)
+                binding.calendarView.notifyDateChanged(selection)
             }
             if (it.yearMonth > firstMonth) {
                 binding.ivPreviousMonth.visible()
@@ -263,17 +263,17 @@ class CalendarDeliveryDialogFragment :
         }
         // p0() may be null, and then the tap does nothing.
         binding.ivNextMonth.setOnClickListener {
-            binding.calendarView.p0()
+            binding.calendarView.findFirstVisibleMonth()
                 ?.let { currentMonth ->
-                    binding.calendarView.v0(
+                    binding.calendarView.smoothScrollToMonth(
                         currentMonth.yearMonth.nextMonth
                     )
                 }
         }
         binding.ivPreviousMonth.setOnClickListener {
-            binding.calendarView.p0()
+            binding.calendarView.findFirstVisibleMonth()
                 ?.let { currentMonth ->
-                    binding.calendarView.v0(
+                    binding.calendarView.smoothScrollToMonth(
                         currentMonth.yearMonth.previousMonth
                     )
                 }
@@ -318,7 +318,7 @@ class CalendarDeliveryDialogFragment :
                 }
                 initCalendar(selectedDate)
             } catch (ex: Exception) {
-                ex.logErrorAndReport("CalendarDeliveryDialogFragment", ex)
+                ex.logWithKeyAndReport("CalendarDeliveryDialogFragment", ex)
 
                 selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
                 copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import app.dashboard.invoicing.BundleArguments
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import calendar.CalendarMonth
 import app.calendar.CalendarPosition
 import calendarbinder.DayBinder
@@ -63,13 +63,13 @@ class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimi
     // set before this runs.
     val currentMonth = YearMonth.from(startDate)
     val currentMonthEndDate = YearMonth.from(endDate)
-    binding.calendarView.u0(
+    binding.calendarView.setup(
       startMonth = currentMonth,
       endMonth = currentMonthEndDate,
       firstDayOfWeek = daysOfWeek.first()
     )
     // Callers always set selectedDate before building, so this assertion holds.
-    binding.calendarView.t0(selectedDate!!)
+    binding.calendarView.scrollToDate(selectedDate!!)
     binding.calendarView.setDayBinder(object : DayBinder<DayViewContainer> {
       override fun bind(container: DayViewContainer, data: CalendarDay) {
         container.day = data
@@ -129,7 +129,7 @@ class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimi
       // copySelectedDate.
       selectedDate?.let {
         selectedDate = null
-        binding.calendarView.s0(it)
+        binding.calendarView.notifyDateChanged(it)
       }
       // Arrows are only shown while there is a month left in that direction
       if (month.yearMonth > currentMonth) {
@@ -149,13 +149,13 @@ class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimi
       }
     }
     binding.ivNextMonth.setOnClickListener {
-      binding.calendarView.p0()?.run {
-        binding.calendarView.v0(YearMonthUtils.nextMonth(this.yearMonth))
+      binding.calendarView.findFirstVisibleMonth()?.run {
+        binding.calendarView.smoothScrollToMonth(YearMonthUtils.nextMonth(this.yearMonth))
       }
     }
     binding.ivPreviousMonth.setOnClickListener {
-      binding.calendarView.p0()?.run {
-        binding.calendarView.v0(YearMonthUtils.previousMonth(this.yearMonth))
+      binding.calendarView.findFirstVisibleMonth()?.run {
+        binding.calendarView.smoothScrollToMonth(YearMonthUtils.previousMonth(this.yearMonth))
       }
     }
   }
@@ -177,8 +177,8 @@ class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimi
             fragment.copySelectedDate = day.date
             GlobalRegistry.emptyValue.tag("RCS-DATE-SELECTED ")
             GlobalRegistry.emptyValue.d(fragment.selectedDate.toString())
-            fragment.binding.calendarView.s0(day.date)
-            date?.let { fragment.binding.calendarView.s0(it) }
+            fragment.binding.calendarView.notifyDateChanged(day.date)
+            date?.let { fragment.binding.calendarView.notifyDateChanged(it) }
             // The result is midnight in the Lima zone of the picked day. Calendar months are
             // zero-based, hence the -1.
             val calendar = CalendarUtil.getCalendarLima()

@@ -69,23 +69,23 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
       ) {
         // The allowed range is inclusive at both ends, so startDate and endDate themselves can be
         // picked. Any other day only shows the snackbar.
-        if (container.day.d >= fragment.startDate!! && container.day.d <= fragment.endDate!!) {
+        if (container.day.date >= fragment.startDate!! && container.day.date <= fragment.endDate!!) {
           // The previous date is captured before it is overwritten so that both the old and the
           // new date can be passed to s0.
           val oldDate = fragment.selectedDate
-          fragment.selectedDate = container.day.d
+          fragment.selectedDate = container.day.date
           // copySelectedDate keeps the pick because the month scroll listener sets selectedDate to
           // null. It is also the value written in onSaveInstanceState.
-          fragment.copySelectedDate = container.day.d
+          fragment.copySelectedDate = container.day.date
           yu.d_2.a.run {
             g("RCS-DATE-SELECTED ")
             d(fragment.selectedDate.toString())
           }
-          container.day.d.run {
-            CalendarView.s0(fragment.binding.calendarView, this)
+          container.day.date.run {
+            fragment.binding.calendarView.notifyDateChanged(this)
           }
           oldDate?.run {
-            CalendarView.s0(fragment.binding.calendarView, this)
+            fragment.binding.calendarView.notifyDateChanged(this)
           }
           val miliseconds = CalendarUtil.getCalendarLima().run {
             // clear() drops the current time-of-day fields, so the result is local midnight of the
@@ -126,23 +126,23 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
     val firstMonth = YearMonth.from(startDate!!)
     val lastMonth = YearMonth.from(endDate!!)
     binding.calendarView.let {
-      it.u0(
+      it.setup(
         firstMonth,
         lastMonth,
         daysOfWeek.first()
       )
-      CalendarView.t0(it, selectedDate!!)
+      it.scrollToDate(selectedDate!!)
     }
 
     binding.calendarView.dayBinder = object : z9.d_2<DayViewContainer> {
       override fun bind(container: DayViewContainer, data: x9.a_2) {
         container.day = data
         val textView = container.dayBinding.itemNumber
-        val date = data.d
+        val date = data.date
         textView.text = date.dayOfMonth.toString()
         val constraintLayoutContainer = container.dayBinding.constraintLayoutContainer
         container.dayBinding.viewEvent.background = null
-        when (data.q) {
+        when (data.position) {
           x9.c_2.MonthDate -> {
             // This restores the pick after the scroll listener has cleared it. Without it, no cell
             // would be highlighted after a scroll.
@@ -183,7 +183,7 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
         // The tag marks a header as already styled, so the legend texts are set only once per
         // reused header view.
         if (container.legendLayout.tag == null) {
-          container.legendLayout.tag = data.d
+          container.legendLayout.tag = data.yearMonth
           container.legendLayout.children.map { it as AppCompatTextView }
             .forEachIndexed { index, textView ->
               textView.text = daysOfWeek[index].getDisplayName(
@@ -201,20 +201,20 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
     }
     val formatter = DateTimeFormatter.ofPattern("MMMM")
     binding.calendarView.setMonthScrollListener { month: x9.b_2 ->
-      val year = "${month.d.year} ${formatter.format(month.d).capitalized()}"
+      val year = "${month.yearMonth.year} ${formatter.format(month.yearMonth).capitalized()}"
       binding.tvCurrentMonth.text = year
 
       // selectedDate is set to null before s0 is called. The day binder then refills it from
       // copySelectedDate.
       selectedDate?.let { date ->
         selectedDate = null
-        CalendarView.s0(binding.calendarView, date)
+        binding.calendarView.notifyDateChanged(date)
       }
       // The previous arrow appears only after firstMonth and the next arrow only before lastMonth.
       // invisible() keeps the header layout from shifting.
-      if (month.d > firstMonth) {
+      if (month.yearMonth > firstMonth) {
         binding.ivPreviousMonth.visible()
-        if (month.d < lastMonth) {
+        if (month.yearMonth < lastMonth) {
           binding.ivNextMonth.visible()
         } else {
           binding.ivNextMonth.invisible()
@@ -222,7 +222,7 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
 
       } else {
         binding.ivPreviousMonth.invisible()
-        if (month.d < lastMonth) {
+        if (month.yearMonth < lastMonth) {
           binding.ivNextMonth.visible()
         } else {
           binding.ivNextMonth.invisible()
@@ -230,17 +230,17 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
       }
     }
     binding.ivNextMonth.setOnClickListener {
-      binding.calendarView.p0()?.let {
-        binding.calendarView.v0(
-          qc.l_2.p(it.d)
+      binding.calendarView.findFirstVisibleMonth()?.let {
+        binding.calendarView.smoothScrollToMonth(
+          qc.l_2.p(it.yearMonth)
         )
       }
     }
 
     binding.ivPreviousMonth.setOnClickListener {
-      binding.calendarView.p0()?.let {
-        binding.calendarView.v0(
-          qc.l_2.r(it.d)
+      binding.calendarView.findFirstVisibleMonth()?.let {
+        binding.calendarView.smoothScrollToMonth(
+          qc.l_2.r(it.yearMonth)
         )
       }
     }

@@ -65,18 +65,18 @@ class CalendarLimitFromTodayDialogFragment :
                         x9.c_2.InDate,
                     )
 
-                    if (day.q in allowedPositions) {
+                    if (day.position in allowedPositions) {
                         // Validar que la fecha sea igual o mayor a hoy
-                        if (day.d >= today) {
+                        if (day.date >= today) {
                             val oldDate = selectedDate
-                            selectedDate = day.d
-                            copySelectedDate = day.d
+                            selectedDate = day.date
+                            copySelectedDate = day.date
                             val logger = yu.d_2.a
                             logger.g("RCS-DATE-SELECTED ")
                             logger.d(selectedDate.toString())
-                            binding.calendarView.s0(day.d)
+                            binding.calendarView.notifyDateChanged(day.date)
                             if (oldDate != null) {
-                                binding.calendarView.s0(oldDate)
+                                binding.calendarView.notifyDateChanged(oldDate)
                             }
                             // Calendar months are zero-based, hence monthValue - 1. The hour,
                             // minute and second are kept from the current Lima time, so the result
@@ -110,8 +110,8 @@ class CalendarLimitFromTodayDialogFragment :
         val endYearMonth = YearMonth.of(currentMonth.year, currentMonth.month).plusYears(3)
 
         val calendarView = binding.calendarView
-        calendarView.u0(startYearMonth, endYearMonth, daysOfWeek.first())
-        calendarView.t0(localDateSelected)
+        calendarView.setup(startYearMonth, endYearMonth, daysOfWeek.first())
+        calendarView.scrollToDate(localDateSelected)
 
         val logger = yu.d_2.a
         logger.g("RCS-DATE-AT-DAY ")
@@ -121,12 +121,12 @@ class CalendarLimitFromTodayDialogFragment :
             override fun bind(container: DayViewContainer, data: x9.a_2) {
                 container.day = data
                 val date = container.dayBinding.itemNumber
-                date.text = data.d.dayOfMonth.toString()
+                date.text = data.date.dayOfMonth.toString()
                 val layout = container.dayBinding.constraintLayoutContainer
                 // Reseteamos dibujos en la linea inferior
                 container.dayBinding.viewEvent.background = null
 
-                if (data.q == x9.c_2.MonthDate) {
+                if (data.position == x9.c_2.MonthDate) {
                     // selectedDate is null after a month scroll. It is put back here before the
                     // comparison below, so the chosen day stays highlighted.
                     if (selectedDate == null) {
@@ -136,7 +136,7 @@ class CalendarLimitFromTodayDialogFragment :
                     val monthLogger = yu.d_2.a
                     monthLogger.g("RCS-DATE-THIS-MONTH ")
                     monthLogger.d(selectedDate.toString())
-                    val currentDate = data.d
+                    val currentDate = data.date
                     // Every branch sets both the text colour and the background, so nothing from
                     // an earlier bind of this container carries over.
                     if (currentDate == selectedDate) {
@@ -171,7 +171,7 @@ class CalendarLimitFromTodayDialogFragment :
                 // The tag marks a legend that is already filled, so the labels are styled only on
                 // the first bind of each container.
                 if (container.legendLayout.tag == null) {
-                    container.legendLayout.tag = data.d
+                    container.legendLayout.tag = data.yearMonth
                     container.legendLayout.children.map {
                         it as AppCompatTextView
                     }.forEachIndexed { index, textView ->
@@ -192,8 +192,8 @@ class CalendarLimitFromTodayDialogFragment :
         val monthTitleFormatter = DateTimeFormatter.ofPattern("MMMM")
 
         binding.calendarView.monthScrollListener = {
-            val year = it.d.year
-            val month = monthTitleFormatter.format(it.d)
+            val year = it.yearMonth.year
+            val month = monthTitleFormatter.format(it.yearMonth)
             binding.tvCurrentMonth.text = "$year ${month.capitalized()}"
             val dateToSet = selectedDate
             if (dateToSet != null) {
@@ -201,19 +201,19 @@ class CalendarLimitFromTodayDialogFragment :
                 // copySelectedDate is the value that survives a null here, which is why it is the
                 // one saved and restored.
                 selectedDate = null
-                binding.calendarView.s0(dateToSet)
+                binding.calendarView.notifyDateChanged(dateToSet)
             }
 
-            if (it.d > startYearMonth) { // Visibilidad del boton ANTERIOR
+            if (it.yearMonth > startYearMonth) { // Visibilidad del boton ANTERIOR
                 binding.ivPreviousMonth.visible()
-                if (it.d < endYearMonth) {
+                if (it.yearMonth < endYearMonth) {
                     binding.ivNextMonth.visible()
                 } else {
                     binding.ivNextMonth.invisible()
                 }
             } else {
                 binding.ivPreviousMonth.invisible()
-                if (it.d < endYearMonth) {
+                if (it.yearMonth < endYearMonth) {
                     binding.ivNextMonth.visible()
                 } else {
                     binding.ivNextMonth.invisible()
@@ -222,15 +222,15 @@ class CalendarLimitFromTodayDialogFragment :
         }
 
         binding.ivNextMonth.setOnClickListener {
-            binding.calendarView.p0()?.let {
-                val currentMonth = qc.l_2.p(it.d)
-                binding.calendarView.v0(currentMonth)
+            binding.calendarView.findFirstVisibleMonth()?.let {
+                val currentMonth = qc.l_2.p(it.yearMonth)
+                binding.calendarView.smoothScrollToMonth(currentMonth)
             }
         }
         binding.ivPreviousMonth.setOnClickListener {
-            binding.calendarView.p0()?.let {
-                val currentMonth = qc.l_2.r(it.d)
-                binding.calendarView.v0(currentMonth)
+            binding.calendarView.findFirstVisibleMonth()?.let {
+                val currentMonth = qc.l_2.r(it.yearMonth)
+                binding.calendarView.smoothScrollToMonth(currentMonth)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.core.nextMonth
@@ -173,13 +173,13 @@ class CalendarPurchaseDialogFragment : GlobalBaseDialogFragment<FragmentCalendar
             }
         }
         binding.ivNextMonth.setOnClickListener {
-            binding.calendarView.p0()?.let { month ->
-                binding.calendarView.v0(month.yearMonth.nextMonth)
+            binding.calendarView.findFirstVisibleMonth()?.let { month ->
+                binding.calendarView.smoothScrollToMonth(month.yearMonth.nextMonth)
             }
         }
         binding.ivPreviousMonth.setOnClickListener {
-            binding.calendarView.p0()?.let { month ->
-                binding.calendarView.v0(month.yearMonth.previousMonth)
+            binding.calendarView.findFirstVisibleMonth()?.let { month ->
+                binding.calendarView.smoothScrollToMonth(month.yearMonth.previousMonth)
             }
         }
     }

@@ -68,8 +68,8 @@ class CalendarPurchasePaymentDialogFragment :
         // The calendar ends twelve months after the current month.
         val endDate = YearMonth.now(CalendarUtil.getZoneIdLima()).plusYears(1)
 
-        binding.calendarView.u0(startDate, endDate, daysOfWeek.first())
-        binding.calendarView.t0(localDateSelected)
+        binding.calendarView.setup(startDate, endDate, daysOfWeek.first())
+        binding.calendarView.scrollToDate(localDateSelected)
         binding.calendarView.dayBinder = object : d_2<DayViewContainer> {
             override fun create(view: View): DayViewContainer {
                 return DayViewContainer(currentDate, this@CalendarPurchasePaymentDialogFragment, view)
@@ -79,14 +79,14 @@ class CalendarPurchasePaymentDialogFragment :
                 container.day = data
 
                 val textView = container.dayBinding.itemNumber
-                val date = data.d
+                val date = data.date
 
                 textView.text = date.dayOfMonth.toString()
                 val constraintLayoutContainer = container.dayBinding.constraintLayoutContainer
                 val viewEvent = container.dayBinding.viewEvent
                 viewEvent.background = null
 
-                when (data.q) {
+                when (data.position) {
                     // MonthDate
                     c_2.MonthDate -> {
                         // After a month scroll selectedDate is null, so it is restored from the
@@ -139,7 +139,7 @@ class CalendarPurchasePaymentDialogFragment :
                 // The tag marks a legend as already labelled, so its texts are set only on its
                 // first bind.
                 if (container.legendLayout.tag == null) {
-                    container.legendLayout.tag = data.d
+                    container.legendLayout.tag = data.yearMonth
                     // Every legend child must be an AppCompatTextView, or the cast throws. There
                     // must be no more children than daysOfWeek entries, or the index runs past the
                     // end.
@@ -159,7 +159,7 @@ class CalendarPurchasePaymentDialogFragment :
         // The pattern has no explicit locale, so month names follow the default locale.
         val formatterMonthTitle = DateTimeFormatter.ofPattern("MMMM")
         binding.calendarView.monthScrollListener = { month ->
-            val yearMonth = month.d
+            val yearMonth = month.yearMonth
             val month = formatterMonthTitle.format(yearMonth)
             val year = yearMonth.year
             val monthText = "$year " + month.capitalized()
@@ -170,7 +170,7 @@ class CalendarPurchasePaymentDialogFragment :
                 // selectedDate is cleared before oldDate is passed to s0. The next bind of a
                 // MonthDate day fills it again from copySelectedDate.
                 selectedDate = null
-                binding.calendarView.s0(oldDate!!)
+                binding.calendarView.notifyDateChanged(oldDate!!)
             }
 
             when {
@@ -198,17 +198,17 @@ class CalendarPurchasePaymentDialogFragment :
         }
 
         binding.ivNextMonth.setOnClickListener {
-            val currentMonth = binding.calendarView.p0()
+            val currentMonth = binding.calendarView.findFirstVisibleMonth()
             // When p0 returns null, the click does nothing.
             currentMonth?.let { month ->
-                binding.calendarView.v0(qc.l_2.p(month.d))
+                binding.calendarView.smoothScrollToMonth(qc.l_2.p(month.yearMonth))
             }
         }
 
         binding.ivPreviousMonth.setOnClickListener {
-            val currentMonth = binding.calendarView.p0()
+            val currentMonth = binding.calendarView.findFirstVisibleMonth()
             currentMonth?.let { month ->
-                binding.calendarView.v0(qc.l_2.r(month.d))
+                binding.calendarView.smoothScrollToMonth(qc.l_2.r(month.yearMonth))
             }
         }
     }
@@ -228,21 +228,21 @@ class CalendarPurchasePaymentDialogFragment :
 
         init {
             view.setOnClickListener {
-                when (day.q) {
+                when (day.position) {
                     // In and out dates of neighbouring months are also selectable here, even
                     // though bind draws them gray.
                     c_2.MonthDate, c_2.OutDate, c_2.InDate -> {
                         // Today itself can be chosen. Only days before the date captured when
                         // initCalendar ran are rejected.
-                        if (day.d >= date) {
+                        if (day.date >= date) {
                             val oldDate = fragment.selectedDate
-                            fragment.selectedDate = day.d
-                            fragment.copySelectedDate = day.d
+                            fragment.selectedDate = day.date
+                            fragment.copySelectedDate = day.date
                             yu.d_2.a.g("RCS-DATE-SELECTED ")
                             yu.d_2.a.d(fragment.selectedDate.toString())
 
-                            fragment.binding.calendarView.s0(day.d)
-                            oldDate?.let { fragment.binding.calendarView.s0(it) }
+                            fragment.binding.calendarView.notifyDateChanged(day.date)
+                            oldDate?.let { fragment.binding.calendarView.notifyDateChanged(it) }
 
                             val currentCalendar = CalendarUtil.getCalendarLimaV2()
                             // This keeps the current Lima time of day and only swaps in the chosen

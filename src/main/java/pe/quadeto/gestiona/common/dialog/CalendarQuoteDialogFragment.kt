@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.core.nextMonth
@@ -275,7 +275,7 @@ class CalendarQuoteDialogFragment :
         CustomSnackbar.makeNegative(
             anchorView = binding.ivClose,
             message = resources.getString(R.string.txt_the_quotes_must_belong_to_different_days),
-            length = Snackbar.LENGTH_LONG
+            duration = Snackbar.LENGTH_LONG
         ).show()
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.core.nextMonth
@@ -26,7 +26,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.report
+import logging.logWithKeyAndReport
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment
 import pe.quadeto.gestiona.common.databinding.FragmentCalendarRangeDialogBinding
@@ -76,10 +76,10 @@ class CalendarRangeDialogFragment: GlobalBaseDialogFragment<FragmentCalendarRang
         val daysOfWeek = daysOfWeekFromLocale()
         val startMonth = YearMonth.of(2010, 1).minusMonths(0)
         val endMonth = YearMonth.now().plusMonths(0)
-        binding.calendarView.u0(startMonth, endMonth, daysOfWeek.first())
-        binding.calendarView.t0(localDateSelected)
+        binding.calendarView.setup(startMonth, endMonth, daysOfWeek.first())
+        binding.calendarView.scrollToDate(localDateSelected)
         binding.calendarView.post {
-            binding.calendarView.r0()
+            binding.calendarView.notifyCalendarChanged()
         }
 
         class DayViewContainer(view: View) : ViewContainer(view) {
@@ -117,7 +117,7 @@ class CalendarRangeDialogFragment: GlobalBaseDialogFragment<FragmentCalendarRang
                             copyStartDate = startDate
                             copyEndDate = endDate
                             binding.calendarView.post {
-                                binding.calendarView.r0()
+                                binding.calendarView.notifyCalendarChanged()
                             }
                             // The result is sent only once both ends are set, so the first click
                             // just redraws and the second click confirms and closes the dialog.
@@ -272,13 +272,13 @@ class CalendarRangeDialogFragment: GlobalBaseDialogFragment<FragmentCalendarRang
             }
         }
         binding.ivNextMonth.setOnClickListener {
-            binding.calendarView.p0()?.apply {
-                binding.calendarView.v0(yearMonth.nextMonth)
+            binding.calendarView.findFirstVisibleMonth()?.apply {
+                binding.calendarView.smoothScrollToMonth(yearMonth.nextMonth)
             }
         }
         binding.ivPreviousMonth.setOnClickListener {
-            binding.calendarView.p0()?.apply {
-                binding.calendarView.v0(yearMonth.previousMonth)
+            binding.calendarView.findFirstVisibleMonth()?.apply {
+                binding.calendarView.smoothScrollToMonth(yearMonth.previousMonth)
             }
         }
     }
@@ -422,7 +422,7 @@ class CalendarRangeDialogFragment: GlobalBaseDialogFragment<FragmentCalendarRang
                     initCalendar()
                 }
             } catch (e: Exception) {
-                e.report("CalendarRangeDialogFragment", e)
+                e.logWithKeyAndReport("CalendarRangeDialogFragment", e)
                 startDate = null
                 copyStartDate = null
                 endDate = null

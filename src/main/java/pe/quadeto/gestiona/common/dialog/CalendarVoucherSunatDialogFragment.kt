@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.view.CalendarView
@@ -95,9 +95,9 @@ class CalendarVoucherSunatDialogFragment :
                             fragment.selectedDate = day.date
                             fragment.copySelectedDate = day.date
                             Timber.tag("RCS-DATE-SELECTED ").d(fragment.selectedDate.toString())
-                            fragment.binding.calendarView.s0(day.date)
+                            fragment.binding.calendarView.notifyDateChanged(day.date)
                             if (currentSelection != null) {
-                                fragment.binding.calendarView.s0(currentSelection)
+                                fragment.binding.calendarView.notifyDateChanged(currentSelection)
                             }
                             fragment.review = true
                             fragment.binding.clReview.visible()
@@ -136,12 +136,12 @@ class CalendarVoucherSunatDialogFragment :
         val startMonth = currentMonth.minusMonths(0)
         val endMonth = YearMonth.now(CalendarUtil.getZoneIdLima()).plusMonths(0)
 
-        binding.calendarView.u0(
+        binding.calendarView.setup(
             startMonth = startMonth,
             endMonth = endMonth,
             firstDayOfWeek = daysOfWeek.first()
         )
-        binding.calendarView.t0(localDateSelected)
+        binding.calendarView.scrollToDate(localDateSelected)
 
 
         binding.calendarView.dayBinder = object : MonthDayBinder<DayViewContainer> {
@@ -221,7 +221,7 @@ class CalendarVoucherSunatDialogFragment :
                 // Cleared so the next bind of a month date refills it from copySelectedDate;
                 // copySelectedDate keeps the last pick across this reset.
                 selectedDate = null
-                binding.calendarView.s0(copy)
+                binding.calendarView.notifyDateChanged(copy)
             }
 
             if (month.yearMonth > startMonth) {
@@ -243,11 +243,11 @@ class CalendarVoucherSunatDialogFragment :
         }
 
         binding.ivNextMonth.setOnClickListener {
-            binding.calendarView.p0()?.let { binding.calendarView.v0(it.yearMonth.p()) }
+            binding.calendarView.findFirstVisibleMonth()?.let { binding.calendarView.smoothScrollToMonth(it.yearMonth.p()) }
         }
 
         binding.ivPreviousMonth.setOnClickListener {
-            binding.calendarView.p0()?.let { binding.calendarView.v0(it.yearMonth.r()) }
+            binding.calendarView.findFirstVisibleMonth()?.let { binding.calendarView.smoothScrollToMonth(it.yearMonth.r()) }
         }
     }
 

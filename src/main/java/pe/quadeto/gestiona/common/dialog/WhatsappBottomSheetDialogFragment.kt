@@ -16,10 +16,10 @@ class WhatsappBottomSheetDialogFragment : GlobalBaseBottomSheetDialogFragment<Fr
     private fun initUi() {
         // dialog or view can still be null here; the safe calls then skip that step.
         dialog?.let {
-            initStateExpanded(it)
+            it.initStateExpanded()
         }
         view?.let {
-            doBounceAnimation(it)
+            it.doBounceAnimation()
         }
         binding.ivClose.setOnClickListener { dismiss() }
         // Sends an empty result Bundle; whoever listens on this key decides what to open. The
