@@ -1,3 +1,3 @@
 package component
 
-typealias ComponentOwner = dagger.hilt.internal.GeneratedComponentManager<Any>
+typealias ComponentOwner = la.b_2<Any>

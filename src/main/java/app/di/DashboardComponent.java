@@ -1,9 +1,14 @@
 package app.di;
 
+import app.permissions.update.ServiceComponent;
 import app.preferences.PreferenceEditor;
 import contract.DescriptorHolder;
 import contract.LazyProvider;
 import contract.ScopedProvider;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import java.util.Collections;
+import java.util.Set;
 import security.root.RootDetector;
 import session.SessionStore;
 
@@ -494,6 +499,22 @@ public final class DashboardComponent extends DashboardComponentBase {
         this.notebookUnitMeasurementApiProvider = LazyProvider.of(new SwitchingProvider(this, 207));
         this.remoteNotebookUnitMeasurementDataSourceProvider = LazyProvider.of(new SwitchingProvider(this, 206));
         this.unitMeasurementRepositoryProvider = LazyProvider.of(new SwitchingProvider(this, 205));
+    }
+
+    // Nothing binds @DisableFragmentGetContextFix, so the set Hilt's fragments ask for is empty.
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ParentComponent.Builder(self);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponent.Builder(self);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import app.di.ApplicationComponent;
+import app.di.DashboardComponent;
 import app.permissions.update.ServiceComponent;
 
 import app.notification.IntegratorNotificationAnalytics;
@@ -55,8 +55,8 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
       // Casts this to the concrete subclass. Any other subclass fails here with
       // ClassCastException.
       final FirebaseMessagingServiceManager msgService = ((FirebaseMessagingServiceManager) this);
-      final ApplicationComponent applicationComponent = ((ServiceComponent) injector).applicationComponent;
-      msgService.dataNotification = new PreferenceNotificationData(ApplicationComponent.createNavigator(applicationComponent));
+      final DashboardComponent applicationComponent = ((ServiceComponent) injector).applicationComponent;
+      msgService.dataNotification = new PreferenceNotificationData(DashboardComponent.createNavigator(applicationComponent));
       // All three trackers get the same analytics providers and differ only in the last argument:
       // 2 integrator, 3 invoicing, 4 notebook.
       msgService.integratorDataNotification = new IntegratorNotificationAnalytics(new NotificationAnalyticsTracker(
