@@ -351,11 +351,11 @@ import socket.SocketIntegratorManager;
 import socket.SocketInvoicingManager;
 import socket.SocketNotebookManager;
 
-import socketclient.Socket2;
+import io.socket.client.Socket;
 
-import http.NameStatusDocumentOrdinals;
+import retrofit2.Retrofit;
 
-import crypto.Encryptor;
+import androidx.security.crypto.MasterKey;
 
 /**
  * Each instance stands for one binding of DashboardComponent, chosen by providerId. Every
@@ -426,7 +426,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                 Logger2.checkNotNull(context);
                 return PreferencesModule_ProvideUnSecurePreferenceFactory.provideUnSecurePreference(context);
             }
-            // The secured store is built from the context plus the Encryptor from
+            // The secured store is built from the context plus the MasterKey from
             // masterKeyProvider. Java evaluates both arguments before the preference factory runs,
             // so an exception from masterKeyProvider.get() leaves this case before any secured
             // preference object is created.
@@ -435,11 +435,11 @@ public final class SwitchingProvider implements DescriptorHolder {
                 Logger2.checkNotNull(context);
                 return PreferencesModule_ProvideSecurePreferenceFactory.provideSecurePreference(
                         context,
-                        (Encryptor) component.masterKeyProvider.get()
+                        (MasterKey) component.masterKeyProvider.get()
                 );
             }
             // The master key needs only the context. Case 2 casts what masterKeyProvider hands out
-            // to Encryptor, so whatever backs that field has to be usable as one.
+            // to MasterKey, so whatever backs that field has to be usable as one.
             case 3: {
                 Context context = component.host.context;
                 Logger2.checkNotNull(context);
@@ -475,7 +475,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             );
             // UserApi is the only API in this file built from retrofitIntegratorV1Provider. Every
             // other integrator API uses the V2 or V3 integrator client.
-            case 9: return NetworkIntegratorModule_ProvideUserApiFactory.provideUserApi((NameStatusDocumentOrdinals) component.retrofitIntegratorV1Provider.get());
+            case 9: return NetworkIntegratorModule_ProvideUserApiFactory.provideUserApi((Retrofit) component.retrofitIntegratorV1Provider.get());
             // The V1 integrator client takes only the header interceptor as its argument. The V2
             // and V3 integrator clients, the invoicing client and both notebook clients take a
             // token interceptor that is built from the SessionStore. Moving an API onto this
@@ -521,7 +521,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             );
             // The pop-up, subscription, correlatives, bank account, change password, stores,
             // printer and profile integrator APIs are all built from retrofitIntegratorV3Provider.
-            case 18: return NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory.provideIntegratorPopUpApi((NameStatusDocumentOrdinals) component.retrofitIntegratorV3Provider.get());
+            case 18: return NetworkIntegratorModule_ProvideIntegratorPopUpApiFactory.provideIntegratorPopUpApi((Retrofit) component.retrofitIntegratorV3Provider.get());
             // The V3 integrator client takes TokenInterceptorV3 as its only argument. The notebook
             // V2 client (case 97) takes the same interceptor type.
             case 19: return NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV3Factory.provideRetrofitUrlIntegratorV3((TokenInterceptorV3) component.tokenInterceptorV3Provider.get());
@@ -543,7 +543,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             // client cache, driver cache, quote, terms, remission guide, voucher, box, credit
             // note, subscription, credit note report, document report, Sire, notifications,
             // delivery, inventory product, indicator and ubigeo.
-            case 23: return NetworkInvoicingModule_ProvideInvoicingPopUpApiFactory.provideInvoicingPopUpApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 23: return NetworkInvoicingModule_ProvideInvoicingPopUpApiFactory.provideInvoicingPopUpApi((Retrofit) component.retrofitInvoicingProvider.get());
             // The invoicing client takes TokenInterceptorV2, the same interceptor type as the V2
             // integrator client (case 75) and the notebook V1 client (case 29).
             case 24: return NetworkInvoicingModule_ProvideRetrofitUrlInvoicingFactory.provideRetrofitUrlInvoicing((TokenInterceptorV2) component.tokenInterceptorV2Provider.get());
@@ -562,7 +562,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             );
             // All notebook APIs here are built from retrofitNotebookV1Provider except the device
             // token API (case 96), which uses the V2 notebook client.
-            case 28: return NetworkNotebookModule_ProvideNotebookPopUpApiFactory.provideNotebookPopUpApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 28: return NetworkNotebookModule_ProvideNotebookPopUpApiFactory.provideNotebookPopUpApi((Retrofit) component.retrofitNotebookV1Provider.get());
             // Notebook V1 takes TokenInterceptorV2, while notebook V2 (case 97) takes
             // TokenInterceptorV3. A client's version number does not match its interceptor's
             // version number, so check both when moving a notebook API between clients.
@@ -570,21 +570,21 @@ public final class SwitchingProvider implements DescriptorHolder {
             // Socket repositories (30, 33, 36) take only their manager. They get no mock source
             // and no SessionStore, unlike the remote-backed repositories.
             case 30: return RepositoryModule_ProvideIntegratorSocketRepositoryFactory.provideIntegratorSocketRepository((SocketIntegratorManager) component.socketIntegratorManagerProvider.get());
-            // Each socket manager wraps the Socket2 from its own provider field:
+            // Each socket manager wraps the Socket from its own provider field:
             // integratorSocketProvider, invoicingSocketProvider or notebookSocketProvider. A
             // change to one socket binding does not alter the other two managers.
-            case 31: return SocketModule_ProvideSocketIntegratorManagerImplFactory.provideSocketIntegratorManagerImpl((Socket2) component.integratorSocketProvider.get());
+            case 31: return SocketModule_ProvideSocketIntegratorManagerImplFactory.provideSocketIntegratorManagerImpl((Socket) component.integratorSocketProvider.get());
             // The integrator socket is built with no arguments. The invoicing (35) and notebook
             // (38) sockets take the SessionStore, so in this wiring only those two sockets receive
             // session state.
             case 32: return SocketModule_ProvideIntegratorSocketFactory.provideIntegratorSocket();
             case 33: return RepositoryModule_ProvideInvoicingSocketRepositoryFactory.provideInvoicingSocketRepository((SocketInvoicingManager) component.socketInvoicingManagerProvider.get());
-            case 34: return SocketModule_ProvideSocketInvoicingManagerImplFactory.provideSocketInvoicingManagerImpl((Socket2) component.invoicingSocketProvider.get());
+            case 34: return SocketModule_ProvideSocketInvoicingManagerImplFactory.provideSocketInvoicingManagerImpl((Socket) component.invoicingSocketProvider.get());
             // The invoicing socket reads sessionStoreProvider directly, so session state reaches
             // it without going through either token interceptor.
             case 35: return SocketModule_ProvideInvoicingSocketFactory.provideInvoicingSocket((SessionStore) component.sessionStoreProvider.get());
             case 36: return RepositoryModule_ProvideNotebookSocketRepositoryFactory.provideNotebookSocketRepository((SocketNotebookManager) component.socketNotebookManagerProvider.get());
-            case 37: return SocketModule_ProvideSocketNotebookManagerImplFactory.provideSocketNotebookManagerImpl((Socket2) component.notebookSocketProvider.get());
+            case 37: return SocketModule_ProvideSocketNotebookManagerImplFactory.provideSocketNotebookManagerImpl((Socket) component.notebookSocketProvider.get());
             // The notebook socket also reads sessionStoreProvider directly, in the same way as the
             // invoicing socket at 35.
             case 38: return SocketModule_ProvideNotebookSocketFactory.provideNotebookSocket((SessionStore) component.sessionStoreProvider.get());
@@ -596,7 +596,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (NotebookCategoryApi) component.notebookCategoryApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 41: return NetworkNotebookModule_ProvideNotebookCategoryApiFactory.provideNotebookCategoryApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 41: return NetworkNotebookModule_ProvideNotebookCategoryApiFactory.provideNotebookCategoryApi((Retrofit) component.retrofitNotebookV1Provider.get());
             // This repository takes both a remote inventory source and a local by-group source,
             // plus the mock source, but no SessionStore. It reads the same
             // remoteNotebookInventoryProductDataSourceProvider as case 127, so both notebook
@@ -609,7 +609,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (NotebookInventoryProductApi) component.notebookInventoryProductApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 44: return NetworkNotebookModule_ProvideNotebookInventoryProductApiFactory.provideNotebookInventoryProductApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 44: return NetworkNotebookModule_ProvideNotebookInventoryProductApiFactory.provideNotebookInventoryProductApi((Retrofit) component.retrofitNotebookV1Provider.get());
             // The factory named for the manual data source takes
             // NotebookInventoryProductByGroupDao, the same DAO type built by case 46.
             case 45: return LocalDataSourceModule_ProvideLocalNotebookInventoryProductManualDataSourceImplFactory.provideLocalNotebookInventoryProductManualDataSourceImpl((NotebookInventoryProductByGroupDao) component.notebookInventoryProductByGroupDaoProvider.get());
@@ -632,7 +632,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (SubscriptionApi) component.subscriptionApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 50: return NetworkIntegratorModule_ProvideSubscriptionApiFactory.provideSubscriptionApi((NameStatusDocumentOrdinals) component.retrofitIntegratorV3Provider.get());
+            case 50: return NetworkIntegratorModule_ProvideSubscriptionApiFactory.provideSubscriptionApi((Retrofit) component.retrofitIntegratorV3Provider.get());
             case 51: return RepositoryModule_ProvideInvoicingClientCacheRepositoryFactory.provideInvoicingClientCacheRepository(
                     (RemoteInvoicingClientCacheDataSource) component.remoteInvoicingClientCacheDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -641,7 +641,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (InvoicingClientCacheApi) component.invoicingClientCacheApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 53: return NetworkInvoicingModule_ProvideInvoicingClientCacheApiFactory.provideInvoicingClientCacheApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 53: return NetworkInvoicingModule_ProvideInvoicingClientCacheApiFactory.provideInvoicingClientCacheApi((Retrofit) component.retrofitInvoicingProvider.get());
             // Cart repositories are local only: they take a local source and the mock source, with
             // no remote source and no SessionStore. The same holds for cases 76, 79, 82, 85, 98,
             // 107, 118 and 170.
@@ -660,7 +660,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (InvoicingDriverCacheApi) component.invoicingDriverCacheApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 59: return NetworkInvoicingModule_ProvideInvoicingDriverCacheApiFactory.provideInvoicingDriverCacheApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 59: return NetworkInvoicingModule_ProvideInvoicingDriverCacheApiFactory.provideInvoicingDriverCacheApi((Retrofit) component.retrofitInvoicingProvider.get());
             case 60: return RepositoryModule_ProvideIntegratorFenteLioRepositoryFactory.provideIntegratorFenteLioRepository(
                     (RemoteIntegratorFenteLioDataSource) component.remoteIntegratorFenteLioDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -669,7 +669,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (FenteLioApi) component.fenteLioApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 62: return NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory.provideAssignedCorrelativeApi((NameStatusDocumentOrdinals) component.retrofitIntegratorV3Provider.get());
+            case 62: return NetworkIntegratorModule_ProvideAssignedCorrelativeApiFactory.provideAssignedCorrelativeApi((Retrofit) component.retrofitIntegratorV3Provider.get());
             case 63: return RepositoryModule_ProvideSolnoZoRepositoryFactory.provideSolnoZoRepository(
                     (RemoteSolnoZoDataSource) component.remoteSolnoZoDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -678,7 +678,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (SolnoZoApi) component.solnoZoApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 65: return NetworkNotebookModule_ProvideSolnoZoApiFactory.provideSolnoZoApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 65: return NetworkNotebookModule_ProvideSolnoZoApiFactory.provideSolnoZoApi((Retrofit) component.retrofitNotebookV1Provider.get());
             case 66: return RepositoryModule_ProvideBankAccountRepositoryImplFactory.provideBankAccountRepositoryImpl(
                     (RemoteBankAccountDataSource) component.remoteBankAccountDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -687,7 +687,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (BankAccountApi) component.bankAccountApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 68: return NetworkIntegratorModule_ProvideBankAccountApiFactory.provideBankAccountApi((NameStatusDocumentOrdinals) component.retrofitIntegratorV3Provider.get());
+            case 68: return NetworkIntegratorModule_ProvideBankAccountApiFactory.provideBankAccountApi((Retrofit) component.retrofitIntegratorV3Provider.get());
             case 69: return RepositoryModule_ProvideIntegratorChangePasswordRepositoryFactory.provideIntegratorChangePasswordRepository(
                     (RemoteIntegratorChangePasswordDataSource) component.remoteIntegratorChangePasswordDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -696,7 +696,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (ChangePasswordApi) component.changePasswordApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 71: return NetworkIntegratorModule_ProvideIntegratorChangePasswordApiFactory.provideIntegratorChangePasswordApi((NameStatusDocumentOrdinals) component.retrofitIntegratorV3Provider.get());
+            case 71: return NetworkIntegratorModule_ProvideIntegratorChangePasswordApiFactory.provideIntegratorChangePasswordApi((Retrofit) component.retrofitIntegratorV3Provider.get());
             // The settings repository is built from its remote source alone, with no mock source
             // and no SessionStore. That makes it the only non-socket repository here that is built
             // without the mock source.
@@ -707,7 +707,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             );
             // The settings, session (198) and resources (201) APIs are the only ones built on the
             // V2 integrator client.
-            case 74: return NetworkIntegratorModule_ProvideSettingsApiFactory.provideSettingsApi((NameStatusDocumentOrdinals) component.retrofitIntegratorV2Provider.get());
+            case 74: return NetworkIntegratorModule_ProvideSettingsApiFactory.provideSettingsApi((Retrofit) component.retrofitIntegratorV2Provider.get());
             // The V2 integrator client takes TokenInterceptorV2, like the invoicing and notebook
             // V1 clients. It does not take the V3 interceptor used by the V3 integrator client.
             case 75: return NetworkIntegratorModule_ProvideRetrofitUrlIntegratorV2Factory.provideRetrofitUrlIntegratorV2((TokenInterceptorV2) component.tokenInterceptorV2Provider.get());
@@ -739,7 +739,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (InvoicingQuoteApi) component.invoicingQuoteApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 90: return NetworkInvoicingModule_ProvideInvoicingQuoteApiFactory.provideInvoicingQuoteApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 90: return NetworkInvoicingModule_ProvideInvoicingQuoteApiFactory.provideInvoicingQuoteApi((Retrofit) component.retrofitInvoicingProvider.get());
             case 91: return RepositoryModule_ProvideTelneRelRepositoryImplFactory.provideTelneRelRepositoryImpl(
                     (RemoteTelneRelDataSource) component.remoteTelneRelDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -748,7 +748,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (TelneRelApi) component.telneRelApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 93: return NetworkNotebookModule_ProvideTelneRelApiFactory.provideTelneRelApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 93: return NetworkNotebookModule_ProvideTelneRelApiFactory.provideTelneRelApi((Retrofit) component.retrofitNotebookV1Provider.get());
             // The device token repository takes the remote source, the mock source and the
             // SessionStore, like most remote-backed repositories.
             case 94: return RepositoryModule_ProvideDeviceTokenRepositoryImplFactory.provideDeviceTokenRepositoryImpl(
@@ -763,7 +763,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             );
             // The device token API is the only one built on the notebook V2 client. Every other
             // notebook API uses retrofitNotebookV1Provider.
-            case 96: return NetworkNotebookModule_ProvideDeviceTokenV2ApiFactory.provideDeviceTokenV2Api((NameStatusDocumentOrdinals) component.retrofitNotebookV2Provider.get());
+            case 96: return NetworkNotebookModule_ProvideDeviceTokenV2ApiFactory.provideDeviceTokenV2Api((Retrofit) component.retrofitNotebookV2Provider.get());
             // Notebook V2 uses TokenInterceptorV3, the same type as the V3 integrator client (case
             // 19). Notebook V1 (case 29) uses TokenInterceptorV2 instead.
             case 97: return NetworkNotebookModule_ProvideRetrofitUrlNotebookV2Factory.provideRetrofitUrlNotebookV2((TokenInterceptorV3) component.tokenInterceptorV3Provider.get());
@@ -798,7 +798,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             // The terms API is built from the invoicing client, although the terms repository
             // (101) receives the same mock source and SessionStore as the notebook and integrator
             // repositories.
-            case 103: return NetworkInvoicingModule_ProvideTermsApiFactory.provideTermsApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 103: return NetworkInvoicingModule_ProvideTermsApiFactory.provideTermsApi((Retrofit) component.retrofitInvoicingProvider.get());
             case 104: return RepositoryModule_ProvideRegisterRepositoryImplFactory.provideRegisterRepositoryImpl(
                     (RemoteRegisterDataSource) component.remoteRegisterDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -808,7 +808,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             );
             // The register API is on the notebook V1 client, so register calls use the notebook V1
             // client's TokenInterceptorV2.
-            case 106: return NetworkNotebookModule_ProvideRegisterApiFactory.provideRegisterApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 106: return NetworkNotebookModule_ProvideRegisterApiFactory.provideRegisterApi((Retrofit) component.retrofitNotebookV1Provider.get());
             case 107: return RepositoryModule_ProvideJalbeViaCartRepositoryImplFactory.provideJalbeViaCartRepositoryImpl((LocalJalbeViaCartDataSource) component.localJalbeViaCartDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get());
             case 108: return LocalDataSourceModule_ProvideLocalJalbeViaCartDataSourceImplFactory.provideLocalJalbeViaCartDataSourceImpl((JalbeViaCartDao) component.jalbeViaCartDaoProvider.get());
@@ -826,7 +826,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (InvoicingSolsaRexApi) component.invoicingSolsaRexApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 112: return NetworkInvoicingModule_ProvideInvoicingSolsaRexApiFactory.provideInvoicingSolsaRexApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 112: return NetworkInvoicingModule_ProvideInvoicingSolsaRexApiFactory.provideInvoicingSolsaRexApi((Retrofit) component.retrofitInvoicingProvider.get());
             // The local remission guide source is backed by SolsaRexDao, not by the cart DAO
             // used in case 55.
             case 113: return LocalDataSourceModule_ProvideLocalSolsaRexDataSourceImplFactory.provideLocalSolsaRexDataSourceImpl((SolsaRexDao) component.solsaRexDaoProvider.get());
@@ -839,7 +839,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (VoucherApi) component.voucherApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 117: return NetworkInvoicingModule_ProvideVoucherApiFactory.provideVoucherApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 117: return NetworkInvoicingModule_ProvideVoucherApiFactory.provideVoucherApi((Retrofit) component.retrofitInvoicingProvider.get());
             case 118: return RepositoryModule_ProvideInvoicingDeliveryCartRepositoryImplFactory.provideInvoicingDeliveryCartRepositoryImpl(
                     (LocalInvoicingDeliveryCartDataSource) component.localInvoicingDeliveryCartDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get());
@@ -853,7 +853,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (InvoicingBoxApi) component.invoicingBoxApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 123: return NetworkInvoicingModule_ProvideInvoicingBoxApiFactory.provideInvoicingBoxApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 123: return NetworkInvoicingModule_ProvideInvoicingBoxApiFactory.provideInvoicingBoxApi((Retrofit) component.retrofitInvoicingProvider.get());
             case 124: return RepositoryModule_ProvideQuavoZaRepositoryImplFactory.provideQuavoZaRepositoryImpl(
                     (RemoteQuavoZaDataSource) component.remoteQuavoZaDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -862,7 +862,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (QuavoZaApi) component.quavoZaApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 126: return NetworkNotebookModule_ProvideQuavoZaApiFactory.provideQuavoZaApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 126: return NetworkNotebookModule_ProvideQuavoZaApiFactory.provideQuavoZaApi((Retrofit) component.retrofitNotebookV1Provider.get());
             // This case reads the same remote inventory provider as case 42, but takes no local
             // source. It adds the SessionStore, which the by-group repository does not get.
             case 127: return RepositoryModule_ProvideNotebookInventoryProductRepositoryImplFactory.provideNotebookInventoryProductRepositoryImpl(
@@ -879,7 +879,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (CreditNoteApi) component.creditNoteApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 130: return NetworkInvoicingModule_ProvideCreditNoteApiFactory.provideCreditNoteApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 130: return NetworkInvoicingModule_ProvideCreditNoteApiFactory.provideCreditNoteApi((Retrofit) component.retrofitInvoicingProvider.get());
             case 131: return RepositoryModule_ProvideInvoicingSubscriptionRepositoryFactory.provideInvoicingSubscriptionRepository(
                     (RemoteInvoicingSubscriptionDataSource) component.remoteInvoicingSubscriptionDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -888,7 +888,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (InvoicingSubscriptionApi) component.invoicingSubscriptionApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 133: return NetworkInvoicingModule_ProvideInvoicingSubscriptionApiFactory.provideInvoicingSubscriptionApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 133: return NetworkInvoicingModule_ProvideInvoicingSubscriptionApiFactory.provideInvoicingSubscriptionApi((Retrofit) component.retrofitInvoicingProvider.get());
             // The credit note report repository takes both a remote and a local source. A change
             // to either the credit note report API or its DAO reaches this repository.
             case 134: return RepositoryModule_ProvideCreditNoteReportRepositoryFactory.provideCreditNoteReportRepository(
@@ -900,7 +900,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (CreditNoteReportApi) component.creditNoteReportApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 136: return NetworkInvoicingModule_ProvideCreditNoteReportApiFactory.provideCreditNoteReportApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 136: return NetworkInvoicingModule_ProvideCreditNoteReportApiFactory.provideCreditNoteReportApi((Retrofit) component.retrofitInvoicingProvider.get());
             case 137: return LocalDataSourceModule_ProvideLocalCreditNoteReportDataSourceImplFactory.provideLocalCreditNoteReportDataSourceImpl((CreditNoteReportDao) component.creditNoteReportDaoProvider.get());
             case 138: return DatabaseModule_ProvideCreditNoteReportDaoFactory.provideCreditNoteReportDao((GestionaDatabase) component.gestionaDatabaseProvider.get());
             case 139: return RepositoryModule_ProvideInvoicingDocumentReportRepositoryFactory.provideInvoicingDocumentReportRepository(
@@ -912,7 +912,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (InvoicingDocumentReportApi) component.invoicingDocumentReportApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 141: return NetworkInvoicingModule_ProvideInvoicingDocumentReportApiFactory.provideInvoicingDocumentReportApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 141: return NetworkInvoicingModule_ProvideInvoicingDocumentReportApiFactory.provideInvoicingDocumentReportApi((Retrofit) component.retrofitInvoicingProvider.get());
             // This local source takes InvoicingDocumentReportDao and is the type that case 139
             // casts to LocalInvoicingDocumentReportDataSource.
             case 142: return LocalDataSourceModule_ProvideLocalInvoicingReportDataSourceImplFactory.provideLocalInvoicingReportDataSourceImpl((InvoicingDocumentReportDao) component.invoicingDocumentReportDaoProvider.get());
@@ -929,7 +929,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (InvoicingSireApi) component.invoicingSireApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 146: return NetworkInvoicingModule_ProvideInvoicingSireApiFactory.provideInvoicingSireApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 146: return NetworkInvoicingModule_ProvideInvoicingSireApiFactory.provideInvoicingSireApi((Retrofit) component.retrofitInvoicingProvider.get());
             // The archive source is built over ArchiveDao. Case 148 takes that DAO from
             // GestionaDatabase through the factory named for the invoicing archive DAO.
             case 147: return LocalDataSourceModule_ProvideLocalInvoicingArchiveDataSourceImplFactory.provideLocalInvoicingArchiveDataSourceImpl((ArchiveDao) component.archiveDaoProvider.get());
@@ -944,7 +944,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (InvoicingNotificationsApi) component.invoicingNotificationsApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 151: return NetworkInvoicingModule_ProvideInvoicingNotificationsApiFactory.provideInvoicingNotificationsApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 151: return NetworkInvoicingModule_ProvideInvoicingNotificationsApiFactory.provideInvoicingNotificationsApi((Retrofit) component.retrofitInvoicingProvider.get());
             case 152: return RepositoryModule_ProvideNotebookNotificationRepositoryFactory.provideNotebookNotificationRepository(
                     (RemoteNotebookNotificationDataSource) component.remoteNotebookNotificationDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get());
@@ -952,7 +952,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (NotebookNotificationsApi) component.notebookNotificationsApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 154: return NetworkNotebookModule_ProvideNotebookNotificationsApiFactory.provideNotebookNotificationsApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 154: return NetworkNotebookModule_ProvideNotebookNotificationsApiFactory.provideNotebookNotificationsApi((Retrofit) component.retrofitNotebookV1Provider.get());
             case 155: return RepositoryModule_ProvideInvoicingDeliveryRepositoryImplFactory.provideInvoicingDeliveryRepositoryImpl(
                     (RemoteInvoicingDeliveryDataSource) component.remoteInvoicingDeliveryDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -961,7 +961,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (InvoicingDeliveryApi) component.invoicingDeliveryApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 157: return NetworkInvoicingModule_ProvideInvoicingDeliveryApiFactory.provideInvoicingDeliveryApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 157: return NetworkInvoicingModule_ProvideInvoicingDeliveryApiFactory.provideInvoicingDeliveryApi((Retrofit) component.retrofitInvoicingProvider.get());
             case 158: return RepositoryModule_ProvideInvoicingInventoryProductRepositoryImplFactory.provideInvoicingInventoryProductRepositoryImpl(
                     (RemoteInvoicingInventoryProductDataSource) component.remoteInvoicingInventoryProductDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -970,7 +970,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (InvoicingInventoryProductApi) component.invoicingInventoryProductApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 160: return NetworkInvoicingModule_ProvideInvoicingInventoryProductApiFactory.provideInvoicingInventoryProductApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 160: return NetworkInvoicingModule_ProvideInvoicingInventoryProductApiFactory.provideInvoicingInventoryProductApi((Retrofit) component.retrofitInvoicingProvider.get());
             case 161: return RepositoryModule_ProvideJalbeViaRepositoryImplFactory.provideJalbeViaRepositoryImpl(
                     (RemoteJalbeViaDataSource) component.remoteJalbeViaDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -979,7 +979,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (JalbeViaApi) component.jalbeViaApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 163: return NetworkNotebookModule_ProvideJalbeViaApiFactory.provideJalbeViaApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 163: return NetworkNotebookModule_ProvideJalbeViaApiFactory.provideJalbeViaApi((Retrofit) component.retrofitNotebookV1Provider.get());
             case 164: return RepositoryModule_ProvideNotebookExpenseRepositoryFactory.provideNotebookExpenseRepository(
                     (RemoteNotebookExpenseDataSource) component.remoteNotebookExpenseDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -988,7 +988,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (NotebookExpenseApi) component.notebookExpenseApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 166: return NetworkNotebookModule_ProvideNotebookExpenseApiFactory.provideNotebookExpenseApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 166: return NetworkNotebookModule_ProvideNotebookExpenseApiFactory.provideNotebookExpenseApi((Retrofit) component.retrofitNotebookV1Provider.get());
             case 167: return RepositoryModule_ProvideGarvoNexRepositoryFactory.provideGarvoNexRepository(
                     (RemoteGarvoNexDataSource) component.remoteGarvoNexDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -997,7 +997,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (GarvoNexApi) component.garvoNexApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 169: return NetworkNotebookModule_ProvideGarvoNexApiFactory.provideGarvoNexApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 169: return NetworkNotebookModule_ProvideGarvoNexApiFactory.provideGarvoNexApi((Retrofit) component.retrofitNotebookV1Provider.get());
             // The purchase order cart is local only, while the notebook purchase repository (167)
             // is remote-backed. The two share neither a data source nor a DAO in this file.
             case 170: return RepositoryModule_ProvideGarvoNexOrderCartRepositoryImplFactory.provideGarvoNexOrderCartRepositoryImpl(
@@ -1014,7 +1014,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (InvoicingIndicatorApi) component.invoicingIndicatorApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 175: return NetworkInvoicingModule_ProvideInvoicingIndicatorApiFactory.provideInvoicingIndicatorApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 175: return NetworkInvoicingModule_ProvideInvoicingIndicatorApiFactory.provideInvoicingIndicatorApi((Retrofit) component.retrofitInvoicingProvider.get());
             // The notebook document report repository takes both a remote and a local source, like
             // its invoicing counterpart at 139.
             case 176: return RepositoryModule_ProvideNotebookDocumentReportRepositoryFactory.provideNotebookDocumentReportRepository(
@@ -1026,7 +1026,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (NotebookDocumentReportApi) component.notebookDocumentReportApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 178: return NetworkNotebookModule_ProvideNotebookDocumentReportApiFactory.provideNotebookDocumentReportApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 178: return NetworkNotebookModule_ProvideNotebookDocumentReportApiFactory.provideNotebookDocumentReportApi((Retrofit) component.retrofitNotebookV1Provider.get());
             case 179: return LocalDataSourceModule_ProvideLocalNotebookDocumentReportDataSourceImplFactory.provideLocalNotebookDocumentReportDataSourceImpl((NotebookDocumentReportDao) component.notebookDocumentReportDaoProvider.get());
             case 180: return DatabaseModule_ProvideNotebookDocumentReportDaoFactory.provideNotebookDocumentReportDao((GestionaDatabase) component.gestionaDatabaseProvider.get());
             case 181: return RepositoryModule_ProvideNotebookClientCacheRepositoryFactory.provideNotebookClientCacheRepository(
@@ -1037,7 +1037,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (NotebookClientCacheApi) component.notebookClientCacheApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 183: return NetworkNotebookModule_ProvideNotebookClientCacheApiFactory.provideNotebookClientCacheApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 183: return NetworkNotebookModule_ProvideNotebookClientCacheApiFactory.provideNotebookClientCacheApi((Retrofit) component.retrofitNotebookV1Provider.get());
             case 184: return RepositoryModule_ProvideNotebookSubscriptionRepositoryFactory.provideNotebookSubscriptionRepository(
                     (RemoteNotebookSubscriptionDataSource) component.remoteNotebookSubscriptionDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -1046,7 +1046,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (NotebookSubscriptionApi) component.notebookSubscriptionApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 186: return NetworkNotebookModule_ProvideNotebookSubscriptionApiFactory.provideNotebookSubscriptionApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 186: return NetworkNotebookModule_ProvideNotebookSubscriptionApiFactory.provideNotebookSubscriptionApi((Retrofit) component.retrofitNotebookV1Provider.get());
             // The stores repository is integrator-backed through StoresApi on the V3 client (case
             // 189), and it still receives the SessionStore.
             case 187: return RepositoryModule_ProvideStoresRepositoryImplFactory.provideStoresRepositoryImpl(
@@ -1057,7 +1057,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (StoresApi) component.storesApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 189: return NetworkIntegratorModule_ProvideStoresApiFactory.provideStoresApi((NameStatusDocumentOrdinals) component.retrofitIntegratorV3Provider.get());
+            case 189: return NetworkIntegratorModule_ProvideStoresApiFactory.provideStoresApi((Retrofit) component.retrofitIntegratorV3Provider.get());
             case 190: return RepositoryModule_ProvideIntegratorPrinterRepositoryFactory.provideIntegratorPrinterRepository(
                     (RemoteIntegratorPrinterDataSource) component.remoteIntegratorPrinterDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -1066,7 +1066,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (IntegratorPrinterApi) component.integratorPrinterApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 192: return NetworkIntegratorModule_ProvideIntegratorPrinterApiFactory.provideIntegratorPrinterApi((NameStatusDocumentOrdinals) component.retrofitIntegratorV3Provider.get());
+            case 192: return NetworkIntegratorModule_ProvideIntegratorPrinterApiFactory.provideIntegratorPrinterApi((Retrofit) component.retrofitIntegratorV3Provider.get());
             // The profile repository takes the remote source and the mock source, with no
             // SessionStore. Its API comes from the V3 integrator client (case 195).
             case 193: return RepositoryModule_ProvideProfileRepositoryImplFactory.provideProfileRepositoryImpl(
@@ -1076,7 +1076,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (ProfileApi) component.profileApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 195: return NetworkIntegratorModule_ProvideProfileApiFactory.provideProfileApi((NameStatusDocumentOrdinals) component.retrofitIntegratorV3Provider.get());
+            case 195: return NetworkIntegratorModule_ProvideProfileApiFactory.provideProfileApi((Retrofit) component.retrofitIntegratorV3Provider.get());
             // The session repository gets no SessionStore. Its remote source uses SessionApi from
             // the V2 integrator client (case 198).
             case 196: return RepositoryModule_ProvideIntegratorSessionRepositoryImplFactory.provideIntegratorSessionRepositoryImpl(
@@ -1086,7 +1086,7 @@ public final class SwitchingProvider implements DescriptorHolder {
                     (SessionApi) component.sessionApiProvider.get(),
                     (NetworkHandler) component.networkHandlerProvider.get()
             );
-            case 198: return NetworkIntegratorModule_ProvideSessionApiFactory.provideSessionApi((NameStatusDocumentOrdinals) component.retrofitIntegratorV2Provider.get());
+            case 198: return NetworkIntegratorModule_ProvideSessionApiFactory.provideSessionApi((Retrofit) component.retrofitIntegratorV2Provider.get());
             // The resources repository is at 199, while its remote source and API are at 200 and
             // 201 in get2. Tracing it means reading both methods.
             case 199: return RepositoryModule_ProvideResourcesRepositoryImplFactory.provideResourcesRepositoryImpl(
@@ -1111,7 +1111,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             );
             // ResourcesApi is built on the V2 integrator client, the same client as the settings
             // and session APIs.
-            case 201: return NetworkIntegratorModule_ProvideResourcesApiFactory.provideResourcesApi((NameStatusDocumentOrdinals) component.retrofitIntegratorV2Provider.get());
+            case 201: return NetworkIntegratorModule_ProvideResourcesApiFactory.provideResourcesApi((Retrofit) component.retrofitIntegratorV2Provider.get());
             // The ubigeo repository takes the remote source, the mock source and the SessionStore.
             case 202: return RepositoryModule_ProvideUbigeoRepositoryFactory.provideUbigeoRepository(
                     (RemoteUbigeoDataSource) component.remoteUbigeoDataSourceProvider.get(),
@@ -1124,7 +1124,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             );
             // UbigeoApi comes from the invoicing client, not from an integrator client, so its
             // calls use the invoicing client's TokenInterceptorV2.
-            case 204: return NetworkInvoicingModule_ProvideUbigeoApiFactory.provideUbigeoApi((NameStatusDocumentOrdinals) component.retrofitInvoicingProvider.get());
+            case 204: return NetworkInvoicingModule_ProvideUbigeoApiFactory.provideUbigeoApi((Retrofit) component.retrofitInvoicingProvider.get());
             case 205: return RepositoryModule_ProvideNotebookUnitMeasurementRepositoryFactory.provideNotebookUnitMeasurementRepository(
                     (RemoteNotebookUnitMeasurementDataSource) component.remoteNotebookUnitMeasurementDataSourceProvider.get(),
                     (MockDataSource) component.mockDataSourceProvider.get(),
@@ -1136,7 +1136,7 @@ public final class SwitchingProvider implements DescriptorHolder {
             );
             // The unit measurement API is on the notebook V1 client, like every other notebook API
             // except the device token one.
-            case 207: return NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactory.provideNotebookUnitMeasurementApi((NameStatusDocumentOrdinals) component.retrofitNotebookV1Provider.get());
+            case 207: return NetworkNotebookModule_ProvideNotebookUnitMeasurementApiFactory.provideNotebookUnitMeasurementApi((Retrofit) component.retrofitNotebookV1Provider.get());
             // Reached by ids 208 to 299, which get() sends here because each of them divides to 2.
             default: throw new AssertionError(id);
         }
