@@ -143,19 +143,19 @@ class GestionaApplication : Application(), WorkConfigurationProvider, ComponentO
         // Must come first: the lines below read serviceAnalytics and preferenceManager.
         initializeDependencies() // Hilt, para ser utilizado en el Arranque de la aplicación.
         val deviceUtil = DeviceUtil
-        setCrashCollectionEnabled(deviceUtil.isCrashlyticsEnabled)
+        setCrashCollectionEnabled(deviceUtil.isCrashlyticsEnabled())
         setAnalyticsCollectionEnabled(serviceAnalytics, deviceUtil.isAnalyticsEnabled())
         preferenceManager.saveApplicationId("pe.quadeto.gestiona")
         // The folder name is set once and kept on later launches.
         if (TextChecks.isBlank(preferenceManager.folderName)) {
-            preferenceManager.saveFolderName(CalendarUtil.folderName)
+            preferenceManager.saveFolderName(CalendarUtil.getFolderName())
         }
         // This check must come before saveVersionCode below, or the stored and installed codes
         // would always match.
-        if (preferenceManager.versionCode != deviceUtil.versionCode) {
-            preferenceManager.clearSessionPreference(isCleanLogin = false, isConClearParameter = false)
+        if (preferenceManager.versionCode != deviceUtil.getVersionCode()) {
+            preferenceManager.clearSessionPreference(false, false)
         }
-        preferenceManager.saveVersionCode(deviceUtil.versionCode)
+        preferenceManager.saveVersionCode(deviceUtil.getVersionCode())
 
         if (deviceUtil.isDebug()) {
             val root = TreeRegistry.forest
@@ -196,12 +196,12 @@ class GestionaApplication : Application(), WorkConfigurationProvider, ComponentO
 
         // When the day changes, the attempt count resets and the new date is stored.
         if (CalendarUtil.isDate1GreaterThanDate2(
-                CalendarUtil.currentDateV1,
+                CalendarUtil.getCurrentDateV1(),
                 preferenceManager.currentDateSaved
             )
         ) {
             preferenceManager.deleteNumberAttempts()
-            val currentDate = CalendarUtil.currentDateV1
+            val currentDate = CalendarUtil.getCurrentDateV1()
             preferenceManager.saveCurrentDateSaved(currentDate)
         }
 

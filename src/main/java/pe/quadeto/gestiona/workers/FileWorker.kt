@@ -20,7 +20,7 @@ class FileWorker(
         return try {
             // Clean up files in the download folder that are older than one day
             if (applicationContext.hasPermissionDownload(getPermissionDownload())) {
-                PathFinder.deleteFilesOlderThanNDays(1, preferenceUseCase.preferenceRepository.getFolderName())
+                PathFinder.deleteFilesOlderThanNDays(1, preferenceUseCase.preferenceManager.getFolderName())
             }
             Result.success()
         } catch (e: Exception) {

@@ -17,11 +17,11 @@ class UpdateCurrentDateWorker(
         return try {
             // On a new day, reset the attempt counter and store today's date
             if (CalendarUtil.isDate1GreaterThanDate2(
-                    CalendarUtil.getCurrentDateV1(), preferenceUseCase.preferenceRepository.getCurrentDateSaved()
+                    CalendarUtil.getCurrentDateV1(), preferenceUseCase.preferenceManager.getCurrentDateSaved()
                 )
             ) {
-                preferenceUseCase.preferenceRepository.deleteNumberAttempts()
-                preferenceUseCase.preferenceRepository.saveCurrentDateSaved(CalendarUtil.getCurrentDateV1())
+                preferenceUseCase.preferenceManager.deleteNumberAttempts()
+                preferenceUseCase.preferenceManager.saveCurrentDateSaved(CalendarUtil.getCurrentDateV1())
             }
             Result.success()
         } catch (e: Exception) {
