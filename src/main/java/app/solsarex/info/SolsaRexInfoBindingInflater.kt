@@ -5,8 +5,8 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewbinding.ViewBindings
-import app.invoicing.remissionguides.SolsaRexIds
-import app.invoicing.remissionguides.SolsaRexLayouts
+import remissionguides.SolsaRexIds
+import remissionguides.SolsaRexLayouts
 import pe.quadeto.gestiona.invoicing_remission_guides.databinding.ActivitySolsaRexInfoBinding
 
 object SolsaRexInfoBindingInflater : (LayoutInflater) -> ActivitySolsaRexInfoBinding {

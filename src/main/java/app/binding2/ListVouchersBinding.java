@@ -1,0 +1,74 @@
+package app.binding2;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
+import pe.quadeto.gestiona.common.databinding.LayoutActionFilterBinding;
+
+/**
+ * Holds the views of the fragment_list_vouchers layout. ListVouchersBindingFactory looks them up and builds it;
+ * the constructor only stores them, in its parameter order.
+ */
+public final class ListVouchersBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ComponentAutoCompleteTextView acSearch;
+
+  @NonNull
+  public final ConstraintLayout clEmpty;
+
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
+  public final ConstraintLayout clSearchLoading;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final AppCompatImageView ivEmpty;
+
+  @NonNull
+  public final LayoutActionFilterBinding layoutActionFilter;
+
+  @NonNull
+  public final RecyclerView rvVouchers;
+
+  @NonNull
+  public final SwipeRefreshLayout srlVoucher;
+
+  @NonNull
+  public final AppCompatTextView tvSubTitleEmpty;
+
+  @NonNull
+  public final AppCompatTextView tvTitleEmpty;
+
+  public ListVouchersBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentAutoCompleteTextView acSearch, @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clLoading, @NonNull ConstraintLayout clSearchLoading, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivEmpty, @NonNull LayoutActionFilterBinding layoutActionFilter, @NonNull RecyclerView rvVouchers, @NonNull SwipeRefreshLayout srlVoucher, @NonNull AppCompatTextView tvSubTitleEmpty, @NonNull AppCompatTextView tvTitleEmpty) {
+    this.rootView = rootView;
+    this.acSearch = acSearch;
+    this.clEmpty = clEmpty;
+    this.clLoading = clLoading;
+    this.clSearchLoading = clSearchLoading;
+    this.ivBack = ivBack;
+    this.ivEmpty = ivEmpty;
+    this.layoutActionFilter = layoutActionFilter;
+    this.rvVouchers = rvVouchers;
+    this.srlVoucher = srlVoucher;
+    this.tvSubTitleEmpty = tvSubTitleEmpty;
+    this.tvTitleEmpty = tvTitleEmpty;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,61 @@
+package pe.quadeto.gestiona.invoicing_reports.databinding;
+
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
+
+/**
+ * Holds the views of the activity_credit_note_reports_filter layout. ZendeRexBindingInflater looks them up and builds it;
+ * the constructor only stores them, in its parameter order.
+ */
+public final class ActivityCreditNoteReportsFilterBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnFilter;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgDate;
+
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final FrameLayout flFreeSignUp;
+
+  @NonNull
+  public final FrameLayout flSubscription;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatTextView tvClean;
+
+  @NonNull
+  public final AppCompatTextView tvCleanFilters;
+
+  public ActivityCreditNoteReportsFilterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnFilter, @NonNull ComponentBoxGeneric cbgDate, @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvClean, @NonNull AppCompatTextView tvCleanFilters) {
+    this.rootView = rootView;
+    this.btnFilter = btnFilter;
+    this.cbgDate = cbgDate;
+    this.clContainer = clContainer;
+    this.flFreeSignUp = flFreeSignUp;
+    this.flSubscription = flSubscription;
+    this.ivClose = ivClose;
+    this.tvClean = tvClean;
+    this.tvCleanFilters = tvCleanFilters;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}
