@@ -2,7 +2,7 @@ package directpayment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import pe.quadeto.gestiona.notebook_new_register.databinding.FragmentNotebookDirectBinding
+import databinding.NotebookDirectBinding as FragmentNotebookDirectBinding
 
 /**
  * A function object with the generated inflate signature, so it can be passed wherever a binding

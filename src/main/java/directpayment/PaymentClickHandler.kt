@@ -18,8 +18,8 @@ public class PaymentClickHandler(
 
     override fun invoke(view: View) {
         // Any box error makes the click do nothing, with no message shown.
-        if (!(fragment.binding as NotebookDirectBinding).wayToPayView.isBoxesHaveErrors) {
-            val currentWay = (fragment.binding as NotebookDirectBinding).wayToPayView.wayToPay
+        if (!(fragment.binding as NotebookDirectBinding).cwpWayPay.isBoxesHaveErrors) {
+            val currentWay = (fragment.binding as NotebookDirectBinding).cwpWayPay.wayToPay
             // With no way to pay selected, only an error message appears and nothing is saved.
             if (currentWay == null) {
                 val message = fragment.resources.getString(
@@ -27,8 +27,8 @@ public class PaymentClickHandler(
                 )
                 fragment.showMessageError(message)
             } else {
-                val currentWay2 = (fragment.binding as NotebookDirectBinding).wayToPayView.wayToPay
-                val trimmedText = CommonHelpers.getTrimmedText((fragment.binding as NotebookDirectBinding).textInput)
+                val currentWay2 = (fragment.binding as NotebookDirectBinding).cwpWayPay.wayToPay
+                val trimmedText = CommonHelpers.getTrimmedText((fragment.binding as NotebookDirectBinding).boxObservations)
                 val idAutogenerate = DeviceUtil.getIdAutogenerate()
                 val dateInMillis = fragment.dateInMillis
                 // A missing way or payWith counts as zero before multiplyDefault scales it.

@@ -2,7 +2,7 @@ package app.invoicing.summary2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import pe.quadeto.gestiona.invoicing_new_voucher.databinding.FragmentSummaryVoucherBinding
+import databinding.FragmentSummaryVoucherBinding
 
 /**
  * Typed as the generated binding's inflate, taking (inflater, parent, attachToParent) in that

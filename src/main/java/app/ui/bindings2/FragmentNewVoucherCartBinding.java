@@ -1,66 +1,121 @@
 package app.ui.bindings2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pe.quadeto.gestiona.common.R;
 
 /**
- * Holds the views of the fragment_new_voucher_cart layout. FragmentNewVoucherCartBindingInflater looks them up and builds
- * it; the constructor only stores them, in its parameter order.
+ * Binds the root and the child views of fragment_new_voucher_cart that its screen reads. Only bind creates
+ * instances, and only once every view is found.
  */
 public final class FragmentNewVoucherCartBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton btnGenerate;
+  public final AppCompatImageButton btnClearCart;
 
   @NonNull
-  public final ConstraintLayout clActions;
+  public final AppCompatButton btnContinue;
 
   @NonNull
-  public final ConstraintLayout clBackLoading;
+  public final ConstraintLayout cartCreateVoucher;
 
   @NonNull
-  public final ConstraintLayout clEmpty;
+  public final ConstraintLayout emptyCartCreateVoucher;
 
   @NonNull
-  public final ConstraintLayout clInitLoading;
+  public final AppCompatButton multipleOrder;
 
   @NonNull
-  public final ConstraintLayout clLoading;
+  public final RecyclerView rvCartCreateVoucher;
 
-  @NonNull
-  public final ConstraintLayout clSearch;
-
-  @NonNull
-  public final RecyclerView rvSelmeTo;
-
-  @NonNull
-  public final AppCompatTextView tvAddFreeProduct;
-
-  public FragmentNewVoucherCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnGenerate, @NonNull ConstraintLayout clActions, @NonNull ConstraintLayout clBackLoading, @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clInitLoading, @NonNull ConstraintLayout clLoading, @NonNull ConstraintLayout clSearch, @NonNull RecyclerView rvSelmeTo, @NonNull AppCompatTextView tvAddFreeProduct) {
+  private FragmentNewVoucherCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton btnClearCart, @NonNull AppCompatButton btnContinue, @NonNull ConstraintLayout cartCreateVoucher, @NonNull ConstraintLayout emptyCartCreateVoucher, @NonNull AppCompatButton multipleOrder, @NonNull RecyclerView rvCartCreateVoucher) {
     this.rootView = rootView;
-    this.btnGenerate = btnGenerate;
-    this.clActions = clActions;
-    this.clBackLoading = clBackLoading;
-    this.clEmpty = clEmpty;
-    this.clInitLoading = clInitLoading;
-    this.clLoading = clLoading;
-    this.clSearch = clSearch;
-    this.rvSelmeTo = rvSelmeTo;
-    this.tvAddFreeProduct = tvAddFreeProduct;
+    this.btnClearCart = btnClearCart;
+    this.btnContinue = btnContinue;
+    this.cartCreateVoucher = cartCreateVoucher;
+    this.emptyCartCreateVoucher = emptyCartCreateVoucher;
+    this.multipleOrder = multipleOrder;
+    this.rvCartCreateVoucher = rvCartCreateVoucher;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentNewVoucherCartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNewVoucherCartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_new_voucher_cart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNewVoucherCartBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnClearCart;
+      AppCompatImageButton btnClearCart = ViewBindings.findChildViewById(rootView, id);
+      if (btnClearCart == null) {
+        break missingId;
+      }
+
+      id = R.id.btnContinue;
+      AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.cartCreateVoucher;
+      ConstraintLayout cartCreateVoucher = ViewBindings.findChildViewById(rootView, id);
+      if (cartCreateVoucher == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyCartCreateVoucher;
+      ConstraintLayout emptyCartCreateVoucher = ViewBindings.findChildViewById(rootView, id);
+      if (emptyCartCreateVoucher == null) {
+        break missingId;
+      }
+
+      id = R.id.multipleOrder;
+      AppCompatButton multipleOrder = ViewBindings.findChildViewById(rootView, id);
+      if (multipleOrder == null) {
+        break missingId;
+      }
+
+      id = R.id.rvCartCreateVoucher;
+      RecyclerView rvCartCreateVoucher = ViewBindings.findChildViewById(rootView, id);
+      if (rvCartCreateVoucher == null) {
+        break missingId;
+      }
+
+      return new FragmentNewVoucherCartBinding((ConstraintLayout) rootView, btnClearCart, btnContinue, cartCreateVoucher, emptyCartCreateVoucher, multipleOrder, rvCartCreateVoucher);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,49 +1,113 @@
 package app.ui.bindings2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 import pe.quadeto.gestiona.common.component.wayToPay.ComponentWayToPay;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pe.quadeto.gestiona.common.R;
+
 /**
- * The references are fixed at construction and never null-checked. All of them should come from
- * the layout under root.
+ * Binds the root and the child views of fragment_invoicing_direct that its screen reads. Only bind creates
+ * instances, and only once every view is found.
  */
-public final class WayToPayBinding implements j2.a_2 {
-    public final ConstraintLayout root;
-    public final AppCompatButton payButton;
-    public final ComponentBoxGeneric boxAmount;
-    public final ConstraintLayout layoutWays;
-    public final ComponentWayToPay waysToPay;
-    public final AppCompatImageView icon;
-    public final RecyclerView recyclerView;
-    public final AppCompatTextView titleText;
+public final class WayToPayBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
 
-    /**
-     * Each argument type appears once except ConstraintLayout, for root and layoutWays. Swapping
-     * those two still compiles.
-     */
-    public WayToPayBinding(ConstraintLayout root, AppCompatButton payButton, ComponentBoxGeneric boxAmount, ConstraintLayout layoutWays, ComponentWayToPay waysToPay, AppCompatImageView icon, RecyclerView recyclerView, AppCompatTextView titleText) {
-        this.root = root;
-        this.payButton = payButton;
-        this.boxAmount = boxAmount;
-        this.layoutWays = layoutWays;
-        this.waysToPay = waysToPay;
-        this.icon = icon;
-        this.recyclerView = recyclerView;
-        this.titleText = titleText;
+  @NonNull
+  public final ComponentBoxGeneric boxAmount;
+
+  @NonNull
+  public final ComponentWayToPay cwpWayPay;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final AppCompatButton payButton;
+
+  @NonNull
+  public final RecyclerView rvPaymentMethods;
+
+  private WayToPayBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxAmount, @NonNull ComponentWayToPay cwpWayPay, @NonNull AppCompatImageView icon, @NonNull AppCompatButton payButton, @NonNull RecyclerView rvPaymentMethods) {
+    this.rootView = rootView;
+    this.boxAmount = boxAmount;
+    this.cwpWayPay = cwpWayPay;
+    this.icon = icon;
+    this.payButton = payButton;
+    this.rvPaymentMethods = rvPaymentMethods;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WayToPayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WayToPayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_invoicing_direct, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    public View getRoot() {
-        // Returns the outermost layout of this binding.
-        return this.root;
+  @NonNull
+  public static WayToPayBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.boxAmount;
+      ComponentBoxGeneric boxAmount = ViewBindings.findChildViewById(rootView, id);
+      if (boxAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.cwpWayPay;
+      ComponentWayToPay cwpWayPay = ViewBindings.findChildViewById(rootView, id);
+      if (cwpWayPay == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.payButton;
+      AppCompatButton payButton = ViewBindings.findChildViewById(rootView, id);
+      if (payButton == null) {
+        break missingId;
+      }
+
+      id = R.id.rvPaymentMethods;
+      RecyclerView rvPaymentMethods = ViewBindings.findChildViewById(rootView, id);
+      if (rvPaymentMethods == null) {
+        break missingId;
+      }
+
+      return new WayToPayBinding((ConstraintLayout) rootView, boxAmount, cwpWayPay, icon, payButton, rvPaymentMethods);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -7,7 +7,7 @@ import extensions.setResultCode
 import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.ktx.navigateSafe
 import pe.quadeto.gestiona.common.model.DataGeneric
-import pe.quadeto.gestiona.notebook_new_register.databinding.FragmentSummaryValvoBexBinding
+import databinding.PurchaseEditStepTwoDialogFragment
 import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegisterFragment
 import tls.findNavController
 
@@ -17,7 +17,7 @@ class SummaryRegisterActions (private val fragment: SummaryRegisterFragment, pri
         0 -> {
             // A nullable cast, so null is passed on to setVisibilityFromBoolean.
             val bool = value as Boolean?
-            (fragment.binding as FragmentSummaryValvoBexBinding).clLoading.setVisibilityFromBoolean(bool)
+            (fragment.binding as PurchaseEditStepTwoDialogFragment).clLoading.setVisibilityFromBoolean(bool)
         }
         1 -> {
             // A non-list value throws ClassCastException. The adapter receives a mutable copy, not

@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.invoicing_new_voucher
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
+import app.invoicing.newvoucher.NewVoucherBindingInflater
 import com.google.common.hash.Hashing
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentNewVoucherBinding
@@ -20,7 +21,7 @@ import pe.quadeto.gestiona.common.util.PRECISION_UNIT_2_DECIMAL
 import pe.quadeto.gestiona.common.util.ZERO_LONG
 
 @AndroidEntryPoint
-class NewVoucherFragment: BaseFragment<FragmentNewVoucherBinding>(FragmentNewVoucherBinding::inflate) {
+class NewVoucherFragment: BaseFragment<FragmentNewVoucherBinding>(NewVoucherBindingInflater) {
 
     private val viewModel by viewModels<NewVoucherViewModel>()
 

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.bindings2.NewVoucherBinding
+import newvoucher.NewVoucherBindingInflater
 import app.invoicing.newvoucher.InvoicingIds
 import app.invoicing.newvoucher.InvoicingNavIds
 import pe.quadeto.gestiona.common.DomainEnum
@@ -18,7 +19,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 
 @AndroidEntryPoint
-class NewVoucherActivity : BaseSupportActivity<NewVoucherBinding>(NewVoucherBinding::inflate) {
+class NewVoucherActivity : BaseSupportActivity<NewVoucherBinding>(NewVoucherBindingInflater) {
 
     /**
      * This ViewModel is scoped to the activity.

@@ -8,7 +8,7 @@ import ordercart.GetRegisterOrderCartByIdUseCase
 
 import kotlinx.coroutines.launch
 
-import weldadex.LoadNotebookStep
+import weldadex.loadNotebookStep
 
 import preference.PreferenceUseCase
 
@@ -54,7 +54,7 @@ class WeldaDexTypeViewModel(
     fun getDBStep() {
         _isRegisterLoading.value = true
         viewModelScope.launch {
-            LoadNotebookStep(this@WeldaDexTypeViewModel)()
+            loadNotebookStep()
         }
     }
 

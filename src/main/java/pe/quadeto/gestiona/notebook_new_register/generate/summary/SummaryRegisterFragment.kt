@@ -22,13 +22,12 @@ import notebook.register.summary.RegisterErrorHandler
 import notebook.register.summary.RegisterResultHandler
 import notebook.register.summary.SpecialCharactersHandler
 import notebook.register.summary.SummaryRegisterActions
-import notebook.register.summary.SummaryRegisterBindingInflater
 import notebook.register.summary.SummaryRegisterCallback
 import notebook.register.summary.SummaryRegisterObserver
 import notebook.register.summary.SummaryRegisterResultHandler
 
 class SummaryRegisterFragment : HiltFragment<PurchaseEditStepTwoDialogFragment>(
-    SummaryRegisterBindingInflater
+    PurchaseEditStepTwoDialogFragment::inflate
 ) {
 
     val viewModel: SummaryRegisterViewModel by viewModels()

@@ -1,0 +1,3 @@
+package databinding
+
+typealias FragmentNewVoucherBinding = pe.quadeto.gestiona.invoicing_new_voucher.databinding.FragmentNewVoucherBinding
