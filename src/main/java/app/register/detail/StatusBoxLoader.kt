@@ -14,7 +14,7 @@ class StatusBoxLoader(val repository: DetailRegisterViewModel) {
         repository.stopLoading()
         if (result is Result.Success) {
             // A null response counts as a closed box.
-            if (result.response?.isOpened() == true)
+            if (result.response?.isOpened == true)
                 repository._openBox.triggerEvent()
             else
                 repository._closedBox.triggerEvent()

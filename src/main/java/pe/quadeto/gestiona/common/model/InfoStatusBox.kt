@@ -71,7 +71,7 @@ class InfoStatusBox(
     /**
      * Case-insensitive, so any casing of the status matches the OPEN value.
      */
-    fun isOpened() = status.uppercase() == StatusBoxEnum.OPEN.value.uppercase()
+    val isOpened: Boolean get() = status.uppercase() == StatusBoxEnum.OPEN.value.uppercase()
 
 
 }

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityVoucherInfoBinding
+import app.voucher.info.VoucherInfoBindingInflater
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.ktx.navigateToSignUp
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
@@ -22,7 +23,7 @@ import res.R
  */
 @AndroidEntryPoint
 class VoucherInfoActivity :
-    BaseSupportActivity<ActivityVoucherInfoBinding>(ActivityVoucherInfoBinding::inflate) {
+    BaseSupportActivity<ActivityVoucherInfoBinding>(VoucherInfoBindingInflater) {
 
     private val viewModel: VoucherInfoViewModel by viewModels()
 

@@ -12,7 +12,8 @@ import base.BaseActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import paymentbinding.PaymentTwoPaneBinding
+import notebook.register.view.inflaterFunction
+import pe.quadeto.gestiona.notebook_new_register.databinding.ActivityNewRegisterBinding
 
 import notebooknewregister.R
 
@@ -28,7 +29,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
  * subscription containers come from the binding.
  */
 @AndroidEntryPoint
-class NewRegisterActivity : BaseActivity<PaymentTwoPaneBinding>(PaymentTwoPaneBinding::inflate) {
+class NewRegisterActivity : BaseActivity<ActivityNewRegisterBinding>(inflaterFunction) {
 
     private val viewModel by viewModels<NewRegisterViewModel>()
 

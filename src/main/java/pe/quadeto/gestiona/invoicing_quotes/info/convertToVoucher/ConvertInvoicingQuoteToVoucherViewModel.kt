@@ -107,7 +107,7 @@ class ConvertInvoicingQuoteToVoucherViewModel(
         // A closed box outranks unassigned series, and only an open box with assigned series
         // opens. A null response counts as false, so it shows as closed or unassigned.
         if (statusBoxResult is Result.Success && verifyUserSeriesAssignedResult is Result.Success) {
-            val isOpenBox = statusBoxResult.response?.isOpened() ?: false
+            val isOpenBox = statusBoxResult.response?.isOpened ?: false
             val isUserSeriesAssigned = verifyUserSeriesAssignedResult.response ?: false
             if (!isOpenBox) {
                 _closedBox.triggerEvent()

@@ -1,0 +1,3 @@
+package databinding
+
+typealias ActivityVoucherInfoBinding = pe.quadeto.gestiona.invoicing_vouchers.databinding.ActivityVoucherInfoBinding
