@@ -748,7 +748,7 @@ private fun checkSuExists(): Boolean {
 
 private fun checkForRootNative(): Boolean {
     // Without the native library this check reports not rooted rather than failing.
-    if (!RootBeerNative.a) {
+    if (!RootBeerNative().wasNativeLibraryLoaded()) {
         k0.k("We could not load the native library to test for root")
         return false
     }
