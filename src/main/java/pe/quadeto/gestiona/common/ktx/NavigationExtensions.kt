@@ -94,15 +94,15 @@ fun Context.getInvoicingListItemGroupLeftNavigate(user: User?,
     val list = mutableListOf<ItemGroupLeftNavigate>()
 
     list.add(ItemGroupLeftNavigate(
-        groupId = 144,
-        itemFunctionalities = getInvoicingListFunctionalitiesLeftNavigate(permissions, subscriptionRules)
+        id = 144,
+        listItemLeftNavigate = getInvoicingListFunctionalitiesLeftNavigate(permissions, subscriptionRules)
     ))
     list.add(ItemGroupLeftNavigate(
-        groupId = 143
+        id = 143
     ))
 
     // Runs after the two fixed groups, so anything it adds always follows them.
-    addItemStores(user, companyId, storeId, list)
+    user.addItemStores(companyId, storeId, list)
 
     return list
 }
@@ -152,9 +152,9 @@ fun Context.getInvoicingListFunctionalitiesLeftNavigate(permissions: List<Permis
     // positional arguments follow named ones, so they must stay in declaration order.
     if (!permissions.isHasSomeModuleEnabled())
         list.add(ItemLeftNavigate(
-            idItemLeft = DashboardInvoicingLeftIdEnum.ID_NO_PERMISSIONS.value,
+            id = DashboardInvoicingLeftIdEnum.ID_NO_PERMISSIONS.value,
             title = resources.getString(R.string.txt_biller),
-            contentDescription = resources.getString(R.string.txt_biller),
+            name = resources.getString(R.string.txt_biller),
             drawableId = R.drawable.ic_report,
             R.color.colorPrimaryDark,
             R.color.colorAccent,
@@ -215,14 +215,14 @@ fun Context.getNotebookListItemGroupLeftNavigate(user: User?,
     val list = mutableListOf<ItemGroupLeftNavigate>()
 
     list.add(ItemGroupLeftNavigate(
-        groupId = 144,
-        itemFunctionalities = getNotebookListFunctionalitiesLeftNavigate(permissions, subscriptionRules)
+        id = 144,
+        listItemLeftNavigate = getNotebookListFunctionalitiesLeftNavigate(permissions, subscriptionRules)
     ))
     list.add(ItemGroupLeftNavigate(
-        groupId = 143
+        id = 143
     ))
 
-    addItemStores(user, companyId, storeId, list)
+    user.addItemStores(companyId, storeId, list)
 
     return list
 }
@@ -271,9 +271,9 @@ fun Context.getNotebookListFunctionalitiesLeftNavigate(permissions: List<Permiss
     // declaration order.
     if (!permissions.isHasSomeModuleEnabled())
         list.add(ItemLeftNavigate(
-            idItemLeft = DashboardNotebookLeftIdEnum.ID_NO_PERMISSIONS.value,
+            id = DashboardNotebookLeftIdEnum.ID_NO_PERMISSIONS.value,
             title = resources.getString(R.string.txt_notebook),
-            contentDescription = resources.getString(R.string.txt_notebook),
+            name = resources.getString(R.string.txt_notebook),
             drawableId = R.drawable.ic_report,
             R.color.colorPrimaryDark,
             R.color.colorAccent,
@@ -300,14 +300,14 @@ fun Context.getIntegratorListMyAccountNavigate(permissions: List<Permission>): M
 
     list.add(ItemGenericNavigate(
             id = MyAccountIdEnum.ID_USER_DATA.value,
-            text = resources.getString(R.string.txt_user_data),
-            iconResource = R.drawable.ic_user
+            name = resources.getString(R.string.txt_user_data),
+            drawableId = R.drawable.ic_user
     ))
     if (permissions.validatePermissionAndActionsByCodes(IntegratorPermissionItem.AccountPermission.moduleCode,  IntegratorPermissionItem.AccountPermission.accessEditCompanyCode)) {
         list.add(ItemGenericNavigate(
                 id = MyAccountIdEnum.ID_COMPANY_DATA.value,
-                text = resources.getString(R.string.txt_company_data),
-                iconResource = R.drawable.ic_company
+                name = resources.getString(R.string.txt_company_data),
+                drawableId = R.drawable.ic_company
         ))
     }
     return list
@@ -323,8 +323,8 @@ fun Context.getStoreFunctionalities(permissions: List<Permission>, isNRUS: Boole
     if (permissions.validatePermissionAndActionsByCodes(IntegratorPermissionItem.StorePermission.moduleCode,  IntegratorPermissionItem.StorePermission.accessDetailStoreCode)) {
         list.add(ItemGenericNavigate(
             id = StoreFunctionalitiesEnum.ID_STORE_DATA.value,
-            text = resources.getString(R.string.txt_branch_data),
-            iconResource = R.drawable.ic_store
+            name = resources.getString(R.string.txt_branch_data),
+            drawableId = R.drawable.ic_store
         ))
     }
 
@@ -333,31 +333,31 @@ fun Context.getStoreFunctionalities(permissions: List<Permission>, isNRUS: Boole
     if (DeviceUtil.isShowAllFunctionalities())
         list.add(ItemGenericNavigate(
             id = StoreFunctionalitiesEnum.ID_STORE_GOALS.value,
-            text = resources.getString(R.string.txt_branch_goals),
-            iconResource = R.drawable.ic_graphic_bar
+            name = resources.getString(R.string.txt_branch_goals),
+            drawableId = R.drawable.ic_graphic_bar
         ))
 
     if (permissions.validatePermissionAndActionsByCodes(IntegratorPermissionItem.StorePermission.moduleCode,  IntegratorPermissionItem.StorePermission.accessSellerListByStoreCode)) {
         list.add(ItemGenericNavigate(
             id = StoreFunctionalitiesEnum.ID_SELLERS.value,
-            text = resources.getString(R.string.txt_sellers),
-            iconResource = R.drawable.ic_person
+            name = resources.getString(R.string.txt_sellers),
+            drawableId = R.drawable.ic_person
         ))
     }
 
     if (DeviceUtil.isShowAllFunctionalities()){
         list.add(ItemGenericNavigate(
             id = StoreFunctionalitiesEnum.ID_ACCOUNTANT.value,
-            text = resources.getString(R.string.txt_accountant),
-            iconResource = R.drawable.ic_person
+            name = resources.getString(R.string.txt_accountant),
+            drawableId = R.drawable.ic_person
         ))
     }
 
     if (permissions.validatePermissionAndActionsByCodes(IntegratorPermissionItem.StorePermission.moduleCode,  IntegratorPermissionItem.StorePermission.accessBankListByStoreCode)) {
         list.add(ItemGenericNavigate(
             id = StoreFunctionalitiesEnum.ID_BANK_ACCOUNT_NUMBER.value,
-            text = resources.getString(R.string.txt_bank_account_number),
-            iconResource = R.drawable.ic_bank
+            name = resources.getString(R.string.txt_bank_account_number),
+            drawableId = R.drawable.ic_bank
         ))
     }
 
@@ -366,8 +366,8 @@ fun Context.getStoreFunctionalities(permissions: List<Permission>, isNRUS: Boole
         if (permissions.validatePermissionAndActionsByCodes(IntegratorPermissionItem.StorePermission.moduleCode,  IntegratorPermissionItem.StorePermission.accessTaxListByStoreCode)) {
             list.add(ItemGenericNavigate(
                 id = StoreFunctionalitiesEnum.ID_TAXES.value,
-                text = resources.getString(R.string.txt_taxes),
-                iconResource = R.drawable.ic_tax
+                name = resources.getString(R.string.txt_taxes),
+                drawableId = R.drawable.ic_tax
             ))
         }
     }
@@ -375,8 +375,8 @@ fun Context.getStoreFunctionalities(permissions: List<Permission>, isNRUS: Boole
     if (permissions.validatePermissionAndActionsByCodes(IntegratorPermissionItem.StorePermission.moduleCode,  IntegratorPermissionItem.StorePermission.accessViewCorrelativeCode)) {
         list.add(ItemGenericNavigate(
             id = StoreFunctionalitiesEnum.ID_ASSIGNED_CORRELATIVES.value,
-            text = resources.getString(R.string.txt_correlative_assigned),
-            iconResource = R.drawable.ic_correlative
+            name = resources.getString(R.string.txt_correlative_assigned),
+            drawableId = R.drawable.ic_correlative
         ))
     }
 
@@ -394,8 +394,8 @@ fun Context.getSubscriptionListItem(showPlans: Boolean, paySubscription: Boolean
             ItemGenericNavigate(
 
                 id = MenuSubscriptionIdEnum.ID_PLANS.value,
-                text = resources.getString(R.string.txt_plans),
-                iconResource = R.drawable.ic_plans
+                name = resources.getString(R.string.txt_plans),
+                drawableId = R.drawable.ic_plans
             )
         )
     }
@@ -404,16 +404,16 @@ fun Context.getSubscriptionListItem(showPlans: Boolean, paySubscription: Boolean
         list.add(
             ItemGenericNavigate(
                 id = MenuSubscriptionIdEnum.ID_PAY_SUBSCRIPTION.value,
-                text = resources.getString(R.string.txt_pay_subscription),
-                iconResource = R.drawable.ic_pay_subscription
+                name = resources.getString(R.string.txt_pay_subscription),
+                drawableId = R.drawable.ic_pay_subscription
             )
         )
     }
 
     list.add(ItemGenericNavigate(
         id = MenuSubscriptionIdEnum.ID_PAYMENT_HISTORY.value,
-        text = resources.getString(R.string.txt_payment_history),
-        iconResource = R.drawable.ic_payment_history
+        name = resources.getString(R.string.txt_payment_history),
+        drawableId = R.drawable.ic_payment_history
     ))
 
     return list
@@ -431,14 +431,14 @@ fun Context.getIntegratorListItemLeftNavigate(
     list.add(ItemIntegratorNavigate(100, "", -1, NavigateGroupEnum.DEFAULT_GROUP.value))
     list.add(ItemIntegratorNavigate(
             id = DashboardIntegratorIdEnum.ID_INVOICING.value,
-            title = resources.getString(R.string.txt_electronic_invoice),
-            drawableResourceId = R.drawable.ic_invoicing,
+            name = resources.getString(R.string.txt_electronic_invoice),
+            drawableId = R.drawable.ic_invoicing,
             NavigateGroupEnum.FIRST_GROUP.value
     ))
     list.add(ItemIntegratorNavigate(
         id = DashboardIntegratorIdEnum.ID_NOTEBOOK.value,
-        title = resources.getString(R.string.txt_digital_notebook),
-        drawableResourceId = R.drawable.ic_notebook,
+        name = resources.getString(R.string.txt_digital_notebook),
+        drawableId = R.drawable.ic_notebook,
         NavigateGroupEnum.FIRST_GROUP.value
     ))
 
@@ -448,8 +448,8 @@ fun Context.getIntegratorListItemLeftNavigate(
         list.add(ItemIntegratorNavigate(101, "", -1, NavigateGroupEnum.DEFAULT_GROUP.value))
         list.add(ItemIntegratorNavigate(
                 id = DashboardIntegratorIdEnum.ID_STORES.value,
-                title = resources.getString(R.string.txt_branches),
-                drawableResourceId = R.drawable.ic_store,
+                name = resources.getString(R.string.txt_branches),
+                drawableId = R.drawable.ic_store,
                 NavigateGroupEnum.FIRST_GROUP.value
         ))
     }
@@ -458,8 +458,8 @@ fun Context.getIntegratorListItemLeftNavigate(
     if (permissions.validateModuleIsEnabled(IntegratorPermissionItem.ProfilePermission.moduleCode)) {
         list.add(ItemIntegratorNavigate(
                 id = DashboardIntegratorIdEnum.ID_PROFILES.value,
-                title = resources.getString(R.string.txt_profiles),
-                drawableResourceId = R.drawable.ic_suitcase,
+                name = resources.getString(R.string.txt_profiles),
+                drawableId = R.drawable.ic_suitcase,
                 NavigateGroupEnum.FIRST_GROUP.value
         ))
     }
@@ -469,8 +469,8 @@ fun Context.getIntegratorListItemLeftNavigate(
     if (DeviceUtil.isShowAllFunctionalities()) {
         list.add(ItemIntegratorNavigate(
             id = DashboardIntegratorIdEnum.ID_SALES.value,
-            title = resources.getString(R.string.txt_sales),
-            drawableResourceId = R.drawable.ic_store,
+            name = resources.getString(R.string.txt_sales),
+            drawableId = R.drawable.ic_store,
             NavigateGroupEnum.FIRST_GROUP.value
         ))
 
@@ -478,8 +478,8 @@ fun Context.getIntegratorListItemLeftNavigate(
         if (subscriptionRules.validateSubscriptionRuleIsEnabled(SubscriptionRuleItem.Warehouse.key)) {
             list.add(ItemIntegratorNavigate(
                 id = DashboardIntegratorIdEnum.ID_WAREHOUSE.value,
-                title = resources.getString(R.string.txt_warehouse),
-                drawableResourceId = R.drawable.ic_tools,
+                name = resources.getString(R.string.txt_warehouse),
+                drawableId = R.drawable.ic_tools,
                 NavigateGroupEnum.FIRST_GROUP.value
             ))
         }
@@ -492,8 +492,8 @@ fun Context.getIntegratorListItemLeftNavigate(
 
     list.add(ItemIntegratorNavigate(
         id = DashboardIntegratorIdEnum.ID_PRINTERS.value,
-        title = resources.getString(R.string.menu_configure_ticketing),
-        drawableResourceId = R.drawable.ic_printer,
+        name = resources.getString(R.string.menu_configure_ticketing),
+        drawableId = R.drawable.ic_printer,
         NavigateGroupEnum.FIRST_GROUP.value
     ))
 
@@ -502,15 +502,15 @@ fun Context.getIntegratorListItemLeftNavigate(
     if (hasSubscription)
         list.add(ItemIntegratorNavigate(
             id = DashboardIntegratorIdEnum.ID_SUBSCRIPTION.value,
-            title = resources.getString(R.string.menu_subscription),
-            drawableResourceId = R.drawable.ic_menu_subscription,
+            name = resources.getString(R.string.menu_subscription),
+            drawableId = R.drawable.ic_menu_subscription,
             NavigateGroupEnum.FIRST_GROUP.value
         ))
 
     list.add(ItemIntegratorNavigate(
         id = DashboardIntegratorIdEnum.ID_LEARN.value,
-        title = resources.getString(R.string.menu_learn_with_manage),
-        drawableResourceId = R.drawable.ic_tutorials,
+        name = resources.getString(R.string.menu_learn_with_manage),
+        drawableId = R.drawable.ic_tutorials,
         NavigateGroupEnum.FIRST_GROUP.value
     ))
 
@@ -518,24 +518,24 @@ fun Context.getIntegratorListItemLeftNavigate(
     if (subscriptionRules.validateSubscriptionRuleIsEnabled(SubscriptionRuleItem.Support.key)) {
         list.add(ItemIntegratorNavigate(
             id = DashboardIntegratorIdEnum.ID_SUPPORT.value,
-            title = resources.getString(R.string.menu_support),
-            drawableResourceId = R.drawable.ic_support,
+            name = resources.getString(R.string.menu_support),
+            drawableId = R.drawable.ic_support,
             NavigateGroupEnum.FIRST_GROUP.value
         ))
     }
 
     list.add(ItemIntegratorNavigate(
         id = DashboardIntegratorIdEnum.ID_TERMS_AND_CONDITIONS.value,
-        title = resources.getString(R.string.menu_dashboard_terms_conditions),
-        drawableResourceId = R.drawable.ic_terms_and_conditions,
+        name = resources.getString(R.string.menu_dashboard_terms_conditions),
+        drawableId = R.drawable.ic_terms_and_conditions,
         NavigateGroupEnum.FIRST_GROUP.value
     ))
 
     // Exit is not the last entry here; the trailing 102 entry follows it.
     list.add(ItemIntegratorNavigate(
         id = DashboardIntegratorIdEnum.ID_EXIT.value,
-        title = resources.getString(R.string.menu_close_session),
-        drawableResourceId = R.drawable.ic_close4,
+        name = resources.getString(R.string.menu_close_session),
+        drawableId = R.drawable.ic_close4,
         NavigateGroupEnum.FIRST_GROUP.value
     ))
 

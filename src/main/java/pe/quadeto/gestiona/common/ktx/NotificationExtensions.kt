@@ -257,8 +257,7 @@ fun Context.getIntentByType(basePreferenceData: BasePreferenceDataNotification,
             // A download needs only the product download permission, not the session fields
             // checked for type "2". No analytics event is sent when it succeeds.
             val notebookPermissionItem = NotebookPermissionItem.ProductPermission
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             notebookPermissionItem.moduleCode,
                             notebookPermissionItem.accessDownloadExcelProductCode)) {
                 // All three file fields are required; with any of them blank nothing is built and
@@ -519,8 +518,7 @@ private fun Context.goToNotebookModule(
         /* Dashboard Notebook */
         "CONTROL_SHEET_LIST" -> {
             // The gate runs first, so analytics fire only when the screen actually opens.
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             NotebookPermissionItem.RegisterPermission.moduleCode,
                             NotebookPermissionItem.RegisterPermission.accessRegisterListCode
                     )
@@ -537,7 +535,7 @@ private fun Context.goToNotebookModule(
 
         "DELIVERY_LIST" -> {
             // Deliveries need only the module to be enabled, with no action code.
-            if (validateModuleIsEnabled(permissionsUser, NotebookPermissionItem.DeliveryPermission.moduleCode)) {
+            if (permissionsUser.validateModuleIsEnabled(NotebookPermissionItem.DeliveryPermission.moduleCode)) {
                 if (launchAnalytics) {
                     baseData?.fbaShowDeliveryListBtnClick(
                             section,
@@ -553,8 +551,7 @@ private fun Context.goToNotebookModule(
         }
 
         "NEW_REGISTER" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             NotebookPermissionItem.RegisterPermission.moduleCode,
                             NotebookPermissionItem.RegisterPermission.accessNewRegisterCode
                     )
@@ -574,8 +571,7 @@ private fun Context.goToNotebookModule(
         }
 
         "NEW_QUOTE" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             NotebookPermissionItem.QuotePermission.moduleCode,
                             NotebookPermissionItem.QuotePermission.accessNewQuoteCode
                     )
@@ -596,8 +592,8 @@ private fun Context.goToNotebookModule(
 
         "REPORT_LIST" -> {
             // Reports need both the module and the Reports subscription rule.
-            if (validateModuleIsEnabled(permissionsUser, NotebookPermissionItem.ReportPermission.moduleCode) &&
-                    validateSubscriptionRuleIsEnabled(listSubscriptionRules, SubscriptionRuleItem.Reports.key)) {
+            if (permissionsUser.validateModuleIsEnabled(NotebookPermissionItem.ReportPermission.moduleCode) &&
+                    listSubscriptionRules.validateSubscriptionRuleIsEnabled(SubscriptionRuleItem.Reports.key)) {
                 if (launchAnalytics) {
                     baseData?.fbaShowReportListBtnClick(
                             section,
@@ -613,12 +609,11 @@ private fun Context.goToNotebookModule(
         }
 
         "BALANCE_LIST" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             NotebookPermissionItem.BalancePermission.moduleCode,
                             NotebookPermissionItem.BalancePermission.accessBalanceListCode
                     ) &&
-                    validateSubscriptionRuleIsEnabled(listSubscriptionRules, SubscriptionRuleItem.Balance.key)) {
+                    listSubscriptionRules.validateSubscriptionRuleIsEnabled(SubscriptionRuleItem.Balance.key)) {
                 if (launchAnalytics) {
                     baseData?.fbaShowBalanceListBtnClick(
                             section,
@@ -634,8 +629,7 @@ private fun Context.goToNotebookModule(
         }
 
         "PRODUCT_LIST" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             NotebookPermissionItem.ProductPermission.moduleCode,
                             NotebookPermissionItem.ProductPermission.accessProductListCode
                     )) {
@@ -655,8 +649,7 @@ private fun Context.goToNotebookModule(
 
 
         "QUOTATION_LIST" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             NotebookPermissionItem.QuotePermission.moduleCode,
                             NotebookPermissionItem.QuotePermission.accessQuoteListCode
                     )) {
@@ -675,12 +668,11 @@ private fun Context.goToNotebookModule(
         }
 
         "EXPENSE_LIST" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             NotebookPermissionItem.ExpensePermission.moduleCode,
                             NotebookPermissionItem.ExpensePermission.accessExpenseListCode
                     ) &&
-                    validateSubscriptionRuleIsEnabled(listSubscriptionRules, SubscriptionRuleItem.Expenses.key)) {
+                    listSubscriptionRules.validateSubscriptionRuleIsEnabled(SubscriptionRuleItem.Expenses.key)) {
                 if (launchAnalytics) {
                     baseData?.fbaShowExpenseListBtnClick(
                             section,
@@ -698,8 +690,7 @@ private fun Context.goToNotebookModule(
         "PRODUCT_WITHOUT_STOCK_LIST" -> {
             // Uses the product list permission and the products screen; BUNDLE_WITHOUT_STOCK
             // narrows the list.
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             NotebookPermissionItem.ProductPermission.moduleCode,
                             NotebookPermissionItem.ProductPermission.accessProductListCode
                     )) {
@@ -720,12 +711,11 @@ private fun Context.goToNotebookModule(
 
 
         "SHOPPING_LIST" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             NotebookPermissionItem.PurchasePermission.moduleCode,
                             NotebookPermissionItem.PurchasePermission.accessPurchaseListCode
                     ) &&
-                    validateSubscriptionRuleIsEnabled(listSubscriptionRules, SubscriptionRuleItem.Purchases.key)) {
+                    listSubscriptionRules.validateSubscriptionRuleIsEnabled(SubscriptionRuleItem.Purchases.key)) {
                 if (launchAnalytics) {
                     baseData?.fbaShowPurchaseListBtnClick(
                             section,
@@ -744,8 +734,7 @@ private fun Context.goToNotebookModule(
         /* Register */
 
         "CONTROL_SHEET_DETAIL" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             NotebookPermissionItem.RegisterPermission.moduleCode,
                             NotebookPermissionItem.RegisterPermission.accessDetailRegisterCode
                     )) {
@@ -789,8 +778,7 @@ private fun Context.goToNotebookModule(
 
         "PRODUCT_DETAIL" -> {
 
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             NotebookPermissionItem.ProductPermission.moduleCode,
                             NotebookPermissionItem.ProductPermission.accessDetailProductCode
                     )) {
@@ -834,12 +822,11 @@ private fun Context.goToNotebookModule(
         "EXPENSE_DETAIL" -> {
             // Expense detail is gated by the expense list code and the Expenses rule, not by a
             // detail code.
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             NotebookPermissionItem.ExpensePermission.moduleCode,
                             NotebookPermissionItem.ExpensePermission.accessExpenseListCode
                     ) &&
-                    validateSubscriptionRuleIsEnabled(listSubscriptionRules, SubscriptionRuleItem.Expenses.key)) {
+                    listSubscriptionRules.validateSubscriptionRuleIsEnabled(SubscriptionRuleItem.Expenses.key)) {
                 if (!notificationId.isNullOrBlank() && typeUser == NotificationEnum.SPECIFIC_STORE) {
 
                     if (launchAnalytics) {
@@ -876,7 +863,7 @@ private fun Context.goToNotebookModule(
 
         "DELIVERY_DETAIL" -> {
             // Delivery detail, like the delivery list, needs only the module to be enabled.
-            if (validateModuleIsEnabled(permissionsUser, NotebookPermissionItem.DeliveryPermission.moduleCode)) {
+            if (permissionsUser.validateModuleIsEnabled(NotebookPermissionItem.DeliveryPermission.moduleCode)) {
                 if (!notificationId.isNullOrBlank() && typeUser == NotificationEnum.SPECIFIC_STORE) {
 
                     if (launchAnalytics) {
@@ -914,12 +901,11 @@ private fun Context.goToNotebookModule(
         /* Purchase */
         "SHOPPING_DETAIL" -> {
             // Purchase detail is gated by the purchase list code and the Purchases rule.
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             NotebookPermissionItem.PurchasePermission.moduleCode,
                             NotebookPermissionItem.PurchasePermission.accessPurchaseListCode
                     ) &&
-                    validateSubscriptionRuleIsEnabled(listSubscriptionRules, SubscriptionRuleItem.Purchases.key)) {
+                    listSubscriptionRules.validateSubscriptionRuleIsEnabled(SubscriptionRuleItem.Purchases.key)) {
 
                 if (!notificationId.isNullOrBlank() && typeUser == NotificationEnum.SPECIFIC_STORE) {
 
@@ -957,8 +943,7 @@ private fun Context.goToNotebookModule(
 
         /* Quote */
         "QUOTATION_DETAIL" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             NotebookPermissionItem.QuotePermission.moduleCode,
                             NotebookPermissionItem.QuotePermission.accessDetailQuoteCode
                     )) {
@@ -1023,8 +1008,7 @@ private fun Context.goToInvoicingModule(
 
         /* Dashboard Invoicing */
         "QUOTATION_LIST" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             InvoicingPermissionItem.QuotePermission.moduleCode,
                             InvoicingPermissionItem.QuotePermission.accessQuoteListCode
                     )) {
@@ -1043,7 +1027,7 @@ private fun Context.goToInvoicingModule(
         }
 
         "DELIVERY_LIST" -> {
-            if (validateModuleIsEnabled(permissionsUser, InvoicingPermissionItem.DeliveryPermission.moduleCode)) {
+            if (permissionsUser.validateModuleIsEnabled(InvoicingPermissionItem.DeliveryPermission.moduleCode)) {
                 if (launchAnalytics) {
                     baseData?.fbaShowDeliveryListBtnClick(
                             section,
@@ -1059,8 +1043,7 @@ private fun Context.goToInvoicingModule(
         }
 
         "REMISSION_GUIDE_LIST" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             InvoicingPermissionItem.SolsaRexPermission.moduleCode,
                             InvoicingPermissionItem.SolsaRexPermission.accessSolsaRexListCode
                     )) {
@@ -1079,8 +1062,7 @@ private fun Context.goToInvoicingModule(
         }
 
         "NEW_QUOTE" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             InvoicingPermissionItem.QuotePermission.moduleCode,
                             InvoicingPermissionItem.QuotePermission.accessNewQuoteCode
                     )) {
@@ -1099,8 +1081,8 @@ private fun Context.goToInvoicingModule(
         }
 
         "REPORT_LIST" -> {
-            if (validateModuleIsEnabled(permissionsUser, InvoicingPermissionItem.ReportPermission.moduleCode) &&
-                    validateSubscriptionRuleIsEnabled(listSubscriptionRules, SubscriptionRuleItem.Reports.key)) {
+            if (permissionsUser.validateModuleIsEnabled(InvoicingPermissionItem.ReportPermission.moduleCode) &&
+                    listSubscriptionRules.validateSubscriptionRuleIsEnabled(SubscriptionRuleItem.Reports.key)) {
                 if (launchAnalytics) {
                     baseData?.fbaShowReportListBtnClick(
                             section,
@@ -1117,8 +1099,7 @@ private fun Context.goToInvoicingModule(
         }
 
         "VOUCHER_LIST" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             InvoicingPermissionItem.VoucherPermission.moduleCode,
                             InvoicingPermissionItem.VoucherPermission.accessVoucherListCode
                     )) {
@@ -1137,8 +1118,7 @@ private fun Context.goToInvoicingModule(
         }
 
         "NEW_VOUCHER" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             InvoicingPermissionItem.VoucherPermission.moduleCode,
                             InvoicingPermissionItem.VoucherPermission.accessNewVoucherCode
                     )) {
@@ -1157,8 +1137,7 @@ private fun Context.goToInvoicingModule(
         }
 
         "CREDIT_NOTE_LIST" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             InvoicingPermissionItem.CreditNotePermission.moduleCode,
                             InvoicingPermissionItem.CreditNotePermission.accessCreditNoteListCode
                     )) {
@@ -1179,8 +1158,7 @@ private fun Context.goToInvoicingModule(
 
         /* Voucher */
         "VOUCHER_DETAIL" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             InvoicingPermissionItem.VoucherPermission.moduleCode,
                             InvoicingPermissionItem.VoucherPermission.accessDetailVoucherCode
                     )) {
@@ -1220,8 +1198,7 @@ private fun Context.goToInvoicingModule(
 
         /* Remission Guide */
         "REMISSION_GUIDE_DETAIL" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             InvoicingPermissionItem.SolsaRexPermission.moduleCode,
                             InvoicingPermissionItem.SolsaRexPermission.accessDetailSolsaRexCode
                     )) {
@@ -1260,8 +1237,7 @@ private fun Context.goToInvoicingModule(
 
         /* Quote */
         "QUOTATION_DETAIL" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             InvoicingPermissionItem.QuotePermission.moduleCode,
                             InvoicingPermissionItem.QuotePermission.accessDetailQuoteCode
                     )) {
@@ -1298,8 +1274,7 @@ private fun Context.goToInvoicingModule(
         }
 
         "CREDIT_NOTE_DETAIL" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             InvoicingPermissionItem.CreditNotePermission.moduleCode,
                             InvoicingPermissionItem.CreditNotePermission.accessDetailCreditNoteCode
                     )) {
@@ -1338,7 +1313,7 @@ private fun Context.goToInvoicingModule(
         /* Delivery */
         "DELIVERY_DETAIL" -> {
             // Delivery detail is gated only by the module being enabled.
-            if (validateModuleIsEnabled(permissionsUser, InvoicingPermissionItem.DeliveryPermission.moduleCode)) {
+            if (permissionsUser.validateModuleIsEnabled(InvoicingPermissionItem.DeliveryPermission.moduleCode)) {
                 if (!notificationId.isNullOrBlank() && typeUser == NotificationEnum.SPECIFIC_STORE) {
 
                     if (launchAnalytics) {
@@ -1415,7 +1390,7 @@ private fun Context.goToIntegratorModule(
 
         "WAREHOUSE" -> {
             // Warehouse is gated only by its subscription rule, with no permission check.
-            if (validateSubscriptionRuleIsEnabled(listSubscriptionRules, SubscriptionRuleItem.Warehouse.key)) {
+            if (listSubscriptionRules.validateSubscriptionRuleIsEnabled(SubscriptionRuleItem.Warehouse.key)) {
                 if (launchAnalytics) {
                     baseData?.fbaShowWarehousesBtnClick(
                             section,
@@ -1435,7 +1410,7 @@ private fun Context.goToIntegratorModule(
 
         "SETTINGS" -> {
             // SETTINGS needs only the account module to be enabled.
-            if (validateModuleIsEnabled(permissionsUser, IntegratorPermissionItem.AccountPermission.moduleCode)) {
+            if (permissionsUser.validateModuleIsEnabled(IntegratorPermissionItem.AccountPermission.moduleCode)) {
                 if (launchAnalytics) {
                     baseData?.fbShowMyAccountBtnClick(
                             section,
@@ -1451,7 +1426,7 @@ private fun Context.goToIntegratorModule(
         }
 
         "PROFILES" -> {
-            if (validateModuleIsEnabled(permissionsUser, IntegratorPermissionItem.ProfilePermission.moduleCode)) {
+            if (permissionsUser.validateModuleIsEnabled(IntegratorPermissionItem.ProfilePermission.moduleCode)) {
                 if (launchAnalytics) {
                     baseData?.fbaShowProfilesBtnClick(
                             section,
@@ -1467,7 +1442,7 @@ private fun Context.goToIntegratorModule(
         }
 
         "STORES" -> {
-            if (validateModuleIsEnabled(permissionsUser, IntegratorPermissionItem.StorePermission.moduleCode)) {
+            if (permissionsUser.validateModuleIsEnabled(IntegratorPermissionItem.StorePermission.moduleCode)) {
                 if (launchAnalytics) {
                     baseData?.fbaShowStoresBtnClick(
                             section,
@@ -1563,8 +1538,7 @@ private fun Context.goToIntegratorModule(
         "BANKS" -> {
             // Banks are gated by the store module's bank-list action and open the stores screen,
             // with the functionality id selecting bank accounts.
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             IntegratorPermissionItem.StorePermission.moduleCode,
                             IntegratorPermissionItem.StorePermission.accessBankListByStoreCode
                     )) {
@@ -1585,8 +1559,7 @@ private fun Context.goToIntegratorModule(
         }
 
         "EDIT_COMPANY_DATA" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             IntegratorPermissionItem.AccountPermission.moduleCode,
                             IntegratorPermissionItem.AccountPermission.accessEditCompanyCode
                     )) {
@@ -1610,8 +1583,7 @@ private fun Context.goToIntegratorModule(
         }
 
         "EDIT_STORE" -> {
-            if (validatePermissionAndActionsByCodes(
-                            permissionsUser,
+            if (permissionsUser.validatePermissionAndActionsByCodes(
                             IntegratorPermissionItem.StorePermission.moduleCode,
                             IntegratorPermissionItem.StorePermission.accessDetailStoreCode
                     )) {
