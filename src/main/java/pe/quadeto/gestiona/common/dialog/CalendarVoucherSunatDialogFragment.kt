@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.view.CalendarView
@@ -53,10 +53,10 @@ import timber.log.Timber
 class CalendarVoucherSunatDialogFragment :
     GlobalBaseDialogFragment<FragmentCalendarVoucherSunatDialogBinding>(FragmentCalendarVoucherSunatDialogBinding::inflate) {
 
-    private var selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-    private var copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+    private var copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
     private var review = false
-    private val today = LocalDate.now(CalendarUtil.zoneIdLima)
+    private val today = LocalDate.now(CalendarUtil.getZoneIdLima())
 
 
      /**
@@ -95,9 +95,9 @@ class CalendarVoucherSunatDialogFragment :
                             fragment.selectedDate = day.date
                             fragment.copySelectedDate = day.date
                             Timber.tag("RCS-DATE-SELECTED ").d(fragment.selectedDate.toString())
-                            fragment.binding.calendarView.s0(day.date)
+                            fragment.binding.calendarView.notifyDateChanged(day.date)
                             if (currentSelection != null) {
-                                fragment.binding.calendarView.s0(currentSelection)
+                                fragment.binding.calendarView.notifyDateChanged(currentSelection)
                             }
                             fragment.review = true
                             fragment.binding.clReview.visible()
@@ -126,22 +126,22 @@ class CalendarVoucherSunatDialogFragment :
     }
 
 
-    private fun initCalendar(localDateSelected:LocalDate = LocalDate.now(CalendarUtil.zoneIdLima)) {
+    private fun initCalendar(localDateSelected:LocalDate = LocalDate.now(CalendarUtil.getZoneIdLima())) {
         // Earliest date that can be picked
-        val minusDays = LocalDate.now(CalendarUtil.zoneIdLima).minusDays(3)
+        val minusDays = LocalDate.now(CalendarUtil.getZoneIdLima()).minusDays(3)
         // The range starts at the month of today minus three days, so early in a month the
         // previous month is shown as well; it ends at the current month.
         val currentMonth = YearMonth.from(minusDays)
         val daysOfWeek = daysOfWeekFromLocale()
         val startMonth = currentMonth.minusMonths(0)
-        val endMonth = YearMonth.now(CalendarUtil.zoneIdLima).plusMonths(0)
+        val endMonth = YearMonth.now(CalendarUtil.getZoneIdLima()).plusMonths(0)
 
-        binding.calendarView.u0(
+        binding.calendarView.setup(
             startMonth = startMonth,
             endMonth = endMonth,
             firstDayOfWeek = daysOfWeek.first()
         )
-        binding.calendarView.t0(localDateSelected)
+        binding.calendarView.scrollToDate(localDateSelected)
 
 
         binding.calendarView.dayBinder = object : MonthDayBinder<DayViewContainer> {
@@ -221,7 +221,7 @@ class CalendarVoucherSunatDialogFragment :
                 // Cleared so the next bind of a month date refills it from copySelectedDate;
                 // copySelectedDate keeps the last pick across this reset.
                 selectedDate = null
-                binding.calendarView.s0(copy)
+                binding.calendarView.notifyDateChanged(copy)
             }
 
             if (month.yearMonth > startMonth) {
@@ -243,11 +243,11 @@ class CalendarVoucherSunatDialogFragment :
         }
 
         binding.ivNextMonth.setOnClickListener {
-            binding.calendarView.p0()?.let { binding.calendarView.v0(it.yearMonth.p()) }
+            binding.calendarView.findFirstVisibleMonth()?.let { binding.calendarView.smoothScrollToMonth(it.yearMonth.p()) }
         }
 
         binding.ivPreviousMonth.setOnClickListener {
-            binding.calendarView.p0()?.let { binding.calendarView.v0(it.yearMonth.r()) }
+            binding.calendarView.findFirstVisibleMonth()?.let { binding.calendarView.smoothScrollToMonth(it.yearMonth.r()) }
         }
     }
 
@@ -311,16 +311,16 @@ class CalendarVoucherSunatDialogFragment :
         // A restored date is kept only if it is no earlier than today minus three days; otherwise,
         // or when nothing was saved, today is used.
         if(copySelectedDate != null){
-            val minusDays = LocalDate.now(CalendarUtil.zoneIdLima).minusDays(3)
+            val minusDays = LocalDate.now(CalendarUtil.getZoneIdLima()).minusDays(3)
             if(minusDays <= copySelectedDate){
                 selectedDate = copySelectedDate
             }else{
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
             }
         }else{
-            selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-            copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+            selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+            copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
         }
         initCalendar(selectedDate!!)
         // The saved review flag decides whether the confirmation panel or the calendar is visible.
@@ -357,18 +357,18 @@ class CalendarVoucherSunatDialogFragment :
                 val localDate = LocalDate.of(year, month, day)
                 copySelectedDate = localDate
                 selectedDate = LocalDate.of(year, month, day)
-                val minusDays = LocalDate.now(CalendarUtil.zoneIdLima).minusDays(3)
+                val minusDays = LocalDate.now(CalendarUtil.getZoneIdLima()).minusDays(3)
                 if(minusDays <= localDate){
                     selectedDate = localDate
                 }else{
-                    selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                    copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                    selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                    copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
                 }
                 initCalendar(selectedDate!!)
             } catch (e: Exception) {
                 e.logWithKeyAndReport("CalendarVoucherSunatDialogFragment", e)
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
                 initCalendar()
             }
         } ?:  initCalendar()
