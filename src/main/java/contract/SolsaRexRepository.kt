@@ -3,9 +3,9 @@ package contract
 import android.graphics.Bitmap
 import pe.quadeto.gestiona.common.model.GenericPrint
 import pe.quadeto.gestiona.common.platform.Result
-import pe.quadeto.gestiona.domain.model.DataNewSolsaRex
-import pe.quadeto.gestiona.domain.model.DataSolsaRex
-import pe.quadeto.gestiona.domain.model.SolsaRex
+import pe.quadeto.gestiona.common.model.DataNewSolsaRex
+import pe.quadeto.gestiona.common.model.DataSolsaRex
+import pe.quadeto.gestiona.common.model.SolsaRex
 import pe.quadeto.gestiona.domain.request.SolsaRexCartRequest
 
 /**

@@ -1,6 +1,7 @@
 package app.contract
 
 import pe.quadeto.gestiona.common.model.DataUser
+import pe.quadeto.gestiona.common.model.Regime
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.domain.request.SettingsCompanyRequest
 import pe.quadeto.gestiona.domain.request.SettingsUserRequest

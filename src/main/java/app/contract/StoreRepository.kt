@@ -1,9 +1,9 @@
 package app.contract
 
 import pe.quadeto.gestiona.common.platform.Result
-import pe.quadeto.gestiona.domain.model.StoreDetail
-import pe.quadeto.gestiona.domain.model.StoreUserInformation
-import pe.quadeto.gestiona.domain.model.StoreUserInformationWithPermission
+import pe.quadeto.gestiona.common.model.StoreDetail
+import pe.quadeto.gestiona.common.model.StoreUserInformation
+import pe.quadeto.gestiona.common.model.StoreUserInformationWithPermission
 import pe.quadeto.gestiona.domain.request.SettingsStoreRequest
 import pe.quadeto.gestiona.domain.request.StoreUserInformationRequest
 

@@ -28,9 +28,9 @@ class BankAccountRepositoryImpl(
                 // A null body and a null data field both fall to the failure branch.
                 val dataResponse = response.response?.data
                 if (dataResponse != null) {
-                    return Result.Success(Response = BankAccountResponse.toListBankAccounts(dataResponse))
+                    return Result.Success(response = BankAccountResponse.toListBankAccounts(dataResponse))
                 } else {
-                    return Result.Failure(Error = FailureDataNullError("¡Ocurrió un error!"))
+                    return Result.Failure(exception = FailureDataNullError("¡Ocurrió un error!"))
                 }
             }
             is Result.Failure -> response
@@ -54,9 +54,9 @@ class BankAccountRepositoryImpl(
             is Result.Success -> {
                 val dataResponse = response.response?.data
                 if (dataResponse != null) {
-                    return Result.Success(Response = BankAccountResponse.toBankAccount(dataResponse))
+                    return Result.Success(response = BankAccountResponse.toBankAccount(dataResponse))
                 } else {
-                    return Result.Failure(Error = FailureDataNullError("¡Ocurrió un error!"))
+                    return Result.Failure(exception = FailureDataNullError("¡Ocurrió un error!"))
                 }
             }
             is Result.Failure -> response

@@ -37,9 +37,9 @@ class InventoryProductRepositoryImpl(
                 // Failure is returned unchanged.
                 val dataResponse = response.response?.data
                 if (dataResponse != null) {
-                    return Result.Success(Response = DataInventoryProductResponse.toDataInventoryProduct(dataResponse))
+                    return Result.Success(response = DataInventoryProductResponse.toDataInventoryProduct(dataResponse))
                 } else {
-                    return Result.Failure(Error = FailureDataNullError("¡Ocurrió un error!"))
+                    return Result.Failure(exception = FailureDataNullError("¡Ocurrió un error!"))
                 }
             }
             is Result.Failure -> response
@@ -59,9 +59,9 @@ class InventoryProductRepositoryImpl(
             is Result.Success -> {
                 val dataResponse = response.response?.data
                 if (dataResponse != null) {
-                    return Result.Success(Response = InventoryInformationResponse.toListInventoryInformation(dataResponse))
+                    return Result.Success(response = InventoryInformationResponse.toListInventoryInformation(dataResponse))
                 } else {
-                    return Result.Failure(Error = FailureDataNullError("¡Ocurrió un error!"))
+                    return Result.Failure(exception = FailureDataNullError("¡Ocurrió un error!"))
                 }
             }
             is Result.Failure -> response
@@ -80,9 +80,9 @@ class InventoryProductRepositoryImpl(
             is Result.Success -> {
                 val dataResponse = response.response?.data
                 if (dataResponse != null) {
-                    return Result.Success(Response = InventoryProductResponse.toInventoryProduct(dataResponse))
+                    return Result.Success(response = InventoryProductResponse.toInventoryProduct(dataResponse))
                 } else {
-                    return Result.Failure(Error = FailureDataNullError("¡Ocurrió un error!"))
+                    return Result.Failure(exception = FailureDataNullError("¡Ocurrió un error!"))
                 }
             }
             is Result.Failure -> response

@@ -35,7 +35,7 @@ class InvoiceBoxRepositoryImpl(
                 } else {
                     // A Success without data is reported as FailureDataNullError; a remote Failure
                     // passes through unchanged.
-                    return Result.Failure(Error = FailureDataNullError("¡Ocurrió un error!"))
+                    return Result.Failure(exception = FailureDataNullError("¡Ocurrió un error!"))
                 }
             }
             is Result.Failure -> response
@@ -60,7 +60,7 @@ class InvoiceBoxRepositoryImpl(
                         )
                     )
                 } else {
-                    return Result.Failure(Error = FailureDataNullError("¡Ocurrió un error!"))
+                    return Result.Failure(exception = FailureDataNullError("¡Ocurrió un error!"))
                 }
             }
             is Result.Failure -> response

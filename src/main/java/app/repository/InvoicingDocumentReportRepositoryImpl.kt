@@ -57,7 +57,7 @@ class InvoicingDocumentReportRepositoryImpl(
             is Result.Failure -> return result
         }
         // Reached only when the remote call succeeded but carried no response or no data.
-        return Result.Failure(error = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
+        return Result.Failure(exception = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
     }
 
     override suspend fun downloadExcelReport(
@@ -80,7 +80,7 @@ class InvoicingDocumentReportRepositoryImpl(
             }
             is Result.Failure -> return result
         }
-        return Result.Failure(error = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
+        return Result.Failure(exception = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
     }
 
     /**
@@ -99,7 +99,7 @@ class InvoicingDocumentReportRepositoryImpl(
             }
             is Result.Failure -> return result
         }
-        return Result.Failure(error = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
+        return Result.Failure(exception = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
     }
 
 }

@@ -54,7 +54,7 @@ class InvoicingPopUpRepositoryImpl(
         val invoiceCode = preferenceManager.invoiceCode
 
         return when (val response =
-            remoteSource.saveAnswer(invoiceCode = invoiceCode, request = request)) {
+            remoteSource.saveAnswer(invoiceCode = invoiceCode, popUpAnswerRequest = request)) {
 
             is Result.Success -> {
                 // A null answer flag becomes a Failure, never Success(null).

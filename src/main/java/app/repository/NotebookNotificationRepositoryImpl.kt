@@ -30,7 +30,7 @@ class NotebookNotificationRepositoryImpl(
                     return Result.Success(
                         response = DataNotebookNotificationResponse.toDataNotebookNotification(it)
                     )
-                } ?: Result.Failure(error = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
+                } ?: Result.Failure(exception = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
             }
             is Result.Failure -> return response
         }
@@ -48,7 +48,7 @@ class NotebookNotificationRepositoryImpl(
                     return Result.Success(
                         response = it
                     )
-                } ?: Result.Failure(error = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
+                } ?: Result.Failure(exception = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
             }
             is Result.Failure -> return response
         }
@@ -112,7 +112,7 @@ class NotebookNotificationRepositoryImpl(
                     return Result.Success(
                         response = it
                     )
-                } ?: Result.Failure(error = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
+                } ?: Result.Failure(exception = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
             }
             is Result.Failure -> return response
         }

@@ -23,7 +23,7 @@ class PopUpRepositoryImpl(
                 if (dataResponse != null) {
                     return Result.Success(NotificationPopUpResponse.toListNotificationPopUp(dataResponse))
                 } else {
-                    return Result.Failure(Error = FailureDataNullError("¡Ocurrió un error!"))
+                    return Result.Failure(exception = FailureDataNullError("¡Ocurrió un error!"))
                 }
             }
             is Result.Failure -> response
@@ -41,9 +41,9 @@ class PopUpRepositoryImpl(
                 if (dataResponse != null) {
                     // The reply data is returned without mapping, so callers receive the
                     // response's own data type.
-                    return Result.Success(Response = dataResponse)
+                    return Result.Success(response = dataResponse)
                 } else {
-                    return Result.Failure(Error = FailureDataNullError("¡Ocurrió un error!"))
+                    return Result.Failure(exception = FailureDataNullError("¡Ocurrió un error!"))
                 }
             }
             is Result.Failure -> response

@@ -9,6 +9,7 @@ import pe.quadeto.gestiona.data.network.source.RemoteSettingsDataSource
 import pe.quadeto.gestiona.domain.request.SettingsCompanyRequest
 import pe.quadeto.gestiona.domain.request.SettingsUserRequest
 import pe.quadeto.gestiona.common.model.DataUser
+import pe.quadeto.gestiona.common.model.Regime
 
 class SettingsRepositoryImpl(
     private val remoteSource: RemoteSettingsDataSource

@@ -28,7 +28,7 @@ class UserRepositoryImpl(
     ): Result<DataAuth> {
         // Both login paths send the same fixed "M" value alongside the caller's fields.
         return when(val result = remoteUserDataSource.logIn(
-            request = LogInRequest(dni, password, companyID, deviceID, "M")
+            logInRequest = LogInRequest(dni, password, companyID, deviceID, "M")
         )) {
             is Result.Success -> {
                 val dataAuthResponse: DataAuthResponse? = result.response?.data
@@ -47,7 +47,7 @@ class UserRepositoryImpl(
     override suspend fun loginDemo(code: String): Result<DataAuth> {
         // The demo login maps its response exactly like logIn, with the same null handling.
         return when(val result = remoteUserDataSource.loginDemo(
-            request = LogInDemoRequest(code, "M")
+            logInDemoRequest = LogInDemoRequest(code, "M")
         )) {
             is Result.Success -> {
                 val dataAuthResponse: DataAuthResponse? = result.response?.data
