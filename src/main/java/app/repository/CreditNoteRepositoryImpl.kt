@@ -53,7 +53,7 @@ class CreditNoteRepositoryImpl(
         return when (result) {
             is Result.Success -> {
                 // A missing body and a missing data field both end in the same generic failure.
-                val response = result.response?.data?.toGenericDownload() ?: return Result.Failure(
+                val response = result.response?.data?.let { GenericDownloadResponse.toGenericDownload(it) } ?: return Result.Failure(
                     exception = FailureDataNullError(message = "¡Ocurrió un error!")
                 )
                 Result.Success(response)
@@ -72,7 +72,7 @@ class CreditNoteRepositoryImpl(
 
         return when (result) {
             is Result.Success -> {
-                val response = result.response?.data?.toCreditNote() ?: return Result.Failure(
+                val response = result.response?.data?.let { CreditNoteResponse.toCreditNote(it) } ?: return Result.Failure(
                     exception = FailureDataNullError(message = "¡Ocurrió un error!")
                 )
                 Result.Success(response)
@@ -91,7 +91,7 @@ class CreditNoteRepositoryImpl(
 
         return when (result) {
             is Result.Success -> {
-                val response = result.response?.data?.toCreditNote() ?: return Result.Failure(
+                val response = result.response?.data?.let { CreditNoteResponse.toCreditNote(it) } ?: return Result.Failure(
                     exception = FailureDataNullError(message = "¡Ocurrió un error!")
                 )
                 Result.Success(response)
@@ -120,7 +120,7 @@ class CreditNoteRepositoryImpl(
 
         return when (result) {
             is Result.Success -> {
-                val response = result.response?.data?.toDataCreditNote() ?: return Result.Failure(
+                val response = result.response?.data?.let { DataCreditNoteResponse.toDataCreditNote(it) } ?: return Result.Failure(
                     exception = FailureDataNullError(message = "¡Ocurrió un error!")
                 )
                 Result.Success(response)

@@ -2,7 +2,7 @@ package app.repository
 
 import android.webkit.MimeTypeMap
 import app.contract.Mapper
-import app.transfer.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -46,7 +46,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null) {
-                    Result.Success(data.toInventoryProduct())
+                    Result.Success(InventoryProductResponse.toInventoryProduct(data))
                 } else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
@@ -88,7 +88,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null)
-                    Result.Success(data.toInventoryProduct())
+                    Result.Success(InventoryProductResponse.toInventoryProduct(data))
                 else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
@@ -123,7 +123,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null)
-                    Result.Success(data.toInventoryProduct())
+                    Result.Success(InventoryProductResponse.toInventoryProduct(data))
                 else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
@@ -151,7 +151,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null)
-                    Result.Success(data.toDataInventoryProduct())
+                    Result.Success(DataInventoryProductResponse.toDataInventoryProduct(data))
                 else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
@@ -170,7 +170,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null)
-                    Result.Success(data.toDataProductHistory())
+                    Result.Success(DataProductHistoryResponse.toDataProductHistory(data))
                 else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
@@ -201,7 +201,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null)
-                    Result.Success(data.toListInventoryInformation())
+                    Result.Success(InventoryInformationResponse.toListInventoryInformation(data))
                 else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
@@ -219,7 +219,7 @@ class InventoryProductRepositoryImpl2(
                 // Unlike most methods here, missing data is a success carrying null, so callers
                 // must handle a null cost.
                 if (data != null)
-                    Result.Success(data.toUnitPrecision())
+                    Result.Success(UnitPrecisionResponse.toUnitPrecision(data))
                 else
                     Result.Success(null)
             }
@@ -266,7 +266,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null)
-                    Result.Success(data.toInventoryProduct())
+                    Result.Success(InventoryProductResponse.toInventoryProduct(data))
                 else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }

@@ -60,7 +60,7 @@ class InvoicingDeliveryRepositoryImpl(
         return when (result) {
             is Result.Success -> {
                 // A null body or null data both yield the same generic error.
-                val response = result.response?.data?.toDataInvoicingDelivery() ?: return Result.Failure(
+                val response = result.response?.data?.let { DataInvoicingDeliveryResponse.toDataInvoicingDelivery(it) } ?: return Result.Failure(
                     exception = FailureDataNullError(message = "¡Ocurrió un error!")
                 )
                 Result.Success(response)
@@ -79,7 +79,7 @@ class InvoicingDeliveryRepositoryImpl(
 
         return when (result) {
             is Result.Success -> {
-                val response = result.response?.data?.toInvoicingDelivery() ?: return Result.Failure(
+                val response = result.response?.data?.let { InvoicingDeliveryResponse.toInvoicingDelivery(it) } ?: return Result.Failure(
                     exception = FailureDataNullError(message = "¡Ocurrió un error!")
                 )
                 Result.Success(response)
@@ -122,7 +122,7 @@ class InvoicingDeliveryRepositoryImpl(
             is Result.Success -> {
                 // The response is mapped the same way as in loadDeliveryDetail, so a success with
                 // no data is reported as a FailureDataNullError.
-                val response = result.response?.data?.toInvoicingDelivery() ?: return Result.Failure(
+                val response = result.response?.data?.let { InvoicingDeliveryResponse.toInvoicingDelivery(it) } ?: return Result.Failure(
                     exception = FailureDataNullError(message = "¡Ocurrió un error!")
                 )
                 Result.Success(response)

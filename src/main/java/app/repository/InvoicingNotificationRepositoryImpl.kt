@@ -47,7 +47,7 @@ class InvoicingNotificationRepositoryImpl(
             is Result.Success -> {
                 val data = response.response?.data
                 if (data != null) {
-                    Result.Success(data.toDataInvoicingNotification())
+                    Result.Success(DataInvoicingNotificationResponse.toDataInvoicingNotification(data))
                 } else {
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
                 }

@@ -39,7 +39,7 @@ class InvoicingQuoteRepositoryImpl(
         val result = remoteSource.getDataQuote(preferenceManager.invoiceCode, customerCode, serie, numberInvoicing, fromDate, toDate)
         return when (result) {
             is Result.Success -> {
-                result.response?.data?.toDataInvoicingQuote()?.let { Result.Success(it) } ?: run {
+                result.response?.data?.let { DataInvoicingQuoteResponse.toDataInvoicingQuote(it) }?.let { Result.Success(it) } ?: run {
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
                 }
             }
@@ -55,7 +55,7 @@ class InvoicingQuoteRepositoryImpl(
         val result = remoteSource.getQuoteDetail(preferenceManager.invoiceCode, invoicingCode)
         return when (result) {
             is Result.Success -> {
-                result.response?.data?.toInvoicingQuote()?.let { Result.Success(it) } ?: run {
+                result.response?.data?.let { InvoicingQuoteResponse.toInvoicingQuote(it) }?.let { Result.Success(it) } ?: run {
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
                 }
             }
@@ -68,7 +68,7 @@ class InvoicingQuoteRepositoryImpl(
         val result = remoteSource.sendQuote(preferenceManager.invoiceCode, request)
         return when (result) {
             is Result.Success -> {
-                result.response?.data?.toDataGeneric()?.let { Result.Success(it) } ?: run {
+                result.response?.data?.let { DataGenericResponse.toDataGeneric(it) }?.let { Result.Success(it) } ?: run {
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
                 }
             }
@@ -97,7 +97,7 @@ class InvoicingQuoteRepositoryImpl(
         val result = remoteSource.editQuote(preferenceManager.invoiceCode, invoicingCode, request)
         return when (result) {
             is Result.Success -> {
-                result.response?.data?.toDataGeneric()?.let { Result.Success(it) } ?: run {
+                result.response?.data?.let { DataGenericResponse.toDataGeneric(it) }?.let { Result.Success(it) } ?: run {
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
                 }
             }

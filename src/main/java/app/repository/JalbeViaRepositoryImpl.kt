@@ -37,7 +37,7 @@ class JalbeViaRepositoryImpl(
             is Result.Success -> {
                 val data = response.response?.data
                 if (data != null) {
-                    Result.Success(data.toDataJalbeVia())
+                    Result.Success(DataJalbeViaResponse.toDataJalbeVia(data))
                 } else {
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
                 }
@@ -56,7 +56,7 @@ class JalbeViaRepositoryImpl(
             is Result.Success -> {
                 val data = response.response?.data
                 if (data != null) {
-                    Result.Success(data.toJalbeVia())
+                    Result.Success(JalbeViaResponse.toJalbeVia(data))
                 } else {
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
                 }
@@ -71,7 +71,7 @@ class JalbeViaRepositoryImpl(
             is Result.Success -> {
                 val data = response.response?.data
                 if (data != null) {
-                    Result.Success(data.toJalbeVia())
+                    Result.Success(JalbeViaResponse.toJalbeVia(data))
                 } else {
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
                 }

@@ -49,7 +49,7 @@ class SolsaRexRepositoryImpl(
                 // FailureDataNullError.
                 val data = response?.data as? DataNewSolsaRexResponse
                 data?.let {
-                    Result.Success(it.toDataNewSolsaRex())
+                    Result.Success(DataNewSolsaRexResponse.toDataNewSolsaRex(it))
                 } ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
 
@@ -70,7 +70,7 @@ class SolsaRexRepositoryImpl(
                 val response = result.response
                 val data = response?.data as? SolsaRexResponse
                 data?.let {
-                    Result.Success(it.toSolsaRex())
+                    Result.Success(SolsaRexResponse.toSolsaRex(it))
                 } ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
 
@@ -178,7 +178,7 @@ class SolsaRexRepositoryImpl(
                 val response = result.response
                 val data = response?.data as? DataSolsaRexResponse
                 data?.let {
-                    Result.Success(it.toDataSolsaRex())
+                    Result.Success(DataSolsaRexResponse.toDataSolsaRex(it))
                 } ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
 

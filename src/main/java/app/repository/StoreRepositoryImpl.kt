@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.model.StoreUserInformationWithPermission
 import pe.quadeto.gestiona.domain.request.SettingsStoreRequest
 import pe.quadeto.gestiona.domain.request.StoreUserInformationRequest
 import pe.quadeto.gestiona.domain.request.TaxTypeRequest
-import app.transfer.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -2,7 +2,7 @@ package app.repository
 
 import android.webkit.MimeTypeMap
 import app.contract.IntegratorSubscriptionRepository
-import app.transfer.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody

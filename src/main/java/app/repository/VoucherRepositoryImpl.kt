@@ -49,7 +49,7 @@ class VoucherRepositoryImpl(
         val workstationId = preferenceManager.getInvoiceCode()
         return when (val result = remoteSource.getDataVoucher(workstationId, documentType, series, number, issueDate, dueDate, isSigned, isCancelled, paymentState)) {
             is Result.Success -> {
-                val data: DataVoucher? = result.response?.data?.toDataVoucher()
+                val data: DataVoucher? = result.response?.data?.let { DataVoucherResponse.toDataVoucher(it) }
                 // A success whose payload is missing or does not map still becomes a Failure. The
                 // caller then gets FailureDataNullError with a generic user-facing message, never
                 // a Success holding null.
@@ -72,7 +72,7 @@ class VoucherRepositoryImpl(
         // second parameter here. Keep this order if either signature changes.
         return when (val result = remoteSource.getDataVoucherSolsaRex(workstationId, typeVariant, documentSeries, documentCorrelative, issueDate, transferDate, residentialSend)) {
             is Result.Success -> {
-                val remissionGuides: DataVoucher? = result.response?.data?.toDataVoucher()
+                val remissionGuides: DataVoucher? = result.response?.data?.let { DataVoucherResponse.toDataVoucher(it) }
                 remissionGuides.takeIf { it != null }?.let { Result.Success(it) } ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
             is Result.Failure -> result
@@ -96,7 +96,7 @@ class VoucherRepositoryImpl(
         val workStationId = preferenceManager.getInvoiceCode()
         return when (val result = remoteSource.getPaymentHistory(workStationId, id)) {
             is Result.Success -> {
-                val voucher: VoucherPaymentHistory? = result.response?.data?.toVoucherPaymentHistory()
+                val voucher: VoucherPaymentHistory? = result.response?.data?.let { VoucherPaymentHistoryResponse.toVoucherPaymentHistory(it) }
                 voucher.takeIf { it != null }?.let { Result.Success(it) } ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
             is Result.Failure -> result
@@ -126,7 +126,7 @@ class VoucherRepositoryImpl(
         val workStationId = preferenceManager.getInvoiceCode()
         return when (val result = remoteSource.getVoucherDetail(workStationId, id)) {
             is Result.Success -> {
-                val voucher: Voucher? = result.response?.data?.toVoucher()
+                val voucher: Voucher? = result.response?.data?.let { VoucherResponse.toVoucher(it) }
                 voucher.takeIf { it != null }?.let { Result.Success(it) } ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
             is Result.Failure -> result
@@ -137,7 +137,7 @@ class VoucherRepositoryImpl(
         val workStationId = preferenceManager.getInvoiceCode()
         return when (val result = remoteSource.getVoucherDetailForDelivery(workStationId, id)) {
             is Result.Success -> {
-                val voucher: Voucher? = result?.response?.data?.toVoucher()
+                val voucher: Voucher? = result?.response?.data?.let { VoucherResponse.toVoucher(it) }
                 voucher.takeIf { it != null }?.let { Result.Success(it) } ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
             is Result.Failure -> result
@@ -148,7 +148,7 @@ class VoucherRepositoryImpl(
         val workStationId = preferenceManager.getInvoiceCode()
         return when (val result = remoteSource.getVoucherDetailForSolsaRex(workStationId, id)) {
             is Result.Success -> {
-                val voucher: Voucher? = result?.response?.data?.toVoucher()
+                val voucher: Voucher? = result?.response?.data?.let { VoucherResponse.toVoucher(it) }
                 voucher.takeIf { it != null }?.let { Result.Success(it) } ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
             is Result.Failure -> result
@@ -159,7 +159,7 @@ class VoucherRepositoryImpl(
         val workStationId = preferenceManager.getInvoiceCode()
         return when (val result = remoteSource.sendVoucher(workStationId, request)) {
             is Result.Success -> {
-                val dataGeneric: DataGeneric? = result?.response?.data?.toDataGeneric()
+                val dataGeneric: DataGeneric? = result?.response?.data?.let { DataGenericResponse.toDataGeneric(it) }
                 dataGeneric.takeIf { it != null }?.let { Result.Success(it) } ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
             is Result.Failure -> result
@@ -194,7 +194,7 @@ class VoucherRepositoryImpl(
         val workStationId = preferenceManager.getInvoiceCode()
         return when (val result = remoteSource.downloadTxtVoucher(workStationId, id)) {
             is Result.Success -> {
-                val data: GenericDownload? = result.response?.data?.toGenericDownload()
+                val data: GenericDownload? = result.response?.data?.let { GenericDownloadResponse.toGenericDownload(it) }
                 data.takeIf { it != null }?.let { Result.Success(it) }
                     ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
@@ -206,7 +206,7 @@ class VoucherRepositoryImpl(
         val workStationId = preferenceManager.getInvoiceCode()
         return when (val result = remoteSource.downloadXMLZipped(workStationId, id)) {
             is Result.Success -> {
-                val data: DownloadXML? = result.response?.data?.toDownloadXML()
+                val data: DownloadXML? = result.response?.data?.let { DownloadXMLResponse.toDownloadXML(it) }
                 data.takeIf { it != null }?.let { Result.Success(it) }
                     ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
