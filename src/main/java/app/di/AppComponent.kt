@@ -516,12 +516,12 @@ class AppComponent(
         // SelmeToFetcher and SelmeToDeleter both sit on
         // localDeliveryCartDataSourceProvider, so a change to that provider's type breaks both
         // casts at once.
-        @JvmStatic fun provideSelmeToFetcher(component: AppComponent): SelmeToFetcher = component.appComponent.localDeliveryCartDataSourceProvider.get().let { SelmeToFetcher(it as LocalDeliveryCartDataSource) }
+        @JvmStatic fun provideSelmeToFetcher(component: AppComponent): SelmeToFetcher = component.appComponent.invoicingDeliveryCartRepositoryProvider.get().let { SelmeToFetcher(it as LocalDeliveryCartDataSource) }
 
         // Shares gartaTorRepositoryProvider with GartaTorAdder.
         @JvmStatic fun provideGartaTorHolderFour(component: AppComponent): GartaTorHolderFour = component.appComponent.gartaTorRepositoryProvider.get().let { GartaTorHolderFour(it as GartaTorRepository) }
 
-        @JvmStatic fun provideInvoicingDriverCacheHolder(component: AppComponent): InvoicingDriverCacheHolder = component.appComponent.invoicingDriverRepositoryProvider.get().let { InvoicingDriverCacheHolder(it as InvoicingDriverRepository) }
+        @JvmStatic fun provideInvoicingDriverCacheHolder(component: AppComponent): InvoicingDriverCacheHolder = component.appComponent.invoicingDriverCacheRepositoryProvider.get().let { InvoicingDriverCacheHolder(it as InvoicingDriverRepository) }
 
         // This is one of five bindings on invoicingQuoteOrderCartRepositoryProvider: product
         // update, update, by-id query, list query and add.
@@ -599,11 +599,11 @@ class AppComponent(
         // Reads voucherOrderCartRepositoryProvider, shared with the get and add use cases.
         @JvmStatic fun provideGetVoucherOrderCartsByCompanyAndStoreUseCase(component: AppComponent): GetVoucherOrderCartsByCompanyAndStoreUseCase = component.appComponent.voucherOrderCartRepositoryProvider.get().let { GetVoucherOrderCartsByCompanyAndStoreUseCase(it as VoucherOrderCartRepository) }
 
-        @JvmStatic fun provideNotebookClientCacheHolderB(component: AppComponent): NotebookClientCacheHolderB = component.appComponent.notebookClientCacheSourceProvider.get().let { NotebookClientCacheHolderB(it as NotebookClientCacheSource) }
+        @JvmStatic fun provideNotebookClientCacheHolderB(component: AppComponent): NotebookClientCacheHolderB = component.appComponent.notebookClientCacheRepositoryProvider.get().let { NotebookClientCacheHolderB(it as NotebookClientCacheSource) }
 
         // Takes the parent's mapperProvider rather than a repository. NotebookProductSearch is
         // built the same way, and each binding gets its own get() call.
-        @JvmStatic fun provideNotebookProductFilter(component: AppComponent): NotebookProductFilter = component.appComponent.mapperProvider.get().let { NotebookProductFilter(it as Mapper) }
+        @JvmStatic fun provideNotebookProductFilter(component: AppComponent): NotebookProductFilter = component.appComponent.notebookProductRepositoryProvider.get().let { NotebookProductFilter(it as Mapper) }
 
         // Shares jalbeViaCartRepositoryProvider with
         // DeleteAllUsersJalbeViaCartsUseCase.
@@ -700,7 +700,7 @@ class AppComponent(
 
         // Pairs with SelmeToFetcher over the same local delivery cart data source. Each
         // provide pulls from the provider again.
-        @JvmStatic fun provideSelmeToDeleter(component: AppComponent): SelmeToDeleter = component.appComponent.localDeliveryCartDataSourceProvider.get().let { SelmeToDeleter(it as LocalDeliveryCartDataSource) }
+        @JvmStatic fun provideSelmeToDeleter(component: AppComponent): SelmeToDeleter = component.appComponent.invoicingDeliveryCartRepositoryProvider.get().let { SelmeToDeleter(it as LocalDeliveryCartDataSource) }
 
         @JvmStatic fun provideScreenTrackerE(component: AppComponent): ScreenTrackerE = component.appComponent.let { ScreenTrackerE(it.sessionStoreProvider.get() as SessionStore, it.serviceAnalyticsProvider.get() as ServiceAnalytics) }
 
@@ -743,7 +743,7 @@ class AppComponent(
 
         // Built from mapperProvider, like NotebookProductFilter, and the cast to Mapper applies to
         // both.
-        @JvmStatic fun provideNotebookProductSearch(component: AppComponent): NotebookProductSearch = component.appComponent.mapperProvider.get().let { NotebookProductSearch(it as Mapper) }
+        @JvmStatic fun provideNotebookProductSearch(component: AppComponent): NotebookProductSearch = component.appComponent.notebookProductRepositoryProvider.get().let { NotebookProductSearch(it as Mapper) }
 
         @JvmStatic fun provideAnalyticsTrackerC(component: AppComponent): AnalyticsTrackerC = component.appComponent.let { AnalyticsTrackerC(it.sessionStoreProvider.get() as SessionStore, it.serviceAnalyticsProvider.get() as ServiceAnalytics) }
 

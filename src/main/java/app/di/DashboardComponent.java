@@ -28,9 +28,9 @@ public final class DashboardComponent extends DashboardComponentBase {
     /**
      * Each field holds the provider of one binding, named as SwitchingProvider and the other
      * components read it; the constructor must pass that binding's index or the field serves
-     * another binding. The 208 fields cover indices 0 through 207, each once; the four whose
-     * binding no reader names yet keep their index (provider30, lazyProvider69, lazyProvider149,
-     * provider196). Declaration order carries no meaning for these final fields.
+     * another binding. The 208 fields cover indices 0 through 207, each once; the one whose
+     * binding no reader names yet keeps its index (provider196). Declaration order carries no
+     * meaning for these final fields.
      */
     public final DescriptorHolder unSecurePreferencesProvider;
     public final DescriptorHolder masterKeyProvider;
@@ -69,7 +69,7 @@ public final class DashboardComponent extends DashboardComponentBase {
     public final DescriptorHolder notebookPopUpRepositoryProvider;
     public final DescriptorHolder integratorSocketProvider;
     public final DescriptorHolder socketIntegratorManagerProvider;
-    public final DescriptorHolder provider30;
+    public final DescriptorHolder integratorSocketRepositoryProvider;
     public final DescriptorHolder invoicingSocketProvider;
     public final DescriptorHolder socketInvoicingManagerProvider;
     public final DescriptorHolder invoicingSocketRepositoryProvider;
@@ -113,7 +113,7 @@ public final class DashboardComponent extends DashboardComponentBase {
     public final DescriptorHolder bankAccountRepositoryProvider;
     public final DescriptorHolder changePasswordApiProvider;
     public final DescriptorHolder remoteIntegratorChangePasswordDataSourceProvider;
-    public final DescriptorHolder lazyProvider69;
+    public final DescriptorHolder presenterProvider;
     public final DescriptorHolder retrofitIntegratorV2Provider;
     public final DescriptorHolder settingsApiProvider;
     public final DescriptorHolder remoteSettingsDataSourceProvider;
@@ -193,7 +193,7 @@ public final class DashboardComponent extends DashboardComponentBase {
     public final DescriptorHolder invoicingSireRepositoryProvider;
     public final DescriptorHolder invoicingNotificationsApiProvider;
     public final DescriptorHolder remoteInvoicingNotificationDataSourceProvider;
-    public final DescriptorHolder lazyProvider149;
+    public final DescriptorHolder invoicingNotificationDataSourceProvider;
     public final DescriptorHolder notebookNotificationsApiProvider;
     public final DescriptorHolder remoteNotebookNotificationDataSourceProvider;
     public final DescriptorHolder notebookNotificationRepositoryProvider;
@@ -314,7 +314,7 @@ public final class DashboardComponent extends DashboardComponentBase {
         this.notebookPopUpRepositoryProvider = BundleUtils.create(this, 26);
         this.integratorSocketProvider = BundleUtils.create(this, 32);
         this.socketIntegratorManagerProvider = BundleUtils.create(this, 31);
-        this.provider30 = BundleUtils.create(this, 30);
+        this.integratorSocketRepositoryProvider = BundleUtils.create(this, 30);
         this.invoicingSocketProvider = BundleUtils.create(this, 35);
         this.socketInvoicingManagerProvider = BundleUtils.create(this, 34);
         this.invoicingSocketRepositoryProvider = BundleUtils.create(this, 33);
@@ -355,7 +355,7 @@ public final class DashboardComponent extends DashboardComponentBase {
         this.bankAccountRepositoryProvider = LazyProvider.of(new SwitchingProvider(this, 66));
         this.changePasswordApiProvider = LazyProvider.of(new SwitchingProvider(this, 71));
         this.remoteIntegratorChangePasswordDataSourceProvider = LazyProvider.of(new SwitchingProvider(this, 70));
-        this.lazyProvider69 = LazyProvider.of(new SwitchingProvider(this, 69));
+        this.presenterProvider = LazyProvider.of(new SwitchingProvider(this, 69));
         this.retrofitIntegratorV2Provider = LazyProvider.of(new SwitchingProvider(this, 75));
         this.settingsApiProvider = LazyProvider.of(new SwitchingProvider(this, 74));
         this.remoteSettingsDataSourceProvider = LazyProvider.of(new SwitchingProvider(this, 73));
@@ -440,7 +440,7 @@ public final class DashboardComponent extends DashboardComponentBase {
         this.invoicingNotificationsApiProvider = BundleUtils.create(this, 151);
         // Lazy group: 149 to 172, then 174 and 175. Binding 173 is plain and opens the next group.
         this.remoteInvoicingNotificationDataSourceProvider = LazyProvider.of(new SwitchingProvider(this, 150));
-        this.lazyProvider149 = LazyProvider.of(new SwitchingProvider(this, 149));
+        this.invoicingNotificationDataSourceProvider = LazyProvider.of(new SwitchingProvider(this, 149));
         this.notebookNotificationsApiProvider = LazyProvider.of(new SwitchingProvider(this, 154));
         this.remoteNotebookNotificationDataSourceProvider = LazyProvider.of(new SwitchingProvider(this, 153));
         this.notebookNotificationRepositoryProvider = LazyProvider.of(new SwitchingProvider(this, 152));

@@ -78,7 +78,7 @@ import notebook.register.jobs.RegisterProductState
 import notebook.tooltips.TooltipComponent
 import notifications.NotificationsState
 import pe.quadeto.gestiona.common.ServiceAnalytics
-import preferences.AppPreferences
+import session.SessionStore
 import purchase.filter.ui.PurchaseFilterComponent
 import purchaseinfo.PurchaseInfoComponent
 import jalrovo.search.jobs.GarvoNexSearchProductComponent
@@ -454,7 +454,7 @@ class ViewModelComponent(
   }
 
   // Builds two separate PreferencesAnalytics, each from its own pair of provider calls. Whether
-  // the two end up sharing one AppPreferences or one ServiceAnalytics depends on how those
+  // the two end up sharing one SessionStore or one ServiceAnalytics depends on how those
   // providers are scoped. The holder receives them in construction order, first then second, and a
   // new holder is made on every call.
   fun analyticsHolder(): SupportAnalyticsHolder {
@@ -462,10 +462,10 @@ class ViewModelComponent(
     // The provider result is cast with "as", so a provider that yields another type, or null,
     // makes this call throw at runtime rather than fail to compile. The same applies to each cast
     // below and in realtimeManager.
-    val preferences = singleton.preferencesProvider.get() as AppPreferences
+    val preferences = singleton.sessionStoreProvider.get() as SessionStore
     val analytics = singleton.serviceAnalyticsProvider.get() as ServiceAnalytics
     val first = PreferencesAnalytics(preferences, analytics)
-    val secondPreferences = singleton.preferencesProvider.get() as AppPreferences
+    val secondPreferences = singleton.sessionStoreProvider.get() as SessionStore
     val secondAnalytics = singleton.serviceAnalyticsProvider.get() as ServiceAnalytics
     val second = PreferencesAnalytics(secondPreferences, secondAnalytics)
     return SupportAnalyticsHolder(first, second)
@@ -501,18 +501,18 @@ class ViewModelComponent(
         singleton.notebookPopUpRepositoryProvider.get() as NotebookPopUpRepository,
         UseCase(DashboardComponent.sharedRepository(singleton), 18)
       ),
-      IntegratorSocketConnector(singleton.integratorSocketProvider.get() as IntegratorSocketRepository),
-      InvoicingSocketConnector(singleton.invoicingSocketProvider.get() as InvoicingSocketRepository),
-      NotebookSocketConnector(singleton.notebookSocketProvider.get() as NotebookSocketRepository),
-      IntegratorSocketDisconnector(singleton.integratorSocketProvider.get() as IntegratorSocketRepository),
-      InvoicingSocketDisconnector(singleton.invoicingSocketProvider.get() as InvoicingSocketRepository),
-      NotebookSocketDisconnector(singleton.notebookSocketProvider.get() as NotebookSocketRepository),
-      h4_2(singleton.integratorSocketProvider.get() as IntegratorSocketRepository),
-      InvoicingSocketSubscriber(singleton.invoicingSocketProvider.get() as InvoicingSocketRepository),
-      NotebookSocketSubscriber(singleton.notebookSocketProvider.get() as NotebookSocketRepository),
-      UseCase(singleton.integratorSocketProvider.get() as IntegratorSocketRepository),
-      InvoicingSocketUnsubscriber(singleton.invoicingSocketProvider.get() as InvoicingSocketRepository),
-      NotebookSocketUnsubscriber(singleton.notebookSocketProvider.get() as NotebookSocketRepository),
+      IntegratorSocketConnector(singleton.integratorSocketRepositoryProvider.get() as IntegratorSocketRepository),
+      InvoicingSocketConnector(singleton.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository),
+      NotebookSocketConnector(singleton.notebookSocketRepositoryProvider.get() as NotebookSocketRepository),
+      IntegratorSocketDisconnector(singleton.integratorSocketRepositoryProvider.get() as IntegratorSocketRepository),
+      InvoicingSocketDisconnector(singleton.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository),
+      NotebookSocketDisconnector(singleton.notebookSocketRepositoryProvider.get() as NotebookSocketRepository),
+      h4_2(singleton.integratorSocketRepositoryProvider.get() as IntegratorSocketRepository),
+      InvoicingSocketSubscriber(singleton.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository),
+      NotebookSocketSubscriber(singleton.notebookSocketRepositoryProvider.get() as NotebookSocketRepository),
+      UseCase(singleton.integratorSocketRepositoryProvider.get() as IntegratorSocketRepository),
+      InvoicingSocketUnsubscriber(singleton.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository),
+      NotebookSocketUnsubscriber(singleton.notebookSocketRepositoryProvider.get() as NotebookSocketRepository),
       DashboardComponent.sharedRepository(singleton)
     )
   }

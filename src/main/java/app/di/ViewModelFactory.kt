@@ -161,7 +161,6 @@ import pe.quadeto.gestiona.notebook_registers.info.convertToVoucher.ConvertRegis
 import pe.quadeto.gestiona.notebook_registers.info.debt.InformationRegisterDebtsViewModel
 import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterViewModel
 
-import preferences.AppPreferences
 import printer.GetPairedPrinterUseCase
 import products.GetInvoicingProductsByIdsUseCase
 import products.GetInvoicingProductsUseCase
@@ -696,10 +695,10 @@ class ViewModelFactory(
             // scope, not on this code.
             3 -> AddresseeDetailsStepOneViewModel(
                 GetInvoicingClientByDniUseCase(
-                    settingsHolder.appComponent.clientDataSourceProvider.get() as ClientDataSource
+                    settingsHolder.appComponent.clientRepositoryProvider.get() as ClientDataSource
                 ),
                 GetInvoicingClientByDocumentUseCase(
-                    settingsHolder.appComponent.clientDataSourceProvider.get() as ClientDataSource
+                    settingsHolder.appComponent.clientRepositoryProvider.get() as ClientDataSource
                 ),
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
                 AppComponent.provideUpdateSolsaRexCartUseCase(settingsHolder),
@@ -799,7 +798,7 @@ class ViewModelFactory(
                 AppComponent.provideUpdateCompanyDataUseCase(settingsHolder),
                 AppComponent.provideSaveCompanySessionUseCase(settingsHolder),
                 GetInvoicingClientByDocumentUseCase(
-                    settingsHolder.appComponent.clientDataSourceProvider.get() as ClientDataSource
+                    settingsHolder.appComponent.clientRepositoryProvider.get() as ClientDataSource
                 ),
                 AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(settingsHolder),
                 AppComponent.provideGetRegisterOrderCartsUseCase(settingsHolder),
@@ -972,18 +971,18 @@ class ViewModelFactory(
                 AppComponent.provideGetQuavoZaUseCase(settingsHolder),
                 AppComponent.provideGetRegisterSettingsUseCase(settingsHolder),
                 GetRtRegisterOrderCartUseCase(
-                    settingsHolder.appComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
+                    settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 AppComponent.provideGetRegisterOrderCartUseCase(settingsHolder),
                 UpdateRegisterOrderAfterUpdateProductUseCase(
-                    settingsHolder.appComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
+                    settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 UpdateRegisterOrderAfterDeleteProductUseCase(
-                    settingsHolder.appComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
+                    settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 AppComponent.provideAddRegisterOrderCartUseCase(settingsHolder),
                 ConvertToRegisterOrderCartUseCase(
-                    settingsHolder.appComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
+                    settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 AppComponent.provideStoreConfig(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
@@ -1074,7 +1073,7 @@ class ViewModelFactory(
                 AppComponent.provideExportCreditNoteReportUseCase(settingsHolder),
                 AppComponent.provideUpdateCreditNoteReportUseCase(settingsHolder),
                 GetDocumentReportUseCase(
-                    settingsHolder.appComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 AppComponent.provideDeleteCreditNoteReportUseCase(settingsHolder),
                 AppComponent.provideAddCreditNoteReportsUseCase(settingsHolder),
@@ -1142,7 +1141,7 @@ class ViewModelFactory(
                 ),
                 DashboardComponent.createNavigator(presenter),
                 DashboardInvoicingAnalytics(
-                    settingsHolder.appComponent.preferencesProvider.get() as AppPreferences,
+                    settingsHolder.appComponent.sessionStoreProvider.get() as SessionStore,
                     settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 ),
                 AppComponent.providePermissionsManager(settingsHolder),
@@ -1170,7 +1169,7 @@ class ViewModelFactory(
                 ),
                 DashboardComponent.createNavigator(presenter),
                 DashboardNotebookAnalytics(
-                    settingsHolder.appComponent.preferencesProvider.get() as AppPreferences,
+                    settingsHolder.appComponent.sessionStoreProvider.get() as SessionStore,
                     settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 ),
                 AppComponent.providePermissionsManager(settingsHolder),
@@ -1257,7 +1256,7 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
                 GetInvoicingProductsByIdsUseCase(
-                    settingsHolder.appComponent.invoicingProductRepositoryProvider.get() as InvoicingProductRepository
+                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
                 DeleteVoucherOrderCartUseCase(
                     settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
@@ -1328,7 +1327,7 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideAddRegisterOrderCartUseCase(settingsHolder),
                 DeleteRegisterOrderCartUseCase(
-                    settingsHolder.appComponent.registerOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
+                    settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 PrintTelneRelUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
@@ -1467,7 +1466,7 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
                 GetInvoicingProductsByIdsUseCase(
-                    settingsHolder.appComponent.invoicingProductRepositoryProvider.get() as InvoicingProductRepository
+                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
                 DeleteVoucherOrderCartUseCase(
                     settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
@@ -1547,11 +1546,11 @@ class ViewModelFactory(
             // purchase uses the notebook purchase provider. Analytics comes after the navigator.
             56 -> FrequentGarvoNexViewModel(
                 GetPurchaseOrderCartUseCase(
-                    settingsHolder.appComponent.purchaseOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
+                    settingsHolder.appComponent.garvoNexOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
                 ),
                 AppComponent.provideUpdatePurchaseOrderCartUseCase(settingsHolder),
                 DeletePurchaseOrderCartUseCase(
-                    settingsHolder.appComponent.purchaseOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
+                    settingsHolder.appComponent.garvoNexOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
                 ),
                 CreateNotebookPurchaseUseCase(
                     settingsHolder.appComponent.garvoNexRepositoryProvider.get() as NotebookPurchaseRepository
@@ -1786,22 +1785,22 @@ class ViewModelFactory(
             // provider. This is unlike tag 33, which takes most of them from AppComponent.
             82 -> InvoicingDocumentReportsViewModel(
                 ExportDocumentReportUseCase(
-                    settingsHolder.appComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 UpdateDocumentReportUseCase(
-                    settingsHolder.appComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 AddDocumentReportsUseCase(
-                    settingsHolder.appComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 ListDocumentReportsUseCase(
-                    settingsHolder.appComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 DeleteDocumentReportUseCase(
-                    settingsHolder.appComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 GetDocumentReportUseCase(
-                    settingsHolder.appComponent.documentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 AppComponent.provideAddArchiveUseCase(settingsHolder),
                 AppComponent.provideGetArchiveUseCase(settingsHolder),
@@ -1845,7 +1844,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.invoicingIndicatorRepositoryProvider.get() as InvoicingIndicatorRepository
                 ),
                 InvoicingIndicatorAnalytics(
-                    settingsHolder.appComponent.preferencesProvider.get() as AppPreferences,
+                    settingsHolder.appComponent.sessionStoreProvider.get() as SessionStore,
                     settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 ),
                 DashboardComponent.createNavigator(presenter)
@@ -1855,7 +1854,7 @@ class ViewModelFactory(
             // product list uses the invoicing product provider.
             87 -> InvoicingListProductToQuotesViewModel(
                 GetInvoicingProductsUseCase(
-                    settingsHolder.appComponent.invoicingProductRepositoryProvider.get() as InvoicingProductRepository
+                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
                 AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
                 AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
@@ -1872,7 +1871,7 @@ class ViewModelFactory(
             // provider.
             88 -> IxdaLioViewModel(
                 GetInvoicingProductsUseCase(
-                    settingsHolder.appComponent.invoicingProductRepositoryProvider.get() as InvoicingProductRepository
+                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
@@ -1932,7 +1931,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.invoicingBoxRepositoryProvider.get() as InvoicingBoxRepository
                 ),
                 OpenBoxAnalytics(
-                    settingsHolder.appComponent.preferencesProvider.get() as AppPreferences,
+                    settingsHolder.appComponent.sessionStoreProvider.get() as SessionStore,
                     settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 )
             )
@@ -2011,8 +2010,8 @@ class ViewModelFactory(
             100 -> InvoicingQuoteStepOneViewModel(
                 AppComponent.invoicingQuoteOrderCartByIdQuery(activityComponent),
                 InvoicingQuoteOrderCartRetainer(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()),
-                app.invoicing.client.GetInvoicingClientByDocumentUseCase(activityComponent.appComponent.invoicingClientRepositoryProvider.get()),
-                app.invoicing.client.GetInvoicingClientByDniUseCase(activityComponent.appComponent.invoicingClientRepositoryProvider.get()),
+                app.invoicing.client.GetInvoicingClientByDocumentUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
+                app.invoicing.client.GetInvoicingClientByDniUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
                 AppComponent.eventAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
@@ -2066,7 +2065,7 @@ class ViewModelFactory(
             // no navigator. Id 197 is the notebook counterpart, built on the notebook client
             // cache.
             105 -> InvoicingSearchListClientViewModel(
-                GetInvoicingClientsUseCase(activityComponent.appComponent.invoicingClientRepositoryProvider.get()),
+                GetInvoicingClientsUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
                 activityComponent.lifecycleOwner
             )
 
@@ -2186,27 +2185,27 @@ class ViewModelFactory(
                 PreferenceNotificationData(DashboardComponent.createNavigator(activityComponent.appComponent)),
                 IntegratorNotificationAnalytics(
                     PreferencesAnalytics(
-                        activityComponent.appComponent.preferencesProvider.get(),
+                        activityComponent.appComponent.sessionStoreProvider.get(),
                         activityComponent.appComponent.serviceAnalyticsProvider.get(),
                         2
                     )
                 ),
                 InvoicingNotificationAnalytics(
                     PreferencesAnalytics(
-                        activityComponent.appComponent.preferencesProvider.get(),
+                        activityComponent.appComponent.sessionStoreProvider.get(),
                         activityComponent.appComponent.serviceAnalyticsProvider.get(),
                         3
                     )
                 ),
                 NotebookNotificationAnalytics(
                     PreferencesAnalytics(
-                        activityComponent.appComponent.preferencesProvider.get(),
+                        activityComponent.appComponent.sessionStoreProvider.get(),
                         activityComponent.appComponent.serviceAnalyticsProvider.get(),
                         4
                     )
                 ),
                 AnalyticsReceiver(
-                    activityComponent.appComponent.preferencesProvider.get(),
+                    activityComponent.appComponent.sessionStoreProvider.get(),
                     activityComponent.appComponent.serviceAnalyticsProvider.get()
                 )
             )
@@ -2274,7 +2273,7 @@ class ViewModelFactory(
             // selection and defaults, the product-group sync and event analytics, none of which
             // the launcher branch receives.
             129 -> LogInViewModel(
-                LogInUseCase(activityComponent.appComponent.authenticationRepositoryProvider.get()),
+                LogInUseCase(activityComponent.appComponent.userRepositoryProvider.get()),
                 AppComponent.deviceInfoProvider(activityComponent),
                 AppComponent.settingsLoader(activityComponent),
                 GartaTorCleaner(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
@@ -2703,7 +2702,7 @@ class ViewModelFactory(
             175 -> NotebookOpenBoxViewModel(
                 OpenQuavoZaUseCase(activityComponent.appComponent.quavoZaRepositoryProvider.get()),
                 app.analytics.notebook.OpenBoxAnalytics(
-                    activityComponent.appComponent.preferencesProvider.get(),
+                    activityComponent.appComponent.sessionStoreProvider.get(),
                     activityComponent.appComponent.serviceAnalyticsProvider.get()
                 )
             )
@@ -2768,7 +2767,7 @@ class ViewModelFactory(
 
             183 -> GarvoNexEditGenericStepTwoViewModel(
                 AppComponent.notebookSelectedClientCache(activityComponent),
-                GarvoNexEditor(activityComponent.appComponent.purchaseRepositoryProvider.get())
+                GarvoNexEditor(activityComponent.appComponent.garvoNexRepositoryProvider.get())
             )
 
             184 -> GarvoNexFilterViewModel(
@@ -2796,7 +2795,7 @@ class ViewModelFactory(
                 GarvoNexOrderCartLink(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
                 GarvoNexOrderCartSource(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
                 GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
-                GarvoNexCreator(activityComponent.appComponent.purchaseRepositoryProvider.get()),
+                GarvoNexCreator(activityComponent.appComponent.garvoNexRepositoryProvider.get()),
                 AppComponent.getQuavoZaUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.lifecycleOwner
@@ -2993,26 +2992,26 @@ class ViewModelFactory(
                 return GalbeTraStepZeroViewModel(AppComponent.provideSessionUseCase(activityComponent), AppComponent.provideTooltipStateUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             211 -> {
-                return NotebookUpdateStockViewModel(InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()), VoucherOrderCartContainer(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), VoucherOrderCartSource(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), SolsaRexCartStockSource(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.productGroupRepositoryProvider.get()), NotebookProductReport(activityComponent.appComponent.notebookProductRepositoryProvider.get()), TelneRelOrderCartSource(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), CartRepositoryContainer(activityComponent.appComponent.registerOrderCartRepositoryProvider.get()), CartRepositorySource(activityComponent.appComponent.registerOrderCartRepositoryProvider.get()));
+                return NotebookUpdateStockViewModel(InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()), VoucherOrderCartContainer(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), VoucherOrderCartSource(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), SolsaRexCartStockSource(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), NotebookProductReport(activityComponent.appComponent.notebookProductRepositoryProvider.get()), TelneRelOrderCartSource(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()), CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()));
             }
             212 -> {
                 // The register order cart is reached twice: through
                 // AppComponent.provideRegisterOrderCartUseCase and through CartRepositoryLink over
                 // registerOrderCartRepositoryProvider. SummaryRegisterViewModel at 267 does the
                 // same with CartRepositoryKeeper.
-                return PaySubscriptionViewModel(SubscriptionRepoCarrier(activityComponent.appComponent.subscriptionRepositoryProvider.get()), SubscriptionRepoGuard(activityComponent.appComponent.subscriptionRepositoryProvider.get()), SubscriptionRepoSource(activityComponent.appComponent.subscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return PaySubscriptionViewModel(SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoGuard(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoSource(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             213 -> {
                 // Mixes two wrappers built here, the inventory loader and
                 // AddSolsaRexProductUseCase, with cart use cases, the updater and analytics
                 // taken from AppComponent. It ends with savedStateHandle and takes no navigator.
-                return PaymentDetailViewModel(SubscriptionRepoProvider(activityComponent.appComponent.subscriptionRepositoryProvider.get()), AppComponent.provideDocumentUseCase(activityComponent), AppComponent.provideDocumentDownloadUseCase(activityComponent), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
+                return PaymentDetailViewModel(SubscriptionRepoProvider(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), AppComponent.provideDocumentUseCase(activityComponent), AppComponent.provideDocumentDownloadUseCase(activityComponent), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
             }
             214 -> {
                 // Five wrappers are built here over solsaRexCartRepositoryProvider: cart
                 // loader, products loader, product remover, product updater and cart cleaner. The
                 // other arguments are AppComponent use cases, the session and the navigator.
-                return PaymentHistoryViewModel(SubscriptionRepoBox(activityComponent.appComponent.subscriptionRepositoryProvider.get()));
+                return PaymentHistoryViewModel(SubscriptionRepoBox(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()));
             }
             215 -> {
                 // savedStateHandle is not last here. It comes before the two analytics arguments
@@ -3020,23 +3019,23 @@ class ViewModelFactory(
                 return PermissionsUserViewModel(StorePermissionsLoader(activityComponent.appComponent.storeRepositoryProvider.get()), StorePermissionsUpdater(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             216 -> {
-                return PlanDetailDialogViewModel(SubscriptionRepoOwner(activityComponent.appComponent.subscriptionRepositoryProvider.get()), activityComponent.savedStateHandle);
+                return PlanDetailDialogViewModel(SubscriptionRepoOwner(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), activityComponent.savedStateHandle);
             }
             // Of the three change-plan steps, only two and three (255, 253) reach the subscription
             // repository, through SubscriptionRepoHandle and SubscriptionRepoSupplier. Step one
             // gets only a navigator and savedStateHandle.
             217 -> {
-                return PlanDetailViewModel(SubscriptionRepoOwner(activityComponent.appComponent.subscriptionRepositoryProvider.get()), SubscriptionRepoSupplier(activityComponent.appComponent.subscriptionRepositoryProvider.get()), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
+                return PlanDetailViewModel(SubscriptionRepoOwner(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoSupplier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
             }
             218 -> {
-                return PlansViewModel(SubscriptionRepoCache(activityComponent.appComponent.subscriptionRepositoryProvider.get()), SubscriptionRepoCarrier(activityComponent.appComponent.subscriptionRepositoryProvider.get()));
+                return PlansViewModel(SubscriptionRepoCache(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()));
             }
             219 -> {
                 // StoreFunctionalities, TaxTypes at 270 and UserData at 276 each take the same
                 // eight cart helpers in the same order. The four cleaners come first and the four
                 // updaters follow, each covering the voucher, register, invoicing quote and
                 // notebook quote carts in that order.
-                return PredictionPopUpDialogViewModel(PopUpRepositoryHolder(activityComponent.appComponent.popUpRepositoryProvider.get()), InvoicingPopUpFactory(activityComponent.appComponent.invoicingPopUpRepositoryProvider.get()), NotebookPopUpFactory(activityComponent.appComponent.notebookPopUpRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return PredictionPopUpDialogViewModel(PopUpRepositoryHolder(activityComponent.appComponent.integratorPopUpRepositoryProvider.get()), InvoicingPopUpFactory(activityComponent.appComponent.invoicingPopUpRepositoryProvider.get()), NotebookPopUpFactory(activityComponent.appComponent.notebookPopUpRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             220 -> {
                 return PrinterConfigurationV1ViewModel(AppComponent.providePrinterSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3085,10 +3084,10 @@ class ViewModelFactory(
                 return ProfileSelectSingleStoreViewModel(GetStoresUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             232 -> {
-                return ProfilesViewModel(AppComponent.provideUserAccountUseCase(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.subscriptionRepositoryProvider.get()), ProfileSettingsUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return ProfilesViewModel(AppComponent.provideUserAccountUseCase(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), ProfileSettingsUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             233 -> {
-                return PurchasesViewModel(NotebookPurchasesLoader(activityComponent.appComponent.purchaseRepositoryProvider.get()), NotebookPurchaseUpdater(activityComponent.appComponent.purchaseRepositoryProvider.get()), AppComponent.provideDocumentUseCase(activityComponent), AppComponent.provideDocumentDownloadUseCase(activityComponent), AppComponent.provideSessionUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent));
+                return PurchasesViewModel(NotebookPurchasesLoader(activityComponent.appComponent.garvoNexRepositoryProvider.get()), NotebookPurchaseUpdater(activityComponent.appComponent.garvoNexRepositoryProvider.get()), AppComponent.provideDocumentUseCase(activityComponent), AppComponent.provideDocumentDownloadUseCase(activityComponent), AppComponent.provideSessionUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent));
             }
             234 -> {
                 return RegisterFilterViewModel(AppComponent.provideGeneralAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
@@ -3100,7 +3099,7 @@ class ViewModelFactory(
                 return RegisterProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
             }
             237 -> {
-                return RegisterTypeViewModel(AppComponent.provideRegisterOrderCartUseCase(activityComponent), CartRepositoryLink(activityComponent.appComponent.registerOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return RegisterTypeViewModel(AppComponent.provideRegisterOrderCartUseCase(activityComponent), CartRepositoryLink(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             238 -> {
                 return RegistersViewModel(NotebookRegistersLoader(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideSessionUseCase(activityComponent), AppComponent.provideRegisterAnalytics(activityComponent));
@@ -3148,13 +3147,13 @@ class ViewModelFactory(
                 return StepOneRegisterProductViewModel(AppComponent.provideNotebookProductUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             253 -> {
-                return StepThreeChangePlanViewModel(SubscriptionRepoSupplier(activityComponent.appComponent.subscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return StepThreeChangePlanViewModel(SubscriptionRepoSupplier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             254 -> {
                 return StepThreeRegisterProductViewModel(NotebookProductLookup(activityComponent.appComponent.notebookProductRepositoryProvider.get()), NotebookProductPrice(activityComponent.appComponent.notebookProductRepositoryProvider.get()), NotebookProductArchive(activityComponent.appComponent.notebookProductRepositoryProvider.get()), NotebookProductUpdate(activityComponent.appComponent.notebookProductRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             255 -> {
-                return StepTwoChangePlanViewModel(SubscriptionRepoHandle(activityComponent.appComponent.subscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return StepTwoChangePlanViewModel(SubscriptionRepoHandle(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             256 -> {
                 return StepTwoRegisterProductViewModel(DashboardComponent.createNavigator(appComponent));
@@ -3172,25 +3171,25 @@ class ViewModelFactory(
                 return SubscriptionOptionDialogViewModel(InvoicingSubscriptionRepositoryHolder(activityComponent.appComponent.invoicingSubscriptionRepositoryProvider.get()));
             }
             261 -> {
-                return SubscriptionTermsAndConditionsViewModel(SubscriptionRepoBinder(activityComponent.appComponent.subscriptionRepositoryProvider.get()), SubscriptionRepoHolder(activityComponent.appComponent.subscriptionRepositoryProvider.get()), activityComponent.savedStateHandle);
+                return SubscriptionTermsAndConditionsViewModel(SubscriptionRepoBinder(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoHolder(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), activityComponent.savedStateHandle);
             }
             262 -> {
-                return SubscriptionViewModel(AppComponent.provideUserAccountUseCase(activityComponent), SubscriptionRepoCarrier(activityComponent.appComponent.subscriptionRepositoryProvider.get()), SubscriptionRepoGuard(activityComponent.appComponent.subscriptionRepositoryProvider.get()));
+                return SubscriptionViewModel(AppComponent.provideUserAccountUseCase(activityComponent), SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoGuard(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()));
             }
             263 -> {
-                return SummaryBravaFenViewModel(ProductGroupsActivator(activityComponent.appComponent.productGroupRepositoryProvider.get()), AppComponent.provideProductCategoriesUseCase(activityComponent), ProductGroupsLoader(activityComponent.appComponent.productGroupRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.productGroupRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return SummaryBravaFenViewModel(ProductGroupsActivator(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), AppComponent.provideProductCategoriesUseCase(activityComponent), ProductGroupsLoader(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             264 -> {
-                return SummaryNotebookExpenseViewModel(NotebookExpenseRepositoryBinder(activityComponent.appComponent.expenseRepositoryProvider.get()), AppComponent.provideQuavoZaUseCase(activityComponent), AppComponent.provideExpenseAnalytics(activityComponent));
+                return SummaryNotebookExpenseViewModel(NotebookExpenseRepositoryBinder(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()), AppComponent.provideQuavoZaUseCase(activityComponent), AppComponent.provideExpenseAnalytics(activityComponent));
             }
             265 -> {
-                return SummaryGarvoNexViewModel(AppComponent.providePurchaseOrderCartUseCase(activityComponent), AppComponent.providePurchaseOrderCartAdder(activityComponent), GarvoNexOrderCartBinder(activityComponent.appComponent.purchaseOrderCartRepositoryProvider.get()), NotebookPurchaseCreator(activityComponent.appComponent.purchaseRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummaryGarvoNexViewModel(AppComponent.providePurchaseOrderCartUseCase(activityComponent), AppComponent.providePurchaseOrderCartAdder(activityComponent), GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()), NotebookPurchaseCreator(activityComponent.appComponent.garvoNexRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             266 -> {
                 return SummaryProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
             }
             267 -> {
-                return SummaryRegisterViewModel(NotebookRegisterCreator(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideQuavoZaUseCase(activityComponent), AppComponent.provideRegisterUseCase(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get()), TelneRelOrderCartLoader(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), AppComponent.provideRegisterOrderCartUseCase(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.registerOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent), AppComponent.provideNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummaryRegisterViewModel(NotebookRegisterCreator(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideQuavoZaUseCase(activityComponent), AppComponent.provideRegisterUseCase(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get()), TelneRelOrderCartLoader(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), AppComponent.provideRegisterOrderCartUseCase(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent), AppComponent.provideNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             268 -> {
                 return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideSolsaRexCartProductsUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
