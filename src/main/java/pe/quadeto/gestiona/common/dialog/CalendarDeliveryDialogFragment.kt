@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.CalendarMonth
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.core.nextMonth
@@ -25,7 +25,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.logErrorAndReport
+import logging.logWithKeyAndReport
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment
 import pe.quadeto.gestiona.common.component.CustomSnackbar
@@ -53,17 +53,17 @@ class CalendarDeliveryDialogFragment :
     /**
      * Cleared to null while months scroll. The day binder then restores it from copySelectedDate.
      */
-    private var selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
     /**
      * Mirrors the last picked date and is what onSaveInstanceState stores, so it stays set while
      * selectedDate is briefly null.
      */
-    private var copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+    private var copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
     /**
      * Fixed when the fragment is created, in the Lima zone. It separates future cells from past
      * ones in the day binder.
      */
-    private val today = LocalDate.now(CalendarUtil.zoneIdLima)
+    private val today = LocalDate.now(CalendarUtil.getZoneIdLima())
 
     internal fun sendCurrentCalendar(calendarMillis: Long) {
         val bundle = Bundle().apply {
@@ -86,21 +86,21 @@ class CalendarDeliveryDialogFragment :
      * The browsable range runs from the current month to the same month a year later, 13 months in
      * all.
      */
-    private fun initCalendar(localDateSelected: LocalDate = LocalDate.now(CalendarUtil.zoneIdLima)) {
+    private fun initCalendar(localDateSelected: LocalDate = LocalDate.now(CalendarUtil.getZoneIdLima())) {
 
-        val minDate = LocalDate.now(CalendarUtil.zoneIdLima)
+        val minDate = LocalDate.now(CalendarUtil.getZoneIdLima())
         val currentMonth = YearMonth.from(minDate)
         val daysOfWeek = daysOfWeekFromLocale()
         val firstMonth = currentMonth.minusMonths(0)
-        val lastMonth = YearMonth.now(CalendarUtil.zoneIdLima).plusYears(1)
+        val lastMonth = YearMonth.now(CalendarUtil.getZoneIdLima()).plusYears(1)
         val firstDayOfWeek = daysOfWeek.first()
 
-        binding.calendarView.u0(
+        binding.calendarView.setup(
             firstMonth,
             lastMonth,
             firstDayOfWeek
         )
-        binding.calendarView.t0(localDateSelected)
+        binding.calendarView.scrollToDate(localDateSelected)
 
         class DayViewContainer(view: View) : ViewContainer(view) {
             lateinit var day: CalendarDay
@@ -122,10 +122,10 @@ class CalendarDeliveryDialogFragment :
                             copySelectedDate = day.date
                             Timber.tag("RCS-DATE-SELECTED ")
                             Timber.d(selectedDate.toString())
-                            binding.calendarView.s0(day.date)
+                            binding.calendarView.notifyDateChanged(day.date)
                             //remueve borde de item seleccionado anterior
                             if (oldSelected != null) {
-                                binding.calendarView.s0(oldSelected)
+                                binding.calendarView.notifyDateChanged(oldSelected)
                             }
                             // Keeps the current Lima hour, minute and second and replaces only the
                             // date. Calendar months are 0-based, so day 15 of month 3 becomes
@@ -242,7 +242,7 @@ class CalendarDeliveryDialogFragment :
             if (selection != null) {
                 // Nulled before s0 so the binder falls back to copySelectedDate for this redraw.
                 selectedDate = null
-                binding.calendarView.s0(selection)
+                binding.calendarView.notifyDateChanged(selection)
             }
             if (it.yearMonth > firstMonth) {
                 binding.ivPreviousMonth.visible()
@@ -263,17 +263,17 @@ class CalendarDeliveryDialogFragment :
         }
         // p0() may be null, and then the tap does nothing.
         binding.ivNextMonth.setOnClickListener {
-            binding.calendarView.p0()
+            binding.calendarView.findFirstVisibleMonth()
                 ?.let { currentMonth ->
-                    binding.calendarView.v0(
+                    binding.calendarView.smoothScrollToMonth(
                         currentMonth.yearMonth.nextMonth
                     )
                 }
         }
         binding.ivPreviousMonth.setOnClickListener {
-            binding.calendarView.p0()
+            binding.calendarView.findFirstVisibleMonth()
                 ?.let { currentMonth ->
-                    binding.calendarView.v0(
+                    binding.calendarView.smoothScrollToMonth(
                         currentMonth.yearMonth.previousMonth
                     )
                 }
@@ -309,19 +309,19 @@ class CalendarDeliveryDialogFragment :
                 selectedDate = LocalDate.of(year, month, day)
                 // Only a strictly future date is kept. Today or earlier resets both fields to
                 // today.
-                if (LocalDate.now(CalendarUtil.zoneIdLima) < copySelectedDate) {
+                if (LocalDate.now(CalendarUtil.getZoneIdLima()) < copySelectedDate) {
                     selectedDate = copySelectedDate
                 } else {
-                    selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                    copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                    selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                    copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
 
                 }
                 initCalendar(selectedDate)
             } catch (ex: Exception) {
-                ex.logErrorAndReport("CalendarDeliveryDialogFragment", ex)
+                ex.logWithKeyAndReport("CalendarDeliveryDialogFragment", ex)
 
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
                 initCalendar()
             }
         } else {
@@ -349,15 +349,15 @@ class CalendarDeliveryDialogFragment :
         // Same clamping as setupView: a missing date, or one that is not after today, becomes
         // today.
         if (copySelectedDate != null) {
-            if (LocalDate.now(CalendarUtil.zoneIdLima) < copySelectedDate) {
+            if (LocalDate.now(CalendarUtil.getZoneIdLima()) < copySelectedDate) {
                 selectedDate = copySelectedDate
             } else {
-                selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-                copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+                selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+                copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
             }
         } else {
-            selectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
-            copySelectedDate = LocalDate.now(CalendarUtil.zoneIdLima)
+            selectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
+            copySelectedDate = LocalDate.now(CalendarUtil.getZoneIdLima())
         }
         initCalendar(selectedDate)
     }
