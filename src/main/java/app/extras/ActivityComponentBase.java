@@ -165,26 +165,26 @@ public abstract class ActivityComponentBase extends BaseSupportActivity implemen
             case 8 -> addOnContextAvailableListener(new ActivityInjector((CategoriesAutocompletedActivity) this, 17));
             case 9 -> addOnContextAvailableListener(new ActivityInjector((JaldeRixAutocompletedActivity) this, 20));
             // Cases 10 to 20 use the deliverycreation injector, whose own numbering starts over.
-            case 10 -> addOnContextAvailableListener(new deliverycreation.ActivityInjector((NotebookListProductToRegistersActivity) this, 3));
-            case 11 -> addOnContextAvailableListener(new deliverycreation.ActivityInjector((InvoicingSearchListClientActivity) this, 4));
-            case 12 -> addOnContextAvailableListener(new deliverycreation.ActivityInjector((DashboardIntegratorActivity) this, 8));
-            case 13 -> addOnContextAvailableListener(new deliverycreation.ActivityInjector((InvoicingDetailProductActivity) this, 10));
-            case 14 -> addOnContextAvailableListener(new deliverycreation.ActivityInjector((DashboardInvoicingActivity) this, 12));
-            case 15 -> addOnContextAvailableListener(new deliverycreation.ActivityInjector((InvoicingFreeProductActivity) this, 14));
-            case 16 -> addOnContextAvailableListener(new deliverycreation.ActivityInjector((DashboardNotebookActivity) this, 16));
-            case 17 -> addOnContextAvailableListener(new deliverycreation.ActivityInjector((VouchersFilterActivity) this, 21));
-            case 18 -> addOnContextAvailableListener(new deliverycreation.ActivityInjector((TelneRelDetailProductActivity) this, 22));
-            case 19 -> addOnContextAvailableListener(new deliverycreation.ActivityInjector((InvoicingDeliveryFilterActivity) this, 24));
-            case 20 -> addOnContextAvailableListener(new deliverycreation.ActivityInjector((TelneRelFreeProductActivity) this, 27));
+            case 10 -> addOnContextAvailableListener(new app.invoicing.deliverycreation.ActivityInjector((NotebookListProductToRegistersActivity) this, 3));
+            case 11 -> addOnContextAvailableListener(new app.invoicing.deliverycreation.ActivityInjector((InvoicingSearchListClientActivity) this, 4));
+            case 12 -> addOnContextAvailableListener(new app.invoicing.deliverycreation.ActivityInjector((DashboardIntegratorActivity) this, 8));
+            case 13 -> addOnContextAvailableListener(new app.invoicing.deliverycreation.ActivityInjector((InvoicingDetailProductActivity) this, 10));
+            case 14 -> addOnContextAvailableListener(new app.invoicing.deliverycreation.ActivityInjector((DashboardInvoicingActivity) this, 12));
+            case 15 -> addOnContextAvailableListener(new app.invoicing.deliverycreation.ActivityInjector((InvoicingFreeProductActivity) this, 14));
+            case 16 -> addOnContextAvailableListener(new app.invoicing.deliverycreation.ActivityInjector((DashboardNotebookActivity) this, 16));
+            case 17 -> addOnContextAvailableListener(new app.invoicing.deliverycreation.ActivityInjector((VouchersFilterActivity) this, 21));
+            case 18 -> addOnContextAvailableListener(new app.invoicing.deliverycreation.ActivityInjector((TelneRelDetailProductActivity) this, 22));
+            case 19 -> addOnContextAvailableListener(new app.invoicing.deliverycreation.ActivityInjector((InvoicingDeliveryFilterActivity) this, 24));
+            case 20 -> addOnContextAvailableListener(new app.invoicing.deliverycreation.ActivityInjector((TelneRelFreeProductActivity) this, 27));
             // Cases 21 to 28 use the injection package's injector, again with its own numbering.
-            case 21 -> addOnContextAvailableListener(new injection.ActivityInjector((NotebookListProductToQuotesActivity) this, 0));
-            case 22 -> addOnContextAvailableListener(new injection.ActivityInjector((InvoicingSearchListDriverActivity) this, 1));
-            case 23 -> addOnContextAvailableListener(new injection.ActivityInjector((InvoicingEditQuoteActivity) this, 3));
-            case 24 -> addOnContextAvailableListener(new injection.ActivityInjector((ZenriLiaActivity) this, 4));
-            case 25 -> addOnContextAvailableListener(new injection.ActivityInjector((GarvoNexSearchProductActivity) this, 5));
-            case 26 -> addOnContextAvailableListener(new injection.ActivityInjector((IxdaLioActivity) this, 10));
-            case 27 -> addOnContextAvailableListener(new injection.ActivityInjector((NotebookSearchListClientActivity) this, 15));
-            case 28 -> addOnContextAvailableListener(new injection.ActivityInjector((JalbeViaFilterActivity) this, 16));
+            case 21 -> addOnContextAvailableListener(new app.injection.ActivityInjector((NotebookListProductToQuotesActivity) this, 0));
+            case 22 -> addOnContextAvailableListener(new app.injection.ActivityInjector((InvoicingSearchListDriverActivity) this, 1));
+            case 23 -> addOnContextAvailableListener(new app.injection.ActivityInjector((InvoicingEditQuoteActivity) this, 3));
+            case 24 -> addOnContextAvailableListener(new app.injection.ActivityInjector((ZenriLiaActivity) this, 4));
+            case 25 -> addOnContextAvailableListener(new app.injection.ActivityInjector((GarvoNexSearchProductActivity) this, 5));
+            case 26 -> addOnContextAvailableListener(new app.injection.ActivityInjector((IxdaLioActivity) this, 10));
+            case 27 -> addOnContextAvailableListener(new app.injection.ActivityInjector((NotebookSearchListClientActivity) this, 15));
+            case 28 -> addOnContextAvailableListener(new app.injection.ActivityInjector((JalbeViaFilterActivity) this, 16));
             // The default covers caseId 0, so an instance with any unlisted id must be an
             // InvoicingQuoteDetailProductActivity or this cast throws.
             default -> addOnContextAvailableListener(new ActivityInjector((InvoicingQuoteDetailProductActivity) this, 0));

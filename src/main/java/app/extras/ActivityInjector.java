@@ -116,8 +116,8 @@ public final class ActivityInjector implements ContextListener {
                     ViewModelComponent component = (ViewModelComponent) ((ActivityComponent) (invoicingQuoteDetailProductActivity.generatedComponent()));
                     // useCases and analytics both come from the same component instance in the
                     // same call. Nothing else in this class writes either field.
-                    invoicingQuoteDetailProductActivity.useCases = component.createUseCases();
-                    invoicingQuoteDetailProductActivity.analytics = component.createAnalyticsHelpers();
+                    invoicingQuoteDetailProductActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    invoicingQuoteDetailProductActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 1:
@@ -128,8 +128,8 @@ public final class ActivityInjector implements ContextListener {
                     // Same steps as case 0. Only the activity type and the intermediate component
                     // interface differ, and that holds for every case below except 2.
                     ViewModelComponent component = (ViewModelComponent) ((RemissionSearchComponent) (solsaRexSearchProductActivity.generatedComponent()));
-                    solsaRexSearchProductActivity.useCases = component.createUseCases();
-                    solsaRexSearchProductActivity.analytics = component.createAnalyticsHelpers();
+                    solsaRexSearchProductActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    solsaRexSearchProductActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
 
                 break;
@@ -152,8 +152,8 @@ public final class ActivityInjector implements ContextListener {
                     obriNexActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((DeliveryInfoComponent) (obriNexActivity.generatedComponent()));
-                    obriNexActivity.useCases = component.createUseCases();
-                    obriNexActivity.analytics = component.createAnalyticsHelpers();
+                    obriNexActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    obriNexActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 4:
@@ -162,8 +162,8 @@ public final class ActivityInjector implements ContextListener {
                     notebookDetailProductActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((DetailProductComponent) (notebookDetailProductActivity.generatedComponent()));
-                    notebookDetailProductActivity.useCases = component.createUseCases();
-                    notebookDetailProductActivity.analytics = component.createAnalyticsHelpers();
+                    notebookDetailProductActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    notebookDetailProductActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 5:
@@ -172,8 +172,8 @@ public final class ActivityInjector implements ContextListener {
                     searchInventoryProductActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((SearchInventoryComponent) (searchInventoryProductActivity.generatedComponent()));
-                    searchInventoryProductActivity.useCases = component.createUseCases();
-                    searchInventoryProductActivity.analytics = component.createAnalyticsHelpers();
+                    searchInventoryProductActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    searchInventoryProductActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 6:
@@ -182,8 +182,8 @@ public final class ActivityInjector implements ContextListener {
                     garvoNexFilterActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((PurchaseFilterComponent) (garvoNexFilterActivity.generatedComponent()));
-                    garvoNexFilterActivity.useCases = component.createUseCases();
-                    garvoNexFilterActivity.analytics = component.createAnalyticsHelpers();
+                    garvoNexFilterActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    garvoNexFilterActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 7:
@@ -195,8 +195,8 @@ public final class ActivityInjector implements ContextListener {
                     // screen. The generated component for this activity must still implement
                     // ViewModelComponent, or the outer cast fails.
                     ViewModelComponent component = (ViewModelComponent) ((Marker) (invoicingQuoteFreeProductActivity.generatedComponent()));
-                    invoicingQuoteFreeProductActivity.useCases = component.createUseCases();
-                    invoicingQuoteFreeProductActivity.analytics = component.createAnalyticsHelpers();
+                    invoicingQuoteFreeProductActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    invoicingQuoteFreeProductActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 8:
@@ -205,8 +205,8 @@ public final class ActivityInjector implements ContextListener {
                     notebookFreeProductActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((NotebookFreeComponent) (notebookFreeProductActivity.generatedComponent()));
-                    notebookFreeProductActivity.useCases = component.createUseCases();
-                    notebookFreeProductActivity.analytics = component.createAnalyticsHelpers();
+                    notebookFreeProductActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    notebookFreeProductActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 9:
@@ -215,8 +215,8 @@ public final class ActivityInjector implements ContextListener {
                     registerProductActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((RegisterProductComponent) (registerProductActivity.generatedComponent()));
-                    registerProductActivity.useCases = component.createUseCases();
-                    registerProductActivity.analytics = component.createAnalyticsHelpers();
+                    registerProductActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    registerProductActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 10:
@@ -225,8 +225,8 @@ public final class ActivityInjector implements ContextListener {
                     garvoNexInfoActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((PurchaseInfoComponent) (garvoNexInfoActivity.generatedComponent()));
-                    garvoNexInfoActivity.useCases = component.createUseCases();
-                    garvoNexInfoActivity.analytics = component.createAnalyticsHelpers();
+                    garvoNexInfoActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    garvoNexInfoActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 11:
@@ -235,8 +235,8 @@ public final class ActivityInjector implements ContextListener {
                     zendeRexActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((ZendeRexComponent) (zendeRexActivity.generatedComponent()));
-                    zendeRexActivity.useCases = component.createUseCases();
-                    zendeRexActivity.analytics = component.createAnalyticsHelpers();
+                    zendeRexActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    zendeRexActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 12:
@@ -245,8 +245,8 @@ public final class ActivityInjector implements ContextListener {
                     invoicingListProductToQuotesActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((ListProductComponent) (invoicingListProductToQuotesActivity.generatedComponent()));
-                    invoicingListProductToQuotesActivity.useCases = component.createUseCases();
-                    invoicingListProductToQuotesActivity.analytics = component.createAnalyticsHelpers();
+                    invoicingListProductToQuotesActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    invoicingListProductToQuotesActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 13:
@@ -255,8 +255,8 @@ public final class ActivityInjector implements ContextListener {
                     selectProductVoucherActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((SelectProductComponent) (selectProductVoucherActivity.generatedComponent()));
-                    selectProductVoucherActivity.useCases = component.createUseCases();
-                    selectProductVoucherActivity.analytics = component.createAnalyticsHelpers();
+                    selectProductVoucherActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    selectProductVoucherActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 14:
@@ -265,8 +265,8 @@ public final class ActivityInjector implements ContextListener {
                     newRegisterActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((NewRegisterComponent) (newRegisterActivity.generatedComponent()));
-                    newRegisterActivity.useCases = component.createUseCases();
-                    newRegisterActivity.analytics = component.createAnalyticsHelpers();
+                    newRegisterActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    newRegisterActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 15:
@@ -275,8 +275,8 @@ public final class ActivityInjector implements ContextListener {
                     zenlaViaActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((ZenlaViaComponent) (zenlaViaActivity.generatedComponent()));
-                    zenlaViaActivity.useCases = component.createUseCases();
-                    zenlaViaActivity.analytics = component.createAnalyticsHelpers();
+                    zenlaViaActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    zenlaViaActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 16:
@@ -285,8 +285,8 @@ public final class ActivityInjector implements ContextListener {
                     talmeVexActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((NewQuoteComponent) (talmeVexActivity.generatedComponent()));
-                    talmeVexActivity.useCases = component.createUseCases();
-                    talmeVexActivity.analytics = component.createAnalyticsHelpers();
+                    talmeVexActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    talmeVexActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 17:
@@ -295,8 +295,8 @@ public final class ActivityInjector implements ContextListener {
                     categoriesAutocompletedActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((CategoriesComponent) (categoriesAutocompletedActivity.generatedComponent()));
-                    categoriesAutocompletedActivity.useCases = component.createUseCases();
-                    categoriesAutocompletedActivity.analytics = component.createAnalyticsHelpers();
+                    categoriesAutocompletedActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    categoriesAutocompletedActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 18:
@@ -305,8 +305,8 @@ public final class ActivityInjector implements ContextListener {
                     notebookDocumentReportFilterActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((DocumentReportComponent) (notebookDocumentReportFilterActivity.generatedComponent()));
-                    notebookDocumentReportFilterActivity.useCases = component.createUseCases();
-                    notebookDocumentReportFilterActivity.analytics = component.createAnalyticsHelpers();
+                    notebookDocumentReportFilterActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    notebookDocumentReportFilterActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 19:
@@ -315,8 +315,8 @@ public final class ActivityInjector implements ContextListener {
                     notebookNewExpenseActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((NewExpenseComponent) (notebookNewExpenseActivity.generatedComponent()));
-                    notebookNewExpenseActivity.useCases = component.createUseCases();
-                    notebookNewExpenseActivity.analytics = component.createAnalyticsHelpers();
+                    notebookNewExpenseActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    notebookNewExpenseActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 20:
@@ -325,8 +325,8 @@ public final class ActivityInjector implements ContextListener {
                     jaldeRixAutocompletedActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((JaldeRixComponent) (jaldeRixAutocompletedActivity.generatedComponent()));
-                    jaldeRixAutocompletedActivity.useCases = component.createUseCases();
-                    jaldeRixAutocompletedActivity.analytics = component.createAnalyticsHelpers();
+                    jaldeRixAutocompletedActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    jaldeRixAutocompletedActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 21:
@@ -335,8 +335,8 @@ public final class ActivityInjector implements ContextListener {
                     melteNoActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((BalanceFilterComponent) (melteNoActivity.generatedComponent()));
-                    melteNoActivity.useCases = component.createUseCases();
-                    melteNoActivity.analytics = component.createAnalyticsHelpers();
+                    melteNoActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    melteNoActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 22:
@@ -345,8 +345,8 @@ public final class ActivityInjector implements ContextListener {
                     invoicingQuoteFilterActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((QuoteFilterComponent) (invoicingQuoteFilterActivity.generatedComponent()));
-                    invoicingQuoteFilterActivity.useCases = component.createUseCases();
-                    invoicingQuoteFilterActivity.analytics = component.createAnalyticsHelpers();
+                    invoicingQuoteFilterActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    invoicingQuoteFilterActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 23:
@@ -355,8 +355,8 @@ public final class ActivityInjector implements ContextListener {
                     remissionGuidesFilterActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((RemissionFilterComponent) (remissionGuidesFilterActivity.generatedComponent()));
-                    remissionGuidesFilterActivity.useCases = component.createUseCases();
-                    remissionGuidesFilterActivity.analytics = component.createAnalyticsHelpers();
+                    remissionGuidesFilterActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    remissionGuidesFilterActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 24:
@@ -365,8 +365,8 @@ public final class ActivityInjector implements ContextListener {
                     solnoZoTypeFilterActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((BalanceTypeFilterComponent) (solnoZoTypeFilterActivity.generatedComponent()));
-                    solnoZoTypeFilterActivity.useCases = component.createUseCases();
-                    solnoZoTypeFilterActivity.analytics = component.createAnalyticsHelpers();
+                    solnoZoTypeFilterActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    solnoZoTypeFilterActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 25:
@@ -375,8 +375,8 @@ public final class ActivityInjector implements ContextListener {
                     galbeTraActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((TooltipComponent) (galbeTraActivity.generatedComponent()));
-                    galbeTraActivity.useCases = component.createUseCases();
-                    galbeTraActivity.analytics = component.createAnalyticsHelpers();
+                    galbeTraActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    galbeTraActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 26:
@@ -385,8 +385,8 @@ public final class ActivityInjector implements ContextListener {
                     invoicingQuoteInfoActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((QuoteInfoComponent) (invoicingQuoteInfoActivity.generatedComponent()));
-                    invoicingQuoteInfoActivity.useCases = component.createUseCases();
-                    invoicingQuoteInfoActivity.analytics = component.createAnalyticsHelpers();
+                    invoicingQuoteInfoActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    invoicingQuoteInfoActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 27:
@@ -395,8 +395,8 @@ public final class ActivityInjector implements ContextListener {
                     selectVouchersFilterActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((VouchersFilterComponent) (selectVouchersFilterActivity.generatedComponent()));
-                    selectVouchersFilterActivity.useCases = component.createUseCases();
-                    selectVouchersFilterActivity.analytics = component.createAnalyticsHelpers();
+                    selectVouchersFilterActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    selectVouchersFilterActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             case 28:
@@ -405,8 +405,8 @@ public final class ActivityInjector implements ContextListener {
                     solnoZoInfoActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((BalanceInfoComponent) (solnoZoInfoActivity.generatedComponent()));
-                    solnoZoInfoActivity.useCases = component.createUseCases();
-                    solnoZoInfoActivity.analytics = component.createAnalyticsHelpers();
+                    solnoZoInfoActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    solnoZoInfoActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
             // Catch-all for any caseIndex not listed above, including 29 and every negative value.
@@ -418,8 +418,8 @@ public final class ActivityInjector implements ContextListener {
                     summaryProductActivity.injected = true;
 
                     ViewModelComponent component = (ViewModelComponent) ((SummaryProductComponent) (summaryProductActivity.generatedComponent()));
-                    summaryProductActivity.useCases = component.createUseCases();
-                    summaryProductActivity.analytics = component.createAnalyticsHelpers();
+                    summaryProductActivity.injectBaseSupportUseCases = component.realtimeManager();
+                    summaryProductActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
                 break;
         }

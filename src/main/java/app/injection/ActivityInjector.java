@@ -60,7 +60,7 @@ public final class ActivityInjector implements c.b_2 {
     /**
      * Each branch injects at most once per activity instance: the injected flag is checked and set
      * before anything is created, so later calls leave the fields untouched. Because the flag is
-     * raised before createUseCases, a throw from either create call leaves the flag true, and a
+     * raised before realtimeManager, a throw from either create call leaves the flag true, and a
      * later call does not retry.
      */
     @Override
@@ -80,10 +80,10 @@ public final class ActivityInjector implements c.b_2 {
                     // before ViewModelComponent. Both casts must hold for the object returned by
                     // generatedComponent().
                     viewModelComponent = (ViewModelComponent) ((ActivityContext) notebookListProductToQuotesActivity.generatedComponent());
-                    // useCases is assigned before analytics; if createAnalyticsHelpers throws,
+                    // useCases is assigned before analytics; if analyticsHolder throws,
                     // useCases stays set while analytics does not. Every branch keeps this order.
-                    notebookListProductToQuotesActivity.useCases = viewModelComponent.createUseCases();
-                    notebookListProductToQuotesActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    notebookListProductToQuotesActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    notebookListProductToQuotesActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 1:
@@ -94,8 +94,8 @@ public final class ActivityInjector implements c.b_2 {
                     // must also implement ViewModelComponent, or the outer cast throws. The later
                     // branches repeat this double cast.
                     viewModelComponent = (ViewModelComponent) ((InvoicingSearchListDriverComponent) invoicingSearchListDriverActivity.generatedComponent());
-                    invoicingSearchListDriverActivity.useCases = viewModelComponent.createUseCases();
-                    invoicingSearchListDriverActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    invoicingSearchListDriverActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    invoicingSearchListDriverActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 2:
@@ -103,8 +103,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!solraZoActivity.injected) {
                     solraZoActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((SolraZoComponent) solraZoActivity.generatedComponent());
-                    solraZoActivity.useCases = viewModelComponent.createUseCases();
-                    solraZoActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    solraZoActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    solraZoActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 3:
@@ -112,8 +112,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!invoicingEditQuoteActivity.injected) {
                     invoicingEditQuoteActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((InvoicingEditQuoteComponent) invoicingEditQuoteActivity.generatedComponent());
-                    invoicingEditQuoteActivity.useCases = viewModelComponent.createUseCases();
-                    invoicingEditQuoteActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    invoicingEditQuoteActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    invoicingEditQuoteActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 4:
@@ -121,8 +121,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!zenriLiaActivity.injected) {
                     zenriLiaActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((ZenriLiaComponent) zenriLiaActivity.generatedComponent());
-                    zenriLiaActivity.useCases = viewModelComponent.createUseCases();
-                    zenriLiaActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    zenriLiaActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    zenriLiaActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 5:
@@ -130,8 +130,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!garvoNexSearchProductActivity.injected) {
                     garvoNexSearchProductActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((GarvoNexSearchProductComponent) garvoNexSearchProductActivity.generatedComponent());
-                    garvoNexSearchProductActivity.useCases = viewModelComponent.createUseCases();
-                    garvoNexSearchProductActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    garvoNexSearchProductActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    garvoNexSearchProductActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 6:
@@ -139,8 +139,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!invoicingTooltipMainActivity.injected) {
                     invoicingTooltipMainActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((InvoicingTooltipMainComponent) invoicingTooltipMainActivity.generatedComponent());
-                    invoicingTooltipMainActivity.useCases = viewModelComponent.createUseCases();
-                    invoicingTooltipMainActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    invoicingTooltipMainActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    invoicingTooltipMainActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 7:
@@ -148,8 +148,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!galleRoFilterActivity.injected) {
                     galleRoFilterActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((GalleRoFilterComponent) galleRoFilterActivity.generatedComponent());
-                    galleRoFilterActivity.useCases = viewModelComponent.createUseCases();
-                    galleRoFilterActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    galleRoFilterActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    galleRoFilterActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 8:
@@ -157,8 +157,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!registerFilterActivity.injected) {
                     registerFilterActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((RegisterFilterComponent) registerFilterActivity.generatedComponent());
-                    registerFilterActivity.useCases = viewModelComponent.createUseCases();
-                    registerFilterActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    registerFilterActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    registerFilterActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 9:
@@ -166,8 +166,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!ixvoLorActivity.injected) {
                     ixvoLorActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((IxvoLorComponent) ixvoLorActivity.generatedComponent());
-                    ixvoLorActivity.useCases = viewModelComponent.createUseCases();
-                    ixvoLorActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    ixvoLorActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    ixvoLorActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 10:
@@ -175,8 +175,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!ixdaLioActivity.injected) {
                     ixdaLioActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((IxdaLioComponent) ixdaLioActivity.generatedComponent());
-                    ixdaLioActivity.useCases = viewModelComponent.createUseCases();
-                    ixdaLioActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    ixdaLioActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    ixdaLioActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 11:
@@ -184,8 +184,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!informationProductActivity.injected) {
                     informationProductActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((InformationProductComponent) informationProductActivity.generatedComponent());
-                    informationProductActivity.useCases = viewModelComponent.createUseCases();
-                    informationProductActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    informationProductActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    informationProductActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 12:
@@ -193,8 +193,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!registerInfoActivity.injected) {
                     registerInfoActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((RegisterInfoComponent) registerInfoActivity.generatedComponent());
-                    registerInfoActivity.useCases = viewModelComponent.createUseCases();
-                    registerInfoActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    registerInfoActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    registerInfoActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 13:
@@ -202,8 +202,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!invoicingNotificationsActivity.injected) {
                     invoicingNotificationsActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((InvoicingNotificationsComponent) invoicingNotificationsActivity.generatedComponent());
-                    invoicingNotificationsActivity.useCases = viewModelComponent.createUseCases();
-                    invoicingNotificationsActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    invoicingNotificationsActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    invoicingNotificationsActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 14:
@@ -211,8 +211,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!launcherActivity.injected) {
                     launcherActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((LauncherComponent) launcherActivity.generatedComponent());
-                    launcherActivity.useCases = viewModelComponent.createUseCases();
-                    launcherActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    launcherActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    launcherActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             case 15:
@@ -220,8 +220,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!notebookSearchListClientActivity.injected) {
                     notebookSearchListClientActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((NotebookSearchListClientComponent) notebookSearchListClientActivity.generatedComponent());
-                    notebookSearchListClientActivity.useCases = viewModelComponent.createUseCases();
-                    notebookSearchListClientActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    notebookSearchListClientActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    notebookSearchListClientActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
             // Any kind other than 0 to 15, including negative values, lands here. A mismatched
@@ -232,8 +232,8 @@ public final class ActivityInjector implements c.b_2 {
                 if (!jalbeViaFilterActivity.injected) {
                     jalbeViaFilterActivity.injected = true;
                     viewModelComponent = (ViewModelComponent) ((JalbeViaFilterComponent) jalbeViaFilterActivity.generatedComponent());
-                    jalbeViaFilterActivity.useCases = viewModelComponent.createUseCases();
-                    jalbeViaFilterActivity.analytics = viewModelComponent.createAnalyticsHelpers();
+                    jalbeViaFilterActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    jalbeViaFilterActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
         }

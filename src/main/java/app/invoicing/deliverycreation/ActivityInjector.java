@@ -126,8 +126,8 @@ public final class ActivityInjector implements ContextListener {
                 // The flag makes repeat calls no-ops, so a later inject never replaces useCases or
                 // analytics that are already assigned.
                 if (!invoicingDeliveryCreationActivity.injected) {
-                    // The flag is set before the factory calls. If createUseCases or
-                    // createAnalytics throws, the activity stays marked injected with fields
+                    // The flag is set before the factory calls. If realtimeManager or
+                    // analyticsHolder throws, the activity stays marked injected with fields
                     // unset, and later calls do not retry.
                     invoicingDeliveryCreationActivity.injected = true;
                     // generatedComponent() must implement both InvoicingDeliveryCreationInjector
@@ -135,8 +135,8 @@ public final class ActivityInjector implements ContextListener {
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((InvoicingDeliveryCreationInjector) invoicingDeliveryCreationActivity.generatedComponent());
                     // useCases is assigned before analytics, and both come from the same component
                     // instance.
-                    invoicingDeliveryCreationActivity.useCases = viewModelComponent.createUseCases();
-                    invoicingDeliveryCreationActivity.analytics = viewModelComponent.createAnalytics();
+                    invoicingDeliveryCreationActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    invoicingDeliveryCreationActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -147,8 +147,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!solsaRexInfoActivity.injected) {
                     solsaRexInfoActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((ReportComponent) solsaRexInfoActivity.generatedComponent());
-                    solsaRexInfoActivity.useCases = viewModelComponent.createUseCases();
-                    solsaRexInfoActivity.analytics = viewModelComponent.createAnalytics();
+                    solsaRexInfoActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    solsaRexInfoActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -159,8 +159,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!notebookExpenseFilterActivity.injected) {
                     notebookExpenseFilterActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((ExpenseFilterState) notebookExpenseFilterActivity.generatedComponent());
-                    notebookExpenseFilterActivity.useCases = viewModelComponent.createUseCases();
-                    notebookExpenseFilterActivity.analytics = viewModelComponent.createAnalytics();
+                    notebookExpenseFilterActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    notebookExpenseFilterActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -171,8 +171,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!notebookListProductToRegistersActivity.injected) {
                     notebookListProductToRegistersActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((RegisterProductState) notebookListProductToRegistersActivity.generatedComponent());
-                    notebookListProductToRegistersActivity.useCases = viewModelComponent.createUseCases();
-                    notebookListProductToRegistersActivity.analytics = viewModelComponent.createAnalytics();
+                    notebookListProductToRegistersActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    notebookListProductToRegistersActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -183,8 +183,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!invoicingSearchListClientActivity.injected) {
                     invoicingSearchListClientActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((ClientSearchArgs) invoicingSearchListClientActivity.generatedComponent());
-                    invoicingSearchListClientActivity.useCases = viewModelComponent.createUseCases();
-                    invoicingSearchListClientActivity.analytics = viewModelComponent.createAnalytics();
+                    invoicingSearchListClientActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    invoicingSearchListClientActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -195,8 +195,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!notebookExpenseInfoActivity.injected) {
                     notebookExpenseInfoActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((ExpenseInfoState) notebookExpenseInfoActivity.generatedComponent());
-                    notebookExpenseInfoActivity.useCases = viewModelComponent.createUseCases();
-                    notebookExpenseInfoActivity.analytics = viewModelComponent.createAnalytics();
+                    notebookExpenseInfoActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    notebookExpenseInfoActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -207,8 +207,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!notebookNotificationsActivity.injected) {
                     notebookNotificationsActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((NotificationsState) notebookNotificationsActivity.generatedComponent());
-                    notebookNotificationsActivity.useCases = viewModelComponent.createUseCases();
-                    notebookNotificationsActivity.analytics = viewModelComponent.createAnalytics();
+                    notebookNotificationsActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    notebookNotificationsActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -219,8 +219,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!telneRelFilterActivity.injected) {
                     telneRelFilterActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((QuoteFilterState) telneRelFilterActivity.generatedComponent());
-                    telneRelFilterActivity.useCases = viewModelComponent.createUseCases();
-                    telneRelFilterActivity.analytics = viewModelComponent.createAnalytics();
+                    telneRelFilterActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    telneRelFilterActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -231,8 +231,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!dashboardIntegratorActivity.injected) {
                     dashboardIntegratorActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((DashboardIntegratorState) dashboardIntegratorActivity.generatedComponent());
-                    dashboardIntegratorActivity.useCases = viewModelComponent.createUseCases();
-                    dashboardIntegratorActivity.analytics = viewModelComponent.createAnalytics();
+                    dashboardIntegratorActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    dashboardIntegratorActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -242,8 +242,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!authActivity.injected) {
                     authActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((AuthState) authActivity.generatedComponent());
-                    authActivity.useCases = viewModelComponent.createUseCases();
-                    authActivity.analytics = viewModelComponent.createAnalytics();
+                    authActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    authActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -254,8 +254,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!invoicingDetailProductActivity.injected) {
                     invoicingDetailProductActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((DetailProductArgs) invoicingDetailProductActivity.generatedComponent());
-                    invoicingDetailProductActivity.useCases = viewModelComponent.createUseCases();
-                    invoicingDetailProductActivity.analytics = viewModelComponent.createAnalytics();
+                    invoicingDetailProductActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    invoicingDetailProductActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -266,8 +266,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!telneRelInfoActivity.injected) {
                     telneRelInfoActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((QuoteInfoState) telneRelInfoActivity.generatedComponent());
-                    telneRelInfoActivity.useCases = viewModelComponent.createUseCases();
-                    telneRelInfoActivity.analytics = viewModelComponent.createAnalytics();
+                    telneRelInfoActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    telneRelInfoActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -278,8 +278,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!dashboardInvoicingActivity.injected) {
                     dashboardInvoicingActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((DashboardInvoicingState) dashboardInvoicingActivity.generatedComponent());
-                    dashboardInvoicingActivity.useCases = viewModelComponent.createUseCases();
-                    dashboardInvoicingActivity.analytics = viewModelComponent.createAnalytics();
+                    dashboardInvoicingActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    dashboardInvoicingActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -290,8 +290,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!integratorTooltipActivity.injected) {
                     integratorTooltipActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((TooltipState) integratorTooltipActivity.generatedComponent());
-                    integratorTooltipActivity.useCases = viewModelComponent.createUseCases();
-                    integratorTooltipActivity.analytics = viewModelComponent.createAnalytics();
+                    integratorTooltipActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    integratorTooltipActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -302,8 +302,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!invoicingFreeProductActivity.injected) {
                     invoicingFreeProductActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((NavigationTarget) invoicingFreeProductActivity.generatedComponent());
-                    invoicingFreeProductActivity.useCases = viewModelComponent.createUseCases();
-                    invoicingFreeProductActivity.analytics = viewModelComponent.createAnalytics();
+                    invoicingFreeProductActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    invoicingFreeProductActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -314,8 +314,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!creditNoteReportsFilterActivity.injected) {
                     creditNoteReportsFilterActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((ZendeRexState) creditNoteReportsFilterActivity.generatedComponent());
-                    creditNoteReportsFilterActivity.useCases = viewModelComponent.createUseCases();
-                    creditNoteReportsFilterActivity.analytics = viewModelComponent.createAnalytics();
+                    creditNoteReportsFilterActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    creditNoteReportsFilterActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -326,8 +326,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!dashboardNotebookActivity.injected) {
                     dashboardNotebookActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((DashboardNotebookState) dashboardNotebookActivity.generatedComponent());
-                    dashboardNotebookActivity.useCases = viewModelComponent.createUseCases();
-                    dashboardNotebookActivity.analytics = viewModelComponent.createAnalytics();
+                    dashboardNotebookActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    dashboardNotebookActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -337,8 +337,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!newVoucherActivity.injected) {
                     newVoucherActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((NewVoucherState) newVoucherActivity.generatedComponent());
-                    newVoucherActivity.useCases = viewModelComponent.createUseCases();
-                    newVoucherActivity.analytics = viewModelComponent.createAnalytics();
+                    newVoucherActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    newVoucherActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -349,8 +349,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!creationSolsaRexActivity.injected) {
                     creationSolsaRexActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((RemissionCreationState) creationSolsaRexActivity.generatedComponent());
-                    creationSolsaRexActivity.useCases = viewModelComponent.createUseCases();
-                    creationSolsaRexActivity.analytics = viewModelComponent.createAnalytics();
+                    creationSolsaRexActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    creationSolsaRexActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -361,8 +361,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!notebookNewPurchaseActivity.injected) {
                     notebookNewPurchaseActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((NewPurchaseState) notebookNewPurchaseActivity.generatedComponent());
-                    notebookNewPurchaseActivity.useCases = viewModelComponent.createUseCases();
-                    notebookNewPurchaseActivity.analytics = viewModelComponent.createAnalytics();
+                    notebookNewPurchaseActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    notebookNewPurchaseActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -373,8 +373,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!addresseeDetailsActivity.injected) {
                     addresseeDetailsActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((AddresseeState) addresseeDetailsActivity.generatedComponent());
-                    addresseeDetailsActivity.useCases = viewModelComponent.createUseCases();
-                    addresseeDetailsActivity.analytics = viewModelComponent.createAnalytics();
+                    addresseeDetailsActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    addresseeDetailsActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -385,8 +385,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!vouchersFilterActivity.injected) {
                     vouchersFilterActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((VoucherFilterState) vouchersFilterActivity.generatedComponent());
-                    vouchersFilterActivity.useCases = viewModelComponent.createUseCases();
-                    vouchersFilterActivity.analytics = viewModelComponent.createAnalytics();
+                    vouchersFilterActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    vouchersFilterActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -397,8 +397,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!telneRelDetailProductActivity.injected) {
                     telneRelDetailProductActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((QuoteDetailProductState) telneRelDetailProductActivity.generatedComponent());
-                    telneRelDetailProductActivity.useCases = viewModelComponent.createUseCases();
-                    telneRelDetailProductActivity.analytics = viewModelComponent.createAnalytics();
+                    telneRelDetailProductActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    telneRelDetailProductActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -409,8 +409,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!bravaFenActivity.injected) {
                     bravaFenActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((BravaFenInjector) bravaFenActivity.generatedComponent());
-                    bravaFenActivity.useCases = viewModelComponent.createUseCases();
-                    bravaFenActivity.analytics = viewModelComponent.createAnalytics();
+                    bravaFenActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    bravaFenActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -421,8 +421,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!invoicingDeliveryFilterActivity.injected) {
                     invoicingDeliveryFilterActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((DeliveryFilterState) invoicingDeliveryFilterActivity.generatedComponent());
-                    invoicingDeliveryFilterActivity.useCases = viewModelComponent.createUseCases();
-                    invoicingDeliveryFilterActivity.analytics = viewModelComponent.createAnalytics();
+                    invoicingDeliveryFilterActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    invoicingDeliveryFilterActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -433,8 +433,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!invoicingDocumentReportsFilterActivity.injected) {
                     invoicingDocumentReportsFilterActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((DocumentFilterState) invoicingDocumentReportsFilterActivity.generatedComponent());
-                    invoicingDocumentReportsFilterActivity.useCases = viewModelComponent.createUseCases();
-                    invoicingDocumentReportsFilterActivity.analytics = viewModelComponent.createAnalytics();
+                    invoicingDocumentReportsFilterActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    invoicingDocumentReportsFilterActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -444,8 +444,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!voucherInfoActivity.injected) {
                     voucherInfoActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((VoucherInfoState) voucherInfoActivity.generatedComponent());
-                    voucherInfoActivity.useCases = viewModelComponent.createUseCases();
-                    voucherInfoActivity.analytics = viewModelComponent.createAnalytics();
+                    voucherInfoActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    voucherInfoActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -456,8 +456,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!telneRelFreeProductActivity.injected) {
                     telneRelFreeProductActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((TaskListener) telneRelFreeProductActivity.generatedComponent());
-                    telneRelFreeProductActivity.useCases = viewModelComponent.createUseCases();
-                    telneRelFreeProductActivity.analytics = viewModelComponent.createAnalytics();
+                    telneRelFreeProductActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    telneRelFreeProductActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -468,8 +468,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!pribeVoActivity.injected) {
                     pribeVoActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((DeliveryInfoState) pribeVoActivity.generatedComponent());
-                    pribeVoActivity.useCases = viewModelComponent.createUseCases();
-                    pribeVoActivity.analytics = viewModelComponent.createAnalytics();
+                    pribeVoActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    pribeVoActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }
@@ -481,8 +481,8 @@ public final class ActivityInjector implements ContextListener {
                 if (!jalbeViaCreationActivity.injected) {
                     jalbeViaCreationActivity.injected = true;
                     ViewModelComponent viewModelComponent = (ViewModelComponent) ((DeliveryCreationState) jalbeViaCreationActivity.generatedComponent());
-                    jalbeViaCreationActivity.useCases = viewModelComponent.createUseCases();
-                    jalbeViaCreationActivity.analytics = viewModelComponent.createAnalytics();
+                    jalbeViaCreationActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
+                    jalbeViaCreationActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 return;
             }

@@ -3,10 +3,15 @@ package pe.quadeto.gestiona.integrator_authentication
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
+import app.invoicing.deliverycreation.ActivityInjector
 import base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import la.b_2
 import databinding.ActivityAuthBinding
 import pe.quadeto.gestiona.common.AuthScreenEnum
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -16,7 +21,58 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 @AndroidEntryPoint
 class AuthActivity :
-    BaseActivity<ActivityAuthBinding>(ActivityAuthBinding::inflate) {
+    BaseActivity<ActivityAuthBinding>(ActivityAuthBinding::inflate), b_2<Any> {
+    /**
+     * What Hilt's generated base did for this entry point (no Hilt plugin builds it here), as
+     * IntegratorTooltipActivity does it: the activity component, its injector (case 9 of
+     * ActivityInjector) once a context is available, and the Hilt view-model factory.
+     */
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 9))
+    }
+
+    @JvmField
+    var injected = false
+
+    val componentManagerLock: Any = Any()
+
+    @Volatile
+    private var generatedComponentManager: ActivityComponentManager? = null
+
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    fun componentManager(): ActivityComponentManager {
+        if (generatedComponentManager == null) {
+            synchronized(componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return generatedComponentManager!!
+    }
+
+    override fun b(): Any = componentManager().generatedComponent()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (application is b_2<*>) {
+            val holder = componentManager().savedStateHandleHolder
+            savedStateHandleHolder = holder
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        savedStateHandleHolder?.clear()
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        a.a_2.k(this, super.getDefaultViewModelProviderFactory())
+
     /**
      * Auth screens hide sign-up, support and notification UI, and only the update dialog is
      * allowed.

@@ -2,10 +2,15 @@ package pe.quadeto.gestiona.launcher
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import app.base.BaseSupportActivity
+import app.injection.ActivityInjector
 import app.launcher.LauncherCallback
 import app.launcher.LauncherNavigationObserver
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import la.b_2
 import pe.quadeto.gestiona.common.getInstanceCrash
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.getIntentByType
@@ -16,8 +21,54 @@ import pe.quadeto.gestiona.databinding.ActivityLauncherBinding
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LauncherActivity : BaseSupportActivity<ActivityLauncherBinding>(ActivityLauncherBinding::inflate) {
+class LauncherActivity : BaseSupportActivity<ActivityLauncherBinding>(ActivityLauncherBinding::inflate), b_2<Any> {
+    /**
+     * What Hilt's generated base did for this entry point (no Hilt plugin builds it here), as
+     * IntegratorTooltipActivity does it: the activity component, its injector (case 14 of
+     * ActivityInjector) once a context is available, and the Hilt view-model factory.
+     */
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 14))
+    }
+
+    @JvmField
+    var injected = false
+
+    val componentManagerLock: Any = Any()
+
+    @Volatile
+    private var generatedComponentManager: ActivityComponentManager? = null
+
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
     val viewModel: LauncherViewModel by viewModels()
+
+    fun componentManager(): ActivityComponentManager {
+        if (generatedComponentManager == null) {
+            synchronized(componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return generatedComponentManager!!
+    }
+
+    override fun b(): Any = componentManager().generatedComponent()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (application is b_2<*>) {
+            val holder = componentManager().savedStateHandleHolder
+            savedStateHandleHolder = holder
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
+            }
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        a.a_2.k(this, super.getDefaultViewModelProviderFactory())
 
     override fun initView(savedInstanceState: Bundle?) {
         registerErrorObserver(viewModel)
@@ -68,6 +119,7 @@ class LauncherActivity : BaseSupportActivity<ActivityLauncherBinding>(ActivityLa
     override fun onDestroy() {
         viewModel.clear()
         super.onDestroy()
+        savedStateHandleHolder?.clear()
     }
 
     // Opens the screen for a notification payload when the session is complete; otherwise starts the splash delay.
