@@ -14,7 +14,7 @@ import app.hilt.base.HiltFragment
 import app.invoicing.notificationlist.ListPaginationScrollListener
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import databinding.FragmentInvoicingDocumentReportsBinding
+import pe.quadeto.gestiona.invoicing_reports.databinding.FragmentInvoicingDocumentReportsBinding
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.R

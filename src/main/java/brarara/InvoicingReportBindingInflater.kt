@@ -2,7 +2,7 @@ package brarara
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import reportsbinding.FragmentInvoicingDocumentReportsBinding
+import pe.quadeto.gestiona.invoicing_reports.databinding.FragmentInvoicingDocumentReportsBinding
 
 /**
  * Exposes the binding's three-argument inflate as a function value: inflater, parent and attach

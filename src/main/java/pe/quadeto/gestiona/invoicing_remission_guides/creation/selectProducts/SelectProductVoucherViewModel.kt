@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.preferences.PreferenceEditor
 import solsarex.AddSolsaRexCartUseCase
-import solsarex.DeleteAllSolsaRexProductUseCase
+import brinovan.DeleteAllSolsaRexProductUseCase
 import solsarex.DeleteSolsaRexCartByVoucherIdUseCase
 import brinovan.GetSolsaRexCartByIdUseCase
-import solsarex.GetSolsaRexCartByVoucherIdUseCase
+import brinovan.GetSolsaRexCartByVoucherIdUseCase
 import brinovan.UpdateSolsaRexCartUseCase
 import app.repository.SolsaRexCartRepositoryImpl
 import voucher.factory.VoucherStatusFactory

@@ -34,7 +34,7 @@ import app.dispatch2.ReloadProductCart
 import app.dispatch2.SearchProductsLoader
 import brinovan.AddSolsaRexProductUseCase
 import brinovan.GetSolsaRexCartByIdUseCase
-import solsarex.GetSolsaRexCartTypeTransferEstablishmentsUseCase
+import brinovan.GetSolsaRexCartTypeTransferEstablishmentsUseCase
 import brinovan.UpdateSolsaRexCartUseCase
 import support.triggerEvent
 
