@@ -38,18 +38,18 @@ class InvoicingDocumentReportFragment : HiltFragment(), SwipeRefreshLayout.OnRef
      * Filters stay set after filterReports so that refresh and paging reuse them; listDocuments is
      * only tested with contains against each document alias.
      */
-    private var startDate: String? = null
-    private var endDate: String? = null
-    private var listDocuments: String? = null
+    var startDate: String? = null
+    var endDate: String? = null
+    var listDocuments: String? = null
 
     /**
      * Paging state is taken from each page response and kept across recreation through the
      * saved-state bundle.
      */
-    private var currentPage: Int = 1
-    private var nextPage: Int = 1
-    private var lastPage: Boolean = false
-    private lateinit var rvInvoicingDocumentReportAdapter: DetailAdapter
+    var currentPage: Int = 1
+    var nextPage: Int = 1
+    var lastPage: Boolean = false
+    lateinit var rvInvoicingDocumentReportAdapter: DetailAdapter
 
     /**
      * A pull to refresh is ignored while a next page is loading. Otherwise the list would be
@@ -160,7 +160,7 @@ class InvoicingDocumentReportFragment : HiltFragment(), SwipeRefreshLayout.OnRef
      * Método para mostrar el indicador de lista vacía
      * @param type - [String]
      */
-    private fun showEmptyState(type: String) {
+    fun showEmptyState(type: String) {
         // A type not listed below leaves the empty view exactly as it was.
         val binding = binding as FragmentInvoicingDocumentReportsBinding
         when (type) {
@@ -194,7 +194,7 @@ class InvoicingDocumentReportFragment : HiltFragment(), SwipeRefreshLayout.OnRef
     /**
      * Método para detener el [SwipeRefreshLayout]
      */
-    private fun stopRefreshing() {
+    fun stopRefreshing() {
         (binding as FragmentInvoicingDocumentReportsBinding).swipeRefreshInvoicingDocumentReports.isRefreshing =
             false
     }
@@ -208,7 +208,7 @@ class InvoicingDocumentReportFragment : HiltFragment(), SwipeRefreshLayout.OnRef
     /**
      * Lista de permisos del sistema para poder hacer la descarga
      */
-    private val downloadPermissions = getPermissionDownload()
+    val downloadPermissions = getPermissionDownload()
 
     /**
      * Observer para poder recibir la respuesta a la petición del permiso

@@ -16,7 +16,7 @@ class AddresseeByCartIdUpdater(
    */
   suspend operator fun invoke() {
     (model.updateAddresseeSolsaRexCartByIdUseCase.solsaRexCartRepository as SolsaRexCartRepositoryImpl).localSolsaRexCartDataSource.updateAddresseeSolsaRexCartById(
-      solsaRexId = solsaRexId, addressee = addressee
+      solsaRexCartId = solsaRexId, addressee = addressee
     )
   }
 }

@@ -15,7 +15,7 @@ class AddresseeCartUpdater(
    */
   suspend operator fun invoke() {
     (model.updateAddresseeSolsaRexCartByIdUseCase.solsaRexCartRepository as SolsaRexCartRepositoryImpl).localSolsaRexCartDataSource.updateAddresseeSolsaRexCartById(
-      solsaRexId = solsaRexId, addressee = addressee
+      solsaRexCartId = solsaRexId, addressee = addressee
     )
   }
 }

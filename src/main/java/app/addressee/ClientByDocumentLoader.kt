@@ -16,7 +16,7 @@ class ClientByDocumentLoader(
     // Casts the use case's repository to ClientRepository, so any other implementation throws
     // ClassCastException.
     return (model.getInvoicingClientByDocumentUseCase.clientRepository as ClientRepository).fetchClientByDocument(
-      documentType = documentType, documentNumber = documentNumber
+      typeDocument = documentType, numberDocument = documentNumber
     )
   }
 }

@@ -45,8 +45,8 @@ class CreditNoteReportFragment :
 
     var lastPage: Boolean = false
 
-    private var startDate: String? = null
-    private var endDate: String? = null
+    var startDate: String? = null
+    var endDate: String? = null
 
     /**
      * Keys must match those read in onRestoreView.

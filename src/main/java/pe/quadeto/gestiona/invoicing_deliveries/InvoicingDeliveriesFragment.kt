@@ -41,19 +41,19 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(Spinner
 
     private val filterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
 
-    private var startDate: String? = null
-    private var endDate: String? = null
-    private var searchWord: String? = ""
-    private var deliveryStatus: String? = null
-    private var commonFilter: CommonFilter? = null
+    var startDate: String? = null
+    var endDate: String? = null
+    var searchWord: String? = ""
+    var deliveryStatus: String? = null
+    var commonFilter: CommonFilter? = null
 
-    private var endReached = false
+    var endReached = false
 
     /**
      * Reads the "commonFilter" extra only on RESULT_OK. Any other result drops the local filter
      * and resets the shared filter and its badge to zero.
      */
-    private val activityLauncher =
+    val activityLauncher =
         registerForActivityResult(d1_2(2)) {
             if (it.resultCode == Activity.RESULT_OK) {
                 it.data?.let { intent ->
@@ -66,14 +66,14 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(Spinner
             }
         }
 
-    private var periodId = 0
+    var periodId = 0
     private var selectionCount: Int = 0
     private var periodSpinner: ComponentSpinner? = null
     private var periodList: List<SpinnerType> = mutableListOf()
 
     private var isRefreshing: Boolean = false
-    private lateinit var rvInvoicingDeliveryAdapter: DetailMultiTypeAdapter
-    private var currentPage: Int = 1
+    lateinit var rvInvoicingDeliveryAdapter: DetailMultiTypeAdapter
+    var currentPage: Int = 1
     var pageIndex: Int = 1
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -338,7 +338,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(Spinner
     /**
      * Also re-enables the spinner that onRefresh disabled, so every load outcome unlocks it.
      */
-    private fun stopRefreshing() {
+    fun stopRefreshing() {
         binding.refreshLayout.isRefreshing = false
         periodSpinner?.enable()
     }
@@ -398,7 +398,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(Spinner
     /**
      * Compares exact enum values; null or an unknown string changes nothing.
      */
-    private fun showEmptyState(empty: String?) {
+    fun showEmptyState(empty: String?) {
         if (empty == EmptySpaceEnum.EMPTY_ERROR.value) {
             binding.clEmpty.visible()
             binding.secondIcon.changeImageDrawable(R.drawable.ic_empty_module)

@@ -14,27 +14,27 @@ import usecase.InvoicingDataDeliveryUseCase
  * observers see them on the main thread.
  */
 class InvoicingDeliveriesViewModel constructor(
-    private val getInvoicingDataDeliveryUseCase: InvoicingDataDeliveryUseCase
+    val getInvoicingDataDeliveryUseCase: InvoicingDataDeliveryUseCase
 ) : BaseViewModel() {
 
     private var jobSearch: Job? = null
 
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    private val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
 
-    private val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
-    private val _dataInvoicingDelivery = SingleLiveEvent<DataInvoicingDelivery>()
+    val _dataInvoicingDelivery = SingleLiveEvent<DataInvoicingDelivery>()
     val dataInvoicingDelivery: LiveData<DataInvoicingDelivery> = _dataInvoicingDelivery
 
-    private val _dataInvoicingDeliveryPagination = SingleLiveEvent<DataInvoicingDelivery>()
+    val _dataInvoicingDeliveryPagination = SingleLiveEvent<DataInvoicingDelivery>()
     val dataInvoicingDeliveryPagination: LiveData<DataInvoicingDelivery> = _dataInvoicingDeliveryPagination
 
     /**

@@ -16,11 +16,11 @@ import invoicing.quoteordercart.InvoicingQuoteOrderCartSource
 @HiltViewModel
 class TalmeVexViewModel
 @Inject constructor(
-    private val getDBInvoicingQuoteOrderCartByCartTypeAndIdsUseCase: InvoicingQuoteOrderCartSource,
+    val getDBInvoicingQuoteOrderCartByCartTypeAndIdsUseCase: InvoicingQuoteOrderCartSource,
     private val preferenceUseCase: PreferenceEditor,
 ) : BaseViewModel() {
 
-    private val _invoicingQuoteOrderCart = SingleLiveEvent<InvoicingQuoteOrderCart>()
+    val _invoicingQuoteOrderCart = SingleLiveEvent<InvoicingQuoteOrderCart>()
     val invoicingQuoteOrderCart: LiveData<InvoicingQuoteOrderCart> = _invoicingQuoteOrderCart
 
     // At most one load is kept; a new request or clear cancels the previous one.

@@ -30,11 +30,11 @@ class InvoicingQuotesFragment :
     HiltBaseFragment<InvoicingQuotesBinding>(InvoicingQuotesBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener, ComponentDateType.OnDateSelectedListener {
 
-    private val invoicingQuotesViewModel: InvoicingQuotesViewModel by viewModels()
+    val invoicingQuotesViewModel: InvoicingQuotesViewModel by viewModels()
 
-    private val commonInvoicingFilterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
+    val commonInvoicingFilterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
 
-    private lateinit var rvInvoicingQuoteAdapter: DetailAdapter
+    lateinit var rvInvoicingQuoteAdapter: DetailAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -145,7 +145,7 @@ class InvoicingQuotesFragment :
      * to isLoading (first-load dialog) and displayInitialLoading to isRefresh (refresh
      * indicators). If both are true, the ViewModel shows no indicator at all.
      */
-    private fun resetAndReload(
+    fun resetAndReload(
         dateType: DateType?,
         commonFilter: CommonFilter?,
         wordSearched: String?,

@@ -31,8 +31,8 @@ import support.triggerEvent
  */
 @HiltViewModel
 class InvoicingQuotesViewModel @Inject constructor(
-    private val deleteInvoicingDocumentReportsUseCase: InvoicingDocumentReportDeleter,
-    private val getInvoicingDataQuoteUseCase: GetInvoicingDataQuoteUseCase,
+    val deleteInvoicingDocumentReportsUseCase: InvoicingDocumentReportDeleter,
+    val getInvoicingDataQuoteUseCase: GetInvoicingDataQuoteUseCase,
     private val invoicingLocalLisPermissionsUseCase: InvoicePermissions,
     private val invoicingQuotesAnalytics: InvoicingQuotesAnalytics,
     private val preferenceUseCase: PreferenceEditor
@@ -43,18 +43,18 @@ class InvoicingQuotesViewModel @Inject constructor(
      */
     private var jobSearch: Job? = null
 
-    private val _dataPagination = MutableLiveData<DataPagination>()
+    val _dataPagination = MutableLiveData<DataPagination>()
 
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    private val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
 
-    private val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
     private val _initCallService = SingleLiveEvent<Any>()

@@ -36,12 +36,12 @@ class RemissionGuidesFragment : HiltFragment<RemissionGuidesBinding>(19), SwipeR
      * This is activity scoped, so the dashboard's word and filter reach this fragment. The view
      * model below lives only as long as the fragment.
      */
-    private val commonInvoicingFilterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
+    val commonInvoicingFilterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
 
     /**** variables ****/
-    private val remissionGuidesViewModel: RemissionGuidesViewModel by viewModels()
+    val remissionGuidesViewModel: RemissionGuidesViewModel by viewModels()
 
-    private lateinit var rvSolsaRexAdapter: DetailAdapter
+    lateinit var rvSolsaRexAdapter: DetailAdapter
 
     override fun initView(bundle: Bundle) {
         binding.swipeRefresh.setOnRefreshListener(this)
@@ -180,7 +180,7 @@ class RemissionGuidesFragment : HiltFragment<RemissionGuidesBinding>(19), SwipeR
      * This is registered as a property initializer because registerForActivityResult must be
      * called before the fragment reaches STARTED.
      */
-    private val remissionGuidesLauncher =
+    val remissionGuidesLauncher =
         registerForActivityResult(d1_2(2)) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data

@@ -38,26 +38,26 @@ class RemissionGuidesViewModel(
      */
     private var jobSearch: Job? = null
 
-    private val _dataPagination = MutableLiveData<DataPagination>()
-    private val _isFirstLoading = SingleLiveEvent<Boolean>()
+    val _dataPagination = MutableLiveData<DataPagination>()
+    val _isFirstLoading = SingleLiveEvent<Boolean>()
     val isFirstLoading: LiveData<Boolean> get() = _isFirstLoading
-    private val _isPaginationLoading = SingleLiveEvent<Boolean>()
+    val _isPaginationLoading = SingleLiveEvent<Boolean>()
     val isPaginationLoading: LiveData<Boolean> get() = _isPaginationLoading
-    private val _isEnableRefreshLoading = SingleLiveEvent<Boolean>()
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>()
     val isEnableRefreshLoading: LiveData<Boolean> get() = _isEnableRefreshLoading
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>()
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>()
     val isEnableStateRefresh: LiveData<Boolean> get() = _isEnableStateRefresh
     private val _initCallService = SingleLiveEvent<Any>()
     val initCallService: LiveData<Any> get() = _initCallService
-    private val _groupBySolsaRexList = MutableLiveData<List<GroupBySolsaRex>>()
+    val _groupBySolsaRexList = MutableLiveData<List<GroupBySolsaRex>>()
     val groupBySolsaRexList: LiveData<List<GroupBySolsaRex>> get() = _groupBySolsaRexList
     private val _commonDate = MutableLiveData<CommonDate>()
     val commonDate: LiveData<CommonDate> get() = _commonDate
     private val _wordSearched = MutableLiveData<String>()
     val wordSearched: LiveData<String> get() = _wordSearched
-    private val _userSeriesAssigned = SingleLiveEvent<Any>()
+    val _userSeriesAssigned = SingleLiveEvent<Any>()
     val userSeriesAssigned: LiveData<Any> get() = _userSeriesAssigned
-    private val _userSeriesNotAssigned = SingleLiveEvent<Any>()
+    val _userSeriesNotAssigned = SingleLiveEvent<Any>()
     val userSeriesNotAssigned: LiveData<Any> get() = _userSeriesNotAssigned
 
     /**

@@ -42,15 +42,15 @@ class BraraRaFragment :
      * Null means the tab has no filter. goToReportForTab then sends a null filter and a zero
      * badge.
      */
-    private var invoicingDocumentFilter: CommonFilter? = null
-    private var zendeRex: CommonFilter? = null
+    var invoicingDocumentFilter: CommonFilter? = null
+    var zendeRex: CommonFilter? = null
 
     private val commonFilterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
     private val reportsViewModel: BraraRaViewModel by viewModels()
 
-    private var tabPosition = 0
+    var tabPosition = 0
     private var periodSpinner: ComponentSpinner? = null
-    private var idPeriodInvoicingDocument = 0
+    var idPeriodInvoicingDocument = 0
     private var idPeriodNotebook = 0
 
     /**

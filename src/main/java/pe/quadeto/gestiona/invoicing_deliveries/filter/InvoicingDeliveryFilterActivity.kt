@@ -39,10 +39,10 @@ class InvoicingDeliveryFilterActivity :
 
     private var calendarDialog: CalendarRangeDialogFragment? = null
 
-    private lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
+    lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
     private var searchTextWatcher: TextWatcher? = null
 
-    private var dateText = ""
+    var dateText = ""
     /**
      * Zero (DEFAULT_FLAG) means no date range is chosen. A range only counts when both ends are
      * above zero.

@@ -46,12 +46,12 @@ class TalmeVexCartFragment :
 
     private lateinit var adapter: RvOrderProductCartV1Adapter
 
-    private var deleteDialog: DeleteInvoicingQuoteCartDialogFragment? = null
-    private var estimation: Estimation? = null
+    var deleteDialog: DeleteInvoicingQuoteCartDialogFragment? = null
+    var estimation: Estimation? = null
     private var job: Job? = null
-    private var summaryDialog: SummaryEstimationV1DialogFragment? = null
+    var summaryDialog: SummaryEstimationV1DialogFragment? = null
 
-    private val viewModel: TalmeVexCartViewModel by viewModels()
+    val viewModel: TalmeVexCartViewModel by viewModels()
 
     private val filterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
 

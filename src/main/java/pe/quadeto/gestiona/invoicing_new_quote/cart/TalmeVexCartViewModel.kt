@@ -42,10 +42,10 @@ import series.VerifyInvoicingUserSeriesAssignedUseCase
 class TalmeVexCartViewModel @Inject constructor(
     val verifyInvoicingUserSeriesAssignedUseCase: VerifyInvoicingUserSeriesAssignedUseCase,
     private val getDBRTInvoicingQuoteOrderCartByIdUseCase: GetRTInvoicingQuoteOrderCartByIdUseCase,
-    private val getInvoicingQuoteOrderCartByIdUseCase: GetInvoicingQuoteOrderCartByIdUseCase,
-    private val updateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase,
-    private val updateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase: UpdateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase,
-    private val addInvoicingQuoteOrderCartTransactionV1UseCase: AddInvoicingQuoteOrderCartTransactionV1UseCase,
+    val getInvoicingQuoteOrderCartByIdUseCase: GetInvoicingQuoteOrderCartByIdUseCase,
+    val updateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase,
+    val updateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase: UpdateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase,
+    val addInvoicingQuoteOrderCartTransactionV1UseCase: AddInvoicingQuoteOrderCartTransactionV1UseCase,
     private val getNotebookLocalListPermissionsUseCase: GetNotebookLocalListPermissionsUseCase,
     private val authenticationAnalytics: AuthenticationAnalytics,
     private val talmeVexAnalytics: TalmeVexAnalytics,
@@ -53,7 +53,7 @@ class TalmeVexCartViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
     private var jobSearch: Job? = null
-    private val _isDBLoading = SingleLiveEvent<Boolean>()
+    val _isDBLoading = SingleLiveEvent<Boolean>()
     /**
      * Backed by the saved state, so it survives process recreation and is seeded from the fragment
      * arguments under the same key.
@@ -61,9 +61,9 @@ class TalmeVexCartViewModel @Inject constructor(
     private val _userSelmeTo = savedStateHandle.getLiveData<UserSelmeTo>(
         "BUNDLE_USER_INVOICING_CART",
     )
-    private val _userSeriesAssigned = SingleLiveEvent<Any?>()
+    val _userSeriesAssigned = SingleLiveEvent<Any?>()
     val userSeriesAssigned: LiveData<Any?> = _userSeriesAssigned
-    private val _userSeriesNotAssigned = SingleLiveEvent<Any?>()
+    val _userSeriesNotAssigned = SingleLiveEvent<Any?>()
     val userSeriesNotAssigned: LiveData<Any?> = _userSeriesNotAssigned
 
     // OUT

@@ -45,13 +45,13 @@ class InvoicingQuoteFreeProductViewModel(
      */
     private val _userSelmeTo = savedStateHandle.getLiveData<UserSelmeTo>(BUNDLE_USER_INVOICING_CART)
 
-    private val _freeProductExists = SingleLiveEvent<Unit>()
+    val _freeProductExists = SingleLiveEvent<Unit>()
     val freeProductExists: LiveData<Unit> get() = _freeProductExists
 
-    private val _isDBLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isDBLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isDBLoading: LiveData<Boolean> get() = _isDBLoading
 
-    private val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
     val isFinished: LiveData<Boolean> get() = _isFinished
 
 

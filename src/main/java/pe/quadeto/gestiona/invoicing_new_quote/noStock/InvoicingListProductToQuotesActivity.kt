@@ -28,7 +28,7 @@ class InvoicingListProductToQuotesActivity :
     ActivityComponentBase<InvoicingListProductToQuotesBinding>(InvoicingListProductToQuotesBinding::inflate),
     ComponentAutoCompleteTextView.OnClickIconSelected,
     SwipeRefreshLayout.OnRefreshListener {
-    private val viewModel: InvoicingListProductToQuotesViewModel by viewModels()
+    val viewModel: InvoicingListProductToQuotesViewModel by viewModels()
     private var adapter: RvInventoryProductV3Adapter? = null
     private lateinit var textWatcher: SearchTextWatcher
 

@@ -39,7 +39,7 @@ class InvoicingQuoteFilterActivity : BaseSupportActivity<InvoicingQuoteFilterBin
 
     private val viewModel: InvoicingQuoteFilterViewModel by viewModels()
 
-    private var dateText = ""
+    var dateText = ""
 
     private var startDate = DEFAULT_VALUE.toLong()
     private var endDate = DEFAULT_VALUE.toLong()

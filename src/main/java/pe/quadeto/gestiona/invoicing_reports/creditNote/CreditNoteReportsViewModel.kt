@@ -34,51 +34,51 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class CreditNoteReportsViewModel(
-    private val getDataCreditNoteReportUseCase: ExportCreditNoteReportUseCase,
-    private val downloadExcelCreditNoteReportUseCase: UpdateCreditNoteReportUseCase,
-    private val downloadTxtInvoicingDocumentReportUseCase: InvoicingDocumentReportHolderD,
+    val getDataCreditNoteReportUseCase: ExportCreditNoteReportUseCase,
+    val downloadExcelCreditNoteReportUseCase: UpdateCreditNoteReportUseCase,
+    val downloadTxtInvoicingDocumentReportUseCase: InvoicingDocumentReportHolderD,
     private val getDBRTListCreditNoteReportUseCase: DeleteCreditNoteReportUseCase,
-    private val addListCreditNoteReportUseCase: AddCreditNoteReportsUseCase,
-    private val getListCreditNoteReportUseCase: ListCreditNoteReportsUseCase,
-    private val deleteCreditNoteReportsUseCase: GetCreditNoteReportsUseCase,
-    private val addArchiveUseCase: InvoicingSireArchiveAdder,
-    private val getArchiveByIdAndClassNameUseCase: InvoicingSireArchiveQuery,
+    val addListCreditNoteReportUseCase: AddCreditNoteReportsUseCase,
+    val getListCreditNoteReportUseCase: ListCreditNoteReportsUseCase,
+    val deleteCreditNoteReportsUseCase: GetCreditNoteReportsUseCase,
+    val addArchiveUseCase: InvoicingSireArchiveAdder,
+    val getArchiveByIdAndClassNameUseCase: InvoicingSireArchiveQuery,
     private val invoicingLocalLisPermissionsUseCase: InvoicePermissions,
     private val braraRaAnalytics: ReportsAnalytics,
     private val preferenceUseCase: PreferenceEditor
 ) : BaseViewModel() {
 
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    private val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
 
-    private val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
-    private val _isDownloadLoading = SingleLiveEvent<Boolean>()
+    val _isDownloadLoading = SingleLiveEvent<Boolean>()
     val isDownloadLoading: LiveData<Boolean> = _isDownloadLoading
 
-    private val _archiveFound = SingleLiveEvent<Archive>()
+    val _archiveFound = SingleLiveEvent<Archive>()
     val archiveFound: LiveData<Archive> = _archiveFound
 
-    private val _excelReportDownloadedByNotification = SingleLiveEvent<GenericDownload>()
+    val _excelReportDownloadedByNotification = SingleLiveEvent<GenericDownload>()
     val excelReportDownloadedByNotification: LiveData<GenericDownload> = _excelReportDownloadedByNotification
 
-    private val _txtSireDownloadedByNotification = SingleLiveEvent<GenericDownload>()
+    val _txtSireDownloadedByNotification = SingleLiveEvent<GenericDownload>()
     val txtSireDownloadedByNotification: LiveData<GenericDownload> = _txtSireDownloadedByNotification
 
-    private val _dataCreditNoteReport = SingleLiveEvent<DataCreditNoteReport>()
+    val _dataCreditNoteReport = SingleLiveEvent<DataCreditNoteReport>()
     val dataCreditNoteReport: LiveData<DataCreditNoteReport> = _dataCreditNoteReport
 
-    private val _listCreditNoteReport = SingleLiveEvent<List<CreditNoteReport>>()
+    val _listCreditNoteReport = SingleLiveEvent<List<CreditNoteReport>>()
     val listCreditNoteReport: LiveData<List<CreditNoteReport>> = _listCreditNoteReport
 
-    private val _dataCreditNoteReportPagination = SingleLiveEvent<DataCreditNoteReport>()
+    val _dataCreditNoteReportPagination = SingleLiveEvent<DataCreditNoteReport>()
     val dataCreditNoteReportPagination: LiveData<DataCreditNoteReport> = _dataCreditNoteReportPagination
 
     /**

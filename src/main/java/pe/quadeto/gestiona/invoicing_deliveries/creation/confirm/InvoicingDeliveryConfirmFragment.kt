@@ -36,8 +36,8 @@ import app.base.BaseFragment
 class InvoicingDeliveryConfirmFragment :
     BaseFragment<InvoicingDeliveryConfirmBinding>(4) {
 
-    private val permissionsDownloadAndContact: Array<String> = permissionDownloadAndContact
-    private val permissionsDownload: Array<String> = permissionDownload
+    val permissionsDownloadAndContact: Array<String> = permissionDownloadAndContact
+    val permissionsDownload: Array<String> = permissionDownload
 
     val viewModel: InvoicingDeliveryConfirmViewModel by viewModels()
 
@@ -45,7 +45,7 @@ class InvoicingDeliveryConfirmFragment :
      * Chat action. The contact lookup runs only when every requested permission is granted; any
      * denial does nothing.
      */
-    private val permissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(d1_2(1)) { permissions ->
             if (permissions.values.all { it }) {
                 viewModel.validateContact(
@@ -61,7 +61,7 @@ class InvoicingDeliveryConfirmFragment :
      * Download action. The V2 download runs only when all permissions are granted; any denial is
      * silent.
      */
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(d1_2(1)) { permissions ->
             if (permissions.values.all { it }) {
                 viewModel.downloadPdfDeliveryV2(deliveryId, voucherCode)
@@ -73,9 +73,9 @@ class InvoicingDeliveryConfirmFragment :
      */
     var deliveryId: String = ""
     var deliveryTypeId: Int = -1
-    private var voucherCode: String = ""
-    private var clientName: String = ""
-    private var clientPhone: String = ""
+    var voucherCode: String = ""
+    var clientName: String = ""
+    var clientPhone: String = ""
     private var originFlow: String = ""
     /**
      * Created in initView and released in onDestroyView, so each view gets its own printer helper.
@@ -265,7 +265,7 @@ class InvoicingDeliveryConfirmFragment :
      * The dashboard is addressed by class name string and opens on its deliveries screen through
      * BUNDLE_TYPE_SCREEN.
      */
-    private fun navigateToDashboard() {
+    fun navigateToDashboard() {
         val bundle = Bundle()
         bundle.putString("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.DELIVERIES.value)
         navigateToActivity(

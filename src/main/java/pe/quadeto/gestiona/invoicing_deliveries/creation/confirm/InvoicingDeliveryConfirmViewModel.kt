@@ -25,18 +25,18 @@ import usecase.PrintInvoicingDeliveryUseCase
  */
 @HiltViewModel
 class InvoicingDeliveryConfirmViewModel @Inject constructor(
-    private val getInvoicingDeliveryDetailByIdUseCase: GetInvoicingDeliveryDetailByIdUseCase,
-    private val printInvoicingDeliveryUseCase: PrintInvoicingDeliveryUseCase,
-    private val downloadInvoicingPdfDeliveryUseCase: DownloadInvoicingPdfDeliveryUseCase,
+    val getInvoicingDeliveryDetailByIdUseCase: GetInvoicingDeliveryDetailByIdUseCase,
+    val printInvoicingDeliveryUseCase: PrintInvoicingDeliveryUseCase,
+    val downloadInvoicingPdfDeliveryUseCase: DownloadInvoicingPdfDeliveryUseCase,
     private val preferenceUseCase: PreferenceEditor
 ) : BaseViewModel() {
 
-    private val _printDelivery = SingleLiveEvent<GenericPrint>()
-    private val _urlPdfDelivery = SingleLiveEvent<String>()
-    private val _pdfDeliveryDownloaded = SingleLiveEvent<Boolean>()
-    private val _delivery = SingleLiveEvent<InvoicingDelivery>()
-    private val _isContactValidatedSuccess = SingleLiveEvent<Any>()
-    private val _isContactValidatedError = SingleLiveEvent<Any>()
+    val _printDelivery = SingleLiveEvent<GenericPrint>()
+    val _urlPdfDelivery = SingleLiveEvent<String>()
+    val _pdfDeliveryDownloaded = SingleLiveEvent<Boolean>()
+    val _delivery = SingleLiveEvent<InvoicingDelivery>()
+    val _isContactValidatedSuccess = SingleLiveEvent<Any>()
+    val _isContactValidatedError = SingleLiveEvent<Any>()
 
     val printDelivery: LiveData<GenericPrint> = _printDelivery
     val urlPdfDelivery: LiveData<String> = _urlPdfDelivery

@@ -33,17 +33,17 @@ class InvoicingDeliverySelectTypeFragment : HiltFragment<FragmentInvoicingDelive
 
     private var deliveryTypes: List<GenericType> = mutableListOf()
 
-    private val viewModel: InvoicingDeliverySelectTypeViewModel by viewModels()
+    val viewModel: InvoicingDeliverySelectTypeViewModel by viewModels()
 
     private var adapter: RvGenericTypeV7Adapter? = null
 
     private var voucherId: String? = null
 
-    private var originFlow: String? = null
+    var originFlow: String? = null
 
     // Both are set together by a row tap. Save does nothing until a row has been tapped.
-    private var selectedDeliveryType: String? = null
-    private var selectedDeliveryTypeId: Int? = null
+    var selectedDeliveryType: String? = null
+    var selectedDeliveryTypeId: Int? = null
 
     override fun initView(savedInstanceState: Bundle?)
     {
@@ -132,7 +132,7 @@ class InvoicingDeliverySelectTypeFragment : HiltFragment<FragmentInvoicingDelive
     }
 
     // The caller gets RESULT_CANCELED plus a message under "BUNDLE_MESSAGE_VALUE".
-    private fun finishWithError() {
+    fun finishWithError() {
         val returnIntent = Intent()
         returnIntent.putExtra("BUNDLE_MESSAGE_VALUE", resources.getString(R.string.txt_error_message_try_again))
         activity?.setResult(Activity.RESULT_CANCELED, returnIntent)

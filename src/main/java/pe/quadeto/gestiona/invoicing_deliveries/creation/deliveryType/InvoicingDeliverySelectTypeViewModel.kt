@@ -32,12 +32,12 @@ import voucher.GetVoucherDetailForDeliveryUseCaseProtocol
  */
 @HiltViewModel
 class InvoicingDeliverySelectTypeViewModel @Inject constructor(
-    private val getVoucherDetailForDeliveryUseCase: GetVoucherDetailForDeliveryUseCaseProtocol,
-    private val getInvoicingDeliveryCartIdPendingUseCase: GetInvoicingDeliveryCartIdPendingUseCaseProtocol,
-    private val deleteAllUsersInvoicingDeliveryCartsUseCase: DeleteAllUsersInvoicingDeliveryCartsUseCaseProtocol,
-    private val addInvoicingDeliveryCartTransactionUseCase: AddInvoicingDeliveryCartTransactionUseCaseProtocol,
-    private val getInvoicingDeliveryCartByIdUseCase: GetInvoicingDeliveryCartByIdUseCaseProtocol,
-    private val updateInvoicingDeliveryCartTransactionUseCase: UpdateInvoicingDeliveryCartTransactionUseCaseProtocol,
+    val getVoucherDetailForDeliveryUseCase: GetVoucherDetailForDeliveryUseCaseProtocol,
+    val getInvoicingDeliveryCartIdPendingUseCase: GetInvoicingDeliveryCartIdPendingUseCaseProtocol,
+    val deleteAllUsersInvoicingDeliveryCartsUseCase: DeleteAllUsersInvoicingDeliveryCartsUseCaseProtocol,
+    val addInvoicingDeliveryCartTransactionUseCase: AddInvoicingDeliveryCartTransactionUseCaseProtocol,
+    val getInvoicingDeliveryCartByIdUseCase: GetInvoicingDeliveryCartByIdUseCaseProtocol,
+    val updateInvoicingDeliveryCartTransactionUseCase: UpdateInvoicingDeliveryCartTransactionUseCaseProtocol,
     private val savedStateHandle: SavedStateHandle,
     private val preferenceUseCase: GetPreferenceUseCaseProtocol,
 ) : BaseViewModel() {
@@ -49,13 +49,13 @@ class InvoicingDeliverySelectTypeViewModel @Inject constructor(
     private val _voucherId = savedStateHandle.getLiveData<String?>("BUNDLE_VOUCHER_ID", null)
     private val _originFlow = savedStateHandle.getLiveData<String?>("BUNDLE_ORIGIN_FLOW", null)
 
-    private val _invoicingDeliveryCart = SingleLiveEvent<InvoicingDeliveryCart>()
+    val _invoicingDeliveryCart = SingleLiveEvent<InvoicingDeliveryCart>()
     val invoicingDeliveryCart: LiveData<InvoicingDeliveryCart> = _invoicingDeliveryCart
     /**
      * Starts false. verifyDeliveryVoucher sets it to true after clearing the user's carts when it
      * has no voucher id.
      */
-    private val _isContinueDelivery = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isContinueDelivery = SingleLiveEvent<Boolean>().apply { value = false }
     val isContinueDelivery: LiveData<Boolean> = _isContinueDelivery
     private val _notFound = SingleLiveEvent<Boolean>()
     val notFound: LiveData<Boolean> = _notFound
@@ -65,7 +65,7 @@ class InvoicingDeliverySelectTypeViewModel @Inject constructor(
     /**
      * Starts true so content stays hidden until the first verification finishes.
      */
-    private val _isInitLoading = SingleLiveEvent<Boolean>().apply { value = true }
+    val _isInitLoading = SingleLiveEvent<Boolean>().apply { value = true }
     val isInitLoading: LiveData<Boolean> = _isInitLoading
 
     fun getUserId(): String? {
@@ -75,7 +75,7 @@ class InvoicingDeliverySelectTypeViewModel @Inject constructor(
     /**
      * Every branch clears isInitLoading. A success with no voucher body is reported as an error.
      */
-    private suspend fun getVoucherDetail(voucherId: String){
+    suspend fun getVoucherDetail(voucherId: String){
         when(val result = withContextIO { getVoucherDetailForDeliveryUseCase(voucherId = voucherId) }){
             is Result.Success -> {
                 result.response?.let { voucher->
@@ -277,7 +277,7 @@ class InvoicingDeliverySelectTypeViewModel @Inject constructor(
         }
     }
 
-    private suspend fun deleteTables()
+    suspend fun deleteTables()
     {
         withContextIO {
             // Passes the current user id, or the text "null" when none is stored.

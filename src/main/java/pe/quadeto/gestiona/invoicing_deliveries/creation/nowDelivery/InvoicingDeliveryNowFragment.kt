@@ -47,34 +47,34 @@ class InvoicingDeliveryNowFragment :
     ) {
 
     private val viewModel: InvoicingDeliveryNowViewModel by viewModels()
-    private var jalbeViaOrderCartId: String? = null
+    var jalbeViaOrderCartId: String? = null
 
     private var deliveryPlaces: List<Type> = arrayListOf()
-    private lateinit var rvGenericTypeV3Adapter: RvGenericTypeV3Adapter
+    lateinit var rvGenericTypeV3Adapter: RvGenericTypeV3Adapter
 
     /**
      * Starts at the current time in the Lima calendar. It is replaced by a saved or picked value
      * and is the date the calendar dialog opens on.
      */
-    private var calendarMillis: Long = CalendarUtil.getCalendarLima().timeInMillis
-    private var calendarDialog: CalendarDeliveryDialogFragment? = null
+    var calendarMillis: Long = CalendarUtil.getCalendarLima().timeInMillis
+    var calendarDialog: CalendarDeliveryDialogFragment? = null
 
-    private var addressText: String = ""
-    private var referenceText: String = ""
-    private var dateText: String = ""
-    private var infoText: String = ""
+    var addressText: String = ""
+    var referenceText: String = ""
+    var dateText: String = ""
+    var infoText: String = ""
     /**
      * Only CONSTRUCTION and STORE ids are accepted by the code below. Any other value makes
      * updateDeliveryPlaceVisibility throw.
      */
-    private var deliveryPlaceId: Int = DeliveryPlaceEnum.STORE.id
-    private var hasPendingState: Boolean = false
+    var deliveryPlaceId: Int = DeliveryPlaceEnum.STORE.id
+    var hasPendingState: Boolean = false
 
     /**
      * Holds at most one entry per component id, because setErrorMessage updates an existing entry
      * instead of adding a second one.
      */
-    private val errorBoxes = arrayListOf<ErrorBox>()
+    val errorBoxes = arrayListOf<ErrorBox>()
 
     private var addressWatcher: TextWatcher? = null
     private var referenceWatcher: TextWatcher? = null
@@ -238,7 +238,7 @@ class InvoicingDeliveryNowFragment :
      * CONSTRUCTION shows the address and reference fields, and STORE hides them. Both branches
      * start from empty fields.
      */
-    private fun updateDeliveryPlaceVisibility(deliveryPlaceId: Int) {
+    fun updateDeliveryPlaceVisibility(deliveryPlaceId: Int) {
         binding.cbgAddressDelivery.setText("")
         binding.cbgReference.setText("")
 
@@ -312,7 +312,7 @@ class InvoicingDeliveryNowFragment :
      * The message goes under "BUNDLE_MESSAGE_VALUE". Nothing happens when the fragment is not
      * attached to an activity.
      */
-    private fun finishWithResult(message: String) {
+    fun finishWithResult(message: String) {
         val intent = Intent()
         intent.putExtra("BUNDLE_MESSAGE_VALUE", message)
         activity?.setResult(Activity.RESULT_CANCELED, intent)
@@ -332,7 +332,7 @@ class InvoicingDeliveryNowFragment :
         showErrorMessages()
     }
 
-    private fun resetBoxes() {
+    fun resetBoxes() {
         binding.cbgAddressDelivery.resetBox()
         binding.cbgReference.resetBox()
         binding.cbgDate.resetBox()
@@ -342,7 +342,7 @@ class InvoicingDeliveryNowFragment :
     /**
      * Only updates the list. showErrorMessages must run afterwards for the change to appear.
      */
-    private fun setErrorMessage(id: Int, message: String) {
+    fun setErrorMessage(id: Int, message: String) {
         val errorBox = errorBoxes.find { it.id == id }
         if (errorBox != null) {
             errorBox.message = message
@@ -355,7 +355,7 @@ class InvoicingDeliveryNowFragment :
      * All boxes are reset first, so a box with no remaining entry loses its old message. Boxes are
      * found by id in the current view, and none are found without one.
      */
-    private fun showErrorMessages() {
+    fun showErrorMessages() {
         resetBoxes()
         for (errorBox in errorBoxes) {
             val componentBox = view?.findViewById<ComponentBoxGeneric>(errorBox.id)
@@ -417,7 +417,7 @@ class InvoicingDeliveryNowFragment :
         }
     }
 
-    private fun backupDeliveryByPlace(
+    fun backupDeliveryByPlace(
         invoicingDeliveryCartId: String,
         deliveryPlaceId: Int
     ) {
@@ -441,7 +441,7 @@ class InvoicingDeliveryNowFragment :
     /**
      * Argument order is address, reference, info, dateTime. The values are trimmed box contents.
      */
-    private fun getConstructionDelivery(): DeliveryConstruction {
+    fun getConstructionDelivery(): DeliveryConstruction {
         val address = getTrimmedText(binding.cbgAddressDelivery)
         val reference = getTrimmedText(binding.cbgReference)
         val info = getTrimmedText(binding.cbgInfo)
@@ -453,7 +453,7 @@ class InvoicingDeliveryNowFragment :
     /**
      * Argument order is info, dateTime. Address and reference are not part of a store delivery.
      */
-    private fun getStoreDelivery(): DeliveryStore {
+    fun getStoreDelivery(): DeliveryStore {
         val dateTime = getTrimmedText(binding.cbgDate)
         val info = getTrimmedText(binding.cbgInfo)
 

@@ -24,8 +24,8 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
  */
 @HiltViewModel
 class InvoicingDeliveryNowViewModel @Inject constructor(
-    private val getInvoicingDeliveryCartByIdUseCase: SelmeToFetcher,
-    private val updateInvoicingDeliveryCartTransactionUseCase: SelmeToTransactionUpdater,
+    val getInvoicingDeliveryCartByIdUseCase: SelmeToFetcher,
+    val updateInvoicingDeliveryCartTransactionUseCase: SelmeToTransactionUpdater,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
@@ -38,7 +38,7 @@ class InvoicingDeliveryNowViewModel @Inject constructor(
     /**
      * Used as a busy flag for cart writes, and its value is read directly.
      */
-    private val _isDBLoading = SingleLiveEvent<Boolean>()
+    val _isDBLoading = SingleLiveEvent<Boolean>()
 
     private val _failedToRegister = SingleLiveEvent<Boolean>()
     val failedToRegister: LiveData<Boolean> get() = _failedToRegister
@@ -46,13 +46,13 @@ class InvoicingDeliveryNowViewModel @Inject constructor(
     private val _notFound = SingleLiveEvent<Boolean>()
     val notFound: LiveData<Boolean> get() = _notFound
 
-    private val _backStack = SingleLiveEvent<Boolean>()
+    val _backStack = SingleLiveEvent<Boolean>()
     val backStack: LiveData<Boolean> get() = _backStack
 
-    private val _invoicingDeliveryCart = SingleLiveEvent<InvoicingDeliveryCart>()
+    val _invoicingDeliveryCart = SingleLiveEvent<InvoicingDeliveryCart>()
     val invoicingDeliveryCart: LiveData<InvoicingDeliveryCart> get() = _invoicingDeliveryCart
 
-    private val _isContinue = SingleLiveEvent<Boolean>()
+    val _isContinue = SingleLiveEvent<Boolean>()
     val isContinue: LiveData<Boolean> get() = _isContinue
 
     private val _isIncomplete = SingleLiveEvent<Boolean>()

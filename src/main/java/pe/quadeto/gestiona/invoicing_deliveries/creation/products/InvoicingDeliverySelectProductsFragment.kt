@@ -104,5 +104,5 @@ class InvoicingDeliverySelectProductsFragment : HiltFragment<FragmentInvoicingDe
         cartId?.let { viewModel.updateCurrentInvoicingDeliveryCartId(it) }
     }
 
-    private val viewModel by viewModels<InvoicingDeliverySelectProductsViewModel>()
+    val viewModel by viewModels<InvoicingDeliverySelectProductsViewModel>()
 }

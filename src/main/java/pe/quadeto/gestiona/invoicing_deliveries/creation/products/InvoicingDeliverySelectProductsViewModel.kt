@@ -17,8 +17,8 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
 class InvoicingDeliverySelectProductsViewModel(
     private val getDBRTInvoicingDeliveryCartByIdUseCase: GetDBRTInvoicingDeliveryCartByIdUseCase,
-    private val updateInvoicingDeliveryProductCartUseCase: UpdateInvoicingDeliveryProductCartUseCase,
-    private val getInvoicingDeliveryCartByIdUseCase: SelmeToFetcher,
+    val updateInvoicingDeliveryProductCartUseCase: UpdateInvoicingDeliveryProductCartUseCase,
+    val getInvoicingDeliveryCartByIdUseCase: SelmeToFetcher,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
@@ -31,7 +31,7 @@ class InvoicingDeliverySelectProductsViewModel(
     /**
      * Starts as true so the first observer sees the initial-loading state.
      */
-    private val _isInitLoading = SingleLiveEvent<Boolean>().apply { value = true }
+    val _isInitLoading = SingleLiveEvent<Boolean>().apply { value = true }
     val isInitLoading: LiveData<Boolean> get() = _isInitLoading
 
     private val _failedToRegister = SingleLiveEvent<Boolean>()
@@ -40,10 +40,10 @@ class InvoicingDeliverySelectProductsViewModel(
     private val _notFound = SingleLiveEvent<Boolean>()
     val notFound: LiveData<Boolean> get() = _notFound
 
-    private val _isContinue = SingleLiveEvent<Boolean>()
+    val _isContinue = SingleLiveEvent<Boolean>()
     val isContinue: LiveData<Boolean> get() = _isContinue
 
-    private val _isEmptyCart = SingleLiveEvent<Boolean>()
+    val _isEmptyCart = SingleLiveEvent<Boolean>()
     val isEmptyCart: LiveData<Boolean> get() = _isEmptyCart
 
     // Follows the cart stored in the local database for the current cart id

@@ -26,22 +26,22 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliveryScheduledBinding>(InvoicingDeliveryScheduledBinding::inflate) {
 
-    private var originFlow: String? = null
-    private var jalbeViaOrderCartId: String? = null
-    private var deliveryTypeId: Int? = null
-    private var calendarDialog: CalendarDeliveryDialogFragment? = null
+    var originFlow: String? = null
+    var jalbeViaOrderCartId: String? = null
+    var deliveryTypeId: Int? = null
+    var calendarDialog: CalendarDeliveryDialogFragment? = null
     /**
      * Initial calendar selection, taken from CalendarUtil.getCalendarLima(), until a date is
      * picked or state is restored.
      */
-    private var calendarMillis: Long = CalendarUtil.getCalendarLima().timeInMillis
-    private var dateText: String = ""
-    private var infoText: String = ""
+    var calendarMillis: Long = CalendarUtil.getCalendarLima().timeInMillis
+    var dateText: String = ""
+    var infoText: String = ""
 
     private var dateWatcher: TextWatcher? = null
     private var infoWatcher: TextWatcher? = null
 
-    private val errorBoxes = arrayListOf<ErrorBox>()
+    val errorBoxes = arrayListOf<ErrorBox>()
 
     override fun onRestoreView(savedInstanceState: Bundle) {
         super.onRestoreView(savedInstanceState)
@@ -208,7 +208,7 @@ class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliverySchedule
      * Both boxes are reset first, so a box whose error was removed ends up cleared. Remaining
      * errors are looked up by id in this fragment's view.
      */
-    private fun showErrorBoxes() {
+    fun showErrorBoxes() {
         binding.dateBox.resetBox()
         binding.infoBox.resetBox()
         errorBoxes.forEach {

@@ -28,10 +28,10 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import invoicingdelivery.SendInvoicingDeliveryUseCaseHolder
 
 class InvoicingDeliveryScheduledViewModel(
-    private val sendInvoicingDeliveryUseCase: SendInvoicingDeliveryUseCaseHolder,
-    private val getInvoicingDeliveryCartByIdUseCase: SelmeToFetcher,
-    private val updateInvoicingDeliveryCartTransactionUseCase: SelmeToTransactionUpdater,
-    private val deleteAllUsersInvoicingDeliveryCartsUseCase: SelmeToDeleter,
+    val sendInvoicingDeliveryUseCase: SendInvoicingDeliveryUseCaseHolder,
+    val getInvoicingDeliveryCartByIdUseCase: SelmeToFetcher,
+    val updateInvoicingDeliveryCartTransactionUseCase: SelmeToTransactionUpdater,
+    val deleteAllUsersInvoicingDeliveryCartsUseCase: SelmeToDeleter,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
@@ -43,16 +43,16 @@ class InvoicingDeliveryScheduledViewModel(
     /**
      * This flag blocks a second saveDeliveryScheduled while an update is still in flight.
      */
-    private val _isDBLoading = SingleLiveEvent<Boolean>()
-    private val _invoicingDelivery = SingleLiveEvent<InvoicingDelivery>()
+    val _isDBLoading = SingleLiveEvent<Boolean>()
+    val _invoicingDelivery = SingleLiveEvent<InvoicingDelivery>()
     val invoicingDelivery: LiveData<InvoicingDelivery> = _invoicingDelivery
     private val _failedToRegister = SingleLiveEvent<Boolean>()
     val failedToRegister: LiveData<Boolean> = _failedToRegister
     private val _notFound = SingleLiveEvent<Boolean>()
     val notFound: LiveData<Boolean> = _notFound
-    private val _backStack = SingleLiveEvent<Boolean>()
+    val _backStack = SingleLiveEvent<Boolean>()
     val backStack: LiveData<Boolean> = _backStack
-    private val _invoicingDeliveryCart = SingleLiveEvent<InvoicingDeliveryCart>()
+    val _invoicingDeliveryCart = SingleLiveEvent<InvoicingDeliveryCart>()
     val invoicingDeliveryCart: LiveData<InvoicingDeliveryCart> = _invoicingDeliveryCart
 
     /**

@@ -40,7 +40,7 @@ class InvoicingDeliverySummaryFragment:
     private var invoicingDeliveryCartId: String? = null
 
     // Returns the message to the calling activity as a cancelled result and closes it
-    private fun closeWithResult(message: String?) {
+    fun closeWithResult(message: String?) {
         val intent = Intent()
         intent.putExtra("BUNDLE_MESSAGE_VALUE", message)
         activity?.setResult(Activity.RESULT_CANCELED, intent)

@@ -27,9 +27,9 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import invoicingdelivery.SendInvoicingDeliveryUseCaseHolder
 
 class InvoicingDeliverySummaryViewModel(
-    private val sendInvoicingDeliveryUseCase: SendInvoicingDeliveryUseCaseHolder,
-    private val getInvoicingDeliveryCartByIdUseCase: SelmeToFetcher,
-    private val deleteAllUsersInvoicingDeliveryCartsUseCase: SelmeToDeleter,
+    val sendInvoicingDeliveryUseCase: SendInvoicingDeliveryUseCaseHolder,
+    val getInvoicingDeliveryCartByIdUseCase: SelmeToFetcher,
+    val deleteAllUsersInvoicingDeliveryCartsUseCase: SelmeToDeleter,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
@@ -42,11 +42,11 @@ class InvoicingDeliverySummaryViewModel(
     val failedToRegister: LiveData<Boolean> = _failedToRegister
     private val _notFound = SingleLiveEvent<Boolean>()
     val notFound: LiveData<Boolean> = _notFound
-    private val _invoicingDelivery = SingleLiveEvent<InvoicingDelivery>()
+    val _invoicingDelivery = SingleLiveEvent<InvoicingDelivery>()
     val invoicingDelivery: LiveData<InvoicingDelivery> = _invoicingDelivery
     private val _listSummary = SingleLiveEvent<List<SummaryInvoicingDelivery>>()
     val listSummary: LiveData<List<SummaryInvoicingDelivery>> = _listSummary
-    private val _invoicingDeliveryCart = SingleLiveEvent<InvoicingDeliveryCart>()
+    val _invoicingDeliveryCart = SingleLiveEvent<InvoicingDeliveryCart>()
     val invoicingDeliveryCart: LiveData<InvoicingDeliveryCart> = _invoicingDeliveryCart
 
     /**

@@ -112,7 +112,7 @@ class DetailInvoicingDeliveryViewModel(
      * client, the delivered items, and the undelivered row. Example: a named client, 2 delivery
      * details and 3 pending products give 5 rows, with the last row holding all 3 products.
      */
-    private fun getSummaries(
+    fun getSummaries(
         data: InvoicingDelivery,
     ) {
         val summaries = arrayListOf<DetailInvoicingDelivery>()

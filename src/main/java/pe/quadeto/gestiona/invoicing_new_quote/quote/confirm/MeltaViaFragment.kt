@@ -45,33 +45,33 @@ class MeltaViaFragment :
     /**
      * Permissions required for download and contact operations.
      */
-    private val permissionsDownloadAndContact: Array<String> = getPermissionDownloadAndContact()
+    val permissionsDownloadAndContact: Array<String> = getPermissionDownloadAndContact()
 
     /**
      * Permissions required for Bluetooth operations when printing a quote.
      */
-    private val permissionsBluetooth: Array<String> = getPermissionBluetooth()
+    val permissionsBluetooth: Array<String> = getPermissionBluetooth()
 
     /**
      * Permissions required for download operations.
      */
-    private val permissionsDownload: Array<String> = getPermissionDownload()
+    val permissionsDownload: Array<String> = getPermissionDownload()
 
     /**
      * Lazy initialization of [MeltaViaViewModel].
      * This property ensures that the ViewModel is only created when it is first accessed.
      */
-    private val viewModel: MeltaViaViewModel by viewModels()
+    val viewModel: MeltaViaViewModel by viewModels()
 
     /**
      * Bluetooth instance for printing operations when printing a quote.
      */
-    private lateinit var bluetooth: Bluetooth
+    lateinit var bluetooth: Bluetooth
 
     /**
      * The unique identifier for the quote.
      */
-    private var quoteId: String = ""
+    var quoteId: String = ""
 
     /**
      * The code associated with the quote.
@@ -98,17 +98,17 @@ class MeltaViaFragment :
      * All four launchers are registered as property initializers because registerForActivityResult
      * throws if it is called once the fragment has reached STARTED.
      */
-    private val firstPermissionLauncher =
+    val firstPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { dlFirstLauncher(it) }
-    private val secondPermissionLauncher =
+    val secondPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { dlSecondLauncher(it) }
-    private val thirdPermissionLauncher =
+    val thirdPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { dlThirdLauncher(it) }
     /**
      * This launcher uses the single-permission contract, so its callback gets one Boolean instead
      * of a permission map.
      */
-    private val fourthPermissionLauncher =
+    val fourthPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { dlFourthLauncher(it) }
 
 
@@ -602,7 +602,7 @@ class MeltaViaFragment :
      * @param invoicingQuote An optional parameter for the detailed information of the invoicing quote.
      * @param bitmapToPrint An optional image of the quote to print.
      */
-    private fun printWithBluetooth(
+    fun printWithBluetooth(
         invoicingQuote: InvoicingQuote? = null,
         bitmapToPrint: Bitmap? = null,
     ) {

@@ -29,10 +29,10 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class MeltaViaViewModel(
-    private val getInvoicingQuoteDetailByIdUseCase: GetInvoicingQuoteDetailByIdUseCase,
-    private val printInvoicingQuoteUseCase: PrintInvoicingQuoteUseCase,
-    private val downloadInvoicingPdfQuoteUseCase: DownloadInvoicingPdfQuoteUseCase,
-    private val getTicketToInvoicingQuoteUseCase: GetTicketToInvoicingQuoteUseCase,
+    val getInvoicingQuoteDetailByIdUseCase: GetInvoicingQuoteDetailByIdUseCase,
+    val printInvoicingQuoteUseCase: PrintInvoicingQuoteUseCase,
+    val downloadInvoicingPdfQuoteUseCase: DownloadInvoicingPdfQuoteUseCase,
+    val getTicketToInvoicingQuoteUseCase: GetTicketToInvoicingQuoteUseCase,
     private val talmeVexAnalytics: TalmeVexAnalytics,
     private val preferenceUseCase: PreferenceEditor
 ) : BaseViewModel() {
@@ -41,19 +41,19 @@ class MeltaViaViewModel(
      * SingleLiveEvent.
      */
     val printQuote: LiveData<GenericPrint> get() = _printQuote
-    private val _printQuote = SingleLiveEvent<GenericPrint>()
+    val _printQuote = SingleLiveEvent<GenericPrint>()
 
     val ticketByArray: LiveData<Bitmap> get() = _ticketByArray
-    private val _ticketByArray = SingleLiveEvent<Bitmap>()
+    val _ticketByArray = SingleLiveEvent<Bitmap>()
 
     val urlPdfQuote: LiveData<String> get() = _urlPdfQuote
-    private val _urlPdfQuote = SingleLiveEvent<String>()
+    val _urlPdfQuote = SingleLiveEvent<String>()
 
     val pdfQuoteDownloaded: LiveData<Boolean> get() = _pdfQuoteDownloaded
-    private val _pdfQuoteDownloaded = SingleLiveEvent<Boolean>()
+    val _pdfQuoteDownloaded = SingleLiveEvent<Boolean>()
 
     val invoicingQuote: LiveData<InvoicingQuote> get() = _invoicingQuote
-    private val _invoicingQuote = SingleLiveEvent<InvoicingQuote>()
+    val _invoicingQuote = SingleLiveEvent<InvoicingQuote>()
 
     val isContactValidatedSuccess: LiveData<Any> get() = _isContactValidatedSuccess
     private val _isContactValidatedSuccess = SingleLiveEvent<Any>()

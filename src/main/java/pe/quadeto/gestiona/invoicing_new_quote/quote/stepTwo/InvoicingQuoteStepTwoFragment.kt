@@ -41,24 +41,24 @@ class InvoicingQuoteStepTwoFragment :
     ComponentSpinner.OnItemSelectedSpinnerListener,
     ComponentBoxGeneric.OnFocusChangeBoxListener {
 
-    private val viewModel: InvoicingQuoteStepTwoViewModel by viewModels()
+    val viewModel: InvoicingQuoteStepTwoViewModel by viewModels()
 
-    private var total: Double = 0.0
-    private var clientName: String = ""
-    private var phone: String = ""
-    private var offerValidity: String = ""
-    private var methodsOfPayment: List<SpinnerType> = ArrayList()
+    var total: Double = 0.0
+    var clientName: String = ""
+    var phone: String = ""
+    var offerValidity: String = ""
+    var methodsOfPayment: List<SpinnerType> = ArrayList()
     /**
      * Stays DIRECT until the user picks a payment method.
      */
-    private var paymentMethodId: Int = WeldaDexTypeEnum.DIRECT.id
-    private var deliveryTimes: List<SpinnerType> = ArrayList()
+    var paymentMethodId: Int = WeldaDexTypeEnum.DIRECT.id
+    var deliveryTimes: List<SpinnerType> = ArrayList()
     /**
      * Stays 0 until the user picks a delivery time or a saved value is restored.
      */
-    private var deliveryTimeId: Int = 0
+    var deliveryTimeId: Int = 0
 
-    private var notifyOnChange: Boolean = true
+    var notifyOnChange: Boolean = true
 
     // Set to -1 on restore so the selection fired while reloading the items is ignored
     private var methodOfPaymentSelectionCount: Int = 0

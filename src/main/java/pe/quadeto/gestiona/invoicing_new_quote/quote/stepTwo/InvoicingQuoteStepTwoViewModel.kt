@@ -32,14 +32,14 @@ import tracking.InvoicingNewQuoteAnalytics
 import voucher.factory.VoucherLoaderFactory
 
 class InvoicingQuoteStepTwoViewModel constructor(
-    private val getInvoicingQuoteOrderCartByIdUseCase: InvoicingQuoteOrderCartByIdQuery,
-    private val deleteInvoicingQuoteOrderCartByIdUseCase: InvoicingQuoteOrderCartHolder,
-    private val editInvoicingQuoteUseCase: EditInvoicingQuoteUseCase,
+    val getInvoicingQuoteOrderCartByIdUseCase: InvoicingQuoteOrderCartByIdQuery,
+    val deleteInvoicingQuoteOrderCartByIdUseCase: InvoicingQuoteOrderCartHolder,
+    val editInvoicingQuoteUseCase: EditInvoicingQuoteUseCase,
     private val sendInvoicingQuoteUseCase: SendInvoicingQuoteUseCase,
-    private val verifyInvoicingUserSeriesAssignedUseCase: VoucherLoaderFactory,
-    private val getInvoicingListSubscriptionRuleUseCase: InvoicingSubscriptionFetcher,
+    val verifyInvoicingUserSeriesAssignedUseCase: VoucherLoaderFactory,
+    val getInvoicingListSubscriptionRuleUseCase: InvoicingSubscriptionFetcher,
     private val authenticationAnalytics: AuthenticationAnalytics,
-    private val talmeVexAnalytics: InvoicingNewQuoteAnalytics,
+    val talmeVexAnalytics: InvoicingNewQuoteAnalytics,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle
     ) : BaseViewModel() {
@@ -53,31 +53,31 @@ class InvoicingQuoteStepTwoViewModel constructor(
 
     /*** DB ***/
     val _dbInvoicingQuoteOrderCart: SingleLiveEvent<InvoicingQuoteOrderCart> = SingleLiveEvent()
-    private val dbInvoicingQuoteOrderCart: LiveData<InvoicingQuoteOrderCart> = _dbInvoicingQuoteOrderCart
+    val dbInvoicingQuoteOrderCart: LiveData<InvoicingQuoteOrderCart> = _dbInvoicingQuoteOrderCart
 
-    private val _registerQuote: SingleLiveEvent<DataGeneric> = SingleLiveEvent()
-    private val registerQuote: LiveData<DataGeneric> = _registerQuote
+    val _registerQuote: SingleLiveEvent<DataGeneric> = SingleLiveEvent()
+    val registerQuote: LiveData<DataGeneric> = _registerQuote
 
     private val _userSeriesAssigned: SingleLiveEvent<Any> = SingleLiveEvent()
-    private val userSeriesAssigned: LiveData<Any> = _userSeriesAssigned
+    val userSeriesAssigned: LiveData<Any> = _userSeriesAssigned
 
     private val _userSeriesNotAssigned: SingleLiveEvent<Any> = SingleLiveEvent()
-    private val userSeriesNotAssigned: LiveData<Any> = _userSeriesNotAssigned
+    val userSeriesNotAssigned: LiveData<Any> = _userSeriesNotAssigned
 
     private val _quoteCannotBeCreated: SingleLiveEvent<Any> = SingleLiveEvent()
-    private val quoteCannotBeCreated: LiveData<Any> = _quoteCannotBeCreated
+    val quoteCannotBeCreated: LiveData<Any> = _quoteCannotBeCreated
 
     val _forceToCloseByRegexInvalid: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    private val forceToCloseByRegexInvalid: LiveData<Boolean> = _forceToCloseByRegexInvalid
+    val forceToCloseByRegexInvalid: LiveData<Boolean> = _forceToCloseByRegexInvalid
 
     val _forceToCloseWithServiceMessage: SingleLiveEvent<Pair<Int, String>> = SingleLiveEvent()
-    private val forceToCloseWithServiceMessage: LiveData<Pair<Int, String>> = _forceToCloseWithServiceMessage
+    val forceToCloseWithServiceMessage: LiveData<Pair<Int, String>> = _forceToCloseWithServiceMessage
 
     val _forceToCloseByPayment: SingleLiveEvent<String> = SingleLiveEvent()
-    private val forceToCloseByPayment: LiveData<String> = _forceToCloseByPayment
+    val forceToCloseByPayment: LiveData<String> = _forceToCloseByPayment
 
     val _isForceToClose: SingleLiveEvent<Boolean> = SingleLiveEvent()
-    private val isForceToClose: LiveData<Boolean> = _isForceToClose
+    val isForceToClose: LiveData<Boolean> = _isForceToClose
 
     suspend fun clearOrderCart() {
         deleteSelmeTo()

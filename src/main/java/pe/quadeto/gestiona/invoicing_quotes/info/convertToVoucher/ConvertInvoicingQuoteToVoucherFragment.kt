@@ -38,15 +38,15 @@ class ConvertInvoicingQuoteToVoucherFragment :
     HiltBaseFragment<FragmentConvertQuoteBinding>(FragmentConvertQuoteBinding::inflate) {
 
     private lateinit var adapter: RvOrderProductCartV1Adapter
-    private lateinit var openBoxDialog: InvoicingOpenBoxDialogFragment
+    lateinit var openBoxDialog: InvoicingOpenBoxDialogFragment
     private var summaryDialog: SummaryEstimationV1DialogFragment? = null
     private var estimation: Estimation? = null
-    private var deleteCartDialog: DeleteInvoicingVoucherCartDialogFragment? = null
+    var deleteCartDialog: DeleteInvoicingVoucherCartDialogFragment? = null
     private var cancelDialog: CancelConversionToVoucherDialogFragment? = null
     private var stockInfoDialog: StockInformationDialogFragment? = null
     private var updateStockFragment: UpdateStockFragment? = null
 
-    private val viewModel: ConvertInvoicingQuoteToVoucherViewModel by viewModels()
+    val viewModel: ConvertInvoicingQuoteToVoucherViewModel by viewModels()
 
     /**
      * This launcher is registered as a property so registration happens before the fragment

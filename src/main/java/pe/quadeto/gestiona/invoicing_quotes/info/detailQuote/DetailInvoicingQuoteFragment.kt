@@ -38,11 +38,11 @@ import refresh.SwipeRefreshListener
 @AndroidEntryPoint
 class DetailInvoicingQuoteFragment : HiltFragment<ListScreenBinding>(ListScreenBinding::inflate),
     SwipeRefreshListener {
-    private val viewModel by viewModels<DetailInvoicingQuoteViewModel>()
-    private lateinit var bluetooth: Bluetooth
-    private var screenHelper: InvoicingQuoteOptionDialogFragment? = null
+    val viewModel by viewModels<DetailInvoicingQuoteViewModel>()
+    lateinit var bluetooth: Bluetooth
+    var screenHelper: InvoicingQuoteOptionDialogFragment? = null
     var adapter: DetailMultiTypeAdapter? = null
-    private var issueVoucherDialogFragment: IssueVoucherDialogFragment? = null
+    var issueVoucherDialogFragment: IssueVoucherDialogFragment? = null
 
     override fun onRefresh() {
         // Refreshing disables the refresh button and hides the status icon before reloading the
@@ -158,30 +158,30 @@ class DetailInvoicingQuoteFragment : HiltFragment<ListScreenBinding>(ListScreenB
         }
     }
 
-    private val permissionsDownloadAndContact =
+    val permissionsDownloadAndContact =
         permissionDownloadAndContact
-    private val permissionsBluetooth = permissionBluetooth
-    private val permissionsDownload = permissionDownload
+    val permissionsBluetooth = permissionBluetooth
+    val permissionsDownload = permissionDownload
     /**
      * Launchers are created as property initializers because AndroidX only allows registering for
      * activity results before the fragment reaches the started state. Registering later, for
      * example inside a click handler, throws.
      */
-    private val downloadAndContactLauncher =
+    val downloadAndContactLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             resultPermissionDownload(it)
         }
-    private val bluetoothLauncher =
+    val bluetoothLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Once Bluetooth permissions are answered, onPrintQuoteClick is handed over as the
             // action to resume printing with.
             resultPermissionBluetooth(it, ::onPrintQuoteClick)
         }
-    private val downloadLauncher =
+    val downloadLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             resultPermissionDownload(it)
         }
-    private val settingsLauncher =
+    val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // On return from the settings screen, the printing loader is stopped if the PDF still
             // cannot be downloaded. Otherwise the flow continues by asking for Bluetooth

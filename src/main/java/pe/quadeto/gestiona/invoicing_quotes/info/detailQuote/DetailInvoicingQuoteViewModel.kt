@@ -56,17 +56,17 @@ private const val BUNDLE_IS_FROM_NOTIFICATION = "BUNDLE_IS_FROM_NOTIFICATION"
 private const val BUNDLE_QUOTE_ID = "BUNDLE_QUOTE_ID"
 
 class DetailInvoicingQuoteViewModel(
-    private val getInvoicingQuoteDetailByIdUseCase: GetInvoicingQuoteDetailByIdUseCase,
-    private val printInvoicingQuoteUseCase: PrintInvoicingQuoteUseCase,
-    private val downloadInvoicingPdfQuoteUseCase: DownloadInvoicingPdfQuoteUseCase,
-    private val addInvoicingQuoteOrderCartTransactionV1UseCase: InvoicingQuoteOrderCartAddUseCase,
-    private val getInvoicingStocksUseCase: GetInvoicingStocksUseCase,
-    private val deleteVoucherOrderCartByCartTypeUseCase: DeleteVoucherOrderCartByCartTypeUseCase,
-    private val addVoucherOrderCartTransactionV1UseCase: AddVoucherOrderCartUseCase,
+    val getInvoicingQuoteDetailByIdUseCase: GetInvoicingQuoteDetailByIdUseCase,
+    val printInvoicingQuoteUseCase: PrintInvoicingQuoteUseCase,
+    val downloadInvoicingPdfQuoteUseCase: DownloadInvoicingPdfQuoteUseCase,
+    val addInvoicingQuoteOrderCartTransactionV1UseCase: InvoicingQuoteOrderCartAddUseCase,
+    val getInvoicingStocksUseCase: GetInvoicingStocksUseCase,
+    val deleteVoucherOrderCartByCartTypeUseCase: DeleteVoucherOrderCartByCartTypeUseCase,
+    val addVoucherOrderCartTransactionV1UseCase: AddVoucherOrderCartUseCase,
     private val getTicketToInvoicingQuoteUseCase: GetTicketToInvoicingQuoteUseCase,
     private val getInvoicingLocalListPermissionsUseCase: InvoicePermissions,
-    private val addArchiveUseCase: InvoicingSireArchiveAdder,
-    private val getArchiveByIdAndClassNameUseCase: InvoicingSireArchiveQuery,
+    val addArchiveUseCase: InvoicingSireArchiveAdder,
+    val getArchiveByIdAndClassNameUseCase: InvoicingSireArchiveQuery,
     private val authenticationAnalytics: AuthenticationAnalytics,
     private val invoicingQuotesAnalytics: InvoicingQuotesAnalytics,
     private val preferenceUseCase: PreferenceEditor,
@@ -84,24 +84,24 @@ class DetailInvoicingQuoteViewModel(
         savedStateHandle.getLiveData<Boolean>(BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED, false)
     private val _isFromNotification =
         savedStateHandle.getLiveData<Boolean>(BUNDLE_IS_FROM_NOTIFICATION, false)
-    private val _invoicingQuote = MutableLiveData<InvoicingQuote?>()
+    val _invoicingQuote = MutableLiveData<InvoicingQuote?>()
     val invoicingQuote: LiveData<InvoicingQuote?> = _invoicingQuote
     private val _dbListSummary = MutableLiveData<List<SummaryInvoicingQuote>>()
     val dbListSummary: LiveData<List<SummaryInvoicingQuote>> = _dbListSummary
-    private val _printQuote = SingleLiveEvent<GenericPrint>()
+    val _printQuote = SingleLiveEvent<GenericPrint>()
     val printQuote: LiveData<GenericPrint> get() = _printQuote
 
-    private val _ticketByArray = SingleLiveEvent<Bitmap>()
+    val _ticketByArray = SingleLiveEvent<Bitmap>()
     val ticketByArray: LiveData<Bitmap> = _ticketByArray
 
-    private val _pdfQuoteDownloadedByNotification = SingleLiveEvent<GenericDownload>()
+    val _pdfQuoteDownloadedByNotification = SingleLiveEvent<GenericDownload>()
     val pdfQuoteDownloadedByNotification: LiveData<GenericDownload> =
         _pdfQuoteDownloadedByNotification
 
-    private val _pdfQuoteDownloadedByHttp = SingleLiveEvent<Boolean>()
+    val _pdfQuoteDownloadedByHttp = SingleLiveEvent<Boolean>()
     val pdfQuoteDownloadedByHttp: LiveData<Boolean> = _pdfQuoteDownloadedByHttp
 
-    private val _startConversionToVoucher = SingleLiveEvent<VoucherOrderCart>()
+    val _startConversionToVoucher = SingleLiveEvent<VoucherOrderCart>()
     val startConversionToVoucher: LiveData<VoucherOrderCart> = _startConversionToVoucher
 
     val _startEditQuote = SingleLiveEvent<InvoicingQuoteOrderCart?>()

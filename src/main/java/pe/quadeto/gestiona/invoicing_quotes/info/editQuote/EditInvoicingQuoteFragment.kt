@@ -41,13 +41,13 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class EditInvoicingQuoteFragment :
     BaseViewBindingFragment<EditInvoicingQuoteBinding>(EditInvoicingQuoteBinding::inflate) {
 
-    private val viewModel: EditInvoicingQuoteViewModel by viewModels()
+    val viewModel: EditInvoicingQuoteViewModel by viewModels()
     private var progressDialog: CancelEditDialogFragment? = null
-    private lateinit var cartAdapter: RvOrderProductCartV1Adapter
+    lateinit var cartAdapter: RvOrderProductCartV1Adapter
 
-    private var deleteCartDialog: DeleteInvoicingQuoteCartDialogFragment? = null
+    var deleteCartDialog: DeleteInvoicingQuoteCartDialogFragment? = null
     private var summaryEstimationDialog: SummaryEstimationV1DialogFragment? = null
-    private var estimation: Estimation? = null
+    var estimation: Estimation? = null
     private var openBoxDialog: InvoicingOpenBoxDialogFragment? = null
 
     /**
@@ -55,7 +55,7 @@ class EditInvoicingQuoteFragment :
      * fragment is being created, not in a click handler. A RESULT_OK return runs the box and
      * series check again.
      */
-    private val activityResultLauncher
+    val activityResultLauncher
         = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             viewModel.getUserStatus()

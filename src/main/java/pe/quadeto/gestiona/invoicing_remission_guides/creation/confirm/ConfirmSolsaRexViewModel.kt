@@ -29,10 +29,10 @@ import solsarex.GetTicketToSolsaRexUseCase
 import solsarex.PrintSolsaRexUseCase
 
 class ConfirmSolsaRexViewModel(
-    private val getSolsaRexDetailUseCase: GetSolsaRexDetailUseCase,
-    private val printSolsaRexUseCase: PrintSolsaRexUseCase,
-    private val downloadPdfSolsaRexUseCase: DownloadPdfSolsaRexUseCase,
-    private val getTicketToSolsaRexUseCase: GetTicketToSolsaRexUseCase,
+    val getSolsaRexDetailUseCase: GetSolsaRexDetailUseCase,
+    val printSolsaRexUseCase: PrintSolsaRexUseCase,
+    val downloadPdfSolsaRexUseCase: DownloadPdfSolsaRexUseCase,
+    val getTicketToSolsaRexUseCase: GetTicketToSolsaRexUseCase,
     private val invoicingNewSolsaRexAnalytics: InvoicingNewSolsaRexAnalytics,
     private val preferenceUseCase: PreferenceManager,
 ) : BaseViewModel() {
@@ -41,24 +41,24 @@ class ConfirmSolsaRexViewModel(
      * Every result is exposed as read-only LiveData, and only this ViewModel posts to the private
      * SingleLiveEvent behind it.
      */
-    private val _printSolsaRex: SingleLiveEvent<GenericPrint> = SingleLiveEvent()
+    val _printSolsaRex: SingleLiveEvent<GenericPrint> = SingleLiveEvent()
     val printSolsaRex: LiveData<GenericPrint> = _printSolsaRex
 
-    private val _urlPdfSolsaRex: SingleLiveEvent<String> = SingleLiveEvent()
+    val _urlPdfSolsaRex: SingleLiveEvent<String> = SingleLiveEvent()
     val urlPdfSolsaRex: LiveData<String> = _urlPdfSolsaRex
 
-    private val _pdfSolsaRexDownloaded: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val _pdfSolsaRexDownloaded: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val pdfSolsaRexDownloaded: LiveData<Boolean> = _pdfSolsaRexDownloaded
 
-    private val _ticketByArray: SingleLiveEvent<Bitmap> = SingleLiveEvent()
+    val _ticketByArray: SingleLiveEvent<Bitmap> = SingleLiveEvent()
     val ticketByArray: LiveData<Bitmap> = _ticketByArray
 
-    private val _solsaRex: SingleLiveEvent<SolsaRex> = SingleLiveEvent()
+    val _solsaRex: SingleLiveEvent<SolsaRex> = SingleLiveEvent()
     val solsaRex: LiveData<SolsaRex> = _solsaRex
 
-    private val _isContactValidatedSuccess = SingleLiveEvent<Any>()
+    val _isContactValidatedSuccess = SingleLiveEvent<Any>()
     val isContactValidatedSuccess: LiveData<Any> = _isContactValidatedSuccess
-    private val _isContactValidatedError = SingleLiveEvent<Any>()
+    val _isContactValidatedError = SingleLiveEvent<Any>()
     val isContactValidatedError: LiveData<Any> = _isContactValidatedError
 
     /**

@@ -35,15 +35,15 @@ class DetailVoucherSelectedFragment :
     ), ComponentSpinner.OnItemSelectedSpinnerListener {
 
     private var productAdapter: VoucherProductsAdapter? = null
-    private var voucherId: String? = null
+    var voucherId: String? = null
     private var screenType: String? = null
 
-    private var productDialog: UpdateStockFragment? = null
+    var productDialog: UpdateStockFragment? = null
     private var selectionDialog: CartCancelDialogFragment? = null
-    private var spinnerUnitType: ComponentSpinner? = null
+    var spinnerUnitType: ComponentSpinner? = null
     private var selectionCount = 0
 
-    private val viewModel: DetailVoucherSelectedViewModel by viewModels()
+    val viewModel: DetailVoucherSelectedViewModel by viewModels()
 
     private var unitList: List<SpinnerType> = arrayListOf()
 
@@ -125,7 +125,7 @@ class DetailVoucherSelectedFragment :
         }
     }
 
-    private fun loadVoucherCart() {
+    fun loadVoucherCart() {
         viewModel.getVoucherId()?.let { vId ->
             if (vId != "-1") {
                 viewModel.getSolsaRexCartByVoucherId(quoteId = vId)

@@ -78,9 +78,9 @@ class DetailVoucherSelectedViewModel(
     private val getQuantityOfProductsCartUseCase = getQuantityOfProductsCartUseCase
     private val getSolsaRexCartByVoucherIdUseCase = getSolsaRexCartByVoucherIdUseCase
     private val getSolsaRexCartTypeTransferEstablishmentsUseCase = getSolsaRexCartTypeTransferEstablishmentsUseCase
-    private val getSolsaRexCartByIdUseCase = getSolsaRexCartByIdUseCase
-    private val updateSolsaRexProductUseCase = updateSolsaRexProductUseCase
-    private val getSolsaRexProductUseCase = getSolsaRexProductUseCase
+    val getSolsaRexCartByIdUseCase = getSolsaRexCartByIdUseCase
+    val updateSolsaRexProductUseCase = updateSolsaRexProductUseCase
+    val getSolsaRexProductUseCase = getSolsaRexProductUseCase
     private val deleteSolsaRexProductUseCase = deleteSolsaRexProductUseCase
     private val deleteAllSolsaRexProductUseCase = deleteAllSolsaRexProductUseCase
     private val updateSolsaRexCartUseCase = updateSolsaRexCartUseCase
@@ -100,7 +100,7 @@ class DetailVoucherSelectedViewModel(
     private val _screenType = savedStateHandle.getLiveData<String>("BUNDLE_SCREEN_TYPE")
     val screenType: LiveData<String> = _screenType
 
-    private val _isFinished: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply {
+    val _isFinished: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply {
         value = false
     }
 
@@ -110,21 +110,21 @@ class DetailVoucherSelectedViewModel(
     /**
      * Starts as true so the screen shows loading before the first load has been requested.
      */
-    private val _isInitLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply {
+    val _isInitLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply {
         value = true
     }
 
     val isInitLoading: LiveData<Boolean>
         get() = this._isInitLoading
 
-    private val _isValidContinue = SingleLiveEvent<Pair<Boolean, String>>()
+    val _isValidContinue = SingleLiveEvent<Pair<Boolean, String>>()
     val isValidContinue: LiveData<Pair<Boolean, String>> = _isValidContinue
 
-    private val _grossWeight: SingleLiveEvent<Double> = SingleLiveEvent<Double>()
+    val _grossWeight: SingleLiveEvent<Double> = SingleLiveEvent<Double>()
     val grossWeight: LiveData<Double>
         get() = this._grossWeight
 
-    private val _solsaRexCart = SingleLiveEvent<SolsaRexCart>()
+    val _solsaRexCart = SingleLiveEvent<SolsaRexCart>()
     val solsaRexCart: LiveData<SolsaRexCart> = _solsaRexCart
 
     /**

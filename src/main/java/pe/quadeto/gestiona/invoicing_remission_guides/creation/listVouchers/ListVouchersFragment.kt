@@ -35,22 +35,22 @@ import app.invoicing.direct.SearchTextWatcher
 @AndroidEntryPoint
 internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding, ListVouchersViewModel>(ListVouchersBinding::inflate), SwipeRefreshListener, ComponentAutoCompleteTextView.OnClickIconSelected {
 
-    private lateinit var rvSelectVoucherAdapter: VoucherSelectAdapter
+    lateinit var rvSelectVoucherAdapter: VoucherSelectAdapter
 
-    private var filter: CommonFilter? = null
-    private var typeNames: String? = null
-    private var startDate = 0L
-    private var endDate = 0L
-    private var isPaginating = false
+    var filter: CommonFilter? = null
+    var typeNames: String? = null
+    var startDate = 0L
+    var endDate = 0L
+    var isPaginating = false
     private var shouldReload = true
-    private var firstPage = 1
-    private var currentPage: Int = firstPage
-    private var searchText: String = ""
+    var firstPage = 1
+    var currentPage: Int = firstPage
+    var searchText: String = ""
 
     private var textWatcher: SearchTextWatcher? = null
 
     // LAUNCHERS
-    private val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // A missing extra or a value of another type leaves the current filter and list
             // untouched.
@@ -71,7 +71,7 @@ internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding, List
         }
     }
 
-    private val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val commonFilter = result.data?.getSerializableExtra("commonFilter") as? CommonFilter
             if (commonFilter != null) {
@@ -88,7 +88,7 @@ internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding, List
         }
     }
 
-    private val viewModel: ListVouchersViewModel by viewModels()
+    val viewModel: ListVouchersViewModel by viewModels()
 
 
     /**
@@ -388,7 +388,7 @@ internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding, List
     }
 
 
-    private fun showEmptyState(message: String?) {
+    fun showEmptyState(message: String?) {
         if (message == EmptySpaceEnum.EMPTY_ERROR.value) {
             binding.clEmpty.visible()
             binding.ivError.changeImageDrawable(R.drawable.ic_empty_module)
@@ -409,7 +409,7 @@ internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding, List
         }
     }
 
-    private fun applyFilter(filter: CommonFilter?) {
+    fun applyFilter(filter: CommonFilter?) {
         val newTypesList = mutableListOf<String>()
         filter?.let {
             // Detectar si la fecha de inicio viene vacía
@@ -455,7 +455,7 @@ internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding, List
         updateFilterBadge(filter)
     }
 
-    private fun updateFilterBadge(filter: CommonFilter?) {
+    fun updateFilterBadge(filter: CommonFilter?) {
         val filterCount = filter?.countFilters().orZero()
         if (filterCount > 0) {
             binding.filterLayout.tvNumber.text = filterCount.toString()

@@ -21,42 +21,42 @@ import voucher.factory.VoucherSummaryFactory
  * search and pagination. It also reports list screen analytics.
  */
 class ListVouchersViewModel(
-        private val getDataVoucherSolsaRexUseCase: VoucherSummaryFactory,
-        private val deleteInvoicingDocumentReportsUseCase: InvoicingDocumentReportDeleter,
+        val getDataVoucherSolsaRexUseCase: VoucherSummaryFactory,
+        val deleteInvoicingDocumentReportsUseCase: InvoicingDocumentReportDeleter,
         private val invoicingNewSolsaRexAnalytics: InvoicingNewSolsaRexAnalytics
 ) : BaseViewModel() {
 
     /**
      * Flags start with a value, so observers and getIsPaginationLoading see false before any load.
      */
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    private val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
 
-    private val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
-    private val _isEnableSearchLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableSearchLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableSearchLoading: LiveData<Boolean> = _isEnableSearchLoading
 
     /**
      * The only flag that starts true: the list begins in search state.
      */
-    private val _isEnableStateSearch = SingleLiveEvent<Boolean>().apply { value = true }
+    val _isEnableStateSearch = SingleLiveEvent<Boolean>().apply { value = true }
     val isEnableStateSearch: LiveData<Boolean> = _isEnableStateSearch
 
-    private val _dataVoucher = SingleLiveEvent<DataVoucher>()
+    val _dataVoucher = SingleLiveEvent<DataVoucher>()
     val dataVoucher: LiveData<DataVoucher> = _dataVoucher
 
     private val _listVoucher = SingleLiveEvent<List<Voucher>>()
     val listVoucher: LiveData<List<Voucher>> = _listVoucher
 
-    private val _dataVoucherPagination = SingleLiveEvent<DataVoucher>()
+    val _dataVoucherPagination = SingleLiveEvent<DataVoucher>()
     val dataVoucherPagination: LiveData<DataVoucher> = _dataVoucherPagination
 
     private var jobSearch: Job? = null

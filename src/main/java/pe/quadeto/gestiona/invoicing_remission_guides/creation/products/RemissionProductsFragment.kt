@@ -25,11 +25,11 @@ class RemissionProductsFragment :
 
     private var adapter: FreeProductsAdapter? = null
 
-    private var productDialog: UpdateStockFragment? = null
+    var productDialog: UpdateStockFragment? = null
 
     val viewModel: RemissionProductsViewModel by viewModels()
 
-    private var isInitialized = false
+    var isInitialized = false
 
     override fun initView(savedInstanceState: Bundle?) {
         // System back pops this screen off the navigation stack directly.

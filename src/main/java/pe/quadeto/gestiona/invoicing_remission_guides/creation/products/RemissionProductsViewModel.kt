@@ -45,12 +45,12 @@ class RemissionProductsViewModel(
     private val preferenceUseCase: PreferenceEditor
 ) : BaseViewModel() {
     private var jobUpdateProduct: Job? = null
-    private val _currentSolsaRexCartId: MutableLiveData<String?> =
+    val _currentSolsaRexCartId: MutableLiveData<String?> =
         MutableLiveData<String?>().apply { value = null }
     /**
      * This starts true, so the initial loader shows before the first lookup finishes.
      */
-    private val _isInitLoading = SingleLiveEvent<Boolean>().apply { value = true }
+    val _isInitLoading = SingleLiveEvent<Boolean>().apply { value = true }
     val isInitLoading: LiveData<Boolean> = _isInitLoading
     /**
      * Until a cart id is set, this emits from an empty LiveData, so observers get no list. Each

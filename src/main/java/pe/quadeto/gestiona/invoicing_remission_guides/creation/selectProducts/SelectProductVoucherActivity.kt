@@ -23,9 +23,9 @@ import pe.quadeto.gestiona.invoicing_remission_guides.creation.listVouchers.List
 class SelectProductVoucherActivity : ActivityComponentBase<BoxButtonListBinding>(BoxButtonListBinding::inflate) {
 
     val viewModel: SelectProductVoucherViewModel by viewModels()
-    private var originScreen: String? = null
-    private var voucherId: String? = null
-    private lateinit var rvOrderProductSelectAdapter: RvOrderProductSelectAdapter
+    var originScreen: String? = null
+    var voucherId: String? = null
+    lateinit var rvOrderProductSelectAdapter: RvOrderProductSelectAdapter
 
     override fun getIsUserDemo(): Boolean {
         return viewModel.getIsUserDemo()
@@ -106,7 +106,7 @@ class SelectProductVoucherActivity : ActivityComponentBase<BoxButtonListBinding>
         finish()
     }
 
-    private fun addSelectedProducts() {
+    fun addSelectedProducts() {
         // The adapter's whole item list is passed on. Without a voucher id the screen closes
         // instead.
         val selectedProducts = rvOrderProductSelectAdapter.items

@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class SummarySolsaRexFragment :
     HiltBaseFragment<SummaryRemissionGuideBinding>(SummaryRemissionGuideBinding::inflate) {
-    private val viewModel: SummarySolsaRexViewModel by viewModels()
+    val viewModel: SummarySolsaRexViewModel by viewModels()
 
     lateinit var adapter: DetailAdapter
 
@@ -79,7 +79,7 @@ class SummarySolsaRexFragment :
         viewModel.fbaStartShowSummarySolsaRex(SummarySolsaRexFragment::class.simpleName.toString())
     }
 
-    private fun finishWithResult(
+    fun finishWithResult(
         result: String?,
         type: MessageTypeEnum,
     ) {

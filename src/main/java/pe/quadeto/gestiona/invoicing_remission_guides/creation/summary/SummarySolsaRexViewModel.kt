@@ -37,12 +37,12 @@ import subscription.GetInvoicingListSubscriptionRuleUseCase
 private const val BUNDLE_REMISSION_GUIDE_ID = "BUNDLE_REMISSION_GUIDE_ID"
 
 class SummarySolsaRexViewModel(
-  private val getVoucherDetailUseCase: GetVoucherDetailUseCase,
-  private val verifyInvoicingUserSeriesAssignedUseCase: VerifyInvoicingUserSeriesAssignedUseCase,
+  val getVoucherDetailUseCase: GetVoucherDetailUseCase,
+  val verifyInvoicingUserSeriesAssignedUseCase: VerifyInvoicingUserSeriesAssignedUseCase,
   private val getInvoicingListSubscriptionRuleUseCase: GetInvoicingListSubscriptionRuleUseCase,
-  private val getSolsaRexCartByIdUseCase: GetSolsaRexCartByIdUseCase,
-  private val deleteSolsaRexCartByIdUseCase: DeleteSolsaRexCartUseCase,
-  private val sendSolsaRexUseCase: CreateSolsaRexUseCase,
+  val getSolsaRexCartByIdUseCase: GetSolsaRexCartByIdUseCase,
+  val deleteSolsaRexCartByIdUseCase: DeleteSolsaRexCartUseCase,
+  val sendSolsaRexUseCase: CreateSolsaRexUseCase,
   private val invoicingNewSolsaRexAnalytics: InvoicingNewSolsaRexAnalytics,
   private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -207,7 +207,7 @@ class SummarySolsaRexViewModel(
     }
   }
 
-  private fun createSolsaRex() {
+  fun createSolsaRex() {
     startLoading()
     viewModelScope.launch {
       val cartId = solsaRexCartId

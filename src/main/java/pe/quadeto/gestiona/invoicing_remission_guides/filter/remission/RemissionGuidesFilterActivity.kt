@@ -40,7 +40,7 @@ class RemissionGuidesFilterActivity : BaseSupportActivity<BoxListBinding>(BoxLis
 
     private var reasonTypes: List<Type> = arrayListOf()
 
-    private var dateRangeText: String = ""
+    var dateRangeText: String = ""
 
     private var calendarStart: Long = 0
     private var calendarEnd: Long = 0

@@ -41,16 +41,16 @@ import app.dispatch2.SearchTextWatcher
 class SelectVouchersFilterActivity : BaseSupportActivity<BoxListPanelBinding>(SelectVouchersFilterBindingInflater) {
 
     private val viewModel by viewModels<SelectVouchersFilterViewModel>()
-    private lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
-    private var calendarDialog: CalendarRangeDialogFragment? = null
+    lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
+    var calendarDialog: CalendarRangeDialogFragment? = null
     /**
      * Zero (DEFAULT_CODE) means no date range is chosen. setupView restores a range only when both
      * ends are above zero.
      */
-    private var calendarStart: Long = DEFAULT_CODE.toLong()
-    private var calendarEnd: Long = DEFAULT_CODE.toLong()
-    private var dateRange = ""
-    private var vouchers: List<Type> = ArrayList()
+    var calendarStart: Long = DEFAULT_CODE.toLong()
+    var calendarEnd: Long = DEFAULT_CODE.toLong()
+    var dateRange = ""
+    var vouchers: List<Type> = ArrayList()
     private var textWatcher: SearchTextWatcher? = null
 
     override fun getViewContainer(): View {

@@ -46,16 +46,16 @@ class DetailSolsaRexFragment : GlobalBaseFragment<DetailSolsaRexBinding>(
 ), SwipeRefreshListener {
 
     private var adapter: DetailAdapter? = null
-    private var solsaRex: SolsaRex? = null
-    private var solsaRexId: String? = null
+    var solsaRex: SolsaRex? = null
+    var solsaRexId: String? = null
     private var isFromNotification: Boolean = false
-    private var pdfFileName: String = ""
-    private var ticketId: String = ""
+    var pdfFileName: String = ""
+    var ticketId: String = ""
     private var pdfUrl: String = ""
     private val permissionBluetooth: Array<String> = getPermissionBluetooth()
     private val permissionDownload: Array<String> = getPermissionDownload()
     private val permissionDownloadAndContact: Array<String> = getPermissionDownloadAndContact()
-    private lateinit var bluetooth: Bluetooth
+    lateinit var bluetooth: Bluetooth
     private var dialogFileDownloader: RemissionOptionDialogFragment? = null
     /**
      * Result launchers must be registered as properties, because the framework rejects
@@ -119,7 +119,7 @@ class DetailSolsaRexFragment : GlobalBaseFragment<DetailSolsaRexBinding>(
         if (hasSinglePermission) printSolsaRex(viewModel.solsaRex.value)
     }
 
-    private val viewModel: DetailSolsaRexViewModel by viewModels()
+    val viewModel: DetailSolsaRexViewModel by viewModels()
 
     override fun onRestoreView(savedInstanceState: Bundle) {
         super.onRestoreView(savedInstanceState)
@@ -298,7 +298,7 @@ class DetailSolsaRexFragment : GlobalBaseFragment<DetailSolsaRexBinding>(
         )
     }
 
-    private fun startPrint() {
+    fun startPrint() {
         // The newer printer flow needs a non-blank id; otherwise the loaded guide is printed
         // directly.
         if (viewModel.getIsPrinterUseNewVersion() && !solsaRexId.isNullOrBlank())
@@ -319,7 +319,7 @@ class DetailSolsaRexFragment : GlobalBaseFragment<DetailSolsaRexBinding>(
      * The print is logged before connecting; the actual printing happens in the device callback
      * once the printer connects.
      */
-    private fun printSolsaRex(solsaRex: SolsaRex? = null, bitmap: Bitmap? = null) {
+    fun printSolsaRex(solsaRex: SolsaRex? = null, bitmap: Bitmap? = null) {
         viewModel.fbaPrintSolsaRexBtnClick(
             InvoicingOriginOptionsEnum.REMISSION_GUIDE_DETAIL.value,
             false,
@@ -365,7 +365,7 @@ class DetailSolsaRexFragment : GlobalBaseFragment<DetailSolsaRexBinding>(
         viewModel.getSolsaRexDetailRefresh(solsaRexId)
     }
 
-    private fun exitScreen() {
+    fun exitScreen() {
         // Coming from a notification there is no caller to return to, so the invoicing dashboard
         // opens on the remission guides tab and this activity finishes.
         if (viewModel.getIsFromNotification()) {

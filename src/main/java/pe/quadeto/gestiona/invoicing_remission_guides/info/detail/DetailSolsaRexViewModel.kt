@@ -39,10 +39,10 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class DetailSolsaRexViewModel(
-    private val getSolsaRexDetailUseCase: GetSolsaRexDetailUseCase,
-    private val printSolsaRexUseCase: PrintSolsaRexUseCase,
+    val getSolsaRexDetailUseCase: GetSolsaRexDetailUseCase,
+    val printSolsaRexUseCase: PrintSolsaRexUseCase,
     private val downloadPdfSolsaRexUseCase: DownloadPdfSolsaRexUseCase,
-    private val getTicketToSolsaRexUseCase: GetTicketToSolsaRexUseCase,
+    val getTicketToSolsaRexUseCase: GetTicketToSolsaRexUseCase,
     private val getInvoicingLocalListPermissionsUseCase: InvoicePermissions,
     private val invoicingSolsaRexAnalytics: InvoicingSolsaRexAnalytics,
     private val savedStateHandle: SavedStateHandle,
@@ -171,16 +171,16 @@ class DetailSolsaRexViewModel(
     private val _listSummary = SingleLiveEvent<List<SummarySolsaRex>>()
     val listSummary: LiveData<List<SummarySolsaRex>> = _listSummary
 
-    private val _printSolsaRex = SingleLiveEvent<GenericPrint>()
+    val _printSolsaRex = SingleLiveEvent<GenericPrint>()
     val printSolsaRex: LiveData<GenericPrint> = _printSolsaRex
 
-    private val _ticketByArray = SingleLiveEvent<Bitmap>()
+    val _ticketByArray = SingleLiveEvent<Bitmap>()
     val ticketByArray: LiveData<Bitmap> = _ticketByArray
 
-    private val _urlPdfSolsaRex = SingleLiveEvent<String>()
+    val _urlPdfSolsaRex = SingleLiveEvent<String>()
     val urlPdfSolsaRex: LiveData<String> = _urlPdfSolsaRex
 
-    private val _pdfSolsaRexDownloaded = SingleLiveEvent<Boolean>()
+    val _pdfSolsaRexDownloaded = SingleLiveEvent<Boolean>()
     val pdfSolsaRexDownloaded: LiveData<Boolean> = _pdfSolsaRexDownloaded
 
     private val _isPrintingLoading = SingleLiveEvent<Boolean>()
@@ -246,10 +246,10 @@ class DetailSolsaRexViewModel(
     fun getIsPrinterUseNewVersion(): Boolean =
         preferenceUseCase.preferenceManager.getIsPrinterUseNewVersion()
 
-    private val _isContactValidatedSuccess = SingleLiveEvent<Any>()
+    val _isContactValidatedSuccess = SingleLiveEvent<Any>()
     val isContactValidatedSuccess: LiveData<Any> = _isContactValidatedSuccess
 
-    private val _isContactValidatedError = SingleLiveEvent<Any>()
+    val _isContactValidatedError = SingleLiveEvent<Any>()
     val isContactValidatedError: LiveData<Any> = _isContactValidatedError
 
     fun validateContact(

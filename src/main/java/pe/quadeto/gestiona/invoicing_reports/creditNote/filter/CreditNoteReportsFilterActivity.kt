@@ -93,7 +93,7 @@ class CreditNoteReportsFilterActivity : BaseSupportActivity<CreditNoteReportsFil
     /**
      * A cleared range is still returned with RESULT_OK, carrying 0 for both start and end.
      */
-    private fun returnFilterResult() {
+    fun returnFilterResult() {
         val filter = CommonFilter(
             calendarStart,
             calendarEnd,
@@ -115,9 +115,9 @@ class CreditNoteReportsFilterActivity : BaseSupportActivity<CreditNoteReportsFil
     private val viewModel: CreditNoteReportFiltersViewModel by viewModels()
 
     private var textWatcher: TextWatcher? = null
-    private var dateText = ""
-    private var calendarStart : Long = 0
-    private var calendarEnd : Long = 0
+    var dateText = ""
+    var calendarStart : Long = 0
+    var calendarEnd : Long = 0
     private var calendarDialog: CalendarRangeDialogFragment? = null
 
 

@@ -35,14 +35,14 @@ class InvoicingDocumentReportsFilterActivity :
 
     //region PROPERTIES
     private val viewModel: InvoicingDocumentReportFiltersViewModel by viewModels()
-    private var calendarDialog: CalendarRangeDialogFragment? = null
+    var calendarDialog: CalendarRangeDialogFragment? = null
     private lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
     private var textWatcher: TextWatcher? = null
-    private var calendarStart: Long = DEFAULT_VALUE.toLong()
-    private var calendarEnd: Long = DEFAULT_VALUE.toLong()
+    var calendarStart: Long = DEFAULT_VALUE.toLong()
+    var calendarEnd: Long = DEFAULT_VALUE.toLong()
 
-    private var documentTypes: List<Type> = arrayListOf()
-    private var dateText = EMPTY
+    var documentTypes: List<Type> = arrayListOf()
+    var dateText = EMPTY
     //endregion
 
     //region OVERRIDE METHODS AND FUNCTIONS

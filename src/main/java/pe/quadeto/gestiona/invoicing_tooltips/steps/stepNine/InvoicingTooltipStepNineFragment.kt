@@ -27,7 +27,7 @@ class InvoicingTooltipStepNineFragment : BaseFragment<FragmentTooltipStepNineBin
     FragmentTooltipStepNineBinding::inflate
 ) {
 
-    private val viewModel: InvoicingTooltipStepNineViewModel by viewModels<InvoicingTooltipStepNineViewModel>()
+    val viewModel: InvoicingTooltipStepNineViewModel by viewModels<InvoicingTooltipStepNineViewModel>()
 
     // Total number of tooltip steps, as reported by the view model
     private var stepCount = 0

@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 @AndroidEntryPoint
 class InvoicingTooltipStepTenFragment : BaseFragment<InvoicingTooltipStepTenBinding>(InvoicingTooltipStepTenBinding::inflate) {
 
-    private val viewModel: InvoicingTooltipStepTenViewModel by viewModels()
+    val viewModel: InvoicingTooltipStepTenViewModel by viewModels()
 
     override fun setupView(savedInstanceState: Bundle?) {
         super.setupView(savedInstanceState)

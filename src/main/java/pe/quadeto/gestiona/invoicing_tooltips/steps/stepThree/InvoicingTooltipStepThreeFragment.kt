@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 @AndroidEntryPoint
 class InvoicingTooltipStepThreeFragment : BaseFragment<InvoicingTooltipStepThreeBinding>(InvoicingTooltipStepThreeBinding::inflate) {
 
-    private val viewModel: InvoicingTooltipStepThreeViewModel by viewModels()
+    val viewModel: InvoicingTooltipStepThreeViewModel by viewModels()
 
     override fun setupView(savedInstanceState: Bundle?) {
         super.setupView(savedInstanceState)

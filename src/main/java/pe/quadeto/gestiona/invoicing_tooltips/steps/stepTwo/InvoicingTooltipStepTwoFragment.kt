@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 @AndroidEntryPoint
 class InvoicingTooltipStepTwoFragment : BaseFragment<TooltipStepTwoBinding>(TooltipStepTwoBinding::inflate) {
 
-    private val viewModel: InvoicingTooltipStepTwoViewModel by viewModels()
+    val viewModel: InvoicingTooltipStepTwoViewModel by viewModels()
 
     override fun setupView(savedInstanceState: Bundle?) {
         super.setupView(savedInstanceState)

@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class InvoicingTooltipStepZeroFragment : BaseFragment<InvoicingTooltipStepZeroBinding>(
     InvoicingTooltipStepZeroBinding::inflate) {
 
-    private val viewModel: InvoicingTooltipStepZeroViewModel by viewModels()
+    val viewModel: InvoicingTooltipStepZeroViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
         val user = viewModel.getUser()

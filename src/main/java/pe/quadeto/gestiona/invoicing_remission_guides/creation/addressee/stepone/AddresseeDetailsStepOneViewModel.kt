@@ -76,17 +76,17 @@ class AddresseeDetailsStepOneViewModel(
     val idDocumentTypeSaved: Int
         get() = _idDocumentTypeSaved.value ?: -1
 
-    private val _addressee = SingleLiveEvent<Addressee>()
+    val _addressee = SingleLiveEvent<Addressee>()
     val addressee: LiveData<Addressee> = _addressee
 
 
-    private val _isContinue = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isContinue = SingleLiveEvent<Boolean>().apply { value = false }
     val isContinue: LiveData<Boolean> = _isContinue
 
-    private val _isBack = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isBack = SingleLiveEvent<Boolean>().apply { value = false }
     val isBack: LiveData<Boolean> = _isBack
 
-    private val _isDocumentLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isDocumentLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isDocumentLoading: LiveData<Boolean> = _isDocumentLoading
 
     fun getAddresseeBySolsaRexCartId(solsaRexCartId: String) {
@@ -98,7 +98,7 @@ class AddresseeDetailsStepOneViewModel(
         }
     }
 
-    private val _client = SingleLiveEvent<Client>()
+    val _client = SingleLiveEvent<Client>()
     val client: LiveData<Client> = _client
 
     fun getClientByDni(documentNumber: String?) {

@@ -43,23 +43,23 @@ class AddresseeDetailsStepThreeViewModel(
     val solsaRexCartId: String?
         get() = _solsaRexCartId.value
 
-    private val _solsaRexCart = SingleLiveEvent<SolsaRexCart>()
+    val _solsaRexCart = SingleLiveEvent<SolsaRexCart>()
     val solsaRexCart: LiveData<SolsaRexCart> = _solsaRexCart
 
-    private val _isContinue = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isContinue = SingleLiveEvent<Boolean>().apply { value = false }
     val isContinue: LiveData<Boolean> = _isContinue
 
-    private val _isBack = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isBack = SingleLiveEvent<Boolean>().apply { value = false }
     val isBack: LiveData<Boolean> = _isBack
 
     /**
      * Third navigation flag, posted once transport data has been saved from the jump back to step
      * one.
      */
-    private val _isStepOne = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isStepOne = SingleLiveEvent<Boolean>().apply { value = false }
     val isStepOne: LiveData<Boolean> = _isStepOne
 
-    private val _isDocumentLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isDocumentLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isDocumentLoading: LiveData<Boolean> = _isDocumentLoading
 
     fun getTransportDataBySolsaRexCartId(solsaRexCartId: String) {
@@ -70,7 +70,7 @@ class AddresseeDetailsStepThreeViewModel(
         }
     }
 
-    private val _driver = SingleLiveEvent<Driver>()
+    val _driver = SingleLiveEvent<Driver>()
     val driver: LiveData<Driver> = _driver
 
 

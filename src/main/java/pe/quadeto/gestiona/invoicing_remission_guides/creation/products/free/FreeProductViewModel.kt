@@ -25,9 +25,9 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class FreeProductViewModel(
-    private val getSolsaRexCartTypeTransferEstablishmentsUseCase: GetSolsaRexCartTypeTransferEstablishmentsUseCase,
-    private val addProductSolsaRexCartUseCase: AddSolsaRexProductUseCase,
-    private val getSolsaRexCartByIdUseCase: GetSolsaRexCartByIdUseCase,
+    val getSolsaRexCartTypeTransferEstablishmentsUseCase: GetSolsaRexCartTypeTransferEstablishmentsUseCase,
+    val addProductSolsaRexCartUseCase: AddSolsaRexProductUseCase,
+    val getSolsaRexCartByIdUseCase: GetSolsaRexCartByIdUseCase,
     private val updateSolsaRexCartUseCase: UpdateSolsaRexCartUseCase,
     private val invoicingNewSolsaRexAnalytics: AnalyticsTracker,
     private val savedStateHandle: SavedStateHandle
@@ -62,7 +62,7 @@ class FreeProductViewModel(
     /**
      * Starts as false; true is emitted only after a product has been added.
      */
-    private val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
     val isFinished: LiveData<Boolean> = _isFinished
 
 

@@ -36,7 +36,7 @@ class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(S
 
     private lateinit var productAdapter: RvInventoryProductV3Adapter
     private lateinit var searchTextWatcher: SearchTextWatcher
-    private val viewModel : SolsaRexSearchProductViewModel by viewModels()
+    val viewModel : SolsaRexSearchProductViewModel by viewModels()
 
     override fun onRestoreView(savedInstanceState: Bundle) {
     }

@@ -57,7 +57,7 @@ class SolsaRexSearchProductViewModel(
     private val _isFirstTimeSaved: LiveData<Boolean> =
         savedStateHandle.getLiveData("BUNDLE_IS_FIRST_TIME", true)
 
-    private val _dataPagination: MutableLiveData<DataPagination> =
+    val _dataPagination: MutableLiveData<DataPagination> =
         MutableLiveData<DataPagination>()
     /**
      * When nothing has been set yet, this returns a fresh pagination on each read, and that value
@@ -69,40 +69,40 @@ class SolsaRexSearchProductViewModel(
     /**
      * Starts false so the pagination guard does not see a first load before one is requested.
      */
-    private val _isFirstLoading =
+    val _isFirstLoading =
         SingleLiveEvent<Boolean>().apply {
             value = false
         }
     val isFirstLoading: LiveData<Boolean>
         get() = _isFirstLoading
 
-    private val _isSearchLoading: SingleLiveEvent<Boolean> =
+    val _isSearchLoading: SingleLiveEvent<Boolean> =
         m0_2.l(false)
     val isSearchLoading: LiveData<Boolean>
         get() = _isSearchLoading
 
-    private val _isPaginationLoading: SingleLiveEvent<Boolean> =
+    val _isPaginationLoading: SingleLiveEvent<Boolean> =
         m0_2.l(false)
     val isPaginationLoading: LiveData<Boolean>
         get() = _isPaginationLoading
 
-    private val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isEnableRefreshLoading: LiveData<Boolean>
         get() = _isEnableRefreshLoading
 
-    private val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isEnableStateRefresh: LiveData<Boolean>
         get() = _isEnableStateRefresh
 
 
-    private val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isFinished: LiveData<Boolean>
         get() = _isFinished
 
     /**
      * This has no initial value, and isDBLoading() treats that as false.
      */
-    private val _isDBLoading = SingleLiveEvent<Boolean>()
+    val _isDBLoading = SingleLiveEvent<Boolean>()
     val isDBLoading: LiveData<Boolean>
         get() = _isDBLoading
 
@@ -111,7 +111,7 @@ class SolsaRexSearchProductViewModel(
     val initCallService: LiveData<Any>
         get() = _initCallService
 
-    private val _groupByInventoryProductList =
+    val _groupByInventoryProductList =
         MutableLiveData<List<GroupByInventoryProduct>>()
     val groupByInventoryProductList: LiveData<List<GroupByInventoryProduct>>
         get() = _groupByInventoryProductList
@@ -121,7 +121,7 @@ class SolsaRexSearchProductViewModel(
     val wordSearched: LiveData<String?>
         get() = _wordSearched
 
-    private val _isKeyboardOpened = SingleLiveEvent<Boolean>()
+    val _isKeyboardOpened = SingleLiveEvent<Boolean>()
     val isKeyboardOpened: LiveData<Boolean>
         get() = _isKeyboardOpened
 

@@ -34,13 +34,13 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase(RefreshListBindi
 
     private var searchTextWatcher: SearchTextWatcher? = null
 
-    private val viewModel: InvoicingSearchListDriverViewModel by viewModels()
+    val viewModel: InvoicingSearchListDriverViewModel by viewModels()
 
     /**
      * Returns the chosen driver under "BUNDLE_DRIVER" with RESULT_OK, hiding the keyboard before
      * the transition finishes the screen.
      */
-    private fun returnSelectedDriver(driverOption: Driver) {
+    fun returnSelectedDriver(driverOption: Driver) {
         hideKeyboard(true)
         val bundle = Bundle()
         bundle.putParcelable("BUNDLE_DRIVER", driverOption)

@@ -26,7 +26,7 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
  */
 @HiltViewModel
 class InvoicingSearchListDriverViewModel @Inject constructor(
-    private val getInvoicingListDriverBySearchUseCase: InvoicingDriverCacheSource,
+    val getInvoicingListDriverBySearchUseCase: InvoicingDriverCacheSource,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -75,21 +75,21 @@ class InvoicingSearchListDriverViewModel @Inject constructor(
     /**
      * Starts false so the guard in getDrivers lets the first call through.
      */
-    private val _isFirstLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFirstLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    private val _isSearchLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isSearchLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isSearchLoading: LiveData<Boolean> = _isSearchLoading
 
     fun getIsSearchLoading() = isSearchLoading.value ?: false
 
-    private val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    private val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
-    private val _isKeyboardOpened: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val _isKeyboardOpened: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val isKeyboardOpened: LiveData<Boolean> = _isKeyboardOpened
 
     private val _initCallService: SingleLiveEvent<Any> = SingleLiveEvent()
@@ -98,7 +98,7 @@ class InvoicingSearchListDriverViewModel @Inject constructor(
     /**
      * Plain LiveData, not a single event, so a recreated activity receives the last list again.
      */
-    private val _groupByDriverList: MutableLiveData<List<GroupByDriver>> = MutableLiveData()
+    val _groupByDriverList: MutableLiveData<List<GroupByDriver>> = MutableLiveData()
     val groupByDriverList: LiveData<List<GroupByDriver>> = _groupByDriverList
 
     private fun setListGroupByDriver(listDriver: List<GroupByDriver>) {

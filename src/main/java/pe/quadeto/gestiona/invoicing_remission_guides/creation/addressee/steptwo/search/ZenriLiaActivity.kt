@@ -39,7 +39,7 @@ class ZenriLiaActivity :
     lateinit var adapter: DetailMultiTypeAdapter
     lateinit var searchTextWatcher: TextWatcher
 
-    private fun hideRefreshIndicator() {
+    fun hideRefreshIndicator() {
         binding.refreshLayout.isRefreshing = false
     }
 

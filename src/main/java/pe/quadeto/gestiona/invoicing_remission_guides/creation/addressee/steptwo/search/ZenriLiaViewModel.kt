@@ -18,7 +18,7 @@ import app.invoicing3.InvoicingUbigeoHolder
  * request appends its results to the list.
  */
 class ZenriLiaViewModel(
-    private val getDataUbigeoInvoicingUseCase: InvoicingUbigeoHolder,
+    val getDataUbigeoInvoicingUseCase: InvoicingUbigeoHolder,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -47,17 +47,17 @@ class ZenriLiaViewModel(
      */
     val _isFirstLoading = SingleLiveEvent<Boolean>()
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
-    private val _isSearchLoading = m0_2.l(false)
+    val _isSearchLoading = m0_2.l(false)
     val isSearchLoading: LiveData<Boolean> = _isSearchLoading
 
     fun getIsSearchLoading() = _isSearchLoading.value ?: false
 
-    private val _isPaginationLoading = m0_2.l(false)
+    val _isPaginationLoading = m0_2.l(false)
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
 
     fun getIsPaginationLoading() = _isPaginationLoading.value ?: false
 
-    private val _isEnableRefreshLoading = m0_2.l(false)
+    val _isEnableRefreshLoading = m0_2.l(false)
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
     val _isEnableStateRefresh = m0_2.l(false)
@@ -72,7 +72,7 @@ class ZenriLiaViewModel(
 
     private var jobSearch: Job? = null
 
-    private val _groupByUbigeoList = MutableLiveData<List<GroupByUbigeo>>()
+    val _groupByUbigeoList = MutableLiveData<List<GroupByUbigeo>>()
     val groupByUbigeoList: LiveData<List<GroupByUbigeo>> = _groupByUbigeoList
 
     val listGroupByUbigeo: List<GroupByUbigeo>
