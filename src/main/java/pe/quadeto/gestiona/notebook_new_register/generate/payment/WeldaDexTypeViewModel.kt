@@ -64,9 +64,9 @@ class WeldaDexTypeViewModel(
      * Throws RuntimeException whenever no cart is stored; the same applies to the cart type and
      * the cart itself.
      */
-    fun getNotebookCartId(): String = _userNotebookCart.value?.getNotebookCartId() ?: throw RuntimeException("Crash, cartId is null in notebook")
+    fun getNotebookCartId(): String = _userNotebookCart.value?.notebookCartId ?: throw RuntimeException("Crash, cartId is null in notebook")
 
-    fun getNotebookCartType(): String = _userNotebookCart.value?.getNotebookCartType() ?: throw RuntimeException("Crash, cartType is null in notebook")
+    fun getNotebookCartType(): String = _userNotebookCart.value?.notebookCartType ?: throw RuntimeException("Crash, cartType is null in notebook")
 
     fun getResetView(): Boolean = _resetView.value ?: false
 

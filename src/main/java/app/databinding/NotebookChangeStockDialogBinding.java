@@ -1,0 +1,172 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pe.quadeto.gestiona.common.R;
+
+/**
+ * Binds the root and the child views of fragment_notebook_change_stock_dialog that its screen reads. Only bind creates
+ * instances, and only once every view is found.
+ */
+public final class NotebookChangeStockDialogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ComponentBoxGeneric boxBuyPrice;
+
+  @NonNull
+  public final View boxNewStock;
+
+  @NonNull
+  public final ComponentBoxGeneric boxQuantity;
+
+  @NonNull
+  public final ComponentBoxGeneric boxSalePrice;
+
+  @NonNull
+  public final View boxUnit;
+
+  @NonNull
+  public final AppCompatButton btnSave;
+
+  @NonNull
+  public final AppCompatImageView ivImage;
+
+  @NonNull
+  public final View tabMovement;
+
+  @NonNull
+  public final AppCompatTextView tvName;
+
+  @NonNull
+  public final AppCompatTextView tvStock;
+
+  @NonNull
+  public final AppCompatTextView tvUnit;
+
+  private NotebookChangeStockDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxBuyPrice, @NonNull View boxNewStock, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxSalePrice, @NonNull View boxUnit, @NonNull AppCompatButton btnSave, @NonNull AppCompatImageView ivImage, @NonNull View tabMovement, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvStock, @NonNull AppCompatTextView tvUnit) {
+    this.rootView = rootView;
+    this.boxBuyPrice = boxBuyPrice;
+    this.boxNewStock = boxNewStock;
+    this.boxQuantity = boxQuantity;
+    this.boxSalePrice = boxSalePrice;
+    this.boxUnit = boxUnit;
+    this.btnSave = btnSave;
+    this.ivImage = ivImage;
+    this.tabMovement = tabMovement;
+    this.tvName = tvName;
+    this.tvStock = tvStock;
+    this.tvUnit = tvUnit;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotebookChangeStockDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotebookChangeStockDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_notebook_change_stock_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotebookChangeStockDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.boxBuyPrice;
+      ComponentBoxGeneric boxBuyPrice = ViewBindings.findChildViewById(rootView, id);
+      if (boxBuyPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.boxNewStock;
+      View boxNewStock = ViewBindings.findChildViewById(rootView, id);
+      if (boxNewStock == null) {
+        break missingId;
+      }
+
+      id = R.id.boxQuantity;
+      ComponentBoxGeneric boxQuantity = ViewBindings.findChildViewById(rootView, id);
+      if (boxQuantity == null) {
+        break missingId;
+      }
+
+      id = R.id.boxSalePrice;
+      ComponentBoxGeneric boxSalePrice = ViewBindings.findChildViewById(rootView, id);
+      if (boxSalePrice == null) {
+        break missingId;
+      }
+
+      id = R.id.boxUnit;
+      View boxUnit = ViewBindings.findChildViewById(rootView, id);
+      if (boxUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSave;
+      AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = R.id.ivImage;
+      AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tabMovement;
+      View tabMovement = ViewBindings.findChildViewById(rootView, id);
+      if (tabMovement == null) {
+        break missingId;
+      }
+
+      id = R.id.tvName;
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tvStock;
+      AppCompatTextView tvStock = ViewBindings.findChildViewById(rootView, id);
+      if (tvStock == null) {
+        break missingId;
+      }
+
+      id = R.id.tvUnit;
+      AppCompatTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnit == null) {
+        break missingId;
+      }
+
+      return new NotebookChangeStockDialogBinding((ConstraintLayout) rootView, boxBuyPrice, boxNewStock, boxQuantity, boxSalePrice, boxUnit, btnSave, ivImage, tabMovement, tvName, tvStock, tvUnit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,130 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import pe.quadeto.gestiona.common.component.wayToPay.ComponentWayToPay;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pe.quadeto.gestiona.common.R;
+
+/**
+ * Binds the root and the child views of fragment_notebook_purchase_edit_other_step_two_dialog that its screen reads. Only bind creates
+ * instances, and only once every view is found.
+ */
+public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View backButton;
+
+  @NonNull
+  public final AppCompatTextView companyName;
+
+  @NonNull
+  public final View documentTypeButton;
+
+  @NonNull
+  public final AppCompatTextView purchaseAmount;
+
+  @NonNull
+  public final AppCompatTextView ruc;
+
+  @NonNull
+  public final View submitButton;
+
+  @NonNull
+  public final ComponentWayToPay wayPayText;
+
+  private FragmentGarvoNexEditOtherStepTwoDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View backButton, @NonNull AppCompatTextView companyName, @NonNull View documentTypeButton, @NonNull AppCompatTextView purchaseAmount, @NonNull AppCompatTextView ruc, @NonNull View submitButton, @NonNull ComponentWayToPay wayPayText) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.companyName = companyName;
+    this.documentTypeButton = documentTypeButton;
+    this.purchaseAmount = purchaseAmount;
+    this.ruc = ruc;
+    this.submitButton = submitButton;
+    this.wayPayText = wayPayText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGarvoNexEditOtherStepTwoDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGarvoNexEditOtherStepTwoDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_notebook_purchase_edit_other_step_two_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGarvoNexEditOtherStepTwoDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backButton;
+      View backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.companyName;
+      AppCompatTextView companyName = ViewBindings.findChildViewById(rootView, id);
+      if (companyName == null) {
+        break missingId;
+      }
+
+      id = R.id.documentTypeButton;
+      View documentTypeButton = ViewBindings.findChildViewById(rootView, id);
+      if (documentTypeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.purchaseAmount;
+      AppCompatTextView purchaseAmount = ViewBindings.findChildViewById(rootView, id);
+      if (purchaseAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.ruc;
+      AppCompatTextView ruc = ViewBindings.findChildViewById(rootView, id);
+      if (ruc == null) {
+        break missingId;
+      }
+
+      id = R.id.submitButton;
+      View submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.wayPayText;
+      ComponentWayToPay wayPayText = ViewBindings.findChildViewById(rootView, id);
+      if (wayPayText == null) {
+        break missingId;
+      }
+
+      return new FragmentGarvoNexEditOtherStepTwoDialogBinding((ConstraintLayout) rootView, backButton, companyName, documentTypeButton, purchaseAmount, ruc, submitButton, wayPayText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,80 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pe.quadeto.gestiona.common.R;
+
+/**
+ * Binds the root and the child views of fragment_warning_register_purchase_dialog that its screen reads. Only bind creates
+ * instances, and only once every view is found.
+ */
+public final class FragmentWarningRegisterPurchaseDialogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnRegisterPurchase;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  private FragmentWarningRegisterPurchaseDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnRegisterPurchase, @NonNull AppCompatImageView ivClose) {
+    this.rootView = rootView;
+    this.btnRegisterPurchase = btnRegisterPurchase;
+    this.ivClose = ivClose;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentWarningRegisterPurchaseDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentWarningRegisterPurchaseDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_warning_register_purchase_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentWarningRegisterPurchaseDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnRegisterPurchase;
+      AppCompatButton btnRegisterPurchase = ViewBindings.findChildViewById(rootView, id);
+      if (btnRegisterPurchase == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      return new FragmentWarningRegisterPurchaseDialogBinding((ConstraintLayout) rootView, btnRegisterPurchase, ivClose);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

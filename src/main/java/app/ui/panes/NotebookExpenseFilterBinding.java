@@ -1,0 +1,140 @@
+package app.ui.panes;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pe.quadeto.gestiona.common.R;
+
+/**
+ * Binds the root and the child views of activity_notebook_expense_filter that its screen reads. Only bind creates
+ * instances, and only once every view is found.
+ */
+public final class NotebookExpenseFilterBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final ComponentBoxGeneric dateBox;
+
+  @NonNull
+  public final View firstFilterButton;
+
+  @NonNull
+  public final FrameLayout flFreeSignUp;
+
+  @NonNull
+  public final FrameLayout flSubscription;
+
+  @NonNull
+  public final View fourthFilterButton;
+
+  @NonNull
+  public final View secondFilterButton;
+
+  @NonNull
+  public final View thirdFilterButton;
+
+  private NotebookExpenseFilterBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull ComponentBoxGeneric dateBox, @NonNull View firstFilterButton, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription, @NonNull View fourthFilterButton, @NonNull View secondFilterButton, @NonNull View thirdFilterButton) {
+    this.rootView = rootView;
+    this.clContainer = clContainer;
+    this.dateBox = dateBox;
+    this.firstFilterButton = firstFilterButton;
+    this.flFreeSignUp = flFreeSignUp;
+    this.flSubscription = flSubscription;
+    this.fourthFilterButton = fourthFilterButton;
+    this.secondFilterButton = secondFilterButton;
+    this.thirdFilterButton = thirdFilterButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotebookExpenseFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotebookExpenseFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_notebook_expense_filter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotebookExpenseFilterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.clContainer;
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
+      if (clContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.dateBox;
+      ComponentBoxGeneric dateBox = ViewBindings.findChildViewById(rootView, id);
+      if (dateBox == null) {
+        break missingId;
+      }
+
+      id = R.id.firstFilterButton;
+      View firstFilterButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstFilterButton == null) {
+        break missingId;
+      }
+
+      id = R.id.flFreeSignUp;
+      FrameLayout flFreeSignUp = ViewBindings.findChildViewById(rootView, id);
+      if (flFreeSignUp == null) {
+        break missingId;
+      }
+
+      id = R.id.flSubscription;
+      FrameLayout flSubscription = ViewBindings.findChildViewById(rootView, id);
+      if (flSubscription == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthFilterButton;
+      View fourthFilterButton = ViewBindings.findChildViewById(rootView, id);
+      if (fourthFilterButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondFilterButton;
+      View secondFilterButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondFilterButton == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdFilterButton;
+      View thirdFilterButton = ViewBindings.findChildViewById(rootView, id);
+      if (thirdFilterButton == null) {
+        break missingId;
+      }
+
+      return new NotebookExpenseFilterBinding((ConstraintLayout) rootView, clContainer, dateBox, firstFilterButton, flFreeSignUp, flSubscription, fourthFilterButton, secondFilterButton, thirdFilterButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,3 @@
+package ordercart
+
+typealias GetRegisterOrderCartByIdUseCase = app.notebook.cart.RegisterOrderCartLookup

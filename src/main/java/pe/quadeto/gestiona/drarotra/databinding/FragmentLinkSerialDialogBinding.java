@@ -1,0 +1,111 @@
+package pe.quadeto.gestiona.drarotra.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pe.quadeto.gestiona.common.R;
+
+/**
+ * Binds the root and the child views of fragment_link_serial_dialog that its screen reads. Only bind creates
+ * instances, and only once every view is found.
+ */
+public final class FragmentLinkSerialDialogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnAssignSerial;
+
+  @NonNull
+  public final AppCompatButton btnCancel;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final AppCompatTextView tvDescription;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  private FragmentLinkSerialDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAssignSerial, @NonNull AppCompatButton btnCancel, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvTitle) {
+    this.rootView = rootView;
+    this.btnAssignSerial = btnAssignSerial;
+    this.btnCancel = btnCancel;
+    this.ivClose = ivClose;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLinkSerialDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLinkSerialDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_link_serial_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLinkSerialDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnAssignSerial;
+      AppCompatButton btnAssignSerial = ViewBindings.findChildViewById(rootView, id);
+      if (btnAssignSerial == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCancel;
+      AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentLinkSerialDialogBinding((ConstraintLayout) rootView, btnAssignSerial, btnCancel, ivClose, tvDescription, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
