@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.notebook_new_register.generate.register.RegisterTypeV
 suspend fun RegisterTypeViewModel.loadAndPublishCart() {
     // The lookup runs on IO, while the two results below are set back on the caller's dispatcher.
     val registerOrderCart = withContext(Dispatchers.IO) {
-                    getRegisterOrderCartByIdUseCase.getRegisterOrderCartById(getNotebookCartId(), getUserId())
+                    getRegisterOrderCartByIdUseCase.getRegisterOrderCartById(notebookCartId, getUserId())
     }
 
     _dbRegisterOrderCart.value = registerOrderCart

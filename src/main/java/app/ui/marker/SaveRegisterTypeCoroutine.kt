@@ -13,7 +13,7 @@ import pe.quadeto.gestiona.notebook_new_register.generate.register.RegisterTypeV
  */
 suspend fun RegisterTypeViewModel.saveRegisterType(client: Client, registerType: String) {
     val registerOrderCart = withContext(Dispatchers.IO) {
-                    getRegisterOrderCartByIdUseCase.getRegisterOrderCartById(getNotebookCartId(), getUserId())
+                    getRegisterOrderCartByIdUseCase.getRegisterOrderCartById(notebookCartId, getUserId())
     }
 
     // Update the specific fields of the current version

@@ -20,7 +20,7 @@ import quavoza.GetQuavoZaUseCase
 import notebook.cart.update.combineDataValuesCoroutine
 import notebook.cart.update.removeOrderProductCartCoroutine
 import notebook.cart.update.resetRegisterOrderCartCoroutine
-import notebook.cart.update.updateCartProductCoroutine
+import notebook.cart.update.UpdateCartProductCoroutine
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
 import pe.quadeto.gestiona.common.model.InfoStatusBox
@@ -247,11 +247,11 @@ class NewRegisterCartViewModel(
             this._isDBLoading.value = true
 
             viewModelScope.launch {
-                updateCartProductCoroutine(
+                UpdateCartProductCoroutine(
                     quantity,
                     this@NewRegisterCartViewModel,
                     orderProductCartId
-                )
+                ).run()
             }
         }
     }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.permissions.notebook.NotebookPermissions
 import app.preferences.PreferenceEditor
-import detail.tasks.DeleteProductFromCartCoroutine
-import detail.tasks.FindOrderProductByIdTask
-import detail.tasks.FindOrderProductInCartTask
-import detail.tasks.UpdateCartAfterDeleteCoroutine
-import detail.tasks.UpdateCartAfterTransactionTask
-import detail.tasks.UpdateCartProductTask
+import detail.tasks.deleteProductFromCartCoroutine
+import detail.tasks.findOrderProductByIdTask
+import detail.tasks.findOrderProductInCartTask
+import detail.tasks.updateCartAfterDeleteCoroutine
+import detail.tasks.updateCartAfterTransactionTask
+import detail.tasks.updateCartProductTask
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.putDoubleAnalytics
 import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
@@ -80,22 +80,22 @@ internal class NotebookDetailProductViewModel(
         // The loading flag is set on the caller's thread before the work is launched, so
         // isDBLoadingNow already reports true while the task is queued.
         _isDBLoading.value = true
-        viewModelScope.launch(block = UpdateCartProductTask(this@NotebookDetailProductViewModel, price, discount, quantity, currentOrderProductCartId))
+        viewModelScope.launch { updateCartProductTask(price, discount, quantity, currentOrderProductCartId) }
     }
 
     fun removeOrderProductByOrderProductId(currentOrderProductCartId: String) {
         _isDBLoading.value = true
-        viewModelScope.launch(block = DeleteProductFromCartCoroutine(this@NotebookDetailProductViewModel, currentOrderProductCartId))
+        viewModelScope.launch { deleteProductFromCartCoroutine(this@NotebookDetailProductViewModel, currentOrderProductCartId) }
     }
 
     fun updateViewFromPopupStock(orderProductCartId: String) {
         _isDBLoading.value = true
-        viewModelScope.launch(block = FindOrderProductByIdTask(this@NotebookDetailProductViewModel, orderProductCartId))
+        viewModelScope.launch { findOrderProductByIdTask(orderProductCartId) }
     }
 
     fun updateViewFromCart(currentOrderProductCart: OrderProductCart) {
         _isDBLoading.value = true
-        viewModelScope.launch(block = FindOrderProductInCartTask(this@NotebookDetailProductViewModel, currentOrderProductCart))
+        viewModelScope.launch { findOrderProductInCartTask(currentOrderProductCart) }
     }
 
     suspend fun updateOrderProductVM(registerOrderCart: RegisterOrderCart,
@@ -120,7 +120,7 @@ internal class NotebookDetailProductViewModel(
         registerOrderCart.updateNotebookCart()
 
         // The write runs on Dispatchers.IO, and this call suspends until the task finishes.
-        withContext(Dispatchers.IO, UpdateCartAfterTransactionTask(this@NotebookDetailProductViewModel, registerOrderCart, orderProductCart))
+        withContext(Dispatchers.IO) { updateCartAfterTransactionTask(registerOrderCart, orderProductCart) }
 
     }
 
@@ -147,7 +147,7 @@ internal class NotebookDetailProductViewModel(
         registerOrderCart.initLocalPayment = null
         registerOrderCart.updateNotebookCart()
 
-        withContext(Dispatchers.IO, UpdateCartAfterDeleteCoroutine(this@NotebookDetailProductViewModel, registerOrderCart, orderProductId))
+        withContext(Dispatchers.IO) { updateCartAfterDeleteCoroutine(this@NotebookDetailProductViewModel, registerOrderCart, orderProductId) }
 
 
     }

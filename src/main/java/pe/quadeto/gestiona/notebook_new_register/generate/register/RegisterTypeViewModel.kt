@@ -95,7 +95,7 @@ class RegisterTypeViewModel @Inject constructor(val getRegisterOrderCartByIdUseC
         viewModelScope.launch {
             getRegisterOrderCartByIdUseCase.invoke(userId = getUserId(),
                 orderId = notebookCartId, orderType = notebookCartType)
-                .onSuccess { (registerOrderCart) ->
+                .onSuccess { registerOrderCart ->
                     _dbRegisterOrderCart.postValue(registerOrderCart)
                     _isRegisterLoading.postValue(false)
                 }.onFailure {
