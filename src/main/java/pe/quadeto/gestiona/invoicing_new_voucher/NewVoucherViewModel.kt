@@ -32,11 +32,11 @@ class NewVoucherViewModel
         get() = OrderCartTypeEnum.TYPE_INVOICING_CREATE_VOUCHER.value
 
     val companyId:String
-        get() = preferenceUseCase.repository.getCompanyId()
+        get() = preferenceUseCase.preferenceManager.getCompanyId()
     val userId:String
-        get() = preferenceUseCase.repository.userId
+        get() = preferenceUseCase.preferenceManager.userId
     val storeId:String
-        get() = preferenceUseCase.repository.storeId
+        get() = preferenceUseCase.preferenceManager.storeId
 
     fun clear(){
         job?.cancel(null)

@@ -100,10 +100,10 @@ class RegisterTypeViewModel @Inject constructor(val getRegisterOrderCartByIdUseC
                     _isRegisterLoading.postValue(false)
                 }.onFailure {
                     _isRegisterLoading.postValue(false)
-                    // Failures go to _registerError, which the fragment shows through
+                    // Failures go to _onErrorMessage, which the fragment shows through
                     // registerErrorObserver. Loading is cleared first so the form becomes visible
                     // again.
-                    _registerError.postValue(Result.failure(it))
+                    _onErrorMessage.postValue(it.message)
                 }
         }
     }
@@ -120,7 +120,7 @@ class RegisterTypeViewModel @Inject constructor(val getRegisterOrderCartByIdUseC
                     _isFinished.postValue(true)
                 }.onFailure {
                     _isRegisterLoading.postValue(false)
-                    _registerError.postValue(Result.failure(it))
+                    _onErrorMessage.postValue(it.message)
                 }
         }
     }
