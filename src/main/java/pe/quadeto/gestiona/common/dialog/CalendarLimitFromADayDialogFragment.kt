@@ -200,7 +200,7 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
 
     }
     val formatter = DateTimeFormatter.ofPattern("MMMM")
-    binding.calendarView.setMonthScrollListener { month: x9.b_2 ->
+    binding.calendarView.monthScrollListener = { month: x9.b_2 ->
       val year = "${month.yearMonth.year} ${formatter.format(month.yearMonth).capitalized()}"
       binding.tvCurrentMonth.text = year
 

@@ -81,10 +81,7 @@ class CalendarQuoteDialogFragment :
                     if (day.position == DayPosition.MonthDate || day.position == DayPosition.OutDate || day.position == DayPosition.InDate) {
                         // Days before today, or days that compareDayWithOthers rejects against
                         // listDates, show the snackbar instead of being selected.
-                        if (day.date >= currentDate && compareDayWithOthers(
-                                listDates,
-                                day.date
-                            )
+                        if (day.date >= currentDate && listDates.compareDayWithOthers(day.date)
                         ) {
                             val lastSelection = selectedDate
                             val currentSelection = day.date

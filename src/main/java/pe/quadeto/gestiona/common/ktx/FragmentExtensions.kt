@@ -53,11 +53,14 @@ fun DialogFragment.applyCustomBackground(
     dimAmount: Float = .8F,
     positionX: Int? = null,
     positionY: Int? = null,
+    isFullScreen: Boolean = false,
 ) {
     val window = dialog?.window
 
     window?.apply {
-        setLayout(width, height)
+        // A full-screen dialog fills the window both ways; otherwise width and height apply.
+        if (isFullScreen) setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        else setLayout(width, height)
         setGravity(gravity)
 
         // The transparent window background lets only the dialog layout's own background show, so

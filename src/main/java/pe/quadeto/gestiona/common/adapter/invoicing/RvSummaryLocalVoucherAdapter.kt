@@ -20,7 +20,6 @@ import pe.quadeto.gestiona.common.ktx.capitalized
 import pe.quadeto.gestiona.common.ktx.divideS2
 import pe.quadeto.gestiona.common.ktx.divideUnitPrecision
 import pe.quadeto.gestiona.common.ktx.formatDateV1
-import pe.quadeto.gestiona.common.ktx.formatSoles
 import pe.quadeto.gestiona.common.ktx.formatSolesNegative
 import pe.quadeto.gestiona.common.ktx.formatV1
 import pe.quadeto.gestiona.common.ktx.gone
