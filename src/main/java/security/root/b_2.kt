@@ -3,16 +3,16 @@ package security.root
 import android.content.Context
 
 /**
- * RootBeer's RootBeer under its obfuscated name, joined to RootDetector: d = the installed-package
- * check (hasRootManagementApp), a = checkForBinary (hasRootBinary).
+ * com.scottyab.rootbeer.RootBeer under its obfuscated name, as the app's RootDetector has its
+ * checks: d = isAnyPackageFromListInstalled, a = checkForBinary.
  */
-@Suppress("ClassName")
 class b_2(context: Context) {
     private val detector = RootDetector(context)
 
-    fun d(packageNames: ArrayList<String>): Boolean = detector.hasRootManagementApp(packageNames)
+    fun d(packages: ArrayList<String>): Boolean = detector.hasRootManagementApp(packages)
 
     companion object {
+        @JvmStatic
         fun a(binary: String): Boolean = RootDetector.hasRootBinary(binary)
     }
 }
