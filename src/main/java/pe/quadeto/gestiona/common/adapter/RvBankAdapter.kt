@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.model.Bank
 
 @SuppressLint("NotifyDataSetChanged")
 class RvBankAdapter(private var listBank: MutableList<Bank>,
-                    private val callback: (Any, Int) -> Unit) :
+                    private val callback: (Bank, Int) -> Unit) :
     RecyclerView.Adapter<RvBankAdapter.BankViewHolder>() {
 
     /**

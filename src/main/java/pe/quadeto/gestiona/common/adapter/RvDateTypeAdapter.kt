@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.common.model.DateType
 
 @SuppressLint("NotifyDataSetChanged")
 class RvDateTypeAdapter(private var listDateTypes: MutableList<DateType>,
-                    private val callback: (Any, Int) -> Unit) :
+                    private val callback: (DateType, Int) -> Unit) :
     RecyclerView.Adapter<RvDateTypeAdapter.DateTypeViewHolder>() {
 
     /**

@@ -180,7 +180,7 @@ class ComponentDateType @JvmOverloads constructor(
             listDays.add(
                 DateType(
                     type = PeriodEnum.DAY.id,
-                    index = it,
+                    value = it,
                     name = "$it",
                     alias = "$it de $month",
                     dataDate = DataDate(day = it, month = currentMonth, year = currentYear)
@@ -209,7 +209,7 @@ class ComponentDateType @JvmOverloads constructor(
                 listMonths.add(
                     DateType(
                         type = PeriodEnum.MONTH.id,
-                        index = it,
+                        value = it,
                         name = month,
                         alias = month,
                         dataDate = DataDate(month = it, year = currentYear)
@@ -253,7 +253,7 @@ class ComponentDateType @JvmOverloads constructor(
                 listYears.add(
                     DateType(
                         type = PeriodEnum.YEAR.id,
-                        index = it,
+                        value = it,
                         name = "$it",
                         alias = "$it",
                         dataDate = DataDate(year = it)
@@ -286,7 +286,7 @@ class ComponentDateType @JvmOverloads constructor(
         val listItems = arrayListOf<DateType>()
         // The adapter starts with an empty list. It is filled by update once the selected period
         // is known.
-        val rvDateTypeAdapter = RvDateTypeAdapter(list = listItems) { dateType, _ ->
+        val rvDateTypeAdapter = RvDateTypeAdapter(listDateTypes = listItems) { dateType, _ ->
 
             tvValue?.text = dateType.alias.ifNullOrBlank { "" }
 
@@ -326,7 +326,7 @@ class ComponentDateType @JvmOverloads constructor(
         popupWindow.setOnDismissListener { ivIconPeriod?.rotation = 0f }
 
         val listItems = arrayListOf<DateType>()
-        val rvDateTypeAdapter = RvDateTypeAdapter(list = listItems) { dateTypePeriod, _ ->
+        val rvDateTypeAdapter = RvDateTypeAdapter(listDateTypes = listItems) { dateTypePeriod, _ ->
 
             when (dateTypePeriod.type) {
 
@@ -376,18 +376,18 @@ class ComponentDateType @JvmOverloads constructor(
         rvPeriods.itemAnimator = null
         rvPeriods.layoutManager = LinearLayoutManager(context)
 
-        rvDateTypeAdapter.update(list = listPeriods)
+        rvDateTypeAdapter.update(data = listPeriods)
     }
 
     private fun updateGenericList(rvFilterByPeriod: RecyclerView, adapter: RvDateTypeAdapter, list: MutableList<DateType>) {
 
-        adapter.update(list = list)
+        adapter.update(data = list)
 
         list.indexOfFirst { it.isSelected }.let { pos ->
             if (pos >= 0) {
                 // Deferred with post so it runs after the RecyclerView has taken the new list. A
                 // pos of -1 means nothing is selected, and then nothing is posted.
-                rvFilterByPeriod.post { rvFilterByPeriod.g0(pos) }
+                rvFilterByPeriod.post { rvFilterByPeriod.scrollToPosition(pos) }
             }
         }
     }

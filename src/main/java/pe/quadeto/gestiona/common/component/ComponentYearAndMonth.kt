@@ -133,9 +133,9 @@ class ComponentYearAndMonth @JvmOverloads constructor(
                 this.listMonths.add(
                     DateType(
                         type = PeriodEnum.MONTH.id,
-                        position = index,
+                        value = index,
                         alias = monthCapitalized,
-                        description = monthCapitalized,
+                        name = monthCapitalized,
                         dataDate = DataDate(month = index, year = yearSelectedNumber)
                     )
                 )
@@ -159,9 +159,9 @@ class ComponentYearAndMonth @JvmOverloads constructor(
             this.listYears.add(
                 DateType(
                     type = PeriodEnum.YEAR.id,
-                    position = year,
+                    value = year,
                     alias = year.toString(),
-                    description = year.toString(),
+                    name = year.toString(),
                     dataDate = DataDate(year = year)
                 )
             )
@@ -239,7 +239,7 @@ class ComponentYearAndMonth @JvmOverloads constructor(
     private fun updateGenericList(
         rvDateByPeriod: RecyclerView,
         adapter: RvDateTypeAdapter,
-        list: List<DateType>
+        list: MutableList<DateType>
     ) {
         adapter.update(list)
         val positionMonthSelected = list.indexOfFirst { it.isSelected }
@@ -259,7 +259,7 @@ class ComponentYearAndMonth @JvmOverloads constructor(
 
     // Deferred until the list has been laid out with the new items
     private fun scrollListToPosition(view: RecyclerView, position: Int) {
-        view.post { view.g0(position) }
+        view.post { view.scrollToPosition(position) }
     }
 
     private fun onMonthClicked(month: ComponentYearAndMonth, view: View) {

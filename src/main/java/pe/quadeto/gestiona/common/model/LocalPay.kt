@@ -51,17 +51,18 @@ data class LocalPay(
         }
 
         //? Function clone a list of LocalPay
-        fun MutableList<LocalPay>.cloneListPayV1(): List<LocalPay> = this.map { pay -> pay.customClone() }.toList()
+        fun cloneListPayV1(listMultipleLocalPay: List<LocalPay>): MutableList<LocalPay> =
+            listMultipleLocalPay.map { pay -> pay.customClone() }.toMutableList()
 
         //? Function update a list of LocalPay by one LocalPay
-        fun MutableList<LocalPay>.updateListByPayV1(localPay: LocalPay) {
+        fun updateListByPayV1(listMultipleLocalPay: MutableList<LocalPay>, itemLocalPayCloned: LocalPay) {
             var index: Int = -1
 
             // Only the first item with a matching id is replaced; later duplicates stay as they
             // are.
-            this.forEachIndexed { i, local_pay -> if(index == -1 && local_pay.id == localPay.id) index = i } //? Filter local pay with same Id
+            listMultipleLocalPay.forEachIndexed { i, local_pay -> if(index == -1 && local_pay.id == itemLocalPayCloned.id) index = i } //? Filter local pay with same Id
             // When no id matches, the list is left unchanged rather than appended to.
-            if(index >= 0) this[index] = localPay //? Update item of right index
+            if(index >= 0) listMultipleLocalPay[index] = itemLocalPayCloned //? Update item of right index
         }
     }
 

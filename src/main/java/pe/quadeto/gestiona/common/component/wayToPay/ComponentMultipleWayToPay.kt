@@ -91,10 +91,10 @@ class ComponentMultipleWayToPay @JvmOverloads constructor(
 
     private fun setupRecyclerView() {
         rvMultipleWayPaysAdapterAdapter = RvMultiplePayAdapter(
-            multiplePay = mutableListOf(),
-            banks = mutableListOf(),
-            selectWayPay = selectWayPay(),
-            selectHideKeyboard = selectHideKeyboard()
+            listMultipleLocalPay = mutableListOf(),
+            listBanks = mutableListOf(),
+            callback1 = selectWayPay(),
+            callback2 = selectHideKeyboard()
         )
         rvMultipleWayPays?.adapter = rvMultipleWayPaysAdapterAdapter
         rvMultipleWayPays?.itemAnimator = null
@@ -111,13 +111,13 @@ class ComponentMultipleWayToPay @JvmOverloads constructor(
     }
 
     override fun getWayToPay(): WayToPay {
-        // Only selected entries are returned. Both amount and amountWithTax carry amountToPay.
-        val listLocalPay = rvMultipleWayPaysAdapterAdapter?.multiplePay ?: listOf()
+        // Only selected entries are returned. Both amount and payWith carry amountToPay.
+        val listLocalPay = rvMultipleWayPaysAdapterAdapter?.getMultiplePay() ?: listOf()
         return WayToPay(
             id = multipleId,
-            methodPayment = multipleName,
+            name = multipleName,
             amount = amountToPay,
-            amountWithTax = amountToPay,
+            payWith = amountToPay,
             detailMultipleWayToPay = DetailMultipleWayToPay(
                 listLocalPay = LocalPay.cloneListPayV1(
                     listLocalPay.filter { it.isSelected })
@@ -132,8 +132,8 @@ class ComponentMultipleWayToPay @JvmOverloads constructor(
      * blank financialEntity is an error.
      */
     override fun isBoxesHaveErrors() : Boolean {
-        val listLocalPay = rvMultipleWayPaysAdapterAdapter?.multiplePay ?: listOf()
-        val listBank = rvMultipleWayPaysAdapterAdapter?.banks ?: listOf()
+        val listLocalPay = rvMultipleWayPaysAdapterAdapter?.getMultiplePay() ?: listOf()
+        val listBank = rvMultipleWayPaysAdapterAdapter?.getBanks() ?: listOf()
         val listMultiPlePayEnable = listLocalPay
             .filter { it.isSelected && it.payWith.orZeroDouble() > 0.0}
         //Deben estar informadas exactamente dos formas de pago
@@ -171,7 +171,7 @@ class ComponentMultipleWayToPay @JvmOverloads constructor(
     override fun setView(
         amount: Double,
         wayToPay: WayToPay?,
-        remark: String?,
+        remark: String,
         provisionalCollection: Wallet?
     ){
         super.setView(amount, wayToPay, remark, provisionalCollection)

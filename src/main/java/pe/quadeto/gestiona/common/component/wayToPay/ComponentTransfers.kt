@@ -187,16 +187,16 @@ class ComponentTransfers @JvmOverloads constructor(
 
     /**
      * Requires exactly one selected bank; first throws if none is selected. The entity text is
-     * carried as paymentNumber.
+     * carried as financialEntity.
      */
     override fun getWayToPay(): WayToPay {
         return WayToPay(
             id = transferId,
             name = transferName,
             amount = amountToPay,
-            tempAmount = amountToPay,
+            payWith = amountToPay,
             bank = listBank.first { it.isSelected },
-            paymentNumber = cbgFinancialEntity?.text?.toString()?.trim().orEmpty(),
+            financialEntity = cbgFinancialEntity?.text?.toString()?.trim().orEmpty(),
         )
     }
 

@@ -285,17 +285,17 @@ class ComponentWayToPay @JvmOverloads constructor(
      */
     val isBoxesHaveErrors: Boolean
         get() = when {
-            wayPayId == LocalWayPayEnum.CASH.id -> componentCash?.isBoxesHaveErrors ?: true
-            wayPayId == LocalWayPayEnum.CARD.id -> componentCard?.isBoxesHaveErrors ?: true
+            wayPayId == LocalWayPayEnum.CASH.id -> componentCash?.isBoxesHaveErrors() ?: true
+            wayPayId == LocalWayPayEnum.CARD.id -> componentCard?.isBoxesHaveErrors() ?: true
             wayPayId == LocalWayPayEnum.YAPE.id || wayPayId == LocalWayPayEnum.PLIN.id -> totalAmountToPay <= 0.0
-            wayPayId == LocalWayPayEnum.TRANSFER.id -> componentTransfers?.isBoxesHaveErrors
+            wayPayId == LocalWayPayEnum.TRANSFER.id -> componentTransfers?.isBoxesHaveErrors()
                     ?: true
 
-            wayPayId == LocalWayPayEnum.MULTIPLE.id -> componentMultipleWayToPay?.isBoxesHaveErrors
+            wayPayId == LocalWayPayEnum.MULTIPLE.id -> componentMultipleWayToPay?.isBoxesHaveErrors()
                     ?: true
 
-            wayPayId == LocalWayPayEnum.OTHERS.id -> componentOthers?.isBoxesHaveErrors ?: true
-            wayPayId == LocalWayPayEnum.PURSE.id -> componentPurse?.isBoxesHaveErrors ?: true
+            wayPayId == LocalWayPayEnum.OTHERS.id -> componentOthers?.isBoxesHaveErrors() ?: true
+            wayPayId == LocalWayPayEnum.PURSE.id -> componentPurse?.isBoxesHaveErrors() ?: true
             wayPayId == -1 -> false
             else -> true
         }
@@ -312,8 +312,8 @@ class ComponentWayToPay @JvmOverloads constructor(
         get() {
             if (isBoxesHaveErrors) return null
             var wayToPay: WayToPay? = null
-            if (wayPayId == LocalWayPayEnum.CASH.id) wayToPay = componentCash?.wayToPay
-            else if (wayPayId == LocalWayPayEnum.CARD.id) wayToPay = componentCard?.wayToPay
+            if (wayPayId == LocalWayPayEnum.CASH.id) wayToPay = componentCash?.getWayToPay()
+            else if (wayPayId == LocalWayPayEnum.CARD.id) wayToPay = componentCard?.getWayToPay()
             else if (wayPayId == LocalWayPayEnum.YAPE.id) {
                 val wayPay = listWayToPay.find { type -> type.id == LocalWayPayEnum.YAPE.id }
                 wayToPay = wayPay?.let {
@@ -335,13 +335,13 @@ class ComponentWayToPay @JvmOverloads constructor(
                     )
                 }
             } else if (wayPayId == LocalWayPayEnum.TRANSFER.id)
-                wayToPay = componentTransfers?.wayToPay
+                wayToPay = componentTransfers?.getWayToPay()
             else if (wayPayId == LocalWayPayEnum.MULTIPLE.id)
-                wayToPay = componentMultipleWayToPay?.wayToPay
+                wayToPay = componentMultipleWayToPay?.getWayToPay()
             else if (wayPayId == LocalWayPayEnum.OTHERS.id)
-                wayToPay = componentOthers?.wayToPay
+                wayToPay = componentOthers?.getWayToPay()
             else if (wayPayId == LocalWayPayEnum.PURSE.id)
-                wayToPay = componentPurse?.wayToPay
+                wayToPay = componentPurse?.getWayToPay()
             return wayToPay
         }
 
@@ -383,7 +383,7 @@ class ComponentWayToPay @JvmOverloads constructor(
         // skipped when the id is not in the list, for example -1.
         var byWayToPayId = listWayToPay.indexOfFirst { type -> type.id == wayPayId }
         if (byWayToPayId >= 0)
-            rvWaysToPay?.post { rvWaysToPay?.g0(byWayToPayId) }
+            rvWaysToPay?.post { rvWaysToPay?.scrollToPosition(byWayToPayId) }
 
     }
 
@@ -462,7 +462,7 @@ class ComponentWayToPay @JvmOverloads constructor(
      * Only events from the currently selected way to pay are forwarded. The hasError argument is
      * not passed on; isBoxesHaveErrors is recomputed for the whole component instead.
      */
-    override fun onWayPayHasError(view: View, wayPayId: Int, hasError: Boolean) {
+    override fun onWayPayHasError(view: View?, wayPayId: Int, hasError: Boolean) {
         if (this.wayPayId == wayPayId) {
             onGlobalWayToPayListener?.onGlobalWayToPayError(
                 this,
