@@ -1,5 +1,6 @@
 package app.contract
 
+import pe.quadeto.gestiona.common.model.GenericDownload
 import pe.quadeto.gestiona.common.model.DataInvoicingDocumentReport
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.network.response.product.GenericDownloadResponse
@@ -9,6 +10,6 @@ import pe.quadeto.gestiona.data.network.response.product.GenericDownloadResponse
  */
 interface InvoicingDocumentReportRepository {
     suspend fun getDataInvoicingDocumentReport(month: Int?, startDate: String?, endDate: String?, sortDesc: Boolean?, sort: Boolean?, typeInvoicing: Int?): Result<DataInvoicingDocumentReport>
-    suspend fun downloadExcelReport(date: String?, documentType: String?, sortDesc: Boolean?, sort: Boolean?): Result<GenericDownloadResponse>
-    suspend fun downloadTxtReport(date: String?, documentType: String?): Result<GenericDownloadResponse>
+    suspend fun downloadExcelReport(date: String?, documentType: String?, sortDesc: Boolean?, sort: Boolean?): Result<GenericDownload>
+    suspend fun downloadTxtReport(date: String?, documentType: String?): Result<GenericDownload>
 }

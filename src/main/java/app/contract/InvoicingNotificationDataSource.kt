@@ -1,5 +1,6 @@
 package app.contract
 
+import pe.quadeto.gestiona.common.model.DataInvoicingNotification
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.network.response.product.DataInvoicingNotificationResponse
 
@@ -10,7 +11,7 @@ import pe.quadeto.gestiona.data.network.response.product.DataInvoicingNotificati
 interface InvoicingNotificationDataSource {
     suspend fun countNotificationsNotChecking(productCode: String): Result<Int>
 
-    suspend fun getDataNotification(pageNumber: Int?, pageSize: Int?, productCode: String): Result<DataInvoicingNotificationResponse?>
+    suspend fun getDataNotification(pageNumber: Int?, pageSize: Int?, productCode: String): Result<DataInvoicingNotification?>
 
     suspend fun countNotificationsNotSeen(productCode: String): Result<Int>
 

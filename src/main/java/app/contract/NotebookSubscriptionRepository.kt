@@ -1,5 +1,6 @@
 package app.contract
 
+import pe.quadeto.gestiona.common.model.SubscriptionRule
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.network.response.user.SubscriptionRuleResponse
 
@@ -7,5 +8,5 @@ import pe.quadeto.gestiona.data.network.response.user.SubscriptionRuleResponse
  * Repository contract; NotebookSubscriptionRepositoryImpl implements it.
  */
 interface NotebookSubscriptionRepository {
-    suspend fun getListSubscription(): Result<List<SubscriptionRuleResponse>>
+    suspend fun getListSubscription(): Result<List<SubscriptionRule>>
 }

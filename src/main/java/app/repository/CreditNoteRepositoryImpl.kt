@@ -1,5 +1,8 @@
 package app.repository
 
+import pe.quadeto.gestiona.data.network.response.product.CreditNoteResponse
+import pe.quadeto.gestiona.data.network.response.product.DataCreditNoteResponse
+import pe.quadeto.gestiona.data.network.response.product.GenericDownloadResponse
 import android.graphics.BitmapFactory
 
 import app.contract.CreditNoteRepository
@@ -186,7 +189,7 @@ class CreditNoteRepositoryImpl(
                 // Printing never turns a missing body into a failure. Data falls back to false and
                 // message may stay null.
                 val response = GenericPrint(
-                    data = result.response?.data ?: false,
+                    status = result.response?.data ?: false,
                     message = result.response?.message
                 )
                 Result.Success(response)

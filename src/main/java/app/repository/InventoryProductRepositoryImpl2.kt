@@ -1,5 +1,10 @@
 package app.repository
 
+import pe.quadeto.gestiona.data.network.response.product.DataInventoryProductResponse
+import pe.quadeto.gestiona.data.network.response.product.DataProductHistoryResponse
+import pe.quadeto.gestiona.data.network.response.product.InventoryInformationResponse
+import pe.quadeto.gestiona.data.network.response.product.InventoryProductResponse
+import pe.quadeto.gestiona.data.network.response.product.UnitPrecisionResponse
 import android.webkit.MimeTypeMap
 import app.contract.Mapper
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -1,5 +1,7 @@
 package app.repository
 
+import pe.quadeto.gestiona.data.network.response.product.DataInvoicingDeliveryResponse
+import pe.quadeto.gestiona.data.network.response.product.InvoicingDeliveryResponse
 import app.contract.InvoicingDeliveryRepository
 import pe.quadeto.gestiona.common.model.GenericPrint
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
@@ -101,7 +103,7 @@ class InvoicingDeliveryRepositoryImpl(
                 // This never fails on a missing body. Data defaults to false and message may be
                 // null.
                 val response = GenericPrint(
-                    data = result.response?.data ?: false,
+                    status = result.response?.data ?: false,
                     message = result.response?.message
                 )
                 Result.Success(response)

@@ -1,5 +1,6 @@
 package app.repository
 
+import pe.quadeto.gestiona.common.model.GenericDownload
 import app.contract.InvoicingDocumentReportRepository
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.ktx.formatV1
@@ -65,7 +66,7 @@ class InvoicingDocumentReportRepositoryImpl(
         documentType: String?,
         sortDesc: Boolean?,
         sort: Boolean?
-    ): Result<GenericDownloadResponse> {
+    ): Result<GenericDownload> {
         val invoiceCode = preferenceManager.getInvoiceCode()
         // Same contract as getDataInvoicingDocumentReport: a failure is passed through unchanged,
         // and success without data becomes the generic failure.
@@ -86,7 +87,7 @@ class InvoicingDocumentReportRepositoryImpl(
     /**
      * Unlike the Excel export, no sort flags are sent.
      */
-    override suspend fun downloadTxtReport(date: String?, documentType: String?): Result<GenericDownloadResponse> {
+    override suspend fun downloadTxtReport(date: String?, documentType: String?): Result<GenericDownload> {
         val invoiceCode = preferenceManager.getInvoiceCode()
         when (val result = remoteSource.downloadTxtInvoicingDocumentReport(
             invoiceCode, date, documentType

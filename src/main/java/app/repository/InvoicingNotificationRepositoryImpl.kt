@@ -1,5 +1,6 @@
 package app.repository
 
+import pe.quadeto.gestiona.common.model.DataInvoicingNotification
 import app.contract.InvoicingNotificationDataSource
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
 import pe.quadeto.gestiona.common.platform.Result
@@ -39,7 +40,7 @@ class InvoicingNotificationRepositoryImpl(
         pageNumber: Int?,
         pageSize: Int?,
         productCode: String
-    ): Result<DataInvoicingNotificationResponse?> {
+    ): Result<DataInvoicingNotification?> {
         // The remote call takes productCode first, then pageNumber and pageSize, while this
         // signature puts productCode last, so keep the order aligned when editing.
         return when (val response =

@@ -1,5 +1,8 @@
 package app.repository
 
+import pe.quadeto.gestiona.data.network.response.product.DataGenericResponse
+import pe.quadeto.gestiona.data.network.response.product.DataInvoicingQuoteResponse
+import pe.quadeto.gestiona.data.network.response.product.InvoicingQuoteResponse
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.contract.InvoicingQuoteRepository

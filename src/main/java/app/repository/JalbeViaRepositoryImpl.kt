@@ -1,5 +1,7 @@
 package app.repository
 
+import pe.quadeto.gestiona.common.model.JalbeVia
+import pe.quadeto.gestiona.common.model.DataJalbeVia
 import contract.JalbeViaRepository
 import pe.quadeto.gestiona.common.model.GenericPrint
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
@@ -30,7 +32,7 @@ class JalbeViaRepositoryImpl(
         startDate: String?,
         endDate: String?,
         sortType: String?
-    ): Result<DataJalbeViaResponse?> {
+    ): Result<DataJalbeVia?> {
         // The remote argument order differs from this signature: code, pageNumber, query,
         // startDate, endDate, pageSize, sortType. Keep it aligned when adding filters.
         return when (val response = remoteSource.getDataDelivery(preferenceManager.getNotebookCode(), pageNumber, query, startDate, endDate, pageSize, sortType)) {
@@ -51,7 +53,7 @@ class JalbeViaRepositoryImpl(
      * If the remote call succeeds but the response carries no data, the result is a
      * FailureDataNullError.
      */
-    override suspend fun sendDelivery(delivery: JalbeViaRequest): Result<JalbeViaResponse?> {
+    override suspend fun sendDelivery(delivery: JalbeViaRequest): Result<JalbeVia?> {
         return when (val response = remoteSource.sendDelivery(preferenceManager.getNotebookCode(), delivery)) {
             is Result.Success -> {
                 val data = response.response?.data
@@ -66,7 +68,7 @@ class JalbeViaRepositoryImpl(
         }
     }
 
-    override suspend fun getDeliveryDetailById(deliveryId: String): Result<JalbeViaResponse?> {
+    override suspend fun getDeliveryDetailById(deliveryId: String): Result<JalbeVia?> {
         return when (val response = remoteSource.getDeliveryDetailById(preferenceManager.getNotebookCode(), deliveryId)) {
             is Result.Success -> {
                 val data = response.response?.data

@@ -1,5 +1,6 @@
 package app.repository
 
+import pe.quadeto.gestiona.common.model.SubscriptionRule
 import app.contract.NotebookSubscriptionRepository
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.network.response.user.SubscriptionRuleResponse
@@ -16,7 +17,7 @@ class NotebookSubscriptionRepositoryImpl(
     /**
      * Missing data maps to an empty list, so a remote success never turns into a failure here.
      */
-    override suspend fun getListSubscription(): Result<List<SubscriptionRuleResponse>> {
+    override suspend fun getListSubscription(): Result<List<SubscriptionRule>> {
         // The notebook code comes from the session on each call, not from the caller.
         val notebookCode = preferenceManager.getNotebookCode()
         when (val result = remoteSource.getListSubscriptionRule(notebookCode)){

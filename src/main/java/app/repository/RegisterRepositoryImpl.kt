@@ -128,13 +128,13 @@ class RegisterRepositoryImpl(
                 // null data also counts as false.
                 result.response?.let {
                     val genericPrint = GenericPrint(
-                        success = it.data ?: false,
+                        status = it.data ?: false,
                         message = it.message
                     )
                     Result.Success(genericPrint)
                 } ?: run {
                     val genericPrint = GenericPrint(
-                        success = false,
+                        status = false,
                         message = null
                     )
                     Result.Success(genericPrint)

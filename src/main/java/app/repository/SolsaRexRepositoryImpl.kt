@@ -95,7 +95,7 @@ class SolsaRexRepositoryImpl(
                 val data = response?.data as? Boolean
                 val genericPrint =
                     GenericPrint(
-                        result = if (response != null && data != null) data else false,
+                        status = if (response != null && data != null) data else false,
                         message = response?.message
                     )
                 Result.Success(genericPrint)

@@ -182,7 +182,7 @@ class TelneRelRepositoryImpl(
                 // Success. The message is passed through and may be null.
                 val successPrint = response.response?.data ?: false
                 val messagePrint = response.response?.message
-                Result.Success(response = GenericPrint(success = successPrint, message = messagePrint))
+                Result.Success(response = GenericPrint(status = successPrint, message = messagePrint))
             }
 
             is Result.Failure -> response

@@ -1,5 +1,11 @@
 package app.repository
 
+import pe.quadeto.gestiona.data.network.response.product.DataGenericResponse
+import pe.quadeto.gestiona.data.network.response.product.DataVoucherResponse
+import pe.quadeto.gestiona.data.network.response.product.DownloadXMLResponse
+import pe.quadeto.gestiona.data.network.response.product.GenericDownloadResponse
+import pe.quadeto.gestiona.data.network.response.product.VoucherPaymentHistoryResponse
+import pe.quadeto.gestiona.data.network.response.product.VoucherResponse
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
