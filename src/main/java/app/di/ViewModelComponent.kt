@@ -13,6 +13,8 @@ import app.quote.free.TaskListener
 import categories.autocomplete.CategoriesComponent
 import collect.KeyMap
 import com.google.android.gms.internal.measurement.h4_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import zenderex.ZendeRexComponent
 import zenlavia.ZenlaViaComponent
 import app.creditnote.filter.ZendeRexState
@@ -143,7 +145,7 @@ class ViewModelComponent(
   val viewModelComponent: ViewModelComponent = this
 
   // Keys of the known view models, each mapped to true, together with a builder for their component.
-  override fun buildViewModelMap(): h4_2 {
+  override fun buildViewModelMap(): DefaultViewModelFactories.InternalFactoryFactory {
     // The literal 283 is the number of keys added in the block below, and the same figure is
     // passed as the size on the next line. Counting the g calls in the block gives exactly 283, so
     // adding or removing a view model changes both literals together. Because the value is a
@@ -450,7 +452,7 @@ class ViewModelComponent(
     // nothing here is shared between calls. The singleton component is passed before the activity
     // component.
     val componentBuilder = ComponentBuilder(1, singleton, parent)
-    return h4_2(10, viewModelKeys, componentBuilder)
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, componentBuilder)
   }
 
   // Builds two separate PreferencesAnalytics, each from its own pair of provider calls. Whether
