@@ -12,4 +12,6 @@ class GetSolsaRexCartByIdUseCase(
      */
     suspend fun getById(id: String) =
         (solsaRexCartRepository as SolsaRexCartRepositoryImpl).localSolsaRexCartDataSource.getSolsaRexCartById(id)
+
+    suspend operator fun invoke(id: String) = getById(id)
 }

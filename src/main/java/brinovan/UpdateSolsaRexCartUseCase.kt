@@ -15,4 +15,6 @@ class UpdateSolsaRexCartUseCase(
             solsaRexCart
         )
     }
+
+    suspend operator fun invoke(solsaRexCart: SolsaRexCart) = updateSolsaRexCart(solsaRexCart)
 }

@@ -75,15 +75,15 @@ class DetailVoucherSelectedViewModel(
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
-    private val getQuantityOfProductsCartUseCase = getQuantityOfProductsCartUseCase
-    private val getSolsaRexCartByVoucherIdUseCase = getSolsaRexCartByVoucherIdUseCase
-    private val getSolsaRexCartTypeTransferEstablishmentsUseCase = getSolsaRexCartTypeTransferEstablishmentsUseCase
+    val getQuantityOfProductsCartUseCase = getQuantityOfProductsCartUseCase
+    val getSolsaRexCartByVoucherIdUseCase = getSolsaRexCartByVoucherIdUseCase
+    val getSolsaRexCartTypeTransferEstablishmentsUseCase = getSolsaRexCartTypeTransferEstablishmentsUseCase
     val getSolsaRexCartByIdUseCase = getSolsaRexCartByIdUseCase
     val updateSolsaRexProductUseCase = updateSolsaRexProductUseCase
     val getSolsaRexProductUseCase = getSolsaRexProductUseCase
-    private val deleteSolsaRexProductUseCase = deleteSolsaRexProductUseCase
-    private val deleteAllSolsaRexProductUseCase = deleteAllSolsaRexProductUseCase
-    private val updateSolsaRexCartUseCase = updateSolsaRexCartUseCase
+    val deleteSolsaRexProductUseCase = deleteSolsaRexProductUseCase
+    val deleteAllSolsaRexProductUseCase = deleteAllSolsaRexProductUseCase
+    val updateSolsaRexCartUseCase = updateSolsaRexCartUseCase
 
     private var jobUpdateProduct: Job? = null
     /**
