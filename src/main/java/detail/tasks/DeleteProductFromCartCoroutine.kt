@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductVie
  */
 internal suspend fun deleteProductFromCartCoroutine(model: NotebookDetailProductViewModel, orderProductId: String) =
     withContext(Dispatchers.IO) { loadRegisterOrderCartCoroutine(model) }.let { cart ->
-        (cart?.listOrderProductCart ?: mutableListOf()).also { list ->
+        (cart?.listOrderProductCart?.toMutableList() ?: mutableListOf()).also { list ->
         if (cart != null && list.isNotEmpty()) list.indexOfFirst { it.id == orderProductId }.takeIf { it >= 0 }?.let { model.deleteOrderProductVM(cart, list, it) }
         }
         // Runs on every path, so finished is always reported and loading cleared.

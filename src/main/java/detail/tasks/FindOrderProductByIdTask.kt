@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductViewModel
 
-suspend fun NotebookDetailProductViewModel.findOrderProductByIdTask(
+internal suspend fun NotebookDetailProductViewModel.findOrderProductByIdTask(
     orderProductId: String
 ) {
     val registerOrderCart = withContext(Dispatchers.IO) {

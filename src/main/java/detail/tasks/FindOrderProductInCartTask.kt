@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductViewModel
 
-suspend fun NotebookDetailProductViewModel.findOrderProductInCartTask(
+internal suspend fun NotebookDetailProductViewModel.findOrderProductInCartTask(
     orderProduct: OrderProductCart
 ) {
     val registerOrderCart = withContext(Dispatchers.IO) {

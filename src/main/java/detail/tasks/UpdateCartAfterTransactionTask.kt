@@ -4,7 +4,7 @@ import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.RegisterOrderCart
 import pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductViewModel
 
-suspend fun NotebookDetailProductViewModel.updateCartAfterTransactionTask(
+internal suspend fun NotebookDetailProductViewModel.updateCartAfterTransactionTask(
     registerOrderCart: RegisterOrderCart,
     orderProduct: OrderProductCart
 ) {

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductVie
  * Overwrites qty and prices of one cart line, matched by id. A missing cart, an empty list or an
  * unknown id writes nothing, yet the screen is still marked finished.
  */
-suspend fun NotebookDetailProductViewModel.updateCartProductTask(
+internal suspend fun NotebookDetailProductViewModel.updateCartProductTask(
     qty: Double,
     unitPrice: Double,
     totalPrice: Double,
@@ -21,7 +21,7 @@ suspend fun NotebookDetailProductViewModel.updateCartProductTask(
         )
     }
     val listOrderProducts =
-        registerOrderCart?.listOrderProductCart ?: arrayListOf()
+        registerOrderCart?.listOrderProductCart?.toMutableList() ?: arrayListOf()
     if (registerOrderCart != null) {
         if (listOrderProducts.isNotEmpty()) {
             val index =

@@ -11,7 +11,7 @@ class RegisterOrderCartAdder(val valvoBexOrderCartRepository: ValvoBexOrderCartR
      * Writes straight to the local source of ValvoBexOrderCartRepositoryImpl. The cast
      * throws ClassCastException for any other repository.
      */
-    suspend fun addRegisterOrderCart( register_order_cart: RegisterOrderCart?) {
+    suspend fun addRegisterOrderCart( register_order_cart: RegisterOrderCart) {
         (valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.addRegisterOrderCartTransactionV1(register_order_cart)
     }
 }

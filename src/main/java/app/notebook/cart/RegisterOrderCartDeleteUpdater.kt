@@ -11,7 +11,7 @@ class RegisterOrderCartDeleteUpdater(val valvoBexOrderCartRepository: ValvoBexOr
      * Forwards the cart and the id of the removed product to the local source unchanged. A
      * repository of any other class throws ClassCastException.
      */
-    suspend fun updateOrderAfterDeleteOrderProductTransactionV1(register_order_cart: RegisterOrderCart?, orden_product_id: String?) {
+    suspend fun updateOrderAfterDeleteOrderProductTransactionV1(register_order_cart: RegisterOrderCart, orden_product_id: String) {
         (valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.updateOrderAfterDeleteOrderProductTransactionV1(
             register_order_cart, orden_product_id)
     }

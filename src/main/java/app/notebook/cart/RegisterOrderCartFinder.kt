@@ -7,10 +7,10 @@ import app.repository.ValvoBexOrderCartRepositoryImpl
 class RegisterOrderCartFinder(val valvoBexOrderCartRepository: ValvoBexOrderCartRepository) {
 
     /**
-     * All three filters are nullable and passed on unchanged. The repository must be
+     * All three filters are passed on unchanged. The repository must be
      * ValvoBexOrderCartRepositoryImpl, or the cast throws ClassCastException.
      */
-    suspend fun getListRegisterOrderCartByCompanyAndStore(master_account_id: String?, roc_module_id: String?, roc_wn_date:String? )=
+    suspend fun getListRegisterOrderCartByCompanyAndStore(master_account_id: String, roc_module_id: String, roc_wn_date:String )=
         (valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.getListRegisterOrderCartByCompanyAndStore(
             master_account_id,roc_module_id, roc_wn_date)
 }

@@ -9,9 +9,9 @@ import app.repository.ValvoBexOrderCartRepositoryImpl
 class RegisterOrderCartLookup(val valvoBexOrderCartRepository: ValvoBexOrderCartRepository) {
 
     /**
-     * Both ids are forwarded as given, null included. The cast throws ClassCastException unless
+     * Both ids are forwarded as given. The cast throws ClassCastException unless
      * the repository is ValvoBexOrderCartRepositoryImpl.
      */
-    suspend fun getRegisterOrderCartById(company_id: String?, roc_id_cart: String?) =
+    suspend fun getRegisterOrderCartById(company_id: String, roc_id_cart: String) =
         (valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.getRegisterOrderCartById(company_id, roc_id_cart)
 }

@@ -9,12 +9,11 @@ import pe.quadeto.gestiona.common.model.RegisterOrderCart
 un producto del pedido (OrderProductCart)*/
 class RegisterOrderCartProductUpdater(val valvoBexOrderCartRepository: ValvoBexOrderCartRepository) {
     /**
-     * Passes the cart together with the updated product to the local source, and either may be
-     * null. A repository that is not ValvoBexOrderCartRepositoryImpl throws
-     * ClassCastException.
+     * Passes the cart together with the updated product to the local source. A repository that
+     * is not ValvoBexOrderCartRepositoryImpl throws ClassCastException.
      */
-    suspend fun updateOrderAfterUpdateOrderProductTransactionV1(register_order_cart: RegisterOrderCart?,
-                                                                order_product_cart: OrderProductCart?) {
+    suspend fun updateOrderAfterUpdateOrderProductTransactionV1(register_order_cart: RegisterOrderCart,
+                                                                order_product_cart: OrderProductCart) {
         (valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.updateOrderAfterUpdateOrderProductTransactionV1(
             register_order_cart, order_product_cart)
     }

@@ -7,10 +7,10 @@ import pe.quadeto.gestiona.common.model.RegisterOrderCart
 /*se actualiza el carrito de pedidos (cartRegister) en el local source*/
 class RegisterOrderCartUpdater(val valvoBexOrderCartRepository: ValvoBexOrderCartRepository) {
     /**
-     * Forwards the cart, null included, to the local source. The cast throws ClassCastException
+     * Forwards the cart to the local source. The cast throws ClassCastException
      * unless the repository is ValvoBexOrderCartRepositoryImpl.
      */
-    suspend fun updateRegisterOrderCartTransactionV3(cartRegister: RegisterOrderCart?) {
+    suspend fun updateRegisterOrderCartTransactionV3(cartRegister: RegisterOrderCart) {
         (valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.updateRegisterOrderCartTransactionV3(cartRegister)
     }
 }

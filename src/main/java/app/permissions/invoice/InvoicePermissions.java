@@ -16,7 +16,7 @@ public final class InvoicePermissions {
      */
     public List loadPermissions() {
         PreferenceEditor editor = context;
-        return UserPermissionExtensionsKt.getPermissionsByDomain(editor.preferences.getUser(), editor.preferences.getCompanyId(),
-                editor.preferences.getStoreId(), DomainEnum.INVOICE.getValue());
+        return UserPermissionExtensionsKt.getPermissionsByDomain(editor.preferenceManager.getUser(), editor.preferenceManager.getCompanyId(),
+                editor.preferenceManager.getStoreId(), DomainEnum.INVOICE.getValue());
     }
 }

@@ -101,7 +101,7 @@ internal class NotebookDetailProductViewModel(
     suspend fun updateOrderProductVM(registerOrderCart: RegisterOrderCart,
                                      listOrderProductCart: MutableList<OrderProductCart>,
                                      indexOrderProductCart: Int,
-                                     inventoryProduct: InventoryProduct,
+                                     inventoryProduct: InventoryProduct?,
                                      price: Double,
                                      discount: Double,
                                      quantity: Double) {

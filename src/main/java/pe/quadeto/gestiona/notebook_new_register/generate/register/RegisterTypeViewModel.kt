@@ -40,7 +40,7 @@ class RegisterTypeViewModel @Inject constructor(val getRegisterOrderCartByIdUseC
     val _isRegisterLoading = SingleLiveEvent<Boolean>()
     val isRegisterLoading: LiveData<Boolean> = _isRegisterLoading
 
-    val _isFinished = SingleLiveEvent(false)
+    val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
     val isFinished: LiveData<Boolean> = _isFinished
 
     val formData: FormData?

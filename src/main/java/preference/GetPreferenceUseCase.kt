@@ -1,0 +1,3 @@
+package preference
+
+typealias GetPreferenceUseCase = PreferenceUseCase
