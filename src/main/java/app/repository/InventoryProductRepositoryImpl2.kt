@@ -1,8 +1,13 @@
 package app.repository
 
+import pe.quadeto.gestiona.data.network.response.product.DataInventoryProductResponse
+import pe.quadeto.gestiona.data.network.response.product.DataProductHistoryResponse
+import pe.quadeto.gestiona.data.network.response.product.InventoryInformationResponse
+import pe.quadeto.gestiona.data.network.response.product.InventoryProductResponse
+import pe.quadeto.gestiona.data.network.response.product.UnitPrecisionResponse
 import android.webkit.MimeTypeMap
 import app.contract.Mapper
-import app.transfer.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -46,7 +51,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null) {
-                    Result.Success(data.toInventoryProduct())
+                    Result.Success(InventoryProductResponse.toInventoryProduct(data))
                 } else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
@@ -88,7 +93,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null)
-                    Result.Success(data.toInventoryProduct())
+                    Result.Success(InventoryProductResponse.toInventoryProduct(data))
                 else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
@@ -123,7 +128,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null)
-                    Result.Success(data.toInventoryProduct())
+                    Result.Success(InventoryProductResponse.toInventoryProduct(data))
                 else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
@@ -151,7 +156,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null)
-                    Result.Success(data.toDataInventoryProduct())
+                    Result.Success(DataInventoryProductResponse.toDataInventoryProduct(data))
                 else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
@@ -170,7 +175,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null)
-                    Result.Success(data.toDataProductHistory())
+                    Result.Success(DataProductHistoryResponse.toDataProductHistory(data))
                 else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
@@ -201,7 +206,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null)
-                    Result.Success(data.toListInventoryInformation())
+                    Result.Success(InventoryInformationResponse.toListInventoryInformation(data))
                 else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
@@ -219,7 +224,7 @@ class InventoryProductRepositoryImpl2(
                 // Unlike most methods here, missing data is a success carrying null, so callers
                 // must handle a null cost.
                 if (data != null)
-                    Result.Success(data.toUnitPrecision())
+                    Result.Success(UnitPrecisionResponse.toUnitPrecision(data))
                 else
                     Result.Success(null)
             }
@@ -266,7 +271,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null)
-                    Result.Success(data.toInventoryProduct())
+                    Result.Success(InventoryProductResponse.toInventoryProduct(data))
                 else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }

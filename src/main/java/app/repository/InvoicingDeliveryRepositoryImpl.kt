@@ -1,5 +1,7 @@
 package app.repository
 
+import pe.quadeto.gestiona.data.network.response.product.DataInvoicingDeliveryResponse
+import pe.quadeto.gestiona.data.network.response.product.InvoicingDeliveryResponse
 import app.contract.InvoicingDeliveryRepository
 import pe.quadeto.gestiona.common.model.GenericPrint
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
@@ -60,7 +62,7 @@ class InvoicingDeliveryRepositoryImpl(
         return when (result) {
             is Result.Success -> {
                 // A null body or null data both yield the same generic error.
-                val response = result.response?.data?.toDataInvoicingDelivery() ?: return Result.Failure(
+                val response = result.response?.data?.let { DataInvoicingDeliveryResponse.toDataInvoicingDelivery(it) } ?: return Result.Failure(
                     exception = FailureDataNullError(message = "¡Ocurrió un error!")
                 )
                 Result.Success(response)
@@ -79,7 +81,7 @@ class InvoicingDeliveryRepositoryImpl(
 
         return when (result) {
             is Result.Success -> {
-                val response = result.response?.data?.toInvoicingDelivery() ?: return Result.Failure(
+                val response = result.response?.data?.let { InvoicingDeliveryResponse.toInvoicingDelivery(it) } ?: return Result.Failure(
                     exception = FailureDataNullError(message = "¡Ocurrió un error!")
                 )
                 Result.Success(response)
@@ -101,7 +103,7 @@ class InvoicingDeliveryRepositoryImpl(
                 // This never fails on a missing body. Data defaults to false and message may be
                 // null.
                 val response = GenericPrint(
-                    data = result.response?.data ?: false,
+                    status = result.response?.data ?: false,
                     message = result.response?.message
                 )
                 Result.Success(response)
@@ -122,7 +124,7 @@ class InvoicingDeliveryRepositoryImpl(
             is Result.Success -> {
                 // The response is mapped the same way as in loadDeliveryDetail, so a success with
                 // no data is reported as a FailureDataNullError.
-                val response = result.response?.data?.toInvoicingDelivery() ?: return Result.Failure(
+                val response = result.response?.data?.let { InvoicingDeliveryResponse.toInvoicingDelivery(it) } ?: return Result.Failure(
                     exception = FailureDataNullError(message = "¡Ocurrió un error!")
                 )
                 Result.Success(response)
