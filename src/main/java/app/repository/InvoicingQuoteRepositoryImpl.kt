@@ -88,7 +88,7 @@ class InvoicingQuoteRepositoryImpl(
         return when (val result = remoteSource.getTicketToQuote(preferenceManager.invoiceCode, invoicingCode)) {
             is Result.Success -> {
                 result.response?.run {
-                    val bmp: Bitmap? = BitmapFactory.decodeStream(a())
+                    val bmp: Bitmap? = BitmapFactory.decodeStream(byteStream())
                     Result.Success(bmp)
                 } ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }

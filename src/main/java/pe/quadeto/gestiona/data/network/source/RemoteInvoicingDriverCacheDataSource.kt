@@ -25,7 +25,7 @@ import pe.quadeto.gestiona.data.network.response.product.DriverResponse
  * exceptions, is returned as a Result rather than thrown.
  */
 interface RemoteInvoicingDriverCacheDataSource {
-    suspend fun getDriver(invoiceCode: String, documentType: String, documentNumber: String): Result<BaseResponse<DriverResponse>>
+    suspend fun getDriver(invoiceCode: String, documentType: String?, documentNumber: String?): Result<BaseResponse<DriverResponse>>
     /**
      * The filter parameters default to null, so callers may pass only invoiceCode.
      */
@@ -35,7 +35,7 @@ interface RemoteInvoicingDriverCacheDataSource {
                                                    private val networkHandler: NetworkHandler
     ) : RemoteInvoicingDriverCacheDataSource {
 
-        override suspend fun getDriver(invoiceCode: String, documentType: String, documentNumber: String): Result<BaseResponse<DriverResponse>> {
+        override suspend fun getDriver(invoiceCode: String, documentType: String?, documentNumber: String?): Result<BaseResponse<DriverResponse>> {
             // The connectivity check runs before the request, so with no network the api is never
             // called and FailureNetwork is returned immediately.
             if (!ConnectivityChecks.isNetworkAvailable(0, networkHandler)) {
