@@ -1,6 +1,6 @@
 package app.contract
 
-import pe.quadeto.gestiona.common.model.DataSubscriptionPaymentHistory
+import pe.quadeto.gestiona.common.model.DataPaginateSubscriptionPayment
 import pe.quadeto.gestiona.common.model.Plan
 import pe.quadeto.gestiona.common.model.PlanDetail
 import pe.quadeto.gestiona.common.model.Subscription
@@ -24,7 +24,7 @@ interface IntegratorSubscriptionRepository {
     suspend fun registerPlan(image: String?, title: String?, description: String?, code: String?): Result<Boolean>
     suspend fun validatePaymentCode(code: String, email: String): Result<ValidatePaymentCodeInfo>
     suspend fun getListPlan(): Result<List<Plan>>
-    suspend fun getDataSubscriptionPaymentHistory(page: Int?, size: Int?): Result<DataSubscriptionPaymentHistory>
+    suspend fun getDataSubscriptionPaymentHistory(page: Int?, size: Int?): Result<DataPaginateSubscriptionPayment>
     suspend fun getCurrentPlan(): Result<Subscription>
     suspend fun getPlanDetail(planId: String): Result<PlanDetail>
 }

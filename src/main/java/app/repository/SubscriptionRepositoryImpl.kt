@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
-import pe.quadeto.gestiona.common.model.DataSubscriptionPaymentHistory
+import pe.quadeto.gestiona.common.model.DataPaginateSubscriptionPayment
 import pe.quadeto.gestiona.common.model.Plan
 import pe.quadeto.gestiona.common.model.PlanDetail
 import pe.quadeto.gestiona.common.model.Subscription
@@ -272,7 +272,7 @@ class SubscriptionRepositoryImpl(
     }
 
     // page and size are passed through unchanged, including null.
-    override suspend fun getDataSubscriptionPaymentHistory(page: Int?, size: Int?): Result<DataSubscriptionPaymentHistory> =
+    override suspend fun getDataSubscriptionPaymentHistory(page: Int?, size: Int?): Result<DataPaginateSubscriptionPayment> =
         when (val result = remoteSource.getDataSubscriptionPaymentHistory(page, size))
         {
             is Result.Success ->
