@@ -11,6 +11,10 @@ import session.SessionStore
 class PreferenceEditor(
     @JvmField val preferenceManager: SessionStore
 ) {
+    /** The same store under the names the view models and their jobs read it by. */
+    val preferences: SessionStore get() = preferenceManager
+    val preferenceRepository: SessionStore get() = preferenceManager
+
     fun deleteGartaTor() {
         preferenceManager.deleteGartaTor()
     }
