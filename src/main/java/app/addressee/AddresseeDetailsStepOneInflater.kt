@@ -143,7 +143,7 @@ object AddresseeDetailsStepOneInflater : Merger<LayoutInflater, ViewGroup?, Bool
                 "Missing required view with ID: " + view.getResources().
                     getResourceName(IdRes.pbLoading)
             )
-        val sADocumentType = ViewFinder.findChildViewById(view, IdRes.sADocumentType) as ComponentSpinner?
+        val sADocumentType = ViewFinder.findChildViewById(view, IdRes.sADocumentType) as ComponentSpinner<*>?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.getResources().
                     getResourceName(IdRes.sADocumentType)

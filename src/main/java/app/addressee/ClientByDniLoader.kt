@@ -15,7 +15,7 @@ class ClientByDniLoader(
    * Casts the repository to ClientRepository, so a different implementation throws
    * ClassCastException.
    */
-  suspend operator fun invoke(): Result {
+  suspend operator fun invoke(): Result<*> {
     return (model.getInvoicingClientByDniUseCase.clientRepository as ClientRepository).fetchClientByDni(
       dni
     )

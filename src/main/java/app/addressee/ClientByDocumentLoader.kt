@@ -12,7 +12,7 @@ class ClientByDocumentLoader(
   val documentType: String,
   val documentNumber: String
 ) {
-  suspend operator fun invoke(): Result {
+  suspend operator fun invoke(): Result<*> {
     // Casts the use case's repository to ClientRepository, so any other implementation throws
     // ClassCastException.
     return (model.getInvoicingClientByDocumentUseCase.clientRepository as ClientRepository).fetchClientByDocument(

@@ -97,7 +97,7 @@ fun DetailVoucherSelectedInflater.Companion.inflate(
         "Missing required view with ID: ${root.resources.getResourceName(R.id.rvProduct)}"
     )
 
-    val sUnitType = ViewBindings.findChildViewById<ComponentSpinner>(root, R.id.sUnitType) ?: throw NullPointerException(
+    val sUnitType = ViewBindings.findChildViewById<ComponentSpinner<*>>(root, R.id.sUnitType) ?: throw NullPointerException(
         "Missing required view with ID: ${root.resources.getResourceName(R.id.sUnitType)}"
     )
 

@@ -55,7 +55,7 @@ class BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentBraraRa
 				break
 			}
 			id = R.id.sPeriod
-			val sPeriod = ViewBindings.findChildViewById<ComponentSpinner>(root, id)
+			val sPeriod = ViewBindings.findChildViewById<ComponentSpinner<*>>(root, id)
 			if (sPeriod == null) {
 				break
 			}
