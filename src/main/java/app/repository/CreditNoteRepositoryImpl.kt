@@ -1,5 +1,8 @@
 package app.repository
 
+import pe.quadeto.gestiona.data.network.response.product.CreditNoteResponse
+import pe.quadeto.gestiona.data.network.response.product.DataCreditNoteResponse
+import pe.quadeto.gestiona.data.network.response.product.GenericDownloadResponse
 import android.graphics.BitmapFactory
 
 import app.contract.CreditNoteRepository
@@ -53,7 +56,7 @@ class CreditNoteRepositoryImpl(
         return when (result) {
             is Result.Success -> {
                 // A missing body and a missing data field both end in the same generic failure.
-                val response = result.response?.data?.toGenericDownload() ?: return Result.Failure(
+                val response = result.response?.data?.let { GenericDownloadResponse.toGenericDownload(it) } ?: return Result.Failure(
                     exception = FailureDataNullError(message = "¡Ocurrió un error!")
                 )
                 Result.Success(response)
@@ -72,7 +75,7 @@ class CreditNoteRepositoryImpl(
 
         return when (result) {
             is Result.Success -> {
-                val response = result.response?.data?.toCreditNote() ?: return Result.Failure(
+                val response = result.response?.data?.let { CreditNoteResponse.toCreditNote(it) } ?: return Result.Failure(
                     exception = FailureDataNullError(message = "¡Ocurrió un error!")
                 )
                 Result.Success(response)
@@ -91,7 +94,7 @@ class CreditNoteRepositoryImpl(
 
         return when (result) {
             is Result.Success -> {
-                val response = result.response?.data?.toCreditNote() ?: return Result.Failure(
+                val response = result.response?.data?.let { CreditNoteResponse.toCreditNote(it) } ?: return Result.Failure(
                     exception = FailureDataNullError(message = "¡Ocurrió un error!")
                 )
                 Result.Success(response)
@@ -120,7 +123,7 @@ class CreditNoteRepositoryImpl(
 
         return when (result) {
             is Result.Success -> {
-                val response = result.response?.data?.toDataCreditNote() ?: return Result.Failure(
+                val response = result.response?.data?.let { DataCreditNoteResponse.toDataCreditNote(it) } ?: return Result.Failure(
                     exception = FailureDataNullError(message = "¡Ocurrió un error!")
                 )
                 Result.Success(response)
@@ -186,7 +189,7 @@ class CreditNoteRepositoryImpl(
                 // Printing never turns a missing body into a failure. Data falls back to false and
                 // message may stay null.
                 val response = GenericPrint(
-                    data = result.response?.data ?: false,
+                    status = result.response?.data ?: false,
                     message = result.response?.message
                 )
                 Result.Success(response)

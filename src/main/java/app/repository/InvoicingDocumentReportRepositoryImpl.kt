@@ -1,5 +1,6 @@
 package app.repository
 
+import pe.quadeto.gestiona.common.model.GenericDownload
 import app.contract.InvoicingDocumentReportRepository
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.ktx.formatV1
@@ -57,7 +58,7 @@ class InvoicingDocumentReportRepositoryImpl(
             is Result.Failure -> return result
         }
         // Reached only when the remote call succeeded but carried no response or no data.
-        return Result.Failure(error = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
+        return Result.Failure(exception = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
     }
 
     override suspend fun downloadExcelReport(
@@ -65,7 +66,7 @@ class InvoicingDocumentReportRepositoryImpl(
         documentType: String?,
         sortDesc: Boolean?,
         sort: Boolean?
-    ): Result<GenericDownloadResponse> {
+    ): Result<GenericDownload> {
         val invoiceCode = preferenceManager.getInvoiceCode()
         // Same contract as getDataInvoicingDocumentReport: a failure is passed through unchanged,
         // and success without data becomes the generic failure.
@@ -80,13 +81,13 @@ class InvoicingDocumentReportRepositoryImpl(
             }
             is Result.Failure -> return result
         }
-        return Result.Failure(error = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
+        return Result.Failure(exception = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
     }
 
     /**
      * Unlike the Excel export, no sort flags are sent.
      */
-    override suspend fun downloadTxtReport(date: String?, documentType: String?): Result<GenericDownloadResponse> {
+    override suspend fun downloadTxtReport(date: String?, documentType: String?): Result<GenericDownload> {
         val invoiceCode = preferenceManager.getInvoiceCode()
         when (val result = remoteSource.downloadTxtInvoicingDocumentReport(
             invoiceCode, date, documentType
@@ -99,7 +100,7 @@ class InvoicingDocumentReportRepositoryImpl(
             }
             is Result.Failure -> return result
         }
-        return Result.Failure(error = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
+        return Result.Failure(exception = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
     }
 
 }
