@@ -1,3 +1,5 @@
+@file:JvmName("UserPermissionExtensionsKt")
+
 package pe.quadeto.gestiona.common.ktx
 
 import pe.quadeto.gestiona.common.InvoicingModuleCodeEnum

@@ -335,7 +335,7 @@ class InvoicingDetailProductViewModel(
                 }
                 sendResizedEvent(
                     bundle = bundle,
-                    eventName = "voucher_agregar_producto_btn_click"
+                    name = "voucher_agregar_producto_btn_click"
                 )
                 setUserProperties()
             }

@@ -156,7 +156,7 @@ class NewRegisterCartViewModel(
         if (DeviceUtil.isAnalyticsEnabled()) {
             notebookNewRegisterAnalytics.sendResizedEvent(
                 bundle = notebookNewRegisterAnalytics.createNotebookBundle(),
-                eventName = "register_ir_a_nuevo_registro_btn_click"
+                name = "register_ir_a_nuevo_registro_btn_click"
             )
             notebookNewRegisterAnalytics.setUserProperties()
         }
