@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.domain.request.NewCreditNoteRequest
  * Repository contract; CreditNoteRepositoryImpl implements it.
  */
 interface CreditNoteRepository {
-    suspend fun downloadCreditNotePdf(id: String?): Result<Any>
+    suspend fun downloadCreditNotePdf(id: String?): Result<Any?>
     suspend fun downloadCreditNoteTxt(id: String?): Result<Any>
     suspend fun loadCreditNoteDetail(id: String?): Result<Any>
     suspend fun loadCreditNotePreview(id: String?): Result<Any>

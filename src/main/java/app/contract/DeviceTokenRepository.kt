@@ -6,5 +6,5 @@ import pe.quadeto.gestiona.common.platform.Result
  * Repository contract; DeviceTokenRepositoryImpl implements it.
  */
 interface DeviceTokenRepository {
-    suspend fun sendDeviceToken(brand: String?, model: String?, token: String): Result<Boolean>
+    suspend fun sendDeviceToken(companyId: String?, storeId: String?, token: String): Result<Boolean>
 }

@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.domain.request.InvoicingDeliveryRequest
  * Repository contract; InvoicingDeliveryRepositoryImpl implements it.
  */
 interface InvoicingDeliveryRepository {
-    suspend fun downloadDeliveryPdf(id: String?): Result<Any>
+    suspend fun downloadDeliveryPdf(id: String?): Result<Any?>
     suspend fun loadDataDelivery(page: Int?, size: Int?, field: String?, startDate: String?, endDate: String?, filter: String?): Result<Any>
     suspend fun loadDeliveryDetail(id: String?): Result<Any>
     suspend fun printDelivery(id: String?): Result<Any>

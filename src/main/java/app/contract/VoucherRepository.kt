@@ -25,7 +25,7 @@ interface VoucherRepository {
     suspend fun getVoucherDetailForSolsaRex(id: String): Result<Voucher>
     suspend fun sendVoucher(request: SelmeToRequest): Result<DataGeneric>
     suspend fun printVoucher(id: String): Result<GenericPrint>
-    suspend fun downloadPdf(id: String): Result<String>
+    suspend fun downloadPdf(id: String): Result<String?>
     suspend fun downloadTxt(id: String): Result<GenericDownload>
     suspend fun downloadXml(id: String): Result<DownloadXML>
     suspend fun resendVoucher(id: String): Result<String?>

@@ -47,8 +47,8 @@ class CreditNoteReportRepositoryImpl(
 
         val response = remoteSource.downloadExcelCreditNoteReport(
             invoiceCode = invoiceCode,
-            initialDate = startDate,
-            finalDate = endDate
+            from = startDate,
+            to = endDate
         )
 
         return when (response) {
@@ -89,10 +89,10 @@ class CreditNoteReportRepositoryImpl(
         // remote source.
         val response = remoteSource.getDataCreditNoteReport(
             invoiceCode = invoiceCode,
-            pageNumber = page,
-            firstInitialDate = startDate,
-            finalDate = endDate,
-            pageSize = size
+            nextPage = page,
+            from = startDate,
+            to = endDate,
+            perPage = size
         )
 
         return when (response) {

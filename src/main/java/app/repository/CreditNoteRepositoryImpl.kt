@@ -27,14 +27,14 @@ class CreditNoteRepositoryImpl(
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore
 ): CreditNoteRepository {
-    override suspend fun downloadCreditNotePdf(id: String?): Result<Any> {
+    override suspend fun downloadCreditNotePdf(id: String?): Result<Any?> {
         // The code is read on every call, so a change in the session applies from the next
         // request.
         val invoiceCodeParam = preferenceManager.getInvoiceCode()
 
         val result = remoteSource.downloadPdfCreditNote(
             invoiceCodeParam,
-            id
+            id!!
         )
 
         // There is no null check here, so a success without data still returns Result.Success
@@ -50,7 +50,7 @@ class CreditNoteRepositoryImpl(
 
         val result = remoteSource.downloadTxtCreditNote(
             invoiceCodeParam,
-            id
+            id!!
         )
 
         return when (result) {
@@ -70,7 +70,7 @@ class CreditNoteRepositoryImpl(
 
         val result = remoteSource.getCreditNoteDetail(
             invoiceCodeParam,
-            id
+            id!!
         )
 
         return when (result) {
@@ -89,7 +89,7 @@ class CreditNoteRepositoryImpl(
 
         val result = remoteSource.getCreditNotePreview(
             invoiceCodeParam,
-            id
+            id!!
         )
 
         return when (result) {
@@ -115,9 +115,9 @@ class CreditNoteRepositoryImpl(
         val result = remoteSource.getDataCreditNote(
             invoiceCodeParam,
             page,
-            sort,
-            field,
-            filter,
+            sort!!,
+            field!!,
+            filter!!,
             size
         )
 
@@ -137,7 +137,7 @@ class CreditNoteRepositoryImpl(
 
         val result = remoteSource.getTicketToCreditNote(
             invoiceCodeParam,
-            id
+            id!!
         )
 
         return when (result) {
@@ -160,7 +160,7 @@ class CreditNoteRepositoryImpl(
 
         val result = remoteSource.newCreditNote(
             invoiceCode = invoiceCodeParam,
-            newCreditNoteRequest = request
+            newCreditNoteRequest = request!!
         )
 
         return when (result) {
@@ -181,7 +181,7 @@ class CreditNoteRepositoryImpl(
 
         val result = remoteSource.printCreditNote(
             invoiceCode = invoiceCodeParam,
-            creditNoteId = id
+            creditNoteId = id!!
         )
 
         return when (result) {

@@ -14,8 +14,8 @@ internal class DeviceTokenRepositoryImpl(
 ) : DeviceTokenRepository {
 
     override suspend fun sendDeviceToken(
-        brand: String?,
-        model: String?,
+        companyId: String?,
+        storeId: String?,
         token: String
     ): Result<Boolean> {
         // The notebook code is read from the session store on every send.
@@ -23,9 +23,9 @@ internal class DeviceTokenRepositoryImpl(
 
         return when(val result = remoteSource.sendDeviceToken(
             notebookCode = notebookCode,
-            brand = brand ?: "",
-            model = model ?: "",
-            request = DeviceTokenRequest(token = token)
+            companyId = companyId ?: "",
+            storeId = storeId ?: "",
+            request = DeviceTokenRequest(deviceToken = token)
         )) {
             is Result.Success -> {
                 // Unlike the store repository, missing data here is a Success(false) rather than a

@@ -21,13 +21,13 @@ class InvoiceBoxRepositoryImpl(
      */
     override suspend fun getStatusBox(): Result<*> {
         return when (val response =
-            remoteSource.getStatusBox(codeCaja = preferenceManager.invoiceCode)) {
+            remoteSource.getStatusBox(invoiceCode = preferenceManager.invoiceCode)) {
             is Result.Success -> {
                 val dataResponse = response.response?.data
                 if (dataResponse != null) {
                     // The body's message is carried into the status object along with the data.
                     return Result.Success(
-                        Response = InfoStatusBoxResponse.toInfoStatusBox(
+                        response = InfoStatusBoxResponse.toInfoStatusBox(
                             dataResponse,
                             response.response?.message
                         )
@@ -49,12 +49,12 @@ class InvoiceBoxRepositoryImpl(
     override suspend fun openBox(amount: UnitPrecision): Result<*> {
         val amountRequest = AmountRequest(amount = amount)
         return when (val response =
-            remoteSource.openBox(codeCaja = preferenceManager.invoiceCode, amountRequest)) {
+            remoteSource.openBox(invoiceCode = preferenceManager.invoiceCode, request = amountRequest)) {
             is Result.Success -> {
                 val dataResponse = response.response?.data
                 if (dataResponse != null) {
                     return Result.Success(
-                        Response = InfoStatusBoxResponse.toInfoStatusBox(
+                        response = InfoStatusBoxResponse.toInfoStatusBox(
                             dataResponse,
                             response.response?.message
                         )

@@ -22,7 +22,7 @@ class InvoicingDeliveryRepositoryImpl(
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore
 ): InvoicingDeliveryRepository {
-    override suspend fun downloadDeliveryPdf(id: String?): Result<Any> {
+    override suspend fun downloadDeliveryPdf(id: String?): Result<Any?> {
         val invoiceCodeParam = preferenceManager.getInvoiceCode()
 
         val result = remoteSource.downloadPdfDelivery(

@@ -41,8 +41,8 @@ class NotebookDocumentReportRepositoryImpl(
         return when (
             val response = remoteSource.downloadExcelNotebookDocumentReport(
                 notebookCode = notebookCode,
-                startDate = startDate,
-                endDate = endDate,
+                from = startDate,
+                to = endDate,
             )
         ) {
             is Result.Success -> {
@@ -72,7 +72,7 @@ class NotebookDocumentReportRepositoryImpl(
         val notebookCode = preferenceManager.notebookCode
 
         return when (val response = remoteSource.getDataNotebookDocumentReport(
-            notebookCode = notebookCode, page = page, filter = filter, sort = sort, size = size
+            notebookCode = notebookCode, nextPage = page, from = filter, to = sort, perPage = size
         )) {
             is Result.Success -> {
                 // Null body or data gives a Failure. Otherwise the mapped report is returned after

@@ -65,7 +65,7 @@ internal class NotebookExpenseRepositoryImpl(
         return when (
             val resultService = remoteSource.sendExpense(
                 preferenceManager.notebookCode,
-                expenseRequest
+                expenseRequest!!
             )
         ) {
             is Result.Success -> {
@@ -86,7 +86,7 @@ internal class NotebookExpenseRepositoryImpl(
         return when (
             val resultService = remoteSource.getExpenseDetail(
                 preferenceManager.notebookCode,
-                id
+                id!!
             )
         ) {
             is Result.Success -> {
@@ -111,8 +111,8 @@ internal class NotebookExpenseRepositoryImpl(
         return when (
             val resultService = remoteSource.downloadExcelExpense(
                 preferenceManager.notebookCode,
-                dateFrom,
-                dateTo
+                dateFrom!!,
+                dateTo!!
             )
         ) {
             is Result.Success -> {
@@ -135,7 +135,7 @@ internal class NotebookExpenseRepositoryImpl(
      */
     override suspend fun deleteExpense(id: String?): Result<String?> {
         return when (
-            val resultService = remoteSource.deleteExpense(preferenceManager.notebookCode, id)
+            val resultService = remoteSource.deleteExpense(preferenceManager.notebookCode, id!!)
         ) {
             is Result.Success -> {
                 val dataService = resultService.response

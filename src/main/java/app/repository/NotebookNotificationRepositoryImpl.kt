@@ -3,6 +3,7 @@ package app.repository
 import app.contract.NotebookNotificationRepository
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
 import pe.quadeto.gestiona.common.platform.Result
+import pe.quadeto.gestiona.common.model.DataNotebookNotification
 import pe.quadeto.gestiona.data.network.response.product.DataNotebookNotificationResponse
 import pe.quadeto.gestiona.data.network.source.MockDataSource
 import pe.quadeto.gestiona.data.network.source.RemoteNotebookNotificationDataSource
@@ -16,12 +17,12 @@ class NotebookNotificationRepositoryImpl(
         page: Int?,
         size: Int?,
         notebookCode: String?
-    ): Result<DataNotebookNotificationResponse> {
+    ): Result<DataNotebookNotification> {
         // The remote call takes notebookCode first, then page and size, which differs from this
         // method's own parameter order.
         when(
             val response = remoteSource.getDataNotification(
-                notebookCode, page, size
+                notebookCode!!, page, size
             )){
             is Result.Success -> {
                 // The inner return exits the whole function with the mapped success. The elvis
@@ -39,7 +40,7 @@ class NotebookNotificationRepositoryImpl(
     override suspend fun countNotificationsNotSeen(notebookCode: String?): Result<Int>{
         when(
             val response = remoteSource.countNotificationsNotSeen(
-                notebookCode = notebookCode
+                notebookCode = notebookCode!!
             )){
             is Result.Success -> {
                 // A missing count is treated as an error here, while countNotificationsNotChecking
@@ -57,7 +58,7 @@ class NotebookNotificationRepositoryImpl(
     override suspend fun countNotificationsNotChecking(notebookCode: String?): Result<Int>{
         when(
             val response = remoteSource.countNotificationsNotChecking(
-                notebookCode = notebookCode
+                notebookCode = notebookCode!!
             )){
             is Result.Success -> return Result.Success(
                 response = response.response?.data ?: 0
@@ -72,7 +73,7 @@ class NotebookNotificationRepositoryImpl(
     override suspend fun markNotificationsAsSeen(notebookCode: String?): Result<Boolean>{
         when(
             val response = remoteSource.markNotificationsAsSeen(
-                notebookCode = notebookCode
+                notebookCode = notebookCode!!
             )){
             is Result.Success -> return Result.Success(
                 true
@@ -84,7 +85,7 @@ class NotebookNotificationRepositoryImpl(
     override suspend fun markAllNotificationsAsReviewed(notebookCode: String?): Result<Boolean>{
         when(
             val response = remoteSource.markAllNotificationsAsReviewed(
-                notebookCode = notebookCode
+                notebookCode = notebookCode!!
             )){
             is Result.Success -> return Result.Success(
                 true
@@ -103,8 +104,8 @@ class NotebookNotificationRepositoryImpl(
     ): Result<Boolean>{
         when(
             val response = remoteSource.checkNotification(
-                notebookCode = notebookCode,
-                alias = alias
+                notebookCode = notebookCode!!,
+                notificationId = alias!!
             )){
             is Result.Success -> {
                 // A null flag becomes a failure rather than false.

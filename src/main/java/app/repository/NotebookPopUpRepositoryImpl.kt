@@ -41,7 +41,7 @@ internal class NotebookPopUpRepositoryImpl(
         return when (
             val resultService = remoteSource.saveAnswer(
                 preferenceManager.notebookCode,
-                answerRequest
+                answerRequest!!
             )
         ) {
             is Result.Success -> {

@@ -65,9 +65,9 @@ class PrinterRepository (
         return when (val response = remoteSource.savePrinterConfiguration(
             printerId,
             PrinterConfigurationRequest(
-                ticket = TicketConfigurationRequest(
-                    width = width,
-                    height = height
+                ticketConfigurationRequest = TicketConfigurationRequest(
+                    paperWidthDelta = width,
+                    informationSizeDelta = height
                 )
             )
         )) {

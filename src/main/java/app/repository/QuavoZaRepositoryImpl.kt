@@ -27,7 +27,7 @@ class QuavoZaRepositoryImpl(
                 // The message is read separately and handed to toInfoStatusBox, so the server's
                 // text travels with the status. Only missing data turns the call into a failure.
                 val msg = result.response?.message
-                result.response?.data?.toInfoStatusBox(msg)?.let { Result.Success(it) } ?: run {
+                result.response?.data?.let { toInfoStatusBox(it, msg) }?.let { Result.Success(it) } ?: run {
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
                 }
             }
@@ -43,7 +43,7 @@ class QuavoZaRepositoryImpl(
         return when (result) {
             is Result.Success -> {
                 val msg = result.response?.message
-                result.response?.data?.toInfoStatusBox(msg)?.let { Result.Success(it) } ?: run {
+                result.response?.data?.let { toInfoStatusBox(it, msg) }?.let { Result.Success(it) } ?: run {
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
                 }
             }

@@ -20,7 +20,7 @@ class SettingsRepositoryImpl(
      * handles false differently.
      */
     override suspend fun editCompany(dataCompanyRequest: SettingsCompanyRequest?): Result<Boolean> {
-        return when (val response = remoteSource.editCompany(dataCompanyRequest)) {
+        return when (val response = remoteSource.editCompany(dataCompanyRequest!!)) {
             is Result.Success -> {
                 val data = response.response?.data
                 if (data != null) Result.Success(data)
@@ -35,7 +35,7 @@ class SettingsRepositoryImpl(
      * gets the generic message.
      */
     override suspend fun editUser(settingsUserRequest: SettingsUserRequest?): Result<Boolean> {
-        return when (val response = remoteSource.editUser(settingsUserRequest)) {
+        return when (val response = remoteSource.editUser(settingsUserRequest!!)) {
             is Result.Success -> {
                 val data = response.response?.data
                 if (data != null) {

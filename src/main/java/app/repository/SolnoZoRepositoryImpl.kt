@@ -194,7 +194,7 @@ class SolnoZoRepositoryImpl(
         val notebookCode = preferenceManager.getNotebookCode()
         return when (val result = remoteSource.getDetailClientsForProducts(
             notebookCode = notebookCode,
-            productId = productId
+            productId = productId!!
         )){
             is Result.Success -> {
                 val data = result.response?.data

@@ -40,7 +40,7 @@ class SubscriptionRepositoryImpl(
     preferenceManager: SessionStore
 ): IntegratorSubscriptionRepository
 {
-    override suspend fun getSubscriptionPaymentDetail(id: String): Result<List<SubscriptionPay>> = when (val result = remoteSource.getSubscriptionPaymentDetail(id))
+    override suspend fun getSubscriptionPaymentDetail(id: String): Result<SubscriptionPay> = when (val result = remoteSource.getSubscriptionPaymentDetail(id))
     {
         is Result.Success ->
         {
@@ -64,7 +64,7 @@ class SubscriptionRepositoryImpl(
 
     // Unlike getSubscriptionPaymentDetail, a missing payload here is not an error: the caller gets
     // Success(null) and must handle it.
-    override suspend fun getLastPay(): Result<List<SubscriptionPay>?> = when (val result = remoteSource.getLastPay())
+    override suspend fun getLastPay(): Result<SubscriptionPay?> = when (val result = remoteSource.getLastPay())
     {
         is Result.Success ->
         {
@@ -137,7 +137,7 @@ class SubscriptionRepositoryImpl(
             )
 
         // Any remote success maps to true; the response body is not inspected.
-        return when(val result = remoteSource.savePay(img, titleBody, descriptionBody, codeBody))
+        return when(val result = remoteSource.savePay(img, titleBody!!, descriptionBody!!, codeBody!!))
         {
             is Result.Success -> Result.Success(true)
             is Result.Failure -> result
@@ -211,7 +211,7 @@ class SubscriptionRepositoryImpl(
                 "text/plain;charset=utf-8".toMediaTypeOrNull()
             )
 
-        return when (val result = remoteSource.registerPlan(imgBody, titleBody, descriptionBody, code))
+        return when (val result = remoteSource.registerPlan(imgBody, titleBody!!, descriptionBody!!, code!!))
         {
             is Result.Success ->
             {

@@ -63,8 +63,8 @@ class TelneRelRepositoryImpl(
 
         return when (val response = remoteSource.editQuote(
             notebookCode = notebookCode,
-            quoteCode = quoteCode,
-            request = quote,
+            quoteId = quoteCode,
+            telneRelRequestV2 = quote,
         )) {
             is Result.Success -> {
                 // Null body or data becomes a Failure with FailureDataNullError. Otherwise the
@@ -95,11 +95,11 @@ class TelneRelRepositoryImpl(
 
         return when (val response = remoteSource.getDataQuote(
             notebookCode = notebookCode,
-            page = page,
-            filter = filter,
-            type = type,
-            sort = sort,
-            size = size
+            nextPage = page,
+            search = filter,
+            from = type,
+            to = sort,
+            perPage = size
         )) {
             is Result.Success -> {
                 response.response?.data?.let { data ->
@@ -149,7 +149,7 @@ class TelneRelRepositoryImpl(
         // The ticket arrives as a raw body rather than a wrapped data field.
         val notebookCode = preferenceManager.notebookCode
 
-        return when (val response = remoteSource.getTicketToQuote(notebookCode = notebookCode, quoteCode = quoteCode)) {
+        return when (val response = remoteSource.getTicketToQuote(notebookCode = notebookCode, quoteId = quoteCode)) {
             is Result.Success -> {
                 // The raw body is read as a byte stream and decoded as an image. A null body gives
                 // a Failure. BitmapFactory.decodeStream returns null for bytes it cannot decode,
@@ -176,7 +176,7 @@ class TelneRelRepositoryImpl(
     override suspend fun printQuote(quoteCode: String): Result<GenericPrint?> {
         val notebookCode = preferenceManager.notebookCode
 
-        return when (val response = remoteSource.printQuote(notebookCode = notebookCode, quoteCode = quoteCode)) {
+        return when (val response = remoteSource.printQuote(notebookCode = notebookCode, quoteId = quoteCode)) {
             is Result.Success -> {
                 // Missing data counts as an unsuccessful print (false), but the result is still
                 // Success. The message is passed through and may be null.
@@ -198,7 +198,7 @@ class TelneRelRepositoryImpl(
         // Creation sends a V1 request, while editing sends a V2 request.
         val notebookCode = preferenceManager.notebookCode
 
-        return when (val response = remoteSource.sendQuote(notebookCode = notebookCode, request = quote)) {
+        return when (val response = remoteSource.sendQuote(notebookCode = notebookCode, telneRelRequestV1 = quote)) {
             is Result.Success -> {
                 // Null body or data becomes a Failure. Otherwise the data is mapped to
                 // DataGeneric. A remote Failure is returned unchanged.

@@ -35,9 +35,9 @@ class UbigeoRepositoryImpl2(
 
         val response = remoteSource.getDataUbigeo(
             invoiceCode = invoiceCode,
-            page = page,
-            size = size,
-            valueSearch = valueSearch
+            nextPage = page,
+            perPage = size,
+            word = valueSearch
         )
 
         // A Success with null data becomes a Failure with FailureDataNullError. Remote failures

@@ -53,7 +53,7 @@ class VoucherRepositoryImpl(
         // The workstation id is read again on every call rather than cached, so a session change
         // takes effect on the next request.
         val workstationId = preferenceManager.getInvoiceCode()
-        return when (val result = remoteSource.getDataVoucher(workstationId, documentType, series, number, issueDate, dueDate, isSigned, isCancelled, paymentState)) {
+        return when (val result = remoteSource.getDataVoucher(workstationId, documentType, series, number!!, issueDate!!, dueDate!!, isSigned, isCancelled, paymentState)) {
             is Result.Success -> {
                 val data: DataVoucher? = result.response?.data?.let { DataVoucherResponse.toDataVoucher(it) }
                 // A success whose payload is missing or does not map still becomes a Failure. The
@@ -76,7 +76,7 @@ class VoucherRepositoryImpl(
         val workstationId = preferenceManager.getInvoiceCode()
         // The remote call takes residentialSend last, after transferDate, although it is the
         // second parameter here. Keep this order if either signature changes.
-        return when (val result = remoteSource.getDataVoucherSolsaRex(workstationId, typeVariant, documentSeries, documentCorrelative, issueDate, transferDate, residentialSend)) {
+        return when (val result = remoteSource.getDataVoucherSolsaRex(workstationId, typeVariant, documentSeries, documentCorrelative!!, issueDate!!, transferDate!!, residentialSend)) {
             is Result.Success -> {
                 val remissionGuides: DataVoucher? = result.response?.data?.let { DataVoucherResponse.toDataVoucher(it) }
                 remissionGuides.takeIf { it != null }?.let { Result.Success(it) } ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
@@ -115,7 +115,7 @@ class VoucherRepositoryImpl(
                 val response = result.response
                 // Only a null body becomes a failure. Any non-null body goes straight to
                 // BitmapFactory.
-                val body = response?.a()
+                val body = response?.byteStream()
                 if (body == null) {
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
                 } else {
@@ -188,7 +188,7 @@ class VoucherRepositoryImpl(
         }
     }
 
-    override suspend fun downloadPdf(id: String): Result<String> {
+    override suspend fun downloadPdf(id: String): Result<String?> {
         val workStationId = preferenceManager.getInvoiceCode()
         return when (val result = remoteSource.downloadPdfVoucher(workStationId, id)) {
             is Result.Success -> Result.Success(result.response?.data)

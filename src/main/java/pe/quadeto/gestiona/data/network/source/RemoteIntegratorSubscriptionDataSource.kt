@@ -79,7 +79,7 @@ interface RemoteIntegratorSubscriptionDataSource {
      * Both the list and its elements are nullable. A Success may hold a null list or null entries,
      * and callers have to filter them.
      */
-    suspend fun getListSubscriptionRule(): Result<BaseResponse<List<SubscriptionRuleResponse?>?>>
+    suspend fun getListSubscriptionRule(): Result<BaseResponse<List<SubscriptionRuleResponse>?>>
     suspend fun getSubscriptionTermsAndConditions(origin: String): Result<BaseResponse<TermsAndConditionsResponse>>
     suspend fun acceptSubscriptionTermsAndConditions(origin: String): Result<BaseResponse<Any>>
     /**
@@ -406,7 +406,7 @@ interface RemoteIntegratorSubscriptionDataSource {
 
         // Same flow as getCurrentPlan. The nullable list type is passed through untouched inside
         // the body.
-        override suspend fun getListSubscriptionRule(): Result<BaseResponse<List<SubscriptionRuleResponse?>?>> =
+        override suspend fun getListSubscriptionRule(): Result<BaseResponse<List<SubscriptionRuleResponse>?>> =
             if (NetworkChecks.setRetryAndCheckNetwork(0, networkHandler))
                 try {
                     val response = api.getListSubscriptionRule()
