@@ -11,7 +11,7 @@ interface ProfileRepository {
     suspend fun createProfileWithMultipleStores(token: String, companyId: String, profile: TemporaryProfile): Result<GenericResponse>
     suspend fun createProfileWithSingleStore(token: String, companyId: String, profile: TemporaryProfile): Result<GenericResponse>
     suspend fun deleteProfile(token: String, companyId: String, profileId: String): Result<GenericResponse>
-    suspend fun editPersonalData(contentType: String?, accept: String?, profileId: String, firstName: String?, lastName: String?, dni: String?, age: String?, email: String?, phone: String?): Result<GenericResponse>
+    suspend fun editPersonalData(companyId: String?, storeId: String?, profileId: String, firstName: String?, lastName: String?, dni: String?, age: String?, email: String?, phone: String?): Result<GenericResponse>
     suspend fun getRoles(token: String, companyId: String): Result<*>
     suspend fun getRolesWithUsers(token: String, companyId: String): Result<*>
     suspend fun getUsersInformationByStore(token: String, companyId: String): Result<*>

@@ -21,8 +21,8 @@ class BankAccountRepositoryImpl(
      */
     override suspend fun getBankAccounts(idVendorPos: String?, envirenment: String?): Result<*> {
         return when (val response = remoteSource.getDataBankAccount(
-            idVendorPos = idVendorPos ?: "",
-            envirenment = envirenment ?: ""
+            companyId = idVendorPos ?: "",
+            storeId = envirenment ?: ""
         )) {
             is Result.Success -> {
                 // A null body and a null data field both fall to the failure branch.
@@ -47,9 +47,9 @@ class BankAccountRepositoryImpl(
         bankAccount: BankAccountRequest
     ): Result<*> {
         return when (val response = remoteSource.registerBankAccount(
-            idVendorPos = idVendorPos ?: "",
-            envirenment = envirenment ?: "",
-            bankAccount = bankAccount
+            companyId = idVendorPos ?: "",
+            storeId = envirenment ?: "",
+            request = bankAccount
         )) {
             is Result.Success -> {
                 val dataResponse = response.response?.data
@@ -73,13 +73,13 @@ class BankAccountRepositoryImpl(
         bankAccount: BankAccountRequest
     ): Result<*> {
         return when (val response = remoteSource.updateBankAccount(
-            idVendorPos = idVendorPos ?: "",
-            envirenment = envirenment ?: "",
-            bankAccount = bankAccount
+            companyId = idVendorPos ?: "",
+            storeId = envirenment ?: "",
+            request = bankAccount
         )) {
             is Result.Success -> Result.Success(
-                Response = GenericBankAccount(
-                    isDataOk = response.response?.data ?: false,
+                response = GenericBankAccount(
+                    status = response.response?.data ?: false,
                     message = response.response?.message
                 )
             )
@@ -95,13 +95,13 @@ class BankAccountRepositoryImpl(
         // idBankAccount goes through as given, possibly null; only the vendor and environment
         // strings default to empty.
         return when (val response = remoteSource.deleteBankAccount(
-            idVendorPos = idVendorPos ?: "",
-            envirenment = envirenment ?: "",
-            idBankAccount = idBankAccount
+            companyId = idVendorPos ?: "",
+            storeId = envirenment ?: "",
+            bankAccountId = idBankAccount!!
         )) {
             is Result.Success -> Result.Success(
-                Response = GenericBankAccount(
-                    isDataOk = response.response?.data ?: false,
+                response = GenericBankAccount(
+                    status = response.response?.data ?: false,
                     message = response.response?.message
                 )
             )

@@ -27,10 +27,10 @@ class InventoryProductRepositoryImpl(
         name: String?
     ): Result<*> {
         return when (val response = remoteSource.getDataProduct(
-            codeCaja = preferenceManager.invoiceCode,
-            page = page,
-            size = size,
-            name = name
+            invoiceCode = preferenceManager.invoiceCode,
+            nextPage = page,
+            perPage = size,
+            word = name
         )) {
             is Result.Success -> {
                 // A null body and a null data field both end in FailureDataNullError; a remote
@@ -51,10 +51,10 @@ class InventoryProductRepositoryImpl(
      * successful reply becomes a list of inventory information.
      */
     override suspend fun getStocks(listIdProduct: ArrayList<String>): Result<*> {
-        val stockRequest = GetStocksRequest(idListProduct = listIdProduct)
+        val stockRequest = GetStocksRequest(list = listIdProduct)
         return when (val response = remoteSource.getStocks(
-            codeCaja = preferenceManager.invoiceCode,
-            listIdProduct = stockRequest
+            invoiceCode = preferenceManager.invoiceCode,
+            request = stockRequest
         )) {
             is Result.Success -> {
                 val dataResponse = response.response?.data
@@ -74,8 +74,8 @@ class InventoryProductRepositoryImpl(
      */
     override suspend fun updateStock(stockRequest: StockRequest): Result<*> {
         return when (val response = remoteSource.updateStock(
-            codeCaja = preferenceManager.invoiceCode,
-            stockRequest = stockRequest
+            invoiceCode = preferenceManager.invoiceCode,
+            request = stockRequest
         )) {
             is Result.Success -> {
                 val dataResponse = response.response?.data

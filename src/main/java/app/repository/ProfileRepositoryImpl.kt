@@ -35,14 +35,14 @@ class ProfileRepositoryImpl(
         // A null stores list becomes an empty list, so the request always carries a stores list
         // and never null. Each store's company id is read directly from it.company.
         val request = ProfileCreateWithMultipleStoresRequest(
-            stores = (profile.stores ?: listOf()).map {
+            listProfileStoreRequest = (profile.stores ?: listOf()).map {
                 ProfileStoreRequest(
                     id = it.id ?: null,
                     companyId = it.company.id
                 )
             },
-            roles = ProfileRoleRequest(id = profile.role?.id),
-            userInformation = UserInformationRequest(
+            profileRoleRequest = ProfileRoleRequest(id = profile.role?.id),
+            userInformationRequest = UserInformationRequest(
                 firstName = profile.userInformation?.firstName ?: null,
                 lastName = profile.userInformation?.lastName ?: null,
                 age = profile.userInformation?.age ?: null,
@@ -58,7 +58,7 @@ class ProfileRepositoryImpl(
         // A Success always yields isSuccess = true, even when the body is null. In that case the
         // message is simply null.
         return when (response) {
-            is Result.Success -> Result.Success(GenericResponse(isSuccess = true, message = response.response?.message))
+            is Result.Success -> Result.Success(GenericResponse(status = true, message = response.response?.message))
             is Result.Failure -> response
         }
     }
@@ -72,12 +72,12 @@ class ProfileRepositoryImpl(
         // The store request is built even when profile.store is null. It is then sent with both id
         // and companyId null rather than being omitted.
         val request = ProfileCreateWithSingleStoreRequest(
-            store = ProfileStoreRequest(
+            profileStoreRequest = ProfileStoreRequest(
                 id = profile.store?.id ?: null,
                 companyId = profile.store?.company?.id ?: null
             ),
-            role = ProfileRoleRequest(id = profile.role?.id),
-            userInformation = UserInformationRequest(
+            profileRoleRequest = ProfileRoleRequest(id = profile.role?.id),
+            userInformationRequest = UserInformationRequest(
                 firstName = profile.userInformation?.firstName ?: null,
                 lastName = profile.userInformation?.lastName ?: null,
                 age = profile.userInformation?.age ?: null,
@@ -89,7 +89,7 @@ class ProfileRepositoryImpl(
 
         val response = remoteSource.createProfileWithSingleStore(token, companyId, request)
         return when (response) {
-            is Result.Success -> Result.Success(GenericResponse(isSuccess = true, message = response.response?.message))
+            is Result.Success -> Result.Success(GenericResponse(status = true, message = response.response?.message))
             is Result.Failure -> response
         }
     }
@@ -101,18 +101,18 @@ class ProfileRepositoryImpl(
     ): Result<GenericResponse> {
         val response = remoteSource.deleteProfile(token, companyId, profileId)
         return when (response) {
-            is Result.Success -> Result.Success(GenericResponse(isSuccess = true, message = response.response?.message))
+            is Result.Success -> Result.Success(GenericResponse(status = true, message = response.response?.message))
             is Result.Failure -> response
         }
     }
 
     /**
-     * A null or blank contentType or accept falls back to the MimeTypeSupplier defaults. profileId
+     * The company and store ids go out as headers. profileId
      * is sent both as the target and as the id inside the body.
      */
     override suspend fun editPersonalData(
-        contentType: String?,
-        accept: String?,
+        companyId: String?,
+        storeId: String?,
         profileId: String,
         firstName: String?,
         lastName: String?,
@@ -122,10 +122,10 @@ class ProfileRepositoryImpl(
         phone: String?
     ): Result<GenericResponse> {
         val response = remoteSource.editPersonalData(
-            contentType = contentType.ifNullOrBlank(MimeTypeSupplier.DEFAULT_CONTENT_TYPE),
-            accept = accept.ifNullOrBlank(MimeTypeSupplier.DEFAULT_ACCEPT),
-            profileId = profileId,
-            data = UserInformationRequest(
+            companyId = companyId!!,
+            storeId = storeId!!,
+            userInformationId = profileId,
+            userInformationRequest = UserInformationRequest(
                 id = profileId,
                 firstName = firstName,
                 lastName = lastName,
@@ -136,7 +136,7 @@ class ProfileRepositoryImpl(
             )
         )
         return when (response) {
-            is Result.Success -> Result.Success(GenericResponse(isSuccess = true, message = response.response?.message))
+            is Result.Success -> Result.Success(GenericResponse(status = true, message = response.response?.message))
             is Result.Failure -> response
         }
     }
