@@ -96,15 +96,15 @@ interface LocalTelneRelOrderCartDataSource {
     ) : LocalTelneRelOrderCartDataSource {
 
         override suspend fun updateTelneRelOrderCartTransactionV2(telneRelOrderCart: TelneRelOrderCart?) =
-            telneRelOrderCartDao.updateTelneRelOrderCartTransactionV2(telneRelOrderCart = telneRelOrderCart)
+            telneRelOrderCartDao.updateTelneRelOrderCartTransactionV2(telneRelOrderCart = telneRelOrderCart!!)
 
         override suspend fun updateOrderAfterDeleteOrderProductTransactionV1(
             telneRelOrderCart: TelneRelOrderCart?,
             orderProductCartId: String?,
         ) = telneRelOrderCartDao
             .updateOrderAfterDeleteOrderProductTransactionV1(
-                telneRelOrderCart = telneRelOrderCart,
-                orderProductCartId = orderProductCartId
+                telneRelOrderCart = telneRelOrderCart!!,
+                orderProductCartId = orderProductCartId!!
             )
 
         override suspend fun updateOrderAfterCreateOrderProductTransactionV1(
@@ -112,8 +112,8 @@ interface LocalTelneRelOrderCartDataSource {
             orderProductCart: OrderProductCart?,
         ) = telneRelOrderCartDao
             .updateOrderAfterCreateOrderProductTransactionV1(
-                telneRelOrderCart = telneRelOrderCart,
-                orderProductCart = orderProductCart
+                telneRelOrderCart = telneRelOrderCart!!,
+                orderProductCart = orderProductCart!!
             )
 
         override suspend fun updateOrderAfterUpdateOrderProductTransactionV1(
@@ -121,8 +121,8 @@ interface LocalTelneRelOrderCartDataSource {
             orderProductCart: OrderProductCart?,
         ) = telneRelOrderCartDao
             .updateOrderAfterUpdateOrderProductTransactionV1(
-                telneRelOrderCart = telneRelOrderCart,
-                orderProductCart = orderProductCart
+                telneRelOrderCart = telneRelOrderCart!!,
+                orderProductCart = orderProductCart!!
             )
 
         // The safe call passes a null DAO result through unchanged, so callers must tell "no
@@ -132,25 +132,23 @@ interface LocalTelneRelOrderCartDataSource {
             userId: String?,
             companyId: String?,
             storeId: String?,
-        ): MutableList<TelneRelOrderCart?>? = telneRelOrderCartDao
+        ): List<TelneRelOrderCart?>? = telneRelOrderCartDao
             .getListTelneRelOrderCartByCompanyAndStore(
-                userId = userId,
-                companyId = companyId,
-                storeId = storeId
+                userId = userId!!,
+                companyId = companyId!!,
+                storeId = storeId!!
             )
-            ?.mapListDBTelneRelCartWithProductAndV1ToListTelneRelOrderCart()
+            .let { mapListDBTelneRelCartWithProductAndV1ToListTelneRelOrderCart(it) }
 
-        // The domain model is converted to its local DTO before the DAO call. The conversion is an
-        // extension on a nullable receiver, so a null product still reaches the DAO in converted
-        // form.
+        // The domain model is converted to its local DTO before the DAO call.
         override suspend fun updateInventoryProduct(inventoryProduct: InventoryProduct?) = telneRelOrderCartDao
-            .updateInventoryProduct(inventoryProduct = inventoryProduct.inventoryProductDBTelneRelInventoryProductCart())
+            .updateInventoryProduct(dbTelneRelInventoryProductCart = inventoryProduct!!.inventoryProductDBTelneRelInventoryProductCart())
 
         // There is no safe call here, unlike the cart queries, so this relies on the DAO always
         // returning a list.
-        override suspend fun getListInventoryProduct(): MutableList<InventoryProduct?> = telneRelOrderCartDao
+        override suspend fun getListInventoryProduct(): List<InventoryProduct?> = telneRelOrderCartDao
             .getListInventoryProduct()
-            .mapListDBTelneRelInventoryProductCartToInventoryProduct()
+            .mapListDBTelneRelInventoryProductCartToInventoryProduct()!!
 
         // Returns null when the DAO finds no cart for this user, company, store and cart type.
         // Otherwise the row and its related data are mapped to one cart.
@@ -161,10 +159,10 @@ interface LocalTelneRelOrderCartDataSource {
             cartType: String?,
         ): TelneRelOrderCart? = telneRelOrderCartDao
             .getTelneRelOrderCartByCartTypeAndIds(
-                userId = userId,
-                companyId = companyId,
-                storeId = storeId,
-                cartType = cartType
+                userId = userId!!,
+                companyId = companyId!!,
+                storeId = storeId!!,
+                cartType = cartType!!
             )
             ?.mapDBTelneRelOrderWithProductAndPaymentV1ToTelneRelOrderCart()
 
@@ -173,14 +171,14 @@ interface LocalTelneRelOrderCartDataSource {
             isHasStockAlert: Boolean,
         ) = telneRelOrderCartDao
             .updateAlertStockByOrderProductCartId(
-                orderProductCartId = orderProductCartId,
-                isHasStockAlert = isHasStockAlert
+                orderProductCartId = orderProductCartId!!,
+                hasStockAlert = isHasStockAlert
             )
 
         // Null when no cart matches both the cart id and the user id.
         override suspend fun getTelneRelOrderCartById(orderCartId: String?, userId: String?) =
             telneRelOrderCartDao
-                .getTelneRelOrderCartById(orderCartId = orderCartId, userId = userId)
+                .getTelneRelOrderCartById(orderCartId = orderCartId!!, userId = userId!!)
                 ?.mapDBTelneRelOrderWithProductAndPaymentV1ToTelneRelOrderCart()
 
         // The DAO's LiveData is mapped on every emission, so observers get domain models. A null
@@ -191,7 +189,7 @@ interface LocalTelneRelOrderCartDataSource {
             userId: String?,
         ) = telneRelOrderCartDao.getDBRTTelneRelOrderCartById(
             orderCartId = orderCartId,
-            userId = userId
+            userId = userId!!
         ).map { quoteOrderCart ->
             quoteOrderCart?.mapDBTelneRelOrderWithProductAndPaymentV1ToTelneRelOrderCart()
         }
@@ -199,32 +197,32 @@ interface LocalTelneRelOrderCartDataSource {
         // The block body returns Unit. The expression-bodied neighbours pass on whatever the DAO
         // returns.
         override suspend fun updateTelneRelOrderCartTransactionV1(telneRelOrderCart: TelneRelOrderCart?) {
-            telneRelOrderCartDao.updateTelneRelOrderCartTransactionV1(telneRelOrderCart = telneRelOrderCart)
+            telneRelOrderCartDao.updateTelneRelOrderCartTransactionV1(telneRelOrderCart = telneRelOrderCart!!)
         }
 
         // The returned Int is whatever the DAO reports for the delete, and it is passed on
         // untouched.
         override suspend fun deleteTelneRelOrderCartById(orderCartId: String?, userId: String?) = telneRelOrderCartDao
-            .deleteTelneRelOrderCartById(orderCartId = orderCartId, userId = userId)
+            .deleteTelneRelOrderCartById(orderCartId = orderCartId!!, userId = userId!!)
 
         override suspend fun deleteOrderProductCartById(orderProductCartId: String?) = telneRelOrderCartDao
-            .deleteOrderProductCartById(orderProductCartId = orderProductCartId)
+            .deleteOrderProductCartById(orderProductCartId = orderProductCartId!!)
 
         override suspend fun addTelneRelOrderCartTransactionV1(telneRelOrderCart: TelneRelOrderCart?) {
-            telneRelOrderCartDao.addTelneRelOrderCartTransactionV1(telneRelOrderCart = telneRelOrderCart)
+            telneRelOrderCartDao.addTelneRelOrderCartTransactionV1(telneRelOrderCart = telneRelOrderCart!!)
         }
 
         // The DAO list is mapped with no null check, the same as getListInventoryProduct.
         override suspend fun getListOrderProductCartV1() = telneRelOrderCartDao
-            .getListOrderProductV1().mapListDBTelneRelOrderProductWithInventoryV1ToListOrderProductCart()
+            .getListOrderProductV1().let { mapListDBTelneRelOrderProductWithInventoryV1ToListOrderProductCart(it) }
 
-        // Same conversion rule as updateInventoryProduct: a nullable domain object is turned into
-        // the DTO before it is written.
+        // Same conversion as updateInventoryProduct: the domain object is turned into the DTO
+        // before it is written.
         override suspend fun updateOrderProductCart(orderProductCart: OrderProductCart?) = telneRelOrderCartDao
-            .updateOrderProductCart(orderProductCart = orderProductCart.orderProductCartDBTelneRelOrderProductCart())
+            .updateOrderProductCart(dbTelneRelOrderProductCart = orderProductCart!!.orderProductCartDBTelneRelOrderProductCart())
 
         override suspend fun deleteInventoryProductById(inventoryProductId: String?) = telneRelOrderCartDao
-            .deleteInventoryProductById(inventoryProductId = inventoryProductId)
+            .deleteInventoryProductById(inventoryProductId = inventoryProductId!!)
 
         override suspend fun deleteTelneRelOrderCarts() = telneRelOrderCartDao.deleteTelneRelOrderCarts()
     }
