@@ -12,7 +12,7 @@ import session.SessionStore
  * Driver lookups are scoped by the session's invoice code, not by the notebook code used in the
  * notebook repositories.
  */
-internal class InvoicingDriverRepositoryImpl(
+class InvoicingDriverRepositoryImpl(
     private val remoteSource: RemoteInvoicingDriverCacheDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore

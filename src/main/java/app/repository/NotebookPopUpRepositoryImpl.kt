@@ -13,7 +13,7 @@ import session.SessionStore
 /**
  * Handles pop-up notifications and their answers for the notebook code held in the session store.
  */
-internal class NotebookPopUpRepositoryImpl(
+class NotebookPopUpRepositoryImpl(
     private val remoteSource: RemoteNotebookPopUpDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore,
