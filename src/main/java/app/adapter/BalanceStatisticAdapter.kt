@@ -2268,7 +2268,7 @@ class BalanceStatisticAdapter(
                     // A plan without its own color uses the accent color.
                     val color = holder.itemView.context.getColor(plan.color ?: R.color.colorAccent)
                     // Same hue at 10% opacity for the tinted backgrounds
-                    val lightColor = Color.argb(convertAlpha(0.1), Color.red(color), Color.green(color), Color.blue(color))
+                    val lightColor = Color.argb(0.1.convertAlpha(), Color.red(color), Color.green(color), Color.blue(color))
                     binding.backgroundView.changeTintRGB(lightColor)
                     binding.period.setTextColor(color)
                     // The price badge gets the same light tint, wrapped in a ColorStateList
@@ -3067,9 +3067,9 @@ class BalanceStatisticAdapter(
                     }
 
                     // Item type 162 here builds a ButtonItemHolder through
-                    // StoreSummaryBinding.bind, not the delivered-document row of group 5.
+                    // StoreSummaryBinding.inflate, not the delivered-document row of group 5.
                     162 -> {
-                        ButtonItemHolder(this, StoreSummaryBinding.bind(LayoutInflater.from(parent.context), parent))
+                        ButtonItemHolder(this, StoreSummaryBinding.inflate(LayoutInflater.from(parent.context), parent))
                     }
 
                     167 -> {

@@ -888,8 +888,8 @@ class MultiViewAdapter(
                                 isChecked = item.isSelected
                             }
 
-                            val measurement = orEmpty(item.inventoryProduct?.measurement)
-                            val nameAndUnit = "${orEmpty(item.name)} $measurement".capitalizeAllWords()
+                            val measurement = item.inventoryProduct?.measurement.orEmpty()
+                            val nameAndUnit = "${item.name.orEmpty()} $measurement".capitalizeAllWords()
                             subtitleText.text = nameAndUnit
 
                             val unit = item.unitProduct?.name?.capitalized() ?: "-"
@@ -899,7 +899,7 @@ class MultiViewAdapter(
                             valueText.text = unitName
 
                             val brand = item.brand?.name?.capitalized()
-                            val brandName = orEmpty(brand)
+                            val brandName = brand.orEmpty()
 
                             with(titleText) {
                                 text = brandName
@@ -951,7 +951,7 @@ class MultiViewAdapter(
                                 SelectionCheckListener(
                                     parentAdapter,
                                     holder,
-                                    selectionType = 0
+                                    type = 0
                                 )
                             )
                         }
@@ -1350,8 +1350,8 @@ class MultiViewAdapter(
                                 isChecked = item.isSelected
                             }
 
-                            val measurement = orEmpty(item.inventoryProduct?.measurement)
-                            val nameAndUnit = "${orEmpty(item.name)} $measurement".capitalizeAllWords()
+                            val measurement = item.inventoryProduct?.measurement.orEmpty()
+                            val nameAndUnit = "${item.name.orEmpty()} $measurement".capitalizeAllWords()
                             subtitleText.text = nameAndUnit
 
                             val unit = item.unitProduct?.name?.capitalized() ?: "-"
@@ -1359,7 +1359,7 @@ class MultiViewAdapter(
                             valueText.text = unitName
 
                             val brand = item.brand?.name?.capitalized()
-                            val brandName = orEmpty(brand)
+                            val brandName = brand.orEmpty()
 
                             with(titleText) {
                                 text = brandName
@@ -1402,7 +1402,7 @@ class MultiViewAdapter(
                                 SelectionCheckListener(
                                     parentAdapter,
                                     holder,
-                                    selectionType = 7
+                                    type = 7
                                 )
                             )
                         }
@@ -1428,7 +1428,7 @@ class MultiViewAdapter(
                     categorySwitch.setOnCheckedChangeListener(null)
 
                     val productName = item.name.trim()
-                    val unitName = orEmpty(item.unitProduct?.name).trim()
+                    val unitName = item.unitProduct?.name.orEmpty().trim()
                     // The validated stock feeds the holder's total. The box text below validates
                     // item.stock again rather than reusing this value.
                     val stock = item.stock.stockValidated()
@@ -1447,7 +1447,7 @@ class MultiViewAdapter(
                             SelectionCheckListener(
                                 parentAdapter,
                                 totalHolder,
-                                selectionType = 8,
+                                type = 8,
                             )
                         )
                     }
@@ -1581,7 +1581,7 @@ class MultiViewAdapter(
                         with(holder.binding) {
                             (footerView as AppCompatTextView).text = ifNullOrBlank(item.conciliation) { "-" }
                             // The ticket number is quota converted to an Int and then formatted.
-                            val ticketNumber = formatNumber(quota.convertToInt())
+                            val ticketNumber = quota.convertToInt().formatNumber()
                             (statusView as AppCompatTextView).text =
                                 holder.itemView.context.getString(R.string.txt_ticket_number, ticketNumber)
                             titleText.text = ifNullOrBlank(item.code) { "-" }
@@ -1605,7 +1605,7 @@ class MultiViewAdapter(
                         val item = (items[position] as GroupBySubscriptionPayment).subscriptionPayDetail!!
                         with(holder.binding) {
                             textThird.text = ifNullOrBlank(item.conciliation) { "-" }
-                            val ticketNumber = formatNumber(quota.convertToInt())
+                            val ticketNumber = quota.convertToInt().formatNumber()
                             textFourth.text = holder.itemView.context.getString(R.string.txt_ticket_number, ticketNumber)
                             textFirst.text = ifNullOrBlank(item.code) { "-" }
                             textSecond.text = ifNullOrBlank(holder.itemView.context.formatDateV17(item.paymentDate)) { "-" }
@@ -1617,7 +1617,7 @@ class MultiViewAdapter(
                         val item = (items[position] as GroupBySubscriptionPayment).subscriptionPayDetail!!
                         with(holder.binding) {
                             textThird.text = ifNullOrBlank(item.conciliation) { "-" }
-                            val ticketNumber = formatNumber(quota.convertToInt())
+                            val ticketNumber = quota.convertToInt().formatNumber()
                             textFourth.text = holder.itemView.context.getString(R.string.txt_ticket_number, ticketNumber)
                             textFirst.text = ifNullOrBlank(item.code) { "-" }
                             val subtitleText = ifNullOrBlank(
