@@ -32,6 +32,8 @@ class PreferenceUseCase @Inject constructor(
 
     fun setPrinterUseNewVersion(useNewVersion: Boolean) = preferenceRepository.saveIsPrinterUseNewVersion(useNewVersion)
 
+    fun deleteGartaTor() = preferenceRepository.deleteGartaTor()
+
     fun setNotebookCode(notebookCode: String?) = preferenceRepository.saveNotebookCode(notebookCode)
 
     fun setInvoiceCode(invoiceCode: String?) = preferenceRepository.saveInvoiceCode(invoiceCode)

@@ -14,7 +14,7 @@ interface StoreRepository {
     suspend fun uploadLogo(token: String, storeId: String?, imageUrl: String): Result<String>
     suspend fun updateDetailStore(token: String, storeId: String, taxType: String): Result<StoreDetail>
     suspend fun getStoreUserInformation(token: String, companyId: String, storeId: String): Result<StoreUserInformation>
-    suspend fun getStoresUserInformation(token: String, companyId: String): Result<List<StoreUserInformation>>
+    suspend fun getStoresUserInformation(companyId: String, storeId: String): Result<List<StoreUserInformation>>
     suspend fun updatePermissionState(request: StoreUserInformationRequest): Result<Boolean>
     suspend fun editStore(token: String, storeId: String, request: SettingsStoreRequest): Result<Boolean>
     suspend fun selectStore(token: String, companyId: String, storeId: String): Result<Any>

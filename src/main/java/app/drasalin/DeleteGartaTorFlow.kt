@@ -1,5 +1,6 @@
 package app.drasalin
 
+import app.repository.GartaTorRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.model.GartaTor
@@ -9,9 +10,9 @@ suspend fun DrasaLinViewModel.deleteGartaTorFlow(printer: GartaTor) {
     // The delete runs on the IO dispatcher. The state updates below run on the caller's context,
     // only after it finishes.
     withContext(Dispatchers.IO) {
-        this@deleteGartaTorFlow.deleteGartaTorByAddressUseCase.gartaTorRepository.localSource.deleteGartaTorByAddress(
-            storeId = this@deleteGartaTorFlow.userId,
-            printerAddress = printer.address
+        (this@deleteGartaTorFlow.deleteGartaTorByAddressUseCase.gartaTorRepository as GartaTorRepositoryImpl).localSource.deleteGartaTorByAddress(
+            userId = this@deleteGartaTorFlow.userId,
+            address = printer.address
         )
     }
     this.deleteGartaTor()

@@ -93,10 +93,10 @@ class StoreRepositoryImpl(
     }
 
     override suspend fun getStoresUserInformation(
-        token: String,
-        companyId: String
+        companyId: String,
+        storeId: String
     ): Result<List<StoreUserInformation>> {
-        return when (val result = remoteSource.getStoresUserInformation(token, companyId)) {
+        return when (val result = remoteSource.getStoresUserInformation(companyId, storeId)) {
             is Result.Success -> {
                 result.response?.data?.let {
                     Result.Success(StoreUserInformationResponse.toListStoreUserInformation(it))

@@ -42,7 +42,7 @@ class PrintersViewModel(
      * @return Int
      */
     fun getPrinterTypeId(): Int {
-        return preferenceUseCase.preferenceRepository.getPrinterTypeId()
+        return preferenceUseCase.preferenceManager.getPrinterTypeId()
     }
 
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.drasalin.deleteGartaTorFlow
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.GartaTor
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
@@ -18,7 +19,7 @@ import usecase.DeletePairedPrinterByAddressUseCase
  */
 @HiltViewModel
 class DrasaLinViewModel @Inject constructor(
-    private val deleteGartaTorByAddressUseCase: DeletePairedPrinterByAddressUseCase,
+    val deleteGartaTorByAddressUseCase: DeletePairedPrinterByAddressUseCase,
     private val preferenceUseCase: PreferenceUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -38,7 +39,7 @@ class DrasaLinViewModel @Inject constructor(
         preferenceUseCase.deleteGartaTor()
     }
 
-    private val _isGartaTorLoading = SingleLiveEvent<Boolean>()
+    val _isGartaTorLoading = SingleLiveEvent<Boolean>()
     val isGartaTorLoading: LiveData<Boolean> = _isGartaTorLoading
 
     fun deletePrinterCreated(gartaTor: GartaTor) {
@@ -46,8 +47,7 @@ class DrasaLinViewModel @Inject constructor(
         // use case returns.
         _isGartaTorLoading.value = true
         viewModelScope.launch {
-            deleteGartaTorByAddressUseCase(gartaTor)
-            _isGartaTorLoading.value = false
+            deleteGartaTorFlow(gartaTor)
         }
     }
 

@@ -48,10 +48,10 @@ class ProfileSelectMultipleStoresViewModel(
      * Read from preferences on every access, so later changes there are picked up.
      */
     val companyId: String?
-        get() = preferenceUseCase.preferences.getCompanyId()
+        get() = preferenceUseCase.preferenceManager.getCompanyId()
 
     val storeId: String?
-        get() = preferenceUseCase.preferences.getStoreId()
+        get() = preferenceUseCase.preferenceManager.getStoreId()
 
     private fun saveTemporaryProfile(temporaryProfile: TemporaryProfile?) {
         savedStateHandle.set("BUNDLE_TEMPORARY_PROFILE", temporaryProfile)

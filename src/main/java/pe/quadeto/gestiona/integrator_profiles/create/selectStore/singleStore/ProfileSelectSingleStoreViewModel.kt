@@ -45,10 +45,10 @@ class ProfileSelectSingleStoreViewModel(
     }
 
     val companyId: String?
-        get() = preferenceUseCase.preferences.getCompanyId()
+        get() = preferenceUseCase.preferenceManager.getCompanyId()
 
     val storeId: String?
-        get() = preferenceUseCase.preferences.getStoreId()
+        get() = preferenceUseCase.preferenceManager.getStoreId()
 
     private fun saveTemporaryProfile(temporaryProfile: TemporaryProfile?) {
         savedStateHandle.set("BUNDLE_TEMPORARY_PROFILE", temporaryProfile)

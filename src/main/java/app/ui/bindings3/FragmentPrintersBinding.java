@@ -1,0 +1,32 @@
+package app.ui.bindings3;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import j2.a_2;
+
+/**
+ * Binding of fragment_printers, built by PrintersFragmentBindingInflater: the close button and the
+ * list of printer types.
+ */
+public final class FragmentPrintersBinding implements a_2 {
+
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView ivClose;
+    public final RecyclerView rvPrintersType;
+
+    public FragmentPrintersBinding(ConstraintLayout rootLayout, AppCompatImageView ivClose,
+                                   RecyclerView rvPrintersType) {
+        this.rootLayout = rootLayout;
+        this.ivClose = ivClose;
+        this.rvPrintersType = rvPrintersType;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}
