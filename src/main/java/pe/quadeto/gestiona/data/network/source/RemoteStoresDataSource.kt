@@ -66,8 +66,8 @@ interface RemoteStoresDataSource {
             Result<BaseResponse<Any?>>
 
     suspend fun uploadLogo(
-        companyId: String, storeId: String,
-        multipartBody: MultipartBody.Part, requestBodyStoreId: RequestBody
+        companyId: String, storeId: String?,
+        multipartBody: MultipartBody.Part, requestBodyStoreId: RequestBody?
     ): Result<BaseResponse<String?>>
 
     /**
@@ -1084,9 +1084,9 @@ interface RemoteStoresDataSource {
         // the store id part are built by the caller and sent unchanged.
         override suspend fun uploadLogo(
             companyId: String,
-            storeId: String,
+            storeId: String?,
             multipartBody: MultipartBody.Part,
-            requestBodyStoreId: RequestBody
+            requestBodyStoreId: RequestBody?
         ): Result<BaseResponse<String?>> {
             // Any result other than true returns FailureNetwork without sending the multipart
             // request.

@@ -24,8 +24,8 @@ interface StoresApi {
     @POST("api/v1/mobile/change-logo")
     suspend fun uploadLogo(
         @Header("companyId") companyId: String,
-        @Header("storeId") storeId: String,
-        @Part multipartBody: MultipartBody.Part, @Part("storeId") requestBodyStoreId: RequestBody
+        @Header("storeId") storeId: String?,
+        @Part multipartBody: MultipartBody.Part, @Part("storeId") requestBodyStoreId: RequestBody?
     ): Response<BaseResponse<String>>
 
     @PUT("api/v1/mobile/configs/store/edit-store-id/{storeIdPath}")
