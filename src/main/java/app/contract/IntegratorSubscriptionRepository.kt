@@ -14,8 +14,8 @@ import pe.quadeto.gestiona.common.platform.Result
  * Repository contract; SubscriptionRepositoryImpl implements it.
  */
 interface IntegratorSubscriptionRepository {
-    suspend fun getSubscriptionPaymentDetail(id: String): Result<List<SubscriptionPay>>
-    suspend fun getLastPay(): Result<List<SubscriptionPay>?>
+    suspend fun getSubscriptionPaymentDetail(id: String): Result<SubscriptionPay>
+    suspend fun getLastPay(): Result<SubscriptionPay?>
     suspend fun getSubscriptionTermsAndConditions(planId: String): Result<TermsAndConditions?>
     suspend fun savePay(image: String, title: String?, description: String?, code: String?): Result<Boolean>
     suspend fun acceptTermsAndConditions(planId: String): Result<String?>

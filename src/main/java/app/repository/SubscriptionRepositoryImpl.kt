@@ -40,7 +40,7 @@ class SubscriptionRepositoryImpl(
     preferenceManager: SessionStore
 ): IntegratorSubscriptionRepository
 {
-    override suspend fun getSubscriptionPaymentDetail(id: String): Result<List<SubscriptionPay>> = when (val result = remoteSource.getSubscriptionPaymentDetail(id))
+    override suspend fun getSubscriptionPaymentDetail(id: String): Result<SubscriptionPay> = when (val result = remoteSource.getSubscriptionPaymentDetail(id))
     {
         is Result.Success ->
         {
@@ -64,7 +64,7 @@ class SubscriptionRepositoryImpl(
 
     // Unlike getSubscriptionPaymentDetail, a missing payload here is not an error: the caller gets
     // Success(null) and must handle it.
-    override suspend fun getLastPay(): Result<List<SubscriptionPay>?> = when (val result = remoteSource.getLastPay())
+    override suspend fun getLastPay(): Result<SubscriptionPay?> = when (val result = remoteSource.getLastPay())
     {
         is Result.Success ->
         {
@@ -157,7 +157,7 @@ class SubscriptionRepositoryImpl(
             is Result.Success -> Result.Success(
                 SubscriptionRuleResponse
                     .toListSubscriptionRule(
-                        result.response?.data ?: emptyList()
+                        (result.response?.data ?: emptyList()) as List<SubscriptionRuleResponse>
                     )
             )
             is Result.Failure -> result

@@ -43,9 +43,9 @@ interface SubscriptionApi {
     @Multipart
     suspend fun savePay(
         @Part multipartBody: MultipartBody.Part?,
-        @Part("id") requestBodyId: RequestBody,
-        @Part("code") requestBodyCode: RequestBody,
-        @Part("paymentDate") requestBodyPaymentDate: RequestBody
+        @Part("id") requestBodyId: RequestBody?,
+        @Part("code") requestBodyCode: RequestBody?,
+        @Part("paymentDate") requestBodyPaymentDate: RequestBody?
     ): Response<BaseResponse<Any>>
 
     @GET("api/v1/mobile/subscription/list-plan")
@@ -85,7 +85,7 @@ interface SubscriptionApi {
         @Part multipartBody: MultipartBody.Part?,
         @Part("code") requestBodyCode: RequestBody?,
         @Part("paymentDate") requestBodyPaymentDate: RequestBody?,
-        @Path("planId") planId: String
+        @Path("planId") planId: String?
     ): Response<BaseResponse<Any>>
 
     @GET("api/v1/mobile/subscription/beneficiary-account-number")
@@ -93,7 +93,7 @@ interface SubscriptionApi {
 
     @POST("api/v1/mobile/subscription/plan/activate/{planId}")
     suspend fun activatePlan(
-        @Path("planId") planId: String
+        @Path("planId") planId: String?
     ): Response<BaseResponse<Any>>
 
     /**
