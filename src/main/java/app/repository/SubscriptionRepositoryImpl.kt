@@ -157,7 +157,7 @@ class SubscriptionRepositoryImpl(
             is Result.Success -> Result.Success(
                 SubscriptionRuleResponse
                     .toListSubscriptionRule(
-                        result.response?.data ?: emptyList()
+                        (result.response?.data ?: emptyList()) as List<SubscriptionRuleResponse>
                     )
             )
             is Result.Failure -> result
