@@ -366,7 +366,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                     (source as ClientCompleteViewHolder).let {
                         // Passed without a range check. toggleInvoicingDelivery receives the raw
                         // layout position.
-                        toggleInvoicingDelivery(it.layoutPosition)
+                        BalanceStatisticAdapter.toggleInvoicingDelivery(this, it.layoutPosition)
                     }
                 }
             }
@@ -374,7 +374,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
             17 -> {
                 (owner as BalanceStatisticAdapter).apply {
                     (source as DocumentViewHolder).let {
-                        toggleInvoicingDelivery(it.layoutPosition)
+                        BalanceStatisticAdapter.toggleInvoicingDelivery(this, it.layoutPosition)
                     }
                 }
             }
@@ -382,7 +382,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
             18 -> {
                 (owner as BalanceStatisticAdapter).apply {
                     (source as SummaryViewHolder).let {
-                        toggleInvoicingDelivery(it.layoutPosition)
+                        BalanceStatisticAdapter.toggleInvoicingDelivery(this, it.layoutPosition)
                     }
                 }
             }
@@ -416,7 +416,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                 (owner as BalanceMultiTypeAdapter).apply {
                     (source as PaymentViewHolder).let {
                         // Passed without a range check, like the other toggle branches.
-                        toggleInvoicingDelivery(it.layoutPosition)
+                        BalanceMultiTypeAdapter.toggleInvoicingDelivery(this, it.layoutPosition)
                     }
                 }
             }
@@ -424,7 +424,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
             21 -> {
                 (owner as BalanceMultiTypeAdapter).apply {
                     (source as ProductViewHolder).let {
-                        toggleInvoicingDelivery(it.layoutPosition)
+                        BalanceMultiTypeAdapter.toggleInvoicingDelivery(this, it.layoutPosition)
                     }
                 }
             }
@@ -454,7 +454,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                 (owner as DetailAdapter).apply {
                     (source as ClientViewHolder).let {
                         // Passed without a range check.
-                        toggleTelneRel(it.layoutPosition)
+                        DetailAdapter.toggleTelneRel(this, it.layoutPosition)
                     }
                 }
             }

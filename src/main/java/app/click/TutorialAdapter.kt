@@ -24,7 +24,7 @@ import v2.d_2
  * Adapter over a caller-owned list; it reads items by position and never copies or changes the
  * list.
  */
-class TutorialAdapter(val items: ArrayList<Resource>, private val listener: UiActionLambda) :
+class TutorialAdapter(val items: ArrayList<Resource>, val listener: UiActionLambda) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return items.size

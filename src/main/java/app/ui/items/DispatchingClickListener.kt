@@ -149,28 +149,28 @@ class DispatchingClickListener(
 
                 // The raw layoutPosition is handed over without a bounds check here, including -1
                 // when the holder has no layout position.
-                adapter.toggleInvoicingDelivery(holderTyped.layoutPosition)
+                BalanceStatisticAdapter.toggleInvoicingDelivery(adapter, holderTyped.layoutPosition)
             }
             4 -> {
                 // BalanceStatisticAdapter - PaymentDirectHolder
                 val adapter = outer as BalanceStatisticAdapter
                 val holderTyped = holder as PaymentDirectHolder
 
-                adapter.toggleInvoicingDelivery(holderTyped.layoutPosition)
+                BalanceStatisticAdapter.toggleInvoicingDelivery(adapter, holderTyped.layoutPosition)
             }
             5 -> {
                 // BalanceStatisticAdapter - PaymentQuoteHolder
                 val adapter = outer as BalanceStatisticAdapter
                 val holderTyped = holder as PaymentQuoteHolder
 
-                adapter.toggleInvoicingDelivery(holderTyped.layoutPosition)
+                BalanceStatisticAdapter.toggleInvoicingDelivery(adapter, holderTyped.layoutPosition)
             }
             6 -> {
                 // BalanceStatisticAdapter - LinkedQuotationHolder
                 val adapter = outer as BalanceStatisticAdapter
                 val holderTyped = holder as LinkedQuotationHolder
 
-                adapter.toggleInvoicingDelivery(holderTyped.layoutPosition)
+                BalanceStatisticAdapter.toggleInvoicingDelivery(adapter, holderTyped.layoutPosition)
             }
             7 -> {
                 // DetailAdapter - ContactHolder
@@ -198,28 +198,28 @@ class DispatchingClickListener(
                 val holderTyped = holder as ClientAltHolder
 
                 // As with the other toggles, the position is not range-checked before the call.
-                adapter.toggleOpened(holderTyped.layoutPosition)
+                VoucherDetailAdapter.toggleOpened(adapter, holderTyped.layoutPosition)
             }
             9 -> {
                 // VoucherDetailAdapter - ObservationsHolder
                 val adapter = outer as VoucherDetailAdapter
                 val holderTyped = holder as ObservationsHolder
 
-                adapter.toggleOpened(holderTyped.layoutPosition)
+                VoucherDetailAdapter.toggleOpened(adapter, holderTyped.layoutPosition)
             }
             10 -> {
                 // VoucherDetailAdapter - PaymentDirectAltHolder
                 val adapter = outer as VoucherDetailAdapter
                 val holderTyped = holder as PaymentDirectAltHolder
 
-                adapter.toggleOpened(holderTyped.layoutPosition)
+                VoucherDetailAdapter.toggleOpened(adapter, holderTyped.layoutPosition)
             }
             11 -> {
                 // VoucherDetailAdapter - SolsaRexHolder
                 val adapter = outer as VoucherDetailAdapter
                 val holderTyped = holder as SolsaRexHolder
 
-                adapter.toggleOpened(holderTyped.layoutPosition)
+                VoucherDetailAdapter.toggleOpened(adapter, holderTyped.layoutPosition)
             }
             12 -> {
                 // DetailMultiTypeAdapter - GarvoNexViewHolder
@@ -289,28 +289,28 @@ class DispatchingClickListener(
                 val holderTyped = holder as PaymentViewHolder
 
                 // The position goes to the adapter unchecked, as in kinds 18 to 20.
-                adapter.toggleSolsaRex(holderTyped.layoutPosition)
+                DetailAdapter.toggleSolsaRex(adapter, holderTyped.layoutPosition)
             }
             18 -> {
                 // DetailAdapter - SolsaRexViewHolder
                 val adapter = outer as DetailAdapter
                 val holderTyped = holder as SolsaRexViewHolder
 
-                adapter.toggleSolsaRex(holderTyped.layoutPosition)
+                DetailAdapter.toggleSolsaRex(adapter, holderTyped.layoutPosition)
             }
             19 -> {
                 // DetailAdapter - GuideItemViewHolder
                 val adapter = outer as DetailAdapter
                 val holderTyped = holder as GuideItemViewHolder
 
-                adapter.toggleSolsaRex(holderTyped.layoutPosition)
+                DetailAdapter.toggleSolsaRex(adapter, holderTyped.layoutPosition)
             }
             20 -> {
                 // DetailAdapter - GuideDetailViewHolder
                 val adapter = outer as DetailAdapter
                 val holderTyped = holder as GuideDetailViewHolder
 
-                adapter.toggleSolsaRex(holderTyped.layoutPosition)
+                DetailAdapter.toggleSolsaRex(adapter, holderTyped.layoutPosition)
             }
             21 -> {
                 // VoucherSelectAdapter - VoucherSelectViewHolder
@@ -341,21 +341,21 @@ class DispatchingClickListener(
                 val holderTyped = holder as ItemHolder
 
                 // Kinds 23 to 25 share the same unchecked toggle on the adapter.
-                adapter.toggleGarvoNex(holderTyped.layoutPosition)
+                BalanceStatisticAdapter.toggleGarvoNex(adapter, holderTyped.layoutPosition)
             }
             24 -> {
                 // BalanceStatisticAdapter - ButtonItemHolder
                 val adapter = outer as BalanceStatisticAdapter
                 val holderTyped = holder as ButtonItemHolder
 
-                adapter.toggleGarvoNex(holderTyped.layoutPosition)
+                BalanceStatisticAdapter.toggleGarvoNex(adapter, holderTyped.layoutPosition)
             }
             25 -> {
                 // BalanceStatisticAdapter - ListItemHolder
                 val adapter = outer as BalanceStatisticAdapter
                 val holderTyped = holder as ListItemHolder
 
-                adapter.toggleGarvoNex(holderTyped.layoutPosition)
+                BalanceStatisticAdapter.toggleGarvoNex(adapter, holderTyped.layoutPosition)
             }
             26 -> {
                 // BalanceStatisticAdapter - CardItemHolder
@@ -412,7 +412,7 @@ class DispatchingClickListener(
                 // MultiTypeAdapter.
                 val holderTyped = holder as LinkItemHolder
 
-                adapter.toggleGarvoNex(holderTyped.layoutPosition)
+                MultiTypeAdapter.toggleGarvoNex(adapter, holderTyped.layoutPosition)
             }
         }
     }

@@ -240,14 +240,10 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
                 // adapter-then-holder order used by most other branches.
                 val holder = owner as CartItemViewHolder
                 val adapter = target as MultiViewAdapter
-                val cart: JalbeViaProductCart = holder.getCart()
-                val availableQuantity: Double = orZeroDouble(cart.getRegisterQuantity())
+                val cart: JalbeViaProductCart = holder.cart
+                val availableQuantity: Double = cart.registerQuantity.orZeroDouble()
                 // Next whole quantity; applied only while it stays within the registered quantity
-                val newQuantity: Double = getIntegerPart(
-                    formatToTwoDecimalsV4(
-                        orZeroDouble(cart.getQuantity())
-                    )
-                ).plus(1.0)
+                val newQuantity: Double = cart.quantity.orZeroDouble().formatToTwoDecimalsV4().getIntegerPart().plus(1.0)
                 // An equal value is allowed, so the quantity can reach the registered quantity but
                 // never pass it.
                 if (availableQuantity >= newQuantity) {
@@ -257,7 +253,7 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
                     // select callback, which must accept a String.
                     val string = holder.itemView.getContext()
                         .getString(R.string.txt_cannot_exceed_available_quantity)
-                    (adapter.getSelectCallback() as Function1<String?, Unit?>).invoke(string)
+                    (adapter.selectCallback as Function1<String?, Unit?>).invoke(string)
                 }
                 return
             }
@@ -278,25 +274,25 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
             24 -> {
                 val adapter = owner as DetailAdapter
                 val holder = target as RegisterHolder
-                val items = adapter.getItems()
+                val items = adapter.items
                 // When editable, a click sends the register at this position along with the
                 // position. When not editable, the click goes to the long-click callback with no
                 // arguments. Both paths check the position first.
-                if (adapter.getEditable()) {
+                if (adapter.editable) {
                     val position = holder.layoutPosition
                     if (position >= 0 && position < items.size) {
                         // Every item in an editable list must be a GroupByRegister, or this cast
                         // throws. A null register is skipped without notice.
-                        val register = (items[position] as GroupByRegister).getRegister()
+                        val register = (items[position] as GroupByRegister).register
                         if (register != null) {
-                            (adapter.getOnItemClick() as Function2<Register?, Int?, Unit?>)
+                            (adapter.onItemClick as Function2<Register?, Int?, Unit?>)
                                 .invoke(register, position)
                         }
                     }
                 } else {
                     val position = holder.layoutPosition
                     if (position >= 0 && position < items.size) {
-                        (adapter.getOnItemLongClick() as Function0<Unit?>).invoke()
+                        (adapter.onItemLongClick as Function0<Unit?>).invoke()
                     }
                 }
                 return
@@ -326,13 +322,13 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
                 val adapter = owner as MultiViewAdapter
                 val holder = target as SelectableCategoryHolder
                 val position = holder.getLayoutPosition()
-                if (position >= 0 && position < adapter.getItems().size) {
+                if (position >= 0 && position < adapter.items.size) {
                     // Every item at a clicked position must be a GroupNotebookCategory, or this
                     // cast throws.
                     val item =
-                        adapter.getItems().get(position) as GroupNotebookCategory
+                        adapter.items.get(position) as GroupNotebookCategory
                     // Toggles the open state in place, so a second click restores the first state.
-                    item.setOpened(!item.isOpened())
+                    item.isOpened = !item.isOpened
                     // Only this row is rebound to show the new state; the other rows are not
                     // refreshed.
                     adapter.notifyItemChanged(position)
@@ -345,10 +341,10 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
                 val position = holder.getLayoutPosition()
                 // The items must be an ArrayList, or this cast throws before the bounds check
                 // runs.
-                if (position >= 0 && position < (adapter.getItems() as ArrayList<*>).size) {
-                    val items = adapter.getItems() as ArrayList<*>
+                if (position >= 0 && position < (adapter.items as ArrayList<*>).size) {
+                    val items = adapter.items as ArrayList<*>
                     val item = items[position]
-                    (adapter.getCallback() as Function3<ArrayList<*>?, Any?, Int?, Unit?>)
+                    (adapter.callback as Function3<ArrayList<*>?, Any?, Int?, Unit?>)
                         .invoke(items, item, position)
                 }
                 return
