@@ -5,5 +5,5 @@ import app.contract.IntegratorSubscriptionRepository
 /**
  * Binds nothing itself; it only exposes the repository.
  */
-class SubscriptionRepoBinder(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+class SubscriptionRepoBinder(val repository: IntegratorSubscriptionRepository,
 )

@@ -5,5 +5,5 @@ import app.contract.IntegratorSubscriptionRepository
 /**
  * Wraps the repository without adding state, checks or logic.
  */
-class SubscriptionRepoBox(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+class SubscriptionRepoBox(val repository: IntegratorSubscriptionRepository,
 )

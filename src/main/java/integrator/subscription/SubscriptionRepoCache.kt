@@ -5,5 +5,5 @@ import app.contract.IntegratorSubscriptionRepository
 /**
  * Stores nothing beyond the repository; results are never kept here.
  */
-class SubscriptionRepoCache(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+class SubscriptionRepoCache(val repository: IntegratorSubscriptionRepository,
 )

@@ -5,5 +5,5 @@ import app.contract.IntegratorSubscriptionRepository
 /**
  * Plain holder: the constructor argument is the single exposed member.
  */
-class SubscriptionRepoCarrier(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+class SubscriptionRepoCarrier(val repository: IntegratorSubscriptionRepository,
 )

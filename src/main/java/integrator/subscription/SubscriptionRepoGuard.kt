@@ -5,5 +5,5 @@ import app.contract.IntegratorSubscriptionRepository
 /**
  * Adds no validation; callers reach the repository directly through it.
  */
-class SubscriptionRepoGuard(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+class SubscriptionRepoGuard(val repository: IntegratorSubscriptionRepository,
 )

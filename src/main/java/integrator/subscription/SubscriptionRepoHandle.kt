@@ -5,5 +5,5 @@ import app.contract.IntegratorSubscriptionRepository
 /**
  * A thin handle over the repository with no behaviour.
  */
-class SubscriptionRepoHandle(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+class SubscriptionRepoHandle(val repository: IntegratorSubscriptionRepository,
 )

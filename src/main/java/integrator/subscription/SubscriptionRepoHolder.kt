@@ -5,5 +5,5 @@ import app.contract.IntegratorSubscriptionRepository
 /**
  * Exposes the injected repository unchanged; this class adds no behaviour.
  */
-class SubscriptionRepoHolder(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+class SubscriptionRepoHolder(val repository: IntegratorSubscriptionRepository,
 )

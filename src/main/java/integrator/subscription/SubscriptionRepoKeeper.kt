@@ -5,5 +5,5 @@ import app.contract.IntegratorSubscriptionRepository
 /**
  * Keeps one repository reference; there is no other field.
  */
-class SubscriptionRepoKeeper(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+class SubscriptionRepoKeeper(val repository: IntegratorSubscriptionRepository,
 )

@@ -5,5 +5,5 @@ import app.contract.IntegratorSubscriptionRepository
 /**
  * Carries only the repository; every call goes straight to it.
  */
-class SubscriptionRepoOwner(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+class SubscriptionRepoOwner(val repository: IntegratorSubscriptionRepository,
 )

@@ -5,5 +5,5 @@ import app.contract.IntegratorSubscriptionRepository
 /**
  * Passes the repository through untouched, with no other members.
  */
-class SubscriptionRepoProvider(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+class SubscriptionRepoProvider(val repository: IntegratorSubscriptionRepository,
 )

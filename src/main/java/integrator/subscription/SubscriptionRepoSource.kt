@@ -5,5 +5,5 @@ import app.contract.IntegratorSubscriptionRepository
 /**
  * Single-field holder; the repository is its whole content.
  */
-class SubscriptionRepoSource(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+class SubscriptionRepoSource(val repository: IntegratorSubscriptionRepository,
 )

@@ -5,5 +5,5 @@ import app.contract.IntegratorSubscriptionRepository
 /**
  * Holds the given repository and exposes it as is.
  */
-class SubscriptionRepoSupplier(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+class SubscriptionRepoSupplier(val repository: IntegratorSubscriptionRepository,
 )

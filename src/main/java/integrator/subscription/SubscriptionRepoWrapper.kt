@@ -5,5 +5,5 @@ import app.contract.IntegratorSubscriptionRepository
 /**
  * Holds the repository as a public property and nothing else.
  */
-class SubscriptionRepoWrapper(val integratorSubscriptionRepository: IntegratorSubscriptionRepository,
+class SubscriptionRepoWrapper(val repository: IntegratorSubscriptionRepository,
 )
