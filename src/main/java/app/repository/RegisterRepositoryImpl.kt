@@ -39,18 +39,18 @@ class RegisterRepositoryImpl(
         date: String,
         page: Int?
     ): Result<DataRegister> {
-        // The caller's status goes out as id. The request's status, seller and filter are always
-        // sent as null here.
+        // The caller's status goes out as the page. The request's status, register type and payment
+        // type are always sent as null here.
         return when(val result: Result<BaseResponse<DataRegisterResponse>?> = remoteRegisterDataSource.getDataRegister(
             notebookCode = preferenceManager.notebookCode,
-            id = status,
-            serie = serie,
-            number = number,
-            date = date,
+            nextPage = status,
+            search = serie,
+            from = number,
+            to = date,
             status = null,
-            seller = null,
-            filter = null,
-            page = page
+            registerType = null,
+            paymentType = null,
+            perPage = page
         )) {
             is Result.Success -> {
                 val dataRegisterResponse: DataRegisterResponse? = result.response?.data
@@ -69,7 +69,7 @@ class RegisterRepositoryImpl(
     override suspend fun getRegisterDetail(id: String): Result<Register> {
         return when(val result: Result<BaseResponse<RegisterResponse>?> = remoteRegisterDataSource.getRegisterDetail(
             notebookCode = preferenceManager.notebookCode,
-            id = id
+            registerId = id
         )) {
             is Result.Success -> {
                 val registerResponse: RegisterResponse? = result.response?.data
@@ -88,7 +88,7 @@ class RegisterRepositoryImpl(
     override suspend fun getRegisterDetailForDelivery(id: String): Result<Register> {
         return when(val result: Result<BaseResponse<RegisterResponse>?> = remoteRegisterDataSource.getRegisterDetailForDelivery(
             notebookCode = preferenceManager.notebookCode,
-            id = id
+            registerId = id
         )) {
             is Result.Success -> {
                 val registerResponse: RegisterResponse? = result.response?.data
@@ -105,9 +105,9 @@ class RegisterRepositoryImpl(
     }
 
     override suspend fun cancelRegister(id: String): Result<String?> {
-        return when(val result: Result<BaseResponse<Unit>?> = remoteRegisterDataSource.cancelRegister(
+        return when(val result: Result<BaseResponse<Boolean>?> = remoteRegisterDataSource.cancelRegister(
             notebookCode = preferenceManager.notebookCode,
-            id = id
+            registerId = id
         )) {
             is Result.Success -> {
                 // Success may carry a null message. Callers must not treat null as failure.
@@ -121,7 +121,7 @@ class RegisterRepositoryImpl(
     override suspend fun printRegister(id: String): Result<GenericPrint> {
         return when(val result: Result<BaseResponse<Boolean>?> = remoteRegisterDataSource.printRegister(
             notebookCode = preferenceManager.notebookCode,
-            id = id
+            registerId = id
         )) {
             is Result.Success -> {
                 // A null body is not an error here. It maps to success=false with no message, and
@@ -147,7 +147,7 @@ class RegisterRepositoryImpl(
     override suspend fun downloadPdfRegister(id: String): Result<String?> {
         return when(val result: Result<BaseResponse<String>?> = remoteRegisterDataSource.downloadPdfRegister(
             notebookCode = preferenceManager.notebookCode,
-            id = id
+            registerId = id
         )) {
             is Result.Success -> {
                 // The URL can be null inside a Success, so callers must check it before opening a
@@ -162,7 +162,7 @@ class RegisterRepositoryImpl(
     override suspend fun getPaymentHistory(id: String): Result<RegisterPaymentHistory> {
         return when(val result: Result<BaseResponse<RegisterPaymentHistoryResponse>?> = remoteRegisterDataSource.getPaymentHistory(
             notebookCode = preferenceManager.notebookCode,
-            id = id
+            registerId = id
         )) {
             is Result.Success -> {
                 val paymentHistoryResponse: RegisterPaymentHistoryResponse? = result.response?.data
@@ -179,7 +179,7 @@ class RegisterRepositoryImpl(
     override suspend fun getTicketToRegister(id: String): Result<Bitmap?> {
         return when(val result: Result<f0_2?> = remoteRegisterDataSource.getTicketToRegister(
             notebookCode = preferenceManager.notebookCode,
-            id = id
+            registerId = id
         )) {
             is Result.Success -> {
                 val responseBody: f0_2? = result.response
@@ -187,7 +187,7 @@ class RegisterRepositoryImpl(
                 if (responseBody != null) {
                     // BitmapFactory.decodeStream returns null when the bytes cannot be decoded, so
                     // this Success can hold null.
-                    val bitmap = BitmapFactory.decodeStream(responseBody.a())
+                    val bitmap = BitmapFactory.decodeStream(responseBody.byteStream())
                     Result.Success(bitmap)
                 } else {
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
@@ -200,7 +200,7 @@ class RegisterRepositoryImpl(
     override suspend fun sendRegister(cart: NotebookCartRequest): Result<DataGeneric> {
         return when(val result: Result<BaseResponse<DataGenericResponse>?> = remoteRegisterDataSource.sendRegister(
             notebookCode = preferenceManager.notebookCode,
-            cartRequest = cart
+            notebookCartRequest = cart
         )) {
             is Result.Success -> {
                 val dataGenericResponse: DataGenericResponse? = result.response?.data
@@ -217,9 +217,9 @@ class RegisterRepositoryImpl(
     }
 
     override suspend fun newVoucher(newVoucher: NewVoucherRequest): Result<String?> {
-        return when(val result: Result<BaseResponse<Unit>?> = remoteRegisterDataSource.newVoucher(
+        return when(val result: Result<BaseResponse<Boolean>?> = remoteRegisterDataSource.newVoucher(
             notebookCode = preferenceManager.notebookCode,
-            newVoucher = newVoucher
+            request = newVoucher
         )) {
             is Result.Success -> {
                 // As with cancelRegister, Success can hold a null message.

@@ -71,12 +71,12 @@ interface RemoteRegisterDataSource {
     suspend fun getDataRegister(
         notebookCode: String,
         nextPage: Int?,
-        search: String,
-        from: String,
-        to: String,
-        status: String,
-        registerType: String,
-        paymentType: String,
+        search: String?,
+        from: String?,
+        to: String?,
+        status: String?,
+        registerType: String?,
+        paymentType: String?,
         perPage: Int?,
     ): Result<BaseResponse<DataRegisterResponse>>
 
@@ -412,12 +412,12 @@ interface RemoteRegisterDataSource {
         override suspend fun getDataRegister(
             notebookCode: String,
             nextPage: Int?,
-            search: String,
-            from: String,
-            to: String,
-            status: String,
-            registerType: String,
-            paymentType: String,
+            search: String?,
+            from: String?,
+            to: String?,
+            status: String?,
+            registerType: String?,
+            paymentType: String?,
             perPage: Int?
         ): Result<BaseResponse<DataRegisterResponse>> {
             return if (networkHandler.isConnected != true) {
