@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.data.network.source.RemoteDeviceTokenDataSource
 import pe.quadeto.gestiona.domain.request.DeviceTokenRequest
 import session.SessionStore
 
-internal class DeviceTokenRepositoryImpl(
+class DeviceTokenRepositoryImpl(
     private val remoteSource: RemoteDeviceTokenDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore

@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource
 /**
  * Has no body, so the contract must declare no abstract members.
  */
-internal class GartaTorRepositoryImpl(
+class GartaTorRepositoryImpl(
     private val localSource: LocalGartaTorDataSource,
     private val mockDataSource: MockDataSource,
 ) : GartaTorRepository

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource
  * With no class body, every member of InvoicingQuoteOrderCartRepository must have a default
  * implementation for this to compile.
  */
-internal class InvoicingQuoteOrderCartRepositoryImpl(
+class InvoicingQuoteOrderCartRepositoryImpl(
     val localSource: LocalInvoicingQuoteOrderCartDataSource,
     private val mockDataSource: MockDataSource
 ) : InvoicingQuoteOrderCartRepository

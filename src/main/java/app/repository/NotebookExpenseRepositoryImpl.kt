@@ -18,7 +18,7 @@ import session.SessionStore
  * Wraps the remote expense source. Every call is scoped to the notebook code held in the session
  * store at the moment of the call.
  */
-internal class NotebookExpenseRepositoryImpl(
+class NotebookExpenseRepositoryImpl(
     private val remoteSource: RemoteNotebookExpenseDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore,

@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.data.network.source.RemoteNotebookInventoryProductDat
  * With no body, this compiles only while NotebookInventoryProductRepository declares no abstract
  * members.
  */
-internal class NotebookInventoryProductRepositoryImpl(
+class NotebookInventoryProductRepositoryImpl(
     private val remoteSource: RemoteNotebookInventoryProductDataSource,
     val localSource: LocalNotebookInventoryProductByGroupDataSource,
     private val mockDataSource: MockDataSource,

@@ -12,7 +12,7 @@ import session.SessionStore
 /**
  * Reads the unit measurements for the notebook code held in the session store.
  */
-internal class NotebookUnitMeasurementRepositoryImpl(
+class NotebookUnitMeasurementRepositoryImpl(
     private val remoteSource: RemoteNotebookUnitMeasurementDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore,
