@@ -9,6 +9,7 @@ import pe.quadeto.gestiona.common.model.GartaTor;
 import pe.quadeto.gestiona.common.model.PlanChangeDataRegistration;
 import pe.quadeto.gestiona.common.model.PopUpDateHidden;
 import pe.quadeto.gestiona.common.model.ProductRegistrationData;
+import pe.quadeto.gestiona.common.model.StepTooltip;
 import pe.quadeto.gestiona.common.model.StoreDetail;
 import pe.quadeto.gestiona.common.model.User;
 
@@ -87,7 +88,7 @@ public interface SessionStore {
      */
     List getListGroupNotebookCategories();
 
-    List getListStepsTooltip();
+    List<StepTooltip> getListStepsTooltip();
 
     String getNotebookCode();
 
