@@ -1,7 +1,7 @@
 package usecase
 
 import app.contract.ValvoBexOrderCartRepository
-import app.repository.ValvoBexOrderCartRepositoryImpl
+import app.notebook.cart.RegisterOrderCartLookup
 
 /**
  * Reads one register cart of the user from the local store; null when there is none.
@@ -9,7 +9,7 @@ import app.repository.ValvoBexOrderCartRepositoryImpl
 class GetRegisterOrderCartByIdUseCase(val valvoBexOrderCartRepository: ValvoBexOrderCartRepository) {
 
     suspend fun getRegisterOrderCartById(orderCartId: String, userId: String) =
-        (valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.getRegisterOrderCartById(orderCartId, userId)
+        RegisterOrderCartLookup(valvoBexOrderCartRepository).getRegisterOrderCartById(orderCartId, userId)
 
     /**
      * The same lookup wrapped in a Result, so a failing read reaches the caller's onFailure.
