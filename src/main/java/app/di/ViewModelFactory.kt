@@ -638,7 +638,7 @@ class ViewModelFactory(
     val appComponent: DashboardComponent,
     val activityComponent: AppComponent,
     val id: Int
-) : DescriptorHolder {
+) : DescriptorHolder<Any> {
 
     /**
      * Used as the argument to DashboardComponent.createNavigator in most branches. Tag 37 also
@@ -681,7 +681,7 @@ class ViewModelFactory(
             // 29, 30, 58, 71, 72, 73, 85, 96 and 98 take the same pair in the same order.
             1 -> BravaFenViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // The saved state comes second. The plan screen reads its arguments from it.
@@ -701,8 +701,8 @@ class ViewModelFactory(
                     settingsHolder.appComponent.clientRepositoryProvider.get() as ClientDataSource
                 ),
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
-                AppComponent.provideUpdateSolsaRexCartUseCase(settingsHolder),
-                AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
+                AppComponent.provideUpdateAddresseeSolsaRexCartByIdUseCase(settingsHolder),
+                AppComponent.provideInvoicingNewSolsaRexAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
@@ -715,7 +715,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 AppComponent.provideGetDriversUseCase(settingsHolder),
-                AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
+                AppComponent.provideInvoicingNewSolsaRexAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
@@ -726,14 +726,14 @@ class ViewModelFactory(
                 UpdateTransferDataUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
-                AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
+                AppComponent.provideInvoicingNewSolsaRexAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
             // Container for the addressee steps; only navigation and permissions.
             6 -> AddresseeDetailsViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Four serial operations come first, then navigator and saved state. The view model
@@ -764,16 +764,16 @@ class ViewModelFactory(
             // Receives both invoicing and store config alongside the customers-per-product lookup.
             // Neither config is built here.
             10 -> BalanceCustomersForProductSoldViewModel(
-                AppComponent.provideGetCustomersForProductSoldUseCase(settingsHolder),
-                AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideSolnoZoKeeper(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
             // List and delete bank accounts. Any add flow is not wired into this view model.
             11 -> BankAccountsViewModel(
-                AppComponent.provideGetBankAccountsUseCase(settingsHolder),
-                AppComponent.provideDeleteBankAccountUseCase(settingsHolder),
+                AppComponent.provideBankAccountRepositoryBinder(settingsHolder),
+                AppComponent.provideBankAccountRepositoryHolder(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
@@ -807,7 +807,7 @@ class ViewModelFactory(
                 AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(settingsHolder),
                 AppComponent.provideUpdateRegisterOrderCartTransactionUseCase(settingsHolder),
                 AppComponent.provideUpdateInvoicingQuoteOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateTelneRelOrderCartTransactionUseCase(settingsHolder),
+                AppComponent.provideUpdateTelneRelOrderCartUseCase(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -826,14 +826,14 @@ class ViewModelFactory(
                 PrintInvoicingQuoteUseCase(
                     settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
-                AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
+                AppComponent.provideTalmeVexAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
             // Only analytics is injected; the confirmation data reaches the view model through
             // other means.
             16 -> ConfirmNotebookExpenseViewModel(
-                AppComponent.provideNotebookExpenseCreationAnalytics(settingsHolder)
+                AppComponent.provideNotebookNewExpenseAnalytics(settingsHolder)
             )
 
             // No constructor arguments.
@@ -854,7 +854,7 @@ class ViewModelFactory(
                 PrintTelneRelUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
-                AppComponent.provideTelneRelCreationAnalytics(settingsHolder),
+                AppComponent.provideSolraZoAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -862,28 +862,28 @@ class ViewModelFactory(
             // and category clearing. It also takes the eight cart getter and updater use cases
             // listed under tag 14. Permissions and saved state come last.
             19 -> ConfirmPlanViewModel(
-                AppComponent.provideRegisterDeviceTokenUseCase(settingsHolder),
-                AppComponent.provideSaveCompanySessionUseCase(settingsHolder),
+                AppComponent.provideDeviceTokenHolder(settingsHolder),
+                AppComponent.provideSettingsLoader(settingsHolder),
                 GetPairedPrinterUseCase(
                     settingsHolder.appComponent.gartaTorRepositoryProvider.get() as PairedPrinterRepository
                 ),
                 AppComponent.provideUpdateGartaTorUseCase(settingsHolder),
-                AppComponent.provideAddGartaTorUseCase(settingsHolder),
+                AppComponent.provideGartaTorAdder(settingsHolder),
                 GetAccountUseCase(
                     settingsHolder.appComponent.accountRepositoryProvider.get() as AccountRepository
                 ),
-                AppComponent.provideGetTermsUseCase(settingsHolder),
-                AppComponent.provideClearCategoriesUseCase(settingsHolder),
+                AppComponent.providePrireRioWrapper(settingsHolder),
+                AppComponent.provideNotebookInventoryProductDeleter(settingsHolder),
                 AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(settingsHolder),
-                AppComponent.provideGetRegisterOrderCartsUseCase(settingsHolder),
-                AppComponent.provideGetInvoicingQuoteOrderCartsUseCase(settingsHolder),
+                AppComponent.provideRegisterOrderCartFinder(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartListQuery(settingsHolder),
                 AppComponent.provideGetTelneRelOrderCartsUseCase(settingsHolder),
                 AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateRegisterOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateInvoicingQuoteOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateTelneRelOrderCartTransactionUseCase(settingsHolder),
+                AppComponent.provideRegisterOrderCartUpdater(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartUpdate(settingsHolder),
+                AppComponent.provideUpdateTelneRelOrderCartUseCase(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
@@ -921,7 +921,7 @@ class ViewModelFactory(
                 PrintSolsaRexUseCase(
                     settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
-                AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
+                AppComponent.provideInvoicingNewSolsaRexAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -940,7 +940,7 @@ class ViewModelFactory(
                 PrintVoucherUseCase(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
+                AppComponent.provideSelmeToDeleter(settingsHolder),
                 AppComponent.provideVoucherCreationAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
@@ -949,16 +949,16 @@ class ViewModelFactory(
             // voucher cart operations. Store config and the quote analytics precede navigator and
             // saved state.
             23 -> ConvertInvoicingQuoteToVoucherViewModel(
-                AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
-                AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
+                AppComponent.provideInvoicingBoxService(settingsHolder),
+                AppComponent.provideVoucherLoaderFactory(settingsHolder),
                 AppComponent.provideGetRtVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(settingsHolder),
                 AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(settingsHolder),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideConvertToVoucherOrderCartUseCase(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.provideInvoicingQuoteAnalytics(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
+                AppComponent.provideInvoicingQuotesAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
@@ -986,17 +986,17 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideStoreConfig(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.provideTelneRelAnalytics(settingsHolder),
+                AppComponent.provideJalvaZaAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
             // The saved state precedes the voucher analytics here, unlike tag 23.
             25 -> ConvertRegisterToVoucherViewModel(
-                AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
-                AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
+                AppComponent.provideInvoicingBoxService(settingsHolder),
+                AppComponent.provideVoucherLoaderFactory(settingsHolder),
                 AppComponent.provideGetRtVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideConvertToVoucherOrderCartUseCase(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder),
                 AppComponent.provideVoucherAnalytics(settingsHolder)
@@ -1022,7 +1022,7 @@ class ViewModelFactory(
             // Container for remission guide creation; only navigation and permissions.
             27 -> CreationSolsaRexViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Cancellation, per-item return (34) and per-total return (35) take identical
@@ -1031,9 +1031,9 @@ class ViewModelFactory(
                 GetCreditNoteTypesUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
-                AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
-                AppComponent.provideSaveCreditNoteDraftUseCase(settingsHolder),
+                AppComponent.provideInvoicingBoxService(settingsHolder),
+                AppComponent.provideVoucherLoaderFactory(settingsHolder),
+                AppComponent.provideInvoicingSubscriptionFetcher(settingsHolder),
                 AppComponent.provideVoucherAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
@@ -1041,13 +1041,13 @@ class ViewModelFactory(
             // Filter screen; no use case injected.
             29 -> ZendeRexViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Info container; no use case injected.
             30 -> ZenlaViaViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // The credit note is created from the preview screen. Saved state carries the draft
@@ -1063,7 +1063,7 @@ class ViewModelFactory(
 
             // Permissions come before the navigator here, the reverse of tag 29.
             32 -> CreditNoteReportFiltersViewModel(
-                AppComponent.providePermissionsManager(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -1079,10 +1079,10 @@ class ViewModelFactory(
                 AppComponent.provideAddCreditNoteReportsUseCase(settingsHolder),
                 AppComponent.provideListCreditNoteReportsUseCase(settingsHolder),
                 AppComponent.provideGetCreditNoteReportsUseCase(settingsHolder),
-                AppComponent.provideAddArchiveUseCase(settingsHolder),
-                AppComponent.provideGetArchiveUseCase(settingsHolder),
-                AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideBraraRaAnalytics(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
+                AppComponent.provideReportsAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -1091,9 +1091,9 @@ class ViewModelFactory(
                 GetCreditNoteTypesUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
-                AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
-                AppComponent.provideSaveCreditNoteDraftUseCase(settingsHolder),
+                AppComponent.provideInvoicingBoxService(settingsHolder),
+                AppComponent.provideVoucherLoaderFactory(settingsHolder),
+                AppComponent.provideInvoicingSubscriptionFetcher(settingsHolder),
                 AppComponent.provideVoucherAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
@@ -1103,9 +1103,9 @@ class ViewModelFactory(
                 GetCreditNoteTypesUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
-                AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
-                AppComponent.provideSaveCreditNoteDraftUseCase(settingsHolder),
+                AppComponent.provideInvoicingBoxService(settingsHolder),
+                AppComponent.provideVoucherLoaderFactory(settingsHolder),
+                AppComponent.provideInvoicingSubscriptionFetcher(settingsHolder),
                 AppComponent.provideVoucherAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
@@ -1116,9 +1116,9 @@ class ViewModelFactory(
                 GetCreditNotesUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                AppComponent.provideGetPendingReportsUseCase(settingsHolder),
+                AppComponent.provideInvoicingDocumentReportDeleter(settingsHolder),
                 AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideCreditNoteAnalytics(settingsHolder),
+                AppComponent.provideInvoicingCreditNotesAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -1127,9 +1127,9 @@ class ViewModelFactory(
             // settingsHolder.appComponent.
             37 -> DashboardIntegratorViewModel(
                 presenter.integratorRepositoryProvider.get() as IntegratorRepository,
-                AppComponent.provideGetPendingReportsUseCase(settingsHolder),
+                AppComponent.provideInvoicingDocumentReportDeleter(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // The analytics object is built here from preferences and the analytics service. The
@@ -1144,7 +1144,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.sessionStoreProvider.get() as SessionStore,
                     settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 ),
-                AppComponent.providePermissionsManager(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 InvoicingSocketConnector(
                     settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
                 ),
@@ -1158,7 +1158,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
                 ),
                 AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideGetUnreadNotificationsUseCase(settingsHolder)
+                AppComponent.provideSubscriptionRulesProvider(settingsHolder)
             )
 
             // Notebook counterpart of tag 38. It takes store config in the place where tag 38
@@ -1172,7 +1172,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.sessionStoreProvider.get() as SessionStore,
                     settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 ),
-                AppComponent.providePermissionsManager(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 NotebookSocketConnector(
                     settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
                 ),
@@ -1185,8 +1185,8 @@ class ViewModelFactory(
                 NotebookSocketUnsubscriber(
                     settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
                 ),
-                AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.provideGetUnreadNotificationsUseCase(settingsHolder)
+                AppComponent.provideNotebookPermissions(settingsHolder),
+                AppComponent.provideSubscriptionRulesProvider(settingsHolder)
             )
 
             // Five credit note use cases over the same provider, then archive add/get and two
@@ -1208,12 +1208,12 @@ class ViewModelFactory(
                 DownloadCreditNotePdfUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideAddArchiveUseCase(settingsHolder),
-                AppComponent.provideGetArchiveUseCase(settingsHolder),
-                AppComponent.providePermissionsManager(settingsHolder),
-                AppComponent.provideCreditNoteAnalytics(settingsHolder),
-                AppComponent.provideBraraRaAnalytics(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
+                AppComponent.provideInvoicingCreditNotesAnalytics(settingsHolder),
+                AppComponent.provideReportsAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1221,12 +1221,12 @@ class ViewModelFactory(
             // Delete is wrapped here over the inventory provider; the product lookup comes from
             // AppComponent.
             41 -> DetailInventoryProductViewModel(
-                AppComponent.provideGetNotebookProductUseCase(settingsHolder),
+                AppComponent.provideNotebookProductSearch(settingsHolder),
                 DeleteNotebookProductUseCase(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
-                AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.provideProductAnalytics(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
+                AppComponent.provideProductAnalyticsTracker(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1254,7 +1254,7 @@ class ViewModelFactory(
                 GetInvoicingQuotePdfUseCase(
                     settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
-                AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartAddUseCase(settingsHolder),
                 GetInvoicingProductsByIdsUseCase(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
@@ -1265,11 +1265,11 @@ class ViewModelFactory(
                 PrintInvoicingQuoteUseCase(
                     settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
-                AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideAddArchiveUseCase(settingsHolder),
-                AppComponent.provideGetArchiveUseCase(settingsHolder),
-                AppComponent.providePermissionsManager(settingsHolder),
-                AppComponent.provideInvoicingQuoteAnalytics(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
+                AppComponent.provideInvoicingQuotesAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1325,19 +1325,19 @@ class ViewModelFactory(
                 GetTelneRelPdfUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
-                AppComponent.provideAddRegisterOrderCartUseCase(settingsHolder),
+                AppComponent.provideRegisterOrderCartAdder(settingsHolder),
                 DeleteRegisterOrderCartUseCase(
                     settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 PrintTelneRelUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
-                AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.provideAddArchiveUseCase(settingsHolder),
-                AppComponent.provideGetArchiveUseCase(settingsHolder),
-                AppComponent.providePermissionsManager(settingsHolder),
-                AppComponent.provideTelneRelAnalytics(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
+                AppComponent.provideJalvaZaAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1362,13 +1362,13 @@ class ViewModelFactory(
                 PrintRegisterUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
-                AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.provideAddArchiveUseCase(settingsHolder),
-                AppComponent.provideGetArchiveUseCase(settingsHolder),
-                AppComponent.providePermissionsManager(settingsHolder),
-                AppComponent.provideRegisterAnalytics(settingsHolder),
-                AppComponent.provideRegisterDocumentAnalytics(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
+                AppComponent.provideNotebookRegistersAnalytics(settingsHolder),
+                AppComponent.provideNotebookReportsAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1387,7 +1387,7 @@ class ViewModelFactory(
                 PrintSolsaRexUseCase(
                     settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
-                AppComponent.provideInvoicingConfig(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
                 AppComponent.provideSolsaRexAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle,
                 DashboardComponent.createNavigator(presenter)
@@ -1395,15 +1395,15 @@ class ViewModelFactory(
 
             // Like tag 41 with an update use case added after delete.
             50 -> DetailSummaryProductViewModel(
-                AppComponent.provideGetNotebookProductUseCase(settingsHolder),
+                AppComponent.provideNotebookProductSearch(settingsHolder),
                 DeleteNotebookProductUseCase(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
                 UpdateNotebookProductUseCase(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
-                AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.provideProductAnalytics(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
+                AppComponent.provideProductAnalyticsTracker(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1418,7 +1418,7 @@ class ViewModelFactory(
                 GetSelectedVoucherProductsUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
-                AppComponent.provideGetSolsaRexProductsUseCase(settingsHolder),
+                AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(settingsHolder),
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
                 UpdateSelectedVoucherUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
@@ -1432,8 +1432,8 @@ class ViewModelFactory(
                 AddSelectedVoucherProductsUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
-                AppComponent.provideUpdateSolsaRexProductsUseCase(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideUpdateSolsaRexCartUseCase(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1460,11 +1460,11 @@ class ViewModelFactory(
                 SendVoucherUseCase(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
+                AppComponent.provideSelmeToDeleter(settingsHolder),
                 CreateCreditNoteUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
+                AppComponent.provideInvoicingBoxService(settingsHolder),
                 GetInvoicingProductsByIdsUseCase(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
@@ -1476,12 +1476,12 @@ class ViewModelFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.provideAddArchiveUseCase(settingsHolder),
-                AppComponent.provideGetArchiveUseCase(settingsHolder),
-                AppComponent.providePermissionsManager(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 AppComponent.provideVoucherAnalytics(settingsHolder),
-                AppComponent.provideBraraRaAnalytics(settingsHolder),
+                AppComponent.provideReportsAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle,
                 DashboardComponent.createNavigator(presenter)
             )
@@ -1489,21 +1489,21 @@ class ViewModelFactory(
             // GetRt, update-after-delete and convert are built here over the invoicing quote cart
             // provider. Get, update-after-update and add come from AppComponent.
             53 -> EditInvoicingQuoteViewModel(
-                AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
-                AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
+                AppComponent.provideInvoicingBoxService(settingsHolder),
+                AppComponent.provideVoucherLoaderFactory(settingsHolder),
                 GetRtInvoicingQuoteOrderCartUseCase(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
-                AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
-                AppComponent.provideUpdateQuoteOrderAfterUpdateProductUseCase(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartByIdQuery(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartProductUpdate(settingsHolder),
                 UpdateQuoteOrderAfterDeleteProductUseCase(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
-                AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartAddUseCase(settingsHolder),
                 ConvertToInvoicingQuoteOrderCartUseCase(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1511,12 +1511,12 @@ class ViewModelFactory(
             // Notebook counterpart of tag 53 over the notebook quote cart provider.
             54 -> EditTelneRelViewModel(
                 AppComponent.provideGetQuavoZaUseCase(settingsHolder),
-                AppComponent.provideGetRegisterSettingsUseCase(settingsHolder),
+                AppComponent.provideRegisterExecutor(settingsHolder),
                 GetRtTelneRelOrderCartUseCase(
                     settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
                 ),
-                AppComponent.provideGetTelneRelOrderCartUseCase(settingsHolder),
-                AppComponent.provideUpdateTelneRelOrderAfterUpdateProductUseCase(settingsHolder),
+                AppComponent.provideGetTelneRelOrderCartByIdUseCase(settingsHolder),
+                AppComponent.provideUpdateOrderAfterUpdateProductUseCase(settingsHolder),
                 UpdateTelneRelOrderAfterDeleteProductUseCase(
                     settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
                 ),
@@ -1524,7 +1524,7 @@ class ViewModelFactory(
                 ConvertToTelneRelOrderCartUseCase(
                     settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
                 ),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1532,12 +1532,12 @@ class ViewModelFactory(
             // The add-product use case is built over the remission guide cart provider; the rest
             // come from AppComponent.
             55 -> FreeProductViewModel(
-                AppComponent.provideGetSolsaRexProductsUseCase(settingsHolder),
+                AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(settingsHolder),
                 AddSolsaRexProductUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
-                AppComponent.provideUpdateSolsaRexProductsUseCase(settingsHolder),
+                AppComponent.provideUpdateSolsaRexCartUseCase(settingsHolder),
                 AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
             )
@@ -1548,7 +1548,7 @@ class ViewModelFactory(
                 GetPurchaseOrderCartUseCase(
                     settingsHolder.appComponent.garvoNexOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
                 ),
-                AppComponent.provideUpdatePurchaseOrderCartUseCase(settingsHolder),
+                AppComponent.provideGarvoNexOrderCartByIdQuery(settingsHolder),
                 DeletePurchaseOrderCartUseCase(
                     settingsHolder.appComponent.garvoNexOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
                 ),
@@ -1565,31 +1565,31 @@ class ViewModelFactory(
                 GetUserUseCase(
                     settingsHolder.appComponent.userRepositoryProvider.get() as UserRepository
                 ),
-                AppComponent.provideRegisterDeviceTokenUseCase(settingsHolder),
-                AppComponent.provideSaveCompanySessionUseCase(settingsHolder),
-                AppComponent.provideGetTermsUseCase(settingsHolder),
+                AppComponent.provideDeviceTokenHolder(settingsHolder),
+                AppComponent.provideSettingsLoader(settingsHolder),
+                AppComponent.providePrireRioWrapper(settingsHolder),
                 GetPairedPrinterUseCase(
                     settingsHolder.appComponent.gartaTorRepositoryProvider.get() as PairedPrinterRepository
                 ),
-                AppComponent.provideUpdateGartaTorUseCase(settingsHolder),
-                AppComponent.provideAddGartaTorUseCase(settingsHolder),
-                AppComponent.provideClearCategoriesUseCase(settingsHolder),
+                AppComponent.provideGartaTorHolderFour(settingsHolder),
+                AppComponent.provideGartaTorAdder(settingsHolder),
+                AppComponent.provideNotebookInventoryProductDeleter(settingsHolder),
                 AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(settingsHolder),
-                AppComponent.provideGetRegisterOrderCartsUseCase(settingsHolder),
-                AppComponent.provideGetInvoicingQuoteOrderCartsUseCase(settingsHolder),
+                AppComponent.provideRegisterOrderCartFinder(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartListQuery(settingsHolder),
                 AppComponent.provideGetTelneRelOrderCartsUseCase(settingsHolder),
                 AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateRegisterOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateInvoicingQuoteOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateTelneRelOrderCartTransactionUseCase(settingsHolder),
+                AppComponent.provideRegisterOrderCartUpdater(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartUpdate(settingsHolder),
+                AppComponent.provideUpdateTelneRelOrderCartUseCase(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Container; only navigation and permissions.
             58 -> InformationProductViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Debts lookup and saved state only; no navigator.
@@ -1665,25 +1665,25 @@ class ViewModelFactory(
             // Container; only navigation and permissions.
             71 -> InvoicingDeliveryCreationViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Filter screen; only navigation and permissions.
             72 -> InvoicingDeliveryFilterViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Info container; only navigation and permissions.
             73 -> PribeVoViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // The cart get comes from AppComponent; the cart update is built over the delivery
             // cart provider. There is no navigator.
             74 -> InvoicingDeliveryNowViewModel(
-                AppComponent.provideGetInvoicingDeliveryCartUseCase(settingsHolder),
+                AppComponent.provideSelmeToFetcher(settingsHolder),
                 UpdateInvoicingDeliveryCartUseCase(
                     settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
@@ -1696,11 +1696,11 @@ class ViewModelFactory(
                 SendInvoicingDeliveryUseCase(
                     settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
-                AppComponent.provideGetInvoicingDeliveryCartUseCase(settingsHolder),
+                AppComponent.provideSelmeToFetcher(settingsHolder),
                 UpdateInvoicingDeliveryCartUseCase(
                     settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
-                AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
+                AppComponent.provideSelmeToDeleter(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1714,7 +1714,7 @@ class ViewModelFactory(
                 UpdateDeliveryProductUseCase(
                     settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
-                AppComponent.provideGetInvoicingDeliveryCartUseCase(settingsHolder),
+                AppComponent.provideSelmeToFetcher(settingsHolder),
                 settingsHolder.savedStateHandle
             )
 
@@ -1745,8 +1745,8 @@ class ViewModelFactory(
                 SendInvoicingDeliveryUseCase(
                     settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
-                AppComponent.provideGetInvoicingDeliveryCartUseCase(settingsHolder),
-                AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
+                AppComponent.provideSelmeToFetcher(settingsHolder),
+                AppComponent.provideSelmeToDeleter(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1758,7 +1758,7 @@ class ViewModelFactory(
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(settingsHolder),
                 AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideVoucherCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
@@ -1777,7 +1777,7 @@ class ViewModelFactory(
 
             // Permissions before navigator, as in tag 32.
             81 -> InvoicingDocumentReportFiltersViewModel(
-                AppComponent.providePermissionsManager(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -1802,9 +1802,9 @@ class ViewModelFactory(
                 GetDocumentReportUseCase(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
-                AppComponent.provideAddArchiveUseCase(settingsHolder),
-                AppComponent.provideGetArchiveUseCase(settingsHolder),
-                AppComponent.provideGetPendingReportsUseCase(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
+                AppComponent.provideInvoicingDocumentReportDeleter(settingsHolder),
                 AppComponent.provideInvoicingConfig(settingsHolder),
                 AppComponent.provideBraraRaAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
@@ -1831,7 +1831,7 @@ class ViewModelFactory(
             // Filter screen; only navigation and permissions.
             85 -> IxvoLorViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Indicator list and detail share the indicator provider. The analytics object is
@@ -1856,12 +1856,12 @@ class ViewModelFactory(
                 GetInvoicingProductsUseCase(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
-                AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
-                AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartAddUseCase(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartByIdQuery(settingsHolder),
                 AddProductToInvoicingQuoteOrderCartUseCase(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
-                AppComponent.provideUpdateQuoteOrderAfterUpdateProductUseCase(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartProductUpdate(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
@@ -1878,7 +1878,7 @@ class ViewModelFactory(
                 AddProductToVoucherOrderCartUseCase(
                     settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideVoucherCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
@@ -1897,8 +1897,8 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
                 AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.providePermissionsManager(settingsHolder),
-                AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
+                AppComponent.provideTalmeVexAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1920,7 +1920,7 @@ class ViewModelFactory(
 
             // Permissions before navigator.
             92 -> InvoicingNotificationsViewModel(
-                AppComponent.providePermissionsManager(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -1949,8 +1949,8 @@ class ViewModelFactory(
             // Quote counterpart of tag 79. Update-after-delete is built over the invoicing quote
             // cart provider.
             95 -> InvoicingQuoteDetailProductViewModel(
-                AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
-                AppComponent.provideUpdateQuoteOrderAfterUpdateProductUseCase(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartByIdQuery(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartProductUpdate(settingsHolder),
                 UpdateQuoteOrderAfterDeleteProductUseCase(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
@@ -1962,25 +1962,25 @@ class ViewModelFactory(
             // Filter screen; only navigation and permissions.
             96 -> InvoicingQuoteFilterViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Quote counterpart of tag 84 over the invoicing quote cart provider.
             97 -> InvoicingQuoteFreeProductViewModel(
-                AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
-                AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartByIdQuery(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartAddUseCase(settingsHolder),
                 AddProductToInvoicingQuoteOrderCartUseCase(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
+                AppComponent.provideScreenTrackerD(settingsHolder),
                 settingsHolder.savedStateHandle
             )
 
             // Info container; only navigation and permissions.
             98 -> InvoicingQuoteInfoViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Only invoicing config is injected.
@@ -2008,48 +2008,48 @@ class ViewModelFactory(
             // invoicing client repository. The cart comes through a by-id query and a retainer on
             // the invoicing quote cart repository.
             100 -> InvoicingQuoteStepOneViewModel(
-                AppComponent.invoicingQuoteOrderCartByIdQuery(activityComponent),
+                AppComponent.provideInvoicingQuoteOrderCartByIdQuery(activityComponent),
                 InvoicingQuoteOrderCartRetainer(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()),
                 app.invoicing.client.GetInvoicingClientByDocumentUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
                 app.invoicing.client.GetInvoicingClientByDniUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Saver and sender each wrap their own get() on the invoicing quote repository
             // provider. Unlike step one, this step also gets the voucher loader factory, invoice
             // permissions and the quote creation analytics.
             101 -> InvoicingQuoteStepTwoViewModel(
-                AppComponent.invoicingQuoteOrderCartByIdQuery(activityComponent),
+                AppComponent.provideInvoicingQuoteOrderCartByIdQuery(activityComponent),
                 InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()),
                 InvoicingQuoteSaver(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
                 InvoicingQuoteSender(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
-                AppComponent.voucherLoaderFactory(activityComponent),
-                AppComponent.invoicePermissions(activityComponent),
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideVoucherLoaderFactory(activityComponent),
+                AppComponent.provideInvoicingSubscriptionFetcher(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 AppComponent.invoicingQuoteCreationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Despite the quote name, both collaborators work on voucher order carts. The cart
             // comes from getVoucherOrderCartUseCase, and changes go through a transaction use case
             // on the voucher order cart repository.
             102 -> InvoicingQuoteViewModel(
-                AppComponent.getVoucherOrderCartUseCase(activityComponent),
+                AppComponent.provideGetVoucherOrderCartUseCase(activityComponent),
                 UpdateVoucherOrderCartTransactionUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // The quote list gets no lifecycle owner, unlike the quote step screens at 100 and
             // 101.
             103 -> InvoicingQuotesViewModel(
-                AppComponent.getInvoicingDocumentsUseCase(activityComponent),
+                AppComponent.provideInvoicingDocumentReportDeleter(activityComponent),
                 InvoicingQuoteLoader(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
-                AppComponent.subscriptionRulesProvider(activityComponent),
-                AppComponent.invoicingQuotesAnalytics(activityComponent),
+                AppComponent.provideInvoicePermissions(activityComponent),
+                AppComponent.provideInvoicingQuotesAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2057,7 +2057,7 @@ class ViewModelFactory(
             // wrapper is built for this screen.
             104 -> BraraRaViewModel(
                 AppComponent.subscriptionRulesProvider(activityComponent),
-                AppComponent.braraRaAnalytics(activityComponent),
+                AppComponent.provideReportsAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2066,14 +2066,14 @@ class ViewModelFactory(
             // cache.
             105 -> InvoicingSearchListClientViewModel(
                 GetInvoicingClientsUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Drivers are read through the invoicing driver cache repository; no navigator is
             // passed.
             106 -> InvoicingSearchListDriverViewModel(
                 InvoicingDriverCacheSource(activityComponent.appComponent.invoicingDriverCacheRepositoryProvider.get()),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // The SIRE wrapper and holder each get their own get() on the SIRE repository
@@ -2081,8 +2081,8 @@ class ViewModelFactory(
             107 -> InvoicingSireViewModel(
                 SireRepositoryWrapper(activityComponent.appComponent.invoicingSireRepositoryProvider.get()),
                 SireRepositoryHolder(activityComponent.appComponent.invoicingSireRepositoryProvider.get()),
-                AppComponent.invoicingSireArchiveAdder(activityComponent),
-                AppComponent.invoicingSireArchiveQuery(activityComponent),
+                AppComponent.provideInvoicingSireArchiveAdder(activityComponent),
+                AppComponent.provideInvoicingSireArchiveQuery(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2248,7 +2248,7 @@ class ViewModelFactory(
             // repository.
             126 -> ListPlansViewModel(
                 SubscriptionRepoCache(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Only the paired-printer list is built here; clearing paired printers is handed to
@@ -2256,7 +2256,7 @@ class ViewModelFactory(
             127 -> DrasaLinViewModel(
                 GartaTorList(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Voucher summaries come from the voucher repository. Documents come from the same
@@ -2264,8 +2264,8 @@ class ViewModelFactory(
             // remission guide analytics.
             128 -> ListVouchersViewModel(
                 VoucherSummaryFactory(activityComponent.appComponent.voucherRepositoryProvider.get()),
-                AppComponent.getInvoicingDocumentsUseCase(activityComponent),
-                AppComponent.solsaRexAnalytics(activityComponent)
+                AppComponent.provideInvoicingDocumentReportDeleter(activityComponent),
+                AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent)
             )
 
             // Login receives the same cart lookups and updaters as the launcher at 122. It also
@@ -2274,25 +2274,25 @@ class ViewModelFactory(
             // the launcher branch receives.
             129 -> LogInViewModel(
                 LogInUseCase(activityComponent.appComponent.userRepositoryProvider.get()),
-                AppComponent.deviceInfoProvider(activityComponent),
-                AppComponent.settingsLoader(activityComponent),
+                AppComponent.provideDeviceTokenHolder(activityComponent),
+                AppComponent.provideSettingsLoader(activityComponent),
                 GartaTorCleaner(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
-                AppComponent.gartaTorSelection(activityComponent),
-                AppComponent.gartaTorDefaults(activityComponent),
+                AppComponent.provideGartaTorHolderFour(activityComponent),
+                AppComponent.provideGartaTorAdder(activityComponent),
                 SessionStore(activityComponent.appComponent.userRepositoryProvider.get()),
-                AppComponent.permissionsProvider(activityComponent),
-                AppComponent.notebookProductGroupSync(activityComponent),
-                AppComponent.getVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent),
-                AppComponent.registerOrderCartFinder(activityComponent),
-                AppComponent.invoicingQuoteOrderCartListQuery(activityComponent),
-                AppComponent.getTelneRelOrderCartsUseCase(activityComponent),
-                AppComponent.updateVoucherOrderCartsUseCase(activityComponent),
-                AppComponent.registerOrderCartUpdater(activityComponent),
-                AppComponent.invoicingQuoteOrderCartUpdate(activityComponent),
-                AppComponent.telneRelOrderCartUpdate(activityComponent),
+                AppComponent.providePrireRioWrapper(activityComponent),
+                AppComponent.provideNotebookInventoryProductDeleter(activityComponent),
+                AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent),
+                AppComponent.provideRegisterOrderCartFinder(activityComponent),
+                AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent),
+                AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent),
+                AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent),
+                AppComponent.provideRegisterOrderCartUpdater(activityComponent),
+                AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent),
+                AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             // The product hub syncs through NotebookProductSync. The list at 178 builds its own
@@ -2300,7 +2300,7 @@ class ViewModelFactory(
             130 -> MainGalleRoViewModel(
                 NotebookProductSync(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // MainViewModel and MyAccountViewModel at 132 both take the user profile use case;
@@ -2312,7 +2312,7 @@ class ViewModelFactory(
             )
 
             132 -> MyAccountViewModel(
-                AppComponent.userProfileUseCase(activityComponent)
+                AppComponent.providePermissionsProvider(activityComponent)
             )
 
             // BankAccountRepositoryProvider here is a class from bank.account that is constructed
@@ -2321,7 +2321,7 @@ class ViewModelFactory(
             133 -> NewBankAccountViewModel(
                 BankAccountRepositoryWrapper(activityComponent.appComponent.bankAccountRepositoryProvider.get()),
                 BankAccountRepositoryProvider(activityComponent.appComponent.bankAccountRepositoryProvider.get()),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // The register cart mixes wrappers built here with lookups and adders from
@@ -2329,18 +2329,18 @@ class ViewModelFactory(
             // notebook register cart repository. registerExecutor is also given to the quote cart
             // at 171 and quote step two at 195.
             134 -> NewRegisterCartViewModel(
-                AppComponent.getQuavoZaUseCase(activityComponent),
-                AppComponent.registerExecutor(activityComponent),
+                AppComponent.provideGetQuavoZaUseCase(activityComponent),
+                AppComponent.provideRegisterExecutor(activityComponent),
                 CartRepositoryBinding(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                AppComponent.registerOrderCartLookup(activityComponent),
+                AppComponent.provideRegisterOrderCartLookup(activityComponent),
                 RegisterOrderCartProductUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
                 RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                AppComponent.registerOrderCartAdder(activityComponent),
-                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.provideRegisterOrderCartAdder(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent),
-                AppComponent.registerCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
+                AppComponent.provideNotebookNewRegisterAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             // Starts a register flow with only a cart handle and the navigator. Ids 138 and 172
@@ -2356,24 +2356,24 @@ class ViewModelFactory(
             // notebook_new_register.generate.
             136 -> pe.quadeto.gestiona.notebook_new_register.generate.NewRegisterViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             // Every collaborator except the navigator comes from an AppComponent call; nothing is
             // constructed inline here.
             137 -> NewVoucherCartViewModel(
-                AppComponent.voucherCartConfig(activityComponent),
-                AppComponent.voucherLoaderFactory(activityComponent),
-                AppComponent.getRtVoucherOrderCartUseCase(activityComponent),
-                AppComponent.getVoucherOrderCartUseCase(activityComponent),
-                AppComponent.updateOrderAfterUpdateOrderProductUseCase(activityComponent),
-                AppComponent.updateOrderAfterDeleteOrderProductUseCase(activityComponent),
-                AppComponent.addVoucherOrderCartProductUseCase(activityComponent),
-                AppComponent.notebookPermissions(activityComponent),
-                AppComponent.eventAnalytics(activityComponent),
-                AppComponent.voucherCreationAnalytics(activityComponent),
+                AppComponent.provideInvoicingBoxService(activityComponent),
+                AppComponent.provideVoucherLoaderFactory(activityComponent),
+                AppComponent.provideGetRtVoucherOrderCartUseCase(activityComponent),
+                AppComponent.provideGetVoucherOrderCartUseCase(activityComponent),
+                AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(activityComponent),
+                AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(activityComponent),
+                AppComponent.provideAddVoucherOrderCartUseCase(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
+                AppComponent.provideVoucherCreationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             138 -> NewVoucherViewModel(
@@ -2385,7 +2385,7 @@ class ViewModelFactory(
             // is the class in invoicing_new_voucher.generate.
             139 -> pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             // Screens with the same two dependencies do not share an argument order. The filter
@@ -2393,7 +2393,7 @@ class ViewModelFactory(
             // 164 take the navigator first. Arguments are positional, so check the target
             // constructor before copying a branch.
             140 -> MelteNoViewModel(
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2405,25 +2405,25 @@ class ViewModelFactory(
                 SolnoZoSource(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
                 SolnoZoSupplier(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
                 SolnoZoOwner(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                AppComponent.subscriptionRulesProvider(activityComponent),
-                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.provideInvoicePermissions(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
                 AppComponent.balanceAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             142 -> SolnoZoInfoViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             143 -> SolnoZoOutflowsViewModel(
                 SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
                 SolnoZoProvider(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
                 SolnoZoCarrier(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                AppComponent.subscriptionRulesProvider(activityComponent),
-                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.provideInvoicePermissions(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
                 AppComponent.balanceAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Profits gets only SolnoZoBox and the lifecycle owner, with no analytics or
@@ -2432,11 +2432,11 @@ class ViewModelFactory(
                 SolnoZoBox(
                     activityComponent.appComponent.solnoZoRepositoryProvider.get()
                 ),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             145 -> SolnoZoTypeFilterViewModel(
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2449,10 +2449,10 @@ class ViewModelFactory(
                 SolnoZoCache(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
                 SolnoZoSource(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
                 SolnoZoHolder(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                AppComponent.getQuavoZaUseCase(activityComponent),
-                AppComponent.invoicingSireArchiveAdder(activityComponent),
-                AppComponent.invoicingSireArchiveQuery(activityComponent),
-                AppComponent.balanceAnalytics(activityComponent),
+                AppComponent.provideGetQuavoZaUseCase(activityComponent),
+                AppComponent.provideInvoicingSireArchiveAdder(activityComponent),
+                AppComponent.provideInvoicingSireArchiveQuery(activityComponent),
+                AppComponent.provideAnalyticsTrackerB(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2468,10 +2468,10 @@ class ViewModelFactory(
             // Credit and direct payment at 160 take the same four arguments. Both read the
             // register cart through the lookup and write through CartRepositoryBridge.
             148 -> NotebookCreditViewModel(
-                AppComponent.registerOrderCartLookup(activityComponent),
+                AppComponent.provideRegisterOrderCartLookup(activityComponent),
                 CartRepositoryBridge(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // The delivery list gets only GetJalbeViaUseCase, with no navigator or
@@ -2491,17 +2491,17 @@ class ViewModelFactory(
 
             151 -> JalbeViaCreationViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             152 -> JalbeViaFilterViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             153 -> ObriNexViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             // Screens 154 to 158 all take jalbeViaCartSource. The now and scheduled
@@ -2509,7 +2509,7 @@ class ViewModelFactory(
             154 -> JalbeViaNowViewModel(
                 AppComponent.jalbeViaCartSource(activityComponent),
                 NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Scheduled delivery gets deleteAllUsersJalbeViaCartsUseCase and
@@ -2520,7 +2520,7 @@ class ViewModelFactory(
                 AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
                 ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Product selection reads and writes the delivery cart through a holder and a lookup,
@@ -2529,7 +2529,7 @@ class ViewModelFactory(
                 NotebookDeliveryProductsHolder(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 NotebookDeliveryCartLookup(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 AppComponent.jalbeViaCartSource(activityComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Type selection is the only delivery screen that reads the register repository,
@@ -2543,7 +2543,7 @@ class ViewModelFactory(
                 AppComponent.jalbeViaCartSource(activityComponent),
                 NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             158 -> JalbeViaSummaryViewModel(
@@ -2551,30 +2551,30 @@ class ViewModelFactory(
                 AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
                 ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // The register detail screen takes the same product and delete updaters as the
             // register cart at 134, but no adder.
             159 -> NotebookDetailProductViewModel(
-                AppComponent.registerOrderCartLookup(activityComponent),
+                AppComponent.provideRegisterOrderCartLookup(activityComponent),
                 RegisterOrderCartProductUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
                 RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 AppComponent.registerCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             160 -> NotebookDirectViewModel(
-                AppComponent.registerOrderCartLookup(activityComponent),
+                AppComponent.provideRegisterOrderCartLookup(activityComponent),
                 CartRepositoryBridge(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             161 -> NotebookDocumentReportFiltersViewModel(
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2587,20 +2587,20 @@ class ViewModelFactory(
                 NotebookDocumentReportRemover(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
                 NotebookDocumentReportSender(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
                 NotebookDocumentReportDownloader(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
-                AppComponent.notebookPermissions(activityComponent),
-                AppComponent.documentReportsAnalytics(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
+                AppComponent.provideNotebookReportsAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             163 -> NotebookExpenseFilterViewModel(
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
             164 -> NotebookExpenseInfoViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             // NotebookExpenseRepositoryProvider is the app.notebook4 class built around the
@@ -2610,11 +2610,11 @@ class ViewModelFactory(
             165 -> NotebookExpenseViewModel(
                 NotebookExpenseRepositoryWrapper(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()),
                 NotebookExpenseRepositoryProvider(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()),
-                AppComponent.invoicingSireArchiveAdder(activityComponent),
-                AppComponent.invoicingSireArchiveQuery(activityComponent),
-                AppComponent.notebookPermissions(activityComponent),
-                AppComponent.expenseListAnalytics(activityComponent),
-                AppComponent.expenseActionAnalytics(activityComponent),
+                AppComponent.provideInvoicingSireArchiveAdder(activityComponent),
+                AppComponent.provideInvoicingSireArchiveQuery(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
+                AppComponent.provideNotebookExpenseAnalytics(activityComponent),
+                AppComponent.provideNotebookNewExpenseAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2625,8 +2625,8 @@ class ViewModelFactory(
                 AppComponent.registerOrderCartAdder(activityComponent),
                 CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.registerCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideNotebookNewRegisterAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             // The quote product list saves into the quote cart with
@@ -2637,10 +2637,10 @@ class ViewModelFactory(
                 AppComponent.updateOrderAfterUpdateProductUseCase(activityComponent),
                 NotebookQuoteOrderCartProductSaver(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
                 AppComponent.telneRelOrderCartProductsUseCase(activityComponent),
-                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
+                AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.quoteCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideSolraZoAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             168 -> NotebookListProductToRegistersViewModel(
@@ -2650,34 +2650,34 @@ class ViewModelFactory(
                 AppComponent.registerOrderCartLookup(activityComponent),
                 AppComponent.notebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.registerCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideNotebookNewRegisterAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             169 -> NotebookNewExpenseViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             170 -> NotebookNewPurchaseViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             // The delete-side update is built here on the quote cart repository, while the
             // update-side one comes from AppComponent. Ids 189 repeats the same split.
             171 -> SolraZoCartViewModel(
-                AppComponent.registerExecutor(activityComponent),
+                AppComponent.provideRegisterExecutor(activityComponent),
                 NotebookQuoteOrderCartDeleter(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
-                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
-                AppComponent.updateOrderAfterUpdateProductUseCase(activityComponent),
+                AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
+                AppComponent.provideUpdateOrderAfterUpdateProductUseCase(activityComponent),
                 UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
-                AppComponent.telneRelOrderCartProductsUseCase(activityComponent),
-                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.provideAddTelneRelOrderCartUseCase(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent),
-                AppComponent.quoteCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
+                AppComponent.provideSolraZoAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             172 -> SolraZoViewModel(
@@ -2689,11 +2689,11 @@ class ViewModelFactory(
             // This one is the class in notebook_new_quote.quote.
             173 -> pe.quadeto.gestiona.notebook_new_quote.quote.SolraZoViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             174 -> NotebookNotificationsViewModel(
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2712,43 +2712,43 @@ class ViewModelFactory(
             176 -> WeldaDexTypeViewModel(
                 AppComponent.registerOrderCartLookup(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             177 -> GalleRoFilterViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 AppComponent.productsAnalytics(activityComponent)
             )
 
             // Products share notebookProductFilter with the quote, register and purchase search
             // lists at 167, 168 and 188.
             178 -> GalleRoViewModel(
-                AppComponent.notebookProductFilter(activityComponent),
+                AppComponent.provideNotebookProductFilter(activityComponent),
                 NotebookProductSave(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
                 NotebookProductExport(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
                 NotebookProductImport(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
                 NotebookProductStock(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
-                AppComponent.notebookPermissions(activityComponent),
-                AppComponent.invoicingSireArchiveAdder(activityComponent),
-                AppComponent.invoicingSireArchiveQuery(activityComponent),
-                AppComponent.productsAnalytics(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
+                AppComponent.provideInvoicingSireArchiveAdder(activityComponent),
+                AppComponent.provideInvoicingSireArchiveQuery(activityComponent),
+                AppComponent.provideProductAnalyticsTracker(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
             // Purchase data step one also gets the selected-client cache. Step two at 180 takes
             // the same cart query and add use case without it.
             179 -> GarvoNexDataStepOneViewModel(
-                AppComponent.garvoNexOrderCartByIdQuery(activityComponent),
-                AppComponent.garvoNexOrderCartAddUseCase(activityComponent),
-                AppComponent.notebookSelectedClientCache(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent),
+                AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent),
+                AppComponent.provideNotebookClientCacheHolderB(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             180 -> GarvoNexDataStepTwoViewModel(
-                AppComponent.garvoNexOrderCartByIdQuery(activityComponent),
-                AppComponent.garvoNexOrderCartAddUseCase(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent),
+                AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             // The purchase detail product screen gets neither a navigator nor a lifecycle owner.
@@ -2771,7 +2771,7 @@ class ViewModelFactory(
             )
 
             184 -> GarvoNexFilterViewModel(
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2783,7 +2783,7 @@ class ViewModelFactory(
 
             186 -> GarvoNexInfoViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             // Purchase products takes six cart wrappers on the purchase order cart repository and
@@ -2798,95 +2798,95 @@ class ViewModelFactory(
                 GarvoNexCreator(activityComponent.appComponent.garvoNexRepositoryProvider.get()),
                 AppComponent.getQuavoZaUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // The search screen updates products and holds the cart through two wrappers, each
             // with its own get() on the purchase order cart repository.
             188 -> GarvoNexSearchProductViewModel(
-                AppComponent.notebookProductFilter(activityComponent),
-                AppComponent.garvoNexOrderCartByIdQuery(activityComponent),
+                AppComponent.provideNotebookProductFilter(activityComponent),
+                AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent),
                 GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
                 GarvoNexOrderCartHolder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
-                AppComponent.purchaseCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideAnalyticsTrackerI(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             189 -> TelneRelDetailProductViewModel(
-                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
-                AppComponent.updateOrderAfterUpdateProductUseCase(activityComponent),
+                AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
+                AppComponent.provideUpdateOrderAfterUpdateProductUseCase(activityComponent),
                 UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.quoteCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideAnalyticsTrackerE(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             190 -> TelneRelFilterViewModel(
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
             // The free quote product saves through NotebookQuoteOrderCartProductSaver, the same
             // wrapper the product list at 167 uses.
             191 -> TelneRelFreeProductViewModel(
-                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
-                AppComponent.telneRelOrderCartProductsUseCase(activityComponent),
+                AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
+                AppComponent.provideAddTelneRelOrderCartUseCase(activityComponent),
                 NotebookQuoteOrderCartProductSaver(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.quoteCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideSolraZoAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             192 -> TelneRelInfoViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             // The quote option dialog needs only notebook permissions.
             193 -> TelneRelOptionViewModel(
-                AppComponent.notebookPermissions(activityComponent)
+                AppComponent.provideNotebookPermissions(activityComponent)
             )
 
             // Quote step one resolves clients by document through the notebook client cache. It
             // updates the quote cart with UpdateTelneRelOrderCartUseCase.
             194 -> TelneRelStepOneViewModel(
-                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
+                AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
                 UpdateTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
                 AppComponent.notebookSelectedClientCache(activityComponent),
                 NotebookClientByDocumentQuery(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get()),
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Step two finishes the cart, then has the saver and sender on the notebook quote
             // repository. It also gets the subscription holder on the notebook subscription
             // repository.
             195 -> TelneRelStepTwoViewModel(
-                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
+                AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
                 NotebookQuoteOrderCartFinisher(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
                 TelneRelSaver(activityComponent.appComponent.telneRelRepositoryProvider.get()),
                 TelneRelSender(activityComponent.appComponent.telneRelRepositoryProvider.get()),
-                AppComponent.registerExecutor(activityComponent),
+                AppComponent.provideRegisterExecutor(activityComponent),
                 NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent),
-                AppComponent.quoteCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
+                AppComponent.provideSolraZoAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             // The notebook quote list gets no lifecycle owner, like its invoicing counterpart at
             // 103.
             196 -> JalvaZaViewModel(
                 TelneRelLoader(activityComponent.appComponent.telneRelRepositoryProvider.get()),
-                AppComponent.notebookPermissions(activityComponent),
-                AppComponent.jalvaZaAnalytics(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
+                AppComponent.provideJalvaZaAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
             197 -> NotebookSearchListClientViewModel(
                 NotebookClientListQuery(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get()),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             198 -> GalbeTraMainViewModel()
@@ -2989,7 +2989,7 @@ class ViewModelFactory(
                 return GalbeTraStepTwoViewModel(DashboardComponent.createNavigator(appComponent));
             }
             210 -> {
-                return GalbeTraStepZeroViewModel(AppComponent.provideSessionUseCase(activityComponent), AppComponent.provideTooltipStateUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return GalbeTraStepZeroViewModel(AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideSubscriptionRulesProvider(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             211 -> {
                 return NotebookUpdateStockViewModel(InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()), VoucherOrderCartContainer(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), VoucherOrderCartSource(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), SolsaRexCartStockSource(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), NotebookProductReport(activityComponent.appComponent.notebookProductRepositoryProvider.get()), TelneRelOrderCartSource(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()), CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()));
@@ -3016,7 +3016,7 @@ class ViewModelFactory(
             215 -> {
                 // savedStateHandle is not last here. It comes before the two analytics arguments
                 // and the navigator.
-                return PermissionsUserViewModel(StorePermissionsLoader(activityComponent.appComponent.storeRepositoryProvider.get()), StorePermissionsUpdater(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return PermissionsUserViewModel(StorePermissionsLoader(activityComponent.appComponent.storeRepositoryProvider.get()), StorePermissionsUpdater(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             216 -> {
                 return PlanDetailDialogViewModel(SubscriptionRepoOwner(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), activityComponent.savedStateHandle);
@@ -3043,25 +3043,25 @@ class ViewModelFactory(
             // The activator, loader and updater all wrap productGroupRepositoryProvider.
             // ProductGroupsUpdater is also built at 211.
             221 -> {
-                return PrinterConfigurationV2ViewModel(PrinterRepositoryWrapper(activityComponent.appComponent.printerRepositoryProvider.get()), PrinterRepositoryHolder(activityComponent.appComponent.printerRepositoryProvider.get()), PrinterRepositoryProvider(activityComponent.appComponent.printerRepositoryProvider.get()), AppComponent.providePrinterSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return PrinterConfigurationV2ViewModel(PrinterRepositoryWrapper(activityComponent.appComponent.printerRepositoryProvider.get()), PrinterRepositoryHolder(activityComponent.appComponent.printerRepositoryProvider.get()), PrinterRepositoryProvider(activityComponent.appComponent.printerRepositoryProvider.get()), AppComponent.provideGartaTorAdder(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             222 -> {
                 // Takes eleven arguments that span the register repository, the notebook
                 // subscription, the notebook quote cart and the register order cart. It ends with
                 // two analytics and then savedStateHandle.
-                return PrintersByBluetoothViewModel(GartaTorLoader(activityComponent.appComponent.gartaTorRepositoryProvider.get()), AppComponent.providePrinterSearchUseCase(activityComponent), GartaTorSaver(activityComponent.appComponent.gartaTorRepositoryProvider.get()), GartaTorRemover(activityComponent.appComponent.gartaTorRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return PrintersByBluetoothViewModel(GartaTorLoader(activityComponent.appComponent.gartaTorRepositoryProvider.get()), AppComponent.provideGartaTorHolderFour(activityComponent), GartaTorSaver(activityComponent.appComponent.gartaTorRepositoryProvider.get()), GartaTorRemover(activityComponent.appComponent.gartaTorRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             // Besides the voucher repository, it wraps the register repository through
             // NotebookRegisterRecorder and the invoicing quote cart repository through
             // InvoicingQuoteOrderCartHolder.
             223 -> {
-                return PrintersByServiceViewModel(AppComponent.providePrinterSearchUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return PrintersByServiceViewModel(AppComponent.provideGartaTorHolderFour(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             224 -> {
                 return PrintersViewModel(DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             225 -> {
-                return ProductHistoryViewModel(NotebookProductCount(activityComponent.appComponent.notebookProductRepositoryProvider.get()), AppComponent.provideNotebookProductUseCase(activityComponent), NotebookProductDelete(activityComponent.appComponent.notebookProductRepositoryProvider.get()), AppComponent.provideProductAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return ProductHistoryViewModel(NotebookProductCount(activityComponent.appComponent.notebookProductRepositoryProvider.get()), AppComponent.provideNotebookProductSearch(activityComponent), NotebookProductDelete(activityComponent.appComponent.notebookProductRepositoryProvider.get()), AppComponent.provideProductAnalyticsTracker(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             226 -> {
                 return ProfileConfirmationViewModel();
@@ -3072,7 +3072,7 @@ class ViewModelFactory(
                 return ProfileCreatePersonalDataViewModel(ProfilePersonalDataUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), CreateProfileRepositoryHolder(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             228 -> {
-                return ProfileEditPersonalDataViewModel(EditProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return ProfileEditPersonalDataViewModel(EditProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             229 -> {
                 return ProfileSelectMultipleStoresViewModel(GetStoresUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3084,55 +3084,55 @@ class ViewModelFactory(
                 return ProfileSelectSingleStoreViewModel(GetStoresUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             232 -> {
-                return ProfilesViewModel(AppComponent.provideUserAccountUseCase(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), ProfileSettingsUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return ProfilesViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), ProfileSettingsUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             233 -> {
-                return PurchasesViewModel(NotebookPurchasesLoader(activityComponent.appComponent.garvoNexRepositoryProvider.get()), NotebookPurchaseUpdater(activityComponent.appComponent.garvoNexRepositoryProvider.get()), AppComponent.provideDocumentUseCase(activityComponent), AppComponent.provideDocumentDownloadUseCase(activityComponent), AppComponent.provideSessionUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent));
+                return PurchasesViewModel(NotebookPurchasesLoader(activityComponent.appComponent.garvoNexRepositoryProvider.get()), NotebookPurchaseUpdater(activityComponent.appComponent.garvoNexRepositoryProvider.get()), AppComponent.provideInvoicingSireArchiveAdder(activityComponent), AppComponent.provideInvoicingSireArchiveQuery(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent));
             }
             234 -> {
-                return RegisterFilterViewModel(AppComponent.provideGeneralAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return RegisterFilterViewModel(AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             235 -> {
-                return RegisterInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+                return RegisterInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             236 -> {
-                return RegisterProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+                return RegisterProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             237 -> {
                 return RegisterTypeViewModel(AppComponent.provideRegisterOrderCartUseCase(activityComponent), CartRepositoryLink(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             238 -> {
-                return RegistersViewModel(NotebookRegistersLoader(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideSessionUseCase(activityComponent), AppComponent.provideRegisterAnalytics(activityComponent));
+                return RegistersViewModel(NotebookRegistersLoader(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideNotebookRegistersAnalytics(activityComponent));
             }
             239 -> {
-                return SolsaRexInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+                return SolsaRexInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             240 -> {
-                return SolsaRexSearchProductViewModel(AppComponent.provideSolsaRexCartUseCase(activityComponent), InventoryProductsLoader(activityComponent.appComponent.inventoryProductRepositoryProvider.get()), AddSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartProductsUseCase(activityComponent), AppComponent.provideSolsaRexCartUpdater(activityComponent), AppComponent.provideSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SolsaRexSearchProductViewModel(AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), InventoryProductsLoader(activityComponent.appComponent.inventoryProductRepositoryProvider.get()), AddSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             241 -> {
-                return RemissionGuidesFilterViewModel(AppComponent.provideSolsaRexFilterAnalytics(activityComponent));
+                return RemissionGuidesFilterViewModel(AppComponent.provideScreenTrackerI(activityComponent));
             }
             242 -> {
-                return RemissionGuidesViewModel(RemissionGuidesLoader(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideVoucherFilterUseCase(activityComponent), AppComponent.provideVoucherOptionUseCase(activityComponent), AppComponent.provideSolsaRexFilterAnalytics(activityComponent), AppComponent.provideSolsaRexAnalytics(activityComponent));
+                return RemissionGuidesViewModel(RemissionGuidesLoader(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideInvoicingDocumentReportDeleter(activityComponent), AppComponent.provideInvoicePermissions(activityComponent), AppComponent.provideSolsaRexFilterAnalytics(activityComponent), AppComponent.provideSolsaRexAnalytics(activityComponent));
             }
             243 -> {
-                return RemissionProductsViewModel(SolsaRexCartLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartProductsLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexProductUpdater(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartCleaner(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartProductsUseCase(activityComponent), AppComponent.provideSolsaRexCartUpdater(activityComponent), AppComponent.provideSessionUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return RemissionProductsViewModel(SolsaRexCartLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartProductsLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexProductUpdater(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartCleaner(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             244 -> {
-                return ResendAsNewVoucherViewModel(AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideVoucherOrderCartLoader(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartUpdater(activityComponent), AppComponent.provideVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideVoucherOrderCartAdder(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideSessionUseCase(activityComponent), AppComponent.provideGeneralAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return ResendAsNewVoucherViewModel(AppComponent.provideInvoicingBoxService(activityComponent), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideGetRtVoucherOrderCartUseCase(activityComponent), AppComponent.provideGetVoucherOrderCartUseCase(activityComponent), AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(activityComponent), AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(activityComponent), AppComponent.provideAddVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherCreationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             245 -> {
-                return SearchInventoryProductViewModel(AppComponent.provideNotebookProductSearchUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideProductAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SearchInventoryProductViewModel(AppComponent.provideNotebookProductFilter(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideProductAnalyticsTracker(activityComponent), activityComponent.savedStateHandle);
             }
             246 -> {
-                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), SolsaRexCartCreator(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartProductsSaver(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartProductsUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartUpdater(activityComponent), SolsaRexCartRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), activityComponent.savedStateHandle, AppComponent.provideSolsaRexAnalytics(activityComponent), AppComponent.provideGeneralAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), SolsaRexCartCreator(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartProductsSaver(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), SolsaRexCartRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), activityComponent.savedStateHandle, AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             247 -> {
-                return SelectReasonViewModel(AppComponent.provideSolsaRexAnalytics(activityComponent));
+                return SelectReasonViewModel(AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent));
             }
             248 -> {
-                return SelectVouchersFilterViewModel(AppComponent.provideSolsaRexAnalytics(activityComponent));
+                return SelectVouchersFilterViewModel(AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent));
             }
             249 -> {
                 return SellersViewModel(GetSellersUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3144,7 +3144,7 @@ class ViewModelFactory(
                 return StepOneChangePlanViewModel(DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             252 -> {
-                return StepOneRegisterProductViewModel(AppComponent.provideNotebookProductUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return StepOneRegisterProductViewModel(AppComponent.provideNotebookProductSearch(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             253 -> {
                 return StepThreeChangePlanViewModel(SubscriptionRepoSupplier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
@@ -3159,7 +3159,7 @@ class ViewModelFactory(
                 return StepTwoRegisterProductViewModel(DashboardComponent.createNavigator(appComponent));
             }
             257 -> {
-                return StoreDataViewModel(AppComponent.provideUserAccountUseCase(activityComponent), StoreDataLoader(activityComponent.appComponent.storeRepositoryProvider.get()), StoreDataUpdater(activityComponent.appComponent.storeRepositoryProvider.get()), StoreDataCreator(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return StoreDataViewModel(AppComponent.providePermissionsProvider(activityComponent), StoreDataLoader(activityComponent.appComponent.storeRepositoryProvider.get()), StoreDataUpdater(activityComponent.appComponent.storeRepositoryProvider.get()), StoreDataCreator(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             258 -> {
                 return StoreFunctionalitiesViewModel(StoreFunctionalitiesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), AppComponent.provideStoreFunctionalitiesUseCase(activityComponent), AppComponent.provideVoucherOrderCartsCleaner(activityComponent), AppComponent.provideRegisterOrderCartsCleaner(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsCleaner(activityComponent), AppComponent.provideTelneRelOrderCartsCleaner(activityComponent), AppComponent.provideVoucherOrderCartsUpdater(activityComponent), AppComponent.provideRegisterOrderCartsUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsUpdater(activityComponent), AppComponent.provideTelneRelOrderCartsUpdater(activityComponent), AppComponent.provideUserAccountUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3174,34 +3174,34 @@ class ViewModelFactory(
                 return SubscriptionTermsAndConditionsViewModel(SubscriptionRepoBinder(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoHolder(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), activityComponent.savedStateHandle);
             }
             262 -> {
-                return SubscriptionViewModel(AppComponent.provideUserAccountUseCase(activityComponent), SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoGuard(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()));
+                return SubscriptionViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoGuard(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()));
             }
             263 -> {
-                return SummaryBravaFenViewModel(ProductGroupsActivator(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), AppComponent.provideProductCategoriesUseCase(activityComponent), ProductGroupsLoader(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return SummaryBravaFenViewModel(ProductGroupsActivator(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), AppComponent.provideNotebookInventoryProductDeleter(activityComponent), ProductGroupsLoader(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             264 -> {
-                return SummaryNotebookExpenseViewModel(NotebookExpenseRepositoryBinder(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()), AppComponent.provideQuavoZaUseCase(activityComponent), AppComponent.provideExpenseAnalytics(activityComponent));
+                return SummaryNotebookExpenseViewModel(NotebookExpenseRepositoryBinder(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideNotebookNewExpenseAnalytics(activityComponent));
             }
             265 -> {
-                return SummaryGarvoNexViewModel(AppComponent.providePurchaseOrderCartUseCase(activityComponent), AppComponent.providePurchaseOrderCartAdder(activityComponent), GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()), NotebookPurchaseCreator(activityComponent.appComponent.garvoNexRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummaryGarvoNexViewModel(AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent), AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent), GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()), NotebookPurchaseCreator(activityComponent.appComponent.garvoNexRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             266 -> {
-                return SummaryProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+                return SummaryProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             267 -> {
-                return SummaryRegisterViewModel(NotebookRegisterCreator(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideQuavoZaUseCase(activityComponent), AppComponent.provideRegisterUseCase(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get()), TelneRelOrderCartLoader(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), AppComponent.provideRegisterOrderCartUseCase(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent), AppComponent.provideNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummaryRegisterViewModel(NotebookRegisterCreator(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideRegisterExecutor(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get()), TelneRelOrderCartLoader(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), AppComponent.provideRegisterOrderCartLookup(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             268 -> {
-                return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideSolsaRexCartProductsUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             269 -> {
-                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), NotebookRegisterRecorder(activityComponent.appComponent.registerRepositoryProvider.get()), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()), AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideGeneralAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), NotebookRegisterRecorder(activityComponent.appComponent.registerRepositoryProvider.get()), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()), AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             270 -> {
-                return TaxTypesViewModel(StoreTaxTypesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideVoucherOrderCartsCleaner(activityComponent), AppComponent.provideRegisterOrderCartsCleaner(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsCleaner(activityComponent), AppComponent.provideTelneRelOrderCartsCleaner(activityComponent), AppComponent.provideVoucherOrderCartsUpdater(activityComponent), AppComponent.provideRegisterOrderCartsUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsUpdater(activityComponent), AppComponent.provideTelneRelOrderCartsUpdater(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return TaxTypesViewModel(StoreTaxTypesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent), AppComponent.provideRegisterOrderCartFinder(activityComponent), AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent), AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent), AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideRegisterOrderCartUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent), AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             271 -> {
-                return TermsAndConditionsViewModel(AppComponent.provideTermsAcceptanceUseCase(activityComponent), PrireRioHolder(activityComponent.appComponent.prireRioRepositoryProvider.get()));
+                return TermsAndConditionsViewModel(AppComponent.providePrireRioWrapper(activityComponent), PrireRioHolder(activityComponent.appComponent.prireRioRepositoryProvider.get()));
             }
             272 -> {
                 return TermsViewModel(MelneLiaHolder(activityComponent.appComponent.melneLiaRepositoryProvider.get()));
@@ -3216,25 +3216,25 @@ class ViewModelFactory(
                 return JaldeRixAutocompleteViewModel(NotebookUnitMeasurementHolder(activityComponent.appComponent.unitMeasurementRepositoryProvider.get()), activityComponent.savedStateHandle);
             }
             276 -> {
-                return UserDataViewModel(SettingsBinder(activityComponent.appComponent.settingsRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), AppComponent.provideVoucherOrderCartsCleaner(activityComponent), AppComponent.provideRegisterOrderCartsCleaner(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsCleaner(activityComponent), AppComponent.provideTelneRelOrderCartsCleaner(activityComponent), AppComponent.provideVoucherOrderCartsUpdater(activityComponent), AppComponent.provideRegisterOrderCartsUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsUpdater(activityComponent), AppComponent.provideTelneRelOrderCartsUpdater(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return UserDataViewModel(SettingsBinder(activityComponent.appComponent.settingsRepositoryProvider.get()), AppComponent.provideSettingsLoader(activityComponent), AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent), AppComponent.provideRegisterOrderCartFinder(activityComponent), AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent), AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent), AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideRegisterOrderCartUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent), AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             277 -> {
-                return VoucherInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+                return VoucherInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             278 -> {
-                return VoucherOptionViewModel(AppComponent.provideVoucherOptionUseCase(activityComponent));
+                return VoucherOptionViewModel(AppComponent.provideInvoicePermissions(activityComponent));
             }
             279 -> {
-                return VoucherTypeViewModel(AppComponent.provideVoucherOrderCartUseCase(activityComponent), VoucherTypeDataSourceHolder(activityComponent.appComponent.clientRepositoryProvider.get()), VoucherOrderCartCreator(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), UpdateVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return VoucherTypeViewModel(AppComponent.provideGetVoucherOrderCartUseCase(activityComponent), VoucherTypeDataSourceHolder(activityComponent.appComponent.clientRepositoryProvider.get()), VoucherOrderCartCreator(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), UpdateVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             280 -> {
-                return VouchersFilterViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+                return VouchersFilterViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             281 -> {
                 return VouchersViewModel(VoucherExportFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), AppComponent.provideVoucherFilterUseCase(activityComponent), AppComponent.provideVoucherOptionUseCase(activityComponent), AppComponent.provideVoucherListAnalytics(activityComponent));
             }
             282 -> {
-                return WelcomeGalleRoViewModel(AppComponent.provideProductCategoriesUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return WelcomeGalleRoViewModel(AppComponent.provideNotebookInventoryProductDeleter(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             else -> {
                 // Reached by ids 283 to 299. They pass the group check above but have no case

@@ -14,6 +14,19 @@ class PreferenceEditor(
     /** The same store under the names the view models and their jobs read it by. */
     val preferences: SessionStore get() = preferenceManager
     val preferenceRepository: SessionStore get() = preferenceManager
+    val preferencesRepository: SessionStore get() = preferenceManager
+    val preferenceEditor: SessionStore get() = preferenceManager
+    val repository: SessionStore get() = preferenceManager
+    val manager: SessionStore get() = preferenceManager
+
+    /** Clears the whole session, the service token and the force-subscription flag included. */
+    fun clearSession() = preferenceManager.clearSessionPreference(false, false)
+
+    fun setShowedTooltipNotebook(showed: Boolean) = preferenceManager.saveIsShowedTooltipNotebook(showed)
+
+    fun setShowedTooltipInvoicing(showed: Boolean) = preferenceManager.saveIsShowedTooltipInvoicing(showed)
+
+    fun setPrinterUseNewVersion(useNewVersion: Boolean) = preferenceManager.saveIsPrinterUseNewVersion(useNewVersion)
 
     fun deleteGartaTor() {
         preferenceManager.deleteGartaTor()

@@ -1,0 +1,4 @@
+package support
+
+/** One builder class: builders.ComponentBuilder. */
+typealias ComponentBuilder = builders.ComponentBuilder
