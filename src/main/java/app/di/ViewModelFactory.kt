@@ -615,6 +615,78 @@ import voucher.factory.VoucherExportFactory
 import voucher.factory.VoucherPrintFactory
 import voucher.factory.VoucherReportFactory
 import voucher.factory.VoucherStatusFactory
+import app.contract.BankAccountRepository
+import app.contract.IntegratorSubscriptionRepository
+import app.contract.InvoicingDriverCacheRepository
+import app.contract.InvoicingNotificationDataSource
+import app.contract.InvoicingPopUpRepository
+import app.contract.InvoicingRepository
+import app.contract.InvoicingSireRepository
+import app.contract.InvoicingSubscriptionRepository
+import app.contract.InvoicingUbigeoRepository
+import app.contract.Mapper
+import app.contract.Navigator
+import app.contract.NotebookDocumentReportRepository
+import app.contract.NotebookNotificationRepository
+import app.contract.NotebookPopUpRepository
+import app.contract.NotebookSubscriptionRepository
+import app.contract.NotebookUnitMeasurementRepository
+import app.contract.PopUpRepository
+import app.contract.PrinterDataSource
+import app.contract.PrireRioRepository
+import app.contract.Reporter
+import app.contract.ResourcesRepository
+import app.contract.SettingsRepository
+import app.contract.SolnoZoRepository
+import app.contract.Validator
+import app.contract.ValvoBexOrderCartRepository
+import app.analytics3.DashboardFunctionalityAnalytics
+import app.inventory.NotebookProductGroupRepositoryHolderG
+import app.invoicing.inventory.InvoicingProductRepositoryHolderC
+import app.invoicing.report.InvoicingDocumentReportAdder
+import app.invoicing.report.InvoicingDocumentReportHolderD
+import app.invoicing4.InvoicingBoxHolder
+import app.notebook.cart.CartRepositoryCarrier
+import app.notebook5.NotebookProductList
+import brinovan.DeleteAllSolsaRexProductUseCase
+import brinovan.GetQuantityOfProductsCartUseCase
+import brinovan.GetSolsaRexCartByVoucherIdUseCase
+import brinovan.SolsaRexCartHolderN
+import creditnote.CreditNoteRepositoryHolderG
+import gartator.GartaTorHolderFive
+import gartator.GartaTorHolderOne
+import gartator.GartaTorHolderThree
+import gartator.GartaTorHolderTwo
+import invoicing.notification.InvoicingNotificationWriter
+import invoicing.quoteordercart.InvoicingQuoteOrderCartBinder
+import invoicing.quoteordercart.InvoicingQuoteOrderCartDeleteUpdate
+import invoicing.quoteordercart.InvoicingQuoteOrderCartSource
+import invoicing.quoteordercart.InvoicingQuoteOrderCartStore
+import landavex.NotebookClientCacheHolderC
+import newvoucher.NewVoucherUseCase
+import notebook.notification.NotebookNotificationWriter
+import notebook.purchasecart.GarvoNexOrderCartRetainer
+import quavoza.QuavoZaUseCaseHolder
+import saleindicators.FetchSaleCreditNoteUseCase
+import saleindicators.FetchSaleVoucherUseCase
+import selmeto.SelmeToTransactionUpdater
+import solsarex.SolsaRexHolderTwo
+import stores.GetStoresUserInformationUseCase
+import stores.StoresRepositoryHolderC
+import stores.StoresRepositoryHolderF
+import syrevan.TelneRelOrderCartHolderB
+import syrevan.TelneRelOrderCartHolderD
+import syrevan.TelneRelOrderCartHolderG
+import usecase.DeletePairedPrinterByAddressUseCase
+import voucher.factory.VoucherArchiveFactory
+import voucher.factory.VoucherDetailFactory
+import voucher.factory.VoucherImportFactory
+import voucher.factory.VoucherListFactory
+import voucher.factory.VoucherSearchFactory
+import voucher.factory.VoucherSyncFactory
+import voucher.factory.VoucherValidationFactory
+import voucherorder.VoucherOrderCartRepositoryHolderH
+import voucherorder.VoucherOrderCartRepositoryHolderI
 
 /**
  * Turns one integer tag into one concrete BaseViewModel and wires its constructor from two
@@ -928,16 +1000,16 @@ class ViewModelFactory(
             // The invoicing delivery-cart delete comes after the four voucher use cases and before
             // analytics.
             22 -> ConfirmVoucherViewModel(
-                GetVoucherDetailUseCase(
+                VoucherPrintFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                GetVoucherPdfUseCase(
+                VoucherListFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                SendVoucherUseCase(
+                VoucherValidationFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                PrintVoucherUseCase(
+                VoucherImportFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 AppComponent.provideSelmeToDeleter(settingsHolder),
@@ -1028,7 +1100,7 @@ class ViewModelFactory(
             // Cancellation, per-item return (34) and per-total return (35) take identical
             // arguments. A change to one credit note type usually applies to all three.
             28 -> CreditNoteCancellationViewModel(
-                GetCreditNoteTypesUseCase(
+                CreditNoteRepositoryHolderG(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 AppComponent.provideInvoicingBoxService(settingsHolder),
@@ -1072,7 +1144,7 @@ class ViewModelFactory(
             33 -> CreditNoteReportsViewModel(
                 AppComponent.provideExportCreditNoteReportUseCase(settingsHolder),
                 AppComponent.provideUpdateCreditNoteReportUseCase(settingsHolder),
-                GetDocumentReportUseCase(
+                InvoicingDocumentReportHolderD(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 AppComponent.provideDeleteCreditNoteReportUseCase(settingsHolder),
@@ -1088,7 +1160,7 @@ class ViewModelFactory(
 
             // Same argument list as tag 28.
             34 -> CreditNoteReturnPerItemViewModel(
-                GetCreditNoteTypesUseCase(
+                CreditNoteRepositoryHolderG(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 AppComponent.provideInvoicingBoxService(settingsHolder),
@@ -1100,7 +1172,7 @@ class ViewModelFactory(
 
             // Same argument list as tag 28.
             35 -> CreditNoteReturnPerTotalViewModel(
-                GetCreditNoteTypesUseCase(
+                CreditNoteRepositoryHolderG(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 AppComponent.provideInvoicingBoxService(settingsHolder),
@@ -1136,11 +1208,11 @@ class ViewModelFactory(
             // four socket operations (connect, disconnect, subscribe, unsubscribe) each wrap their
             // own get() on the invoicing socket provider.
             38 -> DashboardInvoicingViewModel(
-                GetInvoicingDashboardUseCase(
+                InvoicingNotificationWriter(
                     settingsHolder.appComponent.invoicingDashboardRepositoryProvider.get() as InvoicingDashboardRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
-                DashboardInvoicingAnalytics(
+                DashboardFunctionalityAnalytics(
                     settingsHolder.appComponent.sessionStoreProvider.get() as SessionStore,
                     settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 ),
@@ -1164,7 +1236,7 @@ class ViewModelFactory(
             // Notebook counterpart of tag 38. It takes store config in the place where tag 38
             // takes invoicing config.
             39 -> DashboardNotebookViewModel(
-                GetNotebookDashboardUseCase(
+                NotebookNotificationWriter(
                     settingsHolder.appComponent.notebookDashboardRepositoryProvider.get() as NotebookDashboardRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
@@ -1222,7 +1294,7 @@ class ViewModelFactory(
             // AppComponent.
             41 -> DetailInventoryProductViewModel(
                 AppComponent.provideNotebookProductSearch(settingsHolder),
-                DeleteNotebookProductUseCase(
+                NotebookProductDelete(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
                 AppComponent.provideNotebookPermissions(settingsHolder),
@@ -1318,7 +1390,7 @@ class ViewModelFactory(
                 SendTelneRelUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
-                ValidateProductsStockUseCase(
+                NotebookProductList(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
                 AppComponent.provideAddTelneRelOrderCartUseCase(settingsHolder),
@@ -1326,7 +1398,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 AppComponent.provideRegisterOrderCartAdder(settingsHolder),
-                DeleteRegisterOrderCartUseCase(
+                CartRepositoryCarrier(
                     settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 PrintTelneRelUseCase(
@@ -1396,10 +1468,10 @@ class ViewModelFactory(
             // Like tag 41 with an update use case added after delete.
             50 -> DetailSummaryProductViewModel(
                 AppComponent.provideNotebookProductSearch(settingsHolder),
-                DeleteNotebookProductUseCase(
+                NotebookProductDelete(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
-                UpdateNotebookProductUseCase(
+                NotebookProductUpdate(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
                 AppComponent.provideNotebookPermissions(settingsHolder),
@@ -1412,10 +1484,10 @@ class ViewModelFactory(
             // guide cart provider. The remission guide product lookups and updates come from
             // AppComponent.
             51 -> DetailVoucherSelectedViewModel(
-                GetSelectedVoucherUseCase(
+                GetQuantityOfProductsCartUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
-                GetSelectedVoucherProductsUseCase(
+                GetSolsaRexCartByVoucherIdUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(settingsHolder),
@@ -1429,7 +1501,7 @@ class ViewModelFactory(
                 ClearSelectedVouchersUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
-                AddSelectedVoucherProductsUseCase(
+                DeleteAllSolsaRexProductUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 AppComponent.provideUpdateSolsaRexCartUseCase(settingsHolder),
@@ -1442,22 +1514,22 @@ class ViewModelFactory(
             // open box, product lookup by ids, and voucher cart delete and add. The saved state
             // precedes the navigator.
             52 -> DetailVoucherViewModel(
-                GetVoucherDetailUseCase(
+                VoucherPrintFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                ShareVoucherUseCase(
+                VoucherArchiveFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                CheckVoucherStatusUseCase(
+                VoucherSearchFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                GetVoucherPdfUseCase(
+                VoucherListFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                CancelVoucherUseCase(
+                VoucherDetailFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                SendVoucherUseCase(
+                VoucherValidationFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 AppComponent.provideSelmeToDeleter(settingsHolder),
@@ -1472,7 +1544,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
-                PrintVoucherUseCase(
+                VoucherImportFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 AppComponent.provideInvoicingConfig(settingsHolder),
@@ -1491,16 +1563,16 @@ class ViewModelFactory(
             53 -> EditInvoicingQuoteViewModel(
                 AppComponent.provideInvoicingBoxService(settingsHolder),
                 AppComponent.provideVoucherLoaderFactory(settingsHolder),
-                GetRtInvoicingQuoteOrderCartUseCase(
+                InvoicingQuoteOrderCartBinder(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 AppComponent.provideInvoicingQuoteOrderCartByIdQuery(settingsHolder),
                 AppComponent.provideInvoicingQuoteOrderCartProductUpdate(settingsHolder),
-                UpdateQuoteOrderAfterDeleteProductUseCase(
+                InvoicingQuoteOrderCartDeleteUpdate(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 AppComponent.provideInvoicingQuoteOrderCartAddUseCase(settingsHolder),
-                ConvertToInvoicingQuoteOrderCartUseCase(
+                InvoicingQuoteOrderCartHolder(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 AppComponent.provideNotebookPermissions(settingsHolder),
@@ -1512,16 +1584,16 @@ class ViewModelFactory(
             54 -> EditTelneRelViewModel(
                 AppComponent.provideGetQuavoZaUseCase(settingsHolder),
                 AppComponent.provideRegisterExecutor(settingsHolder),
-                GetRtTelneRelOrderCartUseCase(
+                TelneRelOrderCartHolderD(
                     settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
                 ),
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(settingsHolder),
                 AppComponent.provideUpdateOrderAfterUpdateProductUseCase(settingsHolder),
-                UpdateTelneRelOrderAfterDeleteProductUseCase(
+                UpdateOrderAfterDeleteProductUseCase(
                     settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
                 ),
                 AppComponent.provideAddTelneRelOrderCartUseCase(settingsHolder),
-                ConvertToTelneRelOrderCartUseCase(
+                TelneRelOrderCartHolderB(
                     settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
                 ),
                 AppComponent.provideNotebookPermissions(settingsHolder),
@@ -1545,11 +1617,11 @@ class ViewModelFactory(
             // The purchase cart get and delete share the purchase cart provider. Creating the
             // purchase uses the notebook purchase provider. Analytics comes after the navigator.
             56 -> FrequentGarvoNexViewModel(
-                GetPurchaseOrderCartUseCase(
+                GarvoNexOrderCartBinder(
                     settingsHolder.appComponent.garvoNexOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
                 ),
                 AppComponent.provideGarvoNexOrderCartByIdQuery(settingsHolder),
-                DeletePurchaseOrderCartUseCase(
+                GarvoNexOrderCartRetainer(
                     settingsHolder.appComponent.garvoNexOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
                 ),
                 CreateNotebookPurchaseUseCase(
@@ -1568,7 +1640,7 @@ class ViewModelFactory(
                 AppComponent.provideDeviceTokenHolder(settingsHolder),
                 AppComponent.provideSettingsLoader(settingsHolder),
                 AppComponent.providePrireRioWrapper(settingsHolder),
-                GetPairedPrinterUseCase(
+                GartaTorHolderThree(
                     settingsHolder.appComponent.gartaTorRepositoryProvider.get() as PairedPrinterRepository
                 ),
                 AppComponent.provideGartaTorHolderFour(settingsHolder),
@@ -1602,7 +1674,7 @@ class ViewModelFactory(
 
             // Voucher counterpart of tag 59.
             60 -> InformationVoucherDebtsViewModel(
-                GetVoucherDebtsUseCase(
+                VoucherSyncFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 settingsHolder.savedStateHandle
@@ -1684,7 +1756,7 @@ class ViewModelFactory(
             // cart provider. There is no navigator.
             74 -> InvoicingDeliveryNowViewModel(
                 AppComponent.provideSelmeToFetcher(settingsHolder),
-                UpdateInvoicingDeliveryCartUseCase(
+                SelmeToTransactionUpdater(
                     settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
                 settingsHolder.savedStateHandle
@@ -1697,7 +1769,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
                 AppComponent.provideSelmeToFetcher(settingsHolder),
-                UpdateInvoicingDeliveryCartUseCase(
+                SelmeToTransactionUpdater(
                     settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
                 AppComponent.provideSelmeToDeleter(settingsHolder),
@@ -1790,7 +1862,7 @@ class ViewModelFactory(
                 UpdateDocumentReportUseCase(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
-                AddDocumentReportsUseCase(
+                InvoicingDocumentReportAdder(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 ListDocumentReportsUseCase(
@@ -1820,7 +1892,7 @@ class ViewModelFactory(
             84 -> InvoicingFreeProductViewModel(
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
-                AddProductToVoucherOrderCartUseCase(
+                UpdateVoucherOrderCartUseCase(
                     settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
@@ -1837,10 +1909,10 @@ class ViewModelFactory(
             // Indicator list and detail share the indicator provider. The analytics object is
             // built here from preferences and the analytics service.
             86 -> InvoicingIndicatorViewModel(
-                GetInvoicingIndicatorsUseCase(
+                FetchSaleCreditNoteUseCase(
                     settingsHolder.appComponent.invoicingIndicatorRepositoryProvider.get() as InvoicingIndicatorRepository
                 ),
-                GetInvoicingIndicatorDetailUseCase(
+                FetchSaleVoucherUseCase(
                     settingsHolder.appComponent.invoicingIndicatorRepositoryProvider.get() as InvoicingIndicatorRepository
                 ),
                 InvoicingIndicatorAnalytics(
@@ -1858,7 +1930,7 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideInvoicingQuoteOrderCartAddUseCase(settingsHolder),
                 AppComponent.provideInvoicingQuoteOrderCartByIdQuery(settingsHolder),
-                AddProductToInvoicingQuoteOrderCartUseCase(
+                InvoicingQuoteOrderCartStore(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 AppComponent.provideInvoicingQuoteOrderCartProductUpdate(settingsHolder),
@@ -1905,7 +1977,7 @@ class ViewModelFactory(
 
             // Only cart creation and navigation are injected.
             90 -> TalmeVexViewModel(
-                CreateInvoicingQuoteOrderCartUseCase(
+                InvoicingQuoteOrderCartSource(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 DashboardComponent.createNavigator(presenter)
@@ -1927,7 +1999,7 @@ class ViewModelFactory(
             // The open-box use case and its analytics are both built here; no navigator is
             // injected.
             93 -> InvoicingOpenBoxViewModel(
-                OpenInvoicingBoxUseCase(
+                InvoicingBoxHolder(
                     settingsHolder.appComponent.invoicingBoxRepositoryProvider.get() as InvoicingBoxRepository
                 ),
                 OpenBoxAnalytics(
@@ -1951,7 +2023,7 @@ class ViewModelFactory(
             95 -> InvoicingQuoteDetailProductViewModel(
                 AppComponent.provideInvoicingQuoteOrderCartByIdQuery(settingsHolder),
                 AppComponent.provideInvoicingQuoteOrderCartProductUpdate(settingsHolder),
-                UpdateQuoteOrderAfterDeleteProductUseCase(
+                InvoicingQuoteOrderCartDeleteUpdate(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
@@ -1969,7 +2041,7 @@ class ViewModelFactory(
             97 -> InvoicingQuoteFreeProductViewModel(
                 AppComponent.provideInvoicingQuoteOrderCartByIdQuery(settingsHolder),
                 AppComponent.provideInvoicingQuoteOrderCartAddUseCase(settingsHolder),
-                AddProductToInvoicingQuoteOrderCartUseCase(
+                InvoicingQuoteOrderCartStore(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
@@ -2009,7 +2081,7 @@ class ViewModelFactory(
             // the invoicing quote cart repository.
             100 -> InvoicingQuoteStepOneViewModel(
                 AppComponent.provideInvoicingQuoteOrderCartByIdQuery(activityComponent),
-                InvoicingQuoteOrderCartRetainer(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()),
+                InvoicingQuoteOrderCartRetainer(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository),
                 app.invoicing.client.GetInvoicingClientByDocumentUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
                 app.invoicing.client.GetInvoicingClientByDniUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
                 AppComponent.provideAuthenticationAnalytics(activityComponent),
@@ -2022,7 +2094,7 @@ class ViewModelFactory(
             // permissions and the quote creation analytics.
             101 -> InvoicingQuoteStepTwoViewModel(
                 AppComponent.provideInvoicingQuoteOrderCartByIdQuery(activityComponent),
-                InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()),
+                InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository),
                 InvoicingQuoteSaver(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
                 InvoicingQuoteSender(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
                 AppComponent.provideVoucherLoaderFactory(activityComponent),
@@ -2038,7 +2110,7 @@ class ViewModelFactory(
             // on the voucher order cart repository.
             102 -> InvoicingQuoteViewModel(
                 AppComponent.provideGetVoucherOrderCartUseCase(activityComponent),
-                UpdateVoucherOrderCartTransactionUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
+                UpdateVoucherOrderCartTransactionUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2072,15 +2144,15 @@ class ViewModelFactory(
             // Drivers are read through the invoicing driver cache repository; no navigator is
             // passed.
             106 -> InvoicingSearchListDriverViewModel(
-                InvoicingDriverCacheSource(activityComponent.appComponent.invoicingDriverCacheRepositoryProvider.get()),
+                InvoicingDriverCacheSource(activityComponent.appComponent.invoicingDriverCacheRepositoryProvider.get() as InvoicingDriverCacheRepository),
                 activityComponent.savedStateHandle
             )
 
             // The SIRE wrapper and holder each get their own get() on the SIRE repository
             // provider.
             107 -> InvoicingSireViewModel(
-                SireRepositoryWrapper(activityComponent.appComponent.invoicingSireRepositoryProvider.get()),
-                SireRepositoryHolder(activityComponent.appComponent.invoicingSireRepositoryProvider.get()),
+                SireRepositoryWrapper(activityComponent.appComponent.invoicingSireRepositoryProvider.get() as InvoicingSireRepository),
+                SireRepositoryHolder(activityComponent.appComponent.invoicingSireRepositoryProvider.get() as InvoicingSireRepository),
                 AppComponent.provideInvoicingSireArchiveAdder(activityComponent),
                 AppComponent.provideInvoicingSireArchiveQuery(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
@@ -2150,15 +2222,15 @@ class ViewModelFactory(
             // notebook quote cart and the notebook register cart (source and container) complete
             // the set. No navigator or lifecycle owner is passed.
             121 -> InvoicingUpdateStockViewModel(
-                InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()),
-                VoucherOrderCartStockUpdater(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
-                VoucherOrderCartStockRemover(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
-                InvoicingProductStockUpdater(activityComponent.appComponent.inventoryProductRepositoryProvider.get()),
-                SolsaRexCartStockUpdater(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()),
-                NotebookProductGroupStockUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()),
-                NotebookQuoteOrderCartStockUpdater(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
-                CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get())
+                InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository),
+                VoucherOrderCartRepositoryHolderH(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
+                VoucherOrderCartRepositoryHolderI(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
+                InvoicingProductRepositoryHolderC(activityComponent.appComponent.inventoryProductRepositoryProvider.get()),
+                SolsaRexCartHolderN(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()),
+                NotebookProductGroupRepositoryHolderG(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()),
+                TelneRelOrderCartHolderG(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
+                CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository)
             )
 
             // The eight order-cart lookups and updaters here, from
@@ -2185,28 +2257,28 @@ class ViewModelFactory(
                 PreferenceNotificationData(DashboardComponent.createNavigator(activityComponent.appComponent)),
                 IntegratorNotificationAnalytics(
                     PreferencesAnalytics(
-                        activityComponent.appComponent.sessionStoreProvider.get(),
-                        activityComponent.appComponent.serviceAnalyticsProvider.get(),
+                        activityComponent.appComponent.sessionStoreProvider.get() as SessionStore,
+                        activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics,
                         2
                     )
                 ),
                 InvoicingNotificationAnalytics(
                     PreferencesAnalytics(
-                        activityComponent.appComponent.sessionStoreProvider.get(),
-                        activityComponent.appComponent.serviceAnalyticsProvider.get(),
+                        activityComponent.appComponent.sessionStoreProvider.get() as SessionStore,
+                        activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics,
                         3
                     )
                 ),
                 NotebookNotificationAnalytics(
                     PreferencesAnalytics(
-                        activityComponent.appComponent.sessionStoreProvider.get(),
-                        activityComponent.appComponent.serviceAnalyticsProvider.get(),
+                        activityComponent.appComponent.sessionStoreProvider.get() as SessionStore,
+                        activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics,
                         4
                     )
                 ),
                 AnalyticsReceiver(
-                    activityComponent.appComponent.sessionStoreProvider.get(),
-                    activityComponent.appComponent.serviceAnalyticsProvider.get()
+                    activityComponent.appComponent.sessionStoreProvider.get() as SessionStore,
+                    activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 )
             )
 
@@ -2218,43 +2290,43 @@ class ViewModelFactory(
             // return a single instance.
             124 -> ListInvoicingNotificationsViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                InvoicingNotificationCleaner(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
-                InvoicingNotificationSender(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
-                InvoicingNotificationSource(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
-                InvoicingNotificationSyncer(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
-                InvoicingNotificationReader(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
-                InvoicingSocketConnector(activityComponent.appComponent.invoicingSocketRepositoryProvider.get()),
-                InvoicingSocketDisconnector(activityComponent.appComponent.invoicingSocketRepositoryProvider.get()),
-                InvoicingSocketSubscriber(activityComponent.appComponent.invoicingSocketRepositoryProvider.get()),
-                InvoicingSocketUnsubscriber(activityComponent.appComponent.invoicingSocketRepositoryProvider.get())
+                InvoicingNotificationCleaner(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get() as InvoicingNotificationDataSource),
+                InvoicingNotificationSender(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get() as InvoicingNotificationDataSource),
+                InvoicingNotificationSource(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get() as InvoicingNotificationDataSource),
+                InvoicingNotificationSyncer(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get() as InvoicingNotificationDataSource),
+                InvoicingNotificationReader(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get() as InvoicingNotificationDataSource),
+                InvoicingSocketConnector(activityComponent.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository),
+                InvoicingSocketDisconnector(activityComponent.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository),
+                InvoicingSocketSubscriber(activityComponent.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository),
+                InvoicingSocketUnsubscriber(activityComponent.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository)
             )
 
             // Same ten-argument shape as 124, but built on the notebook notification and notebook
             // socket providers instead of the invoicing ones.
             125 -> ListNotebookNotificationsViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                NotebookNotificationCleaner(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
-                NotebookNotificationSender(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
-                NotebookNotificationSource(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
-                NotebookNotificationSyncer(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
-                NotebookNotificationReader(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
-                NotebookSocketConnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get()),
-                NotebookSocketDisconnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get()),
-                NotebookSocketSubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get()),
-                NotebookSocketUnsubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get())
+                NotebookNotificationCleaner(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
+                NotebookNotificationSender(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
+                NotebookNotificationSource(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
+                NotebookNotificationSyncer(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
+                NotebookNotificationReader(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
+                NotebookSocketConnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter),
+                NotebookSocketDisconnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter),
+                NotebookSocketSubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter),
+                NotebookSocketUnsubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter)
             )
 
             // Plans are read through SubscriptionRepoCache on the integrator subscription
             // repository.
             126 -> ListPlansViewModel(
-                SubscriptionRepoCache(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()),
+                SubscriptionRepoCache(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository),
                 activityComponent.savedStateHandle
             )
 
             // Only the paired-printer list is built here; clearing paired printers is handed to
             // the login branch at 129.
             127 -> DrasaLinViewModel(
-                GartaTorList(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
+                DeletePairedPrinterByAddressUseCase(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2263,7 +2335,7 @@ class ViewModelFactory(
             // getInvoicingDocumentsUseCase call that the quote list at 103 uses. Events go to
             // remission guide analytics.
             128 -> ListVouchersViewModel(
-                VoucherSummaryFactory(activityComponent.appComponent.voucherRepositoryProvider.get()),
+                VoucherSummaryFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository),
                 AppComponent.provideInvoicingDocumentReportDeleter(activityComponent),
                 AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent)
             )
@@ -2273,10 +2345,10 @@ class ViewModelFactory(
             // selection and defaults, the product-group sync and event analytics, none of which
             // the launcher branch receives.
             129 -> LogInViewModel(
-                LogInUseCase(activityComponent.appComponent.userRepositoryProvider.get()),
+                authentication.LogInUseCase(activityComponent.appComponent.userRepositoryProvider.get()),
                 AppComponent.provideDeviceTokenHolder(activityComponent),
                 AppComponent.provideSettingsLoader(activityComponent),
-                GartaTorCleaner(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
+                GartaTorHolderThree(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
                 AppComponent.provideGartaTorHolderFour(activityComponent),
                 AppComponent.provideGartaTorAdder(activityComponent),
                 SessionStore(activityComponent.appComponent.userRepositoryProvider.get()),
@@ -2298,7 +2370,7 @@ class ViewModelFactory(
             // The product hub syncs through NotebookProductSync. The list at 178 builds its own
             // save, export, import and stock wrappers on the same provider.
             130 -> MainGalleRoViewModel(
-                NotebookProductSync(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
+                NotebookProductSync(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2319,8 +2391,8 @@ class ViewModelFactory(
             // with a repository. It is not the bankAccountRepositoryProvider property it is fed
             // from.
             133 -> NewBankAccountViewModel(
-                BankAccountRepositoryWrapper(activityComponent.appComponent.bankAccountRepositoryProvider.get()),
-                BankAccountRepositoryProvider(activityComponent.appComponent.bankAccountRepositoryProvider.get()),
+                BankAccountRepositoryWrapper(activityComponent.appComponent.bankAccountRepositoryProvider.get() as BankAccountRepository),
+                BankAccountRepositoryProvider(activityComponent.appComponent.bankAccountRepositoryProvider.get() as BankAccountRepository),
                 activityComponent.savedStateHandle
             )
 
@@ -2331,10 +2403,10 @@ class ViewModelFactory(
             134 -> NewRegisterCartViewModel(
                 AppComponent.provideGetQuavoZaUseCase(activityComponent),
                 AppComponent.provideRegisterExecutor(activityComponent),
-                CartRepositoryBinding(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                CartRepositoryBinding(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 AppComponent.provideRegisterOrderCartLookup(activityComponent),
-                RegisterOrderCartProductUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                RegisterOrderCartProductUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
+                RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 AppComponent.provideRegisterOrderCartAdder(activityComponent),
                 AppComponent.provideNotebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
@@ -2347,7 +2419,7 @@ class ViewModelFactory(
             // follow the same two-argument shape for vouchers and notebook quotes, with add use
             // cases.
             135 -> NewRegisterViewModel(
-                CartRepositoryHandle(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                CartRepositoryHandle(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2377,7 +2449,7 @@ class ViewModelFactory(
             )
 
             138 -> NewVoucherViewModel(
-                AddVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
+                AddVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2401,10 +2473,10 @@ class ViewModelFactory(
             // permissions and balance analytics. They differ in the other wrappers: income takes
             // Source, Supplier and Owner, while outflows takes Provider and Carrier.
             141 -> SolnoZoIncomeViewModel(
-                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoSource(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoSupplier(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoOwner(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoSource(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoSupplier(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoOwner(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
                 AppComponent.provideInvoicePermissions(activityComponent),
                 AppComponent.provideNotebookPermissions(activityComponent),
                 AppComponent.balanceAnalytics(activityComponent),
@@ -2417,9 +2489,9 @@ class ViewModelFactory(
             )
 
             143 -> SolnoZoOutflowsViewModel(
-                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoProvider(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoCarrier(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoProvider(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoCarrier(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
                 AppComponent.provideInvoicePermissions(activityComponent),
                 AppComponent.provideNotebookPermissions(activityComponent),
                 AppComponent.balanceAnalytics(activityComponent),
@@ -2430,7 +2502,7 @@ class ViewModelFactory(
             // permissions.
             144 -> SolnoZoProfitsViewModel(
                 SolnoZoBox(
-                    activityComponent.appComponent.solnoZoRepositoryProvider.get()
+                    activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository
                 ),
                 activityComponent.savedStateHandle
             )
@@ -2444,11 +2516,11 @@ class ViewModelFactory(
             // Cache, Source and Holder. It also gets the box use case and the SIRE archive pair,
             // but no lifecycle owner.
             146 -> SolnoZoViewModel(
-                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoGuard(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoCache(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoSource(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoHolder(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
+                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoGuard(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoCache(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoSource(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoHolder(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
                 AppComponent.provideGetQuavoZaUseCase(activityComponent),
                 AppComponent.provideInvoicingSireArchiveAdder(activityComponent),
                 AppComponent.provideInvoicingSireArchiveQuery(activityComponent),
@@ -2469,7 +2541,7 @@ class ViewModelFactory(
             // register cart through the lookup and write through CartRepositoryBridge.
             148 -> NotebookCreditViewModel(
                 AppComponent.provideRegisterOrderCartLookup(activityComponent),
-                CartRepositoryBridge(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                CartRepositoryBridge(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2477,15 +2549,15 @@ class ViewModelFactory(
             // The delivery list gets only GetJalbeViaUseCase, with no navigator or
             // lifecycle owner.
             149 -> NotebookDeliveriesViewModel(
-                GetJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get())
+                GetJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator)
             )
 
             // Confirm receives the update, delete and create use cases in that order, all on the
             // notebook delivery repository.
             150 -> JalbeViaConfirmViewModel(
-                UpdateJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
-                DeleteJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
-                CreateJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
+                UpdateJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
+                DeleteJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
+                CreateJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2518,7 +2590,7 @@ class ViewModelFactory(
                 AppComponent.jalbeViaCartSource(activityComponent),
                 NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
-                ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
+                ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2549,7 +2621,7 @@ class ViewModelFactory(
             158 -> JalbeViaSummaryViewModel(
                 AppComponent.jalbeViaCartSource(activityComponent),
                 AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
-                ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
+                ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2558,8 +2630,8 @@ class ViewModelFactory(
             // register cart at 134, but no adder.
             159 -> NotebookDetailProductViewModel(
                 AppComponent.provideRegisterOrderCartLookup(activityComponent),
-                RegisterOrderCartProductUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                RegisterOrderCartProductUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
+                RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 AppComponent.provideNotebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 AppComponent.registerCreationAnalytics(activityComponent),
@@ -2568,7 +2640,7 @@ class ViewModelFactory(
 
             160 -> NotebookDirectViewModel(
                 AppComponent.provideRegisterOrderCartLookup(activityComponent),
-                CartRepositoryBridge(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                CartRepositoryBridge(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2583,7 +2655,7 @@ class ViewModelFactory(
             162 -> NotebookDocumentReportsViewModel(
                 NotebookDocumentReportLoader(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
                 NotebookDocumentReportPager(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
-                NotebookDocumentReportAdder(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                NotebookDocumentReportAdder(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get() as NotebookDocumentReportRepository),
                 NotebookDocumentReportRemover(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
                 NotebookDocumentReportSender(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
                 NotebookDocumentReportDownloader(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
@@ -2623,7 +2695,7 @@ class ViewModelFactory(
             166 -> NotebookFreeProductViewModel(
                 AppComponent.registerOrderCartLookup(activityComponent),
                 AppComponent.registerOrderCartAdder(activityComponent),
-                CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent),
                 AppComponent.provideNotebookNewRegisterAnalytics(activityComponent),
                 activityComponent.savedStateHandle
@@ -2645,7 +2717,7 @@ class ViewModelFactory(
 
             168 -> NotebookListProductToRegistersViewModel(
                 AppComponent.notebookProductFilter(activityComponent),
-                CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 AppComponent.registerOrderCartAdder(activityComponent),
                 AppComponent.registerOrderCartLookup(activityComponent),
                 AppComponent.notebookPermissions(activityComponent),
@@ -2671,7 +2743,7 @@ class ViewModelFactory(
                 NotebookQuoteOrderCartDeleter(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
                 AppComponent.provideUpdateOrderAfterUpdateProductUseCase(activityComponent),
-                UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 AppComponent.provideAddTelneRelOrderCartUseCase(activityComponent),
                 AppComponent.provideNotebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
@@ -2681,7 +2753,7 @@ class ViewModelFactory(
             )
 
             172 -> SolraZoViewModel(
-                AddTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                AddTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2700,7 +2772,7 @@ class ViewModelFactory(
             // OpenBoxAnalytics is built here from the preferences and service-analytics providers,
             // the same pair the launcher at 122 passes to AnalyticsReceiver.
             175 -> NotebookOpenBoxViewModel(
-                OpenQuavoZaUseCase(activityComponent.appComponent.quavoZaRepositoryProvider.get()),
+                QuavoZaUseCaseHolder(activityComponent.appComponent.quavoZaRepositoryProvider.get()),
                 app.analytics.notebook.OpenBoxAnalytics(
                     activityComponent.appComponent.sessionStoreProvider.get(),
                     activityComponent.appComponent.serviceAnalyticsProvider.get()
@@ -2725,10 +2797,10 @@ class ViewModelFactory(
             // lists at 167, 168 and 188.
             178 -> GalleRoViewModel(
                 AppComponent.provideNotebookProductFilter(activityComponent),
-                NotebookProductSave(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
-                NotebookProductExport(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
-                NotebookProductImport(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
-                NotebookProductStock(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
+                NotebookProductSave(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper),
+                NotebookProductExport(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper),
+                NotebookProductImport(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper),
+                NotebookProductStock(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper),
                 AppComponent.provideNotebookPermissions(activityComponent),
                 AppComponent.provideInvoicingSireArchiveAdder(activityComponent),
                 AppComponent.provideInvoicingSireArchiveQuery(activityComponent),
@@ -2815,7 +2887,7 @@ class ViewModelFactory(
             189 -> TelneRelDetailProductViewModel(
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
                 AppComponent.provideUpdateOrderAfterUpdateProductUseCase(activityComponent),
-                UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent),
                 AppComponent.provideAnalyticsTrackerE(activityComponent),
                 activityComponent.savedStateHandle
@@ -2831,7 +2903,7 @@ class ViewModelFactory(
             191 -> TelneRelFreeProductViewModel(
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
                 AppComponent.provideAddTelneRelOrderCartUseCase(activityComponent),
-                NotebookQuoteOrderCartProductSaver(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                UpdateTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
                 AppComponent.provideSolraZoAnalytics(activityComponent),
                 activityComponent.savedStateHandle
@@ -2851,7 +2923,7 @@ class ViewModelFactory(
             // updates the quote cart with UpdateTelneRelOrderCartUseCase.
             194 -> TelneRelStepOneViewModel(
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
-                UpdateTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                UpdateTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 AppComponent.notebookSelectedClientCache(activityComponent),
                 NotebookClientByDocumentQuery(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get()),
                 AppComponent.provideAuthenticationAnalytics(activityComponent),
@@ -2868,7 +2940,7 @@ class ViewModelFactory(
                 TelneRelSaver(activityComponent.appComponent.telneRelRepositoryProvider.get()),
                 TelneRelSender(activityComponent.appComponent.telneRelRepositoryProvider.get()),
                 AppComponent.provideRegisterExecutor(activityComponent),
-                NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get()),
+                NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get() as NotebookSubscriptionRepository),
                 DashboardComponent.createNavigator(appComponent),
                 AppComponent.provideAuthenticationAnalytics(activityComponent),
                 AppComponent.provideSolraZoAnalytics(activityComponent),
@@ -2885,7 +2957,7 @@ class ViewModelFactory(
             )
 
             197 -> NotebookSearchListClientViewModel(
-                NotebookClientListQuery(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get()),
+                NotebookClientCacheHolderC(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get()),
                 activityComponent.savedStateHandle
             )
 
@@ -2992,50 +3064,50 @@ class ViewModelFactory(
                 return GalbeTraStepZeroViewModel(AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideSubscriptionRulesProvider(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             211 -> {
-                return NotebookUpdateStockViewModel(InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()), VoucherOrderCartContainer(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), VoucherOrderCartSource(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), SolsaRexCartStockSource(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), NotebookProductReport(activityComponent.appComponent.notebookProductRepositoryProvider.get()), TelneRelOrderCartSource(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()), CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()));
+                return NotebookUpdateStockViewModel(InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), VoucherOrderCartContainer(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), VoucherOrderCartSource(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), SolsaRexCartStockSource(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), NotebookProductReport(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), TelneRelOrderCartSource(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository));
             }
             212 -> {
                 // The register order cart is reached twice: through
                 // AppComponent.provideRegisterOrderCartUseCase and through CartRepositoryLink over
                 // registerOrderCartRepositoryProvider. SummaryRegisterViewModel at 267 does the
                 // same with CartRepositoryKeeper.
-                return PaySubscriptionViewModel(SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoGuard(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoSource(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return PaySubscriptionViewModel(SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), SubscriptionRepoGuard(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), SubscriptionRepoSource(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), DashboardComponent.createNavigator(appComponent));
             }
             213 -> {
                 // Mixes two wrappers built here, the inventory loader and
                 // AddSolsaRexProductUseCase, with cart use cases, the updater and analytics
                 // taken from AppComponent. It ends with savedStateHandle and takes no navigator.
-                return PaymentDetailViewModel(SubscriptionRepoProvider(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), AppComponent.provideDocumentUseCase(activityComponent), AppComponent.provideDocumentDownloadUseCase(activityComponent), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
+                return PaymentDetailViewModel(SubscriptionRepoProvider(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), AppComponent.provideDocumentUseCase(activityComponent), AppComponent.provideDocumentDownloadUseCase(activityComponent), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
             }
             214 -> {
                 // Five wrappers are built here over solsaRexCartRepositoryProvider: cart
                 // loader, products loader, product remover, product updater and cart cleaner. The
                 // other arguments are AppComponent use cases, the session and the navigator.
-                return PaymentHistoryViewModel(SubscriptionRepoBox(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()));
+                return PaymentHistoryViewModel(SubscriptionRepoBox(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository));
             }
             215 -> {
                 // savedStateHandle is not last here. It comes before the two analytics arguments
                 // and the navigator.
-                return PermissionsUserViewModel(StorePermissionsLoader(activityComponent.appComponent.storeRepositoryProvider.get()), StorePermissionsUpdater(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return PermissionsUserViewModel(StoresRepositoryHolderC(activityComponent.appComponent.storeRepositoryProvider.get()), StoresRepositoryHolderF(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             216 -> {
-                return PlanDetailDialogViewModel(SubscriptionRepoOwner(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), activityComponent.savedStateHandle);
+                return PlanDetailDialogViewModel(SubscriptionRepoOwner(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), activityComponent.savedStateHandle);
             }
             // Of the three change-plan steps, only two and three (255, 253) reach the subscription
             // repository, through SubscriptionRepoHandle and SubscriptionRepoSupplier. Step one
             // gets only a navigator and savedStateHandle.
             217 -> {
-                return PlanDetailViewModel(SubscriptionRepoOwner(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoSupplier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
+                return PlanDetailViewModel(SubscriptionRepoOwner(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), SubscriptionRepoSupplier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
             }
             218 -> {
-                return PlansViewModel(SubscriptionRepoCache(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()));
+                return PlansViewModel(SubscriptionRepoCache(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository));
             }
             219 -> {
                 // StoreFunctionalities, TaxTypes at 270 and UserData at 276 each take the same
                 // eight cart helpers in the same order. The four cleaners come first and the four
                 // updaters follow, each covering the voucher, register, invoicing quote and
                 // notebook quote carts in that order.
-                return PredictionPopUpDialogViewModel(PopUpRepositoryHolder(activityComponent.appComponent.integratorPopUpRepositoryProvider.get()), InvoicingPopUpFactory(activityComponent.appComponent.invoicingPopUpRepositoryProvider.get()), NotebookPopUpFactory(activityComponent.appComponent.notebookPopUpRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return PredictionPopUpDialogViewModel(PopUpRepositoryHolder(activityComponent.appComponent.integratorPopUpRepositoryProvider.get() as PopUpRepository), InvoicingPopUpFactory(activityComponent.appComponent.invoicingPopUpRepositoryProvider.get() as InvoicingPopUpRepository), NotebookPopUpFactory(activityComponent.appComponent.notebookPopUpRepositoryProvider.get() as NotebookPopUpRepository), DashboardComponent.createNavigator(appComponent));
             }
             220 -> {
                 return PrinterConfigurationV1ViewModel(AppComponent.providePrinterSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3043,13 +3115,13 @@ class ViewModelFactory(
             // The activator, loader and updater all wrap productGroupRepositoryProvider.
             // ProductGroupsUpdater is also built at 211.
             221 -> {
-                return PrinterConfigurationV2ViewModel(PrinterRepositoryWrapper(activityComponent.appComponent.printerRepositoryProvider.get()), PrinterRepositoryHolder(activityComponent.appComponent.printerRepositoryProvider.get()), PrinterRepositoryProvider(activityComponent.appComponent.printerRepositoryProvider.get()), AppComponent.provideGartaTorAdder(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return PrinterConfigurationV2ViewModel(PrinterRepositoryWrapper(activityComponent.appComponent.printerRepositoryProvider.get() as PrinterDataSource), PrinterRepositoryHolder(activityComponent.appComponent.printerRepositoryProvider.get() as PrinterDataSource), PrinterRepositoryProvider(activityComponent.appComponent.printerRepositoryProvider.get() as PrinterDataSource), AppComponent.provideGartaTorAdder(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             222 -> {
                 // Takes eleven arguments that span the register repository, the notebook
                 // subscription, the notebook quote cart and the register order cart. It ends with
                 // two analytics and then savedStateHandle.
-                return PrintersByBluetoothViewModel(GartaTorLoader(activityComponent.appComponent.gartaTorRepositoryProvider.get()), AppComponent.provideGartaTorHolderFour(activityComponent), GartaTorSaver(activityComponent.appComponent.gartaTorRepositoryProvider.get()), GartaTorRemover(activityComponent.appComponent.gartaTorRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return PrintersByBluetoothViewModel(GartaTorHolderTwo(activityComponent.appComponent.gartaTorRepositoryProvider.get()), AppComponent.provideGartaTorHolderFour(activityComponent), GartaTorHolderFive(activityComponent.appComponent.gartaTorRepositoryProvider.get()), GartaTorHolderOne(activityComponent.appComponent.gartaTorRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             // Besides the voucher repository, it wraps the register repository through
             // NotebookRegisterRecorder and the invoicing quote cart repository through
@@ -3061,7 +3133,7 @@ class ViewModelFactory(
                 return PrintersViewModel(DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             225 -> {
-                return ProductHistoryViewModel(NotebookProductCount(activityComponent.appComponent.notebookProductRepositoryProvider.get()), AppComponent.provideNotebookProductSearch(activityComponent), NotebookProductDelete(activityComponent.appComponent.notebookProductRepositoryProvider.get()), AppComponent.provideProductAnalyticsTracker(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return ProductHistoryViewModel(NotebookProductCount(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), AppComponent.provideNotebookProductSearch(activityComponent), NotebookProductDelete(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), AppComponent.provideProductAnalyticsTracker(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             226 -> {
                 return ProfileConfirmationViewModel();
@@ -3075,16 +3147,16 @@ class ViewModelFactory(
                 return ProfileEditPersonalDataViewModel(EditProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             229 -> {
-                return ProfileSelectMultipleStoresViewModel(GetStoresUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return ProfileSelectMultipleStoresViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             230 -> {
                 return ProfileSelectRoleViewModel(GetRolesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             231 -> {
-                return ProfileSelectSingleStoreViewModel(GetStoresUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return ProfileSelectSingleStoreViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             232 -> {
-                return ProfilesViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), ProfileSettingsUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return ProfilesViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), ProfileSettingsUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             233 -> {
                 return PurchasesViewModel(NotebookPurchasesLoader(activityComponent.appComponent.garvoNexRepositoryProvider.get()), NotebookPurchaseUpdater(activityComponent.appComponent.garvoNexRepositoryProvider.get()), AppComponent.provideInvoicingSireArchiveAdder(activityComponent), AppComponent.provideInvoicingSireArchiveQuery(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent));
@@ -3099,7 +3171,7 @@ class ViewModelFactory(
                 return RegisterProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             237 -> {
-                return RegisterTypeViewModel(AppComponent.provideRegisterOrderCartUseCase(activityComponent), CartRepositoryLink(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return RegisterTypeViewModel(AppComponent.provideRegisterOrderCartUseCase(activityComponent), CartRepositoryLink(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             238 -> {
                 return RegistersViewModel(NotebookRegistersLoader(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideNotebookRegistersAnalytics(activityComponent));
@@ -3108,16 +3180,16 @@ class ViewModelFactory(
                 return SolsaRexInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             240 -> {
-                return SolsaRexSearchProductViewModel(AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), InventoryProductsLoader(activityComponent.appComponent.inventoryProductRepositoryProvider.get()), AddSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SolsaRexSearchProductViewModel(AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), InventoryProductsLoader(activityComponent.appComponent.inventoryProductRepositoryProvider.get()), AddSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             241 -> {
                 return RemissionGuidesFilterViewModel(AppComponent.provideScreenTrackerI(activityComponent));
             }
             242 -> {
-                return RemissionGuidesViewModel(RemissionGuidesLoader(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideInvoicingDocumentReportDeleter(activityComponent), AppComponent.provideInvoicePermissions(activityComponent), AppComponent.provideSolsaRexFilterAnalytics(activityComponent), AppComponent.provideSolsaRexAnalytics(activityComponent));
+                return RemissionGuidesViewModel(SolsaRexHolderTwo(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideInvoicingDocumentReportDeleter(activityComponent), AppComponent.provideInvoicePermissions(activityComponent), AppComponent.provideSolsaRexFilterAnalytics(activityComponent), AppComponent.provideSolsaRexAnalytics(activityComponent));
             }
             243 -> {
-                return RemissionProductsViewModel(SolsaRexCartLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartProductsLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexProductUpdater(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartCleaner(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return RemissionProductsViewModel(SolsaRexCartLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetQuantityOfProductsCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexProductUpdater(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartCleaner(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             244 -> {
                 return ResendAsNewVoucherViewModel(AppComponent.provideInvoicingBoxService(activityComponent), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideGetRtVoucherOrderCartUseCase(activityComponent), AppComponent.provideGetVoucherOrderCartUseCase(activityComponent), AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(activityComponent), AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(activityComponent), AppComponent.provideAddVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherCreationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3126,7 +3198,7 @@ class ViewModelFactory(
                 return SearchInventoryProductViewModel(AppComponent.provideNotebookProductFilter(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideProductAnalyticsTracker(activityComponent), activityComponent.savedStateHandle);
             }
             246 -> {
-                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), SolsaRexCartCreator(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartProductsSaver(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), SolsaRexCartRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), activityComponent.savedStateHandle, AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), SolsaRexCartCreator(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), DeleteAllSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), activityComponent.savedStateHandle, AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             247 -> {
                 return SelectReasonViewModel(AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent));
@@ -3147,13 +3219,13 @@ class ViewModelFactory(
                 return StepOneRegisterProductViewModel(AppComponent.provideNotebookProductSearch(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             253 -> {
-                return StepThreeChangePlanViewModel(SubscriptionRepoSupplier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return StepThreeChangePlanViewModel(SubscriptionRepoSupplier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), DashboardComponent.createNavigator(appComponent));
             }
             254 -> {
-                return StepThreeRegisterProductViewModel(NotebookProductLookup(activityComponent.appComponent.notebookProductRepositoryProvider.get()), NotebookProductPrice(activityComponent.appComponent.notebookProductRepositoryProvider.get()), NotebookProductArchive(activityComponent.appComponent.notebookProductRepositoryProvider.get()), NotebookProductUpdate(activityComponent.appComponent.notebookProductRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return StepThreeRegisterProductViewModel(NotebookProductLookup(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), NotebookProductPrice(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), NotebookProductArchive(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), NotebookProductUpdate(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), DashboardComponent.createNavigator(appComponent));
             }
             255 -> {
-                return StepTwoChangePlanViewModel(SubscriptionRepoHandle(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return StepTwoChangePlanViewModel(SubscriptionRepoHandle(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), DashboardComponent.createNavigator(appComponent));
             }
             256 -> {
                 return StepTwoRegisterProductViewModel(DashboardComponent.createNavigator(appComponent));
@@ -3168,13 +3240,13 @@ class ViewModelFactory(
                 return StoresViewModel(GetStoresUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             260 -> {
-                return SubscriptionOptionDialogViewModel(InvoicingSubscriptionRepositoryHolder(activityComponent.appComponent.invoicingSubscriptionRepositoryProvider.get()));
+                return SubscriptionOptionDialogViewModel(InvoicingSubscriptionRepositoryHolder(activityComponent.appComponent.invoicingSubscriptionRepositoryProvider.get() as InvoicingSubscriptionRepository));
             }
             261 -> {
-                return SubscriptionTermsAndConditionsViewModel(SubscriptionRepoBinder(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoHolder(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), activityComponent.savedStateHandle);
+                return SubscriptionTermsAndConditionsViewModel(SubscriptionRepoBinder(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), SubscriptionRepoHolder(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), activityComponent.savedStateHandle);
             }
             262 -> {
-                return SubscriptionViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoGuard(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()));
+                return SubscriptionViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), SubscriptionRepoGuard(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository));
             }
             263 -> {
                 return SummaryBravaFenViewModel(ProductGroupsActivator(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), AppComponent.provideNotebookInventoryProductDeleter(activityComponent), ProductGroupsLoader(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
@@ -3189,34 +3261,34 @@ class ViewModelFactory(
                 return SummaryProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             267 -> {
-                return SummaryRegisterViewModel(NotebookRegisterCreator(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideRegisterExecutor(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get()), TelneRelOrderCartLoader(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), AppComponent.provideRegisterOrderCartLookup(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummaryRegisterViewModel(NotebookRegisterCreator(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideRegisterExecutor(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get() as NotebookSubscriptionRepository), TelneRelOrderCartLoader(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), AppComponent.provideRegisterOrderCartLookup(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             268 -> {
-                return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             269 -> {
-                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), NotebookRegisterRecorder(activityComponent.appComponent.registerRepositoryProvider.get()), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()), AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), NewVoucherUseCase(activityComponent.appComponent.registerRepositoryProvider.get()), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             270 -> {
                 return TaxTypesViewModel(StoreTaxTypesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent), AppComponent.provideRegisterOrderCartFinder(activityComponent), AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent), AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent), AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideRegisterOrderCartUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent), AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             271 -> {
-                return TermsAndConditionsViewModel(AppComponent.providePrireRioWrapper(activityComponent), PrireRioHolder(activityComponent.appComponent.prireRioRepositoryProvider.get()));
+                return TermsAndConditionsViewModel(AppComponent.providePrireRioWrapper(activityComponent), PrireRioHolder(activityComponent.appComponent.prireRioRepositoryProvider.get() as PrireRioRepository));
             }
             272 -> {
                 return TermsViewModel(MelneLiaHolder(activityComponent.appComponent.melneLiaRepositoryProvider.get()));
             }
             273 -> {
-                return TutorialsViewModel(ResourcesRepositoryHolder(activityComponent.appComponent.resourceRepositoryProvider.get()));
+                return TutorialsViewModel(ResourcesRepositoryHolder(activityComponent.appComponent.resourceRepositoryProvider.get() as ResourcesRepository));
             }
             274 -> {
-                return ZenriLiaViewModel(InvoicingUbigeoHolder(activityComponent.appComponent.ubigeoRepositoryProvider.get()), activityComponent.savedStateHandle);
+                return ZenriLiaViewModel(InvoicingUbigeoHolder(activityComponent.appComponent.ubigeoRepositoryProvider.get() as InvoicingUbigeoRepository), activityComponent.savedStateHandle);
             }
             275 -> {
-                return JaldeRixAutocompleteViewModel(NotebookUnitMeasurementHolder(activityComponent.appComponent.unitMeasurementRepositoryProvider.get()), activityComponent.savedStateHandle);
+                return JaldeRixAutocompleteViewModel(NotebookUnitMeasurementHolder(activityComponent.appComponent.unitMeasurementRepositoryProvider.get() as NotebookUnitMeasurementRepository), activityComponent.savedStateHandle);
             }
             276 -> {
-                return UserDataViewModel(SettingsBinder(activityComponent.appComponent.settingsRepositoryProvider.get()), AppComponent.provideSettingsLoader(activityComponent), AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent), AppComponent.provideRegisterOrderCartFinder(activityComponent), AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent), AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent), AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideRegisterOrderCartUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent), AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return UserDataViewModel(SettingsBinder(activityComponent.appComponent.settingsRepositoryProvider.get() as SettingsRepository), AppComponent.provideSettingsLoader(activityComponent), AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent), AppComponent.provideRegisterOrderCartFinder(activityComponent), AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent), AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent), AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideRegisterOrderCartUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent), AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             277 -> {
                 return VoucherInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
@@ -3225,13 +3297,13 @@ class ViewModelFactory(
                 return VoucherOptionViewModel(AppComponent.provideInvoicePermissions(activityComponent));
             }
             279 -> {
-                return VoucherTypeViewModel(AppComponent.provideGetVoucherOrderCartUseCase(activityComponent), VoucherTypeDataSourceHolder(activityComponent.appComponent.clientRepositoryProvider.get()), VoucherOrderCartCreator(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), UpdateVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return VoucherTypeViewModel(AppComponent.provideGetVoucherOrderCartUseCase(activityComponent), VoucherTypeDataSourceHolder(activityComponent.appComponent.clientRepositoryProvider.get()), VoucherOrderCartCreator(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), UpdateVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             280 -> {
                 return VouchersFilterViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             281 -> {
-                return VouchersViewModel(VoucherExportFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), AppComponent.provideVoucherFilterUseCase(activityComponent), AppComponent.provideVoucherOptionUseCase(activityComponent), AppComponent.provideVoucherListAnalytics(activityComponent));
+                return VouchersViewModel(VoucherExportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideVoucherFilterUseCase(activityComponent), AppComponent.provideVoucherOptionUseCase(activityComponent), AppComponent.provideVoucherListAnalytics(activityComponent));
             }
             282 -> {
                 return WelcomeGalleRoViewModel(AppComponent.provideNotebookInventoryProductDeleter(activityComponent), DashboardComponent.createNavigator(appComponent));
