@@ -687,6 +687,13 @@ import voucher.factory.VoucherSyncFactory
 import voucher.factory.VoucherValidationFactory
 import voucherorder.VoucherOrderCartRepositoryHolderH
 import voucherorder.VoucherOrderCartRepositoryHolderI
+import app.contract.GartaTorRepository
+import app.contract.NotebookClientCacheRepository
+import app.contract.NotebookInventoryProductByGroupRepository
+import app.contract.QuavoZaRepository
+import app.contract.StoreRepository
+import contract.SolsaRexRepository
+import app.contract.InvoicingDocumentReportRepository
 
 /**
  * Turns one integer tag into one concrete BaseViewModel and wires its constructor from two
@@ -1218,10 +1225,10 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 InvoicingSocketConnector(
-                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
+                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository
                 ),
                 InvoicingSocketDisconnector(
-                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
+                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository
                 ),
                 InvoicingSocketSubscriber(
                     settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
@@ -1246,10 +1253,10 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 NotebookSocketConnector(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
                 ),
                 NotebookSocketDisconnector(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
                 ),
                 NotebookSocketSubscriber(
                     settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
@@ -1863,7 +1870,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 InvoicingDocumentReportAdder(
-                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as InvoicingDocumentReportRepository
                 ),
                 ListDocumentReportsUseCase(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
@@ -2223,12 +2230,12 @@ class ViewModelFactory(
             // the set. No navigator or lifecycle owner is passed.
             121 -> InvoicingUpdateStockViewModel(
                 InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository),
-                VoucherOrderCartRepositoryHolderH(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
-                VoucherOrderCartRepositoryHolderI(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
-                InvoicingProductRepositoryHolderC(activityComponent.appComponent.inventoryProductRepositoryProvider.get()),
-                SolsaRexCartHolderN(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()),
-                NotebookProductGroupRepositoryHolderG(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()),
-                TelneRelOrderCartHolderG(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                VoucherOrderCartRepositoryHolderH(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
+                VoucherOrderCartRepositoryHolderI(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
+                InvoicingProductRepositoryHolderC(activityComponent.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository),
+                SolsaRexCartHolderN(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository),
+                NotebookProductGroupRepositoryHolderG(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get() as NotebookInventoryProductByGroupRepository),
+                TelneRelOrderCartHolderG(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository)
             )
@@ -2326,7 +2333,7 @@ class ViewModelFactory(
             // Only the paired-printer list is built here; clearing paired printers is handed to
             // the login branch at 129.
             127 -> DrasaLinViewModel(
-                DeletePairedPrinterByAddressUseCase(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
+                DeletePairedPrinterByAddressUseCase(activityComponent.appComponent.gartaTorRepositoryProvider.get() as GartaTorRepository),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2345,7 +2352,7 @@ class ViewModelFactory(
             // selection and defaults, the product-group sync and event analytics, none of which
             // the launcher branch receives.
             129 -> LogInViewModel(
-                authentication.LogInUseCase(activityComponent.appComponent.userRepositoryProvider.get()),
+                authentication.LogInUseCase(activityComponent.appComponent.userRepositoryProvider.get() as UserRepository),
                 AppComponent.provideDeviceTokenHolder(activityComponent),
                 AppComponent.provideSettingsLoader(activityComponent),
                 GartaTorHolderThree(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
@@ -2772,7 +2779,7 @@ class ViewModelFactory(
             // OpenBoxAnalytics is built here from the preferences and service-analytics providers,
             // the same pair the launcher at 122 passes to AnalyticsReceiver.
             175 -> NotebookOpenBoxViewModel(
-                QuavoZaUseCaseHolder(activityComponent.appComponent.quavoZaRepositoryProvider.get()),
+                QuavoZaUseCaseHolder(activityComponent.appComponent.quavoZaRepositoryProvider.get() as QuavoZaRepository),
                 app.analytics.notebook.OpenBoxAnalytics(
                     activityComponent.appComponent.sessionStoreProvider.get(),
                     activityComponent.appComponent.serviceAnalyticsProvider.get()
@@ -2903,7 +2910,7 @@ class ViewModelFactory(
             191 -> TelneRelFreeProductViewModel(
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
                 AppComponent.provideAddTelneRelOrderCartUseCase(activityComponent),
-                UpdateTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                UpdateTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent),
                 AppComponent.provideSolraZoAnalytics(activityComponent),
                 activityComponent.savedStateHandle
@@ -2957,7 +2964,7 @@ class ViewModelFactory(
             )
 
             197 -> NotebookSearchListClientViewModel(
-                NotebookClientCacheHolderC(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get()),
+                NotebookClientCacheHolderC(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get() as NotebookClientCacheRepository),
                 activityComponent.savedStateHandle
             )
 
@@ -3088,7 +3095,7 @@ class ViewModelFactory(
             215 -> {
                 // savedStateHandle is not last here. It comes before the two analytics arguments
                 // and the navigator.
-                return PermissionsUserViewModel(StoresRepositoryHolderC(activityComponent.appComponent.storeRepositoryProvider.get()), StoresRepositoryHolderF(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return PermissionsUserViewModel(StoresRepositoryHolderC(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), StoresRepositoryHolderF(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             216 -> {
                 return PlanDetailDialogViewModel(SubscriptionRepoOwner(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), activityComponent.savedStateHandle);
@@ -3147,13 +3154,13 @@ class ViewModelFactory(
                 return ProfileEditPersonalDataViewModel(EditProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             229 -> {
-                return ProfileSelectMultipleStoresViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return ProfileSelectMultipleStoresViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             230 -> {
                 return ProfileSelectRoleViewModel(GetRolesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             231 -> {
-                return ProfileSelectSingleStoreViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return ProfileSelectSingleStoreViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             232 -> {
                 return ProfilesViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), ProfileSettingsUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
@@ -3186,10 +3193,10 @@ class ViewModelFactory(
                 return RemissionGuidesFilterViewModel(AppComponent.provideScreenTrackerI(activityComponent));
             }
             242 -> {
-                return RemissionGuidesViewModel(SolsaRexHolderTwo(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideInvoicingDocumentReportDeleter(activityComponent), AppComponent.provideInvoicePermissions(activityComponent), AppComponent.provideSolsaRexFilterAnalytics(activityComponent), AppComponent.provideSolsaRexAnalytics(activityComponent));
+                return RemissionGuidesViewModel(SolsaRexHolderTwo(activityComponent.appComponent.solsaRexRepositoryProvider.get() as SolsaRexRepository), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideInvoicingDocumentReportDeleter(activityComponent), AppComponent.provideInvoicePermissions(activityComponent), AppComponent.provideSolsaRexFilterAnalytics(activityComponent), AppComponent.provideSolsaRexAnalytics(activityComponent));
             }
             243 -> {
-                return RemissionProductsViewModel(SolsaRexCartLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetQuantityOfProductsCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexProductUpdater(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartCleaner(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return RemissionProductsViewModel(SolsaRexCartLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetQuantityOfProductsCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexProductUpdater(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartCleaner(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             244 -> {
                 return ResendAsNewVoucherViewModel(AppComponent.provideInvoicingBoxService(activityComponent), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideGetRtVoucherOrderCartUseCase(activityComponent), AppComponent.provideGetVoucherOrderCartUseCase(activityComponent), AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(activityComponent), AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(activityComponent), AppComponent.provideAddVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherCreationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3198,7 +3205,7 @@ class ViewModelFactory(
                 return SearchInventoryProductViewModel(AppComponent.provideNotebookProductFilter(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideProductAnalyticsTracker(activityComponent), activityComponent.savedStateHandle);
             }
             246 -> {
-                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), SolsaRexCartCreator(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), DeleteAllSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), activityComponent.savedStateHandle, AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), SolsaRexCartCreator(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), DeleteAllSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), activityComponent.savedStateHandle, AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             247 -> {
                 return SelectReasonViewModel(AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent));
@@ -3267,7 +3274,7 @@ class ViewModelFactory(
                 return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             269 -> {
-                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), NewVoucherUseCase(activityComponent.appComponent.registerRepositoryProvider.get()), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), NewVoucherUseCase(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             270 -> {
                 return TaxTypesViewModel(StoreTaxTypesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent), AppComponent.provideRegisterOrderCartFinder(activityComponent), AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent), AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent), AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideRegisterOrderCartUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent), AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);

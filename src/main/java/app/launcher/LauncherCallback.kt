@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.lifecycle.Observer
 import pe.quadeto.gestiona.common.model.DataUser
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.launcher.LauncherActivity
@@ -7,9 +8,9 @@ import pe.quadeto.gestiona.launcher.LauncherActivity
 class LauncherCallback(
     private val activity: LauncherActivity,
     private val key: Int
-) : (Any?) -> Unit {
+) : Observer<Any?> {
 
-    override fun invoke(it: Any?) {
+    override fun onChanged(it: Any?) {
         when (key) {
             0 -> {
                 // Key 0 expects a Boolean; false does nothing, and any non-Boolean value throws
