@@ -484,24 +484,24 @@ class ViewModelComponent(
     // repository comes last. Each socket repository provider is asked four times, once per role,
     // which gives twelve socket arguments. The first argument and the integrator unsubscriber are
     // both built as UseCase, so their types alone do not tell them apart if they are reordered.
-    // DashboardComponent.sharedRepository is called five times here, once per consumer. Whether
+    // DashboardComponent.createNavigator is called five times here, once per consumer. Whether
     // those calls yield one object depends on that function, not on this method. The three pop-up
     // use cases are each paired with a UseCase built from the shared repository and the same
     // literal 18.
     return RealtimeManager(
       UseCase(singleton.userRepositoryProvider.get() as UserRepository),
-      PermissionsProvider(DashboardComponent.sharedRepository(singleton)),
+      PermissionsProvider(DashboardComponent.createNavigator(singleton)),
       IntegratorPopUpUseCase(
         singleton.integratorPopUpRepositoryProvider.get() as IntegratorPopUpRepository,
-        UseCase(DashboardComponent.sharedRepository(singleton), 18)
+        UseCase(DashboardComponent.createNavigator(singleton), 18)
       ),
       InvoicingPopUpUseCase(
         singleton.invoicingPopUpRepositoryProvider.get() as InvoicingPopUpRepository,
-        UseCase(DashboardComponent.sharedRepository(singleton), 18)
+        UseCase(DashboardComponent.createNavigator(singleton), 18)
       ),
       NotebookPopUpUseCase(
         singleton.notebookPopUpRepositoryProvider.get() as NotebookPopUpRepository,
-        UseCase(DashboardComponent.sharedRepository(singleton), 18)
+        UseCase(DashboardComponent.createNavigator(singleton), 18)
       ),
       IntegratorSocketConnector(singleton.integratorSocketRepositoryProvider.get() as IntegratorSocketRepository),
       InvoicingSocketConnector(singleton.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository),
@@ -515,7 +515,7 @@ class ViewModelComponent(
       UseCase(singleton.integratorSocketRepositoryProvider.get() as IntegratorSocketRepository),
       InvoicingSocketUnsubscriber(singleton.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository),
       NotebookSocketUnsubscriber(singleton.notebookSocketRepositoryProvider.get() as NotebookSocketRepository),
-      DashboardComponent.sharedRepository(singleton)
+      DashboardComponent.createNavigator(singleton)
     )
   }
 }

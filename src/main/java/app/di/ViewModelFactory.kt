@@ -694,6 +694,8 @@ import app.contract.QuavoZaRepository
 import app.contract.StoreRepository
 import contract.SolsaRexRepository
 import app.contract.InvoicingDocumentReportRepository
+import app.contract.LocalDeliveryCartDataSource
+import contract.TelneRelOrderCartRepository
 
 /**
  * Turns one integer tag into one concrete BaseViewModel and wires its constructor from two
@@ -1152,7 +1154,7 @@ class ViewModelFactory(
                 AppComponent.provideExportCreditNoteReportUseCase(settingsHolder),
                 AppComponent.provideUpdateCreditNoteReportUseCase(settingsHolder),
                 InvoicingDocumentReportHolderD(
-                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
+                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as InvoicingDocumentReportRepository
                 ),
                 AppComponent.provideDeleteCreditNoteReportUseCase(settingsHolder),
                 AppComponent.provideAddCreditNoteReportsUseCase(settingsHolder),
@@ -1216,7 +1218,7 @@ class ViewModelFactory(
             // own get() on the invoicing socket provider.
             38 -> DashboardInvoicingViewModel(
                 InvoicingNotificationWriter(
-                    settingsHolder.appComponent.invoicingDashboardRepositoryProvider.get() as InvoicingDashboardRepository
+                    settingsHolder.appComponent.invoicingDashboardRepositoryProvider.get() as InvoicingNotificationDataSource
                 ),
                 DashboardComponent.createNavigator(presenter),
                 DashboardFunctionalityAnalytics(
@@ -1231,10 +1233,10 @@ class ViewModelFactory(
                     settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository
                 ),
                 InvoicingSocketSubscriber(
-                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
+                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository
                 ),
                 InvoicingSocketUnsubscriber(
-                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
+                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository
                 ),
                 AppComponent.provideInvoicingConfig(settingsHolder),
                 AppComponent.provideSubscriptionRulesProvider(settingsHolder)
@@ -1244,7 +1246,7 @@ class ViewModelFactory(
             // takes invoicing config.
             39 -> DashboardNotebookViewModel(
                 NotebookNotificationWriter(
-                    settingsHolder.appComponent.notebookDashboardRepositoryProvider.get() as NotebookDashboardRepository
+                    settingsHolder.appComponent.notebookDashboardRepositoryProvider.get() as NotebookNotificationRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
                 DashboardNotebookAnalytics(
@@ -1259,10 +1261,10 @@ class ViewModelFactory(
                     settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
                 ),
                 NotebookSocketSubscriber(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
                 ),
                 NotebookSocketUnsubscriber(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
                 ),
                 AppComponent.provideNotebookPermissions(settingsHolder),
                 AppComponent.provideSubscriptionRulesProvider(settingsHolder)
@@ -1406,7 +1408,7 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideRegisterOrderCartAdder(settingsHolder),
                 CartRepositoryCarrier(
-                    settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
+                    settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository
                 ),
                 PrintTelneRelUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
@@ -1764,7 +1766,7 @@ class ViewModelFactory(
             74 -> InvoicingDeliveryNowViewModel(
                 AppComponent.provideSelmeToFetcher(settingsHolder),
                 SelmeToTransactionUpdater(
-                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as LocalDeliveryCartDataSource
                 ),
                 settingsHolder.savedStateHandle
             )
@@ -1777,7 +1779,7 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideSelmeToFetcher(settingsHolder),
                 SelmeToTransactionUpdater(
-                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as LocalDeliveryCartDataSource
                 ),
                 AppComponent.provideSelmeToDeleter(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
@@ -1848,7 +1850,7 @@ class ViewModelFactory(
             80 -> InvoicingDirectViewModel(
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 UpdateVoucherOrderCartUseCase(
-                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
+                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator
                 ),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
@@ -1900,7 +1902,7 @@ class ViewModelFactory(
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
                 UpdateVoucherOrderCartUseCase(
-                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
+                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator
                 ),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideVoucherCreationAnalytics(settingsHolder),
@@ -2019,7 +2021,7 @@ class ViewModelFactory(
             94 -> InvoicingPaymentTypeViewModel(
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 UpdateVoucherOrderCartUseCase(
-                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
+                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator
                 ),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle

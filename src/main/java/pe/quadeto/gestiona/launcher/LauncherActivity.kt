@@ -165,7 +165,7 @@ class LauncherActivity : BaseSupportActivity<ActivityLauncherBinding>(ActivityLa
                             viewModel.getIntegratorDataNotification(),
                             viewModel.getInvoicingDataNotification(),
                             viewModel.getNotebookDataNotification(),
-                            bundle = it
+                            dataBackground = it
                         )
                     )
                     finish()
