@@ -696,6 +696,8 @@ import contract.SolsaRexRepository
 import app.contract.InvoicingDocumentReportRepository
 import app.contract.LocalDeliveryCartDataSource
 import contract.TelneRelOrderCartRepository
+import app.integrator.changepassword.IntegratorChangePasswordFactoryB
+import app.contract.Presenter
 
 /**
  * Turns one integer tag into one concrete BaseViewModel and wires its constructor from two
@@ -2251,17 +2253,17 @@ class ViewModelFactory(
             // two providers. The third argument, 2, 3 or 4, is the only thing telling those three
             // apart.
             122 -> LauncherViewModel(
-                AppComponent.settingsLoader(activityComponent),
-                SessionStore(activityComponent.appComponent.userRepositoryProvider.get()),
-                AppComponent.permissionsProvider(activityComponent),
-                AppComponent.getVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent),
-                AppComponent.registerOrderCartFinder(activityComponent),
-                AppComponent.invoicingQuoteOrderCartListQuery(activityComponent),
-                AppComponent.getTelneRelOrderCartsUseCase(activityComponent),
-                AppComponent.updateVoucherOrderCartsUseCase(activityComponent),
-                AppComponent.registerOrderCartUpdater(activityComponent),
-                AppComponent.invoicingQuoteOrderCartUpdate(activityComponent),
-                AppComponent.telneRelOrderCartUpdate(activityComponent),
+                AppComponent.provideSettingsLoader(activityComponent),
+                IntegratorChangePasswordFactoryB(activityComponent.appComponent.presenterProvider.get() as Presenter),
+                AppComponent.providePrireRioWrapper(activityComponent),
+                AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent),
+                AppComponent.provideRegisterOrderCartFinder(activityComponent),
+                AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent),
+                AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent),
+                AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent),
+                AppComponent.provideRegisterOrderCartUpdater(activityComponent),
+                AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent),
+                AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 PreferenceNotificationData(DashboardComponent.createNavigator(activityComponent.appComponent)),
                 IntegratorNotificationAnalytics(
@@ -2360,7 +2362,7 @@ class ViewModelFactory(
                 GartaTorHolderThree(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
                 AppComponent.provideGartaTorHolderFour(activityComponent),
                 AppComponent.provideGartaTorAdder(activityComponent),
-                SessionStore(activityComponent.appComponent.userRepositoryProvider.get()),
+                IntegratorChangePasswordFactoryB(activityComponent.appComponent.presenterProvider.get() as Presenter),
                 AppComponent.providePrireRioWrapper(activityComponent),
                 AppComponent.provideNotebookInventoryProductDeleter(activityComponent),
                 AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent),
