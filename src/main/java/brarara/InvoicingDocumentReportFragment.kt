@@ -32,7 +32,7 @@ import pe.quadeto.gestiona.invoicing_reports.voucher.InvoicingDocumentReportsVie
  * Fragmento para mostrar el listado de reportes de la Facturación electrónica (comprobantes)
  */
 @AndroidEntryPoint
-class InvoicingDocumentReportFragment : HiltFragment(), SwipeRefreshLayout.OnRefreshListener {
+class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentReportsBinding>(5), SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Filters stay set after filterReports so that refresh and paging reuse them; listDocuments is

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseSupportActivity;
 import categories.autocomplete.CategoriesBindingInflater;
@@ -73,7 +74,7 @@ import pe.quadeto.gestiona.jalrovo.creation.products.search.GarvoNexSearchProduc
  * pass the caseId that matches its own class; the class-to-id pairs are listed in the second
  * constructor switch.
  */
-public abstract class ActivityComponentBase extends BaseSupportActivity implements la.b_2 {
+public abstract class ActivityComponentBase<VB extends ViewBinding> extends BaseSupportActivity<VB> implements la.b_2 {
 
     // Selects which of the merged activities this instance serves; every switch below dispatches on it.
     public final int caseId;
@@ -107,7 +108,7 @@ public abstract class ActivityComponentBase extends BaseSupportActivity implemen
     public ActivityComponentBase(int caseId) {
         // Only 1 to 28 are listed here. caseId 0, and any value outside 1 to 28, falls to the
         // default and gets QuoteDetailProductBindingInflater.
-        super(switch (caseId) {
+        super((kotlin.jvm.functions.Function1) switch (caseId) {
             case 1 -> SolsaRexSearchProductBindingInflater.INSTANCE;
             case 2 -> DetailProductBindingInflater.INSTANCE;
             case 3 -> SearchInventoryProductBindingInflater.INSTANCE;

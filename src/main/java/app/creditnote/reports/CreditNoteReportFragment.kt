@@ -28,7 +28,7 @@ import pe.quadeto.gestiona.invoicing_reports.databinding.FragmentListReportCredi
 
 @AndroidEntryPoint
 class CreditNoteReportFragment :
-    GlobalBaseFragment<FragmentListReportCreditNoteBinding>(FragmentListReportCreditNoteBinding::inflate),
+    income.balance.load.HiltFragment<FragmentListReportCreditNoteBinding>(23),
     SwipeRefreshLayout.OnRefreshListener {
 
     /**

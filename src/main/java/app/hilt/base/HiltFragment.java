@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.addressee.AddresseeDetailsStepOneInflater;
 import app.addressee.AddresseeListener;
@@ -102,7 +103,7 @@ import tooltipstep.TooltipStepSixBindingInflater;
 import app.tooltip.steps.IntegratorTooltipStepThreeBindingInflater;
 import app.tooltip.steps.IntegratorTooltipStepThreeEntryPoint;
 
-public abstract class HiltFragment extends BaseFragment implements ComponentHolder {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentHolder {
 
     /**
      * It is created on the first attach, or on the first getContext() call that sees a base

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -76,7 +77,7 @@ import shared.SharedUtils;
  * Shared Hilt base for many fragments; {@code fragmentKind} selects the binding inflater,
  * the component and the context-manager routine used for each one.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements la.b_2 {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements la.b_2 {
     /**
      * Built once by the ensureComponentManager routines and never cleared afterwards. getContext
      * returns it as the fragment's context, and onAttach(Activity) checks the Activity behind it

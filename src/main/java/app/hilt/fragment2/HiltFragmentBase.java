@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
 import app.creditnote2.CreditNotesFragmentInjector;
@@ -37,8 +38,8 @@ import injection.GeneratedComponentSource;
  * DetailInventoryProductFragment, kind 5 is TalmeVexCartFragment and kind 11 is
  * DetailRegisterFragment.
  */
-public abstract class HiltFragmentBase
-        extends BaseFragment implements GeneratedComponentSource {
+public abstract class HiltFragmentBase<VB extends ViewBinding>
+        extends BaseFragment<VB> implements GeneratedComponentSource {
 
     /**
      * volatile so that a thread that sees a non-null value on the unsynchronized first read also
@@ -211,7 +212,7 @@ public abstract class HiltFragmentBase
      */
     public HiltFragmentBase(int kind) {
         // each kind hands the base fragment the object belonging to its own screen
-        super(kind == 1 ? app.garvonex.stepTwo.GarvoNexDataStepTwoBindingInflater.INSTANCE
+        super((kotlin.jvm.functions.Function3) (kind == 1 ? app.garvonex.stepTwo.GarvoNexDataStepTwoBindingInflater.INSTANCE
                 : kind == 2 ? app.valvobex.convertToVoucher.ConvertRegisterToVoucherBindingInflater.INSTANCE
                 : kind == 3 ? app.termsconditions.TermsAndConditionsBindingInflater.INSTANCE
                 : kind == 4 ? app.creditnote2.CreditNotesBindingInflater.INSTANCE
@@ -222,7 +223,7 @@ public abstract class HiltFragmentBase
                 : kind == 9 ? app.freeproduct.FreeProductBindingInflater.INSTANCE
                 : kind == 10 ? app.gallero.coroutines.GalleRoBindingInflater.INSTANCE
                 : kind == 11 ? app.register.detail.DetailRegisterBindingInflater.INSTANCE
-                : DetailInventoryProductBindingInflater.INSTANCE);
+                : DetailInventoryProductBindingInflater.INSTANCE));
         this.kind = kind;
     }
 

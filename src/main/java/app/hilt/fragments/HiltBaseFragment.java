@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
 import preconditions.Preconditions2;
@@ -51,7 +52,7 @@ import pe.quadeto.gestiona.notebook_reports.NotebookDocumentReportsFragment;
  * injector and fragment types that onAttach casts to. Getting the id wrong for a subclass
  * therefore shows up as a ClassCastException at attach time, not at compile time.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements ComponentProvider {
+public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentProvider {
     /**
      * Built at most once per instance by the init*Context methods and then kept for the life of
      * the fragment, even across detach. getContext returns this wrapper, not the base context.

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.garvonex.base.BalanceCustomersBindingInflater;
 import app.garvonex.base.GarvoNexMarker;
@@ -105,7 +106,7 @@ import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRe
  * onAttach. A subclass must pass the kind whose onAttach cast names its own class. Otherwise the
  * first attach ends in a ClassCastException.
  */
-public abstract class HiltFragment extends BaseFragment implements la.b_2 {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements la.b_2 {
 
     /**
      * Assigned only inside the ensure...ContextWrapper methods, and only while null. Nothing in
@@ -143,7 +144,7 @@ public abstract class HiltFragment extends BaseFragment implements la.b_2 {
      * (getContext, b, onGetLayoutInflater) therefore behaves as kind 0 whatever was passed.
      */
     public HiltFragment(int fragmentKind) {
-        super(switch (fragmentKind) {
+        super((kotlin.jvm.functions.Function3) switch (fragmentKind) {
             // Each kind from 0 to 29 pairs one inflater here with one injector and fragment cast
             // in onAttach. For example, kind 14 uses reports.BindingInflater here and
             // BraraRaFragmentInjector with BraraRaFragment there. Changing a

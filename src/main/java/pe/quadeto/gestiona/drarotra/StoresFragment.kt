@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.common.model.StoreUserInformation
 import pe.quadeto.gestiona.common.share.CommonIntegratorMenuViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
-class StoresFragment : HiltFragment(2), SwipeRefreshLayout.OnRefreshListener {
+class StoresFragment : HiltFragment<StoresBinding>(2), SwipeRefreshLayout.OnRefreshListener {
     private val viewModel: StoresViewModel by viewModels()
     private val menuViewModel: CommonIntegratorMenuViewModel by activityViewModels()
     /**

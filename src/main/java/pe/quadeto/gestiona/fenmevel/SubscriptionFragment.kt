@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * empty until the first value is emitted.
  */
 @AndroidEntryPoint
-class SubscriptionFragment : HiltBaseFragment<FragmentSubscriptionBinding>(FragmentSubscriptionBinding::inflate) {
+class SubscriptionFragment : HiltBaseFragment<FragmentSubscriptionBinding>(26) {
 
     private val viewModel by viewModels<SubscriptionViewModel>()
     private val commonMenuViewModel by activityViewModels<CommonIntegratorMenuViewModel>()

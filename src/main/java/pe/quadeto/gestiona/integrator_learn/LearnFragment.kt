@@ -20,9 +20,7 @@ import pe.quadeto.gestiona.common.model.ItemGenericNavigate
 import pe.quadeto.gestiona.common.share.CommonIntegratorMenuViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
-class LearnFragment : HiltFragmentBase<ListLayoutBinding>(
-    ListLayoutBinding::inflate
-) {
+class LearnFragment : HiltFragmentBase<ListLayoutBinding>(8) {
     private val viewModel by viewModels<LearnViewModel>()
     private val menuViewModel by activityViewModels<CommonIntegratorMenuViewModel>()
     private lateinit var rvNavigationAdapter: RvNavigationAdapter

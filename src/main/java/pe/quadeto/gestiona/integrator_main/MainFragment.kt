@@ -20,7 +20,7 @@ import results.FragmentResults
  * opens WhatsApp, every other entry is handed to CommonIntegratorMenuViewModel.
  */
 @AndroidEntryPoint
-class MainFragment : HiltBaseFragment<FragmentMainBinding>(FragmentMainBinding::inflate) {
+class MainFragment : HiltBaseFragment<FragmentMainBinding>(12) {
 
     val mainViewModel: MainViewModel by viewModels()
 

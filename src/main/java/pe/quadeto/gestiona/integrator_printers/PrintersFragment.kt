@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.common.share.CommonIntegratorMenuViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import viewbinding.PrintersBinding
 
-class PrintersFragment : HiltFragment(PrintersBinding::inflate) {
+class PrintersFragment : HiltFragment<PrintersBinding>(11) {
     lateinit var rvGenericTypeV4Adapter: RvGenericTypeV4Adapter
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ import app.profiles.singlestore.ProfileSelectSingleStoreFragment
  * back through string result keys that must match the ones their senders use.
  */
 @AndroidEntryPoint
-class ProfilesFragment : BaseFragment<FragmentProfilesBinding>(FragmentProfilesBinding::inflate), SwipeRefreshLayout.OnRefreshListener {
+class ProfilesFragment : app.hilt.base.HiltFragment<FragmentProfilesBinding>(26), SwipeRefreshLayout.OnRefreshListener {
 
     private val menuViewModel: CommonIntegratorMenuViewModel by activityViewModels()
     val viewModel: ProfilesViewModel by viewModels()

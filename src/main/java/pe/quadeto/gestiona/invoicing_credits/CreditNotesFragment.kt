@@ -41,7 +41,7 @@ import scroll.PaginationScrollListener
 
 @AndroidEntryPoint
 class CreditNotesFragment :
-    BaseFragment<FragmentCreditNotesBinding>(FragmentCreditNotesBinding::inflate),
+    app.hilt.fragment2.HiltFragmentBase<FragmentCreditNotesBinding>(4),
     SwipeRefreshLayout.OnRefreshListener,
     ComponentDateType.OnDateSelectedListener {
 

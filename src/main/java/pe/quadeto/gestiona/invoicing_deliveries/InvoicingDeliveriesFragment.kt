@@ -34,7 +34,7 @@ import pe.quadeto.gestiona.common.model.SpinnerType
 import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
 import swiperefresh.SwipeRefreshListener
 
-class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(SpinnerListBinding::inflate),
+class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
     SwipeRefreshListener, ComponentSpinner.OnItemSelectedSpinnerListener {
 
     private val viewModel: InvoicingDeliveriesViewModel by viewModels()

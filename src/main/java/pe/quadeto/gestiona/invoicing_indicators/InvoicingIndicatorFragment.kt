@@ -25,7 +25,7 @@ import app.listing.SaleIndicatorAdapter
 
 import swiperefresh.SwipeRefreshListener
 
-class InvoicingIndicatorFragment : HiltFragment<InvoicingIndicatorBinding>(InvoicingIndicatorBinding::inflate),
+class InvoicingIndicatorFragment : HiltFragment<InvoicingIndicatorBinding>(29),
     SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
 
     /**

@@ -27,7 +27,7 @@ import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
  */
 @AndroidEntryPoint
 class InvoicingQuotesFragment :
-    HiltBaseFragment<InvoicingQuotesBinding>(InvoicingQuotesBinding::inflate),
+    HiltBaseFragment<InvoicingQuotesBinding>(2),
     SwipeRefreshLayout.OnRefreshListener, ComponentDateType.OnDateSelectedListener {
 
     val invoicingQuotesViewModel: InvoicingQuotesViewModel by viewModels()

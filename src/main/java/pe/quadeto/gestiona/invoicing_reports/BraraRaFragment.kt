@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.widget.Spinner
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.HiltFragment
+import income.balance.load.HiltFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.creditnote.reports.CreditNoteReportFragment
@@ -35,7 +35,7 @@ import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
  * tab keeps its own filter and period id, and switching tabs reapplies that tab's state.
  */
 class BraraRaFragment :
-    HiltFragment<FragmentInvoicingReportsBinding>(FragmentInvoicingReportsBinding::inflate),
+    HiltFragment<FragmentInvoicingReportsBinding>(14),
     ComponentSpinner.OnItemSelectedSpinnerListener {
 
     /**

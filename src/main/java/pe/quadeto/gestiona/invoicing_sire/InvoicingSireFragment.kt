@@ -28,7 +28,7 @@ import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class InvoicingSireFragment : GlobalBaseFragment<FragmentInvoicingSireBinding>(FragmentInvoicingSireBinding::inflate),
+class InvoicingSireFragment : app.hilt.base.HiltFragment<FragmentInvoicingSireBinding>(18),
     ComponentYearAndMonth.OnDateSelectedListener {
     /**
      * Lines are assigned before any setup call because setupDownloadButton reads them; the setup

@@ -27,7 +27,7 @@ import refresh.RefreshListener
 
 @AndroidEntryPoint
 class VouchersFragment :
-    BaseFragment<FragmentVouchersBinding>(FragmentVouchersBinding::inflate),
+    income.balance.load.HiltFragment<FragmentVouchersBinding>(15),
     RefreshListener,
     ComponentDateType.OnDateSelectedListener {
 

@@ -26,7 +26,7 @@ import app.databinding2.PurchasesBinding
 import refresh.SwipeRefreshListener
 
 @AndroidEntryPoint
-class PurchasesFragment : GlobalBaseFragment<PurchasesBinding>(PurchasesBinding::inflate), SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
+class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21), SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
 
     private val purchasesViewModel: PurchasesViewModel by viewModels()
 

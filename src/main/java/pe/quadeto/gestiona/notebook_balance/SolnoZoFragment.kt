@@ -38,7 +38,7 @@ import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 
 @AndroidEntryPoint
 class SolnoZoFragment :
-        HiltBaseFragment<RefreshListBinding>(SolnoZoBindingInflater),
+        HiltBaseFragment<RefreshListBinding>(0),
         SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
 
     val dataViewModel: SolnoZoViewModel by viewModels()

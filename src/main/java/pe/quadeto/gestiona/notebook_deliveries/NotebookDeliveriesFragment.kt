@@ -38,9 +38,7 @@ import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
  * Owns one list screen, with period spinner, pull-to-refresh and paging. Paging state lives in
  * currentPage, nextPage and isPaginationEnded, and every full reload resets them to page 1.
  */
-class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(
-    ListWithSpinnerBinding::inflate
-), SwipeRefreshLayout.OnRefreshListener, ComponentSpinner.OnItemSelectedSpinnerListener {
+class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), SwipeRefreshLayout.OnRefreshListener, ComponentSpinner.OnItemSelectedSpinnerListener {
     private val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
     private val viewModel: NotebookDeliveriesViewModel by viewModels()
     private lateinit var rvJalbeViaAdapter: DetailMultiTypeAdapter

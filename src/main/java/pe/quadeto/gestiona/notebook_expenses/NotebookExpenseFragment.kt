@@ -29,9 +29,7 @@ import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class NotebookExpenseFragment : HiltBaseFragment<NotebookExpenseBinding>(
-    NotebookExpenseBinding::inflate
-), SwipeRefreshLayout.OnRefreshListener, ComponentDateType.OnDateSelectedListener {
+class NotebookExpenseFragment : HiltBaseFragment<NotebookExpenseBinding>(5), SwipeRefreshLayout.OnRefreshListener, ComponentDateType.OnDateSelectedListener {
 
     private val filterViewModel: CommonNotebookFilterViewModel by activityViewModels()
 

@@ -29,9 +29,7 @@ import refresh.SwipeRefreshListener
  * always redrawn whole, which is why the full-refresh lint warning is suppressed.
  */
 @SuppressLint("NotifyDataSetChanged")
-class JalvaZaFragment : HiltBaseFragment<JalvaZaBinding>(
-    JalvaZaBinding::inflate
-), SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
+class JalvaZaFragment : HiltBaseFragment<JalvaZaBinding>(18), SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
 
     val viewModel: JalvaZaViewModel by viewModels()
 

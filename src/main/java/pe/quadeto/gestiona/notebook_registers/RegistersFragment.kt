@@ -27,7 +27,7 @@ import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 import refresh.SwipeRefreshListener
 
 @AndroidEntryPoint
-class RegistersFragment : HiltFragment<FragmentRegistersBinding>(FragmentRegistersBinding::inflate), SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
+class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
 
     /**
      * Scoped to the parent fragment, so sibling fragments share this instance and it outlives this

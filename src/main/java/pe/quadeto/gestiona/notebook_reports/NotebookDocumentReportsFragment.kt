@@ -43,7 +43,7 @@ import pe.quadeto.gestiona.common.util.PathFinder
 
 @AndroidEntryPoint
 class NotebookDocumentReportsFragment :
-    GlobalBaseFragment<NotebookDocumentReportsBinding>(NotebookDocumentReportsBinding::inflate),
+    app.hilt.fragments.HiltBaseFragment<NotebookDocumentReportsBinding>(1),
     SwipeRefreshLayout.OnRefreshListener,
     ComponentSpinner.OnItemSelectedSpinnerListener {
 

@@ -29,7 +29,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.share.CommonIntegratorMenuViewModel
 
 class DashboardIntegratorActivity :
-    GlobalBaseActivity<ConstraintLayoutBinding>(ConstraintLayoutBinding::inflate) {
+    app.extras.ActivityComponentBase<ConstraintLayoutBinding>(12) {
 
     val dashboardViewModel: DashboardIntegratorViewModel by viewModels()
     val commonMenuViewModel: CommonIntegratorMenuViewModel by viewModels()

@@ -80,7 +80,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import receiver.DashboardInvoicingReceiver
 import search.SearchQueryTextListener
 
-class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(DrawerListBinding::inflate) {
+class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) {
 
     // region Constants
     companion object {

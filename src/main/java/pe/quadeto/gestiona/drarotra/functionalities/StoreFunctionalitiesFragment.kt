@@ -27,9 +27,7 @@ import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.resources3.ViewIds
 
-class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBinding>(
-    FragmentStoreFunctionalitiesBinding::inflate
-) {
+class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBinding>(28) {
     private val viewModel: StoreFunctionalitiesViewModel by viewModels()
     private lateinit var rvStoreFunctionalitiesAdapter: RvNavigationAdapter
     /**

@@ -40,7 +40,7 @@ import pe.quadeto.gestiona.common.util.linkTouch.LinkTouchMovementMethod
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class PaySubscriptionFragment :
-    HiltBaseFragment<ComponentBoxesBinding>(ComponentBoxesBinding::inflate) {
+    HiltBaseFragment<ComponentBoxesBinding>(4) {
 
     private val viewModel: PaySubscriptionViewModel by viewModels()
 

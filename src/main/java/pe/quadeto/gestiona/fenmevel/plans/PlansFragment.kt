@@ -25,7 +25,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * activity.
  */
 @AndroidEntryPoint
-class PlansFragment : HiltBaseFragment<FragmentPlansBinding>(FragmentPlansBinding::inflate) {
+class PlansFragment : HiltBaseFragment<FragmentPlansBinding>(13) {
 
     private val viewModel: PlansViewModel by viewModels()
     private lateinit var adapter: BalanceStatisticAdapter

@@ -13,7 +13,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class HomeSessionFragment :
-    GlobalBaseFragment<FragmentHomeSessionBinding>(FragmentHomeSessionBinding::inflate) {
+    app.hilt.fragment.HiltBaseFragment<FragmentHomeSessionBinding>(19) {
     private val viewModel: HomeSessionViewModel by viewModels()
     private lateinit var buttonCoordinate: ButtonCoordinate
 

@@ -21,7 +21,7 @@ import recaptcha.RecaptchaClientProvider
 import results.FragmentResults
 
 @AndroidEntryPoint
-class LogInFragment : GlobalBaseFragment<FragmentLogInBinding>(FragmentLogInBinding::inflate) {
+class LogInFragment : app.hilt.fragment.HiltBaseFragment<FragmentLogInBinding>(25) {
     val logInViewModel: LogInViewModel by viewModels()
     lateinit var buttonCoordinate: ButtonCoordinate
     var whatsappBottomSheet: WhatsappBottomSheetDialogFragment? = null

@@ -16,9 +16,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
-class TermsAndConditionsFragment : HiltFragmentBase<FragmentTermsAndConditionsBinding>(
-    FragmentTermsAndConditionsBinding::inflate
-), SwipeRefreshLayout.OnRefreshListener {
+class TermsAndConditionsFragment : HiltFragmentBase<FragmentTermsAndConditionsBinding>(3), SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * Skips a refresh while a load is running. Passing true also keeps the full loading view

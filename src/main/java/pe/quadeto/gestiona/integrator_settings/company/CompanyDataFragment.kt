@@ -35,7 +35,7 @@ import extensions.getTrimmedText
 
 @AndroidEntryPoint
 class CompanyDataFragment :
-    BaseFragment<FragmentCompanyDataBinding>(FragmentCompanyDataBinding::inflate),
+    app.hilt.fragments.HiltBaseFragment<FragmentCompanyDataBinding>(19),
     ComponentBoxGeneric.OnClickIconTitleListener,
     SwipeRefreshLayout.OnRefreshListener {
 

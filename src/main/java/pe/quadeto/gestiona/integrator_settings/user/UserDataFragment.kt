@@ -27,7 +27,7 @@ import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
-class UserDataFragment : BaseFragment<FragmentUserDataBinding>(FragmentUserDataBinding::inflate),
+class UserDataFragment : app.hilt.fragments.HiltBaseFragment<FragmentUserDataBinding>(27),
     SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: UserDataViewModel by viewModels()

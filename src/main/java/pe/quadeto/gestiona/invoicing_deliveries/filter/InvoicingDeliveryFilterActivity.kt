@@ -33,7 +33,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * "BUNDLE_INVOICING_DELIVERY_FILTER" with RESULT_OK.
  */
 class InvoicingDeliveryFilterActivity :
-    ActivityComponentBase<ComponentBoxListBinding>(ComponentBoxListBinding::inflate) {
+    ActivityComponentBase<ComponentBoxListBinding>(19) {
 
     private val viewModel: InvoicingDeliveryFilterViewModel by viewModels()
 

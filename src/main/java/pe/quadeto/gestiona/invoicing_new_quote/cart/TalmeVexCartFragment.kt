@@ -42,7 +42,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class TalmeVexCartFragment :
-    HiltFragmentBase<ListPanelBinding>(ListPanelBinding::inflate) {
+    HiltFragmentBase<ListPanelBinding>(5) {
 
     private lateinit var adapter: RvOrderProductCartV1Adapter
 

@@ -60,9 +60,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 class InvoicingQuoteDetailProductActivity :
     ComponentBoxGeneric.OnFocusChangeBoxListener,
-    ActivityComponentBase<ActivityInvoicingQuoteDetailProductBinding>(
-        ActivityInvoicingQuoteDetailProductBinding::inflate
-    ) {
+    ActivityComponentBase<ActivityInvoicingQuoteDetailProductBinding>(0) {
     override val viewContainer get() = binding.clContainer
     val viewModel: InvoicingQuoteDetailProductViewModel by viewModels()
 

@@ -36,7 +36,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * always finishes with RESULT_OK or RESULT_CANCELED and an empty Intent.
  */
 class InvoicingQuoteFreeProductActivity :
-    ActivityComponentBase<DetailPanelBinding>(DetailPanelBinding::inflate), ComponentBoxGeneric.OnFocusChangeBoxListener {
+    ActivityComponentBase<DetailPanelBinding>(4), ComponentBoxGeneric.OnFocusChangeBoxListener {
 
     private val viewModel: InvoicingQuoteFreeProductViewModel by viewModels()
 

@@ -25,7 +25,7 @@ import app.dispatch2.SearchTextWatcher
  * Lists inventory products to add to a quote, with search, pagination and pull-to-refresh.
  */
 class InvoicingListProductToQuotesActivity :
-    ActivityComponentBase<InvoicingListProductToQuotesBinding>(InvoicingListProductToQuotesBinding::inflate),
+    ActivityComponentBase<InvoicingListProductToQuotesBinding>(6),
     ComponentAutoCompleteTextView.OnClickIconSelected,
     SwipeRefreshLayout.OnRefreshListener {
     val viewModel: InvoicingListProductToQuotesViewModel by viewModels()

@@ -40,7 +40,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.invoicing.stock.UpdateStockFragment
 
 @AndroidEntryPoint
-class NewVoucherCartFragment : BaseFragment<FragmentNewVoucherCartBinding>(FragmentNewVoucherCartBinding::inflate) {
+class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVoucherCartBinding>(5) {
     /**
      * Scoped to the parent fragment, so this instance is shared with other children of that
      * parent.

@@ -27,9 +27,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import refresh.SwipeRefreshListener
 
 @Suppress("TooManyFunctions")
-class InvoicingSearchListClientActivity : ActivityComponentBase<SearchFilterActivityBinding>(
-    SearchFilterActivityBinding::inflate
-), ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshListener {
+class InvoicingSearchListClientActivity : ActivityComponentBase<SearchFilterActivityBinding>(11), ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshListener {
 
     val viewModel: InvoicingSearchListClientViewModel by viewModels()
     private lateinit var clientAdapter: RvClientV1Adapter

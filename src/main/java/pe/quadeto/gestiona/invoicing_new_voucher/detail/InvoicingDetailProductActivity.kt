@@ -52,7 +52,7 @@ import utils.putSafeString
 /**
  * Shows a product line of the invoicing cart and lets its price, discount and quantity be edited.
  */
-class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDetailProductBinding>(ActivityInvoicingDetailProductBinding::inflate), ComponentBoxGeneric.OnFocusChangeBoxListener {
+class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDetailProductBinding>(13), ComponentBoxGeneric.OnFocusChangeBoxListener {
     companion object {
         private const val DEFAULT_CODE = 0
         private const val BUNDLE_INVENTORY_PRODUCT = "BUNDLE_INVENTORY_PRODUCT"

@@ -37,9 +37,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 /**
  * Pantalla responsable de registrar un producto libre o sin catálogo preexistente.
  */
-class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(
-    SummaryBinding::inflate
-), ComponentBoxGeneric.OnFocusChangeBoxListener {
+class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), ComponentBoxGeneric.OnFocusChangeBoxListener {
 
     private val viewModel by viewModels<InvoicingFreeProductViewModel>()
     private var nameWatcher: TextWatcher? = null

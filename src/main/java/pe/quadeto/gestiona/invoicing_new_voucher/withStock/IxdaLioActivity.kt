@@ -27,9 +27,7 @@ import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class IxdaLioActivity :
-    ListActivityInflater<SearchBinding>(
-        SearchBinding::inflate
-    ),
+    app.extras.ActivityComponentBase<SearchBinding>(26),
     ComponentAutoCompleteTextView.OnClickIconSelected,
     SwipeRefreshListener {
     companion object {

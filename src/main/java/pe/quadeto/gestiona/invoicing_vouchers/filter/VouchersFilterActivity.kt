@@ -30,7 +30,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.dispatch2.SearchTextWatcher
 
 class VouchersFilterActivity :
-    ActivityComponentBase<ActivityFilterVouchersBinding>(ActivityFilterVouchersBinding::inflate) {
+    ActivityComponentBase<ActivityFilterVouchersBinding>(17) {
 
     private val viewModel: VouchersFilterViewModel by viewModels()
 

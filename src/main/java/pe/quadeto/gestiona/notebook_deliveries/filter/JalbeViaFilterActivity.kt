@@ -36,7 +36,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 @AndroidEntryPoint
 class JalbeViaFilterActivity :
-    BaseSupportActivity<ActivityInvoicingDeliveryFilterBinding>(ActivityInvoicingDeliveryFilterBinding::inflate) {
+    app.extras.ActivityComponentBase<ActivityInvoicingDeliveryFilterBinding>(28) {
 
     private val filterViewModel: JalbeViaFilterViewModel by viewModels()
 

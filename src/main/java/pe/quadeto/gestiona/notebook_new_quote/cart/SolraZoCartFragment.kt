@@ -45,7 +45,7 @@ import solrazo.cart.StockPermissionErrorAction
  * Its callbacks live in solrazo.cart.
  */
 @AndroidEntryPoint
-class SolraZoCartFragment : BaseFragment<FragmentSolraZoCartBinding>(FragmentSolraZoCartBindingInflater) {
+class SolraZoCartFragment : income.balance.load.HiltFragment<FragmentSolraZoCartBinding>(25) {
     val cartViewModel by viewModels<SolraZoCartViewModel>()
     val viewModel: SolraZoCartViewModel get() = cartViewModel
     val filterViewModel by activityViewModels<CommonNotebookFilterViewModel>()

@@ -55,7 +55,7 @@ import pe.quadeto.gestiona.common.model.UserNotebookCart
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class TelneRelDetailProductActivity :
-    ActivityComponentBase<TelneRelDetailProductBinding>(ActivityBindingInflater),
+    ActivityComponentBase<TelneRelDetailProductBinding>(18),
     ComponentBoxGeneric.OnFocusChangeBoxListener {
 
     var orderProductCartId: String? = null

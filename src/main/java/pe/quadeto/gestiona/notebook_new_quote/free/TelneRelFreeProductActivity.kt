@@ -32,7 +32,7 @@ import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.model.UserNotebookCart
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
-internal class TelneRelFreeProductActivity : ActivityComponentBase<DeliveryBoxesBinding>(DeliveryBoxesBinding::inflate),
+internal class TelneRelFreeProductActivity : ActivityComponentBase<DeliveryBoxesBinding>(20),
     ComponentBoxGeneric.OnFocusChangeBoxListener {
 
     val viewModel: TelneRelFreeProductViewModel by viewModels()

@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class NotebookListProductToQuotesActivity :
-    ActivityComponentBase<ActivityNotebookListProductToQuotesBinding>(ActivityNotebookListProductToQuotesBinding::inflate),
+    ActivityComponentBase<ActivityNotebookListProductToQuotesBinding>(21),
     ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var adapter: RvInventoryProductV3Adapter

@@ -36,7 +36,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.notebook_new_register.databinding.FragmentNewRegisterCartBinding
 
 @AndroidEntryPoint
-class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>(FragmentNewRegisterCartBinding::inflate) {
+class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>(29) {
     private val invoiceViewModel by viewModels<NewRegisterCartViewModel>()
     private val commonNotebookFilterViewModel by activityViewModels<CommonNotebookFilterViewModel>()
     var summaryDialog: SummaryEstimationV2DialogFragment? = null

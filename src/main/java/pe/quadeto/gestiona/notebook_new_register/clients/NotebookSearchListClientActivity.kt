@@ -36,7 +36,7 @@ import paymentbinding.CustomerSearchBinding
  */
 @AndroidEntryPoint
 class NotebookSearchListClientActivity :
-    ActivityComponentBase<CustomerSearchBinding>(CustomerSearchBinding::inflate),
+    ActivityComponentBase<CustomerSearchBinding>(27),
     ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshListener {
 
     val viewModel: NotebookSearchListClientViewModel by viewModels()

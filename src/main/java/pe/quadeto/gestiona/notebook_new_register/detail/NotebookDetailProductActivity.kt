@@ -53,9 +53,7 @@ import app.fragment.factory.NotebookUpdateStockDialogFragment
  * Edit screen for one product line of a notebook cart. It ends with RESULT_OK and the updated cart
  * line under "BUNDLE_ORDER_PRODUCT_CART", or otherwise with result code 0.
  */
-class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProductBinding>(
-    NotebookDetailProductBinding::inflate
-), ComponentBoxGeneric.OnFocusChangeBoxListener {
+class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProductBinding>(2), ComponentBoxGeneric.OnFocusChangeBoxListener {
 
     val viewModel: NotebookDetailProductViewModel by viewModels()
 

@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import refresh.SwipeRefreshListener
 import app.dispatch2.SearchTextWatcher
 
-class NotebookListProductToRegistersActivity : ActivityComponentBase(ProductSearchBinding::inflate),
+class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSearchBinding>(10),
     ComponentAutoCompleteTextView.OnClickIconSelected,
     SwipeRefreshListener {
 

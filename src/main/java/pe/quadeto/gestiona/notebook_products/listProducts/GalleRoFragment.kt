@@ -41,7 +41,7 @@ import productHistory.ProductHistoryPaginationListener
 import app.gallero.ui.ProductOptionDialogFragment
 
 class GalleRoFragment :
-    HiltFragmentBase<FragmentNotebookProductsBinding>(FragmentNotebookProductsBinding::inflate),
+    HiltFragmentBase<FragmentNotebookProductsBinding>(10),
     SwipeRefreshLayout.OnRefreshListener {
     var pendingState: ProductOptionDialogFragment? = null
     var inventoryAdapter: RvInventoryProductV6Adapter? = null

@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 import app.ui.binding6.FragmentWelcomeGalleRoBinding
 
 @AndroidEntryPoint
-class WelcomeGalleRoFragment : GlobalBaseFragment<FragmentWelcomeGalleRoBinding>(FragmentWelcomeGalleRoBinding::inflate) {
+class WelcomeGalleRoFragment : income.balance.load.HiltFragment<FragmentWelcomeGalleRoBinding>(17) {
 
     private val welcomeViewModel: WelcomeGalleRoViewModel by viewModels()
 

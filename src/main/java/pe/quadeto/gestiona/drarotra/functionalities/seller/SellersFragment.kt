@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import sellerprofile.SellerProfileDialogFragment
 
-class SellersFragment : HiltFragment<FragmentSellersBinding>(FragmentSellersBinding::inflate), SwipeRefreshLayout.OnRefreshListener {
+class SellersFragment : HiltFragment<FragmentSellersBinding>(27), SwipeRefreshLayout.OnRefreshListener {
     val viewModel: SellersViewModel by viewModels()
 
     lateinit var rvSellersAdapter: BalanceStatisticAdapter

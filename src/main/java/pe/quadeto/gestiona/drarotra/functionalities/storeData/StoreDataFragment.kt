@@ -44,7 +44,7 @@ import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import java.io.File
 
-class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(FragmentStoreDataBinding::inflate),
+class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
     ComponentBoxGeneric.OnClickIconTitleListener,
     SwipeRefreshLayout.OnRefreshListener {
     private val viewModel : StoreDataViewModel by viewModels()

@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.model.StoreDetail
 import pe.quadeto.gestiona.common.model.TaxType
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
-class TaxTypesFragment : HiltBaseFragment<ViewIds>(ViewIds::inflate) {
+class TaxTypesFragment : HiltBaseFragment<ViewIds>(20) {
     private lateinit var rvTaxTypesAdapter: BalanceStatisticAdapter
     private val viewModel: TaxTypesViewModel by viewModels()
     private val taxTypeList = ArrayList<TaxType>()

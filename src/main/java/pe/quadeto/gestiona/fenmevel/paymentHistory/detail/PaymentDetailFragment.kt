@@ -21,7 +21,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class PaymentDetailFragment : HiltBaseFragment<PaymentDetailBinding>(PaymentDetailBinding::inflate), SwipeRefreshLayout.OnRefreshListener {
+class PaymentDetailFragment : HiltBaseFragment<PaymentDetailBinding>(9), SwipeRefreshLayout.OnRefreshListener {
     /**
      * A pull ignored during the first load leaves that request running; otherwise the list is
      * emptied before the refresh request starts.

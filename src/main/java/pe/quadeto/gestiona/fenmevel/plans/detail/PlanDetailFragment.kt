@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.model.PlanBenefitData
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class PlanDetailFragment : BaseFragment<FragmentPlanDetailBinding>(FragmentPlanDetailBinding::inflate) {
+class PlanDetailFragment : income.balance.load.HiltFragment<FragmentPlanDetailBinding>(3) {
     val viewModel: PlanDetailViewModel by viewModels()
 
     lateinit var benefitAdapter: RvPlanBenefitAdapter

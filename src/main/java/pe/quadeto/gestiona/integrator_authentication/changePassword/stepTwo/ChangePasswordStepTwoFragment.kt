@@ -37,7 +37,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class ChangePasswordStepTwoFragment :
-    BaseFragment<FragmentChangePasswordStepTwoBinding>(FragmentChangePasswordStepTwoBinding::inflate) {
+    app.hilt.base.HiltFragment<FragmentChangePasswordStepTwoBinding>(1) {
 
     /**
      * Scoped to this fragment, so the view model and its pending job outlive view re-creation but

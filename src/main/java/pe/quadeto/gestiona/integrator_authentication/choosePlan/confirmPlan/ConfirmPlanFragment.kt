@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.common.model.ButtonCoordinate
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class ConfirmPlanFragment : BaseFragment<FragmentConfirmPlanBinding>(FragmentConfirmPlanBinding::inflate) {
+class ConfirmPlanFragment : app.hilt.base.HiltFragment<FragmentConfirmPlanBinding>(13) {
 
     private val viewModel by viewModels<ConfirmPlanViewModel>()
 

@@ -21,7 +21,7 @@ import pe.quadeto.gestiona.common.model.TermsAndConditions
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class SubscriptionTermsAndConditionsFragment : BaseFragment<FragmentSubscriptionTermsAndConditionsBinding>(FragmentSubscriptionTermsAndConditionsBinding::inflate), SwipeRefreshLayout.OnRefreshListener {
+class SubscriptionTermsAndConditionsFragment : app.hilt.base.HiltFragment<FragmentSubscriptionTermsAndConditionsBinding>(25), SwipeRefreshLayout.OnRefreshListener {
 
     private val viewModel: SubscriptionTermsAndConditionsViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.common.R
 import app.ui.bindings3.SettingsBinding
 
-class PrintersByBluetoothFragment : HiltFragment(SettingsBinding::inflate) {
+class PrintersByBluetoothFragment : HiltFragment<SettingsBinding>(27) {
     var printerAdapter: CartAdapter? = null
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 @AndroidEntryPoint
 class DrasaLinFragment :
-    GlobalBaseFragment<FragmentListPrintersBinding>(FragmentListPrintersBinding::inflate) {
+    app.hilt.base.HiltFragment<FragmentListPrintersBinding>(14) {
 
     private val viewModel: DrasaLinViewModel by viewModels()
     private lateinit var rvBluetoothDeviceAdapter: BluetoothDeviceAdapter

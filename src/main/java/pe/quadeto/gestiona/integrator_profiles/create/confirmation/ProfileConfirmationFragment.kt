@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * navigateBackWithResult, so the previous screen always gets "BUNDLE_IS_DATA_UPDATED" = true.
  */
 class ProfileConfirmationFragment :
-    HiltBaseFragment<ProfileConfirmationBinding>(ProfileConfirmationBinding::inflate) {
+    HiltBaseFragment<ProfileConfirmationBinding>(11) {
 
     private var profile: TemporaryProfile? = null
 

@@ -15,9 +15,7 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class IntegratorTooltipStepFiveFragment :
-    HiltFragment<IntegratorTooltipStepFiveBindingInflater>(
-        IntegratorTooltipStepFiveBindingInflater::inflate
-    ) {
+    HiltFragment<tooltipbinding.IntegratorTooltipStepFiveBinding>(3) {
 
     private val viewModel: IntegratorTooltipStepFiveViewModel by viewModels()
 

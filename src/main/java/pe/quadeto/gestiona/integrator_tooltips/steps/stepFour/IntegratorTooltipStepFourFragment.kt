@@ -14,9 +14,7 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class IntegratorTooltipStepFourFragment :
-    HiltFragment<FragmentIntegratorTooltipStepFourBinding>(
-        FragmentIntegratorTooltipStepFourBinding::inflate,
-    ) {
+    HiltFragment<FragmentIntegratorTooltipStepFourBinding>(9) {
 
     val viewModel: IntegratorTooltipStepFourViewModel by viewModels()
 

@@ -14,9 +14,7 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class IntegratorTooltipStepOneFragment :
-    HiltFragment<FragmentIntegratorTooltipStepOneBinding>(
-        FragmentIntegratorTooltipStepOneBinding::inflate,
-    ) {
+    HiltFragment<FragmentIntegratorTooltipStepOneBinding>(15) {
 
     val viewModel: IntegratorTooltipStepOneViewModel by viewModels()
 

@@ -14,9 +14,7 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class IntegratorTooltipStepSixFragment :
-    HiltFragment<FragmentIntegratorTooltipStepSixBinding>(
-        FragmentIntegratorTooltipStepSixBinding::inflate,
-    ) {
+    HiltFragment<FragmentIntegratorTooltipStepSixBinding>(21) {
 
     val viewModel: IntegratorTooltipStepSixViewModel by viewModels()
 

@@ -14,9 +14,7 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class IntegratorTooltipStepThreeFragment :
-    HiltFragment<FragmentIntegratorTooltipStepThreeBinding>(
-        FragmentIntegratorTooltipStepThreeBinding::inflate,
-    ) {
+    HiltFragment<FragmentIntegratorTooltipStepThreeBinding>(28) {
 
     val viewModel: IntegratorTooltipStepThreeViewModel by viewModels()
 

@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class IntegratorTooltipStepTwoFragment :
-    HiltBaseFragment<FragmentTooltipTwoBinding>(FragmentTooltipTwoBinding::inflate) {
+    HiltBaseFragment<FragmentTooltipTwoBinding>(6) {
 
     val viewModel: IntegratorTooltipStepTwoViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class IntegratorTooltipStepZeroFragment :
-    HiltBaseFragment<FragmentIntegratorTooltipStepZeroBinding>(FragmentIntegratorTooltipStepZeroBinding::inflate) {
+    HiltBaseFragment<FragmentIntegratorTooltipStepZeroBinding>(13) {
 
     val viewModel: IntegratorTooltipStepZeroViewModel by viewModels()
 

@@ -41,9 +41,7 @@ import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
  * Bluetooth printing. Permission flows keep their current step on the ViewModel, so each launcher
  * callback knows what to resume.
  */
-class DetailCreditNoteFragment : HiltBaseFragment<DetailCreditNoteViewModel, ListRefreshBinding>(
-    ListRefreshBinding::inflate
-), SwipeRefreshLayout.OnRefreshListener {
+class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), SwipeRefreshLayout.OnRefreshListener {
 
     private val viewModel by viewModels<DetailCreditNoteViewModel>()
     private var optionDialog: CreditNoteOptionDialog? = null

@@ -34,7 +34,7 @@ import app.base.BaseFragment
  * Its state comes only from the bundle.
  */
 class InvoicingDeliveryConfirmFragment :
-    BaseFragment<InvoicingDeliveryConfirmBinding>(4) {
+    income.balance.load.HiltFragment<InvoicingDeliveryConfirmBinding>(4) {
 
     val permissionsDownloadAndContact: Array<String> = permissionDownloadAndContact
     val permissionsDownload: Array<String> = permissionDownload

@@ -28,7 +28,7 @@ import pe.quadeto.gestiona.common.model.GenericType
  * without saving returns RESULT_CANCELED.
  */
 @AndroidEntryPoint
-class InvoicingDeliverySelectTypeFragment : HiltFragment<FragmentInvoicingDeliverySelectTypeBinding>({ layoutInflater, viewGroup, attachToParent -> FragmentInvoicingDeliverySelectTypeBinding.inflate(layoutInflater, viewGroup, attachToParent) })
+class InvoicingDeliverySelectTypeFragment : HiltFragment<FragmentInvoicingDeliverySelectTypeBinding>(12)
 {
 
     private var deliveryTypes: List<GenericType> = mutableListOf()

@@ -42,9 +42,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 @AndroidEntryPoint
 class InvoicingDeliveryNowFragment :
-    BaseFragment<FragmentInvoicingDeliveryNowBinding>(
-        FragmentInvoicingDeliveryNowBinding::inflate
-    ) {
+    income.balance.load.HiltFragment<FragmentInvoicingDeliveryNowBinding>(18) {
 
     private val viewModel: InvoicingDeliveryNowViewModel by viewModels()
     var jalbeViaOrderCartId: String? = null

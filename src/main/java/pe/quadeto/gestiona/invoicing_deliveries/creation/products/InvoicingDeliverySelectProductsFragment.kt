@@ -12,9 +12,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
-class InvoicingDeliverySelectProductsFragment : HiltFragment<FragmentInvoicingDeliverySelectProductsBinding>(
-    FragmentInvoicingDeliverySelectProductsBinding::inflate
-) {
+class InvoicingDeliverySelectProductsFragment : HiltFragment<FragmentInvoicingDeliverySelectProductsBinding>(22) {
 
     private var adapter: MultiViewAdapter? = null
     private var cartId: String? = null

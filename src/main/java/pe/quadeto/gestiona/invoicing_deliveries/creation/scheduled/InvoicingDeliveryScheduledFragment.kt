@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
-class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliveryScheduledBinding>(InvoicingDeliveryScheduledBinding::inflate) {
+class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliveryScheduledBinding>(24) {
 
     var originFlow: String? = null
     var jalbeViaOrderCartId: String? = null

@@ -39,7 +39,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 @AndroidEntryPoint
 class MeltaViaFragment :
-    HiltBaseFragment<ConfirmQuoteFragmentBinding>(bindingFactory = ConfirmQuoteFragmentBinding::inflate) {
+    HiltBaseFragment<ConfirmQuoteFragmentBinding>(11) {
 
 
     /**

@@ -42,7 +42,7 @@ import invoicing.newquote.ui.StepOneContinueClickListener
 import invoicing.newquote.ui.StepOneEventHandler
 import invoicing.newquote.ui.StepOneTextWatcher
 
-class InvoicingQuoteStepOneFragment : HiltBaseFragment<InvoicingQuoteStepOneBinding>(InvoicingQuoteStepOneBinding::inflate) {
+class InvoicingQuoteStepOneFragment : HiltBaseFragment<InvoicingQuoteStepOneBinding>(15) {
 
     lateinit var documentNumberWatcher: StepOneTextWatcher
     lateinit var clientNameWatcher: StepOneTextWatcher

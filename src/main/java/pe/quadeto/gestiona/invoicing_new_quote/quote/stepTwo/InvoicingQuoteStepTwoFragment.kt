@@ -36,7 +36,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.common.R as QuoteR
 
 class InvoicingQuoteStepTwoFragment :
-    BaseFragment<FormBinding>(FormBinding::inflate),
+    app.hilt.fragments.HiltBaseFragment<FormBinding>(21),
     ComponentSpinner.OnFocusChangeSpinnerListener,
     ComponentSpinner.OnItemSelectedSpinnerListener,
     ComponentBoxGeneric.OnFocusChangeBoxListener {

@@ -44,7 +44,7 @@ import app.base2.k_2
  * default to empty, so they are never null.
  */
 @AndroidEntryPoint
-class ConfirmVoucherFragment : HiltFragment<ConfirmVoucherBinding>(ConfirmVoucherBinding::inflate) {
+class ConfirmVoucherFragment : HiltFragment<ConfirmVoucherBinding>(4) {
     lateinit var bluetooth: Bluetooth
     val permissionDownloadAndContact = getPermissionDownloadAndContact()
     val permissionBluetooth = getPermissionBluetooth()

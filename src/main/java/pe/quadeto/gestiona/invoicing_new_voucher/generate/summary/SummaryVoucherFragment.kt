@@ -28,7 +28,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * Shows the voucher summary, generates the voucher and closes the activity with the outcome as its
  * result.
  */
-class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(FragmentSummaryVoucherBinding::inflate) {
+class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(7) {
 
     private val viewModel: SummaryVoucherViewModel by viewModels()
     private lateinit var rvAdapter: RvSummaryLocalVoucherAdapter

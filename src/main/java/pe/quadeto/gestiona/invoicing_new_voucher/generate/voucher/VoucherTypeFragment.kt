@@ -46,9 +46,7 @@ import results.FragmentResults
  * is mirrored into a property by its watcher. Those properties feed onConfirmVoucher and the
  * FormVoucher snapshot taken in onPause.
  */
-class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(
-    VoucherTypeBinding::inflate
-) {
+class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
 
     /**
      * ViewModel properties

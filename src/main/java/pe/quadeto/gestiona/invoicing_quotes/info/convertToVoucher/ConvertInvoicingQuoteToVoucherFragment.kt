@@ -35,7 +35,7 @@ import results.onFragmentResult
 import app.invoicing.stock.UpdateStockFragment
 
 class ConvertInvoicingQuoteToVoucherFragment :
-    HiltBaseFragment<FragmentConvertQuoteBinding>(FragmentConvertQuoteBinding::inflate) {
+    HiltBaseFragment<FragmentConvertQuoteBinding>(29) {
 
     private lateinit var adapter: RvOrderProductCartV1Adapter
     lateinit var openBoxDialog: InvoicingOpenBoxDialogFragment

@@ -36,7 +36,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import refresh.SwipeRefreshListener
 
 @AndroidEntryPoint
-class DetailInvoicingQuoteFragment : HiltFragment<ListScreenBinding>(ListScreenBinding::inflate),
+class DetailInvoicingQuoteFragment : HiltFragment<ListScreenBinding>(6),
     SwipeRefreshListener {
     val viewModel by viewModels<DetailInvoicingQuoteViewModel>()
     lateinit var bluetooth: Bluetooth

@@ -39,7 +39,7 @@ import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class EditInvoicingQuoteFragment :
-    BaseViewBindingFragment<EditInvoicingQuoteBinding>(EditInvoicingQuoteBinding::inflate) {
+    income.balance.load.HiltFragment<EditInvoicingQuoteBinding>(13) {
 
     val viewModel: EditInvoicingQuoteViewModel by viewModels()
     private var progressDialog: CancelEditDialogFragment? = null

@@ -36,9 +36,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * Confirmation screen for a created remission guide, offering print, download, call and close. Its
  * state comes only from the saved-instance bundle keys below.
  */
-class ConfirmSolsaRexFragment : BaseBindingFragment<ConfirmRemissionGuideBinding>(
-    ConfirmRemissionGuideBinding::inflate
-) {
+class ConfirmSolsaRexFragment : app.hilt.fragment.HiltBaseFragment<ConfirmRemissionGuideBinding>(15) {
     val viewModel: ConfirmSolsaRexViewModel by viewModels()
 
     var solsaRexId = ""

@@ -30,9 +30,7 @@ import pe.quadeto.gestiona.common.model.SpinnerType
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class DetailVoucherSelectedFragment :
-    HiltBaseFragment<FragmentDetailVoucherSelectedBinding>(
-        bindingFactory = FragmentDetailVoucherSelectedBinding::inflate
-    ), ComponentSpinner.OnItemSelectedSpinnerListener {
+    HiltBaseFragment<FragmentDetailVoucherSelectedBinding>(21), ComponentSpinner.OnItemSelectedSpinnerListener {
 
     private var productAdapter: VoucherProductsAdapter? = null
     var voucherId: String? = null

@@ -33,7 +33,7 @@ import refresh.SwipeRefreshListener
 import app.invoicing.direct.SearchTextWatcher
 
 @AndroidEntryPoint
-internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding, ListVouchersViewModel>(ListVouchersBinding::inflate), SwipeRefreshListener, ComponentAutoCompleteTextView.OnClickIconSelected {
+internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding>(27), SwipeRefreshListener, ComponentAutoCompleteTextView.OnClickIconSelected {
 
     lateinit var rvSelectVoucherAdapter: VoucherSelectAdapter
 

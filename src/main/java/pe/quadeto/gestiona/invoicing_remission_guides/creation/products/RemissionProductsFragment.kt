@@ -21,7 +21,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.invoicing.stock.UpdateStockFragment
 
 class RemissionProductsFragment :
-    HiltFragmentBase<RemissionProductsBinding>(RemissionProductsBinding::inflate) {
+    HiltFragmentBase<RemissionProductsBinding>(6) {
 
     private var adapter: FreeProductsAdapter? = null
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.SelectReasonBinding
-import fragment.HiltBaseFragment
+import app.hilt.fragments.HiltBaseFragment
 import pe.quadeto.gestiona.common.adapter.RvGenericTypeV2Adapter
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -14,7 +14,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.Type
 
-class SelectReasonFragment : HiltBaseFragment<SelectReasonBinding>(SelectReasonBinding::inflate) {
+class SelectReasonFragment : HiltBaseFragment<SelectReasonBinding>(3) {
     val viewModel: SelectReasonViewModel by viewModels()
 
     private var reasonTypes: List<Type> = ArrayList()

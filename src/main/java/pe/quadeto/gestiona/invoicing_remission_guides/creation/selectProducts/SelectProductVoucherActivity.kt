@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.listVouchers.ListVouchersFragment
 
-class SelectProductVoucherActivity : ActivityComponentBase<BoxButtonListBinding>(BoxButtonListBinding::inflate) {
+class SelectProductVoucherActivity : ActivityComponentBase<BoxButtonListBinding>(7) {
 
     val viewModel: SelectProductVoucherViewModel by viewModels()
     var originScreen: String? = null

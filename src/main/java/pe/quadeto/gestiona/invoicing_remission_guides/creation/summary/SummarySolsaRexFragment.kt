@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class SummarySolsaRexFragment :
-    HiltBaseFragment<SummaryRemissionGuideBinding>(SummaryRemissionGuideBinding::inflate) {
+    HiltBaseFragment<SummaryRemissionGuideBinding>(7) {
     val viewModel: SummarySolsaRexViewModel by viewModels()
 
     lateinit var adapter: DetailAdapter

@@ -41,9 +41,7 @@ import app.solsarex.ui.RemissionPrintCallback
 import results.setResultRequest
 
 @AndroidEntryPoint
-class DetailSolsaRexFragment : GlobalBaseFragment<DetailSolsaRexBinding>(
-    DetailSolsaRexBinding::inflate
-), SwipeRefreshListener {
+class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBinding>(7), SwipeRefreshListener {
 
     private var adapter: DetailAdapter? = null
     var solsaRex: SolsaRex? = null

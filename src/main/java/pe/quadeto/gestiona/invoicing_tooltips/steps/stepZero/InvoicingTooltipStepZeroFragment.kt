@@ -17,8 +17,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class InvoicingTooltipStepZeroFragment : BaseFragment<InvoicingTooltipStepZeroBinding>(
-    InvoicingTooltipStepZeroBinding::inflate) {
+class InvoicingTooltipStepZeroFragment : income.balance.load.HiltFragment<InvoicingTooltipStepZeroBinding>(8) {
 
     val viewModel: InvoicingTooltipStepZeroViewModel by viewModels()
 

@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * Shows a voucher's payment history as grouped rows, with pull-to-refresh and an empty-state panel
  * for empty or failed loads.
  */
-class InformationVoucherDebtsFragment : HiltBaseFragment<DashboardBinding, InformationVoucherDebtsViewModel>(DashboardBinding::inflate), SwipeRefreshLayout.OnRefreshListener {
+class InformationVoucherDebtsFragment : HiltBaseFragment<DashboardBinding>(16), SwipeRefreshLayout.OnRefreshListener {
   private val _viewModel by viewModels<InformationVoucherDebtsViewModel>()
   lateinit var paymentAdapter: MultiTypeAdapter
 

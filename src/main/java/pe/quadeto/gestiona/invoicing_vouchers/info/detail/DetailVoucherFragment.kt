@@ -42,7 +42,7 @@ import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 
 class DetailVoucherFragment :
-    HiltBaseFragment<FragmentDetailVoucherBinding>(FragmentDetailVoucherBinding::inflate),
+    HiltBaseFragment<FragmentDetailVoucherBinding>(22),
     j_2 {
 
     companion object {

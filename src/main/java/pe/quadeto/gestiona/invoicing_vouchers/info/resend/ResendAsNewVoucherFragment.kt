@@ -35,9 +35,7 @@ import app.vouchers.dialog.CancelResendAsNewVoucherDialog
 import app.invoicing.stock.UpdateStockFragment as UpdateStockDialog
 
 @AndroidEntryPoint
-class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(
-    InvoiceDetailBinding::inflate
-) {
+class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
     private var cartAdapter: RvOrderProductCartV1Adapter? = null
 
     private var updateStockDialog: UpdateStockDialog? = null

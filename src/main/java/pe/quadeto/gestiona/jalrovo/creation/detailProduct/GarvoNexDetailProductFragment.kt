@@ -36,7 +36,7 @@ import java.math.BigDecimal
  * them through the view model.
  */
 class GarvoNexDetailProductFragment :
-    HiltFragment<FormBinding>(FormBinding::inflate), ComponentBoxGeneric.OnFocusChangeBoxListener {
+    HiltFragment<FormBinding>(11), ComponentBoxGeneric.OnFocusChangeBoxListener {
     val viewModel: GarvoNexDetailProductViewModel by viewModels()
 
     var purchaseCartId: String? = null

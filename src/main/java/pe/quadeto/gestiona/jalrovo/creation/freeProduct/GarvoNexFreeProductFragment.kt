@@ -42,9 +42,7 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.extras.MinusButtonTextWatcher
 
-class GarvoNexFreeProductFragment : HiltFragment<GarvoNexFreeProductBinding>(
-    GarvoNexFreeProductBinding::inflate
-),ComponentBoxGeneric.OnFocusChangeBoxListener {
+class GarvoNexFreeProductFragment : HiltFragment<GarvoNexFreeProductBinding>(19),ComponentBoxGeneric.OnFocusChangeBoxListener {
 
     val viewModel: GarvoNexFreeProductViewModel by viewModels()
 

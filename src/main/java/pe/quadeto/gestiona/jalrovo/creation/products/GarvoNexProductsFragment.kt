@@ -24,9 +24,7 @@ import app.purchases.products.ProductsObserver
 import timber.log.Timber
 
 class GarvoNexProductsFragment :
-    HiltBaseFragment<FragmentNotebookPurchaseProductsBinding, GarvoNexProductsViewModel>(
-        FragmentNotebookPurchaseProductsBinding::inflate
-    ) {
+    HiltBaseFragment<FragmentNotebookPurchaseProductsBinding>(4) {
 
     val viewModel: GarvoNexProductsViewModel by viewModels()
 

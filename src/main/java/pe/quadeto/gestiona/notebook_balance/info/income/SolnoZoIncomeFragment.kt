@@ -33,9 +33,7 @@ import pe.quadeto.gestiona.common.model.DateType
 
 @AndroidEntryPoint
 class SolnoZoIncomeFragment :
-    HiltFragment<FragmentSolnoZoIncomeBinding, SolnoZoIncomeViewModel>(
-        FragmentSolnoZoIncomeBinding::inflate
-    ), SwipeRefreshLayout.OnRefreshListener, ComponentDateType.OnDateSelectedListener {
+    income.balance.load.HiltFragment<FragmentSolnoZoIncomeBinding>(0), SwipeRefreshLayout.OnRefreshListener, ComponentDateType.OnDateSelectedListener {
 
     private val viewModel: SolnoZoIncomeViewModel by viewModels()
 

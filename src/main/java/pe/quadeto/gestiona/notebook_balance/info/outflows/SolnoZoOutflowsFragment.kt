@@ -32,7 +32,7 @@ import pe.quadeto.gestiona.common.model.DateType
 
 @AndroidEntryPoint
 class SolnoZoOutflowsFragment :
-  BindingFragment<NotebookBalanceInfoOutflowsFragmentBinding>(NotebookBalanceInfoOutflowsFragmentBinding::inflate),
+  income.balance.load.HiltFragment<NotebookBalanceInfoOutflowsFragmentBinding>(9),
   SwipeRefreshLayout.OnRefreshListener,
   ComponentDateType.OnDateSelectedListener {
 

@@ -46,7 +46,7 @@ import pe.quadeto.gestiona.common.model.Type
 import refresh.SwipeRefreshListener
 
 @AndroidEntryPoint
-class SolnoZoProfitsFragment : NotebookBalanceBaseFragment<SolnoZoProfitsBinding>(SolnoZoProfitsBinding::inflate),
+class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBinding>(16),
     SwipeRefreshListener, ComponentDateType.OnDateSelectedListener, ComponentAutoCompleteTextView.OnClickIconSelected {
     lateinit var totalMoneyAdapter: MultiTypeAdapter
     lateinit var productBalanceAdapter: SolnoZoProfitsAdapter

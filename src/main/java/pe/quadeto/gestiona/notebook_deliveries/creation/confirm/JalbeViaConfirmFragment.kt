@@ -33,7 +33,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 @AndroidEntryPoint
 class JalbeViaConfirmFragment :
-    GlobalBaseFragment<JalbeViaConfirmBinding>(JalbeViaConfirmBinding::inflate) {
+    app.hilt.base.HiltFragment<JalbeViaConfirmBinding>(24) {
 
     private val viewModel: JalbeViaConfirmViewModel by viewModels()
 

@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 
 @AndroidEntryPoint
-class JalbeViaSelectTypeFragment : BaseFragmentV1<JalbeViaTypeBinding>(JalbeViaTypeBinding::inflate) {
+class JalbeViaSelectTypeFragment : app.hilt.fragment.HiltBaseFragment<JalbeViaTypeBinding>(2) {
     private val viewModel: JalbeViaSelectTypeViewModel by viewModels()
     private lateinit var deliveryTypeAdapter: RvGenericTypeV7Adapter
     private var deliveryTypes: List<Any> = mutableListOf()

@@ -45,7 +45,7 @@ import app.notebook3.NotebookFieldWatcher
  */
 @AndroidEntryPoint
 class JalbeViaNowFragment :
-    BaseFragment<FragmentNotebookDeliveryNowBinding>(FragmentNotebookDeliveryNowBinding::inflate) {
+    app.hilt.fragment.HiltBaseFragment<FragmentNotebookDeliveryNowBinding>(9) {
 
     val viewModel by viewModels<JalbeViaNowViewModel>()
 

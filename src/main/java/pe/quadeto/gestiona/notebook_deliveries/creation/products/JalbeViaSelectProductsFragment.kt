@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 @AndroidEntryPoint
 class JalbeViaSelectProductsFragment :
-    HiltBaseFragment<FragmentDetailBinding>(FragmentDetailBinding::inflate) {
+    HiltBaseFragment<FragmentDetailBinding>(17) {
 
     private val vp by viewModels<JalbeViaSelectProductsViewModel>()
 

@@ -27,7 +27,7 @@ import results.listen
 
 @AndroidEntryPoint
 class JalbeViaScheduledFragment :
-    HiltBaseFragment<FragmentNotebookDeliveryScheduledBinding>(FragmentNotebookDeliveryScheduledBinding::inflate) {
+    HiltBaseFragment<FragmentNotebookDeliveryScheduledBinding>(23) {
 
     private val vp by viewModels<JalbeViaScheduledViewModel>()
 

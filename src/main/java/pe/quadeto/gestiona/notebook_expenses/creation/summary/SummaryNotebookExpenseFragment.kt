@@ -30,7 +30,7 @@ import pe.quadeto.gestiona.common.model.Type
  * send anything itself; it only starts the box status check in the view model.
  */
 class SummaryNotebookExpenseFragment :
-    HiltBaseFragment<SummaryNotebookExpenseBinding>(SummaryNotebookExpenseBinding::inflate) {
+    HiltBaseFragment<SummaryNotebookExpenseBinding>(22) {
 
     private val viewModel: SummaryNotebookExpenseViewModel by viewModels()
     /**

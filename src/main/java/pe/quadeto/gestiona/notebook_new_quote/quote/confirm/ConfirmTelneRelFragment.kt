@@ -36,7 +36,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class ConfirmTelneRelFragment :
-    GlobalBaseFragment<DeliveryActionsBinding>(DeliveryActionsBinding::inflate) {
+    app.hilt.fragment.HiltBaseFragment<DeliveryActionsBinding>(3) {
 
     val viewModel: ConfirmTelneRelViewModel by viewModels()
 

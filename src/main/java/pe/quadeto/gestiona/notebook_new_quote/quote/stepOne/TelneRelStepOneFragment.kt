@@ -38,7 +38,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import extensions.setResultCode
 
 class TelneRelStepOneFragment :
-    HiltBaseFragment<FragmentTelneRelStepOneBinding>(FragmentTelneRelStepOneBinding::inflate) {
+    HiltBaseFragment<FragmentTelneRelStepOneBinding>(10) {
     lateinit var rvDocumentNumberAdapter: RvDocumentNumberAdapter
     private var documentNumbers: List<DocumentNumber> = ArrayList()
     var documentTypeId = DocumentNumberEnum.DNI.id

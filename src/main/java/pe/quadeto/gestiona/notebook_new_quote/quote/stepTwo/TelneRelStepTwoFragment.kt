@@ -34,7 +34,7 @@ import app.telnerel.steptwo.DaysLabelWatcher
 import extensions.setResultCode
 
 class TelneRelStepTwoFragment :
-    HiltBaseFragment<NotebookQuoteStepTwoBinding>(NotebookQuoteStepTwoBinding::inflate),
+    HiltBaseFragment<NotebookQuoteStepTwoBinding>(18),
     ComponentSpinner.OnFocusChangeSpinnerListener,
     ComponentSpinner.OnItemSelectedSpinnerListener,
     ComponentBoxGeneric.OnFocusChangeBoxListener {

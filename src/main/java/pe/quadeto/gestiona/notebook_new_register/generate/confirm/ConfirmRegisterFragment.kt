@@ -35,7 +35,7 @@ import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
-class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(ConfirmRegisterBinding::inflate) {
+class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(8) {
     companion object {
         const val REGISTER_ID = "BUNDLE_REGISTER_ID"
         const val REGISTER_CODE = "BUNDLE_REGISTER_CODE"

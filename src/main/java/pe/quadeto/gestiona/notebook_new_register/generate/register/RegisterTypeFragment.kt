@@ -32,7 +32,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * Edits the client data of a notebook cart. The txt* and document fields mirror the form and are
  * snapshotted into FormData on pause.
  */
-class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(FragmentRegisterTypeBinding::inflate) {
+class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(26) {
     val viewModel by viewModels<RegisterTypeViewModel> ()
     private val errors = arrayListOf<ErrorBox>()
     var txtEmail: String = ""

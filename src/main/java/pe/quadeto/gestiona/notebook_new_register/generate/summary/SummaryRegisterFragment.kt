@@ -26,9 +26,7 @@ import notebook.register.summary.SummaryRegisterCallback
 import notebook.register.summary.SummaryRegisterObserver
 import notebook.register.summary.SummaryRegisterResultHandler
 
-class SummaryRegisterFragment : HiltFragment<PurchaseEditStepTwoDialogFragment>(
-    PurchaseEditStepTwoDialogFragment::inflate
-) {
+class SummaryRegisterFragment : HiltFragment<PurchaseEditStepTwoDialogFragment>(1) {
 
     val viewModel: SummaryRegisterViewModel by viewModels()
 

@@ -34,7 +34,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 @AndroidEntryPoint
 class DetailInventoryProductFragment :
-    BaseDataBindingFragment<FragmentDetailInventoryProductBinding>(FragmentDetailInventoryProductBinding::inflate),
+    app.hilt.fragment2.HiltFragmentBase<FragmentDetailInventoryProductBinding>(0),
     SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: DetailInventoryProductViewModel by viewModels()

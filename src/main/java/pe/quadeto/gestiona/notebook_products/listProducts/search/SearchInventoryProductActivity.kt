@@ -32,7 +32,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * on scroll, and reports back to its caller whether the list needs reloading.
  */
 class SearchInventoryProductActivity :
-    ActivityComponentBase<AutoCompleteRefreshBinding>(AutoCompleteRefreshBinding::inflate),
+    ActivityComponentBase<AutoCompleteRefreshBinding>(3),
     ComponentAutoCompleteTextView.OnClickIconSelected,
     SwipeRefreshLayout.OnRefreshListener {
 

@@ -33,7 +33,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 @AndroidEntryPoint
 class StepOneRegisterProductFragment
-    : HiltBaseFragment<RegisterProductStepOneBinding>(RegisterProductStepOneBinding::inflate) {
+    : HiltBaseFragment<RegisterProductStepOneBinding>(6) {
 
     private val viewModel: StepOneRegisterProductViewModel by viewModels()
 

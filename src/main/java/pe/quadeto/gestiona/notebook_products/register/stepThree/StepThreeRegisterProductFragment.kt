@@ -33,7 +33,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import stepthree.callbacks.ProductQuantityWatcher
 
 class StepThreeRegisterProductFragment :
-    HiltBaseFragment<FragmentStepThreeRegisterProductBinding>(FragmentStepThreeRegisterProductBinding::inflate) {
+    HiltBaseFragment<FragmentStepThreeRegisterProductBinding>(17) {
 
     private val getViewModel: StepThreeRegisterProductViewModel by viewModels()
 

@@ -30,7 +30,7 @@ import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class StepTwoRegisterProductFragment :
-    HiltBaseFragment<FragmentStepTwoRegisterProductBinding>(FragmentStepTwoRegisterProductBinding::inflate) {
+    HiltBaseFragment<FragmentStepTwoRegisterProductBinding>(24) {
 
     private val viewModel by viewModels<StepTwoRegisterProductViewModel>()
 

@@ -36,7 +36,7 @@ import refresh.SwipeRefreshListener
  * the result carries BUNDLE_REFRESH_LIST so the caller knows whether to reload its list.
  */
 class DetailSummaryProductFragment :
-    HiltFragment<FragmentDetailSummaryProductBinding>(FragmentDetailSummaryProductBinding::inflate),
+    HiltFragment<FragmentDetailSummaryProductBinding>(10),
     SwipeRefreshListener {
     private var dialogHelper: NotebookChangeStockFragment? = null
     private var deleteProductDialog: DeleteNotebookProductDialogFragment? = null

@@ -44,7 +44,7 @@ import results.FragmentResults
 import app.fragment.factory.NotebookUpdateStockDialogFragment
 
 class ConvertTelneRelToRegisterFragment :
-    HiltFragment<ListScreenBinding>(ListScreenBinding::inflate) {
+    HiltFragment<ListScreenBinding>(26) {
     private lateinit var adapter: RvOrderProductCartV3Adapter
     var summaryEstimationDialog: SummaryEstimationV2DialogFragment? = null
     var dialog: NotebookOpenBoxFragment? = null

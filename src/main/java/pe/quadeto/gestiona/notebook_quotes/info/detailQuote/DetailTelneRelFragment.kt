@@ -37,7 +37,7 @@ import telnerel.option.TelneRelOptionDialog
 
 @AndroidEntryPoint
 class DetailTelneRelFragment :
-    GlobalBaseFragment<FragmentDetailNotebookQuoteBinding>(FragmentDetailNotebookQuoteBinding::inflate),
+    app.hilt.base.HiltFragment<FragmentDetailNotebookQuoteBinding>(0),
     SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: DetailTelneRelViewModel by viewModels()

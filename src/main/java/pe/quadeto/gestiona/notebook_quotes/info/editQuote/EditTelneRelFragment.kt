@@ -33,9 +33,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * in the view model's saved state, and the list is redrawn from a live database query rather than
  * from the results of each edit.
  */
-class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(
-    FragmentEditTelneRelBinding::inflate,
-) {
+class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(6) {
     val viewModel: EditTelneRelViewModel by viewModels()
 
     private var summaryEstimationDialog: SummaryEstimationV1DialogFragment? = null

@@ -29,7 +29,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import tasks.Disposable
 
 @AndroidEntryPoint
-class ConvertRegisterToVoucherFragment: BaseFragmentV2<FragmentConvertRegisterToVoucherBinding>(FragmentConvertRegisterToVoucherBinding::inflate) {
+class ConvertRegisterToVoucherFragment: app.hilt.fragment2.HiltFragmentBase<FragmentConvertRegisterToVoucherBinding>(2) {
 
     val viewModel by viewModels<ConvertRegisterToVoucherViewModel>()
 

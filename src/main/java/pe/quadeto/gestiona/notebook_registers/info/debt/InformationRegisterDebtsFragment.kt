@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class InformationRegisterDebtsFragment :
-    HiltFragmentBase<DebtsBinding>(DebtsBinding::inflate),
+    HiltFragmentBase<DebtsBinding>(7),
     SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: InformationRegisterDebtsViewModel by viewModels()

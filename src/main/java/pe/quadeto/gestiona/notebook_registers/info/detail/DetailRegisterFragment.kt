@@ -54,7 +54,7 @@ import app.register.voucher.ConvertingRegisterToVoucherDialog
 
 @AndroidEntryPoint
 class DetailRegisterFragment :
-    HiltFragmentBase<FragmentDetailRegisterBinding>(FragmentDetailRegisterBinding::inflate),
+    HiltFragmentBase<FragmentDetailRegisterBinding>(11),
     SwipeRefreshListener {
 
     val viewModel: DetailRegisterViewModel by viewModels()

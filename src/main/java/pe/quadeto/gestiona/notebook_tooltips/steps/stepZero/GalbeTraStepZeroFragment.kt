@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * rebuilt and saved each time the view is set up.
  */
 class GalbeTraStepZeroFragment :
-    BaseNotebookFormWithDummyViewFragment<GalbeTraStepZeroBinding>(GalbeTraStepZeroBinding::inflate) {
+    app.hilt.fragment.HiltBaseFragment<GalbeTraStepZeroBinding>(5) {
     val viewModel: GalbeTraStepZeroViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ import pe.quadeto.gestiona.common.model.SpinnerType
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.resources3.ViewIds
 
-class NewBankAccountFragment : HiltFragment<FragmentNewBankAccountBinding>(BankAccountBindingInflater),
+class NewBankAccountFragment : HiltFragment<FragmentNewBankAccountBinding>(8),
     ComponentBoxGeneric.OnFocusChangeBoxListener,
     ComponentSpinner.OnFocusChangeSpinnerListener,
     ComponentSpinner.OnItemSelectedSpinnerListener{

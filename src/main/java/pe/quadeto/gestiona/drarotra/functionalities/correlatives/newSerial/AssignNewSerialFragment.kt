@@ -34,7 +34,7 @@ import resources.ViewIds
  */
 @AndroidEntryPoint
 class AssignNewSerialFragment :
-    HiltFragment<AssignNewSerialBinding>(AssignNewSerialBinding::inflate),
+    HiltFragment<AssignNewSerialBinding>(20),
     SwipeRefreshLayout.OnRefreshListener,
     ComponentSpinner.OnEmptySpinnerListener,
     ComponentSpinner.OnItemSelectedSpinnerListener {

@@ -23,7 +23,7 @@ import plan.change.StepOneNavigationAction
 
 @AndroidEntryPoint
 class StepOneChangePlanFragment :
-    HiltBaseFragment<FragmentStepOneChangePlanBinding>(FragmentStepOneChangePlanBinding::inflate) {
+    HiltBaseFragment<FragmentStepOneChangePlanBinding>(20) {
 
     /**
      * Scoped to this fragment, so the plan held in SavedStateHandle survives configuration changes

@@ -37,7 +37,7 @@ import pe.quadeto.gestiona.common.R as SubscriptionR
 
 @AndroidEntryPoint
 class StepThreeChangePlanFragment :
-    HiltBaseFragment<SummaryRowsBinding>(SummaryRowsBinding::inflate) {
+    HiltBaseFragment<SummaryRowsBinding>(25) {
     /**
      * Views and paths below are released in onDestroyView; the fragment instance may outlive its
      * view.

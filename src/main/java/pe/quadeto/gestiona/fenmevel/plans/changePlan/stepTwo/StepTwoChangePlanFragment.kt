@@ -28,7 +28,7 @@ import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
-class StepTwoChangePlanFragment : BaseFragment<FragmentStepTwoChangePlanBinding>(FragmentStepTwoChangePlanBinding::inflate) {
+class StepTwoChangePlanFragment : app.hilt.fragments.HiltBaseFragment<FragmentStepTwoChangePlanBinding>(28) {
 
     private val viewModel: StepTwoChangePlanViewModel by viewModels()
     private var operationNumber = ""

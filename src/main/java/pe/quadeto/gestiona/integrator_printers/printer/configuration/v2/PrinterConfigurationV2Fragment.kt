@@ -30,7 +30,7 @@ import pe.quadeto.gestiona.integrator_printers.R
  * Tunes paper width and information size with two sliders, prints a test ticket and saves the
  * result.
  */
-class PrinterConfigurationV2Fragment : BaseFragment<FilterBinding>(FilterBinding::inflate), SwipeRefreshLayout.OnRefreshListener {
+class PrinterConfigurationV2Fragment : app.hilt.base.HiltFragment<FilterBinding>(7), SwipeRefreshLayout.OnRefreshListener {
     private val viewModel: PrinterConfigurationV2ViewModel by viewModels()
 
     private val permissionsBluetooth: Array<String> = permissionBluetooth

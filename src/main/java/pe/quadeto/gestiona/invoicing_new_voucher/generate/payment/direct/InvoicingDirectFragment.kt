@@ -38,7 +38,7 @@ import pe.quadeto.gestiona.common.model.WayToPay
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
-class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(WayToPayBinding::inflate),
+class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
     OnWayPaySelectedListener, OnGlobalWayToPayListener, OnGlobalPayHideKeyboardListener {
 
     companion object {

@@ -61,7 +61,7 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import extensions.getTrimmedText
 
-class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(PaymentBinding::inflate),
+class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
     OnWayPaySelectedListener, OnGlobalWayToPayListener, OnGlobalPayHideKeyboardListener {
 
     private val viewModel: InvoicingQuoteViewModel by viewModels()

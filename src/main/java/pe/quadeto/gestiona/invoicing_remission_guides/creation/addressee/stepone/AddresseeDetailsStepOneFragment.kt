@@ -32,7 +32,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.common.R as GuidesR
 
 class AddresseeDetailsStepOneFragment :
-    HiltFragment<AddresseeStepOneFormBinding>(AddresseeStepOneFormBinding::inflate),
+    HiltFragment<AddresseeStepOneFormBinding>(10),
     ComponentBoxGeneric.OnFocusChangeBoxListener,
     ComponentSpinner.OnFocusChangeSpinnerListener,
     ComponentSpinner.OnItemSelectedSpinnerListener {

@@ -32,9 +32,7 @@ import app.remission.DriverLoadedHandler
 import app.remission.FragmentActionLambda
 import app.remission.StepThreeEventHandler
 
-class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThreeBinding>(
-    AddresseeDetailsStepThreeBinding::inflate
-), ComponentBoxGeneric.OnFocusChangeBoxListener,
+class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThreeBinding>(17), ComponentBoxGeneric.OnFocusChangeBoxListener,
     ComponentGenericDropdown.OnDropdownSelectedListener,
     ComponentGenericDropdown.OnFocusChangeBoxListener
 {

@@ -28,7 +28,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import extensions.getTrimmedText
 
-class FreeProductFragment : HiltFragmentBase<FreeProductBinding>(FreeProductBinding::inflate),
+class FreeProductFragment : HiltFragmentBase<FreeProductBinding>(9),
     ComponentBoxGeneric.OnFocusChangeBoxListener {
     val viewModel by viewModels<FreeProductViewModel>()
     var nameWatcher: FreeProductTextWatcher? = null

@@ -31,7 +31,7 @@ import pe.quadeto.gestiona.common.ktx.startCustomAnimation
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
-class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(SearchListBinding::inflate),
+class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(1),
     ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var productAdapter: RvInventoryProductV3Adapter

@@ -31,7 +31,7 @@ import app.invoicing.direct.SearchTextWatcher
  */
 @AndroidEntryPoint
 class GarvoNexSearchProductActivity :
-    ActivityComponentBase<SearchListBinding>(SearchListBinding::inflate),
+    ActivityComponentBase<SearchListBinding>(25),
     ComponentAutoCompleteTextView.OnClickIconSelected,
     SwipeRefreshLayout.OnRefreshListener {
 

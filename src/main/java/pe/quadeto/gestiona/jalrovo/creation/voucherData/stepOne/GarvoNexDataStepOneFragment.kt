@@ -40,7 +40,7 @@ import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class GarvoNexDataStepOneFragment :
-    HiltBaseFragment<NotebookPurchaseDataStepOneBinding>(NotebookPurchaseDataStepOneBinding::inflate) {
+    HiltBaseFragment<NotebookPurchaseDataStepOneBinding>(24) {
     private val viewModel by viewModels<GarvoNexDataStepOneViewModel>()
     private var documentTypeChanged: Boolean = false
     private var documentTypeList: List<Type> = mutableListOf()

@@ -46,7 +46,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * purchase order cart.
  */
 class GarvoNexDataStepTwoFragment :
-    HiltFragmentBase<FragmentGarvoNexDataStepTwoBinding>(FragmentGarvoNexDataStepTwoBinding::inflate) {
+    HiltFragmentBase<FragmentGarvoNexDataStepTwoBinding>(1) {
 
     private val viewModel: GarvoNexDataStepTwoViewModel by viewModels()
 

@@ -23,9 +23,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.visible
 import java.util.Locale
 
-class BalanceCustomersForProductSoldFragment : HiltFragment<FragmentBalanceCustomerForProductSoldBinding>(
-	FragmentBalanceCustomerForProductSoldBinding::inflate,
-), SwipeRefreshLayout.OnRefreshListener {
+class BalanceCustomersForProductSoldFragment : HiltFragment<FragmentBalanceCustomerForProductSoldBinding>(20), SwipeRefreshLayout.OnRefreshListener {
 
 	/* Lazy. */
 	private val viewModel: BalanceCustomersForProductSoldViewModel by viewModels()

@@ -55,9 +55,7 @@ import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(
-    FragmentPaymentSummaryBinding::inflate
-),
+class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(16),
     OnWayPaySelectedListener,
     OnGlobalWayToPayListener,
     OnGlobalPayHideKeyboardListener {

@@ -24,7 +24,7 @@ import app.dispatch2.SearchTextWatcher
  * finishes.
  */
 class CategoriesAutocompletedActivity :
-    ActivityComponentBase<AutoCompleteListBinding>(AutoCompleteListBinding::inflate),
+    ActivityComponentBase<AutoCompleteListBinding>(8),
     ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshListener {
 
     private val viewModel: CategoriesAutocompleteViewModel by viewModels()

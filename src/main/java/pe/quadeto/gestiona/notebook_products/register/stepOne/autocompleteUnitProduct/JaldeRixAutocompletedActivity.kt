@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.common.model.UnitProduct
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class JaldeRixAutocompletedActivity :
-    ActivityComponentBase<ActivityUnitProductsAutocompletedBinding>(ActivityUnitProductsAutocompletedBinding::inflate),
+    ActivityComponentBase<ActivityUnitProductsAutocompletedBinding>(9),
     ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshLayout.OnRefreshListener {
 
     override fun getViewContainer(): View {

@@ -35,7 +35,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * Edits the date, and where allowed the amount, of one installment in paymentList. The outcome is
  * returned to the caller through setResult extras.
  */
-class InvoicingEditQuoteActivity : ActivityComponentBase<ActivityEditQuoteBinding>(ActivityEditQuoteBinding::inflate) {
+class InvoicingEditQuoteActivity : ActivityComponentBase<ActivityEditQuoteBinding>(23) {
     companion object {
         const val DEFAULT_MODE = 0
     }

@@ -26,7 +26,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.Driver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
-class InvoicingSearchListDriverActivity : ActivityComponentBase(RefreshListBinding::inflate),
+class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBinding>(22),
     ComponentAutoCompleteTextView.OnClickIconSelected,
     SwipeRefreshLayout.OnRefreshListener {
 

@@ -27,11 +27,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * swipe-to-refresh layout and the adapter's loading and error rows.
  */
 class ZenriLiaActivity :
-    ActivityComponentBase<ActivitySearchListPanelBinding>(
-        { layoutInflater ->
-            ActivitySearchListPanelBinding.inflate(layoutInflater)
-        }
-    ), ComponentAutoCompleteTextView.OnClickIconSelected,
+    ActivityComponentBase<ActivitySearchListPanelBinding>(24), ComponentAutoCompleteTextView.OnClickIconSelected,
     SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: ZenriLiaViewModel by viewModels()

@@ -26,7 +26,7 @@ import cancellation.CreditNoteCancellationObserver
 import cancellation.CreditNoteCancellationUiAction
 
 class CreditNoteCancellationFragment :
-    HiltFragment<FragmentCreditNoteCancellationBinding>(FragmentCreditNoteCancellationBinding::inflate) {
+    HiltFragment<FragmentCreditNoteCancellationBinding>(23) {
 
     lateinit var adapter: MultiTypeAdapter
     val viewModel by viewModels<CreditNoteCancellationViewModel>(

@@ -30,7 +30,7 @@ import creditnote2.ReturnPerItemListCallback
  * saved-state bundle or the screen closes.
  */
 class CreditNoteReturnPerItemFragment :
-    HiltBaseFragment<FragmentCreditNoteReturnPerItemBinding>(FragmentCreditNoteReturnPerItemBinding::inflate) {
+    HiltBaseFragment<FragmentCreditNoteReturnPerItemBinding>(1) {
 
     companion object {
         private const val BUNDLE_CREDIT_NOTE_ID = "BUNDLE_CREDIT_NOTE_ID"

@@ -25,7 +25,7 @@ import returnpertotal.UserSeriesNotAssignedObserver
 import returnpertotal.VoucherCannotBeCreatedObserver
 
 class CreditNoteReturnPerTotalFragment :
-  HiltBaseFragment<CreditNoteReturnPerTotalBinding>(CreditNoteReturnPerTotalBinding::inflate) {
+  HiltBaseFragment<CreditNoteReturnPerTotalBinding>(8) {
 
   val viewModel: CreditNoteReturnPerTotalViewModel by viewModels()
 
