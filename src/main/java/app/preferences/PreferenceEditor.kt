@@ -14,6 +14,7 @@ class PreferenceEditor(
     /** The same store under the names the view models and their jobs read it by. */
     val preferences: SessionStore get() = preferenceManager
     val preferenceRepository: SessionStore get() = preferenceManager
+    val repository: SessionStore get() = preferenceManager
 
     fun deleteGartaTor() {
         preferenceManager.deleteGartaTor()

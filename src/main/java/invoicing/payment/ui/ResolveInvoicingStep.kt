@@ -26,13 +26,9 @@ internal suspend fun ContextProvider.resolveInvoicingStep(viewModel: InvoicingPa
         return
     }
 
-    val paymentType = initialCart.invoicingStep?.paymentType?.let {
-        formatV1(it)
-    }
+    val paymentType = initialCart.invoicingStep?.paymentType?.formatV1()
     // Both sides pass through formatV1, so they are compared in the same form.
-    val quotesType = formatV1(
-        InvoicingPaymentTypeEnum.QUOTES.alias,
-    )
+    val quotesType = InvoicingPaymentTypeEnum.QUOTES.alias.formatV1()
     if (paymentType != quotesType) {
         event.value = initialCart.invoicingStep
         return

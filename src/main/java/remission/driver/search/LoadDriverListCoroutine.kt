@@ -21,7 +21,7 @@ internal suspend fun InvoicingSearchListDriverViewModel.LoadDriverListCoroutine(
             val rowsDriver = buildList<GroupByDriver> {
                 response.response.orEmpty().toMutableList().map { driver ->
                     GroupByDriver.createGroupByDriver(
-                        layout = "ITEM_DRIVER",
+                        id = "ITEM_DRIVER",
                         driver = driver,
                     )
                 }.run {
@@ -32,9 +32,9 @@ internal suspend fun InvoicingSearchListDriverViewModel.LoadDriverListCoroutine(
                 // shows a blank list.
                 when (isEmpty()) {
                     true -> GroupByDriver.createGroupByDriver(
-                        layout = "ITEM_DRIVER_NOT_FOUND",
+                        id = "ITEM_DRIVER_NOT_FOUND",
                         messageError = MessageError.createMessageError(
-                            description = R.string.txt_the_driver_could_not_be_found
+                            descriptionId = R.string.txt_the_driver_could_not_be_found
                         )
                     ).run {
                         add(
@@ -65,7 +65,7 @@ internal suspend fun InvoicingSearchListDriverViewModel.LoadDriverListCoroutine(
                     },
                 ).run {
                     GroupByDriver.createGroupByDriver(
-                        layout = "ITEM_MESSAGE_ERROR",
+                        id = "ITEM_MESSAGE_ERROR",
                         messageError = this,
                     ).run {
                         listOf(

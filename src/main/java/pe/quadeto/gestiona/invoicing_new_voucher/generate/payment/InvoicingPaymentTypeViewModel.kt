@@ -11,6 +11,8 @@ import pe.quadeto.gestiona.common.model.InvoicingStep
 import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import app.preferences.PreferenceEditor
+import app.coroutines3.ContextProvider
+import invoicing.payment.ui.resolveInvoicingStep
 import voucherorder.GetVoucherOrderCartUseCase
 import voucherorder.UpdateVoucherOrderCartUseCase
 
@@ -45,7 +47,7 @@ class InvoicingPaymentTypeViewModel @Inject constructor(
     fun getDBStep( ) {
         _isVoucherLoading.value = true
         viewModelScope.launch {
-            _dbInvoicingStep.value = getVoucherOrderCartByIdUseCase(selmeToId, selmeToType)
+            ContextProvider { coroutineContext }.resolveInvoicingStep(this@InvoicingPaymentTypeViewModel)
         }
     }
 

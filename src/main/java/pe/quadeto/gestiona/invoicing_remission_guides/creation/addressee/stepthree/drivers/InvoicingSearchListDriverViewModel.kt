@@ -14,6 +14,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import remission.driver.search.LoadDriverListCoroutine
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.orBlank
@@ -183,17 +184,7 @@ class InvoicingSearchListDriverViewModel @Inject constructor(
             jobSearch = viewModelScope.launch {
                 // Queries with the trimmed word, or an empty string if none has been set, plus
                 // both document filters.
-                val drivers = getInvoicingListDriverBySearchUseCase(
-                    getWordSearchedTrimmed().orEmpty(),
-                    getIsOnlyDni(),
-                    getIsOnlyRuc()
-                )
-                // Flags are cleared before the list is published, so the list observer sees every
-                // loading flag as false. The state-refresh flag is not reset here.
-                _isFirstLoading.value = false
-                _isSearchLoading.value = false
-                _isEnableRefreshLoading.value = false
-                setListGroupByDriver(drivers)
+                LoadDriverListCoroutine()
             }
         }
     }
