@@ -5,10 +5,18 @@ import pe.quadeto.gestiona.common.ServiceAnalytics;
 import session.SessionStore;
 
 /**
- * Adds no behaviour; all tracking comes from AnalyticsTracker.
+ * Names the AnalyticsTracker calls its callers use (newBundle, logEvent, flush).
  */
 public final class ScreenTrackerI extends AnalyticsTracker {
     public ScreenTrackerI(SessionStore sessionStore, ServiceAnalytics analytics) {
         super(sessionStore, analytics);
     }
+
+    /** An invoice-domain bundle (the remission-guide filter screen logs with it). */
+    public android.os.Bundle newBundle() { return createInvoiceBundle(); }
+
+    public void logEvent(android.os.Bundle bundle, String name) { sendResizedEvent(bundle, name); }
+
+    /** Refreshes the user properties after an event. */
+    public void flush() { setUserProperties(); }
 }

@@ -7,5 +7,5 @@ import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.Invoici
  * Reads the cart keyed by both selmeToId and userId. The result may be null.
  */
 internal suspend fun InvoicingDirectViewModel.fetchVoucherCart(): VoucherOrderCart? {
-    return getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(selmeToId, userId)
+    return getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(getSelmeToId(), getUserId())
 }

@@ -7,5 +7,5 @@ import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.Invoici
  * Same lookup as fetchVoucherCart, used by saveLocalPaymentFlow. The result may be null.
  */
 internal suspend fun InvoicingDirectViewModel.fetchVoucherCartForPayment(): VoucherOrderCart? {
-    return getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(selmeToId, userId)
+    return getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(getSelmeToId(), getUserId())
 }

@@ -56,7 +56,7 @@ suspend fun MutableList<LocalPayment>.removePayment(
             val newRedistributedAmount = lastQuotePayment.divideS2(numberOfItemsToRecalculate)
                     .toInt()
             val restToAssign = lastQuotePayment -
-                    multiply(newRedistributedAmount, numberOfItemsToRecalculate)
+                    newRedistributedAmount.multiply(numberOfItemsToRecalculate)
             viewModel.updateQuoteDates(
                     index,
                     newSize,

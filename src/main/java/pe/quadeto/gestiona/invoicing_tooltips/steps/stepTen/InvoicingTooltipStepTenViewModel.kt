@@ -25,7 +25,7 @@ class InvoicingTooltipStepTenViewModel @Inject constructor(private val preferenc
     private val _sizeStep = SingleLiveEvent<Int>()
     private val sizeStep: LiveData<Int> = _sizeStep
 
-    fun getCountListStepsTooltip() = CommonHelpers.postOrZero(preferenceUseCase.preferences.getListStepsTooltip()?.size, _sizeStep)
+    fun getCountListStepsTooltip() = CommonHelpers.setValueOrZero(preferenceUseCase.preferences.getListStepsTooltip()?.size, _sizeStep)
 
     // Ends the tour when there is no tooltip for the requested step
     fun getStepsTooltip(numberStep: Int) {

@@ -26,7 +26,7 @@ class InvoicingTooltipStepThreeViewModel @Inject constructor(private val prefere
     private val _sizeStep = SingleLiveEvent<Int>()
     private val sizeStep: LiveData<Int> = _sizeStep
 
-    fun getCountListStepsTooltip() = CommonHelpers.postOrZero(preferenceUseCase.preferences.getListStepsTooltip()?.size, _sizeStep)
+    fun getCountListStepsTooltip() = CommonHelpers.setValueOrZero(preferenceUseCase.preferences.getListStepsTooltip()?.size, _sizeStep)
 
     fun getIsUserDemo(): Boolean = preferenceUseCase.preferences.getIsUserDemo()
 

@@ -10,6 +10,8 @@ import com.google.android.gms.internal.measurement.m0_2
 import kotlinx.coroutines.launch
 
 import app.preferences.PreferenceEditor
+import app.invoicing.direct.loadVoucherCart
+import app.invoicing.direct.saveLocalPaymentFlow
 
 import voucherorder.GetVoucherOrderCartUseCase
 import voucherorder.UpdateVoucherOrderCartUseCase
@@ -36,7 +38,7 @@ class InvoicingDirectViewModel(
     private val FORM_DIRECT = "BUNDLE_FORM_DIRECT"
 
     private val _userSelmeTo: MutableLiveData<UserSelmeTo> = savedStateHandle.getLiveData(USER_INVOICING_CART)
-    private val userSelmeTo: MutableLiveData<UserSelmeTo> get() = _userSelmeTo
+    val userSelmeTo: MutableLiveData<UserSelmeTo> get() = _userSelmeTo
     fun getUserSelmeTo(): UserSelmeTo { return userSelmeTo.value ?: throw RuntimeException("Crash, userSelmeTo is null") }
     /**
      * A null cart throws instead of clearing the saved entry.
@@ -44,7 +46,7 @@ class InvoicingDirectViewModel(
     fun saveUserSelmeTo(userSelmeTo: UserSelmeTo?) { savedStateHandle[USER_INVOICING_CART] = userSelmeTo ?: throw RuntimeException("Crash, userSelmeTo is null") }
 
     private val _formDirect: MutableLiveData<FormDirect> = savedStateHandle.getLiveData(FORM_DIRECT)
-    private val formDirect: MutableLiveData<FormDirect> get() = _formDirect
+    val formDirect: MutableLiveData<FormDirect> get() = _formDirect
     fun getFormDirect(): FormDirect? { return formDirect.value }
     fun saveFormDirect(formDirect: FormDirect) { savedStateHandle[FORM_DIRECT] = formDirect }
     fun removeFormDirect() { savedStateHandle.remove<FormDirect>(FORM_DIRECT) }
@@ -71,24 +73,20 @@ class InvoicingDirectViewModel(
         saveUserSelmeTo(userSelmeToCopy)
     }
 
-    private val _isVoucherLoading = SingleLiveEvent<Boolean>()
+    val _isVoucherLoading = SingleLiveEvent<Boolean>()
     val isVoucherLoading: LiveData<Boolean> = _isVoucherLoading
     private fun setIsVoucherLoading(isLoading: Boolean){ _isVoucherLoading.value = isLoading }
 
-    private val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isFinished: LiveData<Boolean> = _isFinished
     private fun setIsFinished(isFinished: Boolean){ _isFinished.value = isFinished }
 
-    private val _dbVoucherOrderCart = SingleLiveEvent<VoucherOrderCart>()
+    val _dbVoucherOrderCart = SingleLiveEvent<VoucherOrderCart>()
     val dbVoucherOrderCart: LiveData<VoucherOrderCart> = _dbVoucherOrderCart
 
     fun getDBSelmeTo(){
         setIsVoucherLoading(true)
-        viewModelScope.launch {
-            // The cart id is read when the coroutine runs, not when the load is started.
-            _dbVoucherOrderCart.value = getVoucherOrderCartByIdUseCase(getSelmeToId())
-            setIsVoucherLoading(false)
-        }
+        loadVoucherCart()
     }
     fun getUserId(): String { return preferenceUseCase.repository.getUserId() }
 
@@ -97,11 +95,6 @@ class InvoicingDirectViewModel(
 
     fun updateLocalPaymentAndStep(localPayment: LocalPayment, paymentType: String){
         setIsVoucherLoading(true)
-        viewModelScope.launch {
-            updateVoucherOrderCartTransactionV2UseCase(getSelmeToId(), localPayment, paymentType)
-            // Loading is cleared before finished is set, and only after the update call returns.
-            setIsVoucherLoading(false)
-            setIsFinished(true)
-        }
+        saveLocalPaymentFlow(localPayment, paymentType)
     }
 }

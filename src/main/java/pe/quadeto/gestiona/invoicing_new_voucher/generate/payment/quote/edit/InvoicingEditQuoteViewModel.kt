@@ -6,6 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
+import app.invoicing.quote2.removePayment
+import app.invoicing.quote2.updatePayment
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.divideS2
@@ -44,13 +46,11 @@ class InvoicingEditQuoteViewModel constructor(private val savedStateHandle: Save
         tempTotal: Double,
         listTotalQuotes: List<LocalPayment>
     ) {
-        val divisionQuotes: Int = divideS2(
-            tempTotal,
+        val divisionQuotes: Int = tempTotal.divideS2(
             numberQuotes - index.inc(),
         ).toInt()
         val rest =
-            tempTotal - multiply(
-                divisionQuotes,
+            tempTotal - divisionQuotes.multiply(
                 numberQuotes - index.inc(),
             )
         for (j in index.inc() until numberQuotes) {
@@ -200,7 +200,7 @@ class InvoicingEditQuoteViewModel constructor(private val savedStateHandle: Save
     ) {
         startLoading()
         viewModelScope.launch {
-            listTotalQuotes.removePaymentAndSave(currentLocalPayment, this@InvoicingEditQuoteViewModel)
+            (listTotalQuotes as MutableList<LocalPayment>).removePayment(currentLocalPayment, this@InvoicingEditQuoteViewModel)
         }
     }
 
@@ -239,7 +239,7 @@ class InvoicingEditQuoteViewModel constructor(private val savedStateHandle: Save
     ) {
         startLoading()
         viewModelScope.launch {
-            listTotalQuotes.updatePaymentAndSave(currentLocalPayment, this@InvoicingEditQuoteViewModel)
+            (listTotalQuotes as MutableList<LocalPayment>).updatePayment(currentLocalPayment, this@InvoicingEditQuoteViewModel)
         }
     }
 }
