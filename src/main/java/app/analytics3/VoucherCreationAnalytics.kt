@@ -1,5 +1,6 @@
 package app.analytics3
 
+import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import pe.quadeto.gestiona.common.ServiceAnalytics
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
@@ -64,4 +65,12 @@ class VoucherCreationAnalytics(sessionStore: SessionStore?, analytics: ServiceAn
         sendResizedEvent(bundle, "voucher_crear_comprobante_ok")
         setUserProperties()
     }
+
+    /** A fresh invoice-domain bundle for the next event. */
+    fun createParams(): Bundle = createInvoiceBundle()
+
+    fun logEvent(bundle: Bundle, name: String) = sendResizedEvent(bundle, name)
+
+    /** Refreshes the user properties once an event is sent. */
+    fun clearParams() = setUserProperties()
 }

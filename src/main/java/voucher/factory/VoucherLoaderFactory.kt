@@ -4,13 +4,12 @@ import app.contract.VoucherRepository
 import app.repository.VoucherRepositoryImpl
 import javax.inject.Inject
 
-internal class VoucherLoaderFactory
+class VoucherLoaderFactory
 @Inject
 constructor(
     val voucherRepository: VoucherRepository
 ) {
     // Needs a VoucherRepositoryImpl. Any other repository throws ClassCastException here.
-    suspend fun loadVouchers(){
-        return (voucherRepository as VoucherRepositoryImpl).verifyUserSeriesAssigned()
-    }
+    suspend fun loadVouchers() =
+        (voucherRepository as VoucherRepositoryImpl).verifyUserSeriesAssigned()
 }

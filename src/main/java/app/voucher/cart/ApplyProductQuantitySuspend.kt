@@ -17,8 +17,8 @@ suspend fun applyProductQuantitySuspend(
 ) {
     val cart = withContext(Dispatchers.IO) {
         viewModel.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(
-            viewModel.selmeToId,
-            viewModel.userId
+            viewModel.getSelmeToId(),
+            viewModel.getUserId()
         )
     }
     var listProductsOrderCart = cart?.listOrderProductCart
@@ -46,7 +46,7 @@ suspend fun applyProductQuantitySuspend(
                 //actualizo el carrito
                 cart.updateSelmeTo()
                 withContext(Dispatchers.IO) {
-                    updateCartAfterUpdateCoroutine(viewModel, cart, currentOrderProductCart)
+                    viewModel.updateCartAfterUpdateCoroutine(cart, currentOrderProductCart)
                 }
             }
         }

@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartViewModel
 internal suspend fun NewVoucherCartViewModel.deleteOrderProductCoroutine(product: OrderProductCart) {
     val cartFromDb: VoucherOrderCart? = withContext(Dispatchers.IO) { reloadVoucherOrderCartCoroutine() }
     // Nothing is written if the cart is missing, empty or lacks the product.
-    val list = cartFromDb?.listOrderProductCart ?: ArrayList()
+    val list = cartFromDb?.listOrderProductCart?.toMutableList() ?: ArrayList()
     cartFromDb?.let { cart ->
         if (list.isEmpty()) {
             return@let
@@ -26,7 +26,7 @@ internal suspend fun NewVoucherCartViewModel.deleteOrderProductCoroutine(product
             cart.invoicingStep = null
             cart.client = null
         }
-        cart.updatedAt = CalendarUtil.currentDateFormattedToDatabase
+        cart.updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
         cart.listOrderProductCart = list
         // Payment data is cleared on every removal; the safe call covers a step dropped just
         // above.

@@ -6,4 +6,4 @@ import pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartViewModel
  * Same lookup as loadVoucherOrderCartCoroutine, used before deleting a product.
  */
 internal suspend fun NewVoucherCartViewModel.reloadVoucherOrderCartCoroutine() =
-    getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(selmeToId, userId)
+    getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(getSelmeToId(), getUserId())

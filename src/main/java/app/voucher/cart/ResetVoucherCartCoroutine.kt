@@ -10,7 +10,7 @@ internal suspend fun NewVoucherCartViewModel.resetVoucherCartCoroutine() {
     // If no cart is found, nothing is written.
     val cartFromDb: VoucherOrderCart? = withContext(Dispatchers.IO) { loadVoucherOrderCartCoroutine() }
     cartFromDb?.let {
-        it.updatedAt = CalendarUtil.currentDateFormattedToDatabase
+        it.updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
         // Clears products, step, client and payments so the cart starts empty.
         it.listOrderProductCart = ArrayList()
         it.invoicingStep = null

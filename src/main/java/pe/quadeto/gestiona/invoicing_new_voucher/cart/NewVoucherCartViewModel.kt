@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 
 import app.analytics2.AuthenticationAnalytics
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.invoicing4.InvoicingBoxService
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -24,6 +23,10 @@ import app.preferences.PreferenceEditor
 import support.triggerEvent
 import voucher.factory.VoucherLoaderFactory
 import app.analytics3.VoucherCreationAnalytics
+import app.voucher.cart.applyProductQuantitySuspend
+import app.voucher.cart.deleteOrderProductCoroutine
+import app.voucher.cart.loadDataValuesCoroutine
+import app.voucher.cart.resetVoucherCartCoroutine
 import voucherorder.AddVoucherOrderCartUseCase
 import voucherorder.GetRtVoucherOrderCartUseCase
 import voucherorder.GetVoucherOrderCartUseCase
@@ -86,7 +89,7 @@ class NewVoucherCartViewModel(
         getRTVoucherOrderCartByIdUseCase.getRtVoucherOrderCartById(getSelmeToId(), getUserId())
 
     fun dataValuesDeferred(
-        statusBoxResult: Result<InfoStatusBox>,
+        statusBoxResult: Result<*>,
         verifyUserSeriesAssignedResult: Result<Boolean>
     ) {
         // Loading stops before branching, so it ends on every outcome, including when no event
@@ -144,8 +147,7 @@ class NewVoucherCartViewModel(
         if (!isDBLoading()) {
             _isDBLoading.value = true
             viewModelScope.launch {
-                addVoucherOrderCartTransactionV1UseCase(getSelmeToId(), getUserId())
-                _isDBLoading.value = false
+                resetVoucherCartCoroutine()
             }
         }
     }
@@ -206,10 +208,7 @@ class NewVoucherCartViewModel(
         viewModelScope.launch {
             // Both lookups start before either is awaited, so they run concurrently. The decision
             // waits until both have finished.
-            val statusBoxDeferred = async { getInvoicingStatusBoxUseCase(getCompanyId(), getStoreId()) }
-            val verifyUserSeriesAssignedDeferred =
-                async { verifyInvoicingUserSeriesAssignedUseCase(getCompanyId(), getUserId()) }
-            dataValuesDeferred(statusBoxDeferred.await(), verifyUserSeriesAssignedDeferred.await())
+            loadDataValuesCoroutine()
         }
     }
 
@@ -246,12 +245,7 @@ class NewVoucherCartViewModel(
             viewModelScope.launch {
                 // The cart is read again from the store so the update applies to its current state
                 // rather than a cached copy.
-                val voucherOrderCart = getVoucherOrderCartByIdUseCase(getSelmeToId(), getUserId())
-                updateVoucherOrderCartAfterDeleteOrderProductTransactionV1UseCase(
-                    voucherOrderCart,
-                    currentOrderProductCart
-                )
-                _isDBLoading.value = false
+                deleteOrderProductCoroutine(currentOrderProductCart)
             }
         }
     }
@@ -273,13 +267,7 @@ class NewVoucherCartViewModel(
         if (!isDBLoading()) {
             _isDBLoading.value = true
             viewModelScope.launch {
-                val voucherOrderCart = getVoucherOrderCartByIdUseCase(getSelmeToId(), getUserId())
-                updateVoucherOrderCartAfterUpdateOrderProductTransactionV1UseCase(
-                    voucherOrderCart,
-                    orderProductCartId,
-                    quantity
-                )
-                _isDBLoading.value = false
+                applyProductQuantitySuspend(quantity, this@NewVoucherCartViewModel, orderProductCartId)
             }
         }
     }
