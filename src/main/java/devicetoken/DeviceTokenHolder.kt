@@ -3,6 +3,6 @@ package devicetoken
 import app.contract.DeviceTokenRepository
 
 /**
- * Keeps the device token repository private and exposes no members.
+ * Holds the device token repository; the log-in piece that sends the token reads it.
  */
-class DeviceTokenHolder(private val deviceTokenRepository: DeviceTokenRepository)
+class DeviceTokenHolder(val deviceTokenRepository: DeviceTokenRepository)

@@ -1,5 +1,6 @@
 package gartator
 
+import app.repository.GartaTorRepositoryImpl
 import contract.GartaTorRepository
 import pe.quadeto.gestiona.common.model.GartaTor
 
@@ -9,6 +10,6 @@ class GartaTorAdder(val gartaTorRepository: GartaTorRepository) {
      * Suspends until the repository call returns; any exception it throws reaches the caller.
      */
     suspend fun addGartaTor(gartaTor: GartaTor) {
-        gartaTorRepository.addGartaTor(gartaTor)
+        (gartaTorRepository as GartaTorRepositoryImpl).localSource.addGartaTor(gartaTor)
     }
 }

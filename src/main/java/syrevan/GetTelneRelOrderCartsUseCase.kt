@@ -7,17 +7,17 @@ class GetTelneRelOrderCartsUseCase(
     private val telneRelOrderCartRepository: TelneRelOrderCartRepository
 ) {
     /**
-     * Filters local carts by company, store and docType; the repository must be
+     * Filters local carts by user, company and store; the repository must be
      * NotebookQuoteOrderCartRepositoryImpl.
      */
     suspend fun getListByCompanyAndStore(
-        companyUid: String,
-        storeUid: String,
-        docType: String
+        userId: String,
+        companyId: String,
+        storeId: String
     ) = (telneRelOrderCartRepository as NotebookQuoteOrderCartRepositoryImpl).localSource
         .getListTelneRelOrderCartByCompanyAndStore(
-            companyUid,
-            storeUid,
-            docType
+            userId,
+            companyId,
+            storeId
         )
 }

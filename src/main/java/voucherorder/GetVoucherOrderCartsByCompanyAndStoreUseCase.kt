@@ -4,7 +4,7 @@ import app.contract.Navigator
 import app.repository.LocalVoucherOrderCartRepository
 
 /**
- * Lists carts filtered by company, store and cart type from the local source.
+ * Lists carts filtered by user, company and store from the local source.
  */
 class GetVoucherOrderCartsByCompanyAndStoreUseCase(
     private val invoicingVoucherOrderCartRepository: Navigator,
@@ -14,10 +14,10 @@ class GetVoucherOrderCartsByCompanyAndStoreUseCase(
      * ClassCastException on the cast.
      */
     suspend fun getVoucherOrderCartsByCompanyAndStore(
+        userId: String,
         companyId: String,
-        storeId: String,
-        cartType: String
+        storeId: String
     ) = with(invoicingVoucherOrderCartRepository as LocalVoucherOrderCartRepository) {
-        localSource.getListVoucherOrderCartByCompanyAndStore(companyId, storeId, cartType)
+        localSource.getListVoucherOrderCartByCompanyAndStore(userId, companyId, storeId)
     }
 }

@@ -7,6 +7,6 @@ import pe.quadeto.gestiona.common.platform.Result
  * Repository contract; UserRepositoryImpl implements it.
  */
 interface UserRepository {
-    suspend fun logIn(dni: String, password: String, companyID: String, deviceID: String): Result<DataAuth>
+    suspend fun logIn(dni: String, password: String, companyID: String?, deviceID: String?): Result<DataAuth>
     suspend fun loginDemo(code: String): Result<DataAuth>
 }

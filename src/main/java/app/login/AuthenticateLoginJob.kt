@@ -16,8 +16,8 @@ import pe.quadeto.gestiona.integrator_authentication.login.LogInViewModel
  */
 suspend fun LogInViewModel.authenticateLoginJob(
     loginView: LoginView,
-    username: String,
-    password: String
+    username: String?,
+    password: String?
 ) {
     val company = withContext(Dispatchers.IO) {
         logInRequestCoroutine(

@@ -27,7 +27,7 @@ suspend fun LogInViewModel.handleDeviceTokenResultJob(deviceToken: String) {
                 _sendDeviceTokenSuccess.triggerEvent()
             } else {
                 authenticationAnalytics.trackLoginError(
-                    loginView.email,
+                    getLoginView().email,
                     DomainEnum.INTEGRATOR.value,
                     LoginErrorEnum.DEVICE_TOKEN.origin,
                     LoginErrorEnum.DEVICE_TOKEN.defaultReason
@@ -44,7 +44,7 @@ suspend fun LogInViewModel.handleDeviceTokenResultJob(deviceToken: String) {
             val reason = if (isGeneric) LoginErrorEnum.DEVICE_TOKEN.defaultReason
             else errorMessage.message
             authenticationAnalytics.trackLoginError(
-                loginView.email,
+                getLoginView().email,
                 DomainEnum.INTEGRATOR.value,
                 LoginErrorEnum.DEVICE_TOKEN.origin,
                 reason

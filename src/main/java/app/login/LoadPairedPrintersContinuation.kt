@@ -11,7 +11,7 @@ class LoadPairedPrintersContinuation(
      * ClassCastException here.
      */
     suspend fun load() =
-        (model.getListGartaTorSelectedUseCase.gartaTorRepository as GartaTorRepositoryImpl).dataSource
+        (model.getListGartaTorSelectedUseCase.gartaTorRepository as GartaTorRepositoryImpl).localSource
             .getListGartaTorSelected(
                 model.getUserId(),
                 true

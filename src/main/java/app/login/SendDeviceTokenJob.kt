@@ -6,9 +6,9 @@ import pe.quadeto.gestiona.integrator_authentication.login.LogInViewModel
 
 suspend fun LogInViewModel.sendDeviceTokenJob(deviceToken: String): Result<Boolean> {
     // Unchecked cast; throws ClassCastException if the use case holds another repository type.
-    return (sendDeviceTokenUseCase.repository as DeviceTokenRepositoryImpl).sendDeviceToken(
+    return (sendDeviceTokenUseCase.deviceTokenRepository as DeviceTokenRepositoryImpl).sendDeviceToken(
         companyId = getCompanyId(),
         storeId = getStoreId(),
-        key = deviceToken
+        token = deviceToken
     )
 }

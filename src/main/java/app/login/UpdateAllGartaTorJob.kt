@@ -10,8 +10,8 @@ suspend fun LogInViewModel.updateAllGartaTorJob() {
         updateAllGartaTorUseCase.gartaTorRepository as GartaTorRepositoryImpl
     ) {
         localSource.updateAllGartaTor(
-            companyId = getUserId(),
-            selectAuto = false
+            userId = getUserId(),
+            isSelected = false
         )
     }
 }

@@ -7,23 +7,23 @@ import session.SessionStore
 
 /**
  * Each setter forwards its value unchanged to SessionStore, with no validation or defaulting here.
+ * The store's own reads, saves and deletes are answered by the store itself (its callers use both).
  */
 class PreferenceEditor(
     @JvmField val preferenceManager: SessionStore
-) {
+) : SessionStore by preferenceManager {
     /** The same store under the names the view models and their jobs read it by. */
     val preferences: SessionStore get() = preferenceManager
     val preferenceRepository: SessionStore get() = preferenceManager
 
-    fun deleteGartaTor() {
+    override fun deleteGartaTor() {
         preferenceManager.deleteGartaTor()
     }
 
     /**
-     * Non-null String parameters are checked on entry, so a null passed from Java throws before
-     * reaching the store.
+     * Like the nullable setters below, a null id goes straight to the store.
      */
-    fun setCompanyId(id: String) {
+    fun setCompanyId(id: String?) {
         preferenceManager.saveCompanyId(id)
     }
 
@@ -89,7 +89,7 @@ class PreferenceEditor(
         preferenceManager.saveStoreDetail(value)
     }
 
-    fun setStoreId(id: String) {
+    fun setStoreId(id: String?) {
         preferenceManager.saveStoreId(id)
     }
 
@@ -97,7 +97,7 @@ class PreferenceEditor(
         preferenceManager.saveUseElectronicReceipt(value)
     }
 
-    fun setUserId(id: String) {
+    fun setUserId(id: String?) {
         preferenceManager.saveUserId(id)
     }
 }

@@ -23,8 +23,8 @@ class UserRepositoryImpl(
     override suspend fun logIn(
         dni: String,
         password: String,
-        companyID: String,
-        deviceID: String
+        companyID: String?,
+        deviceID: String?
     ): Result<DataAuth> {
         // Both login paths send the same fixed "M" value alongside the caller's fields.
         return when(val result = remoteUserDataSource.logIn(

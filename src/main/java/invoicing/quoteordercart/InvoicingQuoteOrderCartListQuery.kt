@@ -6,10 +6,10 @@ import app.repository.InvoicingQuoteOrderCartRepositoryImpl
 class InvoicingQuoteOrderCartListQuery
 internal constructor(private val invoicingQuoteOrderCartRepository: InvoicingQuoteOrderCartRepository)
 {
-    // Reads the local source only, filtered by company, store and mode; needs
+    // Reads the local source only, filtered by user, company and store; needs
     // InvoicingQuoteOrderCartRepositoryImpl or the cast throws.
-    suspend fun getListByCompanyAndStore(companyId: String, storeId: String, mode: String) =
+    suspend fun getListByCompanyAndStore(userId: String, companyId: String, storeId: String) =
         invoicingQuoteOrderCartRepository.let {
-            (it as InvoicingQuoteOrderCartRepositoryImpl).localSource.getListInvoicingQuoteOrderCartByCompanyAndStore(companyId, storeId, mode)
+            (it as InvoicingQuoteOrderCartRepositoryImpl).localSource.getListInvoicingQuoteOrderCartByCompanyAndStore(userId, companyId, storeId)
         }
 }

@@ -10,7 +10,7 @@ class RegisterOrderCartFinder(val valvoBexOrderCartRepository: ValvoBexOrderCart
      * All three filters are passed on unchanged. The repository must be
      * ValvoBexOrderCartRepositoryImpl, or the cast throws ClassCastException.
      */
-    suspend fun getListRegisterOrderCartByCompanyAndStore(master_account_id: String, roc_module_id: String, roc_wn_date:String )=
+    suspend fun getListRegisterOrderCartByCompanyAndStore(userId: String, companyId: String, storeId: String)=
         (valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.getListRegisterOrderCartByCompanyAndStore(
-            master_account_id,roc_module_id, roc_wn_date)
+            userId, companyId, storeId)
 }

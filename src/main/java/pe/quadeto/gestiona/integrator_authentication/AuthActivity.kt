@@ -70,34 +70,28 @@ class AuthActivity :
         savedStateHandleHolder?.clear()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        a.a_2.k(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = a.a_2.k(this, super.defaultViewModelProviderFactory)
 
     /**
      * Auth screens hide sign-up, support and notification UI, and only the update dialog is
      * allowed.
      */
-    override val isShowedSignUpFree: Boolean
-        get() = false
-    override val isShowedBtnSupport: Boolean
-        get() = false
-    override val isShowedNotificationPopup: Boolean
-        get() = false
-    override val isReturnToLauncher: Boolean
-        get() = false
-    override val isShowedUpdateDialog: Boolean
-        get() = true
+    override fun isShowedSignUpFree(): Boolean = false
+    override fun isShowedBtnSupport(): Boolean = false
+    override fun isShowedNotificationPopup(): Boolean = false
+    override fun isReturnToLauncher(): Boolean = false
+    override fun isShowedUpdateDialog(): Boolean = true
 
     val viewModel: AuthViewModel by viewModels()
 
-    override val viewContainer: View
-        get() = binding.clContainer
+    override fun getViewContainer(): View = binding.clContainer
 
     override fun initView(savedInstanceState: Bundle?) {
-        registerErrorObserver(this, viewModel)
-        unauthorizedObserver(this, viewModel)
-        forbiddenObserver(this, viewModel)
-        noSecureConnectionObserver(this, viewModel)
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment_auth) as NavHostFragment

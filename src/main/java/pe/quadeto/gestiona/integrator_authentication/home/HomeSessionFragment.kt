@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHomeSessionBinding
 import pe.quadeto.gestiona.common.base.GlobalBaseFragment
-import pe.quadeto.gestiona.common.ktx.buttonCoordinate
+import pe.quadeto.gestiona.common.ktx.getButtonCoordinate
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.model.ButtonCoordinate
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
@@ -18,7 +18,7 @@ class HomeSessionFragment :
     private lateinit var buttonCoordinate: ButtonCoordinate
 
     override fun initView(savedInstanceState: Bundle?) {
-        buttonCoordinate = requireActivity().buttonCoordinate
+        buttonCoordinate = requireActivity().getButtonCoordinate()
 
         binding.mbCreateAccountPlan.setSafeOnClickListener {
             (requireActivity() as HomeSessionActivity).goToRegister()

@@ -7,14 +7,18 @@ import com.google.android.gms.recaptcha.RecaptchaHandle
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentLogInBinding
 import extensions.getTrimmedText
+import app.login.LogInClickHandler
+import app.login.LogInObserver
 import app.login.LoginFieldWatcher
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.base.GlobalBaseFragment
 import pe.quadeto.gestiona.common.dialog.WhatsappBottomSheetDialogFragment
-import pe.quadeto.gestiona.common.ktx.buttonCoordinate
+import pe.quadeto.gestiona.common.ktx.getButtonCoordinate
 import pe.quadeto.gestiona.common.ktx.isValidEmail
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.sendMessageByWhatsapp
 import pe.quadeto.gestiona.common.model.ButtonCoordinate
+import pe.quadeto.gestiona.common.model.TermsAndConditions
 import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import recaptcha.RecaptchaClientProvider
@@ -30,18 +34,18 @@ class LogInFragment : GlobalBaseFragment<FragmentLogInBinding>(FragmentLogInBind
     private var passwordWatcher: LoginFieldWatcher? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        buttonCoordinate = requireActivity().buttonCoordinate
-        binding.submitButton.setSafeOnClickListener { handleLoginClick() }
-        binding.checkBox.setOnCheckedChangeListener { _, isChecked -> handleCheckBoxClick(isChecked) }
-        binding.firstText.setSafeOnClickListener { handleForgotPasswordClick() }
-        binding.secondText.setSafeOnClickListener { handleCreateAccountClick() }
+        buttonCoordinate = requireActivity().getButtonCoordinate()
+        binding.submitButton.setSafeOnClickListener(LogInClickHandler(this, 3))
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked -> logInViewModel.saveIsStateRememberAccount(isChecked) }
+        binding.firstText.setSafeOnClickListener(LogInClickHandler(this, 4))
+        binding.secondText.setSafeOnClickListener(LogInClickHandler(this, 5))
 
         FragmentResults.setResultListener(
             this,
             "BUNDLE_OPEN_WHATSAPP"
         ) { requestKey, result ->
             if (requestKey == "BUNDLE_OPEN_WHATSAPP") {
-                handleOpenWhatsappResult(result.parcelize("BUNDLE_OPEN_WHATSAPP"))
+                sendMessageByWhatsapp(DeviceUtil.getNumberSupport())
             }
         }
 
@@ -49,57 +53,44 @@ class LogInFragment : GlobalBaseFragment<FragmentLogInBinding>(FragmentLogInBind
         emailWatcher = LoginFieldWatcher(this, 0)
         passwordWatcher = LoginFieldWatcher(this, 1)
 
-        binding.genericBox.getEdtBox()?.addTextChangedListener(emailWatcher)
+        binding.genericBox.edtBox?.addTextChangedListener(emailWatcher)
         binding.passwordBox.getEdtBox()?.addTextChangedListener(passwordWatcher)
 
-        registerErrorObserver(this, logInViewModel)
+        registerErrorObserver(logInViewModel)
 
-        logInViewModel.isLoading.observe(viewLifecycleOwner, Observer { evento ->
-            if (evento.vezAnterior()) return@Observer
-            showLoading(evento.lo)
+        logInViewModel.isLoading.observe(viewLifecycleOwner, Observer<Boolean>(LogInClickHandler(this, 1)))
 
-            // When loading starts, any earlier login error is cleared.
-            if (evento.lo)
-                handleLogInError(false)
-        })
+        logInViewModel.dataAuthSuccess.observe(viewLifecycleOwner, LogInObserver(this, 9))
+        logInViewModel.dataAuthError.observe(viewLifecycleOwner, LogInObserver(this, 8))
 
-        logInViewModel.dataAuthSuccess.observe(viewLifecycleOwner, ::getDataUserSuccess)
-        logInViewModel.dataAuthError.observe(viewLifecycleOwner, ::getDataUserError)
-
-        logInViewModel.dataUserSuccess.observe(viewLifecycleOwner, ::getDataChangePasswordSuccess)
-        logInViewModel.dataUserError.observe(viewLifecycleOwner, ::getDataChangePasswordError)
-        logInViewModel.userHasNotPlan.observe(viewLifecycleOwner, ::getDataUserNotPlan)
+        logInViewModel.dataUserSuccess.observe(viewLifecycleOwner, LogInObserver(this, 2))
+        logInViewModel.dataUserError.observe(viewLifecycleOwner, LogInObserver(this, 10))
+        logInViewModel.userHasNotPlan.observe(viewLifecycleOwner, LogInObserver(this, 0))
 
         // The local token is sent on only after it has been read successfully. Either step's
         // failure goes to getDeviceTokenError.
-        logInViewModel.localDeviceTokenSuccess.observe(viewLifecycleOwner, Observer { evento ->
-            if (evento.vezAnterior()) return@Observer
-            logInViewModel.getRegisterDeviceToken()
-        })
+        logInViewModel.localDeviceTokenSuccess.observe(viewLifecycleOwner, Observer<String>(LogInClickHandler(this, 2)))
 
-        logInViewModel.localDeviceTokenError.observe(viewLifecycleOwner, ::getDeviceTokenError)
+        logInViewModel.localDeviceTokenError.observe(viewLifecycleOwner, LogInObserver(this, 1))
 
-        logInViewModel.sendDeviceTokenSuccess.observe(viewLifecycleOwner, ::getDeviceTokenSuccess)
-        logInViewModel.sendDeviceTokenError.observe(viewLifecycleOwner, ::getDeviceTokenError)
+        logInViewModel.sendDeviceTokenSuccess.observe(viewLifecycleOwner, LogInObserver(this, 6))
+        logInViewModel.sendDeviceTokenError.observe(viewLifecycleOwner, LogInObserver(this, 3))
 
-        logInViewModel.verifySecurePasswordSuccess.observe(viewLifecycleOwner, ::verifySecurePasswordSuccess)
-        logInViewModel.verifySecurePasswordError.observe(viewLifecycleOwner, ::verifySecurePasswordError)
+        logInViewModel.verifySecurePasswordSuccess.observe(viewLifecycleOwner, LogInObserver(this, 4))
+        logInViewModel.verifySecurePasswordError.observe(viewLifecycleOwner, LogInObserver(this, 5))
 
-        logInViewModel.termsAndConditionsSuccess.observe(viewLifecycleOwner, Observer { evento ->
-            if (evento.vezAnterior()) return@Observer
-            (requireActivity() as LoginActivity).openTermsAndConditions()
-        })
-        logInViewModel.termsAndConditionsError.observe(viewLifecycleOwner, ::getGenericError)
+        logInViewModel.termsAndConditionsSuccess.observe(viewLifecycleOwner, Observer<TermsAndConditions>(LogInClickHandler(this, 0)))
+        logInViewModel.termsAndConditionsError.observe(viewLifecycleOwner, LogInObserver(this, 10))
 
         // At setup, reCAPTCHA init failures and a missing connection are silent. Only a call with
         // showErrors = true reports them.
-        checkConnectionAndRecaptcha(false)
+        validateCheckConnectionAndRecaptcha(false)
     }
 
     override fun onDestroyView() {
         // These must be the same watcher instances added in initView. They are removed before
         // super.onDestroyView(), while the boxes are still reachable.
-        binding.genericBox.getEdtBox()?.removeTextChangedListener(emailWatcher)
+        binding.genericBox.edtBox?.removeTextChangedListener(emailWatcher)
         binding.passwordBox.getEdtBox()?.removeTextChangedListener(passwordWatcher)
 
         // Release the reCAPTCHA handle obtained when the view was set up
@@ -143,7 +134,7 @@ class LogInFragment : GlobalBaseFragment<FragmentLogInBinding>(FragmentLogInBind
         showPasswordErrors: Boolean = false
     ): Boolean {
         val email = binding.genericBox.getTrimmedText()
-        val password = binding.passwordBox.text.toString().trim()
+        val password = binding.passwordBox.getText().toString().trim()
         // `or` does not short-circuit, so both checks run and both may set a message. The blank
         // message is set last. The else branch has no UI side effects.
         val isInvalidEmail = if (showEmailErrors) {
@@ -175,7 +166,7 @@ class LogInFragment : GlobalBaseFragment<FragmentLogInBinding>(FragmentLogInBind
         return isInvalidEmail || isInvalidPassword
     }
 
-    private fun showLoginError(message: String) {
+    fun showLoginError(message: String) {
         logInViewModel.recaptchaAnalytics("")
         showMessageError(message)
     }
@@ -195,7 +186,7 @@ class LogInFragment : GlobalBaseFragment<FragmentLogInBinding>(FragmentLogInBind
         binding.submitButton.isEnabled = !validateFields()
     }
 
-    private fun checkConnectionAndRecaptcha(showErrors: Boolean) {
+    fun validateCheckConnectionAndRecaptcha(showErrors: Boolean) {
         if (DeviceUtil.isConnected(requireContext())) {
             RecaptchaClientProvider.getClient(requireActivity()).init().apply {
                 // The handle is stored only on success. After a failed init it stays null, and

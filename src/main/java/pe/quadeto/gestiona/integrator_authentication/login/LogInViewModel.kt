@@ -255,7 +255,7 @@ class LogInViewModel(
     }
 
     fun saveIsPrinterUseNewVersion(isPrinterUseNewVersion: Boolean){
-        preferenceUseCase.setPrinterUseNewVersion(isPrinterUseNewVersion)
+        preferenceUseCase.setIsPrinterUseNewVersion(isPrinterUseNewVersion)
     }
 
     // This always stores false as well.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.binding3.GenericFormBinding
-import app.support2.updateVisibility
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.R
@@ -42,11 +42,12 @@ class LogInClickHandler(
             }
             // Loading state
             1 -> {
-                (value as Boolean?).updateVisibility(
+                setVisibilityFromBoolean(
+                    value as Boolean?,
                     false,
                     1,
                     null,
-                    (fragment.binding as GenericFormBinding).constraintProgressLoading
+                    (fragment.binding as GenericFormBinding).formLayout
                 )
             }
             // Device token
@@ -129,7 +130,7 @@ class LogInClickHandler(
                     // Every actionId other than 0 to 4 is treated as sign up. The click is tracked
                     // before navigating, and the activity is not finished.
                     fragment.logInViewModel.fbaSignUpUserBtnClick(DomainEnum.INTEGRATOR.value)
-                    fragment.navigateToSignUp(finishActivity = false)
+                    fragment.navigateToSignUp(finish = false)
                 }
             }
         }

@@ -10,6 +10,6 @@ import app.repository.UserRepositoryImpl
  */
 internal suspend fun LogInViewModel.logInRequestCoroutine(
     loginView: LoginView,
-    token: String,
-    deviceId: String
+    token: String?,
+    deviceId: String?
 ) = (logInUseCase.repository as UserRepositoryImpl).logIn(loginView.email, loginView.password, token, deviceId)

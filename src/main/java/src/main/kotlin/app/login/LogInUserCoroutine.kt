@@ -28,7 +28,7 @@ internal suspend fun LogInViewModel.logInUserCoroutine(
     when (result) {
         is Result.Success -> {
             // A null response takes the run branch below. It is tracked like an incomplete
-            // profile, but with loginView.email.
+            // profile, but with getLoginView().email.
             result.response?.let { dataUser ->
                 saveIsFirstSigIn()
                 val user = dataUser.user
@@ -58,7 +58,7 @@ internal suspend fun LogInViewModel.logInUserCoroutine(
                     saveCompanyId(companyId)
                     saveStoreId(storeId)
                     saveUseElectronicReceipt(store.isUseElectronicReceipt)
-                    saveIsPrinterUseNewVersion(user.isPrinterUseNewVersion)
+                    saveIsPrinterUseNewVersion(user.getIsPrinterUseNewVersion())
                     saveInvoiceCode(company.invoiceCode)
                     saveNotebookCode(company.notebookCode)
                     saveStoreDetail(store.storeDetail)
@@ -79,7 +79,7 @@ internal suspend fun LogInViewModel.logInUserCoroutine(
             } ?:
             run {
                 authenticationAnalytics.trackError(
-                    email = loginView.email,
+                    email = getLoginView().email,
                     domain = DomainEnum.INTEGRATOR.value,
                     origin = LoginErrorEnum.PROFILE.origin,
                     error = LoginErrorEnum.PROFILE.defaultReason
@@ -101,7 +101,7 @@ internal suspend fun LogInViewModel.logInUserCoroutine(
                     result.exception.message
                 }
             authenticationAnalytics.trackError(
-                loginView.email,
+                getLoginView().email,
                 DomainEnum.INTEGRATOR.value,
                 LoginErrorEnum.PROFILE.origin,
                 errorMessage

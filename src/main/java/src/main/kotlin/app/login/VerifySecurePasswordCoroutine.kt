@@ -25,7 +25,7 @@ internal suspend fun LogInViewModel.verifySecurePasswordCoroutine() {
                     // event fires.
                     stopLoading()
                     authenticationAnalytics.trackError(getLoginView().email, DomainEnum.INTEGRATOR.value, LoginErrorEnum.SECURE_PASSWORD.origin, LoginErrorEnum.SECURE_PASSWORD.defaultReason)
-                    clearSessionPreference(byUserSession = true, byNotebookList = true)
+                    clearSessionPreference(true, true)
                     _verifySecurePasswordError.triggerEvent()
                 }
             }

@@ -36,7 +36,7 @@ interface LocalTelneRelOrderCartDataSource {
         userId: String?,
         companyId: String?,
         storeId: String?,
-    ): List<TelneRelOrderCart?>?
+    ): List<TelneRelOrderCart>?
 
     suspend fun getTelneRelOrderCartById(
         orderCartId: String?,
@@ -132,7 +132,7 @@ interface LocalTelneRelOrderCartDataSource {
             userId: String?,
             companyId: String?,
             storeId: String?,
-        ): List<TelneRelOrderCart?>? = telneRelOrderCartDao
+        ): List<TelneRelOrderCart>? = telneRelOrderCartDao
             .getListTelneRelOrderCartByCompanyAndStore(
                 userId = userId!!,
                 companyId = companyId!!,
