@@ -2691,8 +2691,8 @@ class ViewModelFactory(
             // archive adder and query come from the same AppComponent calls used at 107, 146 and
             // 178.
             165 -> NotebookExpenseViewModel(
-                NotebookExpenseRepositoryWrapper(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()),
                 NotebookExpenseRepositoryProvider(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()),
+                NotebookExpenseRepositoryWrapper(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()),
                 AppComponent.provideInvoicingSireArchiveAdder(activityComponent),
                 AppComponent.provideInvoicingSireArchiveQuery(activityComponent),
                 AppComponent.provideNotebookPermissions(activityComponent),

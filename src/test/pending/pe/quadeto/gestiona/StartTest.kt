@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,11 +14,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.integrator_authentication.AuthActivity
 import pe.quadeto.gestiona.launcher.LauncherActivity
+import stubs.keystore.AndroidKeyStoreStandIn
 
 // The start as the device does it: the Application named by the manifest, then the activity the
 // launcher intent names. No session is stored, so the splash ends in the log in.
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    companion object {
+        // The graph opens EncryptedSharedPreferences, which needs "AndroidKeyStore": installed once,
+        // before the runner creates the Application.
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
 
     @Test
     fun launcherOpensLogInWithoutSession() {
