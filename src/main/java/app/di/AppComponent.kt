@@ -149,6 +149,10 @@ import analytics.NotebookReportsAnalytics
 import brinovan.GetSolsaRexCartTypeTransferEstablishmentsUseCase
 import remissionguidecart.UpdateAddresseeSolsaRexCartByIdUseCase
 import analytics.NotebookRegistersAnalytics
+import app.contract.InvoicingDriverCacheRepository
+import app.contract.Navigator
+import app.contract.NotebookClientCacheRepository
+import app.contract.NotebookInventoryProductByGroupRepository
 
 /**
  * Every provider is created eagerly in the constructor, so a single AppComponent allocates all 283
@@ -827,9 +831,9 @@ class AppComponent(
         @JvmStatic fun provideSelmeToFetcher(component: AppComponent): SelmeToFetcher = component.appComponent.invoicingDeliveryCartRepositoryProvider.get().let { SelmeToFetcher(it as LocalDeliveryCartDataSource) }
 
         // Shares gartaTorRepositoryProvider with GartaTorAdder.
-        @JvmStatic fun provideGartaTorHolderFour(component: AppComponent): GartaTorHolderFour = component.appComponent.gartaTorRepositoryProvider.get().let { GartaTorHolderFour(it as GartaTorRepository) }
+        @JvmStatic fun provideGartaTorHolderFour(component: AppComponent): GartaTorHolderFour = component.appComponent.gartaTorRepositoryProvider.get().let { GartaTorHolderFour(it as contract.GartaTorRepository) }
 
-        @JvmStatic fun provideInvoicingDriverCacheHolder(component: AppComponent): InvoicingDriverCacheHolder = component.appComponent.invoicingDriverCacheRepositoryProvider.get().let { InvoicingDriverCacheHolder(it as InvoicingDriverRepository) }
+        @JvmStatic fun provideInvoicingDriverCacheHolder(component: AppComponent): InvoicingDriverCacheHolder = component.appComponent.invoicingDriverCacheRepositoryProvider.get().let { InvoicingDriverCacheHolder(it as InvoicingDriverCacheRepository) }
 
         // This is one of five bindings on invoicingQuoteOrderCartRepositoryProvider: product
         // update, update, by-id query, list query and add.
@@ -847,15 +851,15 @@ class AppComponent(
 
         // This is one of five bindings on telneRelOrderCartRepositoryProvider, kept separate
         // from the invoicing quote order cart bindings.
-        @JvmStatic fun provideUpdateOrderAfterUpdateProductUseCase(component: AppComponent): UpdateOrderAfterUpdateProductUseCase = component.appComponent.telneRelOrderCartRepositoryProvider.get().let { UpdateOrderAfterUpdateProductUseCase(it as TelneRelOrderCartRepository) }
+        @JvmStatic fun provideUpdateOrderAfterUpdateProductUseCase(component: AppComponent): UpdateOrderAfterUpdateProductUseCase = component.appComponent.telneRelOrderCartRepositoryProvider.get().let { UpdateOrderAfterUpdateProductUseCase(it as contract.TelneRelOrderCartRepository) }
 
         // Reads the invoicing quote order cart repository provider again on each call.
         @JvmStatic fun provideInvoicingQuoteOrderCartByIdQuery(component: AppComponent): InvoicingQuoteOrderCartByIdQuery = component.appComponent.invoicingQuoteOrderCartRepositoryProvider.get().let { InvoicingQuoteOrderCartByIdQuery(it as InvoicingQuoteOrderCartRepository) }
 
         // Built on the notebook quote order cart repository, not the invoicing one.
-        @JvmStatic fun provideUpdateTelneRelOrderCartUseCase(component: AppComponent): UpdateTelneRelOrderCartUseCase = component.appComponent.telneRelOrderCartRepositoryProvider.get().let { UpdateTelneRelOrderCartUseCase(it as TelneRelOrderCartRepository) }
+        @JvmStatic fun provideUpdateTelneRelOrderCartUseCase(component: AppComponent): UpdateTelneRelOrderCartUseCase = component.appComponent.telneRelOrderCartRepositoryProvider.get().let { UpdateTelneRelOrderCartUseCase(it as contract.TelneRelOrderCartRepository) }
 
-        @JvmStatic fun provideInvoicingBoxService(component: AppComponent): InvoicingBoxService = component.appComponent.invoicingBoxRepositoryProvider.get().let { InvoicingBoxService(it as InvoicingBoxRepository) }
+        @JvmStatic fun provideInvoicingBoxService(component: AppComponent): InvoicingBoxService = component.appComponent.invoicingBoxRepositoryProvider.get().let { InvoicingBoxService(it as repository.InvoicingBoxRepository) }
 
         // This is one of four bindings on valvoBexOrderCartRepositoryProvider: updater,
         // finder, lookup and adder.
@@ -871,21 +875,21 @@ class AppComponent(
 
         // This is one of eight bindings on voucherOrderCartRepositoryProvider. A change to that
         // provider's type breaks all eight casts.
-        @JvmStatic fun provideUpdateOrderAfterDeleteOrderProductUseCase(component: AppComponent): UpdateOrderAfterDeleteOrderProductUseCase = component.appComponent.voucherOrderCartRepositoryProvider.get().let { UpdateOrderAfterDeleteOrderProductUseCase(it as VoucherOrderCartRepository) }
+        @JvmStatic fun provideUpdateOrderAfterDeleteOrderProductUseCase(component: AppComponent): UpdateOrderAfterDeleteOrderProductUseCase = component.appComponent.voucherOrderCartRepositoryProvider.get().let { UpdateOrderAfterDeleteOrderProductUseCase(it as Navigator) }
 
         // Built on the credit note report repository provider, with it as the component.
         @JvmStatic fun provideListCreditNoteReportsUseCase(component: AppComponent): ListCreditNoteReportsUseCase = component.appComponent.let { ListCreditNoteReportsUseCase(it.creditNoteReportRepositoryProvider.get() as CreditNoteReportRepository) }
 
         // Uses the same component-first .let form as ListCreditNoteReportsUseCase, with one get()
         // per call.
-        @JvmStatic fun provideUpdateOrderAfterUpdateOrderProductUseCase(component: AppComponent): UpdateOrderAfterUpdateOrderProductUseCase = component.appComponent.let { UpdateOrderAfterUpdateOrderProductUseCase(it.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository) }
+        @JvmStatic fun provideUpdateOrderAfterUpdateOrderProductUseCase(component: AppComponent): UpdateOrderAfterUpdateOrderProductUseCase = component.appComponent.let { UpdateOrderAfterUpdateOrderProductUseCase(it.voucherOrderCartRepositoryProvider.get() as Navigator) }
 
         // Built on the same notebook category repository provider as GetListCategoriesUseCase.
         @JvmStatic fun provideGroupCategoriesSource(component: AppComponent): GroupCategoriesSource = component.appComponent.notebookCategoryRepositoryProvider.get().let { GroupCategoriesSource(it as NotebookCategoryRepository) }
 
         // Built on the same voucher order cart repository provider as the two update-after use
         // cases.
-        @JvmStatic fun provideUpdateVoucherOrderCartTransactionUseCase(component: AppComponent): UpdateVoucherOrderCartTransactionUseCase = component.appComponent.voucherOrderCartRepositoryProvider.get().let { UpdateVoucherOrderCartTransactionUseCase(it as VoucherOrderCartRepository) }
+        @JvmStatic fun provideUpdateVoucherOrderCartTransactionUseCase(component: AppComponent): UpdateVoucherOrderCartTransactionUseCase = component.appComponent.voucherOrderCartRepositoryProvider.get().let { UpdateVoucherOrderCartTransactionUseCase(it as Navigator) }
 
         // The list query shares its repository provider with the by-id query and both updates.
         @JvmStatic fun provideInvoicingQuoteOrderCartListQuery(component: AppComponent): InvoicingQuoteOrderCartListQuery = component.appComponent.invoicingQuoteOrderCartRepositoryProvider.get().let { InvoicingQuoteOrderCartListQuery(it as InvoicingQuoteOrderCartRepository) }
@@ -894,7 +898,7 @@ class AppComponent(
 
         // Reads telneRelOrderCartRepositoryProvider, like the update, add and by-id use
         // cases.
-        @JvmStatic fun provideGetTelneRelOrderCartsUseCase(component: AppComponent): GetTelneRelOrderCartsUseCase = component.appComponent.telneRelOrderCartRepositoryProvider.get().let { GetTelneRelOrderCartsUseCase(it as TelneRelOrderCartRepository) }
+        @JvmStatic fun provideGetTelneRelOrderCartsUseCase(component: AppComponent): GetTelneRelOrderCartsUseCase = component.appComponent.telneRelOrderCartRepositoryProvider.get().let { GetTelneRelOrderCartsUseCase(it as contract.TelneRelOrderCartRepository) }
 
         @JvmStatic fun provideRegisterExecutor(component: AppComponent): RegisterExecutor = component.appComponent.registerRepositoryProvider.get().let { RegisterExecutor(it as RegisterRepository) }
 
@@ -905,9 +909,9 @@ class AppComponent(
         @JvmStatic fun provideRegisterOrderCartFinder(component: AppComponent): RegisterOrderCartFinder = component.appComponent.valvoBexOrderCartRepositoryProvider.get().let { RegisterOrderCartFinder(it as ValvoBexOrderCartRepository) }
 
         // Reads voucherOrderCartRepositoryProvider, shared with the get and add use cases.
-        @JvmStatic fun provideGetVoucherOrderCartsByCompanyAndStoreUseCase(component: AppComponent): GetVoucherOrderCartsByCompanyAndStoreUseCase = component.appComponent.voucherOrderCartRepositoryProvider.get().let { GetVoucherOrderCartsByCompanyAndStoreUseCase(it as VoucherOrderCartRepository) }
+        @JvmStatic fun provideGetVoucherOrderCartsByCompanyAndStoreUseCase(component: AppComponent): GetVoucherOrderCartsByCompanyAndStoreUseCase = component.appComponent.voucherOrderCartRepositoryProvider.get().let { GetVoucherOrderCartsByCompanyAndStoreUseCase(it as Navigator) }
 
-        @JvmStatic fun provideNotebookClientCacheHolderB(component: AppComponent): NotebookClientCacheHolderB = component.appComponent.notebookClientCacheRepositoryProvider.get().let { NotebookClientCacheHolderB(it as NotebookClientCacheSource) }
+        @JvmStatic fun provideNotebookClientCacheHolderB(component: AppComponent): NotebookClientCacheHolderB = component.appComponent.notebookClientCacheRepositoryProvider.get().let { NotebookClientCacheHolderB(it as NotebookClientCacheRepository) }
 
         // Takes the parent's mapperProvider rather than a repository. NotebookProductSearch is
         // built the same way, and each binding gets its own get() call.
@@ -923,7 +927,7 @@ class AppComponent(
 
         // This is one of four bindings on notebookProductGroupRepositoryProvider, with HolderA,
         // HolderC and NotebookInventoryProductDeleter.
-        @JvmStatic fun provideNotebookProductGroupRepositoryHolderF(component: AppComponent): NotebookProductGroupRepositoryHolderF = component.appComponent.notebookProductGroupRepositoryProvider.get().let { NotebookProductGroupRepositoryHolderF(it as NotebookProductGroupRepository) }
+        @JvmStatic fun provideNotebookProductGroupRepositoryHolderF(component: AppComponent): NotebookProductGroupRepositoryHolderF = component.appComponent.notebookProductGroupRepositoryProvider.get().let { NotebookProductGroupRepositoryHolderF(it as NotebookInventoryProductByGroupRepository) }
 
         @JvmStatic fun provideSubscriptionRepoWrapper(component: AppComponent): SubscriptionRepoWrapper = component.appComponent.integratorSubscriptionRepositoryProvider.get().let { SubscriptionRepoWrapper(it as IntegratorSubscriptionRepository) }
 
@@ -941,18 +945,18 @@ class AppComponent(
         @JvmStatic fun provideInvoicingQuoteOrderCartAddUseCase(component: AppComponent): InvoicingQuoteOrderCartAddUseCase = component.appComponent.invoicingQuoteOrderCartRepositoryProvider.get().let { InvoicingQuoteOrderCartAddUseCase(it as InvoicingQuoteOrderCartRepository) }
 
         // The by-id lookup shares its repository provider with the list use case.
-        @JvmStatic fun provideGetTelneRelOrderCartByIdUseCase(component: AppComponent): GetTelneRelOrderCartByIdUseCase = component.appComponent.telneRelOrderCartRepositoryProvider.get().let { GetTelneRelOrderCartByIdUseCase(it as TelneRelOrderCartRepository) }
+        @JvmStatic fun provideGetTelneRelOrderCartByIdUseCase(component: AppComponent): GetTelneRelOrderCartByIdUseCase = component.appComponent.telneRelOrderCartRepositoryProvider.get().let { GetTelneRelOrderCartByIdUseCase(it as contract.TelneRelOrderCartRepository) }
 
         // Reads creditNoteReportRepositoryProvider through the provided-value form of .let.
         @JvmStatic fun provideAddCreditNoteReportsUseCase(component: AppComponent): AddCreditNoteReportsUseCase = component.appComponent.creditNoteReportRepositoryProvider.get().let { AddCreditNoteReportsUseCase(it as CreditNoteReportRepository) }
 
         @JvmStatic fun provideGetQuavoZaUseCase(component: AppComponent): GetQuavoZaUseCase = component.appComponent.quavoZaRepositoryProvider.get().let { GetQuavoZaUseCase(it as QuavoZaRepository) }
 
-        @JvmStatic fun provideNotebookProductGroupRepositoryHolderA(component: AppComponent): NotebookProductGroupRepositoryHolderA = component.appComponent.notebookProductGroupRepositoryProvider.get().let { NotebookProductGroupRepositoryHolderA(it as NotebookProductGroupRepository) }
+        @JvmStatic fun provideNotebookProductGroupRepositoryHolderA(component: AppComponent): NotebookProductGroupRepositoryHolderA = component.appComponent.notebookProductGroupRepositoryProvider.get().let { NotebookProductGroupRepositoryHolderA(it as NotebookInventoryProductByGroupRepository) }
 
         // Built on the voucher order cart repository provider, and a new instance is made per
         // call.
-        @JvmStatic fun provideGetRtVoucherOrderCartUseCase(component: AppComponent): GetRtVoucherOrderCartUseCase = component.appComponent.voucherOrderCartRepositoryProvider.get().let { GetRtVoucherOrderCartUseCase(it as VoucherOrderCartRepository) }
+        @JvmStatic fun provideGetRtVoucherOrderCartUseCase(component: AppComponent): GetRtVoucherOrderCartUseCase = component.appComponent.voucherOrderCartRepositoryProvider.get().let { GetRtVoucherOrderCartUseCase(it as Navigator) }
 
         @JvmStatic fun provideGarvoNexOrderCartAddUseCase(component: AppComponent): GarvoNexOrderCartAddUseCase = component.appComponent.garvoNexOrderCartRepositoryProvider.get().let { GarvoNexOrderCartAddUseCase(it as GarvoNexOrderCartRepository) }
 
@@ -960,14 +964,14 @@ class AppComponent(
         @JvmStatic fun provideRegisterOrderCartLookup(component: AppComponent): RegisterOrderCartLookup = component.appComponent.valvoBexOrderCartRepositoryProvider.get().let { RegisterOrderCartLookup(it as ValvoBexOrderCartRepository) }
 
         // This is the fifth binding on the notebook quote order cart repository provider.
-        @JvmStatic fun provideAddTelneRelOrderCartUseCase(component: AppComponent): AddTelneRelOrderCartUseCase = component.appComponent.telneRelOrderCartRepositoryProvider.get().let { AddTelneRelOrderCartUseCase(it as TelneRelOrderCartRepository) }
+        @JvmStatic fun provideAddTelneRelOrderCartUseCase(component: AppComponent): AddTelneRelOrderCartUseCase = component.appComponent.telneRelOrderCartRepositoryProvider.get().let { AddTelneRelOrderCartUseCase(it as contract.TelneRelOrderCartRepository) }
 
         // Reads the same remission guide cart repository provider as
         // UpdateSolsaRexCartUseCase.
         @JvmStatic fun provideGetSolsaRexCartByIdUseCase(component: AppComponent): GetSolsaRexCartByIdUseCase = component.appComponent.solsaRexCartRepositoryProvider.get().let { GetSolsaRexCartByIdUseCase(it as SolsaRexCartRepository) }
 
         // Built on the same paired printer repository provider as GartaTorHolderFour.
-        @JvmStatic fun provideGartaTorAdder(component: AppComponent): GartaTorAdder = component.appComponent.gartaTorRepositoryProvider.get().let { GartaTorAdder(it as GartaTorRepository) }
+        @JvmStatic fun provideGartaTorAdder(component: AppComponent): GartaTorAdder = component.appComponent.gartaTorRepositoryProvider.get().let { GartaTorAdder(it as contract.GartaTorRepository) }
 
         // Built the same way as SolsaRexCartHolderM, but as a separate instance each time.
         @JvmStatic fun provideSolsaRexCartHolderK(component: AppComponent): SolsaRexCartHolderK = component.appComponent.solsaRexCartRepositoryProvider.get().let { SolsaRexCartHolderK(it as SolsaRexCartRepository) }
@@ -983,14 +987,14 @@ class AppComponent(
         @JvmStatic fun provideFenteLioSource(component: AppComponent): FenteLioSource = component.appComponent.fenteLioRepositoryProvider.get().let { FenteLioSource(it as FenteLioRepository) }
 
         // The add use case shares its repository provider with GetVoucherOrderCartUseCase.
-        @JvmStatic fun provideAddVoucherOrderCartUseCase(component: AppComponent): AddVoucherOrderCartUseCase = component.appComponent.voucherOrderCartRepositoryProvider.get().let { AddVoucherOrderCartUseCase(it as VoucherOrderCartRepository) }
+        @JvmStatic fun provideAddVoucherOrderCartUseCase(component: AppComponent): AddVoucherOrderCartUseCase = component.appComponent.voucherOrderCartRepositoryProvider.get().let { AddVoucherOrderCartUseCase(it as Navigator) }
 
         // Built from the same session store and service analytics providers as the analytics
         // trackers.
         @JvmStatic fun provideAuthenticationAnalytics(component: AppComponent): AuthenticationAnalytics = component.appComponent.let { AuthenticationAnalytics(it.sessionStoreProvider.get() as SessionStore, it.serviceAnalyticsProvider.get() as ServiceAnalytics) }
 
         // Built on the same voucher order cart repository provider as the add use case.
-        @JvmStatic fun provideGetVoucherOrderCartUseCase(component: AppComponent): GetVoucherOrderCartUseCase = component.appComponent.voucherOrderCartRepositoryProvider.get().let { GetVoucherOrderCartUseCase(it as VoucherOrderCartRepository) }
+        @JvmStatic fun provideGetVoucherOrderCartUseCase(component: AppComponent): GetVoucherOrderCartUseCase = component.appComponent.voucherOrderCartRepositoryProvider.get().let { GetVoucherOrderCartUseCase(it as Navigator) }
 
         // Takes the parent's Presenter rather than a repository. The cast fails if
         // presenterProvider yields another type.
@@ -1032,20 +1036,20 @@ class AppComponent(
 
         @JvmStatic fun provideReportsAnalytics(component: AppComponent): ReportsAnalytics = component.appComponent.let { ReportsAnalytics(it.sessionStoreProvider.get() as SessionStore, it.serviceAnalyticsProvider.get() as ServiceAnalytics) }
 
-        @JvmStatic fun provideNotebookProductGroupRepositoryHolderC(component: AppComponent): NotebookProductGroupRepositoryHolderC = component.appComponent.notebookProductGroupRepositoryProvider.get().let { NotebookProductGroupRepositoryHolderC(it as NotebookProductGroupRepository) }
+        @JvmStatic fun provideNotebookProductGroupRepositoryHolderC(component: AppComponent): NotebookProductGroupRepositoryHolderC = component.appComponent.notebookProductGroupRepositoryProvider.get().let { NotebookProductGroupRepositoryHolderC(it as NotebookInventoryProductByGroupRepository) }
 
         @JvmStatic fun provideVoucherAnalytics(component: AppComponent): VoucherAnalytics = component.appComponent.let { VoucherAnalytics(it.sessionStoreProvider.get() as SessionStore, it.serviceAnalyticsProvider.get() as ServiceAnalytics) }
 
         // The deleter is built on the product group repository provider, alongside HolderA,
         // HolderC and HolderF.
-        @JvmStatic fun provideNotebookInventoryProductDeleter(component: AppComponent): NotebookInventoryProductDeleter = component.appComponent.notebookProductGroupRepositoryProvider.get().let { NotebookInventoryProductDeleter(it as NotebookProductGroupRepository) }
+        @JvmStatic fun provideNotebookInventoryProductDeleter(component: AppComponent): NotebookInventoryProductDeleter = component.appComponent.notebookProductGroupRepositoryProvider.get().let { NotebookInventoryProductDeleter(it as NotebookInventoryProductByGroupRepository) }
 
         // This is the sixth binding over fenteLioRepositoryProvider. The type passed
         // to every one of them is FenteLioRepository.
         @JvmStatic fun provideFenteLioBinder(component: AppComponent): FenteLioBinder = component.appComponent.fenteLioRepositoryProvider.get().let { FenteLioBinder(it as FenteLioRepository) }
 
         // This is the eighth binding on voucherOrderCartRepositoryProvider.
-        @JvmStatic fun provideVoucherOrderCartRepositoryHolderC(component: AppComponent): VoucherOrderCartRepositoryHolderC = component.appComponent.voucherOrderCartRepositoryProvider.get().let { VoucherOrderCartRepositoryHolderC(it as VoucherOrderCartRepository) }
+        @JvmStatic fun provideVoucherOrderCartRepositoryHolderC(component: AppComponent): VoucherOrderCartRepositoryHolderC = component.appComponent.voucherOrderCartRepositoryProvider.get().let { VoucherOrderCartRepositoryHolderC(it as Navigator) }
 
         @JvmStatic fun provideAnalyticsTrackerB(component: AppComponent): AnalyticsTrackerB = component.appComponent.let { AnalyticsTrackerB(it.sessionStoreProvider.get() as SessionStore, it.serviceAnalyticsProvider.get() as ServiceAnalytics) }
 
