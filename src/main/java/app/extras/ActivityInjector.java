@@ -93,7 +93,7 @@ public final class ActivityInjector implements ContextListener {
      * fields at most once per activity instance.
      */
     @Override
-    public void onContextAvailable(androidx.activity.p_2 context) {
+    public void onContextAvailable(android.content.Context context) {
         switch (caseIndex) {
 
             // Every injection branch follows the same steps: cast, test the flag, set it, then

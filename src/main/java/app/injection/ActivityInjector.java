@@ -1,6 +1,6 @@
 package app.injection;
 
-import androidx.activity.p_2;
+import android.content.Context;
 
 import app.base.BaseSupportActivity;
 import yq.NotebookSearchListClientComponent;
@@ -64,7 +64,7 @@ public final class ActivityInjector implements c.b_2 {
      * later call does not retry.
      */
     @Override
-    public final void a(p_2 context) {
+    public final void a(Context context) {
         // Shared by every branch; it only holds the component between the casts and the two create
         // calls.
         ViewModelComponent viewModelComponent;

@@ -1015,7 +1015,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
         if (componentContextWrapper == null) {
             // This needs a non-null super.getContext(). Every caller reaches it only after
             // super.onAttach, or after getContext() has seen a base context.
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is evaluated once, from the first base context. Later base contexts do not
             // change it.
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
@@ -1028,7 +1028,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForChangePasswordStepTwo() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1039,7 +1039,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForPrinterConfigurationV1() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1050,7 +1050,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForTooltipStepFive() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1061,7 +1061,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForConfirmVoucher() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1072,7 +1072,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForInvoicingDocumentReport() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1083,7 +1083,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForEditTelneRel() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1094,7 +1094,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForPrinterConfigurationV2() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1105,7 +1105,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForNewBankAccount() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1116,7 +1116,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForTooltipStepFour() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1127,7 +1127,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForAddresseeStepOne() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1138,7 +1138,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForPurchaseDetailProduct() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1148,7 +1148,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForRegisters() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1158,7 +1158,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForConfirmPlan() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1168,7 +1168,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForDrasaLin() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1179,7 +1179,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForTooltipStepOne() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1190,7 +1190,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForInvoicingDirect() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1201,7 +1201,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForAddresseeStepThree() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1212,7 +1212,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForInvoicingSire() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1223,7 +1223,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForPurchaseFreeProduct() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1234,7 +1234,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForAssignNewSerial() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1245,7 +1245,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForTooltipStepSix() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1256,7 +1256,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForInvoicingQuote() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1267,7 +1267,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForCreditNoteCancellation() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1278,7 +1278,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForDeliveryConfirm() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1289,7 +1289,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForSubscriptionTerms() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1299,7 +1299,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForProfiles() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1309,7 +1309,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForSellers() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1320,7 +1320,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForTooltipStepThree() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1331,7 +1331,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForInvoicingIndicator() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -2031,123 +2031,123 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
                 // cloneInContext leaves super's inflater as it is and returns a new inflater bound
                 // to the wrapper.
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 1: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 2: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 3: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 4: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 5: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 6: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 7: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 8: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 9: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 10: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 11: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 12: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 13: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 14: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 15: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 16: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 17: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 18: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 19: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 20: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 21: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 22: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 23: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 24: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 25: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 26: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 27: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 28: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             default: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
         }
     }

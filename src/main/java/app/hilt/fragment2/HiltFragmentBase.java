@@ -236,7 +236,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Set only here, at the same moment as componentManager, from the base context of that
             // time. It is never recomputed after that.
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
@@ -247,7 +247,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -256,7 +256,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -265,7 +265,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -274,7 +274,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -283,7 +283,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -292,7 +292,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -301,7 +301,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -310,7 +310,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -319,7 +319,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -328,7 +328,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -337,7 +337,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -398,40 +398,40 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
         switch (kind) {
             case 0:
                 final android.view.LayoutInflater inflater0 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater0.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater0, this));
+                return inflater0.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater0, this));
             case 1:
                 final android.view.LayoutInflater inflater1 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater1.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater1, this));
+                return inflater1.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater1, this));
             case 2:
                 final android.view.LayoutInflater inflater2 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater2.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater2, this));
+                return inflater2.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater2, this));
             case 3:
                 final android.view.LayoutInflater inflater3 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater3.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater3, this));
+                return inflater3.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater3, this));
             case 4:
                 final android.view.LayoutInflater inflater4 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater4.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater4, this));
+                return inflater4.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater4, this));
             case 5:
                 final android.view.LayoutInflater inflater5 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater5.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater5, this));
+                return inflater5.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater5, this));
             case 6:
                 final android.view.LayoutInflater inflater6 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater6.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater6, this));
+                return inflater6.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater6, this));
             case 7:
                 final android.view.LayoutInflater inflater7 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater7.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater7, this));
+                return inflater7.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater7, this));
             case 8:
                 final android.view.LayoutInflater inflater8 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater8.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater8, this));
+                return inflater8.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater8, this));
             case 9:
                 final android.view.LayoutInflater inflater9 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater9.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater9, this));
+                return inflater9.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater9, this));
             case 10:
                 final android.view.LayoutInflater inflater10 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater10.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater10, this));
+                return inflater10.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater10, this));
             default:
                 final android.view.LayoutInflater inflater11 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater11.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater11, this));
+                return inflater11.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater11, this));
         }
     }
 

@@ -676,7 +676,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             Context context = super.getContext();
             // Wraps whatever the base class reports as context together with this fragment. The
             // result is what getContext hands out from now on.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Computed once, together with the wrapper. getContext relies on it to keep returning
             // the wrapper after the base context is gone.
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
@@ -689,7 +689,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initSummarySolsaRexContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -700,7 +700,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initSolnoZoContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -711,7 +711,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initNotebookExpenseContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -722,7 +722,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initSummaryNotebookExpenseContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -733,7 +733,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initMainContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -744,7 +744,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initConfirmRegisterContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -755,7 +755,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initNotebookCreditContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -766,7 +766,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initNotebookDirectContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -777,7 +777,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initRegisterTypeContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -788,7 +788,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initStepOneRegisterProductContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -799,7 +799,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initStepThreeRegisterProductContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -810,7 +810,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initStepTwoRegisterProductContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -821,7 +821,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initJalvaZaContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -832,7 +832,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initNotebookDocumentReportsContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -843,7 +843,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initCompanyDataContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -854,7 +854,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initUserDataContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -865,7 +865,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initPaySubscriptionContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -876,7 +876,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initPaymentDetailContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -887,7 +887,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initPlansContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -898,7 +898,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initStepOneChangePlanContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -909,7 +909,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initStepThreeChangePlanContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -920,7 +920,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initStepTwoChangePlanContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -931,7 +931,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initDetailCreditNoteContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -942,7 +942,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initInvoicingDeliveriesContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -953,7 +953,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initMeltaViaContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -964,7 +964,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initInvoicingQuoteStepOneContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -975,7 +975,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initInvoicingQuoteStepTwoContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -986,7 +986,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initInvoicingQuotesContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -997,7 +997,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public void initConvertInvoicingQuoteToVoucherContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjectedFlag = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1614,94 +1614,94 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
                 LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
                 // A new wrapper is built on every call. It is separate from componentContext,
                 // which stays the context returned by getContext.
-                return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+                return layoutInflaterOnGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
             case 1:
                 LayoutInflater layoutInflaterOnGetLayoutInflater2 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater2.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater2, this));
+                return layoutInflaterOnGetLayoutInflater2.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater2, this));
             case 2:
                 LayoutInflater layoutInflaterOnGetLayoutInflater3 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater3.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater3, this));
+                return layoutInflaterOnGetLayoutInflater3.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater3, this));
             case 3:
                 LayoutInflater layoutInflaterOnGetLayoutInflater4 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater4.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater4, this));
+                return layoutInflaterOnGetLayoutInflater4.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater4, this));
             case 4:
                 LayoutInflater layoutInflaterOnGetLayoutInflater5 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater5.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater5, this));
+                return layoutInflaterOnGetLayoutInflater5.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater5, this));
             case 5:
                 LayoutInflater layoutInflaterOnGetLayoutInflater6 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater6.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater6, this));
+                return layoutInflaterOnGetLayoutInflater6.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater6, this));
             case 6:
                 LayoutInflater layoutInflaterOnGetLayoutInflater7 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater7.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater7, this));
+                return layoutInflaterOnGetLayoutInflater7.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater7, this));
             case 7:
                 LayoutInflater layoutInflaterOnGetLayoutInflater8 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater8.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater8, this));
+                return layoutInflaterOnGetLayoutInflater8.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater8, this));
             case 8:
                 LayoutInflater layoutInflaterOnGetLayoutInflater9 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater9.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater9, this));
+                return layoutInflaterOnGetLayoutInflater9.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater9, this));
             case 9:
                 LayoutInflater layoutInflaterOnGetLayoutInflater10 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater10.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater10, this));
+                return layoutInflaterOnGetLayoutInflater10.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater10, this));
             case 10:
                 LayoutInflater layoutInflaterOnGetLayoutInflater11 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater11.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater11, this));
+                return layoutInflaterOnGetLayoutInflater11.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater11, this));
             case 11:
                 LayoutInflater layoutInflaterOnGetLayoutInflater12 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater12.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater12, this));
+                return layoutInflaterOnGetLayoutInflater12.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater12, this));
             case 12:
                 LayoutInflater layoutInflaterOnGetLayoutInflater13 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater13.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater13, this));
+                return layoutInflaterOnGetLayoutInflater13.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater13, this));
             case 13:
                 LayoutInflater layoutInflaterOnGetLayoutInflater14 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater14.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater14, this));
+                return layoutInflaterOnGetLayoutInflater14.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater14, this));
             case 14:
                 LayoutInflater layoutInflaterOnGetLayoutInflater15 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater15.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater15, this));
+                return layoutInflaterOnGetLayoutInflater15.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater15, this));
             case 15:
                 LayoutInflater layoutInflaterOnGetLayoutInflater16 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater16.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater16, this));
+                return layoutInflaterOnGetLayoutInflater16.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater16, this));
             case 16:
                 LayoutInflater layoutInflaterOnGetLayoutInflater17 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater17.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater17, this));
+                return layoutInflaterOnGetLayoutInflater17.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater17, this));
             case 17:
                 LayoutInflater layoutInflaterOnGetLayoutInflater18 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater18.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater18, this));
+                return layoutInflaterOnGetLayoutInflater18.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater18, this));
             case 18:
                 LayoutInflater layoutInflaterOnGetLayoutInflater19 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater19.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater19, this));
+                return layoutInflaterOnGetLayoutInflater19.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater19, this));
             case 19:
                 LayoutInflater layoutInflaterOnGetLayoutInflater20 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater20.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater20, this));
+                return layoutInflaterOnGetLayoutInflater20.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater20, this));
             case 20:
                 LayoutInflater layoutInflaterOnGetLayoutInflater21 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater21.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater21, this));
+                return layoutInflaterOnGetLayoutInflater21.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater21, this));
             case 21:
                 LayoutInflater layoutInflaterOnGetLayoutInflater22 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater22.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater22, this));
+                return layoutInflaterOnGetLayoutInflater22.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater22, this));
             case 22:
                 LayoutInflater layoutInflaterOnGetLayoutInflater23 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater23.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater23, this));
+                return layoutInflaterOnGetLayoutInflater23.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater23, this));
             case 23:
                 LayoutInflater layoutInflaterOnGetLayoutInflater24 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater24.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater24, this));
+                return layoutInflaterOnGetLayoutInflater24.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater24, this));
             case 24:
                 LayoutInflater layoutInflaterOnGetLayoutInflater25 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater25.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater25, this));
+                return layoutInflaterOnGetLayoutInflater25.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater25, this));
             case 25:
                 LayoutInflater layoutInflaterOnGetLayoutInflater26 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater26.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater26, this));
+                return layoutInflaterOnGetLayoutInflater26.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater26, this));
             case 26:
                 LayoutInflater layoutInflaterOnGetLayoutInflater27 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater27.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater27, this));
+                return layoutInflaterOnGetLayoutInflater27.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater27, this));
             case 27:
                 LayoutInflater layoutInflaterOnGetLayoutInflater28 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater28.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater28, this));
+                return layoutInflaterOnGetLayoutInflater28.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater28, this));
             case 28:
                 LayoutInflater layoutInflaterOnGetLayoutInflater29 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater29.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater29, this));
+                return layoutInflaterOnGetLayoutInflater29.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater29, this));
             default:
                 LayoutInflater layoutInflaterOnGetLayoutInflater30 = super.onGetLayoutInflater(bundle);
-                return layoutInflaterOnGetLayoutInflater30.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater30, this));
+                return layoutInflaterOnGetLayoutInflater30.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater30, this));
         }
     }
 

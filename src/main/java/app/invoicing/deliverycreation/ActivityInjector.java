@@ -1,6 +1,6 @@
 package app.invoicing.deliverycreation;
 
-import androidx.activity.p_2;
+import android.content.Context;
 
 import app.base.BaseSupportActivity;
 
@@ -116,7 +116,7 @@ public final class ActivityInjector implements ContextListener {
     }
 
     @Override
-    public final void inject(p_2 component) {
+    public final void inject(Context component) {
         // Every case follows one pattern: cast the target, set injected, cast its generated
         // component to a screen-specific type and to ViewModelComponent, then assign useCases and
         // analytics. A new activity needs its own unique index and case.

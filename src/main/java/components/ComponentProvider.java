@@ -1,0 +1,5 @@
+package components;
+
+/** dagger.hilt.internal.GeneratedComponentManager under the name a Hilt fragment base implements. */
+public interface ComponentProvider extends dagger.hilt.internal.GeneratedComponentManager<Object> {
+}
