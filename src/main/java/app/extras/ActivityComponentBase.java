@@ -114,30 +114,30 @@ public abstract class ActivityComponentBase<VB extends ViewBinding> extends Base
             case 3 -> SearchInventoryProductBindingInflater.INSTANCE;
             case 4 -> FreeProductBindingInflater.INSTANCE;
             case 5 -> NotebookFreeProductBindingInflater.INSTANCE;
-            case 6 -> ListProductToQuotesBindingInflater.INSTANCE;
+            case 6 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) databinding.InvoicingListProductToQuotesBinding::inflate);
             case 7 -> SelectProductVoucherBindingInflater.INSTANCE;
             case 8 -> CategoriesBindingInflater.INSTANCE;
             case 9 -> JaldeRixBindingInflater.INSTANCE;
             case 10 -> ListProductToRegistersBindingInflater.INSTANCE;
-            case 11 -> ClientSearchBindingInflater.INSTANCE;
+            case 11 -> app.invoicing.client.ClientSearchBindingInflater.Companion.getINFLATER();
             case 12 -> DashboardIntegratorBindingInflater.INSTANCE;
-            case 13 -> InvoicingDetailProductBindingInflater.INSTANCE;
+            case 13 -> invoicing.detail.callbacks.ActivityBindingInflater.INSTANCE;
             case 14 -> DashboardInvoicingBindingInflater.INSTANCE;
             case 15 -> InvoicingFreeProductBindingInflater.INSTANCE;
             case 16 -> ActivityDashboardNotebookBindingInflater.INSTANCE;
-            case 17 -> VouchersFilterBindingInflater.INSTANCE;
-            case 18 -> TelneRelDetailProductBindingInflater.INSTANCE;
-            case 19 -> InvoicingDeliveryFilterBindingInflater.INSTANCE;
-            case 20 -> TelneRelFreeProductBindingInflater.INSTANCE;
+            case 17 -> app.bundle.VouchersFilterBindingInflater.Companion.getINSTANCE();
+            case 18 -> new app.telnerel.productdetail.ActivityBindingInflater();
+            case 19 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.invoicing.filter.InvoicingDeliveryFilterBindingInflaterKt::one);
+            case 20 -> new app.quote.free.FreeProductBindingInflater();
             case 21 -> NotebookListProductToQuotesBindingInflater.INSTANCE;
-            case 22 -> ActivitySearchListDriverBindingInflater.INSTANCE;
-            case 23 -> InvoicingEditQuoteBindingInflater.INSTANCE;
+            case 22 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) pe.quadeto.gestiona.invoicing_remission_guides.databinding.ActivityInvoicingSearchListDriverBinding::inflate);
+            case 23 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.ui.bindings2.ActivityEditQuoteBinding::inflate);
             case 24 -> ZenriLiaBindingInflater.INSTANCE;
             case 25 -> SearchProductsBindingInflater.INSTANCE;
-            case 26 -> ListActivityBindingInflater.INSTANCE;
-            case 27 -> NotebookSearchListClientBindingInflater.INSTANCE;
-            case 28 -> JalbeViaFilterBindingInflater.INSTANCE;
-            default -> QuoteDetailProductBindingInflater.INSTANCE;
+            case 26 -> new ixdalio.ListActivityInflater();
+            case 27 -> yq.NotebookSearchListClientBindingInflaterKt.getINFLATER_FUNCTION();
+            case 28 -> notebook.delivery.filter.NotebookFilterBindingInflater.INSTANCE;
+            default -> new ActivityBindingInflater();
         });
         // caseId and lock are assigned only after super() returns. Nothing reached from the
         // superclass constructor may call getComponentManager, because it would see caseId 0 and
@@ -846,7 +846,7 @@ if (caseId == 27) {
         // The creation extras are stored only when the holder reports itself invalid. A holder
         // that is already valid keeps whatever it holds.
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -857,7 +857,7 @@ if (caseId == 1) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -868,7 +868,7 @@ if (caseId == 2) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -879,7 +879,7 @@ if (caseId == 3) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -890,7 +890,7 @@ if (caseId == 4) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -901,7 +901,7 @@ if (caseId == 5) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -912,7 +912,7 @@ if (caseId == 6) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -923,7 +923,7 @@ if (caseId == 7) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -934,7 +934,7 @@ if (caseId == 8) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -945,7 +945,7 @@ if (caseId == 9) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -956,7 +956,7 @@ if (caseId == 10) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -967,7 +967,7 @@ if (caseId == 11) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -978,7 +978,7 @@ if (caseId == 12) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -989,7 +989,7 @@ if (caseId == 13) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1000,7 +1000,7 @@ if (caseId == 14) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1011,7 +1011,7 @@ if (caseId == 15) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1022,7 +1022,7 @@ if (caseId == 16) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1033,7 +1033,7 @@ if (caseId == 17) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1044,7 +1044,7 @@ if (caseId == 18) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1055,7 +1055,7 @@ if (caseId == 19) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1066,7 +1066,7 @@ if (caseId == 20) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1077,7 +1077,7 @@ if (caseId == 21) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1088,7 +1088,7 @@ if (caseId == 22) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1099,7 +1099,7 @@ if (caseId == 23) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1110,7 +1110,7 @@ if (caseId == 24) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1121,7 +1121,7 @@ if (caseId == 25) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1132,7 +1132,7 @@ if (caseId == 26) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1143,7 +1143,7 @@ if (caseId == 27) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1155,7 +1155,7 @@ if (caseId == 27) {
             SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
-                holder.a = getDefaultViewModelCreationExtras();
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -1172,7 +1172,7 @@ if (caseId == 27) {
     // The null check is needed because the field is set only when onCreate's application check
     // passed.
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1180,7 +1180,7 @@ if (caseId == 1) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1188,7 +1188,7 @@ if (caseId == 2) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1196,7 +1196,7 @@ if (caseId == 3) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1204,7 +1204,7 @@ if (caseId == 4) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1212,7 +1212,7 @@ if (caseId == 5) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1220,7 +1220,7 @@ if (caseId == 6) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1228,7 +1228,7 @@ if (caseId == 7) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1236,7 +1236,7 @@ if (caseId == 8) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1244,7 +1244,7 @@ if (caseId == 9) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1252,7 +1252,7 @@ if (caseId == 10) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1260,7 +1260,7 @@ if (caseId == 11) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1268,7 +1268,7 @@ if (caseId == 12) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1276,7 +1276,7 @@ if (caseId == 13) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1284,7 +1284,7 @@ if (caseId == 14) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1292,7 +1292,7 @@ if (caseId == 15) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1300,7 +1300,7 @@ if (caseId == 16) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1308,7 +1308,7 @@ if (caseId == 17) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1316,7 +1316,7 @@ if (caseId == 18) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1324,7 +1324,7 @@ if (caseId == 19) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1332,7 +1332,7 @@ if (caseId == 20) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1340,7 +1340,7 @@ if (caseId == 21) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1348,7 +1348,7 @@ if (caseId == 22) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1356,7 +1356,7 @@ if (caseId == 23) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1364,7 +1364,7 @@ if (caseId == 24) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1372,7 +1372,7 @@ if (caseId == 25) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1380,7 +1380,7 @@ if (caseId == 26) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1388,7 +1388,7 @@ if (caseId == 27) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1397,7 +1397,7 @@ if (caseId == 27) {
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

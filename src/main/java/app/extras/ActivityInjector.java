@@ -1,7 +1,7 @@
 package app.extras;
 
 import app.di.ViewModelComponent;
-import app.dispatch2.RemissionSearchComponent;
+import app.dispatch2.ActivityComponentF;
 import app.notebook.balance.BalanceFilterComponent;
 import notebook.balance.info.BalanceInfoComponent;
 import app.melteno.BalanceTypeFilterComponent;
@@ -127,7 +127,7 @@ public final class ActivityInjector implements ContextListener {
 
                     // Same steps as case 0. Only the activity type and the intermediate component
                     // interface differ, and that holds for every case below except 2.
-                    ViewModelComponent component = (ViewModelComponent) ((RemissionSearchComponent) (solsaRexSearchProductActivity.generatedComponent()));
+                    ViewModelComponent component = (ViewModelComponent) ((ActivityComponentF) (solsaRexSearchProductActivity.generatedComponent()));
                     solsaRexSearchProductActivity.injectBaseSupportUseCases = component.realtimeManager();
                     solsaRexSearchProductActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }

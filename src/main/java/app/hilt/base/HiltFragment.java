@@ -159,41 +159,41 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     private static <T> T bindingInflaterFor(int componentKind) {
         Object inflater;
         switch (componentKind) {
-            case 1: inflater = ChangePasswordStepTwoBindingInflater.INFLATER; break;
-            case 2: inflater = PrinterConfigurationBindingFactory.INFLATER; break;
+            case 1: inflater = app.changepassword.coroutine.ChangePasswordStepTwoBindingInflater.Companion.getINFLATER(); break;
+            case 2: inflater = app.printerconfig.PrinterConfigurationBindingFactory.INSTANCE.getINFLATER(); break;
             case 3: inflater = IntegratorTooltipStepFiveBindingInflater.inflater; break;
-            case 4: inflater = ConfirmVoucherBindingInflater.kind; break;
+            case 4: inflater = new app.calrato.ConfirmVoucherBindingInflater(); break;
             case 5: inflater = InvoicingReportBindingInflater.INSTANCE; break;
-            case 6: inflater = EditQuoteBinderFunction.binder; break;
+            case 6: inflater = app.telnerel.edit.EditQuoteBinderFunction.INSTANCE; break;
             case 7: inflater = PrinterConfigurationBindingInflater.INSTANCE; break;
             case 8: inflater = BankAccountBindingInflater.INSTANCE; break;
-            case 9: inflater = StepFourBindingInflater.inflater; break;
+            case 9: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.tooltips.stepfour.StepFourBindingInflaterKt::inflateStepFour); break;
             case 10: inflater = AddresseeDetailsStepOneInflater.INSTANCE; break;
-            case 11: inflater = DetailProductBindingInflater.inflater; break;
+            case 11: inflater = app.purchasedetail.DetailProductBindingInflater.INSTANCE; break;
             case 12: inflater = RegistersBindingInflater.INSTANCE; break;
-            case 13: inflater = ConfirmPlanBindingInflater.FRAGMENT_INFLATER; break;
-            case 14: inflater = DrasaLinBindingInflater.INSTANCE; break;
-            case 15: inflater = TooltipStepOneInflater.inflater; break;
+            case 13: inflater = app.confirmplan.ConfirmPlanBindingInflater.INSTANCE.getFRAGMENT_INFLATER(); break;
+            case 14: inflater = new app.drasalin.DrasaLinBindingInflater(); break;
+            case 15: inflater = altanor.steps.TooltipStepOneInflater.INSTANCE; break;
             case 16: inflater = DirectBindingInflater.INFLATER; break;
-            case 17: inflater = AddresseeStepThreeBindingInflater.INSTANCE; break;
-            case 18: inflater = InvoicingSireBindingInflater.INFLATE_FUNCTION; break;
-            case 19: inflater = FreeProductBindingInflater.INFLATER; break;
-            case 20: inflater = AssignNewSerialBindingInflater.inflater; break;
-            case 21: inflater = TooltipStepSixBindingInflater.inflater; break;
-            case 22: inflater = QuoteBindingInflater.inflater; break;
-            case 23: inflater = CreditNoteCancellationBindingInflater.INFLATER; break;
+            case 17: inflater = new app.remission.AddresseeStepThreeBindingInflater(); break;
+            case 18: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.res2.InvoicingSireBindingInflater.INSTANCE::inflate); break;
+            case 19: inflater = freeproduct.callbacks.FreeProductBindingInflater.INSTANCE.getINFLATER(); break;
+            case 20: inflater = new app.newserial.AssignNewSerialBindingInflater(); break;
+            case 21: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentIntegratorTooltipStepSixBinding::inflate); break;
+            case 22: inflater = invoicing.quote.async.QuoteBindingInflater.INSTANCE; break;
+            case 23: inflater = cancellation.CreditNoteCancellationBindingInflater.Companion.getINFLATER(); break;
             case 24: inflater = BindingInflater.INSTANCE; break;
-            case 25: inflater = SubscriptionTermsInflater.INFLATER; break;
+            case 25: inflater = subscription.terms.SubscriptionTermsInflater.Companion.getINFLATER(); break;
             case 26: inflater = FragmentProfilesBindingInflater.INSTANCE; break;
-            case 27: inflater = FragmentSellersBindingInflater.instance; break;
-            case 28: inflater = IntegratorTooltipStepThreeBindingInflater.INSTANCE; break;
-            case 29: inflater = InvoicingIndicatorBindingInflater.INSTANCE; break;
+            case 27: inflater = app.sellers.FragmentSellersBindingInflater.Companion.getInstance(); break;
+            case 28: inflater = app.tooltip.steps.IntegratorTooltipStepThreeBindingInflater.Companion.getInstance(); break;
+            case 29: inflater = app.indicators.listeners.InvoicingIndicatorBindingInflater.Companion.getInstance(); break;
             // Kind 0 lands here, along with any value outside 1 to 29. Kind 29 has its own case in
             // this switch but is the default in every other switch, so kinds 0 through 29 each
             // resolve to one fragment type everywhere. A value outside 0 to 29 gets this inflater
             // but the InvoicingIndicator paths elsewhere, so subclasses must pass a kind from 0 to
             // 29.
-            default: inflater = FragmentDetailTelneRelBindingInflater.inflater; break;
+            default: inflater = app.hilt.base.FragmentDetailTelneRelBindingInflater.INSTANCE; break;
         }
         // The cast is unchecked. Because of erasure nothing is verified here, and an inflater of
         // the wrong type fails only where BaseFragment uses it.

@@ -121,36 +121,36 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         // fails with ClassCastException only where the base class uses the value as its concrete
         // type, not here.
         switch (fragmentKind) {
-            case 1: return (T) (Object) creditnote2.FragmentBindingInflater.inflater;
+            case 1: return (T) (Object) new creditnote2.FragmentBindingInflater();
             case 2: return (T) (Object) app.notebook.delivery.SelectTypeBindingInflater.INSTANCE;
             case 3: return (T) (Object) app.telnerel.confirm.FragmentConfirmTelneRelBindingInflater.INSTANCE;
-            case 4: return (T) (Object) app.purchases.products.ProductsBindingInflater.INFLATOR;
-            case 5: return (T) (Object) galbetra.GalbeTraStepZeroBindingInflater.INFLATER;
+            case 4: return (T) (Object) app.purchases.products.ProductsBindingInflater.INSTANCE.getINFLATOR();
+            case 5: return (T) (Object) galbetra.GalbeTraStepZeroBindingInflater.Companion.getINFLATER();
             case 6: return (T) (Object) app.tooltips.IntegratorTooltipStepTwoInflater.INFLATER;
-            case 7: return (T) (Object) app.invoicing.summary2.SummaryVoucherInflater.INFLATER;
-            case 8: return (T) (Object) creditnote.returnpertotal.support.InflateCreditNoteBinding.bindingInflater;
-            case 9: return (T) (Object) app.notebook3.JalbeViaNowBindingInflater.inflater;
-            case 10: return (T) (Object) app.quote.stepone.BindingInflater.inflater;
-            case 11: return (T) (Object) profile.confirmation.lambdas.ProfileConfirmationBindingFactory.INFLATER;
+            case 7: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentSummaryVoucherBinding::inflate);
+            case 8: return (T) (Object) creditnote.returnpertotal.support.InflateCreditNoteBinding.Companion.getBindingInflater();
+            case 9: return (T) (Object) app.notebook3.JalbeViaNowBindingInflater.INSTANCE;
+            case 10: return (T) (Object) app.quote.stepone.BindingInflater.INSTANCE;
+            case 11: return (T) (Object) profile.confirmation.lambdas.ProfileConfirmationBindingFactory.INSTANCE;
             case 12: return (T) (Object) drarotra.storeData.StoreDataBindingInflater.INSTANCE;
             case 13: return (T) (Object) integrator.tooltip.steps.StepZeroBindingInflater.INSTANCE;
             case 14: return (T) (Object) app.callbacks3.VoucherTypeBindingInflater.INSTANCE;
             case 15: return (T) (Object) app.solsarex.confirm.SolsaRexBindingInflater.INSTANCE;
-            case 16: return (T) (Object) vo.DebtsBindingInflater.INFLATE;
-            case 17: return (T) (Object) selectproducts.InflateBindingFunction.INSTANCE;
-            case 18: return (T) (Object) app.telnerel.steptwo.TelneRelBindingInflater.INFLATE;
+            case 16: return (T) (Object) vo.DebtsBindingInflater.INSTANCE;
+            case 17: return (T) (Object) new selectproducts.InflateBindingFunction();
+            case 18: return (T) (Object) app.telnerel.steptwo.TelneRelBindingInflater.Companion.getINFLATE();
             case 19: return (T) (Object) app.home.session.FragmentHomeSessionBindingInflater.INFLATER;
-            case 20: return (T) (Object) app.stores.taxes.TaxTypesBindingInflater.instance;
-            case 21: return (T) (Object) app.remission.cart.DetailVoucherSelectedInflater.inflater;
-            case 22: return (T) (Object) app.status.FragmentDetailVoucherBindingInflater.BINDING_INFLATER;
-            case 23: return (T) (Object) app.delivery.JalbeViaScheduledBindingInflater.inflater;
-            case 24: return (T) (Object) app.purchase.GarvoNexStepOneBindingInflater.inflater;
-            case 25: return (T) (Object) app.login.FragmentLogInBindingInflater.inflater;
-            case 26: return (T) (Object) fenmevel.FragmentSubscriptionBindingInflater.INFLATER;
-            case 27: return (T) (Object) common.markers.ListVouchersBindingFactory.factory;
-            case 28: return (T) (Object) invoicing.resend.coroutines.ResendVoucherBindingInflater.INFLATER;
-            case 29: return (T) (Object) notebook.cart.update.FragmentNewRegisterCartBindingInflater.INSTANCE;
-            default: return (T) (Object) InvoicingClientViewHolder.INSTANCE;
+            case 20: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.stores.taxes.TaxTypesBindingInflater.INSTANCE::inflate);
+            case 21: return (T) (Object) app.remission.cart.DetailVoucherSelectedInflater.Companion.getInflater();
+            case 22: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.status.FragmentDetailVoucherBindingInflater.INSTANCE::inflate);
+            case 23: return (T) (Object) app.delivery.JalbeViaScheduledBindingInflater.INSTANCE;
+            case 24: return (T) (Object) new app.purchase.GarvoNexStepOneBindingInflater();
+            case 25: return (T) (Object) app.login.FragmentLogInBindingInflater.Companion.getINFLATER();
+            case 26: return (T) (Object) fenmevel.FragmentSubscriptionBindingInflater.INSTANCE;
+            case 27: return (T) (Object) common.markers.ListVouchersBindingFactory.Companion.getFactory();
+            case 28: return (T) (Object) invoicing.resend.coroutines.ResendVoucherBindingInflater.Companion.getINFLATER();
+            case 29: return (T) (Object) new notebook.cart.update.FragmentNewRegisterCartBindingInflater();
+            default: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentFormThirdStepBinding::inflate);
         }
     }
 

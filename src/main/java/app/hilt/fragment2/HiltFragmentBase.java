@@ -212,18 +212,18 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
      */
     public HiltFragmentBase(int kind) {
         // each kind hands the base fragment the object belonging to its own screen
-        super((kotlin.jvm.functions.Function3) (kind == 1 ? app.garvonex.stepTwo.GarvoNexDataStepTwoBindingInflater.INSTANCE
-                : kind == 2 ? app.valvobex.convertToVoucher.ConvertRegisterToVoucherBindingInflater.INSTANCE
-                : kind == 3 ? app.termsconditions.TermsAndConditionsBindingInflater.INSTANCE
-                : kind == 4 ? app.creditnote2.CreditNotesBindingInflater.INSTANCE
+        super((kotlin.jvm.functions.Function3) (kind == 1 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.databinding2.FragmentGarvoNexDataStepTwoBinding::inflate)
+                : kind == 2 ? app.valvobex.convertToVoucher.FragmentConvertRegisterToVoucherBindingInflater.INSTANCE
+                : kind == 3 ? app.termsconditions.TermsAndConditionsInflater.INSTANCE
+                : kind == 4 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentCreditNotesBinding::inflate)
                 : kind == 5 ? invoicing.cart.lambda.TalmeVexCartBindingInflater.INSTANCE
                 : kind == 6 ? remission.cart.RemissionProductsBindingInflater.INSTANCE
-                : kind == 7 ? info.debt.ui.InformationRegisterDebtsBindingInflater.INSTANCE
+                : kind == 7 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.DebtsBinding::inflate)
                 : kind == 8 ? learn.ui.LearnBindingInflater.INSTANCE
                 : kind == 9 ? app.freeproduct.FreeProductBindingInflater.INSTANCE
                 : kind == 10 ? app.gallero.coroutines.GalleRoBindingInflater.INSTANCE
-                : kind == 11 ? app.register.detail.DetailRegisterBindingInflater.INSTANCE
-                : DetailInventoryProductBindingInflater.INSTANCE));
+                : kind == 11 ? new app.register.detail.FragmentDetailRegisterBindingInflater()
+                : new DetailBindingInflater()));
         this.kind = kind;
     }
 

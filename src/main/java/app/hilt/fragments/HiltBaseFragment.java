@@ -107,63 +107,63 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         // fails with a ClassCastException inside the constructor, not here.
         switch (i) {
             case 1:
-                return (T) notebookreports.NotebookDocumentReportsBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.NotebookDocumentReportsBinding::inflate);
             case 2:
-                return (T) app.invoicing.InvoicingQuotesBindingInflater.INSTANCE;
+                return (T) new app.invoicing.InvoicingQuotesBindingInflater();
             case 3:
                 return (T) invoicing.remission.reason.SelectReasonBindingInflater.INSTANCE;
             case 4:
-                return (T) app.subscription.pay.PaySubscriptionBindingInflater.INSTANCE;
+                return (T) new app.subscription.pay.PaySubscriptionBindingInflater();
             case 5:
-                return (T) notebookexpense.NotebookExpenseBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.panes.NotebookExpenseBinding::inflate);
             case 6:
                 return (T) steponeregisterproduct.StepOneRegisterProductBindingInflater.INSTANCE;
             case 7:
                 return (T) app.remission.summary.SummarySolsaRexBindingInflater.INSTANCE;
             case 8:
-                return (T) confirmregister.ConfirmRegisterBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) paymentbinding.ConfirmRegisterBinding::inflate);
             case 9:
                 return (T) paymentdetail.PaymentDetailBindingInflater.INSTANCE;
             case 10:
                 return (T) app.creditnote.detail.DetailCreditNoteBindingInflater.INSTANCE;
             case 11:
-                return (T) meltavia.MeltaViaBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) bindings2.ConfirmQuoteFragmentBinding::inflate);
             case 12:
-                return (T) mainscreen.MainBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) pe.quadeto.gestiona.integrator_main.databinding.FragmentMainBinding::inflate);
             case 13:
                 return (T) app.plans.internal.PlansBindingInflater.INSTANCE;
             case 14:
                 return (T) invoicingdeliveries.InvoicingDeliveriesBindingInflater.INSTANCE;
             case 15:
-                return (T) invoicingquotestepone.InvoicingQuoteStepOneBindingInflater.INSTANCE;
+                return (T) new invoicing.newquote.ui.StepOneBindingInflater();
             case 16:
-                return (T) notebookcredit.NotebookCreditBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentPaymentSummaryBinding::inflate);
             case 17:
-                return (T) stepthreeregisterproduct.StepThreeRegisterProductBindingInflater.INSTANCE;
+                return (T) stepthree.callbacks.FragmentStepThreeRegisterProductInflater.Companion.getINFLATER();
             case 18:
-                return (T) jalvaza.JalvaZaBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.screens.JalvaZaBinding::inflate);
             case 19:
-                return (T) app.company.CompanyDataBindingInflater.INSTANCE;
+                return (T) new app.company.CompanyDataBindingInflater();
             case 20:
-                return (T) steponechangeplan.StepOneChangePlanBindingInflater.INSTANCE;
+                return (T) plan.change.StepOneChangePlanInflater.INSTANCE;
             case 21:
-                return (T) invoicingquotesteptwo.InvoicingQuoteStepTwoBindingInflater.INSTANCE;
+                return (T) quote.stepTwo.coroutines.StepTwoBindingInflater.INSTANCE;
             case 22:
-                return (T) summarynotebookexpense.SummaryNotebookExpenseBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.panes.SummaryNotebookExpenseBinding::inflate);
             case 23:
                 return (T) directpayment.NotebookDirectBindingInflater.INSTANCE;
             case 24:
-                return (T) steptworegisterproduct.StepTwoRegisterProductBindingInflater.INSTANCE;
+                return (T) steptwo.StepTwoBindingInflater.INSTANCE.getINFLATER();
             case 25:
                 return (T) stepthreechangeplan.StepThreeChangePlanBindingInflater.INSTANCE;
             case 26:
-                return (T) registertype.RegisterTypeBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) paymentbinding.FragmentRegisterTypeBinding::inflate);
             case 27:
-                return (T) app.user.sync.UserDataBindingInflater.INSTANCE;
+                return (T) new app.user.sync.UserDataBindingInflater();
             case 28:
                 return (T) app.planchange.payment.StepTwoChangePlanBindingInflater.INSTANCE;
             case 29:
-                return (T) convertquotetovoucher.ConvertInvoicingQuoteToVoucherBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentConvertQuoteBinding::inflate);
             // Id 0 has no case of its own and gets the SolnoZo inflater through this
             // default. So does any id outside 1 to 29, while the other switches send such ids down
             // their id-29 default branches.

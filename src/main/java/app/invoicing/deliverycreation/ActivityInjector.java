@@ -54,7 +54,8 @@ import app.wellevik.binding.NewPurchaseState;
 
 import addressee.AddresseeState;
 
-import bravafen.BravaFenInjector;
+import ui.bravafen.BravaFenState;
+import invoicingdeliverycreation.InvoicingDeliveryCreationComponent;
 
 import app.report.filter.DocumentFilterState;
 
@@ -130,9 +131,9 @@ public final class ActivityInjector implements ContextListener {
                     // analyticsHolder throws, the activity stays marked injected with fields
                     // unset, and later calls do not retry.
                     invoicingDeliveryCreationActivity.injected = true;
-                    // generatedComponent() must implement both InvoicingDeliveryCreationInjector
+                    // generatedComponent() must implement both InvoicingDeliveryCreationComponent
                     // and ViewModelComponent, or one of the two casts throws.
-                    ViewModelComponent viewModelComponent = (ViewModelComponent) ((InvoicingDeliveryCreationInjector) invoicingDeliveryCreationActivity.generatedComponent());
+                    ViewModelComponent viewModelComponent = (ViewModelComponent) ((InvoicingDeliveryCreationComponent) invoicingDeliveryCreationActivity.generatedComponent());
                     // useCases is assigned before analytics, and both come from the same component
                     // instance.
                     invoicingDeliveryCreationActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
@@ -403,12 +404,12 @@ public final class ActivityInjector implements ContextListener {
                 return;
             }
             // Index 23 is BravaFenActivity; its component must also implement
-            // BravaFenInjector.
+            // BravaFenState.
             case 23: {
                 BravaFenActivity bravaFenActivity = (BravaFenActivity) this.target;
                 if (!bravaFenActivity.injected) {
                     bravaFenActivity.injected = true;
-                    ViewModelComponent viewModelComponent = (ViewModelComponent) ((BravaFenInjector) bravaFenActivity.generatedComponent());
+                    ViewModelComponent viewModelComponent = (ViewModelComponent) ((BravaFenState) bravaFenActivity.generatedComponent());
                     bravaFenActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
                     bravaFenActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }

@@ -150,9 +150,9 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             // BraraRaFragmentInjector with BraraRaFragment there. Changing a
             // number in one switch without the others splits a screen's layout from its injection.
             case 1 -> SummaryRegisterBindingInflater.INSTANCE;
-            case 2 -> StoresBindingFactory.INSTANCE;
+            case 2 -> app.resources3.StoresBindingFactory.Companion.getFACTORY();
             case 3 -> PlanDetailBindingInflater.INSTANCE;
-            case 4 -> DeliveryConfirmBindingInflater.INSTANCE;
+            case 4 -> new invoicing.delivery.confirm.DeliveryConfirmBindingInflater();
             case 5 -> FragmentNewVoucherCartBindingInflater.INSTANCE;
             case 6 -> DetailQuoteInflater.INSTANCE;
             case 7 -> DetailSolsaRexBindingInflater.INSTANCE;
@@ -160,21 +160,21 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 9 -> OutflowsBindingInflater.INSTANCE;
             case 10 -> DetailSummaryProductInflater.INSTANCE;
             case 11 -> PrintersFragmentBindingInflater.INSTANCE;
-            case 12 -> InvoicingDeliverySelectTypeInflater.INSTANCE;
+            case 12 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) invoicing.delivery.type.InvoicingDeliverySelectTypeInflaterKt::inflateInvoicingDeliverySelectTypeBinding);
             case 13 -> FragmentEditQuoteBindingInflater.INSTANCE;
-            case 14 -> BindingInflater.INSTANCE;
+            case 14 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentInvoicingReportsBinding::inflate);
             case 15 -> VouchersBindingInflater.INSTANCE;
-            case 16 -> NotebookBalanceProfitsBindingInflater.INSTANCE;
+            case 16 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.binding2.SolnoZoProfitsBinding::inflate);
             case 17 -> WelcomeProductsBindingInflater.INSTANCE;
-            case 18 -> FragmentBindingInflater.INSTANCE;
+            case 18 -> new app.ui.delivery.FragmentBindingInflater();
             case 19 -> RemissionGuidesBindingInflater.INSTANCE;
             case 20 -> BalanceCustomersBindingInflater.INSTANCE;
-            case 21 -> PurchasesBindingInflater.INSTANCE;
-            case 22 -> FragmentInvoicingDeliverySelectProductsBindingInflater.INSTANCE;
+            case 21 -> app.garvonex.resources.PurchasesBindingInflaterKt.getPurchasesBindingInflater();
+            case 22 -> new invoicing.deliveries.selection.FragmentInvoicingDeliverySelectProductsBindingInflater();
             case 23 -> BraraRaBindingInflater.INSTANCE;
-            case 24 -> InvoicingDeliveryScheduledBindingInflater.INSTANCE;
+            case 24 -> app.invoicing.scheduled.InvoicingDeliveryScheduledBindingInflaterKt.InvoicingDeliveryScheduledBindingInflater();
             case 25 -> FragmentSolraZoCartBindingInflater.INSTANCE;
-            case 26 -> ConvertTelneRelBindingInflater.INSTANCE;
+            case 26 -> new app.notebook.convert.ConvertTelneRelBindingInflater();
             case 27 -> PrintersByBluetoothBindingInflater.INSTANCE;
             case 28 -> FragmentStoreFunctionalitiesInflater.INSTANCE;
             case 29 -> NotebookDeliveriesBindingInflater.INSTANCE;
