@@ -95,11 +95,9 @@ import subscription.terms.SubscriptionTermsInflater;
 import app.syvitro.IntegratorTooltipStepFiveBindingInflater;
 import app.syvitro.IntegratorTooltipStepFiveEntryPoint;
 import app.tooltips.stepfour.IntegratorTooltipStepFourEntryPoint;
-import app.tooltips.stepfour.StepFourBindingInflater;
 import altanor.steps.IntegratorTooltipStepOneEntryPoint;
 import altanor.steps.TooltipStepOneInflater;
 import tooltipstep.IntegratorTooltipStepSixEntryPoint;
-import tooltipstep.TooltipStepSixBindingInflater;
 import app.tooltip.steps.IntegratorTooltipStepThreeBindingInflater;
 import app.tooltip.steps.IntegratorTooltipStepThreeEntryPoint;
 
