@@ -26,7 +26,6 @@ import app.ui.delivery.FragmentBindingInflater;
 import app.ui.delivery.InvoicingDeliveryNowFragmentInjector;
 import invoicing.deliveries.selection.FragmentInvoicingDeliverySelectProductsBindingInflater;
 import invoicing.deliveries.selection.InvoicingDeliverySelectProductsFragmentInjector;
-import app.invoicing.scheduled.InvoicingDeliveryScheduledBindingInflater;
 import app.invoicing.scheduled.InvoicingDeliveryScheduledFragmentInjector;
 import invoicing.delivery.type.InvoicingDeliverySelectTypeFragmentInjector;
 import notebook.balance.outflows.SolnoZoOutflowsFragmentInjector;
