@@ -8,25 +8,20 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseSupportActivity;
 import categories.autocomplete.CategoriesBindingInflater;
-import app.invoicing.client.ClientSearchBindingInflater;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dashboard.integrator.DashboardIntegratorBindingInflater;
 import app.dashboard.invoicing.DashboardInvoicingBindingInflater;
 import app.dashboard.click.ActivityDashboardNotebookBindingInflater;
-import app.injection.NotebookListProductToQuotesBindingInflater;
 import inventory.search.SearchInventoryProductBindingInflater;
 import invoicingfreeproduct.InvoicingFreeProductBindingInflater;
-import detail.tasks.DetailProductBindingInflater;
 import notebookfreeproduct.NotebookFreeProductBindingInflater;
 import jalrovo.search.jobs.SearchProductsBindingInflater;
 import quotefreeproduct.FreeProductBindingInflater;
 import notebook.register.jobs.ListProductToRegistersBindingInflater;
 import app.dispatch2.SolsaRexSearchProductBindingInflater;
 import app.solsarex.selectproducts.SelectProductVoucherBindingInflater;
-import zenrilia.ZenriLiaBindingInflater;
 import jalderix.JaldeRixBindingInflater;
-import app.bundle.VouchersFilterBindingInflater;
 
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity;
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity;
@@ -100,7 +95,7 @@ public abstract class ActivityComponentBase<VB extends ViewBinding> extends Base
         // default and gets QuoteDetailProductBindingInflater.
         super((kotlin.jvm.functions.Function1) switch (caseId) {
             case 1 -> SolsaRexSearchProductBindingInflater.INSTANCE;
-            case 2 -> DetailProductBindingInflater.INSTANCE;
+            case 2 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) paymentbinding.NotebookDetailProductBinding::inflate);
             case 3 -> SearchInventoryProductBindingInflater.INSTANCE;
             case 4 -> FreeProductBindingInflater.INSTANCE;
             case 5 -> NotebookFreeProductBindingInflater.INSTANCE;
@@ -109,25 +104,25 @@ public abstract class ActivityComponentBase<VB extends ViewBinding> extends Base
             case 8 -> CategoriesBindingInflater.INSTANCE;
             case 9 -> JaldeRixBindingInflater.INSTANCE;
             case 10 -> ListProductToRegistersBindingInflater.INSTANCE;
-            case 11 -> app.invoicing.client.ClientSearchBindingInflater.Companion.getINFLATER();
+            case 11 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) databinding.SearchFilterActivityBinding::inflate);
             case 12 -> DashboardIntegratorBindingInflater.INSTANCE;
-            case 13 -> invoicing.detail.callbacks.ActivityBindingInflater.INSTANCE;
+            case 13 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.ui.bindings2.ActivityInvoicingDetailProductBinding::inflate);
             case 14 -> DashboardInvoicingBindingInflater.INSTANCE;
             case 15 -> InvoicingFreeProductBindingInflater.INSTANCE;
             case 16 -> ActivityDashboardNotebookBindingInflater.INSTANCE;
-            case 17 -> app.bundle.VouchersFilterBindingInflater.Companion.getINSTANCE();
-            case 18 -> new app.telnerel.productdetail.ActivityBindingInflater();
+            case 17 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) databinding.ActivityFilterVouchersBinding::inflate);
+            case 18 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.delivery.binding.TelneRelDetailProductBinding::inflate);
             case 19 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.invoicing.filter.InvoicingDeliveryFilterBindingInflaterKt::one);
             case 20 -> new app.quote.free.FreeProductBindingInflater();
-            case 21 -> NotebookListProductToQuotesBindingInflater.INSTANCE;
+            case 21 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.delivery.binding.ActivityNotebookListProductToQuotesBinding::inflate);
             case 22 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) pe.quadeto.gestiona.invoicing_remission_guides.databinding.ActivityInvoicingSearchListDriverBinding::inflate);
             case 23 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.ui.bindings2.ActivityEditQuoteBinding::inflate);
-            case 24 -> ZenriLiaBindingInflater.INSTANCE;
+            case 24 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) databinding.ActivitySearchListPanelBinding::inflate);
             case 25 -> SearchProductsBindingInflater.INSTANCE;
             case 26 -> new ixdalio.ListActivityInflater();
             case 27 -> yq.NotebookSearchListClientBindingInflaterKt.getINFLATER_FUNCTION();
-            case 28 -> notebook.delivery.filter.NotebookFilterBindingInflater.INSTANCE;
-            default -> new ActivityBindingInflater();
+            case 28 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) ui.layout.bindings.ActivityInvoicingDeliveryFilterBinding::inflate);
+            default -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) bindings2.ActivityInvoicingQuoteDetailProductBinding::inflate);
         });
         // caseId and lock are assigned only after super() returns. Nothing reached from the
         // superclass constructor may call getComponentManager, because it would see caseId 0 and

@@ -139,12 +139,10 @@ public final class ActivityInjector implements ContextListener {
             case 2:
                 // AppCompat delegate setup using the state saved under "androidx:appcompat"
                 androidx.appcompat.app.AppCompatDelegate delegate = activity.getDelegate();
-                delegate.a();
+                delegate.installViewFactory();
                 // The key must stay exactly "androidx:appcompat" to reach the state stored under
-                // that name. The returned value is not kept. This call sits between the two
-                // delegate calls, and that order is kept as written.
-                activity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.d();
+                // that name; the restored state is handed to the delegate's onCreate.
+                delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 break;
             case 3:
                 ObriNexActivity obriNexActivity = (ObriNexActivity) activity;

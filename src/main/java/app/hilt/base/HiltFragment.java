@@ -8,45 +8,28 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.addressee.AddresseeDetailsStepOneInflater;
 import app.addressee.AddresseeListener;
 import app.remission.AddresseeDetailsStepThreeEntryPoint;
-import app.remission.AddresseeStepThreeBindingInflater;
-import app.bankaccount.create.BankAccountBindingInflater;
 import app.bankaccount.create.NewBankAccountEntryPoint;
 import app.base.BaseFragment;
-import app.changepassword.coroutine.ChangePasswordStepTwoBindingInflater;
 import app.changepassword.coroutine.ChangePasswordStepTwoEntryPoint;
 import components.ComponentHolder;
-import app.confirmplan.ConfirmPlanBindingInflater;
 import app.confirmplan.ConfirmPlanEntryPoint;
-import app.calrato.ConfirmVoucherBindingInflater;
 import app.calrato.ConfirmVoucherEntryPoint;
-import cancellation.CreditNoteCancellationBindingInflater;
 import cancellation.CreditNoteCancellationEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import notebook.delivery.confirm.BindingInflater;
 import notebook.delivery.confirm.JalbeViaConfirmEntryPoint;
 import app.telnerel.edit.EditTelneRelEntryPoint;
-import app.telnerel.edit.EditQuoteBinderFunction;
 import factories.HiltViewModelFactories;
-import freeproduct.callbacks.FreeProductBindingInflater;
 import freeproduct.callbacks.GarvoNexFreeProductEntryPoint;
-import app.indicators.listeners.InvoicingIndicatorBindingInflater;
 import app.indicators.listeners.InvoicingIndicatorEntryPoint;
-import app.invoicing.direct.DirectBindingInflater;
 import app.invoicing.direct.InvoicingDirectEntryPoint;
 import invoicing.quote.async.ListenerMarker;
-import invoicing.quote.async.QuoteBindingInflater;
 import brarara.InvoicingDocumentReportFragment;
-import brarara.InvoicingReportBindingInflater;
 import brarara.InvoicingReportEntryPoint;
-import app.res2.InvoicingSireBindingInflater;
 import app.res2.InvoicingSireEntryPoint;
-import app.drasalin.DrasaLinBindingInflater;
 import app.drasalin.DrasaLinEntryPoint;
-import app.newserial.AssignNewSerialBindingInflater;
 import app.newserial.AssignNewSerialEntryPoint;
 import pe.quadeto.gestiona.integrator_authentication.changePassword.stepTwo.ChangePasswordStepTwoFragment;
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.confirmPlan.ConfirmPlanFragment;
@@ -78,27 +61,19 @@ import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragme
 import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelFragment;
 import pe.quadeto.gestiona.notebook_registers.RegistersFragment;
 import preconditions.Preconditions2;
-import app.printerconfig.PrinterConfigurationBindingFactory;
 import app.printerconfig.PrinterConfigurationV1EntryPoint;
 import printerconfig.PrinterConfigurationBindingInflater;
 import printerconfig.PrinterConfigurationV2EntryPoint;
-import app.profiles.FragmentProfilesBindingInflater;
 import app.profiles.ProfilesEntryPoint;
-import app.purchasedetail.DetailProductBindingInflater;
 import app.purchasedetail.GarvoNexDetailProductEntryPoint;
-import notebook.registers.RegistersBindingInflater;
 import notebook.registers.RegistersEntryPoint;
-import app.sellers.FragmentSellersBindingInflater;
 import app.sellers.SellersEntryPoint;
 import subscription.terms.SubscriptionTermsAndConditionsEntryPoint;
-import subscription.terms.SubscriptionTermsInflater;
 import app.syvitro.IntegratorTooltipStepFiveBindingInflater;
 import app.syvitro.IntegratorTooltipStepFiveEntryPoint;
 import app.tooltips.stepfour.IntegratorTooltipStepFourEntryPoint;
 import altanor.steps.IntegratorTooltipStepOneEntryPoint;
-import altanor.steps.TooltipStepOneInflater;
 import tooltipstep.IntegratorTooltipStepSixEntryPoint;
-import app.tooltip.steps.IntegratorTooltipStepThreeBindingInflater;
 import app.tooltip.steps.IntegratorTooltipStepThreeEntryPoint;
 
 public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentHolder {
@@ -160,38 +135,38 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 1: inflater = app.changepassword.coroutine.ChangePasswordStepTwoBindingInflater.Companion.getINFLATER(); break;
             case 2: inflater = app.printerconfig.PrinterConfigurationBindingFactory.INSTANCE.getINFLATER(); break;
             case 3: inflater = IntegratorTooltipStepFiveBindingInflater.inflater; break;
-            case 4: inflater = new app.calrato.ConfirmVoucherBindingInflater(); break;
-            case 5: inflater = InvoicingReportBindingInflater.INSTANCE; break;
-            case 6: inflater = app.telnerel.edit.EditQuoteBinderFunction.INSTANCE; break;
+            case 4: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.bindings2.ConfirmVoucherBinding::inflate); break;
+            case 5: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) pe.quadeto.gestiona.invoicing_reports.databinding.FragmentInvoicingDocumentReportsBinding::inflate); break;
+            case 6: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.screens.FragmentEditTelneRelBinding::inflate); break;
             case 7: inflater = PrinterConfigurationBindingInflater.INSTANCE; break;
-            case 8: inflater = BankAccountBindingInflater.INSTANCE; break;
-            case 9: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.tooltips.stepfour.StepFourBindingInflaterKt::inflateStepFour); break;
-            case 10: inflater = AddresseeDetailsStepOneInflater.INSTANCE; break;
+            case 8: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentNewBankAccountBinding::inflate); break;
+            case 9: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentIntegratorTooltipStepFourBinding::inflate); break;
+            case 10: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.AddresseeStepOneFormBinding::inflate); break;
             case 11: inflater = app.purchasedetail.DetailProductBindingInflater.INSTANCE; break;
-            case 12: inflater = RegistersBindingInflater.INSTANCE; break;
+            case 12: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentRegistersBinding::inflate); break;
             case 13: inflater = app.confirmplan.ConfirmPlanBindingInflater.INSTANCE.getFRAGMENT_INFLATER(); break;
-            case 14: inflater = new app.drasalin.DrasaLinBindingInflater(); break;
-            case 15: inflater = altanor.steps.TooltipStepOneInflater.INSTANCE; break;
-            case 16: inflater = DirectBindingInflater.INFLATER; break;
-            case 17: inflater = new app.remission.AddresseeStepThreeBindingInflater(); break;
-            case 18: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.res2.InvoicingSireBindingInflater.INSTANCE::inflate); break;
+            case 14: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentListPrintersBinding::inflate); break;
+            case 15: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentIntegratorTooltipStepOneBinding::inflate); break;
+            case 16: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.bindings2.WayToPayBinding::inflate); break;
+            case 17: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.binding2.AddresseeDetailsStepThreeBinding::inflate); break;
+            case 18: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentInvoicingSireBinding::inflate); break;
             case 19: inflater = freeproduct.callbacks.FreeProductBindingInflater.INSTANCE.getINFLATER(); break;
-            case 20: inflater = new app.newserial.AssignNewSerialBindingInflater(); break;
+            case 20: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.AssignNewSerialBinding::inflate); break;
             case 21: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentIntegratorTooltipStepSixBinding::inflate); break;
             case 22: inflater = invoicing.quote.async.QuoteBindingInflater.INSTANCE; break;
-            case 23: inflater = cancellation.CreditNoteCancellationBindingInflater.Companion.getINFLATER(); break;
-            case 24: inflater = BindingInflater.INSTANCE; break;
+            case 23: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentCreditNoteCancellationBinding::inflate); break;
+            case 24: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) ui.layout.bindings.JalbeViaConfirmBinding::inflate); break;
             case 25: inflater = subscription.terms.SubscriptionTermsInflater.Companion.getINFLATER(); break;
-            case 26: inflater = FragmentProfilesBindingInflater.INSTANCE; break;
-            case 27: inflater = app.sellers.FragmentSellersBindingInflater.Companion.getInstance(); break;
-            case 28: inflater = app.tooltip.steps.IntegratorTooltipStepThreeBindingInflater.Companion.getInstance(); break;
-            case 29: inflater = app.indicators.listeners.InvoicingIndicatorBindingInflater.Companion.getInstance(); break;
+            case 26: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.bindings.FragmentProfilesBinding::inflate); break;
+            case 27: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentSellersBinding::inflate); break;
+            case 28: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentIntegratorTooltipStepThreeBinding::inflate); break;
+            case 29: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.InvoicingIndicatorBinding::inflate); break;
             // Kind 0 lands here, along with any value outside 1 to 29. Kind 29 has its own case in
             // this switch but is the default in every other switch, so kinds 0 through 29 each
             // resolve to one fragment type everywhere. A value outside 0 to 29 gets this inflater
             // but the InvoicingIndicator paths elsewhere, so subclasses must pass a kind from 0 to
             // 29.
-            default: inflater = app.hilt.base.FragmentDetailTelneRelBindingInflater.INSTANCE; break;
+            default: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentDetailNotebookQuoteBinding::inflate); break;
         }
         // The cast is unchecked. Because of erasure nothing is verified here, and an inflater of
         // the wrong type fails only where BaseFragment uses it.

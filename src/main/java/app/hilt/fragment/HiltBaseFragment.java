@@ -122,34 +122,34 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
         // type, not here.
         switch (fragmentKind) {
             case 1: return (T) (Object) new creditnote2.FragmentBindingInflater();
-            case 2: return (T) (Object) app.notebook.delivery.SelectTypeBindingInflater.INSTANCE;
+            case 2: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) ui.layout.bindings.JalbeViaTypeBinding::inflate);
             case 3: return (T) (Object) app.telnerel.confirm.FragmentConfirmTelneRelBindingInflater.INSTANCE;
             case 4: return (T) (Object) app.purchases.products.ProductsBindingInflater.INSTANCE.getINFLATOR();
-            case 5: return (T) (Object) galbetra.GalbeTraStepZeroBindingInflater.Companion.getINFLATER();
+            case 5: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) notebooktooltipbinding.GalbeTraStepZeroBinding::inflate);
             case 6: return (T) (Object) app.tooltips.IntegratorTooltipStepTwoInflater.INFLATER;
             case 7: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentSummaryVoucherBinding::inflate);
-            case 8: return (T) (Object) creditnote.returnpertotal.support.InflateCreditNoteBinding.Companion.getBindingInflater();
-            case 9: return (T) (Object) app.notebook3.JalbeViaNowBindingInflater.INSTANCE;
-            case 10: return (T) (Object) app.quote.stepone.BindingInflater.INSTANCE;
-            case 11: return (T) (Object) profile.confirmation.lambdas.ProfileConfirmationBindingFactory.INSTANCE;
+            case 8: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) binding.CreditNoteReturnPerTotalBinding::inflate);
+            case 9: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentNotebookDeliveryNowBinding::inflate);
+            case 10: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.delivery.binding.FragmentTelneRelStepOneBinding::inflate);
+            case 11: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.bindings.ProfileConfirmationBinding::inflate);
             case 12: return (T) (Object) drarotra.storeData.StoreDataBindingInflater.INSTANCE;
-            case 13: return (T) (Object) integrator.tooltip.steps.StepZeroBindingInflater.INSTANCE;
-            case 14: return (T) (Object) app.callbacks3.VoucherTypeBindingInflater.INSTANCE;
-            case 15: return (T) (Object) app.solsarex.confirm.SolsaRexBindingInflater.INSTANCE;
+            case 13: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) pe.quadeto.gestiona.integrator_tooltips.databinding.FragmentIntegratorTooltipStepZeroBinding::inflate);
+            case 14: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.bindings2.VoucherTypeBinding::inflate);
+            case 15: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.ConfirmRemissionGuideBinding::inflate);
             case 16: return (T) (Object) vo.DebtsBindingInflater.INSTANCE;
             case 17: return (T) (Object) new selectproducts.InflateBindingFunction();
-            case 18: return (T) (Object) app.telnerel.steptwo.TelneRelBindingInflater.Companion.getINFLATE();
+            case 18: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.NotebookQuoteStepTwoBinding::inflate);
             case 19: return (T) (Object) app.home.session.FragmentHomeSessionBindingInflater.INFLATER;
-            case 20: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.stores.taxes.TaxTypesBindingInflater.INSTANCE::inflate);
-            case 21: return (T) (Object) app.remission.cart.DetailVoucherSelectedInflater.Companion.getInflater();
+            case 20: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.ViewIds::inflate);
+            case 21: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentDetailVoucherSelectedBinding::inflate);
             case 22: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.status.FragmentDetailVoucherBindingInflater.INSTANCE::inflate);
-            case 23: return (T) (Object) app.delivery.JalbeViaScheduledBindingInflater.INSTANCE;
-            case 24: return (T) (Object) new app.purchase.GarvoNexStepOneBindingInflater();
+            case 23: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentNotebookDeliveryScheduledBinding::inflate);
+            case 24: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.NotebookPurchaseDataStepOneBinding::inflate);
             case 25: return (T) (Object) app.login.FragmentLogInBindingInflater.Companion.getINFLATER();
             case 26: return (T) (Object) fenmevel.FragmentSubscriptionBindingInflater.INSTANCE;
             case 27: return (T) (Object) common.markers.ListVouchersBindingFactory.Companion.getFactory();
             case 28: return (T) (Object) invoicing.resend.coroutines.ResendVoucherBindingInflater.Companion.getINFLATER();
-            case 29: return (T) (Object) new notebook.cart.update.FragmentNewRegisterCartBindingInflater();
+            case 29: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) pe.quadeto.gestiona.notebook_new_register.databinding.FragmentNewRegisterCartBinding::inflate);
             default: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentFormThirdStepBinding::inflate);
         }
     }

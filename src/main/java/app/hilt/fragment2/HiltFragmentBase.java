@@ -213,17 +213,17 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
     public HiltFragmentBase(int kind) {
         // each kind hands the base fragment the object belonging to its own screen
         super((kotlin.jvm.functions.Function3) (kind == 1 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.databinding2.FragmentGarvoNexDataStepTwoBinding::inflate)
-                : kind == 2 ? app.valvobex.convertToVoucher.FragmentConvertRegisterToVoucherBindingInflater.INSTANCE
-                : kind == 3 ? app.termsconditions.TermsAndConditionsInflater.INSTANCE
+                : kind == 2 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentConvertRegisterToVoucherBinding::inflate)
+                : kind == 3 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentTermsAndConditionsBinding::inflate)
                 : kind == 4 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentCreditNotesBinding::inflate)
                 : kind == 5 ? invoicing.cart.lambda.TalmeVexCartBindingInflater.INSTANCE
-                : kind == 6 ? remission.cart.RemissionProductsBindingInflater.INSTANCE
+                : kind == 6 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.RemissionProductsBinding::inflate)
                 : kind == 7 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.DebtsBinding::inflate)
                 : kind == 8 ? learn.ui.LearnBindingInflater.INSTANCE
                 : kind == 9 ? app.freeproduct.FreeProductBindingInflater.INSTANCE
-                : kind == 10 ? app.gallero.coroutines.GalleRoBindingInflater.INSTANCE
-                : kind == 11 ? new app.register.detail.FragmentDetailRegisterBindingInflater()
-                : new DetailBindingInflater()));
+                : kind == 10 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentNotebookProductsBinding::inflate)
+                : kind == 11 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentDetailRegisterBinding::inflate)
+                : ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentDetailInventoryProductBinding::inflate)));
         this.kind = kind;
     }
 

@@ -109,9 +109,9 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 1:
                 return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.NotebookDocumentReportsBinding::inflate);
             case 2:
-                return (T) new app.invoicing.InvoicingQuotesBindingInflater();
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) binding.InvoicingQuotesBinding::inflate);
             case 3:
-                return (T) invoicing.remission.reason.SelectReasonBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.binding2.SelectReasonBinding::inflate);
             case 4:
                 return (T) new app.subscription.pay.PaySubscriptionBindingInflater();
             case 5:
@@ -119,7 +119,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 6:
                 return (T) steponeregisterproduct.StepOneRegisterProductBindingInflater.INSTANCE;
             case 7:
-                return (T) app.remission.summary.SummarySolsaRexBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.SummaryRemissionGuideBinding::inflate);
             case 8:
                 return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) paymentbinding.ConfirmRegisterBinding::inflate);
             case 9:
@@ -131,11 +131,11 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 12:
                 return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) pe.quadeto.gestiona.integrator_main.databinding.FragmentMainBinding::inflate);
             case 13:
-                return (T) app.plans.internal.PlansBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.binding.FragmentPlansBinding::inflate);
             case 14:
                 return (T) invoicingdeliveries.InvoicingDeliveriesBindingInflater.INSTANCE;
             case 15:
-                return (T) new invoicing.newquote.ui.StepOneBindingInflater();
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) bindings2.InvoicingQuoteStepOneBinding::inflate);
             case 16:
                 return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentPaymentSummaryBinding::inflate);
             case 17:
@@ -145,15 +145,15 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 19:
                 return (T) new app.company.CompanyDataBindingInflater();
             case 20:
-                return (T) plan.change.StepOneChangePlanInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.binding.FragmentStepOneChangePlanBinding::inflate);
             case 21:
                 return (T) quote.stepTwo.coroutines.StepTwoBindingInflater.INSTANCE;
             case 22:
                 return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.panes.SummaryNotebookExpenseBinding::inflate);
             case 23:
-                return (T) directpayment.NotebookDirectBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.NotebookDirectBinding::inflate);
             case 24:
-                return (T) steptwo.StepTwoBindingInflater.INSTANCE.getINFLATER();
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.binding6.FragmentStepTwoRegisterProductBinding::inflate);
             case 25:
                 return (T) stepthreechangeplan.StepThreeChangePlanBindingInflater.INSTANCE;
             case 26:
@@ -161,7 +161,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 27:
                 return (T) new app.user.sync.UserDataBindingInflater();
             case 28:
-                return (T) app.planchange.payment.StepTwoChangePlanBindingInflater.INSTANCE;
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentStepTwoChangePlanBinding::inflate);
             case 29:
                 return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentConvertQuoteBinding::inflate);
             // Id 0 has no case of its own and gets the SolnoZo inflater through this
