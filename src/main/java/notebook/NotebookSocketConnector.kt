@@ -1,10 +1,10 @@
 package notebook
 
-import app.contract.Reporter
+import contract.NotebookSocketRepository
 import app.datasource.SocketNotebookManagerImpl
 import app.repository.NotebookSocketRepositoryImpl
 
-class NotebookSocketConnector(private val notebookSocketRepository: Reporter) {
+class NotebookSocketConnector(private val notebookSocketRepository: NotebookSocketRepository) {
 
     fun connect(){
         this.socketNotebook()

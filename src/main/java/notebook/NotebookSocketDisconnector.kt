@@ -1,12 +1,12 @@
 package notebook
 
-import app.contract.Reporter
+import contract.NotebookSocketRepository
 import app.datasource.SocketNotebookManagerImpl
 import app.repository.NotebookSocketRepositoryImpl
 import oa.n
 import threading.a_2
 
-class NotebookSocketDisconnector(private val notebookSocketRepository: Reporter) {
+class NotebookSocketDisconnector(private val notebookSocketRepository: NotebookSocketRepository) {
 
     fun disconnect(){
         this.socketNotebook()

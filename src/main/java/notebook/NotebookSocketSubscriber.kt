@@ -1,11 +1,11 @@
 package notebook
 
-import app.contract.Reporter
+import contract.NotebookSocketRepository
 import app.datasource.SocketEventListener
 import app.datasource.SocketNotebookManagerImpl
 import app.repository.NotebookSocketRepositoryImpl
 
-class NotebookSocketSubscriber(private val notebookSocketRepository: Reporter){
+class NotebookSocketSubscriber(private val notebookSocketRepository: NotebookSocketRepository){
 
     /**
      * This is evaluated when the subscriber is built, so a repository that is not a

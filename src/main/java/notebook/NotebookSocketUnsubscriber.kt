@@ -1,11 +1,11 @@
 package notebook
 
-import app.contract.Reporter
+import contract.NotebookSocketRepository
 import app.datasource.SocketNotebookManagerImpl
 import app.repository.NotebookSocketRepositoryImpl
 import java.util.concurrent.ConcurrentHashMap
 
-class NotebookSocketUnsubscriber(private val notebookSocketRepository: Reporter) {
+class NotebookSocketUnsubscriber(private val notebookSocketRepository: NotebookSocketRepository) {
 
     /**
      * The listener map entry is removed only when the check on eventName passes; otherwise the

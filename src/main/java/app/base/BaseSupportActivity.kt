@@ -28,14 +28,15 @@ import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 import app.analytics.AnalyticsTracker
+import app.popup.PopUpDomainObserver
 import app.popup.VoucherSyncController
 import app.prediction.PredictionPopUpDialogFragment
 import app.repository.SocketIntegratorRepository
 import app.repository.UserRepositoryImpl
 import app.socket.SocketIntegratorClient
 import subscription.dialog.SubscriptionOptionDialog
-import v2.SupportAnalyticsHolder
-import app.coroutines3.CancellableJob
+import support.SupportAnalyticsHolder
+import app.coroutines3.Job
 
 abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) -> T) :
     GlobalBaseActivity<T>(inflate) {
@@ -44,7 +45,7 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
     lateinit var injectBaseSupportUseCases: VoucherSyncController
 
     private lateinit var btnSupport: AppCompatImageView
-    internal var popUpLauncher: CancellableJob? = null
+    internal var popUpLauncher: Job? = null
     private var notificationPopUpDialog: NotificationPopUpDialogFragment? = null
     internal var subscriptionLayout: SubscriptionOptionDialog? = null
     internal var subscriptionInfoDialog: SubscriptionInfoDialogFragment? = null
@@ -70,7 +71,7 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
 
     final override fun logOut(isClearAllUserData: Boolean) {
         super.logOut(isClearAllUserData)
-        clearAllNotification(application)
+        application.clearAllNotification()
         val userRepository =
             injectBaseSupportUseCases.logOutUseCase.repository as UserRepositoryImpl
         val preferences = userRepository.preferences
@@ -88,7 +89,7 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
             // company or store id is sent as an empty string.
             userRepository.service.logOut(token, "M", companyId ?: "", storeId ?: "")
         }
-        if (isReturnToLauncher) {
+        if (isReturnToLauncher()) {
             navigateToActivity(
                 "pe.quadeto.gestiona.launcher.LauncherActivity",
                 true,
@@ -105,29 +106,17 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
     override fun onPause() {
         super.onPause()
         saveBtnSupport(
-            isShowedBtnSupport,
+            isShowedBtnSupport(),
             defaultButtonCoordinate,
-            { x, y, recyclerViewId, positionPage ->
-                injectBaseSupportUseCases.preferencesManager.saveButtonCoordinate(
-                    x,
-                    y,
-                    recyclerViewId,
-                    positionPage
-                )
-            },
-            { recyclerViewId: Int?, positionPage: Int ->
-                injectBaseSupportUseCases.preferencesManager.saveRecyclerViewIdAndPositionPage(
-                    recyclerViewId,
-                    positionPage
-                )
-            }
+            ButtonCoordinateHandler(this, 1),
+            DialogActionFunction(this, 1)
         )
 
         // This undoes what onResume sets up when isShowedNotificationPopup is true. It disconnects
         // the domain's socket, removes its pop-up listener and stops both pop-up jobs, so no
         // pop-up is shown while the activity is paused.
-        if (isShowedNotificationPopup) {
-            val domain = domainFromComponentName
+        if (isShowedNotificationPopup()) {
+            val domain = getDomainFromComponentName()
 
             if (domain == DomainEnum.INTEGRATOR.value) {
                 val socketClient =
@@ -137,9 +126,9 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
                     socketClient.socket.disconnect()
                 }
             } else if (domain == DomainEnum.INVOICE.value) {
-                injectBaseSupportUseCases.disconnectBillerSocket()
+                injectBaseSupportUseCases.disconnectBillerSocket.disconnect()
             } else if (domain == DomainEnum.NOTEBOOK.value) {
-                injectBaseSupportUseCases.disconnectBookSocket()
+                injectBaseSupportUseCases.disconnectBookSocket.disconnect()
             }
 
             if (domain == DomainEnum.INTEGRATOR.value) {
@@ -152,9 +141,9 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
                     socketClient.socket.off("popup-integrator-user")
                 }
             } else if (domain == DomainEnum.INVOICE.value) {
-                injectBaseSupportUseCases.removeBillerPopUpListener("popup-biller-user")
+                injectBaseSupportUseCases.removeBillerPopUpListener.unsubscribe("popup-biller-user")
             } else if (domain == DomainEnum.NOTEBOOK.value) {
-                injectBaseSupportUseCases.removeBookPopUpListener("popup-book-user")
+                injectBaseSupportUseCases.removeBookPopUpListener.unsubscribe("popup-book-user")
             }
 
             // Both jobs are cancelled for every domain, including one that matches none of the
@@ -167,21 +156,15 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
     override fun onResume() {
         super.onResume()
         refreshBtnSupport(
-            this,
             btnSupport,
-            isShowedBtnSupport,
+            isShowedBtnSupport(),
             injectBaseSupportUseCases.preferencesManager.preferences.buttonCoordinate,
             defaultButtonCoordinate,
-            { buttonCoordinate: ButtonCoordinate?, isRegister: Boolean ->
-                injectBaseSupportUseCases.preferencesManager.refreshButtonCoordinate(
-                    buttonCoordinate,
-                    isRegister
-                )
-            }
+            ButtonCoordinateHandler(this, 2)
         )
 
-        if (isShowedNotificationPopup) {
-            val domain = domainFromComponentName
+        if (isShowedNotificationPopup()) {
+            val domain = getDomainFromComponentName()
 
             if (domain == DomainEnum.INTEGRATOR.value) {
                 val socketClient =
@@ -193,9 +176,9 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
                     socketClient.socket.connect()
                 }
             } else if (domain == DomainEnum.INVOICE.value) {
-                injectBaseSupportUseCases.connectBillerSocket()
+                injectBaseSupportUseCases.connectBillerSocket.connect()
             } else if (domain == DomainEnum.NOTEBOOK.value) {
-                injectBaseSupportUseCases.connectBookSocket()
+                injectBaseSupportUseCases.connectBookSocket.connect()
             }
 
             when (domain) {
@@ -209,31 +192,27 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
                         socketClient.onPopUpReceived(args)
                     }
                 }
-                DomainEnum.INVOICE.value -> injectBaseSupportUseCases.addBillerPopUpListener("popup-biller-user")
-                DomainEnum.NOTEBOOK.value -> injectBaseSupportUseCases.addBookPopUpListener("popup-book-user")
+                DomainEnum.INVOICE.value -> injectBaseSupportUseCases.addBillerPopUpListener.subscribe("popup-biller-user")
+                DomainEnum.NOTEBOOK.value -> injectBaseSupportUseCases.addBookPopUpListener.subscribe("popup-book-user")
             }
 
             val coroutineScope = lifecycleScope
             // Only one socket pop-up collector runs at a time
             injectBaseSupportUseCases.socketPopUpJob?.cancel()
             injectBaseSupportUseCases.socketPopUpJob = coroutineScope.launch {
-                injectBaseSupportUseCases.collectSocketPopUps(
+                PopUpDomainObserver(
                     domain,
-                    coroutineScope
-                ) { popUpResponse ->
-                    showNotificationPopUp(this@BaseSupportActivity, domain, popUpResponse!!)
-                }
+                    injectBaseSupportUseCases,
+                    coroutineScope,
+                    NotificationPopUpHandler(this@BaseSupportActivity, domain, 0)
+                )()
             }
 
-            injectBaseSupportUseCases.observePopUps(
+            injectBaseSupportUseCases.startSync(
                 domain,
-                lifecycleScope
-            ) { popUpResponse ->
-                showNotificationPopUp(
-                    this,
-                    domain, popUpResponse!!
-                )
-            }
+                lifecycleScope,
+                NotificationPopUpHandler(this, domain, 1)
+            )
         }
     }
 
@@ -247,45 +226,17 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
         // Registering a listener for a key replaces any earlier one for that key. Because the
         // listener is tied to this activity's lifecycle, it is dropped when the activity is
         // destroyed.
-        supportFragmentManager.setFragmentResultListener("BUNDLE_SUPPORT_OK", this, { _, _ ->
-            injectBaseSupportAnalytics.sendOkSupportDialogEvent(this)
-            injectBaseSupportUseCases.preferencesManager.commercialContact()
-        })
+        supportFragmentManager.setFragmentResultListener("BUNDLE_SUPPORT_OK", this, DashboardResultListener(this, 2))
 
         initializeBtnSupport(
-            this,
-            viewContainer?.id,
+            getViewContainer()?.id,
             btnSupport,
-            isShowedBtnSupport,
+            isShowedBtnSupport(),
             injectBaseSupportUseCases.preferencesManager.preferences.buttonCoordinate,
             defaultButtonCoordinate,
-            { buttonCoordinate: ButtonCoordinate?, isRegister: Boolean ->
-                injectBaseSupportUseCases.preferencesManager.refreshButtonCoordinate(
-                    buttonCoordinate,
-                    isRegister
-                )
-            },
-            {
-                // Any earlier info dialog is dismissed first, so only one is open at a time.
-                subscriptionInfoDialog?.dismiss()
-                subscriptionInfoDialog = SubscriptionInfoDialogFragment()
-                subscriptionInfoDialog?.show(
-                    supportFragmentManager,
-                    SubscriptionInfoDialogFragment::class.java.simpleName
-                )
-
-                injectBaseSupportAnalytics.sendClickedEventSubscription(
-                    this@BaseSupportActivity,
-                    domainFromComponentName
-                )
-            },
-            {
-                injectBaseSupportAnalytics.sendClickEvent(
-                    this@BaseSupportActivity,
-                    domainFromComponentName
-                )
-                showCommercialContactDialog()
-            }
+            ButtonCoordinateHandler(this, 0),
+            DialogActionFunction(this, 0),
+            DialogActionFunction(this, 2)
         )
     }
 
@@ -295,39 +246,23 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
         supportFragmentManager.setFragmentResultListener(
             "BUNDLE_SUBSCRIPTION_NOTIFICATION_OK",
             this,
-            { _, _ ->
-                injectBaseSupportAnalytics.sendOkSubscriptionDialogEvent(this)
-                injectBaseSupportUseCases.preferencesManager.commercialContact()
-            }
+            DashboardResultListener(this, 0)
         )
         supportFragmentManager.setFragmentResultListener(
             "BUNDLE_GO_PLANS_OK",
             this,
-            { _, _ ->
-                subscriptionLayout ?: run {
-                    subscriptionLayout = SubscriptionOptionDialog()
-                }
-                subscriptionLayout?.show(
-                    supportFragmentManager,
-                    SubscriptionOptionDialog::class.java.simpleName
-                )
-            }
+            DashboardResultListener(this, 1)
         )
 
         initializeLayoutSubscription(
-            this,
-            viewGroupSubscription,
-            domainFromComponentName,
-            injectBaseSupportUseCases.getUserPermissions().getIsHasSubscription(
+            getViewGroupSubscription(),
+            getDomainFromComponentName(),
+            getIsHasSubscription(
+                injectBaseSupportUseCases.permissionsProvider.permissions,
                 injectBaseSupportUseCases.preferencesManager.preferences.user,
                 injectBaseSupportUseCases.preferencesManager.preferences.companyId
             ),
-            {
-                injectBaseSupportAnalytics.sendClickedEventSubscription(
-                    this@BaseSupportActivity,
-                    domainFromComponentName
-                )
-            }
+            DialogActionFunction(this, 3)
         )
     }
 
@@ -336,25 +271,16 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
 
         // The domain is captured once, when the listeners are registered. The close event reports
         // that value, not the domain at close time.
-        val domain = domainFromComponentName
+        val domain = getDomainFromComponentName()
         supportFragmentManager.setFragmentResultListener(
             "BUNDLE_POPUP_CLOSE",
             this,
-            { _, _ ->
-                notificationPopUpDialog?.dismiss()
-                // The reference is cleared so the next pop-up does not try to dismiss a dialog
-                // that is already gone.
-                notificationPopUpDialog = null
-                injectBaseSupportAnalytics.sendCloseEventPopUp(this, domain)
-            }
+            PopUpResultListener(this, domain, 0)
         )
         supportFragmentManager.setFragmentResultListener(
             "BUNDLE_POPUP_GO_TO",
             this,
-            { _, _ ->
-                notificationPopUpDialog?.dismiss()
-                notificationPopUpDialog = null
-            }
+            PopUpResultListener(this, domain, 1)
         )
     }
 
@@ -365,17 +291,17 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
          */
         fun showNotificationPopUp(
             context: BaseSupportActivity<*>,
-            domain: String?,
+            domain: String,
             notificationPopUp: NotificationPopUp
         ) {
-            val tracker = context.injectBaseSupportAnalytics.tracker as AnalyticsTracker
+            val tracker: AnalyticsTracker = context.injectBaseSupportAnalytics.second
             // The analytics event is logged before the isFinishing check. A pop-up is therefore
             // counted as shown even when a finishing activity skips the dialog.
             if (DeviceUtil.isAnalyticsEnabled()) {
-                val analyticsBundle = tracker.createBundle(domain)
+                val analyticsBundle = tracker.bundleForDomain(domain)
                 analyticsBundle.putStringAnalytics("id_popup", notificationPopUp.id)
-                tracker.logEvent(analyticsBundle, "popup_show_popup")
-                tracker.flush()
+                tracker.sendResizedEvent(analyticsBundle, "popup_show_popup")
+                tracker.setUserProperties()
             }
 
             if (!context.isFinishing) {
@@ -384,7 +310,7 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
                 if (notificationPopUp.type == PopUpTypeEnum.PREDICTION.value) {
                     requireNotNullAndNotBlank(
                         notificationPopUp.expirationAt
-                    ) { expirationAt ->
+                    ) { (expirationAt) ->
                         context.signupFreeLayout?.dismiss()
                         context.signupFreeLayout = null
                         context.signupFreeLayout = PredictionPopUpDialogFragment().apply {

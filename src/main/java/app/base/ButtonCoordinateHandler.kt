@@ -1,6 +1,6 @@
 package app.base
 
-import app.coroutines3.CancellableJob
+import app.coroutines3.Job
 import pe.quadeto.gestiona.common.model.ButtonCoordinate
 
 class ButtonCoordinateHandler(val activity: BaseSupportActivity<*>, val type: Int) : (Any?) -> Unit {
@@ -13,14 +13,14 @@ class ButtonCoordinateHandler(val activity: BaseSupportActivity<*>, val type: In
         when (type) {
             0 -> {
                 activity.popUpLauncher?.cancel(null)
-                activity.popUpLauncher = any as CancellableJob
+                activity.popUpLauncher = any as Job
             }
             1 -> {
-                activity.useCases.preferencesUseCase.repository.saveButtonCoordinate(any as ButtonCoordinate)
+                activity.injectBaseSupportUseCases.preferencesManager.preferences.saveButtonCoordinate(any as ButtonCoordinate)
             }
             else -> {
                 activity.popUpLauncher?.cancel(null)
-                activity.popUpLauncher = any as CancellableJob
+                activity.popUpLauncher = any as Job
             }
         }
     }

@@ -73,7 +73,7 @@ class DashboardResultListener(val activity: BaseSupportActivity<*>, val type: In
                     "pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity",
                     true,
                     true,
-                    navigateExtrasFunction = NavigateExtrasFunction(0, plansBundle)
+                    setup = NavigateExtrasFunction(0, plansBundle)
                 )
             }
             else -> {

@@ -36,7 +36,7 @@ class PopUpResultListener(
                 val popUpType: String? =
                     result.getString("BUNDLE_POPUP_TYPE", PopUpTypeEnum.INFORMATIVE.value)
 
-                activity.useCases.preferencesUseCase.repository.savePopUpIdSeen(popUpNotificationId)
+                activity.injectBaseSupportUseCases.preferencesManager.preferences.savePopUpIdSeen(popUpNotificationId)
 
                 // Only prediction pop-ups record the Lima-calendar date they were hidden, keyed by
                 // the notification id. A null date is passed through orEmpty.
@@ -45,7 +45,7 @@ class PopUpResultListener(
                         CalendarUtil.getCalendarLima().timeInMillis
                     )
                     val popUpDateHidden = PopUpDateHidden(popUpNotificationId, date.orEmpty())
-                    activity.useCases.preferencesUseCase.repository.savePopUpDateHidden(popUpDateHidden)
+                    activity.injectBaseSupportUseCases.preferencesManager.preferences.savePopUpDateHidden(popUpDateHidden)
                 }
 
                 val analytics: AnalyticsTracker = activity.injectBaseSupportAnalytics.second
@@ -73,7 +73,7 @@ class PopUpResultListener(
                         ) as? CallToActionMobile
                     }
 
-                activity.useCases.preferencesUseCase.repository.savePopUpIdSeen(popUpNotificationId)
+                activity.injectBaseSupportUseCases.preferencesManager.preferences.savePopUpIdSeen(popUpNotificationId)
 
                 val analytics: AnalyticsTracker = activity.injectBaseSupportAnalytics.second
                 if (DeviceUtil.isAnalyticsEnabled()) {
@@ -96,14 +96,14 @@ class PopUpResultListener(
                     analytics.setUserProperties()
                 }
 
-                activity.useCases.preferencesUseCase.repository.savePopUpIdSeen(popUpNotificationId)
+                activity.injectBaseSupportUseCases.preferencesManager.preferences.savePopUpIdSeen(popUpNotificationId)
 
                 // Without a call to action no intent is built and the activity stays open.
                 val intent: Intent? = popUpCallToActionMobile?.let {
                     activity.goToActionPopUp(
-                        activity.useCases.preferencesUseCase.repository.getUser(),
-                        activity.useCases.preferencesUseCase.repository.getCompanyId(),
-                        activity.useCases.preferencesUseCase.repository.getStoreId(),
+                        activity.injectBaseSupportUseCases.preferencesManager.preferences.getUser(),
+                        activity.injectBaseSupportUseCases.preferencesManager.preferences.getCompanyId(),
+                        activity.injectBaseSupportUseCases.preferencesManager.preferences.getStoreId(),
                         it
                     )
                 }

@@ -4,13 +4,14 @@ import app.contract.PopUpRepository
 import pe.quadeto.gestiona.common.PopUpTypeEnum
 import pe.quadeto.gestiona.common.model.NotificationPopUp
 import pe.quadeto.gestiona.common.platform.Result
+import storage.PopUpDismissedStore
 
 /**
  * PopUpChecker - decides whether a PopUp should be shown.
  */
 class PopUpChecker(
     private val integratorPopUpRepository: PopUpRepository,
-    private val popUpCache: PopUpCache
+    private val popUpCache: PopUpDismissedStore
 ) {
 
     /**
@@ -28,7 +29,7 @@ class PopUpChecker(
                 // null.
                 val popUpResult = result.response?.firstOrNull()
                 // The read check uses the cached id passed in, not the id of the fetched popup.
-                val storeAlreadyReadPopUp = popUpCache.contains(cachePopUpId)
+                val storeAlreadyReadPopUp = popUpCache.isDismissed(cachePopUpId)
 
                 when {
                     // A prediction popup is shown whenever the cached id is not in the cache, even

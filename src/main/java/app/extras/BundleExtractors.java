@@ -123,12 +123,12 @@ public abstract class BundleExtractors {
         return (Object) bundle.getParcelable("BUNDLE_INVENTORY_PRODUCT", InventoryProduct.class);
     }
 
-    public static Object extractSubscriptionNotification(Bundle bundle) {
-        return (Object) bundle.getParcelable("BUNDLE_SUBSCRIPTION_NOTIFICATION", SubscriptionNotification.class);
+    public static SubscriptionNotification extractSubscriptionNotification(Bundle bundle) {
+        return bundle.getParcelable("BUNDLE_SUBSCRIPTION_NOTIFICATION", SubscriptionNotification.class);
     }
 
-    public static Object extractCallToActionMobile(Bundle bundle) {
-        return (Object) bundle.getParcelable("BUNDLE_POPUP_CALL_TO_ACTION_MOBILE", CallToActionMobile.class);
+    public static CallToActionMobile extractCallToActionMobile(Bundle bundle) {
+        return bundle.getParcelable("BUNDLE_POPUP_CALL_TO_ACTION_MOBILE", CallToActionMobile.class);
     }
 
     public static Object extractUserSelmeTo(Bundle bundle) {

@@ -1,13 +1,13 @@
 package app.popup
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.base.NotificationPopUpHandler
 import pe.quadeto.gestiona.common.DomainEnum
 
 class PopUpDomainObserver(
     private val domain: String,
     private val holder: VoucherSyncController,
-    private val scope: LifecycleCoroutineScopeImpl,
+    private val scope: LifecycleCoroutineScope,
     private val callback: NotificationPopUpHandler
 ) {
 

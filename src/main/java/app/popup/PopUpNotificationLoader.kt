@@ -1,5 +1,6 @@
 package app.popup
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.model.NotificationPopUp
@@ -9,9 +10,9 @@ class PopUpNotificationLoader(
     private val domain: String,
     private val holder: VoucherSyncController,
     private val callback: ((NotificationPopUp) -> Unit)
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
 
         val deferred = withContext(Dispatchers.IO) {
             PopUpSeenRequest(

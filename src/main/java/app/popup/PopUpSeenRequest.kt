@@ -17,17 +17,17 @@ class PopUpSeenRequest(
         return when (domain) {
             DomainEnum.INTEGRATOR.value -> {
                 holder.integratorChecker.getPopUp(
-                    holder.popUpState.repository.getPopUpIdSeen()
+                    holder.preferencesManager.preferences.getPopUpIdSeen()
                 )
             }
             DomainEnum.INVOICE.value -> {
-                holder.invoicingChecker.getPredictionPopUp(
-                    holder.popUpState.repository.getPopUpIdSeen()
+                holder.invoicingChecker(
+                    holder.preferencesManager.preferences.getPopUpIdSeen()
                 )
             }
             DomainEnum.NOTEBOOK.value -> {
-                holder.notebookChecker.getPredictionPopUp(
-                    holder.popUpState.repository.getPopUpIdSeen()
+                holder.notebookChecker(
+                    holder.preferencesManager.preferences.getPopUpIdSeen()
                 )
             }
             else -> {

@@ -1,13 +1,13 @@
 package app.popup
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.base.NotificationPopUpHandler
 import kotlinx.coroutines.flow.FlowCollector
 
 class PopUpUserTypeFilter(
     private val owner: VoucherSyncController,
     private val userType: String,
-    private val scope: LifecycleCoroutineScopeImpl,
+    private val scope: LifecycleCoroutineScope,
     private val callback: NotificationPopUpHandler,
     private val branch: Int
 ) : FlowCollector<Pair<String, *>> {

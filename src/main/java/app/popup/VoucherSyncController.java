@@ -1,24 +1,25 @@
 package app.popup;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.google.android.gms.internal.measurement.h4_2;
 
 import integrator.access.PermissionsProvider;
 import app.coroutine.PopUpChecker;
 import app.fetch.InvoicingPopUpUseCase;
-import flows.EventBus;
-import functional.Transform;
+import events.EventBus;
 import invoicing.InvoicingSocketConnector;
 import invoicing.InvoicingSocketDisconnector;
 import invoicing.InvoicingSocketSubscriber;
 import invoicing.InvoicingSocketUnsubscriber;
-import jobs.BuildersKt;
-import app.coroutines3.Job;
-import jobs.JobHandle;
-import app.libraries.VersionStore;
-import messaging.MessagingLogger;
-import messaging.Repository;
+import app.coroutines3.w_2;
+import kotlinx.coroutines.Job;
+import integratorsocket.IntegratorSocketDisconnector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import pe.quadeto.gestiona.common.model.NotificationPopUp;
+import usecase.IntegratorSocketConnector;
+import usecase.UseCase;
 import notebook.NotebookSocketConnector;
 import notebook.NotebookSocketDisconnector;
 import notebook.NotebookSocketSubscriber;
@@ -33,72 +34,72 @@ import app.base2.StringUtils;
  */
 public final class VoucherSyncController
 {
-    public final InvoicingPopUpUseCase invoicingPopUpUseCase;
-    public final InvoicingSocketDisconnector invoicingSocketDisconnector;
-    public final InvoicingSocketSubscriber invoicingSocketSubscriber;
-    public final InvoicingSocketUnsubscriber invoicingSocketUnsubscriber;
-    public final MessagingLogger messagingLogger;
-    public final NotebookPopUpUseCase notebookPopUpUseCase;
-    public final NotebookSocketDisconnector notebookSocketDisconnector;
-    public final NotebookSocketSubscriber notebookSocketSubscriber;
-    public final NotebookSocketUnsubscriber notebookSocketUnsubscriber;
+    public final InvoicingPopUpUseCase invoicingChecker;
+    public final InvoicingSocketDisconnector disconnectBillerSocket;
+    public final InvoicingSocketSubscriber addBillerPopUpListener;
+    public final InvoicingSocketUnsubscriber removeBillerPopUpListener;
+    public final IntegratorSocketConnector connectIntegratorSocket;
+    public final NotebookPopUpUseCase notebookChecker;
+    public final NotebookSocketDisconnector disconnectBookSocket;
+    public final NotebookSocketSubscriber addBookPopUpListener;
+    public final NotebookSocketUnsubscriber removeBookPopUpListener;
     public final PermissionsProvider permissionsProvider;
-    public final PopUpChecker popUpChecker;
-    public final PreferenceEditor preferenceEditor;
-    public final Repository repositoryA;
-    public final Repository repositoryB;
-    public final InvoicingSocketConnector repositoryLoader;
-    public final EventBus registerJob;
-    public final EventBus registerSource;
-    public final NotebookSocketConnector repositoryLoader2;
-    public final VersionStore repositoryStore;
-    public final h4_2 sourceHolder;
-    public JobHandle pendingJob;
+    public final PopUpChecker integratorChecker;
+    public final PreferenceEditor preferencesManager;
+    public final UseCase logOutUseCase;
+    public final UseCase removeIntegratorPopUpListener;
+    public final InvoicingSocketConnector connectBillerSocket;
+    public final EventBus invoicingPopUpUser;
+    public final EventBus integratorPopUpUser;
+    public final NotebookSocketConnector connectBookSocket;
+    public final IntegratorSocketDisconnector disconnectIntegratorSocket;
+    public final h4_2 addIntegratorPopUpListener;
+    public Job socketPopUpJob;
     /**
      * This is replaced on every successful start. When no token is present, it keeps pointing at
      * the job that was just cancelled.
      */
-    public JobHandle syncJob;
-    public final EventBus voucherSource;
+    public Job popUpJob;
+    public final EventBus notebookPopUpUser;
     
-    public VoucherSyncController(final Repository repositoryA, final PermissionsProvider permissionsProvider, final PopUpChecker popUpChecker, final InvoicingPopUpUseCase invoicingPopUpUseCase, final NotebookPopUpUseCase notebookPopUpUseCase, final MessagingLogger messagingLogger, final InvoicingSocketConnector repositoryLoader, final NotebookSocketConnector repositoryLoader2, final VersionStore repositoryStore, final InvoicingSocketDisconnector invoicingSocketDisconnector, final NotebookSocketDisconnector notebookSocketDisconnector, final h4_2 sourceHolder, final InvoicingSocketSubscriber invoicingSocketSubscriber, final NotebookSocketSubscriber notebookSocketSubscriber, final Repository repositoryB, final InvoicingSocketUnsubscriber invoicingSocketUnsubscriber, final NotebookSocketUnsubscriber notebookSocketUnsubscriber, final PreferenceEditor preferenceEditor) {
-        this.repositoryA = repositoryA;
+    public VoucherSyncController(final UseCase logOutUseCase, final PermissionsProvider permissionsProvider, final PopUpChecker integratorChecker, final InvoicingPopUpUseCase invoicingChecker, final NotebookPopUpUseCase notebookChecker, final IntegratorSocketConnector connectIntegratorSocket, final InvoicingSocketConnector connectBillerSocket, final NotebookSocketConnector connectBookSocket, final IntegratorSocketDisconnector disconnectIntegratorSocket, final InvoicingSocketDisconnector disconnectBillerSocket, final NotebookSocketDisconnector disconnectBookSocket, final h4_2 addIntegratorPopUpListener, final InvoicingSocketSubscriber addBillerPopUpListener, final NotebookSocketSubscriber addBookPopUpListener, final UseCase removeIntegratorPopUpListener, final InvoicingSocketUnsubscriber removeBillerPopUpListener, final NotebookSocketUnsubscriber removeBookPopUpListener, final PreferenceEditor preferencesManager) {
+        this.logOutUseCase = logOutUseCase;
         this.permissionsProvider = permissionsProvider;
-        this.popUpChecker = popUpChecker;
-        this.invoicingPopUpUseCase = invoicingPopUpUseCase;
-        this.notebookPopUpUseCase = notebookPopUpUseCase;
-        this.messagingLogger = messagingLogger;
-        this.repositoryLoader = repositoryLoader;
-        this.repositoryLoader2 = repositoryLoader2;
-        this.repositoryStore = repositoryStore;
-        this.invoicingSocketDisconnector = invoicingSocketDisconnector;
-        this.notebookSocketDisconnector = notebookSocketDisconnector;
-        this.sourceHolder = sourceHolder;
-        this.invoicingSocketSubscriber = invoicingSocketSubscriber;
-        this.notebookSocketSubscriber = notebookSocketSubscriber;
-        this.repositoryB = repositoryB;
-        this.invoicingSocketUnsubscriber = invoicingSocketUnsubscriber;
-        this.notebookSocketUnsubscriber = notebookSocketUnsubscriber;
-        this.preferenceEditor = preferenceEditor;
+        this.integratorChecker = integratorChecker;
+        this.invoicingChecker = invoicingChecker;
+        this.notebookChecker = notebookChecker;
+        this.connectIntegratorSocket = connectIntegratorSocket;
+        this.connectBillerSocket = connectBillerSocket;
+        this.connectBookSocket = connectBookSocket;
+        this.disconnectIntegratorSocket = disconnectIntegratorSocket;
+        this.disconnectBillerSocket = disconnectBillerSocket;
+        this.disconnectBookSocket = disconnectBookSocket;
+        this.addIntegratorPopUpListener = addIntegratorPopUpListener;
+        this.addBillerPopUpListener = addBillerPopUpListener;
+        this.addBookPopUpListener = addBookPopUpListener;
+        this.removeIntegratorPopUpListener = removeIntegratorPopUpListener;
+        this.removeBillerPopUpListener = removeBillerPopUpListener;
+        this.removeBookPopUpListener = removeBookPopUpListener;
+        this.preferencesManager = preferencesManager;
         // These three buses are read once here. Replacing a bus inside a collaborator later is not
         // seen by this controller.
-        this.registerSource = (EventBus)sourceHolder.r;
-        this.registerJob = invoicingSocketSubscriber.eventBus;
-        this.voucherSource = notebookSocketSubscriber.eventBus;
+        this.integratorPopUpUser = addIntegratorPopUpListener.r;
+        this.invoicingPopUpUser = addBillerPopUpListener.getEventBus();
+        this.notebookPopUpUser = addBookPopUpListener.getEventBus();
     }
     
     // Cancels any running sync and starts a new one only when a service token is present.
-    public final void startSync(final String s, final LifecycleCoroutineScopeImpl scope, final Transform callback) {
+    public final void startSync(final String s, final LifecycleCoroutineScope scope, final Function1<? super NotificationPopUp, Unit> callback) {
         // Cancelling comes first, so a missing token still stops the old sync instead of leaving
         // it running.
-        final Job syncJob = this.syncJob;
+        final Job syncJob = this.popUpJob;
         if (syncJob != null) {
             syncJob.cancel(null);
         }
-        final String serviceToken = this.preferenceEditor.preferenceManager.getServiceToken();
+        final String serviceToken = this.preferencesManager.preferenceManager.getServiceToken();
         // A null or blank token starts nothing.
         if (serviceToken != null && !StringUtils.isBlank(serviceToken)) {
-            this.syncJob = BuildersKt.launch(scope, null, 0, new PopUpNotificationLoader(s, this, callback, null), 3);
+            this.popUpJob = w_2.o(scope, null, 0, new PopUpNotificationLoader(s, this, callback), 3);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.contract.InvoicingRepository
-import socket.InvoicingSocket
+import app.datasource.InvoicingSocket
 import socket.SocketInvoicingManager
 
 class InvoicingRepositoryImpl(

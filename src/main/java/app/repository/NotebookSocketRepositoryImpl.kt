@@ -2,7 +2,7 @@ package app.repository
 
 import contract.NotebookSocketRepository
 import socket.SocketNotebookManager
-import socket.SocketNotebookManagerImpl
+import app.datasource.SocketNotebookManagerImpl
 
 class NotebookSocketRepositoryImpl(
     val socketNotebookManager: SocketNotebookManager

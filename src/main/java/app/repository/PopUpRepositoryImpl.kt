@@ -2,6 +2,7 @@ package app.repository
 
 import app.contract.PopUpRepository
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
+import pe.quadeto.gestiona.common.model.NotificationPopUp
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.network.response.product.NotificationPopUpResponse
 import pe.quadeto.gestiona.data.network.source.MockDataSource
@@ -16,7 +17,7 @@ class PopUpRepositoryImpl(
      * Sends no session context. A Success without data becomes FailureDataNullError, and a remote
      * Failure is returned as it is.
      */
-    override suspend fun getPopUp(): Result<*> {
+    override suspend fun getPopUp(): Result<List<NotificationPopUp>?> {
         return when (val response = remoteSource.getPopUp()) {
             is Result.Success -> {
                 val dataResponse = response.response?.data

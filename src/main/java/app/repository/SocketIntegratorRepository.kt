@@ -16,4 +16,5 @@ class SocketIntegratorRepository(
      */
     override val integratorChannel: IntegratorChannel? = (socketIntegratorManager as SocketIntegratorManagerImpl).c
     override val integratorSocket: EventBus? = (socketIntegratorManager as SocketIntegratorManagerImpl).e
+    val socketSource: SocketIntegratorManager get() = socketIntegratorManager
 }

@@ -20,6 +20,10 @@ class UserRepositoryImpl(
     private val preferenceManager: SessionStore
 ) : UserRepository {
 
+    /** The store and the remote source under the names BaseSupportActivity.logOut reads them by. */
+    val preferences: SessionStore get() = preferenceManager
+    val service: RemoteUserDataSource get() = remoteUserDataSource
+
     override suspend fun logIn(
         dni: String,
         password: String,

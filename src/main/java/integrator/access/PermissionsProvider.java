@@ -5,12 +5,13 @@ import java.util.List;
 import pe.quadeto.gestiona.common.DomainEnum;
 import pe.quadeto.gestiona.common.ktx.UserPermissionExtensionsKt;
 
-import session.SessionDelegate;
+import app.preferences.PreferenceEditor;
+import pe.quadeto.gestiona.common.model.Permission;
 
 public final class PermissionsProvider {
-    public final SessionDelegate session;
+    public final PreferenceEditor session;
 
-    public PermissionsProvider(SessionDelegate session) {
+    public PermissionsProvider(PreferenceEditor session) {
         this.session = session;
     }
 
@@ -18,7 +19,7 @@ public final class PermissionsProvider {
      * User, company and store are read from the session on every call, so the result follows the
      * current selection. Only INTEGRATOR-domain permissions are returned.
      */
-    public final List getPermissions() {
+    public final List<Permission> getPermissions() {
         return UserPermissionExtensionsKt.getPermissionsByDomain(this.session.preferenceManager.getUser(), this.session.preferenceManager.getCompanyId(), this.session.preferenceManager.getStoreId(), DomainEnum.INTEGRATOR.getValue());
     }
 }

@@ -7,9 +7,9 @@ import dagger.hilt.components.SingletonComponent
 
 import socket.SocketIntegratorManagerImpl
 import socket.SocketIntegratorManager
-import socket.InvoicingSocket
+import app.datasource.InvoicingSocket
 import socket.SocketInvoicingManager
-import socket.SocketNotebookManagerImpl
+import app.datasource.SocketNotebookManagerImpl
 import socket.SocketNotebookManager
 
 /** Módulo abstracto para el binding de las interfaces del dominio a sus implementaciones del data.  */

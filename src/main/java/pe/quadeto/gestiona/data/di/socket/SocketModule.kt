@@ -7,9 +7,9 @@ import pe.quadeto.gestiona.data.di.SocketFactoryIntegrator
 import pe.quadeto.gestiona.data.di.SocketFactoryInvoicing
 import pe.quadeto.gestiona.data.di.SocketFactoryNotebook
 import pe.quadeto.gestiona.data.network.remote.socket.AppSocketServiceFactory
-import sd.InvoicingSocket
-import sd.SocketIntegratorManagerImpl
-import sd.SocketNotebookManagerImpl
+import app.datasource.InvoicingSocket
+import socket.SocketIntegratorManagerImpl
+import app.datasource.SocketNotebookManagerImpl
 import session.SessionStore
 
 /**

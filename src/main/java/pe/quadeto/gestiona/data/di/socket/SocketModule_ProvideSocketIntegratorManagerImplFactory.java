@@ -6,7 +6,7 @@ import contract.c_2;
 
 import io.socket.client.Socket;
 
-import socketmanager.SocketIntegratorManagerImpl;
+import socket.SocketIntegratorManagerImpl;
 
 import za.a_2;
 

@@ -6,7 +6,7 @@ import contract.c_2;
 
 import io.socket.client.Socket;
 
-import socketmanager.InvoicingSocket;
+import app.datasource.InvoicingSocket;
 
 import za.a_2;
 

@@ -1,0 +1,3 @@
+package app.socket
+
+typealias SocketIntegratorClient = socket.SocketIntegratorManagerImpl

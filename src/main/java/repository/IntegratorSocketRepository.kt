@@ -1,0 +1,3 @@
+package repository
+
+typealias IntegratorSocketRepository = app.repository.SocketIntegratorRepository

@@ -1,0 +1,3 @@
+package repository
+
+typealias InvoicingSocketRepository = app.contract.InvoicingRepository

@@ -1,0 +1,6 @@
+package socket
+
+/**
+ * The integrator socket as the repositories see it; SocketIntegratorManagerImpl implements it.
+ */
+interface SocketIntegratorManager
