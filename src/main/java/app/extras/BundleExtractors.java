@@ -6,8 +6,6 @@ import android.os.Messenger;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.b0_2;
-
 import java.util.ArrayList;
 
 import pe.quadeto.gestiona.common.model.CallToActionMobile;
@@ -143,7 +141,7 @@ public abstract class BundleExtractors {
         return intent.getParcelableExtra("ClientCallbackMessenger", Messenger.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, b0_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // Callbacks registered at PRIORITY_OVERLAY receive back events ahead of those at
         // PRIORITY_DEFAULT. OnBackInvokedDispatcher requires API 33.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);

@@ -46,7 +46,9 @@ class PredictionPopUpDialogFragment :
     /**
      * The send button submits whatever these hold; it does not re-read the edit boxes.
      */
+    @JvmField
     var score1 = ""
+    @JvmField
     var score2 = ""
     private var domain: String? = null
 
@@ -76,7 +78,7 @@ class PredictionPopUpDialogFragment :
             }
             btnSendResult.setOnClickListener {
                 viewModel.saveAnswerPopUp(
-                    notificationId = notificationId,
+                    popupId = notificationId,
                     score1 = score1,
                     score2 = score2,
                     domain = domain
@@ -136,11 +138,12 @@ class PredictionPopUpDialogFragment :
             // The five values are destructured in this order, so reordering the list binds text
             // and images to the wrong views. image1 and image2 are mapped to "" so that null and
             // blank take the same path.
-            listOf(
-                formInformation?.title, formInformation?.description,
-                formInformation?.note, formInformation?.image1.ifNullOrBlank { "" }, formInformation?.image2.ifNullOrBlank { "" }
-            ).requireNotNullAndNotBlankV2(
-                onSuccess = {
+            requireNotNullAndNotBlankV2(
+                listOf(
+                    formInformation?.title, formInformation?.description,
+                    formInformation?.note, formInformation?.image1.ifNullOrBlank { "" }, formInformation?.image2.ifNullOrBlank { "" }
+                ),
+                successful = {
                     val (title, description, note, image1, image2) = it
                     ivImage1.loadGlideV6(image1)
                     ivImage2.loadGlideV6(image2)
@@ -148,7 +151,7 @@ class PredictionPopUpDialogFragment :
                     tvDescription.text = description
                     tvNote.text = note
                 },
-                onError = {
+                failed = {
                     dismiss()
                 }
             )
@@ -219,7 +222,6 @@ class PredictionPopUpDialogFragment :
         // This runs on every resume so the white, non-fullscreen background is reapplied each time
         // the dialog returns.
         applyCustomBackground(
-            backgroundColor = Color.WHITE,
             isFullScreen = false
         )
     }
@@ -241,6 +243,7 @@ class PredictionPopUpDialogFragment :
 
     companion object {
         // True when either score is missing, not a number or negative.
+        @JvmStatic
         fun PredictionPopUpDialogFragment.hasValidScores(): Boolean {
             // This reads the edit boxes directly, not the score1/score2 fields.
             val score1 = binding.cbgScore1.getTrimmedText()

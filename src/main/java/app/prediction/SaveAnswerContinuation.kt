@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.dialog.prediction.PredictionPopUpDialogViewModel
 import pe.quadeto.gestiona.domain.request.PopUpAnswerRequest
 
 // Picks the repository by answer type; unknown types go to the integrator repository.
-suspend fun saveAnswer(answerType: String, prediction: PredictionPopUpDialogViewModel, request: PopUpAnswerRequest): Result<*> {
+suspend fun saveAnswer(answerType: String?, prediction: PredictionPopUpDialogViewModel, request: PopUpAnswerRequest): Result<*> {
     // Matching is exact on the enum value strings, so any other spelling or casing takes the
     // default branch.
     return when(answerType) {

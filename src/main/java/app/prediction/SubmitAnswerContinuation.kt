@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.dialog.prediction.PredictionPopUpDialogViewModel
 import pe.quadeto.gestiona.domain.request.PopUpAnswerDataRequest
 import pe.quadeto.gestiona.domain.request.PopUpAnswerRequest
 
-fun PredictionPopUpDialogViewModel.submitAnswer(popUpId: String, optionCode: String, optionLabel: String, answerType: String) {
+fun PredictionPopUpDialogViewModel.submitAnswer(popUpId: String?, optionCode: String?, optionLabel: String?, answerType: String?) {
     viewModelScope.launch {
         val json = PopUpAnswerRequest(getUserId(), popUpId,
             PopUpAnswerDataRequest(optionCode, optionLabel))

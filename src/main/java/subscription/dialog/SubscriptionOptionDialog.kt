@@ -40,7 +40,7 @@ class SubscriptionOptionDialog :
         // item back to the caller under the result key, then closes the dialog.
         rvSubscriptionNotificationAdapter = RvSubscriptionNotificationAdapter(
             mutableListOf(),
-            onClick = { subscriptionNotification ->
+            callback = { subscriptionNotification ->
 
                 val bundle = Bundle()
                 bundle.putParcelable(

@@ -1,65 +1,32 @@
 package pe.quadeto.gestiona.dialog.prediction
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.viewModelScope
 import app.coroutine.PopUpRepositoryHolder
 import app.fetch.InvoicingPopUpFactory
 import app.preferences.PreferenceEditor
+import app.prediction.submitAnswer
 import app.save.NotebookPopUpFactory
-import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
 class PredictionPopUpDialogViewModel constructor(
-    private val saveAnswerIntegratorPopUpUseCase: PopUpRepositoryHolder,
-    private val saveAnswerInvoicingPopUpUseCase: InvoicingPopUpFactory,
-    private val saveAnswerNotebookPopUpUseCase: NotebookPopUpFactory,
+    val saveAnswerIntegratorPopUpUseCase: PopUpRepositoryHolder,
+    val saveAnswerInvoicingPopUpUseCase: InvoicingPopUpFactory,
+    val saveAnswerNotebookPopUpUseCase: NotebookPopUpFactory,
     private val preferenceUseCase: PreferenceEditor,
 ) : BaseViewModel() {
     internal val _isSuccess = SingleLiveEvent<Boolean>()
     val isSuccess: LiveData<Boolean> = _isSuccess
 
     /**
-     * score2 is sent as the comment text. A domain other than the three handled below sends
-     * nothing but still ends the loading state.
+     * score1 and score2 are sent as the answer's two scores; a domain other than the three known
+     * ones goes to the integrator repository (see saveAnswer).
      */
     fun saveAnswerPopUp(popupId: String?, score1: String?, score2: String, domain: String?) {
         startLoading()
-        // Launched in viewModelScope, so clearing the ViewModel cancels the submit, and
-        // finishLoading is then skipped.
-        viewModelScope.launch {
-            // Sends the answer through the use case of the pop-up's domain
-            when (domain) {
-                "integrator" -> {
-                    saveAnswerIntegratorPopUpUseCase
-                        .submitAnswerPopupSatisfaction(
-                            idPopup = popupId,
-                            score = score1,
-                            comment = score2
-                        )
-                }
-                "invoicing" -> {
-                    saveAnswerInvoicingPopUpUseCase
-                        .submitAnswerPopupSatisfaction(
-                            idPopup = popupId,
-                            score = score1,
-                            comment = score2
-                        )
-                }
-                "notebook" -> {
-                    saveAnswerNotebookPopUpUseCase
-                        .submitAnswerPopupSatisfaction(
-                            idPopup = popupId,
-                            score = score1,
-                            comment = score2
-                        )
-                }
-            }
-
-            // Runs only after the chosen submit call returns, so the loading state covers the
-            // whole request.
-            finishLoading()
-        }
+        // submitAnswer sends the answer through the repository of the pop-up's domain and ends the
+        // loading state.
+        submitAnswer(popupId, score1, score2, domain)
     }
 
     /**
