@@ -1,6 +1,9 @@
 package base
 
-import pe.quadeto.gestiona.common.base.GlobalBaseActivity
+import app.base.BaseSupportActivity
 
-/** The binding activities' base under the name these screens extend. */
-typealias BaseActivity<T> = GlobalBaseActivity<T>
+/**
+ * The support activity base under the name these screens extend (the graph injects them as
+ * BaseSupportActivity: injectBaseSupportUseCases, injectBaseSupportAnalytics).
+ */
+typealias BaseActivity<T> = BaseSupportActivity<T>

@@ -1,0 +1,3 @@
+package integratorpopup
+
+typealias IntegratorPopUpUseCase = app.coroutine.PopUpChecker

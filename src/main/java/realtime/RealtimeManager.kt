@@ -1,0 +1,3 @@
+package realtime
+
+typealias RealtimeManager = app.popup.VoucherSyncController

@@ -1,0 +1,3 @@
+package repository
+
+typealias IntegratorPopUpRepository = app.contract.PopUpRepository
