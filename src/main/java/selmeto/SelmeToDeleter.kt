@@ -5,8 +5,8 @@ import app.repository.LocalDeliveryCartRepository
 
 class SelmeToDeleter(private val invoicingDeliveryCartRepository: LocalDeliveryCartDataSource) {
     /**
-     * Casts to LocalDeliveryCartRepository to reach its DAO and remove the user's carts.
+     * Casts to LocalDeliveryCartRepository to reach its local source and remove the user's carts.
      */
     suspend fun deleteAllUserCarts(userId: String) =
-        (invoicingDeliveryCartRepository as LocalDeliveryCartRepository).invoicingDeliveryCartDao.deleteAllUsersInvoicingDeliveryCarts(userId)
+        (invoicingDeliveryCartRepository as LocalDeliveryCartRepository).localSource.deleteAllUsersInvoicingDeliveryCarts(userId)
 }

@@ -5,8 +5,8 @@ import app.repository.LocalDeliveryCartRepository
 
 class SelmeToFetcher(private val invoicingDeliveryCartRepository: LocalDeliveryCartDataSource) {
     /**
-     * Casts to LocalDeliveryCartRepository to reach its DAO and look up one cart.
+     * Casts to LocalDeliveryCartRepository to reach its local source and look up one cart.
      */
     suspend fun getCartById(cartId: String) =
-        (invoicingDeliveryCartRepository as LocalDeliveryCartRepository).invoicingDeliveryCartDao.getInvoicingDeliveryCartById(cartId)
+        (invoicingDeliveryCartRepository as LocalDeliveryCartRepository).localSource.getInvoicingDeliveryCartById(cartId)
 }

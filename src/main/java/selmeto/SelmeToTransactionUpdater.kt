@@ -6,10 +6,10 @@ import pe.quadeto.gestiona.common.model.InvoicingDeliveryCart
 
 class SelmeToTransactionUpdater(private val invoicingDeliveryCartRepository: LocalDeliveryCartDataSource) {
     /**
-     * Casts to LocalDeliveryCartRepository to reach its DAO; any other data source implementation
+     * Casts to LocalDeliveryCartRepository to reach its local source; any other data source implementation
      * throws ClassCastException.
      */
     suspend fun updateCartTransaction(cart: InvoicingDeliveryCart) {
-        (invoicingDeliveryCartRepository as LocalDeliveryCartRepository).invoicingDeliveryCartDao.updateInvoicingDeliveryCartTransaction(cart)
+        (invoicingDeliveryCartRepository as LocalDeliveryCartRepository).localSource.updateInvoicingDeliveryCartTransaction(cart)
     }
 }

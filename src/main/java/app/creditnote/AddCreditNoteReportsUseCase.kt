@@ -2,6 +2,7 @@ package app.creditnote
 
 import app.contract.CreditNoteReportRepository
 import app.repository.CreditNoteReportRepositoryImpl
+import pe.quadeto.gestiona.common.model.CreditNoteReport
 
 /**
  * The repository must be a CreditNoteReportRepositoryImpl; any other implementation throws
@@ -10,7 +11,7 @@ import app.repository.CreditNoteReportRepositoryImpl
 class AddCreditNoteReportsUseCase(private val creditNoteReportRepository: CreditNoteReportRepository) {
 
     suspend fun addListCreditNoteReport(listCreditNoteReport: List<CreditNoteReport>) {
-        (creditNoteReportRepository as CreditNoteReportRepositoryImpl).localCreditNoteReportSource.addListCreditNoteReport(
+        (creditNoteReportRepository as CreditNoteReportRepositoryImpl).localSource.addListCreditNoteReport(
             listCreditNoteReport
         )
     }

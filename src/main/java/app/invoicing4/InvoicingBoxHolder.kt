@@ -1,6 +1,6 @@
 package app.invoicing4
 
-import repository.InvoicingBoxRepository
+import app.contract.InvoicingBoxRepository
 
 /**
  * Holds only the repository and adds no behaviour of its own.

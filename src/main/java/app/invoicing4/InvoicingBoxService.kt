@@ -1,7 +1,7 @@
 package app.invoicing4
 
 import app.repository.InvoiceBoxRepositoryImpl
-import repository.InvoicingBoxRepository
+import app.contract.InvoicingBoxRepository
 
 class InvoicingBoxService(val invoicingBoxRepository: InvoicingBoxRepository) {
 

@@ -1,10 +1,10 @@
 package app.notebook4
 
-import app.contract.EstimationViewHolder
+import app.contract.NotebookExpenseRepository
 
 /**
- * Holds an EstimationViewHolder as given and does nothing else with it.
+ * Holds the NotebookExpenseRepository as given and does nothing else with it.
  */
 class NotebookExpenseRepositoryCarrier(
-    val notebookExpenseRepository: EstimationViewHolder
+    val repository: NotebookExpenseRepository
 )

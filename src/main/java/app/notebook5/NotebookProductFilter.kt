@@ -1,6 +1,7 @@
 package app.notebook5
 
 import app.contract.Mapper
+import app.repository.InventoryProductRepositoryImpl2
 
 class NotebookProductFilter(
     val notebookInventoryProductRepository: Mapper
@@ -16,5 +17,5 @@ class NotebookProductFilter(
         hasStock: Boolean?,
         week: Int?,
         onlyWithStockGreaterThanZero: Boolean?
-    ) = notebookInventoryProductRepository.getDataInventoryProduct(categoryId, name, hasStock, week, onlyWithStockGreaterThanZero)
+    ) = (notebookInventoryProductRepository as InventoryProductRepositoryImpl2).getDataInventoryProduct(categoryId, name, hasStock, week, onlyWithStockGreaterThanZero)
 }

@@ -1,6 +1,7 @@
 package app.notebook5
 
 import app.contract.Mapper
+import app.repository.InventoryProductRepositoryImpl2
 
 class NotebookProductSearch(
     val notebookInventoryProductRepository: Mapper
@@ -11,5 +12,5 @@ class NotebookProductSearch(
      */
     suspend fun searchProducts(
         productId: String?
-    ) = notebookInventoryProductRepository.detailInventoryProduct(productId)
+    ) = (notebookInventoryProductRepository as InventoryProductRepositoryImpl2).detailInventoryProduct(productId)
 }

@@ -23,7 +23,7 @@ import session.SessionStore
  */
 class CreditNoteReportRepositoryImpl(
     private val remoteSource: RemoteCreditNoteReportDataSource,
-    private val localSource: LocalCreditNoteReportDataSource,
+    val localSource: LocalCreditNoteReportDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore
 ) : CreditNoteReportRepository {

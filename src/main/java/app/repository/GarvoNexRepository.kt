@@ -5,7 +5,6 @@ import pe.quadeto.gestiona.common.model.DataPurchase
 import pe.quadeto.gestiona.common.model.FrequentPurchase
 import pe.quadeto.gestiona.common.model.GenericDownload
 import pe.quadeto.gestiona.common.model.Purchase
-import pe.quadeto.gestiona.common.platform.Failure
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.network.response.product.DataPurchaseResponse
@@ -33,7 +32,7 @@ class GarvoNexRepository(
      * Unlike the fetch methods, a missing body is not an error here; the caller gets
      * Success(null).
      */
-    override suspend fun deletePurchase(id: String): Result<String?, Failure> {
+    override suspend fun deletePurchase(id: String): Result<String?> {
         return when (val response = remoteSource.deletePurchase(preferenceManager.getNotebookCode(), id)) {
             // A successful call yields the server message, which may be null
             is Result.Success -> Result.Success(response.response?.message)
@@ -42,7 +41,7 @@ class GarvoNexRepository(
         }
     }
 
-    override suspend fun downloadExcelPurchase(startDate: String, endDate: String): Result<GenericDownload, Failure> {
+    override suspend fun downloadExcelPurchase(startDate: String, endDate: String): Result<GenericDownload> {
         return when (val response = remoteSource.downloadExcelPurchase(preferenceManager.getNotebookCode(), startDate, endDate)) {
             is Result.Success -> {
                 // A success whose body or data is null becomes FailureDataNullError, so callers
@@ -59,7 +58,7 @@ class GarvoNexRepository(
     override suspend fun editPurchase(
         id: String,
         purchaseEditRequest: PurchaseEditRequest
-    ): Result<String?, Failure> {
+    ): Result<String?> {
         return when (val response = remoteSource.editPurchase(preferenceManager.getNotebookCode() ,id, purchaseEditRequest)) {
             // A successful call yields the server message, which may be null
             is Result.Success -> Result.Success(response.response?.message)
@@ -77,8 +76,8 @@ class GarvoNexRepository(
         endDate: String,
         search: String,
         size: Int?
-    ): Result<DataPurchase, Failure> {
-        return when (val response = remoteSource.getDataPurchase(preferenceManager.getNotebookCode(), page, startDate,endDate, search, size)) {
+    ): Result<DataPurchase> {
+        return when (val response = remoteSource.getDataPurchase(notebookCode = preferenceManager.getNotebookCode(), nextPage = page, search = search, from = startDate, to = endDate, perPage = size)) {
             is Result.Success -> {
                 response.response?.data?.run {
                     val dataPurchase = DataPurchaseResponse.toDataPurchase(this)
@@ -94,7 +93,7 @@ class GarvoNexRepository(
      * Frequent purchases come from mockDataSource, not remoteSource; the detail lookup below does
      * the same.
      */
-    override suspend fun getFrequentPurchase(): Result<List<FrequentPurchase>, Failure> {
+    override suspend fun getFrequentPurchase(): Result<List<FrequentPurchase>> {
         return when (val response =
             mockDataSource.getFrequentPurchase(preferenceManager.getNotebookCode())) {
             is Result.Success -> {
@@ -108,7 +107,7 @@ class GarvoNexRepository(
         }
     }
 
-    override suspend fun getFrequentPurchaseDetail(id: String): Result<FrequentPurchase, Failure> {
+    override suspend fun getFrequentPurchaseDetail(id: String): Result<FrequentPurchase> {
         return when (val response =
             mockDataSource.getFrequentPurchaseDetail(preferenceManager.getNotebookCode(), id)) {
             is Result.Success -> {
@@ -123,7 +122,7 @@ class GarvoNexRepository(
         }
     }
 
-    override suspend fun getPurchaseDetail(id: String): Result<Purchase, Failure> {
+    override suspend fun getPurchaseDetail(id: String): Result<Purchase> {
         return when (val response =
             remoteSource.getPurchaseDetail(preferenceManager.getNotebookCode(), id)) {
             is Result.Success -> {
@@ -142,7 +141,7 @@ class GarvoNexRepository(
      * The created purchase goes through the same converter as getPurchaseDetail, so both return
      * the same Purchase shape.
      */
-    override suspend fun sendPurchase(purchaseCartRequest: PurchaseCartRequest): Result<Purchase, Failure> {
+    override suspend fun sendPurchase(purchaseCartRequest: PurchaseCartRequest): Result<Purchase> {
         return when (val response = remoteSource.sendPurchase(preferenceManager.getNotebookCode(), purchaseCartRequest)) {
             is Result.Success -> {
                 response.response?.data?.run {

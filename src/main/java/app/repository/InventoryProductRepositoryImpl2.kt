@@ -43,7 +43,7 @@ class InventoryProductRepositoryImpl2(
     private val preferenceManager: SessionStore
 ) : Mapper {
 
-    override suspend fun addInventoryProduct(request: InventoryProductRequestV1): Result<InventoryProduct> {
+    suspend fun addInventoryProduct(request: InventoryProductRequestV1): Result<InventoryProduct> {
         val notebookCode = preferenceManager.getNotebookCode()
         val result = remoteSource.addInventoryProduct(notebookCode, request)
         return when (result) {
@@ -58,7 +58,7 @@ class InventoryProductRepositoryImpl2(
         }
     }
 
-    override suspend fun deleteImageInventoryProduct(id: String): Result<Boolean?> {
+    suspend fun deleteImageInventoryProduct(id: String): Result<Boolean?> {
         val notebookCode = preferenceManager.getNotebookCode()
         val result = remoteSource.deleteImageInventoryProduct(notebookCode, id)
         return when (result) {
@@ -72,7 +72,7 @@ class InventoryProductRepositoryImpl2(
         }
     }
 
-    override suspend fun deleteInventoryProduct(id: String): Result<String?> {
+    suspend fun deleteInventoryProduct(id: String): Result<String?> {
         val notebookCode = preferenceManager.getNotebookCode()
         val result = remoteSource.deleteInventoryProduct(notebookCode, id)
         return when (result) {
@@ -85,7 +85,7 @@ class InventoryProductRepositoryImpl2(
         }
     }
 
-    override suspend fun detailInventoryProduct(id: String): Result<InventoryProduct> {
+    suspend fun detailInventoryProduct(id: String?): Result<InventoryProduct> {
         val notebookCode = preferenceManager.getNotebookCode()
         val result = remoteSource.detailInventoryProduct(notebookCode, id)
         return when (result) {
@@ -100,7 +100,7 @@ class InventoryProductRepositoryImpl2(
         }
     }
 
-    override suspend fun downloadExcelProducts(isAllItem: Boolean?, categoryId: String?): Result<Boolean> {
+    suspend fun downloadExcelProducts(isAllItem: Boolean?, categoryId: String?): Result<Boolean> {
         val notebookCode = preferenceManager.getNotebookCode()
         val result = remoteSource.downloadExcelProducts(notebookCode, isAllItem, categoryId)
         return when (result) {
@@ -117,7 +117,7 @@ class InventoryProductRepositoryImpl2(
         }
     }
 
-    override suspend fun editInventoryProduct(
+    suspend fun editInventoryProduct(
         id: String,
         request: InventoryProductRequestV1
     ): Result<InventoryProduct> {
@@ -135,7 +135,7 @@ class InventoryProductRepositoryImpl2(
         }
     }
 
-    override suspend fun getDataInventoryProduct(
+    suspend fun getDataInventoryProduct(
         categoryId: Int?,
         query: String?,
         status: Boolean?,
@@ -163,7 +163,7 @@ class InventoryProductRepositoryImpl2(
         }
     }
 
-    override suspend fun getDataProductHistory(
+    suspend fun getDataProductHistory(
         id: String,
         page: Int?,
         pageSize: Int?
@@ -182,7 +182,7 @@ class InventoryProductRepositoryImpl2(
         }
     }
 
-    override suspend fun getNumberRegisteredCategories(): Result<Int?> {
+    suspend fun getNumberRegisteredCategories(): Result<Int?> {
         val notebookCode = preferenceManager.getNotebookCode()
         val result = remoteSource.getNumberRegisteredCategories(notebookCode)
         return when (result) {
@@ -196,7 +196,7 @@ class InventoryProductRepositoryImpl2(
         }
     }
 
-    override suspend fun getStocks(productId: ArrayList<String>): Result<List<InventoryInformation>> {
+    suspend fun getStocks(productId: ArrayList<String>): Result<List<InventoryInformation>> {
         val notebookCode = preferenceManager.getNotebookCode()
         // The ids are wrapped as given, so an empty list is still sent as a request.
         val request = GetStocksRequest(productId)
@@ -206,7 +206,7 @@ class InventoryProductRepositoryImpl2(
             is Result.Success -> {
                 val data = result.response?.data
                 if (data != null)
-                    Result.Success(InventoryInformationResponse.toListInventoryInformation(data))
+                    Result.Success(InventoryInformationResponse.toListInventoryInformation(data.filterNotNull()))
                 else
                     Result.Failure(FailureDataNullError("¡Ocurrió un error!"))
             }
@@ -214,7 +214,7 @@ class InventoryProductRepositoryImpl2(
     }
 
 
-    override suspend fun getTotalInventoryCost(): Result<UnitPrecision?> {
+    suspend fun getTotalInventoryCost(): Result<UnitPrecision?> {
         val notebookCode = preferenceManager.getNotebookCode()
         val result = remoteSource.getTotalInventoryCost(notebookCode)
         return when (result) {
@@ -231,7 +231,7 @@ class InventoryProductRepositoryImpl2(
         }
     }
 
-    override suspend fun getTotalProducts(): Result<Int> {
+    suspend fun getTotalProducts(): Result<Int> {
         val notebookCode = preferenceManager.getNotebookCode()
         val result = remoteSource.geTotalProducts(notebookCode)
         return when (result) {
@@ -246,7 +246,7 @@ class InventoryProductRepositoryImpl2(
         }
     }
 
-    override suspend fun hasInventoryProducts(): Result<Boolean> {
+    suspend fun hasInventoryProducts(): Result<Boolean> {
         val notebookCode = preferenceManager.getNotebookCode()
         val result = remoteSource.isHasInventoryProducts(notebookCode)
         return when (result) {
@@ -263,7 +263,7 @@ class InventoryProductRepositoryImpl2(
         }
     }
 
-    override suspend fun updateStock(request: StockRequest): Result<InventoryProduct> {
+    suspend fun updateStock(request: StockRequest): Result<InventoryProduct> {
         val notebookCode = preferenceManager.getNotebookCode()
         val result = remoteSource.updateStock(notebookCode, request)
         return when (result) {
@@ -278,7 +278,7 @@ class InventoryProductRepositoryImpl2(
         }
     }
 
-    override suspend fun uploadImage(filePath: String, clientId: String?): Result<Boolean> {
+    suspend fun uploadImage(filePath: String, clientId: String?): Result<Boolean> {
         val notebookCode = preferenceManager.getNotebookCode()
         val file = File(filePath)
         val mimeTypeString = MimeTypeMap.getSingleton()

@@ -5,6 +5,7 @@ import app.contract.InvoicingDocumentReportRepository
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.ktx.formatV1
 import pe.quadeto.gestiona.common.model.DataInvoicingDocumentReport
+import pe.quadeto.gestiona.common.model.InvoicingDocumentReport
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingDocumentReportDataSource
@@ -103,4 +104,9 @@ class InvoicingDocumentReportRepositoryImpl(
         return Result.Failure(exception = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
     }
 
+    override suspend fun addListInvoicingDocumentReport(listInvoicingDocumentReport: List<InvoicingDocumentReport>) {
+        localSource.addListInvoicingDocumentReport(listInvoicingDocumentReport)
+    }
+
+    override suspend fun deleteInvoicingDocumentReports(): Int = localSource.deleteInvoicingDocumentReports()
 }

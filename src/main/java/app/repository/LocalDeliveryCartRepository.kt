@@ -9,6 +9,6 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource
  * body.
  */
 class LocalDeliveryCartRepository(
-    private val localSource: LocalInvoicingDeliveryCartDataSource,
+    val localSource: LocalInvoicingDeliveryCartDataSource,
     private val mockDataSource: MockDataSource
 ) : LocalDeliveryCartDataSource

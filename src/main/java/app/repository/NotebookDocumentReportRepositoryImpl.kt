@@ -5,6 +5,7 @@ import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.ktx.formatV1
 import pe.quadeto.gestiona.common.model.DataNotebookDocumentReport
 import pe.quadeto.gestiona.common.model.GenericDownload
+import pe.quadeto.gestiona.common.model.NotebookDocumentReport
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.local.source.LocalNotebookDocumentReportDataSource
@@ -102,5 +103,9 @@ class NotebookDocumentReportRepositoryImpl(
 
             is Result.Failure -> response
         }
+    }
+
+    override suspend fun addListNotebookDocumentReport(listNotebookDocumentReport: List<NotebookDocumentReport>) {
+        localSource.addListNotebookDocumentReport(listNotebookDocumentReport)
     }
 }

@@ -3,7 +3,7 @@ package app.repository
 import app.contract.NotebookExpenseRepository
 import pe.quadeto.gestiona.common.model.DataExpense
 import pe.quadeto.gestiona.common.model.GenericDownload
-import pe.quadeto.gestiona.common.model.NotebookExpense
+import pe.quadeto.gestiona.common.model.Expense
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.network.response.product.DataExpenseResponse
@@ -25,19 +25,19 @@ class NotebookExpenseRepositoryImpl(
 ) : NotebookExpenseRepository {
     override suspend fun getDataExpense(
         page: Int?,
+        search: String?,
         dateFrom: String?,
         dateTo: String?,
-        userId: String?,
         limit: Int?
     ): Result<DataExpense> {
         return when (
             val resultService = remoteSource.getDataExpense(
-                preferenceManager.notebookCode,
-                page,
-                dateFrom,
-                dateTo,
-                userId,
-                limit
+                notebookCode = preferenceManager.notebookCode,
+                nextPage = page,
+                search = search,
+                from = dateFrom,
+                to = dateTo,
+                perPage = limit
             )
         ) {
             is Result.Success -> {
@@ -61,7 +61,7 @@ class NotebookExpenseRepositoryImpl(
      * The created expense is mapped from the response. The same null-data rule applies as in
      * getDataExpense.
      */
-    override suspend fun sendExpense(expenseRequest: NotebookExpenseRequest?): Result<NotebookExpense> {
+    override suspend fun sendExpense(expenseRequest: NotebookExpenseRequest?): Result<Expense> {
         return when (
             val resultService = remoteSource.sendExpense(
                 preferenceManager.notebookCode,
@@ -82,7 +82,7 @@ class NotebookExpenseRepositoryImpl(
         }
     }
 
-    override suspend fun getExpenseDetail(id: String?): Result<NotebookExpense> {
+    override suspend fun getExpenseDetail(id: String?): Result<Expense> {
         return when (
             val resultService = remoteSource.getExpenseDetail(
                 preferenceManager.notebookCode,

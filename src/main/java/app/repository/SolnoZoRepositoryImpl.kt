@@ -22,6 +22,7 @@ import pe.quadeto.gestiona.common.model.DataClientForProduct
 import pe.quadeto.gestiona.common.model.DataProductBalance
 import pe.quadeto.gestiona.common.model.DataSolnoZo
 import pe.quadeto.gestiona.common.model.GenericDownload
+import pe.quadeto.gestiona.common.model.ProductHigherRotation
 import pe.quadeto.gestiona.common.model.OutflowsDistributionInformation
 import pe.quadeto.gestiona.common.model.SalesByWayPayInformation
 import pe.quadeto.gestiona.common.model.SalesDistributionInformation
@@ -47,8 +48,8 @@ class SolnoZoRepositoryImpl(
         val notebookCode = preferenceManager.getNotebookCode()
         return when (val result = remoteSource.downloadExcelBalance(
             notebookCode = notebookCode,
-            startDate = startDate,
-            endDate = endDate
+            from = startDate,
+            to = endDate
         )) {
             is Result.Success -> {
                 // Either the response or its data may be absent. Both cases count as a missing
@@ -71,8 +72,8 @@ class SolnoZoRepositoryImpl(
         val notebookCode = preferenceManager.getNotebookCode()
         return when (val result = remoteSource.getConsolidated(
             notebookCode = notebookCode,
-            startDate = startDate,
-            endDate = endDate
+            from = startDate,
+            to = endDate
         )) {
             is Result.Success -> {
                 val data = result.response?.data
@@ -88,22 +89,21 @@ class SolnoZoRepositoryImpl(
     }
 
     /**
-     * Month, year and the date range are forwarded as given, nulls included. This method does not
-     * choose between them; the remote source receives all four.
+     * Page, page size and the date range are forwarded as given, nulls included.
      */
     override suspend fun getIncomeBalance(
-        month: Int?,
+        page: Int?,
         startDate: String?,
         endDate: String?,
-        year: Int?,
+        pageSize: Int?,
     ): Result<DataSolnoZo> {
         val notebookCode = preferenceManager.getNotebookCode()
         return when (val result = remoteSource.getDataIncomeBalance(
             notebookCode = notebookCode,
-            month = month,
-            startDate = startDate,
-            endDate = endDate,
-            year = year
+            nextPage = page,
+            from = startDate,
+            to = endDate,
+            perPage = pageSize
         )) {
             is Result.Success -> {
                 val data = result.response?.data
@@ -119,18 +119,18 @@ class SolnoZoRepositoryImpl(
     }
 
     override suspend fun getOutflowsBalance(
-        month: Int?,
+        page: Int?,
         startDate: String?,
         endDate: String?,
-        year: Int?,
+        pageSize: Int?,
     ): Result<DataSolnoZo> {
         val notebookCode = preferenceManager.getNotebookCode()
         return when (val result = remoteSource.getDataOutflowsBalance(
             notebookCode = notebookCode,
-            month = month,
-            startDate = startDate,
-            endDate = endDate,
-            year = year
+            nextPage = page,
+            from = startDate,
+            to = endDate,
+            perPage = pageSize
         )) {
             is Result.Success -> {
                 val data = result.response?.data
@@ -149,29 +149,29 @@ class SolnoZoRepositoryImpl(
      * All filters, including the four Boolean flags, are forwarded unchanged, null included. A
      * null flag reaches the remote source as null, not false.
      */
-    override suspend fun getProductBalance(
-        month: Int?,
+    override suspend fun getDataProductBalance(
+        page: Int?,
         startDate: String?,
         endDate: String?,
-        year: Int?,
-        productCode: String?,
-        withTax: Boolean?,
-        withDiscount: Boolean?,
-        withCost: Boolean?,
-        withReturns: Boolean?
+        pageSize: Int?,
+        search: String?,
+        higherProfit: Boolean?,
+        lowerProfit: Boolean?,
+        higherRotation: Boolean?,
+        lowerRotation: Boolean?
     ): Result<DataProductBalance> {
         val notebookCode = preferenceManager.getNotebookCode()
         return when (val result = remoteSource.getDataProductBalance(
             notebookCode = notebookCode,
-            month = month,
-            startDate = startDate,
-            endDate = endDate,
-            year = year,
-            productCode = productCode,
-            withTax = withTax,
-            withDiscount = withDiscount,
-            withCost = withCost,
-            withReturns = withReturns
+            nextPage = page,
+            from = startDate,
+            to = endDate,
+            perPage = pageSize,
+            search = search ?: "",
+            higherProfit = higherProfit,
+            lowerProfit = lowerProfit,
+            higherRotation = higherRotation,
+            lowerRotation = lowerRotation
         )) {
             is Result.Success -> {
                 val data = result.response?.data
@@ -220,8 +220,8 @@ class SolnoZoRepositoryImpl(
         val notebookCode = preferenceManager.getNotebookCode()
         return when (val result = remoteSource.getOutflowsDistributionInformation(
             notebookCode = notebookCode,
-            startDate = startDate,
-            endDate = endDate
+            from = startDate,
+            to = endDate
         )) {
             is Result.Success -> {
                 // The substitute has a null first field and an empty list. It goes through the
@@ -237,13 +237,13 @@ class SolnoZoRepositoryImpl(
     override suspend fun getProductHigherRotation(
         startDate: String?,
         endDate: String?
-    ): Result<List<ProductHighestRotation>> {
+    ): Result<List<ProductHigherRotation>> {
 
         val notebookCode = preferenceManager.getNotebookCode()
         return when (val result = remoteSource.getListProductHighestRotation(
             notebookCode = notebookCode,
-            startDate = startDate,
-            endDate = endDate
+            from = startDate,
+            to = endDate
         )) {
             is Result.Success -> {
                 // A missing list becomes an empty list, so the result is Success with no items
@@ -265,8 +265,8 @@ class SolnoZoRepositoryImpl(
         val notebookCode = preferenceManager.getNotebookCode()
         return when (val result = remoteSource.getListSalesByWayPayInformation(
             notebookCode = notebookCode,
-            startDate = startDate,
-            endDate = endDate
+            from = startDate,
+            to = endDate
         )) {
             is Result.Success -> {
                 // Same empty substitute as the outflows distribution: a null first field and an
@@ -288,8 +288,8 @@ class SolnoZoRepositoryImpl(
         return when (
             val result = remoteSource.getListSalesDocument(
                 notebookCode = notebookCode,
-                startDate = startDate,
-                endDate = endDate
+                from = startDate,
+                to = endDate
             )) {
             is Result.Success -> {
                 // No data yields Success with an empty document list.
@@ -310,8 +310,8 @@ class SolnoZoRepositoryImpl(
         return when (
             val result = remoteSource.getSalesDistributionInformation(
                 notebookCode = notebookCode,
-                startDate = startDate,
-                endDate = endDate
+                from = startDate,
+                to = endDate
             )
         ) {
             is Result.Success -> {

@@ -12,5 +12,5 @@ class SettingsLoader(
 ) {
     // The call is only available on the concrete repository implementation.
     suspend fun loadSettings() =
-        (settingsRepository as SettingsRepositoryImpl).loadSettings()
+        (settingsRepository as SettingsRepositoryImpl).getDataUser()
 }

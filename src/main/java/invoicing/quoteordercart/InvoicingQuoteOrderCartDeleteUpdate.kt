@@ -11,6 +11,6 @@ internal constructor(private val invoicingQuoteOrderCartRepository: InvoicingQuo
     // be InvoicingQuoteOrderCartRepositoryImpl.
     suspend fun updateAfterDeleteProduct(cart: InvoicingQuoteOrderCart, idProduct: String) {
         (invoicingQuoteOrderCartRepository as InvoicingQuoteOrderCartRepositoryImpl).localSource.updateOrderAfterDeleteOrderProductTransactionV1(
-            orderCart = cart, idProduct = idProduct)
+            invoicingQuoteOrderCart = cart, orderProductCartId = idProduct)
     }
 }

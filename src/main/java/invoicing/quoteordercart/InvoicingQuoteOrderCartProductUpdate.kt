@@ -11,6 +11,6 @@ internal constructor(private val invoicingQuoteOrderCartRepository: InvoicingQuo
     // Writes the updated product and its cart together in the local source. A repository other
     // than InvoicingQuoteOrderCartRepositoryImpl throws ClassCastException.
     suspend fun updateAfterUpdateProduct(cart: InvoicingQuoteOrderCart, orderProductCart: OrderProductCart) {
-        (invoicingQuoteOrderCartRepository as InvoicingQuoteOrderCartRepositoryImpl).localSource.updateOrderAfterUpdateOrderProductTransactionV1(orderCart = cart, orderProductCart = orderProductCart)
+        (invoicingQuoteOrderCartRepository as InvoicingQuoteOrderCartRepositoryImpl).localSource.updateOrderAfterUpdateOrderProductTransactionV1(invoicingQuoteOrderCart = cart, orderProductCart = orderProductCart)
     }
 }

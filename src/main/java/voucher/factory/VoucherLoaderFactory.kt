@@ -10,7 +10,6 @@ constructor(
     val voucherRepository: VoucherRepository
 ) {
     // Needs a VoucherRepositoryImpl. Any other repository throws ClassCastException here.
-    suspend fun loadVouchers(){
-        return (voucherRepository as VoucherRepositoryImpl).verifyUserSeriesAssigned()
-    }
+    suspend fun loadVouchers() =
+        (voucherRepository as VoucherRepositoryImpl).verifyUserSeriesAssigned()
 }

@@ -1,6 +1,7 @@
 package app.invoicing.report
 
 import app.contract.InvoicingDocumentReportRepository
+import pe.quadeto.gestiona.common.model.InvoicingDocumentReport
 import javax.inject.Inject
 
 /**
@@ -15,7 +16,7 @@ class InvoicingDocumentReportAdder @Inject constructor(
      * Passes the whole list to the repository in one call; no filtering or empty-list check
      * happens here.
      */
-    suspend fun add(data: List<InvoicingDocumentReportEntity>) {
+    suspend fun add(data: List<InvoicingDocumentReport>) {
         invoicingDocumentReportRepository.addListInvoicingDocumentReport(data)
     }
 }

@@ -10,7 +10,7 @@ class InvoicingSireArchiveAdder(val invoicingSireRepository: InvoicingSireReposi
      * Casts to SireRepositoryImpl, so any other repository implementation throws
      * ClassCastException.
      */
-    suspend fun addArchive( archive: Archive?) {
+    suspend fun addArchive( archive: Archive) {
         (invoicingSireRepository as SireRepositoryImpl).localDataSource.addArchive(archive)
     }
 }

@@ -1,6 +1,7 @@
 package app.notebook.report
 
 import app.contract.NotebookDocumentReportRepository
+import pe.quadeto.gestiona.common.model.NotebookDocumentReport
 import javax.inject.Inject
 
 /**
@@ -15,7 +16,7 @@ class NotebookDocumentReportAdder @Inject constructor(
     /**
      * Passes the whole list to the repository in one call, with no filtering or empty-list check.
      */
-    suspend fun add(data: List<NotebookDocumentReportEntity>) {
+    suspend fun add(data: List<NotebookDocumentReport>) {
         notebookDocumentReportRepository.addListNotebookDocumentReport(data)
     }
 }

@@ -55,38 +55,38 @@ interface RemoteSolnoZoDataSource {
      */
     suspend fun getConsolidated(
         notebookCode : String,
-        from : String,
-        to : String
+        from : String?,
+        to : String?
     ) : Result<BaseResponse<ConsolidatedResponse>>
 
     suspend fun getListSalesByWayPayInformation(
         notebookCode : String,
-        from : String,
-        to : String
+        from : String?,
+        to : String?
     ) : Result<BaseResponse<SalesByWayPayInformationResponse>>
 
     suspend fun getSalesDistributionInformation(
         notebookCode : String,
-        from : String,
-        to : String
+        from : String?,
+        to : String?
     ) : Result<BaseResponse<SalesDistributionInformationResponse>>
 
     suspend fun getOutflowsDistributionInformation(
         notebookCode : String,
-        from : String,
-        to : String
+        from : String?,
+        to : String?
     ) : Result<BaseResponse<OutflowsDistributionInformationResponse>>
 
     suspend fun getListProductHighestRotation(
         notebookCode : String,
-        from : String,
-        to : String
+        from : String?,
+        to : String?
     ) : Result<BaseResponse<List<ProductHigherRotationResponse>>>
 
     suspend fun getListSalesDocument(
         notebookCode : String,
-        from : String,
-        to : String
+        from : String?,
+        to : String?
     ) : Result<BaseResponse<List<SalesDocumentResponse>>>
 
     /**
@@ -96,8 +96,8 @@ interface RemoteSolnoZoDataSource {
     suspend fun getDataIncomeBalance(
         notebookCode : String,
         nextPage : Int?,
-        from : String,
-        to : String,
+        from : String?,
+        to : String?,
         perPage : Int?
     ) : Result<BaseResponse<IncomeDataBalanceResponse>>
 
@@ -108,8 +108,8 @@ interface RemoteSolnoZoDataSource {
     suspend fun getDataOutflowsBalance(
         notebookCode : String,
         nextPage : Int?,
-        from : String,
-        to : String,
+        from : String?,
+        to : String?,
         perPage : Int?
     ) : Result<BaseResponse<OutflowsDataBalanceResponse>>
 
@@ -120,8 +120,8 @@ interface RemoteSolnoZoDataSource {
     suspend fun getDataProductBalance(
         notebookCode : String,
         nextPage : Int?,
-        from : String,
-        to : String,
+        from : String?,
+        to : String?,
         perPage : Int?,
         search : String,
         higherProfit : Boolean?,
@@ -144,8 +144,8 @@ interface RemoteSolnoZoDataSource {
      */
     suspend fun downloadExcelBalance(
         notebookCode: String,
-        from: String,
-        to: String
+        from: String?,
+        to: String?
     ) : Result<BaseResponse<GenericDownloadResponse>>
 
     // Calls the notebook balance API and maps each response status to a Result.
@@ -162,8 +162,8 @@ interface RemoteSolnoZoDataSource {
         // results consistent.
         override suspend fun getConsolidated(
             notebookCode : String,
-            from : String,
-            to : String
+            from : String?,
+            to : String?
         ): Result<BaseResponse<ConsolidatedResponse>> =
             if (setRetryAndCheckNetwork(0,networkHandler)){
                 // Any Exception thrown by the call or while reading the reply is handed to
@@ -230,8 +230,8 @@ interface RemoteSolnoZoDataSource {
         // differ.
         override suspend fun getListSalesByWayPayInformation(
             notebookCode : String,
-            from : String,
-            to : String
+            from : String?,
+            to : String?
         ): Result<BaseResponse<SalesByWayPayInformationResponse>> =
             if (setRetryAndCheckNetwork(0,networkHandler)){
                 // An exception from the call or from reading the reply becomes a Failure through
@@ -271,8 +271,8 @@ interface RemoteSolnoZoDataSource {
         // getListSalesDistributionInformation, so the two names do not match one to one.
         override suspend fun getSalesDistributionInformation(
             notebookCode : String,
-            from : String,
-            to : String
+            from : String?,
+            to : String?
         ): Result<BaseResponse<SalesDistributionInformationResponse>> =
             if (setRetryAndCheckNetwork(0,networkHandler)){
                 try{
@@ -310,8 +310,8 @@ interface RemoteSolnoZoDataSource {
         // endpoint.
         override suspend fun getOutflowsDistributionInformation(
             notebookCode : String,
-            from : String,
-            to : String
+            from : String?,
+            to : String?
         ): Result<BaseResponse<OutflowsDistributionInformationResponse>> =
             if (setRetryAndCheckNetwork(0,networkHandler)){
                 try{
@@ -348,8 +348,8 @@ interface RemoteSolnoZoDataSource {
         // reply.
         override suspend fun getListProductHighestRotation(
             notebookCode : String,
-            from : String,
-            to : String
+            from : String?,
+            to : String?
         ): Result<BaseResponse<List<ProductHigherRotationResponse>>> =
             if (setRetryAndCheckNetwork(0,networkHandler)){
                 try{
@@ -385,8 +385,8 @@ interface RemoteSolnoZoDataSource {
         // list is a Success, not a Failure.
         override suspend fun getListSalesDocument(
             notebookCode : String,
-            from : String,
-            to : String
+            from : String?,
+            to : String?
         ): Result<BaseResponse<List<SalesDocumentResponse>>> =
             if (setRetryAndCheckNetwork(0,networkHandler)){
                 try{
@@ -423,8 +423,8 @@ interface RemoteSolnoZoDataSource {
         override suspend fun getDataIncomeBalance(
             notebookCode : String,
             nextPage : Int?,
-            from : String,
-            to : String,
+            from : String?,
+            to : String?,
             perPage : Int?
         ): Result<BaseResponse<IncomeDataBalanceResponse>> =
             if (setRetryAndCheckNetwork(0,networkHandler)){
@@ -542,8 +542,8 @@ interface RemoteSolnoZoDataSource {
         override suspend fun getDataOutflowsBalance(
             notebookCode : String,
             nextPage : Int?,
-            from : String,
-            to : String,
+            from : String?,
+            to : String?,
             perPage : Int?
         ): Result<BaseResponse<OutflowsDataBalanceResponse>> =
             if (setRetryAndCheckNetwork(0,networkHandler)){
@@ -583,8 +583,8 @@ interface RemoteSolnoZoDataSource {
         override suspend fun getDataProductBalance(
             notebookCode : String,
             nextPage : Int?,
-            from : String,
-            to : String,
+            from : String?,
+            to : String?,
             perPage : Int?,
             search : String,
             higherProfit : Boolean?,
@@ -667,8 +667,8 @@ interface RemoteSolnoZoDataSource {
         // Same steps and status mapping as getConsolidated, for the export call.
         override suspend fun downloadExcelBalance(
             notebookCode: String,
-            from: String,
-            to: String
+            from: String?,
+            to: String?
         ): Result<BaseResponse<GenericDownloadResponse>> =
             if (setRetryAndCheckNetwork(0,networkHandler)){
                 try{
