@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.common.model.CreditNoteReport
  * The repository must be a CreditNoteReportRepositoryImpl; any other implementation throws
  * ClassCastException.
  */
-class AddCreditNoteReportsUseCase(private val creditNoteReportRepository: CreditNoteReportRepository) {
+class AddCreditNoteReportsUseCase(val creditNoteReportRepository: CreditNoteReportRepository) {
 
     suspend fun addListCreditNoteReport(listCreditNoteReport: List<CreditNoteReport>) {
         (creditNoteReportRepository as CreditNoteReportRepositoryImpl).localSource.addListCreditNoteReport(

@@ -5,4 +5,4 @@ import app.contract.CreditNoteReportRepository
 /**
  * Takes a CreditNoteReportRepository; constructing it is its only behaviour.
  */
-class DeleteCreditNoteReportUseCase(private val creditNoteReportRepository: CreditNoteReportRepository) {}
+class DeleteCreditNoteReportUseCase(val creditNoteReportRepository: CreditNoteReportRepository) {}

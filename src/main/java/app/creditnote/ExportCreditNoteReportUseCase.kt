@@ -5,6 +5,6 @@ import app.contract.CreditNoteReportRepository
 /**
  * Takes a CreditNoteReportRepository; constructing it is its only behaviour.
  */
-class ExportCreditNoteReportUseCase(private val creditNoteReportRepository: CreditNoteReportRepository) {
+class ExportCreditNoteReportUseCase(val creditNoteReportRepository: CreditNoteReportRepository) {
 
 }

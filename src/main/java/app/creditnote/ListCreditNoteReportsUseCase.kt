@@ -5,6 +5,6 @@ import app.contract.CreditNoteReportRepository
 /**
  * Takes a CreditNoteReportRepository; constructing it is its only behaviour.
  */
-class ListCreditNoteReportsUseCase(private val creditNoteReportRepository: CreditNoteReportRepository) {
+class ListCreditNoteReportsUseCase(val creditNoteReportRepository: CreditNoteReportRepository) {
 
 }

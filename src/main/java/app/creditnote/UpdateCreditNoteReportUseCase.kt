@@ -5,6 +5,6 @@ import app.contract.CreditNoteReportRepository
 /**
  * Takes a CreditNoteReportRepository; constructing it is its only behaviour.
  */
-class UpdateCreditNoteReportUseCase(private val creditNoteReportRepository: CreditNoteReportRepository) {
+class UpdateCreditNoteReportUseCase(val creditNoteReportRepository: CreditNoteReportRepository) {
 
 }

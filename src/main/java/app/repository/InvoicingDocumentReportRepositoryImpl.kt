@@ -17,7 +17,7 @@ import session.SessionStore
 
 class InvoicingDocumentReportRepositoryImpl(
     private val remoteSource: RemoteInvoicingDocumentReportDataSource,
-    private val localSource: LocalInvoicingDocumentReportDataSource,
+    val localSource: LocalInvoicingDocumentReportDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore
 ): InvoicingDocumentReportRepository {

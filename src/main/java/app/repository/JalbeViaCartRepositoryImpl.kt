@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource
  * implementation.
  */
 class JalbeViaCartRepositoryImpl(
-    private val localSource: LocalJalbeViaCartDataSource,
+    val localSource: LocalJalbeViaCartDataSource,
     private val mockDataSource: MockDataSource
 ) : JalbeViaCartRepository {
 }

@@ -25,7 +25,7 @@ import session.SessionStore
  */
 class NotebookDocumentReportRepositoryImpl(
     private val remoteSource: RemoteNotebookDocumentReportDataSource,
-    private val localSource: LocalNotebookDocumentReportDataSource,
+    val localSource: LocalNotebookDocumentReportDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore,
 ) : NotebookDocumentReportRepository {

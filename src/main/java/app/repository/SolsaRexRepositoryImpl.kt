@@ -27,7 +27,7 @@ import session.SessionStore
  */
 class SolsaRexRepositoryImpl(
     private val remoteSource: RemoteSolsaRexDataSource,
-    private val localSource: LocalSolsaRexDataSource,
+    val localSource: LocalSolsaRexDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore
 ) : SolsaRexRepository {
