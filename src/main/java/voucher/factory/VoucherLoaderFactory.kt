@@ -4,7 +4,7 @@ import app.contract.VoucherRepository
 import app.repository.VoucherRepositoryImpl
 import javax.inject.Inject
 
-internal class VoucherLoaderFactory
+class VoucherLoaderFactory
 @Inject
 constructor(
     val voucherRepository: VoucherRepository
