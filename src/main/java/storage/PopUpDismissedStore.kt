@@ -1,19 +1,16 @@
 package storage
 
+import app.preferences.PreferenceEditor
 import pe.quadeto.gestiona.common.util.CalendarUtil
-import session.SessionStore
 
 /**
- * Reads the pop-up hidden record that the pop-up result listener saves when a prediction pop-up is
- * closed: its id and the Lima-calendar date it was hidden.
+ * A prediction pop-up closed by the user is stored with the Lima date it was hidden on
+ * (PopUpResultListener); it counts as dismissed for the rest of that day.
  */
-class PopUpDismissedStore(private val preferenceManager: SessionStore) {
+class PopUpDismissedStore(private val preferencesManager: PreferenceEditor) {
 
-    /**
-     * True when the pop-up with this id was hidden today.
-     */
-    fun isDismissed(popUpId: String): Boolean {
-        val popUpDateHidden = preferenceManager.getPopUpDateHidden() ?: return false
+    fun isDismissed(popUpId: String?): Boolean {
+        val popUpDateHidden = preferencesManager.preferenceManager.popUpDateHidden ?: return false
         val today = CalendarUtil.convertMillisecondsToDateV6(CalendarUtil.getCalendarLima().timeInMillis)
         return popUpDateHidden.popupId == popUpId && popUpDateHidden.date == today
     }
