@@ -2,15 +2,16 @@ package app.creditnote
 
 import app.contract.CreditNoteReportRepository
 import app.repository.CreditNoteReportRepositoryImpl
+import pe.quadeto.gestiona.common.model.CreditNoteReport
 
 /**
  * The repository must be a CreditNoteReportRepositoryImpl; any other implementation throws
  * ClassCastException.
  */
-class AddCreditNoteReportsUseCase(private val creditNoteReportRepository: CreditNoteReportRepository) {
+class AddCreditNoteReportsUseCase(val creditNoteReportRepository: CreditNoteReportRepository) {
 
     suspend fun addListCreditNoteReport(listCreditNoteReport: List<CreditNoteReport>) {
-        (creditNoteReportRepository as CreditNoteReportRepositoryImpl).localCreditNoteReportSource.addListCreditNoteReport(
+        (creditNoteReportRepository as CreditNoteReportRepositoryImpl).localSource.addListCreditNoteReport(
             listCreditNoteReport
         )
     }
