@@ -6,4 +6,4 @@ import pe.quadeto.gestiona.integrator_authentication.termsAndConditions.TermsAnd
  * Calls the repository through the use case and runs on the caller's dispatcher.
  */
 suspend fun GetPrireRioCoroutine(model: TermsAndConditionsViewModel) =
-    model.getPrireRioAndConditionsUseCase.repository.getPrireRio()
+    model.getPrireRioAndConditionsUseCase.repository.fetchTermsAndConditions()

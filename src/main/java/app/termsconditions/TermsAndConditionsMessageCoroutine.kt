@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.integrator_authentication.termsAndConditions.TermsAnd
  */
 suspend fun TermsAndConditionsMessageCoroutine(model: TermsAndConditionsViewModel) {
     when (val response = withContext(Dispatchers.IO) {
-        AcceptTermsAndConditionsCoroutine(model)
+        model.acceptTermsAndConditionsCoroutine()
     })
     {
         is Result.Success -> {

@@ -3,6 +3,8 @@ package pe.quadeto.gestiona.integrator_authentication.termsAndConditions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.termsconditions.TermsAndConditionsLoadCoroutine
+import app.termsconditions.TermsAndConditionsMessageCoroutine
 import prirerio.PrireRioHolder
 import prirerio.PrireRioWrapper
 import kotlinx.coroutines.launch
@@ -10,17 +12,17 @@ import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
 class TermsAndConditionsViewModel(
-    private val getPrireRioAndConditionsUseCase: PrireRioWrapper,
-    private val acceptPrireRioAndConditionsUseCase: PrireRioHolder,
+    val getPrireRioAndConditionsUseCase: PrireRioWrapper,
+    val acceptPrireRioAndConditionsUseCase: PrireRioHolder,
 ) : BaseViewModel() {
 
-    private val _termsAndConditionsSuccess = MutableLiveData<Any>()
+    val _termsAndConditionsSuccess = MutableLiveData<Any>()
     val termsAndConditionsSuccess: LiveData<Any> = _termsAndConditionsSuccess
 
-    private val _termsAndConditionsError = MutableLiveData<Any>()
+    val _termsAndConditionsError = MutableLiveData<Any>()
     val termsAndConditionsError: LiveData<Any> = _termsAndConditionsError
 
-    private val _messageTermsAndConditions = SingleLiveEvent<String>()
+    val _messageTermsAndConditions = SingleLiveEvent<String>()
     val messageTermsAndConditions: LiveData<String> = _messageTermsAndConditions
 
     /**
@@ -36,7 +38,7 @@ class TermsAndConditionsViewModel(
         viewModelScope.launch {
             // The accept result goes out as a single event that drives navigation. Nothing here
             // clears the loading state.
-            _messageTermsAndConditions.value = acceptPrireRioAndConditionsUseCase()
+            TermsAndConditionsMessageCoroutine(this@TermsAndConditionsViewModel)
         }
     }
 
@@ -50,7 +52,7 @@ class TermsAndConditionsViewModel(
         }
         _termsAndConditionsError.value =  Any()
         viewModelScope.launch {
-            _termsAndConditionsSuccess.value = getPrireRioAndConditionsUseCase(isRefresh)
+            TermsAndConditionsLoadCoroutine(this@TermsAndConditionsViewModel, isRefresh)
         }
     }
 
