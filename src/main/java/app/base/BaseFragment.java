@@ -3,6 +3,10 @@ package app.base;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
@@ -10,12 +14,24 @@ import kotlin.jvm.functions.Function3;
 import pe.quadeto.gestiona.common.base.GlobalBaseFragment;
 
 /**
- * Adds nothing of its own; passes the binding inflater to the global base.
+ * Passes the binding inflater to the global base; adds the navigation its screens call.
  */
 public abstract class BaseFragment<T extends ViewBinding> extends GlobalBaseFragment<T> {
 
     public BaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> merger){
         super(merger);
+    }
+
+    /**
+     * Navigates only while the current destination still has the action, so a second tap made
+     * before the first navigation ends is ignored instead of failing.
+     */
+    public final void navigateIgnoringDuplicates(NavDirections directions) {
+        NavController navController = NavHostFragment.findNavController(this);
+        NavDestination currentDestination = navController.getCurrentDestination();
+        if (currentDestination != null && currentDestination.getAction(directions.getActionId()) != null) {
+            navController.navigate(directions);
+        }
     }
 
 }

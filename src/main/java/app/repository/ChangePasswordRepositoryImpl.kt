@@ -1,5 +1,6 @@
 package app.repository
 
+import app.contract.Presenter
 import contract.IntegratorChangePasswordRepository
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.network.source.MockDataSource
@@ -11,7 +12,7 @@ class ChangePasswordRepositoryImpl(
     private val remoteSource: RemoteIntegratorChangePasswordDataSource,
     private val mockDataSource: MockDataSource,
     preferenceManager: SessionStore
-) : IntegratorChangePasswordRepository {
+) : IntegratorChangePasswordRepository, Presenter {
 
     /**
      * A null body or null data counts as false, not as a failure. Only a transport failure reaches

@@ -1,7 +1,7 @@
 package app.changepassword.coroutine
 
 import pe.quadeto.gestiona.integrator_authentication.changePassword.stepTwo.ChangePasswordStepTwoViewModel
-import repository.SecurePasswordRepository
+import app.repository.ChangePasswordRepositoryImpl
 
 /**
  * Función para realizar la solicitud de cambio de contraseña de forma asincrónica.
@@ -10,4 +10,4 @@ import repository.SecurePasswordRepository
  * @return Resultado de la operación de cambio de contraseña.
  */
 internal suspend fun ChangePasswordStepTwoViewModel.changePasswordRequest(password: String) =
-    (changeSecurePasswordUseCase.repository as SecurePasswordRepository).changeSecurePassword(password)
+    (changeSecurePasswordUseCase.repository as ChangePasswordRepositoryImpl).changePassword(password)

@@ -3,6 +3,8 @@ package pe.quadeto.gestiona.integrator_authentication.changePassword.stepTwo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
+import app.changepassword.coroutine.changePasswordResult
+import app.changepassword.coroutine.validatePasswordDelayed
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
@@ -21,17 +23,17 @@ import usecase.ChangeSecurePasswordUseCase
 class ChangePasswordStepTwoViewModel
 @Inject
 constructor(
-    private val changeSecurePasswordUseCase: ChangeSecurePasswordUseCase,
+    val changeSecurePasswordUseCase: ChangeSecurePasswordUseCase,
     private val preferenceUseCase: PreferenceUseCase,
 ) : BaseViewModel() {
     // The success and error results are SingleLiveEvents, meant to be one-shot results for the
     // observing screen.
-    private val _changeSecurePasswordSuccess: SingleLiveEvent<String> = SingleLiveEvent()
+    val _changeSecurePasswordSuccess: SingleLiveEvent<String> = SingleLiveEvent()
     val changeSecurePasswordSuccess: LiveData<String?> = _changeSecurePasswordSuccess
 
-    private val _changeSecurePasswordError: SingleLiveEvent<Any> = SingleLiveEvent()
+    val _changeSecurePasswordError: SingleLiveEvent<Any> = SingleLiveEvent()
     val changeSecurePasswordError: LiveData<Any?> = _changeSecurePasswordError
-    private val _validatePassword: SingleLiveEvent<String> = SingleLiveEvent()
+    val _validatePassword: SingleLiveEvent<String> = SingleLiveEvent()
     val validatePassword: LiveData<String?> = _validatePassword
     private var job: Job? = null
 
@@ -44,9 +46,7 @@ constructor(
     fun changeSecurePassword(securePassword: String?) {
         startLoading()
         this.viewModelScope.launch {
-            runCatching { changeSecurePasswordUseCase(securePassword) }
-                .onSuccess { _changeSecurePasswordSuccess.value = it }
-                .onFailure { _changeSecurePasswordError.value = it }
+            changePasswordResult(securePassword.orEmpty())
         }
     }
 
@@ -60,7 +60,7 @@ constructor(
         job?.cancel()
         job =
             this.viewModelScope.launch {
-                _validatePassword.value = password
+                validatePasswordDelayed(password)
             }
     }
 }
