@@ -22,7 +22,7 @@ fun AddresseeDetailsStepThreeViewModel.backTransferData(
         this.transferModalityId = transferModalityId
         this.transferModalityName = transferModalityName
         this.vehicleTransferIndicatorM1OrL = vehicleTransferIndicator
-        val updatedData = mergeTransferData(this, transferData)
+        val updatedData = this.mergeTransferData(transferData)
         updateTransferDataSolsaRexCartByIdUseCase.updateTransferData(
             cartId, updatedData
         )

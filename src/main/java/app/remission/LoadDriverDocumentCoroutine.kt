@@ -14,7 +14,7 @@ fun AddresseeDetailsStepThreeViewModel.loadDriverDocument(
     // The lookup runs on the IO dispatcher. The result comes back on viewModelScope's main
     // dispatcher, so `_driver.value` can be set directly.
     when (val result = withContext(Dispatchers.IO) {
-        loadDocument.loadDocument(guideCartId, driverDocument)
+        FetchDriverCoroutine(this@loadDriverDocument, guideCartId, driverDocument)(this)
     }) {
         is Result.Success -> _driver.value = result.response
         is Result.Failure -> handleFailureResultV1(result)

@@ -21,7 +21,7 @@ fun AddresseeDetailsStepThreeViewModel.stepOneTransferData(
         it.transferModalityId = transferModalityId
         it.transferModalityName = transferModalityName
         it.vehicleTransferIndicatorM1OrL = vehicleTransferIndicator
-        val updatedData = mergeTransferData(it, transferData)
+        val updatedData = it.mergeTransferData(transferData)
         updateTransferDataSolsaRexCartByIdUseCase.updateTransferData(
             cartId, updatedData
         )

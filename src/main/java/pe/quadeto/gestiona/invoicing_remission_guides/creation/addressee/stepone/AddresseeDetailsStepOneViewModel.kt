@@ -19,6 +19,8 @@ import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
+import app.addressee.ClientByDniFetcher
+import app.addressee.ClientByDocumentFetcher
 import invoicingclient.GetInvoicingClientByDniUseCase
 import invoicingclient.GetInvoicingClientByDocumentUseCase
 
@@ -106,8 +108,7 @@ class AddresseeDetailsStepOneViewModel(
         // been posted.
         _isDocumentLoading.postValue(true)
         viewModelScope.launch {
-            _client.postValue(getInvoicingClientByDniUseCase(documentNumber))
-            _isDocumentLoading.postValue(false)
+            ClientByDniFetcher(this@AddresseeDetailsStepOneViewModel, documentNumber.orEmpty())()
         }
     }
 
@@ -117,8 +118,7 @@ class AddresseeDetailsStepOneViewModel(
     fun getClient(documentType: String?, documentNumber: String?) {
         _isDocumentLoading.postValue(true)
         viewModelScope.launch {
-            _client.postValue(getInvoicingClientByDocumentUseCase(documentType, documentNumber))
-            _isDocumentLoading.postValue(false)
+            ClientByDocumentFetcher(this@AddresseeDetailsStepOneViewModel, documentType.orEmpty(), documentNumber.orEmpty())()
         }
     }
 

@@ -7,6 +7,11 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
+import app.remission.backTransferData
+import app.remission.continueTransferData
+import app.remission.loadDriverDocument
+import app.remission.stepOneTransferData
+
 import brinovan.GetSolsaRexCartByIdUseCase
 import remissionguidecart.UpdateTransferDataSolsaRexCartByIdUseCase
 
@@ -78,12 +83,7 @@ class AddresseeDetailsStepThreeViewModel(
         // Loading is raised before the driver lookup and lowered only after its result has been
         // posted.
         _isDocumentLoading.postValue(true)
-        viewModelScope.launch {
-            _driver.postValue(
-                getInvoicingListDriverByDocumentTypeAndNumberUseCase(documentType, documentNumber)
-            )
-            _isDocumentLoading.postValue(false)
-        }
+        loadDriverDocument(documentType.orEmpty(), documentNumber.orEmpty())
     }
 
     fun saveSolsaRexCartId(solsaRexCarId: String?) {
@@ -101,20 +101,7 @@ class AddresseeDetailsStepThreeViewModel(
         transferModalityName: String?,
         vehicleTransferIndicatorM1OrL: Boolean
     ) {
-        viewModelScope.launch {
-            // The use case takes modality id, modality name and the M1/L indicator before
-            // transportData, unlike this method's parameter order.
-            updateTransferDataSolsaRexCartByIdUseCase(
-                solsaRexCartId,
-                transferModalityId,
-                transferModalityName,
-                vehicleTransferIndicatorM1OrL,
-                transportData
-            )
-            // Posted only after the update returns, so continuing happens once the cart holds the
-            // transport data.
-            _isContinue.postValue(true)
-        }
+        continueTransferData(solsaRexCartId, transferModalityId, transferModalityName, vehicleTransferIndicatorM1OrL, transportData)
     }
     fun saveTransportDataBySolsaRexCartIdForBack(
         solsaRexCartId: String,
@@ -123,17 +110,7 @@ class AddresseeDetailsStepThreeViewModel(
         transferModalityName: String?,
         vehicleTransferIndicatorM1OrL: Boolean
     ) {
-        viewModelScope.launch {
-            updateTransferDataSolsaRexCartByIdUseCase(
-                solsaRexCartId,
-                transferModalityId,
-                transferModalityName,
-                vehicleTransferIndicatorM1OrL,
-                transportData
-            )
-            // Same update as above; only isBack is posted instead of isContinue.
-            _isBack.postValue(true)
-        }
+        backTransferData(solsaRexCartId, transferModalityId, transferModalityName, vehicleTransferIndicatorM1OrL, transportData)
     }
     fun saveTransportDataBySolsaRexCartIdForStepOne(
         solsaRexCartId: String,
@@ -142,16 +119,7 @@ class AddresseeDetailsStepThreeViewModel(
         transferModalityName: String?,
         vehicleTransferIndicatorM1OrL: Boolean
     ) {
-        viewModelScope.launch {
-            updateTransferDataSolsaRexCartByIdUseCase(
-                solsaRexCartId,
-                transferModalityId,
-                transferModalityName,
-                vehicleTransferIndicatorM1OrL,
-                transportData
-            )
-            _isStepOne.postValue(true)
-        }
+        stepOneTransferData(solsaRexCartId, transferModalityId, transferModalityName, vehicleTransferIndicatorM1OrL, transportData)
     }
 
 
