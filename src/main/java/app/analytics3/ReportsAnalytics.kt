@@ -1,5 +1,6 @@
 package app.analytics3
 
+import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import pe.quadeto.gestiona.common.ServiceAnalytics
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
@@ -23,4 +24,12 @@ class ReportsAnalytics(sessionStore: SessionStore?, analytics: ServiceAnalytics?
         sendResizedEvent(bundle, "reports_descargar_btn_click")
         setUserProperties()
     }
+
+    /** A fresh invoice-domain bundle for the next event. */
+    fun buildParams(): Bundle = createInvoiceBundle()
+
+    fun logEvent(bundle: Bundle, name: String) = sendResizedEvent(bundle, name)
+
+    /** Refreshes the user properties once an event is sent. */
+    fun clearParams() = setUserProperties()
 }

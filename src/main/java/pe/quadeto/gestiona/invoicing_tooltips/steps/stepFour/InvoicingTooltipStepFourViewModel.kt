@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.invoicing_tooltips.steps.stepFour
 
 import androidx.lifecycle.LiveData
 import app.preferences.PreferenceEditor
-import app.support2.setOrZero
+import util.postOrZero
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -31,12 +31,12 @@ class InvoicingTooltipStepFourViewModel @Inject constructor(
      * unlike the direct value sets below.
      */
     fun finishTooltip() {
-        preferenceUseCase.setShowedTooltipInvoicing(true)
+        preferenceUseCase.setIsShowedTooltipInvoicing(true)
         _isFinished.postValue(true)
     }
 
     fun getCountListStepsTooltip() {
-        _sizeStep.setOrZero(preferenceUseCase.repository.getListStepsTooltip()?.size)
+        _sizeStep.postOrZero(preferenceUseCase.repository.getListStepsTooltip()?.size)
     }
 
     // Ends the tour when the requested step is not in the stored list.
