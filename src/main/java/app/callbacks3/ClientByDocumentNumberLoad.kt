@@ -17,8 +17,8 @@ class ClientByDocumentNumberLoad(
         val result = withContext(Dispatchers.IO) {
             // The number is sent lowercased, but the error value keeps its original case.
             return@withContext model.getInvoicingClientByDocumentNumberUseCase.repository.fetchClientByDocumentNumber(
-                documentNumber.lowercase(),
-                documentType
+                documentType.lowercase(),
+                documentNumber
             )
         }
 

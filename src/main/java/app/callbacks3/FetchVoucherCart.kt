@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeVie
  */
 suspend fun fetchVoucherCart(viewModel: VoucherTypeViewModel): VoucherOrderCart? {
     return viewModel.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(
-        viewModel.selmeToId,
-        viewModel.userId
+        viewModel.getSelmeToId(),
+        viewModel.getUserId()
     )
 }

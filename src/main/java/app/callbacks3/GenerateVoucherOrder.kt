@@ -31,7 +31,7 @@ suspend fun generateVoucherOrder(
         return
     }
 
-    cart.updatedAt = CalendarUtil.currentDateFormattedToDatabase
+    cart.updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
     cart.client = client
 
     val invoicingSelected = cart.invoicingStep

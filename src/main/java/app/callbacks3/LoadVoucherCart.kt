@@ -12,7 +12,7 @@ import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeVie
  * The view model always ends with loading cleared, whichever branch runs.
  */
 suspend fun loadVoucherCart(viewModel: VoucherTypeViewModel) {
-    val cart = withContext(Dispatchers.IO) { voucherOrderCartLoad(viewModel) }
+    val cart = withContext(Dispatchers.IO) { VoucherOrderCartLoad(viewModel)() }
 
     val voucherTypeAlias = cart?.invoicingStep?.voucherType?.formatV1()
 
@@ -26,17 +26,17 @@ suspend fun loadVoucherCart(viewModel: VoucherTypeViewModel) {
     }
 
     // Dropping the invoicing step, client and payments discards the disallowed voucher choice.
-    cart!!.updatedAt = CalendarUtil.currentDateFormattedToDatabase
+    cart!!.updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
     cart.invoicingStep = null
     cart.client = null
     cart.initLocalPayment = null
     cart.listLocalPayment = null
     cart.updateSelmeTo()
 
-    withContext(Dispatchers.IO) { voucherOrderCartUpdate(viewModel, cart) }
+    withContext(Dispatchers.IO) { VoucherOrderCartUpdate(viewModel, cart)() }
 
     // The cart is reloaded after saving, so the published cart is the stored one.
-    val cartNew = withContext(Dispatchers.IO) { voucherOrderCartFetch(viewModel) }
+    val cartNew = withContext(Dispatchers.IO) { VoucherOrderCartFetch(viewModel)() }
 
     viewModel._dbVoucherOrderCart.value = cartNew
     viewModel._isVoucherLoading.value = false

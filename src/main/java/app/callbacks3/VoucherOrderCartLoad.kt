@@ -9,5 +9,5 @@ class VoucherOrderCartLoad(
      * Reads the cart for the model's selmeToId and userId at call time.
      */
     suspend operator fun invoke() =
-        model.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(model.selmeToId , model.userId)
+        model.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(model.getSelmeToId(), model.getUserId())
 }

@@ -10,6 +10,9 @@ import com.google.android.gms.internal.measurement.m0_2
 import kotlinx.coroutines.launch
 
 import app.preferences.PreferenceEditor
+import app.callbacks3.ClientByDocumentNumberLoad
+import app.callbacks3.generateVoucherOrder
+import app.callbacks3.loadVoucherCart
 
 import voucherorder.GetVoucherOrderCartUseCase
 import voucherorder.UpdateVoucherOrderCartTransactionV1UseCase
@@ -26,10 +29,10 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import invoicingclient.GetInvoicingClientByDocumentNumberUseCase
 
 class VoucherTypeViewModel (
-    private val getVoucherOrderCartByIdUseCase: GetVoucherOrderCartUseCase,
-    private val getInvoicingClientByDocumentNumberUseCase: GetInvoicingClientByDocumentNumberUseCase,
-    private val updateVoucherOrderCartTransactionV1UseCase: UpdateVoucherOrderCartTransactionV1UseCase,
-    private val updateVoucherOrderCartTransactionV2UseCase: UpdateVoucherOrderCartUseCase,
+    val getVoucherOrderCartByIdUseCase: GetVoucherOrderCartUseCase,
+    val getInvoicingClientByDocumentNumberUseCase: GetInvoicingClientByDocumentNumberUseCase,
+    val updateVoucherOrderCartTransactionV1UseCase: UpdateVoucherOrderCartTransactionV1UseCase,
+    val updateVoucherOrderCartTransactionV2UseCase: UpdateVoucherOrderCartUseCase,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle
 ): BaseViewModel() {
@@ -48,23 +51,23 @@ class VoucherTypeViewModel (
      * These events are not in SavedStateHandle, so their values are lost when the process is
      * recreated.
      */
-    private val _isDocumentLoading = SingleLiveEvent<Boolean>()
+    val _isDocumentLoading = SingleLiveEvent<Boolean>()
     private val isDocumentLoading: LiveData<Boolean> = _isDocumentLoading
 
-    private val _isVoucherLoading = SingleLiveEvent<Boolean>()
+    val _isVoucherLoading = SingleLiveEvent<Boolean>()
     private val isVoucherLoading: LiveData<Boolean> = _isVoucherLoading
 
     // Starts with the value false
-    private val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
     private val isFinished: LiveData<Boolean> = _isFinished
 
-    private val _client = SingleLiveEvent<Client>()
+    val _client = SingleLiveEvent<Client>()
     private val client: LiveData<Client> = _client
 
-    private val _clientSearchError = SingleLiveEvent<String>()
+    val _clientSearchError = SingleLiveEvent<String>()
     private val clientSearchError: LiveData<String> = _clientSearchError
 
-    private val _dbVoucherOrderCart = SingleLiveEvent<VoucherOrderCart>()
+    val _dbVoucherOrderCart = SingleLiveEvent<VoucherOrderCart>()
     private val dbVoucherOrderCart: LiveData<VoucherOrderCart> = _dbVoucherOrderCart
 
     /**
@@ -152,10 +155,7 @@ class VoucherTypeViewModel (
     fun getClientByDocumentNumber(documentNumber: String?, documentType: String) {
         _isDocumentLoading.value = true
         viewModelScope.launch {
-            val result = getInvoicingClientByDocumentNumberUseCase(documentType, documentNumber)
-            _isDocumentLoading.value = false
-            result.onSuccess { _client.value = it }
-                .onFailure { _clientSearchError.value = it.message }
+            ClientByDocumentNumberLoad(this@VoucherTypeViewModel, documentNumber.orEmpty(), documentType)()
         }
     }
 
@@ -164,16 +164,10 @@ class VoucherTypeViewModel (
      * _isFinished is set only after the chosen update returns. getSelmeToId() runs inside
      * the coroutine, so a missing cart throws there.
      */
-    fun updateClientAndStep(client: Client, voucherType: String, dateConverted: String? = null) {
+    fun updateClientAndStep(client: Client, voucherType: String, date: String? = null) {
         _isVoucherLoading.value = true
         viewModelScope.launch {
-            if (dateConverted == null) {
-                updateVoucherOrderCartTransactionV1UseCase(getSelmeToId(), client, voucherType)
-            } else {
-                updateVoucherOrderCartTransactionV2UseCase(getSelmeToId(), client, voucherType, dateConverted)
-            }
-            _isVoucherLoading.value = false
-            _isFinished.value = true
+            generateVoucherOrder(this@VoucherTypeViewModel, client, voucherType, date.orEmpty())
         }
     }
 
@@ -183,8 +177,7 @@ class VoucherTypeViewModel (
     fun getDBSelmeTo() {
         _isVoucherLoading.value = true
         viewModelScope.launch {
-            _dbVoucherOrderCart.value = getVoucherOrderCartByIdUseCase(getSelmeToId())
-            _isVoucherLoading.value = false
+            loadVoucherCart(this@VoucherTypeViewModel)
         }
     }
 
