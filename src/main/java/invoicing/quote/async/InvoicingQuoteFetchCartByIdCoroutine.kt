@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.quote.Invoicin
  */
 suspend fun InvoicingQuoteViewModel.fetchCartById(): VoucherOrderCart? {
     return getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(
-        selmeToId,
+        getSelmeToId(),
         userId
     )
 }

@@ -12,19 +12,19 @@ suspend fun InvoicingQuoteViewModel.SaveVoucherPaymentCoroutine(
     paymentType: String,
 ) {
     val invoicingQuoteCartOrderDetail = withContext(Dispatchers.IO) {
-        FetchSelmeToCoroutine()
+        fetchCartById()
     }
     // A null cart skips both the update and the save, but the flags below are still set, so the
     // screen finishes either way.
     val localCart = invoicingQuoteCartOrderDetail?.apply {
-        updatedAt = CalendarUtil.currentDateFormattedToDatabase
+        updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
         this.initLocalPayment = initLocalPayment
         this.listLocalPayment = listLocalPayment.toMutableList()
         invoicingStep?.paymentType = paymentType
     }
     localCart?.let {
         withContext(Dispatchers.IO) {
-            saveVoucherOrderOnLocal(it)
+            updateCart(it)
         }
     }
     // Set only after the save has returned.

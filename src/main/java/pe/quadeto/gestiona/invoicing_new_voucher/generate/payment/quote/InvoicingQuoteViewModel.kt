@@ -16,9 +16,9 @@ import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.common.model.VoucherOrderCart
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
-import invoicing.quote.async.InvoicingQuoteLoadCartCoroutine
-import invoicing.quote.async.InvoicingQuoteLoadQuotesCoroutine
-import invoicing.quote.async.InvoicingQuoteUpdateQuotesCoroutine
+import invoicing.quote.async.loadCart
+import invoicing.quote.async.loadQuotes
+import invoicing.quote.async.updateQuotes
 import invoicing.quote.async.SaveVoucherPaymentCoroutine
 
 import kotlinx.coroutines.Job
@@ -39,10 +39,10 @@ class InvoicingQuoteViewModel(
   private val _isRestored = savedStateHandle.getLiveData(BUNDLE_IS_RESTORED, false)
   internal val _isVoucherLoading = SingleLiveEvent<Boolean>()
   val isVoucherLoading: LiveData<Boolean> = _isVoucherLoading
-  internal val _isFinished = SingleLiveEvent(false)
+  internal val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
   val isFinished: LiveData<Boolean> = _isFinished
 
-  internal val _isLoadingQuotes = SingleLiveEvent(false)
+  internal val _isLoadingQuotes = SingleLiveEvent<Boolean>().apply { value = false }
   val isLoadingQuotes: LiveData<Boolean> = _isLoadingQuotes
 
   internal val _dbVoucherOrderCart = SingleLiveEvent<VoucherOrderCart>()
@@ -101,7 +101,7 @@ class InvoicingQuoteViewModel(
     // cannot publish after a newer one.
     jobCreateList?.cancel()
     jobCreateList = viewModelScope.launch {
-      InvoicingQuoteLoadQuotesCoroutine(this@InvoicingQuoteViewModel).invoke()
+      loadQuotes()
     }
   }
 
@@ -109,7 +109,7 @@ class InvoicingQuoteViewModel(
     _isVoucherLoading.value = true
 
     viewModelScope.launch {
-      InvoicingQuoteLoadCartCoroutine(this@InvoicingQuoteViewModel).invoke()
+      loadCart()
     }
   }
 
@@ -162,14 +162,14 @@ class InvoicingQuoteViewModel(
   fun updateListQuotes(listTotalQuotes: List<LocalPayment>) {
     _isVoucherLoading.value = true
     viewModelScope.launch {
-      InvoicingQuoteUpdateQuotesCoroutine(this@InvoicingQuoteViewModel, listTotalQuotes).invoke()
+      updateQuotes(listTotalQuotes)
     }
   }
 
   fun updateLocalPaymentAndStep(initLocalPayment: LocalPayment, listLocalPayment: List<LocalPayment>, paymentType: String) {
     _isVoucherLoading.value = true
     viewModelScope.launch {
-      SaveVoucherPaymentCoroutine(this@InvoicingQuoteViewModel, initLocalPayment, listLocalPayment, paymentType).invoke()
+      SaveVoucherPaymentCoroutine(initLocalPayment, listLocalPayment, paymentType)
     }
   }
 }
