@@ -10,8 +10,8 @@ public suspend fun loadCartAndPublishCoroutine(
     val dispatcher = Dispatchers.IO
     val cart = withContext(dispatcher) {
         val g1 = vm.getRegisterOrderCartByIdUseCase
-        val notebookCartId = vm.notebookCartId
-        val s = vm.userId
+        val notebookCartId = vm.getNotebookCartId()
+        val s = vm.getUserId()
         g1.getRegisterOrderCartById(notebookCartId, s)
     }
     // Set after the IO read; a null cart is published as is, and loading still ends.

@@ -15,8 +15,8 @@ public suspend fun savePaymentCoroutine(
     val dispatcher = Dispatchers.IO
     val cart = withContext(dispatcher) {
         val g1 = vm.getRegisterOrderCartByIdUseCase
-        val notebookCartId = vm.notebookCartId
-        val s = vm.userId
+        val notebookCartId = vm.getNotebookCartId()
+        val s = vm.getUserId()
         g1.getRegisterOrderCartById(notebookCartId, s)
     }
     // With no cart found nothing is written, yet loading ends and the flow is marked finished.

@@ -9,10 +9,10 @@ import pe.quadeto.gestiona.notebook_quotes.JalvaZaViewModel
  */
 suspend fun fetchJalvaZa(model: JalvaZaViewModel, pageNumber: Int, values: Pair<String?, String?>?, rowNumberRequest: Int): Result<DataTelneRel> {
     return model.getNotebookDataQuoteUseCase.repository.fetchDataQuote(
-        pageNumber = pageNumber,
-        wordSearch = model.wordSearched,
-        sessionKey = values?.first,
-        studentKey = values?.second,
-        rowNumberRequest = rowNumberRequest
+        pageNumber,
+        model.wordSearchedValue,
+        values?.first,
+        values?.second,
+        rowNumberRequest
     )
 }

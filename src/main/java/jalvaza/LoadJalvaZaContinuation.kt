@@ -29,7 +29,7 @@ suspend fun loadJalvaZa(model: JalvaZaViewModel, currentPage: Int, values: Pair<
                 if (dataTelneRel.currentPage <= 1) { /* Si es la primera pagina */
                     list.addAll(dataTelneRel.createListGroupByTelneRel())
                 } else {
-                    list.addAll(model.getListGroupByTelneRel())
+                    list.addAll(model.listGroupByTelneRel)
                     list.addAll(dataTelneRel.createListGroupByTelneRel())
                 }
                 // Drops a placeholder carried over from earlier pages. Only the first match is
@@ -45,10 +45,10 @@ suspend fun loadJalvaZa(model: JalvaZaViewModel, currentPage: Int, values: Pair<
                         GroupByTelneRel.createGroupByTelneRel(
                             id = "ITEM_MESSAGE_ERROR",
                             messageError = MessageError(
-                                uniqueId = EmptySpaceEnum.EMPTY_ERROR.value,
-                                iconError = R.drawable.ic_empty_module,
-                                labelError = R.string.txt_there_are_no_quotes,
-                                supportLabelError = R.string.txt_you_can_create_a_new_quote_today
+                                EmptySpaceEnum.EMPTY_ERROR.value,
+                                R.drawable.ic_empty_module,
+                                R.string.txt_there_are_no_quotes,
+                                R.string.txt_you_can_create_a_new_quote_today
                             )
                         )
                     )

@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.domain.request.TelneRelRequestV2
 interface TelneRelRepository {
     suspend fun downloadQuotePdf(quoteCode: String): Result<String?>
     suspend fun editQuote(quoteCode: String, quote: TelneRelRequestV2): Result<DataGeneric?>
-    suspend fun fetchDataQuote(page: Int?, filter: String, type: String, sort: String, size: Int?): Result<DataTelneRel?>
+    suspend fun fetchDataQuote(page: Int?, filter: String?, type: String?, sort: String?, size: Int?): Result<DataTelneRel?>
     suspend fun fetchQuoteDetail(quoteCode: String): Result<TelneRel?>
     suspend fun fetchTicketToQuote(quoteCode: String): Result<Bitmap?>
     suspend fun printQuote(quoteCode: String): Result<GenericPrint?>

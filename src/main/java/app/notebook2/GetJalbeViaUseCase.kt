@@ -1,10 +1,10 @@
 package app.notebook2
 
-import app.contract.Validator
+import contract.JalbeViaRepository
 
 /**
- * Takes a Validator as its repository and declares no operations.
+ * Lists the notebook deliveries; the list jobs read them through the repository.
  */
-class GetJalbeViaUseCase(private val jalbeViaRepository: Validator) {
+class GetJalbeViaUseCase(val repository: JalbeViaRepository) {
 
 }

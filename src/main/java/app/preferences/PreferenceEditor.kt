@@ -14,6 +14,8 @@ class PreferenceEditor(
     /** The same store under the names the view models and their jobs read it by. */
     val preferences: SessionStore get() = preferenceManager
     val preferenceRepository: SessionStore get() = preferenceManager
+    val preferencesRepository: SessionStore get() = preferenceManager
+    val repository: SessionStore get() = preferenceManager
 
     fun deleteGartaTor() {
         preferenceManager.deleteGartaTor()
@@ -68,6 +70,8 @@ class PreferenceEditor(
     fun setIsShowedTooltipNotebook(value: Boolean) {
         preferenceManager.saveIsShowedTooltipNotebook(value)
     }
+
+    fun setShowedTooltipNotebook(value: Boolean) = setIsShowedTooltipNotebook(value)
 
     fun setNotebookCode(value: String?) {
         preferenceManager.saveNotebookCode(value)

@@ -87,7 +87,7 @@ class TelneRelRepositoryImpl(
      * @return Result que contiene la respuesta con lista de data cotización.
      */
     override suspend fun fetchDataQuote(
-        page: Int?, filter: String, type: String, sort: String, size: Int?,
+        page: Int?, filter: String?, type: String?, sort: String?, size: Int?,
     ): Result<DataTelneRel?> {
         // page and size may be null and are forwarded as is, together with the filter, type and
         // sort strings.

@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteCatego
  * y se guardan.
  */
 internal suspend fun loadCategoriesCoroutine(viewModel: CategoriesAutocompleteViewModel) {
-    val listCategoriesSaved = viewModel.listCategoriesSaved
+    val listCategoriesSaved = viewModel.getListCategoriesSaved()
     // The flag is cleared before either path sets it again.
     viewModel._isCategoriesShowed.value = false
     // A null list and an empty saved list both fall through to a fresh load.

@@ -5,12 +5,12 @@ import java.util.List;
 import pe.quadeto.gestiona.common.DomainEnum;
 import pe.quadeto.gestiona.common.ktx.UserPermissionExtensionsKt;
 
-import session.SessionDelegate;
+import app.preferences.PreferenceEditor;
 
 public final class PermissionsProvider {
-    public final SessionDelegate session;
+    public final PreferenceEditor session;
 
-    public PermissionsProvider(SessionDelegate session) {
+    public PermissionsProvider(PreferenceEditor session) {
         this.session = session;
     }
 

@@ -7,16 +7,16 @@ import java.util.List;
 import pe.quadeto.gestiona.common.model.SubscriptionRule;
 import pe.quadeto.gestiona.common.model.User;
 
-import session.SessionDelegate;
+import app.preferences.PreferenceEditor;
 
 public final class SubscriptionRulesProvider {
-    public final SessionDelegate session;
+    public final PreferenceEditor session;
 
-    public SubscriptionRulesProvider(SessionDelegate session) {
+    public SubscriptionRulesProvider(PreferenceEditor session) {
         this.session = session;
     }
 
-    public final List getSubscriptionRules() {
+    public final List<SubscriptionRule> getSubscriptionRules() {
         List<SubscriptionRule> listSubscriptionRules;
         User userOrNull = this.session.preferenceManager.getUser();
         // A missing user and a null rule list both yield t_2.d instead of null.

@@ -21,7 +21,7 @@ class DeliveriesPageRequest(
      * second here, unlike in the constructor.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.getNotebookDataDeliveryUseCase.repository.getNotebookDataDelivery(
+        viewModel.getNotebookDataDeliveryUseCase.repository.getDataDelivery(
             page,
             pageSize,
             search,

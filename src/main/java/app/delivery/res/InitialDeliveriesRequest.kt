@@ -21,7 +21,7 @@ class InitialDeliveriesRequest(
      * goes second here, unlike in the constructor.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.getNotebookDataDeliveryUseCase.repository.getNotebookDataDelivery(
+        viewModel.getNotebookDataDeliveryUseCase.repository.getDataDelivery(
             page,
             pageSize,
             search,

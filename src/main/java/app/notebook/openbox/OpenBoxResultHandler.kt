@@ -22,7 +22,7 @@ class OpenBoxResultHandler(
 
     suspend fun handle() {
 
-        val repository = model.notebookOpenBoxUseCase.repository as QuavoZaRepositoryImpl
+        val repository = model.notebookOpenBoxUseCase.quavoZaRepository as QuavoZaRepositoryImpl
 
         val result =
             withContext(Dispatchers.IO) {

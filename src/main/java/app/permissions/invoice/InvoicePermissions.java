@@ -2,6 +2,8 @@ package app.permissions.invoice;
 
 import java.util.List;
 
+import pe.quadeto.gestiona.common.model.Permission;
+
 import pe.quadeto.gestiona.common.DomainEnum;
 import pe.quadeto.gestiona.common.ktx.UserPermissionExtensionsKt;
 import app.preferences.PreferenceEditor;
@@ -14,7 +16,7 @@ public final class InvoicePermissions {
      * Looks up user, company and store through the editor on every call instead of capturing them
      * at construction, so later preference changes are used.
      */
-    public List loadPermissions() {
+    public List<Permission> loadPermissions() {
         PreferenceEditor editor = context;
         return UserPermissionExtensionsKt.getPermissionsByDomain(editor.preferenceManager.getUser(), editor.preferenceManager.getCompanyId(),
                 editor.preferenceManager.getStoreId(), DomainEnum.INVOICE.getValue());

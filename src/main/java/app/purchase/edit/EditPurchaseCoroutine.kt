@@ -16,4 +16,4 @@ suspend fun EditPurchaseCoroutine(
     viewModel: GarvoNexEditGenericStepTwoViewModel,
     edit: DataPurchaseEdit?,
     request: PurchaseEditRequest
-) = viewModel.editPurchaseUseCase.repository.editPurchase(edit?.id, request)
+) = viewModel.editPurchaseUseCase.repository.editPurchase(edit?.id.orEmpty(), request)

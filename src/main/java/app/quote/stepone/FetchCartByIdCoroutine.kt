@@ -10,7 +10,7 @@ internal suspend fun fetchCartByIdCoroutine(
     viewModel: TelneRelStepOneViewModel
 ): TelneRelOrderCart? {
     return viewModel.getTelneRelOrderCartByIdUseCase.getById(
-        viewModel.notebookCartId,
+        viewModel.getNotebookCartId(),
         viewModel.userId
     )
 }

@@ -1,5 +1,7 @@
 package app.quote.stepone
 
+import pe.quadeto.gestiona.common.model.Client
+import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.notebook_new_quote.quote.stepOne.TelneRelStepOneViewModel
 
 class FetchClientByDniCoroutine(
@@ -8,10 +10,10 @@ class FetchClientByDniCoroutine(
 ) {
 
     /**
-     * Returns the repository result untyped. The caller matches it against Result.Success and
+     * Returns the repository result. The caller matches it against Result.Success and
      * Result.Failure.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Result<Client> {
 
         return model.getNotebookClientByDniUseCase.repository.getClientByDni(dni)
     }

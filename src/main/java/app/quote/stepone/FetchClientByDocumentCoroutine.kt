@@ -1,5 +1,7 @@
 package app.quote.stepone
 
+import pe.quadeto.gestiona.common.model.Client
+import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.notebook_new_quote.quote.stepOne.TelneRelStepOneViewModel
 
 class FetchClientByDocumentCoroutine(
@@ -8,7 +10,7 @@ class FetchClientByDocumentCoroutine(
     val documentNumber: String,
 ) {
 
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Result<Client> {
 
         // The name is lowercased before the query. A null name is passed on as null.
         return model.getNotebookClientByDocumentUseCase.repository.getClientByDocument(clientName?.lowercase(), documentNumber)

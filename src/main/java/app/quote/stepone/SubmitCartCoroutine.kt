@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.notebook_new_quote.quote.stepOne.TelneRelStepOneViewM
 internal suspend fun submitCartCoroutine(
     viewModel: TelneRelStepOneViewModel,
     client: Client,
-    observations: String
+    observations: String?
 ) {
     val cart = withContext(Dispatchers.IO) {
         fetchCartByIdCoroutine(viewModel)

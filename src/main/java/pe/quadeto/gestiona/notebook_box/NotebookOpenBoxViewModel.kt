@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.NotebookOpenBoxAnalytics
 
 import quavoza.QuavoZaUseCaseHolder
+import app.notebook.openbox.OpenBoxResultHandler
 
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -71,7 +72,7 @@ class NotebookOpenBoxViewModel(
         // viewModelScope, so it is cancelled if the ViewModel is cleared.
         startLoading()
         viewModelScope.launch {
-            notebookOpenBoxUseCase(amount)
+            OpenBoxResultHandler(this@NotebookOpenBoxViewModel, amount).handle()
         }
     }
 }

@@ -11,6 +11,9 @@ import pe.quadeto.gestiona.common.model.DataJalbeVia
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
 import app.notebook2.GetJalbeViaUseCase
+import app.delivery.res.LoadDeliveriesPage
+import app.delivery.res.LoadInitialDeliveries
+import app.delivery.res.loadNotebookDeliveries
 
 /**
  * Three loaders share the loading flags. Initial load and refresh replace each other through
@@ -68,14 +71,7 @@ class NotebookDeliveriesViewModel(val getNotebookDataDeliveryUseCase: GetJalbeVi
         _isEnableRefreshLoading.postValue(false)
         _isEnableStateRefresh.postValue(false)
         // viewModelScope runs on the main dispatcher, so setValue is allowed inside the coroutine.
-        viewModelScope.launch {
-            val data = getNotebookDataDeliveryUseCase(
-                nextPage, search, from, to, perPage, deliveryStatus
-            )
-            // The loading flag is cleared before the page is delivered.
-            _isPaginationLoading.postValue(false)
-            _dataJalbeViaPagination.setValue(data)
-        }
+        viewModelScope.launch(block = LoadDeliveriesPage(this, nextPage, search, from, to, perPage, deliveryStatus))
     }
 
     fun getDataDeliveryRefresh(
@@ -95,11 +91,7 @@ class NotebookDeliveriesViewModel(val getNotebookDataDeliveryUseCase: GetJalbeVi
         // Cancels any earlier initial load or refresh before starting this one.
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
-            val data = getNotebookDataDeliveryUseCase(
-                nextPage, search, from, to, perPage, deliveryStatus
-            )
-            _isEnableRefreshLoading.postValue(false)
-            _dataJalbeVia.setValue(data)
+            loadNotebookDeliveries(nextPage, search, from, to, perPage, deliveryStatus)
         }
     }
 
@@ -117,13 +109,7 @@ class NotebookDeliveriesViewModel(val getNotebookDataDeliveryUseCase: GetJalbeVi
         _isEnableRefreshLoading.postValue(false)
         _isEnableStateRefresh.postValue(false)
         jobSearch?.cancel()
-        jobSearch = viewModelScope.launch {
-            val data = getNotebookDataDeliveryUseCase(
-                nextPage, search, from, to, perPage, deliveryStatus
-            )
-            _isFirstLoading.postValue(false)
-            _dataJalbeVia.setValue(data)
-        }
+        jobSearch = viewModelScope.launch(block = LoadInitialDeliveries(this, nextPage, search, from, to, perPage, deliveryStatus))
     }
 
 }

@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import telnerel.GetNotebookDataQuoteUseCase
+import jalvaza.loadJalvaZa
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
 import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
@@ -120,26 +121,7 @@ class JalvaZaViewModel @Inject constructor(
             jobSearch?.cancel()
         }
         jobSearch = viewModelScope.launch {
-            getNotebookDataQuoteUseCase(
-                nextPage,
-                dateSearched,
-                perPage,
-                getJalvaZaSuccess = {
-                    _isFirstLoading.value = false
-                    _isPaginationLoading.value = false
-                    _isEnableRefreshLoading.value = false
-                    _isEnableStateRefresh.value = true
-                    setDataPagination(getNotebookDataQuoteUseCase.paginationGetter())
-                    setListGroupByTelneRel(it)
-                },
-                getJalvaZaFailure = {
-                    _isFirstLoading.value = false
-                    _isPaginationLoading.value = false
-                    _isEnableRefreshLoading.value = false
-                    _isEnableStateRefresh.value = true
-                    setListGroupByTelneRel(emptyList())
-                }
-            )
+            loadJalvaZa(this@JalvaZaViewModel, nextPage, dateSearched, perPage)
         }
     }
 

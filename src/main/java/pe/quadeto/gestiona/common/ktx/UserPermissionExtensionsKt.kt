@@ -148,7 +148,7 @@ fun List<Permission>?.validateModuleIsEnabled(
 
 fun List<Permission>?.validatePermissionAndActionsByCodes(
     moduleCode: String,
-    permissionCode: String
+    actionCode: String
 ): Boolean {
     // Elvis binds tighter than &&, so this is (module enabled) && (an enabled action with that
     // code). A missing module gives false.
@@ -160,7 +160,7 @@ fun List<Permission>?.validatePermissionAndActionsByCodes(
                 ?.getPermissionByModuleCode(moduleCode)
                 ?.listAction
                 ?.any {
-                    it.code.formatV1() == permissionCode.formatV1() && it.isEnabled
+                    it.code.formatV1() == actionCode.formatV1() && it.isEnabled
                 } ?: false
             )
 }

@@ -12,6 +12,10 @@ class CommonDate(
     val commonFilter: CommonFilter? = null
 ) : Parcelable {
 
+    /** getDateSelected() in the property form most callers read. */
+    val dateSelected: Pair<String?, String?>?
+        @JvmName("dateSelected") get() = getDateSelected()
+
     // The date type takes precedence; the filter is only consulted when no date type is set.
     fun getDateSelected(): Pair<String?, String?>? {
         return if (dateType != null) dateType.pairDateSelected

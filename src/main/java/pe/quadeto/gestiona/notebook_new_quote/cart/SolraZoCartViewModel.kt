@@ -23,6 +23,10 @@ import app.permissions.notebook.NotebookPermissions
 import app.preferences.PreferenceEditor
 import analytics.SolraZoAnalytics
 import register.RegisterExecutor
+import solrazo.cart.deleteOrderProductTask
+import solrazo.cart.handleUserSeriesResultTask
+import solrazo.cart.refreshOrderCartTask
+import solrazo.cart.updateOrderProductTask
 
 class SolraZoCartViewModel(
     val verifyNotebookUserSeriesAssignedUseCase: RegisterExecutor,
@@ -67,16 +71,16 @@ class SolraZoCartViewModel(
         getUserId()
     )
 
-    private fun getIsUserDemo() = preferenceUseCase.getIsUserDemo()
+    private fun getIsUserDemo() = preferenceUseCase.preferenceManager.getIsUserDemo()
 
     /**
      * Throws rather than returning null, so callers can pass the id straight to the use cases.
      */
     fun getNotebookCartId() = _userNotebookCart.value?.notebookCartId ?: throw RuntimeException("Crash, cartId is null in notebook")
 
-    private fun getNumberAttempts() = preferenceUseCase.getNumberAttempts()
+    private fun getNumberAttempts() = preferenceUseCase.preferenceManager.getNumberAttempts()
 
-    fun getUserId() = preferenceUseCase.getUserId()
+    fun getUserId() = preferenceUseCase.preferenceManager.getUserId()
 
     fun clear() {
         jobSearch?.cancel()
@@ -91,10 +95,7 @@ class SolraZoCartViewModel(
         // and returns early instead of starting an overlapping transaction.
         _isDBLoading.value = true
 
-        viewModelScope.launch {
-            addTelneRelOrderCartTransactionV1UseCase(getUserNotebookCart())
-            _isDBLoading.value = false
-        }
+        viewModelScope.launch { refreshOrderCartTask() }
     }
 
     fun fbaEndNewQuote() {
@@ -137,15 +138,9 @@ class SolraZoCartViewModel(
     fun getUserSeriesAssigned() {
         startLoading()
 
-        viewModelScope.launch {
-            // Exactly one of the two events fires per call, so observers can treat them as
-            // mutually exclusive outcomes.
-            if (verifyNotebookUserSeriesAssignedUseCase(getUserId())) {
-                _userSeriesAssigned.value = Unit
-            } else {
-                _userSeriesNotAssigned.value = Unit
-            }
-        }
+        // Exactly one of the two events fires per call, so observers can treat them as mutually
+        // exclusive outcomes.
+        viewModelScope.launch { handleUserSeriesResultTask() }
     }
 
     /**
@@ -153,7 +148,7 @@ class SolraZoCartViewModel(
      */
     fun isDBLoading() = _isDBLoading.value ?: false
 
-    fun isHasAccessUpdateStockProduct() = getNotebookLocalListPermissionsUseCase().validatePermissionAndActionsByCodes(
+    fun isHasAccessUpdateStockProduct() = getNotebookLocalListPermissionsUseCase.loadPermissions().validatePermissionAndActionsByCodes(
         NotebookPermissionItem.ProductPermission.moduleCode,
         NotebookPermissionItem.ProductPermission.accessUpdateStockProductCode
     )
@@ -175,14 +170,7 @@ class SolraZoCartViewModel(
 
         _isDBLoading.value = true
 
-        viewModelScope.launch {
-            updateTelneRelOrderCartAfterDeleteOrderProductTransactionV1UseCase(
-                getNotebookCartId(),
-                getUserId(),
-                currentOrderProductCart
-            )
-            _isDBLoading.value = false
-        }
+        viewModelScope.launch { deleteOrderProductTask(currentOrderProductCart) }
     }
 
     /**
@@ -204,14 +192,6 @@ class SolraZoCartViewModel(
 
         _isDBLoading.value = true
 
-        viewModelScope.launch {
-            updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase(
-                getNotebookCartId(),
-                getUserId(),
-                orderProductCartId,
-                quantity
-            )
-            _isDBLoading.value = false
-        }
+        viewModelScope.launch { updateOrderProductTask(quantity, orderProductCartId) }
     }
 }

@@ -24,6 +24,9 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.quote.free.addCartTransactionCoroutine
+import app.quote.free.submitFreeProductCoroutine
+import app.quote.free.updateCartAfterOrderProductCoroutine
 
 class TelneRelFreeProductViewModel(
     val getTelneRelOrderCartByIdUseCase: GetTelneRelOrderCartByIdUseCase,
@@ -39,8 +42,8 @@ class TelneRelFreeProductViewModel(
      * after the activity is recreated.
      */
     private val _userNotebookCart: MutableLiveData<UserNotebookCart> = savedStateHandle.getLiveData(BUNDLE_USER_NOTEBOOK_CART_KEY)
-    val _freeProductExists = SingleLiveEvent<OrderProductCart>()
-    val freeProductExists: LiveData<OrderProductCart> get() = _freeProductExists
+    val _freeProductExists = SingleLiveEvent<Any>()
+    val freeProductExists: LiveData<Any> get() = _freeProductExists
 
     /**
      * Starts as false so that isDBLoading() reports no write in progress before any save is
@@ -67,31 +70,11 @@ class TelneRelFreeProductViewModel(
     fun updateNotebookCartWithOrderProductFree(productName: String, buyPrice: Double, salePrice: Double, quantity: Double) {
         _isDBLoading.value = true
         viewModelScope.launch {
-            val telneRelOrderCart = getTelneRelOrderCartByIdUseCase(notebookCartId)
-            val tax = Tax.getTaxById(notebookTaxId)
-            // A null product list counts as empty and goes down the add path. The copy lets
-            // createOrderProductVM append without changing the loaded cart's own list.
-            val listOrderProductCart = telneRelOrderCart.listOrderProductCart.orEmpty().toMutableList()
-            // A free product with the same name is reported instead of being added twice
-            val freeProduct = listOrderProductCart.firstOrNull { it.productName == productName }
-            when {
-                freeProduct != null -> {
-                    _isDBLoading.value = false
-                    _freeProductExists.value = freeProduct
-                }
-                // An empty cart is written with the add use case. A cart that already has products
-                // goes through the update use case, which also gets the new product.
-                listOrderProductCart.isEmpty() -> createCartAndOrderProductVM(
-                    telneRelOrderCart, productName, buyPrice, salePrice, quantity, tax
-                )
-                else -> createOrderProductVM(
-                    telneRelOrderCart, listOrderProductCart, productName, buyPrice, salePrice, quantity, tax
-                )
-            }
+            submitFreeProductCoroutine(this@TelneRelFreeProductViewModel, productName, buyPrice, salePrice, quantity)
         }
     }
 
-    private fun saveNotebookTaxId(taxId: Int) = preferenceUseCase.saveNotebookTaxId(taxId)
+    private fun saveNotebookTaxId(taxId: Int) = preferenceUseCase.setNotebookTaxId(taxId)
     suspend fun createCartAndOrderProductVM(
         telneRelOrderCart: TelneRelOrderCart,
         productName: String,
@@ -113,7 +96,7 @@ class TelneRelFreeProductViewModel(
         telneRelOrderCart.listOrderProductCart = listOrderProductCart
         telneRelOrderCart.updateTelneRelCart()
         withContext(Dispatchers.IO) {
-            addTelneRelOrderCartTransactionV1UseCase(telneRelOrderCart)
+            addCartTransactionCoroutine(this@TelneRelFreeProductViewModel, telneRelOrderCart)
             // postValue is needed here because setValue throws off the main thread. Both flags are
             // posted only after the write returns.
             _isDBLoading.postValue(false)
@@ -140,7 +123,7 @@ class TelneRelFreeProductViewModel(
         withContext(Dispatchers.IO) {
             // The new product is also passed on its own, apart from the cart that already contains
             // it.
-            updateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase(telneRelOrderCart, orderProductCart)
+            updateCartAfterOrderProductCoroutine(this@TelneRelFreeProductViewModel, telneRelOrderCart, orderProductCart)
             _isDBLoading.postValue(false)
             _isFinished.postValue(true)
         }
@@ -175,7 +158,7 @@ class TelneRelFreeProductViewModel(
     fun fbaStartCreateFreeProduct(screenClass: String) {
         with(solraZoAnalytics) {
             // Nothing is logged and no user property is set while analytics is disabled.
-            if (DeviceUtil.isAnalyticsEnabled) {
+            if (DeviceUtil.isAnalyticsEnabled()) {
                 logScreenView(
                     createNotebookBundle(),
                     "quote_crear_producto_libre",
@@ -190,7 +173,7 @@ class TelneRelFreeProductViewModel(
         productName: String, buyPrice: Double, salePrice: Double, quantity: Double
     ) {
         with(solraZoAnalytics) {
-            if (DeviceUtil.isAnalyticsEnabled) {
+            if (DeviceUtil.isAnalyticsEnabled()) {
                 val bundle = createNotebookBundle().apply {
                     putStringAnalytics("nombre_del_producto", productName)
                     putDoubleAnalytics("precio_de_compra", buyPrice)
@@ -205,7 +188,7 @@ class TelneRelFreeProductViewModel(
 
     fun fbaEndCreateFreeProduct() {
         with(solraZoAnalytics) {
-            if (DeviceUtil.isAnalyticsEnabled) {
+            if (DeviceUtil.isAnalyticsEnabled()) {
             }
         }
     }

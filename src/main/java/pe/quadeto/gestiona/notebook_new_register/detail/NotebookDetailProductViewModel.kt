@@ -154,7 +154,7 @@ internal class NotebookDetailProductViewModel(
 
     fun fbaStartAddProduct(screenClass: String){
         notebookNewRegisterAnalytics.apply {
-            if (DeviceUtil.isAnalyticsEnabled) {
+            if (DeviceUtil.isAnalyticsEnabled()) {
                 logScreenView(createNotebookBundle(), "register_agregar_producto", screenClass)
                 setUserProperties()
             }
@@ -162,13 +162,13 @@ internal class NotebookDetailProductViewModel(
     }
     fun fbaEndAddProduct(){
         notebookNewRegisterAnalytics.apply {
-            if (DeviceUtil.isAnalyticsEnabled) {
+            if (DeviceUtil.isAnalyticsEnabled()) {
             }
         }
     }
     fun fbaAddProductBtnClick(salePrice:Double, discount:Double,quantity:Double){
         notebookNewRegisterAnalytics.apply{
-            if (DeviceUtil.isAnalyticsEnabled) {
+            if (DeviceUtil.isAnalyticsEnabled()) {
                 val bundle = createNotebookBundle().apply {
                     putDoubleAnalytics("precio_de_venta",salePrice)
                     putDoubleAnalytics("descuento",discount)

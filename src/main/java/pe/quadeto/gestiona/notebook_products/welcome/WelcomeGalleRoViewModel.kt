@@ -34,7 +34,7 @@ class WelcomeGalleRoViewModel(
     fun deleteInventoryProductsFromBravaFen() {
         stopLoading()
         viewModelScope.launch {
-            deleteNotebookListInventoryProductsIntoTGUseCase()
+            deleteNotebookListInventoryProductsIntoTGUseCase.deleteInventoryProducts()
             _isFinishedFromBravaFen.value = true
         }
     }
@@ -45,7 +45,7 @@ class WelcomeGalleRoViewModel(
     fun deleteInventoryProductsFromManualEntry() {
         stopLoading()
         viewModelScope.launch {
-            deleteNotebookListInventoryProductsIntoTGUseCase()
+            deleteNotebookListInventoryProductsIntoTGUseCase.deleteInventoryProducts()
             _isFinishedFromManualEntry.value = true
         }
     }

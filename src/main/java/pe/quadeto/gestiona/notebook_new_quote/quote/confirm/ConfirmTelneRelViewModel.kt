@@ -17,11 +17,11 @@ import telnerel.GetTicketToTelneRelUseCase
 import telnerel.PrintTelneRelUseCase
 
 import app.telnerel.confirm.TelneRelDetailLoader
-import app.telnerel.confirm.LoadQuotePrintCoroutine
+import app.telnerel.confirm.loadQuotePrint as LoadQuotePrintCoroutine
 import app.telnerel.confirm.PdfQuoteArchiveDownloader
 import app.telnerel.confirm.PdfQuoteUrlLoader
 import app.telnerel.confirm.TicketBitmapLoader
-import app.telnerel.confirm.ValidateContactCoroutine
+import app.telnerel.confirm.validateContact as ValidateContactCoroutine
 
 import pe.quadeto.gestiona.common.OrderCartTypeEnum
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -104,7 +104,7 @@ class ConfirmTelneRelViewModel(val getTelneRelDetailUseCase: GetTelneRelDetailUs
         startLoading()
 
         viewModelScope.launch {
-            TelneRelDetailLoader(quoteId)
+            TelneRelDetailLoader(this@ConfirmTelneRelViewModel, quoteId.orEmpty()).load()
         }
     }
 
@@ -183,7 +183,7 @@ class ConfirmTelneRelViewModel(val getTelneRelDetailUseCase: GetTelneRelDetailUs
         startLoading()
 
         viewModelScope.launch {
-            TicketBitmapLoader(quoteId)
+            TicketBitmapLoader(this@ConfirmTelneRelViewModel, quoteId.orEmpty()).load()
         }
     }
 
@@ -191,7 +191,7 @@ class ConfirmTelneRelViewModel(val getTelneRelDetailUseCase: GetTelneRelDetailUs
         startLoading()
 
         viewModelScope.launch {
-            LoadQuotePrintCoroutine(quoteId)
+            LoadQuotePrintCoroutine(this@ConfirmTelneRelViewModel, quoteId.orEmpty())
         }
     }
 
@@ -203,7 +203,7 @@ class ConfirmTelneRelViewModel(val getTelneRelDetailUseCase: GetTelneRelDetailUs
         startLoading()
 
         viewModelScope.launch {
-            ValidateContactCoroutine(contentResolver, code, txtPhone, txtClientName)
+            ValidateContactCoroutine(this@ConfirmTelneRelViewModel, contentResolver, code, txtPhone, txtClientName)
         }
     }
 
@@ -214,7 +214,7 @@ class ConfirmTelneRelViewModel(val getTelneRelDetailUseCase: GetTelneRelDetailUs
         startLoading()
 
         viewModelScope.launch {
-            PdfQuoteUrlLoader(quoteId)
+            PdfQuoteUrlLoader(this@ConfirmTelneRelViewModel, quoteId).load()
         }
     }
 
@@ -222,7 +222,7 @@ class ConfirmTelneRelViewModel(val getTelneRelDetailUseCase: GetTelneRelDetailUs
         startLoading()
 
         viewModelScope.launch {
-            PdfQuoteArchiveDownloader(quoteId, txtCode)
+            PdfQuoteArchiveDownloader(this@ConfirmTelneRelViewModel, txtCode, quoteId).download()
         }
     }
 

@@ -5,6 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.quote.stepone.LoadClientByDniCoroutine
+import app.quote.stepone.LoadClientByDocumentCoroutine
+import app.quote.stepone.loadCartResultCoroutine
+import app.quote.stepone.submitCartCoroutine
 import notebookclient.GetNotebookClientByDniUseCase
 import notebookclient.GetNotebookClientByDocumentUseCase
 import syrevan.GetTelneRelOrderCartByIdUseCase
@@ -115,55 +119,22 @@ class TelneRelStepOneViewModel(
         // DNI and RUC lookups share this flag, so with both in flight the first to finish clears
         // it.
         _isDocumentLoading.value = true
-        viewModelScope.launch {
-            try {
-                // A null client is delivered as success, not as an error.
-                _clientByDNISuccess.value = getNotebookClientByDniUseCase(documentNumber)
-            } catch (e: Exception) {
-                _clientByDNIError.value = e
-            } finally {
-                _isDocumentLoading.value = false
-            }
-        }
+        viewModelScope.launch { LoadClientByDniCoroutine(this@TelneRelStepOneViewModel, documentNumber)() }
     }
 
     fun getClientByRuc(documentType: String, documentNumber: String) {
         _isDocumentLoading.value = true
-        viewModelScope.launch {
-            try {
-                _clientByRUCSuccess.value = getNotebookClientByDocumentUseCase(documentType, documentNumber)
-            } catch (e: Exception) {
-                _clientByRUCError.value = e
-            } finally {
-                _isDocumentLoading.value = false
-            }
-        }
+        viewModelScope.launch { LoadClientByDocumentCoroutine(this@TelneRelStepOneViewModel, documentType, documentNumber)() }
     }
 
     fun getQuoteOrderCart() {
         startLoading()
-        viewModelScope.launch {
-            try {
-                // No catch here, so a failure propagates after stopLoading has run and no cart is
-                // emitted.
-                _dbTelneRelOrderCart.value = getTelneRelOrderCartByIdUseCase(getNotebookCartId())
-            } finally {
-                stopLoading()
-            }
-        }
+        viewModelScope.launch { loadCartResultCoroutine(this@TelneRelStepOneViewModel) }
     }
 
     fun saveStepOne(client: Client, observations: String?) {
         startLoading()
-        viewModelScope.launch {
-            try {
-                updateTelneRelOrderCartTransactionV1UseCase(getNotebookCartId(), client, observations)
-                // Emitted only after the update returns without throwing.
-                _goToNextStep.value = true
-            } finally {
-                stopLoading()
-            }
-        }
+        viewModelScope.launch { submitCartCoroutine(this@TelneRelStepOneViewModel, client, observations) }
     }
 }
 

@@ -76,7 +76,7 @@ class StepTwoRegisterProductViewModel(
         storedProduct?.buyPrice = UnitPrecision(value = priceBuyDefault)
         storedProduct?.salePrice = UnitPrecision(value = priceSaleDefault)
         storedProduct?.limitOfStock = minimumStock
-        storedProduct?.unlimitedStock = isUnlimited
+        storedProduct?.isUnlimitedStock = isUnlimited
 
         saveProductRegistrationData(storedProduct)
 
@@ -110,7 +110,7 @@ class StepTwoRegisterProductViewModel(
         storedProduct?.buyPrice = UnitPrecision(value = priceBuyDefault)
         storedProduct?.salePrice = UnitPrecision(value = priceSaleDefault)
         storedProduct?.limitOfStock = minimumStock
-        storedProduct?.unlimitedStock = isUnlimited
+        storedProduct?.isUnlimitedStock = isUnlimited
 
         saveProductRegistrationData(storedProduct)
 

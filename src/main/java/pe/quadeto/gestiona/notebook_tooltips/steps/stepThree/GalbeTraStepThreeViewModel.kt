@@ -41,7 +41,7 @@ class GalbeTraStepThreeViewModel(private val preferenceUseCase: PreferenceEditor
 
     fun getCountListStepsTooltip(){
         // The size is null when no step list is stored.
-        CommonHelpers.dispatchValue(preferenceUseCase.preferences.getListStepsTooltip()?.size, _sizeStep)
+        CommonHelpers.setValueOrZero(preferenceUseCase.preferences.getListStepsTooltip()?.size, _sizeStep)
     }
 
 }

@@ -39,7 +39,7 @@ class GalbeTraStepTwoViewModel(private val preferenceUseCase: PreferenceEditor) 
 
     fun getCountListStepsTooltip(){
         // The size is null when no step list is stored.
-        CommonHelpers.dispatchValue(preferenceUseCase.preferences.getListStepsTooltip()?.size, _sizeStep)
+        CommonHelpers.setValueOrZero(preferenceUseCase.preferences.getListStepsTooltip()?.size, _sizeStep)
     }
 
 }

@@ -16,6 +16,8 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import app.preferences.PreferenceEditor
 import app.notebook.cart.CartRepositoryBridge
 import app.notebook.cart.RegisterOrderCartLookup
+import directpayment.loadCartAndPublishCoroutine
+import directpayment.savePaymentCoroutine
 
 class NotebookDirectViewModel(
     val getRegisterOrderCartByIdUseCase: RegisterOrderCartLookup,
@@ -62,15 +64,8 @@ class NotebookDirectViewModel(
         // Loading is raised before the launch and cleared on the main thread together with the
         // loaded cart.
         _isRegisterLoading.value = true
-        viewModelScope.launch {
-            val dbCart = getRegisterOrderCartByIdUseCase(getNotebookCartId())
-            withContext(Dispatchers.Main){
-                _isRegisterLoading.value = false
-                _dbRegisterOrderCart.value = dbCart
-            }
-        }
+        viewModelScope.launch { loadCartAndPublishCoroutine(this@NotebookDirectViewModel) }
     }
-
 
     fun getFormDirect() : FormDirect?{
         return _formCash.value
@@ -115,37 +110,10 @@ class NotebookDirectViewModel(
     }
 
 
-    /** Registers the local payment in the cart and moves on to the next step. */
+    /** Registers the local payment in the cart and finishes the step. */
     fun updateLocalPaymentAndStep(localPayment: LocalPayment, paymentType: String){
         _isRegisterLoading.value = true
-        viewModelScope.launch {
-            val dbCart = getRegisterOrderCartByIdUseCase(getNotebookCartId()) ?: return@launch
-
-            // The payment is added to a copy built from the stored cart. The old cart and the new
-            // one are both passed to the transaction.
-            val addLocalPayment = dbCart.coreRegisterOrderCart.addLocalPayment(localPayment)
-            val coreRegisterOrderCart = dbCart.coreRegisterOrderCart.updateLocalPayment(paymentType, addLocalPayment)
-
-            updateRegisterOrderCartTransactionV2UseCase(
-                userId = getUserId(),
-                registerOrderCartOld = dbCart.coreRegisterOrderCart,
-                registerOrderCartNew = coreRegisterOrderCart,
-                isNeedReloadNotebookCart = false)
-
-            withContext(Dispatchers.Main){
-                _isRegisterLoading.value = false
-
-                // When every local payment is done the screen finishes. Otherwise the cart is
-                // reloaded so the fragment receives the updated cart and total for the next
-                // payment.
-                if (coreRegisterOrderCart.areAllLocalPaymentsDone()){
-                    _isFinished.value = true
-                }
-                else{
-                    getDBNotebookCart()
-                }
-            }
-        }
+        viewModelScope.launch { savePaymentCoroutine(this@NotebookDirectViewModel, localPayment, paymentType) }
     }
 
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import categories.GetListCategoriesUseCase
+import categories.autocomplete.loadCategoriesCoroutine
+import categories.autocomplete.refreshCategoriesCoroutine
 import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.Category
@@ -14,7 +16,7 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
  * shown again after a search is cleared.
  */
 class CategoriesAutocompleteViewModel(
-    private val getListCategoriesUseCase: GetListCategoriesUseCase,
+    val getListCategoriesUseCase: GetListCategoriesUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -37,10 +39,7 @@ class CategoriesAutocompleteViewModel(
     fun getListCategories() {
         // Drives the shared loading state, which the screen binds to its refresh spinner.
         startLoading()
-        viewModelScope.launch {
-            _listCategoriesSuccess.value = getListCategoriesUseCase()
-            stopLoading()
-        }
+        viewModelScope.launch { loadCategoriesCoroutine(this@CategoriesAutocompleteViewModel) }
     }
 
     /**
@@ -48,10 +47,7 @@ class CategoriesAutocompleteViewModel(
      * made visible.
      */
     fun getListCategoriesRefresh() {
-        viewModelScope.launch {
-            _listCategoriesSuccess.value = getListCategoriesUseCase()
-            _isCategoriesShowed.value = true
-        }
+        viewModelScope.launch { refreshCategoriesCoroutine(this@CategoriesAutocompleteViewModel) }
     }
 
     fun getListCategoriesSaved(): List<Category>? {

@@ -1,0 +1,3 @@
+package analytics
+
+typealias NotebookAnalyticsTracker = app.analytics.AnalyticsTracker

@@ -1,0 +1,3 @@
+package notebookclient
+
+typealias GetNotebookClientByDocumentUseCase = clientusecase.GetNotebookClientByDocumentUseCase

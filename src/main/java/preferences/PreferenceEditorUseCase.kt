@@ -1,0 +1,3 @@
+package preferences
+
+typealias PreferenceEditorUseCase = app.preferences.PreferenceEditor

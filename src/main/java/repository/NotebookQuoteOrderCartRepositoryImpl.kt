@@ -1,0 +1,3 @@
+package repository
+
+typealias NotebookQuoteOrderCartRepositoryImpl = app.repository.TelneRelOrderCartRepository
