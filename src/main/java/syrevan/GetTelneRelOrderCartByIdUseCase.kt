@@ -7,9 +7,9 @@ class GetTelneRelOrderCartByIdUseCase(
     private val telneRelOrderCartRepository: TelneRelOrderCartRepository
 ) {
     /**
-     * Looks the cart up by cart uid and company uid in the local source only.
+     * Looks the cart of the user up by cart id in the local source only.
      */
-    suspend fun getById(cartUid: String, companyUid: String) =
+    suspend fun getById(cartId: String, userId: String) =
         (telneRelOrderCartRepository as NotebookQuoteOrderCartRepositoryImpl).localSource
-            .getTelneRelOrderCartById(cartUid, companyUid)
+            .getTelneRelOrderCartById(cartId, userId)
 }

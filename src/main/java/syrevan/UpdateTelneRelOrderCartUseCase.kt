@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.common.model.TelneRelOrderCart
 import repository.NotebookQuoteOrderCartRepositoryImpl
 
 class UpdateTelneRelOrderCartUseCase(
-    private val telneRelOrderCartRepository: TelneRelOrderCartRepository
+    val telneRelOrderCartRepository: TelneRelOrderCartRepository
 ) {
     /**
      * Uses the V2 local transaction, unlike the V1 calls of the other use cases, and needs the

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.notebook_new_quote.cart.SolraZoCartViewModel
 
 internal suspend fun SolraZoCartViewModel.deleteOrderProductTask(orderProductCart: OrderProductCart) {
     (withContext(Dispatchers.IO) { loadCartSnapshotTask() })?.run {
-        listOrderProductCart?.apply {
+        listOrderProductCart?.toMutableList()?.apply {
             // Matched by id; an unknown id leaves the cart unchanged and nothing is saved.
             val indexListOrderProductToRemove = indexOfFirst { it.id == orderProductCart.id }
             if (indexListOrderProductToRemove >= 0) {

@@ -5,13 +5,13 @@ import app.repository.ValvoBexOrderCartRepositoryImpl
 
 /**
     Lookup encapsula la consulta que obtiene el carrito de pedidos (RegisterOrderCart)
-    por el id de la compañía y el id del carrito.*/
+    por el id del carrito y el id del usuario.*/
 class RegisterOrderCartLookup(val valvoBexOrderCartRepository: ValvoBexOrderCartRepository) {
 
     /**
      * Both ids are forwarded as given. The cast throws ClassCastException unless
      * the repository is ValvoBexOrderCartRepositoryImpl.
      */
-    suspend fun getRegisterOrderCartById(company_id: String, roc_id_cart: String) =
-        (valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.getRegisterOrderCartById(company_id, roc_id_cart)
+    suspend fun getRegisterOrderCartById(notebookCartId: String, userId: String) =
+        (valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.getRegisterOrderCartById(notebookCartId, userId)
 }

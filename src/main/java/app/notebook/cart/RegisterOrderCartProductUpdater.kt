@@ -12,9 +12,9 @@ class RegisterOrderCartProductUpdater(val valvoBexOrderCartRepository: ValvoBexO
      * Passes the cart together with the updated product to the local source. A repository that
      * is not ValvoBexOrderCartRepositoryImpl throws ClassCastException.
      */
-    suspend fun updateOrderAfterUpdateOrderProductTransactionV1(register_order_cart: RegisterOrderCart,
-                                                                order_product_cart: OrderProductCart) {
+    suspend fun updateOrderAfterUpdateOrderProductTransactionV1(registerOrderCart: RegisterOrderCart,
+                                                                orderProductCart: OrderProductCart) {
         (valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.updateOrderAfterUpdateOrderProductTransactionV1(
-            register_order_cart, order_product_cart)
+            registerOrderCart, orderProductCart)
     }
 }

@@ -26,7 +26,7 @@ class OpenBoxResultHandler(
 
         val result =
             withContext(Dispatchers.IO) {
-                repository.openBox(UnitPrecision(amount = amount.multiplyDefault()))
+                repository.openBox(UnitPrecision(value = amount.multiplyDefault()))
             }
 
         if (result is Result.Success) {

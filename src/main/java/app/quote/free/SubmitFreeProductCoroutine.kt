@@ -28,7 +28,7 @@ suspend fun submitFreeProductCoroutine(
     when {
         cart != null -> {
             // Check if product already exists (for free products without inventory product)
-            val listOrderProductCart = cart.listOrderProductCart ?: ArrayList()
+            val listOrderProductCart = cart.listOrderProductCart.orEmpty().toMutableList()
             // Names match case-insensitively under Locale.ROOT, so "Box" equals "BOX". Rows tied
             // to an inventory product never count as duplicates.
             val productExists =

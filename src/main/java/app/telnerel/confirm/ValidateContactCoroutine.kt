@@ -16,7 +16,7 @@ internal suspend fun validateContact(
 ) {
     // The contacts lookup runs on the IO dispatcher, off the main thread.
     val result = withContext(Dispatchers.IO) {
-        contentResolver.validatingContactExists(documentNumber, completeName, address)
+        validatingContactExists(contentResolver, documentNumber, completeName, address)
     }
     // Loading is cleared before either event fires, so observers see it already stopped.
     viewModel.stopLoading()

@@ -22,9 +22,9 @@ class DeleteProductFromCart(
 
             if (index >= 0) {
                 viewModel.deleteOrderProductVM(
-                    notebookCart = cart,
-                    listOrderProductCart = listOrderProductCart,
-                    position = index
+                    cart,
+                    listOrderProductCart.toMutableList(),
+                    index
                 )
             }
 

@@ -29,14 +29,14 @@ class UpdateProductInCart(
                 // Keeps the stored inventory product; unitPrice is passed on as basePrice.
                 val inventoryProduct = listOrderProductCart[index].inventoryProduct
                 viewModel.updateOrderProductVM(
-                    notebookCart = cart,
-                    listOrderProductCart = listOrderProductCart,
-                    position = index,
-                    inventoryProduct = inventoryProduct,
-                    quantity = quantity,
-                    basePrice = unitPrice,
-                    discount = discount,
-                    tax = tax
+                    cart,
+                    listOrderProductCart.toMutableList(),
+                    index,
+                    inventoryProduct,
+                    unitPrice,
+                    discount,
+                    quantity,
+                    tax
                 )
             }
         }

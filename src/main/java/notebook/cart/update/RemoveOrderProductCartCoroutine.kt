@@ -13,7 +13,7 @@ suspend fun removeOrderProductCartCoroutine(
     val registerOrderCart = withContext(Dispatchers.IO) {
         refreshRegisterOrderCartCoroutine(model)
     }
-    val orderProductCarts = registerOrderCart?.listOrderProductCart ?: arrayListOf()
+    val orderProductCarts = registerOrderCart?.listOrderProductCart.orEmpty().toMutableList()
     if (registerOrderCart != null && orderProductCarts.isNotEmpty()) {
         // Matched by id, not reference, since the list comes from a fresh load.
         val index = orderProductCarts.indexOfFirst { it.id == orderProductCart.id }

@@ -14,7 +14,7 @@ class UpdateCartProductCoroutine(
 
     suspend fun run() {
         val registerOrderCart = withContext(Dispatchers.IO) {
-            ReloadRegisterOrderCartCoroutine(viewModel).run()
+            reloadRegisterOrderCartCoroutine(viewModel)
         }
 
         // A null cart falls back to an empty list, so the update block is skipped and only the
@@ -24,7 +24,7 @@ class UpdateCartProductCoroutine(
         if (registerOrderCart != null && listOrderProductCart.isNotEmpty()) {
             // Only the first line whose id matches is updated; with no match nothing is saved.
             listOrderProductCart.find { it.id == productId }?.let { i ->
-                i.updateOrderProductFromCartV2(inventoryProduct = i.inventoryProduct, quantity = quantity)
+                i.updateOrderProductFromCartV2(i.inventoryProduct, quantity)
 
                 registerOrderCart.updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
 
@@ -40,11 +40,11 @@ class UpdateCartProductCoroutine(
 
                 // actualización personalizada del producto
                 withContext(Dispatchers.IO) {
-                    UpdateOrderProductCartCoroutine(
+                    updateOrderProductCartCoroutine(
                         viewModel,
-                        updatedOrderCart = registerOrderCart,
-                        updatedProduct = i,
-                    ).run()
+                        registerOrderCart,
+                        i,
+                    )
                 }
             }
         }

@@ -195,7 +195,7 @@ class TelneRelDetailProductActivity :
                 finish()
             }
         }
-        viewModel.orderProductCartFound.observe(this) { orderProductCart ->
+        viewModel.getOrderProductCartFound().observe(this) { orderProductCart ->
             updateViewFromCart(orderProductCart)
         }
     }

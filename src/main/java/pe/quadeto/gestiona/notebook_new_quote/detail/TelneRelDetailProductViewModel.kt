@@ -61,13 +61,13 @@ class TelneRelDetailProductViewModel(
      * Starts at false, so a new observer does not read a missing value.
      */
     val _isDBLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
-    val isDBLoading: LiveData<Boolean> = _isDBLoading
+    private val isDBLoading: LiveData<Boolean> = _isDBLoading
 
     val _isFinished: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     private val isFinished : LiveData<Boolean> = _isFinished
 
     val _orderProductCartFound = SingleLiveEvent<OrderProductCart>()
-    val orderProductCartFound : LiveData<OrderProductCart> = _orderProductCartFound
+    private val orderProductCartFound : LiveData<OrderProductCart> = _orderProductCartFound
 
     /**
      * Dispatches on the saved cart type. A type that is neither create nor edit changes nothing.
@@ -116,7 +116,7 @@ class TelneRelDetailProductViewModel(
         telneRelOrderCart.updateTelneRelCart()
         withContext(Dispatchers.IO) {
             DeleteOrderCartByIdSuspend(this@TelneRelDetailProductViewModel,
-                telneRelOrderCart, productId)
+                telneRelOrderCart, productId)()
         }
 
     }
@@ -160,7 +160,7 @@ class TelneRelDetailProductViewModel(
             telneRelOrderCart.updateTelneRelCart()
             withContext(Dispatchers.IO) {
                 UpdateOrderProductSuspend(this@TelneRelDetailProductViewModel,
-                    telneRelOrderCart, orderProductCart)
+                    telneRelOrderCart, orderProductCart)()
             }
 
         } else {
@@ -187,7 +187,7 @@ class TelneRelDetailProductViewModel(
                 DeleteOrderCartSuspend(
                     this@TelneRelDetailProductViewModel,
                     telneRelOrderCart, productId
-                )
+                )()
             }
 
         }
@@ -228,7 +228,7 @@ class TelneRelDetailProductViewModel(
     }
 
     suspend fun updateOrderProductVM(telneRelOrderCart: TelneRelOrderCart,listOrderProductCart:
-    MutableList<OrderProductCart>,indexOrderProductCart:Int,inventoryProduct: InventoryProduct,
+    MutableList<OrderProductCart>,indexOrderProductCart:Int,inventoryProduct: InventoryProduct?,
                                      price: Double,discount: Double,quantity:Double,tax:Tax){
 
         // The chosen tax id is stored first, so notebookTaxId returns it as the default next time.
@@ -250,7 +250,7 @@ class TelneRelDetailProductViewModel(
                 this@TelneRelDetailProductViewModel,
                 telneRelOrderCart,
                 orderProductCart
-            )
+            )()
         }
 
     }
@@ -321,7 +321,7 @@ class TelneRelDetailProductViewModel(
         _isDBLoading.value = true
         viewModelScope.launch {
             DeleteProductFromCart(this@TelneRelDetailProductViewModel,
-                currentOrderProductCartId)
+                currentOrderProductCartId)()
         }
     }
 
@@ -349,12 +349,12 @@ class TelneRelDetailProductViewModel(
         viewModelScope.launch {
             UpdateProductInCart(
                 this@TelneRelDetailProductViewModel,
+                quantity,
                 price,
                 discount,
-                quantity,
                 tax,
                 currentOrderProductCartId
-            )
+            )()
         }
     }
 
@@ -364,7 +364,7 @@ class TelneRelDetailProductViewModel(
     fun updateViewFromCart(currentOrderProductCart: OrderProductCart) {
         _isDBLoading.value = true
         viewModelScope.launch {
-            FindProductInCart(this@TelneRelDetailProductViewModel,currentOrderProductCart)
+            FindProductInCart(this@TelneRelDetailProductViewModel,currentOrderProductCart)()
         }
     }
 
