@@ -2,6 +2,8 @@ package app.permissions.notebook;
 
 import java.util.List;
 
+import pe.quadeto.gestiona.common.model.Permission;
+
 import pe.quadeto.gestiona.common.DomainEnum;
 import pe.quadeto.gestiona.common.model.Permission;
 import pe.quadeto.gestiona.common.ktx.UserPermissionExtensionsKt;
