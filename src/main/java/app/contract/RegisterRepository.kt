@@ -14,7 +14,7 @@ import pe.quadeto.gestiona.domain.request.NotebookCartRequest
  * Repository contract; RegisterRepositoryImpl implements it.
  */
 interface RegisterRepository {
-    suspend fun getDataRegister(status: Int?, serie: String, number: String, date: String, page: Int?): Result<DataRegister>
+    suspend fun getDataRegister(status: Int?, serie: String?, number: String?, date: String?, page: Int?): Result<DataRegister>
     suspend fun getRegisterDetail(id: String): Result<Register>
     suspend fun getRegisterDetailForDelivery(id: String): Result<Register>
     suspend fun cancelRegister(id: String): Result<String?>

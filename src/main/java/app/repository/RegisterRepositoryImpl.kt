@@ -34,9 +34,9 @@ class RegisterRepositoryImpl(
 
     override suspend fun getDataRegister(
         status: Int?,
-        serie: String,
-        number: String,
-        date: String,
+        serie: String?,
+        number: String?,
+        date: String?,
         page: Int?
     ): Result<DataRegister> {
         // The caller's status goes out as the page. The request's status, register type and payment

@@ -17,15 +17,15 @@ import pe.quadeto.gestiona.notebook_registers.RegistersViewModel
  * Loads one page of registers. Page 1 or lower replaces the list, and later pages append to the
  * current one. The loading flags are cleared whether the load succeeds or fails.
  */
-private suspend fun RegistersViewModel.loadRegistersSuspend(
+internal suspend fun RegistersViewModel.loadRegistersSuspend(
     page: Int,
-    filter: Pair<String, String>,
+    filter: Pair<String?, String?>?,
     pageSize: Int
 ) {
     // The loading flags stay set for at least this 500 ms plus the 200 ms at the end.
     delay(500)
     val responseRegisters = withContext(Dispatchers.IO) {
-        RegistersLoadCoroutine(page, filter, pageSize)
+        RegistersLoadCoroutine(this@loadRegistersSuspend, page, filter, pageSize)
     }
     when (responseRegisters) {
         is Result.Success -> {
@@ -43,7 +43,7 @@ private suspend fun RegistersViewModel.loadRegistersSuspend(
             if (dataRegister.currentPage <= 1) {
                 listGroupByRegister.addAll(dataRegister.createListGroupByRegister())
             } else {
-                listGroupByRegister.addAll(this.listGroupByRegister)
+                listGroupByRegister.addAll(this.getListGroupByRegister())
                 listGroupByRegister.addAll(dataRegister.createListGroupByRegister())
             }
             // Drop any previous error placeholder before showing the merged list
@@ -58,10 +58,10 @@ private suspend fun RegistersViewModel.loadRegistersSuspend(
                     GroupByRegister.createGroupByRegister(
                         id = "ITEM_MESSAGE_ERROR",
                         messageError = MessageError(
-                            typeError = EmptySpaceEnum.EMPTY_ERROR.value,
-                            icError = R.drawable.ic_empty_module,
-                            tituloError = R.string.txt_there_are_no_registers,
-                            descError = R.string.txt_you_can_create_a_new_register_today
+                            EmptySpaceEnum.EMPTY_ERROR.value,
+                            R.drawable.ic_empty_module,
+                            R.string.txt_there_are_no_registers,
+                            R.string.txt_you_can_create_a_new_register_today
                         )
                     )
                 )
@@ -74,8 +74,8 @@ private suspend fun RegistersViewModel.loadRegistersSuspend(
             if (isGenericInstance(exception)) {
                 clearData()
                 val messageError = when (exception) {
-                    is FailureNetwork -> MessageError.createMessageError(typeError = EmptySpaceEnum.NETWORK_ERROR.value)
-                    else -> MessageError.createMessageError(typeError = EmptySpaceEnum.SYSTEM_ERROR.value)
+                    is FailureNetwork -> MessageError.createMessageError(type = EmptySpaceEnum.NETWORK_ERROR.value)
+                    else -> MessageError.createMessageError(type = EmptySpaceEnum.SYSTEM_ERROR.value)
                 }
                 _groupByRegisterList.value =
                     listOf(

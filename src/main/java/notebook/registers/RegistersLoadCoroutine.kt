@@ -9,7 +9,7 @@ import app.repository.RegisterRepositoryImpl
 suspend fun RegistersLoadCoroutine(viewModel: RegistersViewModel, paged: Int, filter: Pair<String?, String?>?, page: Int) =
     (viewModel.getDataRegisterUseCase.repository as RegisterRepositoryImpl).getDataRegister(
         paged,
-        viewModel.wordSearched,
+        viewModel.wordSearched.value,
         filter?.first,
         filter?.second,
         page

@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.model.GroupByRegister
 import pe.quadeto.gestiona.common.model.NotebookPermissionItem
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
-import notebook.registers.LoadRegistersSuspend
+import notebook.registers.loadRegistersSuspend
 import usecase.GetDataRegisterUseCase
 
 /**
@@ -151,8 +151,7 @@ class RegistersViewModel @Inject constructor(
         // Only the latest request may deliver results.
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
-            LoadRegistersSuspend.invoke(
-                this@RegistersViewModel,
+            loadRegistersSuspend(
                 nextPage,
                 dateSelected,
                 perPage

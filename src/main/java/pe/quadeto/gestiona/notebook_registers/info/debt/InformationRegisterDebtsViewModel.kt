@@ -87,7 +87,7 @@ class InformationRegisterDebtsViewModel @Inject constructor(
 
         listGroupRegisterPayment.add(
             GroupRegisterPayment(
-                type = "ID_DEBT_TOTAL_INFORMATION",
+                id = "ID_DEBT_TOTAL_INFORMATION",
                 totalDebt = registerPaymentHistory.totalDebt
             )
         )
@@ -95,15 +95,15 @@ class InformationRegisterDebtsViewModel @Inject constructor(
         if(registerPaymentHistory.listInitialPayment.isEmpty()) {
             listGroupRegisterPayment.add(
                 GroupRegisterPayment(
-                    type = "ID_EMPTY_AMOUNT_INITIAL_INFORMATION"
+                    id = "ID_EMPTY_AMOUNT_INITIAL_INFORMATION"
                 )
             )
         } else {
             registerPaymentHistory.listInitialPayment.forEach { initialPayment ->
                 listGroupRegisterPayment.add(
                     GroupRegisterPayment(
-                        type = "ID_VALUE_AMOUNT_INITIAL_INFORMATION",
-                        initialAmount = initialPayment
+                        id = "ID_VALUE_AMOUNT_INITIAL_INFORMATION",
+                        paymentAmount = initialPayment
                     )
                 )
             }
@@ -112,7 +112,7 @@ class InformationRegisterDebtsViewModel @Inject constructor(
         registerPaymentHistory.listAmortizations.forEach { amortization ->
             listGroupRegisterPayment.add(
                 GroupRegisterPayment(
-                    type = "ID_AMORTIZED_AMOUNT",
+                    id = "ID_AMORTIZED_AMOUNT",
                     amortization = amortization
                 )
             )
@@ -122,9 +122,9 @@ class InformationRegisterDebtsViewModel @Inject constructor(
         if(registerPaymentHistory.pendingDebt.divideUnitPrecisionS2() > 0.0) {
             listGroupRegisterPayment.add(
                 GroupRegisterPayment(
-                    type = "ID_PENDING_AMOUNT",
-                    paymentDate = registerPaymentHistory.paymentDate,
-                    pendingAmount = registerPaymentHistory.pendingDebt
+                    id = "ID_PENDING_AMOUNT",
+                    approxPaymentDate = registerPaymentHistory.paymentDate,
+                    pendingDebt = registerPaymentHistory.pendingDebt
                 )
             )
         }

@@ -1,0 +1,11 @@
+package register
+
+import app.contract.RegisterRepository
+
+/**
+ * Reads the payment history (initial payments, amortizations, pending debt) of a register.
+ */
+class GetRegisterPaymentHistoryUseCase(private val registerRepository: RegisterRepository) {
+
+    suspend operator fun invoke(registerId: String) = registerRepository.getPaymentHistory(registerId)
+}
