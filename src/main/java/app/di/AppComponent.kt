@@ -32,11 +32,9 @@ import app.contract.Mapper
 import app.contract.SolnoZoRepository
 import app.contract.QuavoZaRepository
 import app.contract.NotebookCategoryRepository
-import app.contract.NotebookClientCacheSource
-import app.contract.JalbeViaCartRepository
+import app.repository.JalbeViaCartRepository
 import app.contract.NotebookProductGroupRepository
 import app.contract.GarvoNexOrderCartRepository
-import app.contract.TelneRelOrderCartRepository
 import app.contract.ValvoBexOrderCartRepository
 import app.contract.GartaTorRepository
 import app.contract.Presenter
@@ -99,7 +97,7 @@ import app.notebook.cart.RegisterOrderCartFinder
 import app.notebook.cart.RegisterOrderCartLookup
 import app.notebook.cart.RegisterOrderCartUpdater
 import prirerio.PrireRioWrapper
-import notebookcategory.GetListCategoriesUseCase
+import categories.GetListCategoriesUseCase
 import notebookcategory.GroupCategoriesSource
 import quavoza.GetQuavoZaUseCase
 import voucher.factory.VoucherLoaderFactory

@@ -81,6 +81,7 @@ import notebook.tooltips.TooltipComponent
 import notifications.NotificationsState
 import pe.quadeto.gestiona.common.ServiceAnalytics
 import session.SessionStore
+import storage.PopUpDismissedStore
 import purchase.filter.ui.PurchaseFilterComponent
 import purchaseinfo.PurchaseInfoComponent
 import jalrovo.search.jobs.GarvoNexSearchProductComponent
@@ -486,22 +487,21 @@ class ViewModelComponent(
     // both built as UseCase, so their types alone do not tell them apart if they are reordered.
     // DashboardComponent.createNavigator is called five times here, once per consumer. Whether
     // those calls yield one object depends on that function, not on this method. The three pop-up
-    // use cases are each paired with a UseCase built from the shared repository and the same
-    // literal 18.
+    // use cases are each paired with a PopUpDismissedStore built from the navigator.
     return RealtimeManager(
       UseCase(singleton.userRepositoryProvider.get() as UserRepository),
       PermissionsProvider(DashboardComponent.createNavigator(singleton)),
       IntegratorPopUpUseCase(
         singleton.integratorPopUpRepositoryProvider.get() as IntegratorPopUpRepository,
-        UseCase(DashboardComponent.createNavigator(singleton), 18)
+        PopUpDismissedStore(DashboardComponent.createNavigator(singleton))
       ),
       InvoicingPopUpUseCase(
         singleton.invoicingPopUpRepositoryProvider.get() as InvoicingPopUpRepository,
-        UseCase(DashboardComponent.createNavigator(singleton), 18)
+        PopUpDismissedStore(DashboardComponent.createNavigator(singleton))
       ),
       NotebookPopUpUseCase(
         singleton.notebookPopUpRepositoryProvider.get() as NotebookPopUpRepository,
-        UseCase(DashboardComponent.createNavigator(singleton), 18)
+        PopUpDismissedStore(DashboardComponent.createNavigator(singleton))
       ),
       IntegratorSocketConnector(singleton.integratorSocketRepositoryProvider.get() as IntegratorSocketRepository),
       InvoicingSocketConnector(singleton.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository),

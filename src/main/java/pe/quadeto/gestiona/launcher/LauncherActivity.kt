@@ -67,8 +67,8 @@ class LauncherActivity : BaseSupportActivity<ActivityLauncherBinding>(ActivityLa
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        a.a_2.k(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = a.a_2.k(this, super.defaultViewModelProviderFactory)
 
     override fun initView(savedInstanceState: Bundle?) {
         registerErrorObserver(viewModel)
@@ -91,20 +91,15 @@ class LauncherActivity : BaseSupportActivity<ActivityLauncherBinding>(ActivityLa
         viewModel.forceLogout.observe(this@LauncherActivity, LauncherNavigationObserver(this@LauncherActivity, 5))
     }
 
-    override val isShowedSignUpFree: Boolean
-        get() = false
+    override fun isShowedSignUpFree(): Boolean = false
 
-    override val isNecessaryVerifiedDeviceRooted: Boolean
-        get() = true
+    override fun isNecessaryVerifiedDeviceRooted(): Boolean = true
 
-    override val isReturnToLauncher: Boolean
-        get() = false
+    override fun isReturnToLauncher(): Boolean = false
 
-    override val isShowedBtnSupport: Boolean
-        get() = false
+    override fun isShowedBtnSupport(): Boolean = false
 
-    override val isShowedNotificationPopup: Boolean
-        get() = false
+    override fun isShowedNotificationPopup(): Boolean = false
 
     override fun onResume() {
         super.onResume()
