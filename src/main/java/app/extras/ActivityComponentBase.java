@@ -92,7 +92,7 @@ public abstract class ActivityComponentBase<VB extends ViewBinding> extends Base
      */
     public ActivityComponentBase(int caseId) {
         // Only 1 to 28 are listed here. caseId 0, and any value outside 1 to 28, falls to the
-        // default and gets QuoteDetailProductBindingInflater.
+        // default and gets the inflate of ActivityInvoicingQuoteDetailProductBinding.
         super((kotlin.jvm.functions.Function1) switch (caseId) {
             case 1 -> SolsaRexSearchProductBindingInflater.INSTANCE;
             case 2 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) paymentbinding.NotebookDetailProductBinding::inflate);

@@ -112,8 +112,8 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
 
     /**
      * The kind must be chosen before the base constructor runs, because the view binding inflater
-     * is derived from it and handed to BaseFragment. Example: kind 8 passes
-     * BankAccountBindingInflater.INSTANCE.
+     * is derived from it and handed to BaseFragment. Example: kind 8 passes the inflate of
+     * NewBankAccountFragment's binding.
      */
     public HiltFragment(int componentKind) {
         // bindingInflaterFor is static because it runs inside the super(...) call, before any

@@ -86,7 +86,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
     public boolean injected;
 
     /**
-     * The id must match the concrete subclass. For example, id 12 selects MainBindingInflater here
+     * The id must match the concrete subclass. For example, id 12 selects FragmentMainBinding's inflate here
      * and later casts this to MainFragment.
      */
     public HiltBaseFragment(int i) {

@@ -121,7 +121,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     public HiltFragment(int fragmentKind) {
         super((kotlin.jvm.functions.Function3) switch (fragmentKind) {
             // Each kind from 0 to 29 pairs one inflater here with one injector and fragment cast
-            // in onAttach. For example, kind 14 uses reports.BindingInflater here and
+            // in onAttach. For example, kind 14 uses FragmentInvoicingReportsBinding's inflate here and
             // BraraRaFragmentInjector with BraraRaFragment there. Changing a
             // number in one switch without the others splits a screen's layout from its injection.
             case 1 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.PurchaseEditStepTwoDialogFragment::inflate);
