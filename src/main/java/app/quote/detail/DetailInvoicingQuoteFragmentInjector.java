@@ -1,8 +1,11 @@
 package app.quote.detail;
 
+import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuoteFragment;
+
 /**
- * An injector entry point of the fragment component. It declares no members: the Hilt fragment base
- * only casts the component to it.
+ * An injector entry point of the fragment component: the Hilt fragment base hands it the fragment to
+ * inject.
  */
 public interface DetailInvoicingQuoteFragmentInjector {
+    void injectFragment(DetailInvoicingQuoteFragment fragment);
 }

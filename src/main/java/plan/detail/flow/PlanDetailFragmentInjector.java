@@ -1,8 +1,11 @@
 package plan.detail.flow;
 
+import pe.quadeto.gestiona.fenmevel.plans.detail.PlanDetailFragment;
+
 /**
- * An injector entry point of the fragment component. It declares no members: the Hilt fragment base
- * only casts the component to it.
+ * An injector entry point of the fragment component: the Hilt fragment base hands it the fragment to
+ * inject.
  */
 public interface PlanDetailFragmentInjector {
+    void injectFragment(PlanDetailFragment fragment);
 }

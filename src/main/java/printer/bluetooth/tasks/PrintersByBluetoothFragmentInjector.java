@@ -1,8 +1,11 @@
 package printer.bluetooth.tasks;
 
+import pe.quadeto.gestiona.integrator_printers.printer.bluetooth.PrintersByBluetoothFragment;
+
 /**
- * An injector entry point of the fragment component. It declares no members: the Hilt fragment base
- * only casts the component to it.
+ * An injector entry point of the fragment component: the Hilt fragment base hands it the fragment to
+ * inject.
  */
 public interface PrintersByBluetoothFragmentInjector {
+    void injectFragment(PrintersByBluetoothFragment fragment);
 }
