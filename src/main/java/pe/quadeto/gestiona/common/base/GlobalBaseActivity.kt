@@ -75,16 +75,16 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
     abstract fun onRestoreView(savedInstanceState: Bundle)
 
     open fun showBtnSupport() {}
-    open fun isShowedNotificationPopup(): Boolean = true
+    open val isShowedNotificationPopup: Boolean get() = true
     open fun showPopup() {}
-    open fun isShowedSignUpFree(): Boolean = true
-    open fun isShowedUpdateDialog(): Boolean = false
-    open fun isShowedBtnSupport(): Boolean = true
-    open fun isNecessaryVerifiedDeviceRooted(): Boolean = true
-    open fun isReturnToLauncher(): Boolean = true
-    open fun getViewGroupSubscription(): ViewGroup? = null
-    open fun getViewGroupSignUpFree(): ViewGroup? = null
-    open fun getViewContainer(): View? = null
+    open val isShowedSignUpFree: Boolean get() = true
+    open val isShowedUpdateDialog: Boolean get() = false
+    open val isShowedBtnSupport: Boolean get() = true
+    open val isNecessaryVerifiedDeviceRooted: Boolean get() = true
+    open val isReturnToLauncher: Boolean get() = true
+    open val viewGroupSubscription: ViewGroup? get() = null
+    open val viewGroupSignUpFree: ViewGroup? get() = null
+    open val viewContainer: View? get() = null
     open fun showLayoutSubscription() {}
     open fun onClickSignUpFree() {}
     open fun getIsUserDemo(): Boolean = false
@@ -92,7 +92,7 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
 
     fun showLayoutSignupFree() {
         initializeLayoutSignUpFree(
-            viewGroup = getViewGroupSignUpFree(),
+            viewGroup = viewGroupSignUpFree,
             isUserDemo = getIsUserDemo(),
             onClickSignUpFree = {
                 onClickSignUpFree()
@@ -141,8 +141,8 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
         }
         initializeTooLargeTool()
         // Debug builds skip both the root check and the update prompt.
-        if (isNecessaryVerifiedDeviceRooted() && !DeviceUtil.isDebug()) verifyIsRooted()
-        if (isShowedUpdateDialog() && !DeviceUtil.isDebug()) initializeRemoteConfig()
+        if (isNecessaryVerifiedDeviceRooted && !DeviceUtil.isDebug()) verifyIsRooted()
+        if (isShowedUpdateDialog && !DeviceUtil.isDebug()) initializeRemoteConfig()
     }
 
     /********************************************* Utils *********************************************/
@@ -206,10 +206,10 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
         marginTop: Int = 30,
         duration: Int? = null
     ) {
-        // getViewContainer returns null unless overridden, and then the message is silently
+        // viewContainer is null unless overridden, and then the message is silently
         // dropped; the same holds for the other two helpers. marginTop and a null duration are
         // passed to CustomSnackbar as given.
-        val viewContainer = this.getViewContainer() ?: return
+        val viewContainer = this.viewContainer ?: return
         CustomSnackbar.makeNegative(viewContainer, message.orEmpty(), duration, gravity, marginTop).show()
     }
 
@@ -219,7 +219,7 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
         marginTop: Int = 30,
         duration: Int? = null
     ) {
-        val viewContainer = this.getViewContainer() ?: return
+        val viewContainer = this.viewContainer ?: return
         CustomSnackbar.makeInformation(viewContainer, message.orEmpty(), duration, gravity, marginTop).show()
     }
 
@@ -229,7 +229,7 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
         marginTop: Int = 30,
         duration: Int? = null
     ) {
-        val viewContainer = this.getViewContainer() ?: return
+        val viewContainer = this.viewContainer ?: return
         CustomSnackbar.makePositive(viewContainer, message.orEmpty(), duration, gravity, marginTop).show()
     }
 }
