@@ -15,7 +15,7 @@ class InvoicingPopUpUseCase(
     /**
      * fechaPopUpMostradoTxt is both the id of the last shown pop-up and the dismissed-store key.
      */
-    suspend operator fun invoke(fechaPopUpMostradoTxt: String): Result<NotificationPopUp?> {
+    suspend operator fun invoke(fechaPopUpMostradoTxt: String?): Result<NotificationPopUp?> {
 
         // Requires an InvoicingPopUpRepositoryImpl; any other implementation makes the cast throw.
         return when (val responseResult =
