@@ -89,7 +89,7 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
             // company or store id is sent as an empty string.
             userRepository.service.logOut(token, "M", companyId ?: "", storeId ?: "")
         }
-        if (isReturnToLauncher) {
+        if (isReturnToLauncher()) {
             navigateToActivity(
                 "pe.quadeto.gestiona.launcher.LauncherActivity",
                 true,
@@ -106,7 +106,7 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
     override fun onPause() {
         super.onPause()
         saveBtnSupport(
-            isShowedBtnSupport,
+            isShowedBtnSupport(),
             defaultButtonCoordinate,
             ButtonCoordinateHandler(this, 1),
             DialogActionFunction(this, 1)
@@ -115,7 +115,7 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
         // This undoes what onResume sets up when isShowedNotificationPopup is true. It disconnects
         // the domain's socket, removes its pop-up listener and stops both pop-up jobs, so no
         // pop-up is shown while the activity is paused.
-        if (isShowedNotificationPopup) {
+        if (isShowedNotificationPopup()) {
             val domain = getDomainFromComponentName()
 
             if (domain == DomainEnum.INTEGRATOR.value) {
@@ -157,13 +157,13 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
         super.onResume()
         refreshBtnSupport(
             btnSupport,
-            isShowedBtnSupport,
+            isShowedBtnSupport(),
             injectBaseSupportUseCases.preferencesManager.preferences.buttonCoordinate,
             defaultButtonCoordinate,
             ButtonCoordinateHandler(this, 2)
         )
 
-        if (isShowedNotificationPopup) {
+        if (isShowedNotificationPopup()) {
             val domain = getDomainFromComponentName()
 
             if (domain == DomainEnum.INTEGRATOR.value) {
@@ -231,7 +231,7 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
         initializeBtnSupport(
             viewContainer?.id,
             btnSupport,
-            isShowedBtnSupport,
+            isShowedBtnSupport(),
             injectBaseSupportUseCases.preferencesManager.preferences.buttonCoordinate,
             defaultButtonCoordinate,
             ButtonCoordinateHandler(this, 0),

@@ -75,13 +75,13 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
     abstract fun onRestoreView(savedInstanceState: Bundle)
 
     open fun showBtnSupport() {}
-    open val isShowedNotificationPopup: Boolean get() = true
+    open fun isShowedNotificationPopup(): Boolean = true
     open fun showPopup() {}
-    open val isShowedSignUpFree: Boolean get() = true
-    open val isShowedUpdateDialog: Boolean get() = false
-    open val isShowedBtnSupport: Boolean get() = true
-    open val isNecessaryVerifiedDeviceRooted: Boolean get() = true
-    open val isReturnToLauncher: Boolean get() = true
+    open fun isShowedSignUpFree(): Boolean = true
+    open fun isShowedUpdateDialog(): Boolean = false
+    open fun isShowedBtnSupport(): Boolean = true
+    open fun isNecessaryVerifiedDeviceRooted(): Boolean = true
+    open fun isReturnToLauncher(): Boolean = true
     open val viewGroupSubscription: ViewGroup? get() = null
     open val viewGroupSignUpFree: ViewGroup? get() = null
     open val viewContainer: View? get() = null
@@ -141,8 +141,8 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
         }
         initializeTooLargeTool()
         // Debug builds skip both the root check and the update prompt.
-        if (isNecessaryVerifiedDeviceRooted && !DeviceUtil.isDebug()) verifyIsRooted()
-        if (isShowedUpdateDialog && !DeviceUtil.isDebug()) initializeRemoteConfig()
+        if (isNecessaryVerifiedDeviceRooted() && !DeviceUtil.isDebug()) verifyIsRooted()
+        if (isShowedUpdateDialog() && !DeviceUtil.isDebug()) initializeRemoteConfig()
     }
 
     /********************************************* Utils *********************************************/
