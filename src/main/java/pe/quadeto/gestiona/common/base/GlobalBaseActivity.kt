@@ -82,9 +82,9 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
     open fun isShowedBtnSupport(): Boolean = true
     open fun isNecessaryVerifiedDeviceRooted(): Boolean = true
     open fun isReturnToLauncher(): Boolean = true
-    open fun getViewGroupSubscription(): ViewGroup? = null
-    open fun getViewGroupSignUpFree(): ViewGroup? = null
-    open fun getViewContainer(): View? = null
+    open val viewGroupSubscription: ViewGroup? get() = null
+    open val viewGroupSignUpFree: ViewGroup? get() = null
+    open val viewContainer: View? get() = null
     open fun showLayoutSubscription() {}
     open fun onClickSignUpFree() {}
     open fun getIsUserDemo(): Boolean = false
@@ -92,7 +92,7 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
 
     fun showLayoutSignupFree() {
         initializeLayoutSignUpFree(
-            viewGroup = getViewGroupSignUpFree(),
+            viewGroup = viewGroupSignUpFree,
             isUserDemo = getIsUserDemo(),
             onClickSignUpFree = {
                 onClickSignUpFree()
@@ -206,10 +206,10 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
         marginTop: Int = 30,
         duration: Int? = null
     ) {
-        // getViewContainer returns null unless overridden, and then the message is silently
+        // viewContainer is null unless overridden, and then the message is silently
         // dropped; the same holds for the other two helpers. marginTop and a null duration are
         // passed to CustomSnackbar as given.
-        val viewContainer = this.getViewContainer() ?: return
+        val viewContainer = this.viewContainer ?: return
         CustomSnackbar.makeNegative(viewContainer, message.orEmpty(), duration, gravity, marginTop).show()
     }
 
@@ -219,7 +219,7 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
         marginTop: Int = 30,
         duration: Int? = null
     ) {
-        val viewContainer = this.getViewContainer() ?: return
+        val viewContainer = this.viewContainer ?: return
         CustomSnackbar.makeInformation(viewContainer, message.orEmpty(), duration, gravity, marginTop).show()
     }
 
@@ -229,7 +229,7 @@ abstract class GlobalBaseActivity<T : ViewBinding>(
         marginTop: Int = 30,
         duration: Int? = null
     ) {
-        val viewContainer = this.getViewContainer() ?: return
+        val viewContainer = this.viewContainer ?: return
         CustomSnackbar.makePositive(viewContainer, message.orEmpty(), duration, gravity, marginTop).show()
     }
 }
