@@ -1,6 +1,6 @@
 package app.contract
 
 /**
- * Repository contract; callers reach the implementation directly, so it declares no members.
+ * The driver cache is served by the driver repository (RepositoryInterfacesModule binds it so).
  */
-interface InvoicingDriverCacheRepository
+typealias InvoicingDriverCacheRepository = InvoicingDriverRepository

@@ -1,6 +1,7 @@
 package app.contract
 
 /**
- * Repository contract; callers reach the implementation directly, so it declares no members.
+ * The product-by-group repository under the name the graph casts to; the holders take
+ * NotebookInventoryProductByGroupRepository.
  */
-interface NotebookProductGroupRepository
+typealias NotebookProductGroupRepository = NotebookInventoryProductByGroupRepository

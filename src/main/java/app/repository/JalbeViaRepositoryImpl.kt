@@ -2,6 +2,7 @@ package app.repository
 
 import pe.quadeto.gestiona.common.model.JalbeVia
 import pe.quadeto.gestiona.common.model.DataJalbeVia
+import app.contract.Validator
 import contract.JalbeViaRepository
 import pe.quadeto.gestiona.common.model.GenericPrint
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
@@ -23,7 +24,7 @@ class JalbeViaRepositoryImpl(
     private val remoteSource: RemoteJalbeViaDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore
-) : JalbeViaRepository {
+) : JalbeViaRepository, Validator {
 
     override suspend fun getDataDelivery(
         pageNumber: Int?,

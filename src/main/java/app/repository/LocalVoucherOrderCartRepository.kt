@@ -1,5 +1,6 @@
 package app.repository
 
+import app.contract.Navigator
 import contract.InvoicingVoucherOrderCartRepository
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingVoucherOrderCartDataSource
 import pe.quadeto.gestiona.data.network.source.MockDataSource
@@ -11,4 +12,4 @@ import pe.quadeto.gestiona.data.network.source.MockDataSource
 class LocalVoucherOrderCartRepository(
     val localSource: LocalInvoicingVoucherOrderCartDataSource,
     private val mockDataSource: MockDataSource
-) : InvoicingVoucherOrderCartRepository
+) : InvoicingVoucherOrderCartRepository, Navigator
