@@ -1,6 +1,7 @@
 package app.contract
 
 /**
- * Repository contract; callers reach the implementation directly, so it declares no members.
+ * The voucher order cart repository under the name the graph casts to; its use cases take it as
+ * Navigator, which LocalVoucherOrderCartRepository implements.
  */
-interface VoucherOrderCartRepository
+typealias VoucherOrderCartRepository = Navigator
