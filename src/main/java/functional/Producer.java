@@ -1,5 +1,5 @@
 package functional;
 
 /** kotlin.jvm.functions.Function0 under the name the code uses. */
-public interface Producer extends kotlin.jvm.functions.Function0<Object> {
+public interface Producer<R> extends kotlin.jvm.functions.Function0<R> {
 }

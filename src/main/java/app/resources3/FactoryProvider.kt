@@ -46,7 +46,7 @@ class FactoryProvider(
     val selector: Int,
     val receiver0: Any,
     val receiver1: Any,
-) : Lambda<Any?>(0), Producer {
+) : Lambda<Any?>(0), Producer<Any?> {
     /**
      * Nothing is cached. Each call repeats the cast and lookup, so a factory change on the
      * resolved owner shows up on the next call. A selector whose receivers do not match its branch

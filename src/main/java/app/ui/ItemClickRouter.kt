@@ -50,7 +50,7 @@ class ItemClickRouter(
         when (kind) {
             0 -> {
                 val a = adapter as DetailMultiTypeAdapter
-                val vh = viewHolder as InvoicingSummaryViewHolder
+                val vh = viewHolder as ItemHolder
                 // layoutPosition can be RecyclerView.NO_POSITION (-1) while a row is laid out or
                 // removed; the range check drops such clicks instead of indexing out of bounds.
                 val position = vh.layoutPosition
@@ -65,19 +65,19 @@ class ItemClickRouter(
 
             1 -> {
                 val a = adapter as MultiTypeAdapter
-                val vh = viewHolder as AppComponent
+                val vh = viewHolder as InventoryProductHolder
                 val position = vh.layoutPosition
                 if (position in 0 until a.itemCount) {
-                    (a.onItemClick as (Any?, Int) -> Unit)(a.items[position], position)
+                    (a.presenter as (Any?, Int) -> Unit)(a.items[position], position)
                 }
             }
 
             2 -> {
                 val a = adapter as MultiTypeAdapter
-                val vh = viewHolder as LoadDocumentCoroutine
+                val vh = viewHolder as InventoryPhotoHolder
                 val position = vh.layoutPosition
                 if (position in 0 until a.itemCount) {
-                    (a.onItemClick as (Any?, Int) -> Unit)(a.items[position], position)
+                    (a.presenter as (Any?, Int) -> Unit)(a.items[position], position)
                 }
             }
 

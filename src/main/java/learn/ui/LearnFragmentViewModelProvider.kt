@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.integrator_learn.LearnFragment
 class LearnFragmentViewModelProvider(
     @JvmField val fragment: LearnFragment,
     @JvmField val kind: Int,
-) : Lambda<Any?>(0), Producer {
+) : Lambda<Any?>(0), Producer<Any?> {
 
     // kind selects which value this lambda produces.
     override fun invoke(): Any? {

@@ -34,7 +34,7 @@ class QuantityTextWatcher(
 
         holder.updateBorder(previousQuantity)
 
-        binding.boxView.text = previousQuantity.formatToTwoDecimalsV3()
+        binding.boxView.setText(previousQuantity.formatToTwoDecimalsV3())
         binding.boxView.setEditSelection()
 
         val message = holder.itemView.context.getString(

@@ -72,7 +72,7 @@ class SelmeToViewHolder(
         if (currentText != quantity) {
             binding.boxView.edtBox?.removeTextChangedListener(quantityWatcher)
 
-            binding.boxView.text = quantity.formatToTwoDecimalsV3()
+            binding.boxView.setText(quantity.formatToTwoDecimalsV3())
             binding.boxView.setEditSelection()
 
             binding.boxView.edtBox?.addTextChangedListener(quantityWatcher)

@@ -106,6 +106,6 @@ class NotificationPopUpDialogFragment :
 
     override fun onResume() {
         super.onResume()
-        applyCustomBackground(backgroundColor = -1, cancelable = false)
+        applyCustomBackground(width = -1, isCancelable = false)
     }
 }

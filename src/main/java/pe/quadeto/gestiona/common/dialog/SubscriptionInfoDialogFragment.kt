@@ -14,7 +14,7 @@ import pe.quadeto.gestiona.common.ktx.formatV1
 import pe.quadeto.gestiona.common.ktx.getSpannedText
 import pe.quadeto.gestiona.common.ktx.orZero
 import pe.quadeto.gestiona.common.model.SubscriptionNotification
-import subscriptionparcel.SubscriptionNotificationParcel
+import app.extras.BundleExtractors
 
 /**
  * Shows a subscription notice chosen by the notification key. For any key other than
@@ -96,7 +96,7 @@ class SubscriptionInfoDialogFragment : GlobalBaseDialogFragment<FragmentSubscrip
         // versions use the untyped getParcelable with the key written in onSaveInstanceState, and
         // a value of another type becomes null.
         subscriptionNotification = if (Build.VERSION.SDK_INT >= 33) {
-            SubscriptionNotificationParcel.read(savedInstanceState) as SubscriptionNotification?
+            BundleExtractors.extractSubscriptionNotification(savedInstanceState) as SubscriptionNotification?
         } else {
             savedInstanceState.getParcelable<Parcelable>("BUNDLE_SUBSCRIPTION_NOTIFICATION") as? SubscriptionNotification
         }
@@ -118,7 +118,7 @@ class SubscriptionInfoDialogFragment : GlobalBaseDialogFragment<FragmentSubscrip
         // Without saved state the notification is null, so updateView sees a null key.
         subscriptionNotification = savedInstanceState?.let { bundle ->
             if (Build.VERSION.SDK_INT >= 33) {
-                SubscriptionNotificationParcel.read(bundle) as SubscriptionNotification?
+                BundleExtractors.extractSubscriptionNotification(bundle) as SubscriptionNotification?
             } else {
                 bundle.getParcelable<Parcelable>("BUNDLE_SUBSCRIPTION_NOTIFICATION") as? SubscriptionNotification
             }

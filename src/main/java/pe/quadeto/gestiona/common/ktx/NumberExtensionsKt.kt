@@ -308,6 +308,11 @@ fun Context.formatSolesPositive(text: String): String {
     return concatThree(solesText, " ", formatedNumber)
 }
 
+/**
+ * formatSolesPositive under the name the adapters call it by.
+ */
+fun Context.formatSoles(number: Double): String = formatSolesPositive(number)
+
 fun Context.formatSolesNegative(number: Double): String {
     val solesText = getString(R.string.txt_soles_with_point)
     val formatedNumber = number.formatToTwoDecimalsV1()
