@@ -67,9 +67,9 @@ import pe.quadeto.gestiona.common.model.GroupByRegister
 import pe.quadeto.gestiona.common.model.Register
 import adapters.InvoicingItemViewHolder
 import notebook.quotes.ClientViewHolder
-import notebook.quotes.EstimationViewHolder
+import app.detail.adapter.EstimationViewHolder
 import notebook.quotes.TelneRelViewHolder
-import notebook.quotes.OrderProductsViewHolder
+import app.detail.adapter.ProductsViewHolder as OrderProductsViewHolder
 import notebook.quotes.SummaryQuoteViewHolder
 import app.creditnote.report.InvoicingDocumentReportViewHolder
 import app.support.AppHelpers
@@ -102,7 +102,7 @@ import guidebinding.RemissionGuideTransportBinding
 import app.binding2.VoucherTotalsBinding
 import app.invoicing.IdResources
 import app.invoicing.LayoutResources
-import invoicingquotes.DetailAdapterItemViewHolder
+import app.detail.adapter.ItemViewHolder as DetailAdapterItemViewHolder
 import jalvaza.DetailTelneRelIds
 import jalvaza.EditQuoteLayout
 import app.reports.ReportLayoutIds
@@ -1481,29 +1481,29 @@ class DetailAdapter(
             }
             1 -> {
                 val list = items
-                if (holder is InvoicingItemViewHolder) {
-                    // `!!` requires every row bound to an InvoicingItemViewHolder to carry an
+                if (holder is DetailAdapterItemViewHolder) {
+                    // `!!` requires every row bound to a DetailAdapterItemViewHolder to carry an
                     // invoicingQuote. Rows holding only messageError must reach
                     // ItemMessageErrorViewHolder instead.
                     val invoicingQuote = (list[position] as GroupByInvoicingQuote).invoicingQuote!!
                     val binding = holder.binding
-                    val adapter = holder.adapter
+                    val adapter = holder.presenter
                     // The detail indicator follows the holder adapter's `editable` flag, not
                     // `registerEditable`.
-                    binding.viewDetail.visibility = adapter.editable.toVisibility()
+                    binding.iconView.visibility = adapter.editable.toVisibility()
                     val code = invoicingQuote.code
-                    binding.tvCode.text = if (code != null && !code.isBlank()) invoicingQuote.code else "-"
+                    binding.subtitleText.text = if (code != null && !code.isBlank()) invoicingQuote.code else "-"
                     val total = invoicingQuote.total.divideUnitPrecisionS2()
-                    binding.tvTotal.text = AppHelpers.formatAmount(holder.itemView, "getContext(...)", total)
-                    binding.tvClient.text = invoicingQuote.clientName?.capitalizeAllWords().ifNullOrBlank { "-" }
+                    binding.detailText.text = AppHelpers.formatAmount(holder.itemView, "getContext(...)", total)
+                    binding.titleText.text = invoicingQuote.clientName?.capitalizeAllWords().ifNullOrBlank { "-" }
                     val util = CalendarUtil
-                    binding.tvTime.text = util.formatTimeV1(invoicingQuote.createdAt) + " "
+                    binding.statusText.text = util.formatTimeV1(invoicingQuote.createdAt) + " "
                     val millis = util.convertDateToMillisecondsV2(invoicingQuote.createdAt)
                     val date = util.convertMillisecondsToDateV6(millis)
                     val calendar = util.convertMillisecondsToCalendarV2(millis)
-                    // For this type tvTag is the date header and tvLabel the status. Credit notes
+                    // For this type amountText is the date header and dateText the status. Credit notes
                     // use the two views the other way round.
-                    val tvDate = binding.tvTag
+                    val tvDate = binding.amountText
                     if (calendar != null) {
                         val context: Context = holder.itemView.context
                         tvDate.text = util.customizeDate(
@@ -1519,7 +1519,7 @@ class DetailAdapter(
                     // invoicingQuote.createdAt of this row and of its neighbours.
                     val adapterItems = adapter.items
                     if (position < adapterItems.size) {
-                        val container = binding.clContainer
+                        val container = binding.contentLayout
                         if (adapterItems.size == 1) {
                             tvDate.visible()
                             container.changeBackground(R.drawable.background_white_border_gray_three_total_r8)
@@ -1586,7 +1586,7 @@ class DetailAdapter(
                     }
                     val context: Context = holder.itemView.context
                     // The status text depends on controlVoucher and controlRegister together.
-                    binding.tvLabel.text =
+                    binding.dateText.text =
                         context.getStatusConverted(invoicingQuote.controlVoucher, invoicingQuote.controlRegister)
                 } else if (holder is ItemMessageErrorViewHolder) {
                     holder.bind((list[position] as GroupByInvoicingQuote).messageError)
@@ -1599,18 +1599,18 @@ class DetailAdapter(
                 if (holder is TelneRelViewHolder) {
                     val telneRel = (list[position] as GroupByTelneRel).telneRel!!
                     val binding = holder.binding
-                    val adapter = holder.adapter
-                    binding.viewDetail.visibility = adapter.editable.toVisibility()
-                    binding.tvCode.text = telneRel.code.ifNullOrBlank { "-" }
+                    val adapter = holder.presenter
+                    binding.iconView.visibility = adapter.editable.toVisibility()
+                    binding.subtitleText.text = telneRel.code.ifNullOrBlank { "-" }
                     val total = telneRel.total.divideUnitPrecisionS2()
-                    binding.tvTotal.text = AppHelpers.formatAmount(holder.itemView, "getContext(...)", total)
-                    binding.tvClient.text = telneRel.clientName?.capitalizeAllWords().ifNullOrBlank { "-" }
+                    binding.detailText.text = AppHelpers.formatAmount(holder.itemView, "getContext(...)", total)
+                    binding.titleText.text = telneRel.clientName?.capitalizeAllWords().ifNullOrBlank { "-" }
                     val util = CalendarUtil
-                    binding.tvTime.text = util.formatTimeV1(telneRel.createdAt) + " "
+                    binding.statusText.text = util.formatTimeV1(telneRel.createdAt) + " "
                     val millis = util.convertDateToMillisecondsV2(telneRel.createdAt)
                     val date = util.convertMillisecondsToDateV6(millis)
                     val calendar = util.convertMillisecondsToCalendarV2(millis)
-                    val tvDate = binding.tvTag
+                    val tvDate = binding.amountText
                     if (calendar != null) {
                         val context: Context = holder.itemView.context
                         tvDate.text = util.customizeDate(
@@ -1625,7 +1625,7 @@ class DetailAdapter(
                     // Same day grouping as type 0, keyed on telneRel.createdAt.
                     val adapterItems = adapter.items
                     if (position < adapterItems.size) {
-                        val container = binding.clContainer
+                        val container = binding.contentLayout
                         if (adapterItems.size == 1) {
                             tvDate.visible()
                             container.changeBackground(R.drawable.background_white_border_gray_three_total_r8)
@@ -1691,7 +1691,7 @@ class DetailAdapter(
                         tvDate.gone()
                     }
                     val context: Context = holder.itemView.context
-                    binding.tvLabel.text =
+                    binding.dateText.text =
                         context.getStatusConverted(telneRel.controlVoucher, telneRel.controlRegister)
                 } else if (holder is ItemMessageErrorViewHolder) {
                     holder.bind((list[position] as GroupByTelneRel).messageError)
@@ -1708,27 +1708,27 @@ class DetailAdapter(
                     // Holders are recycled, so every bind first restores the expanded look:
                     // content shown, arrow up, gray header, dark title. The collapsed branch then
                     // overrides each of these.
-                    binding.llContent.visible()
-                    val header = binding.viewHeader
+                    binding.llItemContainer.visible()
+                    val header = binding.clLabelContainer
                     header.setBackgroundResource(R.drawable.background_gray_three_border_gray_three_part_r8)
-                    val arrow = binding.ivArrow
+                    val arrow = binding.ivBalanceLabel
                     arrow.changeImageDrawable(R.drawable.ic_arrow_up3)
-                    val title = binding.tvTitle
+                    val title = binding.tvTreasurerHolder
                     title.changeColor(R.color.colorPrimaryDark)
-                    val content = binding.llContent
+                    val content = binding.llItemContainer
                     if (quote.isOpened) {
                         // When opened but without quoteInfo, the content is hidden and the title
                         // dimmed. The arrow still points up and the header keeps its expanded
                         // background.
                         if (quoteInfo != null) {
-                            binding.tvCode.text = quoteInfo.code.ifNullOrBlank { "-" }
-                            binding.tvObservations.text =
+                            binding.tvFilterEmpty.text = quoteInfo.code.ifNullOrBlank { "-" }
+                            binding.tvFilterMax.text =
                                 quoteInfo.observations?.capitalized().ifNullOrBlank { "-" }
                             val context: Context = holder.itemView.context
-                            binding.tvCreatedAt.text = context.formatDateV2(quoteInfo.createdAt)
+                            binding.tvFilterHigh.text = context.formatDateV2(quoteInfo.createdAt)
                             val updatedAt = quoteInfo.updatedAt
-                            val lblUpdatedAt = binding.lblUpdatedAt
-                            val tvUpdatedAt = binding.tvUpdatedAt
+                            val lblUpdatedAt = binding.tvFilterOverflowMenu
+                            val tvUpdatedAt = binding.tvFilterLeftMarginMax
                             // The update time appears only if present and not the same string as
                             // createdAt, so an unedited quote shows a single date.
                             if (updatedAt != null && !updatedAt.isBlank() && quoteInfo.createdAt != quoteInfo.updatedAt) {
@@ -1741,8 +1741,8 @@ class DetailAdapter(
                                 tvUpdatedAt.gone()
                             }
                             val paymentMethod = quoteInfo.methodOfPayment.orEmpty()
-                            val lblPaymentMethod = binding.lblPaymentMethod
-                            val tvPaymentMethod = binding.tvPaymentMethod
+                            val lblPaymentMethod = binding.tvSyndicateCount
+                            val tvPaymentMethod = binding.tvFilterLow
                             if (paymentMethod.isBlank()) {
                                 lblPaymentMethod.gone()
                                 tvPaymentMethod.gone()
@@ -1753,8 +1753,8 @@ class DetailAdapter(
                                 tvPaymentMethod.text = paymentMethod
                             }
                             val offerValidity = quoteInfo.offerValidity.orEmpty()
-                            val lblOfferValidity = binding.lblOfferValidity
-                            val tvOfferValidity = binding.tvOfferValidity
+                            val lblOfferValidity = binding.tvSynthesisSpreadGtSummaryColumnName
+                            val tvOfferValidity = binding.tvFilterMaxGroup
                             if (offerValidity.isBlank()) {
                                 lblOfferValidity.gone()
                                 tvOfferValidity.gone()
@@ -1779,8 +1779,8 @@ class DetailAdapter(
                                 tvOfferValidity.text = validityText
                             }
                             val deliveryTime = quoteInfo.deliveryTime.orEmpty()
-                            val lblDeliveryTime = binding.lblDeliveryTime
-                            val tvDeliveryTime = binding.tvDeliveryTime
+                            val lblDeliveryTime = binding.tvFilterNullified
+                            val tvDeliveryTime = binding.tvFilterImbalanced
                             if (!deliveryTime.isBlank()) {
                                 lblDeliveryTime.visible()
                                 tvDeliveryTime.visible()
@@ -1796,9 +1796,9 @@ class DetailAdapter(
                                 tvDeliveryTime.gone()
                                 tvDeliveryTime.text = "-"
                             }
-                            val lblVoucher = binding.lblVoucher
+                            val lblVoucher = binding.tvFilterMedium
                             lblVoucher.visible()
-                            val tvVoucher = binding.tvVoucher
+                            val tvVoucher = binding.tvFilterFairlyBalanced
                             tvVoucher.visible()
                             val controlVoucher = quoteInfo.controlVoucher
                             val adapter = holder.adapter
@@ -1849,20 +1849,20 @@ class DetailAdapter(
                 } else if (holder is ClientViewHolder) {
                     val client = quote.client
                     val binding = holder.binding
-                    binding.llContent.visible()
-                    val header = binding.viewHeader
+                    binding.listLayout.visible()
+                    val header = binding.contentLayout
                     header.setBackgroundResource(R.drawable.background_gray_three_border_gray_three_part_r8)
-                    val arrow = binding.ivArrow
+                    val arrow = binding.iconView
                     arrow.changeImageDrawable(R.drawable.ic_arrow_up3)
-                    val title = binding.tvTitle
+                    val title = binding.detailText
                     title.changeColor(R.color.colorPrimaryDark)
                     if (quote.isOpened) {
-                        val tvEmail = binding.tvEmail
-                        val tvAddress = binding.tvAddress
-                        val tvPhone = binding.tvPhone
-                        val tvName = binding.tvName
-                        val tvDocumentNumber = binding.tvDocumentNumber
-                        val tvDocumentType = binding.tvDocumentType
+                        val tvEmail = binding.dateText
+                        val tvAddress = binding.titleText
+                        val tvPhone = binding.statusText
+                        val tvName = binding.amountText
+                        val tvDocumentNumber = binding.subtitleText
+                        val tvDocumentType = binding.totalText
                         if (client != null) {
                             // Each blank client field shows "-", and name and address are
                             // capitalised word by word before that check.
@@ -1902,7 +1902,7 @@ class DetailAdapter(
                             tvDocumentNumber.text = "-"
                         }
                     } else {
-                        binding.llContent.gone()
+                        binding.listLayout.gone()
                         header.setBackgroundResource(R.drawable.background_white_border_gray_three_total_r8)
                         title.changeColor(R.color.colorPrimaryDark60)
                         arrow.changeImageDrawable(R.drawable.ic_arrow_down3)

@@ -23,7 +23,7 @@ import app.adapter3.NotebookDocumentViewHolder
 import app.adapter4.ActionViewHolder as BluetoothActionViewHolder
 import app.adapter4.MultiTypeAdapter as BluetoothMultiTypeAdapter
 import app.detail.adapter.DetailMultiTypeAdapter
-import app.detail.adapter.InvoicingQuoteViewHolder
+import app.detail.adapter.ItemViewHolder as InvoicingQuoteViewHolder
 import app.detail.adapter.ClientViewHolder as DetailClientViewHolder
 import app.format.ExpenseViewHolder
 import app.holder.BankAccountsAdapter
@@ -42,7 +42,7 @@ import app.invoicing.list.PaymentViewHolder
 import app.invoicing.list.ProductViewHolder
 import app.invoicing.list.SummaryViewHolder
 import notebook.quotes.TelneRelViewHolder
-import app.notebook.quotes.ClientViewHolder
+import notebook.quotes.ClientViewHolder
 import app.payments.LocalPaymentViewHolder
 import ui.holders.GenericTypeViewHolder
 import app.util.matchesDocumentAlias
