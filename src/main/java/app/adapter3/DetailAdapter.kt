@@ -57,7 +57,7 @@ import android.content.Context
 import android.widget.TextView
 import app.ui.binding4.DetailItemBinding
 import dates.DateComparison
-import format.ViewAmountFormatter
+import app.support.AppHelpers as ViewAmountFormatter
 import register2.RegisterHolder
 import pe.quadeto.gestiona.common.ktx.getStatusConverted
 import pe.quadeto.gestiona.common.model.GroupByCreditNote
@@ -1161,23 +1161,23 @@ class DetailAdapter(
                 val register: Register = (items[position] as GroupByRegister).register!!
                 val binding: DetailItemBinding = viewHolder.binding
                 val ownerAdapter = viewHolder.ownerAdapter
-                binding.viewEdit.visibility = ownerAdapter.editable.toVisibility()
+                binding.icon.visibility = ownerAdapter.editable.toVisibility()
                 val code = register.code
-                binding.textCode.text = if (!code.isNullOrBlank()) register.code else "-"
+                binding.subtitleText.text = if (!code.isNullOrBlank()) register.code else "-"
                 val wayPay = register.detailPay?.wayPay.orEmpty()
-                binding.textWayPay.text = if (!wayPay.isBlank()) wayPay else "-"
+                binding.amountText.text = if (!wayPay.isBlank()) wayPay else "-"
                 val total = register.total.divideUnitPrecisionS2()
-                binding.textTotal.text = ViewAmountFormatter.formatAmount(viewHolder.itemView, "getContext(...)", total)
+                binding.statusText.text = ViewAmountFormatter.formatAmount(viewHolder.itemView, "getContext(...)", total)
                 val clientName = register.client?.name?.capitalizeAllWords()
-                binding.textClient.text = clientName.ifNullOrBlank { "-" }
+                binding.titleText.text = clientName.ifNullOrBlank { "-" }
                 val util = CalendarUtil
-                binding.textTime.text = util.formatTimeV1(register.createdAt)
+                binding.dateText.text = util.formatTimeV1(register.createdAt)
                 val millis = util.convertDateToMillisecondsV2(register.createdAt)
                 // The date is compared against the neighbouring rows' createdAt to decide the day
                 // grouping below.
                 val date = util.convertMillisecondsToDateV6(millis)
                 val calendar = util.convertMillisecondsToCalendarV2(millis)
-                val textDate: TextView = binding.textDate
+                val textDate: TextView = binding.labelText
                 // An unparseable createdAt leaves the header blank. The text is cleared explicitly
                 // because a recycled view may still hold an older date.
                 if (calendar != null) {
@@ -1196,7 +1196,7 @@ class DetailAdapter(
                 // background is rounded according to the row's place within that day's group.
                 val list = ownerAdapter.items
                 if (position < list.size) {
-                    val container = binding.layoutContainer
+                    val container = binding.contentLayout
                     // A single-row list is always its own group.
                     if (list.size == 1) {
                         textDate.visible()
@@ -1261,16 +1261,16 @@ class DetailAdapter(
                 // row bound after a cancelled one would keep the strike-through.
                 val canceledAt = register.canceledAt
                 if (!canceledAt.isNullOrBlank()) {
-                    binding.textCode.strikeThrough()
-                    binding.textTime.strikeThrough()
-                    binding.textTotal.strikeThrough()
+                    binding.subtitleText.strikeThrough()
+                    binding.dateText.strikeThrough()
+                    binding.statusText.strikeThrough()
                 } else {
-                    binding.textCode.removeStrikeThrough()
-                    binding.textTime.removeStrikeThrough()
-                    binding.textTotal.removeStrikeThrough()
+                    binding.subtitleText.removeStrikeThrough()
+                    binding.dateText.removeStrikeThrough()
+                    binding.statusText.removeStrikeThrough()
                 }
                 val context: Context = viewHolder.itemView.context
-                binding.textStatus.text = context.getStatusConverted(register.controlVoucher)
+                binding.valueText.text = context.getStatusConverted(register.controlVoucher)
             }
 
             is ItemMessageErrorViewHolder -> {

@@ -306,7 +306,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                     (source as ExpenseViewHolder).let {
                         if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
                             (items[it.layoutPosition] as GroupByExpense).expense?.let { expense ->
-                                onVoucherClick.invoke(expense)
+                                (onVoucherClick as (Any?) -> Unit).invoke(expense)
                             }
                         }
                     }
@@ -355,7 +355,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                 (owner as DetailMultiTypeAdapter).apply {
                     (source as InvoicingClientViewHolder).let {
                         if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
-                            onVoucherClick.invoke(items[it.layoutPosition])
+                            (onVoucherClick as (Any?) -> Unit).invoke(items[it.layoutPosition])
                         }
                     }
                 }

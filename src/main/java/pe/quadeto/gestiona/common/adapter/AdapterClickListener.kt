@@ -204,9 +204,9 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
                 // A negative position, or one at or past the end of the list, means the holder no
                 // longer maps to an item, so the click is dropped.
                 if (position >= 0) {
-                    val items = adapter.getItems()
+                    val items = adapter.items
                     if (position < items.size) {
-                        (adapter.getOnVoucherClick() as Function1<Any?, Unit?>).invoke(items[position])
+                        (adapter.onVoucherClick as Function1<Any?, Unit?>).invoke(items[position])
                     }
                 }
                 return
