@@ -13,7 +13,7 @@ class GartaTorSelectionLoader(private val model: HomeSessionViewModel) {
      */
     suspend operator fun invoke() =
         (model.getListGartaTorSelectedUseCase.gartaTorRepository as GartaTorRepositoryImpl).localSource.getListGartaTorSelected(
-            model.userId,
+            model.getUserId(),
             true
         )
 }

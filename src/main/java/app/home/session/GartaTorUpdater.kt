@@ -13,7 +13,7 @@ class GartaTorUpdater(private val model: HomeSessionViewModel) {
      */
     suspend operator fun invoke() =
         (model.updateAllGartaTorUseCase.gartaTorRepository as GartaTorRepositoryImpl).localSource.updateAllGartaTor(
-            model.userId,
+            model.getUserId(),
             false
         )
 }

@@ -7,5 +7,5 @@ import pe.quadeto.gestiona.integrator_authentication.home.HomeSessionViewModel
  */
 suspend fun HomeSessionViewModel.listRegisterOrderCarts() =
     getListRegisterOrderCartByCompanyAndStoreUseCase.getListRegisterOrderCartByCompanyAndStore(
-        userId = userId, companyId = companyId, storeId = storeId
+        userId = getUserId(), companyId = getCompanyId(), storeId = getStoreId()
     )

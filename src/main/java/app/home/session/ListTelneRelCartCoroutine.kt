@@ -6,4 +6,4 @@ import pe.quadeto.gestiona.integrator_authentication.home.HomeSessionViewModel
  * This is scoped by the view model's current userId, companyId and storeId.
  */
 suspend fun HomeSessionViewModel.listTelneRelCarts() =
-    getListTelneRelOrderCartByCompanyAndStoreUseCase.getListByCompanyAndStore(userId = userId, companyId = companyId, storeId = storeId)
+    getListTelneRelOrderCartByCompanyAndStoreUseCase.getListByCompanyAndStore(userId = getUserId(), companyId = getCompanyId(), storeId = getStoreId())

@@ -8,5 +8,5 @@ import pe.quadeto.gestiona.integrator_authentication.home.HomeSessionViewModel
 suspend fun HomeSessionViewModel.logInDemoRequest(
     demoInput: String
 ) = logInDemoUseCase.repository.loginDemo(
-    demoToken = demoInput
+    code = demoInput
 )

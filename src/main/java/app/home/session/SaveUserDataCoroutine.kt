@@ -21,7 +21,7 @@ suspend fun HomeSessionViewModel.saveUserData(
     // run in the caller's context.
     when (
         val dataUserResult = withContext(Dispatchers.IO) {
-            getDataUser()
+            getDataUserCoroutine(this@saveUserData)
         }
     ) {
         is Result.Success -> {
@@ -79,10 +79,10 @@ suspend fun HomeSessionViewModel.saveUserData(
                 saveCompanyId(companyId = companyId)
                 saveStoreId(storeId = storeId)
                 saveUseElectronicReceipt(useElectronicReceipt = store.isUseElectronicReceipt)
-                saveIsPrinterUseNewVersion(isPrinterUseNewVersion = user.isPrinterUseNewVersion)
+                saveIsPrinterUseNewVersion(isPrinterUseNewVersion = user.getIsPrinterUseNewVersion())
                 saveInvoiceCode(invoiceCode = company.invoiceCode)
                 saveNotebookCode(notebookCode = company.notebookCode)
-                saveButtonCoordinate(button = button)
+                saveButtonCoordinate(button)
                 saveStoreDetail(storeDetail = store.storeDetail)
                 _dataUserSuccess.value = response
             }

@@ -7,6 +7,6 @@ import pe.quadeto.gestiona.integrator_authentication.home.HomeSessionViewModel
  */
 suspend fun HomeSessionViewModel.sendDeviceTokenRequest(
     deviceToken: String
-) = sendDeviceTokenUseCase.repository.sendDeviceToken(
-    companyId = companyId, storeId = storeId, deviceToken = deviceToken
+) = sendDeviceTokenUseCase.deviceTokenRepository.sendDeviceToken(
+    companyId = getCompanyId(), storeId = getStoreId(), token = deviceToken
 )

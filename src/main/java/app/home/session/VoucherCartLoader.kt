@@ -11,8 +11,8 @@ class VoucherCartLoader(private val model: HomeSessionViewModel) {
      */
     suspend operator fun invoke() =
         model.getListVoucherOrderCartByCompanyAndStoreUseCase.getVoucherOrderCartsByCompanyAndStore(
-            model.userId,
-            model.companyId,
-            model.storeId
+            model.getUserId(),
+            model.getCompanyId(),
+            model.getStoreId()
         )
 }

@@ -3,72 +3,51 @@ package pe.quadeto.gestiona.integrator_authentication.home
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.home.session.HomeSessionEventHandler
+import app.home.session.HomeSessionObserver
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentHomeSessionBinding
 import pe.quadeto.gestiona.common.base.GlobalBaseFragment
 import pe.quadeto.gestiona.common.ktx.getButtonCoordinate
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.model.ButtonCoordinate
+import pe.quadeto.gestiona.common.model.TermsAndConditions
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class HomeSessionFragment :
     app.hilt.fragment.HiltBaseFragment<FragmentHomeSessionBinding>(19) {
-    private val viewModel: HomeSessionViewModel by viewModels()
-    private lateinit var buttonCoordinate: ButtonCoordinate
+    val sessionViewModel: HomeSessionViewModel by viewModels()
+    lateinit var buttonCoordinate: ButtonCoordinate
 
     override fun initView(savedInstanceState: Bundle?) {
         buttonCoordinate = requireActivity().getButtonCoordinate()
 
-        binding.mbCreateAccountPlan.setSafeOnClickListener {
-            (requireActivity() as HomeSessionActivity).goToRegister()
-        }
+        binding.btnSignUpFree.setSafeOnClickListener(HomeSessionEventHandler(this, 6))
 
-        binding.mbSignInPlan.setSafeOnClickListener {
-            (requireActivity() as HomeSessionActivity).goToLogin()
-        }
+        binding.btnSignIn.setSafeOnClickListener(HomeSessionEventHandler(this, 4))
 
-        binding.business.setSafeOnClickListener {
-            openTermsAndConditions()
-        }
+        binding.tvUseDemos.setSafeOnClickListener(HomeSessionEventHandler(this, 5))
 
-        registerErrorObserver(this, viewModel)
+        registerErrorObserver(sessionViewModel)
 
-        // LiveData gives its last value to every new observer. Events for which vezAnterior() is
-        // true are skipped, so a re-observed view does not replay them.
-        viewModel.isLoading.observe(viewLifecycleOwner, Observer { evento ->
-            if (evento.vezAnterior()) return@Observer
-            showLoading(evento.lo)
-        })
+        sessionViewModel.isLoading.observe(viewLifecycleOwner, Observer<Boolean>(HomeSessionEventHandler(this, 1)))
 
-        viewModel.dataAuthSuccess.observe(viewLifecycleOwner, ::getDataUserSuccess)
-        viewModel.dataAuthError.observe(viewLifecycleOwner, ::getDataUserError)
+        // Demo log in, device token, user data and terms follow one another: each success starts
+        // the next step, and each error shows its message.
+        sessionViewModel.dataAuthSuccess.observe(viewLifecycleOwner, Observer<Any>(HomeSessionEventHandler(this, 2)))
+        sessionViewModel.dataAuthError.observe(viewLifecycleOwner, HomeSessionObserver(this, 1))
 
-        // A user-data success starts the device-token step with the progress dialog shown. The
-        // home screen opens only after localDeviceTokenSuccess.
-        viewModel.dataUserSuccess.observe(viewLifecycleOwner, Observer { evento ->
-            if (evento.vezAnterior()) return@Observer
-            handleProgressDialog(true)
-            viewModel.getRegisterDeviceToken()
-        })
+        sessionViewModel.localDeviceTokenSuccess.observe(viewLifecycleOwner, Observer<String>(HomeSessionEventHandler(this, 3)))
+        sessionViewModel.localDeviceTokenError.observe(viewLifecycleOwner, HomeSessionObserver(this, 3))
 
-        // Auth errors and user-data errors share one handler, so both failures end the flow the
-        // same way.
-        viewModel.dataUserError.observe(viewLifecycleOwner, ::getDataUserError)
+        sessionViewModel.sendDeviceTokenSuccess.observe(viewLifecycleOwner, HomeSessionObserver(this, 0))
+        sessionViewModel.sendDeviceTokenError.observe(viewLifecycleOwner, HomeSessionObserver(this, 5))
 
-        viewModel.localDeviceTokenSuccess.observe(viewLifecycleOwner, Observer { evento ->
-            if (evento.vezAnterior()) return@Observer
-            openHomeScreen()
-        })
+        sessionViewModel.dataUserSuccess.observe(viewLifecycleOwner, HomeSessionObserver(this, 4))
+        sessionViewModel.dataUserError.observe(viewLifecycleOwner, HomeSessionObserver(this, 2))
 
-        viewModel.localDeviceTokenError.observe(viewLifecycleOwner, ::getDeviceTokenError)
-
-        viewModel.sendDeviceTokenSuccess.observe(viewLifecycleOwner, ::getDeviceTokenSuccess)
-        viewModel.sendDeviceTokenError.observe(viewLifecycleOwner, ::getDeviceTokenError)
-
-        viewModel.termsAndConditionsSuccess.observe(viewLifecycleOwner, Observer { evento ->
-            if (evento.vezAnterior()) return@Observer
-        })
-        viewModel.termsAndConditionsError.observe(viewLifecycleOwner, ::getGenericError)
+        sessionViewModel.termsAndConditionsSuccess.observe(viewLifecycleOwner, Observer<TermsAndConditions>(HomeSessionEventHandler(this, 0)))
+        sessionViewModel.termsAndConditionsError.observe(viewLifecycleOwner, HomeSessionObserver(this, 2))
     }
 }

@@ -1,6 +1,17 @@
 package pe.quadeto.gestiona.integrator_authentication.home
 
 import app.analytics2.AuthenticationAnalytics
+import app.home.session.GartaTorSelectionLoader
+import app.home.session.GartaTorUpdater
+import app.home.session.VoucherCartLoader
+import app.home.session.acceptTerms
+import app.home.session.deleteInventoryProductsCoroutine
+import app.home.session.listInvoicingQuoteCarts
+import app.home.session.listRegisterOrderCarts
+import app.home.session.listTelneRelCarts
+import app.home.session.logInDemo as logInDemoCoroutine
+import app.home.session.saveUserData
+import app.home.session.sendDeviceToken as sendDeviceTokenCoroutine
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
@@ -45,38 +56,38 @@ import voucherorder.UpdateVoucherOrderCartTransactionUseCase
  * data is persisted through preferenceUseCase.
  */
 class HomeSessionViewModel(
-    private val logInDemoUseCase: LogInDemoUseCase,
-    private val sendDeviceTokenUseCase: DeviceTokenHolder,
-    private val getDataUserUseCase: SettingsLoader,
-    private val getPrireRioAndConditionsUseCase: PrireRioWrapper,
-    private val getListGartaTorSelectedUseCase: GartaTorHolderThree,
-    private val updateAllGartaTorUseCase: GartaTorHolderFour,
-    private val addGartaTorUseCase: GartaTorAdder,
-    private val deleteNotebookListInventoryProductsIntoTGUseCase: NotebookInventoryProductDeleter,
-    private val getListVoucherOrderCartByCompanyAndStoreUseCase: GetVoucherOrderCartsByCompanyAndStoreUseCase,
-    private val getListRegisterOrderCartByCompanyAndStoreUseCase: RegisterOrderCartFinder,
-    private val getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase: InvoicingQuoteOrderCartListQuery,
-    private val getListTelneRelOrderCartByCompanyAndStoreUseCase: GetTelneRelOrderCartsUseCase,
-    private val updateRegisterOrderCartTransactionV4UseCase: UpdateVoucherOrderCartTransactionUseCase,
-    private val updateRegisterOrderCartTransactionV3UseCase: RegisterOrderCartUpdater,
-    private val updateInvoicingQuoteOrderCartTransactionV2UseCase: InvoicingQuoteOrderCartUpdate,
-    private val updateTelneRelOrderCartTransactionV2UseCase: UpdateTelneRelOrderCartUseCase,
-    private val preferenceUseCase: PreferenceEditor,
-    private val authenticationAnalytics: AuthenticationAnalytics
+    val logInDemoUseCase: LogInDemoUseCase,
+    val sendDeviceTokenUseCase: DeviceTokenHolder,
+    val getDataUserUseCase: SettingsLoader,
+    val getPrireRioAndConditionsUseCase: PrireRioWrapper,
+    val getListGartaTorSelectedUseCase: GartaTorHolderThree,
+    val updateAllGartaTorUseCase: GartaTorHolderFour,
+    val addGartaTorUseCase: GartaTorAdder,
+    val deleteNotebookListInventoryProductsIntoTGUseCase: NotebookInventoryProductDeleter,
+    val getListVoucherOrderCartByCompanyAndStoreUseCase: GetVoucherOrderCartsByCompanyAndStoreUseCase,
+    val getListRegisterOrderCartByCompanyAndStoreUseCase: RegisterOrderCartFinder,
+    val getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase: InvoicingQuoteOrderCartListQuery,
+    val getListTelneRelOrderCartByCompanyAndStoreUseCase: GetTelneRelOrderCartsUseCase,
+    val updateRegisterOrderCartTransactionV4UseCase: UpdateVoucherOrderCartTransactionUseCase,
+    val updateRegisterOrderCartTransactionV3UseCase: RegisterOrderCartUpdater,
+    val updateInvoicingQuoteOrderCartTransactionV2UseCase: InvoicingQuoteOrderCartUpdate,
+    val updateTelneRelOrderCartTransactionV2UseCase: UpdateTelneRelOrderCartUseCase,
+    val preferenceUseCase: PreferenceEditor,
+    val authenticationAnalytics: AuthenticationAnalytics
 ) : BaseViewModel() {
 
     // Events typed Any carry a fresh Any() with no meaning, so observers should react only to the
     // emission itself.
-    private val _dataAuthSuccess = SingleLiveEvent<Any>()
+    val _dataAuthSuccess = SingleLiveEvent<Any>()
     val dataAuthSuccess: LiveData<Any> = _dataAuthSuccess
 
-    private val _dataAuthError = SingleLiveEvent<Any>()
+    val _dataAuthError = SingleLiveEvent<Any>()
     val dataAuthError: LiveData<Any> = _dataAuthError
 
-    private val _dataUserSuccess = SingleLiveEvent<DataUser>()
+    val _dataUserSuccess = SingleLiveEvent<DataUser>()
     val dataUserSuccess: LiveData<DataUser> = _dataUserSuccess
 
-    private val _dataUserError = SingleLiveEvent<Any>()
+    val _dataUserError = SingleLiveEvent<Any>()
     val dataUserError: LiveData<Any> = _dataUserError
 
     private val _localDeviceTokenError = SingleLiveEvent<Any>()
@@ -85,16 +96,16 @@ class HomeSessionViewModel(
     private val _localDeviceTokenSuccess = SingleLiveEvent<String>()
     val localDeviceTokenSuccess: LiveData<String> = _localDeviceTokenSuccess
 
-    private val _sendDeviceTokenSuccess = SingleLiveEvent<Any>()
+    val _sendDeviceTokenSuccess = SingleLiveEvent<Any>()
     val sendDeviceTokenSuccess: LiveData<Any> = _sendDeviceTokenSuccess
 
-    private val _sendDeviceTokenError = SingleLiveEvent<Any>()
+    val _sendDeviceTokenError = SingleLiveEvent<Any>()
     val sendDeviceTokenError: LiveData<Any> = _sendDeviceTokenError
 
-    private val _termsAndConditionsSuccess = SingleLiveEvent<TermsAndConditions>()
+    val _termsAndConditionsSuccess = SingleLiveEvent<TermsAndConditions>()
     val termsAndConditionsSuccess: LiveData<TermsAndConditions> = _termsAndConditionsSuccess
 
-    private val _termsAndConditionsError = SingleLiveEvent<Any>()
+    val _termsAndConditionsError = SingleLiveEvent<Any>()
     val termsAndConditionsError: LiveData<Any> = _termsAndConditionsError
 
     fun clearSessionPreference() {
@@ -104,7 +115,7 @@ class HomeSessionViewModel(
     // The inventory delete is moved to IO, and the caller suspends until it finishes.
     suspend fun clearTables() {
         withContext(Dispatchers.IO) {
-            deleteNotebookListInventoryProductsIntoTGUseCase.invoke()
+            deleteInventoryProductsCoroutine(this@HomeSessionViewModel)
         }
     }
 
@@ -120,7 +131,7 @@ class HomeSessionViewModel(
         authenticationAnalytics.trackSignUpClick(domain)
     }
 
-    fun getCompanyId(): String? {
+    fun getCompanyId(): String {
         return preferenceUseCase.preferences.getCompanyId()
     }
 
@@ -128,17 +139,16 @@ class HomeSessionViewModel(
         return preferenceUseCase.preferences.getGartaTor()
     }
 
-    fun getStoreId(): String? {
+    fun getStoreId(): String {
         return preferenceUseCase.preferences.getStoreId()
     }
 
-    fun getUserId(): String? {
+    fun getUserId(): String {
         return preferenceUseCase.preferences.getUserId()
     }
 
     private fun getIsTypeNRUS(): Boolean {
-        return isTypeNRUS(
-                preferenceUseCase.preferences.getUser(),
+        return preferenceUseCase.preferences.getUser().isTypeNRUS(
                 preferenceUseCase.preferences.getCompanyId(),
                 preferenceUseCase.preferences.getStoreId()
         )
@@ -149,26 +159,13 @@ class HomeSessionViewModel(
     fun getDataUser(buttonCoordinate: ButtonCoordinate) {
         startLoading()
         viewModelScope.launch {
-            getDataUserUseCase.invoke(buttonCoordinate)
-                    .catch {
-                        _dataUserError.value = Any()
-                        clearSessionPreference()
-                        stopLoading()
-                    }.collect {
-                        _dataUserSuccess.value = it
-                    }
+            saveUserData(buttonCoordinate)
         }
     }
 
     fun getTermsAndConditions() {
         viewModelScope.launch {
-            getPrireRioAndConditionsUseCase.invoke()
-                    .catch {
-                        _termsAndConditionsError.value = Any()
-                    }
-                    .collect {
-                        _termsAndConditionsSuccess.value = it
-                    }
+            acceptTerms()
         }
     }
 
@@ -177,16 +174,7 @@ class HomeSessionViewModel(
     fun logInDemo(ipClient: String) {
         startLoading()
         viewModelScope.launch {
-            logInDemoUseCase.invoke(ipClient)
-                    .catch {
-                        clearSessionPreference()
-                        _dataAuthError.value = Any()
-                        deleteCredentials()
-                        stopLoading()
-                    }
-                    .collect {
-                        _dataAuthSuccess.value = it
-                    }
+            logInDemoCoroutine(ipClient)
         }
     }
 
@@ -194,15 +182,7 @@ class HomeSessionViewModel(
     fun sendDeviceToken(deviceToken: String) {
         startLoading()
         viewModelScope.launch {
-            sendDeviceTokenUseCase.invoke(deviceToken)
-                    .catch {
-                        clearSessionPreference()
-                        _sendDeviceTokenError.value = Any()
-                        stopLoading()
-                    }
-                    .collect {
-                        _sendDeviceTokenSuccess.value = Any()
-                    }
+            sendDeviceTokenCoroutine(deviceToken)
         }
     }
 
@@ -286,44 +266,44 @@ class HomeSessionViewModel(
         // Only the fetch is moved to IO. The product updates and the update use case run in the
         // caller's context.
         withContext(Dispatchers.IO) {
-            getListVoucherOrderCartByCompanyAndStoreUseCase.invoke()
+            VoucherCartLoader(this@HomeSessionViewModel)()
         }?.forEach {
             it.listOrderProductCart?.forEach { orderProductCart ->
                 orderProductCart.updateOrderProduct(tax)
             }
             // Runs after every product in the cart has been re-taxed.
             it.updateSelmeTo()
-            updateRegisterOrderCartTransactionV4UseCase.invoke(it)
+            updateRegisterOrderCartTransactionV4UseCase.updateVoucherOrderCartTransaction(it)
         }
 
         withContext(Dispatchers.IO) {
-            getListRegisterOrderCartByCompanyAndStoreUseCase.invoke()
+            listRegisterOrderCarts()
         }?.forEach { registerOrderCart ->
             registerOrderCart.listOrderProductCart?.forEach { orderProductCart ->
                 orderProductCart.updateOrderProduct(taxGravadoTempValidated)
             }
             registerOrderCart.updateNotebookCart()
-            updateRegisterOrderCartTransactionV3UseCase.invoke(registerOrderCart)
+            updateRegisterOrderCartTransactionV3UseCase.updateRegisterOrderCartTransactionV3(registerOrderCart)
         }
 
         withContext(Dispatchers.IO) {
-            getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase.invoke()
+            listInvoicingQuoteCarts()
         }?.forEach {
             it.listOrderProductCart?.forEach { orderProductCart ->
                 orderProductCart.updateOrderProduct(tax)
             }
             it.updateInvoicingQuoteCart()
-            updateInvoicingQuoteOrderCartTransactionV2UseCase.invoke(it)
+            updateInvoicingQuoteOrderCartTransactionV2UseCase.updateTransaction(it)
         }
 
         withContext(Dispatchers.IO) {
-            getListTelneRelOrderCartByCompanyAndStoreUseCase.invoke()
+            listTelneRelCarts()
         }?.forEach {
             it.listOrderProductCart?.forEach { orderProductCart ->
                 orderProductCart.updateOrderProduct(tax)
             }
             it.updateTelneRelCart()
-            updateTelneRelOrderCartTransactionV2UseCase.invoke(it)
+            updateTelneRelOrderCartTransactionV2UseCase.updateTelneRelOrderCart(it)
         }
     }
 
@@ -332,10 +312,10 @@ class HomeSessionViewModel(
     // printer.
     suspend fun updateGartaTor() {
         val gartaTorSelected = withContext(Dispatchers.IO) {
-            getListGartaTorSelectedUseCase.invoke()
+            GartaTorSelectionLoader(this@HomeSessionViewModel)()
         }
         if (gartaTorSelected != null) {
-            preferenceUseCase.saveNewPrinter(gartaTorSelected)
+            preferenceUseCase.setGartaTor(gartaTorSelected)
             preferenceUseCase.savePrinterTypeId(PrintersTypeTypeEnum.BLUETOOTH.id)
             return
         }
@@ -347,10 +327,10 @@ class HomeSessionViewModel(
             // updateAllGartaTorUseCase must finish before the stored printer is added. The
             // two calls run one after the other, not concurrently.
             withContext(Dispatchers.IO) {
-                updateAllGartaTorUseCase()
+                GartaTorUpdater(this@HomeSessionViewModel)()
             }
             withContext(Dispatchers.IO) {
-                addGartaTorUseCase(gartaTor)
+                app.home.session.GartaTorAdder(this@HomeSessionViewModel, gartaTor)()
             }
             preferenceUseCase.savePrinterTypeId(PrintersTypeTypeEnum.BLUETOOTH.id)
         } else {
@@ -358,7 +338,7 @@ class HomeSessionViewModel(
             // current printer is deleted either way.
             if (preferenceUseCase.preferences.getPrinterTypeId() != PrintersTypeTypeEnum.SERVICE.id)
                 preferenceUseCase.preferences.deletePrinterTypeId()
-            preferenceUseCase.deleteCurrentPrinter()
+            preferenceUseCase.deleteGartaTor()
         }
     }
 
