@@ -8,45 +8,28 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.addressee.AddresseeDetailsStepOneInflater;
 import app.addressee.AddresseeListener;
 import app.remission.AddresseeDetailsStepThreeEntryPoint;
-import app.remission.AddresseeStepThreeBindingInflater;
-import app.bankaccount.create.BankAccountBindingInflater;
 import app.bankaccount.create.NewBankAccountEntryPoint;
 import app.base.BaseFragment;
-import app.changepassword.coroutine.ChangePasswordStepTwoBindingInflater;
 import app.changepassword.coroutine.ChangePasswordStepTwoEntryPoint;
 import components.ComponentHolder;
-import app.confirmplan.ConfirmPlanBindingInflater;
 import app.confirmplan.ConfirmPlanEntryPoint;
-import app.calrato.ConfirmVoucherBindingInflater;
 import app.calrato.ConfirmVoucherEntryPoint;
-import cancellation.CreditNoteCancellationBindingInflater;
 import cancellation.CreditNoteCancellationEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import notebook.delivery.confirm.BindingInflater;
 import notebook.delivery.confirm.JalbeViaConfirmEntryPoint;
 import app.telnerel.edit.EditTelneRelEntryPoint;
-import app.telnerel.edit.EditQuoteBinderFunction;
 import factories.HiltViewModelFactories;
-import freeproduct.callbacks.FreeProductBindingInflater;
 import freeproduct.callbacks.GarvoNexFreeProductEntryPoint;
-import app.indicators.listeners.InvoicingIndicatorBindingInflater;
 import app.indicators.listeners.InvoicingIndicatorEntryPoint;
-import app.invoicing.direct.DirectBindingInflater;
 import app.invoicing.direct.InvoicingDirectEntryPoint;
 import invoicing.quote.async.ListenerMarker;
-import invoicing.quote.async.QuoteBindingInflater;
 import brarara.InvoicingDocumentReportFragment;
-import brarara.InvoicingReportBindingInflater;
 import brarara.InvoicingReportEntryPoint;
-import app.res2.InvoicingSireBindingInflater;
 import app.res2.InvoicingSireEntryPoint;
-import app.drasalin.DrasaLinBindingInflater;
 import app.drasalin.DrasaLinEntryPoint;
-import app.newserial.AssignNewSerialBindingInflater;
 import app.newserial.AssignNewSerialEntryPoint;
 import pe.quadeto.gestiona.integrator_authentication.changePassword.stepTwo.ChangePasswordStepTwoFragment;
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.confirmPlan.ConfirmPlanFragment;
@@ -78,29 +61,19 @@ import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragme
 import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelFragment;
 import pe.quadeto.gestiona.notebook_registers.RegistersFragment;
 import preconditions.Preconditions2;
-import app.printerconfig.PrinterConfigurationBindingFactory;
 import app.printerconfig.PrinterConfigurationV1EntryPoint;
 import printerconfig.PrinterConfigurationBindingInflater;
 import printerconfig.PrinterConfigurationV2EntryPoint;
-import app.profiles.FragmentProfilesBindingInflater;
 import app.profiles.ProfilesEntryPoint;
-import app.purchasedetail.DetailProductBindingInflater;
 import app.purchasedetail.GarvoNexDetailProductEntryPoint;
-import notebook.registers.RegistersBindingInflater;
 import notebook.registers.RegistersEntryPoint;
-import app.sellers.FragmentSellersBindingInflater;
 import app.sellers.SellersEntryPoint;
 import subscription.terms.SubscriptionTermsAndConditionsEntryPoint;
-import subscription.terms.SubscriptionTermsInflater;
 import app.syvitro.IntegratorTooltipStepFiveBindingInflater;
 import app.syvitro.IntegratorTooltipStepFiveEntryPoint;
 import app.tooltips.stepfour.IntegratorTooltipStepFourEntryPoint;
-import app.tooltips.stepfour.StepFourBindingInflater;
 import altanor.steps.IntegratorTooltipStepOneEntryPoint;
-import altanor.steps.TooltipStepOneInflater;
 import tooltipstep.IntegratorTooltipStepSixEntryPoint;
-import tooltipstep.TooltipStepSixBindingInflater;
-import app.tooltip.steps.IntegratorTooltipStepThreeBindingInflater;
 import app.tooltip.steps.IntegratorTooltipStepThreeEntryPoint;
 
 public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentHolder {
@@ -159,41 +132,41 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
     private static <T> T bindingInflaterFor(int componentKind) {
         Object inflater;
         switch (componentKind) {
-            case 1: inflater = ChangePasswordStepTwoBindingInflater.INFLATER; break;
-            case 2: inflater = PrinterConfigurationBindingFactory.INFLATER; break;
+            case 1: inflater = app.changepassword.coroutine.ChangePasswordStepTwoBindingInflater.Companion.getINFLATER(); break;
+            case 2: inflater = app.printerconfig.PrinterConfigurationBindingFactory.INSTANCE.getINFLATER(); break;
             case 3: inflater = IntegratorTooltipStepFiveBindingInflater.inflater; break;
-            case 4: inflater = ConfirmVoucherBindingInflater.kind; break;
-            case 5: inflater = InvoicingReportBindingInflater.INSTANCE; break;
-            case 6: inflater = EditQuoteBinderFunction.binder; break;
+            case 4: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.bindings2.ConfirmVoucherBinding::inflate); break;
+            case 5: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) pe.quadeto.gestiona.invoicing_reports.databinding.FragmentInvoicingDocumentReportsBinding::inflate); break;
+            case 6: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.screens.FragmentEditTelneRelBinding::inflate); break;
             case 7: inflater = PrinterConfigurationBindingInflater.INSTANCE; break;
-            case 8: inflater = BankAccountBindingInflater.INSTANCE; break;
-            case 9: inflater = StepFourBindingInflater.inflater; break;
-            case 10: inflater = AddresseeDetailsStepOneInflater.INSTANCE; break;
-            case 11: inflater = DetailProductBindingInflater.inflater; break;
-            case 12: inflater = RegistersBindingInflater.INSTANCE; break;
-            case 13: inflater = ConfirmPlanBindingInflater.FRAGMENT_INFLATER; break;
-            case 14: inflater = DrasaLinBindingInflater.INSTANCE; break;
-            case 15: inflater = TooltipStepOneInflater.inflater; break;
-            case 16: inflater = DirectBindingInflater.INFLATER; break;
-            case 17: inflater = AddresseeStepThreeBindingInflater.INSTANCE; break;
-            case 18: inflater = InvoicingSireBindingInflater.INFLATE_FUNCTION; break;
-            case 19: inflater = FreeProductBindingInflater.INFLATER; break;
-            case 20: inflater = AssignNewSerialBindingInflater.inflater; break;
-            case 21: inflater = TooltipStepSixBindingInflater.inflater; break;
-            case 22: inflater = QuoteBindingInflater.inflater; break;
-            case 23: inflater = CreditNoteCancellationBindingInflater.INFLATER; break;
-            case 24: inflater = BindingInflater.INSTANCE; break;
-            case 25: inflater = SubscriptionTermsInflater.INFLATER; break;
-            case 26: inflater = FragmentProfilesBindingInflater.INSTANCE; break;
-            case 27: inflater = FragmentSellersBindingInflater.instance; break;
-            case 28: inflater = IntegratorTooltipStepThreeBindingInflater.INSTANCE; break;
-            case 29: inflater = InvoicingIndicatorBindingInflater.INSTANCE; break;
+            case 8: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentNewBankAccountBinding::inflate); break;
+            case 9: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentIntegratorTooltipStepFourBinding::inflate); break;
+            case 10: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.AddresseeStepOneFormBinding::inflate); break;
+            case 11: inflater = app.purchasedetail.DetailProductBindingInflater.INSTANCE; break;
+            case 12: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentRegistersBinding::inflate); break;
+            case 13: inflater = app.confirmplan.ConfirmPlanBindingInflater.INSTANCE.getFRAGMENT_INFLATER(); break;
+            case 14: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentListPrintersBinding::inflate); break;
+            case 15: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentIntegratorTooltipStepOneBinding::inflate); break;
+            case 16: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.bindings2.WayToPayBinding::inflate); break;
+            case 17: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.binding2.AddresseeDetailsStepThreeBinding::inflate); break;
+            case 18: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentInvoicingSireBinding::inflate); break;
+            case 19: inflater = freeproduct.callbacks.FreeProductBindingInflater.INSTANCE.getINFLATER(); break;
+            case 20: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.AssignNewSerialBinding::inflate); break;
+            case 21: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentIntegratorTooltipStepSixBinding::inflate); break;
+            case 22: inflater = invoicing.quote.async.QuoteBindingInflater.INSTANCE; break;
+            case 23: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentCreditNoteCancellationBinding::inflate); break;
+            case 24: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) ui.layout.bindings.JalbeViaConfirmBinding::inflate); break;
+            case 25: inflater = subscription.terms.SubscriptionTermsInflater.Companion.getINFLATER(); break;
+            case 26: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.bindings.FragmentProfilesBinding::inflate); break;
+            case 27: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentSellersBinding::inflate); break;
+            case 28: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentIntegratorTooltipStepThreeBinding::inflate); break;
+            case 29: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.InvoicingIndicatorBinding::inflate); break;
             // Kind 0 lands here, along with any value outside 1 to 29. Kind 29 has its own case in
             // this switch but is the default in every other switch, so kinds 0 through 29 each
             // resolve to one fragment type everywhere. A value outside 0 to 29 gets this inflater
             // but the InvoicingIndicator paths elsewhere, so subclasses must pass a kind from 0 to
             // 29.
-            default: inflater = FragmentDetailTelneRelBindingInflater.inflater; break;
+            default: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentDetailNotebookQuoteBinding::inflate); break;
         }
         // The cast is unchecked. Because of erasure nothing is verified here, and an inflater of
         // the wrong type fails only where BaseFragment uses it.
@@ -1015,7 +988,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
         if (componentContextWrapper == null) {
             // This needs a non-null super.getContext(). Every caller reaches it only after
             // super.onAttach, or after getContext() has seen a base context.
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is evaluated once, from the first base context. Later base contexts do not
             // change it.
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
@@ -1028,7 +1001,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForChangePasswordStepTwo() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1039,7 +1012,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForPrinterConfigurationV1() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1050,7 +1023,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForTooltipStepFive() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1061,7 +1034,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForConfirmVoucher() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1072,7 +1045,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForInvoicingDocumentReport() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1083,7 +1056,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForEditTelneRel() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1094,7 +1067,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForPrinterConfigurationV2() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1105,7 +1078,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForNewBankAccount() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1116,7 +1089,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForTooltipStepFour() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1127,7 +1100,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForAddresseeStepOne() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1138,7 +1111,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForPurchaseDetailProduct() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1148,7 +1121,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForRegisters() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1158,7 +1131,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForConfirmPlan() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1168,7 +1141,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForDrasaLin() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1179,7 +1152,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForTooltipStepOne() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1190,7 +1163,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForInvoicingDirect() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1201,7 +1174,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForAddresseeStepThree() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1212,7 +1185,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForInvoicingSire() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1223,7 +1196,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForPurchaseFreeProduct() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1234,7 +1207,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForAssignNewSerial() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1245,7 +1218,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForTooltipStepSix() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1256,7 +1229,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForInvoicingQuote() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1267,7 +1240,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForCreditNoteCancellation() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1278,7 +1251,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForDeliveryConfirm() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1289,7 +1262,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForSubscriptionTerms() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1299,7 +1272,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForProfiles() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1309,7 +1282,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForSellers() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1320,7 +1293,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForTooltipStepThree() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -1331,7 +1304,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
      */
     public void ensureContextWrapperForInvoicingIndicator() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextHasOwner = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -2031,123 +2004,123 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
                 // cloneInContext leaves super's inflater as it is and returns a new inflater bound
                 // to the wrapper.
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 1: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 2: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 3: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 4: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 5: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 6: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 7: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 8: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 9: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 10: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 11: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 12: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 13: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 14: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 15: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 16: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 17: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 18: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 19: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 20: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 21: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 22: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 23: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 24: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 25: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 26: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 27: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             case 28: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
             default: {
                 LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-                return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                return localInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(localInflater, this));
             }
         }
     }
