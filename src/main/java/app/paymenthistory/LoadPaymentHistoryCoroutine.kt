@@ -1,6 +1,8 @@
 package app.paymenthistory
 
 import app.repository.SubscriptionRepositoryImpl
+import pe.quadeto.gestiona.common.model.DataPaginateSubscriptionPayment
+import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.fenmevel.paymentHistory.PaymentHistoryViewModel
 
 /**
@@ -11,7 +13,7 @@ internal suspend fun loadPaymentHistoryCoroutine(
     viewModel: PaymentHistoryViewModel,
     page: Int,
     pageSize: Int,
-): Any? {
+): Result<DataPaginateSubscriptionPayment> {
     return (viewModel.getDataSubscriptionPaymentHistory.repository as SubscriptionRepositoryImpl).getDataSubscriptionPaymentHistory(
         page,
         pageSize,

@@ -25,7 +25,7 @@ suspend fun PaymentHistoryViewModel.loadPaymentHistoryPage(
     delay(500L)
 
     when (val resultRequest = withContext(Dispatchers.IO) {
-        paymentHistoryRepository.getPaypalData(value1 = getUserExternalIdFromStorage(), value2 = getEnvironmentFromStorage(), value3 = getEnterpriseIdFromStorage(), value4 = page, value5 = pageSize)
+        loadPaymentHistoryCoroutine(this@loadPaymentHistoryPage, page, pageSize)
     }) {
         is Result.Success -> {
             // `!!` throws if a Success carries a null response, and the cast throws if it is
@@ -77,7 +77,7 @@ suspend fun PaymentHistoryViewModel.loadPaymentHistoryPage(
                     // The headers go in at indices 0 and 1 so they stay on top after appending.
                     // The count is totalFound, not the list size: 12 found with 5 loaded shows 12.
                     add(0, GroupBySubscriptionPaymentHistory.createGroupBySubscriptionPaymentHistory(id = "ITEM_SUBSCRIPTION_DESCRIPTION_PAYMENT_HISTORY"))
-                    add(1, GroupBySubscriptionPaymentHistory.createGroupBySubscriptionPaymentHistory(id = "ITEM_SUBSCRIPTION_QUANTITY_PAYMENT_HISTORY", quantityPayments = responseData.totalFound))
+                    add(1, GroupBySubscriptionPaymentHistory.createGroupBySubscriptionPaymentHistory(id = "ITEM_SUBSCRIPTION_QUANTITY_PAYMENT_HISTORY", quantity = responseData.totalFound))
                 }
             }
 

@@ -1,5 +1,6 @@
 package app.repository
 
+import pe.quadeto.gestiona.common.model.BankAccount
 import app.contract.BankAccountRepository
 import pe.quadeto.gestiona.common.model.GenericBankAccount
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
@@ -45,7 +46,7 @@ class BankAccountRepositoryImpl(
         idVendorPos: String?,
         envirenment: String?,
         bankAccount: BankAccountRequest
-    ): Result<*> {
+    ): Result<BankAccount> {
         return when (val response = remoteSource.registerBankAccount(
             companyId = idVendorPos ?: "",
             storeId = envirenment ?: "",
@@ -71,7 +72,7 @@ class BankAccountRepositoryImpl(
         idVendorPos: String?,
         envirenment: String?,
         bankAccount: BankAccountRequest
-    ): Result<*> {
+    ): Result<GenericBankAccount> {
         return when (val response = remoteSource.updateBankAccount(
             companyId = idVendorPos ?: "",
             storeId = envirenment ?: "",

@@ -1,5 +1,6 @@
 package app.repository
 
+import pe.quadeto.gestiona.common.model.DataStoreUserInformation
 import app.contract.ProfileRepository
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.model.GenericResponse
@@ -145,7 +146,7 @@ class ProfileRepositoryImpl(
      * A Success whose data is null becomes a Failure with FailureDataNullError. Callers therefore
      * never receive a Success carrying null data.
      */
-    override suspend fun getRoles(token: String, companyId: String): Result<*> {
+    override suspend fun getRoles(token: String, companyId: String): Result<List<DataStoreUserInformation>> {
         val response = remoteSource.getRoles(token, companyId)
         return when (response) {
             is Result.Success -> {

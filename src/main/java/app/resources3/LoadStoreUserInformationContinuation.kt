@@ -14,8 +14,8 @@ suspend fun StoresViewModel.loadStoreUserInformationDefork(
         getStoresUserInformationUseCase
             .storesRepository
             .getStoresUserInformation(
-                companyId = companyId,
-                storeId = storeId,
+                companyId = getCompanyId(),
+                storeId = getStoreId(),
             )
     }
     if (result is Result.Success) {
@@ -23,7 +23,7 @@ suspend fun StoresViewModel.loadStoreUserInformationDefork(
         val storeUserInformationData = result.response.orEmpty()
         // Keep only the entries that belong to the current company
         val storesUserInformationFiltered = storeUserInformationData
-            .filter { it.store?.company?.id == companyId }
+            .filter { it.store?.company?.id == getCompanyId() }
         _listStoreUserInformation.value = storesUserInformationFiltered
     } else if (result is Result.Failure) {
         handleFailureResultV1(result)

@@ -6,4 +6,4 @@ import pe.quadeto.gestiona.integrator_profiles.create.selectRole.ProfileSelectRo
  * Loads the roles for the view model's companyId and storeId.
  */
 internal suspend fun ProfileSelectRoleViewModel.FetchRolesRequest() =
-    getRolesUseCase.repository.getRoles(companyId, storeId)
+    getRolesUseCase.repository.getRoles(getCompanyId(), getStoreId())

@@ -6,4 +6,4 @@ import pe.quadeto.gestiona.integrator_profiles.create.selectRole.ProfileSelectRo
  * Same roles request for companyId and storeId, used by background loads.
  */
 internal suspend fun ProfileSelectRoleViewModel.FetchRolesRequestBackground() =
-    getRolesUseCase.repository.getRoles(companyId, storeId)
+    getRolesUseCase.repository.getRoles(getCompanyId(), getStoreId())

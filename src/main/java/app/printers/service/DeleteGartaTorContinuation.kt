@@ -12,7 +12,7 @@ class DeleteGartaTorContinuation(private val viewModel: PrintersByServiceViewMod
     // after it returns.
     withContext(Dispatchers.IO) {
       var holder = viewModel.updateAllGartaTorUseCase
-      var userId = viewModel.userId
+      var userId = viewModel.getUserId()
       (holder.gartaTorRepository as
           GartaTorRepositoryImpl).localSource.updateAllGartaTor(userId, false)
     }

@@ -8,15 +8,16 @@ import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.StoreUserInformation
 import pe.quadeto.gestiona.common.model.User
-import stores.StoresRepositoryHolder
+import app.resources3.loadStoreUserInformationDefork
+import stores.GetStoresUserInformationUseCase
 
 class StoresViewModel constructor(
-    private val getStoresUserInformationUseCase: StoresRepositoryHolder,
+    val getStoresUserInformationUseCase: GetStoresUserInformationUseCase,
     private val preferenceUseCase: PreferenceEditor
 ) : BaseViewModel() {
 
-    private val _listStoreUserInformation = MutableLiveData<ArrayList<StoreUserInformation>>()
-    val listStoreUserInformation: LiveData<ArrayList<StoreUserInformation>> = _listStoreUserInformation
+    val _listStoreUserInformation = MutableLiveData<List<StoreUserInformation>>()
+    val listStoreUserInformation: LiveData<List<StoreUserInformation>> = _listStoreUserInformation
 
     /**
      * Loading begins as soon as the view model is created, so the fragment never asks for the
@@ -33,12 +34,7 @@ class StoresViewModel constructor(
         viewModelScope.launch {
             // Stores are fetched for the company saved in preferences. On failure, the current
             // list is left as it was.
-            getStoresUserInformationUseCase(getCompanyId()).onSuccess { stores ->
-                _listStoreUserInformation.value = stores
-                endLoading()
-            }.onFailure {
-                registerError(it)
-            }
+            loadStoreUserInformationDefork(isRefresh)
         }
     }
 

@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.fenmevel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import fenmevel.loadSubscription
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.StatusPaySubscriptionEnum
@@ -25,15 +26,15 @@ import integrator.subscription.SubscriptionRepoGuard
  */
 class SubscriptionViewModel(
     private val getIntegratorLocalListPermissionsUseCase: PermissionsProvider,
-    private val getCurrentPlanUseCase: SubscriptionRepoCarrier,
-    private val getLastPayUseCase: SubscriptionRepoGuard
+    val getCurrentPlanUseCase: SubscriptionRepoCarrier,
+    val getLastPayUseCase: SubscriptionRepoGuard
 ) : BaseViewModel() {
 
     private val _isShowedPaySubscription = MutableLiveData<Boolean>()
     val isShowedPaySubscription: LiveData<Boolean> = _isShowedPaySubscription
 
     // The pay option is shown only for non-free plans whose last payment is pending or refused.
-    private fun dataValues(subscription: Result<Subscription>, pay: Result<SubscriptionPay?>) {
+    fun dataValues(subscription: Result<Subscription>, pay: Result<SubscriptionPay?>) {
         // The flag is set only when both calls succeed. A subscription failure is reported before
         // a payment failure, so at most one failure is handled per load.
         if (subscription is Result.Success && pay is Result.Success) {
@@ -66,15 +67,7 @@ class SubscriptionViewModel(
     fun getDataSubscription() {
         startLoading()
         viewModelScope.launch {
-            // Both requests start before either is awaited, so they run concurrently.
-            val subscriptionDeferred = async { getCurrentPlanUseCase.getCurrentPlan() }
-            val subscriptionPayDeferred = async { getLastPayUseCase.getLastSubscriptionPay() }
-            val subscription = subscriptionDeferred.await()
-            val subscriptionPay = subscriptionPayDeferred.await()
-            // Loading stops before the results are inspected. This happens on failure too, once
-            // both calls return.
-            stopLoading()
-            dataValues(subscription, subscriptionPay)
+            loadSubscription(this@SubscriptionViewModel)
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.measurement.m0_2
+import app.paymenthistory.loadPaymentHistoryPage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import events.triggerEvent
 import javax.inject.Inject
@@ -17,12 +18,12 @@ import usecase.GetDataSubscriptionPaymentHistory
 
 @HiltViewModel
 class PaymentHistoryViewModel @Inject constructor(
-    private val getDataSubscriptionPaymentHistory: GetDataSubscriptionPaymentHistory
+    val getDataSubscriptionPaymentHistory: GetDataSubscriptionPaymentHistory
 ) : BaseViewModel() {
 
     private var job: Job? = null
 
-    private val _dataPagination = MutableLiveData<DataPagination?>()
+    val _dataPagination = MutableLiveData<DataPagination?>()
 
     private fun setDataPagination(dataPagination: DataPagination?) {
         this._dataPagination.value = dataPagination
@@ -35,16 +36,16 @@ class PaymentHistoryViewModel @Inject constructor(
     val dataPagination: DataPagination
         get() = _dataPagination.value ?: DataPagination.createDataPagination()
 
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    private val _isPaginationLoading = m0_2.l(false)
+    val _isPaginationLoading = m0_2.l(false)
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
 
-    private val _isEnableRefreshLoading = m0_2.l(false)
+    val _isEnableRefreshLoading = m0_2.l(false)
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    private val _isEnableStateRefresh = m0_2.l(false)
+    val _isEnableStateRefresh = m0_2.l(false)
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
     private val _initCallService = SingleLiveEvent<Any>()
@@ -113,7 +114,7 @@ class PaymentHistoryViewModel @Inject constructor(
         // whatever request is running.
         this.job?.cancel()
         this.job = viewModelScope.launch {
-            getDataSubscriptionPaymentHistory(nextPage, perPage)
+            loadPaymentHistoryPage(nextPage, perPage)
         }
     }
 }

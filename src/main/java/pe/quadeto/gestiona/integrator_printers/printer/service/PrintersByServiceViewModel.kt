@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import app.preferences.PreferenceEditor
+import app.printers.service.DeleteGartaTorContinuation
 import gartator.GartaTorHolderFour
 
 /**
@@ -13,7 +14,7 @@ import gartator.GartaTorHolderFour
  * printer preferences.
  */
 class PrintersByServiceViewModel constructor(
-    private val updateAllGartaTorUseCase: GartaTorHolderFour,
+    val updateAllGartaTorUseCase: GartaTorHolderFour,
     private val preferenceUseCase: PreferenceEditor,
 ) : BaseViewModel() {
 
@@ -26,7 +27,7 @@ class PrintersByServiceViewModel constructor(
     /**
      * Devuelve el UserId guardado en las preferencias.
      */
-    fun getUserId(): String? {
+    fun getUserId(): String {
         return preferenceUseCase.preferences.getUserId()
     }
 
@@ -42,21 +43,13 @@ class PrintersByServiceViewModel constructor(
     }
 
     /**
-     * Passing false marks every paired printer as unselected. finishLoading runs on both branches,
-     * but only success emits on isGartaTorLoading, so after a failure the route button keeps
-     * its previous state.
+     * Marks every paired printer of the user as unselected, forgets the paired printer and stores
+     * the service printer type (DeleteGartaTorContinuation), then stops loading.
      */
     fun unSelectedAllPrinters() {
         startLoading()
         viewModelScope.launch {
-            updateAllGartaTorUseCase(false)
-                .onSuccess {
-                    finishLoading()
-                    _isGartaTorLoading.value = false
-                }.onFailure {
-                    finishLoading()
-                    handleApiError(it)
-                }
+            DeleteGartaTorContinuation(this@PrintersByServiceViewModel)()
         }
     }
 

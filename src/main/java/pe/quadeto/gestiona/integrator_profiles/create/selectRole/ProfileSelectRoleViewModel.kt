@@ -6,13 +6,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.base.BaseViewModel
+import profiles.selectrole.LoadRolesBackgroundCoroutine
+import profiles.selectrole.LoadRolesCoroutine
 import pe.quadeto.gestiona.common.model.TemporaryProfile
 import pe.quadeto.gestiona.common.model.TemporaryRole
 import app.preferences.PreferenceEditor
 import usecase.GetRolesUseCase
 
 class ProfileSelectRoleViewModel(
-    private val getRolesUseCase: GetRolesUseCase,
+    val getRolesUseCase: GetRolesUseCase,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
@@ -28,7 +30,7 @@ class ProfileSelectRoleViewModel(
         .getLiveData("BUNDLE_TEMPORARY_ROLE")
 
     //Live data
-    private val _listDataStoreUserInformation = MutableLiveData<Any?>()
+    val _listDataStoreUserInformation = MutableLiveData<Any?>()
     val listDataStoreUserInformation: LiveData<Any?>
         get() = _listDataStoreUserInformation
 
@@ -76,13 +78,13 @@ class ProfileSelectRoleViewModel(
         // Loading starts only on the first fetch. getRolesRefresh fetches again without it.
         startLoading()
         viewModelScope.launch {
-            _listDataStoreUserInformation.value = getRolesUseCase()
+            LoadRolesCoroutine()
         }
     }
 
     fun getRolesRefresh() {
         viewModelScope.launch {
-            _listDataStoreUserInformation.value = getRolesUseCase()
+            LoadRolesBackgroundCoroutine()
         }
     }
 

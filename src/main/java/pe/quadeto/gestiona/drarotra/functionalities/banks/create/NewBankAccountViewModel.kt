@@ -3,6 +3,8 @@ package pe.quadeto.gestiona.drarotra.functionalities.banks.create
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.bankaccount.create.RegisterBankAccountResultCoroutine
+import app.bankaccount.create.UpdateBankAccountResultCoroutine
 
 import bankusecase.RegisterBankAccountUseCase
 import bankusecase.UpdateBankAccountUseCase
@@ -20,8 +22,8 @@ import pe.quadeto.gestiona.domain.request.BankAccountRequest
  * registration or an update.
  */
 class NewBankAccountViewModel @Inject constructor(
-    private val registerBankUseCase: RegisterBankAccountUseCase,
-    private val updateBankAccountUseCase: UpdateBankAccountUseCase,
+    val registerBankUseCase: RegisterBankAccountUseCase,
+    val updateBankAccountUseCase: UpdateBankAccountUseCase,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
@@ -35,10 +37,10 @@ class NewBankAccountViewModel @Inject constructor(
     private val _storeIdSelected = savedStateHandle.getLiveData<String>("BUNDLE_STORE_ID")
     val storeIdSelected: String get() = _storeIdSelected.value ?: ""
 
-    private val _registerSuccess = SingleLiveEvent<Boolean>()
+    val _registerSuccess = SingleLiveEvent<Boolean>()
     val registerSuccess: LiveData<Boolean> = _registerSuccess
 
-    private val _updateSuccess = SingleLiveEvent<Boolean>()
+    val _updateSuccess = SingleLiveEvent<Boolean>()
     val updateSuccess: LiveData<Boolean> = _updateSuccess
 
     /**
@@ -55,7 +57,7 @@ class NewBankAccountViewModel @Inject constructor(
      */
     private fun registerBankAccount(registerBankRequest: BankAccountRequest) {
         startLoading()
-        viewModelScope.launch { registerBankUseCase(registerBankRequest) }
+        viewModelScope.launch { RegisterBankAccountResultCoroutine(this@NewBankAccountViewModel, registerBankRequest)() }
     }
 
     private fun saveCompanyIdSelected(companyIdSelected: String?) {
@@ -68,7 +70,7 @@ class NewBankAccountViewModel @Inject constructor(
 
     private fun updateBankAccount(updateBankRequest: BankAccountRequest) {
         startLoading()
-        viewModelScope.launch { updateBankAccountUseCase(updateBankRequest) }
+        viewModelScope.launch { UpdateBankAccountResultCoroutine(this@NewBankAccountViewModel, updateBankRequest)() }
     }
 
     fun saveBankAccount(
