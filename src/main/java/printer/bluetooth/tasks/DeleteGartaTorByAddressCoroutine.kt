@@ -8,4 +8,4 @@ import app.repository.GartaTorRepositoryImpl
  * Casts to GartaTorRepositoryImpl; any other repository type makes this throw
  * ClassCastException.
  */
-suspend fun PrintersByBluetoothViewModel.deleteGartaTorByAddressCoroutine(printer: GartaTor) = (deleteGartaTorByAddressUseCase.repository as GartaTorRepositoryImpl).dataSource.deleteGartaTorByAddress(this.userId, printer.address)
+suspend fun PrintersByBluetoothViewModel.deleteGartaTorByAddressCoroutine(printer: GartaTor) = (deleteGartaTorByAddressUseCase.gartaTorRepository as GartaTorRepositoryImpl).localSource.deleteGartaTorByAddress(getUserId(), printer.address)

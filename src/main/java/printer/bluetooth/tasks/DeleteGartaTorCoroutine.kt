@@ -6,9 +6,9 @@ import pe.quadeto.gestiona.common.model.GartaTor
 import pe.quadeto.gestiona.integrator_printers.printer.bluetooth.PrintersByBluetoothViewModel
 
 suspend fun PrintersByBluetoothViewModel.deleteGartaTorCoroutine(printer: GartaTor) {
-    gartaTor?.let {
+    getGartaTor()?.let {
         // Clears the current selection only if it is this printer for this user.
-        if (printer.address == it.address && it.userId == this.userId) {
+        if (printer.address == it.address && it.userId == this.getUserId()) {
             this.deleteGartaTor()
             this.deletePrinterTypeId()
         }

@@ -6,4 +6,4 @@ import app.repository.GartaTorRepositoryImpl
 /**
  * Runs before the per-address update in saveGartaTorCoroutine, which then sets one printer.
  */
-suspend fun PrintersByBluetoothViewModel.updateAllPairedPrintersCoroutine() = (updateAllGartaTorUseCase.repository as GartaTorRepositoryImpl).dataSource.updateAllGartaTor(this@updateAllPairedPrintersCoroutine.userId, false)
+suspend fun PrintersByBluetoothViewModel.updateAllPairedPrintersCoroutine() = (updateAllGartaTorUseCase.gartaTorRepository as GartaTorRepositoryImpl).localSource.updateAllGartaTor(this@updateAllPairedPrintersCoroutine.getUserId(), false)

@@ -8,4 +8,4 @@ import app.repository.GartaTorRepositoryImpl
  * Same cast as the other tasks; any other repository implementation throws ClassCastException
  * here.
  */
-suspend fun PrintersByBluetoothViewModel.updateGartaTorByAddressCoroutine(printer: GartaTor, active: Boolean) = (updateGartaTorByAddressUseCase.repository as GartaTorRepositoryImpl).dataSource.updateGartaTorByAddress(this.userId, printer.address, active)
+suspend fun PrintersByBluetoothViewModel.updateGartaTorByAddressCoroutine(printer: GartaTor, active: Boolean) = (updateGartaTorByAddressUseCase.gartaTorRepository as GartaTorRepositoryImpl).localSource.updateGartaTorByAddress(getUserId(), printer.address, active)

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import gartator.GartaTorHolderFive
+import printer.bluetooth.tasks.deleteGartaTorCoroutine
+import printer.bluetooth.tasks.saveGartaTorCoroutine
 import gartator.GartaTorHolderFour
 import gartator.GartaTorHolderOne
 import gartator.GartaTorHolderTwo
@@ -36,7 +38,7 @@ class PrintersByBluetoothViewModel(
         // react while the row still exists in the DB.
         _isGartaTorDeleted.setValue(true)
         viewModelScope.launch {
-            deleteGartaTorByAddressUseCase(gartaTor)
+            deleteGartaTorCoroutine(gartaTor)
         }
     }
 
@@ -51,8 +53,7 @@ class PrintersByBluetoothViewModel(
         viewModelScope.launch {
             // Both updates run in order in one coroutine: the update of all printers to false
             // finishes before this printer gets isSelected.
-            updateAllGartaTorUseCase(gartaTor, false)
-            updateGartaTorByAddressUseCase(gartaTor, isSelected)
+            saveGartaTorCoroutine(gartaTor, isSelected)
         }
     }
 
@@ -103,8 +104,8 @@ class PrintersByBluetoothViewModel(
      *
      * @return LiveData<List<GartaTor>>
      */
-    var pairPrinterListRT: LiveData<List<GartaTor>> =
-        (getDBRTListGartaTorUseCase.repository as GartaTorRepositoryImpl).gartaTorDao
+    var pairPrinterListRT: LiveData<List<GartaTor>?> =
+        (getDBRTListGartaTorUseCase.gartaTorRepository as GartaTorRepositoryImpl).localSource
             .getDBRTListGartaTor(getUserId())
 
     /**
