@@ -10,8 +10,8 @@ import app.preferences.PreferenceEditor
 import invoicing.quoteordercart.InvoicingQuoteOrderCartByIdQuery
 import invoicing.quoteordercart.InvoicingQuoteOrderCartRetainer
 
-import invoicing.newquote.ui.SearchClientByDniCoroutine
-import invoicing.newquote.ui.SearchClientByRucCoroutine
+import invoicing.newquote.ui.searchClientByDni
+import invoicing.newquote.ui.searchClientByRuc
 import invoicing.newquote.ui.LoadCartAndDisplayCoroutine
 import invoicing.newquote.ui.SaveCartAndProceedCoroutine
 
@@ -76,7 +76,7 @@ class InvoicingQuoteStepOneViewModel(
      * been saved.
      */
     fun getSelmeToId(): String {
-        return _userSelmeTo.value?.getSelmeToId() ?: throw RuntimeException("Crash, cartId is null in invoicing")
+        return _userSelmeTo.value?.selmeToId ?: throw RuntimeException("Crash, cartId is null in invoicing")
     }
 
     private fun getIsUserDemo() = preferenceUseCase.preferenceManager.getIsUserDemo()
@@ -93,12 +93,12 @@ class InvoicingQuoteStepOneViewModel(
         // The loading flag is set before launching so observers see loading before the search
         // coroutine, which gets this view model, can post a result.
         _isDocumentLoading.value = true
-        viewModelScope.launch(block = SearchClientByDniCoroutine(this, documentNumber))
+        viewModelScope.launch { searchClientByDni(documentNumber.orEmpty()) }
     }
 
     fun getClientByRuc(documentType: String?, documentNumber: String?) {
         _isDocumentLoading.value = true
-        viewModelScope.launch(block = SearchClientByRucCoroutine(this, documentType, documentNumber))
+        viewModelScope.launch { searchClientByRuc(documentType, documentNumber.orEmpty()) }
     }
 
     fun getQuoteOrderCart() {
