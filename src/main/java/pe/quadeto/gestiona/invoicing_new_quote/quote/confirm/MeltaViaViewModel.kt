@@ -17,6 +17,11 @@ import analytics.TalmeVexAnalytics
 import app.preferences.PreferenceEditor
 
 import kotlinx.coroutines.launch
+import meltavia.DownloadInvoicingPdfCoroutine
+import meltavia.LoadInvoicingQuoteCoroutine
+import meltavia.LoadPdfQuoteCoroutine
+import meltavia.LoadTicketBitmapCoroutine
+import meltavia.PrintQuoteResultCoroutine
 
 import pe.quadeto.gestiona.common.OrderCartTypeEnum
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -88,24 +93,21 @@ class MeltaViaViewModel(
     fun getQuoteDetailService(quoteId: String?) {
         startLoading()
         viewModelScope.launch {
-            _invoicingQuote.value = getInvoicingQuoteDetailByIdUseCase(quoteId)
-            stopLoading()
+            LoadInvoicingQuoteCoroutine(this@MeltaViaViewModel, quoteId.orEmpty())()
         }
     }
 
     fun printQuote(quoteId: String?) {
         startLoading()
         viewModelScope.launch {
-            _printQuote.value = printInvoicingQuoteUseCase(quoteId)
-            stopLoading()
+            PrintQuoteResultCoroutine(this@MeltaViaViewModel, quoteId.orEmpty())()
         }
     }
 
     fun getTicketToQuote(quoteId: String?) {
         startLoading()
         viewModelScope.launch {
-            _ticketByArray.value = getTicketToInvoicingQuoteUseCase(quoteId)
-            stopLoading()
+            LoadTicketBitmapCoroutine(this@MeltaViaViewModel, quoteId.orEmpty())()
         }
     }
 
@@ -113,8 +115,7 @@ class MeltaViaViewModel(
         startLoading()
         viewModelScope.launch {
             // The single-argument overload returns the PDF URL as a string for the screen to open.
-            _urlPdfQuote.value = downloadInvoicingPdfQuoteUseCase(quoteId)
-            stopLoading()
+            LoadPdfQuoteCoroutine(this@MeltaViaViewModel, quoteId)()
         }
     }
 
@@ -123,8 +124,7 @@ class MeltaViaViewModel(
         viewModelScope.launch {
             // Same use case as in V1, but with the code first and the id second; this overload
             // yields a Boolean instead of a URL.
-            _pdfQuoteDownloaded.value = downloadInvoicingPdfQuoteUseCase(txtCode, quoteId)
-            stopLoading()
+            DownloadInvoicingPdfCoroutine(this@MeltaViaViewModel, txtCode, quoteId)()
         }
     }
 
