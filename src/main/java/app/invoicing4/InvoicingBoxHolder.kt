@@ -1,10 +1,15 @@
 package app.invoicing4
 
+import app.repository.InvoiceBoxRepositoryImpl
+import pe.quadeto.gestiona.common.model.UnitPrecision
 import repository.InvoicingBoxRepository
 
 /**
- * Holds only the repository and adds no behaviour of its own.
+ * Holds the box repository and opens the box through it.
  */
 class InvoicingBoxHolder(
     val invoicingBoxRepository: InvoicingBoxRepository
-)
+) {
+    /** Opens the box with the starting amount; the repository must be the InvoiceBoxRepositoryImpl. */
+    suspend operator fun invoke(amount: UnitPrecision) = (invoicingBoxRepository as InvoiceBoxRepositoryImpl).openBox(amount)
+}

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics3.InvoicingOpenBoxAnalytics
 import app.invoicing4.InvoicingBoxHolder
+import app.invoicing.resources.openBoxResultCoroutine
 import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -18,13 +19,13 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
  * logs analytics for the flow.
  */
 class InvoicingOpenBoxViewModel(
-    private val invoicingOpenBoxUseCase: InvoicingBoxHolder,
+    val invoicingOpenBoxUseCase: InvoicingBoxHolder,
     private val invoicingOpenBoxAnalytics: InvoicingOpenBoxAnalytics
 ) : BaseViewModel() {
 
-    private val _infoStatusBoxSuccess: SingleLiveEvent<InfoStatusBox> = SingleLiveEvent()
+    val _infoStatusBoxSuccess: SingleLiveEvent<InfoStatusBox> = SingleLiveEvent()
     val infoStatusBoxSuccess: LiveData<InfoStatusBox> get() = _infoStatusBoxSuccess
-    private val _infoStatusBoxError: SingleLiveEvent<InfoStatusBox> = SingleLiveEvent()
+    val _infoStatusBoxError: SingleLiveEvent<InfoStatusBox> = SingleLiveEvent()
     val infoStatusBoxError: LiveData<InfoStatusBox> get() = _infoStatusBoxError
 
     fun openBox(
@@ -34,15 +35,7 @@ class InvoicingOpenBoxViewModel(
         // either result is posted.
         startLoading()
         viewModelScope.launch {
-            val infoStatusBox = invoicingOpenBoxUseCase(amount)
-            stopLoading()
-            // Both outcomes carry the full InfoStatusBox, and observers choose the stream by its
-            // isSuccess flag.
-            if (infoStatusBox.isSuccess) {
-                _infoStatusBoxSuccess.value = infoStatusBox
-            } else {
-                _infoStatusBoxError.value = infoStatusBox
-            }
+            openBoxResultCoroutine(this@InvoicingOpenBoxViewModel, amount)
         }
     }
 
