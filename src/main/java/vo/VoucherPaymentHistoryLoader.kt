@@ -9,15 +9,15 @@ import pe.quadeto.gestiona.invoicing_vouchers.info.debt.InformationVoucherDebtsV
 
 suspend fun loadVoucherPaymentHistory(viewModel: InformationVoucherDebtsViewModel, showLoading: Boolean){
        val result = withContext(Dispatchers.IO) {
-            (viewModel.getVoucherPaymentHistoryUseCase.repository as VoucherRepositoryImpl)
-                .getVoucherPaymentHistory(viewModel.voucherId)
+            (viewModel.getVoucherPaymentHistoryUseCase.voucherRepository as VoucherRepositoryImpl)
+                .getPaymentHistory(viewModel.voucherId.orEmpty())
         }
 
         when (result) {
             is Result.Success -> {
                 // A success with no body counts as an empty history, so the list is still
                 // replaced.
-                val paymentHistory = result.response ?: VoucherPaymentHistory(null, null, emptyList(), emptyList())
+                val paymentHistory = result.response ?: VoucherPaymentHistory(null, null, mutableListOf(), mutableListOf())
                 viewModel._listGroupVoucherPayment.value = viewModel.getListGroupVoucherPayment(paymentHistory)
             }
 

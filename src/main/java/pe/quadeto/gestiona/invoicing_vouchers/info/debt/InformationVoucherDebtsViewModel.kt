@@ -13,18 +13,19 @@ import pe.quadeto.gestiona.common.model.VoucherPaymentHistory
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import voucher.factory.VoucherSyncFactory
+import vo.loadVoucherPaymentHistory
 
 class InformationVoucherDebtsViewModel(
-  private val getVoucherPaymentHistoryUseCase: VoucherSyncFactory,
+  val getVoucherPaymentHistoryUseCase: VoucherSyncFactory,
   private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
   private val _voucherId = savedStateHandle.getLiveData<String>("BUNDLE_VOUCHER_ID")
   val voucherId: String? get() = _voucherId.value
 
-  private val _listGroupVoucherPayment = MutableLiveData<List<GroupVoucherPayment>>()
+  val _listGroupVoucherPayment = MutableLiveData<List<GroupVoucherPayment>>()
   val listGroupVoucherPayment: LiveData<List<GroupVoucherPayment>> = _listGroupVoucherPayment
-  private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
+  val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
   val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
   init {
@@ -48,17 +49,7 @@ class InformationVoucherDebtsViewModel(
     // Cleared before the request so the screen empties during the reload.
     _listGroupVoucherPayment.value = emptyList()
     viewModelScope.launch {
-      val result = getVoucherPaymentHistoryUseCase(voucherId.orEmpty())
-      if (isRefresh.not()) {
-        stopLoading()
-      }
-      // Reset after success or failure so swipe is enabled again.
-      _isEnableStateRefresh.value = false
-      if (result is Result.Success) {
-        _listGroupVoucherPayment.value = result.response?.let { getListGroupVoucherPayment(it) }.orEmpty()
-      } else if (result is Result.Failure) {
-        handleFailureResultV1(result)
-      }
+      loadVoucherPaymentHistory(this@InformationVoucherDebtsViewModel, isRefresh)
     }
   }
 
@@ -68,19 +59,19 @@ class InformationVoucherDebtsViewModel(
    * any other status are dropped.
    */
   fun getListGroupVoucherPayment(voucherPaymentHistory: VoucherPaymentHistory) = mutableListOf<GroupVoucherPayment>().apply {
-    add(GroupVoucherPayment(idPayment = "ID_DEBT_TOTAL_INFORMATION", voucherPaymentHistory.totalDebt))
+    add(GroupVoucherPayment(id = "ID_DEBT_TOTAL_INFORMATION", voucherPaymentHistory.totalDebt))
     if (voucherPaymentHistory.listInitialPayment.isEmpty()) {
-      add(GroupVoucherPayment(idPayment = "ID_EMPTY_AMOUNT_INITIAL_INFORMATION"))
+      add(GroupVoucherPayment(id = "ID_EMPTY_AMOUNT_INITIAL_INFORMATION"))
     } else {
       voucherPaymentHistory.listInitialPayment.onEach {
-        add(GroupVoucherPayment(idPayment = "ID_VALUE_AMOUNT_INITIAL_INFORMATION", paymentAmount = it))
+        add(GroupVoucherPayment(id = "ID_VALUE_AMOUNT_INITIAL_INFORMATION", paymentAmount = it))
       }
     }
     voucherPaymentHistory.listDebts.filter { it.status.formatV1() == StatusDebtEnum.PAID.value.formatV1() }.onEach {
-      add(GroupVoucherPayment(idPayment = "ID_QUOTE_PAID", debt = it))
+      add(GroupVoucherPayment(id = "ID_QUOTE_PAID", debt = it))
     }
     voucherPaymentHistory.listDebts.filter { it.status.formatV1() == StatusDebtEnum.PENDING.value.formatV1() }.onEach {
-      add(GroupVoucherPayment(idPayment = "ID_QUOTE_PENDING", debt = it))
+      add(GroupVoucherPayment(id = "ID_QUOTE_PENDING", debt = it))
     }
   }
 }
