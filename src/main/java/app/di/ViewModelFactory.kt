@@ -615,6 +615,89 @@ import voucher.factory.VoucherExportFactory
 import voucher.factory.VoucherPrintFactory
 import voucher.factory.VoucherReportFactory
 import voucher.factory.VoucherStatusFactory
+import app.contract.BankAccountRepository
+import app.contract.IntegratorSubscriptionRepository
+import app.contract.InvoicingDriverCacheRepository
+import app.contract.InvoicingNotificationDataSource
+import app.contract.InvoicingPopUpRepository
+import app.contract.InvoicingRepository
+import app.contract.InvoicingSireRepository
+import app.contract.InvoicingSubscriptionRepository
+import app.contract.InvoicingUbigeoRepository
+import app.contract.Mapper
+import app.contract.Navigator
+import app.contract.NotebookDocumentReportRepository
+import app.contract.NotebookNotificationRepository
+import app.contract.NotebookPopUpRepository
+import app.contract.NotebookSubscriptionRepository
+import app.contract.NotebookUnitMeasurementRepository
+import app.contract.PopUpRepository
+import app.contract.PrinterDataSource
+import app.contract.PrireRioRepository
+import app.contract.Reporter
+import app.contract.ResourcesRepository
+import app.contract.SettingsRepository
+import app.contract.SolnoZoRepository
+import app.contract.Validator
+import app.contract.ValvoBexOrderCartRepository
+import app.analytics3.DashboardFunctionalityAnalytics
+import app.inventory.NotebookProductGroupRepositoryHolderG
+import app.invoicing.inventory.InvoicingProductRepositoryHolderC
+import app.invoicing.report.InvoicingDocumentReportAdder
+import app.invoicing.report.InvoicingDocumentReportHolderD
+import app.invoicing4.InvoicingBoxHolder
+import app.notebook.cart.CartRepositoryCarrier
+import app.notebook5.NotebookProductList
+import brinovan.DeleteAllSolsaRexProductUseCase
+import brinovan.GetQuantityOfProductsCartUseCase
+import brinovan.GetSolsaRexCartByVoucherIdUseCase
+import brinovan.SolsaRexCartHolderN
+import creditnote.CreditNoteRepositoryHolderG
+import gartator.GartaTorHolderFive
+import gartator.GartaTorHolderOne
+import gartator.GartaTorHolderThree
+import gartator.GartaTorHolderTwo
+import invoicing.notification.InvoicingNotificationWriter
+import invoicing.quoteordercart.InvoicingQuoteOrderCartBinder
+import invoicing.quoteordercart.InvoicingQuoteOrderCartDeleteUpdate
+import invoicing.quoteordercart.InvoicingQuoteOrderCartSource
+import invoicing.quoteordercart.InvoicingQuoteOrderCartStore
+import landavex.NotebookClientCacheHolderC
+import newvoucher.NewVoucherUseCase
+import notebook.notification.NotebookNotificationWriter
+import notebook.purchasecart.GarvoNexOrderCartRetainer
+import quavoza.QuavoZaUseCaseHolder
+import saleindicators.FetchSaleCreditNoteUseCase
+import saleindicators.FetchSaleVoucherUseCase
+import selmeto.SelmeToTransactionUpdater
+import solsarex.SolsaRexHolderTwo
+import stores.GetStoresUserInformationUseCase
+import stores.StoresRepositoryHolderC
+import stores.StoresRepositoryHolderF
+import syrevan.TelneRelOrderCartHolderB
+import syrevan.TelneRelOrderCartHolderD
+import syrevan.TelneRelOrderCartHolderG
+import usecase.DeletePairedPrinterByAddressUseCase
+import voucher.factory.VoucherArchiveFactory
+import voucher.factory.VoucherDetailFactory
+import voucher.factory.VoucherImportFactory
+import voucher.factory.VoucherListFactory
+import voucher.factory.VoucherSearchFactory
+import voucher.factory.VoucherSyncFactory
+import voucher.factory.VoucherValidationFactory
+import voucherorder.VoucherOrderCartRepositoryHolderH
+import voucherorder.VoucherOrderCartRepositoryHolderI
+import app.contract.GartaTorRepository
+import app.contract.NotebookClientCacheRepository
+import app.contract.NotebookInventoryProductByGroupRepository
+import app.contract.QuavoZaRepository
+import app.contract.StoreRepository
+import contract.SolsaRexRepository
+import app.contract.InvoicingDocumentReportRepository
+import app.contract.LocalDeliveryCartDataSource
+import contract.TelneRelOrderCartRepository
+import app.integrator.changepassword.IntegratorChangePasswordFactoryB
+import app.contract.Presenter
 
 /**
  * Turns one integer tag into one concrete BaseViewModel and wires its constructor from two
@@ -638,7 +721,7 @@ class ViewModelFactory(
     val appComponent: DashboardComponent,
     val activityComponent: AppComponent,
     val id: Int
-) : DescriptorHolder {
+) : DescriptorHolder<Any> {
 
     /**
      * Used as the argument to DashboardComponent.createNavigator in most branches. Tag 37 also
@@ -681,7 +764,7 @@ class ViewModelFactory(
             // 29, 30, 58, 71, 72, 73, 85, 96 and 98 take the same pair in the same order.
             1 -> BravaFenViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // The saved state comes second. The plan screen reads its arguments from it.
@@ -701,8 +784,8 @@ class ViewModelFactory(
                     settingsHolder.appComponent.clientRepositoryProvider.get() as ClientDataSource
                 ),
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
-                AppComponent.provideUpdateSolsaRexCartUseCase(settingsHolder),
-                AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
+                AppComponent.provideUpdateAddresseeSolsaRexCartByIdUseCase(settingsHolder),
+                AppComponent.provideInvoicingNewSolsaRexAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
@@ -715,7 +798,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 AppComponent.provideGetDriversUseCase(settingsHolder),
-                AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
+                AppComponent.provideInvoicingNewSolsaRexAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
@@ -726,14 +809,14 @@ class ViewModelFactory(
                 UpdateTransferDataUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
-                AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
+                AppComponent.provideInvoicingNewSolsaRexAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
             // Container for the addressee steps; only navigation and permissions.
             6 -> AddresseeDetailsViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Four serial operations come first, then navigator and saved state. The view model
@@ -764,16 +847,16 @@ class ViewModelFactory(
             // Receives both invoicing and store config alongside the customers-per-product lookup.
             // Neither config is built here.
             10 -> BalanceCustomersForProductSoldViewModel(
-                AppComponent.provideGetCustomersForProductSoldUseCase(settingsHolder),
-                AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideSolnoZoKeeper(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
             // List and delete bank accounts. Any add flow is not wired into this view model.
             11 -> BankAccountsViewModel(
-                AppComponent.provideGetBankAccountsUseCase(settingsHolder),
-                AppComponent.provideDeleteBankAccountUseCase(settingsHolder),
+                AppComponent.provideBankAccountRepositoryBinder(settingsHolder),
+                AppComponent.provideBankAccountRepositoryHolder(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
@@ -807,7 +890,7 @@ class ViewModelFactory(
                 AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(settingsHolder),
                 AppComponent.provideUpdateRegisterOrderCartTransactionUseCase(settingsHolder),
                 AppComponent.provideUpdateInvoicingQuoteOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateTelneRelOrderCartTransactionUseCase(settingsHolder),
+                AppComponent.provideUpdateTelneRelOrderCartUseCase(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -826,14 +909,14 @@ class ViewModelFactory(
                 PrintInvoicingQuoteUseCase(
                     settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
-                AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
+                AppComponent.provideTalmeVexAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
             // Only analytics is injected; the confirmation data reaches the view model through
             // other means.
             16 -> ConfirmNotebookExpenseViewModel(
-                AppComponent.provideNotebookExpenseCreationAnalytics(settingsHolder)
+                AppComponent.provideNotebookNewExpenseAnalytics(settingsHolder)
             )
 
             // No constructor arguments.
@@ -854,7 +937,7 @@ class ViewModelFactory(
                 PrintTelneRelUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
-                AppComponent.provideTelneRelCreationAnalytics(settingsHolder),
+                AppComponent.provideSolraZoAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -862,28 +945,28 @@ class ViewModelFactory(
             // and category clearing. It also takes the eight cart getter and updater use cases
             // listed under tag 14. Permissions and saved state come last.
             19 -> ConfirmPlanViewModel(
-                AppComponent.provideRegisterDeviceTokenUseCase(settingsHolder),
-                AppComponent.provideSaveCompanySessionUseCase(settingsHolder),
+                AppComponent.provideDeviceTokenHolder(settingsHolder),
+                AppComponent.provideSettingsLoader(settingsHolder),
                 GetPairedPrinterUseCase(
                     settingsHolder.appComponent.gartaTorRepositoryProvider.get() as PairedPrinterRepository
                 ),
                 AppComponent.provideUpdateGartaTorUseCase(settingsHolder),
-                AppComponent.provideAddGartaTorUseCase(settingsHolder),
+                AppComponent.provideGartaTorAdder(settingsHolder),
                 GetAccountUseCase(
                     settingsHolder.appComponent.accountRepositoryProvider.get() as AccountRepository
                 ),
-                AppComponent.provideGetTermsUseCase(settingsHolder),
-                AppComponent.provideClearCategoriesUseCase(settingsHolder),
+                AppComponent.providePrireRioWrapper(settingsHolder),
+                AppComponent.provideNotebookInventoryProductDeleter(settingsHolder),
                 AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(settingsHolder),
-                AppComponent.provideGetRegisterOrderCartsUseCase(settingsHolder),
-                AppComponent.provideGetInvoicingQuoteOrderCartsUseCase(settingsHolder),
+                AppComponent.provideRegisterOrderCartFinder(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartListQuery(settingsHolder),
                 AppComponent.provideGetTelneRelOrderCartsUseCase(settingsHolder),
                 AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateRegisterOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateInvoicingQuoteOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateTelneRelOrderCartTransactionUseCase(settingsHolder),
+                AppComponent.provideRegisterOrderCartUpdater(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartUpdate(settingsHolder),
+                AppComponent.provideUpdateTelneRelOrderCartUseCase(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
@@ -921,26 +1004,26 @@ class ViewModelFactory(
                 PrintSolsaRexUseCase(
                     settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
-                AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
+                AppComponent.provideInvoicingNewSolsaRexAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
             // The invoicing delivery-cart delete comes after the four voucher use cases and before
             // analytics.
             22 -> ConfirmVoucherViewModel(
-                GetVoucherDetailUseCase(
+                VoucherPrintFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                GetVoucherPdfUseCase(
+                VoucherListFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                SendVoucherUseCase(
+                VoucherValidationFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                PrintVoucherUseCase(
+                VoucherImportFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
+                AppComponent.provideSelmeToDeleter(settingsHolder),
                 AppComponent.provideVoucherCreationAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
@@ -949,16 +1032,16 @@ class ViewModelFactory(
             // voucher cart operations. Store config and the quote analytics precede navigator and
             // saved state.
             23 -> ConvertInvoicingQuoteToVoucherViewModel(
-                AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
-                AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
+                AppComponent.provideInvoicingBoxService(settingsHolder),
+                AppComponent.provideVoucherLoaderFactory(settingsHolder),
                 AppComponent.provideGetRtVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(settingsHolder),
                 AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(settingsHolder),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideConvertToVoucherOrderCartUseCase(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.provideInvoicingQuoteAnalytics(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
+                AppComponent.provideInvoicingQuotesAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
@@ -986,17 +1069,17 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideStoreConfig(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.provideTelneRelAnalytics(settingsHolder),
+                AppComponent.provideJalvaZaAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
             // The saved state precedes the voucher analytics here, unlike tag 23.
             25 -> ConvertRegisterToVoucherViewModel(
-                AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
-                AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
+                AppComponent.provideInvoicingBoxService(settingsHolder),
+                AppComponent.provideVoucherLoaderFactory(settingsHolder),
                 AppComponent.provideGetRtVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideConvertToVoucherOrderCartUseCase(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder),
                 AppComponent.provideVoucherAnalytics(settingsHolder)
@@ -1022,18 +1105,18 @@ class ViewModelFactory(
             // Container for remission guide creation; only navigation and permissions.
             27 -> CreationSolsaRexViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Cancellation, per-item return (34) and per-total return (35) take identical
             // arguments. A change to one credit note type usually applies to all three.
             28 -> CreditNoteCancellationViewModel(
-                GetCreditNoteTypesUseCase(
+                CreditNoteRepositoryHolderG(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
-                AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
-                AppComponent.provideSaveCreditNoteDraftUseCase(settingsHolder),
+                AppComponent.provideInvoicingBoxService(settingsHolder),
+                AppComponent.provideVoucherLoaderFactory(settingsHolder),
+                AppComponent.provideInvoicingSubscriptionFetcher(settingsHolder),
                 AppComponent.provideVoucherAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
@@ -1041,13 +1124,13 @@ class ViewModelFactory(
             // Filter screen; no use case injected.
             29 -> ZendeRexViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Info container; no use case injected.
             30 -> ZenlaViaViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // The credit note is created from the preview screen. Saved state carries the draft
@@ -1063,7 +1146,7 @@ class ViewModelFactory(
 
             // Permissions come before the navigator here, the reverse of tag 29.
             32 -> CreditNoteReportFiltersViewModel(
-                AppComponent.providePermissionsManager(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -1072,40 +1155,40 @@ class ViewModelFactory(
             33 -> CreditNoteReportsViewModel(
                 AppComponent.provideExportCreditNoteReportUseCase(settingsHolder),
                 AppComponent.provideUpdateCreditNoteReportUseCase(settingsHolder),
-                GetDocumentReportUseCase(
-                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
+                InvoicingDocumentReportHolderD(
+                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as InvoicingDocumentReportRepository
                 ),
                 AppComponent.provideDeleteCreditNoteReportUseCase(settingsHolder),
                 AppComponent.provideAddCreditNoteReportsUseCase(settingsHolder),
                 AppComponent.provideListCreditNoteReportsUseCase(settingsHolder),
                 AppComponent.provideGetCreditNoteReportsUseCase(settingsHolder),
-                AppComponent.provideAddArchiveUseCase(settingsHolder),
-                AppComponent.provideGetArchiveUseCase(settingsHolder),
-                AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideBraraRaAnalytics(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
+                AppComponent.provideReportsAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
             // Same argument list as tag 28.
             34 -> CreditNoteReturnPerItemViewModel(
-                GetCreditNoteTypesUseCase(
+                CreditNoteRepositoryHolderG(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
-                AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
-                AppComponent.provideSaveCreditNoteDraftUseCase(settingsHolder),
+                AppComponent.provideInvoicingBoxService(settingsHolder),
+                AppComponent.provideVoucherLoaderFactory(settingsHolder),
+                AppComponent.provideInvoicingSubscriptionFetcher(settingsHolder),
                 AppComponent.provideVoucherAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
             // Same argument list as tag 28.
             35 -> CreditNoteReturnPerTotalViewModel(
-                GetCreditNoteTypesUseCase(
+                CreditNoteRepositoryHolderG(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
-                AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
-                AppComponent.provideSaveCreditNoteDraftUseCase(settingsHolder),
+                AppComponent.provideInvoicingBoxService(settingsHolder),
+                AppComponent.provideVoucherLoaderFactory(settingsHolder),
+                AppComponent.provideInvoicingSubscriptionFetcher(settingsHolder),
                 AppComponent.provideVoucherAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
@@ -1116,9 +1199,9 @@ class ViewModelFactory(
                 GetCreditNotesUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                AppComponent.provideGetPendingReportsUseCase(settingsHolder),
+                AppComponent.provideInvoicingDocumentReportDeleter(settingsHolder),
                 AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideCreditNoteAnalytics(settingsHolder),
+                AppComponent.provideInvoicingCreditNotesAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -1127,66 +1210,66 @@ class ViewModelFactory(
             // settingsHolder.appComponent.
             37 -> DashboardIntegratorViewModel(
                 presenter.integratorRepositoryProvider.get() as IntegratorRepository,
-                AppComponent.provideGetPendingReportsUseCase(settingsHolder),
+                AppComponent.provideInvoicingDocumentReportDeleter(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // The analytics object is built here from preferences and the analytics service. The
             // four socket operations (connect, disconnect, subscribe, unsubscribe) each wrap their
             // own get() on the invoicing socket provider.
             38 -> DashboardInvoicingViewModel(
-                GetInvoicingDashboardUseCase(
-                    settingsHolder.appComponent.invoicingDashboardRepositoryProvider.get() as InvoicingDashboardRepository
+                InvoicingNotificationWriter(
+                    settingsHolder.appComponent.invoicingDashboardRepositoryProvider.get() as InvoicingNotificationDataSource
                 ),
                 DashboardComponent.createNavigator(presenter),
-                DashboardInvoicingAnalytics(
+                DashboardFunctionalityAnalytics(
                     settingsHolder.appComponent.sessionStoreProvider.get() as SessionStore,
                     settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 ),
-                AppComponent.providePermissionsManager(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 InvoicingSocketConnector(
-                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
+                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository
                 ),
                 InvoicingSocketDisconnector(
-                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
+                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository
                 ),
                 InvoicingSocketSubscriber(
-                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
+                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository
                 ),
                 InvoicingSocketUnsubscriber(
-                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingSocketRepository
+                    settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository
                 ),
                 AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideGetUnreadNotificationsUseCase(settingsHolder)
+                AppComponent.provideSubscriptionRulesProvider(settingsHolder)
             )
 
             // Notebook counterpart of tag 38. It takes store config in the place where tag 38
             // takes invoicing config.
             39 -> DashboardNotebookViewModel(
-                GetNotebookDashboardUseCase(
-                    settingsHolder.appComponent.notebookDashboardRepositoryProvider.get() as NotebookDashboardRepository
+                NotebookNotificationWriter(
+                    settingsHolder.appComponent.notebookDashboardRepositoryProvider.get() as NotebookNotificationRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
                 DashboardNotebookAnalytics(
                     settingsHolder.appComponent.sessionStoreProvider.get() as SessionStore,
                     settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 ),
-                AppComponent.providePermissionsManager(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 NotebookSocketConnector(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
                 ),
                 NotebookSocketDisconnector(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
                 ),
                 NotebookSocketSubscriber(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
                 ),
                 NotebookSocketUnsubscriber(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
                 ),
-                AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.provideGetUnreadNotificationsUseCase(settingsHolder)
+                AppComponent.provideNotebookPermissions(settingsHolder),
+                AppComponent.provideSubscriptionRulesProvider(settingsHolder)
             )
 
             // Five credit note use cases over the same provider, then archive add/get and two
@@ -1208,12 +1291,12 @@ class ViewModelFactory(
                 DownloadCreditNotePdfUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideAddArchiveUseCase(settingsHolder),
-                AppComponent.provideGetArchiveUseCase(settingsHolder),
-                AppComponent.providePermissionsManager(settingsHolder),
-                AppComponent.provideCreditNoteAnalytics(settingsHolder),
-                AppComponent.provideBraraRaAnalytics(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
+                AppComponent.provideInvoicingCreditNotesAnalytics(settingsHolder),
+                AppComponent.provideReportsAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1221,12 +1304,12 @@ class ViewModelFactory(
             // Delete is wrapped here over the inventory provider; the product lookup comes from
             // AppComponent.
             41 -> DetailInventoryProductViewModel(
-                AppComponent.provideGetNotebookProductUseCase(settingsHolder),
-                DeleteNotebookProductUseCase(
+                AppComponent.provideNotebookProductSearch(settingsHolder),
+                NotebookProductDelete(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
-                AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.provideProductAnalytics(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
+                AppComponent.provideProductAnalyticsTracker(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1254,7 +1337,7 @@ class ViewModelFactory(
                 GetInvoicingQuotePdfUseCase(
                     settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
-                AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartAddUseCase(settingsHolder),
                 GetInvoicingProductsByIdsUseCase(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
@@ -1265,11 +1348,11 @@ class ViewModelFactory(
                 PrintInvoicingQuoteUseCase(
                     settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
-                AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideAddArchiveUseCase(settingsHolder),
-                AppComponent.provideGetArchiveUseCase(settingsHolder),
-                AppComponent.providePermissionsManager(settingsHolder),
-                AppComponent.provideInvoicingQuoteAnalytics(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
+                AppComponent.provideInvoicingQuotesAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1318,26 +1401,26 @@ class ViewModelFactory(
                 SendTelneRelUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
-                ValidateProductsStockUseCase(
+                NotebookProductList(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
                 AppComponent.provideAddTelneRelOrderCartUseCase(settingsHolder),
                 GetTelneRelPdfUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
-                AppComponent.provideAddRegisterOrderCartUseCase(settingsHolder),
-                DeleteRegisterOrderCartUseCase(
-                    settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
+                AppComponent.provideRegisterOrderCartAdder(settingsHolder),
+                CartRepositoryCarrier(
+                    settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository
                 ),
                 PrintTelneRelUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
-                AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.provideAddArchiveUseCase(settingsHolder),
-                AppComponent.provideGetArchiveUseCase(settingsHolder),
-                AppComponent.providePermissionsManager(settingsHolder),
-                AppComponent.provideTelneRelAnalytics(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
+                AppComponent.provideJalvaZaAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1362,13 +1445,13 @@ class ViewModelFactory(
                 PrintRegisterUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
-                AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.provideAddArchiveUseCase(settingsHolder),
-                AppComponent.provideGetArchiveUseCase(settingsHolder),
-                AppComponent.providePermissionsManager(settingsHolder),
-                AppComponent.provideRegisterAnalytics(settingsHolder),
-                AppComponent.provideRegisterDocumentAnalytics(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
+                AppComponent.provideNotebookRegistersAnalytics(settingsHolder),
+                AppComponent.provideNotebookReportsAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1387,7 +1470,7 @@ class ViewModelFactory(
                 PrintSolsaRexUseCase(
                     settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
-                AppComponent.provideInvoicingConfig(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
                 AppComponent.provideSolsaRexAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle,
                 DashboardComponent.createNavigator(presenter)
@@ -1395,15 +1478,15 @@ class ViewModelFactory(
 
             // Like tag 41 with an update use case added after delete.
             50 -> DetailSummaryProductViewModel(
-                AppComponent.provideGetNotebookProductUseCase(settingsHolder),
-                DeleteNotebookProductUseCase(
+                AppComponent.provideNotebookProductSearch(settingsHolder),
+                NotebookProductDelete(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
-                UpdateNotebookProductUseCase(
+                NotebookProductUpdate(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
-                AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.provideProductAnalytics(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
+                AppComponent.provideProductAnalyticsTracker(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1412,13 +1495,13 @@ class ViewModelFactory(
             // guide cart provider. The remission guide product lookups and updates come from
             // AppComponent.
             51 -> DetailVoucherSelectedViewModel(
-                GetSelectedVoucherUseCase(
+                GetQuantityOfProductsCartUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
-                GetSelectedVoucherProductsUseCase(
+                GetSolsaRexCartByVoucherIdUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
-                AppComponent.provideGetSolsaRexProductsUseCase(settingsHolder),
+                AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(settingsHolder),
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
                 UpdateSelectedVoucherUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
@@ -1429,11 +1512,11 @@ class ViewModelFactory(
                 ClearSelectedVouchersUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
-                AddSelectedVoucherProductsUseCase(
+                DeleteAllSolsaRexProductUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
-                AppComponent.provideUpdateSolsaRexProductsUseCase(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideUpdateSolsaRexCartUseCase(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1442,29 +1525,29 @@ class ViewModelFactory(
             // open box, product lookup by ids, and voucher cart delete and add. The saved state
             // precedes the navigator.
             52 -> DetailVoucherViewModel(
-                GetVoucherDetailUseCase(
+                VoucherPrintFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                ShareVoucherUseCase(
+                VoucherArchiveFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                CheckVoucherStatusUseCase(
+                VoucherSearchFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                GetVoucherPdfUseCase(
+                VoucherListFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                CancelVoucherUseCase(
+                VoucherDetailFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                SendVoucherUseCase(
+                VoucherValidationFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
+                AppComponent.provideSelmeToDeleter(settingsHolder),
                 CreateCreditNoteUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
+                AppComponent.provideInvoicingBoxService(settingsHolder),
                 GetInvoicingProductsByIdsUseCase(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
@@ -1472,16 +1555,16 @@ class ViewModelFactory(
                     settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
-                PrintVoucherUseCase(
+                VoucherImportFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 AppComponent.provideInvoicingConfig(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.provideAddArchiveUseCase(settingsHolder),
-                AppComponent.provideGetArchiveUseCase(settingsHolder),
-                AppComponent.providePermissionsManager(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 AppComponent.provideVoucherAnalytics(settingsHolder),
-                AppComponent.provideBraraRaAnalytics(settingsHolder),
+                AppComponent.provideReportsAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle,
                 DashboardComponent.createNavigator(presenter)
             )
@@ -1489,21 +1572,21 @@ class ViewModelFactory(
             // GetRt, update-after-delete and convert are built here over the invoicing quote cart
             // provider. Get, update-after-update and add come from AppComponent.
             53 -> EditInvoicingQuoteViewModel(
-                AppComponent.provideGetInvoicingBoxUseCase(settingsHolder),
-                AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
-                GetRtInvoicingQuoteOrderCartUseCase(
+                AppComponent.provideInvoicingBoxService(settingsHolder),
+                AppComponent.provideVoucherLoaderFactory(settingsHolder),
+                InvoicingQuoteOrderCartBinder(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
-                AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
-                AppComponent.provideUpdateQuoteOrderAfterUpdateProductUseCase(settingsHolder),
-                UpdateQuoteOrderAfterDeleteProductUseCase(
+                AppComponent.provideInvoicingQuoteOrderCartByIdQuery(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartProductUpdate(settingsHolder),
+                InvoicingQuoteOrderCartDeleteUpdate(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
-                AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
-                ConvertToInvoicingQuoteOrderCartUseCase(
+                AppComponent.provideInvoicingQuoteOrderCartAddUseCase(settingsHolder),
+                InvoicingQuoteOrderCartHolder(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1511,20 +1594,20 @@ class ViewModelFactory(
             // Notebook counterpart of tag 53 over the notebook quote cart provider.
             54 -> EditTelneRelViewModel(
                 AppComponent.provideGetQuavoZaUseCase(settingsHolder),
-                AppComponent.provideGetRegisterSettingsUseCase(settingsHolder),
-                GetRtTelneRelOrderCartUseCase(
+                AppComponent.provideRegisterExecutor(settingsHolder),
+                TelneRelOrderCartHolderD(
                     settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
                 ),
-                AppComponent.provideGetTelneRelOrderCartUseCase(settingsHolder),
-                AppComponent.provideUpdateTelneRelOrderAfterUpdateProductUseCase(settingsHolder),
-                UpdateTelneRelOrderAfterDeleteProductUseCase(
+                AppComponent.provideGetTelneRelOrderCartByIdUseCase(settingsHolder),
+                AppComponent.provideUpdateOrderAfterUpdateProductUseCase(settingsHolder),
+                UpdateOrderAfterDeleteProductUseCase(
                     settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
                 ),
                 AppComponent.provideAddTelneRelOrderCartUseCase(settingsHolder),
-                ConvertToTelneRelOrderCartUseCase(
+                TelneRelOrderCartHolderB(
                     settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
                 ),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1532,12 +1615,12 @@ class ViewModelFactory(
             // The add-product use case is built over the remission guide cart provider; the rest
             // come from AppComponent.
             55 -> FreeProductViewModel(
-                AppComponent.provideGetSolsaRexProductsUseCase(settingsHolder),
+                AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(settingsHolder),
                 AddSolsaRexProductUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
-                AppComponent.provideUpdateSolsaRexProductsUseCase(settingsHolder),
+                AppComponent.provideUpdateSolsaRexCartUseCase(settingsHolder),
                 AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
             )
@@ -1545,11 +1628,11 @@ class ViewModelFactory(
             // The purchase cart get and delete share the purchase cart provider. Creating the
             // purchase uses the notebook purchase provider. Analytics comes after the navigator.
             56 -> FrequentGarvoNexViewModel(
-                GetPurchaseOrderCartUseCase(
+                GarvoNexOrderCartBinder(
                     settingsHolder.appComponent.garvoNexOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
                 ),
-                AppComponent.provideUpdatePurchaseOrderCartUseCase(settingsHolder),
-                DeletePurchaseOrderCartUseCase(
+                AppComponent.provideGarvoNexOrderCartByIdQuery(settingsHolder),
+                GarvoNexOrderCartRetainer(
                     settingsHolder.appComponent.garvoNexOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
                 ),
                 CreateNotebookPurchaseUseCase(
@@ -1565,31 +1648,31 @@ class ViewModelFactory(
                 GetUserUseCase(
                     settingsHolder.appComponent.userRepositoryProvider.get() as UserRepository
                 ),
-                AppComponent.provideRegisterDeviceTokenUseCase(settingsHolder),
-                AppComponent.provideSaveCompanySessionUseCase(settingsHolder),
-                AppComponent.provideGetTermsUseCase(settingsHolder),
-                GetPairedPrinterUseCase(
+                AppComponent.provideDeviceTokenHolder(settingsHolder),
+                AppComponent.provideSettingsLoader(settingsHolder),
+                AppComponent.providePrireRioWrapper(settingsHolder),
+                GartaTorHolderThree(
                     settingsHolder.appComponent.gartaTorRepositoryProvider.get() as PairedPrinterRepository
                 ),
-                AppComponent.provideUpdateGartaTorUseCase(settingsHolder),
-                AppComponent.provideAddGartaTorUseCase(settingsHolder),
-                AppComponent.provideClearCategoriesUseCase(settingsHolder),
+                AppComponent.provideGartaTorHolderFour(settingsHolder),
+                AppComponent.provideGartaTorAdder(settingsHolder),
+                AppComponent.provideNotebookInventoryProductDeleter(settingsHolder),
                 AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(settingsHolder),
-                AppComponent.provideGetRegisterOrderCartsUseCase(settingsHolder),
-                AppComponent.provideGetInvoicingQuoteOrderCartsUseCase(settingsHolder),
+                AppComponent.provideRegisterOrderCartFinder(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartListQuery(settingsHolder),
                 AppComponent.provideGetTelneRelOrderCartsUseCase(settingsHolder),
                 AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateRegisterOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateInvoicingQuoteOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateTelneRelOrderCartTransactionUseCase(settingsHolder),
+                AppComponent.provideRegisterOrderCartUpdater(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartUpdate(settingsHolder),
+                AppComponent.provideUpdateTelneRelOrderCartUseCase(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Container; only navigation and permissions.
             58 -> InformationProductViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Debts lookup and saved state only; no navigator.
@@ -1602,7 +1685,7 @@ class ViewModelFactory(
 
             // Voucher counterpart of tag 59.
             60 -> InformationVoucherDebtsViewModel(
-                GetVoucherDebtsUseCase(
+                VoucherSyncFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 settingsHolder.savedStateHandle
@@ -1665,27 +1748,27 @@ class ViewModelFactory(
             // Container; only navigation and permissions.
             71 -> InvoicingDeliveryCreationViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Filter screen; only navigation and permissions.
             72 -> InvoicingDeliveryFilterViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Info container; only navigation and permissions.
             73 -> PribeVoViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // The cart get comes from AppComponent; the cart update is built over the delivery
             // cart provider. There is no navigator.
             74 -> InvoicingDeliveryNowViewModel(
-                AppComponent.provideGetInvoicingDeliveryCartUseCase(settingsHolder),
-                UpdateInvoicingDeliveryCartUseCase(
-                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
+                AppComponent.provideSelmeToFetcher(settingsHolder),
+                SelmeToTransactionUpdater(
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as LocalDeliveryCartDataSource
                 ),
                 settingsHolder.savedStateHandle
             )
@@ -1696,11 +1779,11 @@ class ViewModelFactory(
                 SendInvoicingDeliveryUseCase(
                     settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
-                AppComponent.provideGetInvoicingDeliveryCartUseCase(settingsHolder),
-                UpdateInvoicingDeliveryCartUseCase(
-                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
+                AppComponent.provideSelmeToFetcher(settingsHolder),
+                SelmeToTransactionUpdater(
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as LocalDeliveryCartDataSource
                 ),
-                AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
+                AppComponent.provideSelmeToDeleter(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1714,7 +1797,7 @@ class ViewModelFactory(
                 UpdateDeliveryProductUseCase(
                     settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
-                AppComponent.provideGetInvoicingDeliveryCartUseCase(settingsHolder),
+                AppComponent.provideSelmeToFetcher(settingsHolder),
                 settingsHolder.savedStateHandle
             )
 
@@ -1745,8 +1828,8 @@ class ViewModelFactory(
                 SendInvoicingDeliveryUseCase(
                     settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
-                AppComponent.provideGetInvoicingDeliveryCartUseCase(settingsHolder),
-                AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
+                AppComponent.provideSelmeToFetcher(settingsHolder),
+                AppComponent.provideSelmeToDeleter(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
@@ -1758,7 +1841,7 @@ class ViewModelFactory(
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(settingsHolder),
                 AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideVoucherCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
@@ -1769,7 +1852,7 @@ class ViewModelFactory(
             80 -> InvoicingDirectViewModel(
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 UpdateVoucherOrderCartUseCase(
-                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
+                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator
                 ),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
@@ -1777,7 +1860,7 @@ class ViewModelFactory(
 
             // Permissions before navigator, as in tag 32.
             81 -> InvoicingDocumentReportFiltersViewModel(
-                AppComponent.providePermissionsManager(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -1790,8 +1873,8 @@ class ViewModelFactory(
                 UpdateDocumentReportUseCase(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
-                AddDocumentReportsUseCase(
-                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
+                InvoicingDocumentReportAdder(
+                    settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as InvoicingDocumentReportRepository
                 ),
                 ListDocumentReportsUseCase(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
@@ -1802,9 +1885,9 @@ class ViewModelFactory(
                 GetDocumentReportUseCase(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
-                AppComponent.provideAddArchiveUseCase(settingsHolder),
-                AppComponent.provideGetArchiveUseCase(settingsHolder),
-                AppComponent.provideGetPendingReportsUseCase(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
+                AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
+                AppComponent.provideInvoicingDocumentReportDeleter(settingsHolder),
                 AppComponent.provideInvoicingConfig(settingsHolder),
                 AppComponent.provideBraraRaAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
@@ -1820,8 +1903,8 @@ class ViewModelFactory(
             84 -> InvoicingFreeProductViewModel(
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
-                AddProductToVoucherOrderCartUseCase(
-                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
+                UpdateVoucherOrderCartUseCase(
+                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator
                 ),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideVoucherCreationAnalytics(settingsHolder),
@@ -1831,16 +1914,16 @@ class ViewModelFactory(
             // Filter screen; only navigation and permissions.
             85 -> IxvoLorViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Indicator list and detail share the indicator provider. The analytics object is
             // built here from preferences and the analytics service.
             86 -> InvoicingIndicatorViewModel(
-                GetInvoicingIndicatorsUseCase(
+                FetchSaleCreditNoteUseCase(
                     settingsHolder.appComponent.invoicingIndicatorRepositoryProvider.get() as InvoicingIndicatorRepository
                 ),
-                GetInvoicingIndicatorDetailUseCase(
+                FetchSaleVoucherUseCase(
                     settingsHolder.appComponent.invoicingIndicatorRepositoryProvider.get() as InvoicingIndicatorRepository
                 ),
                 InvoicingIndicatorAnalytics(
@@ -1856,12 +1939,12 @@ class ViewModelFactory(
                 GetInvoicingProductsUseCase(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
-                AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
-                AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
-                AddProductToInvoicingQuoteOrderCartUseCase(
+                AppComponent.provideInvoicingQuoteOrderCartAddUseCase(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartByIdQuery(settingsHolder),
+                InvoicingQuoteOrderCartStore(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
-                AppComponent.provideUpdateQuoteOrderAfterUpdateProductUseCase(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartProductUpdate(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
@@ -1878,7 +1961,7 @@ class ViewModelFactory(
                 AddProductToVoucherOrderCartUseCase(
                     settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideVoucherCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
@@ -1897,15 +1980,15 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
                 AppComponent.provideStoreConfig(settingsHolder),
-                AppComponent.providePermissionsManager(settingsHolder),
-                AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
+                AppComponent.provideTalmeVexAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
             )
 
             // Only cart creation and navigation are injected.
             90 -> TalmeVexViewModel(
-                CreateInvoicingQuoteOrderCartUseCase(
+                InvoicingQuoteOrderCartSource(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 DashboardComponent.createNavigator(presenter)
@@ -1920,14 +2003,14 @@ class ViewModelFactory(
 
             // Permissions before navigator.
             92 -> InvoicingNotificationsViewModel(
-                AppComponent.providePermissionsManager(settingsHolder),
+                AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
             // The open-box use case and its analytics are both built here; no navigator is
             // injected.
             93 -> InvoicingOpenBoxViewModel(
-                OpenInvoicingBoxUseCase(
+                InvoicingBoxHolder(
                     settingsHolder.appComponent.invoicingBoxRepositoryProvider.get() as InvoicingBoxRepository
                 ),
                 OpenBoxAnalytics(
@@ -1940,7 +2023,7 @@ class ViewModelFactory(
             94 -> InvoicingPaymentTypeViewModel(
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 UpdateVoucherOrderCartUseCase(
-                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
+                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator
                 ),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
@@ -1949,9 +2032,9 @@ class ViewModelFactory(
             // Quote counterpart of tag 79. Update-after-delete is built over the invoicing quote
             // cart provider.
             95 -> InvoicingQuoteDetailProductViewModel(
-                AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
-                AppComponent.provideUpdateQuoteOrderAfterUpdateProductUseCase(settingsHolder),
-                UpdateQuoteOrderAfterDeleteProductUseCase(
+                AppComponent.provideInvoicingQuoteOrderCartByIdQuery(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartProductUpdate(settingsHolder),
+                InvoicingQuoteOrderCartDeleteUpdate(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
@@ -1962,25 +2045,25 @@ class ViewModelFactory(
             // Filter screen; only navigation and permissions.
             96 -> InvoicingQuoteFilterViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Quote counterpart of tag 84 over the invoicing quote cart provider.
             97 -> InvoicingQuoteFreeProductViewModel(
-                AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
-                AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
-                AddProductToInvoicingQuoteOrderCartUseCase(
+                AppComponent.provideInvoicingQuoteOrderCartByIdQuery(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartAddUseCase(settingsHolder),
+                InvoicingQuoteOrderCartStore(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
+                AppComponent.provideScreenTrackerD(settingsHolder),
                 settingsHolder.savedStateHandle
             )
 
             // Info container; only navigation and permissions.
             98 -> InvoicingQuoteInfoViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Only invoicing config is injected.
@@ -2008,48 +2091,48 @@ class ViewModelFactory(
             // invoicing client repository. The cart comes through a by-id query and a retainer on
             // the invoicing quote cart repository.
             100 -> InvoicingQuoteStepOneViewModel(
-                AppComponent.invoicingQuoteOrderCartByIdQuery(activityComponent),
-                InvoicingQuoteOrderCartRetainer(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()),
+                AppComponent.provideInvoicingQuoteOrderCartByIdQuery(activityComponent),
+                InvoicingQuoteOrderCartRetainer(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository),
                 app.invoicing.client.GetInvoicingClientByDocumentUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
                 app.invoicing.client.GetInvoicingClientByDniUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Saver and sender each wrap their own get() on the invoicing quote repository
             // provider. Unlike step one, this step also gets the voucher loader factory, invoice
             // permissions and the quote creation analytics.
             101 -> InvoicingQuoteStepTwoViewModel(
-                AppComponent.invoicingQuoteOrderCartByIdQuery(activityComponent),
-                InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()),
+                AppComponent.provideInvoicingQuoteOrderCartByIdQuery(activityComponent),
+                InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository),
                 InvoicingQuoteSaver(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
                 InvoicingQuoteSender(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
-                AppComponent.voucherLoaderFactory(activityComponent),
-                AppComponent.invoicePermissions(activityComponent),
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideVoucherLoaderFactory(activityComponent),
+                AppComponent.provideInvoicingSubscriptionFetcher(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 AppComponent.invoicingQuoteCreationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Despite the quote name, both collaborators work on voucher order carts. The cart
             // comes from getVoucherOrderCartUseCase, and changes go through a transaction use case
             // on the voucher order cart repository.
             102 -> InvoicingQuoteViewModel(
-                AppComponent.getVoucherOrderCartUseCase(activityComponent),
-                UpdateVoucherOrderCartTransactionUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
+                AppComponent.provideGetVoucherOrderCartUseCase(activityComponent),
+                UpdateVoucherOrderCartTransactionUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // The quote list gets no lifecycle owner, unlike the quote step screens at 100 and
             // 101.
             103 -> InvoicingQuotesViewModel(
-                AppComponent.getInvoicingDocumentsUseCase(activityComponent),
+                AppComponent.provideInvoicingDocumentReportDeleter(activityComponent),
                 InvoicingQuoteLoader(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
-                AppComponent.subscriptionRulesProvider(activityComponent),
-                AppComponent.invoicingQuotesAnalytics(activityComponent),
+                AppComponent.provideInvoicePermissions(activityComponent),
+                AppComponent.provideInvoicingQuotesAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2057,7 +2140,7 @@ class ViewModelFactory(
             // wrapper is built for this screen.
             104 -> BraraRaViewModel(
                 AppComponent.subscriptionRulesProvider(activityComponent),
-                AppComponent.braraRaAnalytics(activityComponent),
+                AppComponent.provideReportsAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2066,23 +2149,23 @@ class ViewModelFactory(
             // cache.
             105 -> InvoicingSearchListClientViewModel(
                 GetInvoicingClientsUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Drivers are read through the invoicing driver cache repository; no navigator is
             // passed.
             106 -> InvoicingSearchListDriverViewModel(
-                InvoicingDriverCacheSource(activityComponent.appComponent.invoicingDriverCacheRepositoryProvider.get()),
-                activityComponent.lifecycleOwner
+                InvoicingDriverCacheSource(activityComponent.appComponent.invoicingDriverCacheRepositoryProvider.get() as InvoicingDriverCacheRepository),
+                activityComponent.savedStateHandle
             )
 
             // The SIRE wrapper and holder each get their own get() on the SIRE repository
             // provider.
             107 -> InvoicingSireViewModel(
-                SireRepositoryWrapper(activityComponent.appComponent.invoicingSireRepositoryProvider.get()),
-                SireRepositoryHolder(activityComponent.appComponent.invoicingSireRepositoryProvider.get()),
-                AppComponent.invoicingSireArchiveAdder(activityComponent),
-                AppComponent.invoicingSireArchiveQuery(activityComponent),
+                SireRepositoryWrapper(activityComponent.appComponent.invoicingSireRepositoryProvider.get() as InvoicingSireRepository),
+                SireRepositoryHolder(activityComponent.appComponent.invoicingSireRepositoryProvider.get() as InvoicingSireRepository),
+                AppComponent.provideInvoicingSireArchiveAdder(activityComponent),
+                AppComponent.provideInvoicingSireArchiveQuery(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2150,15 +2233,15 @@ class ViewModelFactory(
             // notebook quote cart and the notebook register cart (source and container) complete
             // the set. No navigator or lifecycle owner is passed.
             121 -> InvoicingUpdateStockViewModel(
-                InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()),
-                VoucherOrderCartStockUpdater(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
-                VoucherOrderCartStockRemover(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
-                InvoicingProductStockUpdater(activityComponent.appComponent.inventoryProductRepositoryProvider.get()),
-                SolsaRexCartStockUpdater(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()),
-                NotebookProductGroupStockUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()),
-                NotebookQuoteOrderCartStockUpdater(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
-                CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get())
+                InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository),
+                VoucherOrderCartRepositoryHolderH(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
+                VoucherOrderCartRepositoryHolderI(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
+                InvoicingProductRepositoryHolderC(activityComponent.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository),
+                SolsaRexCartHolderN(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository),
+                NotebookProductGroupRepositoryHolderG(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get() as NotebookInventoryProductByGroupRepository),
+                TelneRelOrderCartHolderG(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
+                CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
+                CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository)
             )
 
             // The eight order-cart lookups and updaters here, from
@@ -2170,43 +2253,43 @@ class ViewModelFactory(
             // two providers. The third argument, 2, 3 or 4, is the only thing telling those three
             // apart.
             122 -> LauncherViewModel(
-                AppComponent.settingsLoader(activityComponent),
-                SessionStore(activityComponent.appComponent.userRepositoryProvider.get()),
-                AppComponent.permissionsProvider(activityComponent),
-                AppComponent.getVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent),
-                AppComponent.registerOrderCartFinder(activityComponent),
-                AppComponent.invoicingQuoteOrderCartListQuery(activityComponent),
-                AppComponent.getTelneRelOrderCartsUseCase(activityComponent),
-                AppComponent.updateVoucherOrderCartsUseCase(activityComponent),
-                AppComponent.registerOrderCartUpdater(activityComponent),
-                AppComponent.invoicingQuoteOrderCartUpdate(activityComponent),
-                AppComponent.telneRelOrderCartUpdate(activityComponent),
+                AppComponent.provideSettingsLoader(activityComponent),
+                IntegratorChangePasswordFactoryB(activityComponent.appComponent.presenterProvider.get() as Presenter),
+                AppComponent.providePrireRioWrapper(activityComponent),
+                AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent),
+                AppComponent.provideRegisterOrderCartFinder(activityComponent),
+                AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent),
+                AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent),
+                AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent),
+                AppComponent.provideRegisterOrderCartUpdater(activityComponent),
+                AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent),
+                AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 PreferenceNotificationData(DashboardComponent.createNavigator(activityComponent.appComponent)),
                 IntegratorNotificationAnalytics(
                     PreferencesAnalytics(
-                        activityComponent.appComponent.sessionStoreProvider.get(),
-                        activityComponent.appComponent.serviceAnalyticsProvider.get(),
+                        activityComponent.appComponent.sessionStoreProvider.get() as SessionStore,
+                        activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics,
                         2
                     )
                 ),
                 InvoicingNotificationAnalytics(
                     PreferencesAnalytics(
-                        activityComponent.appComponent.sessionStoreProvider.get(),
-                        activityComponent.appComponent.serviceAnalyticsProvider.get(),
+                        activityComponent.appComponent.sessionStoreProvider.get() as SessionStore,
+                        activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics,
                         3
                     )
                 ),
                 NotebookNotificationAnalytics(
                     PreferencesAnalytics(
-                        activityComponent.appComponent.sessionStoreProvider.get(),
-                        activityComponent.appComponent.serviceAnalyticsProvider.get(),
+                        activityComponent.appComponent.sessionStoreProvider.get() as SessionStore,
+                        activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics,
                         4
                     )
                 ),
                 AnalyticsReceiver(
-                    activityComponent.appComponent.sessionStoreProvider.get(),
-                    activityComponent.appComponent.serviceAnalyticsProvider.get()
+                    activityComponent.appComponent.sessionStoreProvider.get() as SessionStore,
+                    activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 )
             )
 
@@ -2218,54 +2301,54 @@ class ViewModelFactory(
             // return a single instance.
             124 -> ListInvoicingNotificationsViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                InvoicingNotificationCleaner(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
-                InvoicingNotificationSender(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
-                InvoicingNotificationSource(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
-                InvoicingNotificationSyncer(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
-                InvoicingNotificationReader(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get()),
-                InvoicingSocketConnector(activityComponent.appComponent.invoicingSocketRepositoryProvider.get()),
-                InvoicingSocketDisconnector(activityComponent.appComponent.invoicingSocketRepositoryProvider.get()),
-                InvoicingSocketSubscriber(activityComponent.appComponent.invoicingSocketRepositoryProvider.get()),
-                InvoicingSocketUnsubscriber(activityComponent.appComponent.invoicingSocketRepositoryProvider.get())
+                InvoicingNotificationCleaner(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get() as InvoicingNotificationDataSource),
+                InvoicingNotificationSender(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get() as InvoicingNotificationDataSource),
+                InvoicingNotificationSource(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get() as InvoicingNotificationDataSource),
+                InvoicingNotificationSyncer(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get() as InvoicingNotificationDataSource),
+                InvoicingNotificationReader(activityComponent.appComponent.invoicingNotificationDataSourceProvider.get() as InvoicingNotificationDataSource),
+                InvoicingSocketConnector(activityComponent.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository),
+                InvoicingSocketDisconnector(activityComponent.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository),
+                InvoicingSocketSubscriber(activityComponent.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository),
+                InvoicingSocketUnsubscriber(activityComponent.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository)
             )
 
             // Same ten-argument shape as 124, but built on the notebook notification and notebook
             // socket providers instead of the invoicing ones.
             125 -> ListNotebookNotificationsViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                NotebookNotificationCleaner(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
-                NotebookNotificationSender(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
-                NotebookNotificationSource(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
-                NotebookNotificationSyncer(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
-                NotebookNotificationReader(activityComponent.appComponent.notebookNotificationRepositoryProvider.get()),
-                NotebookSocketConnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get()),
-                NotebookSocketDisconnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get()),
-                NotebookSocketSubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get()),
-                NotebookSocketUnsubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get())
+                NotebookNotificationCleaner(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
+                NotebookNotificationSender(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
+                NotebookNotificationSource(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
+                NotebookNotificationSyncer(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
+                NotebookNotificationReader(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
+                NotebookSocketConnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter),
+                NotebookSocketDisconnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter),
+                NotebookSocketSubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter),
+                NotebookSocketUnsubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter)
             )
 
             // Plans are read through SubscriptionRepoCache on the integrator subscription
             // repository.
             126 -> ListPlansViewModel(
-                SubscriptionRepoCache(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()),
-                activityComponent.lifecycleOwner
+                SubscriptionRepoCache(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository),
+                activityComponent.savedStateHandle
             )
 
             // Only the paired-printer list is built here; clearing paired printers is handed to
             // the login branch at 129.
             127 -> DrasaLinViewModel(
-                GartaTorList(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
+                DeletePairedPrinterByAddressUseCase(activityComponent.appComponent.gartaTorRepositoryProvider.get() as GartaTorRepository),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Voucher summaries come from the voucher repository. Documents come from the same
             // getInvoicingDocumentsUseCase call that the quote list at 103 uses. Events go to
             // remission guide analytics.
             128 -> ListVouchersViewModel(
-                VoucherSummaryFactory(activityComponent.appComponent.voucherRepositoryProvider.get()),
-                AppComponent.getInvoicingDocumentsUseCase(activityComponent),
-                AppComponent.solsaRexAnalytics(activityComponent)
+                VoucherSummaryFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository),
+                AppComponent.provideInvoicingDocumentReportDeleter(activityComponent),
+                AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent)
             )
 
             // Login receives the same cart lookups and updaters as the launcher at 122. It also
@@ -2273,34 +2356,34 @@ class ViewModelFactory(
             // selection and defaults, the product-group sync and event analytics, none of which
             // the launcher branch receives.
             129 -> LogInViewModel(
-                LogInUseCase(activityComponent.appComponent.userRepositoryProvider.get()),
-                AppComponent.deviceInfoProvider(activityComponent),
-                AppComponent.settingsLoader(activityComponent),
-                GartaTorCleaner(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
-                AppComponent.gartaTorSelection(activityComponent),
-                AppComponent.gartaTorDefaults(activityComponent),
-                SessionStore(activityComponent.appComponent.userRepositoryProvider.get()),
-                AppComponent.permissionsProvider(activityComponent),
-                AppComponent.notebookProductGroupSync(activityComponent),
-                AppComponent.getVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent),
-                AppComponent.registerOrderCartFinder(activityComponent),
-                AppComponent.invoicingQuoteOrderCartListQuery(activityComponent),
-                AppComponent.getTelneRelOrderCartsUseCase(activityComponent),
-                AppComponent.updateVoucherOrderCartsUseCase(activityComponent),
-                AppComponent.registerOrderCartUpdater(activityComponent),
-                AppComponent.invoicingQuoteOrderCartUpdate(activityComponent),
-                AppComponent.telneRelOrderCartUpdate(activityComponent),
+                authentication.LogInUseCase(activityComponent.appComponent.userRepositoryProvider.get() as UserRepository),
+                AppComponent.provideDeviceTokenHolder(activityComponent),
+                AppComponent.provideSettingsLoader(activityComponent),
+                GartaTorHolderThree(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
+                AppComponent.provideGartaTorHolderFour(activityComponent),
+                AppComponent.provideGartaTorAdder(activityComponent),
+                IntegratorChangePasswordFactoryB(activityComponent.appComponent.presenterProvider.get() as Presenter),
+                AppComponent.providePrireRioWrapper(activityComponent),
+                AppComponent.provideNotebookInventoryProductDeleter(activityComponent),
+                AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent),
+                AppComponent.provideRegisterOrderCartFinder(activityComponent),
+                AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent),
+                AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent),
+                AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent),
+                AppComponent.provideRegisterOrderCartUpdater(activityComponent),
+                AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent),
+                AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             // The product hub syncs through NotebookProductSync. The list at 178 builds its own
             // save, export, import and stock wrappers on the same provider.
             130 -> MainGalleRoViewModel(
-                NotebookProductSync(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
+                NotebookProductSync(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // MainViewModel and MyAccountViewModel at 132 both take the user profile use case;
@@ -2312,16 +2395,16 @@ class ViewModelFactory(
             )
 
             132 -> MyAccountViewModel(
-                AppComponent.userProfileUseCase(activityComponent)
+                AppComponent.providePermissionsProvider(activityComponent)
             )
 
             // BankAccountRepositoryProvider here is a class from bank.account that is constructed
             // with a repository. It is not the bankAccountRepositoryProvider property it is fed
             // from.
             133 -> NewBankAccountViewModel(
-                BankAccountRepositoryWrapper(activityComponent.appComponent.bankAccountRepositoryProvider.get()),
-                BankAccountRepositoryProvider(activityComponent.appComponent.bankAccountRepositoryProvider.get()),
-                activityComponent.lifecycleOwner
+                BankAccountRepositoryWrapper(activityComponent.appComponent.bankAccountRepositoryProvider.get() as BankAccountRepository),
+                BankAccountRepositoryProvider(activityComponent.appComponent.bankAccountRepositoryProvider.get() as BankAccountRepository),
+                activityComponent.savedStateHandle
             )
 
             // The register cart mixes wrappers built here with lookups and adders from
@@ -2329,25 +2412,25 @@ class ViewModelFactory(
             // notebook register cart repository. registerExecutor is also given to the quote cart
             // at 171 and quote step two at 195.
             134 -> NewRegisterCartViewModel(
-                AppComponent.getQuavoZaUseCase(activityComponent),
-                AppComponent.registerExecutor(activityComponent),
-                CartRepositoryBinding(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                AppComponent.registerOrderCartLookup(activityComponent),
-                RegisterOrderCartProductUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                AppComponent.registerOrderCartAdder(activityComponent),
-                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.provideGetQuavoZaUseCase(activityComponent),
+                AppComponent.provideRegisterExecutor(activityComponent),
+                CartRepositoryBinding(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
+                AppComponent.provideRegisterOrderCartLookup(activityComponent),
+                RegisterOrderCartProductUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
+                RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
+                AppComponent.provideRegisterOrderCartAdder(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent),
-                AppComponent.registerCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
+                AppComponent.provideNotebookNewRegisterAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             // Starts a register flow with only a cart handle and the navigator. Ids 138 and 172
             // follow the same two-argument shape for vouchers and notebook quotes, with add use
             // cases.
             135 -> NewRegisterViewModel(
-                CartRepositoryHandle(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                CartRepositoryHandle(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2356,28 +2439,28 @@ class ViewModelFactory(
             // notebook_new_register.generate.
             136 -> pe.quadeto.gestiona.notebook_new_register.generate.NewRegisterViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             // Every collaborator except the navigator comes from an AppComponent call; nothing is
             // constructed inline here.
             137 -> NewVoucherCartViewModel(
-                AppComponent.voucherCartConfig(activityComponent),
-                AppComponent.voucherLoaderFactory(activityComponent),
-                AppComponent.getRtVoucherOrderCartUseCase(activityComponent),
-                AppComponent.getVoucherOrderCartUseCase(activityComponent),
-                AppComponent.updateOrderAfterUpdateOrderProductUseCase(activityComponent),
-                AppComponent.updateOrderAfterDeleteOrderProductUseCase(activityComponent),
-                AppComponent.addVoucherOrderCartProductUseCase(activityComponent),
-                AppComponent.notebookPermissions(activityComponent),
-                AppComponent.eventAnalytics(activityComponent),
-                AppComponent.voucherCreationAnalytics(activityComponent),
+                AppComponent.provideInvoicingBoxService(activityComponent),
+                AppComponent.provideVoucherLoaderFactory(activityComponent),
+                AppComponent.provideGetRtVoucherOrderCartUseCase(activityComponent),
+                AppComponent.provideGetVoucherOrderCartUseCase(activityComponent),
+                AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(activityComponent),
+                AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(activityComponent),
+                AppComponent.provideAddVoucherOrderCartUseCase(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
+                AppComponent.provideVoucherCreationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             138 -> NewVoucherViewModel(
-                AddVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()),
+                AddVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2385,7 +2468,7 @@ class ViewModelFactory(
             // is the class in invoicing_new_voucher.generate.
             139 -> pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             // Screens with the same two dependencies do not share an argument order. The filter
@@ -2393,7 +2476,7 @@ class ViewModelFactory(
             // 164 take the navigator first. Arguments are positional, so check the target
             // constructor before copying a branch.
             140 -> MelteNoViewModel(
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2401,42 +2484,42 @@ class ViewModelFactory(
             // permissions and balance analytics. They differ in the other wrappers: income takes
             // Source, Supplier and Owner, while outflows takes Provider and Carrier.
             141 -> SolnoZoIncomeViewModel(
-                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoSource(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoSupplier(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoOwner(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                AppComponent.subscriptionRulesProvider(activityComponent),
-                AppComponent.notebookPermissions(activityComponent),
+                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoSource(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoSupplier(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoOwner(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                AppComponent.provideInvoicePermissions(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
                 AppComponent.balanceAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             142 -> SolnoZoInfoViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             143 -> SolnoZoOutflowsViewModel(
-                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoProvider(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoCarrier(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                AppComponent.subscriptionRulesProvider(activityComponent),
-                AppComponent.notebookPermissions(activityComponent),
+                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoProvider(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoCarrier(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                AppComponent.provideInvoicePermissions(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
                 AppComponent.balanceAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Profits gets only SolnoZoBox and the lifecycle owner, with no analytics or
             // permissions.
             144 -> SolnoZoProfitsViewModel(
                 SolnoZoBox(
-                    activityComponent.appComponent.solnoZoRepositoryProvider.get()
+                    activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository
                 ),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             145 -> SolnoZoTypeFilterViewModel(
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2444,15 +2527,15 @@ class ViewModelFactory(
             // Cache, Source and Holder. It also gets the box use case and the SIRE archive pair,
             // but no lifecycle owner.
             146 -> SolnoZoViewModel(
-                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoGuard(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoCache(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoSource(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                SolnoZoHolder(activityComponent.appComponent.solnoZoRepositoryProvider.get()),
-                AppComponent.getQuavoZaUseCase(activityComponent),
-                AppComponent.invoicingSireArchiveAdder(activityComponent),
-                AppComponent.invoicingSireArchiveQuery(activityComponent),
-                AppComponent.balanceAnalytics(activityComponent),
+                SolnoZoWrapper(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoGuard(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoCache(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoSource(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                SolnoZoHolder(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
+                AppComponent.provideGetQuavoZaUseCase(activityComponent),
+                AppComponent.provideInvoicingSireArchiveAdder(activityComponent),
+                AppComponent.provideInvoicingSireArchiveQuery(activityComponent),
+                AppComponent.provideAnalyticsTrackerB(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2468,40 +2551,40 @@ class ViewModelFactory(
             // Credit and direct payment at 160 take the same four arguments. Both read the
             // register cart through the lookup and write through CartRepositoryBridge.
             148 -> NotebookCreditViewModel(
-                AppComponent.registerOrderCartLookup(activityComponent),
-                CartRepositoryBridge(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                AppComponent.provideRegisterOrderCartLookup(activityComponent),
+                CartRepositoryBridge(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // The delivery list gets only GetJalbeViaUseCase, with no navigator or
             // lifecycle owner.
             149 -> NotebookDeliveriesViewModel(
-                GetJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get())
+                GetJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator)
             )
 
             // Confirm receives the update, delete and create use cases in that order, all on the
             // notebook delivery repository.
             150 -> JalbeViaConfirmViewModel(
-                UpdateJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
-                DeleteJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
-                CreateJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
+                UpdateJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
+                DeleteJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
+                CreateJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
                 DashboardComponent.createNavigator(appComponent)
             )
 
             151 -> JalbeViaCreationViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             152 -> JalbeViaFilterViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             153 -> ObriNexViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             // Screens 154 to 158 all take jalbeViaCartSource. The now and scheduled
@@ -2509,7 +2592,7 @@ class ViewModelFactory(
             154 -> JalbeViaNowViewModel(
                 AppComponent.jalbeViaCartSource(activityComponent),
                 NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Scheduled delivery gets deleteAllUsersJalbeViaCartsUseCase and
@@ -2518,9 +2601,9 @@ class ViewModelFactory(
                 AppComponent.jalbeViaCartSource(activityComponent),
                 NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
-                ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
+                ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Product selection reads and writes the delivery cart through a holder and a lookup,
@@ -2529,7 +2612,7 @@ class ViewModelFactory(
                 NotebookDeliveryProductsHolder(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 NotebookDeliveryCartLookup(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 AppComponent.jalbeViaCartSource(activityComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Type selection is the only delivery screen that reads the register repository,
@@ -2543,38 +2626,38 @@ class ViewModelFactory(
                 AppComponent.jalbeViaCartSource(activityComponent),
                 NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             158 -> JalbeViaSummaryViewModel(
                 AppComponent.jalbeViaCartSource(activityComponent),
                 AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
-                ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get()),
+                ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // The register detail screen takes the same product and delete updaters as the
             // register cart at 134, but no adder.
             159 -> NotebookDetailProductViewModel(
-                AppComponent.registerOrderCartLookup(activityComponent),
-                RegisterOrderCartProductUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
-                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.provideRegisterOrderCartLookup(activityComponent),
+                RegisterOrderCartProductUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
+                RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
+                AppComponent.provideNotebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 AppComponent.registerCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             160 -> NotebookDirectViewModel(
-                AppComponent.registerOrderCartLookup(activityComponent),
-                CartRepositoryBridge(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                AppComponent.provideRegisterOrderCartLookup(activityComponent),
+                CartRepositoryBridge(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             161 -> NotebookDocumentReportFiltersViewModel(
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2583,24 +2666,24 @@ class ViewModelFactory(
             162 -> NotebookDocumentReportsViewModel(
                 NotebookDocumentReportLoader(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
                 NotebookDocumentReportPager(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
-                NotebookDocumentReportAdder(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                NotebookDocumentReportAdder(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get() as NotebookDocumentReportRepository),
                 NotebookDocumentReportRemover(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
                 NotebookDocumentReportSender(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
                 NotebookDocumentReportDownloader(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
-                AppComponent.notebookPermissions(activityComponent),
-                AppComponent.documentReportsAnalytics(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
+                AppComponent.provideNotebookReportsAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             163 -> NotebookExpenseFilterViewModel(
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
             164 -> NotebookExpenseInfoViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             // NotebookExpenseRepositoryProvider is the app.notebook4 class built around the
@@ -2610,11 +2693,11 @@ class ViewModelFactory(
             165 -> NotebookExpenseViewModel(
                 NotebookExpenseRepositoryWrapper(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()),
                 NotebookExpenseRepositoryProvider(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()),
-                AppComponent.invoicingSireArchiveAdder(activityComponent),
-                AppComponent.invoicingSireArchiveQuery(activityComponent),
-                AppComponent.notebookPermissions(activityComponent),
-                AppComponent.expenseListAnalytics(activityComponent),
-                AppComponent.expenseActionAnalytics(activityComponent),
+                AppComponent.provideInvoicingSireArchiveAdder(activityComponent),
+                AppComponent.provideInvoicingSireArchiveQuery(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
+                AppComponent.provideNotebookExpenseAnalytics(activityComponent),
+                AppComponent.provideNotebookNewExpenseAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2623,10 +2706,10 @@ class ViewModelFactory(
             166 -> NotebookFreeProductViewModel(
                 AppComponent.registerOrderCartLookup(activityComponent),
                 AppComponent.registerOrderCartAdder(activityComponent),
-                CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.registerCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideNotebookNewRegisterAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             // The quote product list saves into the quote cart with
@@ -2637,51 +2720,51 @@ class ViewModelFactory(
                 AppComponent.updateOrderAfterUpdateProductUseCase(activityComponent),
                 NotebookQuoteOrderCartProductSaver(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
                 AppComponent.telneRelOrderCartProductsUseCase(activityComponent),
-                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
+                AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.quoteCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideSolraZoAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             168 -> NotebookListProductToRegistersViewModel(
                 AppComponent.notebookProductFilter(activityComponent),
-                CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()),
+                CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 AppComponent.registerOrderCartAdder(activityComponent),
                 AppComponent.registerOrderCartLookup(activityComponent),
                 AppComponent.notebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.registerCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideNotebookNewRegisterAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             169 -> NotebookNewExpenseViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             170 -> NotebookNewPurchaseViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             // The delete-side update is built here on the quote cart repository, while the
             // update-side one comes from AppComponent. Ids 189 repeats the same split.
             171 -> SolraZoCartViewModel(
-                AppComponent.registerExecutor(activityComponent),
+                AppComponent.provideRegisterExecutor(activityComponent),
                 NotebookQuoteOrderCartDeleter(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
-                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
-                AppComponent.updateOrderAfterUpdateProductUseCase(activityComponent),
-                UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
-                AppComponent.telneRelOrderCartProductsUseCase(activityComponent),
-                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
+                AppComponent.provideUpdateOrderAfterUpdateProductUseCase(activityComponent),
+                UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
+                AppComponent.provideAddTelneRelOrderCartUseCase(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent),
-                AppComponent.quoteCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
+                AppComponent.provideSolraZoAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             172 -> SolraZoViewModel(
-                AddTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                AddTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2689,18 +2772,18 @@ class ViewModelFactory(
             // This one is the class in notebook_new_quote.quote.
             173 -> pe.quadeto.gestiona.notebook_new_quote.quote.SolraZoViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             174 -> NotebookNotificationsViewModel(
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
             // OpenBoxAnalytics is built here from the preferences and service-analytics providers,
             // the same pair the launcher at 122 passes to AnalyticsReceiver.
             175 -> NotebookOpenBoxViewModel(
-                OpenQuavoZaUseCase(activityComponent.appComponent.quavoZaRepositoryProvider.get()),
+                QuavoZaUseCaseHolder(activityComponent.appComponent.quavoZaRepositoryProvider.get() as QuavoZaRepository),
                 app.analytics.notebook.OpenBoxAnalytics(
                     activityComponent.appComponent.sessionStoreProvider.get(),
                     activityComponent.appComponent.serviceAnalyticsProvider.get()
@@ -2712,43 +2795,43 @@ class ViewModelFactory(
             176 -> WeldaDexTypeViewModel(
                 AppComponent.registerOrderCartLookup(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             177 -> GalleRoFilterViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 AppComponent.productsAnalytics(activityComponent)
             )
 
             // Products share notebookProductFilter with the quote, register and purchase search
             // lists at 167, 168 and 188.
             178 -> GalleRoViewModel(
-                AppComponent.notebookProductFilter(activityComponent),
-                NotebookProductSave(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
-                NotebookProductExport(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
-                NotebookProductImport(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
-                NotebookProductStock(activityComponent.appComponent.notebookProductRepositoryProvider.get()),
-                AppComponent.notebookPermissions(activityComponent),
-                AppComponent.invoicingSireArchiveAdder(activityComponent),
-                AppComponent.invoicingSireArchiveQuery(activityComponent),
-                AppComponent.productsAnalytics(activityComponent),
+                AppComponent.provideNotebookProductFilter(activityComponent),
+                NotebookProductSave(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper),
+                NotebookProductExport(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper),
+                NotebookProductImport(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper),
+                NotebookProductStock(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper),
+                AppComponent.provideNotebookPermissions(activityComponent),
+                AppComponent.provideInvoicingSireArchiveAdder(activityComponent),
+                AppComponent.provideInvoicingSireArchiveQuery(activityComponent),
+                AppComponent.provideProductAnalyticsTracker(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
             // Purchase data step one also gets the selected-client cache. Step two at 180 takes
             // the same cart query and add use case without it.
             179 -> GarvoNexDataStepOneViewModel(
-                AppComponent.garvoNexOrderCartByIdQuery(activityComponent),
-                AppComponent.garvoNexOrderCartAddUseCase(activityComponent),
-                AppComponent.notebookSelectedClientCache(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent),
+                AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent),
+                AppComponent.provideNotebookClientCacheHolderB(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             180 -> GarvoNexDataStepTwoViewModel(
-                AppComponent.garvoNexOrderCartByIdQuery(activityComponent),
-                AppComponent.garvoNexOrderCartAddUseCase(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent),
+                AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             // The purchase detail product screen gets neither a navigator nor a lifecycle owner.
@@ -2771,7 +2854,7 @@ class ViewModelFactory(
             )
 
             184 -> GarvoNexFilterViewModel(
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2783,7 +2866,7 @@ class ViewModelFactory(
 
             186 -> GarvoNexInfoViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             // Purchase products takes six cart wrappers on the purchase order cart repository and
@@ -2798,95 +2881,95 @@ class ViewModelFactory(
                 GarvoNexCreator(activityComponent.appComponent.garvoNexRepositoryProvider.get()),
                 AppComponent.getQuavoZaUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // The search screen updates products and holds the cart through two wrappers, each
             // with its own get() on the purchase order cart repository.
             188 -> GarvoNexSearchProductViewModel(
-                AppComponent.notebookProductFilter(activityComponent),
-                AppComponent.garvoNexOrderCartByIdQuery(activityComponent),
+                AppComponent.provideNotebookProductFilter(activityComponent),
+                AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent),
                 GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
                 GarvoNexOrderCartHolder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
-                AppComponent.purchaseCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideAnalyticsTrackerI(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             189 -> TelneRelDetailProductViewModel(
-                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
-                AppComponent.updateOrderAfterUpdateProductUseCase(activityComponent),
-                UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
+                AppComponent.provideUpdateOrderAfterUpdateProductUseCase(activityComponent),
+                UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.quoteCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideAnalyticsTrackerE(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             190 -> TelneRelFilterViewModel(
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
             // The free quote product saves through NotebookQuoteOrderCartProductSaver, the same
             // wrapper the product list at 167 uses.
             191 -> TelneRelFreeProductViewModel(
-                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
-                AppComponent.telneRelOrderCartProductsUseCase(activityComponent),
-                NotebookQuoteOrderCartProductSaver(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
+                AppComponent.provideAddTelneRelOrderCartUseCase(activityComponent),
+                UpdateTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.quoteCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideSolraZoAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             192 -> TelneRelInfoViewModel(
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent)
+                AppComponent.provideAuthenticationAnalytics(activityComponent)
             )
 
             // The quote option dialog needs only notebook permissions.
             193 -> TelneRelOptionViewModel(
-                AppComponent.notebookPermissions(activityComponent)
+                AppComponent.provideNotebookPermissions(activityComponent)
             )
 
             // Quote step one resolves clients by document through the notebook client cache. It
             // updates the quote cart with UpdateTelneRelOrderCartUseCase.
             194 -> TelneRelStepOneViewModel(
-                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
-                UpdateTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
+                UpdateTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 AppComponent.notebookSelectedClientCache(activityComponent),
                 NotebookClientByDocumentQuery(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get()),
-                AppComponent.eventAnalytics(activityComponent),
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                activityComponent.lifecycleOwner
+                activityComponent.savedStateHandle
             )
 
             // Step two finishes the cart, then has the saver and sender on the notebook quote
             // repository. It also gets the subscription holder on the notebook subscription
             // repository.
             195 -> TelneRelStepTwoViewModel(
-                AppComponent.getTelneRelOrderCartByIdUseCase(activityComponent),
+                AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
                 NotebookQuoteOrderCartFinisher(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
                 TelneRelSaver(activityComponent.appComponent.telneRelRepositoryProvider.get()),
                 TelneRelSender(activityComponent.appComponent.telneRelRepositoryProvider.get()),
-                AppComponent.registerExecutor(activityComponent),
-                NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get()),
+                AppComponent.provideRegisterExecutor(activityComponent),
+                NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get() as NotebookSubscriptionRepository),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.eventAnalytics(activityComponent),
-                AppComponent.quoteCreationAnalytics(activityComponent),
-                activityComponent.lifecycleOwner
+                AppComponent.provideAuthenticationAnalytics(activityComponent),
+                AppComponent.provideSolraZoAnalytics(activityComponent),
+                activityComponent.savedStateHandle
             )
 
             // The notebook quote list gets no lifecycle owner, like its invoicing counterpart at
             // 103.
             196 -> JalvaZaViewModel(
                 TelneRelLoader(activityComponent.appComponent.telneRelRepositoryProvider.get()),
-                AppComponent.notebookPermissions(activityComponent),
-                AppComponent.jalvaZaAnalytics(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
+                AppComponent.provideJalvaZaAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
             197 -> NotebookSearchListClientViewModel(
-                NotebookClientListQuery(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get()),
-                activityComponent.lifecycleOwner
+                NotebookClientCacheHolderC(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get() as NotebookClientCacheRepository),
+                activityComponent.savedStateHandle
             )
 
             198 -> GalbeTraMainViewModel()
@@ -2989,53 +3072,53 @@ class ViewModelFactory(
                 return GalbeTraStepTwoViewModel(DashboardComponent.createNavigator(appComponent));
             }
             210 -> {
-                return GalbeTraStepZeroViewModel(AppComponent.provideSessionUseCase(activityComponent), AppComponent.provideTooltipStateUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return GalbeTraStepZeroViewModel(AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideSubscriptionRulesProvider(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             211 -> {
-                return NotebookUpdateStockViewModel(InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()), VoucherOrderCartContainer(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), VoucherOrderCartSource(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), SolsaRexCartStockSource(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), NotebookProductReport(activityComponent.appComponent.notebookProductRepositoryProvider.get()), TelneRelOrderCartSource(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()), CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()));
+                return NotebookUpdateStockViewModel(InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), VoucherOrderCartContainer(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), VoucherOrderCartSource(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), SolsaRexCartStockSource(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), NotebookProductReport(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), TelneRelOrderCartSource(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository));
             }
             212 -> {
                 // The register order cart is reached twice: through
                 // AppComponent.provideRegisterOrderCartUseCase and through CartRepositoryLink over
                 // registerOrderCartRepositoryProvider. SummaryRegisterViewModel at 267 does the
                 // same with CartRepositoryKeeper.
-                return PaySubscriptionViewModel(SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoGuard(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoSource(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return PaySubscriptionViewModel(SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), SubscriptionRepoGuard(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), SubscriptionRepoSource(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), DashboardComponent.createNavigator(appComponent));
             }
             213 -> {
                 // Mixes two wrappers built here, the inventory loader and
                 // AddSolsaRexProductUseCase, with cart use cases, the updater and analytics
                 // taken from AppComponent. It ends with savedStateHandle and takes no navigator.
-                return PaymentDetailViewModel(SubscriptionRepoProvider(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), AppComponent.provideDocumentUseCase(activityComponent), AppComponent.provideDocumentDownloadUseCase(activityComponent), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
+                return PaymentDetailViewModel(SubscriptionRepoProvider(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), AppComponent.provideDocumentUseCase(activityComponent), AppComponent.provideDocumentDownloadUseCase(activityComponent), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
             }
             214 -> {
                 // Five wrappers are built here over solsaRexCartRepositoryProvider: cart
                 // loader, products loader, product remover, product updater and cart cleaner. The
                 // other arguments are AppComponent use cases, the session and the navigator.
-                return PaymentHistoryViewModel(SubscriptionRepoBox(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()));
+                return PaymentHistoryViewModel(SubscriptionRepoBox(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository));
             }
             215 -> {
                 // savedStateHandle is not last here. It comes before the two analytics arguments
                 // and the navigator.
-                return PermissionsUserViewModel(StorePermissionsLoader(activityComponent.appComponent.storeRepositoryProvider.get()), StorePermissionsUpdater(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return PermissionsUserViewModel(StoresRepositoryHolderC(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), StoresRepositoryHolderF(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             216 -> {
-                return PlanDetailDialogViewModel(SubscriptionRepoOwner(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), activityComponent.savedStateHandle);
+                return PlanDetailDialogViewModel(SubscriptionRepoOwner(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), activityComponent.savedStateHandle);
             }
             // Of the three change-plan steps, only two and three (255, 253) reach the subscription
             // repository, through SubscriptionRepoHandle and SubscriptionRepoSupplier. Step one
             // gets only a navigator and savedStateHandle.
             217 -> {
-                return PlanDetailViewModel(SubscriptionRepoOwner(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoSupplier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
+                return PlanDetailViewModel(SubscriptionRepoOwner(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), SubscriptionRepoSupplier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
             }
             218 -> {
-                return PlansViewModel(SubscriptionRepoCache(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()));
+                return PlansViewModel(SubscriptionRepoCache(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository));
             }
             219 -> {
                 // StoreFunctionalities, TaxTypes at 270 and UserData at 276 each take the same
                 // eight cart helpers in the same order. The four cleaners come first and the four
                 // updaters follow, each covering the voucher, register, invoicing quote and
                 // notebook quote carts in that order.
-                return PredictionPopUpDialogViewModel(PopUpRepositoryHolder(activityComponent.appComponent.integratorPopUpRepositoryProvider.get()), InvoicingPopUpFactory(activityComponent.appComponent.invoicingPopUpRepositoryProvider.get()), NotebookPopUpFactory(activityComponent.appComponent.notebookPopUpRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return PredictionPopUpDialogViewModel(PopUpRepositoryHolder(activityComponent.appComponent.integratorPopUpRepositoryProvider.get() as PopUpRepository), InvoicingPopUpFactory(activityComponent.appComponent.invoicingPopUpRepositoryProvider.get() as InvoicingPopUpRepository), NotebookPopUpFactory(activityComponent.appComponent.notebookPopUpRepositoryProvider.get() as NotebookPopUpRepository), DashboardComponent.createNavigator(appComponent));
             }
             220 -> {
                 return PrinterConfigurationV1ViewModel(AppComponent.providePrinterSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3043,25 +3126,25 @@ class ViewModelFactory(
             // The activator, loader and updater all wrap productGroupRepositoryProvider.
             // ProductGroupsUpdater is also built at 211.
             221 -> {
-                return PrinterConfigurationV2ViewModel(PrinterRepositoryWrapper(activityComponent.appComponent.printerRepositoryProvider.get()), PrinterRepositoryHolder(activityComponent.appComponent.printerRepositoryProvider.get()), PrinterRepositoryProvider(activityComponent.appComponent.printerRepositoryProvider.get()), AppComponent.providePrinterSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return PrinterConfigurationV2ViewModel(PrinterRepositoryWrapper(activityComponent.appComponent.printerRepositoryProvider.get() as PrinterDataSource), PrinterRepositoryHolder(activityComponent.appComponent.printerRepositoryProvider.get() as PrinterDataSource), PrinterRepositoryProvider(activityComponent.appComponent.printerRepositoryProvider.get() as PrinterDataSource), AppComponent.provideGartaTorAdder(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             222 -> {
                 // Takes eleven arguments that span the register repository, the notebook
                 // subscription, the notebook quote cart and the register order cart. It ends with
                 // two analytics and then savedStateHandle.
-                return PrintersByBluetoothViewModel(GartaTorLoader(activityComponent.appComponent.gartaTorRepositoryProvider.get()), AppComponent.providePrinterSearchUseCase(activityComponent), GartaTorSaver(activityComponent.appComponent.gartaTorRepositoryProvider.get()), GartaTorRemover(activityComponent.appComponent.gartaTorRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return PrintersByBluetoothViewModel(GartaTorHolderTwo(activityComponent.appComponent.gartaTorRepositoryProvider.get()), AppComponent.provideGartaTorHolderFour(activityComponent), GartaTorHolderFive(activityComponent.appComponent.gartaTorRepositoryProvider.get()), GartaTorHolderOne(activityComponent.appComponent.gartaTorRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             // Besides the voucher repository, it wraps the register repository through
             // NotebookRegisterRecorder and the invoicing quote cart repository through
             // InvoicingQuoteOrderCartHolder.
             223 -> {
-                return PrintersByServiceViewModel(AppComponent.providePrinterSearchUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return PrintersByServiceViewModel(AppComponent.provideGartaTorHolderFour(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             224 -> {
                 return PrintersViewModel(DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             225 -> {
-                return ProductHistoryViewModel(NotebookProductCount(activityComponent.appComponent.notebookProductRepositoryProvider.get()), AppComponent.provideNotebookProductUseCase(activityComponent), NotebookProductDelete(activityComponent.appComponent.notebookProductRepositoryProvider.get()), AppComponent.provideProductAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return ProductHistoryViewModel(NotebookProductCount(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), AppComponent.provideNotebookProductSearch(activityComponent), NotebookProductDelete(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), AppComponent.provideProductAnalyticsTracker(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             226 -> {
                 return ProfileConfirmationViewModel();
@@ -3072,67 +3155,67 @@ class ViewModelFactory(
                 return ProfileCreatePersonalDataViewModel(ProfilePersonalDataUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), CreateProfileRepositoryHolder(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             228 -> {
-                return ProfileEditPersonalDataViewModel(EditProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return ProfileEditPersonalDataViewModel(EditProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             229 -> {
-                return ProfileSelectMultipleStoresViewModel(GetStoresUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return ProfileSelectMultipleStoresViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             230 -> {
                 return ProfileSelectRoleViewModel(GetRolesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             231 -> {
-                return ProfileSelectSingleStoreViewModel(GetStoresUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return ProfileSelectSingleStoreViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             232 -> {
-                return ProfilesViewModel(AppComponent.provideUserAccountUseCase(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), ProfileSettingsUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return ProfilesViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), ProfileSettingsUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             233 -> {
-                return PurchasesViewModel(NotebookPurchasesLoader(activityComponent.appComponent.garvoNexRepositoryProvider.get()), NotebookPurchaseUpdater(activityComponent.appComponent.garvoNexRepositoryProvider.get()), AppComponent.provideDocumentUseCase(activityComponent), AppComponent.provideDocumentDownloadUseCase(activityComponent), AppComponent.provideSessionUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent));
+                return PurchasesViewModel(NotebookPurchasesLoader(activityComponent.appComponent.garvoNexRepositoryProvider.get()), NotebookPurchaseUpdater(activityComponent.appComponent.garvoNexRepositoryProvider.get()), AppComponent.provideInvoicingSireArchiveAdder(activityComponent), AppComponent.provideInvoicingSireArchiveQuery(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent));
             }
             234 -> {
-                return RegisterFilterViewModel(AppComponent.provideGeneralAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return RegisterFilterViewModel(AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             235 -> {
-                return RegisterInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+                return RegisterInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             236 -> {
-                return RegisterProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+                return RegisterProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             237 -> {
-                return RegisterTypeViewModel(AppComponent.provideRegisterOrderCartUseCase(activityComponent), CartRepositoryLink(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return RegisterTypeViewModel(AppComponent.provideRegisterOrderCartUseCase(activityComponent), CartRepositoryLink(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             238 -> {
-                return RegistersViewModel(NotebookRegistersLoader(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideSessionUseCase(activityComponent), AppComponent.provideRegisterAnalytics(activityComponent));
+                return RegistersViewModel(NotebookRegistersLoader(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideNotebookRegistersAnalytics(activityComponent));
             }
             239 -> {
-                return SolsaRexInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+                return SolsaRexInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             240 -> {
-                return SolsaRexSearchProductViewModel(AppComponent.provideSolsaRexCartUseCase(activityComponent), InventoryProductsLoader(activityComponent.appComponent.inventoryProductRepositoryProvider.get()), AddSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartProductsUseCase(activityComponent), AppComponent.provideSolsaRexCartUpdater(activityComponent), AppComponent.provideSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SolsaRexSearchProductViewModel(AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), InventoryProductsLoader(activityComponent.appComponent.inventoryProductRepositoryProvider.get()), AddSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             241 -> {
-                return RemissionGuidesFilterViewModel(AppComponent.provideSolsaRexFilterAnalytics(activityComponent));
+                return RemissionGuidesFilterViewModel(AppComponent.provideScreenTrackerI(activityComponent));
             }
             242 -> {
-                return RemissionGuidesViewModel(RemissionGuidesLoader(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideVoucherFilterUseCase(activityComponent), AppComponent.provideVoucherOptionUseCase(activityComponent), AppComponent.provideSolsaRexFilterAnalytics(activityComponent), AppComponent.provideSolsaRexAnalytics(activityComponent));
+                return RemissionGuidesViewModel(SolsaRexHolderTwo(activityComponent.appComponent.solsaRexRepositoryProvider.get() as SolsaRexRepository), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideInvoicingDocumentReportDeleter(activityComponent), AppComponent.provideInvoicePermissions(activityComponent), AppComponent.provideSolsaRexFilterAnalytics(activityComponent), AppComponent.provideSolsaRexAnalytics(activityComponent));
             }
             243 -> {
-                return RemissionProductsViewModel(SolsaRexCartLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartProductsLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexProductUpdater(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartCleaner(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartProductsUseCase(activityComponent), AppComponent.provideSolsaRexCartUpdater(activityComponent), AppComponent.provideSessionUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return RemissionProductsViewModel(SolsaRexCartLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetQuantityOfProductsCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexProductUpdater(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartCleaner(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             244 -> {
-                return ResendAsNewVoucherViewModel(AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideVoucherOrderCartLoader(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartUpdater(activityComponent), AppComponent.provideVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideVoucherOrderCartAdder(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideSessionUseCase(activityComponent), AppComponent.provideGeneralAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return ResendAsNewVoucherViewModel(AppComponent.provideInvoicingBoxService(activityComponent), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideGetRtVoucherOrderCartUseCase(activityComponent), AppComponent.provideGetVoucherOrderCartUseCase(activityComponent), AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(activityComponent), AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(activityComponent), AppComponent.provideAddVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherCreationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             245 -> {
-                return SearchInventoryProductViewModel(AppComponent.provideNotebookProductSearchUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideProductAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SearchInventoryProductViewModel(AppComponent.provideNotebookProductFilter(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideProductAnalyticsTracker(activityComponent), activityComponent.savedStateHandle);
             }
             246 -> {
-                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), SolsaRexCartCreator(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartProductsSaver(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartProductsUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideSolsaRexCartUpdater(activityComponent), SolsaRexCartRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), activityComponent.savedStateHandle, AppComponent.provideSolsaRexAnalytics(activityComponent), AppComponent.provideGeneralAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), SolsaRexCartCreator(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), DeleteAllSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), activityComponent.savedStateHandle, AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             247 -> {
-                return SelectReasonViewModel(AppComponent.provideSolsaRexAnalytics(activityComponent));
+                return SelectReasonViewModel(AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent));
             }
             248 -> {
-                return SelectVouchersFilterViewModel(AppComponent.provideSolsaRexAnalytics(activityComponent));
+                return SelectVouchersFilterViewModel(AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent));
             }
             249 -> {
                 return SellersViewModel(GetSellersUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3144,22 +3227,22 @@ class ViewModelFactory(
                 return StepOneChangePlanViewModel(DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             252 -> {
-                return StepOneRegisterProductViewModel(AppComponent.provideNotebookProductUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return StepOneRegisterProductViewModel(AppComponent.provideNotebookProductSearch(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             253 -> {
-                return StepThreeChangePlanViewModel(SubscriptionRepoSupplier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return StepThreeChangePlanViewModel(SubscriptionRepoSupplier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), DashboardComponent.createNavigator(appComponent));
             }
             254 -> {
-                return StepThreeRegisterProductViewModel(NotebookProductLookup(activityComponent.appComponent.notebookProductRepositoryProvider.get()), NotebookProductPrice(activityComponent.appComponent.notebookProductRepositoryProvider.get()), NotebookProductArchive(activityComponent.appComponent.notebookProductRepositoryProvider.get()), NotebookProductUpdate(activityComponent.appComponent.notebookProductRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return StepThreeRegisterProductViewModel(NotebookProductLookup(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), NotebookProductPrice(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), NotebookProductArchive(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), NotebookProductUpdate(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), DashboardComponent.createNavigator(appComponent));
             }
             255 -> {
-                return StepTwoChangePlanViewModel(SubscriptionRepoHandle(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return StepTwoChangePlanViewModel(SubscriptionRepoHandle(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), DashboardComponent.createNavigator(appComponent));
             }
             256 -> {
                 return StepTwoRegisterProductViewModel(DashboardComponent.createNavigator(appComponent));
             }
             257 -> {
-                return StoreDataViewModel(AppComponent.provideUserAccountUseCase(activityComponent), StoreDataLoader(activityComponent.appComponent.storeRepositoryProvider.get()), StoreDataUpdater(activityComponent.appComponent.storeRepositoryProvider.get()), StoreDataCreator(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return StoreDataViewModel(AppComponent.providePermissionsProvider(activityComponent), StoreDataLoader(activityComponent.appComponent.storeRepositoryProvider.get()), StoreDataUpdater(activityComponent.appComponent.storeRepositoryProvider.get()), StoreDataCreator(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             258 -> {
                 return StoreFunctionalitiesViewModel(StoreFunctionalitiesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), AppComponent.provideStoreFunctionalitiesUseCase(activityComponent), AppComponent.provideVoucherOrderCartsCleaner(activityComponent), AppComponent.provideRegisterOrderCartsCleaner(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsCleaner(activityComponent), AppComponent.provideTelneRelOrderCartsCleaner(activityComponent), AppComponent.provideVoucherOrderCartsUpdater(activityComponent), AppComponent.provideRegisterOrderCartsUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsUpdater(activityComponent), AppComponent.provideTelneRelOrderCartsUpdater(activityComponent), AppComponent.provideUserAccountUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3168,73 +3251,73 @@ class ViewModelFactory(
                 return StoresViewModel(GetStoresUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             260 -> {
-                return SubscriptionOptionDialogViewModel(InvoicingSubscriptionRepositoryHolder(activityComponent.appComponent.invoicingSubscriptionRepositoryProvider.get()));
+                return SubscriptionOptionDialogViewModel(InvoicingSubscriptionRepositoryHolder(activityComponent.appComponent.invoicingSubscriptionRepositoryProvider.get() as InvoicingSubscriptionRepository));
             }
             261 -> {
-                return SubscriptionTermsAndConditionsViewModel(SubscriptionRepoBinder(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoHolder(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), activityComponent.savedStateHandle);
+                return SubscriptionTermsAndConditionsViewModel(SubscriptionRepoBinder(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), SubscriptionRepoHolder(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), activityComponent.savedStateHandle);
             }
             262 -> {
-                return SubscriptionViewModel(AppComponent.provideUserAccountUseCase(activityComponent), SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()), SubscriptionRepoGuard(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get()));
+                return SubscriptionViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), SubscriptionRepoGuard(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository));
             }
             263 -> {
-                return SummaryBravaFenViewModel(ProductGroupsActivator(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), AppComponent.provideProductCategoriesUseCase(activityComponent), ProductGroupsLoader(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return SummaryBravaFenViewModel(ProductGroupsActivator(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), AppComponent.provideNotebookInventoryProductDeleter(activityComponent), ProductGroupsLoader(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             264 -> {
-                return SummaryNotebookExpenseViewModel(NotebookExpenseRepositoryBinder(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()), AppComponent.provideQuavoZaUseCase(activityComponent), AppComponent.provideExpenseAnalytics(activityComponent));
+                return SummaryNotebookExpenseViewModel(NotebookExpenseRepositoryBinder(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideNotebookNewExpenseAnalytics(activityComponent));
             }
             265 -> {
-                return SummaryGarvoNexViewModel(AppComponent.providePurchaseOrderCartUseCase(activityComponent), AppComponent.providePurchaseOrderCartAdder(activityComponent), GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()), NotebookPurchaseCreator(activityComponent.appComponent.garvoNexRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummaryGarvoNexViewModel(AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent), AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent), GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()), NotebookPurchaseCreator(activityComponent.appComponent.garvoNexRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             266 -> {
-                return SummaryProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+                return SummaryProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             267 -> {
-                return SummaryRegisterViewModel(NotebookRegisterCreator(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideQuavoZaUseCase(activityComponent), AppComponent.provideRegisterUseCase(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get()), TelneRelOrderCartLoader(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), AppComponent.provideRegisterOrderCartUseCase(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent), AppComponent.provideNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummaryRegisterViewModel(NotebookRegisterCreator(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideRegisterExecutor(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get() as NotebookSubscriptionRepository), TelneRelOrderCartLoader(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), AppComponent.provideRegisterOrderCartLookup(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             268 -> {
-                return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideSolsaRexCartProductsUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             269 -> {
-                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), NotebookRegisterRecorder(activityComponent.appComponent.registerRepositoryProvider.get()), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get()), AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideGeneralAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), NewVoucherUseCase(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             270 -> {
-                return TaxTypesViewModel(StoreTaxTypesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideVoucherOrderCartsCleaner(activityComponent), AppComponent.provideRegisterOrderCartsCleaner(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsCleaner(activityComponent), AppComponent.provideTelneRelOrderCartsCleaner(activityComponent), AppComponent.provideVoucherOrderCartsUpdater(activityComponent), AppComponent.provideRegisterOrderCartsUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsUpdater(activityComponent), AppComponent.provideTelneRelOrderCartsUpdater(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return TaxTypesViewModel(StoreTaxTypesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent), AppComponent.provideRegisterOrderCartFinder(activityComponent), AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent), AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent), AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideRegisterOrderCartUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent), AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             271 -> {
-                return TermsAndConditionsViewModel(AppComponent.provideTermsAcceptanceUseCase(activityComponent), PrireRioHolder(activityComponent.appComponent.prireRioRepositoryProvider.get()));
+                return TermsAndConditionsViewModel(AppComponent.providePrireRioWrapper(activityComponent), PrireRioHolder(activityComponent.appComponent.prireRioRepositoryProvider.get() as PrireRioRepository));
             }
             272 -> {
                 return TermsViewModel(MelneLiaHolder(activityComponent.appComponent.melneLiaRepositoryProvider.get()));
             }
             273 -> {
-                return TutorialsViewModel(ResourcesRepositoryHolder(activityComponent.appComponent.resourceRepositoryProvider.get()));
+                return TutorialsViewModel(ResourcesRepositoryHolder(activityComponent.appComponent.resourceRepositoryProvider.get() as ResourcesRepository));
             }
             274 -> {
-                return ZenriLiaViewModel(InvoicingUbigeoHolder(activityComponent.appComponent.ubigeoRepositoryProvider.get()), activityComponent.savedStateHandle);
+                return ZenriLiaViewModel(InvoicingUbigeoHolder(activityComponent.appComponent.ubigeoRepositoryProvider.get() as InvoicingUbigeoRepository), activityComponent.savedStateHandle);
             }
             275 -> {
-                return JaldeRixAutocompleteViewModel(NotebookUnitMeasurementHolder(activityComponent.appComponent.unitMeasurementRepositoryProvider.get()), activityComponent.savedStateHandle);
+                return JaldeRixAutocompleteViewModel(NotebookUnitMeasurementHolder(activityComponent.appComponent.unitMeasurementRepositoryProvider.get() as NotebookUnitMeasurementRepository), activityComponent.savedStateHandle);
             }
             276 -> {
-                return UserDataViewModel(SettingsBinder(activityComponent.appComponent.settingsRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), AppComponent.provideVoucherOrderCartsCleaner(activityComponent), AppComponent.provideRegisterOrderCartsCleaner(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsCleaner(activityComponent), AppComponent.provideTelneRelOrderCartsCleaner(activityComponent), AppComponent.provideVoucherOrderCartsUpdater(activityComponent), AppComponent.provideRegisterOrderCartsUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsUpdater(activityComponent), AppComponent.provideTelneRelOrderCartsUpdater(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return UserDataViewModel(SettingsBinder(activityComponent.appComponent.settingsRepositoryProvider.get() as SettingsRepository), AppComponent.provideSettingsLoader(activityComponent), AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent), AppComponent.provideRegisterOrderCartFinder(activityComponent), AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent), AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent), AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideRegisterOrderCartUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent), AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             277 -> {
-                return VoucherInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+                return VoucherInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             278 -> {
-                return VoucherOptionViewModel(AppComponent.provideVoucherOptionUseCase(activityComponent));
+                return VoucherOptionViewModel(AppComponent.provideInvoicePermissions(activityComponent));
             }
             279 -> {
-                return VoucherTypeViewModel(AppComponent.provideVoucherOrderCartUseCase(activityComponent), VoucherTypeDataSourceHolder(activityComponent.appComponent.clientRepositoryProvider.get()), VoucherOrderCartCreator(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), UpdateVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return VoucherTypeViewModel(AppComponent.provideGetVoucherOrderCartUseCase(activityComponent), VoucherTypeDataSourceHolder(activityComponent.appComponent.clientRepositoryProvider.get()), VoucherOrderCartCreator(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), UpdateVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             280 -> {
-                return VouchersFilterViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideGeneralAnalytics(activityComponent));
+                return VouchersFilterViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             281 -> {
-                return VouchersViewModel(VoucherExportFactory(activityComponent.appComponent.voucherRepositoryProvider.get()), AppComponent.provideVoucherFilterUseCase(activityComponent), AppComponent.provideVoucherOptionUseCase(activityComponent), AppComponent.provideVoucherListAnalytics(activityComponent));
+                return VouchersViewModel(VoucherExportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideVoucherFilterUseCase(activityComponent), AppComponent.provideVoucherOptionUseCase(activityComponent), AppComponent.provideVoucherListAnalytics(activityComponent));
             }
             282 -> {
-                return WelcomeGalleRoViewModel(AppComponent.provideProductCategoriesUseCase(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return WelcomeGalleRoViewModel(AppComponent.provideNotebookInventoryProductDeleter(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             else -> {
                 // Reached by ids 283 to 299. They pass the group check above but have no case

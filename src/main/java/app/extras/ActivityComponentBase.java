@@ -4,38 +4,24 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseSupportActivity;
 import categories.autocomplete.CategoriesBindingInflater;
-import app.invoicing.client.ClientSearchBindingInflater;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dashboard.integrator.DashboardIntegratorBindingInflater;
 import app.dashboard.invoicing.DashboardInvoicingBindingInflater;
 import app.dashboard.click.ActivityDashboardNotebookBindingInflater;
-import remission.driver.search.ActivitySearchListDriverBindingInflater;
-import editquote.InvoicingEditQuoteBindingInflater;
-import app.injection.NotebookListProductToQuotesBindingInflater;
 import inventory.search.SearchInventoryProductBindingInflater;
-import app.invoicing.filter.InvoicingDeliveryFilterBindingInflater;
-import invoicingdetail.InvoicingDetailProductBindingInflater;
 import invoicingfreeproduct.InvoicingFreeProductBindingInflater;
-import listproductquote.ListProductToQuotesBindingInflater;
-import listproductvoucher.ListActivityBindingInflater;
-import yq.NotebookSearchListClientBindingInflater;
-import notebookdeliveryfilter.JalbeViaFilterBindingInflater;
-import detail.tasks.DetailProductBindingInflater;
 import notebookfreeproduct.NotebookFreeProductBindingInflater;
-import notebookquotedetail.TelneRelDetailProductBindingInflater;
-import notebookquotefreeproduct.TelneRelFreeProductBindingInflater;
 import jalrovo.search.jobs.SearchProductsBindingInflater;
 import quotefreeproduct.FreeProductBindingInflater;
 import notebook.register.jobs.ListProductToRegistersBindingInflater;
 import app.dispatch2.SolsaRexSearchProductBindingInflater;
 import app.solsarex.selectproducts.SelectProductVoucherBindingInflater;
-import zenrilia.ZenriLiaBindingInflater;
 import jalderix.JaldeRixBindingInflater;
-import app.bundle.VouchersFilterBindingInflater;
 
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity;
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity;
@@ -73,7 +59,7 @@ import pe.quadeto.gestiona.jalrovo.creation.products.search.GarvoNexSearchProduc
  * pass the caseId that matches its own class; the class-to-id pairs are listed in the second
  * constructor switch.
  */
-public abstract class ActivityComponentBase extends BaseSupportActivity implements la.b_2 {
+public abstract class ActivityComponentBase<VB extends ViewBinding> extends BaseSupportActivity<VB> implements la.b_2 {
 
     // Selects which of the merged activities this instance serves; every switch below dispatches on it.
     public final int caseId;
@@ -107,36 +93,36 @@ public abstract class ActivityComponentBase extends BaseSupportActivity implemen
     public ActivityComponentBase(int caseId) {
         // Only 1 to 28 are listed here. caseId 0, and any value outside 1 to 28, falls to the
         // default and gets QuoteDetailProductBindingInflater.
-        super(switch (caseId) {
+        super((kotlin.jvm.functions.Function1) switch (caseId) {
             case 1 -> SolsaRexSearchProductBindingInflater.INSTANCE;
-            case 2 -> DetailProductBindingInflater.INSTANCE;
+            case 2 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) paymentbinding.NotebookDetailProductBinding::inflate);
             case 3 -> SearchInventoryProductBindingInflater.INSTANCE;
             case 4 -> FreeProductBindingInflater.INSTANCE;
             case 5 -> NotebookFreeProductBindingInflater.INSTANCE;
-            case 6 -> ListProductToQuotesBindingInflater.INSTANCE;
+            case 6 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) databinding.InvoicingListProductToQuotesBinding::inflate);
             case 7 -> SelectProductVoucherBindingInflater.INSTANCE;
             case 8 -> CategoriesBindingInflater.INSTANCE;
             case 9 -> JaldeRixBindingInflater.INSTANCE;
             case 10 -> ListProductToRegistersBindingInflater.INSTANCE;
-            case 11 -> ClientSearchBindingInflater.INSTANCE;
+            case 11 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) databinding.SearchFilterActivityBinding::inflate);
             case 12 -> DashboardIntegratorBindingInflater.INSTANCE;
-            case 13 -> InvoicingDetailProductBindingInflater.INSTANCE;
+            case 13 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.ui.bindings2.ActivityInvoicingDetailProductBinding::inflate);
             case 14 -> DashboardInvoicingBindingInflater.INSTANCE;
             case 15 -> InvoicingFreeProductBindingInflater.INSTANCE;
             case 16 -> ActivityDashboardNotebookBindingInflater.INSTANCE;
-            case 17 -> VouchersFilterBindingInflater.INSTANCE;
-            case 18 -> TelneRelDetailProductBindingInflater.INSTANCE;
-            case 19 -> InvoicingDeliveryFilterBindingInflater.INSTANCE;
-            case 20 -> TelneRelFreeProductBindingInflater.INSTANCE;
-            case 21 -> NotebookListProductToQuotesBindingInflater.INSTANCE;
-            case 22 -> ActivitySearchListDriverBindingInflater.INSTANCE;
-            case 23 -> InvoicingEditQuoteBindingInflater.INSTANCE;
-            case 24 -> ZenriLiaBindingInflater.INSTANCE;
+            case 17 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) databinding.ActivityFilterVouchersBinding::inflate);
+            case 18 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.delivery.binding.TelneRelDetailProductBinding::inflate);
+            case 19 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.invoicing.filter.InvoicingDeliveryFilterBindingInflaterKt::one);
+            case 20 -> new app.quote.free.FreeProductBindingInflater();
+            case 21 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.delivery.binding.ActivityNotebookListProductToQuotesBinding::inflate);
+            case 22 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) pe.quadeto.gestiona.invoicing_remission_guides.databinding.ActivityInvoicingSearchListDriverBinding::inflate);
+            case 23 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.ui.bindings2.ActivityEditQuoteBinding::inflate);
+            case 24 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) databinding.ActivitySearchListPanelBinding::inflate);
             case 25 -> SearchProductsBindingInflater.INSTANCE;
-            case 26 -> ListActivityBindingInflater.INSTANCE;
-            case 27 -> NotebookSearchListClientBindingInflater.INSTANCE;
-            case 28 -> JalbeViaFilterBindingInflater.INSTANCE;
-            default -> QuoteDetailProductBindingInflater.INSTANCE;
+            case 26 -> new ixdalio.ListActivityInflater();
+            case 27 -> yq.NotebookSearchListClientBindingInflaterKt.getINFLATER_FUNCTION();
+            case 28 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) ui.layout.bindings.ActivityInvoicingDeliveryFilterBinding::inflate);
+            default -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) bindings2.ActivityInvoicingQuoteDetailProductBinding::inflate);
         });
         // caseId and lock are assigned only after super() returns. Nothing reached from the
         // superclass constructor may call getComponentManager, because it would see caseId 0 and
@@ -845,7 +831,7 @@ if (caseId == 27) {
         // The creation extras are stored only when the holder reports itself invalid. A holder
         // that is already valid keeps whatever it holds.
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -856,7 +842,7 @@ if (caseId == 1) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -867,7 +853,7 @@ if (caseId == 2) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -878,7 +864,7 @@ if (caseId == 3) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -889,7 +875,7 @@ if (caseId == 4) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -900,7 +886,7 @@ if (caseId == 5) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -911,7 +897,7 @@ if (caseId == 6) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -922,7 +908,7 @@ if (caseId == 7) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -933,7 +919,7 @@ if (caseId == 8) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -944,7 +930,7 @@ if (caseId == 9) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -955,7 +941,7 @@ if (caseId == 10) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -966,7 +952,7 @@ if (caseId == 11) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -977,7 +963,7 @@ if (caseId == 12) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -988,7 +974,7 @@ if (caseId == 13) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -999,7 +985,7 @@ if (caseId == 14) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1010,7 +996,7 @@ if (caseId == 15) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1021,7 +1007,7 @@ if (caseId == 16) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1032,7 +1018,7 @@ if (caseId == 17) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1043,7 +1029,7 @@ if (caseId == 18) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1054,7 +1040,7 @@ if (caseId == 19) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1065,7 +1051,7 @@ if (caseId == 20) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1076,7 +1062,7 @@ if (caseId == 21) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1087,7 +1073,7 @@ if (caseId == 22) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1098,7 +1084,7 @@ if (caseId == 23) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1109,7 +1095,7 @@ if (caseId == 24) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1120,7 +1106,7 @@ if (caseId == 25) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1131,7 +1117,7 @@ if (caseId == 26) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1142,7 +1128,7 @@ if (caseId == 27) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1154,7 +1140,7 @@ if (caseId == 27) {
             SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
-                holder.a = getDefaultViewModelCreationExtras();
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -1171,7 +1157,7 @@ if (caseId == 27) {
     // The null check is needed because the field is set only when onCreate's application check
     // passed.
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1179,7 +1165,7 @@ if (caseId == 1) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1187,7 +1173,7 @@ if (caseId == 2) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1195,7 +1181,7 @@ if (caseId == 3) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1203,7 +1189,7 @@ if (caseId == 4) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1211,7 +1197,7 @@ if (caseId == 5) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1219,7 +1205,7 @@ if (caseId == 6) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1227,7 +1213,7 @@ if (caseId == 7) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1235,7 +1221,7 @@ if (caseId == 8) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1243,7 +1229,7 @@ if (caseId == 9) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1251,7 +1237,7 @@ if (caseId == 10) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1259,7 +1245,7 @@ if (caseId == 11) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1267,7 +1253,7 @@ if (caseId == 12) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1275,7 +1261,7 @@ if (caseId == 13) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1283,7 +1269,7 @@ if (caseId == 14) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1291,7 +1277,7 @@ if (caseId == 15) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1299,7 +1285,7 @@ if (caseId == 16) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1307,7 +1293,7 @@ if (caseId == 17) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1315,7 +1301,7 @@ if (caseId == 18) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1323,7 +1309,7 @@ if (caseId == 19) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1331,7 +1317,7 @@ if (caseId == 20) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1339,7 +1325,7 @@ if (caseId == 21) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1347,7 +1333,7 @@ if (caseId == 22) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1355,7 +1341,7 @@ if (caseId == 23) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1363,7 +1349,7 @@ if (caseId == 24) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1371,7 +1357,7 @@ if (caseId == 25) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1379,7 +1365,7 @@ if (caseId == 26) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1387,7 +1373,7 @@ if (caseId == 27) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1396,7 +1382,7 @@ if (caseId == 27) {
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

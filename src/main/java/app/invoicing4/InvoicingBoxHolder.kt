@@ -1,8 +1,8 @@
 package app.invoicing4
 
+import app.contract.InvoicingBoxRepository
 import app.repository.InvoiceBoxRepositoryImpl
 import pe.quadeto.gestiona.common.model.UnitPrecision
-import repository.InvoicingBoxRepository
 
 /**
  * Holds the box repository and opens the box through it.

@@ -20,11 +20,15 @@ class UserRepositoryImpl(
     private val preferenceManager: SessionStore
 ) : UserRepository {
 
+    /** The store and the remote source under the names BaseSupportActivity.logOut reads them by. */
+    val preferences: SessionStore get() = preferenceManager
+    val service: RemoteUserDataSource get() = remoteUserDataSource
+
     override suspend fun logIn(
         dni: String,
         password: String,
-        companyID: String,
-        deviceID: String
+        companyID: String?,
+        deviceID: String?
     ): Result<DataAuth> {
         // Both login paths send the same fixed "M" value alongside the caller's fields.
         return when(val result = remoteUserDataSource.logIn(

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
 import app.creditnote2.CreditNotesFragmentInjector;
@@ -37,8 +38,8 @@ import injection.GeneratedComponentSource;
  * DetailInventoryProductFragment, kind 5 is TalmeVexCartFragment and kind 11 is
  * DetailRegisterFragment.
  */
-public abstract class HiltFragmentBase
-        extends BaseFragment implements GeneratedComponentSource {
+public abstract class HiltFragmentBase<VB extends ViewBinding>
+        extends BaseFragment<VB> implements GeneratedComponentSource {
 
     /**
      * volatile so that a thread that sees a non-null value on the unsynchronized first read also
@@ -211,18 +212,18 @@ public abstract class HiltFragmentBase
      */
     public HiltFragmentBase(int kind) {
         // each kind hands the base fragment the object belonging to its own screen
-        super(kind == 1 ? app.garvonex.stepTwo.GarvoNexDataStepTwoBindingInflater.INSTANCE
-                : kind == 2 ? app.valvobex.convertToVoucher.ConvertRegisterToVoucherBindingInflater.INSTANCE
-                : kind == 3 ? app.termsconditions.TermsAndConditionsBindingInflater.INSTANCE
-                : kind == 4 ? app.creditnote2.CreditNotesBindingInflater.INSTANCE
+        super((kotlin.jvm.functions.Function3) (kind == 1 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.databinding2.FragmentGarvoNexDataStepTwoBinding::inflate)
+                : kind == 2 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentConvertRegisterToVoucherBinding::inflate)
+                : kind == 3 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentTermsAndConditionsBinding::inflate)
+                : kind == 4 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentCreditNotesBinding::inflate)
                 : kind == 5 ? invoicing.cart.lambda.TalmeVexCartBindingInflater.INSTANCE
-                : kind == 6 ? remission.cart.RemissionProductsBindingInflater.INSTANCE
-                : kind == 7 ? info.debt.ui.InformationRegisterDebtsBindingInflater.INSTANCE
+                : kind == 6 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.RemissionProductsBinding::inflate)
+                : kind == 7 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.DebtsBinding::inflate)
                 : kind == 8 ? learn.ui.LearnBindingInflater.INSTANCE
                 : kind == 9 ? app.freeproduct.FreeProductBindingInflater.INSTANCE
-                : kind == 10 ? app.gallero.coroutines.GalleRoBindingInflater.INSTANCE
-                : kind == 11 ? app.register.detail.DetailRegisterBindingInflater.INSTANCE
-                : DetailInventoryProductBindingInflater.INSTANCE);
+                : kind == 10 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentNotebookProductsBinding::inflate)
+                : kind == 11 ? ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentDetailRegisterBinding::inflate)
+                : ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentDetailInventoryProductBinding::inflate)));
         this.kind = kind;
     }
 
@@ -235,7 +236,7 @@ public abstract class HiltFragmentBase
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Set only here, at the same moment as componentManager, from the base context of that
             // time. It is never recomputed after that.
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
@@ -246,7 +247,7 @@ public abstract class HiltFragmentBase
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -255,7 +256,7 @@ public abstract class HiltFragmentBase
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -264,7 +265,7 @@ public abstract class HiltFragmentBase
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -273,7 +274,7 @@ public abstract class HiltFragmentBase
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -282,7 +283,7 @@ public abstract class HiltFragmentBase
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -291,7 +292,7 @@ public abstract class HiltFragmentBase
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -300,7 +301,7 @@ public abstract class HiltFragmentBase
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -309,7 +310,7 @@ public abstract class HiltFragmentBase
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -318,7 +319,7 @@ public abstract class HiltFragmentBase
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -327,7 +328,7 @@ public abstract class HiltFragmentBase
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -336,7 +337,7 @@ public abstract class HiltFragmentBase
         if (this.componentManager == null) {
             final Context context = super.getContext();
 
-            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             this.hasHiltParent = android.support.v4.media.session.a_2.D(super.getContext());
         }
     }
@@ -397,40 +398,40 @@ public abstract class HiltFragmentBase
         switch (kind) {
             case 0:
                 final android.view.LayoutInflater inflater0 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater0.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater0, this));
+                return inflater0.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater0, this));
             case 1:
                 final android.view.LayoutInflater inflater1 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater1.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater1, this));
+                return inflater1.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater1, this));
             case 2:
                 final android.view.LayoutInflater inflater2 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater2.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater2, this));
+                return inflater2.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater2, this));
             case 3:
                 final android.view.LayoutInflater inflater3 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater3.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater3, this));
+                return inflater3.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater3, this));
             case 4:
                 final android.view.LayoutInflater inflater4 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater4.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater4, this));
+                return inflater4.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater4, this));
             case 5:
                 final android.view.LayoutInflater inflater5 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater5.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater5, this));
+                return inflater5.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater5, this));
             case 6:
                 final android.view.LayoutInflater inflater6 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater6.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater6, this));
+                return inflater6.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater6, this));
             case 7:
                 final android.view.LayoutInflater inflater7 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater7.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater7, this));
+                return inflater7.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater7, this));
             case 8:
                 final android.view.LayoutInflater inflater8 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater8.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater8, this));
+                return inflater8.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater8, this));
             case 9:
                 final android.view.LayoutInflater inflater9 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater9.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater9, this));
+                return inflater9.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater9, this));
             case 10:
                 final android.view.LayoutInflater inflater10 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater10.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater10, this));
+                return inflater10.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater10, this));
             default:
                 final android.view.LayoutInflater inflater11 = super.onGetLayoutInflater(savedInstanceState);
-                return inflater11.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater11, this));
+                return inflater11.cloneInContext((dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater11, this));
         }
     }
 

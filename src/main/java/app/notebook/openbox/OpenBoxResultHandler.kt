@@ -22,11 +22,11 @@ class OpenBoxResultHandler(
 
     suspend fun handle() {
 
-        val repository = model.notebookOpenBoxUseCase.repository as QuavoZaRepositoryImpl
+        val repository = model.notebookOpenBoxUseCase.quavoZaRepository as QuavoZaRepositoryImpl
 
         val result =
             withContext(Dispatchers.IO) {
-                repository.openBox(UnitPrecision(amount = amount.multiplyDefault()))
+                repository.openBox(UnitPrecision(value = amount.multiplyDefault()))
             }
 
         if (result is Result.Success) {

@@ -6,67 +6,43 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import app.garvonex.base.BalanceCustomersBindingInflater;
 import app.garvonex.base.GarvoNexMarker;
 import app.base.BaseFragment;
 import printer.bluetooth.tasks.PrintersByBluetoothBindingInflater;
 import printer.bluetooth.tasks.PrintersByBluetoothFragmentInjector;
-import app.notebook.convert.ConvertTelneRelBindingInflater;
 import app.notebook.convert.ConvertTelneRelToRegisterFragmentInjector;
 import app.creditnote.reports.CreditNoteReportFragment;
 import creditnote.CreditNoteReportFragmentInjector;
-import app.creditnote.reports.BraraRaBindingInflater;
 import app.delivery.res.NotebookDeliveriesBindingInflater;
 import app.delivery.res.NotebookDeliveriesFragmentInjector;
-import invoicing.delivery.confirm.DeliveryConfirmBindingInflater;
 import invoicing.delivery.confirm.InvoicingDeliveryConfirmFragmentInjector;
-import app.ui.delivery.FragmentBindingInflater;
 import app.ui.delivery.InvoicingDeliveryNowFragmentInjector;
-import invoicing.deliveries.selection.FragmentInvoicingDeliverySelectProductsBindingInflater;
 import invoicing.deliveries.selection.InvoicingDeliverySelectProductsFragmentInjector;
-import app.invoicing.scheduled.InvoicingDeliveryScheduledBindingInflater;
 import app.invoicing.scheduled.InvoicingDeliveryScheduledFragmentInjector;
 import invoicing.delivery.type.InvoicingDeliverySelectTypeFragmentInjector;
-import invoicing.delivery.type.InvoicingDeliverySelectTypeInflater;
 import notebook.balance.outflows.SolnoZoOutflowsFragmentInjector;
-import notebook.balance.outflows.OutflowsBindingInflater;
-import plan.detail.flow.PlanDetailBindingInflater;
 import plan.detail.flow.PlanDetailFragmentInjector;
 import printers.PrintersFragmentBindingInflater;
 import printers.PrintersFragmentInjector;
 import detailsummary.callbacks.DetailSummaryProductFragmentInjector;
-import detailsummary.callbacks.DetailSummaryProductInflater;
-import profits.NotebookBalanceProfitsBindingInflater;
 import solnozo.profits.ui.SolnoZoProfitsFragmentInjector;
-import app.garvonex.resources.PurchasesBindingInflater;
 import app.garvonex.resources.PurchasesFragmentInjector;
-import solrazo.cart.FragmentSolraZoCartBindingInflater;
 import solrazo.cart.SolraZoCartFragmentInjector;
 import app.quote.detail.DetailInvoicingQuoteFragmentInjector;
 import app.quote.detail.DetailQuoteInflater;
 import invoicing.quotes.edit.EditInvoicingQuoteFragmentInjector;
-import invoicing.quotes.edit.FragmentEditQuoteBindingInflater;
-import app.solsarex.ui.DetailSolsaRexBindingInflater;
 import app.solsarex.ui.DetailSolsaRexFragmentInjector;
-import app.callbacks2.RemissionGuidesBindingInflater;
 import app.callbacks2.RemissionGuidesFragmentInjector;
-import reports.BindingInflater;
 import app.report.resource.BraraRaFragmentInjector;
-import app.store.sync.FragmentStoreFunctionalitiesInflater;
 import app.store.sync.StoreFunctionalitiesFragmentInjector;
-import app.resources3.StoresBindingFactory;
 import app.resources3.StoresFragmentInjector;
-import notebook.register.summary.SummaryRegisterBindingInflater;
 import notebook.register.summary.SummaryRegisterFragmentInjector;
 import app.invoicing.tooltips2.InvoicingTooltipStepZeroFragmentInjector;
-import app.invoicing.tooltips2.StepZeroBindingInflater;
-import app.voucher.cart.FragmentNewVoucherCartBindingInflater;
 import app.voucher.cart.NewVoucherCartFragmentInjector;
-import app.voucher.resource.VouchersBindingInflater;
 import app.voucher.resource.VouchersFragmentInjector;
 import app.gallero.welcome.WelcomeGalleRoFragmentInjector;
-import app.gallero.welcome.WelcomeProductsBindingInflater;
 
 import pe.quadeto.gestiona.integrator_printers.PrintersFragment;
 import pe.quadeto.gestiona.integrator_printers.printer.bluetooth.PrintersByBluetoothFragment;
@@ -105,7 +81,7 @@ import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRe
  * onAttach. A subclass must pass the kind whose onAttach cast names its own class. Otherwise the
  * first attach ends in a ClassCastException.
  */
-public abstract class HiltFragment extends BaseFragment implements la.b_2 {
+public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB> implements la.b_2 {
 
     /**
      * Assigned only inside the ensure...ContextWrapper methods, and only while null. Nothing in
@@ -143,39 +119,39 @@ public abstract class HiltFragment extends BaseFragment implements la.b_2 {
      * (getContext, b, onGetLayoutInflater) therefore behaves as kind 0 whatever was passed.
      */
     public HiltFragment(int fragmentKind) {
-        super(switch (fragmentKind) {
+        super((kotlin.jvm.functions.Function3) switch (fragmentKind) {
             // Each kind from 0 to 29 pairs one inflater here with one injector and fragment cast
             // in onAttach. For example, kind 14 uses reports.BindingInflater here and
             // BraraRaFragmentInjector with BraraRaFragment there. Changing a
             // number in one switch without the others splits a screen's layout from its injection.
-            case 1 -> SummaryRegisterBindingInflater.INSTANCE;
-            case 2 -> StoresBindingFactory.INSTANCE;
-            case 3 -> PlanDetailBindingInflater.INSTANCE;
-            case 4 -> DeliveryConfirmBindingInflater.INSTANCE;
-            case 5 -> FragmentNewVoucherCartBindingInflater.INSTANCE;
+            case 1 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.PurchaseEditStepTwoDialogFragment::inflate);
+            case 2 -> app.resources3.StoresBindingFactory.Companion.getFACTORY();
+            case 3 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentPlanDetailBinding::inflate);
+            case 4 -> new invoicing.delivery.confirm.DeliveryConfirmBindingInflater();
+            case 5 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.bindings2.FragmentNewVoucherCartBinding::inflate);
             case 6 -> DetailQuoteInflater.INSTANCE;
-            case 7 -> DetailSolsaRexBindingInflater.INSTANCE;
-            case 8 -> StepZeroBindingInflater.INSTANCE;
-            case 9 -> OutflowsBindingInflater.INSTANCE;
-            case 10 -> DetailSummaryProductInflater.INSTANCE;
+            case 7 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.binding2.DetailSolsaRexBinding::inflate);
+            case 8 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.databinding.InvoicingTooltipStepZeroBinding::inflate);
+            case 9 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.NotebookBalanceInfoOutflowsFragmentBinding::inflate);
+            case 10 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentDetailSummaryProductBinding::inflate);
             case 11 -> PrintersFragmentBindingInflater.INSTANCE;
-            case 12 -> InvoicingDeliverySelectTypeInflater.INSTANCE;
-            case 13 -> FragmentEditQuoteBindingInflater.INSTANCE;
-            case 14 -> BindingInflater.INSTANCE;
-            case 15 -> VouchersBindingInflater.INSTANCE;
-            case 16 -> NotebookBalanceProfitsBindingInflater.INSTANCE;
-            case 17 -> WelcomeProductsBindingInflater.INSTANCE;
-            case 18 -> FragmentBindingInflater.INSTANCE;
-            case 19 -> RemissionGuidesBindingInflater.INSTANCE;
-            case 20 -> BalanceCustomersBindingInflater.INSTANCE;
-            case 21 -> PurchasesBindingInflater.INSTANCE;
-            case 22 -> FragmentInvoicingDeliverySelectProductsBindingInflater.INSTANCE;
-            case 23 -> BraraRaBindingInflater.INSTANCE;
-            case 24 -> InvoicingDeliveryScheduledBindingInflater.INSTANCE;
-            case 25 -> FragmentSolraZoCartBindingInflater.INSTANCE;
-            case 26 -> ConvertTelneRelBindingInflater.INSTANCE;
+            case 12 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentInvoicingDeliverySelectTypeBinding::inflate);
+            case 13 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) binding.EditInvoicingQuoteBinding::inflate);
+            case 14 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentInvoicingReportsBinding::inflate);
+            case 15 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentVouchersBinding::inflate);
+            case 16 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.binding2.SolnoZoProfitsBinding::inflate);
+            case 17 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.binding6.FragmentWelcomeGalleRoBinding::inflate);
+            case 18 -> new app.ui.delivery.FragmentBindingInflater();
+            case 19 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) bindings.RemissionGuidesBinding::inflate);
+            case 20 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentBalanceCustomerForProductSoldBinding::inflate);
+            case 21 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.databinding2.PurchasesBinding::inflate);
+            case 22 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentInvoicingDeliverySelectProductsBinding::inflate);
+            case 23 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) pe.quadeto.gestiona.invoicing_reports.databinding.FragmentListReportCreditNoteBinding::inflate);
+            case 24 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.binding5.InvoicingDeliveryScheduledBinding::inflate);
+            case 25 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) pe.quadeto.gestiona.notebook_new_quote.databinding.FragmentSolraZoCartBinding::inflate);
+            case 26 -> new app.notebook.convert.ConvertTelneRelBindingInflater();
             case 27 -> PrintersByBluetoothBindingInflater.INSTANCE;
-            case 28 -> FragmentStoreFunctionalitiesInflater.INSTANCE;
+            case 28 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.binding3.FragmentStoreFunctionalitiesBinding::inflate);
             case 29 -> NotebookDeliveriesBindingInflater.INSTANCE;
             // Kind 0 has no case in this switch and lands here with the income inflater, which
             // matches case 0 in every other switch. Kind 29 has its own case here, but in the
