@@ -24,8 +24,8 @@ suspend fun InvoicingDeliveryConfirmViewModel.loadDeliveryDetailCoroutine(delive
             showErrorMessageV1(Exception("¡Ocurrió un error!"))
             stopLoading()
         }
-    } else if (result is Result.Failure<*>) {
-        handleFailureResultV1(result as Result.Failure<InvoicingDelivery>)
+    } else if (result is Result.Failure) {
+        handleFailureResultV1(result as Result.Failure)
         stopLoading()
     }
 }

@@ -25,8 +25,8 @@ suspend fun InvoicingDeliveryConfirmViewModel.pdfUrlResultHandler(deliveryId: St
         } else {
             _urlPdfDelivery.setValue(url)
         }
-    } else if (result is Result.Failure<*>) {
-        handleFailureResultV1(result as Result.Failure<String>)
+    } else if (result is Result.Failure) {
+        handleFailureResultV1(result as Result.Failure)
     }
     // Loading stops after every outcome, including a result that is neither Success nor Failure.
     stopLoading()

@@ -22,8 +22,8 @@ suspend fun InvoicingDeliveryConfirmViewModel.printDeliveryCoroutine(deliveryId:
         } else {
             showErrorMessageV1(Exception("¡Ocurrió un error!"))
         }
-    } else if (result is Result.Failure<*>) {
-        handleFailureResultV1(result as Result.Failure<GenericPrint>)
+    } else if (result is Result.Failure) {
+        handleFailureResultV1(result as Result.Failure)
     }
     // Loading stops after every outcome, including a result that is neither Success nor Failure.
     stopLoading()

@@ -28,14 +28,14 @@ suspend fun InvoicingDeliveryConfirmViewModel.savePdfArchiveCoroutine(fileName: 
             return
         }
         val downloaded =
-            PathFinder.downloadArchiveFromUrl(url, fileName, folderName, ".pdf")
+            PathFinder.downloadArchiveFromUrl(url, fileName, getFolderName(), ".pdf")
         // Only a failed download stops loading here. The flag is posted either way, true or false.
         if (!downloaded) {
             stopLoading()
         }
         _pdfDeliveryDownloaded.setValue(downloaded)
-    } else if (result is Result.Failure<*>) {
-        handleFailureResultV1(result as Result.Failure<String>)
+    } else if (result is Result.Failure) {
+        handleFailureResultV1(result as Result.Failure)
         stopLoading()
     }
 }

@@ -15,6 +15,10 @@ import pe.quadeto.gestiona.common.model.GartaTor
 import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import app.preferences.PreferenceEditor
+import invoicing.delivery.confirm.loadDeliveryDetailCoroutine
+import invoicing.delivery.confirm.pdfUrlResultHandler
+import invoicing.delivery.confirm.printDeliveryCoroutine
+import invoicing.delivery.confirm.savePdfArchiveCoroutine
 import usecase.DownloadInvoicingPdfDeliveryUseCase
 import usecase.GetInvoicingDeliveryDetailByIdUseCase
 import usecase.PrintInvoicingDeliveryUseCase
@@ -58,14 +62,14 @@ class InvoicingDeliveryConfirmViewModel @Inject constructor(
     fun getDeliveryDetailService(deliveryId: String?) {
         startLoading()
         viewModelScope.launch {
-            _delivery.value = getInvoicingDeliveryDetailByIdUseCase(deliveryId)
+            loadDeliveryDetailCoroutine(deliveryId.orEmpty())
         }
     }
 
     fun printDelivery(deliveryId: String?) {
         startLoading()
         viewModelScope.launch {
-            _printDelivery.value = printInvoicingDeliveryUseCase(deliveryId)
+            printDeliveryCoroutine(deliveryId.orEmpty())
         }
     }
 
@@ -76,14 +80,14 @@ class InvoicingDeliveryConfirmViewModel @Inject constructor(
     fun downloadPdfDeliveryV1(deliveryId: String) {
         startLoading()
         viewModelScope.launch {
-            _urlPdfDelivery.value = downloadInvoicingPdfDeliveryUseCase(deliveryId)
+            pdfUrlResultHandler(deliveryId)
         }
     }
 
     fun downloadPdfDeliveryV2(deliveryId: String, txtCode: String) {
         startLoading()
         viewModelScope.launch {
-            _pdfDeliveryDownloaded.value = downloadInvoicingPdfDeliveryUseCase(deliveryId, txtCode)
+            savePdfArchiveCoroutine(txtCode, deliveryId)
         }
     }
 
