@@ -26,10 +26,9 @@ suspend fun loadInvoicingQuotesPage(
     // waits at least this long.
     viewModel.deleteTables()
     delay(500L)
-    val result = withContext(
-        Dispatchers.IO,
-        LoadInvoicingQuotesCoroutine(viewModel, page, filterCurrency, quoteTypeId),
-    )
+    val result = withContext(Dispatchers.IO) {
+        LoadInvoicingQuotesCoroutine(viewModel, page, filterCurrency, quoteTypeId)()
+    }
 
     when (result) {
         is Result.Success -> {
@@ -45,7 +44,7 @@ suspend fun loadInvoicingQuotesPage(
             // Pages after the first append to the groups already shown, and page 1 (or lower)
             // replaces them. For example, on page 2 the old groups come first, then the new ones.
             if (response.currentPage > 1) {
-                groupByQuote.addAll(viewModel.listGroupByInvoicingQuote)
+                groupByQuote.addAll(viewModel.getListGroupByInvoicingQuote())
                 groupByQuote.addAll(response.createListGroupByInvoicingQuote())
             } else {
                 groupByQuote.addAll(response.createListGroupByInvoicingQuote())
@@ -61,10 +60,10 @@ suspend fun loadInvoicingQuotesPage(
                     GroupByInvoicingQuote.createGroupByInvoicingQuote(
                         id = "ITEM_MESSAGE_ERROR",
                         messageError = MessageError(
-                            errorCode = EmptySpaceEnum.EMPTY_ERROR.value,
-                            imageId = R.drawable.ic_empty_module,
-                            title = R.string.txt_there_are_no_quotes,
-                            description = R.string.txt_you_can_create_a_new_quote_today,
+                            type = EmptySpaceEnum.EMPTY_ERROR.value,
+                            drawableId = R.drawable.ic_empty_module,
+                            titleId = R.string.txt_there_are_no_quotes,
+                            descriptionId = R.string.txt_you_can_create_a_new_quote_today,
                         ),
                     ),
                 )

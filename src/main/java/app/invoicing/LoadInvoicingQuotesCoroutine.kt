@@ -1,7 +1,8 @@
 package app.invoicing
 
 import app.repository.InvoicingQuoteRepositoryImpl
-import pe.quadeto.gestiona.common.model.GroupByInvoicingQuote
+import pe.quadeto.gestiona.common.model.DataInvoicingQuote
+import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.invoicing_quotes.InvoicingQuotesViewModel
 
 class LoadInvoicingQuotesCoroutine(
@@ -11,8 +12,8 @@ class LoadInvoicingQuotesCoroutine(
 	private val MAX_ROWS: Int,
 ) {
 
-	suspend operator fun invoke(): MutableList<GroupByInvoicingQuote> {
-		val wordSearched = viewModel.wordSearched
+	suspend operator fun invoke(): Result<DataInvoicingQuote> {
+		val wordSearched = viewModel.currentWordSearched()
 		// A null datesFilter leaves both range ends null; either end can also be null on its own.
 		val startRangeDate = datesFilter?.first
 		val endRangeDate = datesFilter?.second

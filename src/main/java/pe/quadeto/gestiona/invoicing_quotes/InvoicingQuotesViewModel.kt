@@ -24,6 +24,7 @@ import app.preferences.PreferenceEditor
 import quotes.GetInvoicingDataQuoteUseCase
 import app.invoicing.report.InvoicingDocumentReportDeleter
 import support.triggerEvent
+import app.invoicing.loadInvoicingQuotesPage
 
 /**
  * Holds the quote list state. It accumulates pages, drives the loading indicators and sends the
@@ -101,8 +102,8 @@ class InvoicingQuotesViewModel @Inject constructor(
     fun fbaDetailQuoteBtnClick(quoteId: String, status: String) {
         if (DeviceUtil.isAnalyticsEnabled()) {
             val bundle = invoicingQuotesAnalytics.createInvoiceBundle()
-            bundle.putStringAnalytics(name = "id_cotizacion", value = quoteId)
-            bundle.putStringAnalytics(name = "estado", value = status)
+            bundle.putStringAnalytics(key = "id_cotizacion", value = quoteId)
+            bundle.putStringAnalytics(key = "estado", value = status)
             invoicingQuotesAnalytics.sendResizedEvent(bundle, "quote_detalle_cotizacion_btn_click")
             invoicingQuotesAnalytics.setUserProperties()
         }
@@ -145,7 +146,7 @@ class InvoicingQuotesViewModel @Inject constructor(
     // Runs the report cleanup off the main thread.
     suspend fun deleteTables() {
         withContext(Dispatchers.IO) {
-            deleteInvoicingDocumentReportsUseCase.deleteAll()
+            deleteInvoicingDocumentReportsUseCase.delete()
         }
     }
 
@@ -183,23 +184,7 @@ class InvoicingQuotesViewModel @Inject constructor(
         jobSearch?.cancel()
 
         jobSearch = viewModelScope.launch {
-            getInvoicingDataQuoteUseCase.retrieveInvoicingQuotesFromRemote(
-                currentPage = nextPage,
-                perPage = perPage,
-                currentDate = dateSelected,
-                setList = { nextDataPagination, groupByInvoicingQuoteList ->
-                    setDataPagination(nextDataPagination)
-                    setListGroupByInvoicingQuote(
-                        groupByInvoicingQuoteList = getListGroupByInvoicingQuote() + groupByInvoicingQuoteList
-                    )
-                }
-            )
-            // All indicators are cleared once the use case call returns, whatever mode started the
-            // load.
-            _isFirstLoading.value = false
-            _isPaginationLoading.value = false
-            _isEnableRefreshLoading.value = false
-            _isEnableStateRefresh.value = false
+            loadInvoicingQuotesPage(this@InvoicingQuotesViewModel, nextPage, dateSelected ?: Pair(null, null), perPage)
         }
 
     }
