@@ -8,6 +8,9 @@ import androidx.lifecycle.viewModelScope
 import selmeto.GetDBRTInvoicingDeliveryCartByIdUseCase
 import selmeto.SelmeToFetcher
 import selmeto.UpdateInvoicingDeliveryProductCartUseCase
+import invoicing.deliveries.selection.invoicingDeliveryInitLoadingCoroutine
+import invoicing.deliveries.selection.loadCartSelection
+import invoicing.deliveries.selection.updateProductCartWithContextCoroutine
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -71,7 +74,7 @@ class InvoicingDeliverySelectProductsViewModel(
         _isInitLoading.value = true
         initDelay?.cancel()
         initDelay = viewModelScope.launch(exceptionHandler()) {
-            stopInitLoading()
+            invoicingDeliveryInitLoadingCoroutine(this@InvoicingDeliverySelectProductsViewModel)
         }
     }
 
@@ -90,7 +93,7 @@ class InvoicingDeliverySelectProductsViewModel(
 
     fun updateInvoicingDeliveryProductCart(invoicingDeliveryProductCart: InvoicingDeliveryProductCart) {
         viewModelScope.launch(exceptionHandler()) {
-            updateInvoicingDeliveryProductCartUseCase(invoicingDeliveryProductCart)
+            updateProductCartWithContextCoroutine(this@InvoicingDeliverySelectProductsViewModel, invoicingDeliveryProductCart)
         }
     }
 
@@ -101,13 +104,7 @@ class InvoicingDeliverySelectProductsViewModel(
     fun validateProducts(invoicingDeliveryCartId: String) {
         startLoading()
         viewModelScope.launch(exceptionHandler()) {
-            val invoicingDeliveryCart = getInvoicingDeliveryCartByIdUseCase(invoicingDeliveryCartId)
-            if (invoicingDeliveryCart == null) {
-                // The coroutine runs on the main dispatcher, which is what allows setValue here.
-                _notFound.value = true
-            } else {
-                _isContinue.value = true
-            }
+            loadCartSelection(this@InvoicingDeliverySelectProductsViewModel, invoicingDeliveryCartId)
         }
     }
 
