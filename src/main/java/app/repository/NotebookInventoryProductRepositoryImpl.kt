@@ -1,5 +1,6 @@
 package app.repository
 
+import app.contract.NotebookInventoryProductByGroupRepository
 import app.contract.NotebookInventoryProductRepository
 import pe.quadeto.gestiona.data.local.source.LocalNotebookInventoryProductByGroupDataSource
 import pe.quadeto.gestiona.data.network.source.MockDataSource
@@ -13,4 +14,4 @@ class NotebookInventoryProductRepositoryImpl(
     private val remoteSource: RemoteNotebookInventoryProductDataSource,
     val localSource: LocalNotebookInventoryProductByGroupDataSource,
     private val mockDataSource: MockDataSource,
-) : NotebookInventoryProductRepository
+) : NotebookInventoryProductRepository, NotebookInventoryProductByGroupRepository
