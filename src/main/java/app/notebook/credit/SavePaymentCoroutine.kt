@@ -13,10 +13,10 @@ internal suspend fun savePaymentCoroutine(
     paymentType: String,
     paymentDate: String?
 ) {
-    val registerOrderCartById = withContext(Dispatchers.b) {
+    val registerOrderCartById = withContext(Dispatchers.IO) {
         model.getRegisterOrderCartByIdUseCase.getRegisterOrderCartById(
-            model.notebookCartId,
-            model.userId
+            model.getNotebookCartId(),
+            model.getUserId()
         )
     }
 
@@ -33,9 +33,9 @@ internal suspend fun savePaymentCoroutine(
     }
     if (updatedRegisterOrderCart != null) {
         // This cast only succeeds when the use case holds ValvoBexOrderCartRepositoryImpl.
-        withContext(Dispatchers.b) {
-            (model.updateRegisterOrderCartTransactionV2UseCase.repository as ValvoBexOrderCartRepositoryImpl)
-                .dataSource.updateRegisterOrderCartTransactionV2(updatedRegisterOrderCart)
+        withContext(Dispatchers.IO) {
+            (model.updateRegisterOrderCartTransactionV2UseCase.valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl)
+                .localSource.updateRegisterOrderCartTransactionV2(updatedRegisterOrderCart)
         }
     }
     // These flags are set only after the write has completed.

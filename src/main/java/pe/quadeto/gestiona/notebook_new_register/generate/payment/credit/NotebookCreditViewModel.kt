@@ -16,6 +16,8 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import app.preferences.PreferenceEditor
 import app.notebook.cart.CartRepositoryBridge
 import app.notebook.cart.RegisterOrderCartLookup
+import app.notebook.credit.loadOrderCartCoroutine
+import app.notebook.credit.savePaymentCoroutine
 
 @HiltViewModel
 class NotebookCreditViewModel @Inject constructor(
@@ -106,14 +108,7 @@ class NotebookCreditViewModel @Inject constructor(
 
     fun getDBNotebookCart() {
         _isRegisterLoading.value = true
-        viewModelScope.launch {
-            // The lookup takes Unit, so no cart id is passed from here.
-            getRegisterOrderCartByIdUseCase(params = Unit).collect { result ->
-                result.use(::withoutResource) { value ->
-                    _dbRegisterOrderCart.value = value
-                }
-            }
-        }
+        viewModelScope.launch { loadOrderCartCoroutine(this@NotebookCreditViewModel) }
     }
 
     fun updateLocalPaymentAndStep(
@@ -124,22 +119,7 @@ class NotebookCreditViewModel @Inject constructor(
         // Loading is raised before the coroutine starts, so the fragment's guards see it at once.
         _isRegisterLoading.value = true
         viewModelScope.launch {
-            val params = RegisterOrderCartTransactionV2Params(
-                userId = getUserId(),
-                localPayment = initLocalPayment,
-                cartType = getNotebookCartType(),
-                weldaDexType = paymentType,
-                paymentDatePlacing = dateConverted
-            )
-            // The result goes to the same event as getDBNotebookCart, so one fragment observer
-            // handles both outcomes.
-            updateRegisterOrderCartTransactionV2UseCase(
-                params = params
-            ).collect { result ->
-                result.use(::withoutResource) { value ->
-                    _dbRegisterOrderCart.value = value
-                }
-            }
+            savePaymentCoroutine(this@NotebookCreditViewModel, initLocalPayment, paymentType, dateConverted)
         }
     }
 }
