@@ -8,35 +8,20 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseSupportActivity;
 import categories.autocomplete.CategoriesBindingInflater;
-import app.invoicing.client.ClientSearchBindingInflater;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dashboard.integrator.DashboardIntegratorBindingInflater;
 import app.dashboard.invoicing.DashboardInvoicingBindingInflater;
 import app.dashboard.click.ActivityDashboardNotebookBindingInflater;
-import remission.driver.search.ActivitySearchListDriverBindingInflater;
-import editquote.InvoicingEditQuoteBindingInflater;
-import app.injection.NotebookListProductToQuotesBindingInflater;
 import inventory.search.SearchInventoryProductBindingInflater;
-import app.invoicing.filter.InvoicingDeliveryFilterBindingInflater;
-import invoicingdetail.InvoicingDetailProductBindingInflater;
 import invoicingfreeproduct.InvoicingFreeProductBindingInflater;
-import listproductquote.ListProductToQuotesBindingInflater;
-import listproductvoucher.ListActivityBindingInflater;
-import yq.NotebookSearchListClientBindingInflater;
-import notebookdeliveryfilter.JalbeViaFilterBindingInflater;
-import detail.tasks.DetailProductBindingInflater;
 import notebookfreeproduct.NotebookFreeProductBindingInflater;
-import notebookquotedetail.TelneRelDetailProductBindingInflater;
-import notebookquotefreeproduct.TelneRelFreeProductBindingInflater;
 import jalrovo.search.jobs.SearchProductsBindingInflater;
 import quotefreeproduct.FreeProductBindingInflater;
 import notebook.register.jobs.ListProductToRegistersBindingInflater;
 import app.dispatch2.SolsaRexSearchProductBindingInflater;
 import app.solsarex.selectproducts.SelectProductVoucherBindingInflater;
-import zenrilia.ZenriLiaBindingInflater;
 import jalderix.JaldeRixBindingInflater;
-import app.bundle.VouchersFilterBindingInflater;
 
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity;
 import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity;
@@ -110,34 +95,34 @@ public abstract class ActivityComponentBase<VB extends ViewBinding> extends Base
         // default and gets QuoteDetailProductBindingInflater.
         super((kotlin.jvm.functions.Function1) switch (caseId) {
             case 1 -> SolsaRexSearchProductBindingInflater.INSTANCE;
-            case 2 -> DetailProductBindingInflater.INSTANCE;
+            case 2 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) paymentbinding.NotebookDetailProductBinding::inflate);
             case 3 -> SearchInventoryProductBindingInflater.INSTANCE;
             case 4 -> FreeProductBindingInflater.INSTANCE;
             case 5 -> NotebookFreeProductBindingInflater.INSTANCE;
-            case 6 -> ListProductToQuotesBindingInflater.INSTANCE;
+            case 6 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) databinding.InvoicingListProductToQuotesBinding::inflate);
             case 7 -> SelectProductVoucherBindingInflater.INSTANCE;
             case 8 -> CategoriesBindingInflater.INSTANCE;
             case 9 -> JaldeRixBindingInflater.INSTANCE;
             case 10 -> ListProductToRegistersBindingInflater.INSTANCE;
-            case 11 -> ClientSearchBindingInflater.INSTANCE;
+            case 11 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) databinding.SearchFilterActivityBinding::inflate);
             case 12 -> DashboardIntegratorBindingInflater.INSTANCE;
-            case 13 -> InvoicingDetailProductBindingInflater.INSTANCE;
+            case 13 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.ui.bindings2.ActivityInvoicingDetailProductBinding::inflate);
             case 14 -> DashboardInvoicingBindingInflater.INSTANCE;
             case 15 -> InvoicingFreeProductBindingInflater.INSTANCE;
             case 16 -> ActivityDashboardNotebookBindingInflater.INSTANCE;
-            case 17 -> VouchersFilterBindingInflater.INSTANCE;
-            case 18 -> TelneRelDetailProductBindingInflater.INSTANCE;
-            case 19 -> InvoicingDeliveryFilterBindingInflater.INSTANCE;
-            case 20 -> TelneRelFreeProductBindingInflater.INSTANCE;
-            case 21 -> NotebookListProductToQuotesBindingInflater.INSTANCE;
-            case 22 -> ActivitySearchListDriverBindingInflater.INSTANCE;
-            case 23 -> InvoicingEditQuoteBindingInflater.INSTANCE;
-            case 24 -> ZenriLiaBindingInflater.INSTANCE;
+            case 17 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) databinding.ActivityFilterVouchersBinding::inflate);
+            case 18 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.delivery.binding.TelneRelDetailProductBinding::inflate);
+            case 19 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.invoicing.filter.InvoicingDeliveryFilterBindingInflaterKt::one);
+            case 20 -> new app.quote.free.FreeProductBindingInflater();
+            case 21 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.delivery.binding.ActivityNotebookListProductToQuotesBinding::inflate);
+            case 22 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) pe.quadeto.gestiona.invoicing_remission_guides.databinding.ActivityInvoicingSearchListDriverBinding::inflate);
+            case 23 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.ui.bindings2.ActivityEditQuoteBinding::inflate);
+            case 24 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) databinding.ActivitySearchListPanelBinding::inflate);
             case 25 -> SearchProductsBindingInflater.INSTANCE;
-            case 26 -> ListActivityBindingInflater.INSTANCE;
-            case 27 -> NotebookSearchListClientBindingInflater.INSTANCE;
-            case 28 -> JalbeViaFilterBindingInflater.INSTANCE;
-            default -> QuoteDetailProductBindingInflater.INSTANCE;
+            case 26 -> new ixdalio.ListActivityInflater();
+            case 27 -> yq.NotebookSearchListClientBindingInflaterKt.getINFLATER_FUNCTION();
+            case 28 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) ui.layout.bindings.ActivityInvoicingDeliveryFilterBinding::inflate);
+            default -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) bindings2.ActivityInvoicingQuoteDetailProductBinding::inflate);
         });
         // caseId and lock are assigned only after super() returns. Nothing reached from the
         // superclass constructor may call getComponentManager, because it would see caseId 0 and
@@ -846,7 +831,7 @@ if (caseId == 27) {
         // The creation extras are stored only when the holder reports itself invalid. A holder
         // that is already valid keeps whatever it holds.
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -857,7 +842,7 @@ if (caseId == 1) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -868,7 +853,7 @@ if (caseId == 2) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -879,7 +864,7 @@ if (caseId == 3) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -890,7 +875,7 @@ if (caseId == 4) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -901,7 +886,7 @@ if (caseId == 5) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -912,7 +897,7 @@ if (caseId == 6) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -923,7 +908,7 @@ if (caseId == 7) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -934,7 +919,7 @@ if (caseId == 8) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -945,7 +930,7 @@ if (caseId == 9) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -956,7 +941,7 @@ if (caseId == 10) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -967,7 +952,7 @@ if (caseId == 11) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -978,7 +963,7 @@ if (caseId == 12) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -989,7 +974,7 @@ if (caseId == 13) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1000,7 +985,7 @@ if (caseId == 14) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1011,7 +996,7 @@ if (caseId == 15) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1022,7 +1007,7 @@ if (caseId == 16) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1033,7 +1018,7 @@ if (caseId == 17) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1044,7 +1029,7 @@ if (caseId == 18) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1055,7 +1040,7 @@ if (caseId == 19) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1066,7 +1051,7 @@ if (caseId == 20) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1077,7 +1062,7 @@ if (caseId == 21) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1088,7 +1073,7 @@ if (caseId == 22) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1099,7 +1084,7 @@ if (caseId == 23) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1110,7 +1095,7 @@ if (caseId == 24) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1121,7 +1106,7 @@ if (caseId == 25) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1132,7 +1117,7 @@ if (caseId == 26) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1143,7 +1128,7 @@ if (caseId == 27) {
         SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         if (holder.isInvalid()) {
-            holder.a = getDefaultViewModelCreationExtras();
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
     return;
@@ -1155,7 +1140,7 @@ if (caseId == 27) {
             SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
-                holder.a = getDefaultViewModelCreationExtras();
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -1172,7 +1157,7 @@ if (caseId == 27) {
     // The null check is needed because the field is set only when onCreate's application check
     // passed.
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1180,7 +1165,7 @@ if (caseId == 1) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1188,7 +1173,7 @@ if (caseId == 2) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1196,7 +1181,7 @@ if (caseId == 3) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1204,7 +1189,7 @@ if (caseId == 4) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1212,7 +1197,7 @@ if (caseId == 5) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1220,7 +1205,7 @@ if (caseId == 6) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1228,7 +1213,7 @@ if (caseId == 7) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1236,7 +1221,7 @@ if (caseId == 8) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1244,7 +1229,7 @@ if (caseId == 9) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1252,7 +1237,7 @@ if (caseId == 10) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1260,7 +1245,7 @@ if (caseId == 11) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1268,7 +1253,7 @@ if (caseId == 12) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1276,7 +1261,7 @@ if (caseId == 13) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1284,7 +1269,7 @@ if (caseId == 14) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1292,7 +1277,7 @@ if (caseId == 15) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1300,7 +1285,7 @@ if (caseId == 16) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1308,7 +1293,7 @@ if (caseId == 17) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1316,7 +1301,7 @@ if (caseId == 18) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1324,7 +1309,7 @@ if (caseId == 19) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1332,7 +1317,7 @@ if (caseId == 20) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1340,7 +1325,7 @@ if (caseId == 21) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1348,7 +1333,7 @@ if (caseId == 22) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1356,7 +1341,7 @@ if (caseId == 23) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1364,7 +1349,7 @@ if (caseId == 24) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1372,7 +1357,7 @@ if (caseId == 25) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1380,7 +1365,7 @@ if (caseId == 26) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1388,7 +1373,7 @@ if (caseId == 27) {
     super.onDestroy();
     SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-        savedStateHandleHolder.a = null;
+        savedStateHandleHolder.clear();
     }
     return;
 }
@@ -1397,7 +1382,7 @@ if (caseId == 27) {
         super.onDestroy();
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

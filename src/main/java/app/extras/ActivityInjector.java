@@ -1,7 +1,7 @@
 package app.extras;
 
 import app.di.ViewModelComponent;
-import app.dispatch2.RemissionSearchComponent;
+import app.dispatch2.ActivityComponentF;
 import app.notebook.balance.BalanceFilterComponent;
 import notebook.balance.info.BalanceInfoComponent;
 import app.melteno.BalanceTypeFilterComponent;
@@ -93,7 +93,7 @@ public final class ActivityInjector implements ContextListener {
      * fields at most once per activity instance.
      */
     @Override
-    public void onContextAvailable(androidx.activity.p_2 context) {
+    public void onContextAvailable(android.content.Context context) {
         switch (caseIndex) {
 
             // Every injection branch follows the same steps: cast, test the flag, set it, then
@@ -127,7 +127,7 @@ public final class ActivityInjector implements ContextListener {
 
                     // Same steps as case 0. Only the activity type and the intermediate component
                     // interface differ, and that holds for every case below except 2.
-                    ViewModelComponent component = (ViewModelComponent) ((RemissionSearchComponent) (solsaRexSearchProductActivity.generatedComponent()));
+                    ViewModelComponent component = (ViewModelComponent) ((ActivityComponentF) (solsaRexSearchProductActivity.generatedComponent()));
                     solsaRexSearchProductActivity.injectBaseSupportUseCases = component.realtimeManager();
                     solsaRexSearchProductActivity.injectBaseSupportAnalytics = component.analyticsHolder();
                 }
@@ -139,12 +139,10 @@ public final class ActivityInjector implements ContextListener {
             case 2:
                 // AppCompat delegate setup using the state saved under "androidx:appcompat"
                 androidx.appcompat.app.AppCompatDelegate delegate = activity.getDelegate();
-                delegate.a();
+                delegate.installViewFactory();
                 // The key must stay exactly "androidx:appcompat" to reach the state stored under
-                // that name. The returned value is not kept. This call sits between the two
-                // delegate calls, and that order is kept as written.
-                activity.getSavedStateRegistry().a("androidx:appcompat");
-                delegate.d();
+                // that name; the restored state is handed to the delegate's onCreate.
+                delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 break;
             case 3:
                 ObriNexActivity obriNexActivity = (ObriNexActivity) activity;

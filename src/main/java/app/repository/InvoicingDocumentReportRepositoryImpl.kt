@@ -5,6 +5,7 @@ import app.contract.InvoicingDocumentReportRepository
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.ktx.formatV1
 import pe.quadeto.gestiona.common.model.DataInvoicingDocumentReport
+import pe.quadeto.gestiona.common.model.InvoicingDocumentReport
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.local.source.LocalInvoicingDocumentReportDataSource
@@ -16,7 +17,7 @@ import session.SessionStore
 
 class InvoicingDocumentReportRepositoryImpl(
     private val remoteSource: RemoteInvoicingDocumentReportDataSource,
-    private val localSource: LocalInvoicingDocumentReportDataSource,
+    val localSource: LocalInvoicingDocumentReportDataSource,
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore
 ): InvoicingDocumentReportRepository {
@@ -103,4 +104,9 @@ class InvoicingDocumentReportRepositoryImpl(
         return Result.Failure(exception = FailureDataNullError("\u00a1Ocurri\u00f3 un error!"))
     }
 
+    override suspend fun addListInvoicingDocumentReport(listInvoicingDocumentReport: List<InvoicingDocumentReport>) {
+        localSource.addListInvoicingDocumentReport(listInvoicingDocumentReport)
+    }
+
+    override suspend fun deleteInvoicingDocumentReports(): Int = localSource.deleteInvoicingDocumentReports()
 }

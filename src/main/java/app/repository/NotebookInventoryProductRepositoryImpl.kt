@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.data.network.source.RemoteNotebookInventoryProductDat
 
 /**
  * With no body, this compiles only while NotebookInventoryProductRepository declares no abstract
- * members.
+ * members. The graph provides this same class for the by-group contract too.
  */
 class NotebookInventoryProductRepositoryImpl(
     private val remoteSource: RemoteNotebookInventoryProductDataSource,
