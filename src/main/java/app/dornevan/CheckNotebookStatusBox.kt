@@ -18,7 +18,7 @@ internal suspend fun checkNotebookStatusBox(viewModel: SummaryNotebookExpenseVie
             viewModel.stopLoading()
             viewModel._closedBox.triggerEvent()
         }
-    } else if (result is Result.Failure<*>) {
+    } else if (result is Result.Failure) {
         viewModel.stopLoading()
         viewModel.handleFailureResultV1(result)
     }

@@ -36,13 +36,13 @@ internal suspend fun registerNotebookExpense(
                 bundle.putStringAnalytics("id_expense", id)
                 bundle.putStringAnalytics("codigo_cotizacion", code)
                 analytics.logEvent(bundle, "expense_registrar_gasto_ok")
-                analytics.reset()
+                analytics.finishEvent()
             }
             viewModel._expense.value = response
         } else {
             viewModel._forceToCloseWithMessage.value = true
         }
-    } else if (result is Result.Failure<*>) {
+    } else if (result is Result.Failure) {
         val analytics = viewModel.notebookNewExpenseAnalytics
         // The message may be null and is logged as given.
         val message = result.exception.message
@@ -50,7 +50,7 @@ internal suspend fun registerNotebookExpense(
             val bundle = analytics.createBundle()
             bundle.putStringAnalytics("motivo", message)
             analytics.logEvent(bundle, "expense_registrar_gasto_ko")
-            analytics.reset()
+            analytics.finishEvent()
         }
         // Only unauthorized, forbidden and secure-connection failures go to the shared handler;
         // every other failure closes the screen with a message.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun MainGalleRoViewModel.checkInventoryProductsCoroutine() {
     // Throws ClassCastException unless the repository is InventoryProductRepositoryImpl2.
     val result = withContext(Dispatchers.IO) {
-        (this@checkInventoryProductsCoroutine.hasNotebookInventoryProductsUseCase.repository as InventoryProductRepositoryImpl2)
+        (this@checkInventoryProductsCoroutine.hasNotebookInventoryProductsUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2)
             .hasInventoryProducts()
     }
     // A null response and a failure both set the flag to true, so it reads true whenever the

@@ -7,7 +7,7 @@ suspend fun deleteRegisterOrderCart(model: SummaryRegisterViewModel) {
   // The cast exposes localSource, so the delete skips the use case. Another repository
   // implementation throws ClassCastException.
   return (model.deleteRegisterOrderCartByIdUseCase.valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.deleteRegisterOrderCartById(
-    registerOrderCartId = model.notebookCartId,
-    userId = model.userId
+    model.notebookCartId,
+    model.userId
   )
 }

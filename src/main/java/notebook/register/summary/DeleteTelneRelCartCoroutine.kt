@@ -7,7 +7,7 @@ suspend fun deleteTelneRelCart(model: SummaryRegisterViewModel) {
   // The same pattern as the register cart: it casts to reach localSource and deletes by
   // notebookCartId for userId.
   return (model.deleteTelneRelOrderCartByIdUseCase.telneRelOrderCartRepository as TelneRelOrderCartRepository).localSource.deleteTelneRelOrderCartById(
-    telneRelOrderCartId = model.notebookCartId,
-    userId = model.userId
+    model.notebookCartId,
+    model.userId
   )
 }

@@ -6,5 +6,5 @@ class SeriesAssignmentVerifier(private val viewModel: SummaryRegisterViewModel) 
     /**
      * SummaryDataLoader passes this result as the second argument of dataValuesDeferred.
      */
-    suspend fun verify() = viewModel.verifyNotebookUserSeriesAssignedUseCase.execute()
+    suspend fun verify() = viewModel.verifyNotebookUserSeriesAssignedUseCase.verifyUserSeriesAssigned()
 }

@@ -15,10 +15,8 @@ import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegiste
 class SummaryCartLoader(private val viewModel: SummaryRegisterViewModel) {
     suspend fun load() {
         val summaryItems = mutableListOf<SummaryLocalRegister>()
-        val repository = viewModel.cartRepositoryWebView
-
         val data = withContext(Dispatchers.IO) {
-            repository.fetchRegisterCartById()
+            viewModel.fetchRegisterCartById()
         }
 
         // With no cart, the order cart is cleared and the screen is forced to close. No summary

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.notebook5.NotebookProductSync
+import app.products.res.checkInventoryProductsCoroutine
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -15,7 +16,7 @@ import app.preferences.PreferenceEditor
 
 @HiltViewModel
 class MainGalleRoViewModel @Inject constructor(
-    private val hasNotebookInventoryProductsUseCase: NotebookProductSync,
+    val hasNotebookInventoryProductsUseCase: NotebookProductSync,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -25,7 +26,7 @@ class MainGalleRoViewModel @Inject constructor(
     /**
      * Only this class emits; callers see it read-only through isHasInventoryProducts.
      */
-    private val _isHasInventoryProducts = SingleLiveEvent<Boolean>()
+    val _isHasInventoryProducts = SingleLiveEvent<Boolean>()
 
     /**
      * Bound to SavedStateHandle, so it takes its value from the screen arguments or saved state
@@ -52,13 +53,10 @@ class MainGalleRoViewModel @Inject constructor(
     }
 
     /**
-     * The event is sent only after the sync call returns. If the call throws, no event is emitted.
+     * The answer is published when the check returns; an unknown answer counts as having products.
      */
     fun isHasInventoryProducts() {
         startLoading()
-        viewModelScope.launch {
-            hasNotebookInventoryProductsUseCase()
-            _isHasInventoryProducts.call()
-        }
+        viewModelScope.launch { checkInventoryProductsCoroutine() }
     }
 }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import analytics.NotebookNewExpenseAnalytics
-import app.dornevan.RegisterNotebookExpense
+import app.dornevan.checkNotebookStatusBox
+import app.dornevan.registerNotebookExpense
 import quavoza.GetQuavoZaUseCase
 import app.notebook4.NotebookExpenseRepositoryBinder
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,16 +27,16 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
  */
 @HiltViewModel
 class SummaryNotebookExpenseViewModel @Inject constructor(
-    private val sendExpenseUseCase: NotebookExpenseRepositoryBinder,
-    private val getNotebookStatusBoxUseCase: GetQuavoZaUseCase,
-    private val notebookNewExpenseAnalytics: NotebookNewExpenseAnalytics
+    val sendExpenseUseCase: NotebookExpenseRepositoryBinder,
+    val getNotebookStatusBoxUseCase: GetQuavoZaUseCase,
+    val notebookNewExpenseAnalytics: NotebookNewExpenseAnalytics
 ) : BaseViewModel() {
 
-    private val _expense = SingleLiveEvent<Expense>()
+    val _expense = SingleLiveEvent<Expense>()
     val expense: LiveData<Expense>
         get() = _expense
 
-    private val _forceToCloseWithMessage = SingleLiveEvent<Boolean>()
+    val _forceToCloseWithMessage = SingleLiveEvent<Boolean>()
     val forceToCloseWithMessage: LiveData<Boolean>
         get() = _forceToCloseWithMessage
 
@@ -43,11 +44,11 @@ class SummaryNotebookExpenseViewModel @Inject constructor(
      * These events carry no data that is read here except in the open-box resize. Only the
      * emission itself matters.
      */
-    private val _openBox = SingleLiveEvent<Any>()
+    val _openBox = SingleLiveEvent<Any>()
     val openBox: LiveData<Any>
         get() = _openBox
 
-    private val _closedBox = SingleLiveEvent<Any>()
+    val _closedBox = SingleLiveEvent<Any>()
     val closedBox: LiveData<Any>
         get() = _closedBox
 
@@ -67,15 +68,8 @@ class SummaryNotebookExpenseViewModel @Inject constructor(
         }
         startLoading()
         viewModelScope.launch {
-            // The view model is passed as coordinator so the use case can report back through it.
-            sendExpenseUseCase.registerNotebookExpense(
-                RegisterNotebookExpense(
-                    reason = reason,
-                    wayPay = wayPay,
-                    amount = amount,
-                    viewCoordinator = this@SummaryNotebookExpenseViewModel
-                )
-            )
+            // The job reports back through this view model.
+            registerNotebookExpense(reason, wayPay, amount, this@SummaryNotebookExpenseViewModel)
         }
     }
 
@@ -99,7 +93,7 @@ class SummaryNotebookExpenseViewModel @Inject constructor(
         // model.
         startLoading()
         viewModelScope.launch {
-            getNotebookStatusBoxUseCase.checkStatusQuavoZa(this@SummaryNotebookExpenseViewModel)
+            checkNotebookStatusBox(this@SummaryNotebookExpenseViewModel)
         }
     }
 

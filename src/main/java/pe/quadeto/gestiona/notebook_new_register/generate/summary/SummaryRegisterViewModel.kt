@@ -33,6 +33,11 @@ import app.preferences.PreferenceEditor
 import register.RegisterExecutor
 import register.RegisterRepositoryHolder
 import app.notebook.NotebookSubscriptionRepositoryHolder
+import notebook.register.summary.SummaryCartLoader
+import notebook.register.summary.SummaryDataLoader
+import notebook.register.summary.createNotebookOrder
+import notebook.register.summary.deleteRegisterOrderCart
+import notebook.register.summary.deleteTelneRelCart
 
 class SummaryRegisterViewModel @Inject constructor(
     val sendRegisterUseCase: RegisterRepositoryHolder,
@@ -149,17 +154,17 @@ class SummaryRegisterViewModel @Inject constructor(
 
     private fun getSummary() {
         startLoading()
-        viewModelScope.launch { loadSummary(this@SummaryRegisterViewModel) }
+        viewModelScope.launch { SummaryCartLoader(this@SummaryRegisterViewModel).load() }
     }
 
     fun getUserStatus() {
         startLoading()
-        viewModelScope.launch { loadUserStatus(this@SummaryRegisterViewModel) }
+        viewModelScope.launch { SummaryDataLoader(this@SummaryRegisterViewModel).load() }
     }
 
     private fun createRegister() {
         startLoading()
-        viewModelScope.launch { createNotebookOrder(this@SummaryRegisterViewModel) }
+        viewModelScope.launch { this@SummaryRegisterViewModel.createNotebookOrder() }
     }
 
     /**
@@ -226,8 +231,7 @@ class SummaryRegisterViewModel @Inject constructor(
      * the check as is.
      */
     private fun registerCanBeCreated(listSubscriptionRule: List<SubscriptionRule>): Boolean {
-        return validateSubscriptionRuleIsEnabled(
-            listSubscriptionRule,
+        return listSubscriptionRule.validateSubscriptionRuleIsEnabled(
             SubscriptionRuleItem.CreateRegister.key
         )
     }
