@@ -18,8 +18,8 @@ import pe.quadeto.gestiona.notebook_products.summary.changeStock.NotebookChangeS
 suspend fun CoroutineScope.registerStockCoroutine(
     buyPriceInput: String?,
     salePriceInput: String?,
-    quantityInput: String,
-    productId: String,
+    quantityInput: String?,
+    productId: String?,
     unitId: String,
     viewModel: NotebookChangeStockViewModel
 ) {
@@ -32,11 +32,11 @@ suspend fun CoroutineScope.registerStockCoroutine(
     // UnitPrecision.
     val buyPriceUnitPrecision =
         if (buyPriceInput != null)
-            UnitPrecision(price = buyPriceValue)
+            UnitPrecision(value = buyPriceValue)
         else null
     val salePriceUnitPrecision =
         if (salePriceInput != null)
-            UnitPrecision(price = salePriceValue)
+            UnitPrecision(value = salePriceValue)
         else null
     val stockRequest = StockRequest(
         productId, unitId, expandedQuantity, buyPriceUnitPrecision, salePriceUnitPrecision

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.notebook5.NotebookProductReport
+import app.stock.changestock.registerStockCoroutine
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
@@ -11,10 +12,10 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
  * Forwards stock changes for a notebook inventory product to the use case.
  */
 class NotebookChangeStockViewModel(
-    private val updateNotebookStockUseCase: NotebookProductReport
+    val updateNotebookStockUseCase: NotebookProductReport
 ) : BaseViewModel() {
 
-    private val _isRegistrationSuccess = SingleLiveEvent<Boolean>()
+    val _isRegistrationSuccess = SingleLiveEvent<Boolean>()
     val isRegistrationSuccess: LiveData<Boolean> = _isRegistrationSuccess
 
     /**
@@ -30,13 +31,7 @@ class NotebookChangeStockViewModel(
     ) {
         startLoading()
         viewModelScope.launch {
-            updateNotebookStockUseCase.registerStock(
-                _buyPrice = buyPrice,
-                _salePrice = salePrice,
-                _stockQuantity = quantity,
-                _inventoryProductId = inventoryProductId,
-                _reason = type,
-            )
+            registerStockCoroutine(buyPrice, salePrice, quantity, inventoryProductId, type, this@NotebookChangeStockViewModel)
         }
     }
 }
