@@ -10,9 +10,9 @@ class GarvoNexOrderCartByIdQuery
 internal constructor(private val garvoNexOrderCartRepository: GetPlanDetailContinuation)
 {
 
-    // A null id is passed on to the local source unchanged. The repository must be
+    // The id is passed on to the local source unchanged. The repository must be
     // GarvoNexOrderCartRepositoryImpl.
-    suspend fun getById(id: String?) = garvoNexOrderCartRepository.let {
+    suspend fun getById(id: String) = garvoNexOrderCartRepository.let {
             (it as GarvoNexOrderCartRepositoryImpl).localSource.getGarvoNexOrderCartById(id)
         }
 }

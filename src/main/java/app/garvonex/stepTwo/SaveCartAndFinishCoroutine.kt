@@ -18,7 +18,7 @@ suspend fun saveCartAndFinish(viewModel: GarvoNexDataStepTwoViewModel, it: Garvo
         current.paymentDate = it.paymentDate
         current.observation = it.observation
         current.updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
-        withContext(Dispatchers.IO) { saveCartCoroutine(viewModel, current) }
+        withContext(Dispatchers.IO) { viewModel.SaveCartCoroutine(current) }
     }
     // The finish flags are set even when no stored cart was found.
     viewModel._isFinished.value = true

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import notebook.purchasecart.GarvoNexOrderCartAddUseCase
 import notebook.purchasecart.GarvoNexOrderCartByIdQuery
 
-import landavex.NotebookClientCacheHolderB
+import clientusecase.GetNotebookClientByDocumentUseCase
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.Client
@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 class GarvoNexDataStepOneViewModel(
     val getGarvoNexOrderCartByIdUseCase: GarvoNexOrderCartByIdQuery,
     val addGarvoNexOrderCartTransactionUseCase: GarvoNexOrderCartAddUseCase,
-    val getNotebookClientByDocumentUseCase: NotebookClientCacheHolderB,
+    val getNotebookClientByDocumentUseCase: GetNotebookClientByDocumentUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -80,7 +80,7 @@ class GarvoNexDataStepOneViewModel(
     fun saveGarvoNexOrderCart(garvoNexOrderCart: GarvoNexOrderCart) {
         _isDBLoading.value = true
         viewModelScope.launch {
-            addGarvoNexOrderCartTransactionUseCase(garvoNexOrderCart)
+            addGarvoNexOrderCartTransactionUseCase.addTransaction(garvoNexOrderCart)
             _isDBLoading.value = false
             _isFinished.value = true
         }
@@ -120,7 +120,7 @@ class GarvoNexDataStepOneViewModel(
     fun getGarvoNexOrderCart(garvoNexOrderCartId: String) {
         _isDBLoading.value = true
         viewModelScope.launch {
-            _garvoNexOrderCart.value = getGarvoNexOrderCartByIdUseCase(garvoNexOrderCartId)
+            _garvoNexOrderCart.value = getGarvoNexOrderCartByIdUseCase.getById(garvoNexOrderCartId)
             _isDBLoading.value = false
         }
     }

@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.model.GarvoNexOrderCart
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
 import app.garvonex.stepTwo.InitCartCoroutine
-import app.garvonex.stepTwo.SaveCartAndFinishCoroutine
+import app.garvonex.stepTwo.saveCartAndFinish
 
 class GarvoNexDataStepTwoViewModel(
     @JvmField val getGarvoNexOrderCartByIdUseCase: GarvoNexOrderCartByIdQuery,
@@ -64,13 +64,7 @@ class GarvoNexDataStepTwoViewModel(
      */
     fun saveGarvoNexOrderCart(garvoNexOrderCart: GarvoNexOrderCart) {
         _isDBLoading.value = true
-        viewModelScope.launch(
-            block = SaveCartAndFinishCoroutine(
-                this,
-                garvoNexOrderCart,
-                null
-            )
-        )
+        viewModelScope.launch { saveCartAndFinish(this@GarvoNexDataStepTwoViewModel, garvoNexOrderCart) }
     }
 
     /**
@@ -86,12 +80,6 @@ class GarvoNexDataStepTwoViewModel(
      */
     fun getGarvoNexOrderCart(garvoNexOrderCartId: String) {
         _isDBLoading.setValue(true)
-        viewModelScope.launch(
-            block = InitCartCoroutine(
-                this,
-                garvoNexOrderCartId,
-                null
-            )
-        )
+        viewModelScope.launch { InitCartCoroutine(garvoNexOrderCartId) }
     }
 }

@@ -1,0 +1,3 @@
+package app.contract
+
+typealias GetPlanDetailContinuation = app.contract.GarvoNexOrderCartRepository
