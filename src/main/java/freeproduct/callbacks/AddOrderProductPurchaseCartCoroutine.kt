@@ -9,6 +9,6 @@ import app.repository.GarvoNexOrderCartRepositoryImpl
  * ClassCastException for any other repository implementation.
  */
 suspend fun addOrderProductPurchaseCartCoroutine(viewModel: GarvoNexFreeProductViewModel,orderProductPurchaseCart:OrderProductPurchaseCart){
-     (viewModel.addOrderProductPurchaseCartUseCase.repository as GarvoNexOrderCartRepositoryImpl)
-         .dataSource.addOrderProductPurchaseCart(orderProductPurchaseCart)
+     (viewModel.addOrderProductPurchaseCartUseCase.garvoNexOrderCartRepository as GarvoNexOrderCartRepositoryImpl)
+         .localSource.addOrderProductPurchaseCart(orderProductPurchaseCart)
 }

@@ -8,6 +8,7 @@ import analytics.GarvoNexBoardAnalytics
 import kotlinx.coroutines.launch
 
 import notebook.purchasecart.GarvoNexOrderCartHolder
+import freeproduct.callbacks.stopLoadingCoroutine
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.putDoubleAnalytics
@@ -17,11 +18,11 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class GarvoNexFreeProductViewModel(
-    private val addOrderProductPurchaseCartUseCase: GarvoNexOrderCartHolder,
+    val addOrderProductPurchaseCartUseCase: GarvoNexOrderCartHolder,
     private val garvoNexAnalytics: GarvoNexBoardAnalytics
 ) : BaseViewModel() {
 
-    private val _isFinished = SingleLiveEvent<Boolean>()
+    val _isFinished = SingleLiveEvent<Boolean>()
     val isFinished: LiveData<Boolean> = _isFinished
 
     /**
@@ -31,9 +32,7 @@ class GarvoNexFreeProductViewModel(
     fun addProductFree(orderProductPurchaseCart: OrderProductPurchaseCart) {
         startLoading()
         viewModelScope.launch {
-            addOrderProductPurchaseCartUseCase(orderProductPurchaseCart)
-            stopLoading()
-            _isFinished.value = true
+            stopLoadingCoroutine(this@GarvoNexFreeProductViewModel, orderProductPurchaseCart)
         }
     }
 
