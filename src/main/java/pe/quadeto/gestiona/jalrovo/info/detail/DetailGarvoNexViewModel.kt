@@ -7,6 +7,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.GarvoNexAnalytics
 import kotlinx.coroutines.launch
+import notebook.purchasedetail.deletePurchaseFlowCoroutine
+import notebook.purchasedetail.loadPurchaseDetailCoroutine
+import notebook.purchasedetail.loadPurchaseSummaryCoroutine
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.isPurchaseWithoutDocumentType
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
@@ -18,8 +21,8 @@ import purchaseusecase.DeletePurchaseUseCase
 import purchaseusecase.GetPurchaseDetailUseCase
 
 class DetailGarvoNexViewModel(
-    private val getPurchaseDetailUseCase: GetPurchaseDetailUseCase,
-    private val deletePurchaseUseCase: DeletePurchaseUseCase,
+    val getPurchaseDetailUseCase: GetPurchaseDetailUseCase,
+    val deletePurchaseUseCase: DeletePurchaseUseCase,
     private val garvoNexAnalytics: GarvoNexAnalytics,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -44,8 +47,8 @@ class DetailGarvoNexViewModel(
     private val _isSomeOperationsAreBlocked: MutableLiveData<Boolean> = savedStateHandle.getLiveData("BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED")
     private val _isUpdateList: MutableLiveData<Boolean> = savedStateHandle.getLiveData("BUNDLE_IS_UPDATE_LIST", false)
 
-    private val _isDeletedGarvoNex: SingleLiveEvent<String> = SingleLiveEvent()
-    val isDeletedGarvoNex: LiveData<String> get() = _isDeletedGarvoNex
+    val _isDeletedGarvoNex: SingleLiveEvent<String?> = SingleLiveEvent()
+    val isDeletedGarvoNex: LiveData<String?> get() = _isDeletedGarvoNex
 
     fun saveIsFromNotification(isFromNotification: Boolean) {
         savedStateHandle["BUNDLE_IS_FROM_NOTIFICATION"] = isFromNotification
@@ -82,7 +85,7 @@ class DetailGarvoNexViewModel(
     fun getPurchaseDetail(purchaseId: String?) {
         startLoading()
         viewModelScope.launch {
-            getSummaries(getPurchaseDetailUseCase(purchaseId))
+            loadPurchaseDetailCoroutine(this@DetailGarvoNexViewModel, purchaseId.orEmpty())
         }
     }
 
@@ -91,7 +94,7 @@ class DetailGarvoNexViewModel(
      */
     fun getPurchaseDetailRefresh(purchaseId: String?) {
         viewModelScope.launch {
-            getSummaries(getPurchaseDetailUseCase(purchaseId))
+            loadPurchaseSummaryCoroutine(this@DetailGarvoNexViewModel, purchaseId.orEmpty())
         }
     }
 
@@ -128,10 +131,7 @@ class DetailGarvoNexViewModel(
     fun deletePurchase(purchaseId: String?) {
         startLoading()
         viewModelScope.launch {
-            deletePurchaseUseCase(purchaseId)
-            // Posts the id that was passed in, only after the use case returns. If the use case
-            // throws, this line is not reached.
-            _isDeletedGarvoNex.value = purchaseId
+            deletePurchaseFlowCoroutine(this@DetailGarvoNexViewModel, purchaseId.orEmpty())
         }
     }
 
