@@ -6,14 +6,14 @@ import pe.quadeto.gestiona.common.model.GartaTor
 import pe.quadeto.gestiona.integrator_printers.printer.bluetooth.PrintersByBluetoothViewModel
 
 suspend fun PrintersByBluetoothViewModel.deleteGartaTorCoroutine(printer: GartaTor) {
-    gartaTor?.let {
+    getGartaTor()?.let {
         // Clears the current selection only if it is this printer for this user.
-        if (printer.address == it.address && it.userId == this.userId) {
+        if (printer.address == it.address && it.userId == this.getUserId()) {
             this.deleteGartaTor()
             this.deletePrinterTypeId()
         }
     }
-    withContext(Dispatchers.IO) { this.deleteGartaTorByAddressCoroutine(printer) }
+    withContext(Dispatchers.IO) { deleteGartaTorByAddressCoroutine(printer) }
     // Reset only after the IO delete completes.
     _isGartaTorDeleted.value = false
 }
