@@ -151,6 +151,12 @@ import app.contract.InvoicingDriverCacheRepository
 import app.contract.Navigator
 import app.contract.NotebookClientCacheRepository
 import app.contract.NotebookInventoryProductByGroupRepository
+import analytics.GarvoNexAnalytics
+import analytics.GarvoNexBoardAnalytics
+import invoicing.VerifyInvoicingUserSeriesAssignedUseCase
+import subscription.GetInvoicingListSubscriptionRuleUseCase
+import productanalytics.GalleRoAnalytics
+import usecase.GetRegisterOrderCartByIdUseCase
 
 /**
  * Every provider is created eagerly in the constructor, so a single AppComponent allocates all 283
@@ -857,7 +863,7 @@ class AppComponent(
         // Built on the notebook quote order cart repository, not the invoicing one.
         @JvmStatic fun provideUpdateTelneRelOrderCartUseCase(component: AppComponent): UpdateTelneRelOrderCartUseCase = component.appComponent.telneRelOrderCartRepositoryProvider.get().let { UpdateTelneRelOrderCartUseCase(it as contract.TelneRelOrderCartRepository) }
 
-        @JvmStatic fun provideInvoicingBoxService(component: AppComponent): InvoicingBoxService = component.appComponent.invoicingBoxRepositoryProvider.get().let { InvoicingBoxService(it as repository.InvoicingBoxRepository) }
+        @JvmStatic fun provideInvoicingBoxService(component: AppComponent): InvoicingBoxService = component.appComponent.invoicingBoxRepositoryProvider.get().let { InvoicingBoxService(it as InvoicingBoxRepository) }
 
         // This is one of four bindings on valvoBexOrderCartRepositoryProvider: updater,
         // finder, lookup and adder.
@@ -1098,5 +1104,17 @@ class AppComponent(
         @JvmStatic fun provideUpdateAddresseeSolsaRexCartByIdUseCase(component: AppComponent): UpdateAddresseeSolsaRexCartByIdUseCase = component.appComponent.solsaRexCartRepositoryProvider.get().let { UpdateAddresseeSolsaRexCartByIdUseCase(it as SolsaRexCartRepository) }
 
         @JvmStatic fun provideNotebookRegistersAnalytics(component: AppComponent): NotebookRegistersAnalytics = component.appComponent.let { NotebookRegistersAnalytics(it.sessionStoreProvider.get() as SessionStore, it.serviceAnalyticsProvider.get() as ServiceAnalytics) }
+    
+        @JvmStatic fun provideGarvoNexAnalytics(component: AppComponent): GarvoNexAnalytics = component.appComponent.let { GarvoNexAnalytics(it.sessionStoreProvider.get() as SessionStore, it.serviceAnalyticsProvider.get() as ServiceAnalytics) }
+
+        @JvmStatic fun provideGarvoNexBoardAnalytics(component: AppComponent): GarvoNexBoardAnalytics = component.appComponent.let { GarvoNexBoardAnalytics(it.sessionStoreProvider.get() as SessionStore, it.serviceAnalyticsProvider.get() as ServiceAnalytics) }
+
+        @JvmStatic fun provideVerifyInvoicingUserSeriesAssignedUseCase(component: AppComponent): VerifyInvoicingUserSeriesAssignedUseCase = component.appComponent.voucherRepositoryProvider.get().let { VerifyInvoicingUserSeriesAssignedUseCase(it as VoucherRepository) }
+
+        @JvmStatic fun provideGetInvoicingListSubscriptionRuleUseCase(component: AppComponent): GetInvoicingListSubscriptionRuleUseCase = component.appComponent.invoicingSubscriptionRepositoryProvider.get().let { GetInvoicingListSubscriptionRuleUseCase(it as InvoicingSubscriptionRepository) }
+
+        @JvmStatic fun provideGalleRoAnalytics(component: AppComponent): GalleRoAnalytics = component.appComponent.let { GalleRoAnalytics(it.sessionStoreProvider.get() as SessionStore, it.serviceAnalyticsProvider.get() as ServiceAnalytics) }
+
+        @JvmStatic fun provideGetRegisterOrderCartByIdUseCase(component: AppComponent): GetRegisterOrderCartByIdUseCase = component.appComponent.valvoBexOrderCartRepositoryProvider.get().let { GetRegisterOrderCartByIdUseCase(it as ValvoBexOrderCartRepository) }
     }
 }

@@ -698,6 +698,34 @@ import app.contract.LocalDeliveryCartDataSource
 import contract.TelneRelOrderCartRepository
 import app.integrator.changepassword.IntegratorChangePasswordFactoryB
 import app.contract.Presenter
+import analytics.NotebookOpenBoxAnalytics
+import app.analytics3.InvoicingOpenBoxAnalytics
+import demo.LogInDemoUseCase
+import invoicingclient.GetInvoicingClientByDocumentNumberUseCase
+import notebookclient.GetNotebookClientByDniUseCase
+import purchaseusecase.DeletePurchaseUseCase
+import purchaseusecase.EditPurchaseUseCase
+import purchaseusecase.GetPurchaseDetailUseCase
+import quotes.GetInvoicingDataQuoteUseCase
+import register.GetRegisterPaymentHistoryUseCase
+import register.RegisterRepositoryHolder
+import selmeto.GetDBRTInvoicingDeliveryCartByIdUseCase
+import selmeto.UpdateInvoicingDeliveryProductCartUseCase
+import syrevan.GetDBRTTelneRelOrderCartByIdUseCase
+import syrevan.TelneRelOrderCartHolder
+import telnerel.DownloadNotebookPdfQuoteUseCase
+import telnerel.GetNotebookDataQuoteUseCase
+import telnerel.GetTicketToTelneRelUseCase
+import usecase.DownloadInvoicingPdfQuoteUseCase
+import usecase.GetDataRegisterUseCase
+import usecase.GetInvoicingQuoteDetailByIdUseCase
+import usecase.GetTicketToInvoicingQuoteUseCase
+import usecase.InvoicingDataDeliveryUseCase
+import voucherorder.UpdateVoucherOrderCartTransactionV1UseCase
+import app.contract.GarvoNexOrderCartRepository
+import app.contract.ProfileRepository
+import app.contract.PurchaseRepository
+import app.repository.NotebookClientRepository
 
 /**
  * Turns one integer tag into one concrete BaseViewModel and wires its constructor from two
@@ -777,10 +805,10 @@ class ViewModelFactory(
             // separately. Whether they share one data source therefore depends on that provider's
             // scope, not on this code.
             3 -> AddresseeDetailsStepOneViewModel(
-                GetInvoicingClientByDniUseCase(
+                invoicingclient.GetInvoicingClientByDniUseCase(
                     settingsHolder.appComponent.clientRepositoryProvider.get() as ClientDataSource
                 ),
-                GetInvoicingClientByDocumentUseCase(
+                invoicingclient.GetInvoicingClientByDocumentUseCase(
                     settingsHolder.appComponent.clientRepositoryProvider.get() as ClientDataSource
                 ),
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
@@ -863,7 +891,7 @@ class ViewModelFactory(
 
             // Autocomplete is the only use case; saved state supplies the initial arguments.
             12 -> CategoriesAutocompleteViewModel(
-                AppComponent.provideAutocompleteCategoriesUseCase(settingsHolder),
+                AppComponent.provideGetListCategoriesUseCase(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
@@ -880,7 +908,7 @@ class ViewModelFactory(
                 AppComponent.provideGetCompanyDataUseCase(settingsHolder),
                 AppComponent.provideUpdateCompanyDataUseCase(settingsHolder),
                 AppComponent.provideSaveCompanySessionUseCase(settingsHolder),
-                GetInvoicingClientByDocumentUseCase(
+                invoicingclient.GetInvoicingClientByDocumentUseCase(
                     settingsHolder.appComponent.clientRepositoryProvider.get() as ClientDataSource
                 ),
                 AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(settingsHolder),
@@ -897,16 +925,16 @@ class ViewModelFactory(
             // Four quote operations each wrap their own get() on the invoicing quote provider.
             // Order is detail, send, pdf, print, matching the constructor.
             15 -> MeltaViaViewModel(
-                GetInvoicingQuoteDetailUseCase(
+                GetInvoicingQuoteDetailByIdUseCase(
                     settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
-                SendInvoicingQuoteUseCase(
+                usecase.PrintInvoicingQuoteUseCase(
                     settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
-                GetInvoicingQuotePdfUseCase(
+                DownloadInvoicingPdfQuoteUseCase(
                     settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
-                PrintInvoicingQuoteUseCase(
+                GetTicketToInvoicingQuoteUseCase(
                     settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
                 AppComponent.provideTalmeVexAnalytics(settingsHolder),
@@ -925,16 +953,16 @@ class ViewModelFactory(
             // Notebook counterpart of tag 15 with the same four-use-case order over the notebook
             // quote provider.
             18 -> ConfirmTelneRelViewModel(
-                GetTelneRelDetailUseCase(
+                telnerel.GetTelneRelDetailUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
-                SendTelneRelUseCase(
+                telnerel.PrintTelneRelUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
-                GetTelneRelPdfUseCase(
+                DownloadNotebookPdfQuoteUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
-                PrintTelneRelUseCase(
+                GetTicketToTelneRelUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 AppComponent.provideSolraZoAnalytics(settingsHolder),
@@ -1381,10 +1409,10 @@ class ViewModelFactory(
 
             // Detail and delete share the notebook purchase provider; no navigator is injected.
             46 -> DetailGarvoNexViewModel(
-                GetNotebookPurchaseDetailUseCase(
+                GetPurchaseDetailUseCase(
                     settingsHolder.appComponent.garvoNexRepositoryProvider.get() as NotebookPurchaseRepository
                 ),
-                DeleteNotebookPurchaseUseCase(
+                DeletePurchaseUseCase(
                     settingsHolder.appComponent.garvoNexRepositoryProvider.get() as NotebookPurchaseRepository
                 ),
                 AppComponent.provideGarvoNexAnalytics(settingsHolder),
@@ -1395,24 +1423,24 @@ class ViewModelFactory(
             // add and delete use cases. Carrying a quote into a register therefore goes through a
             // stock check.
             47 -> DetailTelneRelViewModel(
-                GetTelneRelDetailUseCase(
+                telnerel.GetTelneRelDetailUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
-                SendTelneRelUseCase(
+                telnerel.PrintTelneRelUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 NotebookProductList(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
                 AppComponent.provideAddTelneRelOrderCartUseCase(settingsHolder),
-                GetTelneRelPdfUseCase(
+                DownloadNotebookPdfQuoteUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 AppComponent.provideRegisterOrderCartAdder(settingsHolder),
                 CartRepositoryCarrier(
                     settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository
                 ),
-                PrintTelneRelUseCase(
+                GetTicketToTelneRelUseCase(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 AppComponent.provideInvoicePermissions(settingsHolder),
@@ -1629,7 +1657,7 @@ class ViewModelFactory(
             // purchase uses the notebook purchase provider. Analytics comes after the navigator.
             56 -> FrequentGarvoNexViewModel(
                 GarvoNexOrderCartBinder(
-                    settingsHolder.appComponent.garvoNexOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
+                    settingsHolder.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository
                 ),
                 AppComponent.provideGarvoNexOrderCartByIdQuery(settingsHolder),
                 GarvoNexOrderCartRetainer(
@@ -1645,7 +1673,7 @@ class ViewModelFactory(
             // Same session group as tag 19, but with the user lookup in place of the account
             // lookup and no saved state.
             57 -> HomeSessionViewModel(
-                GetUserUseCase(
+                LogInDemoUseCase(
                     settingsHolder.appComponent.userRepositoryProvider.get() as UserRepository
                 ),
                 AppComponent.provideDeviceTokenHolder(settingsHolder),
@@ -1677,7 +1705,7 @@ class ViewModelFactory(
 
             // Debts lookup and saved state only; no navigator.
             59 -> InformationRegisterDebtsViewModel(
-                GetRegisterDebtsUseCase(
+                GetRegisterPaymentHistoryUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 settingsHolder.savedStateHandle
@@ -1725,7 +1753,7 @@ class ViewModelFactory(
 
             // Takes only the deliveries list use case; no navigator or saved state.
             69 -> InvoicingDeliveriesViewModel(
-                GetInvoicingDeliveriesUseCase(
+                InvoicingDataDeliveryUseCase(
                     settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 )
             )
@@ -1733,13 +1761,13 @@ class ViewModelFactory(
             // Detail, print and pdf download each wrap their own get() on the invoicing delivery
             // provider.
             70 -> InvoicingDeliveryConfirmViewModel(
-                GetInvoicingDeliveryDetailByIdUseCase(
+                usecase.GetInvoicingDeliveryDetailByIdUseCase(
                     settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
-                PrintInvoicingDeliveryUseCase(
+                usecase.PrintInvoicingDeliveryUseCase(
                     settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
-                DownloadInvoicingPdfDeliveryUseCase(
+                usecase.DownloadInvoicingPdfDeliveryUseCase(
                     settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
                 DashboardComponent.createNavigator(presenter)
@@ -1791,10 +1819,10 @@ class ViewModelFactory(
             // Product get and update share the delivery cart provider; the cart itself comes from
             // AppComponent.
             76 -> InvoicingDeliverySelectProductsViewModel(
-                GetDeliveryProductsUseCase(
+                GetDBRTInvoicingDeliveryCartByIdUseCase(
                     settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
-                UpdateDeliveryProductUseCase(
+                UpdateInvoicingDeliveryProductCartUseCase(
                     settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
                 ),
                 AppComponent.provideSelmeToFetcher(settingsHolder),
@@ -2013,7 +2041,7 @@ class ViewModelFactory(
                 InvoicingBoxHolder(
                     settingsHolder.appComponent.invoicingBoxRepositoryProvider.get() as InvoicingBoxRepository
                 ),
-                OpenBoxAnalytics(
+                InvoicingOpenBoxAnalytics(
                     settingsHolder.appComponent.sessionStoreProvider.get() as SessionStore,
                     settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 )
@@ -2093,8 +2121,8 @@ class ViewModelFactory(
             100 -> InvoicingQuoteStepOneViewModel(
                 AppComponent.provideInvoicingQuoteOrderCartByIdQuery(activityComponent),
                 InvoicingQuoteOrderCartRetainer(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository),
-                app.invoicing.client.GetInvoicingClientByDocumentUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
-                app.invoicing.client.GetInvoicingClientByDniUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
+                invoicingclient.GetInvoicingClientByDocumentUseCase(activityComponent.appComponent.clientRepositoryProvider.get() as ClientDataSource),
+                invoicingclient.GetInvoicingClientByDniUseCase(activityComponent.appComponent.clientRepositoryProvider.get() as ClientDataSource),
                 AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
@@ -2130,7 +2158,7 @@ class ViewModelFactory(
             // 101.
             103 -> InvoicingQuotesViewModel(
                 AppComponent.provideInvoicingDocumentReportDeleter(activityComponent),
-                InvoicingQuoteLoader(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
+                GetInvoicingDataQuoteUseCase(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository),
                 AppComponent.provideInvoicePermissions(activityComponent),
                 AppComponent.provideInvoicingQuotesAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
@@ -2359,7 +2387,7 @@ class ViewModelFactory(
                 authentication.LogInUseCase(activityComponent.appComponent.userRepositoryProvider.get() as UserRepository),
                 AppComponent.provideDeviceTokenHolder(activityComponent),
                 AppComponent.provideSettingsLoader(activityComponent),
-                GartaTorHolderThree(activityComponent.appComponent.gartaTorRepositoryProvider.get()),
+                GartaTorHolderThree(activityComponent.appComponent.gartaTorRepositoryProvider.get() as GartaTorRepository),
                 AppComponent.provideGartaTorHolderFour(activityComponent),
                 AppComponent.provideGartaTorAdder(activityComponent),
                 IntegratorChangePasswordFactoryB(activityComponent.appComponent.presenterProvider.get() as Presenter),
@@ -2691,8 +2719,8 @@ class ViewModelFactory(
             // archive adder and query come from the same AppComponent calls used at 107, 146 and
             // 178.
             165 -> NotebookExpenseViewModel(
-                NotebookExpenseRepositoryProvider(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()),
-                NotebookExpenseRepositoryWrapper(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()),
+                NotebookExpenseRepositoryProvider(activityComponent.appComponent.notebookExpenseRepositoryProvider.get() as NotebookExpenseRepository),
+                NotebookExpenseRepositoryWrapper(activityComponent.appComponent.notebookExpenseRepositoryProvider.get() as NotebookExpenseRepository),
                 AppComponent.provideInvoicingSireArchiveAdder(activityComponent),
                 AppComponent.provideInvoicingSireArchiveQuery(activityComponent),
                 AppComponent.provideNotebookPermissions(activityComponent),
@@ -2751,7 +2779,7 @@ class ViewModelFactory(
             // update-side one comes from AppComponent. Ids 189 repeats the same split.
             171 -> SolraZoCartViewModel(
                 AppComponent.provideRegisterExecutor(activityComponent),
-                NotebookQuoteOrderCartDeleter(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                GetDBRTTelneRelOrderCartByIdUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository),
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
                 AppComponent.provideUpdateOrderAfterUpdateProductUseCase(activityComponent),
                 UpdateOrderAfterDeleteProductUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
@@ -2784,9 +2812,9 @@ class ViewModelFactory(
             // the same pair the launcher at 122 passes to AnalyticsReceiver.
             175 -> NotebookOpenBoxViewModel(
                 QuavoZaUseCaseHolder(activityComponent.appComponent.quavoZaRepositoryProvider.get() as QuavoZaRepository),
-                app.analytics.notebook.OpenBoxAnalytics(
-                    activityComponent.appComponent.sessionStoreProvider.get(),
-                    activityComponent.appComponent.serviceAnalyticsProvider.get()
+                NotebookOpenBoxAnalytics(
+                    activityComponent.appComponent.sessionStoreProvider.get() as SessionStore,
+                    activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                 )
             )
 
@@ -2801,7 +2829,7 @@ class ViewModelFactory(
             177 -> GalleRoFilterViewModel(
                 DashboardComponent.createNavigator(appComponent),
                 AppComponent.provideAuthenticationAnalytics(activityComponent),
-                AppComponent.productsAnalytics(activityComponent)
+                AppComponent.provideGalleRoAnalytics(activityComponent)
             )
 
             // Products share notebookProductFilter with the quote, register and purchase search
@@ -2836,10 +2864,10 @@ class ViewModelFactory(
 
             // The purchase detail product screen gets neither a navigator nor a lifecycle owner.
             181 -> GarvoNexDetailProductViewModel(
-                GarvoNexOrderCartCache(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
-                GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
-                GarvoNexOrderCartLink(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
-                AppComponent.purchaseCreationAnalytics(activityComponent)
+                GarvoNexOrderCartCache(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
+                GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
+                GarvoNexOrderCartLink(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
+                AppComponent.provideGarvoNexBoardAnalytics(activityComponent)
             )
 
             // The two edit steps share notebookSelectedClientCache. Only step two gets
@@ -2850,7 +2878,7 @@ class ViewModelFactory(
 
             183 -> GarvoNexEditGenericStepTwoViewModel(
                 AppComponent.notebookSelectedClientCache(activityComponent),
-                GarvoNexEditor(activityComponent.appComponent.garvoNexRepositoryProvider.get())
+                EditPurchaseUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get() as PurchaseRepository)
             )
 
             184 -> GarvoNexFilterViewModel(
@@ -2860,8 +2888,8 @@ class ViewModelFactory(
 
             // The free purchase product gets only a cart holder and purchase creation analytics.
             185 -> GarvoNexFreeProductViewModel(
-                GarvoNexOrderCartHolder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
-                AppComponent.purchaseCreationAnalytics(activityComponent)
+                GarvoNexOrderCartHolder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
+                AppComponent.provideGarvoNexBoardAnalytics(activityComponent)
             )
 
             186 -> GarvoNexInfoViewModel(
@@ -2872,12 +2900,12 @@ class ViewModelFactory(
             // Purchase products takes six cart wrappers on the purchase order cart repository and
             // GarvoNexCreator on the purchase repository, ten positional arguments in all.
             187 -> GarvoNexProductsViewModel(
-                GarvoNexOrderCartStore(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
+                GarvoNexOrderCartStore(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
                 AppComponent.garvoNexOrderCartAddUseCase(activityComponent),
-                GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
-                GarvoNexOrderCartLink(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
-                GarvoNexOrderCartSource(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
-                GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
+                GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
+                GarvoNexOrderCartLink(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
+                GarvoNexOrderCartSource(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
+                GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
                 GarvoNexCreator(activityComponent.appComponent.garvoNexRepositoryProvider.get()),
                 AppComponent.getQuavoZaUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
@@ -2889,8 +2917,8 @@ class ViewModelFactory(
             188 -> GarvoNexSearchProductViewModel(
                 AppComponent.provideNotebookProductFilter(activityComponent),
                 AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent),
-                GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
-                GarvoNexOrderCartHolder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()),
+                GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
+                GarvoNexOrderCartHolder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
                 AppComponent.provideAnalyticsTrackerI(activityComponent),
                 activityComponent.savedStateHandle
             )
@@ -2936,7 +2964,7 @@ class ViewModelFactory(
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
                 UpdateTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 AppComponent.notebookSelectedClientCache(activityComponent),
-                NotebookClientByDocumentQuery(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get()),
+                GetNotebookClientByDniUseCase(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get() as NotebookClientRepository),
                 AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
@@ -2961,7 +2989,7 @@ class ViewModelFactory(
             // The notebook quote list gets no lifecycle owner, like its invoicing counterpart at
             // 103.
             196 -> JalvaZaViewModel(
-                TelneRelLoader(activityComponent.appComponent.telneRelRepositoryProvider.get()),
+                GetNotebookDataQuoteUseCase(activityComponent.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository),
                 AppComponent.provideNotebookPermissions(activityComponent),
                 AppComponent.provideJalvaZaAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
@@ -3132,7 +3160,7 @@ class ViewModelFactory(
                 // Takes eleven arguments that span the register repository, the notebook
                 // subscription, the notebook quote cart and the register order cart. It ends with
                 // two analytics and then savedStateHandle.
-                return PrintersByBluetoothViewModel(GartaTorHolderTwo(activityComponent.appComponent.gartaTorRepositoryProvider.get()), AppComponent.provideGartaTorHolderFour(activityComponent), GartaTorHolderFive(activityComponent.appComponent.gartaTorRepositoryProvider.get()), GartaTorHolderOne(activityComponent.appComponent.gartaTorRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return PrintersByBluetoothViewModel(GartaTorHolderTwo(activityComponent.appComponent.gartaTorRepositoryProvider.get() as GartaTorRepository), AppComponent.provideGartaTorHolderFour(activityComponent), GartaTorHolderFive(activityComponent.appComponent.gartaTorRepositoryProvider.get() as GartaTorRepository), GartaTorHolderOne(activityComponent.appComponent.gartaTorRepositoryProvider.get() as GartaTorRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             // Besides the voucher repository, it wraps the register repository through
             // NotebookRegisterRecorder and the invoicing quote cart repository through
@@ -3161,7 +3189,7 @@ class ViewModelFactory(
                 return ProfileSelectMultipleStoresViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             230 -> {
-                return ProfileSelectRoleViewModel(GetRolesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return ProfileSelectRoleViewModel(usecase.GetRolesUseCase(activityComponent.appComponent.profileRepositoryProvider.get() as ProfileRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             231 -> {
                 return ProfileSelectSingleStoreViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3170,7 +3198,7 @@ class ViewModelFactory(
                 return ProfilesViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), ProfileSettingsUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             233 -> {
-                return PurchasesViewModel(NotebookPurchasesLoader(activityComponent.appComponent.garvoNexRepositoryProvider.get()), NotebookPurchaseUpdater(activityComponent.appComponent.garvoNexRepositoryProvider.get()), AppComponent.provideInvoicingSireArchiveAdder(activityComponent), AppComponent.provideInvoicingSireArchiveQuery(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent));
+                return PurchasesViewModel(NotebookPurchasesLoader(activityComponent.appComponent.garvoNexRepositoryProvider.get()), NotebookPurchaseUpdater(activityComponent.appComponent.garvoNexRepositoryProvider.get()), AppComponent.provideInvoicingSireArchiveAdder(activityComponent), AppComponent.provideInvoicingSireArchiveQuery(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideGarvoNexAnalytics(activityComponent));
             }
             234 -> {
                 return RegisterFilterViewModel(AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
@@ -3182,10 +3210,10 @@ class ViewModelFactory(
                 return RegisterProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             237 -> {
-                return RegisterTypeViewModel(AppComponent.provideRegisterOrderCartUseCase(activityComponent), CartRepositoryLink(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return RegisterTypeViewModel(AppComponent.provideGetRegisterOrderCartByIdUseCase(activityComponent), CartRepositoryLink(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             238 -> {
-                return RegistersViewModel(NotebookRegistersLoader(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideNotebookRegistersAnalytics(activityComponent));
+                return RegistersViewModel(GetDataRegisterUseCase(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideNotebookRegistersAnalytics(activityComponent));
             }
             239 -> {
                 return SolsaRexInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
@@ -3248,7 +3276,7 @@ class ViewModelFactory(
                 return StoreFunctionalitiesViewModel(StoreFunctionalitiesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), AppComponent.provideStoreFunctionalitiesUseCase(activityComponent), AppComponent.provideVoucherOrderCartsCleaner(activityComponent), AppComponent.provideRegisterOrderCartsCleaner(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsCleaner(activityComponent), AppComponent.provideTelneRelOrderCartsCleaner(activityComponent), AppComponent.provideVoucherOrderCartsUpdater(activityComponent), AppComponent.provideRegisterOrderCartsUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsUpdater(activityComponent), AppComponent.provideTelneRelOrderCartsUpdater(activityComponent), AppComponent.provideUserAccountUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             259 -> {
-                return StoresViewModel(GetStoresUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return StoresViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent));
             }
             260 -> {
                 return SubscriptionOptionDialogViewModel(InvoicingSubscriptionRepositoryHolder(activityComponent.appComponent.invoicingSubscriptionRepositoryProvider.get() as InvoicingSubscriptionRepository));
@@ -3263,22 +3291,22 @@ class ViewModelFactory(
                 return SummaryBravaFenViewModel(ProductGroupsActivator(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), AppComponent.provideNotebookInventoryProductDeleter(activityComponent), ProductGroupsLoader(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             264 -> {
-                return SummaryNotebookExpenseViewModel(NotebookExpenseRepositoryBinder(activityComponent.appComponent.notebookExpenseRepositoryProvider.get()), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideNotebookNewExpenseAnalytics(activityComponent));
+                return SummaryNotebookExpenseViewModel(NotebookExpenseRepositoryBinder(activityComponent.appComponent.notebookExpenseRepositoryProvider.get() as NotebookExpenseRepository), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideNotebookNewExpenseAnalytics(activityComponent));
             }
             265 -> {
-                return SummaryGarvoNexViewModel(AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent), AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent), GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get()), NotebookPurchaseCreator(activityComponent.appComponent.garvoNexRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.providePurchaseAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummaryGarvoNexViewModel(AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent), AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent), GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository), NotebookPurchaseCreator(activityComponent.appComponent.garvoNexRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.provideGarvoNexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             266 -> {
                 return SummaryProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             267 -> {
-                return SummaryRegisterViewModel(NotebookRegisterCreator(activityComponent.appComponent.registerRepositoryProvider.get()), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideRegisterExecutor(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get() as NotebookSubscriptionRepository), TelneRelOrderCartLoader(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), AppComponent.provideRegisterOrderCartLookup(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummaryRegisterViewModel(RegisterRepositoryHolder(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideRegisterExecutor(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get() as NotebookSubscriptionRepository), TelneRelOrderCartHolder(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository), AppComponent.provideRegisterOrderCartLookup(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             268 -> {
-                return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideVerifyInvoicingUserSeriesAssignedUseCase(activityComponent), AppComponent.provideGetInvoicingListSubscriptionRuleUseCase(activityComponent), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             269 -> {
-                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), NewVoucherUseCase(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVoucherUseCase(activityComponent), AppComponent.provideInvoicingSubscriptionUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), NewVoucherUseCase(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVerifyInvoicingUserSeriesAssignedUseCase(activityComponent), AppComponent.provideGetInvoicingListSubscriptionRuleUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             270 -> {
                 return TaxTypesViewModel(StoreTaxTypesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent), AppComponent.provideRegisterOrderCartFinder(activityComponent), AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent), AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent), AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideRegisterOrderCartUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent), AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3308,7 +3336,7 @@ class ViewModelFactory(
                 return VoucherOptionViewModel(AppComponent.provideInvoicePermissions(activityComponent));
             }
             279 -> {
-                return VoucherTypeViewModel(AppComponent.provideGetVoucherOrderCartUseCase(activityComponent), VoucherTypeDataSourceHolder(activityComponent.appComponent.clientRepositoryProvider.get()), VoucherOrderCartCreator(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), UpdateVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return VoucherTypeViewModel(AppComponent.provideGetVoucherOrderCartUseCase(activityComponent), GetInvoicingClientByDocumentNumberUseCase(activityComponent.appComponent.clientRepositoryProvider.get() as ClientDataSource), UpdateVoucherOrderCartTransactionV1UseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator), UpdateVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             280 -> {
                 return VouchersFilterViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
