@@ -726,6 +726,7 @@ import app.contract.GarvoNexOrderCartRepository
 import app.contract.ProfileRepository
 import app.contract.PurchaseRepository
 import app.repository.NotebookClientRepository
+import app.contract.InvoicingBoxRepository
 
 /**
  * Turns one integer tag into one concrete BaseViewModel and wires its constructor from two
@@ -1410,10 +1411,10 @@ class ViewModelFactory(
             // Detail and delete share the notebook purchase provider; no navigator is injected.
             46 -> DetailGarvoNexViewModel(
                 GetPurchaseDetailUseCase(
-                    settingsHolder.appComponent.garvoNexRepositoryProvider.get() as NotebookPurchaseRepository
+                    settingsHolder.appComponent.garvoNexRepositoryProvider.get() as PurchaseRepository
                 ),
                 DeletePurchaseUseCase(
-                    settingsHolder.appComponent.garvoNexRepositoryProvider.get() as NotebookPurchaseRepository
+                    settingsHolder.appComponent.garvoNexRepositoryProvider.get() as PurchaseRepository
                 ),
                 AppComponent.provideGarvoNexAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
@@ -1661,7 +1662,7 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideGarvoNexOrderCartByIdQuery(settingsHolder),
                 GarvoNexOrderCartRetainer(
-                    settingsHolder.appComponent.garvoNexOrderCartRepositoryProvider.get() as PurchaseOrderCartRepository
+                    settingsHolder.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository
                 ),
                 CreateNotebookPurchaseUseCase(
                     settingsHolder.appComponent.garvoNexRepositoryProvider.get() as NotebookPurchaseRepository
@@ -1680,7 +1681,7 @@ class ViewModelFactory(
                 AppComponent.provideSettingsLoader(settingsHolder),
                 AppComponent.providePrireRioWrapper(settingsHolder),
                 GartaTorHolderThree(
-                    settingsHolder.appComponent.gartaTorRepositoryProvider.get() as PairedPrinterRepository
+                    settingsHolder.appComponent.gartaTorRepositoryProvider.get() as contract.GartaTorRepository
                 ),
                 AppComponent.provideGartaTorHolderFour(settingsHolder),
                 AppComponent.provideGartaTorAdder(settingsHolder),
@@ -1820,10 +1821,10 @@ class ViewModelFactory(
             // AppComponent.
             76 -> InvoicingDeliverySelectProductsViewModel(
                 GetDBRTInvoicingDeliveryCartByIdUseCase(
-                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as LocalDeliveryCartDataSource
                 ),
                 UpdateInvoicingDeliveryProductCartUseCase(
-                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as LocalDeliveryCartDataSource
                 ),
                 AppComponent.provideSelmeToFetcher(settingsHolder),
                 settingsHolder.savedStateHandle
