@@ -1234,11 +1234,11 @@ class ViewModelFactory(
                 DashboardComponent.createNavigator(presenter)
             )
 
-            // Receives the integrator repository itself, not a use case wrapping it. The
+            // Receives the inventory-by-group repository itself, not a use case wrapping it. The
             // repository is read from presenter rather than from
             // settingsHolder.appComponent.
             37 -> DashboardIntegratorViewModel(
-                presenter.integratorRepositoryProvider.get() as IntegratorRepository,
+                presenter.notebookProductGroupRepositoryProvider.get() as NotebookInventoryProductByGroupRepository,
                 AppComponent.provideInvoicingDocumentReportDeleter(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideAuthenticationAnalytics(settingsHolder)

@@ -14,7 +14,7 @@ internal class ClearDashboardDataCoroutine(
      */
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            viewModel.deleteInvoicingDocumentReportsUseCase()
+            viewModel.deleteInvoicingDocumentReportsUseCase.delete()
         }
         withContext(Dispatchers.IO) {
             (viewModel.notebookInventoryProductByGroupRepository as NotebookInventoryProductRepositoryImpl)

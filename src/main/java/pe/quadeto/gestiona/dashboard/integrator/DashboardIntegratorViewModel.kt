@@ -7,7 +7,8 @@ import kotlinx.coroutines.launch
 import app.analytics2.AuthenticationAnalytics
 import app.invoicing.report.InvoicingDocumentReportDeleter
 import app.preferences.PreferenceEditor
-import repository.NotebookInventoryProductByGroupRepository
+import app.contract.NotebookInventoryProductByGroupRepository
+import dashboard.integrator.ClearDashboardDataCoroutine
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
 
@@ -28,8 +29,7 @@ class DashboardIntegratorViewModel(
      */
     fun deleteTables() {
         viewModelScope.launch {
-            notebookInventoryProductByGroupRepository.deleteAll()
-            deleteInvoicingDocumentReportsUseCase.invoke()
+            ClearDashboardDataCoroutine(this@DashboardIntegratorViewModel)()
         }
     }
 
