@@ -1,6 +1,7 @@
 package contract
 
 /**
- * Repository contract; callers reach the implementation directly, so it declares no members.
+ * The notebook delivery cart contract; JalbeViaCartRepositoryImpl implements it
+ * (RepositoryInterfacesModule binds it so).
  */
-interface JalbeViaCartDataSource
+typealias JalbeViaCartDataSource = app.repository.JalbeViaCartRepository

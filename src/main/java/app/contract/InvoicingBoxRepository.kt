@@ -1,6 +1,7 @@
 package app.contract
 
 /**
- * Repository contract; callers reach the implementation directly, so it declares no members.
+ * The invoicing box repository contract under the name the box service, holder and graph use;
+ * InvoiceBoxRepositoryImpl implements it (RepositoryInterfacesModule binds it so).
  */
-interface InvoicingBoxRepository
+typealias InvoicingBoxRepository = InvoiceBoxRepository

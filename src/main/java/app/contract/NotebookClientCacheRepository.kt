@@ -1,6 +1,7 @@
 package app.contract
 
 /**
- * Repository contract; callers reach the implementation directly, so it declares no members.
+ * The notebook client cache is served by NotebookClientRepository (RepositoryInterfacesModule binds
+ * it so).
  */
-interface NotebookClientCacheRepository
+typealias NotebookClientCacheRepository = app.repository.NotebookClientRepository
