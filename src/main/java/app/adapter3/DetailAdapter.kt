@@ -323,7 +323,7 @@ class DetailAdapter(
                     labelText.visible()
                     // The pair's first value picks the colour scheme and its second is the label
                     // text. Any status not listed below hides the label.
-                    val status = getProviderFactory(true).getValue(voucher.voucherType.getDocumentsTypeEnum(), voucher.summarySend?.status.getStatusDocumentEnum(), voucher.summarySend?.statusSunat.getStatusSunatEnum(), voucher.summaryCancel?.status.getStatusDocumentEnum(), voucher.summaryCancel?.statusSunat.getStatusSunatEnum(), voucher.status.getStatusDocumentEnum(), voucher.statusSunat.getStatusSunatEnum())
+                    val status = getProviderFactory(true).getValue(getDocumentsTypeEnum(voucher.voucherType), getStatusDocumentEnum(voucher.summarySend?.status), getStatusSunatEnum(voucher.summarySend?.statusSunat), getStatusDocumentEnum(voucher.summaryCancel?.status), getStatusSunatEnum(voucher.summaryCancel?.statusSunat), getStatusDocumentEnum(voucher.status), getStatusSunatEnum(voucher.statusSunat))
                     when(status.first) {
                         NameStatusDocumentEnum.APPROVED -> {
                             labelText.text = status.second

@@ -168,13 +168,13 @@ class VoucherDetailAdapter(
               // document's own status together. A null nameEnum, or any value not listed below,
               // hides the whole status row.
               val (nameEnum: NameStatusDocumentEnum?, value: String?) = getProviderFactory(true).getValue(
-                it.type.getDocumentsTypeEnum(),
-                it.summarySend?.status.getStatusDocumentEnum(),
-                it.summarySend?.statusSunat.getStatusSunatEnum(),
-                it.summaryCancel?.status.getStatusDocumentEnum(),
-                it.summaryCancel?.statusSunat.getStatusSunatEnum(),
-                it.status.getStatusDocumentEnum(),
-                it.statusSunat.getStatusSunatEnum()
+                getDocumentsTypeEnum(it.type),
+                getStatusDocumentEnum(it.summarySend?.status),
+                getStatusSunatEnum(it.summarySend?.statusSunat),
+                getStatusDocumentEnum(it.summaryCancel?.status),
+                getStatusSunatEnum(it.summaryCancel?.statusSunat),
+                getStatusDocumentEnum(it.status),
+                getStatusSunatEnum(it.statusSunat)
               )
               when (nameEnum) {
                 NameStatusDocumentEnum.ACCEPTED -> {
