@@ -5,6 +5,7 @@ import java.util.List;
 import pe.quadeto.gestiona.common.model.Permission;
 
 import pe.quadeto.gestiona.common.DomainEnum;
+import pe.quadeto.gestiona.common.model.Permission;
 import pe.quadeto.gestiona.common.ktx.UserPermissionExtensionsKt;
 import app.preferences.PreferenceEditor;
 
