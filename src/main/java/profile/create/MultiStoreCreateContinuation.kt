@@ -13,7 +13,7 @@ internal suspend fun createProfileWithMultipleStores(
     viewModel: ProfileCreatePersonalDataViewModel,
     temporaryProfile: TemporaryProfile
 ): Result<GenericResponse> = viewModel.createProfileWithMultipleStoresUseCase.repository.createProfileWithMultipleStores(
-    viewModel.companyId,
-    viewModel.storeId,
+    viewModel.getCompanyId(),
+    viewModel.getStoreId(),
     temporaryProfile
 )

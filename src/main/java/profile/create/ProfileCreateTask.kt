@@ -17,7 +17,7 @@ class ProfileCreateTask(
      */
     suspend fun run() {
         val result = withContext(Dispatchers.IO) {
-            SingleStoreCreateContinuation(viewModel, profile)()
+            createProfileWithSingleStore(viewModel, profile)
         }
         when (result) {
             is Result.Success<GenericResponse> -> {
@@ -28,7 +28,7 @@ class ProfileCreateTask(
                     message = result.response?.message
                 )
             }
-            is Result.Failure<GenericResponse> -> viewModel.handleFailureResultV1(result)
+            is Result.Failure -> viewModel.handleFailureResultV1(result)
         }
         viewModel.stopLoading()
     }

@@ -13,7 +13,7 @@ internal suspend fun createProfileWithSingleStore(
     viewModel: ProfileCreatePersonalDataViewModel,
     temporaryProfile: TemporaryProfile
 ): Result<GenericResponse> = viewModel.createProfileWithSingleStoreUseCase.repository.createProfileWithSingleStore(
-    viewModel.companyId,
-    viewModel.storeId,
+    viewModel.getCompanyId(),
+    viewModel.getStoreId(),
     temporaryProfile
 )

@@ -3,6 +3,8 @@ package pe.quadeto.gestiona.integrator_profiles.create.personalData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import profile.create.ProfileCreateTask
+import profile.create.createProfileResult
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.TemporaryProfile
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
@@ -11,8 +13,8 @@ import usecase.CreateProfileWithMultipleStoresUseCase
 import usecase.CreateProfileWithSingleStoreUseCase
 
 class ProfileCreatePersonalDataViewModel(
-    private val createProfileWithSingleStoreUseCase: CreateProfileWithSingleStoreUseCase,
-    private val createProfileWithMultipleStoresUseCase: CreateProfileWithMultipleStoresUseCase,
+    val createProfileWithSingleStoreUseCase: CreateProfileWithSingleStoreUseCase,
+    val createProfileWithMultipleStoresUseCase: CreateProfileWithMultipleStoresUseCase,
     private val preferenceUseCase: PreferenceEditor,
 ) : BaseViewModel() {
 
@@ -25,19 +27,18 @@ class ProfileCreatePersonalDataViewModel(
     }
 
     //Live data
-    private val _profileCreated = SingleLiveEvent<TemporaryProfile>()
+    val _profileCreated = SingleLiveEvent<TemporaryProfile>()
     val profileCreated: LiveData<TemporaryProfile>
         get() = _profileCreated
 
     /**
-     * profileCreated carries the same profile passed in and is set only after the use case
-     * returns. If the use case throws, nothing is emitted.
+     * profileCreated carries the profile passed in with the server's message; a failure shows the
+     * error instead (createProfileResult).
      */
     fun createByMultipleStores(temporaryProfile: TemporaryProfile) {
         startLoading()
         viewModelScope.launch {
-            createProfileWithMultipleStoresUseCase(temporaryProfile)
-            _profileCreated.value = temporaryProfile
+            createProfileResult(this@ProfileCreatePersonalDataViewModel, temporaryProfile)
         }
     }
 
@@ -47,8 +48,7 @@ class ProfileCreatePersonalDataViewModel(
     fun createBySingleStore(temporaryProfile: TemporaryProfile) {
         startLoading()
         viewModelScope.launch {
-            createProfileWithSingleStoreUseCase(temporaryProfile)
-            _profileCreated.value = temporaryProfile
+            ProfileCreateTask(this@ProfileCreatePersonalDataViewModel, temporaryProfile).run()
         }
     }
 
