@@ -1,6 +1,6 @@
 package app.listplans
 
-import app.repository.PlanRepositoryImpl
+import app.repository.SubscriptionRepositoryImpl
 import app.sorting.KindComparator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.integrator_authentication.choosePlan.plans.ListPlansV
 class RefreshPlansCoroutine(val model: ListPlansViewModel, val fromRefresh: Boolean) {
     suspend operator fun invoke() {
         val result = withContext(Dispatchers.IO) {
-            (model.getListPlanUseCase.repository as PlanRepositoryImpl).getListPlan()
+            (model.getListPlanUseCase.repository as SubscriptionRepositoryImpl).getListPlan()
         }
         if (result is Result.Success) {
             // Plans are grouped by name and each group is sorted on its own

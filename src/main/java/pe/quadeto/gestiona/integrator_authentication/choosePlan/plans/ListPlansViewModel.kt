@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
+import app.listplans.RefreshPlansCoroutine
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class ListPlansViewModel @Inject constructor(   val getListPlanUseCase: ListPlan
      */
     private val _loginView = savedStateHandle.getLiveData<LoginView?>("BUNDLE_LOGIN_VIEW")
     // Plans
-    private val _listPlans: MutableLiveData<List<Plan>>
+    val _listPlans: MutableLiveData<List<Plan>>
     val listPlans: LiveData<List<Plan>>
 
 
@@ -56,12 +57,7 @@ class ListPlansViewModel @Inject constructor(   val getListPlanUseCase: ListPlan
         // list stays empty.
         _listPlans.value = listOf()
         viewModelScope.launch {
-            getListPlanUseCase().fold({
-                failureFromUseCase(it )
-            }, {
-                stopLoading()
-                _listPlans.value = it
-            })
+            RefreshPlansCoroutine(this@ListPlansViewModel, isRefresh)()
         }
     }
 }
