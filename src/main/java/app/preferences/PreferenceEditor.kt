@@ -27,6 +27,8 @@ class PreferenceEditor(
 
     fun setShowedTooltipInvoicing(showed: Boolean) = preferenceManager.saveIsShowedTooltipInvoicing(showed)
 
+    fun setShowedTooltipIntegrator(showed: Boolean) = preferenceManager.saveIsShowedTooltipIntegrator(showed)
+
     fun setPrinterUseNewVersion(useNewVersion: Boolean) = preferenceManager.saveIsPrinterUseNewVersion(useNewVersion)
 
     override fun deleteGartaTor() {

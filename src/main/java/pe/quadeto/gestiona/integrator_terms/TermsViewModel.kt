@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.integrator_terms
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import app.terms.resource.loadTerms
 import melnelia.MelneLiaHolder
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -14,10 +15,10 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
  * termsAndConditionsSuccess.
  */
 class TermsViewModel @Inject constructor(
-    private val getMelneLiaAndConditionsUseCase: MelneLiaHolder
+    val getMelneLiaAndConditionsUseCase: MelneLiaHolder
 ) : BaseViewModel() {
 
-    private val _termsAndConditionsSuccess = SingleLiveEvent<TermsAndConditions>()
+    val _termsAndConditionsSuccess = SingleLiveEvent<TermsAndConditions>()
     /**
      * Exposed read-only, so only this class can post results.
      */
@@ -30,9 +31,7 @@ class TermsViewModel @Inject constructor(
     fun getTermsAndConditions(){
         startLoading()
         viewModelScope.launch {
-            _termsAndConditionsSuccess.postValue(
-                getMelneLiaAndConditionsUseCase.getTermsAndConditions()
-            )
+            loadTerms()
         }
     }
 }
