@@ -11,13 +11,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import app.freeproduct.LoadCartAndFinishCoroutine
 import brinovan.AddSolsaRexProductUseCase
 import brinovan.GetSolsaRexCartByIdUseCase
 import brinovan.GetSolsaRexCartTypeTransferEstablishmentsUseCase
 import brinovan.UpdateSolsaRexCartUseCase
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
-import pe.quadeto.gestiona.common.ktx.getTotalWeight
+import pe.quadeto.gestiona.common.ktx.totalWeight
 import pe.quadeto.gestiona.common.ktx.putDoubleAnalytics
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
 import pe.quadeto.gestiona.common.model.SolsaRexProductCart
@@ -75,11 +76,11 @@ class FreeProductViewModel(
         solsaRexCartId: String,
     ) {
         val solsaRexCart = withContext(Dispatchers.IO) {
-            getSolsaRexCartByIdUseCase.getSolsaRexCartById(solsaRexCartId)
+            getSolsaRexCartByIdUseCase.getById(solsaRexCartId)
         }
 
         solsaRexCart?.let {
-            it.grossWeight = it.getTotalWeight()
+            it.grossWeight = it.totalWeight
             updateSolsaRexCartUseCase.updateSolsaRexCart(it)
         }
     }
@@ -92,14 +93,7 @@ class FreeProductViewModel(
         solsaRexProductCart: SolsaRexProductCart
     ) {
         viewModelScope.launch {
-            val solsaRexCart =
-                getSolsaRexCartTypeTransferEstablishmentsUseCase.getSolsaRexCartTypeTransferEstablishments()
-            addProductSolsaRexCartUseCase.addProductSolsaRexCart(
-                solsaRexCart,
-                solsaRexProductCart
-            )
-            // Setting value requires the main thread, which viewModelScope.launch uses by default.
-            _isFinished.value = true
+            LoadCartAndFinishCoroutine(this@FreeProductViewModel, solsaRexProductCart).run()
         }
     }
 
