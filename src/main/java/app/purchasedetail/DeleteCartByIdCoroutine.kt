@@ -8,6 +8,6 @@ import app.repository.GarvoNexOrderCartRepositoryImpl
  * ClassCastException.
  */
 internal suspend fun GarvoNexDetailProductViewModel.deleteCartById(id: String) {
-    (deleteOrderProductPurchaseCartByIdUseCase.repository as GarvoNexOrderCartRepositoryImpl)
-        .dataSource.deleteOrderProductPurchaseCartById(id)
+    (deleteOrderProductPurchaseCartByIdUseCase.garvoNexOrderCartRepository as GarvoNexOrderCartRepositoryImpl)
+        .localSource.deleteOrderProductPurchaseCartById(id)
 }

@@ -9,5 +9,5 @@ import app.repository.GarvoNexOrderCartRepositoryImpl
  * for any other implementation.
  */
 internal suspend fun GarvoNexDetailProductViewModel.getCartById(id: String): OrderProductPurchaseCart? =
-    (getOrderProductPurchaseCartByIdUseCase.repository as GarvoNexOrderCartRepositoryImpl)
-        .dataSource.getOrderProductPurchaseCartById(id)
+    (getOrderProductPurchaseCartByIdUseCase.garvoNexOrderCartRepository as GarvoNexOrderCartRepositoryImpl)
+        .localSource.getOrderProductPurchaseCartById(id)

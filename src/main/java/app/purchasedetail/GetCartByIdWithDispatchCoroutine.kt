@@ -14,6 +14,6 @@ internal suspend fun GarvoNexDetailProductViewModel.getCartByIdWithDispatch(
     id: String
 ): OrderProductPurchaseCart? =
     withContext(Dispatchers.IO) {
-        (getOrderProductPurchaseCartByIdUseCase.repository as GarvoNexOrderCartRepositoryImpl)
-            .dataSource.getOrderProductPurchaseCartById(id)
+        (getOrderProductPurchaseCartByIdUseCase.garvoNexOrderCartRepository as GarvoNexOrderCartRepositoryImpl)
+            .localSource.getOrderProductPurchaseCartById(id)
     }

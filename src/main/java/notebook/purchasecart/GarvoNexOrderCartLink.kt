@@ -3,9 +3,9 @@ package notebook.purchasecart
 import app.contract.GetPlanDetailContinuation
 
 /**
- * Keeps the repository it is given and exposes no members of its own.
+ * Keeps the repository it is given; the purchase product jobs read its local source.
  */
 class GarvoNexOrderCartLink
-internal constructor(private val garvoNexOrderCartRepository: GetPlanDetailContinuation)
+internal constructor(val garvoNexOrderCartRepository: GetPlanDetailContinuation)
 {
 }

@@ -11,6 +11,6 @@ internal constructor(private val garvoNexOrderCartRepository: GetPlanDetailConti
     // GarvoNexOrderCartRepositoryImpl, or the cast throws.
     suspend fun updateProduct(purchaseProductCart: OrderProductPurchaseCart) {
         (garvoNexOrderCartRepository as GarvoNexOrderCartRepositoryImpl).localSource.updateOrderProductPurchaseCart(
-            purchaseProductCart = purchaseProductCart)
+            orderProductPurchaseCart = purchaseProductCart)
     }
 }

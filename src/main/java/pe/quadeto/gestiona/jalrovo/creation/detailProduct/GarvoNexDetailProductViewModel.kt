@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import analytics.GarvoNexBoardAnalytics
 
 import kotlinx.coroutines.launch
+import app.purchasedetail.finishAfterDelete
+import app.purchasedetail.loadCart
+import app.purchasedetail.saveCart
 
 import notebook.purchasecart.GarvoNexOrderCartCache
 import notebook.purchasecart.GarvoNexOrderCartLink
@@ -18,20 +21,20 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class GarvoNexDetailProductViewModel(
-    private val getOrderProductPurchaseCartByIdUseCase: GarvoNexOrderCartCache,
-    private val updateOrderProductPurchaseCartUseCase: GarvoNexOrderCartProductUpdate,
-    private val deleteOrderProductPurchaseCartByIdUseCase: GarvoNexOrderCartLink,
+    val getOrderProductPurchaseCartByIdUseCase: GarvoNexOrderCartCache,
+    val updateOrderProductPurchaseCartUseCase: GarvoNexOrderCartProductUpdate,
+    val deleteOrderProductPurchaseCartByIdUseCase: GarvoNexOrderCartLink,
     private val garvoNexAnalytics: GarvoNexBoardAnalytics
 ) : BaseViewModel() {
 
-    private val _isDBLoading = SingleLiveEvent<Boolean>()
+    val _isDBLoading = SingleLiveEvent<Boolean>()
 
-    private val _orderProductPurchaseCart = SingleLiveEvent<OrderProductPurchaseCart>()
+    val _orderProductPurchaseCart = SingleLiveEvent<OrderProductPurchaseCart>()
     val orderProductPurchaseCart: LiveData<OrderProductPurchaseCart> =
         _orderProductPurchaseCart
 
 
-    private val _isFinished = SingleLiveEvent<Boolean>()
+    val _isFinished = SingleLiveEvent<Boolean>()
     val isFinished: LiveData<Boolean> = _isFinished
 
 
@@ -41,10 +44,7 @@ class GarvoNexDetailProductViewModel(
      * never set.
      */
     fun deleteOrderProductPurchaseCart(orderProductPurchaseCartId: String) {
-        viewModelScope.launch {
-            deleteOrderProductPurchaseCartByIdUseCase(orderProductPurchaseCartId)
-            _isFinished.value = true
-        }
+        viewModelScope.launch { finishAfterDelete(orderProductPurchaseCartId) }
     }
 
 
@@ -58,11 +58,8 @@ class GarvoNexDetailProductViewModel(
         salePrice: Double,
         quantity: Double
     ) {
-        viewModelScope.launch {
-            updateOrderProductPurchaseCartUseCase(orderProductPurchaseCartId, buyPrice, salePrice, quantity)
-            // isFinished is set only after the update call returns.
-            _isFinished.value = true
-        }
+        // isFinished is set after the update, or at once when the product is no longer stored.
+        viewModelScope.launch { saveCart(orderProductPurchaseCartId, buyPrice, salePrice, quantity) }
     }
 
     fun fbaStartAddProduct(
@@ -109,13 +106,6 @@ class GarvoNexDetailProductViewModel(
         // before the fetch begins.
         _isDBLoading.value = true
         startLoading()
-        viewModelScope.launch {
-            val cart = getOrderProductPurchaseCartByIdUseCase(orderProductPurchaseCartId)
-            // The cart is published before the loading flags are cleared, so observers already
-            // have it when loading ends.
-            _orderProductPurchaseCart.value = cart
-            _isDBLoading.value = false
-            stopLoading()
-        }
+        viewModelScope.launch { loadCart(orderProductPurchaseCartId) }
     }
 }
