@@ -106,6 +106,6 @@ class NotificationPopUpDialogFragment :
 
     override fun onResume() {
         super.onResume()
-        applyCustomBackground(isCancelable = false)
+        applyCustomBackground(width = -1, isCancelable = false)
     }
 }
