@@ -13,7 +13,7 @@ suspend fun PrintersByBluetoothViewModel.deleteGartaTorCoroutine(printer: GartaT
             this.deletePrinterTypeId()
         }
     }
-    withContext(Dispatchers.IO) { this.deleteGartaTorByAddressCoroutine(printer) }
+    withContext(Dispatchers.IO) { this@deleteGartaTorCoroutine.deleteGartaTorByAddressCoroutine(printer) }
     // Reset only after the IO delete completes.
     _isGartaTorDeleted.value = false
 }
