@@ -23,4 +23,6 @@ class NotebookNewRegisterAnalytics(
     fun clearEvent() = setUserProperties()
 
     fun finishEvent() = setUserProperties()
+
+    fun resetEvent() = setUserProperties()
 }

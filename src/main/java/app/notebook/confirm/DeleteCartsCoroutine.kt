@@ -9,6 +9,6 @@ suspend fun deleteCartsCoroutine(
     model: ConfirmRegisterViewModel
 ) {
     model.deleteAllUsersJalbeViaCartsUseCase(
-        userId = model.userId
+        userId = model.getUserId()
     )
 }

@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.notebook_new_register.generate.confirm.ConfirmRegiste
 suspend fun downloadPdfRegisterCoroutine(
     model: ConfirmRegisterViewModel,
     request: String
-): Result<String> {
+): Result<String?> {
     val repository = model.downloadPdfRegisterUseCase.registerRepository as RegisterRepositoryImpl
     return repository.downloadPdfRegister(request)
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun downloadPdf(viewModel: ConfirmRegisterViewModel, fileName: String, registerId: String) {
-    when (val result = withContext(Dispatchers.IO) { viewModel.downloadPdfRegisterRequest(registerId) }) {
+    when (val result = withContext(Dispatchers.IO) { downloadPdfRegisterRequestCoroutine(viewModel, registerId) }) {
         is Result.Success -> {
             // A null or blank response falls back to the default text, so the check below can
             // still stop here if that fallback is blank.
-            val url = (result.response as String?).ifNullOrBlank(AppComponent.defaultText)
+            val url = (result.response as String?).ifNullOrBlank(EmptyStringSupplier.EMPTY_FIRST)
 
             if (url.isBlank()) {
                 viewModel.showErrorMessageV1(Exception("Pdf no disponible"))
@@ -21,7 +21,7 @@ internal suspend fun downloadPdf(viewModel: ConfirmRegisterViewModel, fileName: 
                 return
             }
 
-            val downloaded = PathFinder.downloadArchiveFromUrl(url, fileName, viewModel.folderName, ".pdf")
+            val downloaded = PathFinder.downloadArchiveFromUrl(url, fileName, viewModel.getFolderName(), ".pdf")
 
             // Loading is stopped here only when the download fails; a successful download leaves
             // it running.

@@ -16,7 +16,7 @@ internal suspend fun validateContact(
 ) {
     // The contact lookup runs on the IO dispatcher.
     val contactExists = withContext(Dispatchers.IO) {
-        resolver.validatingContactExists(contactName, contactPhone, contactEmail)
+        validatingContactExists(resolver, contactName, contactPhone, contactEmail)
     }
 
     // Loading stops before either event fires, so both outcomes leave loading stopped.

@@ -6,14 +6,14 @@ import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
-import app.analytics.AnalyticsTracker
-import app.notebook.confirm.CreateDeliveryCoroutine
-import app.notebook.confirm.LoadPrintRegisterCoroutine
-import app.notebook.confirm.LoadRegisterCoroutine
-import app.notebook.confirm.LoadTicketBitmapCoroutine
-import app.notebook.confirm.PdfDownloadCoroutine
-import app.notebook.confirm.ValidateContactCoroutine
-import app.notebook.confirm.ValidatePdfUrlCoroutine
+import analytics.NotebookNewRegisterAnalytics
+import app.notebook.confirm.createDeliveryCoroutine as CreateDeliveryCoroutine
+import app.notebook.confirm.loadPrintRegister as LoadPrintRegisterCoroutine
+import app.notebook.confirm.loadRegister as LoadRegisterCoroutine
+import app.notebook.confirm.loadTicketBitmap as LoadTicketBitmapCoroutine
+import app.notebook.confirm.downloadPdf as PdfDownloadCoroutine
+import app.notebook.confirm.validateContact as ValidateContactCoroutine
+import app.notebook.confirm.validatePdfUrlCoroutine as ValidatePdfUrlCoroutine
 
 import register.DownloadPdfRegisterUseCase
 import register.GetRegisterDetailUseCase
@@ -45,7 +45,7 @@ class ConfirmRegisterViewModel(val getRegisterDetailUseCase: GetRegisterDetailUs
                                val downloadPdfRegisterUseCase: DownloadPdfRegisterUseCase,
                                val deleteAllUsersJalbeViaCartsUseCase: DeleteAllUsersJalbeViaCartsUseCase,
                                val getTicketToRegisterUseCase: GetTicketToRegisterUseCase,
-                               private val notebookNewRegisterAnalytics: AnalyticsTracker,
+                               private val notebookNewRegisterAnalytics: NotebookNewRegisterAnalytics,
                                private val preferenceUseCase: PreferenceUseCase) : BaseViewModel() {
 
     /**
@@ -98,7 +98,7 @@ class ConfirmRegisterViewModel(val getRegisterDetailUseCase: GetRegisterDetailUs
         viewModelScope.launch {
             CreateDeliveryCoroutine(
                 this@ConfirmRegisterViewModel
-            )()
+            )
         }
     }
 
@@ -111,7 +111,7 @@ class ConfirmRegisterViewModel(val getRegisterDetailUseCase: GetRegisterDetailUs
             ValidatePdfUrlCoroutine(
                 this@ConfirmRegisterViewModel,
                 registerId
-            )()
+            )
         }
     }
 
@@ -125,7 +125,7 @@ class ConfirmRegisterViewModel(val getRegisterDetailUseCase: GetRegisterDetailUs
                 this@ConfirmRegisterViewModel,
                 txtCode,
                 registerId
-            )()
+            )
         }
     }
 
@@ -199,7 +199,7 @@ class ConfirmRegisterViewModel(val getRegisterDetailUseCase: GetRegisterDetailUs
         startLoading()
         viewModelScope.launch {
             LoadRegisterCoroutine(this@ConfirmRegisterViewModel,
-                registerId)()
+                registerId.orEmpty())
         }
     }
 
@@ -207,7 +207,7 @@ class ConfirmRegisterViewModel(val getRegisterDetailUseCase: GetRegisterDetailUs
         startLoading()
         viewModelScope.launch {
             LoadTicketBitmapCoroutine(this@ConfirmRegisterViewModel,
-                registerId)()
+                registerId.orEmpty())
         }
     }
 
@@ -215,7 +215,7 @@ class ConfirmRegisterViewModel(val getRegisterDetailUseCase: GetRegisterDetailUs
         startLoading()
         viewModelScope.launch {
             LoadPrintRegisterCoroutine(this@ConfirmRegisterViewModel,
-                registerId)()
+                registerId.orEmpty())
         }
     }
 
@@ -237,7 +237,7 @@ class ConfirmRegisterViewModel(val getRegisterDetailUseCase: GetRegisterDetailUs
                 code,
                 txtPhone,
                 txtClientName
-            )()
+            )
         }
     }
 

@@ -1,0 +1,3 @@
+package deliverycart
+
+typealias DeleteAllUsersJalbeViaCartsUseCase = jalbevia.DeleteAllUsersJalbeViaCartsUseCase
