@@ -1,10 +1,14 @@
 package jalbevia
 
 import app.repository.JalbeViaCartRepository
+import app.repository.JalbeViaCartRepositoryImpl
 
 /**
- * Deletes every user's notebook delivery carts, over the cart repository. The view-model component
- * provides it (AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase); no screen reads a member of
- * it yet.
+ * Deletes every delivery cart of the user from the local store; the repository must be
+ * JalbeViaCartRepositoryImpl, or the cast throws.
  */
-class DeleteAllUsersJalbeViaCartsUseCase(val repository: JalbeViaCartRepository)
+class DeleteAllUsersJalbeViaCartsUseCase(val repository: JalbeViaCartRepository) {
+
+    suspend operator fun invoke(userId: String) =
+        (repository as JalbeViaCartRepositoryImpl).localSource.deleteAllUsersJalbeViaCarts(userId)
+}
