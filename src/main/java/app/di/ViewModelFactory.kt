@@ -727,6 +727,10 @@ import app.contract.ProfileRepository
 import app.contract.PurchaseRepository
 import app.repository.NotebookClientRepository
 import app.contract.InvoicingBoxRepository
+import register.DownloadPdfRegisterUseCase
+import register.GetTicketToRegisterUseCase
+import usecase.CreateProfileWithMultipleStoresUseCase
+import usecase.CreateProfileWithSingleStoreUseCase
 
 /**
  * Turns one integer tag into one concrete BaseViewModel and wires its constructor from two
@@ -1002,20 +1006,20 @@ class ViewModelFactory(
             // The delivery-cart delete sits between the pdf and print use cases. The order here
             // follows the constructor, not the grouping by repository.
             20 -> ConfirmRegisterViewModel(
-                GetRegisterDetailUseCase(
+                register.GetRegisterDetailUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
-                SendRegisterUseCase(
+                register.PrintRegisterUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
-                GetRegisterPdfUseCase(
+                DownloadPdfRegisterUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 AppComponent.provideDeleteJalbeViaCartsUseCase(settingsHolder),
-                PrintRegisterUseCase(
+                GetTicketToRegisterUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
-                AppComponent.provideRegisterCreationAnalytics(settingsHolder),
+                AppComponent.provideNotebookNewRegisterAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -1457,13 +1461,13 @@ class ViewModelFactory(
             // Register detail takes cancel as well as send and pdf. It also needs the notebook box
             // lookup and two analytics objects, register and register document.
             48 -> DetailRegisterViewModel(
-                GetRegisterDetailUseCase(
+                register.GetRegisterDetailUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
-                SendRegisterUseCase(
+                register.PrintRegisterUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
-                GetRegisterPdfUseCase(
+                DownloadPdfRegisterUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 CancelRegisterUseCase(
@@ -1471,7 +1475,7 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideGetQuavoZaUseCase(settingsHolder),
                 AppComponent.provideDeleteJalbeViaCartsUseCase(settingsHolder),
-                PrintRegisterUseCase(
+                GetTicketToRegisterUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 AppComponent.provideInvoicePermissions(settingsHolder),
@@ -3181,7 +3185,7 @@ class ViewModelFactory(
             // Takes no navigator and no savedStateHandle. The same holds for RegistersViewModel at
             // 238 and RemissionGuidesViewModel at 242.
             227 -> {
-                return ProfileCreatePersonalDataViewModel(ProfilePersonalDataUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), CreateProfileRepositoryHolder(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return ProfileCreatePersonalDataViewModel(CreateProfileWithSingleStoreUseCase(activityComponent.appComponent.profileRepositoryProvider.get() as ProfileRepository), CreateProfileWithMultipleStoresUseCase(activityComponent.appComponent.profileRepositoryProvider.get() as ProfileRepository), DashboardComponent.createNavigator(appComponent));
             }
             228 -> {
                 return ProfileEditPersonalDataViewModel(EditProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent));
