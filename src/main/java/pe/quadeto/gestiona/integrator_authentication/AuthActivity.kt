@@ -85,7 +85,7 @@ class AuthActivity :
 
     val viewModel: AuthViewModel by viewModels()
 
-    override fun getViewContainer(): View = binding.clContainer
+    override val viewContainer: View get() = binding.clContainer
 
     override fun initView(savedInstanceState: Bundle?) {
         registerErrorObserver(viewModel)

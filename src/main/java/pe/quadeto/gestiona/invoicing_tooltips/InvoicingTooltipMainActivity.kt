@@ -20,7 +20,7 @@ class InvoicingTooltipMainActivity :
 
     private val viewModel: InvoicingTooltipMainViewModel by viewModels()
 
-    override fun getViewContainer(): View = binding.clContainer
+    override val viewContainer: View get() = binding.clContainer
 
     override fun initView(savedInstanceState: Bundle?) {
         registerErrorObserver(this, viewModel)

@@ -113,17 +113,17 @@ class DashboardIntegratorActivity :
 
     override fun getIsUserDemo(): Boolean = dashboardViewModel.getIsUserDemo()
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         val containerView = binding.clContainer
         return containerView
     }
 
-    override fun getViewGroupSignUpFree(): ViewGroup {
+    override val viewGroupSignUpFree: ViewGroup get() {
         val signUpFree = binding.flFreeSignUp
         return signUpFree
     }
 
-    override fun getViewGroupSubscription(): ViewGroup {
+    override val viewGroupSubscription: ViewGroup get() {
         val subscription = binding.flSubscription
         return subscription
     }

@@ -161,15 +161,15 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
         return dashboardViewModel.getIsUserDemo()
     }
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return binding.includeAppBar.clAppBarInvoicing
     }
 
-    override fun getViewGroupSignUpFree(): ViewGroup {
+    override val viewGroupSignUpFree: ViewGroup get() {
         return binding.includeAppBar.flFreeSignUp
     }
 
-    override fun getViewGroupSubscription(): ViewGroup {
+    override val viewGroupSubscription: ViewGroup get() {
         return binding.includeAppBar.flSubscription
     }
 

@@ -152,11 +152,11 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
 
     override fun getIsUserDemo(): Boolean = dashboardViewModel.getIsUserDemo()
 
-    override fun getViewContainer(): View = binding.headerBinding.clAppBarNotebook
+    override val viewContainer: View get() = binding.headerBinding.clAppBarNotebook
 
-    override fun getViewGroupSignUpFree(): ViewGroup = binding.headerBinding.flFreeSignUp
+    override val viewGroupSignUpFree: ViewGroup get() = binding.headerBinding.flFreeSignUp
 
-    override fun getViewGroupSubscription(): ViewGroup = binding.headerBinding.flSubscription
+    override val viewGroupSubscription: ViewGroup get() = binding.headerBinding.flSubscription
 
     override fun initView(savedInstanceState: Bundle?) {
         this.backNavigation(DashboardViewModelSupplier(this, 6))

@@ -272,9 +272,9 @@ class InvoicingDeliveryFilterActivity :
     }
 
     override fun getIsUserDemo(): Boolean = viewModel.getIsUserDemo()
-    override fun getViewContainer(): View = binding.clContainer
-    override fun getViewGroupSignUpFree(): ViewGroup = binding.flFreeSignUp
-    override fun getViewGroupSubscription(): ViewGroup = binding.flSubscription
+    override val viewContainer: View get() = binding.clContainer
+    override val viewGroupSignUpFree: ViewGroup get() = binding.flFreeSignUp
+    override val viewGroupSubscription: ViewGroup get() = binding.flSubscription
 
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)

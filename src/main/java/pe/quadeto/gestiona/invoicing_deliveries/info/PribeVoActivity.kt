@@ -57,9 +57,9 @@ class PribeVoActivity: BaseSupportActivity<DualFrameBinding>(DualFrameBinding::i
     }
 
     override fun getIsUserDemo(): Boolean = viewModel.getIsUserDemo()
-    override fun getViewContainer(): View = binding.clContainer
-    override fun getViewGroupSignUpFree(): ViewGroup = binding.flFreeSignUp
-    override fun getViewGroupSubscription(): ViewGroup = binding.flSubscription
+    override val viewContainer: View get() = binding.clContainer
+    override val viewGroupSignUpFree: ViewGroup get() = binding.flFreeSignUp
+    override val viewGroupSubscription: ViewGroup get() = binding.flSubscription
 
     /**
      * Records the tap under the INVOICE domain before leaving for sign-up.

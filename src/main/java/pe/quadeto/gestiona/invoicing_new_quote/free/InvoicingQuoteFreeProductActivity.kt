@@ -60,7 +60,7 @@ class InvoicingQuoteFreeProductActivity :
 
     private val errors = arrayListOf<ErrorBox>()
 
-    override fun getViewContainer(): View = binding.clContainer
+    override val viewContainer: View get() = binding.clContainer
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.apply {

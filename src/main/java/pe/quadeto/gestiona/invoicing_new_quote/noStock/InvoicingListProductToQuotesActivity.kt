@@ -36,7 +36,7 @@ class InvoicingListProductToQuotesActivity :
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return binding.clContainer
     }
 

@@ -74,7 +74,7 @@ class InvoicingSearchListClientActivity : ActivityComponentBase<SearchFilterActi
 
     override fun onRestoreView(savedInstanceState: Bundle) = Unit
 
-    override fun getViewContainer(): View = binding.clContainer
+    override val viewContainer: View get() = binding.clContainer
 
     override fun initView(savedInstanceState: Bundle?) {
         startCustomAnimation()

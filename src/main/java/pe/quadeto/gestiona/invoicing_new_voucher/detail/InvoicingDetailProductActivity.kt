@@ -120,7 +120,7 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
     private var isOrderProductEditable = true
     private val errors = ArrayList<ErrorBox>()
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return binding.clContainer
     }
 

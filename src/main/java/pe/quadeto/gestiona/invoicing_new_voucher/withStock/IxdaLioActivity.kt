@@ -34,7 +34,7 @@ class IxdaLioActivity :
         const val DEFAULT_VALUE = 0
     }
 
-    override fun getViewContainer(): View =
+    override val viewContainer: View get() =
         getBinding().clContainer
 
     private val viewModelProvider: Lazy<IxdaLioViewModel> = viewModels()

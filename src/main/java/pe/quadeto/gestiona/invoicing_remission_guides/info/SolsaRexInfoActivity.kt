@@ -30,13 +30,13 @@ class SolsaRexInfoActivity : BaseSupportActivity<FramePanelBinding>(FramePanelBi
      * The views returned by these hooks come from the panel binding; the base class decides where
      * to use them.
      */
-    override fun getViewContainer(): View = binding.clContainer
+    override val viewContainer: View get() = binding.clContainer
 
     override fun getIsUserDemo(): Boolean = viewModel.getIsUserDemo()
 
-    override fun getViewGroupSignUpFree(): ViewGroup = binding.flFreeSignUp
+    override val viewGroupSignUpFree: ViewGroup get() = binding.flFreeSignUp
 
-    override fun getViewGroupSubscription(): ViewGroup = binding.flSubscription
+    override val viewGroupSubscription: ViewGroup get() = binding.flSubscription
 
     override fun setupView(savedInstanceState: Bundle?) {
         savedInstanceState?.let {

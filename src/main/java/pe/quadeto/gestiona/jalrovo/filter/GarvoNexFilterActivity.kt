@@ -38,15 +38,15 @@ import app.databinding2.GarvoNexFilterBinding
 class GarvoNexFilterActivity : BaseSupportActivity<GarvoNexFilterBinding>(
     GarvoNexFilterBinding::inflate
 ) {
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return binding.clContainer
     }
 
-    override fun getViewGroupSignUpFree(): ViewGroup {
+    override val viewGroupSignUpFree: ViewGroup get() {
         return binding.flFreeSignUp
     }
 
-    override fun getViewGroupSubscription(): ViewGroup {
+    override val viewGroupSubscription: ViewGroup get() {
         return binding.flSubscription
     }
 

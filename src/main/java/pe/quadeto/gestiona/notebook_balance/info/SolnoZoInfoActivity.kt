@@ -24,11 +24,11 @@ class SolnoZoInfoActivity :
 
     private val viewModel by viewModels<SolnoZoInfoViewModel>()
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return binding.clContainer
     }
 
-    override fun getViewGroupSignUpFree(): ViewGroup {
+    override val viewGroupSignUpFree: ViewGroup get() {
         return binding.flFreeSignUp
     }
 

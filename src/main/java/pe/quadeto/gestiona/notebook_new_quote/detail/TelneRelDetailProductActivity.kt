@@ -82,7 +82,7 @@ class TelneRelDetailProductActivity :
 
     val viewModel: TelneRelDetailProductViewModel by viewModels()
 
-    override fun getViewContainer(): View = binding.clContainer
+    override val viewContainer: View get() = binding.clContainer
 
     override fun initView(savedInstanceState: Bundle?) {
         // The tax choices depend on the view model's notebook tax id, NRUS flag and tax type.

@@ -38,11 +38,11 @@ class SolraZoActivity :
      * The base activity places its demo and subscription panels in these containers and uses
      * clContainer for the main content.
      */
-    override fun getViewGroupSignUpFree(): ViewGroup = binding.flFreeSignUp
+    override val viewGroupSignUpFree: ViewGroup get() = binding.flFreeSignUp
 
-    override fun getViewGroupSubscription(): ViewGroup = binding.flSubscription
+    override val viewGroupSubscription: ViewGroup get() = binding.flSubscription
 
-    override fun getViewContainer(): View = binding.clContainer
+    override val viewContainer: View get() = binding.clContainer
 
     override fun getIsUserDemo(): Boolean = viewModel.getIsUserDemo()
 

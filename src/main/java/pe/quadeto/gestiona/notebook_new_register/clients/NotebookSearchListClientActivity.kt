@@ -63,7 +63,7 @@ class NotebookSearchListClientActivity :
 
     override fun setupView(savedInstanceState: Bundle?) {}
 
-    override fun getViewContainer(): View = binding.clContainer
+    override val viewContainer: View get() = binding.clContainer
 
     override fun initView(savedInstanceState: Bundle?) {
         startCustomAnimation()

@@ -193,7 +193,7 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
         }
     }
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return binding.clContainer
     }
 

@@ -70,7 +70,7 @@ class NotebookFreeProductActivity : ActivityComponentBase<PaymentFormBinding>(5)
      */
     val errors = ArrayList<ErrorBox>()
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return binding.container1
     }
 

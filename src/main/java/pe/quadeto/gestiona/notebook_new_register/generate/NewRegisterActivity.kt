@@ -35,11 +35,11 @@ class NewRegisterActivity : BaseActivity<ActivityNewRegisterBinding>(inflaterFun
 
     override fun getIsUserDemo(): Boolean = viewModel.getIsUserDemo()
 
-    override fun getViewContainer(): View = binding.clContainer
+    override val viewContainer: View get() = binding.clContainer
 
-    override fun getViewGroupSignUpFree(): ViewGroup = binding.flFreeSignUp
+    override val viewGroupSignUpFree: ViewGroup get() = binding.flFreeSignUp
 
-    override fun getViewGroupSubscription(): ViewGroup = binding.flSubscription
+    override val viewGroupSubscription: ViewGroup get() = binding.flSubscription
 
     /**
      * Connects the shared error, unauthorized, forbidden and insecure-connection observers to this

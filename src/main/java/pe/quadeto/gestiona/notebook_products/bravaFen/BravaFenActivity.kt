@@ -28,11 +28,11 @@ class BravaFenActivity : BaseSupportActivity<ActivityActivateCategoriesBinding>(
      */
     override fun getIsUserDemo(): Boolean = bravaFenViewModel.getIsUserDemo()
 
-    override fun getViewGroupSubscription(): ViewGroup = binding.flSubscription
+    override val viewGroupSubscription: ViewGroup get() = binding.flSubscription
 
-    override fun getViewGroupSignUpFree(): ViewGroup = binding.flFreeSignUp
+    override val viewGroupSignUpFree: ViewGroup get() = binding.flFreeSignUp
 
-    override fun getViewContainer(): View = binding.clContainer
+    override val viewContainer: View get() = binding.clContainer
 
     /**
      * Analytics is recorded before navigating. finish = false is passed to sign-up navigation.

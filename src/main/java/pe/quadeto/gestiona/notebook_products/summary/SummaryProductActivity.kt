@@ -30,9 +30,9 @@ class SummaryProductActivity :
 
     override fun getIsUserDemo(): Boolean = viewModel.getIsUserDemo()
 
-    override fun getViewContainer(): View = binding.clContainer
+    override val viewContainer: View get() = binding.clContainer
 
-    override fun getViewGroupSignUpFree(): ViewGroup = binding.flFreeSignUp
+    override val viewGroupSignUpFree: ViewGroup get() = binding.flFreeSignUp
 
     /**
      * The click is logged before navigating. finishActivity = false leaves this activity in place

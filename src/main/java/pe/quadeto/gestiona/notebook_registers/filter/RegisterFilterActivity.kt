@@ -123,15 +123,15 @@ class RegisterFilterActivity :
         navigateToSignUp(finishCurrent = false)
     }
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return binding.clContainer
     }
 
-    override fun getViewGroupSignUpFree(): ViewGroup {
+    override val viewGroupSignUpFree: ViewGroup get() {
         return binding.flFreeSignUp
     }
 
-    override fun getViewGroupSubscription(): ViewGroup {
+    override val viewGroupSubscription: ViewGroup get() {
         return binding.flSubscription
     }
 

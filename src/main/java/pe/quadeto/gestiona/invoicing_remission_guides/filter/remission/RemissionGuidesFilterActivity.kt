@@ -45,7 +45,7 @@ class RemissionGuidesFilterActivity : BaseSupportActivity<BoxListBinding>(BoxLis
     private var calendarStart: Long = 0
     private var calendarEnd: Long = 0
 
-    override fun getViewContainer(): View = binding.clContainer
+    override val viewContainer: View get() = binding.clContainer
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.boxView.edtBox?.lockInput()

@@ -53,7 +53,7 @@ class SelectVouchersFilterActivity : BaseSupportActivity<BoxListPanelBinding>(Se
     var vouchers: List<Type> = ArrayList()
     private var textWatcher: SearchTextWatcher? = null
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return binding.clContainer
     }
 

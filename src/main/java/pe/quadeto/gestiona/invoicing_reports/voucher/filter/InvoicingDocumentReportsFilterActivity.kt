@@ -250,13 +250,13 @@ class InvoicingDocumentReportsFilterActivity :
         navigateToSignUp(finishActivity = false)
     }
 
-    override fun getViewContainer(): View =
+    override val viewContainer: View get() =
         binding.layoutContainer
 
-    override fun getViewGroupSignUpFree(): ViewGroup =
+    override val viewGroupSignUpFree: ViewGroup get() =
         binding.flFreeSignUp
 
-    override fun getViewGroupSubscription(): ViewGroup =
+    override val viewGroupSubscription: ViewGroup get() =
         binding.flSubscription
 
     override fun getIsUserDemo(): Boolean =

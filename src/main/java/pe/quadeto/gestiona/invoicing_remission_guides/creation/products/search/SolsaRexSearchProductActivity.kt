@@ -41,7 +41,7 @@ class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(1
     override fun onRestoreView(savedInstanceState: Bundle) {
     }
 
-    override fun getViewContainer(): View = binding.clContainer
+    override val viewContainer: View get() = binding.clContainer
 
     override fun initView(savedInstanceState: Bundle?) {
         startCustomAnimation(activity = this)

@@ -284,7 +284,7 @@ class GarvoNexSearchProductActivity :
         outState.putString("BUNDLE_TXT_SEARCHED", searchedText)
     }
 
-    override fun getViewContainer(): View = binding.clContainer
+    override val viewContainer: View get() = binding.clContainer
 
     override fun onStop() {
         // On API 29+ the instance state is saved explicitly when the activity stops without finishing

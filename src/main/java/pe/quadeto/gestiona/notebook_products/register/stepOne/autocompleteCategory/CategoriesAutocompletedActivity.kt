@@ -42,7 +42,7 @@ class CategoriesAutocompletedActivity :
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return getBinding().clContainer
     }
 

@@ -25,7 +25,7 @@ class JaldeRixAutocompletedActivity :
     ActivityComponentBase<ActivityUnitProductsAutocompletedBinding>(9),
     ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshLayout.OnRefreshListener {
 
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return binding.c
     }
 

@@ -169,7 +169,7 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
         }
     }
 
-    override fun getViewContainer(): View = (binding as RefreshListBinding).clContainer
+    override val viewContainer: View get() = (binding as RefreshListBinding).clContainer
 
     /**
      * Runs on configuration changes too, so the pending fetch is cancelled even when the activity

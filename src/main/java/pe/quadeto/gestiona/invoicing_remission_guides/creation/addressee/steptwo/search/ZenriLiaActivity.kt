@@ -175,7 +175,7 @@ class ZenriLiaActivity :
     //endregion
 
     //region Override Methods
-    override fun getViewContainer(): View {
+    override val viewContainer: View get() {
         return binding.clContainer
     }
 
