@@ -25,7 +25,7 @@ class PrintersFragment : HiltFragment<PrintersBinding>(11) {
         // of left as the empty default.
         printerTypes = Type.getDrasaLinType()
 
-        (binding as PrintersBinding).rvPrinterTypes.apply {
+        (binding as PrintersBinding).rvPrintersType.apply {
             //Adapter
             rvGenericTypeV4Adapter = RvGenericTypeV4Adapter(
                 arrayListOf(),
@@ -47,7 +47,7 @@ class PrintersFragment : HiltFragment<PrintersBinding>(11) {
             layoutManager = LinearLayoutManager(requireActivity())
         }
 
-        (binding as PrintersBinding).backButton.setSafeOnClickListener {
+        (binding as PrintersBinding).ivClose.setSafeOnClickListener {
             findNavController().popBackStack()
         }
 

@@ -1,0 +1,3 @@
+package app.component.binding
+
+typealias FragmentUserDataBinding = ComponentFormBinding

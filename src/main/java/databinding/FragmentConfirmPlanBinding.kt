@@ -1,0 +1,3 @@
+package databinding
+
+typealias FragmentConfirmPlanBinding = pe.quadeto.gestiona.integrator_authentication.databinding.FragmentConfirmPlanBinding

@@ -1,0 +1,3 @@
+package viewbinding
+
+typealias PrintersBinding = app.ui.bindings3.FragmentPrintersBinding
