@@ -126,7 +126,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 3: return (T) (Object) app.telnerel.confirm.FragmentConfirmTelneRelBindingInflater.INSTANCE;
             case 4: return (T) (Object) app.purchases.products.ProductsBindingInflater.INSTANCE.getINFLATOR();
             case 5: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) notebooktooltipbinding.GalbeTraStepZeroBinding::inflate);
-            case 6: return (T) (Object) app.tooltips.IntegratorTooltipStepTwoInflater.INFLATER;
+            case 6: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) pe.quadeto.gestiona.integrator_tooltips.databinding.FragmentIntegratorTooltipStepTwoBinding::inflate);
             case 7: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentSummaryVoucherBinding::inflate);
             case 8: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) binding.CreditNoteReturnPerTotalBinding::inflate);
             case 9: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentNotebookDeliveryNowBinding::inflate);

@@ -1,0 +1,3 @@
+package app.databinding
+
+typealias FragmentTooltipTwoBinding = pe.quadeto.gestiona.integrator_tooltips.databinding.FragmentIntegratorTooltipStepTwoBinding
