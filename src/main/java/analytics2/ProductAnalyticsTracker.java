@@ -43,4 +43,24 @@ public final class ProductAnalyticsTracker extends AnalyticsTracker {
         sendResizedEvent(bundle, "products_editar_btn_click");
         setUserProperties();
     }
+
+    public final Bundle createBundle() {
+        return createNotebookBundle();
+    }
+
+    public final void logEvent(Bundle bundle, String name) {
+        sendResizedEvent(bundle, name);
+    }
+
+    public final void logScreenEvent(Bundle bundle, String screenName, String screenClass) {
+        logScreenView(bundle, screenName, screenClass);
+    }
+
+    public final void reset() {
+        setUserProperties();
+    }
+
+    public final void resetEvent() {
+        setUserProperties();
+    }
 }

@@ -108,7 +108,7 @@ class SolnoZoProfitsViewModel(
 		// A custom filter wins over dateType. The choice is stored in the saved state before the
 		// request. If both are null, no date is saved and dateSelected is null.
 		val dateSelected = if (commonFilter != null) {
-			saveCommonDate(CommonDate(customDate = commonFilter))
+			saveCommonDate(CommonDate(commonFilter = commonFilter))
 			commonFilter.dateSelected
 		} else {
 			saveCommonDate(CommonDate(dateType = dateType))
@@ -158,7 +158,7 @@ class SolnoZoProfitsViewModel(
 			_isPaginationLoading.value == true || _isEnableRefreshLoading.value == true) return
 
 		val dateSelected = if (commonFilter != null) {
-			saveCommonDate(CommonDate(customDate = commonFilter))
+			saveCommonDate(CommonDate(commonFilter = commonFilter))
 			commonFilter.dateSelected
 		} else {
 			saveCommonDate(CommonDate(dateType = dateType))

@@ -1,0 +1,3 @@
+package registers
+
+typealias CancelRegisterUseCase = register.CancelRegisterUseCase
