@@ -21,7 +21,7 @@ public final class ProductAnalyticsTracker extends AnalyticsTracker {
         if (!DeviceUtil.INSTANCE.isAnalyticsEnabled()) {
             return;
         }
-        Bundle bundle = createBaseBundle();
+        Bundle bundle = createNotebookBundle();
         BundleExtensionsKt.putStringAnalytics(bundle, "origen", origin);
         BundleExtensionsKt.putStringAnalytics(bundle, "id_producto", productId);
         BundleExtensionsKt.putStringAnalytics(bundle, "nombre_del_producto", productName);
@@ -36,7 +36,7 @@ public final class ProductAnalyticsTracker extends AnalyticsTracker {
         if (!DeviceUtil.INSTANCE.isAnalyticsEnabled()) {
             return;
         }
-        Bundle bundle = createBaseBundle();
+        Bundle bundle = createNotebookBundle();
         BundleExtensionsKt.putStringAnalytics(bundle, "origen", origin);
         BundleExtensionsKt.putStringAnalytics(bundle, "id_producto", productId);
         BundleExtensionsKt.putStringAnalytics(bundle, "nombre_del_producto", productName);

@@ -2,6 +2,7 @@ package productHistory
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.repository.InventoryProductRepositoryImpl2
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.notebook_products.information.history.ProductHistoryViewModel
 
@@ -14,7 +15,7 @@ class DeleteInventoryProductRunner(
         // caller's context.
         when (
             val resultDeleted = withContext(Dispatchers.IO) {
-                viewModel.deleteNotebookInventoryProductUseCase.repository.deleteInventoryProduct(
+                (viewModel.deleteNotebookInventoryProductUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).deleteInventoryProduct(
                     productId
                 )
             }

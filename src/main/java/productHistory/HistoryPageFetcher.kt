@@ -1,11 +1,10 @@
 package productHistory
 
 import pe.quadeto.gestiona.notebook_products.information.history.ProductHistoryViewModel
-import repository.InventoryProductRepositoryImpl
+import app.repository.InventoryProductRepositoryImpl2
 
 /**
- * Throws ClassCastException unless the repository is InventoryProductRepositoryImpl; arguments
- * reorder to pid, pg, code.
+ * Throws ClassCastException unless the repository is InventoryProductRepositoryImpl2.
  */
 suspend fun HistoryPageFetcher(vm: ProductHistoryViewModel, code: String, pid: Int?, pg: Int) =
-    (vm.getNotebookDataProductHistoryUseCase.repository as InventoryProductRepositoryImpl).getDataProductHistory(pid, pg, code)
+    (vm.getNotebookDataProductHistoryUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).getDataProductHistory(code, pid, pg)

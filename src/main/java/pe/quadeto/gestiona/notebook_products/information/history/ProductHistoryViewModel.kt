@@ -160,15 +160,9 @@ class ProductHistoryViewModel constructor(
         _isPaginationLoading.value = false
         _isEnableRefreshLoading.value = false
         _isEnableStateRefresh.value = false
-        viewModelScope.launch(
-            block = ProductHistoryReload(
-                this,
-                inventoryProductId,
-                nextPage,
-                perPage,
-                null
-            )
-        )
+        viewModelScope.launch {
+            ProductHistoryReload(this@ProductHistoryViewModel, inventoryProductId.orEmpty(), nextPage, perPage)
+        }
     }
 
     fun getDataProductHistoryPagination(
@@ -184,15 +178,9 @@ class ProductHistoryViewModel constructor(
             _isPaginationLoading.value = true
             _isEnableRefreshLoading.value = false
             _isEnableStateRefresh.value = false
-            viewModelScope.launch(
-                block = HistoryPageLoader(
-                    this,
-                    inventoryProductId,
-                    nextPage,
-                    perPage,
-                    null
-                )
-            )
+            viewModelScope.launch {
+                HistoryPageLoader(this@ProductHistoryViewModel, inventoryProductId.orEmpty(), nextPage, perPage)
+            }
         }
     }
 
@@ -207,15 +195,9 @@ class ProductHistoryViewModel constructor(
         _isPaginationLoading.value = false
         _isEnableRefreshLoading.value = true
         _isEnableStateRefresh.value = true
-        viewModelScope.launch(
-            block = ProductHistoryRefresh(
-                this,
-                inventoryProductId,
-                nextPage,
-                perPage,
-                null
-            )
-        )
+        viewModelScope.launch {
+            ProductHistoryRefresh(this@ProductHistoryViewModel, inventoryProductId.orEmpty(), nextPage, perPage)
+        }
     }
 
     fun getCompanyId(): String? {
@@ -234,9 +216,9 @@ class ProductHistoryViewModel constructor(
         // Deletion reuses the first-loading flag, so pagination is ignored while it runs; the
         // other flags keep their values.
         _isFirstLoading.value = true
-        viewModelScope.launch(
-            block = DeleteInventoryProductRunner(this, inventoryProductId, null)
-        )
+        viewModelScope.launch {
+            DeleteInventoryProductRunner(this@ProductHistoryViewModel, inventoryProductId.orEmpty())()
+        }
     }
 
     fun fbaEndProductHistory(
@@ -286,9 +268,9 @@ class ProductHistoryViewModel constructor(
         // Unlike the detail and start events, no analytics flag is checked here; the tracker
         // receives the call directly.
         galleRoAnalytics.trackEditProductClick(
-            origin = origin,
-            productId = productId,
-            productName = productName
+            origin,
+            productId,
+            productName
         )
     }
 
@@ -298,9 +280,9 @@ class ProductHistoryViewModel constructor(
         productName: String?,
         ) {
         galleRoAnalytics.trackDeleteProductClick(
-            origin = origin,
-            productId = productId,
-            productName = productName
+            origin,
+            productId,
+            productName
         )
     }
 }
