@@ -6,7 +6,7 @@ import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegiste
 suspend fun deleteRegisterOrderCart(model: SummaryRegisterViewModel) {
   // The cast exposes localSource, so the delete skips the use case. Another repository
   // implementation throws ClassCastException.
-  return (model.deleteRegisterOrderCartByIdUseCase.valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.deleteRegisterOrderCartById(
+  (model.deleteRegisterOrderCartByIdUseCase.valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl).localSource.deleteRegisterOrderCartById(
     model.notebookCartId,
     model.userId
   )

@@ -6,7 +6,7 @@ import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegiste
 suspend fun deleteTelneRelCart(model: SummaryRegisterViewModel) {
   // The same pattern as the register cart: it casts to reach localSource and deletes by
   // notebookCartId for userId.
-  return (model.deleteTelneRelOrderCartByIdUseCase.telneRelOrderCartRepository as TelneRelOrderCartRepository).localSource.deleteTelneRelOrderCartById(
+  (model.deleteTelneRelOrderCartByIdUseCase.telneRelOrderCartRepository as TelneRelOrderCartRepository).localSource.deleteTelneRelOrderCartById(
     model.notebookCartId,
     model.userId
   )

@@ -37,9 +37,9 @@ class SummaryCartLoader(private val viewModel: SummaryRegisterViewModel) {
             }
 
             val registerItem = SummaryLocalRegister(
-                type = "ITEM_REGISTER_TYPE",
+                id = "ITEM_REGISTER_TYPE",
                 notebookStep = data.notebookStep,
-                notebookClient = data.client,
+                client = data.client,
                 isEditable = true
             )
 
@@ -48,32 +48,32 @@ class SummaryCartLoader(private val viewModel: SummaryRegisterViewModel) {
             val paymentItem = when(registerItem.notebookStep?.paymentType?.formatV1()){
                 WeldaDexTypeEnum.DIRECT.alias.formatV1() ->
                     SummaryLocalRegister(
-                        type = "ITEM_PAYMENT_DIRECT",
-                        initLocalPayment = data.initLocalPayment,
+                        id = "ITEM_PAYMENT_DIRECT",
+                        localPayment = data.initLocalPayment,
                     )
 
                 WeldaDexTypeEnum.CREDIT.alias.formatV1() ->
                     SummaryLocalRegister(
-                        type = "ITEM_PAYMENT_CREDIT",
+                        id = "ITEM_PAYMENT_CREDIT",
                         notebookStep = data.notebookStep,
-                        initLocalPayment = data.initLocalPayment,
+                        localPayment = data.initLocalPayment,
                     )
 
                 else -> throw IllegalArgumentException("Not a valid paymentType")
             }
 
             val observationItem = SummaryLocalRegister(
-                type = "ITEM_OBSERVATIONS",
-                observation = data.initLocalPayment?.observations
+                id = "ITEM_OBSERVATIONS",
+                observations = data.initLocalPayment?.observations
             )
 
             val productItem = SummaryLocalRegister(
-                type = "ITEM_PRODUCTS",
-                listProducts = data.listOrderProductCart
+                id = "ITEM_PRODUCTS",
+                listOrderProductsCart = data.listOrderProductCart
             )
 
             val cartItem = SummaryLocalRegister(
-                type = "ITEM_SUMMARY_CART",
+                id = "ITEM_SUMMARY_CART",
                 notebookStep = data.notebookStep,
                 estimation = Estimation (
                     data.discount,
