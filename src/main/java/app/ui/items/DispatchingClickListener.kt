@@ -1,7 +1,6 @@
 package app.ui.items
 
 import android.view.View
-import app.actions.ReadOnlyClickAction
 import app.adapter.BalanceStatisticAdapter
 import app.adapter.EmptyViewHolder
 import app.adapter2.MultiTypeAdapter
@@ -29,14 +28,14 @@ import app.terms.resource.TermsFragmentLambda
 import app.ui.adapter.ActionViewHolder
 import app.ui.adapter.DocumentViewHolder
 import app.ui.adapter.FreeProductsAdapter
-import app.ui.adapter.GuideDetailViewHolder
-import app.ui.adapter.GuideItemViewHolder
+import app.ui.adapter.ClickableItemViewHolder as GuideDetailViewHolder
+import app.ui.adapter.VoucherTotalsViewHolder as GuideItemViewHolder
 import app.ui.adapter.ItemActionViewHolder
 import app.ui.adapter.PaymentViewHolder
 import app.ui.adapter.SolsaRexViewHolder
 import app.ui.adapter.VoucherProductsAdapter
 import app.ui.adapter.VoucherSelectAdapter
-import app.ui.adapter.VoucherSelectViewHolder
+import app.ui.adapter.TotalsViewHolder as VoucherSelectViewHolder
 import app.ui.callbacks.UiActionLambda
 import app.ui.click.ButtonItemHolder
 import app.ui.click.CardItemHolder
@@ -45,7 +44,6 @@ import app.ui.click.ItemHolder
 import app.ui.click.LinkItemHolder
 import app.ui.click.ListItemHolder
 import app.ui.click.PurchaseCartViewHolder
-import brarara.NoPermissionMessageAction
 import synotro.actions.NotificationsActionLambda
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV4
 import pe.quadeto.gestiona.common.ktx.getIntegerPart
@@ -81,7 +79,7 @@ class DispatchingClickListener(
                 val holderTyped = holder as InvoicingClientViewHolder
 
                 val pos = holderTyped.layoutPosition
-                val data = adapter.data as ArrayList<*>
+                val data = adapter.items
                 // layoutPosition is -1 while the holder has no layout position, and a stale holder
                 // can point past the list. Both clicks are dropped.
                 if (pos < 0 || pos >= data.size) return
@@ -139,7 +137,7 @@ class DispatchingClickListener(
                     val pos = holderTyped.layoutPosition
                     val d = adapter.items
                     if (pos < 0 || pos >= d.size) return
-                    (adapter.onItemLongClick as NoPermissionMessageAction).invoke()
+                    (adapter.onItemLongClick as () -> Unit).invoke()
                 }
             }
             3 -> {
@@ -189,7 +187,7 @@ class DispatchingClickListener(
                     val pos = holderTyped.layoutPosition
                     val d = adapter.items
                     if (pos < 0 || pos >= d.size) return
-                    (adapter.onItemLongClick as ReadOnlyClickAction).invoke()
+                    (adapter.onItemLongClick as () -> Unit).invoke()
                 }
             }
             8 -> {
@@ -363,7 +361,7 @@ class DispatchingClickListener(
                 val holderTyped = holder as CardItemHolder
 
                 val pos = holderTyped.layoutPosition
-                val data = adapter.data as ArrayList<*>
+                val data = adapter.items
                 if (pos < 0 || pos >= data.size) return
                 (adapter.callback as LambdaDispatcher).invoke(data[pos], pos)
             }
