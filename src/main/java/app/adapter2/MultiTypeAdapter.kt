@@ -74,8 +74,8 @@ import app.delivery.res.JalbeViaLayoutIds
 import app.delivery.res.JalbeViaViewIds
 import app.ui.binding4.TextItemBinding
 import app.ui.binding.ViewTypeTwoTextBinding
-import productresources.ProductLayoutIds
-import productresources.ProductViewIds
+import app.products.res.LayoutIds as ProductLayoutIds
+import app.products.res.ViewIds as ProductViewIds
 import v2.ViewBindings
 import java.util.ArrayList
 import pe.quadeto.gestiona.common.model.GroupVoucherPayment
