@@ -236,10 +236,12 @@ class DetailMultiTypeAdapter private constructor(
         notifyItemRemoved(items.size)
     }
 
+    // No rows; the screen shows its own empty state.
     fun emptyView() {
         items.clear()
         isFooterVisible = false
-        message("", MessageError(EmptySpaceEnum.EMPTY_ERROR.value, 0, 0, 0))
+        messageError = null
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int =
