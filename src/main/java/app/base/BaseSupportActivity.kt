@@ -229,7 +229,7 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
         supportFragmentManager.setFragmentResultListener("BUNDLE_SUPPORT_OK", this, DashboardResultListener(this, 2))
 
         initializeBtnSupport(
-            getViewContainer()?.id,
+            viewContainer?.id,
             btnSupport,
             isShowedBtnSupport(),
             injectBaseSupportUseCases.preferencesManager.preferences.buttonCoordinate,
@@ -255,7 +255,7 @@ abstract class BaseSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) ->
         )
 
         initializeLayoutSubscription(
-            getViewGroupSubscription(),
+            viewGroupSubscription,
             getDomainFromComponentName(),
             getIsHasSubscription(
                 injectBaseSupportUseCases.permissionsProvider.permissions,
