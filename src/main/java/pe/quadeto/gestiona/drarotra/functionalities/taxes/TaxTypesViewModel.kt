@@ -20,6 +20,11 @@ import app.notebook.cart.RegisterOrderCartUpdater
 
 import app.preferences.PreferenceEditor
 
+import app.stores.taxes.InvoicingQuoteCartLoader
+import app.stores.taxes.RegisterOrderCartLoader
+import app.stores.taxes.TelneRelCartLoader
+import app.stores.taxes.VoucherOrderCartLoader
+
 import stores.UpdateStoreDetailUseCase
 
 import voucherorder.GetVoucherOrderCartsByCompanyAndStoreUseCase
@@ -145,7 +150,7 @@ class TaxTypesViewModel(
         // companyId and storeId come from the stored DataInfoStore, not from preferences, and are
         // null when it is absent.
         withContext(Dispatchers.IO) {
-            getListVoucherOrderCartByCompanyAndStoreUseCase(dataInfo?.companyId, dataInfo?.storeId)
+            VoucherOrderCartLoader(this@TaxTypesViewModel, dataInfo).load()
         }?.forEach { cart: VoucherOrderCart ->
             cart.listOrderProductCart?.map { it.updateOrderProduct(tax) }
             cart.updateSelmeTo()
@@ -153,7 +158,7 @@ class TaxTypesViewModel(
         }
 
         withContext(Dispatchers.IO) {
-            getListRegisterOrderCartByCompanyAndStoreUseCase(dataInfo?.companyId, dataInfo?.storeId)
+            RegisterOrderCartLoader(this@TaxTypesViewModel, dataInfo).load()
         }?.forEach { cart: RegisterOrderCart ->
             cart.listOrderProductCart?.map {
                 it.updateOrderProduct(
@@ -165,7 +170,7 @@ class TaxTypesViewModel(
         }
 
         withContext(Dispatchers.IO) {
-            getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase(dataInfo?.companyId, dataInfo?.storeId)
+            InvoicingQuoteCartLoader(this@TaxTypesViewModel, dataInfo).load()
         }?.forEach { cart: InvoicingQuoteOrderCart ->
             cart.listOrderProductCart?.map { it.updateOrderProduct(tax) }
             cart.updateInvoicingQuoteCart()
@@ -173,7 +178,7 @@ class TaxTypesViewModel(
         }
 
         withContext(Dispatchers.IO) {
-            getListTelneRelOrderCartByCompanyAndStoreUseCase(dataInfo?.companyId, dataInfo?.storeId)
+            TelneRelCartLoader(this@TaxTypesViewModel, dataInfo).load()
         }?.forEach { cart: TelneRelOrderCart ->
             cart.listOrderProductCart?.map { it.updateOrderProduct(tax) }
             cart.updateTelneRelCart()

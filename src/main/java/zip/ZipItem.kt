@@ -1,0 +1,4 @@
+package zip
+
+/** A ZIP entry as KindComparator's default branch sorts it: by [value]. */
+class ZipItem(@JvmField val value: Long)
