@@ -38,12 +38,12 @@ class StoreDetailLoader(
                 }
                 // The store record always takes the new detail, and the updated flag is set for
                 // the caller to return.
-                store?.store?.setStoreDetail(temp)
+                store?.store?.storeDetail = temp
                 viewModel.saveDataInfoStore(store)
                 viewModel.saveIdDataUpdated(true)
                 viewModel._storeDetail.value = temp
             }
-            is Result.Failure<StoreDetail> -> viewModel.handleFailureResultV1(result)
+            is Result.Failure -> viewModel.handleFailureResultV1(result)
         }
         viewModel.stopLoading()
     }

@@ -13,7 +13,7 @@ class StoreDetailUpdater(
      */
     suspend fun update() = viewModel.updateStoreDetailUseCase.storesRepository
         .updateDetailStore(
-            companyId = store?.companyId,
+            token = store?.companyId,
             storeId = store?.storeId,
             taxType = taxType
         )

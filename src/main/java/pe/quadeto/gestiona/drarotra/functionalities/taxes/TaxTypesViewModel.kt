@@ -115,7 +115,7 @@ class TaxTypesViewModel(
     /**
      * SingleLiveEvent delivers each posted detail once.
      */
-    private val _storeDetail = SingleLiveEvent<StoreDetail>()
+    val _storeDetail = SingleLiveEvent<StoreDetail>()
     val storeDetail: LiveData<StoreDetail> = _storeDetail
 
     /**
