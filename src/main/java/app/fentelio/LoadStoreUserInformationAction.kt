@@ -3,7 +3,7 @@ package app.fentelio
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import pe.quadeto.gestiona.common.model.StoreUserSimplified
+import pe.quadeto.gestiona.common.model.StoreUserInformationSerial
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.drarotra.functionalities.correlatives.FenteLioViewModel
 
@@ -18,7 +18,7 @@ suspend fun FenteLioViewModel.loadStoreUserInformationAction(keepLoading: Boolea
     // Waits half a second after resetting the view before fetching.
     delay(500L)
     // With no dataInfoStore, both ids are sent as null.
-    val storeUserInformation: Result<List<StoreUserSimplified.Serial>> = withContext(Dispatchers.IO) {
+    val storeUserInformation: Result<List<StoreUserInformationSerial>> = withContext(Dispatchers.IO) {
         this@loadStoreUserInformationAction.getSellersByFenteLioUseCase
             .repository.getSellersByFenteLio(
                 companyId = dataInfoStore?.companyId,

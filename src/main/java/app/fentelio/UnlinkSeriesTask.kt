@@ -6,9 +6,9 @@ import app.repository.IntegratorFenteLioRepository
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.drarotra.functionalities.correlatives.FenteLioViewModel
 
-internal class UnlinkSeriesTask(private val viewModel: FenteLioViewModel, private val series: String) {
+internal class UnlinkSeriesTask(private val viewModel: FenteLioViewModel, private val series: String?) {
     suspend fun run() {
-        val dataInfoStore = viewModel.getDataInfoStore()
+        val dataInfoStore = viewModel.dataInfoStore
 
         // The repository call runs on the IO dispatcher. When dataInfoStore is null, both
         // companyId and storeId are passed as null.
@@ -16,7 +16,7 @@ internal class UnlinkSeriesTask(private val viewModel: FenteLioViewModel, privat
             (viewModel.unlinkSeriesUseCase.repository as IntegratorFenteLioRepository).unlinkSeries(
                 dataInfoStore?.companyId,
                 dataInfoStore?.storeId,
-                series
+                series ?: ""
             )
         }
 

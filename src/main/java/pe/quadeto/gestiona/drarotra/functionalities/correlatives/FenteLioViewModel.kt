@@ -8,6 +8,9 @@ import androidx.lifecycle.viewModelScope
 import correlativeusecase.GetSellersByFenteLioUseCase
 import correlativeusecase.UnlinkSeriesUseCase
 
+import app.fentelio.UnlinkSeriesTask
+import app.fentelio.loadStoreUserInformationAction
+
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
@@ -16,6 +19,7 @@ import kotlinx.coroutines.launch
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.DataInfoStore
+import pe.quadeto.gestiona.common.model.StoreUserInformationSerial
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
 import preference.PreferenceUseCase
@@ -25,8 +29,8 @@ import preference.PreferenceUseCase
  */
 @HiltViewModel
 class FenteLioViewModel @Inject constructor(
-    private val getSellersByFenteLioUseCase: GetSellersByFenteLioUseCase,
-    private val unlinkSeriesUseCase: UnlinkSeriesUseCase,
+    val getSellersByFenteLioUseCase: GetSellersByFenteLioUseCase,
+    val unlinkSeriesUseCase: UnlinkSeriesUseCase,
     private val preferenceUseCase: PreferenceUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -44,12 +48,12 @@ class FenteLioViewModel @Inject constructor(
      */
     val user get() = preferenceUseCase.preferenceManager.user
 
-    private val _listStoreUserInformationSerial =
-        MutableLiveData<List<StoreUserInformationSerialData>>()
-    val listStoreUserInformationSerial: LiveData<List<StoreUserInformationSerialData>> =
+    val _listStoreUserInformationSerial =
+        MutableLiveData<List<StoreUserInformationSerial>>()
+    val listStoreUserInformationSerial: LiveData<List<StoreUserInformationSerial>> =
         _listStoreUserInformationSerial
 
-    private val _unlinkSeriesMessage = SingleLiveEvent<String?>()
+    val _unlinkSeriesMessage = SingleLiveEvent<String?>()
     val unlinkSeriesMessage: LiveData<String?> = _unlinkSeriesMessage
 
     fun resetView() {
@@ -75,30 +79,15 @@ class FenteLioViewModel @Inject constructor(
             startLoading()
         }
 
-        viewModelScope.launch {
-            // The company id comes from the stored user, not from the screen arguments.
-            getSellersByFenteLioUseCase(
-                GetSellersByFenteLioUseCase.Params(
-                    companyId = user.companyId,
-                    storeId = dataInfoStore?.store?.storeId
-                )
-            )
-        }
+        viewModelScope.launch { loadStoreUserInformationAction(isRefresh) }
     }
 
     /**
-     * A null id is passed on to the use case unchanged, and the loading state is always started.
+     * A null id is sent as an empty string (UnlinkSeriesTask), and the loading state is always started.
      */
     fun unlinkSeries(storeUserInformationSerialId: String?) {
         startLoading()
 
-        viewModelScope.launch {
-            unlinkSeriesUseCase(
-                UnlinkSeriesUseCase.Params(
-                    userInformationSerialId = storeUserInformationSerialId,
-                    accessLevel = user.accessLevel
-                )
-            )
-        }
+        viewModelScope.launch { UnlinkSeriesTask(this@FenteLioViewModel, storeUserInformationSerialId).run() }
     }
 }
