@@ -60,7 +60,7 @@ class StoreDataViewModel(private val getIntegratorLocalListPermissionsUseCase: P
     val _compressedFile = SingleLiveEvent<File>()
     val compressedFile: LiveData<File> get() = _compressedFile
 
-    private fun getIntegratorPermissions(): List<Permission> = getIntegratorLocalListPermissionsUseCase()
+    private fun getIntegratorPermissions(): List<Permission> = getIntegratorLocalListPermissionsUseCase.permissions
     fun saveDataInfoStore(dataInfoStore: DataInfoStore?) { savedStateHandle["BUNDLE_DATA_INFO_STORE"] = dataInfoStore }
     fun saveIdDataUpdated(isDataUpdated: Boolean){ savedStateHandle["BUNDLE_IS_DATA_UPDATED"] = isDataUpdated }
     fun saveUser(user: User?){ preferenceUseCase.setUser(user) }
