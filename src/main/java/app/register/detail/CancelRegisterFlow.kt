@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterViewMode
 /** Lógica con control de excepciones y sus respectivas devoluciones de llamadas */
 suspend inline fun DetailRegisterViewModel.cancelRegisterFlow() {
     val analytics = this.notebookRegistersAnalytics
-    val idToDelete = this.registerId
+    val idToDelete = this.getRegisterId()
     // The click event is sent before the request, whatever its outcome.
     if (DeviceUtil.isAnalyticsEnabled()) {
         val registerRemoveMap = analytics.createNotebookBundle()
@@ -20,7 +20,7 @@ suspend inline fun DetailRegisterViewModel.cancelRegisterFlow() {
     }
 
     val result = withContext(Dispatchers.IO) {
-        this@cancelRegisterFlow.cancelRegisterUseCase.registerRepository.cancelRegister(this@cancelRegisterFlow.registerId)
+        this@cancelRegisterFlow.cancelRegisterUseCase.registerRepository.cancelRegister(this@cancelRegisterFlow.getRegisterId())
     }
     // Attempts are counted for every returned result, success or failure, before it is inspected.
     this@cancelRegisterFlow.incrementNumberAttempts()
@@ -28,7 +28,7 @@ suspend inline fun DetailRegisterViewModel.cancelRegisterFlow() {
     if (result !is Result.Success) {
         if (result is Result.Failure) {
             val analytics = this.notebookRegistersAnalytics
-            val failedId = this.registerId
+            val failedId = this.getRegisterId()
             val errorMessage = result.exception.message
 
             if (DeviceUtil.isAnalyticsEnabled()) {
@@ -48,7 +48,7 @@ suspend inline fun DetailRegisterViewModel.cancelRegisterFlow() {
             if (DeviceUtil.isAnalyticsEnabled()) {
                 val analytics = this.notebookRegistersAnalytics
                 val registerRemoveOkMap = analytics.createNotebookBundle()
-                registerRemoveOkMap.putStringAnalytics("id_registro", this.registerId)
+                registerRemoveOkMap.putStringAnalytics("id_registro", this.getRegisterId())
                 analytics.sendResizedEvent(registerRemoveOkMap, "register_anular_registro_ok")
                 analytics.setUserProperties()
             }

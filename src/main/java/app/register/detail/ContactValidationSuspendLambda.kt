@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterViewMode
  */
 internal fun DetailRegisterViewModel.contactValidation(contentResolver: ContentResolver, countryCode: String) = viewModelScope.launch {
     val result = withContext(Dispatchers.IO) {
-        contentResolver.validatingContactExists(countryCode, clientPhone, clientName)
+        validatingContactExists(contentResolver, countryCode, getClientPhone(), getClientName())
     }
     stopLoading()
     if (result) {

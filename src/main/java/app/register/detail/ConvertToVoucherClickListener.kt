@@ -18,7 +18,7 @@ public class ConvertToVoucherClickListener(
    * code and a cached register.
    */
   override fun invoke(it: View) {
-    val registerCode = fragment.viewModel.registerCode
+    val registerCode = fragment.viewModel.getRegisterCode()
     val voucherControl = fragment.viewModel.voucherControl
     val isSomeOrderProductHasQuantityFake = fragment.viewModel.getIsSomeOrderProductHasQuantityFake()
     if (!fragment.viewModel.useElectronicReceipt) {
@@ -40,7 +40,7 @@ public class ConvertToVoucherClickListener(
               fragment.showMessageError(fragment.requireContext().getResources().getString(R.string.txt_error_message_try_again))
             } else {
               val bundle = Bundle().apply {
-                putString("BUNDLE_REGISTER_ID", fragment.viewModel.registerId)
+                putString("BUNDLE_REGISTER_ID", fragment.viewModel.getRegisterId())
                 putString("BUNDLE_REGISTER_CODE", registerCode)
               }
               fragment.apply {

@@ -92,7 +92,7 @@ class DetailRegisterEventHandler(val fragment: DetailRegisterFragment, val event
             4 -> {
                 if (obj as Boolean) {
                     val bundle = Bundle()
-                    bundle.putString("BUNDLE_REGISTER_ID", fragment.viewModel.registerId)
+                    bundle.putString("BUNDLE_REGISTER_ID", fragment.viewModel.getRegisterId())
                     bundle.putString("BUNDLE_ORIGIN_FLOW", DeliveryStartFlowEnum.DETAIL_REGISTER.value)
                     // Goes through jalbeViaLauncher so the creation result comes back to
                     // this fragment.

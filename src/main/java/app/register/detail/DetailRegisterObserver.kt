@@ -45,7 +45,7 @@ class DetailRegisterObserver(
 
             1 -> {
                 fragment.sendDocumentByWhatsapp(
-                    fragment.viewModel.registerCode,
+                    fragment.viewModel.getRegisterCode(),
                     fragment.viewModel.clientPhone,
                     fragment.viewModel.folderName,
                     fragment.viewModel.applicationId

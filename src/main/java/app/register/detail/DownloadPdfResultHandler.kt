@@ -11,14 +11,14 @@ import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterViewMode
 suspend inline fun DetailRegisterViewModel.downloadPdfResultHandler() {
     val result = withContext(Dispatchers.IO) {
         this@downloadPdfResultHandler.downloadPdfRegisterUseCase.registerRepository
-            .downloadPdfRegister(this@downloadPdfResultHandler.registerId)
+            .downloadPdfRegister(this@downloadPdfResultHandler.getRegisterId())
     }
     // As in cancel, every returned result counts as an attempt.
     this@downloadPdfResultHandler.incrementNumberAttempts()
     if (result is Result.Success) {
         val mockText = result.response as String?
         val safeText = mockText.orEmpty()
-        val generic = GenericDownload(safeText, this@downloadPdfResultHandler.registerCode, ".pdf")
+        val generic = GenericDownload(safeText, this@downloadPdfResultHandler.getRegisterCode(), ".pdf")
         // The download is published only when every field is non-blank. Otherwise "Pdf no
         // disponible" is shown.
         if (generic.isAllAttributesNotBlank()) {

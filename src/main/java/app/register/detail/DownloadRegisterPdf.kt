@@ -11,7 +11,7 @@ class DownloadRegisterPdf(private val viewModel: DetailRegisterViewModel) {
     suspend operator fun invoke() {
         val httpResult =
             withContext(Dispatchers.IO) {
-                DownloadPdfRegisterAction(viewModel)()
+                viewModel.downloadPdfRegisterAction()
             }
         // Counted after every request, failed or not.
         viewModel.incrementNumberAttempts()
@@ -32,8 +32,8 @@ class DownloadRegisterPdf(private val viewModel: DetailRegisterViewModel) {
                 } else {
                     val completed =
                         PathFinder.downloadArchiveFromUrl(
-                            urlOfFile = url,
-                            registerCode = viewModel.registerCode,
+                            url = url,
+                            fileName = viewModel.getRegisterCode(),
                             folderName = viewModel.folderName,
                             extension = ".pdf",
                         )

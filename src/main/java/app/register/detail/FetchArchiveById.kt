@@ -12,7 +12,7 @@ class FetchArchiveById(
      */
     suspend operator fun invoke() =
         viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(
-            archiveId = archiveId,
-            className = className,
+            id_archive = archiveId,
+            class_name = className,
         )
 }

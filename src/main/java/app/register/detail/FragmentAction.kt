@@ -17,7 +17,7 @@ public class FragmentAction(
   override fun invoke(): Any = when (index) {
     0 -> {
       NavigationHelper.findNavController(fragment).navigate(ViewIds.action_detailRegisterFragment_to_informationRegisterDebtsFragment, Bundle().apply {
-        putString("BUNDLE_REGISTER_ID", fragment.viewModel.registerId)
+        putString("BUNDLE_REGISTER_ID", fragment.viewModel.getRegisterId())
         putString("BUNDLE_CLIENT_PERMANENT_ID", fragment.viewModel.clientPermanentId)
       }, null)
       Unit

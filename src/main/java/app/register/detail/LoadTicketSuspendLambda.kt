@@ -13,10 +13,10 @@ import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterViewMode
  */
 internal fun DetailRegisterViewModel.loadTicket() = viewModelScope.launch {
     val result = withContext(Dispatchers.IO) {
-        ticketUseCase.getTicketToRegisterV1(
-            registerId = registerId,
-            registerCode = registerCode,
-            storeId = storeId,
+        getTicketToRegisterUseCase.getTicketToRegisterV1(
+            registerId = getRegisterId(),
+            registerCode = getRegisterCode(),
+            storeId = getStoreId(),
             deviceGuid = getComputerId(application),
             companyId = companyId
         )

@@ -41,7 +41,7 @@ internal class RegisterPrintCallback(
         // Cargo la información para imprimir
         val user = fragment.viewModel.user
         val companyId = fragment.viewModel.companyId
-        val storeId = fragment.viewModel.storeId
+        val storeId = fragment.viewModel.getStoreId()
         val bitmapPrint = bitmap
 
         with(fragment) {

@@ -25,16 +25,16 @@ import register.DownloadPdfRegisterUseCase
 import register.GetRegisterDetailUseCase
 import register.GetTicketToRegisterUseCase
 import register.PrintRegisterUseCase
-import app.register.detail.AddArchiveWithDispatcher
-import app.register.detail.CancelRegisterFlow
-import app.register.detail.ContactValidationSuspendLambda
-import app.register.detail.CreateDeliveryCoroutine
-import app.register.detail.DownloadPdfResultHandler
+import app.register.detail.addArchiveWithDispatcher
+import app.register.detail.cancelRegisterFlow
+import app.register.detail.contactValidation
+import app.register.detail.createDeliveryCoroutine
+import app.register.detail.downloadPdfResultHandler
 import app.register.detail.DownloadRegisterPdf
 import app.register.detail.LoadArchiveSuspendLambda
-import app.register.detail.LoadPrintRegisterSuspendLambda
+import app.register.detail.loadPrintRegister
 import app.register.detail.LoadRegisterSuspendLambda
-import app.register.detail.LoadTicketSuspendLambda
+import app.register.detail.loadTicket
 import app.register.detail.StatusBoxLoader
 import app.register.voucher.RegisterCommentSupplier
 
@@ -163,7 +163,7 @@ class DetailRegisterViewModel(
     }
 
     fun addArchive(archive: Archive) {
-        viewModelScope.launch(block = AddArchiveWithDispatcher(this, archive))
+        viewModelScope.launch { addArchiveWithDispatcher(archive) }
     }
 
     fun cancelRegister() {
@@ -171,7 +171,7 @@ class DetailRegisterViewModel(
         // The list-refresh flag is set before the cancel request is launched, so it stays true
         // even if the cancel then fails.
         saveIsUpdateListRegister(true)
-        viewModelScope.launch(block = CancelRegisterFlow(this))
+        viewModelScope.launch { cancelRegisterFlow() }
     }
 
     fun clear() {
@@ -189,17 +189,17 @@ class DetailRegisterViewModel(
 
     fun deleteJalbeViaCartsAndContinue() {
         startLoading()
-        viewModelScope.launch(block = CreateDeliveryCoroutine(this))
+        viewModelScope.launch { createDeliveryCoroutine() }
     }
 
     fun downloadPdfRegisterV1() {
         startLoading()
-        viewModelScope.launch(block = DownloadPdfResultHandler(this))
+        viewModelScope.launch { downloadPdfResultHandler() }
     }
 
     fun downloadPdfRegisterV2() {
         startLoading()
-        viewModelScope.launch(block = DownloadRegisterPdf(this))
+        viewModelScope.launch { DownloadRegisterPdf(this@DetailRegisterViewModel)() }
     }
 
     fun fbaCancelRegisterBtnClick() {
@@ -298,7 +298,7 @@ class DetailRegisterViewModel(
         // Any earlier archive lookup is cancelled first, so only the latest originId/className
         // pair can deliver a result. This is the only coroutine stored in job.
         job?.cancel(null)
-        job = viewModelScope.launch(block = LoadArchiveSuspendLambda(this, originId, className))
+        job = viewModelScope.launch { LoadArchiveSuspendLambda(this@DetailRegisterViewModel, originId, className).invoke() }
     }
 
     fun getCanceledAt(): String {
@@ -336,8 +336,8 @@ class DetailRegisterViewModel(
      */
     private fun getInitialPayment(register: Register): InitialPayment {
         return InitialPayment(
-            dateLimit = register.createdAt,
-            total = register.total,
+            date = register.createdAt,
+            amount = register.total,
             detailPay = register.detailPay
         )
     }
@@ -374,7 +374,7 @@ class DetailRegisterViewModel(
         val notebookOrder = getRegisterCache()?.notebookOrder
         // Passes null when there is no order or no product list, and OrderProduct decides the
         // result for that case.
-        return OrderProduct.isSomeOrderProductHasQuantityFake(notebookOrder?.listOrderProducts)
+        return OrderProduct.run { notebookOrder?.listOrderProducts?.toMutableList().isSomeOrderProductHasQuantityFake() }
     }
 
     fun getIsUpdateListRegister(): Boolean {
@@ -408,7 +408,7 @@ class DetailRegisterViewModel(
     fun getRegisterDetail(isRefresh: Boolean = false) {
         // A refresh skips the loading indicator, and the rest of the load is the same.
         if (!isRefresh) startLoading()
-        viewModelScope.launch(block = LoadRegisterSuspendLambda(this, isRefresh))
+        viewModelScope.launch { LoadRegisterSuspendLambda(this@DetailRegisterViewModel, isRefresh).invoke() }
     }
 
     fun getRegisterId(): String? {
@@ -417,8 +417,11 @@ class DetailRegisterViewModel(
 
     fun getStatusBox() {
         startLoading()
-        viewModelScope.launch(block = StatusBoxLoader(this))
+        viewModelScope.launch { StatusBoxLoader(this@DetailRegisterViewModel).loadStatusBox() }
     }
+
+    val folderName: String
+        get() = preferenceUseCase.preferenceManager.folderName
 
     fun getStoreId(): String? {
         return preferenceUseCase.preferences.getStoreId()
@@ -429,19 +432,19 @@ class DetailRegisterViewModel(
         // products, and the totals row always last.
         val summaries = mutableListOf<SummaryServiceRegister>(
             SummaryServiceRegister(
-                itemType = "ITEM_REGISTER",
+                id = "ITEM_REGISTER",
                 registerType = RegisterType(
                     code = register.code,
                     date = register.createdAt,
                     detailPay = register.detailPay,
-                    method = register.paymentMethod,
+                    paymentMethod = register.paymentMethod,
                     total = register.total,
                     quotation = register.quotation,
                     controlVoucher = register.controlVoucher
                 ),
-                isExpanded = true
+                isOpened = true
             ),
-            SummaryServiceRegister(itemType = "ITEM_CLIENT", client = register.client)
+            SummaryServiceRegister(id = "ITEM_CLIENT", client = register.client)
         )
         // Both sides go through formatV1, so the stored method and the enum value are compared in
         // the same form. A null or unmatched method adds no payment row.
@@ -449,14 +452,14 @@ class DetailRegisterViewModel(
             MethodTypeEnum.METHOD_TYPE_CASH.value.formatV1() -> {
                 summaries.add(
                     SummaryServiceRegister(
-                        itemType = "ITEM_DIRECT_PAYMENT", initialPayment = getInitialPayment(register)
+                        id = "ITEM_DIRECT_PAYMENT", initialPayment = getInitialPayment(register)
                     )
                 )
             }
             MethodTypeEnum.METHOD_TYPE_CREDIT.value.formatV1() -> {
                 summaries.add(
                     SummaryServiceRegister(
-                        itemType = "ITEM_CREDIT_PAYMENT",
+                        id = "ITEM_CREDIT_PAYMENT",
                         initialPayment = getInitialPayment(register),
                         listDebtInformation = register.listDebtInformation
                     )
@@ -469,7 +472,7 @@ class DetailRegisterViewModel(
         // The observations row is always added. A blank comment is stored as null rather than as
         // an empty string.
         val summaryServiceRegisterObservation  = SummaryServiceRegister(
-            itemType = "ITEM_OBSERVATIONS",
+            id = "ITEM_OBSERVATIONS",
             observations = if (comment.isBlank()) null else comment
         )
         summaries.add(summaryServiceRegisterObservation)
@@ -479,18 +482,18 @@ class DetailRegisterViewModel(
             pedido.listOrderProducts?.takeIf { it.isNotEmpty() }?.let { listOrderProduct ->
                 summaries.add(
                     SummaryServiceRegister(
-                        itemType = "ITEM_PRODUCTS",
-                        listOrderProduct = listOrderProduct.toMutableList()
+                        id = "ITEM_PRODUCTS",
+                        listOrderProducts = listOrderProduct.toMutableList()
                     ),
                 )
             }
         }
         val summaryServiceRegisterTotal = SummaryServiceRegister(
-            itemType = "ITEM_SUMMARY",
+            id = "ITEM_SUMMARY",
             estimation = Estimation(
                 discount = register.discount,
                 igv = register.igv,
-                subTotal = register.subtotal,
+                subtotal = register.subtotal,
                 total = register.total
             )
         )
@@ -501,7 +504,7 @@ class DetailRegisterViewModel(
 
     fun getTicketToRegister() {
         startPrintingLoading()
-        viewModelScope.launch(block = LoadTicketSuspendLambda(this))
+        loadTicket()
     }
 
     fun getUseElectronicReceipt(): Boolean {
@@ -565,7 +568,7 @@ class DetailRegisterViewModel(
 
     fun printRegister() {
         startLoading()
-        viewModelScope.launch(block = LoadPrintRegisterSuspendLambda(this))
+        loadPrintRegister()
     }
 
     private fun saveIsFromAnyDetail(isFromAnyDetailValue: Boolean) {
@@ -608,9 +611,7 @@ class DetailRegisterViewModel(
      */
     fun validateContact(contentResolver: ContentResolver, code: String) {
         startLoading()
-        viewModelScope.launch(
-            block = ContactValidationSuspendLambda(contentResolver, code, this)
-        )
+        contactValidation(contentResolver, code)
     }
 
 }
