@@ -22,7 +22,7 @@ class FetchGroupBalanceDetail(
         // Only the repository call runs on IO. The view model updates below happen on the caller's
         // context.
         val groupBalanceDetailDeferredAsync = withContext(Dispatchers.IO) {
-            val repo = viewModel.getDataIncomeBalanceUseCase.repository
+            val repo = viewModel.getDataIncomeBalanceUseCase.solnoZoRepository
             (repo as SolnoZoRepositoryImpl).getIncomeBalance(
                 page, dateRange?.first, dateRange?.second, pageSize
             )

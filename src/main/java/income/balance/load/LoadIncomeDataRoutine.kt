@@ -35,7 +35,7 @@ class LoadIncomeDataRoutine(
         val salesDistributionAsync = scope.async(Dispatchers.IO) {
             // The cast throws ClassCastException unless the repository is
             // SolnoZoRepositoryImpl.
-            val repo = viewModel.getSalesDistributionInformationUseCase.repository
+            val repo = viewModel.getSalesDistributionInformationUseCase.solnoZoRepository
             // Fuerza el cast al tipo concreto para llamar al método suspendido
             (repo as SolnoZoRepositoryImpl).getSalesDistribution(
                 dateRange?.first,

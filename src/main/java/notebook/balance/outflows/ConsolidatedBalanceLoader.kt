@@ -16,7 +16,7 @@ class ConsolidatedBalanceLoader(
     /**
      * A null filter sends null for both dates, and either date may also be null on its own.
      */
-    suspend fun load() = viewModel.getConsolidatedUseCase.repository.getConsolidated(
+    suspend fun load() = viewModel.getConsolidatedUseCase.solnoZoRepository.getConsolidated(
         filter?.first, filter?.second
     )
 }

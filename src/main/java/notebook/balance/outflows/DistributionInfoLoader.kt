@@ -17,7 +17,7 @@ class DistributionInfoLoader(
      * Calls the use case's repository directly. A null filter sends null for both the initial and
      * final dates.
      */
-    suspend fun load() = viewModel.getOutflowsDistributionInformationUseCase.repository.getOutflowsDistribution(
+    suspend fun load() = viewModel.getOutflowsDistributionInformationUseCase.solnoZoRepository.getOutflowsDistribution(
         filter?.first, filter?.second
     )
 }

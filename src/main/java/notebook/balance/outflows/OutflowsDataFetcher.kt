@@ -11,7 +11,7 @@ class OutflowsDataFetcher(
     private val filter: Pair<String?, String?>?,
     private val pageSize: Int
 ) {
-    suspend fun load() = viewModel.getDataOutflowsBalanceUseCase.repository.getOutflowsBalance(
+    suspend fun load() = viewModel.getDataOutflowsBalanceUseCase.solnoZoRepository.getOutflowsBalance(
         page = page,
         initialDate = filter?.first,
         finalDate = filter?.second,

@@ -19,7 +19,7 @@ class OutflowsDataLoader(
      * Arguments are positional, so their order must stay page, initial date, final date, page
      * size. A null filter sends both dates as null.
      */
-    suspend fun load() = viewModel.getDataOutflowsBalanceUseCase.repository.getOutflowsBalance(
+    suspend fun load() = viewModel.getDataOutflowsBalanceUseCase.solnoZoRepository.getOutflowsBalance(
         page, filter?.first, filter?.second, pageSize
     )
 }

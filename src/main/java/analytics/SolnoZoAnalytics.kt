@@ -1,0 +1,3 @@
+package analytics
+
+typealias SolnoZoAnalytics = analytics2.AnalyticsTrackerB
