@@ -44,7 +44,7 @@ class FetchGroupBalanceDetail(
 
                     // The list holds only this page's items and replaces the previous value rather
                     // than extending it.
-                    listGroupBalanceDetail.addAll(viewModel.toListGroupBalanceDetail(data))
+                    listGroupBalanceDetail.addAll(with(viewModel) { data.toListGroupBalanceDetail() })
                     dataSourceDetail?.listGroupBalanceDetail = listGroupBalanceDetail
                     viewModel._dataGroupBalanceDetailPagination.value = dataSourceDetail
                 }else{

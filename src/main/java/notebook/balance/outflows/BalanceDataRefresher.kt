@@ -22,8 +22,8 @@ import pe.quadeto.gestiona.notebook_balance.info.outflows.SolnoZoOutflowsViewMod
 class BalanceDataRefresher(
     private val viewModel: SolnoZoOutflowsViewModel,
     private val filter: Pair<String?, String?>?,
-    private val dateType: DateType,
-    private val commonFilter: CommonFilter,
+    private val dateType: DateType?,
+    private val commonFilter: CommonFilter?,
     private val page: Int,
     private val pageSize: Int
 ) {
@@ -50,13 +50,13 @@ class BalanceDataRefresher(
         // The awaits resolve in argument order, but the total wait is set by the slowest of the
         // three queries.
         viewModel.dataValuesDeferred(
-            initialDate = initialDate,
-            finalDate = finalDate,
-            dateViewType = dateType,
-            filter = commonFilter,
-            resultConsolidated = deferredConsolidated.await(),
-            resultDistribution = deferredDistribution.await(),
-            resultOutflows = deferredOutflows.await()
+            startDate = initialDate,
+            endDate = finalDate,
+            dateSelected = dateType,
+            commonFilter = commonFilter,
+            consolidatedV4 = deferredConsolidated.await(),
+            outflowsDistributionInformationV4 = deferredDistribution.await(),
+            responseDataOutflowsBalance = deferredOutflows.await()
         )
         // This one-second pause runs after the results are handed over and before the loading
         // indicators clear.

@@ -39,7 +39,7 @@ class GroupBalanceDetailLoader(
                             nextPage = it.nextPage,
                             isLastPage = it.isLastPage
                         )
-                        addAll(viewModel.toListGroupBalanceDetail(it))
+                        addAll(with(viewModel) { it.toListGroupBalanceDetail() })
                         // The receiver ArrayList becomes the group's list. It holds only this
                         // page's items, because it is created fresh on every load.
                         dataGroupBalance.listGroupBalanceDetail = this
@@ -51,7 +51,7 @@ class GroupBalanceDetailLoader(
             } ?: run {
                 viewModel.showErrorMessageV1(Exception("¡Ocurrió un error!"))
             }
-        } else if (result is Result.Failure<*>) {
+        } else if (result is Result.Failure) {
             viewModel.handleFailureResultV1(result)
         }
         // This runs after success, a null response or failure. The indicators always clear unless

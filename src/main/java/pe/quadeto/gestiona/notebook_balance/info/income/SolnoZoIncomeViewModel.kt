@@ -61,24 +61,24 @@ class SolnoZoIncomeViewModel(
             savedStateHandle.getLiveData("BUNDLE_COMMON_DATE")
 
     //Loadings
-    private val _isFirstLoading: SingleLiveEvent<Boolean> =
+    val _isFirstLoading: SingleLiveEvent<Boolean> =
             SingleLiveEvent<Boolean>().apply {
                 // Starts false so the pagination guard does not block requests before the first
                 // load.
                 value = false
             }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
-    private val _isPaginationLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isPaginationLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
-    private val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
-    private val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
     //View Data
     private val _dataGroupBalanceDetail: SingleLiveEvent<DataGroupBalanceDetail> = SingleLiveEvent()
     val dataGroupBalanceDetail: LiveData<DataGroupBalanceDetail> = _dataGroupBalanceDetail
-    private val _dataGroupBalanceDetailPagination: SingleLiveEvent<DataGroupBalanceDetail> = SingleLiveEvent()
+    val _dataGroupBalanceDetailPagination: SingleLiveEvent<DataGroupBalanceDetail> = SingleLiveEvent()
     val dataGroupBalanceDetailPagination: LiveData<DataGroupBalanceDetail> = _dataGroupBalanceDetailPagination
 
     //Common Failures

@@ -50,18 +50,18 @@ class SolnoZoOutflowsViewModel(
         private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
-    private val _isPaginationLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isPaginationLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
-    private val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
-    private val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
     private val _dataGroupBalanceDetail = SingleLiveEvent<DataGroupBalanceDetail>()
     val dataGroupBalanceDetail: LiveData<DataGroupBalanceDetail> = _dataGroupBalanceDetail
-    private val _dataGroupBalanceDetailPagination = SingleLiveEvent<DataGroupBalanceDetail>()
+    val _dataGroupBalanceDetailPagination = SingleLiveEvent<DataGroupBalanceDetail>()
     val dataGroupBalanceDetailPagination: LiveData<DataGroupBalanceDetail> = _dataGroupBalanceDetailPagination
 
     private val _viewError = MutableLiveData<Any>()
@@ -85,7 +85,7 @@ class SolnoZoOutflowsViewModel(
         _initCallService.triggerEvent()
     }
 
-    fun dataValuesDeferred(startDate: String, endDate: String, dateSelected: DateType?, commonFilter: CommonFilter?,
+    fun dataValuesDeferred(startDate: String?, endDate: String?, dateSelected: DateType?, commonFilter: CommonFilter?,
             consolidatedV4: Result<Consolidated>, outflowsDistributionInformationV4: Result<OutflowsDistributionInformation>,
             responseDataOutflowsBalance: Result<DataSolnoZo>) {
 
@@ -125,10 +125,10 @@ class SolnoZoOutflowsViewModel(
     private fun getSummaryBalanceOutflowsType(outflowsDistributionInformation: OutflowsDistributionInformation?): GroupBalanceDetail {
         // A null distribution gives an empty chart list. toMutableList makes a new list, so the
         // removals in sortOutflowsDistribution never touch the response's own list.
-        return GroupBalanceDetail("ITEM_GRAPHIC_BY_TOTAL_OUTFLOWS", listOutflowsDistribution = sortOutflowsDistribution(outflowsDistributionInformation?.listOutflowsDistribution.orEmpty().toMutableList()))
+        return GroupBalanceDetail("ITEM_GRAPHIC_BY_TOTAL_OUTFLOWS", listOutflowsTypes = sortOutflowsDistribution(outflowsDistributionInformation?.listOutflowsDistribution.orEmpty().toMutableList()))
     }
 
-    private fun getSummaryBalanceTotal(startDate: String, endDate: String, outflowsTotal: UnitPrecision): GroupBalanceDetail {
+    private fun getSummaryBalanceTotal(startDate: String?, endDate: String?, outflowsTotal: UnitPrecision?): GroupBalanceDetail {
         return GroupBalanceDetail("ITEM_SUMMARY_BALANCE_TOTAL", consolidatedInformation = ConsolidatedInformation(SolnoZoTypeEnum.OUTFLOWS.value,
                 startDate, endDate, outflowsTotal))
     }
@@ -166,7 +166,7 @@ class SolnoZoOutflowsViewModel(
     fun DataSolnoZo?.toListGroupBalanceDetail(): List<GroupBalanceDetail> {
         // A null receiver or a null listSolnoZo gives an empty list, so only the two
         // summary rows remain.
-        return this?.listSolnoZo?.map { GroupBalanceDetail("ITEM_BALANCE_DOCUMENTS", balance = it) } ?: ArrayList()
+        return this?.listSolnoZo?.map { GroupBalanceDetail("ITEM_BALANCE_DOCUMENTS", solnoZo = it) } ?: ArrayList()
     }
 
     fun fbaDetailBalanceBtnClick(balanceId: String) {
@@ -204,7 +204,7 @@ class SolnoZoOutflowsViewModel(
         // this one. Pagination launches are not stored in job.
         job?.cancel()
         job = viewModelScope.launch {
-            BalanceDataRefresher(viewModel = this@SolnoZoOutflowsViewModel, dates = dates, dateSelected = dateType, commonFilter = commonFilter, nextPage = nextPage, pageSize = perPage)
+            BalanceDataRefresher(viewModel = this@SolnoZoOutflowsViewModel, filter = dates, dateType = dateType, commonFilter = commonFilter, page = nextPage, pageSize = perPage)
         }
     }
 
@@ -226,7 +226,7 @@ class SolnoZoOutflowsViewModel(
             _isEnableRefreshLoading.value = false
             _isEnableStateRefresh.value = false
             viewModelScope.launch {
-                GroupBalanceDetailLoader(this@SolnoZoOutflowsViewModel, nextPage = nextPage, dates = dates, pageSize = perPage)
+                GroupBalanceDetailLoader(this@SolnoZoOutflowsViewModel, page = nextPage, filter = dates, pageSize = perPage)
             }
         }
     }
@@ -258,8 +258,8 @@ class SolnoZoOutflowsViewModel(
      * checks above.
      */
     val isHasAccessModuleExpense: Boolean
-        get() = validateModuleIsEnabled(getNotebookLocalListPermissionsUseCase.loadPermissions(), NotebookPermissionItem.ExpensePermission.moduleCode)
+        get() = getNotebookLocalListPermissionsUseCase.loadPermissions().validateModuleIsEnabled(NotebookPermissionItem.ExpensePermission.moduleCode)
 
     val isHasAccessModulePurchase: Boolean
-        get() = validateModuleIsEnabled(getNotebookLocalListPermissionsUseCase.loadPermissions(), NotebookPermissionItem.PurchasePermission.moduleCode)
+        get() = getNotebookLocalListPermissionsUseCase.loadPermissions().validateModuleIsEnabled(NotebookPermissionItem.PurchasePermission.moduleCode)
 }
