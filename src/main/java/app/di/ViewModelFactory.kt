@@ -8,21 +8,16 @@ import creditnotes.CreateCreditNoteUseCase
 import creditnotes.DownloadCreditNotePdfUseCase
 import creditnotes.GetCreditNoteDetailUseCase
 import creditnotes.GetCreditNotePdfUseCase
-import creditnotes.GetCreditNoteTypesUseCase
 import creditnotes.GetCreditNotesUseCase
 import creditnotes.PrintCreditNoteUseCase
 import creditnotes.SendCreditNoteEmailUseCase
 import deliveries.DownloadInvoicingPdfDeliveryUseCase
-import deliveries.GetInvoicingDeliveriesUseCase
 import deliveries.GetInvoicingDeliveryDetailByIdUseCase
 import deliveries.PrintInvoicingDeliveryUseCase
 import deliveries.SendInvoicingDeliveryUseCase
 import deliverycart.AddDeliveryProductsUseCase
 import deliverycart.CreateInvoicingDeliveryCartUseCase
-import deliverycart.GetDeliveryProductsUseCase
-import deliverycart.UpdateDeliveryProductUseCase
 import deliverycart.UpdateInvoicingDeliveryCartUseCase
-import documentreports.AddDocumentReportsUseCase
 import documentreports.DeleteDocumentReportUseCase
 import documentreports.ExportDocumentReportUseCase
 import documentreports.GetDocumentReportUseCase
@@ -30,34 +25,19 @@ import documentreports.ListDocumentReportsUseCase
 import documentreports.UpdateDocumentReportUseCase
 import expenses.DeleteNotebookExpenseUseCase
 import expenses.GetNotebookExpenseDetailUseCase
-import indicators.GetInvoicingIndicatorDetailUseCase
-import indicators.GetInvoicingIndicatorsUseCase
-import inventory.DeleteNotebookProductUseCase
-import inventory.UpdateNotebookProductUseCase
 import inventory.ValidateProductsStockUseCase
-import invoicinganalytics.DashboardInvoicingAnalytics
 import analytics.InvoicingIndicatorAnalytics
 import invoicinganalytics.OpenBoxAnalytics
-import invoicingdashboard.GetInvoicingDashboardUseCase
 import invoicing.InvoicingSocketConnector
 import invoicing.InvoicingSocketDisconnector
 import invoicing.InvoicingSocketSubscriber
 import invoicing.InvoicingSocketUnsubscriber
 import analytics2.DashboardNotebookAnalytics
-import notebookdashboard.GetNotebookDashboardUseCase
 import notebookdeliveries.GetJalbeViaDetailByIdUseCase
-import notebookquotecart.ConvertToTelneRelOrderCartUseCase
-import notebookquotecart.GetRtTelneRelOrderCartUseCase
-import notebookquotecart.UpdateTelneRelOrderAfterDeleteProductUseCase
-import jalvaza.GetTelneRelDetailUseCase
-import jalvaza.GetTelneRelPdfUseCase
-import jalvaza.PrintTelneRelUseCase
-import jalvaza.SendTelneRelUseCase
 import notebook.NotebookSocketConnector
 import notebook.NotebookSocketDisconnector
 import notebook.NotebookSocketSubscriber
 import notebook.NotebookSocketUnsubscriber
-import app.invoicing4.OpenInvoicingBoxUseCase
 
 import pe.quadeto.gestiona.common.ServiceAnalytics
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -164,14 +144,7 @@ import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterViewMode
 import printer.GetPairedPrinterUseCase
 import products.GetInvoicingProductsByIdsUseCase
 import products.GetInvoicingProductsUseCase
-import purchasecart.DeletePurchaseOrderCartUseCase
-import purchasecart.GetPurchaseOrderCartUseCase
 import purchases.CreateNotebookPurchaseUseCase
-import purchases.DeleteNotebookPurchaseUseCase
-import purchases.GetNotebookPurchaseDetailUseCase
-import quotecart.AddProductToInvoicingQuoteOrderCartUseCase
-import quotecart.ConvertToInvoicingQuoteOrderCartUseCase
-import quotecart.CreateInvoicingQuoteOrderCartUseCase
 import quotecart.GetRtInvoicingQuoteOrderCartUseCase
 import quotecart.UpdateQuoteOrderAfterDeleteProductUseCase
 import quotes.GetInvoicingQuoteDetailUseCase
@@ -179,21 +152,13 @@ import quotes.GetInvoicingQuotePdfUseCase
 import quotes.PrintInvoicingQuoteUseCase
 import quotes.SendInvoicingQuoteUseCase
 import registercart.ConvertToRegisterOrderCartUseCase
-import registercart.DeleteRegisterOrderCartUseCase
 import registercart.GetRtRegisterOrderCartUseCase
 import registercart.UpdateRegisterOrderAfterDeleteProductUseCase
 import registercart.UpdateRegisterOrderAfterUpdateProductUseCase
-import registers.CancelRegisterUseCase
-import registers.GetRegisterDebtsUseCase
+import register.CancelRegisterUseCase
 import registers.GetRegisterDetailUseCase
-import registers.GetRegisterPdfUseCase
-import registers.PrintRegisterUseCase
-import registers.SendRegisterUseCase
 import brinovan.AddSolsaRexProductUseCase
-import remissionguidecart.AddSelectedVoucherProductsUseCase
 import remissionguidecart.ClearSelectedVouchersUseCase
-import remissionguidecart.GetSelectedVoucherProductsUseCase
-import remissionguidecart.GetSelectedVoucherUseCase
 import remissionguidecart.RemoveSelectedVoucherUseCase
 import remissionguidecart.UpdateSelectedVoucherUseCase
 import brinovan.UpdateTransferDataUseCase
@@ -204,47 +169,33 @@ import remissionguides.SendSolsaRexUseCase
 import repositories.AccountRepository
 import app.contract.ClientDataSource
 import app.contract.CreditNoteRepository
-import repositories.DocumentReportRepository
-import repositories.IntegratorRepository
+import app.contract.InvoicingDocumentReportRepository as DocumentReportRepository
 import app.contract.InventoryProductRepository
 import repositories.InvoicingBoxRepository
-import repositories.InvoicingDashboardRepository
-import repositories.InvoicingDeliveryCartRepository
+import app.contract.LocalDeliveryCartDataSource as InvoicingDeliveryCartRepository
 import app.contract.InvoicingDeliveryRepository
 import app.contract.InvoicingIndicatorRepository
-import repositories.InvoicingProductRepository
+import app.contract.InventoryProductRepository as InvoicingProductRepository
 import app.contract.InvoicingQuoteOrderCartRepository
 import app.contract.InvoicingQuoteRepository
-import repositories.InvoicingSocketRepository
-import repositories.NotebookDashboardRepository
-import repositories.NotebookDeliveryRepository
+import contract.JalbeViaRepository as NotebookDeliveryRepository
 import app.contract.NotebookExpenseRepository
-import repositories.NotebookPurchaseRepository
-import app.contract.TelneRelOrderCartRepository
+import app.contract.PurchaseRepository as NotebookPurchaseRepository
 import app.contract.TelneRelRepository
-import repositories.NotebookSocketRepository
-import repositories.PairedPrinterRepository
-import repositories.PurchaseOrderCartRepository
-import repositories.RegisterOrderCartRepository
+import contract.NotebookSocketRepository
+import app.contract.GartaTorRepository as PairedPrinterRepository
+import app.contract.GarvoNexOrderCartRepository as PurchaseOrderCartRepository
+import app.contract.ValvoBexOrderCartRepository as RegisterOrderCartRepository
 import app.contract.RegisterRepository
 import app.contract.SolsaRexCartRepository
-import repositories.RemissionGuideRepository
+import contract.SolsaRexRepository as RemissionGuideRepository
 import app.contract.UserRepository
-import repositories.VoucherOrderCartRepository
+import app.contract.Navigator as VoucherOrderCartRepository
 import app.contract.VoucherRepository
-import user.GetUserUseCase
 import vouchercart.AddProductToVoucherOrderCartUseCase
 import vouchercart.DeleteVoucherOrderCartUseCase
 import voucherorder.UpdateVoucherOrderCartUseCase
-import vouchers.CancelVoucherUseCase
-import vouchers.CheckVoucherStatusUseCase
-import vouchers.GetVoucherDebtsUseCase
-import vouchers.GetVoucherDetailUseCase
 import vouchers.GetVoucherForDeliveryUseCase
-import vouchers.GetVoucherPdfUseCase
-import vouchers.PrintVoucherUseCase
-import vouchers.SendVoucherUseCase
-import vouchers.ShareVoucherUseCase
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.plans.ListPlansViewModel
 import pe.quadeto.gestiona.integrator_authentication.login.LogInViewModel
 import pe.quadeto.gestiona.integrator_learn.LearnViewModel
@@ -354,21 +305,13 @@ import invoicing.quoteordercart.InvoicingQuoteOrderCartLink
 import app.invoicing.client.GetInvoicingClientsUseCase
 import app.invoicing.quote.InvoicingQuoteSaver
 import app.invoicing.quote.InvoicingQuoteSender
-import app.invoicing.quote.InvoicingQuoteLoader
 import app.invoicing5.InvoicingDriverCacheSource
-import app.invoicing.inventory.InvoicingProductStockUpdater
 import voucherorder.UpdateVoucherOrderCartTransactionUseCase
-import voucherorder.VoucherOrderCartStockUpdater
-import voucherorder.VoucherOrderCartStockRemover
 import voucherorder.AddVoucherOrderCartUseCase
 import voucher.factory.VoucherSummaryFactory
 import invoicing.sire.SireRepositoryWrapper
 import invoicing.sire.SireRepositoryHolder
-import solsarex.SolsaRexCartStockUpdater
-import app.productgroup.NotebookProductGroupStockUpdater
-import notebook.quoteordercart.NotebookQuoteOrderCartStockUpdater
 import notebook.quoteordercart.NotebookQuoteOrderCartProductSaver
-import notebook.quoteordercart.NotebookQuoteOrderCartDeleter
 import syrevan.UpdateOrderAfterDeleteProductUseCase
 import syrevan.AddTelneRelOrderCartUseCase
 import syrevan.UpdateTelneRelOrderCartUseCase
@@ -394,8 +337,6 @@ import notebook.notification.NotebookNotificationSender
 import notebook.notification.NotebookNotificationSyncer
 import integrator.subscription.SubscriptionRepoCache
 import integrator.authentication.LogInUseCase
-import app.printer.GartaTorList
-import app.printer.GartaTorCleaner
 import app.notebook5.NotebookProductSync
 import app.notebook5.NotebookProductReport
 import app.notebook5.NotebookProductSave
@@ -433,7 +374,6 @@ import app.notebook.report.NotebookDocumentReportSender
 import app.notebook.report.NotebookDocumentReportDownloader
 import app.notebook4.NotebookExpenseRepositoryWrapper
 import app.notebook4.NotebookExpenseRepositoryProvider
-import quavoza.OpenQuavoZaUseCase
 import notebook.purchasecart.GarvoNexOrderCartHolder
 import notebook.purchasecart.GarvoNexOrderCartSource
 import notebook.purchasecart.GarvoNexOrderCartBinder
@@ -443,13 +383,9 @@ import notebook.purchasecart.GarvoNexOrderCartCache
 import notebook.purchasecart.GarvoNexOrderCartProductUpdate
 import app.notebook.purchase.GarvoNexEditor
 import app.notebook.purchase.GarvoNexCreator
-import notebook.client.NotebookClientByDocumentQuery
-import notebook.client.NotebookClientListQuery
 import telnerel.TelneRelSaver
 import telnerel.TelneRelSender
-import telnerel.TelneRelLoader
 import app.notebook.NotebookSubscriptionRepositoryHolder
-import clients.VoucherTypeDataSourceHolder
 import app.notebook4.NotebookExpenseRepositoryBinder
 import melnelia.MelneLiaHolder
 import inventoryproducts.InventoryProductsLoader
@@ -463,7 +399,6 @@ import app.notebook5.NotebookProductDelete
 import app.notebook5.NotebookProductLookup
 import app.notebook5.NotebookProductPrice
 import app.notebook5.NotebookProductUpdate
-import notebookquotecart.TelneRelOrderCartLoader
 import notebookquotecart.TelneRelOrderCartSource
 import pe.quadeto.gestiona.dialog.prediction.PredictionPopUpDialogViewModel
 import pe.quadeto.gestiona.dialog.subscription.SubscriptionOptionDialogViewModel
@@ -552,48 +487,34 @@ import app.coroutine.PopUpRepositoryHolder
 import app.printer.PrinterRepositoryHolder
 import app.printer.PrinterRepositoryProvider
 import app.printer.PrinterRepositoryWrapper
-import printers.GartaTorLoader
-import printers.GartaTorRemover
-import printers.GartaTorSaver
 import productgroups.ProductGroupsActivator
 import productgroups.ProductGroupsLoader
 import productgroups.ProductGroupsUpdater
-import profiles.CreateProfileRepositoryHolder
 import profiles.EditProfileUseCase
 import profiles.GetProfilesUseCase
 import profiles.GetRolesUseCase
 import profiles.GetSellersUseCase
-import profiles.ProfilePersonalDataUseCase
 import profiles.ProfileSettingsUseCase
 import purchases.NotebookPurchaseCreator
 import purchases.NotebookPurchaseUpdater
 import purchases.NotebookPurchasesLoader
 import app.notebook.cart.CartRepositoryKeeper
 import app.notebook.cart.CartRepositoryLink
-import registers.NotebookRegisterCreator
 import registers.NotebookRegisterRecorder
-import registers.NotebookRegistersLoader
 import remissioncart.SolsaRexCartCleaner
 import remissioncart.SolsaRexCartCreator
 import remissioncart.SolsaRexCartFinisher
 import remissioncart.SolsaRexCartLoader
-import remissioncart.SolsaRexCartProductsLoader
-import remissioncart.SolsaRexCartProductsSaver
-import remissioncart.SolsaRexCartRemover
 import remissioncart.SolsaRexCartStockSource
 import remissioncart.SolsaRexProductRemover
 import remissioncart.SolsaRexProductUpdater
 import remissionguides.SolsaRexCreator
-import remissionguides.RemissionGuidesLoader
 import app.resources2.ResourcesRepositoryHolder
 import app.settings.SettingsBinder
-import stores.GetStoresUseCase
 import stores.StoreDataCreator
 import stores.StoreDataLoader
 import stores.StoreDataUpdater
 import stores.StoreFunctionalitiesUseCase
-import stores.StorePermissionsLoader
-import stores.StorePermissionsUpdater
 import stores.StoreTaxTypesUseCase
 import integrator.subscription.SubscriptionRepoBinder
 import integrator.subscription.SubscriptionRepoBox
@@ -609,7 +530,6 @@ import integrator.subscription.SubscriptionRepoSupplier
 import app.invoicing3.InvoicingUbigeoHolder
 import cylaro.NotebookUnitMeasurementHolder
 import voucherordercart.VoucherOrderCartContainer
-import voucherordercart.VoucherOrderCartCreator
 import voucherordercart.VoucherOrderCartSource
 import voucher.factory.VoucherExportFactory
 import voucher.factory.VoucherPrintFactory
@@ -634,7 +554,6 @@ import app.contract.NotebookUnitMeasurementRepository
 import app.contract.PopUpRepository
 import app.contract.PrinterDataSource
 import app.contract.PrireRioRepository
-import app.contract.Reporter
 import app.contract.ResourcesRepository
 import app.contract.SettingsRepository
 import app.contract.SolnoZoRepository
@@ -1290,16 +1209,16 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 NotebookSocketConnector(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
                 ),
                 NotebookSocketDisconnector(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
                 ),
                 NotebookSocketSubscriber(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
                 ),
                 NotebookSocketUnsubscriber(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
                 ),
                 AppComponent.provideNotebookPermissions(settingsHolder),
                 AppComponent.provideSubscriptionRulesProvider(settingsHolder)
@@ -2354,10 +2273,10 @@ class ViewModelFactory(
                 NotebookNotificationSource(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
                 NotebookNotificationSyncer(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
                 NotebookNotificationReader(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
-                NotebookSocketConnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter),
-                NotebookSocketDisconnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter),
-                NotebookSocketSubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter),
-                NotebookSocketUnsubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter)
+                NotebookSocketConnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository),
+                NotebookSocketDisconnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository),
+                NotebookSocketSubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository),
+                NotebookSocketUnsubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository)
             )
 
             // Plans are read through SubscriptionRepoCache on the integrator subscription
