@@ -157,6 +157,8 @@ import invoicing.VerifyInvoicingUserSeriesAssignedUseCase
 import subscription.GetInvoicingListSubscriptionRuleUseCase
 import productanalytics.GalleRoAnalytics
 import usecase.GetRegisterOrderCartByIdUseCase
+import clientusecase.GetNotebookClientByDocumentUseCase
+import app.repository.NotebookClientRepository
 
 /**
  * Every provider is created eagerly in the constructor, so a single AppComponent allocates all 283
@@ -914,6 +916,8 @@ class AppComponent(
 
         // Reads voucherOrderCartRepositoryProvider, shared with the get and add use cases.
         @JvmStatic fun provideGetVoucherOrderCartsByCompanyAndStoreUseCase(component: AppComponent): GetVoucherOrderCartsByCompanyAndStoreUseCase = component.appComponent.voucherOrderCartRepositoryProvider.get().let { GetVoucherOrderCartsByCompanyAndStoreUseCase(it as Navigator) }
+
+        @JvmStatic fun provideGetNotebookClientByDocumentUseCase(component: AppComponent): GetNotebookClientByDocumentUseCase = component.appComponent.notebookClientCacheRepositoryProvider.get().let { GetNotebookClientByDocumentUseCase(it as NotebookClientRepository) }
 
         @JvmStatic fun provideNotebookClientCacheHolderB(component: AppComponent): NotebookClientCacheHolderB = component.appComponent.notebookClientCacheRepositoryProvider.get().let { NotebookClientCacheHolderB(it as NotebookClientCacheRepository) }
 

@@ -306,20 +306,16 @@ import app.invoicing.client.GetInvoicingClientsUseCase
 import app.invoicing.quote.InvoicingQuoteSaver
 import app.invoicing.quote.InvoicingQuoteSender
 import app.invoicing5.InvoicingDriverCacheSource
-import voucherorder.UpdateVoucherOrderCartTransactionUseCase
-import voucherorder.AddVoucherOrderCartUseCase
 import voucher.factory.VoucherSummaryFactory
 import invoicing.sire.SireRepositoryWrapper
 import invoicing.sire.SireRepositoryHolder
 import notebook.quoteordercart.NotebookQuoteOrderCartProductSaver
 import syrevan.UpdateOrderAfterDeleteProductUseCase
-import syrevan.AddTelneRelOrderCartUseCase
 import syrevan.UpdateTelneRelOrderCartUseCase
 import notebook.quoteordercart.NotebookQuoteOrderCartFinisher
 import app.notebook.cart.CartRepositorySource
 import app.notebook.cart.CartRepositoryContainer
 import app.notebook.cart.CartRepositoryBinding
-import app.notebook.cart.CartRepositoryHandle
 import app.notebook.cart.CartRepositoryBridge
 import app.notebook.cart.CartRepositoryReference
 import app.notebook.cart.RegisterOrderCartProductUpdater
@@ -632,6 +628,12 @@ import selmeto.GetDBRTInvoicingDeliveryCartByIdUseCase
 import selmeto.UpdateInvoicingDeliveryProductCartUseCase
 import syrevan.GetDBRTTelneRelOrderCartByIdUseCase
 import syrevan.TelneRelOrderCartHolder
+import syrevan.UpdateTelneRelOrderCartTransactionV1UseCase
+import voucherorder.UpdateVoucherOrderCartTransactionV3UseCase
+import database.GetDBRegisterOrderCartByCartTypeAndIdsUseCase
+import voucherorder.GetVoucherOrderCartByCartTypeAndIdsUseCase
+import notebook.newquote.GetDBTelneRelOrderCartByCartTypeAndIdsUseCase
+import usecase.UpdateRegisterOrderCartTransactionV1UseCase
 import telnerel.DownloadNotebookPdfQuoteUseCase
 import telnerel.GetNotebookDataQuoteUseCase
 import telnerel.GetTicketToTelneRelUseCase
@@ -2073,7 +2075,7 @@ class ViewModelFactory(
             // on the voucher order cart repository.
             102 -> InvoicingQuoteViewModel(
                 AppComponent.provideGetVoucherOrderCartUseCase(activityComponent),
-                UpdateVoucherOrderCartTransactionUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
+                UpdateVoucherOrderCartTransactionV3UseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2382,7 +2384,7 @@ class ViewModelFactory(
             // follow the same two-argument shape for vouchers and notebook quotes, with add use
             // cases.
             135 -> NewRegisterViewModel(
-                CartRepositoryHandle(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
+                GetDBRegisterOrderCartByCartTypeAndIdsUseCase(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2412,7 +2414,7 @@ class ViewModelFactory(
             )
 
             138 -> NewVoucherViewModel(
-                AddVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
+                GetVoucherOrderCartByCartTypeAndIdsUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2716,7 +2718,7 @@ class ViewModelFactory(
             )
 
             172 -> SolraZoViewModel(
-                AddTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
+                GetDBTelneRelOrderCartByCartTypeAndIdsUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2776,7 +2778,7 @@ class ViewModelFactory(
             179 -> GarvoNexDataStepOneViewModel(
                 AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent),
                 AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent),
-                AppComponent.provideNotebookClientCacheHolderB(activityComponent),
+                AppComponent.provideGetNotebookClientByDocumentUseCase(activityComponent),
                 activityComponent.savedStateHandle
             )
 
@@ -2794,14 +2796,14 @@ class ViewModelFactory(
                 AppComponent.provideGarvoNexBoardAnalytics(activityComponent)
             )
 
-            // The two edit steps share notebookSelectedClientCache. Only step two gets
+            // The two edit steps share GetNotebookClientByDocumentUseCase. Only step two gets
             // GarvoNexEditor on the purchase repository.
             182 -> GarvoNexEditGenericStepOneViewModel(
-                AppComponent.notebookSelectedClientCache(activityComponent)
+                AppComponent.provideGetNotebookClientByDocumentUseCase(activityComponent)
             )
 
             183 -> GarvoNexEditGenericStepTwoViewModel(
-                AppComponent.notebookSelectedClientCache(activityComponent),
+                AppComponent.provideGetNotebookClientByDocumentUseCase(activityComponent),
                 EditPurchaseUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get() as PurchaseRepository)
             )
 
@@ -2883,11 +2885,11 @@ class ViewModelFactory(
             )
 
             // Quote step one resolves clients by document through the notebook client cache. It
-            // updates the quote cart with UpdateTelneRelOrderCartUseCase.
+            // updates the quote cart with UpdateTelneRelOrderCartTransactionV1UseCase.
             194 -> TelneRelStepOneViewModel(
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
-                UpdateTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
-                AppComponent.notebookSelectedClientCache(activityComponent),
+                UpdateTelneRelOrderCartTransactionV1UseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
+                AppComponent.provideGetNotebookClientByDocumentUseCase(activityComponent),
                 GetNotebookClientByDniUseCase(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get() as NotebookClientRepository),
                 AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
@@ -3134,7 +3136,7 @@ class ViewModelFactory(
                 return RegisterProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             237 -> {
-                return RegisterTypeViewModel(AppComponent.provideGetRegisterOrderCartByIdUseCase(activityComponent), CartRepositoryLink(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return RegisterTypeViewModel(AppComponent.provideGetRegisterOrderCartByIdUseCase(activityComponent), UpdateRegisterOrderCartTransactionV1UseCase(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             238 -> {
                 return RegistersViewModel(GetDataRegisterUseCase(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideNotebookRegistersAnalytics(activityComponent));
