@@ -751,7 +751,7 @@ class ViewModelFactory(
                 UpdateTransferDataUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
-                AppComponent.provideGetDriversUseCase(settingsHolder),
+                AppComponent.provideInvoicingDriverCacheHolder(settingsHolder),
                 AppComponent.provideInvoicingNewSolsaRexAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
@@ -823,7 +823,7 @@ class ViewModelFactory(
 
             // Change password takes no saved state, only the use case and the navigator.
             13 -> ChangePasswordStepTwoViewModel(
-                AppComponent.provideChangePasswordUseCase(settingsHolder),
+                AppComponent.provideIntegratorChangePasswordFactoryA(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -936,7 +936,7 @@ class ViewModelFactory(
                 DownloadPdfRegisterUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
-                AppComponent.provideDeleteJalbeViaCartsUseCase(settingsHolder),
+                AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(settingsHolder),
                 GetTicketToRegisterUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
@@ -1154,7 +1154,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 AppComponent.provideInvoicingDocumentReportDeleter(settingsHolder),
-                AppComponent.provideInvoicingConfig(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
                 AppComponent.provideInvoicingCreditNotesAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
@@ -1194,7 +1194,7 @@ class ViewModelFactory(
                 InvoicingSocketUnsubscriber(
                     settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository
                 ),
-                AppComponent.provideInvoicingConfig(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
                 AppComponent.provideSubscriptionRulesProvider(settingsHolder)
             )
 
@@ -1316,7 +1316,7 @@ class ViewModelFactory(
                 GetJalbeViaDetailByIdUseCase(
                     settingsHolder.appComponent.jalbeViaRepositoryProvider.get() as NotebookDeliveryRepository
                 ),
-                AppComponent.provideDeleteJalbeViaCartsUseCase(settingsHolder),
+                AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(settingsHolder),
                 settingsHolder.savedStateHandle,
                 DashboardComponent.createNavigator(presenter)
             )
@@ -1395,7 +1395,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 AppComponent.provideGetQuavoZaUseCase(settingsHolder),
-                AppComponent.provideDeleteJalbeViaCartsUseCase(settingsHolder),
+                AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(settingsHolder),
                 GetTicketToRegisterUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
@@ -1512,7 +1512,7 @@ class ViewModelFactory(
                 VoucherImportFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                AppComponent.provideInvoicingConfig(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
                 AppComponent.provideNotebookPermissions(settingsHolder),
                 AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
                 AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
@@ -1842,7 +1842,7 @@ class ViewModelFactory(
                 AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
                 AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
                 AppComponent.provideInvoicingDocumentReportDeleter(settingsHolder),
-                AppComponent.provideInvoicingConfig(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
                 AppComponent.provideBraraRaAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
@@ -2022,7 +2022,7 @@ class ViewModelFactory(
 
             // Only invoicing config is injected.
             99 -> InvoicingQuoteOptionViewModel(
-                AppComponent.provideInvoicingConfig(settingsHolder)
+                AppComponent.provideInvoicePermissions(settingsHolder)
             )
 
             else -> throw AssertionError(whenTag)
@@ -2093,7 +2093,7 @@ class ViewModelFactory(
             // Reports need only subscription rules, analytics and the navigator; no repository
             // wrapper is built for this screen.
             104 -> BraraRaViewModel(
-                AppComponent.subscriptionRulesProvider(activityComponent),
+                AppComponent.provideInvoicePermissions(activityComponent),
                 AppComponent.provideReportsAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
@@ -2176,8 +2176,8 @@ class ViewModelFactory(
             // Step zero is the only invoicing tooltip step that also reads subscription rules and
             // user settings.
             120 -> InvoicingTooltipStepZeroViewModel(
-                AppComponent.subscriptionRulesProvider(activityComponent),
-                AppComponent.userSettingsUseCase(activityComponent),
+                AppComponent.provideInvoicePermissions(activityComponent),
+                AppComponent.provideSubscriptionRulesProvider(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2554,7 +2554,7 @@ class ViewModelFactory(
             155 -> JalbeViaScheduledViewModel(
                 AppComponent.jalbeViaCartSource(activityComponent),
                 NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
-                AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
+                AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(activityComponent),
                 ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
@@ -2575,7 +2575,7 @@ class ViewModelFactory(
             157 -> JalbeViaSelectTypeViewModel(
                 RegisterDeliveryLookup(activityComponent.appComponent.registerRepositoryProvider.get()),
                 NotebookDeliveryTypeSource(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
-                AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
+                AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(activityComponent),
                 NotebookDeliveryTypeHolder(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 AppComponent.jalbeViaCartSource(activityComponent),
                 NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
@@ -2585,7 +2585,7 @@ class ViewModelFactory(
 
             158 -> JalbeViaSummaryViewModel(
                 AppComponent.jalbeViaCartSource(activityComponent),
-                AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
+                AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(activityComponent),
                 ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
@@ -2658,7 +2658,7 @@ class ViewModelFactory(
             // The free-product screen adds to the register cart through registerOrderCartAdder and
             // reads it through CartRepositoryReference.
             166 -> NotebookFreeProductViewModel(
-                AppComponent.registerOrderCartLookup(activityComponent),
+                AppComponent.provideRegisterOrderCartLookup(activityComponent),
                 AppComponent.registerOrderCartAdder(activityComponent),
                 CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent),
@@ -2684,7 +2684,7 @@ class ViewModelFactory(
                 AppComponent.notebookProductFilter(activityComponent),
                 CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 AppComponent.registerOrderCartAdder(activityComponent),
-                AppComponent.registerOrderCartLookup(activityComponent),
+                AppComponent.provideRegisterOrderCartLookup(activityComponent),
                 AppComponent.notebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 AppComponent.provideNotebookNewRegisterAnalytics(activityComponent),
@@ -2747,7 +2747,7 @@ class ViewModelFactory(
             // Payment type only reads the register cart and navigates; the credit and direct
             // screens are the ones that write.
             176 -> WeldaDexTypeViewModel(
-                AppComponent.registerOrderCartLookup(activityComponent),
+                AppComponent.provideRegisterOrderCartLookup(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
