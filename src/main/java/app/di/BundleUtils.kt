@@ -2,18 +2,12 @@ package app.di
 
 import android.os.Bundle
 import android.view.View
-import contract.DescriptorHolder
-import contract.LazyProvider
 
 /**
  * Small Bundle and string helpers of the screens. The calendar dialogs get a new, empty Bundle for
  * the box that was clicked; the caller then puts the dates in it.
  */
 object BundleUtils {
-
-    /** The provider of binding id of the singleton component: built on the first get(), then kept. */
-    @JvmStatic
-    fun create(component: DashboardComponent, id: Int): DescriptorHolder<*> = LazyProvider.of(SwitchingProvider(component, id))
 
     @JvmStatic
     fun createBundle(view: View): Bundle = Bundle()
