@@ -1260,7 +1260,7 @@ class ViewModelFactory(
             41 -> DetailInventoryProductViewModel(
                 AppComponent.provideNotebookProductSearch(settingsHolder),
                 NotebookProductDelete(
-                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
+                    settingsHolder.appComponent.notebookProductRepositoryProvider.get() as Mapper
                 ),
                 AppComponent.provideNotebookPermissions(settingsHolder),
                 AppComponent.provideProductAnalyticsTracker(settingsHolder),
@@ -1356,7 +1356,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 NotebookProductList(
-                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
+                    settingsHolder.appComponent.notebookProductRepositoryProvider.get() as Mapper
                 ),
                 AppComponent.provideAddTelneRelOrderCartUseCase(settingsHolder),
                 DownloadNotebookPdfQuoteUseCase(
@@ -1434,10 +1434,10 @@ class ViewModelFactory(
             50 -> DetailSummaryProductViewModel(
                 AppComponent.provideNotebookProductSearch(settingsHolder),
                 NotebookProductDelete(
-                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
+                    settingsHolder.appComponent.notebookProductRepositoryProvider.get() as Mapper
                 ),
                 NotebookProductUpdate(
-                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
+                    settingsHolder.appComponent.notebookProductRepositoryProvider.get() as Mapper
                 ),
                 AppComponent.provideNotebookPermissions(settingsHolder),
                 AppComponent.provideProductAnalyticsTracker(settingsHolder),
@@ -2498,7 +2498,7 @@ class ViewModelFactory(
             147 -> NotebookChangeStockViewModel(
                 NotebookProductReport(
                     activityComponent.appComponent
-                        .notebookProductRepositoryProvider.get()
+                        .notebookProductRepositoryProvider.get() as Mapper
                 )
             )
 
@@ -2514,7 +2514,7 @@ class ViewModelFactory(
             // The delivery list gets only GetJalbeViaUseCase, with no navigator or
             // lifecycle owner.
             149 -> NotebookDeliveriesViewModel(
-                GetJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator)
+                GetJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as contract.JalbeViaRepository)
             )
 
             // Confirm receives the update, delete and create use cases in that order, all on the
