@@ -1,8 +1,6 @@
 package app.di
 
 import account.GetAccountUseCase
-import clients.GetInvoicingClientByDniUseCase
-import clients.GetInvoicingClientByDocumentUseCase
 import contract.DescriptorHolder
 import creditnotes.CreateCreditNoteUseCase
 import creditnotes.DownloadCreditNotePdfUseCase
@@ -11,9 +9,7 @@ import creditnotes.GetCreditNotePdfUseCase
 import creditnotes.GetCreditNotesUseCase
 import creditnotes.PrintCreditNoteUseCase
 import creditnotes.SendCreditNoteEmailUseCase
-import deliveries.DownloadInvoicingPdfDeliveryUseCase
 import deliveries.GetInvoicingDeliveryDetailByIdUseCase
-import deliveries.PrintInvoicingDeliveryUseCase
 import deliveries.SendInvoicingDeliveryUseCase
 import deliverycart.AddDeliveryProductsUseCase
 import deliverycart.CreateInvoicingDeliveryCartUseCase
@@ -488,7 +484,6 @@ import productgroups.ProductGroupsLoader
 import productgroups.ProductGroupsUpdater
 import profiles.EditProfileUseCase
 import profiles.GetProfilesUseCase
-import profiles.GetRolesUseCase
 import profiles.GetSellersUseCase
 import profiles.ProfileSettingsUseCase
 import purchases.NotebookPurchaseCreator
