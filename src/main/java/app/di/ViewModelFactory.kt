@@ -1570,7 +1570,7 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
                 AppComponent.provideUpdateSolsaRexCartUseCase(settingsHolder),
-                AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
+                AppComponent.provideInvoicingNewSolsaRexAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
             )
 
@@ -1987,7 +1987,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
+                AppComponent.provideTalmeVexAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
             )
 
@@ -2594,7 +2594,7 @@ class ViewModelFactory(
                 RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 AppComponent.provideNotebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.registerCreationAnalytics(activityComponent),
+                AppComponent.provideNotebookNewRegisterAnalytics(activityComponent),
                 activityComponent.savedStateHandle
             )
 
@@ -3221,7 +3221,7 @@ class ViewModelFactory(
                 return SummaryProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             267 -> {
-                return SummaryRegisterViewModel(RegisterRepositoryHolder(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideRegisterExecutor(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get() as NotebookSubscriptionRepository), TelneRelOrderCartHolder(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository), AppComponent.provideRegisterOrderCartLookup(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummaryRegisterViewModel(RegisterRepositoryHolder(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideRegisterExecutor(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get() as NotebookSubscriptionRepository), TelneRelOrderCartHolder(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository), AppComponent.provideRegisterOrderCartLookup(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideNotebookNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             268 -> {
                 return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideVerifyInvoicingUserSeriesAssignedUseCase(activityComponent), AppComponent.provideGetInvoicingListSubscriptionRuleUseCase(activityComponent), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
