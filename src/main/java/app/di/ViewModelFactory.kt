@@ -1,28 +1,19 @@
 package app.di
 
 import account.GetAccountUseCase
-import clients.GetInvoicingClientByDniUseCase
-import clients.GetInvoicingClientByDocumentUseCase
 import contract.DescriptorHolder
 import creditnotes.CreateCreditNoteUseCase
 import creditnotes.DownloadCreditNotePdfUseCase
 import creditnotes.GetCreditNoteDetailUseCase
 import creditnotes.GetCreditNotePdfUseCase
-import creditnotes.GetCreditNoteTypesUseCase
 import creditnotes.GetCreditNotesUseCase
 import creditnotes.PrintCreditNoteUseCase
 import creditnotes.SendCreditNoteEmailUseCase
-import deliveries.DownloadInvoicingPdfDeliveryUseCase
-import deliveries.GetInvoicingDeliveriesUseCase
 import deliveries.GetInvoicingDeliveryDetailByIdUseCase
-import deliveries.PrintInvoicingDeliveryUseCase
 import deliveries.SendInvoicingDeliveryUseCase
 import deliverycart.AddDeliveryProductsUseCase
 import deliverycart.CreateInvoicingDeliveryCartUseCase
-import deliverycart.GetDeliveryProductsUseCase
-import deliverycart.UpdateDeliveryProductUseCase
 import deliverycart.UpdateInvoicingDeliveryCartUseCase
-import documentreports.AddDocumentReportsUseCase
 import documentreports.DeleteDocumentReportUseCase
 import documentreports.ExportDocumentReportUseCase
 import documentreports.GetDocumentReportUseCase
@@ -30,34 +21,19 @@ import documentreports.ListDocumentReportsUseCase
 import documentreports.UpdateDocumentReportUseCase
 import expenses.DeleteNotebookExpenseUseCase
 import expenses.GetNotebookExpenseDetailUseCase
-import indicators.GetInvoicingIndicatorDetailUseCase
-import indicators.GetInvoicingIndicatorsUseCase
-import inventory.DeleteNotebookProductUseCase
-import inventory.UpdateNotebookProductUseCase
 import inventory.ValidateProductsStockUseCase
-import invoicinganalytics.DashboardInvoicingAnalytics
 import analytics.InvoicingIndicatorAnalytics
 import invoicinganalytics.OpenBoxAnalytics
-import invoicingdashboard.GetInvoicingDashboardUseCase
 import invoicing.InvoicingSocketConnector
 import invoicing.InvoicingSocketDisconnector
 import invoicing.InvoicingSocketSubscriber
 import invoicing.InvoicingSocketUnsubscriber
 import analytics2.DashboardNotebookAnalytics
-import notebookdashboard.GetNotebookDashboardUseCase
 import notebookdeliveries.GetJalbeViaDetailByIdUseCase
-import notebookquotecart.ConvertToTelneRelOrderCartUseCase
-import notebookquotecart.GetRtTelneRelOrderCartUseCase
-import notebookquotecart.UpdateTelneRelOrderAfterDeleteProductUseCase
-import jalvaza.GetTelneRelDetailUseCase
-import jalvaza.GetTelneRelPdfUseCase
-import jalvaza.PrintTelneRelUseCase
-import jalvaza.SendTelneRelUseCase
 import notebook.NotebookSocketConnector
 import notebook.NotebookSocketDisconnector
 import notebook.NotebookSocketSubscriber
 import notebook.NotebookSocketUnsubscriber
-import app.invoicing4.OpenInvoicingBoxUseCase
 
 import pe.quadeto.gestiona.common.ServiceAnalytics
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -164,14 +140,7 @@ import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterViewMode
 import printer.GetPairedPrinterUseCase
 import products.GetInvoicingProductsByIdsUseCase
 import products.GetInvoicingProductsUseCase
-import purchasecart.DeletePurchaseOrderCartUseCase
-import purchasecart.GetPurchaseOrderCartUseCase
 import purchases.CreateNotebookPurchaseUseCase
-import purchases.DeleteNotebookPurchaseUseCase
-import purchases.GetNotebookPurchaseDetailUseCase
-import quotecart.AddProductToInvoicingQuoteOrderCartUseCase
-import quotecart.ConvertToInvoicingQuoteOrderCartUseCase
-import quotecart.CreateInvoicingQuoteOrderCartUseCase
 import quotecart.GetRtInvoicingQuoteOrderCartUseCase
 import quotecart.UpdateQuoteOrderAfterDeleteProductUseCase
 import quotes.GetInvoicingQuoteDetailUseCase
@@ -179,21 +148,13 @@ import quotes.GetInvoicingQuotePdfUseCase
 import quotes.PrintInvoicingQuoteUseCase
 import quotes.SendInvoicingQuoteUseCase
 import registercart.ConvertToRegisterOrderCartUseCase
-import registercart.DeleteRegisterOrderCartUseCase
 import registercart.GetRtRegisterOrderCartUseCase
 import registercart.UpdateRegisterOrderAfterDeleteProductUseCase
 import registercart.UpdateRegisterOrderAfterUpdateProductUseCase
-import registers.CancelRegisterUseCase
-import registers.GetRegisterDebtsUseCase
+import register.CancelRegisterUseCase
 import registers.GetRegisterDetailUseCase
-import registers.GetRegisterPdfUseCase
-import registers.PrintRegisterUseCase
-import registers.SendRegisterUseCase
 import brinovan.AddSolsaRexProductUseCase
-import remissionguidecart.AddSelectedVoucherProductsUseCase
 import remissionguidecart.ClearSelectedVouchersUseCase
-import remissionguidecart.GetSelectedVoucherProductsUseCase
-import remissionguidecart.GetSelectedVoucherUseCase
 import remissionguidecart.RemoveSelectedVoucherUseCase
 import remissionguidecart.UpdateSelectedVoucherUseCase
 import brinovan.UpdateTransferDataUseCase
@@ -204,47 +165,33 @@ import remissionguides.SendSolsaRexUseCase
 import repositories.AccountRepository
 import app.contract.ClientDataSource
 import app.contract.CreditNoteRepository
-import repositories.DocumentReportRepository
-import repositories.IntegratorRepository
+import app.contract.InvoicingDocumentReportRepository as DocumentReportRepository
 import app.contract.InventoryProductRepository
 import repositories.InvoicingBoxRepository
-import repositories.InvoicingDashboardRepository
-import repositories.InvoicingDeliveryCartRepository
+import app.contract.LocalDeliveryCartDataSource as InvoicingDeliveryCartRepository
 import app.contract.InvoicingDeliveryRepository
 import app.contract.InvoicingIndicatorRepository
-import repositories.InvoicingProductRepository
+import app.contract.InventoryProductRepository as InvoicingProductRepository
 import app.contract.InvoicingQuoteOrderCartRepository
 import app.contract.InvoicingQuoteRepository
-import repositories.InvoicingSocketRepository
-import repositories.NotebookDashboardRepository
-import repositories.NotebookDeliveryRepository
+import contract.JalbeViaRepository as NotebookDeliveryRepository
 import app.contract.NotebookExpenseRepository
-import repositories.NotebookPurchaseRepository
-import app.contract.TelneRelOrderCartRepository
+import app.contract.PurchaseRepository as NotebookPurchaseRepository
 import app.contract.TelneRelRepository
-import repositories.NotebookSocketRepository
-import repositories.PairedPrinterRepository
-import repositories.PurchaseOrderCartRepository
-import repositories.RegisterOrderCartRepository
+import contract.NotebookSocketRepository
+import app.contract.GartaTorRepository as PairedPrinterRepository
+import app.contract.GarvoNexOrderCartRepository as PurchaseOrderCartRepository
+import app.contract.ValvoBexOrderCartRepository as RegisterOrderCartRepository
 import app.contract.RegisterRepository
 import app.contract.SolsaRexCartRepository
-import repositories.RemissionGuideRepository
+import contract.SolsaRexRepository as RemissionGuideRepository
 import app.contract.UserRepository
-import repositories.VoucherOrderCartRepository
+import app.contract.Navigator as VoucherOrderCartRepository
 import app.contract.VoucherRepository
-import user.GetUserUseCase
 import vouchercart.AddProductToVoucherOrderCartUseCase
 import vouchercart.DeleteVoucherOrderCartUseCase
 import voucherorder.UpdateVoucherOrderCartUseCase
-import vouchers.CancelVoucherUseCase
-import vouchers.CheckVoucherStatusUseCase
-import vouchers.GetVoucherDebtsUseCase
-import vouchers.GetVoucherDetailUseCase
 import vouchers.GetVoucherForDeliveryUseCase
-import vouchers.GetVoucherPdfUseCase
-import vouchers.PrintVoucherUseCase
-import vouchers.SendVoucherUseCase
-import vouchers.ShareVoucherUseCase
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.plans.ListPlansViewModel
 import pe.quadeto.gestiona.integrator_authentication.login.LogInViewModel
 import pe.quadeto.gestiona.integrator_learn.LearnViewModel
@@ -354,29 +301,17 @@ import invoicing.quoteordercart.InvoicingQuoteOrderCartLink
 import app.invoicing.client.GetInvoicingClientsUseCase
 import app.invoicing.quote.InvoicingQuoteSaver
 import app.invoicing.quote.InvoicingQuoteSender
-import app.invoicing.quote.InvoicingQuoteLoader
 import app.invoicing5.InvoicingDriverCacheSource
-import app.invoicing.inventory.InvoicingProductStockUpdater
-import voucherorder.UpdateVoucherOrderCartTransactionUseCase
-import voucherorder.VoucherOrderCartStockUpdater
-import voucherorder.VoucherOrderCartStockRemover
-import voucherorder.AddVoucherOrderCartUseCase
 import voucher.factory.VoucherSummaryFactory
 import invoicing.sire.SireRepositoryWrapper
 import invoicing.sire.SireRepositoryHolder
-import solsarex.SolsaRexCartStockUpdater
-import app.productgroup.NotebookProductGroupStockUpdater
-import notebook.quoteordercart.NotebookQuoteOrderCartStockUpdater
 import notebook.quoteordercart.NotebookQuoteOrderCartProductSaver
-import notebook.quoteordercart.NotebookQuoteOrderCartDeleter
 import syrevan.UpdateOrderAfterDeleteProductUseCase
-import syrevan.AddTelneRelOrderCartUseCase
 import syrevan.UpdateTelneRelOrderCartUseCase
 import notebook.quoteordercart.NotebookQuoteOrderCartFinisher
 import app.notebook.cart.CartRepositorySource
 import app.notebook.cart.CartRepositoryContainer
 import app.notebook.cart.CartRepositoryBinding
-import app.notebook.cart.CartRepositoryHandle
 import app.notebook.cart.CartRepositoryBridge
 import app.notebook.cart.CartRepositoryReference
 import app.notebook.cart.RegisterOrderCartProductUpdater
@@ -394,8 +329,6 @@ import notebook.notification.NotebookNotificationSender
 import notebook.notification.NotebookNotificationSyncer
 import integrator.subscription.SubscriptionRepoCache
 import integrator.authentication.LogInUseCase
-import app.printer.GartaTorList
-import app.printer.GartaTorCleaner
 import app.notebook5.NotebookProductSync
 import app.notebook5.NotebookProductReport
 import app.notebook5.NotebookProductSave
@@ -433,7 +366,6 @@ import app.notebook.report.NotebookDocumentReportSender
 import app.notebook.report.NotebookDocumentReportDownloader
 import app.notebook4.NotebookExpenseRepositoryWrapper
 import app.notebook4.NotebookExpenseRepositoryProvider
-import quavoza.OpenQuavoZaUseCase
 import notebook.purchasecart.GarvoNexOrderCartHolder
 import notebook.purchasecart.GarvoNexOrderCartSource
 import notebook.purchasecart.GarvoNexOrderCartBinder
@@ -443,13 +375,9 @@ import notebook.purchasecart.GarvoNexOrderCartCache
 import notebook.purchasecart.GarvoNexOrderCartProductUpdate
 import app.notebook.purchase.GarvoNexEditor
 import app.notebook.purchase.GarvoNexCreator
-import notebook.client.NotebookClientByDocumentQuery
-import notebook.client.NotebookClientListQuery
 import telnerel.TelneRelSaver
 import telnerel.TelneRelSender
-import telnerel.TelneRelLoader
 import app.notebook.NotebookSubscriptionRepositoryHolder
-import clients.VoucherTypeDataSourceHolder
 import app.notebook4.NotebookExpenseRepositoryBinder
 import melnelia.MelneLiaHolder
 import inventoryproducts.InventoryProductsLoader
@@ -463,7 +391,6 @@ import app.notebook5.NotebookProductDelete
 import app.notebook5.NotebookProductLookup
 import app.notebook5.NotebookProductPrice
 import app.notebook5.NotebookProductUpdate
-import notebookquotecart.TelneRelOrderCartLoader
 import notebookquotecart.TelneRelOrderCartSource
 import pe.quadeto.gestiona.dialog.prediction.PredictionPopUpDialogViewModel
 import pe.quadeto.gestiona.dialog.subscription.SubscriptionOptionDialogViewModel
@@ -552,48 +479,33 @@ import app.coroutine.PopUpRepositoryHolder
 import app.printer.PrinterRepositoryHolder
 import app.printer.PrinterRepositoryProvider
 import app.printer.PrinterRepositoryWrapper
-import printers.GartaTorLoader
-import printers.GartaTorRemover
-import printers.GartaTorSaver
 import productgroups.ProductGroupsActivator
 import productgroups.ProductGroupsLoader
 import productgroups.ProductGroupsUpdater
-import profiles.CreateProfileRepositoryHolder
 import profiles.EditProfileUseCase
 import profiles.GetProfilesUseCase
-import profiles.GetRolesUseCase
 import profiles.GetSellersUseCase
-import profiles.ProfilePersonalDataUseCase
 import profiles.ProfileSettingsUseCase
 import purchases.NotebookPurchaseCreator
 import purchases.NotebookPurchaseUpdater
 import purchases.NotebookPurchasesLoader
 import app.notebook.cart.CartRepositoryKeeper
 import app.notebook.cart.CartRepositoryLink
-import registers.NotebookRegisterCreator
 import registers.NotebookRegisterRecorder
-import registers.NotebookRegistersLoader
 import remissioncart.SolsaRexCartCleaner
 import remissioncart.SolsaRexCartCreator
 import remissioncart.SolsaRexCartFinisher
 import remissioncart.SolsaRexCartLoader
-import remissioncart.SolsaRexCartProductsLoader
-import remissioncart.SolsaRexCartProductsSaver
-import remissioncart.SolsaRexCartRemover
 import remissioncart.SolsaRexCartStockSource
 import remissioncart.SolsaRexProductRemover
 import remissioncart.SolsaRexProductUpdater
 import remissionguides.SolsaRexCreator
-import remissionguides.RemissionGuidesLoader
 import app.resources2.ResourcesRepositoryHolder
 import app.settings.SettingsBinder
-import stores.GetStoresUseCase
 import stores.StoreDataCreator
 import stores.StoreDataLoader
 import stores.StoreDataUpdater
 import stores.StoreFunctionalitiesUseCase
-import stores.StorePermissionsLoader
-import stores.StorePermissionsUpdater
 import stores.StoreTaxTypesUseCase
 import integrator.subscription.SubscriptionRepoBinder
 import integrator.subscription.SubscriptionRepoBox
@@ -609,7 +521,6 @@ import integrator.subscription.SubscriptionRepoSupplier
 import app.invoicing3.InvoicingUbigeoHolder
 import cylaro.NotebookUnitMeasurementHolder
 import voucherordercart.VoucherOrderCartContainer
-import voucherordercart.VoucherOrderCartCreator
 import voucherordercart.VoucherOrderCartSource
 import voucher.factory.VoucherExportFactory
 import voucher.factory.VoucherPrintFactory
@@ -634,7 +545,6 @@ import app.contract.NotebookUnitMeasurementRepository
 import app.contract.PopUpRepository
 import app.contract.PrinterDataSource
 import app.contract.PrireRioRepository
-import app.contract.Reporter
 import app.contract.ResourcesRepository
 import app.contract.SettingsRepository
 import app.contract.SolnoZoRepository
@@ -713,6 +623,12 @@ import selmeto.GetDBRTInvoicingDeliveryCartByIdUseCase
 import selmeto.UpdateInvoicingDeliveryProductCartUseCase
 import syrevan.GetDBRTTelneRelOrderCartByIdUseCase
 import syrevan.TelneRelOrderCartHolder
+import syrevan.UpdateTelneRelOrderCartTransactionV1UseCase
+import voucherorder.UpdateVoucherOrderCartTransactionV3UseCase
+import database.GetDBRegisterOrderCartByCartTypeAndIdsUseCase
+import voucherorder.GetVoucherOrderCartByCartTypeAndIdsUseCase
+import notebook.newquote.GetDBTelneRelOrderCartByCartTypeAndIdsUseCase
+import usecase.UpdateRegisterOrderCartTransactionV1UseCase
 import telnerel.DownloadNotebookPdfQuoteUseCase
 import telnerel.GetNotebookDataQuoteUseCase
 import telnerel.GetTicketToTelneRelUseCase
@@ -830,7 +746,7 @@ class ViewModelFactory(
                 UpdateTransferDataUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
-                AppComponent.provideGetDriversUseCase(settingsHolder),
+                AppComponent.provideInvoicingDriverCacheHolder(settingsHolder),
                 AppComponent.provideInvoicingNewSolsaRexAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
@@ -902,7 +818,7 @@ class ViewModelFactory(
 
             // Change password takes no saved state, only the use case and the navigator.
             13 -> ChangePasswordStepTwoViewModel(
-                AppComponent.provideChangePasswordUseCase(settingsHolder),
+                AppComponent.provideIntegratorChangePasswordFactoryA(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -1015,7 +931,7 @@ class ViewModelFactory(
                 DownloadPdfRegisterUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
-                AppComponent.provideDeleteJalbeViaCartsUseCase(settingsHolder),
+                AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(settingsHolder),
                 GetTicketToRegisterUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
@@ -1233,7 +1149,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 AppComponent.provideInvoicingDocumentReportDeleter(settingsHolder),
-                AppComponent.provideInvoicingConfig(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
                 AppComponent.provideInvoicingCreditNotesAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
@@ -1273,7 +1189,7 @@ class ViewModelFactory(
                 InvoicingSocketUnsubscriber(
                     settingsHolder.appComponent.invoicingSocketRepositoryProvider.get() as InvoicingRepository
                 ),
-                AppComponent.provideInvoicingConfig(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
                 AppComponent.provideSubscriptionRulesProvider(settingsHolder)
             )
 
@@ -1290,16 +1206,16 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 NotebookSocketConnector(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
                 ),
                 NotebookSocketDisconnector(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
                 ),
                 NotebookSocketSubscriber(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
                 ),
                 NotebookSocketUnsubscriber(
-                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as Reporter
+                    settingsHolder.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository
                 ),
                 AppComponent.provideNotebookPermissions(settingsHolder),
                 AppComponent.provideSubscriptionRulesProvider(settingsHolder)
@@ -1339,7 +1255,7 @@ class ViewModelFactory(
             41 -> DetailInventoryProductViewModel(
                 AppComponent.provideNotebookProductSearch(settingsHolder),
                 NotebookProductDelete(
-                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
+                    settingsHolder.appComponent.notebookProductRepositoryProvider.get() as Mapper
                 ),
                 AppComponent.provideNotebookPermissions(settingsHolder),
                 AppComponent.provideProductAnalyticsTracker(settingsHolder),
@@ -1395,7 +1311,7 @@ class ViewModelFactory(
                 GetJalbeViaDetailByIdUseCase(
                     settingsHolder.appComponent.jalbeViaRepositoryProvider.get() as NotebookDeliveryRepository
                 ),
-                AppComponent.provideDeleteJalbeViaCartsUseCase(settingsHolder),
+                AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(settingsHolder),
                 settingsHolder.savedStateHandle,
                 DashboardComponent.createNavigator(presenter)
             )
@@ -1435,7 +1351,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.telneRelRepositoryProvider.get() as TelneRelRepository
                 ),
                 NotebookProductList(
-                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
+                    settingsHolder.appComponent.notebookProductRepositoryProvider.get() as Mapper
                 ),
                 AppComponent.provideAddTelneRelOrderCartUseCase(settingsHolder),
                 DownloadNotebookPdfQuoteUseCase(
@@ -1474,7 +1390,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
                 AppComponent.provideGetQuavoZaUseCase(settingsHolder),
-                AppComponent.provideDeleteJalbeViaCartsUseCase(settingsHolder),
+                AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(settingsHolder),
                 GetTicketToRegisterUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
@@ -1513,10 +1429,10 @@ class ViewModelFactory(
             50 -> DetailSummaryProductViewModel(
                 AppComponent.provideNotebookProductSearch(settingsHolder),
                 NotebookProductDelete(
-                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
+                    settingsHolder.appComponent.notebookProductRepositoryProvider.get() as Mapper
                 ),
                 NotebookProductUpdate(
-                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
+                    settingsHolder.appComponent.notebookProductRepositoryProvider.get() as Mapper
                 ),
                 AppComponent.provideNotebookPermissions(settingsHolder),
                 AppComponent.provideProductAnalyticsTracker(settingsHolder),
@@ -1591,7 +1507,7 @@ class ViewModelFactory(
                 VoucherImportFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
-                AppComponent.provideInvoicingConfig(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
                 AppComponent.provideNotebookPermissions(settingsHolder),
                 AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
                 AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
@@ -1654,7 +1570,7 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
                 AppComponent.provideUpdateSolsaRexCartUseCase(settingsHolder),
-                AppComponent.provideSolsaRexCreationAnalytics(settingsHolder),
+                AppComponent.provideInvoicingNewSolsaRexAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
             )
 
@@ -1921,7 +1837,7 @@ class ViewModelFactory(
                 AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
                 AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
                 AppComponent.provideInvoicingDocumentReportDeleter(settingsHolder),
-                AppComponent.provideInvoicingConfig(settingsHolder),
+                AppComponent.provideInvoicePermissions(settingsHolder),
                 AppComponent.provideBraraRaAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
@@ -2071,7 +1987,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
+                AppComponent.provideTalmeVexAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
             )
 
@@ -2101,7 +2017,7 @@ class ViewModelFactory(
 
             // Only invoicing config is injected.
             99 -> InvoicingQuoteOptionViewModel(
-                AppComponent.provideInvoicingConfig(settingsHolder)
+                AppComponent.provideInvoicePermissions(settingsHolder)
             )
 
             else -> throw AssertionError(whenTag)
@@ -2154,7 +2070,7 @@ class ViewModelFactory(
             // on the voucher order cart repository.
             102 -> InvoicingQuoteViewModel(
                 AppComponent.provideGetVoucherOrderCartUseCase(activityComponent),
-                UpdateVoucherOrderCartTransactionUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
+                UpdateVoucherOrderCartTransactionV3UseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2172,7 +2088,7 @@ class ViewModelFactory(
             // Reports need only subscription rules, analytics and the navigator; no repository
             // wrapper is built for this screen.
             104 -> BraraRaViewModel(
-                AppComponent.subscriptionRulesProvider(activityComponent),
+                AppComponent.provideInvoicePermissions(activityComponent),
                 AppComponent.provideReportsAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
@@ -2255,8 +2171,8 @@ class ViewModelFactory(
             // Step zero is the only invoicing tooltip step that also reads subscription rules and
             // user settings.
             120 -> InvoicingTooltipStepZeroViewModel(
-                AppComponent.subscriptionRulesProvider(activityComponent),
-                AppComponent.userSettingsUseCase(activityComponent),
+                AppComponent.provideInvoicePermissions(activityComponent),
+                AppComponent.provideSubscriptionRulesProvider(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2354,10 +2270,10 @@ class ViewModelFactory(
                 NotebookNotificationSource(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
                 NotebookNotificationSyncer(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
                 NotebookNotificationReader(activityComponent.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository),
-                NotebookSocketConnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter),
-                NotebookSocketDisconnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter),
-                NotebookSocketSubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter),
-                NotebookSocketUnsubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as Reporter)
+                NotebookSocketConnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository),
+                NotebookSocketDisconnector(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository),
+                NotebookSocketSubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository),
+                NotebookSocketUnsubscriber(activityComponent.appComponent.notebookSocketRepositoryProvider.get() as NotebookSocketRepository)
             )
 
             // Plans are read through SubscriptionRepoCache on the integrator subscription
@@ -2463,7 +2379,7 @@ class ViewModelFactory(
             // follow the same two-argument shape for vouchers and notebook quotes, with add use
             // cases.
             135 -> NewRegisterViewModel(
-                CartRepositoryHandle(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
+                GetDBRegisterOrderCartByCartTypeAndIdsUseCase(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2493,7 +2409,7 @@ class ViewModelFactory(
             )
 
             138 -> NewVoucherViewModel(
-                AddVoucherOrderCartUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
+                GetVoucherOrderCartByCartTypeAndIdsUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2577,7 +2493,7 @@ class ViewModelFactory(
             147 -> NotebookChangeStockViewModel(
                 NotebookProductReport(
                     activityComponent.appComponent
-                        .notebookProductRepositoryProvider.get()
+                        .notebookProductRepositoryProvider.get() as Mapper
                 )
             )
 
@@ -2593,7 +2509,7 @@ class ViewModelFactory(
             // The delivery list gets only GetJalbeViaUseCase, with no navigator or
             // lifecycle owner.
             149 -> NotebookDeliveriesViewModel(
-                GetJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator)
+                GetJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as contract.JalbeViaRepository)
             )
 
             // Confirm receives the update, delete and create use cases in that order, all on the
@@ -2633,7 +2549,7 @@ class ViewModelFactory(
             155 -> JalbeViaScheduledViewModel(
                 AppComponent.jalbeViaCartSource(activityComponent),
                 NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
-                AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
+                AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(activityComponent),
                 ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
@@ -2654,7 +2570,7 @@ class ViewModelFactory(
             157 -> JalbeViaSelectTypeViewModel(
                 RegisterDeliveryLookup(activityComponent.appComponent.registerRepositoryProvider.get()),
                 NotebookDeliveryTypeSource(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
-                AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
+                AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(activityComponent),
                 NotebookDeliveryTypeHolder(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 AppComponent.jalbeViaCartSource(activityComponent),
                 NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
@@ -2664,7 +2580,7 @@ class ViewModelFactory(
 
             158 -> JalbeViaSummaryViewModel(
                 AppComponent.jalbeViaCartSource(activityComponent),
-                AppComponent.deleteAllUsersJalbeViaCartsUseCase(activityComponent),
+                AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(activityComponent),
                 ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
@@ -2678,7 +2594,7 @@ class ViewModelFactory(
                 RegisterOrderCartDeleteUpdater(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 AppComponent.provideNotebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
-                AppComponent.registerCreationAnalytics(activityComponent),
+                AppComponent.provideNotebookNewRegisterAnalytics(activityComponent),
                 activityComponent.savedStateHandle
             )
 
@@ -2737,7 +2653,7 @@ class ViewModelFactory(
             // The free-product screen adds to the register cart through registerOrderCartAdder and
             // reads it through CartRepositoryReference.
             166 -> NotebookFreeProductViewModel(
-                AppComponent.registerOrderCartLookup(activityComponent),
+                AppComponent.provideRegisterOrderCartLookup(activityComponent),
                 AppComponent.registerOrderCartAdder(activityComponent),
                 CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent),
@@ -2763,7 +2679,7 @@ class ViewModelFactory(
                 AppComponent.notebookProductFilter(activityComponent),
                 CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 AppComponent.registerOrderCartAdder(activityComponent),
-                AppComponent.registerOrderCartLookup(activityComponent),
+                AppComponent.provideRegisterOrderCartLookup(activityComponent),
                 AppComponent.notebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 AppComponent.provideNotebookNewRegisterAnalytics(activityComponent),
@@ -2797,7 +2713,7 @@ class ViewModelFactory(
             )
 
             172 -> SolraZoViewModel(
-                AddTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
+                GetDBTelneRelOrderCartByCartTypeAndIdsUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2826,7 +2742,7 @@ class ViewModelFactory(
             // Payment type only reads the register cart and navigates; the credit and direct
             // screens are the ones that write.
             176 -> WeldaDexTypeViewModel(
-                AppComponent.registerOrderCartLookup(activityComponent),
+                AppComponent.provideRegisterOrderCartLookup(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2857,7 +2773,7 @@ class ViewModelFactory(
             179 -> GarvoNexDataStepOneViewModel(
                 AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent),
                 AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent),
-                AppComponent.provideNotebookClientCacheHolderB(activityComponent),
+                AppComponent.provideGetNotebookClientByDocumentUseCase(activityComponent),
                 activityComponent.savedStateHandle
             )
 
@@ -2875,14 +2791,14 @@ class ViewModelFactory(
                 AppComponent.provideGarvoNexBoardAnalytics(activityComponent)
             )
 
-            // The two edit steps share notebookSelectedClientCache. Only step two gets
+            // The two edit steps share GetNotebookClientByDocumentUseCase. Only step two gets
             // GarvoNexEditor on the purchase repository.
             182 -> GarvoNexEditGenericStepOneViewModel(
-                AppComponent.notebookSelectedClientCache(activityComponent)
+                AppComponent.provideGetNotebookClientByDocumentUseCase(activityComponent)
             )
 
             183 -> GarvoNexEditGenericStepTwoViewModel(
-                AppComponent.notebookSelectedClientCache(activityComponent),
+                AppComponent.provideGetNotebookClientByDocumentUseCase(activityComponent),
                 EditPurchaseUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get() as PurchaseRepository)
             )
 
@@ -2964,11 +2880,11 @@ class ViewModelFactory(
             )
 
             // Quote step one resolves clients by document through the notebook client cache. It
-            // updates the quote cart with UpdateTelneRelOrderCartUseCase.
+            // updates the quote cart with UpdateTelneRelOrderCartTransactionV1UseCase.
             194 -> TelneRelStepOneViewModel(
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
-                UpdateTelneRelOrderCartUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
-                AppComponent.notebookSelectedClientCache(activityComponent),
+                UpdateTelneRelOrderCartTransactionV1UseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
+                AppComponent.provideGetNotebookClientByDocumentUseCase(activityComponent),
                 GetNotebookClientByDniUseCase(activityComponent.appComponent.notebookClientCacheRepositoryProvider.get() as NotebookClientRepository),
                 AppComponent.provideAuthenticationAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
@@ -3215,7 +3131,7 @@ class ViewModelFactory(
                 return RegisterProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             237 -> {
-                return RegisterTypeViewModel(AppComponent.provideGetRegisterOrderCartByIdUseCase(activityComponent), CartRepositoryLink(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return RegisterTypeViewModel(AppComponent.provideGetRegisterOrderCartByIdUseCase(activityComponent), UpdateRegisterOrderCartTransactionV1UseCase(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             238 -> {
                 return RegistersViewModel(GetDataRegisterUseCase(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideNotebookRegistersAnalytics(activityComponent));
@@ -3305,7 +3221,7 @@ class ViewModelFactory(
                 return SummaryProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             267 -> {
-                return SummaryRegisterViewModel(RegisterRepositoryHolder(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideRegisterExecutor(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get() as NotebookSubscriptionRepository), TelneRelOrderCartHolder(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository), AppComponent.provideRegisterOrderCartLookup(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummaryRegisterViewModel(RegisterRepositoryHolder(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideRegisterExecutor(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get() as NotebookSubscriptionRepository), TelneRelOrderCartHolder(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository), AppComponent.provideRegisterOrderCartLookup(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideNotebookNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             268 -> {
                 return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideVerifyInvoicingUserSeriesAssignedUseCase(activityComponent), AppComponent.provideGetInvoicingListSubscriptionRuleUseCase(activityComponent), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
