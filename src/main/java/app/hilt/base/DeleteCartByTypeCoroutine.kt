@@ -15,6 +15,6 @@ class DeleteCartByTypeCoroutine (
      */
     suspend fun deleteCartByType() =
         (viewModel.deleteRegisterOrderCartByCartTypeUseCase.repository as ValvoBexOrderCartRepositoryImpl)
-            .dataSource.deleteRegisterOrderCartByCartType(cartType, viewModel.userId)
+            .localSource.deleteRegisterOrderCartByCartType(cartType, viewModel.userId)
     
 }

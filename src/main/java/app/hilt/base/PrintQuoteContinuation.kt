@@ -7,5 +7,5 @@ import app.repository.TelneRelRepositoryImpl
  * Throws ClassCastException unless the use case holds a TelneRelRepositoryImpl.
  */
 suspend fun DetailTelneRelViewModel.printQuote() = run {
-        (printTelneRelUseCase.repository as TelneRelRepositoryImpl).printTelneRel(quoteId)
+        (printTelneRelUseCase.repository as TelneRelRepositoryImpl).printQuote(quoteId)
     }

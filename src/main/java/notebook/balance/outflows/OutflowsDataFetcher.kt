@@ -13,8 +13,8 @@ class OutflowsDataFetcher(
 ) {
     suspend fun load() = viewModel.getDataOutflowsBalanceUseCase.repository.getOutflowsBalance(
         page = page,
-        initialDate = filter?.first,
-        finalDate = filter?.second,
+        startDate = filter?.first,
+        endDate = filter?.second,
         pageSize = pageSize
     )
 }

@@ -25,11 +25,11 @@ internal suspend fun loadExpenseList(
     // The cast throws ClassCastException if the use case holds another repository implementation.
     val resultExpense = withContext(Dispatchers.IO) {
         (model.getDataExpenseUseCase.repository as NotebookExpenseRepositoryImpl).getDataExpense(
-            currentPage = currentPage,
-            wordSearched = model.getWordSearched(),
-            nodeNameParam = warningParams?.first,
-            moduleIdParam = warningParams?.second,
-            pageSize = pageSize
+            page = currentPage,
+            search = model.getWordSearched(),
+            dateFrom = warningParams?.first,
+            dateTo = warningParams?.second,
+            limit = pageSize
         )
     }
 
