@@ -9,4 +9,4 @@ import app.repository.TermsAndConditionsRepository
 internal suspend fun prireRioCoroutine(
     viewModel: ConfirmPlanViewModel
 ) = (viewModel.getPrireRioAndConditionsUseCase.repository as TermsAndConditionsRepository)
-    .getPrireRioAndConditions()
+    .fetchTermsAndConditions()

@@ -15,7 +15,7 @@ class LoadNotebookStocksCoroutine (
      */
     suspend fun loadStocks() =
         (viewModel.getNotebookStocksUseCase.repository as InventoryProductRepositoryImpl2)
-            .getNotebookStocks(quote.notebookOrder?.listOrderProducts?.filter { it.inventoryProduct?.id.orEmpty().isNotEmpty() }
+            .getStocks(quote.notebookOrder?.listOrderProducts?.filter { it.inventoryProduct?.id.orEmpty().isNotEmpty() }
                             ?.mapNotNull { it.inventoryProduct?.id })
     
 }
