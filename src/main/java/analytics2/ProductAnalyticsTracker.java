@@ -21,7 +21,7 @@ public final class ProductAnalyticsTracker extends AnalyticsTracker {
         if (!DeviceUtil.INSTANCE.isAnalyticsEnabled()) {
             return;
         }
-        Bundle bundle = createBaseBundle();
+        Bundle bundle = createNotebookBundle();
         BundleExtensionsKt.putStringAnalytics(bundle, "origen", origin);
         BundleExtensionsKt.putStringAnalytics(bundle, "id_producto", productId);
         BundleExtensionsKt.putStringAnalytics(bundle, "nombre_del_producto", productName);
@@ -36,11 +36,31 @@ public final class ProductAnalyticsTracker extends AnalyticsTracker {
         if (!DeviceUtil.INSTANCE.isAnalyticsEnabled()) {
             return;
         }
-        Bundle bundle = createBaseBundle();
+        Bundle bundle = createNotebookBundle();
         BundleExtensionsKt.putStringAnalytics(bundle, "origen", origin);
         BundleExtensionsKt.putStringAnalytics(bundle, "id_producto", productId);
         BundleExtensionsKt.putStringAnalytics(bundle, "nombre_del_producto", productName);
         sendResizedEvent(bundle, "products_editar_btn_click");
+        setUserProperties();
+    }
+
+    public final Bundle createBundle() {
+        return createNotebookBundle();
+    }
+
+    public final void logEvent(Bundle bundle, String name) {
+        sendResizedEvent(bundle, name);
+    }
+
+    public final void logScreenEvent(Bundle bundle, String screenName, String screenClass) {
+        logScreenView(bundle, screenName, screenClass);
+    }
+
+    public final void reset() {
+        setUserProperties();
+    }
+
+    public final void resetEvent() {
         setUserProperties();
     }
 }
