@@ -7,4 +7,4 @@ import pe.quadeto.gestiona.invoicing_reports.voucher.InvoicingDocumentReportsVie
  * Throws ClassCastException unless the repository is InvoicingDocumentReportRepositoryImpl.
  */
 suspend fun listReportCoroutine(viewModel: InvoicingDocumentReportsViewModel) =
-    (viewModel.getListInvoicingDocumentReportUseCase.repository as InvoicingDocumentReportRepositoryImpl).dataSource.getListInvoicingDocumentReport()
+    (viewModel.getListInvoicingDocumentReportUseCase.repository as InvoicingDocumentReportRepositoryImpl).localSource.getListInvoicingDocumentReport()

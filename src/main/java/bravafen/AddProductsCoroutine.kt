@@ -10,5 +10,5 @@ import pe.quadeto.gestiona.notebook_products.bravaFen.stepOne.BravaFenStepOneVie
  */
 suspend fun BravaFenStepOneViewModel.addProductsCoroutine(products: MutableList<InventoryProduct?>) {
   (addNotebookListInventoryProductsIntoTGUseCase.repository as NotebookInventoryProductRepositoryImpl)
-      .localDataSource.addListInventoryProducts(products)
+      .localSource.addListInventoryProducts(products)
 }

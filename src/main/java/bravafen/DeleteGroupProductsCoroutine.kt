@@ -9,4 +9,4 @@ import pe.quadeto.gestiona.notebook_products.bravaFen.stepOne.BravaFenStepOneVie
  */
 suspend fun BravaFenStepOneViewModel.deleteGroupProductsCoroutine() =
     (deleteNotebookListInventoryProductsByGroupIntoTGUseCase.repository as NotebookInventoryProductRepositoryImpl)
-        .localDataSource.deleteListInventoryProductsByGroup("TYPE_INVENTORY_PRODUCT_ACTIVATE")
+        .localSource.deleteListInventoryProductsByGroup("TYPE_INVENTORY_PRODUCT_ACTIVATE")

@@ -8,4 +8,4 @@ import pe.quadeto.gestiona.notebook_products.bravaFen.stepOne.BravaFenStepOneVie
  * ClassCastException.
  */
 suspend fun BravaFenStepOneViewModel.loadGroupCategoriesCoroutine() =
-    (getListGroupCategoriesUseCase.repository as NotebookCategoryRepositoryImpl).getListGroupCategories()
+    (getListGroupCategoriesUseCase.repository as NotebookCategoryRepositoryImpl).loadGroupCategories()

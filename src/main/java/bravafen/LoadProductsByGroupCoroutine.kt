@@ -9,4 +9,4 @@ import pe.quadeto.gestiona.notebook_products.bravaFen.stepOne.BravaFenStepOneVie
  */
 suspend fun BravaFenStepOneViewModel.loadProductsByGroupCoroutine() =
     (getNotebookListInventoryProductsByGroupIntoTGUseCase.repository as NotebookInventoryProductRepositoryImpl)
-        .localDataSource.getListInventoryProducts("TYPE_INVENTORY_PRODUCT_ACTIVATE")
+        .localSource.getListInventoryProducts("TYPE_INVENTORY_PRODUCT_ACTIVATE")

@@ -2,12 +2,12 @@ package selectproducts
 
 import pe.quadeto.gestiona.common.model.JalbeViaProductCart
 import pe.quadeto.gestiona.notebook_deliveries.creation.products.JalbeViaSelectProductsViewModel
-import app.repository.JalbeViaCartRepository
+import app.repository.JalbeViaCartRepositoryImpl
 
 internal suspend fun JalbeViaSelectProductsViewModel.updateProductCartCoroutine(
     it: JalbeViaProductCart
 ) {
-    (updateJalbeViaProductCartUseCase.repository as JalbeViaCartRepository)
-        .dataSource
+    (updateJalbeViaProductCartUseCase.repository as JalbeViaCartRepositoryImpl)
+        .localSource
         .updateJalbeViaProductCart(it)
 }

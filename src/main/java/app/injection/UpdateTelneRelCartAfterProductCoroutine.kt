@@ -14,6 +14,6 @@ suspend fun NotebookListProductToQuotesViewModel.updateTelneRelCartAfterProductC
     orderProductCart: OrderProductCart
 ) {
     (updateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase.repository as TelneRelOrderCartRepository)
-        .dataSource
+        .localSource
         .updateOrderAfterCreateOrderProductTransactionV1(cart, orderProductCart)
 }

@@ -9,4 +9,4 @@ import app.repository.NotebookDocumentReportRepositoryImpl
  */
 suspend fun NotebookDocumentReportsViewModel.deleteReportsCoroutine() =
     (deleteNotebookDocumentReportsUseCase.repository as NotebookDocumentReportRepositoryImpl)
-        .dataSource.deleteNotebookDocumentReports()
+        .localSource.deleteNotebookDocumentReports()

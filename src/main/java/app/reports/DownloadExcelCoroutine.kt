@@ -10,4 +10,4 @@ import app.repository.NotebookDocumentReportRepositoryImpl
 suspend fun NotebookDocumentReportsViewModel.downloadExcelCoroutine(
     startDate: String, endDate: String,
 ) = (downloadExcelNotebookDocumentReportUseCase.repository as NotebookDocumentReportRepositoryImpl)
-    .downloadExcelNotebookDocumentReport(startDate, endDate)
+    .downloadExcelReport(startDate, endDate)

@@ -8,6 +8,6 @@ import app.repository.LocalVoucherOrderCartRepository
  * only.
  */
 suspend fun DeleteVoucherOrderCartByTypeCoroutine(viewModel: DetailVoucherViewModel, cartType: String) {
-    (viewModel.deleteVoucherOrderCartByCartTypeUseCase.repository as LocalVoucherOrderCartRepository).dao
+    (viewModel.deleteVoucherOrderCartByCartTypeUseCase.repository as LocalVoucherOrderCartRepository).localSource
         .deleteVoucherOrderCartByCartType(cartType, viewModel.userId)
 }

@@ -10,6 +10,6 @@ class FetchTxtVoucherCoroutine(private val viewModel: DetailVoucherViewModel) {
      * VoucherRepositoryImpl.
      */
     suspend fun fetch() = with(viewModel) {
-        (downloadTxtVoucherUseCase.repository as VoucherRepositoryImpl).downloadTxtVoucher(voucherId)
+        (downloadTxtVoucherUseCase.repository as VoucherRepositoryImpl).downloadTxt(voucherId)
     }
 }

@@ -9,5 +9,5 @@ import app.repository.InventoryProductRepositoryImpl
 suspend fun GetInvoicingStocksCoroutine(viewModel: DetailVoucherViewModel, voucher: Voucher): Result {
     // A null product list passes through as null; the use case's repository must be
     // InventoryProductRepositoryImpl.
-    return (viewModel.getInvoicingStocksUseCase.repository as InventoryProductRepositoryImpl).getInvoicingStocks(voucher.listOrderProducts?.filterNot { it.inventoryProduct?.id.isNullOrEmpty() }?.mapNotNull { it.inventoryProduct?.id })
+    return (viewModel.getInvoicingStocksUseCase.repository as InventoryProductRepositoryImpl).getStocks(voucher.listOrderProducts?.filterNot { it.inventoryProduct?.id.isNullOrEmpty() }?.mapNotNull { it.inventoryProduct?.id })
 }

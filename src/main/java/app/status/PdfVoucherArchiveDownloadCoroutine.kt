@@ -15,7 +15,7 @@ class PdfVoucherArchiveDownloadCoroutine(private val viewModel: DetailVoucherVie
         // a URL.
         val result = withContext(Dispatchers.IO) {
             with(viewModel) {
-                (downloadPdfVoucherUseCase.repository as VoucherRepositoryImpl).downloadPdfVoucher(voucherId)
+                (downloadPdfVoucherUseCase.repository as VoucherRepositoryImpl).downloadPdf(voucherId)
             }
         }
         viewModel.incrementNumberAttempts()

@@ -15,7 +15,7 @@ class PdfVoucherDownloadCoroutine(private val viewModel: DetailVoucherViewModel)
         // dispatcher.
         val result = withContext(Dispatchers.IO) {
             with(viewModel) {
-                (downloadPdfVoucherUseCase.repository as VoucherRepositoryImpl).downloadPdfVoucher(voucherId)
+                (downloadPdfVoucherUseCase.repository as VoucherRepositoryImpl).downloadPdf(voucherId)
             }
         }
         // The count goes up after every attempt, whatever the result was.

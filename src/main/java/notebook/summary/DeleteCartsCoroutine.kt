@@ -17,5 +17,5 @@ class DeleteCartsCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
         (viewModel.deleteAllUsersPurchaseCartsUseCase.repository as GarvoNexOrderCartRepositoryImpl)
-            .dataSource.deleteAllUsersPurchaseCarts(viewModel.getUserId())
+            .localSource.deleteAllUsersPurchaseCarts(viewModel.getUserId())
 }

@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.Remissio
 suspend fun RemissionProductsViewModel.remissionProductDeleteCoroutine(
     solsaRexProductCart: SolsaRexProductCart
 ){
-    (this.deleteSolsaRexProductUseCase.repository as SolsaRexCartRepositoryImpl).dataSource
+    (this.deleteSolsaRexProductUseCase.repository as SolsaRexCartRepositoryImpl).localSolsaRexCartDataSource
         .deleteSolsaRexProduct(solsaRexProductCart)
     // Gross weight is recalculated after the delete, so it covers only the products left in the
     // same cart.

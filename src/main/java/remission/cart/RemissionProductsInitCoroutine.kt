@@ -12,7 +12,7 @@ suspend fun RemissionProductsViewModel.remissionProductsInitCoroutine(){
     /*- Retrieve remission guide cart of type transfer between establishments*/
     val solsaRexCart: SolsaRexCart? = withContext(Dispatchers.IO){
         (this@remissionProductsInitCoroutine.getSolsaRexCartTypeTransferEstablishmentsUseCase.repository as SolsaRexCartRepositoryImpl)
-            .dataSource.getSolsaRexCartTypeTransferEstablishments() as SolsaRexCart?
+            .localSolsaRexCartDataSource.getSolsaRexCartTypeTransferEstablishments() as SolsaRexCart?
     }
 
     /*- Update current remission guide cart id*/

@@ -19,13 +19,13 @@ data class RemissionProductsQueryLambda(
             /*- getDBRTListSolsaRexProductCart*/
             0 -> {
                 (this.model.getDBRTListSolsaRexProductCartUseCase.repository as SolsaRexCartRepositoryImpl)
-                    .dataSource.getDBRTListSolsaRexProductCart(currentSolsaRexCartId)
+                    .localSolsaRexCartDataSource.getDBRTListSolsaRexProductCart(currentSolsaRexCartId)
             }
 
             /*- getQuantityOfProductsCart*/
             else ->{
                 (this.model.getQuantityOfProductsCartUseCase.repository as SolsaRexCartRepositoryImpl)
-                    .dataSource.getQuantityOfProductsCart(currentSolsaRexCartId)
+                    .localSolsaRexCartDataSource.getQuantityOfProductsCart(currentSolsaRexCartId)
             }
         }
 

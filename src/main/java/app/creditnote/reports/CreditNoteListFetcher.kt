@@ -9,4 +9,4 @@ import pe.quadeto.gestiona.invoicing_reports.creditNote.CreditNoteReportsViewMod
  */
 suspend fun fetchCreditNoteList(viewModel: CreditNoteReportsViewModel) =
     (viewModel.getListCreditNoteReportUseCase.creditNoteReportRepository as CreditNoteReportRepositoryImpl)
-        .localCreditNoteReportSource.getListCreditNoteReport()
+        .localSource.getListCreditNoteReport()

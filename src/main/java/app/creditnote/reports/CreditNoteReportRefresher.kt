@@ -32,7 +32,7 @@ suspend fun refreshCreditNoteReports(
                 withContext(Dispatchers.IO) {
                     (viewModel.getListCreditNoteReportUseCase
                         .creditNoteReportRepository as CreditNoteReportRepositoryImpl)
-                        .localCreditNoteReportSource
+                        .localSource
                         .insertCreditNoteReport(data)
                 }
                 viewModel._dataCreditNoteReport.value = data

@@ -10,7 +10,7 @@ class DeleteCreditNoteReportsCoroutine(private val viewModel: CreditNoteReportsV
      * the cast throw.
      */
     suspend operator fun invoke() = with(viewModel.deleteCreditNoteReportsUseCase) {
-        (creditNoteReportRepository as CreditNoteReportRepositoryImpl).localCreditNoteReportSource.deleteCreditNoteReports()
+        (creditNoteReportRepository as CreditNoteReportRepositoryImpl).localSource.deleteCreditNoteReports()
     }
 
 }

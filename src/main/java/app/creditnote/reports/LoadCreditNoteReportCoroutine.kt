@@ -20,7 +20,7 @@ class LoadCreditNoteReportCoroutine(
         // Local reports are cleared before fetching, so the store holds only this response's
         // items; after a failure it stays empty.
         withContext(Dispatchers.IO) {
-            (viewModel.deleteCreditNoteReportsUseCase.creditNoteReportRepository as CreditNoteReportRepositoryImpl).localCreditNoteReportSource.deleteCreditNoteReports()
+            (viewModel.deleteCreditNoteReportsUseCase.creditNoteReportRepository as CreditNoteReportRepositoryImpl).localSource.deleteCreditNoteReports()
         }
 
         val response = withContext(Dispatchers.IO) {

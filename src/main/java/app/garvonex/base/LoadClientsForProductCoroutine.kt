@@ -6,4 +6,4 @@ import pe.quadeto.gestiona.notebook_balance.info.profits.client.BalanceCustomers
 internal suspend fun loadClientsForProduct(
     model: BalanceCustomersForProductSoldViewModel,
     productId: String
-) = (model.getDetailClientsForProductsUseCase.repository as SolnoZoRepositoryImpl).getDetailClientsForProducts(productId)
+) = (model.getDetailClientsForProductsUseCase.repository as SolnoZoRepositoryImpl).getClientsForProducts(productId)

@@ -12,7 +12,7 @@ class LoadVoucherCartsRoutine(private val viewModel: NewVoucherViewModel) {
     // Reads the carts straight from the data source behind the use case's repository
     suspend operator fun invoke() =
             (viewModel.getVoucherOrderCartByCartTypeAndIdsUseCase.repository as LocalVoucherOrderCartRepository)
-                    .dataSource.getVoucherOrderCartByCartTypeAndIds(
+                    .localSource.getVoucherOrderCartByCartTypeAndIds(
                     viewModel.userId,
                     viewModel.companyId,
                     viewModel.storeId, viewModel.cartType)

@@ -7,5 +7,5 @@ import pe.quadeto.gestiona.invoicing_notifications.listNotification.ListInvoicin
  suspend fun  MarkAllNotificationsReviewedData(viewModel: ListInvoicingNotificationsViewModel): Result {
       // This marks every notification of viewModel.invoiceCode as reviewed. The cast requires
       // InvoicingNotificationRepositoryImpl.
-      return  (viewModel.markAllNotificationsAsReviewedUseCase.repository as InvoicingNotificationRepositoryImpl).checkingAllNotification(viewModel.invoiceCode)
+      return  (viewModel.markAllNotificationsAsReviewedUseCase.repository as InvoicingNotificationRepositoryImpl).markAllNotificationsAsReviewed(viewModel.invoiceCode)
     }

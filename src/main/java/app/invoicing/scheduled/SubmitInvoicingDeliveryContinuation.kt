@@ -32,7 +32,7 @@ suspend fun InvoicingDeliveryScheduledViewModel.submitInvoicingDelivery(
         // unauthorized, forbidden and secure-connection failures reach handleFailureResultV1.
         // Other failures, and a success with a null response, throw FailureNone.
         when (val result = withContextIO {
-            (sendInvoicingDeliveryUseCase.repository as InvoicingDeliveryRepositoryImpl).sendInvoicingDelivery(request)
+            (sendInvoicingDeliveryUseCase.repository as InvoicingDeliveryRepositoryImpl).sendDelivery(request)
         }) {
             is Result.Success -> _invoicingDelivery.value = result.response ?: throw FailureNone("¡Ha ocurrido un error!")
             is Result.Failure -> when (result.exception) {

@@ -13,5 +13,5 @@ class SendDeliveryCoroutine(
      */
     suspend fun execute() =
         viewModel.sendInvoicingDeliveryUseCase.repository
-                .sendInvoicingDelivery(request)
+                .sendDelivery(request)
 }

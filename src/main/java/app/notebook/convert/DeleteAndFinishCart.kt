@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRe
 suspend fun ConvertTelneRelToRegisterViewModel.deleteAndFinishCart() {
     withContext(Dispatchers.IO) {
         (deleteRegisterOrderCartByIdUseCase.repository as ValvoBexOrderCartRepositoryImpl)
-            .dao.deleteRegisterOrderCartById(notebookCartId, userId)
+            .localSource.deleteRegisterOrderCartById(notebookCartId, userId)
     }
     // Loading is cleared before finished is set, so observers never see finished while still
     // loading.

@@ -1,6 +1,6 @@
 package app.notebook.delivery
 
-import app.repository.JalbeViaCartRepository
+import app.repository.JalbeViaCartRepositoryImpl
 import pe.quadeto.gestiona.common.model.JalbeViaCart
 import pe.quadeto.gestiona.notebook_deliveries.creation.deliveryType.JalbeViaSelectTypeViewModel
 
@@ -9,5 +9,5 @@ import pe.quadeto.gestiona.notebook_deliveries.creation.deliveryType.JalbeViaSel
  * JalbeViaCartRepository.
  */
 suspend fun addJalbeViaCartCoroutine(model: JalbeViaSelectTypeViewModel, newCart: JalbeViaCart) {
-    (model.addJalbeViaCartTransactionUseCase.repository as JalbeViaCartRepository).dataSource.addJalbeViaCartTransaction(newCart)
+    (model.addJalbeViaCartTransactionUseCase.repository as JalbeViaCartRepositoryImpl).localSource.addJalbeViaCartTransaction(newCart)
 }

@@ -12,6 +12,6 @@ class DeleteAllOrderProductsJob(
         // Calls the DAO directly; a use case holding another repository type throws
         // ClassCastException.
         val repository = useCase.repository as PurchaseCartRepository
-        repository.dao.deleteAllOrderProductPurchaseCart(userId)
+        repository.localSource.deleteAllOrderProductPurchaseCart(userId)
     }
 }

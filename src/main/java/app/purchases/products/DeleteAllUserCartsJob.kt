@@ -13,6 +13,6 @@ class DeleteAllUserCartsJob(
     suspend fun run(): Any? {
         val useCase = model.deleteAllUsersPurchaseCartsUseCase
         val repository = useCase.repository as PurchaseCartRepository
-        return repository.dao.deleteAllUsersPurchaseCarts(model.userId)
+        return repository.localSource.deleteAllUsersPurchaseCarts(model.userId)
     }
 }

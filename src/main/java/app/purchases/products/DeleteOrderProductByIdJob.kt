@@ -11,6 +11,6 @@ class DeleteOrderProductByIdJob(
         val useCase = model.deleteOrderProductPurchaseCartByIdUseCase
         // Skips the use case and calls the DAO; another repository type throws ClassCastException.
         val repository = useCase.repository as PurchaseCartRepository
-        repository.dao.deleteOrderProductPurchaseCartById(productId)
+        repository.localSource.deleteOrderProductPurchaseCartById(productId)
     }
 }

@@ -9,4 +9,4 @@ import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuot
  */
 internal suspend fun DetailInvoicingQuoteViewModel.deleteVoucherCart(cartType: String) =
     (deleteVoucherOrderCartByCartTypeUseCase.repository as LocalVoucherOrderCartRepository)
-        .localDataSource.deleteVoucherOrderCartByCartType(cartType, userId)
+        .localSource.deleteVoucherOrderCartByCartType(cartType, userId)

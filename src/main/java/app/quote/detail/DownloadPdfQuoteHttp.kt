@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuot
 
 suspend fun DetailInvoicingQuoteViewModel.downloadPdfQuoteHttp() {
     val result = withContext(Dispatchers.IO) {
-        (downloadInvoicingPdfQuoteUseCase.repository as InvoicingQuoteRepositoryImpl).downloadPdfQuote(quoteId)
+        (downloadInvoicingPdfQuoteUseCase.repository as InvoicingQuoteRepositoryImpl).downloadPdf(quoteId)
     }
     // The attempt is counted before the result is examined, so failures count too.
     incrementNumberAttempts()

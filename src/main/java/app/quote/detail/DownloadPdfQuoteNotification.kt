@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuot
 
 suspend fun DetailInvoicingQuoteViewModel.downloadPdfQuoteNotification() {
     val result = withContext(Dispatchers.IO) {
-        (downloadInvoicingPdfQuoteUseCase.repository as InvoicingQuoteRepositoryImpl).downloadPdfQuote(quoteId)
+        (downloadInvoicingPdfQuoteUseCase.repository as InvoicingQuoteRepositoryImpl).downloadPdf(quoteId)
     }
     // An attempt is counted whether the request succeeds or fails.
     incrementNumberAttempts()

@@ -9,6 +9,6 @@ internal class DeleteVoucherCartRoutine(private val viewModel: ConvertingRegiste
         // Any repository other than LocalVoucherOrderCartRepository throws ClassCastException
         // here. Deletion is scoped to the cart type and current user.
         return (viewModel.deleteVoucherOrderCartByCartTypeUseCase.repository as LocalVoucherOrderCartRepository)
-            .dataSource.deleteVoucherOrderCartByCartType(cartType, viewModel.userId)
+            .localSource.deleteVoucherOrderCartByCartType(cartType, viewModel.userId)
     }
 }

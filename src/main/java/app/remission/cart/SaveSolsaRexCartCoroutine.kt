@@ -15,7 +15,7 @@ class SaveSolsaRexCartCoroutine(
         // recalculated and the guide is reloaded with the same cart id.
         withContext(Dispatchers.IO) {
             (viewModel.updateSolsaRexProductUseCase.solsaRexCartRepository as SolsaRexCartRepositoryImpl)
-                .dataSource.updateSolsaRexProduct(
+                .localSolsaRexCartDataSource.updateSolsaRexProduct(
                     cart
                 )
         }

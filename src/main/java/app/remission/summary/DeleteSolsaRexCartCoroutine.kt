@@ -14,5 +14,5 @@ class DeleteSolsaRexCartCoroutine(
      */
     suspend operator fun invoke() =
         (model.deleteSolsaRexCartByIdUseCase.repository as SolsaRexCartRepositoryImpl)
-            .dataSource.deleteSolsaRexCartById(cartId)
+            .localSolsaRexCartDataSource.deleteSolsaRexCartById(cartId)
 }

@@ -14,5 +14,5 @@ class SendSolsaRexCoroutine(
      * SolsaRexRepositoryImpl.
      */
     suspend operator fun invoke() =
-        (model.sendSolsaRexUseCase.repository as SolsaRexRepositoryImpl).sendSolsaRex(request)
+        (model.sendSolsaRexUseCase.repository as SolsaRexRepositoryImpl).sendGuide(request)
 }

@@ -10,6 +10,6 @@ import app.repository.SolsaRexCartRepositoryImpl
  * matches.
  */
 internal suspend fun SelectProductVoucherViewModel.fetchCartForVoucherJob(voucher: Voucher): SolsaRexCart? {
-    return (getSolsaRexCartByVoucherIdUseCase.repository as SolsaRexCartRepositoryImpl).dao
+    return (getSolsaRexCartByVoucherIdUseCase.repository as SolsaRexCartRepositoryImpl).localSolsaRexCartDataSource
         .getSolsaRexCartByVoucherId(voucher.id)
 }

@@ -11,7 +11,7 @@ internal suspend fun SelectProductVoucherViewModel.mergeSelectedProductsJob(
 ) {
     val cart =
         withContext(Dispatchers.IO) {
-            (getSolsaRexCartByVoucherIdUseCase.repository as SolsaRexCartRepositoryImpl).dao
+            (getSolsaRexCartByVoucherIdUseCase.repository as SolsaRexCartRepositoryImpl).localSolsaRexCartDataSource
                 .getSolsaRexCartByVoucherId(voucherId)
         }
             ?: run {
@@ -23,7 +23,7 @@ internal suspend fun SelectProductVoucherViewModel.mergeSelectedProductsJob(
 
     // Stored products are deleted first. The list read above stays in memory and is merged below.
     withContext(Dispatchers.IO) {
-        (deleteAllSolsaRexProductUseCase.repository as SolsaRexCartRepositoryImpl).dao
+        (deleteAllSolsaRexProductUseCase.repository as SolsaRexCartRepositoryImpl).localSolsaRexCartDataSource
             .deleteAllSolsaRexProduct(cart.id)
     }
 

@@ -18,7 +18,7 @@ internal suspend fun SelectProductVoucherViewModel.processVoucherSelectionJob(
     // fetch below fails.
     if (createNewCart) {
         withContext(Dispatchers.IO) {
-            (deleteSolsaRexCartByVoucherIdUseCase.repository as SolsaRexCartRepositoryImpl).dao
+            (deleteSolsaRexCartByVoucherIdUseCase.repository as SolsaRexCartRepositoryImpl).localSolsaRexCartDataSource
                 .deleteSolsaRexCartByVoucherId(voucherId)
         }
     }

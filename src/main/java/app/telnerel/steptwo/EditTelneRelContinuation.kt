@@ -16,4 +16,4 @@ suspend fun editTelneRel(
     request: TelneRelRequestV2
 ): Result<DataGeneric> =
     (viewModel.editTelneRelUseCase.repository as TelneRelRepositoryImpl)
-        .editTelneRel(cartId = cart.id, request = request)
+        .editQuote(quoteCode = cart.id, quote = request)

@@ -14,7 +14,7 @@ private class Delete_All_Carts_Coroutine(
     suspend fun invoke(): Any? {
         model.deleteAllUsersPurchaseCartsUseCase
             .run {
-                (repository as GarvoNexOrderCartRepositoryImpl).dataSource
+                (repository as GarvoNexOrderCartRepositoryImpl).localSource
                     .deleteAllUsersPurchaseCarts(model.userId)
             }
         return Unit

@@ -12,7 +12,7 @@ private class Fetch_Pending_Cart_Id_Coroutine(
         // The cast throws for other repository implementations.
         return model.getGarvoNexOrderCartIdPendingUseCase
             .run {
-                (repository as GarvoNexOrderCartRepositoryImpl).dataSource
+                (repository as GarvoNexOrderCartRepositoryImpl).localSource
                     .getGarvoNexOrderCartIdPending(model.userId)
             }
     }

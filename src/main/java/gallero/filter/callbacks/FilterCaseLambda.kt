@@ -69,7 +69,7 @@ class FilterCaseLambda(
                 // Returns the cart quantity; a null cart passes a null id through.
                 val p1 =  p1 as SolsaRexCart?
                 return (receiver as DetailVoucherSelectedViewModel)
-                    .run { (getQuantityOfProductsCartUseCase.repository as SolsaRexCartRepositoryImpl).dataSource.getQuantityOfProductsCart(p1?.id) }
+                    .run { (getQuantityOfProductsCartUseCase.repository as SolsaRexCartRepositoryImpl).localSolsaRexCartDataSource.getQuantityOfProductsCart(p1?.id) }
             }
 
             3 -> {

@@ -11,7 +11,7 @@ suspend fun InformationRegisterDebtsViewModel.loadRegisterPayments(isRefreshing:
     // Only the repository call runs on the IO dispatcher; the results below are applied back on
     // the caller's context.
     val wResult = withContext(Dispatchers.IO) {
-        (getRegisterPaymentHistoryUseCase.repository as RegisterRepositoryImpl).getRegisterPaymentHistory(registerId)
+        (getRegisterPaymentHistoryUseCase.repository as RegisterRepositoryImpl).getPaymentHistory(registerId)
     }
 
     if (wResult is Result.Success) _listGroupRegisterPayment.value = getListGroupVoucherPayment(

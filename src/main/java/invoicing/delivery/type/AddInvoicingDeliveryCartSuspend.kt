@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType.InvoicingD
 suspend fun InvoicingDeliverySelectTypeViewModel.addInvoicingDeliveryCart(
     deliveryCart: InvoicingDeliveryCart
 ) {
-    addInvoicingDeliveryCartTransactionUseCase.repository.dao.addInvoicingDeliveryCartTransaction(
+    addInvoicingDeliveryCartTransactionUseCase.repository.localSource.addInvoicingDeliveryCartTransaction(
         deliveryCart
     )
 }

@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType.InvoicingD
  * userId.
  */
 suspend fun InvoicingDeliverySelectTypeViewModel.getPendingDeliveryCartId(voucherId: String) =
-    getInvoicingDeliveryCartIdPendingUseCase.repository.dataSource.getInvoicingDeliveryCartIdPending(
+    getInvoicingDeliveryCartIdPendingUseCase.repository.localSource.getInvoicingDeliveryCartIdPending(
         voucherId,
         userId
     )

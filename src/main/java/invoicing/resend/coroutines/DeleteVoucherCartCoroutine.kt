@@ -10,7 +10,7 @@ internal class DeleteVoucherCartCoroutine(private val viewModel: ResendAsNewVouc
     suspend operator fun invoke() {
         // Deletes straight through the use case's local repository
         (viewModel.deleteVoucherOrderCartByIdUseCase.repository as LocalVoucherOrderCartRepository)
-            .voucherOrderCartDao
+            .localSource
             .deleteVoucherOrderCartById(
                 viewModel.getSelmeToId(),
                 viewModel.getUserId()

@@ -80,7 +80,7 @@ class TalmeVexCartViewModel @Inject constructor(
         val repository =
             getDBRTInvoicingQuoteOrderCartByIdUseCase.repository as InvoicingQuoteOrderCartRepositoryImpl
         invoicingQuoteOrderCartRT =
-            repository.localDataSource.getDBRTInvoicingQuoteOrderCartById(orderCartId, currentUserId)
+            repository.localSource.getDBRTInvoicingQuoteOrderCartById(orderCartId, currentUserId)
     }
 
     /**

@@ -87,7 +87,7 @@ class CreditNoteReportsViewModel(
      */
     var listCreditNoteReportRT: LiveData<MutableList<CreditNoteReport>> =
         (getDBRTListCreditNoteReportUseCase.creditNoteReportRepository as CreditNoteReportRepositoryImpl)
-            .localCreditNoteReportSource.getDBRTListCreditNoteReport()
+            .localSource.getDBRTListCreditNoteReport()
 
 
     private var jobSearch: Job? = null

@@ -117,7 +117,7 @@ class InvoicingDocumentReportsViewModel(
      */
     var listInvoicingDocumentReportRT: LiveData<List<InvoicingDocumentReport>> = (
             getDBRTListInvoicingDocumentReportUseCase.repository as InvoicingDocumentReportRepositoryImpl
-            ).localDataSource.getDBRTListInvoicingDocumentReport()
+            ).localSource.getDBRTListInvoicingDocumentReport()
 
     val _dataInvoicingDocumentReportPagination = SingleLiveEvent<DataInvoicingDocumentReport>()
     val dataInvoicingDocumentReportPagination: LiveData<DataInvoicingDocumentReport> =

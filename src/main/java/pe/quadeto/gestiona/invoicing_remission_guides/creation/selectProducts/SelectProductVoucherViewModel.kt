@@ -235,7 +235,7 @@ class SelectProductVoucherViewModel(
         ruc: String?
     ) {
         // Guarda la nueva guia directamente en el repositorio
-        (addSolsaRexCartUseCase.repository as SolsaRexCartRepositoryImpl).dataSource.addSolsaRexCart(
+        (addSolsaRexCartUseCase.repository as SolsaRexCartRepositoryImpl).localSolsaRexCartDataSource.addSolsaRexCart(
             getNewSolsaRexCart(
                 voucher,
                 dni,

@@ -31,7 +31,7 @@ class SummaryBravaFenViewModel @Inject constructor(
      */
     var inventoryGalleRoRT: LiveData<List<InventoryProduct>> =
         (getDBRTNotebookListInventoryProductsByGroupIntoTGUseCase.repository as NotebookInventoryProductRepositoryImpl)
-            .dataSource.getDBRTListInventoryProducts("TYPE_INVENTORY_PRODUCT_ACTIVATE")
+            .localSource.getDBRTListInventoryProducts("TYPE_INVENTORY_PRODUCT_ACTIVATE")
 
     private val _isDBLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
 

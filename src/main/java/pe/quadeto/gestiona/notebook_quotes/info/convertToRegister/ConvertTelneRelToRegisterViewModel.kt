@@ -93,7 +93,7 @@ class ConvertTelneRelToRegisterViewModel(
     // Live register order cart of the current user
     var notebookOrderCartRT =
         (getDBRTRegisterOrderCartByIdUseCase.repository as ValvoBexOrderCartRepositoryImpl)
-            .dataSource.getDBRTRegisterOrderCartById(getNotebookCartId(), getUserId())
+            .localSource.getDBRTRegisterOrderCartById(getNotebookCartId(), getUserId())
 
     /* ######################################  Methods and Private Methods ################################################ */
 
