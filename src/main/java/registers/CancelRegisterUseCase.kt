@@ -1,3 +1,0 @@
-package registers
-
-typealias CancelRegisterUseCase = register.CancelRegisterUseCase
