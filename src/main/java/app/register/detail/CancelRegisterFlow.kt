@@ -20,7 +20,7 @@ suspend inline fun DetailRegisterViewModel.cancelRegisterFlow() {
     }
 
     val result = withContext(Dispatchers.IO) {
-        this@cancelRegisterFlow.cancelRegisterUseCase.registerRepository.cancelRegister(this@cancelRegisterFlow.getRegisterId())
+        this@cancelRegisterFlow.cancelRegisterUseCase.registerRepository.cancelRegister(this@cancelRegisterFlow.getRegisterId() ?: "")
     }
     // Attempts are counted for every returned result, success or failure, before it is inspected.
     this@cancelRegisterFlow.incrementNumberAttempts()

@@ -4,4 +4,4 @@ import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterViewMode
 
 /** Descarga el PDF del registro desde el repositorio */
 suspend inline fun DetailRegisterViewModel.downloadPdfRegisterAction() =
-    this.downloadPdfRegisterUseCase.registerRepository.downloadPdfRegister(this.getRegisterId())
+    this.downloadPdfRegisterUseCase.registerRepository.downloadPdfRegister(this.getRegisterId() ?: "")

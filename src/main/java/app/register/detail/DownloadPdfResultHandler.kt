@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterViewMode
 suspend inline fun DetailRegisterViewModel.downloadPdfResultHandler() {
     val result = withContext(Dispatchers.IO) {
         this@downloadPdfResultHandler.downloadPdfRegisterUseCase.registerRepository
-            .downloadPdfRegister(this@downloadPdfResultHandler.getRegisterId())
+            .downloadPdfRegister(this@downloadPdfResultHandler.getRegisterId() ?: "")
     }
     // As in cancel, every returned result counts as an attempt.
     this@downloadPdfResultHandler.incrementNumberAttempts()

@@ -16,5 +16,5 @@ class FetchRegisterDetailSuspendLambda(
         (model
             .getRegisterDetailUseCase
             .repository as RegisterRepositoryImpl)
-            .getRegisterDetail(model.getRegisterId())
+            .getRegisterDetail(model.getRegisterId() ?: "")
 }

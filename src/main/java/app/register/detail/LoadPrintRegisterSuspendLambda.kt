@@ -12,7 +12,7 @@ import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterViewMode
  * not published.
  */
 internal fun DetailRegisterViewModel.loadPrintRegister() = viewModelScope.launch {
-    val data = withContext(Dispatchers.IO) { printRegisterUseCase.repository.printRegister(getRegisterId()) }
+    val data = withContext(Dispatchers.IO) { printRegisterUseCase.repository.printRegister(getRegisterId() ?: "") }
     incrementNumberAttempts()
     when (data) {
         is Result.Success -> {

@@ -13,13 +13,7 @@ import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterViewMode
  */
 internal fun DetailRegisterViewModel.loadTicket() = viewModelScope.launch {
     val result = withContext(Dispatchers.IO) {
-        getTicketToRegisterUseCase.getTicketToRegisterV1(
-            registerId = getRegisterId(),
-            registerCode = getRegisterCode(),
-            storeId = getStoreId(),
-            deviceGuid = getComputerId(application),
-            companyId = companyId
-        )
+        TicketToRegisterFetcher(this@loadTicket).fetchTicketToRegister()
     }
 
     // Counted for every reply, whether success or failure.

@@ -7,5 +7,5 @@ class TicketToRegisterFetcher(val repository: DetailRegisterViewModel) {
      * Calls the use case's repository directly, using the current registerId.
      */
     suspend fun fetchTicketToRegister() =
-        repository.getTicketToRegisterUseCase.repository.getTicketToRegister(repository.getRegisterId())
+        repository.getTicketToRegisterUseCase.repository.getTicketToRegister(repository.getRegisterId() ?: "")
 }

@@ -1,6 +1,5 @@
 package app.register.voucher
 
-import details.DetailTextSupplier
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.model.Register
 
@@ -8,10 +7,10 @@ internal enum class RegisterCommentSupplier(private val supplier: Register.() ->
     (Register) -> String {
     /**
      * A missing or blank comment becomes an empty string when enabled, or the detail fallback text
-     * when disabled.
+     * ("-", the dash supplier) when disabled.
      */
     ENABLED({ detailPay?.comment.ifNullOrBlank(DashOrEmptySupplier.EMPTY) }),
-    DISABLED({ detailPay?.comment.ifNullOrBlank(DetailTextSupplier.COMMENT_FALLBACK) }),
+    DISABLED({ detailPay?.comment.ifNullOrBlank(DashOrEmptySupplier.DASH) }),
     ;
 
     override fun invoke(register: Register): String = register.supplier()

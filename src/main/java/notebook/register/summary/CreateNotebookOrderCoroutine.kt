@@ -63,18 +63,18 @@ suspend fun SummaryRegisterViewModel.createNotebookOrder() {
             ?.mapNotNull {
                 // Missing inventory fields pass through as null; the tax name is sent uppercased.
                 NotebookOrderProductRequestV1(
-                    inventoryProduct = InventoryProductRequestV2(it.inventoryProduct?.id),
+                    inventoryProductRequest = InventoryProductRequestV2(it.inventoryProduct?.id),
                     name = it.name,
                     quantity = it.quantity,
                     brand = it.inventoryProduct?.brand,
                     measurement = it.inventoryProduct?.measurement,
                     discount = it.discount,
-                    unitProduct = it.inventoryProduct?.unitProduct,
+                    unit = it.inventoryProduct?.unitProduct,
                     buyPrice = it.buyPrice,
                     salePrice = it.salePrice,
                     subtotal = it.subtotal,
                     total = it.total,
-                    tax = it.tax?.name?.uppercase(),
+                    taxName = it.tax?.name?.uppercase(),
                 )
             }?.takeIf { it.isNotEmpty() }
 
@@ -94,10 +94,10 @@ suspend fun SummaryRegisterViewModel.createNotebookOrder() {
 
     val notebookPayDetailRequest =
         NotebookPayDetailRequest(
-            paymentType = initLocalPay?.wayToPay.localWayPayType,
+            wayPay = getLocalWayPayType(initLocalPay?.wayToPay),
             commission = initLocalPay?.wayToPay?.commission,
-            paymentMethodId = initLocalPay?.wayToPay?.bank.orNull(),
-            change =
+            bankName = initLocalPay?.wayToPay?.bank.orNull(),
+            payWith =
                 if (isCredit) {
                     // Credit sales carry no change amount.
                     null
@@ -108,8 +108,8 @@ suspend fun SummaryRegisterViewModel.createNotebookOrder() {
                         ?.toDouble()
                         ?.let { value -> UnitPrecision(value = value.multiplyDefault()) }
                 },
-            financialEntityId = initLocalPay?.wayToPay?.financialEntity,
-            otherPayment = initLocalPay?.wayToPay?.otherWayPay,
+            otherBankName = initLocalPay?.wayToPay?.financialEntity,
+            wayPayName = initLocalPay?.wayToPay?.otherWayPay,
             multiplePayRequest = MultiplePayRequest(multiplePayRequest),
         )
 
@@ -144,12 +144,12 @@ suspend fun SummaryRegisterViewModel.createNotebookOrder() {
         notebookCart.quotation?.let { NotebookQuotationRequest(id = it.id, code = it.code) }
     val notebookCartRequest =
         NotebookCartRequest(
-            complements = complements,
-            quotation = quotation,
-            method = method,
-            payDetail = notebookPayDetailRequest,
-            client = clientRequest,
-            order = orderRequest,
+            observations = complements,
+            notebookQuotationRequest = quotation,
+            paymentMethod = method,
+            payDetailRequest = notebookPayDetailRequest,
+            clientRequest = clientRequest,
+            notebookOrderRequestV1 = orderRequest,
         )
 
     // The attempt counter increases before sending, whatever the outcome.
@@ -165,7 +165,7 @@ suspend fun SummaryRegisterViewModel.createNotebookOrder() {
         val quotationId = quotation?.id
         val quotationCode = quotation?.code
         if (DeviceUtil.isAnalyticsEnabled()) {
-            val bundle = it.newBundle()
+            val bundle = it.createBundle()
             bundle.putStringAnalytics("origen", registerOrigin)
             bundle.putStringAnalytics("tipo_de_documento", docType)
             bundle.putStringAnalytics("numero_de_documento", docNumber)
@@ -199,7 +199,7 @@ suspend fun SummaryRegisterViewModel.createNotebookOrder() {
                 val quotationId = quotation?.id
                 val quotationCode = quotation?.code
                 if (DeviceUtil.isAnalyticsEnabled()) {
-                    val bundle = it.newBundle()
+                    val bundle = it.createBundle()
                     bundle.putStringAnalytics("origen", registerOrigin)
                     bundle.putStringAnalytics("id_registro", registerId)
                     bundle.putStringAnalytics("codigo_cregistro", registerCode)
@@ -226,7 +226,7 @@ suspend fun SummaryRegisterViewModel.createNotebookOrder() {
                 val quotationId = quotation?.id
                 val quotationCode = quotation?.code
                 if (DeviceUtil.isAnalyticsEnabled()) {
-                    val bundle = it.newBundle()
+                    val bundle = it.createBundle()
                     bundle.putStringAnalytics("origen", registerOrigin)
                     bundle.putStringAnalytics("motivo", message)
                     if (!quotationId.isNullOrBlank()) {

@@ -40,7 +40,7 @@ class SummaryCartLoader(private val viewModel: SummaryRegisterViewModel) {
                 id = "ITEM_REGISTER_TYPE",
                 notebookStep = data.notebookStep,
                 client = data.client,
-                isEditable = true
+                isOpened = true
             )
 
             // Both sides go through formatV1 before comparing. Any other payment type, including

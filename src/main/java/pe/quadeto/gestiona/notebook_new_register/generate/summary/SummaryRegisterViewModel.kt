@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.notebook_new_register.generate.summary
 
-import app.analytics.AnalyticsTracker
+import analytics.NotebookNewRegisterAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -51,7 +51,7 @@ class SummaryRegisterViewModel @Inject constructor(
 
     private val preferenceUseCase: PreferenceEditor,
     private val authenticationAnalytics: AuthenticationAnalytics,
-    val notebookNewRegisterAnalytics: AnalyticsTracker,
+    val notebookNewRegisterAnalytics: NotebookNewRegisterAnalytics,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -83,8 +83,8 @@ class SummaryRegisterViewModel @Inject constructor(
     val forceToCloseByRegexInvalid: LiveData<Boolean> get() = _forceToCloseByRegexInvalid
 
     val _forceToCloseWithServiceMessage =
-        SingleLiveEvent<Pair<String, String>>()
-    val forceToCloseWithServiceMessage: LiveData<Pair<String, String>> get() = _forceToCloseWithServiceMessage
+        SingleLiveEvent<Pair<Boolean, String>>()
+    val forceToCloseWithServiceMessage: LiveData<Pair<Boolean, String>> get() = _forceToCloseWithServiceMessage
 
     val _forceToCloseByPayment = SingleLiveEvent<String>()
     val forceToCloseByPayment: LiveData<String> get() = _forceToCloseByPayment

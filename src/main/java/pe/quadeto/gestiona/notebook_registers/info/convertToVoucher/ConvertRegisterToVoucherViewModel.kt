@@ -79,7 +79,7 @@ class ConvertRegisterToVoucherViewModel @Inject constructor(
         getSelmeToId(), getUserId())
 
     fun dataValuesDeferred(
-        statusBoxResult: Result<InfoStatusBox?>,
+        statusBoxResult: Result<*>,
         verifyUserSeriesAssignedResult: Result<Boolean?>
     ) {
         // Loading is stopped before branching so it clears on every outcome, including failures.
@@ -87,7 +87,7 @@ class ConvertRegisterToVoucherViewModel @Inject constructor(
         // Both checks must succeed before any event fires. A closed box wins over missing series,
         // and a null response counts as false, so a null box status reports a closed box.
         if (statusBoxResult is Result.Success && verifyUserSeriesAssignedResult is Result.Success) {
-            val isOpened = statusBoxResult.response?.isOpened ?: false
+            val isOpened = (statusBoxResult.response as InfoStatusBox?)?.isOpened ?: false
             val isSeriesAssigned = verifyUserSeriesAssignedResult.response ?: false
             if (!isOpened) {
                 triggerEvent(_closedBox)
@@ -169,17 +169,10 @@ class ConvertRegisterToVoucherViewModel @Inject constructor(
         viewModelScope.launch {
             // Box status and series assignment are requested in parallel
             val getInvoicingStatusBox = async {
-                getInvoicingStatusBoxUseCase.invoke(
-                    getStoreId(),
-                    getCompanyId()
-                )
+                getInvoicingStatusBoxUseCase.loadInvoicingBox()
             }
             val verifyUserSeriesAssigned = async {
-                verifyInvoicingSeriesAssignedUseCase.invoke(
-                    getUserId(),
-                    getStoreId(),
-                    getCompanyId()
-                )
+                verifyInvoicingSeriesAssignedUseCase.loadVouchers()
             }
             // Both requests are already running, so awaiting them in turn costs no extra time; the
             // result is handled only once both have finished.

@@ -321,6 +321,7 @@ class DetailRegisterViewModel(
         return preferenceUseCase.preferences.getCompanyId()
     }
 
+    @JvmName("getFolderNameOrNull")
     fun getFolderName(): String? {
         return preferenceUseCase.preferences.getFolderName()
     }
@@ -468,7 +469,7 @@ class DetailRegisterViewModel(
         }
         // Uses the register's observations, falling back to RegisterCommentSupplier when they are
         // null or blank.
-        val comment = register.observations.ifNullOrBlank(RegisterCommentSupplier(register))
+        val comment = register.observations.ifNullOrBlank { RegisterCommentSupplier.ENABLED(register) }
         // The observations row is always added. A blank comment is stored as null rather than as
         // an empty string.
         val summaryServiceRegisterObservation  = SummaryServiceRegister(

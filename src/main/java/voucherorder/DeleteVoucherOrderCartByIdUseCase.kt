@@ -1,0 +1,23 @@
+package voucherorder
+
+import app.contract.Navigator
+import app.repository.LocalVoucherOrderCartRepository
+
+/**
+ * Deletes one voucher cart of the user from the local source.
+ */
+class DeleteVoucherOrderCartByIdUseCase(
+    val repository: Navigator,
+) {
+    /**
+     * The cart is deleted by its id and user whatever products and cart type the caller names.
+     */
+    suspend fun deleteVoucherOrderCartById(
+        userId: String,
+        orderCartId: String,
+        orderProductIds: List<String>,
+        cartType: String
+    ) = with(repository as LocalVoucherOrderCartRepository) {
+        localSource.deleteVoucherOrderCartById(orderCartId, userId)
+    }
+}
