@@ -8,4 +8,4 @@ import app.repository.InventoryProductRepositoryImpl2
  * Returns updateStock's result unchanged; another repository implementation throws
  * ClassCastException.
  */
-suspend fun notebookStockUpdate(vm: NotebookUpdateStockViewModel, stockRequest: StockRequest) = (vm.updateNotebookStockUseCase.repository as InventoryProductRepositoryImpl2).updateStock(stockRequest)
+suspend fun notebookStockUpdate(vm: NotebookUpdateStockViewModel, stockRequest: StockRequest) = (vm.updateNotebookStockUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).updateStock(stockRequest)

@@ -12,7 +12,7 @@ class AddCartTransactionCoroutine (
      * Runs the use case with the stored cart. Any return value is discarded.
      */
     suspend fun addCart(){
-        viewModel.addRegisterOrderCartTransactionV1UseCase(cart)
+        viewModel.addRegisterOrderCartTransactionV1UseCase.addRegisterOrderCart(cart)
     }
     
 }

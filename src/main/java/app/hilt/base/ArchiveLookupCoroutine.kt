@@ -9,7 +9,7 @@ suspend fun DetailTelneRelViewModel.archiveLookupCoroutine(archiveNumber: Long, 
     // The lookup starts after a 200 ms pause.
     delay(200L)
     val archive = withContext(Dispatchers.IO) {
-        getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(archiveNumber, model)
+        getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(archiveNumber, model.orEmpty())
     }
     // When no archive matches, nothing is posted.
     archive?.let {

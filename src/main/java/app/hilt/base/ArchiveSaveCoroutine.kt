@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Moves addArchiveCoroutine onto the IO dispatcher. A null archive is passed on as it is.
+ * Moves addArchiveCoroutine onto the IO dispatcher.
  */
-suspend fun DetailTelneRelViewModel.archiveSaveCoroutine(archive: Archive?) {
+suspend fun DetailTelneRelViewModel.archiveSaveCoroutine(archive: Archive) {
     withContext(Dispatchers.IO) {
         addArchiveCoroutine(archive)
     }

@@ -14,7 +14,7 @@ class DeleteCartByTypeCoroutine (
      * user.
      */
     suspend fun deleteCartByType() =
-        (viewModel.deleteRegisterOrderCartByCartTypeUseCase.repository as ValvoBexOrderCartRepositoryImpl)
-            .localSource.deleteRegisterOrderCartByCartType(cartType, viewModel.userId)
+        (viewModel.deleteRegisterOrderCartByCartTypeUseCase.valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl)
+            .localSource.deleteRegisterOrderCartByCartType(cartType, viewModel.userId.orEmpty())
     
 }

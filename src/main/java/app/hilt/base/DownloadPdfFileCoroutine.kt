@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun DetailTelneRelViewModel.downloadPdfFileCoroutine() {
     val pdfDownloadResultWEB: Result<*> = withContext(Dispatchers.IO) {
-        downloadNotebookPdfQuoteUseCase.repository.downloadQuotePdf(quoteId)
+        downloadNotebookPdfQuoteUseCase.telneRelRepository.downloadQuotePdf(quoteId)
     }
     // The attempt is counted before the result is examined, whatever its type.
     incrementNumberAttempts()
@@ -22,7 +22,7 @@ suspend fun DetailTelneRelViewModel.downloadPdfFileCoroutine() {
             return
         }
         val isDownloaded: Boolean =
-            PathFinder.downloadArchiveFromUrl(pdfUrl, quoteCode, folderName, ".pdf")
+            PathFinder.downloadArchiveFromUrl(pdfUrl, quoteCode, folderName.orEmpty(), ".pdf")
         // After a successful save, loading is not stopped here. Only a failed save stops it before
         // the flag is set.
         if (!isDownloaded) stopLoading()

@@ -6,4 +6,4 @@ import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelViewMo
  * Unlike the other helpers, this one does not switch to the IO dispatcher.
  */
 suspend fun DetailTelneRelViewModel.fetchTelneRelDetailCoroutine() =
-    getTelneRelDetailUseCase.repository.fetchQuoteDetail(quoteId)
+    getTelneRelDetailUseCase.telneRelRepository.fetchQuoteDetail(quoteId)

@@ -7,5 +7,5 @@ import app.repository.TelneRelRepositoryImpl
  * Throws ClassCastException unless the use case holds a TelneRelRepositoryImpl.
  */
 suspend fun DetailTelneRelViewModel.fetchTicket() = run {
-        (getTicketToTelneRelUseCase.repository as TelneRelRepositoryImpl).fetchTicketToQuote(quoteId)
+        (getTicketToTelneRelUseCase.telneRelRepository as TelneRelRepositoryImpl).fetchTicketToQuote(quoteId)
     }

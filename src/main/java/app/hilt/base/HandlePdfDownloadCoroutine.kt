@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun DetailTelneRelViewModel.handlePdfDownloadCoroutine() {
     val response = withContext(Dispatchers.IO) {
-        downloadNotebookPdfQuoteUseCase.repository.downloadQuotePdf(quoteId)
+        downloadNotebookPdfQuoteUseCase.telneRelRepository.downloadQuotePdf(quoteId)
     }
     // Every response counts as an attempt, whether it is a success or a failure.
     incrementNumberAttempts()

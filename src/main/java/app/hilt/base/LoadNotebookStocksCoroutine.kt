@@ -11,11 +11,11 @@ class LoadNotebookStocksCoroutine (
     
     /**
      * Only products with a non-empty inventory id are sent. Ids "a", "" and null give ["a"]. With
-     * no order or product list, null is passed.
+     * no order or product list, an empty list is passed.
      */
     suspend fun loadStocks() =
-        (viewModel.getNotebookStocksUseCase.repository as InventoryProductRepositoryImpl2)
+        (viewModel.getNotebookStocksUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2)
             .getStocks(quote.notebookOrder?.listOrderProducts?.filter { it.inventoryProduct?.id.orEmpty().isNotEmpty() }
-                            ?.mapNotNull { it.inventoryProduct?.id })
+                            ?.mapNotNullTo(arrayListOf()) { it.inventoryProduct?.id } ?: arrayListOf())
     
 }

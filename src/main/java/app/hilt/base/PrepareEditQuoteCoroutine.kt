@@ -5,19 +5,20 @@ import pe.quadeto.gestiona.common.ktx.orEmpty
 import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.common.model.TelneRelOrderCart
 import pe.quadeto.gestiona.common.model.OrderProductCart
-import pe.quadeto.gestiona.common.model.PaymentType
+import pe.quadeto.gestiona.common.model.SpinnerType
+import pe.quadeto.gestiona.common.model.OrderProductCart.Companion.convertOrderProductToOrderProductCartV2
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun DetailTelneRelViewModel.prepareEditQuoteCoroutine(
-    paymentList: List<PaymentType?>,
-    deliveryList: List<PaymentType?>
+    paymentList: List<SpinnerType>,
+    deliveryList: List<SpinnerType>
 ) {
     // Without a cached quote, no cart is built and only loading is stopped.
     if (telneRelCache != null) {
-        val currentDate: String = CalendarUtil.getCurrentDateFormattedToDatabase()
+        val currentDate = CalendarUtil.getCurrentDateFormattedToDatabase()
         // Both date arguments get the same moment, formatted for the database.
         val orderCart = TelneRelOrderCart(
             quoteId,
@@ -33,12 +34,11 @@ suspend fun DetailTelneRelViewModel.prepareEditQuoteCoroutine(
         var listOrderProductCart: List<OrderProductCart>? = null
         // A quote without products leaves the cart's product list null, not empty.
         if (orderProducts != null) {
-            listOrderProductCart = OrderProductCart.convertOrderProductToOrderProductCartV2(
-                orderProducts,
+            listOrderProductCart = orderProducts.convertOrderProductToOrderProductCartV2(
                 orderCart.id,
                 getIsTypeNRUS(),
                 taxType
-            )
+            )?.filterNotNull()
         }
         val clientDocumentType: String = telneRelCache!!.documentType.orEmpty()
         val clientDocumentNumber: String = telneRelCache!!.documentNumber.orEmpty()

@@ -6,6 +6,6 @@ import app.repository.TelneRelRepositoryImpl
 /**
  * Throws ClassCastException unless the use case holds a TelneRelRepositoryImpl.
  */
-suspend fun DetailTelneRelViewModel.printQuote() = run {
-        (printTelneRelUseCase.repository as TelneRelRepositoryImpl).printQuote(quoteId)
+suspend fun DetailTelneRelViewModel.fetchPrintQuote() = run {
+        (printTelneRelUseCase.telneRelRepository as TelneRelRepositoryImpl).printQuote(quoteId)
     }

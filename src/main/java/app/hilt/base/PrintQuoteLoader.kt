@@ -11,7 +11,7 @@ class PrintQuoteLoader(
     suspend fun load(){
         // printQuote runs on the IO dispatcher; the rest of load resumes in the caller's context,
         // where view model state is updated.
-        val result = withContext(Dispatchers.IO) { viewModel.printQuote() }
+        val result = withContext(Dispatchers.IO) { viewModel.fetchPrintQuote() }
         viewModel.incrementNumberAttempts()
         when (result) {
             is Result.Success -> {

@@ -9,6 +9,11 @@ import invoicing.quoteordercart.InvoicingQuoteOrderCartLink
 import notebookinventory.UpdateNotebookInventoryProductIntoTGUseCase
 import telnerel.UpdateNotebookInventoryProductInQuoteOrderCartsUseCase
 import app.notebook5.NotebookProductReport
+import app.fragment.factory.alertStockRegisterCartUpdate
+import app.fragment.factory.notebookStockUpdateFlow
+import app.fragment.factory.notebookTgInventoryUpdate
+import app.fragment.factory.telneRelCartUpdate
+import app.fragment.factory.valvoBexCartUpdate
 import app.notebook.cart.CartRepositoryContainer
 import app.notebook.cart.CartRepositorySource
 import solsarex.UpdateInventoryProductSolsaRexCartUseCase
@@ -23,6 +28,7 @@ import kotlinx.coroutines.withContext
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.InventoryProduct
+import pe.quadeto.gestiona.common.model.InventoryProduct.Companion.customClone
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
 /**
@@ -51,11 +57,7 @@ class NotebookUpdateStockViewModel @Inject constructor(
         startLoading()
 
         viewModelScope.launch {
-            updateNotebookStockUseCase(
-                inventoryId = inventoryId,
-                type = type,
-                quantity = quantity
-            )
+            notebookStockUpdateFlow(inventoryId.orEmpty(), type, quantity, this@NotebookUpdateStockViewModel)
         }
     }
 
@@ -67,25 +69,25 @@ class NotebookUpdateStockViewModel @Inject constructor(
     suspend fun updateInventoryProductInAllTables(inventoryProduct: InventoryProduct) {
 
         withContext(Dispatchers.IO) {
-            updateAlertStockByInventoryProductIdInRegisterOrderCartsUseCase(inventoryProduct)
+            alertStockRegisterCartUpdate(this@NotebookUpdateStockViewModel, inventoryProduct)
         }
 
         withContext(Dispatchers.IO) {
-            updateNotebookInventoryProductInRegisterOrderCartsUseCase(inventoryProduct)
+            valvoBexCartUpdate(this@NotebookUpdateStockViewModel, inventoryProduct)
         }
 
         withContext(Dispatchers.IO) {
-            updateNotebookInventoryProductIntoTGUseCase(inventoryProduct)
+            notebookTgInventoryUpdate(this@NotebookUpdateStockViewModel, inventoryProduct)
         }
 
         // Quote carts receive a copy flagged with unlimited stock
-        val clonedInventoryProduct = InventoryProduct.customClone(inventoryProduct)
+        val clonedInventoryProduct = inventoryProduct.customClone()
         // Only the copy passed to the quote carts gets unlimitedStock set; the earlier steps got
         // the product as it was passed in.
-        clonedInventoryProduct.unlimitedStock = true
+        clonedInventoryProduct.isUnlimitedStock = true
 
         withContext(Dispatchers.IO) {
-            updateNotebookInventoryProductInQuoteOrderCartsUseCase(clonedInventoryProduct)
+            telneRelCartUpdate(this@NotebookUpdateStockViewModel, clonedInventoryProduct)
         }
 
     }

@@ -6,6 +6,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.hilt.base.PrintQuoteLoader
+import app.hilt.base.archiveLookupCoroutine
+import app.hilt.base.archiveSaveCoroutine
+import app.hilt.base.convertQuoteToRegisterCoroutine
+import app.hilt.base.downloadPdfFileCoroutine
+import app.hilt.base.handlePdfDownloadCoroutine
+import app.hilt.base.loadTelneRel
+import app.hilt.base.loadTicketBitmap
+import app.hilt.base.prepareEditQuoteCoroutine
+import app.hilt.base.validateContactCoroutine
 import app.invoicing.sire.InvoicingSireArchiveAdder
 import app.invoicing.sire.InvoicingSireArchiveQuery
 import app.analytics2.AuthenticationAnalytics
@@ -123,16 +133,16 @@ class DetailTelneRelViewModel(val getTelneRelDetailUseCase: GetTelneRelDetailUse
     fun getSummaries(telneRel: TelneRel) {
         val summaries = mutableListOf<SummaryTelneRel>()
 
-        QuoteInfo(deletedAt = telneRel.deletedAt, createdAt = telneRel.createdAt, updatedAt = telneRel.updatedAt, code = telneRel.code, observations = telneRel.observations, methodOfPayment = telneRel.methodOfPayment, deliveryTime = telneRel.deliveryTime, offerValidity = telneRel.offerValidity, controlVoucher = telneRel.controlVoucher, controlRegister = telneRel.controlRegister).also { info -> SummaryTelneRel(key = "ITEM_QUOTE", info = info, isExpanded = true).also(summaries::add) }
+        QuoteInfo(deletedAt = telneRel.deletedAt, createdAt = telneRel.createdAt, updatedAt = telneRel.updatedAt, code = telneRel.code, observations = telneRel.observations, methodOfPayment = telneRel.methodOfPayment, deliveryTime = telneRel.deliveryTime, offerValidity = telneRel.offerValidity, controlVoucher = telneRel.controlVoucher, controlRegister = telneRel.controlRegister).also { info -> SummaryTelneRel(id = "ITEM_QUOTE", quoteInfo = info, isOpened = true).also(summaries::add) }
 
         // Null client fields become empty strings, so the client section is always present.
-        Client.createClient(documentType = telneRel.documentType.orEmpty(), documentNumber = telneRel.documentNumber.orEmpty(), name = telneRel.clientName.orEmpty(), phone = telneRel.phone.orEmpty(), address = telneRel.address.orEmpty(), email = telneRel.email.orEmpty()).also { client -> SummaryTelneRel(key = "ITEM_CLIENT", client = client).also(summaries::add) }
+        Client.createClient(documentType = telneRel.documentType.orEmpty(), documentNumber = telneRel.documentNumber.orEmpty(), name = telneRel.clientName.orEmpty(), phone = telneRel.phone.orEmpty(), address = telneRel.address.orEmpty(), email = telneRel.email.orEmpty()).also { client -> SummaryTelneRel(id = "ITEM_CLIENT", client = client).also(summaries::add) }
 
         // Skipped when the order is null or has no products. The products are copied into a new
         // ArrayList for the summary.
-        telneRel.notebookOrder?.listOrderProducts?.takeIf { arrayOrderProduct -> arrayOrderProduct.isNotEmpty() }?.also { arrayOrderProduct -> ArrayList(arrayOrderProduct).also { arrayList -> SummaryTelneRel(key = "ITEM_PRODUCTS", listOrderProducts = arrayList).also(summaries::add) } }
+        telneRel.notebookOrder?.listOrderProducts?.takeIf { arrayOrderProduct -> arrayOrderProduct.isNotEmpty() }?.also { arrayOrderProduct -> ArrayList(arrayOrderProduct).also { arrayList -> SummaryTelneRel(id = "ITEM_PRODUCTS", listOrderProducts = arrayList).also(summaries::add) } }
 
-        Estimation(discount = telneRel.discount, igv = telneRel.igv, subtotal = telneRel.subtotal, total = telneRel.total).also { estimation -> SummaryTelneRel(key = "ITEM_SUMMARY", estimation = estimation).also(summaries::add) }
+        Estimation(discount = telneRel.discount, igv = telneRel.igv, subtotal = telneRel.subtotal, total = telneRel.total).also { estimation -> SummaryTelneRel(id = "ITEM_SUMMARY", estimation = estimation).also(summaries::add) }
 
         summaries.also { _dbListSummary.value = it }
     }
@@ -148,7 +158,7 @@ class DetailTelneRelViewModel(val getTelneRelDetailUseCase: GetTelneRelDetailUse
         get() = preferenceUseCase.preferenceManager.userId
 
     fun getIsTypeNRUS(): Boolean {
-        return isTypeNRUS(preferenceUseCase.preferenceManager.user, preferenceUseCase.preferenceManager.companyId, preferenceUseCase.preferenceManager.storeId)
+        return preferenceUseCase.preferenceManager.user.isTypeNRUS(preferenceUseCase.preferenceManager.companyId, preferenceUseCase.preferenceManager.storeId)
     }
 
     private val isUserDemo: Boolean
@@ -379,7 +389,7 @@ class DetailTelneRelViewModel(val getTelneRelDetailUseCase: GetTelneRelDetailUse
         }
 
         viewModelScope.launch {
-            loadTelneRelContinuation(isRefresh)
+            loadTelneRel(isRefresh)
         }
     }
 
@@ -402,7 +412,7 @@ class DetailTelneRelViewModel(val getTelneRelDetailUseCase: GetTelneRelDetailUse
         startPrintingLoading()
 
         viewModelScope.launch {
-            loadTicketBitmapContinuation()
+            loadTicketBitmap()
         }
     }
 
@@ -434,7 +444,7 @@ class DetailTelneRelViewModel(val getTelneRelDetailUseCase: GetTelneRelDetailUse
         startLoading()
 
         viewModelScope.launch {
-            printQuoteLoader()
+            PrintQuoteLoader(this@DetailTelneRelViewModel).load()
         }
     }
 

@@ -25,7 +25,7 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.DeviceUtil
 import app.preferences.PreferenceEditor
-import registers.GetRegisterDetailUseCase
+import register.GetRegisterDetailUseCase
 import voucherorder.AddVoucherOrderCartUseCase
 import vouchercart.DeleteVoucherOrderCartByCartTypeUseCase
 
@@ -139,11 +139,11 @@ class ConvertingRegisterToVoucherViewModel(
         val controlSheet = register
         val cartTypeId = OrderCartTypeEnum.TYPE_INVOICING_CONVERT_REGISTER_TO_VOUCHER.value
         // Clears any cart left from a previous conversion
-        withContext(context = Dispatchers.IO) { deleteVoucherOrderCartByCartTypeUseCase(cartTypeId) }
+        withContext(context = Dispatchers.IO) { deleteVoucherOrderCartByCartTypeUseCase(cartTypeId, userId) }
         val date = CalendarUtil.getCurrentDateFormattedToDatabase()
         val voucherOrderCart = VoucherOrderCart(
             id = DeviceUtil.getIdAutogenerate(),
-            type = cartTypeId,
+            cartType = cartTypeId,
             userId = userId,
             companyId = companyId,
             storeId = storeId,
@@ -153,22 +153,22 @@ class ConvertingRegisterToVoucherViewModel(
         // The resolved tax id is written back, so later reads of the invoicing tax id match the
         // tax used here.
         val tax = Tax.getTaxById(
-            id = invoicingTaxId,
+            taxId = invoicingTaxId,
             isTypeNRUS = isTypeNRUS,
             taxType = taxType
         )
         saveInvoicingTaxId(tax.id)
 
         // Runs on the same list that the conversion below reads, so it must come first.
-        controlSheet.notebookOrder?.listOrderProducts?.updateStocksV2(listInventoryInformation)
+        controlSheet.notebookOrder?.listOrderProducts?.toMutableList().updateStocksV2(listInventoryInformation)
 
         val listOrderProducts = controlSheet.notebookOrder?.listOrderProducts
         val listProducts = listOrderProducts?.convertOrderProductToOrderProductCartV3(
             orderCartId = voucherOrderCart.id,
-            tax = tax,
+            taxCache = tax,
             isTypeNRUS = isTypeNRUS,
             taxType = taxType
-        )
+        )?.filterNotNull()
         // A null or blank register code is stored as "".
         voucherOrderCart.controlSheet =
             UnitControl(register.id, register.code.ifNullOrBlank { "" })
@@ -189,7 +189,7 @@ class ConvertingRegisterToVoucherViewModel(
         voucherOrderCart.updateVoucherCartFromRegister(dataCart)
         // Persisted last, so the returned cart is the one that was stored.
         withContext(context = Dispatchers.IO) {
-            addVoucherOrderCartTransactionV1UseCase(voucherOrderCart)
+            addVoucherOrderCartTransactionV1UseCase.addVoucherOrderCart(voucherOrderCart)
         }
         return voucherOrderCart
     }

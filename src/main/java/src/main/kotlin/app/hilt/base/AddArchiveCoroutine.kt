@@ -7,5 +7,5 @@ import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelViewMo
  * Passes the archive straight to addArchiveUseCase in the caller's coroutine context.
  */
 suspend fun DetailTelneRelViewModel.addArchiveCoroutine(archive: Archive) {
-    addArchiveUseCase(archive)
+    addArchiveUseCase.addArchive(archive)
 }

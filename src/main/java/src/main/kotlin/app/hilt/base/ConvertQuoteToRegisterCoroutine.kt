@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.OrderCartTypeEnum
 import pe.quadeto.gestiona.common.ktx.orEmpty
 import pe.quadeto.gestiona.common.model.Client
-import pe.quadeto.gestiona.common.model.OrderProduct
-import pe.quadeto.gestiona.common.model.OrderProductCart
+import pe.quadeto.gestiona.common.model.OrderProduct.Companion.updateStocksV2
+import pe.quadeto.gestiona.common.model.OrderProductCart.Companion.convertOrderProductToOrderProductCartV1
 import pe.quadeto.gestiona.common.model.Quotation
 import pe.quadeto.gestiona.common.model.RegisterOrderCart
 import pe.quadeto.gestiona.common.platform.Result
@@ -22,7 +22,7 @@ suspend fun DetailTelneRelViewModel.convertQuoteToRegisterCoroutine() {
     // With no cached quote, loading stops and no cart is emitted.
     val quote = telneRelCache ?: run { stopLoading(); return }
     val productsResponse = withContext(Dispatchers.IO) {
-        updateGalleRo(quote)
+        LoadNotebookStocksCoroutine(this@convertQuoteToRegisterCoroutine, quote).loadStocks()
     }
     // Only a Failure is reported and ends loading. Any other non-success result returns without
     // doing either.
@@ -38,11 +38,11 @@ suspend fun DetailTelneRelViewModel.convertQuoteToRegisterCoroutine() {
 
     val type = OrderCartTypeEnum.TYPE_NOTEBOOK_CONVERT_QUOTE_TO_REGISTER.value
     withContext(Dispatchers.IO) {
-        insertClientTelneRel(type)
+        DeleteCartByTypeCoroutine(this@convertQuoteToRegisterCoroutine, type).deleteCartByType()
     }
 
     // One timestamp fills both date fields so they are identical.
-    val currentDate = CalendarUtil.currentDateFormattedToDatabase
+    val currentDate = CalendarUtil.getCurrentDateFormattedToDatabase()
     val orderCart = RegisterOrderCart(
         DeviceUtil.idAutogenerate,
         type,
@@ -55,23 +55,20 @@ suspend fun DetailTelneRelViewModel.convertQuoteToRegisterCoroutine() {
 
     // Runs before the cart conversion below, on the same product list.
     quote.notebookOrder?.listOrderProducts?.let {
-        OrderProduct.updateStocksV2(
-            it,
-            orderProducts
-        )
+        it.toMutableList().updateStocksV2(orderProducts)
     }
     // This is null when the quote has no order or product list, and the cart then takes that null.
     val orderProductCartList = quote.notebookOrder?.listOrderProducts?.let {
-        OrderProductCart.convertOrderProductToOrderProductCartV1(
-            it, orderCart.id, isTypeNRUS, taxType
-        )
+        it.convertOrderProductToOrderProductCartV1(
+            orderCart.id, getIsTypeNRUS(), taxType
+        )?.filterNotNull()
     }
     val quotation = Quotation.createQuotation(quoteId, quoteCode)
     orderCart.quotation = quotation
     val client = Client.createClient(
         documentType = quote.documentType.orEmpty(),
         documentNumber = quote.documentNumber.orEmpty(),
-        clientName = quote.clientName.orEmpty(),
+        name = quote.clientName.orEmpty(),
         email = quote.email.orEmpty(),
         phone = quote.phone.orEmpty(),
         address = quote.address.orEmpty()
@@ -81,7 +78,7 @@ suspend fun DetailTelneRelViewModel.convertQuoteToRegisterCoroutine() {
     orderCart.updateNotebookCart()
 
     withContext(Dispatchers.IO) {
-        insertObservationsNotebookOrder(orderCart)
+        AddCartTransactionCoroutine(this@convertQuoteToRegisterCoroutine, orderCart).addCart()
     }
     stopLoading()
     // Emitted last, after observations are stored and loading has stopped.

@@ -12,5 +12,5 @@ internal suspend fun DetailTelneRelViewModel.validateContactExistsCoroutine(
     contentResolver: ContentResolver,
     peruCode: String
 ): Boolean {
-    return contentResolver.validatingContactExists(peruCode, clientPhone, clientName)
+    return validatingContactExists(contentResolver, peruCode, clientPhone, clientName)
 }
