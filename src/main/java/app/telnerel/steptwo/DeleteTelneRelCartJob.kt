@@ -1,5 +1,6 @@
 package app.telnerel.steptwo
 
+import app.repository.TelneRelOrderCartRepository
 import pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo.TelneRelStepTwoViewModel
 
 class DeleteTelneRelCartJob(private val model: TelneRelStepTwoViewModel) {
@@ -8,8 +9,8 @@ class DeleteTelneRelCartJob(private val model: TelneRelStepTwoViewModel) {
      * case's repository.
      */
     suspend fun run() =
-        model.deleteTelneRelOrderCartByIdUseCase.repository.deleteTelneRelOrderCartById(
-            model.notebookCartId,
-            model.userId,
+        (model.deleteTelneRelOrderCartByIdUseCase.repository as TelneRelOrderCartRepository).localSource.deleteTelneRelOrderCartById(
+            model.getNotebookCartId(),
+            model.getUserId(),
         )
 }

@@ -14,6 +14,6 @@ suspend fun editTelneRel(
     viewModel: TelneRelStepTwoViewModel,
     cart: TelneRelOrderCart,
     request: TelneRelRequestV2
-): Result<DataGeneric> =
+): Result<DataGeneric?> =
     (viewModel.editTelneRelUseCase.repository as TelneRelRepositoryImpl)
         .editQuote(quoteCode = cart.id, quote = request)

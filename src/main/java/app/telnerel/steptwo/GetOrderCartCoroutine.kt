@@ -6,4 +6,4 @@ import pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo.TelneRelStepTwoViewM
  * A null result makes submitQuoteCoroutine discard the cart and close the screen.
  */
 internal suspend fun TelneRelStepTwoViewModel.getOrderCartCoroutine() =
-    getTelneRelOrderCartByIdUseCase.getById(notebookCartId, userId)
+    getTelneRelOrderCartByIdUseCase.getById(getNotebookCartId(), getUserId())

@@ -9,6 +9,6 @@ import pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo.TelneRelStepTwoViewM
  */
 suspend fun loadCartWithIo(viewModel: TelneRelStepTwoViewModel): TelneRelOrderCart? =
     viewModel.getTelneRelOrderCartByIdUseCase.getById(
-        cartId = viewModel.notebookCartId,
-        userId = viewModel.userId
+        cartId = viewModel.getNotebookCartId(),
+        userId = viewModel.getUserId()
     )

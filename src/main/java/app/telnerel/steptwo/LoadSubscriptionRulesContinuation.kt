@@ -7,5 +7,5 @@ import pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo.TelneRelStepTwoViewM
  * Obtiene la lista de reglas de suscripción del cuaderno.
  */
 suspend fun loadSubscriptionRules(viewModel: TelneRelStepTwoViewModel) =
-    (viewModel.getNotebookListSubscriptionRuleUseCase.repository as NotebookSubscriptionRepositoryImpl)
+    (viewModel.getNotebookListSubscriptionRuleUseCase.notebookSubscriptionRepository as NotebookSubscriptionRepositoryImpl)
         .getListSubscription()

@@ -49,19 +49,19 @@ suspend fun saveQuote(
         orderCart.listOrderProductCart
             ?.map {
                 NotebookOrderProductRequestV2(
-                    idProductService = if (it.isFromService) it.id else null,
-                    inventoryProductRequest = InventoryProductRequestV2(idInventoryProduct = it.inventoryProduct?.id),
+                    id = if (it.isFromService) it.id else null,
+                    inventoryProductRequest = InventoryProductRequestV2(inventoryProductId = it.inventoryProduct?.id),
                     name = it.name,
                     quantity = it.quantity,
-                    brandName = it.inventoryProduct?.brand,
+                    brand = it.inventoryProduct?.brand,
                     measurement = it.inventoryProduct?.measurement,
-                    unitProduct = it.inventoryProduct?.unitProduct,
+                    unit = it.inventoryProduct?.unitProduct,
                     discount = it.discount,
                     buyPrice = it.buyPrice,
-                    sellPrice = it.salePrice,
-                    subTotal = it.subtotal,
+                    salePrice = it.salePrice,
+                    subtotal = it.subtotal,
                     total = it.total,
-                    tax = it.tax?.name?.uppercase()
+                    taxName = it.tax?.name?.uppercase()
                 )
             }
             ?.ifEmpty { null }
@@ -70,15 +70,15 @@ suspend fun saveQuote(
     )
     val telneRelRequestV2 = TelneRelRequestV2(
         documentType = orderCart.client?.documentType,
-        documentSerie = orderCart.client?.documentNumber,
-        name = orderCart.client?.name,
+        documentNumber = orderCart.client?.documentNumber,
+        clientName = orderCart.client?.name,
         address = orderCart.client?.address,
         phone = orderCart.client?.phone,
         email = orderCart.client?.email,
         observations = orderCart.observations,
-        quoteValidity = validity,
-        paymentMethod = paymentMethod,
-        orderTime = deliveryTime,
+        offerValidity = validity,
+        methodOfPayment = paymentMethod,
+        deliveryTime = deliveryTime,
         orderRequest = notebookOrderRequestV2
     )
 
@@ -108,7 +108,7 @@ suspend fun saveQuote(
             telneRelRequestV2.orderRequest?.listNotebookOrderProductRequest?.size.orZero()
         )
         analytics.logEvent(bundle, "quote_editar_cotizacion_btn_click")
-        analytics.flush()
+        analytics.finishEvent()
     }
 
     // Envía la edición de la cotización en segundo plano
@@ -120,7 +120,7 @@ suspend fun saveQuote(
                 bundle.putStringAnalytics("id_cotizacion", orderCart.id)
                 bundle.putStringAnalytics("codigo_cotizacion", orderCart.code)
                 analytics.logEvent(bundle, "quote_editar_cotizacion_ok")
-                analytics.flush()
+                analytics.finishEvent()
             }
             // The published result takes its id and code from the draft, whatever the response
             // held.
@@ -139,7 +139,7 @@ suspend fun saveQuote(
                 bundle.putStringAnalytics("codigo_cotizacion", orderCart.code)
                 bundle.putStringAnalytics("motivo", messageTitle)
                 analytics.logEvent(bundle, "quote_editar_cotizacion_ko")
-                analytics.flush()
+                analytics.finishEvent()
             }
             // Unauthorized, forbidden and secure-connection failures go to the shared handler. A
             // payment failure closes with its message. An invalid product pattern gets its own

@@ -42,18 +42,18 @@ internal suspend fun TelneRelStepTwoViewModel.submitQuoteCoroutine(
     // to 0 through orZero.
     val listProduct = orderCart.listOrderProductCart?.mapTo(arrayListOf()) { item ->
         NotebookOrderProductRequestV1(
-            inventoryProduct = InventoryProductRequestV2(id = item.inventoryProduct?.id),
+            inventoryProductRequest = InventoryProductRequestV2(inventoryProductId = item.inventoryProduct?.id),
             name = item.name,
             quantity = item.quantity,
-            information = item.inventoryProduct?.brand,
+            brand = item.inventoryProduct?.brand,
             measurement = item.inventoryProduct?.measurement,
-            unitProduct = item.inventoryProduct?.unitProduct,
+            unit = item.inventoryProduct?.unitProduct,
             discount = item.discount,
             buyPrice = item.buyPrice,
             salePrice = item.salePrice,
             subtotal = item.subtotal,
             total = item.total,
-            igv = item.tax?.name?.uppercase()
+            taxName = item.tax?.name?.uppercase()
         )
     }?.ifEmpty { null }
 
@@ -62,15 +62,15 @@ internal suspend fun TelneRelStepTwoViewModel.submitQuoteCoroutine(
     val requestQuote = TelneRelRequestV1(
         documentType = orderCart.client?.documentType,
         documentNumber = orderCart.client?.documentNumber,
-        customerName = orderCart.client?.name,
+        clientName = orderCart.client?.name,
         address = orderCart.client?.address,
-        cellphone = orderCart.client?.phone,
+        phone = orderCart.client?.phone,
         email = orderCart.client?.email,
-        observation = orderCart.observations,
+        observations = orderCart.observations,
         offerValidity = validity,
-        paymentMethod = paymentMethod,
+        methodOfPayment = paymentMethod,
         deliveryTime = deliveryTime,
-        order = orderProduct
+        notebookOrderRequestV1 = orderProduct
     )
 
     // Clearing happens before the send, so a failed send leaves no cart to retry from. The request

@@ -6,4 +6,4 @@ import pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo.TelneRelStepTwoViewM
  * Runs in the caller's context; loadDataValuesCoroutine moves it onto Dispatchers.IO.
  */
 internal suspend fun TelneRelStepTwoViewModel.verifySeriesAssignedCoroutine() =
-    verifyNotebookUserSeriesAssignedUseCase.execute()
+    verifyNotebookUserSeriesAssignedUseCase.verifyUserSeriesAssigned()

@@ -21,6 +21,12 @@ import notebookcart.DeleteTelneRelOrderCartByIdUseCase
 
 import register.RegisterExecutor
 
+import app.telnerel.steptwo.DeleteTelneRelCartJob
+import app.telnerel.steptwo.loadDataValuesCoroutine
+import app.telnerel.steptwo.observeOrderCart
+import app.telnerel.steptwo.saveQuote
+import app.telnerel.steptwo.submitQuoteCoroutine
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -78,8 +84,8 @@ class TelneRelStepTwoViewModel(
     val _forceToCloseByRegexInvalid = SingleLiveEvent<Boolean>()
     val forceToCloseByRegexInvalid: LiveData<Boolean> = _forceToCloseByRegexInvalid
 
-    val _forceToCloseWithServiceMessage = SingleLiveEvent<Pair<String, String>>()
-    val forceToCloseWithServiceMessage: LiveData<Pair<String, String>> =
+    val _forceToCloseWithServiceMessage = SingleLiveEvent<Pair<Boolean, String?>>()
+    val forceToCloseWithServiceMessage: LiveData<Pair<Boolean, String?>> =
         _forceToCloseWithServiceMessage
 
     val _forceToCloseByPayment = SingleLiveEvent<String>()
@@ -126,16 +132,8 @@ class TelneRelStepTwoViewModel(
 
     fun getDBNotebookCart() {
         startLoading()
-        viewModelScope.launch {
-            val result = getTelneRelOrderCartByIdUseCase(getNotebookCartId())
-            if (result is Result.Success) {
-                _dbTelneRelOrderCart.value = result.response
-            } else if (result is Result.Failure) {
-                handleFailureResultV1(result)
-            }
-            // Loading stops after success and after failure alike.
-            stopLoading()
-        }
+        // A missing cart is cleared and closes the screen; loading stops either way.
+        viewModelScope.launch { observeOrderCart(this@TelneRelStepTwoViewModel) }
     }
 
     // Removes the locally stored cart according to the cart type (create or edit).
@@ -144,11 +142,11 @@ class TelneRelStepTwoViewModel(
         // Any other cart type leaves the stored cart in place.
         if (cartType == OrderCartTypeEnum.TYPE_NOTEBOOK_CREATE_QUOTE.value) {
             withContext(Dispatchers.IO) {
-                deleteTelneRelOrderCartByIdUseCase(getNotebookCartId())
+                DeleteTelneRelCartJob(this@TelneRelStepTwoViewModel).run()
             }
         } else if (cartType == OrderCartTypeEnum.TYPE_NOTEBOOK_EDIT_QUOTE.value) {
             withContext(Dispatchers.IO) {
-                deleteTelneRelOrderCartByIdUseCase(getNotebookCartId())
+                DeleteTelneRelCartJob(this@TelneRelStepTwoViewModel).run()
             }
         }
     }
@@ -163,9 +161,7 @@ class TelneRelStepTwoViewModel(
         viewModelScope.launch {
             // Both requests run concurrently, and neither result is used until both have
             // completed.
-            val verifyUserSeriesAssignedResult = async { verifyNotebookUserSeriesAssignedUseCase(getUserId()) }
-            val listSubscriptionResult = async { getNotebookListSubscriptionRuleUseCase() }
-            dataValuesDeferred(verifyUserSeriesAssignedResult.await(), listSubscriptionResult.await())
+            loadDataValuesCoroutine(this)
         }
     }
 
@@ -261,25 +257,10 @@ class TelneRelStepTwoViewModel(
         deliveryTimeName: String?
     ) {
         startLoading()
+        // saveQuote builds the edit request from the stored cart, clears the cart, sends the edit
+        // and publishes the result or the close reason.
         viewModelScope.launch {
-            // This use case takes offerValidity before methodOfPaymentName, which is the reverse
-            // of this method's own parameter order.
-            val result = editTelneRelUseCase(
-                getUserId(),
-                getNotebookCartId(),
-                offerValidity, methodOfPaymentName, deliveryTimeName
-            )
-            if (result is Result.Success) {
-                // The local cart is removed only after the server accepts the edit, so a failed
-                // edit keeps it for a retry. The deletion finishes before observers get the
-                // response.
-                deleteNotebookCart()
-                stopLoading()
-                _registerQuote.value = result.response
-            } else if (result is Result.Failure) {
-                stopLoading()
-                handleFailureResultV1(result)
-            }
+            saveQuote(this@TelneRelStepTwoViewModel, offerValidity.orEmpty(), methodOfPaymentName.orEmpty(), deliveryTimeName.orEmpty())
         }
     }
 
@@ -289,24 +270,10 @@ class TelneRelStepTwoViewModel(
         deliveryTimeName: String?
     ) {
         startLoading()
+        // submitQuoteCoroutine builds the request from the stored cart, clears the cart, sends the
+        // quote and publishes the result or the close reason.
         viewModelScope.launch {
-            val result = sendTelneRelUseCase(
-                getUserId(),
-                getNotebookCartId(),
-                offerValidity,
-                methodOfPaymentName,
-                deliveryTimeName
-            )
-            if (result is Result.Success) {
-                // The local cart is removed only after the quote is sent, so a failed send keeps
-                // it for a retry.
-                deleteNotebookCart()
-                stopLoading()
-                _registerQuote.value = result.response
-            } else if (result is Result.Failure) {
-                stopLoading()
-                handleFailureResultV1(result)
-            }
+            submitQuoteCoroutine(offerValidity, methodOfPaymentName, deliveryTimeName)
         }
     }
 }
