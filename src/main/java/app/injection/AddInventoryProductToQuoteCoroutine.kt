@@ -17,7 +17,7 @@ suspend fun NotebookListProductToQuotesViewModel.addInventoryProductToQuoteCorou
     val taxById: Tax = Tax.getTaxById(notebookTaxId, getIsTypeNRUS(), taxType)
 
     quoteOrderCart?.apply {
-        val listOrderCart: List<OrderProductCart> = listOrderProductCart ?: arrayListOf()
+        val listOrderCart: MutableList<OrderProductCart> = listOrderProductCart?.toMutableList() ?: arrayListOf()
 
         // A null product ID on either side never matches, so that product is always added as a new
         // line.
@@ -44,12 +44,12 @@ suspend fun NotebookListProductToQuotesViewModel.addInventoryProductToQuoteCorou
                 val currentDate = CalendarUtil.getCurrentDateFormattedToDatabase()
                 val quoteOrderCartModel = TelneRelOrderCart(
                     id = notebookCartId,
-                    orderCartType = notebookCartType,
+                    cartType = notebookCartType,
                     userId = userId,
                     companyId = companyId,
                     storeId = storeId,
-                    created = currentDate,
-                    updated = currentDate
+                    createdAt = currentDate,
+                    updatedAt = currentDate
                 )
                 createCartAndOrderProductVM(quoteOrderCartModel, product, taxById)
             }

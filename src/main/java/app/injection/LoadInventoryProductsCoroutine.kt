@@ -11,7 +11,7 @@ suspend fun NotebookListProductToQuotesViewModel.loadInventoryProductsCoroutine(
     pageSize: Int
 ) = getNotebookDataInventoryProductUseCase.filterProducts(
     page,
-    wordSearched,
+    getWordSearched(),
     filterTypeList,
     pageSize,
     null

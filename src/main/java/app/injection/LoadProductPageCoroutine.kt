@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.notebook_new_quote.noStock.NotebookListProductToQuote
  * Loads one product page and merges it into the shown list. Whatever the outcome, it ends by
  * clearing every loading flag.
  */
-private suspend fun NotebookListProductToQuotesViewModel.loadProductPage(
+internal suspend fun NotebookListProductToQuotesViewModel.loadProductPage(
     pageNumber: Int, withLoading: Boolean?, idGroup: Int
 ) {
 
@@ -26,17 +26,17 @@ private suspend fun NotebookListProductToQuotesViewModel.loadProductPage(
     delay(500)
     val productPageValue = withContext(Dispatchers.IO) {
         // The fetch runs on the IO dispatcher, and the view model is passed in as the scope.
-        LoadInventoryProductsCoroutine(scope, pageNumber, withLoading, idGroup)
+        scope.loadInventoryProductsCoroutine(pageNumber, withLoading, idGroup)
     }
     if (productPageValue is Result.Success<*>) {
             // This assumes a success always carries a DataInventoryProduct. Any other type throws
             // ClassCastException.
             val inventoryProductPage = productPageValue.response as DataInventoryProduct
             _dataPagination.value = DataPagination(
-                productsCount = inventoryProductPage.productsFound,
-                current_page = inventoryProductPage.currentPage,
-                next_page = inventoryProductPage.nextPage,
-                is_last_page = inventoryProductPage.isLastPage
+                totalFound = inventoryProductPage.productsFound,
+                currentPage = inventoryProductPage.currentPage,
+                nextPage = inventoryProductPage.nextPage,
+                isLastPage = inventoryProductPage.isLastPage
             )
             val listGImput =
                 arrayListOf<GroupByInventoryProduct>()

@@ -13,7 +13,7 @@ suspend fun NotebookListProductToQuotesViewModel.updateTelneRelCartAfterProductC
     cart: TelneRelOrderCart,
     orderProductCart: OrderProductCart
 ) {
-    (updateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase.repository as TelneRelOrderCartRepository)
+    (updateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase.telneRelOrderCartRepository as TelneRelOrderCartRepository)
         .localSource
         .updateOrderAfterCreateOrderProductTransactionV1(cart, orderProductCart)
 }

@@ -7,8 +7,8 @@ import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRe
 
 suspend fun ConvertTelneRelToRegisterViewModel.deleteAndFinishCart() {
     withContext(Dispatchers.IO) {
-        (deleteRegisterOrderCartByIdUseCase.repository as ValvoBexOrderCartRepositoryImpl)
-            .localSource.deleteRegisterOrderCartById(notebookCartId, userId)
+        (deleteRegisterOrderCartByIdUseCase.valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl)
+            .localSource.deleteRegisterOrderCartById(getNotebookCartId(), getUserId())
     }
     // Loading is cleared before finished is set, so observers never see finished while still
     // loading.

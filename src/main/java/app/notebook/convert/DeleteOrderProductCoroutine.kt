@@ -12,7 +12,7 @@ suspend fun deleteOrderProductCoroutine(
 ) {
     val order = withContext(Dispatchers.IO) { fetchCartByIdCoroutine(viewModel) }
     // A missing cart falls back to an empty list, so the guard below skips all changes.
-    val listOrderProductCart = order?.listOrderProductCart ?: mutableListOf()
+    val listOrderProductCart = order?.listOrderProductCart?.toMutableList() ?: mutableListOf()
 
     if (order != null && listOrderProductCart.isNotEmpty()) {
         // Matches by id and removes only the first matching entry. An unknown id saves nothing.

@@ -11,7 +11,7 @@ suspend fun deleteOrderProductFromCartCoroutine(
     // Persists the cart after the product is removed, through the V1 transaction use case. The
     // caller has already edited the cart passed in.
     viewModel.updateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase.updateOrderAfterDeleteOrderProductTransactionV1(
-        cart = cart,
-        productId = productId
+        cart,
+        productId
     )
 }

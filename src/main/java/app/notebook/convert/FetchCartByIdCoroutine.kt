@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRe
  */
 suspend fun fetchCartByIdCoroutine(viewModel: ConvertTelneRelToRegisterViewModel): RegisterOrderCart? {
     return viewModel.getRegisterOrderCartByIdUseCase.getRegisterOrderCartById(
-        id = viewModel.notebookCartId,
-        userIdInSession = viewModel.userId
+        viewModel.getNotebookCartId(),
+        viewModel.getUserId()
     )
 }

@@ -7,7 +7,7 @@ suspend fun fetchCartForUserCoroutine(viewModel: ConvertTelneRelToRegisterViewMo
     // This is the same lookup as fetchCartByIdCoroutine: cart notebookCartId for the session user,
     // or null.
     return viewModel.getRegisterOrderCartByIdUseCase.getRegisterOrderCartById(
-        id = viewModel.notebookCartId,
-        userIdInSession = viewModel.userId
+        viewModel.getNotebookCartId(),
+        viewModel.getUserId()
     )
 }

@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRe
  */
 suspend fun ConvertTelneRelToRegisterViewModel.saveNotebookCart() {
     val registerCart = withContext(Dispatchers.IO) {
-        getRegisterOrderCartByIdUseCase.getRegisterOrderCartById(notebookCartId, userId)
+        getRegisterOrderCartByIdUseCase.getRegisterOrderCartById(getNotebookCartId(), getUserId())
     }
     registerCart?.let {
         it.updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()

@@ -11,5 +11,5 @@ suspend fun updateCartAfterOrderProductUpdateCoroutine(
 ) {
     // Persists the cart through the V1 transaction use case. The cart already holds the product
     // with its new quantity.
-    viewModel.updateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase.updateOrderAfterUpdateOrderProductTransactionV1(cart = cart, product = product)
+    viewModel.updateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase.updateOrderAfterUpdateOrderProductTransactionV1(cart, product)
 }

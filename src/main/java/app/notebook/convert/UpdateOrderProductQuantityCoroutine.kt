@@ -22,8 +22,8 @@ suspend fun updateOrderProductQuantityCoroutine(
         // 2. Find the specific product and update its quantity locally.
         listOrderProductCart.find { it.id == productId }?.let { product ->
             product.updateOrderProductFromCartV2(
-                product = product.inventoryProduct,
-                newQuantity = newQuantity
+                inventoryProduct = product.inventoryProduct,
+                currentQuantity = newQuantity
             )
 
             // 3. Prepare and save the updated cart.

@@ -7,17 +7,20 @@ import androidx.lifecycle.viewModelScope
 
 import analytics.SolraZoAnalytics
 
-import inventory.GetNotebookDataInventoryProductUseCase
+import app.notebook5.NotebookProductFilter
+import app.injection.addInventoryProductToQuoteCoroutine
+import app.injection.loadProductPage
+import app.injection.updateTelneRelCartAfterProductCoroutine
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import notebookcart.AddTelneRelOrderCartTransactionV1UseCase
+import syrevan.AddTelneRelOrderCartUseCase
 import syrevan.GetTelneRelOrderCartByIdUseCase
-import notebookcart.UpdateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase
-import notebookcart.UpdateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase
+import syrevan.UpdateOrderAfterUpdateProductUseCase
+import syrevan.UpdateTelneRelOrderCartUseCase
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.isTypeNRUS
@@ -36,10 +39,10 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import preference.PreferenceUseCase
 
 class NotebookListProductToQuotesViewModel(
-    val getNotebookDataInventoryProductUseCase: GetNotebookDataInventoryProductUseCase,
-    val updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase,
-    val updateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase,
-    val addTelneRelOrderCartTransactionV1UseCase: AddTelneRelOrderCartTransactionV1UseCase,
+    val getNotebookDataInventoryProductUseCase: NotebookProductFilter,
+    val updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateOrderAfterUpdateProductUseCase,
+    val updateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateTelneRelOrderCartUseCase,
+    val addTelneRelOrderCartTransactionV1UseCase: AddTelneRelOrderCartUseCase,
     val getTelneRelOrderCartByIdUseCase: GetTelneRelOrderCartByIdUseCase,
     private val preferenceUseCase: PreferenceUseCase,
     private val solraZoAnalytics: SolraZoAnalytics,
@@ -115,11 +118,7 @@ class NotebookListProductToQuotesViewModel(
         // new search stops an older one.
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
-            getNotebookDataInventoryProductUseCase.invoke(
-                nextPage,
-                withoutStock,
-                perPage
-            )
+            loadProductPage(nextPage, withoutStock, perPage)
         }
     }
 
@@ -130,9 +129,7 @@ class NotebookListProductToQuotesViewModel(
     fun addInventoryProductIntoCart(inventoryProduct: InventoryProduct) {
         _isDBLoading.value = true
         viewModelScope.launch {
-            addTelneRelOrderCartTransactionV1UseCase.invoke(
-                inventoryProduct
-            )
+            addInventoryProductToQuoteCoroutine(inventoryProduct)
         }
     }
 
@@ -140,7 +137,7 @@ class NotebookListProductToQuotesViewModel(
      * Only the search job is cancelled here. Jobs started with viewModelScope.launch elsewhere end
      * with the scope.
      */
-    override fun clear() {
+    fun clear() {
         jobSearch?.cancel()
     }
 
@@ -277,7 +274,7 @@ class NotebookListProductToQuotesViewModel(
         val orderProductCart = OrderProductCart.createOrderProductFromListV2(
             inventoryProduct = inventoryProduct,
             tax = tax,
-            orderId = telneRelOrderCart.id
+            orderCartId = telneRelOrderCart.id
         )
 
         listOrderProductCart.add(orderProductCart)
@@ -289,10 +286,7 @@ class NotebookListProductToQuotesViewModel(
         telneRelOrderCart.updateTelneRelCart()
 
         withContext(Dispatchers.IO) {
-            updateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase(
-                telneRelOrderCart = telneRelOrderCart,
-                orderProductCart = orderProductCart
-            )
+            updateTelneRelCartAfterProductCoroutine(telneRelOrderCart, orderProductCart)
         }
     }
 
@@ -311,7 +305,7 @@ class NotebookListProductToQuotesViewModel(
         val orderProductCart = OrderProductCart.createOrderProductFromListV2(
             inventoryProduct = inventoryProduct,
             tax = tax,
-            orderId = telneRelOrderCart.id
+            orderCartId = telneRelOrderCart.id
         )
 
         orderProductCartArrayList.add(orderProductCart)
@@ -322,9 +316,7 @@ class NotebookListProductToQuotesViewModel(
         telneRelOrderCart.updateTelneRelCart()
 
         withContext(Dispatchers.IO) {
-            addTelneRelOrderCartTransactionV1UseCase(
-                telneRelOrderCart = telneRelOrderCart
-            )
+            addTelneRelOrderCartTransactionV1UseCase.addCartTransaction(telneRelOrderCart)
         }
     }
 
@@ -341,7 +333,7 @@ class NotebookListProductToQuotesViewModel(
         orderProductCart.isShowed = true
         orderProductCart.updateOrderProductFromCartV2(
             inventoryProduct = inventoryProduct,
-            quantity = quantity
+            currentQuantity = quantity
         )
         telneRelOrderCart.updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
         telneRelOrderCart.listOrderProductCart =
@@ -349,7 +341,7 @@ class NotebookListProductToQuotesViewModel(
         telneRelOrderCart.updateTelneRelCart()
 
         withContext(Dispatchers.IO) {
-            updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase(
+            updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase.updateOrderAfterUpdateOrderProduct(
                 telneRelOrderCart = telneRelOrderCart,
                 orderProductCart = orderProductCart
             )

@@ -6,20 +6,24 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.android.gms.internal.measurement.m0_2
 
-import register.VerifyNotebookUserSeriesAssignedUseCase
+import register.RegisterExecutor
 
-import app.notebook.cart.AddRegisterOrderCartTransactionV1UseCase
-import app.notebook.cart.DeleteRegisterOrderCartByIdUseCase
-import app.notebook.cart.GetDBRTRegisterOrderCartByIdUseCase
-import app.notebook.cart.GetRegisterOrderCartByIdUseCase
-import app.notebook.cart.UpdateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase
-import app.notebook.cart.UpdateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase
+import app.notebook.cart.CartRepositoryBinding
+import app.notebook.cart.CartRepositoryKeeper
+import app.notebook.cart.RegisterOrderCartAdder
+import app.notebook.cart.RegisterOrderCartDeleteUpdater
+import app.notebook.cart.RegisterOrderCartLookup
+import app.notebook.cart.RegisterOrderCartProductUpdater
+import app.notebook.convert.deleteAndFinishCart
+import app.notebook.convert.deleteOrderProductCoroutine
+import app.notebook.convert.saveNotebookCart
+import app.notebook.convert.updateOrderProductQuantityCoroutine
 
 import analytics.JalvaZaAnalytics
 
 import app.support.triggerEvent
 
-import app.notebook.permission.GetNotebookLocalListPermissionsUseCase
+import app.permissions.notebook.NotebookPermissions
 import preference.PreferenceUseCase
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -47,14 +51,14 @@ import kotlinx.coroutines.launch
  */
 class ConvertTelneRelToRegisterViewModel(
     val getNotebookStatusBoxUseCase: GetQuavoZaUseCase,
-    val verifyNotebookUserSeriesAssignedUseCase: VerifyNotebookUserSeriesAssignedUseCase,
-    private val getDBRTRegisterOrderCartByIdUseCase: GetDBRTRegisterOrderCartByIdUseCase,
-    val getRegisterOrderCartByIdUseCase: GetRegisterOrderCartByIdUseCase,
-    val updateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase,
-    val updateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase: UpdateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase,
-    val addRegisterOrderCartTransactionV1UseCase: AddRegisterOrderCartTransactionV1UseCase,
-    val deleteRegisterOrderCartByIdUseCase: DeleteRegisterOrderCartByIdUseCase,
-    private val getNotebookLocalListPermissionsUseCase: GetNotebookLocalListPermissionsUseCase,
+    val verifyNotebookUserSeriesAssignedUseCase: RegisterExecutor,
+    private val getDBRTRegisterOrderCartByIdUseCase: CartRepositoryBinding,
+    val getRegisterOrderCartByIdUseCase: RegisterOrderCartLookup,
+    val updateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase: RegisterOrderCartProductUpdater,
+    val updateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase: RegisterOrderCartDeleteUpdater,
+    val addRegisterOrderCartTransactionV1UseCase: RegisterOrderCartAdder,
+    val deleteRegisterOrderCartByIdUseCase: CartRepositoryKeeper,
+    private val getNotebookLocalListPermissionsUseCase: NotebookPermissions,
     private val preferenceUseCase: PreferenceUseCase,
     private val jalvaZaAnalytics: JalvaZaAnalytics,
     private val savedStateHandle: SavedStateHandle,
@@ -92,7 +96,7 @@ class ConvertTelneRelToRegisterViewModel(
 
     // Live register order cart of the current user
     var notebookOrderCartRT =
-        (getDBRTRegisterOrderCartByIdUseCase.repository as ValvoBexOrderCartRepositoryImpl)
+        (getDBRTRegisterOrderCartByIdUseCase.valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl)
             .localSource.getDBRTRegisterOrderCartById(getNotebookCartId(), getUserId())
 
     /* ######################################  Methods and Private Methods ################################################ */
@@ -106,26 +110,15 @@ class ConvertTelneRelToRegisterViewModel(
         if (isDBLoading()) return
         _isDBLoading.value = true
 
-        viewModelScope.launch {
-            val response = deleteRegisterOrderCartByIdUseCase(
-                cartId = getNotebookCartId(),
-                userId = getUserId()
-            )
-            handlingResultDeleteQuoteNotebookCart(response)
-        }
+        // The cart is kept and emptied: no products, step, client or payment.
+        viewModelScope.launch { saveNotebookCart() }
     }
 
     fun deleteQuoteNotebookCartAndExit() {
         if (isDBLoading()) return
         _isDBLoading.value = true
 
-        viewModelScope.launch {
-            val response = deleteRegisterOrderCartByIdUseCase(
-                cartId = getNotebookCartId(),
-                userId = getUserId()
-            )
-            handlingResultDeleteAndExitQuoteNotebookCart(response)
-        }
+        viewModelScope.launch { deleteAndFinishCart() }
     }
 
     fun dataValuesDeferred(
@@ -198,27 +191,13 @@ class ConvertTelneRelToRegisterViewModel(
         startLoading()
 
         viewModelScope.launch {
-            // Both values are read before switching to Dispatchers.IO. A missing cart type
-            // therefore throws here, before either request starts.
-            val userId = getUserId()
-            val notebookCartType = getNotebookCartType()
-
             // The two requests run in parallel and both are awaited, so the wait equals the slower
             // call rather than their sum.
             val statusBoxResultDeferred = async(Dispatchers.IO) {
-                runUseCase(
-                    request = getNotebookStatusBoxUseCase(),
-                    onResponse = getNotebookStatusBoxUseCase::transform
-                )
+                getNotebookStatusBoxUseCase.fetchQuavoZa()
             }
             val verifyUserSeriesAssignedResultDeferred = async(Dispatchers.IO) {
-                runUseCase(
-                    request = verifyNotebookUserSeriesAssignedUseCase(
-                        userId = userId,
-                        notebookCartType = notebookCartType
-                    ),
-                    onResponse = verifyNotebookUserSeriesAssignedUseCase::transform
-                )
+                verifyNotebookUserSeriesAssignedUseCase.verifyUserSeriesAssigned()
             }
             dataValuesDeferred(
                 statusBoxResultDeferred.await(),
@@ -240,8 +219,7 @@ class ConvertTelneRelToRegisterViewModel(
                 saveQuoteCode("")
                 saveQuoteId("")
             }
-            is Result.Failure.ServerError -> handleFailureResultV1(response)
-            is Result.Failure.ErrorNotebook -> Unit
+            is Result.Failure -> handleFailureResultV1(response)
         }
     }
 
@@ -251,8 +229,7 @@ class ConvertTelneRelToRegisterViewModel(
 
         when (response) {
             is Result.Success -> _isFinished.value = true
-            is Result.Failure.ServerError -> handleFailureResultV1(response)
-            is Result.Failure.ErrorNotebook -> Unit
+            is Result.Failure -> handleFailureResultV1(response)
         }
     }
 
@@ -261,8 +238,7 @@ class ConvertTelneRelToRegisterViewModel(
 
         when (response) {
             is Result.Success -> Unit
-            is Result.Failure.ServerError -> handleFailureResultV1(response)
-            is Result.Failure.ErrorNotebook -> Unit
+            is Result.Failure -> handleFailureResultV1(response)
         }
     }
 
@@ -272,7 +248,7 @@ class ConvertTelneRelToRegisterViewModel(
      * True only if the local permission list grants the stock-update action within the product
      * module.
      */
-    fun isHasAccessUpdateStockProduct() = getNotebookLocalListPermissionsUseCase()
+    fun isHasAccessUpdateStockProduct() = getNotebookLocalListPermissionsUseCase.loadPermissions()
         .validatePermissionAndActionsByCodes(
             moduleCode = NotebookPermissionItem.ProductPermission.moduleCode,
             actionCode = NotebookPermissionItem.ProductPermission.accessUpdateStockProductCode
@@ -282,15 +258,7 @@ class ConvertTelneRelToRegisterViewModel(
         if (isDBLoading()) return
         _isDBLoading.value = true
 
-        viewModelScope.launch {
-            // The cart line id goes to the use case as a string, as in updateNotebookCart.
-            val response = updateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase(
-                orderProductCartId = currentOrderProductCart.cartId.toString(),
-                userId = getUserId(),
-                cartId = getNotebookCartId()
-            )
-            handlingResultUpdateTelneRelCart(response)
-        }
+        viewModelScope.launch { deleteOrderProductCoroutine(this@ConvertTelneRelToRegisterViewModel, currentOrderProductCart) }
     }
 
     fun saveIsFirstTime(isFirstTime: Boolean) {
@@ -328,13 +296,7 @@ class ConvertTelneRelToRegisterViewModel(
         _isDBLoading.value = true
 
         viewModelScope.launch {
-            val response = updateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase(
-                orderProductCartId = orderProductCartId,
-                quantity = quantity,
-                userId = getUserId(),
-                cartId = getNotebookCartId()
-            )
-            handlingResultUpdateTelneRelCart(response)
+            updateOrderProductQuantityCoroutine(quantity, this@ConvertTelneRelToRegisterViewModel, orderProductCartId)
         }
     }
 
