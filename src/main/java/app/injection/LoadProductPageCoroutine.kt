@@ -49,7 +49,7 @@ internal suspend fun NotebookListProductToQuotesViewModel.loadProductPage(
                 )
             } else {
                 listGImput.addAll(
-                    listGroupByInventoryProduct
+                    getListGroupByInventoryProduct()
                 )
                 listGImput.addAll(
                     inventoryProductPage.createListGroupByInventoryProduct(

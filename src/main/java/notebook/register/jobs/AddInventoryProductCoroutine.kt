@@ -32,7 +32,7 @@ suspend fun addInventoryProductCoroutine(
   var tax: Tax = Tax.getTaxGravadoTempValidated(model.getIsTypeNRUS())
   if (registerOrderCart != null) {
     // A cart with a null product list is treated as empty.
-    val listOrderProductCart = registerOrderCart.listOrderProductCart ?: ArrayList()
+    val listOrderProductCart = registerOrderCart.listOrderProductCart?.toMutableList() ?: ArrayList()
 
     for (item in listOrderProductCart) {
       // Items without a product ID are skipped, so a product with a null id never matches them.
@@ -50,7 +50,7 @@ suspend fun addInventoryProductCoroutine(
     }
   } else {
     // One timestamp fills both date fields of the new cart.
-    val currentDateFormattedToDatabase: String = CalendarUtil.getCurrentDateFormattedToDatabase()
+    val currentDateFormattedToDatabase = CalendarUtil.getCurrentDateFormattedToDatabase()
     val registerOrderCart =
       RegisterOrderCart(
         model.notebookCartId,

@@ -16,9 +16,9 @@ suspend fun fetchInventoryProducts(
 ): Result<DataInventoryProduct?> {
     // wordSearched is read when this runs, so each page uses whatever search word the view model
     // holds at that moment.
-    return viewModel.getNotebookDataInventoryProductUseCase.getProducts(
+    return viewModel.getNotebookDataInventoryProductUseCase.filterProducts(
         pageNumber,
-        viewModel.wordSearched,
+        viewModel.wordSearchedValue,
         withStock,
         pageSize,
         null

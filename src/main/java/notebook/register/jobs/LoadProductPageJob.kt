@@ -40,7 +40,7 @@ suspend fun loadProductPage(
             val dataInventoryProduct = fetchResult.response!!
             viewModel._dataPagination.value =
                 DataPagination(
-                    productsFound = dataInventoryProduct.productsFound,
+                    totalFound = dataInventoryProduct.productsFound,
                     currentPage = dataInventoryProduct.currentPage,
                     nextPage = dataInventoryProduct.nextPage,
                     isLastPage = dataInventoryProduct.isLastPage
@@ -53,7 +53,7 @@ suspend fun loadProductPage(
                     tempGroup.addAll(dataInventoryProduct.createListGroupByInventoryProduct())
                 }
                 else -> {
-                    tempGroup.addAll(viewModel.getListGroupByInventoryProduct())
+                    tempGroup.addAll(viewModel.listGroupByInventoryProduct)
                     tempGroup.addAll(dataInventoryProduct.createListGroupByInventoryProduct())
                 }
             }

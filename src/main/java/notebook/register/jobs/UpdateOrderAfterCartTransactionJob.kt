@@ -15,7 +15,7 @@ suspend fun updateOrderAfterCartTransaction(
     orderProductCart: OrderProductCart
 ) {
     (viewModel.updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase
-        .cartRepository as ValvoBexOrderCartRepositoryImpl)
+        .valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl)
         .localSource
         .updateOrderAfterCreateOrderProductTransactionV1(registerOrderCart, orderProductCart)
 }

@@ -31,9 +31,10 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 
 import preference.PreferenceUseCase
 
-import registercart.AddRegisterOrderCartTransactionV1UseCase
-import registercart.GetRegisterOrderCartByIdUseCase
-import registercart.UpdateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase
+import app.notebook.cart.CartRepositoryReference
+import app.notebook.cart.RegisterOrderCartAdder
+import app.notebook.cart.RegisterOrderCartLookup
+import app.repository.ValvoBexOrderCartRepositoryImpl
 
 /**
  * Adds a free-form product to the notebook cart. A new cart is created only when none is stored
@@ -41,9 +42,9 @@ import registercart.UpdateRegisterOrderCartAfterCreateOrderProductTransactionV1U
  */
 @HiltViewModel
 class NotebookFreeProductViewModel @Inject constructor(
-    val getRegisterOrderCartByIdUseCase: GetRegisterOrderCartByIdUseCase,
-    val addRegisterOrderCartTransactionV1UseCase: AddRegisterOrderCartTransactionV1UseCase,
-    val updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase,
+    val getRegisterOrderCartByIdUseCase: RegisterOrderCartLookup,
+    val addRegisterOrderCartTransactionV1UseCase: RegisterOrderCartAdder,
+    val updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase: CartRepositoryReference,
     private val preferenceUseCase: PreferenceUseCase,
     private val notebookNewRegisterAnalytics: NotebookNewRegisterAnalytics,
     private val savedStateHandle: SavedStateHandle,
@@ -121,30 +122,12 @@ class NotebookFreeProductViewModel @Inject constructor(
             updateNotebookCart()
         }
 
-        // Each result handler clears both onSuccess and onFailure and disposes the use case on
-        // viewModelScope. This way neither lambda stays attached after a single result.
+        // The write returns once the transaction is stored, so loading is lowered right after it
+        // (postValue, as this runs off the main thread).
         withContext(Dispatchers.IO) {
             // Ejecutamos la transacción para guardar la información en la base de datos local
             addRegisterOrderCartTransactionV1UseCase.addRegisterOrderCart(registerOrderCart)
-            addRegisterOrderCartTransactionV1UseCase.onSuccess = { valuedBoolean, msg ->
-                if (valuedBoolean) {
-                    _isDBLoading.postValue(false)
-                }
-
-                viewModelScope.launch {
-                    addRegisterOrderCartTransactionV1UseCase.onSuccess = null
-                    addRegisterOrderCartTransactionV1UseCase.onFailure = null
-                    addRegisterOrderCartTransactionV1UseCase.dispose()
-                }
-            }
-
-            addRegisterOrderCartTransactionV1UseCase.onFailure = { throwable ->
-                viewModelScope.launch {
-                    addRegisterOrderCartTransactionV1UseCase.onSuccess = null
-                    addRegisterOrderCartTransactionV1UseCase.onFailure = null
-                    addRegisterOrderCartTransactionV1UseCase.dispose()
-                }
-            }
+            _isDBLoading.postValue(false)
         }
     }
 
@@ -189,35 +172,9 @@ class NotebookFreeProductViewModel @Inject constructor(
 
         withContext(Dispatchers.IO) {
             // Ejecutamos la transacción para guardar la información en la base de datos local
-            updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase.updateRegisterOrderCartAfterCreateOrderProduct(
-                registerOrderCart,
-                orderProductCart
-            )
-            updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase.onSuccess =
-                { valuedBoolean, msg ->
-                    if (valuedBoolean) {
-                        _isDBLoading.postValue(false)
-                    }
-
-                    viewModelScope.launch {
-                        updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase.onSuccess =
-                            null
-                        updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase.onFailure =
-                            null
-                        updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase.dispose()
-                    }
-                }
-
-            updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase.onFailure =
-                { throwable ->
-                    viewModelScope.launch {
-                        updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase.onSuccess =
-                            null
-                        updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase.onFailure =
-                            null
-                        updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase.dispose()
-                    }
-                }
+            (updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase.valvoBexOrderCartRepository as ValvoBexOrderCartRepositoryImpl)
+                .localSource.updateOrderAfterCreateOrderProductTransactionV1(registerOrderCart, orderProductCart)
+            _isDBLoading.postValue(false)
         }
     }
 
@@ -247,7 +204,7 @@ class NotebookFreeProductViewModel @Inject constructor(
         ?: throw RuntimeException("Crash, userId is null")
 
     /**
-     * Persisted so that a later Tax(id = getNotebookTaxId()) reuses the last tax chosen.
+     * Persisted so that a later Tax.getTaxById(notebookTaxId, ...) reuses the last tax chosen.
      */
     private fun saveNotebookTaxId(taxId: Int) = preferenceUseCase.setNotebookTaxId(taxId)
     //endregion
@@ -316,7 +273,7 @@ class NotebookFreeProductViewModel @Inject constructor(
         viewModelScope.launch {
             // Obtener la orden del carro de registros
             val registerOrderCart =
-                getRegisterOrderCartByIdUseCase.getRegisterOrderCartById(getNotebookCartId())
+                getRegisterOrderCartByIdUseCase.getRegisterOrderCartById(getNotebookCartId(), getUserId())
 
             registerOrderCart.let {
                 // The create path runs only when no cart is stored for this id, and its tax comes
@@ -325,17 +282,20 @@ class NotebookFreeProductViewModel @Inject constructor(
                 if (registerOrderCart == null) {
                     //region Create
                     createCartAndOrderProductVM(
-                        RegisterOrderCart.createNotebookCart(
+                        RegisterOrderCart(
+                            getNotebookCartId(),
+                            getNotebookCartType(),
+                            getUserId(),
+                            getCompanyId(),
                             getStoreId(),
                             CalendarUtil.getCurrentDateFormattedToDatabase(),
-                            CalendarUtil.getCurrentDateFormattedToDatabase(),
-                            productName
+                            CalendarUtil.getCurrentDateFormattedToDatabase()
                         ),
                         productName,
                         buyPrice,
                         salePrice,
                         quantity,
-                        Tax(id = preferenceUseCase.getNotebookTaxId())
+                        Tax.getTaxById(preferenceUseCase.preferenceManager.notebookTaxId, getIsTypeNRUS(), preferenceUseCase.preferenceManager.storeDetail?.taxType)
                     )
                     //endregion
                 } else {

@@ -4,16 +4,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.notebook.cart.AddRegisterOrderCartTransactionV1UseCase
-import app.notebook.cart.GetRegisterOrderCartByIdUseCase
-import app.notebook.cart.UpdateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase
+import app.notebook.cart.CartRepositoryReference
+import app.notebook.cart.RegisterOrderCartAdder
+import app.notebook.cart.RegisterOrderCartLookup
+import notebook.register.jobs.addInventoryProductCoroutine
+import notebook.register.jobs.loadProductPage
+import notebook.register.jobs.updateOrderAfterCartTransaction
 import analytics.NotebookNewRegisterAnalytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import preference.PreferenceUseCase
-import app.permissions.notebook.GetNotebookLocalListPermissionsUseCase
+import app.permissions.notebook.NotebookPermissions
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.isTypeNRUS
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
@@ -30,14 +33,14 @@ import pe.quadeto.gestiona.common.model.UserNotebookCart
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.DeviceUtil
-import app.notebook5.GetNotebookDataInventoryProductUseCase
+import app.notebook5.NotebookProductFilter
 
 class NotebookListProductToRegistersViewModel(
-    val getNotebookDataInventoryProductUseCase: GetNotebookDataInventoryProductUseCase,
-    val updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase,
-    val addRegisterOrderCartTransactionV1UseCase: AddRegisterOrderCartTransactionV1UseCase,
-    val getRegisterOrderCartByIdUseCase: GetRegisterOrderCartByIdUseCase,
-    private val getNotebookLocalListPermissionsUseCase: GetNotebookLocalListPermissionsUseCase,
+    val getNotebookDataInventoryProductUseCase: NotebookProductFilter,
+    val updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase: CartRepositoryReference,
+    val addRegisterOrderCartTransactionV1UseCase: RegisterOrderCartAdder,
+    val getRegisterOrderCartByIdUseCase: RegisterOrderCartLookup,
+    private val getNotebookLocalListPermissionsUseCase: NotebookPermissions,
     private val preferenceUseCase: PreferenceUseCase,
     private val notebookNewRegisterAnalytics: NotebookNewRegisterAnalytics,
     private val savedStateHandle: SavedStateHandle
@@ -190,48 +193,9 @@ class NotebookListProductToRegistersViewModel(
 
     fun addInventoryProductIntoCart(inventoryProduct: InventoryProduct) {
         _isDBLoading.value = true
-        viewModelScope.launch {
-            // Se busca el impuesto del producto en proceso
-            val processingTaxSelected = preferenceUseCase.getListTax().find { it.taxId == inventoryProduct.taxId } ?: preferenceUseCase.getTaxDefault()
-
-            // The cart key combines user, store, company and notebook cart id. The same notebook
-            // cart for another user or store gets its own record.
-            val registerOrderCartIntoDB = getRegisterOrderCartByIdUseCase(
-                RegisterOrderCart.getRegisterCartId(
-                    userId = userId,
-                    storeId = storeId,
-                    companyId = companyId,
-                    cartId = notebookCartId
-                )
-            )
-
-            // If the cart exists, the product is appended to a copy of its current lines. If not,
-            // a new cart is created holding only this product.
-            if (registerOrderCartIntoDB != null) {
-                createOrderProductVM(
-                    registerOrderCart = registerOrderCartIntoDB,
-                    listOrderProductCart = registerOrderCartIntoDB.listOrderProductCart.toMutableList(),
-                    inventoryProduct = inventoryProduct,
-                    tax = processingTaxSelected
-                )
-            } else {
-                createCartAndOrderProductVM(
-                    registerOrderCart = RegisterOrderCart.create(
-                        localPaymentUseCase = preferenceUseCase.getLocalPayment(),
-                        createAt = CalendarUtil.getCurrentDateFormattedToDatabase(),
-                        userId = userId,
-                        companyId = companyId,
-                        storeId = storeId,
-                        userNotebookCart = userNotebookCart
-                    ),
-                    inventoryProduct = inventoryProduct,
-                    tax = processingTaxSelected
-                )
-            }
-            // This is reached only after the save above finishes, because both branches suspend
-            // until their IO work returns.
-            _isDBLoading.value = false
-        }
+        // addInventoryProductCoroutine reads the cart, adds the product when it is not in it yet
+        // (or makes a cart holding only it) and clears the DB loading flag.
+        viewModelScope.launch { addInventoryProductCoroutine(this@NotebookListProductToRegistersViewModel, inventoryProduct) }
     }
 
     suspend fun createOrderProductVM(
@@ -243,7 +207,7 @@ class NotebookListProductToRegistersViewModel(
         val orderProductCart = OrderProductCart.createOrderProductFromListV2(
             inventoryProduct = inventoryProduct,
             tax = tax,
-            registerOrderCartId = registerOrderCart.id
+            orderCartId = registerOrderCart.id
         )
         listOrderProductCart.add(orderProductCart)
         // Adding a product clears any chosen payment type and initial local payment, so the user
@@ -259,10 +223,7 @@ class NotebookListProductToRegistersViewModel(
         // Both the cart and the new product line are passed, so the use case can persist them
         // together.
         withContext(Dispatchers.IO) {
-            updateRegisterOrderCartAfterCreateOrderProductTransactionV1UseCase(
-                registerOrderCart,
-                orderProductCart
-            )
+            updateOrderAfterCartTransaction(this@NotebookListProductToRegistersViewModel, registerOrderCart, orderProductCart)
         }
     }
 
@@ -278,7 +239,7 @@ class NotebookListProductToRegistersViewModel(
             OrderProductCart.createOrderProductFromListV2(
                 inventoryProduct = inventoryProduct,
                 tax = tax,
-                registerOrderCartId = registerOrderCart.id
+                orderCartId = registerOrderCart.id
             )
         )
 
@@ -293,7 +254,7 @@ class NotebookListProductToRegistersViewModel(
         // Unlike the update path, only the cart is passed, and its list already holds the single
         // line.
         withContext(Dispatchers.IO) {
-            addRegisterOrderCartTransactionV1UseCase(registerOrderCart)
+            addRegisterOrderCartTransactionV1UseCase.addRegisterOrderCart(registerOrderCart)
         }
     }
 
@@ -328,21 +289,10 @@ class NotebookListProductToRegistersViewModel(
         // Only the latest request may write results. Cancelling the previous job means a slow
         // earlier page or search can never overwrite the list produced by a newer one.
         jobSearch?.cancel()
+        // loadProductPage reads the search word when it runs, merges the page into the list (or
+        // shows the empty/error row) and clears the loading flags.
         jobSearch = viewModelScope.launch {
-            // The search word is read when the coroutine runs, trimmed. It is null if never set
-            // and empty after clearData.
-            val (newDataPagination, newListGroupByInventoryProduct) = getNotebookDataInventoryProductUseCase(
-                nextPage = nextPage,
-                withoutStock = withoutStock,
-                perPage = perPage,
-                wordSearched = wordSearchedValue
-            )
-            dataPagination = newDataPagination
-            listGroupByInventoryProduct = newListGroupByInventoryProduct
-            _isFirstLoading.value = false
-            _isSearchLoading.value = false
-            _isPaginationLoading.value = false
-            _isEnableRefreshLoading.value = false
+            loadProductPage(this@NotebookListProductToRegistersViewModel, nextPage, withoutStock, perPage)
         }
     }
 
