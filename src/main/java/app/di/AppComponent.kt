@@ -159,6 +159,9 @@ import productanalytics.GalleRoAnalytics
 import usecase.GetRegisterOrderCartByIdUseCase
 import clientusecase.GetNotebookClientByDocumentUseCase
 import app.repository.NotebookClientRepository
+import app.repository.IntegratorFenteLioRepository
+import correlativeusecase.GetSellersByFenteLioUseCase
+import correlativeusecase.UnlinkSeriesUseCase
 
 /**
  * Every provider is created eagerly in the constructor, so a single AppComponent allocates all 283
@@ -1120,5 +1123,11 @@ class AppComponent(
         @JvmStatic fun provideGalleRoAnalytics(component: AppComponent): GalleRoAnalytics = component.appComponent.let { GalleRoAnalytics(it.sessionStoreProvider.get() as SessionStore, it.serviceAnalyticsProvider.get() as ServiceAnalytics) }
 
         @JvmStatic fun provideGetRegisterOrderCartByIdUseCase(component: AppComponent): GetRegisterOrderCartByIdUseCase = component.appComponent.valvoBexOrderCartRepositoryProvider.get().let { GetRegisterOrderCartByIdUseCase(it as ValvoBexOrderCartRepository) }
+
+        // The sellers lookup takes the repository class itself; the FenteLioRepository contract
+        // declares no members.
+        @JvmStatic fun provideGetSellersByFenteLioUseCase(component: AppComponent): GetSellersByFenteLioUseCase = component.appComponent.fenteLioRepositoryProvider.get().let { GetSellersByFenteLioUseCase(it as IntegratorFenteLioRepository) }
+
+        @JvmStatic fun provideUnlinkSeriesUseCase(component: AppComponent): UnlinkSeriesUseCase = component.appComponent.fenteLioRepositoryProvider.get().let { UnlinkSeriesUseCase(it as FenteLioRepository) }
     }
 }

@@ -28,8 +28,7 @@ public final class DashboardComponent extends DashboardComponentBase {
     /**
      * Each field holds the provider of one binding, named as SwitchingProvider and the other
      * components read it; the constructor must pass that binding's index or the field serves
-     * another binding. The 208 fields cover indices 0 through 207, each once; the one whose
-     * binding no reader names yet keeps its index (provider196). Declaration order carries no
+     * another binding. The 208 fields cover indices 0 through 207, each once. Declaration order carries no
      * meaning for these final fields.
      */
     public final DescriptorHolder unSecurePreferencesProvider;
@@ -240,7 +239,7 @@ public final class DashboardComponent extends DashboardComponentBase {
     public final DescriptorHolder profileRepositoryProvider;
     public final DescriptorHolder sessionApiProvider;
     public final DescriptorHolder remoteIntegratorSessionDataSourceProvider;
-    public final DescriptorHolder provider196;
+    public final DescriptorHolder melneLiaRepositoryProvider;
     public final DescriptorHolder resourcesApiProvider;
     public final DescriptorHolder remoteResourcesDataSourceProvider;
     public final DescriptorHolder resourceRepositoryProvider;
@@ -488,7 +487,7 @@ public final class DashboardComponent extends DashboardComponentBase {
         this.profileRepositoryProvider = BundleUtils.create(this, 193);
         this.sessionApiProvider = BundleUtils.create(this, 198);
         this.remoteIntegratorSessionDataSourceProvider = BundleUtils.create(this, 197);
-        this.provider196 = BundleUtils.create(this, 196);
+        this.melneLiaRepositoryProvider = BundleUtils.create(this, 196);
         this.resourcesApiProvider = BundleUtils.create(this, 201);
         // Final lazy group: 199, 200 and 202 to 207. Binding 207 is the highest index.
         this.remoteResourcesDataSourceProvider = LazyProvider.of(new SwitchingProvider(this, 200));

@@ -530,6 +530,7 @@ import app.contract.BankAccountRepository
 import app.contract.IntegratorSubscriptionRepository
 import app.contract.InvoicingDriverCacheRepository
 import app.contract.InvoicingNotificationDataSource
+import app.contract.MelneLiaRepository
 import app.contract.InvoicingPopUpRepository
 import app.contract.InvoicingRepository
 import app.contract.InvoicingSireRepository
@@ -602,6 +603,12 @@ import app.contract.NotebookClientCacheRepository
 import app.contract.NotebookInventoryProductByGroupRepository
 import app.contract.QuavoZaRepository
 import app.contract.StoreRepository
+import app.contract.InvoiceBoxRepository
+import storeusecases.GetStoreUserInformationUseCase
+import storeusecases.UploadLogoUseCase
+import storeusecases.EditStoreUseCase
+import statusbox.GetInvoicingStatusBoxUseCase
+import stores.UpdateStoreDetailUseCase
 import contract.SolsaRexRepository
 import app.contract.InvoicingDocumentReportRepository
 import app.contract.LocalDeliveryCartDataSource
@@ -781,8 +788,8 @@ class ViewModelFactory(
 
             // Reads and updates correlatives; saved state carries the screen arguments.
             8 -> FenteLioViewModel(
-                AppComponent.provideGetFenteLioUseCase(settingsHolder),
-                AppComponent.provideUpdateAssignedCorrelativeUseCase(settingsHolder),
+                AppComponent.provideGetSellersByFenteLioUseCase(settingsHolder),
+                AppComponent.provideUnlinkSeriesUseCase(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
@@ -1169,7 +1176,7 @@ class ViewModelFactory(
             // own get() on the invoicing socket provider.
             38 -> DashboardInvoicingViewModel(
                 InvoicingNotificationWriter(
-                    settingsHolder.appComponent.invoicingDashboardRepositoryProvider.get() as InvoicingNotificationDataSource
+                    settingsHolder.appComponent.invoicingNotificationDataSourceProvider.get() as InvoicingNotificationDataSource
                 ),
                 DashboardComponent.createNavigator(presenter),
                 DashboardFunctionalityAnalytics(
@@ -1197,7 +1204,7 @@ class ViewModelFactory(
             // takes invoicing config.
             39 -> DashboardNotebookViewModel(
                 NotebookNotificationWriter(
-                    settingsHolder.appComponent.notebookDashboardRepositoryProvider.get() as NotebookNotificationRepository
+                    settingsHolder.appComponent.notebookNotificationRepositoryProvider.get() as NotebookNotificationRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
                 DashboardNotebookAnalytics(
@@ -2335,11 +2342,8 @@ class ViewModelFactory(
                 activityComponent.savedStateHandle
             )
 
-            // MainViewModel and MyAccountViewModel at 132 both take the user profile use case;
-            // only Main also gets user settings and the navigator.
+            // MainViewModel takes only the preference editor.
             131 -> MainViewModel(
-                AppComponent.userProfileUseCase(activityComponent),
-                AppComponent.userSettingsUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent)
             )
 
@@ -2439,7 +2443,7 @@ class ViewModelFactory(
                 SolnoZoOwner(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
                 AppComponent.provideInvoicePermissions(activityComponent),
                 AppComponent.provideNotebookPermissions(activityComponent),
-                AppComponent.balanceAnalytics(activityComponent),
+                AppComponent.provideAnalyticsTrackerB(activityComponent),
                 activityComponent.savedStateHandle
             )
 
@@ -2454,7 +2458,7 @@ class ViewModelFactory(
                 SolnoZoCarrier(activityComponent.appComponent.solnoZoRepositoryProvider.get() as SolnoZoRepository),
                 AppComponent.provideInvoicePermissions(activityComponent),
                 AppComponent.provideNotebookPermissions(activityComponent),
-                AppComponent.balanceAnalytics(activityComponent),
+                AppComponent.provideAnalyticsTrackerB(activityComponent),
                 activityComponent.savedStateHandle
             )
 
@@ -3191,7 +3195,7 @@ class ViewModelFactory(
                 return StepTwoRegisterProductViewModel(DashboardComponent.createNavigator(appComponent));
             }
             257 -> {
-                return StoreDataViewModel(AppComponent.providePermissionsProvider(activityComponent), StoreDataLoader(activityComponent.appComponent.storeRepositoryProvider.get()), StoreDataUpdater(activityComponent.appComponent.storeRepositoryProvider.get()), StoreDataCreator(activityComponent.appComponent.storeRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return StoreDataViewModel(AppComponent.providePermissionsProvider(activityComponent), GetStoreUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), UploadLogoUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), EditStoreUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             258 -> {
                 return StoreFunctionalitiesViewModel(StoreFunctionalitiesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), AppComponent.provideStoreFunctionalitiesUseCase(activityComponent), AppComponent.provideVoucherOrderCartsCleaner(activityComponent), AppComponent.provideRegisterOrderCartsCleaner(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsCleaner(activityComponent), AppComponent.provideTelneRelOrderCartsCleaner(activityComponent), AppComponent.provideVoucherOrderCartsUpdater(activityComponent), AppComponent.provideRegisterOrderCartsUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsUpdater(activityComponent), AppComponent.provideTelneRelOrderCartsUpdater(activityComponent), AppComponent.provideUserAccountUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3227,16 +3231,16 @@ class ViewModelFactory(
                 return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideVerifyInvoicingUserSeriesAssignedUseCase(activityComponent), AppComponent.provideGetInvoicingListSubscriptionRuleUseCase(activityComponent), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             269 -> {
-                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), NewVoucherUseCase(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), AppComponent.provideVoucherClientUseCase(activityComponent), AppComponent.provideVerifyInvoicingUserSeriesAssignedUseCase(activityComponent), AppComponent.provideGetInvoicingListSubscriptionRuleUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), NewVoucherUseCase(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), GetInvoicingStatusBoxUseCase(activityComponent.appComponent.invoicingBoxRepositoryProvider.get() as InvoiceBoxRepository), AppComponent.provideVerifyInvoicingUserSeriesAssignedUseCase(activityComponent), AppComponent.provideGetInvoicingListSubscriptionRuleUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             270 -> {
-                return TaxTypesViewModel(StoreTaxTypesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent), AppComponent.provideRegisterOrderCartFinder(activityComponent), AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent), AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent), AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideRegisterOrderCartUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent), AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return TaxTypesViewModel(UpdateStoreDetailUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent), AppComponent.provideRegisterOrderCartFinder(activityComponent), AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent), AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent), AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideRegisterOrderCartUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent), AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             271 -> {
                 return TermsAndConditionsViewModel(AppComponent.providePrireRioWrapper(activityComponent), PrireRioHolder(activityComponent.appComponent.prireRioRepositoryProvider.get() as PrireRioRepository));
             }
             272 -> {
-                return TermsViewModel(MelneLiaHolder(activityComponent.appComponent.melneLiaRepositoryProvider.get()));
+                return TermsViewModel(MelneLiaHolder(activityComponent.appComponent.melneLiaRepositoryProvider.get() as MelneLiaRepository));
             }
             273 -> {
                 return TutorialsViewModel(ResourcesRepositoryHolder(activityComponent.appComponent.resourceRepositoryProvider.get() as ResourcesRepository));

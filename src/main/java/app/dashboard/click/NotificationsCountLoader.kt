@@ -8,6 +8,6 @@ class NotificationsCountLoader(private val viewModel: DashboardNotebookViewModel
      * The cast throws ClassCastException if the use case holds another repository implementation.
      */
     suspend fun load() =
-        (viewModel.countNotificationsNotSeenUseCase.repository as NotebookNotificationRepositoryImpl)
+        (viewModel.countNotificationsNotSeenUseCase.notebookNotificationRepository as NotebookNotificationRepositoryImpl)
             .countNotificationsNotSeen(viewModel.notebookCode)
 }

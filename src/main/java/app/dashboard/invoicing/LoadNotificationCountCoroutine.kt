@@ -10,7 +10,7 @@ internal suspend fun DashboardInvoicingViewModel.loadNotificationCount() {
     // The repository call runs on Dispatchers.IO. The use case's repository must be an
     // InvoicingNotificationRepositoryImpl, or the cast throws.
     when (val result = withContext(Dispatchers.IO) {
-        (countNotificationsNotSeenUseCase.repository as InvoicingNotificationRepositoryImpl)
+        (countNotificationsNotSeenUseCase.invoicingNotificationRepository as InvoicingNotificationRepositoryImpl)
             .countNotificationsNotSeen(invoiceCode)
     }) {
         is Result.Success -> {

@@ -10,7 +10,8 @@ import invoicing.InvoicingSocketSubscriber
 import invoicing.InvoicingSocketUnsubscriber
 import app.analytics3.DashboardFunctionalityAnalytics
 import invoicing.notification.InvoicingNotificationWriter
-import invoicingpermissions.InvoicingPermissions
+import app.permissions.invoice.InvoicePermissions
+import app.dashboard.invoicing.loadNotificationCount
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.InvoicingFunctionalitiesNameEnum
@@ -33,7 +34,7 @@ class DashboardInvoicingViewModel(
     private val invoicingDisconnectSocketUseCase: InvoicingSocketDisconnector,
     private val invoicingListenToEventUseCase: InvoicingSocketSubscriber,
     private val invoicingStopListeningToEventUseCase: InvoicingSocketUnsubscriber,
-    private val getInvoicingLocalListPermissionsUseCase: InvoicingPermissions,
+    private val getInvoicingLocalListPermissionsUseCase: InvoicePermissions,
     private val getIntegratorLocalListSubscriptionRuleUseCase: SubscriptionRulesProvider
 ) : BaseViewModel() {
     private var jobToolbar: Job? = null
@@ -98,7 +99,7 @@ class DashboardInvoicingViewModel(
     fun countNotificationsNotSeen() {
         jobCount?.cancel()
         jobCount = viewModelScope.launch {
-            _newNotification.value = countNotificationsNotSeenUseCase()
+            loadNotificationCount()
         }
     }
 
@@ -161,8 +162,8 @@ class DashboardInvoicingViewModel(
     fun isHasAccessDownloadReport(): Boolean {
         InvoicingPermissionItem.ReportPermission.let {
             return getInvoicingPermissions().validatePermissionAndActionsByCodes(
-                firstLevelCode = it.moduleCode,
-                secondLevelCode = it.accessDownloadReportCode
+                moduleCode = it.moduleCode,
+                actionCode = it.accessDownloadReportCode
             )
         }
     }

@@ -13,6 +13,7 @@ import notebook.NotebookSocketUnsubscriber
 import analytics2.DashboardNotebookAnalytics
 import notebook.notification.NotebookNotificationWriter
 import app.permissions.notebook.NotebookPermissions
+import app.dashboard.click.NewNotificationLoader
 import pe.quadeto.gestiona.common.NotebookFunctionalitiesNameEnum
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.orZero
@@ -102,7 +103,7 @@ class DashboardNotebookViewModel(
     fun countNotificationsNotSeen() {
         jobCount?.cancel()
         jobCount = viewModelScope.launch {
-            _newNotification.value = countNotificationsNotSeenUseCase()
+            NewNotificationLoader(this@DashboardNotebookViewModel).load()
         }
     }
 
@@ -205,8 +206,8 @@ class DashboardNotebookViewModel(
     fun isHasAccessAddProduct(): Boolean {
         NotebookPermissionItem.ProductPermission.let {
             return getNotebookPermissions().validatePermissionAndActionsByCodes(
-                firstLevelCode = it.moduleCode,
-                secondLevelCode = it.accessAddProductCode
+                moduleCode = it.moduleCode,
+                actionCode = it.accessAddProductCode
             )
         }
     }
@@ -218,8 +219,8 @@ class DashboardNotebookViewModel(
     fun isHasAccessDownloadReport(): Boolean {
         NotebookPermissionItem.ReportPermission.let {
             return getNotebookPermissions().validatePermissionAndActionsByCodes(
-                firstLevelCode = it.moduleCode,
-                secondLevelCode = it.accessDownloadReportCode
+                moduleCode = it.moduleCode,
+                actionCode = it.accessDownloadReportCode
             )
         }
     }
@@ -227,8 +228,8 @@ class DashboardNotebookViewModel(
     fun isHasAccessDownloadExpense(): Boolean {
         NotebookPermissionItem.ExpensePermission.let {
             return getNotebookPermissions().validatePermissionAndActionsByCodes(
-                firstLevelCode = it.moduleCode,
-                secondLevelCode = it.accessDownloadExpenseCode
+                moduleCode = it.moduleCode,
+                actionCode = it.accessDownloadExpenseCode
             )
         }
     }
@@ -236,8 +237,8 @@ class DashboardNotebookViewModel(
     fun isHasAccessDownloadProduct(): Boolean {
         NotebookPermissionItem.ProductPermission.let {
             return getNotebookPermissions().validatePermissionAndActionsByCodes(
-                firstLevelCode = it.moduleCode,
-                secondLevelCode = it.accessDownloadExcelProductCode
+                moduleCode = it.moduleCode,
+                actionCode = it.accessDownloadExcelProductCode
             )
         }
     }
@@ -245,8 +246,8 @@ class DashboardNotebookViewModel(
     fun isHasAccessDownloadBalance(): Boolean {
         NotebookPermissionItem.BalancePermission.let {
             return getNotebookPermissions().validatePermissionAndActionsByCodes(
-                firstLevelCode = it.moduleCode,
-                secondLevelCode = it.accessDownloadBalanceCode
+                moduleCode = it.moduleCode,
+                actionCode = it.accessDownloadBalanceCode
             )
         }
     }
@@ -254,8 +255,8 @@ class DashboardNotebookViewModel(
     fun isHasAccessDownloadPurchase(): Boolean {
         NotebookPermissionItem.PurchasePermission.let {
             return getNotebookPermissions().validatePermissionAndActionsByCodes(
-                firstLevelCode = it.moduleCode,
-                secondLevelCode = it.accessDownloadPurchaseCode
+                moduleCode = it.moduleCode,
+                actionCode = it.accessDownloadPurchaseCode
             )
         }
     }
