@@ -2225,22 +2225,19 @@ class ViewModelFactory(
                 IntegratorNotificationAnalytics(
                     PreferencesAnalytics(
                         activityComponent.appComponent.sessionStoreProvider.get() as SessionStore,
-                        activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics,
-                        2
+                        activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                     )
                 ),
                 InvoicingNotificationAnalytics(
                     PreferencesAnalytics(
                         activityComponent.appComponent.sessionStoreProvider.get() as SessionStore,
-                        activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics,
-                        3
+                        activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                     )
                 ),
                 NotebookNotificationAnalytics(
                     PreferencesAnalytics(
                         activityComponent.appComponent.sessionStoreProvider.get() as SessionStore,
-                        activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics,
-                        4
+                        activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics
                     )
                 ),
                 AnalyticsReceiver(

@@ -24,9 +24,9 @@ class LoadDataUserCoroutine(private val launcherViewModel: LauncherViewModel) {
                 response?.let {
                     // Previous values are read before the saves below overwrite them, so a
                     // company, store or tax change can still be detected.
-                    val prevCompanyId = launcherViewModel.companyId
-                    val prevStoreId = launcherViewModel.storeId
-                    val prevStoreDetail = launcherViewModel.storeDetail
+                    val prevCompanyId = launcherViewModel.getCompanyId()
+                    val prevStoreId = launcherViewModel.getStoreId()
+                    val prevStoreDetail = launcherViewModel.getStoreDetail()
                     val newDataUser = response.user
                     val newStore = newDataUser?.storeUserInformation?.store
                     val newStoreId = newStore?.id

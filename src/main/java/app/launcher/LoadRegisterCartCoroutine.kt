@@ -11,8 +11,8 @@ class LoadRegisterCartCoroutine(private val launcherViewModel: LauncherViewModel
     suspend operator fun invoke() =
         launcherViewModel.getListRegisterOrderCartByCompanyAndStoreUseCase
             .getListRegisterOrderCartByCompanyAndStore(
-                userId = launcherViewModel.userId,
-                companyId = launcherViewModel.companyId,
-                storeId = launcherViewModel.storeId
+                userId = launcherViewModel.getUserId(),
+                companyId = launcherViewModel.getCompanyId(),
+                storeId = launcherViewModel.getStoreId()
             )
 }

@@ -10,9 +10,9 @@ class LoadSelmeToCoroutine(private val launcherViewModel: LauncherViewModel) {
     suspend operator fun invoke() =
         launcherViewModel.getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase
             .getListByCompanyAndStore(
-                userId = launcherViewModel.userId,
-                companyId = launcherViewModel.companyId,
-                storeId = launcherViewModel.storeId
+                userId = launcherViewModel.getUserId(),
+                companyId = launcherViewModel.getCompanyId(),
+                storeId = launcherViewModel.getStoreId()
             )
 
 }

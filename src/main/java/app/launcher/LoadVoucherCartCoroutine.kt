@@ -10,8 +10,8 @@ class LoadVoucherCartCoroutine(private val launcherViewModel: LauncherViewModel)
     suspend operator fun invoke() =
         launcherViewModel.getListVoucherOrderCartByCompanyAndStoreUseCase
             .getVoucherOrderCartsByCompanyAndStore(
-                userId =launcherViewModel.userId,
-                companyId = launcherViewModel.companyId,
-                storeId = launcherViewModel.storeId
+                userId =launcherViewModel.getUserId(),
+                companyId = launcherViewModel.getCompanyId(),
+                storeId = launcherViewModel.getStoreId()
             )
 }

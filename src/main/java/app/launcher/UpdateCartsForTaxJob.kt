@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.launcher.LauncherViewModel
 
 class UpdateCartsForTaxJob(
     private val viewModel: LauncherViewModel,
-    private val newTaxType: String
+    private val newTaxType: String?
 ) {
 
     suspend fun run() {
@@ -19,10 +19,10 @@ class UpdateCartsForTaxJob(
 
         // Tax ids are saved before any cart is touched, so a failure while repricing leaves the
         // preferences already holding the new id.
-        viewModel.preferenceUseCase.saveTaxId(newTax.id)
-        viewModel.preferenceUseCase.saveCurrentTaxId(newTax.id)
+        viewModel.preferenceUseCase.setInvoicingTaxId(newTax.id)
+        viewModel.preferenceUseCase.setNotebookTaxId(newTax.id)
 
-        val voucherCarts = withContext(Dispatchers.IO) { loadVoucherCarts(viewModel) }
+        val voucherCarts = withContext(Dispatchers.IO) { LoadVoucherCartCoroutine(viewModel)() }
         // A null cart list is skipped; a cart with a null product list still gets its totals
         // recomputed and persisted.
         voucherCarts?.forEach { cart ->
@@ -35,7 +35,7 @@ class UpdateCartsForTaxJob(
         }
 
         // Register carts are repriced with the temporary taxed rate instead of the new tax
-        val registerCarts = withContext(Dispatchers.IO) { loadRegisterCarts(viewModel) }
+        val registerCarts = withContext(Dispatchers.IO) { LoadRegisterCartCoroutine(viewModel)() }
         registerCarts?.forEach { cart ->
             cart.listOrderProductCart?.forEach { product ->
                 product.updateOrderProduct(tempTax)
@@ -44,7 +44,7 @@ class UpdateCartsForTaxJob(
             viewModel.updateRegisterOrderCartTransactionV3UseCase.updateRegisterOrderCartTransactionV3(cart)
         }
 
-        val invoicingQuoteCarts = withContext(Dispatchers.IO) { loadInvoicingQuoteCarts(viewModel) }
+        val invoicingQuoteCarts = withContext(Dispatchers.IO) { LoadSelmeToCoroutine(viewModel)() }
         invoicingQuoteCarts?.forEach { cart ->
             cart.listOrderProductCart?.forEach { product ->
                 product.updateOrderProduct(newTax)
@@ -53,7 +53,7 @@ class UpdateCartsForTaxJob(
             viewModel.updateInvoicingQuoteOrderCartTransactionV2UseCase.updateTransaction(cart)
         }
 
-        val notebookCarts = withContext(Dispatchers.IO) { loadNotebookCarts(viewModel) }
+        val notebookCarts = withContext(Dispatchers.IO) { LoadNotebookCartCoroutine(viewModel)() }
         notebookCarts?.forEach { cart ->
             cart.listOrderProductCart?.forEach { product ->
                 product.updateOrderProduct(newTax)

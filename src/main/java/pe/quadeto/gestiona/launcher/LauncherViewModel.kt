@@ -4,29 +4,28 @@ import app.analytics2.AnalyticsReceiver
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import app.integrator.changepassword.IntegratorChangePasswordFactoryB
+import app.launcher.LoadDataUserCoroutine
+import app.launcher.LoadLauncherDataJob
+import app.launcher.UpdateCartsForTaxJob
+import app.notebook.cart.RegisterOrderCartFinder
+import app.notebook.cart.RegisterOrderCartUpdater
+import app.notification.IntegratorNotificationAnalytics
+import app.notification.InvoicingNotificationAnalytics
+import app.notification.NotebookNotificationAnalytics
+import app.notification.PreferenceNotificationData
+import app.preferences.PreferenceEditor
+import app.settings.SettingsLoader
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datauser.GetDataUserUseCase
-import prirerio.GetPrireRioAndConditionsUseCase
+import invoicing.quoteordercart.InvoicingQuoteOrderCartListQuery
+import invoicing.quoteordercart.InvoicingQuoteOrderCartUpdate
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import app.support.triggerEvent
-import telnerel.GetListTelneRelOrderCartByCompanyAndStoreUseCase
-import telnerel.UpdateTelneRelOrderCartTransactionV2UseCase
-import notification.GetIntegratorDataNotification
-import notification.GetInvoicingDataNotification
-import notification.GetNotebookDataNotification
-import notification.GetPreferenceDataNotification
-import password.VerifySecurePassword2UseCase
-import pe.quadeto.gestiona.BuildConfig
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.isTypeNRUS
 import pe.quadeto.gestiona.common.model.DataUser
-import pe.quadeto.gestiona.common.model.InvoicingTaxTypeEnum
 import pe.quadeto.gestiona.common.model.StoreDetail
 import pe.quadeto.gestiona.common.model.TermsAndConditions
 import pe.quadeto.gestiona.common.model.User
@@ -36,32 +35,31 @@ import pe.quadeto.gestiona.common.platform.FailureUnauthorized
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
-import preference.GetPreferenceUseCase
-import quoteorder.GetListInvoicingQuoteOrderCartByCompanyAndStoreUseCase
-import quoteorder.UpdateQuoteOrderCartTransactionV2UseCase
-import registerorder.GetListRegisterOrderCartByCompanyAndStoreUseCase
-import registerorder.UpdateRegisterOrderCartTransactionV3UseCase
-import voucherorder.GetListVoucherOrderCartByCompanyAndStoreUseCase
-import voucherorder.UpdateRegisterOrderCartTransactionV4UseCase
+import app.support.triggerEvent
+import prirerio.PrireRioWrapper
+import syrevan.GetTelneRelOrderCartsUseCase
+import syrevan.UpdateTelneRelOrderCartUseCase
+import voucherorder.GetVoucherOrderCartsByCompanyAndStoreUseCase
+import voucherorder.UpdateVoucherOrderCartTransactionUseCase
 
 @HiltViewModel
 class LauncherViewModel @Inject constructor(
-    private val getDataUserUseCase: GetDataUserUseCase,
-    private val verifySecurePasswordUseCase: VerifySecurePassword2UseCase,
-    private val getPrireRioAndConditionsUseCase: GetPrireRioAndConditionsUseCase,
-    private val getListVoucherOrderCartByCompanyAndStoreUseCase: GetListVoucherOrderCartByCompanyAndStoreUseCase,
-    private val getListRegisterOrderCartByCompanyAndStoreUseCase: GetListRegisterOrderCartByCompanyAndStoreUseCase,
-    private val getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase: GetListInvoicingQuoteOrderCartByCompanyAndStoreUseCase,
-    private val getListTelneRelOrderCartByCompanyAndStoreUseCase: GetListTelneRelOrderCartByCompanyAndStoreUseCase,
-    private val updateRegisterOrderCartTransactionV4UseCase: UpdateRegisterOrderCartTransactionV4UseCase,
-    private val updateRegisterOrderCartTransactionV3UseCase: UpdateRegisterOrderCartTransactionV3UseCase,
-    private val updateInvoicingQuoteOrderCartTransactionV2UseCase: UpdateQuoteOrderCartTransactionV2UseCase,
-    private val updateTelneRelOrderCartTransactionV2UseCase: UpdateTelneRelOrderCartTransactionV2UseCase,
-    private val preferenceUseCase: GetPreferenceUseCase,
-    private val preferenceDataNotification: GetPreferenceDataNotification,
-    private val integratorDataNotification: GetIntegratorDataNotification,
-    private val invoicingDataNotification: GetInvoicingDataNotification,
-    private val notebookDataNotification: GetNotebookDataNotification,
+    val getDataUserUseCase: SettingsLoader,
+    val verifySecurePasswordUseCase: IntegratorChangePasswordFactoryB,
+    val getPrireRioAndConditionsUseCase: PrireRioWrapper,
+    val getListVoucherOrderCartByCompanyAndStoreUseCase: GetVoucherOrderCartsByCompanyAndStoreUseCase,
+    val getListRegisterOrderCartByCompanyAndStoreUseCase: RegisterOrderCartFinder,
+    val getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase: InvoicingQuoteOrderCartListQuery,
+    val getListTelneRelOrderCartByCompanyAndStoreUseCase: GetTelneRelOrderCartsUseCase,
+    val updateRegisterOrderCartTransactionV4UseCase: UpdateVoucherOrderCartTransactionUseCase,
+    val updateRegisterOrderCartTransactionV3UseCase: RegisterOrderCartUpdater,
+    val updateInvoicingQuoteOrderCartTransactionV2UseCase: InvoicingQuoteOrderCartUpdate,
+    val updateTelneRelOrderCartTransactionV2UseCase: UpdateTelneRelOrderCartUseCase,
+    val preferenceUseCase: PreferenceEditor,
+    private val preferenceDataNotification: PreferenceNotificationData,
+    private val integratorDataNotification: IntegratorNotificationAnalytics,
+    private val invoicingDataNotification: InvoicingNotificationAnalytics,
+    private val notebookDataNotification: NotebookNotificationAnalytics,
     private val launcherAnalytics: AnalyticsReceiver
 ) : BaseViewModel() {
 
@@ -71,39 +69,25 @@ class LauncherViewModel @Inject constructor(
     // Starts false so an observer attached before the timer ends does not start verification.
     private val _isFinishedSplash = SingleLiveEvent<Boolean>().apply { value = false }
     val isFinishedSplash: LiveData<Boolean> get() = _isFinishedSplash
-    private val _dataUserSuccess = SingleLiveEvent<DataUser>()
+    val _dataUserSuccess = SingleLiveEvent<DataUser>()
     val dataUserSuccess: LiveData<DataUser> get() = _dataUserSuccess
-    private val _dataUserError = SingleLiveEvent<Any>()
+    val _dataUserError = SingleLiveEvent<Any>()
     val dataUserError: LiveData<Any> get() = _dataUserError
-    private val _localCartsUpdated = SingleLiveEvent<Any>()
+    val _localCartsUpdated = SingleLiveEvent<Any>()
     val localCartsUpdated: LiveData<Any> get() = _localCartsUpdated
-    private val _verifyAuthentication = SingleLiveEvent<Any>()
+    val _verifyAuthentication = SingleLiveEvent<Any>()
     val verifyAuthentication: LiveData<Any> get() = _verifyAuthentication
     private val _verifyPasswordAndTermsSuccess = SingleLiveEvent<Any>()
     val verifyPasswordAndTermsSuccess: LiveData<Any> get() = _verifyPasswordAndTermsSuccess
     private val _termsAndConditionsError = SingleLiveEvent<Any>()
     val termsAndConditionsError: LiveData<Any> get() = _termsAndConditionsError
-    private val _forceLogout = SingleLiveEvent<Any>()
+    val _forceLogout = SingleLiveEvent<Any>()
     val forceLogout: LiveData<Any> get() = _forceLogout
 
     fun getDataUser() {
         startLoading()
         viewModelScope.launch {
-            loadDataUserCoroutine()
-        }
-    }
-
-    // stopLoading runs on both branches, after the result event has been posted.
-    private suspend fun loadDataUserCoroutine() {
-        when (val result = getDataUserUseCase.invoke(GetDataUserUseCase.Params())) {
-            is Result.Success -> {
-                _dataUserSuccess.value = result.response
-                stopLoading()
-            }
-            is Result.Failure -> {
-                _dataUserError.triggerEvent()
-                stopLoading()
-            }
+            LoadDataUserCoroutine(this@LauncherViewModel)(this)
         }
     }
 
@@ -120,172 +104,23 @@ class LauncherViewModel @Inject constructor(
         _isFinishedSplash.value = true
     }
 
-    // localCartsUpdated is posted only after all four cart groups have been handled, whether each
-    // group was rewritten, skipped or failed to load.
+    // UpdateCartsForTaxJob reprices the four cart groups and posts localCartsUpdated once, after
+    // all of them.
     fun updateCartsByTaxType(taxType: String?) {
         viewModelScope.launch {
-            updateCartsForTaxJob(taxType)
-            _localCartsUpdated.triggerEvent()
-        }
-    }
-
-    // The four cart groups are read one after another and rewritten independently. A failed read
-    // skips only that group.
-    private suspend fun updateCartsForTaxJob(taxType: String?) {
-        val resultVoucher = getListVoucherOrderCartByCompanyAndStoreUseCase.invoke(
-            GetListVoucherOrderCartByCompanyAndStoreUseCase.Params()
-        )
-        val resultDispatch = getListRegisterOrderCartByCompanyAndStoreUseCase.invoke(
-            GetListRegisterOrderCartByCompanyAndStoreUseCase.Params()
-        )
-        val resultQuote = getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase.invoke(
-            GetListInvoicingQuoteOrderCartByCompanyAndStoreUseCase.Params()
-        )
-        val resultNotebook = getListTelneRelOrderCartByCompanyAndStoreUseCase.invoke(
-            GetListTelneRelOrderCartByCompanyAndStoreUseCase.Params()
-        )
-
-        // Vouchers are rewritten only if at least one cart has a tax type other than NRUS. When
-        // one does, every cart in the list is rewritten, not just that one.
-        if (resultVoucher is Result.Success) {
-            resultVoucher.response.find {
-                it.taxType.value != InvoicingTaxTypeEnum.NRUS.value
-            }?.let {
-                // NRUS keeps only items with a coefficient of exactly 0.0. Any other tax type,
-                // including null, keeps only items above 0.0. Items 0.0 and 0.18 become [0.0]
-                // under NRUS and [0.18] otherwise. A negative coefficient is dropped in both
-                // cases.
-                val listVoucherOrderCart = resultVoucher.response.map { voucherOrderCart ->
-                    voucherOrderCart.copy(
-                        invoicingVoucherOrderCartItems = if (taxType == InvoicingTaxTypeEnum.NRUS.value)
-                            voucherOrderCart.invoicingVoucherOrderCartItems.filter { item ->
-                                item.percentageTaxCoefficientApplied == 0.0
-                            } else voucherOrderCart.invoicingVoucherOrderCartItems.filter { item ->
-                            item.percentageTaxCoefficientApplied > 0.0
-                        }
-                    )
-                }
-                withContext(Dispatchers.IO) {
-                    updateRegisterOrderCartTransactionV4UseCase.invoke(
-                        UpdateRegisterOrderCartTransactionV4UseCase.Params(
-                            companyId = getCompanyId().toString(),
-                            storeId = getStoreId().toString(),
-                            invoicingVoucherOrderCartEntities = listVoucherOrderCart
-                        )
-                    )
-                }
-            }
-        }
-
-        // Dispatch, quote and notebook carts are rewritten only when some cart has tax
-        // coefficients set. A list where every cart has none is left as stored, and then all carts
-        // are filtered.
-        if (resultDispatch is Result.Success) {
-            resultDispatch.response.find {
-                !it.globalSettingProductTaxCoefficients.isNullOrEmpty()
-            }?.let {
-                val listDispatchOrderCart = resultDispatch.response.map { dispatchOrderCart ->
-                    dispatchOrderCart.copy(
-                        invoicingDispatchOrderCartItems = if (taxType == InvoicingTaxTypeEnum.NRUS.value)
-                            dispatchOrderCart.invoicingDispatchOrderCartItems.filter { item ->
-                                item.percentageTaxCoefficientApplied == 0.0
-                            } else dispatchOrderCart.invoicingDispatchOrderCartItems.filter { item ->
-                            item.percentageTaxCoefficientApplied > 0.0
-                        }
-                    )
-                }
-                withContext(Dispatchers.IO) {
-                    updateRegisterOrderCartTransactionV3UseCase.invoke(
-                        UpdateRegisterOrderCartTransactionV3UseCase.Params(
-                            companyId = getCompanyId().toString(),
-                            storeId = getStoreId().toString(),
-                            invoicingDispatchOrderCartEntities = listDispatchOrderCart,
-                        )
-                    )
-                }
-            }
-        }
-
-        if (resultQuote is Result.Success) {
-            resultQuote.response.find {
-                !it.globalSettingProductTaxCoefficients.isNullOrEmpty()
-            }?.let {
-                val listQuoteOrderCart = resultQuote.response.map { quoteOrderCart ->
-                    quoteOrderCart.copy(
-                        invoicingQuoteOrderCartItems = if (taxType == InvoicingTaxTypeEnum.NRUS.value)
-                            quoteOrderCart.invoicingQuoteOrderCartItems.filter { item ->
-                                item.percentageTaxCoefficientApplied == 0.0
-                            } else quoteOrderCart.invoicingQuoteOrderCartItems.filter { item ->
-                            item.percentageTaxCoefficientApplied > 0.0
-                        }
-                    )
-                }
-                withContext(Dispatchers.IO) {
-                    updateInvoicingQuoteOrderCartTransactionV2UseCase.invoke(
-                        UpdateQuoteOrderCartTransactionV2UseCase.Params(
-                            companyId = getCompanyId().toString(),
-                            storeId = getStoreId().toString(),
-                            invoicingQuoteOrderCartEntities = listQuoteOrderCart,
-                        )
-                    )
-                }
-            }
-        }
-
-        if (resultNotebook is Result.Success) {
-            resultNotebook.response.find {
-                !it.globalSettingProductTaxCoefficients.isNullOrEmpty()
-            }?.let {
-                val listQuoteOrderCart = resultNotebook.response.map { quoteOrderCart ->
-                    quoteOrderCart.copy(
-                        telneRelOrderCartItems = if (taxType == InvoicingTaxTypeEnum.NRUS.value)
-                            quoteOrderCart.telneRelOrderCartItems.filter { item ->
-                                item.percentageTaxCoefficientApplied == 0.0
-                            } else quoteOrderCart.telneRelOrderCartItems.filter { item ->
-                            item.percentageTaxCoefficientApplied > 0.0
-                        }
-                    )
-                }
-                withContext(Dispatchers.IO) {
-                    // Notebook carts are saved by company only; no store id is passed.
-                    updateTelneRelOrderCartTransactionV2UseCase.invoke(
-                        UpdateTelneRelOrderCartTransactionV2UseCase.Params(
-                            companyId = getCompanyId().toString(),
-                            telneRelOrderCartEntities = listQuoteOrderCart,
-                        )
-                    )
-                }
-            }
+            UpdateCartsForTaxJob(this@LauncherViewModel, taxType).run()
         }
     }
 
     fun verifyPasswordAndTerms() {
         viewModelScope.launch {
-            loadLauncherData()
+            LoadLauncherDataJob(this@LauncherViewModel).run(this)
         }
-    }
-
-    // Both requests start at once and both are awaited, so the decision always sees the two
-    // results together.
-    private suspend fun loadLauncherData() {
-        val verifySecurePasswordAsync = viewModelScope.async {
-            verifySecurePasswordUseCase.invoke(VerifySecurePassword2UseCase.Params(hashMapOf(
-                VerifySecurePassword2UseCase.PUBLIC_KEY to BuildConfig.PUBLIC_KEY_RSA
-            )))
-        }
-        val termsAndConditionsAsync = viewModelScope.async {
-            getPrireRioAndConditionsUseCase.invoke(GetPrireRioAndConditionsUseCase.Params())
-        }
-
-        dataValuesDeferred(
-            verifySecurePasswordAsync.await(),
-            termsAndConditionsAsync.await()
-        )
     }
 
     // A password failure is checked before a terms failure, so when both fail only the password
     // failure is handled.
-    private fun dataValuesDeferred(verifySecurePasswordResult: Result<Boolean>, termsAndConditionsResult: Result<TermsAndConditions?>) {
+    fun dataValuesDeferred(verifySecurePasswordResult: Result<Boolean>, termsAndConditionsResult: Result<TermsAndConditions?>) {
         when {
             // Both succeeded. A true password check gives success when terms are present and the
             // terms error when they are null. A false password check forces logout whatever the
@@ -319,8 +154,8 @@ class LauncherViewModel @Inject constructor(
         // carries no parameters.
         if (DeviceUtil.isAnalyticsEnabled()) {
             val params = Bundle()
-            launcherAnalytics.logEvent(params, "launcher_inicio", screenClass)
-            launcherAnalytics.flush()
+            launcherAnalytics.logScreenView(params, "launcher_inicio", screenClass)
+            launcherAnalytics.setUserProperties()
         }
     }
 
@@ -341,9 +176,9 @@ class LauncherViewModel @Inject constructor(
 
     fun getUser(): User? = preferenceUseCase.preferences.getUser()
 
-    fun getUserId(): String? = preferenceUseCase.preferences.getUserId()
+    fun getUserId(): String = preferenceUseCase.preferences.getUserId()
 
-    fun getStoreId(): String? = preferenceUseCase.preferences.getStoreId()
+    fun getStoreId(): String = preferenceUseCase.preferences.getStoreId()
 
     fun getDeviceToken(): String? = preferenceUseCase.preferences.getDeviceToken()
 
@@ -351,7 +186,7 @@ class LauncherViewModel @Inject constructor(
 
     fun getIsTypeNRUS(): Boolean = getUser().isTypeNRUS(getCompanyId(), getStoreId())
 
-    fun getCompanyId(): String? = preferenceUseCase.preferences.getCompanyId()
+    fun getCompanyId(): String = preferenceUseCase.preferences.getCompanyId()
 
     fun getInvoiceCode(): String? = preferenceUseCase.preferences.getInvoiceCode()
 
