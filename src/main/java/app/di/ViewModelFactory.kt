@@ -1,29 +1,13 @@
 package app.di
 
-import account.GetAccountUseCase
 import contract.DescriptorHolder
-import creditnotes.CreateCreditNoteUseCase
-import creditnotes.DownloadCreditNotePdfUseCase
 import creditnotes.GetCreditNoteDetailUseCase
-import creditnotes.GetCreditNotePdfUseCase
-import creditnotes.GetCreditNotesUseCase
 import creditnotes.PrintCreditNoteUseCase
-import creditnotes.SendCreditNoteEmailUseCase
 import deliveries.GetInvoicingDeliveryDetailByIdUseCase
-import deliveries.SendInvoicingDeliveryUseCase
 import deliverycart.AddDeliveryProductsUseCase
 import deliverycart.CreateInvoicingDeliveryCartUseCase
 import deliverycart.UpdateInvoicingDeliveryCartUseCase
-import documentreports.DeleteDocumentReportUseCase
-import documentreports.ExportDocumentReportUseCase
-import documentreports.GetDocumentReportUseCase
-import documentreports.ListDocumentReportsUseCase
-import documentreports.UpdateDocumentReportUseCase
-import expenses.DeleteNotebookExpenseUseCase
-import expenses.GetNotebookExpenseDetailUseCase
-import inventory.ValidateProductsStockUseCase
 import analytics.InvoicingIndicatorAnalytics
-import invoicinganalytics.OpenBoxAnalytics
 import invoicing.InvoicingSocketConnector
 import invoicing.InvoicingSocketDisconnector
 import invoicing.InvoicingSocketSubscriber
@@ -137,32 +121,15 @@ import pe.quadeto.gestiona.notebook_registers.info.convertToVoucher.ConvertRegis
 import pe.quadeto.gestiona.notebook_registers.info.debt.InformationRegisterDebtsViewModel
 import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterViewModel
 
-import printer.GetPairedPrinterUseCase
-import products.GetInvoicingProductsByIdsUseCase
-import products.GetInvoicingProductsUseCase
-import purchases.CreateNotebookPurchaseUseCase
-import quotecart.GetRtInvoicingQuoteOrderCartUseCase
-import quotecart.UpdateQuoteOrderAfterDeleteProductUseCase
-import quotes.GetInvoicingQuoteDetailUseCase
-import quotes.GetInvoicingQuotePdfUseCase
 import quotes.PrintInvoicingQuoteUseCase
 import quotes.SendInvoicingQuoteUseCase
-import registercart.ConvertToRegisterOrderCartUseCase
-import registercart.GetRtRegisterOrderCartUseCase
-import registercart.UpdateRegisterOrderAfterDeleteProductUseCase
-import registercart.UpdateRegisterOrderAfterUpdateProductUseCase
 import register.CancelRegisterUseCase
 import registers.GetRegisterDetailUseCase
 import brinovan.AddSolsaRexProductUseCase
-import remissionguidecart.ClearSelectedVouchersUseCase
-import remissionguidecart.RemoveSelectedVoucherUseCase
-import remissionguidecart.UpdateSelectedVoucherUseCase
 import brinovan.UpdateTransferDataUseCase
 import remissionguides.GetSolsaRexDetailUseCase
-import remissionguides.GetSolsaRexPdfUseCase
 import remissionguides.PrintSolsaRexUseCase
-import remissionguides.SendSolsaRexUseCase
-import repositories.AccountRepository
+import contract.IntegratorChangePasswordRepository
 import app.contract.ClientDataSource
 import app.contract.CreditNoteRepository
 import app.contract.InvoicingDocumentReportRepository as DocumentReportRepository
@@ -188,8 +155,6 @@ import contract.SolsaRexRepository as RemissionGuideRepository
 import app.contract.UserRepository
 import app.contract.Navigator as VoucherOrderCartRepository
 import app.contract.VoucherRepository
-import vouchercart.AddProductToVoucherOrderCartUseCase
-import vouchercart.DeleteVoucherOrderCartUseCase
 import voucherorder.UpdateVoucherOrderCartUseCase
 import vouchers.GetVoucherForDeliveryUseCase
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.plans.ListPlansViewModel
@@ -298,17 +263,12 @@ import analytics.PreferencesAnalytics
 import invoicing.quoteordercart.InvoicingQuoteOrderCartRetainer
 import invoicing.quoteordercart.InvoicingQuoteOrderCartHolder
 import invoicing.quoteordercart.InvoicingQuoteOrderCartLink
-import app.invoicing.client.GetInvoicingClientsUseCase
-import app.invoicing.quote.InvoicingQuoteSaver
-import app.invoicing.quote.InvoicingQuoteSender
 import app.invoicing5.InvoicingDriverCacheSource
 import voucher.factory.VoucherSummaryFactory
 import invoicing.sire.SireRepositoryWrapper
 import invoicing.sire.SireRepositoryHolder
-import notebook.quoteordercart.NotebookQuoteOrderCartProductSaver
 import syrevan.UpdateOrderAfterDeleteProductUseCase
 import syrevan.UpdateTelneRelOrderCartUseCase
-import notebook.quoteordercart.NotebookQuoteOrderCartFinisher
 import app.notebook.cart.CartRepositorySource
 import app.notebook.cart.CartRepositoryContainer
 import app.notebook.cart.CartRepositoryBinding
@@ -353,17 +313,10 @@ import app.notebook2.UpdateJalbeViaUseCase
 import app.notebook2.DeleteJalbeViaUseCase
 import app.notebook2.ListNotebookDeliveriesUseCase
 import notebook.delivery.NotebookDeliveryCartWrapper
-import notebook.delivery.NotebookDeliveryProductsHolder
-import notebook.delivery.NotebookDeliveryCartLookup
 import notebook.delivery.NotebookDeliveryTypeHolder
 import notebook.delivery.NotebookDeliveryTypeSource
 import register.RegisterDeliveryLookup
 import app.notebook.report.NotebookDocumentReportAdder
-import app.notebook.report.NotebookDocumentReportLoader
-import app.notebook.report.NotebookDocumentReportPager
-import app.notebook.report.NotebookDocumentReportRemover
-import app.notebook.report.NotebookDocumentReportSender
-import app.notebook.report.NotebookDocumentReportDownloader
 import app.notebook4.NotebookExpenseRepositoryWrapper
 import app.notebook4.NotebookExpenseRepositoryProvider
 import notebook.purchasecart.GarvoNexOrderCartHolder
@@ -373,14 +326,9 @@ import notebook.purchasecart.GarvoNexOrderCartLink
 import notebook.purchasecart.GarvoNexOrderCartStore
 import notebook.purchasecart.GarvoNexOrderCartCache
 import notebook.purchasecart.GarvoNexOrderCartProductUpdate
-import app.notebook.purchase.GarvoNexEditor
-import app.notebook.purchase.GarvoNexCreator
-import telnerel.TelneRelSaver
-import telnerel.TelneRelSender
 import app.notebook.NotebookSubscriptionRepositoryHolder
 import app.notebook4.NotebookExpenseRepositoryBinder
 import melnelia.MelneLiaHolder
-import inventoryproducts.InventoryProductsLoader
 import app.fetch.InvoicingPopUpFactory
 import app.invoicing2.InvoicingSubscriptionRepositoryHolder
 import prirerio.PrireRioHolder
@@ -391,7 +339,6 @@ import app.notebook5.NotebookProductDelete
 import app.notebook5.NotebookProductLookup
 import app.notebook5.NotebookProductPrice
 import app.notebook5.NotebookProductUpdate
-import notebookquotecart.TelneRelOrderCartSource
 import pe.quadeto.gestiona.dialog.prediction.PredictionPopUpDialogViewModel
 import pe.quadeto.gestiona.dialog.subscription.SubscriptionOptionDialogViewModel
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.terms.SubscriptionTermsAndConditionsViewModel
@@ -479,34 +426,10 @@ import app.coroutine.PopUpRepositoryHolder
 import app.printer.PrinterRepositoryHolder
 import app.printer.PrinterRepositoryProvider
 import app.printer.PrinterRepositoryWrapper
-import productgroups.ProductGroupsActivator
-import productgroups.ProductGroupsLoader
-import productgroups.ProductGroupsUpdater
-import profiles.EditProfileUseCase
-import profiles.GetProfilesUseCase
-import profiles.GetSellersUseCase
-import profiles.ProfileSettingsUseCase
-import purchases.NotebookPurchaseCreator
-import purchases.NotebookPurchaseUpdater
-import purchases.NotebookPurchasesLoader
 import app.notebook.cart.CartRepositoryKeeper
 import app.notebook.cart.CartRepositoryLink
-import registers.NotebookRegisterRecorder
-import remissioncart.SolsaRexCartCleaner
-import remissioncart.SolsaRexCartCreator
-import remissioncart.SolsaRexCartFinisher
-import remissioncart.SolsaRexCartLoader
-import remissioncart.SolsaRexCartStockSource
-import remissioncart.SolsaRexProductRemover
-import remissioncart.SolsaRexProductUpdater
-import remissionguides.SolsaRexCreator
 import app.resources2.ResourcesRepositoryHolder
 import app.settings.SettingsBinder
-import stores.StoreDataCreator
-import stores.StoreDataLoader
-import stores.StoreDataUpdater
-import stores.StoreFunctionalitiesUseCase
-import stores.StoreTaxTypesUseCase
 import integrator.subscription.SubscriptionRepoBinder
 import integrator.subscription.SubscriptionRepoBox
 import integrator.subscription.SubscriptionRepoCarrier
@@ -520,8 +443,6 @@ import integrator.subscription.SubscriptionRepoSource
 import integrator.subscription.SubscriptionRepoSupplier
 import app.invoicing3.InvoicingUbigeoHolder
 import cylaro.NotebookUnitMeasurementHolder
-import voucherordercart.VoucherOrderCartContainer
-import voucherordercart.VoucherOrderCartSource
 import voucher.factory.VoucherExportFactory
 import voucher.factory.VoucherPrintFactory
 import voucher.factory.VoucherReportFactory
@@ -903,13 +824,13 @@ class ViewModelFactory(
             19 -> ConfirmPlanViewModel(
                 AppComponent.provideDeviceTokenHolder(settingsHolder),
                 AppComponent.provideSettingsLoader(settingsHolder),
-                GetPairedPrinterUseCase(
+                gartator.GartaTorSelectedFinder(
                     settingsHolder.appComponent.gartaTorRepositoryProvider.get() as PairedPrinterRepository
                 ),
                 AppComponent.provideUpdateGartaTorUseCase(settingsHolder),
                 AppComponent.provideGartaTorAdder(settingsHolder),
-                GetAccountUseCase(
-                    settingsHolder.appComponent.accountRepositoryProvider.get() as AccountRepository
+                securepassword.SecurePasswordVerifier(
+                    settingsHolder.appComponent.presenterProvider.get() as IntegratorChangePasswordRepository
                 ),
                 AppComponent.providePrireRioWrapper(settingsHolder),
                 AppComponent.provideNotebookInventoryProductDeleter(settingsHolder),
@@ -948,16 +869,16 @@ class ViewModelFactory(
 
             // Remission guide confirmation; the four use cases share the remission guide provider.
             21 -> ConfirmSolsaRexViewModel(
-                GetSolsaRexDetailUseCase(
+                solsarex.GetSolsaRexDetailUseCase(
                     settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
-                SendSolsaRexUseCase(
+                solsarex.PrintSolsaRexUseCase(
                     settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
-                GetSolsaRexPdfUseCase(
+                solsarex.DownloadPdfSolsaRexUseCase(
                     settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
-                PrintSolsaRexUseCase(
+                solsarex.GetTicketToSolsaRexUseCase(
                     settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
                 AppComponent.provideInvoicingNewSolsaRexAnalytics(settingsHolder),
@@ -1009,18 +930,18 @@ class ViewModelFactory(
             24 -> ConvertTelneRelToRegisterViewModel(
                 AppComponent.provideGetQuavoZaUseCase(settingsHolder),
                 AppComponent.provideGetRegisterSettingsUseCase(settingsHolder),
-                GetRtRegisterOrderCartUseCase(
+                app.notebook.cart.GetDBRTRegisterOrderCartByIdUseCase(
                     settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 AppComponent.provideGetRegisterOrderCartUseCase(settingsHolder),
-                UpdateRegisterOrderAfterUpdateProductUseCase(
+                app.notebook.cart.UpdateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase(
                     settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
-                UpdateRegisterOrderAfterDeleteProductUseCase(
+                app.notebook.cart.UpdateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase(
                     settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 AppComponent.provideAddRegisterOrderCartUseCase(settingsHolder),
-                ConvertToRegisterOrderCartUseCase(
+                app.notebook.cart.DeleteRegisterOrderCartByIdUseCase(
                     settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
                 ),
                 AppComponent.provideStoreConfig(settingsHolder),
@@ -1044,14 +965,14 @@ class ViewModelFactory(
             // Validates stock through the inventory repository before a voucher cart is added. The
             // old voucher cart delete uses the voucher order cart provider.
             26 -> ConvertingRegisterToVoucherViewModel(
-                GetRegisterDetailUseCase(
+                registers.GetRegisterDetailUseCase(
                     settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
                 ),
-                DeleteVoucherOrderCartUseCase(
+                vouchercart.DeleteVoucherOrderCartByCartTypeUseCase(
                     settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
-                ValidateProductsStockUseCase(
+                notebookstocks.GetNotebookStocksUseCase(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InventoryProductRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
@@ -1092,7 +1013,7 @@ class ViewModelFactory(
             // The credit note is created from the preview screen. Saved state carries the draft
             // reference and comes last.
             31 -> CreditNotePreviewViewModel(
-                CreateCreditNoteUseCase(
+                creditnote.GetCreditNotePreviewUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
@@ -1152,7 +1073,7 @@ class ViewModelFactory(
             // List screen; pending reports come from AppComponent, the credit note list from the
             // repository.
             36 -> CreditNoteViewModel(
-                GetCreditNotesUseCase(
+                creditnote.GetDataCreditNoteUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 AppComponent.provideInvoicingDocumentReportDeleter(settingsHolder),
@@ -1232,19 +1153,19 @@ class ViewModelFactory(
             // analytics objects. Saved state is read straight from the property rather than
             // through provideSavedStateHandle.
             40 -> DetailCreditNoteViewModel(
-                GetCreditNoteDetailUseCase(
+                creditnote.GetCreditNoteDetailUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                SendCreditNoteEmailUseCase(
+                creditnote.PrintCreditNoteUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                GetCreditNotePdfUseCase(
+                creditnote.DownloadPdfCreditNoteUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                PrintCreditNoteUseCase(
+                creditnote.GetTicketToCreditNoteUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
-                DownloadCreditNotePdfUseCase(
+                creditnote.DownloadTxtCreditNoteUseCase(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 AppComponent.provideInvoicePermissions(settingsHolder),
@@ -1272,7 +1193,7 @@ class ViewModelFactory(
 
             // The saved state precedes the navigator in this constructor.
             42 -> DetailInvoicingDeliveryViewModel(
-                GetInvoicingDeliveryDetailByIdUseCase(
+                invoicingdelivery.GetInvoicingDeliveryDetailByIdUseCase(
                     settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
                 AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
@@ -1284,24 +1205,24 @@ class ViewModelFactory(
             // delete and add use cases, in order to turn a quote into a new voucher cart. Print is
             // placed after those.
             43 -> DetailInvoicingQuoteViewModel(
-                GetInvoicingQuoteDetailUseCase(
+                quoteusecases.GetInvoicingQuoteDetailByIdUseCase(
                     settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
-                SendInvoicingQuoteUseCase(
+                quoteusecases.PrintInvoicingQuoteUseCase(
                     settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
-                GetInvoicingQuotePdfUseCase(
+                quoteusecases.DownloadInvoicingPdfQuoteUseCase(
                     settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
                 AppComponent.provideInvoicingQuoteOrderCartAddUseCase(settingsHolder),
-                GetInvoicingProductsByIdsUseCase(
+                stocks.GetInvoicingStocksUseCase(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
-                DeleteVoucherOrderCartUseCase(
+                voucherordercart.DeleteVoucherOrderCartByCartTypeUseCase(
                     settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
-                PrintInvoicingQuoteUseCase(
+                quoteusecases.GetTicketToInvoicingQuoteUseCase(
                     settingsHolder.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository
                 ),
                 AppComponent.provideInvoicePermissions(settingsHolder),
@@ -1315,7 +1236,7 @@ class ViewModelFactory(
 
             // Same shape as tag 42 over the notebook delivery provider.
             44 -> DetailJalbeViaViewModel(
-                GetJalbeViaDetailByIdUseCase(
+                jalbevia.GetJalbeViaDetailByIdUseCase(
                     settingsHolder.appComponent.jalbeViaRepositoryProvider.get() as NotebookDeliveryRepository
                 ),
                 AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(settingsHolder),
@@ -1325,10 +1246,10 @@ class ViewModelFactory(
 
             // Detail and delete share the notebook expense provider; no navigator is injected.
             45 -> DetailNotebookExpenseViewModel(
-                GetNotebookExpenseDetailUseCase(
+                usecase.GetExpenseDetailUseCase(
                     settingsHolder.appComponent.notebookExpenseRepositoryProvider.get() as NotebookExpenseRepository
                 ),
-                DeleteNotebookExpenseUseCase(
+                usecase.DeleteExpenseUseCase(
                     settingsHolder.appComponent.notebookExpenseRepositoryProvider.get() as NotebookExpenseRepository
                 ),
                 AppComponent.provideNotebookExpenseAnalytics(settingsHolder),
@@ -1414,16 +1335,16 @@ class ViewModelFactory(
 
             // The saved state precedes the navigator, as in tags 42 and 44.
             49 -> DetailSolsaRexViewModel(
-                GetSolsaRexDetailUseCase(
+                solsarex.GetSolsaRexDetailUseCase(
                     settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
-                SendSolsaRexUseCase(
+                solsarex.PrintSolsaRexUseCase(
                     settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
-                GetSolsaRexPdfUseCase(
+                solsarex.DownloadPdfSolsaRexUseCase(
                     settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
-                PrintSolsaRexUseCase(
+                solsarex.GetTicketToSolsaRexUseCase(
                     settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
                 AppComponent.provideInvoicePermissions(settingsHolder),
@@ -1459,13 +1380,13 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(settingsHolder),
                 AppComponent.provideGetSolsaRexCartByIdUseCase(settingsHolder),
-                UpdateSelectedVoucherUseCase(
+                brinovan.UpdateSolsaRexProductUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
-                RemoveSelectedVoucherUseCase(
+                brinovan.GetSolsaRexProductUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
-                ClearSelectedVouchersUseCase(
+                brinovan.DeleteSolsaRexProductUseCase(
                     settingsHolder.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository
                 ),
                 DeleteAllSolsaRexProductUseCase(
@@ -1500,14 +1421,14 @@ class ViewModelFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 AppComponent.provideSelmeToDeleter(settingsHolder),
-                CreateCreditNoteUseCase(
+                creditnote.CreditNoteRepositoryHolder(
                     settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
                 ),
                 AppComponent.provideInvoicingBoxService(settingsHolder),
-                GetInvoicingProductsByIdsUseCase(
+                inventory.InvoicingProductRepositoryHolder(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
-                DeleteVoucherOrderCartUseCase(
+                voucherorder.VoucherOrderCartRepositoryHolder(
                     settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
@@ -1591,7 +1512,7 @@ class ViewModelFactory(
                 GarvoNexOrderCartRetainer(
                     settingsHolder.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository
                 ),
-                CreateNotebookPurchaseUseCase(
+                frequentpurchase.GarvoNexFactory(
                     settingsHolder.appComponent.garvoNexRepositoryProvider.get() as NotebookPurchaseRepository
                 ),
                 DashboardComponent.createNavigator(presenter),
@@ -1732,7 +1653,7 @@ class ViewModelFactory(
             // Sends the delivery and then has the delete-carts use case available to clear the
             // delivery carts.
             75 -> InvoicingDeliveryScheduledViewModel(
-                SendInvoicingDeliveryUseCase(
+                invoicingdelivery.SendInvoicingDeliveryUseCaseHolder(
                     settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
                 AppComponent.provideSelmeToFetcher(settingsHolder),
@@ -1781,7 +1702,7 @@ class ViewModelFactory(
 
             // Summary screen: send, cart read and carts delete, then navigator and saved state.
             78 -> InvoicingDeliverySummaryViewModel(
-                SendInvoicingDeliveryUseCase(
+                invoicingdelivery.SendInvoicingDeliveryUseCaseHolder(
                     settingsHolder.appComponent.invoicingDeliveryRepositoryProvider.get() as InvoicingDeliveryRepository
                 ),
                 AppComponent.provideSelmeToFetcher(settingsHolder),
@@ -1823,22 +1744,22 @@ class ViewModelFactory(
             // Six document report use cases each wrap their own get() on the document report
             // provider. This is unlike tag 33, which takes most of them from AppComponent.
             82 -> InvoicingDocumentReportsViewModel(
-                ExportDocumentReportUseCase(
+                app.invoicing.report.GetDBRTListInvoicingDocumentReportUseCase(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
-                UpdateDocumentReportUseCase(
+                app.invoicing.report.GetDataInvoicingDocumentReportUseCase(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 InvoicingDocumentReportAdder(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as InvoicingDocumentReportRepository
                 ),
-                ListDocumentReportsUseCase(
+                app.invoicing.report.GetListInvoicingDocumentReportUseCase(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
-                DeleteDocumentReportUseCase(
+                app.invoicing.report.DownloadExcelInvoicingDocumentReportUseCase(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
-                GetDocumentReportUseCase(
+                app.invoicing.report.DownloadTxtInvoicingDocumentReportUseCase(
                     settingsHolder.appComponent.invoicingDocumentReportRepositoryProvider.get() as DocumentReportRepository
                 ),
                 AppComponent.provideInvoicingSireArchiveAdder(settingsHolder),
@@ -1892,7 +1813,7 @@ class ViewModelFactory(
             // The quote cart product add is built over the invoicing quote cart provider; the
             // product list uses the invoicing product provider.
             87 -> InvoicingListProductToQuotesViewModel(
-                GetInvoicingProductsUseCase(
+                inventory.InvoicingProductRepositoryHolder(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
                 AppComponent.provideInvoicingQuoteOrderCartAddUseCase(settingsHolder),
@@ -1909,12 +1830,12 @@ class ViewModelFactory(
             // Voucher counterpart of tag 87. It adds store config and uses the voucher order cart
             // provider.
             88 -> IxdaLioViewModel(
-                GetInvoicingProductsUseCase(
+                invoicingproduct.GetInvoicingDataProductUseCase(
                     settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
                 ),
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
-                AddProductToVoucherOrderCartUseCase(
+                voucherorder.UpdateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase(
                     settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
                 AppComponent.provideNotebookPermissions(settingsHolder),
@@ -1926,12 +1847,12 @@ class ViewModelFactory(
             // Quote cart screen; permissions are injected here, which tag 53 does not take.
             89 -> TalmeVexCartViewModel(
                 AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
-                GetRtInvoicingQuoteOrderCartUseCase(
+                quoteordercart.GetRTInvoicingQuoteOrderCartByIdUseCase(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
                 AppComponent.provideUpdateQuoteOrderAfterUpdateProductUseCase(settingsHolder),
-                UpdateQuoteOrderAfterDeleteProductUseCase(
+                quoteordercart.UpdateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase(
                     settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
                 ),
                 AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
@@ -1954,7 +1875,7 @@ class ViewModelFactory(
             // imported from another package for tag 90. Tags 90 and 91 are two different classes.
             91 -> pe.quadeto.gestiona.invoicing_new_quote.quote.TalmeVexViewModel(
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.providePermissionsManager(settingsHolder)
+                AppComponent.provideAuthenticationAnalytics(settingsHolder)
             )
 
             // Permissions before navigator.
@@ -2062,8 +1983,8 @@ class ViewModelFactory(
             101 -> InvoicingQuoteStepTwoViewModel(
                 AppComponent.provideInvoicingQuoteOrderCartByIdQuery(activityComponent),
                 InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository),
-                InvoicingQuoteSaver(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
-                InvoicingQuoteSender(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
+                quote.EditInvoicingQuoteUseCase(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
+                quote.SendInvoicingQuoteUseCase(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
                 AppComponent.provideVoucherLoaderFactory(activityComponent),
                 AppComponent.provideInvoicingSubscriptionFetcher(activityComponent),
                 AppComponent.provideAuthenticationAnalytics(activityComponent),
@@ -2104,7 +2025,7 @@ class ViewModelFactory(
             // no navigator. Id 197 is the notebook counterpart, built on the notebook client
             // cache.
             105 -> InvoicingSearchListClientViewModel(
-                GetInvoicingClientsUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
+                usecase.GetInvoicingDataClientByNameUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
                 activityComponent.savedStateHandle
             )
 
@@ -2541,7 +2462,7 @@ class ViewModelFactory(
             // screens also get NotebookDeliveryCartWrapper on the delivery cart repository.
             154 -> JalbeViaNowViewModel(
                 AppComponent.jalbeViaCartSource(activityComponent),
-                NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                usecase.UpdateNotebookDeliveryCartTransactionUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 activityComponent.savedStateHandle
             )
 
@@ -2549,7 +2470,7 @@ class ViewModelFactory(
             // ListNotebookDeliveriesUseCase, the same pair the summary at 158 receives.
             155 -> JalbeViaScheduledViewModel(
                 AppComponent.jalbeViaCartSource(activityComponent),
-                NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                deliverycart.UpdateJalbeViaCartTransactionUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(activityComponent),
                 ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
                 DashboardComponent.createNavigator(appComponent),
@@ -2559,8 +2480,8 @@ class ViewModelFactory(
             // Product selection reads and writes the delivery cart through a holder and a lookup,
             // each with its own get() on the delivery cart repository.
             156 -> JalbeViaSelectProductsViewModel(
-                NotebookDeliveryProductsHolder(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
-                NotebookDeliveryCartLookup(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                usecase.GetDBRTNotebookDeliveryCartByIdUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                usecase.UpdateNotebookDeliveryProductCartUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
                 AppComponent.jalbeViaCartSource(activityComponent),
                 activityComponent.savedStateHandle
             )
@@ -2614,12 +2535,12 @@ class ViewModelFactory(
             // Six report wrappers each get their own get() on the document report repository. They
             // are followed by permissions, analytics, the navigator and the lifecycle owner.
             162 -> NotebookDocumentReportsViewModel(
-                NotebookDocumentReportLoader(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
-                NotebookDocumentReportPager(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                reports.GetDBRTListNotebookDocumentReportUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                reports.GetDataNotebookDocumentReportUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
                 NotebookDocumentReportAdder(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get() as NotebookDocumentReportRepository),
-                NotebookDocumentReportRemover(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
-                NotebookDocumentReportSender(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
-                NotebookDocumentReportDownloader(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                reports.DeleteNotebookDocumentReportsUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                reports.GetListNotebookDocumentReportUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                reports.DownloadExcelNotebookDocumentReportUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
                 AppComponent.provideNotebookPermissions(activityComponent),
                 AppComponent.provideNotebookReportsAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
@@ -2668,7 +2589,7 @@ class ViewModelFactory(
             167 -> NotebookListProductToQuotesViewModel(
                 AppComponent.notebookProductFilter(activityComponent),
                 AppComponent.updateOrderAfterUpdateProductUseCase(activityComponent),
-                NotebookQuoteOrderCartProductSaver(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                notebookcart.UpdateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
                 AppComponent.telneRelOrderCartProductsUseCase(activityComponent),
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
@@ -2828,7 +2749,7 @@ class ViewModelFactory(
                 GarvoNexOrderCartLink(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
                 GarvoNexOrderCartSource(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
                 GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
-                GarvoNexCreator(activityComponent.appComponent.garvoNexRepositoryProvider.get()),
+                frequentpurchase.GetFrequentPurchaseFlowUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get()),
                 AppComponent.getQuavoZaUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
@@ -2897,9 +2818,9 @@ class ViewModelFactory(
             // repository.
             195 -> TelneRelStepTwoViewModel(
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
-                NotebookQuoteOrderCartFinisher(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
-                TelneRelSaver(activityComponent.appComponent.telneRelRepositoryProvider.get()),
-                TelneRelSender(activityComponent.appComponent.telneRelRepositoryProvider.get()),
+                notebookcart.DeleteTelneRelOrderCartByIdUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
+                telnerel.EditTelneRelUseCase(activityComponent.appComponent.telneRelRepositoryProvider.get()),
+                telnerel.SendTelneRelUseCase(activityComponent.appComponent.telneRelRepositoryProvider.get()),
                 AppComponent.provideRegisterExecutor(activityComponent),
                 NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get() as NotebookSubscriptionRepository),
                 DashboardComponent.createNavigator(appComponent),
@@ -3025,7 +2946,7 @@ class ViewModelFactory(
                 return GalbeTraStepZeroViewModel(AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideSubscriptionRulesProvider(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             211 -> {
-                return NotebookUpdateStockViewModel(InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), VoucherOrderCartContainer(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), VoucherOrderCartSource(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), SolsaRexCartStockSource(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), NotebookProductReport(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), TelneRelOrderCartSource(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository));
+                return NotebookUpdateStockViewModel(InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), voucherorder.UpdateAlertStockByInventoryProductIdInVoucherOrderCartsUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), voucherorder.UpdateInventoryProductInVoucherOrderCartsUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), solsarex.UpdateInventoryProductSolsaRexCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), notebookinventory.UpdateNotebookInventoryProductIntoTGUseCase(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), NotebookProductReport(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), telnerel.UpdateNotebookInventoryProductInQuoteOrderCartsUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository));
             }
             212 -> {
                 // The register order cart is reached twice: through
@@ -3105,7 +3026,7 @@ class ViewModelFactory(
                 return ProfileCreatePersonalDataViewModel(CreateProfileWithSingleStoreUseCase(activityComponent.appComponent.profileRepositoryProvider.get() as ProfileRepository), CreateProfileWithMultipleStoresUseCase(activityComponent.appComponent.profileRepositoryProvider.get() as ProfileRepository), DashboardComponent.createNavigator(appComponent));
             }
             228 -> {
-                return ProfileEditPersonalDataViewModel(EditProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return ProfileEditPersonalDataViewModel(personaldata.EditPersonalDataUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             229 -> {
                 return ProfileSelectMultipleStoresViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3117,10 +3038,10 @@ class ViewModelFactory(
                 return ProfileSelectSingleStoreViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             232 -> {
-                return ProfilesViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), ProfileSettingsUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return ProfilesViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), profileusecase.GetRolesWithUsersUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), profileusecase.DeleteProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             233 -> {
-                return PurchasesViewModel(NotebookPurchasesLoader(activityComponent.appComponent.garvoNexRepositoryProvider.get()), NotebookPurchaseUpdater(activityComponent.appComponent.garvoNexRepositoryProvider.get()), AppComponent.provideInvoicingSireArchiveAdder(activityComponent), AppComponent.provideInvoicingSireArchiveQuery(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideGarvoNexAnalytics(activityComponent));
+                return PurchasesViewModel(purchase.GetDataPurchaseUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get()), purchase.DownloadExcelPurchaseUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get()), AppComponent.provideInvoicingSireArchiveAdder(activityComponent), AppComponent.provideInvoicingSireArchiveQuery(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideGarvoNexAnalytics(activityComponent));
             }
             234 -> {
                 return RegisterFilterViewModel(AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
@@ -3141,7 +3062,7 @@ class ViewModelFactory(
                 return SolsaRexInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             240 -> {
-                return SolsaRexSearchProductViewModel(AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), InventoryProductsLoader(activityComponent.appComponent.inventoryProductRepositoryProvider.get()), AddSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SolsaRexSearchProductViewModel(AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), invoicing.GetInvoicingDataProductUseCase(activityComponent.appComponent.inventoryProductRepositoryProvider.get()), AddSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             241 -> {
                 return RemissionGuidesFilterViewModel(AppComponent.provideScreenTrackerI(activityComponent));
@@ -3150,7 +3071,7 @@ class ViewModelFactory(
                 return RemissionGuidesViewModel(SolsaRexHolderTwo(activityComponent.appComponent.solsaRexRepositoryProvider.get() as SolsaRexRepository), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideInvoicingDocumentReportDeleter(activityComponent), AppComponent.provideInvoicePermissions(activityComponent), AppComponent.provideSolsaRexFilterAnalytics(activityComponent), AppComponent.provideSolsaRexAnalytics(activityComponent));
             }
             243 -> {
-                return RemissionProductsViewModel(SolsaRexCartLoader(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetQuantityOfProductsCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexProductUpdater(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCartCleaner(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return RemissionProductsViewModel(usecase.GetDBRTListRemissionGuideProductCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetQuantityOfProductsCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), usecase.AddRemissionGuideCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), usecase.UpdateRemissionGuideProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), usecase.DeleteRemissionGuideProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             244 -> {
                 return ResendAsNewVoucherViewModel(AppComponent.provideInvoicingBoxService(activityComponent), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideGetRtVoucherOrderCartUseCase(activityComponent), AppComponent.provideGetVoucherOrderCartUseCase(activityComponent), AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(activityComponent), AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(activityComponent), AppComponent.provideAddVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherCreationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3159,7 +3080,7 @@ class ViewModelFactory(
                 return SearchInventoryProductViewModel(AppComponent.provideNotebookProductFilter(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideProductAnalyticsTracker(activityComponent), activityComponent.savedStateHandle);
             }
             246 -> {
-                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), SolsaRexCartCreator(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexProductRemover(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), DeleteAllSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), activityComponent.savedStateHandle, AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), solsarex.DeleteSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), solsarex.AddSolsaRexCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), DeleteAllSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), activityComponent.savedStateHandle, AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             247 -> {
                 return SelectReasonViewModel(AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent));
@@ -3168,7 +3089,7 @@ class ViewModelFactory(
                 return SelectVouchersFilterViewModel(AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent));
             }
             249 -> {
-                return SellersViewModel(GetSellersUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), GetProfilesUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return SellersViewModel(usecase.GetUsersInformationByStoreUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), usecase.DeleteProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             250 -> {
                 return PriveLiaViewModel(DashboardComponent.createNavigator(appComponent));
@@ -3195,7 +3116,7 @@ class ViewModelFactory(
                 return StoreDataViewModel(AppComponent.providePermissionsProvider(activityComponent), GetStoreUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), UploadLogoUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), EditStoreUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             258 -> {
-                return StoreFunctionalitiesViewModel(StoreFunctionalitiesUseCase(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), AppComponent.provideStoreFunctionalitiesUseCase(activityComponent), AppComponent.provideVoucherOrderCartsCleaner(activityComponent), AppComponent.provideRegisterOrderCartsCleaner(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsCleaner(activityComponent), AppComponent.provideTelneRelOrderCartsCleaner(activityComponent), AppComponent.provideVoucherOrderCartsUpdater(activityComponent), AppComponent.provideRegisterOrderCartsUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsUpdater(activityComponent), AppComponent.provideTelneRelOrderCartsUpdater(activityComponent), AppComponent.provideUserAccountUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return StoreFunctionalitiesViewModel(storeselection.SelectStoreUseCaseImpl(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), AppComponent.provideStoreFunctionalitiesUseCase(activityComponent), AppComponent.provideVoucherOrderCartsCleaner(activityComponent), AppComponent.provideRegisterOrderCartsCleaner(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsCleaner(activityComponent), AppComponent.provideTelneRelOrderCartsCleaner(activityComponent), AppComponent.provideVoucherOrderCartsUpdater(activityComponent), AppComponent.provideRegisterOrderCartsUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsUpdater(activityComponent), AppComponent.provideTelneRelOrderCartsUpdater(activityComponent), AppComponent.provideUserAccountUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             259 -> {
                 return StoresViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent));
@@ -3210,13 +3131,13 @@ class ViewModelFactory(
                 return SubscriptionViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), SubscriptionRepoGuard(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository));
             }
             263 -> {
-                return SummaryBravaFenViewModel(ProductGroupsActivator(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), AppComponent.provideNotebookInventoryProductDeleter(activityComponent), ProductGroupsLoader(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), ProductGroupsUpdater(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return SummaryBravaFenViewModel(app.inventory.GetDBRTNotebookListInventoryProductsByGroupIntoTGUseCase(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), AppComponent.provideNotebookInventoryProductDeleter(activityComponent), app.inventory.DeleteNotebookInventoryProductIntoTGUseCase(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), app.inventory.UpdateNotebookInventoryProductIntoTGUseCase(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
             }
             264 -> {
                 return SummaryNotebookExpenseViewModel(NotebookExpenseRepositoryBinder(activityComponent.appComponent.notebookExpenseRepositoryProvider.get() as NotebookExpenseRepository), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideNotebookNewExpenseAnalytics(activityComponent));
             }
             265 -> {
-                return SummaryGarvoNexViewModel(AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent), AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent), GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository), NotebookPurchaseCreator(activityComponent.appComponent.garvoNexRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.provideGarvoNexAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummaryGarvoNexViewModel(AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent), AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent), GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository), purchase.SendPurchaseUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.provideGarvoNexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             266 -> {
                 return SummaryProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
@@ -3225,7 +3146,7 @@ class ViewModelFactory(
                 return SummaryRegisterViewModel(RegisterRepositoryHolder(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideRegisterExecutor(activityComponent), NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get() as NotebookSubscriptionRepository), TelneRelOrderCartHolder(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository), AppComponent.provideRegisterOrderCartLookup(activityComponent), CartRepositoryKeeper(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideNotebookNewRegisterAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             268 -> {
-                return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideVerifyInvoicingUserSeriesAssignedUseCase(activityComponent), AppComponent.provideGetInvoicingListSubscriptionRuleUseCase(activityComponent), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), SolsaRexCartFinisher(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), SolsaRexCreator(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideVerifyInvoicingUserSeriesAssignedUseCase(activityComponent), AppComponent.provideGetInvoicingListSubscriptionRuleUseCase(activityComponent), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), brinovan.DeleteSolsaRexCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), solsarex.CreateSolsaRexUseCase(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             269 -> {
                 return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), NewVoucherUseCase(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), GetInvoicingStatusBoxUseCase(activityComponent.appComponent.invoicingBoxRepositoryProvider.get() as InvoiceBoxRepository), AppComponent.provideVerifyInvoicingUserSeriesAssignedUseCase(activityComponent), AppComponent.provideGetInvoicingListSubscriptionRuleUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);

@@ -29,7 +29,7 @@ class LauncherNavigationObserver(
                 bundle.putString("BUNDLE_SCREEN_TYPE", AuthScreenEnum.TERMS_AND_CONDITIONS.value)
                 activity.navigateToActivity(
                     "pe.quadeto.gestiona.integrator_authentication.AuthActivity", true,
-                    extras = { putExtras(bundle) }
+                    setup = { it.putExtras(bundle) }
                 )
             }
             4 -> activity.navigateToActivity(

@@ -54,7 +54,7 @@ class LoadDataUserCoroutine(private val launcherViewModel: LauncherViewModel) {
                         launcherViewModel.saveCompanyId(newCompanyId)
                         launcherViewModel.saveStoreId(newStoreId)
                         launcherViewModel.saveUseElectronicReceipt(newStore.isUseElectronicReceipt)
-                        launcherViewModel.saveIsPrinterUseNewVersion(newDataUser.isPrinterUseNewVersion)
+                        launcherViewModel.saveIsPrinterUseNewVersion(newDataUser.getIsPrinterUseNewVersion())
                         launcherViewModel.saveInvoiceCode(newCompany.invoiceCode)
                         launcherViewModel.saveNotebookCode(newCompany.notebookCode)
                         launcherViewModel.saveStoreDetail(newStoreDetail)

@@ -67,7 +67,7 @@ class LauncherViewModel @Inject constructor(
     private var job: Job? = null
 
     // Starts false so an observer attached before the timer ends does not start verification.
-    private val _isFinishedSplash = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFinishedSplash = SingleLiveEvent<Boolean>().apply { value = false }
     val isFinishedSplash: LiveData<Boolean> get() = _isFinishedSplash
     val _dataUserSuccess = SingleLiveEvent<DataUser>()
     val dataUserSuccess: LiveData<DataUser> get() = _dataUserSuccess
