@@ -19,22 +19,22 @@ public final class PreferenceNotificationData implements BasePreferenceDataNotif
 
     @Override
     public final User getUser() {
-        return preferences.store.getUser();
+        return preferences.preferenceManager.getUser();
     }
 
     @Override
     public final String getUserId() {
-        return preferences.store.getUserId();
+        return preferences.preferenceManager.getUserId();
     }
 
     @Override
     public final String getCompanyId() {
-        return preferences.store.getCompanyId();
+        return preferences.preferenceManager.getCompanyId();
     }
 
     @Override
     public final String getStoreId() {
-        return preferences.store.getStoreId();
+        return preferences.preferenceManager.getStoreId();
     }
 
     /**
@@ -42,21 +42,21 @@ public final class PreferenceNotificationData implements BasePreferenceDataNotif
      */
     @Override
     public final void saveCopyOfDeviceToken(String deviceToken) {
-        preferences.store.saveCopyOfDeviceToken(deviceToken);
+        preferences.preferenceManager.saveCopyOfDeviceToken(deviceToken);
     }
 
     @Override
     public final String getServiceToken() {
-        return preferences.store.getServiceToken();
+        return preferences.preferenceManager.getServiceToken();
     }
 
     @Override
     public final String getInvoiceCode() {
-        return preferences.store.getInvoiceCode();
+        return preferences.preferenceManager.getInvoiceCode();
     }
 
     @Override
     public final String getNotebookCode() {
-        return preferences.store.getNotebookCode();
+        return preferences.preferenceManager.getNotebookCode();
     }
 }
