@@ -13,6 +13,7 @@ import app.quote.free.TaskListener
 import categories.autocomplete.CategoriesComponent
 import collect.KeyMap
 import com.google.android.gms.internal.measurement.h4_2
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import zenderex.ZendeRexComponent
@@ -144,6 +145,9 @@ class ViewModelComponent(
   // Points back at this same instance, so reading it allocates nothing and carries no state of its
   // own.
   val viewModelComponent: ViewModelComponent = this
+
+  // Each Hilt fragment of this activity gets its own FragmentComponent from a new builder.
+  override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentComponent.Builder(this)
 
   // Keys of the known view models, each mapped to true, together with a builder for their component.
   override fun buildViewModelMap(): DefaultViewModelFactories.InternalFactoryFactory {

@@ -1,7 +1,11 @@
 package app.garvonex.base;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Declares no members, so implementing it only tags a type and adds no obligations.
+ * An injector entry point of the fragment component: the Hilt fragment base hands it the
+ * customers-for-product screen (BalanceCustomersForProductSoldFragment).
  */
 public interface GarvoNexMarker {
+    void injectFragment(Fragment fragment);
 }

@@ -1566,7 +1566,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                     componentInjected = true;
                     AssignNewSerialEntryPoint fragmentInjectionEntryPoint = (AssignNewSerialEntryPoint) generatedComponent();
                     AssignNewSerialFragment fragment = (AssignNewSerialFragment) this;
-                    fragmentInjectionEntryPoint.getClass();
+                    fragmentInjectionEntryPoint.injectAssignNewSerialFragment(fragment);
                 }
                 return;
             case 21:
@@ -1894,7 +1894,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
                     componentInjected = true;
                     AssignNewSerialEntryPoint fragmentInjectionEntryPoint = (AssignNewSerialEntryPoint) generatedComponent();
                     AssignNewSerialFragment fragment = (AssignNewSerialFragment) this;
-                    fragmentInjectionEntryPoint.getClass();
+                    fragmentInjectionEntryPoint.injectAssignNewSerialFragment(fragment);
                 }
                 return;
             case 21:

@@ -667,7 +667,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                     this.injected = true;
                     final ViewIds injector11 = (ViewIds) this.generatedComponent();
                     final DetailRegisterFragment thizz11 = (DetailRegisterFragment) this;
-                    injector11.getClass();
+                    injector11.injectDetailRegisterFragment(thizz11);
                 }
                 break;
         }
@@ -798,7 +798,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding>
                     this.injected = true;
                     final ViewIds injector11 = (ViewIds) this.generatedComponent();
                     final DetailRegisterFragment thizz11 = (DetailRegisterFragment) this;
-                    injector11.getClass();
+                    injector11.injectDetailRegisterFragment(thizz11);
                 }
                 break;
         }
