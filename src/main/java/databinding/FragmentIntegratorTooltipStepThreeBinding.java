@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import j2.a_2;
 
+import pe.quadeto.gestiona.common.component.BackgroundTooltip;
 import pe.quadeto.gestiona.common.R;
 
 import v2.d_2;
 
 /**
  * Binding for R.layout.fragment_integrator_tooltip_step_three. Its root must be a ConstraintLayout that contains the
- * ConstraintLayout container with the step counter and the back, continue and skip buttons.
+ * BackgroundTooltip container, the step counter and the back, continue and skip buttons.
  */
 public final class FragmentIntegratorTooltipStepThreeBinding implements a_2 {
 
@@ -28,12 +29,12 @@ public final class FragmentIntegratorTooltipStepThreeBinding implements a_2 {
 
     public final AppCompatButton btnSkip;
 
-    public final ConstraintLayout container;
+    public final BackgroundTooltip container;
 
     public final AppCompatTextView stepCounter;
 
     private FragmentIntegratorTooltipStepThreeBinding(ConstraintLayout rootView, AppCompatButton btnBack,
-            AppCompatButton btnContinue, AppCompatButton btnSkip, ConstraintLayout container,
+            AppCompatButton btnContinue, AppCompatButton btnSkip, BackgroundTooltip container,
             AppCompatTextView stepCounter) {
         this.rootView = rootView;
         this.btnBack = btnBack;
@@ -60,7 +61,7 @@ public final class FragmentIntegratorTooltipStepThreeBinding implements a_2 {
                 AppCompatButton btnSkip = (AppCompatButton) d_2.l(view, id);
                 if (btnSkip != null) {
                     id = R.id.container;
-                    ConstraintLayout container = (ConstraintLayout) d_2.l(view, id);
+                    BackgroundTooltip container = (BackgroundTooltip) d_2.l(view, id);
                     if (container != null) {
                         id = R.id.stepCounter;
                         AppCompatTextView stepCounter = (AppCompatTextView) d_2.l(view, id);

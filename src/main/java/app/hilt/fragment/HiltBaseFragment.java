@@ -132,7 +132,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 9: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentNotebookDeliveryNowBinding::inflate);
             case 10: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.delivery.binding.FragmentTelneRelStepOneBinding::inflate);
             case 11: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.bindings.ProfileConfirmationBinding::inflate);
-            case 12: return (T) (Object) drarotra.storeData.StoreDataBindingInflater.INSTANCE;
+            case 12: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentStoreDataBinding::inflate);
             case 13: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) pe.quadeto.gestiona.integrator_tooltips.databinding.FragmentIntegratorTooltipStepZeroBinding::inflate);
             case 14: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.bindings2.VoucherTypeBinding::inflate);
             case 15: return (T) (Object) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.ConfirmRemissionGuideBinding::inflate);

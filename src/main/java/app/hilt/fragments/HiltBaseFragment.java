@@ -143,7 +143,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 18:
                 return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.screens.JalvaZaBinding::inflate);
             case 19:
-                return (T) new app.company.CompanyDataBindingInflater();
+                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentCompanyDataBinding::inflate);
             case 20:
                 return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.binding.FragmentStepOneChangePlanBinding::inflate);
             case 21:

@@ -125,7 +125,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             // BraraRaFragmentInjector with BraraRaFragment there. Changing a
             // number in one switch without the others splits a screen's layout from its injection.
             case 1 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.PurchaseEditStepTwoDialogFragment::inflate);
-            case 2 -> app.resources3.StoresBindingFactory.Companion.getFACTORY();
+            case 2 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.binding3.StoresBinding::inflate);
             case 3 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentPlanDetailBinding::inflate);
             case 4 -> new invoicing.delivery.confirm.DeliveryConfirmBindingInflater();
             case 5 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.bindings2.FragmentNewVoucherCartBinding::inflate);

@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class LearnFragment : HiltFragmentBase<ListLayoutBinding>(8) {
     private val viewModel by viewModels<LearnViewModel>()
-    private val menuViewModel by activityViewModels<CommonIntegratorMenuViewModel>()
+    val menuViewModel by activityViewModels<CommonIntegratorMenuViewModel>()
     private lateinit var rvNavigationAdapter: RvNavigationAdapter
 
     private var items = arrayListOf<ItemGenericNavigate>()
@@ -31,7 +31,7 @@ class LearnFragment : HiltFragmentBase<ListLayoutBinding>(8) {
      * Only these two ids are valid, and any other id throws. A new item in the list needs its own
      * branch here.
      */
-    private fun navigateToLearnItem(learnId: Int) {
+    fun navigateToLearnItem(learnId: Int) {
         when {
             learnId == LearnIdEnum.ID_FAST_GUIDE.value -> {
                 findNavController().navigate(pe.quadeto.gestiona.common.R.id.action_learnFragment_to_priveLiaFragment)
@@ -70,8 +70,8 @@ class LearnFragment : HiltFragmentBase<ListLayoutBinding>(8) {
         binding.image.setSafeOnClickListener { openDrawer() }
 
         rvNavigationAdapter = RvNavigationAdapter(
-            itemClickListener = { id, _ ->
-                navigateToLearnItem(id)
+            callback1 = { item, _ ->
+                navigateToLearnItem(item.id)
             }
         )
 

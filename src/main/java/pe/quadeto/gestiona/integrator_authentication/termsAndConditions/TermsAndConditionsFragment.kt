@@ -28,7 +28,7 @@ class TermsAndConditionsFragment : HiltFragmentBase<FragmentTermsAndConditionsBi
         }
     }
 
-    private val viewModel: TermsAndConditionsViewModel by viewModels()
+    val viewModel: TermsAndConditionsViewModel by viewModels()
     private lateinit var adapter: MultiTypeAdapter
     private var dialogFragment: TermsAndConditionsDialogFragment? = null
 

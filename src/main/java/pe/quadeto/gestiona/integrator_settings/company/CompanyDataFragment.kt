@@ -39,11 +39,11 @@ class CompanyDataFragment :
     ComponentBoxGeneric.OnClickIconTitleListener,
     SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel by viewModels<CompanyDataViewModel>()
+    val viewModel by viewModels<CompanyDataViewModel>()
 
-    private val errors = arrayListOf<ErrorBox>()
+    val errors = arrayListOf<ErrorBox>()
 
-    private lateinit var rvRegimeTypesAdapter: BalanceStatisticAdapter
+    lateinit var rvRegimeTypesAdapter: BalanceStatisticAdapter
 
     /**
      * -1 means no regime is selected. showUserData resets it whenever the form is reloaded.

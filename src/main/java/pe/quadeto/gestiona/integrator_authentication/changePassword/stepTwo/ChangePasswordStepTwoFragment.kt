@@ -43,9 +43,9 @@ class ChangePasswordStepTwoFragment :
      * Scoped to this fragment, so the view model and its pending job outlive view re-creation but
      * not the fragment itself.
      */
-    private val viewModel: ChangePasswordStepTwoViewModel by viewModels<ChangePasswordStepTwoViewModel>()
+    val viewModel: ChangePasswordStepTwoViewModel by viewModels<ChangePasswordStepTwoViewModel>()
 
-    private lateinit var rvPasswordConditionsAdapter: RvPasswordConditionsAdapter
+    lateinit var rvPasswordConditionsAdapter: RvPasswordConditionsAdapter
 
     private var passwordWatcher: TextWatcher? = null
 

@@ -19,9 +19,9 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 @AndroidEntryPoint
 class ConfirmPlanFragment : app.hilt.base.HiltFragment<FragmentConfirmPlanBinding>(13) {
 
-    private val viewModel by viewModels<ConfirmPlanViewModel>()
+    val viewModel by viewModels<ConfirmPlanViewModel>()
 
-    private var buttonCoordinate: ButtonCoordinate? = null
+    var buttonCoordinate: ButtonCoordinate? = null
 
     override fun initView(savedInstanceState: Bundle?) {
 

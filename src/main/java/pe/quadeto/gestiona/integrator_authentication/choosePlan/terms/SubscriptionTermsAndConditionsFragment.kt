@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 @AndroidEntryPoint
 class SubscriptionTermsAndConditionsFragment : app.hilt.base.HiltFragment<FragmentSubscriptionTermsAndConditionsBinding>(25), SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel: SubscriptionTermsAndConditionsViewModel by viewModels()
+    val viewModel: SubscriptionTermsAndConditionsViewModel by viewModels()
 
     lateinit var adapter: MultiTypeAdapter
 

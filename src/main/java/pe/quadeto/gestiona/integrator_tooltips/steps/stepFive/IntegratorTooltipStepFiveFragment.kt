@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class IntegratorTooltipStepFiveFragment :
     HiltFragment<tooltipbinding.IntegratorTooltipStepFiveBinding>(3) {
 
-    private val viewModel: IntegratorTooltipStepFiveViewModel by viewModels()
+    val viewModel: IntegratorTooltipStepFiveViewModel by viewModels()
 
     override fun initView(save: Bundle?) {
         with(binding) {

@@ -1,0 +1,64 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
+
+/**
+ * Views of the purchase free-product form. The fields keep the short names the screen reads, in
+ * the order freeproduct.callbacks.FreeProductBindingInflater passes the views: minus, plus, save;
+ * the boxes buy price, category, brand, name, quantity, sale price, unit; header, product panel,
+ * close, category and unit labels.
+ */
+public final class GarvoNexFreeProductBinding implements j2.a_2 {
+    public final ConstraintLayout a;
+    public final AppCompatImageButton b;
+    public final AppCompatImageButton c;
+    public final AppCompatButton d;
+    public final ComponentBoxGeneric e;
+    public final ComponentBoxGeneric f;
+    public final ComponentBoxGeneric g;
+    public final ComponentBoxGeneric h;
+    public final ComponentBoxGeneric i;
+    public final ComponentBoxGeneric j;
+    public final ComponentBoxGeneric k;
+    public final ConstraintLayout l;
+    public final ConstraintLayout m;
+    public final AppCompatImageView n;
+    public final AppCompatTextView o;
+    public final AppCompatTextView p;
+
+    public GarvoNexFreeProductBinding(ConstraintLayout a, AppCompatImageButton b, AppCompatImageButton c,
+            AppCompatButton d, ComponentBoxGeneric e, ComponentBoxGeneric f, ComponentBoxGeneric g,
+            ComponentBoxGeneric h, ComponentBoxGeneric i, ComponentBoxGeneric j, ComponentBoxGeneric k,
+            ConstraintLayout l, ConstraintLayout m, AppCompatImageView n, AppCompatTextView o,
+            AppCompatTextView p) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.k = k;
+        this.l = l;
+        this.m = m;
+        this.n = n;
+        this.o = o;
+        this.p = p;
+    }
+
+    @Override
+    public View getRoot() {
+        return a;
+    }
+}
