@@ -2,17 +2,16 @@ package app.dispatch2
 
 import android.text.Editable
 import app.databinding2.GarvoNexEditStepTwoDialogBinding
-import app.fragment.factory.NotebookUpdateStockDialogBinding
 import app.fragment.factory.NotebookUpdateStockDialogFragment
 import app.notebook.openbox.NotebookOpenBoxFragment
 import app.purchase.edit.GarvoNexEditStepTwoDialog
 import app.purchase.edit.StepTwoDialogCallback
 import app.ui.adapter.CartItemViewHolder
 import app.ui.adapter.ProductViewHolder
-import app.ui.binding4.ReturnItemBinding
+import pe.quadeto.gestiona.invoicing_vouchers.databinding.FragmentReturnItemDialogBinding
 import app.ui.click.PurchaseCartViewHolder
 import app.vouchers.dialog.ReturnItemDialogFragment
-import common.registry.GlobalRegistry
+import timber.log.Timber
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.base.BaseTextWatcher
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
@@ -44,6 +43,7 @@ import pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductTo
 import pe.quadeto.gestiona.notebook_products.listProducts.search.SearchInventoryProductActivity
 import pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteCategory.CategoriesAutocompletedActivity
 import pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteUnitProduct.JaldeRixAutocompletedActivity
+import pe.quadeto.gestiona.notebook_stock.databinding.FragmentNotebookUpdateStockDialogBinding
 import pe.quadeto.gestiona.jalrovo.filter.GarvoNexFilterActivity
 import pe.quadeto.gestiona.notebook_quotes.filter.TelneRelFilterActivity
 import pe.quadeto.gestiona.notebook_reports.filter.NotebookDocumentReportFilterActivity
@@ -62,10 +62,10 @@ class SearchTextWatcher(private val target: Any, private val kind: Int) : BaseTe
                 // is requested, in that order.
                 if (text.isBlank() || text.length >= 1) {
                     val activity = target as SolsaRexSearchProductActivity
-                    if (text != activity.viewModel.wordSearched) {
+                    if (text != activity.viewModel.wordSearched.value) {
                         activity.viewModel.clearData(false)
-                        activity.viewModel.wordSearched = text
-                        activity.viewModel.getInventoryProducts(1, input = true)
+                        activity.viewModel.setWordSearched(text)
+                        activity.viewModel.getInventoryProducts(1, isSearch = true)
                     }
                 }
             }
@@ -95,10 +95,10 @@ class SearchTextWatcher(private val target: Any, private val kind: Int) : BaseTe
                 val text = charSequence?.toString().orEmpty()
                 if (text.isBlank() || text.length >= 1) {
                     val activity = target as InvoicingListProductToQuotesActivity
-                    if (text != activity.viewModel.wordSearched) {
+                    if (text != activity.viewModel.wordSearched.value) {
                         activity.viewModel.clearData(false)
-                        activity.viewModel.wordSearched = text
-                        activity.viewModel.getInventoryProducts(1, input = true)
+                        activity.viewModel.setWordSearched(text)
+                        activity.viewModel.getInventoryProducts(1, isSearch = true)
                     }
                 }
             }
@@ -123,9 +123,9 @@ class SearchTextWatcher(private val target: Any, private val kind: Int) : BaseTe
                 val text = charSequence?.toString()?.trim().ifNullOrBlank { "" }
                 val dialog = target as GarvoNexEditStepTwoDialog
                 dialog.amountText = text
-                val amountBox = (dialog.binding as GarvoNexEditStepTwoDialogBinding).c
+                val amountBox = (dialog.binding as GarvoNexEditStepTwoDialogBinding).statetwoEnclosedCbgPurchaseAmount
                 val id = amountBox.getId()
-                val boxId = (dialog.binding as GarvoNexEditStepTwoDialogBinding).c.getId()
+                val boxId = (dialog.binding as GarvoNexEditStepTwoDialogBinding).statetwoEnclosedCbgPurchaseAmount.getId()
                 val items = dialog.items
                 if (id == boxId) {
                     val amount = amountBox.getText()?.toString()?.trim().ifNullOrBlank { "" }
@@ -143,8 +143,8 @@ class SearchTextWatcher(private val target: Any, private val kind: Int) : BaseTe
                 }
                 // Errors are shown on every change. The save button is enabled only while
                 // isAmountInvalid() is false.
-                ErrorBox.showErrors(items, dialog.rootView, StepTwoDialogCallback(dialog, 1))
-                (dialog.binding as GarvoNexEditStepTwoDialogBinding).b.setEnabled(!dialog.isAmountInvalid())
+                ErrorBox.showErrors(items, dialog.rootView) { StepTwoDialogCallback(dialog, 1)() }
+                (dialog.binding as GarvoNexEditStepTwoDialogBinding).statetwoEnclosedBtnSave.setEnabled(!dialog.isAmountInvalid())
             }
             9 -> {
                 val fragment = target as NotebookUpdateStockDialogFragment
@@ -157,8 +157,8 @@ class SearchTextWatcher(private val target: Any, private val kind: Int) : BaseTe
                 // stockValidated takes the stock even when inventoryProduct is null. The confirm
                 // button is enabled only when validateQuantity() is false.
                 val updatedStock = (product?.stock.stockValidated() + quantity).formatToTwoDecimalsV3()
-                (fragment.binding as NotebookUpdateStockDialogBinding).c.setText(updatedStock)
-                (fragment.binding as NotebookUpdateStockDialogBinding).b.setEnabled(!fragment.validateQuantity())
+                (fragment.binding as FragmentNotebookUpdateStockDialogBinding).cbgFinalStock.setText(updatedStock)
+                (fragment.binding as FragmentNotebookUpdateStockDialogBinding).btnSave.setEnabled(!fragment.validateQuantity())
             }
             10 -> {
                 (target as MelteNoActivity).dateText = charSequence?.toString()?.trim() ?: ""
@@ -186,10 +186,10 @@ class SearchTextWatcher(private val target: Any, private val kind: Int) : BaseTe
                 val text = charSequence?.toString().orEmpty()
                 if (text.isBlank() || text.length >= 1) {
                     val activity = target as NotebookListProductToRegistersActivity
-                    if (text != activity.viewModel.wordSearched) {
+                    if (text != activity.viewModel.wordSearched.value) {
                         activity.viewModel.clearData(false)
-                        activity.viewModel.wordSearched = text
-                        activity.viewModel.getInventoryProducts(1, input = true)
+                        activity.viewModel.setWordSearched(text)
+                        activity.viewModel.getInventoryProducts(1, isSearch = true)
                     }
                 }
             }
@@ -197,10 +197,10 @@ class SearchTextWatcher(private val target: Any, private val kind: Int) : BaseTe
                 val text = charSequence?.toString().orEmpty()
                 if (text.isBlank() || text.length >= 1) {
                     val activity = target as InvoicingSearchListClientActivity
-                    if (text != activity.viewModel.wordSearched) {
+                    if (text != activity.viewModel.wordSearched.value) {
                         activity.viewModel.clearData(false)
-                        activity.viewModel.wordSearched = text
-                        activity.viewModel.getClients(1, input = true)
+                        activity.viewModel.setWordSearched(text)
+                        activity.viewModel.getClients(1, isSearch = true)
                     }
                 }
             }
@@ -214,7 +214,7 @@ class SearchTextWatcher(private val target: Any, private val kind: Int) : BaseTe
                     if (!text.isNullOrBlank()) {
                         if ((fragment.searchText?.length ?: 0) < 1) return
                     }
-                    fragment.loadBalanceData(fragment.dateType, fragment.commonFilter, fragment.searchText, fragment.filterProductId, input = true)
+                    fragment.loadBalanceData(fragment.dateType, fragment.commonFilter, fragment.searchText, fragment.filterProductId)
                 }
             }
             20 -> {
@@ -229,7 +229,7 @@ class SearchTextWatcher(private val target: Any, private val kind: Int) : BaseTe
                 val weightEnb = charSequence.convertToDouble()
                 val holder = target as ProductViewHolder
                 holder.applyWeight(weightEnb)
-                holder.updateTextColor(holder.product.weight)
+                holder.updateTextColor(holder.getProduct().weight)
             }
             23 -> {
                 val fragment = target as NotebookOpenBoxFragment
@@ -240,12 +240,12 @@ class SearchTextWatcher(private val target: Any, private val kind: Int) : BaseTe
             }
             24 -> {
                 // Start and end markers are logged under the same tag around each quantity update.
-                val logger = GlobalRegistry.emptyValue
+                val logger = Timber.Forest
                 logger.tag("RCS-PURCHASE-CART")
                 logger.d("-----start edtQuantityWatcher---")
                 val holder = target as PurchaseCartViewHolder
                 // The quantity is read from the edtQuantity box rather than from the watched text.
-                val quantity = (holder.binding.edtQuantity as ComponentBoxGeneric).getText().convertToDouble()
+                val quantity = (holder.binding.timeAndVoucherText as ComponentBoxGeneric).getText().convertToDouble()
                 holder.updateQuantity(quantity)
                 logger.tag("RCS-PURCHASE-CART")
                 logger.d("-----end edtQuantityWatcher---")
@@ -259,7 +259,7 @@ class SearchTextWatcher(private val target: Any, private val kind: Int) : BaseTe
                 // The quantity is kept as trimmed text. The return button is enabled only when
                 // validateQuantity() is false.
                 dialog.quantity = text
-                (dialog.binding as ReturnItemBinding).b.setEnabled(!dialog.validateQuantity())
+                (dialog.binding as FragmentReturnItemDialogBinding).btnAccept.setEnabled(!dialog.validateQuantity())
             }
             27 -> {
                 (target as VouchersFilterActivity).dateText = charSequence?.toString()?.trim().orEmpty()

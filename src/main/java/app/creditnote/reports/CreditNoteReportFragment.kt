@@ -124,7 +124,7 @@ class CreditNoteReportFragment :
                     ListPaginationScrollListener(
                         linearLayoutManager,
                         fragment = this@CreditNoteReportFragment,
-                        context = this@CreditNoteReportFragment.context
+                        context = this@CreditNoteReportFragment.context, pageType = 18
                     )
                 )
             }

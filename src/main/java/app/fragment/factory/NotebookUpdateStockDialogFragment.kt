@@ -52,14 +52,14 @@ class NotebookUpdateStockDialogFragment : GlobalBaseDialogFragment<FragmentNoteb
     private val viewModel by viewModels<NotebookUpdateStockViewModel>()
 
     private var cartId: String? = null
-    private var inventoryProduct: InventoryProduct? = null
+    var inventoryProduct: InventoryProduct? = null
     private var desiredQuantity = 0.00
-    private var quantityText: String = ""
+    var quantityText: String = ""
     private lateinit var quantityWatcher: TextWatcher
     /**
      * Read from the field on every access, so it always reflects what is currently typed.
      */
-    private val enteredQuantity: Double get() = binding.cbgQuantity.getText().convertToDouble()
+    val enteredQuantity: Double get() = binding.cbgQuantity.getText().convertToDouble()
 
     override fun setupView(savedInstanceState: Bundle?) {
         cartId = savedInstanceState?.getString("BUNDLE_ORDER_PRODUCT_CART_ID")

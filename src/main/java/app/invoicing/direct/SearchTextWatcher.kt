@@ -21,7 +21,7 @@ import pe.quadeto.gestiona.notebook_new_register.clients.NotebookSearchListClien
 import pe.quadeto.gestiona.jalrovo.creation.products.search.GarvoNexSearchProductActivity
 import pe.quadeto.gestiona.notebook_registers.filter.RegisterFilterActivity
 import app.invoicing.stock.UpdateStockFragment
-import stockform.ProductFormBinding
+import pe.quadeto.gestiona.invoicing_stock.databinding.FragmentInvoicingUpdateStockDialogBinding
 
 /**
  * Text watcher shared by several screens. [kind] selects which screen's
@@ -45,12 +45,12 @@ class SearchTextWatcher(val target: Any, val kind: Int): BaseTextWatcher() {
                 if (textResult.isBlank() || textResult.length >= 1) {
                     // A term equal to the last searched one is ignored, so re-setting the same
                     // text does not repeat the request.
-                    if (textResult != (target as NotebookListProductToQuotesActivity).viewModel.wordSearched) {
+                    if (textResult != (target as NotebookListProductToQuotesActivity).viewModel.wordSearched.value) {
                         // Existing data is cleared before the new term is stored and page 1 is
                         // requested.
                         target.viewModel.clearData(false)
                         target.viewModel.apply {
-                            wordSearched=(textResult)
+                            setWordSearched(textResult)
                             getInventoryProducts( 1, isSearch = true)
                         }
                     }
@@ -61,10 +61,10 @@ class SearchTextWatcher(val target: Any, val kind: Int): BaseTextWatcher() {
                 // minimum length (or has been cleared to empty).
                 val textResult=(if (p1 != null) p1.toString() else null).orEmpty()
                 if (textResult.isBlank() || textResult.length >= 1) {
-                    if (textResult != (target as InvoicingSearchListDriverActivity).viewModel.wordSearched) {
+                    if (textResult != (target as InvoicingSearchListDriverActivity).viewModel.wordSearched.value) {
                         target.viewModel.clearData(false)
                         target.viewModel.apply {
-                            wordSearched=(textResult)
+                            setWordSearched(textResult)
                             getDrivers( isSearch = true)
                         }
                     }
@@ -79,19 +79,19 @@ class SearchTextWatcher(val target: Any, val kind: Int): BaseTextWatcher() {
                 val product: InventoryProduct? = fragment.product
                 val result = product?.stock.stockValidated() + enteredAmount
 
-                (fragment.binding as ProductFormBinding).tvStock.setText(result.formatToTwoDecimalsV3())
+                (fragment.binding as FragmentInvoicingUpdateStockDialogBinding).cbgFinalStock.setText(result.formatToTwoDecimalsV3())
 
-                (fragment.binding as ProductFormBinding).btnSave.isEnabled = !fragment.validateAmount()
+                (fragment.binding as FragmentInvoicingUpdateStockDialogBinding).btnSave.isEnabled = !fragment.validateAmount()
             }
             4->{
                 // Re-submit only when the search term changes and meets the
                 // minimum length (or has been cleared to empty).
                 val textResult=(if (p1 != null) p1.toString() else null).orEmpty()
                 if (textResult.isBlank() || textResult.length >= 1) {
-                    if (textResult != (target as ZenriLiaActivity).viewModel.wordSearched) {
+                    if (textResult != (target as ZenriLiaActivity).viewModel.wordSearched.value) {
                         target.viewModel.clearData(false)
                         target.viewModel.apply {
-                            wordSearched=(textResult)
+                            setWordSearched(textResult)
                             getUbigeos( 1, isSearch = true)
                         }
                     }
@@ -134,10 +134,10 @@ class SearchTextWatcher(val target: Any, val kind: Int): BaseTextWatcher() {
                 // minimum length (or has been cleared to empty).
                 val textResult=(if (p1 != null) p1.toString() else null).orEmpty()
                 if (textResult.isBlank() || textResult.length >= 1) {
-                    if (textResult != (target as IxdaLioActivity).listViewModel.wordSearched) {
+                    if (textResult != (target as IxdaLioActivity).listViewModel.wordSearched.value) {
                         target.listViewModel.clearData(false)
                         target.listViewModel.apply {
-                            wordSearched=(textResult)
+                            setWordSearched(textResult)
                             getInventoryProducts( 1, isSearch = true)
                         }
                     }
@@ -151,7 +151,7 @@ class SearchTextWatcher(val target: Any, val kind: Int): BaseTextWatcher() {
                     if (target.searchText.isBlank() || target.searchText.length >= 3) {
                         target.viewModel.fbaSearchVouchersBtnClick(target.searchText)
                         // The pair's first and second values are sent as the range start and end.
-                        val dateRange = target.startDate.getDate(target.endDate)
+                        val dateRange = getDate(target.startDate, target.endDate)
                         target.viewModel.getDataVoucherSearch(
                              1,
                             target.searchText.trim(),
@@ -169,10 +169,10 @@ class SearchTextWatcher(val target: Any, val kind: Int): BaseTextWatcher() {
                 // minimum length (or has been cleared to empty).
                 val textResult=(if (p1 != null) p1.toString() else null).orEmpty()
                 if (textResult.isBlank() || textResult.length >= 1) {
-                    if (textResult != (target as NotebookSearchListClientActivity).viewModel.wordSearched) {
+                    if (textResult != (target as NotebookSearchListClientActivity).viewModel.wordSearched.value) {
                         target.viewModel.clearData(false)
                         target.viewModel.apply {
-                            wordSearched=(textResult)
+                            setWordSearched(textResult)
                             getClients( 1, isSearch = true)
                         }
                     }

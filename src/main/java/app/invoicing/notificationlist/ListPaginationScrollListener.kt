@@ -53,7 +53,7 @@ class ListPaginationScrollListener : PaginationScrollListener {
      * source.
      */
     constructor(
-        activity: BaseSupportActivity,
+        activity: BaseSupportActivity<*>,
         manager: LinearLayoutManager,
         pageType: Int
     ) : super(activity, manager) {
@@ -67,7 +67,7 @@ class ListPaginationScrollListener : PaginationScrollListener {
      */
     constructor(
         manager: LinearLayoutManager,
-        fragment: BaseFragment,
+        fragment: BaseFragment<*>,
         context: Context,
         pageType: Int
     ) : super(context, manager) {
@@ -91,14 +91,14 @@ class ListPaginationScrollListener : PaginationScrollListener {
      * (lastPage, endReached, loaded and so on); others use viewModel.dataPagination.isLastPage().
      * The result is whatever that member holds when the base listener asks.
      */
-    override fun isLastPage(): Boolean {
+    override val isLastPage: Boolean get() {
         return when(pageType) {
             0 -> (source as ListInvoicingNotificationsFragment)
-                .lastPage
+                .run { currentPage == maxPage }
             1 -> (source as SolsaRexSearchProductActivity)
                 .viewModel
                 .dataPagination
-                .isLastPage()
+                .isLastPage
             2 -> (source as SearchInventoryProductActivity)
                 .lastPage
             3 -> (source as NotebookDocumentReportsFragment)
@@ -106,87 +106,87 @@ class ListPaginationScrollListener : PaginationScrollListener {
             4 -> (source as InvoicingQuotesFragment)
                 .invoicingQuotesViewModel
                 .dataPagination
-                .isLastPage()
+                .isLastPage
             5 -> (source as InvoicingListProductToQuotesActivity)
                 .viewModel
-                .dataPagination
-                .isLastPage()
+                .getDataPagination()
+                .isLastPage
             6 -> (source as NotebookExpenseFragment)
                 .expenseViewModel
                 .dataPagination
-                .isLastPage()
+                .isLastPage
             7 -> (source as PaymentHistoryFragment)
                 .viewModel
                 .dataPagination
-                .isLastPage()
+                .isLastPage
             8 -> (source as InvoicingDeliveriesFragment)
                 .endReached
             9 -> (source as JalvaZaFragment)
                 .viewModel
                 .dataPagination
-                .isLastPage()
+                .isLastPage
             10 -> (source as SolnoZoIncomeFragment)
-                .lastPage
+                .pendingReload
             11 -> (source as SolnoZoOutflowsFragment)
                 .hasPendingLoad
             12 -> (source as NotebookListProductToRegistersActivity)
                 .viewModel
                 .dataPagination
-                .isLastPage()
+                .isLastPage
             13 -> (source as InvoicingSearchListClientActivity)
                 .viewModel
-                .dataPagination
-                .isLastPage()
+                .getDataPagination()
+                .isLastPage
             14 -> (source as VouchersFragment)
-                .viewModel
+                .vouchersViewModel
                 .dataPagination
-                .isLastPage()
+                .isLastPage
             15 -> (source as SolnoZoProfitsFragment)
                 .initialLoad
             16 -> (source as RemissionGuidesFragment)
                 .remissionGuidesViewModel
-                .dataPagination
-                .isLastPage()
+                .getDataPagination()
+                .isLastPage
             17 -> (source as PurchasesFragment)
                 .purchasesViewModel
                 .dataPagination
-                .isLastPage()
+                .isLastPage
             18 -> (source as CreditNoteReportFragment)
                 .lastPage
             19 -> (source as ListNotebookNotificationsFragment)
-                .loaded
+                .run { currentPage == totalPaginationCount }
             20 -> (source as NotebookDeliveriesFragment)
                 .isPaginationEnded
             21 -> (source as InvoicingDocumentReportFragment)
                 .lastPage
             22 -> (source as RegistersFragment)
-                .registersViewModel
-                .dataPagination
-                .isLastPage()
+                .viewModel
+                .getDataPagination()
+                .isLastPage
             23 -> (source as NotebookListProductToQuotesActivity)
                 .viewModel
-                .dataPagination
-                .isLastPage()
+                .getDataPagination()
+                .isLastPage
             24 -> (source as ZenriLiaActivity)
                 .viewModel
                 .dataPagination
-                .isLastPage()
+                .isLastPage
             25 -> (source as GarvoNexSearchProductActivity)
                 .lastPage
             26 -> (source as IxdaLioActivity)
-                .viewModel
-                .dataPagination
-                .isLastPage()
+                .listViewModel
+                .getDataPagination()
+                .isLastPage
             27 -> (source as ListVouchersFragment)
                 .isPaginating
             28 -> (source as CreditNotesFragment)
                 .creditNoteViewModel
-                .dataPagination
-                .isLastPage()
+                .getDataPagination()
+                .isLastPage
             else -> (source as NotebookSearchListClientActivity)
                 .viewModel
-                .dataPagination
-                .isLastPage()
+                .getDataPagination()
+                .isLastPage
         }
     }
 
@@ -194,150 +194,150 @@ class ListPaginationScrollListener : PaginationScrollListener {
      * A screen counts as loading while any of its loading states is true. The checks use || left
      * to right, so later ones are skipped once one is true.
      */
-    override fun isLoading(): Boolean {
+    override val isLoading: Boolean get() {
         return when(pageType) {
             // Comparing with == true makes a null value count as not loading. A state that has
             // never been set does not block pagination.
             0 -> (source as ListInvoicingNotificationsFragment)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as ListInvoicingNotificationsFragment)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as ListInvoicingNotificationsFragment)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             // Screens with a search box also check isSearchLoading, so scrolling does not ask for
             // another page while a search request is running.
             1 -> (source as SolsaRexSearchProductActivity)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as SolsaRexSearchProductActivity)
                 .viewModel
-                .isSearchLoading()
+                .isSearchLoading
                 .value == true || (source as SolsaRexSearchProductActivity)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as SolsaRexSearchProductActivity)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             2 -> (source as SearchInventoryProductActivity)
                 .searchViewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as SearchInventoryProductActivity)
                 .searchViewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as SearchInventoryProductActivity)
                 .searchViewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             3 -> (source as NotebookDocumentReportsFragment)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as NotebookDocumentReportsFragment)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as NotebookDocumentReportsFragment)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             4 -> (source as InvoicingQuotesFragment)
                 .invoicingQuotesViewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as InvoicingQuotesFragment)
                 .invoicingQuotesViewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as InvoicingQuotesFragment)
                 .invoicingQuotesViewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             5 -> (source as InvoicingListProductToQuotesActivity)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as InvoicingListProductToQuotesActivity)
                 .viewModel
-                .isSearchLoading()
+                .isSearchLoading
                 .value == true || (source as InvoicingListProductToQuotesActivity)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as InvoicingListProductToQuotesActivity)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             6 -> (source as NotebookExpenseFragment)
                 .expenseViewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as NotebookExpenseFragment)
                 .expenseViewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as NotebookExpenseFragment)
                 .expenseViewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             7 -> (source as PaymentHistoryFragment)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as PaymentHistoryFragment)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as PaymentHistoryFragment)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             8 -> (source as InvoicingDeliveriesFragment)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as InvoicingDeliveriesFragment)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as InvoicingDeliveriesFragment)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             9 -> (source as JalvaZaFragment)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as JalvaZaFragment)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as JalvaZaFragment)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             10 -> (source as SolnoZoIncomeFragment)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as SolnoZoIncomeFragment)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as SolnoZoIncomeFragment)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             11 -> (source as SolnoZoOutflowsFragment)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as SolnoZoOutflowsFragment)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as SolnoZoOutflowsFragment)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             12 -> (source as NotebookListProductToRegistersActivity)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as NotebookListProductToRegistersActivity)
                 .viewModel
-                .isSearchLoading()
+                .isSearchLoading
                 .value == true || (source as NotebookListProductToRegistersActivity)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as NotebookListProductToRegistersActivity)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             13 -> (source as InvoicingSearchListClientActivity)
                 .viewModel
@@ -353,64 +353,64 @@ class ListPaginationScrollListener : PaginationScrollListener {
                 .isFirstLoading()
                 .value == true
             14 -> (source as VouchersFragment)
-                .viewModel
-                .isPaginationLoading()
+                .vouchersViewModel
+                .isPaginationLoading
                 .value == true || (source as VouchersFragment)
-                .viewModel
-                .isEnableRefreshLoading()
+                .vouchersViewModel
+                .isEnableRefreshLoading
                 .value == true || (source as VouchersFragment)
-                .viewModel
-                .isFirstLoading()
+                .vouchersViewModel
+                .isFirstLoading
                 .value == true
             15 -> (source as SolnoZoProfitsFragment)
-                .viewModel
-                .isPaginationLoading()
+                .getViewModel
+                .isPaginationLoading
                 .value == true || (source as SolnoZoProfitsFragment)
-                .viewModel
-                .isEnableRefreshLoading()
+                .getViewModel
+                .isEnableRefreshLoading
                 .value == true || (source as SolnoZoProfitsFragment)
-                .viewModel
-                .isFirstLoading()
+                .getViewModel
+                .isFirstLoading
                 .value == true
             16 -> (source as RemissionGuidesFragment)
                 .remissionGuidesViewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as RemissionGuidesFragment)
                 .remissionGuidesViewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as RemissionGuidesFragment)
                 .remissionGuidesViewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             17 -> (source as PurchasesFragment)
                 .purchasesViewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as PurchasesFragment)
                 .purchasesViewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as PurchasesFragment)
                 .purchasesViewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             18 -> (source as CreditNoteReportFragment)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as CreditNoteReportFragment)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as CreditNoteReportFragment)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             19 -> (source as ListNotebookNotificationsFragment)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as ListNotebookNotificationsFragment)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as ListNotebookNotificationsFragment)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             20 -> (source as NotebookDeliveriesFragment)
                 .viewModel
@@ -423,111 +423,111 @@ class ListPaginationScrollListener : PaginationScrollListener {
                 .isFirstLoading()
                 .value == true
             21 -> (source as InvoicingDocumentReportFragment)
-                .viewModel
+                .getViewModel()
                 .isPaginationLoading()
                 .value == true || (source as InvoicingDocumentReportFragment)
-                .viewModel
+                .getViewModel()
                 .isEnableRefreshLoading()
                 .value == true || (source as InvoicingDocumentReportFragment)
-                .viewModel
+                .getViewModel()
                 .isFirstLoading()
                 .value == true
             22 -> (source as RegistersFragment)
-                .registersViewModel
-                .isPaginationLoading()
+                .viewModel
+                .isPaginationLoading
                 .value == true || (source as RegistersFragment)
-                .registersViewModel
-                .isEnableRefreshLoading()
+                .viewModel
+                .isEnableRefreshLoading
                 .value == true || (source as RegistersFragment)
-                .registersViewModel
-                .isFirstLoading()
+                .viewModel
+                .isFirstLoading
                 .value == true
             23 -> (source as NotebookListProductToQuotesActivity)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as NotebookListProductToQuotesActivity)
                 .viewModel
-                .isSearchLoading()
+                .isSearchLoading
                 .value == true || (source as NotebookListProductToQuotesActivity)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as NotebookListProductToQuotesActivity)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             24 -> (source as ZenriLiaActivity)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as ZenriLiaActivity)
                 .viewModel
-                .isSearchLoading()
+                .isSearchLoading
                 .value == true || (source as ZenriLiaActivity)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as ZenriLiaActivity)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             25 -> (source as GarvoNexSearchProductActivity)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as GarvoNexSearchProductActivity)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as GarvoNexSearchProductActivity)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             26 -> (source as IxdaLioActivity)
-                .viewModel
-                .isPaginationLoading()
+                .listViewModel
+                .isPaginationLoading
                 .value == true || (source as IxdaLioActivity)
-                .viewModel
-                .isSearchLoading()
+                .listViewModel
+                .isSearchLoading
                 .value == true ||(source as IxdaLioActivity)
-                .viewModel
-                .isEnableRefreshLoading()
+                .listViewModel
+                .isEnableRefreshLoading
                 .value == true ||(source as IxdaLioActivity)
-                .viewModel
-                .isFirstLoading()
+                .listViewModel
+                .isFirstLoading
                 .value == true
             // This screen adds isEnableSearchLoading as a fourth state that blocks loading more
             // items.
             27 -> (source as ListVouchersFragment)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as ListVouchersFragment)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as ListVouchersFragment)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true  || (source as ListVouchersFragment)
                 .viewModel
-                .isEnableSearchLoading()
+                .isEnableSearchLoading
                 .value == true
             28 -> (source as CreditNotesFragment)
                 .creditNoteViewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as CreditNotesFragment)
                 .creditNoteViewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as CreditNotesFragment)
                 .creditNoteViewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             else -> (source as NotebookSearchListClientActivity)
                 .viewModel
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as NotebookSearchListClientActivity)
                 .viewModel
-                .isSearchLoading()
+                .isSearchLoading
                 .value == true || (source as NotebookSearchListClientActivity)
                 .viewModel
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as NotebookSearchListClientActivity)
                 .viewModel
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
         }
     }
@@ -541,14 +541,14 @@ class ListPaginationScrollListener : PaginationScrollListener {
                 // The page number comes from the fragment's own page field; this listener never
                 // advances it.
                 0 -> (source as ListInvoicingNotificationsFragment).viewModel.getDataNotificationPagination(
-                    (source as ListInvoicingNotificationsFragment).page
+                    (source as ListInvoicingNotificationsFragment).currentPage
                 )
                 // Page numbers derived from dataPagination are always currentPage + 1. For
                 // example, currentPage 2 requests page 3. The isPaginating = true flag marks the
                 // call as a next-page load.
                 1 -> (source as SolsaRexSearchProductActivity).viewModel.getInventoryProducts(
-                    page = (source as SolsaRexSearchProductActivity).viewModel.dataPagination.currentPage + 1,
-                    isPaginating = true
+                    nextPage = (source as SolsaRexSearchProductActivity).viewModel.dataPagination.currentPage + 1,
+                    isPagination = true
                 )
                 // The page comes from the activity's nextPage, and the searched text goes through
                 // ub.k_2.B0 before it is sent. The screen has to keep nextPage in step with the
@@ -562,117 +562,117 @@ class ListPaginationScrollListener : PaginationScrollListener {
                 // The report keeps the date range the screen currently holds, so every page is
                 // asked for with the same start and end dates.
                 3 -> (source as NotebookDocumentReportsFragment).viewModel.getDataNotebookDocumentReportPagination(
-                    page = (source as NotebookDocumentReportsFragment).nextPage,
-                    startDate = (source as NotebookDocumentReportsFragment).startDate,
-                    endDate = (source as NotebookDocumentReportsFragment).endDate
+                    nextPage = (source as NotebookDocumentReportsFragment).nextPage,
+                    from = (source as NotebookDocumentReportsFragment).startDate,
+                    to = (source as NotebookDocumentReportsFragment).endDate
                 )
                 // These screens pass refresh = true with the next page number. The list screens
                 // that use dataPagination pass refresh, while the search and picker activities
                 // pass isPaginating.
                 4 -> (source as InvoicingQuotesFragment).invoicingQuotesViewModel.getInvoicingQuotes(
-                    page = (source as InvoicingQuotesFragment).invoicingQuotesViewModel.dataPagination.currentPage + 1,
-                    refresh = true
+                    nextPage = (source as InvoicingQuotesFragment).invoicingQuotesViewModel.dataPagination.currentPage + 1,
+                    isRefresh = true
                 )
                 5 -> (source as InvoicingListProductToQuotesActivity).viewModel.getInventoryProducts(
-                    page = (source as InvoicingListProductToQuotesActivity).viewModel.dataPagination.currentPage + 1,
-                    isPaginating = true
+                    nextPage = (source as InvoicingListProductToQuotesActivity).viewModel.getDataPagination().currentPage + 1,
+                    isPagination = true
                 )
                 6 -> (source as NotebookExpenseFragment).expenseViewModel.getExpenses(
-                    page = (source as NotebookExpenseFragment).expenseViewModel.dataPagination.currentPage + 1,
-                    refresh = true
+                    nextPage = (source as NotebookExpenseFragment).expenseViewModel.dataPagination.currentPage + 1,
+                    isRefresh = true
                 )
                 7 -> (source as PaymentHistoryFragment).viewModel.getSubscriptionPaymentHistory(
-                    page = (source as PaymentHistoryFragment).viewModel.dataPagination.currentPage + 1,
-                    refresh = true
+                    nextPage = (source as PaymentHistoryFragment).viewModel.dataPagination.currentPage + 1,
+                    isRefresh = true
                 )
                 // The page index and every filter are read from the fragment at call time. A
                 // filter changed between pages applies to the next request.
                 8 -> (source as InvoicingDeliveriesFragment).viewModel.getDataDeliveryPagination(
-                    page = (source as InvoicingDeliveriesFragment).pageIndex,
-                    searchWord = (source as InvoicingDeliveriesFragment).searchWord?.let {
+                    nextPage = (source as InvoicingDeliveriesFragment).pageIndex,
+                    search = (source as InvoicingDeliveriesFragment).searchWord?.let {
                         ub.k_2.B0(it).toString()
                     },
-                    startDate = (source as InvoicingDeliveriesFragment).startDate,
-                    endDate = (source as InvoicingDeliveriesFragment).endDate,
-                    status = (source as InvoicingDeliveriesFragment).deliveryStatus
+                    from = (source as InvoicingDeliveriesFragment).startDate,
+                    to = (source as InvoicingDeliveriesFragment).endDate,
+                    deliveryStatus = (source as InvoicingDeliveriesFragment).deliveryStatus
                 )
                 9 -> (source as JalvaZaFragment).viewModel.getJalvaZa(
-                    page = (source as JalvaZaFragment).viewModel.dataPagination.currentPage + 1,
-                    refresh = true
+                    nextPage = (source as JalvaZaFragment).viewModel.dataPagination.currentPage + 1,
+                    isRefresh = true
                 )
                 // The balance screens hide their empty view before requesting, so it stays hidden
                 // while the next page is on its way.
                 10 -> {
-                    invisible((source as SolnoZoIncomeFragment).binding.emptyView)
+                    (source as SolnoZoIncomeFragment).binding.clEmpty.invisible()
                     (source as SolnoZoIncomeFragment).viewModel.getDataBalancePagination(
-                        page = (source as SolnoZoIncomeFragment).callCount,
+                        nextPage = (source as SolnoZoIncomeFragment).callCount,
                         dateType = (source as SolnoZoIncomeFragment).selectedDateType,
-                        filter = (source as SolnoZoIncomeFragment).selectedFilter
+                        commonFilter = (source as SolnoZoIncomeFragment).selectedFilter
                         )
                 }
                 11 -> {
-                    invisible((source as SolnoZoOutflowsFragment).binding.emptyView)
+                    (source as SolnoZoOutflowsFragment).binding.clEmpty.invisible()
                     (source as SolnoZoOutflowsFragment).viewModel.getDataBalancePagination(
-                        page = (source as SolnoZoOutflowsFragment).requestedPage,
+                        nextPage = (source as SolnoZoOutflowsFragment).requestedPage,
                         dateType = (source as SolnoZoOutflowsFragment).dateType,
-                        filter = (source as SolnoZoOutflowsFragment).filter
+                        commonFilter = (source as SolnoZoOutflowsFragment).filter
                     )
                 }
                 12 -> (source as NotebookListProductToRegistersActivity).viewModel.getInventoryProducts(
-                    page = (source as NotebookListProductToRegistersActivity).viewModel.dataPagination.currentPage + 1,
-                    isPaginating = true
+                    nextPage = (source as NotebookListProductToRegistersActivity).viewModel.dataPagination.currentPage + 1,
+                    isPagination = true
                 )
                 13 -> (source as InvoicingSearchListClientActivity).viewModel.getClients(
-                    page = (source as InvoicingSearchListClientActivity).viewModel.dataPagination.currentPage + 1,
-                    isPaginating = true
+                    nextPage = (source as InvoicingSearchListClientActivity).viewModel.getDataPagination().currentPage + 1,
+                    isPagination = true
                 )
-                14 -> (source as VouchersFragment).viewModel.getVouchers(
-                    page = (source as VouchersFragment).viewModel.dataPagination.currentPage + 1,
-                    refresh = true
+                14 -> (source as VouchersFragment).vouchersViewModel.getVouchers(
+                    nextPage = (source as VouchersFragment).vouchersViewModel.dataPagination.currentPage + 1,
+                    isRefresh = true
                 )
                 // The page comes from initialPage, and the product filter is built from
                 // filterProductId with getProductBalanceFilter().
                 15 -> {
-                    invisible((source as SolnoZoProfitsFragment).binding.emptyView)
-                    (source as SolnoZoProfitsFragment).viewModel.getDataBalancePagination(
-                        page = (source as SolnoZoProfitsFragment).initialPage,
-                        searchText = (source as SolnoZoProfitsFragment).searchText,
+                    (source as SolnoZoProfitsFragment).binding.clEmpty.invisible()
+                    (source as SolnoZoProfitsFragment).getViewModel.getDataBalancePagination(
+                        nextPage = (source as SolnoZoProfitsFragment).initialPage,
+                        search = (source as SolnoZoProfitsFragment).searchText,
                         dateType = (source as SolnoZoProfitsFragment).dateType,
                         commonFilter = (source as SolnoZoProfitsFragment).commonFilter,
-                        productBalanceFilter = (source as SolnoZoProfitsFragment).filterProductId.getProductBalanceFilter()
+                        balanceFilter = getProductBalanceFilter((source as SolnoZoProfitsFragment).filterProductId)
                     )
 
                 }
                 16 -> (source as RemissionGuidesFragment).remissionGuidesViewModel.getRemissionGuides(
-                    page = (source as RemissionGuidesFragment).remissionGuidesViewModel.dataPagination.currentPage + 1,
-                    refresh = true
+                    nextPage = (source as RemissionGuidesFragment).remissionGuidesViewModel.getDataPagination().currentPage + 1,
+                    isRefresh = true
                 )
                 17 -> (source as PurchasesFragment).purchasesViewModel.getPurchases(
-                    page = (source as PurchasesFragment).purchasesViewModel.dataPagination.currentPage + 1,
-                    refresh = true
+                    nextPage = (source as PurchasesFragment).purchasesViewModel.dataPagination.currentPage + 1,
+                    isRefresh = true
                 )
                 18 -> (source as CreditNoteReportFragment).viewModel.getDataCreditNoteReportPagination(
-                    page = (source as CreditNoteReportFragment).nextPage,
-                    startDate = (source as CreditNoteReportFragment).startDate,
-                    endDate = (source as CreditNoteReportFragment).endDate
+                    nextPage = (source as CreditNoteReportFragment).nextPage,
+                    from = (source as CreditNoteReportFragment).startDate,
+                    to = (source as CreditNoteReportFragment).endDate
                 )
                 // This branch passes the fragment's pageSize as the only argument.
                 19 -> (source as ListNotebookNotificationsFragment).viewModel.getDataNotificationPagination(
-                    (source as ListNotebookNotificationsFragment).pageSize
+                    (source as ListNotebookNotificationsFragment).currentPage
                 )
                 20 -> (source as NotebookDeliveriesFragment).viewModel.getDataDeliveryPagination(
-                    page = (source as NotebookDeliveriesFragment).nextPage,
-                    searchWord = (source as NotebookDeliveriesFragment).searchWord?.let {
+                    nextPage = (source as NotebookDeliveriesFragment).nextPage,
+                    search = (source as NotebookDeliveriesFragment).searchWord?.let {
                         ub.k_2.B0(it).toString()
                     },
-                    startDate = (source as NotebookDeliveriesFragment).startDate,
-                    endDate = (source as NotebookDeliveriesFragment).endDate,
-                    status = (source as NotebookDeliveriesFragment).deliveryStatus
+                    from = (source as NotebookDeliveriesFragment).startDate,
+                    to = (source as NotebookDeliveriesFragment).endDate,
+                    deliveryStatus = (source as NotebookDeliveriesFragment).deliveryStatus
                 )
-                21 -> (source as InvoicingDocumentReportFragment).viewModel.getDataInvoicingDocumentReportPagination(
-                    page = (source as InvoicingDocumentReportFragment).nextPage,
-                    startDate = (source as InvoicingDocumentReportFragment).startDate,
-                    endDate = (source as InvoicingDocumentReportFragment).endDate,
+                21 -> (source as InvoicingDocumentReportFragment).getViewModel().getDataInvoicingDocumentReportPagination(
+                    nextPage = (source as InvoicingDocumentReportFragment).nextPage,
+                    from = (source as InvoicingDocumentReportFragment).startDate,
+                    to = (source as InvoicingDocumentReportFragment).endDate,
                     isElectronicTicket = (source as InvoicingDocumentReportFragment).listDocuments?.let {
                         ub.k_2.f0(it, DocumentsTypeEnum.ELECTRONIC_TICKET.alias)
                     },
@@ -680,28 +680,28 @@ class ListPaginationScrollListener : PaginationScrollListener {
                         ub.k_2.f0(it, DocumentsTypeEnum.ELECTRONIC_INVOICE.alias)
                     }
                 )
-                22 -> (source as RegistersFragment).registersViewModel.getRegisters(
-                    page = (source as RegistersFragment).registersViewModel.dataPagination.currentPage + 1,
-                    refresh = true
+                22 -> (source as RegistersFragment).viewModel.getRegisters(
+                    nextPage = (source as RegistersFragment).viewModel.getDataPagination().currentPage + 1,
+                    isRefresh = true
                 )
                 23 -> (source as NotebookListProductToQuotesActivity).viewModel.getInventoryProducts(
-                    page = (source as NotebookListProductToQuotesActivity).viewModel.dataPagination.currentPage + 1,
-                    isPaginating = true
+                    nextPage = (source as NotebookListProductToQuotesActivity).viewModel.getDataPagination().currentPage + 1,
+                    isPagination = true
                 )
                 24 -> (source as ZenriLiaActivity).viewModel.getUbigeos(
-                    page = (source as ZenriLiaActivity).viewModel.dataPagination.currentPage + 1,
-                    isPaginating = true
+                    nextPage = (source as ZenriLiaActivity).viewModel.dataPagination.currentPage + 1,
+                    isPagination = true
                 )
                 // The searched text goes through ub.k_2.B0 and then toString() before it is sent,
                 // the same as in branch 2.
                 25 -> (source as GarvoNexSearchProductActivity).viewModel.getDataProductPagination(
-                    page = (source as GarvoNexSearchProductActivity).nextPage,
-                    searchWord = ub.k_2.B0((source as GarvoNexSearchProductActivity).searchedText)
+                    nextPage = (source as GarvoNexSearchProductActivity).nextPage,
+                    word = ub.k_2.B0((source as GarvoNexSearchProductActivity).searchedText)
                         .toString()
                 )
-                26 -> (source as IxdaLioActivity).viewModel.getInventoryProducts(
-                    page = (source as IxdaLioActivity).viewModel.dataPagination.currentPage + 1,
-                    isPaginating = true
+                26 -> (source as IxdaLioActivity).listViewModel.getInventoryProducts(
+                    nextPage = (source as IxdaLioActivity).listViewModel.getDataPagination().currentPage + 1,
+                    isPagination = true
                 )
                 27 -> {
                     // getDate turns the fragment's start and end dates into a pair. first is used
@@ -714,20 +714,20 @@ class ListPaginationScrollListener : PaginationScrollListener {
                     val endDate = date.second
 
                     (source as ListVouchersFragment).viewModel.getDataVoucherPagination(
-                        page = (source as ListVouchersFragment).firstPage,
-                        searchWord = ub.k_2.B0((source as ListVouchersFragment).searchText).toString(),
-                        startDate = startDate,
-                        endDate = endDate,
-                        typeNames = (source as ListVouchersFragment).typeNames
+                        nextPage = (source as ListVouchersFragment).firstPage,
+                        search = ub.k_2.B0((source as ListVouchersFragment).searchText).toString(),
+                        from = startDate,
+                        to = endDate,
+                        voucherType = (source as ListVouchersFragment).typeNames
                     )
                 }
                 28 -> (source as CreditNotesFragment).creditNoteViewModel.getCreditNotes(
-                    page = (source as CreditNotesFragment).creditNoteViewModel.dataPagination.currentPage + 1,
-                    refresh = true
+                    nextPage = (source as CreditNotesFragment).creditNoteViewModel.getDataPagination().currentPage + 1,
+                    isRefresh = true
                 )
                 else -> (source as NotebookSearchListClientActivity).viewModel.getClients(
-                    page = (source as NotebookSearchListClientActivity).viewModel.dataPagination.currentPage + 1,
-                    isPaginating = true
+                    nextPage = (source as NotebookSearchListClientActivity).viewModel.getDataPagination().currentPage + 1,
+                    isPagination = true
                 )
             }
         }
@@ -742,7 +742,7 @@ class ListPaginationScrollListener : PaginationScrollListener {
                 // The base listener runs first, before the view model is told.
                 super.isFirstItemVisible(isVisible)
                 (source as SolnoZoProfitsFragment)
-                    .viewModel
+                    .getViewModel
                     .validateIsFirstItemVisible(isVisible)
             }
             else -> super.isFirstItemVisible(isVisible)

@@ -23,7 +23,7 @@ class InvoicingOpenBoxDialogFragment :
         BaseBindingFragment<FragmentInvoicingOpenBoxDialogBinding>(FragmentInvoicingOpenBoxDialogBinding::inflate)
 {
     private var openBoxTitle: String? = null
-    private var amountText: String? = null
+    var amountText: String? = null
     private var textWatcher: SearchTextWatcher? = null
 
     private val viewModel by viewModels<InvoicingOpenBoxViewModel>()

@@ -119,7 +119,7 @@ class UpdateStockFragment : BaseBindingFragment<FragmentStockUpdateItemBinding>(
     }
 
     // Returns true when the entered amount is not valid
-    private fun validateAmount(): Boolean {
+    fun validateAmount(): Boolean {
         binding.tvMessageError.text = ""
         binding.tvMessageError.gone()
         binding.boxQuantity.resetBox()

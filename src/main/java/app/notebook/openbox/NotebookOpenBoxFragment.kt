@@ -29,7 +29,7 @@ class NotebookOpenBoxFragment : GlobalBaseDialogFragment<FragmentNotebookOpenBox
 
     private var textWatcher: SearchTextWatcher? = null
     private var title: String? = null
-    private var amount: String? = null
+    var amount: String? = null
 
     override fun setupView(savedInstanceState: Bundle?) {
         // The title is restored only when saved state exists. On a first open it stays null.
@@ -49,9 +49,7 @@ class NotebookOpenBoxFragment : GlobalBaseDialogFragment<FragmentNotebookOpenBox
             viewModel.openBox(openingAmount)
         }
 
-        textWatcher = SearchTextWatcher {
-            validateAmount()
-        }
+        textWatcher = SearchTextWatcher(this, 23)
         // Every edit re-runs validation, so the button's enabled state follows the field's text.
         binding.cbgAmount.edtBox?.addTextChangedListener(textWatcher)
 

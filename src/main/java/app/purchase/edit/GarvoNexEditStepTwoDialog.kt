@@ -22,6 +22,7 @@ import pe.quadeto.gestiona.common.ktx.numberAndDecimal
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.DataPurchaseEdit
+import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.jalrovo.info.edit.steptwo.GarvoNexEditGenericStepTwoViewModel
 
@@ -31,8 +32,8 @@ class GarvoNexEditStepTwoDialog : BaseBindingFragment<GarvoNexEditStepTwoDialogB
     val viewModel: GarvoNexEditGenericStepTwoViewModel by viewModels()
 
     var purchaseData: DataPurchaseEdit? = null
-    private var amountText = ""
-    val items = ArrayList<Any>()
+    var amountText = ""
+    val items = ArrayList<ErrorBox>()
 
     fun isAmountInvalid(): Boolean {
         // Null or blank text is replaced by DEFAULT_CERO before the checks, so whether empty input

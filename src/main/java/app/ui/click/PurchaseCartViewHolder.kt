@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 class PurchaseCartViewHolder(
     private val adapter: CartAdapter,
-    private val binding: SolnoZoBinding
+    val binding: SolnoZoBinding
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     var quantityWatcher: SearchTextWatcher? = null

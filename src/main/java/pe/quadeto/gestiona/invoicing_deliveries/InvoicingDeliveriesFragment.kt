@@ -37,7 +37,7 @@ import swiperefresh.SwipeRefreshListener
 class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
     SwipeRefreshListener, ComponentSpinner.OnItemSelectedSpinnerListener {
 
-    private val viewModel: InvoicingDeliveriesViewModel by viewModels()
+    val viewModel: InvoicingDeliveriesViewModel by viewModels()
 
     private val filterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
 
@@ -104,7 +104,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
             ListPaginationScrollListener(
                 layoutManager,
                 this,
-                context as FragmentContextWrapper
+                context as FragmentContextWrapper, 8
             )
         )
 

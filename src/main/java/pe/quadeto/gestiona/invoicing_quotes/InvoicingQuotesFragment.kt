@@ -69,7 +69,7 @@ class InvoicingQuotesFragment :
                 ListPaginationScrollListener(
                     layoutManager,
                     this,
-                    requireContext()
+                    requireContext(), 4
                 )
             )
         }

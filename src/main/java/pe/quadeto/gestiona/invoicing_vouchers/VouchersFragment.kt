@@ -31,7 +31,7 @@ class VouchersFragment :
     RefreshListener,
     ComponentDateType.OnDateSelectedListener {
 
-    private val vouchersViewModel: VouchersViewModel by viewModels()
+    val vouchersViewModel: VouchersViewModel by viewModels()
 
     private val commonFilterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
 
@@ -133,7 +133,7 @@ class VouchersFragment :
             itemAnimator = null
             val llManager = LinearLayoutManager(requireContext())
             layoutManager = llManager
-            addOnScrollListener(ListPaginationScrollListener(llManager, this@VouchersFragment, requireContext()))
+            addOnScrollListener(ListPaginationScrollListener(llManager, this@VouchersFragment, requireContext(), 14))
         }
         registerErrorObserver(vouchersViewModel)
         unauthorizedObserver(vouchersViewModel)

@@ -28,7 +28,7 @@ import refresh.SwipeRefreshListener
 @AndroidEntryPoint
 class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21), SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
 
-    private val purchasesViewModel: PurchasesViewModel by viewModels()
+    val purchasesViewModel: PurchasesViewModel by viewModels()
 
     // Shared with the host activity
     private val filterViewModel: CommonNotebookFilterViewModel by activityViewModels()
@@ -82,7 +82,7 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
             }
             val manager = LinearLayoutManager(requireContext())
             rvReceiptess.layoutManager = manager
-            rvReceiptess.addOnScrollListener(ListPaginationScrollListener(manager, this@PurchasesFragment, requireContext()))
+            rvReceiptess.addOnScrollListener(ListPaginationScrollListener(manager, this@PurchasesFragment, requireContext(), 17))
         }
 
         registerErrorObserver(purchasesViewModel)

@@ -40,7 +40,7 @@ import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
  */
 class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), SwipeRefreshLayout.OnRefreshListener, ComponentSpinner.OnItemSelectedSpinnerListener {
     private val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
-    private val viewModel: NotebookDeliveriesViewModel by viewModels()
+    val viewModel: NotebookDeliveriesViewModel by viewModels()
     private lateinit var rvJalbeViaAdapter: DetailMultiTypeAdapter
 
     var currentPage = 1

@@ -37,7 +37,7 @@ class NotebookExpenseFragment : HiltBaseFragment<NotebookExpenseBinding>(5), Swi
      * The view model is scoped to the parent fragment, so sibling fragments under the same parent
      * share it and it outlives this fragment's view.
      */
-    private val expenseViewModel: NotebookExpenseViewModel by viewModels(
+    val expenseViewModel: NotebookExpenseViewModel by viewModels(
         { requireParentFragment() }
     )
 

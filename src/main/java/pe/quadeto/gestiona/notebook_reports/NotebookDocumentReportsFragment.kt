@@ -47,15 +47,15 @@ class NotebookDocumentReportsFragment :
     SwipeRefreshLayout.OnRefreshListener,
     ComponentSpinner.OnItemSelectedSpinnerListener {
 
-    private val viewModel: NotebookDocumentReportsViewModel by viewModels()
+    val viewModel: NotebookDocumentReportsViewModel by viewModels()
     private val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
 
     private var currentPage = 1
-    private var nextPage = 1
-    private var lastPage = false
+    var nextPage = 1
+    var lastPage = false
     private var filter: CommonFilter? = null
-    private var startDate: String? = null
-    private var endDate: String? = null
+    var startDate: String? = null
+    var endDate: String? = null
     private var periodList: List<SpinnerType> = ArrayList()
     private var selectedId = 0
     private var selectionCount = 0

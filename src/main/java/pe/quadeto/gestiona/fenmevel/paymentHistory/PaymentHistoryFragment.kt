@@ -24,7 +24,7 @@ class PaymentHistoryFragment :
     SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var rvPaymentHistoryAdapter: DetailMultiTypeAdapter
-    private val viewModel: PaymentHistoryViewModel by viewModels()
+    val viewModel: PaymentHistoryViewModel by viewModels()
 
     /**
      * The close button and the system back action both lead to backFragment.

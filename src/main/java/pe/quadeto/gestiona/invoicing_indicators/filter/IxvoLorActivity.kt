@@ -43,7 +43,7 @@ class IxvoLorActivity :
 
     private val viewModel: IxvoLorViewModel by viewModels()
 
-    private var dateText: String = ""
+    var dateText: String = ""
 
     /**
      * Zero means no range has been picked yet. returnFilter sends both bounds as they are, even

@@ -63,12 +63,12 @@ class InvoicingListProductToQuotesActivity :
 
             val manager = LinearLayoutManager(this@InvoicingListProductToQuotesActivity)
             layoutManager = manager
-            addOnScrollListener(ListPaginationScrollListener(this@InvoicingListProductToQuotesActivity, manager))
+            addOnScrollListener(ListPaginationScrollListener(this@InvoicingListProductToQuotesActivity, manager, 5))
         }
         // endregion
 
         // region textWatcher
-        textWatcher = SearchTextWatcher(this)
+        textWatcher = SearchTextWatcher(this, 4)
         binding.searchInput.addTextChangedListener(textWatcher)
         // endregion textWatcher
 

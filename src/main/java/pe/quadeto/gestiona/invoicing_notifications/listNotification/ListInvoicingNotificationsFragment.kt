@@ -29,15 +29,15 @@ class ListInvoicingNotificationsFragment :
     ),
     SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel: ListInvoicingNotificationsViewModel by viewModels()
+    val viewModel: ListInvoicingNotificationsViewModel by viewModels()
     private var adapter: DetailMultiTypeAdapter? = null
 
     /**
      * Pages are 1-based. maxPage stays 1 until a pagination result arrives, so isLastPage is true
      * and loadMoreItems does nothing before then.
      */
-    private var currentPage = 1
-    private var maxPage = 1
+    var currentPage = 1
+    var maxPage = 1
 
     override fun setupView(savedInstanceState: Bundle?) {
         viewModel.markNotificationsAsSeen()

@@ -54,7 +54,7 @@ class VouchersFilterActivity :
     private var selectedVoucherStatus: List<Type> = ArrayList()
 
     private var dateTextWatcher: SearchTextWatcher? = null
-    private var dateText: String = ""
+    var dateText: String = ""
     private var calendarStartMillis = 0L
     private var calendarEndMillis = 0L
 

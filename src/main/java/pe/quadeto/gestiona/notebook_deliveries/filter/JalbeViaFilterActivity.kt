@@ -51,7 +51,7 @@ class JalbeViaFilterActivity :
 
     private lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
 
-    private var dateText = ""
+    var dateText = ""
     /**
      * Mirrors the adapter's items so onSaveInstanceState can store the current check states.
      */

@@ -48,7 +48,7 @@ class NotebookExpenseFilterActivity :
     private var calendarStartMillis: Long = 0
     private var calendarEndMillis: Long = 0
 
-    private var dateText: String = ""
+    var dateText: String = ""
 
     companion object {
         private const val DEFAULT_POSITION = 0

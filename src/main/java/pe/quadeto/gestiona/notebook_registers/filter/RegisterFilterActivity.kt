@@ -42,7 +42,7 @@ class RegisterFilterActivity :
      */
     private var startMillis = 0L
     private var endMillis = 0L
-    private var dateText = ""
+    var dateText = ""
 
     override fun initView(bundle: Bundle?) {
         // Typing is locked, so a date can only arrive through the calendar dialog.

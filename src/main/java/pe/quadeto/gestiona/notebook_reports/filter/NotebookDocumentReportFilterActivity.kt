@@ -45,7 +45,7 @@ class NotebookDocumentReportFilterActivity :
 
     private var textWatcher: TextWatcher? = null
 
-    private var dateText = ""
+    var dateText = ""
     /**
      * Zero (DEFAULT_FLAG) means no range chosen; every check treats a bound as set only when it is
      * above zero.

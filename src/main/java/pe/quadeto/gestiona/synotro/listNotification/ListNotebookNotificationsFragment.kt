@@ -27,7 +27,7 @@ class ListNotebookNotificationsFragment :
         BaseFragment<ListScreenBinding>(ListScreenBinding::inflate),
         SwipeRefreshListener {
 
-    private val viewModel: ListNotebookNotificationsViewModel by viewModels()
+    val viewModel: ListNotebookNotificationsViewModel by viewModels()
     private var adapter: DetailMultiTypeAdapter? = null
 
     /**
@@ -77,7 +77,7 @@ class ListNotebookNotificationsFragment :
                 ListPaginationScrollListener(
                     manager,
                     this@ListNotebookNotificationsFragment,
-                    this@ListNotebookNotificationsFragment.context
+                    this@ListNotebookNotificationsFragment.context, 19
                 )
             )
         }

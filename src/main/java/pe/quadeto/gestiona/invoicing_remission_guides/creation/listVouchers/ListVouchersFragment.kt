@@ -42,7 +42,7 @@ internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding>(27),
     var startDate = 0L
     var endDate = 0L
     var isPaginating = false
-    private var shouldReload = true
+    var shouldReload = true
     var firstPage = 1
     var currentPage: Int = firstPage
     var searchText: String = ""

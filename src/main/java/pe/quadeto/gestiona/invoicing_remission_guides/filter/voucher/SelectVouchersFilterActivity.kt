@@ -87,7 +87,7 @@ class SelectVouchersFilterActivity : BaseSupportActivity<BoxListPanelBinding>(Se
 
 
         //text change
-        textWatcher = SearchTextWatcher(activity = this, component = 15)
+        textWatcher = SearchTextWatcher(this, 15)
         binding.boxView.edtBox?.addTextChangedListener(textWatcher)
 
         //subscribe view model

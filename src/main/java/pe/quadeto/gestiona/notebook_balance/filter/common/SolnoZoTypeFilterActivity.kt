@@ -44,7 +44,7 @@ class SolnoZoTypeFilterActivity :
     /**
      * Mirrors the edit box text so it can be written out in onSaveInstanceState.
      */
-    private var dateText = ""
+    var dateText = ""
 
     override val viewContainer: View
         get() = binding.clContainer

@@ -35,22 +35,22 @@ import pe.quadeto.gestiona.common.model.DateType
 class SolnoZoIncomeFragment :
     income.balance.load.HiltFragment<FragmentSolnoZoIncomeBinding>(0), SwipeRefreshLayout.OnRefreshListener, ComponentDateType.OnDateSelectedListener {
 
-    private val viewModel: SolnoZoIncomeViewModel by viewModels()
+    val viewModel: SolnoZoIncomeViewModel by viewModels()
 
     /**
      * Pages are 1-based. reloadData resets this and callCount to 1 before every new query.
      */
     private var currentPage = 1
-    private var callCount = 1
+    var callCount = 1
     private lateinit var rvSolnoZoIncomeMoneyFlowAdapter: SolnoZoIncomeAdapter
     /**
      * Only cleared, in the initCallService observer, which then replays the last stored date type
      * and filter.
      */
-    private var pendingReload = false
+    var pendingReload = false
 
-    private var selectedDateType: DateType? = null
-    private var selectedFilter: CommonFilter? = null
+    var selectedDateType: DateType? = null
+    var selectedFilter: CommonFilter? = null
 
 
     /** Reload and refresh **/

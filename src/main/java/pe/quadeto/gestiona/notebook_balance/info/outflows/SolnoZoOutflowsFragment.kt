@@ -36,17 +36,17 @@ class SolnoZoOutflowsFragment :
   SwipeRefreshLayout.OnRefreshListener,
   ComponentDateType.OnDateSelectedListener {
 
-  private val viewModel: SolnoZoOutflowsViewModel by viewModels()
+  val viewModel: SolnoZoOutflowsViewModel by viewModels()
 
-  private var dateType: DateType? = null
-  private var filter: CommonFilter? = null
+  var dateType: DateType? = null
+  var filter: CommonFilter? = null
   /**
    * currentPage is the last page shown. requestedPage is the page it becomes once the pending load
    * succeeds.
    */
   private var currentPage: Int = 1
-  private var requestedPage: Int = 1
-  private var hasPendingLoad = false
+  var requestedPage: Int = 1
+  var hasPendingLoad = false
   private lateinit var rvSolnoZoOutflowsMoneyFlowAdapter: NotebookBalanceOutflowsAdapter
 
   override fun initView(savedInstanceState: Bundle?) {

@@ -130,7 +130,7 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
                 ListPaginationScrollListener(
                     manager,
                     this@SolnoZoProfitsFragment,
-                    (this@SolnoZoProfitsFragment.context as k_2)
+                    (this@SolnoZoProfitsFragment.context as k_2), 15
                 )
             )
         }

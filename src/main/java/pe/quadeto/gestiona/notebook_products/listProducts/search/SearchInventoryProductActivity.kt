@@ -36,7 +36,7 @@ class SearchInventoryProductActivity :
     ComponentAutoCompleteTextView.OnClickIconSelected,
     SwipeRefreshLayout.OnRefreshListener {
 
-    private val searchViewModel: SearchInventoryProductViewModel by viewModels()
+    val searchViewModel: SearchInventoryProductViewModel by viewModels()
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -54,12 +54,12 @@ class SearchInventoryProductActivity :
     private lateinit var searchTextWatcher: TextWatcher
 
     private var refreshList = false
-    private var searchCleared = false
-    private var lastPage = false
+    var searchCleared = false
+    var lastPage = false
     private var currentPage = 1
-    private var nextPage = 1
-    private var searchedText = ""
-    private var listType = ItemViewTypeEnum.VIEW_BY_LIST.id
+    var nextPage = 1
+    var searchedText = ""
+    var listType = ItemViewTypeEnum.VIEW_BY_LIST.id
 
     override val viewContainer: View get() = binding.clContainer
 

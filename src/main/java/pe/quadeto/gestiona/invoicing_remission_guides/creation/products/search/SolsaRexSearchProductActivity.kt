@@ -87,7 +87,7 @@ class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(1
             })
         }
 
-        searchTextWatcher = SearchTextWatcher(this)
+        searchTextWatcher = SearchTextWatcher(this, 0)
         binding.searchField.addTextChangedListener(searchTextWatcher)
 
         registerErrorObserver(viewModel = viewModel)

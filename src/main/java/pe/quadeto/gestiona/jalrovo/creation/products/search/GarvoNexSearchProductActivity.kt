@@ -37,21 +37,21 @@ class GarvoNexSearchProductActivity :
 
     private lateinit var rvInventoryProductV5Adapter: RvInventoryProductV5Adapter
 
-    private val viewModel: GarvoNexSearchProductViewModel by viewModels()
+    val viewModel: GarvoNexSearchProductViewModel by viewModels()
 
     private var garvoNexOrderCartId: String? = null
 
     private var currentPage = 1
 
-    private var lastPage = false
+    var lastPage = false
 
-    private var nextPage = 1
+    var nextPage = 1
 
-    private var searchedText = ""
+    var searchedText = ""
 
     private var textWatcher: SearchTextWatcher? = null
 
-    private var shouldReload = false
+    var shouldReload = false
 
     /**
      * This is skipped while a page is loading, so a refresh can't race a pagination result. Paging
@@ -106,10 +106,10 @@ class GarvoNexSearchProductActivity :
         binding.itemList.addOnScrollListener(
             ListPaginationScrollListener(
                 this,
-                layoutManager
+                layoutManager, 25
             )
         )
-        textWatcher = SearchTextWatcher(this)
+        textWatcher = SearchTextWatcher(this, 5)
         binding.searchInput.addTextChangedListener(textWatcher)
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)

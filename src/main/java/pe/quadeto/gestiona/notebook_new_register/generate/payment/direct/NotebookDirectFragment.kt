@@ -59,7 +59,7 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
      * restored.
      */
     var dateInMillis: Long = CalendarUtil.getCalendarLimaV2().timeInMillis
-    private var observations = ""
+    var observations = ""
 
     private val paymentTypeId = WeldaDexTypeEnum.DIRECT.id
     private var wayPayId = LocalWayPayEnum.CASH.id
@@ -109,7 +109,7 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
         binding.cwpWayPay.updateListMultipleWayPay(wayPayToMultiple, listMultipleMobileWays.toList())
 
 
-        textWatcher = SearchTextWatcher { text -> observations = text }
+        textWatcher = SearchTextWatcher(this, 14)
         binding.boxObservations.edtBox?.addTextChangedListener(textWatcher)
 
         rvPaymentMethodsAdapter = RvGenericTypeV3Adapter(arrayListOf()){ viewHolder, _ ->

@@ -33,10 +33,10 @@ class CategoriesAutocompletedActivity :
      * Stays "-1" until a row is tapped. After a restore the fallback is "" instead.
      */
     private var categoryId: String = "-1"
-    private var categoryName: String = ""
+    var categoryName: String = ""
 
     private var searchTextWatcher: SearchTextWatcher? = null
-    private lateinit var rvAutoCompleteCategoryAdapter: RvAutoCompleteCategoryAdapter
+    lateinit var rvAutoCompleteCategoryAdapter: RvAutoCompleteCategoryAdapter
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -75,7 +75,7 @@ class CategoriesAutocompletedActivity :
             layoutManager = LinearLayoutManager(this@CategoriesAutocompletedActivity)
         }
 
-        searchTextWatcher = SearchTextWatcher(this)
+        searchTextWatcher = SearchTextWatcher(this, 5)
 
         getBinding().searchInput.addTextChangedListener(searchTextWatcher)
 

@@ -31,10 +31,10 @@ class JaldeRixAutocompletedActivity :
 
     private var textWatcher: SearchTextWatcher? = null
 
-    private lateinit var rvAutoCompleteUnitProductAdapter: RvAutoCompleteUnitProductAdapter
+    lateinit var rvAutoCompleteUnitProductAdapter: RvAutoCompleteUnitProductAdapter
 
     private val getViewModel: JaldeRixAutocompleteViewModel by viewModels()
-    private var unitName = ""
+    var unitName = ""
     /**
      * "-1" until a unit is picked. Restoring state falls back to "" rather than to this value.
      */
