@@ -61,7 +61,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.creditnote.product.CreditNoteTypeHolder
 import app.creditnote.product.CreditNoteTypeSecondHolder
 import app.creditnote.product.CreditNoteTypeThirdHolder
-import format.AmountFormatter
+import app.support.AppHelpers as AmountFormatter
 import app.holders.ItemBindingHolder
 import app.adapter2.MultiTypeAdapter
 import app.ui.click.ItemHolder

@@ -279,9 +279,7 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
                             hasDetailAccess
                         ).toVisibility()
                         iconView.visibility = isVisibleIconView
-                        changeImageDrawable(
-                            arrowButton as AppCompatImageView, R.drawable.ic_up_arrow
-                        )
+                        (arrowButton as AppCompatImageView).changeImageDrawable(R.drawable.ic_up_arrow)
                         // Rows are grouped by the value convertMillisecondsToDateV6 returns for
                         // createdAt. The neighbours' values decide whether the date header shows
                         // and which bordered background this row gets.
@@ -311,10 +309,7 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
                         } else {
                             null
                         }
-                        dateText.text = formatDateV9(
-                            holder.itemView.context,
-                            balance.createdAt
-                        ).ifNullOrBlank { "" }
+                        dateText.text = holder.itemView.context.formatDateV9(balance.createdAt).ifNullOrBlank { "" }
                         when {
                             position < balanceDetails.size -> {
                                 with(contentLayout) {

@@ -93,7 +93,7 @@ class CreditNoteProductAdapter(products: ArrayList<CreditNoteProduct>,
      */
     fun validateReturnType(ctx: Context, quantity: Double) {
         val minimumAmount: Number = if (quantity >= 1.0) 1 else quantity
-        val (esItem, resTypeReturn) = checkTypeReturnPerItem(products, returnPerItem)
+        val (esItem, resTypeReturn) = products.checkTypeReturnPerItem(returnPerItem)
         // branches follow the declaration order of ReturnItemState
         when (resTypeReturn.ordinal) {
             0 -> if (!esItem) {

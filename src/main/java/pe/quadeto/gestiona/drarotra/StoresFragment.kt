@@ -24,12 +24,12 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class StoresFragment : HiltFragment<StoresBinding>(2), SwipeRefreshLayout.OnRefreshListener {
     private val viewModel: StoresViewModel by viewModels()
-    private val menuViewModel: CommonIntegratorMenuViewModel by activityViewModels()
+    val menuViewModel: CommonIntegratorMenuViewModel by activityViewModels()
     /**
      * Stays -1 until setupView finds the key in the bundle. It is handed back to the menu on back
      * navigation and passed to each store screen.
      */
-    private var storeFunctionalityId: Int = -1
+    var storeFunctionalityId: Int = -1
     var adapter: BalanceStatisticAdapter? = null
 
     override fun onRefresh() {

@@ -149,14 +149,14 @@ class RvInventoryProductV6Adapter(
             binding.clItemInventory.apply {
                 if(listGroupByInventoryProduct.size != 1){
                     if(position == 0){
-                        changeBackground(this, R.drawable.background_white_border_gray_three_top_r8)
+                        this.changeBackground(R.drawable.background_white_border_gray_three_top_r8)
                     }else if(position != listGroupByInventoryProduct.size-1){
-                        changeBackground(this, R.drawable.background_white_border_gray_three_top_sides_r0)
+                        this.changeBackground(R.drawable.background_white_border_gray_three_top_sides_r0)
                     } else{
-                        changeBackground(this, R.drawable.background_white_border_gray_three_bottom_r8)
+                        this.changeBackground(R.drawable.background_white_border_gray_three_bottom_r8)
                     }
                 }else{
-                    changeBackground(this, R.drawable.background_white_border_gray_three_total_r8)
+                    this.changeBackground(R.drawable.background_white_border_gray_three_total_r8)
                 }
             }
 
@@ -166,28 +166,27 @@ class RvInventoryProductV6Adapter(
             }
 
             binding.tvProductNameAndMeasurement.apply {
-                text = capitalizeAllWords("${inventoryProduct.name} ${inventoryProduct.measurement}")
+                text = "${inventoryProduct.name} ${inventoryProduct.measurement}".capitalizeAllWords()
             }
 
             binding.tvBrand.apply {
                 // A missing or blank brand shows "-".
                 text = ifNullOrBlank(
-                    inventoryProduct.brand?.name?.let { capitalizeAllWords(it) }
+                    inventoryProduct.brand?.name?.let { it.capitalizeAllWords() }
                 ) { "-" }
             }
 
             binding.tvCategory.apply {
                 text = ifNullOrBlank(
-                    inventoryProduct.category?.name?.let { capitalizeAllWords(it) }
+                    inventoryProduct.category?.name?.let { it.capitalizeAllWords() }
                 ) { "-" }
             }
 
             // Equality counts as below the limit, so stock equal to limitOfStock is shown as low.
-            val (stockText, stockColor) = calculateStockInfoV2(
-                context = itemView.context,
-                stockTotal = inventoryProduct.stockTotal,
-                isServiceProduct = inventoryProduct.isUnlimitedStock,
-                isBelowLimit = inventoryProduct.stock <= inventoryProduct.limitOfStock,
+            val (stockText, stockColor) = itemView.context.calculateStockInfoV2(
+                stock = inventoryProduct.stockTotal,
+                isUnlimitedStock = inventoryProduct.isUnlimitedStock,
+                isLimitStock = inventoryProduct.stock <= inventoryProduct.limitOfStock,
             )
 
             binding.tvStock.apply {
@@ -243,11 +242,10 @@ class RvInventoryProductV6Adapter(
                 formatAmount(itemView.context, buyPriceDecimal)
             )
 
-            val (stockText, stockColor) = calculateStockInfoV2(
-                context = itemView.context,
-                stockTotal = inventoryProduct.stockTotal,
-                isServiceProduct = inventoryProduct.isUnlimitedStock,
-                isBelowLimit = inventoryProduct.stock <= inventoryProduct.limitOfStock,
+            val (stockText, stockColor) = itemView.context.calculateStockInfoV2(
+                stock = inventoryProduct.stockTotal,
+                isUnlimitedStock = inventoryProduct.isUnlimitedStock,
+                isLimitStock = inventoryProduct.stock <= inventoryProduct.limitOfStock,
             )
 
             binding.tvStock.apply {

@@ -17,6 +17,7 @@ import pe.quadeto.gestiona.common.base.BaseTextWatcher
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.databinding.ItemOrderProductCartV1Binding
 import pe.quadeto.gestiona.common.ktx.*
+import app.support.setFormattedAmount
 import pe.quadeto.gestiona.common.model.OrderProductCart
 
 /**
@@ -104,8 +105,8 @@ class RvOrderProductCartV1Adapter(
 
     // Deferred to the box's message queue; leaves the selection alone while the user is typing in it
     private fun onResetEditSelection(holder: ProductViewHolder) {
-        holder.binding.cbgQuantity.getEdtBox()?.post {
-            val edtBox = holder.binding.cbgQuantity.getEdtBox()
+        holder.binding.cbgQuantity.edtBox?.post {
+            val edtBox = holder.binding.cbgQuantity.edtBox
             if (edtBox == null || !edtBox.hasFocus()) {
                 holder.binding.cbgQuantity.setEditSelection()
             }
@@ -117,7 +118,7 @@ class RvOrderProductCartV1Adapter(
      * field gets its selection reset right away.
      */
     private fun resetEditSelectionV2(holder: ProductViewHolder) {
-        val edtBox = holder.binding.cbgQuantity.getEdtBox()
+        val edtBox = holder.binding.cbgQuantity.edtBox
         if (edtBox != null && edtBox.hasFocus()) {
             holder.binding.cbgQuantity.setEditSelection()
         }
@@ -195,7 +196,7 @@ class RvOrderProductCartV1Adapter(
 
             // The previous watcher is removed before setText, so filling the box here does not
             // report a change. A recycled holder would otherwise keep the last item's watcher.
-            holder.binding.cbgQuantity.getEdtBox()?.removeTextChangedListener(quantityWatcher)
+            holder.binding.cbgQuantity.edtBox?.removeTextChangedListener(quantityWatcher)
             holder.binding.cbgQuantity.setText(quantity.formatToTwoDecimalsV3())
 
             resetEditSelectionV2(holder)
@@ -223,7 +224,7 @@ class RvOrderProductCartV1Adapter(
                     }
                 }
             }
-            holder.binding.cbgQuantity.getEdtBox()?.addTextChangedListener(quantityWatcher)
+            holder.binding.cbgQuantity.edtBox?.addTextChangedListener(quantityWatcher)
         } else {
             holder.binding.cbgQuantity.setText(quantity.formatToTwoDecimalsV3())
         }
@@ -232,10 +233,10 @@ class RvOrderProductCartV1Adapter(
     private fun updateValueCbgQuantity(holder: ProductViewHolder, quantity: Double) {
         // The watcher is detached while writing so this setText does not re-enter
         // afterTextChanged.
-        holder.binding.cbgQuantity.getEdtBox()?.removeTextChangedListener(holder.quantityWatcher)
+        holder.binding.cbgQuantity.edtBox?.removeTextChangedListener(holder.quantityWatcher)
         holder.binding.cbgQuantity.setText(quantity.formatToTwoDecimalsV3())
         holder.binding.cbgQuantity.setEditSelection()
-        holder.binding.cbgQuantity.getEdtBox()?.addTextChangedListener(holder.quantityWatcher)
+        holder.binding.cbgQuantity.edtBox?.addTextChangedListener(holder.quantityWatcher)
     }
 
     private fun ProductViewHolder.selectMinus() {
@@ -354,10 +355,10 @@ class RvOrderProductCartV1Adapter(
         fun bind(orderProductCart: OrderProductCart, position: Int) = with(binding) {
             // Cleared first so a holder reused in a non-editable list does not keep the previous
             // item's focus listener.
-            cbgQuantity.onFocusChangeBoxListener = null
+            cbgQuantity.setOnFocusChangeBoxListener(null)
 
             cbgQuantity.setIntegerAndDecimal(6, 3)
-            cbgQuantity.getEdtBox()?.numberAndDecimal()
+            cbgQuantity.edtBox?.numberAndDecimal()
 
             cbgQuantity.setGravity(Gravity.CENTER)
             // Only the last row gets Done, so the keyboard moves through the quantities and closes
@@ -370,15 +371,15 @@ class RvOrderProductCartV1Adapter(
 
             if (isEditable) {
                 cbgQuantity.enable()
-                cbgQuantity.onFocusChangeBoxListener =
+                cbgQuantity.setOnFocusChangeBoxListener(
                     object : ComponentBoxGeneric.OnFocusChangeBoxListener {
                         override fun onFocusChangeBoxListener(hasFocus: Boolean, view: View) {
                             resetEditSelectionV2(this@ProductViewHolder)
                         }
-                    }
+                    })
             } else {
-                cbgQuantity.getEdtBox().lockInput()
-                cbgQuantity.getEdtBox()?.disable()
+                cbgQuantity.edtBox.lockInput()
+                cbgQuantity.edtBox?.disable()
             }
 
             val inventoryProduct = orderProductCart.inventoryProduct
@@ -453,11 +454,11 @@ class RvOrderProductCartV1Adapter(
             // A stock alert always paints the box red. Otherwise it turns red only when the
             // quantity exceeds stock and the stock is not ignored.
             if (orderProductCart.isHasStockAlert) {
-                this@ProductViewHolder.binding.cbgQuantity.getEdtBox().changeColor(R.color.red_three)
+                this@ProductViewHolder.binding.cbgQuantity.edtBox.changeColor(R.color.red_three)
             } else if (!quantity.isHasStock(stock, unlimitedStock) && !orderProductCart.stockIgnored)
-                this@ProductViewHolder.binding.cbgQuantity.getEdtBox().changeColor(R.color.red_three)
+                this@ProductViewHolder.binding.cbgQuantity.edtBox.changeColor(R.color.red_three)
             else
-                this@ProductViewHolder.binding.cbgQuantity.getEdtBox().changeColor(R.color.colorPrimaryDark)
+                this@ProductViewHolder.binding.cbgQuantity.edtBox.changeColor(R.color.colorPrimaryDark)
         }
 
     }

@@ -206,7 +206,7 @@ class RvOrderProductCartV3Adapter(
                 // does not fire an update. The new watcher captures this bind's quantity and
                 // stock, and the next bind replaces it.
                 binding.cbgQuantity.edtBox?.removeTextChangedListener(quantityWatcher)
-                binding.cbgQuantity.text = quantityCurrent.formatToTwoDecimalsV3()
+                binding.cbgQuantity.setText(quantityCurrent.formatToTwoDecimalsV3())
                 resetEditSelectionV2()
                 quantityWatcher = object : BaseTextWatcher() {
                     override fun afterTextChanged(s: Editable?) {
@@ -227,7 +227,7 @@ class RvOrderProductCartV3Adapter(
                     }
                 }
                 binding.cbgQuantity.edtBox?.addTextChangedListener(quantityWatcher)
-            } else binding.cbgQuantity.text = quantityCurrent.formatToTwoDecimalsV3()
+            } else binding.cbgQuantity.setText(quantityCurrent.formatToTwoDecimalsV3())
         }
 
         private fun compareNewQuantity(newQuantity: Double, isResetBox: Boolean) {
@@ -270,7 +270,7 @@ class RvOrderProductCartV3Adapter(
             // Detaching the watcher keeps this text change from re-entering afterTextChanged and
             // looping.
             binding.cbgQuantity.edtBox?.removeTextChangedListener(quantityWatcher)
-            binding.cbgQuantity.text = newQuantity.formatToTwoDecimalsV3()
+            binding.cbgQuantity.setText(newQuantity.formatToTwoDecimalsV3())
             binding.cbgQuantity.setEditSelection()
             binding.cbgQuantity.edtBox?.addTextChangedListener(quantityWatcher)
         }
@@ -280,13 +280,13 @@ class RvOrderProductCartV3Adapter(
             // The old focus listener is removed before the box is reconfigured. It is set again
             // only when the box is editable.
             binding.cbgQuantity.setOnFocusChangeBoxListener(null)
-            binding.cbgQuantity.setIntegerAndDecimal(integer = 6, decimal = 3)
+            binding.cbgQuantity.setIntegerAndDecimal(6, 3)
             binding.cbgQuantity.edtBox?.numberAndDecimal()
-            binding.cbgQuantity.gravity = Gravity.CENTER
+            binding.cbgQuantity.setGravity(Gravity.CENTER)
             // Only the last row gets Done; the others get Next, so the keyboard moves to the
             // following row.
-            if (position == itemCount - 1) binding.cbgQuantity.imeOptions = EditorInfo.IME_ACTION_DONE
-            else binding.cbgQuantity.imeOptions = EditorInfo.IME_ACTION_NEXT
+            if (position == itemCount - 1) binding.cbgQuantity.setImeOptions(EditorInfo.IME_ACTION_DONE)
+            else binding.cbgQuantity.setImeOptions(EditorInfo.IME_ACTION_NEXT)
 
             if (isEditable) {
                 binding.cbgQuantity.enable()
@@ -373,7 +373,7 @@ class RvOrderProductCartV3Adapter(
                         productUnit
                     )
                 binding.ivStockInformation.setOnClickListener {
-                    showStockToolTip(itemView.context, it, stockInfo.getSpannedText(), -375, -57)
+                    itemView.context.showStockToolTip(it, stockInfo.getSpannedText(), -375, -57)
                 }
             } else {
                 binding.ivStockInformation.gone()
@@ -390,12 +390,12 @@ class RvOrderProductCartV3Adapter(
             // A stock alert always shows red. Otherwise red marks a quantity above stock unless
             // the item ignores stock.
             if (orderProductCart.isHasStockAlert) {
-                changeColor(binding.cbgQuantity.edtBox, R.color.red_three)
+                binding.cbgQuantity.edtBox.changeColor(R.color.red_three)
             } else {
                 if (isHasStock || orderProductCart.stockIgnored) {
-                    changeColor(binding.cbgQuantity.edtBox, R.color.colorPrimaryDark)
+                    binding.cbgQuantity.edtBox.changeColor(R.color.colorPrimaryDark)
                 } else {
-                    changeColor(binding.cbgQuantity.edtBox, R.color.red_three)
+                    binding.cbgQuantity.edtBox.changeColor(R.color.red_three)
                 }
             }
         }

@@ -61,8 +61,8 @@ class RvInvoicingDetailCreditNoteProductsAdapter(
                 // Only the first row shows the section title. The else branch is needed because
                 // recycled holders may have hidden it.
                 if (position > 0) {
-                    gone(tvTitleProduct)
-                } else visible(tvTitleProduct)
+                    tvTitleProduct.gone()
+                } else tvTitleProduct.visible()
                 val measurement = creditNoteProduct.orderProduct?.measurement.orEmpty()
                 tvProductNameAndMeasurement.text =
                     (creditNoteProduct.orderProduct?.name + " " + measurement).capitalizeAllWords()
@@ -76,32 +76,32 @@ class RvInvoicingDetailCreditNoteProductsAdapter(
                 // The brand and its dot separator are shown or hidden together, so no dot dangles
                 // beside an empty brand.
                 if (brand.isBlank()) {
-                    gone(tvBrand)
-                    gone(ivDot)
+                    tvBrand.gone()
+                    ivDot.gone()
                 } else {
-                    visible(tvBrand)
-                    visible(ivDot)
+                    tvBrand.visible()
+                    ivDot.visible()
                 }
                 val total = creditNoteProduct.total
-                tvTotal.text = formatSolesPositive(itemView.context, total.divideUnitPrecisionS2())
+                tvTotal.text = itemView.context.formatSolesPositive(total.divideUnitPrecisionS2())
                 // The discount value is scaled by quantity, then passed through divideS2 with 100.
                 // A missing discount counts as zero, which keeps the label hidden.
                 val discountPrice =
                     orZeroDouble(creditNoteProduct.discount?.value).multiply(creditNoteProduct.quantity).divideS2(100)
                 if (discountPrice <= 0.0) {
-                    gone(tvDiscount)
+                    tvDiscount.gone()
                     // The text is reset even while hidden, so a recycled holder never keeps a
                     // previous row's amount.
-                    tvDiscount.text = formatSolesPositive(itemView.context, 0.0)
+                    tvDiscount.text = itemView.context.formatSolesPositive(0.0)
                     tvDiscount.strikeThrough()
                 } else {
-                    visible(tvDiscount)
-                    tvDiscount.text = formatSolesPositive(itemView.context, discountPrice)
+                    tvDiscount.visible()
+                    tvDiscount.text = itemView.context.formatSolesPositive(discountPrice)
                     tvDiscount.strikeThrough()
                 }
                 // tvIgv is shown before the tax check because a recycled holder may still be
                 // hidden. Only the exonerated and taxed aliases keep it visible.
-                visible(tvIgv)
+                tvIgv.visible()
                 val igvText =
                     creditNoteProduct.orderProduct?.taxName?.capitalized()
                 // Label shown next to the IGV caption; unknown tax names fall back to "-"
@@ -109,11 +109,11 @@ class RvInvoicingDetailCreditNoteProductsAdapter(
                     TaxEnum.EXONERADO.alias, TaxEnum.GRAVADO.alias -> igvText
                     // GRAVADO_TEMP hides the label with empty text rather than "-".
                     TaxEnum.GRAVADO_TEMP.alias -> {
-                        gone(tvIgv)
+                        tvIgv.gone()
                         ""
                     }
                     else -> {
-                        gone(tvIgv)
+                        tvIgv.gone()
                         "-"
                     }
                 }

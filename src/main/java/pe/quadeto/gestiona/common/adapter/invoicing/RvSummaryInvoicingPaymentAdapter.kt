@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import format.AmountText
+import app.support.AppHelpers as AmountText
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvSummarySummaryPayAdapter
 import pe.quadeto.gestiona.common.databinding.ItemInvoicingAmountOfQuotesBinding
@@ -51,7 +51,7 @@ class RvSummaryInvoicingPaymentAdapter(
                 // it.
                 val totalAmount = localPayment.amount.divideUnitPrecisionS2()
 
-                AmountText.setAmount(itemView, "getContext(...)", totalAmount, tvAmount)
+                AmountText.setAmountText(itemView, "getContext(...)", totalAmount, tvAmount)
 
                 // recyclerview summary pay
                 val context = rvSummaryPay.context
@@ -132,7 +132,7 @@ class RvSummaryInvoicingPaymentAdapter(
                 // it.
                 val totalAmount = localPayment.amount.divideUnitPrecisionS2()
 
-                AmountText.setAmount(itemView, "getContext(...)", totalAmount, tvTotalAmount)
+                AmountText.setAmountText(itemView, "getContext(...)", totalAmount, tvTotalAmount)
 
                 // recyclerview summary pay
                 val context = rvSummaryPay.context
@@ -208,7 +208,7 @@ class RvSummaryInvoicingPaymentAdapter(
                     tvDate.text = "-"
                 }
 
-                AmountText.setAmount(
+                AmountText.setAmountText(
                     itemView,
                     "getContext(...)",
                     localPayment.amount.divideUnitPrecisionS2(),

@@ -21,6 +21,7 @@ import pe.quadeto.gestiona.common.ktx.divideS2
 import pe.quadeto.gestiona.common.ktx.divideUnitPrecision
 import pe.quadeto.gestiona.common.ktx.formatDateV1
 import pe.quadeto.gestiona.common.ktx.formatSolesNegative
+import pe.quadeto.gestiona.common.ktx.formatSoles
 import pe.quadeto.gestiona.common.ktx.formatV1
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank

@@ -147,7 +147,7 @@ class RvAutoCompleteClientAdapter(
         fun setAutocompleteName(partText: String, client: Client) {
             // The highlight uses the constraint from the last filtering, not the current text of
             // any input field.
-            tvCompleteName.text = highlight(mContext, partText, client.name, R.font.nunito_regular, R.font.nunito_regular, R.color.colorAccent)
+            tvCompleteName.text = mContext.highlight(partText, client.name, R.font.nunito_regular, R.font.nunito_regular, R.color.colorAccent)
             tvDocumentType.text = context.resources.getString(R.string.txt_document_type, client.documentType)
             tvDocumentNumber.text = client.documentNumber
         }

@@ -262,7 +262,7 @@ class RvSummaryLocalRegisterAdapter(private var listSummaryLocalRegisters: Mutab
                 clSummary.visible()
                 // Example after scaling: subtotal 100, igv 18 and discount 10 give subTotal 118.
                 // tvSubTotal then shows 128 and tvDiscount shows 10 through formatSolesNegative.
-                val subTotal = add(subtotal.divideUnitPrecision(), igv.divideUnitPrecision())
+                val subTotal = subtotal.divideUnitPrecision().add(igv.divideUnitPrecision())
                 val discount = this.discount.divideUnitPrecision()
                 tvDiscount.text = root.context.formatSolesNegative(discount)
                 tvSubTotal.text = root.context.formatSoles(subTotal + discount)
