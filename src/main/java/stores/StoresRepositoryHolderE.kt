@@ -6,5 +6,5 @@ import app.contract.StoreRepository
  * Holds the StoreRepository given at construction; declares no other members.
  */
 class StoresRepositoryHolderE(
-    private val storesRepository: StoreRepository
+    val storesRepository: StoreRepository
 )

@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.drarotra.functionalities.banks.BankAccountsViewModel
 /**
  * Deletes a bank account (internal coroutine running in IO dispatcher).
  */
-public suspend fun deleteBankAccountCoroutine(
+internal suspend fun deleteBankAccountCoroutine(
     viewModel: BankAccountsViewModel,
     dataInfoStore: DataInfoStore?,
     bankAccountId: String

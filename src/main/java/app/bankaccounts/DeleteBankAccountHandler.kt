@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.drarotra.functionalities.banks.BankAccountsViewModel
 /**
  * Receives the deleted bank account and updates the UI state.
  */
-public suspend fun BankAccountsViewModel.deleteBankAccountHandler(bankAccountId: String) {
+internal suspend fun BankAccountsViewModel.deleteBankAccountHandler(bankAccountId: String) {
     // Read before switching to IO so the store is taken on the caller's thread.
     val dataInfoStore = this.dataInfoStore
     val result = withContext(Dispatchers.IO) {

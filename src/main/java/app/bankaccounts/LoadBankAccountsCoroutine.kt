@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.drarotra.functionalities.banks.BankAccountsViewModel
 /**
  * Loads bank accounts (internal coroutine running in IO dispatcher).
  */
-public suspend fun loadBankAccountsCoroutine(
+internal suspend fun loadBankAccountsCoroutine(
     viewModel: BankAccountsViewModel,
     dataInfoStore: DataInfoStore?
 ): Result<*>? {

@@ -2,13 +2,14 @@ package app.bankaccounts
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.common.model.BankAccount
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.drarotra.functionalities.banks.BankAccountsViewModel
 
 /**
  * Receives loaded bank accounts list and updates the UI state.
  */
-public suspend fun BankAccountsViewModel.loadBankAccountsHandler(keepLoading: Boolean) {
+internal suspend fun BankAccountsViewModel.loadBankAccountsHandler(keepLoading: Boolean) {
     val dataInfoStore = this.dataInfoStore
     val result = withContext(Dispatchers.IO) {
         loadBankAccountsCoroutine(this@loadBankAccountsHandler, dataInfoStore)
@@ -18,7 +19,8 @@ public suspend fun BankAccountsViewModel.loadBankAccountsHandler(keepLoading: Bo
             val data = result.response as List<*>?
             if (data != null) {
                 // toMutableList copies, so later edits never change the repository's list.
-                this._listBankAccountSuccess.value = data.toMutableList()
+                @Suppress("UNCHECKED_CAST")
+                this._listBankAccountSuccess.value = data.toMutableList() as List<BankAccount>
             } else {
                 this.showErrorMessageV1(Exception("¡Ocurrió un error!"))
             }

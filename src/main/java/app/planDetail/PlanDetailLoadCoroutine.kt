@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.integrator_authentication.dialog.planDetail.PlanDetai
  */
 suspend fun PlanDetailDialogViewModel.loadPlanDetail(isFirstLoading: Boolean) {
     val result = withContext(Dispatchers.IO) {
-        detailPlanUseCase.getPlanDetail(planId)
+        detailPlanUseCase.repository.getPlanDetail(planId.orEmpty())
     }
     when (result) {
         is Result.Success -> {

@@ -13,7 +13,7 @@ internal class DeleteProfileResultCoroutine(private val _model: ProfilesViewMode
         // caller's context.
         val result = withContext(Dispatchers.IO) {
             (_model.deleteProfileUseCase.repository as ProfileRepositoryImpl)
-                .deleteProfile(_model.companyId, _model.storeId, _profileId)
+                .deleteProfile(_model.getCompanyId().orEmpty(), _model.getStoreId().orEmpty(), _profileId.orEmpty())
         }
         if (result is Result.Success<*>) {
             // A new Any() each time, so every deletion sets a value distinct from the last one.

@@ -14,9 +14,10 @@ import pe.quadeto.gestiona.integrator_profiles.ProfilesViewModel
 suspend fun loadUserProfileHeader(viewModel: ProfilesViewModel, keepLoading: Boolean) {
     val result = withContext(Dispatchers.IO) { loadRolesWithUsers(viewModel) } as Result
     if (result is Result.Success) {
-        val response = result.response as List<*>?
+        @Suppress("UNCHECKED_CAST")
+        val response = result.response as List<DataStoreUserInformation>?
         val list = (response ?: emptyList()).toMutableList()
-        val user = viewModel.user
+        val user = viewModel.getUser()
         // With no user or a blank name, the header shows the "-" placeholder.
         val information = DataStoreUserInformation("ID_PROFILE_HEADER",
             user?.fullName().ifNullOrBlank(DashSupplier.defaultInstance), emptyList())

@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.common.util.CompressUtil
 import pe.quadeto.gestiona.drarotra.functionalities.storeData.StoreDataViewModel
 
 suspend fun StoreDataViewModel.compressLogoJob(
@@ -20,7 +21,7 @@ suspend fun StoreDataViewModel.compressLogoJob(
         ) {
             // Compression runs on the IO dispatcher. Only the first element of the result is
             // published.
-            context.compressImage(path = path, quality = quality)
+            CompressUtil.processBitmap(context, path, quality)
         }
 
     stopLoading()

@@ -13,7 +13,7 @@ suspend fun StoreDataViewModel.editStoreJob(
     dataInfoStore: DataInfoStore?,
     request: SettingsStoreRequest,
 ) = (editStoreUseCase.repository as StoreRepositoryImpl).editStore(
-    dataInfoStore?.companyId,
-    dataInfoStore?.storeId,
+    dataInfoStore?.companyId.orEmpty(),
+    dataInfoStore?.storeId.orEmpty(),
     request,
 )

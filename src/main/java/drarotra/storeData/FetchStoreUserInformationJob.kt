@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.drarotra.functionalities.storeData.StoreDataViewModel
 suspend fun StoreDataViewModel.fetchStoreUserInformationJob(
     dataInfoStore: DataInfoStore?,
 ) = (getStoreUserInformationUseCase.repository as StoreRepositoryImpl).getStoreUserInformation(
-    dataInfoStore?.companyId,
-    dataInfoStore?.storeId,
-    dataInfoStore?.storeUserInformationId,
+    dataInfoStore?.companyId.orEmpty(),
+    dataInfoStore?.storeId.orEmpty(),
+    dataInfoStore?.storeUserInformationId.orEmpty(),
 )

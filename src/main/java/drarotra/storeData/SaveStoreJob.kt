@@ -13,13 +13,13 @@ suspend fun StoreDataViewModel.saveStoreJob(
     logo: String?,
 ) {
     // Local snapshot, so one value is used across the suspension.
-    val dataInfoStore = dataInfoStore
+    val dataInfoStore = getDataInfoStore()
 
     // logo is not part of the request. It is only uploaded after the edit succeeds.
     val request = SettingsStoreRequest(
-        camRif = camRif,
-        bpName = bpName,
-        storeName = storeName,
+        name = camRif,
+        mainNumberPhone = bpName,
+        optionalNumberPhone = storeName,
     )
 
     val response =
@@ -37,11 +37,11 @@ suspend fun StoreDataViewModel.saveStoreJob(
             // A null or false response counts as a rejected edit.
             if (response.response == true) {
                 if (!logo.isNullOrBlank()) {
-                    uploadLogo(logoPath = logo)
+                    uploadLogo(logo)
                 } else {
                     // Only when there is no logo are the updated flag and success set here;
                     // otherwise uploadLogo takes over.
-                    saveIdDataUpdated(value = true)
+                    saveIdDataUpdated(true)
                     _isEditStoreSuccess.value = true
                 }
             } else {

@@ -14,7 +14,7 @@ suspend fun StoreDataViewModel.storeUserInformationSyncJob(
     keepLoading: Boolean,
 ) {
     // Local snapshot, used both for the fetch and for the company and store comparison after it.
-    val dataInfoStore = dataInfoStore
+    val dataInfoStore = getDataInfoStore()
 
     val response =
         withContext(
@@ -64,15 +64,15 @@ suspend fun StoreDataViewModel.storeUserInformationSyncJob(
                      * Inicio::Si la empresa y la tienda actualmente seleccionadas son las mismas de la entrante información
                      * se actualizan sus datos en sesión.
                      * */
-                    when (dataInfoStore?.companyId == companyId) {
+                    when (dataInfoStore?.companyId == getCompanyId()) {
                         // Compares the snapshot, not the copy saved above. A null snapshot gives
                         // null ids, which match only null session ids.
                         true ->
-                            if (dataInfoStore?.storeId == storeId) {
+                            if (dataInfoStore?.storeId == getStoreId()) {
                                 if (incomingStore != null) {
                                     // also runs even when user is null, so saveUser then receives
                                     // null.
-                                    user
+                                    getUser()
                                         ?.let { user ->
 
                                             val currenStoreUser =

@@ -9,7 +9,7 @@ suspend fun StoreDataViewModel.uploadLogoAndStoreJob(
     logoPath: String,
 ) {
     // Local snapshot used for the upload call.
-    val dataInfoStore = dataInfoStore
+    val dataInfoStore = getDataInfoStore()
 
     val response =
         withContext(
@@ -39,7 +39,7 @@ suspend fun StoreDataViewModel.uploadLogoAndStoreJob(
                 else -> {
                     // The updated flag is saved before the URL is published, so observers of the
                     // URL find it already set.
-                    saveIdDataUpdated(value = true)
+                    saveIdDataUpdated(true)
 
                     _logoUrlStored.value = logoUrlStored
                 }

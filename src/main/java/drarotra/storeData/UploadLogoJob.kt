@@ -12,7 +12,7 @@ suspend fun StoreDataViewModel.uploadLogoJob(
     dataInfoStore: DataInfoStore?,
     logoPath: String,
 ) = (uploadLogoUseCase.repository as StoreRepositoryImpl).uploadLogo(
-    dataInfoStore?.companyId,
+    dataInfoStore?.companyId.orEmpty(),
     dataInfoStore?.storeId,
     logoPath,
 )

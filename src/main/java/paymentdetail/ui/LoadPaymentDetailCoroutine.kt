@@ -18,7 +18,7 @@ public suspend fun PaymentDetailViewModel.LoadPaymentDetailCoroutine() {
   when (val result =
       withContext(Dispatchers.IO) {
         (getSubscriptionPayDetailUseCase.repository as SubscriptionRepositoryImpl)
-            .getSubscriptionPaymentDetail(subscriptionPlanId)
+            .getSubscriptionPaymentDetail(getSubscriptionPlanId())
       }) {
     is Result.Success -> {
       // A Success with a null response throws here.

@@ -8,5 +8,5 @@ class TutorialsLoadCoroutine(val model: TutorialsViewModel) {
      * The use case's repository must be ResourcesRepositoryImpl, otherwise this throws
      * ClassCastException.
      */
-    suspend operator fun invoke(): pe.quadeto.gestiona.common.platform.Result<out kotlin.collections.List<pe.quadeto.gestiona.integrator_learn.learn.model.Tutorial>?>? = (model.getTutorialsUseCase.resourcesRepository as ResourcesRepositoryImpl).loadTutorials()
+    suspend operator fun invoke(): pe.quadeto.gestiona.common.platform.Result<out kotlin.collections.List<pe.quadeto.gestiona.common.model.Resource>?>? = (model.getTutorialsUseCase.resourcesRepository as ResourcesRepositoryImpl).loadTutorials()
 }

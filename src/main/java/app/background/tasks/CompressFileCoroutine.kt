@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.common.util.CompressUtil
 import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepThree.StepThreeChangePlanViewModel
 
 /**
@@ -12,7 +13,7 @@ import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepThree.StepThreeChangePl
  */
 internal suspend fun StepThreeChangePlanViewModel.compressFileCoroutine(context: Context, pathFile: String, maxSize: Double): Unit = delay(500).let {
     val fileResult = withContext(Dispatchers.IO) {
-        context.compressBitmap(filePath = pathFile, maxSize = maxSize)
+        CompressUtil.processBitmap(context, pathFile, maxSize)
     }
 
     // Loading stops before the file is published.

@@ -9,5 +9,5 @@ import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepThree.StepThreeChangePl
  * through CalendarUtil before the call.
  */
 internal suspend fun StepThreeChangePlanViewModel.registerPlanCoroutine(identifier: String?, planChangeDataRegistration: PlanChangeDataRegistration?) = this.registerPlanUseCase.repository.registerPlan(
-    identifier, planChangeDataRegistration?.operationNumber, CalendarUtil.convertStringToStringV5(planChangeDataRegistration?.paymentDate), this.newPlanId
+    identifier, planChangeDataRegistration?.operationNumber, CalendarUtil.convertStringToStringV5(planChangeDataRegistration?.paymentDate), this.getNewPlanId()
 )

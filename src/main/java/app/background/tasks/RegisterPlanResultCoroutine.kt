@@ -6,11 +6,11 @@ import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepThree.StepThreeChangePlanViewModel
 
 internal suspend fun StepThreeChangePlanViewModel.registerPlanResultCoroutine(identifier: String?) {
-    val planChangeDataRegistration = this.getPlanChangeDataRegistration()
+    val planChangeDataRegistration = this.getPlanChangeDataRegistrationValue()
     // Only the repository call runs on IO. The registration data is read beforehand on the
     // caller's context.
     val result = withContext(Dispatchers.IO) {
-        this.registerPlanCoroutine(identifier, planChangeDataRegistration)
+        this@registerPlanResultCoroutine.registerPlanCoroutine(identifier, planChangeDataRegistration)
     }
 
     when (result) {

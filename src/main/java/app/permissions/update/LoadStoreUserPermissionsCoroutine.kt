@@ -10,5 +10,5 @@ suspend fun loadStoreUserPermissions(
     model: PermissionsUserViewModel,
     storeId: String,
     userId: String,
-) = (model.getStoreUserInformationWithPermissionUseCase.repository as StoreRepositoryImpl)
-    .loadStoreUserPermissions(storeId, userId)
+) = (model.getStoreUserInformationWithPermissionUseCase.storesRepository as StoreRepositoryImpl)
+    .getStoreUserInformationWithPermission(storeId, userId)

@@ -6,4 +6,4 @@ import pe.quadeto.gestiona.integrator_profiles.permissions.PermissionsUserViewMo
  * Delegates directly to the view model's user-data use case.
  */
 suspend fun loadUserData(model: PermissionsUserViewModel) =
-    model.getDataUserUseCase.loadUserData()
+    model.getDataUserUseCase.loadSettings()

@@ -18,7 +18,7 @@ internal suspend fun saveUserPermissionsAndDataCoroutine(
     coroutineScope {
         // For another user, only their store information is fetched; user data is reloaded only
         // for the current user.
-        if (userIdInt != viewModel.userId) {
+        if (userIdInt != viewModel.getUserId()) {
             val r = withContext(Dispatchers.IO) {
                 (viewModel.getStoreUserInformationWithPermissionUseCase.storesRepository as StoreRepositoryImpl).getStoreUserInformationWithPermission(
                     embedUserId,
@@ -30,13 +30,13 @@ internal suspend fun saveUserPermissionsAndDataCoroutine(
         } else {
             // Current user: store the information and reload the user data in parallel
             val docJob = async(Dispatchers.IO) {
-                loadDocumentCoroutine(viewModel, embedUserId, userIdInt)
+                loadStoreUserPermissions(viewModel, embedUserId, userIdInt)
             }
 
             // Both loads are already running when this await starts, so waiting for user data
             // first does not serialize them.
             val dataUserRes = async(Dispatchers.IO) {
-                loadUserDataCoroutine(viewModel)
+                loadUserData(viewModel)
             }.await()
 
 

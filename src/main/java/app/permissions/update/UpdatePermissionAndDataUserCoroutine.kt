@@ -3,12 +3,13 @@ package app.permissions.update
 import app.repository.StoreRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.common.model.SummaryPermissionGroup
 import pe.quadeto.gestiona.integrator_profiles.permissions.PermissionsUserViewModel
 
 internal suspend fun updatePermissionAndDataUserCoroutine(
     userIdInt: String,
     viewModel: PermissionsUserViewModel,
-    userPermissionDataItems: List<Any?>
+    userPermissionDataItems: List<SummaryPermissionGroup>
 ) {
     // The request is built and sent on the IO dispatcher, so both the build and the update call
     // stay off the caller's thread.
@@ -18,7 +19,7 @@ internal suspend fun updatePermissionAndDataUserCoroutine(
     }
     
     // User settings are reloaded only when the edited user is the current user.
-    if (userIdInt != viewModel.userId) {
+    if (userIdInt != viewModel.getUserId()) {
         viewModel.validateUpdatePermissionStateResult(r)
     } else {
         val dataUserRes = withContext(Dispatchers.IO) { viewModel.getDataUserUseCase.loadSettings() }

@@ -10,5 +10,5 @@ import pe.quadeto.gestiona.fenmevel.plans.changePlan.stepTwo.StepTwoChangePlanVi
  */
 suspend fun validatePaymentCodeCoroutine(viewModel: StepTwoChangePlanViewModel, paymentDate: String, operationNumber: String): Any {
     return (viewModel.validatePaymentCodeUseCase.repository as SubscriptionRepositoryImpl)
-        .validatePaymentCode(CalendarUtil.convertStringToStringV5(paymentDate), operationNumber)
+        .validatePaymentCode(CalendarUtil.convertStringToStringV5(paymentDate).orEmpty(), operationNumber)
 }

@@ -16,7 +16,7 @@ suspend fun ValidatePaymentCodeCoroutine2(viewModel: StepTwoChangePlanViewModel,
     // The validation call runs on the IO dispatcher; everything after it resumes on the caller's
     // context, which is where the view model's values are set.
     val result = withContext(Dispatchers.IO) {
-        ValidatePaymentCodeCoroutine(
+        validatePaymentCodeCoroutine(
             viewModel = viewModel,
             operationNumber = operationNumber,
             paymentDate = paymentDate
@@ -33,7 +33,7 @@ suspend fun ValidatePaymentCodeCoroutine2(viewModel: StepTwoChangePlanViewModel,
                 if (it.status) {
                     // If no registration is stored, null is saved and the next step is still
                     // enabled.
-                    val registration = viewModel.getPlanChangeDataRegistration()
+                    val registration = viewModel.currentPlanChangeDataRegistration
                     registration?.operationNumber = operationNumber
                     registration?.paymentDate = paymentDate
                     viewModel.savePlanChangeDataRegistration(registration)
@@ -48,7 +48,7 @@ suspend fun ValidatePaymentCodeCoroutine2(viewModel: StepTwoChangePlanViewModel,
                 viewModel.showErrorMessageV1(Exception("¡Ocurrió un error!"))
             }
         }
-        is Result.Failure<*> -> {
+        is Result.Failure -> {
             viewModel.stopLoading()
             viewModel.handleFailureResultV1(result)
         }

@@ -20,9 +20,9 @@ suspend fun validateEditPersonalData(
 ) {
         val editPersonalDataResult = withContext(Dispatchers.IO) {
             viewModel.editPersonalDataUseCase.repository.editPersonalData(
-                viewModel.getCompanyId(),
-                viewModel.getStoreId(),
-                userId,
+                viewModel.companyId,
+                viewModel.storeId,
+                userId.orEmpty(),
                 firstName,
                 lastName,
                 documentNumber,
@@ -32,11 +32,11 @@ suspend fun validateEditPersonalData(
             )
         }
         // Editing the signed-in user also refreshes that user's data.
-        if (userId != viewModel.getUserId()) {
+        if (userId != viewModel.userId) {
             viewModel.validateEditPersonalDataResult(editPersonalDataResult)
         } else {
             val dataUserResult = withContext(Dispatchers.IO) {
-                viewModel.getDataUserUseCase()
+                viewModel.getDataUserUseCase.loadSettings()
             }
             viewModel.validateEditPersonalDataAndDataUserResult(
                 dataUserResult,

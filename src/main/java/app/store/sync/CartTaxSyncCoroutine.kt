@@ -18,8 +18,8 @@ class CartTaxSyncCoroutine(private val viewModel: StoreFunctionalitiesViewModel,
         val currentTax = Tax.getTaxGravadoTempValidated(viewModel.getIsTypeNRUS())
         // The preference is rewritten before any cart is touched, so it holds newTax even if a
         // later cart update fails.
-        viewModel.preferenceUseCase.removeTaxPreference(newTax.id)
-        viewModel.preferenceUseCase.saveTaxPreference(newTax.id)
+        viewModel.preferenceUseCase.setInvoicingTaxId(newTax.id)
+        viewModel.preferenceUseCase.setNotebookTaxId(newTax.id)
 
         // Only the load runs on IO; the also block and its per-order writes run after withContext
         // returns, in the caller's context.

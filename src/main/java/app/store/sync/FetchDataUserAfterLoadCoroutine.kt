@@ -8,5 +8,5 @@ internal class FetchDataUserAfterLoadCoroutine(
   /**
    * Passes the user-data result through untyped; the caller checks its Result type.
    */
-  public suspend operator fun invoke(): Any? = model.getDataUserUseCase.invoke()
+  public suspend operator fun invoke(): Any? = model.getDataUserUseCase.loadSettings()
 }

@@ -13,7 +13,7 @@ internal class LoadStoreDataCoroutine(
 ) {
   public suspend operator fun invoke() {
     // The store is read once, so the same store is used for both the request and the validation.
-    val store = model.dataInfoStore
+    val store = model.currentDataInfoStore
     val deferredChangeStore = withContext(Dispatchers.IO) {
       SelectStoreCoroutine(model, companyId, storeId, store).invoke()
     }

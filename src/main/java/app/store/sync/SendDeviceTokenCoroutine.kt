@@ -12,7 +12,7 @@ internal class SendDeviceTokenCoroutine(
     // The token is read from the model at call time.
     val deviceToken = model.deviceToken
     // The repository must be a DeviceTokenRepositoryImpl, or this cast throws ClassCastException.
-    val deviceTokenRepositoryImpl = model.sendDeviceTokenUseCase.repository as
+    val deviceTokenRepositoryImpl = model.sendDeviceTokenUseCase.deviceTokenRepository as
         DeviceTokenRepositoryImpl
     return deviceTokenRepositoryImpl.sendDeviceToken(companyId, storeId, deviceToken)
   }

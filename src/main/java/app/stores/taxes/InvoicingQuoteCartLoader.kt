@@ -14,7 +14,7 @@ class InvoicingQuoteCartLoader(
     suspend fun load() = viewModel.getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase
         .getListByCompanyAndStore(
             userId = viewModel.getUserId(),
-            companyId = store?.companyId,
-            storeId = store?.storeId
+            companyId = store?.companyId.orEmpty(),
+            storeId = store?.storeId.orEmpty()
         )
 }

@@ -13,7 +13,7 @@ class RegisterOrderCartLoader(
     suspend fun load() = viewModel.getListRegisterOrderCartByCompanyAndStoreUseCase
         .getListRegisterOrderCartByCompanyAndStore(
             userId = viewModel.getUserId(),
-            companyId = store?.companyId,
-            storeId = store?.storeId
+            companyId = store?.companyId.orEmpty(),
+            storeId = store?.storeId.orEmpty()
         )
 }

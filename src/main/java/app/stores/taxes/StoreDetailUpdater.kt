@@ -13,8 +13,8 @@ class StoreDetailUpdater(
      */
     suspend fun update() = viewModel.updateStoreDetailUseCase.storesRepository
         .updateDetailStore(
-            token = store?.companyId,
-            storeId = store?.storeId,
+            token = store?.companyId.orEmpty(),
+            storeId = store?.storeId.orEmpty(),
             taxType = taxType
         )
 }

@@ -14,7 +14,7 @@ class TelneRelCartLoader(
     suspend fun load() = viewModel.getListTelneRelOrderCartByCompanyAndStoreUseCase
         .getListByCompanyAndStore(
             userId = viewModel.getUserId(),
-            companyId = store?.companyId,
-            storeId = store?.storeId
+            companyId = store?.companyId.orEmpty(),
+            storeId = store?.storeId.orEmpty()
         )
 }

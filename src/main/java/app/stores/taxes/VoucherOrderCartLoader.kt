@@ -13,7 +13,7 @@ class VoucherOrderCartLoader(
     suspend fun load() = viewModel.getListVoucherOrderCartByCompanyAndStoreUseCase
         .getVoucherOrderCartsByCompanyAndStore(
             userId = viewModel.getUserId(),
-            companyId = store?.companyId,
-            storeId = store?.storeId
+            companyId = store?.companyId.orEmpty(),
+            storeId = store?.storeId.orEmpty()
         )
 }

@@ -16,8 +16,8 @@ suspend fun CoroutineScope.savePayRequest(
     expirationDate: String)
      = (viewModel.savePayUseCase.repository as SubscriptionRepositoryImpl)
    .savePay(
-       providerId = paymentId,
-       planId = viewModel.subscriptionPayDetailId,
-       notes = reference,
-       expirationDate = CalendarUtil.convertStringToStringV5(expirationDate)
+       image = paymentId,
+       code = viewModel.getSubscriptionPayDetailId(),
+       title = reference,
+       description = CalendarUtil.convertStringToStringV5(expirationDate)
    )

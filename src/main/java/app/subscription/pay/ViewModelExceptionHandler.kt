@@ -1,9 +1,9 @@
 package app.subscription.pay
 
 import androidx.lifecycle.viewModelScope
-import app.background.tasks.HandleFailureCoroutine
-import app.planchange.payment.FailureHandlingCoroutine
-import app.plans.internal.PlansFailureCoroutine
+import app.background.tasks.handleFailureCoroutine
+import app.planchange.payment.failureHandlingCoroutine
+import app.plans.internal.plansFailureCoroutine
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -95,7 +95,7 @@ class ViewModelExceptionHandler private constructor(cat: Int, obs: BaseViewModel
                 val viewModel = this.viewModel as PlansViewModel
                 viewModel.stopLoading()
                 viewModel.viewModelScope.launch {
-                    PlansFailureCoroutine(viewModel, exception)(this)
+                    plansFailureCoroutine(viewModel, exception)
                 }
             }
             // Logs the view model name to the crash reporter before recording the exception, so
@@ -113,21 +113,21 @@ class ViewModelExceptionHandler private constructor(cat: Int, obs: BaseViewModel
                 val viewModel = this.viewModel as StepThreeChangePlanViewModel
                 viewModel.stopLoading()
                 viewModel.viewModelScope.launch {
-                    HandleFailureCoroutine(viewModel, exception)(this)
+                    viewModel.handleFailureCoroutine(exception)
                 }
             }
             4 -> {
                 val viewModel = this.viewModel as StepTwoChangePlanViewModel
                 viewModel.stopLoading()
                 viewModel.viewModelScope.launch {
-                    FailureHandlingCoroutine(viewModel, exception)(this)
+                    failureHandlingCoroutine(viewModel, exception)
                 }
             }
             5 -> {
                 val viewModel = this.viewModel as PlanDetailViewModel
                 viewModel.stopLoading()
                 viewModel.viewModelScope.launch {
-                    PlanFailureHandler(viewModel, exception)(this)
+                    PlanFailureHandler(viewModel, exception)()
                 }
             }
             6 -> {

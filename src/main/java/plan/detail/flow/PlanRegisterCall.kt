@@ -10,10 +10,10 @@ class PlanRegisterCall(
     suspend operator fun invoke() =
         with(viewModel.registerPlanUseCase.repository as SubscriptionRepositoryImpl) {
             registerPlan(
-                offer = null,
-                terms = null,
-                planDetail = null,
-                planId = planId
+                image = null,
+                title = null,
+                description = null,
+                code = planId
             )
         }
 }

@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
 import pe.quadeto.gestiona.common.ktx.validateSubscriptionRuleIsEnabled
 import pe.quadeto.gestiona.common.model.IntegratorPermissionItem
 import pe.quadeto.gestiona.common.model.Permission
-import pe.quadeto.gestiona.common.model.StoreUserInformation
+import pe.quadeto.gestiona.common.model.DataStoreUserInformation
 import pe.quadeto.gestiona.common.model.SubscriptionRule
 import pe.quadeto.gestiona.common.model.SubscriptionRuleItem
 import pe.quadeto.gestiona.common.model.User
@@ -18,6 +18,9 @@ import app.preferences.PreferenceEditor
 import profileusecase.DeleteProfileUseCase
 import profileusecase.GetRolesWithUsersUseCase
 import integrator.subscription.SubscriptionRepoKeeper
+import app.profiles.DeleteProfileResultCoroutine
+import app.profiles.loadUserCanBeCreated
+import app.profiles.loadUserProfileHeader
 
 /**
  * Loads the role and user list for the current company, deletes profiles, and answers permission
@@ -25,19 +28,19 @@ import integrator.subscription.SubscriptionRepoKeeper
  */
 class ProfilesViewModel constructor(
     private val getIntegratorLocalListPermissionsUseCase: PermissionsProvider,
-    private val getIntegratorListSubscriptionRuleUseCase: SubscriptionRepoKeeper,
-    private val getRolesWithUsersUseCase: GetRolesWithUsersUseCase,
-    private val deleteProfileUseCase: DeleteProfileUseCase,
+    val getIntegratorListSubscriptionRuleUseCase: SubscriptionRepoKeeper,
+    val getRolesWithUsersUseCase: GetRolesWithUsersUseCase,
+    val deleteProfileUseCase: DeleteProfileUseCase,
     private val preferenceUseCase: PreferenceEditor
 ) : BaseViewModel() {
 
-    private val _listDataStoreUserInformation = MutableLiveData<MutableList<StoreUserInformation>>()
-    val listDataStoreUserInformation: LiveData<MutableList<StoreUserInformation>> = _listDataStoreUserInformation
+    val _listDataStoreUserInformation = MutableLiveData<MutableList<DataStoreUserInformation>>()
+    val listDataStoreUserInformation: LiveData<MutableList<DataStoreUserInformation>> = _listDataStoreUserInformation
 
-    private val _profileDeleted = MutableLiveData<String?>()
-    val profileDeleted: LiveData<String?> = _profileDeleted
+    val _profileDeleted = MutableLiveData<Any?>()
+    val profileDeleted: LiveData<Any?> = _profileDeleted
 
-    private val _userCanBeCreated = MutableLiveData<Boolean>()
+    val _userCanBeCreated = MutableLiveData<Boolean>()
     val userCanBeCreated: LiveData<Boolean> = _userCanBeCreated
 
     /**
@@ -64,7 +67,7 @@ class ProfilesViewModel constructor(
     /**
      * Each access check re-reads the locally stored permission list rather than caching it.
      */
-    private fun getIntegratorPermissions(): List<Permission?> {
+    private fun getIntegratorPermissions(): List<Permission> {
         return getIntegratorLocalListPermissionsUseCase.getPermissions()
     }
 
@@ -110,21 +113,7 @@ class ProfilesViewModel constructor(
     fun getUsers(isRefresh: Boolean = false) {
         if (!isRefresh) startLoading()
         viewModelScope.launch {
-            getRolesWithUsersUseCase(getCompanyId() ?: "")
-                .onSuccess { rolesWithUsers ->
-                    finishLoading()
-                    // Flattens every role's entries in role order, for example roles with 2 and 1
-                    // entries give a list of 3.
-                    val listStoreUserInformation = rolesWithUsers.flatMap { rolesWithUser ->
-                        rolesWithUser.storeUserInformations
-                    }.toList()
-
-                    _listDataStoreUserInformation.value = listStoreUserInformation.toMutableList()
-                }
-                .onFailure {
-                    handleApiError(it)
-                }
-
+            loadUserProfileHeader(this@ProfilesViewModel, isRefresh)
         }
 
     }
@@ -136,16 +125,7 @@ class ProfilesViewModel constructor(
     fun deleteProfile(userInformationId: String) {
         startLoading()
         viewModelScope.launch {
-            deleteProfileUseCase(userInformationId)
-                .onSuccess {
-                    finishLoading()
-                    _profileDeleted.value = it
-                    getUsers()
-                }
-                .onFailure {
-                    handleApiError(it)
-                }
-
+            DeleteProfileResultCoroutine(this@ProfilesViewModel, userInformationId).run()
         }
 
     }
@@ -158,14 +138,7 @@ class ProfilesViewModel constructor(
     fun getListSubscriptionRule() {
         startLoading()
         viewModelScope.launch {
-            getIntegratorListSubscriptionRuleUseCase(params = Unit)
-                .onSuccess {
-                    finishLoading()
-                    _userCanBeCreated.value = userCanBeCreated(it)
-                }
-                .onFailure {
-                    handleApiError(it)
-                }
+            loadUserCanBeCreated(this@ProfilesViewModel)
         }
     }
 

@@ -45,13 +45,13 @@ class InvoicingIndicatorViewModel(
     //region VARIABLES
     private var job: Job? = null
 
-    private val _isFirstLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFirstLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    private val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    private val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
     private val _typeBusiness: MutableLiveData<String?> = MutableLiveData<String?>()
@@ -63,7 +63,7 @@ class InvoicingIndicatorViewModel(
     private val _commonDate: MutableLiveData<CommonDate?> = MutableLiveData<CommonDate?>()
     val commonDate: LiveData<CommonDate?> = _commonDate
 
-    private val _groupBySummarySaleIndicatorList: SingleLiveEvent<List<GroupBySummarySaleIndicator>> = SingleLiveEvent()
+    val _groupBySummarySaleIndicatorList: SingleLiveEvent<List<GroupBySummarySaleIndicator>> = SingleLiveEvent()
     val groupBySummarySaleIndicatorList: LiveData<List<GroupBySummarySaleIndicator>> =
         _groupBySummarySaleIndicatorList
 

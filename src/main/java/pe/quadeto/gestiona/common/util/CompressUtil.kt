@@ -7,12 +7,12 @@ import android.graphics.Matrix
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import androidx.core.net.toUri
-import common.registry.GlobalRegistry
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileOutputStream
 import pe.quadeto.gestiona.common.getInstanceCrash
 import logging.logWithKeyAndReport
+import timber.log.Timber
 
 object CompressUtil {
 
@@ -105,25 +105,25 @@ object CompressUtil {
             val uri = file.toUri()
             var sizeImage = file.length()
             var quality = 100
-            GlobalRegistry.logger.also { logger ->
-                logger.mark("RCS-IMAGE-COMPRESS-INIT")
-                logger.log("$sizeImage")
+            Timber.Forest.also { logger ->
+                logger.tag("RCS-IMAGE-COMPRESS-INIT")
+                logger.d("$sizeImage")
                 // Each pass re-encodes the original uri, not the previous output, at 90, 80, down
                 // to 10, so quality losses never compound. After the pass at 10 the next step
                 // reaches 0 and gives up, returning the last output with false.
                 while (sizeImage > maxSize) {
                     quality -= 10
                     if (quality == 0) {
-                        logger.mark("RCS-IMAGE-COMPRESS-FINAL")
-                        logger.log("$sizeImage")
+                        logger.tag("RCS-IMAGE-COMPRESS-FINAL")
+                        logger.d("$sizeImage")
                         return file to false
                     }
                     // A failed decode ends the loop with null and false.
                     file = compressBitmap(context, uri, quality) ?: return null to false
                     sizeImage = file.length()
                 }
-                logger.mark("RCS-IMAGE-COMPRESS-FINAL")
-                logger.log("$sizeImage")
+                logger.tag("RCS-IMAGE-COMPRESS-FINAL")
+                logger.d("$sizeImage")
                 return file to true
             }
         } catch (e: Exception) {

@@ -13,6 +13,9 @@ import datauser.GetDataUserUseCase
 import devicetoken.SendDeviceTokenUseCase
 
 import events.triggerEvent
+import app.store.sync.CartTaxSyncCoroutine
+import app.store.sync.DataLoadCoroutine
+import app.store.sync.LoadStoreDataCoroutine
 
 import integratorpermissions.GetIntegratorLocalListPermissionsUseCaseImpl
 
@@ -42,9 +45,9 @@ import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
 class StoreFunctionalitiesViewModel(
-    private val selectStoreUseCase: SelectStoreUseCaseImpl,
-    private val getDataUserUseCase: GetDataUserUseCase,
-    private val sendDeviceTokenUseCase: SendDeviceTokenUseCase,
+    val selectStoreUseCase: SelectStoreUseCaseImpl,
+    val getDataUserUseCase: GetDataUserUseCase,
+    val sendDeviceTokenUseCase: SendDeviceTokenUseCase,
     val getListVoucherOrderCartByCompanyAndStoreUseCase: GetListVoucherOrderCartByCompanyAndStoreUseCaseImpl,
     val getListRegisterOrderCartByCompanyAndStoreUseCase: GetListRegisterOrderCartByCompanyAndStoreUseCaseImpl,
     val getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase: GetListInvoicingQuoteOrderCartByCompanyAndStoreUseCaseImpl,
@@ -118,7 +121,7 @@ class StoreFunctionalitiesViewModel(
         saveDataInfoStore(dataInfoStore = currentDataInfoStore)
     }
 
-    fun getIntegratorPermissions(): List<Permission> = getIntegratorLocalListPermissionsUseCase()
+    fun getIntegratorPermissions(): List<Permission> = getIntegratorLocalListPermissionsUseCase.getPermissions()
 
     fun saveDataInfoStore(dataInfoStore: DataInfoStore?) {
         savedStateHandle["BUNDLE_DATA_INFO_STORE"] = dataInfoStore
@@ -131,55 +134,14 @@ class StoreFunctionalitiesViewModel(
     fun sendDeviceToken(companyIdSelected: String, storeIdSelected: String){
         startLoading()
         viewModelScope.launch {
-            // The two calls run one after the other, never in parallel; the token is sent before
-            // the store is selected here.
-            val result = withContext(Dispatchers.IO) {
-                // The device token is read from preferences at call time.
-                val param = SendDeviceTokenUseCase.Param(
-                    deviceToken = deviceToken
-                )
-                sendDeviceTokenUseCase(params = param)
-            }
-            val storeUserInformationResult = withContext(Dispatchers.IO) {
-                val param = SelectStoreUseCaseImpl.Param(
-                    companyIdSelected, storeIdSelected
-                )
-                selectStoreUseCase(params = param)
-            }
-
-            dataValuesDeferred(
-                dataInfoStore = currentDataInfoStore,
-                dataSendTokenResult = result,
-                storeUserInformationResult = storeUserInformationResult
-            )
-            stopLoading()
+            DataLoadCoroutine(this@StoreFunctionalitiesViewModel, companyIdSelected, storeIdSelected)(this)
         }
     }
 
     fun changeStore(companyIdSelected: String, storeIdSelected: String) {
         startLoading()
         viewModelScope.launch {
-            // Unlike sendDeviceToken, the store is selected before the token is sent; both results
-            // reach the same check.
-            val result = withContext(Dispatchers.IO) {
-                val param = SelectStoreUseCaseImpl.Param(
-                    companyIdSelected, storeIdSelected
-                )
-                selectStoreUseCase(params = param)
-            }
-            val dataSendTokenResult = withContext(Dispatchers.IO) {
-                val param = SendDeviceTokenUseCase.Param(
-                    deviceToken = deviceToken
-                )
-                sendDeviceTokenUseCase(params = param)
-            }
-
-            dataValuesDeferred(
-                dataInfoStore = currentDataInfoStore,
-                dataSendTokenResult = dataSendTokenResult,
-                storeUserInformationResult = result
-            )
-            stopLoading()
+            LoadStoreDataCoroutine(this@StoreFunctionalitiesViewModel, companyIdSelected, storeIdSelected)()
         }
     }
 
@@ -192,7 +154,7 @@ class StoreFunctionalitiesViewModel(
         // User data is fetched even when an earlier step failed, so one failing step still costs
         // all three requests.
         val result = withContext(Dispatchers.IO) {
-            getDataUserUseCase(params = null)
+            getDataUserUseCase.loadSettings()
         }
 
         // Saved data is applied only if all three calls succeeded. Otherwise only the first
@@ -254,7 +216,7 @@ class StoreFunctionalitiesViewModel(
         companyId?.let { saveCompanyId(companyId = it) }
         storeId?.let { saveStoreId(storeId = it) }
         saveUseElectronicReceipt(useElectronicReceipt = store.isUseElectronicReceipt)
-        saveIsPrinterUseNewVersion(isPrinterUseNewVersion = user.isPrinterUseNewVersion)
+        saveIsPrinterUseNewVersion(isPrinterUseNewVersion = user.getIsPrinterUseNewVersion())
         saveStoreDetail(storeDetail = store.storeDetail)
         saveInvoiceCode(invoiceCode = company.invoiceCode)
         saveNotebookCode(notebookCode = company.notebookCode)
@@ -280,69 +242,46 @@ class StoreFunctionalitiesViewModel(
             taxType?.let {
                 // The four cart kinds are updated in this order, each for all carts of the company
                 // and store.
-                updateRegisterOrderCartTransactionV4UseCase(
-                    companyId = companyId,
-                    storeId = storeId,
-                    forAll = true,
-                    taxType = taxType
-                )
-                updateRegisterOrderCartTransactionV3UseCase(
-                    companyId = companyId,
-                    storeId = storeId,
-                    forAll = true,
-                    taxType = taxType
-                )
-                updateInvoicingQuoteOrderCartTransactionV2UseCase(
-                    companyId = companyId,
-                    storeId = storeId,
-                    forAll = true,
-                    taxType = taxType
-                )
-                updateTelneRelOrderCartTransactionV2UseCase(
-                    companyId = companyId,
-                    storeId = storeId,
-                    forAll = true,
-                    taxType = taxType
-                )
+                CartTaxSyncCoroutine(this@StoreFunctionalitiesViewModel, taxType, companyId, storeId)()
             }
         }
     }
 
     private fun saveUserId(userId: String) {
-        preferenceUseCase.setUserId(userId = userId)
+        preferenceUseCase.setUserId(userId)
     }
 
     private fun saveUser(user: User?) {
-        preferenceUseCase.setUser(user = user)
+        preferenceUseCase.setUser(user)
     }
 
     private fun saveStoreId(storeId: String) {
-        preferenceUseCase.setStoreId(storeId = storeId)
+        preferenceUseCase.setStoreId(storeId)
     }
 
 
     private fun saveCompanyId(companyId: String) {
-        preferenceUseCase.setCompanyId(companyId = companyId)
+        preferenceUseCase.setCompanyId(companyId)
     }
 
     private fun saveUseElectronicReceipt(useElectronicReceipt: Boolean){
-        preferenceUseCase.setUseElectronicReceipt(useElectronicReceipt = useElectronicReceipt)
+        preferenceUseCase.setUseElectronicReceipt(useElectronicReceipt)
     }
 
     private fun saveIsPrinterUseNewVersion(isPrinterUseNewVersion: Boolean){
-        preferenceUseCase.setPrinterUseNewVersion(isPrinterUseNewVersion = isPrinterUseNewVersion)
+        preferenceUseCase.setPrinterUseNewVersion(isPrinterUseNewVersion)
     }
 
     private fun saveStoreDetail(storeDetail: StoreDetail?) {
-        preferenceUseCase.setStoreDetail(storeDetail = storeDetail)
+        preferenceUseCase.setStoreDetail(storeDetail)
     }
 
     private fun saveInvoiceCode(invoiceCode: String) {
-        preferenceUseCase.setInvoiceCode(invoiceCode = invoiceCode)
+        preferenceUseCase.setInvoiceCode(invoiceCode)
     }
 
     private fun saveNotebookCode(notebookCode: String) {
-        preferenceUseCase.setNotebookCode(notebookCode = notebookCode)
+        preferenceUseCase.setNotebookCode(notebookCode)
     }
 
     fun clearPreference() {

@@ -8,6 +8,9 @@ import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import app.subscription.pay.ViewModelExceptionHandler
+import app.subscription.pay.loadCompressedFile
+import app.subscription.pay.payLoader
+import app.subscription.pay.submitPayment
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.Subscription
 import pe.quadeto.gestiona.common.model.SubscriptionPay
@@ -73,8 +76,7 @@ class PaySubscriptionViewModel(
     private fun getDataSubscription(){
         startLoading()
         viewModelScope.launch {
-            // The plan is fetched first, then the last payment, one after the other.
-            dataValues(getCurrentPlanUseCase(), getLastPayUseCase())
+            payLoader(this@PaySubscriptionViewModel)
         }
     }
 
@@ -94,8 +96,7 @@ class PaySubscriptionViewModel(
     fun compressPhoto(context: Context, path:String, maxSize: Double){
         startLoading()
         viewModelScope.launch {
-            // A null file is posted as is; the fragment treats it as a rejected image.
-            _compressedFile.value = DeviceUtil.compressImage(context, path, maxSize)
+            loadCompressedFile(context, path, maxSize)
         }
     }
 
@@ -108,8 +109,7 @@ class PaySubscriptionViewModel(
         // A failed save throws inside getResult and goes to the exception handler, so the success
         // flag is set only when the save completes.
         viewModelScope.launch(exceptionHandler()){
-            getResult { savePayUseCase(File(path), code, paymentDate, getSubscriptionPayDetailId()) }
-            _isSuccessPay.value = true
+            submitPayment(this@PaySubscriptionViewModel, path, code.orEmpty(), paymentDate.orEmpty())
         }
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import app.preferences.PreferenceEditor
 
 import app.settings.SettingsLoader
+import app.profile.edit.validateEditPersonalData
 
 import support.triggerEvent
 
@@ -91,9 +92,9 @@ class ProfileEditPersonalDataViewModel(
                                 // Keeps the other store fields and replaces only the three taken
                                 // from the fetched user.
                                 storeUserInformation.copy(
-                                    userInformation = dataUser.userInformation,
-                                    listPermission = dataUser.listPermission,
-                                    listStoreUserInformationPermissionGroup = dataUser.listStoreUserInformationPermissionGroup
+                                    userInformation = dataUser.getUserInformation(),
+                                    listPermission = dataUser.getListPermission(),
+                                    listStoreUserInformationPermissionGroup = dataUser.getListStoreUserInformationPermissionGroup()
                                 )
                             } else null
 
@@ -147,10 +148,7 @@ class ProfileEditPersonalDataViewModel(
         // The steps run in sequence: the user data is fetched only after the edit call returns,
         // even when it failed, and both results are then checked together.
         viewModelScope.launch {
-            val editPersonalDataResult =
-                editPersonalDataUseCase(userId, name, lastName, documentNumber, age, email, phoneNumber)
-            val dataUserResult = getDataUserUseCase(userId)
-            validateEditPersonalDataAndDataUserResult(dataUserResult, editPersonalDataResult)
+            validateEditPersonalData(userId, name, lastName, documentNumber, age, email, phoneNumber, this@ProfileEditPersonalDataViewModel)
         }
     }
 }

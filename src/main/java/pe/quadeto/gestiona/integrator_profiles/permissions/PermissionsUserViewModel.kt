@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.preferences.PreferenceEditor
 import app.settings.SettingsLoader
+import app.permissions.update.saveUserPermissionsAndDataCoroutine
+import app.permissions.update.updatePermissionAndDataUserCoroutine
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.DataUser
 import pe.quadeto.gestiona.common.model.StoreUserInformationPermissionGroup
@@ -23,9 +25,9 @@ import stores.StoresRepositoryHolderC
 import stores.StoresRepositoryHolderF
 
 class PermissionsUserViewModel(
-    private val getStoreUserInformationWithPermissionUseCase: StoresRepositoryHolderC,
-    private val updatePermissionStateUseCase: StoresRepositoryHolderF,
-    private val getDataUserUseCase: SettingsLoader,
+    val getStoreUserInformationWithPermissionUseCase: StoresRepositoryHolderC,
+    val updatePermissionStateUseCase: StoresRepositoryHolderF,
+    val getDataUserUseCase: SettingsLoader,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -53,8 +55,8 @@ class PermissionsUserViewModel(
 
     fun buildStoreUserInformationRequest(summaryPermissionGroups: List<SummaryPermissionGroup>) =
         StoreUserInformationRequest(
-            storeUserInformationId = getStoreUserInformationId(),
-            listStoreUserInformationPermissionGroup = listStoreUserInformationPermissionGroupRequest(
+            id = getStoreUserInformationId(),
+            storeUserInformationPermissionGroups = listStoreUserInformationPermissionGroupRequest(
                 summaryPermissionGroups
             )
         )
@@ -75,12 +77,12 @@ class PermissionsUserViewModel(
     private fun listStoreUserInformationPermissionGroupRequest(summaryPermissionGroups: List<SummaryPermissionGroup>) =
         summaryPermissionGroups.map { summaryPermissionGroup ->
             StoreUserInformationPermissionGroupRequest(
-                storeUserInformationPermissionGroupId = summaryPermissionGroup.storeUserInformationPermissionGroupId,
-                isEnabled = isActivateModule(summaryPermissionGroup.summaryPermissions),
-                listStoreUserInformationPermissionGroupPermission = summaryPermissionGroup.summaryPermissions.map {
+                id = summaryPermissionGroup.storeUserInformationPermissionGroupId,
+                enabled = isActivateModule(summaryPermissionGroup.summaryPermissions),
+                storeUserInformationPermissionGroupPermissions = summaryPermissionGroup.summaryPermissions.map {
                     StoreUserInformationPermissionGroupPermissionRequest(
-                        storeUserInformationPermissionGroupPermissionId = it.storeUserInformationPermissionGroupPermissionId,
-                        isEnabled = it.isEnabled
+                        id = it.storeUserInformationPermissionGroupPermissionId,
+                        enabled = it.isEnabled
                     )
                 }
             )
@@ -101,8 +103,8 @@ class PermissionsUserViewModel(
                         saveUser(
                             userPreference?.copy(
                                 storeUserInformation = userPreference.storeUserInformation?.copy(
-                                    listPermission = user.listPermission,
-                                    listStoreUserInformationPermissionGroup = user.listStoreUserInformationPermissionGroup
+                                    listPermission = user.getListPermission(),
+                                    listStoreUserInformationPermissionGroup = user.getListStoreUserInformationPermissionGroup()
                                 )
                             )
                         )
@@ -151,8 +153,8 @@ class PermissionsUserViewModel(
                         saveUser(
                             userPreference?.copy(
                                 storeUserInformation = userPreference.storeUserInformation?.copy(
-                                    listPermission = user.listPermission,
-                                    listStoreUserInformationPermissionGroup = user.listStoreUserInformationPermissionGroup
+                                    listPermission = user.getListPermission(),
+                                    listStoreUserInformationPermissionGroup = user.getListStoreUserInformationPermissionGroup()
                                 )
                             )
                         )
@@ -184,7 +186,7 @@ class PermissionsUserViewModel(
     }
 
     private fun saveUser(user: User?) {
-        preferenceUseCase.set(user)
+        preferenceUseCase.setUser(user)
     }
 
     /**
@@ -198,7 +200,7 @@ class PermissionsUserViewModel(
                 it.permissionGroup?.platform?.lowercase() == permissionDomain.lowercase()
             }?.map {
                 SummaryPermissionGroup(
-                    id = it.id,
+                    storeUserInformationPermissionGroupId = it.id,
                     permissionGroup = it.permissionGroup,
                     isEnabled = it.isEnabled,
                     summaryPermissions = toListSummaryPermission(it.storeUserInformationPermissionGroupPermissions)
@@ -206,7 +208,7 @@ class PermissionsUserViewModel(
             }
         } ?: storeUserInformationPermissionGroups?.map {
             SummaryPermissionGroup(
-                id = it.id,
+                storeUserInformationPermissionGroupId = it.id,
                 permissionGroup = it.permissionGroup,
                 isEnabled = it.isEnabled,
                 summaryPermissions = toListSummaryPermission(it.storeUserInformationPermissionGroupPermissions)
@@ -229,16 +231,7 @@ class PermissionsUserViewModel(
     fun updateAllPermissionState(userId: String, listSummaryPermissionGroup: List<SummaryPermissionGroup>) {
         startLoading()
         viewModelScope.launch {
-            val updatePermissionStateResult =
-                updatePermissionStateUseCase(buildStoreUserInformationRequest(listSummaryPermissionGroup))
-            // Cached user data is reloaded only when the edited user is the signed-in one, keeping
-            // the session's own permissions current.
-            if (userId == getUserId()) {
-                val dataUserResult = getDataUserUseCase()
-                validateUpdatePermissionAndDataUserResult(updatePermissionStateResult, dataUserResult)
-            } else {
-                validateUpdatePermissionStateResult(updatePermissionStateResult)
-            }
+            updatePermissionAndDataUserCoroutine(userId, this@PermissionsUserViewModel, listSummaryPermissionGroup)
         }
     }
 
@@ -248,16 +241,7 @@ class PermissionsUserViewModel(
     fun getListGroupPermissions(permissionDomain: String, storeId: String, userId: String) {
         startLoading()
         viewModelScope.launch {
-            val storeUserInformationWithPermissionResult =
-                getStoreUserInformationWithPermissionUseCase(storeId, userId)
-            // Same rule as for updates: the signed-in user's cached permissions are refreshed
-            // alongside the load.
-            if (userId == getUserId()) {
-                val dataUserResult = getDataUserUseCase()
-                validateStoreUserInformationAndDataUserValues(permissionDomain, dataUserResult, storeUserInformationWithPermissionResult)
-            } else {
-                validateStoreUserInformationResult(permissionDomain, storeUserInformationWithPermissionResult)
-            }
+            saveUserPermissionsAndDataCoroutine(userId, this@PermissionsUserViewModel, permissionDomain, storeId)
         }
     }
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.preferences.PreferenceEditor
+import app.bankaccounts.deleteBankAccountHandler
+import app.bankaccounts.loadBankAccountsHandler
 import bank.account.BankAccountRepositoryBinder
 import bank.account.BankAccountRepositoryHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -22,8 +24,8 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
  */
 @HiltViewModel
 internal class BankAccountsViewModel @Inject constructor(
-    private val getDataBankAccountUseCase: BankAccountRepositoryBinder,
-    private val deleteBankAccountUseCase: BankAccountRepositoryHolder,
+    val getDataBankAccountUseCase: BankAccountRepositoryBinder,
+    val deleteBankAccountUseCase: BankAccountRepositoryHolder,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle
 ): BaseViewModel(){
@@ -37,10 +39,10 @@ internal class BankAccountsViewModel @Inject constructor(
     /**
      * This is a single-shot event, so each result is delivered only once.
      */
-    private val _listBankAccountSuccess = SingleLiveEvent<List<BankAccount>>()
+    val _listBankAccountSuccess = SingleLiveEvent<List<BankAccount>>()
     val listBankAccountSuccess: LiveData<List<BankAccount>> = _listBankAccountSuccess
 
-    private val _deleteBankAccount = SingleLiveEvent<GenericBankAccount>()
+    val _deleteBankAccount = SingleLiveEvent<GenericBankAccount>()
     val deleteBankAccount: LiveData<GenericBankAccount> = _deleteBankAccount
 
     init {
@@ -58,19 +60,7 @@ internal class BankAccountsViewModel @Inject constructor(
     fun deleteBankAccount(bankAccountId: String){
         startLoading()
         viewModelScope.launch {
-            deleteBankAccountUseCase.invoke(
-                bankAccountId,
-                onSuccess = {
-                    if(dataInfoStore?.isPos == true)
-                        _deleteBankAccount.value = it
-                    else
-                        getListBankAccounts()
-                },
-                onTotalError = { onTotalError(it) },
-                onTimeError = { onErrorSession() },
-                onSuccessCallback = { stopLoading() },
-                onBusinessError = { onBusinessError(it) }
-            )
+            deleteBankAccountHandler(bankAccountId)
         }
     }
 
@@ -79,16 +69,7 @@ internal class BankAccountsViewModel @Inject constructor(
         // stopLoading runs in both onSuccess and onSuccessCallback.
         if(!isRefresh)startLoading()
         viewModelScope.launch {
-            getDataBankAccountUseCase.invoke(
-                onSuccess = {
-                    stopLoading()
-                    _listBankAccountSuccess.value = it
-                },
-                onTotalError = { onTotalError(it) },
-                onTimeError = { onErrorSession() },
-                onSuccessCallback = { stopLoading() },
-                onBusinessError = { onBusinessError(it) }
-            )
+            loadBankAccountsHandler(isRefresh)
         }
     }
 

@@ -16,10 +16,10 @@ import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import integrator.access.PermissionsProvider
 import app.preferences.PreferenceEditor
-import drarotra.storeData.CompressLogoJob
-import drarotra.storeData.SaveStoreJob
-import drarotra.storeData.StoreUserInformationSyncJob
-import drarotra.storeData.UploadLogoAndStoreJob
+import drarotra.storeData.compressLogoJob
+import drarotra.storeData.saveStoreJob
+import drarotra.storeData.storeUserInformationSyncJob
+import drarotra.storeData.uploadLogoAndStoreJob
 import storeusecases.EditStoreUseCase
 import storeusecases.GetStoreUserInformationUseCase
 import storeusecases.UploadLogoUseCase
@@ -78,7 +78,7 @@ class StoreDataViewModel(private val getIntegratorLocalListPermissionsUseCase: P
     fun uploadLogo(path: String?){
         startLoading()
         viewModelScope.launch {
-            UploadLogoAndStoreJob(this@StoreDataViewModel, path).execute()
+            uploadLogoAndStoreJob(path.orEmpty())
         }
     }
 
@@ -95,7 +95,7 @@ class StoreDataViewModel(private val getIntegratorLocalListPermissionsUseCase: P
         _isStoreLoading.value = true
 
         viewModelScope.launch {
-            StoreUserInformationSyncJob(this@StoreDataViewModel, isRefresh).execute()
+            storeUserInformationSyncJob(isRefresh)
         }
     }
 
@@ -106,14 +106,14 @@ class StoreDataViewModel(private val getIntegratorLocalListPermissionsUseCase: P
     fun compressPhoto(context: Context, path: String, maxSize: Double) {
         startLoading()
         viewModelScope.launch {
-            CompressLogoJob(this@StoreDataViewModel, context, path, maxSize).execute()
+            compressLogoJob(context, path, maxSize)
         }
     }
 
     fun editStore(name: String?, mainNumberPhone: String?, optionalNumberPhone: String?, path: String?) {
         startLoading()
         viewModelScope.launch {
-            SaveStoreJob(this@StoreDataViewModel, name, mainNumberPhone, optionalNumberPhone, path).execute()
+            saveStoreJob(name, mainNumberPhone, optionalNumberPhone, path)
         }
     }
 

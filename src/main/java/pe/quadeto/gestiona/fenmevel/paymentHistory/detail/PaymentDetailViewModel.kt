@@ -23,12 +23,15 @@ import pe.quadeto.gestiona.common.model.SubscriptionPaymentInformation
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import preference.PreferenceUseCase
 import subscription.GetSubscriptionPayDetailUseCase
+import paymentdetail.ui.AddArchiveWithContextCoroutine
+import paymentdetail.ui.FindArchiveWithDelayCoroutine
+import paymentdetail.ui.LoadPaymentDetailCoroutine
 
 @HiltViewModel
 class PaymentDetailViewModel @Inject constructor(
-    private val getSubscriptionPayDetailUseCase: GetSubscriptionPayDetailUseCase,
-    private val addArchiveUseCase: AddArchiveUseCase,
-    private val getArchiveByIdAndClassNameUseCase: GetArchiveByIdAndClassNameUseCase,
+    val getSubscriptionPayDetailUseCase: GetSubscriptionPayDetailUseCase,
+    val addArchiveUseCase: AddArchiveUseCase,
+    val getArchiveByIdAndClassNameUseCase: GetArchiveByIdAndClassNameUseCase,
     private val savedStateHandle: SavedStateHandle,
     private val preferenceUseCase: PreferenceUseCase
 ) : BaseViewModel() {
@@ -45,19 +48,19 @@ class PaymentDetailViewModel @Inject constructor(
     private fun saveSubscriptionPlanId(value: String) {
         savedStateHandle["BUNDLE_SUBSCRIPTION_PLAN_ID"] = value
     }
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply {
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply {
         value = false
     }
 
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    private val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply {
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply {
         value = false
     }
 
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply {
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply {
         value = false
     }
 
@@ -70,11 +73,11 @@ class PaymentDetailViewModel @Inject constructor(
 
     val initCallService: LiveData<Any> = _initCallService
 
-    private val _groupBySubscriptionPaymentList = MutableLiveData<List<GroupBySubscriptionPayment>>()
+    val _groupBySubscriptionPaymentList = MutableLiveData<List<GroupBySubscriptionPayment>>()
 
     val groupBySubscriptionPaymentList: LiveData<List<GroupBySubscriptionPayment>> = _groupBySubscriptionPaymentList
 
-    private val _archiveFound = SingleLiveEvent<Archive?>()
+    val _archiveFound = SingleLiveEvent<Archive?>()
 
     val archiveFound: LiveData<Archive?> = _archiveFound
 
@@ -85,8 +88,8 @@ class PaymentDetailViewModel @Inject constructor(
     fun getDetailPaymentInformation(detailPayment: SubscriptionPay): GroupBySubscriptionPayment {
         // Header row; it always comes before the voucher rows.
         return GroupBySubscriptionPayment.createGroupBySubscriptionPayment(
-            typeViewHolder = "ITEM_PAYMENT_DETAIL_PAYMENT_INFORMATION",
-            information = SubscriptionPaymentInformation(
+            id = "ITEM_PAYMENT_DETAIL_PAYMENT_INFORMATION",
+            subscriptionPaymentInformation = SubscriptionPaymentInformation(
                 detailPayment.subscription,
                 detailPayment.amount,
                 detailPayment.startDate,
@@ -117,9 +120,9 @@ class PaymentDetailViewModel @Inject constructor(
         // header row.
         return listSubscriptionPayDetail.map { subscriptionPayDetail ->
             GroupBySubscriptionPayment.createGroupBySubscriptionPayment(
-                typeViewHolder = getConciliationNameType(subscriptionPayDetail.conciliation),
+                id = getConciliationNameType(subscriptionPayDetail.conciliation),
                 quota = quota,
-                vouchers = subscriptionPayDetail
+                subscriptionPayDetail = subscriptionPayDetail
             )
         }
     }
@@ -151,20 +154,7 @@ class PaymentDetailViewModel @Inject constructor(
         // pending call.
         job?.cancel()
         job = viewModelScope.launch {
-            getSubscriptionPayDetailUseCase().onSuccess { subscriptionPaymentList ->
-
-                setListGroupBySubscriptionPayment(
-                    listOf(
-                        getDetailPaymentInformation(
-                            subscriptionPaymentList[getSubscriptionPlanId().toInt() - 1]
-                        )
-                    ) +
-                        getListSubscriptionPayDetail(
-                            getSubscriptionPlanId(),
-                            subscriptionPaymentList[getSubscriptionPlanId().toInt() - 1].vouchers
-                            )
-                )
-            }
+            LoadPaymentDetailCoroutine()
         }
     }
 
@@ -181,7 +171,7 @@ class PaymentDetailViewModel @Inject constructor(
      */
     fun addArchive(archive: Archive) {
         viewModelScope.launch {
-            addArchiveUseCase.invoke(archive)
+            AddArchiveWithContextCoroutine(archive)
         }
     }
 
@@ -209,7 +199,7 @@ class PaymentDetailViewModel @Inject constructor(
     fun getArchiveByIdAndClassName(id: Long, className: String) {
         job?.cancel()
         job = viewModelScope.launch {
-            getArchiveByIdAndClassNameUseCase.invoke(id, className).also { _archiveFound.value = it }
+            FindArchiveWithDelayCoroutine(id, className)
         }
 
     }

@@ -18,6 +18,7 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import app.preferences.PreferenceEditor
 import integrator.subscription.SubscriptionRepoOwner
 import integrator.subscription.SubscriptionRepoSupplier
+import plan.detail.flow.PlanChangeCall
 
 @HiltViewModel
 class PlanDetailViewModel @Inject constructor(
@@ -113,10 +114,7 @@ class PlanDetailViewModel @Inject constructor(
         startLoading()
 
         viewModelScope.launch(exceptionHandler()) {
-            registerPlanUseCase.saveChangePlan(planId)
-            // Success is posted only if saveChangePlan returns. If it throws, the exception
-            // handler gets it and nothing is posted here.
-            _isSuccessChangePlan.value = true
+            PlanChangeCall(this@PlanDetailViewModel, planId)()
         }
     }
 

@@ -55,7 +55,7 @@ class ActivatePlanViewModel(
         viewModelScope.launch {
             // Every value the flow emits counts as success. Any upstream error ends the flow, and
             // a null message is shown as an empty string.
-            activatePlanUseCase.invoke()
+            activatePlanUseCase.invoke(getCurrentPlan()?.id.orEmpty())
                 .catch { error -> _activatePlanError.value = error.message.orEmpty() }
                 .collect { _activatePlanSuccess.value = it }
         }

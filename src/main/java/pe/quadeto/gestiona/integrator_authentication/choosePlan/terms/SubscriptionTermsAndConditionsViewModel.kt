@@ -12,12 +12,14 @@ import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.LoginView
 import pe.quadeto.gestiona.common.model.TermsAndConditions
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+import subscription.terms.acceptTermsResultCoroutine
+import subscription.terms.fetchTermsResultCoroutine
 import usecase.AcceptIntegratorSubscriptionTermsAndConditionsRepository
 import usecase.SubscriptionTermsAndConditionsRepository
 
 @HiltViewModel
 class SubscriptionTermsAndConditionsViewModel @Inject constructor(
-        private val subscriptionTermsAndConditionsUseCase: SubscriptionTermsAndConditionsRepository,
+        val subscriptionTermsAndConditionsUseCase: SubscriptionTermsAndConditionsRepository,
         val acceptIntegratorSubscriptionTermsAndConditionsUseCase: AcceptIntegratorSubscriptionTermsAndConditionsRepository,
     private val savedStateHandle: SavedStateHandle
 
@@ -26,14 +28,14 @@ class SubscriptionTermsAndConditionsViewModel @Inject constructor(
      * Requires a LoginView under this key. Construction throws otherwise.
      */
     private val _loginView = savedStateHandle.getLiveData<LoginView?>("BUNDLE_LOGIN_VIEW")
-    private val _subscriptionTermsAndConditions: MutableLiveData<TermsAndConditions?>
+    val _subscriptionTermsAndConditions: MutableLiveData<TermsAndConditions?>
     val subscriptionTermsAndConditions: LiveData<TermsAndConditions?>
 
     /**
      * This is a SingleLiveEvent, so the fragment treats each acceptance as a one-time navigation
      * trigger.
      */
-    private val _termsAndConditionsSuccess: SingleLiveEvent<Any>
+    val _termsAndConditionsSuccess: SingleLiveEvent<Any>
     val termsAndConditionsSuccess: LiveData<Any>
 
     init {
@@ -67,10 +69,7 @@ class SubscriptionTermsAndConditionsViewModel @Inject constructor(
         // stay cleared.
         _subscriptionTermsAndConditions.value = null
         viewModelScope.launch {
-            subscriptionTermsAndConditionsUseCase().fold(::failureFromUseCase) {
-                stopLoading()
-                _subscriptionTermsAndConditions.value = it
-            }
+            fetchTermsResultCoroutine(this@SubscriptionTermsAndConditionsViewModel, isRefresh)
         }
     }
 
@@ -86,12 +85,7 @@ class SubscriptionTermsAndConditionsViewModel @Inject constructor(
     fun acceptTermsAndConditions() {
         startLoading()
         viewModelScope.launch {
-            acceptIntegratorSubscriptionTermsAndConditionsUseCase().fold(::failureFromUseCase) {
-                stopLoading()
-                // The use case result is emitted as the success event; the fragment only reacts to
-                // its arrival.
-                _termsAndConditionsSuccess.value = it
-            }
+            acceptTermsResultCoroutine(this@SubscriptionTermsAndConditionsViewModel)
         }
     }
 

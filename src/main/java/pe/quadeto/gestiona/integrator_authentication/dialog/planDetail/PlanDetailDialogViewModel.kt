@@ -7,9 +7,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import integrator.subscription.SubscriptionRepoOwner
+import app.planDetail.loadPlanDetail
+import pe.quadeto.gestiona.common.model.PlanDetail
 
 class PlanDetailDialogViewModel(
-    private val detailPlanUseCase: SubscriptionRepoOwner,
+    val detailPlanUseCase: SubscriptionRepoOwner,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -17,7 +19,7 @@ class PlanDetailDialogViewModel(
     val planId: String?
         get() = _planId.value
 
-    private val _planDetail = MutableLiveData<PlanDetail?>()
+    val _planDetail = MutableLiveData<PlanDetail?>()
     val planDetail: LiveData<PlanDetail?> = _planDetail
 
     init {
@@ -39,12 +41,7 @@ class PlanDetailDialogViewModel(
         // refresh skips the loading indicator but still clears the old plan.
         _planDetail.value = null
         viewModelScope.launch {
-            when (val result: Resultado<PlanDetail, SubMgmtRefusal> =
-                detailPlanUseCase.invoke(planId)) {
-                is Resultado.Done -> _planDetail.value = result.datos
-                is Resultado.FailWith -> handleError(result.mistake)
-
-            }
+            loadPlanDetail(isRefresh)
         }
     }
 }

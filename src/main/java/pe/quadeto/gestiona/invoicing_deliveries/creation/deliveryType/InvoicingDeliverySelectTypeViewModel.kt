@@ -57,9 +57,9 @@ class InvoicingDeliverySelectTypeViewModel @Inject constructor(
      */
     val _isContinueDelivery = SingleLiveEvent<Boolean>().apply { value = false }
     val isContinueDelivery: LiveData<Boolean> = _isContinueDelivery
-    private val _notFound = SingleLiveEvent<Boolean>()
+    val _notFound = SingleLiveEvent<Boolean>()
     val notFound: LiveData<Boolean> = _notFound
-    private val _failedToRegister = SingleLiveEvent<Boolean>()
+    val _failedToRegister = SingleLiveEvent<Boolean>()
     val failedToRegister: LiveData<Boolean> = _failedToRegister
 
     /**

@@ -40,10 +40,10 @@ class InvoicingDeliveryNowViewModel @Inject constructor(
      */
     val _isDBLoading = SingleLiveEvent<Boolean>()
 
-    private val _failedToRegister = SingleLiveEvent<Boolean>()
+    val _failedToRegister = SingleLiveEvent<Boolean>()
     val failedToRegister: LiveData<Boolean> get() = _failedToRegister
 
-    private val _notFound = SingleLiveEvent<Boolean>()
+    val _notFound = SingleLiveEvent<Boolean>()
     val notFound: LiveData<Boolean> get() = _notFound
 
     val _backStack = SingleLiveEvent<Boolean>()

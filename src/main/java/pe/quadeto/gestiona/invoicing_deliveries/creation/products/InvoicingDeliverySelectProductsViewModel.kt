@@ -37,10 +37,10 @@ class InvoicingDeliverySelectProductsViewModel(
     val _isInitLoading = SingleLiveEvent<Boolean>().apply { value = true }
     val isInitLoading: LiveData<Boolean> get() = _isInitLoading
 
-    private val _failedToRegister = SingleLiveEvent<Boolean>()
+    val _failedToRegister = SingleLiveEvent<Boolean>()
     val failedToRegister: LiveData<Boolean> get() = _failedToRegister
 
-    private val _notFound = SingleLiveEvent<Boolean>()
+    val _notFound = SingleLiveEvent<Boolean>()
     val notFound: LiveData<Boolean> get() = _notFound
 
     val _isContinue = SingleLiveEvent<Boolean>()

@@ -46,9 +46,9 @@ class InvoicingDeliveryScheduledViewModel(
     val _isDBLoading = SingleLiveEvent<Boolean>()
     val _invoicingDelivery = SingleLiveEvent<InvoicingDelivery>()
     val invoicingDelivery: LiveData<InvoicingDelivery> = _invoicingDelivery
-    private val _failedToRegister = SingleLiveEvent<Boolean>()
+    val _failedToRegister = SingleLiveEvent<Boolean>()
     val failedToRegister: LiveData<Boolean> = _failedToRegister
-    private val _notFound = SingleLiveEvent<Boolean>()
+    val _notFound = SingleLiveEvent<Boolean>()
     val notFound: LiveData<Boolean> = _notFound
     val _backStack = SingleLiveEvent<Boolean>()
     val backStack: LiveData<Boolean> = _backStack

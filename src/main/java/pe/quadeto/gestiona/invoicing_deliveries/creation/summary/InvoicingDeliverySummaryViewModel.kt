@@ -38,9 +38,9 @@ class InvoicingDeliverySummaryViewModel(
      * recreation. It is null when nothing was saved.
      */
     private val _invoicingDeliveryCartId = savedStateHandle.getLiveData<String?>("BUNDLE_DELIVERY_ID", null)
-    private val _failedToRegister = SingleLiveEvent<Boolean>()
+    val _failedToRegister = SingleLiveEvent<Boolean>()
     val failedToRegister: LiveData<Boolean> = _failedToRegister
-    private val _notFound = SingleLiveEvent<Boolean>()
+    val _notFound = SingleLiveEvent<Boolean>()
     val notFound: LiveData<Boolean> = _notFound
     val _invoicingDelivery = SingleLiveEvent<InvoicingDelivery>()
     val invoicingDelivery: LiveData<InvoicingDelivery> = _invoicingDelivery

@@ -58,10 +58,10 @@ class JalbeViaSelectTypeViewModel @Inject constructor(
     private val _isContinueDelivery: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { this.value = false }
     val isContinueDelivery: LiveData<Boolean> = _isContinueDelivery
 
-    private val _notFound = SingleLiveEvent<Boolean>()
+    val _notFound = SingleLiveEvent<Boolean>()
     val notFound: LiveData<Boolean> = _notFound
 
-    private val _failedToRegister = SingleLiveEvent<Boolean>()
+    val _failedToRegister = SingleLiveEvent<Boolean>()
     val failedToRegister: LiveData<Boolean> = _failedToRegister
 
     /**

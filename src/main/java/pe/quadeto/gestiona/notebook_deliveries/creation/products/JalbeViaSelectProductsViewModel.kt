@@ -48,10 +48,10 @@ class JalbeViaSelectProductsViewModel @Inject constructor(
     }
     val isInitLoading: LiveData<Boolean> = _isInitLoading
 
-    private val _failedToRegister = SingleLiveEvent<Boolean>()
+    val _failedToRegister = SingleLiveEvent<Boolean>()
     val failedToRegister: LiveData<Boolean> = _failedToRegister
 
-    private val _notFound = SingleLiveEvent<Boolean>()
+    val _notFound = SingleLiveEvent<Boolean>()
     val notFound: LiveData<Boolean> = _notFound
 
     private val _isContinue = SingleLiveEvent<Boolean>()

@@ -47,7 +47,7 @@ class StepThreeRegisterProductViewModel(
     private val _isEditStoreSuccess = SingleLiveEvent<Boolean>()
     val isEditStoreSuccess: LiveData<Boolean> = _isEditStoreSuccess
 
-    private val _isFinishError = SingleLiveEvent<Boolean>()
+    val _isFinishError = SingleLiveEvent<Boolean>()
     val isFinishError: LiveData<Boolean> = _isFinishError
 
     private val _messageValidation = SingleLiveEvent<String>()

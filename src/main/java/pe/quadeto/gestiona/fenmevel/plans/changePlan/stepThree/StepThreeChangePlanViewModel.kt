@@ -13,9 +13,8 @@ import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.PlanChangeDataRegistration
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import app.preferences.PreferenceEditor
-import app.background.tasks.CompressFileCoroutine
-import app.background.tasks.PlanChangeLoadTask
-import app.background.tasks.RegisterPlanResultCoroutine
+import app.background.tasks.compressFileCoroutine
+import app.background.tasks.registerPlanResultCoroutine
 import usecase.RegisterPlanUseCase
 
 /**
@@ -51,7 +50,17 @@ class StepThreeChangePlanViewModel @Inject constructor(
     fun handleInitialization() {
         // Loading is switched on before the launch so the UI reacts before the coroutine runs.
         startLoading()
-        viewModelScope.launch(block = PlanChangeLoadTask(this, null))
+        // What app.background.tasks.PlanChangeLoadTask runs: the stored draft, or the error flag
+        // without one; loading stops either way.
+        viewModelScope.launch {
+            val planChangeDataRegistration = getPlanChangeDataRegistrationValue()
+            if (planChangeDataRegistration != null) {
+                _planChangeDataRegistration.value = planChangeDataRegistration
+            } else {
+                _isFinishError.value = true
+            }
+            stopLoading()
+        }
     }
 
     fun getApplicationId(): String {
@@ -73,7 +82,7 @@ class StepThreeChangePlanViewModel @Inject constructor(
     fun saveChangePlan(path:String) {
         startLoading()
         // Only this launch passes the exception handler.
-        viewModelScope.launch(exceptionHandler(), block = RegisterPlanResultCoroutine(this, path, null))
+        viewModelScope.launch(exceptionHandler()) { registerPlanResultCoroutine(path) }
     }
 
     fun getPlanChangeDataRegistrationValue(): PlanChangeDataRegistration? {
@@ -95,6 +104,6 @@ class StepThreeChangePlanViewModel @Inject constructor(
      */
     fun compressPhoto(context: Context, path: String, maxImageSize: Double) {
         startLoading()
-        viewModelScope.launch(block = CompressFileCoroutine(this, context, path, maxImageSize, null))
+        viewModelScope.launch { compressFileCoroutine(context, path, maxImageSize) }
     }
 }

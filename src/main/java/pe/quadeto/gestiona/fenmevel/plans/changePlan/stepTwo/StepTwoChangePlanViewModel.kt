@@ -8,6 +8,7 @@ import app.subscription.pay.ViewModelExceptionHandler
 import app.preferences.PreferenceEditor
 
 import integrator.subscription.SubscriptionRepoHandle
+import app.planchange.payment.ValidatePaymentCodeCoroutine2
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -31,10 +32,10 @@ class StepTwoChangePlanViewModel(
 
     private val _isPrevStep = SingleLiveEvent<Boolean?>()
     val isPrevStep: LiveData<Boolean?> = _isPrevStep
-    private val _isNextStep = SingleLiveEvent<Boolean?>()
+    val _isNextStep = SingleLiveEvent<Boolean?>()
     val isNextStep: LiveData<Boolean?> = _isNextStep
 
-    private val _validatePaymentCodeInfo = SingleLiveEvent<ValidatePaymentCodeInfo?>()
+    val _validatePaymentCodeInfo = SingleLiveEvent<ValidatePaymentCodeInfo?>()
     val validatePaymentCodeInfo: LiveData<ValidatePaymentCodeInfo?> = _validatePaymentCodeInfo
 
     private val _isFinishError = SingleLiveEvent<Boolean?>()
@@ -74,10 +75,7 @@ class StepTwoChangePlanViewModel(
         // If the call throws, the rest of the block is skipped: no next step and no stopLoading
         // here; the exception goes to ViewModelExceptionHandler.
         viewModelScope.launch(exceptionHandler()) {
-            // Set before isNextStep so the fragment saves the entered values to the draft first.
-            _validatePaymentCodeInfo.value = validatePaymentCodeUseCase(operationNumber, paymentDate)
-            _isNextStep.value = true
-            stopLoading()
+            ValidatePaymentCodeCoroutine2(this@StepTwoChangePlanViewModel, paymentDate, operationNumber)
         }
     }
 
