@@ -10,5 +10,5 @@ import pe.quadeto.gestiona.integrator_printers.printer.configuration.v2.PrinterC
 suspend fun loadPrinterConfiguration(
   viewModel: PrinterConfigurationV2ViewModel,
 ): Result<PrinterConfiguration> = viewModel.getPrinterConfigurationUseCase
-  .printerRepository
+  .integratorPrinterRepository
   .fetchPrinterConfiguration(viewModel.storeId)

@@ -10,5 +10,5 @@ import pe.quadeto.gestiona.integrator_printers.printer.configuration.v2.PrinterC
 suspend fun loadTicketToTest(
   viewModel: PrinterConfigurationV2ViewModel,
 ): Result<Bitmap> = viewModel.getTicketToTestUseCase
-  .printerRepository
+  .integratorPrinterRepository
   .fetchTestTicketBitmap()

@@ -1,5 +1,6 @@
 package printerconfig
 
+import pe.quadeto.gestiona.common.model.PrinterConfiguration
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.integrator_printers.printer.configuration.v2.PrinterConfigurationV2ViewModel
 
@@ -10,6 +11,6 @@ suspend fun savePrinterConfiguration(
   viewModel: PrinterConfigurationV2ViewModel,
   printerTypeId: Int,
   printerId: Int,
-): Result<Unit> = viewModel.savePrinterConfigurationUseCase
-  .printerRepository
+): Result<PrinterConfiguration> = viewModel.savePrinterConfigurationUseCase
+  .integratorPrinterRepository
   .savePrinterConfiguration(viewModel.storeId, printerTypeId, printerId)

@@ -18,7 +18,7 @@ suspend fun savePrinterFlow(
 
   if (result is Result.Success) {
     // The pending printer is stored only after the save succeeds; failure keeps nothing.
-    val gartaTorCreated = viewModel.tempGartaTor_2
+    val gartaTorCreated = viewModel.tempGartaTorValue
 
     // Bluetooth is recorded whatever printerTypeId was passed in.
     viewModel.savePrinterTypeId(PrintersTypeTypeEnum.BLUETOOTH.id)

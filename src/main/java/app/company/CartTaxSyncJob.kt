@@ -10,19 +10,19 @@ import app.support.triggerEvent
  * Reapplies a newly chosen tax to every stored cart kind and saves each cart. The event is raised
  * only after all four kinds are saved, so if any step throws, no event fires.
  */
-suspend fun CompanyDataViewModel.cartTaxSync(newTaxCode: String) {
+suspend fun CompanyDataViewModel.cartTaxSync(newTaxCode: String?) {
     val newTax = Tax.getTax(getIsTypeNRUS(), newTaxCode)
     val newTaxForRestaurant = Tax.getTaxGravadoTempValidated(getIsTypeNRUS())
 
     // Default and selected tax ids are both updated before any cart is rewritten.
-    preferenceUseCase.setDefaultTaxId(newTax.id)
+    preferenceUseCase.setInvoicingTaxId(newTax.id)
 
-    preferenceUseCase.setSelectedTaxId(newTax.id)
+    preferenceUseCase.setNotebookTaxId(newTax.id)
 
     // Carts are read on the IO dispatcher. A null result becomes an empty list, so that cart kind
     // is simply skipped.
     val voucherOrderCartList = withContext(Dispatchers.IO) {
-        preferenceUseCase.getVoucherOrderCarts()
+        LoadVoucherOrdersCoroutine(this@cartTaxSync)()
     }.orEmpty()
     voucherOrderCartList.onEach { voucherOrderCart ->
         voucherOrderCart.listOrderProductCart?.map { orderProductCart ->
@@ -30,41 +30,41 @@ suspend fun CompanyDataViewModel.cartTaxSync(newTaxCode: String) {
         }
         // A cart whose product list is null is still recalculated and saved.
         voucherOrderCart.updateSelmeTo()
-        updateRegisterOrderCartTransactionV4UseCase.invoke(voucherOrderCart)
+        updateRegisterOrderCartTransactionV4UseCase.updateVoucherOrderCartTransaction(voucherOrderCart)
     }
 
     // Register order carts take the restaurant tax instead of the selected one.
     val registerOrderCartList = withContext(Dispatchers.IO) {
-        preferenceUseCase.getRegisterOrderCarts()
+        LoadRegisterOrdersCoroutine(this@cartTaxSync)()
     }.orEmpty()
     registerOrderCartList.onEach { registerOrderCart ->
         registerOrderCart.listOrderProductCart?.map { orderProductCart ->
             orderProductCart.updateOrderProduct(newTaxForRestaurant)
         }
         registerOrderCart.updateNotebookCart()
-        updateRegisterOrderCartTransactionV3UseCase.invoke(registerOrderCart)
+        updateRegisterOrderCartTransactionV3UseCase.updateRegisterOrderCartTransactionV3(registerOrderCart)
     }
 
     val invoicingQuoteOrderCartList = withContext(Dispatchers.IO) {
-        preferenceUseCase.getInvoicingQuoteOrderCarts()
+        LoadInvoicingQuoteOrdersCoroutine(this@cartTaxSync)()
     }.orEmpty()
     invoicingQuoteOrderCartList.onEach { invoicingQuoteOrderCart ->
         invoicingQuoteOrderCart.listOrderProductCart?.map { orderProductCart ->
             orderProductCart.updateOrderProduct(newTax)
         }
         invoicingQuoteOrderCart.updateInvoicingQuoteCart()
-        updateInvoicingQuoteOrderCartTransactionV2UseCase.invoke(invoicingQuoteOrderCart)
+        updateInvoicingQuoteOrderCartTransactionV2UseCase.updateTransaction(invoicingQuoteOrderCart)
     }
 
     val telneRelOrderCartList = withContext(Dispatchers.IO) {
-        preferenceUseCase.getTelneRelOrderCarts()
+        LoadTelneRelOrdersCoroutine(this@cartTaxSync)()
     }.orEmpty()
     telneRelOrderCartList.onEach { telneRelOrderCart ->
         telneRelOrderCart.listOrderProductCart?.map { orderProductCart ->
             orderProductCart.updateOrderProduct(newTax)
         }
         telneRelOrderCart.updateTelneRelCart()
-        updateTelneRelOrderCartTransactionV2UseCase.invoke(telneRelOrderCart)
+        updateTelneRelOrderCartTransactionV2UseCase.updateTelneRelOrderCart(telneRelOrderCart)
     }
 
     _cartsUpdated.triggerEvent()

@@ -12,7 +12,7 @@ class LoadFormDataCoroutine(
     suspend operator fun invoke(launchable: CoroutineScope) {
         // Both loads run in parallel and are awaited before the form data is applied.
         val format = launchable.async(Dispatchers.IO) {
-            launch.getListRegimeUseCase.repository.regimes()
+            launch.getListRegimeUseCase.repository.getRegimes()
         }
         val year = launchable.async(Dispatchers.IO) {
             launch.getDataUserUseCase.loadSettings()

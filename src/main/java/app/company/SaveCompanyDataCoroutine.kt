@@ -10,10 +10,10 @@ import pe.quadeto.gestiona.domain.request.SettingsCompanyRequest
 import pe.quadeto.gestiona.integrator_settings.company.CompanyDataViewModel
 
 class SaveCompanyDataCoroutine(
-    private val candidate: String,
-    private val idx: String,
-    private val label: String,
-    private val async: String,
+    private val candidate: String?,
+    private val idx: String?,
+    private val label: String?,
+    private val async: String?,
     private val hello: CompanyDataViewModel,
 ) {
     suspend operator fun invoke(sequence: CoroutineScope) {
@@ -25,7 +25,7 @@ class SaveCompanyDataCoroutine(
         if (editResult is Result.Success) {
             // After a successful edit, reload regimes and user data in parallel
             val regimesJob = sequence.async(Dispatchers.IO) {
-                hello.getListRegimeUseCase.repository.regimes()
+                hello.getListRegimeUseCase.repository.getRegimes()
             }
             val dataUserJob = sequence.async(Dispatchers.IO) {
                 hello.getDataUserUseCase.loadSettings()

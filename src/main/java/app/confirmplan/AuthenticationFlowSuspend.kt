@@ -14,7 +14,7 @@ import app.support.triggerEvent
  * analytics, cart, printer and credential steps. Loading stops last.
  */
 internal suspend fun ConfirmPlanViewModel.authenticationFlowSuspend(loginView: LoginView) {
-    val termsResult = withContext(Dispatchers.IO) { confirmPlanPrireRioCoroutine() }
+    val termsResult = withContext(Dispatchers.IO) { prireRioCoroutine(this@authenticationFlowSuspend) }
     authenticationAnalytics.logLoginSuccess(loginView.email, DomainEnum.INTEGRATOR.value)
     updateCartsByTaxType()
     updateGartaTor()

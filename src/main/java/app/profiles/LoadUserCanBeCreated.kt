@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.integrator_profiles.ProfilesViewModel
 
 suspend fun loadUserCanBeCreated(viewModel: ProfilesViewModel) {
     // The fetch runs on the IO dispatcher, and the result is handled back on the caller's context.
-    val result = withContext(Dispatchers.IO) { loadSubscriptionRules(viewModel) } as Result
+    val result = withContext(Dispatchers.IO) { loadSubscriptionRules(viewModel) } as Result<*>
     if (result is Result.Success) {
         @Suppress("UNCHECKED_CAST")
         val response = result.response as List<SubscriptionRule>?

@@ -12,7 +12,7 @@ import pe.quadeto.gestiona.integrator_profiles.ProfilesViewModel
  * it.
  */
 suspend fun loadUserProfileHeader(viewModel: ProfilesViewModel, keepLoading: Boolean) {
-    val result = withContext(Dispatchers.IO) { loadRolesWithUsers(viewModel) } as Result
+    val result = withContext(Dispatchers.IO) { loadRolesWithUsers(viewModel) } as Result<*>
     if (result is Result.Success) {
         @Suppress("UNCHECKED_CAST")
         val response = result.response as List<DataStoreUserInformation>?

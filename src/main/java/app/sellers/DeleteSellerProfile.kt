@@ -10,8 +10,8 @@ suspend fun deleteSellerProfile(
     , id: String
 ): Any? {
     val useCase = viewModel.deleteProfileUseCase
-    // With no store info, both the company id and the store id are passed as null.
-    val companyId = dataInfoStore?.companyId
-    val storeId = dataInfoStore?.storeId
+    // With no store info, both the company id and the store id are passed empty.
+    val companyId = dataInfoStore?.companyId.orEmpty()
+    val storeId = dataInfoStore?.storeId.orEmpty()
     return (useCase.repository as ProfileRepositoryImpl).deleteProfile(companyId, storeId, id)
 }

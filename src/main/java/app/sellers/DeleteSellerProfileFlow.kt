@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.drarotra.functionalities.seller.SellersViewModel
 
 suspend fun deleteSellerProfileFlow(viewModel: SellersViewModel, id: String) {
     val dataInfoStore = viewModel.dataInfoStore
-    val result = withContext(Dispatchers.IO) { deleteSellerProfile(viewModel,dataInfoStore, id) } as Result
+    val result = withContext(Dispatchers.IO) { deleteSellerProfile(viewModel,dataInfoStore, id) } as Result<*>
     if (result is Result.Success) {
         // A new object is emitted on each deletion, so every deletion produces a distinct value.
         viewModel._profileDeleted.setValue(Any())

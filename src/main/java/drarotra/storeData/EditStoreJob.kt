@@ -6,7 +6,7 @@ import pe.quadeto.gestiona.domain.request.SettingsStoreRequest
 import pe.quadeto.gestiona.drarotra.functionalities.storeData.StoreDataViewModel
 
 /**
- * A null dataInfoStore sends null ids. The cast throws unless the repository is a
+ * A null dataInfoStore sends empty ids. The cast throws unless the repository is a
  * StoreRepositoryImpl.
  */
 suspend fun StoreDataViewModel.editStoreJob(

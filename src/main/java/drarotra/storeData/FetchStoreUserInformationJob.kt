@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.common.model.DataInfoStore
 import pe.quadeto.gestiona.drarotra.functionalities.storeData.StoreDataViewModel
 
 /**
- * A null dataInfoStore passes three nulls. The cast throws unless the repository is a
+ * A null dataInfoStore passes three empty ids. The cast throws unless the repository is a
  * StoreRepositoryImpl.
  */
 suspend fun StoreDataViewModel.fetchStoreUserInformationJob(

@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.common.model.DataInfoStore
 import pe.quadeto.gestiona.drarotra.functionalities.storeData.StoreDataViewModel
 
 /**
- * A null dataInfoStore sends null ids. The cast fails unless the repository is a
+ * A null dataInfoStore sends empty ids. The cast fails unless the repository is a
  * StoreRepositoryImpl.
  */
 suspend fun StoreDataViewModel.uploadLogoJob(

@@ -13,8 +13,8 @@ internal class ChangeStoreCoroutine(
   public suspend operator fun invoke(): Any? {
     // The repository must be a StoreRepositoryImpl, or this cast throws ClassCastException.
     val storesRepositoryImpl = model.selectStoreUseCase.storesRepository as StoreRepositoryImpl
-    // With a null store, the call is made with a null storeUserInformationId.
-    val storeUserInformationId = store?.storeUserInformationId
+    // With a null store, the call is made with an empty storeUserInformationId.
+    val storeUserInformationId = store?.storeUserInformationId.orEmpty()
     return storesRepositoryImpl.selectStore(companyId, storeId, storeUserInformationId)
   }
 }

@@ -22,8 +22,8 @@ internal class LoadStoreDataCoroutine(
       FetchDataUserAfterLoadCoroutine(model).invoke()
     }
     when {
-      deferredChangeStore is Result.Success &&
-          deferredFetchDataUser is Result.Success -> {
+      deferredChangeStore is Result.Success<*> &&
+          deferredFetchDataUser is Result.Success<*> -> {
         model.saveIdDataUpdated(true)
         val response = deferredFetchDataUser.response as DataUser?
         model.validateStoreUserInformation(response?.user, store)

@@ -14,8 +14,8 @@ internal class SelectStoreCoroutine(
     // The repository must be a StoreRepositoryImpl, or this cast throws ClassCastException.
     val storesRepositoryImpl = model.selectStoreUseCase.storesRepository as
         StoreRepositoryImpl
-    // With a null store, the call is made with a null storeUserInformationId.
-    val storeUserInformationId = store?.storeUserInformationId
+    // With a null store, the call is made with an empty storeUserInformationId.
+    val storeUserInformationId = store?.storeUserInformationId.orEmpty()
     return storesRepositoryImpl.selectStore(companyId, storeId, storeUserInformationId)
   }
 }

@@ -9,7 +9,7 @@ class InvoicingQuoteCartLoader(
     private val store: DataInfoStore?
 ) {
     /**
-     * A null store sends null company and store ids; the current user's id is always sent.
+     * A null store sends empty company and store ids; the current user's id is always sent.
      */
     suspend fun load() = viewModel.getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase
         .getListByCompanyAndStore(

@@ -8,7 +8,7 @@ class RegisterOrderCartLoader(
     private val store: DataInfoStore?
 ) {
     /**
-     * A null store sends null company and store ids; the current user id is always sent.
+     * A null store sends empty company and store ids; the current user id is always sent.
      */
     suspend fun load() = viewModel.getListRegisterOrderCartByCompanyAndStoreUseCase
         .getListRegisterOrderCartByCompanyAndStore(

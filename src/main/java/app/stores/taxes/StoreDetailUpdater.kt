@@ -9,7 +9,7 @@ class StoreDetailUpdater(
     private val taxType: String,
 ) {
     /**
-     * Calls the repository held by the use case directly; a null store sends null ids.
+     * Calls the repository held by the use case directly; a null store sends empty ids.
      */
     suspend fun update() = viewModel.updateStoreDetailUseCase.storesRepository
         .updateDetailStore(

@@ -12,11 +12,11 @@ import pe.quadeto.gestiona.integrator_settings.user.UserDataViewModel
  * en el ViewModel y al final detiene la carga.
  */
 suspend fun saveUserCoroutine(
-    id:String,
-    name:String,
-    lastName:String,
-    email:String,
-    phone:String,
+    id:String?,
+    name:String?,
+    lastName:String?,
+    email:String?,
+    phone:String?,
     viewModel:UserDataViewModel
 ) {
     val settingsUserRequest = SettingsUserRequest(id, name, lastName, email, phone)
@@ -25,7 +25,7 @@ suspend fun saveUserCoroutine(
     // Only the repository call runs on IO; the results are posted after control returns to the
     // caller's dispatcher.
     val resultEdit =withContext(Dispatchers.IO) {
-        (viewModel.editUserUseCase.repository as SettingsRepository).editUser(settingsUserRequest)
+        (viewModel.editUserUseCase.settingsRepository as SettingsRepository).editUser(settingsUserRequest)
     }
 
     when (resultEdit) {

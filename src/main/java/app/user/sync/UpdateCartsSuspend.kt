@@ -14,19 +14,19 @@ import pe.quadeto.gestiona.integrator_settings.user.UserDataViewModel
  * Saves the selected tax and re-applies it to every stored voucher, register,
  * invoicing quote and notebook quote cart, then signals that the carts were updated.
  */
-internal suspend fun UserDataViewModel.updateCartsSuspend(taxId: String) {
+internal suspend fun UserDataViewModel.updateCartsSuspend(taxId: String?) {
     val selmeToTax = Tax.getTax(getIsTypeNRUS(), taxId)
     // Register carts always get this tax, whatever taxId is; the other three cart groups use the
     // tax resolved from taxId.
     val registerCartTax = Tax.getTaxGravadoTempValidated(getIsTypeNRUS())
 
     // The stored preference is the resolved tax's id, which may differ from the taxId argument.
-    preferenceUseCase.saveTaxId(selmeToTax.id)
-    preferenceUseCase.saveTaxCode(selmeToTax.id)
+    preferenceUseCase.setInvoicingTaxId(selmeToTax.id)
+    preferenceUseCase.setNotebookTaxId(selmeToTax.id)
 
     // A null result from the use case counts as no carts, so the loop is skipped.
     val voucherCarts: List<VoucherOrderCart> = withContext(Dispatchers.IO) {
-        getListVoucherOrderCartByCompanyAndStoreUseCase.getVoucherOrderCartsByCompanyAndStore(userId, companyId, storeId)
+        getListVoucherOrderCartByCompanyAndStoreUseCase.getVoucherOrderCartsByCompanyAndStore(getUserId(), getCompanyId(), getStoreId())
     }.orEmpty()
 
     // Each cart is saved only after its products and the cart itself have been updated.
@@ -37,7 +37,7 @@ internal suspend fun UserDataViewModel.updateCartsSuspend(taxId: String) {
     }
 
     val registerOrderCarts: List<RegisterOrderCart> = withContext(Dispatchers.IO) {
-        getListRegisterOrderCartByCompanyAndStoreUseCase.getListRegisterOrderCartByCompanyAndStore(userId, companyId, storeId)
+        getListRegisterOrderCartByCompanyAndStoreUseCase.getListRegisterOrderCartByCompanyAndStore(getUserId(), getCompanyId(), getStoreId())
     }.orEmpty()
 
     registerOrderCarts.forEach { cart ->
@@ -47,7 +47,7 @@ internal suspend fun UserDataViewModel.updateCartsSuspend(taxId: String) {
     }
 
     val invoicingQuoteCarts: List<InvoicingQuoteOrderCart> = withContext(Dispatchers.IO) {
-        getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase.getListByCompanyAndStore(userId, companyId, storeId)
+        getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase.getListByCompanyAndStore(getUserId(), getCompanyId(), getStoreId())
     }.orEmpty()
 
     invoicingQuoteCarts.forEach { cart ->
@@ -57,7 +57,7 @@ internal suspend fun UserDataViewModel.updateCartsSuspend(taxId: String) {
     }
 
     val telneRelCarts: List<TelneRelOrderCart> = withContext(Dispatchers.IO) {
-        getListTelneRelOrderCartByCompanyAndStoreUseCase.getListByCompanyAndStore(userId, companyId, storeId)
+        getListTelneRelOrderCartByCompanyAndStoreUseCase.getListByCompanyAndStore(getUserId(), getCompanyId(), getStoreId())
     }.orEmpty()
 
     telneRelCarts.forEach { cart ->

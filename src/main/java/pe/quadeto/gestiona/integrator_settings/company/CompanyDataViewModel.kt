@@ -6,6 +6,10 @@ import androidx.lifecycle.viewModelScope
 import companyusecase.EditCompanyUseCase
 import companyusecase.GetDataUserUseCase
 import companyusecase.GetListRegimeUseCase
+import app.company.FetchClientCoroutine
+import app.company.LoadFormDataCoroutine
+import app.company.SaveCompanyDataCoroutine
+import app.company.cartTaxSync
 
 import invoicingclient.GetInvoicingClientByDocumentUseCase
 
@@ -37,44 +41,44 @@ import voucherorder.GetVoucherOrderCartsByCompanyAndStoreUseCase
 import voucherorder.UpdateVoucherOrderCartTransactionUseCase
 
 class CompanyDataViewModel(
-    private val getListRegimeUseCase: GetListRegimeUseCase,
-    private val editCompanyUseCase: EditCompanyUseCase,
-    private val getDataUserUseCase: GetDataUserUseCase,
-    private val getInvoicingClientByDocumentUseCase: GetInvoicingClientByDocumentUseCase,
-    private val getListVoucherOrderCartByCompanyAndStoreUseCase: GetVoucherOrderCartsByCompanyAndStoreUseCase,
-    private val getListRegisterOrderCartByCompanyAndStoreUseCase: RegisterOrderCartListByCompanyAndStoreUseCase,
-    private val getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase: GetListInvoicingQuoteOrderCartByCompanyAndStoreUseCase,
-    private val getListTelneRelOrderCartByCompanyAndStoreUseCase: GetTelneRelOrderCartsUseCase,
-    private val updateRegisterOrderCartTransactionV4UseCase: UpdateVoucherOrderCartTransactionUseCase,
-    private val updateRegisterOrderCartTransactionV3UseCase: UpdateRegisterOrderCartTransactionModelUseCase,
-    private val updateInvoicingQuoteOrderCartTransactionV2UseCase: UpdateInvoicingQuoteOrderCartTransactionV2UseCase,
-    private val updateTelneRelOrderCartTransactionV2UseCase: UpdateTelneRelOrderCartUseCase,
-    private val preferenceUseCase: PreferenceUseCase,
+    val getListRegimeUseCase: GetListRegimeUseCase,
+    val editCompanyUseCase: EditCompanyUseCase,
+    val getDataUserUseCase: GetDataUserUseCase,
+    val getInvoicingClientByDocumentUseCase: GetInvoicingClientByDocumentUseCase,
+    val getListVoucherOrderCartByCompanyAndStoreUseCase: GetVoucherOrderCartsByCompanyAndStoreUseCase,
+    val getListRegisterOrderCartByCompanyAndStoreUseCase: RegisterOrderCartListByCompanyAndStoreUseCase,
+    val getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase: GetListInvoicingQuoteOrderCartByCompanyAndStoreUseCase,
+    val getListTelneRelOrderCartByCompanyAndStoreUseCase: GetTelneRelOrderCartsUseCase,
+    val updateRegisterOrderCartTransactionV4UseCase: UpdateVoucherOrderCartTransactionUseCase,
+    val updateRegisterOrderCartTransactionV3UseCase: UpdateRegisterOrderCartTransactionModelUseCase,
+    val updateInvoicingQuoteOrderCartTransactionV2UseCase: UpdateInvoicingQuoteOrderCartTransactionV2UseCase,
+    val updateTelneRelOrderCartTransactionV2UseCase: UpdateTelneRelOrderCartUseCase,
+    val preferenceUseCase: PreferenceUseCase,
 ) : BaseViewModel() {
 
     /**
      * Has no public LiveData; callers read it through getIsFormLoading.
      */
-    private val _isFormLoading = SingleLiveEvent<Boolean>()
-    private val _dataUser = SingleLiveEvent<DataUser>()
+    val _isFormLoading = SingleLiveEvent<Boolean>()
+    val _dataUser = SingleLiveEvent<DataUser>()
     val dataUser: LiveData<DataUser> = _dataUser
 
-    private val _listRegime = SingleLiveEvent<List<Regime>>()
+    val _listRegime = SingleLiveEvent<List<Regime>>()
     val listRegime: LiveData<List<Regime>> = _listRegime
 
-    private val _company = SingleLiveEvent<Client>()
+    val _company = SingleLiveEvent<Client>()
     val company: LiveData<Client> = _company
 
-    private val _isDocumentLoading = SingleLiveEvent<Boolean>()
+    val _isDocumentLoading = SingleLiveEvent<Boolean>()
     val isDocumentLoading: LiveData<Boolean> = _isDocumentLoading
 
-    private val _isEditCompanySuccess = SingleLiveEvent<Boolean>()
+    val _isEditCompanySuccess = SingleLiveEvent<Boolean>()
     val isEditCompanySuccess: LiveData<Boolean> = _isEditCompanySuccess
 
     /**
      * Carries Unit only; observers use it as a completion signal.
      */
-    private val _cartsUpdated = SingleLiveEvent<Any>()
+    val _cartsUpdated = SingleLiveEvent<Any>()
     val cartsUpdated: LiveData<Any> = _cartsUpdated
 
 
@@ -111,52 +115,21 @@ class CompanyDataViewModel(
 
 
         viewModelScope.launch {
-
-            // Both requests start before either is awaited, so they run concurrently; the order of
-            // the awaits does not change the result.
-            val dataUserDeferred = async { getDataUserUseCase() }
-            val listRegimeDeferred = async { getListRegimeUseCase() }
-
-
-
-            dataValuesV1Deferred(
-                listRegimeDeferred.await(),
-                dataUserDeferred.await()
-            )
-            // Reached only if dataValuesV1Deferred returns normally.
-            _isFormLoading.value = false
-
+            LoadFormDataCoroutine(this@CompanyDataViewModel, isRefresh)(this)
         }
     }
 
     fun getClient(documentType: String?, documentNumber: String?) {
         _isDocumentLoading.postValue(true)
         viewModelScope.launch {
-            val dataClientResult = getInvoicingClientByDocumentUseCase.invoke(documentType, documentNumber)
-            if (dataClientResult is Result.Success) {
-                _company.value = dataClientResult.response
-            } else if (dataClientResult is Result.Failure) {
-                handleFailureResultV1(dataClientResult)
-            }
-            _isDocumentLoading.value = false
+            FetchClientCoroutine(this@CompanyDataViewModel, documentType.orEmpty(), documentNumber.orEmpty())()
         }
     }
 
     fun editCompany(ruc: String?, legalName: String?, address: String?, regimeId: String?) {
         startLoading()
         viewModelScope.launch {
-
-            // The edit completes before the reload starts, so the reloaded user and regimes
-            // reflect it.
-            val dataEditCompanyResult = editCompanyUseCase.invoke(ruc, legalName, address, regimeId)
-            val dataUserDeferred = async { getDataUserUseCase() }
-            val listRegimeDeferred = async { getListRegimeUseCase() }
-
-            dataValuesV2Deferred(
-                listRegimeDeferred.await(),
-                dataUserDeferred.await(),
-                dataEditCompanyResult
-            )
+            SaveCompanyDataCoroutine(ruc, legalName, address, regimeId, this@CompanyDataViewModel)(this)
         }
     }
 
@@ -211,187 +184,7 @@ class CompanyDataViewModel(
     fun updateCartsByTaxType(taxType: String?) {
 
         viewModelScope.launch {
-            val listRegisterOrderCart =
-                getListRegisterOrderCartByCompanyAndStoreUseCase.invoke(
-                    preferenceUseCase.preferences.companyId,
-                    preferenceUseCase.preferences.storeId
-                )
-
-            val listVoucherOrderCart =
-                getListVoucherOrderCartByCompanyAndStoreUseCase.invoke(
-                    preferenceUseCase.preferences.companyId,
-                    preferenceUseCase.preferences.storeId
-                )
-
-            val listInvoiceOrderCart =
-                getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase.invoke(
-                    preferenceUseCase.preferences.companyId,
-                    preferenceUseCase.preferences.storeId
-                )
-
-            val listNotebookOrderCart =
-                getListTelneRelOrderCartByCompanyAndStoreUseCase.invoke(
-                    userId = preferenceUseCase.preferences.userId,
-                    companyId = preferenceUseCase.preferences.companyId,
-                    storeId = preferenceUseCase.preferences.storeId
-                )
-
-
-            // Register carts are the only kind whose totals are recomputed. Discounts are cleared
-            // first so that no discounted amount reaches the sums below.
-            listRegisterOrderCart.forEach { results ->
-
-                val orderWithDiscounts = run {
-                    val transaction = results.orderTransaction?.copy(
-                        totalDiscount = 0.0,
-                        discounts = emptyList()
-                    )
-
-                    val productList = results.productList.map { product ->
-                        product.copy(
-                            discount = 0.0
-                        )
-                    }
-
-                    val newModel = results.copy(
-                        orderTransaction = transaction,
-                        productList = productList
-                    )
-
-                    val productListTrans = newModel.productList
-
-                    // Totals are sums of the per-product values for the chosen tax type. For
-                    // example, with "002" and two products whose totalIgvNris are 1.8 and 0.9,
-                    // totalTaxMount becomes 2.7.
-                    val totalVsd = when (taxType) {
-                        "002" -> productListTrans.sumOf { it.totalVsdNris }
-                        else -> productListTrans.sumOf { it.totalVsdRus }
-                    }
-
-                    val totalVsi = when (taxType) {
-                        "002" -> productListTrans.sumOf { it.totalVsiNris }
-                        else -> productListTrans.sumOf { it.totalVsiRus }
-                    }
-
-                    val totalIgv = when (taxType) {
-                        "002" -> productListTrans.sumOf { it.totalIgvNris }
-                        else -> productListTrans.sumOf { it.totalIgvRus }
-                    }
-
-                    val orderTransactionTrans = newModel.orderTransaction
-
-                    // A cart with no transaction gets a default TransactionRegisterOrder, so every
-                    // saved register cart carries the recomputed totals. close is forced to false
-                    // on each rewrite.
-                    val newOrderTransaction = (orderTransactionTrans ?: TransactionRegisterOrder())
-                        .copy(
-                            totalTaxMount = totalIgv,
-                            totalOperationPrice = totalVsi,
-                            totalOperationPriceVsd = totalVsd,
-                            totalDiscount = 0.0,
-                            motherSoftware = motherSoftware(taxType),
-                            discounts = emptyList(),
-                            close = false
-                        )
-
-                    // Per-product IGV and free-tax flags come from the same tax-type branch as the
-                    // order totals, so the lines agree with the totals.
-                    val newProductList = newModel.productList.map { product ->
-                        product.copy(
-                            igvAmount = when (taxType) {
-                                "002" -> product.totalIgvNris
-                                else -> product.totalIgvRus
-                            },
-                            igvPercentage = infoPercentage(taxType),
-                            discount = 0.0,
-                            promotion = false,
-                            isTypeFreeTax = when (taxType) {
-                                "002" -> product.isTypeFreeTaxNris
-                                else -> product.isTypeFreeTaxRus
-                            }
-                        )
-                    }
-
-                    newModel.copy(orderTransaction = newOrderTransaction, productList = newProductList)
-
-                }
-
-
-
-                updateRegisterOrderCartTransactionV3UseCase.invoke(listOf(orderWithDiscounts))
-            }
-
-            // Voucher carts keep their amounts; only motherSoftware changes. The wrapper is
-            // flagged isDirty before it is handed to the update use case.
-            listVoucherOrderCart.forEach { order ->
-                val currentTransaction = order.orderTransaction.value
-                val updatedTransaction = currentTransaction.copy(
-                    motherSoftware = motherSoftware(taxType)
-                )
-                order.orderTransaction.value = updatedTransaction
-                order.orderTransaction.isDirty = true
-
-                updateRegisterOrderCartTransactionV4UseCase.invoke(order)
-            }
-
-
-
-            // Invoicing quote carts only have their discounts cleared; their totals and tax fields
-            // are left as stored.
-            listInvoiceOrderCart.forEach { results ->
-
-                val orderWithDiscounts = run {
-                    val transaction = results.orderTransaction?.copy(
-                        totalDiscount = 0.0,
-                        discounts = emptyList()
-                    )
-
-                    val productList = results.productList.map { product ->
-                        product.copy(
-                            discount = 0.0
-                        )
-                    }
-
-                    val newModel = results.copy(
-                        orderTransaction = transaction,
-                        productList = productList
-                    )
-
-                    newModel
-                }
-
-                updateInvoicingQuoteOrderCartTransactionV2UseCase.invoke(listOf(orderWithDiscounts))
-            }
-
-            listNotebookOrderCart.forEach { telneRelCart ->
-
-                val orderWithDiscounts = run {
-                    val transaction = telneRelCart.orderTransaction?.copy(
-                        totalDiscount = 0.0,
-                        discounts = emptyList()
-                    )
-
-                    // A null product list stays null rather than becoming empty.
-                    val productList = telneRelCart.productList?.map { product ->
-                        product.copy(
-                            discount = 0.0
-                        )
-                    }
-
-                    val newModel = telneRelCart.copy(
-                        orderTransaction = transaction,
-                        productList = productList
-                    )
-
-                    newModel
-                }
-
-                updateTelneRelOrderCartTransactionV2UseCase.invoke(listOf(orderWithDiscounts))
-            }
-
-            // Posted once, after all four kinds have been written, so observers see every cart
-            // already updated.
-            _cartsUpdated.postValue(Unit)
+            cartTaxSync(taxType)
         }
     }
 

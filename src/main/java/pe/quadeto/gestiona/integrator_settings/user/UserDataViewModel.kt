@@ -7,6 +7,9 @@ import app.notebook.cart.RegisterOrderCartUpdater
 import app.preferences.PreferenceEditor
 import app.settings.SettingsBinder
 import app.settings.SettingsLoader
+import app.user.sync.loadDataUserSuspend
+import app.user.sync.saveUserCoroutine
+import app.user.sync.updateCartsSuspend
 import invoicing.quoteordercart.InvoicingQuoteOrderCartListQuery
 import invoicing.quoteordercart.InvoicingQuoteOrderCartUpdate
 import kotlinx.coroutines.flow.emptyFlow
@@ -28,38 +31,38 @@ import voucherorder.UpdateVoucherOrderCartTransactionUseCase
  * stored cart when the tax type changes.
  */
 class UserDataViewModel constructor(
-    private val editUserUseCase: SettingsBinder,
-    private val getDataUserUseCase: SettingsLoader,
-    private val getListVoucherOrderCartByCompanyAndStoreUseCase: GetVoucherOrderCartsByCompanyAndStoreUseCase,
-    private val getListRegisterOrderCartByCompanyAndStoreUseCase: RegisterOrderCartFinder,
-    private val getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase: InvoicingQuoteOrderCartListQuery,
-    private val getListTelneRelOrderCartByCompanyAndStoreUseCase: GetTelneRelOrderCartsUseCase,
-    private val updateRegisterOrderCartTransactionV4UseCase: UpdateVoucherOrderCartTransactionUseCase,
-    private val updateRegisterOrderCartTransactionV3UseCase: RegisterOrderCartUpdater,
-    private val updateInvoicingQuoteOrderCartTransactionV2UseCase: InvoicingQuoteOrderCartUpdate,
-    private val updateTelneRelOrderCartTransactionV2UseCase: UpdateTelneRelOrderCartUseCase,
-    private val preferenceUseCase: PreferenceEditor
+    val editUserUseCase: SettingsBinder,
+    val getDataUserUseCase: SettingsLoader,
+    val getListVoucherOrderCartByCompanyAndStoreUseCase: GetVoucherOrderCartsByCompanyAndStoreUseCase,
+    val getListRegisterOrderCartByCompanyAndStoreUseCase: RegisterOrderCartFinder,
+    val getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase: InvoicingQuoteOrderCartListQuery,
+    val getListTelneRelOrderCartByCompanyAndStoreUseCase: GetTelneRelOrderCartsUseCase,
+    val updateRegisterOrderCartTransactionV4UseCase: UpdateVoucherOrderCartTransactionUseCase,
+    val updateRegisterOrderCartTransactionV3UseCase: RegisterOrderCartUpdater,
+    val updateInvoicingQuoteOrderCartTransactionV2UseCase: InvoicingQuoteOrderCartUpdate,
+    val updateTelneRelOrderCartTransactionV2UseCase: UpdateTelneRelOrderCartUseCase,
+    val preferenceUseCase: PreferenceEditor
 ) : BaseViewModel() {
 
     /**
      * SingleLiveEvent holders carry one-shot results to the screen.
      */
-    private val _dataUserSuccess = SingleLiveEvent<DataUser>()
+    val _dataUserSuccess = SingleLiveEvent<DataUser>()
     val dataUserSuccess: LiveData<DataUser> = _dataUserSuccess
 
     private val _company = SingleLiveEvent<Client>()
     val company: LiveData<Client> = _company
 
-    private val _editUserSuccess = SingleLiveEvent<Any>()
+    val _editUserSuccess = SingleLiveEvent<Any>()
     val editUserSuccess: LiveData<Any> = _editUserSuccess
 
-    private val _dataUserError = SingleLiveEvent<Any>()
+    val _dataUserError = SingleLiveEvent<Any>()
     val dataUserError: LiveData<Any> = _dataUserError
 
-    private val _cartsUpdated = SingleLiveEvent<Any>()
+    val _cartsUpdated = SingleLiveEvent<Any>()
     val cartsUpdated: LiveData<Any> = _cartsUpdated
 
-    fun clearPreference() = preferenceUseCase.clearPreference()
+    fun clearPreference() = preferenceUseCase.clearSession()
 
     /**
      * On success, emits Unit and ends loading. On failure, registerError receives the error.
@@ -67,18 +70,7 @@ class UserDataViewModel constructor(
     fun editUser(firstName: String?, lastName: String?, dni: String?, email: String?, address: String?) {
         startLoading()
         viewModelScope.launch {
-            editUserUseCase(
-                nombre = firstName,
-                apellido1 = lastName,
-                numeroDocumento = dni,
-                email = email,
-                direccion = address
-            ).onSuccess {
-                _editUserSuccess.value = Unit
-                endLoading()
-            }.onFailure {
-                registerError(it)
-            }
+            saveUserCoroutine(firstName, lastName, dni, email, address, this@UserDataViewModel)
         }
     }
 
@@ -91,12 +83,7 @@ class UserDataViewModel constructor(
     fun getDataUser(isRefresh: Boolean = false) {
         if (!isRefresh) startLoading()
         viewModelScope.launch {
-            getDataUserUseCase(getUserId()).onSuccess {
-                _dataUserSuccess.value = it
-                endLoading()
-            }.onFailure {
-                registerError(it)
-            }
+            loadDataUserSuspend(isRefresh)
         }
     }
 
@@ -144,98 +131,7 @@ class UserDataViewModel constructor(
      */
     fun updateCartsByTaxType(taxType: String?) {
         viewModelScope.launch {
-            // Carts are listed using the user's stored taxType, but each update below gets the
-            // taxType argument.
-            getListVoucherOrderCartByCompanyAndStoreUseCase(
-                taxType = getUser().taxType,
-                storeId = getStoreId(),
-                companyId = getCompanyId(),
-                then = emptyFlow(),
-                catch = emptyFlow()
-            ).onSuccess { listCarts ->
-                for (orderCartToUpdate in listCarts) {
-                    updateRegisterOrderCartTransactionV4UseCase(
-                        params = orderCartToUpdate,
-                        then = emptyFlow(),
-                        catch = emptyFlow(),
-                        tax = taxType
-                    ).onSuccess {
-                    }.onFailure {
-                        println("ERROR AL ACTUALIZAR EL CARRITOSSSSSSSSSSSSSSSS")
-                    }
-                }
-            }.onFailure {
-                println("ERROR AL CARGAR LOS CARRITOSSSSSSSSSSSSSSSSS")
-            }
-
-            // The tax type "2000" updates register carts. Any other value, null included, updates
-            // invoicing quote carts and then notebook quote carts, one after the other.
-            if (getUser().taxType == "2000") {
-                getListRegisterOrderCartByCompanyAndStoreUseCase(
-                    sku = "",
-                    storeId = getStoreId(),
-                    companyId = getCompanyId(),
-                    then = emptyFlow(),
-                    catch = emptyFlow()
-                ).onSuccess { listCarts ->
-                    for (orderCartToUpdate in listCarts) {
-                        updateRegisterOrderCartTransactionV3UseCase(
-                            params = orderCartToUpdate,
-                        ).onSuccess {
-                        }.onFailure {
-                            println("ERROR AL ACTUALIZAR EL CARRITOSSSSSSSSSSSSSSSS")
-                        }
-                    }
-                }.onFailure {
-                    println("ERROR AL CARGAR LOS CARRITOSSSSSSSSSSSSSSSSS")
-                }
-            } else {
-                getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase(
-                    taxType = getUser().taxType,
-                    storeId = getStoreId(),
-                    companyId = getCompanyId(),
-                    then = emptyFlow(),
-                    catch = emptyFlow()
-                ).onSuccess { listCarts ->
-                    for (orderCartToUpdate in listCarts) {
-                        updateInvoicingQuoteOrderCartTransactionV2UseCase(
-                            params = orderCartToUpdate,
-                        ).onSuccess {
-                        }.onFailure {
-                            println("ERROR AL ACTUALIZAR EL CARRITOSSSSSSSSSSSSSSSS")
-                        }
-                    }
-                }.onFailure {
-                    println("ERROR AL CARGAR LOS CARRITOSSSSSSSSSSSSSSSSS")
-                }
-
-                getListTelneRelOrderCartByCompanyAndStoreUseCase(
-                    taxType = getUser().taxType,
-                    storeId = getStoreId(),
-                    companyId = getCompanyId(),
-                    then = emptyFlow(),
-                    catch = emptyFlow()
-                ).onSuccess { listCarts ->
-                    for (orderCartToUpdate in listCarts) {
-                        updateTelneRelOrderCartTransactionV2UseCase(
-                            params = orderCartToUpdate,
-                            then = emptyFlow(),
-                            catch = emptyFlow()
-                        ).onSuccess {
-                        }.onFailure {
-                            println("ERROR AL ACTUALIZAR EL CARRITOSSSSSSSSSSSSSSSS")
-                        }
-                    }
-                    // Only an empty notebook cart list emits cartsUpdated and calls endLoading.
-                    // When carts exist, neither happens here.
-                    if (listCarts.isEmpty()) {
-                        _cartsUpdated.value = Unit
-                        endLoading()
-                    }
-                }.onFailure {
-                    println("ERROR AL CARGAR LOS CARRITOSSSSSSSSSSSSSSSSS")
-                }
-            }
+            updateCartsSuspend(taxType)
         }
     }
 }

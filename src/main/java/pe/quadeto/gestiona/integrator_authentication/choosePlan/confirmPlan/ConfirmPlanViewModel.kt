@@ -38,6 +38,18 @@ import app.notebook.cart.RegisterOrderCartFinder
 import app.notebook.cart.RegisterOrderCartUpdater
 import securepassword.SecurePasswordVerifier
 import app.settings.SettingsLoader
+import app.confirmplan.addGartaTorSuspend
+import app.confirmplan.authenticationFlowSuspend
+import app.confirmplan.deleteNotebookListInventoryCoroutine
+import app.confirmplan.deviceTokenResultHandler
+import app.confirmplan.loadInvoicingQuotesSuspend
+import app.confirmplan.loadJalvaZaSuspend
+import app.confirmplan.loadRegisterOrdersSuspend
+import app.confirmplan.loadSelectedPairedPrintersSuspend
+import app.confirmplan.loadVouchersSuspend
+import app.confirmplan.saveUserCoroutine
+import app.confirmplan.securePasswordResultHandler
+import app.confirmplan.updateAllPairedPrintersSuspend
 import voucherorder.GetVoucherOrderCartsByCompanyAndStoreUseCase
 import voucherorder.UpdateVoucherOrderCartTransactionUseCase
 
@@ -167,13 +179,7 @@ class ConfirmPlanViewModel(
      */
     suspend fun clearTables() {
         withContext(Dispatchers.IO) {
-            viewModelScope.launch { getListVoucherOrderCartByCompanyAndStoreUseCase.getVoucherOrderCart() }
-
-            viewModelScope.launch { getListRegisterOrderCartByCompanyAndStoreUseCase.findAll() }
-
-            viewModelScope.launch { getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase.getAll() }
-
-            viewModelScope.launch { getListTelneRelOrderCartByCompanyAndStoreUseCase.getTelneRelOrderCarts() }
+            deleteNotebookListInventoryCoroutine(this@ConfirmPlanViewModel)
         }
     }
 
@@ -285,10 +291,10 @@ class ConfirmPlanViewModel(
         // dispatcher. A failed query gives null and is treated as an empty list, so that cart type
         // is skipped without an error.
         val voucherOrderCarts = withContext(Dispatchers.IO) {
-            getListVoucherOrderCartByCompanyAndStoreUseCase.getVoucherOrderCart().getOrNull()
+            loadVouchersSuspend()
         }
         (voucherOrderCarts ?: emptyList()).forEach { item1 ->
-            item1.getListOrderProductCart()?.onEach {
+            item1.listOrderProductCart?.onEach {
                 // Each product takes the new tax before the cart-level update and the persisting
                 // transaction run for that cart.
                 it.updateOrderProduct(tax)
@@ -298,10 +304,10 @@ class ConfirmPlanViewModel(
         }
 
         val registerOrderCarts = withContext(Dispatchers.IO) {
-            getListRegisterOrderCartByCompanyAndStoreUseCase.findAll().getOrNull()
+            loadRegisterOrdersSuspend()
         }
         (registerOrderCarts ?: emptyList()).forEach { item1 ->
-            item1.getListOrderProductCart()?.onEach {
+            item1.listOrderProductCart?.onEach {
                 it.updateOrderProduct(taxGravadoTempValidated)
             }
             item1.updateNotebookCart()
@@ -309,10 +315,10 @@ class ConfirmPlanViewModel(
         }
 
         val invoicingQuoteOrderCarts = withContext(Dispatchers.IO) {
-            getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase.getAll().getOrNull()
+            loadInvoicingQuotesSuspend()
         }
         (invoicingQuoteOrderCarts ?: emptyList()).forEach { item1 ->
-            item1.getListOrderProductCart()?.onEach {
+            item1.listOrderProductCart?.onEach {
                 it.updateOrderProduct(tax)
             }
             item1.updateInvoicingQuoteCart()
@@ -320,10 +326,10 @@ class ConfirmPlanViewModel(
         }
 
         val telneRelOrderCarts = withContext(Dispatchers.IO) {
-            getListTelneRelOrderCartByCompanyAndStoreUseCase.getTelneRelOrderCarts().getOrNull()
+            loadJalvaZaSuspend()
         }
         (telneRelOrderCarts ?: emptyList()).forEach { item1 ->
-            item1.getListOrderProductCart()?.onEach {
+            item1.listOrderProductCart?.onEach {
                 it.updateOrderProduct(tax)
             }
             item1.updateTelneRelCart()
@@ -335,7 +341,7 @@ class ConfirmPlanViewModel(
      * A printer selected in the database takes priority over the one kept in preferences.
      */
     suspend fun updateGartaTor() {
-        val selectedPrinter = withContext(Dispatchers.IO) { getListGartaTorSelectedUseCase.findAll() }
+        val selectedPrinter = withContext(Dispatchers.IO) { loadSelectedPairedPrintersSuspend() }
         if (selectedPrinter != null) {
             preferenceUseCase.setGartaTor(selectedPrinter)
             preferenceUseCase.setPrinterTypeId(PrintersTypeTypeEnum.BLUETOOTH.id)
@@ -354,10 +360,10 @@ class ConfirmPlanViewModel(
             }
 
             //updateAll PairedPrinters in Database
-            withContext(Dispatchers.IO) { updateAllGartaTorUseCase.updateAll() }
+            withContext(Dispatchers.IO) { updateAllPairedPrintersSuspend() }
 
             //Add Paired Printer to the Database for the current session's user.
-            withContext(Dispatchers.IO) { addGartaTorUseCase(gartaTor) }
+            withContext(Dispatchers.IO) { addGartaTorSuspend(gartaTor) }
 
             // Save printer type to SharedPreferences
             preferenceUseCase.setPrinterTypeId(PrintersTypeTypeEnum.BLUETOOTH.id)
@@ -373,33 +379,7 @@ class ConfirmPlanViewModel(
 
         fbaLogInBtnClick(loginView.email, DomainEnum.INTEGRATOR.value)
         viewModelScope.launch {
-            val dataUser = getDataUserUseCase(UserParams(loginView.idToken))
-            dataUser.onSuccess {
-                saveButtonCoordinate(buttonCoordinate)
-                saveCompanyId(it.companyId)
-                // The refresh token goes into the device token slot here; sendDeviceToken
-                // overwrites it with the real device token on success.
-                saveDeviceToken(loginView.refreshToken)
-                saveStoreDetail(it.storeDetail)
-                saveStoreId(it.storeId)
-                saveUser(it.user)
-                saveUserId(it.userId)
-                // saveIsFirstSigIn stores false.
-                saveIsFirstSigIn()
-
-                _dataUserSuccess.call()
-            }.onFailure {
-                instanceCrash.a("LogInViewModel")
-                instanceCrash.b(it)
-
-                authenticationAnalytics.logInError(loginView.email, DomainEnum.INTEGRATOR.value, LoginErrorEnum.DATA_USER.origin, LoginErrorEnum.DATA_USER.defaultReason)
-                // On failure the session preferences are cleared, so nothing partly saved from
-                // this login remains.
-                clearSessionPreference()
-
-                _dataUserError.call()
-                stopLoading()
-            }
+            saveUserCoroutine(this@ConfirmPlanViewModel, buttonCoordinate, loginView)
         }
     }
 
@@ -409,27 +389,7 @@ class ConfirmPlanViewModel(
     fun getTermsAndConditions() {
         val loginView = this.loginView
         viewModelScope.launch {
-            getPrireRioAndConditionsUseCase(
-                PrireRioParams(
-                    loginView.token,
-                    DbConstant.NOTEBOOK_PRODUCT_ID
-                )
-            ).onSuccess {
-                _termsAndConditionsSuccess.value = it
-            }.onFailure {
-                instanceCrash.a("LogInViewModel")
-                instanceCrash.b(it)
-
-                authenticationAnalytics.logInError(
-                    loginView.email,
-                    DomainEnum.INTEGRATOR.value,
-                    LoginErrorEnum.TERMS_CONDITIONS.origin,
-                    LoginErrorEnum.TERMS_CONDITIONS.defaultReason)
-
-                // A failure ends the session the same way as a failed getDataUser.
-                clearSessionPreference()
-                _termsAndConditionsError.call()
-            }
+            authenticationFlowSuspend(loginView)
         }
     }
 
@@ -440,38 +400,7 @@ class ConfirmPlanViewModel(
         startLoading()
 
         viewModelScope.launch {
-            val loginView = this@ConfirmPlanViewModel.loginView
-            val sendDeviceToken = sendDeviceTokenUseCase(
-                DeviceTokenParams(
-                    loginView.loginToken,
-                    loginView.refreshToken,
-                    deviceToken
-                )
-            )
-
-            sendDeviceToken.onSuccess {
-                // The device token is saved only after the server accepts it.
-                saveDeviceToken(deviceToken)
-
-                // Once the send succeeds, any pending copy is emptied so validateDeviceToken asks
-                // Firebase again next time.
-                if (copyOfDeviceToken.isNotEmpty()) {
-                    saveCopyOfDeviceToken("")
-                }
-
-                _sendDeviceTokenSuccess.call()
-            }.onFailure {
-                instanceCrash.a("LogInViewModel")
-                instanceCrash.b(it)
-
-                // On failure the token is kept as a copy, so the next validateDeviceToken reuses
-                // it without asking Firebase.
-                saveCopyOfDeviceToken(deviceToken)
-
-                _sendDeviceTokenError.call()
-                stopLoading()
-            }
-
+            deviceTokenResultHandler(deviceToken)
         }
     }
 
@@ -528,38 +457,7 @@ class ConfirmPlanViewModel(
      */
     fun verifySecurePassword() {
         viewModelScope.launch {
-            val buttonCoordinate = preferenceManager.getButtonCoordinate()
-            if (buttonCoordinate != null) {
-                /*STORED PLAN*/
-                if (buttonCoordinate.isStored) {
-                    /*STORED BUTTON WITH SECURE PASSWORD*/
-                    if (buttonCoordinate.hasSecurePassword) {
-                        // Verification uses the userId currently in preferences, so getDataUser
-                        // must already have saved it.
-                        val verifySecurePassword = verifySecurePasswordUseCase(userId)
-                        verifySecurePassword.onSuccess {
-                            _verifySecurePasswordSuccess.call()
-                        }.onFailure {
-                            instanceCrash.a("LogInViewModel")
-                            instanceCrash.b(it)
-                            authenticationAnalytics.logInError(loginView.email, DomainEnum.INTEGRATOR.value, LoginErrorEnum.PASSWORD.origin, LoginErrorEnum.PASSWORD.defaultReason)
-                            clearSessionPreference()
-
-                            _verifySecurePasswordError.call()
-                            stopLoading()
-                        }
-                        /*STORED BUTTON WITHOUT SECURE PASSWORD*/
-                    } else {
-                        _verifySecurePasswordSuccess.call()
-                    }
-                    /*NOT STORED PLAN*/
-                } else {
-                    _verifySecurePasswordSuccess.call()
-                }
-                /*NEW PLAN*/
-            } else {
-                _verifySecurePasswordSuccess.call()
-            }
+            securePasswordResultHandler()
         }
     }
 

@@ -16,13 +16,14 @@ import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.DataInfoStore
 import pe.quadeto.gestiona.common.model.GroupAssignNewSerial
-import pe.quadeto.gestiona.common.model.LinkSeries
-import pe.quadeto.gestiona.common.model.NewSerial
 import pe.quadeto.gestiona.common.model.SerialNumber
 import pe.quadeto.gestiona.common.model.StoreUserInformation
 import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.common.platform.Result
 import preference.PreferenceUseCase
+import app.newserial.linkSeriesTask
+import app.newserial.loadSerialDataTask
+import app.newserial.saveNewSerialTask
 
 /**
  * Loads unlinked sellers and available series, creates new serials and links a series to a seller.
@@ -30,10 +31,10 @@ import preference.PreferenceUseCase
  */
 @HiltViewModel
 class AssignNewSerialViewModel @Inject constructor(
-    private val getSellersDisengagedUseCase: GetSellersDisengagedUseCase,
-    private val getAvailableSeriesUseCase: GetAvailableSeriesUseCase,
-    private val createNewSerialUseCase: CreateNewSerialUseCase,
-    private val linkSeriesUseCase: LinkSeriesUseCase,
+    val getSellersDisengagedUseCase: GetSellersDisengagedUseCase,
+    val getAvailableSeriesUseCase: GetAvailableSeriesUseCase,
+    val createNewSerialUseCase: CreateNewSerialUseCase,
+    val linkSeriesUseCase: LinkSeriesUseCase,
     private val preferenceUseCase: PreferenceUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -54,13 +55,13 @@ class AssignNewSerialViewModel @Inject constructor(
             false
         )
 
-    private val _createNewSerial = MutableLiveData<NewSerial>()
-    val createNewSerial: LiveData<NewSerial> = _createNewSerial
+    val _createNewSerial = MutableLiveData<String>()
+    val createNewSerial: LiveData<String> = _createNewSerial
 
-    private val _linkSeries = MutableLiveData<LinkSeries>()
-    val linkSeries: LiveData<LinkSeries> = _linkSeries
+    val _linkSeries = MutableLiveData<String>()
+    val linkSeries: LiveData<String> = _linkSeries
 
-    private val _groupAssignNewSerial = MutableLiveData<GroupAssignNewSerial>()
+    val _groupAssignNewSerial = MutableLiveData<GroupAssignNewSerial>()
     val groupAssignNewSerial: LiveData<GroupAssignNewSerial> = _groupAssignNewSerial
 
     init {
@@ -73,28 +74,28 @@ class AssignNewSerialViewModel @Inject constructor(
      * branch runs only after a seller success. Either failure publishes empty lists, which clears
      * both spinners and disables linking, and then reports the error.
      */
-    private fun dataValuesDeferred(
+    fun dataValuesDeferred(
         sellersDisengageResult: Result<List<StoreUserInformation>>,
         seriesAvailableResult: Result<List<SerialNumber>>?
     ) {
         when {
             sellersDisengageResult is Result.Success && seriesAvailableResult is Result.Success -> {
                 _groupAssignNewSerial.value = GroupAssignNewSerial(
-                    sellers = sellersDisengageResult.response.orEmpty(),
-                    series = seriesAvailableResult.response.orEmpty()
+                    listStoreUserInformation = sellersDisengageResult.response.orEmpty(),
+                    listSerialNumber = seriesAvailableResult.response.orEmpty()
                 )
             }
             sellersDisengageResult is Result.Failure -> {
                 _groupAssignNewSerial.value = GroupAssignNewSerial(
-                    sellers = emptyList(),
-                    series = emptyList()
+                    listStoreUserInformation = emptyList(),
+                    listSerialNumber = emptyList()
                 )
                 handleFailureResultV1(sellersDisengageResult)
             }
             seriesAvailableResult is Result.Failure -> {
                 _groupAssignNewSerial.value = GroupAssignNewSerial(
-                    sellers = emptyList(),
-                    series = emptyList()
+                    listStoreUserInformation = emptyList(),
+                    listSerialNumber = emptyList()
                 )
                 handleFailureResultV1(seriesAvailableResult)
             }
@@ -116,40 +117,7 @@ class AssignNewSerialViewModel @Inject constructor(
      */
     fun createNewSerial() {
         startLoading()
-
-        viewModelScope.launch {
-            val taskResultDeferred = listOf(
-                async(coroutineContext) {
-                    createNewSerialUseCase(
-                        userId = user.id,
-                        receiptTypeId = 2,
-                        edit = 0,
-                        acceptGaps = 0
-                    )
-                },
-                async(coroutineContext) {
-                    createNewSerialUseCase(
-                        userId = user.id,
-                        receiptTypeId = 1,
-                        edit = 0,
-                        acceptGaps = 0
-                    )
-                }
-            ).awaitAll()
-
-            val taskResult = taskResultDeferred.subList(0, 2)
-
-            // Loading stops before results are handled, so an error shown by a failure handler is
-            // not hidden behind the loading state.
-            stopLoading()
-
-            taskResult.forEach { result ->
-                when (result) {
-                    is Result.Success -> _createNewSerial.value = result.response
-                    is Result.Failure -> handleFailureResultV1(result)
-                }
-            }
-        }
+        saveNewSerialTask()
     }
 
     val dataInfoStore: DataInfoStore?
@@ -170,34 +138,7 @@ class AssignNewSerialViewModel @Inject constructor(
             startLoading()
         }
 
-        viewModelScope.launch {
-            val deferredTasks = async(coroutineContext) {
-                val sellersDisengageResult = getSellersDisengagedUseCase(
-                    userId = user.id
-                )
-
-                // Series are fetched after sellers, and only when the seller call succeeded. A
-                // seller failure makes no series request.
-                val seriesAvailableResult = if (sellersDisengageResult is Result.Success) {
-                    getAvailableSeriesUseCase(
-                        userId = user.id,
-                        receiptTypeId = 2
-                    )
-                } else null
-
-                Pair(
-                    first = sellersDisengageResult,
-                    second = seriesAvailableResult
-                )
-            }.await()
-
-            dataValuesDeferred(
-                deferredTasks.first,
-                deferredTasks.second
-            )
-
-            stopLoading()
-        }
+        loadSerialDataTask(isRefresh)
     }
 
     /**
@@ -214,12 +155,7 @@ class AssignNewSerialViewModel @Inject constructor(
         startLoading()
 
         viewModelScope.launch {
-            val linkSeriesResult = linkSeriesUseCase(
-                storeUserInformationId = storeUserInformationId,
-                userId = user.id,
-                receiptTypeId = 2,
-                serialNumberId = serialNumberId
-            )
+            val linkSeriesResult = linkSeriesTask(dataInfoStore, storeUserInformationId, serialNumberId)
 
             stopLoading()
 

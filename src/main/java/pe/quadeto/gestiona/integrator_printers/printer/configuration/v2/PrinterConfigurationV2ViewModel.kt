@@ -17,6 +17,10 @@ import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import gartator.GartaTorAdder
 import app.preferences.PreferenceEditor
+import pe.quadeto.gestiona.common.model.PrinterConfiguration
+import printerconfig.handlePrinterConfigResult
+import printerconfig.handleTicketResult
+import printerconfig.savePrinterFlow
 
 /**
  * Loads, tests and saves the printer configuration for the temporary paired printer kept in
@@ -89,19 +93,19 @@ class PrinterConfigurationV2ViewModel(
         }
         // deselects the currently stored paired printer
         gartaTor?.apply {
-            selected = false;
+            isSelected = false;
             withContext (Dispatchers.IO){
-                addGartaTorUseCase(this@apply)
+                addGartaTorUseCase.addGartaTor(this@apply)
             }
         }
         // selects the created printer and stores it
         gartaTorCreated.apply {
-            selected = true
+            isSelected = true
             // Preferences are written on the calling thread; only the database writes move to IO.
             saveGartaTor(gartaTorCreated)
 
             withContext (Dispatchers.IO){
-                addGartaTorUseCase(this@apply)
+                addGartaTorUseCase.addGartaTor(this@apply)
             }
         }
     }
@@ -122,13 +126,17 @@ class PrinterConfigurationV2ViewModel(
         savedStateHandle["BUNDLE_PAIRED_PRINTER"] = gartaTor
     }
 
-    private val _printerConfigurationSuccess = MutableLiveData<PrinterConfigurationEntityResponse?>()
-    val printerConfigurationSuccess: LiveData<PrinterConfigurationEntityResponse?> = _printerConfigurationSuccess
+    val _printerConfigurationSuccess = MutableLiveData<PrinterConfiguration?>()
+    val printerConfigurationSuccess: LiveData<PrinterConfiguration?> = _printerConfigurationSuccess
 
-    private val _printerConfigurationError = MutableLiveData<ValidationError?>()
-    val printerConfigurationError: LiveData<ValidationError?> = _printerConfigurationError
+    /**
+     * Any value means the configuration could not be loaded (printerconfig.handlePrinterConfigResult
+     * posts a new object on each failure).
+     */
+    val _printerConfigurationError = MutableLiveData<Any?>()
+    val printerConfigurationError: LiveData<Any?> = _printerConfigurationError
 
-    private val _printerConfigurationSaved = SingleLiveEvent<Unit>()
+    val _printerConfigurationSaved = SingleLiveEvent<Unit>()
     val printerConfigurationSaved: LiveData<Unit> = _printerConfigurationSaved
 
     fun getPrinterConfiguration(isRefresh: Boolean = false){
@@ -137,57 +145,11 @@ class PrinterConfigurationV2ViewModel(
             startLoading()
         }
         viewModelScope.launch {
-            handlePrinterConfigResult(isRefresh)
+            handlePrinterConfigResult(this@PrinterConfigurationV2ViewModel, isRefresh)
         }
     }
 
-    private suspend fun handlePrinterConfigResult(isRefresh: Boolean) {
-        getPrinterConfigurationUseCase(Unit)
-            .fold(
-                ifLeft = { failure ->
-                    handlePrinterConfigError(failure, isRefresh)
-                },
-                ifRight = { printerConfiguration ->
-                    handlePrinterConfigSuccess(printerConfiguration, isRefresh)
-                }
-            )
-    }
-
-    private fun handlePrinterConfigSuccess(printerConfiguration: PrinterConfigurationEntityResponse?, isRefresh: Boolean) {
-        setPrinterConfigSuccess(printerConfiguration)
-        if (!isRefresh) {
-            stopLoading()
-        }
-    }
-
-    private fun handlePrinterConfigError(failure: Failure, isRefresh: Boolean) {
-        if (!isRefresh) {
-            stopLoading()
-        }
-        handleFailure(failure) { exception ->
-            setPrinterConfigError(exception)
-        }
-    }
-
-    private fun setPrinterConfigError(exception: Exception) {
-        // Picks the error by connectivity at the moment of failure, not by the failure itself;
-        // apply mutates the shared ValidationError value, so the last exception attached wins.
-        if (!networkHandler.isConnected) {
-            _printerConfigurationError.value = ValidationError.NO_CONNECTION.apply {
-                response?.exception = exception
-            }
-        } else {
-            _printerConfigurationError.value = ValidationError.OTHER.apply {
-                response?.exception = exception
-            }
-        }
-    }
-
-    private fun setPrinterConfigSuccess(printerConfiguration: PrinterConfigurationEntityResponse?) {
-        _printerConfigurationSuccess.value = printerConfiguration
-    }
-
-    private val _ticketByArray = SingleLiveEvent<Bitmap>()
+    val _ticketByArray = SingleLiveEvent<Bitmap>()
     val ticketByArray: LiveData<Bitmap> = _ticketByArray
 
     /**
@@ -204,42 +166,8 @@ class PrinterConfigurationV2ViewModel(
     fun getTicketToTest() {
         startLoading()
         viewModelScope.launch {
-            handleTicketResult()
+            handleTicketResult(this@PrinterConfigurationV2ViewModel)
         }
-    }
-
-    private suspend fun handleTicketResult() {
-        // With no temporary printer the ticket is requested for a pixel width of 0.
-        getTicketToTestUseCase(
-            params = PrinterProviderParameter.ContentBitmapParameter(
-                PrinterProviderTypeEnum.ORDER,
-                tempGartaTorValue?.pixelWidth ?: 0)
-        ).fold(
-            ifLeft = { failure ->
-                handleTicketError(failure)
-            },
-            ifRight = { ticket ->
-                handleTicketSuccess(ticket)
-            }
-        )
-    }
-
-    private fun handleTicketSuccess(ticket: Bitmap) {
-        setTicketSuccess(ticket)
-        stopLoading()
-    }
-
-    private fun handleTicketError(failure: Failure) {
-        stopLoading()
-        // Ticket failures reuse the configuration error LiveData, so they show the same error
-        // layout.
-        handleFailure(failure) { exception ->
-            setPrinterConfigError(exception)
-        }
-    }
-
-    private fun setTicketSuccess(ticket: Bitmap) {
-        _ticketByArray.value = ticket
     }
 
     /**
@@ -249,39 +177,6 @@ class PrinterConfigurationV2ViewModel(
      **/
     fun savePrinterConfiguration(paperWidthDelta: Int, informationSizeDelta: Int){
         startLoading()
-        viewModelScope.launch { savePrinterFlow(paperWidthDelta, informationSizeDelta,) }
-    }
-
-    private suspend fun savePrinterFlow(paperWidth: Int, size: Int) {
-        // Without a temporary paired printer nothing is saved and no event is posted.
-        getPresetTempPrinter(paperWidth, size)?.let { presetTempPrinter ->
-            savePrinterConfigurationUseCase(presetTempPrinter)
-                .fold(
-                    ifLeft = { failure ->
-                        handleFailure(failure) { exception ->
-                            setPrinterConfigError(exception)
-                        }
-                        stopLoading()
-                    },
-                    ifRight = { result ->
-                        result?.apply {
-                            // The returned printer is written once as is, then marked selected and
-                            // written again, and becomes the stored paired printer.
-                            addPrinterToDb(this)
-                            saveGartaTorCreated(this)
-                        }
-                        _printerConfigurationSaved.post()
-                    }
-                )
-        }
-    }
-
-    private fun getPresetTempPrinter(paperWidth: Int, size: Int) =
-        tempGartaTorValue?.let { Map.toPresetBluetooth(it, paperWidth, size) }
-
-    private suspend fun addPrinterToDb(printer: GartaTor) {
-        // Loading ends before the database write, so the UI is released while it runs.
-        stopLoading()
-        withContext(Dispatchers.IO){ addGartaTorUseCase(printer) }
+        viewModelScope.launch { savePrinterFlow(this@PrinterConfigurationV2ViewModel, paperWidthDelta, informationSizeDelta) }
     }
 }
