@@ -3,9 +3,9 @@ package brinovan
 import app.contract.SolsaRexCartRepository
 
 /**
- * Keeps the injected repository private and exposes no members.
+ * Keeps the injected repository as a read-only property.
  */
 class SolsaRexCartHolderN(
-    private val solsaRexCartRepository: SolsaRexCartRepository
+    val solsaRexCartRepository: SolsaRexCartRepository
 ) {
 }

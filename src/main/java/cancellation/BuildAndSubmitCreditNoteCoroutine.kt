@@ -20,7 +20,7 @@ class BuildAndSubmitCreditNoteCoroutine(
     suspend operator fun invoke() {
         // The preview is used only if its id matches creditNoteId. Otherwise the request carries
         // an empty operation name, null voucher fields and no products.
-        val creditNotePreview = model.detailCreditNotePreview?.takeIf { it.id.equals(creditNoteId) }
+        val creditNotePreview = model.getDetailCreditNotePreview()?.takeIf { it.id.equals(creditNoteId) }
         val creditTypeOperations = creditNotePreview?.listCreditTypeOperations ?: emptyList()
         // An operation id that is not in the list yields an empty name.
         val operationName = creditTypeOperations.firstOrNull { it.id == creditTypeOperationId }?.name ?: ""

@@ -12,7 +12,7 @@ import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.returnPerItem.Cr
 suspend fun creditNoteSubmitCoroutine(model: CreditNoteReturnPerItemViewModel, creditNoteId: String, operationId: Int){
     // The preview is used only when its id matches creditNoteId. Otherwise the request still goes
     // out, but with an empty operation name, null voucher fields and no products.
-    val detailCreditNote = model.detailCreditNotePreview.takeIf { it?.id == creditNoteId }
+    val detailCreditNote = model.getDetailCreditNotePreview().takeIf { it?.id == creditNoteId }
     val operationName = detailCreditNote?.listCreditTypeOperations?.find{
         it.id == operationId
     }?.name.orEmpty()
@@ -37,7 +37,7 @@ suspend fun creditNoteSubmitCoroutine(model: CreditNoteReturnPerItemViewModel, c
     model.invoicingVouchersAnalytics.trackCreditNoteRegisterClick(voucherRequest.id, creditNoteRequest.operationName)
     // Creation runs on the IO dispatcher. The result is then handled back on the caller's context.
     val creditNoteCreationResult = withContext(Dispatchers.IO) {
-        createCreditNoteCoroutine(model, creditNoteRequest)
+        CreateCreditNoteCoroutine(model, creditNoteRequest).run()
     }
 
     // Result variants other than Success and Failure are ignored, but loading is still stopped

@@ -15,7 +15,7 @@ class LoadDataValuesCoroutine(private val model: CreditNoteReturnPerItemViewMode
         }
 
         val verifyInvoicingUserSeriesAssignedDeferred = scope.async(Dispatchers.IO) {
-            verifyInvoicingUserSeriesAssignedUseCase.verifySeriesAssigned()
+            verifyInvoicingUserSeriesAssignedUseCase.loadVouchers()
         }
 
         val loadInvoicingListDeferred = scope.async(Dispatchers.IO) {

@@ -8,7 +8,7 @@ class VerifySeriesAssignedCoroutine(private val model: CreditNoteReturnPerItemVi
      * Returns verifySeriesAssigned's result unchanged, with no dispatcher switch.
      */
     suspend fun run() = model.run {
-        verifyInvoicingUserSeriesAssignedUseCase.verifySeriesAssigned()
+        verifyInvoicingUserSeriesAssignedUseCase.loadVouchers()
     }
 
 }

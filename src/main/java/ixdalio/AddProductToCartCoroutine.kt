@@ -15,16 +15,16 @@ suspend fun IxdaLioViewModel.addProductToCartCoroutine(
     val orderCart = withContext(Dispatchers.IO) {
         loadCartCoroutine()
     }
-    val tax = Tax.getTaxById(invoicingTaxId, getIsTypeNRUS(), taxType)
+    val tax = Tax.getTaxById(getInvoicingTaxId(), getIsTypeNRUS(), getTaxType())
     if (orderCart == null) {
         // One timestamp fills both date fields of the new cart.
         val currentDate =  CalendarUtil.getCurrentDateFormattedToDatabase()
         val voucherOrderCart = VoucherOrderCart(
-            selmeToId,
-            selmeToType,
-            userId,
-            companyId,
-            storeId,
+            getSelmeToId(),
+            getSelmeToType(),
+            getUserId(),
+            getCompanyId(),
+            getStoreId(),
             currentDate,
             currentDate
         )

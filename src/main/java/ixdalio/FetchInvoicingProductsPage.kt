@@ -12,10 +12,10 @@ internal suspend fun IxdaLioViewModel.fetchInvoicingProductsPage(
     // Throws ClassCastException unless the use case's repository is
     // InventoryProductRepositoryImpl; the current search word filters every requested page.
     val repository =
-        getInvoicingDataProductUseCase.repository as InventoryProductRepositoryImpl
+        getInvoicingDataProductUseCase.invoicingInventoryProductRepository as InventoryProductRepositoryImpl
     return repository.getDataProduct(
         pageNumber,
         pageSizeValue,
-        getWordSearched()
+        getWordSearchedValue()
     )
 }

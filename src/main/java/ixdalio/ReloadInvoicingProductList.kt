@@ -44,7 +44,7 @@ internal suspend fun IxdaLioViewModel.reloadInvoicingProductList(
                     product.createListGroupByInventoryProduct()
                 )
             } else {
-                listGroupByProducts.addAll(listGroupByInventoryProduct)
+                listGroupByProducts.addAll(getListGroupByInventoryProduct())
                 listGroupByProducts.addAll(
                     product.createListGroupByInventoryProduct()
                 )
@@ -104,7 +104,7 @@ internal suspend fun IxdaLioViewModel.reloadInvoicingProductList(
                 _groupByInventoryProductList.value = listGroupByProducts
             }
 
-            (result as Result.Failure).handleFailureResultV4()
+            handleFailureResultV4(result)
         }
     }
     // Reached after either branch, so no loading indicator stays on after a failure.

@@ -3,8 +3,8 @@ package voucherorder
 import app.contract.Navigator
 
 /**
- * Holds the Navigator given at construction; declares no other members.
+ * Holds the Navigator given at construction as a read-only property.
  */
 class VoucherOrderCartRepositoryHolderH(
-    private val invoicingVoucherOrderCartRepository: Navigator,
+    val invoicingVoucherOrderCartRepository: Navigator,
 )

@@ -13,10 +13,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ConfirmVoucherViewModel.createVoucherAction(voucherId: String) {
     withContext(Dispatchers.IO) {
-        deleteCartsCoroutine()
+        deleteCarts(this@createVoucherAction)
     }
     val result = withContext(Dispatchers.IO) {
-        voucherDetailCoroutine(voucherId)
+        loadVoucherDetail(voucherId, this@createVoucherAction)
     }
     when (result) {
         is Result.Success -> {

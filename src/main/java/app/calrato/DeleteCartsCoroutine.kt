@@ -5,4 +5,4 @@ import pe.quadeto.gestiona.invoicing_new_voucher.generate.confirm.ConfirmVoucher
 // Elimina los carritos de delivery del usuario actual
 suspend fun deleteCarts(
     viewModel: ConfirmVoucherViewModel
-) = viewModel.deleteAllUsersInvoicingDeliveryCartsUseCase.deleteAllUserCarts(viewModel.userId)
+) = viewModel.deleteAllUsersInvoicingDeliveryCartsUseCase.deleteAllUserCarts(viewModel.getUserId())

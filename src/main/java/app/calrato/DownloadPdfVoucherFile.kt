@@ -29,7 +29,7 @@ suspend internal fun ConfirmVoucherViewModel.downloadPdfVoucherFile(
             val pdfVoucherDownloadedResponse = PathFinder.downloadArchiveFromUrl(
                 pdfUrl,
                 voucherNumber,
-                folderName,
+                getFolderName(),
                 ".pdf"
             )
             // Loading is stopped here only when the download failed; the result is published

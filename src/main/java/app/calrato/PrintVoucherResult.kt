@@ -4,10 +4,12 @@ import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.confirm.ConfirmVoucherViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+// The view model's own printVoucher(String) would shadow the repository call of the same name.
+import app.calrato.printVoucher as fetchPrintVoucher
 
 suspend fun ConfirmVoucherViewModel.printVoucherResult(voucherId: String) {
     when (val result = withContext(Dispatchers.IO) {
-        printVoucher(voucherId)
+        fetchPrintVoucher(voucherId)
     }) {
         is Result.Success -> {
             // A null response shows an error and leaves _printVoucher unchanged.

@@ -10,5 +10,5 @@ internal class DeleteReportsCoroutine(private val viewModel: CreditNoteViewModel
      * This suspends on the caller's context and does not switch dispatcher.
      */
     suspend operator fun invoke() =
-        viewModel.deleteInvoicingDocumentReportsUseCase()
+        viewModel.deleteInvoicingDocumentReportsUseCase.delete()
 }

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.invoicing_credits.CreditNoteViewModel
 internal class FetchCreditNotesPage(
     private val viewModel: CreditNoteViewModel,
     private val page: Int,
-    private val filter: Pair<String, String>?,
+    private val filter: Pair<String?, String?>?,
     private val pageSize: Int,
 ) {
 
@@ -16,6 +16,6 @@ internal class FetchCreditNotesPage(
      * A null filter sends null for both filter fields. wordSearched is read at call time.
      */
     suspend operator fun invoke() =
-        viewModel.getDataCreditNoteUseCase.creditNoteRepository.getCreditNotes(page, viewModel.wordSearched, filter?.first, filter?.second, pageSize)
+        viewModel.getDataCreditNoteUseCase.creditNoteRepository.loadDataCreditNote(page, viewModel.getWordSearchedValue(), filter?.first, filter?.second, pageSize)
 
 }

@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.invoicing_credits.CreditNoteViewModel
 internal class LoadCreditNotesCoroutine(
     private val viewModel: CreditNoteViewModel,
     private val page: Int,
-    private val filter: Pair<String, String>?,
+    private val filter: Pair<String?, String?>?,
     private val pageSize: Int,
 ) {
 
@@ -48,7 +48,7 @@ internal class LoadCreditNotesCoroutine(
                 if (currentPage <= 1) {
                     currentList.addAll(createListGroupByCreditNote())
                 } else {
-                    currentList.addAll(viewModel.listGroupByCreditNote)
+                    currentList.addAll(viewModel.getListGroupByCreditNote())
                     currentList.addAll(createListGroupByCreditNote())
                 }
                 // The first placeholder item is removed, so a previous empty or error message does
@@ -63,7 +63,7 @@ internal class LoadCreditNotesCoroutine(
                 if (currentList.isEmpty()) {
                     currentList.add(GroupByCreditNote.createGroupByCreditNote(
                         id = "ITEM_MESSAGE_ERROR",
-                        message = MessageError(
+                        messageError = MessageError(
                             EmptySpaceEnum.EMPTY_ERROR.value,
                             R.drawable.ic_empty_module,
                             R.string.txt_there_are_no_credit_notes,
@@ -82,16 +82,16 @@ internal class LoadCreditNotesCoroutine(
                 viewModel.clearData()
                 val message = when (exception) {
                     is FailureNetwork -> {
-                        MessageError.createMessageError(value = EmptySpaceEnum.NETWORK_ERROR.value)
+                        MessageError.createMessageError(type = EmptySpaceEnum.NETWORK_ERROR.value)
                     } else -> {
-                        MessageError.createMessageError(value = EmptySpaceEnum.SYSTEM_ERROR.value)
+                        MessageError.createMessageError(type = EmptySpaceEnum.SYSTEM_ERROR.value)
                     }
                 }
                 val currentList =
-                    listOf(GroupByCreditNote.createGroupByCreditNote(id = "ITEM_MESSAGE_ERROR", message = message))
+                    listOf(GroupByCreditNote.createGroupByCreditNote(id = "ITEM_MESSAGE_ERROR", messageError = message))
                 viewModel._groupByCreditNoteList.value = currentList
             }
-            viewModel.handleFailureResultV4(result = result)
+            viewModel.handleFailureResultV4(result)
         }
         // After a 200 ms pause, the loading flags reset and refresh is re-enabled whatever the
         // result.

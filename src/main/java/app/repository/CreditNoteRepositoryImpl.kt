@@ -3,7 +3,11 @@ package app.repository
 import pe.quadeto.gestiona.data.network.response.product.CreditNoteResponse
 import pe.quadeto.gestiona.data.network.response.product.DataCreditNoteResponse
 import pe.quadeto.gestiona.data.network.response.product.GenericDownloadResponse
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import pe.quadeto.gestiona.common.model.CreditNote
+import pe.quadeto.gestiona.common.model.DataCreditNote
+import pe.quadeto.gestiona.common.model.GenericDownload
 
 import app.contract.CreditNoteRepository
 import pe.quadeto.gestiona.common.model.GenericPrint
@@ -27,7 +31,7 @@ class CreditNoteRepositoryImpl(
     private val mockDataSource: MockDataSource,
     private val preferenceManager: SessionStore
 ): CreditNoteRepository {
-    override suspend fun downloadCreditNotePdf(id: String?): Result<Any?> {
+    override suspend fun downloadCreditNotePdf(id: String?): Result<String?> {
         // The code is read on every call, so a change in the session applies from the next
         // request.
         val invoiceCodeParam = preferenceManager.getInvoiceCode()
@@ -45,7 +49,7 @@ class CreditNoteRepositoryImpl(
         }
     }
 
-    override suspend fun downloadCreditNoteTxt(id: String?): Result<Any> {
+    override suspend fun downloadCreditNoteTxt(id: String?): Result<GenericDownload> {
         val invoiceCodeParam = preferenceManager.getInvoiceCode()
 
         val result = remoteSource.downloadTxtCreditNote(
@@ -65,7 +69,7 @@ class CreditNoteRepositoryImpl(
         }
     }
 
-    override suspend fun loadCreditNoteDetail(id: String?): Result<Any> {
+    override suspend fun loadCreditNoteDetail(id: String?): Result<CreditNote> {
         val invoiceCodeParam = preferenceManager.getInvoiceCode()
 
         val result = remoteSource.getCreditNoteDetail(
@@ -84,7 +88,7 @@ class CreditNoteRepositoryImpl(
         }
     }
 
-    override suspend fun loadCreditNotePreview(id: String?): Result<Any> {
+    override suspend fun loadCreditNotePreview(id: String?): Result<CreditNote> {
         val invoiceCodeParam = preferenceManager.getInvoiceCode()
 
         val result = remoteSource.getCreditNotePreview(
@@ -109,7 +113,7 @@ class CreditNoteRepositoryImpl(
         field: String?,
         filter: String?,
         size: Int?
-    ): Result<Any> {
+    ): Result<DataCreditNote> {
         val invoiceCodeParam = preferenceManager.getInvoiceCode()
 
         val result = remoteSource.getDataCreditNote(
@@ -132,7 +136,7 @@ class CreditNoteRepositoryImpl(
         }
     }
 
-    override suspend fun loadCreditNoteTicketImage(id: String?): Result<Any> {
+    override suspend fun loadCreditNoteTicketImage(id: String?): Result<Bitmap?> {
         val invoiceCodeParam = preferenceManager.getInvoiceCode()
 
         val result = remoteSource.getTicketToCreditNote(
@@ -155,7 +159,7 @@ class CreditNoteRepositoryImpl(
         }
     }
 
-    override suspend fun createCreditNote(request: NewCreditNoteRequest?): Result<Any> {
+    override suspend fun createCreditNote(request: NewCreditNoteRequest?): Result<String> {
         val invoiceCodeParam = preferenceManager.getInvoiceCode()
 
         val result = remoteSource.newCreditNote(
@@ -176,7 +180,7 @@ class CreditNoteRepositoryImpl(
         }
     }
 
-    override suspend fun printCreditNote(id: String?): Result<Any> {
+    override suspend fun printCreditNote(id: String?): Result<GenericPrint> {
         val invoiceCodeParam = preferenceManager.getInvoiceCode()
 
         val result = remoteSource.printCreditNote(

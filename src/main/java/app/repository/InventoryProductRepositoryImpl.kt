@@ -3,6 +3,7 @@ package app.repository
 import app.contract.InventoryProductRepository
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
 import pe.quadeto.gestiona.common.platform.Result
+import pe.quadeto.gestiona.common.model.DataInventoryProduct
 import pe.quadeto.gestiona.data.network.response.product.DataInventoryProductResponse
 import pe.quadeto.gestiona.data.network.response.product.InventoryInformationResponse
 import pe.quadeto.gestiona.data.network.response.product.InventoryProductResponse
@@ -25,7 +26,7 @@ class InventoryProductRepositoryImpl(
         page: Int?,
         size: Int?,
         name: String?
-    ): Result<*> {
+    ): Result<DataInventoryProduct> {
         return when (val response = remoteSource.getDataProduct(
             invoiceCode = preferenceManager.invoiceCode,
             nextPage = page,

@@ -3,6 +3,7 @@ package app.repository
 import app.contract.InvoiceBoxRepository
 import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
+import pe.quadeto.gestiona.common.model.InfoStatusBox
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.data.network.response.product.InfoStatusBoxResponse
 import pe.quadeto.gestiona.data.network.source.MockDataSource
@@ -19,7 +20,7 @@ class InvoiceBoxRepositoryImpl(
      * The box code is taken from the session's invoiceCode on every call, so a changed session
      * value applies to the next request.
      */
-    override suspend fun getStatusBox(): Result<*> {
+    override suspend fun getStatusBox(): Result<InfoStatusBox> {
         return when (val response =
             remoteSource.getStatusBox(invoiceCode = preferenceManager.invoiceCode)) {
             is Result.Success -> {

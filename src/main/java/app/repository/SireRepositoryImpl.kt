@@ -21,7 +21,7 @@ class SireRepositoryImpl(
      * unchanged. A success with null data is reported as FailureDataNullError, not as an empty
      * download.
      */
-    override suspend fun fetchSireExcel(year: String, month: String) =
+    override suspend fun fetchSireExcel(year: String?, month: String?) =
         when (val result =
             remoteSource.downloadSireExcel(preferenceManager.getInvoiceCode(), year, month)) {
             is Result.Success -> {
@@ -40,7 +40,7 @@ class SireRepositoryImpl(
      * Same steps as fetchSireExcel, but for the text export. The result maps through the same
      * GenericDownloadResponse converter.
      */
-    override suspend fun fetchSireTxt(year: String, month: String) =
+    override suspend fun fetchSireTxt(year: String?, month: String?) =
         when (val result =
             remoteSource.downloadSireTxt(preferenceManager.getInvoiceCode(), year, month)) {
             is Result.Success -> {

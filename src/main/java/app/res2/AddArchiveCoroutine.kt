@@ -7,5 +7,5 @@ import pe.quadeto.gestiona.invoicing_sire.InvoicingSireViewModel
  * Runs on the caller's dispatcher. addArchiveOnIoCoroutine wraps it to move the insert onto IO.
  */
 suspend fun addArchiveCoroutine(model: InvoicingSireViewModel, input: Archive) {
-    model.addArchiveUseCase.invoke(input)
+    model.addArchiveUseCase.addArchive(input)
 }

@@ -8,14 +8,14 @@ import pe.quadeto.gestiona.invoicing_sire.InvoicingSireViewModel
 
 class DownloadPdfCoroutine(
     private val viewModel: InvoicingSireViewModel,
-    private val documentSeries: String,
-    private val documentNumber: String
+    private val documentSeries: String?,
+    private val documentNumber: String?
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The fetch runs on the IO dispatcher; the result is handled back on the caller's context,
         // where view-model state is written.
         val result = withContext(Dispatchers.IO) {
-            FetchTxtDownloadCoroutine(viewModel, documentSeries, documentNumber).invoke()
+            txtDownloadUseCaseCoroutine(viewModel, documentSeries, documentNumber)
         }
         when (result) {
             is Result.Success -> {

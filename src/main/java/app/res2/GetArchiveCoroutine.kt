@@ -10,5 +10,5 @@ class GetArchiveCoroutine(
     /**
      * Returns the use case result directly; the caller chooses the dispatcher.
      */
-    suspend operator fun invoke() = viewModel.getArchiveByIdAndClassNameUseCase(archiveId, className)
+    suspend operator fun invoke() = viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(archiveId, className)
 }

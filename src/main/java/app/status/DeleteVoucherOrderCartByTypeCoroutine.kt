@@ -8,6 +8,6 @@ import app.repository.LocalVoucherOrderCartRepository
  * only.
  */
 suspend fun DeleteVoucherOrderCartByTypeCoroutine(viewModel: DetailVoucherViewModel, cartType: String) {
-    (viewModel.deleteVoucherOrderCartByCartTypeUseCase.repository as LocalVoucherOrderCartRepository).localSource
-        .deleteVoucherOrderCartByCartType(cartType, viewModel.userId)
+    (viewModel.deleteVoucherOrderCartByCartTypeUseCase.invoicingVoucherOrderCartRepository as LocalVoucherOrderCartRepository).localSource
+        .deleteVoucherOrderCartByCartType(cartType, viewModel.getUserId().orEmpty())
 }

@@ -10,7 +10,7 @@ class DownloadPdfVoucherCoroutine(
     private val viewModel: DetailVoucherViewModel
 ) {
     suspend fun download() {
-        val result = withContext(Dispatchers.IO) { FetchTxtVoucherCoroutine(viewModel).invoke() }
+        val result = withContext(Dispatchers.IO) { FetchTxtVoucherCoroutine(viewModel).fetch() }
         // The attempt counter rises after every fetch, whatever its result.
         viewModel.incrementNumberAttempts()
         when (result) {
@@ -22,7 +22,7 @@ class DownloadPdfVoucherCoroutine(
                     if (data.isAllAttributesNotBlank()) {
                         val linkUrl = data.url
                         val fileName = data.fileName
-                        val folderName = viewModel.folderName
+                        val folderName = viewModel.getFolderName().orEmpty()
                         val extension = data.extension
                         val downloaded = PathFinder.downloadArchiveFromUrl(
                             linkUrl,

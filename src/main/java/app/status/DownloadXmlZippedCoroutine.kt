@@ -13,7 +13,7 @@ class DownloadXmlZippedCoroutine(
 ) {
     suspend fun download() {
         val result = withContext(Dispatchers.IO) {
-            val voucherId = viewModel.voucherId
+            val voucherId = viewModel.getVoucherId().orEmpty()
             (viewModel.downloadXMLZippedUseCase.voucherRepository as VoucherRepositoryImpl).downloadXml(voucherId)
         }
         // The counter rises once per request, whatever its result.
@@ -28,7 +28,7 @@ class DownloadXmlZippedCoroutine(
                 if (fileData != null && !fileData.isBlank() &&
                     fileName != null && !fileName.isBlank()
                 ) {
-                    val folderName = viewModel.folderName
+                    val folderName = viewModel.getFolderName().orEmpty()
                     // The archive is always saved with the .zip extension, and the same suffix is
                     // published to observers below.
                     val isDownloaded = PathFinder.downloadArchiveFromBase64(

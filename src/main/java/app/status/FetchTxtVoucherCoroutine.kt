@@ -10,6 +10,6 @@ class FetchTxtVoucherCoroutine(private val viewModel: DetailVoucherViewModel) {
      * VoucherRepositoryImpl.
      */
     suspend fun fetch() = with(viewModel) {
-        (downloadTxtVoucherUseCase.repository as VoucherRepositoryImpl).downloadTxt(voucherId)
+        (downloadTxtVoucherUseCase.voucherRepository as VoucherRepositoryImpl).downloadTxt(getVoucherId().orEmpty())
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun loadArchiveCoroutine(
     // Waits 200 ms, then runs the lookup on the IO dispatcher.
     delay(200)
     val archive = withContext(Dispatchers.IO) {
-        viewModel.getArchiveByIdAndClassNameUseCase(operationReferenceId, operationClassName)
+        viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(operationReferenceId, operationClassName)
     }
     // A null result leaves the previous _archiveFound value in place.
     if (archive != null) {

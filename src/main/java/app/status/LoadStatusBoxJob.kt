@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherViewModel
 
 internal suspend fun loadStatusBoxJob(viewModel: DetailVoucherViewModel) {
-  val result = withContext(Dispatchers.IO) { viewModel.getInvoicingV1StatusCoroutine() }
+  val result = withContext(Dispatchers.IO) { invoicingStatusBoxCoroutine(viewModel) }
   // Loading stops before the result is inspected, so it ends on both success and failure.
   viewModel.stopLoading()
   when (result) {

@@ -11,7 +11,7 @@ internal suspend fun loadTicketBitmapJob(viewModel: DetailVoucherViewModel) {
   // The repository must be a VoucherRepositoryImpl, or the cast throws.
   when (val result = withContext(Dispatchers.IO) {
       (viewModel.getTicketToVoucherUseCase.voucherRepository as VoucherRepositoryImpl)
-        .getTicketImage(viewModel.voucherId)
+        .getTicketImage(viewModel.getVoucherId().orEmpty())
   }) {
     is Result.Success -> {
       val bitmap = result.response as Bitmap?

@@ -14,7 +14,7 @@ internal suspend fun loadVoucherDataJob(viewModel2: DetailVoucherViewModel, keep
 
   when (val result = withContext(Dispatchers.IO) {
       (viewModel2.getVoucherDetailUseCase.voucherRepository as VoucherRepositoryImpl)
-        .getVoucherDetail(viewModel2.voucherId)
+        .getVoucherDetail(viewModel2.getVoucherId().orEmpty())
   }) {
     is Result.Success -> {
       val voucher = result.response as Voucher?
@@ -23,7 +23,7 @@ internal suspend fun loadVoucherDataJob(viewModel2: DetailVoucherViewModel, keep
         // or failure.
         val previewResult = withContext(Dispatchers.IO) {
           (viewModel2.getCreditNotePreviewUseCase.creditNoteRepository as CreditNoteRepositoryImpl)
-            .loadCreditNotePreview(viewModel2.voucherId)
+            .loadCreditNotePreview(viewModel2.getVoucherId())
         }
         viewModel2.getDetailPreview(previewResult, voucher)
       } else {

@@ -15,7 +15,7 @@ class PdfVoucherArchiveDownloadCoroutine(private val viewModel: DetailVoucherVie
         // a URL.
         val result = withContext(Dispatchers.IO) {
             with(viewModel) {
-                (downloadPdfVoucherUseCase.repository as VoucherRepositoryImpl).downloadPdf(voucherId)
+                (downloadPdfVoucherUseCase.voucherRepository as VoucherRepositoryImpl).downloadPdf(getVoucherId().orEmpty())
             }
         }
         viewModel.incrementNumberAttempts()
@@ -28,8 +28,8 @@ class PdfVoucherArchiveDownloadCoroutine(private val viewModel: DetailVoucherVie
                 if (!url.isBlank()) {
                     with(viewModel) {
                         val isDownloadStarted = PathFinder.downloadArchiveFromUrl(
-                            url = url, uniqueId = viewModel.voucherCode, folderName = folderName,
-                            extension = ".pdf"
+                            url, viewModel.getVoucherCode(), getFolderName().orEmpty(),
+                            ".pdf"
                         )
 
                         // Loading is stopped here only when the download failed to start. A

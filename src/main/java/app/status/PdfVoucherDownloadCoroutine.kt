@@ -15,7 +15,7 @@ class PdfVoucherDownloadCoroutine(private val viewModel: DetailVoucherViewModel)
         // dispatcher.
         val result = withContext(Dispatchers.IO) {
             with(viewModel) {
-                (downloadPdfVoucherUseCase.repository as VoucherRepositoryImpl).downloadPdf(voucherId)
+                (downloadPdfVoucherUseCase.voucherRepository as VoucherRepositoryImpl).downloadPdf(getVoucherId().orEmpty())
             }
         }
         // The count goes up after every attempt, whatever the result was.
@@ -24,7 +24,7 @@ class PdfVoucherDownloadCoroutine(private val viewModel: DetailVoucherViewModel)
         if (result is Result.Success) {
             with(viewModel) {
                 val response = result.response.orEmpty()
-                val genericDownload = GenericDownload(response, voucherCode, ".pdf")
+                val genericDownload = GenericDownload(response, getVoucherCode(), ".pdf")
 
                 // The download is published only when every attribute is non-blank. Otherwise the
                 // user sees an error.

@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherViewModel
 internal suspend fun printVoucherJob(viewModel: DetailVoucherViewModel) {
   val result = withContext(Dispatchers.IO) {
       (viewModel.printVoucherUseCase.voucherRepository as VoucherRepositoryImpl)
-        .printVoucher(viewModel.voucherId)
+        .printVoucher(viewModel.getVoucherId().orEmpty())
   }
   // The counter grows on every call, before the outcome is checked, so failed attempts count too.
   viewModel.incrementNumberAttempts()

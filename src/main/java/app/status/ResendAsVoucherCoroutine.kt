@@ -6,6 +6,7 @@ import pe.quadeto.gestiona.common.OrderCartTypeEnum
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.common.model.DataCart
+import pe.quadeto.gestiona.common.model.InventoryInformation
 import pe.quadeto.gestiona.common.model.OrderProduct
 import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.Quotation
@@ -18,7 +19,7 @@ import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherViewModel
 
 suspend fun ResendAsVoucherCoroutine(viewModel: DetailVoucherViewModel, cart: DataCart) {
     // Without a cached voucher there is nothing to resend, so only loading is stopped.
-    val voucher = viewModel.voucherCache
+    val voucher = viewModel.getVoucherCache()
     if (voucher == null) {
         viewModel.stopLoading()
     } else {
@@ -36,22 +37,22 @@ suspend fun ResendAsVoucherCoroutine(viewModel: DetailVoucherViewModel, cart: Da
                 val id = DeviceUtil.idAutogenerate
                 val voucherCart = VoucherOrderCart(
                     id = id,
-                    orderCartType = cartType,
-                    userId = viewModel.userId,
-                    companyId = viewModel.companyId,
-                    storeId = viewModel.storeId,
-                    dateCreated = dateString,
-                    dateUpdated = dateString,
-                    voucherId = viewModel.voucherId,
+                    cartType = cartType,
+                    userId = viewModel.getUserId(),
+                    companyId = viewModel.getCompanyId(),
+                    storeId = viewModel.getStoreId(),
+                    createdAt = dateString,
+                    updatedAt = dateString,
+                    voucherId = viewModel.getVoucherId(),
                 )
                 // Stocks are written into the voucher's products before they are converted to cart
                 // lines.
                 voucher.listOrderProducts?.let {
-                    OrderProduct.updateStocksV1(it, result.response)
+                    OrderProduct.run { it.updateStocksV1(result.response as List<InventoryInformation>?) }
                 }
 
                 val listOrderProductCart = voucher.listOrderProducts?.let {
-                    OrderProductCart.convertOrderProductToOrderProductCartV1(it, voucherCart.id, viewModel.getIsTypeNRUS(), viewModel.taxType)
+                    OrderProductCart.run { it.convertOrderProductToOrderProductCartV1(voucherCart.id, viewModel.getIsTypeNRUS(), viewModel.getTaxType()) }
                 }
 
                 // A control register wins; the quotation is attached only when no control register
@@ -73,7 +74,7 @@ suspend fun ResendAsVoucherCoroutine(viewModel: DetailVoucherViewModel, cart: Da
                 // Set before cart is handed to updateVoucherCartFromVoucher below.
                 cart.voucherType = voucher.voucherType
                 voucherCart.client = voucher.client?.let {
-                    Client.customClone(it)
+                    Client.run { it.customClone() }
                 }
                 voucherCart.updateVoucherCartFromVoucher(cart)
                 // The cart is fully built before this write.

@@ -6,5 +6,5 @@ import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherViewModel
 
 suspend fun ValidateContactCoroutine(contentResolver: ContentResolver, contactNumber: String, viewModel: DetailVoucherViewModel): Boolean {
     // The returned Boolean picks the success or error event in ContactValidationCoroutine.
-    return contentResolver.validatingContactExists(contactNumber, viewModel.clientPhone, viewModel.clientName)
+    return validatingContactExists(contentResolver, contactNumber, viewModel.getClientPhone(), viewModel.getClientName())
 }

@@ -23,7 +23,7 @@ suspend fun createFreeProductCoroutine(
     var voucher =
         withContext(Dispatchers.IO) { loadVoucherCartCoroutine(model) }
     // The tax is resolved once, so both branches use the same tax.
-    val tax: Tax = Tax.getTaxById(model.invoicingTaxId, model.getIsTypeNRUS(), model.taxType)
+    val tax: Tax = Tax.getTaxById(model.getInvoicingTaxId(), model.getIsTypeNRUS(), model.getTaxType())
     if (voucher != null) {
         val orders = voucher.listOrderProductCart
             ?: ArrayList()
@@ -43,11 +43,11 @@ suspend fun createFreeProductCoroutine(
         // Both date fields get the same timestamp.
         val currentDate = CalendarUtil.getCurrentDateFormattedToDatabase()
         voucher = VoucherOrderCart(
-            model.selmeToId,
-            model.selmeToType,
-            model.userId,
-            model.companyId,
-            model.storeId,
+            model.getSelmeToId(),
+            model.getSelmeToType(),
+            model.getUserId(),
+            model.getCompanyId(),
+            model.getStoreId(),
             currentDate,
             currentDate
         )

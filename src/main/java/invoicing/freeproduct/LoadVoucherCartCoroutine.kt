@@ -8,6 +8,6 @@ import pe.quadeto.gestiona.invoicing_new_voucher.free.InvoicingFreeProductViewMo
  */
 suspend fun loadVoucherCartCoroutine(model: InvoicingFreeProductViewModel): VoucherOrderCart? {
     return model.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(
-        model.selmeToId, model.userId
+        model.getSelmeToId(), model.getUserId()
     )
 }

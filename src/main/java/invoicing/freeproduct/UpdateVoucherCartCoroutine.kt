@@ -8,6 +8,6 @@ import pe.quadeto.gestiona.invoicing_new_voucher.free.InvoicingFreeProductViewMo
 suspend fun updateVoucherCartCoroutine(model: InvoicingFreeProductViewModel, voucher: VoucherOrderCart, product: OrderProductCart) {
     // The use case's repository must be a LocalVoucherOrderCartRepository, or this cast throws.
     // The update goes straight to its local source.
-    val repository = model.updateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase.invoicingRepository as LocalVoucherOrderCartRepository
+    val repository = model.updateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase.invoicingVoucherOrderCartRepository as LocalVoucherOrderCartRepository
     repository.localSource.updateOrderAfterCreateOrderProductTransactionV1(voucher, product)
 }

@@ -3,9 +3,9 @@ package invoicing.quoteordercart
 import app.contract.InvoicingQuoteOrderCartRepository
 
 /**
- * Keeps the repository it is given and exposes no members of its own.
+ * Keeps the repository it is given as a read-only property.
  */
 class InvoicingQuoteOrderCartHolder
-internal constructor(private val invoicingQuoteOrderCartRepository: InvoicingQuoteOrderCartRepository)
+internal constructor(val invoicingQuoteOrderCartRepository: InvoicingQuoteOrderCartRepository)
 {
 }

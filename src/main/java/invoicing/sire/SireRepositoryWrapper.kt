@@ -3,6 +3,6 @@ package invoicing.sire
 import app.contract.InvoicingSireRepository
 
 /**
- * Takes one InvoicingSireRepository and stores it as a private read-only property.
+ * Takes one InvoicingSireRepository and stores it as a public read-only property.
  */
-class SireRepositoryWrapper(private val invoicingSireRepository: InvoicingSireRepository)
+class SireRepositoryWrapper(val invoicingSireRepository: InvoicingSireRepository)

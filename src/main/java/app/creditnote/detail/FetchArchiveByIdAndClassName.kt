@@ -9,7 +9,7 @@ suspend fun fetchArchiveByIdAndClassName(
     viewModel: DetailCreditNoteViewModel,
     archiveId: Long,
     className: String,
-) = viewModel.getArchiveByIdAndClassNameUseCase.invoke(
+) = viewModel.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(
     archiveId,
     className
 )

@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.invoicing_credits.info.detail.DetailCreditNoteViewMod
  */
 internal suspend fun DetailCreditNoteViewModel.loadTicketImageCoroutine() {
     val response = withContext(Dispatchers.IO) {
-        convertTicketToCreditNote()
+        convertTicketToCreditNote(this@loadTicketImageCoroutine)
     }
 
     // Counted on every outcome, before the result is inspected.

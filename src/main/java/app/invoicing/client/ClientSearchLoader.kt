@@ -18,7 +18,7 @@ class ClientSearchLoader(private val viewModel: InvoicingSearchListClientViewMod
         // The search runs on the IO dispatcher; the state updates after it run back on the
         // caller's context.
         val result: Result<DataClient> = withContext(Dispatchers.IO) {
-            viewModel.searchClients(page, pageSize)
+            viewModel.searchClientsCoroutine(page, pageSize)
         }
         if (result is Result.Success) {
             val client = result.response as DataClient
@@ -34,7 +34,7 @@ class ClientSearchLoader(private val viewModel: InvoicingSearchListClientViewMod
             if (client.currentPage <= 1) {
                 list.addAll(client.createListGroupByClient())
             } else {
-                list.addAll(viewModel.listGroupByClient)
+                list.addAll(viewModel.getListGroupByClient())
                 list.addAll(client.createListGroupByClient())
             }
             // Drop a previously shown error item
@@ -49,7 +49,7 @@ class ClientSearchLoader(private val viewModel: InvoicingSearchListClientViewMod
                     GroupByClient.createGroupByClient(
                         "ITEM_CLIENT_NOT_FOUND",
                         messageError = MessageError.createMessageError(
-                            descriptionRes = R.string.txt_the_client_was_not_found_among_recurring_clients_enter_the_number_document_to_be_able_to_identify_them_in_the_next_opportunity
+                            descriptionId = R.string.txt_the_client_was_not_found_among_recurring_clients_enter_the_number_document_to_be_able_to_identify_them_in_the_next_opportunity
                         )
                     )
                 )

@@ -6,7 +6,7 @@ import pe.quadeto.gestiona.invoicing_new_voucher.clients.InvoicingSearchListClie
  * The identity document is lowercased before the query; the search word is passed unchanged.
  */
 suspend fun InvoicingSearchListClientViewModel.searchClientsCoroutine(filterId: Int, page: Int) = getInvoicingDataClientByNameUseCase.repository.fetchDataClientByName(
-    filterId = filterId,
-    identityDocument = identityDocument.lowercase(),
-    searchKey = wordSearched,
-    page = page)
+    filterId,
+    getIdentityDocument().lowercase(),
+    getWordSearchedTrimmed().orEmpty(),
+    page)

@@ -17,6 +17,6 @@ class CheckNotificationCoroutine(
      * implementation makes this cast throw.
      */
     suspend operator fun invoke() =
-        (model.checkNotificationUseCase.repository as InvoicingNotificationRepositoryImpl)
-            .checkNotification(model.invoiceCode, notification.id)
+        (model.checkNotificationUseCase.invoicingNotificationRepository as InvoicingNotificationRepositoryImpl)
+            .checkNotification(model.getInvoiceCode(), notification.id)
 }

@@ -15,6 +15,6 @@ class CountNotificationsCoroutine(
      * model.invoiceCode as it is at call time.
      */
     suspend operator fun invoke() =
-        (model.countNotificationsNotCheckingUseCase.repository as InvoicingNotificationRepositoryImpl)
-            .countNotificationsNotChecking(model.invoiceCode)
+        (model.countNotificationsNotCheckingUseCase.invoicingNotificationRepository as InvoicingNotificationRepositoryImpl)
+            .countNotificationsNotChecking(model.getInvoiceCode())
 }

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.invoicing_notifications.listNotification.ListInvoicin
   * This makes the same request as the page fetch: page size 15 for the view model's invoiceCode.
   * The page is passed through as given, null included.
   */
- suspend fun  FetchNotificationDetailData(viewModel: ListInvoicingNotificationsViewModel, page: Int?): Result {
+ suspend fun  FetchNotificationDetailData(viewModel: ListInvoicingNotificationsViewModel, page: Int?): Result<*> {
       // Requests 15 notifications for the given page.
-      return  (viewModel.getDataNotificationUseCase.repository as InvoicingNotificationRepositoryImpl).getDataNotification(page,15,viewModel.invoiceCode)
+      return  (viewModel.getDataNotificationUseCase.invoicingNotificationRepository as InvoicingNotificationRepositoryImpl).getDataNotification(page,15,viewModel.getInvoiceCode())
     }

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.invoicing_notifications.listNotification.ListInvoicin
   * This is identical to FetchNotificationDetailData. The repository cast throws if the use case
   * holds another implementation.
   */
- suspend fun  FetchNotificationDetailFlowData(viewModel: ListInvoicingNotificationsViewModel, page: Int?): Result {
+ suspend fun  FetchNotificationDetailFlowData(viewModel: ListInvoicingNotificationsViewModel, page: Int?): Result<*> {
       // Requests 15 notifications for the given page.
-      return  (viewModel.getDataNotificationUseCase.repository as InvoicingNotificationRepositoryImpl).getDataNotification(page,15,viewModel.invoiceCode)
+      return  (viewModel.getDataNotificationUseCase.invoicingNotificationRepository as InvoicingNotificationRepositoryImpl).getDataNotification(page,15,viewModel.getInvoiceCode())
     }

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.invoicing_notifications.listNotification.ListInvoicin
   * This casts to the concrete repository, so any other repository implementation throws
   * ClassCastException here.
   */
- suspend fun  FetchNotificationPageData(viewModel: ListInvoicingNotificationsViewModel, page: Int?): Result {
+ suspend fun  FetchNotificationPageData(viewModel: ListInvoicingNotificationsViewModel, page: Int?): Result<*> {
       // Requests 15 notifications for the given page.
-      return  (viewModel.getDataNotificationUseCase.repository as InvoicingNotificationRepositoryImpl).getDataNotification(page,15,viewModel.invoiceCode)
+      return  (viewModel.getDataNotificationUseCase.invoicingNotificationRepository as InvoicingNotificationRepositoryImpl).getDataNotification(page,15,viewModel.getInvoiceCode())
     }

@@ -15,6 +15,6 @@ class LoadNotificationsPageCoroutine(
      * limit may be null and is passed on unchanged. The page size is fixed at 15 for every call.
      */
     suspend operator fun invoke() =
-        (model.getDataNotificationUseCase.repository as InvoicingNotificationRepositoryImpl)
-            .getDataNotification(limit, 15, model.invoiceCode)
+        (model.getDataNotificationUseCase.invoicingNotificationRepository as InvoicingNotificationRepositoryImpl)
+            .getDataNotification(limit, 15, model.getInvoiceCode())
 }

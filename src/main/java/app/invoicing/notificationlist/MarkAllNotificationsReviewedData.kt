@@ -4,8 +4,8 @@ import app.repository.InvoicingNotificationRepositoryImpl
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.invoicing_notifications.listNotification.ListInvoicingNotificationsViewModel
 
- suspend fun  MarkAllNotificationsReviewedData(viewModel: ListInvoicingNotificationsViewModel): Result {
+ suspend fun  MarkAllNotificationsReviewedData(viewModel: ListInvoicingNotificationsViewModel): Result<*> {
       // This marks every notification of viewModel.invoiceCode as reviewed. The cast requires
       // InvoicingNotificationRepositoryImpl.
-      return  (viewModel.markAllNotificationsAsReviewedUseCase.repository as InvoicingNotificationRepositoryImpl).markAllNotificationsAsReviewed(viewModel.invoiceCode)
+      return  (viewModel.markAllNotificationsAsReviewedUseCase.invoicingNotificationRepository as InvoicingNotificationRepositoryImpl).markAllNotificationsAsReviewed(viewModel.getInvoiceCode())
     }

@@ -9,8 +9,7 @@ import pe.quadeto.gestiona.invoicing_notifications.listNotification.ListInvoicin
 /**
  * Ejecuta el check en IO y reacciona al resultado:
  * - Failure: delega en handleFailureResultV1.
- * - Success con respuesta: guarda la notificación revisada y ejecuta
- *   NotificationReviewedCoroutine en IO.
+ * - Success con respuesta: guarda la notificación revisada.
  * - Success sin respuesta: muestra un mensaje de error.
  * En todos los casos apaga _isFirstLoading.
  */
@@ -39,9 +38,6 @@ class MarkNotificationReviewedCoroutine(
         // response shows the error.
         if ((result.response as Boolean?) != null) {
             model._notificationReviewedId.value = notification
-            withContext(Dispatchers.IO) {
-                NotificationReviewedCoroutine(model)()
-            }
             reviewed = Unit
         }
         if (reviewed == null) {

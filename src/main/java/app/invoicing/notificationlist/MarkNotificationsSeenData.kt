@@ -4,9 +4,9 @@ import app.repository.InvoicingNotificationRepositoryImpl
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.invoicing_notifications.listNotification.ListInvoicingNotificationsViewModel
 
- suspend fun  MarkNotificationsSeenData(viewModel: ListInvoicingNotificationsViewModel): Result {
+ suspend fun  MarkNotificationsSeenData(viewModel: ListInvoicingNotificationsViewModel): Result<*> {
 
       // This marks this invoice's notifications as seen. The cast throws for any other repository
       // implementation.
-      return  (viewModel.markNotificationsAsSeenUseCase.repository as InvoicingNotificationRepositoryImpl).markNotificationsAsSeen(viewModel.invoiceCode)
+      return  (viewModel.markNotificationsAsSeenUseCase.invoicingNotificationRepository as InvoicingNotificationRepositoryImpl).markNotificationsAsSeen(viewModel.getInvoiceCode())
     }

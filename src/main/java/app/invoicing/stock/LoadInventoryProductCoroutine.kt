@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.domain.request.StockRequest
 import pe.quadeto.gestiona.invoicing_stock.InvoicingUpdateStockViewModel
 
 class LoadInventoryProductCoroutine(
-    private val stockCode: String,
+    private val stockCode: String?,
     private val warehouseCode: String,
     private val amount: Double,
     private val viewModel2: InvoicingUpdateStockViewModel

@@ -14,7 +14,7 @@ class UpdateAlertStockContinuation(
      */
     suspend operator fun invoke() {
         return (viewModel
-            .updateAlertStockByInventoryProductIdInVoucherOrderCartsUseCase.invoicingRepository as LocalVoucherOrderCartRepository)
+            .updateAlertStockByInventoryProductIdInVoucherOrderCartsUseCase.invoicingVoucherOrderCartRepository as LocalVoucherOrderCartRepository)
             .localSource.updateAlertStockByInventoryProductId(product.id, false)
     }
 

@@ -13,7 +13,7 @@ class UpdateInventoryProductContinuation(
      * different implementation.
      */
     suspend operator fun invoke() {
-        return (viewModel.updateInventoryProductInVoucherOrderCartsUseCase.invoicingRepository as LocalVoucherOrderCartRepository)
+        return (viewModel.updateInventoryProductInVoucherOrderCartsUseCase.invoicingVoucherOrderCartRepository as LocalVoucherOrderCartRepository)
             .localSource.updateInventoryProduct(product)
     }
 

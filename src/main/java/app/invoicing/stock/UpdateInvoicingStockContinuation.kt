@@ -13,7 +13,7 @@ class UpdateInvoicingStockContinuation(
      * InventoryProductRepositoryImpl.
      */
     suspend operator fun invoke() =
-        (viewModel.updateInvoicingStockUseCase.repository as InventoryProductRepositoryImpl)
+        (viewModel.updateInvoicingStockUseCase.invoicingInventoryProductRepository as InventoryProductRepositoryImpl)
             .updateStock(request)
 
 }

@@ -14,7 +14,7 @@ class UpdateQuoteInventoryContinuation(
      */
     suspend operator fun invoke() {
         return (viewModel
-            .updateInvoicingInventoryProductInQuoteOrderCartsUseCase.repository as InvoicingQuoteOrderCartRepositoryImpl)
+            .updateInvoicingInventoryProductInQuoteOrderCartsUseCase.invoicingQuoteOrderCartRepository as InvoicingQuoteOrderCartRepositoryImpl)
             .localSource.updateInventoryProduct(product)
     }
 }

@@ -7,7 +7,7 @@ import app.repository.InvoicingQuoteOrderCartRepositoryImpl
  * Any other repository type throws ClassCastException; deletes locally by cart and user id.
  */
 suspend fun SummaryVoucherViewModel.deleteInvoicingQuoteOrderCartCoroutine() =
-    (this.deleteInvoicingQuoteOrderCartByIdUseCase.repository as InvoicingQuoteOrderCartRepositoryImpl).localSource.deleteInvoicingQuoteOrderCartById(
+    (this.deleteInvoicingQuoteOrderCartByIdUseCase.invoicingQuoteOrderCartRepository as InvoicingQuoteOrderCartRepositoryImpl).localSource.deleteInvoicingQuoteOrderCartById(
         this.selmeToId,
-        this.userId
+        this.getUserId()
     )

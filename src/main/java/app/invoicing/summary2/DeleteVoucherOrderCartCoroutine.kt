@@ -10,5 +10,5 @@ import app.repository.LocalVoucherOrderCartRepository
 suspend fun SummaryVoucherViewModel.deleteVoucherOrderCartCoroutine() =
     (this.deleteVoucherOrderCartByIdUseCase.invoicingRepository as LocalVoucherOrderCartRepository).localSource.deleteVoucherOrderCartById(
         this.selmeToId,
-        this.userId
+        this.getUserId()
     )

@@ -42,7 +42,7 @@ class GenerateVoucherCoroutine(private val model: SummaryVoucherViewModel) {
     suspend operator fun invoke() {
         // A null cart means there is nothing to invoice. The screen is cleared and closed, and the
         // method returns before any request or analytics event.
-        val voucherOrderCart = withContext(Dispatchers.IO) { GetVoucherOrderCartCoroutine(model)() }
+        val voucherOrderCart = withContext(Dispatchers.IO) { model.getVoucherOrderCartCoroutine() }
         if (voucherOrderCart == null) {
             model.clearSelmeTo()
             model.stopLoading()
@@ -196,7 +196,7 @@ class GenerateVoucherCoroutine(private val model: SummaryVoucherViewModel) {
             val registerId = controlSheetRequest?.id
             val registerCode = controlSheetRequest?.code
             if (DeviceUtil.isAnalyticsEnabled()) {
-                val bundle = createBundle()
+                val bundle = createParams()
                 bundle.putStringAnalytics("origen", origin)
                 bundle.putStringAnalytics("tipo_de_comprobante", currentVoucherType)
                 bundle.putStringAnalytics("tipo_de_documento", documentType)
@@ -218,25 +218,22 @@ class GenerateVoucherCoroutine(private val model: SummaryVoucherViewModel) {
                     bundle.putStringAnalytics("codigo_cregistro", registerCode)
                 }
                 logEvent(bundle, "voucher_crear_comprobante_btn_click")
-                flushEvents()
+                clearParams()
             }
         }
         val responseV1 = withContext(Dispatchers.IO) {
-            SendVoucherCoroutine(
-                model = model,
-                cartRequest = selmeToRequest,
-            )()
+            model.sendVoucherCoroutine(selmeToRequest)
         }
         // Every failure is reported to analytics first, then routed by exception type to one
         // closing signal. A null exception message is reported as an empty string.
         when (responseV1) {
             is Result.Failure -> {
                 val message = responseV1.exception.message.orEmpty()
-                model.invoicingNewVoucherAnalytics.trackVoucherCreateError(
-                    origin = model.origin,
-                    message = message,
-                    quotationId = quotationRequest?.id,
-                    quotationCode = quotationRequest?.code,
+                model.invoicingNewVoucherAnalytics.trackVoucherCreateKo(
+                    model.origin,
+                    message,
+                    quotationRequest?.id,
+                    quotationRequest?.code,
                 )
                 // Unauthorized, forbidden and secure-connection failures share the view model's
                 // common handling.
@@ -286,13 +283,13 @@ class GenerateVoucherCoroutine(private val model: SummaryVoucherViewModel) {
                     null -> {
                         with(model.invoicingNewVoucherAnalytics) {
                             trackVoucherCreateOk(
-                                origin = model.origin,
-                                voucherId = voucher.id,
-                                voucherCode = voucher.code,
-                                quotationId = quotationRequest?.id,
-                                quotationCode = quotationRequest?.code,
-                                registerId = null,
-                                registerCode = null,
+                                model.origin,
+                                voucher.id,
+                                voucher.code,
+                                quotationRequest?.id,
+                                quotationRequest?.code,
+                                null,
+                                null,
                             )
                         }
                         model._voucher.setValue(voucher)
@@ -300,12 +297,12 @@ class GenerateVoucherCoroutine(private val model: SummaryVoucherViewModel) {
 
                     else -> {
                         model.connectRegisterWithVoucher(
-                            invoiceKey = currentVoucherType,
-                            voucher = voucher,
-                            registerId = controlSheetRequest.id,
-                            registerCode = controlSheetRequest.code,
-                            quotationId = quotationRequest?.id,
-                            quotationCode = quotationRequest?.code,
+                            currentVoucherType,
+                            voucher,
+                            controlSheetRequest.id,
+                            controlSheetRequest.code,
+                            quotationRequest?.id,
+                            quotationRequest?.code,
                         )
                     }
                 }

@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucher
 /**
  * Unlike sibling helpers, goes through the use case's invoke with no repository cast.
  */
-suspend fun SummaryVoucherViewModel.getVoucherOrderCartCoroutine() = this.getVoucherOrderCartByIdUseCase.invoke(
+suspend fun SummaryVoucherViewModel.getVoucherOrderCartCoroutine() = this.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(
     this.selmeToId,
-    this.userId
+    this.getUserId()
 )

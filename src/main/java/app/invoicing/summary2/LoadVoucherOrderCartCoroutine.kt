@@ -9,7 +9,7 @@ class LoadVoucherOrderCartCoroutine(private val model: SummaryVoucherViewModel) 
 
     suspend operator fun invoke() =
         model.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(
-            cartId = model.selmeToId,
-            userId = model.userId,
+            model.selmeToId,
+            model.getUserId(),
         )
 }

@@ -17,7 +17,7 @@ class SummaryCartLoader(private val viewModel: SummaryVoucherViewModel) {
     suspend fun load() {
         val listItems = ArrayList<SummaryLocalVoucher>()
         val localVoucherCart = withContext(Dispatchers.Default) {
-            app.invoicing.summary2.LoadVoucherOrderCartCoroutine()
+            LoadVoucherOrderCartCoroutine(viewModel)()
         }
 
         // With no cart, the cart is cleared, loading stops and the screen is forced to close, so

@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.invoicing_vouchers.VouchersViewModel
 
 suspend fun VouchersViewModel.loadVouchers(
 	currentPage: Int,
-	dateRange: Pair<String, String>?,
+	dateRange: Pair<String?, String?>?,
 	filter: CommonFilter?,
 	limit: Int,
 ) {

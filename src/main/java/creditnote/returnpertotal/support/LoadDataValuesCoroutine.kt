@@ -32,9 +32,9 @@ internal class LoadDataValuesCoroutine(
 		val deferredListSubscriptionResult = deferredListSubscription.await()
 
 		viewModel.dataValuesDeferred(
-			checkStatusBox = deferredStatusBoxResult,
-			checkSeriesAssigned = deferredSeriesAssignedResult,
-			checkListSubscription = deferredListSubscriptionResult
+			deferredStatusBoxResult,
+			deferredSeriesAssignedResult,
+			deferredListSubscriptionResult
 		)
 	}
 }

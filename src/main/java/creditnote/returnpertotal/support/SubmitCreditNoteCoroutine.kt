@@ -30,7 +30,7 @@ internal class SubmitCreditNoteCoroutine(
 		val voucherRequest = VoucherRequest(
 			id = creditNote
 				?.voucher?.id,
-			voucherType = creditNote
+			type = creditNote
 				?.voucher?.voucherType
 		)
 
@@ -41,30 +41,30 @@ internal class SubmitCreditNoteCoroutine(
 			it.isSelected
 		}.map {
 			CreditNoteProductRequest(
-				product = ProductRequest(productId = it.orderProduct?.id),
-				newQuantity = it.newQuantity
+				productRequest = ProductRequest(id = it.orderProduct?.id),
+				quantity = it.newQuantity
 			)
 		}.toList()
 
 		val request = NewCreditNoteRequest(
 			operationName = operationName,
-			voucher = voucherRequest,
-			listCreditProduct = newListOrderProduct
+			voucherRequest = voucherRequest,
+			listCreditNoteProductRequest = newListOrderProduct
 		)
 
 		// The click is tracked before the request, so every attempt counts, including ones that
 		// later fail.
 		viewModel.invoicingVouchersAnalytics.trackCreditNoteRegisterClick(
-			voucherId = voucherRequest.id,
-			operationReasonName = request.operationName
+			voucherRequest.id,
+			request.operationName
 		)
 
 		// Only the create call runs on IO; both result branches run back on the caller's context.
 		when (val result = withContext(Dispatchers.IO) { NewCreditNoteCoroutine(viewModel, creditNote = request).run() }) {
 			is Result.Success -> {
 				viewModel.invoicingVouchersAnalytics.trackCreditNoteRegisterSuccess(
-					voucherId = voucherRequest.id,
-					operationReasonName = request.operationName
+					voucherRequest.id,
+					request.operationName
 				)
 
 				viewModel._messageNewCreditNote.value = result.response
@@ -72,9 +72,9 @@ internal class SubmitCreditNoteCoroutine(
 
 			is Result.Failure -> {
 				viewModel.invoicingVouchersAnalytics.trackCreditNoteRegisterFailure(
-					voucherId = voucherRequest.id,
-					operationReasonName = request.operationName,
-					errorMessage = result.exception.message
+					voucherRequest.id,
+					request.operationName,
+					result.exception.message
 				)
 
 				viewModel.handleFailureResultV1(result)

@@ -11,7 +11,7 @@ class LoadVoucherOrderCartAction(
      */
     suspend operator fun invoke() =
         model.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(
-            selmeToId = model.getSelmeToId(),
-            filterUserId = model.getUserId()
+            model.selmeToId,
+            model.userId
         )
 }

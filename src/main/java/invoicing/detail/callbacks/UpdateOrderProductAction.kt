@@ -43,8 +43,8 @@ class UpdateOrderProductAction(
                     idx,
                     inventoryProduct,
                     targetPrice,
-                    targetQuantity,
                     targetDiscount,
+                    targetQuantity,
                     targetTax
                 )
             }

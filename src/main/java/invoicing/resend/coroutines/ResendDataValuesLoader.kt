@@ -20,8 +20,8 @@ suspend fun resendDataValuesLoader(model: ResendAsNewVoucherViewModel) {
         }
 
         model.dataValuesDeferred(
-            invoicingStatusBoxDeferred = invoicingStatusBoxDeferred.await(),
-            verifySeriesAssignedDeferred = verifySeriesAssignedDeferred.await()
+            invoicingStatusBoxDeferred.await(),
+            verifySeriesAssignedDeferred.await()
         )
     }
 }

@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.InvoicingCreditNotesAnalytics
 import app.invoicing.report.InvoicingDocumentReportDeleter
-import app.permissions.invoice.InvoicingPermissions
+import app.creditnote2.LoadCreditNotesCoroutine
+import permissions.InvoicingPermissions
 import app.preferences.PreferenceEditor
 import app.support.AppHelpers
 import creditnote.GetDataCreditNoteUseCase
@@ -28,8 +29,8 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
  * is running.
  */
 class CreditNoteViewModel(
-    private val getDataCreditNoteUseCase: GetDataCreditNoteUseCase,
-    private val deleteInvoicingDocumentReportsUseCase: InvoicingDocumentReportDeleter,
+    val getDataCreditNoteUseCase: GetDataCreditNoteUseCase,
+    val deleteInvoicingDocumentReportsUseCase: InvoicingDocumentReportDeleter,
     private val invoicingLocalListPermissionsUseCase: InvoicingPermissions,
     private val invoicingCreditNotesAnalytics: InvoicingCreditNotesAnalytics,
     private val preferenceUseCase: PreferenceEditor,
@@ -38,24 +39,24 @@ class CreditNoteViewModel(
 
     private var jobSearch: Job? = null
 
-    private val _dataPagination: MutableLiveData<DataPagination> = MutableLiveData()
+    val _dataPagination: MutableLiveData<DataPagination> = MutableLiveData()
 
-    private val _isFirstLoading: SingleLiveEvent<Boolean> =
+    val _isFirstLoading: SingleLiveEvent<Boolean> =
         SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> get() = _isFirstLoading
-    private val _isPaginationLoading: SingleLiveEvent<Boolean> =
+    val _isPaginationLoading: SingleLiveEvent<Boolean> =
         SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> get() = _isPaginationLoading
-    private val _isEnableRefreshLoading: SingleLiveEvent<Boolean> =
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> =
         SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> get() = _isEnableRefreshLoading
-    private val _isEnableStateRefresh: SingleLiveEvent<Boolean> =
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> =
         SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> get() = _isEnableStateRefresh
 
     private val _initCallService: SingleLiveEvent<Any> = SingleLiveEvent()
     val initCallService: LiveData<Any> get() = _initCallService
-    private val _groupByCreditNoteList: MutableLiveData<List<GroupByCreditNote>> = MutableLiveData()
+    val _groupByCreditNoteList: MutableLiveData<List<GroupByCreditNote>> = MutableLiveData()
     val groupByCreditNoteList: LiveData<List<GroupByCreditNote>> get() = _groupByCreditNoteList
 
     private val _commonDate: MutableLiveData<CommonDate> = MutableLiveData()
@@ -77,7 +78,7 @@ class CreditNoteViewModel(
      */
     suspend fun deleteTables() {
         withContext(Dispatchers.IO) {
-            deleteInvoicingDocumentReportsUseCase.invoke(DeleteCreditNoReportReq())
+            deleteInvoicingDocumentReportsUseCase.delete()
         }
     }
 
@@ -114,13 +115,7 @@ class CreditNoteViewModel(
         // Cancelling the previous job keeps an older response from overwriting a newer one.
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
-            val response = getDataCreditNoteUseCase(nextPage, perPage, commonDate)
-            // Each response replaces the stored list and pagination; nothing is appended here.
-            _dataPagination.value = response.dataPagination
-            _groupByCreditNoteList.value = response.groupByCreditNoteList
-            _isFirstLoading.value = false
-            _isPaginationLoading.value = false
-            _isEnableRefreshLoading.value = false
+            LoadCreditNotesCoroutine(this@CreditNoteViewModel, nextPage, commonDate, perPage).invoke()
         }
     }
 
@@ -205,7 +200,7 @@ class CreditNoteViewModel(
     }
 
     fun isHasAccessDetailCreditNote(): Boolean {
-        return invoicingLocalListPermissionsUseCase.invoke().validatePermissionAndActionsByCodes(
+        return invoicingLocalListPermissionsUseCase.loadPermissions().validatePermissionAndActionsByCodes(
             InvoicingPermissionItem.CreditNotePermission.moduleCode,
             InvoicingPermissionItem.CreditNotePermission.accessDetailCreditNoteCode
         )

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.measurement.m0_2
 
 import app.subscription.pay.ViewModelExceptionHandler
-import events.notifyEvent
+import events.triggerEvent
 import analytics.InvoicingIndicatorAnalytics
 import preferences.KeyValuePreferenceUseCase
 import saleindicators.FetchSaleCreditNoteUseCase
@@ -45,13 +45,13 @@ class InvoicingIndicatorViewModel(
     //region VARIABLES
     private var job: Job? = null
 
-    private val _isFirstLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFirstLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    private val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    private val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
     private val _typeBusiness: MutableLiveData<String?> = MutableLiveData<String?>()
@@ -63,7 +63,7 @@ class InvoicingIndicatorViewModel(
     private val _commonDate: MutableLiveData<CommonDate?> = MutableLiveData<CommonDate?>()
     val commonDate: LiveData<CommonDate?> = _commonDate
 
-    private val _groupBySummarySaleIndicatorList: SingleLiveEvent<List<GroupBySummarySaleIndicator>> = SingleLiveEvent()
+    val _groupBySummarySaleIndicatorList: SingleLiveEvent<List<GroupBySummarySaleIndicator>> = SingleLiveEvent()
     val groupBySummarySaleIndicatorList: LiveData<List<GroupBySummarySaleIndicator>> =
         _groupBySummarySaleIndicatorList
 
@@ -77,7 +77,7 @@ class InvoicingIndicatorViewModel(
     init {
         loadTypeBusiness()
         // This fires once when the view model is created, so the screen can start its first load.
-        _initCallService.notifyEvent()
+        _initCallService.triggerEvent()
     }
 
     //region USE CASE
@@ -181,16 +181,16 @@ class InvoicingIndicatorViewModel(
             if (ticketIndicator.quantity > 1) R.string.txt_issued_electronic_tickets else R.string.txt_you_issued_electronic_ticket
         val ticketVoucherSummary =
             SummarySaleIndicator(
-                itemTitle = titleVoucher,
-                itemAmount = ticketIndicator.quantity.formatNumber(),
-                itemIcon = R.drawable.ic_indicator_sale1,
-                itemBackground = R.drawable.background_blue_two_total_r6,
-                itemIsSaleIndicator = true,
-                unitTotalAmount = ticketIndicator.amount
+                titleId = titleVoucher,
+                titleArgs = ticketIndicator.quantity.formatNumber(),
+                iconId = R.drawable.ic_indicator_sale1,
+                backgroundId = R.drawable.background_blue_two_total_r6,
+                showAmountTitle = true,
+                amount = ticketIndicator.amount
             )
         val voucherGroupBySummary = GroupBySummarySaleIndicator.createGroupBySummarySaleIndicator(
-            itemTag = "ID_INDICATOR_SALE",
-            saleIndicator = ticketVoucherSummary
+            id = "ID_INDICATOR_SALE",
+            summarySaleIndicator = ticketVoucherSummary
         )
         groupByList.add(voucherGroupBySummary)
 
@@ -199,16 +199,16 @@ class InvoicingIndicatorViewModel(
             if (invoiceIndicator.quantity > 1) R.string.txt_you_issued_electronic_invoices else R.string.txt_you_issued_electronic_invoice
         val fullInvoiceSummary =
             SummarySaleIndicator(
-                itemTitle = titleInvoice,
-                itemAmount = invoiceIndicator.quantity.formatNumber(),
-                itemIcon = R.drawable.ic_indicator_sale1,
-                itemBackground = R.drawable.background_green_two_total_r6,
-                itemIsSaleIndicator = true,
-                unitTotalAmount = invoiceIndicator.amount
+                titleId = titleInvoice,
+                titleArgs = invoiceIndicator.quantity.formatNumber(),
+                iconId = R.drawable.ic_indicator_sale1,
+                backgroundId = R.drawable.background_green_two_total_r6,
+                showAmountTitle = true,
+                amount = invoiceIndicator.amount
             )
         val invoiceGroupBySummary = GroupBySummarySaleIndicator.createGroupBySummarySaleIndicator(
-            itemTag = "ID_INDICATOR_SALE",
-            saleIndicator = fullInvoiceSummary
+            id = "ID_INDICATOR_SALE",
+            summarySaleIndicator = fullInvoiceSummary
         )
         groupByList.add(invoiceGroupBySummary)
 
@@ -217,17 +217,17 @@ class InvoicingIndicatorViewModel(
             if (creditNoteIndicator.quantity > 1) R.string.txt_you_issued_credit_notes else R.string.txt_you_issued_credit_note
         val creditNoteSummary =
             SummarySaleIndicator(
-                itemTitle = titleCreditNote,
-                itemAmount = creditNoteIndicator.quantity.formatNumber(),
-                itemIcon = R.drawable.ic_indicator_sale1,
-                itemBackground = R.drawable.background_red_two_total_r6,
-                itemIsSaleIndicator = true,
-                unitTotalAmount = creditNoteIndicator.amount,
-                isNoteIndicator = true,
+                titleId = titleCreditNote,
+                titleArgs = creditNoteIndicator.quantity.formatNumber(),
+                iconId = R.drawable.ic_indicator_sale1,
+                backgroundId = R.drawable.background_red_two_total_r6,
+                showAmountTitle = true,
+                amount = creditNoteIndicator.amount,
+                isAmountNegative = true,
             )
         val creditNoteGroupBySummary = GroupBySummarySaleIndicator.createGroupBySummarySaleIndicator(
-            itemTag = "ID_INDICATOR_SALE",
-            saleIndicator = creditNoteSummary
+            id = "ID_INDICATOR_SALE",
+            summarySaleIndicator = creditNoteSummary
         )
         groupByList.add(creditNoteGroupBySummary)
 
@@ -241,19 +241,19 @@ class InvoicingIndicatorViewModel(
         val netAmount = ticketValue.plus(invoiceValue).minus(creditNoteValue)
 
         val totalFooterSummary = SummarySaleIndicator(
-            itemTitle = R.string.txt_according_to_the_calculations_made_today_you_have_an_income_of,
-            itemAmount = getUserName(),
-            itemIcon = R.drawable.ic_indicator_sale2,
-            itemBackground = R.drawable.background_mustard_one_total_r6,
-            itemIsSaleIndicator = false,
-            unitTotalAmount = UnitPrecision(
+            titleId = R.string.txt_according_to_the_calculations_made_today_you_have_an_income_of,
+            titleArgs = getUserName(),
+            iconId = R.drawable.ic_indicator_sale2,
+            backgroundId = R.drawable.background_mustard_one_total_r6,
+            showAmountTitle = false,
+            amount = UnitPrecision(
                 precision = ticketIndicator.amount?.precision ?: 3,
                 value = netAmount
             )
         )
         val invoiceAmountGroup = GroupBySummarySaleIndicator.createGroupBySummarySaleIndicator(
-            itemTag = "ID_INDICATOR_SALE",
-            saleIndicator = totalFooterSummary
+            id = "ID_INDICATOR_SALE",
+            summarySaleIndicator = totalFooterSummary
         )
         groupByList.add(invoiceAmountGroup)
 

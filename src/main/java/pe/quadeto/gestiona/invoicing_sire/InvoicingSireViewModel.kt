@@ -4,6 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.invoicing.sire.InvoicingSireArchiveAdder
 import app.invoicing.sire.InvoicingSireArchiveQuery
+import app.res2.DownloadPdfCoroutine
+import app.res2.FindArchiveCoroutine
+import app.res2.addArchiveOnIoCoroutine
+import app.res2.excelDownloadResultCoroutine
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -18,10 +22,10 @@ import invoicing.sire.SireRepositoryWrapper
 
 @HiltViewModel
 class InvoicingSireViewModel @Inject constructor(
-    private val downloadSireTxtUseCase: SireRepositoryWrapper,
-    private val downloadSireExcelUseCase: SireRepositoryHolder,
-    private val addArchiveUseCase: InvoicingSireArchiveAdder,
-    private val getArchiveByIdAndClassNameUseCase: InvoicingSireArchiveQuery,
+    val downloadSireTxtUseCase: SireRepositoryWrapper,
+    val downloadSireExcelUseCase: SireRepositoryHolder,
+    val addArchiveUseCase: InvoicingSireArchiveAdder,
+    val getArchiveByIdAndClassNameUseCase: InvoicingSireArchiveQuery,
     private val preferenceUseCase: PreferenceEditor
 ) : BaseViewModel() {
     /**
@@ -29,18 +33,18 @@ class InvoicingSireViewModel @Inject constructor(
      * cancelled by clear.
      */
     private var job: Job? = null
-    private val _downloadTxt = SingleLiveEvent<GenericDownload>()
+    val _downloadTxt = SingleLiveEvent<GenericDownload>()
     val downloadTxt: LiveData<GenericDownload> = _downloadTxt
 
-    private val _downloadExcel = SingleLiveEvent<GenericDownload>()
+    val _downloadExcel = SingleLiveEvent<GenericDownload>()
     val downloadExcel: LiveData<GenericDownload> = _downloadExcel
 
-    private val _archiveFound = SingleLiveEvent<Archive>()
+    val _archiveFound = SingleLiveEvent<Archive>()
     val archiveFound: LiveData<Archive> = _archiveFound
 
     fun addArchive(archive: Archive) {
         viewModelScope.launch {
-            addArchiveUseCase(archive)
+            addArchiveOnIoCoroutine(this@InvoicingSireViewModel, archive)
         }
     }
 
@@ -51,14 +55,14 @@ class InvoicingSireViewModel @Inject constructor(
     fun downloadSireExcel(from: String?, to: String?) {
         startLoading()
         viewModelScope.launch {
-            downloadSireExcelUseCase(from, to)
+            excelDownloadResultCoroutine(this@InvoicingSireViewModel, from, to)
         }
     }
 
     fun downloadSireTxt(from: String?, to: String?) {
         startLoading()
         viewModelScope.launch {
-            downloadSireTxtUseCase(from, to)
+            DownloadPdfCoroutine(this@InvoicingSireViewModel, from, to).invoke(this)
         }
     }
 
@@ -67,7 +71,7 @@ class InvoicingSireViewModel @Inject constructor(
         // alongside it.
         job?.cancel()
         job = viewModelScope.launch {
-            getArchiveByIdAndClassNameUseCase(id, className)
+            FindArchiveCoroutine(this@InvoicingSireViewModel, id, className).invoke()
         }
     }
 

@@ -7,6 +7,11 @@ import app.inventory.NotebookProductGroupRepositoryHolderG
 import app.notebook.cart.CartRepositoryContainer
 import app.notebook.cart.CartRepositorySource
 import invoicing.quoteordercart.InvoicingQuoteOrderCartLink
+import app.invoicing.stock.LoadInventoryProductCoroutine
+import app.invoicing.stock.UpdateAlertStockContinuation
+import app.invoicing.stock.UpdateInventoryProductContinuation
+import app.invoicing.stock.UpdateQuoteInventoryContinuation
+import app.invoicing.stock.UpdateSolsaRexContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,7 +37,7 @@ class InvoicingUpdateStockViewModel(val updateInvoicingInventoryProductInQuoteOr
                                     private val updateNotebookInventoryProductInRegisterOrderCartsUseCase: CartRepositorySource,
                                     private val updateAlertStockByInventoryProductIdInRegisterOrderCartsUseCase: CartRepositoryContainer): BaseViewModel() {
 
-    private val _inventoryProduct = SingleLiveEvent<InventoryProduct>()
+    val _inventoryProduct = SingleLiveEvent<InventoryProduct>()
     val inventoryProduct: LiveData<InventoryProduct> = _inventoryProduct
 
     /**
@@ -41,24 +46,24 @@ class InvoicingUpdateStockViewModel(val updateInvoicingInventoryProductInQuoteOr
      */
     suspend fun updateInventoryProductInAllTables(inventoryProduct: InventoryProduct) {
         withContext(Dispatchers.IO) {
-            updateAlertStockByInventoryProductIdInVoucherOrderCartsUseCase(inventoryProduct)
+            UpdateAlertStockContinuation(this@InvoicingUpdateStockViewModel, inventoryProduct).invoke()
         }
         withContext(Dispatchers.IO) {
-            updateInventoryProductInVoucherOrderCartsUseCase(inventoryProduct)
+            UpdateInventoryProductContinuation(this@InvoicingUpdateStockViewModel, inventoryProduct).invoke()
         }
 
         //Remission Guide
         withContext(Dispatchers.IO) {
-            updateInventoryProductSolsaRexCartUseCase(inventoryProduct)
+            UpdateSolsaRexContinuation(this@InvoicingUpdateStockViewModel, inventoryProduct).invoke()
         }
 
         // The unlimitedStock flag is set on the customClone result, not on inventoryProduct, so
         // only quote order carts see it as true.
-        val invoicingInventoryProductInQuoteOrderCarts = InventoryProduct.customClone(inventoryProduct)
-        invoicingInventoryProductInQuoteOrderCarts.unlimitedStock = true
+        val invoicingInventoryProductInQuoteOrderCarts = InventoryProduct.run { inventoryProduct.customClone() }
+        invoicingInventoryProductInQuoteOrderCarts.isUnlimitedStock = true
 
         withContext(Dispatchers.IO) {
-            updateInvoicingInventoryProductInQuoteOrderCartsUseCase(invoicingInventoryProductInQuoteOrderCarts)
+            UpdateQuoteInventoryContinuation(this@InvoicingUpdateStockViewModel, invoicingInventoryProductInQuoteOrderCarts).invoke()
         }
     }
 
@@ -67,11 +72,9 @@ class InvoicingUpdateStockViewModel(val updateInvoicingInventoryProductInQuoteOr
         // viewModelScope runs on the main thread, which is what allows the plain .value assignment
         // below.
         viewModelScope.launch {
-            val updatedProduct = updateInvoicingStockUseCase(inventoryId, type, quantity)
-            updateInventoryProductInAllTables(updatedProduct)
-            // Set only after all table updates have finished, so observers never see a product
-            // that the carts do not yet reflect.
-            _inventoryProduct.value = updatedProduct
+            // Sets the product only after all table updates have finished, so observers never
+            // see a product that the carts do not yet reflect.
+            LoadInventoryProductCoroutine(inventoryId, type, quantity, this@InvoicingUpdateStockViewModel).invoke(this)
         }
     }
 }

@@ -1,6 +1,9 @@
 package pe.quadeto.gestiona.invoicing_vouchers
 
-import analytics.InvoicingVouchersAnalytics
+import app.analytics3.VoucherAnalytics
+import app.invoicing.report.InvoicingDocumentReportDeleter
+import app.voucher.resource.deleteReports
+import app.voucher.resource.loadVouchers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -19,38 +22,37 @@ import pe.quadeto.gestiona.common.model.InvoicingPermissionItem
 import pe.quadeto.gestiona.common.model.Type
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
-import permission.InvoicingLocalLisPermissionsUseCase
-import report.DeleteInvoicingDocumentReportsUseCase
+import permissions.InvoicingPermissions
 import app.support.AppHelpers
-import voucher.GetDataVoucherUseCase
+import voucher.factory.VoucherExportFactory
 
 class VouchersViewModel(
-    private val getDataVoucherUseCase: GetDataVoucherUseCase,
-    private val deleteInvoicingDocumentReportsUseCase: DeleteInvoicingDocumentReportsUseCase,
-    private val invoicingLocalLisPermissionsUseCase: InvoicingLocalLisPermissionsUseCase,
-    private val invoicingVouchersAnalytics: InvoicingVouchersAnalytics,
+    val getDataVoucherUseCase: VoucherExportFactory,
+    val deleteInvoicingDocumentReportsUseCase: InvoicingDocumentReportDeleter,
+    private val invoicingLocalLisPermissionsUseCase: InvoicingPermissions,
+    private val invoicingVouchersAnalytics: VoucherAnalytics,
 ) : BaseViewModel() {
 
     private var jobSearch: Job? = null
 
-    private val _dataPagination = MutableLiveData<DataPagination>()
+    val _dataPagination = MutableLiveData<DataPagination>()
     /**
      * Every loading flag starts false, so value-based checks such as getIsPaginationLoading never
      * see null on a fresh instance.
      */
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply {
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply {
         value = false
     }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
-    private val _isPaginationLoading = SingleLiveEvent<Boolean>().apply {
+    val _isPaginationLoading = SingleLiveEvent<Boolean>().apply {
         value = false
     }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
-    private val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply {
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply {
         value = false
     }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply {
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply {
         value = false
     }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
@@ -61,7 +63,7 @@ class VouchersViewModel(
     }
     val initCallService: LiveData<Any> = _initCallService
 
-    private val _groupByVoucherList = MutableLiveData<List<GroupByVoucher>>()
+    val _groupByVoucherList = MutableLiveData<List<GroupByVoucher>>()
     val groupByVoucherList: LiveData<List<GroupByVoucher>> = _groupByVoucherList
     /**
      * This is empty until the first response has been stored.
@@ -118,7 +120,7 @@ class VouchersViewModel(
     suspend fun deleteTables() {
         // Deletion runs on the IO dispatcher. Callers must be inside a coroutine.
         withContext(Dispatchers.IO) {
-            deleteInvoicingDocumentReportsUseCase.deleteReports()
+            deleteReports()
         }
     }
 
@@ -150,23 +152,7 @@ class VouchersViewModel(
         _isEnableStateRefresh.value = !isLoading && !isPagination && isRefresh
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
-            val response = getDataVoucherUseCase.getVouchers(
-                nextPage,
-                perPage,
-                dateType,
-                commonFilter,
-                wordSearchedValue,
-            )
-            setDataPagination(response.dataPagination)
-            // The response is appended to the current list. Callers must reset it with clearData
-            // before asking again for page 1.
-            setListGroupByVoucher(listGroupByVoucher + response.groupByVoucherList)
-            // The flags are reset only after a response arrives. A cancelled job leaves them as
-            // they were.
-            _isFirstLoading.value = false
-            _isPaginationLoading.value = false
-            _isEnableRefreshLoading.value = false
-            _isEnableStateRefresh.value = false
+            loadVouchers(nextPage, dateType, commonFilter, perPage)
         }
     }
 

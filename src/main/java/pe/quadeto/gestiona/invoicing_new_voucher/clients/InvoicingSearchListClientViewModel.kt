@@ -14,6 +14,7 @@ import pe.quadeto.gestiona.common.ktx.orBlank
 import pe.quadeto.gestiona.common.model.DataPagination
 import pe.quadeto.gestiona.common.model.GroupByClient
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+import app.invoicing.client.ClientSearchLoader
 import usecase.GetInvoicingDataClientByNameUseCase
 
 /**
@@ -22,7 +23,7 @@ import usecase.GetInvoicingDataClientByNameUseCase
  */
 @Suppress("TooManyFunctions")
 class InvoicingSearchListClientViewModel @Inject constructor(
-    private val getInvoicingDataClientByNameUseCase: GetInvoicingDataClientByNameUseCase,
+    val getInvoicingDataClientByNameUseCase: GetInvoicingDataClientByNameUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -146,28 +147,7 @@ class InvoicingSearchListClientViewModel @Inject constructor(
         // overwrite newer data.
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
-            runCatching {
-                getInvoicingDataClientByNameUseCase(
-                    nextPage = nextPage,
-                    perPage = perPage,
-                    search = getWordSearchedTrimmed()
-                )
-            }.onSuccess { response ->
-                setDataPagination(DataPagination.createDataPagination(response.currentPage, response.lastPage ?: 0))
-                setListGroupByClient(response.groupByClientList ?: emptyList())
-            }.onFailure { error ->
-                if (error is CancellationException) {
-                    return@launch
-                }
-                defaultException(error, Exception())
-            }
-            // Reached after success or any other failure, so every loader is switched off either
-            // way.
-            _isFirstLoading.value = false
-            _isSearchLoading.value = false
-            _isPaginationLoading.value = false
-            _isEnableRefreshLoading.value = false
-            _isEnableStateRefresh.value = false
+            ClientSearchLoader(this@InvoicingSearchListClientViewModel, nextPage, perPage).load()
         }
     }
 

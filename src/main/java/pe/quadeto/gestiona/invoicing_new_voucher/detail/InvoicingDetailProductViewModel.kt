@@ -27,6 +27,12 @@ import app.preferences.PreferenceEditor
 import voucherorder.GetVoucherOrderCartUseCase
 import voucherorder.UpdateOrderAfterDeleteOrderProductUseCase
 import voucherorder.UpdateOrderAfterUpdateOrderProductUseCase
+import invoicing.detail.callbacks.DeleteOrderProductAction
+import invoicing.detail.callbacks.DeleteOrderProductAction2
+import invoicing.detail.callbacks.FindOrderProductByIdInCart
+import invoicing.detail.callbacks.FindOrderProductInCart
+import invoicing.detail.callbacks.SaveCartAfterProductUpdate
+import invoicing.detail.callbacks.UpdateOrderProductAction
 
 class InvoicingDetailProductViewModel(
     val getVoucherOrderCartByIdUseCase: GetVoucherOrderCartUseCase,
@@ -45,13 +51,13 @@ class InvoicingDetailProductViewModel(
     private val _userSelmeTo: MutableLiveData<UserSelmeTo> =
         savedStateHandle.getLiveData("BUNDLE_USER_INVOICING_CART")
 
-    private val _isDBLoading = SingleLiveEvent<Boolean>()
+    val _isDBLoading = SingleLiveEvent<Boolean>()
     val isDBLoading: LiveData<Boolean> = _isDBLoading
 
-    private val _isFinished = SingleLiveEvent<Boolean>()
+    val _isFinished = SingleLiveEvent<Boolean>()
     val isFinished: LiveData<Boolean> = _isFinished
 
-    private val _orderProductCartFound = SingleLiveEvent<OrderProductCart>()
+    val _orderProductCartFound = SingleLiveEvent<OrderProductCart>()
     val orderProductCartFound: LiveData<OrderProductCart> = _orderProductCartFound
 
     /**
@@ -66,7 +72,7 @@ class InvoicingDetailProductViewModel(
         val user = preferenceUseCase.preferenceManager.user
         val companyId = preferenceUseCase.preferenceManager.companyId
         val storeId = preferenceUseCase.preferenceManager.storeId
-        return isTypeNRUS(user, companyId, storeId)
+        return user.isTypeNRUS(companyId, storeId)
     }
 
 
@@ -81,47 +87,15 @@ class InvoicingDetailProductViewModel(
         _isDBLoading.value = true
         // The coroutine is cancelled if the ViewModel is cleared before the database work ends.
         viewModelScope.launch {
-            updateOrderProductAction(
-                price = price,
-                discount = discount,
-                quantity = quantity,
-                tax = tax,
-                orderProductCartId = currentOrderProductCartId
-            )
+            UpdateOrderProductAction(
+                this@InvoicingDetailProductViewModel,
+                price,
+                quantity,
+                discount,
+                tax,
+                currentOrderProductCartId
+            ).invoke()
         }
-    }
-
-    private suspend fun updateOrderProductAction(
-        orderProductCartId: String,
-        price: Double,
-        discount: Double,
-        quantity: Double,
-        tax: Tax
-    ) {
-        getVoucherOrderCartByIdUseCase.get(selmeToId).fold({ voucherOrderCart ->
-            val listOrderProductCart = voucherOrderCart.listOrderProductCart.toMutableList()
-            val indexOrderProductCart = listOrderProductCart.indexOfFirst { it.id == orderProductCartId }
-            // An id that is not in the cart is skipped with no write, yet isFinished is still set
-            // to true below.
-            if (indexOrderProductCart != -1) {
-                updateOrderProductVM(
-                    voucherOrderCart = voucherOrderCart,
-                    listOrderProductCart = listOrderProductCart,
-                    indexOrderProductCart = indexOrderProductCart,
-                    inventoryProduct = null,
-                    price = price,
-                    discount = discount,
-                    quantity = quantity,
-                    tax = tax
-                )
-            }
-
-            _isDBLoading.value = false
-            _isFinished.value = true
-        }, {
-            _isDBLoading.value = false
-            _isFinished.value = false
-        })
     }
 
     suspend fun updateOrderProductVM(
@@ -159,10 +133,7 @@ class InvoicingDetailProductViewModel(
         // Only the persistence call moves to the IO dispatcher. The caller stays on
         // viewModelScope's main dispatcher, so LiveData values can be set directly afterwards.
         withContext(Dispatchers.IO) {
-            updateVoucherOrderCartAfterUpdateOrderProductTransactionV1UseCase.update(
-                orderProductCart = updatedOrderProductCart,
-                voucherOrderCart = voucherOrderCart
-            )
+            SaveCartAfterProductUpdate(this@InvoicingDetailProductViewModel, voucherOrderCart, updatedOrderProductCart).invoke()
         }
     }
 
@@ -203,55 +174,23 @@ class InvoicingDetailProductViewModel(
         orderProductCartId: String,
         voucherOrderCart: VoucherOrderCart
     ) {
-        updateVoucherOrderCartAfterDeleteOrderProductTransactionV1UseCase.update(
-            orderProductCartId = orderProductCartId,
-            voucherOrderCart = voucherOrderCart
-        )
+        DeleteOrderProductAction(this, voucherOrderCart, orderProductCartId).invoke()
     }
 
     //UPDATE VIEW FROM CART
     fun updateViewFromCart(currentOrderProductCart: OrderProductCart) {
         _isDBLoading.value = true
-            viewModelScope.launch { findOrderProductInCart(currentOrderProductCart) }
+            viewModelScope.launch { FindOrderProductInCart(this@InvoicingDetailProductViewModel, currentOrderProductCart).invoke() }
     }
 
     fun updateViewFromPopupStock(orderProductCartId: String) {
         _isDBLoading.value = true
-            viewModelScope.launch { findOrderProductByIdInCart(orderProductCartId) }
+            viewModelScope.launch { FindOrderProductByIdInCart(this@InvoicingDetailProductViewModel, orderProductCartId).invoke() }
     }
 
     fun removeOrderProductByOrderProductId(currentOrderProductCartId: String) {
         _isDBLoading.value = true
-            viewModelScope.launch { removeOrderProductAction(currentOrderProductCartId) }
-    }
-
-    private suspend fun findOrderProductInCart(orderProductCart: OrderProductCart) {
-        findOrderProductByIdInCart(orderProductCart.id)
-    }
-
-    private suspend fun findOrderProductByIdInCart(orderProductCartId: String) {
-        getVoucherOrderCartByIdUseCase.get(selmeToId).fold({ voucherOrderCart ->
-            _orderProductCartFound.value =
-                voucherOrderCart.listOrderProductCart.firstOrNull { it.id == orderProductCartId }
-            _isDBLoading.value = false
-        }, {
-            _isDBLoading.value = false
-        })
-    }
-
-    private suspend fun removeOrderProductAction(orderProductCartId: String) {
-        getVoucherOrderCartByIdUseCase.get(selmeToId).fold({ voucherOrderCart ->
-            val listOrderProductCart = voucherOrderCart.listOrderProductCart.toMutableList()
-            val indexOrderProductCart = listOrderProductCart.indexOfFirst { it.id == orderProductCartId }
-            if (indexOrderProductCart != -1) {
-                deleteOrderProductVM(voucherOrderCart, listOrderProductCart, indexOrderProductCart)
-            }
-            _isDBLoading.value = false
-            _isFinished.value = true
-        }, {
-            // On failure only the loading flag is cleared. isFinished keeps its previous value.
-            _isDBLoading.value = false
-        })
+            viewModelScope.launch { DeleteOrderProductAction2(this@InvoicingDetailProductViewModel, currentOrderProductCartId).invoke() }
     }
 
     private fun saveInvoicingTaxId(invoicingTax: Int) {
@@ -309,11 +248,11 @@ class InvoicingDetailProductViewModel(
     fun fbaStartAddProduct(screenClass: String) {
         // No analytics event is logged or user property set while analytics is disabled on the
         // device.
-        if (DeviceUtil.isAnalyticsEnabled)
+        if (DeviceUtil.isAnalyticsEnabled())
             invoicingNewVoucherAnalytics.apply {
                 logScreenView(
                     bundle = createInvoiceBundle(),
-                    eventName = "voucher_agregar_producto",
+                    screenName = "voucher_agregar_producto",
                     screenClass = screenClass
                 )
                 setUserProperties()
@@ -321,12 +260,12 @@ class InvoicingDetailProductViewModel(
     }
 
     fun fbaEndAddProduct() {
-        if (DeviceUtil.isAnalyticsEnabled)
+        if (DeviceUtil.isAnalyticsEnabled())
             invoicingNewVoucherAnalytics.apply {}
     }
 
     fun fbaAddProductBtnClick(salePrice: Double, discount: Double, quantity: Double) {
-        if (DeviceUtil.isAnalyticsEnabled)
+        if (DeviceUtil.isAnalyticsEnabled())
             invoicingNewVoucherAnalytics.apply {
                 val bundle = createInvoiceBundle().apply {
                     putDoubleAnalytics("precio_de_venta", salePrice)

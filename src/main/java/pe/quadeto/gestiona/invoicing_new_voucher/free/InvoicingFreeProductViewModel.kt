@@ -24,13 +24,16 @@ import app.preferences.PreferenceEditor
 import app.analytics3.VoucherCreationAnalytics
 import voucherorder.AddVoucherOrderCartUseCase
 import voucherorder.GetVoucherOrderCartUseCase
-import voucherorder.UpdateVoucherOrderCartUseCase
+import voucherorder.UpdateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase
+import invoicing.freeproduct.addVoucherCartTransactionCoroutine
+import invoicing.freeproduct.createFreeProductCoroutine
+import invoicing.freeproduct.updateVoucherCartCoroutine
 
 @HiltViewModel
 class InvoicingFreeProductViewModel @Inject constructor(
-    private val getVoucherOrderCartByIdUseCase: GetVoucherOrderCartUseCase,
-    private val addVoucherOrderCartTransactionV1UseCase: AddVoucherOrderCartUseCase,
-    private val updateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateVoucherOrderCartUseCase,
+    val getVoucherOrderCartByIdUseCase: GetVoucherOrderCartUseCase,
+    val addVoucherOrderCartTransactionV1UseCase: AddVoucherOrderCartUseCase,
+    val updateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase,
     private val preferenceUseCase: PreferenceEditor,
     private val invoicingNewVoucherAnalytics: VoucherCreationAnalytics,
     private val savedStateHandle: SavedStateHandle
@@ -42,16 +45,16 @@ class InvoicingFreeProductViewModel @Inject constructor(
      */
     private val _userSelmeTo = savedStateHandle.getLiveData<UserSelmeTo>("BUNDLE_USER_INVOICING_CART")
 
-    private val _freeProductExists = SingleLiveEvent<Any>()
+    val _freeProductExists = SingleLiveEvent<Any>()
     private val freeProductExists: LiveData<Any> = _freeProductExists
 
     /**
      * Starts as false so isDBLoadingNow() reads "not loading" before any save has run.
      */
-    private val _isDBLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isDBLoading = SingleLiveEvent<Boolean>().apply { value = false }
     private val isDBLoading: LiveData<Boolean> = _isDBLoading
 
-    private val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
     private val isFinished: LiveData<Boolean> = _isFinished
 
     /**
@@ -128,51 +131,9 @@ class InvoicingFreeProductViewModel @Inject constructor(
         // at once.
         _isDBLoading.value = true
         viewModelScope.launch {
-            // get voucherOrderCart by Id
-            val idCartSql = getSelmeToId().toInt()
-            val voucherOrderCart = getVoucherOrderCartByIdUseCase.executeJava(idCartSql)
-
-            val taxType = getTaxType()
-            // Precedence runs NRUS first, then the store's VAT tax type, then the saved invoicing
-            // tax id. Any id other than IGV's, including an unset one, falls through to ISC.
-            val tax: Tax = if (getIsTypeNRUS()) {
-                // NRUS stores only use VAT
-                TaxEnum.VAT.getTax()
-            } else {
-                if (taxType == TaxEnum.VAT.value) {
-                    TaxEnum.VAT.getTax()
-                } else {
-                    // otherwise the selected invoicing tax decides between IGV and ISC
-                    if (getInvoicingTaxId() == TaxEnum.IGV.taxId) {
-                        TaxEnum.IGV.getTax()
-                    } else {
-                        TaxEnum.ISC.getTax()
-                    }
-                }
-            }
-
-            // If no cart is found, nothing is written and isFinished stays false. Only the loading
-            // flag is cleared.
-            if (voucherOrderCart != null) {
-                val listOrderProductCart = voucherOrderCart.listOrderProductCart
-                // A cart with no products goes through the add use case. A cart that has products
-                // goes through the update use case with the new product.
-                if (listOrderProductCart.isNullOrEmpty()) {
-                    createCartAndOrderProductVM(
-                        voucherOrderCart, productName, buyPrice, salePrice, quantity, tax
-                    )
-                } else {
-                    createOrderProductVM(
-                        voucherOrderCart, listOrderProductCart.toMutableList(),
-                        productName, buyPrice, salePrice, quantity, tax
-                    )
-                }
-                // This is set only after the write has returned, so observers never see finished
-                // before the save.
-                _isFinished.value = true
-            }
-            // This is cleared whether or not a cart was found.
-            _isDBLoading.value = false
+            // Reads the cart on IO, picks the tax, adds the product (or reports a duplicate free
+            // product), then sets isFinished before clearing the loading flag.
+            createFreeProductCoroutine(this@InvoicingFreeProductViewModel, productName, buyPrice, salePrice, quantity)
         }
     }
 
@@ -211,7 +172,7 @@ class InvoicingFreeProductViewModel @Inject constructor(
         // The write runs on IO and suspends until it returns, so the caller sets isFinished only
         // afterwards.
         withContext(Dispatchers.IO) {
-            addVoucherOrderCartTransactionV1UseCase.executeJava(voucherOrderCart)
+            addVoucherCartTransactionCoroutine(this@InvoicingFreeProductViewModel, voucherOrderCart)
         }
     }
 
@@ -246,9 +207,7 @@ class InvoicingFreeProductViewModel @Inject constructor(
         }
         withContext(Dispatchers.IO) {
             // The update receives the new product as well as the cart.
-            updateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase.executeJava(
-                voucherOrderCart, orderProductCart
-            )
+            updateVoucherCartCoroutine(this@InvoicingFreeProductViewModel, voucherOrderCart, orderProductCart)
         }
     }
     //endregion
@@ -272,24 +231,24 @@ class InvoicingFreeProductViewModel @Inject constructor(
         // Nothing is logged, and finishEvent is not called, when analytics is disabled.
         if (DeviceUtil.isAnalyticsEnabled()) {
             invoicingNewVoucherAnalytics.logScreenView(
-                invoicingNewVoucherAnalytics.getBundle(),
+                invoicingNewVoucherAnalytics.createInvoiceBundle(),
                 "voucher_crear_producto_libre",
                 screenClass
             )
             // finishEvent follows each logged event.
-            invoicingNewVoucherAnalytics.finishEvent()
+            invoicingNewVoucherAnalytics.setUserProperties()
         }
     }
 
     fun fbaCreateFreeProductBtnClick(productName: String, buyPrice: Double, salePrice: Double, quantity: Double) {
         if (DeviceUtil.isAnalyticsEnabled()) {
-            val bundle = invoicingNewVoucherAnalytics.getBundle()
+            val bundle = invoicingNewVoucherAnalytics.createInvoiceBundle()
             bundle.putStringAnalytics("nombre_del_producto", productName)
             bundle.putDoubleAnalytics("precio_de_compra", buyPrice)
             bundle.putDoubleAnalytics("precio_de_venta", salePrice)
             bundle.putDoubleAnalytics("cantidad", quantity)
             invoicingNewVoucherAnalytics.logEvent(bundle, "voucher_crear_producto_libre_btn_click")
-            invoicingNewVoucherAnalytics.finishEvent()
+            invoicingNewVoucherAnalytics.setUserProperties()
         }
     }
 

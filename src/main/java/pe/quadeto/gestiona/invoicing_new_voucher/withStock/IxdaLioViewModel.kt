@@ -12,8 +12,12 @@ import kotlinx.coroutines.withContext
 import app.permissions.notebook.NotebookPermissions
 import app.preferences.PreferenceEditor
 import app.analytics3.VoucherCreationAnalytics
+import ixdalio.addCartTransactionCoroutine
+import ixdalio.addProductToCartCoroutine
+import ixdalio.reloadInvoicingProductList
+import ixdalio.updateVoucherOrderCartAfterProductTransaction
 import voucherorder.AddVoucherOrderCartUseCase
-import voucherorder.GetVoucherOrderCartByIdUseCase
+import voucherorder.GetVoucherOrderCartUseCase
 import voucherorder.UpdateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
@@ -32,10 +36,10 @@ import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class IxdaLioViewModel(
-    private val getInvoicingDataProductUseCase: GetInvoicingDataProductUseCase,
-    private val getVoucherOrderCartByIdUseCase: GetVoucherOrderCartByIdUseCase,
-    private val addVoucherOrderCartTransactionV1UseCase: AddVoucherOrderCartUseCase,
-    private val updateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase,
+    val getInvoicingDataProductUseCase: GetInvoicingDataProductUseCase,
+    val getVoucherOrderCartByIdUseCase: GetVoucherOrderCartUseCase,
+    val addVoucherOrderCartTransactionV1UseCase: AddVoucherOrderCartUseCase,
+    val updateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase: UpdateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase,
     private val getNotebookLocalListPermissionsUseCase: NotebookPermissions,
     private val preferenceUseCase: PreferenceEditor,
     private val invoicingNewVoucherAnalytics: VoucherCreationAnalytics,
@@ -120,15 +124,15 @@ class IxdaLioViewModel(
         val orderProductCart = OrderProductCart.createOrderProductFromListV2(
             inventoryProduct,
             tax = tax,
-            cartId = voucherOrderCart.id
+            orderCartId = voucherOrderCart.id
         )
         listOrderProductCart.add(orderProductCart)
 
         // Adding a product clears the chosen payment type and any local payments, so payment has
         // to be entered again for the changed cart.
         voucherOrderCart.apply {
-            updatedAt = CalendarUtil.currentDateFormattedToDatabase
-            setListOrderProductCart(listOrderProductCart)
+            updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
+            this.listOrderProductCart = listOrderProductCart
             invoicingStep?.paymentType = null
             initLocalPayment = null
             listLocalPayment = null
@@ -138,7 +142,7 @@ class IxdaLioViewModel(
         // Only the use case call runs on IO. The cart is changed on the caller's dispatcher before
         // the switch.
         withContext(Dispatchers.IO) {
-            addVoucherOrderCartTransactionV1UseCase(voucherOrderCart)
+            addCartTransactionCoroutine(voucherOrderCart)
         }
     }
 
@@ -152,14 +156,14 @@ class IxdaLioViewModel(
         val orderProductCart = OrderProductCart.createOrderProductFromListV2(
             inventoryProduct,
             tax = tax,
-            cartId = voucherOrderCart.id
+            orderCartId = voucherOrderCart.id
         )
         // This appends to the caller's list in place, so the caller also sees the new product.
         listOrderProductCart.add(orderProductCart)
 
         voucherOrderCart.apply {
-            updatedAt = CalendarUtil.currentDateFormattedToDatabase
-            setListOrderProductCart(listOrderProductCart)
+            updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
+            this.listOrderProductCart = listOrderProductCart
             invoicingStep?.paymentType = null
             initLocalPayment = null
             listLocalPayment = null
@@ -167,7 +171,7 @@ class IxdaLioViewModel(
         }
 
         withContext(Dispatchers.IO) {
-            updateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase(voucherOrderCart,orderProductCart)
+            updateVoucherOrderCartAfterProductTransaction(voucherOrderCart, orderProductCart)
         }
     }
 
@@ -180,32 +184,29 @@ class IxdaLioViewModel(
     fun addInventoryProductIntoCart(inventoryProduct: InventoryProduct) {
         _isDBLoading.value = true
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                getVoucherOrderCartByIdUseCase(getSelmeToId())
-            }
-            _isDBLoading.value = false
+            addProductToCartCoroutine(inventoryProduct)
         }
     }
 
     private var jobSearch: Job? = null
 
-    private val _dataPagination = MutableLiveData<DataPagination>()
+    val _dataPagination = MutableLiveData<DataPagination>()
     /**
      * These start as false, so getIsSearchLoading and getIsPaginationLoading read false before the
      * first request.
      */
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
-    private val _isSearchLoading = SingleLiveEvent<Boolean>().apply { value = false }
-    private val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
-    private val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
-    private val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
-    private val _isDBLoading = SingleLiveEvent<Boolean>()
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isSearchLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFinished = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isDBLoading = SingleLiveEvent<Boolean>()
     //Init Call Service
     private val _initCallService = SingleLiveEvent<Any>()
-    private val _groupByInventoryProductList = MutableLiveData<List<GroupByInventoryProduct>>()
+    val _groupByInventoryProductList = MutableLiveData<List<GroupByInventoryProduct>>()
     private val _wordSearched = MutableLiveData<String?>()
-    private val _isKeyboardOpened = SingleLiveEvent<Boolean>()
+    val _isKeyboardOpened = SingleLiveEvent<Boolean>()
 
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
     val isSearchLoading: LiveData<Boolean> = _isSearchLoading
@@ -293,16 +294,7 @@ class IxdaLioViewModel(
         // one.
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
-            getInvoicingDataProductUseCase.invoicesProductList(
-                getSelmeToType(),
-                getUserId(),
-                getCompanyId(),
-                getStoreId(),
-                nextPage,
-                perPage,
-                getIsTypeNRUS(),
-                getWordSearchedValue()
-            )
+            reloadInvoicingProductList(nextPage, perPage)
         }
     }
 
@@ -339,7 +331,7 @@ class IxdaLioViewModel(
     }
 
     fun isHasAccessUpdateStockProduct(): Boolean {
-        val permissions = getNotebookLocalListPermissionsUseCase()
+        val permissions = getNotebookLocalListPermissionsUseCase.loadPermissions()
         val productPermission = NotebookPermissionItem.ProductPermission
         return permissions.validatePermissionAndActionsByCodes(
             productPermission.moduleCode,

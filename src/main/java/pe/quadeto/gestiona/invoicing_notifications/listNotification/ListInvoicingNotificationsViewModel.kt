@@ -19,6 +19,13 @@ import pe.quadeto.gestiona.common.model.InvoicingNotification
 import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import app.preferences.PreferenceEditor
+import app.invoicing.notificationlist.LoadNotificationDetailFlowSuspend
+import app.invoicing.notificationlist.LoadNotificationDetailSuspend
+import app.invoicing.notificationlist.LoadNotificationPageSuspend
+import app.invoicing.notificationlist.LoadTotalNotificationsCoroutine
+import app.invoicing.notificationlist.MarkNotificationReviewedCoroutine
+import app.invoicing.notificationlist.MarkNotificationsSeenSuspend
+import app.invoicing.notificationlist.ReviewAllNotificationsSuspend
 
 /**
  * Holds the notification list state as one-shot LiveData. Each repeatable load keeps its own Job,
@@ -39,39 +46,39 @@ class ListInvoicingNotificationsViewModel(
 ) : BaseViewModel() {
 
     /*LiveData*/
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply { setValue(false) }
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply { setValue(false) }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
     //CREO LIVEDATA que maneja solo un observador
-    private val _isPaginationLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { setValue(false) }
+    val _isPaginationLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { setValue(false) }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
 
-    private val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { setValue(false) }
+    val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { setValue(false) }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 
-    private val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { setValue(false) }
+    val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { setValue(false) }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
 
-    private val _dataInvoicingNotification: SingleLiveEvent<DataInvoicingNotification> =
+    val _dataInvoicingNotification: SingleLiveEvent<DataInvoicingNotification> =
         SingleLiveEvent()
     val dataInvoicingNotification: LiveData<DataInvoicingNotification> = _dataInvoicingNotification
 
-    private val _dataInvoicingNotificationPagination: SingleLiveEvent<DataInvoicingNotification> =
+    val _dataInvoicingNotificationPagination: SingleLiveEvent<DataInvoicingNotification> =
         SingleLiveEvent()
     val dataInvoicingNotificationPagination: LiveData<DataInvoicingNotification> =
         _dataInvoicingNotificationPagination
 
-    private val _isReviewAllLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { setValue(false) }
+    val _isReviewAllLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { setValue(false) }
     val isReviewAllLoading: LiveData<Boolean> get() = _isReviewAllLoading
 
-    private val _totalNotification: SingleLiveEvent<Int> = SingleLiveEvent()
+    val _totalNotification: SingleLiveEvent<Int> = SingleLiveEvent()
     val totalNotification: LiveData<Int> get() = _totalNotification
 
-    private val _notificationReviewedId: SingleLiveEvent<InvoicingNotification> = SingleLiveEvent()
+    val _notificationReviewedId: SingleLiveEvent<InvoicingNotification> = SingleLiveEvent()
     val notificationReviewedId: LiveData<InvoicingNotification> get() = _notificationReviewedId
 
-    private val _allNotificationsReviewed: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val _allNotificationsReviewed: SingleLiveEvent<Boolean> = SingleLiveEvent()
     val allNotificationsReviewed: LiveData<Boolean> get() = _allNotificationsReviewed
 
 
@@ -121,16 +128,7 @@ class ListInvoicingNotificationsViewModel(
         _isFirstLoading.postValue(true)
 
         viewModelScope.launch {
-            val invoiceCode = getInvoiceCode()
-            val companyId = getCompanyId()
-            val storeId = getStoreId()
-            val requestCheckNotification = RequestCheckNotification(
-                companyId = companyId,
-                storeId = storeId,
-                id = invoicingNotification.id,
-                invoiceCode = invoiceCode
-            )
-            checkNotificationUseCase.checkNotification(requestCheckNotification)
+            MarkNotificationReviewedCoroutine(this@ListInvoicingNotificationsViewModel, invoicingNotification).invoke()
         }
     }
 
@@ -160,13 +158,7 @@ class ListInvoicingNotificationsViewModel(
         jobCountNotificationsNotChecking?.cancel()
 
         jobCountNotificationsNotChecking = viewModelScope.launch {
-            val invoiceCode = getInvoiceCode()
-            countNotificationsNotCheckingUseCase.countNotificationsNotChecking(invoiceCode!!)
-                .collect {
-                    // A null count is posted as 0, so observers always receive an Int.
-                    val total = it ?: 0
-                    _totalNotification.postValue(total)
-                }
+            LoadTotalNotificationsCoroutine(this@ListInvoicingNotificationsViewModel).invoke()
         }
     }
 
@@ -188,15 +180,7 @@ class ListInvoicingNotificationsViewModel(
         jobGetDataPagination?.cancel()
 
         jobGetDataPagination = viewModelScope.launch {
-            val invoiceCode = getInvoiceCode()
-            // nextPage must be non-null. The null check runs inside the launched coroutine, not at
-            // the call site.
-            getDataNotificationUseCase.getDataNotification(invoiceCode!!, nextPage!!).collect {
-                // Every emission clears the pagination spinner before its page is posted,
-                // including the emissions after the first.
-                _isPaginationLoading.postValue(false)
-                _dataInvoicingNotificationPagination.postValue(it)
-            }
+            LoadNotificationPageSuspend(this@ListInvoicingNotificationsViewModel, nextPage)
         }
     }
 
@@ -210,12 +194,7 @@ class ListInvoicingNotificationsViewModel(
         jobGetDataRefresh?.cancel()
 
         jobGetDataRefresh = viewModelScope.launch {
-            val invoiceCode = getInvoiceCode()
-            getDataNotificationUseCase.getDataNotification(invoiceCode!!, nextPage!!).collect {
-                _isEnableRefreshLoading.postValue(false)
-                _isEnableStateRefresh.postValue(false)
-                _dataInvoicingNotification.postValue(it)
-            }
+            LoadNotificationDetailSuspend(this@ListInvoicingNotificationsViewModel, nextPage)
         }
 
     }
@@ -229,11 +208,7 @@ class ListInvoicingNotificationsViewModel(
 
         jobGetDataInit?.cancel()
         jobGetDataInit = viewModelScope.launch {
-            val invoiceCode = getInvoiceCode()
-            getDataNotificationUseCase.getDataNotification(invoiceCode!!, nextPage!!).collect {
-                _isFirstLoading.postValue(false)
-                _dataInvoicingNotification.postValue(it)
-            }
+            LoadNotificationDetailFlowSuspend(this@ListInvoicingNotificationsViewModel, nextPage)
         }
     }
 
@@ -244,15 +219,7 @@ class ListInvoicingNotificationsViewModel(
         // This launch is not tracked either. Every emitted value is forwarded as the review-all
         // result.
         viewModelScope.launch {
-            val invoiceCode = getInvoiceCode()
-            val companyId = getCompanyId()
-            val storeId = getStoreId()
-            markAllNotificationsAsReviewedUseCase.markAllNotificationsAsReviewed(
-                invoiceCode!!,
-                RequestMarkAllNotifications(companyId = companyId!!, storeId = storeId!!)
-            ).collect {
-                _allNotificationsReviewed.postValue(it)
-            }
+            ReviewAllNotificationsSuspend(this@ListInvoicingNotificationsViewModel)
         }
     }
 
@@ -263,21 +230,7 @@ class ListInvoicingNotificationsViewModel(
         jobMarkNotificationsAsSeen?.cancel()
 
         jobMarkNotificationsAsSeen = viewModelScope.launch {
-            val invoiceCode = getInvoiceCode()
-            val companyId = getCompanyId()
-            val storeId = getStoreId()
-            markNotificationsAsSeenUseCase.markNotificationsAsSeen(
-                RequestMarkNotificationsAsSeen(
-                    invoiceCode = invoiceCode!!,
-                    companyId = companyId!!,
-                    storeId = storeId!!
-                )
-            ).collect {
-                // The emitted value drives the first-load indicator directly, and pagination
-                // loading is always reset.
-                _isFirstLoading.postValue(it)
-                _isPaginationLoading.postValue(false)
-            }
+            MarkNotificationsSeenSuspend(this@ListInvoicingNotificationsViewModel)
         }
     }
 

@@ -28,6 +28,15 @@ import app.analytics3.ReportsAnalytics
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.creditnote.detail.archiveSaveCoroutine
+import app.creditnote.detail.awaitArchiveLookup
+import app.creditnote.detail.contactValidationCoroutine
+import app.creditnote.detail.downloadPdfCreditNoteToFolder
+import app.creditnote.detail.downloadTxtCreditNote as downloadTxtCreditNoteFile
+import app.creditnote.detail.loadCreditNoteDetail
+import app.creditnote.detail.loadTicketImageCoroutine
+import app.creditnote.detail.notifyPdfCreditNoteDownload
+import app.creditnote.detail.printCreditNoteResultCoroutine
 
 import app.permissions.invoice.InvoicePermissions
 
@@ -38,7 +47,6 @@ import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.formatV1
 import pe.quadeto.gestiona.common.ktx.orEmpty
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
-import pe.quadeto.gestiona.common.ktx.tryDecodeStringToAnImageAndRotate
 import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
 import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.common.model.CreditNote
@@ -56,14 +64,14 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class DetailCreditNoteViewModel(
-    private val getCreditNoteDetailUseCase: GetCreditNoteDetailUseCase,
-    private val printCreditNoteUseCase: PrintCreditNoteUseCase,
-    private val downloadPdfCreditNoteUseCase: DownloadPdfCreditNoteUseCase,
-    private val getTicketToCreditNoteUseCase: GetTicketToCreditNoteUseCase,
-    private val downloadTxtCreditNoteUseCase: DownloadTxtCreditNoteUseCase,
+    val getCreditNoteDetailUseCase: GetCreditNoteDetailUseCase,
+    val printCreditNoteUseCase: PrintCreditNoteUseCase,
+    val downloadPdfCreditNoteUseCase: DownloadPdfCreditNoteUseCase,
+    val getTicketToCreditNoteUseCase: GetTicketToCreditNoteUseCase,
+    val downloadTxtCreditNoteUseCase: DownloadTxtCreditNoteUseCase,
     private val getInvoicingLocalListPermissionsUseCase: InvoicePermissions,
-    private val addArchiveUseCase: InvoicingSireArchiveAdder,
-    private val getArchiveByIdAndClassNameUseCase: InvoicingSireArchiveQuery,
+    val addArchiveUseCase: InvoicingSireArchiveAdder,
+    val getArchiveByIdAndClassNameUseCase: InvoicingSireArchiveQuery,
     private val authenticationAnalytics: AuthenticationAnalytics,
     private val invoicingCreditNotesAnalytics: InvoicingCreditNotesAnalytics,
     private val braraRaAnalytics: ReportsAnalytics,
@@ -78,37 +86,37 @@ class DetailCreditNoteViewModel(
     private val _isSomeOperationsAreBlocked = savedStateHandle.getLiveData<Boolean>(BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED, false)
     private val _isFromNotification = savedStateHandle.getLiveData<Boolean>(BUNDLE_IS_FROM_NOTIFICATION, false)
 
-    private val _creditNote = MutableLiveData<CreditNote?>()
+    val _creditNote = MutableLiveData<CreditNote?>()
     val creditNote: LiveData<CreditNote?> = _creditNote
 
     private val _dbListSummary = MutableLiveData<List<SummaryCreditNote>>()
     val dbListSummary: LiveData<List<SummaryCreditNote>> = _dbListSummary
 
-    private val _printCreditNote = SingleLiveEvent<GenericPrint>()
+    val _printCreditNote = SingleLiveEvent<GenericPrint>()
     val printCreditNote: LiveData<GenericPrint> = _printCreditNote
 
-    private val _ticketByArray = SingleLiveEvent<Bitmap>()
+    val _ticketByArray = SingleLiveEvent<Bitmap>()
     val ticketByArray: LiveData<Bitmap> = _ticketByArray
 
-    private val _pdfCreditNoteDownloadedByNotification = SingleLiveEvent<GenericDownload>()
+    val _pdfCreditNoteDownloadedByNotification = SingleLiveEvent<GenericDownload>()
     val pdfCreditNoteDownloadedByNotification: LiveData<GenericDownload> = _pdfCreditNoteDownloadedByNotification
 
-    private val _pdfCreditNoteDownloadedByHttp = SingleLiveEvent<Boolean>()
+    val _pdfCreditNoteDownloadedByHttp = SingleLiveEvent<Boolean>()
     val pdfCreditNoteDownloadedByHttp: LiveData<Boolean> = _pdfCreditNoteDownloadedByHttp
 
     private val _isPrintingLoading = SingleLiveEvent<Boolean>()
     val isPrintingLoading: LiveData<Boolean> = _isPrintingLoading
 
-    private val _isContactValidatedSuccess = SingleLiveEvent<Any>()
+    val _isContactValidatedSuccess = SingleLiveEvent<Any>()
     val isContactValidatedSuccess: LiveData<Any> = _isContactValidatedSuccess
 
-    private val _isContactValidatedError = SingleLiveEvent<Any>()
+    val _isContactValidatedError = SingleLiveEvent<Any>()
     val isContactValidatedError: LiveData<Any> = _isContactValidatedError
 
-    private val _txtCreditNoteDownloadedByHttp = SingleLiveEvent<f_2>()
-    val txtCreditNoteDownloadedByHttp: LiveData<f_2> = _txtCreditNoteDownloadedByHttp
+    val _txtCreditNoteDownloadedByHttp = SingleLiveEvent<f_2<String, String>?>()
+    val txtCreditNoteDownloadedByHttp: LiveData<f_2<String, String>?> = _txtCreditNoteDownloadedByHttp
 
-    private val _archiveFound = SingleLiveEvent<Archive?>()
+    val _archiveFound = SingleLiveEvent<Archive?>()
     val archiveFound: LiveData<Archive?> = _archiveFound
 
     /**
@@ -125,7 +133,7 @@ class DetailCreditNoteViewModel(
     }
 
     fun addArchive(archive: Archive) {
-        viewModelScope.launch { addArchiveUseCase.saveSuspend(archive) }
+        viewModelScope.launch { archiveSaveCoroutine(this@DetailCreditNoteViewModel, archive) }
     }
 
     fun clear() {
@@ -144,16 +152,7 @@ class DetailCreditNoteViewModel(
     fun downloadPdfCreditNoteV1() {
         startLoading()
         viewModelScope.launch {
-            downloadPdfCreditNoteUseCase.notifyPdfDownload()
-                .onCompleted {
-                    stopLoading()
-                    // A null result emits null to observers instead of skipping the event.
-                    _pdfCreditNoteDownloadedByNotification.value = it?.payload
-                }
-                .onFailed {
-                    stopLoading()
-                    showError(it)
-                }
+            notifyPdfCreditNoteDownload(this@DetailCreditNoteViewModel)
         }
     }
 
@@ -161,30 +160,14 @@ class DetailCreditNoteViewModel(
         startLoading()
         viewModelScope.launch {
             // creditNoteCode is empty until the detail has loaded.
-            downloadPdfCreditNoteUseCase.downloadPdfFromServer(folderName, user.tokenVersion, applicationId, companyId, storeId, code = creditNoteCode)
-                .onCompleted {
-                    stopLoading()
-                    _pdfCreditNoteDownloadedByHttp.value = true
-                }
-                .onFailed {
-                    stopLoading()
-                    showError(it)
-                }
+            downloadPdfCreditNoteToFolder(this@DetailCreditNoteViewModel)
         }
     }
 
     fun downloadTxtCreditNote() {
         startLoading()
         viewModelScope.launch {
-            downloadTxtCreditNoteUseCase.downloadTxtFromServer(folderName, user.tokenVersion, applicationId, companyId, storeId, creditNoteId, creditNoteCode)
-                .onCompleted {
-                    stopLoading()
-                    _txtCreditNoteDownloadedByHttp.value = it
-                }
-                .onFailed {
-                    stopLoading()
-                    showError(it)
-                }
+            downloadTxtCreditNoteFile(this@DetailCreditNoteViewModel)
         }
     }
 
@@ -260,10 +243,10 @@ class DetailCreditNoteViewModel(
      */
     fun fbaStartDetailReportCreditNote(screenClass: String) {
         if (DeviceUtil.isAnalyticsEnabled()) {
-            val bundle = braraRaAnalytics.createBundle()
+            val bundle = braraRaAnalytics.buildParams()
             bundle.putStringAnalytics("id_nota_de_credito", creditNoteId)
             braraRaAnalytics.logScreenView(bundle, "reports_detalle_nota_credito", screenClass)
-            braraRaAnalytics.flush()
+            braraRaAnalytics.clearParams()
         }
     }
 
@@ -272,16 +255,7 @@ class DetailCreditNoteViewModel(
         // clear() stops only this lookup and none of the other requests.
         job?.cancel()
         job = viewModelScope.launch {
-            getArchiveByIdAndClassNameUseCase.getOne(id, className)
-                .onCompleted {
-                    _archiveFound.value = it
-                }
-                .onFailed {
-                    // Null is emitted on failure so that observers still receive a result for the
-                    // lookup.
-                    _archiveFound.value = null
-                    showError(it)
-                }
+            awaitArchiveLookup(this@DetailCreditNoteViewModel, id, className)
         }
     }
 
@@ -290,18 +264,7 @@ class DetailCreditNoteViewModel(
         // pull-to-refresh does not also show the blocking loader.
         if (!isRefresh) startLoading()
         viewModelScope.launch {
-            getCreditNoteDetailUseCase.getCreditNoteDetail(folderName, user.tokenVersion, applicationId, companyId, storeId, creditNoteId)
-                .onCompleted {
-                    if (!isRefresh) stopLoading()
-                    _creditNote.value = it?.payload?.creditNote
-                    // Reads the value just set above. When the payload has no credit note, the
-                    // summaries are not rebuilt and the previous list stays on screen.
-                    getSummaries(creditNoteCache ?: return@onCompleted)
-                }
-                .onFailed {
-                    if (!isRefresh) stopLoading()
-                    showError(it)
-                }
+            loadCreditNoteDetail(this@DetailCreditNoteViewModel, isRefresh)
         }
     }
 
@@ -316,7 +279,7 @@ class DetailCreditNoteViewModel(
         // 1) Info general Nota de credito
         summaryCreditNoteList.add(
             SummaryCreditNote(
-                key = "ITEM_CREDIT_NOTE",
+                id = "ITEM_CREDIT_NOTE",
                 creditNoteType = CreditNoteType(
                     creditNote.createdAt,
                     creditNote.code,
@@ -326,18 +289,18 @@ class DetailCreditNoteViewModel(
                     creditNote.type,
                     creditNote.total
                 ),
-                isExpanded = true
+                isOpened = true
             )
         )
 
         // 2) Info general Comprobante de pago
         creditNote.voucher?.let { voucher ->
             val voucherType = VoucherType(
-                id = voucher.id,
+                voucherId = voucher.id,
                 type = voucher.voucherType,
                 code = voucher.code,
-                warrantyDate = voucher.createdAt,
-                deliveryDate = voucher.dateOfIssue,
+                createdAt = voucher.createdAt,
+                dateOfIssue = voucher.dateOfIssue,
                 total = voucher.total
             )
 
@@ -354,7 +317,7 @@ class DetailCreditNoteViewModel(
                     initialPayment?.let {
                         summaryCreditNoteList.add(
                             SummaryCreditNote(
-                                key = "ITEM_DIRECT_PAYMENT",
+                                id = "ITEM_DIRECT_PAYMENT",
                                 voucherType = voucherType,
                                 initialPayment = initialPayment
                             )
@@ -368,7 +331,7 @@ class DetailCreditNoteViewModel(
                     initialPayment?.let {
                         summaryCreditNoteList.add(
                             SummaryCreditNote(
-                                key = "ITEM_QUOTE_PAYMENT",
+                                id = "ITEM_QUOTE_PAYMENT",
                                 voucherType = voucherType,
                                 initialPayment = initialPayment,
                                 listDebtInformation = voucher.listDebtInformation ?: emptyList()
@@ -384,7 +347,7 @@ class DetailCreditNoteViewModel(
         // 3) Info Cliente
         summaryCreditNoteList.add(
             SummaryCreditNote(
-                key = "ITEM_CLIENT",
+                id = "ITEM_CLIENT",
                 client = client
             )
         )
@@ -394,8 +357,8 @@ class DetailCreditNoteViewModel(
             if (it.isNotEmpty()) {
                 summaryCreditNoteList.add(
                     SummaryCreditNote(
-                        key = "ITEM_PRODUCTS",
-                        listCreditNoteProduct = ArrayList(it)
+                        id = "ITEM_PRODUCTS",
+                        listCreditNoteProducts = ArrayList(it)
                     )
                 )
             }
@@ -404,11 +367,11 @@ class DetailCreditNoteViewModel(
         // 5) Resumen Nota de credito
         summaryCreditNoteList.add(
             SummaryCreditNote(
-                key = "ITEM_SUMMARY",
+                id = "ITEM_SUMMARY",
                 estimation = Estimation(
                     discount = creditNote.discount,
-                    subtotalBeforeTaxes = creditNote.subtotal,
-                    taxes = creditNote.igv,
+                    igv = creditNote.igv,
+                    subtotal = creditNote.subtotal,
                     total = creditNote.total
                 )
             )
@@ -422,18 +385,7 @@ class DetailCreditNoteViewModel(
         // shown apart from other requests.
         startPrintingLoading()
         viewModelScope.launch {
-            getTicketToCreditNoteUseCase.getTicketToCreditNote(folderName, user.tokenVersion, applicationId, companyId, storeId, creditNoteId)
-                .onCompleted {
-                    stopPrintingLoading()
-                    // A null payload stops the indicator without emitting a bitmap.
-                    it?.payload?.let {
-                        _ticketByArray.value = it.tryDecodeStringToAnImageAndRotate()
-                    }
-                }
-                .onFailed {
-                    stopPrintingLoading()
-                    showError(it)
-                }
+            loadTicketImageCoroutine()
         }
     }
 
@@ -444,8 +396,8 @@ class DetailCreditNoteViewModel(
     private fun getInitialPayment(voucher: Voucher, amount: UnitPrecision?): InitialPayment? {
         return voucher.initPay?.let {
             InitialPayment(
-                createdAt = voucher.createdAt,
-                initPay = amount,
+                date = voucher.createdAt,
+                amount = amount,
                 detailPay = voucher.detailPay
             )
         }
@@ -473,20 +425,7 @@ class DetailCreditNoteViewModel(
     fun printCreditNote() {
         startLoading()
         viewModelScope.launch {
-            printCreditNoteUseCase.printCreditNoteResult(folderName, user.tokenVersion, applicationId, storeId, companyId, creditNoteId)
-                .onCompleted {
-                    stopLoading()
-                    // An attempt is counted only after a successful print request, even if the
-                    // payload is null and nothing is emitted.
-                    incrementNumberAttempts()
-                    it?.payload?.let {
-                        _printCreditNote.value = it
-                    }
-                }
-                .onFailed {
-                    stopLoading()
-                    showError(it)
-                }
+            printCreditNoteResultCoroutine()
         }
     }
 
@@ -523,19 +462,7 @@ class DetailCreditNoteViewModel(
         // up.
         startLoading()
         viewModelScope.launch {
-            // Looks up the client's phone, prefixed with the given code, in the device contacts
-            val lookupUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(code + clientPhone))
-            // The cursor is closed by use. A null cursor counts as not saved, and any match counts
-            // as saved.
-            val isContactSaved = contentResolver.query(lookupUri, null, null, null, null)?.use { it.count > 0 } ?: false
-            stopLoading()
-            if (isContactSaved) {
-                // A new Any is emitted on each call, so every validation produces a fresh value
-                // for observers.
-                _isContactValidatedSuccess.value = Any()
-            } else {
-                _isContactValidatedError.value = Any()
-            }
+            contactValidationCoroutine(contentResolver, code)
         }
     }
 

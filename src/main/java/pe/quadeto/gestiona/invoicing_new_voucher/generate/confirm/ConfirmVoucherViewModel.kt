@@ -26,19 +26,23 @@ import pe.quadeto.gestiona.common.model.GenericPrint
 import pe.quadeto.gestiona.common.model.GartaTor
 import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.common.model.Voucher
-import pe.quadeto.gestiona.common.platform.Resource
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
-import pe.quadeto.gestiona.common.util.ConstantResponse
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 import selmeto.SelmeToDeleter
+import app.calrato.createVoucherAction
+import app.calrato.downloadPdfVoucherFile
+import app.calrato.loadPdfUrl
+import app.calrato.loadTicketImage
+import app.calrato.loadVoucherDetail
+import app.calrato.printVoucherResult
 
 class ConfirmVoucherViewModel(
-    private val getVoucherDetailUseCase: VoucherPrintFactory,
-    private val downloadPdfVoucherUseCase: VoucherListFactory,
-    private val printVoucherUseCase: VoucherValidationFactory,
-    private val getTicketToVoucherUseCase: VoucherImportFactory,
-    private val deleteAllUsersInvoicingDeliveryCartsUseCase: SelmeToDeleter,
+    val getVoucherDetailUseCase: VoucherPrintFactory,
+    val downloadPdfVoucherUseCase: VoucherListFactory,
+    val printVoucherUseCase: VoucherValidationFactory,
+    val getTicketToVoucherUseCase: VoucherImportFactory,
+    val deleteAllUsersInvoicingDeliveryCartsUseCase: SelmeToDeleter,
     private val invoicingNewVoucherAnalytics: VoucherCreationAnalytics,
     private val preferenceUseCase: PreferenceEditor
 ) : BaseViewModel() {
@@ -47,25 +51,25 @@ class ConfirmVoucherViewModel(
      * Set with value, not postValue, so false is stored synchronously when the view model is
      * built.
      */
-    private val _isFinished = SingleLiveEvent<Boolean>().apply {
+    val _isFinished = SingleLiveEvent<Boolean>().apply {
         value = false
     }
     val isFinished: LiveData<Boolean> = _isFinished
 
 
-    private val _printVoucher = SingleLiveEvent<GenericPrint>()
+    val _printVoucher = SingleLiveEvent<GenericPrint>()
     val printVoucher: LiveData<GenericPrint> = _printVoucher
 
-    private val _ticketByArray = SingleLiveEvent<Bitmap>()
+    val _ticketByArray = SingleLiveEvent<Bitmap>()
     val ticketByArray: LiveData<Bitmap> = _ticketByArray
 
-    private val _urlPdfVoucher = SingleLiveEvent<String>()
+    val _urlPdfVoucher = SingleLiveEvent<String>()
     val urlPdfVoucher: LiveData<String> = _urlPdfVoucher
 
-    private val _pdfVoucherDownloaded = SingleLiveEvent<Boolean>()
+    val _pdfVoucherDownloaded = SingleLiveEvent<Boolean>()
     val pdfVoucherDownloaded: LiveData<Boolean> = _pdfVoucherDownloaded
 
-    private val _voucher = SingleLiveEvent<Voucher>()
+    val _voucher = SingleLiveEvent<Voucher>()
     val voucher: LiveData<Voucher> = _voucher
 
     private val _isContactValidatedSuccess = SingleLiveEvent<Any>()
@@ -74,7 +78,7 @@ class ConfirmVoucherViewModel(
     private val _isContactValidatedError = SingleLiveEvent<Any>()
     val isContactValidatedError: LiveData<Any> = _isContactValidatedError
 
-    private val _isCreateDelivery = SingleLiveEvent<Boolean>()
+    val _isCreateDelivery = SingleLiveEvent<Boolean>()
     val isCreateDelivery: LiveData<Boolean> = _isCreateDelivery
 
 
@@ -83,28 +87,9 @@ class ConfirmVoucherViewModel(
     fun deleteInvoicingDeliveryCartsAndContinue(voucherId: String){
         startLoading()
         viewModelScope.launch {
-            invoicingNewVoucherAnalytics.fbaSelectItemVoucherCreate("", voucherId)
-            // The analytics event is logged before the deletion, so it is recorded even when
-            // deletion fails.
-            val result = deleteAllUsersInvoicingDeliveryCartsUseCase.executeSync(
-                getCompanyId(),
-                getUserId(),
-                getStoreId()
-            )
-
-            when (result) {
-                is Resource.Error -> {
-                    stopLoading()
-                    showMsgError(
-                        message = result.message ?: ConstantResponse.DEFAULT_ERROR_MESSAGE
-                    )
-                }
-                is Resource.Success -> {
-                    // Success does not stop loading; only the error branch does, so the creation
-                    // flow continues behind the loader.
-                    _isCreateDelivery.postValue(true)
-                }
-            }
+            // Deletes the user's delivery carts, then reads the voucher to decide whether a
+            // delivery can be created for it.
+            createVoucherAction(voucherId)
         }
     }
 
@@ -115,45 +100,14 @@ class ConfirmVoucherViewModel(
     fun downloadPdfVoucherV1(voucherId: String) {
         startLoading()
         viewModelScope.launch {
-            // Every emission of the flow is handled, so an error after a success still stops
-            // loading and shows the message.
-            downloadPdfVoucherUseCase.executeExecService(voucherId).collect { res ->
-                when (res) {
-                    is Resource.Error -> {
-                        stopLoading()
-                        showMsgError(
-                            message = res.message ?: ConstantResponse.DEFAULT_ERROR_MESSAGE
-                        )
-                    }
-                    is Resource.Success -> {
-                        // A null URL is posted as an empty string, so observers must treat "" as
-                        // no URL.
-                        _urlPdfVoucher.postValue(res.data ?: "")
-                    }
-                }
-            }
+            loadPdfUrl(voucherId)
         }
     }
 
     fun downloadPdfVoucherV2(voucherId: String, txtCode: String) {
         startLoading()
         viewModelScope.launch {
-            // Folder name and company id are read from preferences on every call. Only a
-            // completion flag is posted, not the file location.
-            downloadPdfVoucherUseCase.downloadPdfVoucher(preferenceUseCase.preferences.getFolderName(), voucherId, preferenceUseCase.preferences.getCompanyId(), txtCode).collect { res ->
-                when (res) {
-
-                    is Resource.Error -> {
-                        stopLoading()
-                        showMsgError(
-                            message = res.message ?: ConstantResponse.DEFAULT_ERROR_MESSAGE
-                        )
-                    }
-                    is Resource.Success -> {
-                        _pdfVoucherDownloaded.postValue(true)
-                    }
-                }
-            }
+            downloadPdfVoucherFile(txtCode, voucherId)
         }
     }
 
@@ -161,14 +115,14 @@ class ConfirmVoucherViewModel(
     fun fbaDownloadVoucherBtnClick(origin: String, voucherType: String, voucherId: String, voucherCode: String){
         // Nothing is logged or flushed when analytics is disabled on the device.
         if (DeviceUtil.isAnalyticsEnabled()) {
-            val bundle = invoicingNewVoucherAnalytics.createBundle()
+            val bundle = invoicingNewVoucherAnalytics.createInvoiceBundle()
             bundle.putStringAnalytics("origen", origin)
             bundle.putStringAnalytics("tipo_de_comprobante", voucherType)
             bundle.putStringAnalytics("id_comprobante", voucherId)
             bundle.putStringAnalytics("codigo_comprobante", voucherCode)
             invoicingNewVoucherAnalytics.logEvent(bundle, "voucher_descargar_comprobante_btn_click")
-            // Flushing after each event sends it without waiting for a batch.
-            invoicingNewVoucherAnalytics.flush()
+            // User properties are set after each logged event.
+            invoicingNewVoucherAnalytics.setUserProperties()
         }
     }
 
@@ -176,7 +130,7 @@ class ConfirmVoucherViewModel(
 
     fun fbaPrintVoucherBtnClick(origin: String, printByService: Boolean, voucherType: String, voucherId: String, voucherCode: String){
         if (DeviceUtil.isAnalyticsEnabled()) {
-            val bundle = invoicingNewVoucherAnalytics.createBundle()
+            val bundle = invoicingNewVoucherAnalytics.createInvoiceBundle()
             bundle.putStringAnalytics("origen", origin)
             // The flag goes in as a real boolean through putBoolean, while the other fields use
             // putStringAnalytics.
@@ -185,20 +139,20 @@ class ConfirmVoucherViewModel(
             bundle.putStringAnalytics("id_comprobante", voucherId)
             bundle.putStringAnalytics("codigo_comprobante", voucherCode)
             invoicingNewVoucherAnalytics.logEvent(bundle, "voucher_imprimir_comprobante_btn_click")
-            invoicingNewVoucherAnalytics.flush()
+            invoicingNewVoucherAnalytics.setUserProperties()
         }
     }
 
 
     fun fbaShareVoucherBtnClick(origin: String, voucherType: String, voucherId: String, voucherCode: String){
         if (DeviceUtil.isAnalyticsEnabled()) {
-            val bundle = invoicingNewVoucherAnalytics.createBundle()
+            val bundle = invoicingNewVoucherAnalytics.createInvoiceBundle()
             bundle.putStringAnalytics("origen", origin)
             bundle.putStringAnalytics("tipo_de_comprobante", voucherType)
             bundle.putStringAnalytics("id_comprobante", voucherId)
             bundle.putStringAnalytics("codigo_comprobante", voucherCode)
             invoicingNewVoucherAnalytics.logEvent(bundle, "voucher_compartir_comprobante_btn_click")
-            invoicingNewVoucherAnalytics.flush()
+            invoicingNewVoucherAnalytics.setUserProperties()
         }
     }
 
@@ -247,20 +201,7 @@ class ConfirmVoucherViewModel(
     fun getVoucherDetailService(voucherId: String) {
         startLoading()
         viewModelScope.launch {
-            getVoucherDetailUseCase.execute(voucherId).collect { res ->
-                when (res) {
-                    is Resource.Error -> {
-                        stopLoading()
-                        showMsgError(
-                            message = res.message ?: ConstantResponse.DEFAULT_ERROR_MESSAGE
-                        )
-                    }
-                    is Resource.Success -> {
-                        // res.data is posted as is and may be null.
-                        _voucher.postValue(res.data)
-                    }
-                }
-            }
+            loadVoucherDetail(voucherId)
         }
     }
 
@@ -270,21 +211,7 @@ class ConfirmVoucherViewModel(
     fun printVoucher(voucherId: String) {
         startLoading()
         viewModelScope.launch {
-            // run only scopes the call; it is the same as calling executePrintResult on the use
-            // case.
-            printVoucherUseCase.run { executePrintResult(voucherId) }.collect { res ->
-                when (res) {
-                    is Resource.Error -> {
-                        stopLoading()
-                        showMsgError(
-                            message = res.message ?: ConstantResponse.DEFAULT_ERROR_MESSAGE
-                        )
-                    }
-                    is Resource.Success -> {
-                        _printVoucher.postValue(res.data)
-                    }
-                }
-            }
+            printVoucherResult(voucherId)
         }
     }
 
@@ -292,21 +219,7 @@ class ConfirmVoucherViewModel(
     fun getTicketToVoucher(voucherId: String) {
         startLoading()
         viewModelScope.launch {
-            getTicketToVoucherUseCase.execute(voucherId).collect { res ->
-                when (res) {
-                    is Resource.Error -> {
-                        stopLoading()
-                        showMsgError(
-                            message = res.message ?: ConstantResponse.DEFAULT_ERROR_MESSAGE
-                        )
-                    }
-                    is Resource.Success -> {
-                        // Success data is force-unwrapped, so a Success carrying no bitmap throws
-                        // NullPointerException inside the coroutine.
-                        _ticketByArray.postValue(res?.data!!)
-                    }
-                }
-            }
+            loadTicketImage(voucherId)
         }
     }
 

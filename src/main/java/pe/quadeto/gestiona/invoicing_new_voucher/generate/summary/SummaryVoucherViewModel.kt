@@ -1,13 +1,16 @@
 package pe.quadeto.gestiona.invoicing_new_voucher.generate.summary
 
-import analytics.InvoicingNewVoucherAnalytics
+import app.analytics3.VoucherCreationAnalytics
+import app.invoicing.summary2.GenerateVoucherCoroutine
+import app.invoicing.summary2.SummaryCartLoader
+import app.invoicing.summary2.deleteInvoicingQuoteOrderCartCoroutine
+import app.invoicing.summary2.deleteVoucherOrderCartCoroutine
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AuthenticationAnalytics
 import events.triggerEvent
-import invoicing.SendVoucherUseCase
 import invoicing.VerifyInvoicingUserSeriesAssignedUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,23 +37,24 @@ import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.domain.request.NewVoucherRequest
 import preference.PreferenceUseCase
-import quotecart.DeleteInvoicingQuoteOrderCartByIdUseCase
+import invoicing.quoteordercart.InvoicingQuoteOrderCartHolder
 import statusbox.GetInvoicingStatusBoxUseCase
 import subscription.GetInvoicingListSubscriptionRuleUseCase
-import voucherordercart.DeleteVoucherOrderCartByIdUseCase
-import voucherordercart.GetVoucherOrderCartByIdUseCase
+import voucher.factory.VoucherReportFactory
+import voucherorder.DeleteVoucherOrderCartByIdUseCase
+import voucherorder.GetVoucherOrderCartUseCase
 
 class SummaryVoucherViewModel(
-    private val sendVoucherUseCase: SendVoucherUseCase,
-    private val newVoucherUseCase: NewVoucherUseCase,
-    private val deleteInvoicingQuoteOrderCartByIdUseCase: DeleteInvoicingQuoteOrderCartByIdUseCase,
-    private val getInvoicingStatusBoxUseCase: GetInvoicingStatusBoxUseCase,
-    private val verifyInvoicingUserSeriesAssignedUseCase: VerifyInvoicingUserSeriesAssignedUseCase,
-    private val getInvoicingListSubscriptionRuleUseCase: GetInvoicingListSubscriptionRuleUseCase,
-    private val getVoucherOrderCartByIdUseCase: GetVoucherOrderCartByIdUseCase,
-    private val deleteVoucherOrderCartByIdUseCase: DeleteVoucherOrderCartByIdUseCase,
+    val sendVoucherUseCase: VoucherReportFactory,
+    val newVoucherUseCase: NewVoucherUseCase,
+    val deleteInvoicingQuoteOrderCartByIdUseCase: InvoicingQuoteOrderCartHolder,
+    val getInvoicingStatusBoxUseCase: GetInvoicingStatusBoxUseCase,
+    val verifyInvoicingUserSeriesAssignedUseCase: VerifyInvoicingUserSeriesAssignedUseCase,
+    val getInvoicingListSubscriptionRuleUseCase: GetInvoicingListSubscriptionRuleUseCase,
+    val getVoucherOrderCartByIdUseCase: GetVoucherOrderCartUseCase,
+    val deleteVoucherOrderCartByIdUseCase: DeleteVoucherOrderCartByIdUseCase,
     private val authenticationAnalytics: AuthenticationAnalytics,
-    private val invoicingNewVoucherAnalytics: InvoicingNewVoucherAnalytics,
+    val invoicingNewVoucherAnalytics: VoucherCreationAnalytics,
     private val preferenceUseCase: PreferenceUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -76,16 +80,16 @@ class SummaryVoucherViewModel(
     private val _userSelmeTo: MutableLiveData<UserSelmeTo?> =
         savedStateHandle.getLiveData("BUNDLE_USER_INVOICING_CART")
 
-    private val _voucherType = MutableLiveData<String?>()
+    val _voucherType = MutableLiveData<String?>()
     /**
      * This yields an empty string when no type has been set.
      */
     val voucherType: String get() = _voucherType.value.orEmpty()
 
-    private val _dbListSummary = MutableLiveData<Any>()
+    val _dbListSummary = MutableLiveData<Any>()
     val dbListSummary: LiveData<Any> = _dbListSummary
 
-    private val _voucher =
+    val _voucher =
         SingleLiveEvent<DataGeneric>()
     val voucher: LiveData<DataGeneric> = _voucher
 
@@ -101,17 +105,17 @@ class SummaryVoucherViewModel(
     private val _voucherCannotBeCreated = SingleLiveEvent<Any>()
     val voucherCannotBeCreated: LiveData<Any> = _voucherCannotBeCreated
 
-    private val _isForceToClose = SingleLiveEvent<Boolean>()
+    val _isForceToClose = SingleLiveEvent<Boolean>()
     val isForceToClose: LiveData<Boolean> = _isForceToClose
 
-    private val _forceToCloseByRegexInvalid = SingleLiveEvent<Boolean>()
+    val _forceToCloseByRegexInvalid = SingleLiveEvent<Boolean>()
     val forceToCloseByRegexInvalid: LiveData<Boolean> = _forceToCloseByRegexInvalid
 
-    private val _forceToCloseWithServiceMessage = SingleLiveEvent<Pair<Boolean, String?>>()
+    val _forceToCloseWithServiceMessage = SingleLiveEvent<Pair<Boolean, String?>>()
     val forceToCloseWithServiceMessage: LiveData<Pair<Boolean, String?>> =
         _forceToCloseWithServiceMessage
 
-    private val _forceToCloseByPayment = SingleLiveEvent<String>()
+    val _forceToCloseByPayment = SingleLiveEvent<String>()
     val forceToCloseByPayment: LiveData<String> = _forceToCloseByPayment
 
     /**
@@ -128,21 +132,7 @@ class SummaryVoucherViewModel(
         startLoading()
 
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) {
-                getVoucherOrderCartByIdUseCase(
-                    GetVoucherOrderCartByIdUseCase.Params(getUserId(), selmeToType, selmeToId)
-                )
-            }
-
-            if (result is Result.Success)
-                // A create-voucher cart shows cartItemList. Every other cart type shows
-                // cartQuoteItemList.
-                result.response.run {
-                    _dbListSummary.value =
-                        if (userSelmeTo.isCreateVoucherCart) cartItemList else cartQuoteItemList
-                }
-            else if (result is Result.Failure)
-                handleFailureResultV1<InvoicingSummaryCart>(result)
+            SummaryCartLoader(this@SummaryVoucherViewModel).load()
         }
     }
 
@@ -207,15 +197,15 @@ class SummaryVoucherViewModel(
             // others are dropped.
             if (statusBoxResult is Result.Failure) {
                 stopLoading()
-                handleFailureResultV1<InfoStatusBox>(statusBoxResult)
+                handleFailureResultV1(statusBoxResult)
             } else
                 if (verifyUserSeriesAssignedResult is Result.Failure) {
                     stopLoading()
-                    handleFailureResultV1<Boolean>(verifyUserSeriesAssignedResult)
+                    handleFailureResultV1(verifyUserSeriesAssignedResult)
                 } else
                     if (listSubscriptionRuleResult is Result.Failure) {
                         stopLoading()
-                        handleFailureResultV1<List<SubscriptionRule>>(listSubscriptionRuleResult)
+                        handleFailureResultV1(listSubscriptionRuleResult)
                     }
         }
     }
@@ -276,19 +266,19 @@ class SummaryVoucherViewModel(
             // A null message is passed through as is to analytics and to the service-message
             // event. Only the payment case turns it into "".
             val errorMessage = result.exception.message
-            invoicingNewVoucherAnalytics.trackVoucherCreateFail(
+            invoicingNewVoucherAnalytics.trackVoucherCreateKo(
                 origin,
                 errorMessage,
-                controlSheetId = controlSheetId,
-                controlSheetCode = controlSheetCode
+                id_register = controlSheetId,
+                code_register = controlSheetCode
             )
 
             // Unauthorized, forbidden and secure-connection failures go to the shared handler.
             // Every other failure raises one of the force-close events instead.
             when (result.exception) {
-                is FailureUnauthorized -> handleFailureResultV1<DataGeneric>(result)
-                is FailureForbidden -> handleFailureResultV1<DataGeneric>(result)
-                is FailureSecureConnection -> handleFailureResultV1<DataGeneric>(result)
+                is FailureUnauthorized -> handleFailureResultV1(result)
+                is FailureForbidden -> handleFailureResultV1(result)
+                is FailureSecureConnection -> handleFailureResultV1(result)
                 is FailureMakePayment -> {
                     _forceToCloseByPayment.value = errorMessage.orEmpty()
                 }
@@ -329,59 +319,8 @@ class SummaryVoucherViewModel(
                         numberAttempts == 0)
             ) {
 
-                val voucherResult = withContext(Dispatchers.IO) {
-                    sendVoucherUseCase(SendVoucherUseCase.VALUE_INVOICING)
-                }
-
-                when (val voucherResultData = voucherResult.checkErrorSendVoucher()) {
-                    is Result.Success -> {
-                        voucherResultData.response.run {
-                            // When the send is rejected, the screen is force-closed with the
-                            // message from getMessageSunatInvoice, and no register call is made.
-                            if (isVoucherOk()) {
-                                val voucher = DataGeneric(id.orEmpty(), code.orEmpty())
-
-                                if (userSelmeTo.isCreateVoucherCart)
-                                    // The arguments are positional, so voucherOrigin and
-                                    // sourceCode land in the quotationId and quotationCode
-                                    // parameters.
-                                    connectRegisterWithVoucher(
-                                        voucherType,
-                                        voucher,
-                                        user?.controlSheetId.orEmpty(),
-                                        user?.controlSheetCode.orEmpty(),
-                                        voucherOrigin.orEmpty(),
-                                        sourceCode.orEmpty()
-                                    )
-                                else {
-                                    // The cast relies on getSummary having finished. For a cart
-                                    // that is not a create-voucher cart, it stored
-                                    // cartQuoteItemList here.
-                                    val cartItemList = dbListSummary.value as List<CartItem>
-                                    // The ids are joined with no separator, so quotes "Q1" and
-                                    // "Q2" give "Q1Q2". An empty list gives "".
-                                    val controlSheetId = cartItemList
-                                        .joinToString("") { it.quoteId.orEmpty() }
-                                    val controlSheetCode = cartItemList
-                                        .joinToString("") { it.quoteCode.orEmpty() }
-                                    // In this branch the control-sheet fields are sent empty, and
-                                    // the joined quote ids and codes fill the quotation slots.
-                                    connectRegisterWithVoucher(
-                                        voucherType,
-                                        voucher,
-                                        "",
-                                        "",
-                                        controlSheetId,
-                                        controlSheetCode
-                                    )
-                                }
-                            } else
-                                _forceToCloseWithServiceMessage.value =
-                                    true to voucherResultData.getMessageSunatInvoice()
-                        }
-                    }
-                    is Result.Failure -> handleFailureResultV1<SendVoucherResult>(voucherResultData)
-                }
+                // Builds the request from the stored cart, sends it and reports the outcome.
+                GenerateVoucherCoroutine(this@SummaryVoucherViewModel).invoke()
             } else if (isUserDemo && numberAttempts >= 0) {
                 _isForceToClose.value = true
             }
@@ -410,20 +349,12 @@ class SummaryVoucherViewModel(
      */
     suspend fun clearSelmeTo() {
         withContext(Dispatchers.IO) {
-            deleteVoucherOrderCartByIdUseCase(
-                DeleteVoucherOrderCartByIdUseCase.Params(
-                    getUserId(),
-                    selmeToType,
-                    selmeToId
-                )
-            )
+            deleteVoucherOrderCartCoroutine()
         }
 
         if (selmeToType == OrderCartTypeEnum.TYPE_INVOICING_CONVERT_QUOTE_TO_VOUCHER.value) {
             withContext(Dispatchers.IO) {
-                deleteInvoicingQuoteOrderCartByIdUseCase(
-                    DeleteInvoicingQuoteOrderCartByIdUseCase.Params(getUserId(), selmeToId)
-                )
+                deleteInvoicingQuoteOrderCartCoroutine()
             }
         }
     }

@@ -63,7 +63,7 @@ class CreditNotePreviewViewModel(
         preferenceUseCase.repository.deleteDetailCreditNotePreview()
     }
 
-    private fun getInitialPayment(voucher: Voucher, amount: UnitPrecision): InitialPayment? {
+    private fun getInitialPayment(voucher: Voucher, amount: UnitPrecision?): InitialPayment? {
         return if (voucher.initPay != null) {
             InitialPayment(voucher.createdAt, amount, voucher.detailPay)
         } else {
@@ -75,28 +75,28 @@ class CreditNotePreviewViewModel(
      * The per-item alias gives one pre-checked option. Any other string, including "", gives all
      * three options unchecked.
      */
-    fun getListOperationTypes(type: String): List<CreditTypeOperation> {
+    fun getListOperationTypes(type: String?): List<CreditTypeOperation> {
         return if (type == CreditNoteTypeOperation.TYPE_RETURN_PER_ITEM.alias)
             listOf(
                 CreditTypeOperation(
                     id = CreditNoteTypeOperation.TYPE_RETURN_PER_ITEM.id,
-                    description = CreditNoteTypeOperation.TYPE_RETURN_PER_ITEM.alias,
-                    checked = true
+                    name = CreditNoteTypeOperation.TYPE_RETURN_PER_ITEM.alias,
+                    isSelected = true
                 )
             )
         else
             listOf(
                 CreditTypeOperation(
                     id = CreditNoteTypeOperation.TYPE_CANCELLATION.id,
-                    description = CreditNoteTypeOperation.TYPE_CANCELLATION.alias
+                    name = CreditNoteTypeOperation.TYPE_CANCELLATION.alias
                 ),
                 CreditTypeOperation(
                     id = CreditNoteTypeOperation.TYPE_RETURN_PER_TOTAL.id,
-                    description = CreditNoteTypeOperation.TYPE_RETURN_PER_TOTAL.alias
+                    name = CreditNoteTypeOperation.TYPE_RETURN_PER_TOTAL.alias
                 ),
                 CreditTypeOperation(
                     id = CreditNoteTypeOperation.TYPE_RETURN_PER_ITEM.id,
-                    description = CreditNoteTypeOperation.TYPE_RETURN_PER_ITEM.alias
+                    name = CreditNoteTypeOperation.TYPE_RETURN_PER_ITEM.alias
                 )
             )
     }
@@ -109,14 +109,14 @@ class CreditNotePreviewViewModel(
         val list: MutableList<SummaryCreditNote> = mutableListOf()
         list.add(
             SummaryCreditNote(
-                itemType = "ITEM_VOUCHER",
-                expansible = true,
+                id = "ITEM_VOUCHER",
+                isOpened = true,
                 voucherType = VoucherType(
-                    voucherType = creditNote.voucher?.voucherType,
+                    type = creditNote.voucher?.voucherType,
                     code = creditNote.voucher?.code,
                     dateOfIssue = creditNote.voucher?.dateOfIssue,
                     detailPay = creditNote.voucher?.detailPay,
-                    payment_method = creditNote.voucher?.paymentMethod,
+                    paymentMethod = creditNote.voucher?.paymentMethod,
                     status = creditNote.voucher?.status,
                     statusSunat = creditNote.voucher?.statusSunat,
                     total = creditNote.voucher?.total,
@@ -128,7 +128,7 @@ class CreditNotePreviewViewModel(
 
         list.add(
             SummaryCreditNote(
-                itemType = "ITEM_CLIENT",
+                id = "ITEM_CLIENT",
                 client = creditNote.voucher?.client
             )
         )
@@ -141,7 +141,7 @@ class CreditNotePreviewViewModel(
                     getInitialPayment(voucher, voucher.total)?.let {
                         list.add(
                             SummaryCreditNote(
-                                itemType = "ITEM_DIRECT_PAYMENT",
+                                id = "ITEM_DIRECT_PAYMENT",
                                 voucherType = VoucherType(
                                     total = voucher.total
                                 ),
@@ -157,7 +157,7 @@ class CreditNotePreviewViewModel(
                     getInitialPayment(voucher, voucher.initPay)?.let {
                         list.add(
                             SummaryCreditNote(
-                                itemType = "ITEM_QUOTE_PAYMENT",
+                                id = "ITEM_QUOTE_PAYMENT",
                                 voucherType = VoucherType(
                                     total = voucher.total
                                 ),
@@ -172,8 +172,8 @@ class CreditNotePreviewViewModel(
 
         list.add(
             SummaryCreditNote(
-                itemType = "ITEM_CREDIT_TYPE_OPERATION",
-                creditTypeOperations = creditNote.listCreditTypeOperations?.toMutableList()
+                id = "ITEM_CREDIT_TYPE_OPERATION",
+                listCreditTypeOperations = creditNote.listCreditTypeOperations?.toMutableList()
             )
         )
 
@@ -186,18 +186,18 @@ class CreditNotePreviewViewModel(
 
     fun updateStateCreditNoteProduct(listCreditNoteProduct: List<CreditNoteProduct>) {
         // Mutates the given products in place; no LiveData is updated.
-        listCreditNoteProduct.forEach { creditNoteProduct -> creditNoteProduct.setSelected(true) }
+        listCreditNoteProduct.forEach { creditNoteProduct -> creditNoteProduct.isSelected = true }
     }
 
     fun fbaEndCreditNotePreview() {
         // Only reads the voucher id and the analytics flag; no event is logged
         @Suppress("UNUSED_VARIABLE") val id = voucherId
-        DeviceUtil.isAnalyticsEnabled
+        DeviceUtil.isAnalyticsEnabled()
     }
 
     fun fbaStartCreditNotePreview(screenClass: String) {
         // Nothing is logged unless analytics is enabled on the device.
-        if (DeviceUtil.isAnalyticsEnabled) {
+        if (DeviceUtil.isAnalyticsEnabled()) {
             val paramMap = invoicingVouchersAnalytics.createInvoiceBundle().apply {
                 putStringAnalytics("id_comprobante", voucherId)
             }
@@ -221,9 +221,9 @@ class CreditNotePreviewViewModel(
         _creditNote.value = null
         _dbListSummary.value = emptyList()
         deleteDetailCreditNotePreview()
-        viewModelScope.launch(
-            block = LoadCreditNoteCoroutine(this, isRefresh, null)
-        )
+        viewModelScope.launch {
+            LoadCreditNoteCoroutine(this@CreditNotePreviewViewModel, isRefresh).invoke(this)
+        }
     }
 
     fun saveDetailCreditNotePreview(creditNote: CreditNote) {

@@ -16,13 +16,13 @@ import kotlinx.coroutines.launch
 import app.invoicing.sire.InvoicingSireArchiveAdder
 import app.invoicing.sire.InvoicingSireArchiveQuery
 import app.analytics2.AuthenticationAnalytics
-import creditnote.CreditNoteRepositoryHolder
-import inventory.InvoicingProductRepositoryHolder
+import creditnote.GetCreditNotePreviewUseCase
+import app.invoicing.inventory.InvoicingProductRepositoryHolderB
 import app.analytics3.ReportsAnalytics
 import app.analytics3.VoucherAnalytics
 import app.invoicing4.InvoicingBoxService
 import selmeto.SelmeToDeleter
-import invoicingpermission.InvoicingPermissions
+import permissions.InvoicingPermissions
 import app.permissions.notebook.NotebookPermissions
 import app.preferences.PreferenceEditor
 import voucher.factory.VoucherArchiveFactory
@@ -33,7 +33,21 @@ import voucher.factory.VoucherPrintFactory
 import voucher.factory.VoucherSearchFactory
 import voucher.factory.VoucherValidationFactory
 import voucherorder.AddVoucherOrderCartUseCase
-import voucherorder.VoucherOrderCartRepositoryHolder
+import voucherorder.VoucherOrderCartRepositoryHolderB
+import app.status.AddArchiveInBackgroundCoroutine
+import app.status.ContactValidationCoroutine
+import app.status.CreateDeliveryCoroutine
+import app.status.DownloadPdfVoucherCoroutine
+import app.status.DownloadXmlZippedCoroutine
+import app.status.PdfVoucherArchiveDownloadCoroutine
+import app.status.PdfVoucherDownloadCoroutine
+import app.status.ResendAsVoucherCoroutine
+import app.status.loadArchiveCoroutine
+import app.status.loadStatusBoxJob
+import app.status.loadTicketBitmapJob
+import app.status.loadVoucherDataJob
+import app.status.printVoucherJob
+import app.status.resendVoucherResultCoroutine
 
 import pe.quadeto.gestiona.common.MethodTypeEnum
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -73,10 +87,10 @@ class DetailVoucherViewModel(
     val downloadTxtVoucherUseCase: VoucherDetailFactory,
     val printVoucherUseCase: VoucherValidationFactory,
     val deleteAllUsersInvoicingDeliveryCartsUseCase: SelmeToDeleter,
-    val getCreditNotePreviewUseCase: CreditNoteRepositoryHolder,
+    val getCreditNotePreviewUseCase: GetCreditNotePreviewUseCase,
     val getInvoicingStatusBoxUseCase: InvoicingBoxService,
-    val getInvoicingStocksUseCase: InvoicingProductRepositoryHolder,
-    val deleteVoucherOrderCartByCartTypeUseCase: VoucherOrderCartRepositoryHolder,
+    val getInvoicingStocksUseCase: InvoicingProductRepositoryHolderB,
+    val deleteVoucherOrderCartByCartTypeUseCase: VoucherOrderCartRepositoryHolderB,
     val addVoucherOrderCartTransactionV1UseCase: AddVoucherOrderCartUseCase,
     val getTicketToVoucherUseCase: VoucherImportFactory,
     private val getInvoicingLocalListPermissionsUseCase: InvoicingPermissions,
@@ -213,18 +227,17 @@ class DetailVoucherViewModel(
     private fun getInitialPayment(voucher: Voucher, total: UnitPrecision?): InitialPayment? {
         return if (voucher.initPay != null) {
             InitialPayment(
-                totalDateTime = voucher.createdAt,
-                initialAmountPay = total,
+                date = voucher.createdAt,
+                amount = total,
                 detailPay = voucher.detailPay
             )
         } else null
     }
 
     fun getIsTypeNRUS(): Boolean {
-        return isTypeNRUS(
-            user = getUser(),
-            companyId = getCompanyId(),
-            storeId = getStoreId()
+        return getUser().isTypeNRUS(
+            getCompanyId(),
+            getStoreId()
         )
     }
 
@@ -240,9 +253,9 @@ class DetailVoucherViewModel(
         val summaries = mutableListOf<SummaryServiceVoucher>()
         summaries.add(
             SummaryServiceVoucher(
-                type = "ITEM_VOUCHER",
+                id = "ITEM_VOUCHER",
                 voucherType = VoucherType(
-                    voucherType = voucher.voucherType,
+                    type = voucher.voucherType,
                     code = voucher.code,
                     dateOfIssue = voucher.dateOfIssue,
                     detailPay = voucher.detailPay,
@@ -255,12 +268,12 @@ class DetailVoucherViewModel(
                     summarySend = voucher.summarySend,
                     summaryCancel = voucher.summaryCancel
                 ),
-                hasVoucher = true
+                isOpened = true
             )
         )
         summaries.add(
             SummaryServiceVoucher(
-                type = "ITEM_CLIENT",
+                id = "ITEM_CLIENT",
                 client = voucher.client,
             )
         )
@@ -273,7 +286,7 @@ class DetailVoucherViewModel(
                 getInitialPayment(voucher, voucher.total)?.let {
                     summaries.add(
                         SummaryServiceVoucher(
-                            type = "ITEM_DIRECT_PAYMENT",
+                            id = "ITEM_DIRECT_PAYMENT",
                             voucherType = VoucherType(total = voucher.total),
                             initialPayment = it
                         )
@@ -287,10 +300,10 @@ class DetailVoucherViewModel(
                 getInitialPayment(voucher, voucher.initPay)?.let {
                     summaries.add(
                         SummaryServiceVoucher(
-                            type = "ITEM_QUOTE_PAYMENT",
+                            id = "ITEM_QUOTE_PAYMENT",
                             voucherType = VoucherType(total = voucher.total),
                             initialPayment = it,
-                            debtInformationList = voucher.listDebtInformation
+                            listDebtInformation = voucher.listDebtInformation
                         )
                     )
                 }
@@ -298,7 +311,7 @@ class DetailVoucherViewModel(
         }
         summaries.add(
             SummaryServiceVoucher(
-                type = "ITEM_OBSERVATIONS",
+                id = "ITEM_OBSERVATIONS",
                 observations = voucher.observations
             )
         )
@@ -306,14 +319,14 @@ class DetailVoucherViewModel(
         voucher.listOrderProducts?.takeIf { it.isNotEmpty() }?.let {
             summaries.add(
                 SummaryServiceVoucher(
-                    type = "ITEM_PRODUCTS",
-                    products = it.toMutableList()
+                    id = "ITEM_PRODUCTS",
+                    listOrderProducts = it.toMutableList()
                 )
             )
         }
         summaries.add(
             SummaryServiceVoucher(
-                type = "ITEM_SUMMARY",
+                id = "ITEM_SUMMARY",
                 estimation = Estimation(
                     discount = voucher.discount,
                     igv = voucher.igv,
@@ -373,7 +386,7 @@ class DetailVoucherViewModel(
 
     fun addArchive(archive: Archive) {
         viewModelScope.launch {
-            addArchiveUseCase(archive)
+            AddArchiveInBackgroundCoroutine(this@DetailVoucherViewModel, archive)
         }
     }
 
@@ -391,9 +404,7 @@ class DetailVoucherViewModel(
     fun deleteInvoicingDeliveryCartsAndContinue() {
         startLoading()
         viewModelScope.launch {
-            deleteAllUsersInvoicingDeliveryCartsUseCase()
-            stopLoading()
-            _isCreateDelivery.value = true
+            CreateDeliveryCoroutine(this@DetailVoucherViewModel)
         }
     }
 
@@ -404,58 +415,28 @@ class DetailVoucherViewModel(
     fun downloadPdfVoucherV1() {
         startLoading()
         viewModelScope.launch {
-            // A missing voucher id is sent as an empty string, not skipped. The same holds for the
-            // other requests keyed by voucher id.
-            when (val result = downloadPdfVoucherUseCase(getVoucherId().orEmpty())) {
-                is Result.Success -> {
-                    stopLoading()
-                    _pdfVoucherDownloadedByNotification.value = result.response
-                }
-
-                is Result.Failure -> handleFailureResultV1(result)
-            }
+            PdfVoucherDownloadCoroutine(this@DetailVoucherViewModel).download()
         }
     }
 
     fun downloadPdfVoucherV2() {
         startLoading()
         viewModelScope.launch {
-            when (val result = downloadPdfVoucherUseCase(getVoucherId().orEmpty())) {
-                is Result.Success -> {
-                    stopLoading()
-                    _pdfVoucherDownloadedByHttp.value = true
-                }
-
-                is Result.Failure -> handleFailureResultV1(result)
-            }
+            PdfVoucherArchiveDownloadCoroutine(this@DetailVoucherViewModel).download()
         }
     }
 
     fun downloadTxtVoucher() {
         startLoading()
         viewModelScope.launch {
-            when (val result = downloadTxtVoucherUseCase(getVoucherId().orEmpty())) {
-                is Result.Success -> {
-                    stopLoading()
-                    _txtVoucherDownloadedByHttp.value = result.response
-                }
-
-                is Result.Failure -> handleFailureResultV1(result)
-            }
+            DownloadPdfVoucherCoroutine(this@DetailVoucherViewModel).download()
         }
     }
 
     fun downloadXMLZipped() {
         startLoading()
         viewModelScope.launch {
-            when (val result = downloadXMLZippedUseCase(getVoucherId().orEmpty())) {
-                is Result.Success -> {
-                    stopLoading()
-                    _xmlZippedDownloadedByBase64.value = result.response
-                }
-
-                is Result.Failure -> handleFailureResultV1(result)
-            }
+            DownloadXmlZippedCoroutine(this@DetailVoucherViewModel).download()
         }
     }
 
@@ -577,7 +558,7 @@ class DetailVoucherViewModel(
     fun getArchiveByIdAndClassName(id: Long, className: String) {
         job?.cancel()
         job = viewModelScope.launch {
-            _archiveFound.value = getArchiveByIdAndClassNameUseCase(id, className)
+            loadArchiveCoroutine(this@DetailVoucherViewModel, id, className)
         }
     }
 
@@ -602,15 +583,15 @@ class DetailVoucherViewModel(
      * or an empty string when it finds none or no voucher is cached.
      */
     fun getCreditNoteCode(): String {
-        return getInformationCreditNoteCodeByCancellation(getVoucherCache()?.listInformationCreditNotes)?.code.orEmpty()
+        return getVoucherCache()?.listInformationCreditNotes.getInformationCreditNoteCodeByCancellation()?.code.orEmpty()
     }
 
     fun getCreditNoteId(): String {
-        return getInformationCreditNoteCodeByCancellation(getVoucherCache()?.listInformationCreditNotes)?.id.orEmpty()
+        return getVoucherCache()?.listInformationCreditNotes.getInformationCreditNoteCodeByCancellation()?.id.orEmpty()
     }
 
     fun getCreditNoteType(): String {
-        return getCreditNoteType(getVoucherCache()?.listInformationCreditNotes).orEmpty()
+        return getVoucherCache()?.listInformationCreditNotes.getCreditNoteType().orEmpty()
     }
 
     fun getDateOfIssue(): String {
@@ -686,15 +667,7 @@ class DetailVoucherViewModel(
     fun getStatusBox() {
         startLoading()
         viewModelScope.launch {
-            // Only a response of exactly true counts as open. False or null emits closedBox.
-            when (val result = getInvoicingStatusBoxUseCase()) {
-                is Result.Success -> {
-                    stopLoading()
-                    if (result.response == true) _openBox.value = Unit else _closedBox.value = Unit
-                }
-
-                is Result.Failure -> handleFailureResultV1(result)
-            }
+            loadStatusBoxJob(this@DetailVoucherViewModel)
         }
     }
 
@@ -721,11 +694,7 @@ class DetailVoucherViewModel(
     fun getTicketToVoucher() {
         startPrintingLoading()
         viewModelScope.launch {
-            when (val result = getTicketToVoucherUseCase(getVoucherId().orEmpty())) {
-                is Result.Success -> _ticketByArray.value = result.response
-                is Result.Failure -> handleFailureResultV1(result)
-            }
-            stopPrintingLoading()
+            loadTicketBitmapJob(this@DetailVoucherViewModel)
         }
     }
 
@@ -757,24 +726,7 @@ class DetailVoucherViewModel(
         _voucher.value = null
         _dbListSummary.value = emptyList()
         viewModelScope.launch {
-            when (val result = getVoucherDetailUseCase(getVoucherId().orEmpty())) {
-                is Result.Success -> {
-                    val detail = result.response
-                    if (detail != null) {
-                        // The detail is published only after the credit note preview for it
-                        // succeeds. A null detail, a null preview or a failure leaves the voucher
-                        // null.
-                        getDetailPreview(getCreditNotePreviewUseCase(detail), detail)
-                    } else {
-                        showErrorMessageV1(Exception("¡Ocurrió un error!"))
-                    }
-                    if (!isRefresh) {
-                        stopLoading()
-                    }
-                }
-
-                is Result.Failure -> handleFailureResultV1(result)
-            }
+            loadVoucherDataJob(this@DetailVoucherViewModel, isRefresh)
         }
     }
 
@@ -818,28 +770,14 @@ class DetailVoucherViewModel(
     fun printVoucher() {
         startLoading()
         viewModelScope.launch {
-            when (val result = printVoucherUseCase(getVoucherId().orEmpty())) {
-                is Result.Success -> {
-                    stopLoading()
-                    _printVoucher.value = result.response
-                }
-
-                is Result.Failure -> handleFailureResultV1(result)
-            }
+            printVoucherJob(this@DetailVoucherViewModel)
         }
     }
 
     fun resendVoucher() {
         startLoading()
         viewModelScope.launch {
-            when (val result = resendVoucherUseCase(getVoucherId().orEmpty())) {
-                is Result.Success -> {
-                    stopLoading()
-                    _messageResendVoucher.value = result.response
-                }
-
-                is Result.Failure -> handleFailureResultV1(result)
-            }
+            resendVoucherResultCoroutine(this@DetailVoucherViewModel)
         }
     }
 
@@ -860,15 +798,7 @@ class DetailVoucherViewModel(
     fun startResendAsNewVoucher(dataCart: DataCart = DataCart()) {
         startLoading()
         viewModelScope.launch {
-            deleteVoucherOrderCartByCartTypeUseCase(dataCart)
-            when (val result = addVoucherOrderCartTransactionV1UseCase(dataCart)) {
-                is Result.Success -> {
-                    stopLoading()
-                    _startResendAsNewVoucher.value = result.response
-                }
-
-                is Result.Failure -> handleFailureResultV1(result)
-            }
+            ResendAsVoucherCoroutine(this@DetailVoucherViewModel, dataCart)
         }
     }
 
@@ -881,14 +811,7 @@ class DetailVoucherViewModel(
     fun validateContact(contentResolver: ContentResolver, code: String) {
         startLoading()
         viewModelScope.launch {
-            // The number is URI-encoded so characters such as '+' or spaces keep their meaning in
-            // the lookup path.
-            val uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(code))
-            // A null cursor counts as not saved. use closes the cursor after counting.
-            val isSaved = contentResolver.query(uri, arrayOf(ContactsContract.PhoneLookup._ID), null, null, null)
-                ?.use { it.count > 0 } ?: false
-            stopLoading()
-            if (isSaved) _isContactValidatedSuccess.value = Unit else _isContactValidatedError.value = Unit
+            ContactValidationCoroutine(contentResolver, code, this@DetailVoucherViewModel)
         }
     }
 

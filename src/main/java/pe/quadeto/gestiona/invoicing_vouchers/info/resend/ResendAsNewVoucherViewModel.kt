@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AuthenticationAnalytics
-import invoicing.resend.coroutines.finishResendCoroutine
-import invoicing.resend.coroutines.prepareVoucherCart
+import invoicing.resend.coroutines.FinishResendCoroutine
+import invoicing.resend.coroutines.PrepareVoucherCartCoroutine
 import invoicing.resend.coroutines.removeOrderProductFromCart
 import invoicing.resend.coroutines.resendDataValuesLoader
 import invoicing.resend.coroutines.updateOrderProductQuantity
@@ -79,7 +79,7 @@ constructor(
     // "BUNDLE_USER_INVOICING_CART" or creation throws. Later calls to saveUserSelmeTo do not
     // re-query this cart.
     var voucherOrderCartRT = getRTVoucherOrderCartByIdUseCase.getRtVoucherOrderCartById(
-        selmeToId = this.getSelmeToId(),
+        this.getSelmeToId(),
         getUserId()
     )
 
@@ -136,7 +136,7 @@ constructor(
             _isDBLoading.value = true
 
             viewModelScope.launch {
-                prepareVoucherCart()
+                PrepareVoucherCartCoroutine(this@ResendAsNewVoucherViewModel).invoke()
             }
         }
     }
@@ -146,7 +146,7 @@ constructor(
             _isDBLoading.value = true
 
             viewModelScope.launch {
-                finishResendCoroutine()
+                FinishResendCoroutine(this@ResendAsNewVoucherViewModel).invoke()
             }
         }
     }
@@ -158,8 +158,8 @@ constructor(
     fun fbaGoToNewVoucherBtnClick() {
         if (DeviceUtil.isAnalyticsEnabled()) {
             invoicingNewVoucherAnalytics.sendResizedEvent(
-                paramsBundle = invoicingNewVoucherAnalytics.createInvoiceBundle(),
-                eventId = "voucher_nuevo_comprobante_btn_click"
+                invoicingNewVoucherAnalytics.createInvoiceBundle(),
+                "voucher_nuevo_comprobante_btn_click"
             )
 
             invoicingNewVoucherAnalytics.setUserProperties()
@@ -169,9 +169,9 @@ constructor(
     fun fbaNewVoucher(screenClass: String) {
         if (DeviceUtil.isAnalyticsEnabled()) {
             invoicingNewVoucherAnalytics.logScreenView(
-                paramsBundle = invoicingNewVoucherAnalytics.createInvoiceBundle(),
-                screenViewName = "voucher_nuevo_comprobante",
-                screenClass = screenClass
+                invoicingNewVoucherAnalytics.createInvoiceBundle(),
+                "voucher_nuevo_comprobante",
+                screenClass
             )
 
             invoicingNewVoucherAnalytics.setUserProperties()
@@ -208,7 +208,7 @@ constructor(
         startLoading()
 
         viewModelScope.launch {
-            resendDataValuesLoader()
+            resendDataValuesLoader(this@ResendAsNewVoucherViewModel)
         }
     }
 
@@ -222,9 +222,9 @@ constructor(
         val modulePermission = NotebookPermissionItem.ProductPermission
 
         return validatePermissionAndActionsByCodes(
-            modulePermissionsList = permissions,
-            moduleId = modulePermission.moduleCode,
-            functionsIds = modulePermission.accessUpdateStockProductCode
+            permissions,
+            modulePermission.moduleCode,
+            modulePermission.accessUpdateStockProductCode
         )
     }
 
@@ -242,6 +242,7 @@ constructor(
 
             viewModelScope.launch {
                 removeOrderProductFromCart(
+                    this@ResendAsNewVoucherViewModel,
                     currentOrderProductCart
                 )
             }
@@ -278,8 +279,9 @@ constructor(
 
             viewModelScope.launch {
                 updateOrderProductQuantity(
-                    orderProductCartId,
-                    quantity
+                    quantity,
+                    this@ResendAsNewVoucherViewModel,
+                    orderProductCartId
                 )
             }
         }

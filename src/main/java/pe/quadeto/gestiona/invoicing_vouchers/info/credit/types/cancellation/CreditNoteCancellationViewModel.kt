@@ -56,13 +56,13 @@ class CreditNoteCancellationViewModel(
 
     fun getUserStatus() {
         startLoading()
-        viewModelScope.launch(block = LoadDataValuesCoroutine(this, null))
+        viewModelScope.launch { LoadDataValuesCoroutine(this@CreditNoteCancellationViewModel).invoke(this) }
     }
 
     fun dataValuesDeferred(
         statusBoxResult: Result<InfoStatusBox?>,
         verifyUserSeriesAssignedResult: Result<Boolean?>,
-        listSubscriptionRuleResult: Result<List<SubscriptionRule?>?>
+        listSubscriptionRuleResult: Result<List<SubscriptionRule>?>
     ) {
         // Proceeds only when all three results succeed. Otherwise failures are checked in order
         // (status box, series, rules), and only the first one found is reported.
@@ -108,20 +108,19 @@ class CreditNoteCancellationViewModel(
         }
     }
 
-    private fun voucherCanBeCreated(list: List<SubscriptionRule?>): Boolean {
+    private fun voucherCanBeCreated(list: List<SubscriptionRule>): Boolean {
         return list.validateSubscriptionRuleIsEnabled(SubscriptionRuleItem.CreateVoucher.key)
     }
 
     fun newCreditNote(creditNoteId: String, creditTypeOperationId: Int) {
         startLoading()
-        viewModelScope.launch(
-            block = BuildAndSubmitCreditNoteCoroutine(
-                this,
+        viewModelScope.launch {
+            BuildAndSubmitCreditNoteCoroutine(
+                this@CreditNoteCancellationViewModel,
                 creditNoteId,
-                creditTypeOperationId,
-                null
-            )
-        )
+                creditTypeOperationId
+            ).invoke()
+        }
     }
 
     /**
@@ -137,27 +136,27 @@ class CreditNoteCancellationViewModel(
         // is built. This changes the objects returned by the preference getter.
         if (getIsTypeNRUS()) {
             creditNote?.listCreditNoteProduct?.forEach {
-                it.orderProduct?.updateOrderProduct(includeIgv = true)
+                it.orderProduct?.updateOrderProduct(true)
             }
-            creditNote?.updateCreditNote(includeIgv = true)
+            creditNote?.updateCreditNote(true)
         }
 
         listSummaries.add(
             SummaryCreditNote(
-                typeSummary = "ITEM_CANCELLATION"
+                id = "ITEM_CANCELLATION"
             )
         )
 
         if (!creditNote?.listCreditNoteProduct.isNullOrEmpty())
             listSummaries.add(
                 SummaryCreditNote(
-                    typeSummary = "ITEM_PRODUCTS",
-                    listProducts = (creditNote?.listCreditNoteProduct ?: emptyList()).toList()
+                    id = "ITEM_PRODUCTS",
+                    listCreditNoteProducts = (creditNote?.listCreditNoteProduct ?: emptyList()).toList()
                 )
             )
 
         listSummaries.add(
-            SummaryCreditNote(typeSummary = "ITEM_SUMMARY", creditNote = creditNote)
+            SummaryCreditNote(id = "ITEM_SUMMARY", creditNote = creditNote)
         )
 
         // Setting value directly requires the main thread.

@@ -4,7 +4,7 @@ import app.analytics3.VoucherAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import creditnote.CreditNoteRepositoryHolderG
-import creditnote2.CreditNoteSubmitCoroutine
+import creditnote2.creditNoteSubmitCoroutine
 import creditnote2.LoadDataValuesCoroutine
 import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -55,8 +55,7 @@ class CreditNoteReturnPerItemViewModel(
   val voucherCannotBeCreated: LiveData<Any> = _voucherCannotBeCreated
 
   private fun getIsTypeNRUS(): Boolean {
-    return isTypeNRUS(
-      preferenceUseCase.preferenceManager.user,
+    return preferenceUseCase.preferenceManager.user.isTypeNRUS(
       preferenceUseCase.preferenceManager.getCompanyId(),
       preferenceUseCase.preferenceManager.getStoreId(),
     )
@@ -90,19 +89,19 @@ class CreditNoteReturnPerItemViewModel(
     }
     // The order is fixed: the return header first, then products only when the list is non-empty,
     // then the summary row. The summary row is added even when detailCreditNote is null.
-    listSummaries.add(SummaryCreditNote(kindOfSummary = "ITEM_RETURN_PER_ITEM"))
+    listSummaries.add(SummaryCreditNote(id = "ITEM_RETURN_PER_ITEM"))
     detailCreditNote?.listCreditNoteProduct?.takeIf { it.isNotEmpty() }?.let { listProduct ->
       listSummaries.add(
         SummaryCreditNote(
-          kindOfSummary = "ITEM_PRODUCTS",
-          listProduct = listProduct.toList(),
+          id = "ITEM_PRODUCTS",
+          listCreditNoteProducts = listProduct.toList(),
         )
       )
     }
     listSummaries.add(
       SummaryCreditNote(
-        kindOfSummary = "ITEM_SUMMARY",
-        detailCreditNote = detailCreditNote,
+        id = "ITEM_SUMMARY",
+        creditNote = detailCreditNote,
       )
     )
     _dbListSummary.value = listSummaries
@@ -147,7 +146,7 @@ class CreditNoteReturnPerItemViewModel(
 
   fun getUserStatus() {
     startLoading()
-    viewModelScope.launch(block = LoadDataValuesCoroutine(this))
+    viewModelScope.launch { LoadDataValuesCoroutine(this@CreditNoteReturnPerItemViewModel).run(this) }
   }
 
   fun newCreditNote(
@@ -155,10 +154,11 @@ class CreditNoteReturnPerItemViewModel(
     creditTypeOperationId: Int,
   ) {
     startLoading()
-    viewModelScope.launch(
-      block = CreditNoteSubmitCoroutine(this,
+    viewModelScope.launch {
+      creditNoteSubmitCoroutine(this@CreditNoteReturnPerItemViewModel,
         creditNoteId,
-        creditTypeOperationId,))
+        creditTypeOperationId)
+    }
   }
 
   fun updateCreditNotePreview(

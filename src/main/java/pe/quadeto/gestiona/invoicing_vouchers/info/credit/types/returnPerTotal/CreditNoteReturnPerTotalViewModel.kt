@@ -6,9 +6,10 @@ import app.invoicing2.InvoicingSubscriptionFetcher
 import app.invoicing4.InvoicingBoxService
 import app.preferences.PreferenceEditor
 import creditnote.CreditNoteRepositoryHolderG
+import creditnote.returnpertotal.support.LoadDataValuesCoroutine
+import creditnote.returnpertotal.support.SubmitCreditNoteCoroutine
 import events.triggerEvent
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import voucher.factory.VoucherLoaderFactory
 import pe.quadeto.gestiona.common.base.BaseViewModel
@@ -27,17 +28,17 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
  * over the whole voucher total.
  */
 class CreditNoteReturnPerTotalViewModel(
-    private val newCreditNoteUseCase: CreditNoteRepositoryHolderG,
-    private val getInvoicingStatusBoxUseCase: InvoicingBoxService,
-    private val verifyInvoicingUserSeriesAssignedUseCase: VoucherLoaderFactory,
-    private val getInvoicingListSubscriptionRuleUseCase: InvoicingSubscriptionFetcher,
-    private val invoicingVouchersAnalytics: VoucherAnalytics,
+    val newCreditNoteUseCase: CreditNoteRepositoryHolderG,
+    val getInvoicingStatusBoxUseCase: InvoicingBoxService,
+    val verifyInvoicingUserSeriesAssignedUseCase: VoucherLoaderFactory,
+    val getInvoicingListSubscriptionRuleUseCase: InvoicingSubscriptionFetcher,
+    val invoicingVouchersAnalytics: VoucherAnalytics,
     private val preferenceUseCase: PreferenceEditor
 ) : BaseViewModel() {
 
     private val _dbListSummary = SingleLiveEvent<List<SummaryCreditNote>>()
     val dbListSummary: LiveData<List<SummaryCreditNote>> = _dbListSummary
-    private val _messageNewCreditNote = SingleLiveEvent<String>()
+    val _messageNewCreditNote = SingleLiveEvent<String>()
     val messageNewCreditNote: LiveData<String> = _messageNewCreditNote
     private val _openBox = SingleLiveEvent<Any?>()
     val openBox: LiveData<Any?> = _openBox
@@ -61,25 +62,14 @@ class CreditNoteReturnPerTotalViewModel(
         viewModelScope.launch {
             // All three requests start at once and are all awaited before any decision. The wait
             // equals the slowest call, even when an earlier one already failed.
-            val statusBox = async { getInvoicingStatusBoxUseCase() }
-            val verifyUserSeriesAssigned = async { verifyInvoicingUserSeriesAssignedUseCase() }
-            val listSubscriptionRule = async { getInvoicingListSubscriptionRuleUseCase() }
-            dataValuesDeferred(statusBox.await(), verifyUserSeriesAssigned.await(), listSubscriptionRule.await())
+            LoadDataValuesCoroutine(this@CreditNoteReturnPerTotalViewModel).run(this)
         }
     }
 
     fun newCreditNote(creditNoteId: String, creditTypeOperationId: Int) {
         startLoading()
         viewModelScope.launch {
-            val result = newCreditNoteUseCase(creditNoteId, creditTypeOperationId)
-            // Loading stops before the result is inspected, so both the success and failure paths
-            // leave it off.
-            stopLoading()
-            if (result is Result.Success) {
-                _messageNewCreditNote.value = result.response
-            } else if (result is Result.Failure) {
-                handleFailureResultV1(result)
-            }
+            SubmitCreditNoteCoroutine(this@CreditNoteReturnPerTotalViewModel, creditNoteId, creditTypeOperationId).run()
         }
     }
 
@@ -149,7 +139,7 @@ class CreditNoteReturnPerTotalViewModel(
         // non-null, non-empty list, and the summary row last, even when the preview is null.
         dataSummary.add(
             SummaryCreditNote(
-                idCreditNote = "ITEM_RETURN_PER_TOTAL"
+                id = "ITEM_RETURN_PER_TOTAL"
             )
         )
 
@@ -158,8 +148,8 @@ class CreditNoteReturnPerTotalViewModel(
                 if (it.isNotEmpty()) {
                     dataSummary.add(
                         SummaryCreditNote(
-                            idCreditNote = "ITEM_PRODUCTS",
-                            listProductCreditNote = it.toMutableList()
+                            id = "ITEM_PRODUCTS",
+                            listCreditNoteProducts = it.toMutableList()
                         )
                     )
                 }
@@ -168,8 +158,8 @@ class CreditNoteReturnPerTotalViewModel(
 
         dataSummary.add(
             SummaryCreditNote(
-                idCreditNote = "ITEM_SUMMARY",
-                summaryDetailCreditNote = detailCreditNotePreview
+                id = "ITEM_SUMMARY",
+                creditNote = detailCreditNotePreview
             )
         )
         _dbListSummary.value = dataSummary

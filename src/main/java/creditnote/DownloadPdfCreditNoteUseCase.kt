@@ -1,0 +1,4 @@
+package creditnote
+
+/** The credit-note PDF download use case: the repository holder whose creditNoteRepository downloads the PDF. */
+typealias DownloadPdfCreditNoteUseCase = CreditNoteRepositoryHolderA

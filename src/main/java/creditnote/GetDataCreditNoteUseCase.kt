@@ -1,0 +1,4 @@
+package creditnote
+
+/** The credit-note list use case: the repository holder whose creditNoteRepository loads the pages. */
+typealias GetDataCreditNoteUseCase = CreditNoteRepositoryHolderE

@@ -1,0 +1,3 @@
+package preferences
+
+typealias KeyValuePreferenceUseCase = app.preferences.PreferenceEditor
