@@ -31,7 +31,7 @@ suspend fun IxdaLioViewModel.addProductToCartCoroutine(
         createCartAndOrderProductVM(voucherOrderCart, product, tax)
     } else {
         // A cart whose product list is null is treated as empty.
-        val cartProduct = orderCart.listOrderProductCart ?: arrayListOf()
+        val cartProduct = orderCart.listOrderProductCart?.toMutableList() ?: arrayListOf()
         // Items without a product id never count as the same product
         if (cartProduct.firstOrNull { it.inventoryProduct?.id != null && it.inventoryProduct?.id == product.id } == null) {
             createOrderProductVM(orderCart, cartProduct, product, tax)

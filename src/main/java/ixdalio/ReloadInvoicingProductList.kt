@@ -30,16 +30,16 @@ internal suspend fun IxdaLioViewModel.reloadInvoicingProductList(
             // Throws NullPointerException if a Success carries a null response.
             val product: DataInventoryProduct = result.response!!
             _dataPagination.value = DataPagination(
-                product.getProductsFound(),
-                product.getCurrentPage(),
-                product.getNextPage(),
-                product.isLastPage()
+                product.productsFound,
+                product.currentPage,
+                product.nextPage,
+                product.isLastPage
             )
             val listGroupByProducts: ArrayList<GroupByInventoryProduct> =
                 ArrayList()
             // Page 1 or lower starts a fresh list; later pages are appended to the items already
             // shown.
-            if (product.getCurrentPage() <= 1) {
+            if (product.currentPage <= 1) {
                 listGroupByProducts.addAll(
                     product.createListGroupByInventoryProduct()
                 )

@@ -4,17 +4,20 @@ import app.contract.Navigator
 import app.repository.LocalVoucherOrderCartRepository
 
 /**
- * Deletes one voucher cart of one user. The screens' helpers reach the local source through
- * invoicingRepository themselves.
+ * Deletes one voucher cart of the user from the local source.
  */
 class DeleteVoucherOrderCartByIdUseCase(
-    val invoicingRepository: Navigator,
+    val repository: Navigator,
 ) {
     /**
-     * The injected Navigator must be a LocalVoucherOrderCartRepository, or this cast throws
-     * ClassCastException.
+     * The cart is deleted by its id and user whatever products and cart type the caller names.
      */
-    suspend fun deleteVoucherOrderCartById(orderCartId: String, userId: String) =
-        (invoicingRepository as LocalVoucherOrderCartRepository).localSource
-            .deleteVoucherOrderCartById(orderCartId, userId)
+    suspend fun deleteVoucherOrderCartById(
+        userId: String,
+        orderCartId: String,
+        orderProductIds: List<String>,
+        cartType: String
+    ) = with(repository as LocalVoucherOrderCartRepository) {
+        localSource.deleteVoucherOrderCartById(orderCartId, userId)
+    }
 }

@@ -15,9 +15,9 @@ suspend internal fun ConfirmVoucherViewModel.downloadPdfVoucherFile(
         fetchPdfVoucherUrlForArchive(voucherId)
     }) {
         is Result.Success -> {
-            // A null or blank response falls back to EmptyStringSupplier.emptyThird before the
+            // A null or blank response falls back to emptyThird before the
             // blank check.
-            val pdfUrl = result.response.ifNullOrBlank(EmptyStringSupplier.emptyThird)
+            val pdfUrl = result.response.ifNullOrBlank(emptyThird)
             if (pdfUrl.isBlank()) {
                 showErrorMessageV1(Exception("Pdf no disponible"))
                 stopLoading()

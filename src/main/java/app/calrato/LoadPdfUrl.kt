@@ -11,9 +11,9 @@ suspend fun ConfirmVoucherViewModel.loadPdfUrl(voucherId: String) {
         fetchPdfVoucherUrl(voucherId)
     }) {
         is Result.Success -> {
-            // A null or blank response falls back to EmptyStringSupplier.emptySecond, so the check
+            // A null or blank response falls back to emptySecond, so the check
             // below also covers that fallback.
-            val pdfUrl = result.response.ifNullOrBlank(EmptyStringSupplier.emptySecond)
+            val pdfUrl = result.response.ifNullOrBlank(emptySecond)
             if (pdfUrl.isBlank()) {
                 showErrorMessageV1(Exception("Pdf no disponible"))
             } else {

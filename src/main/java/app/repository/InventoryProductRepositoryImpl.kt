@@ -4,6 +4,7 @@ import app.contract.InventoryProductRepository
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.common.model.DataInventoryProduct
+import pe.quadeto.gestiona.common.model.InventoryInformation
 import pe.quadeto.gestiona.data.network.response.product.DataInventoryProductResponse
 import pe.quadeto.gestiona.data.network.response.product.InventoryInformationResponse
 import pe.quadeto.gestiona.data.network.response.product.InventoryProductResponse
@@ -51,7 +52,7 @@ class InventoryProductRepositoryImpl(
      * The ids are wrapped in a GetStocksRequest body, and an empty list is sent as it is. A
      * successful reply becomes a list of inventory information.
      */
-    override suspend fun getStocks(listIdProduct: ArrayList<String>): Result<*> {
+    override suspend fun getStocks(listIdProduct: List<String>?): Result<List<InventoryInformation>> {
         val stockRequest = GetStocksRequest(list = listIdProduct)
         return when (val response = remoteSource.getStocks(
             invoiceCode = preferenceManager.invoiceCode,

@@ -69,7 +69,7 @@ suspend fun ResendAsVoucherCoroutine(viewModel: DetailVoucherViewModel, cart: Da
                     )
                 }
 
-                voucherCart.listOrderProductCart = listOrderProductCart
+                voucherCart.listOrderProductCart = listOrderProductCart?.filterNotNull()
                 voucherCart.updateSelmeTo()
                 // Set before cart is handed to updateVoucherCartFromVoucher below.
                 cart.voucherType = voucher.voucherType

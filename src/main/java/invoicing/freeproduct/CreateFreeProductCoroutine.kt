@@ -25,7 +25,7 @@ suspend fun createFreeProductCoroutine(
     // The tax is resolved once, so both branches use the same tax.
     val tax: Tax = Tax.getTaxById(model.getInvoicingTaxId(), model.getIsTypeNRUS(), model.getTaxType())
     if (voucher != null) {
-        val orders = voucher.listOrderProductCart
+        val orders = voucher.listOrderProductCart?.toMutableList()
             ?: ArrayList()
         // A free product is one without an inventory product; names are compared case-insensitively
         val mIndexFound = orders.indexOfFirst { order ->

@@ -8,7 +8,7 @@ import app.repository.LocalVoucherOrderCartRepository
  * localSource.
  */
 suspend fun SummaryVoucherViewModel.deleteVoucherOrderCartCoroutine() =
-    (this.deleteVoucherOrderCartByIdUseCase.invoicingRepository as LocalVoucherOrderCartRepository).localSource.deleteVoucherOrderCartById(
+    (this.deleteVoucherOrderCartByIdUseCase.repository as LocalVoucherOrderCartRepository).localSource.deleteVoucherOrderCartById(
         this.selmeToId,
         this.getUserId()
     )

@@ -1,6 +1,7 @@
 package app.invoicing.summary2
 
-import app.payment.BuildChecker
+import payment.multiplePayRequest
+import payment.orNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.ErrorServiceEnum
@@ -61,18 +62,18 @@ class GenerateVoucherCoroutine(private val model: SummaryVoucherViewModel) {
         // An empty product list becomes null, so the request never carries an empty list.
         val listOrderProductCartRequest = voucherOrderCart.listOrderProductCart?.map { it ->
             InvoicingOrderProductRequestV1(
-                productId = it.inventoryProduct?.id,
+                inventoryProductId = it.inventoryProduct?.id,
                 name = it.name,
                 quantity = it.quantity,
                 brand = it.inventoryProduct?.brand,
                 measurement = it.inventoryProduct?.measurement,
-                unitProduct = it.inventoryProduct?.unitProduct,
+                unit = it.inventoryProduct?.unitProduct,
                 discount = it.discount,
                 buyPrice = it.buyPrice,
                 salePrice = it.salePrice,
                 subtotal = it.subtotal,
                 total = it.total,
-                taxAfectationAlias = it.tax?.name?.uppercase(),
+                taxName = it.tax?.name?.uppercase(),
             )
         }?.takeIf { it.isNotEmpty() }
         val currentVoucherType = voucherOrderCart.invoicingStep?.voucherType
@@ -83,24 +84,24 @@ class GenerateVoucherCoroutine(private val model: SummaryVoucherViewModel) {
         val isQuotesPayment =
             currentPaymentType == InvoicingPaymentTypeEnum.QUOTES.alias.formatV1()
         // When no way to pay is collected, the result is null rather than an empty list.
-        val networkPayment = BuildChecker.collectWayToPays(voucherOrderCart.initLocalPayment?.wayToPay)
+        val networkPayment = voucherOrderCart.initLocalPayment?.wayToPay.multiplePayRequest
             .takeIf { it.isNotEmpty() }
         // Quotes payments never send a pay-with amount. Their money is sent as paymentCredit and
         // debts instead.
         val amountPayment = voucherOrderCart.initLocalPayment?.wayToPay?.payWith
             ?.takeIf { isQuotesPayment.not() }
             ?.let { payWith ->
-                UnitPrecision(amount = payWith.multiplyDefault())
+                UnitPrecision(value = payWith.multiplyDefault())
             }
         val invoicingPayDetailRequest = InvoicingPayDetailRequest(
-            type = getLocalWayPayType(voucherOrderCart.initLocalPayment?.wayToPay),
+            wayPay = getLocalWayPayType(voucherOrderCart.initLocalPayment?.wayToPay),
             commission = voucherOrderCart.initLocalPayment?.wayToPay?.commission,
-            bank = BuildChecker.bankCode(voucherOrderCart.initLocalPayment?.wayToPay?.bank),
-            amount = amountPayment,
-            financialEntity = voucherOrderCart.initLocalPayment?.wayToPay?.financialEntity,
-            wayPay = voucherOrderCart.initLocalPayment?.wayToPay?.otherWayPay,
-            multipleWayPay = MultiplePayRequest(
-                value = networkPayment,
+            bankName = voucherOrderCart.initLocalPayment?.wayToPay?.bank.orNull(),
+            payWith = amountPayment,
+            otherBankName = voucherOrderCart.initLocalPayment?.wayToPay?.financialEntity,
+            wayPayName = voucherOrderCart.initLocalPayment?.wayToPay?.otherWayPay,
+            multiplePayRequest = MultiplePayRequest(
+                listPayRequest = networkPayment,
             ),
         )
         // Each `when` branch assigns all three values exactly once, so they can stay read-only.
@@ -122,8 +123,8 @@ class GenerateVoucherCoroutine(private val model: SummaryVoucherViewModel) {
                 paymentCredit = voucherOrderCart.initLocalPayment?.amount
                 debtsRequest = voucherOrderCart.listLocalPayment?.map {
                     DebtsRequest(
-                        dateOfPayment = CalendarUtil.convertMillisecondsToDateV2(it.dateMilliseconds),
-                        price = it.amount,
+                        date = CalendarUtil.convertMillisecondsToDateV2(it.dateMilliseconds),
+                        amount = it.amount,
                     )
                 }?.takeIf { it.isNotEmpty() }
             }
@@ -139,7 +140,7 @@ class GenerateVoucherCoroutine(private val model: SummaryVoucherViewModel) {
             // The same quotation id fills both id fields.
             InvoicingQuotationRequest(
                 id = it.id,
-                invoicingQuotationId = it.id,
+                quotationBookId = it.id,
                 code = it.code,
             )
         }
@@ -153,7 +154,7 @@ class GenerateVoucherCoroutine(private val model: SummaryVoucherViewModel) {
         val currentUuid = voucherOrderCart.voucherId.takeIf { it.isNullOrBlank().not() }
         // The calendar is read once, so the "today" comparison and the time taken for the issue
         // date come from the same instant.
-        val calendarLimaV3 = CalendarUtil.calendarLimaV3
+        val calendarLimaV3 = CalendarUtil.getCalendarLimaV3()
         val stringDateV5 = CalendarUtil.convertMillisecondsToDateV6(calendarLimaV3.timeInMillis)
         // An issue date of today keeps the current Lima time; other dates are only reformatted
         val dateOfIssue = if (voucherOrderCart.invoicingStep?.dateOfIssue == stringDateV5) {
@@ -167,18 +168,18 @@ class GenerateVoucherCoroutine(private val model: SummaryVoucherViewModel) {
             CalendarUtil.convertStringToStringV5(voucherOrderCart.invoicingStep?.dateOfIssue)
         }
         selmeToRequest = SelmeToRequest(
-            key = currentVoucherType,
-            uuid = currentUuid,
+            type = currentVoucherType,
+            voucherId = currentUuid,
             dateOfIssue = dateOfIssue,
             observations = observations,
-            invoicingQuotation = quotationRequest,
-            controlSheet = controlSheetRequest,
+            invoicingQuotationRequest = quotationRequest,
+            controlSheetRequest = controlSheetRequest,
             paymentMethod = paymentMethod,
-            paymentCredit = paymentCredit,
-            invoicingPayDetail = invoicingPayDetailRequest,
-            client = clientRequest,
-            productsRequest = listOrderProductCartRequest?.toMutableList(),
-            debtsRequest = debtsRequest?.toMutableList(),
+            initPay = paymentCredit,
+            payDetailRequest = invoicingPayDetailRequest,
+            clientRequest = clientRequest,
+            listInvoicingOrderProductRequestV1 = listOrderProductCartRequest?.toMutableList(),
+            listDebtsRequest = debtsRequest?.toMutableList(),
         )
         // These run before the send, so they happen whether or not the send succeeds.
         model.clearOrderCart()
@@ -297,12 +298,12 @@ class GenerateVoucherCoroutine(private val model: SummaryVoucherViewModel) {
 
                     else -> {
                         model.connectRegisterWithVoucher(
-                            currentVoucherType,
+                            currentVoucherType.orEmpty(),
                             voucher,
-                            controlSheetRequest.id,
-                            controlSheetRequest.code,
-                            quotationRequest?.id,
-                            quotationRequest?.code,
+                            controlSheetRequest.id.orEmpty(),
+                            controlSheetRequest.code.orEmpty(),
+                            quotationRequest?.id.orEmpty(),
+                            quotationRequest?.code.orEmpty(),
                         )
                     }
                 }

@@ -53,27 +53,27 @@ class SummaryCartLoader(private val viewModel: SummaryVoucherViewModel) {
         val currentDateCalendar = CalendarUtil.replaceHoursIntoCalendarV1(dateOfIssue, timeCalendar)
 
         val summaryLocalVoucher = SummaryLocalVoucher(
-            type = "ITEM_VOUCHER_TYPE",
-            miliseconds = currentDateCalendar?.timeInMillis,
+            id = "ITEM_VOUCHER_TYPE",
+            dateMilliseconds = currentDateCalendar?.timeInMillis,
             invoicingStep = localVoucherCart.invoicingStep,
             client = localVoucherCart.client,
-            isHeader = true
+            isOpened = true
         )
 
         val paymentTypeLocalVoucher = SummaryLocalVoucher(
-            type = "ITEM_PAYMENT_TYPE",
+            id = "ITEM_PAYMENT_TYPE",
             invoicingStep = localVoucherCart.invoicingStep,
-            listPayment = listLocalPayment
+            listLocalPayment = listLocalPayment
         )
 
         val observationsLocalVoucher = SummaryLocalVoucher(
-            type = "ITEM_OBSERVATIONS",
+            id = "ITEM_OBSERVATIONS",
             observations = observations
         )
 
         val productsLocalVoucher = SummaryLocalVoucher(
-            type = "ITEM_PRODUCTS",
-            listOrderProductCart = localVoucherCart.listOrderProductCart
+            id = "ITEM_PRODUCTS",
+            listOrderProductsCart = localVoucherCart.listOrderProductCart
         )
 
         val estimation = Estimation(
@@ -84,7 +84,7 @@ class SummaryCartLoader(private val viewModel: SummaryVoucherViewModel) {
         )
 
         val summaryCartLocalVoucher = SummaryLocalVoucher(
-            type = "ITEM_SUMMARY_CART",
+            id = "ITEM_SUMMARY_CART",
             invoicingStep = localVoucherCart.invoicingStep,
             estimation = estimation
         )

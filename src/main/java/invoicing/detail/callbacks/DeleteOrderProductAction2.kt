@@ -19,7 +19,7 @@ class DeleteOrderProductAction2(
         }
         
         // Obtener y validar lista
-        val orderProductCartList = voucherOrderCart?.listOrderProductCart ?: arrayListOf()
+        val orderProductCartList = voucherOrderCart?.listOrderProductCart?.toMutableList() ?: arrayListOf()
         
         // A null cart or an empty list skips deletion, but the state flags below are still set, so
         // the screen always finishes.

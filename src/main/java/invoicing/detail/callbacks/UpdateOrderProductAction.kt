@@ -25,7 +25,7 @@ class UpdateOrderProductAction(
         }
         
         // Extraer productos con defaults
-        val orderProductCartList = voucherOrderCart?.listOrderProductCart ?: arrayListOf()
+        val orderProductCartList = voucherOrderCart?.listOrderProductCart?.toMutableList() ?: arrayListOf()
         
         if (voucherOrderCart != null && orderProductCartList.isNotEmpty()) {
             // Búsqueda del índice por ID

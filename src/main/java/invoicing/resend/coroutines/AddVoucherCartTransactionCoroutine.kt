@@ -11,6 +11,6 @@ internal class AddVoucherCartTransactionCoroutine(
      * Suspends until the view model's add-transaction use case returns for this cart.
      */
     suspend operator fun invoke() {
-        viewModel.addVoucherOrderCartTransactionV1UseCase(cart)
+        viewModel.addVoucherOrderCartTransactionV1UseCase.addVoucherOrderCart(cart)
     }
 }

@@ -13,7 +13,7 @@ suspend fun deleteOrderProductFromCart(
     productId: String
 ) {
     model.updateVoucherOrderCartAfterDeleteOrderProductTransactionV1UseCase.updateOrderAfterDeleteOrderProduct(
-        voucherOrderCart = orderCartList,
-        orderProductId = productId
+        orderCartList,
+        productId
     )
 }

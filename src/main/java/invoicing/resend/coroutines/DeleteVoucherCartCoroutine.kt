@@ -9,7 +9,7 @@ internal class DeleteVoucherCartCoroutine(private val viewModel: ResendAsNewVouc
      */
     suspend operator fun invoke() {
         // Deletes straight through the use case's local repository
-        (viewModel.deleteVoucherOrderCartByIdUseCase.invoicingRepository as LocalVoucherOrderCartRepository)
+        (viewModel.deleteVoucherOrderCartByIdUseCase.repository as LocalVoucherOrderCartRepository)
             .localSource
             .deleteVoucherOrderCartById(
                 viewModel.getSelmeToId(),

@@ -7,5 +7,5 @@ import pe.quadeto.gestiona.invoicing_vouchers.info.resend.ResendAsNewVoucherView
  * The result is nullable. The caller treats null as nothing to remove.
  */
 suspend fun fetchCartForDeletion(model: ResendAsNewVoucherViewModel): VoucherOrderCart? {
-    return model.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(model.selmeToId, model.userId)
+    return model.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(model.getSelmeToId(), model.getUserId())
 }

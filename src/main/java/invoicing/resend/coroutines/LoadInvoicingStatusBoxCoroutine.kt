@@ -4,9 +4,8 @@ import pe.quadeto.gestiona.invoicing_vouchers.info.resend.ResendAsNewVoucherView
 
 internal class LoadInvoicingStatusBoxCoroutine(private val viewModel: ResendAsNewVoucherViewModel) {
     /**
-     * Returns the use case result untyped; callers must cast it.
+     * Returns the use case result unchanged, on the caller's dispatcher.
      */
-    suspend operator fun invoke(): Any? {
-        return viewModel.getInvoicingStatusBoxUseCase()
-    }
+    suspend operator fun invoke() =
+        viewModel.getInvoicingStatusBoxUseCase.loadInvoicingBox()
 }

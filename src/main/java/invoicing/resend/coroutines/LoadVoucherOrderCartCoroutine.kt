@@ -8,7 +8,7 @@ internal class LoadVoucherOrderCartCoroutine(private val viewModel: ResendAsNewV
      * Looks the cart up by invoicing cart id and user id; may be null.
      */
     suspend operator fun invoke(): VoucherOrderCart? {
-        return viewModel.getVoucherOrderCartByIdUseCase(
+        return viewModel.getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(
             viewModel.getSelmeToId(),
             viewModel.getUserId()
         )

@@ -16,7 +16,7 @@ suspend fun removeOrderProductFromCart(
 
     // An absent cart falls back to an empty list, so it takes the same no-op path as an empty
     // cart.
-    val orderProductList = orderCartList?.listOrderProductCart ?: arrayListOf()
+    val orderProductList = orderCartList?.listOrderProductCart?.toMutableList() ?: arrayListOf()
 
     if (orderCartList != null && orderProductList.isNotEmpty()) {
         val foundProductIndex = orderProductList.indexOfFirst { obj ->

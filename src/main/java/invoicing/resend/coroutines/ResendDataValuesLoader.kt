@@ -12,11 +12,11 @@ import pe.quadeto.gestiona.invoicing_vouchers.info.resend.ResendAsNewVoucherView
 suspend fun resendDataValuesLoader(model: ResendAsNewVoucherViewModel) {
     coroutineScope {
         val invoicingStatusBoxDeferred = async(Dispatchers.IO) {
-            loadInvoicingStatusBoxCoroutine(model)
+            LoadInvoicingStatusBoxCoroutine(model)()
         }
 
         val verifySeriesAssignedDeferred = async(Dispatchers.IO) {
-            verifySeriesAssignedCoroutine(model)
+            VerifySeriesAssignedCoroutine(model)()
         }
 
         model.dataValuesDeferred(

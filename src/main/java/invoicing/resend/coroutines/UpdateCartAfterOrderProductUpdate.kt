@@ -14,7 +14,7 @@ suspend fun updateCartAfterOrderProductUpdate(
     orderProductFound: OrderProductCart
 ) {
     model.updateVoucherOrderCartAfterUpdateOrderProductTransactionV1UseCase.updateOrderAfterUpdateOrderProduct(
-        voucherOrderCart = orderCartList,
-        orderProductCart = orderProductFound
+        orderCartList,
+        orderProductFound
     )
 }

@@ -4,9 +4,8 @@ import pe.quadeto.gestiona.invoicing_vouchers.info.resend.ResendAsNewVoucherView
 
 internal class VerifySeriesAssignedCoroutine(private val viewModel: ResendAsNewVoucherViewModel) {
     /**
-     * Passes the use case result through untyped; callers interpret it.
+     * Returns the use case result unchanged, on the caller's dispatcher.
      */
-    suspend operator fun invoke(): Any? {
-        return viewModel.verifyInvoicingUserSeriesAssignedUseCase()
-    }
+    suspend operator fun invoke() =
+        viewModel.verifyInvoicingUserSeriesAssignedUseCase.loadVouchers()
 }
