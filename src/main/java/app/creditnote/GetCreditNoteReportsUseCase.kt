@@ -1,10 +1,13 @@
 package app.creditnote
 
 import app.contract.CreditNoteReportRepository
+import app.repository.CreditNoteReportRepositoryImpl
 
 /**
- * Takes a CreditNoteReportRepository; constructing it is its only behaviour.
+ * Deletes the credit note reports kept locally.
  */
 class GetCreditNoteReportsUseCase(val creditNoteReportRepository: CreditNoteReportRepository) {
+    suspend operator fun invoke(): Int =
+        (creditNoteReportRepository as CreditNoteReportRepositoryImpl).localSource.deleteCreditNoteReports()
 
 }

@@ -10,4 +10,6 @@ class InvoicingBoxService(val invoicingBoxRepository: InvoicingBoxRepository) {
      * throws ClassCastException.
      */
     suspend fun loadInvoicingBox() = (invoicingBoxRepository as InvoiceBoxRepositoryImpl).getStatusBox()
+
+    suspend operator fun invoke() = loadInvoicingBox()
 }

@@ -12,4 +12,6 @@ internal constructor(private val invoicingQuoteOrderCartRepository: InvoicingQuo
     suspend fun addTransaction(cart: InvoicingQuoteOrderCart) {
         (invoicingQuoteOrderCartRepository as InvoicingQuoteOrderCartRepositoryImpl).localSource.addInvoicingQuoteOrderCartTransactionV1(cart)
     }
+
+    suspend operator fun invoke(cart: InvoicingQuoteOrderCart) = addTransaction(cart)
 }

@@ -2,6 +2,7 @@ package invoicing.quoteordercart
 
 import app.contract.InvoicingQuoteOrderCartRepository
 import app.repository.InvoicingQuoteOrderCartRepositoryImpl
+import pe.quadeto.gestiona.common.model.InvoicingQuoteOrderCart
 
 class InvoicingQuoteOrderCartByIdQuery
 internal constructor(private val invoicingQuoteOrderCartRepository: InvoicingQuoteOrderCartRepository)
@@ -12,4 +13,7 @@ internal constructor(private val invoicingQuoteOrderCartRepository: InvoicingQuo
         invoicingQuoteOrderCartRepository.let {
             (it as InvoicingQuoteOrderCartRepositoryImpl).localSource.getInvoicingQuoteOrderCartById(companyId, id)
         }
+
+    /** The user's cart, or null while none is stored. */
+    suspend operator fun invoke(orderCartId: String, userId: String): InvoicingQuoteOrderCart? = getById(orderCartId, userId)
 }

@@ -1,11 +1,15 @@
 package invoicing.quoteordercart
 
 import app.contract.InvoicingQuoteOrderCartRepository
+import app.repository.InvoicingQuoteOrderCartRepositoryImpl
 
 /**
- * Keeps the repository it is given and exposes no members of its own.
+ * Deletes one user's quote cart; gives the number of carts deleted.
  */
 class InvoicingQuoteOrderCartHolder
 internal constructor(private val invoicingQuoteOrderCartRepository: InvoicingQuoteOrderCartRepository)
 {
+    suspend operator fun invoke(selmeToId: String, isSingleOperation: Boolean, userId: String): Int =
+        (invoicingQuoteOrderCartRepository as InvoicingQuoteOrderCartRepositoryImpl).localSource
+            .deleteInvoicingQuoteOrderCartById(selmeToId, userId)
 }

@@ -12,4 +12,6 @@ constructor(
     // Needs a VoucherRepositoryImpl. Any other repository throws ClassCastException here.
     suspend fun loadVouchers() =
         (voucherRepository as VoucherRepositoryImpl).verifyUserSeriesAssigned()
+
+    suspend operator fun invoke() = loadVouchers()
 }

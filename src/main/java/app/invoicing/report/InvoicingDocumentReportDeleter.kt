@@ -16,4 +16,6 @@ class InvoicingDocumentReportDeleter @Inject constructor(
      * unchanged.
      */
     suspend fun delete() = invoicingDocumentReportRepository.deleteInvoicingDocumentReports()
+
+    suspend operator fun invoke() = delete()
 }

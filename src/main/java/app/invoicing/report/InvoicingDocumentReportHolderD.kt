@@ -2,10 +2,18 @@ package app.invoicing.report
 
 import app.contract.InvoicingDocumentReportRepository
 import javax.inject.Inject
+import pe.quadeto.gestiona.common.model.GenericDownload
+import pe.quadeto.gestiona.common.platform.Result
 
 /**
- * Declares no body; it only receives the injected repository.
+ * Downloads the document report as TXT.
  */
 class InvoicingDocumentReportHolderD @Inject constructor(
     private val invoicingDocumentReportRepository: InvoicingDocumentReportRepository
-)
+) {
+    /**
+     * The TXT (SIRE) export from startDate to endDate; a failure gives null.
+     */
+    suspend operator fun invoke(startDate: String, endDate: String): GenericDownload? =
+        (invoicingDocumentReportRepository.downloadTxtReport(startDate, endDate) as? Result.Success)?.response
+}

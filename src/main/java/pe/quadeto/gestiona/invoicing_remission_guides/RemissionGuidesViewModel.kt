@@ -1,7 +1,7 @@
 package pe.quadeto.gestiona.invoicing_remission_guides
 
-import analytics.NewSolsaRexScreenTracker
-import analytics.SolsaRexScreenTracker
+import analytics.InvoicingNewSolsaRexAnalytics
+import analytics.InvoicingSolsaRexAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -18,6 +18,7 @@ import pe.quadeto.gestiona.common.model.DataPagination
 import pe.quadeto.gestiona.common.model.GroupBySolsaRex
 import pe.quadeto.gestiona.common.model.InvoicingPermissionItem
 import pe.quadeto.gestiona.common.model.Type
+import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 import app.permissions.invoice.InvoicePermissions
@@ -30,8 +31,8 @@ class RemissionGuidesViewModel(
     val verifyInvoicingUserSeriesAssignedUseCase: VoucherLoaderFactory,
     val deleteInvoicingDocumentReportsUseCase: InvoicingDocumentReportDeleter,
     private val invoicingLocalLisPermissionsUseCase: InvoicePermissions,
-    private val invoicingSolsaRexAnalytics: SolsaRexScreenTracker,
-    private val invoicingNewSolsaRexAnalytics: NewSolsaRexScreenTracker
+    private val invoicingSolsaRexAnalytics: InvoicingSolsaRexAnalytics,
+    private val invoicingNewSolsaRexAnalytics: InvoicingNewSolsaRexAnalytics
 ) : BaseViewModel() {
     /**
      * Holds the latest list load so the next one, or clear(), can cancel it.
@@ -255,7 +256,7 @@ class RemissionGuidesViewModel(
     fun verifyUserSeriesAssigned() {
         startLoading()
         viewModelScope.launch {
-            if (verifyInvoicingUserSeriesAssignedUseCase()) {
+            if ((verifyInvoicingUserSeriesAssignedUseCase() as? Result.Success)?.response == true) {
                 _userSeriesAssigned.call()
             } else {
                 _userSeriesNotAssigned.call()

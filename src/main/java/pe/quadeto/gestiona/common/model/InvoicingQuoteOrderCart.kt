@@ -6,6 +6,7 @@ import kotlinx.parcelize.Parcelize
 import pe.quadeto.gestiona.common.ktx.multiply
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
 import pe.quadeto.gestiona.common.ktx.formatV1
+import pe.quadeto.gestiona.common.util.CalendarUtil
 
 @Parcelize
 class InvoicingQuoteOrderCart(
@@ -105,5 +106,19 @@ class InvoicingQuoteOrderCart(
         }
     }
 
-
+    companion object {
+        /**
+         * A new cart with no lines yet; both dates are the current one.
+         */
+        fun createInvoicingQuoteOrderCart(
+            id: String,
+            cartType: String,
+            companyId: String?,
+            storeId: String?,
+            userId: String?
+        ): InvoicingQuoteOrderCart {
+            val now = CalendarUtil.getCurrentDateFormattedToDatabase()
+            return InvoicingQuoteOrderCart(id, cartType, userId, companyId, storeId, null, now, now)
+        }
+    }
 }

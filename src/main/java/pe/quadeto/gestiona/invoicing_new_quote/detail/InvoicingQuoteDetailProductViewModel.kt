@@ -152,7 +152,7 @@ class InvoicingQuoteDetailProductViewModel(
     private fun saveInvoicingTaxId(taxId: Int) = preferenceUseCase.setInvoicingTaxId(taxId)
 
     suspend fun updateOrderProductVM(invoicingQuoteOrderCart: InvoicingQuoteOrderCart, listOrderProductCart: MutableList<OrderProductCart>,
-                                     indexOrderProductCart: Int, inventoryProduct: InventoryProduct, price: Double, discount: Double, quantity: Double, tax: Tax) {
+                                     indexOrderProductCart: Int, inventoryProduct: InventoryProduct?, price: Double, discount: Double, quantity: Double, tax: Tax) {
         // The chosen tax id is stored first, so getInvoicingTaxId returns it from now on.
         saveInvoicingTaxId(tax.id)
         val currentOrderProductCart = listOrderProductCart[indexOrderProductCart]
@@ -175,7 +175,7 @@ class InvoicingQuoteDetailProductViewModel(
             params.putDoubleAnalytics("precio_de_venta", salePrice)
             params.putDoubleAnalytics("descuento", discount)
             params.putDoubleAnalytics("cantidad", quantity)
-            talmeVexAnalytics.sendEvent(params, "quote_agregar_producto_btn_click")
+            talmeVexAnalytics.sendResizedEvent(params, "quote_agregar_producto_btn_click")
             talmeVexAnalytics.setUserProperties()
         }
     }
@@ -213,8 +213,9 @@ class InvoicingQuoteDetailProductViewModel(
         viewModelScope.launch {
             // The cart is read fresh from the store by id, so the change uses the stored lines
             // rather than a copy held by the screen.
-            val invoicingQuoteOrderCart = getInvoicingQuoteOrderCartByIdUseCase(getSelmeToId())
-            val listOrderProductCart = invoicingQuoteOrderCart.listOrderProductCart.toMutableList()
+            val invoicingQuoteOrderCart = (getInvoicingQuoteOrderCartByIdUseCase(getSelmeToId(), getUserId())
+                ?: throw RuntimeException("Crash, invoicingQuoteOrderCart is null"))
+            val listOrderProductCart = invoicingQuoteOrderCart.listOrderProductCart.orEmpty().toMutableList()
             val indexOrderProductCart = listOrderProductCart.indexOfFirst { it.id == currentOrderProductCartId }
             // An unknown id deletes nothing, but the screen is still told the action finished.
             if (indexOrderProductCart >= 0) {
@@ -233,8 +234,9 @@ class InvoicingQuoteDetailProductViewModel(
     fun updateOrderProductIntoCart(currentOrderProductCartId: String, price: Double, discount: Double, quantity: Double, tax: Tax) {
         _isDBLoading.setValue(true)
         viewModelScope.launch {
-            val invoicingQuoteOrderCart = getInvoicingQuoteOrderCartByIdUseCase(getSelmeToId())
-            val listOrderProductCart = invoicingQuoteOrderCart.listOrderProductCart.toMutableList()
+            val invoicingQuoteOrderCart = (getInvoicingQuoteOrderCartByIdUseCase(getSelmeToId(), getUserId())
+                ?: throw RuntimeException("Crash, invoicingQuoteOrderCart is null"))
+            val listOrderProductCart = invoicingQuoteOrderCart.listOrderProductCart.orEmpty().toMutableList()
             val indexOrderProductCart = listOrderProductCart.indexOfFirst { it.id == currentOrderProductCartId }
             if (indexOrderProductCart >= 0) {
                 // The stored inventory product is reused, so only price, discount, quantity and
@@ -251,8 +253,9 @@ class InvoicingQuoteDetailProductViewModel(
     fun updateViewFromCart(currentOrderProductCart: OrderProductCart) {
         _isDBLoading.setValue(true)
         viewModelScope.launch {
-            val invoicingQuoteOrderCart = getInvoicingQuoteOrderCartByIdUseCase(getSelmeToId())
-            val orderProductCartFound = invoicingQuoteOrderCart.listOrderProductCart.firstOrNull { it.id == currentOrderProductCart.id }
+            val invoicingQuoteOrderCart = (getInvoicingQuoteOrderCartByIdUseCase(getSelmeToId(), getUserId())
+                ?: throw RuntimeException("Crash, invoicingQuoteOrderCart is null"))
+            val orderProductCartFound = invoicingQuoteOrderCart.listOrderProductCart?.firstOrNull { it.id == currentOrderProductCart.id }
             _isDBLoading.setValue(false)
             // Posts null when the line is no longer in the stored cart.
             _orderProductCartFound.setValue(orderProductCartFound)

@@ -238,8 +238,8 @@ class InvoicingQuoteFreeProductViewModel(
         _isDBLoading.value = true
         viewModelScope.launch {
             // Throws inside the coroutine if no cart was saved in state.
-            val invoicingQuoteOrderCart = getInvoicingQuoteOrderCartByIdUseCase(getSelmeToId())
-            val tax = Tax.getTaxById(getInvoicingTaxId(), getTaxType())
+            val invoicingQuoteOrderCart = getInvoicingQuoteOrderCartByIdUseCase(getSelmeToId(), getUserId())
+            val tax = Tax.getTaxById(getInvoicingTaxId(), getIsTypeNRUS(), getTaxType())
             if (invoicingQuoteOrderCart == null) {
                 // No cart stored yet: create it together with the free product
                 createCartAndOrderProductVM(

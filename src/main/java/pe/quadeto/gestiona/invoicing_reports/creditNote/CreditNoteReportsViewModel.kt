@@ -85,7 +85,7 @@ class CreditNoteReportsViewModel(
      * Requires the repository behind this use case to be a CreditNoteReportRepositoryImpl; any
      * other implementation makes the cast throw when the view model is built.
      */
-    var listCreditNoteReportRT: LiveData<MutableList<CreditNoteReport>> =
+    var listCreditNoteReportRT: LiveData<List<CreditNoteReport>> =
         (getDBRTListCreditNoteReportUseCase.creditNoteReportRepository as CreditNoteReportRepositoryImpl)
             .localSource.getDBRTListCreditNoteReport()
 
@@ -104,7 +104,7 @@ class CreditNoteReportsViewModel(
 
     fun addArchive(archive: Archive) {
         viewModelScope.launch {
-            addArchiveUseCase(archive)
+            addArchiveUseCase.addArchive(archive)
         }
     }
 
@@ -179,7 +179,7 @@ class CreditNoteReportsViewModel(
         // archive.
         jobArchive?.cancel()
         jobArchive = viewModelScope.launch {
-            _archiveFound.value = getArchiveByIdAndClassNameUseCase(id, className)
+            _archiveFound.value = getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(id, className)
         }
     }
 

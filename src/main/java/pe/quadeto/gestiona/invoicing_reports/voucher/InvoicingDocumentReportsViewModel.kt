@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.invoicing_reports.voucher
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.reports.BraraRaAnalytics
+import app.analytics3.ReportsAnalytics
 import app.invoicing.report.DownloadExcelInvoicingDocumentReportUseCase
 import app.invoicing.report.DownloadTxtInvoicingDocumentReportUseCase
 import app.invoicing.report.GetDBRTListInvoicingDocumentReportUseCase
@@ -12,7 +12,7 @@ import app.invoicing.report.InvoicingDocumentReportAdder
 import app.invoicing.report.InvoicingDocumentReportDeleter
 import app.invoicing.sire.InvoicingSireArchiveAdder
 import app.invoicing.sire.InvoicingSireArchiveQuery
-import app.permissions.invoice.InvoicingLocalLisPermissionsUseCase
+import app.permissions.invoice.InvoicePermissions
 import preference.PreferenceUseCase
 import app.repository.InvoicingDocumentReportRepositoryImpl
 import com.google.android.gms.internal.measurement.m0_2
@@ -46,8 +46,8 @@ class InvoicingDocumentReportsViewModel(
     val addArchiveUseCase: InvoicingSireArchiveAdder,
     val getArchiveByIdAndClassNameUseCase: InvoicingSireArchiveQuery,
     val deleteInvoicingDocumentReportsUseCase: InvoicingDocumentReportDeleter,
-    private val invoicingLocalLisPermissionsUseCase: InvoicingLocalLisPermissionsUseCase,
-    private val braraRaAnalytics: BraraRaAnalytics,
+    private val invoicingLocalLisPermissionsUseCase: InvoicePermissions,
+    private val braraRaAnalytics: ReportsAnalytics,
     private val preferenceUseCase: PreferenceUseCase,
 ) : BaseViewModel() {
 
@@ -124,19 +124,18 @@ class InvoicingDocumentReportsViewModel(
         _dataInvoicingDocumentReportPagination
 
     /**
-     * Runs on IO, deleting reports and then archives. Callers resume only after both deletes
-     * finish.
+     * Runs on IO, deleting the stored reports. Callers resume only after the delete
+     * finishes.
      */
     suspend fun deleteTables() {
         withContext(Dispatchers.IO) {
-            deleteInvoicingDocumentReportsUseCase.reports()
-            deleteInvoicingDocumentReportsUseCase.archives()
+            deleteInvoicingDocumentReportsUseCase()
         }
     }
 
     fun addArchive(archive: Archive) {
         viewModelScope.launch {
-            addArchiveUseCase(archive)
+            addArchiveUseCase.addArchive(archive)
         }
     }
 
@@ -157,9 +156,9 @@ class InvoicingDocumentReportsViewModel(
         jobArchive?.cancel()
         jobArchive = viewModelScope.launch {
             _archiveFound.postValue(
-                getArchiveByIdAndClassNameUseCase(
-                    idDetail = id,
-                    className = className
+                getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(
+                    id_archive = id,
+                    class_name = className
                 )
             )
         }
@@ -312,8 +311,8 @@ class InvoicingDocumentReportsViewModel(
                     )
                     // Only a non-null page list is stored. A null response or list adds nothing
                     // and emits nothing here.
-                    response?.invoicingDocumentReports?.let {
-                        addListInvoicingDocumentReportUseCase(it)
+                    response?.listInvoicingDocumentReport?.let {
+                        addListInvoicingDocumentReportUseCase.add(it)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -344,11 +343,11 @@ class InvoicingDocumentReportsViewModel(
         // logging.
         if (DeviceUtil.isAnalyticsEnabled()) {
             braraRaAnalytics.logScreenView(
-                braraRaAnalytics.createBundle(),
+                braraRaAnalytics.buildParams(),
                 "reports_listado_comprobantes",
                 screenClass
             )
-            braraRaAnalytics.endEvent()
+            braraRaAnalytics.clearParams()
         }
     }
 
@@ -359,17 +358,17 @@ class InvoicingDocumentReportsViewModel(
 
     // DESCARGA EXCEL/TXT REPORTES
     fun fbaDownloadReportBtnClick(origin: String, rangeDate: String?) {
-        braraRaAnalytics.downloadReportBtnClick(origin, rangeDate)
+        braraRaAnalytics.trackReportDownload(origin, rangeDate)
     }
 
     // DETALLE REPORTE
     fun fbaDetailReportVoucherBtnClick(voucherId: String?) {
         // A null voucherId is passed on to putStringAnalytics unchanged.
         if (DeviceUtil.isAnalyticsEnabled()) {
-            val bundle = braraRaAnalytics.createBundle()
+            val bundle = braraRaAnalytics.buildParams()
             bundle.putStringAnalytics("id_comprobante", voucherId)
             braraRaAnalytics.logEvent(bundle, "reports_detalle_comprobante_btn_click")
-            braraRaAnalytics.endEvent()
+            braraRaAnalytics.clearParams()
         }
     }
 }

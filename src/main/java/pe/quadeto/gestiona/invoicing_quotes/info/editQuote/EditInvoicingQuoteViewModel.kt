@@ -107,7 +107,7 @@ class EditInvoicingQuoteViewModel(
      */
     val isHasAccessUpdateStockProduct: Boolean
         get() {
-            val userPermissionsFound = getNotebookLocalListPermissionsUseCase.invoke()
+            val userPermissionsFound = getNotebookLocalListPermissionsUseCase.loadPermissions()
             return userPermissionsFound.validatePermissionAndActionsByCodes(
                 NotebookPermissionItem.ProductPermission.moduleCode,
                 NotebookPermissionItem.ProductPermission.accessUpdateStockProductCode
@@ -216,7 +216,7 @@ class EditInvoicingQuoteViewModel(
         if (isDBLoading()) return
         _isDBLoading.value = true
         viewModelScope.launch {
-            val isDeleteFinished = addInvoicingQuoteOrderCartTransactionV1UseCase(selmeToId = getSelmeToId(), isSingleOperation = true, userId = getUserId())
+            val isDeleteFinished = deleteInvoicingQuoteOrderCartByIdUseCase(selmeToId = getSelmeToId(), isSingleOperation = true, userId = getUserId())
             // Only a positive result from the use case ends the screen. A zero or negative result
             // emits nothing.
             if(isDeleteFinished > 0) _isFinished.value = false
