@@ -29,13 +29,13 @@ suspend fun SolsaRexSearchProductViewModel.searchProductsLoader(
                 ).getDataProduct(
             currentPage,
             pageSize,
-            wordSearched
+            getWordSearched()
         )
     }) {
         is Result.Success -> {
             // A success is assumed to carry a response; a null one throws a NullPointerException
             // here.
-            val dataInventoryProduct: DataInventoryProduct = result.response!!
+            val dataInventoryProduct: DataInventoryProduct = result.response!! as DataInventoryProduct
             _dataPagination.value = DataPagination(
                 dataInventoryProduct.productsFound,
                 dataInventoryProduct.currentPage,
@@ -89,7 +89,7 @@ suspend fun SolsaRexSearchProductViewModel.searchProductsLoader(
             val ex = result.exception
             // Only generic failures clear the data and show an error placeholder; other failures
             // keep the current list.
-            if (ex.isGenericInstance()) {
+            if (isGenericInstance(ex)) {
                 clearData()
                 _groupByInventoryProductList.value = listOf(
                     GroupByInventoryProduct.createGroupByInventoryProduct(

@@ -2,6 +2,8 @@ package app.invoicing4
 
 import app.repository.InvoiceBoxRepositoryImpl
 import app.contract.InvoicingBoxRepository
+import pe.quadeto.gestiona.common.model.InfoStatusBox
+import pe.quadeto.gestiona.common.platform.Result
 
 class InvoicingBoxService(val invoicingBoxRepository: InvoicingBoxRepository) {
 
@@ -11,5 +13,7 @@ class InvoicingBoxService(val invoicingBoxRepository: InvoicingBoxRepository) {
      */
     suspend fun loadInvoicingBox() = (invoicingBoxRepository as InvoiceBoxRepositoryImpl).getStatusBox()
 
-    suspend operator fun invoke() = loadInvoicingBox()
+    /** The box status; a success always carries an InfoStatusBox. */
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(): Result<InfoStatusBox> = loadInvoicingBox() as Result<InfoStatusBox>
 }

@@ -11,7 +11,7 @@ suspend fun AddresseeDetailsStepTwoViewModel.saveTransferDataBack(
     val solsaRexCart =
         this.getSolsaRexCartByIdUseCase.getById(solsaRexCartId)
     updateTransferDataSolsaRexCartByIdUseCase.updateTransferData(
-        solsaRexCartId = solsaRexCartId,
+        id = solsaRexCartId,
         transferData = solsaRexCart.update(transferData)
     )
     // Set only after the update returns, so the back navigation sees data that is already saved.

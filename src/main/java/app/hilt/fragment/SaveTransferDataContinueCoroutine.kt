@@ -12,7 +12,7 @@ suspend fun AddresseeDetailsStepTwoViewModel.saveTransferDataContinue(
         this.getSolsaRexCartByIdUseCase.getById(solsaRexCartId)
     // The new data is merged into the stored cart before it is written.
     updateTransferDataSolsaRexCartByIdUseCase.updateTransferData(
-        solsaRexCartId = solsaRexCartId,
+        id = solsaRexCartId,
         transferData = solsaRexCart.update(transferData)
     )
     // Set only after the update returns, so the observer continues with data that is already

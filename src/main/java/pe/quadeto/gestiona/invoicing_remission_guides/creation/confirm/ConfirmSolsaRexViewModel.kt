@@ -79,7 +79,7 @@ class ConfirmSolsaRexViewModel(
     fun downloadPdfSolsaRexV2(solsaRexId: String, txtCode: String) {
         startLoading()
         viewModelScope.launch {
-            _pdfSolsaRexDownloaded.value = downloadPdfSolsaRexUseCase(solsaRexId, txtCode)
+            _pdfSolsaRexDownloaded.value = downloadPdfSolsaRexUseCase(solsaRexId, txtCode, getFolderName().orEmpty())
         }
     }
 

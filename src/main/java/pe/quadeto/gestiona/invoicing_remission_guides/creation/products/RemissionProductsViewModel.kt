@@ -12,7 +12,7 @@ import app.permissions.notebook.NotebookPermissions
 import pe.quadeto.gestiona.common.TransferReasonEnum
 import pe.quadeto.gestiona.common.UnitProductEnum
 import pe.quadeto.gestiona.common.base.BaseViewModel
-import pe.quadeto.gestiona.common.ktx.getTotalWeight
+import pe.quadeto.gestiona.common.ktx.totalWeight
 import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
 import pe.quadeto.gestiona.common.ktx.createWeightMeasurementById
 import pe.quadeto.gestiona.common.model.NotebookPermissionItem
@@ -23,22 +23,22 @@ import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 import app.preferences.PreferenceEditor
-import usecase.AddRemissionGuideCartUseCase
-import usecase.DeleteRemissionGuideProductUseCase
+import solsarex.AddSolsaRexCartUseCase
+import brinovan.DeleteSolsaRexProductUseCase
 import usecase.GetDBRTListRemissionGuideProductCartUseCase
 import brinovan.GetQuantityOfProductsCartUseCase
 import brinovan.GetSolsaRexCartByIdUseCase
 import brinovan.GetSolsaRexCartTypeTransferEstablishmentsUseCase as GetRemissionGuideCartTypeTransferEstablishmentsUseCase
 import brinovan.UpdateSolsaRexCartUseCase
-import usecase.UpdateRemissionGuideProductUseCase
+import brinovan.UpdateSolsaRexProductUseCase
 
 class RemissionProductsViewModel(
     val getDBRTListSolsaRexProductCartUseCase: GetDBRTListRemissionGuideProductCartUseCase,
     val getQuantityOfProductsCartUseCase: GetQuantityOfProductsCartUseCase,
     val getSolsaRexCartTypeTransferEstablishmentsUseCase: GetRemissionGuideCartTypeTransferEstablishmentsUseCase,
-    private val addSolsaRexCartUseCase: AddRemissionGuideCartUseCase,
-    val updateSolsaRexProductUseCase: UpdateRemissionGuideProductUseCase,
-    val deleteSolsaRexProductUseCase: DeleteRemissionGuideProductUseCase,
+    private val addSolsaRexCartUseCase: AddSolsaRexCartUseCase,
+    val updateSolsaRexProductUseCase: UpdateSolsaRexProductUseCase,
+    val deleteSolsaRexProductUseCase: DeleteSolsaRexProductUseCase,
     val getSolsaRexCartByIdUseCase: GetSolsaRexCartByIdUseCase,
     val updateSolsaRexCartUseCase: UpdateSolsaRexCartUseCase,
     private val getNotebookLocalListPermissionsUseCase: NotebookPermissions,
@@ -105,7 +105,7 @@ class RemissionProductsViewModel(
         preferenceUseCase.preferenceManager.user
 
     fun isHasAccessUpdateStockProduct(): Boolean {
-        val notebookLocalListPermissions = getNotebookLocalListPermissionsUseCase()
+        val notebookLocalListPermissions = getNotebookLocalListPermissionsUseCase.loadPermissions()
         val productPermission = NotebookPermissionItem.ProductPermission
         return notebookLocalListPermissions
             .validatePermissionAndActionsByCodes(
@@ -134,24 +134,13 @@ class RemissionProductsViewModel(
     private fun getNewSolsaRexCart(): SolsaRexCart {
         // A new cart defaults to the TRANSFER reason with every other transfer field null.
         val transferData = TransferData(
-            idTypeTransfer = DeviceUtil.idAutogenerate,
-            typeTransferCode = null,
-            serialNumber = null,
-            correlative = null,
-            emissionType = null,
-            reasonTransfer = TransferReasonEnum.TRANSFER.value,
-            startingPointState = null,
-            typeDocument = null
+            id = DeviceUtil.idAutogenerate,
+            transferReasonId = TransferReasonEnum.TRANSFER.value
         )
         return SolsaRexCart(
             id = getSolsaRexCartId(),
-            weightUnitMeasurement = createWeightMeasurementById(UnitProductEnum.KGM.id),
-            typeDocument = null,
-            transferData = transferData,
-            priceChangeReason = null,
-            dataDriver = null,
-            dataVehicle = null,
-            currencyId = null
+            grossWeightMeasurement = createWeightMeasurementById(UnitProductEnum.KGM.id),
+            transferData = transferData
         )
     }
 
@@ -168,7 +157,7 @@ class RemissionProductsViewModel(
         solsaRexCart?.let {
             // The gross weight is recomputed from the cart's own products, so the stored value
             // follows the current lines.
-            it.grossWeight = it.getTotalWeight()
+            it.grossWeight = it.totalWeight
             withContext(Dispatchers.IO) {
                 updateSolsaRexCartUseCase(it)
             }

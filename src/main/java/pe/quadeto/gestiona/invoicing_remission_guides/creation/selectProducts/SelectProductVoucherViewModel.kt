@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.common.TransferReasonEnum
 import pe.quadeto.gestiona.common.UnitProductEnum
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.createWeightMeasurementById
-import pe.quadeto.gestiona.common.ktx.getTotalWeight
+import pe.quadeto.gestiona.common.ktx.totalWeight
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
 import pe.quadeto.gestiona.common.ktx.toWeightTotalByQuantity

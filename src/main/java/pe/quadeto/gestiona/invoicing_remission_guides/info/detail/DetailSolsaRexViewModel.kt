@@ -85,7 +85,7 @@ class DetailSolsaRexViewModel(
     fun downloadPdfSolsaRexV2(solsaRexId: String?, txtCode: String) {
         startLoading()
         viewModelScope.launch {
-            _pdfSolsaRexDownloaded.value = downloadPdfSolsaRexUseCase(solsaRexId, txtCode)
+            _pdfSolsaRexDownloaded.value = downloadPdfSolsaRexUseCase(solsaRexId, txtCode, preferenceUseCase.getFolderName().orEmpty())
             stopLoading()
         }
     }
@@ -116,8 +116,8 @@ class DetailSolsaRexViewModel(
         val type = SolsaRexType(solsaRex.createdAt, solsaRex.code, solsaRex.voucher)
         // Items are added in a fixed order that sets the display order. Only the first section
         // starts expanded.
-        list.add(SummarySolsaRex("ITEM_REMISSION_GUIDE", solsaRexType = type, isExpanded = true))
-        list.add(SummarySolsaRex("ITEM_ADDRESSEE", addressee = solsaRex.addressee))
+        list.add(SummarySolsaRex("ITEM_REMISSION_GUIDE", solsaRexType = type, isOpened = true))
+        list.add(SummarySolsaRex("ITEM_ADDRESSEE", addresseeData = solsaRex.addressee))
         list.add(SummarySolsaRex("ITEM_TRANSFER", transferData = solsaRex.transferData))
         // Added even when transferData is null, in which case transportData is null too.
         list.add(

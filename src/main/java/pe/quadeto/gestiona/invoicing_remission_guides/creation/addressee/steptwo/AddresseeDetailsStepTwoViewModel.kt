@@ -7,19 +7,21 @@ import androidx.lifecycle.viewModelScope
 import analytics.InvoicingNewSolsaRexAnalytics
 import brinovan.GetSolsaRexCartByIdUseCase
 import brinovan.UpdateTransferDataUseCase
+import app.hilt.fragment.loadTransferData
+import app.hilt.fragment.saveTransferDataBack
+import app.hilt.fragment.saveTransferDataContinue
 
 import kotlinx.coroutines.launch
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
-import pe.quadeto.gestiona.common.functional.Either
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
 import pe.quadeto.gestiona.common.model.TransferData
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class AddresseeDetailsStepTwoViewModel(
-    private val getSolsaRexCartByIdUseCase: GetSolsaRexCartByIdUseCase,
-    private val updateTransferDataSolsaRexCartByIdUseCase: UpdateTransferDataUseCase,
+    val getSolsaRexCartByIdUseCase: GetSolsaRexCartByIdUseCase,
+    val updateTransferDataSolsaRexCartByIdUseCase: UpdateTransferDataUseCase,
     private val invoicingNewSolsaRexAnalytics: InvoicingNewSolsaRexAnalytics,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
@@ -29,12 +31,12 @@ class AddresseeDetailsStepTwoViewModel(
      * null until saved.
      */
     private val _solsaRexCartId = savedStateHandle.getLiveData<String?>("BUNDLE_REMISSION_GUIDE_ID", null)
-    private val _transferData = SingleLiveEvent<TransferData>()
+    val _transferData = SingleLiveEvent<TransferData>()
     /**
      * Starts as false so the first value an observer receives does not navigate.
      */
-    private val _isContinue = SingleLiveEvent<Boolean>().apply { value = false }
-    private val _isBack = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isContinue = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isBack = SingleLiveEvent<Boolean>().apply { value = false }
     val transferData: LiveData<TransferData> = _transferData
     val isContinue: LiveData<Boolean> = _isContinue
     val isBack: LiveData<Boolean> = _isBack
@@ -46,32 +48,22 @@ class AddresseeDetailsStepTwoViewModel(
     }
     fun getTransferDataBySolsaRexCartId(solsaRexCartId: String) {
         viewModelScope.launch {
-            // On success the fragment receives the cart's transfer data. A Left goes to the shared
-            // error LiveData.
-            when (val it = getSolsaRexCartByIdUseCase.execute(solsaRexCartId)) {
-                is Either.Right -> _transferData.value = it.r.transferData.deepCopy()
-                is Either.Left -> error.value = it.l
-            }
+            // The fragment receives the cart's transfer data (null when there is no cart).
+            loadTransferData(solsaRexCartId)
         }
     }
 
     fun saveTransferDataBySolsaRexCartIdForBack(solsaRexCartId: String, transferData: TransferData) {
         viewModelScope.launch {
-            // Only success sets isBack; the fragment finishes the activity on that flag.
-            when (updateTransferDataSolsaRexCartByIdUseCase.execute(solsaRexCartId, transferData)) {
-                is Either.Right -> _isBack.value = true
-                is Either.Left -> error.value = null
-            }
+            // isBack is set once the data is saved; the fragment finishes the activity on that flag.
+            saveTransferDataBack(solsaRexCartId, transferData)
         }
     }
 
     fun saveTransferDataBySolsaRexCartId(solsaRexCartId: String, transferData: TransferData) {
         viewModelScope.launch {
-            // Only success sets isContinue, which moves on to step three.
-            when (updateTransferDataSolsaRexCartByIdUseCase.execute(solsaRexCartId, transferData)) {
-                is Either.Right -> _isContinue.value = true
-                is Either.Left -> error.value = null
-            }
+            // isContinue is set once the data is saved, which moves on to step three.
+            saveTransferDataContinue(solsaRexCartId, transferData)
         }
     }
 

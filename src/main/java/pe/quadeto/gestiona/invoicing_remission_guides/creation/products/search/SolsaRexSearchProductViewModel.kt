@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.UnitProductEnum
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.createWeightMeasurementById
-import pe.quadeto.gestiona.common.ktx.getTotalWeight
+import pe.quadeto.gestiona.common.ktx.totalWeight
 import pe.quadeto.gestiona.common.ktx.isHasStock
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
@@ -29,9 +29,9 @@ import pe.quadeto.gestiona.common.model.SolsaRexCart
 import pe.quadeto.gestiona.common.model.SolsaRexProductCart
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
-import app.dispatch2.LoadSolsaRexCart
-import app.dispatch2.ReloadProductCart
-import app.dispatch2.SearchProductsLoader
+import app.dispatch2.loadSolsaRexCart
+import app.dispatch2.reloadProductCart
+import app.dispatch2.searchProductsLoader
 import brinovan.AddSolsaRexProductUseCase
 import brinovan.GetSolsaRexCartByIdUseCase
 import brinovan.GetSolsaRexCartTypeTransferEstablishmentsUseCase
@@ -147,16 +147,15 @@ class SolsaRexSearchProductViewModel(
         return SolsaRexProductCart(
             id = solsaRexProductCart.id,
             solsaRexCartId = solsaRex.id,
-            inventoryProductName = inventoryProduct.name,
+            name = inventoryProduct.name,
             quantity = quantity,
-            type = null,
-            unitProductOfInventoryProduct = inventoryProduct.unitProduct,
+            unitProduct = inventoryProduct.unitProduct,
             weight = weight,
-            unitProduct = createWeightMeasurementById(UnitProductEnum.KGM.id),
-            weightTotalByQuantity = weight.toWeightTotalByQuantity(quantity),
+            weightMeasurement = createWeightMeasurementById(UnitProductEnum.KGM.id),
+            weightTotal = weight.toWeightTotalByQuantity(quantity),
             inventoryProductId = inventoryProduct.id,
             inventoryProduct = inventoryProduct,
-            isParent = false
+            isGrossWeightCustom = false
         )
     }
 
@@ -173,16 +172,15 @@ class SolsaRexSearchProductViewModel(
         return SolsaRexProductCart(
             id = inventoryProduct.id,
             solsaRexCartId = solsaRex.id,
-            inventoryProductName = inventoryProduct.name,
+            name = inventoryProduct.name,
             quantity = quantity,
-            type = null,
-            unitProductOfInventoryProduct = inventoryProduct.unitProduct,
+            unitProduct = inventoryProduct.unitProduct,
             weight = weight,
-            unitProduct = createWeightMeasurementById(UnitProductEnum.KGM.id),
-            weightTotalByQuantity = weight.toWeightTotalByQuantity(quantity),
+            weightMeasurement = createWeightMeasurementById(UnitProductEnum.KGM.id),
+            weightTotal = weight.toWeightTotalByQuantity(quantity),
             inventoryProductId = inventoryProduct.id,
             inventoryProduct = inventoryProduct,
-            isParent = false
+            isGrossWeightCustom = false
         )
     }
 
@@ -199,15 +197,13 @@ class SolsaRexSearchProductViewModel(
         // updated and nothing is saved.
         val solsaRexCart: SolsaRexCart? =
             withContext(Default) {
-                LoadSolsaRexCart(
-                    this@SolsaRexSearchProductViewModel, solsaRexCartId
-                )
+                loadSolsaRexCart(solsaRexCartId)
             }
 
         solsaRexCart?.let {
             // grossWeight is overwritten with the cart's total weight, not added to the current
             // value.
-            val weightTotal = solsaRexCart.getTotalWeight()
+            val weightTotal = solsaRexCart.totalWeight
             it.grossWeight = weightTotal
             updateSolsaRexCartUseCase.updateSolsaRexCart(solsaRexCart)
         }
@@ -282,7 +278,7 @@ class SolsaRexSearchProductViewModel(
         // is kept in jobSearch.
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
-            SearchProductsLoader(this@SolsaRexSearchProductViewModel, nextPage, perPage)
+            searchProductsLoader(nextPage, perPage)
         }
     }
 
@@ -313,10 +309,7 @@ class SolsaRexSearchProductViewModel(
         // already reads true when this call returns.
         _isDBLoading.value = true
         viewModelScope.launch {
-            ReloadProductCart(
-                this@SolsaRexSearchProductViewModel,
-                inventoryProduct
-            )
+            reloadProductCart(inventoryProduct)
         }
     }
 

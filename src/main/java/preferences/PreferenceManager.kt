@@ -1,0 +1,3 @@
+package preferences
+
+typealias PreferenceManager = app.preferences.PreferenceEditor
