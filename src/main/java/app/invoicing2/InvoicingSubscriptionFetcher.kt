@@ -13,5 +13,7 @@ class InvoicingSubscriptionFetcher(
      */
     suspend fun fetchInvoicingSubscription() =
         invoicingSubscriptionRepository.getSubscriptionRules()
+
+    suspend operator fun invoke() = fetchInvoicingSubscription()
 }
 //endregion

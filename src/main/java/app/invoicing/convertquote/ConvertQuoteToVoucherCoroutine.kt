@@ -16,7 +16,7 @@ class ConvertQuoteToVoucherCoroutine(
         // The read runs on the IO dispatcher and may yield null. With no cart, an empty list or no
         // product whose id matches, nothing is written.
         val voucherOrderCart = withContext(Dispatchers.IO) {
-            reloadVoucherOrderCart(viewModel.quoteWithItsItems?.invoicingDetail?.numberInvoice)
+            viewModel.reloadVoucherOrderCart()
         } as VoucherOrderCart?
         val listOrderProductCart = voucherOrderCart?.listOrderProductCart ?: ArrayList()
 
@@ -30,7 +30,7 @@ class ConvertQuoteToVoucherCoroutine(
                 orderProductCart?.let {
                     it.updateOrderProductFromCartV2(
                         inventoryProduct = it.inventoryProduct,
-                        quantity = quantity
+                        currentQuantity = quantity
                     )
                     cart.updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
                     cart.listOrderProductCart = listOrderProductCart
@@ -42,7 +42,7 @@ class ConvertQuoteToVoucherCoroutine(
                     // on the IO dispatcher.
                     cart.updateSelmeTo()
                     withContext(Dispatchers.IO) {
-                        updateCartAfterProductUpdate(it, cart, viewModel)
+                        viewModel.updateCartAfterProductUpdate(cart, it)
                     }
                 }
             }

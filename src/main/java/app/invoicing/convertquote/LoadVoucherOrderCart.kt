@@ -6,6 +6,6 @@ import pe.quadeto.gestiona.invoicing_quotes.info.convertToVoucher.ConvertInvoici
  * May return null, and removeProductFromCart then makes no changes.
  */
 suspend fun ConvertInvoicingQuoteToVoucherViewModel.loadVoucherOrderCart() = getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(
-    selmeToId = selmeToId,
-    userId = userId
+    selmeToId,
+    userId
 )

@@ -7,6 +7,6 @@ import pe.quadeto.gestiona.invoicing_quotes.info.convertToVoucher.ConvertInvoici
  */
 suspend fun ConvertInvoicingQuoteToVoucherViewModel.reloadVoucherOrderCart() =
     getVoucherOrderCartByIdUseCase.getVoucherOrderCartById(
-        selmeToId = selmeToId,
-        userId = userId
+        selmeToId,
+        userId
     )

@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.invoicing_quotes.info.convertToVoucher.ConvertInvoici
 fun ConvertInvoicingQuoteToVoucherViewModel.removeProductFromCart(productToDelete: OrderProductCart) {
     viewModelScope.launch {
         val orderLocalCartLoaded = withContext(Dispatchers.IO) { loadVoucherOrderCart() }
-        val listProductsLoaded = orderLocalCartLoaded?.listOrderProductCart ?: ArrayList()
+        val listProductsLoaded = orderLocalCartLoaded?.listOrderProductCart?.toMutableList() ?: ArrayList()
         // A missing or empty cart changes nothing, and only the loading flag is reset.
         if(orderLocalCartLoaded != null && listProductsLoaded.isNotEmpty()) {
             // Matches by id, so only the first product with that id is removed.

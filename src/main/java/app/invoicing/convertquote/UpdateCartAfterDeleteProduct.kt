@@ -12,7 +12,7 @@ suspend fun ConvertInvoicingQuoteToVoucherViewModel.updateCartAfterDeleteProduct
     productId: String
 ) {
     updateVoucherOrderCartAfterDeleteOrderProductTransactionV1UseCase.updateOrderAfterDeleteOrderProduct(
-        selmeTo = orderLocalCart,
-        productId = productId
+        orderLocalCart,
+        productId
     )
 }

@@ -13,7 +13,7 @@ suspend fun ConvertInvoicingQuoteToVoucherViewModel.updateCartAfterProductUpdate
     productUpdated: OrderProductCart,
 ) {
     updateVoucherOrderCartAfterUpdateOrderProductTransactionV1UseCase.updateOrderAfterUpdateOrderProduct(
-        selmeTo = model,
-        invoicingProduct = productUpdated
+        model,
+        productUpdated
     )
 }

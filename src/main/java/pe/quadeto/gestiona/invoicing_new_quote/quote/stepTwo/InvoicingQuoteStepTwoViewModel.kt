@@ -28,7 +28,7 @@ import quote.SendInvoicingQuoteUseCase
 import invoicing.quoteordercart.InvoicingQuoteOrderCartByIdQuery
 import invoicing.quoteordercart.InvoicingQuoteOrderCartHolder
 import app.invoicing2.InvoicingSubscriptionFetcher
-import tracking.InvoicingNewQuoteAnalytics
+import analytics.TalmeVexAnalytics
 import voucher.factory.VoucherLoaderFactory
 
 class InvoicingQuoteStepTwoViewModel constructor(
@@ -39,7 +39,7 @@ class InvoicingQuoteStepTwoViewModel constructor(
     val verifyInvoicingUserSeriesAssignedUseCase: VoucherLoaderFactory,
     val getInvoicingListSubscriptionRuleUseCase: InvoicingSubscriptionFetcher,
     private val authenticationAnalytics: AuthenticationAnalytics,
-    val talmeVexAnalytics: InvoicingNewQuoteAnalytics,
+    val talmeVexAnalytics: TalmeVexAnalytics,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle
     ) : BaseViewModel() {
@@ -115,10 +115,10 @@ class InvoicingQuoteStepTwoViewModel constructor(
 
         } else if (verifyUserSeriesAssignedResult is Result.Failure) {
             stopLoading()
-            handleFailureResultV1<Boolean>(verifyUserSeriesAssignedResult)
+            handleFailureResultV1(verifyUserSeriesAssignedResult)
         } else if (listSubscriptionRuleResult is Result.Failure) {
             stopLoading()
-            handleFailureResultV1<List<SubscriptionRule>>(listSubscriptionRuleResult)
+            handleFailureResultV1(listSubscriptionRuleResult)
         }
     }
 
@@ -130,11 +130,11 @@ class InvoicingQuoteStepTwoViewModel constructor(
 
         if (orderCartType == OrderCartTypeEnum.TYPE_INVOICING_CREATE_QUOTE.value) {
             withContext(Dispatchers.IO){
-                deleteInvoicingQuoteOrderCartByIdUseCase(getSelmeToId())
+                deleteInvoicingQuoteOrderCartByIdUseCase(getSelmeToId(), true, getUserId())
             }
         } else if(orderCartType == OrderCartTypeEnum.TYPE_INVOICING_EDIT_QUOTE.value) {
             withContext(Dispatchers.IO){
-                deleteInvoicingQuoteOrderCartByIdUseCase(getSelmeToId())
+                deleteInvoicingQuoteOrderCartByIdUseCase(getSelmeToId(), true, getUserId())
             }
         }
     }
@@ -227,7 +227,7 @@ class InvoicingQuoteStepTwoViewModel constructor(
 
         viewModelScope.launch {
             // Runs in viewModelScope, and loading stops before the value is emitted.
-            val invoicingQuoteOrderCart = getInvoicingQuoteOrderCartByIdUseCase(getSelmeToId())
+            val invoicingQuoteOrderCart = getInvoicingQuoteOrderCartByIdUseCase(getSelmeToId(), getUserId())
             stopLoading()
             _dbInvoicingQuoteOrderCart.value = invoicingQuoteOrderCart
         }
@@ -265,8 +265,8 @@ class InvoicingQuoteStepTwoViewModel constructor(
 
         viewModelScope.launch {
             // Both checks run in parallel and are evaluated together
-            val verifyUserSeriesAssigned = async { verifyInvoicingUserSeriesAssignedUseCase(getUserId()) }
-            val listSubscriptionRule = async { getInvoicingListSubscriptionRuleUseCase(getUserId()) }
+            val verifyUserSeriesAssigned = async { verifyInvoicingUserSeriesAssignedUseCase() }
+            val listSubscriptionRule = async { getInvoicingListSubscriptionRuleUseCase() }
             // Both awaits finish before dataValuesDeferred runs, so it always sees both results
             // together.
             dataValuesDeferred(

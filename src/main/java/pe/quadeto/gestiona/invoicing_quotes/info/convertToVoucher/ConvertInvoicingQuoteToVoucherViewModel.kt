@@ -26,6 +26,8 @@ import voucherorder.AddVoucherOrderCartUseCase
 import voucherorder.DeleteVoucherOrderCartUseCase
 import voucherorder.GetRtVoucherOrderCartUseCase
 import voucherorder.GetVoucherOrderCartUseCase
+import app.invoicing.convertquote.ConvertQuoteToVoucherCoroutine
+import app.invoicing.convertquote.removeProductFromCart
 import voucherorder.UpdateOrderAfterDeleteOrderProductUseCase
 import voucherorder.UpdateOrderAfterUpdateOrderProductUseCase
 
@@ -139,13 +141,8 @@ class ConvertInvoicingQuoteToVoucherViewModel(
         if (isDBLoading) return
         _isDBLoading.value = true
         viewModelScope.launch {
-            updateVoucherOrderCartAfterUpdateOrderProductTransactionV1UseCase(
-                selmeToId,
-                orderProductCartId,
-                quantity,
-            )
-            // The flag clears only after the use case returns, which lets the next operation run.
-            _isDBLoading.value = false
+            // The job clears the flag once the cart is written, which lets the next operation run.
+            ConvertQuoteToVoucherCoroutine(quantity, this@ConvertInvoicingQuoteToVoucherViewModel, orderProductCartId)()
         }
     }
 
@@ -153,10 +150,7 @@ class ConvertInvoicingQuoteToVoucherViewModel(
     fun removeOrderProductById(currentOrderProductCart: OrderProductCart) {
         if (isDBLoading) return
         _isDBLoading.value = true
-        viewModelScope.launch {
-            updateVoucherOrderCartAfterDeleteOrderProductTransactionV1UseCase(selmeToId, currentOrderProductCart)
-            _isDBLoading.value = false
-        }
+        removeProductFromCart(currentOrderProductCart)
     }
 
     // Remove cart
@@ -210,12 +204,12 @@ class ConvertInvoicingQuoteToVoucherViewModel(
 
     /* GETTER */
     val selmeToId: String
-        get() = _userSelmeTo.value?.getSelmeToId()
+        get() = _userSelmeTo.value?.selmeToId
             ?: throw RuntimeException("Crash, cartId is null in invoicing")
     val userSelmeTo: UserSelmeTo
         get() = _userSelmeTo.value ?: throw RuntimeException("Crash, userSelmeTo is null")
     val selmeToType: String
-        get() = _userSelmeTo.value?.getSelmeToType()
+        get() = _userSelmeTo.value?.selmeToType
             ?: throw RuntimeException("Crash, cartType is null in invoicing")
     /**
      * No value yet counts as idle.
