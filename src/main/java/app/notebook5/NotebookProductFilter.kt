@@ -2,6 +2,8 @@ package app.notebook5
 
 import app.contract.Mapper
 import app.repository.InventoryProductRepositoryImpl2
+import pe.quadeto.gestiona.common.model.DataInventoryProduct
+import pe.quadeto.gestiona.common.platform.Result
 
 class NotebookProductFilter(
     val notebookInventoryProductRepository: Mapper
@@ -18,4 +20,20 @@ class NotebookProductFilter(
         week: Int?,
         onlyWithStockGreaterThanZero: Boolean?
     ) = (notebookInventoryProductRepository as InventoryProductRepositoryImpl2).getDataInventoryProduct(categoryId, name, hasStock, week, onlyWithStockGreaterThanZero)
+
+    /**
+     * The view models' form: page, search word, stock flag, page size (35 unless given) and the
+     * image flag, in the order of the paginate endpoint. A failure is thrown, for the caller's
+     * coroutine exception handler.
+     */
+    suspend operator fun invoke(
+        nextPage: Int?,
+        word: String? = null,
+        withoutStock: Boolean? = null,
+        perPage: Int? = 35,
+        withImage: Boolean? = null
+    ): DataInventoryProduct = when (val result = filterProducts(nextPage, word, withoutStock, perPage, withImage)) {
+        is Result.Success -> result.response
+        is Result.Failure -> throw result.exception
+    }
 }

@@ -9,16 +9,16 @@ import pe.quadeto.gestiona.notebook_balance.info.profits.client.BalanceCustomers
 
 class CustomersForProductLoader(
     private val viewModel: BalanceCustomersForProductSoldViewModel,
-    private val productId: String
+    private val productId: String?
 ) {
     /**
      * Order is fixed: pre-load step, then the clients request, then publish the outcome, then
      * after one second clear first-loading and enable refresh.
      */
     suspend fun load() {
-        withContext(Dispatchers.IO) { PreLoadStep().invoke() }
+        withContext(Dispatchers.IO) { delayedRefresh() }
         val result =
-            withContext(Dispatchers.IO) { LoadClientsForProductCoroutine(viewModel, productId).invoke() }
+            withContext(Dispatchers.IO) { loadClientsForProduct(viewModel, productId) }
         when (result) {
             is Result.Success -> {
                 result.run {

@@ -5,5 +5,5 @@ import pe.quadeto.gestiona.notebook_balance.info.profits.client.BalanceCustomers
 
 internal suspend fun loadClientsForProduct(
     model: BalanceCustomersForProductSoldViewModel,
-    productId: String
-) = (model.getDetailClientsForProductsUseCase.repository as SolnoZoRepositoryImpl).getClientsForProducts(productId)
+    productId: String?
+) = (model.getDetailClientsForProductsUseCase.solnoZoRepository as SolnoZoRepositoryImpl).getClientsForProducts(productId)

@@ -7,5 +7,5 @@ import pe.quadeto.gestiona.jalrovo.PurchasesViewModel
  */
 internal suspend fun downloadExcelPurchaseCoroutine(model: PurchasesViewModel,
         downloadArgs: Pair<String?, String?>?) =
-        model.downloadExcelPurchaseUseCase.repository.downloadExcelPurchase(downloadArgs?.first,
-        downloadArgs?.second)
+        model.downloadExcelPurchaseUseCase.repository.downloadExcelPurchase(downloadArgs?.first.orEmpty(),
+        downloadArgs?.second.orEmpty())

@@ -22,8 +22,7 @@ internal suspend fun downloadResultCoroutine(model: PurchasesViewModel,
             }
             else model.showErrorMessageV1(exception = Exception("¡Ocurrió un error!"))
         }
-        is pe.quadeto.gestiona.common.platform.Result.Failure -> model.handleFailureResultV1(result =
-                result)
+        is pe.quadeto.gestiona.common.platform.Result.Failure -> model.handleFailureResultV1(result)
     }
     // Reached after both Success and Failure, so first loading ends either way.
     model._isFirstLoading.value = false

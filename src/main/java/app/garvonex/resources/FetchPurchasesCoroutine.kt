@@ -7,5 +7,5 @@ import pe.quadeto.gestiona.jalrovo.PurchasesViewModel
  */
 internal suspend fun fetchPurchasesCoroutine(model: PurchasesViewModel, pageNext: Int,
         dateRangeToString: Pair<String?, String?>?, idReworkCompany: Int): Any =
-        model.getDataPurchaseUseCase.repository.getDataPurchase(pageNext, model.wordSearched,
-        dateRangeToString?.first, dateRangeToString?.second, idReworkCompany)
+        model.getDataPurchaseUseCase.repository.getDataPurchase(pageNext, dateRangeToString?.first.orEmpty(),
+        dateRangeToString?.second.orEmpty(), model.currentWordSearched.orEmpty(), idReworkCompany)

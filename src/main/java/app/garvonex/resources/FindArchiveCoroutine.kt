@@ -8,5 +8,5 @@ import pe.quadeto.gestiona.jalrovo.PurchasesViewModel
 internal suspend fun findArchiveCoroutine(
     model: PurchasesViewModel,
     uid: Long,
-    nameEntity: String?
+    nameEntity: String
 ) = model.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(uid, nameEntity)

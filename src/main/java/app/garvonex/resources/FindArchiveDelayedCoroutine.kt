@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.jalrovo.PurchasesViewModel
 internal suspend fun findArchiveDelayedCoroutine(
     model: PurchasesViewModel,
     uid: Long,
-    nameEntity: String?
+    nameEntity: String
 ) {
     // Waits 200 ms before the lookup. A null result leaves _archiveFound unchanged.
     delay(200)

@@ -30,10 +30,10 @@ suspend fun PurchasesViewModel.loadPurchases(
     // Only the query runs on the IO dispatcher; the state updates below run back on the caller's
     // dispatcher.
     val v4 = withContext(Dispatchers.IO) {
-        fetchPurchases(page, filter, pageSize)
+        fetchPurchasesCoroutine(this@loadPurchases, page, filter, pageSize)
     }
 
-    if (v4 is Result.Success) {
+    if (v4 is Result.Success<*>) {
         val dataPurchase = v4.response!! as DataPurchase
         _dataPagination.value = DataPagination.createDataPagination(
             currentPage = dataPurchase.currentPage,

@@ -15,8 +15,8 @@ import app.repository.SolnoZoRepositoryImpl
 class LoadIncomeDataRoutine(
     private val viewModel: SolnoZoIncomeViewModel,
     private val dateRange: Pair<String?, String?>?,
-    private val dateType: DateType,
-    private val filter: CommonFilter,
+    private val dateType: DateType?,
+    private val filter: CommonFilter?,
     private val page:Int,
     private val pageSize: Int
 ) {

@@ -26,7 +26,7 @@ internal suspend fun loadExpenseList(
     val resultExpense = withContext(Dispatchers.IO) {
         (model.getDataExpenseUseCase.repository as NotebookExpenseRepositoryImpl).getDataExpense(
             page = currentPage,
-            search = model.getWordSearched(),
+            search = model.searchedWord,
             dateFrom = warningParams?.first,
             dateTo = warningParams?.second,
             limit = pageSize
@@ -39,7 +39,7 @@ internal suspend fun loadExpenseList(
                 model._dataPagination.value = DataPagination.createDataPagination(
                     currentPage = dataExpense.currentPage,
                     nextPage = dataExpense.nextPage,
-                    lastPage = dataExpense.isLastPage
+                    isLastPage = dataExpense.isLastPage
                 )
                 // Later pages are appended to the items already shown
                 val listResult = mutableListOf<GroupByExpense>()
@@ -64,10 +64,10 @@ internal suspend fun loadExpenseList(
                         GroupByExpense.createGroupByExpense(
                             id = "ITEM_MESSAGE_ERROR",
                             messageError = MessageError(
-                                typeEmptySpaceEnum = EmptySpaceEnum.EMPTY_ERROR.value,
-                                drawableEmptyPage = R.drawable.ic_empty_module,
-                                stringEmptyMessage = R.string.txt_there_are_no_expenses_available,
-                                stringEmptyNotice = R.string.txt_you_can_record_a_new_expense_today
+                                type = EmptySpaceEnum.EMPTY_ERROR.value,
+                                drawableId = R.drawable.ic_empty_module,
+                                titleId = R.string.txt_there_are_no_expenses_available,
+                                descriptionId = R.string.txt_you_can_record_a_new_expense_today
                             )
                         )
                     )
@@ -87,8 +87,8 @@ internal suspend fun loadExpenseList(
                             GroupByExpense.createGroupByExpense(
                                 id = "ITEM_MESSAGE_ERROR",
                                 messageError = when (resultExpense.exception) {
-                                    is FailureNetwork -> MessageError.createMessageError(typeEmptySpaceEnum = EmptySpaceEnum.NETWORK_ERROR.value)
-                                    else -> MessageError.createMessageError(typeEmptySpaceEnum = EmptySpaceEnum.SYSTEM_ERROR.value)
+                                    is FailureNetwork -> MessageError.createMessageError(type = EmptySpaceEnum.NETWORK_ERROR.value)
+                                    else -> MessageError.createMessageError(type = EmptySpaceEnum.SYSTEM_ERROR.value)
                                 }
                             )
                         )

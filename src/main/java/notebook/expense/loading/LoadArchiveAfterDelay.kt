@@ -13,10 +13,7 @@ internal suspend fun loadArchiveAfterDelay(
     delay(200L)
     // The 200 ms pause runs before the archive is looked up on the IO dispatcher.
     val resultArchive = withContext(Dispatchers.IO) {
-        model.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(
-            archiveId = archiveId,
-            className = className
-        )
+        model.getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(archiveId, className)
     }
 
     // A null result leaves _archiveFound unchanged, so any earlier archive stays.

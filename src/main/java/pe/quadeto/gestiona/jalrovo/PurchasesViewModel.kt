@@ -14,10 +14,10 @@ import app.permissions.notebook.NotebookPermissions
 import app.preferences.PreferenceEditor
 import purchase.DownloadExcelPurchaseUseCase
 import purchase.GetDataPurchaseUseCase
-import app.garvonex.resources.AddArchiveLauncherCoroutine
-import app.garvonex.resources.DownloadResultCoroutine
-import app.garvonex.resources.FindArchiveDelayedCoroutine
-import app.garvonex.resources.LoadPurchasesCoroutine
+import app.garvonex.resources.addArchiveLauncherCoroutine
+import app.garvonex.resources.downloadResultCoroutine
+import app.garvonex.resources.findArchiveDelayedCoroutine
+import app.garvonex.resources.loadPurchases
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
 import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
@@ -145,11 +145,11 @@ class PurchasesViewModel(
         // The previous search is cancelled so that only the latest request can publish pagination
         // and list results.
         jobSearch?.cancel()
-        jobSearch = viewModelScope.launch(block = LoadPurchasesCoroutine(this@PurchasesViewModel, nextPage, dateSelected, perPage, null))
+        jobSearch = viewModelScope.launch { loadPurchases(nextPage, dateSelected, perPage) }
     }
 
     fun addArchive(archive: Archive) {
-        viewModelScope.launch(block = AddArchiveLauncherCoroutine(this@PurchasesViewModel, archive, null))
+        viewModelScope.launch { addArchiveLauncherCoroutine(this@PurchasesViewModel, archive) }
     }
 
     /**
@@ -178,7 +178,7 @@ class PurchasesViewModel(
 
         val dateSelected = currentCommonDate?.dateSelected
 
-        viewModelScope.launch(block = DownloadResultCoroutine(this@PurchasesViewModel, dateSelected, null))
+        viewModelScope.launch { downloadResultCoroutine(this@PurchasesViewModel, dateSelected) }
     }
 
     //////////////////ANALYTICS FUNCTIONS//////////////////
@@ -231,14 +231,14 @@ class PurchasesViewModel(
     fun getArchiveByIdAndClassName(archiveId: Long, className: String) {
         // Only the latest archive lookup stays pending; a new lookup cancels the earlier one.
         jobExcel?.cancel()
-        jobExcel = viewModelScope.launch(block = FindArchiveDelayedCoroutine(this@PurchasesViewModel, archiveId, className, null))
+        jobExcel = viewModelScope.launch { findArchiveDelayedCoroutine(this@PurchasesViewModel, archiveId, className) }
     }
 
     /**
      * Permissions are fetched and checked again on every read, not cached.
      */
     val isHasAccessAddPurchase: Boolean
-        get() = getNotebookLocalListPermissionsUseCase.execute()
+        get() = getNotebookLocalListPermissionsUseCase.loadPermissions()
                 .validatePermissionAndActionsByCodes(
                         NotebookPermissionItem.PurchasePermission.moduleCode,
                         NotebookPermissionItem.PurchasePermission.accessAddPurchaseCode

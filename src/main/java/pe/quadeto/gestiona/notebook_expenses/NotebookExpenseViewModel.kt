@@ -10,6 +10,10 @@ import app.notebook4.NotebookExpenseRepositoryProvider
 import app.notebook4.NotebookExpenseRepositoryWrapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import notebook.expense.loading.addArchiveDispatchCoroutine
+import notebook.expense.loading.downloadExcelResultCoroutine
+import notebook.expense.loading.loadArchiveAfterDelay
+import notebook.expense.loading.loadExpenseList
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
 import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
@@ -43,7 +47,7 @@ class NotebookExpenseViewModel(
 
     private var jobExcel: Job? = null
     private var jobSearch: Job? = null
-    private val _dataPagination = MutableLiveData<DataPagination>()
+    val _dataPagination = MutableLiveData<DataPagination>()
 
     /**
      * Reads return a fresh default pagination until a response has been stored.
@@ -55,13 +59,13 @@ class NotebookExpenseViewModel(
         }
 
     //Generic controls
-    private val _isFirstLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFirstLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
-    private val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
-    private val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
     private val _initCallService = SingleLiveEvent<Any>()
     val initCallService: LiveData<Any> = _initCallService
@@ -69,7 +73,7 @@ class NotebookExpenseViewModel(
     /**
      * Data
      */
-    private val _groupByExpenseList = MutableLiveData<List<GroupByExpense>>()
+    val _groupByExpenseList = MutableLiveData<List<GroupByExpense>>()
     var listGroupByExpense: List<GroupByExpense>
         get() = _groupByExpenseList.value ?: listOf()
         private set(value) {
@@ -118,7 +122,7 @@ class NotebookExpenseViewModel(
     * */
     fun addArchive(archive: Archive) {
         viewModelScope.launch {
-            addArchiveUseCase(archive)
+            addArchiveDispatchCoroutine(this@NotebookExpenseViewModel, archive)
         }
     }
 
@@ -127,7 +131,7 @@ class NotebookExpenseViewModel(
         jobExcel?.cancel()
         jobExcel = viewModelScope.launch {
             // A null result posts nothing, and observers keep their last value.
-            getArchiveByIdAndClassNameUseCase(archiveId, className)?.let { _archiveFound.value = it }
+            loadArchiveAfterDelay(this@NotebookExpenseViewModel, archiveId, className)
         }
     }
 
@@ -156,12 +160,7 @@ class NotebookExpenseViewModel(
         // Cancelling the previous search keeps an older response from overwriting newer results.
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
-            val response = getDataExpenseUseCase(nextPage, perPage, dateRange, searchedWord)
-            dataPagination = response.dataPagination
-            listGroupByExpense = response.groupByExpenseList
-            _isFirstLoading.value = false
-            _isPaginationLoading.value = false
-            _isEnableRefreshLoading.value = false
+            loadExpenseList(this@NotebookExpenseViewModel, nextPage, dateRange, perPage)
         }
 
     }
@@ -192,8 +191,7 @@ class NotebookExpenseViewModel(
         val dateSelected = selectedCommonDate?.dateSelected
 
         viewModelScope.launch {
-            _excelExpenseDownloadedByNotification.value = downloadExcelExpenseUseCase(dateSelected)
-            _isFirstLoading.value = false
+            downloadExcelResultCoroutine(this@NotebookExpenseViewModel, dateSelected)
         }
     }
 

@@ -47,10 +47,10 @@ import notebook.balance.SolnoZoWrapper
  * requests.
  */
 class SolnoZoIncomeViewModel(
-        private val getConsolidatedUseCase: SolnoZoWrapper,
-        private val getSalesDistributionInformationUseCase: SolnoZoSource,
-        private val getSalesByWayPayInformationUseCase: SolnoZoSupplier,
-        private val getDataIncomeBalanceUseCase: SolnoZoOwner,
+        val getConsolidatedUseCase: SolnoZoWrapper,
+        val getSalesDistributionInformationUseCase: SolnoZoSource,
+        val getSalesByWayPayInformationUseCase: SolnoZoSupplier,
+        val getDataIncomeBalanceUseCase: SolnoZoOwner,
         private val getInvoicingLocalListPermissionsUseCase: InvoicePermissions,
         private val getNotebookLocalListPermissionsUseCase: NotebookPermissions,
         private val solnoZoAnalytics: SolnoZoAnalytics,
@@ -129,7 +129,7 @@ class SolnoZoIncomeViewModel(
                     // then one row per balance document.
                     itemsRenderFullView.add(getSummaryBalanceTotal(from, to, valConsolidated.income))
                     itemsRenderFullView.add(getSummaryBalanceSalesType(valSalesDistribution, valSalesByWayPay))
-                    dataGroupBalanceDetail.dataPagination = DataPagination.createDataPagination(currentPage = valSolnoZo.currentPage, nextPage = valSolnoZo.nextPage, lastPage = valSolnoZo.isLastPage)
+                    dataGroupBalanceDetail.dataPagination = DataPagination.createDataPagination(currentPage = valSolnoZo.currentPage, nextPage = valSolnoZo.nextPage, isLastPage = valSolnoZo.isLastPage)
                     dataGroupBalanceDetail.rowsFound = valSolnoZo.rowsFound
                     itemsRenderFullView.addAll(valSolnoZo.toListGroupBalanceDetail())
                     dataGroupBalanceDetail.dateType = dateType
@@ -149,15 +149,15 @@ class SolnoZoIncomeViewModel(
 
     private fun getSummaryBalanceSalesType(salesDistributionInformation: SalesDistributionInformation?, salesByWayPayInformation: SalesByWayPayInformation?): GroupBalanceDetail {
         return GroupBalanceDetail(
-                idBalanceDetailResource = "ITEM_GRAPHIC_BY_TOTAL_INCOME",
-                dataSalesDistribution = sortIncomeByDocumentType(salesDistributionInformation?.listSalesDistribution.orEmpty().toMutableList()),
-                dataSalesByWayPay = salesByWayPayInformation?.listSalesByWayPay
+                "ITEM_GRAPHIC_BY_TOTAL_INCOME",
+                listDocumentTypes = sortIncomeByDocumentType(salesDistributionInformation?.listSalesDistribution.orEmpty().toMutableList()),
+                listPaymentTypes = salesByWayPayInformation?.listSalesByWayPay
         )
     }
 
     private fun getSummaryBalanceTotal(from: String?, to: String?, total: UnitPrecision?): GroupBalanceDetail {
         return GroupBalanceDetail(
-                idBalanceDetailResource = "ITEM_SUMMARY_BALANCE_TOTAL",
+                "ITEM_SUMMARY_BALANCE_TOTAL",
                 consolidatedInformation = ConsolidatedInformation(SolnoZoTypeEnum.INCOME.value, from, to, total)
         )
     }
@@ -200,8 +200,8 @@ class SolnoZoIncomeViewModel(
     fun DataSolnoZo?.toListGroupBalanceDetail(): List<GroupBalanceDetail> {
         return this?.listSolnoZo?.map {
             GroupBalanceDetail(
-                    idBalanceDetailResource = "ITEM_BALANCE_DOCUMENTS",
-                    dataSolnoZo = it
+                    "ITEM_BALANCE_DOCUMENTS",
+                    solnoZo = it
             )
         } ?: mutableListOf()
     }
@@ -245,22 +245,7 @@ class SolnoZoIncomeViewModel(
         // the new range.
         job?.cancel()
         job = viewModelScope.launch {
-            LoadIncomeDataRoutine(
-                    nextPage = nextPage,
-                    perPage = perPage,
-                    dateType = dateType,
-                    commonFilter = commonFilter,
-                    dateSelected = valuesDate,
-                    _isFirstLoading = _isFirstLoading,
-                    _isEnableStateRefresh = _isEnableStateRefresh,
-                    _dataGroupBalanceDetailPagination = _dataGroupBalanceDetailPagination,
-                    _dataGroupBalanceDetail = _dataGroupBalanceDetail,
-                    _viewError = _viewError,
-                    getConsolidatedUseCase = this@SolnoZoIncomeViewModel.getConsolidatedUseCase,
-                    getSalesDistributionInformationUseCase = this@SolnoZoIncomeViewModel.getSalesDistributionInformationUseCase,
-                    getSalesByWayPayInformationUseCase = this@SolnoZoIncomeViewModel.getSalesByWayPayInformationUseCase,
-                    getDataIncomeBalanceUseCase = this@SolnoZoIncomeViewModel.getDataIncomeBalanceUseCase
-            )
+            LoadIncomeDataRoutine(this@SolnoZoIncomeViewModel, valuesDate, dateType, commonFilter, nextPage, perPage).run(this)
         }
     }
 
@@ -283,16 +268,7 @@ class SolnoZoIncomeViewModel(
             _isEnableRefreshLoading.value = false
             _isEnableStateRefresh.value = false
             viewModelScope.launch {
-                FetchGroupBalanceDetail(
-                        nextPage = nextPage,
-                        perPage = perPage,
-                        dateSelected = valuesDate,
-                        isEnableStateRefresh = _isEnableStateRefresh,
-                        isPaginationLoading = _isPaginationLoading,
-                        addDataBalanceDetailRecyclerPagination = _dataGroupBalanceDetailPagination,
-                        viewError = _viewError,
-                        getDataIncomeBalanceUseCase = getDataIncomeBalanceUseCase
-                )
+                FetchGroupBalanceDetail(this@SolnoZoIncomeViewModel, nextPage, valuesDate, perPage).run()
             }
         }
     }

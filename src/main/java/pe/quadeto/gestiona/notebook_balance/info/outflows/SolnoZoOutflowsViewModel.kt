@@ -204,7 +204,7 @@ class SolnoZoOutflowsViewModel(
         // this one. Pagination launches are not stored in job.
         job?.cancel()
         job = viewModelScope.launch {
-            BalanceDataRefresher(viewModel = this@SolnoZoOutflowsViewModel, filter = dates, dateType = dateType, commonFilter = commonFilter, page = nextPage, pageSize = perPage)
+            BalanceDataRefresher(viewModel = this@SolnoZoOutflowsViewModel, filter = dates, dateType = dateType, commonFilter = commonFilter, page = nextPage, pageSize = perPage).run { refresh() }
         }
     }
 
@@ -226,7 +226,7 @@ class SolnoZoOutflowsViewModel(
             _isEnableRefreshLoading.value = false
             _isEnableStateRefresh.value = false
             viewModelScope.launch {
-                GroupBalanceDetailLoader(this@SolnoZoOutflowsViewModel, page = nextPage, filter = dates, pageSize = perPage)
+                GroupBalanceDetailLoader(this@SolnoZoOutflowsViewModel, page = nextPage, filter = dates, pageSize = perPage).load()
             }
         }
     }

@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.hilt.fragment2.DeleteProductResultCoroutine
+import app.hilt.fragment2.LoadProductCoroutine
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
 import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
@@ -61,7 +63,7 @@ class DetailInventoryProductViewModel @Inject constructor(
     fun deleteInventoryProduct(productNotebookId: String?) {
         startLoading()
         viewModelScope.launch {
-            deleteNotebookInventoryProductUseCase(productNotebookId.orEmpty())
+            DeleteProductResultCoroutine(this@DetailInventoryProductViewModel, productNotebookId.orEmpty()).run()
         }
     }
 
@@ -72,28 +74,22 @@ class DetailInventoryProductViewModel @Inject constructor(
     fun detailInventoryProduct(inventoryProductId: String?) {
         startLoading()
         viewModelScope.launch {
-            detailNotebookInventoryProductUseCase(
-                isRefreshView = false,
-                productId = inventoryProductId.orEmpty(),
-            )
+            LoadProductCoroutine(this@DetailInventoryProductViewModel, inventoryProductId.orEmpty())()
         }
     }
 
     fun detailInventoryProductRefresh(inventoryProductId: String?) {
         viewModelScope.launch {
-            detailNotebookInventoryProductUseCase(
-                isRefreshView = false,
-                productId = inventoryProductId.orEmpty(),
-            )
+            LoadProductCoroutine(this@DetailInventoryProductViewModel, inventoryProductId.orEmpty())()
         }
     }
 
     fun fbaDeleteProductBtnClick(origin: String?, productId: String?, productName: String?) {
-        galleRoAnalytics.logDeleteProductClick(origin, productId, productName)
+        galleRoAnalytics.trackDeleteProductClick(origin, productId, productName)
     }
 
     fun fbaEditProductBtnClick(origin: String?, productId: String?, productName: String?) {
-        galleRoAnalytics.logEditProductClick(origin, productId, productName)
+        galleRoAnalytics.trackEditProductClick(origin, productId, productName)
     }
 
     fun fbaEndDetailProduct(productId: String?, productName: String?) {
@@ -118,12 +114,12 @@ class DetailInventoryProductViewModel @Inject constructor(
                         productName
                     )
                 }
-                logEvent(
+                logScreenEvent(
                     bundle,
                     "products_detalle_producto",
                     screenClass
                 )
-                flush()
+                resetEvent()
             }
         }
     }
@@ -162,7 +158,7 @@ class DetailInventoryProductViewModel @Inject constructor(
      * together with the delete action code.
      */
     fun isHasAccessDeleteProduct(): Boolean {
-        val listPermissionLocal = getNotebookLocalListPermissionsUseCase()
+        val listPermissionLocal = getNotebookLocalListPermissionsUseCase.loadPermissions()
         val notebookPermissionItem = NotebookPermissionItem.ProductPermission
         return listPermissionLocal.validatePermissionAndActionsByCodes(
             notebookPermissionItem.moduleCode,
@@ -174,7 +170,7 @@ class DetailInventoryProductViewModel @Inject constructor(
      * Same check as delete, using the edit action code.
      */
     fun isHasAccessEditProduct(): Boolean {
-        val listPermissionLocal = getNotebookLocalListPermissionsUseCase()
+        val listPermissionLocal = getNotebookLocalListPermissionsUseCase.loadPermissions()
         val notebookPermissionItem = NotebookPermissionItem.ProductPermission
         return listPermissionLocal.validatePermissionAndActionsByCodes(
             notebookPermissionItem.moduleCode,

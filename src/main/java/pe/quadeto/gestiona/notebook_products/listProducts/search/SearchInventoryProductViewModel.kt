@@ -36,10 +36,10 @@ class SearchInventoryProductViewModel(
      */
     private val _isFirstLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
 
-    private val _isPaginationLoading: SingleLiveEvent<Boolean> = SingleLiveEvent(false)
-    private val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent(false)
-    private val _isEnableStateSearch: SingleLiveEvent<Boolean> = SingleLiveEvent(true)
-    private val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent(false)
+    private val _isPaginationLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
+    private val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
+    private val _isEnableStateSearch: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = true }
+    private val _isEnableStateRefresh: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
 
     private val _isKeyboardOpened: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
@@ -74,7 +74,7 @@ class SearchInventoryProductViewModel(
         // posts its data.
         if (jobSearch != null) jobSearch!!.cancel()
         jobSearch = viewModelScope.launch {
-            val data = getNotebookDataInventoryProductUseCase(nextPage, paymentTypeId)
+            val data = getNotebookDataInventoryProductUseCase(nextPage, null, null, 35, paymentTypeId == ItemViewTypeEnum.VIEW_BY_PHOTO.id)
             _isFirstLoading.postValue(false)
             _dataInventoryProduct.postValue(data)
         }
@@ -89,7 +89,7 @@ class SearchInventoryProductViewModel(
         // Not stored in jobSearch, so neither a new search nor clear() cancels it. Only the end of
         // viewModelScope does.
         viewModelScope.launch {
-            val data = getNotebookDataInventoryProductUseCase(nextPage, paymentTypeId)
+            val data = getNotebookDataInventoryProductUseCase(nextPage, null, null, 35, paymentTypeId == ItemViewTypeEnum.VIEW_BY_PHOTO.id)
             _isEnableRefreshLoading.postValue(false)
             _dataInventoryProduct.postValue(data)
         }
@@ -104,7 +104,7 @@ class SearchInventoryProductViewModel(
         viewModelScope.launch {
             // Pagination and search pass the word. The initial load and refresh do not, so they
             // return unfiltered data.
-            val data = getNotebookDataInventoryProductUseCase(nextPage, paymentTypeId, word)
+            val data = getNotebookDataInventoryProductUseCase(nextPage, word, null, 35, paymentTypeId == ItemViewTypeEnum.VIEW_BY_PHOTO.id)
             _isPaginationLoading.postValue(false)
             _dataInventoryProductPagination.postValue(data)
         }
@@ -118,7 +118,7 @@ class SearchInventoryProductViewModel(
         _isEnableStateRefresh.postValue(false)
         if (jobSearch != null) jobSearch!!.cancel()
         jobSearch = viewModelScope.launch {
-            val data = getNotebookDataInventoryProductUseCase(nextPage, paymentTypeId, word)
+            val data = getNotebookDataInventoryProductUseCase(nextPage, word, null, 35, paymentTypeId == ItemViewTypeEnum.VIEW_BY_PHOTO.id)
             _isFirstLoading.postValue(false)
             _dataInventoryProduct.postValue(data)
         }

@@ -12,17 +12,19 @@ import app.permissions.notebook.NotebookPermissions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+import app.garvonex.base.CustomersForProductLoader
 import notebook.balance.SolnoZoKeeper
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
+import pe.quadeto.gestiona.common.model.DataClientForProduct
 import pe.quadeto.gestiona.common.model.InvoicingPermissionItem
 import pe.quadeto.gestiona.common.model.NotebookPermissionItem
 import pe.quadeto.gestiona.common.model.ProductBalance
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
 class BalanceCustomersForProductSoldViewModel(
-    private val getDetailClientsForProductsUseCase: SolnoZoKeeper,
+    val getDetailClientsForProductsUseCase: SolnoZoKeeper,
     private val getInvoicingLocalListPermissionsUseCase: InvoicePermissions,
     private val getNotebookLocalListPermissionsUseCase: NotebookPermissions,
     private val savedStateHandle: SavedStateHandle
@@ -40,17 +42,17 @@ class BalanceCustomersForProductSoldViewModel(
     private val _productBalance = savedStateHandle.getLiveData<ProductBalance?>(BUNDLE_PRODUCT_BALANCE, null)
     val productBalance: LiveData<ProductBalance?> = _productBalance
 
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
-    private val _viewError = MutableLiveData<ViewError>()
-    val viewError: LiveData<ViewError> = _viewError
+    val _viewError = MutableLiveData<Any>()
+    val viewError: LiveData<Any> = _viewError
 
-    private val _dataClientForProduct = MutableLiveData<List<Customer>>()
-    val dataClientForProduct: LiveData<List<Customer>> = _dataClientForProduct
+    val _dataClientForProduct = MutableLiveData<DataClientForProduct>()
+    val dataClientForProduct: LiveData<DataClientForProduct> = _dataClientForProduct
 
     init {
         // Writes the current value back to the handle, then starts the first load as a loading
@@ -78,7 +80,7 @@ class BalanceCustomersForProductSoldViewModel(
         jobDataBalance?.cancel()
         // The new job replaces the reference so the next call can cancel it.
         jobDataBalance = viewModelScope.launch {
-            getDetailClientsForProductsUseCase(productId)
+            CustomersForProductLoader(this@BalanceCustomersForProductSoldViewModel, productId).load()
         }
     }
 
