@@ -1,10 +1,4 @@
 package purchase
 
-import app.contract.PurchaseRepository
-
-/**
- * Holds the purchase repository; the purchase list jobs ask it for the Excel download.
- */
-class DownloadExcelPurchaseUseCase(
-    val repository: PurchaseRepository
-)
+/** The purchase Excel download use case: the repository holder the purchase jobs read. */
+typealias DownloadExcelPurchaseUseCase = app.notebook.purchase.GarvoNexFactoryB

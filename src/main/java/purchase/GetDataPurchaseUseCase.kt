@@ -1,10 +1,4 @@
 package purchase
 
-import app.contract.PurchaseRepository
-
-/**
- * Holds the purchase repository; the purchase list jobs ask it for a page of purchases.
- */
-class GetDataPurchaseUseCase(
-    val repository: PurchaseRepository
-)
+/** The purchase list use case: the repository holder the purchase jobs read. */
+typealias GetDataPurchaseUseCase = app.notebook.purchase.GarvoNexFactoryA

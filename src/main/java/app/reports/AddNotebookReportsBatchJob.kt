@@ -10,6 +10,6 @@ internal class AddNotebookReportsBatchJob(private val report: DataNotebookDocume
     suspend operator fun invoke() {
         val tempReport = report.listNotebookDocumentReport
         // A null list is skipped silently, with no error.
-        if(tempReport != null)viewModel.addListNotebookDocumentReportUseCase(tempReport)
+        if(tempReport != null)viewModel.addListNotebookDocumentReportUseCase.add(tempReport)
     }
 }

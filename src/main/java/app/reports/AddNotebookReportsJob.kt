@@ -7,6 +7,6 @@ internal class AddNotebookReportsJob(private val report: DataNotebookDocumentRep
     suspend operator fun invoke() {
         val tempReport = report.listNotebookDocumentReport
         // A null list means nothing is stored and no error is raised.
-        if(tempReport != null)viewModel.addListNotebookDocumentReportUseCase(tempReport)
+        if(tempReport != null)viewModel.addListNotebookDocumentReportUseCase.add(tempReport)
     }
 }

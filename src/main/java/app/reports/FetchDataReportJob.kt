@@ -11,5 +11,5 @@ internal class FetchDataReportJob(private val viewModel: NotebookDocumentReports
     /**
      * Throws ClassCastException if the injected repository is another implementation.
      */
-    suspend operator fun invoke() = (viewModel.getDataNotebookDocumentReportUseCase.repository as NotebookDocumentReportRepositoryImpl).fetchDataNotebookReport(pageNumber,searchTerm,category,pageSize)
+    suspend operator fun invoke() = (viewModel.getDataNotebookDocumentReportUseCase.repository as NotebookDocumentReportRepositoryImpl).fetchDataNotebookReport(pageNumber,searchTerm.orEmpty(),category.orEmpty(),pageSize)
 }

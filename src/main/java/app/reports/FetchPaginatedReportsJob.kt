@@ -11,5 +11,5 @@ internal class FetchPaginatedReportsJob(private val viewModel: NotebookDocumentR
     /**
      * Nullable pageNumber, searchTerm and category are forwarded as given.
      */
-    suspend operator fun invoke() = (viewModel.getDataNotebookDocumentReportUseCase.repository as NotebookDocumentReportRepositoryImpl).fetchDataNotebookReport(pageNumber,searchTerm,category,pageSize)
+    suspend operator fun invoke() = (viewModel.getDataNotebookDocumentReportUseCase.repository as NotebookDocumentReportRepositoryImpl).fetchDataNotebookReport(pageNumber,searchTerm.orEmpty(),category.orEmpty(),pageSize)
 }

@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Declares no body; it only receives the injected repository.
  */
 class NotebookDocumentReportHolderF @Inject constructor(
-    private val notebookDocumentReportRepository: NotebookDocumentReportRepository
+    val repository: NotebookDocumentReportRepository
 )

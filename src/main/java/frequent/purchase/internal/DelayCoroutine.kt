@@ -2,7 +2,7 @@ package frequent.purchase.internal
 
 import kotlinx.coroutines.delay
 
-private class Delay_Coroutine {
+internal class Delay_Coroutine {
 
     suspend fun invoke(): Any? {
         // Suspends for 500 ms. delay returns Unit, so this always returns Unit.

@@ -3,7 +3,7 @@ package frequent.purchase.internal
 import app.repository.GarvoNexRepository
 import pe.quadeto.gestiona.jalrovo.creation.frequent.FrequentGarvoNexViewModel
 
-private class Fetch_Frequent_Purchases_Coroutine(
+internal class Fetch_Frequent_Purchases_Coroutine(
     private val model: FrequentGarvoNexViewModel
 ) {
 

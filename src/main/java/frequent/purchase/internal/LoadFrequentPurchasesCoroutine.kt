@@ -3,10 +3,11 @@ package frequent.purchase.internal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.common.model.FrequentPurchase
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.jalrovo.creation.frequent.FrequentGarvoNexViewModel
 
-private class Load_Frequent_Purchases_Coroutine(
+internal class Load_Frequent_Purchases_Coroutine(
     private val model: FrequentGarvoNexViewModel
 ) {
 
@@ -17,12 +18,12 @@ private class Load_Frequent_Purchases_Coroutine(
         }
         val result = (withContext(Dispatchers.IO) {
             Fetch_Frequent_Purchases_Coroutine(model).invoke()
-        } as Result<List<FrequentGarvoNexDetail>?>)
+        } as Result<List<FrequentPurchase>?>)
         when (result) {
             is Result.Success<*> -> {
                 // setValue runs on the caller's dispatcher, because withContext has already
                 // returned. A Success with a null list is shown as an error.
-                val response = (result.response as List<FrequentGarvoNexDetail>?)
+                val response = (result.response as List<FrequentPurchase>?)
                 if (response != null) {
                     response.let(model._frequentPurchase::setValue)
                 } else {

@@ -28,6 +28,10 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 import app.notebook.report.NotebookDocumentReportAdder
+import app.reports.LoadDataReportJob
+import app.reports.LoadPaginatedReportJob
+import app.reports.deleteReportsCoroutine
+import app.reports.loadExcelReportCoroutine
 import reports.DeleteNotebookDocumentReportsUseCase
 import reports.DownloadExcelNotebookDocumentReportUseCase
 import reports.GetDBRTListNotebookDocumentReportUseCase
@@ -129,11 +133,7 @@ class NotebookDocumentReportsViewModel(
             viewModelScope.launch {
                 // A refresh posts to the same LiveData as the initial load, so observers treat it
                 // as a replacement. Pagination uses its own LiveData.
-                _dataNotebookDocumentReport.postValue(
-                    getDataNotebookDocumentReportUseCase(nextPage, from, to, perPage)
-                )
-                // Cleared only after the result has been posted.
-                _isEnableRefreshLoading.postValue(false)
+                LoadDataReportJob(this@NotebookDocumentReportsViewModel, nextPage, from, to, perPage)()
             }
         }
 
@@ -153,10 +153,7 @@ class NotebookDocumentReportsViewModel(
             _isEnableRefreshLoading.postValue(false)
             _isEnableStateRefresh.postValue(false)
             viewModelScope.launch {
-                _dataNotebookDocumentReportPagination.postValue(
-                    getDataNotebookDocumentReportUseCase(nextPage, from, to, perPage)
-                )
-                _isPaginationLoading.postValue(false)
+                LoadPaginatedReportJob(this@NotebookDocumentReportsViewModel, nextPage, from, to, perPage)()
             }
         }
 
@@ -164,7 +161,7 @@ class NotebookDocumentReportsViewModel(
     suspend fun deleteTables(){
         // The delete runs on the IO dispatcher, and the caller suspends until it finishes.
         withContext(Dispatchers.IO) {
-            deleteNotebookDocumentReportsUseCase()
+            deleteReportsCoroutine()
         }
     }
     fun getInitDataNotebookDocumentReport(
@@ -181,10 +178,7 @@ class NotebookDocumentReportsViewModel(
         // this job is tracked, and clear() cancels only this one.
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
-            _dataNotebookDocumentReport.postValue(
-                getDataNotebookDocumentReportUseCase(nextPage, from, to, perPage)
-            )
-            _isFirstLoading.postValue(false)
+            LoadDataReportJob(this@NotebookDocumentReportsViewModel, nextPage, from, to, perPage)()
         }
     }
 
@@ -207,8 +201,7 @@ class NotebookDocumentReportsViewModel(
         if (isDownloadLoading.value != true) {
             _isDownloadLoading.postValue(true)
             viewModelScope.launch {
-                _excelReport.postValue(downloadExcelNotebookDocumentReportUseCase(from, to))
-                _isDownloadLoading.postValue(false)
+                loadExcelReportCoroutine(from.orEmpty(), to.orEmpty())
             }
         }
 
@@ -278,7 +271,7 @@ class NotebookDocumentReportsViewModel(
         _isEnableRefreshLoading.postValue(false)
         _isEnableStateRefresh.postValue(false)
         viewModelScope.launch {
-            _listNotebookDocumentReport.postValue(getListNotebookDocumentReportUseCase())
+            _listNotebookDocumentReport.postValue((getListNotebookDocumentReportUseCase.repository as NotebookDocumentReportRepositoryImpl).localSource.getListNotebookDocumentReport())
             _isFirstLoading.postValue(false)
         }
     }

@@ -17,14 +17,14 @@ import app.di.BundleUtils
 
 import app.preferences.PreferenceEditor
 
-import synotro.actions.CollectEventsAction
-import synotro.actions.LoadNextPageAction
-import synotro.actions.MarkAllReviewedAction
-import synotro.actions.MarkNotificationsSeenAction
-import synotro.actions.RefreshNotificationsAction
-import synotro.actions.ReloadNotificationsAction
-import synotro.actions.TotalNotificationsCoroutine
-import synotro.actions.ValidateNotificationCoroutine
+import synotro.actions.collectEventsAction
+import synotro.actions.loadNextPageAction
+import synotro.actions.markAllReviewedAction
+import synotro.actions.markNotificationsSeenAction
+import synotro.actions.refreshNotificationsAction
+import synotro.actions.reloadNotificationsAction
+import synotro.actions.totalNotificationsCoroutine
+import synotro.actions.validateNotificationCoroutine
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.DataNotebookNotification
@@ -97,9 +97,7 @@ class ListNotebookNotificationsViewModel(
      */
     fun checkNotification(notebookNotification: NotebookNotification) {
         _isFirstLoading.postValue(true)
-        viewModelScope.launch(
-            block = ValidateNotificationCoroutine(this, notebookNotification)
-        )
+        viewModelScope.launch { validateNotificationCoroutine(this@ListNotebookNotificationsViewModel, notebookNotification) }
     }
 
     /**
@@ -126,9 +124,7 @@ class ListNotebookNotificationsViewModel(
     fun countNotificationsNotChecking() {
         jobCountNotificationsNotChecking?.cancel()
         jobCountNotificationsNotChecking =
-            viewModelScope.launch(
-                block = TotalNotificationsCoroutine(this)
-            )
+            viewModelScope.launch { totalNotificationsCoroutine(this@ListNotebookNotificationsViewModel) }
     }
 
     fun disconnectSocket() {
@@ -148,12 +144,7 @@ class ListNotebookNotificationsViewModel(
         // Only the pagination job is replaced. A running refresh or initial load is not cancelled
         // and may still deliver its own result.
         jobGetDataPagination?.cancel()
-        this.jobGetDataPagination = viewModelScope.launch(
-            block = LoadNextPageAction(
-                this,
-                nextPage
-            )
-        )
+        this.jobGetDataPagination = viewModelScope.launch { loadNextPageAction(nextPage) }
     }
 
     fun getDataNotificationRefresh(nextPage: Int?) {
@@ -162,12 +153,7 @@ class ListNotebookNotificationsViewModel(
         _isEnableRefreshLoading.postValue(true)
         _isEnableStateRefresh.postValue(true)
         jobGetDataRefresh?.cancel()
-        this.jobGetDataRefresh = viewModelScope.launch(
-            block = RefreshNotificationsAction(
-                this,
-                nextPage
-            )
-        )
+        this.jobGetDataRefresh = viewModelScope.launch { refreshNotificationsAction(nextPage) }
     }
 
     fun getInitDataNotification(nextPage: Int?) {
@@ -176,9 +162,7 @@ class ListNotebookNotificationsViewModel(
         _isEnableRefreshLoading.postValue(false)
         _isEnableStateRefresh.postValue(false)
         jobGetDataInit?.cancel()
-        jobGetDataInit = viewModelScope.launch(
-            block = ReloadNotificationsAction(this, nextPage)
-        )
+        jobGetDataInit = viewModelScope.launch { reloadNotificationsAction(nextPage) }
     }
 
     /**
@@ -193,16 +177,12 @@ class ListNotebookNotificationsViewModel(
     fun markAllNotificationsAsReviewed() {
         _isFirstLoading.postValue(true)
         _isReviewAllLoading.postValue(true)
-        viewModelScope.launch(
-            block = MarkAllReviewedAction(this)
-        )
+        viewModelScope.launch { markAllReviewedAction() }
     }
 
     fun markNotificationsAsSeen() {
         jobMarkNotificationsAsSeen?.cancel()
-        this.jobMarkNotificationsAsSeen = viewModelScope.launch(
-            block = MarkNotificationsSeenAction(this)
-        )
+        this.jobMarkNotificationsAsSeen = viewModelScope.launch { markNotificationsSeenAction() }
     }
 
     /**
@@ -227,7 +207,7 @@ class ListNotebookNotificationsViewModel(
      */
     fun startObservingEventFlow() {
         jobObserving?.cancel()
-        jobObserving = viewModelScope.launch(block = CollectEventsAction(this))
+        jobObserving = viewModelScope.launch { collectEventsAction() }
     }
 
     // Socket event name scoped to the current user

@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.jalrovo.creation.frequent
 import analytics.GarvoNexAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import frequent.purchase.internal.Load_Frequent_Purchases_Coroutine
 import frequentpurchase.GarvoNexFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,7 +54,7 @@ class FrequentGarvoNexViewModel(
         // The lookup runs on IO. The values are set after withContext returns to the caller's
         // dispatcher, so this must be called from the main thread.
         val dto = withContext(Dispatchers.IO) {
-            getGarvoNexOrderCartByIdUseCase(garvoNexOrderCartId)
+            getGarvoNexOrderCartByIdUseCase.getById(garvoNexOrderCartId)
         }
 
         // A missing cart or one with nothing filled in leaves both events untouched, so
@@ -72,7 +73,7 @@ class FrequentGarvoNexViewModel(
         if (mGarvoNexOrderCart.code.isNullOrBlank()) {
             // An issue date counts only for electronic ticket or invoice vouchers; on other
             // voucher types it alone leaves the cart empty.
-            if (mGarvoNexOrderCart.voucherTypeId.isElectronicTicketOrInvoice()
+            if (isElectronicTicketOrInvoice(mGarvoNexOrderCart.voucherTypeId)
                 && !mGarvoNexOrderCart.dateOfIssue.isNullOrBlank()
             ) {
                 return false
@@ -110,7 +111,7 @@ class FrequentGarvoNexViewModel(
 
     fun deleteUserPurchaseCart() {
         viewModelScope.launch {
-            deleteAllUsersPurchaseCartsUseCase()
+            deleteAllUsersPurchaseCartsUseCase(userId)
         }
     }
 
@@ -145,7 +146,7 @@ class FrequentGarvoNexViewModel(
     fun getFrequentPurchase() {
         startLoading()
         viewModelScope.launch {
-            _frequentPurchase.value = getFrequentPurchaseUseCase(userId)
+            Load_Frequent_Purchases_Coroutine(this@FrequentGarvoNexViewModel).invoke(this)
         }
     }
 }
