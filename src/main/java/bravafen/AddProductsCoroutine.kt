@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.notebook_products.bravaFen.stepOne.BravaFenStepOneVie
  * Writes the products to the local data source; the cast throws if the repository is another
  * implementation.
  */
-suspend fun BravaFenStepOneViewModel.addProductsCoroutine(products: MutableList<InventoryProduct?>) {
-  (addNotebookListInventoryProductsIntoTGUseCase.repository as NotebookInventoryProductRepositoryImpl)
+suspend fun BravaFenStepOneViewModel.addProductsCoroutine(products: List<InventoryProduct>) {
+  (addNotebookListInventoryProductsIntoTGUseCase.notebookInventoryProductByGroupRepository as NotebookInventoryProductRepositoryImpl)
       .localSource.addListInventoryProducts(products)
 }

@@ -8,5 +8,5 @@ import pe.quadeto.gestiona.notebook_products.bravaFen.stepOne.BravaFenStepOneVie
  * behind the use case's repository.
  */
 suspend fun BravaFenStepOneViewModel.deleteGroupProductsCoroutine() =
-    (deleteNotebookListInventoryProductsByGroupIntoTGUseCase.repository as NotebookInventoryProductRepositoryImpl)
+    (deleteNotebookListInventoryProductsByGroupIntoTGUseCase.notebookInventoryProductByGroupRepository as NotebookInventoryProductRepositoryImpl)
         .localSource.deleteListInventoryProductsByGroup("TYPE_INVENTORY_PRODUCT_ACTIVATE")

@@ -7,8 +7,8 @@ import pe.quadeto.gestiona.notebook_products.bravaFen.stepOne.BravaFenStepOneVie
  * Reads the local source directly with the activate type key. Any other repository implementation
  * fails the cast.
  */
-suspend fun BravaFenStepOneViewModel.fetchInventoryProductsCoroutine(): List<Long> =
-    (getNotebookListInventoryProductsByGroupIntoTGUseCase.repository
+suspend fun BravaFenStepOneViewModel.fetchInventoryProductsCoroutine() =
+    (getNotebookListInventoryProductsByGroupIntoTGUseCase.notebookInventoryProductByGroupRepository
             as NotebookInventoryProductRepositoryImpl)
         .localSource.getListInventoryProducts(
             "TYPE_INVENTORY_PRODUCT_ACTIVATE"

@@ -8,8 +8,8 @@ import pe.quadeto.gestiona.notebook_products.bravaFen.stepOne.BravaFenStepOneVie
 
 suspend fun BravaFenStepOneViewModel.loadCategoriesCoroutine() {
   // A null saved list counts as empty.
-  val result: MutableList<GroupNotebookCategory?> = listGroupCategorySaved ?: mutableListOf()
-  val productsResponse: MutableList<InventoryProduct>? = withContext(Dispatchers.IO) {
+  val result: List<GroupNotebookCategory> = getListGroupCategorySaved() ?: mutableListOf()
+  val productsResponse: List<InventoryProduct>? = withContext(Dispatchers.IO) {
     loadGroupProductsCoroutine()
   }
   val newCategories = updateListGroupCategoriesWithLocal(result, productsResponse)

@@ -10,9 +10,9 @@ import pe.quadeto.gestiona.notebook_products.bravaFen.stepOne.BravaFenStepOneVie
  */
 suspend fun BravaFenStepOneViewModel.loadGroupCategoriesCoroutine2() {
     // Locally saved categories are shown without asking the data sources again
-    val listNotebookCategoriesSaved = listGroupCategorySaved
+    val listNotebookCategoriesSaved = getListGroupCategorySaved()
     if (!listNotebookCategoriesSaved.isNullOrEmpty()) {
-        updateListGroupCategoriesWithIcons(list = listNotebookCategoriesSaved)
+        updateListGroupCategoriesWithIcons(listNotebookCategoriesSaved)
 
         _listGroupNotebookCategory.value = listNotebookCategoriesSaved.toMutableList()
         stopLoading()
@@ -31,18 +31,15 @@ suspend fun BravaFenStepOneViewModel.loadGroupCategoriesCoroutine2() {
         is Result.Success -> {
             val listNotebookGroup = resultNotebookGroup.response
             if(listNotebookGroup != null) {
-                setDefaultValues(list = listNotebookGroup)
-                updateListGroupCategoriesWithService(
-                    list = listNotebookGroup,
-                    listInventoryProductId = resultNotebookTypeTransferEstablishments
-                )
-                saveListGroupNotebookCategories(list = listNotebookGroup)
-                updateListGroupCategoriesWithIcons(list = listNotebookGroup)
+                setDefaultValues(listNotebookGroup)
+                updateListGroupCategoriesWithService(listNotebookGroup, resultNotebookTypeTransferEstablishments)
+                saveListGroupNotebookCategories(listNotebookGroup)
+                updateListGroupCategoriesWithIcons(listNotebookGroup)
 
                 _listGroupNotebookCategory.value = listNotebookGroup.toMutableList()
             }
             // A success carrying a null list is reported as an error, not shown as an empty list.
-            if(listNotebookGroup == null) showErrorMessageV1(error = Exception("¡Ocurrió un error!"))
+            if(listNotebookGroup == null) showErrorMessageV1(Exception("¡Ocurrió un error!"))
         }
         is Result.Failure -> { handleFailureResultV1(resultNotebookGroup) }
     }

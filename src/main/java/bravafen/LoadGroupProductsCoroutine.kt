@@ -7,5 +7,5 @@ import pe.quadeto.gestiona.notebook_products.bravaFen.stepOne.BravaFenStepOneVie
  * Reads stored products of the activate type from the local data source, not through the use case.
  */
 suspend fun BravaFenStepOneViewModel.loadGroupProductsCoroutine() =
-    (getNotebookListInventoryProductsByGroupIntoTGUseCase.repository as NotebookInventoryProductRepositoryImpl)
+    (getNotebookListInventoryProductsByGroupIntoTGUseCase.notebookInventoryProductByGroupRepository as NotebookInventoryProductRepositoryImpl)
         .localSource.getListInventoryProducts("TYPE_INVENTORY_PRODUCT_ACTIVATE")

@@ -8,5 +8,5 @@ import pe.quadeto.gestiona.notebook_products.bravaFen.stepOne.BravaFenStepOneVie
  * data source.
  */
 suspend fun BravaFenStepOneViewModel.loadProductsByGroupCoroutine() =
-    (getNotebookListInventoryProductsByGroupIntoTGUseCase.repository as NotebookInventoryProductRepositoryImpl)
+    (getNotebookListInventoryProductsByGroupIntoTGUseCase.notebookInventoryProductByGroupRepository as NotebookInventoryProductRepositoryImpl)
         .localSource.getListInventoryProducts("TYPE_INVENTORY_PRODUCT_ACTIVATE")

@@ -20,23 +20,20 @@ suspend fun BravaFenStepOneViewModel.refreshGroupCategoriesCoroutine() {
         is Result.Success -> {
             val listNotebookGroup = resultNotebookGroup.response
             if(listNotebookGroup != null) {
-                setDefaultValues(list = listNotebookGroup)
+                setDefaultValues(listNotebookGroup)
 
                 // Saved categories are deleted only after a non-null success, so a failed refresh
                 // keeps the old ones.
                 deleteListGroupNotebookCategories()
 
-                updateListGroupCategoriesWithService(
-                    list = listNotebookGroup,
-                    listInventoryProductId = resultNotebookTypeTransferEstablishments
-                )
+                updateListGroupCategoriesWithService(listNotebookGroup, resultNotebookTypeTransferEstablishments)
 
-                saveListGroupNotebookCategories(list = listNotebookGroup)
-                updateListGroupCategoriesWithIcons(list = listNotebookGroup)
+                saveListGroupNotebookCategories(listNotebookGroup)
+                updateListGroupCategoriesWithIcons(listNotebookGroup)
                 _listGroupNotebookCategory.value = listNotebookGroup.toMutableList()
             }
 
-            if(listNotebookGroup == null) showErrorMessageV1(error = Exception("¡Ocurrió un error!"))
+            if(listNotebookGroup == null) showErrorMessageV1(Exception("¡Ocurrió un error!"))
         }
         is Result.Failure -> { handleFailureResultV1(resultNotebookGroup) }
     }

@@ -6,6 +6,7 @@ import pe.quadeto.gestiona.common.model.ButtonCoordinate;
 import pe.quadeto.gestiona.common.model.Credentials;
 import pe.quadeto.gestiona.common.model.CreditNote;
 import pe.quadeto.gestiona.common.model.GartaTor;
+import pe.quadeto.gestiona.common.model.GroupNotebookCategory;
 import pe.quadeto.gestiona.common.model.PlanChangeDataRegistration;
 import pe.quadeto.gestiona.common.model.PopUpDateHidden;
 import pe.quadeto.gestiona.common.model.ProductRegistrationData;
@@ -84,9 +85,9 @@ public interface SessionStore {
     boolean getIsUserDemo();
 
     /**
-     * Raw List: element types are not checked, so readers must cast each entry.
+     * Null while no list is saved.
      */
-    List getListGroupNotebookCategories();
+    List<GroupNotebookCategory> getListGroupNotebookCategories();
 
     List<StepTooltip> getListStepsTooltip();
 

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.notebook_products.bravaFen.summary.SummaryBravaFenVie
 /**
  * Waits 2 s on IO, then updates state back on the caller's dispatcher.
  */
-private suspend fun SummaryBravaFenViewModel.confirmProductsDelayed() {
+internal suspend fun SummaryBravaFenViewModel.confirmProductsDelayed() {
     withContext(Dispatchers.IO) {
         delay(2000L)
     }

@@ -11,5 +11,5 @@ import app.repository.NotebookInventoryProductRepositoryImpl
 suspend fun deleteProductContinuation(
     viewModel: SummaryBravaFenViewModel,
     product: InventoryProduct,
-) = (viewModel.deleteNotebookInventoryProductIntoTGUseCase.repository as NotebookInventoryProductRepositoryImpl)
+) = (viewModel.deleteNotebookInventoryProductIntoTGUseCase.notebookInventoryProductByGroupRepository as NotebookInventoryProductRepositoryImpl)
     .localSource.deleteInventoryProduct(product)

@@ -12,6 +12,6 @@ suspend fun updateProductContinuation(
     viewModel: SummaryBravaFenViewModel,
     product: InventoryProduct,
 ) {
-    (viewModel.updateNotebookInventoryProductIntoTGUseCase.repository as NotebookInventoryProductRepositoryImpl)
+    (viewModel.updateNotebookInventoryProductIntoTGUseCase.notebookInventoryProductByGroupRepository as NotebookInventoryProductRepositoryImpl)
         .localSource.updateInventoryProduct(product)
 }

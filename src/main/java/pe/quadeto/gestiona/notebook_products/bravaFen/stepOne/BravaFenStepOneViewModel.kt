@@ -10,6 +10,9 @@ import inventory.AddNotebookListInventoryProductsIntoTGUseCase
 import inventory.DeleteNotebookListInventoryProductsByGroupIntoTGUseCase
 import inventory.GetNotebookListInventoryProductsByGroupIntoTGUseCase
 import kotlinx.coroutines.launch
+import bravafen.loadCategoriesCoroutine
+import bravafen.loadGroupCategoriesCoroutine2
+import bravafen.refreshGroupCategoriesCoroutine
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.getListIconsOfGroupCategories
 import pe.quadeto.gestiona.common.model.GroupNotebookCategory
@@ -62,40 +65,14 @@ class BravaFenStepOneViewModel @ViewModelInject constructor(
     fun getListGroupCategories() {
         startLoading()
         viewModelScope.launch {
-            try {
-                val listGroupCategoriesFromEndPoint = getListGroupCategoriesUseCase()
-                val dbListInventoryProducts = getNotebookListInventoryProductsByGroupIntoTGUseCase()
-                setDefaultValues(listGroupCategoriesFromEndPoint)
-                updateListGroupCategoriesWithService(listGroupCategoriesFromEndPoint, dbListInventoryProducts)
-                updateListGroupCategoriesWithIcons(listGroupCategoriesFromEndPoint)
-                saveListGroupNotebookCategories(listGroupNotebookCategories = listGroupCategoriesFromEndPoint)
-                _listGroupNotebookCategory.value = listGroupCategoriesFromEndPoint
-                stopLoading()
-            } catch (e: Exception) {
-                onTotalErrorMessage.value = getErrorMessage(errorMessage = e)
-            }
+            loadGroupCategoriesCoroutine2()
         }
     }
 
     fun getListGroupCategoriesRefresh() {
         _isRefreshLoading.value = true
         viewModelScope.launch {
-            try {
-
-                val listGroupCategories = getListGroupCategoriesUseCase()
-                val dbListInventoryProducts = getNotebookListInventoryProductsByGroupIntoTGUseCase()
-                setDefaultValues(listGroupCategories)
-                updateListGroupCategoriesWithService(listGroupCategories, dbListInventoryProducts)
-                updateListGroupCategoriesWithIcons(listGroupCategories)
-                saveListGroupNotebookCategories(listGroupNotebookCategories = listGroupCategories)
-                _listGroupNotebookCategory.postValue(listGroupCategories)
-                _isRefreshLoading.value = false
-                stopLoading()
-
-            } catch (e: Exception) {
-                _isRefreshLoading.value = false
-                onTotalErrorMessage.value = getErrorMessage(errorMessage = e)
-            }
+            refreshGroupCategoriesCoroutine()
         }
     }
 
@@ -187,7 +164,7 @@ class BravaFenStepOneViewModel @ViewModelInject constructor(
         preferenceUseCase.preferenceRepository.saveListGroupNotebookCategories(listGroupNotebookCategories)
     }
 
-    fun getListGroupCategorySaved(): List<GroupNotebookCategory> {
+    fun getListGroupCategorySaved(): List<GroupNotebookCategory>? {
         return preferenceUseCase.preferenceRepository.getListGroupNotebookCategories()
     }
 
@@ -199,27 +176,7 @@ class BravaFenStepOneViewModel @ViewModelInject constructor(
     fun addProductsByCategory() {
         startLoading()
         viewModelScope.launch {
-            try {
-                // Reads the list kept in preferences, which holds the latest adapter selection,
-                // rather than the last emitted list.
-                val listGroupCategories = getListGroupCategorySaved()
-                saveListGroupNotebookCategories(listGroupNotebookCategories = listGroupCategories)
-                // Example: group A with products p1 (selected) and p2, and group B with null
-                // products, gives [p1].
-                val listInventoryProductToSaveDB =
-                    listGroupCategories.flatMap { it.listInventoryProducts ?: arrayListOf() }.filter {
-                        it.isSelected
-                    }
-                addNotebookListInventoryProductsIntoTGUseCase(listInventoryProductToSaveDB)
-                // Preferences are cleared only after the insert succeeds. If it throws, the saved
-                // list stays and the error message is shown.
-                deleteListGroupNotebookCategories()
-                stopLoading()
-                _isFinished.value = true
-            } catch (exception: Exception) {
-                onTotalErrorMessage.value = getErrorMessage(errorMessage = exception)
-                stopLoading()
-            }
+            loadCategoriesCoroutine()
         }
     }
 

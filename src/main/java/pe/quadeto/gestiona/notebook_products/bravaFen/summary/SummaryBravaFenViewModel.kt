@@ -12,6 +12,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import bravafen.summary.tasks.confirmProductsDelayed
+import bravafen.summary.tasks.deleteAllProductsAndFinish
+import bravafen.summary.tasks.deleteProductAndStopLoading
+import bravafen.summary.tasks.updateProductAndClearDbLoading
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
@@ -30,61 +34,42 @@ class SummaryBravaFenViewModel @Inject constructor(
      * ClassCastException if the repository is any other implementation.
      */
     var inventoryGalleRoRT: LiveData<List<InventoryProduct>> =
-        (getDBRTNotebookListInventoryProductsByGroupIntoTGUseCase.repository as NotebookInventoryProductRepositoryImpl)
+        (getDBRTNotebookListInventoryProductsByGroupIntoTGUseCase.notebookInventoryProductByGroupRepository as NotebookInventoryProductRepositoryImpl)
             .localSource.getDBRTListInventoryProducts("TYPE_INVENTORY_PRODUCT_ACTIVATE")
 
-    private val _isDBLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isDBLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
 
-    private val _isFinished = SingleLiveEvent<Boolean>()
+    val _isFinished = SingleLiveEvent<Boolean>()
     val isFinished: LiveData<Boolean> = _isFinished
 
-    private val _isConfirmed = SingleLiveEvent<Boolean>()
+    val _isConfirmed = SingleLiveEvent<Boolean>()
     val isConfirmed: LiveData<Boolean> = _isConfirmed
 
     fun confirmProducts() {
         startLoading()
         viewModelScope.launch {
-            // If the live list has no value yet, no update runs and no confirmation is posted.
-            // Otherwise the whole list is updated with the flag set to true.
-            inventoryGalleRoRT.value?.let { it ->
-                delay(1000)
-                updateNotebookInventoryProductIntoTGUseCase.update(it, true)
-                _isConfirmed.value = true
-                finishLoading()
-            }
+            confirmProductsDelayed()
         }
     }
 
     fun deleteInventoryNotebookProduct(inventoryProduct: InventoryProduct) {
         startLoading()
         viewModelScope.launch {
-            deleteNotebookInventoryProductIntoTGUseCase.delete(inventoryProduct)
-            finishLoading()
+            deleteProductAndStopLoading(this@SummaryBravaFenViewModel, inventoryProduct)
         }
     }
 
     fun deleteInventoryGalleRo() {
         startLoading()
         viewModelScope.launch {
-            deleteNotebookListInventoryProductsIntoTGUseCase.delete(
-                "TYPE_INVENTORY_PRODUCT_ACTIVATE"
-            )
-            // Posted only after the deletion returns, so the activity closes once the stored
-            // products are gone.
-            _isFinished.value = true
-            finishLoading()
+            deleteAllProductsAndFinish(this@SummaryBravaFenViewModel)
         }
     }
 
     fun updateInventoryNotebookProduct(inventoryProduct: InventoryProduct) {
         _isDBLoading.value = true
         viewModelScope.launch {
-            // The flag is true only when a selected category matches this product's category and
-            // its quantityString is empty. No match or a null quantityString gives false.
-            val quantityString = preferenceUseCase.getSelectedBravaFen()
-                .find { it.id ==  inventoryProduct.detail.categoryId}?.quantityString
-            updateNotebookInventoryProductIntoTGUseCase.update(inventoryProduct, quantityString?.isEmpty() == true)
-            _isDBLoading.value = false
+            updateProductAndClearDbLoading(this@SummaryBravaFenViewModel, inventoryProduct)
         }
     }
 

@@ -4,10 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import jalderix.fetchJaldeRix
+import jalderix.loadJaldeRix
 import cylaro.NotebookUnitMeasurementHolder
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.UnitProduct
-import pe.quadeto.gestiona.common.platform.Either
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
 class JaldeRixAutocompleteViewModel(
@@ -19,7 +20,7 @@ class JaldeRixAutocompleteViewModel(
      * Delivered once, so an observer that is recreated misses it. The list is also kept in saved
      * state below.
      */
-    private val _listJaldeRixSuccess = SingleLiveEvent<List<UnitProduct>>()
+    val _listJaldeRixSuccess = SingleLiveEvent<List<UnitProduct>>()
     val listJaldeRixSuccess: LiveData<List<UnitProduct>> = _listJaldeRixSuccess
 
     /**
@@ -29,7 +30,7 @@ class JaldeRixAutocompleteViewModel(
     private val _listJaldeRixSaved = savedStateHandle.getLiveData<List<UnitProduct>?>(
         "BUNDLE_LIST_UNITS", null)
 
-    private val _isJaldeRixShowed = SingleLiveEvent<Boolean>()
+    val _isJaldeRixShowed = SingleLiveEvent<Boolean>()
     val isJaldeRixShowed: LiveData<Boolean> = _isJaldeRixShowed
 
     fun saveListJaldeRix(listJaldeRixSaved: List<UnitProduct>) {
@@ -45,35 +46,13 @@ class JaldeRixAutocompleteViewModel(
     fun getListJaldeRix() {
         startLoading()
         viewModelScope.launch {
-            when (val result = getListUnitMeasurementUseCase(Unit)) {
-                is Either.Error -> {
-                    // The list is made visible on error too, keeping whatever the adapter already
-                    // holds.
-                    _isJaldeRixShowed.sendAction(true)
-                    checkCasesError(result.error)
-                }
-                is Either.Success ->{
-                    _listJaldeRixSuccess.sendAction(result.data)
-                    _isJaldeRixShowed.sendAction(true)
-                }
-            }
-            stopLoading()
+            loadJaldeRix()
         }
     }
 
     fun getListJaldeRixRefresh() {
         viewModelScope.launch {
-            when (val result = getListUnitMeasurementUseCase(Unit)) {
-                is Either.Error -> {
-                    _isJaldeRixShowed.sendAction(true)
-                    checkCasesError(result.error)
-                }
-                is Either.Success ->{
-                    _listJaldeRixSuccess.sendAction(result.data)
-                    _isJaldeRixShowed.sendAction(true)
-                }
-            }
-            stopSwipeRefresh()
+            fetchJaldeRix()
         }
     }
 
