@@ -16,7 +16,7 @@ suspend fun SummaryGarvoNexViewModel.createPurchase(
     cartId: String
 ) {
     val garvoNexOrderCart = withContext(f0_2.b) {
-        LoadOrderCartCoroutine(this@createPurchase, cartId = cartId)
+        getGarvoNexOrderCartByIdUseCase.getById(cartId)
     }
     // A missing cart ends the flow here: the screen is told to close and nothing is logged or
     // sent.
@@ -44,24 +44,24 @@ suspend fun SummaryGarvoNexViewModel.createPurchase(
     // The click event is logged before the request is built or sent, so it fires even when sending
     // later fails.
     fbaCreatePurchaseBtnClick(
-        analyticsTypeOfVoucher = analyticsTypeOfVoucher,
-        analyticsDocumentNumber = analyticsDocumentNumber,
-        analyticsSaleDate = analyticsSaleDate,
-        analyticsBusinessName = analyticsBusinessName,
-        analyticsRuc = analyticsRuc,
-        analyticsCommercialBusiness = analyticsCommercialBusiness,
-        analyticsTotal = analyticsTotal,
-        analyticsTypeOfPayment = analyticsTypeOfPayment,
-        analyticsPaymentDate = analyticsPaymentDate,
-        analyticsMovementDescription = analyticsMovementDescription,
-        analyticsFrequent = analyticsFrequent,
+        voucherType = analyticsTypeOfVoucher,
+        correlative = analyticsDocumentNumber,
+        dateOfIssue = analyticsSaleDate,
+        legalName = analyticsBusinessName,
+        ruc = analyticsRuc,
+        advisorName = analyticsCommercialBusiness,
+        total = analyticsTotal,
+        paymentTypeName = analyticsTypeOfPayment,
+        paymentDate = analyticsPaymentDate,
+        observation = analyticsMovementDescription,
+        isFrequent = analyticsFrequent,
     )
 
     // A null product list stays null in the request rather than becoming an empty list.
     val orderProducts =
         garvoNexOrderCart.listOrderProductCart?.map {
             PurchaseOrderProductRequest(
-                id = if (it.inventoryProduct?.id != null) {
+                inventoryProductRequest = if (it.inventoryProduct?.id != null) {
                     InventoryProductRequestV2(
                         it.inventoryProduct?.id
                     )
@@ -71,7 +71,7 @@ suspend fun SummaryGarvoNexViewModel.createPurchase(
                 name = it.name,
                 buyPrice = it.buyPrice,
                 salePrice = it.salePrice,
-                unitProduct = it.unitProduct,
+                unit = it.unitProduct,
                 category = UnitInformation(
                     it.category?.id ?: "",
                     it.category?.name ?: ""
@@ -81,7 +81,7 @@ suspend fun SummaryGarvoNexViewModel.createPurchase(
                     it.brand?.name ?: ""
                 ),
                 quantity = it.quantity,
-                saveInventory = it.isSaveInventory,
+                isNewInventoryProduct = it.isSaveInventory,
             )
         }
 
@@ -90,25 +90,25 @@ suspend fun SummaryGarvoNexViewModel.createPurchase(
         CalendarUtil.convertStringToStringV5(it)
     }
     val purchasePayRequest = PurchasePayRequest(
-        name = garvoNexOrderCart.paymentTypeName,
-        description = garvoNexOrderCart.observation,
-        paymentDate = analyticsPaymentDateSummaries,
+        wayPay = garvoNexOrderCart.paymentTypeName,
+        comment = garvoNexOrderCart.observation,
+        emittedAt = analyticsPaymentDateSummaries,
     )
     val purchaseCartRequest = PurchaseCartRequest(
         voucherType = garvoNexOrderCart.voucherTypeName,
-        code = garvoNexOrderCart.code,
-        dateOfIssue = CalendarUtil.convertStringToStringV5(garvoNexOrderCart.dateOfIssue),
-        legalBusinessName = garvoNexOrderCart.legalName,
-        ruc = garvoNexOrderCart.ruc,
-        commercialBusiness = garvoNexOrderCart.adviserName,
-        purchasePayDto = purchasePayRequest,
-        OrderProducts = orderProducts,
-        total = garvoNexOrderCart.total,
+        voucherCode = garvoNexOrderCart.code,
+        emittedAt = CalendarUtil.convertStringToStringV5(garvoNexOrderCart.dateOfIssue),
+        companyName = garvoNexOrderCart.legalName,
+        companyRuc = garvoNexOrderCart.ruc,
+        asesorName = garvoNexOrderCart.adviserName,
+        purchasePay = purchasePayRequest,
+        purchaseProducts = orderProducts,
+        amount = garvoNexOrderCart.total,
     )
 
     // The purchase is sent once; there is no retry on failure.
     val sendPurchaseResult = withContext(f0_2.b) {
-        SendPurchaseCoroutine(this@createPurchase, purchaseCartRequest)
+        SendPurchaseCoroutine(this@createPurchase, purchaseCartRequest).invoke(this)
     }
 
     // Only a Failure logs the error event and goes to handleFailureResultV1; any other non-Success
@@ -118,18 +118,18 @@ suspend fun SummaryGarvoNexViewModel.createPurchase(
             val message = sendPurchaseResult.exception.message
 
             fbaCreatePurchaseKo(
-                message = message,
-                analyticsTypeOfVoucher = analyticsTypeOfVoucher,
-                analyticsDocumentNumber = analyticsDocumentNumber,
-                analyticsSaleDate = analyticsSaleDate,
-                analyticsBusinessName = analyticsBusinessName,
-                analyticsRuc = analyticsRuc,
-                analyticsCommercialBusiness = analyticsCommercialBusiness,
-                analyticsTotal = analyticsTotal,
-                analyticsTypeOfPayment = analyticsTypeOfPayment,
-                analyticsPaymentDate = analyticsPaymentDate,
-                analyticsMovementDescription = analyticsMovementDescription,
-                analyticsFrequent = analyticsFrequent,
+                reason = message,
+                voucherType = analyticsTypeOfVoucher,
+                correlative = analyticsDocumentNumber,
+                dateOfIssue = analyticsSaleDate,
+                legalName = analyticsBusinessName,
+                ruc = analyticsRuc,
+                advisorName = analyticsCommercialBusiness,
+                total = analyticsTotal,
+                paymentTypeName = analyticsTypeOfPayment,
+                paymentDate = analyticsPaymentDate,
+                observation = analyticsMovementDescription,
+                isFrequent = analyticsFrequent,
             )
             handleFailureResultV1(sendPurchaseResult)
         }
@@ -147,17 +147,17 @@ suspend fun SummaryGarvoNexViewModel.createPurchase(
         _forceToCloseWithMessage.value = true
     } else {
         fbaCreatePurchaseOk(
-            analyticsTypeOfVoucher = analyticsTypeOfVoucher,
-            analyticsDocumentNumber = analyticsDocumentNumber,
-            analyticsSaleDate = analyticsSaleDate,
-            analyticsBusinessName = analyticsBusinessName,
-            analyticsRuc = analyticsRuc,
-            analyticsCommercialBusiness = analyticsCommercialBusiness,
-            analyticsTotal = analyticsTotal,
-            analyticsTypeOfPayment = analyticsTypeOfPayment,
-            analyticsPaymentDate = analyticsPaymentDate,
-            analyticsMovementDescription = analyticsMovementDescription,
-            analyticsFrequent = analyticsFrequent,
+            voucherType = analyticsTypeOfVoucher,
+            correlative = analyticsDocumentNumber,
+            dateOfIssue = analyticsSaleDate,
+            legalName = analyticsBusinessName,
+            ruc = analyticsRuc,
+            advisorName = analyticsCommercialBusiness,
+            total = analyticsTotal,
+            paymentTypeName = analyticsTypeOfPayment,
+            paymentDate = analyticsPaymentDate,
+            observation = analyticsMovementDescription,
+            isFrequent = analyticsFrequent,
         )
         // The cart is cleared before the purchase is published, so observers of _purchase see it
         // after the cart is gone.

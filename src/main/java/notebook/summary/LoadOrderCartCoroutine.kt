@@ -15,5 +15,5 @@ class LoadOrderCartCoroutine(
      * Passes the id to the use case and returns its result unchanged, which may be null.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        viewModel.getGarvoNexOrderCartByIdUseCase(orderCartId)
+        viewModel.getGarvoNexOrderCartByIdUseCase.getById(orderCartId)
 }

@@ -1,7 +1,6 @@
 package app.purchases.products
 
 import pe.quadeto.gestiona.jalrovo.creation.products.GarvoNexProductsViewModel
-import repository.PurchaseCartRepository
 
 class DeleteAllUserCartsJob(
     private val model: GarvoNexProductsViewModel
@@ -11,8 +10,6 @@ class DeleteAllUserCartsJob(
      * ignores it.
      */
     suspend fun run(): Any? {
-        val useCase = model.deleteAllUsersPurchaseCartsUseCase
-        val repository = useCase.repository as PurchaseCartRepository
-        return repository.localSource.deleteAllUsersPurchaseCarts(model.userId)
+        return model.deleteAllUsersPurchaseCartsUseCase(model.userId)
     }
 }

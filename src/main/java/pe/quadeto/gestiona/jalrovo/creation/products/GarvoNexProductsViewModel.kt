@@ -29,16 +29,18 @@ import purchasecart.DeleteOrderProductPurchaseCartByIdUseCase
 import purchasecart.GetDBRTNotebookPurchaseOrderCartByIdUseCase
 import purchasecart.UpdateOrderProductCartUseCase
 import timber.log.Timber
+import app.purchases.products.LoadFrequentPurchaseFlowJob
+import app.purchases.products.loadNotebookStatusBox
 
 class GarvoNexProductsViewModel(
     private val getDBRTGarvoNexOrderCartByIdUseCase: GetDBRTNotebookPurchaseOrderCartByIdUseCase,
     private val addGarvoNexOrderCartTransactionUseCase: AddNotebookPurchaseOrderCartTransactionUseCase,
-    private val deleteAllUsersPurchaseCartsUseCase: DeleteAllUsersPurchaseCartsUseCase,
+    val deleteAllUsersPurchaseCartsUseCase: DeleteAllUsersPurchaseCartsUseCase,
     private val deleteOrderProductPurchaseCartByIdUseCase: DeleteOrderProductPurchaseCartByIdUseCase,
     private val deleteAllOrderProductPurchaseCartUseCase: DeleteAllOrderProductPurchaseCartUseCase,
     private val updateOrderProductPurchaseCartUseCase: UpdateOrderProductCartUseCase,
-    private val getFrequentPurchaseDetailUseCase: GetFrequentPurchaseFlowUseCase,
-    private val getNotebookStatusBoxUseCase: GetNotebookStatusBoxUseCase,
+    val getFrequentPurchaseDetailUseCase: GetFrequentPurchaseFlowUseCase,
+    val getNotebookStatusBoxUseCase: GetNotebookStatusBoxUseCase,
     private val preferenceUseCase: GetPreferenceUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -56,12 +58,12 @@ class GarvoNexProductsViewModel(
     private val _garvoNexOrderCartId: MutableLiveData<String?> =
         savedStateHandle.getLiveData("BUNDLE_PURCHASE_ORDER_CART_ID", null)
 
-    private val _isDBLoading = SingleLiveEvent<Boolean>()
+    val _isDBLoading = SingleLiveEvent<Boolean>()
 
     val userId
         get() = preferenceUseCase.preferenceManager.userId
 
-    private val _currentCreatePurchaseCartId = MutableLiveData<String?>()
+    private val _currentCreatePurchaseCartId = MutableLiveData<String>()
     /**
      * Each new id swaps the observed cart source and drops the previous one. Nothing is emitted
      * until an id is first set, because the trigger starts with no value.
@@ -77,10 +79,10 @@ class GarvoNexProductsViewModel(
     private val _isInitLoading = SingleLiveEvent<Boolean>().apply { this.value = true }
     val isInitLoading: LiveData<Boolean> = _isInitLoading
 
-    private val _openBox = SingleLiveEvent<Any>()
+    val _openBox = SingleLiveEvent<Any>()
     val openBox: LiveData<Any> = _openBox
 
-    private val _closedBox = SingleLiveEvent<Any>()
+    val _closedBox = SingleLiveEvent<Any>()
     val closedBox: LiveData<Any> = _closedBox
 
     private var jobUpdateProduct: Job? = null
@@ -130,15 +132,7 @@ class GarvoNexProductsViewModel(
         _isDBLoading.value = true
         startLoading()
         viewModelScope.launch {
-            val frequentPurchase = withContext(Dispatchers.IO) {
-                getFrequentPurchaseDetailUseCase(frequentPurchaseId)
-            }
-            // A missing frequent purchase creates no cart, but the loading flag is still cleared
-            // below.
-            if (frequentPurchase != null) {
-                createPurchaseCart(frequentPurchase)
-            }
-            _isDBLoading.value = false
+            LoadFrequentPurchaseFlowJob(frequentPurchaseId, this@GarvoNexProductsViewModel).run()
         }
     }
 
@@ -151,11 +145,7 @@ class GarvoNexProductsViewModel(
     fun getStatusBox() {
         startLoading()
         viewModelScope.launch {
-            val isBoxOpen = withContext(Dispatchers.IO) {
-                getNotebookStatusBoxUseCase()
-            }
-            // Emitted as one-shot events; the Unit payload carries no data.
-            if (isBoxOpen) _openBox.value = Unit else _closedBox.value = Unit
+            loadNotebookStatusBox()
         }
     }
 
@@ -203,30 +193,29 @@ class GarvoNexProductsViewModel(
 
         val garvoNexOrderCart = GarvoNexOrderCart(
             id = DeviceUtil.getIdAutogenerate(),
-            notebookUserId = this.userId,
-            garvoNexTypeDocumentName = documentTypeName,
-            garvoNexTypeDocument = documentTypeId,
-            garvoNexCodeDocument = mFrequentPurchase.code,
-            notebookProviderName = mFrequentPurchase.legalName,
-            garvoNexAdviserName = mFrequentPurchase.adviserName,
-            garvoNexTotal = mFrequentPurchase.total,
-            garvoNexWayPayName = purchaseWayPay?.alias,
-            garvoNexWayPay = purchaseWayPay?.id,
-            lastSave = currentDateFormattedToDatabase,
+            userId = this.userId,
+            voucherTypeName = documentTypeName,
+            voucherTypeId = documentTypeId,
+            code = mFrequentPurchase.code,
+            legalName = mFrequentPurchase.legalName,
+            adviserName = mFrequentPurchase.adviserName,
+            total = mFrequentPurchase.total,
+            paymentTypeName = purchaseWayPay?.alias,
+            paymentTypeId = purchaseWayPay?.id,
+            updatedAt = currentDateFormattedToDatabase,
             createdAt = currentDateFormattedToDatabase
         )
 
         // Products are re-parented to the new cart id. A null product list leaves the cart with no
         // product list rather than an empty one.
         garvoNexOrderCart.listOrderProductCart = mFrequentPurchase.listFrequentPurchaseProduct?.let { the ->
-            FrequentPurchaseProduct.convertFrequentPurchaseProductToOrderProductPurchaseCart(
-                listFrequentPurchaseProduct = the,
-                garvoNexOrderCartId = garvoNexOrderCart.id
-            )
+            with(FrequentPurchaseProduct) {
+                the.convertFrequentPurchaseProductToOrderProductPurchaseCart(garvoNexOrderCart.id)
+            }
         }?.let { ArrayList(it) }
 
         withContext(Dispatchers.IO) {
-            addGarvoNexOrderCartTransactionUseCase(garvoNexOrderCart)
+            addGarvoNexOrderCartTransactionUseCase.addTransaction(garvoNexOrderCart)
         }
 
         Timber.tag("RCS-PURCHASE-CART").d("GarvoNexOrderCart created")
@@ -244,7 +233,7 @@ class GarvoNexProductsViewModel(
     fun updateOrderProductPurchaseCart(orderProductPurchaseCart: OrderProductPurchaseCart) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                updateOrderProductPurchaseCartUseCase(orderProductPurchaseCart)
+                updateOrderProductPurchaseCartUseCase.updateProduct(orderProductPurchaseCart)
             }
         }
     }

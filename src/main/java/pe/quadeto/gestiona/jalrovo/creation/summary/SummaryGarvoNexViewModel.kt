@@ -9,6 +9,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import notebook.summary.createPurchase
+import notebook.summary.setFrequent
 import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.putDoubleAnalytics
@@ -31,10 +33,10 @@ import notebook.purchasecart.GarvoNexOrderCartByIdQuery
  */
 @HiltViewModel
 class SummaryGarvoNexViewModel @Inject constructor(
-    private val getGarvoNexOrderCartByIdUseCase: GarvoNexOrderCartByIdQuery,
-    private val addGarvoNexOrderCartTransactionUseCase: GarvoNexOrderCartAddUseCase,
-    private val deleteAllUsersPurchaseCartsUseCase: DeleteAllUsersPurchaseCartsUseCase,
-    private val sendPurchaseUseCase: SendPurchaseUseCase,
+    val getGarvoNexOrderCartByIdUseCase: GarvoNexOrderCartByIdQuery,
+    val addGarvoNexOrderCartTransactionUseCase: GarvoNexOrderCartAddUseCase,
+    val deleteAllUsersPurchaseCartsUseCase: DeleteAllUsersPurchaseCartsUseCase,
+    val sendPurchaseUseCase: SendPurchaseUseCase,
     private val preferenceUseCase: PreferenceEditor,
     private val garvoNexAnalytics: GarvoNexAnalytics,
     private val savedStateHandle: SavedStateHandle
@@ -44,7 +46,7 @@ class SummaryGarvoNexViewModel @Inject constructor(
      * Private - Models
      */
 
-    private val _isDBLoading = SingleLiveEvent<Boolean>()
+    val _isDBLoading = SingleLiveEvent<Boolean>()
         .apply { setValue(false)  }
     /**
      * Starts false so the toggle is enabled before any write.
@@ -55,17 +57,17 @@ class SummaryGarvoNexViewModel @Inject constructor(
     private val _listSummary = SingleLiveEvent<List<SummaryGarvoNex>>()
     val listSummary: LiveData<List<SummaryGarvoNex>> = _listSummary
 
-    private val _isFrequent = SingleLiveEvent<Boolean>()
+    val _isFrequent = SingleLiveEvent<Boolean>()
     val isFrequent: LiveData<Boolean> = _isFrequent
 
 
-    private val _purchase = SingleLiveEvent<Purchase>()
+    val _purchase = SingleLiveEvent<Purchase>()
     val purchase: LiveData<Purchase> = _purchase
 
-    private val _isForceToClose = SingleLiveEvent<Boolean>()
+    val _isForceToClose = SingleLiveEvent<Boolean>()
     val isForceToClose: LiveData<Boolean> = _isForceToClose
 
-    private val _forceToCloseWithMessage = SingleLiveEvent<Boolean>()
+    val _forceToCloseWithMessage = SingleLiveEvent<Boolean>()
     val forceToCloseWithMessage: LiveData<Boolean> = _forceToCloseWithMessage
 
     private val _errorMessageAndForceClose = SingleLiveEvent<String>()
@@ -91,8 +93,7 @@ class SummaryGarvoNexViewModel @Inject constructor(
     fun setGarvoNexFrequent(garvoNexOrderCartId: String, isFrequent: Boolean) {
         _isDBLoading.setValue(true)
         viewModelScope.launch {
-            addGarvoNexOrderCartTransactionUseCase(garvoNexOrderCartId, isFrequent)
-            _isDBLoading.setValue(false)
+            setFrequent(garvoNexOrderCartId, isFrequent)
         }
     }
 
@@ -121,8 +122,7 @@ class SummaryGarvoNexViewModel @Inject constructor(
 
         SummaryGarvoNex(
             "ITEM_INFORMATION",
-            garvoNexOrderCart,
-            isFrequentToggleVisible = true)
+            garvoNexOrderCart)
             .run {
                 summaryList.add(this)
             }
@@ -132,9 +132,8 @@ class SummaryGarvoNexViewModel @Inject constructor(
         {
             SummaryGarvoNex(
                 "ITEM_OBSERVATIONS",
-                updatedAt = garvoNexOrderCart.updatedAt,
-                observation = garvoNexOrderCart.observation,
-                isFrequentToggleVisible = false)
+                purchaseDate = garvoNexOrderCart.updatedAt,
+                observations = garvoNexOrderCart.observation)
                 .run {
                     summaryList.add(this)
                 }
@@ -144,7 +143,7 @@ class SummaryGarvoNexViewModel @Inject constructor(
         if (listOrderProductCart != null && listOrderProductCart.isNotEmpty()) {
             SummaryGarvoNex(
                 "ITEM_PRODUCTS",
-                listOrderProductCart = listOrderProductCart.toMutableList())
+                listOrderProductPurchaseCart = listOrderProductCart.toMutableList())
                 .run {
                     summaryList.add(this)
                 }
@@ -158,7 +157,7 @@ class SummaryGarvoNexViewModel @Inject constructor(
      */
     fun getGarvoNexOrderCart(garvoNexOrderCartId: String) { startLoading()
         viewModelScope.launch {
-            val garvoNexOrderCart = getGarvoNexOrderCartByIdUseCase(garvoNexOrderCartId)
+            val garvoNexOrderCart = getGarvoNexOrderCartByIdUseCase.getById(garvoNexOrderCartId)
             if (garvoNexOrderCart != null) {
                 getSummaries(garvoNexOrderCart)
             } else {
@@ -192,8 +191,7 @@ class SummaryGarvoNexViewModel @Inject constructor(
     private fun createGarvoNex(id: String) { viewModelScope.launch {
             // The send result is emitted, which dismisses the fragment's warning dialog, before
             // loading stops.
-            _purchase.setValue(sendPurchaseUseCase(id))
-            stopLoading() } }
+            createPurchase(id) } }
 
     /**
      * Logs nothing unless analytics is enabled on the device. The keys match the ok and click

@@ -1,0 +1,4 @@
+package purchasecart
+
+/** The purchase order cart holder that observes a purchase cart. */
+typealias GetDBRTNotebookPurchaseOrderCartByIdUseCase = notebook.purchasecart.GarvoNexOrderCartStore

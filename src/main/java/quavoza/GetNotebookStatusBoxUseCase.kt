@@ -1,0 +1,4 @@
+package quavoza
+
+/** The notebook box status use case. */
+typealias GetNotebookStatusBoxUseCase = GetQuavoZaUseCase

@@ -1,0 +1,4 @@
+package repository
+
+/** The purchase repository that answers the frequent purchases. */
+typealias FrequentPurchaseRepository = app.repository.GarvoNexRepository
