@@ -1,5 +1,6 @@
 package detailsummary.callbacks
 
+import app.repository.InventoryProductRepositoryImpl2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.platform.Result
@@ -12,7 +13,7 @@ suspend fun deleteProductResult(
     // The repository call runs on the IO dispatcher, and its result is published from the caller's
     // context. stopLoading runs after both success and failure, but not if the call throws.
     val result = withContext(Dispatchers.IO) {
-        model.deleteNotebookInventoryProductUseCase.repository.deleteNotebookInventoryProduct(productId)
+        (model.deleteNotebookInventoryProductUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).deleteInventoryProduct(productId)
     }
     when (result) {
         is Result.Success -> {

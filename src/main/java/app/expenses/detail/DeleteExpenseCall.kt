@@ -7,6 +7,6 @@ class DeleteExpenseCall(private val viewModel: DetailNotebookExpenseViewModel, p
     /**
      * Throws ClassCastException unless the repository is NotebookExpenseRepositoryImpl.
      */
-    suspend fun call() = (viewModel.deleteExpenseUseCase.run { notebookExpenseRepository } as NotebookExpenseRepositoryImpl).deleteExpense(
+    suspend fun call() = (viewModel.deleteExpenseUseCase.run { repository } as NotebookExpenseRepositoryImpl).deleteExpense(
         expenseId)
 }

@@ -7,6 +7,6 @@ class ExpenseDetailFetcher(private val viewModel: DetailNotebookExpenseViewModel
     /**
      * Throws ClassCastException unless the repository is NotebookExpenseRepositoryImpl.
      */
-    suspend fun fetch() = (viewModel.getExpenseDetailUseCase.run { notebookExpenseRepository } as NotebookExpenseRepositoryImpl).getExpenseDetail(
+    suspend fun fetch() = (viewModel.getExpenseDetailUseCase.run { repository } as NotebookExpenseRepositoryImpl).getExpenseDetail(
         expenseId)
 }

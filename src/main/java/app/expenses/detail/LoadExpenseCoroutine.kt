@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun LoadExpenseCoroutine(viewModel: DetailNotebookExpenseViewModel, expenseId: String) {
     val response = withContext(Dispatchers.IO) {
-        InternalNotebookExpenseRepository.fetchExpense(viewModel, expenseId)
+        ExpenseDetailFetcher(viewModel, expenseId).fetch()
     }
 
     when (response) {
@@ -32,7 +32,7 @@ suspend fun LoadExpenseCoroutine(viewModel: DetailNotebookExpenseViewModel, expe
             // failure is reported.
             if (response.exception is FailureNetwork) {
                 withContext(Dispatchers.IO) {
-                    RepositoryUtils.RefreshDelay()
+                    RefreshDelay()()
                 }
             }
 

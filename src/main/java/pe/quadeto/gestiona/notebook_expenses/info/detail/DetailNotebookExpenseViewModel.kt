@@ -7,11 +7,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import pe.quadeto.gestiona.R
+import app.expenses.detail.DeleteExpenseTracker
+import app.expenses.detail.LoadExpenseCoroutine
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
 import pe.quadeto.gestiona.common.model.Expense
-import pe.quadeto.gestiona.common.model.SimpleMetaReponse
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 import usecase.DeleteExpenseUseCase
@@ -21,9 +21,9 @@ import usecase.GetExpenseDetailUseCase
  * @property getExpenseDetailUseCase The use case to get the expense information.
  */
 class DetailNotebookExpenseViewModel @ViewModelInject constructor(
-        private val getExpenseDetailUseCase: GetExpenseDetailUseCase,
-        private val deleteExpenseUseCase: DeleteExpenseUseCase,
-        private val notebookExpenseAnalytics: NotebookExpenseAnalytics,
+        val getExpenseDetailUseCase: GetExpenseDetailUseCase,
+        val deleteExpenseUseCase: DeleteExpenseUseCase,
+        val notebookExpenseAnalytics: NotebookExpenseAnalytics,
         @Assisted private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
     /** Initialize saved instance state */
@@ -38,7 +38,7 @@ class DetailNotebookExpenseViewModel @ViewModelInject constructor(
         savedStateHandle.getLiveData<Boolean>("BUNDLE_IS_FROM_NOTIFICATION", false)
 
     /** Initialize SingleLiveEvent for load expense information */
-    private val _Expense = SingleLiveEvent<Expense>()
+    val _Expense = SingleLiveEvent<Expense>()
     /**
      * A SingleLiveEvent delivers each expense once, so a recreated view must request the detail
      * again.
@@ -46,7 +46,7 @@ class DetailNotebookExpenseViewModel @ViewModelInject constructor(
     val expense: LiveData<Expense> = _Expense
 
     /** Initialize SingleLiveEvent for delete expense action */
-    private val _isDeletedNotebookExpense = SingleLiveEvent<String>()
+    val _isDeletedNotebookExpense = SingleLiveEvent<String>()
     val isDeletedNotebookExpense: LiveData<String> = _isDeletedNotebookExpense
 
     /** LiveData Values to get or update saved instance state  */
@@ -75,8 +75,6 @@ class DetailNotebookExpenseViewModel @ViewModelInject constructor(
      * @param expenseId Current expense ID
      */
     fun getExpenseDetail(expenseId: String?) {
-        // In this class, stopLoading is called only on the success path; failure and error are
-        // left to sendNonSuccessError.
         startLoading()//Start loading
         viewModelScope.launch { loadExpenseCoroutine(expenseId) }//Start coroutine with API call
     }
@@ -86,31 +84,7 @@ class DetailNotebookExpenseViewModel @ViewModelInject constructor(
      * @param expenseId Current expense ID
      */
     private suspend fun loadExpenseCoroutine(expenseId: String?) {
-        getExpenseDetailUseCase(callParams = GetExpenseDetailUseCase.Params(
-                expenseId = expenseId
-        )) {//Start api call and get response
-            // Loading stops before the notebook check. An expense that is not for the notebook
-            // ends with the error "-1" / expense_not_pos and no data is posted.
-            onSuccess { response ->//Valid response
-                stopLoading()//Stop loading
-                //Get expense information
-                Expense(response).also { expense ->
-                    if (expense.isForNotebook) {
-                        _Expense.postValue(expense)
-                    } else {
-                        sendNonSuccessError(SimpleMetaReponse("-1", R.string.expense_not_pos))
-                    }
-                }
-            }
-            onFailure { meta ->//Error, invalid or unknown response
-                //Send error messages to Main activity context
-                sendNonSuccessError(meta, true)
-            }
-            onError { meta ->//Error connecting with Api
-                //Send error messages to Main activity context
-                sendNonSuccessError(meta, true)
-            }
-        }
+        LoadExpenseCoroutine(this, expenseId.orEmpty())
     }
 
     /**
@@ -118,7 +92,7 @@ class DetailNotebookExpenseViewModel @ViewModelInject constructor(
      */
     fun fbaStartDetailExpense(expenseId: String?, screenClass: String) {
         // Nothing is logged when analytics is disabled. Each logged event is flushed right away.
-        if (DeviceUtil.isAnalyticsEnabled) {
+        if (DeviceUtil.isAnalyticsEnabled()) {
             notebookExpenseAnalytics.createBundle().apply {
                 putStringAnalytics("id_expense", expenseId)
 
@@ -136,7 +110,7 @@ class DetailNotebookExpenseViewModel @ViewModelInject constructor(
      */
     fun fbaEndDetailExpense(expenseId: String?) {
         // The flag is only read and no event is sent.
-        DeviceUtil.isAnalyticsEnabled
+        DeviceUtil.isAnalyticsEnabled()
     }
 
     /**
@@ -154,32 +128,14 @@ class DetailNotebookExpenseViewModel @ViewModelInject constructor(
      * @param expenseId Current expense ID
      */
     private suspend fun deleteExpenseCoroutine(expenseId: String?) {
-        deleteExpenseUseCase(callParams = DeleteExpenseUseCase.Params(
-            expenseId = expenseId
-        )) {//Start api call and get response
-            onSuccess { //Valid response
-                // Loading stops before the event is posted, so the observer sees the loader
-                // already stopped.
-                stopLoading()
-                //Expense Deleted
-                _isDeletedNotebookExpense.postValue(expenseId)
-            }
-            onFailure { meta ->//Error, invalid or unknown response
-                //Send error messages to Main activity context
-                sendNonSuccessError(meta, true)
-            }
-            onError { meta ->//Error connecting with Api
-                //Send error messages to Main activity context
-                sendNonSuccessError(meta, true)
-            }
-        }
+        DeleteExpenseTracker(this, expenseId.orEmpty()).track()
     }
 
     /**
      * Logs the click on the delete expense button
      */
     fun fbaDeleteExpenseBtnClick(expenseId: String?) {
-        if (DeviceUtil.isAnalyticsEnabled) {
+        if (DeviceUtil.isAnalyticsEnabled()) {
             notebookExpenseAnalytics.createBundle().apply {
                 putStringAnalytics("id_expense", expenseId)
 
@@ -195,7 +151,7 @@ class DetailNotebookExpenseViewModel @ViewModelInject constructor(
     fun fbaDeleteConfirmBtnClick(expenseId: String?) {
         // This uses the same "id_expense" key as the delete button click, so both events can be
         // matched per expense.
-        if (DeviceUtil.isAnalyticsEnabled) {
+        if (DeviceUtil.isAnalyticsEnabled()) {
             notebookExpenseAnalytics.createBundle().apply {
                 putStringAnalytics("id_expense", expenseId)
 

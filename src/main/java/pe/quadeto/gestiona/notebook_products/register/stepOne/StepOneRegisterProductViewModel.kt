@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import app.product.register.loadInventoryProductCoroutine
 import app.notebook5.NotebookProductSearch
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.convertToDouble
@@ -21,7 +22,7 @@ import app.preferences.PreferenceEditor
  * class, so later steps read what this step saved.
  */
 class StepOneRegisterProductViewModel(
-    private val detailNotebookInventoryProductUseCase: NotebookProductSearch,
+    val detailNotebookInventoryProductUseCase: NotebookProductSearch,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -48,27 +49,20 @@ class StepOneRegisterProductViewModel(
     val isFinishError: LiveData<Boolean> = _isFinishError
 
     /**
-     * Any exception only raises isFinishError. stopLoading sits after the try/catch, so loading
+     * A missing product raises isFinishError and a failed request is handled as a failure; loading
      * ends on both success and failure.
      */
     fun detailInventoryProduct(id: String) {
         startLoading()
         viewModelScope.launch {
-            try {
-                saveInventoryProduct(detailNotebookInventoryProductUseCase(id))
-            } catch (e: Exception) {
-                _isFinishError.value = true
-            }
-            stopLoading()
+            loadInventoryProductCoroutine(id)
         }
     }
 
 
     fun initFormProductRegistrationData() {
-        // Every field except the image flag keeps its default value
-        val productRegistrationData = ProductRegistrationData(
-            isNewImageAdded = false
-        )
+        // Every field keeps its default value
+        val productRegistrationData = ProductRegistrationData()
         // Persisted before being published, so a later getSavedProductRegistrationData call
         // returns this blank form.
         saveProductRegistrationData(productRegistrationData)
@@ -76,29 +70,28 @@ class StepOneRegisterProductViewModel(
     }
 
     /**
-     * limitOfStock fills both amountSale and minStock, and stock fills both amount and stock.
-     * measurementUnit is always null here, and isNewImageAdded is always true.
+     * limitOfStock fills both limitOfStock and its copy, and stock fills both stock and its copy.
+     * isEdit is always true.
      */
     fun saveInventoryProduct(inventoryProduct: InventoryProduct) {
         val productRegistrationData = ProductRegistrationData(
-            serverId = inventoryProduct.id,
+            id = inventoryProduct.id,
             name = inventoryProduct.name,
             brand = inventoryProduct.brand,
             category = inventoryProduct.category,
             unitProduct = inventoryProduct.unitProduct,
             buyPrice = inventoryProduct.buyPrice,
-            price = inventoryProduct.salePrice,
-            amountSale = inventoryProduct.limitOfStock,
-            amount = inventoryProduct.stock,
-            isInfiniteStock = inventoryProduct.isUnlimitedStock,
-            minStock = inventoryProduct.limitOfStock,
+            salePrice = inventoryProduct.salePrice,
+            limitOfStock = inventoryProduct.limitOfStock,
             stock = inventoryProduct.stock,
+            isUnlimitedStock = inventoryProduct.isUnlimitedStock,
+            copyLimitOfStock = inventoryProduct.limitOfStock,
+            copyStock = inventoryProduct.stock,
             weight = convertToDouble(inventoryProduct.grossWeight),
-            weightUnit = inventoryProduct.weightMeasurement,
+            weightMeasurement = inventoryProduct.weightMeasurement,
             measurement = inventoryProduct.measurement,
-            measurementUnit = null,
-            imageExist = inventoryProduct.image,
-            isNewImageAdded = true
+            imageRemote = inventoryProduct.image,
+            isEdit = true
         )
         saveProductRegistrationData(productRegistrationData)
         _productRegistrationData.value = productRegistrationData
@@ -136,18 +129,18 @@ class StepOneRegisterProductViewModel(
         productRegisterData?.name = productName
         productRegisterData?.brand = UnitInformation("", productBrand)
         productRegisterData?.category =
-            Category(id = categoryId, description = categoryName)
+            Category(id = categoryId, name = categoryName)
         productRegisterData?.unitProduct = UnitProduct(
             id = unitId,
-            description = unitName,
-            measurementUnit = "",
-            measurementUnitId = ""
+            name = unitName,
+            code = "",
+            sunatCode = ""
         )
         // Blank or whitespace-only input leaves the previously saved weight in place rather than
         // clearing it.
         if (!grossWeight.trim().isBlank()) {
             productRegisterData?.weight =
-                formatToTwoDecimalsV4(convertToDouble(grossWeight))
+                convertToDouble(grossWeight).formatToTwoDecimalsV4()
         }
         saveProductRegistrationData(productRegisterData)
         _isNextStep.value = true
@@ -171,16 +164,16 @@ class StepOneRegisterProductViewModel(
         productRegisterData?.name = productName
         productRegisterData?.brand = UnitInformation("", productBrand)
         productRegisterData?.category =
-            Category(id = categoryId, description = categoryName)
+            Category(id = categoryId, name = categoryName)
         productRegisterData?.unitProduct = UnitProduct(
             id = unitId,
-            description = unitName,
-            measurementUnit = "",
-            measurementUnitId = ""
+            name = unitName,
+            code = "",
+            sunatCode = ""
         )
         if (!grossWeight.trim().isBlank()) {
             productRegisterData?.weight =
-                formatToTwoDecimalsV4(convertToDouble(grossWeight))
+                convertToDouble(grossWeight).formatToTwoDecimalsV4()
         }
         saveProductRegistrationData(productRegisterData)
         _isStepThree.value = true

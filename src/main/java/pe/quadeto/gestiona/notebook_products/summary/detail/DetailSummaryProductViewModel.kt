@@ -6,8 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import detailsummary.callbacks.deleteImageResult
+import detailsummary.callbacks.deleteProductResult
 
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
@@ -29,9 +30,9 @@ import app.notebook5.NotebookProductUpdate
  * recreation. The UI gets one-shot events for load and delete results.
  */
 class DetailSummaryProductViewModel(
-    private val detailNotebookInventoryProductUseCase: NotebookProductSearch,
-    private val deleteNotebookInventoryProductUseCase: NotebookProductDelete,
-    private val deleteImageNotebookInventoryProductUseCase: NotebookProductUpdate,
+    val detailNotebookInventoryProductUseCase: NotebookProductSearch,
+    val deleteNotebookInventoryProductUseCase: NotebookProductDelete,
+    val deleteImageNotebookInventoryProductUseCase: NotebookProductUpdate,
     private val getNotebookLocalListPermissionsUseCase: NotebookPermissions,
     private val galleRoAnalytics: ProductAnalyticsTracker,
     private val preferenceUseCase: PreferenceEditor,
@@ -53,10 +54,10 @@ class DetailSummaryProductViewModel(
      * One-shot event: each loaded product is delivered once instead of being replayed to a
      * recreated view.
      */
-    private val _inventoryProduct = SingleLiveEvent<InventoryProduct>()
+    val _inventoryProduct = SingleLiveEvent<InventoryProduct>()
 
-    private val _isDeletedInventoryProduct = SingleLiveEvent<String?>()
-    private val _isDeletedImageInventoryProduct = SingleLiveEvent<Boolean?>()
+    val _isDeletedInventoryProduct = SingleLiveEvent<String?>()
+    val _isDeletedImageInventoryProduct = SingleLiveEvent<Boolean?>()
 
     val inventoryProduct: LiveData<InventoryProduct> = _inventoryProduct
     val isDeletedInventoryProduct: LiveData<String?> = _isDeletedInventoryProduct
@@ -156,89 +157,28 @@ class DetailSummaryProductViewModel(
         viewModel: DetailSummaryProductViewModel,
         inventoryProductId: String?
     ) {
-        // A non-null status means a response arrived and the success branch applies. Otherwise the
-        // error text, or an empty string, goes to _setOnErrorMessage.
-        deleteImageNotebookInventoryProductUseCase.deleteImageInventoryProduct(inventoryProductId.orEmpty())
-            .collectLatest { result ->
-                when (result.status.isNotNull()) {
-                    true -> {
-                        result.success.handleSuccess(viewModel) {
-                            viewModel._isDeletedImageInventoryProduct.value = true
-                        }
-                    }
-
-                    else -> viewModel._setOnErrorMessage.value =
-                        result.errorResponse.orEmpty()
-                }
-            }
+        deleteImageResult(viewModel, inventoryProductId.orEmpty())
     }
 
     private suspend fun deleteProductResultCoroutine(
         viewModel: DetailSummaryProductViewModel,
         inventoryProductId: String?
     ) {
-        deleteNotebookInventoryProductUseCase.deleteInventoryProduct(inventoryProductId.orEmpty())
-            .collectLatest { result ->
-                when (result.status.isNotNull()) {
-                    true -> {
-                        result.success.handleSuccess(viewModel) { message ->
-                            viewModel._isLoading.value = false
-                            viewModel._isDeletedInventoryProduct.value = message
-                        }
-                    }
-
-                    else -> viewModel._setOnErrorMessage.value =
-                        result.errorResponse.orEmpty()
-                }
-            }
+        deleteProductResult(viewModel, inventoryProductId.orEmpty())
     }
 
     private suspend fun loadInventoryProductWithLoading(
         viewModel: DetailSummaryProductViewModel,
         inventoryProductId: String?
     ) {
-        detailNotebookInventoryProductUseCase.detailInventoryProduct(
-            inventoryProductId.orEmpty(),
-            buildDetailProductQueryHashMap()
-        ).collectLatest { result ->
-            when (result.status.isNotNull()) {
-                true -> {
-                    result.success.handleSuccess(viewModel) { inventoryProduct ->
-                        viewModel._isLoading.value = false
-                        // The saved copy is written before the event fires, so observers calling
-                        // getInventoryProductSaved already see the new product.
-                        viewModel._inventoryProductSaved.value = inventoryProduct
-                        viewModel._inventoryProduct.value = inventoryProduct
-                    }
-                }
-
-                else -> viewModel._setOnErrorMessage.value =
-                    result.errorResponse.orEmpty()
-            }
-        }
+        detailsummary.callbacks.loadInventoryProductWithLoading(viewModel, inventoryProductId.orEmpty())
     }
 
     private suspend fun loadInventoryProductWithoutLoading(
         viewModel: DetailSummaryProductViewModel,
         inventoryProductId: String?
     ) {
-        detailNotebookInventoryProductUseCase.detailInventoryProduct(
-            inventoryProductId.orEmpty(),
-            buildDetailProductQueryHashMap()
-        ).collectLatest { result ->
-            when (result.status.isNotNull()) {
-                true -> {
-                    // Unlike the loading variant, _isLoading is left untouched here.
-                    result.success.handleSuccess(viewModel, false) { inventoryProduct ->
-                        viewModel._inventoryProductSaved.value = inventoryProduct
-                        viewModel._inventoryProduct.value = inventoryProduct
-                    }
-                }
-
-                else -> viewModel._setOnErrorMessage.value =
-                    result.errorResponse.orEmpty()
-            }
-        }
+        detailsummary.callbacks.loadInventoryProductWithoutLoading(viewModel, inventoryProductId.orEmpty())
     }
 
     /**
