@@ -59,7 +59,7 @@ class InvoicingSearchListClientViewModel @Inject constructor(
     private val groupByClientList: LiveData<List<GroupByClient>> = _groupByClientList
 
     private val _wordSearched = MutableLiveData<String?>()
-    val wordSearched: LiveData<String?> = _wordSearched
+    private val wordSearched: LiveData<String?> = _wordSearched
 
     /**
      * Seeds the search word from the saved client name. It then fires the one-shot event that
