@@ -4,7 +4,8 @@
 Usage: tools/fixpoint.py build-lists/PXX.txt PATTERN... (Ant-style globs under src/main/java, ** allowed)
 Compiles the current lists plus the candidates (mvn -o compile), drops every candidate that an error
 names, and repeats until the build passes; the list file then holds the candidates that compile.
-Files named by build-lists/exclude.txt are never candidates.
+Files named by build-lists/exclude.txt are never candidates; files another list holds are added only if
+this list holds them already (so two lists never drop the same file at once).
 """
 import glob, os, re, subprocess, sys
 
@@ -22,7 +23,7 @@ keep = set(open(lst).read().split()) if os.path.exists(lst) else set()
 cand = set(keep)
 for p in pats:
     cand.update(f[len(root):] for f in glob.glob(root + p, recursive=True) if os.path.isfile(f))
-cand = {c for c in cand if c not in excl and c not in others and (c.endswith('.kt') or c.endswith('.java'))}
+cand = {c for c in cand if c not in excl and (c in keep or c not in others) and (c.endswith('.kt') or c.endswith('.java'))}
 err = re.compile(r'\[ERROR\] .*?/target/src/(\S+?\.(?:kt|java))[:\s]')
 for it in range(40):
     open(lst, 'w').write(''.join(c + '\n' for c in sorted(cand)))
