@@ -30,21 +30,21 @@ internal suspend fun IxdaLioViewModel.reloadInvoicingProductList(
             // Throws NullPointerException if a Success carries a null response.
             val product: DataInventoryProduct = result.response!!
             _dataPagination.value = DataPagination(
-                product.getProductsFound(),
-                product.getCurrentPage(),
-                product.getNextPage(),
-                product.isLastPage()
+                product.productsFound,
+                product.currentPage,
+                product.nextPage,
+                product.isLastPage
             )
             val listGroupByProducts: ArrayList<GroupByInventoryProduct> =
                 ArrayList()
             // Page 1 or lower starts a fresh list; later pages are appended to the items already
             // shown.
-            if (product.getCurrentPage() <= 1) {
+            if (product.currentPage <= 1) {
                 listGroupByProducts.addAll(
                     product.createListGroupByInventoryProduct()
                 )
             } else {
-                listGroupByProducts.addAll(listGroupByInventoryProduct)
+                listGroupByProducts.addAll(getListGroupByInventoryProduct())
                 listGroupByProducts.addAll(
                     product.createListGroupByInventoryProduct()
                 )
@@ -104,7 +104,7 @@ internal suspend fun IxdaLioViewModel.reloadInvoicingProductList(
                 _groupByInventoryProductList.value = listGroupByProducts
             }
 
-            (result as Result.Failure).handleFailureResultV4()
+            handleFailureResultV4(result)
         }
     }
     // Reached after either branch, so no loading indicator stays on after a failure.

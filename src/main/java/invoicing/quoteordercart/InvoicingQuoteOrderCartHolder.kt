@@ -1,11 +1,16 @@
 package invoicing.quoteordercart
 
 import app.contract.InvoicingQuoteOrderCartRepository
+import app.repository.InvoicingQuoteOrderCartRepositoryImpl
 
 /**
- * Keeps the repository it is given and exposes no members of its own.
+ * Keeps the repository it is given as a read-only property.
+ * Deletes one user's quote cart; gives the number of carts deleted.
  */
 class InvoicingQuoteOrderCartHolder
-internal constructor(private val invoicingQuoteOrderCartRepository: InvoicingQuoteOrderCartRepository)
+internal constructor(val invoicingQuoteOrderCartRepository: InvoicingQuoteOrderCartRepository)
 {
+    suspend operator fun invoke(selmeToId: String, isSingleOperation: Boolean, userId: String): Int =
+        (invoicingQuoteOrderCartRepository as InvoicingQuoteOrderCartRepositoryImpl).localSource
+            .deleteInvoicingQuoteOrderCartById(selmeToId, userId)
 }
