@@ -1,5 +1,6 @@
 package app.telnerel.edit
 
+import app.repository.TelneRelOrderCartRepository
 import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelViewModel
 
 /**
@@ -7,8 +8,8 @@ import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelViewModel
  */
 suspend fun deleteCartCoroutine(viewModel: EditTelneRelViewModel): Any? {
     val useCase = viewModel.deleteTelneRelOrderCartByIdUseCase
-    val cartId = viewModel.notebookCartId
-    val userId = viewModel.userId
-    return useCase.telneRelOrderCartRepository
+    val cartId = viewModel.getNotebookCartId()
+    val userId = viewModel.getUserId()
+    return (useCase.telneRelOrderCartRepository as TelneRelOrderCartRepository)
         .localSource.deleteTelneRelOrderCartById(cartId, userId)
 }

@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelViewModel
  */
 suspend fun fetchCartCoroutine(viewModel: EditTelneRelViewModel): TelneRelOrderCart? {
     val useCase = viewModel.getTelneRelOrderCartByIdUseCase
-    val cartId = viewModel.notebookCartId
-    val userId = viewModel.userId
+    val cartId = viewModel.getNotebookCartId()
+    val userId = viewModel.getUserId()
     return useCase.getById(cartId, userId)
 }

@@ -7,4 +7,4 @@ import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelViewModel
  * Reads the stored cart by notebookCartId and userId; result may be null.
  */
 internal suspend fun EditTelneRelViewModel.FetchCartForUpdateCoroutine(): TelneRelOrderCart? =
-    getTelneRelOrderCartByIdUseCase.getById(notebookCartId, userId)
+    getTelneRelOrderCartByIdUseCase.getById(getNotebookCartId(), getUserId())

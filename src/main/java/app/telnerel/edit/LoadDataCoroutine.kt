@@ -5,12 +5,12 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelViewModel
 
-private suspend fun EditTelneRelViewModel.LoadDataCoroutine() =
+internal suspend fun EditTelneRelViewModel.LoadDataCoroutine() =
     coroutineScope {
         // Both loads run concurrently on IO; if either throws, coroutineScope cancels the other
         // and rethrows.
-        val notebookStatus = async(Dispatchers.IO) { NotebookStatusCoroutine() }
-        val verifyUserSeries = async(Dispatchers.IO) { VerifyUserSeriesCoroutine() }
+        val notebookStatus = async(Dispatchers.IO) { notebookStatusCoroutine(this@LoadDataCoroutine) }
+        val verifyUserSeries = async(Dispatchers.IO) { verifyUserSeriesCoroutine(this@LoadDataCoroutine) }
 
         this@LoadDataCoroutine.dataValuesDeferred(
             notebookStatus.await(),

@@ -7,13 +7,13 @@ import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelViewModel
 
-private suspend fun EditTelneRelViewModel.RemoveOrderProductCoroutine(
+internal suspend fun EditTelneRelViewModel.RemoveOrderProductCoroutine(
     orderProductCart: OrderProductCart
 ) {
     // The cart is re-read from storage. A null cart or empty list skips all edits but still clears
     // loading.
     val orderCart = withContext(Dispatchers.IO) { FetchCartForRemovalCoroutine() }
-    val products = orderCart?.listOrderProductCart ?: ArrayList()
+    val products = orderCart?.listOrderProductCart?.toMutableList() ?: ArrayList()
 
     if (orderCart != null && products.isNotEmpty()) {
         // Matched by id; with no match nothing is changed or written.
@@ -26,7 +26,7 @@ private suspend fun EditTelneRelViewModel.RemoveOrderProductCoroutine(
             // Products coming from the service are kept with zero quantity; others are removed
             if (orderProduct.isFromService) {
                 // Service products stay in the list, hidden and set to zero quantity.
-                orderProduct.showed = false
+                orderProduct.isShowed = false
 
                 /*
                     Downgrade qty min

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelViewModel
  * Persists the cart after one of its products changed; a null orderCart is passed on as is.
  */
 internal suspend fun EditTelneRelViewModel.UpdateCartAfterProductChangeCoroutine(
-    orderCart: TelneRelOrderCart?,
+    orderCart: TelneRelOrderCart,
     orderProductCart: OrderProductCart
 ) {
     updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase.updateOrderAfterUpdateOrderProduct(

@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelViewModel
  * Persists the cart after a product quantity changed; a null orderCart is passed on as is.
  */
 internal suspend fun EditTelneRelViewModel.UpdateCartAfterQuantityChangeCoroutine(
-    orderCart: TelneRelOrderCart?,
+    orderCart: TelneRelOrderCart,
     orderProductCart: OrderProductCart
 ) {
     updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase.updateOrderAfterUpdateOrderProduct(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelViewModel
 
-private suspend fun EditTelneRelViewModel.UpdateProductQuantityCoroutine(
+internal suspend fun EditTelneRelViewModel.UpdateProductQuantityCoroutine(
     quantity: Double,
     productId: String
 ) {

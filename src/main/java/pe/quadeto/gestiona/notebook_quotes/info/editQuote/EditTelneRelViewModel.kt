@@ -5,8 +5,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import syrevan.AddTelneRelOrderCartUseCase
 import syrevan.GetTelneRelOrderCartByIdUseCase
-import syrevan.TelneRelOrderCartHolderB
-import syrevan.TelneRelOrderCartHolderD
+import syrevan.GetDBRTTelneRelOrderCartByIdUseCase
+import syrevan.TelneRelOrderCartHolder
+import app.telnerel.edit.LoadDataCoroutine
+import app.telnerel.edit.RemoveOrderProductCoroutine
+import app.telnerel.edit.UpdateProductQuantityCoroutine
+import app.telnerel.edit.finishEditCoroutine
+import app.telnerel.edit.saveCartCoroutine
 import syrevan.UpdateOrderAfterDeleteProductUseCase
 import syrevan.UpdateOrderAfterUpdateProductUseCase
 import register.RegisterExecutor
@@ -20,6 +25,7 @@ import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
 import pe.quadeto.gestiona.common.model.InfoStatusBox
 import pe.quadeto.gestiona.common.model.NotebookPermissionItem
 import pe.quadeto.gestiona.common.model.OrderProductCart
+import pe.quadeto.gestiona.common.model.TelneRelOrderCart
 import pe.quadeto.gestiona.common.model.UserNotebookCart
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
@@ -34,12 +40,12 @@ import app.permissions.notebook.NotebookPermissions
 class EditTelneRelViewModel @Inject constructor(
     val getNotebookStatusBoxUseCase: GetQuavoZaUseCase,
     val verifyNotebookUserSeriesAssignedUseCase: RegisterExecutor,
-    private val getDBRTTelneRelOrderCartByIdUseCase: TelneRelOrderCartHolderD,
+    private val getDBRTTelneRelOrderCartByIdUseCase: GetDBRTTelneRelOrderCartByIdUseCase,
     val getTelneRelOrderCartByIdUseCase: GetTelneRelOrderCartByIdUseCase,
     val updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateOrderAfterUpdateProductUseCase,
     val updateTelneRelOrderCartAfterDeleteOrderProductTransactionV1UseCase: UpdateOrderAfterDeleteProductUseCase,
     val addTelneRelOrderCartTransactionV1UseCase: AddTelneRelOrderCartUseCase,
-    val deleteTelneRelOrderCartByIdUseCase: TelneRelOrderCartHolderB,
+    val deleteTelneRelOrderCartByIdUseCase: TelneRelOrderCartHolder,
     private val getNotebookLocalListPermissionsUseCase: NotebookPermissions,
     private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle,
@@ -76,7 +82,7 @@ class EditTelneRelViewModel @Inject constructor(
     val _isFinished = SingleLiveEvent<Boolean>()
     val isFinished: LiveData<Boolean> = _isFinished
 
-    var telneRelOrderCartRT: LiveData<DBRTTelneRelOrderCartHolder?>
+    var telneRelOrderCartRT: LiveData<TelneRelOrderCart?>
 
     /**
      * Runs only after both results are awaited. A closed box takes priority over missing series. A
@@ -115,7 +121,7 @@ class EditTelneRelViewModel @Inject constructor(
     fun getNotebookCartId(): String =
         _userNotebookCart.value?.notebookCartId ?: throw RuntimeException("Crash, cartId is null in notebook")
 
-    fun getUserId() = preferenceUseCase.getUserId()
+    fun getUserId() = preferenceUseCase.preferenceManager.getUserId()
 
     fun clear() {
         jobBox?.cancel()
@@ -128,65 +134,7 @@ class EditTelneRelViewModel @Inject constructor(
     fun deleteQuoteNotebookCart() {
         if (isDBLoading()) return
         _isDBLoading.value = true
-        viewModelScope.launch {
-            val params = updateTelneRelOrderCartAfterDeleteOrderProductTransactionV1UseCase(
-                UpdateOrderAfterDeleteProductParams(
-                    orderCartId = getNotebookCartId(),
-                    sellerId = getUserId(),
-                    userId = getUserId(),
-                    userIdFk = getUserId(),
-                ),
-            )
-            when (params) {
-                is Result.Failure -> {
-                    _isError.value = params.errorModel ?: EmptyErrorModel()
-                    _isDBLoading.value = false
-                }
-                is Result.Success -> {
-                    val orderCartHolder = getTelneRelOrderCartByIdUseCase(
-                        orderCartId = getNotebookCartId(),
-                        sellerId = getUserId(),
-                    )
-                    when (orderCartHolder) {
-                        is Result.Failure -> {
-                            _isError.value = orderCartHolder.errorModel ?: EmptyErrorModel()
-                            _isDBLoading.value = false
-                        }
-                        is Result.Success -> {
-                            // A null list fails the isEmpty() == true test, so a cart with any
-                            // null list is kept.
-                            if (
-                                orderCartHolder.response?.orderCart != null
-                                && orderCartHolder.response?.orderProductCartList?.isEmpty() == true
-                                && orderCartHolder.response?.orderCategoryCartList?.isEmpty() == true
-                                && orderCartHolder.response?.orderExtraServiceCartList?.isEmpty() == true
-                            ) {
-                                when (
-                                    val deleteResult = deleteTelneRelOrderCartByIdUseCase(
-                                        DeleteTelneRelOrderCartByIdParams(
-                                            id = getNotebookCartId(),
-                                            sellerId = getUserId(),
-                                            userId = getUserId(),
-                                        ),
-                                    )
-                                ) {
-                                    is Result.Failure -> {
-                                        _isError.value = deleteResult.errorModel ?: EmptyErrorModel()
-                                        _isDBLoading.value = false
-                                    }
-                                    is Result.Success -> {
-                                        _isDBLoading.value = false
-                                        stopLoading()
-                                    }
-                                }
-                            } else {
-                                _isDBLoading.value = false
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        viewModelScope.launch { saveCartCoroutine(this@EditTelneRelViewModel) }
     }
 
     /**
@@ -197,46 +145,7 @@ class EditTelneRelViewModel @Inject constructor(
     fun deleteQuoteNotebookCartAndExit() {
         if (isDBLoading()) return
         _isDBLoading.value = true
-        viewModelScope.launch {
-            val params = updateTelneRelOrderCartAfterDeleteOrderProductTransactionV1UseCase(
-                UpdateOrderAfterDeleteProductParams(
-                    orderCartId = getNotebookCartId(),
-                    sellerId = getUserId(),
-                    userId = getUserId(),
-                    userIdFk = getUserId(),
-                ),
-            )
-            when (params) {
-                is Result.Failure -> {
-                    _isError.value = params.errorModel ?: EmptyErrorModel()
-                    _isDBLoading.value = false
-                }
-                is Result.Success -> {
-                    val orderCartHolder = getTelneRelOrderCartByIdUseCase(
-                        orderCartId = getNotebookCartId(),
-                        sellerId = getUserId(),
-                    )
-                    when (orderCartHolder) {
-                        is Result.Failure -> {
-                            _isError.value = orderCartHolder.errorModel ?: EmptyErrorModel()
-                            _isDBLoading.value = false
-                        }
-                        is Result.Success -> {
-                            if (
-                                orderCartHolder.response?.orderCart != null
-                                && orderCartHolder.response?.orderProductCartList?.isEmpty() == true
-                                && orderCartHolder.response?.orderCategoryCartList?.isEmpty() == true
-                                && orderCartHolder.response?.orderExtraServiceCartList?.isEmpty() == true
-                            ) {
-                                _isFinished.value = true
-                            } else {
-                                _isDBLoading.value = false
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        viewModelScope.launch { finishEditCoroutine(this@EditTelneRelViewModel) }
     }
 
     fun getUserNotebookCart(): UserNotebookCart {
@@ -249,22 +158,7 @@ class EditTelneRelViewModel @Inject constructor(
      */
     fun getUserStatus() {
         startLoading()
-        viewModelScope.launch {
-            val result1 = async {
-                val params = getNotebookStatusBoxUseCase(
-                    ForceCallParams(sellerId = getUserId()),
-                )
-                params
-            }
-            val result2 = async {
-                val params = verifyNotebookUserSeriesAssignedUseCase()
-                params
-            }
-            dataValuesDeferred(
-                result1.await(),
-                result2.await(),
-            )
-        }
+        viewModelScope.launch { LoadDataCoroutine() }
     }
 
     fun isDBLoading(): Boolean {
@@ -272,7 +166,7 @@ class EditTelneRelViewModel @Inject constructor(
     }
 
     fun isHasAccessUpdateStockProduct(): Boolean {
-        return getNotebookLocalListPermissionsUseCase()
+        return getNotebookLocalListPermissionsUseCase.loadPermissions()
             .validatePermissionAndActionsByCodes(
                 moduleCode = NotebookPermissionItem.ProductPermission.moduleCode,
                 actionCode = NotebookPermissionItem.ProductPermission.accessUpdateStockProductCode,
@@ -286,26 +180,7 @@ class EditTelneRelViewModel @Inject constructor(
     fun removeOrderProductById(currentOrderProductCart: OrderProductCart) {
         if (isDBLoading()) return
         _isDBLoading.value = true
-        viewModelScope.launch {
-            val params = updateTelneRelOrderCartAfterDeleteOrderProductTransactionV1UseCase(
-                UpdateOrderAfterDeleteProductParams(
-                    orderCartId = getNotebookCartId(),
-                    sellerId = getUserId(),
-                    userId = getUserId(),
-                    userIdFk = currentOrderProductCart.productId,
-                ),
-            )
-            when (params) {
-                is Result.Failure -> {
-                    _isError.value = params.errorModel ?: EmptyErrorModel()
-                    _isDBLoading.value = false
-                }
-                is Result.Success -> {
-                    _isDBLoading.value = false
-                    stopLoading()
-                }
-            }
-        }
+        viewModelScope.launch { RemoveOrderProductCoroutine(currentOrderProductCart) }
     }
 
     fun saveUserNotebookCart(userNotebookCart: UserNotebookCart?) {
@@ -328,26 +203,7 @@ class EditTelneRelViewModel @Inject constructor(
     ) {
         if (isDBLoading()) return
         _isDBLoading.value = true
-        viewModelScope.launch {
-            val params = updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase(
-                UpdateOrderAfterUpdateProductParams(
-                    orderProductCartId = orderProductCartId,
-                    sellerId = getUserId(),
-                    userId = getUserId(),
-                    quantity = quantity,
-                ),
-            )
-            when (params) {
-                is Result.Failure -> {
-                    _isError.value = params.errorModel ?: EmptyErrorModel()
-                    _isDBLoading.value = false
-                }
-                is Result.Success -> {
-                    _isDBLoading.value = false
-                    stopLoading()
-                }
-            }
-        }
+        viewModelScope.launch { UpdateProductQuantityCoroutine(quantity, orderProductCartId) }
     }
 
 }
