@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_new_quote.free
 
+import app.dispatch2.LiveDataObserverDispatcher
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -38,7 +39,7 @@ internal class TelneRelFreeProductActivity : ActivityComponentBase<DeliveryBoxes
     val viewModel: TelneRelFreeProductViewModel by viewModels()
 
     override val viewContainer: View
-        get() = binding.clContainer
+        get() = binding.root
 
     private var secondBoxWatcher : TextWatcher? = null
     private var firstBoxWatcher : TextWatcher? = null
@@ -184,7 +185,7 @@ internal class TelneRelFreeProductActivity : ActivityComponentBase<DeliveryBoxes
         binding.button.setOnClickListener {
             productName = binding.secondBox.text?.toString()?.trim().orEmpty()
             formatPriceFields()
-            viewModel.createFreeProduct(productName, buyPrice, salePrice, quantity)
+            viewModel.updateNotebookCartWithOrderProductFree(productName, buyPrice, salePrice, quantity)
         }
 
         binding.secondBox.setOnFocusChangeBoxListener(this)
@@ -247,15 +248,8 @@ internal class TelneRelFreeProductActivity : ActivityComponentBase<DeliveryBoxes
             binding.button.isEnabled = it != true && !isFormInvalid()
         }
 
-        // A blank message means no duplicate was found. A non-blank one is shown on the name box
-        // and disables the button until the next edit revalidates the form.
-        viewModel.freeProductExists.observe(this) {
-            if (it.isNullOrBlank()) return@observe
-
-            ErrorBox.addError(errors, binding.secondBox.id, it)
-            ErrorBox.showErrors(errors, findViewById<View>(android.R.id.content).rootView) { hideKeyboard() }
-            binding.button.isEnabled = false
-        }
+        // A duplicate name shows the "already exists as a free product" message.
+        viewModel.freeProductExists.observe(this, LiveDataObserverDispatcher(this, 22))
 
         viewModel.isFinished.observe(this) {
             if(it) finish()

@@ -55,7 +55,7 @@ import app.fragment.factory.NotebookUpdateStockDialogFragment
  */
 class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProductBinding>(2), ComponentBoxGeneric.OnFocusChangeBoxListener {
 
-    val viewModel: NotebookDetailProductViewModel by viewModels()
+    internal val viewModel: NotebookDetailProductViewModel by viewModels()
 
     private var updateStockDialog: NotebookUpdateStockDialogFragment? = null
     var inventoryProduct: InventoryProduct? = null
@@ -175,7 +175,7 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
     }
 
     private fun handleStockUpdate(desiredQuantity: Double) {
-        if (viewModel.isHasAccessUpdateStockProduct) {
+        if (viewModel.isHasAccessUpdateStockProduct()) {
             // Opens the dialog unless one is already showing
             updateStockDialog?.let { dialogFragment ->
                 dialogFragment.dialog?.let { dialog ->
@@ -273,12 +273,11 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
             // Taps are ignored while the database is loading. `total` is the last text seen by
             // totalWatcher, not a value recomputed here.
             if (isReady && !isInputInvalid()) {
-                viewModel.updateOrderProductCart(
+                viewModel.updateOrderProductIntoCart(
                     orderProductCartId,
-                    getUnitPriceText(),
-                    getDiscountText(),
-                    getQuantityValue(),
-                    total
+                    getUnitPriceText().convertToDouble(),
+                    getDiscountText().convertToDouble(),
+                    getQuantityValue()
                 )
             }
         }
