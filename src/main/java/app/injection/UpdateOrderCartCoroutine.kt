@@ -8,5 +8,5 @@ private suspend fun NotebookListProductToQuotesViewModel.updateOrderCart(
     order: TelneRelOrderCart, orderProduct: OrderProductCart
 ) {
     // Hands both values straight to the use case. Nothing changes locally.
-    updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase(order, orderProduct)
+    updateTelneRelOrderCartAfterUpdateOrderProductTransactionV1UseCase.updateOrderAfterUpdateOrderProduct(order, orderProduct)
 }

@@ -6,5 +6,5 @@ import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRe
  * Returns the use case's result unchanged, typed as Any?.
  */
 suspend fun ConvertTelneRelToRegisterViewModel.verifyUserSeriesAssigned(): Any? {
-    return verifyNotebookUserSeriesAssignedUseCase.execute()
+    return verifyNotebookUserSeriesAssignedUseCase.verifyUserSeriesAssigned()
 }

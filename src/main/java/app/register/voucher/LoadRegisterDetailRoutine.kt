@@ -6,6 +6,6 @@ internal class LoadRegisterDetailRoutine(private val viewModel: ConvertingRegist
 
     suspend fun invoke(): Any? {
         // Fetches the detail for the view model's current register id.
-        return viewModel.getRegisterDetailUseCase.repository.getRegisterDetail(viewModel.registerId)
+        return viewModel.getRegisterDetailUseCase.repository.getRegisterDetail(viewModel.registerId.orEmpty())
     }
 }

@@ -16,7 +16,7 @@ class EditQuoteReloadLambda(
             0 -> fragment
             else -> {
                 val vm = fragment.viewModel
-                if (!vm.isDBLoading && !vm.getIsLoading()) {
+                if (!vm.isDBLoading() && !vm.getIsLoading()) {
                     fragment.showDeleteCartDialog()
                 }
                 Unit

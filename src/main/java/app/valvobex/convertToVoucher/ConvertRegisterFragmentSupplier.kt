@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.notebook_registers.info.convertToVoucher.ConvertRegis
 class ConvertRegisterFragmentSupplier(private val fragment: ConvertRegisterToVoucherFragment, private val kind: Int) : Function0<Any> {
     override fun invoke(): Any {
         if (kind != 0) {
-            if (!fragment.viewModel.isDBLoading) fragment.showCancelConversionDialog()
+            if (!fragment.viewModel.isDBLoading()) fragment.showCancelConversionDialog()
             return Unit
         } else return fragment
     }

@@ -274,7 +274,7 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
             // totalWatcher, not a value recomputed here.
             if (isReady && !isInputInvalid()) {
                 viewModel.updateOrderProductIntoCart(
-                    orderProductCartId,
+                    orderProductCartId.orEmpty(),
                     getUnitPriceText().convertToDouble(),
                     getDiscountText().convertToDouble(),
                     getQuantityValue()
