@@ -1,9 +1,6 @@
 package app.di
 
 import contract.DescriptorHolder
-import creditnotes.GetCreditNoteDetailUseCase
-import creditnotes.PrintCreditNoteUseCase
-import deliveries.GetInvoicingDeliveryDetailByIdUseCase
 import deliverycart.AddDeliveryProductsUseCase
 import deliverycart.CreateInvoicingDeliveryCartUseCase
 import deliverycart.UpdateInvoicingDeliveryCartUseCase
@@ -13,7 +10,6 @@ import invoicing.InvoicingSocketDisconnector
 import invoicing.InvoicingSocketSubscriber
 import invoicing.InvoicingSocketUnsubscriber
 import analytics2.DashboardNotebookAnalytics
-import notebookdeliveries.GetJalbeViaDetailByIdUseCase
 import notebook.NotebookSocketConnector
 import notebook.NotebookSocketDisconnector
 import notebook.NotebookSocketSubscriber
@@ -121,20 +117,14 @@ import pe.quadeto.gestiona.notebook_registers.info.convertToVoucher.ConvertRegis
 import pe.quadeto.gestiona.notebook_registers.info.debt.InformationRegisterDebtsViewModel
 import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterViewModel
 
-import quotes.PrintInvoicingQuoteUseCase
-import quotes.SendInvoicingQuoteUseCase
 import register.CancelRegisterUseCase
-import registers.GetRegisterDetailUseCase
 import brinovan.AddSolsaRexProductUseCase
 import brinovan.UpdateTransferDataUseCase
-import remissionguides.GetSolsaRexDetailUseCase
-import remissionguides.PrintSolsaRexUseCase
 import contract.IntegratorChangePasswordRepository
 import app.contract.ClientDataSource
 import app.contract.CreditNoteRepository
 import app.contract.InvoicingDocumentReportRepository as DocumentReportRepository
 import app.contract.InventoryProductRepository
-import repositories.InvoicingBoxRepository
 import app.contract.LocalDeliveryCartDataSource as InvoicingDeliveryCartRepository
 import app.contract.InvoicingDeliveryRepository
 import app.contract.InvoicingIndicatorRepository
@@ -288,7 +278,6 @@ import notebook.notification.NotebookNotificationCleaner
 import notebook.notification.NotebookNotificationSender
 import notebook.notification.NotebookNotificationSyncer
 import integrator.subscription.SubscriptionRepoCache
-import integrator.authentication.LogInUseCase
 import app.notebook5.NotebookProductSync
 import app.notebook5.NotebookProductReport
 import app.notebook5.NotebookProductSave
