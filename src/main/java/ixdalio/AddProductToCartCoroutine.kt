@@ -15,23 +15,23 @@ suspend fun IxdaLioViewModel.addProductToCartCoroutine(
     val orderCart = withContext(Dispatchers.IO) {
         loadCartCoroutine()
     }
-    val tax = Tax.getTaxById(invoicingTaxId, getIsTypeNRUS(), taxType)
+    val tax = Tax.getTaxById(getInvoicingTaxId(), getIsTypeNRUS(), getTaxType())
     if (orderCart == null) {
         // One timestamp fills both date fields of the new cart.
         val currentDate =  CalendarUtil.getCurrentDateFormattedToDatabase()
         val voucherOrderCart = VoucherOrderCart(
-            selmeToId,
-            selmeToType,
-            userId,
-            companyId,
-            storeId,
+            getSelmeToId(),
+            getSelmeToType(),
+            getUserId(),
+            getCompanyId(),
+            getStoreId(),
             currentDate,
             currentDate
         )
         createCartAndOrderProductVM(voucherOrderCart, product, tax)
     } else {
         // A cart whose product list is null is treated as empty.
-        val cartProduct = orderCart.listOrderProductCart ?: arrayListOf()
+        val cartProduct = orderCart.listOrderProductCart?.toMutableList() ?: arrayListOf()
         // Items without a product id never count as the same product
         if (cartProduct.firstOrNull { it.inventoryProduct?.id != null && it.inventoryProduct?.id == product.id } == null) {
             createOrderProductVM(orderCart, cartProduct, product, tax)
