@@ -619,9 +619,9 @@ class ViewModelFactory(
             // active-category operations together.
             0 -> BravaFenStepOneViewModel(
                 AppComponent.provideGetListCategoriesUseCase(settingsHolder),
-                AppComponent.provideBravaFenUseCase(settingsHolder),
-                AppComponent.provideUpdateCategoriesUseCase(settingsHolder),
-                AppComponent.provideGetActiveCategoriesUseCase(settingsHolder),
+                AppComponent.provideNotebookProductGroupRepositoryHolderA(settingsHolder),
+                inventory.GetNotebookListInventoryProductsByGroupIntoTGUseCase(settingsHolder.appComponent.notebookProductGroupRepositoryProvider.get() as app.contract.NotebookInventoryProductByGroupRepository),
+                AppComponent.provideNotebookProductGroupRepositoryHolderC(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
@@ -635,7 +635,7 @@ class ViewModelFactory(
 
             // The saved state comes second. The plan screen reads its arguments from it.
             2 -> ActivatePlanViewModel(
-                AppComponent.provideActivatePlanUseCase(settingsHolder),
+                usecase.ActivatePlanUseCase(settingsHolder.appComponent.integratorSubscriptionRepositoryProvider.get() as app.contract.IntegratorSubscriptionRepository),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
 
@@ -688,10 +688,10 @@ class ViewModelFactory(
             // Four serial operations come first, then navigator and saved state. The view model
             // receives them in this order.
             7 -> AssignNewSerialViewModel(
-                AppComponent.provideGetDocumentTypesUseCase(settingsHolder),
-                AppComponent.provideGetAvailableSeriesUseCase(settingsHolder),
-                AppComponent.provideAssignSerialUseCase(settingsHolder),
-                AppComponent.provideValidateSerialUseCase(settingsHolder),
+                domain.GetSellersDisengagedUseCase(settingsHolder.appComponent.fenteLioRepositoryProvider.get() as app.repository.IntegratorFenteLioRepository),
+                domain.GetAvailableSeriesUseCase(settingsHolder.appComponent.fenteLioRepositoryProvider.get() as app.repository.IntegratorFenteLioRepository),
+                domain.CreateNewSerialUseCase(settingsHolder.appComponent.fenteLioRepositoryProvider.get() as app.repository.IntegratorFenteLioRepository),
+                domain.LinkSeriesUseCase(settingsHolder.appComponent.fenteLioRepositoryProvider.get() as app.repository.IntegratorFenteLioRepository),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder)
             )
@@ -743,19 +743,19 @@ class ViewModelFactory(
             // same order: voucher, register, invoicing quote, notebook quote. Tags 19 and 57
             // repeat this group, so a change to one cart kind touches all three branches.
             14 -> CompanyDataViewModel(
-                AppComponent.provideGetCompanyDataUseCase(settingsHolder),
-                AppComponent.provideUpdateCompanyDataUseCase(settingsHolder),
-                AppComponent.provideSaveCompanySessionUseCase(settingsHolder),
+                companyusecase.GetListRegimeUseCase(settingsHolder.appComponent.settingsRepositoryProvider.get() as app.contract.SettingsRepository),
+                companyusecase.EditCompanyUseCase(settingsHolder.appComponent.settingsRepositoryProvider.get() as app.contract.SettingsRepository),
+                AppComponent.provideSettingsLoader(settingsHolder),
                 invoicingclient.GetInvoicingClientByDocumentUseCase(
                     settingsHolder.appComponent.clientRepositoryProvider.get() as ClientDataSource
                 ),
                 AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(settingsHolder),
-                AppComponent.provideGetRegisterOrderCartsUseCase(settingsHolder),
-                AppComponent.provideGetInvoicingQuoteOrderCartsUseCase(settingsHolder),
+                AppComponent.provideRegisterOrderCartFinder(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartListQuery(settingsHolder),
                 AppComponent.provideGetTelneRelOrderCartsUseCase(settingsHolder),
                 AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateRegisterOrderCartTransactionUseCase(settingsHolder),
-                AppComponent.provideUpdateInvoicingQuoteOrderCartTransactionUseCase(settingsHolder),
+                AppComponent.provideRegisterOrderCartUpdater(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartUpdate(settingsHolder),
                 AppComponent.provideUpdateTelneRelOrderCartUseCase(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
@@ -816,11 +816,9 @@ class ViewModelFactory(
                 gartator.GartaTorSelectedFinder(
                     settingsHolder.appComponent.gartaTorRepositoryProvider.get() as PairedPrinterRepository
                 ),
-                AppComponent.provideUpdateGartaTorUseCase(settingsHolder),
+                AppComponent.provideGartaTorHolderFour(settingsHolder),
                 AppComponent.provideGartaTorAdder(settingsHolder),
-                securepassword.SecurePasswordVerifier(
-                    settingsHolder.appComponent.presenterProvider.get() as IntegratorChangePasswordRepository
-                ),
+                securepassword.SecurePasswordVerifier(settingsHolder.appComponent.presenterProvider.get() as app.contract.Presenter),
                 AppComponent.providePrireRioWrapper(settingsHolder),
                 AppComponent.provideNotebookInventoryProductDeleter(settingsHolder),
                 AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(settingsHolder),
@@ -905,7 +903,7 @@ class ViewModelFactory(
                 AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(settingsHolder),
                 AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(settingsHolder),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
-                AppComponent.provideConvertToVoucherOrderCartUseCase(settingsHolder),
+                voucherorder.DeleteVoucherOrderCartUseCase(settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as app.contract.Navigator),
                 AppComponent.provideNotebookPermissions(settingsHolder),
                 AppComponent.provideInvoicingQuotesAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
@@ -944,7 +942,7 @@ class ViewModelFactory(
                 AppComponent.provideInvoicingBoxService(settingsHolder),
                 AppComponent.provideVoucherLoaderFactory(settingsHolder),
                 AppComponent.provideGetRtVoucherOrderCartUseCase(settingsHolder),
-                AppComponent.provideConvertToVoucherOrderCartUseCase(settingsHolder),
+                voucherorder.DeleteVoucherOrderCartByIdUseCase(settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as app.contract.Navigator),
                 AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideSavedStateHandle(settingsHolder),
@@ -954,9 +952,7 @@ class ViewModelFactory(
             // Validates stock through the inventory repository before a voucher cart is added. The
             // old voucher cart delete uses the voucher order cart provider.
             26 -> ConvertingRegisterToVoucherViewModel(
-                registers.GetRegisterDetailUseCase(
-                    settingsHolder.appComponent.registerRepositoryProvider.get() as RegisterRepository
-                ),
+                register.GetRegisterDetailUseCase(settingsHolder.appComponent.registerRepositoryProvider.get() as app.contract.RegisterRepository),
                 vouchercart.DeleteVoucherOrderCartByCartTypeUseCase(
                     settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
                 ),
@@ -1337,7 +1333,7 @@ class ViewModelFactory(
                     settingsHolder.appComponent.solsaRexRepositoryProvider.get() as RemissionGuideRepository
                 ),
                 AppComponent.provideInvoicePermissions(settingsHolder),
-                AppComponent.provideSolsaRexAnalytics(settingsHolder),
+                analytics.InvoicingSolsaRexAnalytics(settingsHolder.appComponent.sessionStoreProvider.get() as SessionStore, settingsHolder.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics),
                 settingsHolder.savedStateHandle,
                 DashboardComponent.createNavigator(presenter)
             )
@@ -1410,16 +1406,10 @@ class ViewModelFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
                 ),
                 AppComponent.provideSelmeToDeleter(settingsHolder),
-                creditnote.CreditNoteRepositoryHolder(
-                    settingsHolder.appComponent.creditNoteRepositoryProvider.get() as CreditNoteRepository
-                ),
+                creditnote.GetCreditNotePreviewUseCase(settingsHolder.appComponent.creditNoteRepositoryProvider.get() as app.contract.CreditNoteRepository),
                 AppComponent.provideInvoicingBoxService(settingsHolder),
-                inventory.InvoicingProductRepositoryHolder(
-                    settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as InvoicingProductRepository
-                ),
-                voucherorder.VoucherOrderCartRepositoryHolder(
-                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as VoucherOrderCartRepository
-                ),
+                app.invoicing.inventory.InvoicingProductRepositoryHolderB(settingsHolder.appComponent.inventoryProductRepositoryProvider.get() as app.contract.InventoryProductRepository),
+                voucherorder.VoucherOrderCartRepositoryHolderB(settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as app.contract.Navigator),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
                 VoucherImportFactory(
                     settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
@@ -1755,7 +1745,7 @@ class ViewModelFactory(
                 AppComponent.provideInvoicingSireArchiveQuery(settingsHolder),
                 AppComponent.provideInvoicingDocumentReportDeleter(settingsHolder),
                 AppComponent.provideInvoicePermissions(settingsHolder),
-                AppComponent.provideBraraRaAnalytics(settingsHolder),
+                AppComponent.provideReportsAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter)
             )
 
@@ -1769,9 +1759,7 @@ class ViewModelFactory(
             84 -> InvoicingFreeProductViewModel(
                 AppComponent.provideGetVoucherOrderCartUseCase(settingsHolder),
                 AppComponent.provideAddVoucherOrderCartUseCase(settingsHolder),
-                UpdateVoucherOrderCartUseCase(
-                    settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as Navigator
-                ),
+                voucherorder.UpdateVoucherOrderCartAfterCreateOrderProductTransactionV1UseCase(settingsHolder.appComponent.voucherOrderCartRepositoryProvider.get() as app.contract.Navigator),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideVoucherCreationAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
@@ -1972,12 +1960,12 @@ class ViewModelFactory(
             101 -> InvoicingQuoteStepTwoViewModel(
                 AppComponent.provideInvoicingQuoteOrderCartByIdQuery(activityComponent),
                 InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository),
-                quote.EditInvoicingQuoteUseCase(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
-                quote.SendInvoicingQuoteUseCase(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get()),
+                quote.EditInvoicingQuoteUseCase(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository, activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository),
+                quote.SendInvoicingQuoteUseCase(activityComponent.appComponent.invoicingQuoteRepositoryProvider.get() as InvoicingQuoteRepository, activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository),
                 AppComponent.provideVoucherLoaderFactory(activityComponent),
                 AppComponent.provideInvoicingSubscriptionFetcher(activityComponent),
                 AppComponent.provideAuthenticationAnalytics(activityComponent),
-                AppComponent.invoicingQuoteCreationAnalytics(activityComponent),
+                AppComponent.provideTalmeVexAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2014,7 +2002,7 @@ class ViewModelFactory(
             // no navigator. Id 197 is the notebook counterpart, built on the notebook client
             // cache.
             105 -> InvoicingSearchListClientViewModel(
-                usecase.GetInvoicingDataClientByNameUseCase(activityComponent.appComponent.clientRepositoryProvider.get()),
+                usecase.GetInvoicingDataClientByNameUseCase(activityComponent.appComponent.clientRepositoryProvider.get() as app.contract.ClientDataSource),
                 activityComponent.savedStateHandle
             )
 
@@ -2524,12 +2512,12 @@ class ViewModelFactory(
             // Six report wrappers each get their own get() on the document report repository. They
             // are followed by permissions, analytics, the navigator and the lifecycle owner.
             162 -> NotebookDocumentReportsViewModel(
-                reports.GetDBRTListNotebookDocumentReportUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
-                reports.GetDataNotebookDocumentReportUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                reports.GetDBRTListNotebookDocumentReportUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get() as app.contract.NotebookDocumentReportRepository),
+                reports.GetDataNotebookDocumentReportUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get() as app.contract.NotebookDocumentReportRepository),
                 NotebookDocumentReportAdder(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get() as NotebookDocumentReportRepository),
-                reports.DeleteNotebookDocumentReportsUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
-                reports.GetListNotebookDocumentReportUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
-                reports.DownloadExcelNotebookDocumentReportUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get()),
+                reports.DeleteNotebookDocumentReportsUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get() as app.contract.NotebookDocumentReportRepository),
+                reports.GetListNotebookDocumentReportUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get() as app.contract.NotebookDocumentReportRepository),
+                reports.DownloadExcelNotebookDocumentReportUseCase(activityComponent.appComponent.notebookDocumentReportRepositoryProvider.get() as app.contract.NotebookDocumentReportRepository),
                 AppComponent.provideNotebookPermissions(activityComponent),
                 AppComponent.provideNotebookReportsAnalytics(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
@@ -2733,13 +2721,13 @@ class ViewModelFactory(
             // GarvoNexCreator on the purchase repository, ten positional arguments in all.
             187 -> GarvoNexProductsViewModel(
                 GarvoNexOrderCartStore(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
-                AppComponent.garvoNexOrderCartAddUseCase(activityComponent),
+                AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent),
                 GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
                 GarvoNexOrderCartLink(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
                 GarvoNexOrderCartSource(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
                 GarvoNexOrderCartProductUpdate(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository),
-                frequentpurchase.GetFrequentPurchaseFlowUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get()),
-                AppComponent.getQuavoZaUseCase(activityComponent),
+                frequentpurchase.GetFrequentPurchaseFlowUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get() as app.contract.PurchaseRepository),
+                AppComponent.provideGetQuavoZaUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2807,9 +2795,9 @@ class ViewModelFactory(
             // repository.
             195 -> TelneRelStepTwoViewModel(
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
-                notebookcart.DeleteTelneRelOrderCartByIdUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
-                telnerel.EditTelneRelUseCase(activityComponent.appComponent.telneRelRepositoryProvider.get()),
-                telnerel.SendTelneRelUseCase(activityComponent.appComponent.telneRelRepositoryProvider.get()),
+                notebookcart.DeleteTelneRelOrderCartByIdUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
+                telnerel.EditTelneRelUseCase(activityComponent.appComponent.telneRelRepositoryProvider.get() as app.contract.TelneRelRepository),
+                telnerel.SendTelneRelUseCase(activityComponent.appComponent.telneRelRepositoryProvider.get() as app.contract.TelneRelRepository),
                 AppComponent.provideRegisterExecutor(activityComponent),
                 NotebookSubscriptionRepositoryHolder(activityComponent.appComponent.notebookSubscriptionRepositoryProvider.get() as NotebookSubscriptionRepository),
                 DashboardComponent.createNavigator(appComponent),
@@ -2935,7 +2923,7 @@ class ViewModelFactory(
                 return GalbeTraStepZeroViewModel(AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideSubscriptionRulesProvider(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             211 -> {
-                return NotebookUpdateStockViewModel(InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), voucherorder.UpdateAlertStockByInventoryProductIdInVoucherOrderCartsUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), voucherorder.UpdateInventoryProductInVoucherOrderCartsUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get()), solsarex.UpdateInventoryProductSolsaRexCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), notebookinventory.UpdateNotebookInventoryProductIntoTGUseCase(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), NotebookProductReport(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), telnerel.UpdateNotebookInventoryProductInQuoteOrderCartsUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()), CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository));
+                return NotebookUpdateStockViewModel(InvoicingQuoteOrderCartLink(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), voucherorder.UpdateAlertStockByInventoryProductIdInVoucherOrderCartsUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as app.contract.VoucherOrderCartRepository), voucherorder.UpdateInventoryProductInVoucherOrderCartsUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as app.contract.VoucherOrderCartRepository), solsarex.UpdateInventoryProductSolsaRexCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as app.contract.SolsaRexCartRepository), notebookinventory.UpdateNotebookInventoryProductIntoTGUseCase(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get() as app.contract.NotebookInventoryProductRepository), NotebookProductReport(activityComponent.appComponent.notebookProductRepositoryProvider.get() as Mapper), telnerel.UpdateNotebookInventoryProductInQuoteOrderCartsUseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository), CartRepositoryContainer(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository), CartRepositorySource(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository));
             }
             212 -> {
                 // The register order cart is reached twice: through
@@ -2948,7 +2936,7 @@ class ViewModelFactory(
                 // Mixes two wrappers built here, the inventory loader and
                 // AddSolsaRexProductUseCase, with cart use cases, the updater and analytics
                 // taken from AppComponent. It ends with savedStateHandle and takes no navigator.
-                return PaymentDetailViewModel(SubscriptionRepoProvider(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), AppComponent.provideDocumentUseCase(activityComponent), AppComponent.provideDocumentDownloadUseCase(activityComponent), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
+                return PaymentDetailViewModel(SubscriptionRepoProvider(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), AppComponent.provideInvoicingSireArchiveAdder(activityComponent), AppComponent.provideInvoicingSireArchiveQuery(activityComponent), activityComponent.savedStateHandle, DashboardComponent.createNavigator(appComponent));
             }
             214 -> {
                 // Five wrappers are built here over solsaRexCartRepositoryProvider: cart
@@ -3015,7 +3003,7 @@ class ViewModelFactory(
                 return ProfileCreatePersonalDataViewModel(CreateProfileWithSingleStoreUseCase(activityComponent.appComponent.profileRepositoryProvider.get() as ProfileRepository), CreateProfileWithMultipleStoresUseCase(activityComponent.appComponent.profileRepositoryProvider.get() as ProfileRepository), DashboardComponent.createNavigator(appComponent));
             }
             228 -> {
-                return ProfileEditPersonalDataViewModel(personaldata.EditPersonalDataUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return ProfileEditPersonalDataViewModel(personaldata.EditPersonalDataUseCase(activityComponent.appComponent.profileRepositoryProvider.get() as app.contract.ProfileRepository), AppComponent.provideSettingsLoader(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             229 -> {
                 return ProfileSelectMultipleStoresViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3027,10 +3015,10 @@ class ViewModelFactory(
                 return ProfileSelectSingleStoreViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             232 -> {
-                return ProfilesViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), profileusecase.GetRolesWithUsersUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), profileusecase.DeleteProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return ProfilesViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoKeeper(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), profileusecase.GetRolesWithUsersUseCase(activityComponent.appComponent.profileRepositoryProvider.get() as app.contract.ProfileRepository), profileusecase.DeleteProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get() as app.contract.ProfileRepository), DashboardComponent.createNavigator(appComponent));
             }
             233 -> {
-                return PurchasesViewModel(purchase.GetDataPurchaseUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get()), purchase.DownloadExcelPurchaseUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get()), AppComponent.provideInvoicingSireArchiveAdder(activityComponent), AppComponent.provideInvoicingSireArchiveQuery(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideGarvoNexAnalytics(activityComponent));
+                return PurchasesViewModel(purchase.GetDataPurchaseUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get() as app.contract.PurchaseRepository), purchase.DownloadExcelPurchaseUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get() as app.contract.PurchaseRepository), AppComponent.provideInvoicingSireArchiveAdder(activityComponent), AppComponent.provideInvoicingSireArchiveQuery(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideGarvoNexAnalytics(activityComponent));
             }
             234 -> {
                 return RegisterFilterViewModel(AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
@@ -3051,25 +3039,25 @@ class ViewModelFactory(
                 return SolsaRexInfoViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             240 -> {
-                return SolsaRexSearchProductViewModel(AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), invoicing.GetInvoicingDataProductUseCase(activityComponent.appComponent.inventoryProductRepositoryProvider.get()), AddSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SolsaRexSearchProductViewModel(AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), invoicing.GetInvoicingDataProductUseCase(activityComponent.appComponent.inventoryProductRepositoryProvider.get() as app.contract.InventoryProductRepository), AddSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             241 -> {
                 return RemissionGuidesFilterViewModel(AppComponent.provideScreenTrackerI(activityComponent));
             }
             242 -> {
-                return RemissionGuidesViewModel(SolsaRexHolderTwo(activityComponent.appComponent.solsaRexRepositoryProvider.get() as SolsaRexRepository), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideInvoicingDocumentReportDeleter(activityComponent), AppComponent.provideInvoicePermissions(activityComponent), AppComponent.provideSolsaRexFilterAnalytics(activityComponent), AppComponent.provideSolsaRexAnalytics(activityComponent));
+                return RemissionGuidesViewModel(SolsaRexHolderTwo(activityComponent.appComponent.solsaRexRepositoryProvider.get() as SolsaRexRepository), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideInvoicingDocumentReportDeleter(activityComponent), AppComponent.provideInvoicePermissions(activityComponent), analytics.InvoicingSolsaRexAnalytics(activityComponent.appComponent.sessionStoreProvider.get() as SessionStore, activityComponent.appComponent.serviceAnalyticsProvider.get() as ServiceAnalytics), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent));
             }
             243 -> {
-                return RemissionProductsViewModel(usecase.GetDBRTListRemissionGuideProductCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetQuantityOfProductsCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), usecase.AddRemissionGuideCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), usecase.UpdateRemissionGuideProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), usecase.DeleteRemissionGuideProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return RemissionProductsViewModel(usecase.GetDBRTListRemissionGuideProductCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as app.contract.SolsaRexCartRepository), GetQuantityOfProductsCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartTypeTransferEstablishmentsUseCase(activityComponent), solsarex.AddSolsaRexCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as app.contract.SolsaRexCartRepository), brinovan.UpdateSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as app.contract.SolsaRexCartRepository), brinovan.DeleteSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as app.contract.SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             244 -> {
-                return ResendAsNewVoucherViewModel(AppComponent.provideInvoicingBoxService(activityComponent), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideGetRtVoucherOrderCartUseCase(activityComponent), AppComponent.provideGetVoucherOrderCartUseCase(activityComponent), AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(activityComponent), AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(activityComponent), AppComponent.provideAddVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherCreationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return ResendAsNewVoucherViewModel(AppComponent.provideInvoicingBoxService(activityComponent), AppComponent.provideVoucherLoaderFactory(activityComponent), AppComponent.provideGetRtVoucherOrderCartUseCase(activityComponent), AppComponent.provideGetVoucherOrderCartUseCase(activityComponent), AppComponent.provideUpdateOrderAfterUpdateOrderProductUseCase(activityComponent), AppComponent.provideUpdateOrderAfterDeleteOrderProductUseCase(activityComponent), AppComponent.provideAddVoucherOrderCartUseCase(activityComponent), voucherorder.DeleteVoucherOrderCartByIdUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as app.contract.Navigator), AppComponent.provideNotebookPermissions(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherCreationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             245 -> {
                 return SearchInventoryProductViewModel(AppComponent.provideNotebookProductFilter(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideProductAnalyticsTracker(activityComponent), activityComponent.savedStateHandle);
             }
             246 -> {
-                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), solsarex.DeleteSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), solsarex.AddSolsaRexCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), DeleteAllSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), activityComponent.savedStateHandle, AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), solsarex.DeleteSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), solsarex.AddSolsaRexCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as app.contract.SolsaRexCartRepository), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), DeleteAllSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), activityComponent.savedStateHandle, AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             247 -> {
                 return SelectReasonViewModel(AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent));
@@ -3078,7 +3066,7 @@ class ViewModelFactory(
                 return SelectVouchersFilterViewModel(AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent));
             }
             249 -> {
-                return SellersViewModel(usecase.GetUsersInformationByStoreUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), usecase.DeleteProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return SellersViewModel(usecase.GetUsersInformationByStoreUseCase(activityComponent.appComponent.profileRepositoryProvider.get() as app.contract.ProfileRepository), usecase.DeleteProfileUseCase(activityComponent.appComponent.profileRepositoryProvider.get() as app.contract.ProfileRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             250 -> {
                 return PriveLiaViewModel(DashboardComponent.createNavigator(appComponent));
@@ -3105,7 +3093,7 @@ class ViewModelFactory(
                 return StoreDataViewModel(AppComponent.providePermissionsProvider(activityComponent), GetStoreUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), UploadLogoUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), EditStoreUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             258 -> {
-                return StoreFunctionalitiesViewModel(storeselection.SelectStoreUseCaseImpl(activityComponent.appComponent.storeRepositoryProvider.get()), AppComponent.provideUserSettingsUseCase(activityComponent), AppComponent.provideStoreFunctionalitiesUseCase(activityComponent), AppComponent.provideVoucherOrderCartsCleaner(activityComponent), AppComponent.provideRegisterOrderCartsCleaner(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsCleaner(activityComponent), AppComponent.provideTelneRelOrderCartsCleaner(activityComponent), AppComponent.provideVoucherOrderCartsUpdater(activityComponent), AppComponent.provideRegisterOrderCartsUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartsUpdater(activityComponent), AppComponent.provideTelneRelOrderCartsUpdater(activityComponent), AppComponent.provideUserAccountUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return StoreFunctionalitiesViewModel(storeselection.SelectStoreUseCaseImpl(activityComponent.appComponent.storeRepositoryProvider.get() as app.contract.StoreRepository), AppComponent.provideSettingsLoader(activityComponent), AppComponent.provideDeviceTokenHolder(activityComponent), AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent), AppComponent.provideRegisterOrderCartFinder(activityComponent), AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent), AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent), AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideRegisterOrderCartUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent), AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent), AppComponent.providePermissionsProvider(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             259 -> {
                 return StoresViewModel(GetStoresUserInformationUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), DashboardComponent.createNavigator(appComponent));
@@ -3120,13 +3108,13 @@ class ViewModelFactory(
                 return SubscriptionViewModel(AppComponent.providePermissionsProvider(activityComponent), SubscriptionRepoCarrier(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository), SubscriptionRepoGuard(activityComponent.appComponent.integratorSubscriptionRepositoryProvider.get() as IntegratorSubscriptionRepository));
             }
             263 -> {
-                return SummaryBravaFenViewModel(app.inventory.GetDBRTNotebookListInventoryProductsByGroupIntoTGUseCase(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), AppComponent.provideNotebookInventoryProductDeleter(activityComponent), app.inventory.DeleteNotebookInventoryProductIntoTGUseCase(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), app.inventory.UpdateNotebookInventoryProductIntoTGUseCase(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent));
+                return SummaryBravaFenViewModel(app.inventory.GetDBRTNotebookListInventoryProductsByGroupIntoTGUseCase(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get() as app.contract.NotebookInventoryProductByGroupRepository), AppComponent.provideNotebookInventoryProductDeleter(activityComponent), AppComponent.provideNotebookProductGroupRepositoryHolderF(activityComponent), app.inventory.UpdateNotebookInventoryProductIntoTGUseCase(activityComponent.appComponent.notebookProductGroupRepositoryProvider.get() as app.contract.NotebookInventoryProductByGroupRepository), DashboardComponent.createNavigator(appComponent));
             }
             264 -> {
                 return SummaryNotebookExpenseViewModel(NotebookExpenseRepositoryBinder(activityComponent.appComponent.notebookExpenseRepositoryProvider.get() as NotebookExpenseRepository), AppComponent.provideGetQuavoZaUseCase(activityComponent), AppComponent.provideNotebookNewExpenseAnalytics(activityComponent));
             }
             265 -> {
-                return SummaryGarvoNexViewModel(AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent), AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent), GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository), purchase.SendPurchaseUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get()), DashboardComponent.createNavigator(appComponent), AppComponent.provideGarvoNexAnalytics(activityComponent), activityComponent.savedStateHandle);
+                return SummaryGarvoNexViewModel(AppComponent.provideGarvoNexOrderCartByIdQuery(activityComponent), AppComponent.provideGarvoNexOrderCartAddUseCase(activityComponent), GarvoNexOrderCartBinder(activityComponent.appComponent.garvoNexOrderCartRepositoryProvider.get() as GarvoNexOrderCartRepository), purchase.SendPurchaseUseCase(activityComponent.appComponent.garvoNexRepositoryProvider.get() as app.contract.PurchaseRepository), DashboardComponent.createNavigator(appComponent), AppComponent.provideGarvoNexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             266 -> {
                 return SummaryProductViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
@@ -3138,7 +3126,7 @@ class ViewModelFactory(
                 return SummarySolsaRexViewModel(VoucherPrintFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideVerifyInvoicingUserSeriesAssignedUseCase(activityComponent), AppComponent.provideGetInvoicingListSubscriptionRuleUseCase(activityComponent), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), brinovan.DeleteSolsaRexCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), solsarex.CreateSolsaRexUseCase(activityComponent.appComponent.solsaRexRepositoryProvider.get()), AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), activityComponent.savedStateHandle);
             }
             269 -> {
-                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), NewVoucherUseCase(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), GetInvoicingStatusBoxUseCase(activityComponent.appComponent.invoicingBoxRepositoryProvider.get() as InvoiceBoxRepository), AppComponent.provideVerifyInvoicingUserSeriesAssignedUseCase(activityComponent), AppComponent.provideGetInvoicingListSubscriptionRuleUseCase(activityComponent), AppComponent.provideVoucherOrderCartUseCase(activityComponent), AppComponent.provideVoucherOrderCartRemover(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return SummaryVoucherViewModel(VoucherReportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), NewVoucherUseCase(activityComponent.appComponent.registerRepositoryProvider.get() as RegisterRepository), InvoicingQuoteOrderCartHolder(activityComponent.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository), GetInvoicingStatusBoxUseCase(activityComponent.appComponent.invoicingBoxRepositoryProvider.get() as InvoiceBoxRepository), AppComponent.provideVerifyInvoicingUserSeriesAssignedUseCase(activityComponent), AppComponent.provideGetInvoicingListSubscriptionRuleUseCase(activityComponent), AppComponent.provideGetVoucherOrderCartUseCase(activityComponent), voucherorder.DeleteVoucherOrderCartByIdUseCase(activityComponent.appComponent.voucherOrderCartRepositoryProvider.get() as app.contract.Navigator), AppComponent.provideAuthenticationAnalytics(activityComponent), AppComponent.provideVoucherCreationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             270 -> {
                 return TaxTypesViewModel(UpdateStoreDetailUseCase(activityComponent.appComponent.storeRepositoryProvider.get() as StoreRepository), AppComponent.provideGetVoucherOrderCartsByCompanyAndStoreUseCase(activityComponent), AppComponent.provideRegisterOrderCartFinder(activityComponent), AppComponent.provideInvoicingQuoteOrderCartListQuery(activityComponent), AppComponent.provideGetTelneRelOrderCartsUseCase(activityComponent), AppComponent.provideUpdateVoucherOrderCartTransactionUseCase(activityComponent), AppComponent.provideRegisterOrderCartUpdater(activityComponent), AppComponent.provideInvoicingQuoteOrderCartUpdate(activityComponent), AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
@@ -3174,7 +3162,7 @@ class ViewModelFactory(
                 return VouchersFilterViewModel(DashboardComponent.createNavigator(appComponent), AppComponent.provideAuthenticationAnalytics(activityComponent));
             }
             281 -> {
-                return VouchersViewModel(VoucherExportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideVoucherFilterUseCase(activityComponent), AppComponent.provideVoucherOptionUseCase(activityComponent), AppComponent.provideVoucherListAnalytics(activityComponent));
+                return VouchersViewModel(VoucherExportFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), AppComponent.provideInvoicingDocumentReportDeleter(activityComponent), AppComponent.provideInvoicePermissions(activityComponent), AppComponent.provideVoucherAnalytics(activityComponent));
             }
             282 -> {
                 return WelcomeGalleRoViewModel(AppComponent.provideNotebookInventoryProductDeleter(activityComponent), DashboardComponent.createNavigator(appComponent));
