@@ -2969,7 +2969,7 @@ class ViewModelFactory(
                 return PredictionPopUpDialogViewModel(PopUpRepositoryHolder(activityComponent.appComponent.integratorPopUpRepositoryProvider.get() as PopUpRepository), InvoicingPopUpFactory(activityComponent.appComponent.invoicingPopUpRepositoryProvider.get() as InvoicingPopUpRepository), NotebookPopUpFactory(activityComponent.appComponent.notebookPopUpRepositoryProvider.get() as NotebookPopUpRepository), DashboardComponent.createNavigator(appComponent));
             }
             220 -> {
-                return PrinterConfigurationV1ViewModel(AppComponent.providePrinterSettingsUseCase(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
+                return PrinterConfigurationV1ViewModel(AppComponent.provideGartaTorAdder(activityComponent), DashboardComponent.createNavigator(appComponent), activityComponent.savedStateHandle);
             }
             // The activator, loader and updater all wrap productGroupRepositoryProvider.
             // ProductGroupsUpdater is also built at 211.

@@ -11,6 +11,6 @@ class AddNewPrinterCoroutine(
     val printer: GartaTor,
 ) {
     suspend fun execute() {
-        viewModel.addGartaTorUseCase.invoke(printer)
+        viewModel.addGartaTorUseCase.addGartaTor(printer)
     }
 }
