@@ -11,8 +11,8 @@ class LoadRegisterCartCoroutine(private val launcherViewModel: LauncherViewModel
     suspend operator fun invoke() =
         launcherViewModel.getListRegisterOrderCartByCompanyAndStoreUseCase
             .getListRegisterOrderCartByCompanyAndStore(
-                userId = launcherViewModel.getUserId(),
-                companyId = launcherViewModel.getCompanyId(),
-                storeId = launcherViewModel.getStoreId()
+                userId = launcherViewModel.getUserId().orEmpty(),
+                companyId = launcherViewModel.getCompanyId().orEmpty(),
+                storeId = launcherViewModel.getStoreId().orEmpty()
             )
 }

@@ -10,9 +10,9 @@ class LoadSelmeToCoroutine(private val launcherViewModel: LauncherViewModel) {
     suspend operator fun invoke() =
         launcherViewModel.getListInvoicingQuoteOrderCartByCompanyAndStoreUseCase
             .getListByCompanyAndStore(
-                userId = launcherViewModel.getUserId(),
-                companyId = launcherViewModel.getCompanyId(),
-                storeId = launcherViewModel.getStoreId()
+                userId = launcherViewModel.getUserId().orEmpty(),
+                companyId = launcherViewModel.getCompanyId().orEmpty(),
+                storeId = launcherViewModel.getStoreId().orEmpty()
             )
 
 }

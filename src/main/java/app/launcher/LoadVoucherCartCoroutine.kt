@@ -10,8 +10,8 @@ class LoadVoucherCartCoroutine(private val launcherViewModel: LauncherViewModel)
     suspend operator fun invoke() =
         launcherViewModel.getListVoucherOrderCartByCompanyAndStoreUseCase
             .getVoucherOrderCartsByCompanyAndStore(
-                userId =launcherViewModel.getUserId(),
-                companyId = launcherViewModel.getCompanyId(),
-                storeId = launcherViewModel.getStoreId()
+                userId =launcherViewModel.getUserId().orEmpty(),
+                companyId = launcherViewModel.getCompanyId().orEmpty(),
+                storeId = launcherViewModel.getStoreId().orEmpty()
             )
 }

@@ -176,9 +176,9 @@ class LauncherViewModel @Inject constructor(
 
     fun getUser(): User? = preferenceUseCase.preferences.getUser()
 
-    fun getUserId(): String = preferenceUseCase.preferences.getUserId()
+    fun getUserId(): String? = preferenceUseCase.preferences.getUserId()
 
-    fun getStoreId(): String = preferenceUseCase.preferences.getStoreId()
+    fun getStoreId(): String? = preferenceUseCase.preferences.getStoreId()
 
     fun getDeviceToken(): String? = preferenceUseCase.preferences.getDeviceToken()
 
@@ -186,7 +186,7 @@ class LauncherViewModel @Inject constructor(
 
     fun getIsTypeNRUS(): Boolean = getUser().isTypeNRUS(getCompanyId(), getStoreId())
 
-    fun getCompanyId(): String = preferenceUseCase.preferences.getCompanyId()
+    fun getCompanyId(): String? = preferenceUseCase.preferences.getCompanyId()
 
     fun getInvoiceCode(): String? = preferenceUseCase.preferences.getInvoiceCode()
 
