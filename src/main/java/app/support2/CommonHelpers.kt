@@ -131,4 +131,7 @@ object CommonHelpers {
         9 -> "CENTER_Y"
         else -> throwNPE()
     }
+
+    /** Sets the activity's result code; callers finish the activity right after. */
+    fun prepareFinish(activity: android.app.Activity, resultCode: Int) = activity.setResult(resultCode)
 }

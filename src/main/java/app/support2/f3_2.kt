@@ -1,10 +1,17 @@
 package app.support2
 
+import android.app.Activity
 import android.view.View
 
-/** The visibility binding adapter under the name the screens' pieces call (k: value, keepSpace, defaults mask, marker, view). */
+/**
+ * Helpers under the names the screens' pieces call: k is the visibility binding adapter (value,
+ * keepSpace, defaults mask, marker, view); j sets the activity's result code before it finishes.
+ */
 object f3_2 {
     @JvmStatic
     fun k(value: Boolean?, keepSpace: Boolean, defaultsMask: Int, marker: Any?, view: View) =
         setVisibilityFromBoolean(value, keepSpace, defaultsMask, marker, view)
+
+    @JvmStatic
+    fun j(activity: Activity, resultCode: Int) = activity.setResult(resultCode)
 }

@@ -2,7 +2,6 @@ package learn.ui
 
 import functional.Producer
 import kotlin.jvm.internal.Lambda
-import pe.quadeto.gestiona.common.share.CommonIntegratorMenuViewModel
 import pe.quadeto.gestiona.integrator_learn.LearnFragment
 
 class LearnFragmentViewModelProvider(
@@ -20,7 +19,7 @@ class LearnFragmentViewModelProvider(
             2 -> fragment.requireActivity().defaultViewModelProviderFactory
             3 -> fragment
             else -> {
-                (fragment.menuViewModelLazy.value as CommonIntegratorMenuViewModel).setGoToMain(true)
+                fragment.menuViewModel.setGoToMain(true)
                 Unit
             }
         }
