@@ -203,7 +203,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
      * ViewModel
      */
     private val viewModelDelegate: InvoicingDocumentReportsViewModel by viewModels()
-    private fun getViewModel() = viewModelDelegate
+    fun getViewModel() = viewModelDelegate
 
     /**
      * Lista de permisos del sistema para poder hacer la descarga

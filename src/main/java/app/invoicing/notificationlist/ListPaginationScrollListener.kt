@@ -424,13 +424,13 @@ class ListPaginationScrollListener : PaginationScrollListener {
                 .value == true
             21 -> (source as InvoicingDocumentReportFragment)
                 .getViewModel()
-                .isPaginationLoading()
+                .isPaginationLoading
                 .value == true || (source as InvoicingDocumentReportFragment)
                 .getViewModel()
-                .isEnableRefreshLoading()
+                .isEnableRefreshLoading
                 .value == true || (source as InvoicingDocumentReportFragment)
                 .getViewModel()
-                .isFirstLoading()
+                .isFirstLoading
                 .value == true
             22 -> (source as RegistersFragment)
                 .viewModel
@@ -673,10 +673,10 @@ class ListPaginationScrollListener : PaginationScrollListener {
                     nextPage = (source as InvoicingDocumentReportFragment).nextPage,
                     from = (source as InvoicingDocumentReportFragment).startDate,
                     to = (source as InvoicingDocumentReportFragment).endDate,
-                    isElectronicTicket = (source as InvoicingDocumentReportFragment).listDocuments?.let {
+                    isTicket = (source as InvoicingDocumentReportFragment).listDocuments?.let {
                         ub.k_2.f0(it, DocumentsTypeEnum.ELECTRONIC_TICKET.alias)
                     },
-                    isElectronicInvoice = (source as InvoicingDocumentReportFragment).listDocuments?.let {
+                    isInvoice = (source as InvoicingDocumentReportFragment).listDocuments?.let {
                         ub.k_2.f0(it, DocumentsTypeEnum.ELECTRONIC_INVOICE.alias)
                     }
                 )
