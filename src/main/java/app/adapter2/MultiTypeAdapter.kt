@@ -945,18 +945,18 @@ class MultiTypeAdapter(
         return when (viewType) {
             VIEW_DEBT_TOTAL_INFORMATION -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(registerresources.LayoutIds.item_register_debt_total_information, parent, false)
+                    .inflate(notebook.registers.LayoutIds.item_register_debt_total_information, parent, false)
                 // The root is cast before any child lookup, so a layout whose root is not a
                 // ConstraintLayout throws ClassCastException before a missing child is reported.
                 val root = view as ConstraintLayout
-                var id = registerresources.ViewIds.tvAmount
+                var id = notebook.registers.ViewIds.tvAmount
                 val binding = run {
                     val tvAmount = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run null
-                    id = registerresources.ViewIds.tvName
+                    id = notebook.registers.ViewIds.tvName
                     // tvName and tvPaymentHistory are only checked for presence. TextCardBinding
                     // receives just the root and tvAmount.
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
-                    id = registerresources.ViewIds.tvPaymentHistory
+                    id = notebook.registers.ViewIds.tvPaymentHistory
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
                     TextCardBinding(root, tvAmount, 8)
                 } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
@@ -964,13 +964,13 @@ class MultiTypeAdapter(
             }
             VIEW_EMPTY_AMOUNT_INITIAL_INFORMATION -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(registerresources.LayoutIds.item_register_empty_amount_initial_information, parent, false)
+                    .inflate(notebook.registers.LayoutIds.item_register_empty_amount_initial_information, parent, false)
                 val root = view as ConstraintLayout
-                var id = registerresources.ViewIds.tvInitialAmount
+                var id = notebook.registers.ViewIds.tvInitialAmount
                 val binding = run {
                     val tvInitialAmount =
                         ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run null
-                    id = registerresources.ViewIds.tvTitleInitialAmount
+                    id = notebook.registers.ViewIds.tvTitleInitialAmount
                     // tvTitleInitialAmount is required but not kept. The binding holds only
                     // tvInitialAmount.
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
@@ -980,29 +980,29 @@ class MultiTypeAdapter(
             }
             VIEW_VALUE_AMOUNT_INITIAL_INFORMATION -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(registerresources.LayoutIds.item_register_amount_initial_information, parent, false)
+                    .inflate(notebook.registers.LayoutIds.item_register_amount_initial_information, parent, false)
                 val root = view as ConstraintLayout
-                var id = registerresources.ViewIds.clWayToPay
+                var id = notebook.registers.ViewIds.clWayToPay
                 val binding = run {
                     // clWayToPay and all the title and status views are presence checks. Only
                     // tvInitialAmount, tvPaymentDate and tvWayToPay reach the binding.
                     if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) == null) return@run null
-                    id = registerresources.ViewIds.tvInitialAmount
+                    id = notebook.registers.ViewIds.tvInitialAmount
                     val tvInitialAmount =
                         ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run null
-                    id = registerresources.ViewIds.tvPaymentDate
+                    id = notebook.registers.ViewIds.tvPaymentDate
                     val tvPaymentDate = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run null
-                    id = registerresources.ViewIds.tvStatus
+                    id = notebook.registers.ViewIds.tvStatus
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
-                    id = registerresources.ViewIds.tvTitleInitialAmount
+                    id = notebook.registers.ViewIds.tvTitleInitialAmount
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
-                    id = registerresources.ViewIds.tvTitlePaymentDate
+                    id = notebook.registers.ViewIds.tvTitlePaymentDate
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
-                    id = registerresources.ViewIds.tvTitleStatus
+                    id = notebook.registers.ViewIds.tvTitleStatus
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
-                    id = registerresources.ViewIds.tvTitleWayToPay
+                    id = notebook.registers.ViewIds.tvTitleWayToPay
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
-                    id = registerresources.ViewIds.tvWayToPay
+                    id = notebook.registers.ViewIds.tvWayToPay
                     val tvWayToPay = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run null
                     TextItemBinding(root, tvInitialAmount, tvPaymentDate, tvWayToPay, 3)
                 } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
@@ -1010,29 +1010,29 @@ class MultiTypeAdapter(
             }
             VIEW_AMORTIZED_AMOUNT -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(registerresources.LayoutIds.item_register_amortized_amount, parent, false)
+                    .inflate(notebook.registers.LayoutIds.item_register_amortized_amount, parent, false)
                 val root = view as ConstraintLayout
                 // Same required views as the initial amount row, except that tvAmortizedAmount and
                 // tvTitleAmortizedAmount replace the initial amount pair.
-                var id = registerresources.ViewIds.clWayToPay
+                var id = notebook.registers.ViewIds.clWayToPay
                 val binding = run {
                     if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) == null) return@run null
-                    id = registerresources.ViewIds.tvAmortizedAmount
+                    id = notebook.registers.ViewIds.tvAmortizedAmount
                     val tvAmortizedAmount =
                         ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run null
-                    id = registerresources.ViewIds.tvPaymentDate
+                    id = notebook.registers.ViewIds.tvPaymentDate
                     val tvPaymentDate = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run null
-                    id = registerresources.ViewIds.tvStatus
+                    id = notebook.registers.ViewIds.tvStatus
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
-                    id = registerresources.ViewIds.tvTitleAmortizedAmount
+                    id = notebook.registers.ViewIds.tvTitleAmortizedAmount
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
-                    id = registerresources.ViewIds.tvTitlePaymentDate
+                    id = notebook.registers.ViewIds.tvTitlePaymentDate
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
-                    id = registerresources.ViewIds.tvTitleStatus
+                    id = notebook.registers.ViewIds.tvTitleStatus
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
-                    id = registerresources.ViewIds.tvTitleWayToPay
+                    id = notebook.registers.ViewIds.tvTitleWayToPay
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
-                    id = registerresources.ViewIds.tvWayToPay
+                    id = notebook.registers.ViewIds.tvWayToPay
                     val tvWayToPay = ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run null
                     TextItemBinding(root, tvAmortizedAmount, tvPaymentDate, tvWayToPay, 2)
                 } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
@@ -1040,24 +1040,24 @@ class MultiTypeAdapter(
             }
             VIEW_PENDING_AMOUNT -> {
                 val view = LayoutInflater.from(parent.context)
-                    .inflate(registerresources.LayoutIds.item_register_pending_amount, parent, false)
+                    .inflate(notebook.registers.LayoutIds.item_register_pending_amount, parent, false)
                 val root = view as ConstraintLayout
                 // Two text views are kept; the status and title views are only checked for
                 // presence.
-                var id = registerresources.ViewIds.tvExpirationDate
+                var id = notebook.registers.ViewIds.tvExpirationDate
                 val binding = run {
                     val tvExpirationDate =
                         ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run null
-                    id = registerresources.ViewIds.tvMissingPayment
+                    id = notebook.registers.ViewIds.tvMissingPayment
                     val tvMissingPayment =
                         ViewBindings.findChildViewById(view, id) as AppCompatTextView? ?: return@run null
-                    id = registerresources.ViewIds.tvStatus
+                    id = notebook.registers.ViewIds.tvStatus
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
-                    id = registerresources.ViewIds.tvTitleExpirationDate
+                    id = notebook.registers.ViewIds.tvTitleExpirationDate
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
-                    id = registerresources.ViewIds.tvTitleMissingPayment
+                    id = notebook.registers.ViewIds.tvTitleMissingPayment
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
-                    id = registerresources.ViewIds.tvTitleStatus
+                    id = notebook.registers.ViewIds.tvTitleStatus
                     if ((ViewBindings.findChildViewById(view, id) as AppCompatTextView?) == null) return@run null
                     ViewTypeTwoTextBinding(root, tvExpirationDate, tvMissingPayment, 4)
                 } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
@@ -1104,6 +1104,17 @@ class MultiTypeAdapter(
             )
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         return LinearHolder(this, binding)
+    }
+
+    // Only the summaries whose holders this class builds are listed: both delivery summaries
+    // share the VIEW_DELIVERY_* holders, and voucher debts reuse the register debts holders.
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (adapterType) {
+            5, 19 -> createJalbeViaHolder(parent, viewType)
+            8, 21 -> createRegisterDebtsHolder(parent, viewType)
+            16 -> createProductInfoHolder(parent, viewType)
+            else -> throw IllegalArgumentException("No holder factory for adapterType $adapterType")
+        }
     }
 
     override fun getItemCount(): Int {
