@@ -1,0 +1,4 @@
+package purchase
+
+/** The purchase list use case: the repository holder the purchase jobs read. */
+typealias GetDataPurchaseUseCase = app.notebook.purchase.GarvoNexFactoryA
