@@ -88,22 +88,16 @@ import android.widget.Switch
 import androidx.constraintlayout.widget.Guideline
 import app.garvonex.resources.GarvoNexIds
 import app.garvonex.resources.GarvoNexLayouts
-import bindings.RoleItemBinding
-import bindings.StoreItemBinding
-import bindings.SwitchItemBinding
-import category.ProductByCategoryViewHolder
-import categoryresources.CategoryIds
-import categoryresources.CategoryLayouts
-import listener.CheckedChangeListener
+import app.products.res.ViewIds as CategoryIds
+import app.products.res.LayoutIds as CategoryLayouts
 import plan.PlanViewHolder
 import planbinding.PlanItemBinding
 import planresources.PlanIds
 import planresources.PlanLayouts
 import purchase.FrequentPurchaseViewHolder
 import purchasebinding.FrequentPurchaseBinding
-import selection.MultipleStoreViewHolder
-import selection.RoleViewHolder
-import selection.SingleStoreViewHolder
+import app.holders.ClickItemHolder
+import app.holders.SecondaryClickHolder
 import selectionresources.SelectionIds
 import selectionresources.SelectionLayouts
 import views.ChildViews
@@ -155,14 +149,9 @@ import pe.quadeto.gestiona.common.model.ItemBottomNavigate
 import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.viewHolder.ItemMessageErrorViewHolder
 import androidx.appcompat.widget.AppCompatButton
-import app.company.SellerViewHolder
-import app.company.StoreViewHolder
-import app.company.TaxInformationHolder
-import app.company.TaxTypeHolder
 import app.creditnote.adapter.CreditNoteDataViewHolder
 import app.creditnote.adapter.CreditNoteViewHolder
 import app.databinding2.PurchaseDetailBinding
-import app.generic.GenericTypeV8Holder
 import app.hilt.fragments.SolnoZoLayoutIds
 import app.hilt.fragments.SolnoZoViewIds
 import app.invoicing.newvoucher.InvoicingIds
@@ -176,7 +165,6 @@ import app.resources3.ViewIds
 import app.terms.resource.TermsLayoutIds
 import app.terms.resource.TermsViewIds
 import app.ui.binding.PlanBinding
-import app.ui.binding.StoreInfoBinding
 import app.ui.binding.ViewTypeDetailBinding
 import app.ui.binding.ViewTypeTwoTextBinding
 import app.ui.binding2.ChartBinding
@@ -190,8 +178,8 @@ import app.ui.bindings.RecyclerBinding
 import app.ui.bindings.StoreSummaryBinding
 import app.ui.bindings.TextCardBinding
 import app.ui.click.ButtonItemHolder
-import app.ui.rows.SellerRowBinding
-import app.ui.rows.TaxTypeRowBinding
+import app.ui.binding3.InfoRowBinding
+import app.ui.binding3.PanelRowBinding
 import app.ui.voucher.VoucherTypeDetailBinding
 import app.voucher.resource.VoucherLayoutIds
 import app.voucher.resource.VoucherViewIds
@@ -344,15 +332,15 @@ class BalanceStatisticAdapter(
         val itemViewHolder = holder as ProductHolder
         val data = items[position] as UserInformation
         val binding = itemViewHolder.binding
-        binding.nameText.text = data.fullName().ifNullOrBlank(BankAccountLabelProvider.DEFAULT_FULL_NAME)
-        binding.dniText.text =
+        binding.fourthTextView.text = data.fullName().ifNullOrBlank(BankAccountLabelProvider.DEFAULT_FULL_NAME)
+        binding.firstTextView.text =
             "${itemViewHolder.itemView.context.getString(R.string.txt_dni_double_point)} ${data.dni}".trim()
                 .ifBlank { "-" }
-        binding.emailText.text =
+        binding.secondTextView.text =
             "${itemViewHolder.itemView.context.getString(R.string.txt_email_double_point)} ${data.email}"
                 .trim()
                 .ifBlank { "-" }
-        binding.phoneText.text =
+        binding.thirdTextView.text =
             "${itemViewHolder.itemView.context.getString(R.string.txt_phone_double_point)} ${data.phone}"
                 .trim()
                 .ifBlank { "-" }
@@ -367,14 +355,14 @@ class BalanceStatisticAdapter(
         val binding = itemViewHolder.binding
 
         // Each field falls back to its default when the store is null or the field is blank.
-        binding.firstView.text = data.store?.nickname.ifNullOrBlank(BankAccountLabelProvider.DEFAULT_NICKNAME)
+        (binding.firstView as AppCompatTextView).text = data.store?.nickname.ifNullOrBlank(BankAccountLabelProvider.DEFAULT_NICKNAME)
         binding.textThird.text = data.store?.name.ifNullOrBlank(BankAccountLabelProvider.DEFAULT_STORE_NAME)
         binding.textSecond.text =
             data.store?.address?.capitalized().ifNullOrBlank(BankAccountLabelProvider.DEFAULT_ADDRESS)
-        binding.secondView.text =
+        (binding.secondView as AppCompatTextView).text =
             data.store?.ubigeo.getUbigeoConcat().ifBlank { "-" }
 
-        val selectedUser = data.selected
+        val selectedUser = data.isSelected
         val nameTextView = binding.textFirst
         val imageView = binding.image
         // Both branches set the background and visibility, so a recycled row never keeps another
@@ -403,15 +391,15 @@ class BalanceStatisticAdapter(
             val itemViewHolder = holder as ReportHolder
             val data = items[position] as TaxType
             val binding = itemViewHolder.binding
-            binding.subtitleView.text =
+            binding.thirdTextView.text =
                 "${itemViewHolder.itemView.context.getString(R.string.txt_tax)} ${
                     data.name.trim().capitalized().ifBlank { "-" }
                 }"
-            binding.footerView.text = data.information
-            binding.titleView.text = data.description
-            val selected = data.selected
-            val iconImageView = binding.iconView
-            val constraintLayout = binding.panelLayout
+            binding.secondTextView.text = data.information
+            binding.firstTextView.text = data.description
+            val selected = data.isSelected
+            val iconImageView = binding.imageView
+            val constraintLayout = binding.contentLayout
             // Icon and border are set in both states so recycled cards show the current selection.
             if (selected) {
                 iconImageView.setBackgroundResource(R.drawable.ic_checked_2)
@@ -1137,7 +1125,7 @@ class BalanceStatisticAdapter(
                 val roleName = name.formatV1()
                 // The title shows the formatted name, capitalized.
                 val text1 = roleName.capitalized()
-                txtTitle.text = text1
+                titleText.text = text1
 
                 val drawableId =
                     when {
@@ -1148,17 +1136,17 @@ class BalanceStatisticAdapter(
                         k_2.f0(roleName, RoleEnum.ACCOUNTANT.alias.formatV1()) -> R.drawable.ic_accountant
                         else -> R.drawable.ic_question
                     }
-                (txtNoteTotal as AppCompatImageView).changeImageDrawable(drawableId)
+                (statusView as AppCompatImageView).changeImageDrawable(drawableId)
                 // Selection sets the check icon, the border and the profile frame together, so a
                 // recycled row is always fully reset.
                 if (isSelected) {
-                    (layoutBottom as AppCompatImageView).changeImageDrawable(R.drawable.ic_checked_2)
-                    (layoutTop as ConstraintLayout).changeBackground(R.drawable.background_white_border_primary_total_r8)
-                    (imgArrowTop as AppCompatImageView).changeImageDrawable(R.drawable.ic_border_profile_checked)
+                    (footerView as AppCompatImageView).changeImageDrawable(R.drawable.ic_checked_2)
+                    (headerView as ConstraintLayout).changeBackground(R.drawable.background_white_border_primary_total_r8)
+                    (detailsView as AppCompatImageView).changeImageDrawable(R.drawable.ic_border_profile_checked)
                 } else {
-                    (layoutBottom as AppCompatImageView).changeImageDrawable(R.drawable.ic_unchecked_4)
-                    (layoutTop as ConstraintLayout).changeBackground(R.drawable.background_white_border_white_total_r8)
-                    (imgArrowTop as AppCompatImageView).changeImageDrawable(R.drawable.ic_border_profile)
+                    (footerView as AppCompatImageView).changeImageDrawable(R.drawable.ic_unchecked_4)
+                    (headerView as ConstraintLayout).changeBackground(R.drawable.background_white_border_white_total_r8)
+                    (detailsView as AppCompatImageView).changeImageDrawable(R.drawable.ic_border_profile)
                 }
             }
         }
@@ -1166,23 +1154,23 @@ class BalanceStatisticAdapter(
 
     // Binds a row of the multiple-store selection list.
     private fun bindMultipleStore(holder: RecyclerView.ViewHolder, position: Int) {
-        val storeHolder = holder as MultipleStoreViewHolder
+        val storeHolder = holder as ClickItemHolder
         val information = items[position] as StoreUserInformation
         val binding = storeHolder.binding
-        val nameText = binding.tvAddress
+        val nameText = binding.titleText
         val store = information.store
         // A null store or a blank name shows as empty text. This keeps a recycled row from showing
         // the previous store's name.
         nameText.text = store?.name.ifNullOrBlank { "" }
         // Rows are numbered from 1, so position 0 shows "1".
         val number = (position + 1).toString()
-        (binding.tvNumber as AppCompatTextView).text = number
+        (binding.dateText as AppCompatTextView).text = number
         val secondStore = information.store
         val ubigeo = secondStore?.getUbigeoConcat().ifNullOrBlank { "" }
-        (binding.tvUbigeo as AppCompatTextView).text = ubigeo
+        (binding.valueText as AppCompatTextView).text = ubigeo
         val selected = information.isSelected
-        val numberBackground: View = binding.thirdView
-        val container = binding.secondView as ConstraintLayout
+        val numberBackground: View = binding.headerView
+        val container = binding.bodyView as ConstraintLayout
         // Both branches set the same two views, so a recycled holder never keeps the previous
         // row's highlight.
         if (selected) {
@@ -1192,32 +1180,32 @@ class BalanceStatisticAdapter(
             container.changeBackground(R.drawable.background_white_border_white_total_r8)
             numberBackground.changeBackground(R.drawable.background_circle_gray_three)
         }
-        val checkBox = binding.firstView as CheckBox
+        val checkBox = binding.contentView as CheckBox
         // The listener is detached while restoring the checked state so it does not fire.
         checkBox.setOnCheckedChangeListener(null)
         checkBox.isChecked = information.isSelected
         // A new listener is attached on every bind, so it always refers to this holder and not to
         // one bound earlier.
-        checkBox.setOnCheckedChangeListener(CheckedChangeListener(storeHolder.adapter, storeHolder, 11))
+        checkBox.setOnCheckedChangeListener(SelectionCheckListener(storeHolder.owner, storeHolder, 11))
     }
 
     // Binds a row of the single-store selection list.
     private fun bindSingleStore(holder: RecyclerView.ViewHolder, position: Int) {
-        val storeHolder = holder as SingleStoreViewHolder
+        val storeHolder = holder as SecondaryClickHolder
         val information = items[position] as StoreUserInformation
         val binding = storeHolder.binding
-        val nameText = binding.tvAddress
+        val nameText = binding.titleText
         val store = information.store
         nameText.text = store?.name.ifNullOrBlank { "" }
         val number = (position + 1).toString()
-        (binding.tvNumber as AppCompatTextView).text = number
+        (binding.dateText as AppCompatTextView).text = number
         val secondStore = information.store
         val ubigeo = secondStore?.getUbigeoConcat().ifNullOrBlank { "" }
-        (binding.tvUbigeo as AppCompatTextView).text = ubigeo
+        (binding.valueText as AppCompatTextView).text = ubigeo
         val selected = information.isSelected
-        val numberBackground: View = binding.secondView
-        val container = binding.firstView as ConstraintLayout
-        val checkedIcon = binding.thirdView as AppCompatImageView
+        val numberBackground: View = binding.bodyView
+        val container = binding.contentView as ConstraintLayout
+        val checkedIcon = binding.headerView as AppCompatImageView
         // This list has no checkbox. Selection is shown only by swapping the check icon and the
         // backgrounds.
         if (selected) {
@@ -1326,8 +1314,8 @@ class BalanceStatisticAdapter(
             id = CategoryIds.tvProductName
             val tvProductName = ChildViews.findById(view, id) as AppCompatTextView?
             if (tvProductName != null) {
-                val binding = SwitchItemBinding(root, swCategory, tvProductName, 3)
-                return ProductByCategoryViewHolder(this, binding)
+                val binding = RecyclerBinding(root, swCategory, tvProductName, 3)
+                return SwitchHolder(this, binding)
             }
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
@@ -1355,8 +1343,8 @@ class BalanceStatisticAdapter(
                         val tvName = ChildViews.findById(view, id) as AppCompatTextView?
                         if (tvName != null) {
                             val root = view as ConstraintLayout
-                            val binding = RoleItemBinding(root, clItem, ivBorder, ivChecked, ivRole, tvName)
-                            return RoleViewHolder(this, binding)
+                            val binding = ChartStatsBinding(root, clItem, ivBorder, ivChecked, ivRole, tvName)
+                            return ItemBindingHolder(this, binding)
                         }
                     }
                 }
@@ -1394,8 +1382,8 @@ class BalanceStatisticAdapter(
                                     // cbStore, clItem and ivBackgroundNumber become firstView,
                                     // secondView and thirdView, matching the casts in
                                     // bindMultipleStore. Reordering them here breaks those casts.
-                                    val binding = StoreItemBinding(root, cbStore, clItem, ivBackgroundNumber, tvAddress, tvNumber, tvUbigeo, 1)
-                                    return MultipleStoreViewHolder(this, binding)
+                                    val binding = StoreSummaryBinding(root, cbStore, clItem, ivBackgroundNumber, tvAddress, tvNumber, tvUbigeo, 1)
+                                    return ClickItemHolder(this, binding)
                                 }
                             }
                         }
@@ -1435,8 +1423,8 @@ class BalanceStatisticAdapter(
                                     // Here clItem, ivBackgroundNumber and ivChecked become
                                     // firstView, secondView and thirdView, which is the order
                                     // bindSingleStore casts them in.
-                                    val binding = StoreItemBinding(root, clItem, ivBackgroundNumber, ivChecked, tvAddress, tvNumber, tvUbigeo, 2)
-                                    return SingleStoreViewHolder(this, binding)
+                                    val binding = StoreSummaryBinding(root, clItem, ivBackgroundNumber, ivChecked, tvAddress, tvNumber, tvUbigeo, 2)
+                                    return SecondaryClickHolder(this, binding)
                                 }
                             }
                         }
@@ -2235,17 +2223,17 @@ class BalanceStatisticAdapter(
                 val switchHolder = holder as SwitchHolder
                 val item = items[position] as InventoryProduct
                 val binding = switchHolder.binding
-                val title = binding.secondaryView as AppCompatTextView
+                val title = binding.footerLayout as AppCompatTextView
                 val name = item.name.capitalizeAllWords()
                 // The name is capitalized before the blank check, and a blank name shows "-".
                 title.text = if (!name.isBlank()) name else "-"
-                val rSwitch = binding.primaryView as Switch
+                val rSwitch = binding.contentView as Switch
                 // The listener is detached before isChecked is set, so restoring a recycled row's
                 // state does not fire the previous row's listener. It is then reattached for the
                 // current holder.
                 rSwitch.setOnCheckedChangeListener(null)
                 rSwitch.isChecked = item.isSelected
-                rSwitch.setOnCheckedChangeListener(SelectionCheckListener(switchHolder.adapter, switchHolder, 10))
+                rSwitch.setOnCheckedChangeListener(SelectionCheckListener(switchHolder.host, switchHolder, 10))
             }
 
             17 -> bindUserItem(holder, position)
@@ -2528,7 +2516,7 @@ class BalanceStatisticAdapter(
             // without the lookups used elsewhere.
             3 -> {
                 val binding = ItemGenericTypeV8Binding.inflate(LayoutInflater.from(parent.context), parent, false)
-                GenericTypeV8Holder(this, binding)
+                GenericTypeViewHolder(this, binding)
             }
 
             // Group 4 has two rows: 141 builds the spacer and 142 builds the navigate row.
@@ -2763,8 +2751,8 @@ class BalanceStatisticAdapter(
                     id = ViewIds.vLine
                     ViewBindingLookup.findChildViewById<View>(view, id) ?: return@run
 
-                    val binding = SellerRowBinding(root, tvDocument, tvEmail, tvOption, tvPhone, tvSellerName, 0)
-                    return SellerViewHolder(this, binding)
+                    val binding = InfoRowBinding(root, tvDocument, tvEmail, tvOption, tvPhone, tvSellerName, 0)
+                    return ProductHolder(this, binding)
                 }
                 throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
             }
@@ -2798,10 +2786,10 @@ class BalanceStatisticAdapter(
                     ViewBindingLookup.findChildViewById<View>(view, id) ?: return@run
 
                     // As in group 0, `root` fills both of the first two slots.
-                    val binding = StoreInfoBinding(
+                    val binding = ViewTypeDetailBinding(
                         root, root, ivStore, tvAddress, tvPointOfSale, tvStoreName, tvStoreNumber, tvUbigeo, 1
                     )
-                    return StoreViewHolder(this, binding)
+                    return DocumentHolder(this, binding)
                 }
                 throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
             }
@@ -2820,7 +2808,7 @@ class BalanceStatisticAdapter(
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             val binding = TextCardBinding(view as ConstraintLayout, tvDescription, 4)
-                            return TaxInformationHolder(binding)
+                            return SectionHolder(binding)
                         }
                         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                     }
@@ -2843,8 +2831,8 @@ class BalanceStatisticAdapter(
                             ViewBindingLookup.findChildViewById<View>(view, id) ?: return@run
 
                             // `root` fills both of the first two slots here as well.
-                            val binding = TaxTypeRowBinding(root, root, ivChecked, tvDescription, tvInformation, tvType, 0)
-                            return TaxTypeHolder(this, binding)
+                            val binding = PanelRowBinding(root, root, ivChecked, tvDescription, tvInformation, tvType, 0)
+                            return ReportHolder(this, binding)
                         }
                         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                     }

@@ -20,6 +20,6 @@ public final class DocumentHolder extends RecyclerView.ViewHolder {
 
         // the leading number selects which action the shared listener runs
         final ItemClickListener listener = new ItemClickListener(26, adapter, this);
-        binding.actionView.setOnClickListener(listener);
+        binding.layout.setOnClickListener(listener);
     }
 }

@@ -17,9 +17,9 @@ public final class ProductHolder extends RecyclerView.ViewHolder {
      * order that goes with number 13.
      */
     public ProductHolder(BalanceStatisticAdapter adapter, InfoRowBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
         // the leading number selects which action the shared callback runs
-        SafeClickListenerKt.setSafeOnClickListener(binding.actionView, new x0_2(13, this, adapter));
+        SafeClickListenerKt.setSafeOnClickListener(binding.imageView, new x0_2(13, this, adapter));
     }
 }

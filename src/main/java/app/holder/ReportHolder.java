@@ -12,7 +12,7 @@ public final class ReportHolder extends RecyclerView.ViewHolder {
 
     public ReportHolder(final BalanceStatisticAdapter adapter,
                         final PanelRowBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
 
         this.binding = binding;
 
@@ -20,6 +20,6 @@ public final class ReportHolder extends RecyclerView.ViewHolder {
         final ItemClickListener listener = new ItemClickListener(27, adapter, this);
         // Only actionView gets the listener, so taps on the rest of the row do not trigger action
         // 27.
-        binding.actionView.setOnClickListener(listener);
+        binding.contentLayout.setOnClickListener(listener);
     }
 }

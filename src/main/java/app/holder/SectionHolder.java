@@ -12,7 +12,7 @@ public final class SectionHolder extends RecyclerView.ViewHolder {
     public final TextCardBinding binding;
 
     public SectionHolder(TextCardBinding binding) {
-        super(binding.root);
+        super(binding.rootLayout);
         this.binding = binding;
     }
 }
