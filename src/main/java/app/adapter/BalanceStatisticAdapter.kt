@@ -309,13 +309,13 @@ class BalanceStatisticAdapter(
             binding.bodyView.changeBackground(R.drawable.background_orange_four_border_orange_four_total_r0)
         }
         // The label is 1-based, so position 0 shows as 1.
-        binding.titleTextView.text =
+        binding.titleText.text =
             itemViewHolder.itemView.context.getString(R.string.txt_digit_number_quote_string_positive,
                 (position + 1).formatNumber())
-        binding.valueTextView.text =
+        (binding.valueText as AppCompatTextView).text =
             itemViewHolder.itemView.context.formatSolesPositive(data.amount.divideUnitPrecisionS2())
         val dateMilliseconds = data.dateMilliseconds
-        binding.dateTextView.apply {
+        (binding.dateText as AppCompatTextView).apply {
             if (dateMilliseconds != null) {
                 val convertMilliseconds = CalendarUtil.convertMillisecondsToDateV9(data.dateMilliseconds)
                 text = convertMilliseconds
@@ -1579,9 +1579,9 @@ class BalanceStatisticAdapter(
                 val navigateHolder = holder as BottomNavigateViewHolder
                 val navigate = items[position] as ItemBottomNavigate
                 val binding = navigateHolder.binding
-                (binding.primaryView as AppCompatTextView).text = navigate.name
-                val title = binding.primaryView as AppCompatTextView
-                val icon = binding.secondaryView as AppCompatImageView
+                binding.textFirst.text = navigate.name
+                val title = binding.textFirst
+                val icon = binding.image
                 // Both drawable and color are always set, so a recycled tab never keeps the
                 // previous tab's selected look.
                 if (navigate.isSelected) {
@@ -1856,7 +1856,7 @@ class BalanceStatisticAdapter(
                 // The icon depends on item.id, and any id other than the three known ones gets the
                 // box icon.
                 val binding = consolidatedHolder.binding
-                (binding.icon as AppCompatImageView).changeImageDrawable(
+                (binding.detailsView as AppCompatImageView).changeImageDrawable(
                     when (item.id) {
                         "ID_ITEM_OUTFLOWS" -> R.drawable.ic_up_arrow
                         "ID_ITEM_PROFITS" -> R.drawable.ic_soles2
@@ -1870,15 +1870,15 @@ class BalanceStatisticAdapter(
                     "ID_ITEM_INCOME" -> R.string.txt_total_income
                     else -> R.drawable.ic_box
                 }
-                binding.title.text = consolidatedHolder.itemView.context.getString(titleRes)
+                binding.titleText.text = consolidatedHolder.itemView.context.getString(titleRes)
                 val amount = divideUnitPrecisionS2(item.amount)
-                (binding.amount as AppCompatTextView).text =
+                (binding.footerView as AppCompatTextView).text =
                     formatAmount(consolidatedHolder.itemView, "getContext(...)", amount)
                 // The separator is hidden on the last item
                 val lastIndex = consolidatedHolder.adapter.items.size - 1
                 // The check uses the owning adapter's size and the holder's layoutPosition. With
                 // three items, lastIndex is 2, so only rows 0 and 1 show the separator.
-                binding.separator.visibility = (consolidatedHolder.layoutPosition < lastIndex).toVisibility()
+                binding.statusView.visibility = (consolidatedHolder.layoutPosition < lastIndex).toVisibility()
             }
 
             3 -> {

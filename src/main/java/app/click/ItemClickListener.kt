@@ -43,7 +43,7 @@ import app.invoicing.list.ProductViewHolder
 import app.invoicing.list.SummaryViewHolder
 import notebook.quotes.TelneRelViewHolder
 import notebook.quotes.ClientViewHolder
-import app.payments.LocalPaymentViewHolder
+import app.payment.LocalPaymentViewHolder
 import ui.holders.GenericTypeViewHolder
 import app.util.matchesDocumentAlias
 import pe.quadeto.gestiona.common.DocumentsTypeEnum

@@ -51,6 +51,19 @@ public final class ViewTypeDetailBinding implements ViewBinding {
         this.secondView = secondView;
     }
 
+    /**
+     * Bottom navigation item: only the icon and its label are kept; the other views stay null.
+     */
+    public ViewTypeDetailBinding(
+        ConstraintLayout root,
+        ConstraintLayout layout,
+        AppCompatImageView image,
+        AppCompatTextView textFirst,
+        int viewType
+    ) {
+        this(root, layout, image, textFirst, null, null, null, null, viewType);
+    }
+
     @Override
     public View getRoot() {
         switch (viewType) {
