@@ -1604,8 +1604,8 @@ class BalanceStatisticAdapter(
                     // This nested list is rebound on every bind of a recycled holder. Any fling
                     // listener left from an earlier bind is dropped here, before p0_2 is attached
                     // again further down.
-                    binding.recyclerView.onFlingListener = null
-                    val recyclerView = binding.recyclerView
+                    binding.rvItemIcon.onFlingListener = null
+                    val recyclerView = binding.rvItemIcon
                     val manager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
                     // The prefetch count covers the whole list, so a nested horizontal list can
                     // lay out all its cards ahead of scrolling.
@@ -1657,9 +1657,9 @@ class BalanceStatisticAdapter(
 
                     val binding = holder.binding
                     if (listProductHigherRotation.isEmpty()) {
-                        binding.emptyView.visible()
+                        binding.clParentList.visible()
                     } else {
-                        binding.emptyView.gone()
+                        binding.clParentList.gone()
                         for (index in 0 until listProductHigherRotation.size) {
                             val higherRotation = listProductHigherRotation[index]
                             val detailColor = listDetailColor[index]
@@ -1697,7 +1697,7 @@ class BalanceStatisticAdapter(
 
                         // The axis starts just below zero at -0.1. Its top is the tallest quantity
                         // plus a third, so a tallest bar of 90 gives a top of 120.
-                        binding.barChart.showBarChart(
+                        binding.chart.showBarChart(
                             listEntry = listEntry,
                             listColor = listResourceColor,
                             minValue = -0.1f,
@@ -1717,7 +1717,7 @@ class BalanceStatisticAdapter(
                             it.rgbColor
                         }
                     }
-                    val recyclerView = binding.recyclerView
+                    val recyclerView = binding.rvList
                     val manager = DisableScrollLinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
                     manager.initialPrefetchItemCount = listProductHigherRotation.size
                     // Type 2 is the rotation layout of SolnoZoAdapter, and it takes the
@@ -1745,12 +1745,12 @@ class BalanceStatisticAdapter(
                     // least one document with quantity above zero. Groups whose documents all have
                     // zero quantity still show it.
                     if (groupSalesDocuments.isNotEmpty() && documentsWithQuantity > 0) {
-                        (binding.secondaryView as ConstraintLayout).gone()
+                        binding.footerLayout.gone()
                     } else {
-                        (binding.secondaryView as ConstraintLayout).visible()
+                        binding.footerLayout.visible()
                     }
 
-                    val recyclerView = binding.primaryView as RecyclerView
+                    val recyclerView = binding.contentView as RecyclerView
                     val manager = DisableScrollLinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
                     manager.initialPrefetchItemCount = groupSalesDocuments.size
                     val list = ArrayList<Any?>()
@@ -1792,9 +1792,9 @@ class BalanceStatisticAdapter(
                     // and the total is above zero. Because the test is written as !(total <= 0.0),
                     // a NaN total counts as positive and also hides it.
                     if (listSalesDistribution.isNotEmpty() && !(totalSalesDistribution <= 0.0)) {
-                        (binding.containerView as ConstraintLayout).gone()
+                        binding.layout.gone()
                     } else {
-                        (binding.containerView as ConstraintLayout).visible()
+                        binding.layout.visible()
                     }
 
                     for (index in 0 until listSalesDistribution.size) {
@@ -1809,7 +1809,7 @@ class BalanceStatisticAdapter(
                         }
                     }
 
-                    val pieChart = binding.primaryView as PieChart
+                    val pieChart = binding.firstView as PieChart
                     val context = holder.itemView.context
                     // The center label shows the overall total, not a sum of the slice values.
                     val centerString = holder.itemView.context.formatSolesPositive(totalSalesDistribution)
@@ -1824,7 +1824,7 @@ class BalanceStatisticAdapter(
                         false
                     )
 
-                    val recyclerView = binding.secondaryView as RecyclerView
+                    val recyclerView = binding.secondView as RecyclerView
                     val manager = DisableScrollLinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
                     manager.initialPrefetchItemCount = listSalesDistribution.size
                     // Type 1 receives the DetailColor objects themselves, so the legend rows can
@@ -1843,8 +1843,8 @@ class BalanceStatisticAdapter(
                     val detailBox = (items[position] as GroupByBalanceStatistic).detailBox
                     val amount = divideUnitPrecisionS2(detailBox?.amount)
                     val binding = holder.binding
-                    setFormattedAmount(holder.itemView, "getContext(...)", amount, binding.amountText)
-                    binding.dateText.text = detailBox?.createdAt.formatTime().ifNullOrBlank(PlaceholderText.dashText0)
+                    setFormattedAmount(holder.itemView, "getContext(...)", amount, binding.textSecond)
+                    binding.textFirst.text = detailBox?.createdAt.formatTime().ifNullOrBlank(PlaceholderText.dashText0)
                 } else if (holder is ItemMessageErrorViewHolder) {
                     holder.bind((items[position] as GroupByBalanceStatistic).messageError)
                 }

@@ -64,6 +64,27 @@ public final class ViewTypeDetailBinding implements ViewBinding {
         this(root, layout, image, textFirst, null, null, null, null, viewType);
     }
 
+    /**
+     * Chart row: layout is the empty state, firstView the chart and secondView its legend list.
+     */
+    public ViewTypeDetailBinding(
+        ConstraintLayout root,
+        ConstraintLayout layout,
+        View firstView,
+        RecyclerView secondView,
+        int viewType
+    ) {
+        this.viewType = viewType;
+        this.root = root;
+        this.layout = layout;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.image = null;
+        this.textFirst = null;
+        this.textSecond = null;
+        this.textThird = null;
+    }
+
     @Override
     public View getRoot() {
         switch (viewType) {
