@@ -77,7 +77,7 @@ internal suspend fun saveUserCoroutine(
                         saveCompanyId(companyUuid)
                         saveStoreId(storeUuid)
                         saveUseElectronicReceipt(store.isUseElectronicReceipt)
-                        saveIsPrinterUseNewVersion(user.isPrinterUseNewVersion)
+                        saveIsPrinterUseNewVersion(user.getIsPrinterUseNewVersion())
                         saveInvoiceCode(company.invoiceCode)
                         saveNotebookCode(company.notebookCode)
                         saveStoreDetail(store.storeDetail)

@@ -51,7 +51,7 @@ internal suspend fun ConfirmPlanViewModel.deviceTokenResultHandler(deviceToken: 
         if (isGenericFailure) {
             triggerEvent(_sendDeviceTokenError)
         } else {
-            handleFailureResultV1<Boolean>(res)
+            handleFailureResultV1(res)
         }
         stopLoading()
     }

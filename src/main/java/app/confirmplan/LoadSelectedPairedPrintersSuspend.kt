@@ -10,5 +10,5 @@ import app.repository.GartaTorRepositoryImpl
 internal suspend fun ConfirmPlanViewModel.loadSelectedPairedPrintersSuspend() =
     (getListGartaTorSelectedUseCase.gartaTorRepository as GartaTorRepositoryImpl).localSource.getListGartaTorSelected(
         userId = userId,
-        selected = true
+        isSelected = true
     )

@@ -44,7 +44,7 @@ internal suspend fun ConfirmPlanViewModel.securePasswordResultHandler() {
         clearSessionPreference()
         // Every failure goes through handleFailureResultV4, whether generic or not. Being generic
         // changes only the logged reason.
-        handleFailureResultV4<Boolean>(res)
+        handleFailureResultV4(res)
         stopLoading()
     }
 }

@@ -7,7 +7,7 @@ import app.repository.DeviceTokenRepositoryImpl
  * Throws ClassCastException unless the use case's repository is a DeviceTokenRepositoryImpl.
  */
 internal suspend fun ConfirmPlanViewModel.sendDeviceTokenSuspend(token: String) =
-    (sendDeviceTokenUseCase.repository as DeviceTokenRepositoryImpl).sendDeviceToken(
+    (sendDeviceTokenUseCase.deviceTokenRepository as DeviceTokenRepositoryImpl).sendDeviceToken(
         companyId = companyId,
         storeId = storeId,
         token = token

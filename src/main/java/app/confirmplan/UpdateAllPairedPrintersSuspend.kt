@@ -10,5 +10,5 @@ import app.repository.GartaTorRepositoryImpl
 internal suspend fun ConfirmPlanViewModel.updateAllPairedPrintersSuspend() =
     (updateAllGartaTorUseCase.gartaTorRepository as GartaTorRepositoryImpl).localSource.updateAllGartaTor(
         userId = userId,
-        selected = false
+        isSelected = false
     )

@@ -255,7 +255,7 @@ class ConfirmPlanViewModel(
         savedStateHandle["BUNDLE_PLAN_NAME"] = planName
     }
 
-    fun saveStoreDetail(storeDetail: StoreDetail) {
+    fun saveStoreDetail(storeDetail: StoreDetail?) {
         preferenceUseCase.setStoreDetail(storeDetail)
     }
 
