@@ -6,4 +6,4 @@ import pe.quadeto.gestiona.notebook_deliveries.creation.summary.JalbeViaSummaryV
  * The result is untyped, so callers cast it to JalbeViaCart?.
  */
 public suspend fun JalbeViaSummaryViewModel.fetchCartById(cartId: String?): Any? =
-    getJalbeViaCartByIdUseCase(cartId)
+    getJalbeViaCartByIdUseCase(cartId.orEmpty())

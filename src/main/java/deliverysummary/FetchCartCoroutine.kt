@@ -6,4 +6,4 @@ import pe.quadeto.gestiona.notebook_deliveries.creation.summary.JalbeViaSummaryV
  * Performs the same lookup as fetchCartById. submitDelivery casts the untyped result.
  */
 public suspend fun JalbeViaSummaryViewModel.fetchCart(cartId: String?): Any? =
-    getJalbeViaCartByIdUseCase(cartId)
+    getJalbeViaCartByIdUseCase(cartId.orEmpty())

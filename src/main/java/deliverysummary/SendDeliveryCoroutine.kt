@@ -6,5 +6,5 @@ import pe.quadeto.gestiona.notebook_deliveries.creation.summary.JalbeViaSummaryV
 public suspend fun JalbeViaSummaryViewModel.sendDelivery(request: JalbeViaRequest):
     Any? {
   // Calls the use case's repository directly and returns its result untyped.
-  return sendJalbeViaUseCase.sendJalbeViaRepository.sendDelivery(request)
+  return sendJalbeViaUseCase.jalbeViaRepository.sendDelivery(request)
 }

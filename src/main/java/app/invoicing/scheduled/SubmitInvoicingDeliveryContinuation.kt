@@ -1,5 +1,6 @@
 package app.invoicing.scheduled
 
+import pe.quadeto.gestiona.common.model.InvoicingDelivery
 import pe.quadeto.gestiona.common.ktx.withContextIO
 import pe.quadeto.gestiona.common.model.DeliveryScheduled
 import pe.quadeto.gestiona.common.platform.FailureDataNullError
@@ -34,7 +35,7 @@ suspend fun InvoicingDeliveryScheduledViewModel.submitInvoicingDelivery(
         when (val result = withContextIO {
             (sendInvoicingDeliveryUseCase.repository as InvoicingDeliveryRepositoryImpl).sendDelivery(request)
         }) {
-            is Result.Success -> _invoicingDelivery.value = result.response ?: throw FailureNone("¡Ha ocurrido un error!")
+            is Result.Success -> _invoicingDelivery.value = result.response as InvoicingDelivery? ?: throw FailureNone("¡Ha ocurrido un error!")
             is Result.Failure -> when (result.exception) {
                 is FailureUnauthorized -> handleFailureResultV1(result)
                 is FailureForbidden -> handleFailureResultV1(result)

@@ -6,6 +6,6 @@ import pe.quadeto.gestiona.invoicing_deliveries.creation.nowDelivery.InvoicingDe
 /**
  * Fetches a cart by its id through the view model's use case; must be called from a coroutine.
  */
-suspend fun loadSelmeToSuspend(model: InvoicingDeliveryNowViewModel, cartId: String): InvoicingDeliveryCart {
+suspend fun loadSelmeToSuspend(model: InvoicingDeliveryNowViewModel, cartId: String): InvoicingDeliveryCart? {
     return model.getInvoicingDeliveryCartByIdUseCase.getCartById(cartId)
 }

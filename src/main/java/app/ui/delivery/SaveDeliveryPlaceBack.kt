@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.invoicing_deliveries.creation.nowDelivery.InvoicingDe
 suspend fun InvoicingDeliveryNowViewModel.saveDeliveryPlaceBack(
     cartId: String, placeId: Int, construction: DeliveryConstruction?, store: DeliveryStore?
 ) {
-    val cart = withContextIO { loadSelmeToSuspend(cartId) }
+    val cart = withContextIO { loadSelmeToSuspend(this@saveDeliveryPlaceBack, cartId) }
         ?: throw FailureDataNullError("¡Ocurrió un error!")
 
     // Set before the check, but an unknown id throws, so it is never persisted.
@@ -36,7 +36,7 @@ suspend fun InvoicingDeliveryNowViewModel.saveDeliveryPlaceBack(
         }
     }
 
-    withContextIO { updateSelmeToSuspend(cart) }
+    withContextIO { updateSelmeToSuspend(this@saveDeliveryPlaceBack, cart) }
     // Raised only after the update returns; a throw skips it and the loading resets.
     _backStack.value = true
 

@@ -8,6 +8,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.subscription.pay.ViewModelExceptionHandler
 import selmeto.SelmeToFetcher
 import selmeto.SelmeToTransactionUpdater
+import app.ui.delivery.saveDeliveryPlaceBack
+import app.ui.delivery.saveDeliveryPlaceContinue
+import app.ui.delivery.showCart
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -90,19 +93,7 @@ class InvoicingDeliveryNowViewModel @Inject constructor(
         startLoading()
 
         viewModelScope.launch(exceptionHandler()) {
-            val isUpdated = updateInvoicingDeliveryCartTransactionUseCase(
-                invoicingDeliveryCartId,
-                deliveryPlaceId,
-                deliveryConstruction,
-                deliveryStore
-            )
-            // Cleared before the result is emitted, so a failed write can be retried at once.
-            _isDBLoading.value = false
-            if (isUpdated) {
-                _backStack.value = true
-            } else {
-                _failedToRegister.value = true
-            }
+            saveDeliveryPlaceBack(invoicingDeliveryCartId, deliveryPlaceId, deliveryConstruction, deliveryStore)
         }
     }
 
@@ -117,18 +108,7 @@ class InvoicingDeliveryNowViewModel @Inject constructor(
         startLoading()
 
         viewModelScope.launch(exceptionHandler()) {
-            val isUpdated = updateInvoicingDeliveryCartTransactionUseCase(
-                invoicingDeliveryCartId,
-                deliveryPlaceId,
-                deliveryConstruction,
-                deliveryStore
-            )
-            _isDBLoading.value = false
-            if (isUpdated) {
-                _isContinue.value = true
-            } else {
-                _failedToRegister.value = true
-            }
+            saveDeliveryPlaceContinue(invoicingDeliveryCartId, deliveryPlaceId, deliveryConstruction, deliveryStore)
         }
     }
 
@@ -151,12 +131,7 @@ class InvoicingDeliveryNowViewModel @Inject constructor(
         startLoading()
 
         viewModelScope.launch(exceptionHandler()) {
-            val invoicingDeliveryCart = getInvoicingDeliveryCartByIdUseCase(invoicingDeliveryId)
-            if (invoicingDeliveryCart == null) {
-                _notFound.value = true
-            } else {
-                _invoicingDeliveryCart.value = invoicingDeliveryCart
-            }
+            showCart(invoicingDeliveryId)
         }
     }
 }

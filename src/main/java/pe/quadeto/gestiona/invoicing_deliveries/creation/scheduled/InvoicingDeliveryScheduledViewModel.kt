@@ -20,12 +20,13 @@ import pe.quadeto.gestiona.common.ktx.withContextIO
 import pe.quadeto.gestiona.common.model.DeliveryScheduled
 import pe.quadeto.gestiona.common.model.InvoicingDelivery
 import pe.quadeto.gestiona.common.model.InvoicingDeliveryCart
-import pe.quadeto.gestiona.common.model.Result
-import pe.quadeto.gestiona.common.model.TransactionStatus
-import pe.quadeto.gestiona.common.model.TransactionType
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
 import invoicingdelivery.SendInvoicingDeliveryUseCaseHolder
+import app.invoicing.scheduled.deleteAllUserCarts
+import app.invoicing.scheduled.loadCart
+import app.invoicing.scheduled.saveScheduledDelivery
+import app.invoicing.scheduled.submitInvoicingDelivery
 
 class InvoicingDeliveryScheduledViewModel(
     val sendInvoicingDeliveryUseCase: SendInvoicingDeliveryUseCaseHolder,
@@ -61,7 +62,7 @@ class InvoicingDeliveryScheduledViewModel(
      */
     suspend fun clearInvoicingDeliveryCart() {
         withContextIO {
-            deleteAllUsersInvoicingDeliveryCartsUseCase(userId)
+            deleteAllUserCarts()
         }
     }
 
@@ -83,26 +84,7 @@ class InvoicingDeliveryScheduledViewModel(
     ) {
         startLoading()
         viewModelScope.launch(context = exceptionHandler()) {
-            when (val result = sendInvoicingDeliveryUseCase(
-                invoicingDeliveryCartId,
-                deliveryScheduled,
-                TransactionStatus.Accepted.value,
-            )) {
-                is Result.Error -> {
-                    stopLoading()
-                    showErrorMessageV1(
-                        result.errorV1.message,
-                        result.errorV1.statusCode,
-                    )
-                }
-                is Result.Success -> {
-                    // The carts are deleted before the delivery is emitted. An observer that
-                    // reacts to the delivery finds them already gone.
-                    clearInvoicingDeliveryCart()
-                    stopLoading()
-                    _invoicingDelivery.setValue(result.data)
-                }
-            }
+            submitInvoicingDelivery(invoicingDeliveryCartId, deliveryScheduled)
         }
     }
 
@@ -134,35 +116,7 @@ class InvoicingDeliveryScheduledViewModel(
         _isDBLoading.setValue(true)
         startLoading()
         viewModelScope.launch(context = exceptionHandler()) {
-            when(val result = updateInvoicingDeliveryCartTransactionUseCase(
-                invoicingDeliveryCartId = invoicingDeliveryCartId,
-                transactionType = TransactionType.Scheduled.value,
-                deliveryScheduled = deliveryScheduled,
-            )) {
-                is Result.Error -> {
-                    stopLoading()
-                    _isDBLoading.setValue(false)
-                    when(result.errorV1.statusCode) {
-                        // A 404 means the cart no longer exists. The screen goes back and the
-                        // saved id is forgotten, so a restored screen does not request it again.
-                        404 -> {
-                            _backStack.setValue(true)
-                            savedStateHandle.set<String>("BUNDLE_DELIVERY_ID", null)
-                        }
-                        else -> {
-                            showErrorMessageV1(
-                                result.errorV1.message,
-                                result.errorV1.statusCode
-                            )
-                        }
-                    }
-                }
-                is Result.Success -> {
-                    stopLoading()
-                    _isDBLoading.setValue(false)
-                    _invoicingDeliveryCart.setValue(result.data)
-                }
-            }
+            saveScheduledDelivery(invoicingDeliveryCartId, deliveryScheduled)
         }
     }
 
@@ -173,19 +127,7 @@ class InvoicingDeliveryScheduledViewModel(
     fun getInvoicingDeliveryCart(invoicingDeliveryId: String) {
         startLoading()
         viewModelScope.launch(context = exceptionHandler()) {
-            when (val response = getInvoicingDeliveryCartByIdUseCase(invoicingDeliveryId)) {
-                is Result.Error -> {
-                    stopLoading()
-                    _notFound.setValue(true)
-                    // The id is cleared after a failed fetch, so restoring state does not retry a
-                    // missing cart.
-                    savedStateHandle.set<String>("BUNDLE_DELIVERY_ID", null)
-                }
-                is Result.Success -> {
-                    stopLoading()
-                    _invoicingDeliveryCart.setValue(response.data)
-                }
-            }
+            loadCart(invoicingDeliveryId)
         }
     }
 }

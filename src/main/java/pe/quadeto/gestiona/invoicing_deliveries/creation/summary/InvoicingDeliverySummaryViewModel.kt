@@ -18,13 +18,13 @@ import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.withContextIO
 import pe.quadeto.gestiona.common.model.InvoicingDelivery
 import pe.quadeto.gestiona.common.model.InvoicingDeliveryCart
-import pe.quadeto.gestiona.common.model.Result
 import pe.quadeto.gestiona.common.model.SummaryInvoicingDelivery
-import pe.quadeto.gestiona.common.model.TransactionStatus
-import pe.quadeto.gestiona.common.model.TransactionType
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
 import invoicingdelivery.SendInvoicingDeliveryUseCaseHolder
+import app.invoicing.summary.DeleteAllCartsCoroutine
+import app.invoicing.summary.LoadCartSummariesCoroutine
+import app.invoicing.summary.SubmitDeliveryCoroutine
 
 class InvoicingDeliverySummaryViewModel(
     val sendInvoicingDeliveryUseCase: SendInvoicingDeliveryUseCaseHolder,
@@ -54,7 +54,7 @@ class InvoicingDeliverySummaryViewModel(
      */
     suspend fun clearInvoicingDeliveryCart() {
         withContextIO {
-            deleteAllUsersInvoicingDeliveryCartsUseCase(userId)
+            DeleteAllCartsCoroutine(this@InvoicingDeliverySummaryViewModel).execute()
         }
     }
 
@@ -70,7 +70,7 @@ class InvoicingDeliverySummaryViewModel(
                 SummaryInvoicingDelivery(
                     "ITEM_INFORMATION",
                     invoicingDeliveryCart = invoicingDeliveryCart,
-                    isActivated = true
+                    isOpened = true
                 )
             )
             // Emptiness is checked before filtering. For example, 3 products with 1 selected gives
@@ -81,8 +81,8 @@ class InvoicingDeliverySummaryViewModel(
                     add(
                         element =
                             SummaryInvoicingDelivery(
-                                viewType = "ITEM_PRODUCTS",
-                                listProducts = filter { it.isSelected }.toMutableList()
+                                id = "ITEM_PRODUCTS",
+                                listInvoicingDeliveryProductCart = filter { it.isSelected }.toMutableList()
                             )
                     )
                 }
@@ -99,24 +99,7 @@ class InvoicingDeliverySummaryViewModel(
         invoicingDeliveryCartId: String,
     ) {
         viewModelScope.launch {
-            // The cart is sent with Accepted status and Created type, and no schedule is passed.
-            val result = sendInvoicingDeliveryUseCase(
-                cartId = invoicingDeliveryCartId,
-                transactionStatus = TransactionStatus.Accepted.value,
-                transactionType = TransactionType.Created.value
-            )
-            when (result) {
-                is Result.Error -> {
-                    stopLoading()
-                    showErrorMessageV1(
-                        result.errorV1.message,
-                        result.errorV1.statusCode,
-                    )
-                }
-                is Result.Success -> {
-                    _invoicingDelivery.setValue(result.data)
-                }
-            }
+            SubmitDeliveryCoroutine(this@InvoicingDeliverySummaryViewModel, invoicingDeliveryCartId).execute()
         }
     }
 
@@ -147,19 +130,7 @@ class InvoicingDeliverySummaryViewModel(
     fun getInvoicingDeliveryCart(invoicingDeliveryId: String) {
         startLoading()
         viewModelScope.launch(context = exceptionHandler()) {
-            when (val response = getInvoicingDeliveryCartByIdUseCase(invoicingDeliveryId)) {
-                is Result.Error -> {
-                    stopLoading()
-                    _notFound.setValue(true)
-                    // The id is cleared after a failed fetch, so the fragment does not request the
-                    // same missing cart on restore.
-                    savedStateHandle.set<String>("BUNDLE_DELIVERY_ID", null)
-                }
-                is Result.Success -> {
-                    stopLoading()
-                    _invoicingDeliveryCart.setValue(response.data)
-                }
-            }
+            LoadCartSummariesCoroutine(this@InvoicingDeliverySummaryViewModel, invoicingDeliveryId).execute()
         }
     }
 }

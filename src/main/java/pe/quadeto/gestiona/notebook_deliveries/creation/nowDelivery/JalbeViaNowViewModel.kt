@@ -14,9 +14,9 @@ import pe.quadeto.gestiona.common.model.DeliveryConstruction
 import pe.quadeto.gestiona.common.model.DeliveryStore
 import pe.quadeto.gestiona.common.model.JalbeViaCart
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
-import app.notebook3.LoadCartAndValidate
-import app.notebook3.SetDeliveryPlaceBackStack
-import app.notebook3.SetDeliveryPlaceContinue
+import app.notebook3.loadCartAndValidate
+import app.notebook3.setDeliveryPlaceBackStack
+import app.notebook3.setDeliveryPlaceContinue
 import usecase.GetNotebookDeliveryCartByIdUseCase
 import usecase.UpdateNotebookDeliveryCartTransactionUseCase
 
@@ -137,8 +137,7 @@ class JalbeViaNowViewModel @Inject constructor(
         startLoading()
         viewModelScope.launch(
             context = exceptionHandler(),
-            block = SetDeliveryPlaceBackStack(this, jalbeViaId, null)
-        )
+        ) { loadCartAndValidate(jalbeViaId) }
     }
 
     /**
@@ -157,16 +156,8 @@ class JalbeViaNowViewModel @Inject constructor(
             startLoading()
 
             viewModelScope.launch(
-                context = exceptionHandler(),
-                block = LoadCartAndValidate(
-                    this,
-                    jalbeViaCartId,
-                    deliveryPlaceId,
-                    deliveryConstruction,
-                    deliveryStore,
-                    null
-                )
-            )
+                context = exceptionHandler()
+            ) { setDeliveryPlaceBackStack(jalbeViaCartId, deliveryPlaceId, deliveryConstruction, deliveryStore) }
         }
     }
 
@@ -194,16 +185,8 @@ class JalbeViaNowViewModel @Inject constructor(
             startLoading()
 
             viewModelScope.launch(
-                context = exceptionHandler(),
-                block = SetDeliveryPlaceContinue(
-                    this,
-                    jalbeViaCartId,
-                    deliveryPlaceId,
-                    deliveryConstruction,
-                    deliveryStore,
-                    null
-                )
-            )
+                context = exceptionHandler()
+            ) { setDeliveryPlaceContinue(jalbeViaCartId, deliveryPlaceId, deliveryConstruction, deliveryStore) }
         }
     }
 
