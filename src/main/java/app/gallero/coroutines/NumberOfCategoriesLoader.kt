@@ -1,5 +1,6 @@
 package app.gallero.coroutines
 
+import app.repository.InventoryProductRepositoryImpl2
 import kotlinx.coroutines.CoroutineScope
 import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoViewModel
 
@@ -10,6 +11,6 @@ class NumberOfCategoriesLoader(
     val viewModel: GalleRoViewModel,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return viewModel.getNumberRegisteredCategoriesUseCase.repository.getNumberRegisteredCategories()
+        return (viewModel.getNumberRegisteredCategoriesUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).getNumberRegisteredCategories()
     }
 }

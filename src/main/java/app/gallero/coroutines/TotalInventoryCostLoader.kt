@@ -1,5 +1,6 @@
 package app.gallero.coroutines
 
+import app.repository.InventoryProductRepositoryImpl2
 import kotlinx.coroutines.CoroutineScope
 import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoViewModel
 
@@ -10,6 +11,6 @@ class TotalInventoryCostLoader(
      * Reads the cost straight from the use case's repository; the scope argument is not used.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return viewModel.getTotalInventoryCostUseCase.repository.getTotalInventoryCost()
+        return (viewModel.getTotalInventoryCostUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).getTotalInventoryCost()
     }
 }
