@@ -5,4 +5,4 @@ import pe.quadeto.gestiona.notebook_deliveries.creation.deliveryType.JalbeViaSel
 /**
  * Deletes every cart belonging to the model's current userId.
  */
-suspend fun deleteAllJalbeViaCartsCoroutine(model: JalbeViaSelectTypeViewModel) = model.deleteAllUsersJalbeViaCartsUseCase(model.userId)
+suspend fun deleteAllJalbeViaCartsCoroutine(model: JalbeViaSelectTypeViewModel) = model.deleteAllUsersJalbeViaCartsUseCase(model.userId.orEmpty())

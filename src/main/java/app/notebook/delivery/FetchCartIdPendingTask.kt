@@ -1,5 +1,6 @@
 package app.notebook.delivery
 
+import app.repository.JalbeViaCartRepositoryImpl
 import pe.quadeto.gestiona.common.model.JalbeViaCart
 import pe.quadeto.gestiona.notebook_deliveries.creation.deliveryType.JalbeViaSelectTypeViewModel
 
@@ -12,9 +13,9 @@ class FetchCartIdPendingTask(
      * null when there is no pending cart.
      */
     suspend fun run(): JalbeViaCart? {
-        return viewModel.getJalbeViaCartIdPendingUseCase
-            .repository
+        return (viewModel.getJalbeViaCartIdPendingUseCase
+            .repository as JalbeViaCartRepositoryImpl)
             .localSource
-            .getJalbeViaCartIdPending(notebookId, viewModel.userId)
+            .getJalbeViaCartIdPending(notebookId, viewModel.userId.orEmpty())
     }
 }

@@ -10,12 +10,12 @@ class SetDeliveryTypeTask(
     private val model: JalbeViaSelectTypeViewModel,
     private val sourceId: String,
     private val deliveryTypeId: Int,
-    private val originFlow: String,
+    private val originFlow: String?,
 ) {
 
     suspend fun run() {
         val cart = withContextIO {
-            model.getJalbeViaCartByIdCoroutine(sourceId)
+            getJalbeViaCartByIdCoroutine(model, sourceId)
         }
         cart?.let {
             // A new type or origin clears every delivery choice, so no choice made under the
@@ -29,7 +29,7 @@ class SetDeliveryTypeTask(
                 it.deliveryScheduled = null
                 it.deliveryStore = null
                 withContextIO {
-                    model.updateJalbeViaCartCoroutine(it)
+                    updateJalbeViaCartCoroutine(model, it)
                 }
             }
             // This runs whether or not the cart changed. It is skipped only when no cart is found.

@@ -33,15 +33,20 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import preference.PreferenceUseCase
 
 import register.IRegisterRemoteUseCase
+import app.notebook.delivery.InitCartLoadTask
+import app.notebook.delivery.SetDeliveryTypeTask
+import app.notebook.delivery.addJalbeViaCartCoroutine
+import app.notebook.delivery.deleteAllJalbeViaCartsCoroutine
+import app.notebook.delivery.registerDetailForDeliveryCoroutine
 
 @HiltViewModel
 class JalbeViaSelectTypeViewModel @Inject constructor(
-    private val getRegisterDetailForDeliveryUseCase: IRegisterRemoteUseCase,
-    private val getJalbeViaCartIdPendingUseCase: IJalbeViaCartUseCase,
-    private val deleteAllUsersJalbeViaCartsUseCase: IDeleteAllUsersJalbeViaCartsUseCase,
-    private val addJalbeViaCartTransactionUseCase: IAddJalbeViaCartTransactionUseCase,
-    private val getJalbeViaCartByIdUseCase: IJalbeViaCartByIdUseCase,
-    private val updateJalbeViaCartTransactionUseCase: IUpdateJalbeViaCartTransactionUseCase,
+    val getRegisterDetailForDeliveryUseCase: IRegisterRemoteUseCase,
+    val getJalbeViaCartIdPendingUseCase: IJalbeViaCartUseCase,
+    val deleteAllUsersJalbeViaCartsUseCase: IDeleteAllUsersJalbeViaCartsUseCase,
+    val addJalbeViaCartTransactionUseCase: IAddJalbeViaCartTransactionUseCase,
+    val getJalbeViaCartByIdUseCase: IJalbeViaCartByIdUseCase,
+    val updateJalbeViaCartTransactionUseCase: IUpdateJalbeViaCartTransactionUseCase,
     private val preferenceUseCase: PreferenceUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -52,10 +57,10 @@ class JalbeViaSelectTypeViewModel @Inject constructor(
     private val _registerId = savedStateHandle.getLiveData<String?>("BUNDLE_REGISTER_ID", null)
     private val _originFlow = savedStateHandle.getLiveData<String?>("BUNDLE_ORIGIN_FLOW", null)
 
-    private val _jalbeViaCart = SingleLiveEvent<JalbeViaCart>()
+    val _jalbeViaCart = SingleLiveEvent<JalbeViaCart>()
     val jalbeViaCart: LiveData<JalbeViaCart> = _jalbeViaCart
 
-    private val _isContinueDelivery: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { this.value = false }
+    val _isContinueDelivery: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { this.value = false }
     val isContinueDelivery: LiveData<Boolean> = _isContinueDelivery
 
     val _notFound = SingleLiveEvent<Boolean>()
@@ -67,7 +72,7 @@ class JalbeViaSelectTypeViewModel @Inject constructor(
     /**
      * Starts true so the loading panel covers the body until the first verification ends.
      */
-    private val _isInitLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { this.value = true }
+    val _isInitLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { this.value = true }
     val isInitLoading: LiveData<Boolean> = _isInitLoading
 
 
@@ -86,26 +91,26 @@ class JalbeViaSelectTypeViewModel @Inject constructor(
         // Expiration copies the register's updatedAt; created and updated dates are both the
         // current time.
         val mJalbeViaCart = JalbeViaCart(
-            id = DeviceUtil.idAutogenerate,
+            id = DeviceUtil.getIdAutogenerate(),
             userId = userId,
             registerId = mRegister.id,
-            orderId = mRegister.code,
-            expirationDate = mRegister.updatedAt,
-            createdDate = CalendarUtil.getCurrentDateFormattedToDatabase(),
-            updatedDate = CalendarUtil.getCurrentDateFormattedToDatabase(),
+            registerCode = mRegister.code,
+            registerUpdatedAt = mRegister.updatedAt,
+            createdAt = CalendarUtil.getCurrentDateFormattedToDatabase(),
+            updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase(),
         )
         // Update notebook products cart and add to jalbeViaCart
         mJalbeViaCart.listProductCart =
             updateJalbeViaProductCart(mJalbeViaCart, mRegister.notebookOrder?.listOrderProducts)
         // Inserting notebook cart and products
-        withContextIO { addJalbeViaCartTransactionUseCase.invoke(0, mJalbeViaCart) }
+        withContextIO { addJalbeViaCartCoroutine(this@JalbeViaSelectTypeViewModel, mJalbeViaCart) }
         // Inserting to LiveData
         _jalbeViaCart.value = mJalbeViaCart
     }
 
     suspend fun deleteTables() {
         // Deleting all notebook delivery carts
-        withContextIO { deleteAllUsersJalbeViaCartsUseCase.invoke() }
+        withContextIO { deleteAllJalbeViaCartsCoroutine(this@JalbeViaSelectTypeViewModel) }
     }
 
     fun updateJalbeViaCart(
@@ -115,13 +120,7 @@ class JalbeViaSelectTypeViewModel @Inject constructor(
         startLoading()
         viewModelScope.launch {
             // Update notebook delivery cart
-            withContextIO {
-                updateJalbeViaCartTransactionUseCase.invoke(
-                    jalbeViaId, deliveryTypeId, originFlow
-                )
-            }
-            // Finish loading
-            endLoading()
+            SetDeliveryTypeTask(this@JalbeViaSelectTypeViewModel, jalbeViaId, deliveryTypeId, originFlow).run()
         }
     }
 
@@ -134,28 +133,12 @@ class JalbeViaSelectTypeViewModel @Inject constructor(
     fun verifyDeliveryRegister(registerId: String?) {
         _isInitLoading.value = true
         viewModelScope.launch(exceptionHandler()) {
-            val result = withContextIO {
-                getJalbeViaCartIdPendingUseCase.invoke(0)
-            }
-            when (result) {
-                is Result.Success -> {
-                    val mJalbeViaCart = result.response
-                    if (mJalbeViaCart != null)
-                        _jalbeViaCart.value = mJalbeViaCart
-                    else
-                        registerId?.also { getRegisterDetail(it) }
-                }
-                is Result.Failure -> {
-                    handleFailureResultV1(result)
-                }
-            }
-            // Reached after a Success or Failure result; getRegisterDetail clears the flag too.
-            _isInitLoading.value = false
+            InitCartLoadTask(this@JalbeViaSelectTypeViewModel, registerId.orEmpty()).run()
         }
     }
 
-    private suspend fun getRegisterDetail(registerId: String) {
-        when (val resultRegister = withContextIO { getRegisterDetailForDeliveryUseCase.invoke(registerId) }) {
+    suspend fun getRegisterDetail(registerId: String) {
+        when (val resultRegister = withContextIO { registerDetailForDeliveryCoroutine(this@JalbeViaSelectTypeViewModel, registerId) }) {
             is Result.Success -> {
                 // A successful but empty response is reported as a generic error.
                 resultRegister.response?.let { createDeliveryCart(it) } ?: run {
@@ -184,15 +167,15 @@ class JalbeViaSelectTypeViewModel @Inject constructor(
     ): List<JalbeViaProductCart>? {
         return listOrderProducts?.map {
             JalbeViaProductCart(
-                notebookProductId = it.id,
-                nameProduct = it.name,
-                brandProduct = it.brand,
+                id = it.id,
+                name = it.name,
+                brand = it.brand,
                 unitProduct = it.unitProduct,
-                quantityOrder = it.quantity,
-                quantityDelivery = it.quantity,
-                validation = true,
+                registerQuantity = it.quantity,
+                quantity = it.quantity,
+                isSelected = true,
                 inventoryProduct = it.inventoryProduct,
-                jalbeViaCartId = jalbeViaCart.id
+                deliveryCartId = jalbeViaCart.id
             )
         }
     }

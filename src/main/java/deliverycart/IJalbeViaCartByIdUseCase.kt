@@ -1,0 +1,4 @@
+package deliverycart
+
+/** Reads one notebook delivery cart: the cart fetcher the view-model component provides. */
+typealias IJalbeViaCartByIdUseCase = jalbevia.JalbeViaCartFetcher
