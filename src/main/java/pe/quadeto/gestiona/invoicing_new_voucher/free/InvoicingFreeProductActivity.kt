@@ -49,17 +49,17 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
     private var salePrice = ""
     private var quantity = ""
     private val txtBuyQuantity: String
-        get() = getBinding().boxAmount.getText()?.toString()?.trim().ifNullOrBlank { "0" }
+        get() = binding.boxAmount.getText()?.toString()?.trim().ifNullOrBlank { "0" }
     private val txtSaleQuantity: String
-        get() = getBinding().boxTax.getText()?.toString()?.trim().ifNullOrBlank { "0" }
+        get() = binding.boxTax.getText()?.toString()?.trim().ifNullOrBlank { "0" }
     private val txtQuantity: String
-        get() = getBinding().boxTotal.getText()?.toString()?.trim().ifNullOrBlank { "1" }
+        get() = binding.boxTotal.getText()?.toString()?.trim().ifNullOrBlank { "1" }
     private val errors = arrayListOf<ErrorBox>()
     /**
      * True when the product-name box (boxDiscount) is blank, not an amount.
      */
     private val isInvalidAmount: Boolean
-        get() = getBinding().boxDiscount.getText()?.toString()?.trim().isNullOrBlank()
+        get() = binding.boxDiscount.getText()?.toString()?.trim().isNullOrBlank()
     /**
      * Buy price is optional but must be >= 0 when present. Sale price and quantity must parse and
      * be > 0. For example, buy "", sale "5", quantity "1" is valid, while buy "-1" or quantity "0"
@@ -67,9 +67,9 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
      */
     private val isInvalidFields: Boolean
         get() {
-            val txtBuyPrice = getBinding().boxAmount.getText()
-            val txtSalePrice = getBinding().boxTax.getText()
-            val txtQuantityValue = getBinding().boxTotal.getText()
+            val txtBuyPrice = binding.boxAmount.getText()
+            val txtSalePrice = binding.boxTax.getText()
+            val txtQuantityValue = binding.boxTotal.getText()
             // El precio de compra es opcional: solo se valida si tiene contenido
             if (!txtBuyPrice?.toString()?.trim().isNullOrBlank() &&
                 (txtBuyPrice.isNotValidateToString() || txtBuyPrice.convertToDouble() < 0.0)
@@ -84,7 +84,7 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
 
     /** Prepara campos, botones, observadores y navegación de la pantalla. */
     override fun initView(savedInstanceState: Bundle?) {
-        val binding = getBinding()
+        val binding = this.binding
         binding.boxAmount.setIntegerAndDecimal(15, 4)
         binding.boxTax.setIntegerAndDecimal(15, 4)
         binding.boxTotal.setIntegerAndDecimal(6, 3)
@@ -100,50 +100,50 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
         // validated first because the name is required.
         binding.confirmButton.setOnClickListener {
             formatPrices()
-            validateField(getBinding().boxDiscount)
-            validateField(getBinding().boxAmount)
-            validateField(getBinding().boxTax)
-            validateField(getBinding().boxTotal)
+            validateField(binding.boxDiscount)
+            validateField(binding.boxAmount)
+            validateField(binding.boxTax)
+            validateField(binding.boxTotal)
         }
-        getBinding().boxDiscount.setOnFocusChangeBoxListener(this)
-        getBinding().boxAmount.setOnFocusChangeBoxListener(this)
-        getBinding().boxTax.setOnFocusChangeBoxListener(this)
-        getBinding().boxTotal.setOnFocusChangeBoxListener(this)
+        binding.boxDiscount.setOnFocusChangeBoxListener(this)
+        binding.boxAmount.setOnFocusChangeBoxListener(this)
+        binding.boxTax.setOnFocusChangeBoxListener(this)
+        binding.boxTotal.setOnFocusChangeBoxListener(this)
 
         nameWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
                 productName = s?.toString()?.trim().orEmpty()
-                validateField(getBinding().boxDiscount)
+                validateField(binding.boxDiscount)
             }
         }
         buyPriceWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
-                validateField(getBinding().boxAmount)
+                validateField(binding.boxAmount)
             }
         }
         salePriceWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
-                validateField(getBinding().boxTax)
+                validateField(binding.boxTax)
             }
         }
         quantityWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
-                validateField(getBinding().boxTotal)
+                validateField(binding.boxTotal)
             }
         }
 
-        getBinding().boxDiscount.edtBox?.addTextChangedListener(nameWatcher)
-        getBinding().boxAmount.edtBox?.addTextChangedListener(buyPriceWatcher)
-        getBinding().boxTax.edtBox?.addTextChangedListener(salePriceWatcher)
-        getBinding().boxTotal.edtBox?.addTextChangedListener(quantityWatcher)
+        binding.boxDiscount.edtBox?.addTextChangedListener(nameWatcher)
+        binding.boxAmount.edtBox?.addTextChangedListener(buyPriceWatcher)
+        binding.boxTax.edtBox?.addTextChangedListener(salePriceWatcher)
+        binding.boxTotal.edtBox?.addTextChangedListener(quantityWatcher)
 
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)
@@ -152,11 +152,11 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
         // While the view model reports loading, the button stays disabled. The next validateField
         // call recalculates it from the inputs.
         viewModel.isDBLoading().observe(this) { isLoading ->
-            getBinding().confirmButton.isEnabled = isLoading != true
+            binding.confirmButton.isEnabled = isLoading != true
         }
         // Any emission marks the name box; the emitted value is not inspected.
         viewModel.getFreeProductExists().observe(this) {
-            getBinding().boxDiscount.edtBox?.error = "Ya existe producto con el mismo nombre en tu catálogo"
+            binding.boxDiscount.edtBox?.error = "Ya existe producto con el mismo nombre en tu catálogo"
         }
         viewModel.isFinished().observe(this) {
             // The result carries no extras; only RESULT_OK signals the product was registered.
@@ -180,7 +180,7 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
             finish()
         }
         // Quantity starts at 1. This also runs when the screen is already finishing.
-        getBinding().boxTotal.setText(1)
+        binding.boxTotal.setText(1)
     }
 
     /**
@@ -189,14 +189,14 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
      */
     override fun onDestroy() {
         // Es MUY IMPORTANTE quitar los listeners para evitar memory leaks
-        getBinding().boxDiscount.edtBox?.removeTextChangedListener(nameWatcher)
-        getBinding().boxAmount.edtBox?.removeTextChangedListener(buyPriceWatcher)
-        getBinding().boxTax.edtBox?.removeTextChangedListener(salePriceWatcher)
-        getBinding().boxTotal.edtBox?.removeTextChangedListener(quantityWatcher)
-        getBinding().boxDiscount.setOnFocusChangeBoxListener(null)
-        getBinding().boxAmount.setOnFocusChangeBoxListener(null)
-        getBinding().boxTax.setOnFocusChangeBoxListener(null)
-        getBinding().boxTotal.setOnFocusChangeBoxListener(null)
+        binding.boxDiscount.edtBox?.removeTextChangedListener(nameWatcher)
+        binding.boxAmount.edtBox?.removeTextChangedListener(buyPriceWatcher)
+        binding.boxTax.edtBox?.removeTextChangedListener(salePriceWatcher)
+        binding.boxTotal.edtBox?.removeTextChangedListener(quantityWatcher)
+        binding.boxDiscount.setOnFocusChangeBoxListener(null)
+        binding.boxAmount.setOnFocusChangeBoxListener(null)
+        binding.boxTax.setOnFocusChangeBoxListener(null)
+        binding.boxTotal.setOnFocusChangeBoxListener(null)
         hideKeyboard()
         super.onDestroy()
     }
@@ -220,10 +220,10 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
         salePrice = savedInstanceState.getString("BUNDLE_SALE_PRICE", "")
         // With no saved quantity the default is 1, matching the initial value set in setupView.
         quantity = savedInstanceState.getString("BUNDLE_TXT_QUANTITY", 1.stripTrailingZeros())
-        getBinding().boxDiscount.setText(productName)
-        getBinding().boxAmount.setText(buyPrice)
-        getBinding().boxTax.setText(salePrice)
-        getBinding().boxTotal.setText(quantity)
+        binding.boxDiscount.setText(productName)
+        binding.boxAmount.setText(buyPrice)
+        binding.boxTax.setText(salePrice)
+        binding.boxTotal.setText(quantity)
     }
 
     /**
@@ -241,7 +241,7 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
     }
 
     override val viewContainer: View
-        get() = getBinding().clContainer
+        get() = binding.clContainer
 
     /**
      * Al recibir el foco da formato a los importes y selecciona el texto del campo.
@@ -251,24 +251,24 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
         if (hasFocus)
             formatPrices()
         when (view.id) {
-            getBinding().boxDiscount.id -> {
+            binding.boxDiscount.id -> {
                 if (hasFocus)
-                    getBinding().boxDiscount.setEditSelection()
+                    binding.boxDiscount.setEditSelection()
             }
 
-            getBinding().boxAmount.id -> {
+            binding.boxAmount.id -> {
                 if (hasFocus)
-                    getBinding().boxAmount.setEditSelection()
+                    binding.boxAmount.setEditSelection()
             }
 
-            getBinding().boxTax.id -> {
+            binding.boxTax.id -> {
                 if (hasFocus)
-                    getBinding().boxTax.setEditSelection()
+                    binding.boxTax.setEditSelection()
             }
 
-            getBinding().boxTotal.id -> {
+            binding.boxTotal.id -> {
                 if(hasFocus)
-                    getBinding().boxTotal.setEditSelection()
+                    binding.boxTotal.setEditSelection()
             }
         }
     }
@@ -280,22 +280,22 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
         // Each setText below would otherwise run validateField per box and show errors midway
         // through formatting. The watchers are re-added at the end, so every exit path must reach
         // those lines.
-        getBinding().boxAmount.edtBox?.removeTextChangedListener(buyPriceWatcher)
-        getBinding().boxTax.edtBox?.removeTextChangedListener(salePriceWatcher)
-        getBinding().boxTotal.edtBox?.removeTextChangedListener(quantityWatcher)
+        binding.boxAmount.edtBox?.removeTextChangedListener(buyPriceWatcher)
+        binding.boxTax.edtBox?.removeTextChangedListener(salePriceWatcher)
+        binding.boxTotal.edtBox?.removeTextChangedListener(quantityWatcher)
 
         // Blank boxes are read through the getters, which supply "0" or "1", so an empty optional
         // buy price is written back as a formatted zero.
         buyPrice = if(txtBuyQuantity.isBlank()) txtBuyQuantity else txtBuyQuantity.convertToDouble().formatToTwoDecimalsV4().formatToTwoDecimalsV3()
         salePrice = if(txtSaleQuantity.isBlank()) txtSaleQuantity else txtSaleQuantity.convertToDouble().formatToTwoDecimalsV4().formatToTwoDecimalsV3()
         quantity = if(txtQuantity.isBlank()) txtQuantity else txtQuantity.convertToDouble().formatToTwoDecimalsV4().formatToTwoDecimalsV3()
-        getBinding().boxAmount.setText(buyPrice)
-        getBinding().boxTax.setText(salePrice)
-        getBinding().boxTotal.setText(quantity)
+        binding.boxAmount.setText(buyPrice)
+        binding.boxTax.setText(salePrice)
+        binding.boxTotal.setText(quantity)
 
-        getBinding().boxAmount.edtBox?.addTextChangedListener(buyPriceWatcher)
-        getBinding().boxTax.edtBox?.addTextChangedListener(salePriceWatcher)
-        getBinding().boxTotal.edtBox?.addTextChangedListener(quantityWatcher)
+        binding.boxAmount.edtBox?.addTextChangedListener(buyPriceWatcher)
+        binding.boxTax.edtBox?.addTextChangedListener(salePriceWatcher)
+        binding.boxTotal.edtBox?.addTextChangedListener(quantityWatcher)
     }
 
     /**
@@ -306,12 +306,12 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
         val text = componentBox.getText()
         val txtValue = text?.toString()?.trim()
         when(componentBox.id){
-            getBinding().boxDiscount.id -> {
+            binding.boxDiscount.id -> {
                 if(txtValue.isNullOrBlank())
                     ErrorBox.addError(errors, componentBox.id, resources.getString(R.string.txt_product_name_empty_error))
                 else ErrorBox.removeError(errors, componentBox.id)
             }
-            getBinding().boxAmount.id -> {
+            binding.boxAmount.id -> {
                 // An empty buy price is allowed, so it only clears its error.
                 if(txtValue.isNullOrBlank()){
                     ErrorBox.removeError(errors, componentBox.id)
@@ -325,7 +325,7 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
                     }
                 }
             }
-            getBinding().boxTax.id -> {
+            binding.boxTax.id -> {
                 if (text.isNotValidateToString())
                     ErrorBox.addError(errors, componentBox.id, resources.getString(R.string.txt_sale_price_empty_error))
                 else if(text.convertToDouble() <= 0.0)
@@ -334,10 +334,10 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
                     ErrorBox.removeError(errors, componentBox.id)
                     // A valid sale price also clears any pending buy-price error from the list,
                     // whatever the buy box holds.
-                    ErrorBox.removeError(errors, getBinding().boxAmount.id)
+                    ErrorBox.removeError(errors, binding.boxAmount.id)
                 }
             }
-            getBinding().boxTotal.id -> {
+            binding.boxTotal.id -> {
                 if (text.isNotValidateToString()){
                     ErrorBox.addError(errors, componentBox.id, resources.getString(R.string.txt_empty_quantity))
                 }else if(text.convertToDouble() <= 0.0)
@@ -354,6 +354,6 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
         ErrorBox.showErrors(errors, findViewById<View>(android.R.id.content).rootView) { hideKeyboard() }
         // The button state comes from hasInvalidInput, which reads the boxes directly rather than
         // errors. So it is recomputed in full on every call.
-        getBinding().confirmButton.isEnabled = !hasInvalidInput
+        binding.confirmButton.isEnabled = !hasInvalidInput
     }
 }

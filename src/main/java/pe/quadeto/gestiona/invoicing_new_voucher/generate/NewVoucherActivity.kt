@@ -45,7 +45,7 @@ class NewVoucherActivity : BaseSupportActivity<NewVoucherBinding>(NewVoucherBind
      */
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-        navigateToSignUp(finishActivity = false)
+        navigateToSignUp(finish = false)
     }
 
     /**

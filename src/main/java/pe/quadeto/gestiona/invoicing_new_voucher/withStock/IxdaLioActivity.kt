@@ -35,7 +35,7 @@ class IxdaLioActivity :
     }
 
     override val viewContainer: View get() =
-        getBinding().clContainer
+        binding.clContainer
 
     private val viewModelProvider: Lazy<IxdaLioViewModel> = viewModels()
 
@@ -47,14 +47,14 @@ class IxdaLioActivity :
     private var inventoryProductAdapter: RvInventoryProductV3Adapter? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnRefreshListener(this)
 
-        getBinding().searchField.setOnItemClickIconSelected(this)
+        binding.searchField.setOnItemClickIconSelected(this)
 
         backNavigation { finish() }
 
-        setSafeOnClickListener(getBinding().clearButton) {
-            getBinding().searchField.setText("")
+        setSafeOnClickListener(binding.clearButton) {
+            binding.searchField.setText("")
         }
 
         // After the stock dialog reports success, the list is cleared and refetched from page 1 so
@@ -70,11 +70,11 @@ class IxdaLioActivity :
             showProductDetail(it)
         }
 
-        getBinding().recyclerView.adapter = inventoryProductAdapter
+        binding.recyclerView.adapter = inventoryProductAdapter
 
         val linearLayoutManager = LinearLayoutManager(this)
 
-        getBinding().recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = linearLayoutManager
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -93,7 +93,7 @@ class IxdaLioActivity :
             listViewModel.init(it)
         }
 
-        getBinding().searchField.addTextChangedListener(searchTextWatcher)
+        binding.searchField.addTextChangedListener(searchTextWatcher)
 
         registerErrorObserver(listViewModel)
         unauthorizedObserver(listViewModel)
@@ -105,7 +105,7 @@ class IxdaLioActivity :
         }
 
         listViewModel.isSearchLoading.observe(this) {
-            getBinding().progressLayout.progressBarSearch.visibility =
+            binding.progressLayout.progressBarSearch.visibility =
                 if (it == true) View.VISIBLE else View.GONE
         }
 
@@ -120,15 +120,15 @@ class IxdaLioActivity :
         }
 
         listViewModel.isEnableStateRefresh.observe(this) {
-            getBinding().refreshLayout.isEnabled = it
+            binding.refreshLayout.isEnabled = it
         }
 
         listViewModel.isEnableRefreshLoading.observe(this) {
-            getBinding().refreshLayout.isRefreshing = it
+            binding.refreshLayout.isRefreshing = it
         }
 
         listViewModel.onTotalErrorMessage.observe(this) {
-            getBinding().totalTextView.text = it
+            binding.totalTextView.text = it
         }
 
         listViewModel.initCallService.observe(this) { 
@@ -150,11 +150,11 @@ class IxdaLioActivity :
         }
 
         listViewModel.isKeyboardOpened.observe(this) {
-            if (it == false) getBinding().searchField.clearFocus()
+            if (it == false) binding.searchField.clearFocus()
         }
 
         listViewModel.wordSearched.observe(this) {
-            getBinding().searchField.setText(it)
+            binding.searchField.setText(it)
         }
 
         listViewModel.groupByInventoryProductList.observe(this) {
@@ -170,9 +170,9 @@ class IxdaLioActivity :
     override fun onClickIconSelected(id: Int) {
         when (id) {
             2 -> {
-                getBinding().searchField.setText("")
-                getBinding().searchField.clearFocus()
-                getBinding().searchField.requestFocus()
+                binding.searchField.setText("")
+                binding.searchField.clearFocus()
+                binding.searchField.requestFocus()
                 listViewModel.clearData()
                 listViewModel.getInventoryProducts(1, hideRefresh = true)
             }
@@ -230,8 +230,8 @@ class IxdaLioActivity :
     override fun onDestroy() {
         hideKeyboard()
         // Detaches the watcher registered in initView before the view model is cleared.
-        getBinding().searchField.removeTextChangedListener(searchTextWatcher)
-        getBinding().refreshLayout.isRefreshing = false
+        binding.searchField.removeTextChangedListener(searchTextWatcher)
+        binding.refreshLayout.isRefreshing = false
         listViewModel.clear()
         super.onDestroy()
     }

@@ -52,7 +52,7 @@ class VoucherInfoActivity :
     override fun onClickSignUpFree() {
         // The analytics event is sent before navigating, tagged with the invoice domain value.
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-        navigateToSignUp(isFinishActivity = false)
+        navigateToSignUp(finish = false)
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
