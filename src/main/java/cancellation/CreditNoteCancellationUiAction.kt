@@ -28,9 +28,8 @@ class CreditNoteCancellationUiAction(
                 // Unchecked cast: a value that is not a list fails here.
                 val listCreditNote = value as List<SummaryCreditNote>
                 // The register button depends on the products of the ITEM_PRODUCTS summary
-                (fragment.binding as FragmentCreditNoteCancellationBinding).btnRegisterCreditNote.isEnabled = checkTypeCancellationOrReturnPerTotal(listCreditNote.find { it.id == "ITEM_PRODUCTS" }?.listCreditNoteProducts)
-                val adapter = fragment.rvCreditNoteTypeOperationV1Adapter
-                    adapter.items.clear()
+                (fragment.binding as FragmentCreditNoteCancellationBinding).btnRegisterCreditNote.isEnabled = listCreditNote.find { it.id == "ITEM_PRODUCTS" }?.listCreditNoteProducts.checkTypeCancellationOrReturnPerTotal()
+                val adapter = fragment.adapter
                     // The adapter gets its own copy, so later changes to listCreditNote do not
                     // reach it. The whole list is then redrawn.
                     adapter.items = ArrayList(listCreditNote)

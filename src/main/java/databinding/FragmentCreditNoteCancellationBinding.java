@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -30,9 +31,9 @@ public final class FragmentCreditNoteCancellationBinding implements ViewBinding 
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final View listView;
+  public final RecyclerView listView;
 
-  private FragmentCreditNoteCancellationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull AppCompatImageView imageView, @NonNull View listView) {
+  private FragmentCreditNoteCancellationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull AppCompatImageView imageView, @NonNull RecyclerView listView) {
     this.rootView = rootView;
     this.button = button;
     this.imageView = imageView;
@@ -77,7 +78,7 @@ public final class FragmentCreditNoteCancellationBinding implements ViewBinding 
       }
 
       id = R.id.listView;
-      View listView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

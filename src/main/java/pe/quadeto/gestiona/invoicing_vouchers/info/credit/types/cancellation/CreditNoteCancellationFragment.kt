@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.cancellation
 import android.os.Bundle
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -30,7 +31,7 @@ class CreditNoteCancellationFragment :
 
     lateinit var adapter: MultiTypeAdapter
     val viewModel by viewModels<CreditNoteCancellationViewModel>(
-        ownerProducer = CreditNoteCancellationBackAction(this, 0)
+        ownerProducer = { CreditNoteCancellationBackAction(this, 0)() as ViewModelStoreOwner }
     )
 
     lateinit var selectedOperation: InvoicingOpenBoxDialogFragment
@@ -40,7 +41,9 @@ class CreditNoteCancellationFragment :
     override fun initView(savedInstanceState: Bundle?) {
         // The adapter is created before the observers below are registered, so it exists whenever
         // they run.
-        adapter = MultiTypeAdapter(arrayListOf())
+        // Type 7 binds the credit note summary rows; the list starts empty until dbListSummary
+        // delivers it.
+        adapter = MultiTypeAdapter(7).also { it.items = arrayListOf<Any>() }
         binding.listView.apply {
             // Qualified because inside apply, a bare `adapter` is the RecyclerView's own property.
             adapter = this@CreditNoteCancellationFragment.adapter
@@ -48,8 +51,8 @@ class CreditNoteCancellationFragment :
         }
         binding.imageView.setOnClickListener(ClickDispatcher(this, 8))
 
-        backNavigation(CreditNoteCancellationBackAction(this, 1))
-        binding.button.setSafeOnClickListener(CreditNoteCancellationUiAction(this, 3))
+        backNavigation { CreditNoteCancellationBackAction(this, 1)() }
+        binding.button.setSafeOnClickListener { CreditNoteCancellationUiAction(this, 3)(it) }
         viewModel.apply {
             registerErrorObserver(this)
             unauthorizedObserver(this)
