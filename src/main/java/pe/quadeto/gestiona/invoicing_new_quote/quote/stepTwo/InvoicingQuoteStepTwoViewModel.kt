@@ -53,30 +53,41 @@ class InvoicingQuoteStepTwoViewModel constructor(
 
     /*** DB ***/
     val _dbInvoicingQuoteOrderCart: SingleLiveEvent<InvoicingQuoteOrderCart> = SingleLiveEvent()
+    // The view reads these properties; @get:JvmName keeps their getters apart from the
+    // get...() functions of the same names below.
+    @get:JvmName("dbInvoicingQuoteOrderCartLiveData")
     val dbInvoicingQuoteOrderCart: LiveData<InvoicingQuoteOrderCart> = _dbInvoicingQuoteOrderCart
 
     val _registerQuote: SingleLiveEvent<DataGeneric> = SingleLiveEvent()
+    @get:JvmName("registerQuoteLiveData")
     val registerQuote: LiveData<DataGeneric> = _registerQuote
 
     private val _userSeriesAssigned: SingleLiveEvent<Any> = SingleLiveEvent()
+    @get:JvmName("userSeriesAssignedLiveData")
     val userSeriesAssigned: LiveData<Any> = _userSeriesAssigned
 
     private val _userSeriesNotAssigned: SingleLiveEvent<Any> = SingleLiveEvent()
+    @get:JvmName("userSeriesNotAssignedLiveData")
     val userSeriesNotAssigned: LiveData<Any> = _userSeriesNotAssigned
 
     private val _quoteCannotBeCreated: SingleLiveEvent<Any> = SingleLiveEvent()
+    @get:JvmName("quoteCannotBeCreatedLiveData")
     val quoteCannotBeCreated: LiveData<Any> = _quoteCannotBeCreated
 
     val _forceToCloseByRegexInvalid: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    @get:JvmName("forceToCloseByRegexInvalidLiveData")
     val forceToCloseByRegexInvalid: LiveData<Boolean> = _forceToCloseByRegexInvalid
 
     val _forceToCloseWithServiceMessage: SingleLiveEvent<Pair<Int, String>> = SingleLiveEvent()
+    @get:JvmName("forceToCloseWithServiceMessageLiveData")
     val forceToCloseWithServiceMessage: LiveData<Pair<Int, String>> = _forceToCloseWithServiceMessage
 
     val _forceToCloseByPayment: SingleLiveEvent<String> = SingleLiveEvent()
+    @get:JvmName("forceToCloseByPaymentLiveData")
     val forceToCloseByPayment: LiveData<String> = _forceToCloseByPayment
 
     val _isForceToClose: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    @get:JvmName("isForceToCloseLiveData")
     val isForceToClose: LiveData<Boolean> = _isForceToClose
 
     suspend fun clearOrderCart() {
