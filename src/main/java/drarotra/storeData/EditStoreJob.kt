@@ -6,14 +6,14 @@ import pe.quadeto.gestiona.domain.request.SettingsStoreRequest
 import pe.quadeto.gestiona.drarotra.functionalities.storeData.StoreDataViewModel
 
 /**
- * A null dataInfoStore sends null ids. The cast throws unless the repository is a
+ * A null dataInfoStore sends empty ids. The cast throws unless the repository is a
  * StoreRepositoryImpl.
  */
 suspend fun StoreDataViewModel.editStoreJob(
     dataInfoStore: DataInfoStore?,
     request: SettingsStoreRequest,
 ) = (editStoreUseCase.repository as StoreRepositoryImpl).editStore(
-    dataInfoStore?.companyId,
-    dataInfoStore?.storeId,
+    dataInfoStore?.companyId.orEmpty(),
+    dataInfoStore?.storeId.orEmpty(),
     request,
 )

@@ -9,12 +9,12 @@ class TelneRelCartLoader(
     private val store: DataInfoStore?
 ) {
     /**
-     * A null store sends null company and store ids; the current user's id is always sent.
+     * A null store sends empty company and store ids; the current user's id is always sent.
      */
     suspend fun load() = viewModel.getListTelneRelOrderCartByCompanyAndStoreUseCase
         .getListByCompanyAndStore(
             userId = viewModel.getUserId(),
-            companyId = store?.companyId,
-            storeId = store?.storeId
+            companyId = store?.companyId.orEmpty(),
+            storeId = store?.storeId.orEmpty()
         )
 }

@@ -8,12 +8,12 @@ class VoucherOrderCartLoader(
     private val store: DataInfoStore?
 ) {
     /**
-     * A null store sends null company and store ids; the current user id is always sent.
+     * A null store sends empty company and store ids; the current user id is always sent.
      */
     suspend fun load() = viewModel.getListVoucherOrderCartByCompanyAndStoreUseCase
         .getVoucherOrderCartsByCompanyAndStore(
             userId = viewModel.getUserId(),
-            companyId = store?.companyId,
-            storeId = store?.storeId
+            companyId = store?.companyId.orEmpty(),
+            storeId = store?.storeId.orEmpty()
         )
 }
