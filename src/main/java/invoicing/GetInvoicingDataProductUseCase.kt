@@ -1,9 +1,3 @@
 package invoicing
 
-import app.contract.InventoryProductRepository
-
-/**
- * Holds the invoicing inventory product repository; the product search of the remission guide
- * reads its pages through it.
- */
-class GetInvoicingDataProductUseCase(val repository: InventoryProductRepository)
+typealias GetInvoicingDataProductUseCase = app.invoicing.inventory.InvoicingProductRepositoryHolderA

@@ -20,4 +20,8 @@ class DeleteVoucherOrderCartByIdUseCase(
     ) = with(repository as LocalVoucherOrderCartRepository) {
         localSource.deleteVoucherOrderCartById(orderCartId, userId)
     }
+
+    /** Deletes the user's cart by its id; gives the number of carts deleted. */
+    suspend operator fun invoke(orderCartId: String, userId: String): Int =
+        (repository as LocalVoucherOrderCartRepository).localSource.deleteVoucherOrderCartById(orderCartId, userId)
 }

@@ -24,7 +24,7 @@ suspend fun SolsaRexSearchProductViewModel.searchProductsLoader(
     delay(500)
     when (val result = withContext(Dispatchers.IO) {
         (
-                getInvoicingDataProductUseCase.repository as
+                getInvoicingDataProductUseCase.invoicingInventoryProductRepository as
                         InventoryProductRepositoryImpl
                 ).getDataProduct(
             currentPage,
