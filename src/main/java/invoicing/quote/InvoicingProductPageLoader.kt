@@ -30,7 +30,7 @@ suspend fun InvoicingListProductToQuotesViewModel.loadInvoicingProductPage(page:
             // A success must carry a DataInventoryProduct; a null response throws here.
             val dataInventoryProduct = apiResult.response!! as DataInventoryProduct
             _dataPagination.value = DataPagination(
-                productsFound = dataInventoryProduct.productsFound,
+                totalFound = dataInventoryProduct.productsFound,
                 currentPage = dataInventoryProduct.currentPage,
                 nextPage = dataInventoryProduct.nextPage,
                 isLastPage = dataInventoryProduct.isLastPage
@@ -43,7 +43,7 @@ suspend fun InvoicingListProductToQuotesViewModel.loadInvoicingProductPage(page:
                 dataInventoryProduct.createListGroupByInventoryProduct()
                     .also { fullList.addAll(it) }
             } else {
-                fullList.addAll(listGroupByInventoryProduct)
+                fullList.addAll(getListGroupByInventoryProduct())
                 dataInventoryProduct.createListGroupByInventoryProduct()
                     .also { fullList.addAll(it) }
             }
@@ -62,9 +62,9 @@ suspend fun InvoicingListProductToQuotesViewModel.loadInvoicingProductPage(page:
             if (fullList.isEmpty()) {
                 val messageError = MessageError(
                     type = EmptySpaceEnum.EMPTY_ERROR.value,
-                    icon = R.drawable.ic_empty_module,
-                    title = R.string.txt_there_are_no_products,
-                    subTitle = R.string.txt_you_can_create_a_new_product_today
+                    drawableId = R.drawable.ic_empty_module,
+                    titleId = R.string.txt_there_are_no_products,
+                    descriptionId = R.string.txt_you_can_create_a_new_product_today
                 )
                 fullList.add(
                     GroupByInventoryProduct

@@ -7,4 +7,4 @@ import pe.quadeto.gestiona.invoicing_new_quote.noStock.InvoicingListProductToQuo
  * load invoicing products
  */
 suspend fun InvoicingListProductToQuotesViewModel.loadInvoicingProducts(offset: Int, limit: Int) =
-        (getInvoicingDataProductUseCase.repository as InventoryProductRepositoryImpl).getDataProduct(offset, limit, getWordSearchedValue())
+        (getInvoicingDataProductUseCase.invoicingInventoryProductRepository as InventoryProductRepositoryImpl).getDataProduct(offset, limit, getWordSearched())

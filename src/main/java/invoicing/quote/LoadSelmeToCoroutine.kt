@@ -11,5 +11,5 @@ import pe.quadeto.gestiona.invoicing_new_quote.noStock.InvoicingListProductToQuo
 suspend fun InvoicingListProductToQuotesViewModel.loadSelmeTo(): InvoicingQuoteOrderCart? {
     // The lookup uses selmeToId together with userId. Null means no cart exists for that
     // pair.
-    return getInvoicingQuoteOrderCartByIdUseCase.getById(selmeToId, userId)
+    return getInvoicingQuoteOrderCartByIdUseCase.getById(getSelmeToId(), getUserId())
 }

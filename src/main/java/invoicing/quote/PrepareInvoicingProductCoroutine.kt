@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.invoicing_new_quote.noStock.InvoicingListProductToQuo
 suspend fun InvoicingListProductToQuotesViewModel.prepareInvoicingProduct(product: InventoryProduct) {
     // Only the cart read runs on Dispatchers.IO. The rest resumes on the caller's dispatcher.
     val cart = withContext(Dispatchers.IO) { loadSelmeTo() }
-    val tax: Tax = Tax.getTaxById(invoicingTaxId, getIsTypeNRUS(), taxType)
+    val tax: Tax = Tax.getTaxById(getInvoicingTaxId(), getIsTypeNRUS(), getTaxType())
 
     if (cart != null) { // Cart exists, simply add product
         val listOrderProduct = cart.listOrderProductCart ?: mutableListOf()
@@ -31,7 +31,7 @@ suspend fun InvoicingListProductToQuotesViewModel.prepareInvoicingProduct(produc
             createOrderProductVM(cart, listOrderProduct, product, tax)
         } else { // product exists, simply update quantity
             // Update quantity only for edit quote when the current quantity is zero or less
-            if (selmeToType == OrderCartTypeEnum.TYPE_INVOICING_EDIT_QUOTE.value && hold?.quantity.orZeroDouble() <= 0) {
+            if (getSelmeToType() == OrderCartTypeEnum.TYPE_INVOICING_EDIT_QUOTE.value && hold?.quantity.orZeroDouble() <= 0) {
                 // A quantity of null counts as 0. In every other case an already listed product is
                 // left unchanged.
                 updateOrderProductVM(cart, listOrderProduct, index, product, 1.0)
@@ -40,16 +40,16 @@ suspend fun InvoicingListProductToQuotesViewModel.prepareInvoicingProduct(produc
     } else { // Cart doesn't exists -> add new cart
         // Only create-quote mode may create a missing cart. Any other type throws a
         // RuntimeException.
-        when (selmeToType) {
+        when (getSelmeToType()) {
             OrderCartTypeEnum.TYPE_INVOICING_CREATE_QUOTE.value -> {
                 // One timestamp fills both dateCreated and dateUpdated, so a new cart starts with
                 // equal dates.
                 val dateTime = CalendarUtil.getCurrentDateFormattedToDatabase()
                 val newCart = InvoicingQuoteOrderCart(
-                        uuid = selmeToId, type = selmeToType,
-                        userId = userId, companyId = companyId,
-                        storeId = storeId,
-                        dateCreated = dateTime, dateUpdated = dateTime
+                        id = getSelmeToId(), cartType = getSelmeToType(),
+                        userId = getUserId(), companyId = getCompanyId(),
+                        storeId = getStoreId(),
+                        createdAt = dateTime, updatedAt = dateTime
                 )
                 createCartAndOrderProductVM(newCart, product, tax)
             }

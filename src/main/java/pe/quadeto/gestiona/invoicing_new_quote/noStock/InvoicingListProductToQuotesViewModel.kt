@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import analytics.ScreenTracker
+import analytics.TalmeVexAnalytics
 import com.google.android.gms.internal.measurement.m0_2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import inventory.InvoicingProductRepositoryHolder
@@ -14,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import invoicing.quote.loadInvoicingProductPage
+import invoicing.quote.prepareInvoicingProduct
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.isTypeNRUS
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
@@ -36,14 +38,14 @@ import invoicing.quoteordercart.InvoicingQuoteOrderCartStore
 @HiltViewModel
 class InvoicingListProductToQuotesViewModel @Inject constructor(
 
-  private val getInvoicingDataProductUseCase: InvoicingProductRepositoryHolder,
+  val getInvoicingDataProductUseCase: InvoicingProductRepositoryHolder,
   private val addInvoicingQuoteOrderCartTransactionV1UseCase: InvoicingQuoteOrderCartAddUseCase,
-  private val getInvoicingQuoteOrderCartByIdUseCase: InvoicingQuoteOrderCartByIdQuery,
+  val getInvoicingQuoteOrderCartByIdUseCase: InvoicingQuoteOrderCartByIdQuery,
   private val updateInvoicingQuoteOrderCartAfterCreateOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartStore,
   private val updateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartProductUpdate,
 
   private val preferenceUseCase: PreferenceEditor,
-  private val talmeVexAnalytics: ScreenTracker,
+  private val talmeVexAnalytics: TalmeVexAnalytics,
   private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -60,26 +62,26 @@ class InvoicingListProductToQuotesViewModel @Inject constructor(
   private val _isFirstTimeSaved = savedStateHandle.getLiveData("BUNDLE_IS_FIRST_TIME", true)
 
   // OBSERVE DATA
-  private val _dataPagination = MutableLiveData<DataPagination>()
-  private val _isFirstLoading = SingleLiveEvent<Boolean>()
+  val _dataPagination = MutableLiveData<DataPagination>()
+  val _isFirstLoading = SingleLiveEvent<Boolean>()
   val isFirstLoading: LiveData<Boolean> = _isFirstLoading
-  private val _isSearchLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+  val _isSearchLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
   val isSearchLoading: LiveData<Boolean> = _isSearchLoading
-  private val _isPaginationLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+  val _isPaginationLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
   val isPaginationLoading: LiveData<Boolean> = _isPaginationLoading
-  private val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
+  val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
   val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
-  private val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
+  val _isEnableStateRefresh: SingleLiveEvent<Boolean> = m0_2.l(false)
   val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
-  private val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
+  val _isFinished: SingleLiveEvent<Boolean> = m0_2.l(false)
   val isFinished: LiveData<Boolean> = _isFinished
-  private val _groupByInventoryProductList = MutableLiveData<List<GroupByInventoryProduct>>()
+  val _groupByInventoryProductList = MutableLiveData<List<GroupByInventoryProduct>>()
   val groupByInventoryProductList: LiveData<List<GroupByInventoryProduct>> =
     _groupByInventoryProductList
-  private val _isDBLoading = SingleLiveEvent<Boolean>()
+  val _isDBLoading = SingleLiveEvent<Boolean>()
   private val _initCallService = SingleLiveEvent<Any>()
   private val _wordSearched = MutableLiveData<String>()
-  private val _isKeyboardOpened = SingleLiveEvent<Boolean>()
+  val _isKeyboardOpened = SingleLiveEvent<Boolean>()
 
   // OBSERVE STATES OF VIEW
   val isDBLoading: LiveData<Boolean> = _isDBLoading
@@ -105,7 +107,7 @@ class InvoicingListProductToQuotesViewModel @Inject constructor(
       )
     )
 
-    invoicingQuoteOrderCart.updatedAt = CalendarUtil.currentDateFormattedToDatabase
+    invoicingQuoteOrderCart.updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
     invoicingQuoteOrderCart.listOrderProductCart = listOrderProductCart
     invoicingQuoteOrderCart.updateInvoicingQuoteCart()
 
@@ -134,7 +136,7 @@ class InvoicingListProductToQuotesViewModel @Inject constructor(
     )
     listOrderProductCart.add(orderProductCart)
 
-    invoicingQuoteOrderCart.updatedAt = CalendarUtil.currentDateFormattedToDatabase
+    invoicingQuoteOrderCart.updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
     invoicingQuoteOrderCart.listOrderProductCart = listOrderProductCart
     invoicingQuoteOrderCart.updateInvoicingQuoteCart()
 
@@ -169,8 +171,7 @@ class InvoicingListProductToQuotesViewModel @Inject constructor(
   }
 
   fun getIsTypeNRUS(): Boolean {
-    return isTypeNRUS(
-      preferenceUseCase.preferences.getUser(),
+    return preferenceUseCase.preferences.getUser().isTypeNRUS(
       preferenceUseCase.preferences.getCompanyId(),
       preferenceUseCase.preferences.getStoreId()
     )
@@ -219,10 +220,10 @@ class InvoicingListProductToQuotesViewModel @Inject constructor(
     // IndexOutOfBoundsException. The item is changed in place, and that changes the caller's list
     // too.
     val orderProductCart = listOrderProductCart[indexOrderProductCart]
-    orderProductCart.showed = true
+    orderProductCart.isShowed = true
     orderProductCart.updateOrderProductFromCartV2(inventoryProduct, quantity)
 
-    invoicingQuoteOrderCart.updatedAt = CalendarUtil.currentDateFormattedToDatabase
+    invoicingQuoteOrderCart.updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
     invoicingQuoteOrderCart.listOrderProductCart = listOrderProductCart
     invoicingQuoteOrderCart.updateInvoicingQuoteCart()
 
@@ -240,12 +241,12 @@ class InvoicingListProductToQuotesViewModel @Inject constructor(
     viewModelScope.launch {
       // getSelmeToId is evaluated inside the coroutine, so a missing cart id throws there
       // and not in the caller.
-      getInvoicingQuoteOrderCartByIdUseCase(getSelmeToId())
+      prepareInvoicingProduct(inventoryProduct)
     }
 
   }
 
-  override fun clear() {
+  fun clear() {
     // Only the product request job is cancelled here.
     jobSearch?.cancel()
   }
@@ -273,7 +274,7 @@ class InvoicingListProductToQuotesViewModel @Inject constructor(
   fun fbaSearchProductsBtnClick(nameProduct: String) {
     if (DeviceUtil.isAnalyticsEnabled()) {
       val invoiceBundle = talmeVexAnalytics.createInvoiceBundle()
-      putStringAnalytics(invoiceBundle, "nombre_del_producto", nameProduct)
+      invoiceBundle.putStringAnalytics("nombre_del_producto", nameProduct)
       talmeVexAnalytics.sendResizedEvent(
         invoiceBundle, "quote_buscar_productos_btn_click"
       )
@@ -323,7 +324,7 @@ class InvoicingListProductToQuotesViewModel @Inject constructor(
     // earlier page or search cannot finish after a newer one.
     jobSearch?.cancel()
     jobSearch = viewModelScope.launch {
-      getInvoicingDataProductUseCase(nextPage, perPage)
+      loadInvoicingProductPage(nextPage, perPage)
     }
   }
 

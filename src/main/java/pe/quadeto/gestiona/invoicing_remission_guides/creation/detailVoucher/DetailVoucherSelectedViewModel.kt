@@ -34,15 +34,15 @@ import pe.quadeto.gestiona.common.model.UnitProduct
 import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
-import app.remission.cart.DeleteProductSuspend
-import app.remission.cart.GetCartByIdSuspend
-import app.remission.cart.LoadCartSuspend
-import app.remission.cart.LoadTransferEstablishmentsSuspend
-import app.remission.cart.RefreshCartSuspend
-import app.remission.cart.SolsaRexLoadCoroutine
+import app.remission.cart.deleteProductSuspend
+import app.remission.cart.getCartByIdSuspend
+import app.remission.cart.loadCartSuspend
+import app.remission.cart.loadTransferEstablishmentsSuspend
+import app.remission.cart.refreshCartSuspend
+import app.remission.cart.loadSolsaRexOfProduct
 import app.remission.cart.SaveSolsaRexCartCoroutine
-import app.remission.cart.UpdateGrossWeightMeasurementSuspend
-import app.remission.cart.ValidateSolsaRexProducts
+import app.remission.cart.updateGrossWeightMeasurementSuspend
+import app.remission.cart.validateSolsaRexProducts
 
 /**
  * ViewModel that provides the structure for Detail a Voucher
@@ -117,8 +117,8 @@ class DetailVoucherSelectedViewModel(
     val isInitLoading: LiveData<Boolean>
         get() = this._isInitLoading
 
-    val _isValidContinue = SingleLiveEvent<Pair<Boolean, String>>()
-    val isValidContinue: LiveData<Pair<Boolean, String>> = _isValidContinue
+    val _isValidContinue = SingleLiveEvent<Pair<Boolean, Int?>>()
+    val isValidContinue: LiveData<Pair<Boolean, Int?>> = _isValidContinue
 
     val _grossWeight: SingleLiveEvent<Double> = SingleLiveEvent<Double>()
     val grossWeight: LiveData<Double>
@@ -140,9 +140,7 @@ class DetailVoucherSelectedViewModel(
      */
     fun validateWeightToContinue() {
         viewModelScope.launch {
-            ValidateSolsaRexProducts(
-                this@DetailVoucherSelectedViewModel,
-            )()
+            validateSolsaRexProducts()
         }
     }
 
@@ -151,9 +149,7 @@ class DetailVoucherSelectedViewModel(
      */
     fun addSolsaRexProductCart(solsaRexProductCartId: String) {
         viewModelScope.launch {
-            SolsaRexLoadCoroutine(
-                this@DetailVoucherSelectedViewModel,
-            )(solsaRexProductCartId)
+            loadSolsaRexOfProduct(solsaRexProductCartId)
         }
     }
 
@@ -174,9 +170,7 @@ class DetailVoucherSelectedViewModel(
         // quickly. The update is delivered on the main thread later.
         _isInitLoading.postValue(true)
         viewModelScope.launch {
-            LoadTransferEstablishmentsSuspend(
-                this@DetailVoucherSelectedViewModel,
-            )()
+            loadTransferEstablishmentsSuspend(this@DetailVoucherSelectedViewModel)
         }
     }
 
@@ -189,9 +183,7 @@ class DetailVoucherSelectedViewModel(
         // load.
         _isInitLoading.postValue(true)
         viewModelScope.launch {
-            LoadCartSuspend(
-                this@DetailVoucherSelectedViewModel,
-            )(voucherId)
+            loadCartSuspend(this@DetailVoucherSelectedViewModel, voucherId)
         }
     }
 
@@ -200,9 +192,7 @@ class DetailVoucherSelectedViewModel(
      */
     fun deleteAllSolsaRexProduct() {
         viewModelScope.launch {
-            RefreshCartSuspend(
-                this@DetailVoucherSelectedViewModel,
-            )()
+            refreshCartSuspend(this@DetailVoucherSelectedViewModel)
         }
     }
 
@@ -211,9 +201,7 @@ class DetailVoucherSelectedViewModel(
      */
     fun deleteOrderProduct(solsaRexProductCart: SolsaRexProductCart) {
         viewModelScope.launch {
-            DeleteProductSuspend(
-                this@DetailVoucherSelectedViewModel,
-            )(solsaRexProductCart)
+            deleteProductSuspend(this@DetailVoucherSelectedViewModel, solsaRexProductCart)
         }
     }
 
@@ -224,7 +212,7 @@ class DetailVoucherSelectedViewModel(
     suspend fun updateGrossWeightSolsaRexCartById(solsaRexCartId: String?) {
         // Only the read is moved to IO. The save below runs on the caller's dispatcher.
         val solsaRexCartEntity = withContext(Dispatchers.IO) {
-            getSolsaRexCartByIdUseCase(solsaRexCartId)
+            solsaRexCartId?.let { getSolsaRexCartByIdUseCase(it) }
         }
         // A missing cart makes this a no-op with nothing saved.
         if (solsaRexCartEntity != null) {
@@ -243,9 +231,7 @@ class DetailVoucherSelectedViewModel(
         // The lookup runs on IO, but the LiveData assignments below use value, so this must be
         // called from the main thread. viewModelScope callers satisfy this.
         val remissionOrder = withContext(Dispatchers.IO) {
-            GetCartByIdSuspend(
-                this@DetailVoucherSelectedViewModel,
-            )(solsaRexCartId)
+            getCartByIdSuspend(this@DetailVoucherSelectedViewModel, solsaRexCartId ?: return@withContext null)
         }
         // When no cart is found, nothing is emitted and observers keep the previous weight and
         // cart.
@@ -263,9 +249,7 @@ class DetailVoucherSelectedViewModel(
      */
     fun updateGrossWeightMeasurement(grossWeightMeasurement: UnitProduct) {
         viewModelScope.launch {
-            UpdateGrossWeightMeasurementSuspend(
-                this@DetailVoucherSelectedViewModel,
-            )(grossWeightMeasurement)
+            updateGrossWeightMeasurementSuspend(this@DetailVoucherSelectedViewModel, grossWeightMeasurement)
         }
     }
 
@@ -280,9 +264,7 @@ class DetailVoucherSelectedViewModel(
         // The job is kept so that clear() and the next update can cancel it. Other launches in
         // this class are not tracked and may run at the same time.
         jobUpdateProduct = viewModelScope.launch {
-            SaveSolsaRexCartCoroutine(
-                this@DetailVoucherSelectedViewModel,
-            )(solsaRexProductCart)
+            SaveSolsaRexCartCoroutine(this@DetailVoucherSelectedViewModel, solsaRexProductCart).save()
         }
     }
 
@@ -307,9 +289,8 @@ class DetailVoucherSelectedViewModel(
      * get notebook permissions on cache
      * verifies whether the current user has permissions for products
      */
-    fun isHasAccessUpdateStockProduct() = getNotebookLocalListPermissionsUseCase().run {
+    fun isHasAccessUpdateStockProduct() = getNotebookLocalListPermissionsUseCase.loadPermissions().run {
         validatePermissionAndActionsByCodes(
-            this,
             NotebookPermissionItem.ProductPermission.moduleCode,
             NotebookPermissionItem.ProductPermission.accessUpdateStockProductCode,
         )

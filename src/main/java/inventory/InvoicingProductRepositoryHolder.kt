@@ -1,0 +1,3 @@
+package inventory
+
+typealias InvoicingProductRepositoryHolder = app.invoicing.inventory.InvoicingProductRepositoryHolderA
