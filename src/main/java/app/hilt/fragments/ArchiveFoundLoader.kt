@@ -9,7 +9,7 @@ suspend fun SolnoZoViewModel.loadArchiveFound(archiveId: Long, archiveClassName:
     delay(200L)
     withContext(Dispatchers.IO) {
         getArchiveByIdAndClassNameUseCase
-            .invoke(archiveId = archiveId, archiveClassName = archiveClassName)
+            .getArchiveByIdAndClassName(archiveId, archiveClassName)
     }?.let {
         _archiveFound.value = it
     }

@@ -15,31 +15,31 @@ suspend fun SolnoZoViewModel.refreshData(consolidatedDateRange: Pair<String?, St
         // All four requests start here, before the today check, so both branches run them in
         // parallel.
         val consolidatedDeferred = async(Dispatchers.IO) {
-            getConsolidatedUseCase.invoke(
+            getConsolidatedUseCase.solnoZoRepository.getConsolidated(
                 consolidatedDateRange?.first,
                 consolidatedDateRange?.second)
         }
 
         val highestRotationDeferred = async(Dispatchers.IO) {
-            getListProductHighestRotationUseCase.invoke(
+            getListProductHighestRotationUseCase.solnoZoRepository.getProductHigherRotation(
                 consolidatedDateRange?.first,
                 consolidatedDateRange?.second)
         }
 
         val salesDocumentsDeferred = async(Dispatchers.IO) {
-            getListSalesDocumentUseCase.invoke(
+            getListSalesDocumentUseCase.solnoZoRepository.getSalesDocuments(
                 consolidatedDateRange?.first,
                 consolidatedDateRange?.second)
         }
 
         val distributionDeferred = async(Dispatchers.IO) {
-            getSalesDistributionInformationUseCase.invoke(
+            getSalesDistributionInformationUseCase.solnoZoRepository.getSalesDistribution(
                 consolidatedDateRange?.first,
                 consolidatedDateRange?.second)
         }
 
         // The notebook box status is only loaded when the range is today.
-        if (!consolidatedDateRange?.first.isToday(consolidatedDateRange?.second)) {
+        if (!isToday(consolidatedDateRange?.first, consolidatedDateRange?.second)) {
 
             // Await order does not affect timing; the wait lasts as long as the slowest request.
             val consolidated = consolidatedDeferred.await()
@@ -51,7 +51,7 @@ suspend fun SolnoZoViewModel.refreshData(consolidatedDateRange: Pair<String?, St
         } else {
 
             // Started after the other four but still runs concurrently with them.
-            val statusBoxDeferred = async(Dispatchers.IO) { getNotebookStatusBoxUseCase.invoke() }
+            val statusBoxDeferred = async(Dispatchers.IO) { getNotebookStatusBoxUseCase.fetchQuavoZa() }
 
             val consolidated = consolidatedDeferred.await()
             val highest = highestRotationDeferred.await()
@@ -60,11 +60,11 @@ suspend fun SolnoZoViewModel.refreshData(consolidatedDateRange: Pair<String?, St
             val statusBox = statusBoxDeferred.await()
 
             dataValuesDeferredWithBox(
-                consolidatedResponse = consolidated,
-                highestRotationResponse = highest,
-                salesDocumentsResponse = salesDocs,
-                salesDistributionInformationResponse = distribution,
-                quavoZaResponse = statusBox,
+                consolidated,
+                highest,
+                salesDocs,
+                distribution,
+                statusBox,
             )
         }
         delay(200L)

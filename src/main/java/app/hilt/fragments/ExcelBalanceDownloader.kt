@@ -12,7 +12,7 @@ suspend fun SolnoZoViewModel.downloadExcelBalance(
 
     withContext(Dispatchers.IO) { delay(1000L) }
     val result = withContext(Dispatchers.IO) {
-        downloadExcelBalanceUseCase.invoke(
+        downloadExcelBalanceUseCase.solnoZoRepository.getGenericDownload(
             consolidatedDateRange?.first,
             consolidatedDateRange?.second)
     }

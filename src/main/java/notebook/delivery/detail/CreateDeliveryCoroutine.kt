@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.notebook_deliveries.info.detail.DetailJalbeViaViewMod
 suspend fun createDelivery(model: DetailJalbeViaViewModel) {
     withContext(Dispatchers.IO) {
         // If this throws, the flag is not set and loading does not stop.
-        model.deleteAllUsersJalbeViaCartsUseCase.execute(model.userId)
+        model.deleteAllUsersJalbeViaCartsUseCase(model.getUserId().orEmpty())
     }
     model._isCreateDelivery.value = true
     model.stopLoading()

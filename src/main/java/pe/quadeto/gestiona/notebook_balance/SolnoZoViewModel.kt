@@ -9,6 +9,10 @@ import app.invoicing.sire.InvoicingSireArchiveQuery
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import app.hilt.fragments.AddArchiveLauncher
+import app.hilt.fragments.downloadExcelBalance as downloadExcelBalanceJob
+import app.hilt.fragments.loadArchiveFound
+import app.hilt.fragments.refreshData
 import notebook.balance.SolnoZoCache
 import notebook.balance.SolnoZoGuard
 import notebook.balance.SolnoZoHolder
@@ -47,14 +51,14 @@ import app.support.AppHelpers
  * viewModelScope.
  */
 class SolnoZoViewModel(
-    private val getConsolidatedUseCase: SolnoZoWrapper,
-    private val getListProductHighestRotationUseCase: SolnoZoGuard,
-    private val getListSalesDocumentUseCase: SolnoZoCache,
-    private val getSalesDistributionInformationUseCase: SolnoZoSource,
-    private val downloadExcelBalanceUseCase: SolnoZoHolder,
-    private val getNotebookStatusBoxUseCase: GetQuavoZaUseCase,
-    private val addArchiveUseCase: InvoicingSireArchiveAdder,
-    private val getArchiveByIdAndClassNameUseCase: InvoicingSireArchiveQuery,
+    val getConsolidatedUseCase: SolnoZoWrapper,
+    val getListProductHighestRotationUseCase: SolnoZoGuard,
+    val getListSalesDocumentUseCase: SolnoZoCache,
+    val getSalesDistributionInformationUseCase: SolnoZoSource,
+    val downloadExcelBalanceUseCase: SolnoZoHolder,
+    val getNotebookStatusBoxUseCase: GetQuavoZaUseCase,
+    val addArchiveUseCase: InvoicingSireArchiveAdder,
+    val getArchiveByIdAndClassNameUseCase: InvoicingSireArchiveQuery,
     private val solnoZoAnalytics: AnalyticsTrackerB,
     private val preferenceUseCase: PreferenceEditor
 ) : BaseViewModel() {
@@ -62,12 +66,12 @@ class SolnoZoViewModel(
     /**
      * Starts as false so getIsFirstLoading reports no load in progress before the first request.
      */
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().also { it.value = false }
+    val _isFirstLoading = SingleLiveEvent<Boolean>().also { it.value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
-    private val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().also { it.value = false }
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().also { it.value = false }
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().also { it.value = false }
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().also { it.value = false }
     val isEnableStateRefresh: LiveData<Boolean> = _isEnableStateRefresh
 
     /**
@@ -81,16 +85,16 @@ class SolnoZoViewModel(
      */
     private var jobExcel: Job? = null
 
-    private val _isDownloadLoading = SingleLiveEvent<Boolean>()
+    val _isDownloadLoading = SingleLiveEvent<Boolean>()
     val isDownloadLoading: LiveData<Boolean> = _isDownloadLoading
 
-    private val _excelBalanceDownloadedByNotification = SingleLiveEvent<GenericDownload>()
+    val _excelBalanceDownloadedByNotification = SingleLiveEvent<GenericDownload>()
     val excelBalanceDownloadedByNotification: LiveData<GenericDownload> = _excelBalanceDownloadedByNotification
 
     private val _username = MutableLiveData<String?>()
     val username: LiveData<String?> = _username
 
-    private val _archiveFound = SingleLiveEvent<Archive>()
+    val _archiveFound = SingleLiveEvent<Archive>()
     val archiveFound: LiveData<Archive> = _archiveFound
 
     private val _initCallService = SingleLiveEvent<Any>()
@@ -117,7 +121,7 @@ class SolnoZoViewModel(
      * list untouched.
      */
     private fun analyzeException(exception: Exception) {
-        if (exception.isGenericInstance) {
+        if (isGenericInstance(exception)) {
             clearData()
             // A network failure gets its own message. Every other generic failure shows the system
             // error message.
@@ -131,7 +135,7 @@ class SolnoZoViewModel(
                 listOf(
                     GroupByBalanceStatistic.createGroupBalanceStatistic(
                         "ITEM_MESSAGE_ERROR",
-                        errorResponse = messageError
+                        messageError = messageError
                     )
                 )
             )
@@ -261,7 +265,7 @@ class SolnoZoViewModel(
 
     private fun getGroupBalanceByDetailBox(infoStatusBox: InfoStatusBox): GroupByBalanceStatistic {
         return GroupByBalanceStatistic.createGroupBalanceStatistic(
-            idGroupBalance = "ID_DETAIL_BOX",
+            id = "ID_DETAIL_BOX",
             detailBox = DetailBox(
                 infoStatusBox.date,
                 infoStatusBox.amount
@@ -271,7 +275,7 @@ class SolnoZoViewModel(
 
     private fun getGroupBalanceByGraphicSalesDistribution(salesDistributionInformation: SalesDistributionInformation): GroupByBalanceStatistic {
         return GroupByBalanceStatistic.createGroupBalanceStatistic(
-            idGroupBalance = "ID_GRAPHIC_SALES_DISTRIBUTION_INFORMATION",
+            id = "ID_GRAPHIC_SALES_DISTRIBUTION_INFORMATION",
             salesDistributionInformation = salesDistributionInformation
         )
     }
@@ -281,28 +285,28 @@ class SolnoZoViewModel(
         // consolidated carries, including defaults from an empty Consolidated.
         val listDetailConsolidated = mutableListOf(
             DetailConsolidated(
-                idDetailConsolidated = "ID_ITEM_INCOME",
-                consolidated = consolidated.income
+                id = "ID_ITEM_INCOME",
+                amount = consolidated.income
             ),
             DetailConsolidated(
-                idDetailConsolidated = "ID_ITEM_OUTFLOWS",
-                consolidated = consolidated.outflows
+                id = "ID_ITEM_OUTFLOWS",
+                amount = consolidated.outflows
             ),
             DetailConsolidated(
-                idDetailConsolidated = "ID_ITEM_PROFITS",
-                consolidated = consolidated.profits
+                id = "ID_ITEM_PROFITS",
+                amount = consolidated.profits
             )
         )
 
         return GroupByBalanceStatistic.createGroupBalanceStatistic(
-            idGroupBalance = "ID_LIST_DETAIL_CONSOLIDATED",
+            id = "ID_LIST_DETAIL_CONSOLIDATED",
             listDetailConsolidated = listDetailConsolidated
         )
     }
 
     private fun getGroupBalanceByListProducts(listProductHigherRotation: List<ProductHigherRotation>): GroupByBalanceStatistic {
         return GroupByBalanceStatistic.createGroupBalanceStatistic(
-            idGroupBalance = "ID_GRAPHIC_PRODUCTS_HIGHEST_ROTATION",
+            id = "ID_GRAPHIC_PRODUCTS_HIGHEST_ROTATION",
             listProductHigherRotation = listProductHigherRotation
         )
     }
@@ -335,19 +339,19 @@ class SolnoZoViewModel(
         // control sheet second.
         listGroupSalesDocument.add(
             GroupSalesDocument(
-                title = NotebookSalesDocumentTypeEnum.ELECTRONIC_VOUCHERS.value,
+                name = NotebookSalesDocumentTypeEnum.ELECTRONIC_VOUCHERS.value,
                 listSalesDocument = listElectronicVouchers
             )
         )
         listGroupSalesDocument.add(
             GroupSalesDocument(
-                title = NotebookSalesDocumentTypeEnum.CONTROL_SHEET.value,
+                name = NotebookSalesDocumentTypeEnum.CONTROL_SHEET.value,
                 listSalesDocument = listControlSheet
             )
         )
 
         return GroupByBalanceStatistic.createGroupBalanceStatistic(
-            idGroupBalance = "ID_SALES_DOCUMENT_GROUP",
+            id = "ID_SALES_DOCUMENT_GROUP",
             listGroupSalesDocument = listGroupSalesDocument
         )
     }
@@ -364,7 +368,7 @@ class SolnoZoViewModel(
 
     fun addArchive(archive: Archive) {
         // The result of the add is not observed here.
-        viewModelScope.launch { addArchiveUseCase(archive) }
+        viewModelScope.launch { AddArchiveLauncher(this@SolnoZoViewModel, archive)() }
     }
 
     /**
@@ -390,15 +394,7 @@ class SolnoZoViewModel(
             val dateSelected = getCurrentCommonDate()?.dateSelected
 
             viewModelScope.launch {
-                val result = downloadExcelBalanceUseCase(dateSelected)
-                // The flag is cleared before the result is delivered, so a new download can start
-                // as soon as the file or error is shown.
-                _isDownloadLoading.value = false
-                if (result is Result.Success) {
-                    _excelBalanceDownloadedByNotification.value = result.response
-                } else if (result is Result.Failure) {
-                    handleFailureResultV4(result)
-                }
+                downloadExcelBalanceJob(dateSelected)
             }
         }
     }
@@ -440,10 +436,7 @@ class SolnoZoViewModel(
         // Only the latest lookup can publish to archiveFound. A failure emits nothing.
         jobExcel?.cancel()
         jobExcel = viewModelScope.launch {
-            val result = getArchiveByIdAndClassNameUseCase(idArchive, className)
-            if (result is Result.Success) {
-                _archiveFound.value = result.response
-            }
+            loadArchiveFound(idArchive, className)
         }
     }
 
@@ -466,26 +459,7 @@ class SolnoZoViewModel(
 
         jobStatistics?.cancel()
         jobStatistics = viewModelScope.launch {
-            // Las consultas se lanzan en paralelo y se combinan al terminar todas
-            val consolidatedDeferred = async { getConsolidatedUseCase(dateSelected) }
-            val listProductHigherRotationDeferred = async { getListProductHighestRotationUseCase(dateSelected) }
-            val listSalesDocumentDeferred = async { getListSalesDocumentUseCase(dateSelected) }
-            val salesDistributionInformationDeferred = async { getSalesDistributionInformationUseCase(dateSelected) }
-            val statusBoxDeferred = async { getNotebookStatusBoxUseCase(dateSelected) }
-
-            // Awaits happen in declaration order, but all five requests are already running, so
-            // the total wait is roughly the slowest request.
-            dataValuesDeferredWithBox(
-                consolidatedDeferred.await(),
-                listProductHigherRotationDeferred.await(),
-                listSalesDocumentDeferred.await(),
-                salesDistributionInformationDeferred.await(),
-                statusBoxDeferred.await()
-            )
-            // Reached only if this job was not cancelled, so a newer call keeps control of the
-            // indicators. _isEnableStateRefresh is not reset here.
-            _isFirstLoading.value = false
-            _isEnableRefreshLoading.value = false
+            refreshData(dateSelected)
         }
     }
 

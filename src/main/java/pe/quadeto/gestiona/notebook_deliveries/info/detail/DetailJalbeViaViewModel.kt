@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import notebook.delivery.detail.createDelivery
+import notebook.delivery.detail.loadDelivery
 import notebookcart.DeleteAllUsersJalbeViaCartsUseCase
 import jalbevia.GetJalbeViaDetailByIdUseCase
 import pe.quadeto.gestiona.common.DeliveryStatusEnum
@@ -58,23 +60,15 @@ class DetailJalbeViaViewModel(
         startLoading()
 
         viewModelScope.launch {
-            getJalbeViaDetailByIdUseCase(deliveryId)
-                .onSuccess { jalbeVia -> getSummaries(jalbeVia) }
-                .onFailure { handleFailure(it) }
-
-            // Runs after either outcome, so loading ends on both success and failure.
-            finishLoading()
+            // Loading ends on both success and failure.
+            loadDelivery(this@DetailJalbeViaViewModel, deliveryId.orEmpty())
         }
     }
 
     /** Variables for Refresh Delivery Summary. */
     fun getDeliveryDetailRefresh(deliveryId: String?) {
         viewModelScope.launch {
-            getJalbeViaDetailByIdUseCase(deliveryId)
-                .onSuccess { jalbeVia -> getSummaries(jalbeVia) }
-                .onFailure { handleFailure(it) }
-
-            finishLoading()
+            loadDelivery(this@DetailJalbeViaViewModel, deliveryId.orEmpty())
         }
     }
 
@@ -86,20 +80,19 @@ class DetailJalbeViaViewModel(
         val deliverySummaries = ArrayList<DetailJalbeVia>()
 
         // The register item is always added first, even when register is null, in which case every
-        // field is null; isClientNull is always true here.
+        // field is null.
         deliverySummaries.add(
             DetailJalbeVia(
-                category = "ITEM_REGISTER",
-                register = RegisterType(
+                "ITEM_REGISTER",
+                registerType = RegisterType(
                     code = jalbeVia.register?.code,
-                    createdAt = jalbeVia.register?.createdAt,
+                    date = jalbeVia.register?.createdAt,
                     detailPay = jalbeVia.register?.detailPay,
                     paymentMethod = jalbeVia.register?.paymentMethod,
                     total = jalbeVia.register?.total,
                     quotation = jalbeVia.register?.quotation,
                     controlVoucher = jalbeVia.register?.controlVoucher
-                ),
-                isClientNull = true
+                )
             )
         )
 
@@ -107,7 +100,7 @@ class DetailJalbeViaViewModel(
         if (!jalbeVia.register?.client?.name.isNullOrBlank()) {
             deliverySummaries.add(
                 DetailJalbeVia(
-                    category = "ITEM_CLIENT",
+                    "ITEM_CLIENT",
                     client = jalbeVia.register?.client
                 )
             )
@@ -117,8 +110,8 @@ class DetailJalbeViaViewModel(
         jalbeVia.deliveryDetails?.forEach { delivery ->
             deliverySummaries.add(
                 DetailJalbeVia(
-                    category = "ITEM_DELIVERED",
-                    deliveryDetails = delivery
+                    "ITEM_DELIVERED",
+                    jalbeViaDetail = delivery
                 )
             )
         }
@@ -139,9 +132,9 @@ class DetailJalbeViaViewModel(
 
             deliverySummaries.add(
                 DetailJalbeVia(
-                    category = "ITEM_UNDELIVERED",
-                    deliveryPendingProduct = jalbeVia,
-                    pendingProducts = ArrayList(it)
+                    "ITEM_UNDELIVERED",
+                    jalbeVia = jalbeVia,
+                    listJalbeViaPendingProduct = ArrayList(it)
                 )
             )
         }
@@ -159,11 +152,7 @@ class DetailJalbeViaViewModel(
 
         viewModelScope.launch {
             // Success sets true, which the fragment takes as the signal to reload the detail.
-            deleteAllUsersJalbeViaCartsUseCase()
-                .onSuccess { _isCreateDelivery.value = true }
-                .onFailure { handleFailure(it) }
-
-            finishLoading()
+            createDelivery(this@DetailJalbeViaViewModel)
         }
     }
 

@@ -1,0 +1,4 @@
+package notebookcart
+
+/** Clears the user's notebook delivery carts. */
+typealias DeleteAllUsersJalbeViaCartsUseCase = jalbevia.DeleteAllUsersJalbeViaCartsUseCase
