@@ -13,7 +13,7 @@ import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.domain.request.JalbeViaRequest
 import pe.quadeto.gestiona.notebook_deliveries.creation.scheduled.JalbeViaScheduledViewModel
 
-private suspend fun JalbeViaScheduledViewModel.ScheduleDeliveryCoroutine(cartId: String, scheduled: DeliveryScheduled) {
+internal suspend fun JalbeViaScheduledViewModel.ScheduleDeliveryCoroutine(cartId: String, scheduled: DeliveryScheduled) {
 
     // Tomamos el carro local para armar la solicitud
     val cart = withContextIO { LoadCartByIdCoroutine(cartId) } ?: throw FailureDataNullError("¡Ocurrió un error!")
@@ -31,7 +31,7 @@ private suspend fun JalbeViaScheduledViewModel.ScheduleDeliveryCoroutine(cartId:
     }
 
     val response = withContextIO {
-        SendJalbeViaCoroutine(request)
+        sendJalbeViaCoroutine(this@ScheduleDeliveryCoroutine, request)
     }
 
     if (response is Result.Success<*>) {

@@ -16,7 +16,7 @@ suspend fun JalbeViaNowViewModel.setDeliveryPlaceBackStack(
     deliveryStore: DeliveryStore?
 ) {
     // A missing cart aborts here, before any field is changed or saved.
-    val cart = withContextIO { getJalbeViaCartCoroutine(jalbeViaCartId) }
+    val cart = withContextIO { GetJalbeViaCartCoroutine(this@setDeliveryPlaceBackStack, jalbeViaCartId).invoke(this) }
         ?: throw FailureDataNullError("¡Ocurrió un error!")
 
     // Set before the id is checked: an unknown id throws after this write, but nothing is saved.
@@ -34,7 +34,7 @@ suspend fun JalbeViaNowViewModel.setDeliveryPlaceBackStack(
         else -> throw FailureNone("¡Ha ocurrido un error!")
     }
 
-    withContextIO { updateJalbeViaCartCoroutine(cart) }
+    withContextIO { UpdateJalbeViaCartCoroutine(this@setDeliveryPlaceBackStack, cart).invoke(this) }
     // Raised only after the save returns; a failed save leaves it unset.
     _backStack.value = true
     stopLoading()

@@ -10,8 +10,8 @@ import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsVie
 internal suspend fun checkNotificationCoroutine(
     model: ListNotebookNotificationsViewModel,
     notification: NotebookNotification
-) = model.checkNotificationUseCase.repository
+) = model.checkNotificationUseCase.notebookNotificationRepository
     .checkNotification(
-        notebookCode = model.getNotebookCode(),
-        notificationId = notification.id
+        alias = notification.id,
+        notebookCode = model.notebookCode
     )

@@ -7,4 +7,4 @@ import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsVie
  */
 internal suspend fun countNotificationsCoroutine(model: ListNotebookNotificationsViewModel) =
     model.countNotificationsNotCheckingUseCase
-        .repository.countNotificationsNotChecking(notebookCode = model.getNotebookCode())
+        .notebookNotificationRepository.countNotificationsNotChecking(notebookCode = model.notebookCode)

@@ -9,8 +9,8 @@ internal suspend fun dataNotificationCoroutine(
     model: ListNotebookNotificationsViewModel,
     currentPage: Int?
 ) = model.getDataNotificationUseCase
-    .repository.getDataNotification(
-        pageNumber = currentPage,
-        pageSize = 15,
-        notebookCode = model.getNotebookCode()
+    .notebookNotificationRepository.getDataNotification(
+        page = currentPage,
+        size = 15,
+        notebookCode = model.notebookCode
     )

@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsVie
 /**
  * Same request as fetchNotificationsPage: 15 items for notebookCode.
  */
-internal suspend fun ListNotebookNotificationsViewModel.fetchNotificationsList(codeReference: Int?) = getDataNotificationUseCase.repository.getDataNotification(
+internal suspend fun ListNotebookNotificationsViewModel.fetchNotificationsList(codeReference: Int?) = getDataNotificationUseCase.notebookNotificationRepository.getDataNotification(
     codeReference,
     15, // page size
     notebookCode

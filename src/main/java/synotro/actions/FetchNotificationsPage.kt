@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsVie
 /**
  * Always asks for 15 items within the current notebookCode.
  */
-internal suspend fun ListNotebookNotificationsViewModel.fetchNotificationsPage(codeReference: Int?) = getDataNotificationUseCase.repository.getDataNotification(
+internal suspend fun ListNotebookNotificationsViewModel.fetchNotificationsPage(codeReference: Int?) = getDataNotificationUseCase.notebookNotificationRepository.getDataNotification(
     codeReference,
     15, // page size
     notebookCode

@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsVie
 internal suspend fun ListNotebookNotificationsViewModel.loadNextPageAction(codeReference: Int?){
     // The request runs on IO; the .value assignment below needs this to resume on the main thread.
     val result = withContext(Dispatchers.IO){
-        dataNotificationCoroutine(codeReference)
+        dataNotificationCoroutine(this@loadNextPageAction, codeReference)
     }
     when(result){
         is Result.Success ->{

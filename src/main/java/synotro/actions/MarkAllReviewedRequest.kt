@@ -5,6 +5,6 @@ import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsVie
 /**
  * Covers every notification of the current notebookCode, not a selection.
  */
-internal suspend fun ListNotebookNotificationsViewModel.markAllReviewedRequest() = markAllNotificationsAsReviewedUseCase.repository.markAllNotificationsAsReviewed(
+internal suspend fun ListNotebookNotificationsViewModel.markAllReviewedRequest() = markAllNotificationsAsReviewedUseCase.notebookNotificationRepository.markAllNotificationsAsReviewed(
     notebookCode
 )

@@ -5,6 +5,6 @@ import pe.quadeto.gestiona.synotro.listNotification.ListNotebookNotificationsVie
 /**
  * Applies to the whole notebook identified by notebookCode.
  */
-internal suspend fun ListNotebookNotificationsViewModel.markNotificationsSeenRequest() = markNotificationsAsSeenUseCase.repository.markNotificationsAsSeen(
+internal suspend fun ListNotebookNotificationsViewModel.markNotificationsSeenRequest() = markNotificationsAsSeenUseCase.notebookNotificationRepository.markNotificationsAsSeen(
     notebookCode
 )

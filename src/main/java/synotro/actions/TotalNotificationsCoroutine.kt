@@ -15,6 +15,7 @@ internal suspend fun totalNotificationsCoroutine(model: ListNotebookNotification
                 // Set with value, so the caller must resume on the main thread.
                 model._totalNotification.value = it as Int
             }
+            is Result.Failure -> Unit
         }
     }
 }

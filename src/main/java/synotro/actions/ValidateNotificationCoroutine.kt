@@ -19,7 +19,7 @@ internal suspend fun validateNotificationCoroutine(
         )
     }.run {
         when (this) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val response: Any? = response
                 when {
                     // A success with a null body is treated as an error.
@@ -30,11 +30,10 @@ internal suspend fun validateNotificationCoroutine(
                         // Set with value rather than postValue, so this must run on the main
                         // thread.
                         model._notificationReviewedId.value = notification
-                        withContext(Dispatchers.IO) { markReviewedCoroutine(model = model) }
                     }
                 }
             }
-            is Result.Failure -> model.handleFailureResultV1(result = this)
+            is Result.Failure -> model.handleFailureResultV1(this)
         }
     }
 

@@ -14,9 +14,9 @@ import pe.quadeto.gestiona.common.model.DeliveryConstruction
 import pe.quadeto.gestiona.common.model.DeliveryStore
 import pe.quadeto.gestiona.common.model.JalbeViaCart
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
-import app.notebook3.LoadCartAndValidate
-import app.notebook3.SetDeliveryPlaceBackStack
-import app.notebook3.SetDeliveryPlaceContinue
+import app.notebook3.loadCartAndValidate
+import app.notebook3.setDeliveryPlaceBackStack
+import app.notebook3.setDeliveryPlaceContinue
 import usecase.GetNotebookDeliveryCartByIdUseCase
 import usecase.UpdateNotebookDeliveryCartTransactionUseCase
 
@@ -135,10 +135,9 @@ class JalbeViaNowViewModel @Inject constructor(
      */
     fun getJalbeViaCart(jalbeViaId: String) {
         startLoading()
-        viewModelScope.launch(
-            context = exceptionHandler(),
-            block = SetDeliveryPlaceBackStack(this, jalbeViaId, null)
-        )
+        viewModelScope.launch(exceptionHandler()) {
+            loadCartAndValidate(jalbeViaId)
+        }
     }
 
     /**
@@ -156,17 +155,9 @@ class JalbeViaNowViewModel @Inject constructor(
             _isDBLoading.value = true
             startLoading()
 
-            viewModelScope.launch(
-                context = exceptionHandler(),
-                block = LoadCartAndValidate(
-                    this,
-                    jalbeViaCartId,
-                    deliveryPlaceId,
-                    deliveryConstruction,
-                    deliveryStore,
-                    null
-                )
-            )
+            viewModelScope.launch(exceptionHandler()) {
+                setDeliveryPlaceBackStack(jalbeViaCartId, deliveryPlaceId, deliveryConstruction, deliveryStore)
+            }
         }
     }
 
@@ -193,17 +184,9 @@ class JalbeViaNowViewModel @Inject constructor(
             _isDBLoading.value = true
             startLoading()
 
-            viewModelScope.launch(
-                context = exceptionHandler(),
-                block = SetDeliveryPlaceContinue(
-                    this,
-                    jalbeViaCartId,
-                    deliveryPlaceId,
-                    deliveryConstruction,
-                    deliveryStore,
-                    null
-                )
-            )
+            viewModelScope.launch(exceptionHandler()) {
+                setDeliveryPlaceContinue(jalbeViaCartId, deliveryPlaceId, deliveryConstruction, deliveryStore)
+            }
         }
     }
 

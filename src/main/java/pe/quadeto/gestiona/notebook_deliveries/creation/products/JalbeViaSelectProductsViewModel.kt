@@ -7,6 +7,8 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.subscription.pay.ViewModelExceptionHandler
+import selectproducts.cartStateCoroutine
+import selectproducts.updateCartCoroutine
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -22,8 +24,8 @@ import usecase.UpdateNotebookDeliveryProductCartUseCase
 @HiltViewModel
 class JalbeViaSelectProductsViewModel @Inject constructor(
     private val getDBRTJalbeViaCartByIdUseCase: GetDBRTNotebookDeliveryCartByIdUseCase,
-    private val updateJalbeViaProductCartUseCase: UpdateNotebookDeliveryProductCartUseCase,
-    private val getJalbeViaCartByIdUseCase: GetNotebookDeliveryCartByIdUseCase,
+    val updateJalbeViaProductCartUseCase: UpdateNotebookDeliveryProductCartUseCase,
+    val getJalbeViaCartByIdUseCase: GetNotebookDeliveryCartByIdUseCase,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
@@ -54,10 +56,10 @@ class JalbeViaSelectProductsViewModel @Inject constructor(
     val _notFound = SingleLiveEvent<Boolean>()
     val notFound: LiveData<Boolean> = _notFound
 
-    private val _isContinue = SingleLiveEvent<Boolean>()
+    val _isContinue = SingleLiveEvent<Boolean>()
     val isContinue: LiveData<Boolean> = _isContinue
 
-    private val _isEmptyCart = SingleLiveEvent<Boolean>()
+    val _isEmptyCart = SingleLiveEvent<Boolean>()
     val isEmptyCart: LiveData<Boolean> = _isEmptyCart
 
     /********************
@@ -85,9 +87,7 @@ class JalbeViaSelectProductsViewModel @Inject constructor(
 
     fun updateJalbeViaProductCart(jalbeViaProductCart: JalbeViaProductCart) {
         viewModelScope.launch(exceptionHandler()) {
-            val product = updateJalbeViaProductCartUseCase(jalbeViaProductCart)
-            // A null result from the update is reported as a failed registration.
-            if (product == null) _failedToRegister.value = true
+            updateCartCoroutine(jalbeViaProductCart)
         }
     }
 
@@ -113,16 +113,7 @@ class JalbeViaSelectProductsViewModel @Inject constructor(
     fun validateProducts(jalbeViaCartId: String) {
         startLoading()
         viewModelScope.launch(exceptionHandler()) {
-            val cart = getJalbeViaCartByIdUseCase(jalbeViaCartId)
-            // Loading ends before exactly one outcome is posted: not found, empty cart, or
-            // continue.
-            stopLoading()
-            when {
-                cart == null -> _notFound.value = true
-                // A cart that exists but has no products can't continue.
-                cart.productCarts.isEmpty() -> _isEmptyCart.value = true
-                else -> _isContinue.value = true
-            }
+            cartStateCoroutine(jalbeViaCartId)
         }
     }
 }

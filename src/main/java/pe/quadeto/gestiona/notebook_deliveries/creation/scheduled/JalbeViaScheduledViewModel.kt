@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import delivery.DeleteAllCartsCoroutine
-import delivery.LoadCartCoroutine
-import app.delivery.SaveScheduledDeliveryCoroutine
+import app.delivery.deleteAllCartsCoroutine
+import app.delivery.loadCartCoroutine
+import app.delivery.saveScheduledDeliveryCoroutine
 import app.delivery.ScheduleDeliveryCoroutine
 import deliverycart.DeleteAllUsersJalbeViaCartsUseCase
 import deliverycart.GetJalbeViaCartByIdUseCase
@@ -81,15 +81,14 @@ class JalbeViaScheduledViewModel(
 
     fun getJalbeViaCart(jalbeViaId: String) {
         startLoading()
-        viewModelScope.launch(exceptionHandler(), block = LoadCartCoroutine(this, jalbeViaId))
+        viewModelScope.launch(exceptionHandler()) { loadCartCoroutine(this@JalbeViaScheduledViewModel, jalbeViaId) }
     }
 
     private fun sendJalbeViaCart(jalbeViaId: String, deliveryScheduled: DeliveryScheduled) {
         startLoading()
-        viewModelScope.launch(
-            exceptionHandler(),
-            block = ScheduleDeliveryCoroutine(this, jalbeViaId, deliveryScheduled)
-        )
+        viewModelScope.launch(exceptionHandler()) {
+            ScheduleDeliveryCoroutine(jalbeViaId, deliveryScheduled)
+        }
     }
 
     fun createJalbeViaAndVerifyConnection(
@@ -113,7 +112,7 @@ class JalbeViaScheduledViewModel(
 
     suspend fun clearJalbeViaCart() {
         // Suspends the caller until the cart deletion has finished on the IO context.
-        withContextIO(DeleteAllCartsCoroutine(this))
+        withContextIO { deleteAllCartsCoroutine(this@JalbeViaScheduledViewModel) }
     }
 
     fun saveDeliveryScheduled(jalbeViaCartId: String, deliveryScheduled: DeliveryScheduled) {
@@ -123,14 +122,9 @@ class JalbeViaScheduledViewModel(
             // thread), so a second call made before the coroutine starts is already rejected.
             _isDBLoading.value = true
             startLoading()
-            viewModelScope.launch(
-                exceptionHandler(),
-                block = SaveScheduledDeliveryCoroutine(
-                    this,
-                    jalbeViaCartId,
-                    deliveryScheduled
-                )
-            )
+            viewModelScope.launch(exceptionHandler()) {
+                saveScheduledDeliveryCoroutine(this@JalbeViaScheduledViewModel, jalbeViaCartId, deliveryScheduled)
+            }
         }
     }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import deliverycart.DeleteAllUsersJalbeViaCartsUseCase
 import deliverycart.GetJalbeViaCartByIdUseCase
-import deliverysummary.DeleteAllCartsCoroutine
-import deliverysummary.LoadCartCoroutine
-import deliverysummary.SubmitDeliveryCoroutine
+import deliverysummary.deleteAllCarts
+import deliverysummary.loadCart
+import deliverysummary.submitDelivery
 import app.subscription.pay.ViewModelExceptionHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -101,9 +101,9 @@ class JalbeViaSummaryViewModel(
 
         // Add ITEM_INFORMATION summary
         val infoSummary = SummaryJalbeVia(
-            type = "ITEM_INFORMATION",
-            jalbeVia = jalbeViaCart,
-            expanded = true
+            "ITEM_INFORMATION",
+            jalbeViaCart = jalbeViaCart,
+            isOpened = true
         )
         summaries.add(infoSummary)
 
@@ -119,8 +119,8 @@ class JalbeViaSummaryViewModel(
         // items, the second holding 2 products.
         selectedProducts?.let {
             val productsSummary = SummaryJalbeVia(
-                type = "ITEM_PRODUCTS",
-                listCart = it
+                "ITEM_PRODUCTS",
+                listJalbeViaProductCart = it
             )
             summaries.add(productsSummary)
         }
@@ -156,7 +156,7 @@ class JalbeViaSummaryViewModel(
      */
     fun getJalbeViaCart(jalbeViaId: String) {
         startLoading()
-        viewModelScope.launch(exceptionHandler(), block = LoadCartCoroutine(this, jalbeViaId))
+        viewModelScope.launch(exceptionHandler()) { loadCart(jalbeViaId) }
     }
 
     /**
@@ -166,7 +166,7 @@ class JalbeViaSummaryViewModel(
      */
     private fun sendJalbeViaCart(jalbeViaId: String) {
         // The caller has already started loading, so this method does not start it again.
-        viewModelScope.launch(block = SubmitDeliveryCoroutine(this, jalbeViaId))
+        viewModelScope.launch { submitDelivery(jalbeViaId) }
     }
 
     /**
@@ -212,6 +212,6 @@ class JalbeViaSummaryViewModel(
      */
     suspend fun clearJalbeViaCart() {
         // Suspends the caller until the carts are deleted on the IO context.
-        withContextIO(DeleteAllCartsCoroutine(this))
+        withContextIO { deleteAllCarts() }
     }
 }

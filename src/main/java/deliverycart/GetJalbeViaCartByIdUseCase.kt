@@ -1,0 +1,4 @@
+package deliverycart
+
+/** Reads one notebook delivery cart by id. */
+typealias GetJalbeViaCartByIdUseCase = jalbevia.JalbeViaCartFetcher

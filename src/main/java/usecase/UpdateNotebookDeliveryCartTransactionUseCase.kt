@@ -1,0 +1,17 @@
+package usecase
+
+import app.repository.JalbeViaCartRepository
+import app.repository.JalbeViaCartRepositoryImpl
+import pe.quadeto.gestiona.common.model.JalbeViaCart
+
+/**
+ * Saves a notebook delivery cart with its product lines, over the cart repository.
+ */
+class UpdateNotebookDeliveryCartTransactionUseCase(val repository: JalbeViaCartRepository) {
+
+    /**
+     * The repository must be JalbeViaCartRepositoryImpl, or the cast throws.
+     */
+    suspend operator fun invoke(jalbeViaCart: JalbeViaCart) =
+        (repository as JalbeViaCartRepositoryImpl).localSource.updateJalbeViaCartTransaction(jalbeViaCart)
+}
