@@ -56,7 +56,7 @@ class DetailTelneRelFragment :
      */
     val bluetoothPermissionLauncher =
         registerForActivityResult(d1_2(1)) { permissions ->
-            if (permissions.values.all { it }) {
+            if ((permissions as Map<*, *>).values.all { it == true }) {
                 retryPrintQuote()
             }
         }
@@ -137,8 +137,8 @@ class DetailTelneRelFragment :
         // The list starts empty; dbListSummary fills it later.
         binding.list.adapter = DetailAdapter(
             arrayListOf(),
-            viewModel.isHasAccessDetailVoucher,
-            viewModel.isHasAccessDetailRegister,
+            viewModel.isHasAccessDetailVoucher(),
+            viewModel.isHasAccessDetailRegister(),
             {
                 // The first row callback reuses the same ticket request that retryPrintQuote
                 // makes.
@@ -255,7 +255,7 @@ class DetailTelneRelFragment :
                     "pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity",
                     true,
                     true,
-                    extras = { putExtras(initBundle) }
+                    setup = { it.putExtras(initBundle) }
                 )
 
             } else {
