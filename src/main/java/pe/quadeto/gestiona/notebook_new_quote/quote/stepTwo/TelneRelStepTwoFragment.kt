@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo
 
+import app.telnerel.steptwo.QuoteResultHandler
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -130,13 +131,9 @@ class TelneRelStepTwoFragment :
             vm.forceToCloseByRegexInvalid.observe(viewLifecycleOwner) {
                 finishActivity()
             }
-            vm.forceToCloseWithServiceMessage.observe(viewLifecycleOwner) { info ->
-                finishWithResult(
-                    this@TelneRelStepTwoFragment,
-                    messageValue = info.message,
-                    messageType = info.messageType
-                )
-            }
+            // The pair is (close, service message): QuoteResultHandler finishes with the error or
+            // the success text.
+            vm.forceToCloseWithServiceMessage.observe(viewLifecycleOwner) { QuoteResultHandler(this@TelneRelStepTwoFragment)(it) }
             vm.forceToCloseByPayment.observe(viewLifecycleOwner) {
                 finishActivity()
             }
