@@ -55,8 +55,8 @@ class NewRegisterActivity : BaseActivity<ActivityNewRegisterBinding>(inflaterFun
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
 
-        // shouldFinish = false keeps this activity on the back stack beneath sign-up.
-        navigateToSignUp(shouldFinish = false)
+        // finish = false keeps this activity on the back stack beneath sign-up.
+        navigateToSignUp(finish = false)
     }
 
     /**

@@ -35,9 +35,9 @@ class RegisterInfoActivity: BaseSupportActivity<ActivityRegisterInfoBinding>(Act
 		// The analytics event is logged first, tagged with the notebook domain, before leaving for
 		// sign-up.
 		viewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
-		// finishActivity = false keeps this screen on the back stack, so returning from sign-up
+		// finish = false keeps this screen on the back stack, so returning from sign-up
 		// lands here.
-		navigateToSignUp(finishActivity = false)
+		navigateToSignUp(finish = false)
 	}
 
 	override fun initView(savedInstanceState: Bundle?) {

@@ -96,8 +96,9 @@ class InformationRegisterDebtsFragment :
     }
 
     private fun setupDebtDetailsRecyclerView() {
-        adapter = MultiTypeAdapter().apply {
-            items = ArrayList()
+        // Type 21 is the register payments list (GroupRegisterPayment rows).
+        adapter = MultiTypeAdapter(21).apply {
+            items = ArrayList<Any>()
         }
 
         binding.rvDebts.apply {
