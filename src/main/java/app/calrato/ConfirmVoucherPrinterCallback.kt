@@ -17,10 +17,10 @@ import pe.quadeto.gestiona.invoicing_new_voucher.generate.confirm.ConfirmVoucher
  */
 class ConfirmVoucherPrinterCallback(
     @JvmField val fragment: ConfirmVoucherFragment,
-    v: Voucher,
-    b: Bitmap
+    v: Voucher?,
+    b: Bitmap?
 ) : DeviceCallback {
-    @JvmField val voucher: Voucher;    @JvmField val bitmap: Bitmap;
+    @JvmField val voucher: Voucher?;    @JvmField val bitmap: Bitmap?;
     init { this.voucher = v;
         this.bitmap = b;
     }

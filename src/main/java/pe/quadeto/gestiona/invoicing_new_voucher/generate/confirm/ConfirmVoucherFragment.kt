@@ -81,9 +81,9 @@ class ConfirmVoucherFragment : HiltFragment<ConfirmVoucherBinding>(4) {
         // relies on initView having run, because reading the lateinit property before it is set
         // throws.
         bluetooth = Bluetooth(requireContext(), PrinterTypeEnum.VOUCHER)
-        binding.buttonDelivery.visibility = DeviceUtil.isShowAllFunctionalities.toVisibility()
+        binding.buttonDelivery.visibility = DeviceUtil.isShowAllFunctionalities().toVisibility()
         binding.buttonFinish.setSafeOnClickListener(VoucherActionClickHandler(this, 5))
-        backNavigation(FragmentOrRefreshAction(this, 1))
+        backNavigation { FragmentOrRefreshAction(this, 1)() }
 
         binding.buttonPrint.setSafeOnClickListener(VoucherActionClickHandler(this, 6))
         binding.buttonDownload.setSafeOnClickListener(VoucherActionClickHandler(this, 7))
@@ -95,15 +95,15 @@ class ConfirmVoucherFragment : HiltFragment<ConfirmVoucherBinding>(4) {
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
-        viewModel.isLoading.observe(viewLifecycleOwner, VoucherActionClickHandler(this, 0))
-        viewModel.printVoucher.observe(viewLifecycleOwner, VoucherActionClickHandler(this, 1))
-        viewModel.urlPdfVoucher.observe(viewLifecycleOwner, VoucherActionClickHandler(this, 2))
-        viewModel.pdfVoucherDownloaded.observe(viewLifecycleOwner, ContactValidationHandler(this))
+        viewModel.isLoading.observe(viewLifecycleOwner) { VoucherActionClickHandler(this, 0)(it) }
+        viewModel.printVoucher.observe(viewLifecycleOwner) { VoucherActionClickHandler(this, 1)(it) }
+        viewModel.urlPdfVoucher.observe(viewLifecycleOwner) { VoucherActionClickHandler(this, 2)(it) }
+        viewModel.pdfVoucherDownloaded.observe(viewLifecycleOwner) { ContactValidationHandler(this)(it) }
         viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner, ConfirmVoucherObserver(this, 0))
         viewModel.isContactValidatedError.observe(viewLifecycleOwner, ConfirmVoucherObserver(this, 1))
-        viewModel.voucher.observe(viewLifecycleOwner, VoucherActionClickHandler(this, 3))
-        viewModel.ticketByArray.observe(viewLifecycleOwner, VoucherActionClickHandler(this, 4))
-        viewModel.isCreateDelivery.observe(viewLifecycleOwner, DeliveryNavigationHandler(this))
+        viewModel.voucher.observe(viewLifecycleOwner) { VoucherActionClickHandler(this, 3)(it) }
+        viewModel.ticketByArray.observe(viewLifecycleOwner) { VoucherActionClickHandler(this, 4)(it) }
+        viewModel.isCreateDelivery.observe(viewLifecycleOwner) { DeliveryNavigationHandler(this)(it) }
     }
 
     override fun onDestroyView() {

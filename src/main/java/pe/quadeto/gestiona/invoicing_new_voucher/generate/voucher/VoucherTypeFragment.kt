@@ -236,36 +236,36 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
         noSecureConnectionObserver(viewModel)
         // The button stays disabled while a voucher request is loading, whatever the form state.
         viewModel
-            .isVoucherLoading
+            .isVoucherLoading()
             .observe(viewLifecycleOwner) { isLoading ->
                 binding.btnCompleteOperation.isEnabled = !isLoading && !isFormInvalid()
             }
         viewModel
-            .isDocumentLoading
+            .isDocumentLoading()
             .observe(viewLifecycleOwner) { isLoading ->
                 binding.edtDocumentNumber.isEnabled = !isLoading
             }
         viewModel
-            .client
+            .getClient()
             .observe(viewLifecycleOwner) { client ->
                 binding.edtName.setText(client.name)
             }
         viewModel
-            .clientSearchError
+            .getClientSearchError()
             .observe(viewLifecycleOwner) {
                 binding.edtName.setText("")
             }
         // The cart total decides whether a ticket needs a document and name, so titles are
         // refreshed only once it arrives. From then on, type changes revalidate the form.
         viewModel
-            .dbVoucherOrderCart
+            .getDbVoucherOrderCart()
             .observe(viewLifecycleOwner) { cart ->
                 total = cart.total
                 updateTitlesForType(voucherTypeId)
                 hasLoaded = true
             }
         viewModel
-            .isFinished
+            .isFinished()
             .observe(viewLifecycleOwner) { isFinished ->
                 if (isFinished) {
                     closeScreen()
@@ -279,7 +279,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
      */
     override fun onRestoreView(savedInstanceState: Bundle) {
         super.onRestoreView(savedInstanceState)
-        val formVoucher = viewModel.formVoucher
+        val formVoucher = viewModel.getFormVoucher()
         val isRestored = viewModel.getIsRestored()
 
         if (formVoucher != null && isRestored) {
@@ -332,7 +332,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
          * */
         viewModel.saveIsRestored(true)
         viewModel.removeFormVoucher()
-        val userSelmeTo = viewModel.userSelmeTo
+        val userSelmeTo = viewModel.getUserSelmeTo()
         viewModel.saveUserSelmeTo(userSelmeTo)
         viewModel.getDBSelmeTo()
     }

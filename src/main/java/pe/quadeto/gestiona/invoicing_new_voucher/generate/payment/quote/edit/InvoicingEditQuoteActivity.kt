@@ -187,7 +187,7 @@ class InvoicingEditQuoteActivity : ActivityComponentBase<ActivityEditQuoteBindin
             }
         }
 
-        viewModel.isFinished.observe(this) { isFinished ->
+        viewModel.isFinished().observe(this) { isFinished ->
             if (isFinished) {
                 val intent = Intent().apply {
                     putExtra("BUNDLE_ID_SELECTED", selectedPaymentId)
