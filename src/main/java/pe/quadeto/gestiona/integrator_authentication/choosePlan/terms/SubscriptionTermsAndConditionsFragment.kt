@@ -38,16 +38,16 @@ class SubscriptionTermsAndConditionsFragment : app.hilt.base.HiltFragment<Fragme
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.swipeRefreshLayout.setOnRefreshListener(this)
+        binding.srlTermsAndConditions.setOnRefreshListener(this)
         backNavigation { findNavController().popBackStack() }
         // A tap does nothing unless the checkbox is checked.
-        binding.apply.setSafeOnClickListener {
-            if (binding.tvCheckbox.isChecked) {
+        binding.btnContinue.setSafeOnClickListener {
+            if (binding.chkAcceptTermsAndConditions.isChecked) {
                 viewModel.acceptTermsAndConditions()
             }
         }
 
-        binding.rv.apply {
+        binding.rvTermsAndConditions.apply {
             this@SubscriptionTermsAndConditionsFragment.adapter = MultiTypeAdapter(ArrayList())
             adapter = this@SubscriptionTermsAndConditionsFragment.adapter
             itemAnimator = null
@@ -59,14 +59,14 @@ class SubscriptionTermsAndConditionsFragment : app.hilt.base.HiltFragment<Fragme
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // The terms can only be accepted once they have been read to the end
                     if (!recyclerView.canScrollVertically(1)) {
-                        binding.tvCheckbox.isEnabled = true
+                        binding.chkAcceptTermsAndConditions.isEnabled = true
                     }
                 }
             })
         }
 // The apply button follows the checkbox, so unchecking disables it again.
-binding.tvCheckbox.setOnCheckedChangeListener { compoundButton, b ->
-    binding.apply.isEnabled  = b
+binding.chkAcceptTermsAndConditions.setOnCheckedChangeListener { compoundButton, b ->
+    binding.btnContinue.isEnabled  = b
 }
         viewModel.run {
             registerErrorObserver(this)

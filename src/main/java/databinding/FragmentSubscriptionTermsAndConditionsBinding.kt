@@ -1,0 +1,3 @@
+package databinding
+
+typealias FragmentSubscriptionTermsAndConditionsBinding = pe.quadeto.gestiona.integrator_authentication.databinding.FragmentSubscriptionTermsAndConditionsBinding
