@@ -66,6 +66,18 @@ class VoucherCreationAnalytics(sessionStore: SessionStore?, analytics: ServiceAn
         setUserProperties()
     }
 
+    /** The voucher just created is picked to go on (to its delivery): origin and voucher id. */
+    fun fbaSelectItemVoucherCreate(origin: String, id_voucher: String?) {
+        if (!DeviceUtil.isAnalyticsEnabled()) return
+
+        val bundle = createInvoiceBundle().apply {
+            putStringAnalytics("origen", origin)
+            putStringAnalytics("id_comprobante", id_voucher)
+        }
+        sendResizedEvent(bundle, "select_item")
+        setUserProperties()
+    }
+
     /** A fresh invoice-domain bundle for the next event. */
     fun createParams(): Bundle = createInvoiceBundle()
 

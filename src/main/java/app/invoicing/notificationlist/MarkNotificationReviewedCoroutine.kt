@@ -9,7 +9,8 @@ import pe.quadeto.gestiona.invoicing_notifications.listNotification.ListInvoicin
 /**
  * Ejecuta el check en IO y reacciona al resultado:
  * - Failure: delega en handleFailureResultV1.
- * - Success con respuesta: guarda la notificación revisada.
+ * - Success con respuesta: guarda la notificación revisada y ejecuta
+ *   NotificationReviewedCoroutine en IO.
  * - Success sin respuesta: muestra un mensaje de error.
  * En todos los casos apaga _isFirstLoading.
  */
@@ -38,6 +39,9 @@ class MarkNotificationReviewedCoroutine(
         // response shows the error.
         if ((result.response as Boolean?) != null) {
             model._notificationReviewedId.value = notification
+            withContext(Dispatchers.IO) {
+                NotificationReviewedCoroutine(model)()
+            }
             reviewed = Unit
         }
         if (reviewed == null) {

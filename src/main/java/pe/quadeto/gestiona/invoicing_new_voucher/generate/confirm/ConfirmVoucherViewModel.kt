@@ -87,6 +87,9 @@ class ConfirmVoucherViewModel(
     fun deleteInvoicingDeliveryCartsAndContinue(voucherId: String){
         startLoading()
         viewModelScope.launch {
+            invoicingNewVoucherAnalytics.fbaSelectItemVoucherCreate("", voucherId)
+            // The analytics event is logged before the deletion, so it is recorded even when
+            // deletion fails.
             // Deletes the user's delivery carts, then reads the voucher to decide whether a
             // delivery can be created for it.
             createVoucherAction(voucherId)
