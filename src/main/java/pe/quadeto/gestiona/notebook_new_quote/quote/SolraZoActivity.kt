@@ -49,8 +49,8 @@ class SolraZoActivity :
     override fun onClickSignUpFree() {
         // Logs the click under the notebook domain before navigating away.
         viewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
-        // isFinish = false is passed, so this activity is not asked to finish when sign-up opens.
-        navigateToSignUp(isFinish = false)
+        // finish = false is passed, so this activity is not asked to finish when sign-up opens.
+        navigateToSignUp(finish = false)
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
