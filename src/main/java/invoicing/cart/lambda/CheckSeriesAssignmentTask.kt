@@ -19,12 +19,12 @@ class CheckSeriesAssignmentTask(private val viewModel: TalmeVexCartViewModel) {
         // The check runs on Dispatchers.IO; the result is handled back on the caller's context,
         // where the events are triggered.
         val result = withContext(Dispatchers.IO) {
-            VerifySeriesAssignedCoroutine(viewModel).invoke()
+            VerifySeriesAssignedCoroutine(viewModel).invoke(this)
         }
         // Loading stops before branching, so it ends on both success and failure.
         viewModel.stopLoading()
         when (result) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // A null response counts as not assigned, the same as false.
                 val areSeriesAssigned = result.response as Boolean?
                 if (areSeriesAssigned == true) viewModel._userSeriesAssigned.triggerEvent()

@@ -22,34 +22,37 @@ import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
-import permissions.GetNotebookLocalListPermissionsUseCase
+import app.permissions.notebook.NotebookPermissions
 
-import preferences.PreferenceUseCase2
+import app.preferences.PreferenceEditor
 
 import analytics.TalmeVexAnalytics
 
-import quoteordercart.AddInvoicingQuoteOrderCartTransactionV1UseCase
-import quoteordercart.GetInvoicingQuoteOrderCartByIdUseCase
-import quoteordercart.GetRTInvoicingQuoteOrderCartByIdUseCase
-import quoteordercart.UpdateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase
-import quoteordercart.UpdateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase
+import invoicing.quoteordercart.InvoicingQuoteOrderCartAddUseCase
+import invoicing.quoteordercart.InvoicingQuoteOrderCartByIdQuery
+import invoicing.quoteordercart.InvoicingQuoteOrderCartLink
+import invoicing.quoteordercart.InvoicingQuoteOrderCartDeleteUpdate
+import invoicing.quoteordercart.InvoicingQuoteOrderCartProductUpdate
+import invoicing.cart.lambda.CheckSeriesAssignmentTask
+import invoicing.cart.lambda.DeleteProductFromCartTask
+import invoicing.cart.lambda.UpdateProductQuantityInCartTask
 
 import app.repository.InvoicingQuoteOrderCartRepositoryImpl
 
-import series.VerifyInvoicingUserSeriesAssignedUseCase
+import invoicing.VerifyInvoicingUserSeriesAssignedUseCase
 
 @HiltViewModel
 class TalmeVexCartViewModel @Inject constructor(
     val verifyInvoicingUserSeriesAssignedUseCase: VerifyInvoicingUserSeriesAssignedUseCase,
-    private val getDBRTInvoicingQuoteOrderCartByIdUseCase: GetRTInvoicingQuoteOrderCartByIdUseCase,
-    val getInvoicingQuoteOrderCartByIdUseCase: GetInvoicingQuoteOrderCartByIdUseCase,
-    val updateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase: UpdateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase,
-    val updateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase: UpdateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase,
-    val addInvoicingQuoteOrderCartTransactionV1UseCase: AddInvoicingQuoteOrderCartTransactionV1UseCase,
-    private val getNotebookLocalListPermissionsUseCase: GetNotebookLocalListPermissionsUseCase,
+    private val getDBRTInvoicingQuoteOrderCartByIdUseCase: InvoicingQuoteOrderCartLink,
+    val getInvoicingQuoteOrderCartByIdUseCase: InvoicingQuoteOrderCartByIdQuery,
+    val updateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartProductUpdate,
+    val updateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartDeleteUpdate,
+    val addInvoicingQuoteOrderCartTransactionV1UseCase: InvoicingQuoteOrderCartAddUseCase,
+    private val getNotebookLocalListPermissionsUseCase: NotebookPermissions,
     private val authenticationAnalytics: AuthenticationAnalytics,
     private val talmeVexAnalytics: TalmeVexAnalytics,
-    private val preferenceUseCase: PreferenceUseCase2,
+    private val preferenceUseCase: PreferenceEditor,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
     private var jobSearch: Job? = null
@@ -78,7 +81,7 @@ class TalmeVexCartViewModel @Inject constructor(
         val currentUserId = userId
         // The live cart is read straight from the repository's local data source.
         val repository =
-            getDBRTInvoicingQuoteOrderCartByIdUseCase.repository as InvoicingQuoteOrderCartRepositoryImpl
+            getDBRTInvoicingQuoteOrderCartByIdUseCase.invoicingQuoteOrderCartRepository as InvoicingQuoteOrderCartRepositoryImpl
         invoicingQuoteOrderCartRT =
             repository.localSource.getDBRTInvoicingQuoteOrderCartById(orderCartId, currentUserId)
     }
@@ -120,10 +123,12 @@ class TalmeVexCartViewModel @Inject constructor(
         viewModelScope.launch {
             // Each product is removed in its own transaction, in list order. A missing cart or
             // list deletes nothing but still clears the flag.
-            getInvoicingQuoteOrderCartByIdUseCase(selmeToId)?.orderProductList?.forEach { orderProductCart ->
+            getInvoicingQuoteOrderCartByIdUseCase(selmeToId, userId)?.listOrderProductCart?.toList()?.forEach { orderProductCart ->
                 updateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase(
                     selmeToId,
-                    orderProductCart,
+                    orderProductCart.id,
+                    true,
+                    userId,
                 )
             }
             _isDBLoading.postValue(false)
@@ -132,14 +137,14 @@ class TalmeVexCartViewModel @Inject constructor(
 
     fun fbaEndNewQuote() {
         // No end event is tracked; only the analytics flag is read.
-        DeviceUtil.isAnalyticsEnabled
+        DeviceUtil.isAnalyticsEnabled()
     }
 
     fun fbaGoToNewQuoteBtnClick() {
-        if (DeviceUtil.isAnalyticsEnabled) {
+        if (DeviceUtil.isAnalyticsEnabled()) {
             talmeVexAnalytics.sendResizedEvent(
                 bundle = talmeVexAnalytics.createInvoiceBundle(),
-                event = "quote_nueva_cotizacion_btn_click"
+                name = "quote_nueva_cotizacion_btn_click"
             )
             talmeVexAnalytics.setUserProperties()
         }
@@ -150,7 +155,7 @@ class TalmeVexCartViewModel @Inject constructor(
     }
 
     fun fbaStartNewQuote(screenClass: String) {
-        if (DeviceUtil.isAnalyticsEnabled) {
+        if (DeviceUtil.isAnalyticsEnabled()) {
             talmeVexAnalytics.logScreenView(
                 bundle = talmeVexAnalytics.createInvoiceBundle(),
                 screenName = "quote_nueva_cotización",
@@ -170,11 +175,8 @@ class TalmeVexCartViewModel @Inject constructor(
         if (isDBLoading) return
         _isDBLoading.value = true
         viewModelScope.launch {
-            updateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase(
-                selmeToId,
-                currentOrderProductCart,
-            )
-            _isDBLoading.postValue(false)
+            // The job clears the flag once the cart is saved.
+            DeleteProductFromCartTask(this@TalmeVexCartViewModel, currentOrderProductCart)()
         }
     }
 
@@ -189,32 +191,17 @@ class TalmeVexCartViewModel @Inject constructor(
         _isDBLoading.value = true
         viewModelScope.launch {
             // Re-reads the stored cart so the update starts from the persisted product. An unknown
-            // id writes nothing.
-            val orderProductCart = getInvoicingQuoteOrderCartByIdUseCase(selmeToId)
-                ?.orderProductList
-                ?.find { it.orderProductId == orderProductCartId }
-            if (orderProductCart != null) {
-                updateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase(
-                    selmeToId,
-                    orderProductCart.copy(assignedQuantity2 = quantity),
-                )
-            }
-            _isDBLoading.postValue(false)
+            // id writes nothing. The job clears the flag.
+            UpdateProductQuantityInCartTask(quantity, this@TalmeVexCartViewModel, orderProductCartId)()
         }
     }
 
     fun getUserSeriesAssigned() {
-        // Loading is not finished here. The fragment ends it when it cannot navigate.
         startLoading()
         viewModelScope.launch {
-            val receiptSerie = verifyInvoicingUserSeriesAssignedUseCase(userId)
-            if (receiptSerie != null) {
-                _userSeriesAssigned.postValue(receiptSerie)
-            } else {
-                // The receipt type list is posted in place of the series, and the fragment treats
-                // null as a load failure.
-                _userSeriesNotAssigned.postValue(verifyInvoicingUserSeriesAssignedUseCase.currentReceiptTypeList)
-            }
+            // Loading stops once the check answers; one of the two events fires, or the failure is
+            // reported.
+            CheckSeriesAssignmentTask(this@TalmeVexCartViewModel)()
         }
     }
 }
