@@ -25,7 +25,7 @@ internal suspend fun SelectProductVoucherViewModel.processVoucherSelectionJob(
 
     val voucherDetailResult =
         withContext(Dispatchers.IO) {
-            (getVoucherDetailForSolsaRexUseCase.repository as VoucherRepositoryImpl)
+            (getVoucherDetailForSolsaRexUseCase.voucherRepository as VoucherRepositoryImpl)
                 .getVoucherDetailForSolsaRex(voucherId)
         }
 

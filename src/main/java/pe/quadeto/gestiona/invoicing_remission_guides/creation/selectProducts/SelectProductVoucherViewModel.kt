@@ -35,6 +35,7 @@ import pe.quadeto.gestiona.common.model.SolsaRexProductCart
 import pe.quadeto.gestiona.common.model.TransferData
 import pe.quadeto.gestiona.common.model.Voucher
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
+import app.solsarex.selectproducts.processVoucherSelectionJob
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class SelectProductVoucherViewModel(
@@ -91,17 +92,17 @@ class SelectProductVoucherViewModel(
 
         invoicingNewSolsaRexAnalytics.let {
             // Nothing is logged while analytics are disabled. The voucher id is sent under
-            // "id_comprobante", and completeScreenView follows logScreenView.
+            // "id_comprobante", and finishEvent follows logScreenView.
             if (DeviceUtil.isAnalyticsEnabled()) {
-                val parameters: Bundle = it.getDefaultBundle().apply {
+                val parameters: Bundle = it.createBundle().apply {
                     putStringAnalytics(key = "id_comprobante", value = voucherId)
                 }
                 it.logScreenView(
-                    parameters = parameters,
-                    screenNameConstant = "guides_venta_lista_productos",
+                    bundle = parameters,
+                    screenName = "guides_venta_lista_productos",
                     screenClass = screenClass
                 )
-                it.completeScreenView()
+                it.finishEvent()
             }
         }
     }
@@ -162,7 +163,7 @@ class SelectProductVoucherViewModel(
     suspend fun getSolsaRexCartByVoucher(voucher: Voucher) {
         val listProducts = arrayListOf<OrderProductoSelect>()
         // Se obtiene el formato de guia de remision que se creo
-        val solsaRexCart: SolsaRexCart =
+        val solsaRexCart: SolsaRexCart? =
             withContext(Dispatchers.IO) {
                 this@SelectProductVoucherViewModel.getSolsaRexCartByVoucherIdUseCase(
                     voucher.id
@@ -198,16 +199,9 @@ class SelectProductVoucherViewModel(
     ) {
         startLoading()
         viewModelScope.launch {
-            // Se obtiene el detalle del comprobante
-            val voucher: Voucher = withContext(Dispatchers.IO) {
-                getVoucherDetailForSolsaRexUseCase(voucherId)
-            }
-            // The cart must be created before it is read back below, so a new cart shows every
-            // product as unselected.
-            if (isCreateSolsaRexCart) {
-                createNewSolsaRexCart(voucher, dni, ruc)
-            }
-            getSolsaRexCartByVoucher(voucher)
+            // Se obtiene el detalle del comprobante; a new cart (created before it is read back)
+            // shows every product as unselected.
+            processVoucherSelectionJob(isCreateSolsaRexCart, voucherId, dni, ruc)
         }
     }
 
@@ -270,21 +264,15 @@ class SelectProductVoucherViewModel(
         val solsaRexCart = SolsaRexCart(
             id = getSolsaRexCartId(),
             addressee = addressee,
-            unitProduct = createWeightMeasurementById(UnitProductEnum.KGM.id),
+            grossWeightMeasurement = createWeightMeasurementById(UnitProductEnum.KGM.id),
             transferData = TransferData(
-                DeviceUtil.idAutogenerate,
-                null,
-                null,
-                null,
-                null,
-                null,
-                serviceType = TransferReasonEnum.SALE.value,
-                null
+                id = DeviceUtil.idAutogenerate,
+                transferReasonId = TransferReasonEnum.SALE.value
             ),
             voucherId = voucher.id,
-            typeVoucher = voucher.voucherType,
-            voucherNumer = voucher.code,
-            voucherExpirationDate = voucher.updatedAt
+            voucherType = voucher.voucherType,
+            voucherCode = voucher.code,
+            voucherUpdatedAt = voucher.updatedAt
         )
         return solsaRexCart
     }
@@ -305,14 +293,19 @@ class SelectProductVoucherViewModel(
         viewModelScope.launch {
             // Se obtiene el formato de guia de remision que se creo
             val solsaRexCart: SolsaRexCart =
-                getSolsaRexCartByVoucherIdUseCase(voucherId)
+                getSolsaRexCartByVoucherIdUseCase(voucherId) ?: run {
+                    // Without a cart nothing changes, but the screen still finishes.
+                    stopLoading()
+                    _isFinished.postValue(true)
+                    return@launch
+                }
 
             // Se actualizan los datos de la lista de productos con la guia de remision
             solsaRexCart.listSolsaRexProductCarts =
                 updateSolsaRexProduct(
                     solsaRexCart,
                     getProductsSelect(listOrderProductSelect)
-                )
+                )?.toMutableList()
 
             // Si se encuentran productos seleccionados se guarda la guia en el Room
             solsaRexCart.listSolsaRexProductCarts?.let {
@@ -336,7 +329,12 @@ class SelectProductVoucherViewModel(
         viewModelScope.launch {
             // Se obtiene el formato de guia de remision que se creo
             val solsaRexCart: SolsaRexCart =
-                getSolsaRexCartByVoucherIdUseCase(voucherId)
+                getSolsaRexCartByVoucherIdUseCase(voucherId) ?: run {
+                    // Without a cart nothing changes, but the screen still finishes.
+                    stopLoading()
+                    _isFinished.postValue(true)
+                    return@launch
+                }
             val listSolsaRexProductCarts: List<SolsaRexProductCart>? =
                 solsaRexCart.listSolsaRexProductCarts // listo todos lo productos seleccionados
             listSolsaRexProductCarts?.let { list ->
@@ -359,12 +357,12 @@ class SelectProductVoucherViewModel(
                             list.forEachIndexed { index, solsaRexProductCart ->
                                 // Validar si elemento fue seleccionado
                                 if (listSolsaRexProductCartUpdated.none { element -> element.id == solsaRexProductCart.id }) {
-                                    solsaRexProductCart.metrosScan = 0.0
-                                    solsaRexProductCart.boxesScan = 0.0
+                                    solsaRexProductCart.quantity = 0.0
+                                    solsaRexProductCart.weightTotal = 0.0
                                     // Unselected products kept in the list carry their productId
                                     // in solsaRexCartId rather than the cart id.
                                     solsaRexProductCart.solsaRexCartId =
-                                        solsaRexProductCart.productId
+                                        solsaRexProductCart.inventoryProductId.orEmpty()
                                     listSolsaRexProductCartUpdated.add(
                                         index,
                                         solsaRexProductCart
@@ -384,7 +382,7 @@ class SelectProductVoucherViewModel(
                                     addAll(listUpdated)
                                 }
                             } ?: mutableListOf()
-                    solsaRexCart.listSolsaRexProductCarts = listOrderProductUpdated
+                    solsaRexCart.listSolsaRexProductCarts = listOrderProductUpdated.toMutableList()
                 }
             }
             // Guarda la guia de remisión con los productos seleccionados
@@ -423,22 +421,22 @@ class SelectProductVoucherViewModel(
                     // Unidad de medida del peso (kilogramos)
                     val unitScan = createWeightMeasurementById(UnitProductEnum.KGM.id)
                     // Peso total del producto unitario por la cantidad seleccionada
-                    val totalWeight = toWeightTotalByQuantity(unitWeight, boxes)
+                    val totalWeight = unitWeight.toWeightTotalByQuantity(boxes)
 
                     list.add(
                         SolsaRexProductCart(
                             id = it.id,
                             solsaRexCartId = solsaRexCart.id,
-                            productName = it.name,
-                            metrosScan = boxes,
-                            quantityProduct = it.quantity,
-                            productUnit = it.unitProduct,
-                            unitWeight = unitWeight,
-                            unitScan = unitScan,
-                            totalWeight = totalWeight,
-                            productId = it.inventoryProduct?.id,
+                            name = it.name,
+                            quantity = boxes,
+                            voucherQuantity = it.quantity,
+                            unitProduct = it.unitProduct,
+                            weight = unitWeight,
+                            weightMeasurement = unitScan,
+                            weightTotal = totalWeight,
+                            inventoryProductId = it.inventoryProduct?.id,
                             inventoryProduct = it.inventoryProduct,
-                            false
+                            isGrossWeightCustom = false
 
                         )
                     )
@@ -460,7 +458,7 @@ class SelectProductVoucherViewModel(
         // read and the write, both of which run on IO.
         solsaRexCart?.let {
             // Calcula el peso bruto de la guía de remisión
-            solsaRexCart.grossWeight = getTotalWeight(it)
+            solsaRexCart.grossWeight = it.totalWeight
             // Actualiza guia de remisión con el peso bruto calculado
             withContext(Dispatchers.IO) { //se llama asincronamente
                 updateSolsaRexCartUseCase(solsaRexCart)
