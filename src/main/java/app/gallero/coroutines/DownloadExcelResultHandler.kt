@@ -1,5 +1,6 @@
 package app.gallero.coroutines
 
+import app.repository.InventoryProductRepositoryImpl2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.platform.Result
@@ -13,7 +14,7 @@ class DownloadExcelResultHandler(
 ) {
     suspend operator fun invoke() {
         val result = withContext(Dispatchers.IO) {
-            viewModel.downloadNotebookExcelProductsUseCase.repository.downloadExcelProducts(
+            (viewModel.downloadNotebookExcelProductsUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).downloadExcelProducts(
                 onlyOutOfStock, DeviceUtil.getIdAutogenerate()
             )
         }

@@ -14,8 +14,8 @@ class LoadInventoryProductsCoroutine(
     suspend operator fun invoke() =
         viewModel.getNotebookDataInventoryProductUseCase.filterProducts(
             pageIndex, null,
-            viewModel.withoutStock,
+            viewModel.withoutStock.value,
             pageSize,
-            viewModel.filterTypeId == ItemViewTypeEnum.VIEW_BY_PHOTO.id
+            viewModel.filterTypeId.value == ItemViewTypeEnum.VIEW_BY_PHOTO.id
         )
 }

@@ -20,7 +20,7 @@ internal suspend fun GalleRoViewModel.ProductsPageLoader(
     // Waits before the fetch and again before clearing the flags, so every load takes at least 700
     // ms.
     delay(500L)
-    val result = withContext(Dispatchers.IO) { ResultSupplier(page, pageSize) }
+    val result = withContext(Dispatchers.IO) { LoadInventoryProductsCoroutine(this@ProductsPageLoader, page, pageSize)() }
     if (result is Result.Success) {
         // A Success with a null response throws here.
         val data: DataInventoryProduct = result.response!!
@@ -32,7 +32,7 @@ internal suspend fun GalleRoViewModel.ProductsPageLoader(
         if (data.currentPage <= 1) {
             newList.addAll(data.createListGroupByInventoryProduct())
         } else {
-            newList.addAll(listGroupByInventoryProduct)
+            newList.addAll(getListGroupByInventoryProduct())
             newList.addAll(data.createListGroupByInventoryProduct())
         }
         // Drops any earlier error or empty card before the emptiness check, so a card never sits
@@ -43,8 +43,8 @@ internal suspend fun GalleRoViewModel.ProductsPageLoader(
         // empty-state card.
         if (newList.isEmpty()) {
             newList.add(GroupByInventoryProduct.createGroupByInventoryProduct(
-                type = "ITEM_MESSAGE_ERROR",
-                message = MessageError(EmptySpaceEnum.EMPTY_ERROR.value, R.drawable.ic_empty_module,
+                id = "ITEM_MESSAGE_ERROR",
+                messageError = MessageError(EmptySpaceEnum.EMPTY_ERROR.value, R.drawable.ic_empty_module,
                     R.string.txt_there_are_no_products, R.string.txt_you_can_create_a_new_product_today)
             ))
         }
@@ -58,7 +58,7 @@ internal suspend fun GalleRoViewModel.ProductsPageLoader(
             val error = if (ex is FailureNetwork) MessageError.createMessageError(EmptySpaceEnum.NETWORK_ERROR.value)
             else MessageError.createMessageError(EmptySpaceEnum.SYSTEM_ERROR.value)
             _groupByInventoryProductList.value = listOf(GroupByInventoryProduct.createGroupByInventoryProduct(
-                type = "ITEM_MESSAGE_ERROR", message = error))
+                id = "ITEM_MESSAGE_ERROR", messageError = error))
         }
         handleFailureResultV4(result)
     }

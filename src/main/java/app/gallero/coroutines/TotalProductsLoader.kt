@@ -5,4 +5,4 @@ import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoViewModel
 
 // Fetches the total number of products through the use case's repository.
 internal suspend fun GalleRoViewModel.TotalProductsLoader() =
-    (getNotebookTotalProductsUseCase.repository as InventoryProductRepositoryImpl2).getTotalProducts()
+    (getNotebookTotalProductsUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).getTotalProducts()

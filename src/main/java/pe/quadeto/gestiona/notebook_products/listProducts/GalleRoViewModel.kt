@@ -21,6 +21,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.gallero.coroutines.AddArchiveLauncher
+import app.gallero.coroutines.DownloadExcelResultHandler
+import app.gallero.coroutines.LoadArchiveDelayedCoroutine
+import app.gallero.coroutines.ProductsPageLoader
+import app.gallero.coroutines.TotalProductsLoader
+import app.repository.InventoryProductRepositoryImpl2
 
 import pe.quadeto.gestiona.common.ItemViewTypeEnum
 import pe.quadeto.gestiona.common.R
@@ -41,38 +47,38 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.StringResource
 
 class GalleRoViewModel(
-    private val getNotebookDataInventoryProductUseCase: NotebookProductFilter,
-    private val getNotebookTotalProductsUseCase: NotebookProductSave,
+    val getNotebookDataInventoryProductUseCase: NotebookProductFilter,
+    val getNotebookTotalProductsUseCase: NotebookProductSave,
     private val getNumberRegisteredCategoriesUseCase: NotebookProductExport,
     private val getTotalInventoryCostUseCase: NotebookProductImport,
-    private val downloadNotebookExcelProductsUseCase: NotebookProductStock,
+    val downloadNotebookExcelProductsUseCase: NotebookProductStock,
     private val getNotebookLocalListPermissionsUseCase: NotebookPermissions,
-    private val addArchiveUseCase: InvoicingSireArchiveAdder,
-    private val getArchiveByIdAndClassNameUseCase: InvoicingSireArchiveQuery,
+    val addArchiveUseCase: InvoicingSireArchiveAdder,
+    val getArchiveByIdAndClassNameUseCase: InvoicingSireArchiveQuery,
     private val galleRoAnalytics: ProductAnalyticsTracker,
     private val preferenceUseCase: PreferenceEditor
 ): BaseViewModel() {
 
-    private val _isUnderConstruction = SingleLiveEvent<Boolean>()
+    val _isUnderConstruction = SingleLiveEvent<Boolean>()
     val isUnderConstruction: LiveData<Boolean> get() = _isUnderConstruction
 
     /**
      * The initial false lets the pagination guard and getters read false instead of null before
      * the first load.
      */
-    private val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isFirstLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> get() = _isFirstLoading
 
-    private val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isPaginationLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isPaginationLoading: LiveData<Boolean> get() = _isPaginationLoading
 
-    private val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableRefreshLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableRefreshLoading: LiveData<Boolean> get() = _isEnableRefreshLoading
 
-    private val _isDownloadLoading = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isDownloadLoading = SingleLiveEvent<Boolean>().apply { value = false }
     val isDownloadLoading: LiveData<Boolean> get() = _isDownloadLoading
 
-    private val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
+    val _isEnableStateRefresh = SingleLiveEvent<Boolean>().apply { value = false }
     val isEnableStateRefresh: LiveData<Boolean> get() = _isEnableStateRefresh
 
     private val _isFinishedFromManualEntry = SingleLiveEvent<Boolean>()
@@ -81,10 +87,10 @@ class GalleRoViewModel(
     private val _isFinishedFromBravaFen = SingleLiveEvent<Boolean>()
     val isFinishedFromBravaFen: LiveData<Boolean> get() = _isFinishedFromBravaFen
 
-    private val _groupByInventoryProductList = MutableLiveData<List<GroupByInventoryProduct>>()
+    val _groupByInventoryProductList = MutableLiveData<List<GroupByInventoryProduct>>()
     val groupByInventoryProductList: LiveData<List<GroupByInventoryProduct>> get() = _groupByInventoryProductList
 
-    private val _dataPagination = MutableLiveData<DataPagination>()
+    val _dataPagination = MutableLiveData<DataPagination>()
     val dataPagination: LiveData<DataPagination> get() = _dataPagination
 
     private val _withoutStock = MutableLiveData<Boolean>()
@@ -101,7 +107,7 @@ class GalleRoViewModel(
     private val _listSummaryProductInfo = MutableLiveData<List<SummaryProductInfo>>()
     val listSummaryProductInfo: LiveData<List<SummaryProductInfo>> get() = _listSummaryProductInfo
 
-    private val _archiveFound = SingleLiveEvent<Archive>()
+    val _archiveFound = SingleLiveEvent<Archive>()
     val archiveFound: LiveData<Archive> get() = _archiveFound
 
     private val _initCallService = SingleLiveEvent<Any>()
@@ -116,7 +122,7 @@ class GalleRoViewModel(
      * draw, then signals the view to start its service calls.
      */
     init {
-        val summaryProductInfoList = UnitPrecision(amount = 0.0)
+        val summaryProductInfoList = UnitPrecision(value = 0.0)
         setSummaryProductInfo(0, 0, summaryProductInfoList)
 
         _initCallService.triggerEvent()
@@ -124,7 +130,7 @@ class GalleRoViewModel(
 
     // A failed summary load falls back to an empty summary.
     private fun exceptionHandler(): CoroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
-        setSummaryProductInfo(0, 0, UnitPrecision(amount = 0.0))
+        setSummaryProductInfo(0, 0, UnitPrecision(value = 0.0))
     }
 
     fun geTotalProducts() {
@@ -143,7 +149,7 @@ class GalleRoViewModel(
 
     suspend fun getNotebookTotalProducts(): Int {
         val result = withContext(Dispatchers.IO) {
-            getNotebookTotalProductsUseCase()
+            TotalProductsLoader()
         }
         // A Success with a null response is treated as an error, so the caller never gets a
         // default count.
@@ -155,7 +161,7 @@ class GalleRoViewModel(
 
     suspend fun getNumberRegisteredCategories(): Int {
         val result = withContext(Dispatchers.IO) {
-            getNumberRegisteredCategoriesUseCase()
+            (getNumberRegisteredCategoriesUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).getNumberRegisteredCategories()
         }
         return when (result) {
             is Result.Success -> result.response ?: throw Exception("¡Ocurrió un error!")
@@ -165,7 +171,7 @@ class GalleRoViewModel(
 
     suspend fun getTotalInventoryCost(): UnitPrecision {
         val result = withContext(Dispatchers.IO) {
-            getTotalInventoryCostUseCase()
+            (getTotalInventoryCostUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).getTotalInventoryCost()
         }
         return when (result) {
             is Result.Success -> result.response ?: throw Exception("¡Ocurrió un error!")
@@ -244,7 +250,7 @@ class GalleRoViewModel(
                 background3,
                 StringResource.Translatable(
                     R.string.txt_soles_without_point_and_mount,
-                    arrayOf(
+                    *arrayOf(
                         finalAmount.formatToTwoDecimalsV1()
                     )
                 )
@@ -256,7 +262,7 @@ class GalleRoViewModel(
 
     fun addArchive(archive: Archive) {
         viewModelScope.launch {
-            addArchiveUseCase(archive)
+            AddArchiveLauncher(this@GalleRoViewModel, archive)()
         }
     }
 
@@ -278,7 +284,7 @@ class GalleRoViewModel(
         setWithoutStock(false)
         setDataPagination(DataPagination.createDataPagination())
         setListGroupByInventoryProduct(listOf())
-        setSummaryProductInfo(0, 0, UnitPrecision(amount = 0.0))
+        setSummaryProductInfo(0, 0, UnitPrecision(value = 0.0))
     }
 
     fun deleteProductRegistrationData() {
@@ -291,9 +297,8 @@ class GalleRoViewModel(
         _isDownloadLoading.value = true
 
         viewModelScope.launch {
-            downloadNotebookExcelProductsUseCase(withoutStock)
             // Reset only after the download call returns.
-            _isDownloadLoading.value = false
+            DownloadExcelResultHandler(this@GalleRoViewModel, withoutStock)()
         }
     }
 
@@ -301,10 +306,10 @@ class GalleRoViewModel(
         // Parameters are reset only when analytics is enabled.
         if (DeviceUtil.isAnalyticsEnabled()) {
             galleRoAnalytics.logEvent(
-                galleRoAnalytics.baseParams(),
+                galleRoAnalytics.createBundle(),
                 "products_crear_producto_btn_click"
             )
-            galleRoAnalytics.resetParams()
+            galleRoAnalytics.reset()
         }
     }
 
@@ -316,11 +321,11 @@ class GalleRoViewModel(
     fun fbaStartListProducts(screenClass: String) {
         if (DeviceUtil.isAnalyticsEnabled()) {
             galleRoAnalytics.logScreenView(
-                galleRoAnalytics.baseParams(),
+                galleRoAnalytics.createBundle(),
                 "products_listado",
                 screenClass
             )
-            galleRoAnalytics.resetParams()
+            galleRoAnalytics.reset()
         }
     }
 
@@ -333,10 +338,7 @@ class GalleRoViewModel(
         // failed lookup emits nothing.
         jobExcel?.cancel()
         jobExcel = viewModelScope.launch {
-            val result = getArchiveByIdAndClassNameUseCase(archiveId, className)
-            if (result is Result.Success) {
-                _archiveFound.value = result.response
-            }
+            LoadArchiveDelayedCoroutine(this@GalleRoViewModel, archiveId, className)()
         }
     }
 
@@ -387,10 +389,7 @@ class GalleRoViewModel(
         // newest search turns them off.
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
-            getNotebookDataInventoryProductUseCase(nextPage, perPage)
-            _isFirstLoading.value = false
-            _isPaginationLoading.value = false
-            _isEnableRefreshLoading.value = false
+            ProductsPageLoader(nextPage, perPage)
         }
     }
 
@@ -416,7 +415,7 @@ class GalleRoViewModel(
 
     fun isHasAccessDetailProduct(): Boolean {
         // Reads the local permission list on the calling thread.
-        val notebookPermissionsList = getNotebookLocalListPermissionsUseCase.invoke()
+        val notebookPermissionsList = getNotebookLocalListPermissionsUseCase.loadPermissions()
         val notebookPermissionProduct = NotebookPermissionItem.ProductPermission
         return notebookPermissionsList.validatePermissionAndActionsByCodes(
             notebookPermissionProduct.moduleCode,
