@@ -3,8 +3,8 @@ package app.notebook2
 import app.contract.Validator
 
 /**
- * Takes a Validator as its repository and declares no operations.
+ * Takes a Validator as its repository and declares no operations; the delivery confirmation jobs read it.
  */
-class DeleteJalbeViaUseCase(private val jalbeViaRepository: Validator) {
+class DeleteJalbeViaUseCase(val jalbeViaRepository: Validator) {
 
 }

@@ -1,5 +1,6 @@
 package notebook.delivery.confirm
 
+import app.repository.JalbeViaRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.platform.Result
@@ -7,7 +8,7 @@ import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.notebook_deliveries.creation.confirm.JalbeViaConfirmViewModel
 
 suspend fun PdfArchiveDownloader(model: JalbeViaConfirmViewModel, fileName: String, deliveryId: String) {
-    val result = withContext(Dispatchers.IO) { model.downloadNotebookPdfDeliveryUseCase.jalbeViaRepository.downloadPdfDelivery(deliveryId) }
+    val result = withContext(Dispatchers.IO) { (model.downloadNotebookPdfDeliveryUseCase.jalbeViaRepository as JalbeViaRepositoryImpl).downloadPdfDelivery(deliveryId) }
     when (result) {
         is Result.Success -> {
             val url = (result.response as String?).orEmpty()
@@ -17,7 +18,7 @@ suspend fun PdfArchiveDownloader(model: JalbeViaConfirmViewModel, fileName: Stri
                 model.stopLoading()
                 return
             }
-            val path = PathFinder.downloadArchiveFromUrl(url, fileName, model.getFolderName(), ".pdf")
+            val path = PathFinder.downloadArchiveFromUrl(url, fileName, model.folderName, ".pdf")
             // path is a success flag. Loading is stopped here only on failure, but the flag is
             // published either way.
             if (!path) model.stopLoading()

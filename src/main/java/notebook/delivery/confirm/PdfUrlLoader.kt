@@ -1,5 +1,6 @@
 package notebook.delivery.confirm
 
+import app.repository.JalbeViaRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.platform.Result
@@ -10,7 +11,7 @@ suspend fun PdfUrlLoader(model: JalbeViaConfirmViewModel, deliveryId: String) {
     // The repository call runs on the IO dispatcher. The result is handled back in the caller's
     // context.
     val result = withContext(Dispatchers.IO) {
-        model.downloadNotebookPdfDeliveryUseCase.jalbeViaRepository.downloadPdfDelivery(
+        (model.downloadNotebookPdfDeliveryUseCase.jalbeViaRepository as JalbeViaRepositoryImpl).downloadPdfDelivery(
             deliveryId
         )
     }

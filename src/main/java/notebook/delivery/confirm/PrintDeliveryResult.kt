@@ -1,5 +1,6 @@
 package notebook.delivery.confirm
 
+import app.repository.JalbeViaRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.platform.Result
@@ -8,14 +9,14 @@ import pe.quadeto.gestiona.notebook_deliveries.creation.confirm.JalbeViaConfirmV
 /**
  * Like the fetch step, a success with a null response is reported as a generic error.
  */
-private class PrintDeliveryResult(
+internal class PrintDeliveryResult(
     private val viewModel: JalbeViaConfirmViewModel,
     private val deliveryId: String,
 ) {
 
     suspend operator fun invoke() {
         when (val result =
-            withContext(Dispatchers.IO) { viewModel.printJalbeViaUseCase.jalbeViaRepository.printDelivery(deliveryId) }) {
+            withContext(Dispatchers.IO) { (viewModel.printJalbeViaUseCase.jalbeViaRepository as JalbeViaRepositoryImpl).printDelivery(deliveryId) }) {
             is Result.Success -> {
                 result.response?.let {
                     viewModel._printDelivery.value = it

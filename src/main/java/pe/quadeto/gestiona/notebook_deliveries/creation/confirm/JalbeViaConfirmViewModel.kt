@@ -18,6 +18,10 @@ import usecases.DownloadNotebookPdfDeliveryUseCase
 import usecases.GetNotebookDeliveryDetailByIdUseCase
 import usecases.PrintNotebookDeliveryUseCase
 import javax.inject.Inject
+import notebook.delivery.confirm.FetchDeliveryResult
+import notebook.delivery.confirm.PdfArchiveDownloader
+import notebook.delivery.confirm.PdfUrlLoader
+import notebook.delivery.confirm.PrintDeliveryResult
 
 /**
  * Backs the confirmation screen. It loads, prints and downloads a delivery, checks the client's
@@ -25,9 +29,9 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class JalbeViaConfirmViewModel @Inject constructor(
-    private val getJalbeViaDetailByIdUseCase: GetNotebookDeliveryDetailByIdUseCase,
-    private val printJalbeViaUseCase: PrintNotebookDeliveryUseCase,
-    private val downloadNotebookPdfDeliveryUseCase: DownloadNotebookPdfDeliveryUseCase,
+    val getJalbeViaDetailByIdUseCase: GetNotebookDeliveryDetailByIdUseCase,
+    val printJalbeViaUseCase: PrintNotebookDeliveryUseCase,
+    val downloadNotebookPdfDeliveryUseCase: DownloadNotebookPdfDeliveryUseCase,
     private val preferenceUseCase: PreferenceEditor
 ) : BaseViewModel() {
 
@@ -37,17 +41,7 @@ class JalbeViaConfirmViewModel @Inject constructor(
     fun getDeliveryDetailService(deliveryId: String?) {
         startLoading()
         viewModelScope.launch {
-            getJalbeViaDetailByIdUseCase(
-                GetNotebookDeliveryDetailByIdUseCase.Params(
-                    deliveryId
-                )
-            )
-                .doOnException { exception ->
-                    showError(exception)
-                }
-                .getData { result ->
-                    _delivery.value = result
-                }
+            FetchDeliveryResult(this@JalbeViaConfirmViewModel, deliveryId.orEmpty())()
         }
     }
 
@@ -57,13 +51,7 @@ class JalbeViaConfirmViewModel @Inject constructor(
     fun printDelivery(deliveryId: String?) {
         startLoading()
         viewModelScope.launch {
-            printJalbeViaUseCase(PrintNotebookDeliveryUseCase.Params(deliveryId))
-                .doOnException { e ->
-                    showError(e)
-                }
-                .getData { result ->
-                    _printDelivery.value = result
-                }
+            PrintDeliveryResult(this@JalbeViaConfirmViewModel, deliveryId.orEmpty())()
         }
     }
 
@@ -73,12 +61,7 @@ class JalbeViaConfirmViewModel @Inject constructor(
     fun downloadPdfDeliveryV2(deliveryId: String, txtCode: String) {
         startLoading()
         viewModelScope.launch {
-            downloadNotebookPdfDeliveryUseCase(
-                DownloadNotebookPdfDeliveryUseCase.Params(deliveryId, txtCode)
-            ).doOnException { showError(it) }
-                .getData { result ->
-                    _urlPdfDelivery.value = result
-                }
+            PdfArchiveDownloader(this@JalbeViaConfirmViewModel, txtCode, deliveryId)
         }
     }
 
@@ -88,15 +71,7 @@ class JalbeViaConfirmViewModel @Inject constructor(
     fun downloadPdfDeliveryV1(deliveryId: String) {
         startLoading()
         viewModelScope.launch {
-            downloadNotebookPdfDeliveryUseCase(
-                DownloadNotebookPdfDeliveryUseCase.Params(deliveryId)
-            )
-                .doOnException { e ->
-                    showError(e)
-                }
-                .getData { result ->
-                    _urlPdfDelivery.value = result
-                }
+            PdfUrlLoader(this@JalbeViaConfirmViewModel, deliveryId)
         }
     }
 
@@ -132,20 +107,20 @@ class JalbeViaConfirmViewModel @Inject constructor(
      * Single-delivery events, so a recreated view does not receive a past print, URL or result
      * again.
      */
-    private val _printDelivery: SingleLiveEvent<GenericPrint> = SingleLiveEvent()
+    val _printDelivery: SingleLiveEvent<GenericPrint> = SingleLiveEvent()
 
     val printDelivery: LiveData<GenericPrint> = _printDelivery
 
-    private val _urlPdfDelivery: SingleLiveEvent<String> = SingleLiveEvent()
+    val _urlPdfDelivery: SingleLiveEvent<String> = SingleLiveEvent()
 
     val urlPdfDelivery: LiveData<String> = _urlPdfDelivery
 
-    private val _pdfDeliveryDownloaded: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    val _pdfDeliveryDownloaded: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
 
     val pdfDeliveryDownloaded: LiveData<Boolean> = _pdfDeliveryDownloaded
 
-    private val _delivery: SingleLiveEvent<JalbeVia> = SingleLiveEvent()
+    val _delivery: SingleLiveEvent<JalbeVia> = SingleLiveEvent()
 
 
     val delivery: LiveData<JalbeVia> = _delivery
