@@ -7,6 +7,6 @@ import pe.quadeto.gestiona.notebook_products.register.stepThree.StepThreeRegiste
 /**
  * Sends the new inventory product to the repository.
  */
-suspend fun addInventoryProduct(viewModel: StepThreeRegisterProductViewModel, it: InventoryProductRequestV1, ) = (viewModel.addNotebookInventoryProductUseCase.repository as InventoryProductRepositoryImpl2).addInventoryProduct(
+suspend fun addInventoryProduct(viewModel: StepThreeRegisterProductViewModel, it: InventoryProductRequestV1, ) = (viewModel.addNotebookInventoryProductUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).addInventoryProduct(
     it
 )

@@ -1,5 +1,6 @@
 package stepthree.callbacks
 
+import app.repository.InventoryProductRepositoryImpl2
 import pe.quadeto.gestiona.notebook_products.register.stepThree.StepThreeRegisterProductViewModel
 
 class DeleteImageCoroutine(
@@ -10,5 +11,5 @@ class DeleteImageCoroutine(
      * Calls the repository directly with the given URL and returns its result as is.
      */
     suspend fun deleteImage() =
-        viewModel.deleteImageNotebookInventoryProductUseCase.repository.deleteImageInventoryProduct(imageUrl)
+        (viewModel.deleteImageNotebookInventoryProductUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).deleteImageInventoryProduct(imageUrl)
 }

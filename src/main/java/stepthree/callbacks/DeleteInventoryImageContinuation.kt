@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.notebook_products.register.stepThree.StepThreeRegiste
 suspend fun deleteInventoryImage(viewModel: StepThreeRegisterProductViewModel, productId: String, ) {
     // Saved images are cleared before the deletion flag is published, so observers of that flag
     // see them already removed.
-    val result = withContext(Dispatchers.IO) { deleteImageInventoryProduct(viewModel, productId) }
+    val result = withContext(Dispatchers.IO) { DeleteImageCoroutine(viewModel, productId).deleteImage() }
     when (result) {
         is Result.Success -> {
                 viewModel.removeImagesSaved()

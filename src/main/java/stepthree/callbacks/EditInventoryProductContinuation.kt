@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.notebook_products.register.stepThree.StepThreeRegiste
 /**
  * Sends the edited inventory product to the repository.
  */
-suspend fun editInventoryProduct(viewModel: StepThreeRegisterProductViewModel, editInventory: ProductRegistrationData, it: InventoryProductRequestV1, ) = (viewModel.editNotebookInventoryProductUseCase.repository as InventoryProductRepositoryImpl2).editInventoryProduct(
-    editInventory.id,
+suspend fun editInventoryProduct(viewModel: StepThreeRegisterProductViewModel, editInventory: ProductRegistrationData, it: InventoryProductRequestV1, ) = (viewModel.editNotebookInventoryProductUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).editInventoryProduct(
+    editInventory.id.orEmpty(),
     it
 )

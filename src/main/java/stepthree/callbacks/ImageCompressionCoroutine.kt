@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.common.util.CompressUtil
 import pe.quadeto.gestiona.notebook_products.register.stepThree.StepThreeRegisterProductViewModel
 
 class ImageCompressionCoroutine(
@@ -17,7 +18,7 @@ class ImageCompressionCoroutine(
         // Compression runs on the IO dispatcher; loading stops before the result is published, and
         // only the file part of the pair is kept.
         val compressedFile = withContext(Dispatchers.IO) {
-            ImageCompressionTask(context, imagePath, maxSize).compress()
+            CompressUtil.processBitmap(context, imagePath, maxSize)
         }
         viewModel.stopLoading()
         viewModel._compressedFile.value = compressedFile.first

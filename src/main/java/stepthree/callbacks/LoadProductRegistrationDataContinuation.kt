@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.notebook_products.register.stepThree.StepThreeRegiste
 suspend fun loadProductRegistrationData(viewModel: StepThreeRegisterProductViewModel, ) {
     // Fixed 500 ms wait before reading the data.
     delay(500)
-    val data = viewModel.productRegistrationDataTest
+    val data = viewModel.savedProductRegistrationData
     if (data != null) {
         viewModel._productRegistrationData.value = data
     } else {

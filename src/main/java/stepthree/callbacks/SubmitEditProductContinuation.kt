@@ -12,7 +12,7 @@ import pe.quadeto.gestiona.notebook_products.register.stepThree.StepThreeRegiste
  * Saves the edited product and, when a logo is given, uploads it afterwards.
  */
 suspend fun submitEditProduct(viewModel: StepThreeRegisterProductViewModel, editInventory: ProductRegistrationData, logoPath: String?, ) {
-    val request = viewModel.buildRequest(editInventory)
+    val request = with(viewModel) { editInventory.buildRequest() }
     val result = withContext(Dispatchers.IO) { editInventoryProduct(viewModel, editInventory, request) }
     when (result) {
         is Result.Success -> {

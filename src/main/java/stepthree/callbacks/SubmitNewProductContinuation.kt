@@ -13,7 +13,7 @@ import pe.quadeto.gestiona.notebook_products.register.stepThree.StepThreeRegiste
  * Registers a new product and, when a logo is given, uploads it afterwards.
  */
 suspend fun submitNewProduct(viewModel: StepThreeRegisterProductViewModel, editInventory: ProductRegistrationData, logoPath: String?, ) {
-    val request = viewModel.buildRequest(editInventory)
+    val request = with(viewModel) { editInventory.buildRequest() }
     val result = withContext(Dispatchers.IO) { addInventoryProduct(viewModel, request) }
     when (result) {
         is Result.Success -> {

@@ -6,7 +6,7 @@ import pe.quadeto.gestiona.notebook_products.register.stepThree.StepThreeRegiste
 /**
  * Uploads an image for the given inventory product through the repository.
  */
-suspend fun uploadInventoryImage(viewModel: StepThreeRegisterProductViewModel, inventoryProductId: String, it: String, ) = (viewModel.uploadImageNotebookInventoryUseCase.repository as InventoryProductRepositoryImpl2).uploadImage(
-    inventoryProductId,
-    it
+suspend fun uploadInventoryImage(viewModel: StepThreeRegisterProductViewModel, inventoryProductId: String, it: String, ) = (viewModel.uploadImageNotebookInventoryUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).uploadImage(
+    filePath = it,
+    clientId = inventoryProductId
 )

@@ -22,17 +22,23 @@ import app.subscription.pay.ViewModelExceptionHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import java.io.File
+import stepthree.callbacks.ImageCompressionCoroutine
+import stepthree.callbacks.deleteInventoryImage
+import stepthree.callbacks.loadProductRegistrationData
+import stepthree.callbacks.submitEditProduct
+import stepthree.callbacks.submitImage
+import stepthree.callbacks.submitNewProduct
 
 class StepThreeRegisterProductViewModel(
-    private val addNotebookInventoryProductUseCase: NotebookProductLookup,
-    private val editNotebookInventoryProductUseCase: NotebookProductPrice,
-    private val uploadImageNotebookInventoryUseCase: NotebookProductArchive,
-    private val deleteImageNotebookInventoryProductUseCase: NotebookProductUpdate,
+    val addNotebookInventoryProductUseCase: NotebookProductLookup,
+    val editNotebookInventoryProductUseCase: NotebookProductPrice,
+    val uploadImageNotebookInventoryUseCase: NotebookProductArchive,
+    val deleteImageNotebookInventoryProductUseCase: NotebookProductUpdate,
     private val preferenceUseCase: PreferenceEditor
 ) :
     BaseViewModel() {
 
-    private val _productRegistrationData = SingleLiveEvent<ProductRegistrationData>()
+    val _productRegistrationData = SingleLiveEvent<ProductRegistrationData>()
     val productRegistrationData: LiveData<ProductRegistrationData> = _productRegistrationData
 
     private val _isPrevStep = SingleLiveEvent<Boolean>()
@@ -41,22 +47,22 @@ class StepThreeRegisterProductViewModel(
     private val _isStepOne = SingleLiveEvent<Boolean>()
     val isStepOne:LiveData<Boolean> = _isStepOne
 
-    private val _isRegistrationSuccess = SingleLiveEvent<Boolean>()
+    val _isRegistrationSuccess = SingleLiveEvent<Boolean>()
     val isRegistrationSuccess: LiveData<Boolean> = _isRegistrationSuccess
 
-    private val _isEditStoreSuccess = SingleLiveEvent<Boolean>()
+    val _isEditStoreSuccess = SingleLiveEvent<Boolean>()
     val isEditStoreSuccess: LiveData<Boolean> = _isEditStoreSuccess
 
     val _isFinishError = SingleLiveEvent<Boolean>()
     val isFinishError: LiveData<Boolean> = _isFinishError
 
-    private val _messageValidation = SingleLiveEvent<String>()
+    val _messageValidation = SingleLiveEvent<String>()
     val messageValidation: LiveData<String> = _messageValidation
 
-    private val _isDeletedImageInventoryProduct = SingleLiveEvent<Boolean>()
+    val _isDeletedImageInventoryProduct = SingleLiveEvent<Boolean>()
     val isDeletedImageInventoryProduct:LiveData<Boolean> = _isDeletedImageInventoryProduct
 
-    private val _compressedFile = SingleLiveEvent<File>()
+    val _compressedFile = SingleLiveEvent<File>()
     val compressedFile:LiveData<File> = _compressedFile
 
     /**
@@ -66,21 +72,21 @@ class StepThreeRegisterProductViewModel(
     private fun registerInventoryProduct(productRegistrationData: ProductRegistrationData,imagePath:String?) =
         startLoading().also {
             viewModelScope.launch(exceptionHandler()) {
-                addNotebookInventoryProductUseCase.registerInventoryProduct(productRegistrationData,imagePath)
+                submitNewProduct(this@StepThreeRegisterProductViewModel, productRegistrationData, imagePath)
             }
         }
 
     private fun editInventoryProduct(productRegistrationData: ProductRegistrationData,imagePath:String?) =
         startLoading().also {
             viewModelScope.launch(exceptionHandler()) {
-                editNotebookInventoryProductUseCase.editInventoryProduct(productRegistrationData,imagePath)
+                submitEditProduct(this@StepThreeRegisterProductViewModel, productRegistrationData, imagePath)
             }
         }
 
     fun handleInitialization() =
         startLoading().also {
             viewModelScope.launch {
-                addNotebookInventoryProductUseCase.loadProductRegistrationData()
+                loadProductRegistrationData(this@StepThreeRegisterProductViewModel)
             }
         }
 
@@ -92,7 +98,7 @@ class StepThreeRegisterProductViewModel(
         if (!inventoryProductId.isNullOrBlank()){
             startLoading()
             viewModelScope.launch(exceptionHandler()) {
-                uploadImageNotebookInventoryUseCase.uploadImage(isEdit, path, inventoryProductId)
+                submitImage(this@StepThreeRegisterProductViewModel, isEdit, inventoryProductId, path.orEmpty())
             }
         } else{
             stopLoading()
@@ -109,7 +115,7 @@ class StepThreeRegisterProductViewModel(
         if (inventoryProductId != null) {
             startLoading()
             viewModelScope.launch {
-                deleteImageNotebookInventoryProductUseCase.deleteImageInventoryProduct(inventoryProductId)
+                deleteInventoryImage(this@StepThreeRegisterProductViewModel, inventoryProductId)
             }
         }else{
             _isDeletedImageInventoryProduct.value = true
@@ -120,7 +126,7 @@ class StepThreeRegisterProductViewModel(
         preferenceUseCase.preferenceManager.saveProductRegistrationData(productRegistrationData)
     }
 
-    private val savedProductRegistrationData get() = preferenceUseCase.preferenceManager.productRegistrationData
+    val savedProductRegistrationData get() = preferenceUseCase.preferenceManager.productRegistrationData
 
     val applicationId get() = preferenceUseCase.preferenceManager.applicationId
 
@@ -145,23 +151,23 @@ class StepThreeRegisterProductViewModel(
      fun ProductRegistrationData.buildRequest(): InventoryProductRequestV1 =
         InventoryProductRequestV1(
             name = name,
-            description = measurement,
-            costPrice = buyPrice,
-            mark = UnitInformation(id = "", name = brand?.name.orEmpty()),
-            price = salePrice,
+            measurement = measurement,
+            buyPrice = buyPrice,
+            brand = UnitInformation(id = "", name = brand?.name.orEmpty()),
+            salePrice = salePrice,
             category = UnitInformation(
                 id = category?.id.orEmpty(),
                 name = category?.name.orEmpty()
             ),
-            unitProduct = UnitInformation(
+            unit = UnitInformation(
                 id = unitProduct?.id.orEmpty(),
                 name = unitProduct?.name.orEmpty()
             ),
-            unlimitedStock = isUnlimitedStock == true,
-            quantity = stock ?: 0.0,
-            alertQuantity = limitOfStock ?: 10.0,
-            weight = orZeroDouble(weight).toString(),
-            unitWeight = weightMeasurement ?: createWeightMeasurementById(
+            isUnlimitedStock = isUnlimitedStock == true,
+            stock = stock ?: 0.0,
+            limitOfStock = limitOfStock ?: 10.0,
+            grossWeight = orZeroDouble(weight).toString(),
+            grossWeightMeasurement = weightMeasurement ?: createWeightMeasurementById(
                 UnitProductEnum.KGM.id
             )
         )
@@ -172,7 +178,7 @@ class StepThreeRegisterProductViewModel(
     fun compressPhoto(context: Context, path: String, maxSize: Double) {
         startLoading().also {
             viewModelScope.launch {
-                uploadImageNotebookInventoryUseCase.compressImage(context, path, maxSize)
+                ImageCompressionCoroutine(this@StepThreeRegisterProductViewModel, context, path, maxSize).compress()
             }
         }
     }
