@@ -1,4 +1,6 @@
 package jalbevia
 
-/** Sends a notebook delivery: the delivery repository holder the send jobs read. */
-typealias SendJalbeViaUseCase = app.notebook2.ListNotebookDeliveriesUseCase
+import contract.JalbeViaRepository
+
+/** Sends a notebook delivery; app.delivery.sendJalbeViaCoroutine calls [jalbeViaRepository]. */
+class SendJalbeViaUseCase(val jalbeViaRepository: JalbeViaRepository)

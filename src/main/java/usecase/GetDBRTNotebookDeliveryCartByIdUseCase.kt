@@ -1,17 +1,14 @@
 package usecase
 
+import androidx.lifecycle.LiveData
 import app.repository.JalbeViaCartRepository
 import app.repository.JalbeViaCartRepositoryImpl
+import pe.quadeto.gestiona.common.model.JalbeViaCart
 
 /**
- * Observes one notebook delivery cart, over the cart repository.
+ * One notebook delivery cart, observed from the local source.
  */
 class GetDBRTNotebookDeliveryCartByIdUseCase(val repository: JalbeViaCartRepository) {
-
-    /**
-     * Live cart with that id; it re-emits on every change. The repository must be
-     * JalbeViaCartRepositoryImpl, or the cast throws.
-     */
-    operator fun invoke(deliveryId: String) =
+    operator fun invoke(deliveryId: String): LiveData<JalbeViaCart?> =
         (repository as JalbeViaCartRepositoryImpl).localSource.getDBRTJalbeViaCartById(deliveryId)
 }

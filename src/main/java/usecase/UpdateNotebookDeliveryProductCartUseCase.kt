@@ -2,7 +2,5 @@ package usecase
 
 import app.repository.JalbeViaCartRepository
 
-/**
- * Updates one product line of a notebook delivery cart; the product selection jobs write through its repository.
- */
+/** Saves one product line of a notebook delivery cart; selectproducts.updateProductCartCoroutine calls [repository]. */
 class UpdateNotebookDeliveryProductCartUseCase(val repository: JalbeViaCartRepository)

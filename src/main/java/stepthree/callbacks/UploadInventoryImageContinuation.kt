@@ -7,6 +7,6 @@ import pe.quadeto.gestiona.notebook_products.register.stepThree.StepThreeRegiste
  * Uploads an image for the given inventory product through the repository.
  */
 suspend fun uploadInventoryImage(viewModel: StepThreeRegisterProductViewModel, inventoryProductId: String, it: String, ) = (viewModel.uploadImageNotebookInventoryUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).uploadImage(
-    filePath = it,
-    clientId = inventoryProductId
+    inventoryProductId,
+    it
 )

@@ -15,18 +15,19 @@ import app.notebook5.NotebookProductStock
 import app.permissions.notebook.NotebookPermissions
 import app.preferences.PreferenceEditor
 import analytics2.ProductAnalyticsTracker
+import app.gallero.coroutines.AddArchiveLauncher
+import app.gallero.coroutines.DownloadExcelResultHandler
+import app.gallero.coroutines.LoadArchiveDelayedCoroutine
+import app.gallero.coroutines.NumberOfCategoriesLoader
+import app.gallero.coroutines.ProductsPageLoader
+import app.gallero.coroutines.TotalInventoryCostLoader
+import app.gallero.coroutines.TotalProductsLoader
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.gallero.coroutines.AddArchiveLauncher
-import app.gallero.coroutines.DownloadExcelResultHandler
-import app.gallero.coroutines.LoadArchiveDelayedCoroutine
-import app.gallero.coroutines.ProductsPageLoader
-import app.gallero.coroutines.TotalProductsLoader
-import app.repository.InventoryProductRepositoryImpl2
 
 import pe.quadeto.gestiona.common.ItemViewTypeEnum
 import pe.quadeto.gestiona.common.R
@@ -49,8 +50,8 @@ import pe.quadeto.gestiona.common.util.StringResource
 class GalleRoViewModel(
     val getNotebookDataInventoryProductUseCase: NotebookProductFilter,
     val getNotebookTotalProductsUseCase: NotebookProductSave,
-    private val getNumberRegisteredCategoriesUseCase: NotebookProductExport,
-    private val getTotalInventoryCostUseCase: NotebookProductImport,
+    val getNumberRegisteredCategoriesUseCase: NotebookProductExport,
+    val getTotalInventoryCostUseCase: NotebookProductImport,
     val downloadNotebookExcelProductsUseCase: NotebookProductStock,
     private val getNotebookLocalListPermissionsUseCase: NotebookPermissions,
     val addArchiveUseCase: InvoicingSireArchiveAdder,
@@ -160,9 +161,10 @@ class GalleRoViewModel(
     }
 
     suspend fun getNumberRegisteredCategories(): Int {
+        @Suppress("UNCHECKED_CAST")
         val result = withContext(Dispatchers.IO) {
-            (getNumberRegisteredCategoriesUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).getNumberRegisteredCategories()
-        }
+            NumberOfCategoriesLoader(this@GalleRoViewModel)(this)
+        } as Result<Int?>
         return when (result) {
             is Result.Success -> result.response ?: throw Exception("¡Ocurrió un error!")
             is Result.Failure -> throw result.exception
@@ -170,9 +172,10 @@ class GalleRoViewModel(
     }
 
     suspend fun getTotalInventoryCost(): UnitPrecision {
+        @Suppress("UNCHECKED_CAST")
         val result = withContext(Dispatchers.IO) {
-            (getTotalInventoryCostUseCase.notebookInventoryProductRepository as InventoryProductRepositoryImpl2).getTotalInventoryCost()
-        }
+            TotalInventoryCostLoader(this@GalleRoViewModel)(this)
+        } as Result<UnitPrecision?>
         return when (result) {
             is Result.Success -> result.response ?: throw Exception("¡Ocurrió un error!")
             is Result.Failure -> throw result.exception
@@ -297,7 +300,7 @@ class GalleRoViewModel(
         _isDownloadLoading.value = true
 
         viewModelScope.launch {
-            // Reset only after the download call returns.
+            // The flag is reset once the download call returns.
             DownloadExcelResultHandler(this@GalleRoViewModel, withoutStock)()
         }
     }
@@ -390,6 +393,9 @@ class GalleRoViewModel(
         jobSearch?.cancel()
         jobSearch = viewModelScope.launch {
             ProductsPageLoader(nextPage, perPage)
+            _isFirstLoading.value = false
+            _isPaginationLoading.value = false
+            _isEnableRefreshLoading.value = false
         }
     }
 

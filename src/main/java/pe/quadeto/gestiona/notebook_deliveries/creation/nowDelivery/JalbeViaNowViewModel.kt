@@ -135,9 +135,9 @@ class JalbeViaNowViewModel @Inject constructor(
      */
     fun getJalbeViaCart(jalbeViaId: String) {
         startLoading()
-        viewModelScope.launch(exceptionHandler()) {
-            loadCartAndValidate(jalbeViaId)
-        }
+        viewModelScope.launch(
+            context = exceptionHandler(),
+        ) { loadCartAndValidate(jalbeViaId) }
     }
 
     /**
@@ -155,9 +155,9 @@ class JalbeViaNowViewModel @Inject constructor(
             _isDBLoading.value = true
             startLoading()
 
-            viewModelScope.launch(exceptionHandler()) {
-                setDeliveryPlaceBackStack(jalbeViaCartId, deliveryPlaceId, deliveryConstruction, deliveryStore)
-            }
+            viewModelScope.launch(
+                context = exceptionHandler()
+            ) { setDeliveryPlaceBackStack(jalbeViaCartId, deliveryPlaceId, deliveryConstruction, deliveryStore) }
         }
     }
 
@@ -184,9 +184,9 @@ class JalbeViaNowViewModel @Inject constructor(
             _isDBLoading.value = true
             startLoading()
 
-            viewModelScope.launch(exceptionHandler()) {
-                setDeliveryPlaceContinue(jalbeViaCartId, deliveryPlaceId, deliveryConstruction, deliveryStore)
-            }
+            viewModelScope.launch(
+                context = exceptionHandler()
+            ) { setDeliveryPlaceContinue(jalbeViaCartId, deliveryPlaceId, deliveryConstruction, deliveryStore) }
         }
     }
 

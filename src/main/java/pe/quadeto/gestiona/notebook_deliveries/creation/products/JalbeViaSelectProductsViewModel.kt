@@ -7,8 +7,6 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.subscription.pay.ViewModelExceptionHandler
-import selectproducts.cartStateCoroutine
-import selectproducts.updateCartCoroutine
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -20,10 +18,12 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import usecase.GetDBRTNotebookDeliveryCartByIdUseCase
 import usecase.GetNotebookDeliveryCartByIdUseCase
 import usecase.UpdateNotebookDeliveryProductCartUseCase
+import selectproducts.cartStateCoroutine
+import selectproducts.updateCartCoroutine
 
 @HiltViewModel
 class JalbeViaSelectProductsViewModel @Inject constructor(
-    private val getDBRTJalbeViaCartByIdUseCase: GetDBRTNotebookDeliveryCartByIdUseCase,
+    val getDBRTJalbeViaCartByIdUseCase: GetDBRTNotebookDeliveryCartByIdUseCase,
     val updateJalbeViaProductCartUseCase: UpdateNotebookDeliveryProductCartUseCase,
     val getJalbeViaCartByIdUseCase: GetNotebookDeliveryCartByIdUseCase,
     private val savedStateHandle: SavedStateHandle
@@ -45,7 +45,7 @@ class JalbeViaSelectProductsViewModel @Inject constructor(
     /**
      * Starts as true, so the screen opens in its init loading state until stopInitLoading runs.
      */
-    private val _isInitLoading = SingleLiveEvent<Boolean>().apply {
+    val _isInitLoading = SingleLiveEvent<Boolean>().apply {
         value = true
     }
     val isInitLoading: LiveData<Boolean> = _isInitLoading

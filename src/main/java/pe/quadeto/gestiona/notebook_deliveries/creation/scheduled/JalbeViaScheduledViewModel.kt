@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.delivery.ScheduleDeliveryCoroutine
 import app.delivery.deleteAllCartsCoroutine
 import app.delivery.loadCartCoroutine
 import app.delivery.saveScheduledDeliveryCoroutine
-import app.delivery.ScheduleDeliveryCoroutine
 import deliverycart.DeleteAllUsersJalbeViaCartsUseCase
 import deliverycart.GetJalbeViaCartByIdUseCase
 import deliverycart.UpdateJalbeViaCartTransactionUseCase
@@ -86,9 +86,7 @@ class JalbeViaScheduledViewModel(
 
     private fun sendJalbeViaCart(jalbeViaId: String, deliveryScheduled: DeliveryScheduled) {
         startLoading()
-        viewModelScope.launch(exceptionHandler()) {
-            ScheduleDeliveryCoroutine(jalbeViaId, deliveryScheduled)
-        }
+        viewModelScope.launch(exceptionHandler()) { ScheduleDeliveryCoroutine(jalbeViaId, deliveryScheduled) }
     }
 
     fun createJalbeViaAndVerifyConnection(

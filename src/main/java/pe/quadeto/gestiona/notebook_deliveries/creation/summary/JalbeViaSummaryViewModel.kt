@@ -101,7 +101,7 @@ class JalbeViaSummaryViewModel(
 
         // Add ITEM_INFORMATION summary
         val infoSummary = SummaryJalbeVia(
-            "ITEM_INFORMATION",
+            id = "ITEM_INFORMATION",
             jalbeViaCart = jalbeViaCart,
             isOpened = true
         )
@@ -119,7 +119,7 @@ class JalbeViaSummaryViewModel(
         // items, the second holding 2 products.
         selectedProducts?.let {
             val productsSummary = SummaryJalbeVia(
-                "ITEM_PRODUCTS",
+                id = "ITEM_PRODUCTS",
                 listJalbeViaProductCart = it
             )
             summaries.add(productsSummary)

@@ -21,13 +21,13 @@ import app.preferences.PreferenceEditor
 import app.subscription.pay.ViewModelExceptionHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import java.io.File
 import stepthree.callbacks.ImageCompressionCoroutine
 import stepthree.callbacks.deleteInventoryImage
 import stepthree.callbacks.loadProductRegistrationData
 import stepthree.callbacks.submitEditProduct
 import stepthree.callbacks.submitImage
 import stepthree.callbacks.submitNewProduct
+import java.io.File
 
 class StepThreeRegisterProductViewModel(
     val addNotebookInventoryProductUseCase: NotebookProductLookup,
@@ -98,7 +98,7 @@ class StepThreeRegisterProductViewModel(
         if (!inventoryProductId.isNullOrBlank()){
             startLoading()
             viewModelScope.launch(exceptionHandler()) {
-                submitImage(this@StepThreeRegisterProductViewModel, isEdit, inventoryProductId, path.orEmpty())
+                submitImage(this@StepThreeRegisterProductViewModel, isEdit, path.orEmpty(), inventoryProductId)
             }
         } else{
             stopLoading()
