@@ -30,6 +30,7 @@ internal suspend fun validateNotificationCoroutine(
                         // Set with value rather than postValue, so this must run on the main
                         // thread.
                         model._notificationReviewedId.value = notification
+                        withContext(Dispatchers.IO) { markReviewedCoroutine(model = model) }
                     }
                 }
             }
