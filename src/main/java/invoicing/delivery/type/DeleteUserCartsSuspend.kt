@@ -6,4 +6,4 @@ import pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType.InvoicingD
  * Deletes all carts stored for this view model's userId.
  */
 suspend fun InvoicingDeliverySelectTypeViewModel.deleteUserCarts() =
-    deleteAllUsersInvoicingDeliveryCartsUseCase.deleteAllUserCarts(userId)
+    deleteAllUsersInvoicingDeliveryCartsUseCase.deleteAllUserCarts(getUserId().orEmpty())

@@ -9,5 +9,5 @@ import pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType.InvoicingD
 suspend fun InvoicingDeliverySelectTypeViewModel.getPendingDeliveryCartId(voucherId: String) =
     getInvoicingDeliveryCartIdPendingUseCase.repository.localSource.getInvoicingDeliveryCartIdPending(
         voucherId,
-        userId
+        getUserId().orEmpty()
     )

@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.invoicing_deliveries.creation.deliveryType.InvoicingD
  * Saves only when the type or origin flow changed; any change clears the place, construction,
  * schedule and store chosen under the old values.
  */
-fun InvoicingDeliverySelectTypeViewModel.selectDeliveryType(cartId: String, typeId: Int, originFlow: String) {
+fun InvoicingDeliverySelectTypeViewModel.selectDeliveryType(cartId: String, typeId: Int, originFlow: String?) {
     viewModelScope.launch {
         // A missing cart skips both the update and the continue flag, but loading still stops.
         withContextIO { getDeliveryCartById(cartId) as InvoicingDeliveryCart? }?.apply {

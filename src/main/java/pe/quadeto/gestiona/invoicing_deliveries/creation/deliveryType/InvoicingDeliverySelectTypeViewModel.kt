@@ -25,6 +25,11 @@ import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.DeviceUtil
 import preferences.GetPreferenceUseCaseProtocol
 import voucher.GetVoucherDetailForDeliveryUseCaseProtocol
+import invoicing.delivery.type.addInvoicingDeliveryCart
+import invoicing.delivery.type.deleteUserCarts
+import invoicing.delivery.type.loadDeliveryCartScreen
+import invoicing.delivery.type.loadVoucherDetailForDelivery
+import invoicing.delivery.type.selectDeliveryType
 
 /**
  * Decides whether the user's pending delivery cart can be reused for the voucher or must be
@@ -76,7 +81,7 @@ class InvoicingDeliverySelectTypeViewModel @Inject constructor(
      * Every branch clears isInitLoading. A success with no voucher body is reported as an error.
      */
     suspend fun getVoucherDetail(voucherId: String){
-        when(val result = withContextIO { getVoucherDetailForDeliveryUseCase(voucherId = voucherId) }){
+        when(val result = withContextIO { loadVoucherDetailForDelivery(voucherId) }){
             is Result.Success -> {
                 result.response?.let { voucher->
                     createDeliveryCart(voucher)
@@ -107,15 +112,15 @@ class InvoicingDeliverySelectTypeViewModel @Inject constructor(
             id = DeviceUtil.getIdAutogenerate(),
             userId = getUserId(),
             updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase(),
-            voucherSaleId = mVoucher.id,
-            voucherSaleCode = mVoucher.code,
-            voucherSaleType = mVoucher.voucherType,
-            lastDateInvoicingCreated = mVoucher.updatedAt,
+            voucherId = mVoucher.id,
+            voucherCode = mVoucher.code,
+            voucherType = mVoucher.voucherType,
+            voucherUpdatedAt = mVoucher.updatedAt,
             createdAt =  CalendarUtil.getCurrentDateFormattedToDatabase()
         )
         invoicingDeliveryCart.listProductCart = updateInvoicingDeliveryProductCart(invoicingDeliveryCart, mVoucher.listOrderProducts)
         // The cart is stored before it is emitted, so observers receive what was saved.
-        withContextIO { addInvoicingDeliveryCartTransactionUseCase(invoicingDeliveryCart = invoicingDeliveryCart) }
+        withContextIO { addInvoicingDeliveryCart(invoicingDeliveryCart) }
         _invoicingDeliveryCart.value = invoicingDeliveryCart
     }
 
@@ -130,15 +135,15 @@ class InvoicingDeliverySelectTypeViewModel @Inject constructor(
     ): List<InvoicingDeliveryProductCart> {
         return listOrderProducts?.map {
             InvoicingDeliveryProductCart(
-                productId = it.id,
-                productName = it.name,
-                productBrand  = it.brand,
-                productUnit = it.unitProduct,
+                id = it.id,
+                name = it.name,
+                brand  = it.brand,
+                unitProduct = it.unitProduct,
+                voucherQuantity = it.quantity,
                 quantity = it.quantity,
-                quantityDelivered = it.quantity,
                 isSelected = true,
                 inventoryProduct = it.inventoryProduct,
-                invoicingDeliveryCartId = invoicingDeliveryCart.id
+                deliveryCartId = invoicingDeliveryCart.id
             )
         }!!
     }
@@ -163,125 +168,19 @@ class InvoicingDeliverySelectTypeViewModel @Inject constructor(
      */
     fun updateInvoicingDeliveryCart(invoicingDeliveryId: String, deliveryTypeId: Int, originFlow: String?) {
         startLoading()
-        viewModelScope.launch {
-            withContextIO {
-                updateInvoicingDeliveryCartTransactionUseCase(
-                    invoicingDeliveryCartId = invoicingDeliveryId,
-                    deliveryType = deliveryTypeId,
-                    originFlow = originFlow,
-                    updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
-                )
-                val invoicingDeliveryCart = getInvoicingDeliveryCartByIdUseCase(invoicingDeliveryCartId = invoicingDeliveryId)
-                invoicingDeliveryCart?.let {
-                    _invoicingDeliveryCart.postValue(invoicingDeliveryCart)
-                }
-            }
-        }
+        selectDeliveryType(invoicingDeliveryId, deliveryTypeId, originFlow)
     }
 
-    /**
-     * With a voucher id, a pending cart for the same voucher gets its stored delivery type
-     * re-applied with the current originFlow. It is emitted as is when it has exactly one product.
-     * Any other product count, a different voucher or no pending cart wipes the user's carts and
-     * rebuilds from the voucher detail. Without a voucher id, a pending cart with exactly one
-     * product is left alone. Otherwise the carts are wiped and isContinueDelivery becomes true.
-     */
     fun verifyDeliveryVoucher(voucherId: String?)
     {
         this._isInitLoading.value = true
-        viewModelScope.launch(exceptionHandler()) {
-            withContextIO {
-                voucherId?.let{
-                    getInvoicingDeliveryCartIdPendingUseCase()?.let {
-                        val deliveryCart = getInvoicingDeliveryCartByIdUseCase(invoicingDeliveryCartId = it)
-                        // If the pending id has no stored cart, nothing is rebuilt and only
-                        // isInitLoading is cleared.
-                        deliveryCart?.let { deliveryCart ->
-                            if (deliveryCart.voucherSaleId == voucherId){
-                                stopLoading()
-                                val deliveryTypeId = deliveryCart.deliveryType
-                                deliveryTypeId?.let {
-                                    updateInvoicingDeliveryCartTransactionUseCase(
-                                        invoicingDeliveryCartId = deliveryCart.id,
-                                        deliveryType = it,
-                                        originFlow = originFlow,
-                                        updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
-                                    )
-                                }
-                                // The cart is reloaded only while a pending id still exists, so
-                                // the re-applied type is read back.
-                                val invoicingDeliveryCartUpdated = withContextIO {
-                                    getInvoicingDeliveryCartIdPendingUseCase()?.let {
-                                        getInvoicingDeliveryCartByIdUseCase(invoicingDeliveryCartId = deliveryCart.id)
-                                    }
-                                }
-                                invoicingDeliveryCartUpdated?.let {
-                                    if (invoicingDeliveryCartUpdated.listProductCart != null){
-                                        if(invoicingDeliveryCartUpdated.listProductCart!!.size == 1) {
-                                            _invoicingDeliveryCart.value = invoicingDeliveryCartUpdated
-                                        }else{
-                                            // Rebuilds run as child coroutines that are not
-                                            // awaited here. getVoucherDetail clears isInitLoading
-                                            // itself when it ends.
-                                            launch(exceptionHandler()) {
-                                                withContextIO {
-                                                    deleteTables()
-                                                    getVoucherDetail(voucherId)
-                                                }
-                                            }
-                                        }
-                                    } else {
-                                        launch(exceptionHandler()) {
-                                            withContextIO {
-                                                deleteTables()
-                                                getVoucherDetail(voucherId)
-                                            }
-                                        }
-                                    }
-                                }
-                            } else {
-                                launch(exceptionHandler()) {
-                                    withContextIO {
-                                        deleteTables()
-                                        getVoucherDetail(voucherId)
-                                    }
-                                }
-                            }
-                        }
-                    } ?: run {
-                        deleteTables()
-                        getVoucherDetail(voucherId)
-                    }
-                } ?: run {
-                    getInvoicingDeliveryCartIdPendingUseCase()?.let {
-                        val mInvoicingDeliveryCart = getInvoicingDeliveryCartByIdUseCase(invoicingDeliveryCartId = it)
-                        mInvoicingDeliveryCart?.let {
-                            if (mInvoicingDeliveryCart.listProductCart != null){
-                                if(mInvoicingDeliveryCart.listProductCart!!.size != 1) {
-                                    deleteTables()
-                                    _isContinueDelivery.value = true
-                                }
-                            } else {
-                                deleteTables()
-                                _isContinueDelivery.value = true
-                            }
-                        }
-                    } ?: run {
-                        deleteTables()
-                        _isContinueDelivery.value = true
-                    }
-                }
-            }
-            // This runs once the IO block returns, which can be before a child rebuild finishes.
-            _isInitLoading.value = false
-        }
+        loadDeliveryCartScreen(voucherId.orEmpty())
     }
 
     suspend fun deleteTables()
     {
         withContextIO {
-            // Passes the current user id, or the text "null" when none is stored.
-            deleteAllUsersInvoicingDeliveryCartsUseCase(userId = getUserId() ?: "null")
+            deleteUserCarts()
         }
     }
 

@@ -1,0 +1,4 @@
+package deliverycart
+
+/** Deletes the user's invoicing delivery carts: the selmeto use case the other delivery screens inject. */
+typealias DeleteAllUsersInvoicingDeliveryCartsUseCaseProtocol = selmeto.SelmeToDeleter

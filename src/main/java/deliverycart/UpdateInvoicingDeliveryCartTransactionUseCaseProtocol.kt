@@ -1,0 +1,4 @@
+package deliverycart
+
+/** Saves an invoicing delivery cart: the selmeto use case the other delivery screens inject. */
+typealias UpdateInvoicingDeliveryCartTransactionUseCaseProtocol = selmeto.SelmeToTransactionUpdater
