@@ -301,10 +301,6 @@ import app.notebook2.GetJalbeViaUseCase
 import app.notebook2.UpdateJalbeViaUseCase
 import app.notebook2.DeleteJalbeViaUseCase
 import app.notebook2.ListNotebookDeliveriesUseCase
-import notebook.delivery.NotebookDeliveryCartWrapper
-import notebook.delivery.NotebookDeliveryTypeHolder
-import notebook.delivery.NotebookDeliveryTypeSource
-import register.RegisterDeliveryLookup
 import app.notebook.report.NotebookDocumentReportAdder
 import app.notebook4.NotebookExpenseRepositoryWrapper
 import app.notebook4.NotebookExpenseRepositoryProvider
@@ -916,22 +912,14 @@ class ViewModelFactory(
             // navigator comes before the analytics in this branch.
             24 -> ConvertTelneRelToRegisterViewModel(
                 AppComponent.provideGetQuavoZaUseCase(settingsHolder),
-                AppComponent.provideGetRegisterSettingsUseCase(settingsHolder),
-                app.notebook.cart.GetDBRTRegisterOrderCartByIdUseCase(
-                    settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
-                ),
-                AppComponent.provideGetRegisterOrderCartUseCase(settingsHolder),
-                app.notebook.cart.UpdateRegisterOrderCartAfterUpdateOrderProductTransactionV1UseCase(
-                    settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
-                ),
-                app.notebook.cart.UpdateRegisterOrderCartAfterDeleteOrderProductTransactionV1UseCase(
-                    settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
-                ),
-                AppComponent.provideAddRegisterOrderCartUseCase(settingsHolder),
-                app.notebook.cart.DeleteRegisterOrderCartByIdUseCase(
-                    settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as RegisterOrderCartRepository
-                ),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideRegisterExecutor(settingsHolder),
+                app.notebook.cart.CartRepositoryBinding(settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as app.contract.ValvoBexOrderCartRepository),
+                AppComponent.provideRegisterOrderCartLookup(settingsHolder),
+                app.notebook.cart.RegisterOrderCartProductUpdater(settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as app.contract.ValvoBexOrderCartRepository),
+                app.notebook.cart.RegisterOrderCartDeleteUpdater(settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as app.contract.ValvoBexOrderCartRepository),
+                AppComponent.provideRegisterOrderCartAdder(settingsHolder),
+                app.notebook.cart.CartRepositoryKeeper(settingsHolder.appComponent.valvoBexOrderCartRepositoryProvider.get() as app.contract.ValvoBexOrderCartRepository),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 AppComponent.provideJalvaZaAnalytics(settingsHolder),
                 AppComponent.provideSavedStateHandle(settingsHolder)
@@ -1451,18 +1439,14 @@ class ViewModelFactory(
             54 -> EditTelneRelViewModel(
                 AppComponent.provideGetQuavoZaUseCase(settingsHolder),
                 AppComponent.provideRegisterExecutor(settingsHolder),
-                TelneRelOrderCartHolderD(
-                    settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
-                ),
+                syrevan.GetDBRTTelneRelOrderCartByIdUseCase(settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(settingsHolder),
                 AppComponent.provideUpdateOrderAfterUpdateProductUseCase(settingsHolder),
                 UpdateOrderAfterDeleteProductUseCase(
                     settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
                 ),
                 AppComponent.provideAddTelneRelOrderCartUseCase(settingsHolder),
-                TelneRelOrderCartHolderB(
-                    settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as TelneRelOrderCartRepository
-                ),
+                syrevan.TelneRelOrderCartHolder(settingsHolder.appComponent.telneRelOrderCartRepositoryProvider.get() as contract.TelneRelOrderCartRepository),
                 AppComponent.provideNotebookPermissions(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
                 settingsHolder.savedStateHandle
@@ -1800,7 +1784,7 @@ class ViewModelFactory(
                 ),
                 AppComponent.provideInvoicingQuoteOrderCartProductUpdate(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
-                AppComponent.provideInvoicingQuoteCreationAnalytics(settingsHolder),
+                AppComponent.provideTalmeVexAnalytics(settingsHolder),
                 settingsHolder.savedStateHandle
             )
 
@@ -2438,18 +2422,18 @@ class ViewModelFactory(
             // Screens 154 to 158 all take jalbeViaCartSource. The now and scheduled
             // screens also get NotebookDeliveryCartWrapper on the delivery cart repository.
             154 -> JalbeViaNowViewModel(
-                AppComponent.jalbeViaCartSource(activityComponent),
-                usecase.UpdateNotebookDeliveryCartTransactionUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                AppComponent.provideJalbeViaCartFetcher(activityComponent),
+                usecase.UpdateNotebookDeliveryCartTransactionUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get() as app.repository.JalbeViaCartRepository),
                 activityComponent.savedStateHandle
             )
 
             // Scheduled delivery gets deleteAllUsersJalbeViaCartsUseCase and
             // ListNotebookDeliveriesUseCase, the same pair the summary at 158 receives.
             155 -> JalbeViaScheduledViewModel(
-                AppComponent.jalbeViaCartSource(activityComponent),
-                deliverycart.UpdateJalbeViaCartTransactionUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                AppComponent.provideJalbeViaCartFetcher(activityComponent),
+                deliverycart.UpdateJalbeViaCartTransactionUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get() as app.repository.JalbeViaCartRepository),
                 AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(activityComponent),
-                ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
+                jalbevia.SendJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as contract.JalbeViaRepository),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2457,9 +2441,9 @@ class ViewModelFactory(
             // Product selection reads and writes the delivery cart through a holder and a lookup,
             // each with its own get() on the delivery cart repository.
             156 -> JalbeViaSelectProductsViewModel(
-                usecase.GetDBRTNotebookDeliveryCartByIdUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
-                usecase.UpdateNotebookDeliveryProductCartUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
-                AppComponent.jalbeViaCartSource(activityComponent),
+                usecase.GetDBRTNotebookDeliveryCartByIdUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get() as app.repository.JalbeViaCartRepository),
+                usecase.UpdateNotebookDeliveryProductCartUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get() as app.repository.JalbeViaCartRepository),
+                AppComponent.provideJalbeViaCartFetcher(activityComponent),
                 activityComponent.savedStateHandle
             )
 
@@ -2467,20 +2451,20 @@ class ViewModelFactory(
             // through RegisterDeliveryLookup. Its three delivery-cart wrappers each get their own
             // get() call.
             157 -> JalbeViaSelectTypeViewModel(
-                RegisterDeliveryLookup(activityComponent.appComponent.registerRepositoryProvider.get()),
-                NotebookDeliveryTypeSource(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                register.IRegisterRemoteUseCase(activityComponent.appComponent.registerRepositoryProvider.get() as app.contract.RegisterRepository),
+                deliverycart.IJalbeViaCartUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get() as app.repository.JalbeViaCartRepository),
                 AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(activityComponent),
-                NotebookDeliveryTypeHolder(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
-                AppComponent.jalbeViaCartSource(activityComponent),
-                NotebookDeliveryCartWrapper(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get()),
+                deliverycart.IAddJalbeViaCartTransactionUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get() as app.repository.JalbeViaCartRepository),
+                AppComponent.provideJalbeViaCartFetcher(activityComponent),
+                deliverycart.IUpdateJalbeViaCartTransactionUseCase(activityComponent.appComponent.jalbeViaCartRepositoryProvider.get() as app.repository.JalbeViaCartRepository),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
 
             158 -> JalbeViaSummaryViewModel(
-                AppComponent.jalbeViaCartSource(activityComponent),
+                AppComponent.provideJalbeViaCartFetcher(activityComponent),
                 AppComponent.provideDeleteAllUsersJalbeViaCartsUseCase(activityComponent),
-                ListNotebookDeliveriesUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as Validator),
+                jalbevia.SendJalbeViaUseCase(activityComponent.appComponent.jalbeViaRepositoryProvider.get() as contract.JalbeViaRepository),
                 DashboardComponent.createNavigator(appComponent),
                 activityComponent.savedStateHandle
             )
@@ -2553,7 +2537,7 @@ class ViewModelFactory(
             // reads it through CartRepositoryReference.
             166 -> NotebookFreeProductViewModel(
                 AppComponent.provideRegisterOrderCartLookup(activityComponent),
-                AppComponent.registerOrderCartAdder(activityComponent),
+                AppComponent.provideRegisterOrderCartAdder(activityComponent),
                 CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
                 DashboardComponent.createNavigator(appComponent),
                 AppComponent.provideNotebookNewRegisterAnalytics(activityComponent),
@@ -2564,10 +2548,10 @@ class ViewModelFactory(
             // NotebookQuoteOrderCartProductSaver. The register list at 168 adds with
             // registerOrderCartAdder instead.
             167 -> NotebookListProductToQuotesViewModel(
-                AppComponent.notebookProductFilter(activityComponent),
-                AppComponent.updateOrderAfterUpdateProductUseCase(activityComponent),
-                notebookcart.UpdateTelneRelOrderCartAfterCreateOrderProductTransactionV1UseCase(activityComponent.appComponent.telneRelOrderCartRepositoryProvider.get()),
-                AppComponent.telneRelOrderCartProductsUseCase(activityComponent),
+                AppComponent.provideNotebookProductFilter(activityComponent),
+                AppComponent.provideUpdateOrderAfterUpdateProductUseCase(activityComponent),
+                AppComponent.provideUpdateTelneRelOrderCartUseCase(activityComponent),
+                AppComponent.provideAddTelneRelOrderCartUseCase(activityComponent),
                 AppComponent.provideGetTelneRelOrderCartByIdUseCase(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 AppComponent.provideSolraZoAnalytics(activityComponent),
@@ -2575,11 +2559,11 @@ class ViewModelFactory(
             )
 
             168 -> NotebookListProductToRegistersViewModel(
-                AppComponent.notebookProductFilter(activityComponent),
+                AppComponent.provideNotebookProductFilter(activityComponent),
                 CartRepositoryReference(activityComponent.appComponent.valvoBexOrderCartRepositoryProvider.get() as ValvoBexOrderCartRepository),
-                AppComponent.registerOrderCartAdder(activityComponent),
+                AppComponent.provideRegisterOrderCartAdder(activityComponent),
                 AppComponent.provideRegisterOrderCartLookup(activityComponent),
-                AppComponent.notebookPermissions(activityComponent),
+                AppComponent.provideNotebookPermissions(activityComponent),
                 DashboardComponent.createNavigator(appComponent),
                 AppComponent.provideNotebookNewRegisterAnalytics(activityComponent),
                 activityComponent.savedStateHandle
