@@ -49,7 +49,7 @@ class NotebookNotificationsActivity :
         // The notebook domain is sent with the click before leaving for sign-up. The current stack
         // is left in place.
         viewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
-        navigateToSignUp(clearStack = false)
+        navigateToSignUp(finish = false)
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {

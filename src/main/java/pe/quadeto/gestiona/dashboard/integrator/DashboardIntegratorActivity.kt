@@ -151,7 +151,7 @@ class DashboardIntegratorActivity :
 
     override fun onClickSignUpFree() {
         dashboardViewModel.fbaSignUpUserBtnClick(DomainEnum.INTEGRATOR.value)
-        navigateToSignUp(isClearTask = false)
+        navigateToSignUp(finish = false)
     }
 
     /**

@@ -298,7 +298,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
      */
     override fun onClickSignUpFree() {
         dashboardViewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
-        this.navigateToSignUp(isFromRegister = false)
+        this.navigateToSignUp(finish = false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import app.base.BaseSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding5.DualFrameBinding
+import pribevo.DeliveryInfoInflater
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.ktx.navigateToSignUp
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -22,7 +23,7 @@ import invoicing.deliveries.async.InvoicingViewIds
  * handling.
  */
 @AndroidEntryPoint
-class PribeVoActivity: BaseSupportActivity<DualFrameBinding>(DualFrameBinding::inflate) {
+class PribeVoActivity: BaseSupportActivity<DualFrameBinding>(DeliveryInfoInflater) {
 
     private val viewModel: PribeVoViewModel by viewModels()
 
@@ -57,9 +58,9 @@ class PribeVoActivity: BaseSupportActivity<DualFrameBinding>(DualFrameBinding::i
     }
 
     override fun getIsUserDemo(): Boolean = viewModel.getIsUserDemo()
-    override val viewContainer: View get() = binding.clContainer
-    override val viewGroupSignUpFree: ViewGroup get() = binding.flFreeSignUp
-    override val viewGroupSubscription: ViewGroup get() = binding.flSubscription
+    override val viewContainer: View get() = binding.topPane
+    override val viewGroupSignUpFree: ViewGroup get() = binding.startFrame
+    override val viewGroupSubscription: ViewGroup get() = binding.endFrame
 
     /**
      * Records the tap under the INVOICE domain before leaving for sign-up.

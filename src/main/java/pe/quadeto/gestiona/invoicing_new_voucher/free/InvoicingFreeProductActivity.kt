@@ -241,7 +241,7 @@ class InvoicingFreeProductActivity : ActivityComponentBase<SummaryBinding>(15), 
     }
 
     override val viewContainer: View
-        get() = binding.clContainer
+        get() = binding.root
 
     /**
      * Al recibir el foco da formato a los importes y selecciona el texto del campo.

@@ -8,7 +8,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.base.BaseSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.FrameLayoutBinding
+import dalnetix.SolsaRexBindingInflater
+import pe.quadeto.gestiona.invoicing_remission_guides.databinding.ActivityCreationSolsaRexBinding
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.ktx.navigateToSignUp
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
@@ -19,7 +20,7 @@ import remissionguides.R
 
 @AndroidEntryPoint
 class CreationSolsaRexActivity :
-    BaseSupportActivity<FrameLayoutBinding>(FrameLayoutBinding::inflate) {
+    BaseSupportActivity<ActivityCreationSolsaRexBinding>(SolsaRexBindingInflater) {
 
     private val viewModel: CreationSolsaRexViewModel by viewModels()
 

@@ -8,7 +8,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.base.BaseSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding2.FramePanelBinding
+import app.solsarex.info.SolsaRexInfoBindingInflater
+import pe.quadeto.gestiona.invoicing_remission_guides.databinding.ActivitySolsaRexInfoBinding
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.navigateToSignUp
@@ -22,7 +23,7 @@ import pe.quadeto.gestiona.common.R
  * supplies the free sign-up and subscription areas.
  */
 @AndroidEntryPoint
-class SolsaRexInfoActivity : BaseSupportActivity<FramePanelBinding>(FramePanelBinding::inflate) {
+class SolsaRexInfoActivity : BaseSupportActivity<ActivitySolsaRexInfoBinding>(SolsaRexInfoBindingInflater) {
 
     private val viewModel: SolsaRexInfoViewModel by viewModels()
 
@@ -70,7 +71,7 @@ class SolsaRexInfoActivity : BaseSupportActivity<FramePanelBinding>(FramePanelBi
     override fun onClickSignUpFree() {
         // The sign-up click is logged under the invoice domain before leaving for sign-up.
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-        navigateToSignUp(isBackCajaUp = false)
+        navigateToSignUp(finish = false)
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {

@@ -241,7 +241,7 @@ class VouchersFilterActivity :
 
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-        navigateToSignUp(isFinish = false)
+        navigateToSignUp(finish = false)
     }
 
 

@@ -41,9 +41,9 @@ class NotebookNewPurchaseActivity :
 
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-        // The click is logged before navigating. finishCurrent = false leaves this activity
+        // The click is logged before navigating. finish = false leaves this activity
         // unfinished.
-        navigateToSignUp(finishCurrent = false)
+        navigateToSignUp(finish = false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

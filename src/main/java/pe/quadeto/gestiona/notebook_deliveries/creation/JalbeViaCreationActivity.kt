@@ -83,6 +83,6 @@ class JalbeViaCreationActivity :
      */
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-        navigateToSignUp(finishActivity = false)
+        navigateToSignUp(finish = false)
     }
 }

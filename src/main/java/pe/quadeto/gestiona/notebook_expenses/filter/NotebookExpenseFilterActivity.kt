@@ -212,7 +212,7 @@ class NotebookExpenseFilterActivity :
 
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-        navigateToSignUp(finishCurrent = false)
+        navigateToSignUp(finish = false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -64,7 +64,7 @@ class NotebookExpenseInfoActivity : BaseSupportActivity<PaneBinding>(PaneBinding
 
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-        navigateToSignUp(finishCurrent = false)
+        navigateToSignUp(finish = false)
     }
 
     /**

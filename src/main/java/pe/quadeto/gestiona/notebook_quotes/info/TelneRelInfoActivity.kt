@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.base.BaseSupportActivity
 import app.ui.screens.ScreenBinding
+import app.telnerel.info.TelneRelInfoInflater
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.R
 import pe.quadeto.gestiona.common.DomainEnum
@@ -18,7 +19,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 @AndroidEntryPoint
-class TelneRelInfoActivity : BaseSupportActivity<ScreenBinding>(ScreenBinding::inflate) {
+class TelneRelInfoActivity : BaseSupportActivity<ScreenBinding>(TelneRelInfoInflater) {
     private val viewModel: TelneRelInfoViewModel by viewModels()
     /**
      * Error, unauthorized, forbidden and insecure-connection events from the view model all go to
@@ -58,13 +59,13 @@ class TelneRelInfoActivity : BaseSupportActivity<ScreenBinding>(ScreenBinding::i
     }
 
     override val viewContainer: View
-        get() = binding.clContainer
+        get() = binding.pane
 
     override val viewGroupSignUpFree: ViewGroup
-        get() = binding.flFreeSignUp
+        get() = binding.container
 
     override val viewGroupSubscription: ViewGroup
-        get() = binding.flSubscription
+        get() = binding.footer
 
     override fun getIsUserDemo(): Boolean = viewModel.getIsUserDemo()
 

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ContainerFramesBinding
+import addressee.AddresseeDetailsBindingInflater
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.ktx.navigateToSignUp
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
@@ -19,14 +20,14 @@ import remissionguides.R
 
 @AndroidEntryPoint
 class AddresseeDetailsActivity :
-    BaseSupportActivity<ContainerFramesBinding>(ContainerFramesBinding::inflate) {
+    BaseSupportActivity<ContainerFramesBinding>(AddresseeDetailsBindingInflater) {
 
     private val viewModel: AddresseeDetailsViewModel by viewModels()
 
     override fun getIsUserDemo(): Boolean = viewModel.getIsUserDemo()
-    override val viewContainer: View get() = binding.clContainer
-    override val viewGroupSignUpFree: ViewGroup get() = binding.flFreeSignUp
-    override val viewGroupSubscription: ViewGroup get() = binding.flSubscription
+    override val viewContainer: View get() = binding.contentLayout
+    override val viewGroupSignUpFree: ViewGroup get() = binding.topFrame
+    override val viewGroupSubscription: ViewGroup get() = binding.bottomFrame
 
 
     /**

@@ -109,7 +109,7 @@ class CreditNoteReportsFilterActivity : BaseSupportActivity<CreditNoteReportsFil
 
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-        navigateToSignUp(finishActivity = false)
+        navigateToSignUp(finish = false)
     }
 
     private val viewModel: CreditNoteReportFiltersViewModel by viewModels()

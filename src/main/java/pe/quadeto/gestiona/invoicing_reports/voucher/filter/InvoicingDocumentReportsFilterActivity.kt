@@ -247,7 +247,7 @@ class InvoicingDocumentReportsFilterActivity :
     //region LOGIN AND SIGN UP USER
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-        navigateToSignUp(finishActivity = false)
+        navigateToSignUp(finish = false)
     }
 
     override val viewContainer: View get() =
