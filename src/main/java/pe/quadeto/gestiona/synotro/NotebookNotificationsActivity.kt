@@ -8,7 +8,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.base.BaseSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
-import ui.bindings2.TwoPaneBinding
+import notificationbinding.NotificationsBinding
+import notifications.NotificationsInflater
+import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.ktx.navigateToSignUp
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
@@ -22,7 +24,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
  */
 @AndroidEntryPoint
 class NotebookNotificationsActivity :
-    BaseSupportActivity<TwoPaneBinding>(TwoPaneBinding::inflate) {
+    BaseSupportActivity<NotificationsBinding>(NotificationsInflater) {
 
     private val viewModel by viewModels<NotebookNotificationsViewModel>()
 

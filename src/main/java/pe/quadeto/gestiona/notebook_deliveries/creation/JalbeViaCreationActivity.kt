@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ui.layout.bindings.TwoPanelBinding
+import app.jalbevia.creation.JalbeViaCreationBindingInflater
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.navigateToSignUp
@@ -23,18 +24,18 @@ import pe.quadeto.gestiona.common.R
  */
 @AndroidEntryPoint
 class JalbeViaCreationActivity :
-    BaseSupportActivity<TwoPanelBinding>(TwoPanelBinding::inflate) {
+    BaseSupportActivity<TwoPanelBinding>(JalbeViaCreationBindingInflater) {
 
     private val viewModel: JalbeViaCreationViewModel by viewModels()
 
     override val viewContainer: View
-        get() = binding.clContainer
+        get() = binding.contentPanel
 
     override val viewGroupSignUpFree: ViewGroup
-        get() = binding.flFreeSignUp
+        get() = binding.leftFrame
 
     override val viewGroupSubscription: ViewGroup
-        get() = binding.flSubscription
+        get() = binding.rightFrame
 
     override fun getIsUserDemo(): Boolean =
         viewModel.getIsUserDemo()

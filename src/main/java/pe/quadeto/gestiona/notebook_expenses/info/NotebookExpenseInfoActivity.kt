@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.panes.PaneBinding
+import expenseinfo.ExpenseInfoInflater
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.navigateToSignUp
@@ -18,16 +19,16 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.notebook_expenses.R
 
 @AndroidEntryPoint
-class NotebookExpenseInfoActivity : BaseSupportActivity<PaneBinding>(PaneBinding::inflate) {
+class NotebookExpenseInfoActivity : BaseSupportActivity<PaneBinding>(ExpenseInfoInflater) {
 
     private val viewModel: NotebookExpenseInfoViewModel by viewModels()
 
     override val viewContainer: View
-        get() = binding.clContainer
+        get() = binding.leftPane
     override val viewGroupSignUpFree: ViewGroup
-        get() = binding.flFreeSignUp
+        get() = binding.leftContainer
     override val viewGroupSubscription: ViewGroup
-        get() = binding.flSubscription
+        get() = binding.rightContainer
 
     override fun getIsUserDemo(): Boolean = viewModel.getIsUserDemo()
 

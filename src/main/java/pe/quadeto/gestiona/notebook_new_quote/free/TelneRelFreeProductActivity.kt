@@ -185,7 +185,7 @@ internal class TelneRelFreeProductActivity : ActivityComponentBase<DeliveryBoxes
         binding.button.setOnClickListener {
             productName = binding.secondBox.text?.toString()?.trim().orEmpty()
             formatPriceFields()
-            viewModel.updateNotebookCartWithOrderProductFree(productName, buyPrice, salePrice, quantity)
+            viewModel.updateNotebookCartWithOrderProductFree(productName, buyPrice.convertToDouble(), salePrice.convertToDouble(), quantity.convertToDouble())
         }
 
         binding.secondBox.setOnFocusChangeBoxListener(this)
