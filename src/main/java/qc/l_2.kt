@@ -18,6 +18,10 @@ object l_2 {
         fun o(): Boolean = controller.popBackStack()
 
         fun m(resId: Int, args: Bundle?, navOptions: NavOptions?) = controller.navigate(resId, args, navOptions)
+
+        fun v(graphResId: Int) = controller.setGraph(graphResId)
+
+        fun w(graphResId: Int, startDestinationArgs: Bundle?) = controller.setGraph(graphResId, startDestinationArgs)
     }
 
     @JvmStatic

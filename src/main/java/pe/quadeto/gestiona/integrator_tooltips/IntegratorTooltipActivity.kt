@@ -35,10 +35,8 @@ class IntegratorTooltipActivity :
     override val viewContainer: View
         get() = binding.clContainer
 
-    override val isShowedBtnSupport: Boolean
-        get() = false
-    override val isShowedNotificationPopup: Boolean
-        get() = false
+    override fun isShowedBtnSupport(): Boolean = false
+    override fun isShowedNotificationPopup(): Boolean = false
 
     override fun initView(save: Bundle?) {
         registerErrorObserver(viewModel)
@@ -91,12 +89,12 @@ class IntegratorTooltipActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The saved-state holder is used only when the application also implements b_2. Creation
-        // extras are assigned only when holder.a() is true.
+        // extras are assigned only when holder.isInvalid is true.
         if (application is b_2<*>) {
             val holder = componentManager().savedStateHandleHolder
             savedStateHandleHolder = holder
-            if (holder.a()) {
-                holder.a = defaultViewModelCreationExtras
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -108,16 +106,15 @@ class IntegratorTooltipActivity :
         super.onDestroy()
         val holder = savedStateHandleHolder
         if (holder != null) {
-            holder.a = null
+            holder.clear()
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return a.a_2.k(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = a.a_2.k(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 
     val componentManagerLock: Any = Any()
 

@@ -63,7 +63,7 @@ class CreditNoteReportsFilterActivity : BaseSupportActivity<CreditNoteReportsFil
         supportFragmentManager.setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK", this) { _, result ->
             calendarStart = result.getLong("ARG_TIME_STAMP_START")
             calendarEnd = result.getLong("ARG_TIME_STAMP_END")
-            formatCbgDate(binding.cbg, calendarStart, calendarEnd)
+            binding.cbg.formatCbgDate(calendarStart, calendarEnd)
         }
         // Closing the dialog leaves the previous start, end and text unchanged.
         supportFragmentManager.setFragmentResultListener("BUNDLE_OPEN_CALENDAR_CLOSE", this) { _, _ ->
@@ -84,10 +84,10 @@ class CreditNoteReportsFilterActivity : BaseSupportActivity<CreditNoteReportsFil
         textWatcher = watcher
         binding.cbg.edtBox?.addTextChangedListener(watcher)
 
-        registerErrorObserver(this, viewModel)
-        unauthorizedObserver(this, viewModel)
-        forbiddenObserver(this, viewModel)
-        noSecureConnectionObserver(this, viewModel)
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
     }
 
     /**
@@ -155,7 +155,7 @@ class CreditNoteReportsFilterActivity : BaseSupportActivity<CreditNoteReportsFil
             if (filter != null && filter.timeInMillisStart > 0L && filter.timeInMillisEnd > 0L) {
                 calendarStart = filter.timeInMillisStart
                 calendarEnd = filter.timeInMillisEnd
-                formatCbgDate(binding.cbg, filter.timeInMillisStart, filter.timeInMillisEnd)
+                binding.cbg.formatCbgDate(filter.timeInMillisStart, filter.timeInMillisEnd)
             }
         }
     }

@@ -81,14 +81,14 @@ class InvoicingDocumentReportsFilterActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
-            edtCbgDate.getEdtBox()?.lockInput()
+            edtCbgDate.edtBox?.lockInput()
             backNavigation { finish() }
             // The first callback copies the adapter's items back on every change, so saved state
             // and clearing see the current selection.
             rvGenericTypeFilterAdapter = RvGenericTypeFilterAdapter(
                 arrayListOf(),
                 { documentTypes = rvGenericTypeFilterAdapter.getItems() },
-                { /* NOT REQUIRED */ }
+                { _, _ -> /* NOT REQUIRED */ }
             )
             rvFilter.apply {
                 adapter = rvGenericTypeFilterAdapter
@@ -102,7 +102,7 @@ class InvoicingDocumentReportsFilterActivity :
             btnSubscriptionStart.setOnClickListener { }
 
             // Opens the calendar range picker for the date field
-            edtCbgDate.getEdtBox()?.setSafeOnClickListener {
+            edtCbgDate.edtBox?.setSafeOnClickListener {
                 // Passes the current text so the dialog opens on the range already shown.
                 calendarDialog = CalendarRangeDialogFragment.newInstance(
                     documentsFilter = true,
@@ -150,7 +150,7 @@ class InvoicingDocumentReportsFilterActivity :
                     dateText = s?.toString().orEmpty()
                 }
             }
-            edtCbgDate.getEdtBox()?.addTextChangedListener(textWatcher)
+            edtCbgDate.edtBox?.addTextChangedListener(textWatcher)
         }
 
         registerErrorObserver(viewModel)
@@ -185,7 +185,7 @@ class InvoicingDocumentReportsFilterActivity :
 
     override fun onDestroy() {
         // The watcher refers to this activity, so it is detached before destruction.
-        binding.edtCbgDate.getEdtBox()?.removeTextChangedListener(textWatcher)
+        binding.edtCbgDate.edtBox?.removeTextChangedListener(textWatcher)
         super.onDestroy()
     }
     //endregion
