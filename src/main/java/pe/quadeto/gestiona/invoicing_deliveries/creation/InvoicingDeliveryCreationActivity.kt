@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import base.CreationBaseActivity
-import app.ui.binding5.TwoPaneFrameBinding
+import app.invoicing.deliverycreation.InvoicingDeliveryCreationBindingInflater
+import pe.quadeto.gestiona.invoicing_deliveries.databinding.ActivityInvoicingDeliveryCreationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import invoicing.deliveries.async.InvoicingNavGraphIds
 import invoicing.deliveries.async.InvoicingViewIds
@@ -24,7 +25,7 @@ import tls.NavigationHelper
  */
 @AndroidEntryPoint
 class InvoicingDeliveryCreationActivity
-    : CreationBaseActivity<TwoPaneFrameBinding>(TwoPaneFrameBinding::inflate) {
+    : CreationBaseActivity<ActivityInvoicingDeliveryCreationBinding>(InvoicingDeliveryCreationBindingInflater.INFLATER) {
 
     val viewModel: InvoicingDeliveryCreationViewModel by viewModels()
     override val viewContainer: View
@@ -62,7 +63,7 @@ class InvoicingDeliveryCreationActivity
         // ids must match the ones in onRestoreView.
         NavigationHelper.navControllerOf(
             supportFragmentManager.findFragmentById(InvoicingViewIds.nav_host_fragment_invoicing_delivery_creation) as NavHostFragment)
-            .startGraph(InvoicingNavGraphIds.nav_graph_invoicing_delivery_creation, savedInstanceState)
+            .setGraph(InvoicingNavGraphIds.nav_graph_invoicing_delivery_creation, savedInstanceState)
     }
 
     // Restores the same graph instead of starting it, so the host and graph ids here must stay in
@@ -70,7 +71,7 @@ class InvoicingDeliveryCreationActivity
     override fun onRestoreView(savedInstanceState: Bundle) {
         NavigationHelper.navControllerOf(
             supportFragmentManager.findFragmentById(InvoicingViewIds.nav_host_fragment_invoicing_delivery_creation) as NavHostFragment)
-            .restoreGraph(InvoicingNavGraphIds.nav_graph_invoicing_delivery_creation)
+            .setGraph(InvoicingNavGraphIds.nav_graph_invoicing_delivery_creation)
     }
 
 }
