@@ -432,4 +432,13 @@ class CalendarRangeDialogFragment: GlobalBaseDialogFragment<FragmentCalendarRang
         } else initCalendar()
     }
 
+    companion object {
+        /** Opens on the given range: setupView reads these two arguments. */
+        fun newInstance(calendarStart: Long, calendarEnd: Long) = CalendarRangeDialogFragment().apply {
+            arguments = Bundle().apply {
+                putLong("BUNDLE_CALENDAR_START", calendarStart)
+                putLong("BUNDLE_CALENDAR_END", calendarEnd)
+            }
+        }
+    }
 }
