@@ -950,20 +950,20 @@ class BalanceStatisticAdapter(
                 // The title shows the purchase creation date. When there is no purchase,
                 // formatDateV2 receives null.
                 val purchaseData = detail.purchase
-                txtTitle.text =
+                titleText.text =
                     holder.itemView.context.formatDateV2(purchaseData?.createdAt)
-                (layoutTop as ConstraintLayout).setBackgroundResource(R.drawable.background_gray_three_border_gray_three_part_r8)
-                (imgArrowTop as AppCompatImageView).changeImageDrawable(R.drawable.ic_arrow_up3)
-                (layoutBottom as LinearLayout).visible()
+                (headerView as ConstraintLayout).setBackgroundResource(R.drawable.background_gray_three_border_gray_three_part_r8)
+                (detailsView as AppCompatImageView).changeImageDrawable(R.drawable.ic_arrow_up3)
+                (footerView as LinearLayout).visible()
                 // The opened look is applied first, and this check only switches to the closed
                 // look, as in the other holders.
                 if (detail.isOpened) {
-                    (txtNoteTotal as AppCompatTextView).changeColor(R.color.colorPrimaryDark)
+                    (statusView as AppCompatTextView).changeColor(R.color.colorPrimaryDark)
                 } else {
-                    (layoutBottom as LinearLayout).gone()
-                    (layoutTop as ConstraintLayout).setBackgroundResource(R.drawable.background_white_border_gray_three_total_r8)
-                    (txtNoteTotal as AppCompatTextView).changeColor(R.color.colorPrimaryDark60)
-                    (imgArrowTop as AppCompatImageView).changeImageDrawable(R.drawable.ic_arrow_down3)
+                    (footerView as LinearLayout).gone()
+                    (headerView as ConstraintLayout).setBackgroundResource(R.drawable.background_white_border_gray_three_total_r8)
+                    (statusView as AppCompatTextView).changeColor(R.color.colorPrimaryDark60)
+                    (detailsView as AppCompatImageView).changeImageDrawable(R.drawable.ic_arrow_down3)
                 }
             }
 
@@ -3019,7 +3019,7 @@ class BalanceStatisticAdapter(
                                 tvTitlePaymentDate, tvTitlePurchaseInformation, tvTitleRuc,
                                 tvTitleSalesConsultantName, tvTitleWayToPay, tvWayToPay
                             )
-                            return ItemHolder(this, binding)
+                            return PairItemHolder(this, binding)
                         }
                         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                     }
@@ -3085,7 +3085,7 @@ class BalanceStatisticAdapter(
                                 view as ConstraintLayout,
                                 clPurchaseDate, ivArrow, llBody, tvPurchaseDate, tvTitle, 8
                             )
-                            return PairItemHolder(this, binding)
+                            return ItemHolder(this, binding)
                         }
                         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                     }

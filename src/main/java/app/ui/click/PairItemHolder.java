@@ -13,8 +13,8 @@ public final class PairItemHolder extends b2_2{
         // Each action button gets its own listener; 0 goes with primaryAction and 1 with
         // secondaryAction, so keep them paired when editing.
         final ItemClickListener clickListener = new ItemClickListener(balanceAdapter, this, 0);
-        binding.primaryAction.setOnClickListener(clickListener);
+        binding.layoutTop.setOnClickListener(clickListener);
         final ItemClickListener clickListener2 = new ItemClickListener(balanceAdapter, this, 1);
-        binding.secondaryAction.setOnClickListener(clickListener2);
+        binding.textVoucherType.setOnClickListener(clickListener2);
     }
 }
