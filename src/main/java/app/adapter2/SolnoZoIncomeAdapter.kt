@@ -14,7 +14,7 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
 
 import balancedocuments.BalanceDocumentsBinding
-import balancegraphic.GraphicByTotalIncomeBinding
+import app.ui.bindings.ChartStatsBinding as GraphicByTotalIncomeBinding
 import balancesummary.SummaryTotalBinding
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.R as NotebookR
