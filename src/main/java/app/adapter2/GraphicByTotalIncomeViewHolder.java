@@ -11,6 +11,8 @@ import app.ui.bindings.ChartStatsBinding;
  */
 public final class GraphicByTotalIncomeViewHolder extends RecyclerView.ViewHolder {
     public final ChartStatsBinding binding;
+    // The legend list of this row keeps its recycled views here across binds.
+    public final RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
 
     public GraphicByTotalIncomeViewHolder(SolnoZoIncomeAdapter adapter, ChartStatsBinding binding) {
         super(binding.rootLayout);

@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBindings
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarEntry
 
-import balancedocuments.BalanceDocumentsBinding
+import app.binding.SolnoZoBinding as BalanceDocumentsBinding
 import app.ui.bindings.ChartStatsBinding as GraphicByTotalIncomeBinding
-import balancesummary.SummaryTotalBinding
+import app.ui.binding.SolnoZoBinding as SummaryTotalBinding
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.R as NotebookR
 
@@ -123,7 +123,7 @@ class SolnoZoIncomeAdapter(
         return when (viewType) {
             VIEW_SUMMARY_BALANCE_TOTAL ->
                 SummaryTotalViewHolder(
-                    SummaryTotalBinding.inflate(
+                    SummaryTotalBinding.inflateBalanceTotal(
                         LayoutInflater.from(parent.context),
                         parent
                     )
@@ -332,7 +332,7 @@ class SolnoZoIncomeAdapter(
                 // screen and the title offers the other one.
                 if (group.isSelected) {
 
-                    binding.statusView.text =
+                    (binding.statusView as AppCompatTextView).text =
                         holder.itemView.context.getString(R.string.txt_by_payment_method)
 
                     binding.titleText.text =
@@ -383,7 +383,7 @@ class SolnoZoIncomeAdapter(
 
                 } else {
 
-                    binding.statusView.text =
+                    (binding.statusView as AppCompatTextView).text =
                         holder.itemView.context.getString(R.string.txt_by_document_type)
 
                     binding.titleText.text =
@@ -594,7 +594,7 @@ class SolnoZoIncomeAdapter(
                             adapter.hasWriteAccess,
                         ).toVisibility()
 
-                    viewManager.iconView.visibility = isAvailable
+                    viewManager.arrowIcon.visibility = isAvailable
 
                     (viewManager
                         .arrowButton
