@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.balance.SolnoZoBinding
+import app.binding.SolnoZoBinding
 import app.databinding.ItemNotebookGraphicByTotalOutflowsBinding
-import app.summary.SummaryBalanceTotalBinding
+import app.ui.binding.SolnoZoBinding as SummaryBalanceTotalBinding
 import com.github.mikephil.charting.data.BarEntry
 import notebook.balance.outflows.OutflowsPermissionAction
 import pe.quadeto.gestiona.common.R
@@ -95,7 +95,7 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is SummaryBalanceTotalViewHolder -> {
+            is SummaryTotalViewHolder -> {
                 val consolidatedInformation = balanceDetails[position].consolidatedInformation
                 with(holder.binding) {
                     textThird.text = holder.itemView.context.getString(
@@ -104,10 +104,7 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
                     textSecond.text = holder.itemView.context.getString(
                         R.string.txt_total_outflows_of_my_business
                     )
-                    changeColor(
-                        view = textFourth,
-                        themeColor = R.color.red_three
-                    )
+                    textFourth.changeColor(R.color.red_three)
                     // Missing dates are passed as empty strings. A blank result shows as "-".
                     textFirst.text = formatDateV12(
                         context = holder.itemView.context,
@@ -278,7 +275,7 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
                             hasDocumentsAccess,
                             hasDetailAccess
                         ).toVisibility()
-                        iconView.visibility = isVisibleIconView
+                        arrowIcon.visibility = isVisibleIconView
                         (arrowButton as AppCompatImageView).changeImageDrawable(R.drawable.ic_up_arrow)
                         // Rows are grouped by the value convertMillisecondsToDateV6 returns for
                         // createdAt. The neighbours' values decide whether the date header shows
@@ -317,10 +314,7 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
                                     // the full-border background and a visible date.
                                     if (balanceDetails.size == 1) {
                                         dateText.visible()
-                                        changeBackground(
-                                            background = this,
-                                            themeColor = R.drawable.background_white_border_gray_three_total_r8
-                                        )
+                                        this.changeBackground(R.drawable.background_white_border_gray_three_total_r8)
                                     } else {
                                         // Header shown: the row is first in its group. Header
                                         // hidden: it continues the previous row's group. With a
@@ -338,21 +332,12 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
                                                     position + 1 < balanceDetails.size
                                                 ) {
                                                     if (isTodayAndOther) {
-                                                        changeBackground(
-                                                            background = this,
-                                                            themeColor = R.drawable.background_white_border_gray_three_top_sides_r0
-                                                        )
+                                                        this.changeBackground(R.drawable.background_white_border_gray_three_top_sides_r0)
                                                     } else {
-                                                        changeBackground(
-                                                            background = this,
-                                                            themeColor = R.drawable.background_white_border_gray_three_bottom_r8
-                                                        )
+                                                        this.changeBackground(R.drawable.background_white_border_gray_three_bottom_r8)
                                                     }
                                                 } else {
-                                                    changeBackground(
-                                                        background = this,
-                                                        themeColor = R.drawable.background_white_border_gray_three_bottom_r8
-                                                    )
+                                                    this.changeBackground(R.drawable.background_white_border_gray_three_bottom_r8)
                                                 }
                                             } else {
                                                 dateText.visible()
@@ -360,21 +345,12 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
                                                     position + 1 < balanceDetails.size
                                                 ) {
                                                     if (isTodayAndOther) {
-                                                        changeBackground(
-                                                            background = this,
-                                                            themeColor = R.drawable.background_white_border_gray_three_top_r8
-                                                        )
+                                                        this.changeBackground(R.drawable.background_white_border_gray_three_top_r8)
                                                     } else {
-                                                        changeBackground(
-                                                            background = this,
-                                                            themeColor = R.drawable.background_white_border_gray_three_total_r8
-                                                        )
+                                                        this.changeBackground(R.drawable.background_white_border_gray_three_total_r8)
                                                     }
                                                 } else {
-                                                    changeBackground(
-                                                        background = this,
-                                                        themeColor = R.drawable.background_white_border_gray_three_total_r8
-                                                    )
+                                                    this.changeBackground(R.drawable.background_white_border_gray_three_total_r8)
                                                 }
                                             }
                                         } else {
@@ -383,21 +359,12 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
                                                 position + 1 < balanceDetails.size
                                             ) {
                                                 if (isTodayAndOther) {
-                                                    changeBackground(
-                                                        background = this,
-                                                        themeColor = R.drawable.background_white_border_gray_three_top_r8
-                                                    )
+                                                    this.changeBackground(R.drawable.background_white_border_gray_three_top_r8)
                                                 } else {
-                                                    changeBackground(
-                                                        background = this,
-                                                        themeColor = R.drawable.background_white_border_gray_three_total_r8
-                                                    )
+                                                    this.changeBackground(R.drawable.background_white_border_gray_three_total_r8)
                                                 }
                                             } else {
-                                                changeBackground(
-                                                    background = this,
-                                                    themeColor = R.drawable.background_white_border_gray_three_total_r8
-                                                )
+                                                this.changeBackground(R.drawable.background_white_border_gray_three_total_r8)
                                             }
                                         }
                                     }
@@ -419,11 +386,11 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
             // View types must match those returned by getItemViewType: 231 summary, 233 graphic,
             // 234 balance row, 500 load more.
             231 -> {
-                val binding = SummaryBalanceTotalBinding.inflate(
+                val binding = SummaryBalanceTotalBinding.inflateBalanceTotal(
                     LayoutInflater.from(parent.context),
                     parent
                 )
-                SummaryBalanceTotalViewHolder(binding)
+                SummaryTotalViewHolder(binding)
             }
             233 -> {
                 val binding = ItemNotebookGraphicByTotalOutflowsBinding.inflate(
