@@ -197,7 +197,7 @@ class SearchTextWatcher(private val target: Any, private val kind: Int) : BaseTe
                 val text = charSequence?.toString().orEmpty()
                 if (text.isBlank() || text.length >= 1) {
                     val activity = target as InvoicingSearchListClientActivity
-                    if (text != activity.viewModel.wordSearched.value) {
+                    if (text != activity.viewModel.getWordSearched().value) {
                         activity.viewModel.clearData(false)
                         activity.viewModel.setWordSearched(text)
                         activity.viewModel.getClients(1, isSearch = true)
