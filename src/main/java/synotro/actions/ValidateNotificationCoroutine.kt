@@ -19,7 +19,7 @@ internal suspend fun validateNotificationCoroutine(
         )
     }.run {
         when (this) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val response: Any? = response
                 when {
                     // A success with a null body is treated as an error.
@@ -34,7 +34,7 @@ internal suspend fun validateNotificationCoroutine(
                     }
                 }
             }
-            is Result.Failure -> model.handleFailureResultV1(result = this)
+            is Result.Failure -> model.handleFailureResultV1(this)
         }
     }
 
