@@ -1,9 +1,6 @@
 package app.di
 
 import contract.DescriptorHolder
-import deliverycart.AddDeliveryProductsUseCase
-import deliverycart.CreateInvoicingDeliveryCartUseCase
-import deliverycart.UpdateInvoicingDeliveryCartUseCase
 import analytics.InvoicingIndicatorAnalytics
 import invoicing.InvoicingSocketConnector
 import invoicing.InvoicingSocketDisconnector
@@ -146,7 +143,6 @@ import app.contract.UserRepository
 import app.contract.Navigator as VoucherOrderCartRepository
 import app.contract.VoucherRepository
 import voucherorder.UpdateVoucherOrderCartUseCase
-import vouchers.GetVoucherForDeliveryUseCase
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.plans.ListPlansViewModel
 import pe.quadeto.gestiona.integrator_authentication.login.LogInViewModel
 import pe.quadeto.gestiona.integrator_learn.LearnViewModel
@@ -1645,20 +1641,16 @@ class ViewModelFactory(
             // provider. The voucher lookup uses the voucher provider. The saved state precedes the
             // navigator.
             77 -> InvoicingDeliverySelectTypeViewModel(
-                GetVoucherForDeliveryUseCase(
-                    settingsHolder.appComponent.voucherRepositoryProvider.get() as VoucherRepository
+                voucher.GetVoucherDetailForDeliveryUseCaseProtocol(settingsHolder.appComponent.voucherRepositoryProvider.get() as app.contract.VoucherRepository),
+                deliverycart.GetInvoicingDeliveryCartIdPendingUseCaseProtocol(
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as app.repository.LocalDeliveryCartRepository
                 ),
-                CreateInvoicingDeliveryCartUseCase(
-                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
+                AppComponent.provideSelmeToDeleter(settingsHolder),
+                deliverycart.AddInvoicingDeliveryCartTransactionUseCaseProtocol(
+                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as app.repository.LocalDeliveryCartRepository
                 ),
-                AppComponent.provideDeleteInvoicingDeliveryCartsUseCase(settingsHolder),
-                AddDeliveryProductsUseCase(
-                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
-                ),
-                AppComponent.provideGetInvoicingDeliveryCartUseCase(settingsHolder),
-                UpdateInvoicingDeliveryCartUseCase(
-                    settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as InvoicingDeliveryCartRepository
-                ),
+                AppComponent.provideSelmeToFetcher(settingsHolder),
+                deliverycart.UpdateInvoicingDeliveryCartTransactionUseCaseProtocol(settingsHolder.appComponent.invoicingDeliveryCartRepositoryProvider.get() as app.contract.LocalDeliveryCartDataSource),
                 settingsHolder.savedStateHandle,
                 DashboardComponent.createNavigator(presenter)
             )
@@ -1807,17 +1799,13 @@ class ViewModelFactory(
 
             // Quote cart screen; permissions are injected here, which tag 53 does not take.
             89 -> TalmeVexCartViewModel(
-                AppComponent.provideGetVoucherSettingsUseCase(settingsHolder),
-                quoteordercart.GetRTInvoicingQuoteOrderCartByIdUseCase(
-                    settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
-                ),
-                AppComponent.provideGetInvoicingQuoteOrderCartUseCase(settingsHolder),
-                AppComponent.provideUpdateQuoteOrderAfterUpdateProductUseCase(settingsHolder),
-                quoteordercart.UpdateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase(
-                    settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as InvoicingQuoteOrderCartRepository
-                ),
-                AppComponent.provideAddInvoicingQuoteOrderCartUseCase(settingsHolder),
-                AppComponent.provideStoreConfig(settingsHolder),
+                AppComponent.provideVerifyInvoicingUserSeriesAssignedUseCase(settingsHolder),
+                invoicing.quoteordercart.InvoicingQuoteOrderCartLink(settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as app.contract.InvoicingQuoteOrderCartRepository),
+                AppComponent.provideInvoicingQuoteOrderCartByIdQuery(settingsHolder),
+                AppComponent.provideInvoicingQuoteOrderCartProductUpdate(settingsHolder),
+                invoicing.quoteordercart.InvoicingQuoteOrderCartDeleteUpdate(settingsHolder.appComponent.invoicingQuoteOrderCartRepositoryProvider.get() as app.contract.InvoicingQuoteOrderCartRepository),
+                AppComponent.provideInvoicingQuoteOrderCartAddUseCase(settingsHolder),
+                AppComponent.provideNotebookPermissions(settingsHolder),
                 AppComponent.provideAuthenticationAnalytics(settingsHolder),
                 AppComponent.provideTalmeVexAnalytics(settingsHolder),
                 DashboardComponent.createNavigator(presenter),
@@ -3041,7 +3029,7 @@ class ViewModelFactory(
                 return SearchInventoryProductViewModel(AppComponent.provideNotebookProductFilter(activityComponent), DashboardComponent.createNavigator(appComponent), AppComponent.provideProductAnalyticsTracker(activityComponent), activityComponent.savedStateHandle);
             }
             246 -> {
-                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), solsarex.DeleteSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get()), GetSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), solsarex.AddSolsaRexCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as app.contract.SolsaRexCartRepository), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), DeleteAllSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), activityComponent.savedStateHandle, AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
+                return SelectProductVoucherViewModel(VoucherStatusFactory(activityComponent.appComponent.voucherRepositoryProvider.get() as VoucherRepository), solsarex.DeleteSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as app.contract.SolsaRexCartRepository), GetSolsaRexCartByVoucherIdUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), AppComponent.provideGetSolsaRexCartByIdUseCase(activityComponent), solsarex.AddSolsaRexCartUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as app.contract.SolsaRexCartRepository), AppComponent.provideUpdateSolsaRexCartUseCase(activityComponent), DeleteAllSolsaRexProductUseCase(activityComponent.appComponent.solsaRexCartRepositoryProvider.get() as SolsaRexCartRepository), activityComponent.savedStateHandle, AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent), AppComponent.provideAuthenticationAnalytics(activityComponent), DashboardComponent.createNavigator(appComponent));
             }
             247 -> {
                 return SelectReasonViewModel(AppComponent.provideInvoicingNewSolsaRexAnalytics(activityComponent));
