@@ -12,7 +12,6 @@ import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.DetailInvoicingDelivery
 import pe.quadeto.gestiona.common.model.InvoicingDelivery
 import pe.quadeto.gestiona.common.model.VoucherType
-import pe.quadeto.gestiona.common.platform.Error
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 
@@ -27,7 +26,7 @@ class DetailInvoicingDeliveryViewModel(
     private val preferenceUseCase: PreferenceUseCase,
 ) : BaseViewModel() {
 
-    private val _deliveryId = savedStateHandle.getLiveData<String>("BUNDLE_DELIVERY_ID",null)
+    private val _deliveryId = savedStateHandle.getLiveData<String?>("BUNDLE_DELIVERY_ID",null)
     /**
      * Created without an initial value, so the getter falls back to false until
      * saveIsSomeOperationsAreBlocked runs.
@@ -47,7 +46,7 @@ class DetailInvoicingDeliveryViewModel(
     val userId get() = preferenceUseCase.preferenceEditor.getUserId()
 
     private val _listDetailInvoicingDelivery = SingleLiveEvent<List<DetailInvoicingDelivery>>()
-    val listDetailInvoicingDelivery: LiveData<List<DetailInvoicingDelivery>> = _listDetailInvoicingDelivery
+    internal val listDetailInvoicingDelivery: LiveData<List<DetailInvoicingDelivery>> = _listDetailInvoicingDelivery
 
     private val _isDeletedInvoicingDelivery = SingleLiveEvent<String>()
     val isDeletedInvoicingDelivery: LiveData<String> = _isDeletedInvoicingDelivery
@@ -64,10 +63,10 @@ class DetailInvoicingDeliveryViewModel(
             try {
                 deliveryId?.let{
                     when (val result = getInvoicingDeliveryDetailByIdUseCase(it)) {
-                        is Result.Failure -> onError(result.error)
+                        is Result.Failure -> { stopLoading(); handleFailureResultV1(result) }
                         is Result.Success<InvoicingDelivery?> -> {
                             stopLoading()
-                            result.data?.let { data ->
+                            result.response?.let { data ->
                                 getSummaries(data)
                                 // True only when the status equals the DELIVERED alias; a null or
                                 // other status gives false. It is set after getSummaries, so the
@@ -78,7 +77,7 @@ class DetailInvoicingDeliveryViewModel(
                     }
                 }
             } catch (e: Exception) {
-                onError(Error.exception(e))
+                stopLoading(); showErrorMessageV1(e)
             }
         }
     }
@@ -91,10 +90,10 @@ class DetailInvoicingDeliveryViewModel(
             try {
                 deliveryId?.let{
                     when (val result = getInvoicingDeliveryDetailByIdUseCase(it)) {
-                        is Result.Failure -> onError(result.error)
+                        is Result.Failure -> { stopLoading(); handleFailureResultV1(result) }
                         is Result.Success<InvoicingDelivery?> -> {
                             stopLoading()
-                            result.data?.let { data ->
+                            result.response?.let { data ->
                                 getSummaries(data)
                                 _isCreateDelivery.value = data.status == DeliveryStatusEnum.DELIVERED.alias
                             }
@@ -102,7 +101,7 @@ class DetailInvoicingDeliveryViewModel(
                     }
                 }
             } catch (e: Exception) {
-                onError(Error.exception(e))
+                stopLoading(); showErrorMessageV1(e)
             }
         }
     }
@@ -119,8 +118,8 @@ class DetailInvoicingDeliveryViewModel(
 
         summaries.add(
             DetailInvoicingDelivery(
-                viewType = "ITEM_VOUCHER",
-                voucherModel = VoucherType(
+                id = "ITEM_VOUCHER",
+                voucherType = VoucherType(
                     null,
                     data.voucher?.voucherType,
                     data.voucher?.code,
@@ -134,7 +133,6 @@ class DetailInvoicingDeliveryViewModel(
                     data.voucher?.quotation,
                     data.voucher?.controlRegister,
                 ),
-                isBackgroundVisible = true,
             ),
         )
 
@@ -142,7 +140,7 @@ class DetailInvoicingDeliveryViewModel(
         if (data.voucher?.client?.name?.let { !it.isBlank() } == true) {
             summaries.add(
                 DetailInvoicingDelivery(
-                    viewType = "ITEM_CLIENT",
+                    id = "ITEM_CLIENT",
                     client = data.voucher?.client,
                 ),
             )
@@ -152,8 +150,8 @@ class DetailInvoicingDeliveryViewModel(
             for (item in list) {
                 summaries.add(
                     DetailInvoicingDelivery(
-                        viewType = "ITEM_DELIVERED",
-                        deliveryDetail = item,
+                        id = "ITEM_DELIVERED",
+                        invoicingDeliveryDetail = item,
                     ),
                 )
             }
@@ -194,18 +192,18 @@ class DetailInvoicingDeliveryViewModel(
                 // On success the returned string becomes the voucher id, which the fragment turns
                 // into navigation. A null result only stops loading.
                 when (val result = deleteAllUsersInvoicingDeliveryCartsUseCase(
-                    null,
+                    userId,
                 )) {
-                    is Result.Failure -> onError(result.error)
+                    is Result.Failure -> { stopLoading(); handleFailureResultV1(result) }
                     is Result.Success<String?> -> {
                         stopLoading()
-                        result.data?.let {
+                        result.response?.let {
                             _voucherId.value = it
                         }
                     }
                 }
             } catch (e: Exception) {
-                onError(Error.exception(e))
+                stopLoading(); showErrorMessageV1(e)
             }
         }
     }
