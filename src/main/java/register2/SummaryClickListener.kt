@@ -11,7 +11,7 @@ class SummaryClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> owner.toggleRegisterOpened(summaryHolder.layoutPosition)
+            0 -> RegisterDetailAdapter.toggleRegisterOpened(owner, summaryHolder.layoutPosition)
             else -> {
                 val pos = summaryHolder.layoutPosition
                 if (pos < 0 || pos >= owner.items.size) return

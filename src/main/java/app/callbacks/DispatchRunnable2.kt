@@ -164,8 +164,8 @@ class DispatchRunnable2: Runnable {
                 val fragment = target as NotebookDocumentReportsFragment
                 val adapter = fragment.rvNotebookDocumentReportAdapter
                 val showLoadMore = arg as Boolean
-                if(adapter.showLoadMore!=showLoadMore){
-                    adapter.showLoadMore=showLoadMore
+                if(adapter.expanded!=showLoadMore){
+                    adapter.expanded=showLoadMore
                     val items=adapter.items
                     if(showLoadMore){
                         adapter.notifyItemInserted(items.size)
@@ -184,8 +184,8 @@ class DispatchRunnable2: Runnable {
                 val fragment = target as InvoicingQuotesFragment
                 val adapter = fragment.rvInvoicingQuoteAdapter
                 val showLoadMore = arg as Boolean
-                if(adapter.showLoadMore!=showLoadMore){
-                    adapter.showLoadMore=showLoadMore
+                if(adapter.expanded!=showLoadMore){
+                    adapter.expanded=showLoadMore
                     val items=adapter.items
                     if(showLoadMore){
                         adapter.notifyItemInserted(items.size)
@@ -231,8 +231,8 @@ class DispatchRunnable2: Runnable {
                 val fragment = target as NotebookExpenseFragment
                 val adapter = fragment.rvExpenseAdapter
                 val showLoadMore = arg as Boolean
-                if(adapter.showLoadMore!=showLoadMore){
-                    adapter.showLoadMore=showLoadMore
+                if(adapter.isFooterVisible!=showLoadMore){
+                    adapter.isFooterVisible=showLoadMore
                     val items=adapter.items
                     if(showLoadMore){
                         adapter.notifyItemInserted(items.size)
@@ -245,8 +245,8 @@ class DispatchRunnable2: Runnable {
                 val fragment = target as PaymentHistoryFragment
                 val adapter = fragment.rvPaymentHistoryAdapter
                 val showLoadMore = arg as Boolean
-                if(adapter.showLoadMore!=showLoadMore){
-                    adapter.showLoadMore=showLoadMore
+                if(adapter.isFooterVisible!=showLoadMore){
+                    adapter.isFooterVisible=showLoadMore
                     val items=adapter.items
                     if(showLoadMore){
                         adapter.notifyItemInserted(items.size)
@@ -262,8 +262,8 @@ class DispatchRunnable2: Runnable {
                 val fragment = target as InvoicingDeliveriesFragment
                 val adapter = fragment.rvInvoicingDeliveryAdapter
                 val showLoadMore = arg as Boolean
-                if(adapter.showLoadMore!=showLoadMore){
-                    adapter.showLoadMore=showLoadMore
+                if(adapter.isFooterVisible!=showLoadMore){
+                    adapter.isFooterVisible=showLoadMore
                     val items=adapter.items
                     if(showLoadMore){
                         adapter.notifyItemInserted(items.size)
@@ -276,8 +276,8 @@ class DispatchRunnable2: Runnable {
                 val fragment = target as JalvaZaFragment
                 val adapter = fragment.rvTelneRelAdapter
                 val showLoadMore = arg as Boolean
-                if(adapter.showLoadMore!=showLoadMore){
-                    adapter.showLoadMore=showLoadMore
+                if(adapter.expanded!=showLoadMore){
+                    adapter.expanded=showLoadMore
                     val items=adapter.items
                     if(showLoadMore){
                         adapter.notifyItemInserted(items.size)
@@ -312,9 +312,9 @@ class DispatchRunnable2: Runnable {
                 val fragment = target as SolnoZoIncomeFragment
                 val adapter = fragment.rvSolnoZoIncomeMoneyFlowAdapter
                 val showLoadMore = arg as Boolean
-                if(adapter.showLoadMore!=showLoadMore){
-                    adapter.showLoadMore=showLoadMore
-                    val items=adapter.items
+                if(adapter.hasLoadMore!=showLoadMore){
+                    adapter.hasLoadMore=showLoadMore
+                    val items=adapter.groupBalanceDetails
                     if(showLoadMore){
                         adapter.notifyItemInserted(items.size)
                     }else{

@@ -25,6 +25,15 @@ public final class ViewTypeDetailBinding implements ViewBinding {
     public final View firstView;
     public final View secondView;
 
+    // Direct-payment section (the eight-view constructor): the same views under the names its bind reads.
+    public final ConstraintLayout paymentLayout;
+    public final ConstraintLayout paymentTypeLayout;
+    public final AppCompatImageView arrowView;
+    public final RecyclerView detailPayList;
+    public final AppCompatTextView amountView;
+    public final AppCompatTextView dateView;
+    public final AppCompatTextView titleView;
+
     /**
      * viewType is supplied by the caller. firstView and secondView arrive as text views but are
      * kept only as plain View.
@@ -49,6 +58,13 @@ public final class ViewTypeDetailBinding implements ViewBinding {
         this.textThird = textThird;
         this.firstView = firstView;
         this.secondView = secondView;
+        this.paymentLayout = null;
+        this.paymentTypeLayout = null;
+        this.arrowView = null;
+        this.detailPayList = null;
+        this.amountView = null;
+        this.dateView = null;
+        this.titleView = null;
     }
 
     /**
@@ -83,6 +99,13 @@ public final class ViewTypeDetailBinding implements ViewBinding {
         this.textFirst = null;
         this.textSecond = null;
         this.textThird = null;
+        this.paymentLayout = null;
+        this.paymentTypeLayout = null;
+        this.arrowView = null;
+        this.detailPayList = null;
+        this.amountView = null;
+        this.dateView = null;
+        this.titleView = null;
     }
 
     @Override
@@ -118,6 +141,13 @@ public final class ViewTypeDetailBinding implements ViewBinding {
         this.textFirst = textFirst;
         this.textSecond = textSecond;
         this.textThird = textThird;
+        this.paymentLayout = layout;
+        this.paymentTypeLayout = firstView;
+        this.arrowView = image;
+        this.detailPayList = secondView;
+        this.amountView = textFirst;
+        this.dateView = textSecond;
+        this.titleView = textThird;
     }
 
 }

@@ -174,13 +174,13 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
                 "BUNDLE_INVENTORY_PRODUCT_ID",
                 product.id
             )
-            // closePrevious = false keeps this search screen open, so resultLauncher can receive
+            // finish = false keeps this search screen open, so resultLauncher can receive
             // the summary screen's result.
             self.navigateToActivity(
                 "pe.quadeto.gestiona.notebook_products.summary.SummaryProductActivity",
-                closePrevious = false,
-                resultLauncher = self.resultLauncher,
-                navigate = { putExtras(next) }
+                finish = false,
+                activityResultLauncher = self.resultLauncher,
+                setup = { it.putExtras(next) }
             )
             Unit
         }
@@ -198,9 +198,9 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
             next.putBoolean("BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED", true)
             sender.navigateToActivity(
                 "pe.quadeto.gestiona.notebook_registers.info.RegisterInfoActivity",
-                closePrevious = false,
-                resultLauncher = sender.documentLauncher,
-                navigate = { putExtras(next) }
+                finish = false,
+                activityResultLauncher = sender.documentLauncher,
+                setup = { it.putExtras(next) }
             )
             Unit
         }
@@ -221,9 +221,9 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
             next.putString("BUNDLE_QUOTE_ID", m.id)
             sender.navigateToActivity(
                 "pe.quadeto.gestiona.invoicing_quotes.info.InvoicingQuoteInfoActivity",
-                closePrevious = false,
-                resultLauncher = sender.resultLauncher,
-                navigate = { putExtras(next) }
+                finish = false,
+                activityResultLauncher = sender.resultLauncher,
+                setup = { it.putExtras(next) }
             )
             Unit
         }
@@ -362,16 +362,16 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
                         IssueVoucherDialogFragment::class.simpleName.toString()
                     )
                 } else {
-                    // closePrevious = true closes the main screen when the dashboard opens.
+                    // finish = true closes the main screen when the dashboard opens.
                     self.navigateToActivity(
                         "pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity",
-                        closePrevious = true
+                        finish = true
                     )
                 }
             } else if (value == DashboardIntegratorIdEnum.ID_NOTEBOOK.value) {
                 self.navigateToActivity(
                     "pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity",
-                    closePrevious = true
+                    finish = true
                 )
             } else if (value == DashboardIntegratorIdEnum.ID_SUPPORT.value) {
                 // Support opens a WhatsApp message to DeviceUtil.numberSupport.
@@ -422,9 +422,9 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
             next.putString("BUNDLE_QUOTE_ID", m.id)
             sender.navigateToActivity(
                 "pe.quadeto.gestiona.notebook_quotes.info.TelneRelInfoActivity",
-                closePrevious = false,
-                resultLauncher = sender.activityLauncher,
-                navigate = { putExtras(next) }
+                finish = false,
+                activityResultLauncher = sender.activityLauncher,
+                setup = { it.putExtras(next) }
             )
             Unit
         }
@@ -443,9 +443,7 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
             // The sign-up analytics event uses the INVOICE domain, and sign-up then opens with
             // typeLogin = false.
             self.viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-            self.navigateToSignUp(
-                typeLogin = false
-            )
+            self.navigateToSignUp()
             Unit
         }
         19 -> {
@@ -468,7 +466,7 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
                 // The result is set before popBackStack, so the previous destination receives the
                 // new DataStep.
                 self.setNavigationResult(
-                    "BUNDLE_DATA_STEP", DataStep(wayPaySelected = type.id)
+                    "BUNDLE_DATA_STEP", DataStep(goToItemById = type.id)
                 )
                 self.findNavController().popBackStack()
             }
@@ -495,7 +493,7 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
             p2 as Number
             val sender = target as StoresFragment
             sender.navigateToStoreFunctionalities(
-                store = store,
+                information = store,
                 functionalityId = sender.storeFunctionalityId
             )
             Unit
@@ -695,13 +693,13 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
             )
             val next = Bundle()
             next.putString("BUNDLE_VOUCHER_ID", voucher.id)
-            // closePrevious = false keeps the vouchers list open, so voucherResultLauncher
+            // finish = false keeps the vouchers list open, so voucherResultLauncher
             // receives the info screen's result.
             self.navigateToActivity(
                 "pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity",
-                closePrevious = false,
-                resultLauncher = self.voucherResultLauncher,
-                navigate = { putExtras(next) }
+                finish = false,
+                activityResultLauncher = self.voucherResultLauncher,
+                setup = { it.putExtras(next) }
             )
             Unit
         }

@@ -67,7 +67,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
         }
 
     var periodId = 0
-    private var selectionCount: Int = 0
+    var selectionCount: Int = 0
     private var periodSpinner: ComponentSpinner? = null
     private var periodList: List<SpinnerType> = mutableListOf()
 

@@ -34,7 +34,7 @@ class InvoicingSireFragment : app.hilt.base.HiltFragment<FragmentInvoicingSireBi
      * Lines are assigned before any setup call because setupDownloadButton reads them; the setup
      * calls need this order too, since the button setup feeds the adapters those setups create.
      */
-    private val viewModel: InvoicingSireViewModel by viewModels()
+    val viewModel: InvoicingSireViewModel by viewModels()
     private val permissionDownload = getPermissionDownload()
 
     private var selectedDateType: DateType? = null

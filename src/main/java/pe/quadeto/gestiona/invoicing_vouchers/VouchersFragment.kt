@@ -35,12 +35,12 @@ class VouchersFragment :
 
     private val commonFilterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
 
-    private lateinit var rvVoucherAdapter: VoucherAdapter
+    lateinit var rvVoucherAdapter: VoucherAdapter
     /**
      * Registered as a field initializer because activity-result launchers must be registered while
      * the fragment is being created. Any launched screen that returns RESULT_OK reloads the list.
      */
-    private val voucherResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val voucherResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) onRefresh()
     }
 

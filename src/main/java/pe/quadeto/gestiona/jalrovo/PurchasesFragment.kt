@@ -33,7 +33,7 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
     // Shared with the host activity
     private val filterViewModel: CommonNotebookFilterViewModel by activityViewModels()
 
-    private lateinit var rvPurchaseAdapter: DetailMultiTypeAdapter
+    lateinit var rvPurchaseAdapter: DetailMultiTypeAdapter
 
     /**
      * RESULT_OK only marks the last product as updated; it does not reload the list here.

@@ -41,7 +41,7 @@ class NotebookExpenseFragment : HiltBaseFragment<NotebookExpenseBinding>(5), Swi
         { requireParentFragment() }
     )
 
-    private lateinit var rvExpenseAdapter: DetailMultiTypeAdapter
+    lateinit var rvExpenseAdapter: DetailMultiTypeAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.swipeRefresh.setOnRefreshListener(this)

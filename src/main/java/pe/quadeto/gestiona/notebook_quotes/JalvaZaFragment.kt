@@ -37,7 +37,7 @@ class JalvaZaFragment : HiltBaseFragment<JalvaZaBinding>(18), SwipeRefreshListen
 
     lateinit var rvTelneRelAdapter: DetailAdapter
 
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         d1_2(2)
     ) {}
 

@@ -37,10 +37,10 @@ import pe.quadeto.gestiona.common.model.GroupNotebookCategory
 import pe.quadeto.gestiona.common.model.JalbeViaProductCart
 import pe.quadeto.gestiona.common.model.Register
 import register2.RegisterDetailAdapter
-import register2.RegisterHeaderHolder
+import register2.GroupViewHolder
 import register2.RegisterHolder
-import register2.RegisterQuotationHolder
-import register2.RegisterVoucherHolder
+import register2.ObservationsHolder
+import register2.DirectPaymentHolder
 
 /**
  * Shared click listener: [branch] selects the handler, [owner] and [target] are the two
@@ -58,98 +58,74 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
         when (branch)
         {
             0 -> {
-                RvSubscriptionNotificationAdapter.SubscriptionNotificationViewHolder.`subscriptonClick$lambda$0`(
-                    owner as RvSubscriptionNotificationAdapter,
-                    target as RvSubscriptionNotificationAdapter.SubscriptionNotificationViewHolder,
-                    view
+                (owner as RvSubscriptionNotificationAdapter).selectByPosition(
+                    (target as RvSubscriptionNotificationAdapter.SubscriptionNotificationViewHolder).layoutPosition
                 )
                 return
             }
             1 -> {
-                RvTaxAdapter.TaxViewHolder.`_init_$lambda$0`(
-                    owner as RvTaxAdapter,
-                    target as RvTaxAdapter.TaxViewHolder,
-                    view
+                (owner as RvTaxAdapter).selectByPosition(
+                    (target as RvTaxAdapter.TaxViewHolder).layoutPosition
                 )
                 return
             }
             2 -> {
-                RvTransferByBankAdapter.TransferByBankViewHolder.`_init_$lambda$0`(
-                    owner as RvTransferByBankAdapter,
-                    target as RvTransferByBankAdapter.TransferByBankViewHolder,
-                    view
+                (owner as RvTransferByBankAdapter).selectByPosition(
+                    (target as RvTransferByBankAdapter.TransferByBankViewHolder).layoutPosition
                 )
                 return
             }
             3 -> {
-                RvAutoCompleteCategoryAdapter.CategoryViewHolder.`getOnItemClicked$lambda$0`(
-                    owner as RvAutoCompleteCategoryAdapter,
-                    target as RvAutoCompleteCategoryAdapter.CategoryViewHolder,
-                    view
+                (owner as RvAutoCompleteCategoryAdapter).selectByPosition(
+                    (target as RvAutoCompleteCategoryAdapter.CategoryViewHolder).layoutPosition
                 )
                 return
             }
             4 -> {
-                RvAutoCompleteUnitProductAdapter.UnitProductViewHolder.`getOnItemClicked$lambda$0`(
-                    owner as RvAutoCompleteUnitProductAdapter,
-                    target as RvAutoCompleteUnitProductAdapter.UnitProductViewHolder,
-                    view
+                (owner as RvAutoCompleteUnitProductAdapter).selectByPosition(
+                    (target as RvAutoCompleteUnitProductAdapter.UnitProductViewHolder).layoutPosition
                 )
                 return
             }
             5 -> {
-                RvSummaryLocalVoucherAdapter.SummaryObservationViewHolder.`getSetObservationTitle$lambda$0`(
-                    owner as RvSummaryLocalVoucherAdapter,
-                    target as RvSummaryLocalVoucherAdapter.SummaryObservationViewHolder,
-                    view
+                (owner as RvSummaryLocalVoucherAdapter).selectByPosition(
+                    (target as RvSummaryLocalVoucherAdapter.SummaryObservationViewHolder).layoutPosition
                 )
                 return
             }
             6 -> {
-                RvSummaryLocalVoucherAdapter.SummaryPaymentTypesViewHolder.`getSetPaymentTypeAction$lambda$0`(
-                    owner as RvSummaryLocalVoucherAdapter,
-                    target as RvSummaryLocalVoucherAdapter.SummaryPaymentTypesViewHolder,
-                    view
+                (owner as RvSummaryLocalVoucherAdapter).selectByPosition(
+                    (target as RvSummaryLocalVoucherAdapter.SummaryPaymentTypesViewHolder).layoutPosition
                 )
                 return
             }
             7 -> {
-                RvSummaryLocalVoucherAdapter.SummaryVoucherTypeViewHolder.`getOnVoucherTypeSelectionClicked$lambda$0`(
-                    owner as RvSummaryLocalVoucherAdapter,
-                    target as RvSummaryLocalVoucherAdapter.SummaryVoucherTypeViewHolder,
-                    view
+                (owner as RvSummaryLocalVoucherAdapter).selectByPosition(
+                    (target as RvSummaryLocalVoucherAdapter.SummaryVoucherTypeViewHolder).layoutPosition
                 )
                 return
             }
             8 -> {
-                RvSummaryLocalRegisterAdapter.SummaryObservationViewHolder.`getObservationItemClick$lambda$0`(
-                    owner as RvSummaryLocalRegisterAdapter,
-                    target as RvSummaryLocalRegisterAdapter.SummaryObservationViewHolder,
-                    view
+                (owner as RvSummaryLocalRegisterAdapter).selectByPosition(
+                    (target as RvSummaryLocalRegisterAdapter.SummaryObservationViewHolder).layoutPosition
                 )
                 return
             }
             9 -> {
-                RvSummaryLocalRegisterAdapter.SummaryPaymentCreditViewHolder.`getPaymentCreditClick$lambda$0`(
-                    owner as RvSummaryLocalRegisterAdapter,
-                    target as RvSummaryLocalRegisterAdapter.SummaryPaymentCreditViewHolder,
-                    view
+                (owner as RvSummaryLocalRegisterAdapter).selectByPosition(
+                    (target as RvSummaryLocalRegisterAdapter.SummaryPaymentCreditViewHolder).layoutPosition
                 )
                 return
             }
             10 -> {
-                RvSummaryLocalRegisterAdapter.SummaryPaymentDirectViewHolder.`getPaymentTypeClick$lambda$0`(
-                    owner as RvSummaryLocalRegisterAdapter,
-                    target as RvSummaryLocalRegisterAdapter.SummaryPaymentDirectViewHolder,
-                    view
+                (owner as RvSummaryLocalRegisterAdapter).selectByPosition(
+                    (target as RvSummaryLocalRegisterAdapter.SummaryPaymentDirectViewHolder).layoutPosition
                 )
                 return
             }
             11 -> {
-                RvSummaryLocalRegisterAdapter.SummaryRegisterTypeViewHolder.`getRegisterTypeClick$lambda$0`(
-                    owner as RvSummaryLocalRegisterAdapter,
-                    target as RvSummaryLocalRegisterAdapter.SummaryRegisterTypeViewHolder,
-                    view
+                (owner as RvSummaryLocalRegisterAdapter).selectByPosition(
+                    (target as RvSummaryLocalRegisterAdapter.SummaryRegisterTypeViewHolder).layoutPosition
                 )
                 return
             }
@@ -215,24 +191,21 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
                 // The layout position is passed on without any range check, so that method has to
                 // handle a negative or stale position. The same holds for branches 19, 20, 22, 23
                 // and 25 to 27.
-                MultiViewAdapter.onItemClick(
-                    owner as MultiViewAdapter,
-                    (target as BindingItemHolder).layoutPosition
-                )
+                with(MultiViewAdapter) {
+                    (owner as MultiViewAdapter).toggleOpened((target as BindingItemHolder).layoutPosition)
+                }
                 return
             }
             19 -> {
-                MultiViewAdapter.onItemClick(
-                    owner as MultiViewAdapter,
-                    (target as HelperBindingItemHolder).layoutPosition
-                )
+                with(MultiViewAdapter) {
+                    (owner as MultiViewAdapter).toggleOpened((target as HelperBindingItemHolder).layoutPosition)
+                }
                 return
             }
             20 -> {
-                MultiViewAdapter.onItemClick(
-                    owner as MultiViewAdapter,
-                    (target as HelperItemHolder).layoutPosition
-                )
+                with(MultiViewAdapter) {
+                    (owner as MultiViewAdapter).toggleOpened((target as HelperItemHolder).layoutPosition)
+                }
                 return
             }
             21 -> {
@@ -258,14 +231,14 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
                 return
             }
             22 -> {
-                MultiTypeAdapter.onItemClick(
+                MultiTypeAdapter.toggleJalbeVia(
                     owner as MultiTypeAdapter,
                     (target as PresenterBindingItemHolder).layoutPosition
                 )
                 return
             }
             23 -> {
-                MultiTypeAdapter.onItemClick(
+                MultiTypeAdapter.toggleJalbeVia(
                     owner as MultiTypeAdapter,
                     (target as PresenterSelectItemHolder).layoutPosition
                 )
@@ -298,23 +271,23 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
                 return
             }
             25 -> {
-                RegisterDetailAdapter.onItemClick(
+                RegisterDetailAdapter.toggleRegisterOpened(
                     owner as RegisterDetailAdapter,
-                    (target as RegisterHeaderHolder).layoutPosition
+                    (target as GroupViewHolder).layoutPosition
                 )
                 return
             }
             26 -> {
-                RegisterDetailAdapter.onItemClick(
+                RegisterDetailAdapter.toggleRegisterOpened(
                     owner as RegisterDetailAdapter,
-                    (target as RegisterVoucherHolder).layoutPosition
+                    (target as DirectPaymentHolder).layoutPosition
                 )
                 return
             }
             27 -> {
-                RegisterDetailAdapter.onItemClick(
+                RegisterDetailAdapter.toggleRegisterOpened(
                     owner as RegisterDetailAdapter,
-                    (target as RegisterQuotationHolder).layoutPosition
+                    (target as ObservationsHolder).layoutPosition
                 )
                 return
             }

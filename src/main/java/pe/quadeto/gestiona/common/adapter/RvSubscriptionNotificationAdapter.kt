@@ -161,7 +161,7 @@ class RvSubscriptionNotificationAdapter(
         }
     }
 
-    private fun selectByPosition(layoutPosition: Int) {
+    fun selectByPosition(layoutPosition: Int) {
         // ignore positions outside the list
         if (layoutPosition < 0 || layoutPosition >= itemCount) return
         // get selected

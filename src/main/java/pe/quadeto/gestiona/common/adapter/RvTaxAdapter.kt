@@ -26,7 +26,7 @@ class RvTaxAdapter(
      * Keeps at most one tax selected. Positions outside the list are ignored, including the -1
      * that layoutPosition gives while a row is being laid out.
      */
-    private fun selectByPosition(position: Int) {
+    fun selectByPosition(position: Int) {
         if (!(position in 0 until itemCount)) {
             return
         }

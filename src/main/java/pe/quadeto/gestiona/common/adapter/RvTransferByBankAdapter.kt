@@ -18,7 +18,7 @@ class RvTransferByBankAdapter(
      * Keeps at most one bank selected. Out-of-range positions, such as -1 from layoutPosition, are
      * ignored.
      */
-    private fun selectByPosition(position: Int) {
+    fun selectByPosition(position: Int) {
         if (!(position in 0 until itemCount)) {
             return
         }

@@ -23,7 +23,7 @@ class PaymentHistoryFragment :
     BaseFragment<PaymentHistoryViewModel, FragmentPaymentHistoryBinding>(FragmentPaymentHistoryBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
-    private lateinit var rvPaymentHistoryAdapter: DetailMultiTypeAdapter
+    lateinit var rvPaymentHistoryAdapter: DetailMultiTypeAdapter
     val viewModel: PaymentHistoryViewModel by viewModels()
 
     /**

@@ -27,7 +27,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 @AndroidEntryPoint
 class PlansFragment : HiltBaseFragment<FragmentPlansBinding>(13) {
 
-    private val viewModel: PlansViewModel by viewModels()
+    val viewModel: PlansViewModel by viewModels()
     private lateinit var adapter: BalanceStatisticAdapter
 
     override fun initView(savedInstanceState: Bundle?) {

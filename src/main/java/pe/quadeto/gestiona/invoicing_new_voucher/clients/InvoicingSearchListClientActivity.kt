@@ -42,7 +42,7 @@ class InvoicingSearchListClientActivity : ActivityComponentBase<SearchFilterActi
      * Hands the picked client back to the caller as RESULT_OK, in the extras under
      * "BUNDLE_CLIENT". The keyboard is hidden before the exit transition starts.
      */
-    private fun finishWithClient(client: Client) {
+    fun finishWithClient(client: Client) {
         hideKeyboard(true)
         val bundle = Bundle().also {
             it.putParcelable("BUNDLE_CLIENT", client)

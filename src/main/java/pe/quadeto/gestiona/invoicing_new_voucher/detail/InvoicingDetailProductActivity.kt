@@ -99,7 +99,7 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
     private var stock = 0.0
     private var newQuantity = 0.0
     private var buyPrice = 0.0
-    private var selectedTax: Tax? = null
+    var selectedTax: Tax? = null
     private var stockIgnored = false
 
     private val viewModel: InvoicingDetailProductViewModel by viewModels()

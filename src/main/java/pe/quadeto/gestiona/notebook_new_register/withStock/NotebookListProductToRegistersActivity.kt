@@ -29,7 +29,7 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
 
     val viewModel: NotebookListProductToRegistersViewModel by viewModels()
 
-    private var updateStockDialog: NotebookUpdateStockDialogFragment? = null
+    var updateStockDialog: NotebookUpdateStockDialogFragment? = null
 
     private lateinit var adapter: RvInventoryProductV3Adapter
 
@@ -299,7 +299,7 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
         }
     }
 
-    private fun showUpdateStockDialog(inventoryProduct: InventoryProduct) {
+    fun showUpdateStockDialog(inventoryProduct: InventoryProduct) {
         val bundle = Bundle()
         bundle.putParcelable("BUNDLE_INVENTORY_PRODUCT", inventoryProduct)
 

@@ -21,7 +21,7 @@ import app.ui.binding6.FragmentWelcomeGalleRoBinding
 @AndroidEntryPoint
 class WelcomeGalleRoFragment : income.balance.load.HiltFragment<FragmentWelcomeGalleRoBinding>(17) {
 
-    private val welcomeViewModel: WelcomeGalleRoViewModel by viewModels()
+    val welcomeViewModel: WelcomeGalleRoViewModel by viewModels()
 
     // Shared with the host activity
     private val filterViewModel: CommonNotebookFilterViewModel by activityViewModels()

@@ -50,8 +50,8 @@ class NotebookDocumentReportFilterActivity :
      * Zero (DEFAULT_FLAG) means no range chosen; every check treats a bound as set only when it is
      * above zero.
      */
-    private var calendarStart: Long = Constants.DEFAULT_FLAG.toLong()
-    private var calendarEnd: Long = Constants.DEFAULT_FLAG.toLong()
+    var calendarStart: Long = Constants.DEFAULT_FLAG.toLong()
+    var calendarEnd: Long = Constants.DEFAULT_FLAG.toLong()
 
     override fun getIsUserDemo(): Boolean = viewModel.getIsUserDemo()
 

@@ -25,7 +25,7 @@ class RvAutoCompleteCategoryAdapter(
 
     private var text = ""
 
-    private fun selectByPosition(layoutPosition: Int) {
+    fun selectByPosition(layoutPosition: Int) {
         // layoutPosition can be RecyclerView.NO_POSITION (-1) while layout is changing. This range
         // check stops a stale click from indexing outside the filtered list.
         if (layoutPosition in 0 until itemCount) {

@@ -25,7 +25,7 @@ class RvAutoCompleteUnitProductAdapter(
 
     private var text = ""
 
-    private fun selectByPosition(layoutPosition: Int) {
+    fun selectByPosition(layoutPosition: Int) {
         // Guards against RecyclerView.NO_POSITION (-1) and against clicks that arrive after the
         // filtered list has shrunk.
         if (layoutPosition in 0 until itemCount) {

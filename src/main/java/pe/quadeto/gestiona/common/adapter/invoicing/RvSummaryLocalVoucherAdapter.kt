@@ -212,7 +212,7 @@ class RvSummaryLocalVoucherAdapter(
         }
     }
 
-    private fun selectByPosition(layoutPosition: Int){
+    fun selectByPosition(layoutPosition: Int){
         // layoutPosition can be RecyclerView.NO_POSITION (-1) when a click arrives while the row
         // is being removed or laid out. The range check ignores such clicks.
         if (layoutPosition in 0 until itemCount){

@@ -45,7 +45,7 @@ class RvSummaryLocalRegisterAdapter(private var listSummaryLocalRegisters: Mutab
      * so the range check drops clicks that land in that window. Only the tapped row is toggled and
      * rebound.
      */
-    private fun selectByPosition(layoutPosition: Int) {
+    fun selectByPosition(layoutPosition: Int) {
         if (layoutPosition in 0 until itemCount) {
             listSummaryLocalRegisters[layoutPosition].isOpened = !listSummaryLocalRegisters[layoutPosition].isOpened
             notifyItemChanged(layoutPosition)

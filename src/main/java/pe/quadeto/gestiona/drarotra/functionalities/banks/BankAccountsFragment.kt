@@ -25,7 +25,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 internal class BankAccountsFragment : BaseFragment<ListScreenAltBinding>(ListScreenAltBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel: BankAccountsViewModel by viewModels()
+    val viewModel: BankAccountsViewModel by viewModels()
 
     private lateinit var rvAccountNumbersAdapter: BankAccountsAdapter
     var helper: BankAccountDialog? = null

@@ -27,7 +27,7 @@ class FenteLioFragment :
     BaseFragment<FragmentListScreenBinding>(FragmentListScreenBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel by viewModels<FenteLioViewModel>()
+    val viewModel by viewModels<FenteLioViewModel>()
 
     private var adapter: UserByFenteLioAdapter? = null
 

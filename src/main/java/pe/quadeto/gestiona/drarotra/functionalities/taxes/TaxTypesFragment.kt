@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class TaxTypesFragment : HiltBaseFragment<ViewIds>(20) {
     private lateinit var rvTaxTypesAdapter: BalanceStatisticAdapter
-    private val viewModel: TaxTypesViewModel by viewModels()
+    val viewModel: TaxTypesViewModel by viewModels()
     private val taxTypeList = ArrayList<TaxType>()
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class PaymentDetailFragment : HiltBaseFragment<PaymentDetailBinding>(9), SwipeRe
         }
     }
 
-    private val viewModel: PaymentDetailViewModel by viewModels()
+    val viewModel: PaymentDetailViewModel by viewModels()
 
     private lateinit var adapter: MultiViewAdapter
 

@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 @AndroidEntryPoint
 class ActivatePlanFragment : BaseFragment<FragmentActivatePlanBinding>(FragmentActivatePlanBinding::inflate) {
 
-    private val viewModel by viewModels<ActivatePlanViewModel>()
+    val viewModel by viewModels<ActivatePlanViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {
         backNavigation { handleBackOnProgress() }

@@ -42,11 +42,11 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class DrasaLinFragment :
     app.hilt.base.HiltFragment<FragmentListPrintersBinding>(14) {
 
-    private val viewModel: DrasaLinViewModel by viewModels()
+    val viewModel: DrasaLinViewModel by viewModels()
     private lateinit var rvBluetoothDeviceAdapter: BluetoothDeviceAdapter
     private val bluetoothPermissions: Array<String> = getPermissionBluetooth()
-    private var bluetooth: Bluetooth? = null
-    private var showDevices : Boolean = true
+    var bluetooth: Bluetooth? = null
+    var showDevices : Boolean = true
     /**
      * Launchers are property initializers because they must be registered before the fragment is
      * started. Branch order matters: a denied location permission is handled before any Bluetooth

@@ -43,7 +43,7 @@ import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
  */
 class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel by viewModels<DetailCreditNoteViewModel>()
+    val viewModel by viewModels<DetailCreditNoteViewModel>()
     private var optionDialog: CreditNoteOptionDialog? = null
     private lateinit var bluetooth: Bluetooth
     private var downloadDialog: DownloadDocumentTypeDialogFragment? = null

@@ -30,7 +30,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(7) {
 
-    private val viewModel: SummaryVoucherViewModel by viewModels()
+    val viewModel: SummaryVoucherViewModel by viewModels()
     private lateinit var rvAdapter: RvSummaryLocalVoucherAdapter
 
     /** Inits **/

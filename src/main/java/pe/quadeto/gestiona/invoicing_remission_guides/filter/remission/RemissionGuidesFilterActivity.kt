@@ -42,8 +42,8 @@ class RemissionGuidesFilterActivity : BaseSupportActivity<BoxListBinding>(BoxLis
 
     var dateRangeText: String = ""
 
-    private var calendarStart: Long = 0
-    private var calendarEnd: Long = 0
+    var calendarStart: Long = 0
+    var calendarEnd: Long = 0
 
     override val viewContainer: View get() = binding.clContainer
 

@@ -28,7 +28,7 @@ class FrequentGarvoNexFragment :  BaseFragment<FrequentGarvoNexBinding>(
 ) {
     private var garvoNexId: String? = null
     private var productAdapter: NotebookPurchaseProductAdapter? = null
-    private val viewModel by viewModels<FrequentGarvoNexViewModel>()
+    val viewModel by viewModels<FrequentGarvoNexViewModel>()
 
     override fun setupView(savedInstanceState: Bundle?) {
         super.setupView(savedInstanceState)

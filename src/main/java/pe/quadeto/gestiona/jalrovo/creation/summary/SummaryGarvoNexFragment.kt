@@ -23,11 +23,11 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class SummaryGarvoNexFragment :
     BaseFragment<SummaryGarvoNexBinding>(SummaryGarvoNexBinding::inflate) {
 
-    private val viewModel: SummaryGarvoNexViewModel by viewModels()
+    val viewModel: SummaryGarvoNexViewModel by viewModels()
 
     private var purchaseAdapter: MultiTypeAdapter? = null
     private var summaryHandler: WarningRegisterPurchaseDialogFragment? = null
-    private var garvoNexOrderCartId: String? = null
+    var garvoNexOrderCartId: String? = null
     private var isPurchaseFrequent = false
 
     override fun initView(savedInstanceState: Bundle?) = with(binding) {

@@ -39,8 +39,8 @@ class SolnoZoTypeFilterActivity :
      * Range bounds in millis. 0 means no range has been picked yet, and setupView treats
      * non-positive values the same way.
      */
-    private var calendarStart: Long = 0L
-    private var calendarEnd: Long = 0L
+    var calendarStart: Long = 0L
+    var calendarEnd: Long = 0L
     /**
      * Mirrors the edit box text so it can be written out in onSaveInstanceState.
      */

@@ -46,7 +46,7 @@ class SummaryNotebookExpenseFragment :
      * Starts on CASH, so the way-of-pay check in sendExpense only fails if a tapped item carries
      * the NONE id.
      */
-    private var wayPayId: Int = ExpenseWayPayEnum.CASH.id
+    var wayPayId: Int = ExpenseWayPayEnum.CASH.id
     private var amountWatcher: SummaryExpenseTextWatcher? = null
     private var reasonWatcher: SummaryExpenseTextWatcher? = null
     private var notebookOpenBox: NotebookOpenBoxFragment? = null

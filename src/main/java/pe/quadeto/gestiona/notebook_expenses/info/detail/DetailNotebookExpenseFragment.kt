@@ -32,8 +32,8 @@ class DetailNotebookExpenseFragment :
     BaseVMBindingFragment<FragmentDetailNotebookExpenseBinding>(
         FragmentDetailNotebookExpenseBinding::inflate
     ) {
-    private val viewModel: DetailNotebookExpenseViewModel by viewModels()
-    private var expenseId: String? = null
+    val viewModel: DetailNotebookExpenseViewModel by viewModels()
+    var expenseId: String? = null
     private var isSomeOperationsAreBlocked = false
     private var isFromNotification = false
 

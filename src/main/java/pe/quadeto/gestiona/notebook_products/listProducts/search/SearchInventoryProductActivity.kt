@@ -50,13 +50,13 @@ class SearchInventoryProductActivity :
         }
     }
 
-    private lateinit var rvSearchProductAdapter: MultiTypeAdapter
+    lateinit var rvSearchProductAdapter: MultiTypeAdapter
     private lateinit var searchTextWatcher: TextWatcher
 
-    private var refreshList = false
+    var refreshList = false
     var searchCleared = false
     var lastPage = false
-    private var currentPage = 1
+    var currentPage = 1
     var nextPage = 1
     var searchedText = ""
     var listType = ItemViewTypeEnum.VIEW_BY_LIST.id
@@ -222,7 +222,7 @@ class SearchInventoryProductActivity :
         }
     }
 
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Each RESULT_OK from the detail screen overwrites the flag, so the last one

@@ -34,7 +34,7 @@ class StepTwoRegisterProductFragment :
 
     private val viewModel by viewModels<StepTwoRegisterProductViewModel>()
 
-    private var isService = false
+    var isService = false
     private var barcode = ""
     private var brand = ""
     private var model = ""
@@ -149,7 +149,7 @@ class StepTwoRegisterProductFragment :
      * Locks and clears the stock fields for services; otherwise unlocks them,
      * putting back the kept stock values when [restoreValues] is set.
      */
-    private fun setupStockFields(restoreValues: Boolean) {
+    fun setupStockFields(restoreValues: Boolean) {
 
         // Clearing the text drops any stock entered before the field is locked for a service.
         if (isService) {

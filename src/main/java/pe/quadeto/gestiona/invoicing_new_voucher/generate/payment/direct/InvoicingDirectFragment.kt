@@ -68,7 +68,7 @@ class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
      */
     var wayPayIdSelected = LocalWayPayEnum.CASH.id
 
-    private val viewModel: InvoicingDirectViewModel by viewModels()
+    val viewModel: InvoicingDirectViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.boxAmount.setMaxLength(60)

@@ -64,7 +64,7 @@ import extensions.getTrimmedText
 class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
     OnWayPaySelectedListener, OnGlobalWayToPayListener, OnGlobalPayHideKeyboardListener {
 
-    private val viewModel: InvoicingQuoteViewModel by viewModels()
+    val viewModel: InvoicingQuoteViewModel by viewModels()
 
     private var quotesTextWatcher: TextWatcher? = null
     private var observationsTextWatcher: TextWatcher? = null
@@ -293,14 +293,14 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
         return isAmountInvalid() || areQuotesInvalid()
     }
 
-    private fun isAmountInvalid(): Boolean {
+    fun isAmountInvalid(): Boolean {
         val amount = binding.boxFirst.text.convertToDouble()
         // The initial amount must lie in [0, total). An amount equal to the total leaves nothing
         // to split into quotes.
         return amount < 0 || amount >= total
     }
 
-    private fun areQuotesInvalid(): Boolean {
+    fun areQuotesInvalid(): Boolean {
         val amount = binding.boxFirst.text.convertToDouble()
         val quotesText = binding.boxSecond.text
         // Text that fails the check, or a count of zero or less, is rejected before any division

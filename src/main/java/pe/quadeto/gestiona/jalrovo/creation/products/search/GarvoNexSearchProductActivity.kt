@@ -39,7 +39,7 @@ class GarvoNexSearchProductActivity :
 
     val viewModel: GarvoNexSearchProductViewModel by viewModels()
 
-    private var garvoNexOrderCartId: String? = null
+    var garvoNexOrderCartId: String? = null
 
     private var currentPage = 1
 

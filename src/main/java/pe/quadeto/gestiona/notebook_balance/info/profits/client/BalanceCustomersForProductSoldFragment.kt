@@ -181,7 +181,7 @@ class BalanceCustomersForProductSoldFragment : HiltFragment<FragmentBalanceCusto
 	 * A null or blank unit falls back to the generic materials label. Both amounts are shown with
 	 * two decimals.
 	 */
-	private fun updateTotals(totalPurchase: Double, totalProfit: Double) {
+	fun updateTotals(totalPurchase: Double, totalProfit: Double) {
 		// Product unit.
 		val unit: String? = viewModel.getProductionDetailInfo()?.unit?.lowercase(Locale.ROOT)
 		// Validate optional information.
@@ -203,7 +203,7 @@ class BalanceCustomersForProductSoldFragment : HiltFragment<FragmentBalanceCusto
 	 * including null, restores the summary and list. The summary and list are made invisible
 	 * rather than gone, so they keep their layout space.
 	 */
-	private fun showEmptyState(type: String?) {
+	fun showEmptyState(type: String?) {
 		when (type) {
 			EmptySpaceEnum.EMPTY_ERROR.value -> {
 				// Visibility.

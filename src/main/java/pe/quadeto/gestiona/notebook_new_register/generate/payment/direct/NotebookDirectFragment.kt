@@ -61,7 +61,7 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
     var dateInMillis: Long = CalendarUtil.getCalendarLimaV2().timeInMillis
     var observations = ""
 
-    private val paymentTypeId = WeldaDexTypeEnum.DIRECT.id
+    val paymentTypeId = WeldaDexTypeEnum.DIRECT.id
     private var wayPayId = LocalWayPayEnum.CASH.id
 
 
