@@ -241,7 +241,7 @@ class BalanceStatisticAdapter(
             // throws on the cast.
             if (position >= 0 && position < adapter.items.size) {
                 val product = (adapter.items[position] as DetailInvoicingDelivery)
-                product.opened = !product.opened
+                product.isOpened = !product.isOpened
                 adapter.notifyItemChanged(position)
             }
         }
@@ -252,7 +252,7 @@ class BalanceStatisticAdapter(
         ) {
             if (position >= 0 && position < adapter.items.size) {
                 val product = (adapter.items[position] as SummaryCreditNote)
-                product.opened = !product.opened
+                product.isOpened = !product.isOpened
                 adapter.notifyItemChanged(position)
             }
         }
@@ -263,7 +263,7 @@ class BalanceStatisticAdapter(
         ) {
             if (position >= 0 && position < adapter.items.size) {
                 val garvoNex = (adapter.items[position] as DetailGarvoNex)
-                garvoNex.opened = !garvoNex.opened
+                garvoNex.isOpened = !garvoNex.isOpened
                 adapter.notifyItemChanged(position)
             }
         }
@@ -274,7 +274,7 @@ class BalanceStatisticAdapter(
         ) {
             if (position >= 0 && position < adapter.items.size) {
                 val storeUserInformation = (adapter.items[position] as StoreUserInformation)
-                storeUserInformation.selected = !storeUserInformation.selected
+                storeUserInformation.isSelected = !storeUserInformation.isSelected
                 adapter.notifyItemChanged(position)
                 // The callback runs after the flag is flipped and the row is refreshed, so it
                 // receives the new selection state.
@@ -448,7 +448,7 @@ class BalanceStatisticAdapter(
             // The expanded styling above stays only when the item is opened and has a paragraph
             // list. An opened item with a null list is drawn the same as a collapsed one. An
             // empty, non-null list stays expanded with no rows.
-            if (data.opened) {
+            if (data.isOpened) {
                 val listDescription = data.listDescription
                 if (listDescription != null) {
                     val context = recyclerView.context
@@ -535,17 +535,17 @@ class BalanceStatisticAdapter(
                             ).takeIf { it.first != null }?.apply {
                                 first?.let {
                                     when (it) {
-                                        NameStatusDocumentEnum.ACCEPTED -> {
+                                        NameStatusDocumentEnum.STATUS_ACCEPTED -> {
                                             tvStatus.text = second
                                             tvStatus.changeColor(R.color.green_three)
                                             tvStatus.changeBackground(R.drawable.background_green_two_border_green_two_total_r6)
                                         }
-                                        NameStatusDocumentEnum.ANNULLED -> {
+                                        NameStatusDocumentEnum.STATUS_CANCELED -> {
                                             tvStatus.text = second
                                             tvStatus.changeColor(R.color.colorAccent)
                                             tvStatus.changeBackground(R.drawable.background_blue_two_border_blue_two_total_r6)
                                         }
-                                        NameStatusDocumentEnum.REJECTED -> {
+                                        NameStatusDocumentEnum.STATUS_REFUSED -> {
                                             tvStatus.text = second
                                             tvStatus.changeColor(R.color.red_three)
                                             tvStatus.changeBackground(R.drawable.background_red_two_border_red_two_total_r24)
@@ -553,17 +553,17 @@ class BalanceStatisticAdapter(
                                         // PENDIENT_SEND, PENDIENT_REGISTRY and
                                         // TICKET_PENDING_ANULATION share the same mustard style
                                         // and differ only in the label taken from second.
-                                        NameStatusDocumentEnum.PENDIENT_SEND -> {
+                                        NameStatusDocumentEnum.STATUS_PROGRESS -> {
                                             tvStatus.text = second
                                             tvStatus.changeColor(R.color.mustard_five)
                                             tvStatus.changeBackground(R.drawable.background_mustard_one_border_mustard_one_total_r6)
                                         }
-                                        NameStatusDocumentEnum.PENDIENT_REGISTRY -> {
+                                        NameStatusDocumentEnum.STATUS_WAITING -> {
                                             tvStatus.text = second
                                             tvStatus.changeColor(R.color.mustard_five)
                                             tvStatus.changeBackground(R.drawable.background_mustard_one_border_mustard_one_total_r6)
                                         }
-                                        NameStatusDocumentEnum.TICKET_PENDING_ANULATION -> {
+                                        NameStatusDocumentEnum.STATUS_IN_CANCELLATION_PROCESS -> {
                                             tvStatus.text = second
                                             tvStatus.changeColor(R.color.mustard_five)
                                             tvStatus.changeBackground(R.drawable.background_mustard_one_border_mustard_one_total_r6)
@@ -801,7 +801,7 @@ class BalanceStatisticAdapter(
                             // assigned below. Row clicks are forwarded to the holder's listener.
                             val recyclerAdapter = BalanceStatisticAdapter(
                                 mItems,
-                                holder.listener::onClick,
+                                holder.listener.callback,
                                 12
                             )
                             run {
@@ -1020,7 +1020,7 @@ class BalanceStatisticAdapter(
                         productAdapter.notifyDataSetChanged()
                         // Sharing the holder's pool lets the nested lists of different rows reuse
                         // each other's views.
-                        list.setRecycledViewPool(holder.listRecycledPool)
+                        list.setRecycledViewPool(holder.adapter)
                     }
                 } else {
                     layoutListItem.gone()
@@ -1614,7 +1614,7 @@ class BalanceStatisticAdapter(
                     // DetailConsolidated by the branch further below. A fresh adapter is created
                     // on every bind.
                     val consolidatedAdapter = BalanceStatisticAdapter(
-                        ArrayList<Any?>(),
+                        ArrayList(),
                         ItemClickCallback(2, holder, holder.adapter),
                         2
                     )
@@ -1698,13 +1698,13 @@ class BalanceStatisticAdapter(
                         // The axis starts just below zero at -0.1. Its top is the tallest quantity
                         // plus a third, so a tallest bar of 90 gives a top of 120.
                         binding.chart.showBarChart(
-                            listEntry = listEntry,
-                            listColor = listResourceColor,
-                            minValue = -0.1f,
-                            maxValue = percentageQuantity?.toFloat(),
-                            verticalScrollbarEnabled = true,
-                            drawIcons = true
+                            entries = listEntry,
+                            colors = listResourceColor,
+                            axisMinimum = -0.1f,
+                            axisMaximum = percentageQuantity?.toFloat(),
+                            isShowedDrawIcons = true
                         )
+                        binding.chart.isVerticalScrollBarEnabled = true
                     }
 
                     // Unlike listResourceColor, this list is not resolved through the context. For
@@ -1723,7 +1723,7 @@ class BalanceStatisticAdapter(
                     // Type 2 is the rotation layout of SolnoZoAdapter, and it takes the
                     // Int color list built above. The sales distribution below uses type 1 with
                     // the DetailColor list.
-                    val balanceAdapter = SolnoZoAdapter(ArrayList<Any?>(), listColor, 2)
+                    val balanceAdapter = SolnoZoAdapter(ArrayList(), ArrayList<Any>(listColor), 2)
                     recyclerView.layoutManager = manager
                     recyclerView.adapter = balanceAdapter
                     val rotationItems = listProductHigherRotation.toMutableList()
@@ -1829,7 +1829,7 @@ class BalanceStatisticAdapter(
                     manager.initialPrefetchItemCount = listSalesDistribution.size
                     // Type 1 receives the DetailColor objects themselves, so the legend rows can
                     // use either a resource color or an RGB color.
-                    val balanceAdapter = SolnoZoAdapter(ArrayList<Any?>(), listDetailColor, 1)
+                    val balanceAdapter = SolnoZoAdapter(ArrayList(), ArrayList<Any>(listDetailColor), 1)
                     recyclerView.layoutManager = manager
                     recyclerView.adapter = balanceAdapter
                     val distributionItems = listSalesDistribution.toMutableList()

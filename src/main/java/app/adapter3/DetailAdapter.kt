@@ -335,7 +335,7 @@ class DetailAdapter(
                             labelText.changeColor(R.color.colorAccent)
                             labelText.changeBackground(R.drawable.background_blue_two_border_blue_two_total_r6)
                         }
-                        NameStatusDocumentEnum.REJECTED -> {
+                        NameStatusDocumentEnum.STATUS_REFUSED -> {
                             labelText.text = status.second
                             labelText.changeColor(R.color.red_three)
                             labelText.changeBackground(R.drawable.background_red_two_border_red_two_total_r24)

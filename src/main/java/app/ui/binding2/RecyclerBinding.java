@@ -20,6 +20,9 @@ public final class RecyclerBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView rvItemIcon;
+    /** The same list, under the name the credit-note section bind reads. */
+    @NonNull
+    public final RecyclerView itemList;
 
     public RecyclerBinding(
         @NonNull ConstraintLayout root,
@@ -28,6 +31,7 @@ public final class RecyclerBinding implements ViewBinding {
         this.variant = variant;
         this.root = root;
         this.rvItemIcon = rvItemIcon;
+        this.itemList = rvItemIcon;
     }
 
     @Override

@@ -29,6 +29,17 @@ public final class ListCardBinding implements j2.a_2 {
 
   public final ConstraintLayout root;
 
+  // The same views under the names the purchase-products section bind reads.
+  public final LinearLayout layoutListItem;
+
+  public final ConstraintLayout layoutTitleProducts;
+
+  public final AppCompatImageView imgTitleListProducts;
+
+  public final AppCompatTextView lblProducts;
+
+  public final RecyclerView list;
+
   /**
    * root and contentLayout are both ConstraintLayout; root must come first, since getRoot()
    * returns it.
@@ -44,6 +55,11 @@ public final class ListCardBinding implements j2.a_2 {
     this.panelLayout = panelLayout;
     this.listView = listView;
     this.titleText = titleText;
+    this.layoutListItem = panelLayout;
+    this.layoutTitleProducts = contentLayout;
+    this.imgTitleListProducts = iconView;
+    this.lblProducts = titleText;
+    this.list = listView;
   }
 
 

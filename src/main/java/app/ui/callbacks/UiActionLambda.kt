@@ -150,7 +150,7 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
             val send = p1 as Tax
             p2 as Number
             val self = target as InvoicingQuoteDetailProductActivity
-            self.selectedTax = send
+            self.tax = send
             self.hideKeyboard(true)
             Unit
         }
@@ -510,7 +510,7 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
                     "OPTION_PRINT" -> {
                         // The limit check gates every printer path. If no attempts remain, the
                         // limit dialog is shown instead.
-                        if (self.viewModel.isThereAreNotLimits()) {
+                        if (self.viewModel.isThereAreNotLimits) {
                             val printer = self.viewModel.printerTypeId
                             // Service printers print directly. Bluetooth needs a paired printer,
                             // and any other printer type goes to printer selection.
@@ -594,7 +594,7 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
             // stock-update path is taken.
             if (isHasStock(1.0, validatedStock, unlimitedStock)) {
                 self.viewModel.addInventoryProductIntoCart(product)
-            } else if (self.viewModel.isHasAccessUpdateStockProduct()) {
+            } else if (self.viewModel.isHasAccessUpdateStockProduct) {
                 // The update dialog is shown when there is no dialog, when the dialog is not
                 // showing, or when it is being removed. An already visible dialog is left alone.
                 self.updateStockDialog?.run {
@@ -621,7 +621,7 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
             val self = target as PrintersFragment
             // BUNDLE_EXIT_DIRECTLY reaches only the Bluetooth destination. The service destination
             // is opened without arguments, and any other type is ignored.
-            bundle.putBoolean("BUNDLE_EXIT_DIRECTLY", self.printersViewModel.exitDirectly)
+            bundle.putBoolean("BUNDLE_EXIT_DIRECTLY", self.printersViewModel.getExitDirectly())
             val id = invoicePrinterType.id
             if (id == PrintersTypeTypeEnum.BLUETOOTH.id) {
                 self.findNavController().navigate(

@@ -24,6 +24,14 @@ class PlaceholderTextProvider(
         val PLACEHOLDER_10 = PlaceholderTextProvider(10)
         val PLACEHOLDER_11 = PlaceholderTextProvider(11)
         val PLACEHOLDER_12 = PlaceholderTextProvider(12)
+
+        // The names the purchase-detail and product-info binds read.
+        val emittedDate = PLACEHOLDER_0
+        val payDate = PLACEHOLDER_1
+        val comment = PLACEHOLDER_2
+        val MEASUREMENT_FALLBACK = PLACEHOLDER_3
+        val UNIT_FALLBACK = PLACEHOLDER_4
+        val BRAND_FALLBACK = PLACEHOLDER_3
     }
 
     override fun invoke(): String = when (mode) {
