@@ -13,4 +13,10 @@ class InvoicingQuotesAnalytics(
     preferences: SessionStore,
     serviceAnalytics: ServiceAnalytics,
 ) : AnalyticsTracker(preferences, serviceAnalytics) {
+
+    fun createBundle(): Bundle = createInvoiceBundle()
+
+    fun logEvent(bundle: Bundle, name: String) = sendResizedEvent(bundle, name)
+
+    fun endEvent() = setUserProperties()
 }

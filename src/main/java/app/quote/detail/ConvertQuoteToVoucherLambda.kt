@@ -5,8 +5,8 @@ import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.OrderCartTypeEnum
 import pe.quadeto.gestiona.common.ktx.orEmpty
 import pe.quadeto.gestiona.common.model.Client
-import pe.quadeto.gestiona.common.model.OrderProduct
-import pe.quadeto.gestiona.common.model.OrderProductCart
+import pe.quadeto.gestiona.common.model.OrderProduct.Companion.updateStocksV1
+import pe.quadeto.gestiona.common.model.OrderProductCart.Companion.convertOrderProductToOrderProductCartV1
 import pe.quadeto.gestiona.common.model.Quotation
 import pe.quadeto.gestiona.common.model.VoucherOrderCart
 import pe.quadeto.gestiona.common.platform.Result
@@ -38,7 +38,7 @@ class ConvertQuoteToVoucherLambda(private val viewModel: DetailInvoicingQuoteVie
                 withContext(Dispatchers.IO) {
                     // The convert-to-voucher cart type is prepared before the new cart is built
                     // and stored.
-                    PrepareCartTypeLambda(viewModel, cartType)()
+                    viewModel.deleteVoucherCart(cartType)
                 }
 
                 // One timestamp fills both date fields, so a new cart starts with them equal.
@@ -56,15 +56,15 @@ class ConvertQuoteToVoucherLambda(private val viewModel: DetailInvoicingQuoteVie
                 // Fetched stock is written onto the quote's own products before conversion, so the
                 // cart lines carry it.
                 invoicingQuote.listOrderProducts?.let {
-                    OrderProduct.updateStocksV1(it, productsWithStock)
+                    it.toMutableList().updateStocksV1(productsWithStock)
                 }
 
                 val products = invoicingQuote.listOrderProducts
 
                 val listOrderProductCart = products?.let {
-                    OrderProductCart.convertOrderProductToOrderProductCartV1(
-                        it, voucherOrderCart.id, viewModel.getIsTypeNRUS(), viewModel.taxType
-                    )
+                    it.convertOrderProductToOrderProductCartV1(
+                        voucherOrderCart.id, viewModel.getIsTypeNRUS(), viewModel.taxType
+                    )?.filterNotNull()
                 }
 
                 voucherOrderCart.quotation = Quotation.createQuotation(
@@ -74,7 +74,7 @@ class ConvertQuoteToVoucherLambda(private val viewModel: DetailInvoicingQuoteVie
                 voucherOrderCart.client = Client.createClient(
                     documentType = invoicingQuote.documentType.orEmpty(),
                     documentNumber = invoicingQuote.documentNumber.orEmpty(),
-                    clientName = invoicingQuote.clientName.orEmpty(),
+                    name = invoicingQuote.clientName.orEmpty(),
                     email = invoicingQuote.email.orEmpty(),
                     phone = invoicingQuote.phone.orEmpty(),
                     address = invoicingQuote.address.orEmpty()
@@ -88,7 +88,7 @@ class ConvertQuoteToVoucherLambda(private val viewModel: DetailInvoicingQuoteVie
                 }
                 withContext(Dispatchers.IO) {
                     // The cart is stored before it is published to _startConversionToVoucher.
-                    StoreVoucherCartLambda(viewModel, voucherOrderCart)()
+                    viewModel.addVoucherCart(voucherOrderCart)
                 }
                 viewModel.stopLoading()
                 viewModel._startConversionToVoucher.value = voucherOrderCart

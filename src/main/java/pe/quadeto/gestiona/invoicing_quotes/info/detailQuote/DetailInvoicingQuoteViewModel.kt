@@ -11,7 +11,6 @@ import androidx.lifecycle.viewModelScope
 import app.invoicing.sire.InvoicingSireArchiveAdder
 import app.invoicing.sire.InvoicingSireArchiveQuery
 import app.analytics2.AuthenticationAnalytics
-import java.net.HttpURLConnection
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -49,6 +48,14 @@ import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.common.model.VoucherOrderCart
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
+import pe.quadeto.gestiona.common.platform.FailureServer
+import pe.quadeto.gestiona.common.platform.Result
+import pe.quadeto.gestiona.common.platform.doOnError
+import pe.quadeto.gestiona.common.platform.doOnOk
+import app.quote.detail.ConvertQuoteToVoucherLambda
+import app.quote.detail.ValidateContactLambda
+import app.quote.detail.addArchiveOperation
+import app.quote.detail.saveEditQuoteCoroutine
 
 private const val BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED = "BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED"
 private const val BUNDLE_IS_FROM_ANY_DETAIL = "BUNDLE_IS_FROM_ANY_DETAIL"
@@ -169,9 +176,9 @@ class DetailInvoicingQuoteViewModel(
         }
         viewModelScope.launch {
             val resultQuote = getInvoicingQuoteDetailByIdUseCase(quoteId = quoteId)
-            endLoading()
+            stopLoading()
             resultQuote.doOnError { failure ->
-                mHandleError.postValue(failure)
+                handleFailureResultV1(failure)
             }.doOnOk { quote ->
                 _invoicingQuote.value = quote
                 // Rebuilds the section list from the freshly loaded quote.
@@ -201,7 +208,7 @@ class DetailInvoicingQuoteViewModel(
                     controlVoucher = itemInvoicingQuote.controlVoucher,
                     controlRegister = itemInvoicingQuote.controlRegister
                 ),
-                isExpanded = true
+                isOpened = true
             )
         )
         // Missing client fields become empty strings, so the client section is always built.
@@ -230,7 +237,7 @@ class DetailInvoicingQuoteViewModel(
                 itemSummaries.add(
                     SummaryInvoicingQuote(
                         "ITEM_PRODUCTS",
-                        listQuantityProducts = listOrderProducts.toMutableList()
+                        listOrderProducts = listOrderProducts.toMutableList()
                     )
                 )
             }
@@ -269,18 +276,13 @@ class DetailInvoicingQuoteViewModel(
         startLoading()
         viewModelScope.launch {
             val hasQuoteBeenDownloadedSuccessfully =
-                downloadInvoicingPdfQuoteUseCase(quoteId = quoteId)
-            endLoading()
+                downloadInvoicingPdfQuoteUseCase(quoteId = quoteId, fileName = quoteCode, folderName = folderName)
+            stopLoading()
             // A false result is reported as an HTTP 500 failure with no message.
             if (hasQuoteBeenDownloadedSuccessfully) {
                 _pdfQuoteDownloadedByHttp.postValue(true)
             } else {
-                mHandleError.postValue(
-                    CommonFailure.HttpCodeFailure(
-                        codeResult = HttpURLConnection.HTTP_INTERNAL_ERROR,
-                        message = null,
-                    )
-                )
+                handleFailureResultV1(Result.Failure(FailureServer(null)))
             }
         }
     }
@@ -290,6 +292,7 @@ class DetailInvoicingQuoteViewModel(
         viewModelScope.launch {
             val resultQuote = downloadInvoicingPdfQuoteUseCase.v1(
                 quoteId = quoteId,
+                fileName = quoteCode,
             )
             // The result is posted as it stands, and the observer decides between success and
             // failure.
@@ -310,7 +313,7 @@ class DetailInvoicingQuoteViewModel(
             resultTicketResult.doOnOk {
                 _ticketByArray.postValue(it)
             }.doOnError {
-                mHandleError.postValue(it)
+                handleFailureResultV1(it)
             }
         }
     }
@@ -327,83 +330,19 @@ class DetailInvoicingQuoteViewModel(
                 quoteId = quoteId
             )
             resultQuote.doOnError {
-                endLoading()
-                mHandleError.postValue(it)
+                stopLoading()
+                handleFailureResultV1(it)
             }.doOnOk { quoteOrderCart ->
-                addInvoicingQuoteOrderCartTransactionV1UseCase(
-                    invoicingQuoteOrderCart = quoteOrderCart,
-                    companyId = companyId,
-                    quoteCode = null
-                )
-
-                // The voucher cart is cleared before the new one is added, so the posted id
-                // belongs to a cart built only from this quote.
-                deleteVoucherOrderCartByCartTypeUseCase(
-                    cartType = CartType.VOUCHER_CART
-                )
-
-                // The returned id is reused below as the id of the VoucherOrderCart handed to the
-                // observer.
-                val id: Int = addVoucherOrderCartTransactionV1UseCase(
-                    company_id = companyId,
-                    estimation = quoteOrderCart.run {
-                        AddVoucherOrderCartUseCase.Estimation(
-                            discount = discount,
-                            igv = igv,
-                            total = total,
-                            subTotal = subtotal,
-                            amountsHeader = null
-                        )
-                    },
-                    clientInput = quoteOrderCart.run {
-                        AddVoucherOrderCartUseCase.ClientInput(
-                            id = null,
-                            email = email,
-                            phone = phone,
-                            name = clientName,
-                            address = address,
-                            documentNumber = documentNumber,
-                            documentType = documentType
-                        )
-                    },
-                    listOrderProducts = quoteOrderCart.listOrderProducts.toList(),
-                )
-                // Loading ends before the event is posted. On failure it ends before the error is
-                // posted.
-                endLoading()
-                // Links the voucher back to the quote through quoteId and quoteCode. Sale entries
-                // start empty, and updateAt and deletedAt start null.
-                val voucherOrderCart = VoucherOrderCart(
-                    id = id,
-                    offerValidity = quoteOrderCart.offerValidity,
-                    observations = quoteOrderCart.observations,
-                    createdAt = quoteOrderCart.createdAt,
-                    deliveryTime = quoteOrderCart.deliveryTime,
-                    updateAt = null,
-                    quoteCode = quoteOrderCart.code,
-                    quoteId = quoteOrderCart.id,
-                    documentNumber = quoteOrderCart.documentNumber,
-                    clientName = quoteOrderCart.clientName,
-                    productEntrySale = mutableSetOf(),
-                    deletedAt = null
-                )
-                _startConversionToVoucher.postValue(voucherOrderCart)
+                // The conversion reads the cached quote, so the fresh one is cached first.
+                _invoicingQuote.value = quoteOrderCart
+                ConvertQuoteToVoucherLambda(this@DetailInvoicingQuoteViewModel)()
             }
         }
     }
 
     fun addArchive(archive: Archive) {
         viewModelScope.launch {
-            val resultArchive = addArchiveUseCase(
-                archive = archive
-            )
-            resultArchive.doOnError { error ->
-                mHandleError.postValue(error)
-            }.doOnOk { operationId ->
-                if (operationId > 0) {
-                    _archiveFound.postValue(archive.copy(id = operationId))
-                }
-            }
+            addArchiveOperation(archive = archive)
         }
     }
 
@@ -492,19 +431,19 @@ class DetailInvoicingQuoteViewModel(
             // stored.
             val quote = getInvoicingQuoteDetailByIdUseCase(quoteId = quoteId)
             quote.doOnError { failure ->
-                endLoading()
-                mHandleError.postValue(failure)
+                stopLoading()
+                handleFailureResultV1(failure)
             }.doOnOk { invoicingQuote ->
                 val result =
                     printInvoicingQuoteUseCase(invoicingQuote = invoicingQuote, taxType = taxType)
                 result.doOnError { failure ->
-                    endLoading()
-                    mHandleError.postValue(failure)
+                    stopLoading()
+                    handleFailureResultV1(failure)
                 }.doOnOk {
                     // On success the event is posted before loading ends. On either failure,
                     // loading ends first.
                     _printQuote.postValue(it)
-                    endLoading()
+                    stopLoading()
                 }
             }
         }
@@ -515,22 +454,7 @@ class DetailInvoicingQuoteViewModel(
     fun validateContact(contentResolver: ContentResolver, code: String) {
         startLoading()
         viewModelScope.launch {
-            // Any exception thrown by the contact query is reported as ErrorCaught. An empty
-            // result is reported as Empty instead.
-            kotlin.runCatching {
-                val list = contentResolver.queryName(
-                    contact = code
-                )
-                endLoading()
-                if (list.isNotEmpty()) {
-                    _isContactValidatedSuccess.postValue(ValidateContactResponse.Success(list = list))
-                } else {
-                    _isContactValidatedError.postValue(ValidateContactResponse.Error.Empty)
-                }
-            }.onFailure {
-                endLoading()
-                _isContactValidatedError.postValue(ValidateContactResponse.Error.ErrorCaught)
-            }
+            ValidateContactLambda(contentResolver, code, this@DetailInvoicingQuoteViewModel)()
         }
     }
 
@@ -646,7 +570,7 @@ class DetailInvoicingQuoteViewModel(
         get() = preferenceUseCase.preferenceManager.numberAttempts
 
     private fun saveNumberAttempts(numberAttempts: Int) {
-        preferenceUseCase.setNumberAttempts(numberAttempts = numberAttempts)
+        preferenceUseCase.setNumberAttempts(numberAttempts)
     }
 
     private val isUserDemo: Boolean
@@ -660,7 +584,7 @@ class DetailInvoicingQuoteViewModel(
      * Permissions are read again from the local list on every call.
      */
     fun isHasAccessDetailVoucher(): Boolean {
-        val listInvoicingPermission = getInvoicingLocalListPermissionsUseCase()
+        val listInvoicingPermission = getInvoicingLocalListPermissionsUseCase.loadPermissions()
         val permission = InvoicingPermissionItem.VoucherPermission
         return listInvoicingPermission.validatePermissionAndActionsByCodes(
             permission.moduleCode,
@@ -669,7 +593,7 @@ class DetailInvoicingQuoteViewModel(
     }
 
     fun isHasAccessNewVoucher(): Boolean {
-        val listInvoicingPermission = getInvoicingLocalListPermissionsUseCase()
+        val listInvoicingPermission = getInvoicingLocalListPermissionsUseCase.loadPermissions()
         val permission = InvoicingPermissionItem.VoucherPermission
         return listInvoicingPermission.validatePermissionAndActionsByCodes(
             permission.moduleCode,
@@ -680,7 +604,7 @@ class DetailInvoicingQuoteViewModel(
     /**
      * Cancels only the pending archive lookup started by getArchiveByIdAndClassName.
      */
-    override fun clear() {
+    fun clear() {
         job?.cancel()
     }
 
@@ -692,55 +616,13 @@ class DetailInvoicingQuoteViewModel(
         viewModelScope.launch {
             val quote = getInvoicingQuoteDetailByIdUseCase(quoteId = quoteId)
             quote.doOnError { failure ->
-                mHandleError.postValue(failure)
-                endLoading()
+                handleFailureResultV1(failure)
+                stopLoading()
             }.doOnOk { currentQuote ->
-                val updatedMethodOfPayment = listMethodOfPayment
-                    .find { it.type == currentQuote.methodOfPayment }
-                val updatedDeliveryTime = listDeliveryTime
-                    .find { it.type == currentQuote.deliveryTime }
-
-                // A payment method or delivery time that is not found in the supplied spinner
-                // lists becomes null instead of keeping the stored value.
-                val updatedQuote = currentQuote.copy(
-                    methodOfPayment = updatedMethodOfPayment?.type,
-                    deliveryTime = updatedDeliveryTime?.type,
-                )
-                // With no products there is nothing to check against stock, so the stock fetch is
-                // skipped.
-                if (updatedQuote.listOrderProducts.isEmpty()) {
-                    _startEditQuote.postValue(updatedQuote)
-                    endLoading()
-                } else {
-                    val invoicingStocksResult = getInvoicingStocksUseCase()
-                    // The loader is stopped before the stock result is handled, on both outcomes.
-                    endLoading()
-                    invoicingStocksResult.doOnOk { db ->
-                        // Flag the products whose quantity exceeds the available stock
-                        updatedQuote.listOrderProducts.forEach { orderProduct ->
-                            val foundProduct = db.productList.find { it.id == orderProduct.productId }
-                            foundProduct?.let {
-                                // A missing quantity or missing stock counts as 0.0. A product is
-                                // flagged only when strictly greater: 3.0 against 2.5 is flagged,
-                                // 2.0 against 2.0 is not. Products absent from the stock list are
-                                // never flagged.
-                                val productQuantity = orderProduct.quantity ?: 0.0
-                                val quantityAbstract = it.realQuantity ?: 0.0
-                                if (productQuantity > quantityAbstract) {
-                                    // The flag is only ever set to true here, never cleared.
-                                    orderProduct.isStockExceed = true
-                                }
-                            }
-                        }
-                        // On a stock failure the quote is still posted, just without any stock
-                        // flags.
-                        _startEditQuote.postValue(updatedQuote)
-                    }.doOnError { _ ->
-                        _startEditQuote.postValue(updatedQuote)
-                    }
-                }
+                // The edit cart is built from the cached quote, so the fresh one is cached first.
+                _invoicingQuote.value = currentQuote
+                saveEditQuoteCoroutine(this@DetailInvoicingQuoteViewModel, listMethodOfPayment, listDeliveryTime)
             }
-
         }
     }
 
@@ -753,15 +635,11 @@ class DetailInvoicingQuoteViewModel(
         job?.cancel()
         job = viewModelScope.launch {
             delay(300)
-            val findArchiveResult = getArchiveByIdAndClassNameUseCase(
-                id = id,
-                className = className
+            val archive = getArchiveByIdAndClassNameUseCase.getArchiveByIdAndClassName(
+                id_archive = id,
+                class_name = className
             )
-            findArchiveResult.doOnError { failure ->
-                mHandleError.postValue(failure)
-            }.doOnOk { archive ->
-                _archiveFound.postValue(archive)
-            }
+            _archiveFound.postValue(archive)
         }
     }
 }

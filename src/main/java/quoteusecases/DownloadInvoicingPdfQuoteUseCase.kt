@@ -1,0 +1,3 @@
+package quoteusecases
+
+typealias DownloadInvoicingPdfQuoteUseCase = usecase.DownloadInvoicingPdfQuoteUseCase

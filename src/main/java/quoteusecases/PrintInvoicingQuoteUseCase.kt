@@ -1,0 +1,3 @@
+package quoteusecases
+
+typealias PrintInvoicingQuoteUseCase = usecase.PrintInvoicingQuoteUseCase

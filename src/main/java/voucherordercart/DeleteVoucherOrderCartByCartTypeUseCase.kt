@@ -1,0 +1,3 @@
+package voucherordercart
+
+typealias DeleteVoucherOrderCartByCartTypeUseCase = vouchercart.DeleteVoucherOrderCartByCartTypeUseCase
