@@ -32,7 +32,7 @@ class OptionsResultListener(
             fragment.viewModel.fbaSignUpUserBtnClick(
                 DomainEnum.INVOICE.value,
             )
-            fragment.navigateToSignUp(clearBackStack = false)
+            fragment.navigateToSignUp(finish = false)
             return
         }
 

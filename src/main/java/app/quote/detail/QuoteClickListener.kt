@@ -40,7 +40,7 @@ class QuoteClickListener(
                 )
                 bundle.putBoolean(
                     "BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED",
-                    fragment.viewModel.isSomeOperationsAreBlocked
+                    fragment.viewModel.getIsSomeOperationsAreBlocked()
                 )
                 //cerramos dialog anterior si es que lo hay
                 fragment.screenHelper?.dismiss()

@@ -16,44 +16,43 @@ import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuot
  */
 class QuotePrintDeviceCallback(
     val fragment: DetailInvoicingQuoteFragment,
-    val quote: InvoicingQuote,
+    val quote: InvoicingQuote?,
     val imageBitmap: Bitmap?
 ) : DeviceCallback {
     override fun onDeviceConnected(device: BluetoothDevice) {
-        fragment.showMessageSuccess(text = fragment.requireContext().getString(R.string.txt_printing))
+        fragment.showMessageSuccess(message = fragment.requireContext().getString(R.string.txt_printing))
 
-        // A null [imageBitmap] is passed on as a null qrCode.
+        // A null [imageBitmap] is passed on as a null bitmap.
         val groupDocument = GroupDocument(
             invoicingQuote = quote,
-            user = fragment.viewModel.getUser(),
+            user = fragment.viewModel.user,
             companyId = fragment.viewModel.companyId,
             storeId = fragment.viewModel.storeId,
-            qrCode = imageBitmap
+            bitmap = imageBitmap
         )
 
         // No printing object means no printing callback will ever run, so loading is stopped here.
-        val printing = fragment.bluetooth.getPrinting() ?: run {
+        val printing = fragment.bluetooth.printing ?: run {
             fragment.viewModel.stopPrintingLoading()
             fragment.showMessageError(
-                text = fragment.requireContext().getString(R.string.txt_an_error_occurred_during_printing)
+                message = fragment.requireContext().getString(R.string.txt_an_error_occurred_during_printing)
             )
             return
         }
 
         printing.apply {
-            gartaTor = fragment.viewModel.gartaTor
+            setGartaTor(fragment.viewModel.gartaTor)
             // Printer and callback are set before printDocument; the callback stops loading when
             // printing finishes or fails.
-            printingCallback = QuotePrintingCallback(fragment)
+            setPrintingCallback(QuotePrintingCallback(fragment))
             printDocument(groupDocument)
         }
     }
 
     override fun onStartPrinting() {
-        super.onStartPrinting()
         fragment.viewModel.startPrintingLoading()
         fragment.showMessageSuccess(
-            text = fragment.requireContext().getString(R.string.txt_connecting_with_printer)
+            message = fragment.requireContext().getString(R.string.txt_connecting_with_printer)
         )
     }
 
@@ -64,7 +63,7 @@ class QuotePrintDeviceCallback(
     override fun onDeviceDisconnected(device: BluetoothDevice?, message: String?) {
         fragment.viewModel.stopPrintingLoading()
         fragment.showMessageError(
-            text = fragment.requireContext().getString(R.string.txt_disconnected_printer)
+            message = fragment.requireContext().getString(R.string.txt_disconnected_printer)
         )
     }
 
@@ -74,13 +73,13 @@ class QuotePrintDeviceCallback(
 
     override fun onError(message: String) {
         fragment.viewModel.stopPrintingLoading()
-        fragment.showMessageError(text = message)
+        fragment.showMessageError(message = message)
     }
 
     override fun onConnectError(device: BluetoothDevice, message: String?) {
         fragment.viewModel.stopPrintingLoading()
         fragment.showMessageError(
-            text = fragment.requireContext().getString(R.string.txt_failed_to_connect_printer)
+            message = fragment.requireContext().getString(R.string.txt_failed_to_connect_printer)
         )
     }
 }

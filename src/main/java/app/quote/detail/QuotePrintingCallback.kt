@@ -23,7 +23,7 @@ class QuotePrintingCallback(
         fragment.viewModel.stopPrintingLoading()
 
         fragment.showMessageError(
-            text = fragment.requireContext().getString(R.string.txt_an_error_during_printing)
+            message = fragment.requireContext().getString(R.string.txt_an_error_during_printing)
         )
     }
 }

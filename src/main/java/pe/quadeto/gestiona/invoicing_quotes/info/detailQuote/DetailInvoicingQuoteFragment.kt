@@ -8,6 +8,13 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.quote.detail.ContactPermissionHandler
+import app.quote.detail.ConvertQuoteToVoucherHandler
+import app.quote.detail.ConvertToVoucherClickListener
+import app.quote.detail.EditQuoteHandler
+import app.quote.detail.OptionsResultListener
+import app.quote.detail.QuoteClickListener
+import app.quote.detail.QuotePermissionCallback
 import app.quote.detail.QuotePrintDeviceCallback
 import income.balance.load.HiltFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,12 +31,21 @@ import pe.quadeto.gestiona.common.ktx.disable
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
-import pe.quadeto.gestiona.common.ktx.permissionBluetooth
-import pe.quadeto.gestiona.common.ktx.permissionDownload
-import pe.quadeto.gestiona.common.ktx.permissionDownloadAndContact
+import pe.quadeto.gestiona.common.ktx.downloadArchive
+import pe.quadeto.gestiona.common.ktx.enable
+import pe.quadeto.gestiona.common.ktx.getPermissionBluetooth
+import pe.quadeto.gestiona.common.ktx.getPermissionDownload
+import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
+import pe.quadeto.gestiona.common.ktx.hasPermissionDownloadAndContact
+import pe.quadeto.gestiona.common.ktx.sendDocumentByWhatsapp
+import pe.quadeto.gestiona.common.ktx.showArchive
+import pe.quadeto.gestiona.common.ktx.toVisibility
+import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.common.model.InvoicingQuote
+import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
@@ -47,8 +63,8 @@ class DetailInvoicingQuoteFragment : HiltFragment<ListScreenBinding>(6),
     override fun onRefresh() {
         // Refreshing disables the refresh button and hides the status icon before reloading the
         // detail.
-        binding.refreshButton.disable()
-        binding.statusIcon.gone()
+        binding.btnPrimary.disable()
+        binding.tvScreenName.gone()
         viewModel.getQuoteDetail(true)
     }
 
@@ -56,25 +72,18 @@ class DetailInvoicingQuoteFragment : HiltFragment<ListScreenBinding>(6),
         // The printer helper is created for the invoicing-quote printer type and assigned here,
         // before any print can start.
         bluetooth = Bluetooth(requireContext(), PrinterTypeEnum.INVOICING_QUOTE)
-        binding.swipeRefresh.setOnRefreshListener(this)
-        binding.logoImage.setOnClickListener { navigateBack() }
+        binding.srlRefresh.setOnRefreshListener(this)
+        binding.ivLogo.setOnClickListener { navigateBack() }
         backNavigation {
             navigateBack()
         }
-        binding.statusIcon.setOnClickListener {
-            viewModel.onOpenCloseQuoteClick()
-        }
+        binding.tvScreenName.setOnClickListener(QuoteClickListener(this, 1))
         FragmentResults.listen(
             this,
             "BUNDLE_OPEN_OPTION_OK",
-        ) { _, _ ->
-            viewModel.resetNeedsRestore()
-            // The restore flag is reset before the state change.
-            viewModel.changeToState(false)
-        }
-        binding.refreshButton.setSafeOnClickListener {
-            viewModel.convertToVoucher()
-        }
+            OptionsResultListener(this, 0),
+        )
+        binding.btnPrimary.setSafeOnClickListener(ConvertToVoucherClickListener(this))
         FragmentResults.listen(
             this,
             "BUNDLE_LIMIT_ATTEMPTS_OK",
@@ -84,17 +93,15 @@ class DetailInvoicingQuoteFragment : HiltFragment<ListScreenBinding>(6),
         with(binding) {
             adapter = DetailMultiTypeAdapter(
                 mutableListOf(),
-                viewModel.isHasAccessDetailVoucher,
+                viewModel.isHasAccessDetailVoucher(),
             ) { isPhysicalPrinter, quote ->
-                if (!isPhysicalPrinter) viewModel.getArchive(
-                    quote,
-                    DetailInvoicingQuoteFragment::class.simpleName.toString()
-                )
-                else startPrintingQuote(quote)
+                // The download is opened, once finished, through onReceiveDownload and archiveFound.
+                if (!isPhysicalPrinter) viewModel.downloadPdfQuoteV1()
+                else startPrintingQuote(quote as? InvoicingQuote ?: viewModel.invoicingQuoteCache)
             }
 
-            itemList.adapter = adapter
-            itemList.layoutManager = LinearLayoutManager(requireContext())
+            rvItems.adapter = adapter
+            rvItems.layoutManager = LinearLayoutManager(requireContext())
         }
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)
@@ -105,49 +112,47 @@ class DetailInvoicingQuoteFragment : HiltFragment<ListScreenBinding>(6),
                 showMessageError(message)
             }
             isLoading.observe(viewLifecycleOwner) {
-                with(binding.refreshLayout) {
-                    changeVisibility(it)
+                with(binding.clLoading) {
+                    visibility = it.toVisibility()
                 }
             }
             isPrintingLoading.observe(viewLifecycleOwner) {
-                showLoadingAnimation(it)
+                binding.clLoading.visibility = it.toVisibility()
             }
             // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed
             // while the fragment itself survives.
             invoicingQuote.observe(viewLifecycleOwner, ::setDataInUI)
             dbListSummary.observe(viewLifecycleOwner) {
-                adapter?.submitList(it)
+                binding.srlRefresh.isRefreshing = false
+                binding.btnPrimary.enable()
+                adapter?.setItems(it.toMutableList())
             }
             printQuote.observe(viewLifecycleOwner) {
                 onPrintQuoteClick()
             }
+            // The download manager reports the file's id through onReceiveDownload, which then
+            // looks up the archive.
             pdfQuoteDownloadedByNotification.observe(viewLifecycleOwner) { file ->
-                viewModel.getArchiveByIdAndClassName(
-                    file.id,
-                    DetailInvoicingQuoteFragment::class.simpleName.toString()
+                downloadArchive(
+                    archiveUrl = file.url,
+                    archiveName = file.fileName,
+                    folderName = viewModel.folderName,
+                    extension = file.extension
                 )
             }
             pdfQuoteDownloadedByHttp.observe(viewLifecycleOwner) {
                 askPermissionsSending()
             }
-            isContactValidatedSuccess.observe(viewLifecycleOwner) { quoteArchive ->
-                sendQuoteByWhatsapp(
-                    quoteArchive.attachment,
-                    quoteArchive.invoicingQuoteData.contact?.getPhone()
-                )
+            isContactValidatedSuccess.observe(viewLifecycleOwner) {
+                sendQuoteByWhatsapp()
             }
             // When contact validation fails, the flow falls back to downloading the PDF.
             isContactValidatedError.observe(viewLifecycleOwner) { quoteIdToDownload ->
-                viewModel.downloadPdfQuote()
+                viewModel.downloadPdfQuoteV1()
             }
-            startConversionToVoucher.observe(viewLifecycleOwner) {
-                viewModel.getArchiveByIdAndClassName(
-                    it,
-                    DetailInvoicingQuoteFragment::class.simpleName.toString()
-                )
-            }
+            startConversionToVoucher.observe(viewLifecycleOwner, ConvertQuoteToVoucherHandler(this@DetailInvoicingQuoteFragment))
             startEditQuote.observe(viewLifecycleOwner) {
-                screenNavigator.navigateToQuoteEditMainActivity(requireActivity(), it)
+                it?.let(EditQuoteHandler(this@DetailInvoicingQuoteFragment))
             }
             ticketByArray.observe(viewLifecycleOwner) { voucher ->
                 startPrintingQuote(voucher = voucher)
@@ -159,9 +164,9 @@ class DetailInvoicingQuoteFragment : HiltFragment<ListScreenBinding>(6),
     }
 
     val permissionsDownloadAndContact =
-        permissionDownloadAndContact
-    val permissionsBluetooth = permissionBluetooth
-    val permissionsDownload = permissionDownload
+        getPermissionDownloadAndContact()
+    val permissionsBluetooth = getPermissionBluetooth()
+    val permissionsDownload = getPermissionDownload()
     /**
      * Launchers are created as property initializers because AndroidX only allows registering for
      * activity results before the fragment reaches the started state. Registering later, for
@@ -169,25 +174,23 @@ class DetailInvoicingQuoteFragment : HiltFragment<ListScreenBinding>(6),
      */
     val downloadAndContactLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            resultPermissionDownload(it)
+            QuotePermissionCallback(this, 1).onActivityResult(it)
         }
     val bluetoothLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Once Bluetooth permissions are answered, onPrintQuoteClick is handed over as the
             // action to resume printing with.
-            resultPermissionBluetooth(it, ::onPrintQuoteClick)
+            QuotePermissionCallback(this, 2).onActivityResult(it)
         }
     val downloadLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            resultPermissionDownload(it)
+            QuotePermissionCallback(this, 0).onActivityResult(it)
         }
     val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // On return from the settings screen, the printing loader is stopped if the PDF still
-            // cannot be downloaded. Otherwise the flow continues by asking for Bluetooth
-            // permissions.
-            if (canNotDownloadPdf()) viewModel.stopPrintingLoading()
-            else bluetoothLauncher.launch(permissionsBluetooth)
+            // On return from the Bluetooth enable request, printing resumes when it was enabled;
+            // otherwise the printing loader is stopped.
+            QuotePermissionCallback(this, 3).onActivityResult(it)
         }
 
     override fun onDestroyView() {
@@ -239,13 +242,57 @@ class DetailInvoicingQuoteFragment : HiltFragment<ListScreenBinding>(6),
                     "pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity",
                     true,
                     true,
-                ) { putExtras(extras) }
+                    setup = { it.putExtras(extras) }
+                )
             } else {
                 // A normal exit reports RESULT_CANCELED to the calling activity.
                 activity?.setResultCode(Activity.RESULT_CANCELED)
                 activity?.finish()
             }
         }
+    }
+
+    /**
+     * The generate panel shows only with no voucher or register control, no blocked operations, a
+     * non-empty product list and new-voucher access; the options icon shows once a quote is loaded.
+     */
+    fun setDataInUI(quote: InvoicingQuote?) {
+        if (quote != null) {
+            binding.tvScreenName.visible()
+            val isPanelShown = viewModel.voucherControl == null && viewModel.registerControl == null &&
+                !viewModel.getIsSomeOperationsAreBlocked() && !quote.listOrderProducts.isNullOrEmpty()
+            binding.clHeader.visibility = (isPanelShown && viewModel.isHasAccessNewVoucher()).toVisibility()
+        } else {
+            binding.tvScreenName.gone()
+        }
+    }
+
+    // The PDF downloaded for sharing is sent once the contact is checked.
+    fun askPermissionsSending() {
+        ContactPermissionHandler(this)(hasPermissionDownloadAndContact(permissionsDownloadAndContact))
+    }
+
+    fun sendQuoteByWhatsapp() {
+        sendDocumentByWhatsapp(
+            txtCode = viewModel.quoteCode,
+            txtPhone = viewModel.clientPhone,
+            folderName = viewModel.folderName,
+            applicationId = viewModel.applicationId
+        )
+    }
+
+    // Opens the stored PDF: name and extension are joined, then trimmed.
+    fun getStoredQuote(archive: Archive?) {
+        if (archive == null) return
+        val fileName = (archive.fileName + archive.extension).trim()
+        showArchive(
+            PathFinder.getUriByFileName(
+                requireContext(),
+                fileName,
+                viewModel.folderName,
+                viewModel.applicationId
+            )
+        )
     }
 
     // New printer versions fetch the ticket remotely; otherwise the cached quote is printed.
@@ -276,14 +323,7 @@ class DetailInvoicingQuoteFragment : HiltFragment<ListScreenBinding>(6),
         )
         // The callback must be set before onStart so that it is already in place when the printer
         // connection starts.
-        bluetooth.setDeviceCallback(object : QuotePrintDeviceCallback() {
-            // An explicit voucher bitmap takes precedence, and the quote preview is used only when
-            // none was passed.
-            override fun getVoucherToPrint() = (voucher ?: getQuotePreview())
-            override fun getQuote() = quotePdf
-            override fun onDeviceError(errorMsg: String?) =
-                showMessageError(errorMsg ?: requireContext().getString(R.string.txt_error_printing))
-        })
+        bluetooth.setDeviceCallback(QuotePrintDeviceCallback(this, quotePdf, voucher))
         bluetooth.onStart(viewModel.gartaTor?.address)
     }
 }
