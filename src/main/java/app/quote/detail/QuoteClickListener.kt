@@ -15,7 +15,7 @@ class QuoteClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        return when (anInt) {
+        when (anInt) {
             0 -> {
                 fragment.navigateBack()
             }

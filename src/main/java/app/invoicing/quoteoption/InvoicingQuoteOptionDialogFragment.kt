@@ -1,0 +1,3 @@
+package app.invoicing.quoteoption
+
+typealias InvoicingQuoteOptionDialogFragment = options.InvoicingQuoteOptionDialogFragment

@@ -1,0 +1,3 @@
+package app.quote.options
+
+typealias InvoicingQuoteOptionDialogFragment = options.InvoicingQuoteOptionDialogFragment
