@@ -4,10 +4,12 @@ import app.contract.VoucherRepository
 import javax.inject.Inject
 
 /**
- * Injected holder that exposes the voucher repository and adds no behaviour.
+ * Injected holder that exposes the voucher repository; invoking it reads one voucher's detail.
  */
 class VoucherPrintFactory
 @Inject
 constructor(
     val voucherRepository: VoucherRepository,
-)
+) {
+    suspend operator fun invoke(id: String) = voucherRepository.getVoucherDetail(id)
+}

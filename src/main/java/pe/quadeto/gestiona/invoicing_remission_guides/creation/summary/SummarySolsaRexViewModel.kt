@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.support.triggerEvent
-import invoicing.GetVoucherDetailUseCase
 import invoicing.VerifyInvoicingUserSeriesAssignedUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -33,11 +32,12 @@ import solsarex.CreateSolsaRexUseCase
 import brinovan.DeleteSolsaRexCartUseCase
 import brinovan.GetSolsaRexCartByIdUseCase
 import subscription.GetInvoicingListSubscriptionRuleUseCase
+import voucher.factory.VoucherPrintFactory
 
 private const val BUNDLE_REMISSION_GUIDE_ID = "BUNDLE_REMISSION_GUIDE_ID"
 
 class SummarySolsaRexViewModel(
-  val getVoucherDetailUseCase: GetVoucherDetailUseCase,
+  val getVoucherDetailUseCase: VoucherPrintFactory,
   val verifyInvoicingUserSeriesAssignedUseCase: VerifyInvoicingUserSeriesAssignedUseCase,
   private val getInvoicingListSubscriptionRuleUseCase: GetInvoicingListSubscriptionRuleUseCase,
   val getSolsaRexCartByIdUseCase: GetSolsaRexCartByIdUseCase,
@@ -108,7 +108,7 @@ class SummarySolsaRexViewModel(
     // Loading is stopped by getSummaries, or by the failure branch of getVoucherDetail.
     startLoading()
     viewModelScope.launch {
-      val solsaRexCart = getSolsaRexCartByIdUseCase(solsaRexId)
+      val solsaRexCart = getSolsaRexCartByIdUseCase(solsaRexId)!!
       val voucherId = solsaRexCart.voucherId
       // A cart with a voucher first fetches the voucher detail, because only that detail carries
       // the voucher's remission guide list.
@@ -144,33 +144,33 @@ class SummarySolsaRexViewModel(
         )
       }
       val type = SolsaRexType(null, null, voucher)
-      val summaryVoucher = SummarySolsaRex(statusType = "ITEM_REMISSION_GUIDE", type = type)
+      val summaryVoucher = SummarySolsaRex(id = "ITEM_REMISSION_GUIDE", solsaRexType = type)
       summaries.add(summaryVoucher)
     }
     val summaryAddressee =
-      SummarySolsaRex(statusType = "ITEM_ADDRESSEE", addressee = solsaRexCart.addressee)
+      SummarySolsaRex(id = "ITEM_ADDRESSEE", addresseeData = solsaRexCart.addressee)
     summaries.add(summaryAddressee)
     // This is null when there is no voucher or the detail response had no list, and then the item
     // is left out.
     listRemissionGuides?.also {
       summaries.add(
         SummarySolsaRex(
-          statusType = "ITEM_REMISSION_GUIDES", listSolsaRex = it
+          id = "ITEM_REMISSION_GUIDES", listRemissionGuides = it
         )
       )
     }
     val summarySolsaRexTransfer =
-      SummarySolsaRex(statusType = "ITEM_TRANSFER", transferData = solsaRexCart.transferData)
+      SummarySolsaRex(id = "ITEM_TRANSFER", transferData = solsaRexCart.transferData)
     summaries.add(summarySolsaRexTransfer)
     val summaryTransport =
-      SummarySolsaRex(statusType = "ITEM_TRANSPORT", transportData = solsaRexCart.transferData?.guideRemissionTransport)
+      SummarySolsaRex(id = "ITEM_TRANSPORT", transportData = solsaRexCart.transferData?.guideRemissionTransport)
     summaries.add(summaryTransport)
     val remissionProductCarts = solsaRexCart.listSolsaRexProductCarts
     // The products item is left out when the cart has no products or a null list.
     if (!remissionProductCarts.isNullOrEmpty()) {
       val productSummary = SummarySolsaRex(
-        statusType = "ITEM_PRODUCTS",
-        listSolsaRexProduct = remissionProductCarts.mapSolsaRexProduct()
+        id = "ITEM_PRODUCTS",
+        listOrderProducts = remissionProductCarts.mapSolsaRexProduct()
           .toMutableList()
       )
       summaries.add(productSummary)
@@ -179,9 +179,9 @@ class SummarySolsaRexViewModel(
     // gross weight.
     summaries.add(
       SummarySolsaRex(
-        statusType = "ITEM_GROSS_WEIGHT",
+        id = "ITEM_GROSS_WEIGHT",
         grossWeight = solsaRexCart.grossWeight,
-        measurementTypeWeight = solsaRexCart.grossWeightMeasurement
+        grossWeightMeasurement = solsaRexCart.grossWeightMeasurement
       )
     )
     _listSummary.value = summaries
@@ -192,7 +192,7 @@ class SummarySolsaRexViewModel(
       id = solsaRexCart.voucherId.orEmpty(),
       updatedAt = solsaRexCart.voucherUpdatedAt,
       code = solsaRexCart.voucherCode,
-      type = solsaRexCart.voucherType,
+      voucherType = solsaRexCart.voucherType,
     )
 
   fun getVoucherDetail(voucherId: String, solsaRexCart: SolsaRexCart) {
@@ -334,7 +334,7 @@ class SummarySolsaRexViewModel(
         id = id,
         inventoryProductId = inventoryProduct?.id,
         name = name,
-        price = (inventoryProduct?.salePrice),
+        salePrice = (inventoryProduct?.salePrice),
         brand = (inventoryProduct?.brand),
         quantity = voucherQuantity,
         weight = (inventoryProduct?.weight).doubleToString(),
@@ -347,7 +347,7 @@ class SummarySolsaRexViewModel(
           id = id,
           inventoryProductId = it.id,
           name = name,
-          price = it.salePrice,
+          salePrice = it.salePrice,
           brand = it.brand,
           quantity = voucherQuantity,
           weight = (it.weight).doubleToString(),
