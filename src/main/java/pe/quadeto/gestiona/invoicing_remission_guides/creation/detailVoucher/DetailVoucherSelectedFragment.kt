@@ -38,7 +38,7 @@ class DetailVoucherSelectedFragment :
 
     var productDialog: UpdateStockFragment? = null
     private var selectionDialog: CartCancelDialogFragment? = null
-    var spinnerUnitType: ComponentSpinner? = null
+    var spinnerUnitType: ComponentSpinner<SpinnerType>? = null
     private var selectionCount = 0
 
     val viewModel: DetailVoucherSelectedViewModel by viewModels()
@@ -51,7 +51,7 @@ class DetailVoucherSelectedFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         unitList = requireContext().getListUnits()
-        spinnerUnitType = view?.findViewById<ComponentSpinner>(R.id.sUnitType)
+        spinnerUnitType = view?.findViewById<ComponentSpinner<SpinnerType>>(R.id.sUnitType)
 
         binding.tvLabelWhereWasTransferred.setSafeOnClickListener {
             clickCardSelectDestinationButton()
@@ -93,13 +93,13 @@ class DetailVoucherSelectedFragment :
         // the weight update.
         selectionCount++
         val unitItem = spinnerUnitType?.getItemAtPosition(item) as SpinnerType
-        if (selectionCount > 0 && item >= 0) viewModel.updateGrossWeightMeasurement(unitItem.id.createWeightMeasurementById())
+        if (selectionCount > 0 && item >= 0) viewModel.updateGrossWeightMeasurement(createWeightMeasurementById(unitItem.id))
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {
         super.onRestoreView(savedInstanceState)
 
-        voucherId = viewModel.getVoucherId()
+        voucherId = viewModel.voucherId.value
         loadVoucherCart()
     }
 
@@ -112,8 +112,8 @@ class DetailVoucherSelectedFragment :
         // type are read from the ViewModel, stored again, and then the cart is reloaded.
         savedInstanceState?.let {
             // RESTORE STATE
-            voucherId = viewModel.getVoucherId()
-            screenType = viewModel.getScreenTypeSaved()
+            voucherId = viewModel.voucherId.value
+            screenType = viewModel.screenType.value
 
             viewModel.saveScreenType(screenType)
             viewModel.saveVoucherId(voucherId)
@@ -124,9 +124,9 @@ class DetailVoucherSelectedFragment :
     }
 
     fun loadVoucherCart() {
-        viewModel.getVoucherId()?.let { vId ->
+        viewModel.voucherId.value?.let { vId ->
             if (vId != "-1") {
-                viewModel.getSolsaRexCartByVoucherId(quoteId = vId)
+                viewModel.getSolsaRexCartByVoucherId(voucherId = vId)
             } else {
                 viewModel.getSolsaRexCartTypeTransferEstablishments()
             }

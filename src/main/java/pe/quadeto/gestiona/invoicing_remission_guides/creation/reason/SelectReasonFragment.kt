@@ -24,7 +24,7 @@ class SelectReasonFragment : HiltBaseFragment<SelectReasonBinding>(3) {
         reasonTypes = Type.getListTransferReasonTypes()
         // A tap only logs analytics with the reason's name; this adapter neither navigates nor
         // returns a result.
-        binding.rvReasons.adapter = RvGenericTypeV2Adapter(reasonTypes) { data ->
+        binding.rvReasons.adapter = RvGenericTypeV2Adapter(reasonTypes) { data, _ ->
             viewModel.fbaReasonTransferBtnClick(data.name)
         }
         binding.rvReasons.setHasFixedSize(true)

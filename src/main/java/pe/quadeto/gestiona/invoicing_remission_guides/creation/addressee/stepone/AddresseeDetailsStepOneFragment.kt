@@ -40,7 +40,7 @@ class AddresseeDetailsStepOneFragment :
     val viewModel: AddresseeDetailsStepOneViewModel by viewModels()
     var documentTypes: List<SpinnerType> = mutableListOf()
     var solsaRexCartId: String? = null
-    var documentTypeSpinner: ComponentSpinner? = null
+    var documentTypeSpinner: ComponentSpinner<SpinnerType>? = null
     var nameWatcher: AddresseeTextWatcher? = null
     var documentWatcher: AddresseeTextWatcher? = null
     var addressWatcher: AddresseeTextWatcher? = null
@@ -63,12 +63,12 @@ class AddresseeDetailsStepOneFragment :
         documentTypeSpinner?.let { it.setSelection(it.getIndexItem(DocumentNumberEnum.RUC.id)) }
 
         binding.boxView3.edtBox.number()
-        binding.boxView2.maxLength = 100
-        binding.boxView.maxLength = 100
+        binding.boxView2.setMaxLength(100)
+        binding.boxView.setMaxLength(100)
         binding.boxView4.edtBox.number()
         // Upper bound for the phone. validate() supplies the lower bound, so a phone must be
         // exactly 9 digits.
-        binding.boxView4.maxLength = 9
+        binding.boxView4.setMaxLength(9)
 
         binding.icon.setSafeOnClickListener {
             // Clearing also restores the default text color and spinner background that errors may
@@ -94,7 +94,7 @@ class AddresseeDetailsStepOneFragment :
             // createAddressee only runs once every field passes.
             if (validate()) return@setOnClickListener
 
-            viewModel.createAddressee(buildAddressee())
+            solsaRexCartId?.let { viewModel.saveAddresseeBySolsaRexCartId(it, buildAddressee()) }
         }
 
         binding.layout.setSafeOnClickListener {
@@ -103,13 +103,13 @@ class AddresseeDetailsStepOneFragment :
             inputMethodManager?.hideSoftInputFromWindow(view?.windowToken, 0)
         }
 
-        binding.spinner.onFocusChangeSpinnerListener = this
-        binding.spinner.onItemSelectedSpinnerListener = this
+        binding.spinner.setOnFocusChangeSpinnerListener(this)
+        binding.spinner.setOnItemSelectedSpinnerListener(this)
 
-        binding.boxView2.onFocusChangeBoxListener = this
-        binding.boxView3.onFocusChangeBoxListener = this
-        binding.boxView.onFocusChangeBoxListener = this
-        binding.boxView4.onFocusChangeBoxListener = this
+        binding.boxView2.setOnFocusChangeBoxListener(this)
+        binding.boxView3.setOnFocusChangeBoxListener(this)
+        binding.boxView.setOnFocusChangeBoxListener(this)
+        binding.boxView4.setOnFocusChangeBoxListener(this)
 
         // One watcher per box, kept in fields so onDestroyView can remove exactly the instance
         // that was added.
@@ -130,9 +130,9 @@ class AddresseeDetailsStepOneFragment :
 
         viewModel.addressee.observe(viewLifecycleOwner) { addressee ->
             if (addressee == null) return@observe
-            clientName = addressee.businessName.orEmpty()
-            address = addressee.fiscalAddress.orEmpty()
-            numberDocument = addressee.numberDocument.orEmpty()
+            clientName = addressee.name.orEmpty()
+            address = addressee.address.orEmpty()
+            numberDocument = addressee.documentNumber.orEmpty()
             phone = addressee.phone.orEmpty()
             binding.boxView2.setText(clientName)
             binding.boxView3.setText(numberDocument)
@@ -163,9 +163,9 @@ class AddresseeDetailsStepOneFragment :
         // is shown.
         viewModel.client.observe(viewLifecycleOwner) { client ->
             if (client != null) {
-                clientName = client.businessName.orEmpty()
-                numberDocument = client.numberDocument.orEmpty()
-                address = client.fiscalAddress.orEmpty()
+                clientName = client.name.orEmpty()
+                numberDocument = client.documentNumber.orEmpty()
+                address = client.address.orEmpty()
                 binding.boxView2.setText(clientName)
                 binding.boxView3.setText(numberDocument)
                 binding.boxView.setText(address)
@@ -179,12 +179,12 @@ class AddresseeDetailsStepOneFragment :
      * the views hold no reference to it.
      */
     override fun onDestroyView() {
-        binding.spinner.onFocusChangeSpinnerListener = null
-        binding.spinner.onItemSelectedSpinnerListener = null
-        binding.boxView2.onFocusChangeBoxListener = null
-        binding.boxView3.onFocusChangeBoxListener = null
-        binding.boxView.onFocusChangeBoxListener = null
-        binding.boxView4.onFocusChangeBoxListener = null
+        binding.spinner.setOnFocusChangeSpinnerListener(null)
+        binding.spinner.setOnItemSelectedSpinnerListener(null)
+        binding.boxView2.setOnFocusChangeBoxListener(null)
+        binding.boxView3.setOnFocusChangeBoxListener(null)
+        binding.boxView.setOnFocusChangeBoxListener(null)
+        binding.boxView4.setOnFocusChangeBoxListener(null)
         binding.boxView2.edtBox?.removeTextChangedListener(nameWatcher)
         binding.boxView3.edtBox?.removeTextChangedListener(documentWatcher)
         binding.boxView.edtBox?.removeTextChangedListener(addressWatcher)
@@ -220,7 +220,7 @@ class AddresseeDetailsStepOneFragment :
         viewModel.saveIdDocumentType(documentTypeId)
         // The document box is capped at the selected type's dim, which is the same length
         // validate() requires.
-        binding.boxView3.maxLength = type.dim
+        binding.boxView3.setMaxLength(type.dim)
     }
 
     override fun onPause() {
@@ -231,12 +231,12 @@ class AddresseeDetailsStepOneFragment :
     override fun onRestoreView(savedInstanceState: Bundle) {
         super.onRestoreView(savedInstanceState)
         savedIndex = -1
-        solsaRexCartId = viewModel.getSolsaRexCartId()
-        clientName = viewModel.getClientNameSaved()
-        numberDocument = viewModel.getNumberDocumentSaved()
-        address = viewModel.getAddressSaved()
-        phone = viewModel.getPhoneSaved()
-        val idDocumentTypeSaved = viewModel.getIdDocumentTypeSaved()
+        solsaRexCartId = viewModel.solsaRexCartId
+        clientName = viewModel.clientNameSaved
+        numberDocument = viewModel.numberDocumentSaved
+        address = viewModel.addressSaved
+        phone = viewModel.phoneSaved
+        val idDocumentTypeSaved = viewModel.idDocumentTypeSaved
         // Restores the spinner to the saved document type id rather than the RUC default.
         documentTypeSpinner?.let { it.setSelection(it.getIndexItem(idDocumentTypeSaved)) }
         binding.boxView2.setText(clientName)
@@ -258,7 +258,7 @@ class AddresseeDetailsStepOneFragment :
         // The addressee is only reloaded when a bundle exists. The cart id is stored back in the
         // view model before the fetch.
         if (bundle != null) {
-            solsaRexCartId = viewModel.getSolsaRexCartId()
+            solsaRexCartId = viewModel.solsaRexCartId
             viewModel.saveSolsaRexCartId(solsaRexCartId)
             solsaRexCartId?.let { viewModel.getAddresseeBySolsaRexCartId(it) }
         }
@@ -345,7 +345,7 @@ class AddresseeDetailsStepOneFragment :
         resetBoxes()
         // Each stored id is looked up as a ComponentBoxGeneric. An id with no such view is
         // skipped.
-        errorBoxes.forEach { current -> view?.findViewById<ComponentBoxGeneric>(current.id)?.messageError = current.message }
+        errorBoxes.forEach { current -> view?.findViewById<ComponentBoxGeneric>(current.id)?.setMessageError(current.message) }
         updateSpinnerLayout()
     }
 
@@ -377,10 +377,10 @@ class AddresseeDetailsStepOneFragment :
         val addrType = if (documentTypeId == DocumentNumberEnum.DNI.id) DocumentNumberEnum.DNI.alias else DocumentNumberEnum.RUC.alias
         viewModel.fbaSaveAddresseeDataBtnClick(addrType,numberDocument,clientName,address,phone)
         return Addressee(
-            addresseeDocumentTypeId = addrType,
-            numberDocument = numberDocument,
-            businessName = clientName,
-            fiscalAddress = address,
+            documentType = addrType,
+            documentNumber = numberDocument,
+            name = clientName,
+            address = address,
             phone = phone,
         )
     }

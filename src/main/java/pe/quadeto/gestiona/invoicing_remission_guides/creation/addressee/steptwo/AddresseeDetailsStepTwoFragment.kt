@@ -111,8 +111,8 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
             boxView5.edtBox.lockInput()
             boxView3.edtBox.lockInput()
             // Address boxes are capped at 100 characters.
-            boxView4.maxLength = 100
-            boxView2.maxLength = 100
+            boxView4.setMaxLength(100)
+            boxView2.setMaxLength(100)
         }
 
         // Setup transfer reason dropdown

@@ -39,6 +39,11 @@ class ZenriLiaActivity :
         binding.refreshLayout.isRefreshing = false
     }
 
+    // The first load shows the adapter's loading row on an emptied list, as a search does.
+    fun showLoader() = adapter.setDataSearchLoading(true)
+
+    fun hideLoader() = adapter.setDataSearchLoading(false)
+
     //region Public Methods
     override fun setupView(savedState: Bundle?) {}
 
@@ -64,7 +69,7 @@ class ZenriLiaActivity :
                         // Requests the next page once the last item becomes visible
                         if (dy > 0 &&
                             layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 1 &&
-                            viewModel.dataPagination.hasPage
+                            !viewModel.dataPagination.isLastPage
                         ) {
                             // getUbigeos drops a pagination request while any load is running, so
                             // repeated scroll callbacks near the end start at most one page load.
@@ -128,12 +133,11 @@ class ZenriLiaActivity :
             isEnableRefreshLoading.observe(this@ZenriLiaActivity) {
                 if (!it) hideRefreshIndicator()
             }
-            onTotalErrorMessage.observe(this@ZenriLiaActivity) { itError ->
-                if (itError) {
-                    binding.refreshLayout.isEnabled = true
-                    binding.refreshLayout.isRefreshing = false
-                    adapter.setDataErrorViewHolder()
-                }
+            // Emitted only on a failure, with its message.
+            onTotalErrorMessage.observe(this@ZenriLiaActivity) { _ ->
+                binding.refreshLayout.isEnabled = true
+                binding.refreshLayout.isRefreshing = false
+                adapter.setDataErrorViewHolder()
             }
             // The view model emits this once from its init block, so the first page is requested a
             // single time when the screen is created.
