@@ -27,6 +27,7 @@ import pe.quadeto.gestiona.common.ktx.lockSelectionV2
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.startCustomTransition
+import pe.quadeto.gestiona.common.ktx.toFormatText
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.model.SpinnerType
@@ -61,7 +62,7 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
         if (result.resultCode == Activity.RESULT_OK) {
             val ubigeo = result.data?.getParcelableExtra<Ubigeo>(UBIGEO_KEY)
             ubigeo?.let {
-                binding.boxView5.setText(ubigeo.full(requireContext()))
+                binding.boxView5.setText(ubigeo.toFormatText())
                 originUbigeo = ubigeo
                 // Only the stored address takes the picked value; the start address box keeps its
                 // own text here.
@@ -82,7 +83,7 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
             if (result.resultCode == Activity.RESULT_OK) {
                 val ubigeo = result.data?.getParcelableExtra<Ubigeo>(UBIGEO_KEY)
                 ubigeo?.let {
-                    binding.boxView3.setText(ubigeo.full(requireContext()))
+                    binding.boxView3.setText(ubigeo.toFormatText())
                     destinationUbigeo = ubigeo
                     endAddress = ubigeo.address
                     removeErrorBox(binding.boxView3)
@@ -295,20 +296,20 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
         // Refills every field from the stored transfer data. Calling setText on the address boxes
         // fires the watchers, which write the same values back.
         viewModel.transferData.observe(viewLifecycleOwner, Observer {
-            binding.boxView.setText(it.date ?: "")
+            binding.boxView.setText(it.transferDate ?: "")
             // The millisecond date is rebuilt from the stored string so the calendar reopens on
             // the saved day.
-            transferDateMillis = CalendarUtil.formatDateStringToInMilliseconds(it.date)
+            transferDateMillis = CalendarUtil.convertDateToMillisecondsV2(it.transferDate) ?: transferDateMillis
 
-            val startUbigeo = it.startUbigeoObjectV2?.full(requireContext())
+            val startUbigeo = it.startPointUbigeo?.toFormatText()
             binding.boxView5.setText(startUbigeo)
-            startAddress = it.startAddress
-            originUbigeo = it.startUbigeoObjectV2
+            startAddress = it.startPointDirection
+            originUbigeo = it.startPointUbigeo
 
-            val endUbigeo = it.endUbigeoObjectV2?.full(requireContext())
+            val endUbigeo = it.endPointUbigeo?.toFormatText()
             binding.boxView3.setText(endUbigeo)
-            endAddress = it.endAddress
-            destinationUbigeo = it.endUbigeoObjectV2
+            endAddress = it.endPointDirection
+            destinationUbigeo = it.endPointUbigeo
 
             binding.boxView4.setText(startAddress)
             binding.boxView2.setText(endAddress)
@@ -404,12 +405,12 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
 
         return TransferData(
             id = DeviceUtil.getIdAutogenerate(),
-            date = CalendarUtil.convertMillisecondsToDateV2(transferDateMillis),
-            startUbigeoObjectV2 = originUbigeo,
-            startAddress = startAddress,
-            endUbigeoObjectV2 = destinationUbigeo,
-            endAddress = endAddress,
-            transferReason = selectedReasonId,
+            transferDate = CalendarUtil.convertMillisecondsToDateV2(transferDateMillis),
+            startPointUbigeo = originUbigeo,
+            startPointDirection = startAddress,
+            endPointUbigeo = destinationUbigeo,
+            endPointDirection = endAddress,
+            transferReasonId = selectedReasonId,
             transferReasonName = name
         )
     }
