@@ -75,6 +75,7 @@ import brinovan.SolsaRexCartHolderM
 import brinovan.UpdateSolsaRexCartUseCase
 import selmeto.SelmeToDeleter
 import selmeto.SelmeToFetcher
+import selmeto.DeleteAllUsersInvoicingDeliveryCartsUseCase
 import gartator.GartaTorAdder
 import gartator.GartaTorHolderFour
 import app.invoicing5.InvoicingDriverCacheHolder
@@ -1024,6 +1025,9 @@ class AppComponent(
         // Pairs with SelmeToFetcher over the same local delivery cart data source. Each
         // provide pulls from the provider again.
         @JvmStatic fun provideSelmeToDeleter(component: AppComponent): SelmeToDeleter = component.appComponent.invoicingDeliveryCartRepositoryProvider.get().let { SelmeToDeleter(it as LocalDeliveryCartDataSource) }
+
+        // The delivery detail's "delete carts and continue", over the same local delivery cart data source.
+        @JvmStatic fun provideDeleteInvoicingDeliveryCartsUseCase(component: AppComponent): DeleteAllUsersInvoicingDeliveryCartsUseCase = component.appComponent.invoicingDeliveryCartRepositoryProvider.get().let { DeleteAllUsersInvoicingDeliveryCartsUseCase(it as LocalDeliveryCartDataSource) }
 
         @JvmStatic fun provideScreenTrackerE(component: AppComponent): ScreenTrackerE = component.appComponent.let { ScreenTrackerE(it.sessionStoreProvider.get() as SessionStore, it.serviceAnalyticsProvider.get() as ServiceAnalytics) }
 
