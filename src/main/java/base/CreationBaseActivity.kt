@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import la.b_2
 
 /**
- * Hilt entry-point glue of the invoicing delivery creation screen (the delivery-creation injector's
- * index 0): registers the injector, holds the injected flag and the activity component, as
- * AuthActivity does for its own index.
+ * Hilt entry-point glue of the screens the delivery-creation injector serves: registers the
+ * injector with the screen's index (the case whose cast names the screen), holds the injected flag
+ * and the activity component, as AuthActivity does for its own index.
  */
-abstract class CreationBaseActivity<T : ViewBinding>(inflate: (LayoutInflater) -> T) :
+abstract class CreationBaseActivity<T : ViewBinding>(inflate: (LayoutInflater) -> T, index: Int) :
     BaseSupportActivity<T>(inflate), b_2<Any> {
     init {
-        addOnContextAvailableListener(ActivityInjector(this, 0))
+        addOnContextAvailableListener(ActivityInjector(this, index))
     }
 
     @JvmField

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import notificationbinding.NotificationsBinding
 import notifications.NotificationsInflater
@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
  */
 @AndroidEntryPoint
 class NotebookNotificationsActivity :
-    BaseSupportActivity<NotificationsBinding>(NotificationsInflater) {
+    CreationBaseActivity<NotificationsBinding>(NotificationsInflater, 6) {
 
     private val viewModel by viewModels<NotebookNotificationsViewModel>()
 

@@ -25,7 +25,7 @@ import tls.NavigationHelper
  */
 @AndroidEntryPoint
 class InvoicingDeliveryCreationActivity
-    : CreationBaseActivity<ActivityInvoicingDeliveryCreationBinding>(InvoicingDeliveryCreationBindingInflater.INFLATER) {
+    : CreationBaseActivity<ActivityInvoicingDeliveryCreationBinding>(InvoicingDeliveryCreationBindingInflater.INFLATER, 0) {
 
     val viewModel: InvoicingDeliveryCreationViewModel by viewModels()
     override val viewContainer: View

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding5.DualFrameBinding
 import pribevo.DeliveryInfoInflater
@@ -23,7 +23,7 @@ import invoicing.deliveries.async.InvoicingViewIds
  * handling.
  */
 @AndroidEntryPoint
-class PribeVoActivity: BaseSupportActivity<DualFrameBinding>(DeliveryInfoInflater) {
+class PribeVoActivity: CreationBaseActivity<DualFrameBinding>(DeliveryInfoInflater, 28) {
 
     private val viewModel: PribeVoViewModel by viewModels()
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.bindings2.NewVoucherBinding
 import newvoucher.NewVoucherBindingInflater
@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 
 @AndroidEntryPoint
-class NewVoucherActivity : BaseSupportActivity<NewVoucherBinding>(NewVoucherBindingInflater) {
+class NewVoucherActivity : CreationBaseActivity<NewVoucherBinding>(NewVoucherBindingInflater, 17) {
 
     /**
      * This ViewModel is scoped to the activity.

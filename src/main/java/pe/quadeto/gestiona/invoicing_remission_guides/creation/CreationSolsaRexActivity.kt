@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import dalnetix.SolsaRexBindingInflater
 import pe.quadeto.gestiona.invoicing_remission_guides.databinding.ActivityCreationSolsaRexBinding
@@ -20,7 +20,7 @@ import remissionguides.R
 
 @AndroidEntryPoint
 class CreationSolsaRexActivity :
-    BaseSupportActivity<ActivityCreationSolsaRexBinding>(SolsaRexBindingInflater) {
+    CreationBaseActivity<ActivityCreationSolsaRexBinding>(SolsaRexBindingInflater, 18) {
 
     private val viewModel: CreationSolsaRexViewModel by viewModels()
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.solsarex.info.SolsaRexInfoBindingInflater
 import pe.quadeto.gestiona.invoicing_remission_guides.databinding.ActivitySolsaRexInfoBinding
@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.common.R
  * supplies the free sign-up and subscription areas.
  */
 @AndroidEntryPoint
-class SolsaRexInfoActivity : BaseSupportActivity<ActivitySolsaRexInfoBinding>(SolsaRexInfoBindingInflater) {
+class SolsaRexInfoActivity : CreationBaseActivity<ActivitySolsaRexInfoBinding>(SolsaRexInfoBindingInflater, 1) {
 
     private val viewModel: SolsaRexInfoViewModel by viewModels()
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityVoucherInfoBinding
 import app.voucher.info.VoucherInfoBindingInflater
@@ -23,7 +23,7 @@ import res.R
  */
 @AndroidEntryPoint
 class VoucherInfoActivity :
-    BaseSupportActivity<ActivityVoucherInfoBinding>(VoucherInfoBindingInflater) {
+    CreationBaseActivity<ActivityVoucherInfoBinding>(VoucherInfoBindingInflater, 26) {
 
     private val viewModel: VoucherInfoViewModel by viewModels()
 

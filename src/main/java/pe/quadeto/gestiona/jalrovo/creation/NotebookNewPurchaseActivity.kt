@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.NotebookNewPurchaseBinding
 import pe.quadeto.gestiona.common.DomainEnum
@@ -19,8 +19,8 @@ import pe.quadeto.gestiona.jalrovo.R
 
 @AndroidEntryPoint
 class NotebookNewPurchaseActivity :
-    BaseSupportActivity<NotebookNewPurchaseBinding>(
-        NotebookNewPurchaseBinding::inflate
+    CreationBaseActivity<NotebookNewPurchaseBinding>(
+        NotebookNewPurchaseBinding::inflate, 19
     ) {
 
     private val viewModel: NotebookNewPurchaseViewModel by viewModels()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ui.layout.bindings.TwoPanelBinding
 import app.jalbevia.creation.JalbeViaCreationBindingInflater
@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.R
  */
 @AndroidEntryPoint
 class JalbeViaCreationActivity :
-    BaseSupportActivity<TwoPanelBinding>(JalbeViaCreationBindingInflater) {
+    CreationBaseActivity<TwoPanelBinding>(JalbeViaCreationBindingInflater, 29) {
 
     private val viewModel: JalbeViaCreationViewModel by viewModels()
 

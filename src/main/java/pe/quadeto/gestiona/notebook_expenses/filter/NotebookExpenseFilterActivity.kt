@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.panes.NotebookExpenseFilterBinding
 import java.util.Calendar
@@ -33,7 +33,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 @AndroidEntryPoint
 class NotebookExpenseFilterActivity :
-    BaseSupportActivity<NotebookExpenseFilterBinding>(NotebookExpenseFilterBinding::inflate) {
+    CreationBaseActivity<NotebookExpenseFilterBinding>(NotebookExpenseFilterBinding::inflate, 2) {
 
     private val viewModel: NotebookExpenseFilterViewModel by viewModels()
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.panes.PaneBinding
 import expenseinfo.ExpenseInfoInflater
@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.notebook_expenses.R
 
 @AndroidEntryPoint
-class NotebookExpenseInfoActivity : BaseSupportActivity<PaneBinding>(ExpenseInfoInflater) {
+class NotebookExpenseInfoActivity : CreationBaseActivity<PaneBinding>(ExpenseInfoInflater, 5) {
 
     private val viewModel: NotebookExpenseInfoViewModel by viewModels()
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityActivateCategoriesBinding
 import pe.quadeto.gestiona.common.DomainEnum
@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.notebook_products.R
 
 @AndroidEntryPoint
-class BravaFenActivity : BaseSupportActivity<ActivityActivateCategoriesBinding>(ActivityActivateCategoriesBinding::inflate) {
+class BravaFenActivity : CreationBaseActivity<ActivityActivateCategoriesBinding>(ActivityActivateCategoriesBinding::inflate, 23) {
 
     private val bravaFenViewModel: BravaFenViewModel by viewModels()
 

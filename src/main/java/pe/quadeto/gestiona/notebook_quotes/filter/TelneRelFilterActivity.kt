@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import app.dispatch2.SearchTextWatcher
 import app.ui.screens.ActivityTelneRelFilterBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,8 +25,8 @@ import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class TelneRelFilterActivity : BaseSupportActivity<ActivityTelneRelFilterBinding>(
-    ActivityTelneRelFilterBinding::inflate
+class TelneRelFilterActivity : CreationBaseActivity<ActivityTelneRelFilterBinding>(
+    ActivityTelneRelFilterBinding::inflate, 7
 ) {
     private val viewModel: TelneRelFilterViewModel by viewModels()
     var dateText = ""
@@ -76,7 +76,7 @@ class TelneRelFilterActivity : BaseSupportActivity<ActivityTelneRelFilterBinding
             // Showing a dialog fragment after state is saved would throw, so the tap is ignored
             // then.
             if (supportFragmentManager.isStateSaved) return@setSafeOnClickListener
-            calendarRangeDialog = CalendarRangeDialogFragment.newInstance(dateText)
+            calendarRangeDialog = CalendarRangeDialogFragment.newInstance(calendarStart, calendarEnd)
             calendarRangeDialog?.show(supportFragmentManager, "")
         }
         // This key must match the one the calendar dialog uses. A bound missing from its bundle

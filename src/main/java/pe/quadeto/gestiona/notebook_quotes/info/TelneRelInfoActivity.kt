@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import app.ui.screens.ScreenBinding
 import app.telnerel.info.TelneRelInfoInflater
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 @AndroidEntryPoint
-class TelneRelInfoActivity : BaseSupportActivity<ScreenBinding>(TelneRelInfoInflater) {
+class TelneRelInfoActivity : CreationBaseActivity<ScreenBinding>(TelneRelInfoInflater, 11) {
     private val viewModel: TelneRelInfoViewModel by viewModels()
     /**
      * Error, unauthorized, forbidden and insecure-connection events from the view model all go to

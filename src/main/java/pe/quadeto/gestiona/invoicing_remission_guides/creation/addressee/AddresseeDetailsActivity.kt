@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ContainerFramesBinding
 import addressee.AddresseeDetailsBindingInflater
@@ -20,7 +20,7 @@ import remissionguides.R
 
 @AndroidEntryPoint
 class AddresseeDetailsActivity :
-    BaseSupportActivity<ContainerFramesBinding>(AddresseeDetailsBindingInflater) {
+    CreationBaseActivity<ContainerFramesBinding>(AddresseeDetailsBindingInflater, 20) {
 
     private val viewModel: AddresseeDetailsViewModel by viewModels()
 

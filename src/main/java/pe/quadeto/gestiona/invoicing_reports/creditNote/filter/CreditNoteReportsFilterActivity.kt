@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import app.base.BaseSupportActivity
+import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CreditNoteReportsFilterBinding
 import pe.quadeto.gestiona.common.DomainEnum
@@ -27,8 +27,8 @@ import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class CreditNoteReportsFilterActivity : BaseSupportActivity<CreditNoteReportsFilterBinding>(
-    CreditNoteReportsFilterBinding::inflate
+class CreditNoteReportsFilterActivity : CreationBaseActivity<CreditNoteReportsFilterBinding>(
+    CreditNoteReportsFilterBinding::inflate, 15
 ) {
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import base.CreationBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityInvoicingDocumentReportsFilterBinding
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
@@ -31,7 +31,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class InvoicingDocumentReportsFilterActivity :
-    BaseActivity<ActivityInvoicingDocumentReportsFilterBinding>(ActivityInvoicingDocumentReportsFilterBinding::inflate) {
+    CreationBaseActivity<ActivityInvoicingDocumentReportsFilterBinding>(ActivityInvoicingDocumentReportsFilterBinding::inflate, 25) {
 
     //region PROPERTIES
     private val viewModel: InvoicingDocumentReportFiltersViewModel by viewModels()
@@ -103,10 +103,10 @@ class InvoicingDocumentReportsFilterActivity :
 
             // Opens the calendar range picker for the date field
             edtCbgDate.edtBox?.setSafeOnClickListener {
-                // Passes the current text so the dialog opens on the range already shown.
+                // Passes the current range so the dialog opens on the range already shown.
                 calendarDialog = CalendarRangeDialogFragment.newInstance(
-                    documentsFilter = true,
-                    textDate = dateText
+                    calendarStart,
+                    calendarEnd
                 ).also { dialog ->
                     dialog.show(supportFragmentManager, CalendarRangeDialogFragment::class.java.simpleName)
                 }
