@@ -126,5 +126,6 @@ class IntegratorTooltipActivity :
         }
     }
 
-    private var injected = false
+    @JvmField
+    var injected = false
 }
