@@ -114,17 +114,17 @@ class DashboardIntegratorActivity :
     override fun getIsUserDemo(): Boolean = dashboardViewModel.getIsUserDemo()
 
     override val viewContainer: View get() {
-        val containerView = binding.clContainer
+        val containerView = binding.contentLayout
         return containerView
     }
 
     override val viewGroupSignUpFree: ViewGroup get() {
-        val signUpFree = binding.flFreeSignUp
+        val signUpFree = binding.externalFrameLayout
         return signUpFree
     }
 
     override val viewGroupSubscription: ViewGroup get() {
-        val subscription = binding.flSubscription
+        val subscription = binding.interalFrameLayout
         return subscription
     }
 
@@ -136,8 +136,8 @@ class DashboardIntegratorActivity :
 
         // Menu events pass no bundle, and the id is recorded only after navigating.
         commonMenuViewModel.itemIntegratorNavigate.observe(this) {
-            navigateToSection(it, null)
-            currentIntegratorId = it
+            navigateToSection(it.id, null)
+            currentIntegratorId = it.id
         }
         // The emitted value is ignored and currentIntegratorId is left unchanged.
         commonMenuViewModel.isEditProfile.observe(this) {

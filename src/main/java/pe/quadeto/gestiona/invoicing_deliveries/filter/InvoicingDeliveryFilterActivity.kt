@@ -92,7 +92,7 @@ class InvoicingDeliveryFilterActivity :
                 rvGenericTypeFilterAdapter.compareList(filter.listReasonTypes.toMutableList())
                 // Read back from the adapter so the saved state matches the list after
                 // compareList.
-                selectedTypes = rvGenericTypeFilterAdapter.getItems()
+                selectedTypes = rvGenericTypeFilterAdapter.getItems().toMutableList()
             }
         }
     }
@@ -191,16 +191,16 @@ class InvoicingDeliveryFilterActivity :
     }
 
     private fun initAdapter() {
-        // onCallback opens the range dialog seeded with the current millis. Selection changes need
+        // callback1 opens the range dialog seeded with the current millis. Selection changes need
         // no handling here because they are read from the adapter on apply.
         rvGenericTypeFilterAdapter = RvGenericTypeFilterAdapter(
-            typeList= mutableListOf(),
-            onCallback = { _, _, _->
+            listTypes = mutableListOf(),
+            callback1 = { _ ->
                CalendarRangeDialogFragment.newInstance(calendarStartMillis,calendarEndMillis).apply {
                    calendarDialog = this
                }.show(supportFragmentManager, calendarDialog?.tag)
             },
-            onTypeSelected =  { _, _, _->
+            callback2 = { _, _ ->
 
             })
         binding.listView.apply {
@@ -272,9 +272,9 @@ class InvoicingDeliveryFilterActivity :
     }
 
     override fun getIsUserDemo(): Boolean = viewModel.getIsUserDemo()
-    override val viewContainer: View get() = binding.clContainer
-    override val viewGroupSignUpFree: ViewGroup get() = binding.flFreeSignUp
-    override val viewGroupSubscription: ViewGroup get() = binding.flSubscription
+    override val viewContainer: View get() = binding.contentLayout
+    override val viewGroupSignUpFree: ViewGroup get() = binding.headerFrame
+    override val viewGroupSubscription: ViewGroup get() = binding.footerFrame
 
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
