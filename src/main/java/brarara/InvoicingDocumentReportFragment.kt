@@ -411,7 +411,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
                     showEmptyState(EmptySpaceEnum.NOTHING.value)
                     (binding as FragmentInvoicingDocumentReportsBinding).swipeRefreshInvoicingDocumentReports.isRefreshing =
                         false
-                    rvInvoicingDocumentReportAdapter.items = pair.first
+                    rvInvoicingDocumentReportAdapter.items = pair.first()
 
                     // Without paging info the result is treated as a single page. lastPage = true
                     // stops further load-more calls.
@@ -437,7 +437,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
             ObserverWrapper {
                 it?.let { pair ->
                     rvInvoicingDocumentReportAdapter.itemCount.let { itemCount ->
-                        rvInvoicingDocumentReportAdapter.addItems(pair.first)
+                        rvInvoicingDocumentReportAdapter.addItems(pair.first())
                         rvInvoicingDocumentReportAdapter.notifyItemInserted(itemCount + 1)
                     }
                     // The same fallback as the first page: without paging info, paging stops.

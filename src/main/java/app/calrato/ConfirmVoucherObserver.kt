@@ -15,7 +15,7 @@ class ConfirmVoucherObserver(@JvmField val fragment: ConfirmVoucherFragment, @Jv
     override fun onChanged(value: Any?) {
         when (this.type) {
             0 -> {
-                fragment.sendDocumentByWhatsapp(fragment.voucherCode, fragment.clientPhone, fragment.viewModel.folderName, fragment.viewModel.applicationId)
+                fragment.sendDocumentByWhatsapp(fragment.voucherCode, fragment.clientPhone, fragment.viewModel.getFolderName(), fragment.viewModel.getApplicationId())
             }
             else -> {
                 val phone = fragment.clientPhone

@@ -37,15 +37,15 @@ class ConfirmVoucherPrinterCallback(
         fragment.showMessageSuccess(fragment.requireContext().getString(R.string.txt_printing))
         // The print click is recorded before the document is sent.
         fragment.viewModel.fbaPrintVoucherBtnClick(InvoicingOriginOptionsEnum.SUMMARY_SALE.value, false, fragment.voucherType, fragment.voucherId, fragment.voucherCode);
-        val user = fragment.viewModel.user;
-        val companyId = fragment.viewModel.companyId;
-        val storeId = fragment.viewModel.storeId
+        val user = fragment.viewModel.getUser();
+        val companyId = fragment.viewModel.getCompanyId();
+        val storeId = fragment.viewModel.getStoreId()
         fragment.bluetooth.printing?.run {
-            gartaTor = fragment.viewModel.gartaTor
+            setGartaTor(fragment.viewModel.getGartaTor())
             // The callback is set before printDocument so the print result reaches
             // PrintingResultCallback.
-            printingCallback = PrintingResultCallback(fragment)
-            printDocument(GroupDocument(voucher, userResponse = user, companyId = companyId, storeId = storeId, barcodeBitmap = bitmap))
+            setPrintingCallback(PrintingResultCallback(fragment))
+            printDocument(GroupDocument(voucher, user = user, companyId = companyId, storeId = storeId, bitmap = bitmap))
         } ?: run {
             // Without a printing object nothing is sent, so loading stops and an error is shown.
             fragment.viewModel.stopLoading()

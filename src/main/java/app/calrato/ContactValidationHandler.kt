@@ -1,7 +1,7 @@
 package app.calrato
 
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.ktx.peruCode
+import pe.quadeto.gestiona.common.ktx.getPeruCode
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.confirm.ConfirmVoucherFragment
 
 // Valida el contacto del cliente o muestra un error
@@ -15,9 +15,9 @@ class ContactValidationHandler(private val fragment: ConfirmVoucherFragment) : (
             if (isContactValid) {
                 viewModel.validateContact(
                     contentResolver = requireActivity().contentResolver,
-                    countryCode = requireContext().peruCode,
-                    phoneNumber = clientPhone,
-                    clientName = clientName
+                    code = requireContext().getPeruCode(),
+                    txtPhone = clientPhone,
+                    txtClientName = clientName
                 )
             } else {
                 showMessageError(getString(R.string.txt_error_occurred_download_archive_again))

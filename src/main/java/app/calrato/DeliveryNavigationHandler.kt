@@ -26,10 +26,10 @@ class DeliveryNavigationHandler(private val fragment: ConfirmVoucherFragment) : 
                 // The target is a class-name string, so renaming that activity is not caught at
                 // compile time.
                 navigateToActivity(
-                    activityPath = "pe.quadeto.gestiona.invoicing_deliveries.creation.InvoicingDeliveryCreationActivity",
+                    destination = "pe.quadeto.gestiona.invoicing_deliveries.creation.InvoicingDeliveryCreationActivity",
                     false,
-                    options = bluetoothPermissionsLauncher,
-                    intentInitializer = ExtrasIntentInitializer(0, extras)
+                    activityResultLauncher = bluetoothPermissionsLauncher,
+                    setup = ExtrasIntentInitializer(0, extras)
                 )
             } else {
                 showMessageError(getString(R.string.txt_you_still_cannot_associate_a_delivery_the_receipt_must_be_accepted_by_sunat))

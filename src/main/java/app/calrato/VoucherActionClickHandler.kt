@@ -48,7 +48,7 @@ class VoucherActionClickHandler(
                 2 -> fragment.downloadArchive(
                     it as String,
                     voucherCode,
-                    viewModel.folderName,
+                    viewModel.getFolderName(),
                     ".pdf"
                 )
 
@@ -66,8 +66,8 @@ class VoucherActionClickHandler(
                     // The click event is logged before the permission check, so it is recorded
                     // even when only the permission request follows.
                     viewModel.fbaDownloadVoucherBtnClick(
-                        invoicingOriginId = InvoicingOriginOptionsEnum.SUMMARY_SALE.value,
-                        voucherTypeId = voucherType,
+                        origin = InvoicingOriginOptionsEnum.SUMMARY_SALE.value,
+                        voucherType = voucherType,
                         voucherId = voucherId,
                         voucherCode = voucherCode
                     )
@@ -85,8 +85,8 @@ class VoucherActionClickHandler(
                 // Handler del botón "Compartir" — inicia la descarga del PDF
                 8 -> {
                     viewModel.fbaShareVoucherBtnClick(
-                        invoicingOriginId = InvoicingOriginOptionsEnum.SUMMARY_SALE.value,
-                        voucherTypeId = voucherType,
+                        origin = InvoicingOriginOptionsEnum.SUMMARY_SALE.value,
+                        voucherType = voucherType,
                         voucherId = voucherId,
                         voucherCode = voucherCode
                     )
@@ -106,12 +106,12 @@ class VoucherActionClickHandler(
                 9 -> {
                     // Service printers print by voucher id, Bluetooth needs a paired printer, and
                     // any other type id opens printer setup.
-                    when (viewModel.printerTypeId) {
+                    when (viewModel.getPrinterTypeId()) {
                         PrintersTypeTypeEnum.SERVICE.id -> {
                             viewModel.fbaPrintVoucherBtnClick(
-                                invoicingOriginId = InvoicingOriginOptionsEnum.SUMMARY_SALE.value,
-                                isGeneric = true,
-                                voucherTypeId = voucherType,
+                                origin = InvoicingOriginOptionsEnum.SUMMARY_SALE.value,
+                                printByService = true,
+                                voucherType = voucherType,
                                 voucherId = voucherId,
                                 voucherCode = voucherCode
                             )
@@ -120,7 +120,7 @@ class VoucherActionClickHandler(
                         PrintersTypeTypeEnum.BLUETOOTH.id -> {
                             // A missing paired printer sends the user to printer setup before any
                             // permission is checked.
-                            if (viewModel.gartaTor == null) {
+                            if (viewModel.getGartaTor() == null) {
                                 navigateToPrinters()
                             } else {
                                 val hasPermissionBluetooth = hasPermissionBluetooth(permissionBluetooth)

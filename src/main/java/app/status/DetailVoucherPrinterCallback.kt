@@ -33,12 +33,12 @@ class DetailVoucherPrinterCallback(
 
     override fun onDeviceConnected(device: BluetoothDevice) {
         fragment.showMessageSuccess(fragment.requireContext().getString(pe.quadeto.gestiona.common.R.string.txt_printing))
-        val user = fragment.viewModel.user
-        val companyId = fragment.viewModel.companyId
-        val storeId = fragment.viewModel.storeId
+        val user = fragment.viewModel.getUser()
+        val companyId = fragment.viewModel.getCompanyId()
+        val storeId = fragment.viewModel.getStoreId()
         // When printing is null, the run block takes over: loading stops and an error is shown.
         fragment.bluetooth.printing?.apply {
-            setGartaTor(fragment.viewModel.gartaTor)
+            setGartaTor(fragment.viewModel.getGartaTor())
             // The state callback is set before printDocument so that events from this print job
             // reach it.
             setPrintingCallback(PrintingStateCallback(fragment))

@@ -197,7 +197,7 @@ class DetailVoucherResultHandler(
                 fragment.downloadArchive(
                     url = response.url,
                     fileName = response.fileName,
-                    folder = fragment.viewModel.folderName,
+                    folder = fragment.viewModel.getFolderName(),
                     extension = response.extension,
                 ) { _, receivedFileName, receivedFolderName, receivedExtension ->
                     fragment.loadingStartDownloading(

@@ -51,8 +51,8 @@ class CreditNotePrintCallback(
             if (basePrinting != null) {
                 // Printer and callback are set before printDocument, so the job uses the paired
                 // printer and reports back to this fragment.
-                basePrinting.gartaTor = viewModel.gartaTor
-                basePrinting.printingCallback = CreditNotePrintingCallback(this)
+                basePrinting.setGartaTor(viewModel.gartaTor)
+                basePrinting.setPrintingCallback(CreditNotePrintingCallback(this))
                 basePrinting.printDocument(
                     GroupDocument(creditNote = creditNote, user = user, storeId = storeId, companyId = companyId, bitmap = bitmap),
                 )

@@ -13,7 +13,7 @@ class ItemClickListener(
             // The position is passed to toggleOpened unchecked. The edit branch fires only when
             // the position is within presenter.items.
             ACTION_OPEN_CLOSE -> {
-                presenter.toggleOpened(holder.layoutPosition)
+                VoucherDetailAdapter.toggleOpened(presenter, holder.layoutPosition)
             }
 
             else -> {

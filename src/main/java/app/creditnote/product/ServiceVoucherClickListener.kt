@@ -16,7 +16,7 @@ class ServiceVoucherClickListener(
 
     override fun onClick(v: View?) {
         when (clickAction) {
-            0 -> adapter.toggleOpened(holder.layoutPosition)
+            0 -> VoucherDetailAdapter.toggleOpened(adapter, holder.layoutPosition)
             else -> {
                 // layoutPosition can be -1 or stale while the list is changing, so it is
                 // bounds-checked before indexing items.

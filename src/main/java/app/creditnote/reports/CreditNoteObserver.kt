@@ -71,7 +71,7 @@ class CreditNoteObserver(
                     downloadArchive(
                         download.url,
                         download.fileName,
-                        viewModel.folderName,
+                        viewModel.getFolderName(),
                         download.extension
                     ) { downloadId ->
                         viewModel.saveArchive(
@@ -89,7 +89,7 @@ class CreditNoteObserver(
                     downloadArchive(
                         download.url,
                         download.fileName,
-                        viewModel.folderName,
+                        viewModel.getFolderName(),
                         download.extension
                     ) { downloadId ->
                         viewModel.saveArchive(
@@ -112,8 +112,8 @@ class CreditNoteObserver(
                         PathFinder.getUriByFileName(
                             requireContext(),
                             fileName,
-                            viewModel.folderName,
-                            viewModel.applicationId
+                            viewModel.getFolderName(),
+                            viewModel.getApplicationId()
                         )
                     )
                 }

@@ -99,7 +99,7 @@ class CreditNoteReportFragment :
         binding.run {
             swipeRefreshCreditNoteReport.setOnRefreshListener(this@CreditNoteReportFragment)
             rvCreditNoteReportAdapter =
-                CreditNoteReportAdapter(arrayListOf(), viewModel.isHasAccessDetailCreditNote) { param, item ->
+                CreditNoteReportAdapter(arrayListOf(), viewModel.isHasAccessDetailCreditNote()) { param, item ->
                     if (viewModel.isEnableStateRefresh.value == true) {
                         // One granted permission from the list is enough to download.
                         if (permissionDownload.any {
@@ -253,7 +253,7 @@ class CreditNoteReportFragment :
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
         ) { isGranted ->
-            onPermissionResultExternalStorage(isGranted, viewModel.folderName)
+            onPermissionResultExternalStorage(isGranted, viewModel.getFolderName())
         }
     private val settingsLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(

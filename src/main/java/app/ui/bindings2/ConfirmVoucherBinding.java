@@ -58,7 +58,10 @@ public final class ConfirmVoucherBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView textVoucherType;
 
-  private ConfirmVoucherBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton buttonDelivery, @NonNull AppCompatImageButton buttonDownload, @NonNull AppCompatButton buttonFinish, @NonNull AppCompatImageButton buttonPrePrint, @NonNull AppCompatImageButton buttonPrint, @NonNull AppCompatImageButton buttonWhatsApp, @NonNull AppCompatImageView imagePaymentType, @NonNull ConstraintLayout layoutPrePrint, @NonNull ConstraintLayout layoutWhatsApp, @NonNull AppCompatTextView textVoucherCode, @NonNull AppCompatTextView textVoucherType) {
+  @NonNull
+  public final View loadingView;
+
+  private ConfirmVoucherBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton buttonDelivery, @NonNull AppCompatImageButton buttonDownload, @NonNull AppCompatButton buttonFinish, @NonNull AppCompatImageButton buttonPrePrint, @NonNull AppCompatImageButton buttonPrint, @NonNull AppCompatImageButton buttonWhatsApp, @NonNull AppCompatImageView imagePaymentType, @NonNull ConstraintLayout layoutPrePrint, @NonNull ConstraintLayout layoutWhatsApp, @NonNull AppCompatTextView textVoucherCode, @NonNull AppCompatTextView textVoucherType, @NonNull View loadingView) {
     this.rootView = rootView;
     this.buttonDelivery = buttonDelivery;
     this.buttonDownload = buttonDownload;
@@ -71,6 +74,7 @@ public final class ConfirmVoucherBinding implements ViewBinding {
     this.layoutWhatsApp = layoutWhatsApp;
     this.textVoucherCode = textVoucherCode;
     this.textVoucherType = textVoucherType;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -164,7 +168,13 @@ public final class ConfirmVoucherBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ConfirmVoucherBinding((ConstraintLayout) rootView, buttonDelivery, buttonDownload, buttonFinish, buttonPrePrint, buttonPrint, buttonWhatsApp, imagePaymentType, layoutPrePrint, layoutWhatsApp, textVoucherCode, textVoucherType);
+      id = R.id.loadingView;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      return new ConfirmVoucherBinding((ConstraintLayout) rootView, buttonDelivery, buttonDownload, buttonFinish, buttonPrePrint, buttonPrint, buttonWhatsApp, imagePaymentType, layoutPrePrint, layoutWhatsApp, textVoucherCode, textVoucherType, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

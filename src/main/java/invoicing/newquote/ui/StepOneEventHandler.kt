@@ -50,7 +50,7 @@ class StepOneEventHandler(private val fragment: InvoicingQuoteStepOneFragment, p
             fragment.viewModel.saveIsRestored(false)
             fragment.viewModel.removeFormNewQuote()
             val bundleUserCart = Bundle()
-            bundleUserCart.putParcelable("BUNDLE_USER_INVOICING_CART", fragment.viewModel.userSelmeTo)
+            bundleUserCart.putParcelable("BUNDLE_USER_INVOICING_CART", fragment.viewModel.getUserSelmeTo())
             // The current destination id is passed along with the action to navigateSafe.
             fragment.findNavController().navigateSafe(
                 R.id.invoicingQuoteStepOneFragment,

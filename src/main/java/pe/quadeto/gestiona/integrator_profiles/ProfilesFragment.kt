@@ -51,7 +51,7 @@ class ProfilesFragment : app.hilt.base.HiltFragment<FragmentProfilesBinding>(26)
     private var permissionDialog: EditPersonalDataFragment? = null
     private var roleDialog: SelectMultipleStoresFragment? = null
     private var storeUserDialog: UserPermissionsDialogFragment? = null
-    private var deleteProfileDialog: DeleteProfileDialogFragment? = null
+    var deleteProfileDialog: DeleteProfileDialogFragment? = null
 
     private lateinit var rvProfilesByRoleAdapter: ProfileByRoleAdapter
 

@@ -69,7 +69,7 @@ class CreditNotesFragment :
         binding.recyclerView.apply {
             adapter = RecyclerAdapter(
                 mutableListOf(),
-                creditNoteViewModel.isHasAccessDetailCreditNote,
+                creditNoteViewModel.isHasAccessDetailCreditNote(),
                 FragmentCallback(this@CreditNotesFragment, 1),
                 CreditNoteClickListener(this@CreditNotesFragment),
                 9

@@ -41,7 +41,7 @@ import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), SwipeRefreshLayout.OnRefreshListener, ComponentSpinner.OnItemSelectedSpinnerListener {
     private val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
     val viewModel: NotebookDeliveriesViewModel by viewModels()
-    private lateinit var rvJalbeViaAdapter: DetailMultiTypeAdapter
+    lateinit var rvJalbeViaAdapter: DetailMultiTypeAdapter
 
     var currentPage = 1
     var nextPage = 1

@@ -61,7 +61,7 @@ class NotebookDocumentReportsFragment :
     private var selectionCount = 0
     private var spinner: ComponentSpinner? = null
     private var isRefreshing = false
-    private lateinit var rvNotebookDocumentReportAdapter: DetailAdapter
+    lateinit var rvNotebookDocumentReportAdapter: DetailAdapter
 
     private val permissions: Array<String> = getPermissionDownload()
 

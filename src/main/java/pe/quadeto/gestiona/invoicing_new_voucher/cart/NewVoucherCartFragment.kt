@@ -45,7 +45,7 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
      * Scoped to the parent fragment, so this instance is shared with other children of that
      * parent.
      */
-    private val viewModel by viewModels<NewVoucherCartViewModel>({ requireParentFragment() })
+    val viewModel by viewModels<NewVoucherCartViewModel>({ requireParentFragment() })
     /**
      * Activity-scoped; the trash and cart clicks observed below arrive through it.
      */
@@ -100,7 +100,7 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
             arrayListOf(),
             false,
             false,
-            viewModel.isHasAccessUpdateStockProduct,
+            viewModel.isHasAccessUpdateStockProduct(),
             { orderCartId, quantity -> viewModel.updateProduct(orderCartId, quantity) },
             { orderCartId, product, desiredQuantity -> showProductDialog(orderCartId, product, desiredQuantity) },
             { _, position -> adapter?.removeItem(position) },
@@ -171,7 +171,7 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        val userSelmeTo = viewModel.userSelmeTo
+        val userSelmeTo = viewModel.getUserSelmeTo()
         // Saves the cart that was just read, so the stored cart is written again each time the
         // view is set up.
         viewModel.saveUserSelmeTo(userSelmeTo)
@@ -231,7 +231,7 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
     fun buildUserSelmeToArgs(): Bundle{
         val bundle = Bundle()
         // The open-box dialog receives the cart under this key.
-        bundle.putParcelable("BUNDLE_USER_INVOICING_CART", viewModel.userSelmeTo)
+        bundle.putParcelable("BUNDLE_USER_INVOICING_CART", viewModel.getUserSelmeTo())
         return bundle
     }
 }

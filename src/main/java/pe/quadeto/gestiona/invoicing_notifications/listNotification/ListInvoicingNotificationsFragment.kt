@@ -12,8 +12,8 @@ import screenbinding.ListScreenBinding
 import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.Constants
 import pe.quadeto.gestiona.common.ktx.backNavigation
-import pe.quadeto.gestiona.common.ktx.disableIconImage
-import pe.quadeto.gestiona.common.ktx.enableIconImage
+import pe.quadeto.gestiona.common.ktx.disable as disableIconImage
+import pe.quadeto.gestiona.common.ktx.enable as enableIconImage
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.goToDetailNotification
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -105,7 +105,7 @@ class ListInvoicingNotificationsFragment :
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
-        viewModel.isFirstLoading().observe(viewLifecycleOwner) {
+        viewModel.isFirstLoading.observe(viewLifecycleOwner) {
             it?.let { isLoading ->
                 if (isLoading) binding.refreshLayout.isRefreshing = true
                 // The spinner is hidden again whenever more pages remain, even right after being
@@ -116,13 +116,13 @@ class ListInvoicingNotificationsFragment :
             }
         }
 
-        viewModel.isPaginationLoading().observe(viewLifecycleOwner) {
+        viewModel.isPaginationLoading.observe(viewLifecycleOwner) {
             it?.let { isLoading ->
                 if (isLoading) binding.refreshLayout.isRefreshing = true
             }
         }
 
-        viewModel.isEnableStateRefresh().observe(viewLifecycleOwner) {
+        viewModel.isEnableStateRefresh.observe(viewLifecycleOwner) {
             it?.let { isLoading ->
                 if (isLoading) binding.refreshLayout.isRefreshing = false
             }
@@ -130,13 +130,16 @@ class ListInvoicingNotificationsFragment :
 
         viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { }
 
-        viewModel.dataInvoicingNotification.observe(viewLifecycleOwner) { invoicingNotifications ->
+        viewModel.dataInvoicingNotification.observe(viewLifecycleOwner) { data ->
+            // The page carries its rows in listInvoicingNotification.
+            val invoicingNotifications = data?.listInvoicingNotification
             if (!invoicingNotifications.isNullOrEmpty()) {
                 adapter?.submitList(invoicingNotifications)
             }
         }
 
-        viewModel.dataInvoicingNotificationPagination.observe(viewLifecycleOwner) { invoicingNotifications ->
+        viewModel.dataInvoicingNotificationPagination.observe(viewLifecycleOwner) { data ->
+            val invoicingNotifications = data?.listInvoicingNotification
             invoicingNotifications?.let {
                 adapter?.submitList(invoicingNotifications.toMutableList())
 
@@ -146,7 +149,7 @@ class ListInvoicingNotificationsFragment :
             }
         }
 
-        viewModel.isReviewAllLoading().observe(viewLifecycleOwner) {
+        viewModel.isReviewAllLoading.observe(viewLifecycleOwner) {
             it?.let { isLoading ->
                 binding.image.isEnabled = !isLoading
             }
@@ -155,10 +158,10 @@ class ListInvoicingNotificationsFragment :
         viewModel.notificationReviewedId.observe(viewLifecycleOwner) {
             it?.let { id ->
                 adapter?.let { detailAdapter ->
-                    if (detailAdapter.isNotEmpty(id)) {
+                    if (detailAdapter.isNotEmpty(id.id)) {
                         // Remove the reviewed row first, then reload the current page.
                         lifecycleScope.launch {
-                            detailAdapter.removeData(id)
+                            detailAdapter.removeData(id.id)
 
                             viewModel.getInitDataNotification(currentPage)
                         }
@@ -244,11 +247,11 @@ class ListInvoicingNotificationsFragment :
 
     private fun goToDetail(notification: InvoicingNotification) {
         val context = requireContext()
-        val user = viewModel.user
-        val storeId = viewModel.storeId
-        val companyId = viewModel.companyId
+        val user = viewModel.getUser()
+        val storeId = viewModel.getStoreId()
+        val companyId = viewModel.getCompanyId()
         // Start the activity only when an intent is returned. A null result opens nothing.
-        goToDetailNotification(context, user, companyId, storeId, notification)?.also {
+        context.goToDetailNotification(user, companyId, storeId, notification)?.also {
             startActivity(it)
         }
     }

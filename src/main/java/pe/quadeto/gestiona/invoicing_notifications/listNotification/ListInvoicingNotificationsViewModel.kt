@@ -252,6 +252,13 @@ class ListInvoicingNotificationsViewModel(
         return isPaginationLoading
     }
 
+    /**
+     * Clears the all-reviewed flag once the list has reloaded after it.
+     */
+    fun resetAllNotificationsReviewed() {
+        _allNotificationsReviewed.postValue(false)
+    }
+
     fun setIsEnableStateRefresh(IsEnableStateRefresh: Boolean) {
         _isEnableStateRefresh.postValue(IsEnableStateRefresh)
     }

@@ -43,9 +43,9 @@ import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
  */
 class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel by viewModels<DetailCreditNoteViewModel>()
+    val viewModel by viewModels<DetailCreditNoteViewModel>()
     private var optionDialog: CreditNoteOptionDialog? = null
-    private lateinit var bluetooth: Bluetooth
+    lateinit var bluetooth: Bluetooth
     private var downloadDialog: DownloadDocumentTypeDialogFragment? = null
     private var adapter: DetailCreditNoteAdapter? = null
 
@@ -117,7 +117,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
             }
         }
 
-    private val permissionsLauncher = registerForActivityResult(
+    val permissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { map ->
         if (map.any { it.value.not() }) {
@@ -205,7 +205,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
 
         adapter = DetailCreditNoteAdapter(
             arrayListOf(),
-            viewModel.isHasAccessDetailVoucher
+            viewModel.isHasAccessDetailVoucher()
         ) { isWhatsapp, data ->
             when {
                 isWhatsapp -> {
@@ -375,7 +375,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         bluetooth.onStart(viewModel.gartaTor?.address)
     }
 
-    private fun navigateBack() {
+    fun navigateBack() {
         // Back is ignored while a print is in progress.
         if (viewModel.getIsPrintingLoading().not()) {
             // When opened from a notification, back opens the invoicing dashboard on the credit

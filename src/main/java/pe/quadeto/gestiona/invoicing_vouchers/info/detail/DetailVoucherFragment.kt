@@ -49,7 +49,7 @@ class DetailVoucherFragment :
 
         @JvmStatic
         fun openVoucherFile(fragment: DetailVoucherFragment, fileName: String){
-            fragment.showArchive(PathFinder.getUriByFileName(fragment.requireContext(), fileName, fragment.viewModel.folderName, fragment.viewModel.applicationId))
+            fragment.showArchive(PathFinder.getUriByFileName(fragment.requireContext(), fileName, fragment.viewModel.getFolderName(), fragment.viewModel.getApplicationId()))
         }
 
         @JvmStatic
@@ -57,7 +57,7 @@ class DetailVoucherFragment :
             fragment.viewModel.fbaPrintVoucherBtnClick(InvoicingOriginOptionsEnum.VOUCHER_DETAIL.value,false)
             fragment.bluetooth.setDeviceCallback(DetailVoucherPrinterCallback(fragment, voucher, printByteArray))
             // A null gartaTor passes a null address to onStart.
-            fragment.bluetooth.onStart(fragment.viewModel.gartaTor?.address)
+            fragment.bluetooth.onStart(fragment.viewModel.getGartaTor()?.address)
         }
     }
 
@@ -68,7 +68,7 @@ class DetailVoucherFragment :
     private lateinit var sendDialog: ResendVoucherStepTwoFragment
     private lateinit var resendDialog: ResendVoucherStepThreeFragment
     private lateinit var printerDialog: InvoicingOpenBoxDialogFragment
-    private lateinit var bluetooth: Bluetooth
+    lateinit var bluetooth: Bluetooth
 
     private var voucherAdapter: VoucherDetailAdapter? = null
     private val permissionDownloadAndContact: Array<String> = pe.quadeto.gestiona.common.ktx.permissionDownloadAndContact
@@ -110,7 +110,7 @@ class DetailVoucherFragment :
         }
     }
 
-    private val multiPermissionLauncher = registerForActivityResult(d1_2(1)) { result ->
+    val multiPermissionLauncher = registerForActivityResult(d1_2(1)) { result ->
         if (result.containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_downloaded_files))
         } else {
@@ -122,7 +122,7 @@ class DetailVoucherFragment :
         }
     }
 
-    private val multiPermissionLauncher2 = registerForActivityResult(d1_2(1)) { result ->
+    val multiPermissionLauncher2 = registerForActivityResult(d1_2(1)) { result ->
         if (result.containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_to_contact_list_and_downloaded_files))
         } else {
@@ -222,9 +222,9 @@ class DetailVoucherFragment :
         binding.let {
             voucherAdapter = VoucherDetailAdapter(
                 arrayListOf(),
-                viewModel.isHasAccessDetailQuote,
-                viewModel.isHasAccessDetailRegister,
-                viewModel.isHasAccessDetailSolsaRex,
+                viewModel.isHasAccessDetailQuote(),
+                viewModel.isHasAccessDetailRegister(),
+                viewModel.isHasAccessDetailSolsaRex(),
                 { (first,last) ->
                     viewModel.fbaDetailVoucherDocumentClick(first,last)
                     viewModel.getSaleDocumentVoucherByQuote(first)
@@ -453,9 +453,9 @@ class DetailVoucherFragment :
 
     private fun openDetailCreditNote() {
         val bundle = Bundle().apply {
-            putString("BUNDLE_CREDIT_NOTE_ID", viewModel.creditNoteId)
-            putString("BUNDLE_CREDIT_NOTE_CODE", viewModel.creditNoteCode)
-            putString("BUNDLE_CREDIT_NOTE_TYPE", viewModel.creditNoteType)
+            putString("BUNDLE_CREDIT_NOTE_ID", viewModel.getCreditNoteId())
+            putString("BUNDLE_CREDIT_NOTE_CODE", viewModel.getCreditNoteCode())
+            putString("BUNDLE_CREDIT_NOTE_TYPE", viewModel.getCreditNoteType())
             putString("BUNDLE_VOUCHER_TYPE", viewModel.voucherType)
         }
         // Any earlier instance is dismissed first so only one credit-note dialog is open at a
@@ -468,7 +468,7 @@ class DetailVoucherFragment :
     }
 
     private fun printVoucherByBluetooth() {
-        val voucher = viewModel.voucherCache
+        val voucher = viewModel.getVoucherCache()
         // New-version printers get a ticket rendered by the view model, which comes back through
         // ticketByArray as a bitmap. Older ones print the cached voucher.
         if (viewModel.getIsPrinterUseNewVersion()){

@@ -89,7 +89,7 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
         cartAdapter = RvOrderProductCartV1Adapter(ArrayList(),
             false,
             false,
-            viewModel.isHasAccessUpdateStockProduct,
+            viewModel.isHasAccessUpdateStockProduct(),
             { _, _ -> },
             { targetView, item ->
                 viewModel.updateOrderProduct(

@@ -42,7 +42,7 @@ class SolnoZoIncomeFragment :
      */
     private var currentPage = 1
     var callCount = 1
-    private lateinit var rvSolnoZoIncomeMoneyFlowAdapter: SolnoZoIncomeAdapter
+    lateinit var rvSolnoZoIncomeMoneyFlowAdapter: SolnoZoIncomeAdapter
     /**
      * Only cleared, in the initCallService observer, which then replays the last stored date type
      * and filter.

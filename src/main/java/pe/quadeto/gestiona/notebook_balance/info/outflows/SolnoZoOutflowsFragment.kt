@@ -47,7 +47,7 @@ class SolnoZoOutflowsFragment :
   private var currentPage: Int = 1
   var requestedPage: Int = 1
   var hasPendingLoad = false
-  private lateinit var rvSolnoZoOutflowsMoneyFlowAdapter: NotebookBalanceOutflowsAdapter
+  lateinit var rvSolnoZoOutflowsMoneyFlowAdapter: NotebookBalanceOutflowsAdapter
 
   override fun initView(savedInstanceState: Bundle?) {
 

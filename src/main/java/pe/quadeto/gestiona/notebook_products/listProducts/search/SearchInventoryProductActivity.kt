@@ -50,7 +50,7 @@ class SearchInventoryProductActivity :
         }
     }
 
-    private lateinit var rvSearchProductAdapter: MultiTypeAdapter
+    lateinit var rvSearchProductAdapter: MultiTypeAdapter
     private lateinit var searchTextWatcher: TextWatcher
 
     private var refreshList = false

@@ -168,7 +168,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
         }
         viewModel.isFinished.observe(viewLifecycleOwner, this::onNavigateToNextStep)
 
-        val formQuote = viewModel.formQuote
+        val formQuote = viewModel.getFormQuote()
         val isRestored = viewModel.getIsRestored()
 
         // The saved form is read first and then dropped, so it is applied at most once; a later
@@ -425,7 +425,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
             val precision = UnitPrecision(value = amount.multiplyDefault())
             val data = binding.cwpWayPay.wayToPay
 
-            val idParent = viewModel.selmeToId
+            val idParent = viewModel.getSelmeToId()
 
             LocalPayment(
                 quotesId,

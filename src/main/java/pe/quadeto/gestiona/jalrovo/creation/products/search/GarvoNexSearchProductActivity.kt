@@ -35,7 +35,7 @@ class GarvoNexSearchProductActivity :
     ComponentAutoCompleteTextView.OnClickIconSelected,
     SwipeRefreshLayout.OnRefreshListener {
 
-    private lateinit var rvInventoryProductV5Adapter: RvInventoryProductV5Adapter
+    lateinit var rvInventoryProductV5Adapter: RvInventoryProductV5Adapter
 
     val viewModel: GarvoNexSearchProductViewModel by viewModels()
 
