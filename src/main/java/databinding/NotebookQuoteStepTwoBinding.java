@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
+import pe.quadeto.gestiona.common.component.ComponentSpinner;
+import pe.quadeto.gestiona.common.model.SpinnerType;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,7 +34,7 @@ public final class NotebookQuoteStepTwoBinding implements ViewBinding {
   public final AppCompatButton button;
 
   @NonNull
-  public final View firstSpinner;
+  public final ComponentSpinner<SpinnerType> firstSpinner;
 
   @NonNull
   public final ConstraintLayout firstTextView;
@@ -41,12 +43,15 @@ public final class NotebookQuoteStepTwoBinding implements ViewBinding {
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final View secondSpinner;
+  public final ComponentSpinner<SpinnerType> secondSpinner;
 
   @NonNull
   public final AppCompatTextView secondTextView;
 
-  private NotebookQuoteStepTwoBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric box, @NonNull AppCompatButton button, @NonNull View firstSpinner, @NonNull ConstraintLayout firstTextView, @NonNull AppCompatImageView imageView, @NonNull View secondSpinner, @NonNull AppCompatTextView secondTextView) {
+  @NonNull
+  public final AppCompatTextView tvDay;
+
+  private NotebookQuoteStepTwoBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric box, @NonNull AppCompatButton button, @NonNull ComponentSpinner<SpinnerType> firstSpinner, @NonNull ConstraintLayout firstTextView, @NonNull AppCompatImageView imageView, @NonNull ComponentSpinner<SpinnerType> secondSpinner, @NonNull AppCompatTextView secondTextView, @NonNull AppCompatTextView tvDay) {
     this.rootView = rootView;
     this.box = box;
     this.button = button;
@@ -55,6 +60,7 @@ public final class NotebookQuoteStepTwoBinding implements ViewBinding {
     this.imageView = imageView;
     this.secondSpinner = secondSpinner;
     this.secondTextView = secondTextView;
+    this.tvDay = tvDay;
   }
 
   @Override
@@ -95,7 +101,7 @@ public final class NotebookQuoteStepTwoBinding implements ViewBinding {
       }
 
       id = R.id.firstSpinner;
-      View firstSpinner = ViewBindings.findChildViewById(rootView, id);
+      ComponentSpinner<SpinnerType> firstSpinner = ViewBindings.findChildViewById(rootView, id);
       if (firstSpinner == null) {
         break missingId;
       }
@@ -113,7 +119,7 @@ public final class NotebookQuoteStepTwoBinding implements ViewBinding {
       }
 
       id = R.id.secondSpinner;
-      View secondSpinner = ViewBindings.findChildViewById(rootView, id);
+      ComponentSpinner<SpinnerType> secondSpinner = ViewBindings.findChildViewById(rootView, id);
       if (secondSpinner == null) {
         break missingId;
       }
@@ -124,7 +130,13 @@ public final class NotebookQuoteStepTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NotebookQuoteStepTwoBinding((ConstraintLayout) rootView, box, button, firstSpinner, firstTextView, imageView, secondSpinner, secondTextView);
+      id = R.id.tvDay;
+      AppCompatTextView tvDay = ViewBindings.findChildViewById(rootView, id);
+      if (tvDay == null) {
+        break missingId;
+      }
+
+      return new NotebookQuoteStepTwoBinding((ConstraintLayout) rootView, box, button, firstSpinner, firstTextView, imageView, secondSpinner, secondTextView, tvDay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

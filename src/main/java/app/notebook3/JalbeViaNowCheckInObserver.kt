@@ -7,7 +7,7 @@ class JalbeViaNowCheckInObserver(private val fragment: JalbeViaNowFragment) : Fu
     override fun invoke(p1: Any?) {
         // Only true finishes the screen, false is ignored, and null throws.
         if (p1 as Boolean) {
-            JalbeViaNowFragment.finishWithMessage(fragment, fragment.resources.getString(R.string.txt_check_in_delivery_list))
+            JalbeViaNowFragment.run { fragment.finishWithMessage(fragment.resources.getString(R.string.txt_check_in_delivery_list)) }
         }
     }
 }

@@ -7,7 +7,7 @@ class JalbeViaNowErrorObserver(private val fragment: JalbeViaNowFragment) : Func
     override fun invoke(p1: Any?) {
         // Only true finishes the screen with the retry message, false is ignored, and null throws.
         if (p1 as Boolean) {
-            JalbeViaNowFragment.finishWithMessage(fragment, fragment.resources.getString(R.string.txt_error_message_try_again))
+            JalbeViaNowFragment.run { fragment.finishWithMessage(fragment.resources.getString(R.string.txt_error_message_try_again)) }
         }
     }
 }

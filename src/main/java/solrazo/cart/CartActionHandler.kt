@@ -28,13 +28,10 @@ class CartActionHandler(
                     // Adds the selected product under this key to the user cart bundle.
                     putParcelable("BUNDLE_ORDER_PRODUCT_CART", orderProductCart)
                 }
-                navigateToActivity(
-                    currentFragment = fragment,
-                    destinationActivity = "pe.quadeto.gestiona.notebook_new_quote.detail.TelneRelDetailProductActivity",
-                    shouldFinish = false,
-                    addExtras = true,
-                    addBundle = true,
-                    extras = { putExtras(bundle) }
+                fragment.navigateToActivity(
+                    destination = "pe.quadeto.gestiona.notebook_new_quote.detail.TelneRelDetailProductActivity",
+                    finish = false,
+                    setup = { it.putExtras(bundle) }
                 )
             }
             2 -> {
@@ -48,9 +45,9 @@ class CartActionHandler(
                 // opening sign-up.
                 fragment.cartViewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
                 fragment.navigateToSignUp(
-                    isViewModelEventHandled = true,
-                    fromSignUpFragment = true,
-                    shouldFinish = false
+                    hideKeyboard = true,
+                    clearFocus = true,
+                    finish = false
                 )
             }
         }

@@ -6,7 +6,7 @@ import pe.quadeto.gestiona.notebook_new_quote.cart.SolraZoCartFragment
 
 suspend fun CartAutoNavigateCoroutine(fragment: SolraZoCartFragment) {
     // Shows the back-loading overlay for 500 ms before the call below.
-    visible(fragment.binding.clBackLoading)
+    fragment.binding.clBackLoading.visible()
     // If the coroutine is cancelled here, the final call never runs.
     delay(500)
     qc.l_2.n(fragment).o()

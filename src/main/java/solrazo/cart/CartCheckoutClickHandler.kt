@@ -11,7 +11,7 @@ class CartCheckoutClickHandler(
         // The click is reported even when checkout is then blocked by loading or by validation.
         fragment.cartViewModel.fbaGoToNewQuoteBtnClick()
         if (!fragment.cartViewModel.isDBLoading() && !fragment.cartViewModel.getIsLoading()) {
-            val orderProductCartList = fragment.rvOrderProductCartV1Adapter.items
+            val orderProductCartList = fragment.rvOrderProductCartV1Adapter.getItems()
 
             // Checks run in order and stop at the first failure: limits, empty list, zero
             // quantity, zero total. Each failure shows its own message.
@@ -21,12 +21,12 @@ class CartCheckoutClickHandler(
             }else if (orderProductCartList.isEmpty()) {
                 fragment.showMessageError(fragment.resources.getString(R.string.txt_empty_product_list))
                 return Unit
-            } else if (!OrderProductCart.isListOrderProductCartHasQuantity(orderProductCartList)) {
+            } else if (!OrderProductCart.run { orderProductCartList.isListOrderProductCartHasQuantity() }) {
                 fragment.showMessageError(
                     fragment.resources.getString(R.string.txt_some_products_have_zero_quantity)
                 )
                 return Unit
-            } else if (!OrderProductCart.isListOrderProductCartHasTotal(orderProductCartList)) {
+            } else if (!OrderProductCart.run { orderProductCartList.isListOrderProductCartHasTotal() }) {
                 fragment.showMessageError(
                     fragment.resources.getString(R.string.txt_some_products_have_total_amount_of_zero)
                 )

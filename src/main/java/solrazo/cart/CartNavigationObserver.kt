@@ -19,14 +19,11 @@ class CartNavigationObserver(
                 // 🔹 Navegación a SolraZoActivity
                 val bundle = fragment.createUserNotebookCartBundle()
                 // Uses the fragment's result launcher so the quote screen can return a result.
-                navigateToActivity(
-                    currentFragment = fragment,
-                    destinationActivity = "pe.quadeto.gestiona.notebook_new_quote.quote.SolraZoActivity",
-                    shouldFinish = false,
-                    addExtras = true,
-                    addBundle = true,
+                fragment.navigateToActivity(
+                    destination = "pe.quadeto.gestiona.notebook_new_quote.quote.SolraZoActivity",
+                    finish = false,
                     activityResultLauncher = fragment.activityResultLauncher,
-                    extras = { putExtras(bundle) }
+                    setup = { it.putExtras(bundle) }
                 )
             }
 

@@ -44,10 +44,10 @@ class CartStateHandler(
                     )?.toMutableList()
                     // Rebuilt from the sorted cart. Index 3 passes this value to the summary
                     // dialog.
-                    fragment.estimation =notebookCart.createItemNotebookEstimation()
+                    fragment.estimation =createItemNotebookEstimation(notebookCart)
 
                     // Producto de referencia de la lista mostrada antes de actualizar
-                    val oldProduct = bb.k_2.j0(fragment.rvOrderProductCartV1Adapter.items) as OrderProductCart?
+                    val oldProduct = bb.k_2.j0(fragment.rvOrderProductCartV1Adapter.getItems()) as OrderProductCart?
                     val newItems = notebookCart.listOrderProductCart ?: mutableListOf()
                     // The trash icon is hidden when the cart has no products. A null product list
                     // counts as empty.
@@ -60,7 +60,7 @@ class CartStateHandler(
                     fragment.updateQuoteButton(notebookCart.total)
                     // The non-null branch uses updateDiffUtil; the null branch below uses update
                     // instead.
-                    fragment.rvOrderProductCartV1Adapter.updateDiffUtil(newItems)
+                    fragment.rvOrderProductCartV1Adapter.updateDiffUtil(newItems.toMutableList())
 
                     // The scroll is posted only if the view still exists, because it targets the
                     // RecyclerView.
@@ -81,7 +81,7 @@ class CartStateHandler(
                     fragment.rvOrderProductCartV1Adapter.update(mutableListOf())
                 }
                 // The initial loader is hidden in both branches once any cart result arrives.
-                gone(fragment.binding.clInitLoading)
+                fragment.binding.clInitLoading.gone()
             }
             2 -> {
                 val openDialog = p1 as Boolean?
@@ -124,26 +124,20 @@ class CartStateHandler(
                 // Index 4 and the else branch both skip navigation while anything is loading.
                 if (!fragment.cartViewModel.isDBLoading() && !fragment.cartViewModel.getIsLoading()) {
                     val bundle = fragment.createUserNotebookCartBundle()
-                    navigateToActivity(
-                        currentFragment = fragment,
-                        destinationActivity = "pe.quadeto.gestiona.notebook_new_quote.noStock.NotebookListProductToQuotesActivity",
-                        shouldFinish = false,
-                        addExtras = true,
-                        addBundle = true,
-                        extras = { putExtras(bundle) }
+                    fragment.navigateToActivity(
+                        destination = "pe.quadeto.gestiona.notebook_new_quote.noStock.NotebookListProductToQuotesActivity",
+                        finish = false,
+                        setup = { it.putExtras(bundle) }
                     )
                 }
             }
             else -> {
                 if (!fragment.cartViewModel.isDBLoading() && !fragment.cartViewModel.getIsLoading()) {
                     val bundle = fragment.createUserNotebookCartBundle()
-                    navigateToActivity(
-                        currentFragment = fragment,
-                        destinationActivity = "pe.quadeto.gestiona.notebook_new_quote.free.TelneRelFreeProductActivity",
-                        shouldFinish = false,
-                        addExtras = true,
-                        addBundle = true,
-                        extras = { putExtras(bundle) }
+                    fragment.navigateToActivity(
+                        destination = "pe.quadeto.gestiona.notebook_new_quote.free.TelneRelFreeProductActivity",
+                        finish = false,
+                        setup = { it.putExtras(bundle) }
                     )
                 }
             }

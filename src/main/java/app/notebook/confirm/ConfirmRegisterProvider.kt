@@ -15,7 +15,7 @@ class ConfirmRegisterProvider(
         when (caseId) {
             0 -> return fragment
             else -> {
-                if (!fragment.registerViewModel.isLoading) {
+                if (!fragment.viewModel.getIsLoading()) {
                     fragment.navigateAfterRegister()
                 }
             }

@@ -12,14 +12,14 @@ class PrintingCallbackImpl(
 ) : PrintingCallback {
 
     override fun onError(message: String?) {
-        fragment.registerViewModel.stopLoading()
+        fragment.viewModel.stopLoading()
         fragment.showMessageError(
             fragment.requireContext().getString(R.string.txt_an_error_during_printing)
         )
     }
 
     override fun onPrintingFinish() {
-        fragment.registerViewModel.stopLoading()
+        fragment.viewModel.stopLoading()
     }
 
     /**

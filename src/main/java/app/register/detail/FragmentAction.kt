@@ -18,7 +18,7 @@ public class FragmentAction(
     0 -> {
       NavigationHelper.findNavController(fragment).navigate(ViewIds.action_detailRegisterFragment_to_informationRegisterDebtsFragment, Bundle().apply {
         putString("BUNDLE_REGISTER_ID", fragment.viewModel.getRegisterId())
-        putString("BUNDLE_CLIENT_PERMANENT_ID", fragment.viewModel.clientPermanentId)
+        putString("BUNDLE_CLIENT_PERMANENT_ID", fragment.viewModel.getClientPermanentId())
       }, null)
       Unit
     }

@@ -23,7 +23,7 @@ internal class ConvertingDialogResultHandler(private val convertingRegisterToVou
         // BUNDLE_USER_INVOICING_CART.
         FragmentResults.sendResult(
             bundle,
-            requester = convertingRegisterToVoucherDialog,
+            fragment = convertingRegisterToVoucherDialog,
             requestKey = "BUNDLE_CONVERTING_TO_VOUCHER_OK"
         )
 

@@ -9,7 +9,7 @@ class ActivityClickListener(private val activity: TelneRelDetailProductActivity,
         when (mode) {
             0 -> {
                 // Closing is ignored while the view model reports a database load in progress.
-                if (!activity.viewModel.isDBLoading)
+                if (!activity.viewModel.isDBLoadingValue())
                     activity.cancelAndFinish()
             }
             else -> {

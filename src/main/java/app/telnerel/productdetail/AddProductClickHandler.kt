@@ -26,32 +26,32 @@ class AddProductClickHandler(
             .getProductName()
             .convertToDouble()
             .formatToTwoDecimalsV4()
-        val selectedTax = activity.rvTaxAdapter.taxSelected
+        val selectedTax = activity.rvTaxAdapter.getTaxSelected()
 
         when {
-            activity.hasInvalidInput() -> binding.addProductButton.disable()
+            activity.hasInvalidInput() -> binding.btnAddProduct.disable()
             selectedTax == null -> {
                 activity.showMessageError(activity.getString(R.string.txt_select_the_tax))
             }
 
             // A quantity of 0 or less removes the product from the cart instead of updating it.
             quantity <= 0.0 -> {
-                activity.getViewModel().fbaAddProductBtnClick(salePrice, buyPrice, quantity)
+                activity.viewModel.fbaAddProductBtnClick(salePrice, buyPrice, quantity)
 
                 // With a null or blank orderProductCartId, only the click event is recorded and
                 // the cart is left unchanged.
                 activity.orderProductCartId?.let { orderProductId ->
                     if (!orderProductId.isBlank()) {
-                        activity.getViewModel().removeOrderProductByOrderProductId(orderProductId)
+                        activity.viewModel.removeOrderProductByOrderProductId(orderProductId)
                     }
                 }
             }
 
             else -> {
-                activity.getViewModel().fbaAddProductBtnClick(salePrice, buyPrice, quantity)
+                activity.viewModel.fbaAddProductBtnClick(salePrice, buyPrice, quantity)
                 activity.orderProductCartId?.let { orderProductId ->
                     if (!orderProductId.isBlank()) {
-                        activity.getViewModel().updateOrderProductIntoCart(
+                        activity.viewModel.updateOrderProductIntoCart(
                             orderProductId,
                             salePrice,
                             buyPrice,

@@ -2,8 +2,8 @@ package app.telnerel.productdetail
 
 import functional.Producer
 
-internal class EmptySupplier(private val index: Int) : Producer<String?> {
-		override fun invoke(): String? {
+internal class EmptySupplier(private val index: Int) : Producer<String> {
+		override fun invoke(): String {
 				// Both indices return an empty string; null is never returned.
 				return when (index) {
 						0 -> ""
@@ -12,9 +12,9 @@ internal class EmptySupplier(private val index: Int) : Producer<String?> {
 		}
 
 		companion object {
-				val EMPTY: EmptySupplier = EmptySupplier(0)
+				val SALE_PRICE_DEFAULT: EmptySupplier = EmptySupplier(0)
 
-				val EMPTY_ALT: EmptySupplier = EmptySupplier(1)
+				val DISCOUNT_DEFAULT: EmptySupplier = EmptySupplier(1)
 		}
 
 }

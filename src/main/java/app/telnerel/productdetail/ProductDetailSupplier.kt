@@ -18,7 +18,7 @@ class ProductDetailSupplier(
 
             3 -> {
                 // While the database is loading, the screen stays open and the request is ignored.
-                if (!activity.getViewModel().isDBLoading()) {
+                if (!activity.viewModel.isDBLoadingValue()) {
                     activity.cancelAndFinish()
                 }
                 Unit
@@ -26,9 +26,9 @@ class ProductDetailSupplier(
             else -> {
                 // Only the sale price and discount boxes are reset. The quantity and total are
                 // kept.
-                with(activity.getBinding()) {
-                    salePriceBox.resetBox()
-                    discountBox.resetBox()
+                with(activity.binding) {
+                    boxSalePrice.resetBox()
+                    boxDiscount.resetBox()
                 }
                 Unit
             }

@@ -17,7 +17,7 @@ internal class QuantityStepListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                val q = activity.currentQuantity
+                val q = activity.getQuantityValue()
                 // At one or less there is no decrement; the product is removed, but only when a
                 // non-blank cart id exists.
                 if (q <= 1) {
@@ -28,17 +28,17 @@ internal class QuantityStepListener(
                     }
                 } else
                     (q - 1).formatToTwoDecimalsV3().let {
-                        binding.cbgQuantity.setText(it)
-                        binding.cbgQuantity.setEditSelection()
+                        binding.boxQuantity.setText(it)
+                        binding.boxQuantity.setEditSelection()
                     }
             }
             else -> {
-                val q = activity.currentQuantity
+                val q = activity.getQuantityValue()
                 // The increment starts from the integer part, so 2.5 becomes 3, not 3.5.
                 val i = q.getIntegerPart()
                 (i + 1).let {
-                    binding.cbgQuantity.setText(it)
-                    binding.cbgQuantity.setEditSelection()
+                    binding.boxQuantity.setText(it)
+                    binding.boxQuantity.setEditSelection()
                 }
             }
         }

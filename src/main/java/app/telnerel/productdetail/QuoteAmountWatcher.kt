@@ -23,18 +23,18 @@ class QuoteAmountWatcher(
                 activity.salePrice = salePrice.toString()
 
                 // Watchers are detached while the boxes are updated programmatically
-                with(activity.getBinding()) {
-                    salePriceBox.edtBox?.removeTextChangedListener(activity.salePriceWatcher)
-                    discountBox.edtBox?.removeTextChangedListener(activity.discountWatcher)
+                with(activity.binding) {
+                    boxSalePrice.edtBox?.removeTextChangedListener(activity.salePriceWatcher)
+                    boxDiscount.edtBox?.removeTextChangedListener(activity.discountWatcher)
                 }
 
                 // A "0" is put in front of the trimmed text, and the total is left alone until the
                 // next edit.
                 if (TelneRelDetailProductActivity.isLonelyDecimalPoint(editable)) {
-                    with(activity.getBinding()) {
+                    with(activity.binding) {
                         val salePriceZeroInserted = "0".plus(editable?.toString()?.trim() ?: "")
-                        salePriceBox.setText(salePriceZeroInserted)
-                        salePriceBox.setEditSelection()
+                        boxSalePrice.setText(salePriceZeroInserted)
+                        boxSalePrice.setEditSelection()
                     }
 
                 } else {
@@ -62,9 +62,9 @@ class QuoteAmountWatcher(
                         activity.total = TelneRelDetailProductActivity.formatPrice(calculateQuantityProduct)
                         activity.discount = ""
 
-                        with(activity.getBinding()) {
-                            totalBox.setText(activity.total)
-                            discountBox.setText(activity.discount)
+                        with(activity.binding) {
+                            boxTotal.setText(activity.total)
+                            boxDiscount.setText(activity.discount)
                         }
                         activity.showMessageError(
                             activity.resources.getString(
@@ -73,13 +73,13 @@ class QuoteAmountWatcher(
                         )
                     } else {
                         activity.total = TelneRelDetailProductActivity.formatPrice(quantity)
-                        activity.getBinding().totalBox.setText(activity.total)
+                        activity.binding.boxTotal.setText(activity.total)
                     }
                 }
 
-                with(activity.getBinding()) {
-                    salePriceBox.edtBox?.addTextChangedListener(activity.salePriceWatcher)
-                    discountBox.edtBox?.addTextChangedListener(activity.discountWatcher)
+                with(activity.binding) {
+                    boxSalePrice.edtBox?.addTextChangedListener(activity.salePriceWatcher)
+                    boxDiscount.edtBox?.addTextChangedListener(activity.discountWatcher)
                 }
                 // This runs after the watchers are back in place, so any box it writes still
                 // notifies them.
@@ -92,16 +92,16 @@ class QuoteAmountWatcher(
                 // getSalePrice, getProductName and the quantity.
                 activity.discount = discount.toString()
 
-                with(activity.getBinding()) {
-                    salePriceBox.edtBox?.removeTextChangedListener(activity.salePriceWatcher)
-                    discountBox.edtBox?.removeTextChangedListener(activity.discountWatcher)
+                with(activity.binding) {
+                    boxSalePrice.edtBox?.removeTextChangedListener(activity.salePriceWatcher)
+                    boxDiscount.edtBox?.removeTextChangedListener(activity.discountWatcher)
                 }
 
                 if (TelneRelDetailProductActivity.isLonelyDecimalPoint(editable)) {
-                    with(activity.getBinding()) {
+                    with(activity.binding) {
                         val salePriceZeroInserted = "0".plus(editable?.toString()?.trim() ?: "")
-                        discountBox.setText(salePriceZeroInserted)
-                        discountBox.setEditSelection()
+                        boxDiscount.setText(salePriceZeroInserted)
+                        boxDiscount.setEditSelection()
                     }
 
                 } else {
@@ -124,12 +124,12 @@ class QuoteAmountWatcher(
                         activity.total = TelneRelDetailProductActivity.formatPrice(calculateQuantityProduct)
                         activity.discount = ""
 
-                        with(activity.getBinding()) {
-                            totalBox.setText(activity.total)
-                            discountBox.setText(activity.discount)
+                        with(activity.binding) {
+                            boxTotal.setText(activity.total)
+                            boxDiscount.setText(activity.discount)
                             // Unlike the sale-price branch, the cursor is also placed again in the
                             // cleared discount box.
-                            discountBox.setEditSelection()
+                            boxDiscount.setEditSelection()
                         }
 
                         activity.showMessageError(
@@ -139,13 +139,13 @@ class QuoteAmountWatcher(
                         )
                     } else {
                         activity.total = TelneRelDetailProductActivity.formatPrice(quantity)
-                        activity.getBinding().totalBox.setText(activity.total)
+                        activity.binding.boxTotal.setText(activity.total)
                     }
                 }
 
-                with(activity.getBinding()) {
-                    salePriceBox.edtBox?.addTextChangedListener(activity.salePriceWatcher)
-                    discountBox.edtBox?.addTextChangedListener(activity.discountWatcher)
+                with(activity.binding) {
+                    boxSalePrice.edtBox?.addTextChangedListener(activity.salePriceWatcher)
+                    boxDiscount.edtBox?.addTextChangedListener(activity.discountWatcher)
                 }
                 TelneRelDetailProductActivity.validatePrice(activity)
             }
@@ -159,12 +159,12 @@ class QuoteAmountWatcher(
             else -> {
                 val quantity = activity.getQuantityValue()
 
-                with(activity.getBinding()) {
+                with(activity.binding) {
                     // The quantity watcher is also detached so that the writes to the other boxes
                     // cannot reach it.
-                    quantityBox.edtBox?.removeTextChangedListener(activity.quantityWatcher)
-                    salePriceBox.edtBox?.removeTextChangedListener(activity.salePriceWatcher)
-                    discountBox.edtBox?.removeTextChangedListener(activity.discountWatcher)
+                    boxQuantity.edtBox?.removeTextChangedListener(activity.quantityWatcher)
+                    boxSalePrice.edtBox?.removeTextChangedListener(activity.salePriceWatcher)
+                    boxDiscount.edtBox?.removeTextChangedListener(activity.discountWatcher)
                 }
 
                 activity.quantity = quantity.toString()
@@ -186,9 +186,9 @@ class QuoteAmountWatcher(
                     activity.total = TelneRelDetailProductActivity.formatPrice(calculateQuantityProduct)
                     activity.discount = ""
 
-                    with(activity.getBinding()) {
-                        totalBox.setText(activity.total)
-                        discountBox.setText(activity.discount)
+                    with(activity.binding) {
+                        boxTotal.setText(activity.total)
+                        boxDiscount.setText(activity.discount)
                     }
 
                     activity.showMessageError(
@@ -198,13 +198,13 @@ class QuoteAmountWatcher(
                     )
                 } else {
                     activity.total = TelneRelDetailProductActivity.formatPrice(quantityProductResult)
-                    activity.getBinding().totalBox.setText(activity.total)
+                    activity.binding.boxTotal.setText(activity.total)
                 }
 
-                with(activity.getBinding()) {
-                    quantityBox.edtBox?.addTextChangedListener(activity.quantityWatcher)
-                    salePriceBox.edtBox?.addTextChangedListener(activity.salePriceWatcher)
-                    discountBox.edtBox?.addTextChangedListener(activity.discountWatcher)
+                with(activity.binding) {
+                    boxQuantity.edtBox?.addTextChangedListener(activity.quantityWatcher)
+                    boxSalePrice.edtBox?.addTextChangedListener(activity.salePriceWatcher)
+                    boxDiscount.edtBox?.addTextChangedListener(activity.discountWatcher)
                 }
                 TelneRelDetailProductActivity.validatePrice(activity)
             }

@@ -26,7 +26,7 @@ class DaysLabelWatcher(private val fragment: TelneRelStepTwoFragment) : BaseText
                     resources.getString(R.string.txt_days).lowercase()
             }
             // The button is enabled only when validateOffer() returns false.
-            binding.btnRegister.isEnabled = !validateOffer()
+            binding.button.isEnabled = !validateOffer()
         }
     }
 }

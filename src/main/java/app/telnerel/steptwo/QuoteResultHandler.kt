@@ -19,13 +19,13 @@ class QuoteResultHandler(private val fragment: TelneRelStepTwoFragment) : (Any?)
                 // A null or blank message counts as success, and a non-blank one as failure with
                 // that text.
                 if (!message.isNullOrBlank()) {
-                    finishWithResult(
+                    TelneRelStepTwoFragment.finishWithResult(this,
                         resources.getString(R.string.txt_could_not_generate_quote)
                             .plus(errorMessage),
                         MessageTypeEnum.ERROR
                     )
                 } else {
-                    finishWithResult(
+                    TelneRelStepTwoFragment.finishWithResult(this,
                         resources.getString(R.string.txt_verify_the_issuance_in_the_list_of_quotes),
                         MessageTypeEnum.SUCCESS
                     )

@@ -87,7 +87,7 @@ class TelneRelDetailProductActivity :
     override fun initView(savedInstanceState: Bundle?) {
         // The tax choices depend on the view model's notebook tax id, NRUS flag and tax type.
         taxes = Tax.getListTaxes(
-            notebookTaxId = viewModel.notebookTaxId,
+            taxId = viewModel.notebookTaxId,
             isTypeNRUS = viewModel.getIsTypeNRUS(),
             taxType = viewModel.taxType,
         )
@@ -95,8 +95,8 @@ class TelneRelDetailProductActivity :
         // The adapter starts with an empty list and is filled by update(taxes) once the grid
         // layout is attached.
         rvTaxAdapter = RvTaxAdapter(
-            taxes = ArrayList(),
-            onClick = ::onUpdateTax
+            listTaxes = ArrayList(),
+            callback = { tax, _ -> onUpdateTax(tax) }
         )
         binding.rvTax.adapter = rvTaxAdapter
         binding.rvTax.apply {
@@ -131,9 +131,9 @@ class TelneRelDetailProductActivity :
         binding.boxTotal.edtBox.lockInput()
         binding.boxTotal.edtBox?.disable()
 
-        backNavigation(
-            ProductDetailSupplier(this, 3)
-        )
+        backNavigation {
+            ProductDetailSupplier(this, 3)()
+        }
 
         binding.ivBack.setOnClickListener(ActivityClickListener(this, 0))
 
@@ -516,35 +516,35 @@ class TelneRelDetailProductActivity :
             when {
                 notValidatePrice -> {
                     ErrorBox.addError(
-                        errorList = activity.errors,
-                        inputId = activity.binding.boxSalePrice.id,
-                        errorMessage = activity.resources.getString(R.string.txt_unit_price_empty_error),
+                        errors = activity.errors,
+                        id = activity.binding.boxSalePrice.id,
+                        message = activity.resources.getString(R.string.txt_unit_price_empty_error),
                     )
                 }
                 salePiceVal.convertToDouble() <= 0.0 -> {
                     ErrorBox.addError(
-                        errorList = activity.errors,
-                        inputId = activity.binding.boxSalePrice.id,
-                        errorMessage = activity.resources.getString(R.string.txt_unit_price_must_be_greater_than_zero_error),
+                        errors = activity.errors,
+                        id = activity.binding.boxSalePrice.id,
+                        message = activity.resources.getString(R.string.txt_unit_price_must_be_greater_than_zero_error),
                     )
                 }
                 salePiceVal.convertToDouble() <= discountVal.convertToDouble() -> {
                     ErrorBox.addError(
-                        errorList = activity.errors,
-                        inputId = activity.binding.boxSalePrice.id,
-                        errorMessage = activity.resources.getString(R.string.txt_the_unit_price_must_be_greater_than_the_discount),
+                        errors = activity.errors,
+                        id = activity.binding.boxSalePrice.id,
+                        message = activity.resources.getString(R.string.txt_the_unit_price_must_be_greater_than_the_discount),
                     )
                 }
                 else -> {
                     ErrorBox.removeError(
-                        errorList = activity.errors,
-                        inputId = activity.binding.boxSalePrice.id,
+                        errors = activity.errors,
+                        id = activity.binding.boxSalePrice.id,
                     )
                 }
             }
             // errors persists across calls, keyed by input id, so errors from other boxes remain
             // in the list that is shown.
-            ErrorBox.showErrors(activity.errors, activity.findViewById<View>(android.R.id.content).rootView, ProductDetailSupplier(activity, 4))
+            ErrorBox.showErrors(activity.errors, activity.findViewById<View>(android.R.id.content).rootView, { ProductDetailSupplier(activity, 4)() })
             activity.binding.btnAddProduct.isEnabled = !activity.hasInvalidInput()
         }
 
