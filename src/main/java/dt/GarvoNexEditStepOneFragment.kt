@@ -46,10 +46,10 @@ class GarvoNexEditStepOneFragment :
 	private var companyNameWatcher: FieldWatcher? = null
 	private var documentTypes: List<Type> = mutableListOf()
 	private var issueDateMillis = CalendarUtil.getCalendarLima().timeInMillis
-	private var documentNumber = ""
-	private var issueDateText = ""
-	private var rucText = ""
-	private var companyNameText = ""
+	var documentNumber = ""
+	var issueDateText = ""
+	var rucText = ""
+	var companyNameText = ""
 	private var documentTypeId = -1
 	private val errorList = mutableListOf<ErrorBox>()
 	private var calendarDialog: CalendarPurchaseDialogFragment? = null
@@ -188,7 +188,7 @@ class GarvoNexEditStepOneFragment :
 	private fun fillFromEditData() {
 		val type = editData?.type
 		val newDocumentTypeId =
-			if (type != null) type.getPurchaseDocumentType().second else null
+			if (type != null) getPurchaseDocumentType(type).first else null
 
 		if (newDocumentTypeId == null || newDocumentTypeId == -1) {
 			setFragmentResult(
@@ -270,9 +270,9 @@ class GarvoNexEditStepOneFragment :
 		rvGenericTypeV3Adapter =
 			RvGenericTypeV3Adapter(
 				mutableListOf()
-			) {
-				documentTypeId = it
-				validateField(ruc = it)
+			) { type, _ ->
+				documentTypeId = type.id
+				validateField(ruc = type.id)
 			}
 
 		with(binding.j) {
@@ -352,7 +352,7 @@ class GarvoNexEditStepOneFragment :
 
 	override fun onResume() {
 		super.onResume()
-		applyCustomBackground(isDraggable = false)
+		applyCustomBackground()
 	}
 
 	override fun onSaveInstanceState(outState: Bundle) {

@@ -42,8 +42,8 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
     lateinit var documentNumberWatcher: StepOneTextWatcher
     private var documentTypes: List<Type> = mutableListOf()
 
-    private var documentNumber = ""
-    private var dateText = ""
+    var documentNumber = ""
+    var dateText = ""
 
     /**
      * -1 means no document type is chosen. Number and date stay disabled, and hasInvalidInput then
@@ -197,7 +197,7 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
 
     override fun onRestoreView(savedInstanceState: Bundle) {
         editData = if (Build.VERSION.SDK_INT >= 33) {
-            BundleExtractors.extractPurchaseDataEdit(savedInstanceState)
+            BundleExtractors.extractPurchaseDataEdit(savedInstanceState) as DataPurchaseEdit?
         } else {
             // Below API 33 the deprecated untyped getParcelable is used. Anything that is not a
             // DataPurchaseEdit becomes null.
@@ -223,7 +223,7 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
 
     override fun onResume() {
         super.onResume()
-        applyCustomBackground(onBottomSheet = false)
+        applyCustomBackground()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -244,7 +244,7 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
         // disabled.
         this.editData = if (bundle != null) {
             if (Build.VERSION.SDK_INT >= 33) {
-                BundleExtractors.extractPurchaseDataEdit(bundle)
+                BundleExtractors.extractPurchaseDataEdit(bundle) as DataPurchaseEdit?
             } else {
                 bundle.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_PURCHASE_DATA_EDIT") as? DataPurchaseEdit
             }
@@ -354,7 +354,7 @@ class PurchaseEditVoucherFragment : BaseBindingFragment<PurchaseEditBinding>(Pur
     private fun bindEditData() {
         // second must be an Int or null, or the cast throws. An id missing from the full list
         // shows an empty name and ic_sheet.
-        val documentType = editData?.type?.let { getPurchaseDocumentType(it).second as Int? }
+        val documentType = editData?.type?.let { getPurchaseDocumentType(it).first }
             ?.let { documentTypeSelectedId ->
                 requireActivity().getListPurchaseDocumentType().firstOrNull { it.id == documentTypeSelectedId }
             }

@@ -1,6 +1,5 @@
 package dt
 
-import databinding.PurchaseEditBinding
 import pe.quadeto.gestiona.common.ktx.gone
 
 // Index 0 returns the fragment itself; any other index resets the input boxes.
@@ -13,11 +12,11 @@ class StepOneResetAction(val fragment: GarvoNexEditStepOneFragment, val index: I
         when (index) {
             0 -> return fragment
             else -> {
-                (fragment.binding as PurchaseEditBinding).boxCorrelativeNumber.resetBox()
-                (fragment.binding as PurchaseEditBinding).boxIssueDate.resetBox()
-                (fragment.binding as PurchaseEditBinding).boxRuc.resetBox()
-                (fragment.binding as PurchaseEditBinding).boxCompanyName.resetBox()
-                (fragment.binding as PurchaseEditBinding).tvMessageError.gone()
+                fragment.binding.d.resetBox()
+                fragment.binding.e.resetBox()
+                fragment.binding.f.resetBox()
+                fragment.binding.c.resetBox()
+                fragment.binding.l.gone()
                 return Unit
             }
         }

@@ -3,12 +3,11 @@ package dt
 import android.text.Editable
 import pe.quadeto.gestiona.common.base.BaseTextWatcher
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
-import pe.quadeto.gestiona.jalrovo.databinding.FragmentGarvoNexEditOtherStepOneDialogBinding
 
 /**
  * Syncs field text into the fragment and revalidates as the user types.
  */
-internal class StepOneTextWatcher(private val fragment: PurchaseEditVoucherFragment, private val kind: Int) : BaseTextWatcher() {
+class StepOneTextWatcher(private val fragment: PurchaseEditVoucherFragment, private val kind: Int) : BaseTextWatcher() {
     override fun afterTextChanged(s: Editable?) {
         // kind 0 tracks the document number field. Any other kind tracks the date field.
         when (kind) {
@@ -16,12 +15,12 @@ internal class StepOneTextWatcher(private val fragment: PurchaseEditVoucherFragm
                 // The text is trimmed, and a null or blank value falls back to STRING_2, an empty
                 // string. The value is stored before validateField runs with the fragment.
                 fragment.documentNumber = s?.toString()?.trim().ifNullOrBlank(PlaceholderStringSupplier.STRING_2)
-                PurchaseEditVoucherFragment.validateField(fragment, (fragment.binding as FragmentGarvoNexEditOtherStepOneDialogBinding).cbgNewCorrelativeNumber)
+                fragment.validateField(fragment.binding.cbgCorrelativeNumber)
             }
             else -> {
                 // Same handling as above for the date text, using STRING_3, also an empty string.
                 fragment.dateText = s?.toString()?.trim().ifNullOrBlank(PlaceholderStringSupplier.STRING_3)
-                PurchaseEditVoucherFragment.validateField(fragment, (fragment.binding as FragmentGarvoNexEditOtherStepOneDialogBinding).cbgDate)
+                fragment.validateField(fragment.binding.cbgDate)
             }
         }
     }

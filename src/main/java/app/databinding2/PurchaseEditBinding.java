@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,7 +30,7 @@ public final class PurchaseEditBinding implements ViewBinding {
   public final AppCompatButton btnContinue;
 
   @NonNull
-  public final View cbgCode;
+  public final ComponentBoxGeneric cbgCode;
 
   @NonNull
   public final ComponentBoxGeneric cbgCorrelativeNumber;
@@ -45,7 +47,16 @@ public final class PurchaseEditBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvDocumentType;
 
-  private PurchaseEditBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnContinue, @NonNull View cbgCode, @NonNull ComponentBoxGeneric cbgCorrelativeNumber, @NonNull ComponentBoxGeneric cbgDate, @NonNull AppCompatTextView tvCancel, @NonNull AppCompatTextView tvClose, @NonNull AppCompatTextView tvDocumentType) {
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvGenericTypeV3;
+
+  @NonNull
+  public final AppCompatImageView ivDocumentType;
+
+  private PurchaseEditBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnContinue, @NonNull ComponentBoxGeneric cbgCode, @NonNull ComponentBoxGeneric cbgCorrelativeNumber, @NonNull ComponentBoxGeneric cbgDate, @NonNull AppCompatTextView tvCancel, @NonNull AppCompatTextView tvClose, @NonNull AppCompatTextView tvDocumentType, @NonNull AppCompatImageView ivClose, @NonNull RecyclerView rvGenericTypeV3, @NonNull AppCompatImageView ivDocumentType) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.cbgCode = cbgCode;
@@ -54,6 +65,9 @@ public final class PurchaseEditBinding implements ViewBinding {
     this.tvCancel = tvCancel;
     this.tvClose = tvClose;
     this.tvDocumentType = tvDocumentType;
+    this.ivClose = ivClose;
+    this.rvGenericTypeV3 = rvGenericTypeV3;
+    this.ivDocumentType = ivDocumentType;
   }
 
   @Override
@@ -88,7 +102,7 @@ public final class PurchaseEditBinding implements ViewBinding {
       }
 
       id = R.id.cbgCode;
-      View cbgCode = ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric cbgCode = ViewBindings.findChildViewById(rootView, id);
       if (cbgCode == null) {
         break missingId;
       }
@@ -122,8 +136,26 @@ public final class PurchaseEditBinding implements ViewBinding {
       if (tvDocumentType == null) {
         break missingId;
       }
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+      id = R.id.rvGenericTypeV3;
+      RecyclerView rvGenericTypeV3 = ViewBindings.findChildViewById(rootView, id);
+      if (rvGenericTypeV3 == null) {
+        break missingId;
+      }
+      id = R.id.ivDocumentType;
+      AppCompatImageView ivDocumentType = ViewBindings.findChildViewById(rootView, id);
+      if (ivDocumentType == null) {
+        break missingId;
+      }
 
-      return new PurchaseEditBinding((ConstraintLayout) rootView, btnContinue, cbgCode, cbgCorrelativeNumber, cbgDate, tvCancel, tvClose, tvDocumentType);
+
+
+
+      return new PurchaseEditBinding((ConstraintLayout) rootView, btnContinue, cbgCode, cbgCorrelativeNumber, cbgDate, tvCancel, tvClose, tvDocumentType, ivClose, rvGenericTypeV3, ivDocumentType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
+import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentSpinner
+import pe.quadeto.gestiona.common.model.SpinnerType
 import pe.quadeto.gestiona.notebook_deliveries.databinding.FragmentNotebookDeliveriesBinding
 
 /**
@@ -57,7 +59,7 @@ object NotebookDeliveriesBindingInflater :
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${resources.getResourceName(R.id.rvJalbeVia)}"
                 )
-            val sPeriod = ViewBindings.findChildViewById<ComponentSpinner>(this, R.id.sPeriod)
+            val sPeriod = ViewBindings.findChildViewById<ComponentSpinner<SpinnerType>>(this, R.id.sPeriod)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ${resources.getResourceName(R.id.sPeriod)}"
                 )

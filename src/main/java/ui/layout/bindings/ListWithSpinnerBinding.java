@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import pe.quadeto.gestiona.common.component.ComponentSpinner;
+import pe.quadeto.gestiona.common.model.SpinnerType;
 
 /**
  * Views of a list screen with a spinner filter. All fields are final and assigned once in the
@@ -22,10 +23,14 @@ public final class ListWithSpinnerBinding implements j2.a_2 {
     public final SwipeRefreshLayout refreshLayout;
     public final ConstraintLayout summaryPanel;
     public final AppCompatImageView startIcon;
-    public final ComponentSpinner spinner;
+    public final ComponentSpinner<SpinnerType> spinner;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
     public final ConstraintLayout root;
+    /** The names the deliveries screen reads for the filter panel, spinner and title text. */
+    public final ConstraintLayout clEmpty;
+    public final ComponentSpinner<SpinnerType> sPeriod;
+    public final AppCompatTextView tvRange;
 
     /**
      * This parameter order differs from the field order. Two image views in a row and three text
@@ -34,7 +39,7 @@ public final class ListWithSpinnerBinding implements j2.a_2 {
     public ListWithSpinnerBinding(ConstraintLayout root, ConstraintLayout filterPanel,
             ConstraintLayout summaryPanel, AppCompatImageView startIcon,
             AppCompatImageView endIcon, RecyclerView itemList,
-            ComponentSpinner spinner, SwipeRefreshLayout refreshLayout,
+            ComponentSpinner<SpinnerType> spinner, SwipeRefreshLayout refreshLayout,
             AppCompatTextView titleText, AppCompatTextView subtitleText,
             AppCompatTextView footerText) {
         this.root = root;
@@ -48,6 +53,9 @@ public final class ListWithSpinnerBinding implements j2.a_2 {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+        this.clEmpty = filterPanel;
+        this.sPeriod = spinner;
+        this.tvRange = titleText;
     }
 
     /**

@@ -56,7 +56,7 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
     private var selectionCount: Int = 0
     var spinnerTypeId = 0
 
-    private var periodSpinner: ComponentSpinner? = null
+    private var periodSpinner: ComponentSpinner<SpinnerType>? = null
     var periodList: List<SpinnerType> = mutableListOf()
 
     // Reloads the list when coming back from a launched screen
