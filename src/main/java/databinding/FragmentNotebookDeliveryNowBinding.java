@@ -50,7 +50,13 @@ public final class FragmentNotebookDeliveryNowBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitleDeliveryData;
 
-  private FragmentNotebookDeliveryNowBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnContinue, @NonNull ComponentBoxGeneric cbgAddressDelivery, @NonNull ComponentBoxGeneric cbgDate, @NonNull ComponentBoxGeneric cbgInfo, @NonNull ComponentBoxGeneric cbgReference, @NonNull AppCompatImageView ivBack, @NonNull RecyclerView rvDeliveryPlace, @NonNull AppCompatTextView tvTitleDeliveryData) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
+  public final AppCompatTextView tvTitleDate;
+
+  private FragmentNotebookDeliveryNowBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnContinue, @NonNull ComponentBoxGeneric cbgAddressDelivery, @NonNull ComponentBoxGeneric cbgDate, @NonNull ComponentBoxGeneric cbgInfo, @NonNull ComponentBoxGeneric cbgReference, @NonNull AppCompatImageView ivBack, @NonNull RecyclerView rvDeliveryPlace, @NonNull AppCompatTextView tvTitleDeliveryData, @NonNull ConstraintLayout clLoading, @NonNull AppCompatTextView tvTitleDate) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.cbgAddressDelivery = cbgAddressDelivery;
@@ -60,6 +66,8 @@ public final class FragmentNotebookDeliveryNowBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.rvDeliveryPlace = rvDeliveryPlace;
     this.tvTitleDeliveryData = tvTitleDeliveryData;
+    this.clLoading = clLoading;
+    this.tvTitleDate = tvTitleDate;
   }
 
   @Override
@@ -134,8 +142,20 @@ public final class FragmentNotebookDeliveryNowBinding implements ViewBinding {
       if (tvTitleDeliveryData == null) {
         break missingId;
       }
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+      id = R.id.tvTitleDate;
+      AppCompatTextView tvTitleDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleDate == null) {
+        break missingId;
+      }
 
-      return new FragmentNotebookDeliveryNowBinding((ConstraintLayout) rootView, btnContinue, cbgAddressDelivery, cbgDate, cbgInfo, cbgReference, ivBack, rvDeliveryPlace, tvTitleDeliveryData);
+
+
+      return new FragmentNotebookDeliveryNowBinding((ConstraintLayout) rootView, btnContinue, cbgAddressDelivery, cbgDate, cbgInfo, cbgReference, ivBack, rvDeliveryPlace, tvTitleDeliveryData, clLoading, tvTitleDate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

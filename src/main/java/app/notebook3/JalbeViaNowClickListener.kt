@@ -4,7 +4,6 @@ import android.view.View
 import pe.quadeto.gestiona.common.DeliveryPlaceEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.notebook_deliveries.creation.nowDelivery.JalbeViaNowFragment
-import pe.quadeto.gestiona.notebook_deliveries.databinding.FragmentJalbeViaNowBinding
 
 /**
  * Kind 0 backs up the delivery for the current place; any other kind validates the form and saves it.
@@ -14,7 +13,7 @@ class JalbeViaNowClickListener(private val fragment: JalbeViaNowFragment, privat
         when (kind) {
             0 -> with(fragment) {
                 orderCartId?.let {
-                    backupDeliveryByPlace(deliveryPlaceId, it)
+                    backupDelivery(deliveryPlaceId, it)
                 }
             }
             else -> with(fragment) {
@@ -22,10 +21,10 @@ class JalbeViaNowClickListener(private val fragment: JalbeViaNowFragment, privat
                 // attempt's errors are shown.
                 errorBoxes.clear()
                 resetErrorBoxes()
-                val address: String? = (binding as FragmentJalbeViaNowBinding).cbgAddressDelivery.text?.toString()?.let {
+                val address: String? = binding.cbgAddressDelivery.text?.toString()?.let {
                     it.trim().toString()
                 }
-                val date: String? = (binding as FragmentJalbeViaNowBinding).cbgDate.text?.toString()?.let {
+                val date: String? = binding.cbgDate.text?.toString()?.let {
                     it.trim().toString()
                 }
 
@@ -35,7 +34,7 @@ class JalbeViaNowClickListener(private val fragment: JalbeViaNowFragment, privat
 
                 if (haveError1) {
                     setErrorBoxMessage(
-                        (binding as FragmentJalbeViaNowBinding).cbgAddressDelivery.id,
+                        binding.cbgAddressDelivery.id,
                         resources.getString(R.string.txt_enter_the_delivery_address)
                     )
                 }
@@ -46,7 +45,7 @@ class JalbeViaNowClickListener(private val fragment: JalbeViaNowFragment, privat
 
                 if (haveError2) {
                     setErrorBoxMessage(
-                        (binding as FragmentJalbeViaNowBinding).cbgDate.id,
+                        binding.cbgDate.id,
                         resources.getString(R.string.txt_select_day)
                     )
                 }
@@ -61,9 +60,9 @@ class JalbeViaNowClickListener(private val fragment: JalbeViaNowFragment, privat
                         // construction nor store. No error is shown in either case.
                         when (deliveryPlaceId) {
                             DeliveryPlaceEnum.CONSTRUCTION.id ->
-                                obtainViewModel().saveDelivery(cartId, deliveryPlaceId, buildConstructionDelivery())
+                                viewModel.saveDelivery(cartId, deliveryPlaceId, buildConstructionDelivery())
                             DeliveryPlaceEnum.STORE.id ->
-                                obtainViewModel().saveDelivery(cartId, deliveryPlaceId, null, buildStoreDelivery())
+                                viewModel.saveDelivery(cartId, deliveryPlaceId, null, buildStoreDelivery())
                         }
                     }
                 } else {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import pe.quadeto.gestiona.common.model.Type
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.notebook_deliveries.creation.nowDelivery.JalbeViaNowFragment
-import pe.quadeto.gestiona.notebook_deliveries.databinding.FragmentJalbeViaNowBinding
 
 /**
  * i picks the handler: 0 for a delivery place selection, 1 for a chosen date, and any other value
@@ -36,7 +35,7 @@ class JalbeViaNowResultListener(private val fragment: JalbeViaNowFragment, priva
                     // an empty string.
                     calendarMillis = p2.getLong("BUNDLE_CALENDAR_MILLISECONDS")
 
-                    (binding as FragmentJalbeViaNowBinding).cbgDate.setText(
+                    binding.cbgDate.setText(
                         CalendarUtil.convertMillisecondsToDateV6(calendarMillis) ?: ""
                     )
                 }
@@ -46,7 +45,7 @@ class JalbeViaNowResultListener(private val fragment: JalbeViaNowFragment, priva
                 var p2 = p2 as Bundle
 
                 with(fragment) {
-                    (binding as FragmentJalbeViaNowBinding).cbgDate.resetBox()
+                    binding.cbgDate.resetBox()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.notebook3
 
+import androidx.lifecycle.Observer
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.di.BundleUtils
@@ -16,11 +17,11 @@ import app.support2.CommonHelpers
  * i picks the state being observed: loading, close, loaded cart, saved, pending restore, or
  * anything else to open the calendar.
  */
-class JalbeViaNowStateObserver(private val fragment: JalbeViaNowFragment, private val i: Int) : Function1<Any?, Unit> {
+class JalbeViaNowStateObserver(private val fragment: JalbeViaNowFragment, private val i: Int) : Function1<Any?, Unit>, Observer<Any?> {
     override fun invoke(p1: Any?) {
         when (i) {
             0 -> with(fragment) {
-                CommonHelpers.setVisibilityFromBoolean(p1 as Boolean?, false, binding.clLoading)
+                CommonHelpers.setVisibilityFromBoolean(p1 as Boolean?, false, 0, null, binding.clLoading)
             }
             1 -> with(fragment) {
                 // Casting to non-null Boolean means a null value throws.
@@ -42,40 +43,40 @@ class JalbeViaNowStateObserver(private val fragment: JalbeViaNowFragment, privat
                         DeliveryPlaceEnum.CONSTRUCTION.id -> {
                             // With construction delivery, each missing field becomes an empty
                             // string, so no box keeps text from before.
-                            address = p1.deliveryConstruction?.deliveryAddress ?: ""
-                            reference = p1.deliveryConstruction?.reference ?: ""
-                            date = p1.deliveryConstruction?.dateOfTheNextDelivery ?: ""
-                            info = p1.deliveryConstruction?.additionalInformation ?: ""
+                            txtAddressStorage = p1.deliveryConstruction?.deliveryAddress ?: ""
+                            txtReferenceStorage = p1.deliveryConstruction?.reference ?: ""
+                            txtDateStorage = p1.deliveryConstruction?.dateOfTheNextDelivery ?: ""
+                            txtInfo = p1.deliveryConstruction?.additionalInformation ?: ""
                         }
                         DeliveryPlaceEnum.STORE.id -> {
                             // Store delivery has no address or reference, so those boxes are
                             // cleared. An unknown place clears every box.
-                            address = ""
-                            reference = ""
-                            date = p1.deliveryStore?.dateOfTheNextDelivery ?: ""
-                            info = p1.deliveryStore?.additionalInformation ?: ""
+                            txtAddressStorage = ""
+                            txtReferenceStorage = ""
+                            txtDateStorage = p1.deliveryStore?.dateOfTheNextDelivery ?: ""
+                            txtInfo = p1.deliveryStore?.additionalInformation ?: ""
                         }
                         else -> {
-                            address = ""
-                            reference = ""
-                            date = ""
-                            info = ""
+                            txtAddressStorage = ""
+                            txtReferenceStorage = ""
+                            txtDateStorage = ""
+                            txtInfo = ""
                         }
                     }
 
                     // calendarMillis changes only when the date parses. Otherwise it keeps its
                     // earlier value, which the calendar dialog then opens at.
-                    if (date.isNotBlank()) {
-                        CalendarUtil.convertDateToMillisecondsV3(date)?.let {
+                    if (txtDateStorage.isNotBlank()) {
+                        CalendarUtil.convertDateToMillisecondsV3(txtDateStorage)?.let {
                             calendarMillis = it.toLong()
                         }
                     }
 
                     with(binding) {
-                        cbgAddressDelivery.setText(address)
-                        cbgReference.setText(reference)
-                        cbgInfo.setText(info)
-                        cbgDate.setText(date)
+                        cbgAddressDelivery.setText(txtAddressStorage)
+                        cbgReference.setText(txtReferenceStorage)
+                        cbgInfo.setText(txtInfo)
+                        cbgDate.setText(txtDateStorage)
                     }
                 }
             }
@@ -107,11 +108,14 @@ class JalbeViaNowStateObserver(private val fragment: JalbeViaNowFragment, privat
 
                     // Any open dialog is dismissed before its reference is replaced, so only one
                     // stays showing.
-                    calendarDialog?.dismiss()
-                    calendarDialog = CalendarDeliveryDialogFragment().apply { arguments = bundle1 }
-                    calendarDialog?.show(parentFragmentManager, CalendarDeliveryDialogFragment::class.simpleName.toString())
+                    fragmentCalendar?.dismiss()
+                    fragmentCalendar = CalendarDeliveryDialogFragment().apply { arguments = bundle1 }
+                    fragmentCalendar?.show(parentFragmentManager, CalendarDeliveryDialogFragment::class.simpleName.toString())
                 }
             }
         }
     }
+
+    /** The observed value goes to invoke. */
+    override fun onChanged(value: Any?) = invoke(value)
 }

@@ -15,7 +15,7 @@ class JalbeViaNowSupplier(private val fragment: JalbeViaNowFragment, private val
             else -> {
                 with(fragment) {
                     orderCartId?.let {
-                        backupDeliveryByPlace(deliveryPlaceId, it)
+                        backupDelivery(deliveryPlaceId, it)
                     }
                 }
                 return Unit

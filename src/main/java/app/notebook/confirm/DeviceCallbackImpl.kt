@@ -26,7 +26,7 @@ class DeviceCallbackImpl(
      */
     override fun onDeviceConnecting() {
         val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-        fragment.multiplePermissionsLauncher.launch(intent)
+        fragment.settingsLauncher.launch(intent)
     }
 
     /**
@@ -37,25 +37,25 @@ class DeviceCallbackImpl(
         fragment.showMessageSuccess(
             fragment.requireContext().getString(R.string.txt_printing)
         )
-        fragment.registerViewModel.fbaPrintRegisterBtnClick(
-            moduleOrigin = NotebookOriginOptionsEnum.SUMMARY_REGISTER.value,
-            input = false,
-            id = fragment.registerId,
-            number = fragment.registerCode
+        fragment.viewModel.fbaPrintRegisterBtnClick(
+            origin = NotebookOriginOptionsEnum.SUMMARY_REGISTER.value,
+            printByService = false,
+            registerId = fragment.registerId,
+            registerCode = fragment.registerCode
         )
 
-        val user = fragment.registerViewModel.user
-        val companyId = fragment.registerViewModel.companyId
-        val storeId = fragment.registerViewModel.storeId
+        val user = fragment.viewModel.getUser()
+        val companyId = fragment.viewModel.getCompanyId()
+        val storeId = fragment.viewModel.getStoreId()
 
         // The paired printer and the callback are set before printDocument. This makes sure its
         // finish or error events reach PrintingCallbackImpl.
         fragment.bluetooth.printing?.let {
-            it.gartaTor = fragment.registerViewModel.gartaTor
-            it.printingCallback = PrintingCallbackImpl(fragment)
+            it.setGartaTor(fragment.viewModel.getGartaTor())
+            it.setPrintingCallback(PrintingCallbackImpl(fragment))
             it.printDocument(
                 GroupDocument(
-                    salesReceipt = register,
+                    register = register,
                     user = user,
                     companyId = companyId,
                     storeId = storeId,
@@ -63,7 +63,7 @@ class DeviceCallbackImpl(
                 )
             )
         } ?: run {
-            fragment.registerViewModel.stopLoading()
+            fragment.viewModel.stopLoading()
             fragment.showMessageError(
                 fragment.requireContext()
                     .getString(R.string.txt_an_error_occurred_during_printing)
@@ -72,21 +72,21 @@ class DeviceCallbackImpl(
     }
 
     override fun onConnectError(device: BluetoothDevice, reason: String?) {
-        fragment.registerViewModel.stopLoading()
+        fragment.viewModel.stopLoading()
         fragment.showMessageError(
             fragment.requireContext().getString(R.string.txt_failed_to_connect_printer)
         )
     }
 
     override fun onDeviceDisconnected(device: BluetoothDevice?, reason: String?) {
-        fragment.registerViewModel.stopLoading()
+        fragment.viewModel.stopLoading()
         fragment.showMessageError(
             fragment.requireContext().getString(R.string.txt_disconnected_printer)
         )
     }
 
     override fun onError(message: String) {
-        fragment.registerViewModel.stopLoading()
+        fragment.viewModel.stopLoading()
         fragment.showMessageError(message)
     }
 
@@ -95,7 +95,7 @@ class DeviceCallbackImpl(
      */
     override fun onStartPrinting() {
         super.onStartPrinting()
-        fragment.registerViewModel.startLoading()
+        fragment.viewModel.startLoading()
         fragment.showMessageSuccess(
             fragment.requireContext().getString(R.string.txt_connecting_with_printer)
         )

@@ -48,7 +48,7 @@ class DetailRegisterEventHandler(val fragment: DetailRegisterFragment, val event
                 if (fragment.viewModel.getIsFromAnyDetail()) {
                     fragment.activity?.setResult(Activity.RESULT_CANCELED)
                     fragment.activity?.finish()
-                } else if (fragment.viewModel.isHasAccessDetailQuote) {
+                } else if (fragment.viewModel.isHasAccessDetailQuote()) {
                     val bundle = Bundle()
                     bundle.putString("BUNDLE_QUOTE_ID", quotation.id)
                     bundle.putBoolean("BUNDLE_IS_FROM_ANY_DETAIL", true)
@@ -67,7 +67,7 @@ class DetailRegisterEventHandler(val fragment: DetailRegisterFragment, val event
             2 -> {
                 val control = obj as UnitControl
                 // Without voucher detail access, nothing happens.
-                if (fragment.viewModel.isHasAccessDetailVoucher) {
+                if (fragment.viewModel.isHasAccessDetailVoucher()) {
                     val bundle = Bundle()
                     bundle.putString("BUNDLE_VOUCHER_ID", control.id)
                     bundle.putBoolean("BUNDLE_IS_FROM_ANY_DETAIL", true)
@@ -155,7 +155,7 @@ class DetailRegisterEventHandler(val fragment: DetailRegisterFragment, val event
                                 fragment.binding.clGenerate.gone()
                             } else {
                                 fragment.binding.clGenerate.visibility =
-                                    fragment.viewModel.isHasAccessNewVoucher.toVisibility()
+                                    fragment.viewModel.isHasAccessNewVoucher().toVisibility()
                             }
                         } else {
                             fragment.binding.clGenerate.gone()

@@ -144,7 +144,7 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
         adapter = RvOrderProductCartV3Adapter(
             orderProductCartList = mutableListOf(),
             isFba = false,
-            isShowQuantityStock = invoiceViewModel.isHasAccessUpdateStockProduct,
+            isShowQuantityStock = invoiceViewModel.isHasAccessUpdateStockProduct(),
             isNewRegisterCart = true,
             onQuantityCallbackSku = {
                 if (it.orderProductQuantity > 0.0) {

@@ -115,7 +115,7 @@ class JalbeViaConfirmFragment :
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             if (it) showProgressLoader() else hideProgressLoader()
         }
 

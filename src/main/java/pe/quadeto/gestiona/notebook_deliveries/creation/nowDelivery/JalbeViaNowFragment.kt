@@ -53,6 +53,8 @@ class JalbeViaNowFragment :
     lateinit var rvGenericTypeV3Adapter: RvGenericTypeV3Adapter
     var fragmentCalendar: CalendarDeliveryDialogFragment? = null
     var isCalendarOpen = false
+    /** Whether the date box is shown and a date is required to save; set by the view model's state. */
+    var pendingRestore = false
 
     var deliveryPlaces: List<Type> = ArrayList()
 
@@ -80,7 +82,7 @@ class JalbeViaNowFragment :
 
         binding.ivBack.setOnClickListener(JalbeViaNowClickListener(this, 0))
 
-        backNavigation(JalbeViaNowSupplier(this, 1))
+        backNavigation { JalbeViaNowSupplier(this, 1)() }
 
         binding.btnContinue.setOnClickListener(JalbeViaNowClickListener(this, 1))
 
@@ -220,10 +222,10 @@ class JalbeViaNowFragment :
     }
 
     fun buildConstructionDelivery() = DeliveryConstruction(
-        address = binding.cbgAddressDelivery.getTrimmedText(),
+        deliveryAddress = binding.cbgAddressDelivery.getTrimmedText(),
         reference = binding.cbgReference.getTrimmedText(),
-        additionalInfo = binding.cbgInfo.getTrimmedText(),
-        storageDate = binding.cbgDate.getTrimmedText()
+        additionalInformation = binding.cbgInfo.getTrimmedText(),
+        dateOfTheNextDelivery = binding.cbgDate.getTrimmedText()
     )
 
     /**
@@ -232,8 +234,8 @@ class JalbeViaNowFragment :
      */
     fun buildStoreDelivery() =
         DeliveryStore(
-            storageDate = binding.cbgDate.getTrimmedText(),
-            additionalInfo = binding.cbgInfo.getTrimmedText()
+            dateOfTheNextDelivery = binding.cbgDate.getTrimmedText(),
+            additionalInformation = binding.cbgInfo.getTrimmedText()
         )
 
     /**
@@ -262,7 +264,7 @@ class JalbeViaNowFragment :
         resetErrorBoxes()
 
         errorBoxes.forEach { errorBox ->
-            view?.findViewById<ComponentBoxGeneric>(errorBox.id)?.setMessageError(message = errorBox.message)
+            view?.findViewById<ComponentBoxGeneric>(errorBox.id)?.setMessageError(messageError = errorBox.message)
         }
     }
 

@@ -62,7 +62,7 @@ class JalbeViaSummaryFragment :
         noSecureConnectionObserver(summaryViewModel)
         // All observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and added again with the next view.
-        summaryViewModel.isLoading().observe(
+        summaryViewModel.isLoading.observe(
             viewLifecycleOwner,
             ObserverAdapter(8, SummaryActionsHandler(this@JalbeViaSummaryFragment, 0))
         )

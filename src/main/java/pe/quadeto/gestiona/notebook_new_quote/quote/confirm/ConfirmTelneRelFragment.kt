@@ -118,7 +118,7 @@ class ConfirmTelneRelFragment :
         noSecureConnectionObserver(viewModel)
         // getContentIfNotHandled consumes each event once, so a recreated view does not replay
         // loading, printing or downloads.
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             it.getContentIfNotHandled()?.let { showLoading(it) }
         })
         viewModel.printQuote.observe(

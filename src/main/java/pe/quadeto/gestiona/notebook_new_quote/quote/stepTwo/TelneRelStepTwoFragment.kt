@@ -103,7 +103,7 @@ class TelneRelStepTwoFragment :
             }
             vm.dbTelneRelOrderCart.observe(viewLifecycleOwner) { result ->
                 if (result) {
-                    vm.registerQuote()
+                    vm.registerQuote
                 } else {
                     finishActivity()
                 }

@@ -42,9 +42,9 @@ class StepThreeRegisterProductFragment :
 
     private var photoPicker: ConfirmDeleteImageFragment? = null
 
-    private var imagePath: String? = null
+    var imagePath: String? = null
 
-    private var imageUrl: String? = null
+    var imageUrl: String? = null
 
     private var choosePhotoDialog: ChooseSourcePhotoDialogFragment? = null
 
@@ -208,8 +208,8 @@ class StepThreeRegisterProductFragment :
         }
     }
 
-    private var amountText = ""
-    private var descriptionText = ""
+    var amountText = ""
+    var descriptionText = ""
     private var errors = ArrayList<ErrorBox>()
 
 
@@ -250,7 +250,7 @@ class StepThreeRegisterProductFragment :
         }
     }
 
-    private val cameraPermissionLauncher = registerForActivityResult(
+    val cameraPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { resultPermission ->
         if (resultPermission.values.all { it }) {
@@ -280,7 +280,7 @@ class StepThreeRegisterProductFragment :
     /**
      * Same handling as the gallery result; a capture that returns no data URI does nothing.
      */
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
+    val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             try {

@@ -153,7 +153,7 @@ class ConvertTelneRelToRegisterFragment :
             RvOrderProductCartV3Adapter(
                 ArrayList(),
                 isHorizontal = false,
-                isHasAccessUpdateStockProduct = viewModel.isHasAccessUpdateStockProduct,
+                isHasAccessUpdateStockProduct = viewModel.isHasAccessUpdateStockProduct(),
                 isQuote = true,
                 shouldGoToProduct = { _, orderProduct ->
                     viewModel.goToProduct(orderProduct)

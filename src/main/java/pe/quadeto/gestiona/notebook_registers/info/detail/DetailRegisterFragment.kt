@@ -381,8 +381,8 @@ class DetailRegisterFragment :
             // setItemRegisterList on it.
             registerAdapter = RegisterDetailAdapter(
                 ArrayList(),
-                viewModel.isHasAccessDetailQuote,
-                viewModel.isHasAccessDetailVoucher,
+                viewModel.isHasAccessDetailQuote(),
+                viewModel.isHasAccessDetailVoucher(),
                 { notePDF: Register? ->
                     notePDF?.let {
                         // Taps on a register that is already loading are ignored, so no second
@@ -418,11 +418,11 @@ class DetailRegisterFragment :
             showMessageError(message)
         })
 
-        viewModel.isLoading().observe(viewLifecycleOwner, EventObserver { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner, EventObserver { isLoading ->
             binding.refreshLayout.isRefreshing = isLoading
         })
 
-        viewModel.isPrintingLoading().observe(viewLifecycleOwner, EventObserver { isLoading ->
+        viewModel.isPrintingLoading.observe(viewLifecycleOwner, EventObserver { isLoading ->
             registerAdapter.setPrintingLoading(isLoading)
         })
 
@@ -459,12 +459,12 @@ class DetailRegisterFragment :
             getPermissionStorage()
         })
 
-        viewModel.isContactValidatedSuccess().observe(viewLifecycleOwner, eventObserver { isSuccess ->
+        viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner, eventObserver { isSuccess ->
             if (isSuccess) {
                 handleContactPermissionSuccess()
             }
         })
-        viewModel.isContactValidatedError().observe(viewLifecycleOwner, eventObserver { isError ->
+        viewModel.isContactValidatedError.observe(viewLifecycleOwner, eventObserver { isError ->
             if (isError) {
                 handleContactPermissionError()
             }
@@ -492,7 +492,7 @@ class DetailRegisterFragment :
             }
         })
 
-        viewModel.isCreateDelivery().observe(viewLifecycleOwner, EventObserver { response ->
+        viewModel.isCreateDelivery.observe(viewLifecycleOwner, EventObserver { response ->
             viewModel.handlePrintDelivery(response)
         })
 

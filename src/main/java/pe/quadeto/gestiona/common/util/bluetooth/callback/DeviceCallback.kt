@@ -21,5 +21,5 @@ interface DeviceCallback {
     /** Text received from the printer; most screens ignore it. */
     fun onMessage(message: String?) {}
 
-    fun onStartPrinting()
+    fun onStartPrinting() {}
 }

@@ -259,7 +259,7 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
                     bxAmount.setText(initialAmount)
                     bxObservations.setText(observations)
                     btnRegisterOrder.isEnabled =
-                        !isFormInvalid() && !cwpWayPay.isBoxesHaveErrors()
+                        !isFormInvalid() && !cwpWayPay.isBoxesHaveErrors
                 }
 
                 else -> {
@@ -368,7 +368,7 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
 
         // The register button needs every form rule to pass and no errors in the way-pay boxes.
         // This is recomputed after each field change.
-        btnRegisterOrder.isEnabled = !isFormInvalid() && !cwpWayPay.isBoxesHaveErrors()
+        btnRegisterOrder.isEnabled = !isFormInvalid() && !cwpWayPay.isBoxesHaveErrors
     }
 
     private fun navigateBackWithStep() {
@@ -430,7 +430,7 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
         if (selectedWayPayId != wayPayId && selectedWayPayId != -1) hideKeyboard(true)
         selectedWayPayId = wayPayId
         binding.btnRegisterOrder.isEnabled =
-            !isFormInvalid() && !binding.cwpWayPay.isBoxesHaveErrors()
+            !isFormInvalid() && !binding.cwpWayPay.isBoxesHaveErrors
     }
 
     fun updateWayToPayView(initialAmount: Double, wayToPay: WayToPay?) {
@@ -491,7 +491,7 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
             updateLocalPaymentAndStep(
                 initLocalPayment = LocalPayment.createLocalPayment(
                     appGenerated = CF.APP_REGISTER_MOBILE,
-                    deviceId = requireContext().deviceId(),
+                    deviceId = requireContext().deviceId,
                     dueId = seq(),
                     paymentId = Constants.NOTEBOOK_FIRST_PAYMENT_ID,
                     paymentTypeId = paymentTypeId,

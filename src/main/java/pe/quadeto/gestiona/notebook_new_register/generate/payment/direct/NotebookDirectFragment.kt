@@ -132,7 +132,7 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
             // one.
             rvPaymentMethodsAdapter.notifyDataSetChanged()
 
-            binding.btnSave.isEnabled = !binding.cwpWayPay.isBoxesHaveErrors()
+            binding.btnSave.isEnabled = !binding.cwpWayPay.isBoxesHaveErrors
         }.apply {
             binding.rvPaymentMethods.adapter = this
             binding.rvPaymentMethods.setHasFixedSize(true)
@@ -175,7 +175,7 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
             // of the default CASH.
             wayPayId = binding.cwpWayPay.getWayPayIdSelected()
             binding.boxObservations.setText(observations)
-            binding.btnSave.isEnabled = !binding.cwpWayPay.isBoxesHaveErrors()
+            binding.btnSave.isEnabled = !binding.cwpWayPay.isBoxesHaveErrors
         } else{
             viewModel.saveIsRestored(true)
             viewModel.removeFormDirect()
@@ -202,7 +202,7 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
 
     private fun isRegisterLoadingObserver(isLoading: Boolean) {
         // Save stays disabled while registering or while any payment box has errors.
-        binding.btnSave.isEnabled = !isLoading && !binding.cwpWayPay.isBoxesHaveErrors()
+        binding.btnSave.isEnabled = !isLoading && !binding.cwpWayPay.isBoxesHaveErrors
     }
 
     private fun dbRegisterOrderCartObserver(registerOrderCart: RegisterOrderCart) {
@@ -245,7 +245,7 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
         }
 
         wayPayId = wayId
-        binding.btnSave.isEnabled = !binding.cwpWayPay.isBoxesHaveErrors()
+        binding.btnSave.isEnabled = !binding.cwpWayPay.isBoxesHaveErrors
     }
 
 
