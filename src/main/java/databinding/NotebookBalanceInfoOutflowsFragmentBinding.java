@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -13,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import pe.quadeto.gestiona.common.component.ComponentDateType;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -37,7 +38,7 @@ public final class NotebookBalanceInfoOutflowsFragmentBinding implements ViewBin
   public final AppCompatTextView clnSolnoZoOutflowsFiltersCountContainer;
 
   @NonNull
-  public final View fpqDate;
+  public final ComponentDateType fpqDate;
 
   @NonNull
   public final AppCompatImageButton ibBackNavigation;
@@ -49,6 +50,12 @@ public final class NotebookBalanceInfoOutflowsFragmentBinding implements ViewBin
   public final RecyclerView rvBalances;
 
   @NonNull
+  public final ShimmerFrameLayout shimmerSolnoZoOutflowsMessageContainer;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerSolnoZoOutflowsMoneyFlow;
+
+  @NonNull
   public final SwipeRefreshLayout srlMoneyFlow;
 
   @NonNull
@@ -57,7 +64,7 @@ public final class NotebookBalanceInfoOutflowsFragmentBinding implements ViewBin
   @NonNull
   public final AppCompatTextView tvSolnoZoOutflowsMessageTitle;
 
-  private NotebookBalanceInfoOutflowsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnFilters, @NonNull ConstraintLayout clEmpty, @NonNull AppCompatTextView clnSolnoZoOutflowsFiltersCountContainer, @NonNull View fpqDate, @NonNull AppCompatImageButton ibBackNavigation, @NonNull AppCompatImageView ivSolnoZoOutflowsMessage, @NonNull RecyclerView rvBalances, @NonNull SwipeRefreshLayout srlMoneyFlow, @NonNull AppCompatTextView tvSolnoZoOutflowsMessageSubtitle, @NonNull AppCompatTextView tvSolnoZoOutflowsMessageTitle) {
+  private NotebookBalanceInfoOutflowsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnFilters, @NonNull ConstraintLayout clEmpty, @NonNull AppCompatTextView clnSolnoZoOutflowsFiltersCountContainer, @NonNull ComponentDateType fpqDate, @NonNull AppCompatImageButton ibBackNavigation, @NonNull AppCompatImageView ivSolnoZoOutflowsMessage, @NonNull RecyclerView rvBalances, @NonNull ShimmerFrameLayout shimmerSolnoZoOutflowsMessageContainer, @NonNull ShimmerFrameLayout shimmerSolnoZoOutflowsMoneyFlow, @NonNull SwipeRefreshLayout srlMoneyFlow, @NonNull AppCompatTextView tvSolnoZoOutflowsMessageSubtitle, @NonNull AppCompatTextView tvSolnoZoOutflowsMessageTitle) {
     this.rootView = rootView;
     this.btnFilters = btnFilters;
     this.clEmpty = clEmpty;
@@ -66,6 +73,8 @@ public final class NotebookBalanceInfoOutflowsFragmentBinding implements ViewBin
     this.ibBackNavigation = ibBackNavigation;
     this.ivSolnoZoOutflowsMessage = ivSolnoZoOutflowsMessage;
     this.rvBalances = rvBalances;
+    this.shimmerSolnoZoOutflowsMessageContainer = shimmerSolnoZoOutflowsMessageContainer;
+    this.shimmerSolnoZoOutflowsMoneyFlow = shimmerSolnoZoOutflowsMoneyFlow;
     this.srlMoneyFlow = srlMoneyFlow;
     this.tvSolnoZoOutflowsMessageSubtitle = tvSolnoZoOutflowsMessageSubtitle;
     this.tvSolnoZoOutflowsMessageTitle = tvSolnoZoOutflowsMessageTitle;
@@ -115,7 +124,7 @@ public final class NotebookBalanceInfoOutflowsFragmentBinding implements ViewBin
       }
 
       id = R.id.fpqDate;
-      View fpqDate = ViewBindings.findChildViewById(rootView, id);
+      ComponentDateType fpqDate = ViewBindings.findChildViewById(rootView, id);
       if (fpqDate == null) {
         break missingId;
       }
@@ -138,6 +147,18 @@ public final class NotebookBalanceInfoOutflowsFragmentBinding implements ViewBin
         break missingId;
       }
 
+      id = R.id.shimmerSolnoZoOutflowsMessageContainer;
+      ShimmerFrameLayout shimmerSolnoZoOutflowsMessageContainer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerSolnoZoOutflowsMessageContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmerSolnoZoOutflowsMoneyFlow;
+      ShimmerFrameLayout shimmerSolnoZoOutflowsMoneyFlow = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerSolnoZoOutflowsMoneyFlow == null) {
+        break missingId;
+      }
+
       id = R.id.srlMoneyFlow;
       SwipeRefreshLayout srlMoneyFlow = ViewBindings.findChildViewById(rootView, id);
       if (srlMoneyFlow == null) {
@@ -156,7 +177,7 @@ public final class NotebookBalanceInfoOutflowsFragmentBinding implements ViewBin
         break missingId;
       }
 
-      return new NotebookBalanceInfoOutflowsFragmentBinding((ConstraintLayout) rootView, btnFilters, clEmpty, clnSolnoZoOutflowsFiltersCountContainer, fpqDate, ibBackNavigation, ivSolnoZoOutflowsMessage, rvBalances, srlMoneyFlow, tvSolnoZoOutflowsMessageSubtitle, tvSolnoZoOutflowsMessageTitle);
+      return new NotebookBalanceInfoOutflowsFragmentBinding((ConstraintLayout) rootView, btnFilters, clEmpty, clnSolnoZoOutflowsFiltersCountContainer, fpqDate, ibBackNavigation, ivSolnoZoOutflowsMessage, rvBalances, shimmerSolnoZoOutflowsMessageContainer, shimmerSolnoZoOutflowsMoneyFlow, srlMoneyFlow, tvSolnoZoOutflowsMessageSubtitle, tvSolnoZoOutflowsMessageTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.tabs.TabLayout;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
 import androidx.viewbinding.ViewBinding;
@@ -29,7 +30,7 @@ public final class NotebookChangeStockDialogBinding implements ViewBinding {
   public final ComponentBoxGeneric boxBuyPrice;
 
   @NonNull
-  public final View boxNewStock;
+  public final ComponentBoxGeneric boxNewStock;
 
   @NonNull
   public final ComponentBoxGeneric boxQuantity;
@@ -38,7 +39,10 @@ public final class NotebookChangeStockDialogBinding implements ViewBinding {
   public final ComponentBoxGeneric boxSalePrice;
 
   @NonNull
-  public final View boxUnit;
+  public final ComponentBoxGeneric boxUnit;
+
+  @NonNull
+  public final AppCompatButton btnClose;
 
   @NonNull
   public final AppCompatButton btnSave;
@@ -47,7 +51,7 @@ public final class NotebookChangeStockDialogBinding implements ViewBinding {
   public final AppCompatImageView ivImage;
 
   @NonNull
-  public final View tabMovement;
+  public final TabLayout tabMovement;
 
   @NonNull
   public final AppCompatTextView tvName;
@@ -58,13 +62,14 @@ public final class NotebookChangeStockDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvUnit;
 
-  private NotebookChangeStockDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxBuyPrice, @NonNull View boxNewStock, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxSalePrice, @NonNull View boxUnit, @NonNull AppCompatButton btnSave, @NonNull AppCompatImageView ivImage, @NonNull View tabMovement, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvStock, @NonNull AppCompatTextView tvUnit) {
+  private NotebookChangeStockDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxBuyPrice, @NonNull ComponentBoxGeneric boxNewStock, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxSalePrice, @NonNull ComponentBoxGeneric boxUnit, @NonNull AppCompatButton btnClose, @NonNull AppCompatButton btnSave, @NonNull AppCompatImageView ivImage, @NonNull TabLayout tabMovement, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvStock, @NonNull AppCompatTextView tvUnit) {
     this.rootView = rootView;
     this.boxBuyPrice = boxBuyPrice;
     this.boxNewStock = boxNewStock;
     this.boxQuantity = boxQuantity;
     this.boxSalePrice = boxSalePrice;
     this.boxUnit = boxUnit;
+    this.btnClose = btnClose;
     this.btnSave = btnSave;
     this.ivImage = ivImage;
     this.tabMovement = tabMovement;
@@ -105,7 +110,7 @@ public final class NotebookChangeStockDialogBinding implements ViewBinding {
       }
 
       id = R.id.boxNewStock;
-      View boxNewStock = ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric boxNewStock = ViewBindings.findChildViewById(rootView, id);
       if (boxNewStock == null) {
         break missingId;
       }
@@ -123,8 +128,14 @@ public final class NotebookChangeStockDialogBinding implements ViewBinding {
       }
 
       id = R.id.boxUnit;
-      View boxUnit = ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric boxUnit = ViewBindings.findChildViewById(rootView, id);
       if (boxUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.btnClose;
+      AppCompatButton btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
         break missingId;
       }
 
@@ -141,7 +152,7 @@ public final class NotebookChangeStockDialogBinding implements ViewBinding {
       }
 
       id = R.id.tabMovement;
-      View tabMovement = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabMovement = ViewBindings.findChildViewById(rootView, id);
       if (tabMovement == null) {
         break missingId;
       }
@@ -164,7 +175,7 @@ public final class NotebookChangeStockDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NotebookChangeStockDialogBinding((ConstraintLayout) rootView, boxBuyPrice, boxNewStock, boxQuantity, boxSalePrice, boxUnit, btnSave, ivImage, tabMovement, tvName, tvStock, tvUnit);
+      return new NotebookChangeStockDialogBinding((ConstraintLayout) rootView, boxBuyPrice, boxNewStock, boxQuantity, boxSalePrice, boxUnit, btnClose, btnSave, ivImage, tabMovement, tvName, tvStock, tvUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

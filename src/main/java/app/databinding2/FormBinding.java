@@ -30,33 +30,65 @@ public final class FormBinding implements j2.a_2 {
     public final AppCompatTextView valueText;
     public final ConstraintLayout root;
 
+    public final ComponentBoxGeneric boxQuantity;
+    public final ComponentBoxGeneric boxBuyPrice;
+    public final ComponentBoxGeneric boxSalePrice;
+    public final AppCompatButton btnAccept;
+    public final View btnBackLinearLayout;
+    public final AppCompatImageButton ibQuantityMinus;
+    public final AppCompatImageButton ibQuantityPlus;
+    public final AppCompatImageButton ibBuyPriceMinus;
+    public final AppCompatImageButton ibBuyPricePlus;
+    public final AppCompatImageButton ibSalePricePlus;
+    public final AppCompatImageView ivDot;
+    public final AppCompatTextView tvProductName;
+    public final AppCompatTextView tvUnit;
+    public final AppCompatTextView tvBrand;
+
     /**
-     * Same-typed views come in runs: two image buttons, three boxes, three panels, two icons and
-     * three text views. Swapping within a run compiles unnoticed, so keep this order in callers.
+     * Built by app.purchasedetail.DetailProductBindingInflater with the views the purchase
+     * product-detail screen reads; the generic fields name the same views (boxes in the order
+     * quantity, buy price, sale price).
      */
-    public FormBinding(ConstraintLayout root, AppCompatImageButton backButton,
-            AppCompatImageButton menuButton, AppCompatButton submitButton,
-            ComponentBoxGeneric firstBox, ComponentBoxGeneric secondBox,
-            ComponentBoxGeneric thirdBox, ConstraintLayout firstPanel,
+    public FormBinding(ConstraintLayout root, AppCompatImageButton ibQuantityMinus,
+            AppCompatImageButton ibQuantityPlus, AppCompatImageButton ibBuyPriceMinus,
+            AppCompatImageButton ibBuyPricePlus, AppCompatImageButton ibSalePricePlus,
+            AppCompatButton btnAccept, View btnBackLinearLayout,
+            ComponentBoxGeneric boxQuantity, ComponentBoxGeneric boxBuyPrice,
+            ComponentBoxGeneric boxSalePrice, ConstraintLayout firstPanel,
             ConstraintLayout secondPanel, ConstraintLayout thirdPanel,
-            AppCompatImageView firstIcon, AppCompatImageView secondIcon,
-            AppCompatTextView titleText, AppCompatTextView subtitleText,
-            AppCompatTextView valueText) {
+            AppCompatImageView firstIcon, AppCompatImageView ivDot,
+            AppCompatTextView tvProductName, AppCompatTextView tvUnit,
+            AppCompatTextView tvBrand) {
         this.root = root;
-        this.submitButton = submitButton;
-        this.firstBox = firstBox;
-        this.secondBox = secondBox;
-        this.thirdBox = thirdBox;
-        this.backButton = backButton;
+        this.submitButton = btnAccept;
+        this.firstBox = boxQuantity;
+        this.secondBox = boxBuyPrice;
+        this.thirdBox = boxSalePrice;
+        this.backButton = ibQuantityMinus;
         this.firstIcon = firstIcon;
         this.firstPanel = firstPanel;
-        this.menuButton = menuButton;
-        this.secondIcon = secondIcon;
+        this.menuButton = ibQuantityPlus;
+        this.secondIcon = ivDot;
         this.secondPanel = secondPanel;
-        this.subtitleText = subtitleText;
+        this.subtitleText = tvUnit;
         this.thirdPanel = thirdPanel;
-        this.titleText = titleText;
-        this.valueText = valueText;
+        this.titleText = tvProductName;
+        this.valueText = tvBrand;
+        this.boxQuantity = boxQuantity;
+        this.boxBuyPrice = boxBuyPrice;
+        this.boxSalePrice = boxSalePrice;
+        this.btnAccept = btnAccept;
+        this.btnBackLinearLayout = btnBackLinearLayout;
+        this.ibQuantityMinus = ibQuantityMinus;
+        this.ibQuantityPlus = ibQuantityPlus;
+        this.ibBuyPriceMinus = ibBuyPriceMinus;
+        this.ibBuyPricePlus = ibBuyPricePlus;
+        this.ibSalePricePlus = ibSalePricePlus;
+        this.ivDot = ivDot;
+        this.tvProductName = tvProductName;
+        this.tvUnit = tvUnit;
+        this.tvBrand = tvBrand;
     }
 
     /**

@@ -12,18 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.jalrovo.R
-import pe.quadeto.gestiona.jalrovo.databinding.FragmentGarvoNexDetailProductBinding
+import app.databinding2.FormBinding
 
 /**
  * Usable wherever a (LayoutInflater, ViewGroup?, Boolean) binding factory is expected.
  */
 object DetailProductBindingInflater :
-    (LayoutInflater, ViewGroup?, Boolean) -> FragmentGarvoNexDetailProductBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> FormBinding {
     override operator fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean,
-    ): FragmentGarvoNexDetailProductBinding {
+    ): FormBinding {
         // Inflates unattached so layout params still come from parent, then attaches explicitly
         // below.
         val view = inflater.inflate(R.layout.fragment_notebook_purchase_detail_product, parent, false)
@@ -38,13 +38,21 @@ object DetailProductBindingInflater :
      * Every listed id must exist, or binding fails naming the missing id. The check happens at
      * inflation, not at first use.
      */
-    private fun bind(rootView: View): FragmentGarvoNexDetailProductBinding {
-        val btnMinus = ViewBindings.findChildViewById<AppCompatImageButton>(rootView, R.id.btnMinus)
+    private fun bind(rootView: View): FormBinding {
+        val ibQuantityMinus = ViewBindings.findChildViewById<AppCompatImageButton>(rootView, R.id.btnMinus)
             ?: missingChildThrow(rootView, R.id.btnMinus)
-        val btnPlus = ViewBindings.findChildViewById<AppCompatImageButton>(rootView, R.id.btnPlus)
+        val ibQuantityPlus = ViewBindings.findChildViewById<AppCompatImageButton>(rootView, R.id.btnPlus)
             ?: missingChildThrow(rootView, R.id.btnPlus)
+        val ibBuyPriceMinus = ViewBindings.findChildViewById<AppCompatImageButton>(rootView, R.id.ibBuyPriceMinus)
+            ?: missingChildThrow(rootView, R.id.ibBuyPriceMinus)
+        val ibBuyPricePlus = ViewBindings.findChildViewById<AppCompatImageButton>(rootView, R.id.ibBuyPricePlus)
+            ?: missingChildThrow(rootView, R.id.ibBuyPricePlus)
+        val ibSalePricePlus = ViewBindings.findChildViewById<AppCompatImageButton>(rootView, R.id.ibSalePricePlus)
+            ?: missingChildThrow(rootView, R.id.ibSalePricePlus)
         val btnProduct = ViewBindings.findChildViewById<AppCompatButton>(rootView, R.id.btnProduct)
             ?: missingChildThrow(rootView, R.id.btnProduct)
+        val btnBackLinearLayout = ViewBindings.findChildViewById<View>(rootView, R.id.btnBackLinearLayout)
+            ?: missingChildThrow(rootView, R.id.btnBackLinearLayout)
         val cbgBuyPrice = ViewBindings.findChildViewById<ComponentBoxGeneric>(rootView, R.id.cbgBuyPrice)
             ?: missingChildThrow(rootView, R.id.cbgBuyPrice)
         val cbgQuantity = ViewBindings.findChildViewById<ComponentBoxGeneric>(rootView, R.id.cbgQuantity)
@@ -81,22 +89,26 @@ object DetailProductBindingInflater :
             ?: missingChildThrow(rootView, R.id.tvUnit)
         // Argument order must match the constructor's parameter order. Several arguments share a
         // type, so a swap still compiles and binds the wrong view.
-        return FragmentGarvoNexDetailProductBinding(
+        return FormBinding(
             root,
-            btnMinus,
-            btnPlus,
+            ibQuantityMinus,
+            ibQuantityPlus,
+            ibBuyPriceMinus,
+            ibBuyPricePlus,
+            ibSalePricePlus,
             btnProduct,
-            cbgBuyPrice,
+            btnBackLinearLayout,
             cbgQuantity,
+            cbgBuyPrice,
             cbgSalePrice,
             clMainHeader,
             clProduct,
             clSecondaryHeader,
             ivClose,
             ivDot,
-            tvBrand,
             tvProductNameAndMeasurement,
             tvUnit,
+            tvBrand,
         )
     }
 

@@ -119,7 +119,7 @@ class ChangeStockActions(
                     when(dialog.binding.tabLayout.selectedTabPosition){
                         0-> {
                             // Entradas
-                            dialog.getViewModel().saveChangeStock(
+                            dialog.viewModel.saveChangeStock(
                                 idProduct = dialog.product?.id,
                                 stock = dialog.stockText,
                                 buyPrice = dialog.buyPriceText,
@@ -130,7 +130,7 @@ class ChangeStockActions(
                         // Exits send only the quantity; prices are left out.
                         1-> {
                             // Salidas
-                            dialog.getViewModel().saveChangeStock(
+                            dialog.viewModel.saveChangeStock(
                                 idProduct = dialog.product?.id,
                                 stock = dialog.stockText,
                                 type = ChangeStockTypeEnum.EXIT.value,
@@ -139,7 +139,7 @@ class ChangeStockActions(
                     }
                 } else {
                     // Action 0 callback resets the boxes when the errors are shown.
-                    ErrorBox.showErrors(dialog.errors, dialog.getRootView(), ChangeStockCallback(dialog, 0))
+                    ErrorBox.showErrors(dialog.errors, dialog.rootView) { ChangeStockCallback(dialog, 0).invoke() }
                 }
             }
         }

@@ -22,6 +22,12 @@ class OrderProductPurchaseCart constructor(
     var isSaveInventory: Boolean?
 ) : Parcelable {
 
+    /** The product line's names as the purchase product-detail screen shows them. */
+    val productName: String? get() = name
+    val measurement: String? get() = inventoryProduct?.measurement
+    val nameUnit: String? get() = unitProduct?.name
+    val nameBrand: String? get() = brand?.name
+
     override fun describeContents(): Int {
         return 0
     }

@@ -24,6 +24,7 @@ import pe.quadeto.gestiona.common.ktx.isNotValidateToString
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.numberAndDecimal
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.toast
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.ErrorBox
@@ -267,14 +268,14 @@ class GarvoNexDetailProductFragment :
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
         // After the cart is sent, the screen moves to the purchases tab.
-        viewModel.isFinished().observe(viewLifecycleOwner) { finished ->
+        viewModel.isFinished.observe(viewLifecycleOwner) { finished ->
             if (finished) {
                 toast("Producto agregado exitosamente.")
                 R.id.action_global_garvoNexTabPurchaseFragment.navigateTo()
             }
         }
         // Observador de la compra
-        viewModel.getOrderProductPurchaseCart().observe(viewLifecycleOwner) { cartOrder ->
+        viewModel.orderProductPurchaseCart.observe(viewLifecycleOwner) { cartOrder ->
             if (cartOrder != null) {
                 bindProductInfo(
                     cartOrder.productName,

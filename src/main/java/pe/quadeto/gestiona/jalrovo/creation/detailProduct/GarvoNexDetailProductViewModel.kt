@@ -99,9 +99,23 @@ class GarvoNexDetailProductViewModel(
         // Nothing is logged when the add-product flow ends
         DeviceUtil.isAnalyticsEnabled()
     }
+    /** The cart line loaded by getOrderProductPurchaseCart, which sendCart updates. */
+    var orderProductPurchaseCartId: String? = null
+
+    /**
+     * Logs the add-product click and saves the typed quantity and prices on the loaded cart line.
+     */
+    fun sendCart(quantity: Double, buyPriceValue: Double, salePriceValue: Double) {
+        fbaAddProductBtnClick(salePriceValue, buyPriceValue, quantity)
+        orderProductPurchaseCartId?.let {
+            updateOrderProductPurchaseCart(it, buyPriceValue, salePriceValue, quantity)
+        }
+    }
+
     fun getOrderProductPurchaseCart(
         orderProductPurchaseCartId: String,
     ) {
+        this.orderProductPurchaseCartId = orderProductPurchaseCartId
         // Both loading signals are raised before the coroutine starts, so the UI shows loading
         // before the fetch begins.
         _isDBLoading.value = true

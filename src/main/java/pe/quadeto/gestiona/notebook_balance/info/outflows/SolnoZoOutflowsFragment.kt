@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import base.BindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import databinding.NotebookBalanceInfoOutflowsFragmentBinding
@@ -97,10 +96,9 @@ class SolnoZoOutflowsFragment :
               requestedPage = currentPage + 1
 
               viewModel.getDataBalanceDetail(
-                page = currentPage,
-                requestedPage = defaultRequestedPage,
+                nextPage = currentPage,
                 dateType = dateType,
-                filter = filter
+                commonFilter = filter
               )
             }
           }
@@ -265,11 +263,11 @@ class SolnoZoOutflowsFragment :
       (countFilters > 0).toVisibility()
 
     viewModel.getDataBalanceDetail(
-      page = currentPage,
+      nextPage = currentPage,
       dateType = dateType,
-      filter = filter,
-      isRange = hasRange,
-      resetCurrentPage = resetCurrentPage
+      commonFilter = filter,
+      isLoading = !resetCurrentPage,
+      isRefresh = resetCurrentPage
     )
   }
 

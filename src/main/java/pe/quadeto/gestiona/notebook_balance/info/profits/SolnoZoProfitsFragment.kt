@@ -14,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.NotebookBalanceBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.k_2
 import app.ui.binding2.SolnoZoProfitsBinding
