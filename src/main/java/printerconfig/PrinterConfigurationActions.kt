@@ -62,7 +62,7 @@ class PrinterConfigurationActions(val fragment: PrinterConfigurationV2Fragment, 
 
         3 -> {
             value as Bitmap
-            fragment.bluetooth.deviceCallback = PrinterDeviceCallbackHandler(fragment, value)
+            fragment.bluetooth.setDeviceCallback(PrinterDeviceCallbackHandler(fragment, value))
             // The address is null when no temporary printer is set.
             fragment.bluetooth.onStart(fragment.viewModel.tempGartaTor_2?.address)
         }
