@@ -41,7 +41,7 @@ import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), SwipeRefreshLayout.OnRefreshListener, ComponentSpinner.OnItemSelectedSpinnerListener {
     private val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
     val viewModel: NotebookDeliveriesViewModel by viewModels()
-    private lateinit var rvJalbeViaAdapter: DetailMultiTypeAdapter
+    lateinit var rvJalbeViaAdapter: DetailMultiTypeAdapter
 
     var currentPage = 1
     var nextPage = 1
@@ -56,7 +56,7 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
     private var selectionCount: Int = 0
     var spinnerTypeId = 0
 
-    private var periodSpinner: ComponentSpinner? = null
+    private var periodSpinner: ComponentSpinner<SpinnerType>? = null
     var periodList: List<SpinnerType> = mutableListOf()
 
     // Reloads the list when coming back from a launched screen
