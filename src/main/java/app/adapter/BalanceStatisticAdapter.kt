@@ -1843,8 +1843,8 @@ class BalanceStatisticAdapter(
                     val detailBox = (items[position] as GroupByBalanceStatistic).detailBox
                     val amount = divideUnitPrecisionS2(detailBox?.amount)
                     val binding = holder.binding
-                    setFormattedAmount(holder.itemView, "getContext(...)", amount, binding.textSecond)
-                    binding.textFirst.text = detailBox?.createdAt.formatTime().ifNullOrBlank(PlaceholderText.dashText0)
+                    AmountFormatter.setFormattedAmount(holder.itemView, "getContext(...)", amount, binding.textSecond)
+                    binding.textFirst.text = formatTime(detailBox?.createdAt).ifNullOrBlank(PlaceholderText.dashText0)
                 } else if (holder is ItemMessageErrorViewHolder) {
                     holder.bind((items[position] as GroupByBalanceStatistic).messageError)
                 }
@@ -1873,7 +1873,7 @@ class BalanceStatisticAdapter(
                 binding.titleText.text = consolidatedHolder.itemView.context.getString(titleRes)
                 val amount = divideUnitPrecisionS2(item.amount)
                 (binding.footerView as AppCompatTextView).text =
-                    formatAmount(consolidatedHolder.itemView, "getContext(...)", amount)
+                    AmountFormatter.formatAmount(consolidatedHolder.itemView, "getContext(...)", amount)
                 // The separator is hidden on the last item
                 val lastIndex = consolidatedHolder.adapter.items.size - 1
                 // The check uses the owning adapter's size and the holder's layoutPosition. With
@@ -1906,7 +1906,7 @@ class BalanceStatisticAdapter(
                     // previous item, so index -1 is never accessed.
                     if (position <= 0) {
                         binding.vLine.invisible()
-                    } else if (item.type == (holder.adapter.items[previousPosition] as ItemIntegratorNavigate).type &&
+                    } else if (item.type == (holder.listener.items[previousPosition] as ItemIntegratorNavigate).type &&
                         item.type != NavigateGroupEnum.DEFAULT_GROUP.value
                     ) {
                         binding.vLine.visible()
@@ -1948,7 +1948,7 @@ class BalanceStatisticAdapter(
                             binding.code.text = if (!code.isNullOrBlank()) voucherType.code else "-"
                             binding.date.text = holder.itemView.context.formatDateV2(voucherType.dateOfIssue)
                             val total = divideUnitPrecisionS2(voucherType.total)
-                            binding.total.text = formatAmount(holder.itemView, "getContext(...)", total)
+                            binding.total.text = AmountFormatter.formatAmount(holder.itemView, "getContext(...)", total)
                             val quotation = voucherType.quotation
                             if (quotation != null) {
                                 binding.quoteIcon.visible()
@@ -2040,7 +2040,7 @@ class BalanceStatisticAdapter(
                     val title = binding.title as AppCompatTextView
                     title.changeColor(R.color.colorPrimaryDark)
                     // Ordinal of this delivery among the earlier rows with the same id
-                    val ownerAdapter = holder.adapter
+                    val ownerAdapter = holder.callback
                     // Counts the rows before this one that carry the same id, and the count comes
                     // from the owning adapter at layoutPosition rather than from the position
                     // argument. For ids [A, B, A], the third row counts one earlier A, so
@@ -2113,7 +2113,7 @@ class BalanceStatisticAdapter(
                             // without items.
                             productAdapter.items = deliveryProducts?.toMutableList() ?: ArrayList()
                             productAdapter.notifyDataSetChanged()
-                            products.setRecycledViewPool(holder.viewPool)
+                            products.setRecycledViewPool(holder.adapter)
                         }
                     } else {
                         (binding.body as LinearLayout).gone()
@@ -2180,7 +2180,7 @@ class BalanceStatisticAdapter(
                         products.adapter = pendingAdapter
                         pendingAdapter.items = listInvoicingDeliveryPendingProduct?.toMutableList() ?: ArrayList()
                         pendingAdapter.notifyDataSetChanged()
-                        products.setRecycledViewPool(holder.viewPool)
+                        products.setRecycledViewPool(holder.adapter)
                     } else {
                         binding.body.gone()
                         binding.header.setBackgroundResource(R.drawable.background_white_border_gray_three_total_r8)
@@ -2587,7 +2587,7 @@ class BalanceStatisticAdapter(
                                 clVoucherType, ivArrow, llBody, tvCorrelative, tvDocumentCorrelative,
                                 tvInitialDate, tvTitleDocumentCorrelative, tvTitleVoucherType, tvTotal, 2
                             )
-                            return SummaryViewHolder(this, binding)
+                            return DetailViewHolder(this, binding)
                         }
                         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                     }
@@ -2686,7 +2686,7 @@ class BalanceStatisticAdapter(
                                 clUndelivered, ivArrow, llBody, rvProducts, tvAdditionalInformation,
                                 tvAdditionalInformationTitle, tvDate, tvDateTitle, tvTitleUndelivered, 0
                             )
-                            return DetailViewHolder(this, binding)
+                            return SummaryViewHolder(this, binding)
                         }
                         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                     }

@@ -325,12 +325,12 @@ class DetailAdapter(
                     // text. Any status not listed below hides the label.
                     val status = getProviderFactory(true).getValue(getDocumentsTypeEnum(voucher.voucherType), getStatusDocumentEnum(voucher.summarySend?.status), getStatusSunatEnum(voucher.summarySend?.statusSunat), getStatusDocumentEnum(voucher.summaryCancel?.status), getStatusSunatEnum(voucher.summaryCancel?.statusSunat), getStatusDocumentEnum(voucher.status), getStatusSunatEnum(voucher.statusSunat))
                     when(status.first) {
-                        NameStatusDocumentEnum.APPROVED -> {
+                        NameStatusDocumentEnum.STATUS_ACCEPTED -> {
                             labelText.text = status.second
                             labelText.changeColor(R.color.green_three)
                             labelText.changeBackground(R.drawable.background_green_two_border_green_two_total_r6)
                         }
-                        NameStatusDocumentEnum.NOT_SENT -> {
+                        NameStatusDocumentEnum.STATUS_PROGRESS -> {
                             labelText.text = status.second
                             labelText.changeColor(R.color.colorAccent)
                             labelText.changeBackground(R.drawable.background_blue_two_border_blue_two_total_r6)
@@ -340,17 +340,17 @@ class DetailAdapter(
                             labelText.changeColor(R.color.red_three)
                             labelText.changeBackground(R.drawable.background_red_two_border_red_two_total_r24)
                         }
-                        NameStatusDocumentEnum.DISCARTED -> {
+                        NameStatusDocumentEnum.STATUS_CANCELLATION_REJECTION -> {
                             labelText.text = status.second
                             labelText.changeColor(R.color.mustard_five)
                             labelText.changeBackground(R.drawable.background_mustard_one_border_mustard_one_total_r6)
                         }
-                        NameStatusDocumentEnum.CANCELED -> {
+                        NameStatusDocumentEnum.STATUS_CANCELED -> {
                             labelText.text = status.second
                             labelText.changeColor(R.color.mustard_five)
                             labelText.changeBackground(R.drawable.background_mustard_one_border_mustard_one_total_r6)
                         }
-                        NameStatusDocumentEnum.WAITING -> {
+                        NameStatusDocumentEnum.STATUS_WAITING -> {
                             labelText.text = status.second
                             labelText.changeColor(R.color.mustard_five)
                             labelText.changeBackground(R.drawable.background_mustard_one_border_mustard_one_total_r6)
@@ -517,25 +517,25 @@ class DetailAdapter(
 
 					DeviceUtil.getViewSolsaRex(statusGuideRemission).apply {
 						when (first) {
-							NameStatusDocumentEnum.PENDING_STATUS_GUIDE_REMISSION -> {
+							NameStatusDocumentEnum.STATUS_PROGRESS -> {
 								codeBox.text = second
 								codeBox.changeColor(R.color.green_three)
 								codeBox.changeBackground(R.drawable.background_green_two_border_green_two_total_r6)
 							}
 
-							NameStatusDocumentEnum.ACCEPTED_STATUS_GUIDE_REMISSION -> {
+							NameStatusDocumentEnum.STATUS_ACCEPTED -> {
 								codeBox.text = second
 								codeBox.changeColor(R.color.colorAccent)
 								codeBox.changeBackground(R.drawable.background_blue_two_border_blue_two_total_r6)
 							}
 
-							NameStatusDocumentEnum.OBSERVED_STATUS_GUIDE_REMISSION -> {
+							NameStatusDocumentEnum.STATUS_REFUSED -> {
 								codeBox.text = second
 								codeBox.changeColor(R.color.red_three)
 								codeBox.changeBackground(R.drawable.background_red_two_border_red_two_total_r24)
 							}
 
-							NameStatusDocumentEnum.ANULADO_STATUS_GUIDE_REMISSION -> {
+							NameStatusDocumentEnum.STATUS_CANCELED -> {
 								codeBox.text = second
 								codeBox.changeColor(R.color.mustard_five)
 								codeBox.changeBackground(R.drawable.background_mustard_one_border_mustard_one_total_r6)

@@ -28,7 +28,6 @@ import java.util.concurrent.atomic.AtomicReference
 import jobs.CancellableTask
 import metadata.KeyValueStore
 import metadata.MetadataWriter
-import notebookbinding.TelneRelCartBinding
 import parsing.MetadataParser
 import pe.quadeto.gestiona.common.adapter.RvOrderProductCartV1Adapter
 import pe.quadeto.gestiona.common.adapter.RvOrderProductCartV3Adapter
@@ -38,11 +37,8 @@ import pe.quadeto.gestiona.invoicing_quotes.info.editQuote.EditInvoicingQuoteFra
 import pe.quadeto.gestiona.invoicing_reports.BraraRaFragment
 import pe.quadeto.gestiona.notebook_new_quote.cart.SolraZoCartFragment
 import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRelToRegisterFragment
-import quotebinding.ConvertQuoteToVoucherBinding
-import quotebinding.EditQuoteBinding
 import recreation.ActivityRestarter
 import recreation.RecreationCallbacks
-import registerbinding.ConvertQuoteToRegisterBinding
 import scheduling.DeferredAction
 import sheets.SettleTask
 import storage.FileMapper
@@ -51,7 +47,6 @@ import support.MetadataStore
 import support.ModelProvider
 import tasks.TaskHost
 import typeface.TypefaceLoader
-import voucherbinding.VoucherCartBinding
 
 /**
  * One Runnable that dispatches on kind to unrelated callbacks. target must be the type the chosen
@@ -279,18 +274,18 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             20 -> {
                 val fragment = target as ConvertInvoicingQuoteToVoucherFragment
-                val binding = fragment.getBindingNullableType() as ConvertQuoteToVoucherBinding?
-                binding?.productList?.g0(0)
+                // The fragment's own list goes back to its first row.
+                fragment.bindingNullableType?.rvProducts?.scrollToPosition(0)
             }
             21 -> {
                 val fragment = target as NewVoucherCartFragment
-                val binding = fragment.getBindingNullableType() as VoucherCartBinding?
-                binding?.productList?.g0(0)
+                // The fragment's own list goes back to its first row.
+                fragment.bindingNullableType?.rvCartCreateVoucher?.scrollToPosition(0)
             }
             22 -> {
                 val fragment = target as EditInvoicingQuoteFragment
-                val binding = fragment.getBindingNullableType() as EditQuoteBinding?
-                binding?.productList?.g0(0)
+                // The fragment's own list goes back to its first row.
+                fragment.bindingNullableType?.rvProducts?.scrollToPosition(0)
             }
             23 -> {
                 val fragment = target as BraraRaFragment
@@ -311,13 +306,13 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
             24 -> (target as CancellableTask?)?.cancel(null)
             25 -> {
                 val fragment = target as SolraZoCartFragment
-                val binding = fragment.getBindingNullableType() as TelneRelCartBinding?
-                binding?.productList?.g0(0)
+                // The fragment's own list goes back to its first row.
+                fragment.bindingNullableType?.productList?.scrollToPosition(0)
             }
             26 -> {
                 val fragment = target as ConvertTelneRelToRegisterFragment
-                val binding = fragment.getBindingNullableType() as ConvertQuoteToRegisterBinding?
-                binding?.productList?.g0(0)
+                // The fragment's own list goes back to its first row.
+                fragment.bindingNullableType?.recyclerView?.scrollToPosition(0)
             }
             27 -> {
                 val self = target as SettleTask

@@ -102,7 +102,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.invoicing_remission_guides.info.SolsaRexInfoActivity",
                     false,
-                ) { putExtras(bundle) }
+                ) { it.putExtras(bundle) }
                 Unit
             }
             1 -> {
@@ -148,7 +148,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.invoicing_credits.info.ZenlaViaActivity",
                         false,
-                    ) { putExtras(bundle) }
+                    ) { it.putExtras(bundle) }
                 }
                 Unit
             }
@@ -172,7 +172,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity",
                     false,
-                ) { putExtras(bundle) }
+                ) { it.putExtras(bundle) }
                 Unit
             }
             8 -> {
@@ -195,8 +195,8 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.notebook_registers.info.RegisterInfoActivity",
                     false,
-                    launcher = fragment.registerInfoLauncher,
-                ) { putExtras(bundle) }
+                    activityResultLauncher = fragment.registerInfoLauncher,
+                ) { it.putExtras(bundle) }
                 Unit
             }
             10 -> {
@@ -328,7 +328,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
             19 -> {
                 val fragment = target as SummaryVoucherFragment
                 fragment.viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-                fragment.navigateToSignUp(isFinish = false)
+                fragment.navigateToSignUp(finish = false)
                 Unit
             }
             20 -> {
@@ -361,7 +361,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
             22 -> {
                 val fragment = target as TelneRelStepTwoFragment
                 fragment.viewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
-                fragment.navigateToSignUp(isFinish = false)
+                fragment.navigateToSignUp(finish = false)
                 Unit
             }
             23 -> {

@@ -33,10 +33,10 @@ internal class RemissionGuidesEventObserver(
             1 -> fragment.navigateToActivity(
                 "pe.quadeto.gestiona.invoicing_remission_guides.creation.CreationSolsaRexActivity",
                 false,
-                launcher = fragment.remissionGuidesLauncher,
-                extras = NavigateExtrasFunction(
-                    requestCode = 25,
-                    bundle = Bundle().apply {
+                activityResultLauncher = fragment.remissionGuidesLauncher,
+                setup = NavigateExtrasFunction(
+                    type = 25,
+                    extras = Bundle().apply {
                         putString("BUNDLE_SCREEN_TYPE", "BUNDLE_SCREEN_SELECT_REASON")
                     }
                 )

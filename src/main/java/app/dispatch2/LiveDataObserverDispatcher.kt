@@ -74,10 +74,9 @@ class LiveDataObserverDispatcher(
                 // Reapplies the filters with the date filter reset and a forced refresh. Kinds 3,
                 // 7, 10, 16 and 23 do the same on their own screens, and kind 14 does it through
                 // buildWithFilters.
-                SolnoZoFragment.applyFilters(
-                    fragment = f,
-                    dateFilter = f.binding.dateFilter.getFilterDateReset(),
-                    forceRefresh = true
+                f.reloadData(
+                    dateType = f.binding.dateFilter.getFilterDateReset(),
+                    isRefreshing = true
                 )
             }
             2  -> {

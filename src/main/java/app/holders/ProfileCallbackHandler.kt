@@ -27,7 +27,7 @@ class ProfileCallbackHandler(private val variant: Int, private val items: Any?, 
                 val option = (response as String)
                 // The chosen item is centred in the list before the observer receives the option.
                 val datePosition = (position as Int)
-                (items as BalanceHolder).binding.recyclerView.alignElementCenter(datePosition)
+                (items as BalanceHolder).binding.rvItemIcon.alignElementCenter(datePosition)
                 ((contextRef as BalanceStatisticAdapter).callback as SolnoZoObserver).invoke(option)
             }
         }

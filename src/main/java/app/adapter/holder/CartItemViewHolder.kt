@@ -39,7 +39,7 @@ class CartItemViewHolder(
         // rewritten mid-edit.
         if (binding.boxView.text.convertToDouble().formatToTwoDecimalsV4() != qty) {
             binding.boxView.edtBox?.removeTextChangedListener(watcher)
-            binding.boxView.text = qty.formatToTwoDecimalsV3()
+            binding.boxView.setText(qty.formatToTwoDecimalsV3())
             binding.boxView.setEditSelection()
             binding.boxView.edtBox?.addTextChangedListener(watcher)
         }

@@ -31,7 +31,7 @@ class QuantityWatcher(
             // Restore the previous quantity without re-triggering this watcher
             binding.boxView.edtBox?.removeTextChangedListener(holder.watcher)
             holder.updateBackground(selectQ)
-            binding.boxView.text = selectQ.formatToTwoDecimalsV3()
+            binding.boxView.setText(selectQ.formatToTwoDecimalsV3())
             binding.boxView.setEditSelection()
             val toast = holder.itemView.context.getString(R.string.txt_cannot_exceed_available_quantity)
             (adapter.selectCallback as SelectProductsObserver).invoke(toast)

@@ -3,19 +3,19 @@ package app.invoicing.list;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BalanceStatisticAdapter;
-import app.binding.VariantListBinding;
+import app.ui.voucher.VoucherTypeDetailBinding;
 
 public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public final BalanceStatisticAdapter callback;
-    public final VariantListBinding binding;
+    public final VoucherTypeDetailBinding binding;
 
-    public DetailViewHolder(final BalanceStatisticAdapter callback, final VariantListBinding binding) {
-        super(binding.rootLayout);
+    public DetailViewHolder(final BalanceStatisticAdapter callback, final VoucherTypeDetailBinding binding) {
+        super(binding.root);
         this.callback = callback;
         this.binding = binding;
         // Both targets use GroupViewHolder listeners. The trailing 0 or 1 is what tells the two
         // clicks apart.
-        this.binding.contentLayout.setOnClickListener(new GroupViewHolder(callback, this, 0));
-        this.binding.subtitleText.setOnClickListener(new GroupViewHolder(callback, this, 1));
+        this.binding.header.setOnClickListener(new GroupViewHolder(callback, this, 0));
+        this.binding.quote.setOnClickListener(new GroupViewHolder(callback, this, 1));
     }
 }

@@ -3,21 +3,21 @@ package app.invoicing.list;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.o1_2;
 
-import app.ui.binding5.DetailFormBinding;
+import app.ui.binding5.DeliveredDetailBinding;
 import app.click.ItemClickListener;
 import app.adapter.BalanceStatisticAdapter;
 
 public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public final o1_2 adapter;
     public final BalanceStatisticAdapter callback;
-    public final DetailFormBinding binding;
+    public final DeliveredDetailBinding binding;
 
-    public DocumentViewHolder(final BalanceStatisticAdapter callback, final DetailFormBinding binding) {
+    public DocumentViewHolder(final BalanceStatisticAdapter callback, final DeliveredDetailBinding binding) {
         super(binding.root);
         this.callback = callback;
         this.binding = binding;
-        // The listener takes 17 with the adapter and this holder. Only contentLayout is clickable.
-        binding.contentLayout.setOnClickListener(new ItemClickListener(17, callback, this));
+        // The listener takes 17 with the adapter and this holder. Only the header is clickable.
+        binding.header.setOnClickListener(new ItemClickListener(17, callback, this));
         // Each holder gets its own o1_2 instance, not shared between rows.
         this.adapter = new o1_2();
     }

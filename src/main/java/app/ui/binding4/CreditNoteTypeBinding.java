@@ -23,6 +23,9 @@ public final class CreditNoteTypeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatButton btnNumber;
     public final ConstraintLayout rootLayout;
+    // The same views under the names the credit-type bind reads.
+    public final AppCompatButton btnAddNote;
+    public final ConstraintLayout secondaryLayout;
 
     /**
      * Every factory below passes the same inflated view as both rootView and rootLayout.
@@ -32,6 +35,8 @@ public final class CreditNoteTypeBinding implements ViewBinding {
         this.rootView = rootView;
         this.btnNumber = btnNumber;
         this.rootLayout = rootLayout;
+        this.btnAddNote = btnNumber;
+        this.secondaryLayout = rootLayout;
     }
 
     /**

@@ -13,7 +13,7 @@ class ItemClickListener(
     override fun onClick(view: View) {
         // Mode 0 toggles the clicked row; any other mode invokes the detail callback.
         when (mode) {
-            0 -> owner.toggleGarvoNex(viewHolder.layoutPosition)
+            0 -> BalanceStatisticAdapter.toggleGarvoNex(owner, viewHolder.layoutPosition)
             else -> {
                 val position = viewHolder.layoutPosition
                 // layoutPosition can be -1 or stale, so out-of-range clicks are dropped.
