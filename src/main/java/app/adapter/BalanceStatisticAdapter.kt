@@ -460,7 +460,7 @@ class BalanceStatisticAdapter(
                     val adapter = RvParagraphsAdapter(data.menuTitle, ArrayList())
                     recyclerView.layoutManager = layoutManager
                     recyclerView.adapter = adapter
-                    adapter.update(listDescription)
+                    adapter.update(listDescription.toMutableList())
                     // Nested lists share the holder's pool, so paragraph views can be reused
                     // across terms rows.
                     recyclerView.setRecycledViewPool(itemViewHolder.state)
@@ -813,7 +813,7 @@ class BalanceStatisticAdapter(
                             }
                             // items is a plain var, so assigning it does not refresh anything. The
                             // notifyDataSetChanged call below is what redraws the rows.
-                            recyclerAdapter.items = it
+                            recyclerAdapter.items = ArrayList<Any>(it)
                             recyclerAdapter.notifyDataSetChanged()
                             this.setRecycledViewPool(holder.viewPool)
                         }
@@ -967,7 +967,7 @@ class BalanceStatisticAdapter(
                 }
             }
 
-            is notebook.ButtonItemHolder -> holder.binding.apply {
+            is ButtonItemHolder -> holder.binding.apply {
                 val purchaseData = detail.purchase
                 // apply returns its non-null receiver, so the run branch executes only when
                 // createdAt is null, and it hides the label.
@@ -1011,7 +1011,7 @@ class BalanceStatisticAdapter(
                         // products gives a prefetch count of 4.
                         manager.initialPrefetchItemCount = listPurchaseProduct.size
                         val productAdapter = MultiTypeAdapter(11)
-                        productAdapter.items = ArrayList()
+                        productAdapter.items = ArrayList<Any?>()
                         list.layoutManager = manager
                         list.adapter = productAdapter
                         // toMutableList copies the list, so later changes to
@@ -2050,7 +2050,7 @@ class BalanceStatisticAdapter(
                         (it as DetailInvoicingDelivery).id ==
                             (ownerAdapter.items[holder.layoutPosition] as DetailInvoicingDelivery).id
                     }
-                    val ordinal = (sameDeliveryCount + 1).numberToOrdinal()
+                    val ordinal = numberToOrdinal(sameDeliveryCount + 1)
                     title.text = holder.itemView.context.getString(R.string.txt_delivery_of_products, ordinal)
                     if (item.isOpened) {
                         binding.deliveryPlace.text = holder.itemView.context.getTxtDeliveryPlaceByName(
@@ -2111,7 +2111,7 @@ class BalanceStatisticAdapter(
                             val deliveryProducts = invoicingDeliveryDetail.deliveryProducts
                             // A null product list binds as empty rather than leaving the adapter
                             // without items.
-                            productAdapter.items = deliveryProducts?.toMutableList() ?: ArrayList()
+                            productAdapter.items = deliveryProducts?.toMutableList() ?: ArrayList<Any?>()
                             productAdapter.notifyDataSetChanged()
                             products.setRecycledViewPool(holder.adapter)
                         }
@@ -2178,7 +2178,7 @@ class BalanceStatisticAdapter(
                         pendingAdapter.items = list
                         products.layoutManager = manager
                         products.adapter = pendingAdapter
-                        pendingAdapter.items = listInvoicingDeliveryPendingProduct?.toMutableList() ?: ArrayList()
+                        pendingAdapter.items = listInvoicingDeliveryPendingProduct?.toMutableList() ?: ArrayList<Any?>()
                         pendingAdapter.notifyDataSetChanged()
                         products.setRecycledViewPool(holder.adapter)
                     } else {
@@ -2505,7 +2505,7 @@ class BalanceStatisticAdapter(
 
                     val binding = ChartStatsBinding(
                         view as ConstraintLayout,
-                        clItem, ivInfo, tvTitle, tvTotal, vSpace, 3
+                        clItem as ViewGroup, ivInfo, tvTitle, tvTotal, vSpace, 3
                     )
                     return ConsolidatedHolder(this, binding)
                 }
@@ -2548,38 +2548,38 @@ class BalanceStatisticAdapter(
                     }
                     113 -> {
                         val view = LayoutInflater.from(parent.context)
-                            .inflate(InvoicingLayouts.item_detail_delivery_voucher_type, parent, false)
+                            .inflate(R.layout.item_detail_delivery_voucher_type, parent, false)
                         // clArrow is checked but not stored. ivArrow is the arrow view the binding
                         // keeps.
-                        var id = InvoicingIds.clArrow
+                        var id = R.id.clArrow
                         run {
                             ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-                            id = InvoicingIds.clVoucherType
+                            id = R.id.clVoucherType
                             val clVoucherType = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-                            id = InvoicingIds.ivArrow
+                            id = R.id.ivArrow
                             val ivArrow = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
-                            id = InvoicingIds.llBodyVoucherType
+                            id = R.id.llBodyVoucherType
                             val llBody = ViewBindingLookup.findChildViewById<LinearLayout>(view, id) ?: return@run
-                            id = InvoicingIds.tvCorrelative
+                            id = R.id.tvCorrelative
                             val tvCorrelative = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvDocumentCorrelative
+                            id = R.id.tvDocumentCorrelative
                             val tvDocumentCorrelative = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvInitialDate
+                            id = R.id.tvInitialDate
                             val tvInitialDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvTitleCorrelative
+                            id = R.id.tvTitleCorrelative
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvTitleDocumentCorrelative
+                            id = R.id.tvTitleDocumentCorrelative
                             val tvTitleDocumentCorrelative = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvTitleInitialDate
+                            id = R.id.tvTitleInitialDate
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvTitleTotal
+                            id = R.id.tvTitleTotal
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvTitleVoucherType
+                            id = R.id.tvTitleVoucherType
                             val tvTitleVoucherType = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvTotal
+                            id = R.id.tvTotal
                             val tvTotal = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             val binding = VoucherTypeDetailBinding(
@@ -2595,46 +2595,46 @@ class BalanceStatisticAdapter(
                     // and the additional-information views. Each layout is searched on its own.
                     162 -> {
                         val view = LayoutInflater.from(parent.context)
-                            .inflate(InvoicingLayouts.item_detail_delivered, parent, false)
-                        var id = InvoicingIds.clArrow
+                            .inflate(R.layout.item_detail_delivered, parent, false)
+                        var id = R.id.clArrow
                         run {
                             ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-                            id = InvoicingIds.clDelivered
+                            id = R.id.clDelivered
                             val clDelivered = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-                            id = InvoicingIds.ivArrow
+                            id = R.id.ivArrow
                             val ivArrow = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
-                            id = InvoicingIds.llBodyDelivered
+                            id = R.id.llBodyDelivered
                             val llBody = ViewBindingLookup.findChildViewById<LinearLayout>(view, id) ?: return@run
-                            id = InvoicingIds.rvProducts
+                            id = R.id.rvProducts
                             val rvProducts = ViewBindingLookup.findChildViewById<RecyclerView>(view, id) ?: return@run
-                            id = InvoicingIds.tvAdditionalInformation
+                            id = R.id.tvAdditionalInformation
                             val tvAdditionalInformation = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvAdditionalInformationTitle
+                            id = R.id.tvAdditionalInformationTitle
                             val tvAdditionalInformationTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvAddress
+                            id = R.id.tvAddress
                             val tvAddress = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvAddressTitle
+                            id = R.id.tvAddressTitle
                             val tvAddressTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvDate
+                            id = R.id.tvDate
                             val tvDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvDateTitle
+                            id = R.id.tvDateTitle
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvDeliveredPlace
+                            id = R.id.tvDeliveredPlace
                             val tvDeliveredPlace = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvDeliveredPlaceTitle
+                            id = R.id.tvDeliveredPlaceTitle
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvReference
+                            id = R.id.tvReference
                             val tvReference = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvReferenceTitle
+                            id = R.id.tvReferenceTitle
                             val tvReferenceTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvTitleDelivered
+                            id = R.id.tvTitleDelivered
                             val tvTitleDelivered = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvTitleProducts
+                            id = R.id.tvTitleProducts
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             // Most of these arguments are text views of the same type. A
@@ -2651,31 +2651,31 @@ class BalanceStatisticAdapter(
                     }
                     163 -> {
                         val view = LayoutInflater.from(parent.context)
-                            .inflate(InvoicingLayouts.item_detail_undelivered, parent, false)
-                        var id = InvoicingIds.clArrow
+                            .inflate(R.layout.item_detail_undelivered, parent, false)
+                        var id = R.id.clArrow
                         run {
                             ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-                            id = InvoicingIds.clUndelivered
+                            id = R.id.clUndelivered
                             val clUndelivered = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-                            id = InvoicingIds.ivArrow
+                            id = R.id.ivArrow
                             val ivArrow = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
-                            id = InvoicingIds.llBodyUndelivered
+                            id = R.id.llBodyUndelivered
                             val llBody = ViewBindingLookup.findChildViewById<LinearLayout>(view, id) ?: return@run
-                            id = InvoicingIds.rvProducts
+                            id = R.id.rvProducts
                             val rvProducts = ViewBindingLookup.findChildViewById<RecyclerView>(view, id) ?: return@run
-                            id = InvoicingIds.tvAdditionalInformation
+                            id = R.id.tvAdditionalInformation
                             val tvAdditionalInformation = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvAdditionalInformationTitle
+                            id = R.id.tvAdditionalInformationTitle
                             val tvAdditionalInformationTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvDate
+                            id = R.id.tvDate
                             val tvDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvDateTitle
+                            id = R.id.tvDateTitle
                             val tvDateTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvTitleProducts
+                            id = R.id.tvTitleProducts
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvTitleUndelivered
+                            id = R.id.tvTitleUndelivered
                             val tvTitleUndelivered = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
 
@@ -2928,12 +2928,12 @@ class BalanceStatisticAdapter(
                     }
 
                     159 -> {
-                        val binding = CreditNoteTypeBinding.inflateReturnPerTotal(LayoutInflater.from(parent.context), parent)
+                        val binding = CreditNoteTypeBinding.inflatePerTotal(LayoutInflater.from(parent.context), parent)
                         CreditNoteTypeSecondHolder(this, binding)
                     }
 
                     160 -> {
-                        val binding = CreditNoteTypeBinding.inflateReturnPerItem(LayoutInflater.from(parent.context), parent)
+                        val binding = CreditNoteTypeBinding.inflatePerItem(LayoutInflater.from(parent.context), parent)
                         CreditNoteTypeThirdHolder(this, binding)
                     }
 

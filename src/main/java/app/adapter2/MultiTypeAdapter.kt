@@ -253,7 +253,7 @@ class MultiTypeAdapter(
                     val typeInvoice =  getPurchaseTypeDocumentEnumByName(oc.voucherTypeName)
                     // The issue date is shown only for electronic tickets or invoices. Otherwise
                     // the label and value are hidden, so a recycled holder shows no stale date.
-                    if(typeInvoice?.id.isElectronicTicketOrInvoice()){
+                    if(isElectronicTicketOrInvoice(typeInvoice?.id)){
                         (binding.n as AppCompatTextView).visible()
                         binding.g.visible()
                         val dateOfIssue = CalendarUtil.convertStringToStringV5(oc.dateOfIssue)

@@ -4,27 +4,27 @@ import androidx.recyclerview.widget.b2_2;
 import androidx.recyclerview.widget.o1_2;
 
 import app.invoicing.list.MultiViewAdapter;
-import app.ui.binding5.DetailFormBinding;
+import app.ui.binding5.DeliveredPanelBinding;
 
 import pe.quadeto.gestiona.common.adapter.AdapterClickListener;
 
 public final class PresenterSelectItemHolder extends b2_2 {
     public final MultiViewAdapter presenter;
-    public final DetailFormBinding binding;
+    public final DeliveredPanelBinding binding;
     public final o1_2 helper;
 
     public PresenterSelectItemHolder(
             MultiViewAdapter presenter,
-            DetailFormBinding binding
+            DeliveredPanelBinding binding
     ) {
-        super(binding.rootLayout);
+        super(binding.root);
         this.presenter = presenter;
         this.binding = binding;
         // Code 19 for AdapterClickListener. The holders using 18 and 20 pass the same adapter type
         // with other codes.
         AdapterClickListener listener =
                 new AdapterClickListener(19, presenter, this);
-        binding.contentLayout.setOnClickListener(listener);
+        binding.headerLayout.setOnClickListener(listener);
         // A separate o1_2 per holder, so rows never share one instance.
         helper = new o1_2();
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class DashSupplier(
     arity: Int,
     val type: Int
-) : Lambda<Any>(arity), () -> Any {
+) : Lambda<String>(arity), () -> String {
 
     companion object {
         @JvmField
@@ -25,7 +25,23 @@ class DashSupplier(
 
         @JvmField
         val five = DashSupplier(0, 4)
+
+        // The names the delivery binds read.
+        @JvmField
+        val DASH_1 = one
+
+        @JvmField
+        val ADDRESS_FALLBACK = two
+
+        @JvmField
+        val REFERENCE_FALLBACK = three
+
+        @JvmField
+        val CONSTRUCTION_INFO_FALLBACK = four
+
+        @JvmField
+        val STORE_INFO_FALLBACK = five
     }
 
-    override fun invoke(): Any = "-"
+    override fun invoke(): String = "-"
 }

@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapter.holder.ActionViewHolderUnused
+import app.ui.binding5.DeliveredPanelBinding
+import app.ui.binding5.DeliveryClientBinding
+import app.ui.binding5.DeliveryRegisterTypeBinding
 import app.adapter.holder.BindingItemHolder
 import app.adapter.holder.CartItemViewHolder
 import app.adapter.holder.HelperItemHolder
@@ -343,7 +346,7 @@ class MultiViewAdapter(
                             val root = view as ConstraintLayout
                             return HelperItemHolder(
                                 this,
-                                VariantLinearBinding(
+                                DeliveryClientBinding(
                                     root, clClient, ivArrow, llBodyClient, tvAddress, tvDocumentNumber,
                                     tvEmail, tvNames, tvPhone, tvTitleClient, tvTitleDocumentType, 3
                                 )
@@ -394,7 +397,7 @@ class MultiViewAdapter(
                             val root = view as ConstraintLayout
                             return BindingItemHolder(
                                 this,
-                                VariantListBinding(
+                                DeliveryRegisterTypeBinding(
                                     root, clRegisterType, ivArrow, llBodyRegisterType, tvCorrelative,
                                     tvDocumentCorrelative, tvInitialDate, tvTitleDocumentCorrelative,
                                     tvTitleRegisterType, tvTotal, 4
@@ -456,7 +459,7 @@ class MultiViewAdapter(
                             val root = view as ConstraintLayout
                             return PresenterSelectItemHolder(
                                 this,
-                                ListPanelBinding(
+                                DeliveredPanelBinding(
                                     root, clDelivered, ivArrow, llBodyDelivered, rvProducts,
                                     tvAdditionalInformation, tvAdditionalInformationTitle, tvAddress,
                                     tvAddressTitle, tvDate, tvDeliveredPlace, tvReference, tvReferenceTitle,
@@ -925,7 +928,7 @@ class MultiViewAdapter(
                             // The same adapter reference is given to the plus-button listener, the
                             // quantity watcher and the selection listener. All three then act on
                             // this adapter's items.
-                            val parentAdapter = holder.parentAdapter
+                            val parentAdapter = holder.adapter
                             secondButton.setOnClickListener(
                                 ItemClickListener(
                                     19,
@@ -1156,7 +1159,7 @@ class MultiViewAdapter(
                             title.changeColor(R.color.colorPrimaryDark)
 
                             // Number this delivery by how many earlier rows share its id
-                            val parentAdapter = holder.parentAdapter
+                            val parentAdapter = holder.presenter
                             // This counts only the rows before the holder's layout position,
                             // because subList excludes the end index. The count is taken from the
                             // adapter the holder holds and uses the holder's layout position, not
@@ -1173,7 +1176,7 @@ class MultiViewAdapter(
                                 }
                             // Adding one makes the first delivered row ordinal 1, the next ordinal
                             // 2, and so on.
-                            val ordinal = (previousDeliveries + 1).numberToOrdinal()
+                            val ordinal = numberToOrdinal(previousDeliveries + 1)
                             // The ordinal is inserted into the localized delivery title string.
                             title.text = holder.itemView.context.getString(R.string.txt_delivery_of_products, ordinal)
 
@@ -1370,7 +1373,7 @@ class MultiViewAdapter(
                                 }
                             }
 
-                            holder.updateMinusButton()
+                            holder.updateButtons()
                             firstButton.setOnClickListener(
                                 ClickDispatcher(
                                     holder,
@@ -1378,7 +1381,7 @@ class MultiViewAdapter(
                                 )
                             )
 
-                            val parentAdapter = holder.parentAdapter
+                            val parentAdapter = holder.adapter
                             secondButton.setOnClickListener(
                                 AdapterClickListener(
                                     21,
@@ -1388,16 +1391,16 @@ class MultiViewAdapter(
                             )
 
                             val quantity = orZeroDouble(item.quantity)
-                            holder.quantityWatcher = QuantityWatcher(
+                            holder.watcher = QuantityWatcher(
                                 holder,
                                 this,
                                 parentAdapter,
                             )
-                            holder.updateBorder(quantity)
+                            holder.updateBackground(quantity)
                             // The quantity text is written before the watcher is attached on the
                             // next line, so it is not treated as an edit.
                             boxView.setText(quantity.formatToTwoDecimalsV3())
-                            boxView.edtBox?.addTextChangedListener(holder.quantityWatcher)
+                            boxView.edtBox?.addTextChangedListener(holder.watcher)
                             checkBox.setOnCheckedChangeListener(
                                 SelectionCheckListener(
                                     parentAdapter,

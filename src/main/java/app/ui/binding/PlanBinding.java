@@ -27,6 +27,14 @@ public final class PlanBinding implements ViewBinding {
     public final AppCompatTextView thirdText;
     public final AppCompatTextView fourthText;
     public final AppCompatTextView titleView;
+    // Plan card: the names its bind reads.
+    public final View backgroundView;
+    public final AppCompatImageView accentView;
+    public final AppCompatImageView accentIcon;
+    public final AppCompatImageView secondAccentIcon;
+    public final AppCompatTextView period;
+    public final AppCompatTextView name;
+    public final AppCompatTextView price;
 
     /**
      * Register client section: firstLayout is the header, secondLayout the body.
@@ -45,6 +53,13 @@ public final class PlanBinding implements ViewBinding {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.titleView = titleView;
+        this.backgroundView = null;
+        this.accentView = null;
+        this.accentIcon = null;
+        this.secondAccentIcon = null;
+        this.period = null;
+        this.name = null;
+        this.price = null;
     }
 
     /**
@@ -64,6 +79,13 @@ public final class PlanBinding implements ViewBinding {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.titleView = titleView;
+        this.backgroundView = null;
+        this.accentView = null;
+        this.accentIcon = null;
+        this.secondAccentIcon = null;
+        this.period = null;
+        this.name = null;
+        this.price = null;
     }
 
     /**
@@ -83,6 +105,13 @@ public final class PlanBinding implements ViewBinding {
         this.thirdText = thirdText;
         this.fourthText = null;
         this.titleView = null;
+        this.backgroundView = header;
+        this.accentView = border;
+        this.accentIcon = arrowView;
+        this.secondAccentIcon = lineView;
+        this.period = firstText;
+        this.name = secondText;
+        this.price = thirdText;
     }
 
     @Override

@@ -198,6 +198,32 @@ public final class StoreSummaryBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    // The purchase-observations row (built by inflate) under the names its bind reads: the header
+    // row, its arrow, the body, the title, the date label and the comment.
+    public View getLyTotal() {
+        return contentView;
+    }
+
+    public View getImgTotalItems() {
+        return headerView;
+    }
+
+    public View getLayoutTotals() {
+        return bodyView;
+    }
+
+    public View getLblTotal() {
+        return titleText;
+    }
+
+    public View getTxtTotalLabel() {
+        return dateText;
+    }
+
+    public AppCompatTextView getTxtTotal() {
+        return (AppCompatTextView) valueText;
+    }
+
     @NonNull
     public static StoreSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // Not attached. The caller adds the root itself, and parent, when given, only supplies

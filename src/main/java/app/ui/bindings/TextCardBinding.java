@@ -17,6 +17,9 @@ public final class TextCardBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView textView;
+    // The same text view under the name the plan-title bind reads.
+    @NonNull
+    public final AppCompatTextView title;
     public final int kind;
 
     public TextCardBinding(
@@ -27,6 +30,7 @@ public final class TextCardBinding implements ViewBinding {
         this.kind = kind;
         this.rootLayout = rootLayout;
         this.textView = textView;
+        this.title = textView;
     }
 
     @Override

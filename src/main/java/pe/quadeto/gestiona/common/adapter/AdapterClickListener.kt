@@ -198,7 +198,7 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
             }
             19 -> {
                 with(MultiViewAdapter) {
-                    (owner as MultiViewAdapter).toggleOpened((target as HelperBindingItemHolder).layoutPosition)
+                    (owner as MultiViewAdapter).toggleOpened((target as PresenterSelectItemHolder).layoutPosition)
                 }
                 return
             }
@@ -240,7 +240,7 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
             23 -> {
                 MultiTypeAdapter.toggleJalbeVia(
                     owner as MultiTypeAdapter,
-                    (target as PresenterSelectItemHolder).layoutPosition
+                    (target as HelperBindingItemHolder).layoutPosition
                 )
                 return
             }
