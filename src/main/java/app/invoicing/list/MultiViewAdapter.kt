@@ -1237,13 +1237,13 @@ class MultiViewAdapter(
                                         // while the layout manager and adapter are attached, then
                                         // receives the real list and a full refresh.
                                         val deliveredAdapter = ProductListAdapter(18)
-                                        deliveredAdapter.items = arrayListOf()
+                                        deliveredAdapter.items = arrayListOf<Any?>()
                                         layoutManager = ly
                                         adapter = deliveredAdapter
                                         // toMutableList gives the nested adapter its own list, so
                                         // changes to it do not alter the item's product list. A
                                         // null product list becomes an empty one.
-                                        deliveredAdapter.items = jalbeViaDetail.deliveryProducts?.toMutableList() ?: arrayListOf()
+                                        deliveredAdapter.items = jalbeViaDetail.deliveryProducts?.toMutableList() ?: arrayListOf<Any?>()
                                         deliveredAdapter.notifyDataSetChanged()
                                         // The nested list uses the recycled view pool that the
                                         // holder supplies, instead of creating one per bind.
@@ -1309,13 +1309,13 @@ class MultiViewAdapter(
                                     layoutManager.initialPrefetchItemCount = orZero(listJalbeViaPendingProduct?.size)
 
                                     val adapter = ProductListAdapter(17)
-                                    adapter.items = arrayListOf()
+                                    adapter.items = arrayListOf<Any?>()
                                     this.layoutManager = layoutManager
                                     this.adapter = adapter
                                     // As in the delivered section, the nested adapter gets its own
                                     // copy of the pending products, and null becomes an empty
                                     // list.
-                                    adapter.items = listJalbeViaPendingProduct?.toMutableList() ?: arrayListOf()
+                                    adapter.items = listJalbeViaPendingProduct?.toMutableList() ?: arrayListOf<Any?>()
                                     adapter.notifyDataSetChanged()
                                     // The pool for this nested list comes from the holder's
                                     // adapter property.

@@ -34,6 +34,24 @@ public final class InfoRowBinding implements ViewBinding {
         this.fourthTextView = fourthTextView;
     }
 
+    // The serial-user row under the names its bind reads: seller name, document, assigned serial
+    // and series.
+    public AppCompatTextView getValueView() {
+        return thirdTextView;
+    }
+
+    public AppCompatTextView getSubtitleView() {
+        return secondTextView;
+    }
+
+    public AppCompatTextView getTitleView() {
+        return firstTextView;
+    }
+
+    public AppCompatTextView getFooterView() {
+        return fourthTextView;
+    }
+
     @Override
     public final View getRoot() {
         // Case 0 and default both return rootView, so the result is the same for any variant
