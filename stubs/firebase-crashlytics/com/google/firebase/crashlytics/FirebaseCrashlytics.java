@@ -59,9 +59,17 @@ public class FirebaseCrashlytics {
         public final Object taskLock = new Object();
         public boolean fromManifest = true;
         public Boolean collectionEnabled;
-        public Object preferences;
+        /** Crashlytics' own preferences file, where the flag set by the app is kept. */
+        public Object preferences = preferences();
         public boolean taskCompleted;
         public Object completionSource = new com.google.android.gms.tasks.TaskCompletionSource<Void>();
+
+        // Crashlytics gets the context from FirebaseApp; here the running Application gives it.
+        private static Object preferences() {
+            android.app.Application app = android.app.ActivityThread.currentApplication();
+            return app == null ? null
+                    : app.getSharedPreferences("com.google.firebase.crashlytics", android.content.Context.MODE_PRIVATE);
+        }
 
         public boolean isCollectionEnabled() {
             return collectionEnabled == null || collectionEnabled;

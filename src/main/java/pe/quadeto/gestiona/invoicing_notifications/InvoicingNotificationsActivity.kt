@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import screenbinding.TwoPaneFrameBinding
 import pe.quadeto.gestiona.common.DomainEnum
@@ -18,8 +18,8 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 @AndroidEntryPoint
 class InvoicingNotificationsActivity :
-    BaseSupportActivity<TwoPaneFrameBinding>(
-        TwoPaneFrameBinding::inflate
+    InjectedSupportActivity<TwoPaneFrameBinding>(
+        TwoPaneFrameBinding::inflate, 13
     ) {
 
     override val viewContainer: View

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import app.databinding.ConstraintRootBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 @AndroidEntryPoint
 class InvoicingTooltipMainActivity :
-    BaseSupportActivity<ConstraintRootBinding>(ConstraintRootBinding::inflate) {
+    InjectedSupportActivity<ConstraintRootBinding>(ConstraintRootBinding::inflate, 6) {
 
     private val viewModel: InvoicingTooltipMainViewModel by viewModels()
 

@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.InvoicingIndicatorFilterBinding
 import pe.quadeto.gestiona.common.DomainEnum
@@ -31,7 +31,7 @@ import pe.quadeto.gestiona.common.model.CommonFilter
  */
 @AndroidEntryPoint
 class IxvoLorActivity :
-    BaseSupportActivity<InvoicingIndicatorFilterBinding>(InvoicingIndicatorFilterBinding::inflate) {
+    InjectedSupportActivity<InvoicingIndicatorFilterBinding>(InvoicingIndicatorFilterBinding::inflate, 9) {
 
     companion object {
         /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.delivery.binding.DeliveryPanelsBinding
 import pe.quadeto.gestiona.common.R
@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 @AndroidEntryPoint
 class SolraZoActivity :
-    BaseSupportActivity<DeliveryPanelsBinding>(DeliveryPanelsBinding::inflate) {
+    InjectedSupportActivity<DeliveryPanelsBinding>(DeliveryPanelsBinding::inflate, 2) {
 
     /**
      * Scoped to this activity, so the demo flag and the sign-up analytics share one instance with

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.injection.InjectedSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityNotebookProductsFilterBinding
 import pe.quadeto.gestiona.common.DomainEnum
@@ -27,7 +27,7 @@ import pe.quadeto.gestiona.common.model.Type
 
 @AndroidEntryPoint
 class GalleRoFilterActivity :
-    BaseActivity<ActivityNotebookProductsFilterBinding>(ActivityNotebookProductsFilterBinding::inflate) {
+    InjectedSupportActivity<ActivityNotebookProductsFilterBinding>(ActivityNotebookProductsFilterBinding::inflate, 7) {
 
     private val viewModel: GalleRoFilterViewModel by viewModels()
     private lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter

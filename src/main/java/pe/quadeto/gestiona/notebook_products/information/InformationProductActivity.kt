@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import base.BaseActivity
+import app.injection.InjectedSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityInformationProductBinding
 import pe.quadeto.gestiona.R
@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 @AndroidEntryPoint
 class InformationProductActivity :
-    BaseActivity<ActivityInformationProductBinding>(ActivityInformationProductBinding::inflate) {
+    InjectedSupportActivity<ActivityInformationProductBinding>(ActivityInformationProductBinding::inflate, 11) {
 
     private val viewModel: InformationProductViewModel by viewModels()
 

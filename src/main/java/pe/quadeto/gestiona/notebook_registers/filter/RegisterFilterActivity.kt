@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentResultListener
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityRegisterFilterBinding
 import pe.quadeto.gestiona.common.DomainEnum
@@ -32,7 +32,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 @AndroidEntryPoint
 class RegisterFilterActivity :
-    BaseSupportActivity<ActivityRegisterFilterBinding>(ActivityRegisterFilterBinding::inflate) {
+    InjectedSupportActivity<ActivityRegisterFilterBinding>(ActivityRegisterFilterBinding::inflate, 8) {
     private val viewModel by viewModels<RegisterFilterViewModel>()
 
     private var calendarRangeDialog: CalendarRangeDialogFragment? = null

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityRegisterInfoBinding
 import pe.quadeto.gestiona.common.DomainEnum
@@ -19,7 +19,7 @@ import notebook.registers.NavIds
 import notebook.registers.ViewIds
 
 @AndroidEntryPoint
-class RegisterInfoActivity: BaseSupportActivity<ActivityRegisterInfoBinding>(ActivityRegisterInfoBinding::inflate) {
+class RegisterInfoActivity: InjectedSupportActivity<ActivityRegisterInfoBinding>(ActivityRegisterInfoBinding::inflate, 12) {
 
     private val viewModel: RegisterInfoViewModel by viewModels()
 
