@@ -15,7 +15,7 @@ class QuoteClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        return when (anInt) {
+        when (anInt) {
             0 -> {
                 fragment.navigateBack()
             }
@@ -40,7 +40,7 @@ class QuoteClickListener(
                 )
                 bundle.putBoolean(
                     "BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED",
-                    fragment.viewModel.isSomeOperationsAreBlocked
+                    fragment.viewModel.getIsSomeOperationsAreBlocked()
                 )
                 //cerramos dialog anterior si es que lo hay
                 fragment.screenHelper?.dismiss()

@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import base.BindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import databinding.NotebookBalanceInfoOutflowsFragmentBinding
@@ -47,7 +46,7 @@ class SolnoZoOutflowsFragment :
   private var currentPage: Int = 1
   var requestedPage: Int = 1
   var hasPendingLoad = false
-  private lateinit var rvSolnoZoOutflowsMoneyFlowAdapter: NotebookBalanceOutflowsAdapter
+  lateinit var rvSolnoZoOutflowsMoneyFlowAdapter: NotebookBalanceOutflowsAdapter
 
   override fun initView(savedInstanceState: Bundle?) {
 
@@ -97,10 +96,9 @@ class SolnoZoOutflowsFragment :
               requestedPage = currentPage + 1
 
               viewModel.getDataBalanceDetail(
-                page = currentPage,
-                requestedPage = defaultRequestedPage,
+                nextPage = currentPage,
                 dateType = dateType,
-                filter = filter
+                commonFilter = filter
               )
             }
           }
@@ -265,11 +263,11 @@ class SolnoZoOutflowsFragment :
       (countFilters > 0).toVisibility()
 
     viewModel.getDataBalanceDetail(
-      page = currentPage,
+      nextPage = currentPage,
       dateType = dateType,
-      filter = filter,
-      isRange = hasRange,
-      resetCurrentPage = resetCurrentPage
+      commonFilter = filter,
+      isLoading = !resetCurrentPage,
+      isRefresh = resetCurrentPage
     )
   }
 
