@@ -2,6 +2,8 @@ package app.di
 
 import android.os.Bundle
 import android.view.View
+import contract.DescriptorHolder
+import contract.LazyProvider
 
 /**
  * Small Bundle and string helpers of the screens. The calendar dialogs get a new, empty Bundle for
@@ -30,6 +32,10 @@ object BundleUtils {
     /** Keeps an amount typed as text under key, as text (it is read back with getString). */
     @JvmStatic
     fun putDoubleByString(bundle: Bundle, value: String?, key: String) = bundle.putString(key, value)
+
+    /** The singleton graph's provider of binding id: built on the first get, then kept. */
+    @JvmStatic
+    fun create(component: DashboardComponent, id: Int): DescriptorHolder<*> = LazyProvider.of(SwitchingProvider(component, id))
 
     @JvmStatic
     fun combine(first: String, second: String?): String = first + second
