@@ -6,9 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
 import androidx.viewbinding.ViewBinding;
@@ -31,30 +35,30 @@ public final class ActivityFilterVouchersBinding implements ViewBinding {
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final View frameOne;
+  public final FrameLayout frameOne;
 
   @NonNull
-  public final View frameTwo;
+  public final FrameLayout frameTwo;
 
   @NonNull
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final View listOne;
+  public final RecyclerView listOne;
 
   @NonNull
-  public final View listTwo;
+  public final RecyclerView listTwo;
 
   @NonNull
-  public final View primaryButton;
+  public final AppCompatButton primaryButton;
 
   @NonNull
-  public final View subtitleView;
+  public final AppCompatTextView subtitleView;
 
   @NonNull
   public final AppCompatTextView titleView;
 
-  private ActivityFilterVouchersBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxView, @NonNull ConstraintLayout containerLayout, @NonNull View frameOne, @NonNull View frameTwo, @NonNull AppCompatImageView imageView, @NonNull View listOne, @NonNull View listTwo, @NonNull View primaryButton, @NonNull View subtitleView, @NonNull AppCompatTextView titleView) {
+  private ActivityFilterVouchersBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxView, @NonNull ConstraintLayout containerLayout, @NonNull FrameLayout frameOne, @NonNull FrameLayout frameTwo, @NonNull AppCompatImageView imageView, @NonNull RecyclerView listOne, @NonNull RecyclerView listTwo, @NonNull AppCompatButton primaryButton, @NonNull AppCompatTextView subtitleView, @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
     this.boxView = boxView;
     this.containerLayout = containerLayout;
@@ -93,61 +97,58 @@ public final class ActivityFilterVouchersBinding implements ViewBinding {
   public static ActivityFilterVouchersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.boxView;
+      id = R.id.cbgDate;
       ComponentBoxGeneric boxView = ViewBindings.findChildViewById(rootView, id);
       if (boxView == null) {
         break missingId;
       }
 
-      id = R.id.containerLayout;
-      ConstraintLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (containerLayout == null) {
-        break missingId;
-      }
+      // The root carries clContainer.
+      ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = R.id.frameOne;
-      View frameOne = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.flFreeSignUp;
+      FrameLayout frameOne = ViewBindings.findChildViewById(rootView, id);
       if (frameOne == null) {
         break missingId;
       }
 
-      id = R.id.frameTwo;
-      View frameTwo = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.flSubscription;
+      FrameLayout frameTwo = ViewBindings.findChildViewById(rootView, id);
       if (frameTwo == null) {
         break missingId;
       }
 
-      id = R.id.imageView;
+      id = R.id.ivClose;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.listOne;
-      View listOne = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.rvVoucherStatus;
+      RecyclerView listOne = ViewBindings.findChildViewById(rootView, id);
       if (listOne == null) {
         break missingId;
       }
 
-      id = R.id.listTwo;
-      View listTwo = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.rvVoucherTypes;
+      RecyclerView listTwo = ViewBindings.findChildViewById(rootView, id);
       if (listTwo == null) {
         break missingId;
       }
 
-      id = R.id.primaryButton;
-      View primaryButton = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.btnFilter;
+      AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R.id.subtitleView;
-      View subtitleView = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.tvCleanFilters;
+      AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = R.id.titleView;
+      id = R.id.tvClean;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -74,10 +74,8 @@ class VouchersFilterActivity :
             // The callback reads voucherTypesFilterAdapter, which is assigned here before any
             // click can trigger it.
             voucherTypesFilterAdapter = RvGenericTypeFilterAdapter(
-                listItems = arrayListOf(),
-                callback = { type ->
-                    voucherTypesFilterAdapter.requireSelection(type)
-                }
+                arrayListOf(),
+                { selectedVoucherTypes = voucherTypesFilterAdapter.getItems() }
             )
             adapter = voucherTypesFilterAdapter
 
@@ -86,10 +84,8 @@ class VouchersFilterActivity :
         }
         binding.listOne.apply {
             voucherStatusFilterAdapter = RvGenericTypeFilterAdapter(
-                listItems = arrayListOf(),
-                callback = { status ->
-                    voucherStatusFilterAdapter.requireSelection(status)
-                }
+                arrayListOf(),
+                { selectedVoucherStatus = voucherStatusFilterAdapter.getItems() }
             )
             adapter = voucherStatusFilterAdapter
 
@@ -112,7 +108,7 @@ class VouchersFilterActivity :
         }
         binding.boxView.edtBox?.setSafeOnClickListener {
             // Crear e iniciar CalendarRangeDialog.
-            calendarRangeDialog = CalendarRangeDialogFragment.create(
+            calendarRangeDialog = CalendarRangeDialogFragment.newInstance(
                 calendarStartMillis,
                 calendarEndMillis
             )
@@ -130,13 +126,12 @@ class VouchersFilterActivity :
             this
         ) { k, b ->
             calendarStartMillis =
-                b.getLong(CalendarRangeDialogFragment.MILLIS_CALENDAR_START)
-            // Both millis values and the formatted text come from the dialog result; a missing
-            // string becomes empty, so the box is cleared rather than keeping old text.
-            calendarEndMillis = b.getLong(CalendarRangeDialogFragment.MILLIS_CALENDAR_END)
+                b.getLong("BUNDLE_CALENDAR_START_MILLISECONDS")
+            // Both millis values come from the dialog result; the box shows the range and the
+            // date watcher keeps dateText in step with it.
+            calendarEndMillis = b.getLong("BUNDLE_CALENDAR_END_MILLISECONDS")
 
-            dateText = b.getString(CalendarRangeDialogFragment.FORMATTED_DATES) ?: ""
-            binding.boxView.text = dateText
+            binding.boxView.formatCbgDate(calendarStartMillis, calendarEndMillis)
         }
         // Registered so the close result has a consumer; it changes no state, so the last picked
         // range is kept.
@@ -147,29 +142,24 @@ class VouchersFilterActivity :
             // Sin acción al cerrar el calendario.
         }
 
-        // Mirrors every text change in the inner EditText back into boxView.
-        dateTextWatcher = object : SearchTextWatcher() {
-            override fun onTextChanged(query: String?) {
-                super.onTextChanged(query)
-                binding.boxView.text = query
-            }
-        }.apply {
+        // Mirrors every text change in the inner EditText into dateText.
+        dateTextWatcher = SearchTextWatcher(this, 27).apply {
             binding.boxView.edtBox?.addTextChangedListener(this)
         }
 
         // Obtener tipos de comprobantes.
         selectedVoucherTypes = getListVoucherTypesFiltered()
         // Obtener estados de Comprobantes.
-        selectedVoucherStatus = getListVoucherStatusFiltered(this)
+        selectedVoucherStatus = getListVoucherStatusFiltered()
 
         // Actualizar listas con los items.
         voucherTypesFilterAdapter.update(selectedVoucherTypes)
         voucherStatusFilterAdapter.update(selectedVoucherStatus)
 
-        registerErrorObserver(this, viewModel)
-        unauthorizedObserver(this, viewModel)
-        forbiddenObserver(this, viewModel)
-        noSecureConnectionObserver(this, viewModel)
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
     }
 
     override fun onRestoreView(bundle: Bundle) {
@@ -201,7 +191,7 @@ class VouchersFilterActivity :
         voucherStatusFilterAdapter.update(selectedVoucherStatus)
 
         // Refrescar fecha.
-        binding.boxView.text = dateText
+        binding.boxView.setText(dateText)
     }
 
     override fun setupView(bundle: Bundle?) {
@@ -233,8 +223,8 @@ class VouchersFilterActivity :
 
                 // After compareList the adapters hold the incoming selections, so the selected
                 // lists are re-pointed at them; these are what onSaveInstanceState later stores.
-                selectedVoucherTypes = voucherTypesFilterAdapter.items
-                selectedVoucherStatus = voucherStatusFilterAdapter.items
+                selectedVoucherTypes = voucherTypesFilterAdapter.getItems()
+                selectedVoucherStatus = voucherStatusFilterAdapter.getItems()
             }
         }
     }
@@ -283,8 +273,8 @@ class VouchersFilterActivity :
                 CommonFilter(
                     timeInMillisStart = calendarStartMillis,
                     timeInMillisEnd = calendarEndMillis,
-                    listVoucherTypes = voucherTypesFilterAdapter.itemsSelected,
-                    listVoucherStatus = voucherStatusFilterAdapter.itemsSelected
+                    listVoucherTypes = voucherTypesFilterAdapter.getItemsSelected(),
+                    listVoucherStatus = voucherStatusFilterAdapter.getItemsSelected()
                 )
             )
         }
@@ -312,7 +302,7 @@ class VouchersFilterActivity :
         // Obtener tipos de comprobantes iniciales.
         selectedVoucherTypes = getListVoucherTypesFiltered()
         // Obtener estados de Comprobantes iniciales.
-        selectedVoucherStatus = getListVoucherStatusFiltered(this)
+        selectedVoucherStatus = getListVoucherStatusFiltered()
         // Actualizar listas con los items iniciales.
         voucherTypesFilterAdapter.update(selectedVoucherTypes)
         voucherStatusFilterAdapter.update(selectedVoucherStatus)
