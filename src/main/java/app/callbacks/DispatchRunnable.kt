@@ -289,17 +289,17 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             23 -> {
                 val fragment = target as BraraRaFragment
-                val position = fragment.currentTabPosition
+                val position = fragment.tabPosition
                 if (position != 0) {
                     // Each tab loads at most once. The flag is set before loading, so another
                     // dispatch does not load again. Positions other than 0 and 1 do nothing.
-                    if (position == 1 && !fragment.secondTabLoaded) {
-                        fragment.secondTabLoaded = true
-                        fragment.loadReports()
+                    if (position == 1 && !fragment.isInitNotebook) {
+                        fragment.isInitNotebook = true
+                        fragment.refreshCurrentTab()
                     }
-                } else if (!fragment.firstTabLoaded) {
-                    fragment.firstTabLoaded = true
-                    fragment.loadReports()
+                } else if (!fragment.isInitInvoicingDocument) {
+                    fragment.isInitInvoicingDocument = true
+                    fragment.refreshCurrentTab()
                 }
             }
             // A null target is accepted and ignored.

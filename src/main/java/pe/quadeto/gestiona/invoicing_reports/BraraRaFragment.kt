@@ -62,8 +62,8 @@ class BraraRaFragment :
     private var spinnerSelectionCount = 0
     private var spinnerEventCount = 0
     private var periodList: List<SpinnerType> = arrayListOf()
-    private var isInitInvoicingDocument = false
-    private var isInitNotebook = false
+    var isInitInvoicingDocument = false
+    var isInitNotebook = false
 
     override fun initView(savedInstanceState: Bundle?) {
         periodList = getListPeriod()
@@ -229,7 +229,7 @@ class BraraRaFragment :
         return isArchivePeriodEmpty
     }
 
-    private fun refreshCurrentTab() {
+    fun refreshCurrentTab() {
         // Relies on the child fragment list being in pager page order. An index with no fragment
         // added yet throws.
         childFragmentManager.fragments[binding.viewPager.currentItem]?.apply {
