@@ -48,9 +48,9 @@ import app.ui.ProductSelectionSync
 import app.ui.SelectableCategoryHolder
 import app.ui.TotalBoxViewHolder
 import app.ui.adapter.ActionViewHolder
-import app.ui.adapter.StockTextWatcher
+import app.ui.adapter.QuantityTextWatcher as StockTextWatcher
 import app.ui.binding.ViewTypeDividerBinding
-import app.ui.binding.ViewTypePairTextBinding
+import app.ui.binding.SolnoZoBinding
 import app.ui.binding.ViewTypeTextBinding
 import app.ui.binding.ViewTypeTwoTextBinding
 import app.ui.binding2.AvatarRowBinding
@@ -773,7 +773,7 @@ class MultiViewAdapter(
                             ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@missing
                             val root = view as ConstraintLayout
                             return QuoteItemViewHolder(
-                                ViewTypeTwoTextBinding(
+                                SolnoZoBinding(
                                     root, tvOperationCode, tvPaymentDate, tvPaymentStatus, tvTicketNumber, 0
                                 )
                             )
@@ -815,7 +815,7 @@ class MultiViewAdapter(
                             ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@missing
                             val root = view as ConstraintLayout
                             return QuoteViewHolder(
-                                ViewTypeTwoTextBinding(
+                                SolnoZoBinding(
                                     root, tvOperationCode, tvPaymentDate, tvPaymentStatus, tvTicketNumber, 1
                                 )
                             )
@@ -847,7 +847,7 @@ class MultiViewAdapter(
                             ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@missing
                             val root = view as ConstraintLayout
                             return QuoteHistoryViewHolder(
-                                ViewTypePairTextBinding(root, tvAmountPendingPayment, tvPaymentStatus, 0)
+                                ViewTypeTwoTextBinding(root, tvAmountPendingPayment, tvPaymentStatus, 0)
                             )
                         }
                         throw NullPointerException(
@@ -1440,7 +1440,7 @@ class MultiViewAdapter(
                     val nameAndUnit = "$productName - $unitName".trim().capitalizeAllWords()
                     (secondView as AppCompatTextView).text = nameAndUnit
 
-                    val parentAdapter = totalHolder.parentAdapter
+                    val parentAdapter = totalHolder.host
                     with(categorySwitch) {
                         setOnCheckedChangeListener(null)
                         // Every row shows its switch on, whatever the item holds. The new listener

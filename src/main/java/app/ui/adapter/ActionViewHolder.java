@@ -16,7 +16,7 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
 
 
     public ActionViewHolder(MultiViewAdapter model, AvatarRowBinding binding) {
-        super(binding.rootView);
+        super(binding.root);
 
         this.binding = binding;
 

@@ -56,6 +56,20 @@ public final class AvatarRowBinding implements ViewBinding {
         this.vWeek = vWeek;
     }
 
+    // The driver row (variant 1) under the names its bind reads: document number, name and the
+    // separator line.
+    public View getIconView() {
+        return vHorizontalGuideLine;
+    }
+
+    public Object getTag() {
+        return vVerticalItem;
+    }
+
+    public View getSecondaryView() {
+        return vWeek;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {
