@@ -1494,7 +1494,7 @@ class MultiViewAdapter(
                     val productList = contentView as RecyclerView
                     productList.visible()
                     (categoryImage as AppCompatImageView).setBackgroundResource(item.imageId ?: -1)
-                    val header = headerView as ConstraintLayout
+                    val header = dateText as ConstraintLayout
                     header.setBackgroundResource(R.drawable.background_gray_one_border_accent_part_r8)
                     val arrow = iconView as AppCompatImageView
                     arrow.changeColor(R.drawable.ic_arrow_up3, R.color.colorPrimaryDark)
@@ -1523,7 +1523,7 @@ class MultiViewAdapter(
                                     onProductSelectionChanged = ProductSelectionSync(
                                         item,
                                         categoryHolder,
-                                        categoryHolder.parentAdapter,
+                                        categoryHolder.host,
                                     ),
                                     categoryView = 16,
                                 )

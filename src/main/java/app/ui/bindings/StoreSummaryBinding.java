@@ -224,6 +224,15 @@ public final class StoreSummaryBinding implements ViewBinding {
         return (AppCompatTextView) valueText;
     }
 
+    // The category row (kind 7) under the names its bind reads: the arrow and the category image.
+    public View getIconView() {
+        return headerView;
+    }
+
+    public View getCategoryImage() {
+        return valueText;
+    }
+
     @NonNull
     public static StoreSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // Not attached. The caller adds the root itself, and parent, when given, only supplies
