@@ -8,6 +8,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.injection.InjectedSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
+import invoicing.notifications.NotificationsBindingFactory
+import pe.quadeto.gestiona.R
 import screenbinding.TwoPaneFrameBinding
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -19,17 +21,17 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 @AndroidEntryPoint
 class InvoicingNotificationsActivity :
     InjectedSupportActivity<TwoPaneFrameBinding>(
-        TwoPaneFrameBinding::inflate, 13
+        NotificationsBindingFactory.factory::invoke, 13
     ) {
 
     override val viewContainer: View
-        get() = binding.clContainer
+        get() = binding.leftPanel
 
     override val viewGroupSubscription: ViewGroup
-        get() = binding.flSubscription
+        get() = binding.footerFrame
 
     override val viewGroupSignUpFree: ViewGroup
-        get() = binding.flFreeSignUp
+        get() = binding.contentFrame
 
     override fun getIsUserDemo(): Boolean {
         return viewModel.getIsUserDemo()
@@ -38,7 +40,7 @@ class InvoicingNotificationsActivity :
     override fun onClickSignUpFree() {
         // Record the analytics event with the notebook domain before navigating away.
         viewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
-        navigateToSignUp(isAccountBlocked = false)
+        navigateToSignUp(finish = false)
     }
 
     /**

@@ -6,7 +6,8 @@ import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.injection.InjectedSupportActivity
-import app.databinding.ConstraintRootBinding
+import pe.quadeto.gestiona.R
+import pe.quadeto.gestiona.invoicing_tooltips.databinding.ActivityInvoicingTooltipMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -16,17 +17,17 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 @AndroidEntryPoint
 class InvoicingTooltipMainActivity :
-    InjectedSupportActivity<ConstraintRootBinding>(ConstraintRootBinding::inflate, 6) {
+    InjectedSupportActivity<ActivityInvoicingTooltipMainBinding>(ActivityInvoicingTooltipMainBinding::inflate, 6) {
 
     private val viewModel: InvoicingTooltipMainViewModel by viewModels()
 
-    override val viewContainer: View get() = binding.clContainer
+    override val viewContainer: View get() = binding.root
 
     override fun initView(savedInstanceState: Bundle?) {
-        registerErrorObserver(this, viewModel)
-        unauthorizedObserver(this, viewModel)
-        forbiddenObserver(this, viewModel)
-        noSecureConnectionObserver(this, viewModel)
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {
