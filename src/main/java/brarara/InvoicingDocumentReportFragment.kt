@@ -282,7 +282,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
             ListPaginationScrollListener(
                 linearLayoutManager,
                 onLoadMoreItems = {
-                    getViewModel().getNextDataInvoicingDocumentReport(
+                    getViewModel().getDataInvoicingDocumentReportPagination(
                         nextPage,
                         startDate,
                         endDate,

@@ -1,5 +1,6 @@
 package screenbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,6 +26,16 @@ public final class TwoPaneFrameBinding implements a_2 {
   @NonNull
   public final ConstraintLayout leftPanel;
 
+  /** The same views under the names the invoicing notifications screen reads. */
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final FrameLayout flFreeSignUp;
+
+  @NonNull
+  public final FrameLayout flSubscription;
+
   /**
    * The argument order differs from the field order. The left panel comes before the content and
    * footer frames.
@@ -36,6 +47,18 @@ public final class TwoPaneFrameBinding implements a_2 {
     this.contentFrame = contentFrame;
     this.footerFrame = footerFrame;
     this.leftPanel = leftPanel;
+    this.clContainer = rootView;
+    this.flFreeSignUp = contentFrame;
+    this.flSubscription = footerFrame;
+  }
+
+  /**
+   * Inflates the invoicing notifications screen through its binding factory (sign-up frame as
+   * the content frame, subscription frame as the footer).
+   */
+  @NonNull
+  public static TwoPaneFrameBinding inflate(@NonNull LayoutInflater inflater) {
+    return invoicing.notifications.NotificationsBindingFactory.Companion.getFactory().invoke(inflater);
   }
 
   @Override

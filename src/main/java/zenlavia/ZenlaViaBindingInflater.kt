@@ -7,11 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import app.creditnote2.Ids
 import app.creditnote2.Layouts
-import pe.quadeto.gestiona.invoicing_credits.databinding.ActivityZenlaViaBinding
+import app.binding.SummaryBinding
 import v2.d_2
 
-object ZenlaViaBindingInflater : Function1<LayoutInflater, ActivityZenlaViaBinding> {
-  override fun invoke(p0: LayoutInflater): ActivityZenlaViaBinding {
+object ZenlaViaBindingInflater : Function1<LayoutInflater, SummaryBinding> {
+  override fun invoke(p0: LayoutInflater): SummaryBinding {
 	// This inflates with no parent, and the root must be a ConstraintLayout or the cast throws.
 	val root: View = p0.inflate(Layouts.activity_credit_note_info, null, false)
 	val container = root as ConstraintLayout
@@ -28,7 +28,7 @@ object ZenlaViaBindingInflater : Function1<LayoutInflater, ActivityZenlaViaBindi
 			// This view must exist but is not passed to the binding.
 			if (d_2.l(root, missingId) as FragmentContainerView? != null) {
 				// The root is passed as both of the first two arguments.
-				return ActivityZenlaViaBinding(container, container, flFreeSignUp, flSubscription)
+				return SummaryBinding(container, container, flFreeSignUp, flSubscription)
 			}
 		}
 	}

@@ -19,6 +19,8 @@ public final class ListRefreshBinding implements a_2 {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     public final ConstraintLayout root;
+    /** The last image (the options icon) under the name the credit note detail reads. */
+    public final AppCompatImageView actionIcon;
 
     /**
      * Both image views share a type. The first one becomes emptyIcon and the last becomes
@@ -31,6 +33,7 @@ public final class ListRefreshBinding implements a_2 {
         this.recyclerView = recyclerView;
         this.refreshLayout = swipeRefreshLayout;
         this.ivCloseDate = appCompatImageView2;
+        this.actionIcon = appCompatImageView2;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,6 +16,10 @@ public final class SummaryBinding implements a_2 {
     public final FrameLayout headerFrame;
     public final ConstraintLayout root;
     public final ConstraintLayout summaryCard;
+    /** The same views under the names the credit note detail screen reads. */
+    public final ConstraintLayout clContainer;
+    public final FrameLayout flFreeSignUp;
+    public final FrameLayout flSubscription;
 
     /**
      * The first argument becomes the root that getRoot returns.
@@ -24,6 +29,16 @@ public final class SummaryBinding implements a_2 {
         this.summaryCard = constraintLayout2;
         this.headerFrame = frameLayout;
         this.footerFrame = frameLayout2;
+        this.clContainer = constraintLayout;
+        this.flFreeSignUp = frameLayout;
+        this.flSubscription = frameLayout2;
+    }
+
+    /**
+     * Inflates the credit note detail screen (activity_credit_note_info) through its inflater.
+     */
+    public static SummaryBinding inflate(LayoutInflater inflater) {
+        return zenlavia.ZenlaViaBindingInflater.INSTANCE.invoke(inflater);
     }
 
     @Override

@@ -28,7 +28,7 @@ class VoucherActionClickHandler(
             when (kind) {
                 // The cast is nullable, so a null payload reaches setVisibilityFromBoolean as
                 // null.
-                0 -> binding.loadingView.setVisibilityFromBoolean((it as Boolean?), inverse = false)
+                0 -> binding.loadingView.setVisibilityFromBoolean((it as Boolean?), keepSpace = false)
 
                 // Resultado de la impresión por servicio
                 1 -> {

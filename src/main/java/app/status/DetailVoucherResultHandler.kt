@@ -3,7 +3,7 @@ package app.status
 import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import app.util.changeVisibility
+import app.support2.setVisibilityFromBoolean as changeVisibility
 import extensions.setResultCode
 import pe.quadeto.gestiona.common.DeliveryStartFlowEnum
 import pe.quadeto.gestiona.common.ktx.downloadArchive
@@ -58,7 +58,7 @@ class DetailVoucherResultHandler(
                         fragment.navigateToActivity(
                             "pe.quadeto.gestiona.invoicing_quotes.info.InvoicingQuoteInfoActivity",
                             false,
-                            extraInitializer = { putExtras(bundle) }
+                            setup = { it.putExtras(bundle) }
                         )
                     }
                 }
@@ -79,7 +79,7 @@ class DetailVoucherResultHandler(
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.invoicing_remission_guides.info.SolsaRexInfoActivity",
                         false,
-                        extraInitializer = { putExtras(bundle) }
+                        setup = { it.putExtras(bundle) }
                     )
                 }
             }
@@ -90,14 +90,14 @@ class DetailVoucherResultHandler(
                 // A false value does nothing.
                 if (isDeliveryCreated) {
                     val bundle = Bundle()
-                    bundle.putString("BUNDLE_VOUCHER_ID", fragment.viewModel.voucherId)
+                    bundle.putString("BUNDLE_VOUCHER_ID", fragment.viewModel.getVoucherId())
                     bundle.putString("BUNDLE_ORIGIN_FLOW", DeliveryStartFlowEnum.DETAIL_VOUCHER.value)
 
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.invoicing_deliveries.creation.InvoicingDeliveryCreationActivity",
                         false,
-                        permissionRequester = fragment.multiPermissionLauncher2,
-                        extraInitializer = { putExtras(bundle) }
+                        activityResultLauncher = fragment.multiPermissionLauncher2,
+                        setup = { it.putExtras(bundle) }
                     )
                 }
             }
@@ -124,8 +124,8 @@ class DetailVoucherResultHandler(
                 bundle.putParcelable(
                     "BUNDLE_USER_INVOICING_CART",
                     UserSelmeTo(
-                        id = newVoucher.id,
-                        type = newVoucher.cartType
+                        selmeToId = newVoucher.id,
+                        selmeToType = newVoucher.cartType
                     )
                 )
                 fragment.findNavController().navigate(
@@ -137,7 +137,7 @@ class DetailVoucherResultHandler(
 
             7 -> {
                 val bitmap = p1 as Bitmap?
-                fragment.startBluetoothPrint(receivedBitmap = bitmap)
+                DetailVoucherFragment.startBluetoothPrint(fragment, printByteArray = bitmap)
             }
 
             8 -> {
@@ -145,7 +145,7 @@ class DetailVoucherResultHandler(
                 // For example, "doc" and ".pdf" become "doc.pdf", with surrounding whitespace
                 // trimmed.
                 val file = "${archive.fileName}${archive.extension}".trim()
-                fragment.openVoucherFile(nameFile = file)
+                DetailVoucherFragment.openVoucherFile(fragment, file)
             }
 
             9 -> {
@@ -186,7 +186,7 @@ class DetailVoucherResultHandler(
                         )
                     } else
                         fragment.showMessageError(
-                            error = genericPrint.message,
+                            message = genericPrint.message,
                         )
                 }
             }
@@ -195,9 +195,9 @@ class DetailVoucherResultHandler(
                 // Every handlerId outside 0 to 13 lands here and expects a GenericDownload.
                 val response = p1 as GenericDownload
                 fragment.downloadArchive(
-                    url = response.url,
-                    fileName = response.fileName,
-                    folder = fragment.viewModel.getFolderName(),
+                    archiveUrl = response.url,
+                    archiveName = response.fileName,
+                    folderName = fragment.viewModel.getFolderName(),
                     extension = response.extension,
                 ) { _, receivedFileName, receivedFolderName, receivedExtension ->
                     fragment.loadingStartDownloading(

@@ -18,7 +18,7 @@ internal class VoucherNavigationAction(
       0 -> {
         // The debts screen reads the voucher and client ids under these exact bundle keys.
         val bundle = Bundle()
-        bundle.putString("BUNDLE_VOUCHER_ID", fragment.viewModel.voucherId)
+        bundle.putString("BUNDLE_VOUCHER_ID", fragment.viewModel.getVoucherId())
         bundle.putString("BUNDLE_CLIENT_PERMANENT_ID", fragment.viewModel.getClientPermanentId())
         fragment.findNavController().navigate(
           VoucherViewIds.action_detailVoucherFragment_to_informationVoucherDebtsFragment,

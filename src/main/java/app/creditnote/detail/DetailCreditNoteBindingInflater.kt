@@ -9,18 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import app.binding.FragmentDetailCreditNoteBinding
+import app.binding.ListRefreshBinding
 import app.creditnote2.Ids
 import app.creditnote2.Layouts
 
 // Inflates the credit note detail layout; every required view is checked in layout order
 internal object DetailCreditNoteBindingInflater :
-    (LayoutInflater, ViewGroup?, Boolean) -> FragmentDetailCreditNoteBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> ListRefreshBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): FragmentDetailCreditNoteBinding {
+    ): ListRefreshBinding {
         // Always inflated detached. With attachToParent true, inflate would return the parent
         // instead of the layout's root, and the cast below would then apply to the wrong view.
         val root = inflater.inflate(Layouts.fragment_detail_credit_note, parent, false)
@@ -49,7 +49,8 @@ internal object DetailCreditNoteBindingInflater :
 
         // The layout's top-level element must be a ConstraintLayout; otherwise this cast throws
         // ClassCastException.
-        return FragmentDetailCreditNoteBinding(
+        // The screen reads ListRefreshBinding: same views in the same order.
+        return ListRefreshBinding(
             root as ConstraintLayout, //rootView
             clLoading,
             ivClose,

@@ -14,12 +14,12 @@ import androidx.viewbinding.ViewBindings
 
 import invoicing.deliveries.async.InvoicingLayoutIds
 import invoicing.deliveries.async.InvoicingViewIds
-import invoicing.deliveries.databinding.ActivityInvoicingDeliveryFilterBinding
+import app.ui.binding5.ComponentBoxListBinding
 
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 
 // Inflates the filter screen and binds its views, failing on the first missing one.
-fun one(inflater: LayoutInflater): ActivityInvoicingDeliveryFilterBinding {
+fun one(inflater: LayoutInflater): ComponentBoxListBinding {
     // Inflated with no parent, so the root's layout_ attributes are not resolved, and the inflated
     // view itself is returned.
     val view = inflater.inflate(InvoicingLayoutIds.activity_invoicing_delivery_filter, null, false)
@@ -70,7 +70,7 @@ fun one(inflater: LayoutInflater): ActivityInvoicingDeliveryFilterBinding {
                                                             if (ViewBindings.findChildViewById<View>(view, id) != null) {
                                                                 // rootLayout is passed twice: once as the binding
                                                                 // root and once as a further field.
-                                                                return ActivityInvoicingDeliveryFilterBinding(
+                                                                return ComponentBoxListBinding(
                                                                     rootLayout, btnFilter, cbgDate, rootLayout,
                                                                     flFreeSignUp, flSubscription, ivClose, rvReason,
                                                                     tvClean, tvCleanFilters

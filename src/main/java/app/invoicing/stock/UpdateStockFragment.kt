@@ -75,10 +75,10 @@ class UpdateStockFragment : BaseBindingFragment<FragmentStockUpdateItemBinding>(
         binding.boxQuantity.edtBox?.addTextChangedListener(textWatcher)
         viewModel.apply {
             // Transversal observers
-            registerErrorObserver(this@UpdateStockFragment, this)
-            unauthorizedObserver(this@UpdateStockFragment, this)
-            forbiddenObserver(this@UpdateStockFragment, this)
-            noSecureConnectionObserver(this@UpdateStockFragment, this)
+            this@UpdateStockFragment.registerErrorObserver(this)
+            this@UpdateStockFragment.unauthorizedObserver(this)
+            this@UpdateStockFragment.forbiddenObserver(this)
+            this@UpdateStockFragment.noSecureConnectionObserver(this)
 
             // View observers
             isLoading.observe(viewLifecycleOwner, ::onLoadingChanged)

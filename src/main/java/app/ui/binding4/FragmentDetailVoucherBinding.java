@@ -37,6 +37,32 @@ public final class FragmentDetailVoucherBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitleDetail;
 
+  /** The same views under the names the voucher detail screen reads. */
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final AppCompatImageView btnBack;
+
+  @NonNull
+  public final AppCompatImageView btnOptions;
+
+  @NonNull
+  public final RecyclerView rvDetailVoucher;
+
+  @NonNull
+  public final DetailVoucherMenu detailVoucherMenu;
+
+  /** The header, read as detailVoucherMenu.txtNameMenu (the title text). */
+  public static final class DetailVoucherMenu {
+    @NonNull
+    public final AppCompatTextView txtNameMenu;
+
+    public DetailVoucherMenu(@NonNull AppCompatTextView txtNameMenu) {
+      this.txtNameMenu = txtNameMenu;
+    }
+  }
+
   public FragmentDetailVoucherBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clLoading, @NonNull AppCompatImageView ivClose, @NonNull RecyclerView rvVoucherDetail, @NonNull SwipeRefreshLayout srlVoucherDetail, @NonNull AppCompatImageView tvOption, @NonNull AppCompatTextView tvTitleDetail) {
     this.rootView = rootView;
     this.clLoading = clLoading;
@@ -45,6 +71,11 @@ public final class FragmentDetailVoucherBinding implements ViewBinding {
     this.srlVoucherDetail = srlVoucherDetail;
     this.tvOption = tvOption;
     this.tvTitleDetail = tvTitleDetail;
+    this.swipeRefresh = srlVoucherDetail;
+    this.btnBack = ivClose;
+    this.btnOptions = tvOption;
+    this.rvDetailVoucher = rvVoucherDetail;
+    this.detailVoucherMenu = new DetailVoucherMenu(tvTitleDetail);
   }
 
   @Override

@@ -47,7 +47,20 @@ public final class FragmentInvoicingDeliveryNowBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitleDeliveryData;
 
+  /** The same views under the names the delivery-now screen reads. */
+  @NonNull
+  public final AppCompatImageView btnBack;
+
+  @NonNull
+  public final AppCompatButton btnMain;
+
+  @NonNull
+  public final RecyclerView rvDeliveryPlace;
+
   public FragmentInvoicingDeliveryNowBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnContinue, @NonNull ComponentBoxGeneric cbgAddressDelivery, @NonNull ComponentBoxGeneric cbgDate, @NonNull ComponentBoxGeneric cbgInfo, @NonNull ComponentBoxGeneric cbgReference, @NonNull ConstraintLayout clLoading, @NonNull AppCompatImageView ivClose, @NonNull RecyclerView rvGenericTypeV3, @NonNull AppCompatTextView tvTitleDate, @NonNull AppCompatTextView tvTitleDeliveryData) {
+    this.btnBack = ivClose;
+    this.btnMain = btnContinue;
+    this.rvDeliveryPlace = rvGenericTypeV3;
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.cbgAddressDelivery = cbgAddressDelivery;

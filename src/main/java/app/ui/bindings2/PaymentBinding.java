@@ -29,6 +29,10 @@ public final class PaymentBinding implements j2.a_2 {
     public final RecyclerView listFirst;
     public final RecyclerView listSecond;
     public final AppCompatTextView totalText;
+    /** The way-to-pay component under the name the quote screen reads (the same view as waysToPay). */
+    public final ComponentWayToPay cwpWayPay;
+    /** The loading overlay (layoutFirst) as the quote screen reads it: loading.componentLoading. */
+    public final LoadingBinding loading;
 
     /**
      * The order is positional. Several types repeat: three boxes, four ConstraintLayouts including
@@ -52,6 +56,8 @@ public final class PaymentBinding implements j2.a_2 {
         this.listFirst = listFirst;
         this.listSecond = listSecond;
         this.totalText = totalText;
+        this.cwpWayPay = waysToPay;
+        this.loading = new LoadingBinding(layoutFirst);
     }
 
     @Override

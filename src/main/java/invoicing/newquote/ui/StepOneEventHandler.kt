@@ -1,9 +1,12 @@
 package invoicing.newquote.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.fragment.findNavController
+import app.support2.setVisibilityFromBoolean
 import app.support2.CommonHelpers
 import newquote.R
 import pe.quadeto.gestiona.common.DocumentNumberEnum
@@ -91,13 +94,13 @@ class StepOneEventHandler(private val fragment: InvoicingQuoteStepOneFragment, p
         bundle.putString("BUNDLE_IDENTITY_DOCUMENT", identityDocument)
         // The activity is started through the fragment's launcher, so its result returns there.
         // clientSearchText is the shared view for the transition.
-        navigateToActivityWithTransition(
-            fragment,
-            className = "pe.quadeto.gestiona.invoicing_new_voucher.clients.InvoicingSearchListClientActivity",
-            activityResultLauncher = fragment.activityResultLauncher,
-            sharedView = fragment.binding.clientSearchText,
+        @Suppress("UNCHECKED_CAST")
+        fragment.navigateToActivityWithTransition(
+            destination = "pe.quadeto.gestiona.invoicing_new_voucher.clients.InvoicingSearchListClientActivity",
+            activityResultLauncher = fragment.activityResultLauncher as ActivityResultLauncher<Intent>,
+            view = fragment.binding.clientSearchText,
         ) {
-            putExtras(bundle)
+            it.putExtras(bundle)
         }
 
       }
@@ -106,11 +109,7 @@ class StepOneEventHandler(private val fragment: InvoicingQuoteStepOneFragment, p
   }
 
   private fun isRefreshingCookies(value: Boolean?) {
-    CommonHelpers.setVisibilityFromBoolean(
-      value = value,
-      invisible = false,
-      fragment.binding.containerLayout
-    )
+    fragment.binding.containerLayout.setVisibilityFromBoolean(value, keepSpace = false)
   }
 
  /**

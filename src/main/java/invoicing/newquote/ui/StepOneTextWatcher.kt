@@ -18,7 +18,7 @@ internal class StepOneTextWatcher(
      */
     override fun afterTextChanged(editable: Editable?) {
 
-        val documentNumberBinding = fragment.getBinding() as InvoicingQuoteStepOneBinding
+        val documentNumberBinding = fragment.binding as InvoicingQuoteStepOneBinding
 
         when (caseIndex) {
             0 -> {
@@ -38,9 +38,9 @@ internal class StepOneTextWatcher(
                     // A lookup runs only when the text length equals the selected type's fixed
                     // length. Partial input or other types just leave the fields cleared.
                     if (fragment.documentNumberId == DocumentNumberEnum.DNI.id && DocumentNumberEnum.DNI.length == text.length) {
-                        fragment.getViewModel().getClientByDni(text)
+                        fragment.viewModel.getClientByDni(text)
                     } else if (fragment.documentNumberId == DocumentNumberEnum.RUC.id && DocumentNumberEnum.RUC.length == text.length) {
-                        fragment.getViewModel().getClientByRuc(type = DocumentNumberEnum.RUC.alias, documentNumber = text)
+                        fragment.viewModel.getClientByRuc(type = DocumentNumberEnum.RUC.alias, documentNumber = text)
                     }
                 }
             }

@@ -59,20 +59,22 @@ internal object QuoteBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> 
         view.requireId<AppCompatTextView>(InvoicingIds.tvTitleVoucher)
         val tvTotal: AppCompatTextView = view.requireId(InvoicingIds.tvTotal)
         // Only the views kept as fields are exposed, and the root is the inflated view itself.
+        // PaymentBinding is a Java class: its arguments go by position (root, button, the three
+        // boxes, the three layouts, way to pay, back icon, the two lists, total).
         return PaymentBinding(
-            rootView = rootView,
-            btnContinue = btnContinue,
-            cbgInitialAmount = cbgInitialAmount,
-            cbgNumberQuotes = cbgNumberQuotes,
-            cbgObservations = cbgObservations,
-            clLoading = clLoading,
-            clLoadingQuotes = clLoadingQuotes,
-            clPayments = clPayments,
-            cwpWayPay = cwpWayPay,
-            ivBack = ivBack,
-            rvPaymentMethods = rvPaymentMethods,
-            rvPaymentQuotes = rvPaymentQuotes,
-            tvTotal = tvTotal
+            rootView,
+            btnContinue,
+            cbgInitialAmount,
+            cbgNumberQuotes,
+            cbgObservations,
+            clLoading,
+            clLoadingQuotes,
+            clPayments,
+            cwpWayPay,
+            ivBack,
+            rvPaymentMethods,
+            rvPaymentQuotes,
+            tvTotal
         )
     }
 }

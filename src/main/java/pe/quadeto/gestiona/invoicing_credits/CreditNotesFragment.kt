@@ -90,10 +90,10 @@ class CreditNotesFragment :
         }
 
         creditNoteViewModel.apply {
-            registerErrorObserver(this@CreditNotesFragment, this)
-            unauthorizedObserver(this@CreditNotesFragment, this)
-            forbiddenObserver(this@CreditNotesFragment, this)
-            noSecureConnectionObserver(this@CreditNotesFragment, this)
+            this@CreditNotesFragment.registerErrorObserver(this)
+            this@CreditNotesFragment.unauthorizedObserver(this)
+            this@CreditNotesFragment.forbiddenObserver(this)
+            this@CreditNotesFragment.noSecureConnectionObserver(this)
 
             // Bound to viewLifecycleOwner, these observers stop at onDestroyView. They are not
             // stacked again when the view is recreated while the fragment lives on.

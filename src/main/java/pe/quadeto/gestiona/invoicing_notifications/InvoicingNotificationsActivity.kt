@@ -38,7 +38,7 @@ class InvoicingNotificationsActivity :
     override fun onClickSignUpFree() {
         // Record the analytics event with the notebook domain before navigating away.
         viewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
-        navigateToSignUp(isAccountBlocked = false)
+        navigateToSignUp(finish = false)
     }
 
     /**

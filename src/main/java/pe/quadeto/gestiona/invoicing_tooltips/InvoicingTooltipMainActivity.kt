@@ -23,10 +23,10 @@ class InvoicingTooltipMainActivity :
     override val viewContainer: View get() = binding.clContainer
 
     override fun initView(savedInstanceState: Bundle?) {
-        registerErrorObserver(this, viewModel)
-        unauthorizedObserver(this, viewModel)
-        forbiddenObserver(this, viewModel)
-        noSecureConnectionObserver(this, viewModel)
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {

@@ -384,4 +384,13 @@ class CalendarDeliveryDialogFragment :
         super.onResume()
         applyCustomBackground()
     }
+
+    companion object {
+        /** Opens on the given day: setupView reads it from BUNDLE_CALENDAR. */
+        fun newInstance(calendarMillis: Long) = CalendarDeliveryDialogFragment().apply {
+            arguments = Bundle().apply {
+                putLong("BUNDLE_CALENDAR", calendarMillis)
+            }
+        }
+    }
 }

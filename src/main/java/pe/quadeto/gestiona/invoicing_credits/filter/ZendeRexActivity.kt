@@ -110,10 +110,10 @@ class ZendeRexActivity :
         dateTextWatcher = InputTextWatcher(this, 3)
         binding.cbgDate.edtBox?.addTextChangedListener(dateTextWatcher)
 
-        registerErrorObserver(this, viewModel)
-        unauthorizedObserver(this, viewModel)
-        forbiddenObserver(this, viewModel)
-        noSecureConnectionObserver(this, viewModel)
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
     }
 
     /**

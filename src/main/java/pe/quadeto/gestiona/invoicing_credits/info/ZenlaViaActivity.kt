@@ -27,7 +27,7 @@ import viewmodelfactory.HiltViewModelFactories
  * GeneratedComponentManager, so injection is wired by hand in this class.
  */
 class ZenlaViaActivity : BaseSupportActivity<SummaryBinding>(SummaryBinding::inflate),
-    GeneratedComponentManager {
+    GeneratedComponentManager<Any> {
 
     /**
      * Set in onCreate only when the application is a GeneratedComponentManager. It stays null
@@ -89,13 +89,13 @@ class ZenlaViaActivity : BaseSupportActivity<SummaryBinding>(SummaryBinding::inf
         super.onCreate(savedInstanceState)
         // The saved-state holder is only taken when the application is a
         // GeneratedComponentManager.
-        if (application is GeneratedComponentManager) {
+        if (application is GeneratedComponentManager<*>) {
             val holder = componentManager().getSavedStateHandleHolder()
             savedStateHandleHolder = holder
             // An invalid holder gets the default creation extras so ViewModels can still get a
             // SavedStateHandle.
             if (holder.isInvalid()) {
-                holder.extras = defaultViewModelCreationExtras
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -103,7 +103,7 @@ class ZenlaViaActivity : BaseSupportActivity<SummaryBinding>(SummaryBinding::inf
     override fun onDestroy() {
         super.onDestroy()
         // Drops the extras when this instance ends so the holder does not keep them longer.
-        savedStateHandleHolder?.extras = null
+        savedStateHandleHolder?.setExtras(null)
     }
 
     override fun setupView(savedInstanceState: Bundle?) {

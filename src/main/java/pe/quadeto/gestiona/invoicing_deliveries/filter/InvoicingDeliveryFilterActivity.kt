@@ -92,7 +92,7 @@ class InvoicingDeliveryFilterActivity :
                 rvGenericTypeFilterAdapter.compareList(filter.listReasonTypes.toMutableList())
                 // Read back from the adapter so the saved state matches the list after
                 // compareList.
-                selectedTypes = rvGenericTypeFilterAdapter.getItems()
+                selectedTypes = rvGenericTypeFilterAdapter.getItems().toMutableList()
             }
         }
     }
@@ -194,13 +194,13 @@ class InvoicingDeliveryFilterActivity :
         // onCallback opens the range dialog seeded with the current millis. Selection changes need
         // no handling here because they are read from the adapter on apply.
         rvGenericTypeFilterAdapter = RvGenericTypeFilterAdapter(
-            typeList= mutableListOf(),
-            onCallback = { _, _, _->
+            listTypes = mutableListOf(),
+            callback1 = { _ ->
                CalendarRangeDialogFragment.newInstance(calendarStartMillis,calendarEndMillis).apply {
                    calendarDialog = this
                }.show(supportFragmentManager, calendarDialog?.tag)
             },
-            onTypeSelected =  { _, _, _->
+            callback2 = { _, _ ->
 
             })
         binding.listView.apply {

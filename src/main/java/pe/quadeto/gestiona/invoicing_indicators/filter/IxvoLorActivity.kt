@@ -70,7 +70,7 @@ class IxvoLorActivity :
 
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-        this.navigateToSignUp(finishActivity = false)
+        this.navigateToSignUp(finish = false)
     }
 
     override fun initView(bundle: Bundle?) {

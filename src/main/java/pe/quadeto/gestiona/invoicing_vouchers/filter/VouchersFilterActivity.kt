@@ -136,7 +136,7 @@ class VouchersFilterActivity :
             calendarEndMillis = b.getLong(CalendarRangeDialogFragment.MILLIS_CALENDAR_END)
 
             dateText = b.getString(CalendarRangeDialogFragment.FORMATTED_DATES) ?: ""
-            binding.boxView.text = dateText
+            binding.boxView.setText(dateText)
         }
         // Registered so the close result has a consumer; it changes no state, so the last picked
         // range is kept.
@@ -151,7 +151,7 @@ class VouchersFilterActivity :
         dateTextWatcher = object : SearchTextWatcher() {
             override fun onTextChanged(query: String?) {
                 super.onTextChanged(query)
-                binding.boxView.text = query
+                binding.boxView.setText(query)
             }
         }.apply {
             binding.boxView.edtBox?.addTextChangedListener(this)
@@ -160,16 +160,16 @@ class VouchersFilterActivity :
         // Obtener tipos de comprobantes.
         selectedVoucherTypes = getListVoucherTypesFiltered()
         // Obtener estados de Comprobantes.
-        selectedVoucherStatus = getListVoucherStatusFiltered(this)
+        selectedVoucherStatus = getListVoucherStatusFiltered()
 
         // Actualizar listas con los items.
         voucherTypesFilterAdapter.update(selectedVoucherTypes)
         voucherStatusFilterAdapter.update(selectedVoucherStatus)
 
-        registerErrorObserver(this, viewModel)
-        unauthorizedObserver(this, viewModel)
-        forbiddenObserver(this, viewModel)
-        noSecureConnectionObserver(this, viewModel)
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
     }
 
     override fun onRestoreView(bundle: Bundle) {
@@ -201,7 +201,7 @@ class VouchersFilterActivity :
         voucherStatusFilterAdapter.update(selectedVoucherStatus)
 
         // Refrescar fecha.
-        binding.boxView.text = dateText
+        binding.boxView.setText(dateText)
     }
 
     override fun setupView(bundle: Bundle?) {
@@ -312,7 +312,7 @@ class VouchersFilterActivity :
         // Obtener tipos de comprobantes iniciales.
         selectedVoucherTypes = getListVoucherTypesFiltered()
         // Obtener estados de Comprobantes iniciales.
-        selectedVoucherStatus = getListVoucherStatusFiltered(this)
+        selectedVoucherStatus = getListVoucherStatusFiltered()
         // Actualizar listas con los items iniciales.
         voucherTypesFilterAdapter.update(selectedVoucherTypes)
         voucherStatusFilterAdapter.update(selectedVoucherStatus)

@@ -156,7 +156,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
     override fun initView(savedInstanceState: Bundle?) {
         bluetooth = Bluetooth(
             context = requireContext(),
-            printerType = PrinterTypeEnum.CREDIT_NOTE
+            printerTypeEnum = PrinterTypeEnum.CREDIT_NOTE
         )
 
         binding.refreshLayout.setOnRefreshListener(this)
@@ -168,7 +168,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         backNavigation { navigateBack() }
 
         binding.actionIcon.setOnClickListener {
-            gone(binding.actionIcon)
+            binding.actionIcon.gone()
             // A new options dialog is built only when none exists or the last one is no longer
             // added, which prevents stacked dialogs on repeated taps.
             if (optionDialog == null || optionDialog?.isAdded == false) {
@@ -253,7 +253,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
                 // resumes through permissionsLauncher according to permissionStep.
                 if (permissionBluetooth.any { !permissionEnable(it) }) {
                     permissionsLauncher.launch(permissionBluetooth)
-                } else if (viewModel.getIsPrinterUseNewVersion() &&
+                } else if (viewModel.isPrinterUseNewVersion &&
                     viewModel.gartaTor == null
                 ) {
                     showMessageError(requireContext().getString(R.string.txt_not_detected_thermal_printer))
@@ -349,7 +349,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
 
     override fun onRefresh() {
         // The action icon stays hidden while the detail reloads.
-        gone(binding.actionIcon)
+        binding.actionIcon.gone()
         viewModel.getCreditNoteDetail()
     }
 
@@ -380,7 +380,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         if (viewModel.getIsPrintingLoading().not()) {
             // When opened from a notification, back opens the invoicing dashboard on the credit
             // notes tab instead of just finishing with RESULT_CANCELED.
-            if (viewModel.getIsFromNotification()) {
+            if (viewModel.isFromNotification) {
                 val bundle = Bundle()
                 bundle.putString(
                     "BUNDLE_TYPE_SCREEN",
@@ -407,7 +407,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         // Print path order: with the new printer version and a non-blank id, the ticket is
         // fetched. Otherwise the cached credit note is printed through the callback. If neither is
         // available, loading stops with an error.
-        if (viewModel.getIsPrinterUseNewVersion() &&
+        if (viewModel.isPrinterUseNewVersion &&
             creditNoteId.isNullOrBlank().not()
         ) {
             viewModel.getTicketToCreditNote()
@@ -425,7 +425,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         super.onResume()
         // The same condition picks the report or plain variant in onPause, so each start event is
         // paired with its matching end.
-        if (viewModel.getIsSomeOperationsAreBlocked()) {
+        if (viewModel.isSomeOperationsAreBlocked) {
             viewModel.fbaStartDetailReportCreditNote(DetailCreditNoteFragment::class.simpleName.toString())
         } else {
             viewModel.fbaStartDetailCreditNote(DetailCreditNoteFragment::class.simpleName.toString())
@@ -434,7 +434,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
 
     override fun onPause() {
         super.onPause()
-        if (viewModel.getIsSomeOperationsAreBlocked()) {
+        if (viewModel.isSomeOperationsAreBlocked) {
             viewModel.fbaEndDetailReportCreditNote()
         } else {
             viewModel.fbaEndDetailCreditNote()

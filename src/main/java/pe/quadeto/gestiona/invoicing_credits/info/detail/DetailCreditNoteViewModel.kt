@@ -81,6 +81,23 @@ class DetailCreditNoteViewModel(
 
     private var job: Job? = null
 
+    /**
+     * The screen's pending permission steps: each launcher callback reads the step it resumes,
+     * and a return from system settings repeats the request of settingPermissionStep.
+     */
+    var archivePermissionStep: Permission = Permission.NONE
+    var contactPermissionStep: Permission = Permission.NONE
+    var folderPermissionStep: Permission = Permission.NONE
+    var settingPermissionStep: Permission = Permission.NONE
+    var permissionStep: Permission = Permission.NONE
+
+    /** The download that waits for a permission: its reference and whether it is an image. */
+    var downloadReference: String? = null
+    var isDownloadImage: Boolean = false
+
+    /** The phone whose contact is validated before sharing by WhatsApp. */
+    var phone: String? = null
+
     private val _creditNoteId = savedStateHandle.getLiveData<String?>(BUNDLE_CREDIT_NOTE_ID, null)
     private val _isFromVoucherDetail = savedStateHandle.getLiveData<Boolean>(BUNDLE_IS_FROM_VOUCHER_DETAIL, false)
     private val _isSomeOperationsAreBlocked = savedStateHandle.getLiveData<Boolean>(BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED, false)

@@ -84,13 +84,13 @@ class InvoicingDeliveryNowFragment :
 
         // The date box is locked, so its text changes only through setText and never through
         // typing.
-        binding.cbgDate.getEdtBox()?.lockInput()
+        binding.cbgDate.edtBox?.lockInput()
 
         binding.btnBack.setOnClickListener { onBack() }
         backNavigation { onBack() }
 
         binding.btnMain.setOnClickListener { onMainClick() }
-        binding.cbgDate.getEdtBox()?.setSafeOnClickListener { onDate() }
+        binding.cbgDate.edtBox?.setSafeOnClickListener { onDate() }
 
         // These keys must match the ones the calendar dialog sends its result under. Otherwise the
         // result never reaches this fragment.
@@ -121,10 +121,10 @@ class InvoicingDeliveryNowFragment :
 
         // The watchers are kept in fields so onDestroyView can remove these same instances from
         // the edit boxes.
-        binding.cbgAddressDelivery.getEdtBox()?.addTextChangedListener(addressWatcher)
-        binding.cbgReference.getEdtBox()?.addTextChangedListener(referenceWatcher)
-        binding.cbgDate.getEdtBox()?.addTextChangedListener(dateWatcher)
-        binding.cbgInfo.getEdtBox()?.addTextChangedListener(infoWatcher)
+        binding.cbgAddressDelivery.edtBox?.addTextChangedListener(addressWatcher)
+        binding.cbgReference.edtBox?.addTextChangedListener(referenceWatcher)
+        binding.cbgDate.edtBox?.addTextChangedListener(dateWatcher)
+        binding.cbgInfo.edtBox?.addTextChangedListener(infoWatcher)
 
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)
@@ -161,10 +161,10 @@ class InvoicingDeliveryNowFragment :
     }
 
     override fun onDestroyView() {
-        binding.cbgAddressDelivery.getEdtBox()?.removeTextChangedListener(addressWatcher)
-        binding.cbgReference.getEdtBox()?.removeTextChangedListener(referenceWatcher)
-        binding.cbgDate.getEdtBox()?.removeTextChangedListener(dateWatcher)
-        binding.cbgInfo.getEdtBox()?.removeTextChangedListener(infoWatcher)
+        binding.cbgAddressDelivery.edtBox?.removeTextChangedListener(addressWatcher)
+        binding.cbgReference.edtBox?.removeTextChangedListener(referenceWatcher)
+        binding.cbgDate.edtBox?.removeTextChangedListener(dateWatcher)
+        binding.cbgInfo.edtBox?.removeTextChangedListener(infoWatcher)
         hideKeyboard(true)
         super.onDestroyView()
     }

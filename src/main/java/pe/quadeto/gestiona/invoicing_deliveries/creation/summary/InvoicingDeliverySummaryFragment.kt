@@ -86,10 +86,10 @@ class InvoicingDeliverySummaryFragment:
         }
         initAdapter()
 
-        registerErrorObserver(this@InvoicingDeliverySummaryFragment, viewModel)
-        unauthorizedObserver(this@InvoicingDeliverySummaryFragment, viewModel)
-        forbiddenObserver(this@InvoicingDeliverySummaryFragment, viewModel)
-        noSecureConnectionObserver(this@InvoicingDeliverySummaryFragment, viewModel)
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
 
         // While loading, the loader is shown and confirm is disabled to stop double submission.
         // The isAdded checks skip updates once the fragment is detached.

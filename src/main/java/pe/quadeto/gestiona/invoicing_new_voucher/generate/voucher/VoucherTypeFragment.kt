@@ -18,6 +18,7 @@ import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvGenericTypeV3Adapter
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.dialog.CalendarVoucherSunatDialogFragment
+import pe.quadeto.gestiona.common.ktx.divideUnitPrecision
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.getListVoucherTypes
@@ -260,7 +261,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
         viewModel
             .getDbVoucherOrderCart()
             .observe(viewLifecycleOwner) { cart ->
-                total = cart.total
+                total = cart.total.divideUnitPrecision()
                 updateTitlesForType(voucherTypeId)
                 hasLoaded = true
             }
@@ -460,22 +461,22 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
          * Update UX fields according to the selection
          * */
         if (total >= MIN_SUNAT_AMOUNT && type == DocumentsTypeEnum.ELECTRONIC_TICKET.id) {
-            binding.edtDocumentNumber.titleV2 = resources.getString(R.string.txt_txt_ruc_or_dni_number_asterisk)
-            binding.edtDocumentNumber.hint = resources.getString(R.string.txt_txt_ruc_or_dni_number_asterisk)
-            binding.edtName.titleV2 = resources.getString(R.string.txt_name_or_company_name_asterisk)
-            binding.edtName.hint = resources.getString(R.string.txt_name_or_company_name_asterisk)
+            binding.edtDocumentNumber.setTitleV2(resources.getString(R.string.txt_txt_ruc_or_dni_number_asterisk))
+            binding.edtDocumentNumber.setHint(resources.getString(R.string.txt_txt_ruc_or_dni_number_asterisk))
+            binding.edtName.setTitleV2(resources.getString(R.string.txt_name_or_company_name_asterisk))
+            binding.edtName.setHint(resources.getString(R.string.txt_name_or_company_name_asterisk))
             binding.tvLimit.visible()
         } else if (type == DocumentsTypeEnum.ELECTRONIC_INVOICE.id) {
-            binding.edtDocumentNumber.titleV2 = resources.getString(R.string.txt_ruc)
-            binding.edtDocumentNumber.hint = resources.getString(R.string.txt_ruc)
-            binding.edtName.titleV2 = resources.getString(R.string.txt_name_or_company_name)
-            binding.edtName.hint = resources.getString(R.string.txt_name_or_company_name)
+            binding.edtDocumentNumber.setTitleV2(resources.getString(R.string.txt_ruc))
+            binding.edtDocumentNumber.setHint(resources.getString(R.string.txt_ruc))
+            binding.edtName.setTitleV2(resources.getString(R.string.txt_name_or_company_name))
+            binding.edtName.setHint(resources.getString(R.string.txt_name_or_company_name))
             binding.tvLimit.gone()
         } else {
-            binding.edtDocumentNumber.titleV2 = resources.getString(R.string.txt_ruc_or_dni_number)
-            binding.edtDocumentNumber.hint = resources.getString(R.string.txt_ruc_or_dni_number)
-            binding.edtName.titleV2 = resources.getString(R.string.txt_name_or_company_name)
-            binding.edtName.hint = resources.getString(R.string.txt_name_or_company_name)
+            binding.edtDocumentNumber.setTitleV2(resources.getString(R.string.txt_ruc_or_dni_number))
+            binding.edtDocumentNumber.setHint(resources.getString(R.string.txt_ruc_or_dni_number))
+            binding.edtName.setTitleV2(resources.getString(R.string.txt_name_or_company_name))
+            binding.edtName.setHint(resources.getString(R.string.txt_name_or_company_name))
             binding.tvLimit.gone()
         }
     }

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import androidx.core.os.bundleOf
 import androidx.fragment.app.d1_2
 import androidx.fragment.app.viewModels
@@ -71,9 +72,9 @@ class DetailVoucherFragment :
     lateinit var bluetooth: Bluetooth
 
     private var voucherAdapter: VoucherDetailAdapter? = null
-    private val permissionDownloadAndContact: Array<String> = pe.quadeto.gestiona.common.ktx.permissionDownloadAndContact
-    private val permissionBluetooth: Array<String> = pe.quadeto.gestiona.common.ktx.permissionBluetooth
-    private val permissionDownload: Array<String> = pe.quadeto.gestiona.common.ktx.permissionDownload
+    private val permissionDownloadAndContact: Array<String> = pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact()
+    private val permissionBluetooth: Array<String> = pe.quadeto.gestiona.common.ktx.getPermissionBluetooth()
+    private val permissionDownload: Array<String> = pe.quadeto.gestiona.common.ktx.getPermissionDownload()
 
     val viewModel: DetailVoucherViewModel by viewModels()
 
@@ -83,7 +84,7 @@ class DetailVoucherFragment :
      * then the enable-Bluetooth request, then printing.
      */
     private val bluetoothPermissionLauncher = registerForActivityResult(d1_2(1)) { result ->
-        if (result.containsValue(false)) {
+        if ((result as Map<*, *>).containsValue(false)) {
             viewModel.stopPrintingLoading()
             showMessageError(getString(R.string.txt_enable_location_for_location_bluetooth))
         } else {
@@ -94,7 +95,7 @@ class DetailVoucherFragment :
     }
 
     private val contactPermissionLauncher = registerForActivityResult(d1_2(1)) { result ->
-        if (result.containsValue(false)) {
+        if ((result as Map<*, *>).containsValue(false)) {
             viewModel.stopPrintingLoading()
             showMessageError(getString(R.string.txt_enable_location_for_location_bluetooth))
         } else {
@@ -103,7 +104,7 @@ class DetailVoucherFragment :
     }
 
     private val permissionDownloadLauncher = registerForActivityResult(d1_2(1)) { result ->
-        if (result.containsValue(false)) {
+        if ((result as Map<*, *>).containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_downloaded_files))
         } else {
             viewModel.downloadVoucherZipped()
@@ -111,7 +112,7 @@ class DetailVoucherFragment :
     }
 
     val multiPermissionLauncher = registerForActivityResult(d1_2(1)) { result ->
-        if (result.containsValue(false)) {
+        if ((result as Map<*, *>).containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_downloaded_files))
         } else {
             documentTypeDialog?.dismiss()
@@ -123,7 +124,7 @@ class DetailVoucherFragment :
     }
 
     val multiPermissionLauncher2 = registerForActivityResult(d1_2(1)) { result ->
-        if (result.containsValue(false)) {
+        if ((result as Map<*, *>).containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_to_contact_list_and_downloaded_files))
         } else {
             documentTypeDialog?.dismiss()
@@ -145,7 +146,7 @@ class DetailVoucherFragment :
     }
 
     private val documentPickerLauncher = registerForActivityResult(d1_2(2)) { result ->
-        result.data?.data?.let { uri ->
+        (result as ActivityResult).data?.data?.let { uri ->
             val contentResolver = requireContext().contentResolver
             val stream = contentResolver.openInputStream(uri)
             if (stream == null) {
@@ -174,7 +175,7 @@ class DetailVoucherFragment :
         binding.btnOptions.setOnClickListener {
             voucherDialog?.dismiss()
             voucherDialog = VoucherOptionDialog().apply {
-                arguments = bundleOf("BUNDLE_VOUCHERS_OUT_ID" to viewModel.voucherId)
+                arguments = bundleOf("BUNDLE_VOUCHERS_OUT_ID" to viewModel.getVoucherId())
                 show(parentFragmentManager, VoucherOptionDialog::class.simpleName)
             }
         }
@@ -411,7 +412,7 @@ class DetailVoucherFragment :
             // opened on the vouchers screen.
             if (viewModel.getIsFromNotification()){
                 val bundle = Bundle().apply { putString("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value) }
-                navigateToActivity("pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity", true, true, extrasIntentListener = { putExtras(bundle) })
+                navigateToActivity("pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity", true, true, setup = { it.putExtras(bundle) })
             } else {
                 // RESULT_OK tells the caller the voucher list changed; otherwise it gets
                 // RESULT_CANCELED.

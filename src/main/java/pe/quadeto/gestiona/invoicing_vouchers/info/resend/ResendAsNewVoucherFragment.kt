@@ -105,10 +105,10 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
         // With no item animator, quantity changes redraw rows in place instead of animating.
         binding.listView.itemAnimator = null
         binding.listView.layoutManager = LinearLayoutManager(requireContext())
-        registerErrorObserver(this, viewModel)
-        unauthorizedObserver(this, viewModel)
-        forbiddenObserver(this, viewModel)
-        noSecureConnectionObserver(this, viewModel)
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
 
         // Observe
         viewModel.isLoading.observe(viewLifecycleOwner) { }

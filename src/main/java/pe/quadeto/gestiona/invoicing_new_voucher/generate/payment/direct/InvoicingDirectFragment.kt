@@ -15,6 +15,7 @@ import pe.quadeto.gestiona.common.adapter.RvGenericTypeV3Adapter
 import pe.quadeto.gestiona.common.interfaces.component.OnGlobalPayHideKeyboardListener
 import pe.quadeto.gestiona.common.interfaces.component.OnGlobalWayToPayListener
 import pe.quadeto.gestiona.common.interfaces.component.OnWayPaySelectedListener
+import pe.quadeto.gestiona.common.ktx.divideUnitPrecision
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.getListBank
@@ -81,7 +82,7 @@ class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
         binding.payButton.setSafeOnClickListener {
             viewModel.updateVoucherOrderCartTransaction(
                 total,
-                binding.cwpWayPay.getWayToPay(),
+                binding.cwpWayPay.wayToPay,
                 observations,
                 invoicingDate,
                 voucherType
@@ -90,8 +91,8 @@ class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
 
         val banks: List<Bank> = getListBank().mapToBanks()
         binding.cwpWayPay.updateListWayPay(getListLocalWayPay(LocalWayPayEnum.PURSE.id))
-        binding.cwpWayPay.updateListBank(banks.updateListBank().toMutableList())
-        val (multipleWayPays, multipleBanks) = getListWayPayToMultiple().updateListMultiplePay(banks)
+        binding.cwpWayPay.updateListBank(updateListBank(banks.toMutableList()).toMutableList())
+        val (multipleWayPays, multipleBanks) = updateListMultiplePay(getListWayPayToMultiple().toMutableList(), banks.toMutableList())
         binding.cwpWayPay.updateListMultipleWayPay(multipleWayPays, multipleBanks.toMutableList())
 
         // Keeps the observations text in sync with the box
@@ -108,7 +109,7 @@ class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
         // onDestroyView.
         binding.boxAmount.edtBox?.addTextChangedListener(textWatcher)
 
-        rvPaymentMethodsAdapter = RvGenericTypeV3Adapter(arrayListOf<Type>()) { hideKeyboard(true) }
+        rvPaymentMethodsAdapter = RvGenericTypeV3Adapter(arrayListOf<Type>()) { _, _ -> hideKeyboard(true) }
         with(binding.rvPaymentMethods) {
             adapter = rvPaymentMethodsAdapter
             setHasFixedSize(true)
@@ -122,13 +123,13 @@ class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
         noSecureConnectionObserver(viewModel)
         // The button needs both conditions: no load in progress and no box errors.
         viewModel.isVoucherLoading.observe(viewLifecycleOwner) { isLoading ->
-            binding.payButton.isEnabled = !isLoading && !binding.cwpWayPay.isBoxesHaveErrors()
+            binding.payButton.isEnabled = !isLoading && !binding.cwpWayPay.isBoxesHaveErrors
         }
         // A fresh cart load resets the way-to-pay view with null, meaning no earlier selection is
         // carried over.
         viewModel.dbVoucherOrderCart.observe(viewLifecycleOwner) { voucherOrderCart ->
             voucherType = voucherOrderCart.voucherType
-            total = voucherOrderCart.total
+            total = voucherOrderCart.total.divideUnitPrecision()
             rvPaymentMethodsAdapter.update(getListInvoicingPaymentTypes(voucherType, invoicingDirectPaymentTypeId))
             updateWayPayView(total, null)
         }
@@ -138,7 +139,7 @@ class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
 
         // The saved form is taken and cleared at once, so it is restored at most once. onPause
         // writes a new one.
-        val formDirect        = viewModel.formDirect
+        val formDirect        = viewModel.getFormDirect()
         val isRestored        = viewModel.getIsRestored()
         viewModel.removeFormDirect()
 
@@ -154,10 +155,10 @@ class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
             // Must run before getWayPayIdSelected(), so the stored id matches the restored
             // selection.
             updateWayPayView(total, formDirect.wayToPay)
-            wayPayIdSelected  = binding.cwpWayPay.getWayPayIdSelected()
+            wayPayIdSelected  = binding.cwpWayPay.wayPayIdSelected
             binding.boxAmount.setText(observations)
             // Set directly here because no loading event arrives on this path.
-            binding.payButton.isEnabled  = !binding.cwpWayPay.isBoxesHaveErrors()
+            binding.payButton.isEnabled  = !binding.cwpWayPay.isBoxesHaveErrors
         } else {
             // Set before loading, so that onPause starts saving the form from now on.
             viewModel.saveIsRestored(true)
@@ -193,7 +194,7 @@ class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
         if(!viewModel.getIsRestored()) return
         val formDirect   = FormDirect.createFormDirect(
             total,
-            binding.cwpWayPay.getWayToPay(),
+            binding.cwpWayPay.wayToPay,
             observations,
             invoicingDate,
             voucherType
@@ -201,10 +202,10 @@ class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
         viewModel.saveFormDirect(formDirect)
     }
 
-    override fun onWayPaySelected(view: View, wayPayId: Int) {
+    override fun onWayPaySelected(view: View?, wayPayId: Int) {
         if(wayPayIdSelected != wayPayId) hideKeyboard(true)
         wayPayIdSelected = wayPayId
-        binding.payButton.isEnabled = !binding.cwpWayPay.isBoxesHaveErrors()
+        binding.payButton.isEnabled = !binding.cwpWayPay.isBoxesHaveErrors
     }
 
     private fun updateWayPayView(total: Double, wayToPay: WayToPay?) {

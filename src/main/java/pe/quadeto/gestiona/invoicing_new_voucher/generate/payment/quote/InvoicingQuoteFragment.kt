@@ -118,8 +118,8 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
 
         val banks = getListBank().mapToBanks()
         binding.cwpWayPay.updateListWayPay(getListLocalWayPay(LocalWayPayEnum.PURSE.id))
-        binding.cwpWayPay.updateListBank(updateListBank(banks).toMutableList())
-        updateListMultiplePay(getListWayPayToMultiple(), banks).also {
+        binding.cwpWayPay.updateListBank(updateListBank(banks.toMutableList()).toMutableList())
+        updateListMultiplePay(getListWayPayToMultiple().toMutableList(), banks.toMutableList()).also {
             binding.cwpWayPay.updateListMultipleWayPay(it.first, it.second.toMutableList())
         }
 
@@ -200,8 +200,8 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
             selectedWayPayId = binding.cwpWayPay.wayPayIdSelected
 
             binding.totalText.text = requireContext().formatSolesPositive(total)
-            binding.boxFirst.text = initialAmountText
-            binding.boxSecond.text = numberOfQuotesText
+            binding.boxFirst.setText(initialAmountText)
+            binding.boxSecond.setText(numberOfQuotesText)
 
             val listTotalQuotes = formQuote.listTotalQuotes
             rvQuoteAmountAdapter.update(listTotalQuotes)
@@ -213,7 +213,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
                     binding.layoutThird.gone()
                     isQuotesPending = false
                     observationsText = ""
-                    binding.boxSecond.text = ""
+                    binding.boxSecond.setText("")
                 }
 
                 else -> {
@@ -221,8 +221,8 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
                 }
             }
 
-            binding.boxThird.text = observationsText
-            binding.confirmButton.isEnabled = !isFormInvalid() && !binding.cwpWayPay.isBoxesHaveErrors()
+            binding.boxThird.setText(observationsText)
+            binding.confirmButton.isEnabled = !isFormInvalid() && !binding.cwpWayPay.isBoxesHaveErrors
         } else {
             viewModel.saveIsRestored(true)
             viewModel.removeFormQuote()
@@ -273,7 +273,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
         )
     }
 
-    override fun onWayPaySelected(view: View, wayPayId: Int) {
+    override fun onWayPaySelected(view: View?, wayPayId: Int) {
         // The keyboard is hidden only when the selection moves between two real ids; -1 means no
         // earlier selection.
         if (selectedWayPayId != wayPayId && selectedWayPayId != -1) {
@@ -282,7 +282,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
 
         selectedWayPayId = wayPayId
 
-        binding.confirmButton.isEnabled = !isFormInvalid() && !binding.cwpWayPay.isBoxesHaveErrors()
+        binding.confirmButton.isEnabled = !isFormInvalid() && !binding.cwpWayPay.isBoxesHaveErrors
     }
 
     private fun close() {
@@ -323,7 +323,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
         // hidden but still gets the amount, with no way-to-pay data.
         if (amount <= 0) {
             binding.cwpWayPay.gone()
-            binding.cwpWayPay.setViewComponentWayPay(amount, null, isOnlyWayToPay = true)
+            binding.cwpWayPay.setViewComponentWayPay(amount, null, nothingWayToPayId = true)
         } else {
             binding.cwpWayPay.visible()
             // The selected id is checked before the component is filled with the amount and
@@ -399,7 +399,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
 
             // The button state uses the same rules as isFormInvalid plus the way-to-pay box
             // errors, so typing and the confirm button never disagree.
-            confirmButton.isEnabled = !fragment.isFormInvalid() && !cwpWayPay.isBoxesHaveErrors()
+            confirmButton.isEnabled = !fragment.isFormInvalid() && !cwpWayPay.isBoxesHaveErrors
         }
 
         private fun navigateToNextStep(fragment: InvoicingQuoteFragment) {
@@ -456,7 +456,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
         // observations need quote rows.
         binding.layoutThird.gone()
         observationsText = ""
-        binding.boxThird.text = observationsText
+        binding.boxThird.setText(observationsText)
     }
 
     private fun onAddQuotesAmount(itemId: String, data: Any?) {
@@ -512,7 +512,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
     private fun validateFieldsAndNavigateToNextStep() {
         validateFields(this)
         // Validation runs first so errors are shown even when the step is then blocked.
-        if (isFormInvalid() || binding.cwpWayPay.isBoxesHaveErrors()) return
+        if (isFormInvalid() || binding.cwpWayPay.isBoxesHaveErrors) return
         navigateToNextStep(this)
     }
 
@@ -527,7 +527,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
 
     private fun onQuotesAmountLoaded(list: List<LocalPayment>) {
         rvQuoteAmountAdapter.update(list)
-        binding.confirmButton.isEnabled = !isFormInvalid() && !binding.cwpWayPay.isBoxesHaveErrors()
+        binding.confirmButton.isEnabled = !isFormInvalid() && !binding.cwpWayPay.isBoxesHaveErrors
     }
 
     private fun onVoucherOrderCartLoaded(voucherOrderCart: Any?) {
@@ -538,15 +538,15 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
         isInitialState = true
         binding.totalText.text = requireContext().formatSolesPositive(total)
 
-        binding.boxSecond.text = ""
+        binding.boxSecond.setText("")
         numberOfQuotesText = ""
 
         initialAmountText = ""
-        binding.boxFirst.text = initialAmountText
+        binding.boxFirst.setText(initialAmountText)
 
         initialDateMillis = CalendarUtil.getCalendarLimaV2().timeInMillis
         observationsText = ""
-        binding.boxThird.text = observationsText
+        binding.boxThird.setText(observationsText)
 
         isQuotesPending = false
     }
