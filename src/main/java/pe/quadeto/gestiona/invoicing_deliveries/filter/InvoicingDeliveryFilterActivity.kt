@@ -191,7 +191,7 @@ class InvoicingDeliveryFilterActivity :
     }
 
     private fun initAdapter() {
-        // onCallback opens the range dialog seeded with the current millis. Selection changes need
+        // callback1 opens the range dialog seeded with the current millis. Selection changes need
         // no handling here because they are read from the adapter on apply.
         rvGenericTypeFilterAdapter = RvGenericTypeFilterAdapter(
             listTypes = mutableListOf(),
@@ -272,9 +272,9 @@ class InvoicingDeliveryFilterActivity :
     }
 
     override fun getIsUserDemo(): Boolean = viewModel.getIsUserDemo()
-    override val viewContainer: View get() = binding.clContainer
-    override val viewGroupSignUpFree: ViewGroup get() = binding.flFreeSignUp
-    override val viewGroupSubscription: ViewGroup get() = binding.flSubscription
+    override val viewContainer: View get() = binding.contentLayout
+    override val viewGroupSignUpFree: ViewGroup get() = binding.headerFrame
+    override val viewGroupSubscription: ViewGroup get() = binding.footerFrame
 
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
