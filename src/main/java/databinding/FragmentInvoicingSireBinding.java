@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import pe.quadeto.gestiona.common.R;
+import pe.quadeto.gestiona.common.component.ComponentYearAndMonth;
 
 /**
  * Binds the root and the child views of fragment_invoicing_sire that its screen reads. Only bind creates
@@ -28,7 +29,10 @@ public final class FragmentInvoicingSireBinding implements ViewBinding {
   public final AppCompatButton btnDownload;
 
   @NonNull
-  public final View componentYearAndMonth;
+  public final ComponentYearAndMonth componentYearAndMonth;
+
+  @NonNull
+  public final ConstraintLayout clLoading;
 
   @NonNull
   public final RecyclerView rvDownloadFormat;
@@ -39,13 +43,14 @@ public final class FragmentInvoicingSireBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvDownloadDescription;
 
-  private FragmentInvoicingSireBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnDownload, @NonNull View componentYearAndMonth, @NonNull RecyclerView rvDownloadFormat, @NonNull RecyclerView rvRegisterType, @NonNull AppCompatTextView tvDownloadDescription) {
+  private FragmentInvoicingSireBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnDownload, @NonNull ComponentYearAndMonth componentYearAndMonth, @NonNull RecyclerView rvDownloadFormat, @NonNull RecyclerView rvRegisterType, @NonNull AppCompatTextView tvDownloadDescription, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.btnDownload = btnDownload;
     this.componentYearAndMonth = componentYearAndMonth;
     this.rvDownloadFormat = rvDownloadFormat;
     this.rvRegisterType = rvRegisterType;
     this.tvDownloadDescription = tvDownloadDescription;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -80,7 +85,7 @@ public final class FragmentInvoicingSireBinding implements ViewBinding {
       }
 
       id = R.id.componentYearAndMonth;
-      View componentYearAndMonth = ViewBindings.findChildViewById(rootView, id);
+      ComponentYearAndMonth componentYearAndMonth = ViewBindings.findChildViewById(rootView, id);
       if (componentYearAndMonth == null) {
         break missingId;
       }
@@ -103,7 +108,13 @@ public final class FragmentInvoicingSireBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentInvoicingSireBinding((ConstraintLayout) rootView, btnDownload, componentYearAndMonth, rvDownloadFormat, rvRegisterType, tvDownloadDescription);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentInvoicingSireBinding((ConstraintLayout) rootView, btnDownload, componentYearAndMonth, rvDownloadFormat, rvRegisterType, tvDownloadDescription, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,8 @@
 package app.calrato
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
 import pe.quadeto.gestiona.common.DeliveryStartFlowEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.navigateToActivity
@@ -28,7 +30,7 @@ class DeliveryNavigationHandler(private val fragment: ConfirmVoucherFragment) : 
                 navigateToActivity(
                     destination = "pe.quadeto.gestiona.invoicing_deliveries.creation.InvoicingDeliveryCreationActivity",
                     false,
-                    activityResultLauncher = bluetoothPermissionsLauncher,
+                    activityResultLauncher = bluetoothPermissionsLauncher as ActivityResultLauncher<Intent>,
                     setup = ExtrasIntentInitializer(0, extras)
                 )
             } else {

@@ -42,9 +42,21 @@ class InvoicingSireUiHandler(
                 fragment.downloadArchive(
                     download.url,
                     download.fileName,
-                    fragment.viewModel.folderName,
+                    fragment.viewModel.getFolderName(),
                     download.extension
-                ) { fragment.viewModel.addArchive(download) }
+                ) { downloadId ->
+                    // Recorded under the screen's class name, the key onReceiveDownload looks it
+                    // up by.
+                    fragment.viewModel.addArchive(
+                        Archive(
+                            downloadId,
+                            download.url,
+                            download.fileName,
+                            download.extension,
+                            InvoicingSireFragment::class.simpleName.toString()
+                        )
+                    )
+                }
             }
             4 -> {
                 val it = result as Archive
@@ -54,8 +66,8 @@ class InvoicingSireUiHandler(
                 val uri = PathFinder.getUriByFileName(
                     fragment.requireContext(),
                     fileName,
-                    fragment.viewModel.folderName,
-                    fragment.viewModel.applicationId
+                    fragment.viewModel.getFolderName(),
+                    fragment.viewModel.getApplicationId()
                 )
                 fragment.showArchive(uri)
             }

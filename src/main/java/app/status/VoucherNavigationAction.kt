@@ -6,7 +6,7 @@ import app.voucher.resource.VoucherViewIds
 import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherFragment
 
 // kind 0 opens the debts screen, 1 yields the fragment, anything else finishes it.
-internal class VoucherNavigationAction(
+class VoucherNavigationAction(
   private val fragment: DetailVoucherFragment,
   private val kind: Int
 ) : () -> Any? {

@@ -65,9 +65,9 @@ class CreditNotePrintCallback(
 
     override fun onDeviceConnecting() {
         // Connecting first asks the user to turn Bluetooth on; the result comes back through the
-        // fragment's permissionsLauncher.
+        // fragment's settingsLauncher, which asks again for the step it was waiting on.
         val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-        fragment.permissionsLauncher.launch(intent)
+        fragment.settingsLauncher.launch(intent)
     }
 
     override fun onDeviceDisconnected(device: BluetoothDevice?, message: String?) {

@@ -213,7 +213,7 @@ class VoucherDetailAdapter(
                 }
               }
 
-              val adapter: VoucherDetailAdapter = holder.adapter
+              val adapter: VoucherDetailAdapter = holder.listener
 
               // showControlRegister is read only here, at bind time. Changing it has no effect on
               // rows already shown until they are rebound.
@@ -309,7 +309,7 @@ class VoucherDetailAdapter(
                   }
                 }.also { linearLayoutManager: LinearLayoutManager ->
                   val solsaRexAdapter =
-                      RvSolsaRexAssociatedAdapter(ArrayList(), holder.adapter.editable, holder.adapter.onSolsaRexClick)
+                      RvSolsaRexAssociatedAdapter(ArrayList(), holder.listener.editable, holder.listener.onSolsaRexClick)
                   layoutManager = linearLayoutManager
                   adapter = solsaRexAdapter
                   //bind data
@@ -579,7 +579,7 @@ class VoucherDetailAdapter(
     return when (viewType) {
       113 -> {
         val binding =
-            ItemDetailVoucherTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemDetailVoucherTypeBinding.inflate(LayoutInflater.from(parent.context), parent)
         QuotationHolder(this, binding)
       }
       115 -> {

@@ -223,7 +223,7 @@ class CreditNoteReportAdapter(
                 )
             )
 
-            LOAD_MORE_VIEW_TYPE -> LoadMoreDefaultViewHolder(parent.inflateLoadMore())
+            LOAD_MORE_VIEW_TYPE -> LoadMoreDefaultViewHolder(inflateLoadMore(parent, parent, false, null))
 
             else -> throw IllegalArgumentException("not a valid ViewType for RvCreditNoteReportAdapter, should be either VIEW_DOCUMENT_REPORT or LOAD_MORE_VIEW_TYPE")
         }

@@ -36,19 +36,12 @@ public final class ComponentBoxListBinding implements j2.a_2 {
     public final AppCompatTextView subtitleText;
 
     public final ConstraintLayout root;
-    /** The same views under the names the invoicing delivery filter reads. */
-    public final ConstraintLayout clContainer;
-    public final FrameLayout flFreeSignUp;
-    public final FrameLayout flSubscription;
 
     /**
      * Several parameters share a type, so swapping two of them, such as the frames or the text
      * views, still compiles.
      */
     public ComponentBoxListBinding(ConstraintLayout root, AppCompatButton actionButton, ComponentBoxGeneric boxView, ConstraintLayout contentLayout, FrameLayout headerFrame, FrameLayout footerFrame, AppCompatImageView iconView, RecyclerView listView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
-        this.clContainer = contentLayout;
-        this.flFreeSignUp = headerFrame;
-        this.flSubscription = footerFrame;
         this.root = root;
         this.actionButton = actionButton;
         this.boxView = boxView;

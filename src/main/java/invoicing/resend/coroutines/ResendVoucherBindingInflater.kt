@@ -9,18 +9,18 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import pe.quadeto.gestiona.invoicing_vouchers.databinding.FragmentResendAsNewVoucherBinding
+import app.ui.binding4.InvoiceDetailBinding
 import app.voucher.resource.VoucherLayoutIds
 import app.voucher.resource.VoucherViewIds
 
 /** ViewBinding inflater for fragment_resend_as_new_voucher.xml. */
-class ResendVoucherBindingInflater : Function3<LayoutInflater,ViewGroup?,Boolean,FragmentResendAsNewVoucherBinding> {
+class ResendVoucherBindingInflater : Function3<LayoutInflater,ViewGroup?,Boolean,InvoiceDetailBinding> {
 
   /**
    * The layout is inflated without attaching. When attachToParent is true, the root is added to
    * container by hand, so container must then be non-null or the !! throws NullPointerException.
    */
-  override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): FragmentResendAsNewVoucherBinding {
+  override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): InvoiceDetailBinding {
     val root = inflater.inflate(VoucherLayoutIds.fragment_resend_as_new_voucher, container, false)
     if (attachToParent) container!!.addView(root)
     // Every required view is looked up on the inflated root. A missing one throws
@@ -57,7 +57,7 @@ class ResendVoucherBindingInflater : Function3<LayoutInflater,ViewGroup?,Boolean
     root.findViewById<View>(VoucherViewIds.vLine) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(VoucherViewIds.vLine)))
     // Arguments are matched to the binding constructor by position. Several share a type, such as
     // the six ConstraintLayouts, so swapping two of them would still compile.
-    return FragmentResendAsNewVoucherBinding(rootLayout, btnGenerate, clActions, clCart, clEmpty, clInitLoading, clLoading, clSearch, ivBack, ivTrash, rvSelmeTo, tvAddFreeProduct, tvNumber, tvTotalProducts)
+    return InvoiceDetailBinding(rootLayout, btnGenerate, clActions, clCart, clEmpty, clInitLoading, clLoading, clSearch, ivBack, ivTrash, rvSelmeTo, tvAddFreeProduct, tvNumber, tvTotalProducts)
   }
 
   companion object {

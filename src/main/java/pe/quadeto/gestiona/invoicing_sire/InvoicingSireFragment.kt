@@ -6,6 +6,9 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentInvoicingSireBinding
 import java.util.Locale
+import app.res2.InvoicingSireUiHandler
+import app.res2.SireDownloadPermissionCallback
+import pe.quadeto.gestiona.common.DocumentTypeDownloadedEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvGenericTypeV13Adapter
 import pe.quadeto.gestiona.common.base.GlobalBaseFragment
@@ -16,6 +19,7 @@ import pe.quadeto.gestiona.common.ktx.enable
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
 import pe.quadeto.gestiona.common.ktx.getSpannedText
+import pe.quadeto.gestiona.common.ktx.hasPermissionDownload
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
@@ -34,18 +38,18 @@ class InvoicingSireFragment : app.hilt.base.HiltFragment<FragmentInvoicingSireBi
      * Lines are assigned before any setup call because setupDownloadButton reads them; the setup
      * calls need this order too, since the button setup feeds the adapters those setups create.
      */
-    private val viewModel: InvoicingSireViewModel by viewModels()
-    private val permissionDownload = getPermissionDownload()
+    val viewModel: InvoicingSireViewModel by viewModels()
+    val permissionDownload = getPermissionDownload()
 
-    private var selectedDateType: DateType? = null
-    private var selectedRegisterType: Type? = null
-    private var selectedDownloadFormat: Type? = null
+    var selectedDateType: DateType? = null
+    var selectedRegisterType: Type? = null
+    var selectedDownloadFormat: Type? = null
 
     override fun initView(bundle: Bundle?) {
         // Both are set before any setup call, because setupDownloadButton fills the adapters from
         // them and indexes listDownloadFormats.
-        listRegisterTypes = Type.listRegisterTypes
-        listDownloadFormats = Type.listDownloadFormats
+        listRegisterTypes = Type.getListRegisterTypes()
+        listDownloadFormats = Type.getListDownloadFormats()
         setupRegisterType()
         setupDownloadFormat()
         setupPeriodSelection()
@@ -86,11 +90,11 @@ class InvoicingSireFragment : app.hilt.base.HiltFragment<FragmentInvoicingSireBi
 
     //endregion
     //region Permission
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         d1_2(1)
     ) { onPermissionDownloadCallback(it, getPermissionDownload(), "SIRE") }
 
-    private val downloadActivityLauncher = registerForActivityResult(
+    val downloadActivityLauncher = registerForActivityResult(
         d1_2(1)
     ) { onPermissionActivityCallBack(it, getPermissionDownload(), "SIRE") }
     //endregion
@@ -133,14 +137,14 @@ class InvoicingSireFragment : app.hilt.base.HiltFragment<FragmentInvoicingSireBi
     //endregion
     //region Custom functions
     private fun setupRegisterType() {
-        rvRegisterTypeAdapter = RvGenericTypeV13Adapter(arrayListOf(), ::updateRegisterType)
+        rvRegisterTypeAdapter = RvGenericTypeV13Adapter(arrayListOf()) { item, _ -> updateRegisterType(item) }
         binding.rvRegisterType.adapter = rvRegisterTypeAdapter
         binding.rvRegisterType.itemAnimator = null
         binding.rvRegisterType.layoutManager = DisableScrollLinearLayoutManager(requireContext())
     }
 
     private fun setupDownloadFormat() {
-        rvDownloadFormatAdapter = RvGenericTypeV13Adapter(arrayListOf(), ::updateDownloadFormat)
+        rvDownloadFormatAdapter = RvGenericTypeV13Adapter(arrayListOf()) { item, _ -> updateDownloadFormat(item) }
         binding.rvDownloadFormat.adapter = rvDownloadFormatAdapter
         binding.rvDownloadFormat.itemAnimator = null
         binding.rvDownloadFormat.layoutManager = DisableScrollLinearLayoutManager(requireContext())
@@ -155,7 +159,7 @@ class InvoicingSireFragment : app.hilt.base.HiltFragment<FragmentInvoicingSireBi
         rvDownloadFormatAdapter.update(listDownloadFormats.toMutableList())
         // Seeds the period from the component's current selection, so the button state is right
         // before any date callback arrives.
-        selectedDateType = binding.componentYearAndMonth.dateTypeSelected
+        selectedDateType = binding.componentYearAndMonth.getDateTypeSelected()
         validateBtnDownload()
         binding.btnDownload.setSafeOnClickListener {
             // Nothing is requested unless validatePermissions returns true.
@@ -186,6 +190,49 @@ class InvoicingSireFragment : app.hilt.base.HiltFragment<FragmentInvoicingSireBi
             }
         }
     }
+
+    /**
+     * A permission result for the TXT download (permissionLauncher) or for the Excel download
+     * (downloadActivityLauncher): granted resumes that download, denied goes to the denial
+     * handler (SireDownloadPermissionCallback).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun onPermissionDownloadCallback(result: Any?, permissions: Array<String>, tag: String) {
+        SireDownloadPermissionCallback(this, 0).onActivityResult(result as Map<String, Boolean>)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun onPermissionActivityCallBack(result: Any?, permissions: Array<String>, tag: String) {
+        SireDownloadPermissionCallback(this, 1).onActivityResult(result as Map<String, Boolean>)
+    }
+
+    /**
+     * True when storage may be written. Otherwise the reason is shown and the permission is asked
+     * through the launcher of the chosen format (Excel or TXT), whose result resumes the download.
+     */
+    private fun validatePermissions(permissions: Array<String>, messageId: Int): Boolean {
+        if (requireContext().hasPermissionDownload(permissions)) return true
+        showMessageInformation(getString(messageId))
+        if (selectedDownloadFormat?.id == DocumentTypeDownloadedEnum.ID_EXCEL.value) {
+            downloadActivityLauncher.launch(permissions)
+        } else {
+            permissionLauncher.launch(permissions)
+        }
+        return false
+    }
+
+    /** The loading layout follows the view model's loading state (InvoicingSireUiHandler 0). */
+    private fun isLoading(isLoading: Boolean) = InvoicingSireUiHandler(this, 0)(isLoading)
+
+    /** A non-null error text is shown (InvoicingSireUiHandler 1). */
+    private fun showError(message: String?) = InvoicingSireUiHandler(this, 1)(message)
+
+    /** A finished TXT or Excel request is downloaded and recorded (InvoicingSireUiHandler 2). */
+    private fun downloadFile(download: GenericDownload) = InvoicingSireUiHandler(this, 2)(download)
+
+    /** A saved archive is opened from the folder of this application (InvoicingSireUiHandler 4). */
+    private fun openArchive(archive: Archive, folderName: String?, applicationId: String?) =
+        InvoicingSireUiHandler(this, 4)(archive)
 
     private fun updateRegisterType(item: Type) {
         selectedRegisterType = item

@@ -138,7 +138,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         }
     }
 
-    private val settingsLauncher =
+    val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The settings result code is ignored. Which set is requested again depends only on
             // settingPermissionStep, and both photo-document steps use

@@ -74,7 +74,7 @@ class InvoicingDeliverySummaryFragment:
         }
         // The activity finishes without setting a result, so the caller gets
         // Activity.RESULT_CANCELED by default.
-        backNavigation(this@InvoicingDeliverySummaryFragment) {
+        this@InvoicingDeliverySummaryFragment.backNavigation {
             requireActivity().finish()
         }
         ivClose.setOnClickListener {

@@ -173,11 +173,11 @@ class ConfirmVoucherFragment : HiltFragment<ConfirmVoucherBinding>(4) {
             // Sin teléfono de contacto: reajusta el diseño y oculta la opción de contacto
             val paramsLayoutWhatsApp = binding.layoutWhatsApp.layoutParams as ConstraintLayout.LayoutParams
             // Reassigning layoutParams below is what makes the view apply the changed value.
-            paramsLayoutWhatsApp.c = 0.5f
+            paramsLayoutWhatsApp.horizontalBias = 0.5f
             binding.layoutWhatsApp.layoutParams = paramsLayoutWhatsApp
 
             val paramsLayoutPrePrint = binding.layoutPrePrint.layoutParams as ConstraintLayout.LayoutParams
-            paramsLayoutPrePrint.c = 1f
+            paramsLayoutPrePrint.horizontalBias = 1f
             binding.layoutPrePrint.layoutParams = paramsLayoutPrePrint
 
             binding.buttonWhatsApp.gone()

@@ -17,6 +17,8 @@ import c8.t1_2
 import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 import app.ui.binding4.FragmentDetailVoucherBinding
 import app.status.DetailVoucherPrinterCallback
+import app.status.DetailVoucherResultHandler
+import app.status.VoucherNavigationAction
 import app.vouchers.dialog.CreditNoteVoucherInfoDialog
 import app.vouchers.dialog.ResendVoucherStepOneFragment
 import app.vouchers.dialog.ResendVoucherStepThreeFragment
@@ -226,21 +228,13 @@ class DetailVoucherFragment :
                 viewModel.isHasAccessDetailQuote(),
                 viewModel.isHasAccessDetailRegister(),
                 viewModel.isHasAccessDetailSolsaRex(),
-                { (first,last) ->
-                    viewModel.fbaDetailVoucherDocumentClick(first,last)
-                    viewModel.getSaleDocumentVoucherByQuote(first)
-                },
-                { (first,last) ->
-                    viewModel.fbaDetailVoucherDocumentClick(first,last)
-                    viewModel.getSaleDocumentVoucherByInvoicing(first)
-                },
-                { (first,last) ->
-                    viewModel.fbaDetailVoucherDocumentClick(first,last)
-                    viewModel.getSaleDocumentVoucherBySolsaRex(first)
-                },
-                {
-                    openDetailCreditNote()
-                }
+                // The row clicks as the adapter takes them: quotation (1), control register (2)
+                // and remission guide (3) through DetailVoucherResultHandler, payments through
+                // VoucherNavigationAction (0, the debts screen).
+                DetailVoucherResultHandler(this@DetailVoucherFragment, 1),
+                DetailVoucherResultHandler(this@DetailVoucherFragment, 2),
+                DetailVoucherResultHandler(this@DetailVoucherFragment, 3),
+                VoucherNavigationAction(this@DetailVoucherFragment, 0)
             )
             it.rvDetailVoucher.adapter = voucherAdapter
             it.rvDetailVoucher.layoutManager = LinearLayoutManager(requireContext())
