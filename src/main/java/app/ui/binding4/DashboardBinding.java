@@ -23,12 +23,27 @@ public final class DashboardBinding implements ViewBinding {
     public final AppCompatTextView firstTextView;
     public final AppCompatTextView secondTextView;
     public final AppCompatTextView thirdTextView;
+    /** The same views under the names the voucher debts screen reads. */
+    public final ConstraintLayout clEmpty;
+    public final AppCompatImageView imageOne;
+    public final AppCompatImageView imageTwo;
+    public final RecyclerView listView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final AppCompatTextView labelTwo;
+    public final AppCompatTextView labelThree;
 
     /**
      * Layouts, images and text views each repeat a type, so their order in this signature is the
      * only thing that tells them apart. A swap compiles silently.
      */
     public DashboardBinding(ConstraintLayout rootView, ConstraintLayout firstLayout, ConstraintLayout secondLayout, AppCompatImageView firstImageView, AppCompatImageView secondImageView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView) {
+        this.clEmpty = firstLayout;
+        this.imageOne = firstImageView;
+        this.imageTwo = secondImageView;
+        this.listView = recyclerView;
+        this.refreshLayout = swipeRefreshLayout;
+        this.labelTwo = secondTextView;
+        this.labelThree = thirdTextView;
         this.rootView = rootView;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;

@@ -28,12 +28,33 @@ public final class InvoiceDetailBinding implements ViewBinding {
     public final AppCompatTextView firstTextView;
     public final AppCompatTextView secondTextView;
     public final AppCompatTextView thirdTextView;
+    /** The same views under the names the resend-as-new-voucher screen reads. */
+    public final ConstraintLayout sectionOne;
+    public final ConstraintLayout sectionTwo;
+    public final ConstraintLayout sectionThree;
+    public final ConstraintLayout sectionSix;
+    public final AppCompatImageView iconOne;
+    public final AppCompatImageView iconTwo;
+    public final RecyclerView listView;
+    public final AppCompatTextView labelOne;
+    public final AppCompatTextView labelTwo;
+    public final AppCompatTextView labelThree;
 
     /**
      * The six layouts, two images and three texts are matched only by position. Reordering
      * arguments of the same type compiles but binds the wrong views.
      */
     public InvoiceDetailBinding(ConstraintLayout rootView, AppCompatButton button, ConstraintLayout firstLayout, ConstraintLayout secondLayout, ConstraintLayout thirdLayout, ConstraintLayout fourthLayout, ConstraintLayout fifthLayout, ConstraintLayout sixthLayout, AppCompatImageView firstImageView, AppCompatImageView secondImageView, RecyclerView recyclerView, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView) {
+        this.sectionOne = firstLayout;
+        this.sectionTwo = secondLayout;
+        this.sectionThree = thirdLayout;
+        this.sectionSix = sixthLayout;
+        this.iconOne = firstImageView;
+        this.iconTwo = secondImageView;
+        this.listView = recyclerView;
+        this.labelOne = firstTextView;
+        this.labelTwo = secondTextView;
+        this.labelThree = thirdTextView;
         this.rootView = rootView;
         this.button = button;
         this.firstLayout = firstLayout;

@@ -58,6 +58,40 @@ public final class ItemDetailVoucherTypeBinding implements ViewBinding {
   public final AppCompatTextView tvTotal;
 
   /**
+   * The same views under the names the voucher detail adapter reads: the document type title,
+   * body and header, code, issue date, amount, status row and control code row.
+   */
+  @NonNull
+  public final AppCompatTextView tvDocumentType;
+
+  @NonNull
+  public final LinearLayout llBody;
+
+  @NonNull
+  public final ConstraintLayout clDocumentType;
+
+  @NonNull
+  public final AppCompatTextView tvDocumentCode;
+
+  @NonNull
+  public final AppCompatTextView tvIssueDateV3;
+
+  @NonNull
+  public final AppCompatTextView tvAmount;
+
+  @NonNull
+  public final AppCompatTextView llDocumentStatus;
+
+  @NonNull
+  public final AppCompatTextView tvDocumentStatus;
+
+  @NonNull
+  public final AppCompatTextView tvTitleDocumentControlCode;
+
+  @NonNull
+  public final AppCompatTextView tvDocumentControlCode;
+
+  /**
    * Stores the views as given without checking them, so callers must pass the right view for each
    * slot.
    */
@@ -81,6 +115,16 @@ public final class ItemDetailVoucherTypeBinding implements ViewBinding {
     this.tvTitleStatus = tvTitleStatus;
     this.tvTitleVoucherType = tvTitleVoucherType;
     this.tvTotal = tvTotal;
+    this.tvDocumentType = tvTitleVoucherType;
+    this.llBody = llBodyVoucherType;
+    this.clDocumentType = clVoucherType;
+    this.tvDocumentCode = tvCorrelative;
+    this.tvIssueDateV3 = tvInitialDate;
+    this.tvAmount = tvTotal;
+    this.llDocumentStatus = tvTitleStatus;
+    this.tvDocumentStatus = tvStatus;
+    this.tvTitleDocumentControlCode = tvTitleDocumentCorrelative;
+    this.tvDocumentControlCode = tvDocumentCorrelative;
   }
 
   @Override
