@@ -27,8 +27,8 @@ class StepThreeActionHandler(
         when (action) {
             // A null param clears imageUrl.
             0 -> fragment.imageUrl = param as String?
-            1 -> navigateToActivityByIntent(fragment, param as Intent, cameraLauncher = fragment.cameraLauncher)
-            2 -> navigateToActivityByIntent(fragment, param as Intent, cameraLauncher = fragment.cameraPermissionLauncher)
+            1 -> fragment.navigateToActivityByIntent(param as Intent, activityResultLauncher = fragment.cameraLauncher)
+            2 -> fragment.navigateToActivityByIntent(param as Intent, activityResultLauncher = fragment.galleryLauncher)
             // A null Boolean is passed through unchanged.
             3 -> setVisibilityFromBoolean(
                 param as Boolean?,
@@ -58,13 +58,13 @@ class StepThreeActionHandler(
                 llEditImage.visible()
                 tvDeletePicture.visible()
             }
-            8 -> fragment.viewModel.saveDataTemp(fragment.amountText, fragment.descriptionText, fragment.imagePath)
-            9 -> StepThreeRegisterProductFragment.showChoosePhotoDialog(fragment)
-            10 -> StepThreeRegisterProductFragment.showChoosePhotoDialog(fragment)
+            8 -> fragment.getViewModel.saveDataTemp(fragment.amountText, fragment.descriptionText, fragment.imagePath)
+            9 -> fragment.showChoosePhotoDialog()
+            10 -> fragment.showChoosePhotoDialog()
             11 -> fragment.run {
-                photoSourceDialog?.dismiss()
-                photoSourceDialog = ConfirmDeleteImageFragment()
-                photoSourceDialog?.show(parentFragmentManager, ConfirmDeleteImageFragment::class.simpleName.toString())
+                photoPicker?.dismiss()
+                photoPicker = ConfirmDeleteImageFragment()
+                photoPicker?.show(parentFragmentManager, ConfirmDeleteImageFragment::class.simpleName.toString())
             }
             12 -> fragment.run {
                 // Earlier errors are cleared first, so stale entries cannot block a valid save.
@@ -78,14 +78,14 @@ class StepThreeActionHandler(
                     }
                 }
                 if (!ErrorBox.hasErrors(errors)) {
-                    viewModel.saveDataValid(amountText, descriptionText, imagePath)
+                    getViewModel.saveDataValid(amountText, descriptionText, imagePath)
                 } else {
                     ErrorBox.showErrors(errors, rootView, StepThreeErrorCallback(fragment, 0))
                 }
             }
-            13 -> fragment.viewModel.saveDataTempForStepOne(fragment.amountText, fragment.descriptionText, fragment.imagePath)
+            13 -> fragment.getViewModel.saveDataTempForStepOne(fragment.amountText, fragment.descriptionText, fragment.imagePath)
 
-            else -> fragment.viewModel.saveDataTemp(fragment.amountText, fragment.descriptionText, fragment.imagePath)
+            else -> fragment.getViewModel.saveDataTemp(fragment.amountText, fragment.descriptionText, fragment.imagePath)
         }
     }
 }

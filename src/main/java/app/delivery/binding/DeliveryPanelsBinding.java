@@ -1,5 +1,6 @@
 package app.delivery.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,6 +21,13 @@ public final class DeliveryPanelsBinding
 
     public final FrameLayout secondFrame;
 
+    /** The names the notebook quote activity reads: content, free sign-up and subscription containers. */
+    public final ConstraintLayout clContainer;
+
+    public final FrameLayout flFreeSignUp;
+
+    public final FrameLayout flSubscription;
+
     /**
      * Stores each view exactly as given, without null checks. The root passed here is what getRoot
      * returns, so it should be the outermost view of the layout.
@@ -30,6 +38,14 @@ public final class DeliveryPanelsBinding
         this.secondaryLayout = secondaryLayout;
         this.firstFrame = firstFrame;
         this.secondFrame = secondFrame;
+        this.clContainer = secondaryLayout;
+        this.flFreeSignUp = firstFrame;
+        this.flSubscription = secondFrame;
+    }
+
+    /** The notebook quote activity's layout, built by its inflater. */
+    public static DeliveryPanelsBinding inflate(LayoutInflater inflater) {
+        return notebook.quote.ui.SolraZoBindingInflater.INSTANCE.invoke(inflater);
     }
 
     @Override

@@ -120,7 +120,7 @@ class RegisterFilterActivity :
 
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
-        navigateToSignUp(finishCurrent = false)
+        navigateToSignUp(finish = false)
     }
 
     override val viewContainer: View get() {
@@ -155,8 +155,8 @@ class RegisterFilterActivity :
                 startMillis = registerFilterFromIntent.timeInMillisStart
                 endMillis = registerFilterFromIntent.timeInMillisEnd
                 binding.cbgDate.formatCbgDate(
-                    startRangeCalendar = registerFilterFromIntent.timeInMillisStart,
-                    endRangeCalendar = registerFilterFromIntent.timeInMillisEnd
+                    timeInMillisStart = registerFilterFromIntent.timeInMillisStart,
+                    timeInMillisEnd = registerFilterFromIntent.timeInMillisEnd
                 )
             }
         }

@@ -44,7 +44,7 @@ class SummaryRegisterFragment : HiltFragment<PurchaseEditStepTwoDialogFragment>(
             tvBtnCancel.setSafeOnClickListener(SummaryRegisterActions(this@SummaryRegisterFragment, 4))
         }
 
-       backNavigation(this, SummaryRegisterCallback(this, 1))
+       backNavigation { SummaryRegisterCallback(this, 1)() }
        binding.btnFinish.setSafeOnClickListener(SummaryRegisterActions(this, 5))
 
         // These keys must match the ones used by whichever fragment sends the result. A listener
@@ -56,10 +56,10 @@ class SummaryRegisterFragment : HiltFragment<PurchaseEditStepTwoDialogFragment>(
             this, "BUNDLE_LIMIT_ATTEMPTS_OK", SummaryRegisterResultHandler(this, 1)
         )
 
-        registerErrorObserver(this, viewModel)
-        unauthorizedObserver(this, viewModel)
-        forbiddenObserver(this, viewModel)
-        noSecureConnectionObserver(this, viewModel)
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
 
         // Observers are tied to viewLifecycleOwner, so they stop with the view. None are left
         // behind once the view is destroyed.
@@ -94,17 +94,17 @@ class SummaryRegisterFragment : HiltFragment<PurchaseEditStepTwoDialogFragment>(
 
         viewModel.forceToCloseByRegexInvalid.observe(
             viewLifecycleOwner,
-            DelegatingObserver(29, SpecialCharactersHandler(this))
+            DelegatingObserver(29) { SpecialCharactersHandler(this)(it as Boolean) }
         )
 
         viewModel.forceToCloseWithServiceMessage.observe(
             viewLifecycleOwner,
-            DelegatingObserver(29, RegisterResultHandler(this))
+            DelegatingObserver(29) { @Suppress("UNCHECKED_CAST") RegisterResultHandler(this)(it as Pair<Boolean, String?>) }
         )
 
         viewModel.forceToCloseByPayment.observe(
             viewLifecycleOwner,
-            DelegatingObserver(29, RegisterErrorHandler(this))
+            DelegatingObserver(29) { RegisterErrorHandler(this)(it as String?) }
         )
     }
 

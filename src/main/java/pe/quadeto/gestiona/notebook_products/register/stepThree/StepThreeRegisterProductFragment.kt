@@ -35,12 +35,12 @@ import stepthree.callbacks.ProductQuantityWatcher
 class StepThreeRegisterProductFragment :
     HiltBaseFragment<FragmentStepThreeRegisterProductBinding>(17) {
 
-    private val getViewModel: StepThreeRegisterProductViewModel by viewModels()
+    val getViewModel: StepThreeRegisterProductViewModel by viewModels()
 
     private var amountTextWatcher: ProductQuantityWatcher? = null
     private var secondaryTextWatcher: ProductQuantityWatcher? = null
 
-    private var photoPicker: ConfirmDeleteImageFragment? = null
+    var photoPicker: ConfirmDeleteImageFragment? = null
 
     var imagePath: String? = null
 
@@ -210,7 +210,7 @@ class StepThreeRegisterProductFragment :
 
     var amountText = ""
     var descriptionText = ""
-    private var errors = ArrayList<ErrorBox>()
+    var errors = ArrayList<ErrorBox>()
 
 
     /**
@@ -264,7 +264,7 @@ class StepThreeRegisterProductFragment :
      * Cancelled picks are ignored, as is a result without a URI path. Any exception while handling
      * the image shows the image restriction message.
      */
-    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             try {
@@ -296,7 +296,7 @@ class StepThreeRegisterProductFragment :
     /**
      * Same single-instance rule as the delete dialog.
      */
-    private fun showChoosePhotoDialog() {
+    fun showChoosePhotoDialog() {
         choosePhotoDialog?.dismiss()
         choosePhotoDialog = ChooseSourcePhotoDialogFragment().apply {
             arguments = Bundle()

@@ -2,7 +2,6 @@ package pe.quadeto.gestiona.notebook_tooltips.steps.stepZero
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import basefragment.BaseNotebookFormWithDummyViewFragment
 import notebooktooltipbinding.GalbeTraStepZeroBinding
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -32,7 +31,7 @@ class GalbeTraStepZeroFragment :
         val listStep = requireActivity().getNotebookSteps(
             notebookPermissionList, integratorSubscriptionRules
         )
-        viewModel.saveListStepsTooltip(listStep)
+        viewModel.saveListStepsTooltip(listStep.toMutableList())
 
         // Back gets an empty action; the two buttons are the only way this screen ends the
         // tooltip.
@@ -50,9 +49,9 @@ class GalbeTraStepZeroFragment :
         val name = user?.firstName?.capitalized() ?: ""
         binding.tvHello.text = requireActivity().resources.getString(R.string.txt_hello_user, name)
 
-        registerErrorObserver(this, viewModel)
-        unauthorizedObserver(this, viewModel)
-        forbiddenObserver(this, viewModel)
-        noSecureConnectionObserver(this, viewModel)
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
     }
 }
