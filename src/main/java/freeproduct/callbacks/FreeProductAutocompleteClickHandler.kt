@@ -21,8 +21,8 @@ class FreeProductAutocompleteClickHandler(
                 // Llama a la función de utilidad para navegar
                 fragment.navigateToActivityWithTransition(
                     "pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteUnitProduct.JaldeRixAutocompletedActivity",
-                    firstResultLauncher = fragment.firstResultLauncher, // Pasa el launcher del Fragment
-                    sharedView = binding.unitInput   // Pasa la vista del binding
+                    activityResultLauncher = fragment.firstResultLauncher, // Pasa el launcher del Fragment
+                    view = binding.unitInput   // Pasa la vista del binding
                 )
             }
             else -> {
@@ -33,8 +33,8 @@ class FreeProductAutocompleteClickHandler(
                 // Llama a la función de utilidad para navegar
                 fragment.navigateToActivityWithTransition(
                     "pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteCategory.CategoriesAutocompletedActivity",
-                    firstResultLauncher = fragment.secondResultLauncher, // Pasa el launcher del Fragment
-                    sharedView = binding.categoryInput   // Pasa la vista del binding
+                    activityResultLauncher = fragment.secondResultLauncher, // Pasa el launcher del Fragment
+                    view = binding.categoryInput   // Pasa la vista del binding
                 )
             }
         }

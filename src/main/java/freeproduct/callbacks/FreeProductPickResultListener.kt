@@ -3,9 +3,9 @@ package freeproduct.callbacks
 import android.app.Activity
 import android.os.Build
 import androidx.activity.result.ActivityResult
-import bundle.getUnitProduct
-import callback.ResultCallback
-import extras.extractCategory
+import activityresult.ResultCallback
+import app.bundle.BundleArgs
+import app.extras.BundleExtractors
 import pe.quadeto.gestiona.common.model.Category
 import pe.quadeto.gestiona.common.model.UnitProduct
 import pe.quadeto.gestiona.jalrovo.creation.freeProduct.GarvoNexFreeProductFragment
@@ -24,7 +24,7 @@ class FreeProductPickResultListener(
                         // From API 33 the typed bundle helper is used. Older versions fall back to
                         // the untyped getParcelable and cast, giving null on a type mismatch.
                         if (Build.VERSION.SDK_INT >= 33)
-                            it.getUnitProduct()
+                            BundleArgs.getUnitProduct(it) as UnitProduct?
                         else
                             it.getParcelable("BUNDLE_UNIT_PRODUCT") as? UnitProduct
                     }
@@ -43,7 +43,7 @@ class FreeProductPickResultListener(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val category = result.data?.extras?.let {
                         if (Build.VERSION.SDK_INT >= 33)
-                            it.extractCategory()
+                            BundleExtractors.extractCategory(it) as Category?
                         else
                             it.getParcelable("BUNDLE_CATEGORY") as? Category
                     }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -25,7 +26,7 @@ public final class ActivityNotebookListProductToQuotesBinding implements ViewBin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View actvSearch;
+  public final ComponentAutoCompleteTextView actvSearch;
 
   @NonNull
   public final AppCompatButton btnAction;
@@ -39,7 +40,7 @@ public final class ActivityNotebookListProductToQuotesBinding implements ViewBin
   @NonNull
   public final SwipeRefreshLayout srlProducts;
 
-  private ActivityNotebookListProductToQuotesBinding(@NonNull ConstraintLayout rootView, @NonNull View actvSearch, @NonNull AppCompatButton btnAction, @NonNull ConstraintLayout clContainer, @NonNull RecyclerView rvProducts, @NonNull SwipeRefreshLayout srlProducts) {
+  private ActivityNotebookListProductToQuotesBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentAutoCompleteTextView actvSearch, @NonNull AppCompatButton btnAction, @NonNull ConstraintLayout clContainer, @NonNull RecyclerView rvProducts, @NonNull SwipeRefreshLayout srlProducts) {
     this.rootView = rootView;
     this.actvSearch = actvSearch;
     this.btnAction = btnAction;
@@ -74,7 +75,7 @@ public final class ActivityNotebookListProductToQuotesBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.actvSearch;
-      View actvSearch = ViewBindings.findChildViewById(rootView, id);
+      ComponentAutoCompleteTextView actvSearch = ViewBindings.findChildViewById(rootView, id);
       if (actvSearch == null) {
         break missingId;
       }

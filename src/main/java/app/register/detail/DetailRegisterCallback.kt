@@ -1,13 +1,13 @@
 package app.register.detail
 
-import kotlinx.coroutines.android.HandlerContext
+import android.os.Handler
 import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.common.model.GenericDownload
 import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterFragment
 
 /**
  * For type 0, outerArg is the GenericDownload and runnable is the fragment. For other types,
- * outerArg is a HandlerContext and runnable a Runnable.
+ * outerArg is the Handler of the dispatcher and runnable a Runnable.
  */
 class DetailRegisterCallback(
     val callbackType: Int,
@@ -31,7 +31,7 @@ class DetailRegisterCallback(
             }
 
             // Drops the delayed resume that is no longer needed
-            else -> (outerArg as HandlerContext).handler.removeCallbacks(runnable as Runnable)
+            else -> (outerArg as Handler).removeCallbacks(runnable as Runnable)
         }
     }
 }

@@ -1,5 +1,6 @@
 package ui.layout.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,6 +15,11 @@ public final class TwoPanelFramesBinding implements j2.a_2 {
     public final FrameLayout topFrame;
     public final ConstraintLayout root;
 
+    /** The names the notebook delivery info activity reads: content, free sign-up and subscription containers. */
+    public final ConstraintLayout clContainer;
+    public final FrameLayout flFreeSignUp;
+    public final FrameLayout flSubscription;
+
     /**
      * topFrame comes before bottomFrame here, unlike the declaration order. Both are FrameLayout,
      * so a swap compiles.
@@ -24,6 +30,14 @@ public final class TwoPanelFramesBinding implements j2.a_2 {
         this.topPanel = topPanel;
         this.topFrame = topFrame;
         this.bottomFrame = bottomFrame;
+        this.clContainer = topPanel;
+        this.flFreeSignUp = topFrame;
+        this.flSubscription = bottomFrame;
+    }
+
+    /** The notebook delivery info activity's layout, built by its inflater. */
+    public static TwoPanelFramesBinding inflate(LayoutInflater inflater) {
+        return obrinex.DeliveryInfoBindingInflater.INSTANCE.invoke(inflater);
     }
 
     @Override

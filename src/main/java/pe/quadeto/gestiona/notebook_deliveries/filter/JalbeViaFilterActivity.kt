@@ -65,8 +65,8 @@ class JalbeViaFilterActivity :
         // reasonTypes in step with the list.
         rvGenericTypeFilterAdapter = RvGenericTypeFilterAdapter(
             ArrayList(),
-            { reasonTypes = rvGenericTypeFilterAdapter.items },
-            {}
+            { reasonTypes = rvGenericTypeFilterAdapter.getItems() },
+            { _, _ -> }
         )
 
         binding.rvReasons.apply {
@@ -171,7 +171,7 @@ class JalbeViaFilterActivity :
                 // delivery status
                 rvGenericTypeFilterAdapter.compareList(it.listReasonTypes.toMutableList())
                 // Re-read after compareList so saved state matches what the list displays.
-                reasonTypes = rvGenericTypeFilterAdapter.items
+                reasonTypes = rvGenericTypeFilterAdapter.getItems()
             }
 
         }
@@ -239,7 +239,7 @@ class JalbeViaFilterActivity :
         val filter = CommonFilter(
             calendarStartMillis,
             calendarEndMillis,
-            listReasonTypes = rvGenericTypeFilterAdapter.itemsSelected,
+            listReasonTypes = rvGenericTypeFilterAdapter.getItemsSelected(),
         )
         val bundle = Bundle()
         bundle.putParcelable("BUNDLE_NOTEBOOK_DELIVERY_FILTER", filter)

@@ -58,7 +58,7 @@ class NotebookListProductToQuotesActivity :
                         linearLayoutManager.findLastVisibleItemPosition() >= linearLayoutManager.itemCount - 1 &&
                         !viewModel.getIsLoading() && !viewModel.getIsPaginationLoading()
                     ) {
-                        viewModel.getInventoryProducts(viewModel.currentPage + 1)
+                        viewModel.getInventoryProducts(viewModel.getDataPagination().currentPage + 1)
                     }
                 }
             })
@@ -74,7 +74,8 @@ class NotebookListProductToQuotesActivity :
                 val word = s?.toString().orEmpty().trim()
                 if (word.isNotEmpty()) {
                     viewModel.clearData()
-                    viewModel.getInventoryProducts(1, word = word, searched = true)
+                    viewModel.setWordSearched(word)
+                    viewModel.getInventoryProducts(1, isSearch = true)
                 }
             }
         }
@@ -104,7 +105,7 @@ class NotebookListProductToQuotesActivity :
         viewModel.wordSearched.observe(this) { adapter.setWordSearched(it) }
         viewModel.groupByInventoryProductList.observe(
             this
-        ) { adapter.updateList(it) }
+        ) { adapter.updateDiffUtil(it) }
     }
 
     override fun onClickIconSelected(iconType: Int) {
@@ -116,7 +117,7 @@ class NotebookListProductToQuotesActivity :
                 binding.actvSearch.clearFocus()
                 binding.actvSearch.requestFocus()
                 viewModel.clearData()
-                viewModel.getInventoryProducts(1, searched = true)
+                viewModel.getInventoryProducts(1, isSearch = true)
             }
         }
     }
@@ -150,7 +151,7 @@ class NotebookListProductToQuotesActivity :
         // A pull to refresh is ignored while any initial, search or page load is still running.
         if (!viewModel.getIsLoading() && !viewModel.getIsSearchLoading() && !viewModel.getIsPaginationLoading()) {
             viewModel.clearData()
-            viewModel.getInventoryProducts(1, enableRefreshLoading = true)
+            viewModel.getInventoryProducts(1, isRefresh = true)
         }
     }
 

@@ -20,9 +20,9 @@ import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
-import pe.quadeto.gestiona.common.ktx.permissionBluetooth
-import pe.quadeto.gestiona.common.ktx.permissionDownload
-import pe.quadeto.gestiona.common.ktx.permissionDownloadAndContact
+import pe.quadeto.gestiona.common.ktx.getPermissionBluetooth
+import pe.quadeto.gestiona.common.ktx.getPermissionDownload
+import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.showArchive
 import pe.quadeto.gestiona.common.ktx.toVisibility
@@ -99,7 +99,7 @@ class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(8) {
         // This name must match the one given to downloadFile, for example code "A12" gives
         // "A12.pdf".
         val pdfName = registerCode + ".pdf"
-        val path = PathFinder.getUriByFileName(requireActivity(), pdfName, viewModel.folderName, viewModel.applicationId)
+        val path = PathFinder.getUriByFileName(requireActivity(), pdfName, viewModel.getFolderName(), viewModel.getApplicationId())
         showArchive(path)
     }
 
@@ -158,9 +158,9 @@ class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(8) {
         }
     }
 
-    val permissionsDownloadAndContact = permissionDownloadAndContact
-    val permissionsBluetooth = permissionBluetooth
-    val permissionsDownload = permissionDownload
+    val permissionsDownloadAndContact = getPermissionDownloadAndContact()
+    val permissionsBluetooth = getPermissionBluetooth()
+    val permissionsDownload = getPermissionDownload()
     val viewModel: ConfirmRegisterViewModel by viewModels()
 
     var registerCode = ""
@@ -274,7 +274,7 @@ class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(8) {
      */
     fun connectToPrinter(register: Register? = null, qrBitmap: Bitmap? = null) {
         bluetooth.deviceCallback = DeviceCallbackImpl(this, register, qrBitmap)
-        val printer = viewModel.gartaTor
+        val printer = viewModel.getGartaTor()
         bluetooth.onStart(printer?.address)
     }
 
