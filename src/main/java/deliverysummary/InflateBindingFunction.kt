@@ -11,19 +11,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.notebook_deliveries.databinding.FragmentJalbeViaSummaryBinding
+import ui.layout.bindings.JalbeViaSummaryBinding
 
 /**
  * Inflates the delivery summary layout and binds its views. It is stateless, so the shared
  * INSTANCE can be reused.
  */
 public class InflateBindingFunction :
-    (LayoutInflater, ViewGroup?, Boolean) -> FragmentJalbeViaSummaryBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> JalbeViaSummaryBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): FragmentJalbeViaSummaryBinding {
+    ): JalbeViaSummaryBinding {
         // Inflate
         val view = inflater.inflate(
             R.layout.fragment_notebook_delivery_summary,
@@ -71,7 +71,7 @@ public class InflateBindingFunction :
             ViewBindings.findChildViewById<View>(this, id) ?: return@run
 
             // The layout root must be a ConstraintLayout, or this cast throws.
-            return FragmentJalbeViaSummaryBinding(
+            return JalbeViaSummaryBinding(
                 this as ConstraintLayout, btnRecordDelivery, clLoading, ivBack, rvSummaryDelivery
             )
         }
@@ -84,5 +84,8 @@ public class InflateBindingFunction :
     public companion object {
         @JvmField
         public val INSTANCE: InflateBindingFunction = InflateBindingFunction()
+
+        /** The summary screen's binding inflater, as the screen names it. */
+        public val inflater: (LayoutInflater, ViewGroup?, Boolean) -> JalbeViaSummaryBinding get() = INSTANCE
     }
 }

@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.common.model.JalbeVia
 import pe.quadeto.gestiona.common.model.JalbeViaCart
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.notebook_deliveries.creation.summary.JalbeViaSummaryFragment
-import pe.quadeto.gestiona.notebook_deliveries.databinding.FragmentJalbeViaSummaryBinding
+import ui.layout.bindings.JalbeViaSummaryBinding
 import app.support2.setVisibilityFromBoolean
 
 /**
@@ -24,7 +24,7 @@ public class SummaryActionsHandler(
       0 -> {
         val it = value as Boolean
         setVisibilityFromBoolean(it, false, (fragment.binding as
-            FragmentJalbeViaSummaryBinding).clLoading)
+            JalbeViaSummaryBinding).clLoading)
       }
 
       1 -> {

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -25,9 +27,21 @@ public final class JalbeViaSummaryBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnSendDelivery;
 
-  private JalbeViaSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnSendDelivery) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
+  public final AppCompatImageView clTopBackRow;
+
+  @NonNull
+  public final RecyclerView rvDeliverySummary;
+
+  public JalbeViaSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnSendDelivery, @NonNull ConstraintLayout clLoading, @NonNull AppCompatImageView clTopBackRow, @NonNull RecyclerView rvDeliverySummary) {
     this.rootView = rootView;
     this.btnSendDelivery = btnSendDelivery;
+    this.clLoading = clLoading;
+    this.clTopBackRow = clTopBackRow;
+    this.rvDeliverySummary = rvDeliverySummary;
   }
 
   @Override
@@ -60,8 +74,26 @@ public final class JalbeViaSummaryBinding implements ViewBinding {
       if (btnSendDelivery == null) {
         break missingId;
       }
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+      id = R.id.clTopBackRow;
+      AppCompatImageView clTopBackRow = ViewBindings.findChildViewById(rootView, id);
+      if (clTopBackRow == null) {
+        break missingId;
+      }
+      id = R.id.rvDeliverySummary;
+      RecyclerView rvDeliverySummary = ViewBindings.findChildViewById(rootView, id);
+      if (rvDeliverySummary == null) {
+        break missingId;
+      }
 
-      return new JalbeViaSummaryBinding((ConstraintLayout) rootView, btnSendDelivery);
+
+
+
+      return new JalbeViaSummaryBinding((ConstraintLayout) rootView, btnSendDelivery, clLoading, clTopBackRow, rvDeliverySummary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -105,20 +105,22 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
                 if (adapter.itemCount == 0) {
                     viewModel.clearData()
 
+                    viewModel.setWordSearched((if (textLower.isEmpty()) null else textLower).orEmpty())
+
                     viewModel.getInventoryProducts(
-                        pageNumber = 1,
-                        productSearchText = if (textLower.isEmpty()) null else textLower,
-                        enableLoading = true,
-                        isPaginationDismiss = false
+                        nextPage = 1,
+                        isLoading = true,
+                        isPagination = false
                     )
                 } else if (textLower != lastSearch) {
                     viewModel.clearData()
 
+                    viewModel.setWordSearched((if (textLower.isEmpty()) null else textLower).orEmpty())
+
                     viewModel.getInventoryProducts(
-                        pageNumber = 1,
-                        productSearchText = if (textLower.isEmpty()) null else textLower,
-                        enableLoading = false,
-                        isPaginationDismiss = false
+                        nextPage = 1,
+                        isLoading = false,
+                        isPagination = false
                     )
                 }
             }
@@ -133,19 +135,17 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
                     viewModel.clearData()
 
                     viewModel.getInventoryProducts(
-                        pageNumber = 1,
-                        productSearchText = null,
-                        enableLoading = true,
-                        isPaginationDismiss = false
+                        nextPage = 1,
+                        isLoading = true,
+                        isPagination = false
                     )
                 } else if (!lastSearch.isNullOrEmpty()) {
                     viewModel.clearData()
 
                     viewModel.getInventoryProducts(
-                        pageNumber = 1,
-                        productSearchText = null,
-                        enableLoading = false,
-                        isPaginationDismiss = false
+                        nextPage = 1,
+                        isLoading = false,
+                        isPagination = false
                     )
                 }
             }
@@ -221,10 +221,9 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
                     viewModel.clearData()
 
                     viewModel.getInventoryProducts(
-                        pageNumber = 1,
-                        productSearchText = null,
-                        enableLoading = true,
-                        isPaginationDismiss = false
+                        nextPage = 1,
+                        isLoading = true,
+                        isPagination = false
                     )
                 }
             }

@@ -51,7 +51,7 @@ class Bluetooth(
         private set
 
     private var discoveryCallback: DiscoveryCallback? = null
-    var deviceCallback: DeviceCallback? = null
+    private var deviceCallback: DeviceCallback? = null
 
     private val scanReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         @SuppressLint("MissingPermission")

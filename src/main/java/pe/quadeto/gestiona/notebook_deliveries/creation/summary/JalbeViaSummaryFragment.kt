@@ -46,7 +46,7 @@ class JalbeViaSummaryFragment :
 
     override fun initView(savedInstanceState: Bundle?) = with(binding) {
         btnSendDelivery.setSafeOnClickListener(SummaryActionsHandler(this@JalbeViaSummaryFragment, 4))
-        backNavigation(SummaryFragmentAction(this@JalbeViaSummaryFragment, 1))
+        backNavigation { SummaryFragmentAction(this@JalbeViaSummaryFragment, 1)() }
         clTopBackRow.setOnClickListener(ClickDispatcher(this@JalbeViaSummaryFragment, 21))
         // Starts with an empty list, so the adapter has a list before listSummary first emits.
         adapter = MultiTypeAdapter(19).apply { list = ArrayList() }

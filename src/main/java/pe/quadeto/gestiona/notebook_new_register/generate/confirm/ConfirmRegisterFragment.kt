@@ -273,7 +273,7 @@ class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(8) {
      * null paired printer passes a null address to onStart.
      */
     fun connectToPrinter(register: Register? = null, qrBitmap: Bitmap? = null) {
-        bluetooth.deviceCallback = DeviceCallbackImpl(this, register, qrBitmap)
+        bluetooth.setDeviceCallback(DeviceCallbackImpl(this, register, qrBitmap))
         val printer = viewModel.getGartaTor()
         bluetooth.onStart(printer?.address)
     }
