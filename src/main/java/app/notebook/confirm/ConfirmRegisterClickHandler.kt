@@ -80,10 +80,10 @@ class ConfirmRegisterClickHandler(
                     // The activity is named by a string, so renaming or moving that class is not
                     // caught at compile time.
                     fragment.navigateToActivity(
-                        activityName = "pe.quadeto.gestiona.notebook_deliveries.creation.JalbeViaCreationActivity",
-                        isLollipopOrGreater = false,
-                        launcher = fragment.settingsLauncher,
-                        extras = { putExtras(bundle) }
+                        destination = "pe.quadeto.gestiona.notebook_deliveries.creation.JalbeViaCreationActivity",
+                        finish = false,
+                        activityResultLauncher = fragment.settingsLauncher,
+                        setup = { it.putExtras(bundle) }
                     )
                 }
             }

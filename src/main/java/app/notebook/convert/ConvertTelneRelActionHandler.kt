@@ -22,7 +22,7 @@ class ConvertTelneRelActionHandler(private val fragment: ConvertTelneRelToRegist
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductActivity",
                     false, false, false, true, true, null
-                ) { putExtras(bundle) }
+                ) { it.putExtras(bundle) }
             }
             2 -> {
                 val bundle = second as Bundle

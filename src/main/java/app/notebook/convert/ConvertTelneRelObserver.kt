@@ -19,7 +19,7 @@ class ConvertTelneRelObserver(private val fragment: ConvertTelneRelToRegisterFra
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.notebook_new_register.generate.NewRegisterActivity",
                     false, false, false, true, true, fragment.resultLauncher
-                ) { putExtras(bundle) }
+                ) { it.putExtras(bundle) }
             }
             1 -> {
                 val bundle = Bundle().apply { putString("BUNDLE_OPEN_BOX_TITLE", fragment.resources.getString(R.string.txt_you_need_to_open_box_first)) }

@@ -78,7 +78,7 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
                     // Paging starts only when no first, search or pagination load is running, so
                     // overlapping requests for the same next page are not sent.
                     if (!viewModel.getIsLoading() && !viewModel.getIsSearchLoading() && !viewModel.getIsPaginationLoading()) {
-                        viewModel.getInventoryProducts(viewModel.pageCount + 1)
+                        viewModel.getInventoryProducts(viewModel.dataPagination.currentPage + 1)
                     }
                 }
 

@@ -285,6 +285,6 @@ class JalbeViaConfirmFragment :
             "pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity",
             true,
             true
-        ) { putExtras(bundle) }
+        ) { it.putExtras(bundle) }
     }
 }

@@ -317,7 +317,7 @@ class DetailJalbeViaFragment :
                             true,
                             true
                         ) {
-                            putExtras(bundle)
+                            it.putExtras(bundle)
                         }
                     }
 

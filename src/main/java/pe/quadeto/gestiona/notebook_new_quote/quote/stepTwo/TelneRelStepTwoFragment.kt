@@ -266,8 +266,8 @@ class TelneRelStepTwoFragment :
                 secondTextView.text = requireContext().formatSolesPositive(total)
                 // Both lists must be loaded before restoreSelections, because the saved ids are
                 // mapped to positions within these items.
-                secondSpinner.loadItems(list = paymentMethods)
-                firstSpinner.loadItems(list = deliveryTimes)
+                secondSpinner.loadItems(listData = paymentMethods)
+                firstSpinner.loadItems(listData = deliveryTimes)
                 restoreSelections(
                     newPaymentMethodId = paymentMethodId,
                     newDeliveryTimeId = deliveryTimeId,

@@ -230,7 +230,7 @@ class DetailRegisterFragment :
                 "pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity",
                 true,
                 true,
-                intentExtras = { this.putExtras(bundle) }
+                setup = { it.putExtras(bundle) }
             )
         } else if (viewModel.isUpdateListRegister) {
             // RESULT_OK tells the calling activity that its register list changed. Every other
