@@ -1,6 +1,8 @@
 package freeproduct.callbacks
 
+import android.content.Intent
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import app.databinding2.GarvoNexFreeProductBinding
 import pe.quadeto.gestiona.common.ktx.clearFocus
 import pe.quadeto.gestiona.common.navigateToActivityWithTransition
@@ -21,7 +23,7 @@ class FreeProductAutocompleteClickHandler(
                 // Llama a la función de utilidad para navegar
                 fragment.navigateToActivityWithTransition(
                     "pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteUnitProduct.JaldeRixAutocompletedActivity",
-                    activityResultLauncher = fragment.firstResultLauncher, // Pasa el launcher del Fragment
+                    activityResultLauncher = fragment.firstResultLauncher as ActivityResultLauncher<Intent>, // Pasa el launcher del Fragment
                     view = binding.unitInput   // Pasa la vista del binding
                 )
             }
@@ -33,7 +35,7 @@ class FreeProductAutocompleteClickHandler(
                 // Llama a la función de utilidad para navegar
                 fragment.navigateToActivityWithTransition(
                     "pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteCategory.CategoriesAutocompletedActivity",
-                    activityResultLauncher = fragment.secondResultLauncher, // Pasa el launcher del Fragment
+                    activityResultLauncher = fragment.secondResultLauncher as ActivityResultLauncher<Intent>, // Pasa el launcher del Fragment
                     view = binding.categoryInput   // Pasa la vista del binding
                 )
             }

@@ -3,7 +3,7 @@ package freeproduct.callbacks
 import android.app.Activity
 import android.os.Build
 import androidx.activity.result.ActivityResult
-import activityresult.ResultCallback
+import callback.ResultCallback
 import app.bundle.BundleArgs
 import app.extras.BundleExtractors
 import pe.quadeto.gestiona.common.model.Category
@@ -13,8 +13,10 @@ import pe.quadeto.gestiona.jalrovo.creation.freeProduct.GarvoNexFreeProductFragm
 class FreeProductPickResultListener(
     val fragment: GarvoNexFreeProductFragment,
     private val kind: Int,
-) : ResultCallback<ActivityResult> {
-    override fun onResult(result: ActivityResult) {
+) : ResultCallback {
+    override fun onResult(value: Any?) {
+        // The launcher's contract is StartActivityForResult, so the value is an ActivityResult.
+        val result = value as ActivityResult
         // Kind 0 handles a unit-product pick; any other value handles a category pick.
         when (kind) {
             0 -> {

@@ -80,7 +80,7 @@ class StepThreeActionHandler(
                 if (!ErrorBox.hasErrors(errors)) {
                     getViewModel.saveDataValid(amountText, descriptionText, imagePath)
                 } else {
-                    ErrorBox.showErrors(errors, rootView, StepThreeErrorCallback(fragment, 0))
+                    ErrorBox.showErrors(errors, rootView) { ProductFormAction(fragment, 0)() }
                 }
             }
             13 -> fragment.getViewModel.saveDataTempForStepOne(fragment.amountText, fragment.descriptionText, fragment.imagePath)

@@ -213,16 +213,16 @@ class DetailRegisterFragment :
             }
         )
         // The paired printer may be null, in which case a null address is passed on.
-        bluetooth.onStart(viewModel.gartaTor?.address)
+        bluetooth.onStart(viewModel.getGartaTor()?.address)
     }
 
     fun navigateBack() {
         // Both the on-screen back and the system back come through here, so back is ignored while
         // a print is loading.
-        if (viewModel.isPrintingLoading) return
+        if (viewModel.getIsPrintingLoading()) return
         // The notification case is checked first and wins over isUpdateListRegister. It opens the
         // notebook dashboard on its registers screen instead of returning a result.
-        if (viewModel.isFromNotification) {
+        if (viewModel.getIsFromNotification()) {
             val bundle = Bundle().apply {
                 putString("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
             }
@@ -232,7 +232,7 @@ class DetailRegisterFragment :
                 true,
                 setup = { it.putExtras(bundle) }
             )
-        } else if (viewModel.isUpdateListRegister) {
+        } else if (viewModel.getIsUpdateListRegister()) {
             // RESULT_OK tells the calling activity that its register list changed. Every other
             // exit returns RESULT_CANCELED.
             activity?.let { setResultCode(it, Activity.RESULT_OK) }
@@ -276,10 +276,10 @@ class DetailRegisterFragment :
     }
 
     fun handlePrintRequest() {
-        val registerCache = viewModel.registerCache
+        val registerCache = viewModel.getRegisterCache()
         // The new printer path takes precedence and does not need registerCache. The old path
         // needs it and otherwise fails with a message.
-        if (viewModel.isPrinterUseNewVersion) {
+        if (viewModel.getIsPrinterUseNewVersion()) {
             viewModel.getTicketToRegister()
         } else if (registerCache != null) {
             printRegister(registerCache)
@@ -525,7 +525,7 @@ class DetailRegisterFragment :
         super.onPause()
         // The flag is read again here, so the end call pairs with the start call in onResume only
         // while the flag keeps the same value.
-        when (viewModel.isSomeOperationsAreBlocked) {
+        when (viewModel.getIsSomeOperationsAreBlocked()) {
             true -> viewModel.fbaEndDetailReport()
             else -> viewModel.fbaEndDetailRegister()
         }
@@ -533,7 +533,7 @@ class DetailRegisterFragment :
 
     override fun onResume() {
         super.onResume()
-        when (viewModel.isSomeOperationsAreBlocked) {
+        when (viewModel.getIsSomeOperationsAreBlocked()) {
             true -> viewModel.fbaStartDetailReport(DetailRegisterFragment::class.simpleName.toString())
             else -> viewModel.fbaStartDetailRegister(DetailRegisterFragment::class.simpleName.toString())
         }
@@ -546,7 +546,7 @@ class DetailRegisterFragment :
         downloadId?.let { id ->
             showMessageSuccess(resources.getString(R.string.txt_complete_download_register))
             viewModel.getArchiveByIdAndClassName(
-                uuid = id,
+                originId = id,
                 className = DetailRegisterFragment::class.simpleName.toString()
             )
         }
