@@ -100,7 +100,7 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
         binding.container6.setSafeOnClickListener {
             DeleteNotebookCartDialogFragment.showDeleteDialog(
                 this@NewRegisterCartFragment,
-                invoiceViewModel.storeId,
+                invoiceViewModel.getStoreId(),
                 invoiceViewModel.storeName,
                 invoiceViewModel.getUserId(),
                 invoiceViewModel.getUserName(),
@@ -151,7 +151,7 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
                     // Only quantities above zero are saved; a zero quantity from the row is not
                     // sent.
                     invoiceViewModel.updateQuantityCart(
-                        userNotebookCart = invoiceViewModel.userNotebookCart,
+                        userNotebookCart = invoiceViewModel.getUserNotebookCart(),
                         orderProductCart = it,
                         quantity = it.orderProductQuantity,
                         isFba = false,
@@ -166,12 +166,12 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
             },
             onClick = {
                 invoiceViewModel.mapOrderProductCart.getOrDefault(it.uuid, null)?.let { orderProductCartRemote ->
-                    invoiceViewModel.userNotebookCart.addOrderProductCart(orderProductCartRemote)
+                    invoiceViewModel.getUserNotebookCart().addOrderProductCart(orderProductCartRemote)
                 }
-                adapter?.dataCheck = invoiceViewModel.userNotebookCart.filterOrderProductCart()
+                adapter?.dataCheck = invoiceViewModel.getUserNotebookCart().filterOrderProductCart()
             },
             onDeleteCallbackSku = {
-                invoiceViewModel.userNotebookCart.removeOrderProductCart(it)
+                invoiceViewModel.getUserNotebookCart().removeOrderProductCart(it)
                 invoiceViewModel.removeDeleteOrderProductCart(it)
                 adapter?.let { rv ->
                     rv.dataCheck = rv.dataCheck.toMutableList().apply {
@@ -259,7 +259,7 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
             if (invoiceViewModel.filterCart().isNotEmpty()) {
                 deleteDialog = DeleteNotebookCartDialogFragment.showDeleteDialog(
                     fragment = this@NewRegisterCartFragment,
-                    storeId = invoiceViewModel.storeId,
+                    storeId = invoiceViewModel.getStoreId(),
                     storeName = invoiceViewModel.storeName,
                     userId = invoiceViewModel.getUserId(),
                     username = invoiceViewModel.getUserName(),
@@ -285,13 +285,13 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
     fun buildArguments(): Bundle {
         return Bundle().apply {
             // The search and scan screens read the cart under this key.
-            putParcelable("BUNDLE_USER_NOTEBOOK_CART", invoiceViewModel.userNotebookCart)
+            putParcelable("BUNDLE_USER_NOTEBOOK_CART", invoiceViewModel.getUserNotebookCart())
         }
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
         // Also called with null from the cart observer, so each refresh saves the current cart.
-        invoiceViewModel.saveUserNotebookCart(invoiceViewModel.userNotebookCart)
+        invoiceViewModel.saveUserNotebookCart(invoiceViewModel.getUserNotebookCart())
         invoiceViewModel.initTooltip()
     }
 

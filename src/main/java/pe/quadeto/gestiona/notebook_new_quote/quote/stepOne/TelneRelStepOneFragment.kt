@@ -495,7 +495,7 @@ class TelneRelStepOneFragment :
         // Writes the view model's current cart back through saveUserNotebookCart, then loads it
         // for display.
         super.setupView(savedInstanceState)
-        val userNotebookCart = viewModel.userNotebookCart
+        val userNotebookCart = viewModel.getUserNotebookCart()
         viewModel.saveUserNotebookCart(userNotebookCart)
         viewModel.getQuoteOrderCart()
     }

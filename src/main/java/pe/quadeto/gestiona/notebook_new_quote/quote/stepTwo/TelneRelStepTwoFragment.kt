@@ -66,7 +66,7 @@ class TelneRelStepTwoFragment :
                 finishActivity()
             }
         }
-        backNavigation(openDialog = {
+        backNavigation(onSafeBack = {
             finishActivity()
         })
         button.setSafeOnClickListener {
@@ -296,7 +296,7 @@ class TelneRelStepTwoFragment :
     }
 
     private fun getUserStatus() {
-        val userNotebookCart = getViewModel().userNotebookCart
+        val userNotebookCart = getViewModel().getUserNotebookCart()
         getViewModel().apply {
             saveUserNotebookCart(userNotebookCart = userNotebookCart)
             getDBNotebookCart()
@@ -373,7 +373,7 @@ class TelneRelStepTwoFragment :
         // no selection.
         newPaymentMethodId?.let {
             paymentMethodId = newPaymentMethodId
-            (view?.findViewById<ComponentSpinner>(TelneRelIds.sMethodOfPayment) as? ComponentSpinner)
+            (view?.findViewById<ComponentSpinner<SpinnerType>>(TelneRelIds.sMethodOfPayment) as? ComponentSpinner<SpinnerType>)
                 ?.also {
                     val index = it.getIndexItem(paymentMethodId)
                     binding.secondSpinner.setSelection(index)
@@ -383,7 +383,7 @@ class TelneRelStepTwoFragment :
         }
         newDeliveryTimeId?.let {
             deliveryTimeId = newDeliveryTimeId
-            (view?.findViewById<ComponentSpinner>(TelneRelIds.sDeliveryTime) as? ComponentSpinner)
+            (view?.findViewById<ComponentSpinner<SpinnerType>>(TelneRelIds.sDeliveryTime) as? ComponentSpinner<SpinnerType>)
                 ?.also {
                     val index = it.getIndexItem(deliveryTimeId)
                     binding.firstSpinner.setSelection(index)

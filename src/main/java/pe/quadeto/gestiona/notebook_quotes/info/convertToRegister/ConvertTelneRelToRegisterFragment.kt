@@ -72,8 +72,8 @@ class ConvertTelneRelToRegisterFragment :
         super.onPause()
 
         viewModel.fbaEndOrderQuote(
-            viewModel.quoteIdSaved,
-            viewModel.quoteCodeSaved
+            viewModel.getQuoteIdSaved(),
+            viewModel.getQuoteCodeSaved()
         )
     }
 
@@ -264,22 +264,22 @@ class ConvertTelneRelToRegisterFragment :
         super.onResume()
 
         viewModel.fbaStartOrderQuote(
-            viewModel.quoteIdSaved,
-            viewModel.quoteCodeSaved,
+            viewModel.getQuoteIdSaved(),
+            viewModel.getQuoteCodeSaved(),
             ConvertTelneRelToRegisterFragment::class.simpleName.toString()
         )
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        val userNotebookCart = viewModel.userNotebookCart
+        val userNotebookCart = viewModel.getUserNotebookCart()
 
         // These values are read first and then written back unchanged, except isFirstTime, which
         // is always saved as false.
         val isFirstTimeSaved = viewModel.getIsFirstTimeSaved()
 
-        val quoteIdSaved = viewModel.quoteIdSaved
+        val quoteIdSaved = viewModel.getQuoteIdSaved()
 
-        val quoteCodeSaved = viewModel.quoteCodeSaved
+        val quoteCodeSaved = viewModel.getQuoteCodeSaved()
 
         viewModel.saveUserNotebookCart(userNotebookCart)
 
@@ -374,8 +374,8 @@ class ConvertTelneRelToRegisterFragment :
         return bundleOf(
             "BUNDLE_USER_NOTEBOOK_CART" to
                     UserNotebookCart(
-                        viewModel.notebookCartType,
-                        viewModel.notebookCartId
+                        viewModel.getNotebookCartType(),
+                        viewModel.getNotebookCartId()
                     )
         )
     }

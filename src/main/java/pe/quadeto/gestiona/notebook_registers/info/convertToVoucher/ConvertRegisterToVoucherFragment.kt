@@ -55,7 +55,7 @@ class ConvertRegisterToVoucherFragment: app.hilt.fragment2.HiltFragmentBase<Frag
     private fun getUserSelmeToBundle() = Bundle().apply {
         putParcelable(
             "BUNDLE_USER_INVOICING_CART",
-            UserSelmeTo(viewModel.selmeToType, viewModel.selmeToId)
+            UserSelmeTo(viewModel.getSelmeToType(), viewModel.selmeToId)
         )
     }
 
@@ -184,7 +184,7 @@ class ConvertRegisterToVoucherFragment: app.hilt.fragment2.HiltFragmentBase<Frag
     override fun onPause() {
         super.onPause()
         // Pairs with the start event sent in onResume.
-        viewModel.fbaEndRegistersOrder(viewModel.registerIdSaved, viewModel.registerCodeSaved)
+        viewModel.fbaEndRegistersOrder(viewModel.getRegisterIdSaved(), viewModel.registerCodeSaved)
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {
@@ -197,17 +197,17 @@ class ConvertRegisterToVoucherFragment: app.hilt.fragment2.HiltFragmentBase<Frag
         super.onResume()
         // The ViewModel's class name is sent as the screen label.
         viewModel.fbaStartRegistersOrder(
-            viewModel.registerIdSaved,
-            viewModel.registerCodeSaved,
+            viewModel.getRegisterIdSaved(),
+            viewModel.getRegisterCodeSaved(),
             viewModel::class.simpleName.toString()
         )
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
 
-        val userSelmeTo = viewModel.userSelmeTo
-        val idRegister = viewModel.registerIdSaved
-        val codeRegister = viewModel.registerCodeSaved
+        val userSelmeTo = viewModel.getUserSelmeTo()
+        val idRegister = viewModel.getRegisterIdSaved()
+        val codeRegister = viewModel.getRegisterCodeSaved()
         viewModel.saveUserSelmeTo(userSelmeTo)
         viewModel.saveRegisterId(idRegister)
         viewModel.saveRegisterCode(codeRegister)
