@@ -3,7 +3,7 @@ package app.register.detail
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Bundle
-import invoicing.resend.coroutines.IntentExtrasInitializer
+import app.garvonex.resources.ExtrasIntentInitializer as IntentExtrasInitializer
 import pe.quadeto.gestiona.common.DeliveryStartFlowEnum
 import pe.quadeto.gestiona.common.ktx.disable
 import pe.quadeto.gestiona.common.ktx.downloadArchive
@@ -59,7 +59,7 @@ class DetailRegisterEventHandler(val fragment: DetailRegisterFragment, val event
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.notebook_quotes.info.TelneRelInfoActivity",
                         false,
-                        extras = IntentExtrasInitializer(25, bundle)
+                        setup = IntentExtrasInitializer(25, bundle)
                     )
                 }
             }
@@ -79,7 +79,7 @@ class DetailRegisterEventHandler(val fragment: DetailRegisterFragment, val event
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity",
                         false,
-                        extras = IntentExtrasInitializer(26, bundle)
+                        setup = IntentExtrasInitializer(26, bundle)
                     )
                 }
             }
@@ -99,14 +99,14 @@ class DetailRegisterEventHandler(val fragment: DetailRegisterFragment, val event
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.notebook_deliveries.creation.JalbeViaCreationActivity",
                         false,
-                        launcher = fragment.jalbeViaLauncher,
-                        extras = IntentExtrasInitializer(27, bundle)
+                        activityResultLauncher = fragment.jalbeViaLauncher,
+                        setup = IntentExtrasInitializer(27, bundle)
                     )
                 }
             }
 
             5 -> {
-                fragment.printRegister(printer = obj as Bitmap?)
+                fragment.printRegister(bitmap = obj as Bitmap?)
             }
 
             6 -> {
@@ -119,7 +119,7 @@ class DetailRegisterEventHandler(val fragment: DetailRegisterFragment, val event
                         fragment.requireContext(),
                         fileName,
                         fragment.viewModel.folderName,
-                        fragment.viewModel.applicationId
+                        fragment.viewModel.getApplicationId()
                     )
                 )
             }
@@ -141,8 +141,8 @@ class DetailRegisterEventHandler(val fragment: DetailRegisterFragment, val event
                 val register = obj as Register?
                 if (register != null) {
                     fragment.binding.tvOption.visible()
-                    val voucherControl = fragment.viewModel.voucherControl
-                    val canceledAt = fragment.viewModel.canceledAt
+                    val voucherControl = fragment.viewModel.getVoucherControl()
+                    val canceledAt = fragment.viewModel.getCanceledAt()
                     val isSomeOrderProductHasQuantityFake = fragment.viewModel.getIsSomeOrderProductHasQuantityFake()
                     // Voucher generation is offered only for open registers that have order products
                     if (voucherControl == null && canceledAt.isBlank() &&
