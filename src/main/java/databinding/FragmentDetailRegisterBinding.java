@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -43,7 +44,25 @@ public final class FragmentDetailRegisterBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTotalAmount;
 
-  private FragmentDetailRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCreateVoucher, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull View statusView, @NonNull AppCompatTextView tvRegister, @NonNull AppCompatTextView tvTotalAmount) {
+  @NonNull
+  public final AppCompatButton btnConvertToVoucher;
+
+  @NonNull
+  public final ConstraintLayout clGenerate;
+
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
+  public final SwipeRefreshLayout srlRegisterDetail;
+
+  @NonNull
+  public final AppCompatImageView tvOption;
+
+  @NonNull
+  public final AppCompatTextView tvBack;
+
+  private FragmentDetailRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCreateVoucher, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull View statusView, @NonNull AppCompatTextView tvRegister, @NonNull AppCompatTextView tvTotalAmount, @NonNull AppCompatButton btnConvertToVoucher, @NonNull ConstraintLayout clGenerate, @NonNull ConstraintLayout clLoading, @NonNull SwipeRefreshLayout srlRegisterDetail, @NonNull AppCompatImageView tvOption, @NonNull AppCompatTextView tvBack) {
     this.rootView = rootView;
     this.btnCreateVoucher = btnCreateVoucher;
     this.recyclerView = recyclerView;
@@ -51,6 +70,12 @@ public final class FragmentDetailRegisterBinding implements ViewBinding {
     this.statusView = statusView;
     this.tvRegister = tvRegister;
     this.tvTotalAmount = tvTotalAmount;
+    this.btnConvertToVoucher = btnConvertToVoucher;
+    this.clGenerate = clGenerate;
+    this.clLoading = clLoading;
+    this.srlRegisterDetail = srlRegisterDetail;
+    this.tvOption = tvOption;
+    this.tvBack = tvBack;
   }
 
   @Override
@@ -113,8 +138,44 @@ public final class FragmentDetailRegisterBinding implements ViewBinding {
       if (tvTotalAmount == null) {
         break missingId;
       }
+      id = R.id.btnConvertToVoucher;
+      AppCompatButton btnConvertToVoucher = ViewBindings.findChildViewById(rootView, id);
+      if (btnConvertToVoucher == null) {
+        break missingId;
+      }
+      id = R.id.clGenerate;
+      ConstraintLayout clGenerate = ViewBindings.findChildViewById(rootView, id);
+      if (clGenerate == null) {
+        break missingId;
+      }
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+      id = R.id.srlRegisterDetail;
+      SwipeRefreshLayout srlRegisterDetail = ViewBindings.findChildViewById(rootView, id);
+      if (srlRegisterDetail == null) {
+        break missingId;
+      }
+      id = R.id.tvOption;
+      AppCompatImageView tvOption = ViewBindings.findChildViewById(rootView, id);
+      if (tvOption == null) {
+        break missingId;
+      }
+      id = R.id.tvBack;
+      AppCompatTextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
+        break missingId;
+      }
 
-      return new FragmentDetailRegisterBinding((ConstraintLayout) rootView, btnCreateVoucher, recyclerView, refreshLayout, statusView, tvRegister, tvTotalAmount);
+
+
+
+
+
+
+      return new FragmentDetailRegisterBinding((ConstraintLayout) rootView, btnCreateVoucher, recyclerView, refreshLayout, statusView, tvRegister, tvTotalAmount, btnConvertToVoucher, clGenerate, clLoading, srlRegisterDetail, tvOption, tvBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
