@@ -172,7 +172,7 @@ class DetailRegisterEventHandler(val fragment: DetailRegisterFragment, val event
             11 -> {
                 fragment.binding.srlRegisterDetail.isRefreshing = false
                 fragment.binding.btnConvertToVoucher.enable()
-                val adapter = fragment.rvRegisterDetailAdapter
+                val adapter = fragment.registerAdapter
                 // The adapter's own list is cleared and refilled in place, then fully redrawn.
                 val items = adapter.items
                 items.clear()
