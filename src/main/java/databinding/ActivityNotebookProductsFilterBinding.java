@@ -3,10 +3,9 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -48,9 +47,9 @@ public final class ActivityNotebookProductsFilterBinding implements ViewBinding 
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final View totalText;
+  public final AppCompatTextView totalText;
 
-  private ActivityNotebookProductsFilterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription, @NonNull AppCompatImageView icon, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView titleText, @NonNull View totalText) {
+  private ActivityNotebookProductsFilterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription, @NonNull AppCompatImageView icon, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView totalText) {
     this.rootView = rootView;
     this.button = button;
     this.clContainer = clContainer;
@@ -130,7 +129,7 @@ public final class ActivityNotebookProductsFilterBinding implements ViewBinding 
       }
 
       id = R.id.totalText;
-      View totalText = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView totalText = ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }

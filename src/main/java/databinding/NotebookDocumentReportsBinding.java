@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -12,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import pe.quadeto.gestiona.common.component.ComponentSpinner;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -39,7 +39,7 @@ public final class NotebookDocumentReportsBinding implements ViewBinding {
   public final RecyclerView rvNotebookDocumentReport;
 
   @NonNull
-  public final View sPeriod;
+  public final ComponentSpinner sPeriod;
 
   @NonNull
   public final SwipeRefreshLayout srlNotebookDocumentReport;
@@ -53,7 +53,7 @@ public final class NotebookDocumentReportsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvRange;
 
-  private NotebookDocumentReportsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnRetry, @NonNull ConstraintLayout clEmpty, @NonNull AppCompatImageView ivEmpty, @NonNull RecyclerView rvNotebookDocumentReport, @NonNull View sPeriod, @NonNull SwipeRefreshLayout srlNotebookDocumentReport, @NonNull AppCompatTextView tvEmptyDescription, @NonNull AppCompatTextView tvEmptyTitle, @NonNull AppCompatTextView tvRange) {
+  private NotebookDocumentReportsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnRetry, @NonNull ConstraintLayout clEmpty, @NonNull AppCompatImageView ivEmpty, @NonNull RecyclerView rvNotebookDocumentReport, @NonNull ComponentSpinner sPeriod, @NonNull SwipeRefreshLayout srlNotebookDocumentReport, @NonNull AppCompatTextView tvEmptyDescription, @NonNull AppCompatTextView tvEmptyTitle, @NonNull AppCompatTextView tvRange) {
     this.rootView = rootView;
     this.btnRetry = btnRetry;
     this.clEmpty = clEmpty;
@@ -116,7 +116,7 @@ public final class NotebookDocumentReportsBinding implements ViewBinding {
       }
 
       id = R.id.sPeriod;
-      View sPeriod = ViewBindings.findChildViewById(rootView, id);
+      ComponentSpinner sPeriod = ViewBindings.findChildViewById(rootView, id);
       if (sPeriod == null) {
         break missingId;
       }

@@ -2,11 +2,11 @@ package expenseinfo
 
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import expensebinding.ExpenseInfoBinding
+import app.ui.panes.PaneBinding
 
 // Inflacion + binding del layout: inflate con parent=null, attachToRoot=false.
-object ExpenseInfoInflater : (LayoutInflater) -> ExpenseInfoBinding {
-    override fun invoke(inflater: LayoutInflater): ExpenseInfoBinding {
+object ExpenseInfoInflater : (LayoutInflater) -> PaneBinding {
+    override fun invoke(inflater: LayoutInflater): PaneBinding {
         // With no parent and attachToRoot false, the root comes back detached. The cast fails if
         // the layout's root is not a ConstraintLayout.
         val root = inflater.inflate(notebook.expense.loading.ConfirmExpenseLayouts.activity_notebook_expense_info, null, false) as ConstraintLayout
@@ -19,6 +19,6 @@ object ExpenseInfoInflater : (LayoutInflater) -> ExpenseInfoBinding {
         val v2p = v2.ViewFinder.findChildViewById<androidx.fragment.app.FragmentContainerView>(root, notebook.expense.loading.ConfirmExpenseIds.nav_host_fragment_notebook_expense_info)
             ?: run { throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(notebook.expense.loading.ConfirmExpenseIds.nav_host_fragment_notebook_expense_info)) }
         // root fills both of the first two constructor arguments.
-        return ExpenseInfoBinding(root, root, v0, v1)
+        return PaneBinding(root, root, v0, v1)
     }
 }

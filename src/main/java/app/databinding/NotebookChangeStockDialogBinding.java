@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -51,6 +50,9 @@ public final class NotebookChangeStockDialogBinding implements ViewBinding {
   public final AppCompatImageView ivImage;
 
   @NonNull
+  public final ConstraintLayout loading;
+
+  @NonNull
   public final TabLayout tabMovement;
 
   @NonNull
@@ -62,8 +64,33 @@ public final class NotebookChangeStockDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvUnit;
 
-  private NotebookChangeStockDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxBuyPrice, @NonNull ComponentBoxGeneric boxNewStock, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxSalePrice, @NonNull ComponentBoxGeneric boxUnit, @NonNull AppCompatButton btnClose, @NonNull AppCompatButton btnSave, @NonNull AppCompatImageView ivImage, @NonNull TabLayout tabMovement, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvStock, @NonNull AppCompatTextView tvUnit) {
+  /** The same view as {@link #boxQuantity}, under the name the dialog's helpers read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgQuantity;
+
+  /** The same view as {@link #boxBuyPrice}, under the name the dialog's helpers read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgBuyPrice;
+
+  /** The same view as {@link #boxSalePrice}, under the name the dialog's helpers read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgSalePrice;
+
+  /** The same view as {@link #tabMovement}, under the name the dialog's helpers read. */
+  @NonNull
+  public final TabLayout tabLayout;
+
+  /** The same view as {@link #btnSave}, under the name the dialog's helpers read. */
+  @NonNull
+  public final AppCompatButton btnConfirm;
+
+  private NotebookChangeStockDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxBuyPrice, @NonNull ComponentBoxGeneric boxNewStock, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxSalePrice, @NonNull ComponentBoxGeneric boxUnit, @NonNull AppCompatButton btnClose, @NonNull AppCompatButton btnSave, @NonNull AppCompatImageView ivImage, @NonNull ConstraintLayout loading, @NonNull TabLayout tabMovement, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvStock, @NonNull AppCompatTextView tvUnit) {
     this.rootView = rootView;
+    this.cbgQuantity = boxQuantity;
+    this.cbgBuyPrice = boxBuyPrice;
+    this.cbgSalePrice = boxSalePrice;
+    this.tabLayout = tabMovement;
+    this.btnConfirm = btnSave;
     this.boxBuyPrice = boxBuyPrice;
     this.boxNewStock = boxNewStock;
     this.boxQuantity = boxQuantity;
@@ -72,6 +99,7 @@ public final class NotebookChangeStockDialogBinding implements ViewBinding {
     this.btnClose = btnClose;
     this.btnSave = btnSave;
     this.ivImage = ivImage;
+    this.loading = loading;
     this.tabMovement = tabMovement;
     this.tvName = tvName;
     this.tvStock = tvStock;
@@ -151,6 +179,12 @@ public final class NotebookChangeStockDialogBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.loading;
+      ConstraintLayout loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
       id = R.id.tabMovement;
       TabLayout tabMovement = ViewBindings.findChildViewById(rootView, id);
       if (tabMovement == null) {
@@ -175,7 +209,7 @@ public final class NotebookChangeStockDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NotebookChangeStockDialogBinding((ConstraintLayout) rootView, boxBuyPrice, boxNewStock, boxQuantity, boxSalePrice, boxUnit, btnClose, btnSave, ivImage, tabMovement, tvName, tvStock, tvUnit);
+      return new NotebookChangeStockDialogBinding((ConstraintLayout) rootView, boxBuyPrice, boxNewStock, boxQuantity, boxSalePrice, boxUnit, btnClose, btnSave, ivImage, loading, tabMovement, tvName, tvStock, tvUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

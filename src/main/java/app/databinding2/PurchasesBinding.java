@@ -3,15 +3,16 @@ package app.databinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import pe.quadeto.gestiona.common.component.ComponentDateType;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,10 +34,10 @@ public final class PurchasesBinding implements ViewBinding {
   public final AppCompatButton btnRegistered;
 
   @NonNull
-  public final View cdSearchWithDate;
+  public final ComponentDateType cdSearchWithDate;
 
   @NonNull
-  public final View efProductName;
+  public final AppCompatEditText efProductName;
 
   @NonNull
   public final ConstraintLayout llNoResultsFound;
@@ -53,7 +54,7 @@ public final class PurchasesBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvMessageEmptyPurchases;
 
-  private PurchasesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnManageCategories, @NonNull AppCompatButton btnRegistered, @NonNull View cdSearchWithDate, @NonNull View efProductName, @NonNull ConstraintLayout llNoResultsFound, @NonNull ProgressBar pbLoading, @NonNull RecyclerView rvReceiptess, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppCompatTextView tvMessageEmptyPurchases) {
+  private PurchasesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnManageCategories, @NonNull AppCompatButton btnRegistered, @NonNull ComponentDateType cdSearchWithDate, @NonNull AppCompatEditText efProductName, @NonNull ConstraintLayout llNoResultsFound, @NonNull ProgressBar pbLoading, @NonNull RecyclerView rvReceiptess, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppCompatTextView tvMessageEmptyPurchases) {
     this.rootView = rootView;
     this.btnManageCategories = btnManageCategories;
     this.btnRegistered = btnRegistered;
@@ -104,13 +105,13 @@ public final class PurchasesBinding implements ViewBinding {
       }
 
       id = R.id.cdSearchWithDate;
-      View cdSearchWithDate = ViewBindings.findChildViewById(rootView, id);
+      ComponentDateType cdSearchWithDate = ViewBindings.findChildViewById(rootView, id);
       if (cdSearchWithDate == null) {
         break missingId;
       }
 
       id = R.id.efProductName;
-      View efProductName = ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText efProductName = ViewBindings.findChildViewById(rootView, id);
       if (efProductName == null) {
         break missingId;
       }

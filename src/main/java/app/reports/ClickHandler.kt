@@ -141,12 +141,12 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             11 -> {
                 val fragment = target as NotebookUpdateStockDialogFragment
                 with(fragment) {
-                    binding.fbaCantidadEdit.edtBox?.removeTextChangedListener(quantityWatcher)
+                    binding.cbgQuantity.edtBox?.removeTextChangedListener(quantityWatcher)
                     // The stored text is rebuilt from enteredQuantity, so the box shows the
                     // formatted value instead of the raw input.
                     fragment.quantityText = enteredQuantity.formatToTwoDecimalsV3()
-                    binding.fbaCantidadEdit.setText(fragment.quantityText)
-                    binding.fbaCantidadEdit.edtBox?.addTextChangedListener(quantityWatcher)
+                    binding.cbgQuantity.setText(fragment.quantityText)
+                    binding.cbgQuantity.edtBox?.addTextChangedListener(quantityWatcher)
                 }
                 fragment.hideKeyboard(true)
             }
@@ -342,7 +342,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             19 -> {
                 val f = target as ConvertInvoicingQuoteToVoucherFragment
                 // Ignored while either the database or a request is loading.
-                if (!f.viewModel.isDBLoading() && !f.viewModel.isLoading) {
+                if (!f.viewModel.isDBLoading && !f.viewModel.isLoading) {
                     val estimationBundle = Bundle().apply {
                         putParcelable("BUNDLE_ESTIMATION", f.estimation)
                     }
@@ -487,5 +487,10 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 frag.selectSpinnerItem(0)
             }
         }
+    }
+
+    companion object {
+        /** A close button's listener: runs [dismiss] on click (the dialogs pass their own dismiss). */
+        fun close(dismiss: () -> Unit): View.OnClickListener = View.OnClickListener { dismiss() }
     }
 }

@@ -55,7 +55,7 @@ class NotebookUpdateStockDialogFragment : GlobalBaseDialogFragment<FragmentNoteb
     var inventoryProduct: InventoryProduct? = null
     private var desiredQuantity = 0.00
     var quantityText: String = ""
-    private lateinit var quantityWatcher: TextWatcher
+    lateinit var quantityWatcher: TextWatcher
     /**
      * Read from the field on every access, so it always reflects what is currently typed.
      */

@@ -10,6 +10,6 @@ class FilterTypesObserver(
         // The filter may be null and is passed on as is to build the type list.
         val filter = value as Int?
         val listType = Type.getListTypeByFilterProduct(filter)
-        fragment.rvFilterByTypeAdapter.update(listType)
+        fragment.genericTypeAdapter?.update(listType)
     }
 }

@@ -1,12 +1,15 @@
 package app.gallero.coroutines
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.model.Type
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoFragment
 
 // Item clicks of the lists and the option chosen in the product options dialog; kind selects the action
+@Suppress("UNCHECKED_CAST") // the launchers are registered with the merged contract d1_2(2), whose input is an Intent
 class GalleRoActionHandler(
     val fragment: GalleRoFragment,
     val kind: Int,
@@ -24,9 +27,9 @@ class GalleRoActionHandler(
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.notebook_products.summary.SummaryProductActivity",
                     false,
-                    resultCallback = fragment.fifthResultLauncher,
-                    initializer = {
-                        putExtras(bundle)
+                    activityResultLauncher = fragment.fifthResultLauncher as ActivityResultLauncher<Intent>,
+                    setup = {
+                        it.putExtras(bundle)
                     },
                 )
             }
@@ -35,7 +38,7 @@ class GalleRoActionHandler(
                 second as Int
                 // Tapping the type already selected does nothing. A new type resets the list and
                 // loads page 1.
-                if (type.id != fragment.viewModel.filterTypeId) {
+                if (type.id != fragment.viewModel.selectedFilterTypeId) {
                     fragment.viewModel.setFilterListType(type.id)
                     fragment.viewModel.clearData()
                     fragment.viewModel.getInventoryProducts(1, isRefresh = true)
@@ -55,7 +58,7 @@ class GalleRoActionHandler(
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.notebook_products.register.RegisterProductActivity",
                         false,
-                        resultCallback = fragment.fourthResultLauncher,
+                        activityResultLauncher = fragment.fourthResultLauncher as ActivityResultLauncher<Intent>,
                     )
                 }
             }

@@ -10,8 +10,10 @@ import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoFragment
 class ProductsResultHandler(
     val fragment: GalleRoFragment,
     val kind: Int,
-) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult) {
+) : ActivityResultCallback<Any?> {
+    // Registered with the merged contract d1_2(2), whose output is the StartActivityForResult one.
+    override fun onActivityResult(output: Any?) {
+        val result = output as ActivityResult
         when (kind) {
             0 -> {
                 val intent = result.data

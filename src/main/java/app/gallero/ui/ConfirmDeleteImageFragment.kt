@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.notebook_products.databinding.FragmentConfirmDeleteIm
  *
  */
 class ConfirmDeleteImageFragment : BaseDialogFragment<FragmentConfirmDeleteImageProductBinding>(
-    bindingInflater = ConfirmDeleteImageBindingInflater
+    ConfirmDeleteImageBindingInflater
 ) {
 
     /***

@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.notebook_products.databinding.FragmentDeleteInventory
  */
 class DeleteInventoryDialogFragment :
     BaseDialogFragment<FragmentDeleteInventoryGalleRoDialogBinding>(
-        bindingInflater = DeleteInventoryDialogBindingInflater
+        DeleteInventoryDialogBindingInflater
     ) {
     /***
      * configuración inicial de la vista
@@ -49,7 +49,7 @@ class DeleteInventoryDialogFragment :
         super.onResume()
         // fondo personalizado
         this.applyCustomBackground(
-            setFullWidth = false
+            isFullScreen = false
         )
     }
 }

@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.products.res.LayoutIds
 import app.products.res.ViewIds
-import pe.quadeto.gestiona.notebook_products.databinding.FragmentDeleteNotebookImageProductDialogBinding
+import app.ui.binding6.ImageDialogBinding
 
 @Suppress("ObjectLiteralToLambda")
 object DeleteNotebookImageDialogBindingInflater :
-    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentDeleteNotebookImageProductDialogBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, ImageDialogBinding> {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): FragmentDeleteNotebookImageProductDialogBinding {
+    ): ImageDialogBinding {
         // Inflated with attach false; the parent only supplies layout params, and attaching is
         // done below when asked.
         val view = inflater.inflate(
@@ -53,7 +53,9 @@ object DeleteNotebookImageDialogBindingInflater :
                             val rootView = view as ConstraintLayout
                             // Binding arguments follow the root: delete-picture button,
                             // delete-product button, then the close icon.
-                            return FragmentDeleteNotebookImageProductDialogBinding(
+                            // The image dialog's buttons by the click kinds its screen gives them:
+                            // delete picture, delete product, close.
+                            return ImageDialogBinding(
                                 rootView,
                                 btnDeletePicture,
                                 btnDeleteProduct,

@@ -17,7 +17,7 @@ class ProductToInventoryDialogFragment :
         super.onResume()
         // Runs on every resume, so the background is reapplied each time; isFullWidth false
         // differs from the warning dialog.
-        applyCustomBackground(isFullWidth = false)
+        applyCustomBackground(isFullScreen = false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

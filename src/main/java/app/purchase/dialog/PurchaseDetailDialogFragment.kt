@@ -80,7 +80,7 @@ class PurchaseDetailDialogFragment :
         // API 33 and above reads the value through BundleArgs. Older versions use the deprecated
         // getParcelable with a safe cast, so a value that is not a Purchase becomes null.
         purchase = if (Build.VERSION.SDK_INT >= 33) {
-            BundleArgs.getGarvoNex(savedInstanceState)
+            BundleArgs.getGarvoNex(savedInstanceState) as Purchase?
         } else {
             @Suppress("DEPRECATION")
             savedInstanceState.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_PURCHASE") as? Purchase
@@ -104,7 +104,7 @@ class PurchaseDetailDialogFragment :
         // property beforehand.
         purchase = savedInstanceState?.let { bundle ->
             if (Build.VERSION.SDK_INT >= 33) {
-                BundleArgs.getGarvoNex(bundle)
+                BundleArgs.getGarvoNex(bundle) as Purchase?
             } else {
                 @Suppress("DEPRECATION")
                 bundle.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_PURCHASE") as? Purchase

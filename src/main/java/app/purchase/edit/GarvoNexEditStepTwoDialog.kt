@@ -92,7 +92,7 @@ class GarvoNexEditStepTwoDialog : BaseBindingFragment<GarvoNexEditStepTwoDialogB
 
     override fun onResume() {
         super.onResume()
-        applyCustomBackground(ongoing = false)
+        applyCustomBackground(isFullScreen = false)
     }
 
     /**
@@ -118,5 +118,13 @@ class GarvoNexEditStepTwoDialog : BaseBindingFragment<GarvoNexEditStepTwoDialogB
         // Only a positive old amount is written. Zero, or a null purchaseData turned into a
         // non-positive value, leaves the box as it is.
         if (purchaseAmount > 0.0) binding.statetwoEnclosedCbgPurchaseAmount.setText(purchaseAmount.formatToTwoDecimalsV2())
+    }
+
+    companion object {
+        /** Shown for a missing way to pay. */
+        const val DEFAULT_TXT = "-"
+
+        /** Read in place of a blank amount. */
+        const val DEFAULT_CERO = "0"
     }
 }

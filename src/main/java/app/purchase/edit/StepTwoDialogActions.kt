@@ -42,7 +42,7 @@ internal class StepTwoDialogActions(
                     val strNewAmount = (_callerRef.binding as GarvoNexEditStepTwoDialogBinding).statetwoEnclosedCbgPurchaseAmount.getText().convertToDouble()
                     // This changes purchaseData in place. If purchaseData is null, nothing is set
                     // and editGarvoNex receives null.
-                    _callerRef.purchaseData?.newPurchaseAmount = UnitPrecision(newPurchaseAmount = strNewAmount.multiplyDefault())
+                    _callerRef.purchaseData?.newPurchaseAmount = UnitPrecision(value = strNewAmount.multiplyDefault())
                     val cvData = _callerRef.purchaseData
                     _callerRef.viewModel.editGarvoNex(cvData)
                 }
@@ -51,7 +51,7 @@ internal class StepTwoDialogActions(
                 val strNewAmount = (_callerRef.binding as GarvoNexEditStepTwoDialogBinding).statetwoEnclosedCbgPurchaseAmount.getText().convertToDouble()
                 // This copies instead of changing in place, so the held purchaseData keeps its old
                 // new amount. The amount is not validated on this path.
-                val cvData = _callerRef.purchaseData?.copy(newPurchaseAmount = UnitPrecision(newPurchaseAmount = strNewAmount.multiplyDefault()))
+                val cvData = _callerRef.purchaseData?.copy(newPurchaseAmount = UnitPrecision(value = strNewAmount.multiplyDefault()))
                 val retPayload = Bundle().apply {
                     putParcelable("BUNDLE_NOTEBOOK_PURCHASE_DATA_EDIT", cvData)
                 }

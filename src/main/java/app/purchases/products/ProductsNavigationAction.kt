@@ -15,7 +15,7 @@ class ProductsNavigationAction(private val fragment: GarvoNexProductsFragment, p
 
             else -> {
                 // Back navigation is blocked while any load is in progress.
-                if (fragment.viewModel.getIsLoading() || fragment.viewModel.isInitLoading() || fragment.viewModel.isDBLoading) {
+                if (fragment.viewModel.getIsLoading() || fragment.viewModel.isInitLoadingActive() || fragment.viewModel.isDBLoading()) {
                     return Unit
                 }
                 NavigationHelper.findNavController(fragment).navigateUp()

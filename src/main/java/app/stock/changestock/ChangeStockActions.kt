@@ -22,7 +22,7 @@ class ChangeStockActions(
         when (action) {
             0 -> LoadingViews.showLoading(p1 as Boolean?, false, 1, null, dialog.binding.loading)
             1 -> {
-                dialog.showMessageError(p1 as String?)
+                dialog.showMessageError(p1 as String)
                 dialog.dismiss()
             }
             else -> {
@@ -120,8 +120,8 @@ class ChangeStockActions(
                         0-> {
                             // Entradas
                             dialog.viewModel.saveChangeStock(
-                                idProduct = dialog.product?.id,
-                                stock = dialog.stockText,
+                                inventoryProductId = dialog.product?.id,
+                                quantity = dialog.stockText,
                                 buyPrice = dialog.buyPriceText,
                                 salePrice = dialog.salePriceText,
                                 type = ChangeStockTypeEnum.ENTRANCE.value,
@@ -131,8 +131,8 @@ class ChangeStockActions(
                         1-> {
                             // Salidas
                             dialog.viewModel.saveChangeStock(
-                                idProduct = dialog.product?.id,
-                                stock = dialog.stockText,
+                                inventoryProductId = dialog.product?.id,
+                                quantity = dialog.stockText,
                                 type = ChangeStockTypeEnum.EXIT.value,
                             )
                         }
@@ -143,5 +143,14 @@ class ChangeStockActions(
                 }
             }
         }
+    }
+
+    /** The stock dialog's handlers by what they answer (the action numbers above). */
+    companion object {
+        fun onClickSaveButton(dialog: NotebookChangeStockFragment) = ChangeStockActions(dialog, 2)
+
+        fun onTotalErrorMessage(dialog: NotebookChangeStockFragment) = ChangeStockActions(dialog, 1)
+
+        fun onMovementCreated(dialog: NotebookChangeStockFragment): (Any?) -> Unit = StockUpdatedHandler(dialog)
     }
 }

@@ -16,18 +16,27 @@ class PriceTextWatcher(
         when (field) {
             0 -> { // quantity
                 fragment.stockText = text
-                fragment.validateField(fragment.binding.cbgQuantity)
+                NotebookChangeStockFragment.validateField(fragment, fragment.binding.cbgQuantity)
                 // Only quantity edits refresh the stock preview; price edits just revalidate.
-                fragment.updateStockPreview()
+                fragment.updateStockView()
             }
             1 -> { // buy price
                 fragment.buyPriceText = text
-                fragment.validateField(fragment.binding.cbgBuyPrice)
+                NotebookChangeStockFragment.validateField(fragment, fragment.binding.cbgBuyPrice)
             }
             else -> { // sale price
                 fragment.salePriceText = text
-                fragment.validateField(fragment.binding.cbgSalePrice)
+                NotebookChangeStockFragment.validateField(fragment, fragment.binding.cbgSalePrice)
             }
         }
+    }
+
+    /** The field numbers above, by name. */
+    companion object {
+        const val STOCK = 0
+        const val PRICE_BUY = 1
+        const val PRICE_SALE = 2
+
+        fun createInstance(fragment: NotebookChangeStockFragment, field: Int) = PriceTextWatcher(fragment, field)
     }
 }

@@ -41,11 +41,11 @@ class TabSelectionListener(
             }
             
             // Actualizar precios cuando se cambia de pestaña
-            fragment.updatePrices()
+            fragment.updatePriceViews()
             // Revalidate the quantity because the same amount can be fine to add but exceed the
             // stock when removed.
             NotebookChangeStockFragment.validateField(fragment, fragment.binding.cbgQuantity)
-            fragment.updateStockPreview()
+            fragment.updateStockView()
         }
     }
 
@@ -59,5 +59,9 @@ class TabSelectionListener(
      * Reselecting keeps the current state; nothing is recalculated.
      */
     override fun onTabReselected(tab: TabLayout.Tab?) {
+    }
+
+    companion object {
+        fun of(fragment: NotebookChangeStockFragment) = TabSelectionListener(fragment)
     }
 }

@@ -3,7 +3,6 @@ package app.ui.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
+import pe.quadeto.gestiona.common.component.ComponentDateType;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,10 +33,10 @@ public final class SolnoZoProfitsBinding implements ViewBinding {
   public final ConstraintLayout clProducts;
 
   @NonNull
-  public final View gestDateFilter;
+  public final ComponentDateType gestDateFilter;
 
   @NonNull
-  public final View gestSearch;
+  public final ComponentAutoCompleteTextView gestSearch;
 
   @NonNull
   public final AppCompatImageView img;
@@ -67,7 +68,7 @@ public final class SolnoZoProfitsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitleRegularProds;
 
-  private SolnoZoProfitsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clProducts, @NonNull View gestDateFilter, @NonNull View gestSearch, @NonNull AppCompatImageView img, @NonNull AppCompatImageView imgFilter, @NonNull View resetButton, @NonNull RecyclerView rvItemsProfitBalance, @NonNull RecyclerView rvTotal, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppCompatTextView tvCountFilter, @NonNull AppCompatTextView tvMessage, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvTitleRegularProds) {
+  private SolnoZoProfitsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clProducts, @NonNull ComponentDateType gestDateFilter, @NonNull ComponentAutoCompleteTextView gestSearch, @NonNull AppCompatImageView img, @NonNull AppCompatImageView imgFilter, @NonNull View resetButton, @NonNull RecyclerView rvItemsProfitBalance, @NonNull RecyclerView rvTotal, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppCompatTextView tvCountFilter, @NonNull AppCompatTextView tvMessage, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvTitleRegularProds) {
     this.rootView = rootView;
     this.clEmpty = clEmpty;
     this.clProducts = clProducts;
@@ -123,13 +124,13 @@ public final class SolnoZoProfitsBinding implements ViewBinding {
       }
 
       id = R.id.gestDateFilter;
-      View gestDateFilter = ViewBindings.findChildViewById(rootView, id);
+      ComponentDateType gestDateFilter = ViewBindings.findChildViewById(rootView, id);
       if (gestDateFilter == null) {
         break missingId;
       }
 
       id = R.id.gestSearch;
-      View gestSearch = ViewBindings.findChildViewById(rootView, id);
+      ComponentAutoCompleteTextView gestSearch = ViewBindings.findChildViewById(rootView, id);
       if (gestSearch == null) {
         break missingId;
       }

@@ -3,10 +3,11 @@ package app.ui.binding6;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
@@ -36,13 +37,13 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
   public final AppCompatButton btnSaveProduct;
 
   @NonNull
-  public final View etBrand;
+  public final AppCompatEditText etBrand;
 
   @NonNull
   public final ComponentBoxGeneric etBuyPrice;
 
   @NonNull
-  public final View etModel;
+  public final AppCompatEditText etModel;
 
   @NonNull
   public final ComponentBoxGeneric etSalePrice;
@@ -54,9 +55,9 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
   public final ComponentBoxGeneric etStockLimit;
 
   @NonNull
-  public final View scProductsService;
+  public final SwitchCompat scProductsService;
 
-  private FragmentStepTwoRegisterProductBinding(@NonNull ConstraintLayout rootView, @NonNull View actionBack, @NonNull View actionDiscard, @NonNull View actionNext, @NonNull AppCompatButton btnSaveProduct, @NonNull View etBrand, @NonNull ComponentBoxGeneric etBuyPrice, @NonNull View etModel, @NonNull ComponentBoxGeneric etSalePrice, @NonNull ComponentBoxGeneric etStock, @NonNull ComponentBoxGeneric etStockLimit, @NonNull View scProductsService) {
+  private FragmentStepTwoRegisterProductBinding(@NonNull ConstraintLayout rootView, @NonNull View actionBack, @NonNull View actionDiscard, @NonNull View actionNext, @NonNull AppCompatButton btnSaveProduct, @NonNull AppCompatEditText etBrand, @NonNull ComponentBoxGeneric etBuyPrice, @NonNull AppCompatEditText etModel, @NonNull ComponentBoxGeneric etSalePrice, @NonNull ComponentBoxGeneric etStock, @NonNull ComponentBoxGeneric etStockLimit, @NonNull SwitchCompat scProductsService) {
     this.rootView = rootView;
     this.actionBack = actionBack;
     this.actionDiscard = actionDiscard;
@@ -121,7 +122,7 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
       }
 
       id = R.id.etBrand;
-      View etBrand = ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText etBrand = ViewBindings.findChildViewById(rootView, id);
       if (etBrand == null) {
         break missingId;
       }
@@ -133,7 +134,7 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
       }
 
       id = R.id.etModel;
-      View etModel = ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText etModel = ViewBindings.findChildViewById(rootView, id);
       if (etModel == null) {
         break missingId;
       }
@@ -157,7 +158,7 @@ public final class FragmentStepTwoRegisterProductBinding implements ViewBinding 
       }
 
       id = R.id.scProductsService;
-      View scProductsService = ViewBindings.findChildViewById(rootView, id);
+      SwitchCompat scProductsService = ViewBindings.findChildViewById(rootView, id);
       if (scProductsService == null) {
         break missingId;
       }

@@ -3,10 +3,10 @@ package app.ui.binding6;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -25,9 +25,17 @@ public final class ImageDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton buttonDelete;
 
-  private ImageDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton buttonDelete) {
+  @NonNull
+  public final AppCompatButton buttonClose;
+
+  @NonNull
+  public final AppCompatImageView buttonAccept;
+
+  ImageDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton buttonDelete, @NonNull AppCompatButton buttonClose, @NonNull AppCompatImageView buttonAccept) {
     this.rootView = rootView;
     this.buttonDelete = buttonDelete;
+    this.buttonClose = buttonClose;
+    this.buttonAccept = buttonAccept;
   }
 
   @Override
@@ -61,7 +69,19 @@ public final class ImageDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ImageDialogBinding((ConstraintLayout) rootView, buttonDelete);
+      id = R.id.buttonClose;
+      AppCompatButton buttonClose = ViewBindings.findChildViewById(rootView, id);
+      if (buttonClose == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonAccept;
+      AppCompatImageView buttonAccept = ViewBindings.findChildViewById(rootView, id);
+      if (buttonAccept == null) {
+        break missingId;
+      }
+
+      return new ImageDialogBinding((ConstraintLayout) rootView, buttonDelete, buttonClose, buttonAccept);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

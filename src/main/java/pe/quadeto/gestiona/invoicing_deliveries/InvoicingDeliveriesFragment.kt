@@ -39,7 +39,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
 
     val viewModel: InvoicingDeliveriesViewModel by viewModels()
 
-    private val filterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
+    val filterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
 
     var startDate: String? = null
     var endDate: String? = null

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.jalrovo
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.d1_2
 import androidx.fragment.app.viewModels
@@ -39,14 +40,14 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
      * RESULT_OK only marks the last product as updated; it does not reload the list here.
      */
     private val activityResultLauncher = registerForActivityResult(d1_2(2)) {
-        if (it.resultCode == Activity.RESULT_OK) {
+        if ((it as ActivityResult).resultCode == Activity.RESULT_OK) {
             purchasesViewModel.setLastProductWasUpdated(true)
         }
     }
 
     private val secondActivityResultLauncher = registerForActivityResult(d1_2(2)) {
         // RESULT_OK reloads from page 1 with no date filter and no search word.
-        if (it.resultCode == Activity.RESULT_OK) { refreshPurchases(word = null) }
+        if ((it as ActivityResult).resultCode == Activity.RESULT_OK) { refreshPurchases(word = null) }
     }
 
     override fun onRefresh() {
@@ -56,7 +57,7 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
         purchasesViewModel.clearData()
         // Reloads with the date component's reset filter and no word, and shows the loading
         // component.
-        refreshPurchases(binding.cdSearchWithDate.filterDateReset, word = null, isShowingLoadingComponent = true)
+        refreshPurchases(binding.cdSearchWithDate.getFilterDateReset(), word = null, isShowingLoadingComponent = true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -65,7 +66,7 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
             swipeRefreshLayout.setOnRefreshListener(this@PurchasesFragment)
             cdSearchWithDate.setOnDateSelectedListener(this@PurchasesFragment)
             // The add button is shown only when the view model reports access to add purchases.
-            btnRegistered.visibility = purchasesViewModel.isHasAccessAddPurchase().toVisibility()
+            btnRegistered.visibility = purchasesViewModel.isHasAccessAddPurchase.toVisibility()
             btnRegistered.setSafeOnClickListener {
                 purchasesViewModel.setLastProductWasUpdated(false)
             }
@@ -91,7 +92,7 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
         noSecureConnectionObserver(purchasesViewModel)
 
         purchasesViewModel.run {
-            isFirstLoading().observe(viewLifecycleOwner) {
+            isFirstLoading.observe(viewLifecycleOwner) {
                 binding.pbLoading.visibility = it.toVisibility()
             }
             onTotalErrorMessage.observe(viewLifecycleOwner) {
@@ -99,15 +100,15 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
             }
 
             // Page loads drive the swipe spinner, not pbLoading.
-            isPaginationLoading().observe(viewLifecycleOwner) {
+            isPaginationLoading.observe(viewLifecycleOwner) {
                 binding.swipeRefreshLayout.isRefreshing = it
             }
 
-            isEnableStateRefresh().observe(viewLifecycleOwner) {
+            isEnableStateRefresh.observe(viewLifecycleOwner) {
                 filterViewModel.setStateInRefreshNavigate(it)
             }
 
-            isEnableRefreshLoading().observe(viewLifecycleOwner) {
+            isEnableRefreshLoading.observe(viewLifecycleOwner) {
                 filterViewModel.setStartCircularProgressButtonAddProducts(it)
             }
 
@@ -147,17 +148,17 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
             commonFilterFromDashboard.observe(viewLifecycleOwner) { commonFilter ->
                 refreshPurchases(filter = commonFilter, word = null)
             }
-            isStartDownloadExcel().observe(viewLifecycleOwner) {
+            isStartDownloadExcel.observe(viewLifecycleOwner) {
                 setStartCircularProgressButtonMainSearch(it)
             }
         }
     }
 
-    override fun onDateSelectedListener(type: DateType, isFromPicker: Boolean) {
+    override fun onDateSelectedListener(type: DateType?, isFromPicker: Boolean) {
         // The current word is kept and the stored filter's calendar is reset before reloading with
         // the new date type.
-        val word = purchasesViewModel.getWordSearchedValue()
-        val commonDate = purchasesViewModel.getCommonDateValue()
+        val word = purchasesViewModel.currentWordSearched
+        val commonDate = purchasesViewModel.currentCommonDate
         val filter = commonDate?.commonFilter
         filter?.resetCalendar()
         refreshPurchases(type, filter, word, isWordSearchedChanged = true)
@@ -213,6 +214,6 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
         }
         rvPurchaseAdapter.notifyDataSetChanged()
         // Always page 1, so the list rebuilds from the start after any filter change.
-        purchasesViewModel.getPurchases(page = 1, isWordSearchedChanged = isWordSearchedChanged, isRefreshing = false, isShowingLoadingComponent = isShowingLoadingComponent)
+        purchasesViewModel.getPurchases(nextPage = 1, isLoading = isShowingLoadingComponent, isRefresh = false)
     }
 }

@@ -95,6 +95,14 @@ class PurchasesViewModel(
         _groupByPurchaseList.value = groupByPurchaseList
     }
 
+    /** True once a purchase screen opened from this list came back with RESULT_OK. */
+    var lastProductWasUpdated: Boolean = false
+        private set
+
+    fun setLastProductWasUpdated(updated: Boolean) {
+        lastProductWasUpdated = updated
+    }
+
     fun setCommonDate(commonDate: CommonDate?) {
         _commonDate.value = commonDate
     }

@@ -111,10 +111,10 @@ class SolnoZoFragment :
     }
 
     private fun observers() {
-        registerErrorObserver(this, dataViewModel)
-        unauthorizedObserver(this, dataViewModel)
-        forbiddenObserver(this, dataViewModel)
-        noSecureConnectionObserver(this, dataViewModel)
+        registerErrorObserver(dataViewModel)
+        unauthorizedObserver(dataViewModel)
+        forbiddenObserver(dataViewModel)
+        noSecureConnectionObserver(dataViewModel)
 
         // Observers use viewLifecycleOwner, so they detach when the view is destroyed. initView
         // registers them again for the next view.

@@ -4,6 +4,7 @@ import app.detail.adapter.DetailMultiTypeAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.d1_2
@@ -409,7 +410,7 @@ class NotebookExpenseFragment : HiltBaseFragment<NotebookExpenseBinding>(5), Swi
     private val firstActivityResultLauncher = registerForActivityResult(
         d1_2(2)
     ) { result ->
-        when (result.resultCode) {
+        when ((result as ActivityResult).resultCode) {
             // Other result codes are ignored. On OK, the list reloads with the currently selected
             // date, filter and search word.
             Activity.RESULT_OK -> {
@@ -431,7 +432,7 @@ class NotebookExpenseFragment : HiltBaseFragment<NotebookExpenseBinding>(5), Swi
     private val secondActivityResultLauncher = registerForActivityResult(
         d1_2(2)
     ) { result ->
-        when (result.resultCode) {
+        when ((result as ActivityResult).resultCode) {
             // This is the same reload as after adding an expense, run when the detail screen
             // returns OK.
             Activity.RESULT_OK -> {

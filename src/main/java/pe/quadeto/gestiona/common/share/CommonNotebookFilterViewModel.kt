@@ -172,4 +172,35 @@ class CommonNotebookFilterViewModel : BaseViewModel() {
     fun setRefreshToolbar(refreshToolbar: Boolean) {
         _refreshToolbar.postValue(refreshToolbar)
     }
+
+    // States the notebook list screens report to the dashboard: whether pull-to-refresh is running
+    // (so navigation waits), the progress of the add-products and main-search buttons, and which
+    // screen asked the products page to reset.
+    private val _isStateInRefreshNavigate = SingleLiveEvent<Boolean>()
+    val isStateInRefreshNavigate: LiveData<Boolean> = _isStateInRefreshNavigate
+
+    private val _isStartCircularProgressButtonAddProducts = SingleLiveEvent<Boolean>()
+    val isStartCircularProgressButtonAddProducts: LiveData<Boolean> = _isStartCircularProgressButtonAddProducts
+
+    private val _isStartCircularProgressButtonMainSearch = SingleLiveEvent<Boolean>()
+    val isStartCircularProgressButtonMainSearch: LiveData<Boolean> = _isStartCircularProgressButtonMainSearch
+
+    private val _pageProductsReset = SingleLiveEvent<String>()
+    val pageProductsReset: LiveData<String> = _pageProductsReset
+
+    fun setStateInRefreshNavigate(value: Boolean) {
+        _isStateInRefreshNavigate.postValue(value)
+    }
+
+    fun setStartCircularProgressButtonAddProducts(value: Boolean) {
+        _isStartCircularProgressButtonAddProducts.postValue(value)
+    }
+
+    fun setStartCircularProgressButtonMainSearch(value: Boolean) {
+        _isStartCircularProgressButtonMainSearch.postValue(value)
+    }
+
+    fun updatePageProductsReset(page: String) {
+        _pageProductsReset.postValue(page)
+    }
 }

@@ -82,7 +82,7 @@ class GarvoNexInfoActivity :
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
         navigateToSignUp(
-            finishActivity = false
+            finish = false
         )
     }
 }

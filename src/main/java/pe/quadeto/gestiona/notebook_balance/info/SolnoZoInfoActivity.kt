@@ -42,7 +42,7 @@ class SolnoZoInfoActivity :
      */
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
-        navigateToSignUp(isFromUpdatePassword = false)
+        navigateToSignUp(finish = false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -70,6 +70,6 @@ internal class NotebookNewExpenseActivity : BaseSupportActivity<ActivityNotebook
      */
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-        navigateToSignUp(isFreeProfile = false)
+        navigateToSignUp(finish = false)
     }
 }

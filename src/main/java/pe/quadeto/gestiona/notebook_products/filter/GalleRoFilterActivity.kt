@@ -92,7 +92,7 @@ class GalleRoFilterActivity :
         backNavigation { finish() }
 
         // Starts with an empty list and no-op callbacks. Items arrive only through update.
-        rvGenericTypeFilterAdapter = RvGenericTypeFilterAdapter(ArrayList(), {}, {})
+        rvGenericTypeFilterAdapter = RvGenericTypeFilterAdapter(ArrayList(), {}, { _, _ -> })
         binding.recyclerView.apply {
             adapter = rvGenericTypeFilterAdapter
             setHasFixedSize(true)

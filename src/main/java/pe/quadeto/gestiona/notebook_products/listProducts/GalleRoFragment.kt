@@ -98,7 +98,7 @@ class GalleRoFragment :
         if (!viewModel.getIsLoading() && !viewModel.getIsPaginationLoading() && !viewModel.getIsDownloadLoading()) {
             viewModel.clearData()
             viewModel.getInventoryProducts(
-                page = 1,
+                nextPage = 1,
                 isRefresh = true,
             )
         }
@@ -120,7 +120,7 @@ class GalleRoFragment :
 
             // region RecyclerView Adapters
             rvHeader.also { list ->
-                multiTypeAdapter = MultiTypeAdapter(22).also { it.items = ArrayList() }
+                multiTypeAdapter = MultiTypeAdapter(22).also { it.items = ArrayList<Any?>() }
                 list.adapter = multiTypeAdapter
                 list.setHasFixedSize(true)
                 // Animations are off so that replacing whole lists does not cross-fade rows.
@@ -130,7 +130,7 @@ class GalleRoFragment :
             rvTypes.also { list ->
                 genericTypeAdapter =
                     RvGenericTypeV14Adapter(
-                        listGenericTypes = arrayListOf<Type>(),
+                        listTypes = arrayListOf<Type>(),
                         GalleRoActionHandler(this@GalleRoFragment, 1),
                     )
                 list.adapter = genericTypeAdapter
@@ -145,9 +145,9 @@ class GalleRoFragment :
             rvProducts.also { list ->
                 inventoryAdapter =
                     RvInventoryProductV6Adapter(
-                        filterTypeId = viewModel.selectedFilterTypeId,
-                        listGroupProducts = arrayListOf<GroupByInventoryProduct>(),
-                        isHasAccessDetailProduct = viewModel.isHasAccessDetailProduct,
+                        filterListTypeId = viewModel.selectedFilterTypeId,
+                        listGroupByInventoryProduct = arrayListOf<GroupByInventoryProduct>(),
+                        isHasAccessDetailProduct = viewModel.isHasAccessDetailProduct(),
                         GalleRoActionHandler(this@GalleRoFragment, 0),
                         PermissionErrorAction(this@GalleRoFragment),
                     )
@@ -297,10 +297,10 @@ class GalleRoFragment :
         // A pending download is resumed only when the flag is true and the url, file name and
         // extension are all non-blank. If any value is missing, it is silently skipped.
         savedInstanceState?.let {
-            if (getCustomBoolean(it, "BUNDLE_IS_DOWNLOAD", false)) {
-                val url = getCustomString(it, "BUNDLE_DOWNLOAD_URL", null)
-                val fileName = getCustomString(it, "BUNDLE_DOWNLOAD_FILENAME", null)
-                val fileExtension = getCustomString(it, "BUNDLE_DOWNLOAD_EXTENSION", null)
+            if (it.getCustomBoolean("BUNDLE_IS_DOWNLOAD", false)) {
+                val url = it.getCustomString("BUNDLE_DOWNLOAD_URL", null)
+                val fileName = it.getCustomString("BUNDLE_DOWNLOAD_FILENAME", null)
+                val fileExtension = it.getCustomString("BUNDLE_DOWNLOAD_EXTENSION", null)
 
                 if (!url.isNullOrBlank() && !fileName.isNullOrBlank() && !fileExtension.isNullOrBlank()) {
                     downloadArchive(

@@ -64,7 +64,7 @@ class RegisterProductActivity : BaseSupportActivity<RegisterProductBinding>(Regi
      */
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
-        navigateToSignUp(finishCurrent = false)
+        navigateToSignUp(finish = false)
     }
 
 }

@@ -40,7 +40,7 @@ class SummaryProductActivity :
      */
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
-        navigateToSignUp(finishActivity = false)
+        navigateToSignUp(finish = false)
     }
 
     override fun setupView(savedInstanceState: Bundle?) {

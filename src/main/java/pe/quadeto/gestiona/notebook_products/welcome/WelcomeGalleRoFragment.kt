@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.notebook_products.welcome
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.d1_2
 import androidx.fragment.app.viewModels
@@ -34,12 +35,12 @@ class WelcomeGalleRoFragment : income.balance.load.HiltFragment<FragmentWelcomeG
      * nothing.
      */
     private val activityResultLauncher = registerForActivityResult(d1_2(2)) {
-        if (it.resultCode == Activity.RESULT_OK) {
+        if ((it as ActivityResult).resultCode == Activity.RESULT_OK) {
             filterViewModel.setStateInRefreshNavigate(true)
         }
     }
     private val secondActivityResultLauncher = registerForActivityResult(d1_2(2)) {
-        if (it.resultCode == Activity.RESULT_OK) {
+        if ((it as ActivityResult).resultCode == Activity.RESULT_OK) {
             filterViewModel.setStateInRefreshNavigate(true)
         }
     }
@@ -47,10 +48,10 @@ class WelcomeGalleRoFragment : income.balance.load.HiltFragment<FragmentWelcomeG
     override fun initView(savedInstanceState: Bundle?) {
         // The list comes from Type.listProductsTypes, so the adapter shows the same products on
         // every launch.
-        products = Type.listProductsTypes
+        products = Type.getListProductsTypes()
 
         binding.run {
-            rvGenericTypeV2Adapter = RvGenericTypeV2Adapter(products) { }.apply {
+            rvGenericTypeV2Adapter = RvGenericTypeV2Adapter(products) { _, _ -> }.apply {
                 rvProducts.adapter = this
             }
             rvProducts.apply {
@@ -70,7 +71,7 @@ class WelcomeGalleRoFragment : income.balance.load.HiltFragment<FragmentWelcomeG
         noSecureConnectionObserver(welcomeViewModel)
 
         welcomeViewModel.run {
-            isLoading().observe(viewLifecycleOwner) {
+            isLoading.observe(viewLifecycleOwner) {
                 binding.pbLoading.visibility = it.toVisibility()
             }
             // This path ends the task without clearing the stored registration data or category

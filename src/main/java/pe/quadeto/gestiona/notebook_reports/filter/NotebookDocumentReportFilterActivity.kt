@@ -69,7 +69,7 @@ class NotebookDocumentReportFilterActivity :
 
         binding.btnSignUp.setOnClickListener {
             viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-            navigateToSignUp(finishCurrent = false)
+            navigateToSignUp(finish = false)
         }
 
         binding.btnFilter.setOnClickListener {
@@ -141,7 +141,7 @@ class NotebookDocumentReportFilterActivity :
 
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-        navigateToSignUp(finishCurrent = false)
+        navigateToSignUp(finish = false)
     }
 
     /**

@@ -58,6 +58,16 @@ class GarvoNexDetailProductFragment :
     var salePriceWatcher: ProductTextWatcher? = null
 
     // FUNCTIONS
+    /** Goes back as the system back button does (the back callback registered in initView pops). */
+    private fun backPressed() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** Navigates with this action id from the purchase graph. */
+    private fun Int.navigateTo() {
+        findNavController().navigate(this)
+    }
+
     fun getQuantityValue() = binding.boxQuantity.text.convertToDouble()
 
     // Validates the box that changed and refreshes the shown errors

@@ -164,7 +164,7 @@ class GarvoNexFreeProductFragment : HiltFragment<GarvoNexFreeProductBinding>(19)
         noSecureConnectionObserver(viewModel)
         // The observer is tied to viewLifecycleOwner, so it stops with the view and is not added
         // twice when the view is recreated.
-        viewModel.isFinished().observe(viewLifecycleOwner, DelegateObserver(
+        viewModel.isFinished.observe(viewLifecycleOwner, DelegateObserver(
             FreeProductFormHandler(this, 0), 4
         ))
     }

@@ -68,10 +68,10 @@ class FrequentGarvoNexFragment :  BaseFragment<FrequentGarvoNexBinding>(
             layoutManager = LinearLayoutManager(activity)
         }
 
-        registerErrorObserver(this@FrequentGarvoNexFragment, viewModel)
-        unauthorizedObserver(this@FrequentGarvoNexFragment, viewModel)
-        forbiddenObserver(this@FrequentGarvoNexFragment, viewModel)
-        noSecureConnectionObserver(this@FrequentGarvoNexFragment, viewModel)
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
 
         // isLoading and isContinuePurchase both toggle tvContinuePurchase and lnLoading, so
         // whichever emits last decides their visibility.

@@ -172,7 +172,7 @@ class SolnoZoTypeFilterActivity :
 
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
-        navigateToSignUp(finishActivity = false)
+        navigateToSignUp(finish = false)
     }
 
     companion object {

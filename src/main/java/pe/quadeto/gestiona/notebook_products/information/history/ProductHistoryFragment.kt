@@ -68,7 +68,7 @@ class ProductHistoryFragment : BaseFragment<ProductHistoryBinding>(ProductHistor
                 // page is already loading.
                 if (!viewModel.getIsPaginationLoading()) {
                     viewModel.getDataProductHistoryPagination(
-                        viewModel.inventoryProductSaved()?.id.orEmpty(),
+                        viewModel.currentInventoryProductSaved?.id.orEmpty(),
                         paginationPage
                     )
                 }
@@ -92,48 +92,48 @@ class ProductHistoryFragment : BaseFragment<ProductHistoryBinding>(ProductHistor
                     isLoadingMore = true
                     paginationPage = currentPage + 1
                     viewModel.getDataProductHistoryPagination(
-                        viewModel.inventoryProductSaved()?.id.orEmpty(),
+                        viewModel.currentInventoryProductSaved?.id.orEmpty(),
                         paginationPage
                     )
                 }
             }
         })
 
-        registerErrorObserver(this, viewModel)
-        unauthorizedObserver(this, viewModel)
-        forbiddenObserver(this, viewModel)
-        noSecureConnectionObserver(this, viewModel)
-        viewModel.isFirstLoading().observe(viewLifecycleOwner) { isLoading ->
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+        viewModel.isFirstLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.srlList.isRefreshing = isLoading == true
         }
 
-        viewModel.getOnTotalErrorMessage().observe(viewLifecycleOwner) {
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) {
             // On error, stop the spinner and release the guard so scrolling to the end can request
             // the page again.
             binding.srlList.isRefreshing = false
             isLoadingMore = false
         }
-        viewModel.isPaginationLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isPaginationLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading != true) isLoadingMore = false
         }
-        viewModel.isEnableStateRefresh().observe(viewLifecycleOwner) { isEnabled ->
+        viewModel.isEnableStateRefresh.observe(viewLifecycleOwner) { isEnabled ->
             binding.srlList.isEnabled = isEnabled == true
         }
-        viewModel.isDeletedInventoryProduct().observe(viewLifecycleOwner) { isDeleted ->
-            if (isDeleted == true) navigateBack()
+        viewModel.isDeletedInventoryProduct.observe(viewLifecycleOwner) { isDeleted ->
+            if (!isDeleted.isNullOrEmpty()) navigateBack()
         }
-        viewModel.getInventoryProductSaved().observe(viewLifecycleOwner) { product ->
+        viewModel.inventoryProductSaved.observe(viewLifecycleOwner) { product ->
             binding.tvProductName.text = product?.name
         }
-        viewModel.getDataProductHistory().observe(viewLifecycleOwner) { history ->
+        viewModel.dataProductHistory.observe(viewLifecycleOwner) { history ->
             rvProductHistoryAdapter.items.clear()
-            rvProductHistoryAdapter.items.addAll(history)
+            rvProductHistoryAdapter.items.addAll(history.listProductHistory.orEmpty())
             rvProductHistoryAdapter.notifyDataSetChanged()
             // A full load replaces the list, so paging restarts after page 1.
             currentPage = 1
         }
-        viewModel.getDataProductHistoryPagination().observe(viewLifecycleOwner) { history ->
-            rvProductHistoryAdapter.items.addAll(history)
+        viewModel.dataProductHistoryPagination.observe(viewLifecycleOwner) { history ->
+            rvProductHistoryAdapter.items.addAll(history.listProductHistory.orEmpty())
             rvProductHistoryAdapter.notifyDataSetChanged()
             // Only now does the requested page count as loaded.
             currentPage = paginationPage
@@ -153,10 +153,10 @@ class ProductHistoryFragment : BaseFragment<ProductHistoryBinding>(ProductHistor
             bundle.putString("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.PRODUCTS.value)
             navigateToActivity(
                 "pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity",
-                finishCurrentActivity = true,
-                isFromNotification = true
+                finish = true,
+                clearTask = true
             ) {
-                bundle
+                it.putExtras(bundle)
             }
         } else {
             val intent = Intent()
@@ -169,7 +169,7 @@ class ProductHistoryFragment : BaseFragment<ProductHistoryBinding>(ProductHistor
     }
 
     private fun loadProductHistory() {
-        val productSelected = this.viewModel.inventoryProductSaved()
+        val productSelected = this.viewModel.currentInventoryProductSaved
         // Without a usable product id there is nothing to show, so the screen closes.
         if (productSelected != null && !productSelected.id.isBlank()) {
             this.viewModel.saveInventoryProductSaved(productSelected)
@@ -181,7 +181,7 @@ class ProductHistoryFragment : BaseFragment<ProductHistoryBinding>(ProductHistor
         super.setupView(bundle)
         // The notification path only has a product id, not a saved product.
         if (this.viewModel.getIsFromNotification()) {
-            val inventoryProductId = this.viewModel.getInventoryProductId()
+            val inventoryProductId = this.viewModel.inventoryProductId
             if (inventoryProductId != null && !inventoryProductId.isBlank()) {
                 this.viewModel.saveInventoryProductId(inventoryProductId)
                 this.viewModel.getInitDataProductHistory(inventoryProductId, 1)
@@ -199,7 +199,7 @@ class ProductHistoryFragment : BaseFragment<ProductHistoryBinding>(ProductHistor
         // Refresh is ignored while a page is loading, since that page would be appended to the
         // cleared list.
         if (!this.viewModel.getIsPaginationLoading()) {
-            val inventoryProductSaved = this.viewModel.inventoryProductSaved()
+            val inventoryProductSaved = this.viewModel.currentInventoryProductSaved
             val items = rvProductHistoryAdapter.items
             items.clear()
             items.addAll(ArrayList())
@@ -213,21 +213,21 @@ class ProductHistoryFragment : BaseFragment<ProductHistoryBinding>(ProductHistor
 
     override fun onResume() {
         super.onResume()
-        val inventoryProductSaved = this.viewModel.inventoryProductSaved()
+        val inventoryProductSaved = this.viewModel.currentInventoryProductSaved
         // Paired with the call in onPause, so each visible period is reported once.
         this.viewModel.fbaStarHistoryProduct(
-            loadedProductHistoryId = inventoryProductSaved?.id,
-            loadedProductHistoryName = inventoryProductSaved?.name,
-            screenName = ProductHistoryFragment::class.simpleName.toString()
+            productId = inventoryProductSaved?.id,
+            productName = inventoryProductSaved?.name,
+            screenClass = ProductHistoryFragment::class.simpleName.toString()
         )
     }
 
     override fun onPause() {
         super.onPause()
-        val inventoryProductSaved = this.viewModel.inventoryProductSaved()
+        val inventoryProductSaved = this.viewModel.currentInventoryProductSaved
         this.viewModel.fbaEndProductHistory(
-            loadedProductHistoryId = inventoryProductSaved?.id,
-            loadedProductHistoryName = inventoryProductSaved?.name
+            productId = inventoryProductSaved?.id,
+            productName = inventoryProductSaved?.name
         )
     }
 }

@@ -221,6 +221,14 @@ class ProductHistoryViewModel constructor(
         }
     }
 
+    /**
+     * The delete confirmation was accepted: the product is marked as updated, so the caller's list
+     * reloads when this screen closes.
+     */
+    fun deleteInventoryProductSuccessfully() {
+        saveIdInventoryProductUpdated(true)
+    }
+
     fun fbaEndProductHistory(
         productId: String?,
         productName: String?,

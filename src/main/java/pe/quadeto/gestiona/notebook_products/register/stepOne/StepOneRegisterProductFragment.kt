@@ -71,12 +71,12 @@ class StepOneRegisterProductFragment
         noSecureConnectionObserver(viewModel)
 
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer(StepOneClickHandler(this, 0)))
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer(StepOneClickHandler(this, 0)))
         viewModel.getOnTotalErrorMessage().observe(viewLifecycleOwner, Observer(StepOneErrorHandler(this)))
-        viewModel.isFinishError().observe(viewLifecycleOwner, Observer(StepOneSuccessHandler(this)))
+        viewModel.isFinishError.observe(viewLifecycleOwner, Observer(StepOneSuccessHandler(this)))
         viewModel.productRegistrationData.observe(viewLifecycleOwner, Observer(ProductDataApplier(this)))
-        viewModel.isNextStep().observe(viewLifecycleOwner, Observer(StepOneClickHandler(this, 1)))
-        viewModel.isStepThree().observe(viewLifecycleOwner, Observer(StepOneClickHandler(this, 2)))
+        viewModel.isNextStep.observe(viewLifecycleOwner, Observer(StepOneClickHandler(this, 1)))
+        viewModel.isStepThree.observe(viewLifecycleOwner, Observer(StepOneClickHandler(this, 2)))
     }
 
     companion object {

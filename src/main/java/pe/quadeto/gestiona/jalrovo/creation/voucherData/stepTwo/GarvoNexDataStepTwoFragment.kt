@@ -211,17 +211,17 @@ class GarvoNexDataStepTwoFragment :
         noSecureConnectionObserver(viewModel)
 
         /* Loading */
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) requireActivity().showProgressBar() else requireActivity().dismissProgressBar()
         }
 
         /* Local DB Loading */
-        viewModel.isDBLoading().observe(this) { isDBLoading ->
+        viewModel.isDBLoading.observe(this) { isDBLoading ->
             if (isDBLoading) requireActivity().showProgressBar() else requireActivity().dismissProgressBar()
         }
 
         /* is Finished */
-        viewModel.isFinished().observe(this) { isFinished ->
+        viewModel.isFinished.observe(this) { isFinished ->
             if (isFinished) activity?.onBackPressedDispatcher?.onBackPressed()
         }
 

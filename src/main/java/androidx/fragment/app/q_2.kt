@@ -1,0 +1,30 @@
+package androidx.fragment.app
+
+import android.os.Bundle
+import android.view.View
+import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
+import pe.quadeto.gestiona.jalrovo.filter.GarvoNexFilterActivity
+
+/**
+ * R8-merged click lambda (int selector) that R8 put in this package. Kind 2: the purchase filter's
+ * date box opens the range calendar on the interval already chosen.
+ */
+class q_2(private val target: Any, private val kind: Int) : (View) -> Unit {
+    override fun invoke(view: View) {
+        when (kind) {
+            2 -> {
+                val activity = target as GarvoNexFilterActivity
+                val bundle = Bundle()
+                bundle.putLong("BUNDLE_CALENDAR_START", activity.calendarStart)
+                bundle.putLong("BUNDLE_CALENDAR_END", activity.calendarEnd)
+                activity.calendarDialog = CalendarRangeDialogFragment()
+                // The interval is passed only when both ends are set.
+                if (activity.calendarStart > 0L && activity.calendarEnd > 0L) activity.calendarDialog.arguments = bundle
+                activity.calendarDialog.show(
+                    activity.supportFragmentManager,
+                    CalendarRangeDialogFragment::class.simpleName.toString()
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package gallero
+
+/** The product list's report-started observer under the name the list uses. */
+typealias UnderConstructionHandler = app.gallero.coroutines.ReportStartObserver
