@@ -11,12 +11,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView
 import pe.quadeto.gestiona.notebook_products.R
-import pe.quadeto.gestiona.notebook_products.databinding.ActivityJaldeRixAutocompletedBinding
+import databinding.ActivityUnitProductsAutocompletedBinding
 
-/** Inflates [ActivityJaldeRixAutocompletedBinding], failing when a required view is missing. */
-internal object JaldeRixBindingInflater {
+/** Inflates [ActivityUnitProductsAutocompletedBinding], failing when a required view is missing. */
+internal object JaldeRixBindingInflater : (LayoutInflater) -> ActivityUnitProductsAutocompletedBinding {
 
-    fun inflate(inflater: LayoutInflater): ActivityJaldeRixAutocompletedBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityUnitProductsAutocompletedBinding = inflate(inflater)
+
+    fun inflate(inflater: LayoutInflater): ActivityUnitProductsAutocompletedBinding {
         // With no parent, the root's layout_ attributes produce no LayoutParams here.
         val root = inflater.inflate(R.layout.activity_unit_products_autocompleted, null, false)
         val acSearch = ViewBindings.findChildViewById<ComponentAutoCompleteTextView>(root, R.id.acSearch)
@@ -38,7 +40,7 @@ internal object JaldeRixBindingInflater {
         // Throws ClassCastException if the layout root is not a ConstraintLayout; the same
         // instance fills two constructor slots.
         val rootLayout = root as ConstraintLayout
-        return ActivityJaldeRixAutocompletedBinding(
+        return ActivityUnitProductsAutocompletedBinding(
             rootLayout,
             acSearch,
             rootLayout,

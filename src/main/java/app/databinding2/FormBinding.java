@@ -48,7 +48,7 @@ public final class FormBinding implements j2.a_2 {
     /**
      * Built by app.purchasedetail.DetailProductBindingInflater with the views the purchase
      * product-detail screen reads; the generic fields name the same views (boxes in the order
-     * quantity, buy price, sale price).
+     * buy price, quantity, sale price, as ProductTextWatcher reads them).
      */
     public FormBinding(ConstraintLayout root, AppCompatImageButton ibQuantityMinus,
             AppCompatImageButton ibQuantityPlus, AppCompatImageButton ibBuyPriceMinus,
@@ -62,8 +62,8 @@ public final class FormBinding implements j2.a_2 {
             AppCompatTextView tvBrand) {
         this.root = root;
         this.submitButton = btnAccept;
-        this.firstBox = boxQuantity;
-        this.secondBox = boxBuyPrice;
+        this.firstBox = boxBuyPrice;
+        this.secondBox = boxQuantity;
         this.thirdBox = boxSalePrice;
         this.backButton = ibQuantityMinus;
         this.firstIcon = firstIcon;

@@ -28,7 +28,7 @@ public final class FragmentDeleteGarvoNexCartDialogBinding implements ViewBindin
   @NonNull
   public final AppCompatButton btnDelete;
 
-  FragmentDeleteGarvoNexCartDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnDelete) {
+  public FragmentDeleteGarvoNexCartDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnDelete) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnDelete = btnDelete;

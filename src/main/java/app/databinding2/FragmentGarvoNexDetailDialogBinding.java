@@ -50,7 +50,7 @@ public final class FragmentGarvoNexDetailDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitlePurchaseWasUpdate;
 
-  FragmentGarvoNexDetailDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnClose, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvDateUpdate, @NonNull AppCompatTextView tvDocumentNumber, @NonNull AppCompatTextView tvDocumentNumberUpdate, @NonNull AppCompatTextView tvDocumentType, @NonNull AppCompatTextView tvDocumentTypeUpdate, @NonNull AppCompatTextView tvRegistrationDate, @NonNull AppCompatTextView tvTitlePurchaseWasUpdate) {
+  public FragmentGarvoNexDetailDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnClose, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvDateUpdate, @NonNull AppCompatTextView tvDocumentNumber, @NonNull AppCompatTextView tvDocumentNumberUpdate, @NonNull AppCompatTextView tvDocumentType, @NonNull AppCompatTextView tvDocumentTypeUpdate, @NonNull AppCompatTextView tvRegistrationDate, @NonNull AppCompatTextView tvTitlePurchaseWasUpdate) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.ivClose = ivClose;

@@ -3,11 +3,11 @@ package app.databinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 import pe.quadeto.gestiona.common.component.wayToPay.ComponentWayToPay;
 
 import androidx.viewbinding.ViewBinding;
@@ -27,16 +27,19 @@ public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements View
   public final View backButton;
 
   @NonNull
-  public final AppCompatTextView companyName;
+  public final AppCompatImageView clearDocumentButton;
+
+  @NonNull
+  public final ComponentBoxGeneric companyName;
 
   @NonNull
   public final View documentTypeButton;
 
   @NonNull
-  public final AppCompatTextView purchaseAmount;
+  public final ComponentBoxGeneric purchaseAmount;
 
   @NonNull
-  public final AppCompatTextView ruc;
+  public final ComponentBoxGeneric ruc;
 
   @NonNull
   public final View submitButton;
@@ -44,9 +47,10 @@ public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements View
   @NonNull
   public final ComponentWayToPay wayPayText;
 
-  private FragmentGarvoNexEditOtherStepTwoDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View backButton, @NonNull AppCompatTextView companyName, @NonNull View documentTypeButton, @NonNull AppCompatTextView purchaseAmount, @NonNull AppCompatTextView ruc, @NonNull View submitButton, @NonNull ComponentWayToPay wayPayText) {
+  private FragmentGarvoNexEditOtherStepTwoDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View backButton, @NonNull AppCompatImageView clearDocumentButton, @NonNull ComponentBoxGeneric companyName, @NonNull View documentTypeButton, @NonNull ComponentBoxGeneric purchaseAmount, @NonNull ComponentBoxGeneric ruc, @NonNull View submitButton, @NonNull ComponentWayToPay wayPayText) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.clearDocumentButton = clearDocumentButton;
     this.companyName = companyName;
     this.documentTypeButton = documentTypeButton;
     this.purchaseAmount = purchaseAmount;
@@ -86,8 +90,14 @@ public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements View
         break missingId;
       }
 
+      id = R.id.clearDocumentButton;
+      AppCompatImageView clearDocumentButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearDocumentButton == null) {
+        break missingId;
+      }
+
       id = R.id.companyName;
-      AppCompatTextView companyName = ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
@@ -99,13 +109,13 @@ public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements View
       }
 
       id = R.id.purchaseAmount;
-      AppCompatTextView purchaseAmount = ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric purchaseAmount = ViewBindings.findChildViewById(rootView, id);
       if (purchaseAmount == null) {
         break missingId;
       }
 
       id = R.id.ruc;
-      AppCompatTextView ruc = ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric ruc = ViewBindings.findChildViewById(rootView, id);
       if (ruc == null) {
         break missingId;
       }
@@ -122,7 +132,7 @@ public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements View
         break missingId;
       }
 
-      return new FragmentGarvoNexEditOtherStepTwoDialogBinding((ConstraintLayout) rootView, backButton, companyName, documentTypeButton, purchaseAmount, ruc, submitButton, wayPayText);
+      return new FragmentGarvoNexEditOtherStepTwoDialogBinding((ConstraintLayout) rootView, backButton, clearDocumentButton, companyName, documentTypeButton, purchaseAmount, ruc, submitButton, wayPayText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

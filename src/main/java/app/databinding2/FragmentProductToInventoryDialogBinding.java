@@ -32,7 +32,7 @@ public final class FragmentProductToInventoryDialogBinding implements ViewBindin
   @NonNull
   public final AppCompatImageView ivClose;
 
-  FragmentProductToInventoryDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnNot, @NonNull AppCompatButton btnYesContinue, @NonNull AppCompatImageView ivClose) {
+  public FragmentProductToInventoryDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnNot, @NonNull AppCompatButton btnYesContinue, @NonNull AppCompatImageView ivClose) {
     this.rootView = rootView;
     this.btnNot = btnNot;
     this.btnYesContinue = btnYesContinue;

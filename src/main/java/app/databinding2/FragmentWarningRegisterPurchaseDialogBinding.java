@@ -29,7 +29,7 @@ public final class FragmentWarningRegisterPurchaseDialogBinding implements ViewB
   @NonNull
   public final AppCompatImageView ivClose;
 
-  FragmentWarningRegisterPurchaseDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnRegisterPurchase, @NonNull AppCompatImageView ivClose) {
+  public FragmentWarningRegisterPurchaseDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnRegisterPurchase, @NonNull AppCompatImageView ivClose) {
     this.rootView = rootView;
     this.btnRegisterPurchase = btnRegisterPurchase;
     this.ivClose = ivClose;

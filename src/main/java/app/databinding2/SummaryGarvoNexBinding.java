@@ -3,9 +3,10 @@ package app.databinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,9 +26,21 @@ public final class SummaryGarvoNexBinding implements ViewBinding {
   @NonNull
   public final RecyclerView purchaseRecyclerView;
 
-  private SummaryGarvoNexBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView purchaseRecyclerView) {
+  @NonNull
+  public final AppCompatButton registerGarvoNexCancelBtn;
+
+  @NonNull
+  public final SwitchCompat registerGarvoNexInvoicingSummaryToggle;
+
+  @NonNull
+  public final AppCompatButton registerGarvoNexRegisterBtn;
+
+  private SummaryGarvoNexBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView purchaseRecyclerView, @NonNull AppCompatButton registerGarvoNexCancelBtn, @NonNull SwitchCompat registerGarvoNexInvoicingSummaryToggle, @NonNull AppCompatButton registerGarvoNexRegisterBtn) {
     this.rootView = rootView;
     this.purchaseRecyclerView = purchaseRecyclerView;
+    this.registerGarvoNexCancelBtn = registerGarvoNexCancelBtn;
+    this.registerGarvoNexInvoicingSummaryToggle = registerGarvoNexInvoicingSummaryToggle;
+    this.registerGarvoNexRegisterBtn = registerGarvoNexRegisterBtn;
   }
 
   @Override
@@ -61,7 +74,25 @@ public final class SummaryGarvoNexBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SummaryGarvoNexBinding((ConstraintLayout) rootView, purchaseRecyclerView);
+      id = R.id.registerGarvoNexCancelBtn;
+      AppCompatButton registerGarvoNexCancelBtn = ViewBindings.findChildViewById(rootView, id);
+      if (registerGarvoNexCancelBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.registerGarvoNexInvoicingSummaryToggle;
+      SwitchCompat registerGarvoNexInvoicingSummaryToggle = ViewBindings.findChildViewById(rootView, id);
+      if (registerGarvoNexInvoicingSummaryToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.registerGarvoNexRegisterBtn;
+      AppCompatButton registerGarvoNexRegisterBtn = ViewBindings.findChildViewById(rootView, id);
+      if (registerGarvoNexRegisterBtn == null) {
+        break missingId;
+      }
+
+      return new SummaryGarvoNexBinding((ConstraintLayout) rootView, purchaseRecyclerView, registerGarvoNexCancelBtn, registerGarvoNexInvoicingSummaryToggle, registerGarvoNexRegisterBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -60,7 +60,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val frag = target as NotebookDocumentReportsFragment
                 frag.endDate = null
                 frag.startDate = null
-                frag.filter = frag.commonFilterViewModel.getCommonFilterFromDashboard()
+                frag.filter = frag.commonFilterViewModel.commonFilterFromDashboardValue
                 frag.filter?.let {
                     it.timeInMillisStart = 0L
                 }
@@ -71,8 +71,8 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // cleared range. A null filter gives a badge count of 0 through orZero.
                 frag.commonFilterViewModel.sendCommonFilterFromList(frag.filter)
                 frag.commonFilterViewModel.sendBadgeFilter(frag.filter?.countFilters().orZero())
-                frag.showRangeView(true)
-                frag.selectPeriodItem(0)
+                frag.showPeriodSpinner(true)
+                frag.selectPeriod(0)
             }
             1 -> {
                 val frag = target as SelectReasonFragment
@@ -154,7 +154,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val frag = target as InvoicingDeliveriesFragment
                 frag.endDate = null
                 frag.startDate = null
-                frag.commonFilter = frag.filterViewModel.getCommonFilterFromDashboard()
+                frag.commonFilter = frag.filterViewModel.commonFilterFromDashboardValue
                 frag.commonFilter?.let {
                     it.timeInMillisStart = 0L
                 }
@@ -474,7 +474,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 frag.startDate = null
                 // Same reset as kind 0, but this fragment reaches its view model through
                 // getCommonFilterViewModel().
-                frag.commonFilter = frag.getCommonFilterViewModel().getCommonFilterFromDashboard()
+                frag.commonFilter = frag.getCommonFilterViewModel().commonFilterFromDashboardValue
                 frag.commonFilter?.let {
                     it.timeInMillisStart = 0L
                 }

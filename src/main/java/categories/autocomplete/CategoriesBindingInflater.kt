@@ -10,15 +10,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView
 import pe.quadeto.gestiona.notebook_products.R
-import pe.quadeto.gestiona.notebook_products.databinding.ActivityCategoriesAutocompletedBinding
+import app.ui.binding6.AutoCompleteListBinding
 
 /**
  * Infla el layout `activity_categories_autocompleted` y crea su
- * [ActivityCategoriesAutocompletedBinding]; si falta alguna vista requerida lanza una excepción
+ * [AutoCompleteListBinding]; si falta alguna vista requerida lanza una excepción
  * con el nombre de su ID.
  */
-internal object CategoriesBindingInflater : (LayoutInflater) -> ActivityCategoriesAutocompletedBinding {
-    override fun invoke(inflater: LayoutInflater): ActivityCategoriesAutocompletedBinding {
+internal object CategoriesBindingInflater : (LayoutInflater) -> AutoCompleteListBinding {
+    override fun invoke(inflater: LayoutInflater): AutoCompleteListBinding {
         // The parent is null and attachToRoot is false, so the view comes back detached from any
         // hierarchy.
         val root = inflater.inflate(R.layout.activity_categories_autocompleted, null, false)
@@ -53,7 +53,7 @@ internal object CategoriesBindingInflater : (LayoutInflater) -> ActivityCategori
 
         // The argument order must follow the binding constructor. root is passed twice. The cast
         // throws ClassCastException if the layout root is not a ConstraintLayout.
-        return ActivityCategoriesAutocompletedBinding(
+        return AutoCompleteListBinding(
             root as ConstraintLayout,
             searchInput,
             root,

@@ -13,8 +13,9 @@ import pe.quadeto.gestiona.jalrovo.creation.freeProduct.GarvoNexFreeProductFragm
 class FreeProductPickResultListener(
     val fragment: GarvoNexFreeProductFragment,
     private val kind: Int,
-) : ResultCallback<ActivityResult> {
-    override fun onResult(result: ActivityResult) {
+) : ResultCallback {
+    override fun onResult(output: Any?) {
+        val result = output as ActivityResult
         // Kind 0 handles a unit-product pick; any other value handles a category pick.
         when (kind) {
             0 -> {

@@ -12,20 +12,20 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.jalrovo.databinding.FragmentDetailGarvoNexBinding
+import app.databinding2.ButtonListBinding
 
 /**
  * Inflates fragment_detail_notebook_purchase and binds its required children, failing fast if any
  * is absent.
  */
 object DetailPurchaseBindingInflater :
-    (LayoutInflater, ViewGroup?, Boolean) -> FragmentDetailGarvoNexBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> ButtonListBinding {
 
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): FragmentDetailGarvoNexBinding {
+    ): ButtonListBinding {
         // Inflated with attachToRoot false so the parent still supplies layout params. Attaching
         // is decided separately by attachToParent.
         val root = inflater.inflate(R.layout.fragment_detail_notebook_purchase, parent, false)
@@ -60,7 +60,7 @@ object DetailPurchaseBindingInflater :
             ViewBindings.findChildViewById<View>(root, missingId) ?: return@run
             // The root must be a ConstraintLayout, or the cast throws. This returns from invoke,
             // skipping the throw.
-            return FragmentDetailGarvoNexBinding(
+            return ButtonListBinding(
                 root as ConstraintLayout,
                 btnUpdateData,
                 clLoading,

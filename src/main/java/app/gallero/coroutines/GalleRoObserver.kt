@@ -1,11 +1,14 @@
 package app.gallero.coroutines
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
 import com.google.android.gms.internal.measurement.m0_2
 import pe.quadeto.gestiona.common.ktx.clearFocus
-import pe.quadeto.gestiona.common.ktx.isVisible
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.ktx.showArchive
 import pe.quadeto.gestiona.common.model.Archive
+import pe.quadeto.gestiona.common.model.GroupByInventoryProduct
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.navigateToActivityWithTransition
@@ -36,7 +39,7 @@ class GalleRoObserver(
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.notebook_products.register.RegisterProductActivity",
                         false,
-                        resultCallback = fragment.secondResultLauncher,
+                        activityResultLauncher = fragment.secondResultLauncher as ActivityResultLauncher<Intent>,
                     )
                 }
             }
@@ -46,14 +49,14 @@ class GalleRoObserver(
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.notebook_products.bravaFen.BravaFenActivity",
                         false,
-                        resultCallback = fragment.thirdResultLauncher,
+                        activityResultLauncher = fragment.thirdResultLauncher as ActivityResultLauncher<Intent>,
                     )
                 }
             }
             3 -> {
                 val list = value as List<*>
                 fragment.stopRefreshing()
-                val adapter = fragment.rvProductInfoAdapter
+                val adapter = fragment.multiTypeAdapter!!
                 // Assumes the adapter keeps its items in an ArrayList. The list is replaced in
                 // place and the whole list is redrawn.
                 val items = adapter.items as ArrayList<Any?>
@@ -69,8 +72,8 @@ class GalleRoObserver(
                 val path = PathFinder.getUriByFileName(
                     fragment.requireContext(),
                     nombreArchivo,
-                    fragment.viewModel.folderName,
-                    fragment.viewModel.applicationId,
+                    fragment.viewModel.getFolderName(),
+                    fragment.viewModel.getApplicationId(),
                 )
                 fragment.showArchive(path)
             }
@@ -78,7 +81,7 @@ class GalleRoObserver(
                 // Null or false does nothing. The export uses the current without-stock setting.
                 val download = value as Boolean?
                 if (download == true) {
-                    fragment.viewModel.downloadExcelProducts(fragment.viewModel.withoutStock)
+                    fragment.viewModel.downloadExcelProducts(fragment.viewModel.withoutStock.value)
                 }
             }
             6 -> {
@@ -96,8 +99,8 @@ class GalleRoObserver(
                 }
             }
             // Kinds 7 and 8 both toggle the same loading view.
-            7 -> fragment.binding.clLoading.isVisible(value as Boolean)
-            8 -> fragment.binding.clLoading.isVisible(value as Boolean)
+            7 -> fragment.binding.clLoading.setVisibilityFromBoolean(value as Boolean)
+            8 -> fragment.binding.clLoading.setVisibilityFromBoolean(value as Boolean)
             9 -> {
                 val enabled = value as Boolean?
                 fragment.binding.rvInventoryProducts.post {
@@ -114,10 +117,10 @@ class GalleRoObserver(
             }
             12 -> fragment.stopRefreshing()
             13 -> {
-                val adapter = fragment.rvInventoryProductV6Adapter
+                val adapter = fragment.inventoryAdapter!!
                 val list = value as List<InventoryProduct>
                 // The current filter type id is passed along with the new list.
-                adapter.updateDiffUtil(list, fragment.viewModel.filterTypeId)
+                adapter.updateDiffUtil(list, fragment.viewModel.selectedFilterTypeId)
             }
             else -> {
                 // Any other kind is the search click. Focus is cleared before search opens with a
@@ -127,12 +130,10 @@ class GalleRoObserver(
                 bundle.putString("BUNDLE_UBIGEO_TYPE_TITLE", "BUNDLE_UBIGEO_TITLE_FROM_END")
                 fragment.navigateToActivityWithTransition(
                     "pe.quadeto.gestiona.notebook_products.listProducts.search.SearchInventoryProductActivity",
-                    enterTransition = true,
-                    exitTransition = true,
-                    resultCallback = fragment.firstResultLauncher,
+                    activityResultLauncher = fragment.firstResultLauncher as ActivityResultLauncher<Intent>,
                     view        = fragment.binding.clManualProduct,
-                    initializer = {
-                        putExtras(bundle)
+                    setup = {
+                        it.putExtras(bundle)
                     },
                 )
             }

@@ -88,7 +88,7 @@ class ProductsActionHandler(private val fragment: GarvoNexProductsFragment, priv
             6 -> {
                 // Taps are ignored while a database or network load is running, so box status is
                 // not requested twice.
-                if (fragment.viewModel.isDBLoading || fragment.viewModel.getIsLoading()) {
+                if (fragment.viewModel.isDBLoading() || fragment.viewModel.getIsLoading()) {
                     return
                 }
                 fragment.viewModel.getStatusBox()

@@ -21,20 +21,20 @@ class TabSelectionListener(
                     fragment.binding.btnConfirm.text = fragment.resources.getString(R.string.txt_add)
                     // Unlock before enabling so the boxes take decimal input again after the exit
                     // tab locked them.
-                    fragment.binding.cbgBuyPrice.getEdtBox().unlockInputNumberDecimal()
-                    fragment.binding.cbgBuyPrice.getEdtBox().numberAndDecimal()
-                    fragment.binding.cbgBuyPrice.getEdtBox()?.enable()
-                    fragment.binding.cbgSalePrice.getEdtBox().unlockInputNumberDecimal()
-                    fragment.binding.cbgSalePrice.getEdtBox().numberAndDecimal()
-                    fragment.binding.cbgSalePrice.getEdtBox()?.enable()
+                    fragment.binding.cbgBuyPrice.edtBox.unlockInputNumberDecimal()
+                    fragment.binding.cbgBuyPrice.edtBox.numberAndDecimal()
+                    fragment.binding.cbgBuyPrice.edtBox?.enable()
+                    fragment.binding.cbgSalePrice.edtBox.unlockInputNumberDecimal()
+                    fragment.binding.cbgSalePrice.edtBox.numberAndDecimal()
+                    fragment.binding.cbgSalePrice.edtBox?.enable()
                 }
                 1 -> {
                     // Removals save no prices, so both price boxes are locked, disabled and reset.
                     fragment.binding.btnConfirm.text = fragment.resources.getString(R.string.txt_remove)
-                    fragment.binding.cbgBuyPrice.getEdtBox().lockInput()
-                    fragment.binding.cbgBuyPrice.getEdtBox()?.disable()
-                    fragment.binding.cbgSalePrice.getEdtBox().lockInput()
-                    fragment.binding.cbgSalePrice.getEdtBox()?.disable()
+                    fragment.binding.cbgBuyPrice.edtBox.lockInput()
+                    fragment.binding.cbgBuyPrice.edtBox?.disable()
+                    fragment.binding.cbgSalePrice.edtBox.lockInput()
+                    fragment.binding.cbgSalePrice.edtBox?.disable()
                     fragment.binding.cbgBuyPrice.resetBox()
                     fragment.binding.cbgSalePrice.resetBox()
                 }

@@ -37,6 +37,16 @@ public final class RefreshListBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvNotData;
 
+    /** The same views under the names the balance list screen reads. */
+    @NonNull
+    public final ComponentDateType dateFilter;
+
+    @NonNull
+    public final RecyclerView itemList;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
     /**
      * root and filterParent are both ConstraintLayout, so passing them in swapped order would
      * compile.
@@ -54,6 +64,9 @@ public final class RefreshListBinding implements ViewBinding {
         this.rvTutorialStep = rvTutorialStep;
         this.swipeRefresh = swipeRefresh;
         this.tvNotData = tvNotData;
+        this.dateFilter = dateType;
+        this.itemList = rvTutorialStep;
+        this.refreshLayout = swipeRefresh;
     }
 
     @Override

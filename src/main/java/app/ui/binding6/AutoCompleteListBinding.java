@@ -37,6 +37,10 @@ public final class AutoCompleteListBinding implements ViewBinding {
   @NotNull
   public final SwipeRefreshLayout refreshLayout;
 
+  /** The same view as {@link #topContainer}, under the name the category search screen reads. */
+  @NotNull
+  public final ConstraintLayout clContainer;
+
   /**
    * Parameter order differs from field order: searchInput, topContainer, then bottomContainer. The
    * two ConstraintLayouts share a type, so passing them swapped still compiles.
@@ -53,6 +57,7 @@ public final class AutoCompleteListBinding implements ViewBinding {
     this.topContainer = topContainer;
     this.icon = icon;
     this.refreshLayout = refreshLayout;
+    this.clContainer = topContainer;
   }
 
   @Override

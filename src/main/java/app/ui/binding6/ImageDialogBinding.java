@@ -31,7 +31,7 @@ public final class ImageDialogBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView buttonAccept;
 
-  ImageDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton buttonDelete, @NonNull AppCompatButton buttonClose, @NonNull AppCompatImageView buttonAccept) {
+  public ImageDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton buttonDelete, @NonNull AppCompatButton buttonClose, @NonNull AppCompatImageView buttonAccept) {
     this.rootView = rootView;
     this.buttonDelete = buttonDelete;
     this.buttonClose = buttonClose;

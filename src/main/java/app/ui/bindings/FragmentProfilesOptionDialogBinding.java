@@ -30,7 +30,7 @@ public final class FragmentProfilesOptionDialogBinding implements ViewBinding {
   @NonNull
   public final View vSpaceTop;
 
-  FragmentProfilesOptionDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clAddProfile, @NonNull View vSpaceStart, @NonNull View vSpaceTop) {
+  public FragmentProfilesOptionDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clAddProfile, @NonNull View vSpaceStart, @NonNull View vSpaceTop) {
     this.rootView = rootView;
     this.clAddProfile = clAddProfile;
     this.vSpaceStart = vSpaceStart;

@@ -96,11 +96,10 @@ class PurchasesViewModel(
     }
 
     /** True once a purchase screen opened from this list came back with RESULT_OK. */
-    var lastProductWasUpdated: Boolean = false
-        private set
+    private var isLastProductUpdated: Boolean = false
 
     fun setLastProductWasUpdated(updated: Boolean) {
-        lastProductWasUpdated = updated
+        isLastProductUpdated = updated
     }
 
     fun setCommonDate(commonDate: CommonDate?) {

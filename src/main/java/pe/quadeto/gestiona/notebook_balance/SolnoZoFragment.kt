@@ -68,10 +68,10 @@ class SolnoZoFragment :
         observers()
     }
 
-    override fun onDateSelectedListener(typeDate: DateType, isCustomRange: Boolean) {
+    override fun onDateSelectedListener(typeDate: DateType?, isCustomRange: Boolean) {
         // This is null until a CommonDate has been set. The selected date type replaces the stored
         // one, and the load is treated as a refresh.
-        val commonDateFilter = dataViewModel.getCommonDateValue()?.commonFilter
+        val commonDateFilter = dataViewModel.commonDate.value?.commonFilter
         commonDateFilter?.apply {
             resetCalendar()
         }

@@ -48,12 +48,12 @@ class NotebookDocumentReportsFragment :
     ComponentSpinner.OnItemSelectedSpinnerListener {
 
     val viewModel: NotebookDocumentReportsViewModel by viewModels()
-    private val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
+    val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
 
     private var currentPage = 1
     var nextPage = 1
     var lastPage = false
-    private var filter: CommonFilter? = null
+    var filter: CommonFilter? = null
     var startDate: String? = null
     var endDate: String? = null
     private var periodList: List<SpinnerType> = ArrayList()
@@ -104,7 +104,7 @@ class NotebookDocumentReportsFragment :
         binding.btnRetry.setOnClickListener { onRefresh() }
         rvNotebookDocumentReportAdapter = DetailAdapter(
             ArrayList(),
-            viewModel.isHasAccessDetailRegister,
+            viewModel.isHasAccessDetailRegister(),
             { bundle ->
                 findNavController().navigate(getDetailRegisterRedirect(), bundle)
             },
@@ -367,7 +367,7 @@ class NotebookDocumentReportsFragment :
         spinner?.enable()
     }
 
-    private fun showPeriodSpinner(show: Boolean) {
+    fun showPeriodSpinner(show: Boolean) {
         if (show) {
             binding.tvRange.gone()
             binding.sPeriod.visible()
@@ -388,7 +388,7 @@ class NotebookDocumentReportsFragment :
     }
 
     // Reselecting is enabled only for this call so the listener fires even for the current item.
-    private fun selectPeriod(id: Int) {
+    fun selectPeriod(id: Int) {
         spinner?.setIsEnableReselect(true)
         spinner?.let { it.setSelection(it.getIndexItem(id)) }
         spinner?.setIsEnableReselect(false)

@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.jalrovo.R
  */
 @AndroidEntryPoint
 class GarvoNexInfoActivity :
-    BaseSupportActivity<SplitFramesBinding>(inflation = SplitFramesBinding::inflate) {
+    BaseSupportActivity<SplitFramesBinding>(inflate = SplitFramesBinding::inflate) {
 
     private val viewModel: GarvoNexInfoViewModel by viewModels()
 

@@ -47,6 +47,8 @@ class GalleRoFragment :
     var inventoryAdapter: RvInventoryProductV6Adapter? = null
     var multiTypeAdapter: MultiTypeAdapter? = null
     var genericTypeAdapter: RvGenericTypeV14Adapter? = null
+    /** The product options dialog shown from the dashboard's add button, kept to dismiss it. */
+    var productOptionDialogFragment: app.gallero.ui.ProductOptionDialogFragment? = null
     val viewModelLazy = viewModels<GalleRoViewModel>()
     /**
      * This one is scoped to the activity, so the hamburger flag and the download and add-product
@@ -306,7 +308,7 @@ class GalleRoFragment :
                     downloadArchive(
                         url,
                         fileName,
-                        viewModel.folderName,
+                        viewModel.getFolderName(),
                         fileExtension,
                         p_2(url, fileName, fileExtension, this, 1),
                     )

@@ -108,8 +108,6 @@ class GalleRoViewModel(
     /** The list type currently selected (the last value of filterTypeId). */
     val selectedFilterTypeId: Int? get() = _filterTypeId.value
 
-    /** The downloads folder the product reports are saved under. */
-    val folderName: String get() = preferenceUseCase.preferenceManager.folderName
 
     private val _listSummaryProductInfo = MutableLiveData<List<SummaryProductInfo>>()
     val listSummaryProductInfo: LiveData<List<SummaryProductInfo>> get() = _listSummaryProductInfo

@@ -101,7 +101,7 @@ class GarvoNexFreeProductFragment : HiltFragment<GarvoNexFreeProductBinding>(19)
         // only by the index passed in.
         binding.n.setSafeOnClickListener(FreeProductFormHandler(this, 2))
 
-        backNavigation(FreeProductFragmentSupplier(this, 1))
+        backNavigation { FreeProductFragmentSupplier(this, 1).invoke() }
 
         binding.l.setSafeOnClickListener(FreeProductFormHandler(this, 3))
         binding.m.setSafeOnClickListener(FreeProductFormHandler(this, 4))
@@ -165,7 +165,7 @@ class GarvoNexFreeProductFragment : HiltFragment<GarvoNexFreeProductBinding>(19)
         // The observer is tied to viewLifecycleOwner, so it stops with the view and is not added
         // twice when the view is recreated.
         viewModel.isFinished.observe(viewLifecycleOwner, DelegateObserver(
-            FreeProductFormHandler(this, 0), 4
+            FreeProductFormHandler(this, 0)
         ))
     }
 
@@ -525,12 +525,12 @@ class GarvoNexFreeProductFragment : HiltFragment<GarvoNexFreeProductBinding>(19)
                     buyPrice = UnitPrecision(
                         value = orderBuyPrice.multiplyDefault()
                     ),
-                    purchaseOrderCartId = cartId,
-                    orderInformation = UnitInformation(
+                    orderCartId = cartId,
+                    brand = UnitInformation(
                         "",
                         binding.g.edtBox?.text?.toString()?.trim()?.ifBlank { "" } ?: ""
                     ),
-                    unit = UnitProduct.createUnitProduct(
+                    unitProduct = UnitProduct.createUnitProduct(
                         fragment.unitId,
                         fragment.unitName
                     ),
@@ -541,7 +541,7 @@ class GarvoNexFreeProductFragment : HiltFragment<GarvoNexFreeProductBinding>(19)
                     salePrice =UnitPrecision(
                         value = orderSalePrice.multiplyDefault()
                     ),
-                    productCreated = productCreated
+                    isSaveInventory = productCreated
                 )
             )
         }

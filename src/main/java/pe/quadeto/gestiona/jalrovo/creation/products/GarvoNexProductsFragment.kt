@@ -28,7 +28,7 @@ class GarvoNexProductsFragment :
 
     val viewModel: GarvoNexProductsViewModel by viewModels()
 
-    private var garvoNexOrderCartId: String? = null
+    var garvoNexOrderCartId: String? = null
 
     private lateinit var notebookOpenBoxFragment: NotebookOpenBoxFragment
     private var frequentPurchaseId: String? = null

@@ -113,7 +113,7 @@ class SummaryGarvoNexFragment :
 
             // The message is shown before leaving, while the fragment is still attached.
             errorMessageAndForceClose.observe(viewLifecycleOwner) { message ->
-                showErrorMessage(message)
+                showMessageError(message)
                 findNavController().popBackStack()
             }
         }

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.BalanceStatisticAdapter
 import app.base.BaseFragment
 import app.databinding2.ButtonListBinding
+import notebook.purchasedetail.DetailPurchaseBindingInflater
 import app.purchase.dialog.PurchaseDetailDialogFragment
 import app.purchase.edit.GarvoNexEditStepTwoDialog
 import app.purchase.edit.GarvoNexEditStepTwoFragment
@@ -33,7 +34,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class DetailGarvoNexFragment :
-    BaseFragment<ButtonListBinding>(inflation = ButtonListBinding::inflate), SwipeRefreshLayout.OnRefreshListener {
+    BaseFragment<ButtonListBinding>(DetailPurchaseBindingInflater), SwipeRefreshLayout.OnRefreshListener {
 
     private val viewModel: DetailGarvoNexViewModel by viewModels()
 
@@ -44,7 +45,7 @@ class DetailGarvoNexFragment :
     private var progressHandler: GarvoNexEditStepTwoFragment? = null
     private var detailDialog: PurchaseDetailDialogFragment? = null
     private var purchaseId: String? = null
-    private var purchase: Purchase? = null
+    var purchase: Purchase? = null
     private var someOperationsAreBlocked: Boolean = false
     private var isFromNotification: Boolean = false
 
@@ -120,7 +121,7 @@ class DetailGarvoNexFragment :
         }
 
         viewModel.isDeletedGarvoNex.observe(viewLifecycleOwner) { isDeleted ->
-            if (isDeleted == true) navigateBack()
+            if (!isDeleted.isNullOrEmpty()) navigateBack()
         }
 
     }
@@ -172,14 +173,14 @@ class DetailGarvoNexFragment :
     }
 
     // Opened from a notification: go to the notebook dashboard; otherwise close, reporting an update if any.
-    private fun navigateBack() {
+    fun navigateBack() {
         // The notification check comes first, so a screen opened from a notification always goes
         // to the dashboard, even when the list was updated.
         if (viewModel.getIsFromNotification()) {
             val bundle = Bundle()
             bundle.putString("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.PURCHASES.value)
             navigateToActivity("pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity", true, true) {
-                putExtras(bundle)
+                it.putExtras(bundle)
             }
         } else if (viewModel.getIsUpdateList()) {
             val intent = Intent()
@@ -200,7 +201,7 @@ class DetailGarvoNexFragment :
         // Voucher document types open the step-one editor and all other types open
         // PurchaseEditVoucherFragment. Any previous instance is dismissed first, so at most one of
         // each is shown.
-        if (edit?.type.isPurchaseVoucherDocumentType()) {
+        if (isPurchaseVoucherDocumentType(edit?.type)) {
             voucherDialog?.dismiss()
             voucherDialog = GarvoNexEditStepOneFragment().apply {
                 arguments = finalBundle

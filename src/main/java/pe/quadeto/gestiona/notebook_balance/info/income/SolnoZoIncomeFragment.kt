@@ -134,8 +134,8 @@ class SolnoZoIncomeFragment :
 
             rvSolnoZoIncomeMoneyFlowAdapter = SolnoZoIncomeAdapter(
                 details = arrayListOf(),
-                hasSeeVoucher = viewModel.isHasAccessDetailVoucher,
-                hasSeeRegister = viewModel.isHasAccessDetailRegister,
+                hasSeeVoucher = viewModel.isHasAccessDetailVoucher(),
+                hasSeeRegister = viewModel.isHasAccessDetailRegister(),
                 onButtonsClicked = { operationId: String -> onNavigateToDetailVoucher(operationId) },
                 onRecordMovementClicked = { operationId: String -> onNavigateToDetailRecord(operationId) },
                 onErrorMessage = { message: String -> viewModel.showErrorMessage(message) },

@@ -87,7 +87,7 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
     override fun initView(savedInstanceState: Bundle?) {
         isSearching = false
         binding.swipeRefreshLayout.setOnRefreshListener(this)
-        binding.gestDateFilter.onDateSelectedListener = this
+        binding.gestDateFilter.setOnDateSelectedListener(this)
         binding.gestSearch.setOnItemClickIconSelected(this)
         backNavigation {
             finishWithResult()
@@ -170,7 +170,7 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
         getViewModel.dataGroupBalanceProfit.observe(viewLifecycleOwner) {
             // The empty-state texts follow the product filter current when the data arrives, not
             // when it was requested.
-            productBalanceAdapter.refreshItems(ArrayList(it), getEmptyStateMessage(filterProductId), isRefresh = false)
+            productBalanceAdapter.refreshItems(ArrayList(it), getEmptyStateMessage(filterProductId), useEmpty = false)
         }
         getViewModel.viewError.observe(viewLifecycleOwner) { showEmptyState(it) }
         getViewModel.isFirstItemVisible.observe(viewLifecycleOwner) {
@@ -231,10 +231,10 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
         // Totals are rebuilt from null at once, so stale amounts from the previous query are not
         // shown while loading.
         totalMoneyAdapter.update(getViewModel.getListTotalMoney(null))
-        productBalanceAdapter.refreshItems(ArrayList(), "" to "", isRefresh = false)
+        productBalanceAdapter.refreshItems(ArrayList(), "" to "", useEmpty = false)
         applyFilter(commonFilter)
         // An id not in listBalanceFilterProducts leaves the title empty.
-        binding.tvTitleRegularProds.text = Type.listBalanceFilterProducts
+        binding.tvTitleRegularProds.text = Type.getListBalanceFilterProducts()
             .find { it.id == productId }
             ?.let { resources.getString(it.nameId) }
             .orEmpty()
@@ -244,10 +244,10 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
             searchText,
             dateType,
             commonFilter,
-            productId.getProductBalanceFilter(),
-            resetDate = resetDate,
-            resetSearch = resetSearch,
-            resetDateFilter = resetDateFilter
+            getProductBalanceFilter(productId),
+            isLoading = resetDate,
+            isSearch = resetSearch,
+            isRefresh = resetDateFilter
         )
     }
 

@@ -39,8 +39,8 @@ class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(26) {
     var txtClientName: String = ""
     var txtNumberPhone: String = ""
     var txtAddress: String = ""
-    private var documentType: String = ""
-    private var documentNumber: String = ""
+    var documentType: String = ""
+    var documentNumber: String = ""
     private var clientNameWatcher: TextWatcher? = null
     private var numberPhoneWatcher: TextWatcher? = null
     private var clientAddressWatcher: TextWatcher? = null

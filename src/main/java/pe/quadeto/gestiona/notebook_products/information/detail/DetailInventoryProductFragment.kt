@@ -10,7 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDetailInventoryProductBinding
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.base.BaseDataBindingFragment
 import pe.quadeto.gestiona.common.dialog.DeleteNotebookProductDialogFragment
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.divideUnitPrecisionS2

@@ -93,7 +93,7 @@ class GarvoNexSearchProductActivity :
         binding.emptyIcon.setSafeOnClickListener {
             onRefresh()
         }
-        rvInventoryProductV5Adapter = RvInventoryProductV5Adapter(ArrayList()) { inventoryProduct: InventoryProduct ->
+        rvInventoryProductV5Adapter = RvInventoryProductV5Adapter(ArrayList()) { inventoryProduct: InventoryProduct, _ ->
             viewModel.fbaSearchProductsBtnClick(inventoryProduct.name ?: "")
             viewModel.addOrderProductPurchaseCart(
                 viewModel.getGarvoNexOrderCartId() ?: "",

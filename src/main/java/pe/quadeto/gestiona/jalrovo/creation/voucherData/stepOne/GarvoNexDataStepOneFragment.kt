@@ -159,16 +159,16 @@ class GarvoNexDataStepOneFragment :
         viewModel.isLoading.observe(viewLifecycleOwner) {
             onLoading(it)
         }
-        viewModel.isDBLoading.observe(viewLifecycleOwner) {
+        viewModel.isDBLoading().observe(viewLifecycleOwner) {
             onDBLoading(it)
         }
-        viewModel.isFinished.observe(viewLifecycleOwner) {
+        viewModel.isFinished().observe(viewLifecycleOwner) {
             onFinished(it)
         }
         viewModel.garvoNexOrderCart.observe(viewLifecycleOwner) {
             onLoadData()
         }
-        viewModel.isDocumentLoading.observe(viewLifecycleOwner) {
+        viewModel.isDocumentLoading().observe(viewLifecycleOwner) {
             onDocumentLoading(it)
         }
         // Each new client value recomputes the Continue state.
@@ -220,12 +220,12 @@ class GarvoNexDataStepOneFragment :
      */
     override fun onRestoreView(savedInstanceState: Bundle) {
         super.onRestoreView(savedInstanceState)
-        val formDocument = viewModel.formDocument
+        val formDocument = viewModel.getFormDocument()
         val isRestored = viewModel.getIsRestored()
         if (formDocument == null || !isRestored) {
             viewModel.saveIsRestored(true)
             viewModel.removeFormDocument()
-            val garvoNexOrderCartId = viewModel.garvoNexOrderCartId
+            val garvoNexOrderCartId = viewModel.getGarvoNexOrderCartId()
             viewModel.saveGarvoNexOrderCartId(garvoNexOrderCartId)
             viewModel.getGarvoNexOrderCart(garvoNexOrderCartId)
         } else {
@@ -256,7 +256,7 @@ class GarvoNexDataStepOneFragment :
     override fun setupView(bundle: Bundle?) {
         viewModel.saveIsRestored(true)
         viewModel.removeFormDocument()
-        val garvoNexOrderCartId = viewModel.garvoNexOrderCartId
+        val garvoNexOrderCartId = viewModel.getGarvoNexOrderCartId()
         viewModel.saveGarvoNexOrderCartId(garvoNexOrderCartId)
         viewModel.getGarvoNexOrderCart(garvoNexOrderCartId)
     }
@@ -266,7 +266,7 @@ class GarvoNexDataStepOneFragment :
             arrayListOf()
         ) { id, _, _ ->
             documentTypeChanged = true
-            documentTypeSelectedId = id
+            documentTypeSelectedId = id.id
             updateFieldVisibility()
             errorList.clear()
             ErrorBox.showErrors(errorList, rootView) {
@@ -495,15 +495,15 @@ class GarvoNexDataStepOneFragment :
         // Continue is enabled only when none of the three loading flags is true and the form is
         // valid. Each loading handler reads the other two flags from the view model, so whichever
         // flag changes last decides the state.
-        binding.btnContinue.setEnabled(isLoading != true && viewModel.isDBLoading.value != true && viewModel.isDocumentLoading.value != true && !isFormInvalid())
+        binding.btnContinue.setEnabled(isLoading != true && viewModel.isDBLoading().value != true && viewModel.isDocumentLoading().value != true && !isFormInvalid())
     }
 
     private fun onDBLoading(isLoading: Boolean?) {
-        binding.btnContinue.setEnabled(isLoading != true && viewModel.isLoading.value != true && viewModel.isDocumentLoading.value != true && !isFormInvalid())
+        binding.btnContinue.setEnabled(isLoading != true && viewModel.isLoading.value != true && viewModel.isDocumentLoading().value != true && !isFormInvalid())
     }
 
     private fun onDocumentLoading(isLoading: Boolean?) {
-        binding.btnContinue.setEnabled(isLoading != true && viewModel.isDBLoading.value != true && viewModel.isLoading.value != true && !isFormInvalid())
+        binding.btnContinue.setEnabled(isLoading != true && viewModel.isDBLoading().value != true && viewModel.isLoading.value != true && !isFormInvalid())
         // The document type list is made unclickable while the document is loading, and clickable
         // again once it finishes.
         if (isLoading == true) {
@@ -586,20 +586,20 @@ class GarvoNexDataStepOneFragment :
      * electronic ticket or invoice, while lblDate shows for remission guide or note.
      */
     private fun updateFieldVisibility() {
-        binding.txtDate.visibility = documentTypeSelectedId.isElectronicTicketOrInvoice().toVisibility()
-        binding.txtDocumentNumber.visibility = documentTypeSelectedId.isNoteOrWithoutDocument().toVisibility()
-        binding.txtCorrelativeNumber.visibility = (!documentTypeSelectedId.isNoteOrWithoutDocument()).toVisibility()
-        binding.txtRuc.visibility = (!documentTypeSelectedId.isWithoutDocument()).toVisibility()
-        binding.txtCompanyName.visibility = (!documentTypeSelectedId.isWithoutDocument()).toVisibility()
+        binding.txtDate.visibility = isElectronicTicketOrInvoice(documentTypeSelectedId).toVisibility()
+        binding.txtDocumentNumber.visibility = isNoteOrWithoutDocument(documentTypeSelectedId).toVisibility()
+        binding.txtCorrelativeNumber.visibility = (!isNoteOrWithoutDocument(documentTypeSelectedId)).toVisibility()
+        binding.txtRuc.visibility = (!isWithoutDocument(documentTypeSelectedId)).toVisibility()
+        binding.txtCompanyName.visibility = (!isWithoutDocument(documentTypeSelectedId)).toVisibility()
         binding.txtSalesConsultantName.visibility =
-            (!documentTypeSelectedId.isWithoutDocument()).toVisibility()
+            (!isWithoutDocument(documentTypeSelectedId)).toVisibility()
         binding.linearSalesConsultantExtension.visibility =
-            (!documentTypeSelectedId.isWithoutDocument()).toVisibility()
+            (!isWithoutDocument(documentTypeSelectedId)).toVisibility()
         binding.linearClient.visibility =
-            documentTypeSelectedId.isSolsaRexOrNoteOrWithoutDocument().toVisibility()
-        binding.lblDate.visibility = documentTypeSelectedId.isSolsaRexOrNote().toVisibility()
-        binding.linearVoucherTypes.visibility = documentTypeSelectedId.isWithoutDocument().toVisibility()
+            isSolsaRexOrNoteOrWithoutDocument(documentTypeSelectedId).toVisibility()
+        binding.lblDate.visibility = isSolsaRexOrNote(documentTypeSelectedId).toVisibility()
+        binding.linearVoucherTypes.visibility = isWithoutDocument(documentTypeSelectedId).toVisibility()
         binding.clContainerVoucherTypes.visibility =
-            documentTypeSelectedId.isWithoutDocument().toVisibility()
+            isWithoutDocument(documentTypeSelectedId).toVisibility()
     }
 }

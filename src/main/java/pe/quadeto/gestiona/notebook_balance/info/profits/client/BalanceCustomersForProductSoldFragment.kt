@@ -63,8 +63,8 @@ class BalanceCustomersForProductSoldFragment : HiltFragment<FragmentBalanceCusto
 		rvNotebookCustomersForProductAdapter = ClientForProductAdapter(
 			viewModel.getProductionDetailInfo()?.unit,
 			ArrayList(),
-			viewModel.isHasAccessDetailVoucher,
-			viewModel.isHasAccessDetailRegister,
+			viewModel.isHasAccessDetailVoucher(),
+			viewModel.isHasAccessDetailRegister(),
 			{ viewModel.onClickClient(it) },
 			{ viewModel.onClickVoucher(it) },
 			{ viewModel.onClickRegister(it) },

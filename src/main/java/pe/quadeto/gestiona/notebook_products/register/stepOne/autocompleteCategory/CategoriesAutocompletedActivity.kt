@@ -43,25 +43,25 @@ class CategoriesAutocompletedActivity :
     }
 
     override val viewContainer: View get() {
-        return getBinding().clContainer
+        return binding.clContainer
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         startCustomAnimation()
 
-        getBinding().icon.setSafeOnClickListener {
+        binding.icon.setSafeOnClickListener {
             finish()
         }
 
-        getBinding().refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setOnRefreshListener(this)
 
-        getBinding().searchInput.setOnItemClickIconSelected(this)
+        binding.searchInput.setOnItemClickIconSelected(this)
 
-        getBinding().recyclerView.run {
+        binding.recyclerView.run {
             // Null id or description is returned as an empty string.
-            rvAutoCompleteCategoryAdapter = RvAutoCompleteCategoryAdapter { category ->
+            rvAutoCompleteCategoryAdapter = RvAutoCompleteCategoryAdapter { category, _ ->
                 categoryId = category.id.orEmpty()
-                categoryName = category.description.orEmpty()
+                categoryName = category.name
                 setResult(
                     RESULT_OK,
                     Intent()
@@ -77,7 +77,7 @@ class CategoriesAutocompletedActivity :
 
         searchTextWatcher = SearchTextWatcher(this, 5)
 
-        getBinding().searchInput.addTextChangedListener(searchTextWatcher)
+        binding.searchInput.addTextChangedListener(searchTextWatcher)
 
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)
@@ -85,20 +85,20 @@ class CategoriesAutocompletedActivity :
         noSecureConnectionObserver(viewModel)
 
         viewModel.isLoading.observe(this) { isLoading ->
-            getBinding().refreshLayout.isRefreshing = isLoading
+            binding.refreshLayout.isRefreshing = isLoading
         }
 
         // Each fetched list is cached so that clearing the search can restore the full list
         // without a new request.
         viewModel.listCategoriesSuccess.observe(this) { listCategories ->
-            getBinding().refreshLayout.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
             viewModel.saveListCategories(listCategories)
             rvAutoCompleteCategoryAdapter.update(listCategories.toMutableList())
         }
 
         // Only the refresh path emits true, which makes the list visible.
         viewModel.isCategoriesShowed.observe(this) { isCategoriesShowed ->
-            getBinding().recyclerView.visibility =
+            binding.recyclerView.visibility =
                 if (isCategoriesShowed) View.VISIBLE else View.GONE
         }
 
@@ -114,7 +114,7 @@ class CategoriesAutocompletedActivity :
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {
-        getBinding().refreshLayout.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
         categoryId = savedInstanceState.getString("BUNDLE_CATEGORY_ID", "")
         categoryName = savedInstanceState.getString("BUNDLE_CATEGORY_NAME", "")
         // The list is fetched again on restore instead of being read from the cache.
@@ -128,7 +128,7 @@ class CategoriesAutocompletedActivity :
     override fun onDestroy() {
         hideKeyboard()
         // The watcher is detached before super.onDestroy so it does not outlive the view.
-        getBinding().searchInput.removeTextChangedListener(searchTextWatcher)
+        binding.searchInput.removeTextChangedListener(searchTextWatcher)
         super.onDestroy()
     }
 
@@ -138,9 +138,9 @@ class CategoriesAutocompletedActivity :
         if (iconId == 2) {
             (viewModel.getListCategoriesSaved() ?: mutableListOf()).let { listCategories ->
                 rvAutoCompleteCategoryAdapter.update(listCategories.toMutableList())
-                getBinding().searchInput.setText("")
-                getBinding().searchInput.clearFocus()
-                getBinding().searchInput.requestFocus()
+                binding.searchInput.setText("")
+                binding.searchInput.clearFocus()
+                binding.searchInput.requestFocus()
             }
         }
     }

@@ -55,7 +55,7 @@ class JaldeRixAutocompletedActivity :
         binding.e.setSafeOnClickListener { finish() }
         binding.g.setOnRefreshListener(this)
         binding.b.setOnItemClickIconSelected(this)
-        rvAutoCompleteUnitProductAdapter = RvAutoCompleteUnitProductAdapter { unitProduct ->
+        rvAutoCompleteUnitProductAdapter = RvAutoCompleteUnitProductAdapter { unitProduct, _ ->
             showSelectedProducts(unitProduct)
         }
         binding.f.adapter = rvAutoCompleteUnitProductAdapter
