@@ -33,6 +33,17 @@ public final class GarvoNexFreeProductBinding implements j2.a_2 {
     public final AppCompatImageView n;
     public final AppCompatTextView o;
     public final AppCompatTextView p;
+    /** The same boxes under the names the free-product form's helpers read. */
+    public final ComponentBoxGeneric productNameInput;
+    public final ComponentBoxGeneric brandInput;
+    public final ComponentBoxGeneric quantityInput;
+    public final ComponentBoxGeneric buyPriceInput;
+    public final ComponentBoxGeneric salePriceInput;
+    public final ComponentBoxGeneric unitInput;
+    public final ComponentBoxGeneric categoryInput;
+    public final ComponentBoxGeneric cbgUnitProduct;
+    public final ComponentBoxGeneric cbgCategory;
+    public final ComponentBoxGeneric cbgQuantity;
 
     public GarvoNexFreeProductBinding(ConstraintLayout a, AppCompatImageButton b, AppCompatImageButton c,
             AppCompatButton d, ComponentBoxGeneric e, ComponentBoxGeneric f, ComponentBoxGeneric g,
@@ -55,6 +66,16 @@ public final class GarvoNexFreeProductBinding implements j2.a_2 {
         this.n = n;
         this.o = o;
         this.p = p;
+        this.productNameInput = h;
+        this.brandInput = g;
+        this.quantityInput = i;
+        this.buyPriceInput = e;
+        this.salePriceInput = j;
+        this.unitInput = k;
+        this.categoryInput = f;
+        this.cbgUnitProduct = k;
+        this.cbgCategory = f;
+        this.cbgQuantity = i;
     }
 
     @Override

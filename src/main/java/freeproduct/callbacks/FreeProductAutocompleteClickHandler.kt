@@ -1,5 +1,7 @@
 package freeproduct.callbacks
 
+import androidx.activity.result.ActivityResultLauncher
+import android.content.Intent
 import android.view.View
 import app.databinding2.GarvoNexFreeProductBinding
 import pe.quadeto.gestiona.common.ktx.clearFocus
@@ -7,6 +9,7 @@ import pe.quadeto.gestiona.common.navigateToActivityWithTransition
 import pe.quadeto.gestiona.jalrovo.creation.freeProduct.GarvoNexFreeProductFragment
 
 // Variante 0 abre el autocompletado de unidades; las demás, el de categorías
+@Suppress("UNCHECKED_CAST") // the launchers are registered with the merged contract d1_2(2), whose input is an Intent
 class FreeProductAutocompleteClickHandler(
     private val fragment: GarvoNexFreeProductFragment,
     private val binding: GarvoNexFreeProductBinding,
@@ -21,8 +24,8 @@ class FreeProductAutocompleteClickHandler(
                 // Llama a la función de utilidad para navegar
                 fragment.navigateToActivityWithTransition(
                     "pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteUnitProduct.JaldeRixAutocompletedActivity",
-                    firstResultLauncher = fragment.firstResultLauncher, // Pasa el launcher del Fragment
-                    sharedView = binding.unitInput   // Pasa la vista del binding
+                    activityResultLauncher = fragment.firstResultLauncher as ActivityResultLauncher<Intent>, // Pasa el launcher del Fragment
+                    view = binding.unitInput   // Pasa la vista del binding
                 )
             }
             else -> {
@@ -33,8 +36,8 @@ class FreeProductAutocompleteClickHandler(
                 // Llama a la función de utilidad para navegar
                 fragment.navigateToActivityWithTransition(
                     "pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteCategory.CategoriesAutocompletedActivity",
-                    firstResultLauncher = fragment.secondResultLauncher, // Pasa el launcher del Fragment
-                    sharedView = binding.categoryInput   // Pasa la vista del binding
+                    activityResultLauncher = fragment.secondResultLauncher as ActivityResultLauncher<Intent>, // Pasa el launcher del Fragment
+                    view = binding.categoryInput   // Pasa la vista del binding
                 )
             }
         }

@@ -1,5 +1,6 @@
 package freeproduct.callbacks
 
+import pe.quadeto.gestiona.common.ktx.clearFocus
 import android.text.Editable
 import app.purchase.dialog.ProductToInventoryDialogFragment
 import tls.NavigationHelper
@@ -143,11 +144,11 @@ class FreeProductFormHandler(
                     fragment.showErrors()
                 } else {
                     // Sin errores: se cierra el diálogo anterior y se muestra uno nuevo
-                    fragment.productDialog?.dismiss()
+                    fragment.productToInventoryDialog?.dismiss()
                     // The previous dialog is dismissed first so repeated taps do not stack
                     // dialogs; keeping the new one on the fragment lets the next pass dismiss it.
                     val productDialog = ProductToInventoryDialogFragment()
-                    fragment.productDialog = productDialog
+                    fragment.productToInventoryDialog = productDialog
                     productDialog.show(
                         fragment.parentFragmentManager,
                         ProductToInventoryDialogFragment::class.simpleName.toString()
@@ -162,11 +163,11 @@ class FreeProductFormHandler(
             }
             // Variant 3 and any unknown variant both clear focus and hide the keyboard.
             3 -> {
-                fragment.clearFieldFocus()
+                fragment.clearFocus()
                 fragment.hideKeyboard(true)
             }
             else -> {
-                fragment.clearFieldFocus()
+                fragment.clearFocus()
                 fragment.hideKeyboard(true)
             }
         }

@@ -14,8 +14,8 @@ class FreeProductResultListener(
      */
     override operator fun invoke(requestKey: String, bundle: Bundle){
         when (variant) {
-            0 -> fragment.submitFreeProduct(true)
-            else -> fragment.submitFreeProduct( false)
+            0 -> fragment.submitFreeProduct(fragment, true)
+            else -> fragment.submitFreeProduct(fragment, false)
         }
     }
 }

@@ -17,7 +17,7 @@ class QuantityStepClickListener(
         // step 0 lowers the quantity, any other step raises it
         when (step) {
             0 -> {
-                val current = fragment.getQuantityValue()
+                val current = fragment.quantityValue
                 if (current > 1.0) {
                     // A fraction drops to its whole part, otherwise the value lowers by one: 3.5
                     // becomes 3 and 3.0 becomes 2. Values at or below 1 are left alone.
@@ -28,7 +28,7 @@ class QuantityStepClickListener(
             }
             else -> {
                 // Raising also drops any fraction: 2.5 becomes 3, not 3.5.
-                val next = fragment.getQuantityValue().getIntegerPart() + 1
+                val next = fragment.quantityValue.getIntegerPart() + 1
                 box.setText(next.formatToTwoDecimalsV3())
                 box.setEditSelection()
             }

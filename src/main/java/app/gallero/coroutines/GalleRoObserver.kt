@@ -118,9 +118,9 @@ class GalleRoObserver(
             12 -> fragment.stopRefreshing()
             13 -> {
                 val adapter = fragment.inventoryAdapter!!
-                val list = value as List<InventoryProduct>
+                val list = value as List<GroupByInventoryProduct>
                 // The current filter type id is passed along with the new list.
-                adapter.updateDiffUtil(list, fragment.viewModel.selectedFilterTypeId)
+                adapter.updateDiffUtil(list, fragment.viewModel.selectedFilterTypeId!!)
             }
             else -> {
                 // Any other kind is the search click. Focus is cleared before search opens with a

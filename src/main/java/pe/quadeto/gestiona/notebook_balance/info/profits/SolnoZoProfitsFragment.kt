@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_balance.info.profits
 
+import solnozo.profits.ui.ProfitsCallback
 import app.adapter2.MultiTypeAdapter
 import app.adapter2.SolnoZoProfitsAdapter
 import android.app.Activity
@@ -108,7 +109,7 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
             loadBalanceData(dateType, commonFilter, searchText, bundle.getInt(requestKey))
         }
 
-        totalMoneyAdapter = MultiTypeAdapter(2).apply { items = ArrayList() }
+        totalMoneyAdapter = MultiTypeAdapter(2).apply { items = ArrayList<Any?>() }
         binding.rvTotal.run {
             adapter = totalMoneyAdapter
             setHasFixedSize(true)
@@ -119,7 +120,7 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
             layoutManager = GridLayoutManager(requireActivity(), 3)
         }
 
-        productBalanceAdapter = SolnoZoProfitsAdapter(ArrayList()) { _, _ -> }
+        productBalanceAdapter = SolnoZoProfitsAdapter(ArrayList(), ProfitsCallback(this@SolnoZoProfitsFragment, 0))
         binding.rvItemsProfitBalance.run {
             adapter = productBalanceAdapter
             val manager = LinearLayoutManager(requireActivity())
@@ -316,7 +317,7 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
      */
     fun finishWithResult() {
         val intent = Intent()
-        intent.putExtra("BUNDLE_COMMON_DATE", getViewModel.commonDate)
+        intent.putExtra("BUNDLE_COMMON_DATE", getViewModel.getCommonDate())
         activity?.setResult(Activity.RESULT_OK, intent)
         activity?.finish()
     }
