@@ -1,5 +1,6 @@
 package freeproduct.callbacks
 
+import pe.quadeto.gestiona.common.ktx.clearFocus
 import android.text.Editable
 import app.purchase.dialog.ProductToInventoryDialogFragment
 import tls.NavigationHelper
