@@ -27,12 +27,12 @@ import java.util.Locale
 
 class PersonalDataFragment : BaseBindingFragment<SummaryLayoutBinding>(ProfileCreatePersonalDataBindingInflater) {
 
-    private var firstName: String = ""
-    private var lastName: String = ""
-    private var documentNumber: String = ""
-    private var age: String = ""
-    private var email: String = ""
-    private var phone: String = ""
+    var firstName: String = ""
+    var lastName: String = ""
+    var documentNumber: String = ""
+    var age: String = ""
+    var email: String = ""
+    var phone: String = ""
     private var profile: TemporaryProfile? = null
 
     /**

@@ -50,6 +50,16 @@ public final class ComponentFormBinding implements a_2 {
     public final SwipeRefreshLayout refreshLayout;
 
     /**
+     * The user data screen reads its three location boxes by their view names; they are the same
+     * views as secondBox, tenthBox and thirdBox.
+     */
+    public final ComponentBoxGeneric cbgDUDepartment;
+
+    public final ComponentBoxGeneric cbgDUProvince;
+
+    public final ComponentBoxGeneric cbgDUDistrict;
+
+    /**
      * The ten ComponentBoxGeneric parameters map by position to firstBox through tenthBox.
      * Swapping any two compiles silently, and so does swapping root with contentLayout.
      */
@@ -70,6 +80,9 @@ public final class ComponentFormBinding implements a_2 {
         this.logoImage = logoImage;
         this.loadingLayout = loadingLayout;
         this.refreshLayout = refreshLayout;
+        this.cbgDUDepartment = secondBox;
+        this.cbgDUProvince = tenthBox;
+        this.cbgDUDistrict = thirdBox;
     }
 
     @Override

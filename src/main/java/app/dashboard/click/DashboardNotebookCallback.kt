@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.o1_2
 import app.dashboard.invoicing.BundleArguments
-import callbacks.ResultCallback
+import callback.ResultCallback
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.orZero
 import pe.quadeto.gestiona.common.ktx.sendMessageByWhatsapp
@@ -27,7 +27,7 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
      * `sources` must match the branch: an ActivityResult for 0 to 8, a Map<String, Boolean>
      * otherwise. A mismatched object throws ClassCastException at the cast.
      */
-    override fun handleResult(sources: Any?) {
+    override fun onResult(sources: Any?) {
         val componentActivity: DashboardNotebookActivity = activity
         when (type) {
             0 -> {
@@ -44,15 +44,15 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                             dataIntent.getParcelable<Parcelable>("BUNDLE_REGISTER_FILTER") as? CommonFilter
                         }
                         // Manejo de badge del filtro
-                        componentActivity.getNotebookViewModel().sendBadgeFilter(orZero(notebookFilter?.countFilters()))
+                        componentActivity.filterViewModel.sendBadgeFilter(orZero(notebookFilter?.countFilters()))
                         // A missing or unreadable filter still reaches both calls: the badge
                         // becomes 0 through orZero and null is sent as the filter.
-                        componentActivity.getNotebookViewModel().sendCommonFilter(notebookFilter)
+                        componentActivity.filterViewModel.sendCommonFilter(notebookFilter)
                     }
                 }
                 // Runs on every result, including cancel or a result without extras, so the
                 // activity hears back even when no filter changed.
-                componentActivity.onFilterResult()
+                componentActivity.updateToolbarState()
             }
             // Types 1 to 7 repeat type 0 with their own bundle key and BundleArguments reader. A
             // change to the shared flow has to be made in every branch.
@@ -67,11 +67,11 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                             dataIntent.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_QUOTE_FILTER") as? CommonFilter
                         }
                         // Manejo de badge del filtro
-                        componentActivity.getNotebookViewModel().sendBadgeFilter(orZero(notebookFilter?.countFilters()))
-                        componentActivity.getNotebookViewModel().sendCommonFilter(notebookFilter)
+                        componentActivity.filterViewModel.sendBadgeFilter(orZero(notebookFilter?.countFilters()))
+                        componentActivity.filterViewModel.sendCommonFilter(notebookFilter)
                     }
                 }
-                componentActivity.onFilterResult()
+                componentActivity.updateToolbarState()
             }
             2 -> {
                 val result: ActivityResult? = sources as ActivityResult
@@ -84,11 +84,11 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                             dataIntent.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_DOCUMENT_REPORT_FILTER") as? CommonFilter
                         }
                         // Manejo de badge del filtro
-                        componentActivity.getNotebookViewModel().sendBadgeFilter(orZero(notebookFilter?.countFilters()))
-                        componentActivity.getNotebookViewModel().sendCommonFilter(notebookFilter)
+                        componentActivity.filterViewModel.sendBadgeFilter(orZero(notebookFilter?.countFilters()))
+                        componentActivity.filterViewModel.sendCommonFilter(notebookFilter)
                     }
                 }
-                componentActivity.onFilterResult()
+                componentActivity.updateToolbarState()
             }
             3 -> {
                 val result: ActivityResult? = sources as ActivityResult
@@ -101,11 +101,11 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                             dataIntent.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_PRODUCTS_FILTER") as? CommonFilter
                         }
                         // Manejo de badge del filtro
-                        componentActivity.getNotebookViewModel().sendBadgeFilter(orZero(notebookFilter?.countFilters()))
-                        componentActivity.getNotebookViewModel().sendCommonFilter(notebookFilter)
+                        componentActivity.filterViewModel.sendBadgeFilter(orZero(notebookFilter?.countFilters()))
+                        componentActivity.filterViewModel.sendCommonFilter(notebookFilter)
                     }
                 }
-                componentActivity.onFilterResult()
+                componentActivity.updateToolbarState()
             }
             4 -> {
                 val result: ActivityResult? = sources as ActivityResult
@@ -118,11 +118,11 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                             dataIntent.getParcelable<Parcelable>("BUNDLE_BALANCE_FILTER") as? CommonFilter
                         }
                         // Manejo de badge del filtro
-                        componentActivity.getNotebookViewModel().sendBadgeFilter(orZero(notebookFilter?.countFilters()))
-                        componentActivity.getNotebookViewModel().sendCommonFilter(notebookFilter)
+                        componentActivity.filterViewModel.sendBadgeFilter(orZero(notebookFilter?.countFilters()))
+                        componentActivity.filterViewModel.sendCommonFilter(notebookFilter)
                     }
                 }
-                componentActivity.onFilterResult()
+                componentActivity.updateToolbarState()
             }
             5 -> {
                 val result: ActivityResult? = sources as ActivityResult
@@ -135,11 +135,11 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                             dataIntent.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_EXPENSE_FILTER") as? CommonFilter
                         }
                         // Manejo de badge del filtro
-                        componentActivity.getNotebookViewModel().sendBadgeFilter(orZero(notebookFilter?.countFilters()))
-                        componentActivity.getNotebookViewModel().sendCommonFilter(notebookFilter)
+                        componentActivity.filterViewModel.sendBadgeFilter(orZero(notebookFilter?.countFilters()))
+                        componentActivity.filterViewModel.sendCommonFilter(notebookFilter)
                     }
                 }
-                componentActivity.onFilterResult()
+                componentActivity.updateToolbarState()
             }
             6 -> {
                 val result: ActivityResult? = sources as ActivityResult
@@ -152,11 +152,11 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                             dataIntent.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_PURCHASE_FILTER") as? CommonFilter
                         }
                         // Manejo de badge del filtro
-                        componentActivity.getNotebookViewModel().sendBadgeFilter(orZero(notebookFilter?.countFilters()))
-                        componentActivity.getNotebookViewModel().sendCommonFilter(notebookFilter)
+                        componentActivity.filterViewModel.sendBadgeFilter(orZero(notebookFilter?.countFilters()))
+                        componentActivity.filterViewModel.sendCommonFilter(notebookFilter)
                     }
                 }
-                componentActivity.onFilterResult()
+                componentActivity.updateToolbarState()
             }
             7 -> {
                 val result: ActivityResult? = sources as ActivityResult
@@ -169,11 +169,11 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                             dataIntent.getParcelable<Parcelable>("BUNDLE_NOTEBOOK_DELIVERY_FILTER") as? CommonFilter
                         }
                         // Manejo de badge del filtro
-                        componentActivity.getNotebookViewModel().sendBadgeFilter(orZero(notebookFilter?.countFilters()))
-                        componentActivity.getNotebookViewModel().sendCommonFilter(notebookFilter)
+                        componentActivity.filterViewModel.sendBadgeFilter(orZero(notebookFilter?.countFilters()))
+                        componentActivity.filterViewModel.sendCommonFilter(notebookFilter)
                     }
                 }
-                componentActivity.onFilterResult()
+                componentActivity.updateToolbarState()
             }
             // The result is never inspected: OK and cancel both reset the notification count.
             8 -> {
@@ -203,7 +203,7 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                             )
                         )
                         // Reached only on the all-granted path, after the success message.
-                        componentActivity.getNotebookViewModel().setIsStartDownloadExcel(true)
+                        componentActivity.filterViewModel.setIsStartDownloadExcel(true)
                         break
                     }
                 }

@@ -46,10 +46,10 @@ class ProfilesFragment : app.hilt.base.HiltFragment<FragmentProfilesBinding>(26)
     private var profileDialog: ProfileOptionsDialogFragment? = null
     private var temporaryProfileDialog: ProfileSelectRoleDialogFragment? = null
 
-    private var storeDialog: PersonalDataFragment? = null
-    private var confirmDialog: ProfileSelectSingleStoreFragment? = null
+    var storeDialog: PersonalDataFragment? = null
+    var confirmDialog: ProfileSelectSingleStoreFragment? = null
     private var permissionDialog: EditPersonalDataFragment? = null
-    private var roleDialog: SelectMultipleStoresFragment? = null
+    var roleDialog: SelectMultipleStoresFragment? = null
     private var storeUserDialog: UserPermissionsDialogFragment? = null
     var deleteProfileDialog: DeleteProfileDialogFragment? = null
 

@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
@@ -35,7 +37,7 @@ import app.dashboard.invoicing.SearchExpandListener
 import bindings.DrawerListBinding
 import app.di.MenuIds
 import app.di.NavigationGraphIds
-import invoicing.ViewIds
+import app.di.ViewIds
 import invoicing.newquote.NavGraphIds
 import app.invoicing.newvoucher.InvoicingNavIds
 import app.dispatch2.LiveDataObserverDispatcher
@@ -135,25 +137,25 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
      * Launchers are registered as property initializers because the Activity Result API requires
      * registration before the activity reaches STARTED.
      */
-    val resultLauncher0 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 0))
-    val resultLauncher1 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 2))
-    val resultLauncher2 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 3))
-    val resultLauncher3 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 4))
-    val resultLauncher4 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 5))
-    val resultLauncher5 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 6))
-    val resultLauncher6 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 7))
-    val resultLauncher7 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 8))
-    val resultLauncher8 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 9))
+    val resultLauncher0 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
+    val resultLauncher1 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 2) as ActivityResultCallback<ActivityResult>)
+    val resultLauncher2 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 3) as ActivityResultCallback<ActivityResult>)
+    val resultLauncher3 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 4) as ActivityResultCallback<ActivityResult>)
+    val resultLauncher4 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 5) as ActivityResultCallback<ActivityResult>)
+    val resultLauncher5 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 6) as ActivityResultCallback<ActivityResult>)
+    val resultLauncher6 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 7) as ActivityResultCallback<ActivityResult>)
+    val resultLauncher7 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 8) as ActivityResultCallback<ActivityResult>)
+    val resultLauncher8 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 9) as ActivityResultCallback<ActivityResult>)
 
     /**
      * When permission is missing, the excel and txt downloads ask for the same permissions through
      * separate launchers.
      */
     val excelPermissionLauncher =
-        registerForActivityResult(RequestMultiplePermissions(), InvoicingResultCallback(this, 10))
+        registerForActivityResult(RequestMultiplePermissions(), InvoicingResultCallback(this, 10) as ActivityResultCallback<Map<String, Boolean>>)
 
     val txtPermissionLauncher =
-        registerForActivityResult(RequestMultiplePermissions(), InvoicingResultCallback(this, 1))
+        registerForActivityResult(RequestMultiplePermissions(), InvoicingResultCallback(this, 1) as ActivityResultCallback<Map<String, Boolean>>)
     // endregion
 
     // region Override activity

@@ -42,17 +42,17 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class PaySubscriptionFragment :
     HiltBaseFragment<ComponentBoxesBinding>(4) {
 
-    private val viewModel: PaySubscriptionViewModel by viewModels()
+    val viewModel: PaySubscriptionViewModel by viewModels()
 
-    private var operationNumber: String = ""
-    private var paymentDate: String = ""
-    private var selectedDateMillis: Long = CalendarUtil.getCalendarLima().timeInMillis
+    var operationNumber: String = ""
+    var paymentDate: String = ""
+    var selectedDateMillis: Long = CalendarUtil.getCalendarLima().timeInMillis
 
-    private var photoPath: String? = null
-    private var compressedPath: String? = null
+    var photoPath: String? = null
+    var compressedPath: String? = null
 
     val requiredPermissions = getPermissionDownload()
-    private var errorList = arrayListOf<ErrorBox>()
+    var errorList = arrayListOf<ErrorBox>()
 
     /**
      * One limit drives both the size shown to the user and the compression target, which keeps
@@ -76,8 +76,8 @@ class PaySubscriptionFragment :
     val galleryPermissionLauncher =
         registerForActivityResult(d1_2(2), PaySubscriptionResultHandler(this, 3))
 
-    private var pendingRequest:ConfirmPaySubscriptionDialogFragment? = null
-    private var calendarDialog: CalendarPaySubscriptionDialogFragment? = null
+    var pendingRequest:ConfirmPaySubscriptionDialogFragment? = null
+    var calendarDialog: CalendarPaySubscriptionDialogFragment? = null
     private var photoSourceDialog: ChooseSourcePhotoDialogFragment?=null
     private var operationNumberWatcher: PaySubscriptionTextWatcher? = null
     private var dateWatcher: PaySubscriptionTextWatcher? = null

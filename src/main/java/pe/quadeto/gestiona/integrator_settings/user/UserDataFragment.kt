@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseFragment
-import pe.quadeto.gestiona.common.R.id.cbgDUEmail
-import pe.quadeto.gestiona.common.R.id.cbgDUNumberDocument
-import pe.quadeto.gestiona.common.R.id.cbgDUPhone
+import app.resources.ViewIds.cbgDUEmail
+import app.resources.ViewIds.cbgDUNumberDocument
+import app.resources.ViewIds.cbgDUPhone
 import app.component.binding.FragmentUserDataBinding
 import app.user.sync.UserDataTextWatcher
 import pe.quadeto.gestiona.common.R
@@ -74,7 +74,13 @@ class UserDataFragment : app.hilt.fragments.HiltBaseFragment<FragmentUserDataBin
             // Submitting depends only on the shared errors list. Boxes that were never focused are
             // never validated, so they cannot block the edit.
             if (errors.isEmpty()) {
-                viewModel.editDataUser()
+                viewModel.editUser(
+                    sixthBox.text?.toString()?.trim(),
+                    seventhBox.text?.toString()?.trim(),
+                    eighthBox.text?.toString()?.trim(),
+                    fifthBox.text?.toString()?.trim(),
+                    firstBox.text?.toString()?.trim()
+                )
             } else {
                 showErrors()
             }
@@ -118,7 +124,7 @@ class UserDataFragment : app.hilt.fragments.HiltBaseFragment<FragmentUserDataBin
         viewModel.dataUserSuccess.observe(viewLifecycleOwner) {
             binding.loadingLayout.gone()
             binding.actionButton.visible()
-            fillUserData(it)
+            fillUserData(it.user)
         }
 
         viewModel.dataUserError.observe(viewLifecycleOwner) {
@@ -159,7 +165,7 @@ class UserDataFragment : app.hilt.fragments.HiltBaseFragment<FragmentUserDataBin
     fun loadUserData(refresh: Boolean) {
         // A missing user, user id or token clears the stored preferences and sends the user to
         // authentication instead of loading data.
-        if (viewModel.user == null || viewModel.userId.isNullOrBlank() || viewModel.serviceToken.isNullOrBlank()) {
+        if (viewModel.getUser() == null || viewModel.getUserId().isNullOrBlank() || viewModel.getServiceToken().isNullOrBlank()) {
             viewModel.clearPreference()
             navigateToActivity("pe.quadeto.gestiona.integrator_authentication.AuthActivity", true)
         } else {
