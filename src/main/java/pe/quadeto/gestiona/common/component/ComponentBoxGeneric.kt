@@ -63,7 +63,7 @@ class ComponentBoxGeneric @JvmOverloads constructor(
     private var pbLoading: ProgressBar? = null
 
     private var onClickIconTitleListener: OnClickIconTitleListener? = null
-    var onFocusChangeBoxListener: OnFocusChangeBoxListener? = null
+    private var onFocusChangeBoxListener: OnFocusChangeBoxListener? = null
 
     init {
         // Attributes are read before inflation. The numeric ones arrive as strings; a blank or

@@ -55,7 +55,7 @@ class ComponentBoxPassword @JvmOverloads constructor(
     private var passwordToggleDrawableSecond: Drawable? = null
 
     private var tvTitle: AppCompatTextView? = null
-    var edtBox: AppCompatEditText? = null
+    private var edtBox: AppCompatEditText? = null
     private var tvMessageError: AppCompatTextView? = null
 
     init {

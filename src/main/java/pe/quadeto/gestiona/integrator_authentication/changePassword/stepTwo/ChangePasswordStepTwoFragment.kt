@@ -67,7 +67,7 @@ class ChangePasswordStepTwoFragment :
 
         // Done hides the keyboard and then runs the submit button's click handler. Returning true
         // consumes the action so the default editor handling does not also run.
-        binding.confirmPasswordBox.edtBox?.setOnEditorActionListener { _, actionId, _ ->
+        binding.confirmPasswordBox.getEdtBox()?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 hideKeyboard()
                 binding.submitButton.performClick()
@@ -76,7 +76,7 @@ class ChangePasswordStepTwoFragment :
             return@setOnEditorActionListener false
         }
 
-        binding.passwordBox.edtBox?.setOnEditorActionListener { _, actionId, _ ->
+        binding.passwordBox.getEdtBox()?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 hideKeyboard()
                 binding.submitButton.performClick()
@@ -141,8 +141,8 @@ class ChangePasswordStepTwoFragment :
             }
         // Each watcher is kept in a field so onDestroyView can remove the same instance it added
         // here.
-        binding.confirmPasswordBox.edtBox?.addTextChangedListener(passwordWatcher)
-        binding.passwordBox.edtBox?.addTextChangedListener(confirmPasswordWatcher)
+        binding.confirmPasswordBox.getEdtBox()?.addTextChangedListener(passwordWatcher)
+        binding.passwordBox.getEdtBox()?.addTextChangedListener(confirmPasswordWatcher)
 
         val passwordConditions = requireContext().getListPasswordConditions().toMutableList()
         // Replacing the items rather than appending keeps the list equal to the conditions read
@@ -311,8 +311,8 @@ class ChangePasswordStepTwoFragment :
      * clear() cancels any pending validation job.
      */
     override fun onDestroyView() {
-        binding.confirmPasswordBox.edtBox?.removeTextChangedListener(passwordWatcher)
-        binding.passwordBox.edtBox?.removeTextChangedListener(confirmPasswordWatcher)
+        binding.confirmPasswordBox.getEdtBox()?.removeTextChangedListener(passwordWatcher)
+        binding.passwordBox.getEdtBox()?.removeTextChangedListener(confirmPasswordWatcher)
         viewModel.clear()
         super.onDestroyView()
     }

@@ -112,10 +112,10 @@ class NewBankAccountFragment : HiltFragment<FragmentNewBankAccountBinding>(8),
         binding.sAccountType.onItemSelectedSpinnerListener = this
 
 
-        binding.cbgBankType.onFocusChangeBoxListener = this
-        binding.cbgAccountNumber.onFocusChangeBoxListener = this
-        binding.cbgInterbankAccountNumber.onFocusChangeBoxListener = this
-        binding.cbgBenefitName.onFocusChangeBoxListener = this
+        binding.cbgBankType.setOnFocusChangeBoxListener(this)
+        binding.cbgAccountNumber.setOnFocusChangeBoxListener(this)
+        binding.cbgInterbankAccountNumber.setOnFocusChangeBoxListener(this)
+        binding.cbgBenefitName.setOnFocusChangeBoxListener(this)
 
         bankTypeWatcher = BankAccountTextWatcher(this, 0)
         accountNumberWatcher = BankAccountTextWatcher(this, 1)
@@ -146,10 +146,10 @@ class NewBankAccountFragment : HiltFragment<FragmentNewBankAccountBinding>(8),
         binding.sBankType.onFocusChangeSpinnerListener = null
         binding.sAccountType.onItemSelectedSpinnerListener = null
 
-        binding.cbgBankType.onFocusChangeBoxListener = null
-        binding.cbgAccountNumber.onFocusChangeBoxListener = null
-        binding.cbgInterbankAccountNumber.onFocusChangeBoxListener = null
-        binding.cbgBenefitName.onFocusChangeBoxListener = null
+        binding.cbgBankType.setOnFocusChangeBoxListener(null)
+        binding.cbgAccountNumber.setOnFocusChangeBoxListener(null)
+        binding.cbgInterbankAccountNumber.setOnFocusChangeBoxListener(null)
+        binding.cbgBenefitName.setOnFocusChangeBoxListener(null)
 
         //watchers
         binding.cbgBankType.edtBox?.removeTextChangedListener(bankTypeWatcher)
