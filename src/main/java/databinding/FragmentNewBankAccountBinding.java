@@ -1,24 +1,21 @@
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
-
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import pe.quadeto.gestiona.common.R;
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
+import pe.quadeto.gestiona.common.component.ComponentSpinner;
+import pe.quadeto.gestiona.common.model.SpinnerType;
 
 /**
- * Binds the root and the child views of fragment_new_bank_account that its screen reads. Only bind creates
- * instances, and only once every view is found.
+ * Binds the root and the child views of fragment_new_bank_account that its screen reads. The screen's
+ * inflater (BankAccountBindingInflater) builds it once every view is found.
  */
 public final class FragmentNewBankAccountBinding implements ViewBinding {
   @NonNull
@@ -43,10 +40,16 @@ public final class FragmentNewBankAccountBinding implements ViewBinding {
   public final ComponentBoxGeneric cbgInterbankAccountNumber;
 
   @NonNull
-  public final View sAccountType;
+  public final ConstraintLayout clLoading;
 
   @NonNull
-  public final View sBankType;
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final ComponentSpinner<SpinnerType> sAccountType;
+
+  @NonNull
+  public final ComponentSpinner<SpinnerType> sBankType;
 
   @NonNull
   public final AppCompatTextView tvErrorSAccountType;
@@ -54,7 +57,7 @@ public final class FragmentNewBankAccountBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvErrorSBankType;
 
-  private FragmentNewBankAccountBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnSave, @NonNull ComponentBoxGeneric cbgAccountNumber, @NonNull ComponentBoxGeneric cbgBankType, @NonNull ComponentBoxGeneric cbgBenefitName, @NonNull ComponentBoxGeneric cbgInterbankAccountNumber, @NonNull View sAccountType, @NonNull View sBankType, @NonNull AppCompatTextView tvErrorSAccountType, @NonNull AppCompatTextView tvErrorSBankType) {
+  public FragmentNewBankAccountBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnSave, @NonNull ComponentBoxGeneric cbgAccountNumber, @NonNull ComponentBoxGeneric cbgBankType, @NonNull ComponentBoxGeneric cbgBenefitName, @NonNull ComponentBoxGeneric cbgInterbankAccountNumber, @NonNull ConstraintLayout clLoading, @NonNull AppCompatImageView ivClose, @NonNull ComponentSpinner<SpinnerType> sAccountType, @NonNull ComponentSpinner<SpinnerType> sBankType, @NonNull AppCompatTextView tvErrorSAccountType, @NonNull AppCompatTextView tvErrorSBankType) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnSave = btnSave;
@@ -62,6 +65,8 @@ public final class FragmentNewBankAccountBinding implements ViewBinding {
     this.cbgBankType = cbgBankType;
     this.cbgBenefitName = cbgBenefitName;
     this.cbgInterbankAccountNumber = cbgInterbankAccountNumber;
+    this.clLoading = clLoading;
+    this.ivClose = ivClose;
     this.sAccountType = sAccountType;
     this.sBankType = sBankType;
     this.tvErrorSAccountType = tvErrorSAccountType;
@@ -72,90 +77,5 @@ public final class FragmentNewBankAccountBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static FragmentNewBankAccountBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static FragmentNewBankAccountBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_new_bank_account, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static FragmentNewBankAccountBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btnCancel;
-      AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
-      if (btnCancel == null) {
-        break missingId;
-      }
-
-      id = R.id.btnSave;
-      AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
-      if (btnSave == null) {
-        break missingId;
-      }
-
-      id = R.id.cbgAccountNumber;
-      ComponentBoxGeneric cbgAccountNumber = ViewBindings.findChildViewById(rootView, id);
-      if (cbgAccountNumber == null) {
-        break missingId;
-      }
-
-      id = R.id.cbgBankType;
-      ComponentBoxGeneric cbgBankType = ViewBindings.findChildViewById(rootView, id);
-      if (cbgBankType == null) {
-        break missingId;
-      }
-
-      id = R.id.cbgBenefitName;
-      ComponentBoxGeneric cbgBenefitName = ViewBindings.findChildViewById(rootView, id);
-      if (cbgBenefitName == null) {
-        break missingId;
-      }
-
-      id = R.id.cbgInterbankAccountNumber;
-      ComponentBoxGeneric cbgInterbankAccountNumber = ViewBindings.findChildViewById(rootView, id);
-      if (cbgInterbankAccountNumber == null) {
-        break missingId;
-      }
-
-      id = R.id.sAccountType;
-      View sAccountType = ViewBindings.findChildViewById(rootView, id);
-      if (sAccountType == null) {
-        break missingId;
-      }
-
-      id = R.id.sBankType;
-      View sBankType = ViewBindings.findChildViewById(rootView, id);
-      if (sBankType == null) {
-        break missingId;
-      }
-
-      id = R.id.tvErrorSAccountType;
-      AppCompatTextView tvErrorSAccountType = ViewBindings.findChildViewById(rootView, id);
-      if (tvErrorSAccountType == null) {
-        break missingId;
-      }
-
-      id = R.id.tvErrorSBankType;
-      AppCompatTextView tvErrorSBankType = ViewBindings.findChildViewById(rootView, id);
-      if (tvErrorSBankType == null) {
-        break missingId;
-      }
-
-      return new FragmentNewBankAccountBinding((ConstraintLayout) rootView, btnCancel, btnSave, cbgAccountNumber, cbgBankType, cbgBenefitName, cbgInterbankAccountNumber, sAccountType, sBankType, tvErrorSAccountType, tvErrorSBankType);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,13 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources3.LayoutIds
 import app.resources3.ViewIds
-import app.ui.binding3.NewBankAccountBinding
+import databinding.FragmentNewBankAccountBinding
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.component.ComponentSpinner
+import pe.quadeto.gestiona.common.model.SpinnerType
 import v2.d_2
 
-internal object BankAccountBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> NewBankAccountBinding {
-    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): NewBankAccountBinding {
+internal object BankAccountBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentNewBankAccountBinding {
+    override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): FragmentNewBankAccountBinding {
         // Inflated unattached and added by hand below; with attachToRoot true a null container
         // fails at the !! rather than inside inflate.
         val view: View = inflater.inflate(LayoutIds.fragment_new_bank_account, container, false)
@@ -24,10 +25,12 @@ internal object BankAccountBindingInflater : (LayoutInflater, ViewGroup?, Boolea
             container!!.addView(view)
         }
         // Id of the view being looked up, reported if that view is missing
-        var missingId = ViewIds.btnSave
+        var missingId = ViewIds.btnCancel
         // Each lookup that yields null leaves this block with missingId still naming that view,
         // falling through to the throw; a complete lookup returns from invoke directly.
         run {
+            val btnCancel = d_2.l(view, missingId) as AppCompatButton? ?: return@run
+            missingId = ViewIds.btnSave
             val btnSave = d_2.l(view, missingId) as AppCompatButton? ?: return@run
             missingId = ViewIds.cbgAccountNumber
             val cbgAccountNumber = d_2.l(view, missingId) as ComponentBoxGeneric? ?: return@run
@@ -51,9 +54,9 @@ internal object BankAccountBindingInflater : (LayoutInflater, ViewGroup?, Boolea
             // Checked only for presence; the binding does not keep this view.
             d_2.l(view, missingId) as ProgressBar? ?: return@run
             missingId = ViewIds.sAccountType
-            val sAccountType = d_2.l(view, missingId) as ComponentSpinner? ?: return@run
+            val sAccountType = d_2.l(view, missingId) as ComponentSpinner<SpinnerType>? ?: return@run
             missingId = ViewIds.sBankType
-            val sBankType = d_2.l(view, missingId) as ComponentSpinner? ?: return@run
+            val sBankType = d_2.l(view, missingId) as ComponentSpinner<SpinnerType>? ?: return@run
             missingId = ViewIds.tvErrorSAccountType
             val tvErrorSAccountType = d_2.l(view, missingId) as AppCompatTextView? ?: return@run
             missingId = ViewIds.tvErrorSBankType
@@ -61,8 +64,9 @@ internal object BankAccountBindingInflater : (LayoutInflater, ViewGroup?, Boolea
             missingId = ViewIds.tvTitleSettingFastGuide
             // Checked only for presence; the binding does not keep this view.
             d_2.l(view, missingId) as AppCompatTextView? ?: return@run
-            return NewBankAccountBinding(
+            return FragmentNewBankAccountBinding(
                 root,
+                btnCancel,
                 btnSave,
                 cbgAccountNumber,
                 cbgBankType,

@@ -19,7 +19,7 @@ internal class BankAccountFormClickHandler(
         when (kind) {
             0 -> {
                 val show = p1 as Boolean
-                CommonHelpers.setVisibilityFromBoolean(show, binding = fragment.binding.clLoading)
+                CommonHelpers.setVisibilityFromBoolean(show, false, 1, null, fragment.binding.clLoading)
             }
             1 -> NavigationHelper.findNavController(fragment).navigateUp()
             else -> {

@@ -3,7 +3,7 @@ package app.bankaccount.create
 import pe.quadeto.gestiona.drarotra.functionalities.banks.create.NewBankAccountFragment
 import tls.NavigationHelper
 
-internal class BankAccountFragmentAction(
+class BankAccountFragmentAction(
     private val fragment: NewBankAccountFragment,
     private val kind: Int
 ) : () -> Any {

@@ -4,7 +4,7 @@ import android.text.Editable
 import pe.quadeto.gestiona.common.base.BaseTextWatcher
 import pe.quadeto.gestiona.drarotra.functionalities.banks.create.NewBankAccountFragment
 
-internal class BankAccountTextWatcher(
+class BankAccountTextWatcher(
     private val fragment: NewBankAccountFragment,
     private val type: Int
 ) : BaseTextWatcher() {

@@ -38,7 +38,7 @@ class NotebookClickListener(@JvmField val activity: DashboardNotebookActivity,
                     // this only at run time, not at compile time.
                     navigateToActivity(
                         "pe.quadeto.gestiona.synotro.NotebookNotificationsActivity",
-                        false, launcher = notificationsLauncher
+                        false, activityResultLauncher = notificationsLauncher
                     )
                 }
                 1 -> {
@@ -60,7 +60,7 @@ class NotebookClickListener(@JvmField val activity: DashboardNotebookActivity,
                             bundle)
                         navigateToActivity(
                             "pe.quadeto.gestiona.notebook_registers.filter.RegisterFilterActivity",
-                            false, launcher = registerFilterLauncher, intentInitializer = intentInitializer
+                            false, activityResultLauncher = registerFilterLauncher, setup = intentInitializer
                         )
                     } else if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_QUOTES.value) {
                         val extras = Bundle()
@@ -70,7 +70,7 @@ class NotebookClickListener(@JvmField val activity: DashboardNotebookActivity,
                             extras)
                         navigateToActivity(
                             "pe.quadeto.gestiona.notebook_quotes.filter.TelneRelFilterActivity",
-                            false, launcher = quoteFilterLauncher, intentInitializer = intentInitializer
+                            false, activityResultLauncher = quoteFilterLauncher, setup = intentInitializer
                         )
                     } else if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_REPORTS.value) {
                         val extras = Bundle()
@@ -80,7 +80,7 @@ class NotebookClickListener(@JvmField val activity: DashboardNotebookActivity,
                             extras)
                         navigateToActivity(
                             "pe.quadeto.gestiona.notebook_reports.filter.NotebookDocumentReportFilterActivity",
-                            false, launcher = reportFilterLauncher, intentInitializer = intentInitializer
+                            false, activityResultLauncher = reportFilterLauncher, setup = intentInitializer
                         )
                     } else if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_PRODUCTS.value) {
                         val extras = Bundle()
@@ -90,7 +90,7 @@ class NotebookClickListener(@JvmField val activity: DashboardNotebookActivity,
                             extras)
                         navigateToActivity(
                             "pe.quadeto.gestiona.notebook_products.filter.GalleRoFilterActivity",
-                            false, launcher = productsFilterLauncher, intentInitializer = intentInitializer
+                            false, activityResultLauncher = productsFilterLauncher, setup = intentInitializer
                         )
                     } else if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_BALANCES.value) {
                         val extras = Bundle()
@@ -100,7 +100,7 @@ class NotebookClickListener(@JvmField val activity: DashboardNotebookActivity,
                             extras)
                         navigateToActivity(
                             "pe.quadeto.gestiona.notebook_balance.filter.balance.MelteNoActivity",
-                            false, launcher = balanceFilterLauncher, intentInitializer = intentInitializer
+                            false, activityResultLauncher = balanceFilterLauncher, setup = intentInitializer
                         )
                     } else if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_EXPENSES.value) {
                         val extras = Bundle()
@@ -110,7 +110,7 @@ class NotebookClickListener(@JvmField val activity: DashboardNotebookActivity,
                             extras)
                         navigateToActivity(
                             "pe.quadeto.gestiona.notebook_expenses.filter.NotebookExpenseFilterActivity",
-                            false, launcher = expenseFilterLauncher, intentInitializer = intentInitializer
+                            false, activityResultLauncher = expenseFilterLauncher, setup = intentInitializer
                         )
                     } else if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_PURCHASES.value) {
                         val extras = Bundle()
@@ -119,7 +119,7 @@ class NotebookClickListener(@JvmField val activity: DashboardNotebookActivity,
                         val intentInitializer = ExtrasIntentInitializer(24,
                             extras)
                         navigateToActivity("pe.quadeto.gestiona.jalrovo.filter.GarvoNexFilterActivity",
-                            false, launcher = purchaseFilterLauncher, intentInitializer = intentInitializer)
+                            false, activityResultLauncher = purchaseFilterLauncher, setup = intentInitializer)
                     } else if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_DELIVERIES.value) {
                         val extras = Bundle()
                         extras.putParcelable("BUNDLE_NOTEBOOK_DELIVERY_FILTER",
@@ -128,7 +128,7 @@ class NotebookClickListener(@JvmField val activity: DashboardNotebookActivity,
                             extras)
                         navigateToActivity(
                             "pe.quadeto.gestiona.notebook_deliveries.filter.JalbeViaFilterActivity",
-                            false, launcher = deliveryFilterLauncher, intentInitializer = intentInitializer
+                            false, activityResultLauncher = deliveryFilterLauncher, setup = intentInitializer
                         )
                     }
                 }

@@ -31,51 +31,51 @@ class DashboardInvoicingClickListener(val activity: DashboardInvoicingActivity, 
                     // A section with no branch here opens nothing.
                     if (selectedLeftId == DashboardInvoicingLeftIdEnum.ID_VOUCHERS.value) {
                         val bundle = Bundle().apply {
-                            putParcelable("BUNDLE_VOUCHER_FILTER", commonFilterViewModel.getCommonFilterFromList())
+                            putParcelable("BUNDLE_VOUCHER_FILTER", commonFilterViewModel.commonFilterFromList)
                         }
-                        navigateToActivity("pe.quadeto.gestiona.invoicing_vouchers.filter.VouchersFilterActivity", false, resultLauncher = vouchersFilterLauncher) { putExtras(bundle) }
+                        navigateToActivity("pe.quadeto.gestiona.invoicing_vouchers.filter.VouchersFilterActivity", false, activityResultLauncher = vouchersFilterLauncher) { it.putExtras(bundle) }
                     } else if (selectedLeftId == DashboardInvoicingLeftIdEnum.ID_QUOTES.value) {
                         val bundle = Bundle().apply {
-                            putParcelable("BUNDLE_INVOICING_QUOTE_FILTER", commonFilterViewModel.getCommonFilterFromList())
+                            putParcelable("BUNDLE_INVOICING_QUOTE_FILTER", commonFilterViewModel.commonFilterFromList)
                         }
-                        navigateToActivity("pe.quadeto.gestiona.invoicing_quotes.filter.InvoicingQuoteFilterActivity", false, resultLauncher = quoteFilterLauncher) { putExtras(bundle) }
+                        navigateToActivity("pe.quadeto.gestiona.invoicing_quotes.filter.InvoicingQuoteFilterActivity", false, activityResultLauncher = quoteFilterLauncher) { it.putExtras(bundle) }
                     } else if (selectedLeftId == DashboardInvoicingLeftIdEnum.ID_CREDIT_NOTES.value) {
                         val bundle = Bundle().apply {
-                            putParcelable("BUNDLE_CREDIT_NOTE_FILTER", commonFilterViewModel.getCommonFilterFromList())
+                            putParcelable("BUNDLE_CREDIT_NOTE_FILTER", commonFilterViewModel.commonFilterFromList)
                         }
-                        navigateToActivity("pe.quadeto.gestiona.invoicing_credits.filter.ZendeRexActivity", false, resultLauncher = zendeRexLauncher) { putExtras(bundle) }
+                        navigateToActivity("pe.quadeto.gestiona.invoicing_credits.filter.ZendeRexActivity", false, activityResultLauncher = zendeRexLauncher) { it.putExtras(bundle) }
                     } else if (selectedLeftId == DashboardInvoicingLeftIdEnum.ID_REPORTS.value) {
                         // Reports choose the filter screen by the dashboard's filter id. Any id
                         // other than the voucher report or the credit note report opens nothing.
                         when (dashboardViewModel.geFilterId()) {
                             InvoicingFilterIdEnum.VOUCHER_REPORT.value -> {
                                 val bundle = Bundle().apply {
-                                    putParcelable("BUNDLE_INVOICING_DOCUMENT_REPORT_FILTER", commonFilterViewModel.getCommonFilterFromList())
+                                    putParcelable("BUNDLE_INVOICING_DOCUMENT_REPORT_FILTER", commonFilterViewModel.commonFilterFromList)
                                 }
-                                navigateToActivity("pe.quadeto.gestiona.invoicing_reports.voucher.filter.InvoicingDocumentReportsFilterActivity", false, resultLauncher = documentReportFilterLauncher) { putExtras(bundle) }
+                                navigateToActivity("pe.quadeto.gestiona.invoicing_reports.voucher.filter.InvoicingDocumentReportsFilterActivity", false, activityResultLauncher = documentReportFilterLauncher) { it.putExtras(bundle) }
                             }
                             InvoicingFilterIdEnum.CREDIT_NOTE_REPORT.value -> {
                                 val bundle = Bundle().apply {
-                                    putParcelable("BUNDLE_CREDIT_NOTE_REPORT_FILTER", commonFilterViewModel.getCommonFilterFromList())
+                                    putParcelable("BUNDLE_CREDIT_NOTE_REPORT_FILTER", commonFilterViewModel.commonFilterFromList)
                                 }
-                                navigateToActivity("pe.quadeto.gestiona.invoicing_reports.creditNote.filter.CreditNoteReportsFilterActivity", false, resultLauncher = creditNoteReportFilterLauncher) { putExtras(bundle) }
+                                navigateToActivity("pe.quadeto.gestiona.invoicing_reports.creditNote.filter.CreditNoteReportsFilterActivity", false, activityResultLauncher = creditNoteReportFilterLauncher) { it.putExtras(bundle) }
                             }
                         }
                     } else if (selectedLeftId == DashboardInvoicingLeftIdEnum.ID_REMISSION_GUIDES.value) {
                         val bundle = Bundle().apply {
-                            putParcelable("BUNDLE_INVOICING_REMISSION_GUIDE_FILTER", commonFilterViewModel.getCommonFilterFromList())
+                            putParcelable("BUNDLE_INVOICING_REMISSION_GUIDE_FILTER", commonFilterViewModel.commonFilterFromList)
                         }
-                        navigateToActivity("pe.quadeto.gestiona.invoicing_remission_guides.filter.remission.RemissionGuidesFilterActivity", false, resultLauncher = solsaRexFilterLauncher) { putExtras(bundle) }
+                        navigateToActivity("pe.quadeto.gestiona.invoicing_remission_guides.filter.remission.RemissionGuidesFilterActivity", false, activityResultLauncher = solsaRexFilterLauncher) { it.putExtras(bundle) }
                     } else if (selectedLeftId == DashboardInvoicingLeftIdEnum.ID_DELIVERIES.value) {
                         val bundle = Bundle().apply {
-                            putParcelable("BUNDLE_INVOICING_DELIVERY_FILTER", commonFilterViewModel.getCommonFilterFromList())
+                            putParcelable("BUNDLE_INVOICING_DELIVERY_FILTER", commonFilterViewModel.commonFilterFromList)
                         }
-                        navigateToActivity("pe.quadeto.gestiona.invoicing_deliveries.filter.InvoicingDeliveryFilterActivity", false, resultLauncher = deliveryFilterLauncher) { putExtras(bundle) }
+                        navigateToActivity("pe.quadeto.gestiona.invoicing_deliveries.filter.InvoicingDeliveryFilterActivity", false, activityResultLauncher = deliveryFilterLauncher) { it.putExtras(bundle) }
                     } else if (selectedLeftId == DashboardInvoicingLeftIdEnum.ID_INDICATORS.value) {
                         val bundle = Bundle().apply {
-                            putParcelable("BUNDLE_INVOICING_INDICATOR", commonFilterViewModel.getCommonFilterFromList())
+                            putParcelable("BUNDLE_INVOICING_INDICATOR", commonFilterViewModel.commonFilterFromList)
                         }
-                        navigateToActivity("pe.quadeto.gestiona.invoicing_indicators.filter.IxvoLorActivity", false, resultLauncher = indicatorFilterLauncher) { putExtras(bundle) }
+                        navigateToActivity("pe.quadeto.gestiona.invoicing_indicators.filter.IxvoLorActivity", false, activityResultLauncher = indicatorFilterLauncher) { it.putExtras(bundle) }
                     }
                 }
             }
@@ -89,7 +89,7 @@ class DashboardInvoicingClickListener(val activity: DashboardInvoicingActivity, 
             3 -> {
                 activity.apply {
                     // Notifications open with no extras, whatever section is selected.
-                    navigateToActivity("pe.quadeto.gestiona.invoicing_notifications.InvoicingNotificationsActivity", false, resultLauncher = notificationsLauncher)
+                    navigateToActivity("pe.quadeto.gestiona.invoicing_notifications.InvoicingNotificationsActivity", false, activityResultLauncher = notificationsLauncher)
                 }
             }
 

@@ -18,7 +18,7 @@ class InvoicingCallback(val activity: DashboardInvoicingActivity, val callbackId
                 drawerView.closeDrawers()
                 activity.navigateToActivity(
                     "pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity",
-                    finishCurrent = true
+                    finish = true
                 )
             }
             1 -> {
@@ -27,7 +27,7 @@ class InvoicingCallback(val activity: DashboardInvoicingActivity, val callbackId
                 drawerView.closeDrawers()
                 activity.navigateToActivity(
                     "pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity",
-                    finishCurrent = true
+                    finish = true
                 )
             }
             2 -> {

@@ -22,7 +22,7 @@ class ProductTypeSelectedListener(
         val productType = productTypes[position]
         // Product type 2 opens the notebook dashboard
         if (productType.id == 2) {
-            activity.navigateToActivity("pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity", finishCurrent = true)
+            activity.navigateToActivity("pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity", finish = true)
         }
     }
 

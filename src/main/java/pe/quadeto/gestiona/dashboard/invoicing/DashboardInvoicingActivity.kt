@@ -137,15 +137,15 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
      * Launchers are registered as property initializers because the Activity Result API requires
      * registration before the activity reaches STARTED.
      */
-    val resultLauncher0 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
-    val resultLauncher1 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 2) as ActivityResultCallback<ActivityResult>)
-    val resultLauncher2 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 3) as ActivityResultCallback<ActivityResult>)
-    val resultLauncher3 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 4) as ActivityResultCallback<ActivityResult>)
-    val resultLauncher4 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 5) as ActivityResultCallback<ActivityResult>)
-    val resultLauncher5 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 6) as ActivityResultCallback<ActivityResult>)
-    val resultLauncher6 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 7) as ActivityResultCallback<ActivityResult>)
-    val resultLauncher7 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 8) as ActivityResultCallback<ActivityResult>)
-    val resultLauncher8 = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 9) as ActivityResultCallback<ActivityResult>)
+    val vouchersFilterLauncher = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 0) as ActivityResultCallback<ActivityResult>)
+    val quoteFilterLauncher = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 2) as ActivityResultCallback<ActivityResult>)
+    val zendeRexLauncher = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 3) as ActivityResultCallback<ActivityResult>)
+    val documentReportFilterLauncher = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 4) as ActivityResultCallback<ActivityResult>)
+    val creditNoteReportFilterLauncher = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 5) as ActivityResultCallback<ActivityResult>)
+    val solsaRexFilterLauncher = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 6) as ActivityResultCallback<ActivityResult>)
+    val deliveryFilterLauncher = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 7) as ActivityResultCallback<ActivityResult>)
+    val indicatorFilterLauncher = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 8) as ActivityResultCallback<ActivityResult>)
+    val notificationsLauncher = registerForActivityResult(StartActivityForResult(), InvoicingResultCallback(this, 9) as ActivityResultCallback<ActivityResult>)
 
     /**
      * When permission is missing, the excel and txt downloads ask for the same permissions through

@@ -51,8 +51,8 @@ class NewBankAccountFragment : HiltFragment<FragmentNewBankAccountBinding>(8),
     var bankAccountId :String? = null
     var companyId :String? = null
 
-    var bankTypeSpinner: ComponentSpinner? = null
-    var accountTypeSpinner: ComponentSpinner? = null
+    var bankTypeSpinner: ComponentSpinner<SpinnerType>? = null
+    var accountTypeSpinner: ComponentSpinner<SpinnerType>? = null
 
 
     val viewModel: NewBankAccountViewModel by viewModels()
@@ -94,22 +94,22 @@ class NewBankAccountFragment : HiltFragment<FragmentNewBankAccountBinding>(8),
         bankTypeSpinner = this.view?.findViewById(ViewIds.sBankType)
         accountTypeSpinner = this.view?.findViewById(ViewIds.sAccountType)
 
-        bankTypeSpinner?.initText = getString(R.string.txt_select_a_bank)
-        accountTypeSpinner?.initText = getString(R.string.txt_account_type)
+        bankTypeSpinner?.setInitText(getString(R.string.txt_select_a_bank))
+        accountTypeSpinner?.setInitText(getString(R.string.txt_account_type))
 
 
         //Navigation
-        backNavigation(BankAccountFragmentAction(this, 1))
+        backNavigation { BankAccountFragmentAction(this, 1).invoke() }
 
         binding.btnSave.setSafeOnClickListener(BankAccountFormClickHandler(this, 1))
         binding.btnCancel.setSafeOnClickListener(BankAccountFormClickHandler(this, 2))
 
         //Events
-        binding.sBankType.onFocusChangeSpinnerListener = this
-        binding.sAccountType.onFocusChangeSpinnerListener = this
+        binding.sBankType.setOnFocusChangeSpinnerListener(this)
+        binding.sAccountType.setOnFocusChangeSpinnerListener(this)
 
-        binding.sBankType.onItemSelectedSpinnerListener = this
-        binding.sAccountType.onItemSelectedSpinnerListener = this
+        binding.sBankType.setOnItemSelectedSpinnerListener(this)
+        binding.sAccountType.setOnItemSelectedSpinnerListener(this)
 
 
         binding.cbgBankType.setOnFocusChangeBoxListener(this)
@@ -143,8 +143,8 @@ class NewBankAccountFragment : HiltFragment<FragmentNewBankAccountBinding>(8),
     }
 
     override fun onDestroyView() {
-        binding.sBankType.onFocusChangeSpinnerListener = null
-        binding.sAccountType.onItemSelectedSpinnerListener = null
+        binding.sBankType.setOnFocusChangeSpinnerListener(null)
+        binding.sAccountType.setOnItemSelectedSpinnerListener(null)
 
         binding.cbgBankType.setOnFocusChangeBoxListener(null)
         binding.cbgAccountNumber.setOnFocusChangeBoxListener(null)
