@@ -39,7 +39,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
 
     val viewModel: InvoicingDeliveriesViewModel by viewModels()
 
-    private val filterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
+    val filterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
 
     var startDate: String? = null
     var endDate: String? = null
@@ -67,7 +67,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
         }
 
     var periodId = 0
-    private var selectionCount: Int = 0
+    var selectionCount: Int = 0
     private var periodSpinner: ComponentSpinner? = null
     private var periodList: List<SpinnerType> = mutableListOf()
 

@@ -8,8 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.injection.InjectedSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
-import invoicing.notifications.NotificationsBindingFactory
-import pe.quadeto.gestiona.R
 import screenbinding.TwoPaneFrameBinding
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -21,17 +19,17 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 @AndroidEntryPoint
 class InvoicingNotificationsActivity :
     InjectedSupportActivity<TwoPaneFrameBinding>(
-        NotificationsBindingFactory.factory::invoke, 13
+        TwoPaneFrameBinding::inflate, 13
     ) {
 
     override val viewContainer: View
-        get() = binding.leftPanel
+        get() = binding.clContainer
 
     override val viewGroupSubscription: ViewGroup
-        get() = binding.footerFrame
+        get() = binding.flSubscription
 
     override val viewGroupSignUpFree: ViewGroup
-        get() = binding.contentFrame
+        get() = binding.flFreeSignUp
 
     override fun getIsUserDemo(): Boolean {
         return viewModel.getIsUserDemo()

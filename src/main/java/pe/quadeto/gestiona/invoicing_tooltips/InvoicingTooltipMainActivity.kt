@@ -6,8 +6,7 @@ import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.injection.InjectedSupportActivity
-import pe.quadeto.gestiona.R
-import pe.quadeto.gestiona.invoicing_tooltips.databinding.ActivityInvoicingTooltipMainBinding
+import app.databinding.ConstraintRootBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -17,11 +16,11 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 @AndroidEntryPoint
 class InvoicingTooltipMainActivity :
-    InjectedSupportActivity<ActivityInvoicingTooltipMainBinding>(ActivityInvoicingTooltipMainBinding::inflate, 6) {
+    InjectedSupportActivity<ConstraintRootBinding>(ConstraintRootBinding::inflate, 6) {
 
     private val viewModel: InvoicingTooltipMainViewModel by viewModels()
 
-    override val viewContainer: View get() = binding.root
+    override val viewContainer: View get() = binding.clContainer
 
     override fun initView(savedInstanceState: Bundle?) {
         registerErrorObserver(viewModel)

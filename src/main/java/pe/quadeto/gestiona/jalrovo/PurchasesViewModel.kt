@@ -95,6 +95,13 @@ class PurchasesViewModel(
         _groupByPurchaseList.value = groupByPurchaseList
     }
 
+    /** True once a purchase screen opened from this list came back with RESULT_OK. */
+    private var isLastProductUpdated: Boolean = false
+
+    fun setLastProductWasUpdated(updated: Boolean) {
+        isLastProductUpdated = updated
+    }
+
     fun setCommonDate(commonDate: CommonDate?) {
         _commonDate.value = commonDate
     }

@@ -105,6 +105,10 @@ class GalleRoViewModel(
     }
     val filterTypeId: LiveData<Int> get() = _filterTypeId
 
+    /** The list type currently selected (the last value of filterTypeId). */
+    val selectedFilterTypeId: Int? get() = _filterTypeId.value
+
+
     private val _listSummaryProductInfo = MutableLiveData<List<SummaryProductInfo>>()
     val listSummaryProductInfo: LiveData<List<SummaryProductInfo>> get() = _listSummaryProductInfo
 

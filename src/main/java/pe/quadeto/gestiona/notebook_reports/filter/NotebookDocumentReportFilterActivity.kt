@@ -50,8 +50,8 @@ class NotebookDocumentReportFilterActivity :
      * Zero (DEFAULT_FLAG) means no range chosen; every check treats a bound as set only when it is
      * above zero.
      */
-    private var calendarStart: Long = Constants.DEFAULT_FLAG.toLong()
-    private var calendarEnd: Long = Constants.DEFAULT_FLAG.toLong()
+    var calendarStart: Long = Constants.DEFAULT_FLAG.toLong()
+    var calendarEnd: Long = Constants.DEFAULT_FLAG.toLong()
 
     override fun getIsUserDemo(): Boolean = viewModel.getIsUserDemo()
 
@@ -69,7 +69,7 @@ class NotebookDocumentReportFilterActivity :
 
         binding.btnSignUp.setOnClickListener {
             viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-            navigateToSignUp(finishCurrent = false)
+            navigateToSignUp(finish = false)
         }
 
         binding.btnFilter.setOnClickListener {
@@ -141,7 +141,7 @@ class NotebookDocumentReportFilterActivity :
 
     override fun onClickSignUpFree() {
         viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-        navigateToSignUp(finishCurrent = false)
+        navigateToSignUp(finish = false)
     }
 
     /**
