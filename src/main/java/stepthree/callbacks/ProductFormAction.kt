@@ -19,7 +19,7 @@ class ProductFormAction(
             1 -> { fragment.imagePath = null; fragment.binding.clEmptyImage.visible(); fragment.binding.clContentUploadedImage.gone(); fragment.binding.llEditImage.gone(); fragment.binding.tvDeletePicture.gone(); Unit }
             2 -> fragment
             else -> {
-                fragment.viewModel.saveDataTemp(
+                fragment.getViewModel.saveDataTemp(
                     fragment.amountText,
                     fragment.descriptionText,
                     fragment.imagePath

@@ -16,8 +16,8 @@ import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragme
  */
 class QuotePrintDeviceCallback(
     private var fragment: DetailTelneRelFragment,
-    private var quote: TelneRel,
-    private var bitmap: Bitmap
+    private var quote: TelneRel?,
+    private var bitmap: Bitmap?
 ) : DeviceCallback {
 
     override fun onStartPrinting() {
@@ -29,18 +29,18 @@ class QuotePrintDeviceCallback(
     override fun onDeviceConnected(bluetoothDevice: BluetoothDevice) {
         fragment.showMessageSuccess(fragment.requireContext().getString(R.string.txt_printing))
         val groupDocument = GroupDocument(
-            quote = quote,
+            telneRel = quote,
             user = fragment.viewModel.user,
             companyId = fragment.viewModel.companyId,
-            bitmapReceipt = bitmap,
+            bitmap = bitmap,
             storeId = fragment.viewModel.storeId
         )
         // With no printing object, loading is stopped and an error is shown, so the printing
         // spinner never stays on.
         fragment.bluetooth.printing?.let { printing ->
-            printing.gartaTor = fragment.viewModel.gartaTor
+            printing.setGartaTor(fragment.viewModel.gartaTor)
             // Each print gets a new callback bound to this fragment, replacing any earlier one.
-            printing.printingCallback = QuotePrintingCallback(fragment)
+            printing.setPrintingCallback(QuotePrintingCallback(fragment))
             printing.printDocument(groupDocument)
         } ?: kotlin.run {
             fragment.viewModel.stopPrintingLoading()

@@ -119,7 +119,7 @@ class DetailRegisterEventHandler(val fragment: DetailRegisterFragment, val event
                         fragment.requireContext(),
                         fileName,
                         fragment.viewModel.folderName,
-                        fragment.viewModel.getApplicationId()
+                        fragment.viewModel.getApplicationId().orEmpty()
                     )
                 )
             }

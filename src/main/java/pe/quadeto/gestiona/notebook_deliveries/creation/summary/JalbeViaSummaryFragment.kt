@@ -49,7 +49,7 @@ class JalbeViaSummaryFragment :
         backNavigation { SummaryFragmentAction(this@JalbeViaSummaryFragment, 1)() }
         clTopBackRow.setOnClickListener(ClickDispatcher(this@JalbeViaSummaryFragment, 21))
         // Starts with an empty list, so the adapter has a list before listSummary first emits.
-        adapter = MultiTypeAdapter(19).apply { list = ArrayList() }
+        adapter = MultiTypeAdapter(19).apply { items = ArrayList<Any?>() }
 
         rvDeliverySummary.run {
             adapter = this@JalbeViaSummaryFragment.adapter
