@@ -55,7 +55,7 @@ class ConvertRegisterToVoucherFragment: app.hilt.fragment2.HiltFragmentBase<Frag
     private fun getUserSelmeToBundle() = Bundle().apply {
         putParcelable(
             "BUNDLE_USER_INVOICING_CART",
-            UserSelmeTo(viewModel.getSelmeToType(), viewModel.selmeToId)
+            UserSelmeTo(viewModel.getSelmeToType(), viewModel.getSelmeToId())
         )
     }
 
@@ -184,7 +184,7 @@ class ConvertRegisterToVoucherFragment: app.hilt.fragment2.HiltFragmentBase<Frag
     override fun onPause() {
         super.onPause()
         // Pairs with the start event sent in onResume.
-        viewModel.fbaEndRegistersOrder(viewModel.getRegisterIdSaved(), viewModel.registerCodeSaved)
+        viewModel.fbaEndRegistersOrder(viewModel.getRegisterIdSaved(), viewModel.getRegisterCodeSaved())
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {
