@@ -198,7 +198,7 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
 
         // On any error, the list is emptied and the spinner re-enabled so the user can retry. The
         // branches show the same state whether or not a page was loading.
-        viewModel.getNetworkMessage().observe(viewLifecycleOwner, { message ->
+        viewModel.networkMessage.observe(viewLifecycleOwner, { message ->
             binding.refreshLayout.isRefreshing = false
 
             periodSpinner?.enable()
@@ -211,7 +211,7 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
             }
         })
 
-        viewModel.getGenericMessage().observe(viewLifecycleOwner, { message ->
+        viewModel.genericMessage.observe(viewLifecycleOwner, { message ->
             binding.refreshLayout.isRefreshing = false
 
             periodSpinner?.enable()
@@ -226,7 +226,7 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
             }
         })
 
-        viewModel.getOnTotalErrorMessage().observe(viewLifecycleOwner, {
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner, {
             binding.refreshLayout.isRefreshing = false
 
             periodSpinner?.enable()
@@ -293,13 +293,13 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
             }
         })
 
-        commonFilterViewModel.getWordSearchedFromDashboard().observe(viewLifecycleOwner, {
+        commonFilterViewModel.wordSearchedFromDashboard.observe(viewLifecycleOwner, {
             // A null or empty word from the dashboard keeps the current searchWord.
             if (it != null && it != "") {
                 searchWord = it
             }
         })
-        commonFilterViewModel.getCommonFilterFromDashboard().observe(viewLifecycleOwner, {
+        commonFilterViewModel.commonFilterFromDashboard.observe(viewLifecycleOwner, {
             commonFilter = it
             // A non-null filter clears the date range. A null filter leaves the dates as they are.
             if (commonFilter != null) {

@@ -102,7 +102,7 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
                 this@NewRegisterCartFragment,
                 invoiceViewModel.getStoreId(),
                 invoiceViewModel.storeName,
-                invoiceViewModel.getUserId(),
+                invoiceViewModel.userId,
                 invoiceViewModel.getUserName(),
                 invoiceViewModel.orderProductQuantity,
             )
@@ -261,7 +261,7 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
                     fragment = this@NewRegisterCartFragment,
                     storeId = invoiceViewModel.getStoreId(),
                     storeName = invoiceViewModel.storeName,
-                    userId = invoiceViewModel.getUserId(),
+                    userId = invoiceViewModel.userId,
                     username = invoiceViewModel.getUserName(),
                     productQuantity = invoiceViewModel.orderProductQuantity,
                 )

@@ -275,7 +275,7 @@ class ConfirmTelneRelFragment :
                 }
             }
         })
-        bluetooth.onStart(viewModel.getGartaTor()?.address)
+        bluetooth.onStart(viewModel.gartaTor?.address)
     }
 
     fun loadQuote() {
