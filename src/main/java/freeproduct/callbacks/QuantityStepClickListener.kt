@@ -22,14 +22,14 @@ class QuantityStepClickListener(
                     // A fraction drops to its whole part, otherwise the value lowers by one: 3.5
                     // becomes 3 and 3.0 becomes 2. Values at or below 1 are left alone.
                     val next = if (current.getDecimalPart() > 0.0) current.getIntegerPart() else current.getIntegerPart() - 1
-                    box.setText(next)
+                    box.setText(next.toDouble().formatToTwoDecimalsV3())
                     box.setEditSelection()
                 }
             }
             else -> {
                 // Raising also drops any fraction: 2.5 becomes 3, not 3.5.
                 val next = fragment.quantityValue.getIntegerPart() + 1
-                box.setText(next.formatToTwoDecimalsV3())
+                box.setText(next.toDouble().formatToTwoDecimalsV3())
                 box.setEditSelection()
             }
         }

@@ -59,7 +59,7 @@ class SolnoZoFragment :
             dateFilter.setOnDateSelectedListener(this@SolnoZoFragment)
             // The adapter starts with an empty mutable list because reloadData clears that same
             // list in place.
-            rvSolnoZoAdapter = BalanceStatisticAdapter(mutableListOf(),
+            rvSolnoZoAdapter = BalanceStatisticAdapter(arrayListOf<Any>(),
                 SolnoZoObserver(this@SolnoZoFragment, 0), 1)
             itemList.adapter = rvSolnoZoAdapter
             itemList.layoutManager = LinearLayoutManager(requireContext())

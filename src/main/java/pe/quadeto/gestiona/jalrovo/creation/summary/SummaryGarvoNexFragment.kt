@@ -67,7 +67,7 @@ class SummaryGarvoNexFragment :
         }
 
         val adapter = MultiTypeAdapter(12)
-        adapter.items = ArrayList()
+        adapter.items = ArrayList<Any?>()
         purchaseAdapter = adapter
         purchaseRecyclerView.adapter = adapter
         purchaseRecyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -264,7 +264,7 @@ class GarvoNexDataStepOneFragment :
     private fun initRecyclerView() {
         rvGenericTypeV9Adapter = RvGenericTypeV9Adapter(
             arrayListOf()
-        ) { id, _, _ ->
+        ) { id, _ ->
             documentTypeChanged = true
             documentTypeSelectedId = id.id
             updateFieldVisibility()
