@@ -1,15 +1,14 @@
 package freeproduct.callbacks
 
-import androidx.activity.result.ActivityResultLauncher
 import android.content.Intent
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import app.databinding2.GarvoNexFreeProductBinding
 import pe.quadeto.gestiona.common.ktx.clearFocus
 import pe.quadeto.gestiona.common.navigateToActivityWithTransition
 import pe.quadeto.gestiona.jalrovo.creation.freeProduct.GarvoNexFreeProductFragment
 
 // Variante 0 abre el autocompletado de unidades; las demás, el de categorías
-@Suppress("UNCHECKED_CAST") // the launchers are registered with the merged contract d1_2(2), whose input is an Intent
 class FreeProductAutocompleteClickHandler(
     private val fragment: GarvoNexFreeProductFragment,
     private val binding: GarvoNexFreeProductBinding,
