@@ -33,18 +33,6 @@ public final class GarvoNexFreeProductBinding implements j2.a_2 {
     public final AppCompatImageView n;
     public final AppCompatTextView o;
     public final AppCompatTextView p;
-    /** The same boxes under the names the free-product form's helpers read. */
-    public final ComponentBoxGeneric productNameInput;
-    public final ComponentBoxGeneric brandInput;
-    public final ComponentBoxGeneric quantityInput;
-    public final ComponentBoxGeneric buyPriceInput;
-    public final ComponentBoxGeneric salePriceInput;
-    public final ComponentBoxGeneric unitInput;
-    public final ComponentBoxGeneric categoryInput;
-    public final ComponentBoxGeneric cbgUnitProduct;
-    public final ComponentBoxGeneric cbgCategory;
-    public final ComponentBoxGeneric cbgQuantity;
-
     /** The same boxes under the names the free-product callbacks read. */
     public final ComponentBoxGeneric productNameInput;
     public final ComponentBoxGeneric brandInput;

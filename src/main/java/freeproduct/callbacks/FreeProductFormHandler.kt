@@ -5,7 +5,6 @@ import android.text.Editable
 import app.purchase.dialog.ProductToInventoryDialogFragment
 import tls.NavigationHelper
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.ktx.clearFocus
 import pe.quadeto.gestiona.common.ktx.convertToDouble
 import pe.quadeto.gestiona.common.ktx.hideKeyboard
 import pe.quadeto.gestiona.common.ktx.isNotValidateToString
