@@ -60,7 +60,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val frag = target as NotebookDocumentReportsFragment
                 frag.endDate = null
                 frag.startDate = null
-                frag.filter = frag.commonFilterViewModel.getCommonFilterFromDashboard()
+                frag.filter = frag.commonFilterViewModel.commonFilterFromDashboardValue
                 frag.filter?.let {
                     it.timeInMillisStart = 0L
                 }
@@ -71,8 +71,8 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // cleared range. A null filter gives a badge count of 0 through orZero.
                 frag.commonFilterViewModel.sendCommonFilterFromList(frag.filter)
                 frag.commonFilterViewModel.sendBadgeFilter(frag.filter?.countFilters().orZero())
-                frag.showRangeView(true)
-                frag.selectPeriodItem(0)
+                frag.showPeriodSpinner(true)
+                frag.selectPeriod(0)
             }
             1 -> {
                 val frag = target as SelectReasonFragment
@@ -141,12 +141,12 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             11 -> {
                 val fragment = target as NotebookUpdateStockDialogFragment
                 with(fragment) {
-                    binding.fbaCantidadEdit.edtBox?.removeTextChangedListener(quantityWatcher)
+                    binding.cbgQuantity.edtBox?.removeTextChangedListener(quantityWatcher)
                     // The stored text is rebuilt from enteredQuantity, so the box shows the
                     // formatted value instead of the raw input.
                     fragment.quantityText = enteredQuantity.formatToTwoDecimalsV3()
-                    binding.fbaCantidadEdit.setText(fragment.quantityText)
-                    binding.fbaCantidadEdit.edtBox?.addTextChangedListener(quantityWatcher)
+                    binding.cbgQuantity.setText(fragment.quantityText)
+                    binding.cbgQuantity.edtBox?.addTextChangedListener(quantityWatcher)
                 }
                 fragment.hideKeyboard(true)
             }
@@ -154,7 +154,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val frag = target as InvoicingDeliveriesFragment
                 frag.endDate = null
                 frag.startDate = null
-                frag.commonFilter = frag.filterViewModel.getCommonFilterFromDashboard()
+                frag.commonFilter = frag.filterViewModel.commonFilterFromDashboardValue
                 frag.commonFilter?.let {
                     it.timeInMillisStart = 0L
                 }
@@ -342,7 +342,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             19 -> {
                 val f = target as ConvertInvoicingQuoteToVoucherFragment
                 // Ignored while either the database or a request is loading.
-                if (!f.viewModel.isDBLoading() && !f.viewModel.isLoading) {
+                if (!f.viewModel.isDBLoading && !f.viewModel.isLoading) {
                     val estimationBundle = Bundle().apply {
                         putParcelable("BUNDLE_ESTIMATION", f.estimation)
                     }
@@ -474,7 +474,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 frag.startDate = null
                 // Same reset as kind 0, but this fragment reaches its view model through
                 // getCommonFilterViewModel().
-                frag.commonFilter = frag.getCommonFilterViewModel().getCommonFilterFromDashboard()
+                frag.commonFilter = frag.getCommonFilterViewModel().commonFilterFromDashboardValue
                 frag.commonFilter?.let {
                     it.timeInMillisStart = 0L
                 }
@@ -487,5 +487,10 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 frag.selectSpinnerItem(0)
             }
         }
+    }
+
+    companion object {
+        /** A close button's listener: runs [dismiss] on click (the dialogs pass their own dismiss). */
+        fun close(dismiss: () -> Unit): View.OnClickListener = View.OnClickListener { dismiss() }
     }
 }

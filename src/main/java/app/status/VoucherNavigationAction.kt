@@ -6,7 +6,7 @@ import app.voucher.resource.VoucherViewIds
 import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherFragment
 
 // kind 0 opens the debts screen, 1 yields the fragment, anything else finishes it.
-internal class VoucherNavigationAction(
+class VoucherNavigationAction(
   private val fragment: DetailVoucherFragment,
   private val kind: Int
 ) : () -> Any? {
@@ -18,7 +18,7 @@ internal class VoucherNavigationAction(
       0 -> {
         // The debts screen reads the voucher and client ids under these exact bundle keys.
         val bundle = Bundle()
-        bundle.putString("BUNDLE_VOUCHER_ID", fragment.viewModel.voucherId)
+        bundle.putString("BUNDLE_VOUCHER_ID", fragment.viewModel.getVoucherId())
         bundle.putString("BUNDLE_CLIENT_PERMANENT_ID", fragment.viewModel.getClientPermanentId())
         fragment.findNavController().navigate(
           VoucherViewIds.action_detailVoucherFragment_to_informationVoucherDebtsFragment,

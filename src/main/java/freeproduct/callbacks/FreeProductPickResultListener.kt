@@ -3,9 +3,9 @@ package freeproduct.callbacks
 import android.app.Activity
 import android.os.Build
 import androidx.activity.result.ActivityResult
-import bundle.getUnitProduct
 import callback.ResultCallback
-import extras.extractCategory
+import app.bundle.BundleArgs
+import app.extras.BundleExtractors
 import pe.quadeto.gestiona.common.model.Category
 import pe.quadeto.gestiona.common.model.UnitProduct
 import pe.quadeto.gestiona.jalrovo.creation.freeProduct.GarvoNexFreeProductFragment
@@ -13,8 +13,10 @@ import pe.quadeto.gestiona.jalrovo.creation.freeProduct.GarvoNexFreeProductFragm
 class FreeProductPickResultListener(
     val fragment: GarvoNexFreeProductFragment,
     private val kind: Int,
-) : ResultCallback<ActivityResult> {
-    override fun onResult(result: ActivityResult) {
+) : ResultCallback {
+    override fun onResult(value: Any?) {
+        // The launcher's contract is StartActivityForResult, so the value is an ActivityResult.
+        val result = value as ActivityResult
         // Kind 0 handles a unit-product pick; any other value handles a category pick.
         when (kind) {
             0 -> {
@@ -24,7 +26,7 @@ class FreeProductPickResultListener(
                         // From API 33 the typed bundle helper is used. Older versions fall back to
                         // the untyped getParcelable and cast, giving null on a type mismatch.
                         if (Build.VERSION.SDK_INT >= 33)
-                            it.getUnitProduct()
+                            BundleArgs.getUnitProduct(it) as UnitProduct?
                         else
                             it.getParcelable("BUNDLE_UNIT_PRODUCT") as? UnitProduct
                     }
@@ -43,7 +45,7 @@ class FreeProductPickResultListener(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val category = result.data?.extras?.let {
                         if (Build.VERSION.SDK_INT >= 33)
-                            it.extractCategory()
+                            BundleExtractors.extractCategory(it) as Category?
                         else
                             it.getParcelable("BUNDLE_CATEGORY") as? Category
                     }

@@ -59,7 +59,7 @@ class SolnoZoFragment :
             dateFilter.setOnDateSelectedListener(this@SolnoZoFragment)
             // The adapter starts with an empty mutable list because reloadData clears that same
             // list in place.
-            rvSolnoZoAdapter = BalanceStatisticAdapter(mutableListOf(),
+            rvSolnoZoAdapter = BalanceStatisticAdapter(arrayListOf<Any>(),
                 SolnoZoObserver(this@SolnoZoFragment, 0), 1)
             itemList.adapter = rvSolnoZoAdapter
             itemList.layoutManager = LinearLayoutManager(requireContext())
@@ -68,10 +68,10 @@ class SolnoZoFragment :
         observers()
     }
 
-    override fun onDateSelectedListener(typeDate: DateType, isCustomRange: Boolean) {
+    override fun onDateSelectedListener(typeDate: DateType?, isCustomRange: Boolean) {
         // This is null until a CommonDate has been set. The selected date type replaces the stored
         // one, and the load is treated as a refresh.
-        val commonDateFilter = dataViewModel.getCommonDateValue()?.commonFilter
+        val commonDateFilter = dataViewModel.commonDate.value?.commonFilter
         commonDateFilter?.apply {
             resetCalendar()
         }
@@ -111,10 +111,10 @@ class SolnoZoFragment :
     }
 
     private fun observers() {
-        registerErrorObserver(this, dataViewModel)
-        unauthorizedObserver(this, dataViewModel)
-        forbiddenObserver(this, dataViewModel)
-        noSecureConnectionObserver(this, dataViewModel)
+        registerErrorObserver(dataViewModel)
+        unauthorizedObserver(dataViewModel)
+        forbiddenObserver(dataViewModel)
+        noSecureConnectionObserver(dataViewModel)
 
         // Observers use viewLifecycleOwner, so they detach when the view is destroyed. initView
         // registers them again for the next view.
