@@ -241,7 +241,7 @@ class BalanceStatisticAdapter(
             // throws on the cast.
             if (position >= 0 && position < adapter.items.size) {
                 val product = (adapter.items[position] as DetailInvoicingDelivery)
-                product.opened = !product.opened
+                product.isOpened = !product.isOpened
                 adapter.notifyItemChanged(position)
             }
         }
@@ -252,7 +252,7 @@ class BalanceStatisticAdapter(
         ) {
             if (position >= 0 && position < adapter.items.size) {
                 val product = (adapter.items[position] as SummaryCreditNote)
-                product.opened = !product.opened
+                product.isOpened = !product.isOpened
                 adapter.notifyItemChanged(position)
             }
         }
@@ -263,7 +263,7 @@ class BalanceStatisticAdapter(
         ) {
             if (position >= 0 && position < adapter.items.size) {
                 val garvoNex = (adapter.items[position] as DetailGarvoNex)
-                garvoNex.opened = !garvoNex.opened
+                garvoNex.isOpened = !garvoNex.isOpened
                 adapter.notifyItemChanged(position)
             }
         }
@@ -274,7 +274,7 @@ class BalanceStatisticAdapter(
         ) {
             if (position >= 0 && position < adapter.items.size) {
                 val storeUserInformation = (adapter.items[position] as StoreUserInformation)
-                storeUserInformation.selected = !storeUserInformation.selected
+                storeUserInformation.isSelected = !storeUserInformation.isSelected
                 adapter.notifyItemChanged(position)
                 // The callback runs after the flag is flipped and the row is refreshed, so it
                 // receives the new selection state.
@@ -448,7 +448,7 @@ class BalanceStatisticAdapter(
             // The expanded styling above stays only when the item is opened and has a paragraph
             // list. An opened item with a null list is drawn the same as a collapsed one. An
             // empty, non-null list stays expanded with no rows.
-            if (data.opened) {
+            if (data.isOpened) {
                 val listDescription = data.listDescription
                 if (listDescription != null) {
                     val context = recyclerView.context
@@ -460,7 +460,7 @@ class BalanceStatisticAdapter(
                     val adapter = RvParagraphsAdapter(data.menuTitle, ArrayList())
                     recyclerView.layoutManager = layoutManager
                     recyclerView.adapter = adapter
-                    adapter.update(listDescription)
+                    adapter.update(listDescription.toMutableList())
                     // Nested lists share the holder's pool, so paragraph views can be reused
                     // across terms rows.
                     recyclerView.setRecycledViewPool(itemViewHolder.state)
@@ -535,17 +535,17 @@ class BalanceStatisticAdapter(
                             ).takeIf { it.first != null }?.apply {
                                 first?.let {
                                     when (it) {
-                                        NameStatusDocumentEnum.ACCEPTED -> {
+                                        NameStatusDocumentEnum.STATUS_ACCEPTED -> {
                                             tvStatus.text = second
                                             tvStatus.changeColor(R.color.green_three)
                                             tvStatus.changeBackground(R.drawable.background_green_two_border_green_two_total_r6)
                                         }
-                                        NameStatusDocumentEnum.ANNULLED -> {
+                                        NameStatusDocumentEnum.STATUS_CANCELED -> {
                                             tvStatus.text = second
                                             tvStatus.changeColor(R.color.colorAccent)
                                             tvStatus.changeBackground(R.drawable.background_blue_two_border_blue_two_total_r6)
                                         }
-                                        NameStatusDocumentEnum.REJECTED -> {
+                                        NameStatusDocumentEnum.STATUS_REFUSED -> {
                                             tvStatus.text = second
                                             tvStatus.changeColor(R.color.red_three)
                                             tvStatus.changeBackground(R.drawable.background_red_two_border_red_two_total_r24)
@@ -553,17 +553,17 @@ class BalanceStatisticAdapter(
                                         // PENDIENT_SEND, PENDIENT_REGISTRY and
                                         // TICKET_PENDING_ANULATION share the same mustard style
                                         // and differ only in the label taken from second.
-                                        NameStatusDocumentEnum.PENDIENT_SEND -> {
+                                        NameStatusDocumentEnum.STATUS_PROGRESS -> {
                                             tvStatus.text = second
                                             tvStatus.changeColor(R.color.mustard_five)
                                             tvStatus.changeBackground(R.drawable.background_mustard_one_border_mustard_one_total_r6)
                                         }
-                                        NameStatusDocumentEnum.PENDIENT_REGISTRY -> {
+                                        NameStatusDocumentEnum.STATUS_WAITING -> {
                                             tvStatus.text = second
                                             tvStatus.changeColor(R.color.mustard_five)
                                             tvStatus.changeBackground(R.drawable.background_mustard_one_border_mustard_one_total_r6)
                                         }
-                                        NameStatusDocumentEnum.TICKET_PENDING_ANULATION -> {
+                                        NameStatusDocumentEnum.STATUS_IN_CANCELLATION_PROCESS -> {
                                             tvStatus.text = second
                                             tvStatus.changeColor(R.color.mustard_five)
                                             tvStatus.changeBackground(R.drawable.background_mustard_one_border_mustard_one_total_r6)
@@ -801,7 +801,7 @@ class BalanceStatisticAdapter(
                             // assigned below. Row clicks are forwarded to the holder's listener.
                             val recyclerAdapter = BalanceStatisticAdapter(
                                 mItems,
-                                holder.listener::onClick,
+                                holder.listener.callback,
                                 12
                             )
                             run {
@@ -813,7 +813,7 @@ class BalanceStatisticAdapter(
                             }
                             // items is a plain var, so assigning it does not refresh anything. The
                             // notifyDataSetChanged call below is what redraws the rows.
-                            recyclerAdapter.items = it
+                            recyclerAdapter.items = ArrayList<Any>(it)
                             recyclerAdapter.notifyDataSetChanged()
                             this.setRecycledViewPool(holder.viewPool)
                         }
@@ -967,7 +967,7 @@ class BalanceStatisticAdapter(
                 }
             }
 
-            is notebook.ButtonItemHolder -> holder.binding.apply {
+            is ButtonItemHolder -> holder.binding.apply {
                 val purchaseData = detail.purchase
                 // apply returns its non-null receiver, so the run branch executes only when
                 // createdAt is null, and it hides the label.
@@ -1011,7 +1011,7 @@ class BalanceStatisticAdapter(
                         // products gives a prefetch count of 4.
                         manager.initialPrefetchItemCount = listPurchaseProduct.size
                         val productAdapter = MultiTypeAdapter(11)
-                        productAdapter.items = ArrayList()
+                        productAdapter.items = ArrayList<Any?>()
                         list.layoutManager = manager
                         list.adapter = productAdapter
                         // toMutableList copies the list, so later changes to
@@ -1020,7 +1020,7 @@ class BalanceStatisticAdapter(
                         productAdapter.notifyDataSetChanged()
                         // Sharing the holder's pool lets the nested lists of different rows reuse
                         // each other's views.
-                        list.setRecycledViewPool(holder.listRecycledPool)
+                        list.setRecycledViewPool(holder.adapter)
                     }
                 } else {
                     layoutListItem.gone()
@@ -1614,7 +1614,7 @@ class BalanceStatisticAdapter(
                     // DetailConsolidated by the branch further below. A fresh adapter is created
                     // on every bind.
                     val consolidatedAdapter = BalanceStatisticAdapter(
-                        ArrayList<Any?>(),
+                        ArrayList(),
                         ItemClickCallback(2, holder, holder.adapter),
                         2
                     )
@@ -1698,13 +1698,13 @@ class BalanceStatisticAdapter(
                         // The axis starts just below zero at -0.1. Its top is the tallest quantity
                         // plus a third, so a tallest bar of 90 gives a top of 120.
                         binding.chart.showBarChart(
-                            listEntry = listEntry,
-                            listColor = listResourceColor,
-                            minValue = -0.1f,
-                            maxValue = percentageQuantity?.toFloat(),
-                            verticalScrollbarEnabled = true,
-                            drawIcons = true
+                            entries = listEntry,
+                            colors = listResourceColor,
+                            axisMinimum = -0.1f,
+                            axisMaximum = percentageQuantity?.toFloat(),
+                            isShowedDrawIcons = true
                         )
+                        binding.chart.isVerticalScrollBarEnabled = true
                     }
 
                     // Unlike listResourceColor, this list is not resolved through the context. For
@@ -1723,7 +1723,7 @@ class BalanceStatisticAdapter(
                     // Type 2 is the rotation layout of SolnoZoAdapter, and it takes the
                     // Int color list built above. The sales distribution below uses type 1 with
                     // the DetailColor list.
-                    val balanceAdapter = SolnoZoAdapter(ArrayList<Any?>(), listColor, 2)
+                    val balanceAdapter = SolnoZoAdapter(ArrayList(), ArrayList<Any>(listColor), 2)
                     recyclerView.layoutManager = manager
                     recyclerView.adapter = balanceAdapter
                     val rotationItems = listProductHigherRotation.toMutableList()
@@ -1829,7 +1829,7 @@ class BalanceStatisticAdapter(
                     manager.initialPrefetchItemCount = listSalesDistribution.size
                     // Type 1 receives the DetailColor objects themselves, so the legend rows can
                     // use either a resource color or an RGB color.
-                    val balanceAdapter = SolnoZoAdapter(ArrayList<Any?>(), listDetailColor, 1)
+                    val balanceAdapter = SolnoZoAdapter(ArrayList(), ArrayList<Any>(listDetailColor), 1)
                     recyclerView.layoutManager = manager
                     recyclerView.adapter = balanceAdapter
                     val distributionItems = listSalesDistribution.toMutableList()
@@ -1843,8 +1843,8 @@ class BalanceStatisticAdapter(
                     val detailBox = (items[position] as GroupByBalanceStatistic).detailBox
                     val amount = divideUnitPrecisionS2(detailBox?.amount)
                     val binding = holder.binding
-                    setFormattedAmount(holder.itemView, "getContext(...)", amount, binding.textSecond)
-                    binding.textFirst.text = detailBox?.createdAt.formatTime().ifNullOrBlank(PlaceholderText.dashText0)
+                    AmountFormatter.setFormattedAmount(holder.itemView, "getContext(...)", amount, binding.textSecond)
+                    binding.textFirst.text = formatTime(detailBox?.createdAt).ifNullOrBlank(PlaceholderText.dashText0)
                 } else if (holder is ItemMessageErrorViewHolder) {
                     holder.bind((items[position] as GroupByBalanceStatistic).messageError)
                 }
@@ -1873,7 +1873,7 @@ class BalanceStatisticAdapter(
                 binding.titleText.text = consolidatedHolder.itemView.context.getString(titleRes)
                 val amount = divideUnitPrecisionS2(item.amount)
                 (binding.footerView as AppCompatTextView).text =
-                    formatAmount(consolidatedHolder.itemView, "getContext(...)", amount)
+                    AmountFormatter.formatAmount(consolidatedHolder.itemView, "getContext(...)", amount)
                 // The separator is hidden on the last item
                 val lastIndex = consolidatedHolder.adapter.items.size - 1
                 // The check uses the owning adapter's size and the holder's layoutPosition. With
@@ -1906,7 +1906,7 @@ class BalanceStatisticAdapter(
                     // previous item, so index -1 is never accessed.
                     if (position <= 0) {
                         binding.vLine.invisible()
-                    } else if (item.type == (holder.adapter.items[previousPosition] as ItemIntegratorNavigate).type &&
+                    } else if (item.type == (holder.listener.items[previousPosition] as ItemIntegratorNavigate).type &&
                         item.type != NavigateGroupEnum.DEFAULT_GROUP.value
                     ) {
                         binding.vLine.visible()
@@ -1948,7 +1948,7 @@ class BalanceStatisticAdapter(
                             binding.code.text = if (!code.isNullOrBlank()) voucherType.code else "-"
                             binding.date.text = holder.itemView.context.formatDateV2(voucherType.dateOfIssue)
                             val total = divideUnitPrecisionS2(voucherType.total)
-                            binding.total.text = formatAmount(holder.itemView, "getContext(...)", total)
+                            binding.total.text = AmountFormatter.formatAmount(holder.itemView, "getContext(...)", total)
                             val quotation = voucherType.quotation
                             if (quotation != null) {
                                 binding.quoteIcon.visible()
@@ -2040,7 +2040,7 @@ class BalanceStatisticAdapter(
                     val title = binding.title as AppCompatTextView
                     title.changeColor(R.color.colorPrimaryDark)
                     // Ordinal of this delivery among the earlier rows with the same id
-                    val ownerAdapter = holder.adapter
+                    val ownerAdapter = holder.callback
                     // Counts the rows before this one that carry the same id, and the count comes
                     // from the owning adapter at layoutPosition rather than from the position
                     // argument. For ids [A, B, A], the third row counts one earlier A, so
@@ -2050,7 +2050,7 @@ class BalanceStatisticAdapter(
                         (it as DetailInvoicingDelivery).id ==
                             (ownerAdapter.items[holder.layoutPosition] as DetailInvoicingDelivery).id
                     }
-                    val ordinal = (sameDeliveryCount + 1).numberToOrdinal()
+                    val ordinal = numberToOrdinal(sameDeliveryCount + 1)
                     title.text = holder.itemView.context.getString(R.string.txt_delivery_of_products, ordinal)
                     if (item.isOpened) {
                         binding.deliveryPlace.text = holder.itemView.context.getTxtDeliveryPlaceByName(
@@ -2111,9 +2111,9 @@ class BalanceStatisticAdapter(
                             val deliveryProducts = invoicingDeliveryDetail.deliveryProducts
                             // A null product list binds as empty rather than leaving the adapter
                             // without items.
-                            productAdapter.items = deliveryProducts?.toMutableList() ?: ArrayList()
+                            productAdapter.items = deliveryProducts?.toMutableList() ?: ArrayList<Any?>()
                             productAdapter.notifyDataSetChanged()
-                            products.setRecycledViewPool(holder.viewPool)
+                            products.setRecycledViewPool(holder.adapter)
                         }
                     } else {
                         (binding.body as LinearLayout).gone()
@@ -2178,9 +2178,9 @@ class BalanceStatisticAdapter(
                         pendingAdapter.items = list
                         products.layoutManager = manager
                         products.adapter = pendingAdapter
-                        pendingAdapter.items = listInvoicingDeliveryPendingProduct?.toMutableList() ?: ArrayList()
+                        pendingAdapter.items = listInvoicingDeliveryPendingProduct?.toMutableList() ?: ArrayList<Any?>()
                         pendingAdapter.notifyDataSetChanged()
-                        products.setRecycledViewPool(holder.viewPool)
+                        products.setRecycledViewPool(holder.adapter)
                     } else {
                         binding.body.gone()
                         binding.header.setBackgroundResource(R.drawable.background_white_border_gray_three_total_r8)
@@ -2505,7 +2505,7 @@ class BalanceStatisticAdapter(
 
                     val binding = ChartStatsBinding(
                         view as ConstraintLayout,
-                        clItem, ivInfo, tvTitle, tvTotal, vSpace, 3
+                        clItem as ViewGroup, ivInfo, tvTitle, tvTotal, vSpace, 3
                     )
                     return ConsolidatedHolder(this, binding)
                 }
@@ -2548,38 +2548,38 @@ class BalanceStatisticAdapter(
                     }
                     113 -> {
                         val view = LayoutInflater.from(parent.context)
-                            .inflate(InvoicingLayouts.item_detail_delivery_voucher_type, parent, false)
+                            .inflate(R.layout.item_detail_delivery_voucher_type, parent, false)
                         // clArrow is checked but not stored. ivArrow is the arrow view the binding
                         // keeps.
-                        var id = InvoicingIds.clArrow
+                        var id = R.id.clArrow
                         run {
                             ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-                            id = InvoicingIds.clVoucherType
+                            id = R.id.clVoucherType
                             val clVoucherType = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-                            id = InvoicingIds.ivArrow
+                            id = R.id.ivArrow
                             val ivArrow = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
-                            id = InvoicingIds.llBodyVoucherType
+                            id = R.id.llBodyVoucherType
                             val llBody = ViewBindingLookup.findChildViewById<LinearLayout>(view, id) ?: return@run
-                            id = InvoicingIds.tvCorrelative
+                            id = R.id.tvCorrelative
                             val tvCorrelative = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvDocumentCorrelative
+                            id = R.id.tvDocumentCorrelative
                             val tvDocumentCorrelative = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvInitialDate
+                            id = R.id.tvInitialDate
                             val tvInitialDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvTitleCorrelative
+                            id = R.id.tvTitleCorrelative
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvTitleDocumentCorrelative
+                            id = R.id.tvTitleDocumentCorrelative
                             val tvTitleDocumentCorrelative = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvTitleInitialDate
+                            id = R.id.tvTitleInitialDate
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvTitleTotal
+                            id = R.id.tvTitleTotal
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvTitleVoucherType
+                            id = R.id.tvTitleVoucherType
                             val tvTitleVoucherType = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvTotal
+                            id = R.id.tvTotal
                             val tvTotal = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             val binding = VoucherTypeDetailBinding(
@@ -2587,7 +2587,7 @@ class BalanceStatisticAdapter(
                                 clVoucherType, ivArrow, llBody, tvCorrelative, tvDocumentCorrelative,
                                 tvInitialDate, tvTitleDocumentCorrelative, tvTitleVoucherType, tvTotal, 2
                             )
-                            return SummaryViewHolder(this, binding)
+                            return DetailViewHolder(this, binding)
                         }
                         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                     }
@@ -2595,46 +2595,46 @@ class BalanceStatisticAdapter(
                     // and the additional-information views. Each layout is searched on its own.
                     162 -> {
                         val view = LayoutInflater.from(parent.context)
-                            .inflate(InvoicingLayouts.item_detail_delivered, parent, false)
-                        var id = InvoicingIds.clArrow
+                            .inflate(R.layout.item_detail_delivered, parent, false)
+                        var id = R.id.clArrow
                         run {
                             ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-                            id = InvoicingIds.clDelivered
+                            id = R.id.clDelivered
                             val clDelivered = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-                            id = InvoicingIds.ivArrow
+                            id = R.id.ivArrow
                             val ivArrow = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
-                            id = InvoicingIds.llBodyDelivered
+                            id = R.id.llBodyDelivered
                             val llBody = ViewBindingLookup.findChildViewById<LinearLayout>(view, id) ?: return@run
-                            id = InvoicingIds.rvProducts
+                            id = R.id.rvProducts
                             val rvProducts = ViewBindingLookup.findChildViewById<RecyclerView>(view, id) ?: return@run
-                            id = InvoicingIds.tvAdditionalInformation
+                            id = R.id.tvAdditionalInformation
                             val tvAdditionalInformation = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvAdditionalInformationTitle
+                            id = R.id.tvAdditionalInformationTitle
                             val tvAdditionalInformationTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvAddress
+                            id = R.id.tvAddress
                             val tvAddress = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvAddressTitle
+                            id = R.id.tvAddressTitle
                             val tvAddressTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvDate
+                            id = R.id.tvDate
                             val tvDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvDateTitle
+                            id = R.id.tvDateTitle
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvDeliveredPlace
+                            id = R.id.tvDeliveredPlace
                             val tvDeliveredPlace = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvDeliveredPlaceTitle
+                            id = R.id.tvDeliveredPlaceTitle
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvReference
+                            id = R.id.tvReference
                             val tvReference = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvReferenceTitle
+                            id = R.id.tvReferenceTitle
                             val tvReferenceTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvTitleDelivered
+                            id = R.id.tvTitleDelivered
                             val tvTitleDelivered = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvTitleProducts
+                            id = R.id.tvTitleProducts
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
                             // Most of these arguments are text views of the same type. A
@@ -2651,31 +2651,31 @@ class BalanceStatisticAdapter(
                     }
                     163 -> {
                         val view = LayoutInflater.from(parent.context)
-                            .inflate(InvoicingLayouts.item_detail_undelivered, parent, false)
-                        var id = InvoicingIds.clArrow
+                            .inflate(R.layout.item_detail_undelivered, parent, false)
+                        var id = R.id.clArrow
                         run {
                             ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-                            id = InvoicingIds.clUndelivered
+                            id = R.id.clUndelivered
                             val clUndelivered = ViewBindingLookup.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-                            id = InvoicingIds.ivArrow
+                            id = R.id.ivArrow
                             val ivArrow = ViewBindingLookup.findChildViewById<AppCompatImageView>(view, id) ?: return@run
-                            id = InvoicingIds.llBodyUndelivered
+                            id = R.id.llBodyUndelivered
                             val llBody = ViewBindingLookup.findChildViewById<LinearLayout>(view, id) ?: return@run
-                            id = InvoicingIds.rvProducts
+                            id = R.id.rvProducts
                             val rvProducts = ViewBindingLookup.findChildViewById<RecyclerView>(view, id) ?: return@run
-                            id = InvoicingIds.tvAdditionalInformation
+                            id = R.id.tvAdditionalInformation
                             val tvAdditionalInformation = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvAdditionalInformationTitle
+                            id = R.id.tvAdditionalInformationTitle
                             val tvAdditionalInformationTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
-                            id = InvoicingIds.tvDate
+                            id = R.id.tvDate
                             val tvDate = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvDateTitle
+                            id = R.id.tvDateTitle
                             val tvDateTitle = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvTitleProducts
+                            id = R.id.tvTitleProducts
                             ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-                            id = InvoicingIds.tvTitleUndelivered
+                            id = R.id.tvTitleUndelivered
                             val tvTitleUndelivered = ViewBindingLookup.findChildViewById<AppCompatTextView>(view, id)
                                 ?: return@run
 
@@ -2686,7 +2686,7 @@ class BalanceStatisticAdapter(
                                 clUndelivered, ivArrow, llBody, rvProducts, tvAdditionalInformation,
                                 tvAdditionalInformationTitle, tvDate, tvDateTitle, tvTitleUndelivered, 0
                             )
-                            return DetailViewHolder(this, binding)
+                            return SummaryViewHolder(this, binding)
                         }
                         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
                     }
@@ -2928,12 +2928,12 @@ class BalanceStatisticAdapter(
                     }
 
                     159 -> {
-                        val binding = CreditNoteTypeBinding.inflateReturnPerTotal(LayoutInflater.from(parent.context), parent)
+                        val binding = CreditNoteTypeBinding.inflatePerTotal(LayoutInflater.from(parent.context), parent)
                         CreditNoteTypeSecondHolder(this, binding)
                     }
 
                     160 -> {
-                        val binding = CreditNoteTypeBinding.inflateReturnPerItem(LayoutInflater.from(parent.context), parent)
+                        val binding = CreditNoteTypeBinding.inflatePerItem(LayoutInflater.from(parent.context), parent)
                         CreditNoteTypeThirdHolder(this, binding)
                     }
 

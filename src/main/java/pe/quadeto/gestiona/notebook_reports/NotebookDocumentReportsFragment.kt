@@ -76,7 +76,7 @@ class NotebookDocumentReportsFragment :
             viewModel.downloadExcelReport()
         }
     }
-    private val documentLauncher =
+    val documentLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
