@@ -52,7 +52,7 @@ class DetailVoucherFragment :
 
         @JvmStatic
         fun openVoucherFile(fragment: DetailVoucherFragment, fileName: String){
-            fragment.showArchive(PathFinder.getUriByFileName(fragment.requireContext(), fileName, fragment.viewModel.getFolderName(), fragment.viewModel.getApplicationId()))
+            fragment.showArchive(PathFinder.getUriByFileName(fragment.requireContext(), fileName, fragment.viewModel.getFolderName().orEmpty(), fragment.viewModel.getApplicationId().orEmpty()))
         }
 
         @JvmStatic
