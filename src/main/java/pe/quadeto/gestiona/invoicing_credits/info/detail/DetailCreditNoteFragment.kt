@@ -341,8 +341,9 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         }
 
         viewModel.archiveFound.observe(viewLifecycleOwner) {
-            it?.let { name ->
-                showArchiveFile(name)
+            // The file opens under its name plus extension, trimmed.
+            it?.let { archive ->
+                showArchiveFile("${archive.fileName}${archive.extension}".trim())
             }
         }
     }

@@ -310,11 +310,10 @@ class DetailVoucherFragment :
             it?.let { fileName -> openVoucherFile(this, fileName) }
         }
 
-        viewModel.isCreateDelivery.observe(viewLifecycleOwner) { pair ->
-            pair?.let {
-                showMessageSuccess(it.second)
-                showArchive(it.first)
-            }
+        // A delivery may be created once the voucher allows it: the delivery creation screen
+        // opens (DetailVoucherResultHandler 4).
+        viewModel.isCreateDelivery.observe(viewLifecycleOwner) {
+            it?.let { isDeliveryCreated -> DetailVoucherResultHandler(this, 4)(isDeliveryCreated) }
         }
 
         viewModel.messageResendVoucher.observe(viewLifecycleOwner) {
@@ -326,8 +325,9 @@ class DetailVoucherFragment :
             }
         }
 
+        // The new cart opens the resend-as-new-voucher step (DetailVoucherResultHandler 6).
         viewModel.startResendAsNewVoucher.observe(viewLifecycleOwner) {
-            it?.let { intent -> startActivity(intent) }
+            it?.let { cart -> DetailVoucherResultHandler(this, 6)(cart) }
         }
 
         viewModel.ticketByArray.observe(viewLifecycleOwner) {
@@ -339,7 +339,8 @@ class DetailVoucherFragment :
         }
 
         viewModel.archiveFound.observe(viewLifecycleOwner) {
-            it?.let { archive -> showArchive(archive)}
+            // The file opens under its name plus extension, trimmed.
+            it?.let { archive -> openVoucherFile(this, "${archive.fileName}${archive.extension}".trim()) }
         }
 
         // Acts like a latch: once the flag is true, later results do not reset it, so the activity
