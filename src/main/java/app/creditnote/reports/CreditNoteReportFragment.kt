@@ -124,7 +124,7 @@ class CreditNoteReportFragment :
                     ListPaginationScrollListener(
                         linearLayoutManager,
                         fragment = this@CreditNoteReportFragment,
-                        context = this@CreditNoteReportFragment.context, pageType = 18
+                        context = this@CreditNoteReportFragment.requireContext(), pageType = 18
                     )
                 )
             }
