@@ -3,10 +3,12 @@ package pe.quadeto.gestiona.invoicing_credits.info.detail
 import extensions.setResultCode
 import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,6 +26,7 @@ import pe.quadeto.gestiona.common.dialog.DownloadDocumentTypeDialogFragment
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.ktx.getPermissionBluetooth
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
 import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
@@ -362,6 +365,15 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
             viewModel.getArchiveByIdAndClassName(it, DetailCreditNoteFragment::class.simpleName.toString())
         }
     }
+
+    /** The loading layout (contentLayout) shows while the detail or a print is loading. */
+    private fun isLoadingShowing() = binding.contentLayout.visible()
+
+    private fun isLoadingHidden() = binding.contentLayout.gone()
+
+    /** True when the given runtime permission is granted. */
+    private fun permissionEnable(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED
 
     private fun printCreditNoteWithBitmap(
         creditNote: CreditNote? = null,
