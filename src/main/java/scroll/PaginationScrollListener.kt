@@ -1,0 +1,4 @@
+package scroll
+
+/** The list screens' pagination listener (manager, fragment, context, page type). */
+typealias PaginationScrollListener = app.invoicing.notificationlist.ListPaginationScrollListener
