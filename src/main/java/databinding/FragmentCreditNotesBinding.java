@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import pe.quadeto.gestiona.common.R;
+import pe.quadeto.gestiona.common.component.ComponentDateType;
 
 /**
  * Binds the root and the child views of fragment_credit_notes that its screen reads. Only bind creates
@@ -24,7 +25,7 @@ public final class FragmentCreditNotesBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View dateFilter;
+  public final ComponentDateType dateFilter;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -32,7 +33,7 @@ public final class FragmentCreditNotesBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  private FragmentCreditNotesBinding(@NonNull ConstraintLayout rootView, @NonNull View dateFilter, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
+  private FragmentCreditNotesBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentDateType dateFilter, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.dateFilter = dateFilter;
     this.recyclerView = recyclerView;
@@ -65,7 +66,7 @@ public final class FragmentCreditNotesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dateFilter;
-      View dateFilter = ViewBindings.findChildViewById(rootView, id);
+      ComponentDateType dateFilter = ViewBindings.findChildViewById(rootView, id);
       if (dateFilter == null) {
         break missingId;
       }

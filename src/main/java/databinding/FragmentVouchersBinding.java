@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import pe.quadeto.gestiona.common.R;
+import pe.quadeto.gestiona.common.component.ComponentDateType;
 
 /**
  * Binds the root and the child views of fragment_vouchers that its screen reads. Only bind creates
@@ -24,7 +25,7 @@ public final class FragmentVouchersBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View componentDateType;
+  public final ComponentDateType componentDateType;
 
   @NonNull
   public final RecyclerView rvVouchers;
@@ -32,7 +33,7 @@ public final class FragmentVouchersBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private FragmentVouchersBinding(@NonNull ConstraintLayout rootView, @NonNull View componentDateType, @NonNull RecyclerView rvVouchers, @NonNull SwipeRefreshLayout swipeRefresh) {
+  private FragmentVouchersBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentDateType componentDateType, @NonNull RecyclerView rvVouchers, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.componentDateType = componentDateType;
     this.rvVouchers = rvVouchers;
@@ -65,7 +66,7 @@ public final class FragmentVouchersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.componentDateType;
-      View componentDateType = ViewBindings.findChildViewById(rootView, id);
+      ComponentDateType componentDateType = ViewBindings.findChildViewById(rootView, id);
       if (componentDateType == null) {
         break missingId;
       }

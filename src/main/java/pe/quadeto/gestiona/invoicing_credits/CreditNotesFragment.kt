@@ -58,7 +58,7 @@ class CreditNotesFragment :
             creditNoteViewModel.clearData()
             // Refresh goes back to the reset date only. The search word and the stored filter are
             // dropped, because applyFilter gets neither.
-            val filterDateToday = binding.dateFilter.filterDateReset
+            val filterDateToday = binding.dateFilter.getFilterDateReset()
             applyFilter(this, filterDateToday, clear = true)
         }
     }
@@ -148,7 +148,7 @@ class CreditNotesFragment :
      * A new date keeps the current search word and the stored filter, whose calendar is reset
      * first. If nothing was stored, commonFilter stays null.
      */
-    override fun onDateSelectedListener(filterDates: DateType, isFilterCalendar: Boolean) {
+    override fun onDateSelectedListener(filterDates: DateType?, isFilterCalendar: Boolean) {
         val wordSearched = creditNoteViewModel.wordSearched.value
         val commonFilter: CommonFilter? = creditNoteViewModel.commonDate.value?.commonFilter
         commonFilter?.resetCalendar()

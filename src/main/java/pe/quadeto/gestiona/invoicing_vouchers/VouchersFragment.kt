@@ -51,7 +51,7 @@ class VouchersFragment :
         // The list must be emptied first because getVouchers appends each response to the current
         // list. The date filter also goes back to filterDateReset.
         vouchersViewModel.clearData()
-        reloadWithFilters(binding.componentDateType.filterDateReset, wordSearched = null, isEnableRefreshStateable = true)
+        reloadWithFilters(binding.componentDateType.getFilterDateReset(), wordSearched = null, isEnableRefreshStateable = true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -160,7 +160,7 @@ class VouchersFragment :
         vouchersViewModel.initCallService.observe(viewLifecycleOwner) {
             // The viewmodel triggers this event when it is created, so this observer starts the
             // first load with the reset date filter.
-            reloadWithFilters(binding.componentDateType.filterDateReset, wordSearched = null, isEnableCleanData = true)
+            reloadWithFilters(binding.componentDateType.getFilterDateReset(), wordSearched = null, isEnableCleanData = true)
         }
         // The list goes back to the top whenever the date filter or the search word changes.
         vouchersViewModel.commonDate.observe(viewLifecycleOwner) {
@@ -181,7 +181,7 @@ class VouchersFragment :
 
         // A search coming from the dashboard goes back to the reset date filter.
         commonFilterViewModel.wordSearchedFromDashboard.observe(viewLifecycleOwner) { word ->
-            reloadWithFilters(binding.componentDateType.filterDateReset, wordSearched = word, isEnableCleanData = true)
+            reloadWithFilters(binding.componentDateType.getFilterDateReset(), wordSearched = word, isEnableCleanData = true)
         }
         // A filter coming from the dashboard keeps the current search word.
         commonFilterViewModel.commonFilterFromDashboard.observe(viewLifecycleOwner) { filter ->
