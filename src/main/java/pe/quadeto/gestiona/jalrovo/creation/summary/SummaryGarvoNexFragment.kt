@@ -67,7 +67,7 @@ class SummaryGarvoNexFragment :
         }
 
         val adapter = MultiTypeAdapter(12)
-        adapter.items = ArrayList()
+        adapter.items = ArrayList<Any?>()
         purchaseAdapter = adapter
         purchaseRecyclerView.adapter = adapter
         purchaseRecyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -113,7 +113,7 @@ class SummaryGarvoNexFragment :
 
             // The message is shown before leaving, while the fragment is still attached.
             errorMessageAndForceClose.observe(viewLifecycleOwner) { message ->
-                showErrorMessage(message)
+                showMessageError(message)
                 findNavController().popBackStack()
             }
         }

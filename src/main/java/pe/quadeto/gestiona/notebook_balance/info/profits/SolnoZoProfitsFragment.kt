@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_balance.info.profits
 
+import solnozo.profits.ui.ProfitsCallback
 import app.adapter2.MultiTypeAdapter
 import app.adapter2.SolnoZoProfitsAdapter
 import android.app.Activity
@@ -87,7 +88,7 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
     override fun initView(savedInstanceState: Bundle?) {
         isSearching = false
         binding.swipeRefreshLayout.setOnRefreshListener(this)
-        binding.gestDateFilter.onDateSelectedListener = this
+        binding.gestDateFilter.setOnDateSelectedListener(this)
         binding.gestSearch.setOnItemClickIconSelected(this)
         backNavigation {
             finishWithResult()
@@ -108,7 +109,7 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
             loadBalanceData(dateType, commonFilter, searchText, bundle.getInt(requestKey))
         }
 
-        totalMoneyAdapter = MultiTypeAdapter(2).apply { items = ArrayList() }
+        totalMoneyAdapter = MultiTypeAdapter(2).apply { items = ArrayList<Any?>() }
         binding.rvTotal.run {
             adapter = totalMoneyAdapter
             setHasFixedSize(true)
@@ -119,7 +120,7 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
             layoutManager = GridLayoutManager(requireActivity(), 3)
         }
 
-        productBalanceAdapter = SolnoZoProfitsAdapter(ArrayList()) { _, _ -> }
+        productBalanceAdapter = SolnoZoProfitsAdapter(ArrayList(), ProfitsCallback(this@SolnoZoProfitsFragment, 0))
         binding.rvItemsProfitBalance.run {
             adapter = productBalanceAdapter
             val manager = LinearLayoutManager(requireActivity())
@@ -170,7 +171,7 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
         getViewModel.dataGroupBalanceProfit.observe(viewLifecycleOwner) {
             // The empty-state texts follow the product filter current when the data arrives, not
             // when it was requested.
-            productBalanceAdapter.refreshItems(ArrayList(it), getEmptyStateMessage(filterProductId), isRefresh = false)
+            productBalanceAdapter.refreshItems(ArrayList(it), getEmptyStateMessage(filterProductId), useEmpty = false)
         }
         getViewModel.viewError.observe(viewLifecycleOwner) { showEmptyState(it) }
         getViewModel.isFirstItemVisible.observe(viewLifecycleOwner) {
@@ -231,10 +232,10 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
         // Totals are rebuilt from null at once, so stale amounts from the previous query are not
         // shown while loading.
         totalMoneyAdapter.update(getViewModel.getListTotalMoney(null))
-        productBalanceAdapter.refreshItems(ArrayList(), "" to "", isRefresh = false)
+        productBalanceAdapter.refreshItems(ArrayList(), "" to "", useEmpty = false)
         applyFilter(commonFilter)
         // An id not in listBalanceFilterProducts leaves the title empty.
-        binding.tvTitleRegularProds.text = Type.listBalanceFilterProducts
+        binding.tvTitleRegularProds.text = Type.getListBalanceFilterProducts()
             .find { it.id == productId }
             ?.let { resources.getString(it.nameId) }
             .orEmpty()
@@ -244,10 +245,10 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
             searchText,
             dateType,
             commonFilter,
-            productId.getProductBalanceFilter(),
-            resetDate = resetDate,
-            resetSearch = resetSearch,
-            resetDateFilter = resetDateFilter
+            getProductBalanceFilter(productId),
+            isLoading = resetDate,
+            isSearch = resetSearch,
+            isRefresh = resetDateFilter
         )
     }
 
@@ -316,7 +317,7 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
      */
     fun finishWithResult() {
         val intent = Intent()
-        intent.putExtra("BUNDLE_COMMON_DATE", getViewModel.commonDate)
+        intent.putExtra("BUNDLE_COMMON_DATE", getViewModel.getCommonDate())
         activity?.setResult(Activity.RESULT_OK, intent)
         activity?.finish()
     }
