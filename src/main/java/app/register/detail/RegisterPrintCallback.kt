@@ -16,8 +16,8 @@ import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterFragment
  */
 internal class RegisterPrintCallback(
     private val fragment: DetailRegisterFragment,
-    private val register: Register,
-    private val bitmap: Bitmap
+    private val register: Register?,
+    private val bitmap: Bitmap?
 ) : DeviceCallback {
 
     override fun onDeviceConnecting() {

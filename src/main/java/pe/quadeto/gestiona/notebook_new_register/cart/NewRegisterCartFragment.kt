@@ -3,10 +3,20 @@ package pe.quadeto.gestiona.notebook_new_register.cart
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d1_2
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.callbacks3.CallbackRouter
+import app.invoicing.convertquote.CartQuantityUpdater
+import notebook.cart.update.NewRegisterCartActions2
+import notebook.cart.update.NewRegisterCartCallback
+import notebook.cart.update.NewRegisterCartCheckoutClick
+import notebook.cart.update.NewRegisterCartFunction
+import notebook.cart.update.NewRegisterCartObserver
+import notebook.cart.update.NewRegisterCartStockErrorAction
+import notebook.cart.update.navigateAfterDelay
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragment.factory.NotebookUpdateStockDialogFragment
 import app.hilt.fragment.HiltBaseFragment
@@ -37,8 +47,8 @@ import pe.quadeto.gestiona.notebook_new_register.databinding.FragmentNewRegister
 
 @AndroidEntryPoint
 class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>(29) {
-    private val invoiceViewModel by viewModels<NewRegisterCartViewModel>()
-    private val commonNotebookFilterViewModel by activityViewModels<CommonNotebookFilterViewModel>()
+    val viewModel by viewModels<NewRegisterCartViewModel>()
+    val filterViewModel by activityViewModels<CommonNotebookFilterViewModel>()
     var summaryDialog: SummaryEstimationV2DialogFragment? = null
     var deleteDialog: DeleteNotebookCartDialogFragment? = null
     var updateStockDialog: NotebookUpdateStockDialogFragment? = null
@@ -46,155 +56,69 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
     private var job: Job? = null
     var pendingDialog: NotebookOpenBoxFragment? = null
 
-    private var adapter: RvOrderProductCartV3Adapter? = null
+    lateinit var rvOrderProductCartV3Adapter: RvOrderProductCartV3Adapter
 
-    /**
-     * Result "1" opens product search and "2" opens scanning, both with the current cart; any
-     * other result leaves the screen as it is.
-     */
-    val resultLauncher = registerForActivityResult(d1_2(2)) {
-        when (it) {
-            "1" -> findNavController().navigate(
-                NewRegisterCartFragmentDirections.navToNewRegisterCartSearch(
-                    buildArguments()
-                )
-            )
-
-            "2" -> findNavController().navigate(
-                NewRegisterCartFragmentDirections.navToNewRegisterCartScan(buildArguments())
-            )
-        }
-    }
+    // The register generation screen's result (message and type) comes back here.
+    val resultLauncher = registerForActivityResult(StartActivityForResult()) { CallbackRouter(this, 10).a(it) }
 
     override fun initView(savedInstanceState: Bundle?) = with(binding) {
         // The empty handler consumes back presses, so the system back button never leaves this
         // cart screen.
+        // Back is forwarded to the filter view model only while no load is running.
         backNavigation {
-            // Disable "Back" button
+            NewRegisterCartFunction(this@NewRegisterCartFragment, 4).invoke()
         }
 
-        button.setSafeOnClickListener {
-            // When the button is disabled, the only effect is the empty-cart message.
-            if (invoiceViewModel.isEnableButton) {
-                when {
-                    // A missing document series is reported first, through the view model's event.
-                    invoiceViewModel.seriesNotAssigned -> invoiceViewModel._userSeriesNotAssigned.postValue(true)
-                    invoiceViewModel.existStockNegative.not() -> {
-                        val stockLimit = invoiceViewModel.productStockLimitAttempts
-                        if (stockLimit.isNotEmpty()) {
-                            RequestLimitAttemptsDialog.newInstance(invoiceViewModel.productStockLimitAttempts).show(parentFragmentManager)
-                        }
-                    }
-
-                    invoiceViewModel.filterCart().isEmpty() -> {
-                        resultLauncher.launch(Unit)
-                    }
-                }
-            } else {
-                requireContext().showMessageError(getString(R.string.message_cart_is_empty))
-            }
-        }
+        // Limit, stock, quantity and total checks, then the user status decides the next step.
+        button.setSafeOnClickListener(NewRegisterCartCheckoutClick(this@NewRegisterCartFragment))
 
         // A confirmed deletion comes back as "BUNDLE_DELETE_CART_OK" and is handled by the
         // listener below.
         binding.container6.setSafeOnClickListener {
-            DeleteNotebookCartDialogFragment.showDeleteDialog(
-                this@NewRegisterCartFragment,
-                invoiceViewModel.getStoreId(),
-                invoiceViewModel.storeName,
-                invoiceViewModel.userId,
-                invoiceViewModel.getUserName(),
-                invoiceViewModel.orderProductQuantity,
-            )
+            NewRegisterCartCallback(this@NewRegisterCartFragment, 3).invoke(true)
         }
 
         binding.title.setSafeOnClickListener {
-            invoiceViewModel.initTooltip()
+            viewModel.initTooltip()
         }
 
         // These keys must match the ones the dialogs send their results with.
-        setFragmentResultListener("BUNDLE_DELETE_CART_OK") { _, _ ->
-            invoiceViewModel.deleteOrderProductCart()
+        setFragmentResultListener("BUNDLE_DELETE_CART_OK") { key, result ->
+            NewRegisterCartActions2(this@NewRegisterCartFragment, 2).invoke(key, result)
         }
 
-        setFragmentResultListener("BUNDLE_UPDATE_STOCK_OK") { _, result ->
-            val orderProductCartId = result.getString("BUNDLE_ORDER_PRODUCT_CART_ID")
-            // getDouble gives 0.0 when the key is absent.
-            val desiredQuantity = result.getDouble("BUNDLE_DESIRED_QUANTITY")
-            // Results without a cart line id are ignored.
-            if (orderProductCartId != null) {
-                invoiceViewModel.updateQuantityStockCart(orderProductCartId = orderProductCartId, desiredQuantity = desiredQuantity)
-            }
+        setFragmentResultListener("BUNDLE_UPDATE_STOCK_OK") { key, result ->
+            NewRegisterCartActions2(this@NewRegisterCartFragment, 3).invoke(key, result)
         }
 
-        setFragmentResultListener("BUNDLE_UPDATE_STOCK_CANCEL") { _, result ->
-            val orderProductCartId = result.getString("BUNDLE_ORDER_PRODUCT_CART_ID")
-            if (orderProductCartId != null) {
-                invoiceViewModel.cancelUpdateStock(orderProductCartId = orderProductCartId)
-            }
+        setFragmentResultListener("BUNDLE_UPDATE_STOCK_CANCEL") { key, result ->
+            NewRegisterCartActions2(this@NewRegisterCartFragment, 4).invoke(key, result)
         }
 
-        setFragmentResultListener("BUNDLE_LIMIT_ATTEMPTS_OK") { _, result ->
-            val orderProductCartId = result.getString("BUNDLE_ORDER_PRODUCT_CART_ID")
-            if (orderProductCartId != null) {
-                invoiceViewModel.processAddLimitAttempts(orderProductCartId = orderProductCartId)
-            }
+        setFragmentResultListener("BUNDLE_LIMIT_ATTEMPTS_OK") { key, result ->
+            NewRegisterCartActions2(this@NewRegisterCartFragment, 5).invoke(key, result)
         }
 
-        adapter = RvOrderProductCartV3Adapter(
-            orderProductCartList = mutableListOf(),
-            isFba = false,
-            isShowQuantityStock = invoiceViewModel.isHasAccessUpdateStockProduct(),
-            isNewRegisterCart = true,
-            onQuantityCallbackSku = {
-                if (it.orderProductQuantity > 0.0) {
-                    // Only quantities above zero are saved; a zero quantity from the row is not
-                    // sent.
-                    invoiceViewModel.updateQuantityCart(
-                        userNotebookCart = invoiceViewModel.getUserNotebookCart(),
-                        orderProductCart = it,
-                        quantity = it.orderProductQuantity,
-                        isFba = false,
-                        isNewRegisterCart = true
-                    )
-                    // The quantity is saved even when initial stock is zero; the user is only
-                    // warned.
-                    if (it.isInitStockZero()) {
-                        requireContext().showMessageError(getString(R.string.message_notebooks_with_0_stock))
-                    }
-                }
+        // Row actions: edit opens the product detail, quantity changes are saved, delete removes
+        // the line, the stock button opens the stock dialog (or says the permission is missing).
+        rvOrderProductCartV3Adapter = RvOrderProductCartV3Adapter(
+            mutableListOf(),
+            isHasAccessUpdateStock = viewModel.isHasAccessUpdateStockProduct(),
+            editCallback = { orderProductCart, position ->
+                NewRegisterCartActions2(this@NewRegisterCartFragment, 1).invoke(orderProductCart, position)
             },
-            onClick = {
-                invoiceViewModel.mapOrderProductCart.getOrDefault(it.uuid, null)?.let { orderProductCartRemote ->
-                    invoiceViewModel.getUserNotebookCart().addOrderProductCart(orderProductCartRemote)
-                }
-                adapter?.dataCheck = invoiceViewModel.getUserNotebookCart().filterOrderProductCart()
+            updateCallback = CartQuantityUpdater(9, this@NewRegisterCartFragment),
+            deleteCallback = { orderProductCart, position ->
+                NewRegisterCartActions2(this@NewRegisterCartFragment, 0).invoke(orderProductCart, position)
             },
-            onDeleteCallbackSku = {
-                invoiceViewModel.getUserNotebookCart().removeOrderProductCart(it)
-                invoiceViewModel.removeDeleteOrderProductCart(it)
-                adapter?.let { rv ->
-                    rv.dataCheck = rv.dataCheck.toMutableList().apply {
-                        // The deleted line also leaves the checked list. A new list is assigned so
-                        // the adapter's setter runs.
-                        remove(it)
-                    }
-                }
+            updateStockCallback = { orderProductCart, oldStock ->
+                NewRegisterCartActions2(this@NewRegisterCartFragment, 6).invoke(orderProductCart, oldStock)
             },
-            onClickQuantityStockCallback = {
-                it.inventoryModel?.let { product ->
-                    showUpdateStockDialog(
-                        orderProductId = it.uuid,
-                        inventoryProduct = product,
-                        desiredQuantity = it.orderProductQuantity
-                    )
-                }
-            },
-            onDisableCallback = { orderProductCart, isDisable ->
-                invoiceViewModel.disabledOrderProductCart(orderProductCartId = orderProductCart.getAssignedId(), isDisabled = isDisable, isNewRegisterCart = true)
+            messageNoAccessUpdateStockCallback = {
+                NewRegisterCartStockErrorAction(this@NewRegisterCartFragment).invoke()
             },
         )
-        recyclerView.adapter = adapter
+        recyclerView.adapter = rvOrderProductCartV3Adapter
 
         recyclerView.apply {
             // With no item animator, rows are redrawn in place when quantities change.
@@ -202,112 +126,93 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
             layoutManager = LinearLayoutManager(requireContext())
         }
 
-        registerErrorObserver(invoiceViewModel)
-        unauthorizedObserver(invoiceViewModel)
-        forbiddenObserver(invoiceViewModel)
-        noSecureConnectionObserver(invoiceViewModel)
-        invoiceViewModel.isLoading.observe(viewLifecycleOwner) {
-            loaderLayout.shimmerView.container viewIs it
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
+        viewModel.isLoading.observe(viewLifecycleOwner) {
+            NewRegisterCartCallback(this@NewRegisterCartFragment, 0).invoke(it)
         }
-        // true shows the tooltip text; false dismisses it.
-        invoiceViewModel.starTooltip.observe(viewLifecycleOwner) {
-            if (it) {
-                tooltipCearProduct.message = getString(R.string.tooltip_create_product_menu_name)
-            } else {
-                tooltipCearProduct.dismiss()
-            }
+        // true opens the tooltips; false does nothing.
+        viewModel.starTooltip.observe(viewLifecycleOwner) {
+            NewRegisterCartCallback(this@NewRegisterCartFragment, 1).invoke(it)
         }
 
-        // Every new cart list clears the checked rows, saves the cart, restarts the tooltip, then
-        // updates the empty state and badge.
-        invoiceViewModel.registerOrderCartRT.observe(viewLifecycleOwner) {
-            adapter?.dataCheck = mutableListOf()
+        // Every new cart saves the cart and restarts the tooltip, then the list, empty state,
+        // badge and generate button are updated.
+        viewModel.registerOrderCartRT.observe(viewLifecycleOwner) {
             setupView(null)
-            updateEmptyState(it)
+            NewRegisterCartCallback(this@NewRegisterCartFragment, 2).invoke(it)
         }
 
-        invoiceViewModel.openBox.observe(viewLifecycleOwner) {
+        viewModel.openBox.observe(viewLifecycleOwner) {
             // Dropping the reference after the box flow means the next stock update builds a new
             // dialog.
             updateStockDialog = null
-            currentNavigationFragment?.handleDynamicLinksFragmentResult(
-                personalData = it.personalData,
-                responseCode = it.responseCode
-            )
+            NewRegisterCartObserver(this@NewRegisterCartFragment, 0).onChanged(it)
         }
-        invoiceViewModel.closedBox.observe(viewLifecycleOwner) {
+        viewModel.closedBox.observe(viewLifecycleOwner) {
             // Same as for openBox: the next stock update builds a new dialog.
             updateStockDialog = null
+            NewRegisterCartObserver(this@NewRegisterCartFragment, 1).onChanged(it)
         }
 
-        invoiceViewModel.userSeriesNotAssigned.observe(viewLifecycleOwner) {
-            if (it == true) {
-                DialogBoxInfoFragment.newInstance(
-                    DialogHeader(
-                        title = getString(R.string.dialog_title_default),
-                        subtitle = getString(R.string.dialog_empty_serie_notebook_doc_pending)
-                    )
-                ).show(parentFragmentManager)
+        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner) {
+            if (it != null) {
+                NewRegisterCartObserver(this@NewRegisterCartFragment, 2).onChanged(it)
             }
-            // Reset to null after handling, so the stored value does not show the dialog again
+            // Reset to null after handling, so the stored value does not show the message again
             // when the observer reattaches.
-            invoiceViewModel._userSeriesNotAssigned.value = null
+            viewModel._userSeriesNotAssigned.value = null
         }
 
-        commonNotebookFilterViewModel.isClickTrash.observe(viewLifecycleOwner) {
-            // The delete confirmation opens only when the filtered cart has items.
-            if (invoiceViewModel.filterCart().isNotEmpty()) {
-                deleteDialog = DeleteNotebookCartDialogFragment.showDeleteDialog(
-                    fragment = this@NewRegisterCartFragment,
-                    storeId = invoiceViewModel.getStoreId(),
-                    storeName = invoiceViewModel.storeName,
-                    userId = invoiceViewModel.userId,
-                    username = invoiceViewModel.getUserName(),
-                    productQuantity = invoiceViewModel.orderProductQuantity,
-                )
-            }
+        filterViewModel.isClickTrash.observe(viewLifecycleOwner) {
+            NewRegisterCartCallback(this@NewRegisterCartFragment, 3).invoke(it)
         }
 
-        commonNotebookFilterViewModel.isClickCart.observe(viewLifecycleOwner) {
-            // The view model is told first, then this screen is popped.
-            invoiceViewModel.navigateToProduct()
-            findNavController().popBackStack()
+        filterViewModel.isClickCart.observe(viewLifecycleOwner) {
+            // This screen is left after the back-loading overlay was shown.
+            viewLifecycleOwner.lifecycleScope.launch { navigateAfterDelay() }
+        }
+
+        filterViewModel.isClickAddProduct.observe(viewLifecycleOwner) {
+            NewRegisterCartCallback(this@NewRegisterCartFragment, 5).invoke(it)
         }
     }
 
     override fun onDestroyView() {
         // Pending work is cancelled before the view is torn down.
         job?.cancel()
-        invoiceViewModel.clear()
+        viewModel.clear()
         super.onDestroyView()
     }
 
     fun buildArguments(): Bundle {
         return Bundle().apply {
             // The search and scan screens read the cart under this key.
-            putParcelable("BUNDLE_USER_NOTEBOOK_CART", invoiceViewModel.getUserNotebookCart())
+            putParcelable("BUNDLE_USER_NOTEBOOK_CART", viewModel.getUserNotebookCart())
         }
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
         // Also called with null from the cart observer, so each refresh saves the current cart.
-        invoiceViewModel.saveUserNotebookCart(invoiceViewModel.getUserNotebookCart())
-        invoiceViewModel.initTooltip()
+        viewModel.saveUserNotebookCart(viewModel.getUserNotebookCart())
+        viewModel.initTooltip()
     }
 
     override fun onResume() {
         super.onResume()
         // Paired with fbaEndNewRegister in onPause, so each visible period is started and ended
         // once.
-        invoiceViewModel.fbaStartNewRegister(screenName = NewRegisterCartFragment::class.simpleName.toString())
+        viewModel.fbaStartNewRegister(screenClass = NewRegisterCartFragment::class.simpleName.toString())
     }
 
     override fun onPause() {
         super.onPause()
-        invoiceViewModel.fbaEndNewRegister()
+        viewModel.fbaEndNewRegister()
     }
 
-    fun updateGenerateButton(unitPrecision: UnitPrecision) {
+    fun updateGenerateButton(unitPrecision: UnitPrecision?) {
         val amountTotal = requireContext().formatSolesPositive(unitPrecision.divideUnitPrecisionS2())
         binding.button.text = "${resources.getString(R.string.btn_generate)} $amountTotal"
     }
@@ -323,7 +228,7 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
             container3.gone()
             container1.visible()
         }
-        commonNotebookFilterViewModel.sendBadgeCart(size)
+        filterViewModel.sendBadgeCart(size)
     }
 
     fun showUpdateStockDialog(orderProductId: String, inventoryProduct: InventoryProduct, desiredQuantity: Double) {

@@ -42,7 +42,16 @@ public final class FragmentNewRegisterCartBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentNewRegisterCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull ConstraintLayout container1, @NonNull ConstraintLayout container3, @NonNull ConstraintLayout container6, @NonNull AppCompatTextView title, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
+  public final ConstraintLayout clInitLoading;
+
+  @NonNull
+  public final ConstraintLayout clBackLoading;
+
+  private FragmentNewRegisterCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull ConstraintLayout container1, @NonNull ConstraintLayout container3, @NonNull ConstraintLayout container6, @NonNull AppCompatTextView title, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout clLoading, @NonNull ConstraintLayout clInitLoading, @NonNull ConstraintLayout clBackLoading) {
     this.rootView = rootView;
     this.button = button;
     this.container1 = container1;
@@ -50,6 +59,9 @@ public final class FragmentNewRegisterCartBinding implements ViewBinding {
     this.container6 = container6;
     this.title = title;
     this.recyclerView = recyclerView;
+    this.clLoading = clLoading;
+    this.clInitLoading = clInitLoading;
+    this.clBackLoading = clBackLoading;
   }
 
   @Override
@@ -113,7 +125,25 @@ public final class FragmentNewRegisterCartBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNewRegisterCartBinding((ConstraintLayout) rootView, button, container1, container3, container6, title, recyclerView);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.clInitLoading;
+      ConstraintLayout clInitLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clInitLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.clBackLoading;
+      ConstraintLayout clBackLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clBackLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentNewRegisterCartBinding((ConstraintLayout) rootView, button, container1, container3, container6, title, recyclerView, clLoading, clInitLoading, clBackLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -77,9 +77,9 @@ class NotebookFreeProductActivity : ActivityComponentBase<PaymentFormBinding>(5)
     override fun initView(savedInstanceState: Bundle?) {
         // Prices allow up to 15 integer and 4 decimal digits; quantity is limited to 6 integer and
         // 3 decimal digits.
-        binding.firstBox.setIntegerAndDecimal(integerDigits = 15, decimalDigits = 4)
-        binding.fourthBox.setIntegerAndDecimal(integerDigits = 15, decimalDigits = 4)
-        binding.thirdBox.setIntegerAndDecimal(integerDigits = 6, decimalDigits = 3)
+        binding.firstBox.setIntegerAndDecimal(maxLengthInteger = 15, maxLengthDecimal = 4)
+        binding.fourthBox.setIntegerAndDecimal(maxLengthInteger = 15, maxLengthDecimal = 4)
+        binding.thirdBox.setIntegerAndDecimal(maxLengthInteger = 6, maxLengthDecimal = 3)
 
         binding.firstBox.edtBox.numberAndDecimal()
         binding.fourthBox.edtBox.numberAndDecimal()
@@ -166,8 +166,8 @@ class NotebookFreeProductActivity : ActivityComponentBase<PaymentFormBinding>(5)
         viewModel.freeProductExists.observe(
             this,
             LiveDataObserverDispatcher(
-                activity = this,
-                actionIndex = 4
+                owner = this,
+                kind = 4
             )
         )
 
@@ -246,7 +246,7 @@ class NotebookFreeProductActivity : ActivityComponentBase<PaymentFormBinding>(5)
 
     override fun onResume() {
         super.onResume()
-        viewModel.fbaStartCreateFreeProduct(nameScreen = NotebookFreeProductActivity::class.simpleName.toString())
+        viewModel.fbaStartCreateFreeProduct(screenClass = NotebookFreeProductActivity::class.simpleName.toString())
     }
 
     /**

@@ -21,18 +21,14 @@ import javax.inject.Inject
 import app.notebook.openbox.NotebookOpenBoxFragment
 import options.CancelRegisterFragment
 import options.OptionsBottomSheet
-import pe.quadeto.gestiona.common.BluetoothPrinterTypeEnum
 import pe.quadeto.gestiona.common.NotebookOriginOptionsEnum
 import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
-import pe.quadeto.gestiona.common.PermissionTypeEnum
 import pe.quadeto.gestiona.common.PrinterTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.IssueVoucherDialogFragment
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.disable
-import pe.quadeto.gestiona.common.ktx.eventObserver
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
-import pe.quadeto.gestiona.common.ktx.formatterAndCurrency
 import pe.quadeto.gestiona.common.ktx.getNavigationResultV2
 import pe.quadeto.gestiona.common.ktx.getPermissionBluetooth
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
@@ -40,17 +36,25 @@ import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
-import pe.quadeto.gestiona.common.ktx.showToastMessageInfo
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.Register
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
-import pe.quadeto.gestiona.common.util.bluetooth.DeviceCallback
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import refresh.SwipeRefreshListener
 import register2.RegisterDetailAdapter
 import results.FragmentResults
 import app.register.voucher.ConvertingRegisterToVoucherDialog
+import app.register.detail.ConvertToVoucherClickListener
+import app.register.detail.DetailRegisterClickListener
+import app.register.detail.DetailRegisterEventHandler
+import app.register.detail.DetailRegisterObserver
+import app.register.detail.DetailRegisterOptionsAction
+import app.register.detail.DetailRegisterResultCallback
+import app.register.detail.FragmentAction
+import app.register.detail.RegisterPrintCallback
+import app.register.detail.WhatsappSupportAction
+import pe.quadeto.gestiona.common.model.GenericDownload
 
 @AndroidEntryPoint
 class DetailRegisterFragment :
@@ -59,70 +63,46 @@ class DetailRegisterFragment :
 
     val viewModel: DetailRegisterViewModel by viewModels()
 
-    @Inject lateinit var printerPairingDialog: NotebookOpenBoxFragment
+    var printerPairingDialog: NotebookOpenBoxFragment? = null
 
-    @Inject lateinit var issueVoucherDialog: IssueVoucherDialogFragment
+    var issueVoucherDialog: IssueVoucherDialogFragment? = null
 
     lateinit var bluetooth: Bluetooth
 
-    @Inject lateinit var pdfHandler: ConvertingRegisterToVoucherDialog
+    var pdfHandler: ConvertingRegisterToVoucherDialog? = null
 
     lateinit var registerAdapter: RegisterDetailAdapter
 
-    @Inject lateinit var registerDetailNavigator: OptionsBottomSheet
+    var optionsDialog: OptionsBottomSheet? = null
 
     val permissionsDownloadAndContact =
         getPermissionDownloadAndContact()
-    private val permissionsBluetooth = getPermissionBluetooth()
+    val bluetoothPermissions = getPermissionBluetooth()
 
-    @Inject lateinit var registerDetailCallbacks: CancelRegisterFragment
+    var registerDetailCallbacks: CancelRegisterFragment? = null
 
     val downloadPermissions =
         getPermissionDownload()
 
-    /**
-     * Only READ_EXTERNAL_STORAGE is checked. Other keys in the result are ignored. If that key is
-     * missing from the map, neither the view model nor the denial toast is reached.
-     */
+    // A grant starts the PDF download (V1); a denial is explained to the user.
     val storagePermissionLauncher =
-        registerForActivityResult(RequestMultiplePermissions()) { permissions ->
-            permissions.forEach {
-                when (it.key) {
-                    Manifest.permission.READ_EXTERNAL_STORAGE -> {
-                        if (it.value) {
-                            viewModel.handlePermissionGranted(PermissionTypeEnum.STORAGE)
-                        } else {
-                            requireContext().showToastMessageInfo(getString(R.string.sale_storage_are_denied))
-                        }
-                    }
-                }
-            }
-        }
+        registerForActivityResult(RequestMultiplePermissions()) { DetailRegisterResultCallback(this, 0).onResult(it) }
 
-    /**
-     * Only BLUETOOTH_CONNECT is checked. If that key is missing from the result map, nothing
-     * happens at all, not even the denial toast.
-     */
+    // A grant continues with the print request; a denial also stops the printing loader.
     val bluetoothPermissionLauncher =
-        registerForActivityResult(RequestMultiplePermissions()) { permissions ->
-            permissions.forEach {
-                when (it.key) {
-                    Manifest.permission.BLUETOOTH_CONNECT -> {
-                        if (it.value) {
-                            viewModel.handlePermissionGranted(PermissionTypeEnum.BLUETOOTH)
-                        } else {
-                            requireContext().showToastMessageInfo(getString(R.string.bluetooth_are_denied))
-                        }
-                    }
-                }
-            }
-        }
+        registerForActivityResult(RequestMultiplePermissions()) { DetailRegisterResultCallback(this, 2).onResult(it) }
 
+    // Download and contact permissions together; a grant starts the PDF download for WhatsApp (V2).
     val contactPermissionLauncher =
-        registerForActivityResult(RequestMultiplePermissions(), ::handleContactPermissionResult)
+        registerForActivityResult(RequestMultiplePermissions()) { DetailRegisterResultCallback(this, 1).onResult(it) }
 
+    // Bluetooth activation asked while the printer connects (RegisterPrintCallback).
     val openDocumentLauncher =
-        registerForActivityResult(StartActivityForResult(), ::handleOpenDocumentResult)
+        registerForActivityResult(StartActivityForResult()) { DetailRegisterResultCallback(this, 3).onResult(it) }
+
+    // The delivery creation screen's result comes back here.
+    val jalbeViaLauncher =
+        registerForActivityResult(StartActivityForResult()) { DetailRegisterResultCallback(this, 4).onResult(it) }
 
     private val pickFileLauncher =
         registerForActivityResult(StartActivityForResult(), ::handlePickFileResult)
@@ -166,7 +146,7 @@ class DetailRegisterFragment :
                 }
             }
             else -> {
-                requireContext().showToastMessageInfo(getString(R.string.sale_storage_are_denied))
+                showMessageInformation(getString(R.string.sale_storage_are_denied))
             }
         }
     }
@@ -183,35 +163,7 @@ class DetailRegisterFragment :
         // when no printer ever connects.
         viewModel.fbaPrintRegister(NotebookOriginOptionsEnum.REGISTER_DETAIL.value, false)
         // The callback is set before onStart so the connection events of this attempt reach it.
-        bluetooth.setDeviceCallback(
-            object : DeviceCallback {
-                override fun onConnected() {
-                    if (register != null) {
-                        // Printing from the detail always asks for the non-ticket report.
-                        viewModel.requestQueryReportDTORegister(
-                            register = register,
-                            isTicket = false
-                        )
-                    } else if (bitmap != null) {
-                        viewModel.sendToPrint(
-                            type = BluetoothPrinterTypeEnum.BITMAP_PRINTER,
-                            bitmap = bitmap
-                        )
-                    }
-
-                }
-
-                override fun onDisconnected() {
-                }
-
-                // The search ended without a connection. Printing loading is stopped here,
-                // otherwise the adapter keeps showing it.
-                override fun onStopSearch() {
-                    requireContext().showToastMessageInfo(getString(R.string.txt_unable_to_connect_printer), view)
-                    viewModel.stopPrintingLoading()
-                }
-            }
-        )
+        bluetooth.setDeviceCallback(RegisterPrintCallback(this, register, bitmap))
         // The paired printer may be null, in which case a null address is passed on.
         bluetooth.onStart(viewModel.getGartaTor()?.address)
     }
@@ -243,16 +195,8 @@ class DetailRegisterFragment :
         }
     }
 
-    private fun navigateToCancelRegister() {
-        viewModel.navigateToCancelRegister()
-    }
-
-    private fun navigateToAttemptsRegister() {
-        viewModel.navigateToAttemptsRegister()
-    }
-
     private fun navigateToConvertToVoucher() {
-        viewModel.navigateToConvertToVoucher()
+        ConvertToVoucherClickListener(this).invoke(binding.btnCreateVoucher)
     }
 
     private fun getPermissionStorage() {
@@ -260,19 +204,11 @@ class DetailRegisterFragment :
     }
 
     private fun handleContactPermissionSuccess() {
-        requireContext()
-            .showToastMessageInfo(
-                getString(R.string.message_set_alert_info),
-                resourceImageView = R.drawable.ico_validate_cellphone_success
-            )
+        showMessageInformation(getString(R.string.message_set_alert_info))
     }
 
     private fun handleContactPermissionError() {
-        requireContext()
-            .showToastMessageInfo(
-                getString(R.string.message_set_alet_info_set_validate),
-                resourceImageView = R.drawable.ico_validate_cellphone
-            )
+        showMessageInformation(getString(R.string.message_set_alet_info_set_validate))
     }
 
     fun handlePrintRequest() {
@@ -299,16 +235,12 @@ class DetailRegisterFragment :
         viewModel.requestRegisterPrintRefresh()
     }
 
-    private fun navigateToWhatsAppSupport() {
-        viewModel.navigateToWhatsAppSupport()
+    private fun handleSendPdfRequestNotification(download: GenericDownload) {
+        DetailRegisterEventHandler(this, 13).invoke(download)
     }
 
-    private fun handleSendPdfRequestNotification(responseMessage: String) {
-        requireContext().showToastMessageInfo(responseMessage, view)
-    }
-
-    private fun printTicketByArray(mListBitmap: ArrayList<Bitmap>) {
-        viewModel.processBitmapPrintRequest(mListBitmap)
+    private fun printTicketByArray(bitmap: Bitmap) {
+        DetailRegisterEventHandler(this, 5).invoke(bitmap)
     }
 
     override fun onRefresh() {
@@ -325,85 +257,48 @@ class DetailRegisterFragment :
         bluetooth = Bluetooth(requireContext(), PrinterTypeEnum.REGISTER)
         with(binding) {
             refreshLayout.setOnRefreshListener(this@DetailRegisterFragment)
-            tvBack.setOnClickListener { navigateBack() }
+            tvBack.setOnClickListener(DetailRegisterClickListener(this@DetailRegisterFragment, 0))
+            tvOption.setOnClickListener(DetailRegisterClickListener(this@DetailRegisterFragment, 1))
             backNavigation { navigateBack() }
             // The status view is shown only for an empty list, and tapping it forces a reload.
             statusView.setOnClickListener { viewModel.getRegisterDetail(true) }
             btnCreateVoucher.setSafeOnClickListener { navigateToConvertToVoucher() }
-            // An action not listed under a key is ignored. Several keys route to the same
-            // handlers, so each dialog result leads to the same navigation.
+            // Each dialog result goes to its piece: options, cancel, voucher conversion, WhatsApp
+            // support and, for the attempts limit, sign-up.
             FragmentResults.setResultListener(
                 this@DetailRegisterFragment,
-                "BUNDLE_OPEN_OPTION_OK"
-            ) { _, result ->
-                when (result.getString(BUNDLE_PARAM_ACTION)) {
-                    BUNDLE_PARAM_PRINT_REGISTER -> handlePrintRequest()
-                    BUNDLE_PARAM_PRINT_REFRESH_REGISTER -> handlePrintRefreshRequest()
-                    BUNDLE_PARAM_CANCEL_REGISTER -> navigateToCancelRegister()
-                    BUNDLE_PARAM_CONVERT_TO_VOUCHER -> navigateToConvertToVoucher()
-                    BUNDLE_PARAM_CONVERT_TO_DIGITAL -> navigateToWhatsAppSupport()
-                }
-            }
+                "BUNDLE_OPEN_OPTION_OK",
+                DetailRegisterOptionsAction(this@DetailRegisterFragment, 0)
+            )
             FragmentResults.setResultListener(
                 this@DetailRegisterFragment,
-                "BUNDLE_CANCEL_REGISTER_OK"
-            ) { _, result ->
-                when (result.getString(BUNDLE_PARAM_ACTION)) {
-                    BUNDLE_PARAM_CANCEL_REGISTER -> navigateToCancelRegister()
-                }
-            }
+                "BUNDLE_CANCEL_REGISTER_OK",
+                DetailRegisterOptionsAction(this@DetailRegisterFragment, 1)
+            )
             FragmentResults.setResultListener(
                 this@DetailRegisterFragment,
-                "BUNDLE_CONVERTING_TO_VOUCHER_OK"
-            ) { _, result ->
-                when (result.getString(BUNDLE_PARAM_ACTION)) {
-                    BUNDLE_PARAM_CONVERT_TO_DIGITAL -> navigateToWhatsAppSupport()
-                    BUNDLE_PARAM_CONVERT_TO_VOUCHER -> navigateToConvertToVoucher()
-                }
-            }
+                "BUNDLE_CONVERTING_TO_VOUCHER_OK",
+                DetailRegisterOptionsAction(this@DetailRegisterFragment, 2)
+            )
             FragmentResults.setResultListener(
                 this@DetailRegisterFragment,
-                "BUNDLE_ISSUE_VOUCHER_OK"
-            ) { _, result ->
-                when (result.getString(BUNDLE_PARAM_ACTION)) {
-                    IssueVoucherDialogFragment.BUNDLE_NAVIGATE_TO_SUPPORT -> navigateToWhatsAppSupport()
-                }
-            }
+                "BUNDLE_ISSUE_VOUCHER_OK",
+                WhatsappSupportAction(this@DetailRegisterFragment)
+            )
             FragmentResults.setResultListener(
                 this@DetailRegisterFragment,
-                "BUNDLE_LIMIT_ATTEMPTS_OK"
-            ) { _, result ->
-                when (result.getString(BUNDLE_PARAM_ACTION)) {
-                    BUNDLE_PARAM_ATTEMPTS -> navigateToAttemptsRegister()
-                }
-            }
+                "BUNDLE_LIMIT_ATTEMPTS_OK",
+                DetailRegisterOptionsAction(this@DetailRegisterFragment, 3)
+            )
             // The adapter must exist before the observers below call setPrintingLoading and
             // setItemRegisterList on it.
             registerAdapter = RegisterDetailAdapter(
                 ArrayList(),
                 viewModel.isHasAccessDetailQuote(),
                 viewModel.isHasAccessDetailVoucher(),
-                { notePDF: Register? ->
-                    notePDF?.let {
-                        // Taps on a register that is already loading are ignored, so no second
-                        // download starts for it.
-                        if (!it.isPrintingLoading) {
-                            viewModel.requestRegisterPdfDownloadAndDisplay(BluetoothPrinterTypeEnum.PDF_PRINTER, it)
-                        }
-                    }
-                },
-                { register: Register ->
-                    if (!register.isPrintingLoading) {
-                        // With an A4 URL the PDF is downloaded and shared through the display
-                        // path. Without one, the share-only request is used.
-                        if (register.PDF_A4_URL != null) {
-                            viewModel.requestRegisterPdfDownloadAndDisplay(BluetoothPrinterTypeEnum.PDF_SHARE, register)
-                        } else {
-                            viewModel.requestRegisterPdfDownloadAndShare(register)
-                        }
-                    }
-                },
-                { viewModel.getRegisterDetail(true) }
+                DetailRegisterEventHandler(this@DetailRegisterFragment, 1),
+                DetailRegisterEventHandler(this@DetailRegisterFragment, 2),
+                FragmentAction(this@DetailRegisterFragment, 0)
             )
             recyclerView.adapter = registerAdapter
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -422,18 +317,19 @@ class DetailRegisterFragment :
             binding.refreshLayout.isRefreshing = isLoading
         })
 
-        viewModel.isPrintingLoading.observe(viewLifecycleOwner, EventObserver { isLoading ->
-            registerAdapter.setPrintingLoading(isLoading)
-        })
+        viewModel.isPrintingLoading.observe(viewLifecycleOwner, DetailRegisterEventHandler(this, 9)::invoke)
 
         // Data arriving ends the pull-to-refresh. An empty list shows the status view, whose click
         // reloads the detail.
-        viewModel.register.observe(viewLifecycleOwner, EventObserver { notes ->
+        viewModel.register.observe(viewLifecycleOwner) { register ->
             binding.refreshLayout.isRefreshing = false
-            registerAdapter.setItemRegisterList(notes)
-            binding.statusView.isVisible = notes.isEmpty()
-        })
+            DetailRegisterEventHandler(this, 10).invoke(register)
+        }
 
+        viewModel.dbListSummary.observe(viewLifecycleOwner, EventObserver { summaries ->
+            DetailRegisterEventHandler(this, 11).invoke(summaries)
+            binding.statusView.isVisible = summaries.isEmpty()
+        })
         viewModel.dbListSummary.observe(viewLifecycleOwner, EventObserver { summary ->
             val totalText = resources.getString(
                 R.string.m_total_register_detail,
@@ -444,13 +340,11 @@ class DetailRegisterFragment :
             binding.tvTotalAmount.text = summary.TOTAL.formatterAndCurrency(summary.CURRENCY)
         })
 
-        viewModel.printRegister.observe(viewLifecycleOwner, EventObserver { printRegister ->
-            printRegister(register = printRegister)
-        })
+        viewModel.printRegister.observe(viewLifecycleOwner, DetailRegisterEventHandler(this, 12)::invoke)
 
         viewModel.pdfRegisterDownloadedByNotification
-            .observe(viewLifecycleOwner, EventObserver { responseMessage ->
-                handleSendPdfRequestNotification(responseMessage)
+            .observe(viewLifecycleOwner, EventObserver { download ->
+                handleSendPdfRequestNotification(download)
             })
 
         // A finished HTTP download asks for storage permission. A grant continues through
@@ -459,50 +353,37 @@ class DetailRegisterFragment :
             getPermissionStorage()
         })
 
-        viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner, eventObserver { isSuccess ->
-            if (isSuccess) {
-                handleContactPermissionSuccess()
-            }
-        })
-        viewModel.isContactValidatedError.observe(viewLifecycleOwner, eventObserver { isError ->
-            if (isError) {
-                handleContactPermissionError()
-            }
-        })
+        // A valid contact gets the document, otherwise a message, both by WhatsApp.
+        viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner) {
+            handleContactPermissionSuccess()
+            DetailRegisterObserver(this, 1).onChanged(it)
+        }
+        viewModel.isContactValidatedError.observe(viewLifecycleOwner) {
+            handleContactPermissionError()
+            DetailRegisterObserver(this, 2).onChanged(it)
+        }
 
         // Any non-null value reloads the detail, including false.
-        viewModel.cancelRegister.observe(viewLifecycleOwner, EventObserver { isUpdated ->
-            isUpdated?.let {
-                viewModel.getRegisterDetail(true)
-            }
-        })
+        viewModel.cancelRegister.observe(viewLifecycleOwner, DetailRegisterEventHandler(this, 3)::invoke)
 
-        viewModel.openBox.observe(viewLifecycleOwner, eventObserver { isOpenBox ->
-            if (isOpenBox) {
-                printerPairingDialog.showDialog(childFragmentManager)
-            }
-        })
+        // An open box lets the register be cancelled; a closed one asks to open the box first.
+        viewModel.openBox.observe(viewLifecycleOwner, DetailRegisterObserver(this, 3))
 
-        viewModel.closedBox.observe(viewLifecycleOwner, eventObserver { isClosedBox ->
-            if (isClosedBox) {
-                // The printer connection is dropped when the box closes, as well as in
-                // onDestroyView.
-                bluetooth.disconnect()
-                viewModel.fbaEndNotebookOpenBox()
-            }
-        })
+        viewModel.closedBox.observe(viewLifecycleOwner) {
+            // The printer connection is dropped when the box closes, as well as in
+            // onDestroyView.
+            bluetooth.disconnect()
+            viewModel.fbaEndNotebookOpenBox()
+            DetailRegisterObserver(this, 0).onChanged(it)
+        }
 
-        viewModel.isCreateDelivery.observe(viewLifecycleOwner, EventObserver { response ->
-            viewModel.handlePrintDelivery(response)
-        })
+        viewModel.isCreateDelivery.observe(viewLifecycleOwner, DetailRegisterEventHandler(this, 4)::invoke)
 
         viewModel.ticketByArray.observe(viewLifecycleOwner, EventObserver { mListBitmap ->
             printTicketByArray(mListBitmap)
         })
 
-        viewModel.archiveFound.observe(viewLifecycleOwner, EventObserver { archive ->
-            viewModel.handleArchiveFound(archive)
-        })
+        viewModel.archiveFound.observe(viewLifecycleOwner, DetailRegisterEventHandler(this, 6)::invoke)
 
         // Only false updates the list. True and null do nothing.
         getNavigationResultV2("BUNDLE_IS_UPDATE_LIST_REGISTER") { state ->
