@@ -19,9 +19,9 @@ public class ConvertToVoucherClickListener(
    */
   override fun invoke(it: View) {
     val registerCode = fragment.viewModel.getRegisterCode()
-    val voucherControl = fragment.viewModel.voucherControl
+    val voucherControl = fragment.viewModel.getVoucherControl()
     val isSomeOrderProductHasQuantityFake = fragment.viewModel.getIsSomeOrderProductHasQuantityFake()
-    if (!fragment.viewModel.useElectronicReceipt) {
+    if (!fragment.viewModel.getUseElectronicReceipt()) {
       fragment.apply {
         // Dismisses any dialog already showing, so only one stays open.
         issueVoucherDialog?.dismiss()

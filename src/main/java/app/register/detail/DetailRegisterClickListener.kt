@@ -20,14 +20,14 @@ class DetailRegisterClickListener(
                 // The sheet gets the register's current state through these arguments, read from
                 // the view model at click time.
                 val bundle = Bundle()
-                bundle.putString("BUNDLE_CANCELED_AT", fragment.viewModel.canceledAt)
-                bundle.putString("BUNDLE_TXT_PHONE", fragment.viewModel.clientPhone)
-                bundle.putParcelable("BUNDLE_VOUCHER_CONTROL", fragment.viewModel.voucherControl)
+                bundle.putString("BUNDLE_CANCELED_AT", fragment.viewModel.getCanceledAt())
+                bundle.putString("BUNDLE_TXT_PHONE", fragment.viewModel.getClientPhone())
+                bundle.putParcelable("BUNDLE_VOUCHER_CONTROL", fragment.viewModel.getVoucherControl())
                 bundle.putBoolean(
                     "BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED",
                     fragment.viewModel.getIsSomeOperationsAreBlocked()
                 )
-                bundle.putBoolean("BUNDLE_HAS_DELIVERY", fragment.viewModel.hasDelivery)
+                bundle.putBoolean("BUNDLE_HAS_DELIVERY", fragment.viewModel.getHasDelivery())
                 // Only one options sheet is shown at a time
                 fragment.optionsDialog?.dismiss()
                 // A new sheet is built on every click and kept on the fragment, so the next click

@@ -46,14 +46,14 @@ class DetailRegisterObserver(
             1 -> {
                 fragment.sendDocumentByWhatsapp(
                     fragment.viewModel.getRegisterCode(),
-                    fragment.viewModel.clientPhone,
+                    fragment.viewModel.getClientPhone(),
                     fragment.viewModel.folderName,
-                    fragment.viewModel.applicationId
+                    fragment.viewModel.getApplicationId()
                 )
             }
             2 -> {
                 fragment.sendMessageByWhatsapp(
-                    fragment.viewModel.clientPhone,
+                    fragment.viewModel.getClientPhone(),
                     fragment.resources.getString(R.string.txt_dear_customer_we_send_you_your, DocumentsTypeEnum.REGISTER.alias)
                 )
             }

@@ -40,7 +40,7 @@ class DetailRegisterOptionsAction(
                             val permissions = fragment.downloadPermissions
                             // When permissions are missing, only the request is launched. The
                             // download does not start in this call.
-                            if (!hasPermissionDownload(context, permissions)) fragment.storagePermissionLauncher.launch(permissions) else {
+                            if (!context.hasPermissionDownload(permissions)) fragment.storagePermissionLauncher.launch(permissions) else {
                                 fragment.viewModel.downloadPdfRegisterV1()
                             }
                         }
@@ -53,7 +53,7 @@ class DetailRegisterOptionsAction(
                             val permissions = fragment.permissionsDownloadAndContact
                             // Same pattern as download, but this version needs both download and
                             // contact permissions and ends in downloadPdfRegisterV2.
-                            if (!hasPermissionDownloadAndContact(fragment, permissions)) fragment.contactPermissionLauncher.launch(
+                            if (!fragment.hasPermissionDownloadAndContact(permissions)) fragment.contactPermissionLauncher.launch(
                                 permissions,
                             ) else {
                                 fragment.viewModel.downloadPdfRegisterV2()
@@ -75,7 +75,7 @@ class DetailRegisterOptionsAction(
                         if (!fragment.viewModel.isThereAreNotLimits()) {
                             fragment.showLimitAttemptsDialog()
                         } else if (printerTypeId == PrintersTypeTypeEnum.SERVICE.id) {
-                            fragment.viewModel.fbaPrintRegister(origin = NotebookOriginOptionsEnum.REGISTER_DETAIL.value, isPrinter = true)
+                            fragment.viewModel.fbaPrintRegister(origin = NotebookOriginOptionsEnum.REGISTER_DETAIL.value, printByService = true)
                             fragment.viewModel.printRegister()
                         } else if (printerTypeId == PrintersTypeTypeEnum.BLUETOOTH.id) {
                             // Without a paired printer the user is sent to printer setup before
@@ -84,7 +84,7 @@ class DetailRegisterOptionsAction(
                                 fragment.navigateToPrinters()
                             } else {
                                 val permissions = fragment.bluetoothPermissions
-                                if (!hasPermissionBluetooth(fragment, permissions)) {
+                                if (!fragment.hasPermissionBluetooth(permissions)) {
                                     fragment.bluetoothPermissionLauncher.launch(permissions)
                                 } else {
                                     fragment.handlePrintRequest()
@@ -117,7 +117,7 @@ class DetailRegisterOptionsAction(
             else -> {
                 fragment.viewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
                 // Solo el tercer parámetro se pasa explícitamente; los dos primeros usan su valor por defecto
-                fragment.navigateToSignUp(isFinish = false)
+                fragment.navigateToSignUp(finish = false)
             }
         }
     }

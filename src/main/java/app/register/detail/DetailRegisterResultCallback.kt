@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterFragment
 class DetailRegisterResultCallback(
     private val fragment: DetailRegisterFragment,
     private val type: Int,
-) : ResultCallback<Any?> {
+) : ResultCallback {
 
     /**
      * value is cast according to type, so passing the wrong kind of result for a type throws

@@ -39,8 +39,8 @@ internal class RegisterPrintCallback(
         )
 
         // Cargo la información para imprimir
-        val user = fragment.viewModel.user
-        val companyId = fragment.viewModel.companyId
+        val user = fragment.viewModel.getUser()
+        val companyId = fragment.viewModel.getCompanyId()
         val storeId = fragment.viewModel.getStoreId()
         val bitmapPrint = bitmap
 
@@ -48,10 +48,10 @@ internal class RegisterPrintCallback(
             // When printing is null nothing is sent, so the spinner is stopped here and an error
             // is shown.
             bluetooth.printing?.apply {
-                gartaTor = viewModel.gartaTor
+                setGartaTor(viewModel.getGartaTor())
                 // A new callback for each job, so this print's finish or failure also clears the
                 // loading state.
-                printingCallback = RegisterPrintingCallback(fragment)
+                setPrintingCallback(RegisterPrintingCallback(fragment))
                 printDocument(
                     GroupDocument(
                         register = register,

@@ -1,7 +1,7 @@
 package notebook.cart.update
 
 import android.os.Bundle
-import invoicing.resend.coroutines.IntentExtrasInitializer
+import app.garvonex.resources.ExtrasIntentInitializer as IntentExtrasInitializer
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.navigateToSignUp
@@ -35,11 +35,10 @@ class NewRegisterCartActions2(
                     orderProductCart
                 )
                 fragment.navigateToActivity(
-                    activity = "pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductActivity",
-                    isFinishAffinity = false,
-                    isClearExistingTask = true,
-                    isNewTask = true,
-                    extrasInitializer = IntentExtrasInitializer(3, bundle)
+                    destination = "pe.quadeto.gestiona.notebook_new_register.detail.NotebookDetailProductActivity",
+                    finish = false,
+                    clearTask = true,
+                    setup = IntentExtrasInitializer(3, bundle)
                 )
             }
 
@@ -50,7 +49,7 @@ class NewRegisterCartActions2(
                 b as Bundle
                 // Ignored while a database operation or a load is running, so a cart deletion
                 // never overlaps pending work.
-                if (!fragment.viewModel.isDBLoading && !fragment.viewModel.getIsLoading()) {
+                if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
                     fragment.viewModel.deleteNotebookCart()
                 }
             }
@@ -88,7 +87,7 @@ class NewRegisterCartActions2(
                 val oldStock = (b as Number).toDouble()
                 val orderProductCartId = orderProductCart.id
                 val inventoryProduct = orderProductCart.inventoryProduct
-                if (fragment.viewModel.isHasAccessUpdateStockProduct) {
+                if (fragment.viewModel.isHasAccessUpdateStockProduct()) {
                     val dialog = fragment.updateStockDialog
                     val shownDialog = dialog?.dialog
                     // Only open the dialog when it is not already on screen

@@ -3,7 +3,7 @@ package notebook.cart.update
 import android.os.Bundle
 import app.sorting.KindComparator
 import app.support2.CommonHelpers
-import invoicing.resend.coroutines.IntentExtrasInitializer
+import app.garvonex.resources.ExtrasIntentInitializer as IntentExtrasInitializer
 import pe.quadeto.gestiona.common.dialog.DeleteNotebookCartDialogFragment
 import pe.quadeto.gestiona.common.dialog.SummaryEstimationV2DialogFragment
 import pe.quadeto.gestiona.common.ktx.DispatchRunnable
@@ -33,8 +33,8 @@ class NewRegisterCartCallback(
                 // Opens the tooltips only on true, and false does nothing.
                 if (a) {
                     fragment.navigateToActivity(
-                        activity = "pe.quadeto.gestiona.notebook_tooltips.GalbeTraActivity",
-                        isFinishAffinity = false,
+                        destination = "pe.quadeto.gestiona.notebook_tooltips.GalbeTraActivity",
+                        finish = false,
                     )
                 }
             }
@@ -50,10 +50,10 @@ class NewRegisterCartCallback(
                             ?.sortedWith(KindComparator(15))
                             ?.toMutableList()
                         a.listOrderProductCart = oldOrderProductCart
-                        estimation = a.createItemNotebookEstimation()
+                        estimation = createItemNotebookEstimation(a)
                         // Reads the current top item before the adapter is updated, so a change of
                         // top item can be detected afterwards.
-                        val orderProductCart = rvOrderProductCartV3Adapter.items.firstOrNull()
+                        val orderProductCart = rvOrderProductCartV3Adapter.getItems().firstOrNull()
                         val newOrderProductCart =
                             a.listOrderProductCart ?: mutableListOf()
                         // The trash action stays hidden while the cart has no items.
@@ -72,7 +72,7 @@ class NewRegisterCartCallback(
                         if (newOrderProductCart.isNotEmpty() && isViewExists()) {
                             val newCartTop = newOrderProductCart.firstOrNull()
                             if (orderProductCart?.id != newCartTop?.id) {
-                                bindingNullableType?.rvNotebookCart?.post(
+                                bindingNullableType?.recyclerView?.post(
                                     DispatchRunnable(
                                         fragment,
                                         6,
@@ -117,7 +117,7 @@ class NewRegisterCartCallback(
                 if (a == true) {
                     with(fragment) {
                         // No summary is shown while a load is running.
-                        if (!viewModel.isDBLoading && !viewModel.getIsLoading()) {
+                        if (!viewModel.isDBLoading() && !viewModel.getIsLoading()) {
                             val bundle = Bundle().apply {
                                 // The estimation is null until a non-null cart has arrived.
                                 putParcelable("BUNDLE_ESTIMATION", estimation)
@@ -137,13 +137,12 @@ class NewRegisterCartCallback(
 
             5 -> {
                 with(fragment) {
-                    if (!viewModel.isDBLoading && !viewModel.getIsLoading()) {
+                    if (!viewModel.isDBLoading() && !viewModel.getIsLoading()) {
                         navigateToActivity(
-                            activity = "pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductToRegistersActivity",
-                            isFinishAffinity = false,
-                            isClearExistingTask = true,
-                            isNewTask = true,
-                            extrasInitializer = IntentExtrasInitializer(5, buildArguments())
+                            destination = "pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductToRegistersActivity",
+                            finish = false,
+                            clearTask = true,
+                            setup = IntentExtrasInitializer(5, buildArguments())
                         )
                     }
                 }
@@ -151,13 +150,12 @@ class NewRegisterCartCallback(
             else -> {
                 // Navigation to free products is blocked while a load is running, as in branch 5.
                 with(fragment) {
-                    if (!viewModel.isDBLoading && !viewModel.getIsLoading()) {
+                    if (!viewModel.isDBLoading() && !viewModel.getIsLoading()) {
                         navigateToActivity(
-                            activity = "pe.quadeto.gestiona.notebook_new_register.free.NotebookFreeProductActivity",
-                            isFinishAffinity = false,
-                            isClearExistingTask = true,
-                            isNewTask = true,
-                            extrasInitializer = IntentExtrasInitializer(6, buildArguments())
+                            destination = "pe.quadeto.gestiona.notebook_new_register.free.NotebookFreeProductActivity",
+                            finish = false,
+                            clearTask = true,
+                            setup = IntentExtrasInitializer(6, buildArguments())
                         )
                     }
                 }

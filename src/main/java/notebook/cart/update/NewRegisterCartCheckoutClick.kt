@@ -3,6 +3,9 @@ package notebook.cart.update
 import android.view.View
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.OrderProductCart
+import pe.quadeto.gestiona.common.model.OrderProductCart.Companion.isListOrderProductCartHasTotal
+import pe.quadeto.gestiona.common.model.OrderProductCart.Companion.isListOrderProductCartHasQuantity
+import pe.quadeto.gestiona.common.model.OrderProductCart.Companion.isListOrderProductCartHasStockTotal
 import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment
 
 /**
@@ -15,23 +18,23 @@ class NewRegisterCartCheckoutClick(val fragment: NewRegisterCartFragment) :
         // Called before the loading guard, so it runs on every tap, even ignored ones.
         fragment.viewModel.fbaGoToNewRegisterBtnClick()
         // Taps while either loading flag is set do nothing.
-        if (fragment.viewModel.isDBLoading || fragment.viewModel.getIsLoading()) {
+        if (fragment.viewModel.isDBLoading() || fragment.viewModel.getIsLoading()) {
             return
         }
         val listCartProducts = fragment.rvOrderProductCartV3Adapter.getItems()
-        if (fragment.viewModel.isThereAreNotLimits) {
+        if (fragment.viewModel.isThereAreNotLimits()) {
             if (listCartProducts.isEmpty()) {
                 fragment.showMessageError(fragment.resources.getString(R.string.txt_empty_product_list))
             } else {
-                val listCheck = OrderProductCart.isListOrderProductCartHasStockTotal(listCartProducts)
+                val listCheck = listCartProducts.isListOrderProductCartHasStockTotal()
                 if (!listCheck) {
                     fragment.showMessageError(fragment.resources.getString(R.string.txt_some_products_have_exceeded_the_available_stock))
                 } else {
-                    val listCheckQuantity = OrderProductCart.isListOrderProductCartHasQuantity(listCartProducts)
+                    val listCheckQuantity = listCartProducts.isListOrderProductCartHasQuantity()
                     if (!listCheckQuantity) {
                         fragment.showMessageError(fragment.resources.getString(R.string.txt_some_products_have_zero_quantity))
                     } else {
-                        val listCheckTotal = OrderProductCart.isListOrderProductCartHasTotal(listCartProducts)
+                        val listCheckTotal = listCartProducts.isListOrderProductCartHasTotal()
                         if (!listCheckTotal) {
                             fragment.showMessageError(fragment.resources.getString(R.string.txt_some_products_have_total_amount_of_zero))
                         } else {

@@ -17,7 +17,7 @@ class NewRegisterCartFunction(
             else -> {
                 with(fragment) {
                     // Back press is forwarded only when no load is running.
-                    if (!viewModel.isDBLoading && !viewModel.getIsLoading()) {
+                    if (!viewModel.isDBLoading() && !viewModel.getIsLoading()) {
                         filterViewModel.setIsBackPressed(true)
                     }
                 }

@@ -2,7 +2,7 @@ package notebook.cart.update
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import invoicing.resend.coroutines.IntentExtrasInitializer
+import app.garvonex.resources.ExtrasIntentInitializer as IntentExtrasInitializer
 import app.notebook.openbox.NotebookOpenBoxFragment
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.navigateToActivity
@@ -20,12 +20,11 @@ class NewRegisterCartObserver(
         when (selector) {
             0 -> {
                 fragment.navigateToActivity(
-                    activity = "pe.quadeto.gestiona.notebook_new_register.generate.NewRegisterActivity",
-                    isFinishAffinity = false,
-                    isClearExistingTask = true,
-                    isNewTask = true,
-                    resultLauncher = fragment.resultLauncher,
-                    extrasInitializer = IntentExtrasInitializer(4, fragment.buildArguments())
+                    destination = "pe.quadeto.gestiona.notebook_new_register.generate.NewRegisterActivity",
+                    finish = false,
+                    clearTask = true,
+                    activityResultLauncher = fragment.resultLauncher,
+                    setup = IntentExtrasInitializer(4, fragment.buildArguments())
                 )
             }
 

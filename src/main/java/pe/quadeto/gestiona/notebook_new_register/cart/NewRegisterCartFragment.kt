@@ -231,7 +231,7 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
         filterViewModel.sendBadgeCart(size)
     }
 
-    fun showUpdateStockDialog(orderProductId: String, inventoryProduct: InventoryProduct, desiredQuantity: Double) {
+    fun showUpdateStockDialog(orderProductId: String, inventoryProduct: InventoryProduct?, desiredQuantity: Double) {
         // The quantity is passed formatted to two decimals. The line id comes back with the update
         // or cancel result.
         val bundle = bundleOf("BUNDLE_ORDER_PRODUCT_CART_ID" to orderProductId, "BUNDLE_DESIRED_QUANTITY" to desiredQuantity.formatToTwoDecimalsV4())
