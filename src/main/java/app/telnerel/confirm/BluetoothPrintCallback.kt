@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.notebook_new_quote.quote.confirm.ConfirmTelneRelFragm
  */
 class BluetoothPrintCallback(
     private val fragment: ConfirmTelneRelFragment,
-    private val quote: TelneRel,
+    private val quote: TelneRel?,
     private val bitmap: Bitmap?,
 ) : DeviceCallback {
 
@@ -39,10 +39,10 @@ class BluetoothPrintCallback(
                 quoteCode = quoteCode
             )
             val document = GroupDocument(
-                quote = quote,
-                appUser = viewModel.user,
-                company = viewModel.companyId,
-                store = viewModel.storeId,
+                telneRel = quote,
+                user = viewModel.user,
+                companyId = viewModel.companyId,
+                storeId = viewModel.storeId,
                 bitmap = bitmap,
             )
             // With no printing instance, nothing is printed and loading is stopped here.
@@ -51,8 +51,8 @@ class BluetoothPrintCallback(
                 printingInstance.run {
                     // The printer and callback are set before printDocument so that finish and
                     // error reach PrintingStateCallback.
-                    gartaTor = viewModel.gartaTor
-                    printingCallback = PrintingStateCallback(fragment)
+                    setGartaTor(viewModel.gartaTor)
+                    setPrintingCallback(PrintingStateCallback(fragment))
                     printDocument(document)
                 }
             } else {

@@ -63,7 +63,7 @@ class ConfirmTelneRelActions(private val kind: Int, private val fragment: Confir
             if (this.fragment.hasPermissionDownloadAndContact(this.fragment.permissionDownloadAndContact)) {
                this.fragment.viewModel.downloadPdfQuoteV2(this.fragment.quoteId, this.fragment.quoteCode)
             } else {
-               this.fragment.bluetoothPermissionLauncher.launch(this.fragment.permissionDownloadAndContact)
+               this.fragment.contactPermissionLauncher.launch(this.fragment.permissionDownloadAndContact)
             }
          }
 
@@ -80,7 +80,7 @@ class ConfirmTelneRelActions(private val kind: Int, private val fragment: Confir
                } else if (this.fragment.hasPermissionBluetooth(this.fragment.permissionBluetooth)) {
                   this.fragment.loadQuote()
                } else {
-                  this.fragment.contactPermissionLauncher.launch(this.fragment.permissionBluetooth)
+                  this.fragment.bluetoothPermissionLauncher.launch(this.fragment.permissionBluetooth)
                }
             } else {
                this.fragment.navigateToPrinters()

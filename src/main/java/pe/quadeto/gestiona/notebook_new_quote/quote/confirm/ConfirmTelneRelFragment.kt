@@ -31,7 +31,10 @@ import pe.quadeto.gestiona.common.model.TelneRel
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
-import pe.quadeto.gestiona.common.util.bluetooth.OnDeviceCallback
+import app.telnerel.confirm.BluetoothPrintCallback
+import app.telnerel.confirm.ConfirmTelneRelActions
+import app.telnerel.confirm.QuoteActionObserver
+import app.telnerel.confirm.RequestResultCallback
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
@@ -52,16 +55,11 @@ class ConfirmTelneRelFragment :
     var phone: String = ""
     private var cartType: String = ""
 
-    // Launcher permisos
+    // Launcher permisos: a full grant downloads the PDF (V1), shares it (V2, download and contact
+    // permissions) or loads the quote to print (bluetooth); a refusal is explained.
     val downloadPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
-    ) { permissions ->
-        if (permissions.values.all { it }) {
-            // Runs only when every requested permission is granted. An empty request returns an
-            // empty map, and all{} is true for it, so the action still runs.
-            viewModel.getPdfQuoteService(quoteId)
-        }
-    }
+    ) { RequestResultCallback(this, 0).onActivityResult(it) }
     /**
      * These launchers are property initializers because registerForActivityResult must be called
      * before the fragment is created.
@@ -69,18 +67,10 @@ class ConfirmTelneRelFragment :
     val bluetoothPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
-        ) { permissions ->
-            if (permissions.values.all { it }) {
-                loadQuote()
-            }
-        }
+        ) { RequestResultCallback(this, 2).onActivityResult(it) }
     val contactPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
-    ) { permissions ->
-        if (permissions.values.all { it }) {
-            viewModel.getFullNumberPhone(phone)
-        }
-    }
+    ) { RequestResultCallback(this, 1).onActivityResult(it) }
 
     /**
      * Result of the system insert-contact screen. Only RESULT_OK re-checks the phone; a cancelled
@@ -96,22 +86,15 @@ class ConfirmTelneRelFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         bluetooth = Bluetooth(requireContext(), PrinterTypeEnum.NOTEBOOK_QUOTE)
-        binding.imageView.setSafeOnClickListener {
-            backToDashboard()
-        }
-        backNavigation { backToDashboard() }
+        binding.imageView.setSafeOnClickListener(ConfirmTelneRelActions(5, this))
+        backNavigation { ConfirmTelneRelActions(6, this).invoke(null) }
         binding.button.setSafeOnClickListener {
             backToDashboard()
         }
-        binding.firstImageButton.setSafeOnClickListener {
-            downloadPermissionLauncher.launch(permissionDownload)
-        }
-        binding.thirdImageButton.setSafeOnClickListener {
-            contactPermissionLauncher.launch(permissionDownloadAndContact)
-        }
-        binding.secondImageButton.setSafeOnClickListener {
-            bluetoothPermissionLauncher.launch(permissionBluetooth)
-        }
+        // Download, share by WhatsApp and print, each asking its permissions first.
+        binding.firstImageButton.setSafeOnClickListener(ConfirmTelneRelActions(7, this))
+        binding.thirdImageButton.setSafeOnClickListener(ConfirmTelneRelActions(8, this))
+        binding.secondImageButton.setSafeOnClickListener(ConfirmTelneRelActions(9, this))
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)
         forbiddenObserver(viewModel)
@@ -119,26 +102,24 @@ class ConfirmTelneRelFragment :
         // getContentIfNotHandled consumes each event once, so a recreated view does not replay
         // loading, printing or downloads.
         viewModel.isLoading.observe(viewLifecycleOwner, Observer {
-            it.getContentIfNotHandled()?.let { showLoading(it) }
+            ConfirmTelneRelActions(0, this).invoke(it)
         })
         viewModel.printQuote.observe(
             viewLifecycleOwner
         ) {
-            it.getContentIfNotHandled()?.let { telneRel ->
-                connectAndPrint(telneRel)
-            }
+            ConfirmTelneRelActions(1, this).invoke(it)
         }
         viewModel.urlPdfQuote.observe(
             viewLifecycleOwner
         ) {
-            it.getContentIfNotHandled()?.let { url ->
-                viewModel.downloadTelneRelPdf(url, quoteCode)
+            it?.let { url ->
+                ConfirmTelneRelActions(2, this).invoke(url)
             }
         }
         viewModel.pdfQuoteDownloaded.observe(
             viewLifecycleOwner
         ) {
-            it.getContentIfNotHandled()?.let { data ->
+            it?.let { data ->
                 onReceiveDownload(data)
             }
         }
@@ -148,7 +129,7 @@ class ConfirmTelneRelFragment :
         ) {
             // This observer does not unwrap an event, so it runs for every emission, including the
             // latest value re-delivered to a new view.
-            viewModel.getPdfQuoteService(quoteId)
+            QuoteActionObserver(this, 0).onChanged(it)
         }
         viewModel.isContactValidatedError.observe(
             viewLifecycleOwner
@@ -167,17 +148,13 @@ class ConfirmTelneRelFragment :
         viewModel.telneRel.observe(
             viewLifecycleOwner
         ) {
-            it.getContentIfNotHandled()?.let { telneRel ->
-                connectAndPrint(telneRel)
-            }
+            ConfirmTelneRelActions(3, this).invoke(it)
         }
         // The new-version path prints the ticket as a bitmap.
         viewModel.ticketByArray.observe(
             viewLifecycleOwner
         ) {
-            it.getContentIfNotHandled()?.let { bitmap ->
-                connectAndPrint(bitmap = bitmap)
-            }
+            ConfirmTelneRelActions(4, this).invoke(it)
         }
     }
 
@@ -196,7 +173,7 @@ class ConfirmTelneRelFragment :
             )
             navigateToActivity(
                 "pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity", true, true,
-                extras = { bundle }
+                setup = { it.putExtras(bundle) }
             )
         }
     }
@@ -255,26 +232,7 @@ class ConfirmTelneRelFragment :
     fun connectAndPrint(quote: TelneRel? = null, bitmap: Bitmap? = null) {
         // The callback is replaced on each call, so only the most recent print request is sent on
         // connection.
-        bluetooth.setDeviceCallback(object : OnDeviceCallback {
-            override fun onConnection(hasConnection: Boolean) {
-                if (hasConnection) {
-                    // When both a bitmap and a quote are present, the bitmap wins. With neither, a
-                    // successful connection prints nothing.
-                    if (quote != null) {
-                        bitmap?.let {
-                            bluetooth.sendBitmapPrinter(it)
-                        } ?: bluetooth.printTelneRel(quote)
-
-                    } else {
-                        bitmap?.let { bluetooth.sendBitmapPrinter(it) }
-                    }
-                } else {
-                    showMessageError(
-                        getString(R.string.txt_failed_to_print_quote_please_try_again)
-                    )
-                }
-            }
-        })
+        bluetooth.setDeviceCallback(BluetoothPrintCallback(this, quote, bitmap))
         bluetooth.onStart(viewModel.gartaTor?.address)
     }
 
