@@ -48,7 +48,7 @@ class DetailRegisterObserver(
                     fragment.viewModel.getRegisterCode(),
                     fragment.viewModel.getClientPhone(),
                     fragment.viewModel.folderName,
-                    fragment.viewModel.getApplicationId()
+                    fragment.viewModel.getApplicationId().orEmpty()
                 )
             }
             2 -> {

@@ -33,10 +33,10 @@ class BluetoothPrintCallback(
             // The print event is logged before checking that a printing instance exists, so it is
             // recorded even when printing cannot start.
             viewModel.fbaPrintQuoteBtnClick(
-                type = NotebookOriginOptionsEnum.SUMMARY_QUOTATION.value,
-                isNewQuote = false,
-                quoteId = quoteId,
-                quoteCode = quoteCode
+                origin = NotebookOriginOptionsEnum.SUMMARY_QUOTATION.value,
+                printByService = false,
+                quotationId = quoteId,
+                quotationCode = quoteCode
             )
             val document = GroupDocument(
                 telneRel = quote,

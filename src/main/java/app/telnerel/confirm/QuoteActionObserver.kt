@@ -23,7 +23,6 @@ class QuoteActionObserver(
         fragment.run {
             when (type) {
                 0 -> sendDocumentByWhatsapp(
-                    fragment,
                     quoteCode,
                     phone,
                     viewModel.folderName,
@@ -31,7 +30,6 @@ class QuoteActionObserver(
                 )
 
                 else -> sendMessageByWhatsapp(
-                    fragment,
                     phone,
                     resources.getString(
                         R.string.txt_dear_customer_we_send_you_your,

@@ -25,7 +25,7 @@ class RequestResultCallback(
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadPdfQuoteV1(fragment.quoteId)
                 } else {
-                    verifyPermissionDenied(fragment, map)
+                    fragment.verifyPermissionDenied(map)
                 }
             }
 
@@ -35,7 +35,7 @@ class RequestResultCallback(
                     fragment.showMessageSuccess(fragment.resources.getString(R.string.txt_pdf_permission_granted))
                     fragment.viewModel.downloadPdfQuoteV2(fragment.quoteId, fragment.quoteCode)
                 } else {
-                    verifyPermissionDenied(fragment, map)
+                    fragment.verifyPermissionDenied(map)
                 }
             }
 
@@ -48,7 +48,7 @@ class RequestResultCallback(
                     fragment.loadQuote()
                 } else {
                     fragment.viewModel.stopLoading()
-                    verifyPermissionDenied(fragment, map)
+                    fragment.verifyPermissionDenied(map)
                 }
             }
 

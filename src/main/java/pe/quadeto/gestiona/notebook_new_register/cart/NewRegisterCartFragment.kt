@@ -53,7 +53,7 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
     var deleteDialog: DeleteNotebookCartDialogFragment? = null
     var updateStockDialog: NotebookUpdateStockDialogFragment? = null
     var estimation: Estimation? = null
-    private var job: Job? = null
+    var job: Job? = null
     var pendingDialog: NotebookOpenBoxFragment? = null
 
     lateinit var rvOrderProductCartV3Adapter: RvOrderProductCartV3Adapter
