@@ -34,11 +34,11 @@ class CreditNotePreviewObserver(
 
     private fun it1(q: CreditNotePreviewFragment, r: CreditTypeOperation) {
         q.creditTypeOperation = r
-        q.binding.btnContinue.isEnabled = true
+        q.binding.button.isEnabled = true
     }
 
     private fun it2(q: CreditNotePreviewFragment, r: String?) {
-        q.binding.srlCreditNotePreview.isRefreshing = false
+        q.binding.refreshLayout.isRefreshing = false
     }
 
     private fun it3(q: CreditNotePreviewFragment, r: Boolean?) {
@@ -46,7 +46,7 @@ class CreditNotePreviewObserver(
     }
 
     private fun it4(q: CreditNotePreviewFragment, r: CreditNote?) {
-        q.binding.srlCreditNotePreview.isRefreshing = false
+        q.binding.refreshLayout.isRefreshing = false
         q.creditNote = r
         if (r != null) {
             q.hasUniqueOperationType =
@@ -57,17 +57,17 @@ class CreditNotePreviewObserver(
             val mContext2 = q
             mContext2.creditNoteId = r.id
             // Continue stays disabled until some operation is marked selected.
-            q.binding.btnContinue.isEnabled = q.creditTypeOperation != null
+            q.binding.button.isEnabled = q.creditTypeOperation != null
         } else {
             q.hasUniqueOperationType = false
             q.creditTypeOperation = null
             q.creditNoteId = ""
-            q.binding.btnContinue.isEnabled = false
+            q.binding.button.isEnabled = false
         }
     }
 
     private fun it5(q: CreditNotePreviewFragment, r: List<*>) {
-        q.rvCreditNotePreviewAdapter.run {
+        q.adapter!!.run {
             (items as ArrayList<Any?>).apply {
                 clear()
                 addAll(r)

@@ -29,6 +29,9 @@ public final class FragmentButtonListRefreshBinding implements ViewBinding {
   public final AppCompatButton button;
 
   @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
   public final AppCompatImageView imageView;
 
   @NonNull
@@ -37,9 +40,10 @@ public final class FragmentButtonListRefreshBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  private FragmentButtonListRefreshBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull AppCompatImageView imageView, @NonNull RecyclerView listView, @NonNull SwipeRefreshLayout refreshLayout) {
+  private FragmentButtonListRefreshBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull ConstraintLayout clLoading, @NonNull AppCompatImageView imageView, @NonNull RecyclerView listView, @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.button = button;
+    this.clLoading = clLoading;
     this.imageView = imageView;
     this.listView = listView;
     this.refreshLayout = refreshLayout;
@@ -76,6 +80,12 @@ public final class FragmentButtonListRefreshBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
       id = R.id.imageView;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
@@ -94,7 +104,7 @@ public final class FragmentButtonListRefreshBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentButtonListRefreshBinding((ConstraintLayout) rootView, button, imageView, listView, refreshLayout);
+      return new FragmentButtonListRefreshBinding((ConstraintLayout) rootView, button, clLoading, imageView, listView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

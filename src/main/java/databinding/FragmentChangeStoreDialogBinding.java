@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -23,10 +25,22 @@ public final class FragmentChangeStoreDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final AppCompatButton btnCancel;
+
+  @NonNull
+  public final AppCompatButton btnContinue;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
   public final AppCompatTextView tvTitle;
 
-  private FragmentChangeStoreDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvTitle) {
+  public FragmentChangeStoreDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnContinue, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
+    this.btnCancel = btnCancel;
+    this.btnContinue = btnContinue;
+    this.ivClose = ivClose;
     this.tvTitle = tvTitle;
   }
 
@@ -55,13 +69,31 @@ public final class FragmentChangeStoreDialogBinding implements ViewBinding {
   public static FragmentChangeStoreDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.btnCancel;
+      AppCompatButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.btnContinue;
+      AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
       id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      return new FragmentChangeStoreDialogBinding((ConstraintLayout) rootView, tvTitle);
+      return new FragmentChangeStoreDialogBinding((ConstraintLayout) rootView, btnCancel, btnContinue, ivClose, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import databinding.FragmentChangeStoreDialogBinding
 import app.resources3.LayoutIds
-import resources.ViewIds
+import app.resources3.ViewIds
 
 /**
  * Builds the change-store binding, failing fast if any required view is absent from the layout.

@@ -13,25 +13,24 @@ import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoFragment
  */
 class ProductHistoryPaginationListener(
     layoutManager: LinearLayoutManager,
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     context: Context,
     private val key: Int
 ) : PaginationScrollListener(
     context,
     layoutManager
 ) {
-    override fun isLastPage(): Boolean {
-        return when (key) {
+    override val isLastPage: Boolean
+        get() = when (key) {
             0 -> (fragment as ProductHistoryFragment).isLoadingMore
-            else -> (fragment as GalleRoFragment).viewModel.dataPagination.isLastPage
+            else -> (fragment as GalleRoFragment).viewModel.getCurrentDataPagination().isLastPage
         }
-    }
 
     /**
      * Any active load blocks another page request; a null LiveData value counts as not loading.
      */
-    override fun isLoading(): Boolean {
-        return when (key) {
+    override val isLoading: Boolean
+        get() = when (key) {
             0 -> (fragment as ProductHistoryFragment).run {
                 viewModel.isPaginationLoading.value == true || viewModel.isEnableRefreshLoading.value == true || viewModel.isFirstLoading.value == true
             }
@@ -39,21 +38,20 @@ class ProductHistoryPaginationListener(
                 viewModel.isPaginationLoading.value == true || viewModel.isEnableRefreshLoading.value == true || viewModel.isFirstLoading.value == true || viewModel.isDownloadLoading.value == true
             }
         }
-    }
 
     override fun loadMoreItems() {
         when (key) {
             // Uses the nextPage value stored from the last response rather than computing it.
             0 -> (fragment as ProductHistoryFragment).run {
                 viewModel.getDataProductHistoryPagination(
-                    viewModel.inventoryProductSaved?.id,
+                    viewModel.currentInventoryProductSaved?.id,
                     paginationPage
                 )
             }
             else -> (fragment as GalleRoFragment).run {
                 // Requests the page after the current one, e.g. page 3 when currentPage is 2.
                 viewModel.getInventoryProducts(
-                    page = viewModel.dataPagination.currentPage + 1,
+                    nextPage = viewModel.getCurrentDataPagination().currentPage + 1,
                     isPagination = true
                 )
             }

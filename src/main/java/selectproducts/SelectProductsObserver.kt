@@ -39,7 +39,7 @@ internal class SelectProductsObserver(
                 // Navigates only on true and only while storagePermissions is set, which is passed
                 // under BUNDLE_DELIVERY_ID.
                 if (p as Boolean) {
-                    fragment.storagePermissions?.let { storagePermissions ->
+                    fragment.jalbeViaCartId?.let { storagePermissions ->
                         val bundle = newStringBundle("BUNDLE_DELIVERY_ID", storagePermissions)
                         NavigationHelper.findNavController(fragment).navigate(
                             pe.quadeto.gestiona.common.R.id.action_jalbeViaSelectProductsFragment_to_jalbeViaNowFragment,
@@ -84,7 +84,7 @@ internal class SelectProductsObserver(
                             binding.clCart.changeBackground(R.drawable.background_primary_border_primary_total_r6)
                         }
                         binding.tvTotalTypeOfProducts.text = itemCount.toString()
-                        val adapter = rvJalbeViaSelectProductsAdapter
+                        val adapter = this.adapter!!
                         val items = adapter.items
                         // The diff must run against the old items before they are replaced, and
                         // updates are dispatched only after the list holds the new contents.
@@ -98,7 +98,7 @@ internal class SelectProductsObserver(
             4  -> fragment.showMessageError(p as String)
             else  -> {
                 // Any other mode forwards a product cart to the view model.
-                fragment.viewModel.updateJalbeViaProductCart(p as JalbeViaProductCart)
+                fragment.vp.updateJalbeViaProductCart(p as JalbeViaProductCart)
             }
         }
     }

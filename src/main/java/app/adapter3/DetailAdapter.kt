@@ -163,7 +163,7 @@ class DetailAdapter(
      * This can change after construction. The 4-argument constructor always starts it as true, and
      * the 5-argument constructor takes it from the caller.
      */
-    private var expanded = false
+    var expanded = false
 
     /**
      * View-type ids returned from getItemViewType. They must stay distinct from each other,

@@ -32,14 +32,14 @@ class MinusButtonTextWatcher(val target: Any, val binding: ViewBinding, val mode
                 val quantity = activity.quantityValue
                 val binding = binding as ActivityInvoicingQuoteDetailProductBinding
                 // At 1 or below the icon is the trash, e.g. 1 shows the trash and 2 the minus.
-                if (quantity <= 1) binding.btnSubtractInvoicingQuoteDetailProduct.setImageResource(R.drawable.ic_trash)
-                else binding.btnSubtractInvoicingQuoteDetailProduct.setImageResource(R.drawable.ic_minus)
+                if (quantity <= 1) binding.btnMinus.setImageResource(R.drawable.ic_trash)
+                else binding.btnMinus.setImageResource(R.drawable.ic_minus)
 
             }
 
             1 -> {
                 val activity = target as NotebookDetailProductActivity
-                val quantity = activity.quantityValue
+                val quantity = activity.getQuantityValue()
                 val binding = binding as NotebookDetailProductBinding
                 // Above 1 the icon is the minus. At 1 or below it is the trash when stock is
                 // unlimited. Otherwise it is the minus only if quantity exceeds stockTotal, e.g.
@@ -57,7 +57,7 @@ class MinusButtonTextWatcher(val target: Any, val binding: ViewBinding, val mode
 
             2 -> {
                 val activity = target as InvoicingDetailProductActivity
-                val quantity = activity.quantityValue
+                val quantity = activity.quantityValue()
                 val binding = binding as ActivityInvoicingDetailProductBinding
                 // Same rule as mode 1, compared against stock.
                 if (quantity > 1) {
@@ -72,10 +72,10 @@ class MinusButtonTextWatcher(val target: Any, val binding: ViewBinding, val mode
             }
             3 -> {
                 val activity = target as TelneRelDetailProductActivity
-                val quantity = activity.quantityValue
+                val quantity = activity.getQuantityValue()
                 val binding = binding as TelneRelDetailProductBinding
-                if (quantity <= 1) binding.btnMinus.setImageResource(R.drawable.ic_trash)
-                else binding.btnMinus.setImageResource(R.drawable.ic_minus)
+                if (quantity <= 1) binding.btnDecrease.setImageResource(R.drawable.ic_trash)
+                else binding.btnDecrease.setImageResource(R.drawable.ic_minus)
             }
             else -> {
                 val fragment = target as GarvoNexFreeProductFragment

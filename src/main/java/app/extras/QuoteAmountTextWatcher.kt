@@ -22,17 +22,17 @@ class QuoteAmountTextWatcher(val activity: InvoicingQuoteDetailProductActivity, 
                     salePrice = s.convertToDouble().toString()
                     binding.apply {
                         // The watchers are detached while the boxes are rewritten so they don't fire again
-                        txtPriceSale.edtBox?.removeTextChangedListener(unitPriceWatcher)
-                        edtDiscount.edtBox?.removeTextChangedListener(discountWatcher)
+                        boxUnitPrice.edtBox?.removeTextChangedListener(unitPriceWatcher)
+                        boxDiscount.edtBox?.removeTextChangedListener(discountWatcher)
                         // A lone dot gets a leading zero, e.g. "." becomes "0.", and the cursor is
                         // moved after it; the total isn't recomputed on this pass.
                         if (InvoicingQuoteDetailProductActivity.isDotOnly(s)) {
-                            txtPriceSale.setText("0" + (s?.toString()?.trim() ?: ""))
-                            txtPriceSale.setEditSelection()
+                            boxUnitPrice.setText("0" + (s?.toString()?.trim() ?: ""))
+                            boxUnitPrice.setEditSelection()
                         } else {
                             // Price and discount are re-read from the boxes and rounded to two
                             // decimals before subtracting, so the total uses the rounded values.
-                            val price = unitPriceText.convertToDouble().formatToTwoDecimalsV4()
+                            val price = unitPrice.convertToDouble().formatToTwoDecimalsV4()
                             val discount = discountText.convertToDouble().formatToTwoDecimalsV4()
                             val quantity = quantityValue
                             // Worked example: price 10.50, discount 0.50 and quantity 3 give 10.00
@@ -46,23 +46,23 @@ class QuoteAmountTextWatcher(val activity: InvoicingQuoteDetailProductActivity, 
                                 val totalDailyCount = maxDiscount.multiply(quantity)
                                 activity.total = InvoicingQuoteDetailProductActivity.formatPrice(totalDailyCount)
                                 activity.discount = ""
-                                binding.txtTotalInvoicingQuoteDetailProduct.setText(activity.total)
-                                binding.edtDiscount.setText(activity.discount)
+                                binding.boxTotal.setText(activity.total)
+                                binding.boxDiscount.setText(activity.discount)
                                 showMessageError(
                                     resources.getString(R.string.txt_the_discount_cannot_exceed_the_unit_price)
                                 )
                             } else {
                                 activity.total = InvoicingQuoteDetailProductActivity.formatPrice(total)
-                                binding.txtTotalInvoicingQuoteDetailProduct.setText(activity.total)
+                                binding.boxTotal.setText(activity.total)
                             }
                         }
                         // Reattached only after every setText above, so only edits by the user
                         // trigger a recalculation.
-                        txtPriceSale.edtBox?.addTextChangedListener(unitPriceWatcher)
-                        edtDiscount.edtBox?.addTextChangedListener(discountWatcher)
+                        boxUnitPrice.edtBox?.addTextChangedListener(unitPriceWatcher)
+                        boxDiscount.edtBox?.addTextChangedListener(discountWatcher)
                     }
                     // Runs on the lone-dot path as well, after the watchers are back.
-                    validatePrice()
+                    InvoicingQuoteDetailProductActivity.validatePrice(this)
                 }
             }
 
@@ -72,13 +72,13 @@ class QuoteAmountTextWatcher(val activity: InvoicingQuoteDetailProductActivity, 
                 with(activity) {
                     discount = s.convertToDouble().toString()
                     binding.apply {
-                        txtPriceSale.edtBox?.removeTextChangedListener(unitPriceWatcher)
-                        edtDiscount.edtBox?.removeTextChangedListener(discountWatcher)
+                        boxUnitPrice.edtBox?.removeTextChangedListener(unitPriceWatcher)
+                        boxDiscount.edtBox?.removeTextChangedListener(discountWatcher)
                         if (InvoicingQuoteDetailProductActivity.isDotOnly(s)) {
-                            edtDiscount.setText("0" + (s?.toString()?.trim() ?: ""))
-                            edtDiscount.setEditSelection()
+                            boxDiscount.setText("0" + (s?.toString()?.trim() ?: ""))
+                            boxDiscount.setEditSelection()
                         } else {
-                            val price = unitPriceText.convertToDouble().formatToTwoDecimalsV4()
+                            val price = unitPrice.convertToDouble().formatToTwoDecimalsV4()
                             val discount = discountText.convertToDouble().formatToTwoDecimalsV4()
                             val quantity = quantityValue
                             val total = (price - discount).multiply(quantity)
@@ -88,21 +88,21 @@ class QuoteAmountTextWatcher(val activity: InvoicingQuoteDetailProductActivity, 
                                     maxDiscount.multiply(quantity)
                                 activity.total = InvoicingQuoteDetailProductActivity.formatPrice(totalDailyCount)
                                 activity.discount = ""
-                                binding.txtTotalInvoicingQuoteDetailProduct.setText(activity.total)
-                                binding.edtDiscount.setText(activity.discount)
-                                binding.edtDiscount.setEditSelection()
+                                binding.boxTotal.setText(activity.total)
+                                binding.boxDiscount.setText(activity.discount)
+                                binding.boxDiscount.setEditSelection()
                                 showMessageError(
                                     resources.getString(R.string.txt_the_discount_cannot_exceed_the_unit_price)
                                 )
                             } else {
                                 activity.total = InvoicingQuoteDetailProductActivity.formatPrice(total)
-                                binding.txtTotalInvoicingQuoteDetailProduct.setText(activity.total)
+                                binding.boxTotal.setText(activity.total)
                             }
                         }
-                        txtPriceSale.edtBox?.addTextChangedListener(unitPriceWatcher)
-                        edtDiscount.edtBox?.addTextChangedListener(discountWatcher)
+                        boxUnitPrice.edtBox?.addTextChangedListener(unitPriceWatcher)
+                        boxDiscount.edtBox?.addTextChangedListener(discountWatcher)
                     }
-                    validatePrice()
+                    InvoicingQuoteDetailProductActivity.validatePrice(this)
                 }
             }
 
@@ -116,11 +116,11 @@ class QuoteAmountTextWatcher(val activity: InvoicingQuoteDetailProductActivity, 
                     val quantity = quantityValue
                     binding.apply {
                         // All three watchers are detached, including the quantity box's own.
-                        edtQuantity.edtBox?.removeTextChangedListener(quantityWatcher)
-                        txtPriceSale.edtBox?.removeTextChangedListener(unitPriceWatcher)
-                        edtDiscount.edtBox?.removeTextChangedListener(discountWatcher)
+                        boxQuantity.edtBox?.removeTextChangedListener(quantityWatcher)
+                        boxUnitPrice.edtBox?.removeTextChangedListener(unitPriceWatcher)
+                        boxDiscount.edtBox?.removeTextChangedListener(discountWatcher)
                         activity.quantity = quantity.toString()
-                        val price = unitPriceText.convertToDouble().formatToTwoDecimalsV4()
+                        val price = unitPrice.convertToDouble().formatToTwoDecimalsV4()
                         val discount = discountText.convertToDouble().formatToTwoDecimalsV4()
                         // Shadows the quantity above; both come from quantityValue.
                         val quantity = quantityValue
@@ -130,20 +130,20 @@ class QuoteAmountTextWatcher(val activity: InvoicingQuoteDetailProductActivity, 
                             val totalDailyCount = maxDiscount.multiply(quantity)
                             activity.total = InvoicingQuoteDetailProductActivity.formatPrice(totalDailyCount)
                             activity.discount = ""
-                            binding.txtTotalInvoicingQuoteDetailProduct.setText(activity.total)
-                            binding.edtDiscount.setText(activity.discount)
+                            binding.boxTotal.setText(activity.total)
+                            binding.boxDiscount.setText(activity.discount)
                             showMessageError(
                                 resources.getString(R.string.txt_the_discount_cannot_exceed_the_unit_price)
                             )
                         } else {
                             activity.total = InvoicingQuoteDetailProductActivity.formatPrice(total)
-                            binding.txtTotalInvoicingQuoteDetailProduct.setText(activity.total)
+                            binding.boxTotal.setText(activity.total)
                         }
-                        edtQuantity.edtBox?.addTextChangedListener(quantityWatcher)
-                        txtPriceSale.edtBox?.addTextChangedListener(unitPriceWatcher)
-                        edtDiscount.edtBox?.addTextChangedListener(discountWatcher)
+                        boxQuantity.edtBox?.addTextChangedListener(quantityWatcher)
+                        boxUnitPrice.edtBox?.addTextChangedListener(unitPriceWatcher)
+                        boxDiscount.edtBox?.addTextChangedListener(discountWatcher)
                     }
-                    validatePrice()
+                    InvoicingQuoteDetailProductActivity.validatePrice(this)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.extras
 
 import android.app.Activity
 import android.content.Intent
-import app.support2.CommonHelpers
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.ktx.divideUnitPrecisionS2
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
@@ -18,7 +18,7 @@ class QuoteDetailCartHandler(val activity: InvoicingQuoteDetailProductActivity, 
     override fun invoke(it: Any?) {
         when (mode) {
             0 -> {
-                CommonHelpers.setVisibilityFromBoolean(
+                setVisibilityFromBoolean(
                     it as Boolean?,
                     false,
                     activity.binding.prgLoadingInvoicingQuoteDetailProduct
@@ -50,21 +50,21 @@ class QuoteDetailCartHandler(val activity: InvoicingQuoteDetailProductActivity, 
                 // Amounts pass through divideUnitPrecisionS2 before being shown with two decimals.
                 val buyPrice = orderProductCart.buyPrice.divideUnitPrecisionS2()
                 activity.buyPrice = buyPrice
-                binding.txtBuyPrice.setText(buyPrice.formatToTwoDecimalsV3())
+                binding.boxBuyPrice.setText(buyPrice.formatToTwoDecimalsV3())
 
                 val salePrice = orderProductCart.salePrice.divideUnitPrecisionS2()
                 // Sale price, discount and tax are only written while activity.invalid is true.
                 // This branch sets it to true at the end, so a call made while it is false leaves
                 // them as typed. A zero price is never written.
                 if (salePrice != 0.0 && activity.invalid) {
-                    binding.txtPriceSale.setText(salePrice.formatToTwoDecimalsV3())
+                    binding.boxUnitPrice.setText(salePrice.formatToTwoDecimalsV3())
                 }
 
                 val discountSale = orderProductCart.discount.divideUnitPrecisionS2()
                 val discountFormat = discountSale.formatToTwoDecimalsV3()
                 // A discount of zero or less is never written into the box.
                 if (discountSale > 0.0 && activity.invalid) {
-                    binding.edtDiscount.setText(discountFormat)
+                    binding.boxDiscount.setText(discountFormat)
                 }
 
                 val quantity = orderProductCart.quantity.orZeroDouble()
@@ -72,11 +72,11 @@ class QuoteDetailCartHandler(val activity: InvoicingQuoteDetailProductActivity, 
                     // A positive quantity is shown as is, zero is shown as 1 and a negative one as
                     // 0.
                     if (quantity > 0.0) {
-                        edtQuantity.setText(quantity.formatToTwoDecimalsV3())
+                        boxQuantity.setText(quantity.formatToTwoDecimalsV3())
                     } else if (quantity == 0.0) {
-                        edtQuantity.setText(1)
+                        boxQuantity.setText(1)
                     } else {
-                        edtQuantity.setText(0)
+                        boxQuantity.setText(0)
                     }
                 }
                 if (activity.invalid) {
@@ -87,7 +87,7 @@ class QuoteDetailCartHandler(val activity: InvoicingQuoteDetailProductActivity, 
 
                 activity.invalid = true
                 // The add button is enabled only when hasInvalidInput() returns false.
-                activity.binding.btnAddInvoicingQuoteDetailProduct.setEnabled(!activity.hasInvalidInput())
+                activity.binding.btnAdd.setEnabled(!activity.hasInvalidInput())
             }
         }
     }

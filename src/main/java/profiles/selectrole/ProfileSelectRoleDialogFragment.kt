@@ -1,13 +1,13 @@
 package profiles.selectrole
 
-import adapter.BaseAdapter
+import app.adapter.BalanceStatisticAdapter
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.navigateV1
+import results.FragmentResults
 import pe.quadeto.gestiona.common.RoleEnum
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -31,13 +31,13 @@ class ProfileSelectRoleDialogFragment :
     BaseDialogFragment<FragmentProfileSelectRoleDialogBinding>(FragmentProfileSelectRoleDialogBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
-    private lateinit var rvListRolesAdapter: BaseAdapter<DataStoreUserInformation>
+    private lateinit var rvListRolesAdapter: BalanceStatisticAdapter
     val viewModel by viewModels<ProfileSelectRoleViewModel>()
     override fun onRefresh() {
         // Refresh is ignored while a load is running, so requests never overlap.
         if (!viewModel.getIsLoading()) {
             // Replace the adapter's items with an empty list before reloading
-            val emptyItems = ArrayList<DataStoreUserInformation>()
+            val emptyItems = ArrayList<Any>()
             (rvListRolesAdapter.items as ArrayList<*>).clear()
             rvListRolesAdapter.items = emptyItems
             rvListRolesAdapter.notifyDataSetChanged()
@@ -58,8 +58,8 @@ class ProfileSelectRoleDialogFragment :
             btnContinue.setSafeOnClickListener {
                 // Without a selected role with a non-blank id, Continue does nothing.
                 if(isRoleIdBlank()) return@setSafeOnClickListener
-                val itemSelected = viewModel.temporaryRoleSelected
-                val currentProfile = viewModel.temporaryProfile
+                val itemSelected = viewModel.getTemporaryRoleSelected()
+                val currentProfile = viewModel.getTemporaryProfile()
                 val role = TemporaryRole(itemSelected?.id.orEmpty(), itemSelected?.name.orEmpty())
                 // Keep the current profile data only when the same role is still selected
                 val temporaryProfile =
@@ -79,15 +79,15 @@ class ProfileSelectRoleDialogFragment :
                 navigateBudleData.putParcelable("BUNDLE_TEMPORARY_PROFILE", temporaryProfile)
                 // Admin picks several stores; every other role picks exactly one.
                 if (roleName.equals(RoleEnum.ADMIN.alias.formatV1(), ignoreCase = true)) {
-                    navigateV1(navigateBudleData, this@ProfileSelectRoleDialogFragment, "BUNDLE_GO_TO_SELECT_MULTIPLE_STORES")
+                    FragmentResults.sendResult(navigateBudleData, this@ProfileSelectRoleDialogFragment, "BUNDLE_GO_TO_SELECT_MULTIPLE_STORES")
                 } else {
-                    navigateV1(navigateBudleData, this@ProfileSelectRoleDialogFragment, "BUNDLE_GO_TO_SELECT_SINGLE_STORE")
+                    FragmentResults.sendResult(navigateBudleData, this@ProfileSelectRoleDialogFragment, "BUNDLE_GO_TO_SELECT_SINGLE_STORE")
                 }
             }
         }
 
         binding.apply {
-            rvListRolesAdapter = BaseAdapter(mutableListOf(), { view, position -> }, 17)
+            rvListRolesAdapter = BalanceStatisticAdapter(arrayListOf(), { view, position -> }, 17)
             rvRoles.adapter = rvListRolesAdapter
             rvRoles.apply {
                 setHasFixedSize(true)
@@ -112,15 +112,15 @@ class ProfileSelectRoleDialogFragment :
             binding.srlRoles.isRefreshing = false
             // Only the list is copied; the role objects are shared, so isSelected is set on the
             // received items.
-            var itemsProvider = data.toMutableList()
+            var itemsProvider = (data as List<DataStoreUserInformation>).toMutableList()
             itemsProvider.forEach {
                 // Re-marks the earlier choice so it stays selected after a reload.
-                if (it.id == viewModel.temporaryRoleSelected?.id) {
+                if (it.id == viewModel.getTemporaryRoleSelected()?.id) {
                     it.isSelected = true
                 }
             }
             (rvListRolesAdapter.items as ArrayList<*>).clear()
-            rvListRolesAdapter.items = itemsProvider
+            rvListRolesAdapter.items = ArrayList<Any>(itemsProvider)
             rvListRolesAdapter.notifyDataSetChanged()
             // Continue is enabled only while a selected role has a non-blank id.
             binding.btnContinue.isEnabled = !isRoleIdBlank()
@@ -139,5 +139,5 @@ class ProfileSelectRoleDialogFragment :
     /**
      * A null id counts as blank.
      */
-    private fun isRoleIdBlank() = viewModel.temporaryRoleSelected?.id.isNullOrBlank()
+    private fun isRoleIdBlank() = viewModel.getTemporaryRoleSelected()?.id.isNullOrBlank()
 }

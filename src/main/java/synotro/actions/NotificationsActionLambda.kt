@@ -25,7 +25,7 @@ internal class NotificationsActionLambda(
         return when (caseIndex) {
             1 -> Unit.also {
                 val binding = fragment.binding
-                LoadingViews.setLoading(arg as Boolean?, false, 1, null, binding.content)
+                LoadingViews.setLoading(arg as Boolean?, false, 1, null, binding.clLoadingMain)
             }
             2 -> Unit.also {
                 val isLoading = arg as Boolean?
@@ -155,7 +155,7 @@ internal class NotificationsActionLambda(
                         viewModel.storeId,
                         viewModel.companyId,
                         arg as NotebookNotification,
-                        NotificationsActionLambda(this@NotificationsActionLambda.fragment, 12)
+                        { checked: Notification -> NotificationsActionLambda(this@NotificationsActionLambda.fragment, 12).invoke(checked) }
                     )
                 }
             }

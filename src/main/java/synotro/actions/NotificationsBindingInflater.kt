@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import notifications.LayoutIds
 import notifications.ViewIds
-import pe.quadeto.gestiona.synotro.databinding.FragmentListNotebookNotificationsBinding
+import ui.bindings2.ListScreenBinding
 
 /**
  * Has the same (LayoutInflater, ViewGroup?, Boolean) shape as a view-binding inflate function, so
  * it can be passed wherever that factory is expected.
  */
 internal object NotificationsBindingInflater :
-    (LayoutInflater, ViewGroup?, Boolean) -> FragmentListNotebookNotificationsBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> ListScreenBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean
-    ): FragmentListNotebookNotificationsBinding {
+    ): ListScreenBinding {
         // Inflates detached and adds the root by hand afterwards, so the result is always the
         // layout root and never the parent.
         val root = inflater.inflate(LayoutIds.fragment_list_synotro, parent, false)
@@ -35,12 +35,12 @@ internal object NotificationsBindingInflater :
     /**
      * Binds an already inflated layout; every required view must be present.
      */
-    private fun bind(root: View): FragmentListNotebookNotificationsBinding {
+    private fun bind(root: View): ListScreenBinding {
         // The layout root must be a ConstraintLayout; any other root type fails this cast.
         val layout = root as ConstraintLayout
         val content = root.findRequiredView<ConstraintLayout>(ViewIds.clFirstLoading)
         // Views that are looked up but not kept are still required, so a missing one throws.
-        root.findRequiredView<ConstraintLayout>(ViewIds.clHeader)
+        val header = root.findRequiredView<ConstraintLayout>(ViewIds.clHeader)
         root.findRequiredView<ConstraintLayout>(ViewIds.clNotificationLoading)
         val customBackButton = root.findRequiredView<AppCompatImageView>(ViewIds.ivClose)
         root.findRequiredView<ProgressBar>(ViewIds.pbLoading)
@@ -48,13 +48,15 @@ internal object NotificationsBindingInflater :
         val list = root.findRequiredView<RecyclerView>(ViewIds.rvNotifications)
         val refreshLayout = root.findRequiredView<SwipeRefreshLayout>(ViewIds.srlNotifications)
         val tvReviewAll = root.findRequiredView<AppCompatTextView>(ViewIds.tvReviewAll)
-        root.findRequiredView<AppCompatTextView>(ViewIds.tvTitleNotifications)
-        return FragmentListNotebookNotificationsBinding(
+        val title = root.findRequiredView<AppCompatTextView>(ViewIds.tvTitleNotifications)
+        return ListScreenBinding(
             layout,
-            content,
+            header,
             customBackButton,
             list,
             refreshLayout,
+            title,
+            content,
             tvReviewAll,
         )
     }

@@ -31,7 +31,7 @@ import pe.quadeto.gestiona.notebook_quotes.dialog.option.TelneRelOptionViewModel
  * Option menu dialog. A chosen row reports under "BUNDLE_OPEN_OPTION_OK" with its name in
  * "BUNDLE_OPTION". Every dismissal also reports "BUNDLE_OPEN_OPTION_CLOSE".
  */
-class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(TelneRelOptionBindingInflater), b_2 {
+class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(TelneRelOptionBindingInflater), b_2<Any> {
     private val viewModel by viewModels<TelneRelOptionViewModel>()
     private var componentManager: FragmentComponentManager? = null
     private var hiltContext: k_2? = null
@@ -154,10 +154,10 @@ class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(Tel
             // On API 33 and above, the typed extractor is used. Below it, the untyped read plus a
             // safe cast yields null for a missing or wrong-typed value.
             voucherControl = if (Build.VERSION.SDK_INT >= 33)
-                BundleExtractors.getVoucherControl(it) as UnitControl?
+                BundleExtractors.extractVoucherControl(it) as UnitControl?
             else it.getParcelable<Parcelable>("BUNDLE_VOUCHER_CONTROL") as? UnitControl
             registerControl = if (Build.VERSION.SDK_INT >= 33)
-                BundleExtractors.getRegisterControl(it) as UnitControl?
+                BundleExtractors.extractRegisterControl(it) as UnitControl?
             else it.getParcelable<Parcelable>("BUNDLE_REGISTER_CONTROL") as? UnitControl
             // A missing key reads as false.
             operationsBlocked = it.getBoolean("BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED")
@@ -168,10 +168,10 @@ class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(Tel
     override fun onRestoreView(savedInstanceState: Bundle) {
         phoneNumber = savedInstanceState.getString("BUNDLE_TXT_PHONE")
         voucherControl = if (Build.VERSION.SDK_INT >= 33)
-            BundleExtractors.getVoucherControl(savedInstanceState) as UnitControl?
+            BundleExtractors.extractVoucherControl(savedInstanceState) as UnitControl?
         else savedInstanceState.getParcelable<Parcelable>("BUNDLE_VOUCHER_CONTROL") as? UnitControl
         registerControl = if (Build.VERSION.SDK_INT >= 33)
-            BundleExtractors.getRegisterControl(savedInstanceState) as UnitControl?
+            BundleExtractors.extractRegisterControl(savedInstanceState) as UnitControl?
         else savedInstanceState.getParcelable<Parcelable>("BUNDLE_REGISTER_CONTROL") as? UnitControl
         operationsBlocked = savedInstanceState.getBoolean("BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED")
         updateEditButtons()

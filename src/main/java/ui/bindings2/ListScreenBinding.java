@@ -28,19 +28,27 @@ public final class ListScreenBinding implements ViewBinding {
 
   @NonNull public final AppCompatTextView title;
 
+  @NonNull public final ConstraintLayout clLoadingMain;
+
+  @NonNull public final AppCompatTextView tvReviewAll;
+
   public ListScreenBinding(
       @NonNull ConstraintLayout root,
       @NonNull ConstraintLayout container,
       @NonNull AppCompatImageView icon,
       @NonNull RecyclerView list,
       @NonNull SwipeRefreshLayout refreshLayout,
-      @NonNull AppCompatTextView title) {
+      @NonNull AppCompatTextView title,
+      @NonNull ConstraintLayout clLoadingMain,
+      @NonNull AppCompatTextView tvReviewAll) {
     this.root = root;
     this.container = container;
     this.icon = icon;
     this.list = list;
     this.refreshLayout = refreshLayout;
     this.title = title;
+    this.clLoadingMain = clLoadingMain;
+    this.tvReviewAll = tvReviewAll;
   }
 
   /**

@@ -30,14 +30,14 @@ class StepThreeActionHandler(
             }
             1 -> {
                 data as Intent
-                fragment.navigateToActivityByIntent(data, launcher = fragment.galleryLauncher)
+                fragment.navigateToActivityByIntent(data, activityResultLauncher = fragment.galleryLauncher)
             }
             2 -> {
                 data as Intent
-                fragment.navigateToActivityByIntent(data, launcher = fragment.documentLauncher)
+                fragment.navigateToActivityByIntent(data, activityResultLauncher = fragment.documentLauncher)
             }
             3 -> {
-                CommonHelpers.setEnabled(data as Boolean?, false, 1, null, fragment.binding.clLoading)
+                CommonHelpers.setVisibilityFromBoolean(data as Boolean?, false, 1, null, fragment.binding.clLoading)
             }
             4 -> {
                 // A null registration leaves the screen unchanged. A blank image shows the empty
@@ -68,10 +68,10 @@ class StepThreeActionHandler(
                 }
             }
             6 -> {
-                fragment.navigateToStepTwo()
+                StepThreeChangePlanFragment.navigateToStepTwo(fragment)
             }
             7 -> {
-                fragment.navigateToStepTwo()
+                StepThreeChangePlanFragment.navigateToStepTwo(fragment)
             }
             8 -> {
                 // inclusive = false keeps stepOneChangePlanFragment on the stack as the visible
@@ -90,10 +90,10 @@ class StepThreeActionHandler(
                 }
             }
             10 -> {
-                fragment.showChooseSourcePhotoDialog()
+                StepThreeChangePlanFragment.showChooseSourcePhotoDialog(fragment)
             }
             else -> {
-                fragment.showChooseSourcePhotoDialog()
+                StepThreeChangePlanFragment.showChooseSourcePhotoDialog(fragment)
             }
         }
     }

@@ -35,7 +35,7 @@ class SolnoZoObserver(
                 // The analytics event is sent before navigating, for every string, including ids
                 // that match no branch below.
                 val nameForAnalytics = getNameBalanceTypeForAnalytics(arg as String)
-                innerInstance.viewModel.fbaConsolidatedBtnClick(nameForAnalytics)
+                innerInstance.dataViewModel.fbaConsolidatedBtnClick(nameForAnalytics)
                 // An id other than these three still logs the click but opens nothing.
                 when (arg) {
                     "ID_ITEM_INCOME" -> {
@@ -47,15 +47,15 @@ class SolnoZoObserver(
                             // The three items differ only in balance type and launcher. Each
                             // passes the current commonDate, so the info screen opens on the same
                             // period.
-                            putParcelable("BUNDLE_COMMON_DATE", innerInstance.viewModel.commonDate)
+                            putParcelable("BUNDLE_COMMON_DATE", innerInstance.dataViewModel.commonDate.value)
                         }
                         // Each balance type has its own launcher, so a result can be told apart by
                         // which launcher receives it.
                         innerInstance.navigateToActivity(
-                            className = "pe.quadeto.gestiona.notebook_balance.info.SolnoZoInfoActivity",
-                            activityResultLauncher = innerInstance.activityResultLauncher1,
+                            destination = "pe.quadeto.gestiona.notebook_balance.info.SolnoZoInfoActivity",
+                            activityResultLauncher = innerInstance.resultLauncher,
                         ) {
-                            putExtras(bundle)
+                            it.putExtras(bundle)
                         }
                     }
                     "ID_ITEM_OUTFLOWS" -> {
@@ -64,13 +64,13 @@ class SolnoZoObserver(
                                 "BUNDLE_BALANCE_TYPE",
                                 SolnoZoTypeEnum.OUTFLOWS.value
                             )
-                            putParcelable("BUNDLE_COMMON_DATE", innerInstance.viewModel.commonDate)
+                            putParcelable("BUNDLE_COMMON_DATE", innerInstance.dataViewModel.commonDate.value)
                         }
                         innerInstance.navigateToActivity(
-                            className = "pe.quadeto.gestiona.notebook_balance.info.SolnoZoInfoActivity",
-                            activityResultLauncher = innerInstance.activityResultLauncher2,
+                            destination = "pe.quadeto.gestiona.notebook_balance.info.SolnoZoInfoActivity",
+                            activityResultLauncher = innerInstance.secondResultLauncher,
                         ) {
-                            putExtras(bundle)
+                            it.putExtras(bundle)
                         }
                     }
                     "ID_ITEM_PROFITS" -> {
@@ -79,13 +79,13 @@ class SolnoZoObserver(
                                 "BUNDLE_BALANCE_TYPE",
                                 SolnoZoTypeEnum.PROFITS.value
                             )
-                            putParcelable("BUNDLE_COMMON_DATE", innerInstance.viewModel.commonDate)
+                            putParcelable("BUNDLE_COMMON_DATE", innerInstance.dataViewModel.commonDate.value)
                         }
                         innerInstance.navigateToActivity(
-                            className = "pe.quadeto.gestiona.notebook_balance.info.SolnoZoInfoActivity",
-                            activityResultLauncher = innerInstance.activityResultLauncher3,
+                            destination = "pe.quadeto.gestiona.notebook_balance.info.SolnoZoInfoActivity",
+                            activityResultLauncher = innerInstance.thirdResultLauncher,
                         ) {
-                            putExtras(bundle)
+                            it.putExtras(bundle)
                         }
                     }
                 }
@@ -139,8 +139,8 @@ class SolnoZoObserver(
                     innerInstance.binding.dateFilter.run {
                         setFilterDateSelected(
                             dateType = this@apply?.dateType,
-                            dateFrom = commonFilter?.timeInMillisStart,
-                            dateTo = commonFilter?.timeInMillisEnd,
+                            timeInMillisStart = commonFilter?.timeInMillisStart,
+                            timeInMillisEnd = commonFilter?.timeInMillisEnd,
                         )
                     }
                     innerInstance.commonFilterViewModel.run {
@@ -160,8 +160,8 @@ class SolnoZoObserver(
                         PathFinder.getUriByFileName(
                             context = innerInstance.requireContext(),
                             fileName = fileName,
-                            pathModule = innerInstance.viewModel.folderName,
-                            applicationIdPackageName = innerInstance.viewModel.applicationId
+                            pathModule = innerInstance.dataViewModel.getFolderName(),
+                            applicationIdPackageName = innerInstance.dataViewModel.getApplicationId()
                         )
                     )
                 }
@@ -170,8 +170,8 @@ class SolnoZoObserver(
                 (arg as Boolean?).apply {
                     // Null and false both skip. Only true logs the click and starts the download.
                     if (this == true) {
-                        innerInstance.viewModel.fbaDownloadBalanceBtnClick()
-                        innerInstance.viewModel.downloadExcelBalance()
+                        innerInstance.dataViewModel.fbaDownloadBalanceBtnClick()
+                        innerInstance.dataViewModel.downloadExcelBalance()
                     }
                 }
             }
@@ -182,11 +182,11 @@ class SolnoZoObserver(
                     // Without a selected date, this filter is not used. The date filter's reset
                     // value is reloaded instead.
                     if (dateTypeSelected != null) {
-                        innerInstance.reloadData(commonFilter = this, refresh = true)
+                        innerInstance.reloadData(commonFilter = this, isRefreshing = true)
                     } else {
                         innerInstance.reloadData(
-                            dateFilter = innerInstance.binding.dateFilter.filterDateReset,
-                            refresh = true
+                            dateType = innerInstance.binding.dateFilter.getFilterDateReset(),
+                            isRefreshing = true
                         )
                     }
                 }
@@ -197,9 +197,9 @@ class SolnoZoObserver(
                     // onArchiveDownloaded receives the original GenericDownload, not the saved
                     // file.
                     innerInstance.downloadArchive(
-                        urlMedia = url,
-                        fileName = fileName,
-                        pathModule = innerInstance.viewModel.folderName,
+                        archiveUrl = url,
+                        archiveName = fileName,
+                        folderName = innerInstance.dataViewModel.getFolderName(),
                         extension = extension,
                     ) {
                         innerInstance.onArchiveDownloaded(this@apply)

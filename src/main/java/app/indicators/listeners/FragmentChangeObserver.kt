@@ -5,7 +5,6 @@ import databinding.FragmentTermsAndConditionsBinding
 import app.dialogs.ConvertingRegisterToVoucherBinding
 import app.register.voucher.ConvertingRegisterToVoucherDialog
 import app.register.voucher.DashOrEmptySupplier
-import app.ui.binding3.StoreFormBinding
 import pe.quadeto.gestiona.common.ktx.disable
 import pe.quadeto.gestiona.common.ktx.getListBank
 import pe.quadeto.gestiona.common.ktx.getListLocalWayPay
@@ -42,8 +41,8 @@ class FragmentChangeObserver(
         when (this.case) {
             0 -> {
                 val fragment = this.owner as InvoicingIndicatorFragment
-                fragment.reloadIndicators(date = (fragment.binding as 
-                        FragmentInvoicingIndicatorBinding).cfdPeriod.getFilterDateReset(), showLoading = true)
+                InvoicingIndicatorFragment.reloadIndicators(fragment, type = (fragment.binding as
+                        FragmentInvoicingIndicatorBinding).cfdPeriod.getFilterDateReset(), withLoading = true)
             }
             1 -> {
                 val activity = this.owner as ZenriLiaActivity
@@ -67,8 +66,8 @@ class FragmentChangeObserver(
                 // Stops the refresh spinner and hides loading with invisible, which keeps its
                 // space in the layout, unlike gone.
                 val fragment = this.owner as StoreDataFragment
-                (fragment.binding as StoreFormBinding).refreshLayout.setRefreshing(false)
-                (fragment.binding as StoreFormBinding).loadingView.invisible()
+                fragment.binding.swipeRefreshLayout.setRefreshing(false)
+                fragment.binding.loadingView.invisible()
             }
             4 -> {
                 val activity = this.owner as IxdaLioActivity
@@ -81,7 +80,7 @@ class FragmentChangeObserver(
                 (fragment.binding as FragmentTermsAndConditionsBinding).loadingView.gone()
                 (fragment.binding as FragmentTermsAndConditionsBinding).acceptButton.disable()
                 (fragment.binding as FragmentTermsAndConditionsBinding).termsCheckBox.setChecked(false)
-                val adapter = fragment.rvTermsAndConditionsAdapter
+                val adapter = fragment.adapter
                 adapter.items.clear()
                 adapter.items.addAll(emptyList())
                 // notifyDataSetChanged redraws the whole list after the items are replaced.
@@ -91,9 +90,8 @@ class FragmentChangeObserver(
                 val fragment = this.owner as CreditNotesFragment
                 // Passes no filter and shows no loading, unlike case 0, which reloads with loading
                 // shown.
-                fragment.applyFilter(date = (fragment.binding as 
-                        app.binding.DateListBinding).dateFilter.getFilterDateReset(), filter = null, showErase = true, 
-                        showLoading = false)
+                CreditNotesFragment.applyFilter(fragment, filterDates = fragment.binding.dateFilter.getFilterDateReset(),
+                        commonFilter = null, isDateFilterEnable = true)
             }
             7 -> {
                 val activity = this.owner as NotebookSearchListClientActivity
@@ -102,7 +100,7 @@ class FragmentChangeObserver(
             else -> {
                 val fragment = this.owner as GalleRoFragment
                 // Only the page is passed; the other parameters take their defaults.
-                fragment.viewModel.getInventoryProducts(1, showLoading = true)
+                fragment.viewModel.getInventoryProducts(1, isLoading = true)
             }
         }
     }

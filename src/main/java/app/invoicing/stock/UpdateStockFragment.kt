@@ -37,7 +37,7 @@ class UpdateStockFragment : BaseBindingFragment<FragmentStockUpdateItemBinding>(
     private var orderProductCartId: String? = null
     private var inventoryProduct: InventoryProduct? = null
     private var desiredQuantity: Double = 0.00
-    private var textWatcher: SearchTextWatcher? = null
+    var textWatcher: SearchTextWatcher? = null
     private var txtQuantity: String = ""
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ class UpdateStockFragment : BaseBindingFragment<FragmentStockUpdateItemBinding>(
         super.onDestroyView()
     }
 
-    private fun getEnteredAmount(): Double {
+    fun getEnteredAmount(): Double {
         return binding.boxQuantity.text.convertToDouble()
     }
 

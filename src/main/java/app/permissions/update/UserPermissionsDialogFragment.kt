@@ -22,7 +22,7 @@ import tls.NavigationHelper
 
 class UserPermissionsDialogFragment :
     BaseBindingFragment<FragmentListUserPermissionsDialogBinding>(
-        bindingFactory = FragmentListUserPermissionsDialogBinding::inflate
+        FragmentListUserPermissionsDialogBinding::inflate
     ) {
     /**
      * Assigned in initView. The observers and click listeners read it, so they must not run before
@@ -35,7 +35,7 @@ class UserPermissionsDialogFragment :
      * Built with no synchronization, so this lazy must be resolved on a single thread.
      */
     private val storeOwnerLazy =
-        NavigationHelper.createLazy(LazyThreadSafetyMode.NONE, ListNotificationProvidersLambda(listProvider, 19))
+        lazy(LazyThreadSafetyMode.NONE, ListNotificationProvidersLambda(listProvider, 19))
     private val viewModelDelegate =
         ScopedComponentContainer(
             PermissionsUserViewModel::class,
@@ -49,7 +49,7 @@ class UserPermissionsDialogFragment :
      * storeOwnerLazy.
      */
     val permissionsViewModel: PermissionsUserViewModel
-        get() = viewModelDelegate.value
+        get() = viewModelDelegate.getValue() as PermissionsUserViewModel
 
     /**
      * These four values start empty. They survive recreation through the BUNDLE_* keys written in
@@ -90,10 +90,10 @@ class UserPermissionsDialogFragment :
 
         // Common error, unauthorized, forbidden and insecure-connection handling is registered
         // before the screen-specific observers.
-        registerErrorObserver(this, permissionsViewModel)
-        unauthorizedObserver(this, permissionsViewModel)
-        forbiddenObserver(this, permissionsViewModel)
-        noSecureConnectionObserver(this, permissionsViewModel)
+        registerErrorObserver(permissionsViewModel)
+        unauthorizedObserver(permissionsViewModel)
+        forbiddenObserver(permissionsViewModel)
+        noSecureConnectionObserver(permissionsViewModel)
         // Every observer is tied to viewLifecycleOwner, so it detaches when the view is destroyed.
         permissionsViewModel
             .isLoading
@@ -159,7 +159,7 @@ class UserPermissionsDialogFragment :
         super.onResume()
         // Applied on every resume with transparency off.
         applyCustomBackground(
-            isTransparencyEnabled = false
+            isFullScreen = false
         )
     }
 

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.support.textString
+import extensions.getTrimmedText as textString
 import app.ui.bindings.CardLayoutBinding
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
@@ -20,6 +20,8 @@ import pe.quadeto.gestiona.common.ktx.isValidEmail
 import pe.quadeto.gestiona.common.ktx.lockInput
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.ktx.number
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.ErrorBox
@@ -27,7 +29,7 @@ import pe.quadeto.gestiona.common.model.UserInformation
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.integrator_profiles.edit.ProfileEditPersonalDataViewModel
 
-class EditPersonalDataFragment : BaseBindingFragment<CardLayoutBinding>(CardLayoutBinding::inflate) {
+class EditPersonalDataFragment : BaseBindingFragment<CardLayoutBinding>(ProfileEditDialogInflater.INFLATER) {
     /**
      * Scoped to the parent fragment, so the loading, error and update state is shared with it and
      * outlives this fragment's view.
@@ -326,6 +328,15 @@ class EditPersonalDataFragment : BaseBindingFragment<CardLayoutBinding>(CardLayo
         populateFields()
     }
 
+    /** The loading overlay (clLoading) covers the form while a request runs. */
+    private fun setLoadingView() {
+        binding.contentLayout.visible()
+    }
+
+    private fun setDefaultView() {
+        binding.contentLayout.gone()
+    }
+
     /**
      * The watchers are removed before super.onDestroyView so the binding is still reachable.
      */
@@ -341,7 +352,7 @@ class EditPersonalDataFragment : BaseBindingFragment<CardLayoutBinding>(CardLayo
 
     override fun onResume() {
         super.onResume()
-        applyCustomBackground(isTransparent = false)
+        applyCustomBackground(isFullScreen = false)
     }
 
     /**

@@ -12,15 +12,14 @@ import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import app.profiles.LayoutIds
 import app.profiles.ViewIds
-import functional.Merger
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
-import pe.quadeto.gestiona.integrator_profiles.databinding.FragmentProfileEditPersonalDataDialogBinding
+import app.ui.bindings.CardLayoutBinding
 
 /**
  * Builds the dialog binding by hand. It inflates the layout, then finds each required child by id.
  */
-class ProfileEditDialogInflater() : Merger<LayoutInflater, ViewGroup?, Boolean, FragmentProfileEditPersonalDataDialogBinding> {
-    override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentProfileEditPersonalDataDialogBinding {
+class ProfileEditDialogInflater() : (LayoutInflater, ViewGroup?, Boolean) -> CardLayoutBinding {
+    override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): CardLayoutBinding {
         // The layout is always inflated without attaching. That way the inflated root, not the
         // parent, is what gets bound and returned.
         val view = layoutInflater.inflate(LayoutIds.fragment_profile_edit_personal_data_dialog, parent, false)
@@ -52,7 +51,7 @@ class ProfileEditDialogInflater() : Merger<LayoutInflater, ViewGroup?, Boolean, 
         ViewBindings.findChildViewById<View>(view, ViewIds.vLine) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(ViewIds.vLine)}")
         // These ten arguments are positional and must follow the order of the binding
         // constructor's parameters.
-        val binding = FragmentProfileEditPersonalDataDialogBinding(
+        val binding = CardLayoutBinding(
             rootView,
             btnSave,
             cbgAge,

@@ -83,8 +83,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 }
             }
             2 -> {
-                ((target as StopWorkTask).launcher as WorkLauncher)
-                    .stopWork(value as WorkId, 3)
+                // The stop runnable holds the launcher and the token; run() stops that token's work.
+                (target as StopWorkTask).run()
             }
             3 -> {
                 val adapter = (target as NotebookDeliveriesFragment).rvJalbeViaAdapter
@@ -155,12 +155,12 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 }
             }
             13 -> {
-                (target as NotebookListProductToQuotesActivity).rvInventoryProductV3Adapter
-                    .setLoading(value as Boolean)
+                (target as NotebookListProductToQuotesActivity).adapter
+                    .isLoading = value as Boolean
             }
-            14 -> for (listener in target as List<StateListener>) {
+            14 -> for (listener in target as List<StateListener<Any?>>) {
                 // The current state is read again for each listener rather than captured once.
-                listener.onStateChanged((value as StateTracker).currentState)
+                listener.onConstraintChanged((value as StateTracker<Any?>).state)
             }
             15 -> {
                 target as OptionalValue
@@ -180,7 +180,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                     target.state = state
                     current
                 }
-                listener!!.accept(state)
+                listener!!.handle(state)
             }
             16 -> {
                 target as LazyValueSet
@@ -206,7 +206,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
             }
             18 -> {
                 val callable = target as Callable<*>
-                val task = (value as CallbackAdapter).future as ResultTask
+                val task = (value as CallbackAdapter).delegate as ResultTask
                 // Any Exception from call() completes the task instead of escaping run(). Errors
                 // are not caught.
                 try {
@@ -216,7 +216,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 }
             }
             19 -> {
-                val adapter = (target as ZenriLiaActivity).rvUbigeoAdapter
+                val adapter = (target as ZenriLiaActivity).adapter
                 val isLoading: Boolean = value as Boolean
                 // Same footer toggle as kind 1.
                 if (adapter.loadMoreVisible != isLoading) {
@@ -231,15 +231,15 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
             }
             20 -> {
                 (target as GarvoNexSearchProductActivity).rvInventoryProductV5Adapter
-                    .setLoading(value as Boolean)
+                    .isLoading = value as Boolean
             }
             21 -> {
                 val id = (value as UUID).toString()
                 WorkUtils.cancelWorkById(target as WorkRuntime, id)
             }
             22 -> {
-                (target as IxdaLioActivity).rvInventoryProductV3Adapter
-                    .setLoading(value as Boolean)
+                (target as IxdaLioActivity).inventoryProductAdapter!!
+                    .isLoading = value as Boolean
             }
             23 -> {
                 val adapter = (target as ListVouchersFragment).rvSelectVoucherAdapter
@@ -270,8 +270,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 }
             }
             25 -> {
-                (target as NotebookSearchListClientActivity).rvClientV1Adapter
-                    .setLoading(value as Boolean)
+                (target as NotebookSearchListClientActivity).clientAdapter
+                    .isLoading = value as Boolean
             }
             26 -> {
                 val adapter = (target as ProductHistoryFragment).rvProductHistoryAdapter
@@ -324,7 +324,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 }
             }
             else -> {
-                (target as GalleRoFragment).rvInventoryProductV6Adapter
+                (target as GalleRoFragment).inventoryAdapter!!
                     .setLoading(value as Boolean)
             }
         }

@@ -1,8 +1,7 @@
 package app.work.runtime
 
-import model.Identifier
-
 /**
- * Wraps an [Identifier] so that it can be passed on as a single value.
+ * Wraps an [model.Identifier] so that it can be passed on as a single value: the work runtime's
+ * start/stop token.
  */
-class WorkId(val id: Identifier)
+typealias WorkId = androidx.work.impl.StartStopToken

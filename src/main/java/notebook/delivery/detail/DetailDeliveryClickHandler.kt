@@ -66,7 +66,7 @@ class DetailDeliveryClickHandler(private val fragment: DetailJalbeViaFragment, p
 
             2 -> {
                 // A null arg1 is passed on unchanged and is handled by setVisibleFromBool.
-                CommonHelpers.setVisibleFromBool(
+                CommonHelpers.setVisibilityFromBoolean(
                     arg1 as Boolean?,
                     false,
                     1,
@@ -78,10 +78,10 @@ class DetailDeliveryClickHandler(private val fragment: DetailJalbeViaFragment, p
             3 -> {
                 val list = arg1 as List<Any?>?
                 (fragment.binding as FragmentDetailJalbeViaBinding).srlJalbeViaDetail.setRefreshing(false)
-                val adapter = fragment.rvJalbeViaDetailAdapter
+                val adapter = fragment.notebookAdapter!!
                 // The adapter gets its own copy. Clearing first also empties the list object it
                 // held before.
-                val items = list!!.toMutableList()
+                val items = ArrayList<Any>(list!! as List<Any>)
                 adapter.items.clear()
                 adapter.items = items
                 adapter.notifyDataSetChanged()
@@ -132,7 +132,7 @@ class DetailDeliveryClickHandler(private val fragment: DetailJalbeViaFragment, p
                             false,
                             false,
                             false,
-                            fragment.deliveryCreationLauncher,
+                            fragment.resultLauncher,
                             NavigateWithExtras(9, bundle),
                         )
                     }

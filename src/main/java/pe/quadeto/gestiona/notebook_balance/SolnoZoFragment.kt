@@ -42,7 +42,7 @@ class SolnoZoFragment :
         SwipeRefreshListener, ComponentDateType.OnDateSelectedListener {
 
     val dataViewModel: SolnoZoViewModel by viewModels()
-    private val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
+    val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
     lateinit var rvSolnoZoAdapter: BalanceStatisticAdapter
 
     /**

@@ -58,34 +58,34 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
      */
     override fun onClick(view: View?) {
         when (action) {
-            0 -> ComponentGenericDropdown.onEditBoxClicked(target as ComponentGenericDropdown, view)
-            1 -> SummaryEstimationV1DialogFragment.onCloseClick(target as SummaryEstimationV1DialogFragment, view)
-            2 -> SummaryEstimationV2DialogFragment.onCloseClick(target as SummaryEstimationV2DialogFragment, view)
-            3 -> TermsAndConditionsDialogFragment.onContinueClick(target as TermsAndConditionsDialogFragment, view)
+            0 -> (target as ComponentGenericDropdown).onEditBoxClicked(view!!)
+            1 -> (target as SummaryEstimationV1DialogFragment).dismiss()
+            2 -> (target as SummaryEstimationV2DialogFragment).dismiss()
+            3 -> (target as TermsAndConditionsDialogFragment).dismiss()
             4 -> {
                 val adapter = target as CartItemViewHolder
                 // A cart line with no quantity ignores the click.
                 val currentQuantity = adapter.cart.quantity ?: return
-                val validaQut = formatToTwoDecimalsV4(currentQuantity.toDouble())
+                val validaQut = currentQuantity.toDouble().formatToTwoDecimalsV4()
                 // Quantities of 1.0 or less are left as they are, so this button never takes a
                 // line below one unit.
                 if (!(validaQut > 1.0)) return
                 // Worked numbers: 2.5 becomes 2, 3.0 becomes 2 and 1.5 becomes 1.
-                val quantity = getIntegerPart(validaQut)
-                val newQuantity = getDecimalPart(validaQut)
+                val quantity = validaQut.getIntegerPart()
+                val newQuantity = validaQut.getDecimalPart()
                 // A fractional quantity drops to its integer part, a whole one goes down by one
                 val num= if (newQuantity>0 && newQuantity<1.0){
                     quantity
                 }else{
                     quantity-1
                 }
-                adapter.updateQuantity(num)
+                adapter.updateQuantity(num.toDouble())
             }
             5 -> {
                 val fragment = target as EditTelneRelFragment
                 // The click is ignored while either loading flag is set, so the summary never
                 // opens during a load.
-                if (fragment.viewModel.isDBLoading || fragment.viewModel.getIsLoading()) return
+                if (fragment.viewModel.isDBLoading() || fragment.viewModel.getIsLoading()) return
                 val bundle = Bundle().apply {
                     putParcelable("BUNDLE_ESTIMATION", fragment.estimation)
                 }
@@ -102,14 +102,11 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             6 -> {
                 val fragment = target as AddresseeDetailsStepOneFragment
-                // A saved addressee moves straight to the next step. Otherwise it is saved under
-                // the cart id first, and with no cart id the click does nothing.
-                if (fragment.hasSavedAddressee()) {
-                    fragment.navigateToNextStep()
-                } else {
-                    val guideId = fragment.solsaRexCartId ?: return
-                    fragment.viewModel.saveAddresseeBySolsaRexCartId(guideId, fragment.currentStep())
-                }
+                // validate() is true when a field has an error; otherwise the addressee is saved under
+                // the cart id, and with no cart id the click does nothing (as the screen's own button).
+                if (fragment.validate()) return
+                val guideId = fragment.solsaRexCartId ?: return
+                fragment.viewModel.saveAddresseeBySolsaRexCartId(guideId, fragment.buildAddressee())
             }
             7 -> {
                 val fragment = target as CreditNotePreviewFragment
@@ -128,11 +125,11 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 val fragment = target as UpdateStockFragment
                 // The watcher is detached so that the programmatic setText below does not fire it,
                 // and it is attached again afterwards.
-                fragment.binding.inputAmount.edtBox?.removeTextChangedListener(fragment.textWatcher)
+                fragment.binding.boxQuantity.edtBox?.removeTextChangedListener(fragment.textWatcher)
                 // The entered amount is rewritten in two-decimal form before it is shown.
-                fragment.amountText = formatToTwoDecimalsV3(fragment.enteredAmount)
-                fragment.binding.inputAmount.setText(fragment.amountText)
-                fragment.binding.inputAmount.edtBox?.addTextChangedListener(fragment.textWatcher)
+                val amountText = fragment.getEnteredAmount().formatToTwoDecimalsV3()
+                fragment.binding.boxQuantity.setText(amountText)
+                fragment.binding.boxQuantity.edtBox?.addTextChangedListener(fragment.textWatcher)
                 fragment.hideKeyboard(true)
             }
             11 -> {
@@ -142,7 +139,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             12 -> {
                 val fragment = target as GarvoNexProductsFragment
                 // Back navigation waits until all three loading flags are clear.
-                if (!fragment.viewModel.getIsLoading() && !fragment.viewModel.isInitLoading && !fragment.viewModel.isDBLoading) {
+                if (!fragment.viewModel.getIsLoading() && !fragment.viewModel.isInitLoading && !fragment.viewModel.isDBLoading()) {
                     navigateUp(fragment)
                 }
             }
@@ -152,11 +149,11 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             14 -> {
                 val fragment = target as CreditNoteReturnPerTotalFragment
-                if (!fragment.perTotalViewModel.getIsLoading()) navigateUp(fragment)
+                if (!fragment.viewModel.getIsLoading()) navigateUp(fragment)
             }
             15 -> {
                 val fragment = target as TelneRelStepOneFragment
-                if (!fragment.viewModel.getIsLoading()) fragment.reloadData()
+                if (!fragment.viewModel.getIsLoading()) fragment.viewModel.getQuoteOrderCart()
             }
             16 -> {
                 val dialog = target as SubscriptionOptionDialog
@@ -167,18 +164,18 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 // The click is ignored while a save or either load is running, which keeps the
                 // edit from being submitted twice.
                 if (fragment.isSaving() || fragment.viewModel.getIsLoading() || fragment.viewModel.getIsStoreLoading()) return
-                val storeId = fragment.storeId
+                val storeId = fragment.logoPath
                 // The trimmed texts may be null and are passed on unchanged.
-                val name = fragment.binding.edtName.text?.toString()?.trim()
-                val phone = fragment.binding.edtPhone.text?.toString()?.trim()
-                val district = fragment.binding.edtDistrict.text?.toString()?.trim()
+                val name = fragment.binding.idcBranchName.text?.toString()?.trim()
+                val phone = fragment.binding.idcStorePhone1.text?.toString()?.trim()
+                val district = fragment.binding.idcStorePhone2.text?.toString()?.trim()
                 fragment.hideKeyboard(true)
                 fragment.viewModel.editStore(name, phone, district, storeId)
             }
             18 -> {
                 val fragment = target as VoucherTypeFragment
                 if (fragment.isFormInvalid()) return
-                val clientDocument = CommonHelpers.getTrimmedText(fragment.binding.edtDocument)
+                val clientDocument = CommonHelpers.getTrimmedText(fragment.binding.edtDocumentNumber)
                 val clientName = CommonHelpers.getTrimmedText(fragment.binding.edtName)
                 val clientEmail = CommonHelpers.getTrimmedText(fragment.binding.edtEmail)
                 val clientPhone = CommonHelpers.getTrimmedText(fragment.binding.edtPhone)
@@ -193,7 +190,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 }
                 val client = Client.createClient(
                     documentType = documentType, documentNumber = clientDocument,
-                    name = clientName, emissionDate = clientEmail, street = clientPhone, latitudeLongitude = clientAddress
+                    name = clientName, email = clientEmail, phone = clientPhone, address = clientAddress
                 )
                 // The selected calendar time in milliseconds becomes the creation date sent with
                 // the client.
@@ -215,7 +212,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             20 -> {
                 val fragment = target as ResendAsNewVoucherFragment
                 // Same guard and single-dialog handling as the quote edit branch.
-                if (fragment.viewModel.isDBLoading || fragment.viewModel.getIsLoading()) return
+                if (fragment.viewModel.isDBLoading() || fragment.viewModel.getIsLoading()) return
                 val bundle = Bundle().apply {
                     putParcelable("BUNDLE_ESTIMATION", fragment.estimation)
                 }
@@ -242,7 +239,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             22 -> {
                 val fragment = target as ConvertRegisterToVoucherFragment
                 // Same guard and single-dialog handling as the quote edit branch.
-                if (fragment.viewModel.isDBLoading || fragment.viewModel.getIsLoading()) return
+                if (fragment.viewModel.isDBLoading() || fragment.viewModel.getIsLoading()) return
                 val bundle = Bundle().apply {
                     putParcelable("BUNDLE_ESTIMATION", fragment.estimation)
                 }
@@ -268,15 +265,15 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 fragment.errorBoxes.clear()
                 fragment.updateUnitLayout()
                 fragment.resetBoxes()
-                val name = fragment.binding.edtProductName.text?.toString()?.trim()
-                val quantity = fragment.binding.edtQuantity.text
-                val weight = fragment.binding.edtWeight.text?.toString()?.trim()
+                val name = fragment.binding.c.text?.toString()?.trim()
+                val quantity = fragment.binding.d.text
+                val weight = fragment.binding.e.text?.toString()?.trim()
                 // Every field is checked without stopping at the first failure, so all errors
                 // appear together through refreshErrors.
                 var hasError = false
 
                 if (name.isNullOrBlank()) {
-                    fragment.setErrorMessage(fragment.binding.edtProductName.id, fragment.resources.getString(R.string.txt_product_name_empty_error))
+                    fragment.setErrorMessage(fragment.binding.c.id, fragment.resources.getString(R.string.txt_product_name_empty_error))
                     hasError = true
                 }
 
@@ -284,28 +281,28 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     // The emptiness check runs before the numeric one, and a when stops at its
                     // first match, so each field gets at most one message.
                     quantity.isNotValidateToString() -> {
-                        fragment.setErrorMessage(fragment.binding.edtQuantity.id, fragment.resources.getString(R.string.txt_empty_quantity))
+                        fragment.setErrorMessage(fragment.binding.d.id, fragment.resources.getString(R.string.txt_empty_quantity))
                         hasError = true
                     }
                     convertToDouble(quantity) <= 0 -> {
-                        fragment.setErrorMessage(fragment.binding.edtQuantity.id, fragment.resources.getString(R.string.txt_amount_greater_than_zero))
+                        fragment.setErrorMessage(fragment.binding.d.id, fragment.resources.getString(R.string.txt_amount_greater_than_zero))
                         hasError = true
                     }
                 }
                 when {
                     weight.isNullOrBlank() -> {
-                        fragment.setErrorMessage(fragment.binding.edtWeight.id, fragment.resources.getString(R.string.txt_empty_weight))
+                        fragment.setErrorMessage(fragment.binding.e.id, fragment.resources.getString(R.string.txt_empty_weight))
                         hasError = true
                     }
                     // A weight that is not blank but converts to zero or less is rejected here.
                     convertToDouble(weight) <= 0 -> {
-                        fragment.setErrorMessage(fragment.binding.edtWeight.id, fragment.resources.getString(R.string.txt_enter_weight_greater_than_zero))
+                        fragment.setErrorMessage(fragment.binding.e.id, fragment.resources.getString(R.string.txt_enter_weight_greater_than_zero))
                         hasError = true
                     }
                 }
                 // "-1" is the unit id that counts as no unit selected.
                 if (fragment.unitIdSaved == "-1") {
-                    fragment.setErrorMessage(fragment.binding.edtUnit.id, fragment.resources.getString(R.string.txt_select_the_unit))
+                    fragment.setErrorMessage(fragment.binding.g.id, fragment.resources.getString(R.string.txt_select_the_unit))
                     hasError = true
                 }
 
@@ -316,18 +313,18 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     val enteredQuantity = convertToDouble(quantity)
                     // The quantity is normalised to two decimals before it is used for the total
                     // weight and the cart line.
-                    val finalQuantity = formatToTwoDecimalsV4(if (enteredQuantity <= 0.0) 1.0 else enteredQuantity)
+                    val finalQuantity = (if (enteredQuantity <= 0.0) 1.0 else enteredQuantity).formatToTwoDecimalsV4()
                     val unitProduct = UnitProduct(
                         id = fragment.unitIdSaved,
                         name = fragment.unitNameSaved,
-                        abbreviation = "",
-                        alias = ""
+                        code = "",
+                        sunatCode = ""
                     )
                     // The weight unit is always the KGM measurement, whatever unit was selected
                     // for the product.
                     val weightUnit = createWeightMeasurementById(UnitProductEnum.KGM.id)
                     // The total weight comes from the entered per-item weight and the quantity.
-                    val cPesMer = toWeightTotalByQuantity(normalizedWeight, finalQuantity)
+                    val cPesMer = normalizedWeight.toWeightTotalByQuantity(finalQuantity)
 
                     // This call gets the same name, unit name, total weight and quantity that go
                     // into the cart line below.

@@ -574,7 +574,7 @@ class ComponentGenericDropdown @JvmOverloads constructor(
         }
     }
 
-    private fun onEditBoxClicked(view: View) {
+    fun onEditBoxClicked(view: View) {
         showDropdown(view)
     }
 

@@ -70,7 +70,7 @@ class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimi
     )
     // Callers always set selectedDate before building, so this assertion holds.
     binding.calendarView.scrollToDate(selectedDate!!)
-    binding.calendarView.setDayBinder(object : DayBinder<DayViewContainer> {
+    binding.calendarView.dayBinder = object : DayBinder<DayViewContainer> {
       override fun bind(container: DayViewContainer, data: CalendarDay) {
         container.day = data
         val textView = container.dayBinding.itemNumber
@@ -113,16 +113,15 @@ class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimi
       override fun create(view: View): DayViewContainer {
         return DayViewContainer(this@CalendarLimitDialogFragment, view)
       }
-    })
-    binding.calendarView.setMonthHeaderBinder(
+    }
+    binding.calendarView.monthHeaderBinder =
       MonthHeaderBinder(
         daysOfWeek = daysOfWeek,
         fragment = this
       )
-    )
     // The title shows the year, then the month's full name in the default locale.
     val formatter = DateTimeFormatter.ofPattern("MMMM")
-    binding.calendarView.setMonthScrollListener { month ->
+    binding.calendarView.monthScrollListener = { month ->
       val title = "${month.yearMonth.year} ${formatter.format(month.yearMonth).capitalized()}"
       binding.tvCurrentMonth.text = title
       // selectedDate is nulled before this call, and the bind pass then takes it back from

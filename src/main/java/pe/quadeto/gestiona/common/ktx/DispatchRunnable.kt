@@ -36,8 +36,8 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val caseIndex: Int) 
             2 -> Bluetooth.ConnectThread.notifyConnectionFailed(target as Bluetooth)
 
             // A null binding skips the call.
-            3 -> ((target as EditTelneRelFragment).bindingNullableType as FragmentEditTelneRelBinding?)
-                ?.recyclerView?.g0(0)
+            3 -> (target as EditTelneRelFragment).bindingNullableType
+                ?.rvProductsCart?.scrollToPosition(0)
 
             4 -> (target as PanelRowBinding).titleView.apply {
                 // Titles with more than one line get 0.0 for F; single-line titles get 0.5. The
@@ -48,17 +48,17 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val caseIndex: Int) 
             }
 
             // A null binding skips the call.
-            5 -> ((target as ResendAsNewVoucherFragment).bindingNullableType as InvoiceDetailBinding?)
-                ?.listView?.g0(0)
+            5 -> (target as ResendAsNewVoucherFragment).bindingNullableType
+                ?.listView?.scrollToPosition(0)
 
-            6 -> ((target as NewRegisterCartFragment).bindingNullableType as PaymentListBinding?)
-                ?.recyclerView?.g0(0)
+            6 -> (target as NewRegisterCartFragment).bindingNullableType
+                ?.recyclerView?.scrollToPosition(0)
 
-            7 -> ((target as ConvertRegisterToVoucherFragment).bindingNullableType as ConvertRegisterToVoucherBinding?)
-                ?.recyclerView?.g0(0)
+            7 -> (target as ConvertRegisterToVoucherFragment).bindingNullableType
+                ?.rvVoucherCart?.scrollToPosition(0)
 
-            8 -> ((target as TalmeVexCartFragment).bindingNullableType as ListPanelBinding?)
-                ?.recyclerView?.g0(0)
+            8 -> (target as TalmeVexCartFragment).bindingNullableType
+                ?.recyclerView?.scrollToPosition(0)
 
             else -> CalendarView.n0(target as CalendarView)
         }

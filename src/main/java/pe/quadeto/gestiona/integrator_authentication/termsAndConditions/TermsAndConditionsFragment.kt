@@ -29,7 +29,7 @@ class TermsAndConditionsFragment : HiltFragmentBase<FragmentTermsAndConditionsBi
     }
 
     val viewModel: TermsAndConditionsViewModel by viewModels()
-    private lateinit var adapter: MultiTypeAdapter
+    lateinit var adapter: MultiTypeAdapter
     private var dialogFragment: TermsAndConditionsDialogFragment? = null
 
     override fun initView(savedInstanceState: Bundle?) {

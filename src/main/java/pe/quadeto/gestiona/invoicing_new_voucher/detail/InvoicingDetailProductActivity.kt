@@ -96,7 +96,7 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
     private lateinit var quantityWatcher: TextWatcher
     private lateinit var totalWatcher: TextWatcher
 
-    private var stock = 0.0
+    var stock = 0.0
     private var newQuantity = 0.0
     private var buyPrice = 0.0
     private var selectedTax: Tax? = null
@@ -110,7 +110,7 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
     private var discount: String = ""
     private var quantity: String = ""
     private var total: String = ""
-    private var unlimitedStock = true
+    var unlimitedStock = true
     private var productName = ""
     private var measurement = ""
     private var unit = ""
@@ -678,7 +678,7 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
         return binding.boxDiscount.text?.toString()?.trim().ifNullOrBlank { "" }
     }
 
-    private fun quantityValue(): Double {
+    fun quantityValue(): Double {
         return binding.boxQuantity.text.convertToDouble().formatToTwoDecimalsV4()
     }
 

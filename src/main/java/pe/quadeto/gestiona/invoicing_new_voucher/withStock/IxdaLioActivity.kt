@@ -44,7 +44,7 @@ class IxdaLioActivity :
 
     private var searchTextWatcher: SearchTextWatcher? = null
 
-    private var inventoryProductAdapter: RvInventoryProductV3Adapter? = null
+    var inventoryProductAdapter: RvInventoryProductV3Adapter? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.refreshLayout.setOnRefreshListener(this)

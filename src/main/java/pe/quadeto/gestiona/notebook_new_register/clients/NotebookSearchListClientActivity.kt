@@ -40,7 +40,7 @@ class NotebookSearchListClientActivity :
     ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshListener {
 
     val viewModel: NotebookSearchListClientViewModel by viewModels()
-    private lateinit var clientAdapter: RvClientV1Adapter
+    lateinit var clientAdapter: RvClientV1Adapter
     private lateinit var searchTextWatcher: SearchTextWatcher
 
     companion object {

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ui.bindings2.ListScreenBinding
+import synotro.actions.NotificationsActionLambda
+import synotro.actions.NotificationsBindingInflater
 import functional.SwipeRefreshListener
 import java.util.ArrayList
 import app.invoicing.notificationlist.ListPaginationScrollListener
@@ -24,11 +26,11 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class ListNotebookNotificationsFragment :
-        BaseFragment<ListScreenBinding>(ListScreenBinding::inflate),
+        BaseFragment<ListScreenBinding>(NotificationsBindingInflater),
         SwipeRefreshListener {
 
     val viewModel: ListNotebookNotificationsViewModel by viewModels()
-    private var adapter: DetailMultiTypeAdapter? = null
+    lateinit var rvNotebookNotificationAdapter: DetailMultiTypeAdapter
 
     /**
      * True only when the last unreviewed count was above zero.
@@ -36,6 +38,10 @@ class ListNotebookNotificationsFragment :
     var hasUnreviewedNotifications = false
     var currentPage = 1
     var totalPaginationCount = 1
+
+    /** Set from each page: whether it was the last one, and the page to ask for next. */
+    var isLoaded = false
+    var pageSize = 0
 
     /**
      * Skipped while a page is loading, so a refresh never overlaps a pagination request. A refresh
@@ -64,20 +70,20 @@ class ListNotebookNotificationsFragment :
             findNavController().navigateUp()
         }
         // Clicked items are cast to NotebookNotification. Any other item type would throw here.
-        adapter = DetailMultiTypeAdapter(ArrayList(), { item ->
+        rvNotebookNotificationAdapter = DetailMultiTypeAdapter(ArrayList(), { item ->
             openNotificationDetail(notification = item as NotebookNotification)
         }, 3)
-        binding.list.adapter = adapter
+        binding.list.adapter = rvNotebookNotificationAdapter
         binding.list.apply {
             setHasFixedSize(true)
             itemAnimator = null
             val manager = LinearLayoutManager(activity)
             layoutManager = manager
-            this.j(
+            addOnScrollListener(
                 ListPaginationScrollListener(
                     manager,
                     this@ListNotebookNotificationsFragment,
-                    this@ListNotebookNotificationsFragment.context, 19
+                    this@ListNotebookNotificationsFragment.requireContext(), 19
                 )
             )
         }
@@ -109,17 +115,13 @@ class ListNotebookNotificationsFragment :
             hideRefreshing()
         }
 
-        // A first-page result replaces the list. A null total becomes 0, and that total is reused
-        // for every later page.
+        // A first-page result replaces the list and records the page state.
         viewModel.dataNotebookNotification.observe(viewLifecycleOwner) { listNotifications ->
-            totalPaginationCount = listNotifications.total ?: 0
-            adapter?.submitList(listNotifications.notificationList, totalPaginationCount)
-            adapter?.notifyDataSetChanged()
-            hideRefreshing()
+            NotificationsActionLambda(this, 5).invoke(listNotifications)
         }
-        // Later pages keep the total from the last first-page load.
+        // Only a page newer than the one shown is appended.
         viewModel.dataNotebookNotificationPagination.observe(viewLifecycleOwner) { listNotifications ->
-            adapter?.submitList(listNotifications.notificationList, totalPaginationCount)
+            NotificationsActionLambda(this, 6).invoke(listNotifications)
         }
         viewModel.isReviewAllLoading.observe(viewLifecycleOwner) {
             if (it) {
@@ -135,7 +137,7 @@ class ListNotebookNotificationsFragment :
             viewModel.localUpdateSnapshot(notification)
         }
         viewModel.allNotificationsReviewed.observe(viewLifecycleOwner) {
-            adapter?.notifyDataSetChanged()
+            rvNotebookNotificationAdapter.notifyDataSetChanged()
         }
 
         viewModel.totalNotification.observe(viewLifecycleOwner) { total ->
@@ -181,12 +183,11 @@ class ListNotebookNotificationsFragment :
     fun openNotificationDetail(
         notification: NotebookNotification
     ) {
-        val fragmentIntent = goToDetailNotification(
-            fragmentContext = requireContext(),
-            user = viewModel.getUser(),
-            companyId = viewModel.getCompanyId(),
-            storeId = viewModel.getStoreId(),
-            notification = notification)
+        val fragmentIntent = requireContext().goToDetailNotification(
+            user = viewModel.user,
+            companyId = viewModel.companyId,
+            storeId = viewModel.storeId,
+            mNotification = notification)
         // No detail is opened when no intent is returned.
         if (fragmentIntent != null) {
             startActivity(fragmentIntent)

@@ -47,9 +47,9 @@ import java.io.File
 class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
     ComponentBoxGeneric.OnClickIconTitleListener,
     SwipeRefreshLayout.OnRefreshListener {
-    private val viewModel : StoreDataViewModel by viewModels()
+    val viewModel : StoreDataViewModel by viewModels()
     private var secondaryPhoneWatcher: TextWatcher? = null
-    private var logoPath: String? = null
+    var logoPath: String? = null
     private var pendingLogoUrl: String? = null
     private var nameTextWatcher: TextWatcher? = null
     private var primaryPhoneWatcher: TextWatcher? = null

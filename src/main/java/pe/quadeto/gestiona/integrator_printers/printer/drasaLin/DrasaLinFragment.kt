@@ -43,7 +43,7 @@ class DrasaLinFragment :
     app.hilt.base.HiltFragment<FragmentListPrintersBinding>(14) {
 
     private val viewModel: DrasaLinViewModel by viewModels()
-    private lateinit var rvBluetoothDeviceAdapter: BluetoothDeviceAdapter
+    lateinit var rvBluetoothDeviceAdapter: BluetoothDeviceAdapter
     private val bluetoothPermissions: Array<String> = getPermissionBluetooth()
     private var bluetooth: Bluetooth? = null
     private var showDevices : Boolean = true

@@ -51,7 +51,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
     /**
      * ViewModel properties
      * */
-    private val viewModel: VoucherTypeViewModel by viewModels()
+    val viewModel: VoucherTypeViewModel by viewModels()
 
     /**
      * Adapter properties
@@ -63,7 +63,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
      * Calendar Dialog properties
      * */
     private lateinit var calendarDialog: CalendarVoucherSunatDialogFragment
-    private var calendarMillis: Long = CalendarUtil.getCalendarLima().timeInMillis
+    var calendarMillis: Long = CalendarUtil.getCalendarLima().timeInMillis
 
     /**
      * Local properties
@@ -74,7 +74,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
     private var phone = ""
     private var address = ""
     private var date = ""
-    private var voucherTypeId = DocumentsTypeEnum.ELECTRONIC_TICKET.id
+    var voucherTypeId = DocumentsTypeEnum.ELECTRONIC_TICKET.id
     private var total = 0.0
     private var hasLoaded = false
     /**
@@ -634,7 +634,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
     /**
      * Form validation, verifies all field values
      * */
-    private fun isFormInvalid(): Boolean {
+    fun isFormInvalid(): Boolean {
         val txtDocument = binding.edtDocumentNumber.text?.toString()?.trim().ifNullOrBlank { "" }
         val txtName = binding.edtName.text?.toString()?.trim().ifNullOrBlank { "" }
         val txtEmail = binding.edtEmail.text?.toString()?.trim().ifNullOrBlank { "" }

@@ -24,10 +24,12 @@ class CreditNotePreviewFragment : BaseFragment<FragmentButtonListRefreshBinding>
     FragmentButtonListRefreshBinding::inflate
 ), SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel: CreditNotePreviewViewModel by viewModels()
-    private var adapter: BalanceStatisticAdapter? = null
-    private var creditNote: CreditNote? = null
-    private var creditTypeOperation: CreditTypeOperation? = null
+    val viewModel: CreditNotePreviewViewModel by viewModels()
+    var adapter: BalanceStatisticAdapter? = null
+    var creditNote: CreditNote? = null
+    var creditTypeOperation: CreditTypeOperation? = null
+    var hasUniqueOperationType = false
+    var creditNoteId: String? = ""
     private var pendingFlag = false
     private var totalErrorMessage: String = ""
 

@@ -41,9 +41,9 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
     private var updateStockDialog: UpdateStockDialog? = null
     private var deleteCartDialog: DeleteInvoicingVoucherCartDialogFragment? = null
     private var resendDialog: CancelResendAsNewVoucherDialog? = null
-    private var summaryDialog: SummaryEstimationV1DialogFragment? = null
+    var summaryDialog: SummaryEstimationV1DialogFragment? = null
     private var employeeDialog: InvoicingOpenBoxDialogFragment? = null
-    private var estimation: Estimation? = null
+    var estimation: Estimation? = null
     val viewModel: ResendAsNewVoucherViewModel by viewModels()
     private val resultLauncher = registerForActivityResult(d1_2(2)) { }
 

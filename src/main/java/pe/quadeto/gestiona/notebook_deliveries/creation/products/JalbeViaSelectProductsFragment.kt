@@ -17,11 +17,11 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 class JalbeViaSelectProductsFragment :
     HiltBaseFragment<FragmentDetailBinding>(17) {
 
-    private val vp by viewModels<JalbeViaSelectProductsViewModel>()
+    val vp by viewModels<JalbeViaSelectProductsViewModel>()
 
-    private var adapter: MultiViewAdapter? = null
+    var adapter: MultiViewAdapter? = null
 
-    private var jalbeViaCartId: String? = null
+    var jalbeViaCartId: String? = null
 
     /********************
      * Lifecycle

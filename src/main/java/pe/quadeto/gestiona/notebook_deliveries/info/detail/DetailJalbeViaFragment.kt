@@ -35,25 +35,25 @@ class DetailJalbeViaFragment :
     b_2 {
 
     /** Variables for ViewModel Declaration. */
-    private val viewModel: DetailJalbeViaViewModel by viewModels()
+    val viewModel: DetailJalbeViaViewModel by viewModels()
 
     /** Variables for DeliveryId. */
     private var deliveryId: String? = null
 
     /** Variables for List. */
-    private var notebookAdapter: MultiViewAdapter? = null
+    var notebookAdapter: MultiViewAdapter? = null
 
     /** Variables for DeliveryId Pending. */
-    private var pendingDeliveryId: String? = null
+    var pendingDeliveryId: String? = null
 
     /** Variables for Some Operations Are Blocked. */
-    private var isSomeOperationsAreBlocked: Boolean = false
+    var isSomeOperationsAreBlocked: Boolean = false
 
     /** Variables for Is From Notification. */
     private var isFromNotification: Boolean = false
 
     /** Variables for ActivityResultLauncher DeliveryId. */
-    private val resultLauncher = registerForActivityResult(d1_2(2)) { result ->
+    val resultLauncher = registerForActivityResult(d1_2(2)) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // Only RESULT_OK results close this screen; a missing message extra arrives here as
             // null.

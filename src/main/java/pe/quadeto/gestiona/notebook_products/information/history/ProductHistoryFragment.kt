@@ -26,7 +26,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class ProductHistoryFragment : BaseFragment<ProductHistoryBinding>(ProductHistoryBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel: ProductHistoryViewModel by viewModels()
+    val viewModel: ProductHistoryViewModel by viewModels()
     /**
      * Page whose items are already shown. It only advances when a page arrives, so a failed
      * request is retried with the same number: at 2, a scroll asks for 3, and if that fails the
@@ -37,12 +37,12 @@ class ProductHistoryFragment : BaseFragment<ProductHistoryBinding>(ProductHistor
      * Page number of the latest request. It can run one ahead of currentPage while that request is
      * pending.
      */
-    private var paginationPage = 1
+    var paginationPage = 1
     /**
      * Set before the request is sent, so repeated onScrolled calls during one fling don't send the
      * same page twice before the view model reports loading.
      */
-    private var isLoadingMore = false
+    var isLoadingMore = false
 
     lateinit var rvProductHistoryAdapter: DetailMultiTypeAdapter
 

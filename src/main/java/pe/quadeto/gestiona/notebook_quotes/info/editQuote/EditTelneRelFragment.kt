@@ -36,7 +36,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(6) {
     val viewModel: EditTelneRelViewModel by viewModels()
 
-    private var summaryEstimationDialog: SummaryEstimationV1DialogFragment? = null
+    var summaryEstimationDialog: SummaryEstimationV1DialogFragment? = null
     var deleteCartDialog: DeleteTelneRelCartDialogFragment? = null
 
     var estimation: Estimation? = null

@@ -37,7 +37,7 @@ class ConvertRegisterToVoucherFragment: app.hilt.fragment2.HiltFragmentBase<Frag
 
     private var disposable: Disposable? = null
 
-    private var summaryDialog: SummaryEstimationV1DialogFragment? = null
+    var summaryDialog: SummaryEstimationV1DialogFragment? = null
 
     private var cancelConversionDialog: CancelConversionToVoucherDialogFragment? = null
 

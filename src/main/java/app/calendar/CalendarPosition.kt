@@ -1,0 +1,3 @@
+package app.calendar
+
+typealias CalendarPosition = com.kizitonwose.calendar.core.DayPosition

@@ -1,0 +1,3 @@
+package app.hilt.fragments
+
+typealias NavigateWithExtras = app.base.NavigateExtrasFunction

@@ -1,0 +1,3 @@
+package app.work.runtime
+
+typealias WorkRuntime = androidx.work.WorkManager

@@ -1,0 +1,12 @@
+package components
+
+import inject.ValueSource
+
+/**
+ * A set whose elements are evaluated lazily: sources added before [listeners] exists wait in
+ * [pending] (DispatchRunnable kind 16).
+ */
+class LazyValueSet {
+    var listeners: MutableSet<Any?>? = null
+    val pending: MutableSet<ValueSource> = LinkedHashSet()
+}

@@ -1,0 +1,3 @@
+package functional
+
+typealias SwipeRefreshListener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

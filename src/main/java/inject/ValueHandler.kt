@@ -1,0 +1,3 @@
+package inject
+
+typealias ValueHandler = com.google.firebase.inject.Deferred.DeferredHandler<Any?>

@@ -1,0 +1,3 @@
+package inject
+
+typealias ValueSource = com.google.firebase.inject.Provider<Any?>

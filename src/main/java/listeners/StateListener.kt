@@ -1,0 +1,3 @@
+package listeners
+
+typealias StateListener<T> = androidx.work.impl.constraints.ConstraintListener<T>

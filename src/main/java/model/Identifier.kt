@@ -1,0 +1,3 @@
+package model
+
+typealias Identifier = androidx.work.impl.model.WorkGenerationalId

@@ -1,0 +1,3 @@
+package threads
+
+typealias ResultTask = androidx.concurrent.futures.ResolvableFuture<Any?>
