@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import databinding.FragmentCreateNewSerialDialogBinding
 import app.resources3.LayoutIds
-import resources.ViewIds
+import app.resources3.ViewIds
 
 /**
  * Builds the new-serial binding, failing fast if any required view is absent from the layout.

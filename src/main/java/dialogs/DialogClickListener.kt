@@ -15,7 +15,7 @@ class DialogClickListener(
         when(action) {
             0 -> {
                 dialog.run {
-                    dialog.dismiss()
+                    this@run.dismiss()
                 }
             }
             1 -> {
@@ -28,8 +28,8 @@ class DialogClickListener(
                         putString("BUNDLE_SERIAL_NUMBER_ID", this@run.serialNumberId)
                     }
                     // Both ids are sent even if still empty; the result goes out before dismiss.
-                    FragmentResults.sendResult(result, dialog, "BUNDLE_LINK_SERIES_OK")
-                    dialog.dismiss()
+                    FragmentResults.sendResult(result, this@run, "BUNDLE_LINK_SERIES_OK")
+                    this@run.dismiss()
                 }
             }
         }

@@ -16,7 +16,7 @@ class OptionClickListener(
         when(action) {
             0 -> {
                 dialog.run {
-                    dialog.dismiss()
+                    this@run.dismiss()
                 }
             }
 
@@ -31,8 +31,8 @@ class OptionClickListener(
                     }
                     // Dismissing triggers the dialog's onDismiss, so listeners get OK and then
                     // CLOSE.
-                    FragmentResults.sendResult(result, dialog, "BUNDLE_OPEN_OPTION_OK")
-                    dialog.dismiss()
+                    FragmentResults.sendResult(result, this@run, "BUNDLE_OPEN_OPTION_OK")
+                    this@run.dismiss()
                 }
             }
         }

@@ -17,7 +17,7 @@ internal class QuantityClickListener(private val activity: InvoicingQuoteDetailP
         val activity = activity
         when (action) {
             0 -> {
-                val oldValue: Double = activity.currentQuantity()
+                val oldValue: Double = activity.quantityValue
                 // At a quantity of 1 or less the cart line is removed instead of going to zero or
                 // below; a blank cart ID makes the tap do nothing.
                 if (oldValue <= 1) {
@@ -29,16 +29,16 @@ internal class QuantityClickListener(private val activity: InvoicingQuoteDetailP
                     }
                 } else {
                     // Decrements keep the fraction, so 3.5 becomes 2.5.
-                    binding.cbgQuantity.setText(formatToTwoDecimalsV3(oldValue - 1))
-                    binding.cbgQuantity.setEditSelection()
+                    binding.boxQuantity.setText(formatToTwoDecimalsV3(oldValue - 1))
+                    binding.boxQuantity.setEditSelection()
                 }
             }
 
             else -> {
                 // Increments start from the integer part of the current quantity rather than the
                 // full value.
-                binding.cbgQuantity.setText(getIntegerPart(activity.currentQuantity()) + 1)
-                binding.cbgQuantity.setEditSelection()
+                binding.boxQuantity.setText(activity.quantityValue.getIntegerPart() + 1)
+                binding.boxQuantity.setEditSelection()
             }
         }
     }

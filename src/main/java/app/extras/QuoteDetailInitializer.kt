@@ -12,7 +12,7 @@ class QuoteDetailInitializer(val activity: InvoicingQuoteDetailProductActivity, 
             2 -> return activity.defaultViewModelCreationExtras
             3 -> {
                 // Cancel is ignored while the database is loading.
-                if (!activity.viewModel.isDBLoading()) {
+                if (activity.viewModel.isDBLoading.value != true) {
                     activity.cancel()
                 }
                 // Unit is returned because invoke must return Any.
@@ -22,8 +22,8 @@ class QuoteDetailInitializer(val activity: InvoicingQuoteDetailProductActivity, 
 
             else -> {
                 activity.binding.apply {
-                    txtPriceSale.resetBox()
-                    edtDiscount.resetBox()
+                    boxUnitPrice.resetBox()
+                    boxDiscount.resetBox()
                 }
                 return Unit
 

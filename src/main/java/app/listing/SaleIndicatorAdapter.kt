@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemRowBinding
+import app.ui.binding3.PanelRowBinding
 import app.indicators.listeners.IndicatorLayoutIds
 import app.indicators.listeners.IndicatorViewIds
 import views.ViewLookup
@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.common.ktx.changeBackground
 import pe.quadeto.gestiona.common.ktx.changeImageDrawable
 import pe.quadeto.gestiona.common.ktx.divideUnitPrecisionS2
 import pe.quadeto.gestiona.common.ktx.formatSolesNegativeV2
-import pe.quadeto.gestiona.common.ktx.formatSolesV2
+import pe.quadeto.gestiona.common.ktx.formatSolesPositive
 import pe.quadeto.gestiona.common.ktx.toVisibility
 import pe.quadeto.gestiona.common.model.GroupBySummarySaleIndicator
 import pe.quadeto.gestiona.common.util.viewHolder.ItemMessageErrorViewHolder
@@ -66,7 +66,7 @@ class SaleIndicatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             val tvTotalIndicator = ViewLookup.findChildView(view, viewId) as AppCompatTextView?
                             if (tvTotalIndicator != null) {
                                 return ModelItemHolder(
-                                    ItemRowBinding(
+                                    PanelRowBinding(
                                         layout,
                                         layout,
                                         ivIndicator,
@@ -100,11 +100,11 @@ class SaleIndicatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Rows of this type require summarySaleIndicator, and a null value throws here.
                 items[position].summarySaleIndicator!!.apply {
                     with(holder.binding) {
-                        ivIcon.changeImageDrawable(iconId)
-                        linearLayout.changeBackground(backgroundId)
+                        imageView.changeImageDrawable(iconId)
+                        contentLayout.changeBackground(backgroundId)
                         val title = holder.itemView.context.getString(titleId, titleArgs)
-                        tvTitleIndicatorRow.text = title
-                        tvTitleAmount.visibility = showAmountTitle.toVisibility()
+                        firstTextView.text = title
+                        secondTextView.visibility = showAmountTitle.toVisibility()
                         // The amount is scaled before formatting. The negative or positive format
                         // is picked by isAmountNegative, not by the value's sign.
                         val amountAsDouble = divideUnitPrecisionS2(amount)
@@ -112,11 +112,11 @@ class SaleIndicatorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             if (isAmountNegative) holder.itemView.context.formatSolesNegativeV2(
                                 amountAsDouble
                             )
-                            else holder.itemView.context.formatSolesV2(amountAsDouble)
-                        tvAmount.text = formattedAmount
+                            else holder.itemView.context.formatSolesPositive(amountAsDouble)
+                        thirdTextView.text = formattedAmount
                         // This runs from the title view's message queue, after this bind has
                         // returned.
-                        tvTitleIndicatorRow.post(DispatchRunnable(this, 4))
+                        firstTextView.post(DispatchRunnable(this, 4))
                     }
 
                 }

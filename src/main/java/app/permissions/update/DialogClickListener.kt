@@ -18,7 +18,7 @@ class DialogClickListener(
 
             else -> {
                 // Imprimir todos los permisos agrupados
-                val items = fragment.permissionsAdapter.items
+                val items = fragment.permissionsAdapter.getItems()
                 // Logs each group and its permissions before saving. It does not change the items.
                 items.forEach { sumPermGroup ->
                     val nameGroup = sumPermGroup.permissionGroup?.name

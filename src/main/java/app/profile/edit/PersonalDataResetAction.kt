@@ -13,12 +13,12 @@ class PersonalDataResetAction(dialog: EditPersonalDataFragment, kind: Int) : Pro
         return when (kind) {
             0 -> dialog
             else -> {
-                dialog.binding.cbgFirstName.resetBox()
-                dialog.binding.cbgLastName.resetBox()
-                dialog.binding.cbgDocumentNumber.resetBox()
-                dialog.binding.cbgAge.resetBox()
-                dialog.binding.cbgEmail.resetBox()
-                dialog.binding.cbgPhone.resetBox()
+                dialog.binding.boxFour.resetBox()
+                dialog.binding.boxFive.resetBox()
+                dialog.binding.boxTwo.resetBox()
+                dialog.binding.boxOne.resetBox()
+                dialog.binding.boxThree.resetBox()
+                dialog.binding.boxSix.resetBox()
                 Unit
             }
         }

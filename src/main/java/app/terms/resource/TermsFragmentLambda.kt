@@ -1,6 +1,6 @@
 package app.terms.resource
 
-import helpers.mutableShow
+import app.support2.setVisibilityFromBoolean as mutableShow
 import pe.quadeto.gestiona.common.model.TermsAndConditions
 import pe.quadeto.gestiona.integrator_terms.TermsFragment
 
@@ -25,7 +25,7 @@ class TermsFragmentLambda(
                 val response = p1 as TermsAndConditions?
                 response?.let {
                     val listTermsContent = it.listTermsContent ?: listOf()
-                    val adapter = fragment.rvTermsAndConditionsAdapter
+                    val adapter = fragment.adapter!!
                     // Assumes items is an ArrayList. It is replaced in place, then fully redrawn.
                     val items = adapter.items as ArrayList<Any?>
                     items.clear()
@@ -46,7 +46,7 @@ class TermsFragmentLambda(
                 // Any Number works and is truncated to Int. Nothing happens without a layout
                 // manager.
                 val itemCount = (p1 as Number).toInt()
-                fragment.binding.listView.layoutManager?.scrollToPosition(itemCount)
+                fragment.binding.recyclerView.layoutManager?.scrollToPosition(itemCount)
             }
         }
     }

@@ -9,13 +9,13 @@ internal class NewVoucherClickHandler(private val fragment: NewVoucherCartFragme
     override fun invoke(view: View) {
         val ref = fragment
         // Logged on every click, before the loading check, so blocked clicks are counted too.
-        ref.cartViewModel.fbaGoToNewVoucherBtnClick()
+        ref.viewModel.fbaGoToNewVoucherBtnClick()
         // Clicks are ignored while the database or another load is in progress.
-        if (!ref.cartViewModel.isDBLoading() && !ref.cartViewModel.getIsLoading()) {
-            val data = ref.rvOrderProductCartV1Adapter.items
+        if (!ref.viewModel.isDBLoading() && !ref.viewModel.getIsLoading()) {
+            val data = ref.adapter!!.getItems()
             // Checks run in this order and only the first failing one shows a message: limits,
             // empty list, stock, quantity, total.
-            if (!ref.cartViewModel.isThereAreNotLimits()) {
+            if (!ref.viewModel.isThereAreNotLimits()) {
                 ref.showLimitAttemptsDialog()
             } else if (data.isEmpty()) {
                 ref.showMessageError(ref.resources.getString(R.string.txt_empty_product_list))
@@ -27,7 +27,7 @@ internal class NewVoucherClickHandler(private val fragment: NewVoucherCartFragme
                 ref.showMessageError(ref.resources.getString(R.string.txt_some_products_have_total_amount_of_zero))
             } else {
                 // Reached only when every check above passes.
-                ref.cartViewModel.getUserStatus()
+                ref.viewModel.getUserStatus()
             }
         }
     }

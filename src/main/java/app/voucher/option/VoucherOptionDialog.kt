@@ -229,12 +229,12 @@ class VoucherOptionDialog :
      * Disabling sets both isEnabled and a 0.5 alpha, so a disabled row looks dimmed and ignores
      * clicks.
      */
-    private fun setLayoutEnabled(layout: ConstraintLayout, isEnable: Boolean) {
+    private fun setLayoutEnabled(layout: View, isEnable: Boolean) {
         layout.isEnabled = isEnable
         layout.alpha = if (isEnable) 1f else 0.5f
     }
 
-    private fun sendOption(view: String) {
+    fun sendOption(view: String) {
         // Listeners must use the exact request key and result key strings set here.
         val resultBundle = bundleOf("BUNDLE_OPTION" to view)
         setFragmentResult("BUNDLE_OPEN_OPTION_OK", resultBundle)

@@ -24,13 +24,13 @@ class ReturnPerTotalUiHandler(
 
 				// The button follows only the ITEM_PRODUCTS entry's products; when that entry is
 				// absent, the check receives null.
-				thisRef.binding.btnRegisterCreditNote.isEnabled =
+				thisRef.binding.confirmButton.isEnabled =
 					listSummaryCreditNoteType.firstOrNull { it.id == "ITEM_PRODUCTS" }
 						?.listCreditNoteProducts
 						.checkTypeCancellationOrReturnPerTotal()
 
 				// Replace the adapter's items and redraw the list
-				val adapter = thisRef.rvCreditNoteTypeOperationV1Adapter
+				val adapter = thisRef.adapter
 				(adapter.items as ArrayList<*>).clear()
 				// A fresh copy is assigned, so later changes to the incoming list do not reach the
 				// adapter.
@@ -51,13 +51,13 @@ class ReturnPerTotalUiHandler(
 
 				// The result is set before navigating up so the previous destination can read it
 				// on return.
-				thisRef.setNavigationResult(key = "BUNDLE_FORCE_GO_BACK", value = true)
+				thisRef.setNavigationResult(key = "BUNDLE_FORCE_GO_BACK", result = true)
 				thisRef.findNavController().navigateUp()
 			}
 
 			else -> {
 				// Any other index ignores the value and refreshes the user status.
-				thisRef.perTotalViewModel.getUserStatus()
+				thisRef.viewModel.getUserStatus()
 			}
 		}
 	}

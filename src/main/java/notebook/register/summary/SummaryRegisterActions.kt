@@ -8,6 +8,7 @@ import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.ktx.navigateSafe
 import pe.quadeto.gestiona.common.model.DataGeneric
 import databinding.PurchaseEditStepTwoDialogFragment
+import pe.quadeto.gestiona.common.model.SummaryLocalRegister
 import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegisterFragment
 import tls.findNavController
 
@@ -23,7 +24,7 @@ class SummaryRegisterActions (private val fragment: SummaryRegisterFragment, pri
             // A non-list value throws ClassCastException. The adapter receives a mutable copy, not
             // the emitted list.
             val data = value as List<*>
-            fragment.rvSummaryAdapter.update(data.toMutableList())
+            fragment.adapter.update((data as List<SummaryLocalRegister>).toMutableList())
         }
         2 -> {
             val data = value as DataGeneric
@@ -35,8 +36,8 @@ class SummaryRegisterActions (private val fragment: SummaryRegisterFragment, pri
 
             // The client name and phone come from the view model's saved values, not from the
             // emitted data.
-            val clientName = fragment.viewModel.getClientNameSaved()
-            val clientPhone = fragment.viewModel.getClientPhoneSaved()
+            val clientName = fragment.viewModel.clientNameSaved
+            val clientPhone = fragment.viewModel.clientPhoneSaved
             bundle.putString("BUNDLE_REGISTER_ID", registerId)
             bundle.putString("BUNDLE_REGISTER_CODE", registerCode)
             bundle.putString("BUNDLE_CLIENT_NAME", clientName)
@@ -48,9 +49,9 @@ class SummaryRegisterActions (private val fragment: SummaryRegisterFragment, pri
             // navigateSafe is given the summary destination id along with the action and the
             // bundle.
             fragment.findNavController().navigateSafe(
-              currentDestinationId = ViewIds.summaryRegisterFragment,
-              actionId = ViewIds.action_summaryRegisterFragment_to_confirmRegisterFragment,
-              args = bundle
+              currentDestination = ViewIds.summaryRegisterFragment,
+              finalDestination = ViewIds.action_summaryRegisterFragment_to_confirmRegisterFragment,
+              bundle = bundle
             )
         }
         3 -> {

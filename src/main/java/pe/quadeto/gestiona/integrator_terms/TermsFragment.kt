@@ -29,10 +29,10 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 class TermsFragment : BaseFragment<ListContentBinding>(ListContentBinding::inflate), b_2<Any> {
     private val termsViewModel: TermsViewModel by viewModels()
-    private val commonIntegratorMenuViewModel: CommonIntegratorMenuViewModel by activityViewModels()
+    val commonIntegratorMenuViewModel: CommonIntegratorMenuViewModel by activityViewModels()
 
 
-    private var adapter: BalanceStatisticAdapter? = null
+    var adapter: BalanceStatisticAdapter? = null
 
 
     override fun initView(bundle: Bundle?) {

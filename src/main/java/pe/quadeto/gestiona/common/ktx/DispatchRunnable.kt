@@ -14,7 +14,6 @@ import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment
 import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelFragment
 import pe.quadeto.gestiona.notebook_registers.info.convertToVoucher.ConvertRegisterToVoucherFragment
-import st.ConvertRegisterToVoucherBinding
 import bindings2.ListPanelBinding
 import paymentbinding.PaymentListBinding
 
@@ -39,12 +38,12 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val caseIndex: Int) 
             3 -> (target as EditTelneRelFragment).bindingNullableType
                 ?.rvProductsCart?.scrollToPosition(0)
 
-            4 -> (target as PanelRowBinding).titleView.apply {
-                // Titles with more than one line get 0.0 for F; single-line titles get 0.5. The
+            4 -> (target as PanelRowBinding).firstTextView.apply {
+                // Titles with more than one line get a vertical bias of 0.0; single-line titles get 0.5. The
                 // layout params are reassigned so the change is applied.
                 val lineCount = lineCount
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams)
-                    .apply { F = if (lineCount > 1) 0.0F else 0.5F }
+                    .apply { verticalBias = if (lineCount > 1) 0.0F else 0.5F }
             }
 
             // A null binding skips the call.

@@ -52,7 +52,7 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
     private val filterViewModel by activityViewModels<CommonInvoicingFilterViewModel>()
     private var dialog: UpdateStockFragment? = null
     private var summaryDialog: SummaryEstimationV1DialogFragment? = null
-    private var adapter : RvOrderProductCartV1Adapter? = null
+    var adapter : RvOrderProductCartV1Adapter? = null
     private var deleteDialog: DeleteInvoicingVoucherCartDialogFragment? = null
     private var openBoxDialog: InvoicingOpenBoxDialogFragment? = null
     private var estimation: Estimation? = null
