@@ -57,7 +57,7 @@ public class SummaryActionsHandler(
       3 -> {
         @Suppress("UNCHECKED_CAST")
         val items = value as List<Nothing>
-        val adapter = fragment.rvSummaryJalbeViaAdapter
+        val adapter = fragment.adapter
         val newItems = items.toMutableList()
         (adapter.items as ArrayList<*>).clear()
         adapter.items = newItems

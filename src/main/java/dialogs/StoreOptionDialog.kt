@@ -15,7 +15,7 @@ class StoreOptionDialog : BaseDialogFragment<FragmentStoreFunctionalitiesOptionD
         super.onResume()
 
         val offsetY = 0.2f
-        applyCustomBackground(ViewGroup.LayoutParams.WRAP_CONTENT, gravity = Gravity.TOP or Gravity.END, offsetY = offsetY)
+        applyCustomBackground(ViewGroup.LayoutParams.WRAP_CONTENT, gravity = Gravity.TOP or Gravity.END, dimAmount = offsetY)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

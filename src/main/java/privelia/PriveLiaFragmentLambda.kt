@@ -12,8 +12,8 @@ class PriveLiaFragmentLambda(
         when (variant) {
             0 -> fragment
             else -> {
-                NavigationHelper.navControllerOf(fragment).navigateBack()
-                // Unit is returned so this branch satisfies Any, whatever navigateBack itself
+                NavigationHelper.navControllerOf(fragment).navigateUp()
+                // Unit is returned so this branch satisfies Any, whatever navigateUp itself
                 // returns.
                 Unit
             }

@@ -1,3 +1,3 @@
 package threads
 
-typealias ResultTask = androidx.concurrent.futures.ResolvableFuture<Any?>
+typealias ResultTask = androidx.work.impl.utils.futures.SettableFuture<Any?>

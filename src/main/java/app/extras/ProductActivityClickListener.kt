@@ -9,7 +9,7 @@ class ProductActivityClickListener(private val activity: InvoicingQuoteDetailPro
     override fun onClick(view: View) {
         when (action) {
             // Cancel is ignored while the view model reports a database load in progress.
-            0 ->                 if (!activity.viewModel.isDBLoading) {
+            0 ->                 if (activity.viewModel.isDBLoading.value != true) {
                 activity.cancel()
             }
 

@@ -21,7 +21,7 @@ class MyAccountFragmentLambda(val fragment: MyAccountFragment, val caseIndex: In
                 fragment
             }
             else -> {
-                (fragment.commonMenuViewModel.value as CommonIntegratorMenuViewModel).setGoToMain(true)
+                fragment.commonMenuViewModel.setGoToMain(true)
                 Unit
             }
         }

@@ -19,8 +19,8 @@ class DetailPurchaseFragmentAction(
             }
             // Any dialog already held is dismissed before the new one is stored and shown, so only
             // one stays open.
-            fragment.componentHolder?.dismiss()
-            PurchaseDetailDialogFragment().also { fragment.componentHolder = it }.apply {
+            fragment.detailDialog?.dismiss()
+            PurchaseDetailDialogFragment().also { fragment.detailDialog = it }.apply {
                 arguments = bundle
             }.show(
                 fragment.parentFragmentManager,

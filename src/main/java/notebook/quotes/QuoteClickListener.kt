@@ -15,7 +15,7 @@ class QuoteClickListener(
     override fun onClick(v: View) {
         when (kind) {
             // Kind 0 toggles the row; every other kind opens one of the quote's controls.
-            0 -> adapter.toggleTelneRel(holder.layoutPosition)
+            0 -> DetailAdapter.toggleTelneRel(adapter, holder.layoutPosition)
 
             else -> {
                 val position = holder.layoutPosition

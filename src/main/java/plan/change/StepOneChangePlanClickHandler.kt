@@ -48,7 +48,7 @@ class StepOneChangePlanClickHandler(
             3 -> {
                 // The View is only type-checked and never used.
                 arg as View
-                NavigationHelper.navController(fragment).o()
+                NavigationHelper.navController(fragment).navigateUp()
             }
 
             4 -> {

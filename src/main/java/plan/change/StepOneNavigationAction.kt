@@ -16,7 +16,7 @@ class StepOneNavigationAction(
         return when (kind) {
             0 -> fragment
             else -> {
-                NavigationHelper.navController(fragment).o()
+                NavigationHelper.navController(fragment).navigateUp()
                 Unit
             }
         }

@@ -68,8 +68,8 @@ class TelneRelOptionDialog : BaseDialogFragment<TelneRelOptionDialogBinding>(Tel
             return hiltContext
         }
     }
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory
-            = a.a_2.n(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = a.a_2.n(this, super.defaultViewModelProviderFactory)
 
     override fun initView(bundle: Bundle?) {
         binding.vSpaceTop.setOnClickListener(OptionClickListener(this, 0))

@@ -38,13 +38,13 @@ internal class PhotoFileHandler(private val fragment: StepThreeChangePlanFragmen
                     fragment.loadImage(null)
                     // Each call returns a number and a unit label. Trailing zeros are stripped
                     // only from the number before it goes into the message.
-                    val (imageSize, messageSize) = DeviceUtil.getFormatWeightImage(fragment.maxImageSize)
-                    val (realImageSize, realMessageSize) = DeviceUtil.getFormatWeightImage(sizeInBytes)
+                    val (imageSize, messageSize) = DeviceUtil.getFormatWeightImage(fragment.maxImageSize.toDouble())
+                    val (realImageSize, realMessageSize) = DeviceUtil.getFormatWeightImage(sizeInBytes.toDouble())
 
                     fragment.showMessageError(
                         fragment.requireContext().getString(
                             R.string.txt_the_image_was_compressed_to_string_measure_but_has_exceeded_the_maximum_limit_of_string_measure_try_again_with_a_smaller_image, realImageSize.stripTrailingZeros(), realMessageSize, imageSize.stripTrailingZeros(), messageSize
-                        ), timeDuration = 5_000
+                        ), duration = 5_000
                     )
                 }
             }

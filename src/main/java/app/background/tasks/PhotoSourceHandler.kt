@@ -21,7 +21,7 @@ internal class PhotoSourceHandler(private val fragment: StepThreeChangePlanFragm
                     fragment.requireContext().hasPermissionDownload(fragment.downloadPermissions) -> {
                         // Success is routed to handler index 0 and errors to index 1.
                         fragment.dispatchTakePictureIntent(
-                            authority = fragment.viewModel.applicationId, onSuccess = StepThreeActionHandler(fragment, 0), onError = StepThreeActionHandler(fragment, 1)
+                            applicationId = fragment.viewModel.getApplicationId(), callback1 = StepThreeActionHandler(fragment, 0), callback2 = StepThreeActionHandler(fragment, 1)
                         )
                     }
                     else -> {

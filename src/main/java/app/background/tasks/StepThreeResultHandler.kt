@@ -41,7 +41,7 @@ class StepThreeResultHandler(
                 )
                 // Handler 0 receives the pending camera path, and handler 1 receives the Intent to
                 // launch.
-                fragment.dispatchTakePictureIntent(fragment.viewModel.applicationId, StepThreeActionHandler(fragment, 0), StepThreeActionHandler(fragment, 1))
+                fragment.dispatchTakePictureIntent(fragment.viewModel.getApplicationId(), StepThreeActionHandler(fragment, 0), StepThreeActionHandler(fragment, 1))
             }
             1 -> {
                 permissions as Map<String, Boolean>

@@ -46,7 +46,7 @@ class QuoteFragmentActions(
 
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.notebook_registers.info.RegisterInfoActivity", false,
-                        extras = ExtrasIntentInitializer(
+                        setup = ExtrasIntentInitializer(
                             28, bundle
                         )
                     )
@@ -66,7 +66,7 @@ class QuoteFragmentActions(
 
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity", false,
-                        extras = ExtrasIntentInitializer(
+                        setup = ExtrasIntentInitializer(
                             29, bundle
                         )
                     )

@@ -22,10 +22,10 @@ class ProductDataApplier(private val fragment: StepOneRegisterProductFragment) :
         // "-1" is stored when no category or unit is set.
         fragment.categoryId = data.category?.id ?: "-1"
         fragment.unitId = data.unitProduct?.id ?: "-1"
-        (fragment.binding as RegisterProductStepOneBinding).productNameInput.setText(fragment.productName)
-        (fragment.binding as RegisterProductStepOneBinding).brandInput.setText(fragment.brand)
-        (fragment.binding as RegisterProductStepOneBinding).categoryInput.setText(fragment.model)
-        (fragment.binding as RegisterProductStepOneBinding).unitInput.setText(fragment.description)
+        (fragment.binding as RegisterProductStepOneBinding).txtProductName.setText(fragment.productName)
+        (fragment.binding as RegisterProductStepOneBinding).txtBrand.setText(fragment.brand)
+        (fragment.binding as RegisterProductStepOneBinding).txtModel.setText(fragment.model)
+        (fragment.binding as RegisterProductStepOneBinding).txtDescription.setText(fragment.description)
         (fragment.binding as RegisterProductStepOneBinding).titleText.setText(
             fragment.resources.getString(
                 if (data.isEdit) R.string.txt_edit_product else R.string.txt_new_product

@@ -39,7 +39,7 @@ public final class TelneRelOptionDialogBinding implements ViewBinding {
   @NonNull
   public final View vSpaceTop;
 
-  private TelneRelOptionDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clDownload, @NonNull ConstraintLayout clEdit, @NonNull ConstraintLayout clPrint, @NonNull ConstraintLayout clShareByWhatsapp, @NonNull View vSpaceStart, @NonNull View vSpaceTop) {
+  public TelneRelOptionDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clDownload, @NonNull ConstraintLayout clEdit, @NonNull ConstraintLayout clPrint, @NonNull ConstraintLayout clShareByWhatsapp, @NonNull View vSpaceStart, @NonNull View vSpaceTop) {
     this.rootView = rootView;
     this.clDownload = clDownload;
     this.clEdit = clEdit;

@@ -18,8 +18,7 @@ import inject.ValueSource
 import listeners.StateListener
 import model.Identifier
 import model.WorkLauncher
-import pe.quadeto.gestiona.common.ktx.openKeyboardOnView
-import pe.quadeto.gestiona.common.ktx.runForceOpenKeyboard
+import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.bluetooth.printer.BasePrinting
 import pe.quadeto.gestiona.integrator_printers.printer.drasaLin.DrasaLinFragment
@@ -70,8 +69,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 // The footer is only inserted or removed when the flag actually changes, so a
                 // repeated value sends no duplicate notification. Without this guard the adapter's
                 // reported count would drift from its rows.
-                if (adapter.loadMoreVisible != isLoading) {
-                    adapter.loadMoreVisible = isLoading
+                if (adapter.isFooterVisible != isLoading) {
+                    adapter.isFooterVisible = isLoading
                     val items = adapter.items
                     if (isLoading) {
                         // The footer sits one past the last item, so with 20 items it is inserted
@@ -90,8 +89,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 val adapter = (target as NotebookDeliveriesFragment).rvJalbeViaAdapter
                 val isLoading: Boolean = value as Boolean
                 // Same footer toggle as kind 1.
-                if (adapter.loadMoreVisible != isLoading) {
-                    adapter.loadMoreVisible = isLoading
+                if (adapter.isFooterVisible != isLoading) {
+                    adapter.isFooterVisible = isLoading
                     val items = adapter.items
                     if (isLoading) {
                         adapter.notifyItemInserted(items.size)
@@ -100,8 +99,9 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                     }
                 }
             }
-            4 -> (target as View).runForceOpenKeyboard(value as Activity)
-            5 -> (target as View).openKeyboardOnView(value as Fragment)
+            // The focus-and-show-keyboard step of the activity's and the fragment's forceOpenKeyboard.
+            4 -> (value as Activity).forceOpenKeyboard(target as View)
+            5 -> (value as Fragment).forceOpenKeyboard(target as View)
             6 -> Bluetooth.ConnectThread.notifyConnected(target as Bluetooth, value as Bluetooth.ConnectThread)
             7 -> {
                 val message = value as String
@@ -111,13 +111,14 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 val error = value as IOException
                 Bluetooth.ReceiveThread.notifyDisconnected(target as Bluetooth, error)
             }
-            9 -> BasePrinting.runDisconnectPrinterWithDelay(target as BasePrinting, value as () -> Unit)
+            // The delayed step of disconnectPrinterWithDelay: disconnect, then the callback.
+            9 -> (target as BasePrinting).disconnectPrinterWithoutDelay(value as () -> Unit)
             10 -> {
                 val adapter = (target as InvoicingDocumentReportFragment).rvInvoicingDocumentReportAdapter
                 val isLoading: Boolean = value as Boolean
                 // Same footer toggle as kind 1.
-                if (adapter.loadMoreVisible != isLoading) {
-                    adapter.loadMoreVisible = isLoading
+                if (adapter.expanded != isLoading) {
+                    adapter.expanded = isLoading
                     val items = adapter.items
                     if (isLoading) {
                         adapter.notifyItemInserted(items.size)
@@ -130,8 +131,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 val adapter = (target as RegistersFragment).rvRegisterAdapter
                 val isLoading: Boolean = value as Boolean
                 // Same footer toggle as kind 1.
-                if (adapter.loadMoreVisible != isLoading) {
-                    adapter.loadMoreVisible = isLoading
+                if (adapter.expanded != isLoading) {
+                    adapter.expanded = isLoading
                     val items = adapter.items
                     if (isLoading) {
                         adapter.notifyItemInserted(items.size)
@@ -219,8 +220,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 val adapter = (target as ZenriLiaActivity).adapter
                 val isLoading: Boolean = value as Boolean
                 // Same footer toggle as kind 1.
-                if (adapter.loadMoreVisible != isLoading) {
-                    adapter.loadMoreVisible = isLoading
+                if (adapter.isFooterVisible != isLoading) {
+                    adapter.isFooterVisible = isLoading
                     val items = adapter.items
                     if (isLoading) {
                         adapter.notifyItemInserted(items.size)
@@ -277,8 +278,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 val adapter = (target as ProductHistoryFragment).rvProductHistoryAdapter
                 val isLoading: Boolean = value as Boolean
                 // Same footer toggle as kind 1.
-                if (adapter.loadMoreVisible != isLoading) {
-                    adapter.loadMoreVisible = isLoading
+                if (adapter.isFooterVisible != isLoading) {
+                    adapter.isFooterVisible = isLoading
                     val items = adapter.items
                     if (isLoading) {
                         adapter.notifyItemInserted(items.size)

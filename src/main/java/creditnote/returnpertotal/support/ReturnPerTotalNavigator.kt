@@ -18,7 +18,7 @@ class ReturnPerTotalNavigator(
 
 		else -> {
 			// Back is swallowed while loading, so the screen stays until the request finishes.
-			if (!thisRef.perTotalViewModel.getIsLoading()) {
+			if (!thisRef.viewModel.getIsLoading()) {
 				thisRef.findNavController().navigateUp()
 			}
 			// Returns Unit so both branches satisfy the () -> Any signature.

@@ -27,7 +27,7 @@ class MyAccountFragment :
 
     private val myAccountViewModel: MyAccountViewModel by viewModels()
 
-    private val commonMenuViewModel: CommonIntegratorMenuViewModel by activityViewModels()
+    val commonMenuViewModel: CommonIntegratorMenuViewModel by activityViewModels()
 
     private lateinit var rvLearnNavigationAdapter: RvNavigationAdapter
 

@@ -139,7 +139,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             12 -> {
                 val fragment = target as GarvoNexProductsFragment
                 // Back navigation waits until all three loading flags are clear.
-                if (!fragment.viewModel.getIsLoading() && !fragment.viewModel.isInitLoading && !fragment.viewModel.isDBLoading()) {
+                if (!fragment.viewModel.getIsLoading() && fragment.viewModel.isInitLoading.value != true && !fragment.viewModel.isDBLoading()) {
                     navigateUp(fragment)
                 }
             }
@@ -207,7 +207,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
             19 -> {
                 val fragment = target as TelneRelStepTwoFragment
-                if (!fragment.viewModel.getIsLoading()) navigateUp(fragment)
+                if (!fragment.getViewModel().getIsLoading()) navigateUp(fragment)
             }
             20 -> {
                 val fragment = target as ResendAsNewVoucherFragment

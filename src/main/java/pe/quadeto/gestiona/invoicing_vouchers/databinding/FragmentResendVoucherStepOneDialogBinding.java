@@ -36,7 +36,7 @@ public final class FragmentResendVoucherStepOneDialogBinding implements ViewBind
   @NonNull
   public final AppCompatTextView tvImportant;
 
-  private FragmentResendVoucherStepOneDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnContinue, @NonNull AppCompatButton btnSupport, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvImportant) {
+  public FragmentResendVoucherStepOneDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnContinue, @NonNull AppCompatButton btnSupport, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvImportant) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.btnSupport = btnSupport;

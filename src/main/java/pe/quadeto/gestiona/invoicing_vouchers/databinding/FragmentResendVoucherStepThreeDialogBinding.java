@@ -29,7 +29,7 @@ public final class FragmentResendVoucherStepThreeDialogBinding implements ViewBi
   @NonNull
   public final AppCompatImageView ivClose;
 
-  private FragmentResendVoucherStepThreeDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnContinue, @NonNull AppCompatImageView ivClose) {
+  public FragmentResendVoucherStepThreeDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnContinue, @NonNull AppCompatImageView ivClose) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.ivClose = ivClose;

@@ -39,7 +39,7 @@ public final class FragmentResendVoucherStepTwoDialogBinding implements ViewBind
   @NonNull
   public final AppCompatTextView tvResendVoucher;
 
-  private FragmentResendVoucherStepTwoDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCreateVoucher, @NonNull AppCompatButton btnResendVoucher, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvCreateVoucher, @NonNull AppCompatTextView tvResendVoucher) {
+  public FragmentResendVoucherStepTwoDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCreateVoucher, @NonNull AppCompatButton btnResendVoucher, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvCreateVoucher, @NonNull AppCompatTextView tvResendVoucher) {
     this.rootView = rootView;
     this.btnCreateVoucher = btnCreateVoucher;
     this.btnResendVoucher = btnResendVoucher;

@@ -42,9 +42,9 @@ class DetailGarvoNexFragment :
     private var stepDialog: GarvoNexEditStepTwoDialog? = null
     private var documentDialog: PurchaseEditVoucherFragment? = null
     private var progressHandler: GarvoNexEditStepTwoFragment? = null
-    private var detailDialog: PurchaseDetailDialogFragment? = null
+    var detailDialog: PurchaseDetailDialogFragment? = null
     private var purchaseId: String? = null
-    private var purchase: Purchase? = null
+    var purchase: Purchase? = null
     private var someOperationsAreBlocked: Boolean = false
     private var isFromNotification: Boolean = false
 
@@ -172,7 +172,7 @@ class DetailGarvoNexFragment :
     }
 
     // Opened from a notification: go to the notebook dashboard; otherwise close, reporting an update if any.
-    private fun navigateBack() {
+    fun navigateBack() {
         // The notification check comes first, so a screen opened from a notification always goes
         // to the dashboard, even when the list was updated.
         if (viewModel.getIsFromNotification()) {

@@ -162,7 +162,7 @@ class StepOneRegisterProductFragment
         ProductResultCallback(this, 1)
     )
 
-    private fun resetErrorBoxes() {
+    fun resetErrorBoxes() {
         binding!!.txtProductName.resetBox()
         binding!!.txtBrand.resetBox()
         binding!!.txtModel.resetBox()
