@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -77,7 +78,10 @@ public final class ActivityInvoicingQuoteDetailProductBinding implements ViewBin
   @NonNull
   public final AppCompatTextView tvUnit;
 
-  private ActivityInvoicingQuoteDetailProductBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull ComponentBoxGeneric boxBuyPrice, @NonNull ComponentBoxGeneric boxDiscount, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxTotal, @NonNull ComponentBoxGeneric boxUnitPrice, @NonNull AppCompatButton btnAdd, @NonNull AppCompatButton btnMinus, @NonNull AppCompatButton btnPlus, @NonNull ConstraintLayout clDiscount, @NonNull ConstraintLayout clQuantity, @NonNull ConstraintLayout clUnitPrice, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivDot, @NonNull RecyclerView rvTaxes, @NonNull AppCompatTextView tvBrand, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvUnit) {
+  @NonNull
+  public final ProgressBar prgLoadingInvoicingQuoteDetailProduct;
+
+  private ActivityInvoicingQuoteDetailProductBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull ComponentBoxGeneric boxBuyPrice, @NonNull ComponentBoxGeneric boxDiscount, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxTotal, @NonNull ComponentBoxGeneric boxUnitPrice, @NonNull AppCompatButton btnAdd, @NonNull AppCompatButton btnMinus, @NonNull AppCompatButton btnPlus, @NonNull ConstraintLayout clDiscount, @NonNull ConstraintLayout clQuantity, @NonNull ConstraintLayout clUnitPrice, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivDot, @NonNull RecyclerView rvTaxes, @NonNull AppCompatTextView tvBrand, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvUnit, @NonNull ProgressBar prgLoadingInvoicingQuoteDetailProduct) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.boxBuyPrice = boxBuyPrice;
@@ -97,6 +101,7 @@ public final class ActivityInvoicingQuoteDetailProductBinding implements ViewBin
     this.tvBrand = tvBrand;
     this.tvProductName = tvProductName;
     this.tvUnit = tvUnit;
+    this.prgLoadingInvoicingQuoteDetailProduct = prgLoadingInvoicingQuoteDetailProduct;
   }
 
   @Override
@@ -226,7 +231,13 @@ public final class ActivityInvoicingQuoteDetailProductBinding implements ViewBin
         break missingId;
       }
 
-      return new ActivityInvoicingQuoteDetailProductBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, boxBuyPrice, boxDiscount, boxQuantity, boxTotal, boxUnitPrice, btnAdd, btnMinus, btnPlus, clDiscount, clQuantity, clUnitPrice, ivBack, ivDot, rvTaxes, tvBrand, tvProductName, tvUnit);
+      id = R.id.prgLoadingInvoicingQuoteDetailProduct;
+      ProgressBar prgLoadingInvoicingQuoteDetailProduct = ViewBindings.findChildViewById(rootView, id);
+      if (prgLoadingInvoicingQuoteDetailProduct == null) {
+        break missingId;
+      }
+
+      return new ActivityInvoicingQuoteDetailProductBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, boxBuyPrice, boxDiscount, boxQuantity, boxTotal, boxUnitPrice, btnAdd, btnMinus, btnPlus, clDiscount, clQuantity, clUnitPrice, ivBack, ivDot, rvTaxes, tvBrand, tvProductName, tvUnit, prgLoadingInvoicingQuoteDetailProduct);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,11 +32,11 @@ class CreditNoteObserver(private val fragment: CreditNoteReturnPerItemFragment,
                 )
                 // The old dialog is dismissed before the reference is replaced, so a repeated
                 // closed-box status never stacks a second open-box dialog.
-                fragment.openBoxDialog?.dismiss()
-                fragment.openBoxDialog = InvoicingOpenBoxDialogFragment().apply {
+                fragment.progressDialog?.dismiss()
+                fragment.progressDialog = InvoicingOpenBoxDialogFragment().apply {
                     arguments = bundle
                 }
-                fragment.openBoxDialog?.show(
+                fragment.progressDialog?.show(
                     fragment.parentFragmentManager,
                     InvoicingOpenBoxDialogFragment::class.simpleName.toString()
                 )

@@ -12,7 +12,7 @@ class FragmentOrRetryAction(private val fragment: MeltaViaFragment,
             else -> {
                 // Skipped while a load is running, so repeated taps cannot navigate away
                 // mid-request.
-                if (!fragment.getViewModel().getIsLoading())
+                if (!fragment.viewModel.getIsLoading())
                     MeltaViaFragment.navigateAfterPrint(fragment)
                 Unit
             }

@@ -14,14 +14,14 @@ class QuoteDetailAddClickListener(val activity: InvoicingQuoteDetailProductActiv
     override fun invoke(it: View) {
         activity.apply {
             val quantity = quantityValue
-            var price = unitPriceText.convertToDouble().formatToTwoDecimalsV4()
+            var price = unitPrice.convertToDouble().formatToTwoDecimalsV4()
             val discount = discountText.convertToDouble().formatToTwoDecimalsV4()
             val tax = rvTaxAdapter.getTaxSelected()
             // Order matters: invalid input is checked first, then the tax, then the quantity.
             when {
                 hasInvalidInput() -> {
                     // Qualified so the listener's own binding is used rather than the activity's.
-                    this@QuoteDetailAddClickListener.binding.btnAddInvoicingQuoteDetailProduct.disable()
+                    this@QuoteDetailAddClickListener.binding.btnAdd.disable()
                 }
                 tax == null -> {
                     showMessageError(getString(R.string.txt_select_the_tax))

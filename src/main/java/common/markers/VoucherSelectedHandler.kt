@@ -2,14 +2,13 @@ package common.markers
 
 import android.os.Bundle
 import app.calrato.ExtrasIntentInitializer
-import functional.Combiner
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.Voucher
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.listVouchers.ListVouchersFragment
 
-class VoucherSelectedHandler(private val fragment: ListVouchersFragment) :
-    Combiner<Voucher, Int, kotlin.Unit> {
+internal class VoucherSelectedHandler(private val fragment: ListVouchersFragment) :
+    (Voucher, Int) -> Unit {
     override fun invoke(voucher: Voucher, index: Int) {
         // A null hasGuideRemission does nothing: no view-model call, navigation or message.
         voucher.hasGuideRemission?.let {
@@ -24,8 +23,7 @@ class VoucherSelectedHandler(private val fragment: ListVouchersFragment) :
                 // The extras carry the origin marker and voucher id; fragment.pickerLauncher is
                 // passed along for the screen's result.
                 val extras = ExtrasIntentInitializer(27, args)
-                navigateToActivity(
-                    fragment,
+                fragment.navigateToActivity(
                     "pe.quadeto.gestiona.invoicing_remission_guides.creation.selectProducts.SelectProductVoucherActivity",
                     false,
                     false,

@@ -8,9 +8,9 @@ internal class TutorialsFragmentProvider(private val fragment: TutorialsFragment
         // Kinds 0–2 supply the activity's view-model pieces and 3 the fragment. Any other kind
         // pops the back stack and returns Unit.
         return when (kind) {
-            0 -> fragment.requireActivity().getViewModelStore()
-            1 -> fragment.requireActivity().getDefaultViewModelCreationExtras()
-            2 -> fragment.requireActivity().getDefaultViewModelProviderFactory()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
             3 -> fragment
             else -> {
                 NavigationHelper.findNavController(fragment).popBackStack()

@@ -74,7 +74,7 @@ class QuoteFragmentActions(
             }
             2 -> {
                 val bitmap = result as Bitmap
-                fragment.printQuoteViaBluetooth(bitmapReceipt = bitmap)
+                DetailTelneRelFragment.printQuoteViaBluetooth(fragment, encodeBitmap = bitmap)
             }
             3 -> {
                 val archive = result as Archive
@@ -146,8 +146,8 @@ class QuoteFragmentActions(
                 with(fragment.binding as RefreshListBinding) {
                     refreshLayout.isRefreshing = false
                     actionButton.enable()
-                    val adapter = fragment.rvTelneRelDetailAdapter
-                    val items = listDetails.toMutableList()
+                    val adapter = fragment.adapter
+                    val items = ArrayList<Any>(listDetails as List<Any>)
                     adapter.items.clear()
                     adapter.items = items
                     adapter.notifyDataSetChanged()
@@ -173,7 +173,7 @@ class QuoteFragmentActions(
                     genericDownload.fileName,
                     fragment.viewModel.folderName,
                     genericDownload.extension,
-                    x0_2(21, genericDownload, fragment)
+                    { downloadId -> x0_2(21, genericDownload, fragment).invoke(downloadId) }
                 )
             }
         }

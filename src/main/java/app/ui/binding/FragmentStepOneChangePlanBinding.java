@@ -38,13 +38,25 @@ public final class FragmentStepOneChangePlanBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvWeHaveFollow;
 
-  private FragmentStepOneChangePlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnValidatePlanSuscription, @NonNull AppCompatButton btnValidateYesChangePlan, @NonNull AppCompatTextView tvHaveAnotherPayment, @NonNull AppCompatTextView tvNoChangePlan, @NonNull AppCompatTextView tvWeHaveFollow) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
+  public final AppCompatTextView tvCost;
+
+  @NonNull
+  public final AppCompatTextView tvNewPlan;
+
+  private FragmentStepOneChangePlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnValidatePlanSuscription, @NonNull AppCompatButton btnValidateYesChangePlan, @NonNull AppCompatTextView tvHaveAnotherPayment, @NonNull AppCompatTextView tvNoChangePlan, @NonNull AppCompatTextView tvWeHaveFollow, @NonNull ConstraintLayout clLoading, @NonNull AppCompatTextView tvCost, @NonNull AppCompatTextView tvNewPlan) {
     this.rootView = rootView;
     this.btnValidatePlanSuscription = btnValidatePlanSuscription;
     this.btnValidateYesChangePlan = btnValidateYesChangePlan;
     this.tvHaveAnotherPayment = tvHaveAnotherPayment;
     this.tvNoChangePlan = tvNoChangePlan;
     this.tvWeHaveFollow = tvWeHaveFollow;
+    this.clLoading = clLoading;
+    this.tvCost = tvCost;
+    this.tvNewPlan = tvNewPlan;
   }
 
   @Override
@@ -102,7 +114,25 @@ public final class FragmentStepOneChangePlanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStepOneChangePlanBinding((ConstraintLayout) rootView, btnValidatePlanSuscription, btnValidateYesChangePlan, tvHaveAnotherPayment, tvNoChangePlan, tvWeHaveFollow);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCost;
+      AppCompatTextView tvCost = ViewBindings.findChildViewById(rootView, id);
+      if (tvCost == null) {
+        break missingId;
+      }
+
+      id = R.id.tvNewPlan;
+      AppCompatTextView tvNewPlan = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewPlan == null) {
+        break missingId;
+      }
+
+      return new FragmentStepOneChangePlanBinding((ConstraintLayout) rootView, btnValidatePlanSuscription, btnValidateYesChangePlan, tvHaveAnotherPayment, tvNoChangePlan, tvWeHaveFollow, clLoading, tvCost, tvNewPlan);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ class ResendVoucherStepOneFragment : BaseDialogFragment<FragmentResendVoucherSte
     var dateOfIssue: String? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.btnSupport.text = DeviceUtil.numberSupport
+        binding.btnSupport.text = DeviceUtil.getNumberSupport()
 
         binding.ivClose.setSafeOnClickListener {
             dismiss()

@@ -18,7 +18,7 @@ class FilterProductsClickListener(val owner: FilterProductsDialogFragment,
       else -> {
         // When no row is selected, the result falls back to ID_HIGHER_PROFIT, the dialog's own
         // default.
-        val id = owner.rvGenericTypeV6Adapter.itemSelected?.id
+        val id = owner.rvGenericTypeV6Adapter.getItemSelected()?.id
           ?: MelteNoProduct.ID_HIGHER_PROFIT.value
         Bundle().apply {
           putInt("BUNDLE_FILTER_PRODUCT_SELECTED_ID", id)

@@ -20,7 +20,7 @@ class FilterProductsDialogFragment : BaseDialogFragment<FragmentBalanceFilterPro
   private var selectedId: Int = -1
 
   override fun initView(bundle: Bundle?) {
-    items = Type.listBalanceFilterProducts
+    items = Type.getListBalanceFilterProducts()
 
     binding.ivClose.setOnClickListener(FilterProductsClickListener(this, 0))
     binding.btnFilter.setOnClickListener(FilterProductsClickListener(this, 1))

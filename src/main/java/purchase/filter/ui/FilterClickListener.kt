@@ -25,7 +25,7 @@ class FilterClickListener(
                 activity.dateText = ""
                 activity.calendarStart = 0
                 activity.calendarEnd = 0
-                activity.binding.cbgDate.setText(activity.dateText)
+                activity.binding.dateInput.setText(activity.dateText)
                 activity.returnFilterResult()
             }
             2 -> activity.returnFilterResult()
@@ -33,7 +33,7 @@ class FilterClickListener(
                 activity.dateText = ""
                 activity.calendarStart = 0
                 activity.calendarEnd = 0
-                activity.binding.cbgDate.setText(activity.dateText)
+                activity.binding.dateInput.setText(activity.dateText)
             }
         }
     }
