@@ -1,6 +1,8 @@
 package freeproduct.callbacks
 
+import android.content.Intent
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import app.databinding2.GarvoNexFreeProductBinding
 import pe.quadeto.gestiona.common.ktx.clearFocus
 import pe.quadeto.gestiona.common.navigateToActivityWithTransition
@@ -21,8 +23,8 @@ class FreeProductAutocompleteClickHandler(
                 // Llama a la función de utilidad para navegar
                 fragment.navigateToActivityWithTransition(
                     "pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteUnitProduct.JaldeRixAutocompletedActivity",
-                    firstResultLauncher = fragment.firstResultLauncher, // Pasa el launcher del Fragment
-                    sharedView = binding.unitInput   // Pasa la vista del binding
+                    activityResultLauncher = fragment.firstResultLauncher as ActivityResultLauncher<Intent>, // Pasa el launcher del Fragment
+                    view = binding.unitInput   // Pasa la vista del binding
                 )
             }
             else -> {
@@ -33,8 +35,8 @@ class FreeProductAutocompleteClickHandler(
                 // Llama a la función de utilidad para navegar
                 fragment.navigateToActivityWithTransition(
                     "pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteCategory.CategoriesAutocompletedActivity",
-                    firstResultLauncher = fragment.secondResultLauncher, // Pasa el launcher del Fragment
-                    sharedView = binding.categoryInput   // Pasa la vista del binding
+                    activityResultLauncher = fragment.secondResultLauncher as ActivityResultLauncher<Intent>, // Pasa el launcher del Fragment
+                    view = binding.categoryInput   // Pasa la vista del binding
                 )
             }
         }

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.BalanceStatisticAdapter
 import app.base.BaseFragment
 import app.databinding2.ButtonListBinding
+import notebook.purchasedetail.DetailPurchaseBindingInflater
 import app.purchase.dialog.PurchaseDetailDialogFragment
 import app.purchase.edit.GarvoNexEditStepTwoDialog
 import app.purchase.edit.GarvoNexEditStepTwoFragment
@@ -33,7 +34,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class DetailGarvoNexFragment :
-    BaseFragment<ButtonListBinding>(inflation = ButtonListBinding::inflate), SwipeRefreshLayout.OnRefreshListener {
+    BaseFragment<ButtonListBinding>(DetailPurchaseBindingInflater), SwipeRefreshLayout.OnRefreshListener {
 
     private val viewModel: DetailGarvoNexViewModel by viewModels()
 
@@ -120,7 +121,7 @@ class DetailGarvoNexFragment :
         }
 
         viewModel.isDeletedGarvoNex.observe(viewLifecycleOwner) { isDeleted ->
-            if (isDeleted == true) navigateBack()
+            if (!isDeleted.isNullOrEmpty()) navigateBack()
         }
 
     }
@@ -179,7 +180,7 @@ class DetailGarvoNexFragment :
             val bundle = Bundle()
             bundle.putString("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.PURCHASES.value)
             navigateToActivity("pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity", true, true) {
-                putExtras(bundle)
+                it.putExtras(bundle)
             }
         } else if (viewModel.getIsUpdateList()) {
             val intent = Intent()
@@ -200,7 +201,7 @@ class DetailGarvoNexFragment :
         // Voucher document types open the step-one editor and all other types open
         // PurchaseEditVoucherFragment. Any previous instance is dismissed first, so at most one of
         // each is shown.
-        if (edit?.type.isPurchaseVoucherDocumentType()) {
+        if (isPurchaseVoucherDocumentType(edit?.type)) {
             voucherDialog?.dismiss()
             voucherDialog = GarvoNexEditStepOneFragment().apply {
                 arguments = finalBundle
