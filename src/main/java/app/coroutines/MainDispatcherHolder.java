@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceLoader;
 
-import app.coroutines3.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import collections.CollectionsKt;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
@@ -13,11 +13,11 @@ import kotlinx.coroutines.internal.MainDispatcherFactory;
  * uses of the class then fail too.
  */
 public abstract class MainDispatcherHolder {
-    public static final MainDispatcher mainDispatcher;
+    public static final MainCoroutineDispatcher mainDispatcher;
 
     static {
         MainDispatcherFactory factory;
-        MainDispatcher dispatcher;
+        MainCoroutineDispatcher dispatcher;
         String prop;
 
         int resultInt = ResultSupplier.value;

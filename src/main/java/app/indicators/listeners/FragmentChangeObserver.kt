@@ -81,8 +81,8 @@ class FragmentChangeObserver(
                 (fragment.binding as FragmentTermsAndConditionsBinding).acceptButton.disable()
                 (fragment.binding as FragmentTermsAndConditionsBinding).termsCheckBox.setChecked(false)
                 val adapter = fragment.adapter
-                adapter.items.clear()
-                adapter.items.addAll(emptyList())
+                (adapter.items as ArrayList<Any?>).clear()
+                (adapter.items as ArrayList<Any?>).addAll(emptyList())
                 // notifyDataSetChanged redraws the whole list after the items are replaced.
                 adapter.notifyDataSetChanged()
             }
