@@ -18,8 +18,7 @@ import inject.ValueSource
 import listeners.StateListener
 import model.Identifier
 import model.WorkLauncher
-import pe.quadeto.gestiona.common.ktx.openKeyboardOnView
-import pe.quadeto.gestiona.common.ktx.runForceOpenKeyboard
+import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.bluetooth.printer.BasePrinting
 import pe.quadeto.gestiona.integrator_printers.printer.drasaLin.DrasaLinFragment
@@ -70,8 +69,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 // The footer is only inserted or removed when the flag actually changes, so a
                 // repeated value sends no duplicate notification. Without this guard the adapter's
                 // reported count would drift from its rows.
-                if (adapter.loadMoreVisible != isLoading) {
-                    adapter.loadMoreVisible = isLoading
+                if (adapter.isFooterVisible != isLoading) {
+                    adapter.isFooterVisible = isLoading
                     val items = adapter.items
                     if (isLoading) {
                         // The footer sits one past the last item, so with 20 items it is inserted
@@ -83,15 +82,15 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 }
             }
             2 -> {
-                ((target as StopWorkTask).launcher as WorkLauncher)
-                    .stopWork(value as WorkId, 3)
+                // The stop runnable holds the launcher and the token; run() stops that token's work.
+                (target as StopWorkTask).run()
             }
             3 -> {
                 val adapter = (target as NotebookDeliveriesFragment).rvJalbeViaAdapter
                 val isLoading: Boolean = value as Boolean
                 // Same footer toggle as kind 1.
-                if (adapter.loadMoreVisible != isLoading) {
-                    adapter.loadMoreVisible = isLoading
+                if (adapter.isFooterVisible != isLoading) {
+                    adapter.isFooterVisible = isLoading
                     val items = adapter.items
                     if (isLoading) {
                         adapter.notifyItemInserted(items.size)
@@ -100,8 +99,9 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                     }
                 }
             }
-            4 -> (target as View).runForceOpenKeyboard(value as Activity)
-            5 -> (target as View).openKeyboardOnView(value as Fragment)
+            // The focus-and-show-keyboard step of the activity's and the fragment's forceOpenKeyboard.
+            4 -> (value as Activity).forceOpenKeyboard(target as View)
+            5 -> (value as Fragment).forceOpenKeyboard(target as View)
             6 -> Bluetooth.ConnectThread.notifyConnected(target as Bluetooth, value as Bluetooth.ConnectThread)
             7 -> {
                 val message = value as String
@@ -111,13 +111,14 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 val error = value as IOException
                 Bluetooth.ReceiveThread.notifyDisconnected(target as Bluetooth, error)
             }
-            9 -> BasePrinting.runDisconnectPrinterWithDelay(target as BasePrinting, value as () -> Unit)
+            // The delayed step of disconnectPrinterWithDelay: disconnect, then the callback.
+            9 -> (target as BasePrinting).disconnectPrinterWithoutDelay(value as () -> Unit)
             10 -> {
                 val adapter = (target as InvoicingDocumentReportFragment).rvInvoicingDocumentReportAdapter
                 val isLoading: Boolean = value as Boolean
                 // Same footer toggle as kind 1.
-                if (adapter.loadMoreVisible != isLoading) {
-                    adapter.loadMoreVisible = isLoading
+                if (adapter.expanded != isLoading) {
+                    adapter.expanded = isLoading
                     val items = adapter.items
                     if (isLoading) {
                         adapter.notifyItemInserted(items.size)
@@ -130,8 +131,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 val adapter = (target as RegistersFragment).rvRegisterAdapter
                 val isLoading: Boolean = value as Boolean
                 // Same footer toggle as kind 1.
-                if (adapter.loadMoreVisible != isLoading) {
-                    adapter.loadMoreVisible = isLoading
+                if (adapter.expanded != isLoading) {
+                    adapter.expanded = isLoading
                     val items = adapter.items
                     if (isLoading) {
                         adapter.notifyItemInserted(items.size)
@@ -155,12 +156,12 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 }
             }
             13 -> {
-                (target as NotebookListProductToQuotesActivity).rvInventoryProductV3Adapter
-                    .setLoading(value as Boolean)
+                (target as NotebookListProductToQuotesActivity).adapter
+                    .isLoading = value as Boolean
             }
-            14 -> for (listener in target as List<StateListener>) {
+            14 -> for (listener in target as List<StateListener<Any?>>) {
                 // The current state is read again for each listener rather than captured once.
-                listener.onStateChanged((value as StateTracker).currentState)
+                listener.onConstraintChanged((value as StateTracker<Any?>).state)
             }
             15 -> {
                 target as OptionalValue
@@ -180,7 +181,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                     target.state = state
                     current
                 }
-                listener!!.accept(state)
+                listener!!.handle(state)
             }
             16 -> {
                 target as LazyValueSet
@@ -206,7 +207,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
             }
             18 -> {
                 val callable = target as Callable<*>
-                val task = (value as CallbackAdapter).future as ResultTask
+                val task = (value as CallbackAdapter).delegate as ResultTask
                 // Any Exception from call() completes the task instead of escaping run(). Errors
                 // are not caught.
                 try {
@@ -216,11 +217,11 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 }
             }
             19 -> {
-                val adapter = (target as ZenriLiaActivity).rvUbigeoAdapter
+                val adapter = (target as ZenriLiaActivity).adapter
                 val isLoading: Boolean = value as Boolean
                 // Same footer toggle as kind 1.
-                if (adapter.loadMoreVisible != isLoading) {
-                    adapter.loadMoreVisible = isLoading
+                if (adapter.isFooterVisible != isLoading) {
+                    adapter.isFooterVisible = isLoading
                     val items = adapter.items
                     if (isLoading) {
                         adapter.notifyItemInserted(items.size)
@@ -231,15 +232,15 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
             }
             20 -> {
                 (target as GarvoNexSearchProductActivity).rvInventoryProductV5Adapter
-                    .setLoading(value as Boolean)
+                    .isLoading = value as Boolean
             }
             21 -> {
                 val id = (value as UUID).toString()
                 WorkUtils.cancelWorkById(target as WorkRuntime, id)
             }
             22 -> {
-                (target as IxdaLioActivity).rvInventoryProductV3Adapter
-                    .setLoading(value as Boolean)
+                (target as IxdaLioActivity).inventoryProductAdapter!!
+                    .isLoading = value as Boolean
             }
             23 -> {
                 val adapter = (target as ListVouchersFragment).rvSelectVoucherAdapter
@@ -270,15 +271,15 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 }
             }
             25 -> {
-                (target as NotebookSearchListClientActivity).rvClientV1Adapter
-                    .setLoading(value as Boolean)
+                (target as NotebookSearchListClientActivity).clientAdapter
+                    .isLoading = value as Boolean
             }
             26 -> {
                 val adapter = (target as ProductHistoryFragment).rvProductHistoryAdapter
                 val isLoading: Boolean = value as Boolean
                 // Same footer toggle as kind 1.
-                if (adapter.loadMoreVisible != isLoading) {
-                    adapter.loadMoreVisible = isLoading
+                if (adapter.isFooterVisible != isLoading) {
+                    adapter.isFooterVisible = isLoading
                     val items = adapter.items
                     if (isLoading) {
                         adapter.notifyItemInserted(items.size)
@@ -324,7 +325,7 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 }
             }
             else -> {
-                (target as GalleRoFragment).rvInventoryProductV6Adapter
+                (target as GalleRoFragment).inventoryAdapter!!
                     .setLoading(value as Boolean)
             }
         }
