@@ -218,7 +218,7 @@ class x0_2(
                 val downloadId = (p1 as Number).toLong()
                 val generic = q as GenericDownload
                 val archive = Archive(downloadId, generic.url, generic.fileName, generic.extension, NotebookExpenseFragment::class.simpleName.toString())
-                (r as NotebookExpenseFragment).getExpenseViewModel().addArchive(archive)
+                (r as NotebookExpenseFragment).expenseViewModel.addArchive(archive)
             }
 
             7 -> {

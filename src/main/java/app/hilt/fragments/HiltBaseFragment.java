@@ -115,7 +115,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends BaseFragm
             case 4:
                 return (T) new app.subscription.pay.PaySubscriptionBindingInflater();
             case 5:
-                return (T) ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.panes.NotebookExpenseBinding::inflate);
+                return (T) notebook.expense.loading.ExpenseBindingInflater.Companion.getINFLATER();
             case 6:
                 return (T) steponeregisterproduct.StepOneRegisterProductBindingInflater.INSTANCE;
             case 7:

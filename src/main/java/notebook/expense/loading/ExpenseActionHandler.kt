@@ -13,6 +13,7 @@ import pe.quadeto.gestiona.common.model.CommonDate
 import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.Expense
 import pe.quadeto.gestiona.common.model.GenericDownload
+import pe.quadeto.gestiona.common.model.GroupByExpense
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.notebook_expenses.NotebookExpenseFragment
@@ -36,12 +37,11 @@ class ExpenseActionHandler(
                 fragment.expenseViewModel.fbaDetailExpenseBtnClick(expense.id)
                 val args = Bundle()
                 args.putString("BUNDLE_EXPENSE_ID", expense.id)
-                fragment.navigateToActivity(
+                fragment.requireActivity().navigateToActivity(
                     "pe.quadeto.gestiona.notebook_expenses.info.NotebookExpenseInfoActivity",
                     false,
-                    launcher = fragment.secondActivityResultLauncher,
-                    extras = { putExtras(args) }
-                )
+                    activityResultLauncher = fragment.secondActivityResultLauncher
+                ) { it.putExtras(args) }
             }
             1 -> {
                 // Kind 1 records the file as an Archive once the download completes, so it can
@@ -52,9 +52,9 @@ class ExpenseActionHandler(
                     download.fileName,
                     fragment.expenseViewModel.folderName,
                     download.extension
-                ) {
+                ) { downloadId ->
                     fragment.expenseViewModel.addArchive(
-                        Archive(fileName = download.fileName, extension = download.extension)
+                        Archive(downloadId, download.url, download.fileName, download.extension, NotebookExpenseFragment::class.simpleName.toString())
                     )
                 }
             }
@@ -76,7 +76,7 @@ class ExpenseActionHandler(
             3 -> {
                 (arg as String?)?.let { wordSearched ->
                     fragment.expenseViewModel.clearData()
-                    val dateSelected = fragment.expenseViewModel.commonDate_2
+                    val dateSelected = fragment.expenseViewModel.selectedCommonDate
                     fragment.reloadExpenses(
                         dateType = dateSelected?.dateType,
                         commonFilter = dateSelected?.commonFilter,
@@ -89,12 +89,12 @@ class ExpenseActionHandler(
             // reset value; the search word is kept either way.
             4 -> {
                 (arg as CommonFilter?)?.let { filter ->
-                    val wordSearched_2 = fragment.expenseViewModel.wordSearched_2
+                    val wordSearched_2 = fragment.expenseViewModel.searchedWord
                     if (filter.dateSelected != null) {
                         fragment.reloadExpenses(commonFilter = filter, wordSearched = wordSearched_2, isRefresh = true)
                     } else {
                         fragment.reloadExpenses(
-                            dateType = (fragment.binding as FragmentNotebookExpenseBinding).cfdPeriod.filterDateReset,
+                            dateType = (fragment.binding as FragmentNotebookExpenseBinding).cfdPeriod.getFilterDateReset(),
                             wordSearched = wordSearched_2,
                             isRefresh = true
                         )
@@ -155,13 +155,13 @@ class ExpenseActionHandler(
                 fragment.filterViewModel.setRefreshToolbar(data == null)
             }
             13 -> {
-                val items = arg as List<Expense>
+                val items = arg as List<GroupByExpense>
                 val adapter = fragment.rvExpenseAdapter
                 val oldItems = adapter.items
                 val lastIndex = oldItems.lastIndex
                 // The diff must be computed first, because oldItems is the adapter's own list and
                 // is replaced in place below.
-                val diffResult = DiffUtil.calculateDiff(GroupByExpenseDiffCallback(oldItems, items))
+                val diffResult = DiffUtil.calculateDiff(GroupByExpenseDiffCallback(oldItems as List<GroupByExpense>, items))
                 oldItems.clear()
                 oldItems.addAll(items)
                 diffResult.dispatchUpdatesTo(adapter)
@@ -173,10 +173,10 @@ class ExpenseActionHandler(
                 // result returns through firstActivityResultLauncher.
                 val it = arg as View
                 fragment.expenseViewModel.fbaNewExpenseBtnClick()
-                fragment.navigateToActivity(
+                fragment.requireActivity().navigateToActivity(
                     "pe.quadeto.gestiona.notebook_expenses.creation.NotebookNewExpenseActivity",
                     false,
-                    launcher = fragment.firstActivityResultLauncher
+                    activityResultLauncher = fragment.firstActivityResultLauncher
                 )
             }
         }

@@ -25,8 +25,8 @@ class ExpenseResultHandler(
                 val data = activityResult.data
                 // A missing or blank extra becomes the supplier's value, so message and type are
                 // never null.
-                val message = data?.getStringExtra("BUNDLE_MESSAGE_VALUE").ifNullOrBlank(EmptyStringSupplier.emptyValueA)
-                val type = data?.getStringExtra("BUNDLE_MESSAGE_TYPE").ifNullOrBlank(EmptyStringSupplier.emptyTypeA)
+                val message = data?.getStringExtra("BUNDLE_MESSAGE_VALUE").ifNullOrBlank(EmptyStringSupplier.emptyValueA())
+                val type = data?.getStringExtra("BUNDLE_MESSAGE_TYPE").ifNullOrBlank(EmptyStringSupplier.emptyTypeA())
                 // An unknown type still shows a non-blank message as success. An unknown type with
                 // a blank message shows nothing.
                 if (type == MessageTypeEnum.SUCCESS.value) fragment.showMessageSuccess(message)
@@ -38,7 +38,7 @@ class ExpenseResultHandler(
                 // the list starts over.
                 fragment.expenseViewModel.clearData()
                 fragment.reloadExpenses(
-                    dateType = (fragment.binding as FragmentNotebookExpenseBinding).cfdPeriod.filterDateReset,
+                    dateType = (fragment.binding as FragmentNotebookExpenseBinding).cfdPeriod.getFilterDateReset(),
                     wordSearched = null,
                     isRefresh = true
                 )
@@ -46,8 +46,8 @@ class ExpenseResultHandler(
         } else {
             if (activityResult.resultCode == RESULT_OK) {
                 val data = activityResult.data
-                val message = data?.getStringExtra("BUNDLE_MESSAGE_VALUE").ifNullOrBlank(EmptyStringSupplier.emptyValueB)
-                val type = data?.getStringExtra("BUNDLE_MESSAGE_TYPE").ifNullOrBlank(EmptyStringSupplier.emptyTypeB)
+                val message = data?.getStringExtra("BUNDLE_MESSAGE_VALUE").ifNullOrBlank(EmptyStringSupplier.emptyValueB())
+                val type = data?.getStringExtra("BUNDLE_MESSAGE_TYPE").ifNullOrBlank(EmptyStringSupplier.emptyTypeB())
                 if (type == MessageTypeEnum.SUCCESS.value) fragment.showMessageSuccess(message)
                 else if (type == MessageTypeEnum.ERROR.value) fragment.showMessageError(message)
                 else if (type == MessageTypeEnum.INFORMATION.value) fragment.showMessageInformation(message)
@@ -55,7 +55,7 @@ class ExpenseResultHandler(
 
                 fragment.expenseViewModel.clearData()
                 fragment.reloadExpenses(
-                    dateType = (fragment.binding as FragmentNotebookExpenseBinding).cfdPeriod.filterDateReset,
+                    dateType = (fragment.binding as FragmentNotebookExpenseBinding).cfdPeriod.getFilterDateReset(),
                     wordSearched = null,
                     isRefresh = true
                 )
