@@ -37,7 +37,7 @@ class ExpenseActionHandler(
                 fragment.expenseViewModel.fbaDetailExpenseBtnClick(expense.id)
                 val args = Bundle()
                 args.putString("BUNDLE_EXPENSE_ID", expense.id)
-                fragment.requireActivity().navigateToActivity(
+                fragment.navigateToActivity(
                     "pe.quadeto.gestiona.notebook_expenses.info.NotebookExpenseInfoActivity",
                     false,
                     activityResultLauncher = fragment.secondActivityResultLauncher
@@ -173,7 +173,7 @@ class ExpenseActionHandler(
                 // result returns through firstActivityResultLauncher.
                 val it = arg as View
                 fragment.expenseViewModel.fbaNewExpenseBtnClick()
-                fragment.requireActivity().navigateToActivity(
+                fragment.navigateToActivity(
                     "pe.quadeto.gestiona.notebook_expenses.creation.NotebookNewExpenseActivity",
                     false,
                     activityResultLauncher = fragment.firstActivityResultLauncher
