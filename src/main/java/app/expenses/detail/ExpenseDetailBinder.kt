@@ -1,6 +1,6 @@
 package app.expenses.detail
 
-import app.support2.CommonHelpers
+import app.support2.setVisibilityFromBoolean
 import app.ui.panes.FragmentDetailNotebookExpenseBinding
 import pe.quadeto.gestiona.common.ktx.divideUnitPrecisionS2
 import pe.quadeto.gestiona.common.ktx.formatDateV2
@@ -15,7 +15,7 @@ class ExpenseDetailBinder(private val fragment: DetailNotebookExpenseFragment, p
     override fun invoke(stateLoading: Any?) {
         when (type) {
             // Type 0 toggles the loading overlay from the flag.
-            0 -> CommonHelpers.setVisibilityFromBoolean(stateLoading as Boolean?,
+            0 -> setVisibilityFromBoolean(stateLoading as Boolean?,
                 view = (fragment.run { binding } as FragmentDetailNotebookExpenseBinding).clLoading)
 
             else -> {

@@ -48,6 +48,6 @@ object DeleteExpenseBindingInflater :
       }
     }
     val missingName = view.resources.getResourceName(id)
-    throw NullPointerException("Missing required view with ID: ".concat(missingName))
+    throw NullPointerException("Missing required view with ID: ".plus(missingName))
   }
 }

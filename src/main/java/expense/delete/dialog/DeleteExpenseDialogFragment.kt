@@ -5,7 +5,7 @@ import app.base.BaseDialogFragment
 import notebook.expense.loading.FragmentDeleteNotebookExpenseBinding
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
 
-class DeleteExpenseDialogFragment : BaseDialogFragment(DeleteExpenseBindingInflater) {
+class DeleteExpenseDialogFragment : BaseDialogFragment<FragmentDeleteNotebookExpenseBinding>(DeleteExpenseBindingInflater) {
 
   override fun setupView(savedInstanceState: Bundle?) {
   }
