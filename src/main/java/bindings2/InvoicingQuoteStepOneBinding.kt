@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import invoicing.newquote.ui.StepOneBindingInflater
+import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 
 /**
@@ -32,6 +33,25 @@ class InvoicingQuoteStepOneBinding(
 ) : ViewBinding {
 
     override fun getRoot(): ConstraintLayout = root
+
+    // The fragment and its handlers read the same boxes under their own names: box* in the fragment, *Box in
+    // StepOneEventHandler; clientSearchText is the client name text, containerLayout the loading overlay.
+    val boxAddress: ComponentBoxGeneric get() = cbgAddress
+    val boxClientName: ComponentBoxGeneric get() = cbgClientName
+    val boxDocumentNumber: ComponentBoxGeneric get() = cbgDocumentNumber
+    val boxEmail: ComponentBoxGeneric get() = cbgEmail
+    val boxObservations: ComponentBoxGeneric get() = cbgObservations
+    val boxPhone: ComponentBoxGeneric get() = cbgPhone
+    val addressBox: ComponentBoxGeneric get() = cbgAddress
+    val nameBox: ComponentBoxGeneric get() = cbgClientName
+    val documentNumberBox: ComponentBoxGeneric get() = cbgDocumentNumber
+    val emailBox: ComponentBoxGeneric get() = cbgEmail
+    val observationsBox: ComponentBoxGeneric get() = cbgObservations
+    val phoneBox: ComponentBoxGeneric get() = cbgPhone
+    val clientSearchText: AppCompatTextView get() = tvClientName
+    val containerLayout: ConstraintLayout get() = clLoading
+    val btnScanDocument: AppCompatImageView get() = root.findViewById(R.id.btnScanDocument)
+    val btnSearch: AppCompatImageView get() = root.findViewById(R.id.btnSearch)
 
     companion object {
         @JvmStatic

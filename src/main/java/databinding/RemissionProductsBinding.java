@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -39,7 +41,22 @@ public final class RemissionProductsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView productsRecyclerView;
 
-  private RemissionProductsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton backButton, @NonNull AppCompatButton continueButton, @NonNull AppCompatImageView initLoaderIndicatorImageView, @NonNull AppCompatImageView loaderIndicatorImageView, @NonNull AppCompatButton newProductButton, @NonNull RecyclerView productsRecyclerView) {
+  @NonNull
+  public final AppCompatTextView tvTotalTypeOfProducts;
+
+  @NonNull
+  public final ConstraintLayout clEmpty;
+
+  @NonNull
+  public final ConstraintLayout clFirstLoading;
+
+  @NonNull
+  public final ConstraintLayout clInitLoading;
+
+  @NonNull
+  public final ComponentAutoCompleteTextView acSearch;
+
+  private RemissionProductsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton backButton, @NonNull AppCompatButton continueButton, @NonNull AppCompatImageView initLoaderIndicatorImageView, @NonNull AppCompatImageView loaderIndicatorImageView, @NonNull AppCompatButton newProductButton, @NonNull RecyclerView productsRecyclerView, @NonNull AppCompatTextView tvTotalTypeOfProducts, @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clFirstLoading, @NonNull ConstraintLayout clInitLoading, @NonNull ComponentAutoCompleteTextView acSearch) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.continueButton = continueButton;
@@ -47,6 +64,11 @@ public final class RemissionProductsBinding implements ViewBinding {
     this.loaderIndicatorImageView = loaderIndicatorImageView;
     this.newProductButton = newProductButton;
     this.productsRecyclerView = productsRecyclerView;
+    this.tvTotalTypeOfProducts = tvTotalTypeOfProducts;
+    this.clEmpty = clEmpty;
+    this.clFirstLoading = clFirstLoading;
+    this.clInitLoading = clInitLoading;
+    this.acSearch = acSearch;
   }
 
   @Override
@@ -110,7 +132,37 @@ public final class RemissionProductsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RemissionProductsBinding((ConstraintLayout) rootView, backButton, continueButton, initLoaderIndicatorImageView, loaderIndicatorImageView, newProductButton, productsRecyclerView);
+      id = R.id.tvTotalTypeOfProducts;
+      AppCompatTextView tvTotalTypeOfProducts = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalTypeOfProducts == null) {
+        break missingId;
+      }
+
+      id = R.id.clEmpty;
+      ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (clEmpty == null) {
+        break missingId;
+      }
+
+      id = R.id.clFirstLoading;
+      ConstraintLayout clFirstLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clFirstLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.clInitLoading;
+      ConstraintLayout clInitLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clInitLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.acSearch;
+      ComponentAutoCompleteTextView acSearch = ViewBindings.findChildViewById(rootView, id);
+      if (acSearch == null) {
+        break missingId;
+      }
+
+      return new RemissionProductsBinding((ConstraintLayout) rootView, backButton, continueButton, initLoaderIndicatorImageView, loaderIndicatorImageView, newProductButton, productsRecyclerView, tvTotalTypeOfProducts, clEmpty, clFirstLoading, clInitLoading, acSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

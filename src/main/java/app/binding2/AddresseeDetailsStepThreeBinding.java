@@ -96,6 +96,32 @@ public final class AddresseeDetailsStepThreeBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvVehiclePlate;
 
+  /**
+   * Other names the step's helpers read: DriverLoadedHandler's i (name box) and g (driver licence box);
+   * AddresseeStepThreeClickListener's cbgTTransferModality, cbgCDocumentNumber, cbgCDriverLicense,
+   * cbgCVehiclePlate and btnCSave (continue).
+   */
+  @NonNull
+  public final ComponentBoxGeneric i;
+
+  @NonNull
+  public final ComponentBoxGeneric g;
+
+  @NonNull
+  public final ComponentGenericDropdown cbgTTransferModality;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgCDocumentNumber;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgCDriverLicense;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgCVehiclePlate;
+
+  @NonNull
+  public final AppCompatButton btnCSave;
+
   private AddresseeDetailsStepThreeBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxDocumentNumber, @NonNull ComponentBoxGeneric boxDriverLicense, @NonNull ComponentBoxGeneric boxMaximumLoad, @NonNull ComponentBoxGeneric boxMtcRegistrationNumber, @NonNull ComponentBoxGeneric boxName, @NonNull ComponentBoxGeneric boxTransferAuthorizationCode, @NonNull ComponentBoxGeneric boxTransferAuthorizationNumber, @NonNull ComponentBoxGeneric boxVehiclePlate, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnContinue, @NonNull AppCompatButton btnSelectDriver, @NonNull AppCompatButton btnStepOne, @NonNull AppCompatButton btnStepTwo, @NonNull ConstraintLayout clCarrierDetails, @NonNull ConstraintLayout clOptionalData, @NonNull ComponentGenericDropdown dropdownDocumentType, @NonNull ComponentGenericDropdown dropdownTransferModality, @NonNull AppCompatImageView ivCarrierDetails, @NonNull ConstraintLayout layoutPrivateCarrier, @NonNull SwitchCompat swShipperPrivate, @NonNull AppCompatTextView tvCarrierDetails, @NonNull AppCompatTextView tvCarrierOption, @NonNull AppCompatTextView tvDriverLicense, @NonNull AppCompatTextView tvVehiclePlate) {
     this.rootView = rootView;
     this.boxDocumentNumber = boxDocumentNumber;
@@ -103,6 +129,13 @@ public final class AddresseeDetailsStepThreeBinding implements ViewBinding {
     this.boxMaximumLoad = boxMaximumLoad;
     this.boxMtcRegistrationNumber = boxMtcRegistrationNumber;
     this.boxName = boxName;
+    this.i = boxName;
+    this.g = boxDriverLicense;
+    this.cbgTTransferModality = dropdownTransferModality;
+    this.cbgCDocumentNumber = boxDocumentNumber;
+    this.cbgCDriverLicense = boxDriverLicense;
+    this.cbgCVehiclePlate = boxVehiclePlate;
+    this.btnCSave = btnContinue;
     this.boxTransferAuthorizationCode = boxTransferAuthorizationCode;
     this.boxTransferAuthorizationNumber = boxTransferAuthorizationNumber;
     this.boxVehiclePlate = boxVehiclePlate;

@@ -41,11 +41,16 @@ public final class BoxListPanelBinding implements ViewBinding{
     public final @NonNull
     AppCompatTextView subtitleView;
 
+    /** The container, as the vouchers filter screen names it (the same view as layout). */
+    public final @NonNull
+    ConstraintLayout clContainer;
+
     public BoxListPanelBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatButton button, @NonNull ComponentBoxGeneric boxView, @NonNull ConstraintLayout layout, @NonNull AppCompatImageView icon, @NonNull RecyclerView list, @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView subtitleView) {
         this.rootLayout = rootLayout;
         this.button = button;
         this.boxView = boxView;
         this.layout = layout;
+        this.clContainer = layout;
         this.icon = icon;
         this.list = list;
         this.titleView = titleView;

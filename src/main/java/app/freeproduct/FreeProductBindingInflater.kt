@@ -10,26 +10,26 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.invoicing_remission_guides.R
-import pe.quadeto.gestiona.invoicing_remission_guides.databinding.FragmentFreeProductBinding
+import app.binding2.FreeProductBinding
 
 /**
- * Inflates [FragmentFreeProductBinding], checking that every required child view is present.
+ * Inflates [FreeProductBinding], checking that every required child view is present.
  */
 object FreeProductBindingInflater {
 
     /**
-     * Inflates the view for the FragmentFreeProductBinding.
+     * Inflates the view for the FreeProductBinding.
      *
      * @param inflater LayoutInflater.
      * @param parent ViewGroup.
      * @param addToParent Boolean.
-     * @return FragmentFreeProductBinding.
+     * @return FreeProductBinding.
      */
     fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?,
         addToParent: Boolean
-    ): FragmentFreeProductBinding {
+    ): FreeProductBinding {
         // Inflated with attachToRoot false so the layout root itself is returned; attaching to the
         // parent happens separately below.
         val root: View = inflater.inflate(R.layout.fragment_free_product, parent, false)
@@ -86,7 +86,7 @@ object FreeProductBindingInflater {
                                                             if (tvUnitProduct != null) {
                                                                 // Arguments must stay in the same order as the
                                                                 // binding constructor's parameters.
-                                                                return FragmentFreeProductBinding(
+                                                                return FreeProductBinding(
                                                                     rootLayout,
                                                                     btnPlus,
                                                                     cbgProductName,
@@ -119,9 +119,9 @@ object FreeProductBindingInflater {
     }
 
     /**
-     * Inflates the view for the FragmentFreeProductBinding.
+     * Inflates the view for the FreeProductBinding.
      */
-    val INFLATOR: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFreeProductBinding = { inflater, parent, addToParent ->
+    val INFLATOR: (LayoutInflater, ViewGroup?, Boolean) -> FreeProductBinding = { inflater, parent, addToParent ->
         FreeProductBindingInflater.inflate(inflater, parent, addToParent)
     }
 

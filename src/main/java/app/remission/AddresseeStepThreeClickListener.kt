@@ -19,7 +19,7 @@ class AddresseeStepThreeClickListener(
             if (!isFormInvalid()) {
                 val cartId = solsaRexCartId
                 val isOptional = isCarrierDetailsOptional
-                val selectedModality = binding.cbgTTransferModality.itemSelected
+                val selectedModality = binding.cbgTTransferModality.getItemSelected()
                 // Saves only with a cart ID and a selected modality. A modality id of -1 is
                 // rejected the same as no selection.
                 if (cartId != null && selectedModality != null && selectedModality.id != -1) {

@@ -12,22 +12,22 @@ class FragmentActionLambda(
         // itself instead of Unit.
         return when (index) {
             0 -> {
-                AddresseeDetailsStepThreeFragment.resetAllBoxes((fragment))
+                fragment.resetAllBoxes()
                 Unit
             }
             1 -> {
-                AddresseeDetailsStepThreeFragment.resetAllBoxes((fragment))
+                fragment.resetAllBoxes()
                 Unit
             }
             2 -> {
                 (fragment)
             }
             3 -> {
-                AddresseeDetailsStepThreeFragment.saveTransportDataForBack((fragment))
+                fragment.saveTransportDataForBack()
                 Unit
             }
             else -> {
-                AddresseeDetailsStepThreeFragment.resetAllBoxes((fragment))
+                fragment.resetAllBoxes()
                 Unit
             }
         }

@@ -25,7 +25,7 @@ data class ContinueClickListener(
                 }
                 else -> {
                     fragment.showMessageError(
-                        mMessage = fragment.getString(R.string.txt_select_product_or_add_free_product_to_continue)
+                        message = fragment.getString(R.string.txt_select_product_or_add_free_product_to_continue)
                     )
                 }
             }

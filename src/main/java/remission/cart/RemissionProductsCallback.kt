@@ -138,9 +138,9 @@ data class RemissionProductsCallback(
                     // The View payload is unused, and the shared element is always acSearch. The
                     // activity is named by a string, so renaming its class only fails at runtime.
                     fragment.navigateToActivityWithTransition(
-                        newActivity = "pe.quadeto.gestiona.invoicing_remission_guides.creation.products.search.SolsaRexSearchProductActivity",
-                        isFinish = false,
-                        sharedView = fragment.binding.acSearch
+                        destination = "pe.quadeto.gestiona.invoicing_remission_guides.creation.products.search.SolsaRexSearchProductActivity",
+                        finish = false,
+                        view = fragment.binding.acSearch
                     )
                 }
             }
@@ -166,19 +166,19 @@ data class RemissionProductsCallback(
                                     // being removed, so a visible dialog is not opened twice.
                                     !(this.isShowing && !fragment.productDialog!!.isRemoving) -> {
                                         fragment.openProductDialog(
-                                            solsaRexProductCart = (`object` as SolsaRexProductCart),
-                                            inventoryProduct = it
+                                            orderProductCart = (`object` as SolsaRexProductCart),
+                                            product = it
                                         )
                                     }
                                 }
                             } ?: fragment.openProductDialog(
-                                solsaRexProductCart = (`object` as SolsaRexProductCart),
-                                inventoryProduct = it
+                                orderProductCart = (`object` as SolsaRexProductCart),
+                                product = it
                             )
                         }
                         else -> {
                             fragment.showMessageError(
-                                mMessage = fragment.resources.getString(R.string.txt_you_do_not_have_permissions_to_update_the_stock)
+                                message = fragment.resources.getString(R.string.txt_you_do_not_have_permissions_to_update_the_stock)
                             )
                         }
                     }

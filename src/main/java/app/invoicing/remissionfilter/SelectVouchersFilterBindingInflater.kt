@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBindings
 import app.callbacks2.IdRes
 import app.callbacks2.LayoutRes
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
-import pe.quadeto.gestiona.invoicing_remission_guides.databinding.ActivitySelectVouchersFilterBinding
+import app.binding2.BoxListPanelBinding
 
-object SelectVouchersFilterBindingInflater : Function1<LayoutInflater, ActivitySelectVouchersFilterBinding> {
-    override fun invoke(inflater: LayoutInflater): ActivitySelectVouchersFilterBinding {
+object SelectVouchersFilterBindingInflater : Function1<LayoutInflater, BoxListPanelBinding> {
+    override fun invoke(inflater: LayoutInflater): BoxListPanelBinding {
         // Inflated with no parent, so the caller attaches the root itself.
         val view = inflater.inflate(LayoutRes.activity_select_vouchers_filter, null, false)
 
@@ -58,7 +58,7 @@ object SelectVouchersFilterBindingInflater : Function1<LayoutInflater, ActivityS
                                                         id = IdRes.vFirstLine
                                                         if (ViewBindings.findChildViewById<View>(view, id) != null) {
                                                             // The root fills both the first and the fourth slot.
-                                                            return ActivitySelectVouchersFilterBinding(layout, btnFilter, cbgDate,
+                                                            return BoxListPanelBinding(layout, btnFilter, cbgDate,
                                                                     layout, ivClose, rvVoucher, tvClean, tvCleanFilters)
                                                         }
                                                     }

@@ -32,7 +32,7 @@ class RemissionOptionDialogFragment :
         applyCustomBackground(
             width = ViewGroup.LayoutParams.WRAP_CONTENT,
             gravity = Gravity.TOP or Gravity.END,
-            backgroundDimAmount = 0.2F
+            dimAmount = 0.2F
         )
     }
 

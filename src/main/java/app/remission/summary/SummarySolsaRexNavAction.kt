@@ -15,7 +15,7 @@ class SummarySolsaRexNavAction(
         when(kind) {
             0 -> fragment
             else -> {
-                fragment.findNavController().o()
+                fragment.findNavController().popBackStack()
                 Unit
             }
         }

@@ -29,7 +29,7 @@ internal class StepOneCallbacks(
                     // watcher wipe fields or query.
                     fragment.skipRestore = false
 
-                    val documentNumberBinding = fragment.getBinding() as InvoicingQuoteStepOneBinding
+                    val documentNumberBinding = fragment.binding as InvoicingQuoteStepOneBinding
                     documentNumberBinding.cbgDocumentNumber.setMaxLength(documentNumber.length)
                     documentNumberBinding.cbgDocumentNumber.clearBox()
                     documentNumberBinding.cbgClientName.clearBox()
@@ -41,7 +41,7 @@ internal class StepOneCallbacks(
             }
 
             else -> {
-                fragment.getViewModel().fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
+                fragment.viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
                 fragment.navigateToSignUp(isWithoutSubscription = false)
             }
         }

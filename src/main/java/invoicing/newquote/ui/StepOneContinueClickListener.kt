@@ -5,6 +5,7 @@ import pe.quadeto.gestiona.common.ktx.disable
 import pe.quadeto.gestiona.common.ktx.orBlank
 import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment
+import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment.Companion.getDocumentAlias
 
 class StepOneContinueClickListener(private val fragment: InvoicingQuoteStepOneFragment
 ) : (View) -> Unit {

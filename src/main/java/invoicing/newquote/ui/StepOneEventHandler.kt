@@ -17,6 +17,7 @@ import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.common.model.InvoicingQuoteOrderCart
 import pe.quadeto.gestiona.common.navigateToActivityWithTransition
 import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment
+import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment.Companion.getDocumentAlias
 
 // One handler class serves several observers and listeners of the fragment; type selects which one.
 class StepOneEventHandler(private val fragment: InvoicingQuoteStepOneFragment, private val type: Int) : (Any?) -> Any {

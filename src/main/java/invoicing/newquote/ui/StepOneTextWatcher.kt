@@ -6,8 +6,9 @@ import pe.quadeto.gestiona.common.DocumentNumberEnum
 import pe.quadeto.gestiona.common.base.BaseTextWatcher
 import pe.quadeto.gestiona.common.ktx.orBlank
 import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment
+import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment.Companion.validateField
 
-internal class StepOneTextWatcher(
+class StepOneTextWatcher(
     private val fragment: InvoicingQuoteStepOneFragment,
     private val caseIndex: Int
 ) : BaseTextWatcher() {
@@ -18,13 +19,13 @@ internal class StepOneTextWatcher(
      */
     override fun afterTextChanged(editable: Editable?) {
 
-        val documentNumberBinding = fragment.getBinding() as InvoicingQuoteStepOneBinding
+        val documentNumberBinding = fragment.binding as InvoicingQuoteStepOneBinding
 
         when (caseIndex) {
             0 -> {
                 val text = editable?.toString().orBlank()
 
-                InvoicingQuoteStepOneFragment.validateField(fragment, documentNumberBinding.cbgDocumentNumber)
+                fragment.validateField(documentNumberBinding.cbgDocumentNumber)
 
                 // Only while skipRestore is true does editing the number clear the client fields
                 // and try a lookup. It is false right after a type change.
@@ -38,31 +39,31 @@ internal class StepOneTextWatcher(
                     // A lookup runs only when the text length equals the selected type's fixed
                     // length. Partial input or other types just leave the fields cleared.
                     if (fragment.documentNumberId == DocumentNumberEnum.DNI.id && DocumentNumberEnum.DNI.length == text.length) {
-                        fragment.getViewModel().getClientByDni(text)
+                        fragment.viewModel.getClientByDni(text)
                     } else if (fragment.documentNumberId == DocumentNumberEnum.RUC.id && DocumentNumberEnum.RUC.length == text.length) {
-                        fragment.getViewModel().getClientByRuc(type = DocumentNumberEnum.RUC.alias, documentNumber = text)
+                        fragment.viewModel.getClientByRuc(type = DocumentNumberEnum.RUC.alias, documentNumber = text)
                     }
                 }
             }
 
             1 -> {
-                InvoicingQuoteStepOneFragment.validateField(fragment, documentNumberBinding.cbgClientName)
+                fragment.validateField(documentNumberBinding.cbgClientName)
             }
 
             2 -> {
-                InvoicingQuoteStepOneFragment.validateField(fragment, documentNumberBinding.cbgPhone)
+                fragment.validateField(documentNumberBinding.cbgPhone)
             }
 
             3 -> {
-                InvoicingQuoteStepOneFragment.validateField(fragment, documentNumberBinding.cbgAddress)
+                fragment.validateField(documentNumberBinding.cbgAddress)
             }
 
             4 -> {
-                InvoicingQuoteStepOneFragment.validateField(fragment, documentNumberBinding.cbgEmail)
+                fragment.validateField(documentNumberBinding.cbgEmail)
             }
 
             else -> {
-                InvoicingQuoteStepOneFragment.validateField(fragment, documentNumberBinding.cbgObservations)
+                fragment.validateField(documentNumberBinding.cbgObservations)
             }
         }
     }

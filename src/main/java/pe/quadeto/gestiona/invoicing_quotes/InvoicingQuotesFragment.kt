@@ -232,5 +232,5 @@ class InvoicingQuotesFragment :
         invoicingQuotesViewModel.fbaStartListQuotes(InvoicingQuotesFragment::class.simpleName.toString())
     }
 
-    private val resultLauncher = registerForActivityResult(d1_2(2)) { }
+    val resultLauncher = registerForActivityResult(d1_2(2)) { }
 }

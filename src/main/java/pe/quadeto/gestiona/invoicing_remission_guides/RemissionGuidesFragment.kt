@@ -48,7 +48,7 @@ class RemissionGuidesFragment : HiltFragment<RemissionGuidesBinding>(19), SwipeR
         binding.viewDate.setOnDateSelectedListener(this)
 
         binding.buttonNew.setOnClickListener {
-            if (remissionGuidesViewModel.isHasAccessNewSolsaRex) {
+            if (remissionGuidesViewModel.isHasAccessNewSolsaRex()) {
                 val intent = Intent(requireContext(), InvoicingNewSolsaRexActivity::class.java)
                 with(remissionGuidesLauncher) {
                     launch(intent)
@@ -60,11 +60,11 @@ class RemissionGuidesFragment : HiltFragment<RemissionGuidesBinding>(19), SwipeR
 
         // The button is hidden without access, but the click handler still checks access and sends
         // the permission message.
-        binding.buttonNew.visibility = remissionGuidesViewModel.isHasAccessNewSolsaRex.toVisibility()
+        binding.buttonNew.visibility = remissionGuidesViewModel.isHasAccessNewSolsaRex().toVisibility()
 
         rvSolsaRexAdapter = DetailAdapter(
             items = mutableListOf(),
-            isPermission = remissionGuidesViewModel.isHasAccessDetailSolsaRex,
+            isPermission = remissionGuidesViewModel.isHasAccessDetailSolsaRex(),
             action = {
                 val intent = Intent(requireContext(), InvoicingNewSolsaRexActivity::class.java)
                 intent.putExtra(ConstantsInvoicingRemission.KEY_REMISSION_GUIDE_ID, it.documentId)

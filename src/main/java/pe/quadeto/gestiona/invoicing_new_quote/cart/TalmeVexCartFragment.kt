@@ -190,11 +190,11 @@ class TalmeVexCartFragment :
         }
 
         // Both filter events drop the saved back stack of the estimation destination.
-        filterViewModel.isClickTrash().observe(viewLifecycleOwner) {
+        filterViewModel.isClickTrash.observe(viewLifecycleOwner) {
             findNavController().clearBackStack(R.id.f_invoicing_estimation)
         }
 
-        filterViewModel.isClickCart().observe(viewLifecycleOwner) {
+        filterViewModel.isClickCart.observe(viewLifecycleOwner) {
             findNavController().clearBackStack(R.id.f_invoicing_estimation)
         }
 

@@ -7,7 +7,8 @@ import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.base.BaseSupportActivity
-import bindings2.TwoPaneLayoutBinding
+import pe.quadeto.gestiona.invoicing_new_quote.databinding.ActivityTalmeVexBinding
+import talmevex.TalmeVexBindingInflater
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -25,8 +26,8 @@ import pe.quadeto.gestiona.common.R
  **/
 @AndroidEntryPoint
 class TalmeVexActivity :
-    BaseSupportActivity<TalmeVexViewModel, TwoPaneLayoutBinding>(
-        bindingFactory = TwoPaneLayoutBinding::inflate,
+    BaseSupportActivity<ActivityTalmeVexBinding>(
+        TalmeVexBindingInflater,
     ) {
 
     /**

@@ -41,8 +41,8 @@ class InvoicingQuoteFilterActivity : BaseSupportActivity<InvoicingQuoteFilterBin
 
     var dateText = ""
 
-    private var startDate = DEFAULT_VALUE.toLong()
-    private var endDate = DEFAULT_VALUE.toLong()
+    var startDate = DEFAULT_VALUE.toLong()
+    var endDate = DEFAULT_VALUE.toLong()
     private var calendarRangeDialog: CalendarRangeDialogFragment? = null
     private var textWatcher: TextWatcher? = null
 

@@ -7,7 +7,8 @@ import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
-import binding.SplitPanelBinding
+import app.invoicing.quoteinfo.ActivityInvoicingQuoteInfoInflater
+import pe.quadeto.gestiona.invoicing_quotes.databinding.ActivityInvoicingQuoteInfoBinding
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.ktx.navigateToSignUp
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -18,7 +19,7 @@ import pe.quadeto.gestiona.invoicing_quotes.R
 
 @AndroidEntryPoint
 class InvoicingQuoteInfoActivity :
-    BaseSupportActivity<SplitPanelBinding>(SplitPanelBinding::inflate) {
+    BaseSupportActivity<ActivityInvoicingQuoteInfoBinding>(ActivityInvoicingQuoteInfoInflater) {
     private val viewModel: InvoicingQuoteInfoViewModel by viewModels()
 
     override fun setupView(bundle: Bundle?) {

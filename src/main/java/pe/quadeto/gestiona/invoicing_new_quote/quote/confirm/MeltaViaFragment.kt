@@ -231,7 +231,7 @@ class MeltaViaFragment :
         super.onResume()
         // simpleName is nullable, and toString() turns it into text. For this named class it
         // yields "MeltaViaFragment".
-        viewModel.fbaStartConfirmationQuote(className = MeltaViaFragment::class.simpleName.toString())
+        viewModel.fbaStartConfirmationQuote(screenClass = MeltaViaFragment::class.simpleName.toString())
     }
 
     /**
@@ -388,7 +388,7 @@ class MeltaViaFragment :
             viewModel.stopLoading()
             // Show an error message if the print process fails
             showMessageError(
-                textMessageError = requireContext().getString(R.string.txt_failed_to_print_quote_please_try_again)
+                message = requireContext().getString(R.string.txt_failed_to_print_quote_please_try_again)
             )
         }
     }
@@ -403,7 +403,7 @@ class MeltaViaFragment :
             true -> {
                 if (!bluetooth.isBluetoothEnabled()) {
                     showMessageError(
-                        textMessageError =
+                        message =
                         resources.getString(R.string.txt_bluetooth_not_detected)
                     )
                 }
@@ -625,7 +625,7 @@ class MeltaViaFragment :
             onDisconnected = {
                 // Show an error message indicating that printing failed
                 showMessageError(
-                    textMessageError = requireContext().getString(R.string.txt_failed_to_print_quote_please_try_again)
+                    message = requireContext().getString(R.string.txt_failed_to_print_quote_please_try_again)
                 )
             }
         }

@@ -92,7 +92,7 @@ class InvoicingQuoteStepOneFragment : HiltBaseFragment<InvoicingQuoteStepOneBind
         binding.boxClientName.edtBox.lockInput()
         binding.btnScanDocument.setOnClickListener(ViewClickHandler(this, 13))
 
-        backNavigation(StepOneActionHandler(this, 1))
+        backNavigation { StepOneActionHandler(this, 1)() }
 
         binding.btnContinue.setSafeOnClickListener(StepOneContinueClickListener(this))
 
@@ -384,7 +384,7 @@ class InvoicingQuoteStepOneFragment : HiltBaseFragment<InvoicingQuoteStepOneBind
 
             // Errors are shown after each change so the displayed list follows the latest state of
             // every field.
-            ErrorBox.showErrors(errors, rootView, StepOneActionHandler(this, 2))
+            ErrorBox.showErrors(errors, rootView) { StepOneActionHandler(this, 2)() }
 
             binding.btnContinue.isEnabled = !hasInvalidFields()
         }

@@ -131,11 +131,11 @@ class InvoicingQuoteStepTwoFragment :
         }
 
         viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner) { message ->
-            setResultAndFinish(message, MessageTypeEnum.WARNING)
+            setResultAndFinish(message, MessageTypeEnum.INFORMATION)
         }
 
         viewModel.quoteCannotBeCreated.observe(viewLifecycleOwner) { message ->
-            setResultAndFinish(message, MessageTypeEnum.WARNING)
+            setResultAndFinish(message, MessageTypeEnum.INFORMATION)
         }
 
         viewModel.isForceToClose.observe(viewLifecycleOwner) { forceToClose ->
@@ -153,7 +153,7 @@ class InvoicingQuoteStepTwoFragment :
         }
 
         viewModel.forceToCloseByPayment.observe(viewLifecycleOwner) { message ->
-            setResultAndFinish(message, MessageTypeEnum.WARNING)
+            setResultAndFinish(message, MessageTypeEnum.INFORMATION)
         }
     }
 

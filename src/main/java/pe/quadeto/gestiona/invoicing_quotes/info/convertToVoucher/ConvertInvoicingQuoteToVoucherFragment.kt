@@ -40,7 +40,7 @@ class ConvertInvoicingQuoteToVoucherFragment :
     private lateinit var adapter: RvOrderProductCartV1Adapter
     lateinit var openBoxDialog: InvoicingOpenBoxDialogFragment
     private var summaryDialog: SummaryEstimationV1DialogFragment? = null
-    private var estimation: Estimation? = null
+    var estimation: Estimation? = null
     var deleteCartDialog: DeleteInvoicingVoucherCartDialogFragment? = null
     private var cancelDialog: CancelConversionToVoucherDialogFragment? = null
     private var stockInfoDialog: StockInformationDialogFragment? = null

@@ -331,7 +331,7 @@ internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding>(27),
             rvSelectVoucherAdapter.updateVouchers(mutableListOf())
             val dates = getDate(startDate, endDate)
             viewModel.getDataVoucherRefresh(
-                1, startDate = dates.first, endDate = dates.second
+                1, from = dates.first, to = dates.second
             )
         }
     }
@@ -355,7 +355,7 @@ internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding>(27),
 
         val dates = getDate(startDate, endDate)
         viewModel.getInitDataVoucher(
-            1, startDate = dates.first, endDate = dates.second
+            1, from = dates.first, to = dates.second
         )
 
         // Detectar cambios en el texto del buscador con debounce
@@ -376,7 +376,7 @@ internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding>(27),
 
         val dates = getDate(startDate, endDate)
         viewModel.getInitDataVoucher(
-            1, startDate = dates.first, endDate = dates.second
+            1, from = dates.first, to = dates.second
         )
 
         // Detectar cambios en el texto del buscador con debounce

@@ -35,8 +35,8 @@ class SelectProductVoucherActivity : ActivityComponentBase<BoxButtonListBinding>
         // The ids are read back from the view model, which survives recreation, and saved again so
         // they are kept for the next recreation.
         if (savedInstanceState != null) {
-            originScreen = viewModel.originScreenSaved
-            voucherId = viewModel.voucherIdSaved
+            originScreen = viewModel.getOriginScreenSaved()
+            voucherId = viewModel.getVoucherIdSaved()
             viewModel.saveOriginScreen(originScreen)
             viewModel.saveVoucherId(voucherId)
 
@@ -146,8 +146,8 @@ class SelectProductVoucherActivity : ActivityComponentBase<BoxButtonListBinding>
      * Reloads products from the view model's saved ids; a missing voucher id cancels.
      */
     override fun onRestoreView(savedInstanceState: Bundle) {
-        originScreen = viewModel.originScreenSaved
-        voucherId = viewModel.voucherIdSaved
+        originScreen = viewModel.getOriginScreenSaved()
+        voucherId = viewModel.getVoucherIdSaved()
 
         voucherId?.let {
             viewModel.getDataVoucherProductList(

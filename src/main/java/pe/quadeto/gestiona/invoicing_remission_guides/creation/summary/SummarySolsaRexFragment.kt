@@ -59,7 +59,7 @@ class SummarySolsaRexFragment :
             finishWithResult(it, MessageTypeEnum.SUCCESS)
         }
         viewModel.forceToCloseByPayment.observe(viewLifecycleOwner) {
-            finishWithResult(it, MessageTypeEnum.WARNING)
+            finishWithResult(it, MessageTypeEnum.INFORMATION)
         }
         // This and the userSeriesNotAssigned observer both set the button's visibility, so the
         // latest emission decides.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.BoxListBinding
+import ui.remission_guides.filter.RemissionGuidesFilterBindingInflater
 import pe.quadeto.gestiona.common.TransferReasonEnum
 import pe.quadeto.gestiona.common.TransportReasonEnum
 import pe.quadeto.gestiona.common.adapter.RvGenericTypeFilterAdapter
@@ -29,7 +30,7 @@ import pe.quadeto.gestiona.common.model.Type
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class RemissionGuidesFilterActivity : BaseSupportActivity<BoxListBinding>(BoxListBinding::inflate) {
+class RemissionGuidesFilterActivity : BaseSupportActivity<BoxListBinding>(RemissionGuidesFilterBindingInflater.INFLATER) {
 
     private val viewModel: RemissionGuidesFilterViewModel by viewModels()
 
@@ -42,8 +43,8 @@ class RemissionGuidesFilterActivity : BaseSupportActivity<BoxListBinding>(BoxLis
 
     var dateRangeText: String = ""
 
-    private var calendarStart: Long = 0
-    private var calendarEnd: Long = 0
+    var calendarStart: Long = 0
+    var calendarEnd: Long = 0
 
     override val viewContainer: View get() = binding.clContainer
 

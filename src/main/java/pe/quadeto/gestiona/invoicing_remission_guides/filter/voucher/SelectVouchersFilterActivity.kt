@@ -80,7 +80,7 @@ class SelectVouchersFilterActivity : BaseSupportActivity<BoxListPanelBinding>(Se
         binding.boxView.edtBox?.setSafeOnClickListener(SelectVouchersCallback(activity = this, type = 1))
 
         //dialog
-        supportFragmentManager.setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK", this, CallbackDispatcher(activity = this, type = 27))
+        supportFragmentManager.setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK", this, CallbackDispatcher(target = this, kind = 27))
         // These result keys must match the ones the calendar dialog posts. Both listeners are
         // bound to this activity's lifecycle.
         supportFragmentManager.setFragmentResultListener("BUNDLE_OPEN_CALENDAR_CLOSE", this, MultiComponentHandler(2))
@@ -112,7 +112,7 @@ class SelectVouchersFilterActivity : BaseSupportActivity<BoxListPanelBinding>(Se
         val filter = CommonFilter(
             calendarStart,
             calendarEnd,
-            rvGenericTypeFilterAdapter.itemsSelected
+            rvGenericTypeFilterAdapter.getItemsSelected()
         )
         // The analytics event is sent before the result is set and the activity finishes.
         viewModel.fbaFilterVouchersByDatesBtnClick(dateRange, filter.listVoucherTypes.getListConcatenated())
@@ -167,7 +167,7 @@ class SelectVouchersFilterActivity : BaseSupportActivity<BoxListPanelBinding>(Se
                 // compareList applies the stored selections, then vouchers is set to the adapter's
                 // items.
                 rvGenericTypeFilterAdapter.compareList(filterParcelable.listVoucherTypes.toMutableList())
-                vouchers = rvGenericTypeFilterAdapter.items
+                vouchers = rvGenericTypeFilterAdapter.getItems()
             } ?: finish()
         } ?: finish()
     }

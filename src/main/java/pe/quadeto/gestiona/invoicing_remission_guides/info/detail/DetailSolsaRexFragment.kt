@@ -50,9 +50,9 @@ class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBi
     var pdfFileName: String = ""
     var ticketId: String = ""
     private var pdfUrl: String = ""
-    private val permissionBluetooth: Array<String> = getPermissionBluetooth()
-    private val permissionDownload: Array<String> = getPermissionDownload()
-    private val permissionDownloadAndContact: Array<String> = getPermissionDownloadAndContact()
+    val permissionBluetooth: Array<String> = getPermissionBluetooth()
+    val permissionDownload: Array<String> = getPermissionDownload()
+    val permissionDownloadAndContact: Array<String> = getPermissionDownloadAndContact()
     lateinit var bluetooth: Bluetooth
     private var dialogFileDownloader: RemissionOptionDialogFragment? = null
     /**

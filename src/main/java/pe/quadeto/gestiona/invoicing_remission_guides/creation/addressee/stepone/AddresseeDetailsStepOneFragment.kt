@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.F
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.addressee.AddresseeTextWatcher

@@ -24,6 +24,7 @@ import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.model.TransportData
 import pe.quadeto.gestiona.common.model.Type
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import app.extras.LiveDataObserverWrapper
 import app.remission.AddresseeStepThreeClickListener
 import app.remission.AddresseeTextWatcher
 import app.remission.CartLoadedHandler
@@ -90,8 +91,8 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
         binding.boxDocumentNumber.setMaxLength(DocumentNumberEnum.DNI.length)
         binding.boxName
             .setMaxLength(49)
-        binding.boxName.titleV2 = resources.getString(R.string.txt_first_and_last_names)
-        binding.boxName.hint = resources.getString(R.string.txt_first_and_last_names)
+        binding.boxName.setTitleV2(resources.getString(R.string.txt_first_and_last_names))
+        binding.boxName.setHint(resources.getString(R.string.txt_first_and_last_names))
         binding.boxName.edtBox.lockInput()
         // The cap of 10 and the minimum of 9 in validateBox leave two valid lengths.
         binding.boxDriverLicense.setMaxLength(10)
@@ -105,7 +106,7 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
 
         binding.btnContinue.setOnClickListener(AddresseeStepThreeClickListener(this, 0))
         binding.btnBack.setSafeOnClickListener(StepThreeEventHandler(this, 4))
-        backNavigation(FragmentActionLambda(this, 3))
+        backNavigation { FragmentActionLambda(this, 3)() }
 
         binding.btnStepOne.setSafeOnClickListener(StepThreeEventHandler(this, 5))
         binding.btnStepTwo.setSafeOnClickListener(StepThreeEventHandler(this, 6))
@@ -162,12 +163,12 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
-        viewModel.solsaRexCart.observe(viewLifecycleOwner, CartLoadedHandler(this))
-        viewModel.isContinue().observe(viewLifecycleOwner, StepThreeEventHandler(this, 0))
-        viewModel.isBack().observe(viewLifecycleOwner, StepThreeEventHandler(this, 1))
-        viewModel.isStepOne().observe(viewLifecycleOwner, StepThreeEventHandler(this, 2))
-        viewModel.isDocumentLoading().observe(viewLifecycleOwner, StepThreeEventHandler(this, 3))
-        viewModel.driver.observe(viewLifecycleOwner, DriverLoadedHandler(this))
+        viewModel.solsaRexCart.observe(viewLifecycleOwner, LiveDataObserverWrapper(CartLoadedHandler(this)))
+        viewModel.isContinue.observe(viewLifecycleOwner, LiveDataObserverWrapper(StepThreeEventHandler(this, 0)))
+        viewModel.isBack.observe(viewLifecycleOwner, LiveDataObserverWrapper(StepThreeEventHandler(this, 1)))
+        viewModel.isStepOne.observe(viewLifecycleOwner, LiveDataObserverWrapper(StepThreeEventHandler(this, 2)))
+        viewModel.isDocumentLoading.observe(viewLifecycleOwner, LiveDataObserverWrapper(StepThreeEventHandler(this, 3)))
+        viewModel.driver.observe(viewLifecycleOwner, LiveDataObserverWrapper(DriverLoadedHandler(this)))
         // endregion
     }
 
@@ -276,18 +277,18 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
                 {
                     DocumentNumberEnum.DNI.id->
                     {
-                        binding.boxName.titleV2 = resources.getString(R.string.txt_first_and_last_names)
-                        binding.boxName.hint = resources.getString(R.string.txt_first_and_last_names)
+                        binding.boxName.setTitleV2(resources.getString(R.string.txt_first_and_last_names))
+                        binding.boxName.setHint(resources.getString(R.string.txt_first_and_last_names))
                     }
                     DocumentNumberEnum.RUC.id->
                     {
-                        binding.boxName.titleV2 = resources.getString(R.string.txt_business_name)
-                        binding.boxName.hint = resources.getString(R.string.txt_business_name)
+                        binding.boxName.setTitleV2(resources.getString(R.string.txt_business_name))
+                        binding.boxName.setHint(resources.getString(R.string.txt_business_name))
                     }
                     else->
                     {
-                        binding.boxName.titleV2 = resources.getString(R.string.txt_first_and_last_names)
-                        binding.boxName.hint = resources.getString(R.string.txt_first_and_last_names)
+                        binding.boxName.setTitleV2(resources.getString(R.string.txt_first_and_last_names))
+                        binding.boxName.setHint(resources.getString(R.string.txt_first_and_last_names))
                     }
                 }
 
@@ -341,7 +342,7 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
     fun saveTransportDataForBack() {
         val cartId = solsaRexCartId
         val showSubcontractedValues = isCarrierDetailsOptional
-        val itemSelected = binding.dropdownTransferModality.itemSelected
+        val itemSelected = binding.dropdownTransferModality.getItemSelected()
         val itemSelectedId = itemSelected?.id
         val itemSelectedName = resources.getString(itemSelected?.nameId ?: R.string.txt_space).let { name ->
             if (name.isBlank()) null else name
@@ -384,10 +385,10 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
     // also the plate rule.
     fun validateBox(boxGeneric: ComponentBoxGeneric)
     {
-        val transferModalityItem = binding.dropdownTransferModality.itemSelected
+        val transferModalityItem = binding.dropdownTransferModality.getItemSelected()
         val transferModalityItemId = transferModalityItem?.id
 
-        val documentTypeItem = binding.dropdownDocumentType.itemSelected
+        val documentTypeItem = binding.dropdownDocumentType.getItemSelected()
         val documentTypeItemId = documentTypeItem?.id
 
         val isPrivateValid = transferModalityItemId == CarrierEnum.PRIVATE.value &&
@@ -425,7 +426,7 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
                 // A chosen type with id -1 is treated like no choice: it clears the error only for
                 // an optional private carrier and otherwise asks for a document. A real type needs
                 // an exact length, so a type whose value is 8 rejects both 7 and 9 characters.
-                binding.dropdownDocumentType.itemSelected?.let { itemTypeDocument ->
+                binding.dropdownDocumentType.getItemSelected()?.let { itemTypeDocument ->
                     if (currentText.isBlank() && isPrivateValid)
                     {
                         ErrorBox.removeError(errorBoxes, boxGeneric.id)
@@ -713,7 +714,7 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
         validateTransferModality(transferModalityItemId)
         // endregion
 
-        ErrorBox.showErrors(errorBoxes, getRootView(), FragmentActionLambda(this, 4))
+        ErrorBox.showErrors(errorBoxes, rootView) { FragmentActionLambda(this, 4)() }
 
         updateFloatingLabelPosition()
 
@@ -760,11 +761,11 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
 
         val licensePlatePattern = Regex("^(?=.*[A-Z0-9])([A-Z0-9]+)-(?=.*[A-Z0-9])([A-Z0-9]+)$")
 
-        val modalityTransferId = binding.dropdownTransferModality.itemSelected?.id
+        val modalityTransferId = binding.dropdownTransferModality.getItemSelected()?.id
 
-        val documentTypeId = binding.dropdownDocumentType.itemSelected?.id
+        val documentTypeId = binding.dropdownDocumentType.getItemSelected()?.id
 
-        val documentTypeItem = binding.dropdownDocumentType.itemSelected
+        val documentTypeItem = binding.dropdownDocumentType.getItemSelected()
 
         fun isOptionalItem() = modalityTransferId == CarrierEnum.PRIVATE.value &&
                 isCarrierDetailsOptional
@@ -1009,17 +1010,17 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
         when(documentItemId)
         {
             DocumentNumberEnum.DNI.id -> {
-                binding.boxName.titleV2 = resources.getString(R.string.txt_first_and_last_names)
-                binding.boxName.hint = resources.getString(R.string.txt_first_and_last_names)
+                binding.boxName.setTitleV2(resources.getString(R.string.txt_first_and_last_names))
+                binding.boxName.setHint(resources.getString(R.string.txt_first_and_last_names))
             }
             DocumentNumberEnum.RUC.id -> {
-                binding.boxName.titleV2 = resources.getString(R.string.txt_business_name)
-                binding.boxName.hint = resources.getString(R.string.txt_business_name)
+                binding.boxName.setTitleV2(resources.getString(R.string.txt_business_name))
+                binding.boxName.setHint(resources.getString(R.string.txt_business_name))
             }
             else ->
             {
-                binding.boxName.titleV2 = resources.getString(R.string.txt_first_and_last_names)
-                binding.boxName.hint = resources.getString(R.string.txt_first_and_last_names)
+                binding.boxName.setTitleV2(resources.getString(R.string.txt_first_and_last_names))
+                binding.boxName.setHint(resources.getString(R.string.txt_first_and_last_names))
             }
         }
     }
@@ -1067,7 +1068,7 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
         if (transAuthCode.isNotBlank()) validateBox(binding.boxTransferAuthorizationCode)
         else ErrorBox.removeError(errorBoxes, binding.boxTransferAuthorizationCode.id)
 
-        ErrorBox.showErrors(errorBoxes, getRootView(), FragmentActionLambda(this, 0))
+        ErrorBox.showErrors(errorBoxes, rootView) { FragmentActionLambda(this, 0)() }
 
         binding.btnContinue.isEnabled = !isFormInvalid()
     }
@@ -1093,9 +1094,9 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
         val transAuthNum = binding.boxTransferAuthorizationNumber.text?.toString().orBlank()
         val transAuthCode = binding.boxTransferAuthorizationCode.text?.toString().orBlank()
 
-        val transferModalityName = resources.getString(binding.dropdownTransferModality.itemSelected?.nameId ?: R.string.txt_space)
+        val transferModalityName = resources.getString(binding.dropdownTransferModality.getItemSelected()?.nameId ?: R.string.txt_space)
 
-        val documentItemName = resources.getString(binding.dropdownDocumentType.itemSelected?.nameId ?: R.string.txt_space)
+        val documentItemName = resources.getString(binding.dropdownDocumentType.getItemSelected()?.nameId ?: R.string.txt_space)
 
         viewModel.fbaSaveTransportDataBtnClick(
             transferModalityName,
@@ -1113,14 +1114,14 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
             documentType = documentItemName,
             documentNumber = documentNumber,
             name = name,
-            driverLicense = driverLicense,
-            vehiclePlate = vehiclePlate,
-            measureTN = maximumTransportLoad,
-            unitProduct = measureTN,
-            shipperPrivate = shipperPrivate,
-            mtcRegistrationNumber = mtcRegNumber,
-            transAuthNumber = transAuthNum,
-            transAuthCode = transAuthCode)
+            licenceDrive = driverLicense,
+            licencePlate = vehiclePlate,
+            maxWeightCharge = maximumTransportLoad,
+            maxWeightChargeMeasurement = measureTN,
+            optional = shipperPrivate,
+            registerNumberMTC = mtcRegNumber,
+            transferAuthorizationNumber = transAuthNum,
+            transferAuthorizationCode = transAuthCode)
     }
 
     // addMandatory is checked first, so it wins if addOptional is also true. removeBoth is applied

@@ -23,6 +23,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.F
 import androidx.fragment.app.d1_2
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -98,8 +99,8 @@ class FreeProductFragment : HiltFragmentBase<FreeProductBinding>(9),
             viewModel.saveProductQuantitydSaved(binding.d.getTrimmedText())
             viewModel.saveProductWeightSaved(binding.e.getTrimmedText())
             viewModel.saveProductUnitCodeSaved(binding.e.getTrimmedText())
-            viewModel.saveProductUnitNameSaved(binding.g.getTrimmedText())
-            viewModel.saveProductUnitIdSaved(viewModel.getUnitIdSaved())
+            viewModel.saveUnitName(binding.g.getTrimmedText())
+            viewModel.saveUnitId(viewModel.getUnitIdSaved())
             viewModel.onOpenCalendarDialog()
         }
         // Navigate back
@@ -170,9 +171,9 @@ class FreeProductFragment : HiltFragmentBase<FreeProductBinding>(9),
             viewModel.saveProductQuantitydSaved("")
             viewModel.saveProductWeightSaved("")
             viewModel.saveProductUnitCodeSaved("")
-            viewModel.saveProductUnitNameSaved("")
+            viewModel.saveUnitName("")
             // Return default value
-            viewModel.saveProductUnitIdSaved("-1")
+            viewModel.saveUnitId("-1")
             binding.c.setText("")
             binding.d.setText(1)
             binding.e.setText("")
@@ -187,8 +188,8 @@ class FreeProductFragment : HiltFragmentBase<FreeProductBinding>(9),
             viewModel.saveProductQuantitydSaved(binding.d.getTrimmedText())
             viewModel.saveProductWeightSaved(binding.e.getTrimmedText())
             viewModel.saveProductUnitCodeSaved(binding.e.getTrimmedText())
-            viewModel.saveProductUnitNameSaved(binding.g.getTrimmedText())
-            viewModel.saveProductUnitIdSaved(viewModel.getUnitIdSaved())
+            viewModel.saveUnitName(binding.g.getTrimmedText())
+            viewModel.saveUnitId(viewModel.getUnitIdSaved())
             val direction = FreeProductFragmentDirections.actionFreeProductFragmentToFreeProductDialogFragment()
             findNavController().navigate(direction)
         }
