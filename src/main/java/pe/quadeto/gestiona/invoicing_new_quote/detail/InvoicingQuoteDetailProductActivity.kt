@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import app.di.BundleUtils
 import app.extras.ActivityComponentBase
+import app.extras.LiveDataObserverWrapper
 import app.extras.MinusButtonTextWatcher
 import app.extras.ProductActivityClickListener
 import app.extras.QuantityClickListener
@@ -227,11 +228,11 @@ class InvoicingQuoteDetailProductActivity :
         with(viewModel) {
             // The int passed to QuoteDetailCartHandler selects which LiveData it reacts to.
             isDBLoading.observe(this@InvoicingQuoteDetailProductActivity,
-                QuoteDetailCartHandler(this@InvoicingQuoteDetailProductActivity, 0))
+                LiveDataObserverWrapper(QuoteDetailCartHandler(this@InvoicingQuoteDetailProductActivity, 0)))
             isFinished.observe(this@InvoicingQuoteDetailProductActivity,
-                QuoteDetailCartHandler(this@InvoicingQuoteDetailProductActivity, 1))
+                LiveDataObserverWrapper(QuoteDetailCartHandler(this@InvoicingQuoteDetailProductActivity, 1)))
             orderProductCartFound.observe(this@InvoicingQuoteDetailProductActivity,
-                QuoteDetailCartHandler(this@InvoicingQuoteDetailProductActivity, 2))
+                LiveDataObserverWrapper(QuoteDetailCartHandler(this@InvoicingQuoteDetailProductActivity, 2)))
         }
     }
 
@@ -447,7 +448,7 @@ class InvoicingQuoteDetailProductActivity :
             ErrorBox.showErrors(
                 activity.errors,
                 activity.findViewById<View>(android.R.id.content).rootView,
-                QuoteDetailInitializer(activity, 4)
+                { QuoteDetailInitializer(activity, 4)() }
             )
             activity.binding.btnAdd.isEnabled = !activity.hasInvalidInput()
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.hilt.fragments.HiltBaseFragment
 import callbacks.ActivityResultHandler
 import clicks.ViewClickHandler
+import app.extras.LiveDataObserverWrapper
 import bindings2.InvoicingQuoteStepOneBinding
 import results.setResultListener
 import kotlinx.coroutines.launch
@@ -124,23 +125,23 @@ class InvoicingQuoteStepOneFragment : HiltBaseFragment<InvoicingQuoteStepOneBind
 
         noSecureConnectionObserver(viewModel)
 
-        viewModel.isLoading.observe(viewLifecycleOwner, StepOneEventHandler(this, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, LiveDataObserverWrapper(StepOneEventHandler(this, 0)))
 
-        viewModel.isDocumentLoading.observe(viewLifecycleOwner, StepOneEventHandler(this, 1))
+        viewModel.isDocumentLoading.observe(viewLifecycleOwner, LiveDataObserverWrapper(StepOneEventHandler(this, 1)))
 
         viewModel.dbInvoicingQuoteOrderCart.observe(
             viewLifecycleOwner,
-            StepOneEventHandler(this, 2)
+            LiveDataObserverWrapper(StepOneEventHandler(this, 2))
         )
 
         viewModel.clientByDNISuccess.observe(
             viewLifecycleOwner,
-            StepOneEventHandler(this, 3)
+            LiveDataObserverWrapper(StepOneEventHandler(this, 3))
         )
 
         viewModel.clientByRUCSuccess.observe(
             viewLifecycleOwner,
-            StepOneEventHandler(this, 4)
+            LiveDataObserverWrapper(StepOneEventHandler(this, 4))
         )
 
         viewModel.clientByDNIError.observe(
@@ -151,9 +152,9 @@ class InvoicingQuoteStepOneFragment : HiltBaseFragment<InvoicingQuoteStepOneBind
             viewLifecycleOwner,
             CustomerNotFoundObserver(this, 1)
         )
-        viewModel.goToNextStep.observe(viewLifecycleOwner, StepOneEventHandler(this, 5))
+        viewModel.goToNextStep.observe(viewLifecycleOwner, LiveDataObserverWrapper(StepOneEventHandler(this, 5)))
 
-        viewModel.isForceToClose.observe(viewLifecycleOwner, StepOneEventHandler(this, 6))
+        viewModel.isForceToClose.observe(viewLifecycleOwner, LiveDataObserverWrapper(StepOneEventHandler(this, 6)))
     }
 
     override fun onDestroyView() {
