@@ -37,13 +37,17 @@ public final class FragmentDetailVoucherSelectedBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvLabelWhereWasTransferred;
 
-  private FragmentDetailVoucherSelectedBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProduct, @NonNull AppCompatButton btnFinish, @NonNull RecyclerView rvProducts, @NonNull ComponentSpinner sUnitType, @NonNull AppCompatTextView tvLabelWhereWasTransferred) {
+  @NonNull
+  public final AppCompatTextView tvActionTwo;
+
+  private FragmentDetailVoucherSelectedBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProduct, @NonNull AppCompatButton btnFinish, @NonNull RecyclerView rvProducts, @NonNull ComponentSpinner sUnitType, @NonNull AppCompatTextView tvLabelWhereWasTransferred, @NonNull AppCompatTextView tvActionTwo) {
     this.rootView = rootView;
     this.btnAddProduct = btnAddProduct;
     this.btnFinish = btnFinish;
     this.rvProducts = rvProducts;
     this.sUnitType = sUnitType;
     this.tvLabelWhereWasTransferred = tvLabelWhereWasTransferred;
+    this.tvActionTwo = tvActionTwo;
   }
 
   @Override
@@ -101,7 +105,13 @@ public final class FragmentDetailVoucherSelectedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDetailVoucherSelectedBinding((ConstraintLayout) rootView, btnAddProduct, btnFinish, rvProducts, sUnitType, tvLabelWhereWasTransferred);
+      id = R.id.tvActionTwo;
+      AppCompatTextView tvActionTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvActionTwo == null) {
+        break missingId;
+      }
+
+      return new FragmentDetailVoucherSelectedBinding((ConstraintLayout) rootView, btnAddProduct, btnFinish, rvProducts, sUnitType, tvLabelWhereWasTransferred, tvActionTwo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,6 +17,7 @@ import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.common.model.InvoicingQuoteOrderCart
 import pe.quadeto.gestiona.common.navigateToActivityWithTransition
 import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment
+import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment.Companion.fillClientData
 import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment.Companion.getDocumentAlias
 
 // One handler class serves several observers and listeners of the fragment; type selects which one.
@@ -92,13 +93,12 @@ class StepOneEventHandler(private val fragment: InvoicingQuoteStepOneFragment, p
         bundle.putString("BUNDLE_IDENTITY_DOCUMENT", identityDocument)
         // The activity is started through the fragment's launcher, so its result returns there.
         // clientSearchText is the shared view for the transition.
-        navigateToActivityWithTransition(
-            fragment,
-            className = "pe.quadeto.gestiona.invoicing_new_voucher.clients.InvoicingSearchListClientActivity",
+        fragment.navigateToActivityWithTransition(
+            destination = "pe.quadeto.gestiona.invoicing_new_voucher.clients.InvoicingSearchListClientActivity",
             activityResultLauncher = fragment.activityResultLauncher,
-            sharedView = fragment.binding.clientSearchText,
+            view = fragment.binding.clientSearchText,
         ) {
-            putExtras(bundle)
+            it.putExtras(bundle)
         }
 
       }
@@ -170,7 +170,7 @@ class StepOneEventHandler(private val fragment: InvoicingQuoteStepOneFragment, p
       val documentNumber: String = it.client?.documentNumber.orBlank()
       val documentType: String? = it.client?.documentType
       // This runs even with no client; documentType is then null.
-      val (documentNumberId: Int, maxLength: Int) = fragment.resolveDocumentType(documentType)
+      val (documentNumberId: Int, maxLength: Int) = InvoicingQuoteStepOneFragment.resolveDocumentType(documentType)
       fragment.documentNumberId = documentNumberId
       fragment.binding.documentNumberBox.setMaxLength(maxLength)
       fragment.rvDocumentNumberAdapter.updateById(fragment.documentNumberId)
@@ -211,18 +211,10 @@ class StepOneEventHandler(private val fragment: InvoicingQuoteStepOneFragment, p
   }
 
  private fun onClientByDni(client: Client) {
-    InvoicingQuoteStepOneFragment.Companion.fillClientData(
-        fragment,
-      DocumentNumberEnum.DNI.id,
-      client
-    )
+    fragment.fillClientData(DocumentNumberEnum.DNI.id, client)
   }
 
 private fun onClientByRuc(client: Client) {
-    InvoicingQuoteStepOneFragment.Companion.fillClientData(
-        fragment,
-      DocumentNumberEnum.RUC.id,
-      client
-    )
+    fragment.fillClientData(DocumentNumberEnum.RUC.id, client)
   }
 }

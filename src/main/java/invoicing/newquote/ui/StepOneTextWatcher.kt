@@ -41,7 +41,7 @@ class StepOneTextWatcher(
                     if (fragment.documentNumberId == DocumentNumberEnum.DNI.id && DocumentNumberEnum.DNI.length == text.length) {
                         fragment.viewModel.getClientByDni(text)
                     } else if (fragment.documentNumberId == DocumentNumberEnum.RUC.id && DocumentNumberEnum.RUC.length == text.length) {
-                        fragment.viewModel.getClientByRuc(type = DocumentNumberEnum.RUC.alias, documentNumber = text)
+                        fragment.viewModel.getClientByRuc(documentType = DocumentNumberEnum.RUC.alias, documentNumber = text)
                     }
                 }
             }
