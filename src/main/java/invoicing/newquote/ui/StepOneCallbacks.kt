@@ -42,7 +42,7 @@ internal class StepOneCallbacks(
 
             else -> {
                 fragment.viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
-                fragment.navigateToSignUp(isWithoutSubscription = false)
+                fragment.navigateToSignUp(finish = false)
             }
         }
     }
