@@ -48,9 +48,9 @@ import app.ui.ProductSelectionSync
 import app.ui.SelectableCategoryHolder
 import app.ui.TotalBoxViewHolder
 import app.ui.adapter.ActionViewHolder
-import app.ui.adapter.StockTextWatcher
+import app.ui.adapter.QuantityTextWatcher as StockTextWatcher
 import app.ui.binding.ViewTypeDividerBinding
-import app.ui.binding.ViewTypePairTextBinding
+import app.ui.binding.SolnoZoBinding
 import app.ui.binding.ViewTypeTextBinding
 import app.ui.binding.ViewTypeTwoTextBinding
 import app.ui.binding2.AvatarRowBinding
@@ -773,7 +773,7 @@ class MultiViewAdapter(
                             ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@missing
                             val root = view as ConstraintLayout
                             return QuoteItemViewHolder(
-                                ViewTypeTwoTextBinding(
+                                SolnoZoBinding(
                                     root, tvOperationCode, tvPaymentDate, tvPaymentStatus, tvTicketNumber, 0
                                 )
                             )
@@ -815,7 +815,7 @@ class MultiViewAdapter(
                             ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@missing
                             val root = view as ConstraintLayout
                             return QuoteViewHolder(
-                                ViewTypeTwoTextBinding(
+                                SolnoZoBinding(
                                     root, tvOperationCode, tvPaymentDate, tvPaymentStatus, tvTicketNumber, 1
                                 )
                             )
@@ -847,7 +847,7 @@ class MultiViewAdapter(
                             ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@missing
                             val root = view as ConstraintLayout
                             return QuoteHistoryViewHolder(
-                                ViewTypePairTextBinding(root, tvAmountPendingPayment, tvPaymentStatus, 0)
+                                ViewTypeTwoTextBinding(root, tvAmountPendingPayment, tvPaymentStatus, 0)
                             )
                         }
                         throw NullPointerException(
@@ -1237,13 +1237,13 @@ class MultiViewAdapter(
                                         // while the layout manager and adapter are attached, then
                                         // receives the real list and a full refresh.
                                         val deliveredAdapter = ProductListAdapter(18)
-                                        deliveredAdapter.items = arrayListOf()
+                                        deliveredAdapter.items = arrayListOf<Any?>()
                                         layoutManager = ly
                                         adapter = deliveredAdapter
                                         // toMutableList gives the nested adapter its own list, so
                                         // changes to it do not alter the item's product list. A
                                         // null product list becomes an empty one.
-                                        deliveredAdapter.items = jalbeViaDetail.deliveryProducts?.toMutableList() ?: arrayListOf()
+                                        deliveredAdapter.items = jalbeViaDetail.deliveryProducts?.toMutableList() ?: arrayListOf<Any?>()
                                         deliveredAdapter.notifyDataSetChanged()
                                         // The nested list uses the recycled view pool that the
                                         // holder supplies, instead of creating one per bind.
@@ -1309,13 +1309,13 @@ class MultiViewAdapter(
                                     layoutManager.initialPrefetchItemCount = orZero(listJalbeViaPendingProduct?.size)
 
                                     val adapter = ProductListAdapter(17)
-                                    adapter.items = arrayListOf()
+                                    adapter.items = arrayListOf<Any?>()
                                     this.layoutManager = layoutManager
                                     this.adapter = adapter
                                     // As in the delivered section, the nested adapter gets its own
                                     // copy of the pending products, and null becomes an empty
                                     // list.
-                                    adapter.items = listJalbeViaPendingProduct?.toMutableList() ?: arrayListOf()
+                                    adapter.items = listJalbeViaPendingProduct?.toMutableList() ?: arrayListOf<Any?>()
                                     adapter.notifyDataSetChanged()
                                     // The pool for this nested list comes from the holder's
                                     // adapter property.
@@ -1440,7 +1440,7 @@ class MultiViewAdapter(
                     val nameAndUnit = "$productName - $unitName".trim().capitalizeAllWords()
                     (secondView as AppCompatTextView).text = nameAndUnit
 
-                    val parentAdapter = totalHolder.parentAdapter
+                    val parentAdapter = totalHolder.host
                     with(categorySwitch) {
                         setOnCheckedChangeListener(null)
                         // Every row shows its switch on, whatever the item holds. The new listener
@@ -1494,7 +1494,7 @@ class MultiViewAdapter(
                     val productList = contentView as RecyclerView
                     productList.visible()
                     (categoryImage as AppCompatImageView).setBackgroundResource(item.imageId ?: -1)
-                    val header = headerView as ConstraintLayout
+                    val header = dateText as ConstraintLayout
                     header.setBackgroundResource(R.drawable.background_gray_one_border_accent_part_r8)
                     val arrow = iconView as AppCompatImageView
                     arrow.changeColor(R.drawable.ic_arrow_up3, R.color.colorPrimaryDark)
@@ -1523,7 +1523,7 @@ class MultiViewAdapter(
                                     onProductSelectionChanged = ProductSelectionSync(
                                         item,
                                         categoryHolder,
-                                        categoryHolder.parentAdapter,
+                                        categoryHolder.host,
                                     ),
                                     categoryView = 16,
                                 )
