@@ -20,6 +20,8 @@ import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.common.model.InvoicingQuoteOrderCart
 import pe.quadeto.gestiona.common.navigateToActivityWithTransition
 import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment
+import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment.Companion.fillClientData
+import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment.Companion.getDocumentAlias
 
 // One handler class serves several observers and listeners of the fragment; type selects which one.
 class StepOneEventHandler(private val fragment: InvoicingQuoteStepOneFragment, private val type: Int) : (Any?) -> Any {
@@ -168,7 +170,7 @@ class StepOneEventHandler(private val fragment: InvoicingQuoteStepOneFragment, p
       val documentNumber: String = it.client?.documentNumber.orBlank()
       val documentType: String? = it.client?.documentType
       // This runs even with no client; documentType is then null.
-      val (documentNumberId: Int, maxLength: Int) = fragment.resolveDocumentType(documentType)
+      val (documentNumberId: Int, maxLength: Int) = InvoicingQuoteStepOneFragment.resolveDocumentType(documentType)
       fragment.documentNumberId = documentNumberId
       fragment.binding.documentNumberBox.setMaxLength(maxLength)
       fragment.rvDocumentNumberAdapter.updateById(fragment.documentNumberId)
@@ -209,18 +211,10 @@ class StepOneEventHandler(private val fragment: InvoicingQuoteStepOneFragment, p
   }
 
  private fun onClientByDni(client: Client) {
-    InvoicingQuoteStepOneFragment.Companion.fillClientData(
-        fragment,
-      DocumentNumberEnum.DNI.id,
-      client
-    )
+    fragment.fillClientData(DocumentNumberEnum.DNI.id, client)
   }
 
 private fun onClientByRuc(client: Client) {
-    InvoicingQuoteStepOneFragment.Companion.fillClientData(
-        fragment,
-      DocumentNumberEnum.RUC.id,
-      client
-    )
+    fragment.fillClientData(DocumentNumberEnum.RUC.id, client)
   }
 }

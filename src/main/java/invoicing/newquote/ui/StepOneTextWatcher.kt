@@ -6,8 +6,9 @@ import pe.quadeto.gestiona.common.DocumentNumberEnum
 import pe.quadeto.gestiona.common.base.BaseTextWatcher
 import pe.quadeto.gestiona.common.ktx.orBlank
 import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment
+import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment.Companion.validateField
 
-internal class StepOneTextWatcher(
+class StepOneTextWatcher(
     private val fragment: InvoicingQuoteStepOneFragment,
     private val caseIndex: Int
 ) : BaseTextWatcher() {
@@ -24,7 +25,7 @@ internal class StepOneTextWatcher(
             0 -> {
                 val text = editable?.toString().orBlank()
 
-                InvoicingQuoteStepOneFragment.validateField(fragment, documentNumberBinding.cbgDocumentNumber)
+                fragment.validateField(documentNumberBinding.cbgDocumentNumber)
 
                 // Only while skipRestore is true does editing the number clear the client fields
                 // and try a lookup. It is false right after a type change.
@@ -40,29 +41,29 @@ internal class StepOneTextWatcher(
                     if (fragment.documentNumberId == DocumentNumberEnum.DNI.id && DocumentNumberEnum.DNI.length == text.length) {
                         fragment.viewModel.getClientByDni(text)
                     } else if (fragment.documentNumberId == DocumentNumberEnum.RUC.id && DocumentNumberEnum.RUC.length == text.length) {
-                        fragment.viewModel.getClientByRuc(type = DocumentNumberEnum.RUC.alias, documentNumber = text)
+                        fragment.viewModel.getClientByRuc(documentType = DocumentNumberEnum.RUC.alias, documentNumber = text)
                     }
                 }
             }
 
             1 -> {
-                InvoicingQuoteStepOneFragment.validateField(fragment, documentNumberBinding.cbgClientName)
+                fragment.validateField(documentNumberBinding.cbgClientName)
             }
 
             2 -> {
-                InvoicingQuoteStepOneFragment.validateField(fragment, documentNumberBinding.cbgPhone)
+                fragment.validateField(documentNumberBinding.cbgPhone)
             }
 
             3 -> {
-                InvoicingQuoteStepOneFragment.validateField(fragment, documentNumberBinding.cbgAddress)
+                fragment.validateField(documentNumberBinding.cbgAddress)
             }
 
             4 -> {
-                InvoicingQuoteStepOneFragment.validateField(fragment, documentNumberBinding.cbgEmail)
+                fragment.validateField(documentNumberBinding.cbgEmail)
             }
 
             else -> {
-                InvoicingQuoteStepOneFragment.validateField(fragment, documentNumberBinding.cbgObservations)
+                fragment.validateField(documentNumberBinding.cbgObservations)
             }
         }
     }
