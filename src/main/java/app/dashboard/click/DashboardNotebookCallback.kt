@@ -178,7 +178,7 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
             // The result is never inspected: OK and cancel both reset the notification count.
             8 -> {
                 val result: ActivityResult? = sources as ActivityResult
-                componentActivity.getNotificationViewModel()
+                componentActivity.dashboardViewModel
                     .resetNumberNotification()
             }
             else -> {
@@ -193,7 +193,7 @@ class DashboardNotebookCallback(val activity: DashboardNotebookActivity, val typ
                 while (true) {
                     if (permission.hasNext()) {
                         if (!(permission.next().value)) {
-                            verifyPermissionDenied(componentActivity, permissions)
+                            componentActivity.verifyPermissionDenied(permissions)
                             break
                         }
                     } else {

@@ -37,7 +37,7 @@ class DashboardViewModelSupplier(
             }
 
             else -> {
-                DashboardNotebookActivity.handleBackNavigation(activity)
+                activity.handleIntegratorNavigation()
                 return Unit
             }
         }

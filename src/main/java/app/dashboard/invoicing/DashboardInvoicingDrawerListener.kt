@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
  * With kind 0 the host must be a DashboardInvoicingActivity, and with any other value a
  * DashboardNotebookActivity. A mismatch throws ClassCastException.
  */
-class DashboardInvoicingDrawerListener(val host: BaseSupportActivity, val kind: Int) : BaseDrawerLayout() {
+class DashboardInvoicingDrawerListener(val host: BaseSupportActivity<*>, val kind: Int) : BaseDrawerLayout() {
 
     override fun onDrawerOpened(drawerView: View) {
         when (kind) {

@@ -29,7 +29,7 @@ class PrintersFragment : HiltFragment<PrintersBinding>(11) {
             //Adapter
             rvGenericTypeV4Adapter = RvGenericTypeV4Adapter(
                 arrayListOf(),
-                { _ ->
+                { _, _ ->
                     // Open the printers list
                     findNavController()
                         .navigate(R.id.action_printersFragment_to_drasaLinFragment, Bundle().apply {

@@ -159,7 +159,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
     override val viewGroupSubscription: ViewGroup get() = binding.headerBinding.flSubscription
 
     override fun initView(savedInstanceState: Bundle?) {
-        this.backNavigation(DashboardViewModelSupplier(this, 6))
+        this.backNavigation(DashboardViewModelSupplier(this, 6)::invoke)
 
         val user = dashboardViewModel.user
         val companyId = dashboardViewModel.companyId

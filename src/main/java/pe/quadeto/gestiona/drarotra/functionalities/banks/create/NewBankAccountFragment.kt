@@ -99,7 +99,7 @@ class NewBankAccountFragment : HiltFragment<FragmentNewBankAccountBinding>(8),
 
 
         //Navigation
-        backNavigation { BankAccountFragmentAction(this, 1).invoke() }
+        backNavigation(BankAccountFragmentAction(this, 1)::invoke)
 
         binding.btnSave.setSafeOnClickListener(BankAccountFormClickHandler(this, 1))
         binding.btnCancel.setSafeOnClickListener(BankAccountFormClickHandler(this, 2))

@@ -36,7 +36,7 @@ class StepOneChangePlanFragment :
      * registered again each time the view is rebuilt.
      */
     override fun initView(bundle: Bundle?) {
-        backNavigation(StepOneNavigationAction(this, 1))
+        backNavigation(StepOneNavigationAction(this, 1)::invoke)
 
         binding.btnValidatePlanSuscription.setSafeOnClickListener(StepOneChangePlanClickHandler(this, 3))
 
@@ -98,13 +98,13 @@ class StepOneChangePlanFragment :
 
         noSecureConnectionObserver(viewModel)
 
-        viewModel.isLoading.observe(viewLifecycleOwner, StepOneChangePlanClickHandler(this, 0))
+        viewModel.isLoading.observe(viewLifecycleOwner, StepOneChangePlanClickHandler(this, 0)::invoke)
 
-        viewModel.isNextStep.observe(viewLifecycleOwner, StepOneChangePlanClickHandler(this, 1))
+        viewModel.isNextStep.observe(viewLifecycleOwner, StepOneChangePlanClickHandler(this, 1)::invoke)
 
-        viewModel.isStepThree.observe(viewLifecycleOwner, StepOneChangePlanClickHandler(this, 2))
+        viewModel.isStepThree.observe(viewLifecycleOwner, StepOneChangePlanClickHandler(this, 2)::invoke)
 
-        viewModel.planChangeDataRegistration.observe(viewLifecycleOwner, PlanRegistrationBinder(this))
+        viewModel.planChangeDataRegistration.observe(viewLifecycleOwner, PlanRegistrationBinder(this)::invoke)
     }
 
     override fun setupView(bundle: Bundle?) {

@@ -125,7 +125,7 @@ class StepThreeChangePlanFragment :
 
         binding.textFirst.underLineText()
 
-        backNavigation(StepThreeAction(this, 2))
+        backNavigation(StepThreeAction(this, 2)::invoke)
 
         binding.imageFirst.setSafeOnClickListener(StepThreeActionHandler(this, 6))
 
@@ -153,16 +153,16 @@ class StepThreeChangePlanFragment :
 
         noSecureConnectionObserver(viewModel)
 
-        viewModel.isLoading.observe(viewLifecycleOwner, StepThreeActionHandler(this, 3))
+        viewModel.isLoading.observe(viewLifecycleOwner, StepThreeActionHandler(this, 3)::invoke)
 
-        viewModel.isFinishError.observe(viewLifecycleOwner, SystemErrorHandler(this))
+        viewModel.isFinishError.observe(viewLifecycleOwner, SystemErrorHandler(this)::invoke)
 
         viewModel.planChangeDataRegistration
-            .observe(viewLifecycleOwner, StepThreeActionHandler(this, 4))
+            .observe(viewLifecycleOwner, StepThreeActionHandler(this, 4)::invoke)
 
-        viewModel.isSuccessChangePlan.observe(viewLifecycleOwner, StepThreeActionHandler(this, 5))
+        viewModel.isSuccessChangePlan.observe(viewLifecycleOwner, StepThreeActionHandler(this, 5)::invoke)
 
-        viewModel.compressedFile.observe(viewLifecycleOwner, PhotoFileHandler(this))
+        viewModel.compressedFile.observe(viewLifecycleOwner, PhotoFileHandler(this)::invoke)
     }
 
     /**
