@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import app.databinding.ConstraintRootBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -16,17 +16,17 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 @AndroidEntryPoint
 class InvoicingTooltipMainActivity :
-    BaseSupportActivity<ConstraintRootBinding>(ConstraintRootBinding::inflate) {
+    InjectedSupportActivity<ConstraintRootBinding>(ConstraintRootBinding::inflate, 6) {
 
     private val viewModel: InvoicingTooltipMainViewModel by viewModels()
 
     override val viewContainer: View get() = binding.clContainer
 
     override fun initView(savedInstanceState: Bundle?) {
-        registerErrorObserver(this, viewModel)
-        unauthorizedObserver(this, viewModel)
-        forbiddenObserver(this, viewModel)
-        noSecureConnectionObserver(this, viewModel)
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {

@@ -29,7 +29,7 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
 
     val viewModel: NotebookListProductToRegistersViewModel by viewModels()
 
-    private var updateStockDialog: NotebookUpdateStockDialogFragment? = null
+    var updateStockDialog: NotebookUpdateStockDialogFragment? = null
 
     private lateinit var adapter: RvInventoryProductV3Adapter
 
@@ -78,7 +78,7 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
                     // Paging starts only when no first, search or pagination load is running, so
                     // overlapping requests for the same next page are not sent.
                     if (!viewModel.getIsLoading() && !viewModel.getIsSearchLoading() && !viewModel.getIsPaginationLoading()) {
-                        viewModel.getInventoryProducts(viewModel.pageCount + 1)
+                        viewModel.getInventoryProducts(viewModel.dataPagination.currentPage + 1)
                     }
                 }
 
@@ -105,20 +105,22 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
                 if (adapter.itemCount == 0) {
                     viewModel.clearData()
 
+                    viewModel.setWordSearched((if (textLower.isEmpty()) null else textLower).orEmpty())
+
                     viewModel.getInventoryProducts(
-                        pageNumber = 1,
-                        productSearchText = if (textLower.isEmpty()) null else textLower,
-                        enableLoading = true,
-                        isPaginationDismiss = false
+                        nextPage = 1,
+                        isLoading = true,
+                        isPagination = false
                     )
                 } else if (textLower != lastSearch) {
                     viewModel.clearData()
 
+                    viewModel.setWordSearched((if (textLower.isEmpty()) null else textLower).orEmpty())
+
                     viewModel.getInventoryProducts(
-                        pageNumber = 1,
-                        productSearchText = if (textLower.isEmpty()) null else textLower,
-                        enableLoading = false,
-                        isPaginationDismiss = false
+                        nextPage = 1,
+                        isLoading = false,
+                        isPagination = false
                     )
                 }
             }
@@ -133,19 +135,17 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
                     viewModel.clearData()
 
                     viewModel.getInventoryProducts(
-                        pageNumber = 1,
-                        productSearchText = null,
-                        enableLoading = true,
-                        isPaginationDismiss = false
+                        nextPage = 1,
+                        isLoading = true,
+                        isPagination = false
                     )
                 } else if (!lastSearch.isNullOrEmpty()) {
                     viewModel.clearData()
 
                     viewModel.getInventoryProducts(
-                        pageNumber = 1,
-                        productSearchText = null,
-                        enableLoading = false,
-                        isPaginationDismiss = false
+                        nextPage = 1,
+                        isLoading = false,
+                        isPagination = false
                     )
                 }
             }
@@ -221,10 +221,9 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
                     viewModel.clearData()
 
                     viewModel.getInventoryProducts(
-                        pageNumber = 1,
-                        productSearchText = null,
-                        enableLoading = true,
-                        isPaginationDismiss = false
+                        nextPage = 1,
+                        isLoading = true,
+                        isPagination = false
                     )
                 }
             }
@@ -299,7 +298,7 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
         }
     }
 
-    private fun showUpdateStockDialog(inventoryProduct: InventoryProduct) {
+    fun showUpdateStockDialog(inventoryProduct: InventoryProduct) {
         val bundle = Bundle()
         bundle.putParcelable("BUNDLE_INVENTORY_PRODUCT", inventoryProduct)
 

@@ -39,7 +39,7 @@ class GarvoNexSearchProductActivity :
 
     val viewModel: GarvoNexSearchProductViewModel by viewModels()
 
-    private var garvoNexOrderCartId: String? = null
+    var garvoNexOrderCartId: String? = null
 
     private var currentPage = 1
 
@@ -93,7 +93,7 @@ class GarvoNexSearchProductActivity :
         binding.emptyIcon.setSafeOnClickListener {
             onRefresh()
         }
-        rvInventoryProductV5Adapter = RvInventoryProductV5Adapter(ArrayList()) { inventoryProduct: InventoryProduct ->
+        rvInventoryProductV5Adapter = RvInventoryProductV5Adapter(ArrayList()) { inventoryProduct: InventoryProduct, _ ->
             viewModel.fbaSearchProductsBtnClick(inventoryProduct.name ?: "")
             viewModel.addOrderProductPurchaseCart(
                 viewModel.getGarvoNexOrderCartId() ?: "",
