@@ -1,14 +1,18 @@
 package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import app.bankaccount.create.BankAccountBindingInflater;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 import pe.quadeto.gestiona.common.component.ComponentSpinner;
 import pe.quadeto.gestiona.common.model.SpinnerType;
@@ -77,5 +81,15 @@ public final class FragmentNewBankAccountBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  /**
+   * The Hilt base inflates the screen through this reference; the screen's own inflater does the
+   * view lookups.
+   */
+  @NonNull
+  public static FragmentNewBankAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return BankAccountBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
   }
 }

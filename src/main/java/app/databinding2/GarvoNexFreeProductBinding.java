@@ -45,19 +45,7 @@ public final class GarvoNexFreeProductBinding implements j2.a_2 {
     public final ComponentBoxGeneric cbgCategory;
     public final ComponentBoxGeneric cbgQuantity;
 
-    /** The same boxes under the names the free-product callbacks read. */
-    public final ComponentBoxGeneric productNameInput;
-    public final ComponentBoxGeneric brandInput;
-    public final ComponentBoxGeneric quantityInput;
-    public final ComponentBoxGeneric buyPriceInput;
-    public final ComponentBoxGeneric salePriceInput;
-    public final ComponentBoxGeneric unitInput;
-    public final ComponentBoxGeneric categoryInput;
-    public final ComponentBoxGeneric cbgUnitProduct;
-    public final ComponentBoxGeneric cbgCategory;
-    public final ComponentBoxGeneric cbgQuantity;
-
-    public GarvoNexFreeProductBinding(ConstraintLayout a, AppCompatImageButton b, AppCompatImageButton c,
+public GarvoNexFreeProductBinding(ConstraintLayout a, AppCompatImageButton b, AppCompatImageButton c,
             AppCompatButton d, ComponentBoxGeneric e, ComponentBoxGeneric f, ComponentBoxGeneric g,
             ComponentBoxGeneric h, ComponentBoxGeneric i, ComponentBoxGeneric j, ComponentBoxGeneric k,
             ConstraintLayout l, ConstraintLayout m, AppCompatImageView n, AppCompatTextView o,

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import pe.quadeto.gestiona.common.PrintersTypeTypeEnum
 import pe.quadeto.gestiona.common.ktx.hasPermissionBluetooth
 import pe.quadeto.gestiona.integrator_printers.printer.configuration.v1.PrinterConfigurationV1Fragment
-import printerbindings.FragmentPrinterConfigurationV1Binding
+import pe.quadeto.gestiona.integrator_printers.databinding.FragmentPrinterConfigurationV1Binding
 import printerresources.PrinterViewIds
 import app.support2.CommonHelpers
 

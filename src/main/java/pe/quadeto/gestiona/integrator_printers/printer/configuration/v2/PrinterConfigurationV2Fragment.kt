@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.SliderPrinterPaperEnum
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
-import pe.quadeto.gestiona.common.ktx.permissionBluetooth
+import pe.quadeto.gestiona.common.ktx.getPermissionBluetooth
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.gone
@@ -33,7 +33,7 @@ import pe.quadeto.gestiona.integrator_printers.R
 class PrinterConfigurationV2Fragment : app.hilt.base.HiltFragment<FilterBinding>(7), SwipeRefreshLayout.OnRefreshListener {
     private val viewModel: PrinterConfigurationV2ViewModel by viewModels()
 
-    private val permissionsBluetooth: Array<String> = permissionBluetooth
+    private val permissionsBluetooth: Array<String> = getPermissionBluetooth()
     /**
      * Registered as a property initializer because result launchers must exist before the fragment
      * starts; setup runs again only when the user turned Bluetooth on.
@@ -92,7 +92,7 @@ class PrinterConfigurationV2Fragment : app.hilt.base.HiltFragment<FilterBinding>
         binding.image.setSafeOnClickListener {
             // An empty permission list means there is nothing to request, so setup starts
             // directly.
-            if (permissionBluetooth.isNotEmpty()){
+            if (getPermissionBluetooth().isNotEmpty()){
                 requestPermission()
             }else{
                 initPrinterBluetooth()
