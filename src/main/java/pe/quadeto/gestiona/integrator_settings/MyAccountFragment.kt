@@ -9,6 +9,7 @@ import app.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.integrator_settings.databinding.FragmentMyAccountBinding
 import pe.quadeto.gestiona.common.MyAccountIdEnum
+import pe.quadeto.gestiona.R
 import pe.quadeto.gestiona.common.adapter.RvNavigationAdapter
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -36,8 +37,7 @@ class MyAccountFragment :
     override fun initView(savedInstanceState: Bundle?) {
         // The list is built once, from the permissions held when the view is created. It is not
         // rebuilt if permissions change while this screen is open.
-        integratorNavigateList = getIntegratorListMyAccountNavigate(
-            requireContext(),
+        integratorNavigateList = requireContext().getIntegratorListMyAccountNavigate(
             myAccountViewModel.getIntegratorPermissions()
         )
 
@@ -51,8 +51,8 @@ class MyAccountFragment :
 
         rvLearnNavigationAdapter =
             RvNavigationAdapter(ArrayList())
-            {
-                navigateToSettingFunctionality(it.id)
+            { item, _ ->
+                navigateToSettingFunctionality(item.id)
             }
 
         // The adapter is attached before its data is pushed, so the first update already reaches

@@ -108,7 +108,7 @@ class PaySubscriptionFragment :
         // A null or blank conversion leaves the date empty.
         paymentDate = CalendarUtil.convertMillisecondsToDateV6(selectedDateMillis).ifNullOrBlank { "" }
 
-        val (maxSize, format) = DeviceUtil.getFormatWeightImage(maxImageSize)
+        val (maxSize, format) = DeviceUtil.getFormatWeightImage(maxImageSize.toDouble())
         binding.textSecond.text = requireContext().getString(
             R.string.txt_the_image_must_e_in_png_jpg_jpeg_format_with_a_maximum_string_measure,
             maxSize.stripTrailingZeros(), format

@@ -293,8 +293,7 @@ class CompanyDataFragment :
                 // The horizontal offset is half the title's text width minus 7. For example, a 120
                 // px title gives 53. The vertical offset is the box's measured height, negated.
                 val width = bounds.width() / 2 - 7
-                showToolTip(
-                    requireContext(),
+                requireContext().showToolTip(
                     view,
                     R.layout.tooltip_layout_v1,
                     R.string.txt_if_you_want_to_edit_this_field_contact_support,

@@ -31,7 +31,7 @@ import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.ktx.showToolTip
 import pe.quadeto.gestiona.common.ktx.loadGlideV8
 import pe.quadeto.gestiona.common.ktx.orEmpty
-import pe.quadeto.gestiona.common.ktx.permissionDownload
+import pe.quadeto.gestiona.common.ktx.getPermissionDownload
 import pe.quadeto.gestiona.common.ktx.stripTrailingZeros
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
@@ -53,11 +53,11 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
     private var pendingLogoUrl: String? = null
     private var nameTextWatcher: TextWatcher? = null
     private var primaryPhoneWatcher: TextWatcher? = null
-    private val downloadPermissions = permissionDownload
+    private val downloadPermissions = getPermissionDownload()
 
     private var errorList = arrayListOf<ErrorBox>()
     private var photoSourceDialog: ChooseSourcePhotoDialogFragment? = null
-    private val maxImageSizeBytes = 1_000_000L
+    private val maxImageSizeBytes = 1_000_000.0
 
     private val cameraResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -115,7 +115,7 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
 
         // Without edit access, every field is locked and Save is hidden. Numeric input and the
         // 9-digit limit apply only when the fields are editable.
-        if (viewModel.isHasAccessEditStore) {
+        if (viewModel.isHasAccessEditStore()) {
             binding.idcBranchName.edtBox?.enable()
             binding.idcBranchName.edtBox.unlockInputText()
             binding.idcStorePhone1.edtBox.number()
@@ -209,7 +209,7 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
                 binding.swipeRefreshLayout.isRefreshing = isLoading == true
              }
         )
@@ -280,8 +280,8 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
                 // 43. The negative height on the next line lifts the tooltip above the component.
                 val offsetX = (bounds.width() / 2) - 7
                 val offsetY = binding.idcStoreId.measuredHeight * -1
-                showToolTip(
-                    requireContext(), view, R.layout.tooltip_layout_v1,
+                requireContext().showToolTip(
+                    view, R.layout.tooltip_layout_v1,
                     R.string.txt_if_you_want_to_edit_this_field_contact_support, offsetX, offsetY
                 )
             }
@@ -292,8 +292,8 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
                 headerTitle.paint.getTextBounds(headerTitle.text.toString(), 0, headerTitle.text.length, bounds)
                 val offsetX = (bounds.width() / 2) - 7
                 val offsetY = binding.idcNumDoc.measuredHeight * -1
-                showToolTip(
-                    requireContext(), view, R.layout.tooltip_layout_v1,
+                requireContext().showToolTip(
+                    view, R.layout.tooltip_layout_v1,
                     R.string.txt_if_you_want_to_edit_this_field_contact_support, offsetX, offsetY
                 )
             }

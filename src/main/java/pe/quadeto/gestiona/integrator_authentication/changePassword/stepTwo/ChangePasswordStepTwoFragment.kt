@@ -21,6 +21,7 @@ import pe.quadeto.gestiona.common.PasswordConditionEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxPassword
 import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.hideKeyboard
 import pe.quadeto.gestiona.common.ktx.containAtLeastOneLowercaseLetter
 import pe.quadeto.gestiona.common.ktx.containAtLeastOneNumber
 import pe.quadeto.gestiona.common.ktx.containAtLeastOneSpecialCharacter
@@ -62,7 +63,7 @@ class ChangePasswordStepTwoFragment :
         binding.confirmPasswordBox.setImeOptions(EditorInfo.IME_ACTION_DONE)
         binding.passwordBox.setImeOptions(EditorInfo.IME_ACTION_DONE)
         binding.submitButton.setSafeOnClickListener {
-            viewModel.changeSecurePassword(binding.confirmPasswordBox.text.toString())
+            viewModel.changeSecurePassword(binding.confirmPasswordBox.getText().toString())
         }
 
         // Done hides the keyboard and then runs the submit button's click handler. Returning true
@@ -215,13 +216,13 @@ class ChangePasswordStepTwoFragment :
          */
         private fun ChangePasswordStepTwoFragment.validatePasswordFields(password: ComponentBoxPassword) {
             val confirmPassword =
-                binding.confirmPasswordBox.text
+                binding.confirmPasswordBox.getText()
                     ?.toString()
                     ?.trim()
                     .ifNullOrBlank { "" }
 
             val currentPassword =
-                binding.passwordBox.text
+                binding.passwordBox.getText()
                     ?.toString()
                     ?.trim()
                     .ifNullOrBlank { "" }

@@ -115,7 +115,7 @@ class StepThreeChangePlanFragment :
     override fun initView(bundle: Bundle?) {
         // Hint text is built from maxImageSize at runtime instead of hard-coding the size in the
         // string.
-        val result = DeviceUtil.getFormatWeightImage(maxImageSize)
+        val result = DeviceUtil.getFormatWeightImage(maxImageSize.toDouble())
         val resultValue = result.first.toDouble().stripTrailingZeros()
         binding.textSecond.text = requireContext().getString(
             R.string.txt_the_image_must_e_in_png_jpg_jpeg_format_with_a_maximum_string_measure,
