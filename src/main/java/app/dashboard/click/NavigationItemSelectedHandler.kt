@@ -68,9 +68,9 @@ class NavigationItemSelectedHandler(
 
                         DashboardNotebookLeftIdEnum.ID_PRODUCTS.value -> {
                             val isHasAccessDownloadProduct =
-                                activity.dashboardViewModel.isHasAccessDownloadProduct
+                                activity.dashboardViewModel.isHasAccessDownloadProduct()
                             val isHasAccessAddProduct =
-                                activity.dashboardViewModel.isHasAccessAddProduct
+                                activity.dashboardViewModel.isHasAccessAddProduct()
                             // Download and cart appear only when the view model grants the
                             // matching access.
                             activity.hideDownloadExcel = !isHasAccessDownloadProduct
@@ -80,7 +80,7 @@ class NavigationItemSelectedHandler(
 
                         DashboardNotebookLeftIdEnum.ID_REPORTS.value -> {
                             val isHasAccessDownloadReport =
-                                activity.dashboardViewModel.isHasAccessDownloadReport
+                                activity.dashboardViewModel.isHasAccessDownloadReport()
                             activity.hideNotification = false
                             activity.hideDownloadExcel = !isHasAccessDownloadReport
                             activity.clearFilters()
@@ -88,7 +88,7 @@ class NavigationItemSelectedHandler(
 
                         DashboardNotebookLeftIdEnum.ID_BALANCES.value -> {
                             val isHasAccessDownloadBalance =
-                                activity.dashboardViewModel.isHasAccessDownloadBalance
+                                activity.dashboardViewModel.isHasAccessDownloadBalance()
                             activity.hideNotification = false
                             activity.hideDownloadExcel = !isHasAccessDownloadBalance
                             activity.clearFilters()
@@ -96,7 +96,7 @@ class NavigationItemSelectedHandler(
 
                         DashboardNotebookLeftIdEnum.ID_EXPENSES.value -> {
                             val isHasAccessDownloadExpense =
-                                activity.dashboardViewModel.isHasAccessDownloadExpense
+                                activity.dashboardViewModel.isHasAccessDownloadExpense()
                             activity.hideNotification = false
                             activity.hideDownloadExcel = !isHasAccessDownloadExpense
                             activity.hideDownloadTxt = false
@@ -105,7 +105,7 @@ class NavigationItemSelectedHandler(
 
                         DashboardNotebookLeftIdEnum.ID_PURCHASES.value -> {
                             val isHasAccessDownloadPurchase =
-                                activity.dashboardViewModel.isHasAccessDownloadPurchase
+                                activity.dashboardViewModel.isHasAccessDownloadPurchase()
                             activity.hideNotification = false
                             activity.hideDownloadExcel = !isHasAccessDownloadPurchase
                             activity.hideDownloadTxt = false

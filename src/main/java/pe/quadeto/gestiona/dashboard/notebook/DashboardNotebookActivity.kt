@@ -41,7 +41,7 @@ import app.dashboard.invoicing.SearchExpandListener
 import livedata.LambdaObserver
 import tls.NavigationHelper
 import notebook.newquote.NotebookNavigationIds
-import newregister.NavGraphIds
+import app.ids.NavGraphIds
 import app.dispatch2.LiveDataObserverDispatcher
 import pe.quadeto.gestiona.common.DashboardNotebookBottomIdEnum
 import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
@@ -83,11 +83,11 @@ import pe.quadeto.gestiona.common.model.ItemLeftNavigate
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import products.ProductNavGraphIds
+import app.products.res.NavGraphIds as ProductNavGraphIds
 import receiver.NotebookBroadcastReceiver
 import app.di.MenuIds
 import app.di.NavigationGraphIds
-import res.ViewIds
+import app.di.ViewIds
 import search.QueryTextListener
 
 class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNotebookBinding>(16) {
@@ -164,16 +164,16 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
         val user = dashboardViewModel.user
         val companyId = dashboardViewModel.companyId
         val storeId = dashboardViewModel.storeId
-        val notebookPermissions = dashboardViewModel.notebookPermissions
-        val subscriptionRules = dashboardViewModel.integratorSubscriptionRules
-        listItemGroupLeftNavigate = getNotebookListItemGroupLeftNavigate(
-            this, user, companyId, storeId, notebookPermissions, subscriptionRules
+        val notebookPermissions = dashboardViewModel.getNotebookPermissions()
+        val subscriptionRules = dashboardViewModel.getIntegratorSubscriptionRules()
+        listItemGroupLeftNavigate = this.getNotebookListItemGroupLeftNavigate(
+            user, companyId, storeId, notebookPermissions, subscriptionRules
         )
         // The notebook entries are the items of the left navigation group with id 144
         listItemLeftNavigate = listItemGroupLeftNavigate
             .find { it.id == 144 }
             ?.listItemLeftNavigate ?: ArrayList()
-        listItemBottomNavigate = getNotebookListItemBottomNavigate(this, notebookPermissions)
+        listItemBottomNavigate = this.getNotebookListItemBottomNavigate(notebookPermissions)
 
         // The key must match the one the dialog uses when it posts its result.
         supportFragmentManager.setFragmentResultListener("BUNDLE_ISSUE_VOUCHER_OK", this, DashboardNotebookCallback(this, 10))
@@ -184,7 +184,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
         val spinnerRight: AppCompatSpinner = binding.stateBinding.spinner
 
         val isUseElectronicReceipt = dashboardViewModel.useElectronicReceipt
-        val listProductTypes = getListProductTypeV1(this)
+        val listProductTypes = this.getListProductTypeV1()
         val defaultPosition = listProductTypes.size - 1
 
         val spinnerAdapter = SpinnerAdapter(2, listProductTypes)
@@ -267,7 +267,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
         }
         bottomRecyclerView.visibility = listItemBottomNavigate.isNotEmpty().toVisibility()
 
-        val idFoundStoreSaved = isFoundStoreSaved(user, companyId, storeId)
+        val idFoundStoreSaved = user.isFoundStoreSaved(companyId, storeId)
         // A missing saved store logs the user out, but the rest of initView still runs.
         if (!idFoundStoreSaved) logOut(true)
 
@@ -379,7 +379,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
             notificationMenuItem.isVisible = true
             notificationMenuItem.isEnabled = true
             val tvNumber = notificationMenuItem.actionView?.findViewById(R.id.tvNotification) as? TextView
-            val countNotification = dashboardViewModel.numberNotification
+            val countNotification = dashboardViewModel.getNumberNotification()
             if (countNotification <= 0) tvNumber?.gone()
             else tvNumber?.visible()
             notificationMenuItem.actionView?.setOnClickListener(NotebookClickListener(this, 0))
@@ -495,11 +495,11 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
 
             ViewIds.action_notebook_download_excel ->
                 if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_PRODUCTS.value) {
-                    if (hasPermissionDownload(this, downloadPermissions) && hasPermissionNotification(this, getPermissionNotification()))
+                    if (this.hasPermissionDownload(downloadPermissions) && this.hasPermissionNotification(getPermissionNotification()))
                         filterViewModel.setIsStartDownloadExcel(true)
                     else permissionLauncher.launch(downloadPermissions + getPermissionNotification())
                 } else {
-                    if (hasPermissionDownload(this, downloadPermissions)) filterViewModel.setIsStartDownloadExcel(true)
+                    if (this.hasPermissionDownload(downloadPermissions)) filterViewModel.setIsStartDownloadExcel(true)
                     else permissionLauncher.launch(downloadPermissions)
                 }
 
@@ -638,8 +638,8 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
                 }
 
                 DashboardNotebookLeftIdEnum.ID_PRODUCTS.value -> {
-                    val isHiddenDownloadExcel = !dashboardViewModel.isHasAccessDownloadProduct
-                    val isHiddenAddProduct = !dashboardViewModel.isHasAccessAddProduct
+                    val isHiddenDownloadExcel = !dashboardViewModel.isHasAccessDownloadProduct()
+                    val isHiddenAddProduct = !dashboardViewModel.isHasAccessAddProduct()
                     if (isFirst) {
                         hideDownloadExcel = isHiddenDownloadExcel
                         hideAddProduct = isHiddenAddProduct
@@ -653,7 +653,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
                 }
 
                 DashboardNotebookLeftIdEnum.ID_REPORTS.value -> {
-                    val isHiddenDownloadExcel = !dashboardViewModel.isHasAccessDownloadReport
+                    val isHiddenDownloadExcel = !dashboardViewModel.isHasAccessDownloadReport()
                     if (isFirst) {
                         hideFilter = false
                         hideDownloadExcel = isHiddenDownloadExcel
@@ -665,7 +665,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
                 }
 
                 DashboardNotebookLeftIdEnum.ID_BALANCES.value -> {
-                    val isHiddenDownloadExcel = !dashboardViewModel.isHasAccessDownloadBalance
+                    val isHiddenDownloadExcel = !dashboardViewModel.isHasAccessDownloadBalance()
                     if (isFirst) {
                         hideFilter = false
                         hideDownloadExcel = isHiddenDownloadExcel
@@ -677,7 +677,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
                 }
 
                 DashboardNotebookLeftIdEnum.ID_EXPENSES.value -> {
-                    val isHiddenDownloadExcel = !dashboardViewModel.isHasAccessDownloadExpense
+                    val isHiddenDownloadExcel = !dashboardViewModel.isHasAccessDownloadExpense()
                     if (isFirst) {
                         hideFilter = false
                         hideDownloadExcel = isHiddenDownloadExcel
@@ -690,7 +690,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
                 }
 
                 DashboardNotebookLeftIdEnum.ID_PURCHASES.value -> {
-                    val isHiddenDownloadExcel = !dashboardViewModel.isHasAccessDownloadPurchase
+                    val isHiddenDownloadExcel = !dashboardViewModel.isHasAccessDownloadPurchase()
                     if (isFirst) {
                         hideFilter = false
                         hideDownloadExcel = isHiddenDownloadExcel
