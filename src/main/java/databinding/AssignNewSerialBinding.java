@@ -15,6 +15,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import pe.quadeto.gestiona.common.R;
+import pe.quadeto.gestiona.common.component.ComponentSpinner;
+import pe.quadeto.gestiona.common.model.SerialNumber;
+import pe.quadeto.gestiona.common.model.StoreUserInformation;
 
 /**
  * Binds the root and the child views of fragment_assign_new_serial that its screen reads. Only bind creates
@@ -31,10 +34,10 @@ public final class AssignNewSerialBinding implements ViewBinding {
   public final AppCompatButton btnNewSerial;
 
   @NonNull
-  public final View csSeller;
+  public final ComponentSpinner<StoreUserInformation> csSeller;
 
   @NonNull
-  public final View csSeries;
+  public final ComponentSpinner<SerialNumber> csSeries;
 
   @NonNull
   public final AppCompatImageView ivBack;
@@ -45,7 +48,7 @@ public final class AssignNewSerialBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout srlAssignNewSerial;
 
-  private AssignNewSerialBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnLinkSeries, @NonNull AppCompatButton btnNewSerial, @NonNull View csSeller, @NonNull View csSeries, @NonNull AppCompatImageView ivBack, @NonNull ConstraintLayout layoutEmpty, @NonNull SwipeRefreshLayout srlAssignNewSerial) {
+  private AssignNewSerialBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnLinkSeries, @NonNull AppCompatButton btnNewSerial, @NonNull ComponentSpinner<StoreUserInformation> csSeller, @NonNull ComponentSpinner<SerialNumber> csSeries, @NonNull AppCompatImageView ivBack, @NonNull ConstraintLayout layoutEmpty, @NonNull SwipeRefreshLayout srlAssignNewSerial) {
     this.rootView = rootView;
     this.btnLinkSeries = btnLinkSeries;
     this.btnNewSerial = btnNewSerial;
@@ -94,13 +97,13 @@ public final class AssignNewSerialBinding implements ViewBinding {
       }
 
       id = R.id.csSeller;
-      View csSeller = ViewBindings.findChildViewById(rootView, id);
+      ComponentSpinner<StoreUserInformation> csSeller = ViewBindings.findChildViewById(rootView, id);
       if (csSeller == null) {
         break missingId;
       }
 
       id = R.id.csSeries;
-      View csSeries = ViewBindings.findChildViewById(rootView, id);
+      ComponentSpinner<SerialNumber> csSeries = ViewBindings.findChildViewById(rootView, id);
       if (csSeries == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.SerialNumber
 import pe.quadeto.gestiona.common.model.StoreUserInformation
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import resources.ViewIds
+import app.resources3.ViewIds
 
 /**
  * Screen for linking a seller to a serial number series, and for creating a new serial through a
@@ -40,8 +40,8 @@ class AssignNewSerialFragment :
     ComponentSpinner.OnItemSelectedSpinnerListener {
 
     private val viewModel: AssignNewSerialViewModel by viewModels()
-    private var sellerSpinner: ComponentSpinner? = null
-    private var seriesSpinner: ComponentSpinner? = null
+    private var sellerSpinner: ComponentSpinner<StoreUserInformation>? = null
+    private var seriesSpinner: ComponentSpinner<SerialNumber>? = null
     private var selectedSeller: StoreUserInformation? = null
     private var selectedSeries: SerialNumber? = null
     /**
@@ -128,8 +128,8 @@ class AssignNewSerialFragment :
 
         viewModel.groupAssignNewSerial.observe(viewLifecycleOwner) { response ->
             binding.apply {
-                sellerSpinner?.submitItems(response.sellers)
-                seriesSpinner?.submitItems(response.series)
+                sellerSpinner?.loadItems(response.listStoreUserInformation)
+                seriesSpinner?.loadItems(response.listSerialNumber)
                 // Every new list selects its first item again. The safe cast gives null when that
                 // item is not of the expected type, which disables linking.
                 selectedSeller = sellerSpinner?.getItemAtPosition(0) as? StoreUserInformation
