@@ -1,6 +1,6 @@
 package bindings;
 
-import content.ContentDrawerBinding;
+import app.ui.bindings.StoreSummaryBinding;
 
 import android.view.View;
 
@@ -9,9 +9,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import header.DrawerContentHeaderBinding;
+import app.ui.binding2.AvatarRowBinding;
 
-import state.StoreTypeSelectedBinding;
+import app.binding2.SpinnerItemBinding;
 
 /**
  * Same fields in the same order as DrawerListBinding, but the two are separate types and cannot be
@@ -22,30 +22,41 @@ public final class DrawerPanelBinding implements ViewBinding {
   public final DrawerLayout rootView;
 
   @NonNull
-  public final DrawerContentHeaderBinding headerBinding;
+  public final AvatarRowBinding headerBinding;
 
   @NonNull
   public final DrawerLayout drawerLayoutBirthday;
 
   @NonNull
-  public final ContentDrawerBinding contentBinding;
+  public final StoreSummaryBinding contentBinding;
 
   @NonNull
-  public final StoreTypeSelectedBinding stateBinding;
+  public final SpinnerItemBinding stateBinding;
 
   @NonNull
   public final RecyclerView listDrawer;
 
+  /**
+   * The same views under the names the dashboard screen and its helpers read.
+   */
+  @NonNull
+  public final DrawerLayout drawerContent;
+
+  @NonNull
+  public final RecyclerView list;
+
   public DrawerPanelBinding(@NonNull DrawerLayout rootView,
-      @NonNull DrawerContentHeaderBinding headerBinding,
-      @NonNull DrawerLayout drawerLayoutBirthday, @NonNull ContentDrawerBinding contentBinding,
-      @NonNull StoreTypeSelectedBinding stateBinding, @NonNull RecyclerView listDrawer) {
+      @NonNull AvatarRowBinding headerBinding,
+      @NonNull DrawerLayout drawerLayoutBirthday, @NonNull StoreSummaryBinding contentBinding,
+      @NonNull SpinnerItemBinding stateBinding, @NonNull RecyclerView listDrawer) {
     this.rootView = rootView;
     this.headerBinding = headerBinding;
     this.drawerLayoutBirthday = drawerLayoutBirthday;
     this.contentBinding = contentBinding;
     this.stateBinding = stateBinding;
     this.listDrawer = listDrawer;
+    this.drawerContent = drawerLayoutBirthday;
+    this.list = listDrawer;
   }
 
   /**

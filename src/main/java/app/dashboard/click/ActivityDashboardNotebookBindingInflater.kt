@@ -17,7 +17,7 @@ import app.ui.bindings.StoreSummaryBinding
 import com.google.android.material.navigation.NavigationView
 import functional.Transform
 import kotlin.jvm.internal.FunctionReferenceImpl
-import pe.quadeto.gestiona.databinding.ActivityDashboardNotebookBinding
+import databinding.ActivityDashboardNotebookBinding
 import v2.ViewLookup
 
 // Function reference to ActivityDashboardNotebookBinding.inflate

@@ -16,15 +16,15 @@ import app.ui.binding2.AvatarRowBinding
 import app.ui.binding2.RecyclerBinding
 import app.ui.bindings.StoreSummaryBinding
 import com.google.android.material.navigation.NavigationView
-import pe.quadeto.gestiona.databinding.ActivityDashboardInvoicingBinding
+import bindings.DrawerListBinding
 
 /**
  * Builds the dashboard binding by hand. Each required view is looked up, and a missing one fails
  * at once with a NullPointerException that names its resource instead of leaving a null field.
  */
-object DashboardInvoicingBindingInflater : (LayoutInflater) -> ActivityDashboardInvoicingBinding {
+object DashboardInvoicingBindingInflater : (LayoutInflater) -> DrawerListBinding {
 
-    override fun invoke(p1: LayoutInflater): ActivityDashboardInvoicingBinding {
+    override fun invoke(p1: LayoutInflater): DrawerListBinding {
         // The layout is inflated without a parent, so the root comes back unattached.
         val rootView = p1.inflate(LayoutIds.activity_dashboard_invoicing, null, false)
         // The lookups are nested: content is searched inside the app bar, and the bottom list
@@ -65,7 +65,7 @@ object DashboardInvoicingBindingInflater : (LayoutInflater) -> ActivityDashboard
         val rvLeftNavigates = ViewBindings.findChildViewById<RecyclerView>(rootView, ViewIds.rvLeftNavigates)
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.rvLeftNavigates)}")
         // The drawer layout fills both the root slot and the drawer slot.
-        return ActivityDashboardInvoicingBinding(drawerLayout, appBarBinding, drawerLayout, navFooterUserBinding, navHeaderBinding, rvLeftNavigates)
+        return DrawerListBinding(drawerLayout, appBarBinding, drawerLayout, navFooterUserBinding, navHeaderBinding, rvLeftNavigates)
     }
 
 }
