@@ -15,7 +15,6 @@ import app.ui.binding2.AvatarRowBinding
 import app.ui.binding2.RecyclerBinding
 import app.ui.bindings.StoreSummaryBinding
 import com.google.android.material.navigation.NavigationView
-import functional.Transform
 import kotlin.jvm.internal.FunctionReferenceImpl
 import databinding.ActivityDashboardNotebookBinding
 import v2.ViewLookup
@@ -28,7 +27,7 @@ class ActivityDashboardNotebookBindingInflater(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Transform<LayoutInflater, ActivityDashboardNotebookBinding> {
+    (LayoutInflater) -> ActivityDashboardNotebookBinding {
     override fun invoke(sources: LayoutInflater): ActivityDashboardNotebookBinding {
         // Inflated with no parent and attachToRoot false, so the view comes back unattached and
         // root layout params are not resolved against a container.

@@ -190,9 +190,9 @@ class NavigationItemSelectedHandler(
 
                     activity.logBottomNavigationClick(activity.selectedBottomId)
 
-                    val currentUser = activity.dashboardViewModel.getUser()
-                    val currentCompanyId = activity.dashboardViewModel.getCompanyId()
-                    val currentStoreId = activity.dashboardViewModel.getStoreId()
+                    val currentUser = activity.dashboardViewModel.user
+                    val currentCompanyId = activity.dashboardViewModel.companyId
+                    val currentStoreId = activity.dashboardViewModel.storeId
                     val notebookPermissions = activity.dashboardViewModel.getNotebookPermissions()
 
                     // Clears the left selection so that a later left click is never treated as a
@@ -201,13 +201,12 @@ class NavigationItemSelectedHandler(
 
                     // Rebuilds the left menu from the current user, company, store, permissions
                     // and subscription rules.
-                    activity.listItemGroupLeftNavigate = getNotebookListItemGroupLeftNavigate(
-                        context = activity,
-                        currentUser = currentUser,
-                        currentCompanyId = currentCompanyId,
-                        currentStoreId = currentStoreId,
-                        notebookPermissions = notebookPermissions,
-                        integratorSubscriptionRules = activity.dashboardViewModel.getIntegratorSubscriptionRules()
+                    activity.listItemGroupLeftNavigate = activity.getNotebookListItemGroupLeftNavigate(
+                        user = currentUser,
+                        companyId = currentCompanyId,
+                        storeId = currentStoreId,
+                        permissions = notebookPermissions,
+                        subscriptionRules = activity.dashboardViewModel.getIntegratorSubscriptionRules()
                     )
                     // The left navigation shows the items of the group with id 144
                     activity.listItemLeftNavigate =

@@ -279,9 +279,9 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
             handleBackNavigation()
         }
 
-        val user = dashboardViewModel.getUser()
-        val companyId = dashboardViewModel.getCompanyId()
-        val storeId = dashboardViewModel.getStoreId()
+        val user = dashboardViewModel.user
+        val companyId = dashboardViewModel.companyId
+        val storeId = dashboardViewModel.storeId
         val invoicingPermissions = dashboardViewModel.getInvoicingPermissions()
         listItemGroupLeftNavigate =
             this.getInvoicingListItemGroupLeftNavigate(
@@ -308,9 +308,9 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
             onItemSelectedListener = ProductTypeSelectedListener(listProductType, this@DashboardInvoicingActivity)
         }
 
-        val store = dashboardViewModel.getUser().findStoreSaved(
-            dashboardViewModel.getCompanyId(),
-            dashboardViewModel.getStoreId(),
+        val store = dashboardViewModel.user.findStoreSaved(
+            dashboardViewModel.companyId,
+            dashboardViewModel.storeId,
         )
         val businessName: String
         val displayName: String
