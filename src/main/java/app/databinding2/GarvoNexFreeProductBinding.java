@@ -45,7 +45,7 @@ public final class GarvoNexFreeProductBinding implements j2.a_2 {
     public final ComponentBoxGeneric cbgCategory;
     public final ComponentBoxGeneric cbgQuantity;
 
-public GarvoNexFreeProductBinding(ConstraintLayout a, AppCompatImageButton b, AppCompatImageButton c,
+    public GarvoNexFreeProductBinding(ConstraintLayout a, AppCompatImageButton b, AppCompatImageButton c,
             AppCompatButton d, ComponentBoxGeneric e, ComponentBoxGeneric f, ComponentBoxGeneric g,
             ComponentBoxGeneric h, ComponentBoxGeneric i, ComponentBoxGeneric j, ComponentBoxGeneric k,
             ConstraintLayout l, ConstraintLayout m, AppCompatImageView n, AppCompatTextView o,

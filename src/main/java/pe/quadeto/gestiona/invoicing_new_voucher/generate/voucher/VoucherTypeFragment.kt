@@ -52,7 +52,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
     /**
      * ViewModel properties
      * */
-    private val viewModel: VoucherTypeViewModel by viewModels()
+    val viewModel: VoucherTypeViewModel by viewModels()
 
     /**
      * Adapter properties
@@ -64,7 +64,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
      * Calendar Dialog properties
      * */
     private lateinit var calendarDialog: CalendarVoucherSunatDialogFragment
-    private var calendarMillis: Long = CalendarUtil.getCalendarLima().timeInMillis
+    var calendarMillis: Long = CalendarUtil.getCalendarLima().timeInMillis
 
     /**
      * Local properties
@@ -75,7 +75,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
     private var phone = ""
     private var address = ""
     private var date = ""
-    private var voucherTypeId = DocumentsTypeEnum.ELECTRONIC_TICKET.id
+    var voucherTypeId = DocumentsTypeEnum.ELECTRONIC_TICKET.id
     private var total = 0.0
     private var hasLoaded = false
     /**
@@ -635,7 +635,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
     /**
      * Form validation, verifies all field values
      * */
-    private fun isFormInvalid(): Boolean {
+    fun isFormInvalid(): Boolean {
         val txtDocument = binding.edtDocumentNumber.text?.toString()?.trim().ifNullOrBlank { "" }
         val txtName = binding.edtName.text?.toString()?.trim().ifNullOrBlank { "" }
         val txtEmail = binding.edtEmail.text?.toString()?.trim().ifNullOrBlank { "" }

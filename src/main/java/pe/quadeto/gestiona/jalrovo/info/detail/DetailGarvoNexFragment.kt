@@ -43,7 +43,7 @@ class DetailGarvoNexFragment :
     private var stepDialog: GarvoNexEditStepTwoDialog? = null
     private var documentDialog: PurchaseEditVoucherFragment? = null
     private var progressHandler: GarvoNexEditStepTwoFragment? = null
-    private var detailDialog: PurchaseDetailDialogFragment? = null
+    var detailDialog: PurchaseDetailDialogFragment? = null
     private var purchaseId: String? = null
     var purchase: Purchase? = null
     private var someOperationsAreBlocked: Boolean = false

@@ -1,0 +1,3 @@
+package threads
+
+typealias ResultTask = androidx.work.impl.utils.futures.SettableFuture<Any?>
