@@ -68,9 +68,9 @@ class NavigationItemSelectedHandler(
 
                         DashboardNotebookLeftIdEnum.ID_PRODUCTS.value -> {
                             val isHasAccessDownloadProduct =
-                                activity.dashboardViewModel.isHasAccessDownloadProduct
+                                activity.dashboardViewModel.isHasAccessDownloadProduct()
                             val isHasAccessAddProduct =
-                                activity.dashboardViewModel.isHasAccessAddProduct
+                                activity.dashboardViewModel.isHasAccessAddProduct()
                             // Download and cart appear only when the view model grants the
                             // matching access.
                             activity.hideDownloadExcel = !isHasAccessDownloadProduct
@@ -80,7 +80,7 @@ class NavigationItemSelectedHandler(
 
                         DashboardNotebookLeftIdEnum.ID_REPORTS.value -> {
                             val isHasAccessDownloadReport =
-                                activity.dashboardViewModel.isHasAccessDownloadReport
+                                activity.dashboardViewModel.isHasAccessDownloadReport()
                             activity.hideNotification = false
                             activity.hideDownloadExcel = !isHasAccessDownloadReport
                             activity.clearFilters()
@@ -88,7 +88,7 @@ class NavigationItemSelectedHandler(
 
                         DashboardNotebookLeftIdEnum.ID_BALANCES.value -> {
                             val isHasAccessDownloadBalance =
-                                activity.dashboardViewModel.isHasAccessDownloadBalance
+                                activity.dashboardViewModel.isHasAccessDownloadBalance()
                             activity.hideNotification = false
                             activity.hideDownloadExcel = !isHasAccessDownloadBalance
                             activity.clearFilters()
@@ -96,7 +96,7 @@ class NavigationItemSelectedHandler(
 
                         DashboardNotebookLeftIdEnum.ID_EXPENSES.value -> {
                             val isHasAccessDownloadExpense =
-                                activity.dashboardViewModel.isHasAccessDownloadExpense
+                                activity.dashboardViewModel.isHasAccessDownloadExpense()
                             activity.hideNotification = false
                             activity.hideDownloadExcel = !isHasAccessDownloadExpense
                             activity.hideDownloadTxt = false
@@ -105,7 +105,7 @@ class NavigationItemSelectedHandler(
 
                         DashboardNotebookLeftIdEnum.ID_PURCHASES.value -> {
                             val isHasAccessDownloadPurchase =
-                                activity.dashboardViewModel.isHasAccessDownloadPurchase
+                                activity.dashboardViewModel.isHasAccessDownloadPurchase()
                             activity.hideNotification = false
                             activity.hideDownloadExcel = !isHasAccessDownloadPurchase
                             activity.hideDownloadTxt = false
@@ -190,9 +190,9 @@ class NavigationItemSelectedHandler(
 
                     activity.logBottomNavigationClick(activity.selectedBottomId)
 
-                    val currentUser = activity.dashboardViewModel.getUser()
-                    val currentCompanyId = activity.dashboardViewModel.getCompanyId()
-                    val currentStoreId = activity.dashboardViewModel.getStoreId()
+                    val currentUser = activity.dashboardViewModel.user
+                    val currentCompanyId = activity.dashboardViewModel.companyId
+                    val currentStoreId = activity.dashboardViewModel.storeId
                     val notebookPermissions = activity.dashboardViewModel.getNotebookPermissions()
 
                     // Clears the left selection so that a later left click is never treated as a
@@ -201,13 +201,12 @@ class NavigationItemSelectedHandler(
 
                     // Rebuilds the left menu from the current user, company, store, permissions
                     // and subscription rules.
-                    activity.listItemGroupLeftNavigate = getNotebookListItemGroupLeftNavigate(
-                        context = activity,
-                        currentUser = currentUser,
-                        currentCompanyId = currentCompanyId,
-                        currentStoreId = currentStoreId,
-                        notebookPermissions = notebookPermissions,
-                        integratorSubscriptionRules = activity.dashboardViewModel.getIntegratorSubscriptionRules()
+                    activity.listItemGroupLeftNavigate = activity.getNotebookListItemGroupLeftNavigate(
+                        user = currentUser,
+                        companyId = currentCompanyId,
+                        storeId = currentStoreId,
+                        permissions = notebookPermissions,
+                        subscriptionRules = activity.dashboardViewModel.getIntegratorSubscriptionRules()
                     )
                     // The left navigation shows the items of the group with id 144
                     activity.listItemLeftNavigate =

@@ -279,9 +279,9 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
             handleBackNavigation()
         }
 
-        val user = dashboardViewModel.getUser()
-        val companyId = dashboardViewModel.getCompanyId()
-        val storeId = dashboardViewModel.getStoreId()
+        val user = dashboardViewModel.user
+        val companyId = dashboardViewModel.companyId
+        val storeId = dashboardViewModel.storeId
         val invoicingPermissions = dashboardViewModel.getInvoicingPermissions()
         listItemGroupLeftNavigate =
             this.getInvoicingListItemGroupLeftNavigate(
@@ -308,9 +308,9 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
             onItemSelectedListener = ProductTypeSelectedListener(listProductType, this@DashboardInvoicingActivity)
         }
 
-        val store = dashboardViewModel.getUser().findStoreSaved(
-            dashboardViewModel.getCompanyId(),
-            dashboardViewModel.getStoreId(),
+        val store = dashboardViewModel.user.findStoreSaved(
+            dashboardViewModel.companyId,
+            dashboardViewModel.storeId,
         )
         val businessName: String
         val displayName: String
@@ -407,14 +407,14 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
         forbiddenObserver(dashboardViewModel)
         noSecureConnectionObserver(dashboardViewModel)
 
-        commonFilterViewModel.isBackPressed.observe(this, InvoicingCallback(this, 2))
-        commonFilterViewModel.badgeFilter.observe(this, InvoicingCallback(this, 3))
-        commonFilterViewModel.badgeCart.observe(this, InvoicingCallback(this, 4))
-        commonFilterViewModel.isHiddenTrash.observe(this, InvoicingCallback(this, 5))
-        commonFilterViewModel.isHiddenCart.observe(this, InvoicingCallback(this, 6))
-        commonFilterViewModel.isShowedHamburger.observe(this, InvoicingCallback(this, 7))
-        commonFilterViewModel.refreshToolbar.observe(this, InvoicingCallback(this, 8))
-        dashboardViewModel.newNotification.observe(this, InvoicingCallback(this, 9))
+        commonFilterViewModel.isBackPressed.observe(this, InvoicingCallback(this, 2)::invoke)
+        commonFilterViewModel.badgeFilter.observe(this, InvoicingCallback(this, 3)::invoke)
+        commonFilterViewModel.badgeCart.observe(this, InvoicingCallback(this, 4)::invoke)
+        commonFilterViewModel.isHiddenTrash.observe(this, InvoicingCallback(this, 5)::invoke)
+        commonFilterViewModel.isHiddenCart.observe(this, InvoicingCallback(this, 6)::invoke)
+        commonFilterViewModel.isShowedHamburger.observe(this, InvoicingCallback(this, 7)::invoke)
+        commonFilterViewModel.refreshToolbar.observe(this, InvoicingCallback(this, 8)::invoke)
+        dashboardViewModel.newNotification.observe(this, InvoicingCallback(this, 9)::invoke)
         dashboardViewModel.updateToolbar.observe(this, LiveDataObserverDispatcher(this, 17))
 
         // Registered here and unregistered in onDestroy, and the two must stay paired.

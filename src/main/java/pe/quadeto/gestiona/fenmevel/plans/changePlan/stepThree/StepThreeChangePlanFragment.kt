@@ -115,7 +115,7 @@ class StepThreeChangePlanFragment :
     override fun initView(bundle: Bundle?) {
         // Hint text is built from maxImageSize at runtime instead of hard-coding the size in the
         // string.
-        val result = DeviceUtil.getFormatWeightImage(maxImageSize)
+        val result = DeviceUtil.getFormatWeightImage(maxImageSize.toDouble())
         val resultValue = result.first.toDouble().stripTrailingZeros()
         binding.textSecond.text = requireContext().getString(
             R.string.txt_the_image_must_e_in_png_jpg_jpeg_format_with_a_maximum_string_measure,
@@ -125,7 +125,7 @@ class StepThreeChangePlanFragment :
 
         binding.textFirst.underLineText()
 
-        backNavigation(StepThreeAction(this, 2))
+        backNavigation(StepThreeAction(this, 2)::invoke)
 
         binding.imageFirst.setSafeOnClickListener(StepThreeActionHandler(this, 6))
 
@@ -153,16 +153,16 @@ class StepThreeChangePlanFragment :
 
         noSecureConnectionObserver(viewModel)
 
-        viewModel.isLoading.observe(viewLifecycleOwner, StepThreeActionHandler(this, 3))
+        viewModel.isLoading.observe(viewLifecycleOwner, StepThreeActionHandler(this, 3)::invoke)
 
-        viewModel.isFinishError.observe(viewLifecycleOwner, SystemErrorHandler(this))
+        viewModel.isFinishError.observe(viewLifecycleOwner, SystemErrorHandler(this)::invoke)
 
         viewModel.planChangeDataRegistration
-            .observe(viewLifecycleOwner, StepThreeActionHandler(this, 4))
+            .observe(viewLifecycleOwner, StepThreeActionHandler(this, 4)::invoke)
 
-        viewModel.isSuccessChangePlan.observe(viewLifecycleOwner, StepThreeActionHandler(this, 5))
+        viewModel.isSuccessChangePlan.observe(viewLifecycleOwner, StepThreeActionHandler(this, 5)::invoke)
 
-        viewModel.compressedFile.observe(viewLifecycleOwner, PhotoFileHandler(this))
+        viewModel.compressedFile.observe(viewLifecycleOwner, PhotoFileHandler(this)::invoke)
     }
 
     /**
