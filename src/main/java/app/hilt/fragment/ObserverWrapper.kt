@@ -1,13 +1,4 @@
 package app.hilt.fragment
 
-import androidx.lifecycle.Observer
-
-/**
- * Observer that hands each value to its handler. kind is the index the dialogs give the wrapper
- * (13 for their one-shot results); the value is passed on as it is.
- */
-class ObserverWrapper<T>(val kind: Int, private val handler: (T) -> Unit) : Observer<T> {
-    override fun onChanged(value: T) {
-        handler(value)
-    }
-}
+/** The dialogs' observer (kind 13 for their one-shot results): the same class as the screens' wrapper. */
+typealias ObserverWrapper<T> = app.extras.LiveDataObserverWrapper<T>
