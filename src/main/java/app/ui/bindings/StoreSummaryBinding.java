@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import app.di.ViewIds;
 import app.garvonex.resources.GarvoNexIds;
 import app.garvonex.resources.GarvoNexLayouts;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * One type shared by several layouts. The seven view fields hold different widget types per

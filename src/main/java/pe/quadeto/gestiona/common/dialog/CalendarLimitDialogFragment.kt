@@ -16,7 +16,7 @@ import calendarbinder.DayBinder
 import calendarbinder.HeaderBinder
 import calendarbinder.ViewContainer
 import com.kizitonwose.calendar.view.CalendarView
-import app.coroutines.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
@@ -253,7 +253,7 @@ class CalendarLimitDialogFragment: GlobalBaseDialogFragment<FragmentCalendarLimi
       dismiss()
     }
     // Hide the loading overlay after a short delay
-    lifecycleScope.launch(MainDispatcherHolder.mainDispatcher) {
+    lifecycleScope.launch(Dispatchers.Main) {
       delay(1000)
       binding.clLoading.gone()
     }
