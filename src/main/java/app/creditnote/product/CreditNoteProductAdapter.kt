@@ -187,7 +187,7 @@ class CreditNoteProductAdapter(products: ArrayList<CreditNoteProduct>,
                 ivPlus.enable()
                 vSecondLine.alpha = 1f
                 actualContainer.alpha = 1f
-                btnQuantity.onFocusChangeListener = QuantityFocusChangeListener()
+                btnQuantity.onFocusChangeListener = FocusClickListener()
                 // Action codes passed to QuantityClickListener: 2 for the quantity button, 0 for
                 // minus, 1 for plus.
                 btnQuantity.setOnClickListener(

@@ -149,7 +149,7 @@ class CreditNoteTypeAdapter(var summaries: ArrayList<SummaryCreditNote>,
                 with(holder.binding) {
                     // Only the discount uses the negative currency format; the other three use
                     // formatAmount.
-                    textFirst.text = formatSolesNegative(holder.itemView.context, discount)
+                    textFirst.text = holder.itemView.context.formatSolesNegative(discount)
                     textSecond.text = igv.formatAmount(holder.itemView)
                     textThird.text = subtotal.formatAmount(holder.itemView)
                     textFourth.text = total.formatAmount(holder.itemView)

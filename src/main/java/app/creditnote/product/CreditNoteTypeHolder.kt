@@ -14,7 +14,7 @@ class CreditNoteTypeHolder(adapter: BalanceStatisticAdapter, val binding: Credit
         binding.clCreditNoteType.setSafeOnClickListener {
             // Clicks on the whole row go through setSafeOnClickListener, not through a plain click
             // listener.
-            adapter.clickedItem(this.layoutPosition)
+            adapter.selectItemByPosition(this.layoutPosition)
         }
     }
 

@@ -6,14 +6,14 @@ import app.ui.binding4.CreditNoteTypeBinding
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 /**
- * Same as the first holder, but clicks are reported through clickedSecondItem with the current
+ * Same as the first holder, but clicks are reported through selectItemByPosition with the current
  * layout position.
  */
 class CreditNoteTypeSecondHolder(adapter: BalanceStatisticAdapter, val binding: CreditNoteTypeBinding) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         binding.clCreditNoteType.setSafeOnClickListener {
-            adapter.clickedSecondItem(this.layoutPosition)
+            adapter.selectItemByPosition(this.layoutPosition)
         }
     }
 

@@ -36,7 +36,7 @@ class QuantityClickListener(
                             }
                             val message = holder.itemView.context.getString(R.string.txt_the_minimum_amount_to_return_is) +
                                     " " + minimumAllowed
-                            adapter.onMessage(message)
+                            adapter.showMessageAlert(message)
                         } else {
                             // A fractional value drops to its integer part and a whole value drops
                             // by one. For example, 2.5 becomes 2 and 3.0 becomes 2.
@@ -85,7 +85,7 @@ class QuantityClickListener(
                                 newQuantityToSet
                             )
                         } else {
-                            adapter.onMessage(
+                            adapter.showMessageAlert(
                                 holder.itemView.context.getString(R.string.txt_cannot_exceed_available_quantity)
                             )
                         }

@@ -309,7 +309,7 @@ class VoucherDetailAdapter(
                   }
                 }.also { linearLayoutManager: LinearLayoutManager ->
                   val solsaRexAdapter =
-                      RvSolsaRexAssociatedAdapter(ArrayList(), holder.listener.editable, holder.listener.onSolsaRexClick)
+                      RvSolsaRexAssociatedAdapter(ArrayList(), holder.listener.editable) { holder.listener.onSolsaRexClick(it) }
                   layoutManager = linearLayoutManager
                   adapter = solsaRexAdapter
                   //bind data

@@ -26,6 +26,9 @@ public final class CreditNoteTypeBinding implements ViewBinding {
     // The same views under the names the credit-type bind reads.
     public final AppCompatButton btnAddNote;
     public final ConstraintLayout secondaryLayout;
+    public final AppCompatButton button;
+    public final ConstraintLayout layout;
+    public final ConstraintLayout clCreditNoteType;
 
     /**
      * Every factory below passes the same inflated view as both rootView and rootLayout.
@@ -37,6 +40,9 @@ public final class CreditNoteTypeBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.btnAddNote = btnNumber;
         this.secondaryLayout = rootLayout;
+        this.button = btnNumber;
+        this.layout = rootLayout;
+        this.clCreditNoteType = rootLayout;
     }
 
     /**

@@ -9,16 +9,23 @@ import androidx.viewbinding.ViewBinding;
 /**
  * A LinearLayout root with one list. The variant field records which layout built it.
  */
-public final class LinearListBinding implements ViewBinding {
+public final class VariantListBinding implements ViewBinding {
     // Identifies which layout variant this binding was created for.
     public final int variant;
     public final LinearLayout rootView;
     public final RecyclerView recyclerView;
+    // The same views under the names the credit-note holders and binds read.
+    public final LinearLayout rootLayout;
+    public final RecyclerView variantListR;
+    public final RecyclerView listView;
 
-    public LinearListBinding(LinearLayout rootView, RecyclerView recyclerView, int variant) {
+    public VariantListBinding(LinearLayout rootView, RecyclerView recyclerView, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.rootLayout = rootView;
+        this.variantListR = recyclerView;
+        this.listView = recyclerView;
     }
 
     @Override
