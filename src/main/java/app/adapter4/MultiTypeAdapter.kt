@@ -21,16 +21,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.m0_2
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.material.internal.NavigationMenuItemView
-import com.google.android.material.internal.g
-import com.google.android.material.internal.h_2
-import com.google.android.material.internal.i_2
-import com.google.android.material.internal.j_2
-import com.google.android.material.internal.k_2
-import com.google.android.material.internal.l_2
-import com.google.android.material.internal.n
-import com.google.android.material.internal.o_2
-import com.google.android.material.internal.p_2
 
 import pe.quadeto.gestiona.common.ItemViewTypeEnum
 import pe.quadeto.gestiona.common.R
@@ -58,12 +48,13 @@ import pe.quadeto.gestiona.common.util.viewHolder.LoadMoreDefaultViewHolder
  */
 class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    // 0: Bluetooth devices, 1: navigation menu, 2: product search
+    // 0: Bluetooth devices, 1: navigation menu, 2: product search. Mode 1 is Material's
+    // navigation-menu adapter that R8 merged in; the library runs its own copy, so it is left out
+    // here (see the README's "Left out on purpose").
     @JvmField
     val mode: Int
     /**
-     * The meaning depends on mode. Mode 0 holds the m0_2 used for string lookups, mode 1 holds the
-     * currently checked menu item, and mode 2 holds the view type id compared against
+     * The meaning depends on mode. Mode 0 holds the m0_2 used for string lookups and mode 2 holds the view type id compared against
      * VIEW_BY_PHOTO.
      */
     @JvmField
@@ -75,27 +66,15 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @JvmField
     val items: ArrayList<Any>
     /**
-     * This is cast per mode: p_2 in mode 1, LambdaDispatcher in mode 0 and UiActionLambda in mode
-     * 2.
+     * This is cast per mode: LambdaDispatcher in mode 0 and UiActionLambda in mode 2.
      */
     @JvmField
     val presenter: Any?
 
-    // Adds the load-more row in modes 0 and 2; suspends menu rebuilds in mode 1
+    // Adds the load-more row in modes 0 and 2
     @JvmField
     var updating: Boolean = false
 
-
-    // region MenuView Adapter
-    constructor(presenter: p_2) {
-        // mode and presenter must be set before buildMenuItems, which casts presenter to p_2 and
-        // fills items.
-        this.mode = 1
-        this.presenter = presenter
-        this.items = ArrayList()
-        this.buildMenuItems()
-    }
-    // endregion
 
     // region BlueTooth Adapter
     constructor(activity: m0_2, items: ArrayList<Any?>, presenter: LambdaDispatcher) {
@@ -141,8 +120,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * With updating true, one extra row follows the items. For example, 5 devices give 6 rows, and
-     * position 5 is the load-more row. Mode 1 never adds a row; there updating only guards menu
-     * rebuilds.
+     * position 5 is the load-more row.
      */
     override fun getItemCount(): Int {
         when (this.mode) {
@@ -152,10 +130,6 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     this.items.size
                 }
-            }
-
-            1 -> {
-                return this.items.size
             }
 
             else -> {
@@ -169,13 +143,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * In mode 1 the ids equal the positions; other modes use the default id.
+     * The modes here use the default id.
      */
     override fun getItemId(position: Int): Long {
         when (this.mode) {
-            1 -> {
-                return position.toLong()
-            }
         }
 
         return super.getItemId(position)
@@ -189,22 +160,6 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (this.mode) {
             0 -> {
                 return if (position < this.items.size) 140 else 500
-            }
-
-            1 -> {
-                // Types are k_2 → 2 (separator layout), i_2 → 3, and l_2 → 1 if its item has a
-                // submenu, else 0. Any other entry throws, so buildMenuItems may only add these
-                // three classes.
-                val item = this.items[position] as j_2
-                return if (item is k_2) {
-                    2
-                } else if (item is i_2) {
-                    3
-                } else if (item is l_2) {
-                    if (item.a.hasSubMenu()) 1 else 0
-                } else {
-                    throw RuntimeException("Unknown item type.")
-                }
             }
 
             else -> {
@@ -281,84 +236,6 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         getInstanceCrash()
                             .b(e)
                     }
-                }
-            }
-
-            1 -> {
-                val holder: o_2 = viewHolder as o_2
-                // Type 0 is a full menu item, 1 a subheader and 2 a separator. Type 3 needs no
-                // binding.
-                val itemViewType = this.getItemViewType(position)
-                val presenter = this.presenter as p_2
-                if (itemViewType != 0) {
-                    if (itemViewType == 1) {
-                        val textView: TextView = holder.itemView as TextView
-                        textView.setText((items.get(position) as l_2).a.e)
-                        textView.setTextAppearance(presenter.v)
-                        textView.setPadding(
-                            presenter.J,
-                            textView.getPaddingTop(),
-                            presenter.K,
-                            textView.getPaddingBottom()
-                        )
-                        val colorStateList = presenter.w
-                        if (colorStateList != null) {
-                            textView.setTextColor(colorStateList)
-                        }
-                        p0.m0_2
-                            .m(textView, h_2(this, position, true))
-                    } else if (itemViewType == 2) {
-                        // k_2's a and b become the top and bottom padding. k_2(P, 0) before a
-                        // submenu gives only top padding; k_2(P, P) between groups gives both.
-                        val separator: k_2 = items.get(position) as k_2
-                        holder.itemView.setPadding(
-                            presenter.H,
-                            separator.a,
-                            presenter.I,
-                            separator.b
-                        )
-                    }
-                } else {
-                    val menuItemView: NavigationMenuItemView = holder.itemView as NavigationMenuItemView
-                    menuItemView.setIconTintList(presenter.A)
-                    menuItemView.setTextAppearance(presenter.x)
-                    val colorStateList = presenter.z
-                    if (colorStateList != null) {
-                        menuItemView.setTextColor(colorStateList)
-                    }
-                    val rippleDrawable = presenter.B
-                    var drawable: Drawable?
-                    if (rippleDrawable != null) {
-                        // A new drawable is made from the constant state so no two rows share one
-                        // Drawable instance.
-                        drawable = rippleDrawable.constantState!!.newDrawable()
-                    } else {
-                        drawable = null
-                    }
-                    // The background is set even when null, so a recycled row drops the previous
-                    // one.
-                    menuItemView.setBackground(drawable)
-                    val drawable2 = presenter.C
-                    if (drawable2 != null) {
-                        menuItemView.setForeground(drawable2.constantState!!.newDrawable())
-                    }
-                    val menuItem = items.get(position) as l_2
-                    // b is true when any item in the same group or submenu has an icon. Icon-less
-                    // items then reserve icon space and their text lines up.
-                    menuItemView.setNeedsEmptyIcon(menuItem.b)
-                    val horizontalPadding = presenter.D
-                    val verticalPadding = presenter.E
-                    menuItemView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
-                    menuItemView.setIconPadding(presenter.F)
-                    // The icon size is applied only when L is set; otherwise the view keeps its
-                    // own size.
-                    if (presenter.L) {
-                        menuItemView.setIconSize(presenter.G)
-                    }
-                    menuItemView.setMaxLines(presenter.N)
-                    menuItemView.N = presenter.y
-                    menuItemView.c(menuItem.a)
-                    p0.m0_2.m(menuItemView, h_2(this, position, false))
                 }
             }
 
@@ -487,156 +364,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     /**
-     * Only regular item holders (n) are cleared: their action views are removed and compound
-     * drawables dropped, so a reused row keeps nothing from the previous item. Mode 1 returns
-     * without calling super.
+     * The modes here keep the default recycling.
      */
     override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
         when (mode) {
-            1 -> {
-                val holder = viewHolder as o_2
-                if (holder is n) {
-                    val menuItemView = holder.itemView as NavigationMenuItemView
-                    val actionArea = menuItemView.P
-                    if (actionArea != null) {
-                        actionArea.removeAllViews()
-                    }
-                    menuItemView.O.setCompoundDrawables(null, null, null, null)
-                }
-
-                return
-            }
         }
 
         super.onViewRecycled(viewHolder)
-    }
-
-    /**
-     * Rebuilds the flat mode-1 list from the presenter's menu: a leading i_2, then items, with
-     * separators between groups and before submenus. A call made while a rebuild runs returns at
-     * once.
-     */
-    fun buildMenuItems() {
-        if (this.updating) {
-            return
-        } else {
-            this.updating = true
-            val presenter = this.presenter as p_2
-            val items = this.items
-            // items is cleared and refilled in place, and this method never notifies the adapter.
-            items.clear()
-            // The i_2 entry always comes first, so menu entries start at index 1 in items.
-            items.add(i_2())
-            var lastCategoryId: Int = -1
-            var groupHasIcon = false
-            var lastHeaderIndex: Int = 0
-            val menuSize: Int = presenter.r.l().size
-
-            for (index in 0 until menuSize) {
-                val menuItem = presenter.r.l().get(index) as k.k_2
-                if (menuItem.isChecked()) {
-                    this.setCheckedItem(menuItem)
-                }
-
-                if (menuItem.isCheckable()) {
-                    menuItem.g(false)
-                }
-
-                if (menuItem.hasSubMenu()) {
-                    val subMenu = menuItem.o
-                    if (subMenu.hasVisibleItems()) {
-                        // No separator goes before the very first menu entry.
-                        if (index != 0) {
-                            items.add(k_2(presenter.P, 0))
-                        }
-
-                        items.add(l_2(menuItem))
-                        var subMenuHasIcon: Boolean = false
-                        // This is taken after the header is added, so it indexes the first child
-                        // and the header's own flag is left unchanged.
-                        val submenuHeaderIndex: Int = items.size
-                        val subMenuSize = subMenu.f.size
-
-                        for (subIndex in 0 until subMenuSize) {
-                            val subMenuItem = subMenu.getItem(subIndex) as k.k_2
-                            // Invisible children are left out. A submenu with no visible items
-                            // adds nothing, not even its header.
-                            if (subMenuItem.isVisible()) {
-                                if (!subMenuHasIcon && subMenuItem.getIcon() != null) {
-                                    subMenuHasIcon = true
-                                }
-
-                                if (subMenuItem.isCheckable()) {
-                                    subMenuItem.g(false)
-                                }
-
-                                if (menuItem.isChecked()) {
-                                    this.setCheckedItem(menuItem)
-                                }
-
-                                items.add(l_2(subMenuItem))
-                            }
-                        }
-
-                        // One icon among the visible children marks them all; 3 children with one
-                        // icon all get b = true.
-                        if (subMenuHasIcon) {
-                            val itemCount = items.size
-                            for (itemIndex in submenuHeaderIndex until itemCount) {
-                                val navigationItem = items[itemIndex] as l_2
-                                navigationItem.b = true
-                            }
-                        }
-                    }
-                } else {
-                    val groupId = menuItem.b
-                    // A new group id starts a group. Its first item decides groupHasIcon, and a
-                    // k_2(P, P) separator is added unless this is the first menu entry.
-                    if (groupId != lastCategoryId) {
-                        lastHeaderIndex = items.size
-                        groupHasIcon = menuItem.getIcon() != null
-                        if (index != 0) {
-                            // This steps past the separator so lastHeaderIndex points at the
-                            // group's first item. With items size 4, the separator lands at 4 and
-                            // the first item at 5.
-                            ++lastHeaderIndex
-                            val separatorPadding = presenter.P
-                            items.add(k_2(separatorPadding, separatorPadding))
-                        }
-                    } else if (!groupHasIcon && menuItem.getIcon() != null) {
-                        groupHasIcon = true
-                        val itemCount = items.size
-                        for (itemIndex in lastHeaderIndex until itemCount) {
-                            val navigationItem = items.get(itemIndex) as l_2
-                            navigationItem.b = true
-                        }
-                    }
-
-                    val navigationItem = l_2(menuItem)
-                    navigationItem.b = groupHasIcon
-                    items.add(navigationItem)
-                    lastCategoryId = groupId
-                }
-            }
-
-            this.updating = false
-        }
-    }
-
-    /**
-     * Keeps a single checked item in target by unchecking the previous one and then checking item.
-     * The same instance or a non-checkable item changes nothing.
-     */
-    fun setCheckedItem(item: k.k_2) {
-        if ((this.target as k.k_2?) !== item && item.isCheckable()) {
-            val previous = this.target as k.k_2?
-            if (previous != null) {
-                previous.setChecked(false)
-            }
-
-            target = item
-            item.setChecked(true)
-        }
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -648,31 +382,31 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (viewType == 140) {
                     val findChildViewById: View =
                         LayoutInflater.from(viewGroup.getContext()).inflate(
-                            R.layout.item_bluetooth_device_v1,
+                            BluetoothDeviceIds.item_bluetooth_device_v1,
                             viewGroup,
                             false
                         )
                     val constraintLayout: ConstraintLayout = findChildViewById as ConstraintLayout
-                    var idOf: Int = R.id.tvBondState
+                    var idOf: Int = BluetoothDeviceIds.tvBondState
                     val bondStateView = v2.d_2.l(
                         findChildViewById,
                         idOf
                     ) as AppCompatTextView?
                     if (bondStateView != null) {
-                        idOf = R.id.tvMacAddress
+                        idOf = BluetoothDeviceIds.tvMacAddress
                         val macAddressView = v2.d_2.l(
                             findChildViewById,
                             idOf
                         ) as AppCompatTextView?
                         if (macAddressView != null) {
-                            idOf = R.id.tvName
+                            idOf = BluetoothDeviceIds.tvName
                             val nameView = v2.d_2.l(
                                 findChildViewById,
                                 idOf
                             ) as AppCompatTextView?
                             if (nameView != null) {
-                                idOf = R.id.vLine
-                                if (v2.d_2.l(
+                                idOf = BluetoothDeviceIds.vLine
+                                if (v2.d_2.l<View>(
                                         findChildViewById,
                                         idOf
                                     ) != null
@@ -704,42 +438,6 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                     }
                 }
-            }
-
-            1 -> {
-                val presenter = this.presenter as p_2
-                var holder: RecyclerView.ViewHolder? = null
-                // These types match getItemViewType for mode 1. Type 3 reuses the presenter's
-                // single view q instead of inflating. An unknown type leaves holder null, and !!
-                // throws.
-                when (viewType) {
-                    0 -> {
-                        val inflater: LayoutInflater = presenter.u
-                        val clickListener = pe.quadeto.gestiona.common.R
-                        val view = inflater.inflate(x5.g.design_navigation_item, viewGroup, false)
-                        val itemHolder = n(view)
-                        itemHolder.itemView.setOnClickListener(clickListener)
-                        holder = itemHolder
-                    }
-
-                    1 -> {
-                        val inflater: LayoutInflater = presenter.u
-                        val view = inflater.inflate(x5.g.design_navigation_item_subheader, viewGroup, false)
-                        holder = g(view)
-                    }
-
-                    2 -> {
-                        val inflater: LayoutInflater = presenter.u
-                        val view = inflater.inflate(x5.g.design_navigation_item_separator, viewGroup, false)
-                        holder = g(view)
-                    }
-
-                    3 -> {
-                        holder = g(presenter.q)
-                    }
-                }
-
-                return holder!!
             }
 
             else -> {

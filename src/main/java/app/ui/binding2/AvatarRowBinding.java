@@ -70,6 +70,16 @@ public final class AvatarRowBinding implements ViewBinding {
         return vWeek;
     }
 
+    // The Bluetooth device row (variant 2) and the sale-distribution row (variant 0) read the
+    // remaining two views under these names: device name / percentage, and address / total.
+    public View getTertiaryView() {
+        return vVerticalGuideLine;
+    }
+
+    public Object getTitleText() {
+        return vVerticalItem;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {
