@@ -43,6 +43,19 @@ public final class TextRowBinding implements ViewBinding {
         this.vSeparator = vSeparator;
     }
 
+    // The row binds read the three views under these names.
+    public View getDivider() {
+        return vSeparator;
+    }
+
+    public AppCompatTextView getValueText() {
+        return tvValue;
+    }
+
+    public AppCompatTextView getTitleText() {
+        return tvTitle;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

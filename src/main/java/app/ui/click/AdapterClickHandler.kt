@@ -30,6 +30,8 @@ import pe.quadeto.gestiona.common.adapter.RvOrderProductCartV3Adapter
 import pe.quadeto.gestiona.common.adapter.RvOrderProductV2Adapter
 import pe.quadeto.gestiona.common.adapter.RvPermissionsAdapter
 import pe.quadeto.gestiona.common.adapter.RvSolsaRexAssociatedAdapter
+import pe.quadeto.gestiona.common.ktx.getSpannedText
+import pe.quadeto.gestiona.common.ktx.showStockToolTip
 import pe.quadeto.gestiona.common.model.Plan
 import pe.quadeto.gestiona.common.model.TermsContent
 
@@ -95,9 +97,9 @@ class AdapterClickHandler(
                         }
                         (plans[layoutPosition] as Plan).isSelected = true
                         // After this redraw the listener receives the clicked plan and its
-                        // position. onItemSelected must be a LambdaDispatcher.
+                        // position. The callback must be a LambdaDispatcher.
                         planAdapter.notifyItemChanged(layoutPosition)
-                        (planAdapter.onItemSelected as LambdaDispatcher).invoke(
+                        (planAdapter.callback as LambdaDispatcher).invoke(
                             plans[layoutPosition],
                             layoutPosition
                         )
@@ -136,172 +138,126 @@ class AdapterClickHandler(
                 }
             }
 
-            // Types 4 to 25 and 28 hand the adapter, the holder and the clicked view to a static
-            // handler on the holder class.
-            4 -> RvClientV1Adapter.ClientViewHolder.onClientClicked(
-                root as RvClientV1Adapter,
-                itemView as RvClientV1Adapter.ClientViewHolder,
-                view
+            // Types 4 to 25 and 28 run what the adapter's holder does on a click of its row: the
+            // adapter's select call with the holder's current layoutPosition.
+            4 -> (root as RvClientV1Adapter).selectClientByPosition(
+                (itemView as RvClientV1Adapter.ClientViewHolder).layoutPosition
             )
 
-            5 -> RvDateTypeAdapter.DateTypeViewHolder.onDateTypeClicked(
-                root as RvDateTypeAdapter,
-                itemView as RvDateTypeAdapter.DateTypeViewHolder,
-                view
+            5 -> (root as RvDateTypeAdapter).selectByPosition(
+                (itemView as RvDateTypeAdapter.DateTypeViewHolder).layoutPosition
             )
 
-            6 -> RvDocumentNumberAdapter.GenericViewHolder.onDocumentNumberClicked(
-                root as RvDocumentNumberAdapter,
-                itemView as RvDocumentNumberAdapter.GenericViewHolder,
-                view
+            6 -> (root as RvDocumentNumberAdapter).selectByPosition(
+                (itemView as RvDocumentNumberAdapter.GenericViewHolder).layoutPosition
             )
 
-            7 -> RvGenericDropdownAdapter.DropdownViewHolder.handleClick(
-                root as RvGenericDropdownAdapter,
-                itemView as RvGenericDropdownAdapter.DropdownViewHolder,
-                view
+            7 -> (root as RvGenericDropdownAdapter).selectByPosition(
+                (itemView as RvGenericDropdownAdapter.DropdownViewHolder).layoutPosition
             )
 
-            8 -> RvGenericTypeFilterAdapter.GenericTypeFilterViewHolder.onDisabledClick(
-                root as RvGenericTypeFilterAdapter,
-                itemView as RvGenericTypeFilterAdapter.GenericTypeFilterViewHolder,
-                view
+            8 -> (root as RvGenericTypeFilterAdapter).selectItemDisabled(
+                (itemView as RvGenericTypeFilterAdapter.GenericTypeFilterViewHolder).layoutPosition
             )
 
-            9 -> RvGenericTypeV12Adapter.GenericViewHolder.handleClick(
-                root as RvGenericTypeV12Adapter,
-                itemView as RvGenericTypeV12Adapter.GenericViewHolder,
-                view
+            9 -> (root as RvGenericTypeV12Adapter).selectByPosition(
+                (itemView as RvGenericTypeV12Adapter.GenericViewHolder).layoutPosition
             )
 
-            10 -> RvGenericTypeV13Adapter.GenericViewHolder.handleClick(
-                root as RvGenericTypeV13Adapter,
-                itemView as RvGenericTypeV13Adapter.GenericViewHolder,
-                view
+            10 -> (root as RvGenericTypeV13Adapter).selectByPosition(
+                (itemView as RvGenericTypeV13Adapter.GenericViewHolder).layoutPosition
             )
 
-            11 -> RvGenericTypeV14Adapter.GenericViewHolder.onItemClick(
-                root as RvGenericTypeV14Adapter,
-                itemView as RvGenericTypeV14Adapter.GenericViewHolder,
-                view
+            11 -> (root as RvGenericTypeV14Adapter).selectByPosition(
+                (itemView as RvGenericTypeV14Adapter.GenericViewHolder).layoutPosition
             )
 
-            12 -> RvGenericTypeV1Adapter.GenericViewHolder.onItemClick(
-                root as RvGenericTypeV1Adapter,
-                itemView as RvGenericTypeV1Adapter.GenericViewHolder,
-                view
+            12 -> (root as RvGenericTypeV1Adapter).selectByPosition(
+                (itemView as RvGenericTypeV1Adapter.GenericViewHolder).layoutPosition
             )
 
-            13 -> RvGenericTypeV2Adapter.GenericViewHolder.onItemClick(
-                root as RvGenericTypeV2Adapter,
-                itemView as RvGenericTypeV2Adapter.GenericViewHolder,
-                view
+            13 -> (root as RvGenericTypeV2Adapter).selectByPosition(
+                (itemView as RvGenericTypeV2Adapter.GenericViewHolder).layoutPosition
             )
 
-            14 -> RvGenericTypeV3Adapter.GenericViewHolder.onItemClick(
-                root as RvGenericTypeV3Adapter,
-                itemView as RvGenericTypeV3Adapter.GenericViewHolder,
-                view
+            14 -> (root as RvGenericTypeV3Adapter).selectByPosition(
+                (itemView as RvGenericTypeV3Adapter.GenericViewHolder).layoutPosition
             )
 
-            15 -> RvGenericTypeV4Adapter.GenericViewHolder.onItemClick(
-                root as RvGenericTypeV4Adapter,
-                itemView as RvGenericTypeV4Adapter.GenericViewHolder,
-                view
+            15 -> (root as RvGenericTypeV4Adapter).selectByPosition(
+                (itemView as RvGenericTypeV4Adapter.GenericViewHolder).layoutPosition
             )
 
-            16 -> RvGenericTypeV5Adapter.GenericViewHolder.onItemClick(
-                root as RvGenericTypeV5Adapter,
-                itemView as RvGenericTypeV5Adapter.GenericViewHolder,
-                view
+            16 -> (root as RvGenericTypeV5Adapter).selectByPosition(
+                (itemView as RvGenericTypeV5Adapter.GenericViewHolder).layoutPosition
             )
 
-            17 -> RvGenericTypeV7Adapter.GenericViewHolder.onItemClick(
-                root as RvGenericTypeV7Adapter,
-                itemView as RvGenericTypeV7Adapter.GenericViewHolder,
-                view
+            17 -> (root as RvGenericTypeV7Adapter).selectByPosition2(
+                (itemView as RvGenericTypeV7Adapter.GenericViewHolder).layoutPosition
             )
 
-            18 -> RvGenericTypeV9Adapter.GenericViewHolder.onItemClick(
-                root as RvGenericTypeV9Adapter,
-                itemView as RvGenericTypeV9Adapter.GenericViewHolder,
-                view
+            18 -> (root as RvGenericTypeV9Adapter).selectByPosition(
+                (itemView as RvGenericTypeV9Adapter.GenericViewHolder).layoutPosition
             )
 
-            19 -> RvInventoryProductV3Adapter.InventoryProductViewHolder.handleItemClick(
-                root as RvInventoryProductV3Adapter,
-                itemView as RvInventoryProductV3Adapter.InventoryProductViewHolder,
-                view
+            19 -> (root as RvInventoryProductV3Adapter).selectInventoryProductByPosition(
+                (itemView as RvInventoryProductV3Adapter.InventoryProductViewHolder).layoutPosition
             )
 
-            20 -> RvInventoryProductV5Adapter.InventoryProductViewHolder.handleItemClick(
-                root as RvInventoryProductV5Adapter,
-                itemView as RvInventoryProductV5Adapter.InventoryProductViewHolder,
-                view
+            20 -> (root as RvInventoryProductV5Adapter).selectInventoryProductByPosition(
+                (itemView as RvInventoryProductV5Adapter.InventoryProductViewHolder).layoutPosition
             )
 
-            21 -> RvInventoryProductV6Adapter.InventoryProductListViewHolder.handleClick(
-                root as RvInventoryProductV6Adapter,
-                itemView as RvInventoryProductV6Adapter.InventoryProductListViewHolder,
-                view
+            21 -> {
+                val inventoryAdapter = root as RvInventoryProductV6Adapter
+                // Without detail access, a click only shows the no-access message.
+                if (!inventoryAdapter.isHasAccessDetailProduct)
+                    inventoryAdapter.messageNoAccessCallback.invoke()
+                else
+                    inventoryAdapter.selectInventoryProductByPosition((itemView as RvInventoryProductV6Adapter.InventoryProductListViewHolder).layoutPosition)
+            }
+
+            22 -> {
+                val inventoryAdapter = root as RvInventoryProductV6Adapter
+                // Without detail access, a click only shows the no-access message.
+                if (!inventoryAdapter.isHasAccessDetailProduct)
+                    inventoryAdapter.messageNoAccessCallback.invoke()
+                else
+                    inventoryAdapter.selectInventoryProductByPosition((itemView as RvInventoryProductV6Adapter.InventoryProductPhotoViewHolder).layoutPosition)
+            }
+
+            23 -> (root as RvMultiplePayAdapter).selectItemByPosition(
+                (itemView as RvMultiplePayAdapter.GenericWayPayViewHolder).layoutPosition
             )
 
-            22 -> RvInventoryProductV6Adapter.InventoryProductPhotoViewHolder.handleClick(
-                root as RvInventoryProductV6Adapter,
-                itemView as RvInventoryProductV6Adapter.InventoryProductPhotoViewHolder,
-                view
+            24 -> (root as RvMultiplePayAdapter).selectItemByPosition(
+                (itemView as RvMultiplePayAdapter.TransferWayPayViewHolder).layoutPosition
             )
 
-            23 -> RvMultiplePayAdapter.GenericWayPayViewHolder.onCheckClick(
-                root as RvMultiplePayAdapter,
-                itemView as RvMultiplePayAdapter.GenericWayPayViewHolder,
-                view
-            )
-
-            24 -> RvMultiplePayAdapter.TransferWayPayViewHolder.onCheckClick(
-                root as RvMultiplePayAdapter,
-                itemView as RvMultiplePayAdapter.TransferWayPayViewHolder,
-                view
-            )
-
-            25 -> RvNavigationAdapter.ItemNavigationViewHolder.handleClick(
-                root as RvNavigationAdapter,
-                itemView as RvNavigationAdapter.ItemNavigationViewHolder,
-                view
+            25 -> (root as RvNavigationAdapter).selectGroupByPosition(
+                (itemView as RvNavigationAdapter.ItemNavigationViewHolder).layoutPosition
             )
 
             // Here adapter holds the product view holder and holder holds a String, which is
             // passed on as the value.
             26 -> {
                 val value = itemView as String
-                RvOrderProductCartV3Adapter.ProductViewHolder.onStockInfoClicked(
-                    root as RvOrderProductCartV3Adapter.ProductViewHolder,
-                    value,
-                    view
-                )
+                (root as RvOrderProductCartV3Adapter.ProductViewHolder).itemView.context.showStockToolTip(view, value.getSpannedText(), -375, -57)
             }
 
             // The roles are swapped as in type 26: the view holder is in adapter and a String is
             // in holder.
             27 -> {
                 val value = itemView as String
-                RvOrderProductV2Adapter.ProductViewHolder.onStockInfoClick(
-                    root as RvOrderProductV2Adapter.ProductViewHolder,
-                    value,
-                    view
-                )
+                (root as RvOrderProductV2Adapter.ProductViewHolder).itemView.context.showStockToolTip(view, value.getSpannedText(), -375, -57)
             }
 
-            28 -> RvPermissionsAdapter.PermissionViewHolder.onSwitchClick(
-                root as RvPermissionsAdapter,
-                itemView as RvPermissionsAdapter.PermissionViewHolder,
-                view
+            28 -> (root as RvPermissionsAdapter).selectPermission(
+                (itemView as RvPermissionsAdapter.PermissionViewHolder).layoutPosition
             )
 
-            else -> RvSolsaRexAssociatedAdapter.SolsaRexAssociatedViewHolder.onCorrelativeClick(
-                root as RvSolsaRexAssociatedAdapter,
-                itemView as RvSolsaRexAssociatedAdapter.SolsaRexAssociatedViewHolder,
-                view
+            else -> (root as RvSolsaRexAssociatedAdapter).selectCorrelative(
+                (itemView as RvSolsaRexAssociatedAdapter.SolsaRexAssociatedViewHolder).layoutPosition
             )
         }
     }

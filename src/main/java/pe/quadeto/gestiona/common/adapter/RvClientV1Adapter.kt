@@ -50,7 +50,7 @@ class RvClientV1Adapter(private var listGroupByClient: MutableList<GroupByClient
     /**
      * Function to select client by [layoutPosition]
      */
-    private fun selectClientByPosition(layoutPosition: Int) {
+    fun selectClientByPosition(layoutPosition: Int) {
         // Rejects NO_POSITION (-1) from a detached holder; items without a client give no
         // callback.
         if (layoutPosition in 0 until itemCount) {

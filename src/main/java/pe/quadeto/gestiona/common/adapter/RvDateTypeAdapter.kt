@@ -34,7 +34,7 @@ class RvDateTypeAdapter(private var listDateTypes: MutableList<DateType>,
     /**
      * Function to select Date type by [layoutPosition]
      */
-    private fun selectByPosition(layoutPosition: Int) {
+    fun selectByPosition(layoutPosition: Int) {
         if (layoutPosition in  0 until itemCount) {
             // The old selection is cleared before the new one is set, so at most one date type is
             // selected; tapping the selected one just rebinds that row.

@@ -49,7 +49,7 @@ class RvDocumentNumberAdapter(private var listDocumentNumbers: MutableList<Docum
     /**
      * Function to select [DocumentNumber] by layoutPosition
      */
-    private fun selectByPosition(layoutPosition: Int) {
+    fun selectByPosition(layoutPosition: Int) {
         // Rejects NO_POSITION (-1) from a holder that is no longer laid out.
         if (layoutPosition in 0 until itemCount) {
             val index = listDocumentNumbers.indexOfFirst {

@@ -68,7 +68,7 @@ class RvGenericDropdownAdapter(
         notifyDataSetChanged()
     }
 
-    private fun selectByPosition(position: Int) {
+    fun selectByPosition(position: Int) {
         // Rejects NO_POSITION (-1), which layoutPosition returns while the row is being laid out
         // or removed.
         if (position in 0 until itemCount) {

@@ -75,7 +75,7 @@ class RvGenericTypeV12Adapter(
      * NO_POSITION (-1) fails the range check. Tapping the current selection returns before any
      * refresh or callback.
      */
-    private fun selectByPosition(position: Int) {
+    fun selectByPosition(position: Int) {
         if (position in 0 until itemCount) {
             if (listTypes[position].isSelected)
                 return

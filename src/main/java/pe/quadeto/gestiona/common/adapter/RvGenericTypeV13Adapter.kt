@@ -92,7 +92,7 @@ class RvGenericTypeV13Adapter(
         notifyDataSetChanged()
     }
 
-    private fun selectByPosition(position: Int) {
+    fun selectByPosition(position: Int) {
         // Rejects NO_POSITION (-1). Tapping the selected item clears and re-sets it, and the
         // callback still fires.
         if (position in 0 until itemCount) {

@@ -67,7 +67,7 @@ class RvGenericTypeV14Adapter(private var listTypes: MutableList<Type>,
      * Keeps at most one item selected: clears the first selected item found, then selects
      * position. Tapping the already selected row still notifies it and invokes the callback.
      */
-    private fun selectByPosition(position: Int) {
+    fun selectByPosition(position: Int) {
         if (position >= 0 && position < itemCount) {
             var positionSelected: Int? = null
             for (index in 0 until listTypes.size) {

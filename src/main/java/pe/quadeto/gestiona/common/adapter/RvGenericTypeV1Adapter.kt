@@ -67,7 +67,7 @@ class RvGenericTypeV1Adapter(
      * Only reports the tap and leaves isSelected unchanged. The highlight moves only when the
      * caller then calls updateById or update. The guard drops -1 from a detached holder.
      */
-    private fun selectByPosition(position: Int) {
+    fun selectByPosition(position: Int) {
         if (position >= 0 && position < itemCount) {
             callback.invoke(listTypes[position], position)
         }

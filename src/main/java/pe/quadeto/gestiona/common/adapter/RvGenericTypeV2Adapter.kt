@@ -71,7 +71,7 @@ class RvGenericTypeV2Adapter(
      * Only reports the tap and leaves isSelected unchanged; the caller moves the highlight with
      * updateById.
      */
-    private fun selectByPosition(position: Int) {
+    fun selectByPosition(position: Int) {
         if (position >= 0 && position < itemCount) {
             callback.invoke(listTypes[position], position)
         }

@@ -85,7 +85,7 @@ class RvGenericTypeV3Adapter(private var listTypes: List<Type>, private val call
      * Clears the selected item, selects the tapped one, then calls back. Tapping the row that is
      * already selected clears and re-sets it, so the callback still fires.
      */
-    private fun selectByPosition(layoutPosition: Int) {
+    fun selectByPosition(layoutPosition: Int) {
         if (layoutPosition !in 0 until itemCount) return
         listTypes.withIndex().firstOrNull { it.value.isSelected }?.let {
             it.value.isSelected = false

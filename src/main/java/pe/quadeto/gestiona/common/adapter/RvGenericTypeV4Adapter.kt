@@ -87,7 +87,7 @@ class RvGenericTypeV4Adapter(
      * others stay selected. Out-of-range positions are ignored, such as -1 for a holder not yet
      * laid out.
      */
-    private fun selectByPosition(layoutPosition: Int) {
+    fun selectByPosition(layoutPosition: Int) {
         if (layoutPosition !in 0 until itemCount) return
         listTypes.withIndex().firstOrNull { it.value.isSelected }?.let {
             it.value.isSelected = false

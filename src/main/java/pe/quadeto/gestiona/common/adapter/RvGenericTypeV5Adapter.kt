@@ -86,7 +86,7 @@ class RvGenericTypeV5Adapter(
      * Both rows are marked and redrawn before the callback runs, so the callback already sees the
      * new selection in listTypes.
      */
-    private fun selectByPosition(layoutPosition: Int) {
+    fun selectByPosition(layoutPosition: Int) {
         if (layoutPosition !in 0 until itemCount) return
         listTypes.withIndex().firstOrNull { it.value.isSelected }?.let {
             it.value.isSelected = false

@@ -44,7 +44,7 @@ class RvGenericTypeV7Adapter(private var listTypes: List<Type>, private val call
         }
     }
 
-    private fun selectByPosition2(layoutPosition: Int) {
+    fun selectByPosition2(layoutPosition: Int) {
         if (layoutPosition in 0 until itemCount) {
             // Deselects the first currently selected item and remembers its position
             val position: Int? = listTypes.indexOfFirst {

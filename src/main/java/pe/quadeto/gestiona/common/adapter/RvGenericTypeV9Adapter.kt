@@ -38,7 +38,7 @@ class RvGenericTypeV9Adapter(
         return this.listTypes.size
     }
 
-    private fun selectByPosition(layoutPosition: Int) {
+    fun selectByPosition(layoutPosition: Int) {
         // Clicks from a holder with no position (-1) fall outside the range and are ignored.
         if (layoutPosition in 0 until itemCount) {
             // Deselects the first currently selected item and remembers its position

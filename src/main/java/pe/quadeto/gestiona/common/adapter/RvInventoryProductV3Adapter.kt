@@ -34,7 +34,7 @@ class RvInventoryProductV3Adapter(
      * A click can report NO_POSITION (-1) or a stale index, so out-of-range positions are dropped.
      * Rows without an inventoryProduct, such as the error row, never fire the callback.
      */
-    private fun selectInventoryProductByPosition(position: Int) {
+    fun selectInventoryProductByPosition(position: Int) {
         if (position >= 0 && position < listGroupByInventoryProduct.size) {
             val inventoryProduct = listGroupByInventoryProduct[position].inventoryProduct
             if (inventoryProduct != null) {

@@ -98,7 +98,7 @@ class RvInventoryProductV5Adapter(
     }
     inner class ProductTitleViewHolder(binding: ItemProductTitleBinding) : RecyclerView.ViewHolder(binding.root)
 
-    private fun selectInventoryProductByPosition(index: Int) {
+    fun selectInventoryProductByPosition(index: Int) {
         if (index >= 0 && index < itemCount)
             callback1.invoke(listInventoryProducts[index], index)
     }

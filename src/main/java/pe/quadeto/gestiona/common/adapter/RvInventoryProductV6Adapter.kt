@@ -30,13 +30,13 @@ import pe.quadeto.gestiona.common.util.viewHolder.LoadMoreDefaultViewHolder
 class RvInventoryProductV6Adapter(
     private var filterListTypeId: Int? = null,
     private var listGroupByInventoryProduct: MutableList<GroupByInventoryProduct>,
-    private val isHasAccessDetailProduct: Boolean,
+    val isHasAccessDetailProduct: Boolean,
     private val callback1: (InventoryProduct, Int) -> Unit,
-    private val messageNoAccessCallback: () -> Unit
+    val messageNoAccessCallback: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var isLoading = false
 
-    private fun selectInventoryProductByPosition(layoutPosition: Int) {
+    fun selectInventoryProductByPosition(layoutPosition: Int) {
         // Rejects RecyclerView.NO_POSITION (-1), which a click can report during a layout change.
         // It also rejects the loading footer, whose position equals the list size.
         if (layoutPosition < 0 || layoutPosition >= listGroupByInventoryProduct.size) return

@@ -15,7 +15,7 @@ class RvNavigationAdapter(
     private var listItemGenericNavigates: MutableList<ItemGenericNavigate> = mutableListOf(),
     private val callback1: (ItemGenericNavigate, Int) -> Unit,
 ) : RecyclerView.Adapter<RvNavigationAdapter.ItemNavigationViewHolder>() {
-    private fun selectGroupByPosition(layoutPosition: Int) {
+    fun selectGroupByPosition(layoutPosition: Int) {
         // Ignores NO_POSITION (-1) and out-of-range positions that a click can report during a
         // layout change.
         if (layoutPosition < 0 || layoutPosition >= itemCount) return

@@ -35,7 +35,7 @@ class RvPermissionsAdapter(
         }
     }
 
-    private fun selectPermission(layoutPosition: Int) {
+    fun selectPermission(layoutPosition: Int) {
         // Clicks are ignored when the position is NO_POSITION (-1) or past the end.
         if (layoutPosition in 0 until itemCount) {
             val mutableItem = listSummaryPermission[layoutPosition]

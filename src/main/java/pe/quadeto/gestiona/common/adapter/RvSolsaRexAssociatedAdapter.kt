@@ -91,7 +91,7 @@ class RvSolsaRexAssociatedAdapter(
      * layoutPosition is RecyclerView.NO_POSITION (-1) while the holder is not laid out, and it can
      * exceed the list right after update().
      */
-    private fun selectCorrelative(layoutPosition: Int) {
+    fun selectCorrelative(layoutPosition: Int) {
         // ignore positions outside the list
         if (layoutPosition < 0 || layoutPosition >= itemCount) return
         // get selected guide
