@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import pe.quadeto.gestiona.notebook_registers.R
-import pe.quadeto.gestiona.notebook_registers.databinding.FragmentRegisterOptionDialogBinding
+import databinding.FragmentRegisterOptionDialogBinding
 
 /**
  * Builds the binding through a single shared INFLATOR and requires every listed view, even those

@@ -1,4 +1,4 @@
-package pe.quadeto.gestiona.notebook_registers.databinding;
+package databinding;
 
 import android.view.View;
 
@@ -35,6 +35,17 @@ public final class FragmentRegisterOptionDialogBinding implements ViewBinding {
     public final @NonNull
     View vSpaceTop;
 
+    // The same views under the names the options sheet reads: the two spacers dismiss it, the
+    // rows send download, print, cancel, WhatsApp and schedule-delivery (RegisterOptionClickListener
+    // codes 0-6 in this order).
+    public final View tvOptionSave;
+    public final View tvOptionPrint;
+    public final ConstraintLayout tvOptionPreview;
+    public final ConstraintLayout tvOptionShare;
+    public final ConstraintLayout tvOptionCancelation;
+    public final ConstraintLayout tvOptionWazzap;
+    public final ConstraintLayout tvOptionOther;
+
     public FragmentRegisterOptionDialogBinding(
             @NonNull ConstraintLayout rootLayout,
             @NonNull ConstraintLayout clCancel,
@@ -52,6 +63,13 @@ public final class FragmentRegisterOptionDialogBinding implements ViewBinding {
         this.clShareByWhatsapp = clShareByWhatsapp;
         this.vSpaceStart = vSpaceStart;
         this.vSpaceTop = vSpaceTop;
+        this.tvOptionSave = vSpaceStart;
+        this.tvOptionPrint = vSpaceTop;
+        this.tvOptionPreview = clDownload;
+        this.tvOptionShare = clPrint;
+        this.tvOptionCancelation = clCancel;
+        this.tvOptionWazzap = clShareByWhatsapp;
+        this.tvOptionOther = clScheduleDelivery;
     }
 
     @NonNull
