@@ -106,15 +106,13 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
                     )
                     textFourth.changeColor(R.color.red_three)
                     // Missing dates are passed as empty strings. A blank result shows as "-".
-                    textFirst.text = formatDateV12(
-                        context = holder.itemView.context,
-                        fromDate = consolidatedInformation?.from.ifNullOrBlank { "" },
-                        toDate = consolidatedInformation?.to.ifNullOrBlank { "" }
+                    textFirst.text = holder.itemView.context.formatDateV12(
+                        from = consolidatedInformation?.from.ifNullOrBlank { "" },
+                        to = consolidatedInformation?.to.ifNullOrBlank { "" }
                     ).ifNullOrBlank { "-" }
                     // The raw total is scaled by divideUnitPrecisionS2 before formatting.
                     // formatSolesPositive is used, and the figure is coloured red_three above.
-                    textFourth.text = formatSolesPositive(
-                        holder.itemView.context,
+                    textFourth.text = holder.itemView.context.formatSolesPositive(
                         consolidatedInformation?.total.divideUnitPrecisionS2()
                     )
                 }
@@ -191,20 +189,20 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
 
                     with(holder.binding.barChart) {
                         showBarChart(
-                            this@with,
                             entries,
                             colors,
                             1f,
                             -0.1f,
                             maxBarValue,
-                            isExtraOffsetVisible = true
+                            isShowedDrawValues = true
                         )
                     }
                     // A new legend adapter and layout manager are built on each bind. The nested
                     // list shares the holder's viewPool.
                     val graphicByTotalOutflowsAdapter = SolnoZoAdapter(
                         arrayListOf(),
-                        mColors
+                        mColors,
+                        0
                     )
                     with(holder.binding.rvBalanceTotalTypes) {
                         layoutManager = DisableScrollLinearLayoutManager(
@@ -239,19 +237,18 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
                         if (!isItemSameVoucher) {
                             quantityText.visible()
                             quantityText.isClickable = false
-                            changeColor(quantityText, R.color.colorPrimaryDark)
+                            quantityText.changeColor(R.color.colorPrimaryDark)
                             quantityText.text = holder.itemView.context.getString(
                                 R.string.txt_quantity_ouputs, outflowsCount.formatNumber()
                             )
                         } else {
                             quantityText.gone()
                             quantityText.isClickable = false
-                            changeColor(quantityText, R.color.colorPrimaryDark)
+                            quantityText.changeColor(R.color.colorPrimaryDark)
                             quantityText.text = ""
                         }
                         (dollarButton as AppCompatTextView).text = balance.type
-                        (timeAndVoucherText as AppCompatTextView).text = balance.createdAt
-                            .formatTime()
+                        (timeAndVoucherText as AppCompatTextView).text = formatTime(balance.createdAt)
                             .ifNullOrBlank { "" }
                             .plusIf(
                                 " - " + balance.code.ifNullOrBlank {
@@ -262,14 +259,14 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
                             }
                         descriptionText.text = balance.reason
                             .ifNullOrBlank { "-" }
-                        (totalText as AppCompatTextView).text = formatSolesPositive(
-                            holder.itemView.context,
+                        (totalText as AppCompatTextView).text = holder.itemView.context.formatSolesPositive(
                             balance.amount.divideUnitPrecisionS2()
                         )
                         paymentText.text = balance.wayPay
                         // The detail icon shows only when typeBalance grants some detail access
                         // under the four permission flags passed to the adapter.
-                        val isVisibleIconView = balance.typeBalance.isHasAccessToSomeDetailFromBalanceOutflows(
+                        val isVisibleIconView = isHasAccessToSomeDetailFromBalanceOutflows(
+                            balance.typeBalance,
                             hasReadAccess,
                             hasWriteAccess,
                             hasDocumentsAccess,

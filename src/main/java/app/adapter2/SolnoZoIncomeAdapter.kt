@@ -17,7 +17,7 @@ import app.binding.SolnoZoBinding as BalanceDocumentsBinding
 import app.ui.bindings.ChartStatsBinding as GraphicByTotalIncomeBinding
 import app.ui.binding.SolnoZoBinding as SummaryTotalBinding
 import app.support2.CommonHelpers
-import pe.quadeto.gestiona.common.R as NotebookR
+import pe.quadeto.gestiona.R as NotebookR
 
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.DisableScrollLinearLayoutManager
@@ -448,16 +448,16 @@ class SolnoZoIncomeAdapter(
 
                 // entries and barColorList have equal length and share order. showBarChart gets
                 // the colors in bar order.
-                binding.detailsView.showBarChart(
-                    barSetList = entries,
-                    color = barColorList,
-                    isYValues = true,
-                    xAxisMinimum = 1.0F,
-                    yAxisMinimum = -0.1F,
-                    yAxisMaximum = maxValueConsolidatedAddSuperThreeByTwoFloat
+                (binding.detailsView as BarChart).showBarChart(
+                    entries = entries,
+                    colors = barColorList,
+                    isShowedDrawValues = true,
+                    barBorderWidth = 1.0F,
+                    axisMinimum = -0.1F,
+                    axisMaximum = maxValueConsolidatedAddSuperThreeByTwoFloat
                 )
 
-                val recyclerView = binding.footerView
+                val recyclerView = binding.footerView as RecyclerView
 
                 val linearLayoutManager =
                     DisableScrollLinearLayoutManager(
@@ -552,12 +552,12 @@ class SolnoZoIncomeAdapter(
                             }
                     }
 
-                    viewManager
-                        .dollarButton
+                    (viewManager
+                        .dollarButton as AppCompatTextView)
                         .text = it.type
 
                     val time = ifNullOrBlank(
-                        it.createdAt.formatTime()
+                        formatTime(it.createdAt)
                     ) { "" }
 
                     // A blank code falls back to holder.withoutCorrelativeText(). The " - " prefix
@@ -567,17 +567,17 @@ class SolnoZoIncomeAdapter(
                     ) { holder.withoutCorrelativeText() }
 
                     // plusIf appends the code only when its condition holds; when the
-                    // isOpeningFlowDetail check fails, just the time is shown.
+                    // balance is an opening one, just the time is shown.
                     val timeAndVoucher =
-                        time.plusIf(code) { !it.isOpeningFlowDetail() }
+                        time.plusIf(code, NotOpeningBalanceCheck.getNotOpeningBalanceAnonymous(it))
 
-                    viewManager.timeAndVoucherText.text = timeAndVoucher
+                    (viewManager.timeAndVoucherText as AppCompatTextView).text = timeAndVoucher
 
                     viewManager.descriptionText.text = ifNullOrBlank(
                         it.reason
                     ) { "-" }
 
-                    viewManager.totalText.text = holder
+                    (viewManager.totalText as AppCompatTextView).text = holder
                         .itemView
                         .context
                         .formatSolesPositive(
@@ -588,8 +588,8 @@ class SolnoZoIncomeAdapter(
 
                     // The icon is visible only when the relationship type together with the read
                     // and write flags grants access to some detail.
-                    val isAvailable = it.relationshipType
-                        .isHasAccessToSomeDetailFromBalanceIncome(
+                    val isAvailable = isHasAccessToSomeDetailFromBalanceIncome(
+                            it.relationshipType,
                             adapter.hasReadAccess,
                             adapter.hasWriteAccess,
                         ).toVisibility()

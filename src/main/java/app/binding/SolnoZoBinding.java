@@ -37,6 +37,8 @@ public final class SolnoZoBinding implements a_2 {
      */
     public final View timeAndVoucherText, totalText, dollarButton, typeRegistrationText;
     public final AppCompatImageView arrowIcon;
+    // The same arrow image under the name the balance document binds read.
+    public final AppCompatImageView arrowButton;
     public final ConstraintLayout contentLayout;
 
     /**
@@ -55,6 +57,7 @@ public final class SolnoZoBinding implements a_2 {
         this.timeAndVoucherText = timeAndVoucherText;
         this.contentLayout = contentLayout;
         this.arrowIcon = arrowIcon;
+        this.arrowButton = arrowIcon;
         this.totalText = totalText;
         this.dateText = dateText;
         this.descriptionText = descriptionText;
@@ -153,6 +156,7 @@ public final class SolnoZoBinding implements a_2 {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.arrowIcon = arrowIcon;
+        this.arrowButton = arrowIcon;
         this.dollarButton = dollarButton;
         this.dateText = dateText;
         this.descriptionText = descriptionText;
@@ -175,6 +179,7 @@ public final class SolnoZoBinding implements a_2 {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.arrowIcon = arrowIcon;
+        this.arrowButton = arrowIcon;
         this.dollarButton = dollarButton;
         this.typeRegistrationText = typeRegistrationText;
         this.dateText = dateText;
