@@ -17,7 +17,7 @@ import app.invoicing.list.SelectionCheckListener
 import app.garvonex.resources.GarvoNexIds
 import app.garvonex.resources.GarvoNexLayouts
 import app.reports.ClickHandler
-import app.ui.binding.ItemBluetoothDeviceV2Binding
+import app.ui.binding.ViewTypeDividerBinding
 import app.ui.click.PurchaseCartViewHolder
 import app.ui.items.DispatchingClickListener
 import diffutil.GartaTorDiffCallback
@@ -43,9 +43,11 @@ import v2.d_2
 // kind 0 lists paired printers; any other kind lists purchase cart products
 class CartAdapter(
     val items: ArrayList<Any>,
-    val onSelectionChanged: (Any) -> Unit,
-    val onItemAction: (Any) -> Unit,
-    val onQuantityChanged: (Any) -> Unit,
+    // Each caller casts these to the arity it invokes (the printers list passes one- and
+    // two-argument lambdas).
+    val onSelectionChanged: Function<Unit>,
+    val onItemAction: Function<Unit>,
+    val onQuantityChanged: Function<Unit>,
     val kind: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -82,7 +84,7 @@ class CartAdapter(
                         missingId = DrasaLinIds.tvName
                         val tvName = d_2.l(view, missingId) as AppCompatTextView?
                         if (tvName != null) {
-                            val binding = ItemBluetoothDeviceV2Binding(root, cbDeviceSelected, ivDelete, tvName, 5)
+                            val binding = ViewTypeDividerBinding(root, cbDeviceSelected, ivDelete, tvName, 5)
                             // This line is reached only when all three views exist; any null
                             // lookup falls through to the throw.
                             return DualActionViewHolder(this, binding)
@@ -257,7 +259,6 @@ class CartAdapter(
 
                             holder.itemView.context.apply {
                                 val price = formatSolesPositive(
-                                    this,
                                     item.buyPrice.divideUnitPrecisionS2()
                                 )
                                 paymentText.setText(price)
@@ -275,8 +276,8 @@ class CartAdapter(
         // newItems must be an ArrayList, or this cast throws ClassCastException before anything
         // changes.
         val diffCallback = GartaTorDiffCallback(
-            items,
-            newItems as ArrayList<Any>
+            items as ArrayList<GartaTor>,
+            newItems as ArrayList<GartaTor>
         )
         val diffResult = DiffUtil.calculateDiff(diffCallback)
 

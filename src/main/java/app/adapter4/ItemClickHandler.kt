@@ -22,7 +22,7 @@ class ItemClickHandler(
                 val pos = this.holder.getLayoutPosition()
                 if (pos >= 0 && pos < this.adapter.items.size) {
                     val item = this.adapter.items.get(pos)
-                    this.adapter.onItemAction.invoke(item, pos)
+                    (this.adapter.onItemAction as (Any?, Int) -> Unit).invoke(item, pos)
                 }
             }
 
@@ -30,7 +30,7 @@ class ItemClickHandler(
                 val pos = this.holder.getLayoutPosition()
                 if (pos >= 0 && pos < this.adapter.items.size) {
                     val item = this.adapter.items.get(pos)
-                    this.adapter.onQuantityChanged.invoke(item, pos)
+                    (this.adapter.onQuantityChanged as (Any?, Int) -> Unit).invoke(item, pos)
                 }
             }
         }

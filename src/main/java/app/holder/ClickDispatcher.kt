@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.dialog.CalendarQuoteDialogFragment
 import pe.quadeto.gestiona.common.dialog.CalendarVoucherSunatDialogFragment
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV4
 import pe.quadeto.gestiona.common.ktx.getIntegerPart
-import pe.quadeto.gestiona.common.ktx.getSolsaRexProductCartType
+import pe.quadeto.gestiona.common.ktx.solsaRexProductCartType
 import pe.quadeto.gestiona.common.ktx.isHasStock
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
 
@@ -34,7 +34,7 @@ class ClickDispatcher(val first: Any, val second: Any, val third: Any, val kind:
             0 -> {
                 val popup = first as PopupWindow
                 val adapter = second as BalanceStatisticAdapter
-                val holder = third as InvoicingQuoteViewHolder
+                val holder = third as ProductHolder
                 // The popup is dismissed before the position check, so it closes even when the row
                 // is no longer in the list.
                 popup.dismiss()
@@ -62,20 +62,20 @@ class ClickDispatcher(val first: Any, val second: Any, val third: Any, val kind:
                 // A null quantity skips the type checks and sets the quantity to 1.0.
                 currentQunatity?.let { item ->
                     val current = item.toDouble()
-                    val type = holder.cartItem.getSolsaRexProductCartType()
+                    val type = holder.cartItem.solsaRexProductCartType
                     // Cart types other than free and inventory leave a non-null quantity
                     // unchanged.
                     if (type == "TYPE_RG_PRODUCT_CART_FREE") {
                         val updated = current.formatToTwoDecimalsV4().getIntegerPart() + 1
-                        holder.updateQuantity(updated)
+                        holder.updateQuantity(updated.toDouble())
                     } else if (type == "TYPE_RG_PRODUCT_CART_INVENTORY") {
                         // For inventory items the increment runs only if the stock check passes;
-                        // otherwise the value it passes back goes to onDeleteClick.
+                        // otherwise the row's item goes to onDeleteClick.
                         holder.cartItem.isHasStock({
                             val updated = current.formatToTwoDecimalsV4().getIntegerPart() + 1
-                            holder.updateQuantity(updated)
+                            holder.updateQuantity(updated.toDouble())
                         }, {
-                            adapter.onDeleteClick(it)
+                            adapter.onDeleteClick(holder.cartItem)
                         })
                     }
                 } ?: run {
@@ -85,34 +85,34 @@ class ClickDispatcher(val first: Any, val second: Any, val third: Any, val kind:
             3 -> {
                 val holder = first as ProductViewHolder
                 val adapter = third as VoucherProductsAdapter
-                val currentQunatity = holder.cartItem.quantity
+                val currentQunatity = holder.getProduct().quantity
                 currentQunatity?.let { item ->
                     val current = item.toDouble()
                     // The cart type comes from adapter.products at layoutPosition, not from
-                    // holder.cartItem, and that index is not range-checked.
-                    when (adapter.products[holder.layoutPosition].getSolsaRexProductCartType()) {
+                    // holder.getProduct(), and that index is not range-checked.
+                    when (adapter.products[holder.layoutPosition].solsaRexProductCartType) {
                         "TYPE_RG_PRODUCT_CART_FREE" -> {
                             val updated = current.formatToTwoDecimalsV4().getIntegerPart() + 1
-                            holder.applyQuantity(updated)
+                            holder.applyQuantity(updated.toDouble())
                         }
                         "TYPE_RG_PRODUCT_CART_VOUCHER" -> {
-                            val voucherQuantity = holder.cartItem.voucherQuantity.orZeroDouble()
+                            val voucherQuantity = holder.getProduct().voucherQuantity.orZeroDouble()
                             val updated = current.formatToTwoDecimalsV4().getIntegerPart() + 1
                             // The new quantity may equal voucherQuantity but not exceed it;
                             // otherwise the quantity is unchanged and the message goes to
                             // onDeleteClick.
                             if (voucherQuantity >= updated) {
-                                holder.applyQuantity(updated)
+                                holder.applyQuantity(updated.toDouble())
                             } else {
                                 adapter.onDeleteClick(holder.itemView.context.getString(R.string.txt_cannot_exceed_available_quantity))
                             }
                         }
                         "TYPE_RG_PRODUCT_CART_INVENTORY" -> {
-                            holder.cartItem.isHasStock({
+                            holder.getProduct().isHasStock({
                                 val updated = current.formatToTwoDecimalsV4().getIntegerPart() + 1
-                                holder.applyQuantity(updated)
+                                holder.applyQuantity(updated.toDouble())
                             }, {
-                                adapter.onDeleteClick(it)
+                                adapter.onDeleteClick(holder.getProduct())
                             })
                         }
                     }

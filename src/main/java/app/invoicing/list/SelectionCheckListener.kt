@@ -35,27 +35,18 @@ class SelectionCheckListener(
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (type) {
             4 -> {
-                RvBankAdapter.BankViewHolder.onBankChecked(
-                    adapter as RvBankAdapter,
-                    holder as RvBankAdapter.BankViewHolder,
-                    buttonView,
-                    isChecked
+                (adapter as RvBankAdapter).selectByPosition(
+                    (holder as RvBankAdapter.BankViewHolder).layoutPosition
                 )
             }
             6 -> {
-                RvGenericTypeV6Adapter.GenericViewHolder.onCheckedChanged(
-                    adapter as RvGenericTypeV6Adapter,
-                    holder as RvGenericTypeV6Adapter.GenericViewHolder,
-                    buttonView,
-                    isChecked
+                (adapter as RvGenericTypeV6Adapter).selectByPosition(
+                    (holder as RvGenericTypeV6Adapter.GenericViewHolder).layoutPosition
                 )
             }
             5 -> {
-                RvGenericTypeV15Adapter.GenericViewHolder.onCheckedChange(
-                    adapter as RvGenericTypeV15Adapter,
-                    holder as RvGenericTypeV15Adapter.GenericViewHolder,
-                    buttonView,
-                    isChecked
+                (adapter as RvGenericTypeV15Adapter).selectByPosition(
+                    (holder as RvGenericTypeV15Adapter.GenericViewHolder).layoutPosition
                 )
             }
             0 -> {
@@ -85,7 +76,7 @@ class SelectionCheckListener(
                 // the end of the list.
                 val position = holder.layoutPosition
                 if (position == RecyclerView.NO_POSITION || position >= adapter.items.size) return
-                adapter.onSelectionChanged.invoke(
+                (adapter.onSelectionChanged as (Any?, Int, Boolean) -> Unit).invoke(
                     adapter.items[position],
                     position,
                     isChecked

@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.VoucherProductItemBinding
 import pe.quadeto.gestiona.common.R
@@ -30,7 +32,7 @@ class CartItemViewHolder(
     }
 
     fun updateBackground(quantity: Double) {
-        val quantityBox = binding.quantityBox
+        val quantityBox = (binding.quantityBox as ComponentBoxGeneric)
         // A quantity of zero or less is shown in the error style.
         if (quantity <= 0) {
             quantityBox.setBackgroundResource(R.drawable.background_red_two_border_red_three_total_r6)
@@ -42,7 +44,7 @@ class CartItemViewHolder(
     }
 
     fun updateActionIcon() {
-        val actionIcon = binding.minusButton
+        val actionIcon = binding.minusButton as AppCompatImageButton
         // Above 1 the icon is minus and at 1 or below it is trash, matching the decrement rule in
         // CartItemClickListener.
         if (cartItem.quantity.orZeroDouble() > 1) {
@@ -67,14 +69,14 @@ class CartItemViewHolder(
                 }
         }
 
-        val quantityBox = binding.quantityBox
+        val quantityBox = (binding.quantityBox as ComponentBoxGeneric)
         // The text is rewritten only when it differs, so typing keeps the cursor. The watcher is
         // detached so the write does not re-enter it.
-        if (quantityBox.text.convertToDouble().formatToTwoDecimalsV4() != quantity) {
+        if (quantityBox.getText().convertToDouble().formatToTwoDecimalsV4() != quantity) {
             quantityBox.edtBox?.apply {
                 removeTextChangedListener(quantityWatcher)
             }
-            quantityBox.text = quantity.formatToTwoDecimalsV3()
+            quantityBox.setText(quantity.formatToTwoDecimalsV3())
             quantityBox.setEditSelection()
             quantityBox.edtBox?.apply {
                 addTextChangedListener(quantityWatcher)

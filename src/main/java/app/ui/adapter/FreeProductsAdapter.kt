@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import androidx.appcompat.widget.AppCompatEditText
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -78,14 +80,14 @@ class FreeProductsAdapter(
         if (holder is CartItemViewHolder) {
             val product = products[position] as SolsaRexProductCart
             holder.apply {
-                binding.quantityBox.setIntegerAndDecimal(6, 3)
-                binding.quantityBox.edtBox?.numberAndDecimal()
-                binding.quantityBox.setGravity(Gravity.CENTER)
-                binding.quantityBox.setImeOptions(EditorInfo.IME_ACTION_DONE)
+                (binding.quantityBox as ComponentBoxGeneric).setIntegerAndDecimal(6, 3)
+                (binding.quantityBox as ComponentBoxGeneric).edtBox?.numberAndDecimal()
+                (binding.quantityBox as ComponentBoxGeneric).setGravity(Gravity.CENTER)
+                (binding.quantityBox as ComponentBoxGeneric).setImeOptions(EditorInfo.IME_ACTION_DONE)
                 binding.unitPriceView.text = product.weightMeasurement?.name.orEmpty()
                 binding.productNameView.text = product.name.orEmpty()
                 binding.quantityView.text = product.unitProduct?.name?.capitalized() ?: "-"
-                binding.weightInput.apply {
+                (binding.weightInput as AppCompatEditText).apply {
                     setText(product.weight.orZeroDouble().toString())
                     numberAndDecimal()
                     decimalLimit(7, 3)
@@ -104,8 +106,8 @@ class FreeProductsAdapter(
                 updateBackground(quantity)
                 // The text is set before the watcher is attached, so filling the box during bind
                 // does not fire a quantity change.
-                binding.quantityBox.text = quantity.formatToTwoDecimalsV3()
-                binding.quantityBox.edtBox?.addTextChangedListener(quantityWatcher)
+                (binding.quantityBox as ComponentBoxGeneric).setText(quantity.formatToTwoDecimalsV3())
+                (binding.quantityBox as ComponentBoxGeneric).edtBox?.addTextChangedListener(quantityWatcher)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import androidx.appcompat.widget.AppCompatImageButton
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.VoucherProductItemBinding
 import pe.quadeto.gestiona.common.R
@@ -33,11 +35,11 @@ val binding: VoucherProductItemBinding
 
  fun updateBackground(quantity: Double) {
   if (quantity <= 0.0) {
-   binding.quantityBox.setBackgroundResource(R.drawable.background_red_two_border_red_three_total_r6)
-   binding.quantityBox.setBackgroundError()
+   (binding.quantityBox as ComponentBoxGeneric).setBackgroundResource(R.drawable.background_red_two_border_red_three_total_r6)
+   (binding.quantityBox as ComponentBoxGeneric).setBackgroundError()
   } else {
-   binding.quantityBox.setBackgroundResource(R.drawable.background_white_border_accent_total_r6)
-   binding.quantityBox.resetBox()
+   (binding.quantityBox as ComponentBoxGeneric).setBackgroundResource(R.drawable.background_white_border_accent_total_r6)
+   (binding.quantityBox as ComponentBoxGeneric).resetBox()
   }
  }
 
@@ -59,9 +61,9 @@ val binding: VoucherProductItemBinding
   // This matches ClickActionListener: above 1 the minus button steps down, otherwise it removes,
   // so a trash icon is shown.
   if (getProduct().quantity.orZeroDouble() > 1.0) {
-   binding.minusButton.setImageResource(R.drawable.ic_minus)
+   (binding.minusButton as AppCompatImageButton).setImageResource(R.drawable.ic_minus)
   } else {
-   binding.minusButton.setImageResource(R.drawable.ic_trash)
+   (binding.minusButton as AppCompatImageButton).setImageResource(R.drawable.ic_trash)
   }
  }
 
@@ -76,14 +78,14 @@ val binding: VoucherProductItemBinding
   }
   // The box is rewritten only when its text disagrees, so normal typing is not interrupted. The
   // watcher is detached meanwhile to avoid recursion.
-  if (binding.quantityBox.text.convertToDouble()
+  if ((binding.quantityBox as ComponentBoxGeneric).getText().convertToDouble()
     .formatToTwoDecimalsV4() != quantity
   ) {
-   binding.quantityBox.edtBox
+   (binding.quantityBox as ComponentBoxGeneric).edtBox
     ?.removeTextChangedListener(quantityWatcher)
-   binding.quantityBox.text = quantity.formatToTwoDecimalsV3()
-   binding.quantityBox.setEditSelection()
-   binding.quantityBox.edtBox
+   (binding.quantityBox as ComponentBoxGeneric).setText(quantity.formatToTwoDecimalsV3())
+   (binding.quantityBox as ComponentBoxGeneric).setEditSelection()
+   (binding.quantityBox as ComponentBoxGeneric).edtBox
     ?.addTextChangedListener(quantityWatcher)
   }
   updateBackground(quantity)

@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.common.base.BaseTextWatcher
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.ktx.convertToDouble
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
-import pe.quadeto.gestiona.common.ktx.getSolsaRexProductCartType
+import pe.quadeto.gestiona.common.ktx.solsaRexProductCartType
 import pe.quadeto.gestiona.common.ktx.isHasStockWatcher
 import app.ui.TotalBoxViewHolder
 
@@ -30,12 +30,12 @@ class QuantityTextWatcher(
         when (mode) {
             0 -> {
                 val myHolder = target as CartItemViewHolder
-                val quantity = myHolder.binding.quantityBox.text.convertToDouble()
+                val quantity = (myHolder.binding.quantityBox as ComponentBoxGeneric).getText().convertToDouble()
                 // Read before any update so it can be restored when stock is insufficient.
                 val prevQuantity = myHolder.cartItem.quantity
 
                 // Other cart types ignore the edit.
-                when (myHolder.cartItem.getSolsaRexProductCartType()) {
+                when (myHolder.cartItem.solsaRexProductCartType) {
                     "TYPE_RG_PRODUCT_CART_FREE" -> {
                         myHolder.updateQuantity(quantity)
                     }
@@ -48,16 +48,16 @@ class QuantityTextWatcher(
 
                             // Detaching stops the restored text from re-entering afterTextChanged.
                             // This only works when quantityWatcher is this watcher.
-                            binding.quantityBox.edtBox?.apply {
+                            (binding.quantityBox as ComponentBoxGeneric).edtBox?.apply {
                                 removeTextChangedListener(myHolder.quantityWatcher)
                             }
 
-                            val quantityBox = binding.quantityBox
-                            quantityBox.text = prevQuantity?.formatToTwoDecimalsV3()
+                            val quantityBox = (binding.quantityBox as ComponentBoxGeneric)
+                            quantityBox.setText(prevQuantity?.formatToTwoDecimalsV3())
                             quantityBox.setEditSelection()
                             myAdapter.onDeleteClick(myHolder.cartItem)
 
-                            binding.quantityBox.edtBox?.apply {
+                            (binding.quantityBox as ComponentBoxGeneric).edtBox?.apply {
                                 addTextChangedListener(myHolder.quantityWatcher)
                             }
                         }
@@ -70,7 +70,7 @@ class QuantityTextWatcher(
 
                 var gp = s.convertToDouble()
 
-                (target as ViewTypeDividerBinding).firstView.edtBox?.apply {
+                ((target as ViewTypeDividerBinding).firstView as ComponentBoxGeneric).edtBox?.apply {
                     removeTextChangedListener(holder.listener)
                 }
 
@@ -85,7 +85,7 @@ class QuantityTextWatcher(
                 holder.layoutPosition.takeIf {
                     it >= 0 && it < adapter.items.size
                 }?.let {
-                    adapter.toggleCallback.invoke(adapter.items[it], it, gp)
+                    (adapter.toggleCallback as (Any?, Int, Double) -> Unit).invoke(adapter.items[it], it, gp)
                 }
 
                 (target.firstView as ComponentBoxGeneric).edtBox?.apply {

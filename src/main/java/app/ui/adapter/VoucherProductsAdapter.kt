@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import androidx.appcompat.widget.AppCompatEditText
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -100,10 +102,10 @@ class VoucherProductsAdapter(
 		if (holder is ProductViewHolder) {
 			val product = products[position] as SolsaRexProductCart
 			holder.apply {
-				binding.quantityBox.setIntegerAndDecimal(6, 3)
-				binding.quantityBox.edtBox?.numberAndDecimal()
-				binding.quantityBox.setGravity(Gravity.CENTER)
-				binding.quantityBox.setImeOptions(EditorInfo.IME_ACTION_DONE)
+				(binding.quantityBox as ComponentBoxGeneric).setIntegerAndDecimal(6, 3)
+				(binding.quantityBox as ComponentBoxGeneric).edtBox?.numberAndDecimal()
+				(binding.quantityBox as ComponentBoxGeneric).setGravity(Gravity.CENTER)
+				(binding.quantityBox as ComponentBoxGeneric).setImeOptions(EditorInfo.IME_ACTION_DONE)
 				binding.unitPriceView.text = product.weightMeasurement?.name.orEmpty()
 				binding.productNameView.text = product.name.orEmpty()
 				binding.quantityView.text = product.unitProduct?.name?.capitalized() ?: "-"
@@ -111,7 +113,7 @@ class VoucherProductsAdapter(
 				// updateTextColor.
 				val weight = product.weight.orZeroDouble()
 				updateTextColor(weight)
-				binding.weightInput.apply {
+				(binding.weightInput as AppCompatEditText).apply {
 					setText(weight.doubleToString())
 					numberAndDecimal()
 					decimalLimit(7, 3)
@@ -136,10 +138,10 @@ class VoucherProductsAdapter(
 				)
 
 				updateBackground(quantity)
-				binding.quantityBox.text = quantity.formatToTwoDecimalsV3()
+				(binding.quantityBox as ComponentBoxGeneric).setText(quantity.formatToTwoDecimalsV3())
 				// The watcher is attached only after the initial text is set, so binding does not
 				// count as an edit.
-				binding.quantityBox.edtBox?.addTextChangedListener(quantityWatcher)
+				(binding.quantityBox as ComponentBoxGeneric).edtBox?.addTextChangedListener(quantityWatcher)
 			}
 		}
 	}

@@ -51,7 +51,7 @@ class RvBankAdapter(private var listBank: MutableList<Bank>,
     /**
      * Function to select a bank by [layoutPosition]
      */
-    private fun selectByPosition(layoutPosition: Int) {
+    fun selectByPosition(layoutPosition: Int) {
         // Rejects NO_POSITION (-1), which a holder reports when it is no longer laid out.
         if (layoutPosition in 0 until itemCount) {
             val index = listBank.indexOfFirst {

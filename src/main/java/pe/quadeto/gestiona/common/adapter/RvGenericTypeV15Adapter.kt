@@ -34,7 +34,7 @@ class RvGenericTypeV15Adapter(
 
     }
 
-    private fun selectByPosition(position: Int) {
+    fun selectByPosition(position: Int) {
         if (position >= 0 && position < itemCount) {
             var positionSelected: Int? = null
             for (index in 0 until listTypes.size) {

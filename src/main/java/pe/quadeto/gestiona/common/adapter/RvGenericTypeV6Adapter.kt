@@ -65,7 +65,7 @@ class RvGenericTypeV6Adapter(
 
     }
 
-    private fun selectByPosition(layoutPosition: Int) {
+    fun selectByPosition(layoutPosition: Int) {
         if (layoutPosition !in 0 until itemCount) return
         listTypes.withIndex().firstOrNull { it.value.isSelected }?.let {
             it.value.isSelected = false
