@@ -17,8 +17,7 @@ import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.Voucher
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.viewHolder.LoadMoreDefaultViewHolder
-import pe.quadeto.gestiona.common.R as UiR
-import common.markers.VoucherSelectedHandler
+import pe.quadeto.gestiona.R as UiR
 import java.util.Calendar
 
 /**
@@ -27,7 +26,7 @@ import java.util.Calendar
  */
 class VoucherSelectAdapter(
     val vouchers: ArrayList<Voucher>,
-    val listener: VoucherSelectedHandler,
+    val listener: (Voucher, Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         private const val VIEW_VOUCHER = 101
@@ -75,7 +74,7 @@ class VoucherSelectAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is VoucherViewHolder -> {
+            is TotalsViewHolder -> {
                 val voucher = vouchers[position]
                 val binding = holder.binding
                 val code = voucher.code
@@ -101,9 +100,9 @@ class VoucherSelectAdapter(
                         text = CalendarUtil.customizeDate(holder.itemView.context, year, month, day)
                     } ?: run { text = "" }
                 }
-                // This adapter passes itself to VoucherViewHolder, so this is the same vouchers
+                // This adapter passes itself to TotalsViewHolder, so this is the same vouchers
                 // list.
-                val adapter = holder.adapter
+                val adapter = holder.listener
                 if (position < adapter.vouchers.size) {
                     // A lone item gets the full rounded border and its date header.
                     if (adapter.vouchers.size == 1) {
@@ -223,7 +222,7 @@ class VoucherSelectAdapter(
                                                 footerView,
                                                 0
                                             )
-                                            return VoucherViewHolder(this, binding)
+                                            return TotalsViewHolder(this, binding)
                                         }
                                     }
                                 }
