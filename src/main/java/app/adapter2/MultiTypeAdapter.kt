@@ -66,7 +66,7 @@ import pe.quadeto.gestiona.common.model.SummaryProductInfo
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bindings.ItemProductInfoBinding
+import app.ui.bindings.ChartStatsBinding
 import app.ui.bindings.TextCardBinding
 import app.ui.binding5.ListCardBinding
 import app.binding2.VoucherTotalsBinding
@@ -1098,7 +1098,7 @@ class MultiTypeAdapter(
             val vSpace: View = ViewBindings.findChildViewById(view, id) ?: return@run null
             // The root must be a LinearLayout, unlike the ConstraintLayout roots of the other
             // rows.
-            ItemProductInfoBinding(
+            ChartStatsBinding(
                 view as LinearLayout, clProductInfoItem, ivProductInfoIcon, tvProductInfoTitle,
                 tvProductInfoTotal, vSpace
             )
@@ -1554,7 +1554,7 @@ class MultiTypeAdapter(
                                     layout.initialPrefetchItemCount = listInvoicingDeliveryProductCart.size
                                 }
                                 // Nested rows use type 6, whose holder reads the list through its
-                                // callback to find the last row.
+                                // presenter to find the last row.
                                 val lineItemAdapter = MultiTypeAdapter(6).also { listAdapter ->
                                     listAdapter.items = ArrayList<Any?>()
                                 }
@@ -1564,7 +1564,7 @@ class MultiTypeAdapter(
                                 // toMutableList yields an ArrayList, which type 6 requires.
                                 lineItemAdapter.items = listInvoicingDeliveryProductCart.toMutableList()
                                 lineItemAdapter.notifyDataSetChanged()
-                                setRecycledViewPool(holder.viewPool)
+                                setRecycledViewPool(holder.adapter)
                             }
                         }
                     } else {
@@ -1605,7 +1605,7 @@ class MultiTypeAdapter(
 
                 itemHolder.item.subtitleText.text = quantity.formatToTwoDecimalsV3()
 
-                val maxSize = (itemHolder.callback.items as ArrayList<*>).size - 1
+                val maxSize = (itemHolder.presenter.items as ArrayList<*>).size - 1
 
                 if (maxSize == position) {
                     itemHolder.item.divider.invisible()

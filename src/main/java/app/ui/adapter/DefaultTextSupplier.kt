@@ -44,5 +44,7 @@ class DefaultTextSupplier(
 		val dash20 = DefaultTextSupplier(index = 20)
 		val dash21 = DefaultTextSupplier(index = 21)
 		val dash22 = DefaultTextSupplier(index = 22)
+		// The unit fallback of the product rows (a dash, as their other missing units show).
+		val UNIT_FALLBACK = dash0
 	}
 }

@@ -2,6 +2,7 @@ package app.ui.binding4;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -85,6 +86,67 @@ public final class ActionRowBinding implements ViewBinding {
         this.tvUnit = tvUnit;
         this.vFirstLine = vFirstLine;
         this.vSecondLine = vSecondLine;
+    }
+
+    /*
+     * The purchase-order summary row (MultiTypeAdapter type 12, LinkItemHolder) reads its views
+     * under these letters: c the header, d its arrow, e legal name, f code, g issue date, h voucher
+     * type, i payment date, j total, k RUC, l the detail block, m adviser, n issue-date label, o
+     * payment-date label, p title, q payment way. Its header takes the row click (actionView).
+     */
+    public View actionView;
+    public ConstraintLayout c;
+    public AppCompatImageView d;
+    public AppCompatTextView e;
+    public AppCompatTextView f;
+    public AppCompatTextView g;
+    public AppCompatTextView h;
+    public AppCompatTextView i;
+    public AppCompatTextView j;
+    public AppCompatTextView k;
+    public LinearLayout l;
+    public AppCompatTextView m;
+    public AppCompatTextView n;
+    public AppCompatTextView o;
+    public AppCompatTextView p;
+    public AppCompatTextView q;
+
+    /**
+     * The purchase-order summary row: the credit-note fields stay null.
+     */
+    public ActionRowBinding(@NonNull ConstraintLayout root,
+            @NonNull ConstraintLayout c,
+            @NonNull AppCompatImageView d,
+            @NonNull AppCompatTextView e,
+            @NonNull AppCompatTextView f,
+            @NonNull AppCompatTextView g,
+            @NonNull AppCompatTextView h,
+            @NonNull AppCompatTextView i,
+            @NonNull AppCompatTextView j,
+            @NonNull AppCompatTextView k,
+            @NonNull LinearLayout l,
+            @NonNull AppCompatTextView m,
+            @NonNull AppCompatTextView n,
+            @NonNull AppCompatTextView o,
+            @NonNull AppCompatTextView p,
+            @NonNull AppCompatTextView q) {
+        this(root, (AppCompatButton) null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        this.actionView = c;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.k = k;
+        this.l = l;
+        this.m = m;
+        this.n = n;
+        this.o = o;
+        this.p = p;
+        this.q = q;
     }
 
     @Override

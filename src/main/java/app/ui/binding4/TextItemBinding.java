@@ -58,4 +58,17 @@ public final class TextItemBinding implements ViewBinding {
                 return rootView;
         }
     }
+
+    // The same text views under the names the payment binds read.
+    public AppCompatTextView getTextFirst() {
+        return firstText;
+    }
+
+    public AppCompatTextView getTextSecond() {
+        return secondText;
+    }
+
+    public AppCompatTextView getTextThird() {
+        return thirdText;
+    }
 }

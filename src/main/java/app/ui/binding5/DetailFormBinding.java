@@ -112,4 +112,57 @@ public final class DetailFormBinding implements j2.a_2 {
   public View getRoot() {
     return this.root;
   }
+
+    // The credit-note product row (read-only, MultiTypeAdapter's default type) reads its views under these names: the quantity button and checkbox, the row and its lower line, the first-row header line and title, then name, unit, brand, brand dot, discount, IGV and total.
+    public View getCheckBox() {
+        return checkView;
+    }
+
+    public View getButton() {
+        return actionView;
+    }
+
+    public ConstraintLayout getPrimaryLayout() {
+        return contentLayout;
+    }
+
+    public View getSecondaryLayout() {
+        return bottomDivider;
+    }
+
+    public View getView1() {
+        return topDivider;
+    }
+
+    public AppCompatTextView getView2() {
+        return statusText;
+    }
+
+    public AppCompatTextView getView3() {
+        return valueText;
+    }
+
+    public AppCompatTextView getView4() {
+        return amountText;
+    }
+
+    public AppCompatTextView getView5() {
+        return titleText;
+    }
+
+    public AppCompatImageView getView6() {
+        return iconView;
+    }
+
+    public AppCompatTextView getView7() {
+        return subtitleText;
+    }
+
+    public AppCompatTextView getView8() {
+        return labelText;
+    }
+
+    public AppCompatTextView getView9() {
+        return noteText;
+    }
 }

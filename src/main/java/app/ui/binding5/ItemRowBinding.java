@@ -51,4 +51,29 @@ public final class ItemRowBinding implements j2.a_2 {
   public View getRoot() {
     return this.rootLayout;
   }
+
+    // The same views under the letters the product-row binds read (brand icon, brand, name, quantity, unit, divider).
+    public AppCompatImageView getC() {
+        return iconView;
+    }
+
+    public AppCompatTextView getD() {
+        return valueText;
+    }
+
+    public AppCompatTextView getE() {
+        return titleText;
+    }
+
+    public AppCompatTextView getF() {
+        return subtitleText;
+    }
+
+    public AppCompatTextView getG() {
+        return statusText;
+    }
+
+    public View getH() {
+        return divider;
+    }
 }

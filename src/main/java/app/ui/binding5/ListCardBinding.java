@@ -67,4 +67,25 @@ public final class ListCardBinding implements j2.a_2 {
   public View getRoot() {
     return this.root;
   }
+
+    // The same views under the letters the expandable list binds read (header, arrow, panel, list, title).
+    public ConstraintLayout getC() {
+        return contentLayout;
+    }
+
+    public AppCompatImageView getD() {
+        return iconView;
+    }
+
+    public LinearLayout getE() {
+        return panelLayout;
+    }
+
+    public RecyclerView getF() {
+        return listView;
+    }
+
+    public AppCompatTextView getG() {
+        return titleText;
+    }
 }

@@ -289,4 +289,29 @@ public final class StoreSummaryBinding implements ViewBinding {
                 return this.rootLayout;
         }
     }
+
+    // The same views under the letters the observations bind reads (text, label, title, header, panel, arrow).
+    public AppCompatTextView getC() {
+        return (AppCompatTextView) valueText;
+    }
+
+    public View getD() {
+        return dateText;
+    }
+
+    public View getE() {
+        return titleText;
+    }
+
+    public View getF() {
+        return contentView;
+    }
+
+    public View getG() {
+        return bodyView;
+    }
+
+    public View getH() {
+        return headerView;
+    }
 }

@@ -54,4 +54,18 @@ public final class TextCardBinding implements ViewBinding {
                 return this.rootLayout;
         }
     }
+
+    // The same text view under the names the terms and debt binds read.
+    public AppCompatTextView getC() {
+        return textView;
+    }
+
+    public AppCompatTextView getTextFirst() {
+        return textView;
+    }
+
+    // The same text view under the name the register-debt total bind reads.
+    public AppCompatTextView getAmountText() {
+        return textView;
+    }
 }
