@@ -97,8 +97,8 @@ import app.ui.bindings.TextCardBinding
 import app.creditnote2.Ids
 import app.creditnote2.Layouts
 import app.creditnote.report.ReportSecondaryHolder
-import guidebinding.RemissionGuideProductItemBinding
 import guidebinding.RemissionGuideTransportBinding
+import app.binding2.VoucherProductItemBinding
 import app.binding2.VoucherTotalsBinding
 import app.invoicing.IdResources
 import app.invoicing.LayoutResources
@@ -497,7 +497,7 @@ class DetailAdapter(
 					deleteIcon.visibility = holder.listener.editable.toVisibility()
 					quantityView.text = code.ifNullOrBlank { "-" }
 					productNameView.text = addressee?.name.ifNullOrBlank { "-" }
-					plusButton.text = voucher?.code.ifNullOrBlank { "-" }
+					(plusButton as AppCompatTextView).text = voucher?.code.ifNullOrBlank { "-" }
 					// Hidden first because holders are recycled; it only reappears when a
 					// transport type matches, showing the first match.
 					weightInput.gone()
@@ -547,7 +547,7 @@ class DetailAdapter(
 						}
 					}
 
-					unitWeightLayout.text = CommonHelpers.concatThree(
+					(unitWeightLayout as AppCompatTextView).text = CommonHelpers.concatThree(
 						CalendarUtil.formatTimeV1(createdAt),
 						" - ",
 						transferData?.transferReasonName ?: ""
@@ -2890,7 +2890,7 @@ class DetailAdapter(
                                                                     // other hand-built bindings here.
                                                                     return DocumentViewHolder(
                                                                         this,
-                                                                        RemissionGuideProductItemBinding(
+                                                                        VoucherProductItemBinding(
                                                                             view as LinearLayout, clItemSolsaRex,
                                                                             ivArrow, tvClientName, tvCode, tvDate,
                                                                             tvDocumentCode, tvStatus,

@@ -178,4 +178,13 @@ public final class VoucherProductItemBinding  implements ViewBinding {
         this.quantityView = view8;
         this.unitPriceView = view9;
     }
+
+    // The remission guide row (kind 0) under the names its bind reads: the status badge and the card that takes the row click.
+    public AppCompatTextView getCodeBox() {
+        return (AppCompatTextView) quantityBox;
+    }
+
+    public ConstraintLayout getContentView() {
+        return rootLayout;
+    }
 }

@@ -74,4 +74,41 @@ public final class VoucherTotalsBinding implements ViewBinding {
                 return rootLayout;
         }
     }
+
+    // The transfer data section (DetailAdapter) reads view1-view9 under these names.
+    public AppCompatTextView getTitleText() {
+        return view6;
+    }
+
+    public AppCompatTextView getStartDirectionText() {
+        return view4;
+    }
+
+    public AppCompatTextView getStartUbigeoText() {
+        return view5;
+    }
+
+    public AppCompatTextView getEndDirectionText() {
+        return view1;
+    }
+
+    public AppCompatTextView getEndUbigeoText() {
+        return view2;
+    }
+
+    public AppCompatTextView getReasonText() {
+        return view3;
+    }
+
+    public AppCompatTextView getModalityText() {
+        return view8;
+    }
+
+    public AppCompatTextView getVehicleIndicatorText() {
+        return view9;
+    }
+
+    public AppCompatTextView getDateText() {
+        return view7;
+    }
 }

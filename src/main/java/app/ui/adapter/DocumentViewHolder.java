@@ -17,8 +17,8 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
     public final VoucherProductItemBinding binding;
 
     public DocumentViewHolder(DetailAdapter listener, VoucherProductItemBinding binding) {
-        // If rootLayout is not a LinearLayout, the cast throws ClassCastException.
-        super((LinearLayout) binding.rootLayout);
+        // If the root is not a LinearLayout, the cast throws ClassCastException.
+        super((LinearLayout) binding.getRoot());
 
         this.listener = listener;
         this.binding = binding;

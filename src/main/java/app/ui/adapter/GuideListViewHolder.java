@@ -3,15 +3,15 @@ package app.ui.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.o1_2;
 
-import app.ui.binding2.GuideListBinding;
+import app.ui.binding2.RecyclerBinding;
 
 public final class GuideListViewHolder extends RecyclerView.ViewHolder {
 
-    public final GuideListBinding binding;
+    public final RecyclerBinding binding;
     public final o1_2 helper;
 
-    public GuideListViewHolder(GuideListBinding binding) {
-        super(binding.rootView);
+    public GuideListViewHolder(RecyclerBinding binding) {
+        super(binding.root);
 
         this.binding = binding;
         // Each holder creates its own o1_2, so no instance is shared between rows.

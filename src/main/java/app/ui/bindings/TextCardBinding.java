@@ -68,4 +68,9 @@ public final class TextCardBinding implements ViewBinding {
     public AppCompatTextView getAmountText() {
         return textView;
     }
+
+    // The same text view under the name the remission guide's gross weight bind reads.
+    public AppCompatTextView getWeightText() {
+        return textView;
+    }
 }
