@@ -463,7 +463,7 @@ class MultiTypeAdapter(
                     val adapter = RvParagraphsAdapter(item.menuTitle, arrayListOf())
                     binding.rvParagraphs.layoutManager = linearLayoutManager
                     binding.rvParagraphs.adapter = adapter
-                    adapter.update(listContent)
+                    adapter.update(listContent.toMutableList())
                     binding.rvParagraphs.setRecycledViewPool(holder.adapter)
 
                 }?: kotlin.run {

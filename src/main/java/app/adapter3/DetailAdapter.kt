@@ -24,6 +24,7 @@ import pe.quadeto.gestiona.common.ktx.toVisibility
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.GroupByVoucher
 import pe.quadeto.gestiona.common.model.SummaryTelneRel
+import pe.quadeto.gestiona.common.model.SolsaRex
 import pe.quadeto.gestiona.common.model.SummarySolsaRex
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.viewHolder.ItemMessageErrorViewHolder
@@ -71,7 +72,7 @@ import app.detail.adapter.EstimationViewHolder
 import notebook.quotes.TelneRelViewHolder
 import app.detail.adapter.ProductsViewHolder as OrderProductsViewHolder
 import notebook.quotes.SummaryQuoteViewHolder
-import app.creditnote.report.InvoicingDocumentReportViewHolder
+import app.creditnote.report.ReportSecondaryHolder as InvoicingDocumentReportViewHolder
 import app.support.AppHelpers
 import pe.quadeto.gestiona.common.adapter.RvOrderProductV1Adapter
 import pe.quadeto.gestiona.common.ktx.capitalized
@@ -858,7 +859,7 @@ class DetailAdapter(
                         RvSolsaRexAssociatedAdapter(
                             arrayListOf(),
                             holder.listener.expanded,
-                            holder.listener.onItemLongClick
+                            holder.listener.onItemLongClick as (SolsaRex) -> Unit
                         )
                     recycler.layoutManager = layoutManager
                     recycler.adapter = solsaRexAdapter
@@ -1991,7 +1992,7 @@ class DetailAdapter(
                     } else {
                         tvDate.text = ""
                     }
-                    val adapter = holder.adapter
+                    val adapter = holder.listener
                     if (position < adapter.items.size) {
                         val list = adapter.items
                         val container = binding.clContainer
@@ -2736,7 +2737,7 @@ class DetailAdapter(
                     // item_notebook_document_report.
                     VIEW_DOCUMENT_REPORT -> {
                         ReportSecondaryHolder(
-                            this, CreditNoteReportItemBinding.inflate(
+                            this, app.ui.reports.CreditNoteReportItemBinding.inflate(
                                 LayoutInflater.from(parent.context),
                                 parent
                             )

@@ -9,8 +9,10 @@ import pe.quadeto.gestiona.jalrovo.filter.GarvoNexFilterActivity
  * R8-merged click lambda (int selector) that R8 put in this package. Kind 2: the purchase filter's
  * date box opens the range calendar on the interval already chosen.
  */
-class q_2(private val target: Any, private val kind: Int) : (View) -> Unit {
-    override fun invoke(view: View) {
+class q_2(private val target: Any, private val kind: Int) : (Any?) -> Unit {
+    // Callers pass it where a one-argument callback of their own type is expected (a view, a
+    // position, a product list), so it takes any value.
+    override fun invoke(view: Any?) {
         when (kind) {
             2 -> {
                 val activity = target as GarvoNexFilterActivity

@@ -119,7 +119,7 @@ class SelectionCheckListener(
                 val position = holder.layoutPosition
                 if (position == RecyclerView.NO_POSITION || position >= size) return
 
-                val cart = holder.getCart()
+                val cart = holder.cart
 
                 if (cart.isSelected != isChecked) {
                     cart.isSelected = isChecked

@@ -12,7 +12,7 @@ class ReportItemClickListener(
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                toggleSolsaRex(owner, holder.layoutPosition)
+                DetailAdapter.toggleSolsaRex(owner, holder.layoutPosition)
             }
             else -> {
                 val position = holder.layoutPosition
@@ -22,7 +22,7 @@ class ReportItemClickListener(
                     val item = owner.items[position] as SummarySolsaRex
                     // Guides without a voucher ignore the click.
                     val voucher = item.solsaRexType?.voucher ?: return
-                    owner.onItemClick(voucher)
+                    (owner.onItemClick as (Any?) -> Unit)(voucher)
                 }
             }
         }

@@ -142,4 +142,49 @@ public final class CreditNoteReportItemBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    // The same views under the names DetailAdapter's report and credit-note binds read: code, client, date header, way to pay (the credit note's status badge), time and type, total, the card and the detail block shown when editable.
+    public AppCompatTextView getTvCode() {
+        return code;
+    }
+
+    public AppCompatTextView getTvClient() {
+        return clientNameTextView;
+    }
+
+    public AppCompatTextView getTvDate() {
+        return dateTextView;
+    }
+
+    public AppCompatTextView getTvPayment() {
+        return paymentTypeTextView;
+    }
+
+    public AppCompatTextView getTvTimeAndType() {
+        return dateReferenceTextView;
+    }
+
+    public AppCompatTextView getTvTotal() {
+        return legendAmountTextView;
+    }
+
+    public ConstraintLayout getClContainer() {
+        return container;
+    }
+
+    public LinearLayout getViewDetail() {
+        return showContentLinner;
+    }
+
+    public AppCompatTextView getTvTag() {
+        return paymentTypeTextView;
+    }
+
+    public AppCompatTextView getTvLabel() {
+        return dateTextView;
+    }
+
+    public AppCompatTextView getTvTime() {
+        return dateReferenceTextView;
+    }
 }
