@@ -78,7 +78,7 @@ class LeftNavigationAdapter(val items: ArrayList<Any?>, val callback: p_2, val m
             }
          }
       }
-      else if (holder is GroupViewHolder) {
+      else if (holder is NestedListViewHolder) {
          val actions = (items[position] as ItemGroupLeftNavigate)
 
          with(holder) {
@@ -102,7 +102,7 @@ class LeftNavigationAdapter(val items: ArrayList<Any?>, val callback: p_2, val m
                nestedAdapter.notifyDataSetChanged()
                // Nested lists given the same pool share recycled rows instead of each keeping its
                // own.
-               it.setRecycledViewPool(viewPool)
+               it.setRecycledViewPool(nestedAdapter)
             }
          }
       }
@@ -186,7 +186,7 @@ class LeftNavigationAdapter(val items: ArrayList<Any?>, val callback: p_2, val m
                   )
                }
                val layout = view as ConstraintLayout
-               return GroupViewHolder(this, RecyclerBinding(layout, recyclerView, 5))
+               return NestedListViewHolder(this, RecyclerBinding(layout, recyclerView, 5))
             }
 
             SIMPLE_VIEW -> {

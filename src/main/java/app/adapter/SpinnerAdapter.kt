@@ -6,16 +6,14 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.di.LayoutIds
-import k.e_2
-import k.k_2
-import k.v_2
 import pe.quadeto.gestiona.common.getInstanceCrash
 import pe.quadeto.gestiona.common.ktx.changeImageDrawable
 import pe.quadeto.gestiona.common.model.ProductType
 
 /**
- * Mode 0 shows a ProductType list. Mode 1 shows the items of the host's r, hiding the selected
- * one.
+ * Mode 0 shows a ProductType list. Mode 1 (the items of a menu presenter, hiding the selected one)
+ * is AppCompat's menu adapter that R8 merged in; the library runs its own copy, so it is left out
+ * here (see the README's "Left out on purpose").
  */
 class SpinnerAdapter : BaseAdapter {
    val mode: Int
@@ -28,59 +26,8 @@ class SpinnerAdapter : BaseAdapter {
       this.selectedPosition = selectedPosition
    }
 
-   constructor(host: e_2) {
-      this.mode = 1
-      this.source = host
-      this.selectedPosition = -1
-      this.updateSelection()
-   }
-
-   /**
-    * Finds the selected item by identity. The result is -1 when nothing is selected or the item is
-    * not in the list, so nothing is hidden.
-    */
-   fun updateSelection() {
-      val menu = (this.source as e_2).r
-      val selectedItem = menu.w
-      if (selectedItem != null) {
-         menu.i()
-         val menuItems = menu.j
-         val size = menuItems.size
-
-         for (index in 0 until size) {
-            if (menuItems[index] === selectedItem) {
-               this.selectedPosition = index
-               return
-            }
-         }
-      }
-
-      this.selectedPosition = -1
-   }
-
-   fun getVisibleItem(position: Int): k_2 {
-      val menu = (this.source as e_2).r
-      menu.i()
-      val menuItems = menu.j
-      // the selected item is hidden, so later positions shift by one
-      val index = if (this.selectedPosition < 0 || position < this.selectedPosition) position else position + 1
-      return menuItems[index] as k_2
-   }
-
    override fun getCount(): Int {
-      if (this.mode == 0) {
-         return (this.source as List<ProductType>).size
-      }
-
-      val menu = (this.source as e_2).r
-      menu.i()
-      var count = menu.j.size
-      // The hidden selected item is left out of the count.
-      if (this.selectedPosition >= 0) {
-         --count
-      }
-
-      return count
+      return (this.source as List<ProductType>).size
    }
 
    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
@@ -104,66 +51,36 @@ class SpinnerAdapter : BaseAdapter {
    }
 
    override fun getItem(position: Int): Any? {
-      return if (this.mode == 0) {
-         (this.source as List<Any?>)[position]
-      } else {
-         this.getVisibleItem(position)
-      }
+      return (this.source as List<Any?>)[position]
    }
 
    override fun getItemId(position: Int): Long {
-      return if (this.mode == 0) {
-         (this.source as List<ProductType>)[position].id.toLong()
-      } else {
-         position.toLong()
-      }
+      return (this.source as List<ProductType>)[position].id.toLong()
    }
 
    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-      if (this.mode == 0) {
-         val viewHolder: ProductTypeViewHolder
-         var view = convertView
-         try {
-            if (view == null) {
-               view = LayoutInflater.from(parent!!.context).inflate(LayoutIds.item_spinner_product_type, parent, false)
-               viewHolder = ProductTypeViewHolder(view)
-               view.tag = viewHolder
-            } else {
-               viewHolder = view.tag as ProductTypeViewHolder
-            }
-
-            val productType = (this.source as List<ProductType>)[position]
-            viewHolder.typeText.text = productType.title
-            viewHolder.logo.changeImageDrawable(productType.drawableId)
-         } catch (e: Exception) {
-            e.printStackTrace()
-            // Failures are reported rather than rethrown. view!! still throws if inflation itself
-            // failed.
-            getInstanceCrash().a(SpinnerAdapter::class.java.simpleName)
-            getInstanceCrash().b(e)
-         }
-
-         return view!!
-      } else {
-         var view = convertView
+      val viewHolder: ProductTypeViewHolder
+      var view = convertView
+      try {
          if (view == null) {
-            val host = this.source as e_2
-            view = host.q.inflate(host.t, parent, false)
+            view = LayoutInflater.from(parent!!.context).inflate(LayoutIds.item_spinner_product_type, parent, false)
+            viewHolder = ProductTypeViewHolder(view)
+            view.tag = viewHolder
+         } else {
+            viewHolder = view.tag as ProductTypeViewHolder
          }
 
-         (view as v_2).c(this.getVisibleItem(position))
-         return view
-      }
-   }
-
-   /**
-    * Mode 1 recomputes the hidden position first, so getCount and getItem see the new selection.
-    */
-   override fun notifyDataSetChanged() {
-      if (this.mode == 1) {
-         this.updateSelection()
+         val productType = (this.source as List<ProductType>)[position]
+         viewHolder.typeText.text = productType.title
+         viewHolder.logo.changeImageDrawable(productType.drawableId)
+      } catch (e: Exception) {
+         e.printStackTrace()
+         // Failures are reported rather than rethrown. view!! still throws if inflation itself
+         // failed.
+         getInstanceCrash().a(SpinnerAdapter::class.java.simpleName)
+         getInstanceCrash().b(e)
       }
 
-      super.notifyDataSetChanged()
+      return view!!
    }
 }

@@ -215,7 +215,7 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
                         adapter = graphicByTotalOutflowsAdapter
                         // Set after the adapter is attached, then refreshed as a whole because the
                         // list is replaced.
-                        graphicByTotalOutflowsAdapter.items = listOutflowsTypes.toMutableList()
+                        graphicByTotalOutflowsAdapter.items = ArrayList<Any>(listOutflowsTypes)
                         graphicByTotalOutflowsAdapter.notifyDataSetChanged()
                         setRecycledViewPool(holder.viewPool)
                     }

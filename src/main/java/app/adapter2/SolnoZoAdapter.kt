@@ -30,7 +30,7 @@ import java.util.ArrayList
 
 // viewType 0: money information rows, 1: sale distribution rows, otherwise: product rotation rows
 class SolnoZoAdapter(
-  var items: List<Any>, val colors : List<Any>, val viewType: Int
+  var items: ArrayList<Any>, val colors : List<Any>, val viewType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   /**

@@ -486,7 +486,7 @@ class SolnoZoIncomeAdapter(
 
                 // Passes a copy of infoList, so the legend keeps its own list rather than this
                 // bind's working list.
-                adapter.items = infoList.toList()
+                adapter.items = ArrayList<Any>(infoList)
                 @Suppress("NotifyDataSetChanged")
                 adapter.notifyDataSetChanged()
 

@@ -37,8 +37,6 @@ public final class SolnoZoBinding implements a_2 {
      */
     public final View timeAndVoucherText, totalText, dollarButton, typeRegistrationText;
     public final AppCompatImageView arrowIcon;
-    // The same arrow image under the name the balance document binds read.
-    public final AppCompatImageView arrowButton;
     public final ConstraintLayout contentLayout;
 
     /**
@@ -57,7 +55,6 @@ public final class SolnoZoBinding implements a_2 {
         this.timeAndVoucherText = timeAndVoucherText;
         this.contentLayout = contentLayout;
         this.arrowIcon = arrowIcon;
-        this.arrowButton = arrowIcon;
         this.totalText = totalText;
         this.dateText = dateText;
         this.descriptionText = descriptionText;
@@ -156,7 +153,6 @@ public final class SolnoZoBinding implements a_2 {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.arrowIcon = arrowIcon;
-        this.arrowButton = arrowIcon;
         this.dollarButton = dollarButton;
         this.dateText = dateText;
         this.descriptionText = descriptionText;
@@ -179,7 +175,6 @@ public final class SolnoZoBinding implements a_2 {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.arrowIcon = arrowIcon;
-        this.arrowButton = arrowIcon;
         this.dollarButton = dollarButton;
         this.typeRegistrationText = typeRegistrationText;
         this.dateText = dateText;
@@ -188,5 +183,16 @@ public final class SolnoZoBinding implements a_2 {
         this.quantityText = quantityText;
         this.timeAndVoucherText = timeAndVoucherText;
         this.totalText = totalText;
+    }
+
+    // The names the binds read. The balance document rows (variants 0 and 1) point their arrow at
+    // arrowIcon; the purchase cart row (variant 2) has its plus button in typeRegistrationText and
+    // its delete icon in arrowIcon.
+    public View getArrowButton() {
+        return variant == 2 ? typeRegistrationText : arrowIcon;
+    }
+
+    public AppCompatImageView getIconView() {
+        return arrowIcon;
     }
 }

@@ -13,6 +13,7 @@ import app.adapter2.ClientForProductAdapter
 import app.adapter2.ClientForProductViewHolder
 import app.adapter2.ConsolidatedHolder
 import app.adapter2.GraphicByTotalIncomeViewHolder
+import app.callbacks2.LambdaDispatcher
 import app.adapter2.MultiTypeAdapter as BalanceMultiTypeAdapter
 import app.adapter2.SolnoZoIncomeAdapter
 import app.adapter2.SolnoZoProfitsAdapter
@@ -260,11 +261,11 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                         // the item; otherwise the long-click handler runs with no arguments.
                         if (editable) {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
-                                onItemClick.invoke(items[it.layoutPosition], it.layoutPosition)
+                                (onItemClick as (Any?, Int) -> Unit).invoke(items[it.layoutPosition], it.layoutPosition)
                             }
                         } else {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
-                                onItemLongClick.invoke()
+                                (onItemLongClick as () -> Unit).invoke()
                             }
                         }
                     }
@@ -277,7 +278,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                         if (editable) {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
                                 (items[it.layoutPosition] as GroupByInvoicingQuote).invoicingQuote?.let { q ->
-                                    onItemClick.invoke(
+                                    (onItemClick as (Any?, Int) -> Unit).invoke(
                                         q,
                                         it.layoutPosition
                                     )
@@ -285,7 +286,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                             }
                         } else {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
-                                onItemLongClick.invoke()
+                                (onItemLongClick as () -> Unit).invoke()
                             }
                         }
                     }
@@ -404,11 +405,11 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                 // The new quantity may equal voucherQuantity but never exceed it. Otherwise
                 // nothing changes and the adapter's callback gets the message.
                 if (voucherQuantity >= incrementedQuantity) {
-                    owner.applyQuantity(incrementedQuantity)
+                    owner.applyQuantity(incrementedQuantity.toDouble())
                 } else {
                     val message =
                         owner.itemView.context.getString(R.string.txt_cannot_exceed_available_quantity)
-                    source.selectCallback.invoke(message)
+                    (source.selectCallback as (Any?) -> Unit).invoke(message)
                 }
             }
 
@@ -435,7 +436,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                         if (editable) {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
                                 (items[it.layoutPosition] as GroupByTelneRel).telneRel?.let { q ->
-                                    onItemClick.invoke(
+                                    (onItemClick as (Any?, Int) -> Unit).invoke(
                                         q,
                                         it.layoutPosition
                                     )
@@ -443,7 +444,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                             }
                         } else {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
-                                onItemLongClick.invoke()
+                                (onItemLongClick as () -> Unit).invoke()
                             }
                         }
                     }
@@ -475,7 +476,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                         // The position is checked against bankAccounts only to reject stale
                         // clicks; the listener receives nothing from the row.
                         if (it.layoutPosition >= 0 && it.layoutPosition < bankAccounts.size) {
-                            bankTypeListener.invoke()
+                            bankTypeListener.invoke(null)
                         }
                     }
                 }
@@ -546,7 +547,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                                 BluetoothDevice.BOND_NONE -> {
                                     devices[it.layoutPosition].bondState =
                                         BluetoothDevice.BOND_BONDING
-                                    presenter.invoke(devices[it.layoutPosition], it.layoutPosition)
+                                    (presenter as LambdaDispatcher).invoke(devices[it.layoutPosition], it.layoutPosition)
                                     if (position != null) {
                                         // The previously pending row is redrawn only here, after
                                         // the clicked device has been marked BONDING and passed to
@@ -557,7 +558,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                                 }
 
                                 BluetoothDevice.BOND_BONDED -> {
-                                    presenter.invoke(devices[it.layoutPosition], it.layoutPosition)
+                                    (presenter as LambdaDispatcher).invoke(devices[it.layoutPosition], it.layoutPosition)
                                 }
                             }
                         }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public final ItemAdapter adapter;
+    public final TutorialAdapter adapter;
     public final ChartStatsBinding binding;
 
-    public ItemViewHolder(ItemAdapter adapter, ChartStatsBinding binding) {
+    public ItemViewHolder(TutorialAdapter adapter, ChartStatsBinding binding) {
         super(binding.rootLayout);
         this.adapter = adapter;
         this.binding = binding;

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.profiles.LayoutIds
-import app.profiles.ProfilesFragmentDialogActions
 import app.profiles.ViewIds
 import app.ui.bindings.RecyclerBinding
 import app.ui.bindings.TextCardBinding
@@ -20,6 +19,7 @@ import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.DataStoreUserInformation
+import pe.quadeto.gestiona.common.model.UserInformation
 import v2.ViewFinder
 
 class ProfileByRoleAdapter(
@@ -27,9 +27,11 @@ class ProfileByRoleAdapter(
     val isEditable: Boolean,
     val isSelectable: Boolean,
     val isCompact: Boolean,
-    val actions: ProfilesFragmentDialogActions,
-    val firstListener: ProfilesFragmentDialogActions,
-    val secondListener: ProfilesFragmentDialogActions,
+    // The profile screen's actions (ProfilesFragmentDialogActions, which is internal to its
+    // package), as the two-argument callbacks they are.
+    val actions: (Any?, Any?) -> Any?,
+    val firstListener: (Any?, Any?) -> Any?,
+    val secondListener: (Any?, Any?) -> Any?,
     val quantityUpdater: CartQuantityUpdater
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -80,13 +82,13 @@ class ProfileByRoleAdapter(
                     else -> RoleEnum.UNKNOWN.nickName
                 }
 
-                holder.binding.footerLayout.text = role
+                (holder.binding.footerLayout as AppCompatTextView).text = role
                 val listStoreUserInformation = data.listStoreUserInformation ?: emptyList()
                 val isEmpty = listStoreUserInformation.isEmpty()
                 // The role label shares footerLayout, so a role with no users hides its own label.
                 if (isEmpty) holder.binding.footerLayout.gone() else holder.binding.footerLayout.visible()
 
-                holder.binding.contentView.apply {
+                (holder.binding.contentView as RecyclerView).apply {
                     val linearLayoutManager = LinearLayoutManager(this.context).apply {
                         // Prefetching the whole nested list lets it lay out in one pass when this
                         // row scrolls in.
@@ -101,7 +103,7 @@ class ProfileByRoleAdapter(
                         holder.owner.isEditable,
                         holder.owner.isSelectable,
                         holder.owner.isCompact,
-                        holder.owner.actions,
+                        holder.owner.actions as (UserInformation, Int) -> Unit,
                         ProfileCallbackHandler(0, holder.owner, listStoreUserInformation),
                         ProfileCallbackHandler(1, holder.owner, listStoreUserInformation),
                         holder.owner.quantityUpdater
@@ -115,9 +117,9 @@ class ProfileByRoleAdapter(
                     adapter.items.clear()
                     adapter.items = copiedItems
                     adapter.notifyDataSetChanged()
-                    // Nested lists take their view holders from holder.viewPool instead of
+                    // Nested lists take their view holders from holder.adapter (its pool) instead of
                     // building their own pool.
-                    setRecycledViewPool(holder.viewPool)
+                    setRecycledViewPool(holder.adapter)
                 }
             }
         }
@@ -145,7 +147,7 @@ class ProfileByRoleAdapter(
                 }
 
                 // The layout root must be a ConstraintLayout, otherwise this cast throws.
-                ListItemHolder(this, RecyclerBinding(view as ConstraintLayout, rvProfiles, tvTitle))
+                ListItemHolder(this, RecyclerBinding(view as ConstraintLayout, rvProfiles, tvTitle, 0))
             }
 
             VIEW_PROFILE_HEADER -> {
@@ -164,7 +166,7 @@ class ProfileByRoleAdapter(
                     throw NullPointerException("Missing required view with ID: " + missingIdName)
                 }
 
-                SimpleItemHolder(TextCardBinding(view as ConstraintLayout, tvDescription))
+                SimpleItemHolder(TextCardBinding(view as ConstraintLayout, tvDescription, 0))
             }
 
             else -> throw IllegalArgumentException("not a valid ViewType for RvProfileByRoleAdapter, should be either VIEW_PROFILE_HEADER or VIEW_PROFILE")

@@ -252,3 +252,9 @@ fun DetailVoucherSelectedFragment.errorMessageObserver(): (String?) -> Unit = { 
 fun DetailVoucherSelectedFragment.cartClickAction(): (View) -> Unit = { _ ->
     openCartDialog()
 }
+
+/**
+ * A callback of the selected-voucher product list (VoucherProductsAdapter): it takes the row's
+ * product, or the message to show. The screen's actions above are the functions it passes.
+ */
+typealias DetailVoucherActionHandler = (Any?) -> Unit

@@ -126,4 +126,21 @@ public final class ChartStatsBinding implements ViewBinding {
                 return (LinearLayout) this.headerView;
         }
     }
+
+    // The tutorial row (kind 2) under the names its bind reads: title, duration, description and cover.
+    public AppCompatTextView getTvTitle() {
+        return (AppCompatTextView) statusView;
+    }
+
+    public AppCompatTextView getTvTime() {
+        return (AppCompatTextView) footerView;
+    }
+
+    public AppCompatTextView getTvDescription() {
+        return titleText;
+    }
+
+    public AppCompatImageView getIvCover() {
+        return (AppCompatImageView) detailsView;
+    }
 }

@@ -41,11 +41,11 @@ class PurchaseCartViewHolder(
         Timber.tag("RCS-PURCHASE-CART").d("-----setValidateQuantity---")
         // Zero or negative quantities get the error border; anything above zero resets the box.
         if (qty <= 0.0) {
-            binding.timeAndVoucherText.setBackgroundResource(R.drawable.background_red_two_border_red_three_total_r6)
-            binding.timeAndVoucherText.setBackgroundError()
+            (binding.timeAndVoucherText as ComponentBoxGeneric).setBackgroundResource(R.drawable.background_red_two_border_red_three_total_r6)
+            (binding.timeAndVoucherText as ComponentBoxGeneric).setBackgroundError()
         } else {
-            binding.timeAndVoucherText.setBackgroundResource(R.drawable.background_white_border_accent_total_r6)
-            binding.timeAndVoucherText.resetBox()
+            (binding.timeAndVoucherText as ComponentBoxGeneric).setBackgroundResource(R.drawable.background_white_border_accent_total_r6)
+            (binding.timeAndVoucherText as ComponentBoxGeneric).resetBox()
         }
     }
 
@@ -78,11 +78,11 @@ class PurchaseCartViewHolder(
         logger.d("-----updateQuantityView---")
         // Text is rewritten only when its two-decimal value differs from qty, with the watcher
         // detached so this setText does not trigger it.
-        if (convertToDouble(binding.timeAndVoucherText.getText()).formatToTwoDecimalsV4() != qty) {
-            binding.timeAndVoucherText.edtBox?.removeTextChangedListener(quantityWatcher)
-            binding.timeAndVoucherText.setText(qty.formatToTwoDecimalsV3())
-            binding.timeAndVoucherText.setEditSelection()
-            binding.timeAndVoucherText.edtBox?.addTextChangedListener(quantityWatcher)
+        if (convertToDouble((binding.timeAndVoucherText as ComponentBoxGeneric).getText()).formatToTwoDecimalsV4() != qty) {
+            (binding.timeAndVoucherText as ComponentBoxGeneric).edtBox?.removeTextChangedListener(quantityWatcher)
+            (binding.timeAndVoucherText as ComponentBoxGeneric).setText(qty.formatToTwoDecimalsV3())
+            (binding.timeAndVoucherText as ComponentBoxGeneric).setEditSelection()
+            (binding.timeAndVoucherText as ComponentBoxGeneric).edtBox?.addTextChangedListener(quantityWatcher)
         }
 
         validateQuantity(qty)

@@ -33,6 +33,7 @@ import app.ui.adapter.VoucherTotalsViewHolder as GuideItemViewHolder
 import app.ui.adapter.ItemActionViewHolder
 import app.ui.adapter.PaymentViewHolder
 import app.ui.adapter.SolsaRexViewHolder
+import app.invoicing.list.InvoicingClientViewHolder
 import app.ui.adapter.VoucherProductsAdapter
 import app.ui.adapter.VoucherSelectAdapter
 import app.ui.adapter.TotalsViewHolder as VoucherSelectViewHolder
@@ -378,7 +379,7 @@ class DispatchingClickListener(
 
                     // A null quantity starts the cart line at 1.0. Otherwise the new quantity is
                     // the value from getIntegerPart plus one, passed as a Double.
-                    purchaseItem.quantity?.let { qty ->
+                    getPurchaseItem().quantity?.let { qty ->
                         val currentQty = qty.toDouble()
                         val num = currentQty.formatToTwoDecimalsV4().getIntegerPart()
 
