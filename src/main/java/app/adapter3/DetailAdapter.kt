@@ -2430,7 +2430,7 @@ class DetailAdapter(
                 return when (itemType) {
                     VIEW_QUOTE -> {
                         val view = LayoutInflater.from(parent.context)
-                            .inflate(EditQuoteLayout.item_notebook_quote, parent, false)
+                            .inflate(QuoteRowLayouts.item_notebook_quote, parent, false)
                         var id = DetailTelneRelIds.clItemSale
                         val clItemSale = v2.d_2.l(view, id) as ConstraintLayout?
                         if (clItemSale != null) {
@@ -2515,7 +2515,7 @@ class DetailAdapter(
                     // still makes this case throw.
                     VIEW_QUOTE -> { //HOLDER DEL PRESUPUESTO
                         val view = LayoutInflater.from(parent.context)
-                            .inflate(EditQuoteLayout.item_notebook_quote_data, parent, false)
+                            .inflate(QuoteRowLayouts.item_notebook_quote_data, parent, false)
                         // clArrow is required but never passed to the binding. It is checked
                         // first, so a layout missing it reports clArrow even if later views are
                         // also missing.
@@ -2626,7 +2626,7 @@ class DetailAdapter(
                     // structure as the header section, with client fields.
                     VIEW_DATA_CLIENT -> { //HOLDER DE LOS DATOS DEL CLIENTE
                         val view = LayoutInflater.from(parent.context)
-                            .inflate(EditQuoteLayout.item_client_notebook_quote, parent, false)
+                            .inflate(QuoteRowLayouts.item_client_notebook_quote, parent, false)
                         // As in the header section, clArrow is required but never kept.
                         var id = DetailTelneRelIds.clArrow
                         if ((v2.d_2.l(view, id) as ConstraintLayout?) != null) {

@@ -3,7 +3,6 @@ package app.ui.listeners
 import android.content.Intent
 import android.provider.Settings
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import pe.quadeto.gestiona.common.navigateToActivityByIntent
 import pe.quadeto.gestiona.common.ktx.disable
 import pe.quadeto.gestiona.common.ktx.enable
@@ -20,13 +19,12 @@ import pe.quadeto.gestiona.notebook_products.register.stepTwo.StepTwoRegisterPro
 
 /**
  * target is cast to the type that kind implies; a mismatched pair throws ClassCastException on the
- * first check change.
+ * first check change. Kind 0 (Material Chip's internal checked listener, merged in by R8) is left
+ * out: the library runs its own copy.
  */
 class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            // If x is null the event is dropped.
-            0 -> (target as Chip).x?.onCheckedChanged(button, isChecked)
             1 -> (target as StepTwoRegisterProductFragment).run {
                 // Stock fields are rebuilt only when the service flag actually changes.
                 if (this.isService != isChecked) {
@@ -76,8 +74,8 @@ class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.O
             else -> (target as GalleRoFragment).run {
                 // Inventory is reloaded from page 1 only when the without-stock flag actually
                 // changes.
-                if (viewModel.withoutStock != isChecked) {
-                    viewModel.withoutStock = isChecked
+                if (viewModel.getWithoutStockValue() != isChecked) {
+                    viewModel.setWithoutStock(isChecked)
                     viewModel.getInventoryProducts(1, isRefresh = true)
                 }
             }
