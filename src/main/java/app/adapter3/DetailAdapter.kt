@@ -123,7 +123,6 @@ import solsarex.GuideLayouts
 import reportbinding.CreditNoteReportItemBinding
 import app.voucher.resource.VoucherLayoutIds
 import app.voucher.resource.VoucherViewIds
-import vouchers.VoucherViewHolder
 
 // Adapter shared by several lists; viewType selects which list's view holders it creates.
 /**
@@ -2800,7 +2799,7 @@ class DetailAdapter(
                                                                 if (tvWayPay != null) {
                                                                     // The DetailItemBinding arguments follow the lookup
                                                                     // order, minus ivDollar and llStatus.
-                                                                    return VoucherViewHolder(
+                                                                    return ContactHolder(
                                                                         this,
                                                                         DetailItemBinding(
                                                                             view as ConstraintLayout, clItemInvoice,

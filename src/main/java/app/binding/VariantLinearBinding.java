@@ -73,4 +73,9 @@ public final class VariantLinearBinding implements a_2 {
                 return this.root;
         }
     }
+
+    // The remission guide type section (variant 1) shows and hides the correlative pair together; its bind reads the other view of the pair under this name.
+    public AppCompatTextView getLabelText() {
+        return titleText;
+    }
 }

@@ -15,7 +15,7 @@ public final class ContactHolder extends RecyclerView.ViewHolder {
   public final DetailItemBinding binding;
 
   public ContactHolder(DetailAdapter listener, DetailItemBinding binding) {
-    super(binding.root);
+    super(binding.getRoot());
     this.listener = listener;
     this.binding = binding;
     // Passes the integer 7 and this holder. No other holder here uses 7.
