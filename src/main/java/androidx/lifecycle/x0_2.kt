@@ -1,38 +1,21 @@
 package androidx.lifecycle
 
 import android.os.Bundle
-import android.os.CancellationSignal
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.q_2
-import androidx.navigation.a0_2
-import androidx.navigation.b_2
-import androidx.navigation.c0_2
-import androidx.navigation.h0_2
-import androidx.navigation.i0_2
-import androidx.navigation.i_2
-import androidx.navigation.r_2
-import androidx.navigation.s0_2
-import androidx.work.impl.WorkerStoppedException
 
-import java.util.concurrent.CancellationException
 
 import app.adapter.BalanceStatisticAdapter
 import app.base.BaseSupportActivity
-import channels.FailedPoll
-import channels.MessageChannel
-import concurrent.ExecutorFuture
 import app.creditnote.product.CreditNoteTypeHolder
 import app.creditnote.product.CreditNoteTypeSecondHolder
 import app.creditnote.product.CreditNoteTypeThirdHolder
 import app.creditnote.reports.CreditNoteReportFragment
 import brarara.InvoicingDocumentReportFragment
-import futures.ResultCompleter
-import handlers.ElementHandlers
 import app.holder.BankAccountClickListener
 import app.holder.BankAccountsAdapter
 import app.holder.ClickDispatcher
@@ -40,25 +23,17 @@ import app.holder.InvoiceActionHolder
 import app.holder.ItemHolder
 import app.holder.ProductHolder
 import app.holder.UserByFenteLioAdapter
-import jobs.CancellableJob
-import jobs.FailedState
-import jobs.IncompleteState
-import jobs.JobStates
-import jobs.StatefulJob
 import paymentbinding.NotebookDetailProductBinding
 import app.binding3.PasswordFormBinding
 import app.prediction.PredictionPopUpDialogFragment
 import app.holders.ActionItemHolder
 import app.holders.ProfileAdapter
 import app.holders.ProfileItemClickListener
-import profiles.LayoutIds
-import profiles.ViewIds
-import resources.LayoutIds as ResLayoutIds
-import resources.ViewIds as ResViewIds
-import runner.WorkRunner
+import app.profiles.LayoutIds
+import app.profiles.ViewIds
+import app.resources3.LayoutIds as ResLayoutIds
+import app.resources3.ViewIds as ResViewIds
 import app.ui.binding.SummaryRowsBinding
-import support.ChannelHolder
-import app.util.UtilityHelper
 
 import pe.quadeto.gestiona.common.ktx.convertToDouble
 import pe.quadeto.gestiona.common.ktx.disable
@@ -96,76 +71,11 @@ class x0_2(
 
     /**
      * Selects one of 28 actions by d and casts p1, q and r to the types that action needs, so a
-     * mismatched pairing fails with ClassCastException. Every branch returns Unit except branch 2,
-     * which returns the entry, a new entry or null.
+     * mismatched pairing fails with ClassCastException. Every branch returns Unit.
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         when (d) {
-
-            // Applies r to p1 and stores the result in q through setValue, so q receives whatever
-            // r returns, null included.
-            0 -> {
-                val result = (r as Function1<Any?, Any?>).invoke(p1)
-                (q as e0<Any?>).setValue(result)
-            }
-
-            1 -> {
-                val builder = p1 as i0_2
-                val options = builder.a
-                // These four fields are reset before the early return below, so they hold 0, 0, -1
-                // and -1 in both outcomes.
-                options.f = 0
-                options.g = 0
-                options.h = -1
-                options.i = -1
-                val destination = q as a0_2
-                // Builder d and e are set only when q is a c0_2; any other destination keeps just
-                // the reset fields.
-                if (destination is c0_2) {
-                    val controller = r as r_2
-                    // Si el destino actual cuelga de este grafo no se cambia nada
-                    for (node in generateSequence(destination, b_2.w)) {
-                        // Walks from destination along b_2.w. A match with controller.g()?.q
-                        // anywhere in that chain ends the callback and leaves builder d and e
-                        // untouched.
-                        if (node == controller.g()?.q) {
-                            return Unit
-                        }
-                    }
-                    // Uses the w of the last element reached from controller.h() through b_2.x.
-                    // last() throws NoSuchElementException if that sequence is empty.
-                    builder.d = generateSequence(controller.h(), b_2.x).last().w
-                    builder.e = true
-                }
-            }
-
-            2 -> {
-                val entry = p1 as i_2
-                // An entry whose q is not an a0_2 yields null instead of a cast failure.
-                val oldDestination = entry.q as? a0_2 ?: return null
-                val oldArgs = entry.a()
-                val navOptions = r as h0_2
-                val navigator = q as s0_2
-                // A null from navigator.c is passed on as null.
-                val newDestination = navigator.c(oldDestination, oldArgs, navOptions) ?: return null
-                if (newDestination == oldDestination) {
-                    // Sin cambios de destino => devolver misma entrada
-                    return entry
-                }
-                val state = navigator.b()
-                // The arguments come from entry.a() passed through the new destination's b, not
-                // from oldArgs unchanged.
-                val newArgs = newDestination.b(entry.a())
-                val controller = state.h
-                return UtilityHelper.createBackStackEntry(controller.a, newDestination, newArgs, controller.i(), controller.o)
-            }
-
-            // The signal is cancelled before the job, and the job gets a null cause.
-            3 -> {
-                (q as CancellationSignal).cancel()
-                (r as CancellableJob).cancel(null)
-            }
 
             4 -> {
                 // Any Number is accepted and truncated by toLong, so 42.9 becomes 42. The same
@@ -175,7 +85,7 @@ class x0_2(
                 // The archive is tagged with the fragment's simple class name, here
                 // "SolnoZoFragment". Each download branch uses its own fragment class.
                 val archive = Archive(downloadId, download.url, download.fileName, download.extension, SolnoZoFragment::class.simpleName.toString())
-                (r as SolnoZoFragment).viewModel.addArchive(archive)
+                (r as SolnoZoFragment).dataViewModel.addArchive(archive)
             }
 
             5 -> {
@@ -185,14 +95,14 @@ class x0_2(
                     val quantity = activity.getQuantityValue()
                     // Unit price and discount pass through convertToDouble and then
                     // formatToTwoDecimalsV4 before reaching the view model.
-                    val unitPrice = activity.unitPriceText.convertToDouble().formatToTwoDecimalsV4()
-                    val discount = activity.discountText.convertToDouble().formatToTwoDecimalsV4()
+                    val unitPrice = activity.getUnitPriceText().convertToDouble().formatToTwoDecimalsV4()
+                    val discount = activity.getDiscountText().convertToDouble().formatToTwoDecimalsV4()
 
                     // Branch order matters. Invalid input only disables the add button. A quantity
                     // of zero or less still calls fbaAddProductBtnClick before removing the
                     // product. Stock is checked only after both of those.
                     when {
-                        activity.isInputInvalid() -> (r as NotebookDetailProductBinding).fbaAddProduct.disable()
+                        activity.isInputInvalid() -> (r as NotebookDetailProductBinding).btnSave.disable()
 
                         quantity <= 0.0 -> {
                             activity.viewModel.fbaAddProductBtnClick(unitPrice, discount, quantity)
@@ -209,7 +119,7 @@ class x0_2(
                                 }
                         }
 
-                        else -> NotebookDetailProductActivity.handleStockUpdate(activity, quantity)
+                        else -> activity.handleStockUpdate(quantity)
                     }
 
             }
@@ -242,9 +152,9 @@ class x0_2(
             // rowFirst and textFirst are shown.
             9 -> {
                 (q as StepThreeChangePlanFragment).viewModel.saveDataTemp(r as String)
-                ((q as StepThreeChangePlanFragment).getBinding() as SummaryRowsBinding).rowSecond.gone()
-                ((q as StepThreeChangePlanFragment).getBinding() as SummaryRowsBinding).rowFirst.visible()
-                ((q as StepThreeChangePlanFragment).getBinding() as SummaryRowsBinding).textFirst.visible()
+                (q as StepThreeChangePlanFragment).binding.rowSecond.gone()
+                (q as StepThreeChangePlanFragment).binding.rowFirst.visible()
+                (q as StepThreeChangePlanFragment).binding.textFirst.visible()
             }
 
             // Any popup already held in signupFreeLayout is dismissed before the field is
@@ -272,14 +182,14 @@ class x0_2(
                         )
                         putString(
                             "BUNDLE_POP_UP_DOMAIN",
-                            (r as BaseSupportActivity).getDomainFromComponentName()
+                            (r as BaseSupportActivity<*>).getDomainFromComponentName()
                         )
                     }
 
-                (r as BaseSupportActivity).signupFreeLayout?.dismiss()
-                (r as BaseSupportActivity).signupFreeLayout = PredictionPopUpDialogFragment().apply { arguments = bundle }
-                (r as BaseSupportActivity).signupFreeLayout?.show(
-                    (r as BaseSupportActivity).supportFragmentManager,
+                (r as BaseSupportActivity<*>).signupFreeLayout?.dismiss()
+                (r as BaseSupportActivity<*>).signupFreeLayout = PredictionPopUpDialogFragment().apply { arguments = bundle }
+                (r as BaseSupportActivity<*>).signupFreeLayout?.show(
+                    (r as BaseSupportActivity<*>).supportFragmentManager,
                     PredictionPopUpDialogFragment::class.simpleName.toString()
                 )
 
@@ -302,7 +212,7 @@ class x0_2(
             12 -> {
                 val anchorView = p1 as View
                 val adapter = q as BankAccountsAdapter
-                val popupView = LayoutInflater.from(adapter.context)
+                val popupView = LayoutInflater.from(adapter.fragmentManager)
                     .inflate(ResLayoutIds.item_popup_bank_crud, null)
                 val popupWindow = PopupWindow(
                     popupView,
@@ -443,7 +353,7 @@ class x0_2(
                 val download = q as GenericDownload
                 val archive = Archive(downloadId, download.url, download.fileName, download.extension,
                     PurchasesFragment::class.simpleName.toString())
-                (r as PurchasesFragment).viewModel.addArchive(archive)
+                (r as PurchasesFragment).purchasesViewModel.addArchive(archive)
 
             }
 
@@ -454,20 +364,6 @@ class x0_2(
                 (r as CreditNoteReportFragment).viewModel.addArchive(archive)
 
             }
-            20 -> {
-                val t = p1 as Throwable
-                // Any throwable cancels the future, but only WorkerStoppedException also records a
-                // stop reason.
-                if (t is WorkerStoppedException) {
-                    val reason = t.d
-                    val stopReason = (q as WorkRunner).stopReason
-                    // compareAndSet succeeds only while the value is still -256. The first stop
-                    // reason recorded is kept, and later ones are ignored.
-                    stopReason.compareAndSet(-256, reason)
-                }
-                (r as ExecutorFuture).cancel(false)
-            }
-
             21 -> {
                 val downloadId = (p1 as Number).toLong()
                 val download = q as GenericDownload
@@ -479,7 +375,7 @@ class x0_2(
             22 -> {
                 // The confirmation text is trimmed and becomes null when the box has no text. That
                 // null is passed on as is.
-                val passwordText = (q as PasswordFormBinding).confirmPasswordBox.text?.toString()?.trim()
+                val passwordText = (q as PasswordFormBinding).confirmPasswordBox.getText()?.toString()?.trim()
                 (r as ChangePasswordStepTwoFragment).viewModel.changeSecurePassword(passwordText)
             }
 
@@ -487,42 +383,8 @@ class x0_2(
                 val downloadId = (p1 as Number).toLong()
                 val generic = q as GenericDownload
                 val archive = Archive(downloadId, generic.url, generic.fileName, generic.extension, InvoicingDocumentReportFragment::class.simpleName.toString())
-                (r as InvoicingDocumentReportFragment).viewModel.addArchive(archive)
+                (r as InvoicingDocumentReportFragment).getViewModel().addArchive(archive)
 
-            }
-
-            24 -> {
-                // A null cause means normal completion, and the result is read from the job. Any
-                // non-null cause is either a cancellation or an exception to propagate.
-                val cause = p1 as Throwable?
-                val completer = q as ResultCompleter
-                when {
-                    cause != null -> when (cause) {
-                        is CancellationException -> {
-                            // done is set even if cancelling the delegate fails. The three fields
-                            // are cleared only when future exists and cancel(true) returns true.
-                            completer.done = true
-                            val future = completer.future
-                            if (future != null && future.delegate.cancel(true)) {
-                                completer.tag = null
-                                completer.future = null
-                                completer.cancelHook = null
-                            }
-                        }
-
-                        else -> completer.setException(cause)
-                    }
-
-                    else -> {
-                        // An incomplete state throws IllegalStateException. A failed state
-                        // rethrows its cause. Only the remaining states are unboxed into the
-                        // completer.
-                        val state = (r as StatefulJob).currentState()
-                        if (state is IncompleteState) throw IllegalStateException("This job has not completed yet")
-                        if (state is FailedState) throw state.cause
-                        completer.set(JobStates.unbox(state))
-                    }
-                }
             }
 
             25 -> {
@@ -551,10 +413,10 @@ class x0_2(
                 val adapter = r as ProfileAdapter
 
                 // Configurar visibilidad según flags
-                editDataButton.visibility = adapter.canEditData.toVisibility()
-                notebookPermissionsButton.visibility = adapter.canEditPermissions.toVisibility()
-                invoicePermissionsButton.visibility = adapter.canEditPermissions.toVisibility()
-                deleteProfileButton.visibility = adapter.canDeleteProfile.toVisibility()
+                editDataButton.visibility = adapter.showOptionPrimary.toVisibility()
+                notebookPermissionsButton.visibility = adapter.showOptionSecondary.toVisibility()
+                invoicePermissionsButton.visibility = adapter.showOptionSecondary.toVisibility()
+                deleteProfileButton.visibility = adapter.showOptionTertiary.toVisibility()
 
                 // Limpiar listeners previos
                 editDataButton.setOnClickListener(null)
@@ -627,22 +489,6 @@ class x0_2(
                 )
 
             }
-
-            27 -> {
-                // q is invoked with the cause before the channel is closed and drained.
-                val cause = p1 as Throwable
-                (q as q_2).invoke(cause)
-                val channelHolder = r as ChannelHolder
-                (channelHolder.channel as MessageChannel).close(cause, false)
-                // Entregar al manejador cada elemento que quedó pendiente en el canal
-                do {
-                    val polled = (channelHolder.channel as MessageChannel).poll()
-                    // Draining stops at the first FailedPoll or null. Each polled element is
-                    // passed to onUndelivered with the same cause.
-                    val element = if (polled is FailedPoll) null else polled
-                } while (element?.let { ElementHandlers.onUndelivered.invoke(it, cause); Unit } != null)
-            }
-
 
             else -> {
                 // Reached for every d outside 0 to 27, negative values included.

@@ -20,9 +20,9 @@ import pe.quadeto.gestiona.common.model.UserInformation
 class ProfileAdapter(
     var items: ArrayList<*>,
     val profileType: String,
-    private val showOptionPrimary: Boolean,
-    private val showOptionSecondary: Boolean,
-    private val showOptionTertiary: Boolean,
+    val showOptionPrimary: Boolean,
+    val showOptionSecondary: Boolean,
+    val showOptionTertiary: Boolean,
     val callbackEditData: (UserInformation, Int) -> Unit,
     val onViewDetails: (UserInformation, Int) -> Unit,
     val onSelectItem: (UserInformation, Int) -> Unit,

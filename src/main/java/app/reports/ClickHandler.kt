@@ -2,7 +2,6 @@ package app.reports
 
 import app.adapter2.SolnoZoIncomeAdapter
 import android.os.Bundle
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import app.stock.changestock.NotebookChangeStockFragment
 import dialogs.StoreOptionDialog
@@ -82,46 +81,6 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val adapter = target as SolnoZoIncomeAdapter
                 adapter.onNoteClick.invoke()
             }
-            3 -> {
-                val picker = target as com.google.android.material.datepicker.v_2
-                picker.P.isEnabled = picker.k().F()
-                picker.N.toggle()
-                // Flips the value between 1 and 0. Any value other than 1, not just 0, becomes 1.
-                picker.C = if (picker.C != 1) 1 else 0
-                picker.o(picker.N)
-                picker.n()
-            }
-            4 -> {
-                val box = target as com.google.android.material.textfield.c_2
-                val editText = box.i
-                if (editText != null) {
-                    // The field's text is cleared in place before q() runs, and both are skipped
-                    // when there is no field.
-                    editText.text?.clear()
-                    box.q()
-                }
-            }
-            5 -> {
-                val box = target as com.google.android.material.textfield.i_2
-                box.u()
-            }
-            6 -> {
-                val box = target as com.google.android.material.textfield.u_2
-                val editText = box.f ?: return
-                // The cursor position is read before the transformation changes, because changing
-                // it can move the cursor. It is restored below only when a position was recorded
-                // (selectionEnd >= 0).
-                val selectionEnd = editText.selectionEnd
-                if (box.f != null && box.f.transformationMethod is PasswordTransformationMethod) {
-                    box.f.transformationMethod = null
-                } else {
-                    box.f.transformationMethod = PasswordTransformationMethod.getInstance()
-                }
-                if (selectionEnd >= 0) {
-                    box.f.setSelection(selectionEnd)
-                }
-                box.q()
-            }
             7 -> {
                 val fragment = target as PurchaseEditVoucherFragment
                 fragment.hideKeyboard(true)
@@ -170,7 +129,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = target as InvoicingQuoteStepOneFragment
                 // Ignored while the view model is loading, so the activity is not closed
                 // mid-request.
-                if (!fragment.viewModel.isLoading) fragment.closeActivity()
+                if (!fragment.viewModel.getIsLoading()) fragment.closeActivity()
             }
             14 -> {
                 val fragment = target as CompanyDataFragment
@@ -178,7 +137,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     // The edit is sent only when validateFields() returns false and neither
                     // loading flag is set. Every other combination shows errors, including a busy
                     // view model.
-                    if (!validateFields() && !viewModel.isFormLoading && !viewModel.isLoading) {
+                    if (!validateFields() && !viewModel.getIsFormLoading() && !viewModel.getIsLoading()) {
                         val address = binding.fcAddresBox.text?.toString()?.trim()
                         val email = binding.fcEmailBox.text?.toString()?.trim()
                         val phone = binding.fcPhoneBox.text?.toString()?.trim()
@@ -191,7 +150,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
             15 -> {
                 val holder = target as SelmeToViewHolder
-                val currentQ = holder.cart.quantity
+                val currentQ = holder.getCart().quantity
 
                 if (currentQ != null) {
                     val current = currentQ.toDouble().formatToTwoDecimalsV4()
@@ -211,7 +170,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                             integerPart - 1
                         }
 
-                        holder.applyQuantity(newQuantity)
+                        holder.applyQuantity(newQuantity.toDouble())
                     }
                 }
             }
@@ -220,19 +179,19 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = target as InvoicingQuoteStepTwoFragment
                 when {
                     // Back navigation is skipped while loading.
-                    !fragment.viewModel.isLoading -> fragment.findNavController().popBackStack()
+                    !fragment.viewModel.getIsLoading() -> fragment.findNavController().popBackStack()
                 }
             }
             17 -> {
                 val fragment = target as RegisterTypeFragment
                 if (!fragment.isFormInvalid()) {
-                    val fullName = CommonHelpers.getTrimmedText(fragment.binding.ftsClientBoxName)
-                    val phone = CommonHelpers.getTrimmedText(fragment.binding.ftsClientBoxPhone)
-                    val mail = CommonHelpers.getTrimmedText(fragment.binding.ftsClientBoxMail)
-                    val address = CommonHelpers.getTrimmedText(fragment.binding.ftsClientBoxAdress)
+                    val fullName = CommonHelpers.getTrimmedText(fragment.binding.etClientName)
+                    val phone = CommonHelpers.getTrimmedText(fragment.binding.txtNumberPhone)
+                    val mail = CommonHelpers.getTrimmedText(fragment.binding.txtEmail)
+                    val address = CommonHelpers.getTrimmedText(fragment.binding.etClientAddress)
                     // The client is built only from a valid form. The document type and number
                     // come from the fragment, not from the boxes.
-                    val client = Client.createClient(null, fragment.documentType, fragment.documentNumber, fullName, address, phone, mail)
+                    val client = Client.createClient(documentType = fragment.documentType, documentNumber = fragment.documentNumber, name = fullName, address = address, phone = phone, email = mail)
                     // The step is advanced using the REGISTER document alias.
                     fragment.viewModel.updateClientAndStep(client, DocumentsTypeEnum.REGISTER.alias)
                 }
@@ -245,17 +204,17 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     errors.clear()
                     resetAllBoxes()
 
-                    val firstName = CommonHelpers.getTrimmedText(binding.settingsFormFirstBox)
-                    val lastName = CommonHelpers.getTrimmedText(binding.settingsFormSecondBox)
-                    val dni = CommonHelpers.getTrimmedText(binding.settingsFormThirdBox)
-                    val email = CommonHelpers.getTrimmedText(binding.settingsFormFourthBox)
-                    val address = CommonHelpers.getTrimmedText(binding.settingsFormSixthBox)
-                    val phoneNumber = CommonHelpers.getTrimmedText(binding.settingsFormSeventhBox)
+                    val firstName = CommonHelpers.getTrimmedText(binding.sixthBox)
+                    val lastName = CommonHelpers.getTrimmedText(binding.seventhBox)
+                    val dni = CommonHelpers.getTrimmedText(binding.eighthBox)
+                    val email = CommonHelpers.getTrimmedText(binding.fifthBox)
+                    val address = CommonHelpers.getTrimmedText(binding.firstBox)
+                    val phoneNumber = CommonHelpers.getTrimmedText(binding.ninthBox)
                     var isErrorPresent = false
                     if (firstName.isBlank()) {
                         ErrorBox.addError(
                             errors,
-                            binding.settingsFormFirstBox.id,
+                            binding.sixthBox.id,
                             resources.getString(R.string.txt_name_empty_error)
                         )
                         isErrorPresent = true
@@ -263,7 +222,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     if (lastName.isBlank()) {
                         ErrorBox.addError(
                             errors,
-                            binding.settingsFormSecondBox.id,
+                            binding.seventhBox.id,
                             resources.getString(R.string.txt_lastname_empty_error)
                         )
                         isErrorPresent = true
@@ -271,7 +230,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     if (dni.isBlank()) {
                         ErrorBox.addError(
                             errors,
-                            binding.settingsFormThirdBox.id,
+                            binding.eighthBox.id,
                             resources.getString(R.string.txt_dni_empty_error)
                         )
                         isErrorPresent = true
@@ -282,7 +241,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                         if (8 != dni.length) {
                             ErrorBox.addError(
                                 errors,
-                                binding.settingsFormThirdBox.id,
+                                binding.eighthBox.id,
                                 resources.getString(R.string.txt_invalid_document_string, dniName)
                             )
                             isErrorPresent = true
@@ -292,14 +251,14 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     if (email.isBlank()) {
                         ErrorBox.addError(
                             errors,
-                            binding.settingsFormFourthBox.id,
+                            binding.fifthBox.id,
                             resources.getString(R.string.txt_invalid_email)
                         )
                         isErrorPresent = true
                     } else if (!email.isValidEmail()) {
                         ErrorBox.addError(
                             errors,
-                            binding.settingsFormFourthBox.id,
+                            binding.fifthBox.id,
                             resources.getString(R.string.txt_invalid_email)
                         )
                         isErrorPresent = true
@@ -307,7 +266,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     if (address.isBlank()) {
                         ErrorBox.addError(
                             errors,
-                            binding.settingsFormSixthBox.id,
+                            binding.firstBox.id,
                             resources.getString(R.string.txt_address_empty_error)
                         )
                         isErrorPresent = true
@@ -315,24 +274,24 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     if (phoneNumber.isBlank()) {
                         ErrorBox.addError(
                             errors,
-                            binding.settingsFormSeventhBox.id,
+                            binding.ninthBox.id,
                             resources.getString(R.string.txt_mobile_phone_error)
                         )
                         isErrorPresent = true
                     } else if (9 != phoneNumber.length) {
-                        ErrorBox.addError(errors, binding.settingsFormSeventhBox.id,
+                        ErrorBox.addError(errors, binding.ninthBox.id,
                             resources.getString(R.string.txt_number_phone_obligatory))
                         isErrorPresent = true
                     }
                     // The user is saved only when every check passed and no request is running. If
                     // either condition fails, the current errors are shown.
-                    if (!isErrorPresent && !viewModel.isLoading) {
+                    if (!isErrorPresent && !viewModel.getIsLoading()) {
                         viewModel.editUser(
-                            binding.settingsFormFirstBox.text?.toString()?.trim(),
-                            binding.settingsFormSecondBox.text?.toString()?.trim(),
-                            binding.settingsFormThirdBox.text?.toString()?.trim(),
-                            binding.settingsFormFourthBox.text?.toString()?.trim(),
-                            binding.settingsFormSixthBox.text?.toString()?.trim()
+                            binding.sixthBox.text?.toString()?.trim(),
+                            binding.seventhBox.text?.toString()?.trim(),
+                            binding.eighthBox.text?.toString()?.trim(),
+                            binding.fifthBox.text?.toString()?.trim(),
+                            binding.firstBox.text?.toString()?.trim()
                         )
                     } else {
                         fragment.showErrors()
@@ -342,18 +301,18 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             19 -> {
                 val f = target as ConvertInvoicingQuoteToVoucherFragment
                 // Ignored while either the database or a request is loading.
-                if (!f.viewModel.isDBLoading && !f.viewModel.isLoading) {
+                if (!f.viewModel.isDBLoading && !f.viewModel.getIsLoading()) {
                     val estimationBundle = Bundle().apply {
                         putParcelable("BUNDLE_ESTIMATION", f.estimation)
                     }
                     // Any summary dialog already open is dismissed before being replaced, so only
                     // one is shown at a time. The estimation travels in the arguments under
                     // BUNDLE_ESTIMATION.
-                    f.estimationSummaryDialog?.dismiss()
-                    f.estimationSummaryDialog = SummaryEstimationV1DialogFragment().apply {
+                    f.summaryDialog?.dismiss()
+                    f.summaryDialog = SummaryEstimationV1DialogFragment().apply {
                         arguments = estimationBundle
                     }
-                    f.estimationSummaryDialog?.show(
+                    f.summaryDialog?.show(
                         f.parentFragmentManager, SummaryEstimationV1DialogFragment::class.simpleName
                     )
                 }
@@ -366,15 +325,15 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 val f = target as EditInvoicingQuoteFragment
                 // Same flow as kind 19: nothing while loading, and any previous summary dialog is
                 // dismissed before a new one opens.
-                if (!f.viewModel.isDBLoading() && !f.viewModel.isLoading) {
+                if (!f.viewModel.isDBLoading() && !f.viewModel.getIsLoading()) {
                     val estimationBundle = Bundle().apply {
                         putParcelable("BUNDLE_ESTIMATION", f.estimation)
                     }
-                    f.estimationSummaryDialog?.dismiss()
-                    f.estimationSummaryDialog = SummaryEstimationV1DialogFragment().apply {
+                    f.summaryEstimationDialog?.dismiss()
+                    f.summaryEstimationDialog = SummaryEstimationV1DialogFragment().apply {
                         arguments = estimationBundle
                     }
-                    f.estimationSummaryDialog?.show(
+                    f.summaryEstimationDialog?.show(
                         f.parentFragmentManager, SummaryEstimationV1DialogFragment::class.simpleName
                     )
                 }
@@ -404,13 +363,17 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 // Runs for every tab, including the ones with no reset above.
                 frag.goToReportForTab(frag.tabPosition)
             }
-            23 -> ItemPersonNotFoundViewHolder.onContinueClick(target as ItemPersonNotFoundViewHolder, v)
+            23 -> {
+                // The holder's continue button reports the row's position to its callback.
+                val holder = target as ItemPersonNotFoundViewHolder
+                holder.callback.invoke(holder.layoutPosition)
+            }
             24 -> {
                 val fragment = target as RemissionGuidesFragment
                 // The create-guide click is reported first, then the user's assigned series are
                 // requested.
-                fragment.viewModel.fbaGoToCreateSolsaRexBtnClick()
-                fragment.viewModel.getUserSeriesAssigned()
+                fragment.remissionGuidesViewModel.fbaGoToCreateSolsaRexBtnClick()
+                fragment.remissionGuidesViewModel.verifyUserSeriesAssigned()
             }
             25 -> {
                 val fragment = target as BalanceCustomersForProductSoldFragment
@@ -442,7 +405,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                             integerPart - 1
                         }
 
-                        holder.updateQuantity(newQuantity)
+                        holder.updateQuantity(newQuantity.toDouble())
                     }
                 }
                 Logger.tag("RCS-PURCHASE-CART")
@@ -474,15 +437,15 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 frag.startDate = null
                 // Same reset as kind 0, but this fragment reaches its view model through
                 // getCommonFilterViewModel().
-                frag.commonFilter = frag.getCommonFilterViewModel().commonFilterFromDashboardValue
+                frag.commonFilter = frag.commonFilterViewModel.commonFilterFromDashboardValue
                 frag.commonFilter?.let {
                     it.timeInMillisStart = 0L
                 }
                 frag.commonFilter?.let {
                     it.timeInMillisEnd = 0L
                 }
-                frag.getCommonFilterViewModel().sendCommonFilterFromList(frag.commonFilter)
-                frag.getCommonFilterViewModel().sendBadgeFilter(frag.commonFilter?.countFilters().orZero())
+                frag.commonFilterViewModel.sendCommonFilterFromList(frag.commonFilter)
+                frag.commonFilterViewModel.sendBadgeFilter(frag.commonFilter?.countFilters().orZero())
                 frag.setRangeVisibility(true)
                 frag.selectSpinnerItem(0)
             }

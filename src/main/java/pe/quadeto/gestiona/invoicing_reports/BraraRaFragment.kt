@@ -45,7 +45,7 @@ class BraraRaFragment :
     var invoicingDocumentFilter: CommonFilter? = null
     var zendeRex: CommonFilter? = null
 
-    private val commonFilterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
+    val commonFilterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
     private val reportsViewModel: BraraRaViewModel by viewModels()
 
     var tabPosition = 0
@@ -189,7 +189,7 @@ class BraraRaFragment :
         outState.putBoolean(BUNDLE_IS_INIT_NOTEBOOK, isInitNotebook)
     }
 
-    private fun showPeriodSpinner(isShow: Boolean) {
+    fun showPeriodSpinner(isShow: Boolean) {
         when (isShow) {
             true -> {
                 binding.tvRange.gone()

@@ -91,11 +91,11 @@ class InvoicingSireFragment : app.hilt.base.HiltFragment<FragmentInvoicingSireBi
     //endregion
     //region Permission
     val permissionLauncher = registerForActivityResult(
-        d1_2(1)
+        d1_2<Array<String>>(1)
     ) { onPermissionDownloadCallback(it, getPermissionDownload(), "SIRE") }
 
     val downloadActivityLauncher = registerForActivityResult(
-        d1_2(1)
+        d1_2<Array<String>>(1)
     ) { onPermissionActivityCallBack(it, getPermissionDownload(), "SIRE") }
     //endregion
 

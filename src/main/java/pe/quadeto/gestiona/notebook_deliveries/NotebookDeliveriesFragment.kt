@@ -39,7 +39,7 @@ import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
  * currentPage, nextPage and isPaginationEnded, and every full reload resets them to page 1.
  */
 class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), SwipeRefreshLayout.OnRefreshListener, ComponentSpinner.OnItemSelectedSpinnerListener {
-    private val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
+    val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
     val viewModel: NotebookDeliveriesViewModel by viewModels()
     lateinit var rvJalbeViaAdapter: DetailMultiTypeAdapter
 

@@ -79,7 +79,7 @@ class RvOrderProductCartV3Adapter(
         holder.bind(listOrderProductCart[position], position)
     }
 
-    inner class ProductViewHolder(private val binding: ItemOrderProductCartV3Binding) :
+    inner class ProductViewHolder(val binding: ItemOrderProductCartV3Binding) :
         RecyclerView.ViewHolder(binding.root) {
 
         var quantityWatcher: TextWatcher? = null

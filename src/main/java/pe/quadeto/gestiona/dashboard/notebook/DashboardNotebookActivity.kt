@@ -139,7 +139,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
     val resultLauncher6 = registerForActivityResult(d1_2(2), DashboardNotebookCallback(this, 6))
     val resultLauncher7 = registerForActivityResult(d1_2(2), DashboardNotebookCallback(this, 7))
     val resultLauncher8 = registerForActivityResult(d1_2(2), DashboardNotebookCallback(this, 8))
-    val permissionLauncher = registerForActivityResult(d1_2(1), DashboardNotebookCallback(this, 9))
+    val permissionLauncher = registerForActivityResult(d1_2<Array<String>>(1), DashboardNotebookCallback(this, 9))
 
     /**
      * Looked up on each access. The cast fails if the container fragment is not a NavHostFragment.

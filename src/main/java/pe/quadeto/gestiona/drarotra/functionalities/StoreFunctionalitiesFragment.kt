@@ -34,7 +34,7 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
      * Dialogs opened by this fragment; null when none is waiting for a result.
      */
     private var pendingCallback: ChangeStoreDialogFragment? = null
-    private var pendingDelegate: StoreOptionDialog? = null
+    var pendingDelegate: StoreOptionDialog? = null
     /**
      * Empty until initView fills it.
      */

@@ -65,10 +65,10 @@ class PaySubscriptionFragment :
      * registration before the fragment is created.
      */
     val galleryLauncher =
-        registerForActivityResult(d1_2(1), PaySubscriptionResultHandler(this, 0))
+        registerForActivityResult(d1_2<Array<String>>(1), PaySubscriptionResultHandler(this, 0))
 
     val cameraLauncher =
-        registerForActivityResult(d1_2(1), PaySubscriptionResultHandler(this, 1))
+        registerForActivityResult(d1_2<Array<String>>(1), PaySubscriptionResultHandler(this, 1))
 
     val cameraPermissionLauncher =
         registerForActivityResult(d1_2(2), PaySubscriptionResultHandler(this, 2))

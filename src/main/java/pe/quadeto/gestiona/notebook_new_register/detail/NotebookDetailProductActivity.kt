@@ -174,7 +174,7 @@ class NotebookDetailProductActivity: ActivityComponentBase<NotebookDetailProduct
         binding.btnSave.isEnabled = !isInputInvalid()
     }
 
-    private fun handleStockUpdate(desiredQuantity: Double) {
+    fun handleStockUpdate(desiredQuantity: Double) {
         if (viewModel.isHasAccessUpdateStockProduct()) {
             // Opens the dialog unless one is already showing
             updateStockDialog?.let { dialogFragment ->

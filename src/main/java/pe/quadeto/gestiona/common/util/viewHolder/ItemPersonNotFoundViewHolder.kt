@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.common.model.MessageError
 
 class ItemPersonNotFoundViewHolder(
     private val binding: ItemPersonNotFoundBinding,
-    private val callback: (Int) -> Unit
+    val callback: (Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -45,7 +45,7 @@ class PaymentDetailFragment : HiltBaseFragment<PaymentDetailBinding>(9), SwipeRe
      * The launcher's result is ignored; only the launch itself matters here.
      */
     private val activityLauncher = registerForActivityResult(
-        d1_2(1)
+        d1_2<Array<String>>(1)
     ) { }
     /**
      * Listeners and the adapter are set up before the observers are registered.

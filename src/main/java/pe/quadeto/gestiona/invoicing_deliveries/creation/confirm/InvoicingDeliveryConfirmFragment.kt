@@ -46,7 +46,7 @@ class InvoicingDeliveryConfirmFragment :
      * denial does nothing.
      */
     val permissionLauncher =
-        registerForActivityResult(d1_2(1)) { permissions ->
+        registerForActivityResult(d1_2<Array<String>>(1)) { permissions ->
             if (permissions.values.all { it }) {
                 viewModel.validateContact(
                     requireContext().contentResolver,
@@ -62,7 +62,7 @@ class InvoicingDeliveryConfirmFragment :
      * silent.
      */
     val activityResultLauncher =
-        registerForActivityResult(d1_2(1)) { permissions ->
+        registerForActivityResult(d1_2<Array<String>>(1)) { permissions ->
             if (permissions.values.all { it }) {
                 viewModel.downloadPdfDeliveryV2(deliveryId, voucherCode)
             }

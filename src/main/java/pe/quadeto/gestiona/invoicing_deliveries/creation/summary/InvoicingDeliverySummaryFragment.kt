@@ -37,7 +37,7 @@ class InvoicingDeliverySummaryFragment:
         rvItems.layoutManager = LinearLayoutManager(requireContext())
     }
 
-    private var invoicingDeliveryCartId: String? = null
+    var invoicingDeliveryCartId: String? = null
 
     // Returns the message to the calling activity as a cancelled result and closes it
     fun closeWithResult(message: String?) {
@@ -147,5 +147,5 @@ class InvoicingDeliverySummaryFragment:
 
     }
 
-    private val viewModel: InvoicingDeliverySummaryViewModel by viewModels()
+    val viewModel: InvoicingDeliverySummaryViewModel by viewModels()
 }

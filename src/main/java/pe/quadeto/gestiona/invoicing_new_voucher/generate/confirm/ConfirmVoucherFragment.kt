@@ -66,11 +66,11 @@ class ConfirmVoucherFragment : HiltFragment<ConfirmVoucherBinding>(4) {
      * state.
      */
     val storagePermissionLauncher =
-        registerForActivityResult(d1_2(1), ConfirmVoucherResultCallback(this, 0))
+        registerForActivityResult(d1_2<Array<String>>(1), ConfirmVoucherResultCallback(this, 0))
     val bluetoothPermissionLauncher =
-        registerForActivityResult(d1_2(1), ConfirmVoucherResultCallback(this, 1))
+        registerForActivityResult(d1_2<Array<String>>(1), ConfirmVoucherResultCallback(this, 1))
     val contactPermissionLauncher =
-        registerForActivityResult(d1_2(1), ConfirmVoucherResultCallback(this, 2))
+        registerForActivityResult(d1_2<Array<String>>(1), ConfirmVoucherResultCallback(this, 2))
     val downloadPermissionsLauncher =
         registerForActivityResult(d1_2(2), ConfirmVoucherResultCallback(this, 3))
     val bluetoothPermissionsLauncher =

@@ -39,7 +39,7 @@ class ConvertInvoicingQuoteToVoucherFragment :
 
     private lateinit var adapter: RvOrderProductCartV1Adapter
     lateinit var openBoxDialog: InvoicingOpenBoxDialogFragment
-    private var summaryDialog: SummaryEstimationV1DialogFragment? = null
+    var summaryDialog: SummaryEstimationV1DialogFragment? = null
     var estimation: Estimation? = null
     var deleteCartDialog: DeleteInvoicingVoucherCartDialogFragment? = null
     private var cancelDialog: CancelConversionToVoucherDialogFragment? = null

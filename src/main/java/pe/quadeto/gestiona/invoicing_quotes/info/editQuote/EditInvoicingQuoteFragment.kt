@@ -46,7 +46,7 @@ class EditInvoicingQuoteFragment :
     lateinit var cartAdapter: RvOrderProductCartV1Adapter
 
     var deleteCartDialog: DeleteInvoicingQuoteCartDialogFragment? = null
-    private var summaryEstimationDialog: SummaryEstimationV1DialogFragment? = null
+    var summaryEstimationDialog: SummaryEstimationV1DialogFragment? = null
     var estimation: Estimation? = null
     private var openBoxDialog: InvoicingOpenBoxDialogFragment? = null
 

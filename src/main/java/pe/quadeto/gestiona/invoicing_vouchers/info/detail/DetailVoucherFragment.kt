@@ -85,7 +85,7 @@ class DetailVoucherFragment :
      * fragment is started. The print flow is a chain: Bluetooth permissions, then coarse location,
      * then the enable-Bluetooth request, then printing.
      */
-    private val bluetoothPermissionLauncher = registerForActivityResult(d1_2(1)) { result ->
+    private val bluetoothPermissionLauncher = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
         if ((result as Map<*, *>).containsValue(false)) {
             viewModel.stopPrintingLoading()
             showMessageError(getString(R.string.txt_enable_location_for_location_bluetooth))
@@ -96,7 +96,7 @@ class DetailVoucherFragment :
         }
     }
 
-    private val contactPermissionLauncher = registerForActivityResult(d1_2(1)) { result ->
+    private val contactPermissionLauncher = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
         if ((result as Map<*, *>).containsValue(false)) {
             viewModel.stopPrintingLoading()
             showMessageError(getString(R.string.txt_enable_location_for_location_bluetooth))
@@ -105,7 +105,7 @@ class DetailVoucherFragment :
         }
     }
 
-    private val permissionDownloadLauncher = registerForActivityResult(d1_2(1)) { result ->
+    private val permissionDownloadLauncher = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
         if ((result as Map<*, *>).containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_downloaded_files))
         } else {
@@ -113,7 +113,7 @@ class DetailVoucherFragment :
         }
     }
 
-    val multiPermissionLauncher = registerForActivityResult(d1_2(1)) { result ->
+    val multiPermissionLauncher = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
         if ((result as Map<*, *>).containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_downloaded_files))
         } else {
@@ -125,7 +125,7 @@ class DetailVoucherFragment :
         }
     }
 
-    val multiPermissionLauncher2 = registerForActivityResult(d1_2(1)) { result ->
+    val multiPermissionLauncher2 = registerForActivityResult(d1_2<Array<String>>(1)) { result ->
         if ((result as Map<*, *>).containsValue(false)) {
             showMessageError(getString(R.string.txt_message_enabled_access_to_contact_list_and_downloaded_files))
         } else {

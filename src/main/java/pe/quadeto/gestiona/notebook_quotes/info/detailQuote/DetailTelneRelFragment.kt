@@ -47,7 +47,7 @@ class DetailTelneRelFragment :
     var dataSource: TelneRelOptionDialog? = null
 
     val contactPermissionLauncher =
-        registerForActivityResult(d1_2(1)) {
+        registerForActivityResult(d1_2<Array<String>>(1)) {
         }
 
     /**
@@ -55,14 +55,14 @@ class DetailTelneRelFragment :
      * printing untouched.
      */
     val bluetoothPermissionLauncher =
-        registerForActivityResult(d1_2(1)) { permissions ->
+        registerForActivityResult(d1_2<Array<String>>(1)) { permissions ->
             if ((permissions as Map<*, *>).values.all { it == true }) {
                 retryPrintQuote()
             }
         }
 
     val storagePermissionLauncher =
-        registerForActivityResult(d1_2(1)) {
+        registerForActivityResult(d1_2<Array<String>>(1)) {
         }
 
     val multiplePermissionsLauncher =

@@ -63,12 +63,12 @@ class StepThreeChangePlanFragment :
      * before the fragment is created.
      */
     val photoPickerLauncher = registerForActivityResult(
-        d1_2(1),
+        d1_2<Array<String>>(1),
         StepThreeResultHandler(this, 0)
     )
 
     val cameraLauncher = registerForActivityResult(
-        d1_2(1),
+        d1_2<Array<String>>(1),
         StepThreeResultHandler(this, 1)
     )
 
