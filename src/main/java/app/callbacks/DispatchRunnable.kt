@@ -75,7 +75,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
             26 -> {
                 val fragment = target as ConvertTelneRelToRegisterFragment
                 // The fragment's own list goes back to its first row.
-                fragment.bindingNullableType?.recyclerView?.scrollToPosition(0)
+                fragment.bindingNullableType?.list?.scrollToPosition(0)
             }
             // The quantity box's posted selection reset: it is left alone while the user is typing in it.
             28 -> {

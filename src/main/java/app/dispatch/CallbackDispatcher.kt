@@ -73,7 +73,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     f.invoicingQuotesViewModel.clearData()
                     // Reloads as the screen's own pull-to-refresh does: reset date type, no filter or word.
                     f.resetAndReload(
-                        dateType = f.binding.ctvFilterDate.filterDateReset,
+                        dateType = f.binding.ctvFilterDate.getFilterDateReset(),
                         commonFilter = null,
                         wordSearched = null,
                         displayFilterPrompt = false,
@@ -191,7 +191,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // Reloads as the screen's own pull-to-refresh does: reset date type, no word.
                     JalvaZaFragment.reloadQuotes(
                         f,
-                        f.binding.filterDateReset.filterDateReset,
+                        f.binding.filterDateReset.getFilterDateReset(),
                         wordSearched = null,
                         isRefresh = true
                     )

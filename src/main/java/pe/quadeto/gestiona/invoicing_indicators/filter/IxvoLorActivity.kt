@@ -49,9 +49,9 @@ class IxvoLorActivity :
      * Zero means no range has been picked yet. returnFilter sends both bounds as they are, even
      * when they are still zero.
      */
-    private var calendarStart: Long = 0
+    var calendarStart: Long = 0
 
-    private var calendarEnd: Long = 0
+    var calendarEnd: Long = 0
 
     private var textWatcher: TextWatcher? = null
 

@@ -48,7 +48,7 @@ class TalmeVexCartFragment :
 
     var deleteDialog: DeleteInvoicingQuoteCartDialogFragment? = null
     var estimation: Estimation? = null
-    private var job: Job? = null
+    var job: Job? = null
     var summaryDialog: SummaryEstimationV1DialogFragment? = null
 
     val viewModel: TalmeVexCartViewModel by viewModels()

@@ -29,7 +29,7 @@ class InvoicingListProductToQuotesActivity :
     ComponentAutoCompleteTextView.OnClickIconSelected,
     SwipeRefreshLayout.OnRefreshListener {
     val viewModel: InvoicingListProductToQuotesViewModel by viewModels()
-    private var adapter: RvInventoryProductV3Adapter? = null
+    var adapter: RvInventoryProductV3Adapter? = null
     private lateinit var textWatcher: SearchTextWatcher
 
     companion object {

@@ -30,7 +30,7 @@ import refresh.SwipeRefreshListener
 class InvoicingSearchListClientActivity : ActivityComponentBase<SearchFilterActivityBinding>(11), ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshListener {
 
     val viewModel: InvoicingSearchListClientViewModel by viewModels()
-    private lateinit var clientAdapter: RvClientV1Adapter
+    lateinit var clientAdapter: RvClientV1Adapter
     private lateinit var searchTextWatcher: TextWatcher
 
     companion object {

@@ -30,7 +30,7 @@ class ListInvoicingNotificationsFragment :
     SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: ListInvoicingNotificationsViewModel by viewModels()
-    private var adapter: DetailMultiTypeAdapter? = null
+    var adapter: DetailMultiTypeAdapter? = null
 
     /**
      * Pages are 1-based. maxPage stays 1 until a pagination result arrives, so isLastPage is true

@@ -46,8 +46,8 @@ class JalbeViaFilterActivity :
      * Zero on both bounds means no range is chosen. Reset and missing saved state both fall back
      * to zero.
      */
-    private var calendarStartMillis = 0L
-    private var calendarEndMillis = 0L
+    var calendarStartMillis = 0L
+    var calendarEndMillis = 0L
 
     private lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
 

@@ -31,7 +31,7 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
 
     var updateStockDialog: NotebookUpdateStockDialogFragment? = null
 
-    private lateinit var adapter: RvInventoryProductV3Adapter
+    lateinit var adapter: RvInventoryProductV3Adapter
 
     private lateinit var searchTextWatcher: SearchTextWatcher
 

@@ -77,7 +77,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
     private var date = ""
     var voucherTypeId = DocumentsTypeEnum.ELECTRONIC_TICKET.id
     private var total = 0.0
-    private var hasLoaded = false
+    var hasLoaded = false
     /**
      * Shared by all fields; each entry is keyed by the field's view id.
      */

@@ -34,7 +34,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(1),
     ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshLayout.OnRefreshListener {
 
-    private lateinit var productAdapter: RvInventoryProductV3Adapter
+    lateinit var productAdapter: RvInventoryProductV3Adapter
     private lateinit var searchTextWatcher: SearchTextWatcher
     val viewModel : SolsaRexSearchProductViewModel by viewModels()
 
