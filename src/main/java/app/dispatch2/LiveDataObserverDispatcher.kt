@@ -65,9 +65,9 @@ class LiveDataObserverDispatcher(
         when (kind) {
             0  -> {
                 val f = owner as SolsaRexSearchProductActivity
-                // Requests page 1 again with 35 items per page, flagged as the first page. Kinds
-                // 6, 12, 13 and 24 make the same request on their own screens.
-                f.viewModel.getInventoryProducts(1, 35, firstPage = true)
+                // Requests page 1 again with 35 items per page, as a first load. Kinds 6, 12, 13
+                // and 24 make the same request on their own screens.
+                f.viewModel.getInventoryProducts(1, 35, isLoading = true)
             }
             1  -> {
                 val f = owner as SolnoZoFragment
@@ -85,10 +85,12 @@ class LiveDataObserverDispatcher(
             }
             3  -> {
                 val f = owner as InvoicingQuotesFragment
-                InvoicingQuotesFragment.applyFilters(
-                    fragment = f,
-                    dateFilter = f.binding.dateFilter.getFilterDateReset(),
-                    forceRefresh = true
+                f.resetAndReload(
+                    dateType = f.binding.ctvFilterDate.getFilterDateReset(),
+                    commonFilter = null,
+                    wordSearched = null,
+                    displayFilterPrompt = false,
+                    displayInitialLoading = true
                 )
             }
             4  -> {
@@ -104,27 +106,27 @@ class LiveDataObserverDispatcher(
             }
             6  -> {
                 val f = owner as InvoicingListProductToQuotesActivity
-                f.viewModel.getInventoryProducts(1, 35, firstPage = true)
+                f.viewModel.getInventoryProducts(1, 35, isLoading = true)
             }
             7  -> {
                 val f = owner as NotebookExpenseFragment
                 NotebookExpenseFragment.applyFilters(
                     fragment = f,
-                    dateFilter = f.binding.dateFilter.getFilterDateReset(),
+                    dateFilter = f.binding.cfdPeriod.getFilterDateReset(),
                     forceRefresh = true
                 )
             }
             8  -> {
                 val f = owner as PaymentHistoryFragment
-                f.viewModel.getSubscriptionPaymentHistory(1, firstPage = true)
+                f.viewModel.getSubscriptionPaymentHistory(1, isLoading = true)
             }
             9  -> (owner as PaymentDetailFragment).viewModel.getSubscriptionPayDetail(true)
             10 -> {
                 val f = owner as JalvaZaFragment
-                JalvaZaFragment.applyFilters(
-                    fragment = f,
-                    dateFilter = f.binding.dateFilter.getFilterDateReset(),
-                    forceRefresh = true
+                JalvaZaFragment.reloadQuotes(
+                    f,
+                    f.binding.filterDateReset.getFilterDateReset(),
+                    isRefresh = true
                 )
             }
             11 -> {
@@ -134,31 +136,27 @@ class LiveDataObserverDispatcher(
             }
             12 -> {
                 val f = owner as NotebookListProductToRegistersActivity
-                f.viewModel.getInventoryProducts(1, pageSize = 35, firstPage = true)
+                f.viewModel.getInventoryProducts(1, perPage = 35, isLoading = true)
             }
             13 -> {
                 val f = owner as InvoicingSearchListClientActivity
-                f.viewModel.getClients(1, 35, firstPage = true)
+                f.viewModel.getClients(1, 35, isLoading = true)
             }
             14 -> {
                 val f = owner as VouchersFragment
-                VouchersFragment.buildWithFilters(f, f.binding.dateFilter.getFilterDateReset(), forceRefresh = true)
+                f.reloadWithFilters(f.binding.componentDateType.getFilterDateReset(), wordSearched = null, isEnableRefreshStateable = true)
             }
             15 -> {
                 val f = owner as BalanceCustomersForProductSoldFragment
                 // On failure, stops the pull-to-refresh spinner, sets both totals to zero and
                 // shows the error empty state, so no old figures stay on screen.
-                f.binding.refreshLayout.isRefreshing = false
+                f.binding.contentSwipeRefreshBalanceCustomerForProductSold.isRefreshing = false
                 f.updateTotals(0.0, 0.0)
                 f.showEmptyState(EmptySpaceEnum.EMPTY_ERROR.value)
             }
             16 -> {
                 val f = owner as PurchasesFragment
-                PurchasesFragment.applyFilters(
-                    fragment = f,
-                    dateFilter = f.binding.dateFilter.getFilterDateReset(),
-                    forceRefresh = true
-                )
+                f.refreshPurchases(f.binding.cdSearchWithDate.getFilterDateReset(), word = null, isShowingLoadingComponent = true)
             }
             17 -> {
                 val f = owner as DashboardInvoicingActivity
@@ -189,8 +187,8 @@ class LiveDataObserverDispatcher(
                 val f = owner as ActivatePlanFragment
                 val args = Bundle().apply {
                     // plan may be null, and then the name is stored as null.
-                    putString("BUNDLE_PLAN_NAME", f.viewModel.plan?.name)
-                    putParcelable("BUNDLE_LOGIN_VIEW", f.viewModel.loginView)
+                    putString("BUNDLE_PLAN_NAME", f.viewModel.getCurrentPlan()?.name)
+                    putParcelable("BUNDLE_LOGIN_VIEW", f.viewModel.getLoginView())
                 }
                 NavigationHelper.findNavController(f)
                     .navigate(ViewIds.action_activatePlanFragment_to_confirmPlanFragment, args, null)
@@ -201,15 +199,14 @@ class LiveDataObserverDispatcher(
             }
             23 -> {
                 val f = owner as RegistersFragment
-                RegistersFragment.applyFilters(
-                    fragment = f,
-                    dateFilter = f.binding.dateFilter.getFilterDateReset(),
-                    forceRefresh = true
+                f.applyFilters(
+                    dateType = f.binding.filterDate.getFilterDateReset(),
+                    isPullToRefresh = true
                 )
             }
             24 -> {
                 val f = owner as NotebookListProductToQuotesActivity
-                f.viewModel.getInventoryProducts(1, pageSize = 35, firstPage = true)
+                f.viewModel.getInventoryProducts(1, perPage = 35, isLoading = true)
             }
             25 -> {
                 val f = owner as InvoicingQuoteFragment
@@ -217,24 +214,24 @@ class LiveDataObserverDispatcher(
                 // third box, so no old quotes remain visible.
                 if (f.isAmountInvalid() || f.areQuotesInvalid()) {
                     f.binding.layoutThird.gone()
-                    f.quoteAmountAdapter.update(ArrayList())
+                    f.rvQuoteAmountAdapter.update(ArrayList())
                     f.binding.boxThird.setText("")
                 } else {
                     f.binding.layoutThird.visible()
-                    val adapter = f.quoteAmountAdapter
+                    val adapter = f.rvQuoteAmountAdapter
                     // Split what is left into equal quotes; the last quote also takes the remainder
                     val desired: Double = f.binding.boxFirst.getText().convertToDouble()
                     val numberQuotes: Int = f.binding.boxSecond.getText().convertToInt()
                     // Worked example: total 100, desired 0 and 3 quotes give direct 100. If the
                     // part per quote comes out 33, the remainder is 100 − 99 = 1, so the quotes
                     // are 33, 33 and 34 and add back up to direct.
-                    val direct = f.totalInvoicing - desired
+                    val direct = f.total - desired
                     val amountDivide = direct.divideS2(numberQuotes).getIntegerPart()
                     val remainingDivide = direct - amountDivide.multiply(numberQuotes)
                     val list = ArrayList<LocalPayment>()
                     // The day of month is read once from the initial date and reused for every
                     // quote.
-                    val day = CalendarUtil.getDay(f.initialPaymentCalendarHour)
+                    val day = CalendarUtil.getDay(f.initialDateMillis)
                     // With numberQuotes of 0 or less the loop adds nothing, and the adapter
                     // receives an empty list.
                     for (i in 0 until numberQuotes) {
@@ -245,25 +242,25 @@ class LiveDataObserverDispatcher(
                         }
                         // Quote i is dated i + 1 steps after the initial payment date.
                         val calendar = CalendarUtil.incrementMilliSeconds(
-                            calendar = CalendarUtil.formatCalendarV11(f.initialPaymentCalendarHour),
-                            value = i + 1
+                            value = CalendarUtil.formatCalendarV11(f.initialDateMillis),
+                            month = i + 1
                         )
                         val year = CalendarUtil.getYear(calendar)
                         // Each month is given the original day, so a short month does not shift
                         // the day used for the months after it.
                         val newDay = CalendarUtil.getNewDayValidated(
-                            firstDay = day,
+                            day = day,
                             month = CalendarUtil.getMonth(calendar),
                             year = year
                         )
                         val calendarHour = CalendarUtil.formatCalendarV13(calendar, newDay)
                         list.add(
                             LocalPayment(
-                                idPayment = DeviceUtil.getIdAutogenerate(),
-                                date = calendarHour,
+                                id = DeviceUtil.getIdAutogenerate(),
+                                dateMilliseconds = calendarHour,
                                 amount = amount,
-                                typePayment = "ITEM_AMOUNT_OF_QUOTES",
-                                idSell = f.viewModel.selmeToId
+                                typeGroup = "ITEM_AMOUNT_OF_QUOTES",
+                                idParent = f.viewModel.getSelmeToId()
                             )
                         )
                     }
@@ -278,7 +275,7 @@ class LiveDataObserverDispatcher(
                 val f = owner as SubscriptionTermsAndConditionsFragment
                 f.showMessageSuccess(f.resources.getString(R.string.txt_terms_and_conditions_accepted))
                 val args = Bundle().apply {
-                    putParcelable("BUNDLE_LOGIN_VIEW", f.viewModel.loginView)
+                    putParcelable("BUNDLE_LOGIN_VIEW", f.viewModel.getLoginView())
                 }
                 NavigationHelper.findNavController(f)
                     .navigate(ViewIds.action_subscriptionTermsAndConditionsFragment_to_listPlansFragment, args, null)
@@ -288,7 +285,7 @@ class LiveDataObserverDispatcher(
                 f.showMessageSuccess(f.resources.getString(R.string.txt_profile_deleted))
                 // Empties the list before getUsers reloads it, so the deleted profile does not
                 // show in the meantime.
-                f.profilesAdapter.update(ArrayList())
+                f.rvProfilesByRoleAdapter.update(ArrayList())
                 f.viewModel.getUsers()
             }
             else -> {
@@ -296,7 +293,7 @@ class LiveDataObserverDispatcher(
                 f.showMessageSuccess(f.resources.getString(R.string.txt_seller_deleted))
                 // Empties the list before getSellers reloads it, so the deleted seller does not
                 // show in the meantime.
-                f.sellersAdapter.update(ArrayList())
+                f.rvSellersAdapter.update(ArrayList())
                 f.viewModel.getSellers()
             }
         }

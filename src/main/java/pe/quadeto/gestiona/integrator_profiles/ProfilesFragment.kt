@@ -53,7 +53,7 @@ class ProfilesFragment : app.hilt.base.HiltFragment<FragmentProfilesBinding>(26)
     private var storeUserDialog: UserPermissionsDialogFragment? = null
     var deleteProfileDialog: DeleteProfileDialogFragment? = null
 
-    private lateinit var rvProfilesByRoleAdapter: ProfileByRoleAdapter
+    lateinit var rvProfilesByRoleAdapter: ProfileByRoleAdapter
 
 
     /**

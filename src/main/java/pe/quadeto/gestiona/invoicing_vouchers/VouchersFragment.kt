@@ -228,7 +228,7 @@ class VouchersFragment :
         vouchersViewModel.fbaStartListVouchers(VouchersFragment::class.simpleName.toString())
     }
 
-    private fun reloadWithFilters(
+    fun reloadWithFilters(
         type: DateType? = null,
         filterType: CommonFilter? = null,
         wordSearched: String?,

@@ -194,7 +194,7 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
     }
 
     // Stores the new filter, empties the list and reloads from the first page
-    private fun refreshPurchases(
+    fun refreshPurchases(
         type: DateType? = null,
         filter: CommonFilter? = null,
         word: String?,

@@ -72,12 +72,12 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
     var total = 0.00
 
     private lateinit var rvPaymentMethodsAdapter: RvGenericTypeV3Adapter
-    private lateinit var rvQuoteAmountAdapter: BalanceStatisticAdapter
+    lateinit var rvQuoteAmountAdapter: BalanceStatisticAdapter
     private var amountTextWatcher: TextWatcher? = null
     /**
      * The first-payment date starts at now in the Lima calendar and is kept across restores.
      */
-    private var initialDateMillis = CalendarUtil.getCalendarLimaV2().timeInMillis
+    var initialDateMillis = CalendarUtil.getCalendarLimaV2().timeInMillis
     private var initialAmountText = ""
     private var numberOfQuotesText = ""
     private var observationsText = ""
