@@ -76,7 +76,6 @@ import pe.quadeto.gestiona.jalrovo.creation.summary.SummaryGarvoNexFragment
 import pe.quadeto.gestiona.notebook_registers.RegistersFragment
 import printers.DrasaLinIds
 import profiles.selectrole.ProfileSelectRoleDialogFragment
-import profiles.selectrole.bindings.SelectRoleBinding
 import tls.NavigationHelper
 import ui.layout.bindings.JalbeViaTypeBinding
 
@@ -96,7 +95,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                 // Only the second value of the pair is used, as the status label, and it must be a
                 // String.
                 val statusLabel = DeviceUtil.getViewSolsaRex(guide.statusGuideRemission).second as String
-                fragment.viewModel.fbaDetailSolsaRexBtnClick(guide.id, statusLabel)
+                fragment.remissionGuidesViewModel.fbaDetailSolsaRexBtnClick(guide.id, statusLabel)
                 val bundle = Bundle()
                 bundle.putString("BUNDLE_REMISSION_GUIDE_ID", guide.id)
                 fragment.navigateToActivity(
@@ -118,7 +117,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                 // case 1.
                 val index = (first as Number).toInt()
                 val product = second as CreditNoteProduct
-                (target as CreditNoteProductAdapter).onProductAction.invoke(index, product)
+                (target as CreditNoteProductAdapter).onItemAction.invoke(index, product)
                 Unit
             }
             3 -> {
@@ -165,7 +164,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
             7 -> {
                 val report = first as InvoicingDocumentReport
                 val fragment = target as InvoicingDocumentReportFragment
-                fragment.viewModel.fbaDetailReportVoucherBtnClick(report.id)
+                fragment.getViewModel().fbaDetailReportVoucherBtnClick(report.id)
                 val bundle = Bundle()
                 bundle.putString("BUNDLE_VOUCHER_ID", report.id)
                 bundle.putBoolean("BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED", true)
@@ -195,7 +194,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.notebook_registers.info.RegisterInfoActivity",
                     false,
-                    activityResultLauncher = fragment.registerInfoLauncher,
+                    activityResultLauncher = fragment.launcher,
                 ) { it.putExtras(bundle) }
                 Unit
             }
@@ -216,7 +215,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                             "BUNDLE_PAIRED_PRINTER",
                             GartaTor(bluetoothDevice.name, bluetoothDevice.address.orEmpty(), userId),
                         )
-                        bundle.putBoolean("BUNDLE_EXIT_DIRECTLY", fragment.viewModel.getExitDirectly())
+                        bundle.putBoolean("BUNDLE_EXIT_DIRECTLY", fragment.viewModel.exitDirectly)
                         // The printer version flag only picks the V1 or V2 configuration screen.
                         // Both get the same bundle.
                         if (fragment.viewModel.getIsPrinterUseNewVersion()) {
@@ -245,10 +244,10 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                 // Reselecting the current type is a no-op that keeps this screen open. A new type
                 // clears the saved restore flag and the direct form first. The result is then set
                 // before popBackStack so the previous destination can read it.
-                if (type.id != fragment.selectedTypeId) {
+                if (type.id != fragment.invoicingDirectPaymentTypeId) {
                     fragment.viewModel.saveIsRestored(false)
                     fragment.viewModel.removeFormDirect()
-                    fragment.setNavigationResult("BUNDLE_DATA_STEP", DataStep(typeId = type.id))
+                    fragment.setNavigationResult("BUNDLE_DATA_STEP", DataStep(goToItemById = type.id))
                     NavigationHelper.findNavController(fragment).popBackStack()
                 }
                 Unit
@@ -267,10 +266,10 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
             14 -> {
                 val plan = first as Plan
                 val fragment = target as ListPlansFragment
-                val adapter = fragment.rvPlansV2Adapter
+                val adapter = fragment.adapter
                 // The adapter items must be an ArrayList of Plan, or this cast throws before any
                 // dialog is shown.
-                fragment.refreshPlans(adapter.items as ArrayList<Plan>)
+                fragment.submitList(adapter.items as ArrayList<Plan>)
                 val bundle = Bundle()
                 bundle.putString("BUNDLE_PLAN_ID", plan.id)
                 // Any earlier plan detail dialog is dismissed before the field is replaced, so the
@@ -287,7 +286,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
             }
             15 -> {
                 val driver = first as Driver
-                (target as InvoicingSearchListDriverActivity).selectDriver(driver)
+                (target as InvoicingSearchListDriverActivity).returnSelectedDriver(driver)
                 Unit
             }
             16 -> {
@@ -305,9 +304,9 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
             17 -> {
                 val type = first as Type
                 val fragment = target as JalbeViaSelectTypeFragment
-                fragment.selectedTypeId = type.id
+                fragment.deliveryTypeId = type.id
                 // Any selection enables Continue. Nothing in this case disables it again.
-                val btnContinue = (fragment.binding as JalbeViaTypeBinding).btnContinue
+                val btnContinue = (fragment.binding as JalbeViaTypeBinding).btnSearch
                 btnContinue.enable()
                 Unit
             }
@@ -360,7 +359,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
             }
             22 -> {
                 val fragment = target as TelneRelStepTwoFragment
-                fragment.viewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
+                fragment.thisViewModel.fbaSignUpUserBtnClick(DomainEnum.NOTEBOOK.value)
                 fragment.navigateToSignUp(finish = false)
                 Unit
             }
@@ -400,21 +399,21 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                 val unlimitedStock = product.isUnlimitedStock.unlimitedStockValidated()
                 // The fba search call runs for every tapped product, whether or not it ends up in
                 // the cart.
-                activity.viewModel.fbaSearchProductsBtnClick(product.name)
+                activity.listViewModel.fbaSearchProductsBtnClick(product.name)
                 // The product goes straight into the cart when isHasStock accepts the validated
                 // stock values. Otherwise the update-stock dialog opens if the user has access,
                 // and an error message is shown if not.
                 if (isHasStock(1.0, stockValidated, unlimitedStock)) {
-                    activity.viewModel.addInventoryProductIntoCart(product)
-                } else if (activity.viewModel.isHasAccessUpdateStockProduct()) {
+                    activity.listViewModel.addInventoryProductIntoCart(product)
+                } else if (activity.listViewModel.isHasAccessUpdateStockProduct()) {
                     // Open the stock dialog unless it is already showing
-                    val updateStockDialog = activity.updateStockDialog
+                    val updateStockDialog = activity.productDialogFragment
                     val dialog = updateStockDialog?.dialog
                     // A new dialog is shown only when none is tracked, it has no inner dialog, it
                     // is hidden, or it is being removed. This keeps repeated taps from stacking
                     // dialogs.
                     if (updateStockDialog == null || dialog == null || !dialog.isShowing || updateStockDialog.isRemoving) {
-                        activity.showUpdateStockDialog(product)
+                        activity.showProductDetail(product)
                     }
                 } else {
                     activity.showMessageError(
@@ -426,7 +425,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
             26 -> {
                 val fragment = target as LogInFragment
                 // The support dialog is dismissed before WhatsApp is opened.
-                fragment.supportDialog?.dismiss()
+                fragment.whatsappBottomSheet?.dismiss()
                 fragment.sendMessageByWhatsapp(DeviceUtil.getNumberSupport())
                 Unit
             }
@@ -434,12 +433,12 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                 val information = first as DataStoreUserInformation
                 val dialog = target as ProfileSelectRoleDialogFragment
                 dialog.viewModel.saveTemporaryRoleSelected(TemporaryRole(information.id, information.name))
-                (dialog.binding as SelectRoleBinding).btnAccept.isEnabled = !dialog.isSameRoleSelected()
+                dialog.binding.btnContinue.isEnabled = !dialog.isRoleIdBlank()
                 Unit
             }
             28 -> {
                 val navigate = first as ItemGenericNavigate
-                (target as SubscriptionFragment).navigateToItem(navigate.id)
+                (target as SubscriptionFragment).navigateToSubscriptionItem(navigate.id)
                 Unit
             }
             else -> {

@@ -139,5 +139,5 @@ class ProfileSelectRoleDialogFragment :
     /**
      * A null id counts as blank.
      */
-    private fun isRoleIdBlank() = viewModel.getTemporaryRoleSelected()?.id.isNullOrBlank()
+    fun isRoleIdBlank() = viewModel.getTemporaryRoleSelected()?.id.isNullOrBlank()
 }

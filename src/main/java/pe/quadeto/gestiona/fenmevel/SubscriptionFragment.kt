@@ -118,7 +118,7 @@ class SubscriptionFragment : HiltBaseFragment<FragmentSubscriptionBinding>(26) {
      * Maps a row's refId to a navigation action. Any unmatched id throws IllegalArgumentException
      * instead of being ignored.
      */
-    private fun navigateToSubscriptionItem(itemSubscriptionNavigate: Int) {
+    fun navigateToSubscriptionItem(itemSubscriptionNavigate: Int) {
         when (itemSubscriptionNavigate) {
             MenuSubscriptionIdEnum.ID_PLANS.value -> {
                 findNavController().navigate(R.id.action_subscriptionFragment_to_plansFragment, null, null)

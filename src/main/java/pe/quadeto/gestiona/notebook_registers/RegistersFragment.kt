@@ -40,7 +40,7 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefre
      * Registered as a property so it exists before the fragment starts, as the Activity Result API
      * requires.
      */
-    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // A detail screen that returns RESULT_OK resets paging and reloads with the current
             // date type.

@@ -179,7 +179,7 @@ class IxdaLioActivity :
         }
     }
 
-    private var productDialogFragment: UpdateStockFragment? = null
+    var productDialogFragment: UpdateStockFragment? = null
 
     fun showProductDetail(inventoryProduct: InventoryProduct) {
         val bundle = Bundle().apply {

@@ -87,7 +87,7 @@ class ListPlansFragment : BaseFragment<FragmentListPlansBinding>(FragmentListPla
      * A fresh list, including the empty one set when loading starts, decides the button from each
      * Plan's own isSelected.
      */
-    private fun submitList(data: List<Plan>) {
+    fun submitList(data: List<Plan>) {
         adapter.submitList(data)
         updateButtonState(data)
     }

@@ -29,7 +29,7 @@ class JalbeViaSelectTypeFragment : app.hilt.fragment.HiltBaseFragment<JalbeViaTy
     private lateinit var deliveryTypeAdapter: RvGenericTypeV7Adapter
     private var deliveryTypes: List<Any> = mutableListOf()
     private var registerId: String? = null
-    private var deliveryTypeId: Int? = null
+    var deliveryTypeId: Int? = null
     private var originFlow: String? = null
     private var jalbeViaId: String? = null
 

@@ -40,7 +40,7 @@ class TelneRelStepTwoFragment :
     ComponentSpinner.OnItemSelectedSpinnerListener,
     ComponentBoxGeneric.OnFocusChangeBoxListener {
 
-    private val thisViewModel: TelneRelStepTwoViewModel by viewModels()
+    val thisViewModel: TelneRelStepTwoViewModel by viewModels()
 
     private var textWatcher: DaysLabelWatcher? = null
     private var paymentMethodSelectionCount: Int = 0
