@@ -1,12 +1,8 @@
 package app.invoicing.notificationlist
 
-import android.content.Context
-import android.database.sqlite.SQLiteOpenHelper
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.s0_2
-import androidx.room.SharedSQLiteStatement
 import app.invoicing.ActivityProviderAccessor
-import app.databinding2.PurchaseEditBinding
 import app.hilt.fragments.FragmentStoreProvider
 import app.reports.ActivityOwnerProvider
 import app.creditnote.detail.DetailCreditNoteAction
@@ -18,9 +14,6 @@ import app.profile.edit.PersonalDataResetAction
 import app.remission.summary.SummarySolsaRexNavAction
 import app.resources.MyAccountFragmentLambda
 import app.subscription.pay.PaySubscriptionResetAction
-import database.FrameworkSqliteOpenHelper
-import database.OpenHelperDelegate
-import database.RequestConfig
 import viewmodelowner.ViewModelOwnerProvider
 import meltavia.FragmentOrRetryAction
 import dt.PurchaseEditVoucherFragment
@@ -34,7 +27,6 @@ import notebook.purchasedetail.DetailPurchaseFragmentAction
 import paymentdetail.ui.PaymentDetailNavigation
 import privelia.PriveLiaFragmentLambda
 import tutorials.ui.TutorialsFragmentProvider
-import java.io.File
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -52,40 +44,12 @@ class ListNotificationProvidersLambda(val target: Any, val kind: Int):
                 return producer.invoke() as ViewModelStoreOwner }
             1 -> { val owner = this.target as ViewModelStoreOwner
                 return s0_2.g(owner) }
-            2 -> { val statement = this.target as SharedSQLiteStatement
-                return SharedSQLiteStatement.`access$createNewStatement`(statement) }
             3 -> { val producer = this.target as InvoicingTooltipStepFourNavigator
                 return producer.invoke() as ViewModelStoreOwner }
             4 -> { val producer = this.target as FragmentStoreProvider
                 return producer.invoke() as ViewModelStoreOwner }
             5 -> { val producer = this.target as ActivityOwnerProvider
                 return producer.invoke() as ViewModelStoreOwner }
-            6 -> { val config = this.target as RequestConfig
-                val _name: String? = config.name
-                val factoryContext: Context = config.context
-                val openHelper: SQLiteOpenHelper
-                // Con nombre y sin copia de seguridad, la base va en el directorio noBackup
-                if (_name != null && config.useNoBackupDirectory) {
-                    val _folder: File = factoryContext.getNoBackupFilesDir()
-                    // The null check above covers config.name. For example, the name "app.db"
-                    // resolves to "app.db" inside getNoBackupFilesDir, as an absolute path.
-                    val _fullPath: String = File(_folder, config.name).absolutePath
-                    val delegate = OpenHelperDelegate()
-                    val dbCallback = config.callback
-                    val allowDataLossOnRecovery: Boolean = config.allowDataLoss
-                    openHelper = FrameworkSqliteOpenHelper(factoryContext, _fullPath, delegate, dbCallback, allowDataLossOnRecovery)
-                } else {
-                    val delegate = OpenHelperDelegate()
-                    val dbCallback = config.callback
-                    val allowDataLossOnRecovery: Boolean = config.allowDataLoss
-                    // config.name may be null on this path, and is passed as it is without being
-                    // turned into a path.
-                    openHelper = FrameworkSqliteOpenHelper(factoryContext, config.name, delegate, dbCallback, allowDataLossOnRecovery)
-                }
-                // The write-ahead logging setting is applied after construction in both branches,
-                // so it never depends on which directory was chosen.
-                openHelper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled)
-                return openHelper }
             7 -> { val producer = this.target as ActivityProviderAccessor
                 return producer.invoke() as ViewModelStoreOwner }
             8 -> { val producer = this.target as SelectReasonFragmentAccessor
@@ -120,11 +84,10 @@ class ListNotificationProvidersLambda(val target: Any, val kind: Int):
                 return producer.invoke() as ViewModelStoreOwner }
             22 -> { val producer = this.target as ConfirmRegisterProvider
                 return producer.invoke() as ViewModelStoreOwner }
-            // Kind 23 clears both boxes and returns Unit. getBinding is read and cast to
-            // PurchaseEditBinding separately for each box.
+            // Kind 23 clears both boxes and returns Unit.
             23 -> { val dialog = this.target as PurchaseEditVoucherFragment
-                (dialog.getBinding() as PurchaseEditBinding).firstBox.resetBox()
-                (dialog.getBinding() as PurchaseEditBinding).secondBox.resetBox()
+                dialog.binding.cbgCode.resetBox()
+                dialog.binding.cbgCorrelativeNumber.resetBox()
                 return Unit }
             24 -> { val producer = this.target as StepOneResetAction
                 return producer.invoke() as ViewModelStoreOwner }
