@@ -1,23 +1,9 @@
 package app.work.runtime
 
 import android.app.Activity
-import android.os.Process
-import android.os.StrictMode
-import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
 import brarara.InvoicingDocumentReportFragment
-import app.util2.CallbackAdapter
-import components.LazyValueSet
-import components.OptionalValue
-import concurrent.WorkUtils
-import crash.CrashController
-import crash.CrashCore
-import inject.ValueHandler
-import inject.ValueSource
-import listeners.StateListener
-import model.Identifier
-import model.WorkLauncher
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.bluetooth.printer.BasePrinting
@@ -34,13 +20,7 @@ import pe.quadeto.gestiona.notebook_products.information.history.ProductHistoryF
 import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoFragment
 import pe.quadeto.gestiona.jalrovo.creation.products.search.GarvoNexSearchProductActivity
 import pe.quadeto.gestiona.notebook_registers.RegistersFragment
-import scheduling.StopWorkTask
-import threads.ResultTask
-import threads.ThreadSettings
-import trackers.StateTracker
 import java.io.IOException
-import java.util.UUID
-import java.util.concurrent.Callable
 
 /**
  * Runs one of several small tasks, selected by [kind], on [target] with [value].
@@ -52,17 +32,6 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
      */
     override fun run() {
         when (kind) {
-            0 -> {
-                target as WorkProcessor
-                val completedTask = value as Identifier
-                // Holding target.lock keeps the waiters list from changing while every waiter is
-                // notified.
-                synchronized(target.lock) {
-                    for (waiter in target.waiters) {
-                        waiter.onExecuted(completedTask, false)
-                    }
-                }
-            }
             1 -> {
                 val adapter = (target as ListNotebookNotificationsFragment).rvNotebookNotificationAdapter
                 val isLoading: Boolean = value as Boolean
@@ -81,10 +50,6 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                     }
                 }
             }
-            2 -> {
-                // The stop runnable holds the launcher and the token; run() stops that token's work.
-                (target as StopWorkTask).run()
-            }
             3 -> {
                 val adapter = (target as NotebookDeliveriesFragment).rvJalbeViaAdapter
                 val isLoading: Boolean = value as Boolean
@@ -102,14 +67,17 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
             // The focus-and-show-keyboard step of the activity's and the fragment's forceOpenKeyboard.
             4 -> (value as Activity).forceOpenKeyboard(target as View)
             5 -> (value as Fragment).forceOpenKeyboard(target as View)
-            6 -> Bluetooth.ConnectThread.notifyConnected(target as Bluetooth, value as Bluetooth.ConnectThread)
+            // The main-looper steps of the printer's connect and receive threads: they report to
+            // the device callback.
+            6 -> (target as Bluetooth).deviceCallback?.onDeviceConnected((value as Bluetooth.ConnectThread).device)
             7 -> {
                 val message = value as String
-                Bluetooth.ReceiveThread.notifyMessage(target as Bluetooth, message)
+                (target as Bluetooth).deviceCallback?.onMessage(message)
             }
             8 -> {
                 val error = value as IOException
-                Bluetooth.ReceiveThread.notifyDisconnected(target as Bluetooth, error)
+                // Reports the outer device field, which ConnectThread's constructor set.
+                (target as Bluetooth).deviceCallback?.onDeviceDisconnected((target as Bluetooth).device, error.message)
             }
             // The delayed step of disconnectPrinterWithDelay: disconnect, then the callback.
             9 -> (target as BasePrinting).disconnectPrinterWithoutDelay(value as () -> Unit)
@@ -159,63 +127,6 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 (target as NotebookListProductToQuotesActivity).adapter
                     .isLoading = value as Boolean
             }
-            14 -> for (listener in target as List<StateListener<Any?>>) {
-                // The current state is read again for each listener rather than captured once.
-                listener.onConstraintChanged((value as StateTracker<Any?>).state)
-            }
-            15 -> {
-                target as OptionalValue
-                val state = value as ValueSource
-                // A second provide for the same target throws instead of replacing the stored
-                // state.
-                if (target.state !== OptionalValue.UNSET) {
-                    throw IllegalStateException("provide() can be called only once.")
-                }
-
-                // The listener is taken and the state is stored under one lock, so a concurrent
-                // reader sees either the listener or the state. The listener is then called
-                // outside the lock.
-                val listener: ValueHandler? = synchronized(target) {
-                    val current = target.listener
-                    target.listener = null
-                    target.state = state
-                    current
-                }
-                listener!!.handle(state)
-            }
-            16 -> {
-                target as LazyValueSet
-                val element = value as ValueSource
-                // Queued elements stay unevaluated; get() is only called once the listeners set
-                // exists.
-                synchronized(target) {
-                    // Values are queued until the set has been created.
-                    when (val listeners = target.listeners) {
-                        null -> target.pending.add(element)
-                        else -> listeners.add(element.get())
-                    }
-                }
-            }
-            17 -> {
-                target as ThreadSettings
-                // Priority and policy are applied to the calling thread before the runnable
-                // starts, so it runs with them. A null policy leaves the thread's current policy
-                // in place.
-                Process.setThreadPriority(target.priority)
-                target.threadPolicy?.let { StrictMode.setThreadPolicy(it) }
-                (value as Runnable).run()
-            }
-            18 -> {
-                val callable = target as Callable<*>
-                val task = (value as CallbackAdapter).delegate as ResultTask
-                // Any Exception from call() completes the task instead of escaping run(). Errors
-                // are not caught.
-                try {
-                    task.set(callable.call())
-                } catch (e: Exception) {
-                    task.setException(e)
-                }
-            }
             19 -> {
                 val adapter = (target as ZenriLiaActivity).adapter
                 val isLoading: Boolean = value as Boolean
@@ -233,10 +144,6 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
             20 -> {
                 (target as GarvoNexSearchProductActivity).rvInventoryProductV5Adapter
                     .isLoading = value as Boolean
-            }
-            21 -> {
-                val id = (value as UUID).toString()
-                WorkUtils.cancelWorkById(target as WorkRuntime, id)
             }
             22 -> {
                 (target as IxdaLioActivity).inventoryProductAdapter!!
@@ -285,42 +192,6 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                         adapter.notifyItemInserted(items.size)
                     } else {
                         adapter.notifyItemRemoved(items.size)
-                    }
-                }
-            }
-            27 -> {
-                (target as CrashController).setKey(value as String, false)
-            }
-            28 -> {
-                // Stores a non-fatal exception for the current session.
-                val controller = (target as CrashCore).controller
-                val thread = Thread.currentThread()
-                val now = System.currentTimeMillis()
-                val handler = controller.uncaughtHandler
-                // Nothing is written while the uncaught-exception handler is already handling an
-                // exception.
-                if (handler == null || !handler.isHandlingException.get()) {
-                    // The event time is in whole seconds, so 12345 ms becomes 12.
-                    val timestampSeconds = now / 1000L
-                    val currentSessionId = controller.currentSessionId()
-                    // Without an open session the exception is dropped and only a warning is
-                    // logged.
-                    if (currentSessionId == null) {
-                        Log.w(
-                            "FirebaseCrashlytics",
-                            "Tried to write a non-fatal exception while no session was open.", null
-                        )
-                    } else {
-                        val coordinator = controller.reportingCoordinator
-                        val message = "Persisting non-fatal event for session " + currentSessionId
-                        // The verbose line is only written when verbose logging is enabled for
-                        // this tag.
-                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-                            Log.v("FirebaseCrashlytics", message, null)
-                        }
-                        coordinator.h(
-                            value as Throwable, thread, currentSessionId, "error", timestampSeconds, false
-                        )
                     }
                 }
             }

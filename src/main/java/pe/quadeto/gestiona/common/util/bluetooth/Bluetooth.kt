@@ -39,7 +39,7 @@ class Bluetooth(
     private var inputStream: InputStream? = null
     private var outputStream: OutputStream? = null
     private var socket: BluetoothSocket? = null
-    private var device: BluetoothDevice? = null
+    var device: BluetoothDevice? = null
     /**
      * Service record UUID used to open the RFCOMM socket. The printer must advertise a matching
      * service.
@@ -51,7 +51,7 @@ class Bluetooth(
         private set
 
     private var discoveryCallback: DiscoveryCallback? = null
-    private var deviceCallback: DeviceCallback? = null
+    var deviceCallback: DeviceCallback? = null
 
     private val scanReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         @SuppressLint("MissingPermission")
@@ -131,7 +131,7 @@ class Bluetooth(
     }
 
     @SuppressLint("MissingPermission")
-    inner class ConnectThread(private val device: BluetoothDevice) : Thread() {
+    inner class ConnectThread(val device: BluetoothDevice) : Thread() {
         /**
          * Runs on the thread that builds ConnectThread, not the worker. That is why onError here
          * is called directly rather than posted to the main looper.
