@@ -85,7 +85,7 @@ import pe.quadeto.gestiona.notebook_products.welcome.WelcomeGalleRoFragment
 import pe.quadeto.gestiona.notebook_quotes.JalvaZaFragment
 import pe.quadeto.gestiona.notebook_reports.NotebookDocumentReportsFragment
 import printers.DrasaLinIds
-import remissionguides.SolsaRexIds
+import app.callbacks2.IdRes
 import fenmevel.ViewIds
 
 /**
@@ -100,52 +100,6 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
      * If caseIndex and target do not match, the cast throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (caseIndex) {
-        0 -> {
-            // Folds over the emission context and verifies it matches the collector's context.
-            val index = (p1 as Number).toInt()
-            val el = p2 as eb.g
-            val self = target as ac.s_2
-            val key = el.key
-            // The entry from self.q for the element's key is the reference that el is compared
-            // against.
-            val entry = self.q.k(key)
-            // For an element with key wb.u_2.q, the loop climbs from el through handle parents
-            // before the count is taken.
-            if (key === wb.u_2.q) {
-                val expected = entry as wb.v0_2?
-                var m: wb.v0_2? = el as wb.v0_2
-                var parent: wb.v0_2? = null
-                while (m != null) {
-                    // The walk stops at expected or at the first element that is not a bc.s_2. If
-                    // the chain runs out first, parent stays null.
-                    if (m === expected || m !is bc.s_2) {
-                        parent = m
-                        break
-                    }
-                    // A missing handle ends the walk with m == null, so parent stays null.
-                    val handle = wb.d1_2.q.get(m as wb.d1_2) as wb.j_2?
-                    m = handle?.parent
-                }
-                // Any mismatch throws IllegalStateException through error(). A null expected
-                // passes only if the walk also ends with a null parent.
-                if (parent !== expected) {
-                    error(
-                        "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
-                            parent + ", expected child of " + expected +
-                            ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                    )
-                }
-                // The count grows only when expected is non-null. For example, an index of 2
-                // becomes 3, and a null expected leaves it at 2.
-                if (expected != null) index + 1 else index
-            } else if (el !== entry) {
-                // Int.MIN_VALUE marks a mismatched element. Later matches add only one each, so
-                // the result stays negative for any realistic element count.
-                Int.MIN_VALUE
-            } else {
-                index + 1
-            }
-        }
         1 -> {
             val send = p1 as Tax
             p2 as Number
@@ -238,13 +192,13 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
             // where it is.
             if (m.id == TransferReasonEnum.SALE.value) {
                 self.findNavController().navigate(
-                    SolsaRexIds.action_selectReasonFragment_to_listVouchersFragment,
+                    IdRes.action_selectReasonFragment_to_listVouchersFragment,
                     null,
                     null
                 )
             } else if (m.id == TransferReasonEnum.TRANSFER.value) {
                 self.findNavController().navigate(
-                    SolsaRexIds.action_selectReasonFragment_to_remissionProductsFragment,
+                    IdRes.action_selectReasonFragment_to_remissionProductsFragment,
                     null,
                     null
                 )
@@ -375,11 +329,11 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
                 )
             } else if (value == DashboardIntegratorIdEnum.ID_SUPPORT.value) {
                 // Support opens a WhatsApp message to DeviceUtil.numberSupport.
-                self.sendMessageByWhatsapp(DeviceUtil.numberSupport)
+                self.sendMessageByWhatsapp(DeviceUtil.getNumberSupport())
             } else {
                 // Every other dashboard id is handed to the shared menu view model for handling.
                 val sender = self.commonMenuViewModelDelegate.value as CommonIntegratorMenuViewModel
-                sender.itemIntegratorNavigate = m
+                sender.setItemIntegratorNavigate(m)
             }
             Unit
         }
@@ -389,7 +343,7 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
             val next = Bundle()
             val sender = target as PlansFragment
             // Both the current plan and the chosen plan are passed, so the detail screen has both.
-            next.putParcelable("BUNDLE_CURRENT_PLAN", sender.viewModel.dataCurrentPlan)
+            next.putParcelable("BUNDLE_CURRENT_PLAN", sender.viewModel.getDataCurrentPlan())
             next.putParcelable("BUNDLE_PLAN", plan)
             sender.findNavController().navigate(
                 ViewIds.action_plansFragment_to_planDetailFragment,
@@ -404,7 +358,7 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
             val resultClearListener = p1 as String
             val request = p2 as Bundle
             val sender = target as StepThreeRegisterProductFragment
-            sender.viewModel.deleteImageInventoryProduct()
+            sender.getViewModel.deleteImageInventoryProduct()
             Unit
         }
         16 -> {
@@ -531,7 +485,7 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
                                     // startPrint runs here only when permission is already held.
                                     // Otherwise the launcher requests it.
                                     if (!self.hasPermissionBluetooth(permissions)) {
-                                        self.bluetoothPermissionLauncher.launch(permissions)
+                                        self.requestPermissionBluetooth.launch(permissions)
                                     } else {
                                         self.startPrint()
                                     }
@@ -558,7 +512,7 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
                                 self.pdfFileName
                             )
                         } else {
-                            self.contactPermissionLauncher.launch(permission)
+                            self.requestPermissionDownloadAndContact.launch(permission)
                         }
                     }
                     "OPTION_DOWNLOAD" -> {
@@ -574,7 +528,7 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
                         if (requireContext.hasPermissionDownload(permissions)) {
                             self.viewModel.downloadPdfSolsaRexV1(self.solsaRexId)
                         } else {
-                            self.downloadPermissionLauncher.launch(permissions)
+                            self.requestPermissionDownload.launch(permissions)
                         }
                     }
                 }

@@ -59,7 +59,7 @@ class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBi
      * Result launchers must be registered as properties, because the framework rejects
      * registration once the fragment has started.
      */
-    private val requestPermissionDownload = registerForActivityResult(
+    val requestPermissionDownload = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
         // Write and read storage must both be granted; a permission missing from the result map
@@ -77,7 +77,7 @@ class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBi
             viewModel.fbaTapOnPrintOrDownload(false, value)
         }
     }
-    private val requestPermissionBluetooth = registerForActivityResult(
+    val requestPermissionBluetooth = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
         // All five permissions must be granted; any key absent from the result map makes this
@@ -92,7 +92,7 @@ class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBi
             printSolsaRex(it)
         }
     }
-    private val requestPermissionDownloadAndContact = registerForActivityResult(
+    val requestPermissionDownloadAndContact = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
         viewModel.hasDownloadAndContactPermissions = it[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true &&
