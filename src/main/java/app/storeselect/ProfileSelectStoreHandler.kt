@@ -31,7 +31,7 @@ public class ProfileSelectStoreHandler(public val target: Any, public val kind: 
       0 -> {
         val itemStoreUserInformation: StoreUserInformation = p1 as StoreUserInformation
         val fragment = target as SelectMultipleStoresFragment
-        val aux: MutableList<TemporaryStore> = fragment.viewModel.listTemporaryStoreSelected
+        val aux: MutableList<TemporaryStore> = fragment.viewModel.getListTemporaryStoreSelected()
         // Store id and company id are matched together, so the same store id under two companies
         // counts as two entries.
         val index: Int = aux.indexOfFirst({
@@ -65,15 +65,15 @@ public class ProfileSelectStoreHandler(public val target: Any, public val kind: 
             document_type)
         bundle.putString("BUNDLE_CREDIT_NOTE_ID", creditNote.id)
         creditNotesFragment.navigateToActivity("pe.quadeto.gestiona.invoicing_credits.info.ZenlaViaActivity",
-            false, launcher = creditNotesFragment.resultLauncher, block = { putExtras(bundle) })
+            false, activityResultLauncher = creditNotesFragment.resultLauncher) { it.putExtras(bundle) }
       }
       2 -> {
         val client: Client = p1 as Client
-        (target as NotebookSearchListClientActivity).onClientSelected(client)
+        (target as NotebookSearchListClientActivity).returnSelectedClient(client)
       }
       3 -> {
         val productHistoryFragment = target as ProductHistoryFragment
-        val inventoryProductSaved: InventoryProduct? = productHistoryFragment.viewModel.inventoryProductSaved_2
+        val inventoryProductSaved: InventoryProduct? = productHistoryFragment.viewModel.currentInventoryProductSaved
         // Deletes only when a saved product exists and its id is not blank. Otherwise nothing
         // happens.
         if (inventoryProductSaved != null && inventoryProductSaved.id.isBlank().not()) {
@@ -95,8 +95,8 @@ public class ProfileSelectStoreHandler(public val target: Any, public val kind: 
         fragment.viewModel.saveTemporaryStoreSelected(TemporaryStore(id =
             information.store?.id?:"", name = information.store?.name?:"", company =
             TemporaryCompany(information.store?.company?.id?:"")))
-        // The button is enabled only when hasStoresToSelect returns false.
-        fragment.binding.secondaryButton.setEnabled(!fragment.hasStoresToSelect())
+        // The button is enabled only when updateList returns false.
+        fragment.binding.btnNext.setEnabled(!fragment.updateList())
       }
     }
   }

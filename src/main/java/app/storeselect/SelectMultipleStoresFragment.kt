@@ -26,12 +26,12 @@ import pe.quadeto.gestiona.integrator_profiles.create.selectStore.multipleStores
  */
 class SelectMultipleStoresFragment: BaseBindingFragment<ListScreenBinding>(ListScreenBinding::inflate), j_2 {
 
-    private val viewModel by viewModels<ProfileSelectMultipleStoresViewModel>()
+    val viewModel by viewModels<ProfileSelectMultipleStoresViewModel>()
 
     private lateinit var rvSelectMultipleStoresAdapter: BalanceStatisticAdapter
 
     // Sin tiendas temporales seleccionadas, pero con tiendas en la lista.
-    private fun hasAvailableStores(): Boolean =
+    fun hasAvailableStores(): Boolean =
         viewModel.listTemporaryStoreSelected.isEmpty() && k_2.y0(rvSelectMultipleStoresAdapter.items).isNotEmpty()
 
     private fun updateTitles() {

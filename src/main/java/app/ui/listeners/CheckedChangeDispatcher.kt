@@ -3,7 +3,6 @@ package app.ui.listeners
 import android.content.Intent
 import android.provider.Settings
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import pe.quadeto.gestiona.common.navigateToActivityByIntent
 import pe.quadeto.gestiona.common.ktx.disable
 import pe.quadeto.gestiona.common.ktx.enable
@@ -25,8 +24,6 @@ import pe.quadeto.gestiona.notebook_products.register.stepTwo.StepTwoRegisterPro
 class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            // If x is null the event is dropped.
-            0 -> (target as Chip).x?.onCheckedChanged(button, isChecked)
             1 -> (target as StepTwoRegisterProductFragment).run {
                 // Stock fields are rebuilt only when the service flag actually changes.
                 if (this.isService != isChecked) {
@@ -41,13 +38,13 @@ class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.O
                         if (this.hasPermissionBluetooth(this.bluetoothPermissions)) {
                             navigateToDrasaLin()
                         }else {
-                            this.bluetoothEnableLauncher.a(this.bluetoothPermissions, null)
+                            this.bluetoothPermissionLauncher.launch(this.bluetoothPermissions)
                         }
                     }else {
                         // With location off, the system location settings are opened and the
-                        // result goes to bluetoothScanPermissionLauncher.
+                        // result goes to bluetoothEnableLauncher (the activity-result launcher).
                         navigateToActivityByIntent(
-                            Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), callback = this.bluetoothScanPermissionLauncher
+                            Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), activityResultLauncher = this.bluetoothEnableLauncher
                         )
                     }
                 }
@@ -63,7 +60,7 @@ class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.O
             }
             5 -> (target as SubscriptionTermsAndConditionsFragment).run {
                 // Accept stays disabled while the terms cache is null, even when checked.
-                binding.btnAccept.isEnabled = isChecked && viewModel.termsAndConditionsCache != null
+                binding.btnContinue.isEnabled = isChecked && viewModel.subscriptionTermsAndConditions.value != null
             }
             6 -> (target as LogInFragment).logInViewModel.saveIsStateRememberAccount(isChecked)
             7 -> with (target as TermsAndConditionsFragment) {
@@ -76,8 +73,8 @@ class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.O
             else -> (target as GalleRoFragment).run {
                 // Inventory is reloaded from page 1 only when the without-stock flag actually
                 // changes.
-                if (viewModel.withoutStock != isChecked) {
-                    viewModel.withoutStock = isChecked
+                if (viewModel.withoutStock.value != isChecked) {
+                    viewModel.setWithoutStock(isChecked)
                     viewModel.getInventoryProducts(1, isRefresh = true)
                 }
             }
