@@ -2,8 +2,6 @@ package app.invoicing.notificationlist
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.navigation.i_2
-import androidx.navigation.k_2
 import pe.quadeto.gestiona.integrator_learn.learn.listTutorials.TutorialsFragment
 import pe.quadeto.gestiona.integrator_learn.learn.settings.PriveLiaFragment
 import pe.quadeto.gestiona.integrator_settings.MyAccountFragment
@@ -48,34 +46,24 @@ public class ViewModelFactoryProducer : Lambda<Any>, Function0<Any> {
     public val kind: Int
 
     /**
-     * Owner is a Fragment of the type that kind names, or a k_2 when kind is 1.
+     * Owner is a Fragment of the type that kind names.
      */
     @JvmField
     public val owner: Any
 
     /**
-     * Source is a Lazy whose value is the store owner, or an i_2 when kind is 1.
+     * Source is a Lazy whose value is the store owner.
      */
     @JvmField
     public val source: Any
 
     /**
-     * Kind must name the concrete class of owner as listed in invoke. It must not be 1, because
-     * that branch expects source to be an i_2 rather than a Lazy. Any value above 28, or any
+     * Kind must name the concrete class of owner as listed in invoke. Any value above 28, or any
      * negative value, falls to the last branch, which expects a GarvoNexEditStepTwoDialog.
      * The zero passed to super is the arity, matching Function0.
      */
     public constructor(owner: Fragment, source: Lazy<*>, kind: Int) : super(0) {
         this.kind = kind
-        this.owner = owner
-        this.source = source
-    }
-
-    /**
-     * This constructor always yields kind 1, and the flag z is not stored.
-     */
-    public constructor(owner: k_2, source: i_2, z: Boolean) : super(0) {
-        this.kind = 1
         this.owner = owner
         this.source = source
     }
@@ -91,15 +79,6 @@ public class ViewModelFactoryProducer : Lambda<Any>, Function0<Any> {
         // own default factory is used instead. Every Lazy branch below follows the same rule and
         // differs only in the fragment type owner is cast to.
         0 -> (source as Lazy<*>).value.let { storeOwner -> if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelProviderFactory else null } ?: (owner as ListInvoicingNotificationsFragment).defaultViewModelProviderFactory
-        // This branch runs only for its effect on owner and returns Unit, so this kind yields no
-        // factory.
-        1 -> {
-            // Source is cast before e is called, so a wrong source type fails before owner is
-            // touched.
-            val entry = source as i_2
-            (owner as k_2).e(entry)
-            Unit
-        }
         2 -> (source as Lazy<*>).value.let { storeOwner -> if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelProviderFactory else null } ?: (owner as InvoicingTooltipStepFourFragment).defaultViewModelProviderFactory
         3 -> (source as Lazy<*>).value.let { storeOwner -> if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelProviderFactory else null } ?: (owner as SolnoZoFragment).defaultViewModelProviderFactory
         4 -> (source as Lazy<*>).value.let { storeOwner -> if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelProviderFactory else null } ?: (owner as NotebookDocumentReportsFragment).defaultViewModelProviderFactory
