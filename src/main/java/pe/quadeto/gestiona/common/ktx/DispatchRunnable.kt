@@ -1,21 +1,16 @@
 package pe.quadeto.gestiona.common.ktx
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView
-import com.kizitonwose.calendar.view.CalendarView
-import app.ui.screens.FragmentEditTelneRelBinding
 import app.ui.binding3.PanelRowBinding
-import app.ui.binding4.InvoiceDetailBinding
 import pe.quadeto.gestiona.invoicing_new_quote.cart.TalmeVexCartFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.resend.ResendAsNewVoucherFragment
 import pe.quadeto.gestiona.common.util.VisibilityAnimationScrollListener
 import pe.quadeto.gestiona.common.util.`VisibilityAnimationScrollListener$animateViews$1$1`
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
+import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment
 import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelFragment
 import pe.quadeto.gestiona.notebook_registers.info.convertToVoucher.ConvertRegisterToVoucherFragment
-import bindings2.ListPanelBinding
-import paymentbinding.PaymentListBinding
 
 /**
  * Runnable that runs one of several posted actions on [target], selected by [caseIndex].
@@ -27,12 +22,13 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val caseIndex: Int) 
      */
     override fun run() {
         when (caseIndex) {
-            0 -> runPostedRecyclerViewAction(target as RecyclerView)
+            // The slide-in's posted step: any ongoing scroll is halted while the views come back.
+            1 -> (target as VisibilityAnimationScrollListener).recyclerView.stopScroll()
 
-            1 -> `VisibilityAnimationScrollListener$animateViews$1$1`
-                .postAnimationStart(target as VisibilityAnimationScrollListener)
-
-            2 -> Bluetooth.ConnectThread.notifyConnectionFailed(target as Bluetooth)
+            // The connect thread's posted failure report, when closing the socket also failed.
+            2 -> (target as Bluetooth).apply {
+                deviceCallback?.onError(context.getString(R.string.txt_error_during_printer_connection))
+            }
 
             // A null binding skips the call.
             3 -> (target as EditTelneRelFragment).bindingNullableType
@@ -59,7 +55,6 @@ class DispatchRunnable(@JvmField val target: Any, @JvmField val caseIndex: Int) 
             8 -> (target as TalmeVexCartFragment).bindingNullableType
                 ?.recyclerView?.scrollToPosition(0)
 
-            else -> CalendarView.n0(target as CalendarView)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class VisibilityAnimationScrollListener(
     private val views: List<View>,
-    private val recyclerView: RecyclerView
+    val recyclerView: RecyclerView
 ) : RecyclerView.OnScrollListener() {
 
     private var isAnimatingOut = false

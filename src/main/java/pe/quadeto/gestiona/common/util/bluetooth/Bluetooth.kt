@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets
 import java.util.UUID
 
 class Bluetooth(
-    private val context: Context,
+    val context: Context,
     private val printerTypeEnum: PrinterTypeEnum
 ) {
     private var bluetoothManager: BluetoothManager? = null
