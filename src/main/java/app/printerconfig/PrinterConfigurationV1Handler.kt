@@ -21,7 +21,10 @@ class PrinterConfigurationV1Handler(
         when(action) {
             0 -> CommonHelpers.setVisibilityFromBoolean(
                 value = p1 as Boolean,
-                view = (fragment.binding as FragmentPrinterConfigurationV1Binding).clLoading
+                flag = false,
+                defaultsMask = 1,
+                marker = null,
+                layout = (fragment.binding as FragmentPrinterConfigurationV1Binding).clLoading
             )
             // Only true leaves the screen. When exit-directly is set, the activity finishes
             // instead of opening the printers list.

@@ -51,9 +51,9 @@ class PrinterDeviceCallback(
             )
             // The callback is set before printDocument, so finishing or failing can end the
             // loading state.
-            printingCallback = PrinterPrintingCallback(
+            setPrintingCallback(PrinterPrintingCallback(
                 fragment = fragment
-            )
+            ))
             printDocument(
                 GroupDocument(
                     user = user,

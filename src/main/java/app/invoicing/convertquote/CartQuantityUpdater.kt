@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelFragment
  * One callback serves many screens. kind selects the fragment type owner is cast to, so owner must
  * match its kind or the cast throws ClassCastException.
  */
-class CartQuantityUpdater(private val kind: Int, private val owner: BaseFragment) : (Any?, Any?, Any?) -> Unit {
+class CartQuantityUpdater(private val kind: Int, private val owner: BaseFragment<*>) : (Any?, Any?, Any?) -> Unit {
     /**
      * The arguments are untyped, and each branch casts them to its own expected shape. An argument
      * of the wrong type throws instead of being ignored.
@@ -74,7 +74,7 @@ class CartQuantityUpdater(private val kind: Int, private val owner: BaseFragment
                 var position = (p2 as Number).toInt()
                 // A null flag fails this cast, so callers must always pass true or false.
                 var selected = p3 as Boolean
-                ((owner) as PrintersByBluetoothFragment).viewModel.updateGartaTorSelected(id, selected)
+                ((owner) as PrintersByBluetoothFragment).printersByBluetoothViewModel.updateGartaTorSelected(id, selected)
                 Unit
             }
             6 -> {

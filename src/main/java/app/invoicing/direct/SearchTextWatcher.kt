@@ -74,9 +74,9 @@ class SearchTextWatcher(val target: Any, val kind: Int): BaseTextWatcher() {
                 // The displayed stock is the product's stock passed through stockValidated plus
                 // the entered amount. The product may be null.
                 val fragment = target as UpdateStockFragment
-                val enteredAmount = fragment.enteredAmount
-                fragment.formattedAmount = enteredAmount.formatToTwoDecimalsV2()
-                val product: InventoryProduct? = fragment.product
+                val enteredAmount = fragment.desiredQuantity
+                fragment.txtQuantity = enteredAmount.formatToTwoDecimalsV2()
+                val product: InventoryProduct? = fragment.inventoryProduct
                 val result = product?.stock.stockValidated() + enteredAmount
 
                 (fragment.binding as FragmentInvoicingUpdateStockDialogBinding).cbgFinalStock.setText(result.formatToTwoDecimalsV3())

@@ -35,10 +35,10 @@ class UpdateStockFragment : BaseBindingFragment<FragmentStockUpdateItemBinding>(
     private val viewModel: InvoicingUpdateStockViewModel by viewModels()
 
     private var orderProductCartId: String? = null
-    private var inventoryProduct: InventoryProduct? = null
-    private var desiredQuantity: Double = 0.00
+    var inventoryProduct: InventoryProduct? = null
+    var desiredQuantity: Double = 0.00
     var textWatcher: SearchTextWatcher? = null
-    private var txtQuantity: String = ""
+    var txtQuantity: String = ""
 
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
