@@ -53,13 +53,13 @@ class FragmentChangeObserver(
                 val dialog = this.owner as ConvertingRegisterToVoucherDialog
                 // A null or blank register code is replaced by the value from DashOrEmptySupplier
                 // before it is shown.
-                val registerCode = dialog.viewModel.getRegisterCode()
+                val registerCode = dialog.viewModel.registerCode
                 (dialog.binding as ConvertingRegisterToVoucherBinding).tvRegisterCode.
-                        setText(registerCode.ifNullOrBlank(DashOrEmptySupplier.instance))
+                        setText(registerCode.ifNullOrBlank(DashOrEmptySupplier.DASH))
                 // Payment lists are rebuilt from the dialog on every change; the bank list goes
                 // through mapToBanks before being passed to getRegister.
-                var payments: DataCart = DataCart(listLocalWayPay = dialog.getListLocalWayPay(),
-                        listBank = dialog.getListBank().mapToBanks(), listWayPayToMultiple = dialog.getListWayPayToMultiple())
+                var payments: DataCart = DataCart(listWayPay = dialog.getListLocalWayPay(),
+                        listBank = dialog.getListBank().mapToBanks(), listMultipleWayPay = dialog.getListWayPayToMultiple())
                 dialog.viewModel.getRegister(payments)
             }
             3 -> {
