@@ -42,13 +42,13 @@ class PrinterDeviceCallback(
         fragment.bluetooth.printing?.apply {
             // Only paper width and logo size carry values. toInt truncates the slider floats, so
             // 57.9 becomes 57.
-            gartaTor = GartaTor(
+            setGartaTor(GartaTor(
                 "",
                 "",
                 "",
                 fragment.paperWidth.toInt(),
                 fragment.logoSize.toInt()
-            )
+            ))
             // The callback is set before printDocument, so finishing or failing can end the
             // loading state.
             setPrintingCallback(PrinterPrintingCallback(

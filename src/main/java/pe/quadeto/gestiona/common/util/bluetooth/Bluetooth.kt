@@ -52,6 +52,7 @@ class Bluetooth(
 
     private var discoveryCallback: DiscoveryCallback? = null
     var deviceCallback: DeviceCallback? = null
+        private set
 
     private val scanReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         @SuppressLint("MissingPermission")

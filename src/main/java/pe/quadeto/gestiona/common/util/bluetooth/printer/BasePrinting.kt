@@ -70,7 +70,7 @@ abstract class BasePrinting(private val context: Context, private val printerUti
         private set
     var heightQR: Int = 200
         private set
-    var gartaTor: GartaTor? = null
+    private var gartaTor: GartaTor? = null
 
     /**
      * Falls back to 48 when no printer is paired. This is the width handed to every
