@@ -39,13 +39,13 @@ class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.O
                         if (this.hasPermissionBluetooth(this.bluetoothPermissions)) {
                             navigateToDrasaLin()
                         }else {
-                            this.bluetoothEnableLauncher.a(this.bluetoothPermissions, null)
+                            this.bluetoothPermissionLauncher.launch(this.bluetoothPermissions)
                         }
                     }else {
                         // With location off, the system location settings are opened and the
-                        // result goes to bluetoothScanPermissionLauncher.
+                        // result goes to bluetoothEnableLauncher (the activity-result launcher).
                         navigateToActivityByIntent(
-                            Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), callback = this.bluetoothScanPermissionLauncher
+                            Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), activityResultLauncher = this.bluetoothEnableLauncher
                         )
                     }
                 }
@@ -61,7 +61,7 @@ class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.O
             }
             5 -> (target as SubscriptionTermsAndConditionsFragment).run {
                 // Accept stays disabled while the terms cache is null, even when checked.
-                binding.btnAccept.isEnabled = isChecked && viewModel.termsAndConditionsCache != null
+                binding.btnContinue.isEnabled = isChecked && viewModel.subscriptionTermsAndConditions.value != null
             }
             6 -> (target as LogInFragment).logInViewModel.saveIsStateRememberAccount(isChecked)
             7 -> with (target as TermsAndConditionsFragment) {
