@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -37,13 +38,21 @@ public final class DetailSolsaRexBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private DetailSolsaRexBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnExit, @NonNull AppCompatButton btnPrint, @NonNull ProgressBar loader, @NonNull RecyclerView rvDetail, @NonNull SwipeRefreshLayout swipeRefresh) {
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final AppCompatImageView tvOption;
+
+  private DetailSolsaRexBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnExit, @NonNull AppCompatButton btnPrint, @NonNull ProgressBar loader, @NonNull RecyclerView rvDetail, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ProgressBar progress, @NonNull AppCompatImageView tvOption) {
     this.rootView = rootView;
     this.btnExit = btnExit;
     this.btnPrint = btnPrint;
     this.loader = loader;
     this.rvDetail = rvDetail;
     this.swipeRefresh = swipeRefresh;
+    this.progress = progress;
+    this.tvOption = tvOption;
   }
 
   @Override
@@ -101,7 +110,19 @@ public final class DetailSolsaRexBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DetailSolsaRexBinding((ConstraintLayout) rootView, btnExit, btnPrint, loader, rvDetail, swipeRefresh);
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOption;
+      AppCompatImageView tvOption = ViewBindings.findChildViewById(rootView, id);
+      if (tvOption == null) {
+        break missingId;
+      }
+
+      return new DetailSolsaRexBinding((ConstraintLayout) rootView, btnExit, btnPrint, loader, rvDetail, swipeRefresh, progress, tvOption);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package app.binding2;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -84,6 +85,12 @@ public final class ListVouchersBinding implements ViewBinding {
 
   public final AppCompatTextView tvSearch;
 
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public final ConstraintLayout loadingView;
+
+  public final AppCompatButton btnNext;
+
   public ListVouchersBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentAutoCompleteTextView acSearch, @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clLoading, @NonNull ConstraintLayout clSearchLoading, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivEmpty, @NonNull LayoutActionFilterBinding layoutActionFilter, @NonNull RecyclerView rvVouchers, @NonNull SwipeRefreshLayout srlVoucher, @NonNull AppCompatTextView tvSubTitleEmpty, @NonNull AppCompatTextView tvTitleEmpty) {
     this.rootView = rootView;
     this.acSearch = acSearch;
@@ -107,6 +114,9 @@ public final class ListVouchersBinding implements ViewBinding {
     this.shimmer = ViewBindings.findChildViewById(rootView, R.id.shimmer);
     this.lltList = ViewBindings.findChildViewById(rootView, R.id.lltList);
     this.tvSearch = ViewBindings.findChildViewById(rootView, R.id.tvSearch);
+    this.swipeRefresh = srlVoucher;
+    this.loadingView = clLoading;
+    this.btnNext = ViewBindings.findChildViewById(rootView, R.id.btnNext);
   }
 
   @Override

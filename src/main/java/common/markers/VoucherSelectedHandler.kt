@@ -7,7 +7,7 @@ import pe.quadeto.gestiona.common.model.Voucher
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.listVouchers.ListVouchersFragment
 
-internal class VoucherSelectedHandler(private val fragment: ListVouchersFragment) :
+class VoucherSelectedHandler(private val fragment: ListVouchersFragment) :
     (Voucher, Int) -> Unit {
     override fun invoke(voucher: Voucher, index: Int) {
         // A null hasGuideRemission does nothing: no view-model call, navigation or message.

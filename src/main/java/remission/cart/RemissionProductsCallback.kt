@@ -83,6 +83,8 @@ data class RemissionProductsCallback(
                     }
                     /*- The free product item is always the first one of the list*/
                     val adapter = fragment.rvInventoryProductsV2Adapter
+                    @Suppress("UNCHECKED_CAST")
+                    val items = adapter.products as ArrayList<SolsaRexProductCart>
                     // This copy gets the placeholder, so the list that was passed in is left
                     // unchanged.
                     val productCarts = it.toMutableList()
@@ -104,10 +106,10 @@ data class RemissionProductsCallback(
                     // The diff must be computed before adapter.items is cleared, because the
                     // callback reads that same list as the old items.
                     val diffResult = DiffUtil.calculateDiff(
-                        SolsaRexProductCartDiffCallback(adapter.items, productCarts)
+                        SolsaRexProductCartDiffCallback(items, productCarts)
                     )
-                    adapter.items.clear()
-                    adapter.items.addAll(productCarts)
+                    items.clear()
+                    items.addAll(productCarts)
                     diffResult.dispatchUpdatesTo(adapter)
                 }
             }

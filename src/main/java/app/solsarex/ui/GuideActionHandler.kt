@@ -32,7 +32,7 @@ class GuideActionHandler(
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.invoicing_remission_guides.info.SolsaRexInfoActivity",
                     false
-                ) { putExtras(bundle) }
+                ) { it.putExtras(bundle) }
             }
 
             1 -> {
@@ -42,7 +42,7 @@ class GuideActionHandler(
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity",
                     false
-                ) { putExtras(bundle) }
+                ) { it.putExtras(bundle) }
             }
 
             2 -> fragment.printSolsaRex(bitmap = action as Bitmap?)
@@ -103,7 +103,7 @@ class GuideActionHandler(
                 fragment.downloadArchive(
                     url!!,
                     fragment.solsaRexCode,
-                    fragment.viewModel.getFolderName(),
+                    fragment.viewModel.folderName.orEmpty(),
                     ".pdf"
                 )
             }

@@ -12,8 +12,8 @@ import pe.quadeto.gestiona.invoicing_remission_guides.info.detail.DetailSolsaRex
 
 class RemissionPrintCallback(
     private val fragment: DetailSolsaRexFragment,
-    private val solsaRex: SolsaRex,
-    private val bitmap: Bitmap,
+    private val solsaRex: SolsaRex?,
+    private val bitmap: Bitmap?,
 ) : DeviceCallback {
 
     /**
@@ -33,9 +33,9 @@ class RemissionPrintCallback(
         with(fragment) {
             showMessageSuccess(requireContext().getString(R.string.txt_printing))
 
-            val user = viewModel.getUser()
-            val companyId = viewModel.getCompanyId()
-            val storeId = viewModel.getStoreId()
+            val user = viewModel.user
+            val companyId = viewModel.companyId
+            val storeId = viewModel.storeId
 
             // With no printing component, loading is stopped and an error shown, so the indicator
             // never stays on.
@@ -43,9 +43,9 @@ class RemissionPrintCallback(
                 ?.apply {
                     // The printer and status callback are set before printDocument so this job
                     // uses them.
-                    gartaTor = viewModel.getGartaTor()
+                    setGartaTor(viewModel.gartaTor)
 
-                    printingCallback = PrintingStatusCallback(this@with)
+                    setPrintingCallback(PrintingStatusCallback(this@with))
 
                     printDocument(
                         GroupDocument(

@@ -20,8 +20,8 @@ class SolsaRexObserver(
             0 -> fragment.sendDocumentByWhatsapp(
                 fragment.pdfFileName,
                 fragment.ticketId,
-                fragment.viewModel.folderName,
-                fragment.viewModel.applicationId,
+                fragment.viewModel.folderName.orEmpty(),
+                fragment.viewModel.applicationId.orEmpty(),
             )
             else -> {
                 val message = fragment.resources.getString(

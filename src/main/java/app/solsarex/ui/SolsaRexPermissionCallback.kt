@@ -30,7 +30,7 @@ class SolsaRexPermissionCallback(
                     )
                     fragment.viewModel.downloadPdfSolsaRexV1(fragment.solsaRexId)
                 } else {
-                    fragment.verifyPermissionDenied(permissions)
+                    fragment.verifyPermissionDenied(permissions.uncheckedCast())
                 }
             }
             1 -> {
@@ -45,7 +45,7 @@ class SolsaRexPermissionCallback(
                         fragment.pdfFileName,
                     )
                 } else {
-                    fragment.verifyPermissionDenied(permissions)
+                    fragment.verifyPermissionDenied(permissions.uncheckedCast())
                 }
             }
             2 -> {
@@ -60,7 +60,7 @@ class SolsaRexPermissionCallback(
                     // The printing paths clear the printing loader on refusal so it doesn't stay
                     // visible.
                     fragment.viewModel.stopPrintingLoading()
-                    fragment.verifyPermissionDenied(permissions)
+                    fragment.verifyPermissionDenied(permissions.uncheckedCast())
                 }
             }
             else -> {
@@ -80,3 +80,6 @@ class SolsaRexPermissionCallback(
         }
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.uncheckedCast(): T = this as T

@@ -5,7 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
+import app.callbacks2.LambdaDispatcher
+import app.callbacks2.PermissionDeniedAction
+import app.reports.ClickHandler
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +19,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.callbacks2.RemissionGuidesEventObserver
 import app.callbacks2.RemissionGuidesStateHandler
 import app.invoicing.notificationlist.ListPaginationScrollListener
-import pe.quadeto.gestiona.R
 import pe.quadeto.gestiona.common.component.ComponentDateType
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -41,64 +43,40 @@ class RemissionGuidesFragment : HiltFragment<RemissionGuidesBinding>(19), SwipeR
     /**** variables ****/
     val remissionGuidesViewModel: RemissionGuidesViewModel by viewModels()
 
+    /** The pieces of this screen read the list's view model under this name. */
+    val viewModel: RemissionGuidesViewModel get() = remissionGuidesViewModel
+
     lateinit var rvSolsaRexAdapter: DetailAdapter
 
-    override fun initView(bundle: Bundle) {
-        binding.swipeRefresh.setOnRefreshListener(this)
-        binding.viewDate.setOnDateSelectedListener(this)
+    override fun initView(bundle: Bundle?) {
+        binding.srlRemissionGuides.setOnRefreshListener(this)
+        binding.cfdPeriod.setOnDateSelectedListener(this)
 
-        binding.buttonNew.setOnClickListener {
-            if (remissionGuidesViewModel.isHasAccessNewSolsaRex()) {
-                val intent = Intent(requireContext(), InvoicingNewSolsaRexActivity::class.java)
-                with(remissionGuidesLauncher) {
-                    launch(intent)
-                }
-            } else {
-                remissionGuidesViewModel.onToastRegisterPermissionsMessage.sendMessage(getString(R.string.permission_denied))
-            }
-        }
+        // Creating a guide first checks that the user has a series assigned; the answer arrives
+        // through userSeriesAssigned / userSeriesNotAssigned.
+        binding.clCreateNewSolsaRex.setOnClickListener(ClickHandler(this, 24))
 
-        // The button is hidden without access, but the click handler still checks access and sends
-        // the permission message.
-        binding.buttonNew.visibility = remissionGuidesViewModel.isHasAccessNewSolsaRex().toVisibility()
+        // The button is hidden without access.
+        binding.clCreateNewSolsaRex.visibility = remissionGuidesViewModel.isHasAccessNewSolsaRex().toVisibility()
 
+        // A row opens the guide's detail; without detail access the row shows the permission
+        // error.
         rvSolsaRexAdapter = DetailAdapter(
-            items = mutableListOf(),
-            isPermission = remissionGuidesViewModel.isHasAccessDetailSolsaRex(),
-            action = {
-                val intent = Intent(requireContext(), InvoicingNewSolsaRexActivity::class.java)
-                intent.putExtra(ConstantsInvoicingRemission.KEY_REMISSION_GUIDE_ID, it.documentId)
-                remissionGuidesLauncher.launch(intent)
-            },
-            seriesPermissionDenied = { type ->
-                val msg = when (type) {
-                    DetailAdapter.SecurityGuardType.USER -> getString(R.string.permissions_details_users_denied)
-                    DetailAdapter.SecurityGuardType.COMPANY -> getString(R.string.permissions_details_companies_denied)
-                }
-                with(remissionGuidesViewModel) {
-                    sendMessage(onErrorMessage, msg)
-                }
-            }
+            arrayListOf(),
+            remissionGuidesViewModel.isHasAccessDetailSolsaRex(),
+            LambdaDispatcher(this, 0),
+            PermissionDeniedAction(this),
+            6
         )
 
-        binding.rvList.adapter = rvSolsaRexAdapter
+        binding.rvRemissionGuides.adapter = rvSolsaRexAdapter
 
         with(LinearLayoutManager(requireContext())) {
-            binding.rvList.layoutManager = this
-            // Pages requested by scrolling show no full-screen spinner and never count as a swipe
-            // refresh.
-            binding.rvList.addOnScrollListener(ListPaginationScrollListener(
-                layoutManager = this,
-                action = {
-                    remissionGuidesViewModel.getRemissionGuides(
-                        page = it,
-                        withSpinner = false,
-                        isSwipeRefresh = false,
-                        predicate = false
-                    )
-                },
-                context = requireContext()
-            ))
+            binding.rvRemissionGuides.layoutManager = this
+            // Later pages are requested by the scroll listener.
+            binding.rvRemissionGuides.addOnScrollListener(
+                ListPaginationScrollListener(this, this@RemissionGuidesFragment, requireContext(), 16)
+            )
         }
 
         registerErrorObserver(remissionGuidesViewModel)
@@ -159,21 +137,20 @@ class RemissionGuidesFragment : HiltFragment<RemissionGuidesBinding>(19), SwipeR
         if (!remissionGuidesViewModel.getIsLoading() && !remissionGuidesViewModel.getIsPaginationLoading()) {
             remissionGuidesViewModel.clearData()
             // Swipe refresh goes back to the view's reset date type and drops the search word and
-            // the custom filter, since they default to null. Only this path sends predicate =
-            // true.
-            reloadWithFilter(type = binding.viewDate.filterDateReset, predicate = true)
+            // the custom filter, since they default to null.
+            reloadWithFilterAndSearch(dateType = binding.cfdPeriod.filterDateReset, isLoadMoreEnable = true)
         }
     }
 
-    override fun onDateSelectedListener(commonFilter: DateType, typed: Boolean) {
-        val word = remissionGuidesViewModel.wordSearchedValue
-        val common = remissionGuidesViewModel.commonDateValue
+    override fun onDateSelectedListener(dateType: DateType?, isClearFilterByRange: Boolean) {
+        val word = remissionGuidesViewModel.getWordSearchedValue()
+        val common = remissionGuidesViewModel.getCommonDateValue()
         val commonSelected = common?.commonFilter
 
         // The search word is kept, but the current filter's calendar is reset before it is reused
         // with the newly picked date type.
         commonSelected?.resetCalendar()
-        reloadWithFilter(type = commonFilter, filter = commonSelected, word = word, typed = true)
+        reloadWithFilterAndSearch(dateType = dateType, filter = commonSelected, wordSearched = word, isFirstLoadingEnable = true)
     }
 
     /**
@@ -181,7 +158,7 @@ class RemissionGuidesFragment : HiltFragment<RemissionGuidesBinding>(19), SwipeR
      * called before the fragment reaches STARTED.
      */
     val remissionGuidesLauncher =
-        registerForActivityResult(d1_2(2)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
                 if (data != null) {
@@ -192,10 +169,10 @@ class RemissionGuidesFragment : HiltFragment<RemissionGuidesBinding>(19), SwipeR
                     // cancel or a missing extra leaves the list as it is, and the reload keeps the
                     // current date, filter and word.
                     if (remissionIsCreated) {
-                        val word = remissionGuidesViewModel.wordSearchedValue
-                        val common = remissionGuidesViewModel.commonDateValue
+                        val word = remissionGuidesViewModel.getWordSearchedValue()
+                        val common = remissionGuidesViewModel.getCommonDateValue()
 
-                        reloadWithFilter(type = common?.dateSelected, filter = common?.commonFilter, word = word)
+                        reloadWithFilterAndSearch(dateType = common?.dateType, filter = common?.commonFilter, wordSearched = word)
                     }
                 }
             }
@@ -219,38 +196,35 @@ class RemissionGuidesFragment : HiltFragment<RemissionGuidesBinding>(19), SwipeR
         remissionGuidesViewModel.fbaStartListRemissionGuides(RemissionGuidesFragment::class.simpleName.toString())
     }
 
-    companion object {
-        // Stores the filter, empties the list and loads the first page again.
-        private fun RemissionGuidesFragment.reloadWithFilter(
-            type: DateType? = null,
-            filter: CommonFilter? = null,
-            word: String? = null,
-            typed: Boolean = false,
-            predicate: Boolean = false
-        ) {
-            // A CommonDate is stored when either part is present. When both are null, for example
-            // after a result with no saved date, the stored date becomes null.
-            if (type != null || filter != null) {
-                remissionGuidesViewModel.setCommonDate(CommonDate(type, filter))
-            } else {
-                remissionGuidesViewModel.setCommonDate(null)
-            }
-            remissionGuidesViewModel.setWordSearched(word)
-
-            // The rows are emptied before page 1 is requested, so results from the old filter
-            // never show next to results from the new one.
-            rvSolsaRexAdapter.items.clear()
-            rvSolsaRexAdapter.items.addAll(emptyList())
-            rvSolsaRexAdapter.notifyDataSetChanged()
-
-            // This always restarts at page 1. The spinner follows typed, and later pages come from
-            // the scroll listener.
-            remissionGuidesViewModel.getRemissionGuides(
-                page = 1,
-                withSpinner = typed,
-                isSwipeRefresh = false,
-                predicate = predicate
-            )
+    // Stores the filter, empties the list and loads the first page again.
+    fun reloadWithFilterAndSearch(
+        dateType: DateType? = null,
+        filter: CommonFilter? = null,
+        wordSearched: String? = null,
+        isFirstLoadingEnable: Boolean = false,
+        isLoadMoreEnable: Boolean = false
+    ) {
+        // A CommonDate is stored when either part is present. When both are null, for example
+        // after a result with no saved date, the stored date becomes null.
+        if (dateType != null || filter != null) {
+            remissionGuidesViewModel.setCommonDate(CommonDate(dateType, filter))
+        } else {
+            remissionGuidesViewModel.setCommonDate(null)
         }
+        remissionGuidesViewModel.setWordSearched(wordSearched)
+
+        // The rows are emptied before page 1 is requested, so results from the old filter
+        // never show next to results from the new one.
+        rvSolsaRexAdapter.items.clear()
+        rvSolsaRexAdapter.items.addAll(emptyList())
+        rvSolsaRexAdapter.notifyDataSetChanged()
+
+        // This always restarts at page 1. The spinner follows isFirstLoadingEnable, and later
+        // pages come from the scroll listener.
+        remissionGuidesViewModel.getRemissionGuides(
+            nextPage = 1,
+            isLoading = isFirstLoadingEnable,
+            isRefresh = isLoadMoreEnable
+        )
     }
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.fragment.HiltBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.binding2.ListVouchersBinding
 import app.invoicing.notificationlist.ListPaginationScrollListener
 import pe.quadeto.gestiona.common.EmptySpaceEnum
@@ -31,9 +30,13 @@ import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.CommonFilter
 import refresh.SwipeRefreshListener
 import app.invoicing.direct.SearchTextWatcher
+import common.markers.ListVouchersObserver
+import common.markers.VoucherClickListener
+import common.markers.VoucherResultCallback
+import common.markers.VoucherSelectedHandler
 
 @AndroidEntryPoint
-internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding>(27), SwipeRefreshListener, ComponentAutoCompleteTextView.OnClickIconSelected {
+class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding>(27), SwipeRefreshListener, ComponentAutoCompleteTextView.OnClickIconSelected {
 
     lateinit var rvSelectVoucherAdapter: VoucherSelectAdapter
 
@@ -50,42 +53,14 @@ internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding>(27),
     private var textWatcher: SearchTextWatcher? = null
 
     // LAUNCHERS
+    // The filter screen's result re-applies the filter and reloads the first page.
     val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            // A missing extra or a value of another type leaves the current filter and list
-            // untouched.
-            val commonFilter = result.data?.getSerializableExtra("commonFilter") as? CommonFilter
-            if (commonFilter != null) {
-                this.filter = commonFilter
-                applyFilter(commonFilter)
-                updateFilterBadge(commonFilter)
-
-                // The refresh reuses currentPage and the current search text; an empty search is
-                // sent as null.
-                val dates = getDate(startDate, endDate)
-
-                viewModel.getDataVoucherRefresh(
-                    currentPage, searchText.ifEmpty { null }, dates.first, dates.second, typeNames
-                )
-            }
-        }
+        VoucherResultCallback(this, 0).onActivityResult(result)
     }
 
+    // The products screen's result opens the selected voucher's detail.
     val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            val commonFilter = result.data?.getSerializableExtra("commonFilter") as? CommonFilter
-            if (commonFilter != null) {
-                filter = commonFilter
-                applyFilter(commonFilter)
-                updateFilterBadge(commonFilter)
-
-                val dates = getDate(startDate, endDate)
-
-                viewModel.getDataVoucherRefresh(
-                    currentPage, searchText.ifEmpty { null }, dates.first, dates.second, typeNames
-                )
-            }
-        }
+        VoucherResultCallback(this, 1).onActivityResult(result)
     }
 
     val viewModel: ListVouchersViewModel by viewModels()
@@ -122,186 +97,47 @@ internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding>(27),
             }
         }
 
-        binding.filterLayout.clFilter.setOnClickListener {
-            filter?.let {
-                val intent = Intent(requireActivity(), FilterVoucherActivity::class.java)
-                    .apply {
-                        putExtra("commonFilter", it)
-                    }
-                pickerLauncher.launch(intent)
-            }
-        }
+        binding.filterLayout.clFilter.setOnClickListener(VoucherClickListener(this, 1))
 
-        // Picking a voucher opens CreateVoucherActivity with a copy of its fields; a null total is
-        // sent as zero.
-        rvSelectVoucherAdapter = VoucherSelectAdapter(mutableListOf()) { item ->
-            val voucherSelectedDetail = VoucherSelectedDetail(
-                item.voucherId,
-                item.voucherTypeId,
-                item.voucherType,
-                item.documentId,
-                item.documentNumber,
-                item.currencyId,
-                item.currencyCode,
-                item.total.orZero()
-            )
-
-            val intent = Intent(requireActivity(), CreateVoucherActivity::class.java).apply {
-                putExtra("voucherSelected", voucherSelectedDetail)
-            }
-            requireActivity().startActivity(intent)
-        }
+        // Picking a voucher opens its products when it can still take a remission guide.
+        rvSelectVoucherAdapter = VoucherSelectAdapter(arrayListOf(), VoucherSelectedHandler(this))
         binding.rvList.adapter = rvSelectVoucherAdapter
         val layoutManager = LinearLayoutManager(requireActivity())
         binding.rvList.layoutManager = layoutManager
-        binding.rvList.addOnScrollListener(object :
-            ListPaginationScrollListener(layoutManager, context as ViewComponentManager.FragmentContextWrapper) {
-
-            override fun isPaginating(): Boolean {
-                return viewModel.getIsPaginationLoading()
-            }
-
-            // currentPage is advanced before the request, so the page asked for is the next one;
-            // an empty pagination result steps it back through previousPage.
-            override fun onLoadMore() {
-
-                isPaginating = true
-                currentPage++
-
-                val dates = getDate(startDate, endDate)
-
-                viewModel.getDataVoucherPagination(
-                    currentPage, searchText.ifEmpty { null }, dates.first, dates.second, typeNames
-                )
-                showFooter()
-
-            }
-
-        })
+        // The next page is requested by the scroll listener while isPaginating is false.
+        binding.rvList.addOnScrollListener(
+            ListPaginationScrollListener(layoutManager, this, requireContext(), 27)
+        )
 
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
-        // The shimmer replaces the list while the first page loads and the list comes back once
-        // loading ends.
-        viewModel.isFirstLoading.observe(viewLifecycleOwner, Observer { isLoading ->
-            val swipeRefreshLayout = binding.srlList
-            swipeRefreshLayout.isRefreshing = isLoading
-            if (!isLoading) {
-                binding.lltList.visible()
-                binding.shimmer.gone()
-            } else {
-                binding.lltList.gone()
-                binding.shimmer.visible()
-            }
-        })
+        viewModel.isFirstLoading.observe(viewLifecycleOwner, Observer(ListVouchersObserver(this, 3)))
 
-        viewModel.isEnableSearchLoading.observe(viewLifecycleOwner, Observer { isLoading ->
-            if (!isLoading) {
-                binding.lltList.visible()
-                binding.shimmer.gone()
-            } else {
-                binding.lltList.gone()
-                binding.shimmer.visible()
-            }
-        })
+        viewModel.isEnableSearchLoading.observe(viewLifecycleOwner, Observer(ListVouchersObserver(this, 4)))
 
         // Observa mensajes después de una operación en el repositorio
-        viewModel.networkMessage.observe(viewLifecycleOwner, Observer { message ->
-            hideFatLoader()
+        viewModel.networkMessage.observe(viewLifecycleOwner, Observer(ListVouchersObserver(this, 5)))
 
-            // The toast is skipped while a search is active, but the empty state is still updated
-            // from the same message.
-            if (message == EmptySpaceEnum.EMPTY_ERROR.value)
-                if (searchText.isEmpty()) {
-                    toast(getString(R.string.txt_error_obtaining_data_network))
-                }
-            // showEmptyState changes nothing for a message that matches none of the four values.
-            showEmptyState(message)
-        })
+        viewModel.genericMessage.observe(viewLifecycleOwner, Observer(ListVouchersObserver(this, 6)))
 
-        viewModel.genericMessage.observe(viewLifecycleOwner, Observer { message ->
-            hideFatLoader()
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner, Observer(ListVouchersObserver(this, 7)))
 
-            if (message == EmptySpaceEnum.EMPTY_ERROR.value) {
-                if (searchText.isEmpty()) {
-                    toast(getString(R.string.txt_error_obtaining_data_system))
-                }
-            }
+        viewModel.isPaginationLoading.observe(viewLifecycleOwner, Observer(ListVouchersObserver(this, 8)))
 
-            showEmptyState(message)
-        })
-
-        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner, Observer { message ->
-            if (message < currentPage) {
-                isPaginating = false
-            }
-        })
-
-        viewModel.isPaginationLoading.observe(viewLifecycleOwner, Observer { isLoading ->
-
-            if (isLoading) showFooter()
-            else hideFooter()
-
-        })
-
-        viewModel.isEnableStateRefresh.observe(viewLifecycleOwner, Observer { dataIsSuccess ->
-            binding.srlList.isRefreshing = dataIsSuccess
-        })
+        viewModel.isEnableStateRefresh.observe(viewLifecycleOwner, Observer(ListVouchersObserver(this, 9)))
 
         viewModel.isEnableStateSearch.observe(viewLifecycleOwner, Observer { dataIsSuccess ->
             binding.srlList.isRefreshing = dataIsSuccess
         })
 
-        viewModel.isEnableSearchLoading.observe(viewLifecycleOwner, Observer { isLoading ->
-            if (isLoading) binding.shimmer.startShimmer()
-            else binding.shimmer.stopShimmer()
-            binding.shimmer.isVisible = isLoading
-            binding.rvList.isVisible = !isLoading
-        })
+        viewModel.dataVoucher.observe(viewLifecycleOwner, Observer(ListVouchersObserver(this, 0)))
 
-        // An empty result while currentPage is below firstPage puts currentPage back at 1 and
-        // shows a message.
-        viewModel.dataVoucher.observe(viewLifecycleOwner, { voucherData ->
-            if (!voucherData.data.isNullOrEmpty()) {
-                // The first non-empty result after a refresh or a pagination result, while
-                // currentPage is not 1, pulls currentPage back to 1 and clears shouldReload, so
-                // this happens once until shouldReload is set again.
-                if (shouldReload && voucherData.currentPage != 1) {
-                    currentPage = 1
-                    shouldReload = false
-                }
-            } else if (voucherData.currentPage < firstPage) {
-                currentPage = 1
-                toastOk("No hay mas pagina")
-            }
-        })
+        viewModel.dataVoucherPagination.observe(viewLifecycleOwner, Observer(ListVouchersObserver(this, 1)))
 
-        viewModel.dataVoucherPagination.observe(viewLifecycleOwner, { voucherData ->
-            shouldReload = true
-            binding.tvSearch.isVisible = true
-            binding.atvSearch.isVisible = false
-            hideKeyboard()
-            if (!voucherData.data.isNullOrEmpty()) {
-
-                // This assigns 1 only when currentPage is already 1, so currentPage does not
-                // change here.
-                if (currentPage == 1 && shouldReload) currentPage = 1
-
-            } else {
-                // An empty page undoes the increment made in onLoadMore.
-                previousPage()
-            }
-            isPaginating = false
-
-        })
-
-
-        viewModel.listVoucher.observe(viewLifecycleOwner) { listVoucher ->
-            rvSelectVoucherAdapter.addVoucherAll(listVoucher)
-        }
+        viewModel.listVoucher.observe(viewLifecycleOwner, Observer(ListVouchersObserver(this, 2)))
 
     }
 
@@ -359,10 +195,7 @@ internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding>(27),
         )
 
         // Detectar cambios en el texto del buscador con debounce
-        textWatcher = SearchTextWatcher {
-            searchText = it
-            currentPage = firstPage
-        }
+        textWatcher = SearchTextWatcher(this, 10)
         binding.atvSearch.addTextChangedListener(textWatcher)
     }
 
@@ -380,10 +213,7 @@ internal class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding>(27),
         )
 
         // Detectar cambios en el texto del buscador con debounce
-        textWatcher = SearchTextWatcher {
-            searchText = it
-            currentPage = firstPage
-        }
+        textWatcher = SearchTextWatcher(this, 10)
         binding.atvSearch.addTextChangedListener(textWatcher)
     }
 

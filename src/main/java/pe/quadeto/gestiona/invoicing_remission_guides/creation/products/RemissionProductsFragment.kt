@@ -4,12 +4,11 @@ import app.ui.adapter.FreeProductsAdapter
 import android.os.Bundle
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.fragment2.HiltFragmentBase
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import databinding.RemissionProductsBinding
-import pe.quadeto.gestiona.R
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -19,11 +18,15 @@ import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.model.SolsaRexProductCart
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.invoicing.stock.UpdateStockFragment
+import remission.cart.ContinueClickListener
+import remission.cart.RemissionProductsCallback
 
 class RemissionProductsFragment :
     HiltFragmentBase<RemissionProductsBinding>(6) {
 
     private var adapter: FreeProductsAdapter? = null
+
+    lateinit var rvInventoryProductsV2Adapter: FreeProductsAdapter
 
     var productDialog: UpdateStockFragment? = null
 
@@ -42,46 +45,20 @@ class RemissionProductsFragment :
         binding.backButton.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        binding.continueButton.setSafeOnClickListener {
-            findNavController().navigate(R.id.transferReasonFragment)
-        }
-        binding.newProductButton.setSafeOnClickListener {
-            findNavController().navigate(R.id.searchInventoryProductFragment)
-        }
+        binding.continueButton.setSafeOnClickListener(ContinueClickListener(this))
+        binding.newProductButton.setSafeOnClickListener(RemissionProductsCallback(this, 6))
 
-        // Tapping the empty photo, the quantity or the name all open the same stock dialog for
-        // that cart line.
-        val onUrlPhotoEmptyClick: (SolsaRexProductCart) -> Unit = { orderProductCart ->
-            openProductDialog(
-                orderProductCart,
-                orderProductCart.inventoryProduct
-            )
-        }
-        val onQuantityClick: (SolsaRexProductCart) -> Unit = { orderProductCart ->
-            openProductDialog(
-                orderProductCart,
-                orderProductCart.inventoryProduct
-            )
-        }
-
-        val onProductListItemClick: (SolsaRexProductCart) -> Unit = { orderProductCart ->
-            // TODO Not Implemented
-        }
-
-        val onProductNameClick: (SolsaRexProductCart) -> Unit = { orderProductCart ->
-            openProductDialog(
-                orderProductCart,
-                orderProductCart.inventoryProduct
-            )
-        }
-
-        adapter = FreeProductsAdapter(
-            ArrayList(),
-            onUrlPhotoEmptyClick = onUrlPhotoEmptyClick,
-            onQuantityClick = onQuantityClick,
-            onProductListItemClick = onProductListItemClick,
-            onProductNameClick = onProductNameClick,
+        // Tapping a cart line opens the stock dialog for it (piece kind 8); the free-product row
+        // opens the free product screen (kind 1), quantity edits update the line (kind 7) and the
+        // delete icon removes it (kind 0).
+        rvInventoryProductsV2Adapter = FreeProductsAdapter(
+            ArrayList<SolsaRexProductCart>(),
+            RemissionProductsCallback(this, 1),
+            RemissionProductsCallback(this, 7),
+            RemissionProductsCallback(this, 0),
+            RemissionProductsCallback(this, 8),
         )
+        adapter = rvInventoryProductsV2Adapter
         binding.productsRecyclerView.adapter = adapter
         // With no item animator, rows refreshed by the live list are redrawn in place without
         // change animations.
@@ -94,17 +71,9 @@ class RemissionProductsFragment :
         noSecureConnectionObserver(viewModel)
 
         // The sale tab badge shows the cart's product count and is hidden when the count is zero.
-        viewModel.quantityOfProductsCart.observe(viewLifecycleOwner) { quantityOfProductsCart ->
-            requireActivity().findViewById<BottomNavigationView>(R.id.bottom_navigation)
-                .getOrCreateBadge(R.id.nav_bar_sale).apply {
-                    number = quantityOfProductsCart
-                    isVisible = quantityOfProductsCart > 0
-                }
-        }
+        viewModel.quantityOfProductsCart.observe(viewLifecycleOwner, Observer(RemissionProductsCallback(this, 2)))
 
-        viewModel.listRTInventoryProduct.observe(viewLifecycleOwner) { listRTInventoryProduct ->
-            adapter?.submitList(listRTInventoryProduct)
-        }
+        viewModel.listRTInventoryProduct.observe(viewLifecycleOwner, Observer(RemissionProductsCallback(this, 3)))
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.loaderIndicatorImageView.isGone = !it

@@ -17,7 +17,6 @@ import app.remission.dialog.RemissionOptionDialogFragment
 import java.net.HttpURLConnection.HTTP_ACCEPTED
 import pe.quadeto.gestiona.common.InvoicingOriginOptionsEnum
 import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
-import pe.quadeto.gestiona.common.InvoicingVoucherStatusEnum
 import pe.quadeto.gestiona.common.PrinterTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.base.GlobalBaseFragment
@@ -38,83 +37,56 @@ import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import refresh.SwipeRefreshListener
 import app.solsarex.ui.RemissionPrintCallback
-import results.setResultRequest
+import androidx.fragment.app.setFragmentResultListener
+import app.solsarex.ui.GuideActionHandler
+import app.solsarex.ui.SolsaRexClickListener
+import app.solsarex.ui.SolsaRexObserver
+import app.solsarex.ui.SolsaRexPermissionCallback
+import app.ui.callbacks.UiActionLambda
 
 @AndroidEntryPoint
 class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBinding>(7), SwipeRefreshListener {
 
-    private var adapter: DetailAdapter? = null
+    lateinit var rvDetailSolsaRexAdapter: DetailAdapter
     var solsaRex: SolsaRex? = null
     var solsaRexId: String? = null
     private var isFromNotification: Boolean = false
     var pdfFileName: String = ""
     var ticketId: String = ""
+    var solsaRexCode: String = ""
+    var addresseePhone: String = ""
+    var addresseeName: String = ""
     private var pdfUrl: String = ""
     val permissionBluetooth: Array<String> = getPermissionBluetooth()
     val permissionDownload: Array<String> = getPermissionDownload()
     val permissionDownloadAndContact: Array<String> = getPermissionDownloadAndContact()
     lateinit var bluetooth: Bluetooth
-    private var dialogFileDownloader: RemissionOptionDialogFragment? = null
+    var fileDownloader: RemissionOptionDialogFragment? = null
     /**
      * Result launchers must be registered as properties, because the framework rejects
-     * registration once the fragment has started.
+     * registration once the fragment has started. Each hands its result to the permission
+     * callback of its kind (0 download, 1 download to share, 2 print, 3 Bluetooth enabled).
      */
-    private val requestPermissionDownload = registerForActivityResult(
+    val downloadPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
-        // Write and read storage must both be granted; a permission missing from the result map
-        // counts as denied.
-        viewModel.hasFilePermissions = it[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true &&
-                it[Manifest.permission.READ_EXTERNAL_STORAGE] == true
-
-        if (viewModel.hasFilePermissions) viewModel.isPrintRequested.get()?.let {
-            if (it) startPrint() else viewModel.getPdfSolsaRexPrint(
-                solsaRexId,
-                requireContext()
-            )
-        } ?: run {
-            val value = InvoicingOriginOptionsEnum.REMISSION_GUIDE_DETAIL.value
-            viewModel.fbaTapOnPrintOrDownload(false, value)
-        }
+        SolsaRexPermissionCallback(this, 0).onActivityResult(it)
     }
-    private val requestPermissionBluetooth = registerForActivityResult(
+    val bluetoothPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
-        // All five permissions must be granted; any key absent from the result map makes this
-        // false.
-        viewModel.hasBluetoothPermissions = it[Manifest.permission.ACCESS_FINE_LOCATION] == true
-                && it[Manifest.permission.BLUETOOTH] == true &&
-                it[Manifest.permission.BLUETOOTH_ADMIN] == true &&
-                it[Manifest.permission.BLUETOOTH_CONNECT] == true &&
-                it[Manifest.permission.BLUETOOTH_SCAN] == true
-        // Nothing is printed until the detail has loaded.
-        if (viewModel.hasBluetoothPermissions) viewModel.solsaRex.value?.let {
-            printSolsaRex(it)
-        }
+        SolsaRexPermissionCallback(this, 2).onActivityResult(it)
     }
-    private val requestPermissionDownloadAndContact = registerForActivityResult(
+    val contactPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
-        viewModel.hasDownloadAndContactPermissions = it[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true &&
-                it[Manifest.permission.READ_EXTERNAL_STORAGE] == true &&
-                it[Manifest.permission.READ_CONTACTS] == true
-        if (viewModel.hasDownloadAndContactPermissions) {
-            // When permissions are denied, a pending contact is cleared so contact validation does
-            // not run without contact access.
-            if (viewModel.canContactValidate()) viewModel.isDisplayDialogContact.set(true)
-            else viewModel.getPdfSolsaRex(solsaRexId, requireContext())
-        } else if (viewModel.canContactValidate()) viewModel.contact.set(null)
+        SolsaRexPermissionCallback(this, 1).onActivityResult(it)
     }
 
-    private val requestSettingsResultLauncher = registerForActivityResult(
+    val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        // After returning from settings, only BLUETOOTH_SCAN is rechecked as the signal to print.
-        val hasSinglePermission = ContextCompat.checkSelfPermission(
-            requireContext(),
-            Manifest.permission.BLUETOOTH_SCAN
-        ) == PackageManager.PERMISSION_GRANTED
-        if (hasSinglePermission) printSolsaRex(viewModel.solsaRex.value)
+        SolsaRexPermissionCallback(this, 3).onActivityResult(it)
     }
 
     val viewModel: DetailSolsaRexViewModel by viewModels()
@@ -138,28 +110,26 @@ class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBi
 
         with(binding) {
             swipeRefresh.setOnRefreshListener(this@DetailSolsaRexFragment)
-            btnPrint.setOnClickListener { viewModel.verifyPermissions() }
+            btnPrint.setOnClickListener(SolsaRexClickListener(this@DetailSolsaRexFragment, 1))
             backNavigation { viewModel.fbaBackNavigateSolsaRex() }
-            btnExit.setOnClickListener { exitScreen() }
+            btnExit.setOnClickListener(SolsaRexClickListener(this@DetailSolsaRexFragment, 0))
         }
-        // When the open-option dialog reports success, the already downloaded PDF named by
-        // pdfFileName is shared.
-        setResultRequest("BUNDLE_OPEN_OPTION_OK") { _, _ ->
-            getPdfSolsaRexPathFile(pdfFileName, requireContext())?.let { shareIntentPdf(it) }
+        // The option dialog's choice (print, WhatsApp, download) is handled by the shared
+        // result branch for this screen.
+        setFragmentResultListener("BUNDLE_OPEN_OPTION_OK") { requestKey, bundle ->
+            UiActionLambda(this, 23).invoke(requestKey, bundle)
         }
 
         with(binding) {
-            // The adapter starts empty and is filled by the solsaRex and listSummary
-            // observers.
-            adapter = DetailAdapter(
+            // The adapter starts empty and is filled by the listSummary observer.
+            rvDetailSolsaRexAdapter = DetailAdapter(
                 arrayListOf(),
                 viewModel.isHasAccessDetailVoucher,
-                onClickItem = { item, _ ->
-                    if (item.data is InvoicingVoucherStatusEnum) viewModel.fbaStatus()
-                },
-                onClickInfo = { item, view -> showMessageInfo(item, view) }
+                // A voucher row opens the voucher detail; an associated guide opens that guide.
+                onItemClick = GuideActionHandler(this@DetailSolsaRexFragment, 1),
+                onItemLongClick = GuideActionHandler(this@DetailSolsaRexFragment, 0)
             )
-            rvDetail.adapter = adapter
+            rvDetail.adapter = rvDetailSolsaRexAdapter
             rvDetail.layoutManager = LinearLayoutManager(requireContext())
         }
 
@@ -168,116 +138,40 @@ class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBi
             unauthorizedObserver(this)
             forbiddenObserver(this)
             noSecureConnectionObserver(this)
-            onTotalErrorMessage.observe(viewLifecycleOwner, Observer {
-                // The generic error shows only when no download path is set, the path is empty or
-                // it equals this fixed pattern; otherwise nothing is shown here.
-                pathFileNameToDownload?.let {
-                    if (it.isEmpty() || it == "(*%2F.pdf")
-                        showMessageError(getString(R.string.txt_message_error))
-                } ?: run {
-                    showMessageError(getString(R.string.txt_message_error))
-                }
-                // The path is reset so the next error is judged without a stale file name.
-                pathFileNameToDownload = ""
-            })
 
-            isLoading.observe(viewLifecycleOwner, Observer {
-                if (it) showViewLoading(binding.loader.root) else hideViewLoading(binding.loader.root)
-            })
+            isLoading.observe(viewLifecycleOwner) { GuideActionHandler(this@DetailSolsaRexFragment, 4).invoke(it) }
 
-            isPrintingLoading.observe(viewLifecycleOwner, Observer {
-                with(binding) {
-                    if (it) {
-                        gone(btnPrint)
-                        visible(btnPrintLoading.root)
-                    } else {
-                        visible(btnPrint)
-                        gone(btnPrintLoading.root)
-                    }
-                }
-            })
+            isPrintingLoading.observe(viewLifecycleOwner) { GuideActionHandler(this@DetailSolsaRexFragment, 5).invoke(it) }
 
-            solsaRex.observe(viewLifecycleOwner, Observer {
-                // The latest guide is cached for startPrint, which falls back to printing it
-                // locally.
-                this@DetailSolsaRexFragment.solsaRex = it
-                adapter?.updateListItems(it)
-            })
+            solsaRex.observe(viewLifecycleOwner) { GuideActionHandler(this@DetailSolsaRexFragment, 6).invoke(it) }
 
-            listSummary.observe(viewLifecycleOwner, Observer {
-                adapter?.updateList(it)
-            })
+            listSummary.observe(viewLifecycleOwner) { GuideActionHandler(this@DetailSolsaRexFragment, 7).invoke(it) }
 
-            printSolsaRex.observe(viewLifecycleOwner, Observer {
+            printSolsaRex.observe(viewLifecycleOwner) {
                 // Loading stops first, whatever the outcome.
                 viewModel.stopPrintingLoading()
-                it?.let {
-                    // A non-empty message is always shown as an error, even with 202; success
-                    // needs 202 and no message.
-                    if (!it.message.isNullOrEmpty()) showMessageError(it.message!!)
-                    else if (it.statusCode == HTTP_ACCEPTED) showMessageSuccess(it.message)
-                    else showMessageError(getString(R.string.txt_failed_to_print_remission_guide_please_try_again))
-                } ?: run {
-                    showMessageError(getString(R.string.txt_message_error))
-                }
-            })
+                GuideActionHandler(this@DetailSolsaRexFragment, 8).invoke(it)
+            }
 
-            urlPdfSolsaRex.observe(viewLifecycleOwner, Observer {
+            urlPdfSolsaRex.observe(viewLifecycleOwner) {
                 viewModel.stopPrintingLoading()
-                it?.let {
-                    pdfFileName = getString(R.string.txt_invoce_voucher_pdf_name, it.fileName)
-                    // Any "/" in the formatted name becomes "-", so a number such as "T001/45"
-                    // yields one file name, not a subfolder.
-                    pdfFileName = pdfFileName.replace("/", "-")
-                    // Sharing downloads the PDF; otherwise the same response leads into Bluetooth
-                    // printing.
-                    if (viewModel.canDisplayDialogToSharePdf()) {
-                        showViewLoading()
-                        downloadFileFromUrl(it.urlPdf, pdfFileName)
-                    } else {
-                        // Only BLUETOOTH_SCAN is checked here; if it is missing, the full
-                        // Bluetooth permission set is requested.
-                        viewModel.hasBluetoothPermissions = ContextCompat.checkSelfPermission(
-                            requireContext(),
-                            Manifest.permission.BLUETOOTH_SCAN
-                        ) == PackageManager.PERMISSION_GRANTED
-                        if (viewModel.hasBluetoothPermissions) printSolsaRex(viewModel.solsaRex.value)
-                        else requestPermissionBluetooth.launch(permissionBluetooth)
-                    }
-                } ?: run {
-                    showMessageError(getString(R.string.txt_message_error))
-                }
+                GuideActionHandler(this@DetailSolsaRexFragment, 9).invoke(it)
+            }
 
-            })
+            pdfSolsaRexDownloaded.observe(viewLifecycleOwner, SolsaRexObserver(this@DetailSolsaRexFragment, 0))
 
-            pdfSolsaRexDownloaded.observe(viewLifecycleOwner, Observer {
-                viewModel.pdfPathFileToDownload?.let { viewFile(it) } ?: run {
-                    showMessageError(
-                        getString(R.string.invoice_failed_download_PDF_ticket_message_error)
-                    )
-                }
-            })
+            isContactValidatedSuccess.observe(viewLifecycleOwner) {
+                viewModel.downloadPdfSolsaRexV2(solsaRexId, pdfFileName)
+            }
 
-            isContactValidatedSuccess.observe(viewLifecycleOwner, Observer {
-                viewModel.getPdfSolsaRex(solsaRexId, requireContext())
-            })
+            isContactValidatedError.observe(viewLifecycleOwner) {
+                showMessageError(it?.toString())
+            }
 
-            isContactValidatedError.observe(viewLifecycleOwner, Observer {
-                showMessageError(it)
-            })
-
-            ticketByArray.observe(viewLifecycleOwner, Observer {
+            ticketByArray.observe(viewLifecycleOwner) {
                 viewModel.stopPrintingLoading()
-                it?.let {
-                    if (!it.message.isNullOrEmpty()) showMessageError(it.message!!)
-                    else if (it.statusCode == HTTP_ACCEPTED) showMessageSuccess(it.message)
-                    else {
-                        showMessageError(getString(R.string.txt_failed_to_print_remission_guide_please_try_again))
-                    }
-                } ?: run {
-                    showMessageError(getString(R.string.txt_message_error))
-                }
-            })
+                GuideActionHandler(this@DetailSolsaRexFragment, 2).invoke(it)
+            }
         }
     }
 
@@ -290,8 +184,8 @@ class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBi
             PathFinder.getUriByFileName(
                 requireContext(),
                 fileName,
-                viewModel.folderName,
-                viewModel.applicationId
+                viewModel.folderName.orEmpty(),
+                viewModel.applicationId.orEmpty()
             )
         )
     }
@@ -326,7 +220,7 @@ class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBi
         )
         bluetooth.setDeviceCallback(RemissionPrintCallback(this, solsaRex, bitmap))
         // The address is that of the paired printer and is null when none is stored.
-        bluetooth.onStart(viewModel.getGartaTor()?.address)
+        bluetooth.onStart(viewModel.gartaTor?.address)
     }
 
     override fun onResume() {
@@ -357,9 +251,16 @@ class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBi
         }
     }
 
+    /**
+     * Reloads the guide detail without the loading indicator, as a refresh does.
+     */
+    fun reloadDetail() {
+        viewModel.getSolsaRexDetailRefresh(solsaRexId)
+    }
+
     override fun onRefresh() {
         // The exit button stays hidden while a refresh is running.
-        gone(binding.btnExit)
+        binding.btnExit.gone()
         viewModel.getSolsaRexDetailRefresh(solsaRexId)
     }
 
@@ -370,10 +271,10 @@ class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBi
             val bundle = Bundle()
             bundle.putString("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.REMISSION_GUIDES.value)
             navigateToActivity(
-                className = "pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity",
-                shouldFinishCurrent = true,
-                shouldClearTop = true,
-                extras = { putExtras(bundle) }
+                destination = "pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity",
+                finish = true,
+                clearTop = true,
+                setup = { it.putExtras(bundle) }
             )
         } else {
             // Otherwise the caller receives RESULT_CANCELED.

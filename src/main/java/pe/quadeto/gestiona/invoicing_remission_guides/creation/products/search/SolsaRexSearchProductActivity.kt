@@ -12,14 +12,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding2.SearchListBinding
 import app.dispatch2.SearchTextWatcher
 import app.extras.ActivityComponentBase
-import app.extras.LiveDataObserverWrapper
+import app.dispatch2.LiveDataObserverDispatcher
+import app.dispatch2.RemissionSearchObserver
+import app.dispatch2.RemissionSearchStoreProvider
+import app.ui.callbacks.UiActionLambda
 import app.invoicing.notificationlist.ListPaginationScrollListener
 
 import java.util.ArrayList
 
 import android.app.Instrumentation
 
-import pe.quadeto.gestiona.R
 import pe.quadeto.gestiona.common.adapter.RvInventoryProductV3Adapter
 import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -34,23 +36,23 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(1),
     ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshLayout.OnRefreshListener {
 
-    private lateinit var productAdapter: RvInventoryProductV3Adapter
+    lateinit var rvInventoryProductV3Adapter: RvInventoryProductV3Adapter
     private lateinit var searchTextWatcher: SearchTextWatcher
     val viewModel : SolsaRexSearchProductViewModel by viewModels()
 
     override fun onRestoreView(savedInstanceState: Bundle) {
     }
 
-    override val viewContainer: View get() = binding.clContainer
+    override val viewContainer: View get() = binding.rootLayout
 
     override fun initView(savedInstanceState: Bundle?) {
-        startCustomAnimation(activity = this)
+        startCustomAnimation()
         binding.refreshLayout.setOnRefreshListener(this)
         binding.searchField.setOnItemClickIconSelected(this)
 
-        // The back action tries to save the clicked product through addProductToCart.
+        // Back finishes the screen unless a product is still being saved.
         backNavigation {
-            addProductToCart()
+            RemissionSearchStoreProvider(this, 3).invoke()
         }
 
         // The toolbar icon calls onBackPressed instead of finish, so it shares the system back
@@ -60,31 +62,17 @@ class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(1
         }
 
         binding.list.apply {
-            // A row click passes only its position to the view model.
-            productAdapter = RvInventoryProductV3Adapter(ArrayList(), actionClick = { _, position ->
-                viewModel.getProductByPosition(position = position)
-            })
-            adapter = productAdapter
+            // A row click saves the product into the remission guide's cart.
+            rvInventoryProductV3Adapter = RvInventoryProductV3Adapter(ArrayList()) { product, position ->
+                UiActionLambda(this@SolsaRexSearchProductActivity, 2).invoke(product, position)
+            }
+            adapter = rvInventoryProductV3Adapter
             val layoutManager = LinearLayoutManager(this@SolsaRexSearchProductActivity)
             this.layoutManager = layoutManager
 
             // Further pages are requested only while the view model reports neither the last page
-            // nor a pagination load in progress.
-            addOnScrollListener(object : ListPaginationScrollListener(layoutManager) {
-                override fun loadMoreItems(page: Int) {
-                    viewModel.getInventoryProducts(
-                        page = page,
-                        flag = DEFAULT_FLAG,
-                        isMovementEditCase = false,
-                        isMoveCase = false,
-                        isRefresh = false,
-                        isFirstCase = false
-                    )
-                }
-
-                override fun isLastPage() = viewModel.getIsLastPage()
-                override fun isLoading() = viewModel.getIsPaginationLoading()
-            })
+            // nor a load in progress.
+            addOnScrollListener(ListPaginationScrollListener(this@SolsaRexSearchProductActivity, layoutManager, 1))
         }
 
         searchTextWatcher = SearchTextWatcher(this, 0)
@@ -95,128 +83,30 @@ class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(1
         forbiddenObserver(viewModel = viewModel)
         noSecureConnectionObserver(viewModel = viewModel)
 
-        viewModel.isFirstLoading.observe(
-            this@SolsaRexSearchProductActivity,
-            LiveDataObserverWrapper { state ->
-                binding.includeGroupProductsByIdError.loadingProductsGroupByIdProgressBar.show(
-                    state = state,
-                    context = this
-                )
-            })
+        viewModel.isFirstLoading.observe(this, Observer(RemissionSearchObserver(this, 3)))
 
-        // The Triple carries (searching, word, result count). A search with a blank word hides the
-        // keyboard and clears the label. While a real search runs, the label shows the word. After
-        // it ends, the label shows either the empty message or the count. Each early return keeps
-        // a later branch from overwriting the label.
-        viewModel.isSearchLoading.observe(
-            this@SolsaRexSearchProductActivity,
-            LiveDataObserverWrapper { searchLoading ->
-                val isSearching = searchLoading.first
-                binding.includeSearchProduct.searchProductProgressBar.show(state = isSearching, context = this)
+        viewModel.isSearchLoading.observe(this, Observer(RemissionSearchObserver(this, 4)))
 
-                val word = searchLoading.second
-                if (isSearching && word.isBlank()) {
-                    hideKeyboard()
-                    binding.includeSearchProduct.searchProductLabel.text = ""
-                } else {
-                    if (isSearching) {
-                        binding.includeSearchProduct.searchProductLabel.text =
-                            getString(R.string.stock_transfers_msg_searching_products, word)
-                        return@LiveDataObserverWrapper
-                    }
+        viewModel.isPaginationLoading.observe(this, Observer(RemissionSearchObserver(this, 5)))
 
-                    val resultSize = searchLoading.third
-                    if (resultSize == 0) {
-                        binding.includeSearchProduct.searchProductLabel.text =
-                            getString(R.string.stock_transfers_msg_find_products_entry_empty)
-                        return@LiveDataObserverWrapper
-                    }
-                    binding.includeSearchProduct.searchProductLabel.text =
-                        getString(R.string.stock_transfers_msg_find_products, resultSize, word)
-                }
-            })
+        viewModel.isEnableStateRefresh.observe(this, Observer(RemissionSearchObserver(this, 7)))
 
-        viewModel.isPaginationLoading.observe(
-            this@SolsaRexSearchProductActivity,
-            LiveDataObserverWrapper { state ->
-                productAdapter.showLoading(state = state)
-            })
+        viewModel.isEnableRefreshLoading.observe(this, Observer(RemissionSearchObserver(this, 6)))
 
-        // The emitted value is ignored; any emission stops the refresh spinner, while
-        // isEnableRefreshLoading starts it.
-        viewModel.isEnableStateRefresh.observe(
-            this@SolsaRexSearchProductActivity,
-            LiveDataObserverWrapper {
-                binding.refreshLayout.isRefreshing = false
-            })
+        viewModel.onTotalErrorMessage.observe(this, Observer(RemissionSearchObserver(this, 8)))
 
-        viewModel.isEnableRefreshLoading.observe(
-            this@SolsaRexSearchProductActivity,
-            LiveDataObserverWrapper {
-                binding.refreshLayout.isRefreshing = true
-            })
+        viewModel.isFinished.observe(this, Observer(RemissionSearchObserver(this, 9)))
 
-        // A pair whose first element is blank is ignored; the second element is the message shown.
-        viewModel.onTotalErrorMessage.observe(
-            this@SolsaRexSearchProductActivity,
-            LiveDataObserverWrapper { errorMessage ->
-                if (errorMessage.first.isBlank()) return@LiveDataObserverWrapper
-                productAdapter.showMessageError(errorMessage = errorMessage.second)
-            })
+        // The initial load requests page 1.
+        viewModel.initCallService.observe(this, LiveDataObserverDispatcher(this, 0))
 
-        viewModel.isFinished.observe(
-            this@SolsaRexSearchProductActivity,
-            LiveDataObserverWrapper {
-                finish()
-            })
+        viewModel.isDBLoading.observe(this, Observer(RemissionSearchObserver(this, 10)))
 
-        // The initial load always requests page 1 with isFirstCase set.
-        viewModel.initCallService.observe(this, Observer {
-            viewModel.getInventoryProducts(
-                page = 1,
-                flag = DEFAULT_FLAG,
-                isFirstCase = true,
-                isMovementEditCase = false,
-                isMoveCase = false,
-                isRefresh = false
-            )
-        })
+        viewModel.isKeyboardOpened.observe(this, Observer(RemissionSearchObserver(this, 0)))
 
-        viewModel.isDBLoading.observe(
-            this@SolsaRexSearchProductActivity,
-            LiveDataObserverWrapper { state ->
-                binding.includeSaveProductOnLocal.saveProductProgressBar.show(state = state, context = this)
-            })
+        viewModel.wordSearched.observe(this, Observer(RemissionSearchObserver(this, 1)))
 
-        viewModel.isKeyboardOpened.observe(
-            this@SolsaRexSearchProductActivity,
-            LiveDataObserverWrapper { isOpened ->
-                if (isOpened) {
-                    // post defers the focus request and keyboard until after the current UI
-                    // message, once the field can take focus.
-                    binding.searchField.post {
-                        binding.searchField.apply {
-                            requestFocus()
-                            showKeyboard(view = this)
-                        }
-                    }
-                }
-            })
-
-        viewModel.wordSearched.observe(
-            this@SolsaRexSearchProductActivity,
-            LiveDataObserverWrapper { (word, total) ->
-                binding.includeSearchProduct.searchProductLabel.text =
-                    Utilities.onSearchWordResultTotalMessage(context = baseContext, wordSearched = word, total = total)
-            })
-
-        // The emitted list must be an ArrayList, or the cast throws. The element type is not
-        // checked at runtime.
-        viewModel.groupByInventoryProductList.observe(
-            this@SolsaRexSearchProductActivity,
-            LiveDataObserverWrapper { list ->
-                productAdapter.setDataResult(list as ArrayList<InventoryProduct>)
-            })
+        viewModel.groupByInventoryProductList.observe(this, Observer(RemissionSearchObserver(this, 2)))
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
@@ -231,7 +121,7 @@ class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(1
         if (viewModel.getIsLoading() || viewModel.getIsSearchLoading() || viewModel.getIsPaginationLoading()) return
         viewModel.clearData()
         viewModel.getInventoryProducts(
-            page = 1,
+            nextPage = 1,
             isRefresh = true
         )
     }
@@ -246,23 +136,10 @@ class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(1
 
             viewModel.clearData()
             viewModel.getInventoryProducts(
-                page = 1,
-                isFirstCase = true
+                nextPage = 1,
+                isLoading = true
             )
         }
-    }
-
-    /**
-     * findViewByPosition returns null when no row is laid out at that position. The product is
-     * saved only while the clicked row is on screen; otherwise back does not save it.
-     */
-    private fun addProductToCart() {
-        (binding.list.layoutManager as LinearLayoutManager).findViewByPosition(viewModel.getClickPosition)
-            ?.let {
-                viewModel.getClickPosition?.let { position ->
-                    viewModel.saveProduct(position = position)
-                }
-            }
     }
 
     /**
@@ -288,7 +165,7 @@ class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(1
 
     override fun onResume() {
         super.onResume()
-        viewModel.fbaStartSearchProducts(screenName = SolsaRexSearchProductActivity::class.simpleName.toString())
+        viewModel.fbaStartSearchProducts(screenClass = SolsaRexSearchProductActivity::class.simpleName.toString())
     }
 
     override fun onStop() {
