@@ -34,12 +34,32 @@ public final class RemissionGuidesBinding implements ViewBinding {
   @NonNull
   public final ComponentDateType viewDate;
 
-  private RemissionGuidesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton buttonNew, @NonNull RecyclerView rvList, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ComponentDateType viewDate) {
+  @NonNull
+  public final ComponentDateType cfdPeriod;
+
+  @NonNull
+  public final ConstraintLayout clCreateNewSolsaRex;
+
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
+  public final RecyclerView rvRemissionGuides;
+
+  @NonNull
+  public final SwipeRefreshLayout srlRemissionGuides;
+
+  private RemissionGuidesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton buttonNew, @NonNull RecyclerView rvList, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ComponentDateType viewDate, @NonNull ComponentDateType cfdPeriod, @NonNull ConstraintLayout clCreateNewSolsaRex, @NonNull ConstraintLayout clLoading, @NonNull RecyclerView rvRemissionGuides, @NonNull SwipeRefreshLayout srlRemissionGuides) {
     this.rootView = rootView;
     this.buttonNew = buttonNew;
     this.rvList = rvList;
     this.swipeRefresh = swipeRefresh;
     this.viewDate = viewDate;
+    this.cfdPeriod = cfdPeriod;
+    this.clCreateNewSolsaRex = clCreateNewSolsaRex;
+    this.clLoading = clLoading;
+    this.rvRemissionGuides = rvRemissionGuides;
+    this.srlRemissionGuides = srlRemissionGuides;
   }
 
   @Override
@@ -91,7 +111,37 @@ public final class RemissionGuidesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RemissionGuidesBinding((ConstraintLayout) rootView, buttonNew, rvList, swipeRefresh, viewDate);
+      id = R.id.cfdPeriod;
+      ComponentDateType cfdPeriod = ViewBindings.findChildViewById(rootView, id);
+      if (cfdPeriod == null) {
+        break missingId;
+      }
+
+      id = R.id.clCreateNewSolsaRex;
+      ConstraintLayout clCreateNewSolsaRex = ViewBindings.findChildViewById(rootView, id);
+      if (clCreateNewSolsaRex == null) {
+        break missingId;
+      }
+
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.rvRemissionGuides;
+      RecyclerView rvRemissionGuides = ViewBindings.findChildViewById(rootView, id);
+      if (rvRemissionGuides == null) {
+        break missingId;
+      }
+
+      id = R.id.srlRemissionGuides;
+      SwipeRefreshLayout srlRemissionGuides = ViewBindings.findChildViewById(rootView, id);
+      if (srlRemissionGuides == null) {
+        break missingId;
+      }
+
+      return new RemissionGuidesBinding((ConstraintLayout) rootView, buttonNew, rvList, swipeRefresh, viewDate, cfdPeriod, clCreateNewSolsaRex, clLoading, rvRemissionGuides, srlRemissionGuides);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

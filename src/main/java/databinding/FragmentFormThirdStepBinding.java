@@ -58,6 +58,14 @@ public final class FragmentFormThirdStepBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleView;
 
+  /** The start ubigeo box under the name the step-two pieces read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgTStartUbigeo;
+
+  /** The end ubigeo box under the name the step-two pieces read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgTEndUbigeo;
+
   private FragmentFormThirdStepBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxView, @NonNull ComponentBoxGeneric boxView2, @NonNull ComponentBoxGeneric boxView3, @NonNull ComponentBoxGeneric boxView4, @NonNull ComponentBoxGeneric boxView5, @NonNull ComponentBoxGeneric boxView6, @NonNull AppCompatButton button, @NonNull AppCompatImageView icon, @NonNull ConstraintLayout layout, @NonNull ConstraintLayout layout2, @NonNull AppCompatTextView subtitleView, @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
     this.boxView = boxView;
@@ -72,6 +80,8 @@ public final class FragmentFormThirdStepBinding implements ViewBinding {
     this.layout2 = layout2;
     this.subtitleView = subtitleView;
     this.titleView = titleView;
+    this.cbgTStartUbigeo = boxView5;
+    this.cbgTEndUbigeo = boxView3;
   }
 
   @Override

@@ -122,6 +122,45 @@ public final class AddresseeDetailsStepThreeBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnCSave;
 
+  /**
+   * The letters StepThreeEventHandler and CartLoadedHandler read: e document number, k vehicle
+   * plate, h maximum load, j MTC registration, d transfer authorization number, c transfer
+   * authorization code, t the shipper switch, f the document type and l the transfer modality
+   * dropdowns, b continue, u the select-driver button (the transition view).
+   */
+  @NonNull
+  public final ComponentBoxGeneric e;
+
+  @NonNull
+  public final ComponentBoxGeneric k;
+
+  @NonNull
+  public final ComponentBoxGeneric h;
+
+  @NonNull
+  public final ComponentBoxGeneric j;
+
+  @NonNull
+  public final ComponentBoxGeneric d;
+
+  @NonNull
+  public final ComponentBoxGeneric c;
+
+  @NonNull
+  public final SwitchCompat t;
+
+  @NonNull
+  public final ComponentGenericDropdown f;
+
+  @NonNull
+  public final ComponentGenericDropdown l;
+
+  @NonNull
+  public final AppCompatButton b;
+
+  @NonNull
+  public final AppCompatButton u;
+
   private AddresseeDetailsStepThreeBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxDocumentNumber, @NonNull ComponentBoxGeneric boxDriverLicense, @NonNull ComponentBoxGeneric boxMaximumLoad, @NonNull ComponentBoxGeneric boxMtcRegistrationNumber, @NonNull ComponentBoxGeneric boxName, @NonNull ComponentBoxGeneric boxTransferAuthorizationCode, @NonNull ComponentBoxGeneric boxTransferAuthorizationNumber, @NonNull ComponentBoxGeneric boxVehiclePlate, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnContinue, @NonNull AppCompatButton btnSelectDriver, @NonNull AppCompatButton btnStepOne, @NonNull AppCompatButton btnStepTwo, @NonNull ConstraintLayout clCarrierDetails, @NonNull ConstraintLayout clOptionalData, @NonNull ComponentGenericDropdown dropdownDocumentType, @NonNull ComponentGenericDropdown dropdownTransferModality, @NonNull AppCompatImageView ivCarrierDetails, @NonNull ConstraintLayout layoutPrivateCarrier, @NonNull SwitchCompat swShipperPrivate, @NonNull AppCompatTextView tvCarrierDetails, @NonNull AppCompatTextView tvCarrierOption, @NonNull AppCompatTextView tvDriverLicense, @NonNull AppCompatTextView tvVehiclePlate) {
     this.rootView = rootView;
     this.boxDocumentNumber = boxDocumentNumber;
@@ -136,6 +175,17 @@ public final class AddresseeDetailsStepThreeBinding implements ViewBinding {
     this.cbgCDriverLicense = boxDriverLicense;
     this.cbgCVehiclePlate = boxVehiclePlate;
     this.btnCSave = btnContinue;
+    this.e = boxDocumentNumber;
+    this.k = boxVehiclePlate;
+    this.h = boxMaximumLoad;
+    this.j = boxMtcRegistrationNumber;
+    this.d = boxTransferAuthorizationNumber;
+    this.c = boxTransferAuthorizationCode;
+    this.t = swShipperPrivate;
+    this.f = dropdownDocumentType;
+    this.l = dropdownTransferModality;
+    this.b = btnContinue;
+    this.u = btnSelectDriver;
     this.boxTransferAuthorizationCode = boxTransferAuthorizationCode;
     this.boxTransferAuthorizationNumber = boxTransferAuthorizationNumber;
     this.boxVehiclePlate = boxVehiclePlate;

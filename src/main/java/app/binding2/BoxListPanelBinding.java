@@ -45,10 +45,14 @@ public final class BoxListPanelBinding implements ViewBinding{
     public final @NonNull
     ConstraintLayout clContainer;
 
+    /** The date box, as the vouchers filter's callback names it (the same view as boxView). */
+    public final @NonNull ComponentBoxGeneric cbgDate;
+
     public BoxListPanelBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatButton button, @NonNull ComponentBoxGeneric boxView, @NonNull ConstraintLayout layout, @NonNull AppCompatImageView icon, @NonNull RecyclerView list, @NonNull AppCompatTextView titleView, @NonNull AppCompatTextView subtitleView) {
         this.rootLayout = rootLayout;
         this.button = button;
         this.boxView = boxView;
+        this.cbgDate = boxView;
         this.layout = layout;
         this.clContainer = layout;
         this.icon = icon;

@@ -61,8 +61,9 @@ class AddresseeStepThreeClickListener(
             } else {
                 fragment.validateBox(fragment.binding.cbgCVehiclePlate)
             }
+            // The boxes are reset before the errors are drawn again.
             ErrorBox.showErrors(fragment.errorBoxes, fragment.rootView) {
-                fragment.justFocus = it
+                fragment.resetAllBoxes()
             }
             fragment.updateFloatingLabelPosition()
             // Save is enabled from the form state only after the errors have been refreshed.

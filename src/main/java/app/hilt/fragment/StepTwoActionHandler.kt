@@ -154,10 +154,10 @@ class StepTwoActionHandler(
                 // transition view. The launcher decides which ubigeo gets the result.
                 fragment.navigateToActivityWithTransition(
                     "pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.steptwo.search.ZenriLiaActivity",
-                    resultLauncher = fragment.startUbigeoResultLauncher,
-                    transitionView = fragment.binding.boxView5,
+                    activityResultLauncher = fragment.startUbigeoResultLauncher,
+                    view = fragment.binding.boxView5,
                 ) {
-                    putExtras(bundle)
+                    it.putExtras(bundle)
                 }
             }
 
@@ -171,10 +171,10 @@ class StepTwoActionHandler(
                 }
                 fragment.navigateToActivityWithTransition(
                     "pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.steptwo.search.ZenriLiaActivity",
-                    resultLauncher = fragment.endUbigeoResultLauncher,
-                    transitionView = fragment.binding.boxView3,
+                    activityResultLauncher = fragment.endUbigeoResultLauncher,
+                    view = fragment.binding.boxView3,
                 ) {
-                    putExtras(bundle)
+                    it.putExtras(bundle)
                 }
             }
 

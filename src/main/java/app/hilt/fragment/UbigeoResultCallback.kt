@@ -40,12 +40,12 @@ class UbigeoResultCallback(
                         data?.let { ubigeo ->
                             fragment.originUbigeo = ubigeo
                             with (fragment.binding.cbgTStartUbigeo) {
-                                text = fragment.originUbigeo?.toFormatText() ?: ""
+                                setText(fragment.originUbigeo?.toFormatText() ?: "")
                             }
                             with (fragment) {
                                 // The error box is cleared only after a value is set, so an
                                 // earlier validation error disappears once a ubigeo is chosen.
-                                binding.cbgTStartUbigeo.removeErrorBox()
+                                removeErrorBox(binding.cbgTStartUbigeo)
                             }
                         }
                     }
@@ -65,10 +65,10 @@ class UbigeoResultCallback(
                             // The text is read back from the fragment field just assigned, so the
                             // box always shows what is stored.
                             with (fragment.binding.cbgTEndUbigeo) {
-                                text = fragment.destinationUbigeo?.toFormatText() ?: ""
+                                setText(fragment.destinationUbigeo?.toFormatText() ?: "")
                             }
                             with (fragment) {
-                                binding.cbgTEndUbigeo.removeErrorBox()
+                                removeErrorBox(binding.cbgTEndUbigeo)
                             }
                         }
                     }

@@ -14,7 +14,7 @@ class SelectVouchersCallback (private val activity: SelectVouchersFilterActivity
         when (type) {
             0 -> {
                 activity.binding.cbgDate.resetBox()
-                activity.vouchers = activity.rvGenericTypeFilterAdapter.items
+                activity.vouchers = activity.rvGenericTypeFilterAdapter.getItems()
             }
             else -> {
                 val args = BundleUtils.newBundle(activity.binding.cbgDate)

@@ -18,6 +18,7 @@ import pe.quadeto.gestiona.common.TransportReasonEnum
 import pe.quadeto.gestiona.common.adapter.RvGenericTypeFilterAdapter
 import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
 import pe.quadeto.gestiona.common.ktx.backNavigation
+import app.invoicing.remissionfilter.IgnoreTypeSelection
 import pe.quadeto.gestiona.common.ktx.formatCbgDate
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.getListConcatenated
@@ -55,7 +56,7 @@ class RemissionGuidesFilterActivity : BaseSupportActivity<BoxListBinding>(Remiss
         rvGenericTypeFilterAdapter = RvGenericTypeFilterAdapter(
             arrayListOf(),
             { reasonTypes = rvGenericTypeFilterAdapter.getItems() },
-            {}
+            IgnoreTypeSelection
         )
 
         binding.list.setAdapter(rvGenericTypeFilterAdapter)
@@ -89,7 +90,7 @@ class RemissionGuidesFilterActivity : BaseSupportActivity<BoxListBinding>(Remiss
         supportFragmentManager.setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK", this) { _, result ->
             calendarStart = result.getLong("BUNDLE_CALENDAR_START")
             calendarEnd = result.getLong("BUNDLE_CALENDAR_END")
-            formatCbgDate(binding.boxView, calendarStart, calendarEnd)
+            binding.boxView.formatCbgDate(calendarStart, calendarEnd)
         }
 
         // Defaults are loaded first so setupView can lay a saved selection over them.
@@ -131,7 +132,7 @@ class RemissionGuidesFilterActivity : BaseSupportActivity<BoxListBinding>(Remiss
             if (it.timeInMillisStart > 0L && it.timeInMillisEnd > 0L) {
                 calendarStart = it.timeInMillisStart
                 calendarEnd = it.timeInMillisEnd
-                formatCbgDate(binding.boxView, it.timeInMillisStart, it.timeInMillisEnd)
+                binding.boxView.formatCbgDate(it.timeInMillisStart, it.timeInMillisEnd)
             }
 
             // compareList takes the previous selection; reasonTypes is then re-read so the two
@@ -181,7 +182,7 @@ class RemissionGuidesFilterActivity : BaseSupportActivity<BoxListBinding>(Remiss
         // Logs the shown range text, which is empty when only reasons were chosen.
         viewModel.fbaFilterRemissionGuidesByDatesBtnClick(
             dateRangeText,
-            getListConcatenated(dataFilter.listReasonTypes)
+            dataFilter.listReasonTypes.getListConcatenated()
         )
 
         // Uses the same key setupView reads, so the caller can pass this filter back in.

@@ -12,7 +12,7 @@ class RemissionGuidesFilterViewModel @Inject constructor(
     private val invoicingSolsaRexAnalytics: ScreenTrackerI
 ) : BaseViewModel() {
 
-    fun fbaFilterRemissionGuidesByDatesBtnClick(rangeDate: String, reasonTransfer: String) {
+    fun fbaFilterRemissionGuidesByDatesBtnClick(rangeDate: String, reasonTransfer: String?) {
         // When analytics is disabled nothing is logged.
         if (DeviceUtil.isAnalyticsEnabled()) {
             val bundle = invoicingSolsaRexAnalytics.newBundle()

@@ -12,7 +12,7 @@ class SelectVouchersFilterViewModel @Inject constructor(
     private val invoicingNewSolsaRexAnalytics: InvoicingNewSolsaRexAnalytics
 ) : BaseViewModel() {
 
-    fun fbaFilterVouchersByDatesBtnClick(rangeDate: String, voucherType: String) {
+    fun fbaFilterVouchersByDatesBtnClick(rangeDate: String, voucherType: String?) {
         // Nothing is built or logged while analytics is disabled on the device.
         if (DeviceUtil.isAnalyticsEnabled()) {
             val bundle = invoicingNewSolsaRexAnalytics.createBundle()

@@ -31,6 +31,7 @@ import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.model.SpinnerType
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.common.R as GuidesR
+import app.addressee.AddresseeStepOneFragmentAction
 
 class AddresseeDetailsStepOneFragment :
     HiltFragment<AddresseeStepOneFormBinding>(10),
@@ -41,6 +42,9 @@ class AddresseeDetailsStepOneFragment :
     val viewModel: AddresseeDetailsStepOneViewModel by viewModels()
     var documentTypes: List<SpinnerType> = mutableListOf()
     var solsaRexCartId: String? = null
+    /** The cart id and view model under the names the step-one pieces read. */
+    val solsaRexId: String? get() = solsaRexCartId
+    fun requireViewModel(): AddresseeDetailsStepOneViewModel = viewModel
     var documentTypeSpinner: ComponentSpinner<SpinnerType>? = null
     var nameWatcher: AddresseeTextWatcher? = null
     var documentWatcher: AddresseeTextWatcher? = null
@@ -86,8 +90,9 @@ class AddresseeDetailsStepOneFragment :
             viewModel.fbaSaveAddresDataClearBtnClick("Limpiar")
         }
 
+        // Back saves the addressee typed so far under the cart id; isBack then finishes.
         backNavigation {
-            viewModel.fbaSaveAddresDataBackBtnClick("Atrás")
+            AddresseeStepOneFragmentAction(this, 1).invoke()
         }
 
         binding.button.setOnClickListener {

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.stepth
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.hilt.base.HiltFragment
@@ -54,6 +54,12 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
     var driverTransferAuthorizationNumber: String = ""
 
     var isDriverLoaded: Boolean = false
+    // The loaded cart's carrier name, maximum load text, optional-data flag and transfer
+    // authorization code, as CartLoadedHandler restores them.
+    var providerName: String = ""
+    var carrierNote: String = ""
+    var isPendingRestore: Boolean = false
+    var secondaryReference: String = ""
     // Minimum load the typed value must reach. While null, the maximum load can never validate.
     var maximumTransportLoad: Double? = null
     // Together with PRIVATE modality, this makes the name, document, license and plate optional.
@@ -70,7 +76,7 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
 
     // registerForActivityResult must be called before the fragment is created, hence the property
     // initializer.
-    val activityResultLauncher = registerForActivityResult(d1_2(2), ActivityResultHandler(this, 24))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 24))
 
     // Watchers are kept in fields so the same instances can be removed in onDestroyView.
     var documentNumberWatcher: AddresseeTextWatcher? = null

@@ -5,7 +5,10 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
+import app.hilt.fragment.StepTwoActionHandler
+import app.hilt.fragment.StepTwoCalendarResultHandler
+import app.hilt.fragment.UbigeoResultCallback
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -43,57 +46,39 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
      * Scoped to the parent fragment, so this fragment shares one view model instance with the
      * parent for as long as the parent lives.
      */
-    private val viewModel: AddresseeDetailsStepTwoViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private var solsaRexCartId: String? = null
-    private var originUbigeo: Ubigeo? = null
+    val viewModel: AddresseeDetailsStepTwoViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    var solsaRexCartId: String? = null
+    var originUbigeo: Ubigeo? = null
     private var startAddressWatcher: TextWatcher? = null
     private var endAddressWatcher: TextWatcher? = null
-    private var destinationUbigeo: Ubigeo? = null
-    private var calendarDialog: CalendarLimitFromADayDialogFragment? = null
-    private var transferReasons: List<SpinnerType> = ArrayList()
-    private var startAddress = ""
-    private var endAddress = ""
-    private var selectedReasonId = -1
-    private var transferDateMillis = CalendarUtil.getCalendarLima().timeInMillis
+    var destinationUbigeo: Ubigeo? = null
+    var calendarDialog: CalendarLimitFromADayDialogFragment? = null
+    var transferReasons: List<SpinnerType> = ArrayList()
+    var startAddress = ""
+    var endAddress = ""
+    var selectedReasonId = -1
+    var transferDateMillis = CalendarUtil.getCalendarLima().timeInMillis
     private val errorBoxes: ArrayList<ErrorBox> = ArrayList()
-    private val startUbigeoResultLauncher = registerForActivityResult(
-        d1_2(2)
+    val startUbigeoResultLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            val ubigeo = result.data?.getParcelableExtra<Ubigeo>(UBIGEO_KEY)
-            ubigeo?.let {
-                binding.boxView5.setText(ubigeo.toFormatText())
-                originUbigeo = ubigeo
-                // Only the stored address takes the picked value; the start address box keeps its
-                // own text here.
-                startAddress = ubigeo.address
-                removeErrorBox(binding.boxView5)
-            }
-        }
+        UbigeoResultCallback(this, 0).onActivityResult(result)
         // Runs for every result, including a cancel, so the button disabled at launch is always
         // re-enabled.
         clearAllFocus()
         binding.button.isEnabled = true
     }
 
-    private val endUbigeoResultLauncher =
+    val endUbigeoResultLauncher =
         registerForActivityResult(
-            d1_2(2)
+            ActivityResultContracts.StartActivityForResult()
         ) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val ubigeo = result.data?.getParcelableExtra<Ubigeo>(UBIGEO_KEY)
-                ubigeo?.let {
-                    binding.boxView3.setText(ubigeo.toFormatText())
-                    destinationUbigeo = ubigeo
-                    endAddress = ubigeo.address
-                    removeErrorBox(binding.boxView3)
-                }
-            }
+            UbigeoResultCallback(this, 1).onActivityResult(result)
             clearAllFocus()
             binding.button.isEnabled = true
         }
 
-    private fun clearAllFocus() {
+    fun clearAllFocus() {
         binding.boxView3.edtBox?.clearFocus()
         binding.boxView4.edtBox?.clearFocus()
         binding.boxView3.edtBox?.clearFocus()
@@ -119,44 +104,24 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
         // Setup transfer reason dropdown
         transferReasons = getListTransferReason()
 
-        binding.boxView.edtBox?.setSafeOnClickListener {
-            CalendarLimitFromADayDialogFragment.newInstance().apply {
-                setDate(transferDateMillis)
-            }.show(childFragmentManager, CalendarLimitFromADayDialogFragment.TAG)
-        }
+        // The calendar opens on the date already selected.
+        binding.boxView.edtBox?.setSafeOnClickListener { StepTwoActionHandler(this, 3).invoke(it) }
 
-        setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK") { _, result ->
+        setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK") { requestKey, result ->
             calendarDialog = null
-            // Bundle.getLong yields 0 when the key is absent. The !! below requires that the
-            // converted date is not null.
-            transferDateMillis = result.getLong("DATA_INSTANCE_OF_CALENDAR")
-            val date = CalendarUtil.convertMillisecondsToDateV2(transferDateMillis)!!
-            binding.boxView.setText(date)
+            StepTwoCalendarResultHandler(this, 0).invoke(requestKey, result)
             clearAllFocus()
         }
 
-        setFragmentResultListener("BUNDLE_OPEN_CALENDAR_CLOSE") { _, _ ->
+        setFragmentResultListener("BUNDLE_OPEN_CALENDAR_CLOSE") { requestKey, result ->
             calendarDialog = null
+            StepTwoCalendarResultHandler(this, 1).invoke(requestKey, result)
         }
 
+        // The ubigeo search opens for the start point; the button stays disabled until it
+        // answers.
         binding.icon.setSafeOnClickListener {
-            val ubigeo = Ubigeo()
-            // Default mode applies only when no origin was picked and no address typed. The picker
-            // then opens on the UbigeoGlobal department, province and district.
-            val isDefault = (originUbigeo == null && startAddress.isEmpty())
-            ubigeo.departmentId = originUbigeo?.departmentId ?: UbigeoGlobal.departament
-            ubigeo.provinceId = originUbigeo?.provinceId ?: UbigeoGlobal.province
-            ubigeo.districtId = originUbigeo?.districtId ?: UbigeoGlobal.district
-            ubigeo.address = startAddress
-
-            val startIntent = UbigeoListActivity
-                .intentWithUbigeo(
-                    context = requireContext(),
-                    ubigeo = ubigeo,
-                    default = isDefault,
-                    enableA = false
-                )
-            startUbigeoResultLauncher.launch(startIntent)
+            StepTwoActionHandler(this, 5).invoke(it)
             binding.button.isEnabled = false
         }
 
@@ -235,22 +200,7 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
         }
 
         binding.layout2.setOnClickListener {
-            val ubigeo = Ubigeo()
-            val isDefault = destinationUbigeo == null && endAddress.isEmpty()
-            ubigeo.departmentId =
-                destinationUbigeo?.departmentId ?: UbigeoGlobal.departament
-            ubigeo.provinceId = destinationUbigeo?.provinceId ?: UbigeoGlobal.province
-            ubigeo.districtId = destinationUbigeo?.districtId ?: UbigeoGlobal.district
-            ubigeo.address = endAddress
-
-            val mIntent = UbigeoListActivity
-                .intentWithUbigeo(
-                    context = requireContext(),
-                    ubigeo = ubigeo,
-                    default = isDefault,
-                    enableA = false
-                )
-            endUbigeoResultLauncher.launch(mIntent)
+            StepTwoActionHandler(this, 6).invoke(it)
             binding.button.isEnabled = false
         }
 
@@ -295,39 +245,10 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
         noSecureConnectionObserver(viewModel)
         // Refills every field from the stored transfer data. Calling setText on the address boxes
         // fires the watchers, which write the same values back.
-        viewModel.transferData.observe(viewLifecycleOwner, Observer {
-            binding.boxView.setText(it.transferDate ?: "")
-            // The millisecond date is rebuilt from the stored string so the calendar reopens on
-            // the saved day.
-            transferDateMillis = CalendarUtil.convertDateToMillisecondsV2(it.transferDate) ?: transferDateMillis
-
-            val startUbigeo = it.startPointUbigeo?.toFormatText()
-            binding.boxView5.setText(startUbigeo)
-            startAddress = it.startPointDirection
-            originUbigeo = it.startPointUbigeo
-
-            val endUbigeo = it.endPointUbigeo?.toFormatText()
-            binding.boxView3.setText(endUbigeo)
-            endAddress = it.endPointDirection
-            destinationUbigeo = it.endPointUbigeo
-
-            binding.boxView4.setText(startAddress)
-            binding.boxView2.setText(endAddress)
-
-            // Holds the reason's id, not its list position. It is -1 when no reason has the stored
-            // name.
-            selectedReasonId = transferReasons.firstOrNull {
-                    transfer -> transfer.name == it.transferReasonName
-            }?.id ?: -1
-        })
+        viewModel.transferData.observe(viewLifecycleOwner, Observer(StepTwoActionHandler(this, 0)))
 
         // Navigates only on true, so the initial false value does nothing.
-        viewModel.isContinue.observe(viewLifecycleOwner, Observer {
-            if (it) {
-                NavHostFragment.findNavController(this).navigate(
-                    R.id.action_addresseeDetailsStepTwoFragment_to_addresseeDetailsStepsThreeFragment)
-            }
-        })
+        viewModel.isContinue.observe(viewLifecycleOwner, Observer(StepTwoActionHandler(this, 1)))
 
         // Set only after the back save succeeds.
         viewModel.isBack.observe(viewLifecycleOwner, Observer {
@@ -386,7 +307,7 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
      * Each call also sends the save analytics event and generates a new id for the returned
      * TransferData.
      */
-    private fun buildTransferData(): TransferData {
+    fun buildTransferData(): TransferData {
         val date = CalendarUtil.convertMillisecondsToDateV2(transferDateMillis)
         // Maps the selected reason id back to its position. If the id is not found, the name is
         // empty.
@@ -416,7 +337,7 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
     }
 
     // Returns true when at least one required field is blank.
-    private fun validateFields(): Boolean {
+    fun validateFields(): Boolean {
         // Errors are rebuilt from scratch on each call so a field that was fixed leaves no stale
         // entry. Values are read from the boxes, not from the cached fields.
         var hasErrors = false
@@ -469,7 +390,7 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
      * Clears every box, then reapplies each stored error by view id. An id that is no longer in
      * the view is skipped.
      */
-    private fun showErrorMessages() {
+    fun showErrorMessages() {
         resetBoxes()
         errorBoxes.forEach { error ->
             view?.findViewById<ComponentBoxGeneric>(error.id)?.setMessageError(error.message)
@@ -502,7 +423,7 @@ class AddresseeDetailsStepTwoFragment : HiltBaseFragment<FragmentFormThirdStepBi
     /**
      * Drops the error for this box and redraws the remaining ones.
      */
-    private fun removeErrorBox(box: ComponentBoxGeneric) {
+    fun removeErrorBox(box: ComponentBoxGeneric) {
         val errorBox = errorBoxes.firstOrNull {
             it.id == box.id
         }
