@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,19 @@ public final class FragmentDetailVoucherSelectedBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvActionTwo;
 
+  /** Views of the same layout that the cart pieces (app.remission.cart) read. */
+  public final ConstraintLayout clEmpty;
+
+  public final ConstraintLayout clInitLoading;
+
+  public final ConstraintLayout clLoading;
+
+  public final AppCompatEditText edtTotalWeight;
+
+  public final AppCompatTextView tvTitleShoppingCart;
+
+  public final AppCompatTextView tvTitleVoucher;
+
   private FragmentDetailVoucherSelectedBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProduct, @NonNull AppCompatButton btnFinish, @NonNull RecyclerView rvProducts, @NonNull ComponentSpinner sUnitType, @NonNull AppCompatTextView tvLabelWhereWasTransferred, @NonNull AppCompatTextView tvActionTwo) {
     this.rootView = rootView;
     this.btnAddProduct = btnAddProduct;
@@ -48,6 +62,12 @@ public final class FragmentDetailVoucherSelectedBinding implements ViewBinding {
     this.sUnitType = sUnitType;
     this.tvLabelWhereWasTransferred = tvLabelWhereWasTransferred;
     this.tvActionTwo = tvActionTwo;
+    this.clEmpty = ViewBindings.findChildViewById(rootView, R.id.clEmpty);
+    this.clInitLoading = ViewBindings.findChildViewById(rootView, R.id.clInitLoading);
+    this.clLoading = ViewBindings.findChildViewById(rootView, R.id.clLoading);
+    this.edtTotalWeight = ViewBindings.findChildViewById(rootView, R.id.edtTotalWeight);
+    this.tvTitleShoppingCart = ViewBindings.findChildViewById(rootView, R.id.tvTitleShoppingCart);
+    this.tvTitleVoucher = ViewBindings.findChildViewById(rootView, R.id.tvTitleVoucher);
   }
 
   @Override

@@ -29,11 +29,15 @@ public final class SummaryRemissionGuideBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvSummarySolsaRex;
 
+  /** The loading layer of the same layout, which the summary's pieces show while loading. */
+  public final ConstraintLayout clLoading;
+
   private SummaryRemissionGuideBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAssignSeries, @NonNull AppCompatButton btnCreate, @NonNull RecyclerView rvSummarySolsaRex) {
     this.rootView = rootView;
     this.btnAssignSeries = btnAssignSeries;
     this.btnCreate = btnCreate;
     this.rvSummarySolsaRex = rvSummarySolsaRex;
+    this.clLoading = ViewBindings.findChildViewById(rootView, R.id.clLoading);
   }
 
   @Override

@@ -60,6 +60,22 @@ public final class FreeProductBinding implements ViewBinding {
   @NonNull
   public final ComponentBoxGeneric productWeightInput;
 
+  /** The boxes under the names the free product's click handler and unit result read. */
+  @NonNull
+  public final ComponentBoxGeneric cbgProductName;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgProductQuantity;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgProductWeight;
+
+  @NonNull
+  public final ComponentBoxGeneric cbgUnitProduct;
+
+  @NonNull
+  public final ComponentBoxGeneric unitInput;
+
   public FreeProductBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton b, @NonNull ComponentBoxGeneric c, @NonNull ComponentBoxGeneric d, @NonNull ComponentBoxGeneric e, @NonNull ComponentBoxGeneric f, @NonNull ComponentBoxGeneric g, @NonNull ConstraintLayout h, @NonNull ConstraintLayout i, @NonNull AppCompatImageView j, @NonNull AppCompatTextView k) {
     this.rootView = rootView;
     this.b = b;
@@ -76,6 +92,11 @@ public final class FreeProductBinding implements ViewBinding {
     this.productQuantityInput = d;
     this.productExtraInput = g;
     this.productWeightInput = e;
+    this.cbgProductName = c;
+    this.cbgProductQuantity = d;
+    this.cbgProductWeight = e;
+    this.cbgUnitProduct = g;
+    this.unitInput = g;
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View
 import pe.quadeto.gestiona.common.ktx.hideKeyboard
 import pe.quadeto.gestiona.common.navigateToActivityWithTransition
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.free.FreeProductFragment
-import pe.quadeto.gestiona.invoicing_remission_guides.databinding.FragmentFreeProductBinding
+import app.binding2.FreeProductBinding
 
 class FreeProductClickHandler(
     private val fragment: FreeProductFragment,
@@ -38,16 +38,16 @@ class FreeProductClickHandler(
             else -> {
                 arg as View
                 // Quantity is formatted and focus leaves the three edit boxes before the unit
-                // activity opens. The casts throw if binding is not a FragmentFreeProductBinding.
+                // activity opens. The casts throw if binding is not a FreeProductBinding.
                 fragment.formatQuantity()
-                (fragment.binding as FragmentFreeProductBinding).cbgProductName.edtBox?.clearFocus()
-                (fragment.binding as FragmentFreeProductBinding).cbgProductQuantity.edtBox?.clearFocus()
-                (fragment.binding as FragmentFreeProductBinding).cbgProductWeight.edtBox?.clearFocus()
+                (fragment.binding as FreeProductBinding).cbgProductName.edtBox?.clearFocus()
+                (fragment.binding as FreeProductBinding).cbgProductQuantity.edtBox?.clearFocus()
+                (fragment.binding as FreeProductBinding).cbgProductWeight.edtBox?.clearFocus()
                 // Only the activity, launcher and shared view are given; the other options keep their defaults.
                 fragment.navigateToActivityWithTransition(
                     "pe.quadeto.gestiona.notebook_products.register.stepOne.autocompleteUnitProduct.JaldeRixAutocompletedActivity",
-                    resultLauncher = fragment.activityResultLauncher,
-                    transitionView = (fragment.binding as FragmentFreeProductBinding).cbgUnitProduct
+                    activityResultLauncher = fragment.activityResultLauncher,
+                    view = (fragment.binding as FreeProductBinding).cbgUnitProduct
                 )
             }
         }

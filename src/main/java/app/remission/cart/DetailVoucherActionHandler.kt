@@ -11,7 +11,10 @@ import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.ktx.doubleToString
 import pe.quadeto.gestiona.common.ktx.getIndexItem
 import pe.quadeto.gestiona.common.ktx.gone
-import pe.quadeto.gestiona.common.ktx.setVisibleIfTrue
+import app.support2.setVisibilityFromBoolean
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.detailVoucher.DetailVoucherSelectedFragment.Companion.openCartDialog
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.detailVoucher.DetailVoucherSelectedFragment.Companion.openProductDialog
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.detailVoucher.DetailVoucherSelectedFragment.Companion.updateTotalStyle
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.SolsaRexCart
 import pe.quadeto.gestiona.common.model.SolsaRexProductCart
@@ -57,17 +60,19 @@ fun DetailVoucherSelectedFragment.productClickAction(): (SolsaRexProductCart) ->
 
                     // Only open the dialog when the previous one is no longer on screen
                     if (!isShowingDialog) {
-                        showProductDialog(
+                        openProductDialog(
                             orderProductCart,
                             inventoryProduct,
+                            this,
                         )
                     }
                 } else {
                     // Either no dialog fragment exists yet or its dialog has not been created, so
                     // a new one can be shown.
-                    showProductDialog(
+                    openProductDialog(
                         orderProductCart,
                         inventoryProduct,
+                        this,
                     )
                 }
             } else {
@@ -96,18 +101,14 @@ fun DetailVoucherSelectedFragment.solsaRexCartObserver(): (SolsaRexCart?) -> Uni
 
             // A missing gross weight is styled and displayed as 0.0.
             orderCart.grossWeight?.let { totalWeight ->
-                updateTotalStyle(totalWeight.toDouble())
+                binding.updateTotalStyle(totalWeight.toDouble())
                 binding.edtTotalWeight.setText(
-                    doubleToString(
-                        totalWeight.toDouble(),
-                    ),
+                    totalWeight.toDouble().doubleToString(),
                 )
             } ?: run {
-                updateTotalStyle(0.0)
+                binding.updateTotalStyle(0.0)
                 binding.edtTotalWeight.setText(
-                    doubleToString(
-                        0.0,
-                    ),
+                    0.0.doubleToString(),
                 )
             }
 
@@ -174,13 +175,13 @@ fun DetailVoucherSelectedFragment.solsaRexCartObserver(): (SolsaRexCart?) -> Uni
 
 fun DetailVoucherSelectedFragment.initLoadingObserver(): (Boolean) -> Unit {
     return { hasPermission ->
-        binding.clInitLoading.setVisibleIfTrue(hasPermission)
+        binding.clInitLoading.setVisibilityFromBoolean(hasPermission)
     }
 }
 
 fun DetailVoucherSelectedFragment.loadingObserver(): (Boolean) -> Unit {
     return { hasPermission ->
-        binding.clLoading.setVisibleIfTrue(hasPermission)
+        binding.clLoading.setVisibilityFromBoolean(hasPermission)
     }
 }
 
@@ -201,9 +202,9 @@ fun DetailVoucherSelectedFragment.continueResultObserver(): (Pair<Boolean, Int?>
                     navigateToActivity(
                         "pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.AddresseeDetailsActivity",
                         false,
-                        activityCallback =
+                        activityResultLauncher =
                             originScreen,
-                        bundle = extras,
+                        setup = extras,
                     )
                 }
             } else {
@@ -228,8 +229,8 @@ fun DetailVoucherSelectedFragment.addProductsAction(): (Int) -> Unit = { _ ->
             navigateToActivity(
                 "pe.quadeto.gestiona.invoicing_remission_guides.creation.selectProducts.SelectProductVoucherActivity",
                 false,
-                activityCallback = productResultLauncher,
-                bundle = ExtrasIntentInitializer(
+                activityResultLauncher = productResultLauncher,
+                setup = ExtrasIntentInitializer(
                     19,
                     Bundle().apply {
                         putString("BUNDLE_VOUCHER_ID", id)
@@ -251,4 +252,24 @@ fun DetailVoucherSelectedFragment.errorMessageObserver(): (String?) -> Unit = { 
 
 fun DetailVoucherSelectedFragment.cartClickAction(): (View) -> Unit = { _ ->
     openCartDialog()
+}
+
+/**
+ * The cart list's callbacks by [kind]: 0 a changed quantity updates the line, 1 the delete icon
+ * (or stepping below one) deletes it, 2 the add-products row opens the products screen, 3 shows the
+ * quantity error message, and any other kind opens the stock dialog for a line whose stock ran out.
+ */
+class DetailVoucherActionHandler(
+    private val fragment: DetailVoucherSelectedFragment,
+    private val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> fragment.updateProductAction().invoke(value as SolsaRexProductCart)
+            1 -> fragment.deleteProductAction().invoke(value as SolsaRexProductCart)
+            2 -> fragment.addProductsAction().invoke(value as Int)
+            3 -> fragment.errorMessageObserver().invoke(value as String?)
+            else -> fragment.productClickAction().invoke(value as SolsaRexProductCart)
+        }
+    }
 }

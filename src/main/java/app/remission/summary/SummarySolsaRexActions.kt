@@ -30,12 +30,11 @@ class SummarySolsaRexActions(
                 val bundle = Bundle().apply {
                     putString("BUNDLE_REMISSION_GUIDE_ID", solsaRex.id)
                 }
-                navigateToActivity(
-                    context = fragment,
-                    pkgName = "pe.quadeto.gestiona.invoicing_remission_guides.info.SolsaRexInfoActivity",
-                    enumFragment = null
+                fragment.navigateToActivity(
+                    "pe.quadeto.gestiona.invoicing_remission_guides.info.SolsaRexInfoActivity",
+                    false
                 ) {
-                    putExtras(bundle)
+                    it.putExtras(bundle)
                 }
             }
 
@@ -44,12 +43,11 @@ class SummarySolsaRexActions(
                 val bundle = Bundle().apply {
                     putString("BUNDLE_VOUCHER_ID", voucher.id)
                 }
-                navigateToActivity(
-                    context = fragment,
-                    pkgName = "pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity",
-                    enumFragment = null
+                fragment.navigateToActivity(
+                    "pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity",
+                    false
                 ) {
-                    putExtras(bundle)
+                    it.putExtras(bundle)
                 }
             }
 
@@ -61,9 +59,10 @@ class SummarySolsaRexActions(
             3 -> {
                 // The element type is unchecked, so a wrong element type fails only when the
                 // adapter reads it.
-                val listResult = it as List<ListItemDetailSingle>
+                val listResult = it as List<*>
                 val adapter = fragment.rvDetailSolsaRexAdapter
-                val items = listResult.toMutableList()
+                @Suppress("UNCHECKED_CAST")
+                val items = ArrayList(listResult as List<Any>)
                 // Clears the old list before the adapter switches to a fresh copy of the result.
                 adapter.items.clear()
                 adapter.items = items
@@ -98,7 +97,7 @@ class SummarySolsaRexActions(
                 }
             }
 
-            6 -> fragment.findNavController().o()
+            6 -> fragment.findNavController().navigateUp()
 
             else -> fragment.viewModel.getUserStatus()
         }

@@ -3,7 +3,15 @@ package pe.quadeto.gestiona.invoicing_remission_guides.creation.detailVoucher
 import android.os.Bundle
 import android.widget.Spinner
 
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
+import app.remission.cart.DetailVoucherActionHandler
+import app.remission.cart.continueClickAction
+import app.remission.cart.continueResultObserver
+import app.remission.cart.errorMessageObserver
+import app.remission.cart.initLoadingObserver
+import app.remission.cart.loadingObserver
+import app.remission.cart.solsaRexCartObserver
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -33,6 +41,9 @@ class DetailVoucherSelectedFragment :
     HiltBaseFragment<FragmentDetailVoucherSelectedBinding>(21), ComponentSpinner.OnItemSelectedSpinnerListener {
 
     private var productAdapter: VoucherProductsAdapter? = null
+    lateinit var rvInvoicingProductsVoucherV1Adapter: VoucherProductsAdapter
+    // The loaded cart's id; the continue result sends it on as BUNDLE_REMISSION_GUIDE_ID.
+    var extraDescription: String? = null
     var voucherId: String? = null
     private var screenType: String? = null
 
@@ -45,9 +56,13 @@ class DetailVoucherSelectedFragment :
 
     private var unitList: List<SpinnerType> = arrayListOf()
 
-    private val activityResultLauncher = registerForActivityResult(d1_2(2)) { }
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    private val secondActivityResultLauncher = registerForActivityResult(d1_2(2)) { }
+    val secondActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    /** The launchers under the names the cart pieces pass: the addressee screen and the products screen. */
+    val originScreen get() = activityResultLauncher
+    val productResultLauncher get() = secondActivityResultLauncher
 
     override fun initView(savedInstanceState: Bundle?) {
         unitList = requireContext().getListUnits()
@@ -66,6 +81,7 @@ class DetailVoucherSelectedFragment :
         }
         binding.btnFinish.setSafeOnClickListener {
             clickCardFinishButton()
+            continueClickAction().invoke(it)
         }
         // Results from the stock dialog arrive under this key. The listener is registered in
         // initView.
@@ -142,24 +158,18 @@ class DetailVoucherSelectedFragment :
     }
 
     private fun initRecyclerLayout() {
-        productAdapter = VoucherProductsAdapter(
-            arrayListOf(),
-            onClickItemDetail = { itemProduct: SolsaRexProductCart ->
-                clickItemDetail(itemProduct = itemProduct)
-            },
-            onDeleteQuantityProduct = { ic: Int, itemProduct: SolsaRexProductCart ->
-                deleteItem(position = ic, itemProduct = itemProduct)
-            },
-            onIncreaseQuantityProduct = { position: Int, itemProduct: SolsaRexProductCart ->
-                increaseItem(position = position, itemProduct = itemProduct)
-            },
-            onDecreaseQuantityProduct = { position: Int, itemProduct: SolsaRexProductCart ->
-                decreaseItem(position = position, itemProduct = itemProduct)
-            },
-            deleteProduct = { position: Int, itemProduct: SolsaRexProductCart ->
-                deleteProduct(position = position, itemProduct = itemProduct)
-            },
+        // Quantity changes update the line, the delete icon removes it, the add row opens the
+        // products screen, quantity errors are shown, and a line without stock opens the stock
+        // dialog.
+        rvInvoicingProductsVoucherV1Adapter = VoucherProductsAdapter(
+            arrayListOf<SolsaRexProductCart>(),
+            DetailVoucherActionHandler(this, 0),
+            DetailVoucherActionHandler(this, 1),
+            DetailVoucherActionHandler(this, 2),
+            DetailVoucherActionHandler(this, 3),
+            DetailVoucherActionHandler(this, 4),
         )
+        productAdapter = rvInvoicingProductsVoucherV1Adapter
 
         binding.rvProducts.adapter = productAdapter
         binding.rvProducts.layoutManager = LinearLayoutManager(requireActivity())
@@ -204,26 +214,15 @@ class DetailVoucherSelectedFragment :
         unauthorizedObserver(viewModel)
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
-        viewModel.isInitLoading.observe(viewLifecycleOwner) {
-        }
+        viewModel.isInitLoading.observe(viewLifecycleOwner, Observer(initLoadingObserver()))
 
-        viewModel.isLoading.observe(viewLifecycleOwner) {
-        }
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer(loadingObserver()))
 
-        viewModel.onTotalErrorMessage.observe(
-            viewLifecycleOwner
-        ) {
-        }
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner, Observer(errorMessageObserver()))
 
-        viewModel.solsaRexCart.observe(
-            viewLifecycleOwner
-        ) {
-        }
+        viewModel.solsaRexCart.observe(viewLifecycleOwner, Observer(solsaRexCartObserver()))
 
-        viewModel.isValidContinue.observe(
-            viewLifecycleOwner
-        ) {
-        }
+        viewModel.isValidContinue.observe(viewLifecycleOwner, Observer(continueResultObserver()))
 
 
         viewModel.quantityOfProductsCart.observe(
@@ -238,7 +237,7 @@ class DetailVoucherSelectedFragment :
     }
 
     companion object {
-        private fun openProductDialog(cart: SolsaRexProductCart, product: InventoryProduct, detailVoucherSelectedFragment: DetailVoucherSelectedFragment) {
+        fun openProductDialog(cart: SolsaRexProductCart, product: InventoryProduct, detailVoucherSelectedFragment: DetailVoucherSelectedFragment) {
             val bundleArg = Bundle()
             // The dialog reads the cart id and product from its arguments, so they are set before
             // show is called.
@@ -271,7 +270,7 @@ class DetailVoucherSelectedFragment :
 
         }
 
-        private fun FragmentDetailVoucherSelectedBinding.updateTotalStyle(total: Double) {
+        fun FragmentDetailVoucherSelectedBinding.updateTotalStyle(total: Double) {
             // Only an exact 0.0 gets the red style. Any other total, negative included, gets the
             // neutral style, and a sum such as 0.1 + 0.2 - 0.3 is not exactly 0.0.
             if (total == 0.0) {

@@ -9,6 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.fragments.HiltBaseFragment
 import databinding.SummaryRemissionGuideBinding
+import app.remission.summary.SummarySolsaRexActions
+import app.remission.summary.SummarySolsaRexObserver
+import app.remission.summary.SummarySolsaRexResultHandler
 import pe.quadeto.gestiona.common.MessageTypeEnum
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -22,25 +25,30 @@ class SummarySolsaRexFragment :
     val viewModel: SummarySolsaRexViewModel by viewModels()
 
     lateinit var adapter: DetailAdapter
+    lateinit var rvDetailSolsaRexAdapter: DetailAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.btnCreate.setSafeOnClickListener { viewModel.createSolsaRex() }
         // Back finishes without setResult, so the caller receives RESULT_CANCELED and no message
         // extras.
         backNavigation { activity?.finish() }
-        binding.btnAssignSeries.setSafeOnClickListener { viewModel.assignUserSeries() }
+        // The user's series and the subscription rules are checked again; userSeriesAssigned then
+        // creates the guide.
+        binding.btnAssignSeries.setSafeOnClickListener(SummarySolsaRexActions(this, 7))
         binding.rvSummarySolsaRex.run {
             adapter =
+                // A voucher row opens the voucher; an associated guide opens that guide.
                 DetailAdapter(
-                    listSummary = mutableListOf(),
-                    deletableSummary = true,
-                    modifyAction = { viewModel.modifySummary(it) },
-                    deleteAction = { viewModel.deleteSummary(it) },
+                    arrayListOf(),
+                    true,
+                    SummarySolsaRexActions(this@SummarySolsaRexFragment, 1),
+                    SummarySolsaRexActions(this@SummarySolsaRexFragment, 0),
                 ).also {
                     // The qualifier is required: inside run, a bare adapter means the
                     // RecyclerView's adapter, so without it the fragment's lateinit field stays
                     // unset and the listSummary observer throws.
                     this@SummarySolsaRexFragment.adapter = it
+                    this@SummarySolsaRexFragment.rvDetailSolsaRexAdapter = it
                 }
             layoutManager = LinearLayoutManager(requireContext())
         }
@@ -48,24 +56,22 @@ class SummarySolsaRexFragment :
         unauthorizedObserver(viewModel)
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
-        // Both this and the solsaRexCannotBeCreated observer write btnCreate.isEnabled, so
-        // whichever emits last wins.
         viewModel.isLoading.observe(viewLifecycleOwner) { binding.btnCreate.isEnabled = !it }
-        viewModel.listSummary.observe(viewLifecycleOwner) { adapter.updateList(it) }
-        // Every emitted remission guide reloads the summary in the view model.
-        viewModel.solsaRex.observe(viewLifecycleOwner) { viewModel.loadSummary(it) }
+        viewModel.listSummary.observe(viewLifecycleOwner) { SummarySolsaRexActions(this, 3).invoke(it) }
+        // The created guide opens the confirmation step.
+        viewModel.solsaRex.observe(viewLifecycleOwner) { SummarySolsaRexActions(this, 4).invoke(it) }
         viewModel.isForceToClose.observe(viewLifecycleOwner) { if (it) activity?.finish() }
         viewModel.forceToCloseWithServiceMessage.observe(viewLifecycleOwner) {
-            finishWithResult(it, MessageTypeEnum.SUCCESS)
+            SummarySolsaRexResultHandler(this).invoke(it)
         }
         viewModel.forceToCloseByPayment.observe(viewLifecycleOwner) {
             finishWithResult(it, MessageTypeEnum.INFORMATION)
         }
-        // This and the userSeriesNotAssigned observer both set the button's visibility, so the
-        // latest emission decides.
-        viewModel.userSeriesAssigned.observe(viewLifecycleOwner) { binding.btnAssignSeries.isVisible = !it }
-        viewModel.solsaRexCannotBeCreated.observe(viewLifecycleOwner) { binding.btnCreate.isEnabled = !it }
-        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner) { binding.btnAssignSeries.isVisible = it }
+        // An assigned series creates the guide; otherwise the plan limit or the missing series is
+        // shown.
+        viewModel.userSeriesAssigned.observe(viewLifecycleOwner, SummarySolsaRexObserver(this, 0))
+        viewModel.solsaRexCannotBeCreated.observe(viewLifecycleOwner, SummarySolsaRexObserver(this, 1))
+        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner, SummarySolsaRexObserver(this, 2))
     }
 
     override fun onPause() {

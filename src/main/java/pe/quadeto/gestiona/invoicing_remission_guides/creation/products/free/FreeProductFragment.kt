@@ -24,7 +24,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.F
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
+import app.callbacks3.CallbackRouter
+import app.freeproduct.FreeProductClickHandler
+import app.freeproduct.FreeProductFragmentLambda
+import pe.quadeto.gestiona.common.component.ClickDispatcher
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import extensions.getTrimmedText
@@ -46,13 +51,12 @@ class FreeProductFragment : HiltFragmentBase<FreeProductBinding>(9),
     var unitIdSaved = "-1"
     val errorBoxes = mutableListOf<ErrorBox>()
     /**
-     * The launcher result is ignored, and only the unit name saved in the view model is copied
-     * into g.
+     * The unit picked on the unit screen is stored and shown in the unit box.
      */
     val activityResultLauncher = registerForActivityResult(
-        d1_2(2)
-    ) { _ ->
-        binding.g.setText(viewModel.getUnitNameSaved())
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        CallbackRouter(this, 15).a(result)
     }
 
     /**
@@ -92,116 +96,15 @@ class FreeProductFragment : HiltFragmentBase<FreeProductBinding>(9),
         binding.d.edtBox.numberAndDecimal()
         binding.e.edtBox.numberAndDecimal()
         binding.e.edtBox.decimalLimit(7, 3)
-        // Current field values are stored in the view model before the calendar dialog opens, so
-        // onRestoreView can put them back.
-        binding.j.setSafeOnClickListener {
-            viewModel.saveProductNameSaved(binding.c.getTrimmedText())
-            viewModel.saveProductQuantitydSaved(binding.d.getTrimmedText())
-            viewModel.saveProductWeightSaved(binding.e.getTrimmedText())
-            viewModel.saveProductUnitCodeSaved(binding.e.getTrimmedText())
-            viewModel.saveUnitName(binding.g.getTrimmedText())
-            viewModel.saveUnitId(viewModel.getUnitIdSaved())
-            viewModel.onOpenCalendarDialog()
-        }
-        // Navigate back
-        backNavigation {
-            if (binding.h.drawableEnd === resources
-                    .getDrawable(R.drawable.ic_check_invoice, requireContext().theme)
-            ) {
-                CalendarCloseDialog()
-                    .apply {
-                        setPositiveButtonClickListener { viewModel.cancelFreeProducts() }
-                        setNegativeButtonClickListener {
-                            val direction =
-                                FreeProductFragmentDirections
-                                    .actionFreeProductFragmentToCreateInventoryNoteFragment()
-                            findNavController()
-                                .navigate(direction)
-                            navigationResult(
-                                binding.d.getTrimmedText(),
-                                BUNDLE_FREE_PRODUCT_UPDATED
-                            )
-                        }
-                    }
-                    .show(parentFragmentManager, CALENDAR_CLOSE_DIALOG)
-            } else {
-                val direction =
-                    FreeProductFragmentDirections.actionFreeProductFragmentToCreateInventoryNoteFragment()
-                findNavController()
-                    .navigate(direction)
-                navigationResult(
-                    binding.d.getTrimmedText(),
-                    BUNDLE_FREE_PRODUCT_UPDATED
-                )
-            }
-        }
-        binding.h.setSafeOnClickListener {
-            if (binding.h.drawableEnd === resources
-                    .getDrawable(R.drawable.ic_check_invoice, requireContext().theme)
-            ) {
-                CalendarCloseDialog()
-                    .apply {
-                        setPositiveButtonClickListener { viewModel.cancelFreeProducts() }
-                        setNegativeButtonClickListener {
-                            val direction =
-                                FreeProductFragmentDirections.actionFreeProductFragmentToCreateInventoryNoteFragment()
-                            findNavController().navigate(direction)
-                            navigationResult(
-                                binding.d.getTrimmedText(),
-                                BUNDLE_FREE_PRODUCT_UPDATED
-                            )
-                        }
-                    }
-                    .show(parentFragmentManager, CALENDAR_CLOSE_DIALOG)
-            } else {
-                val direction =
-                    FreeProductFragmentDirections.actionFreeProductFragmentToCreateInventoryNoteFragment()
-                findNavController().navigate(direction)
-                navigationResult(
-                    binding.d.getTrimmedText(),
-                    BUNDLE_FREE_PRODUCT_UPDATED
-                )
-            }
-        }
-        // Clears the saved values and the fields, then resets the unit id to its default and
-        // clears the boxes' displayed errors.
-        binding.i.setSafeOnClickListener {
-            // Clean the product name
-            viewModel.saveProductNameSaved("")
-            viewModel.saveProductQuantitydSaved("")
-            viewModel.saveProductWeightSaved("")
-            viewModel.saveProductUnitCodeSaved("")
-            viewModel.saveUnitName("")
-            // Return default value
-            viewModel.saveUnitId("-1")
-            binding.c.setText("")
-            binding.d.setText(1)
-            binding.e.setText("")
-            binding.f.setText("")
-            binding.g.setText("")
-            resetBoxes()
-        }
-        // Saves the fields before opening the free product dialog, the same way the calendar
-        // button does.
-        binding.k.setSafeOnClickListener {
-            viewModel.saveProductNameSaved(binding.c.getTrimmedText())
-            viewModel.saveProductQuantitydSaved(binding.d.getTrimmedText())
-            viewModel.saveProductWeightSaved(binding.e.getTrimmedText())
-            viewModel.saveProductUnitCodeSaved(binding.e.getTrimmedText())
-            viewModel.saveUnitName(binding.g.getTrimmedText())
-            viewModel.saveUnitId(viewModel.getUnitIdSaved())
-            val direction = FreeProductFragmentDirections.actionFreeProductFragmentToFreeProductDialogFragment()
-            findNavController().navigate(direction)
-        }
-        binding.b.setOnClickListener { view ->
-            when (view.id) {
-                binding.b.id -> {
-                    val direction =
-                        FreeProductFragmentDirections.actionFreeProductFragmentToScannerFragment()
-                    findNavController().navigate(direction)
-                }
-            }
-        }
+        // The close icon and back return to the products; tapping the header or the product
+        // area normalizes the quantity and hides the keyboard; the unit text opens the unit
+        // picker; the plus button validates and adds the free product.
+        binding.j.setSafeOnClickListener(FreeProductClickHandler(this, 1))
+        backNavigation { FreeProductFragmentLambda(this, 1).invoke() }
+        binding.h.setSafeOnClickListener(FreeProductClickHandler(this, 2))
+        binding.i.setSafeOnClickListener(FreeProductClickHandler(this, 3))
+        binding.k.setSafeOnClickListener(FreeProductClickHandler(this, 4))
+        binding.b.setOnClickListener(ClickDispatcher(this, 24))
         binding.c.setOnFocusChangeBoxListener(this)
         binding.d.setOnFocusChangeBoxListener(this)
         binding.g.setOnFocusChangeBoxListener(this)
@@ -221,13 +124,8 @@ class FreeProductFragment : HiltFragmentBase<FreeProductBinding>(9),
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
         // A true value returns to the inventory note, and false is ignored.
-        viewModel.isFinished.observe(viewLifecycleOwner) {
-            if (it) {
-                val direction =
-                    FreeProductFragmentDirections.actionFreeProductFragmentToCreateInventoryNoteFragment()
-                findNavController().navigate(direction)
-            }
-        }
+        // A true value returns to the products, and false is ignored.
+        viewModel.isFinished.observe(viewLifecycleOwner, Observer(FreeProductClickHandler(this, 0)))
         getNavigationResultLiveData<Boolean>("BUNDLE_OLD_INVENTORY_PRODUCT_UPDATED")?.observe(viewLifecycleOwner) {}
     }
 
