@@ -1,5 +1,6 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import pe.quadeto.gestiona.common.R;
 
 /**
  * Holder for a layout with a button, a list, an icon, two frames and two inner ConstraintLayouts.
@@ -40,6 +43,21 @@ public final class BoxButtonListBinding implements ViewBinding {
     public final @NonNull
     RecyclerView list;
 
+    /**
+     * The names the select-products screen and its observer read: the loading layer, the inner
+     * container, and the two frames the sign-up and subscription banners go into.
+     */
+    public final ConstraintLayout clLoading;
+
+    public final @NonNull
+    ConstraintLayout clContainer;
+
+    public final @NonNull
+    FrameLayout flSubscription;
+
+    public final @NonNull
+    FrameLayout flFreeSignUp;
+
     public BoxButtonListBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatButton button, @NonNull ConstraintLayout layout, @NonNull ConstraintLayout footerLayout, @NonNull FrameLayout topFrame, @NonNull FrameLayout bottomFrame, @NonNull AppCompatImageView icon, @NonNull RecyclerView list) {
         this.rootLayout = rootLayout;
         this.button = button;
@@ -49,6 +67,42 @@ public final class BoxButtonListBinding implements ViewBinding {
         this.bottomFrame = bottomFrame;
         this.icon = icon;
         this.list = list;
+        this.clLoading = ViewBindings.findChildViewById(rootLayout, R.id.clLoading);
+        this.clContainer = layout;
+        this.flSubscription = topFrame;
+        this.flFreeSignUp = bottomFrame;
+    }
+
+    /** Inflates the select-products screen's layout; a missing view throws, naming its id. */
+    @NonNull
+    public static BoxButtonListBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_select_product_voucher, null, false);
+        int id;
+        missingId: {
+            id = R.id.button;
+            AppCompatButton button = ViewBindings.findChildViewById(root, id);
+            if (button == null) break missingId;
+            id = R.id.layout;
+            ConstraintLayout layout = ViewBindings.findChildViewById(root, id);
+            if (layout == null) break missingId;
+            id = R.id.footerLayout;
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(root, id);
+            if (footerLayout == null) break missingId;
+            id = R.id.topFrame;
+            FrameLayout topFrame = ViewBindings.findChildViewById(root, id);
+            if (topFrame == null) break missingId;
+            id = R.id.bottomFrame;
+            FrameLayout bottomFrame = ViewBindings.findChildViewById(root, id);
+            if (bottomFrame == null) break missingId;
+            id = R.id.icon;
+            AppCompatImageView icon = ViewBindings.findChildViewById(root, id);
+            if (icon == null) break missingId;
+            id = R.id.list;
+            RecyclerView list = ViewBindings.findChildViewById(root, id);
+            if (list == null) break missingId;
+            return new BoxButtonListBinding((ConstraintLayout) root, button, layout, footerLayout, topFrame, bottomFrame, icon, list);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -44,9 +44,9 @@ class ConfirmSolsaRexActions(
                 invoke as String // pdfUrl
                 fragment.apply {
                     downloadArchive(
-                        urlFile = invoke,
-                        phone = addressPhone,
-                        folderName = viewModel.folderName, archiveAlias = ".pdf"
+                        archiveUrl = invoke,
+                        archiveName = addressPhone,
+                        folderName = viewModel.getFolderName().orEmpty(), extension = ".pdf"
                     )
                 }
             }
@@ -88,7 +88,7 @@ class ConfirmSolsaRexActions(
                     viewModel.fbaDownloadSolsaRexBtnClick(
                         origin = InvoicingOriginOptionsEnum.SUMMARY_REMISSION_GUIDE.value,
                         solsaRexId = solsaRexId,
-                        addressPhone = addressPhone
+                        solsaRexCode = addressPhone
                     )
                     if (requireContext().hasPermissionDownload(permissionsDownload))
                         viewModel.downloadPdfSolsaRexV1(solsaRexId = solsaRexId)
@@ -101,14 +101,14 @@ class ConfirmSolsaRexActions(
                     viewModel.fbaShareSolsaRexBtnClick(
                         origin = InvoicingOriginOptionsEnum.SUMMARY_REMISSION_GUIDE.value,
                         solsaRexId = solsaRexId,
-                        addressPhone = addressPhone
+                        solsaRexCode = addressPhone
                     )
                     // The download-and-contact permission request is launched through
                     // bluetoothPermissionLauncher.
-                    if (hasPermissionDownloadAndContact(permissionList = permissionsDownloadAndContact))
+                    if (hasPermissionDownloadAndContact(permissions = permissionsDownloadAndContact))
                         viewModel.downloadPdfSolsaRexV2(
                             solsaRexId = solsaRexId,
-                            addressPhone = addressPhone
+                            txtCode = addressPhone
                         )
                     else bluetoothPermissionLauncher.launch(permissionsDownloadAndContact)
                 }
@@ -116,15 +116,15 @@ class ConfirmSolsaRexActions(
 
             else -> {
                 fragment.apply {
-                    val printerTypeId = viewModel.printerTypeId
+                    val printerTypeId = viewModel.getPrinterTypeId()
                     // Service printers print by id after logging the event. Bluetooth printers
                     // need a pairing and permissions. Any other type opens the printer list.
                     if (printerTypeId == PrintersTypeTypeEnum.SERVICE.id) {
                         viewModel.fbaPrintSolsaRexBtnClick(
                             origin = InvoicingOriginOptionsEnum.SUMMARY_REMISSION_GUIDE.value,
-                            isFromConfirmation = true,
+                            printByService = true,
                             solsaRexId = solsaRexId,
-                            addressPhone = addressPhone
+                            solsaRexCode = addressPhone
                         )
                         viewModel.printSolsaRex(
                             solsaRexId = solsaRexId,
@@ -132,7 +132,7 @@ class ConfirmSolsaRexActions(
                     } else if (printerTypeId == PrintersTypeTypeEnum.BLUETOOTH.id) {
                         // With no paired printer, opens the printer list and returns before any
                         // permission check.
-                        viewModel.gartaTor ?: navigateToPrinters().also { return }
+                        viewModel.getGartaTor() ?: navigateToPrinters().also { return }
                         // Bluetooth permissions are requested through storagePermissionLauncher.
                         if (hasPermissionBluetooth(permissionsBluetooth)) fetchSolsaRex()
                         else storagePermissionLauncher.launch(permissionsBluetooth)

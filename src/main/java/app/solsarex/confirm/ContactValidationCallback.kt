@@ -14,9 +14,9 @@ class ContactValidationCallback(
         fragment.apply {
             if (validContact) viewModel.validateContact(
                 contentResolver = requireActivity().contentResolver,
-                peruCode = requireContext().getPeruCode(),
-                phone = clientPhone,
-                name = clientName
+                code = requireContext().getPeruCode(),
+                txtPhone = clientPhone,
+                txtClientName = clientName
             ) else showMessageError(message = getString(R.string.txt_error_occurred_download_archive_again))
         }
     }

@@ -15,8 +15,8 @@ import pe.quadeto.gestiona.invoicing_remission_guides.creation.confirm.ConfirmSo
  */
 class PrinterConnectionCallback(
     private val fragment: ConfirmSolsaRexFragment,
-    private val solsaRex: SolsaRex,
-    private val bitmap: Bitmap,
+    private val solsaRex: SolsaRex?,
+    private val bitmap: Bitmap?,
 ) : DeviceCallback {
     override fun onDeviceConnecting() {
         // The Bluetooth enable prompt is launched through folderPickerLauncher, so that launcher
@@ -36,23 +36,23 @@ class PrinterConnectionCallback(
         fragment.apply {
             showMessageSuccess(message = requireContext().getString(R.string.txt_printing))
             // These are read before printing becomes the receiver in apply.
-            val user = viewModel.user
-            val companyId = viewModel.companyId
-            val storeId = viewModel.storeId
+            val user = viewModel.getUser()
+            val companyId = viewModel.getCompanyId()
+            val storeId = viewModel.getStoreId()
             // apply returns its receiver, so the run branch fires only when printing is null. In
             // that case nothing prints and loading stops.
             bluetooth.printing?.apply {
-                gartaTor = viewModel.gartaTor
+                setGartaTor(viewModel.getGartaTor())
                 // A new status callback per print, so loading stops when this print finishes or
                 // fails.
-                printingCallback = PrintingStatusCallback(fragment)
+                setPrintingCallback(PrintingStatusCallback(fragment))
                 printDocument(
-                    document = GroupDocument(
+                    GroupDocument(
                         solsaRex = solsaRex,
                         user = user,
                         companyId = companyId,
                         storeId = storeId,
-                        generalLogo = bitmap
+                        bitmap = bitmap
                     )
                 )
             } ?: run {

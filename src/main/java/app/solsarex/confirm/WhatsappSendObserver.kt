@@ -20,10 +20,10 @@ class WhatsappSendObserver(
             0 -> {
                 fragment.apply {
                     sendDocumentByWhatsapp(
-                        emitterPhone = addressPhone,
-                        contactPhone = clientPhone,
-                        folderName = viewModel.folderName,
-                        applicationId = viewModel.applicationId
+                        txtCode = addressPhone,
+                        txtPhone = clientPhone,
+                        folderName = viewModel.getFolderName().orEmpty(),
+                        applicationId = viewModel.getApplicationId().orEmpty()
                     )
                 }
             }
@@ -31,7 +31,7 @@ class WhatsappSendObserver(
             else -> {
                 fragment.apply {
                     sendMessageByWhatsapp(
-                        phone = clientPhone,
+                        txtPhone = clientPhone,
                         message = resources.getString(
                             R.string.txt_dear_customer_we_send_you_your,
                             DocumentsTypeEnum.REMISSION_GUIDE.alias

@@ -1,15 +1,15 @@
 package app.solsarex.selectproducts
 
 import android.view.LayoutInflater
-import pe.quadeto.gestiona.invoicing_remission_guides.databinding.ActivitySelectProductVoucherBinding
+import app.binding2.BoxButtonListBinding
 
 /**
  * Inflates this screen's view binding as a function object, usable wherever a (LayoutInflater) ->
  * binding is expected.
  */
-object SelectProductVoucherBindingInflater : (LayoutInflater) -> ActivitySelectProductVoucherBinding
+object SelectProductVoucherBindingInflater : (LayoutInflater) -> BoxButtonListBinding
 {
 
-    override operator fun invoke(inflater: LayoutInflater) = ActivitySelectProductVoucherBinding.inflate(inflater)
+    override operator fun invoke(inflater: LayoutInflater) = BoxButtonListBinding.inflate(inflater)
 
 }

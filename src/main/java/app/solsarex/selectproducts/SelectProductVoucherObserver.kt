@@ -7,7 +7,7 @@ import app.support.asVisibility
 import pe.quadeto.gestiona.common.model.OrderProductoSelect
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.selectProducts.SelectProductVoucherActivity
-import pe.quadeto.gestiona.invoicing_remission_guides.databinding.ActivitySelectProductVoucherBinding
+import app.binding2.BoxButtonListBinding
 
 /**
  * One instance per observed value. The type chooses how each received value is handled.
@@ -25,7 +25,7 @@ class SelectProductVoucherObserver(
         {
             // A null loading value is passed to asVisibility as is.
             0 -> {
-                (result as Boolean?).asVisibility((activity.binding as ActivitySelectProductVoucherBinding).clLoading)
+                (result as Boolean?).asVisibility((activity.binding as BoxButtonListBinding).clLoading)
             }
             1 -> {
                 // A null list leaves the adapter untouched. A non-null list replaces every item
@@ -67,7 +67,7 @@ class SelectProductVoucherObserver(
                                     "pe.quadeto.gestiona.invoicing_remission_guides.creation.CreationSolsaRexActivity",
                                     true
                                 ) {
-                                    putExtras(bundle)
+                                    it.putExtras(bundle)
                                 }
                                 // Gives the let a non-null value, so this branch counts as
                                 // handled.

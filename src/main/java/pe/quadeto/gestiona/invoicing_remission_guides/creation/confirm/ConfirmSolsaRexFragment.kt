@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.invoicing_remission_guides.creation.confirm
 
+import android.Manifest
 import android.app.Activity
 import android.bluetooth.BluetoothSocket
 import android.content.Intent
@@ -10,6 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.net.toUri
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import app.solsarex.confirm.ConfirmResultCallback
+import app.solsarex.confirm.ConfirmSolsaRexActions
+import app.solsarex.confirm.ContactValidationCallback
+import app.solsarex.confirm.PrinterConnectionCallback
+import app.solsarex.confirm.WhatsappSendObserver
 import base.BaseBindingFragment
 import event.EventObserver
 import databinding.ConfirmRemissionGuideBinding
@@ -29,7 +36,6 @@ import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.SolsaRex
 import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
-import pe.quadeto.gestiona.common.util.bluetooth.BluetoothCallback
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 /**
@@ -49,14 +55,14 @@ class ConfirmSolsaRexFragment : app.hilt.fragment.HiltBaseFragment<ConfirmRemiss
         // region: setup view
         bluetooth = Bluetooth(requireContext(), PrinterTypeEnum.REMISSION_GUIDE)
 
-        binding.printButton.setSafeOnClickListener { bluetoothPermissionLauncher.launch(permissionsBluetooth) }
-        backNavigation { closeScreen() }
+        // Print, download and WhatsApp share run their flows (printer type, permissions) in the
+        // screen's actions; close and back are ignored while loading.
+        binding.printButton.setSafeOnClickListener(ConfirmSolsaRexActions(this, 9))
+        backNavigation { ConfirmSolsaRexActions(this, 6).invoke(null) }
         binding.callButton.setSafeOnClickListener { contactValidation() }
-        binding.downloadButton.setSafeOnClickListener { sendToDownload(null, null) }
-        binding.contactButton.setSafeOnClickListener {
-            permissionsDownloadAndContactLauncher.launch(permissionsDownloadAndContact)
-        }
-        binding.closeButton.setSafeOnClickListener { closeScreen() }
+        binding.downloadButton.setSafeOnClickListener(ConfirmSolsaRexActions(this, 7))
+        binding.contactButton.setSafeOnClickListener(ConfirmSolsaRexActions(this, 8))
+        binding.closeButton.setSafeOnClickListener(ConfirmSolsaRexActions(this, 5))
         // endregion
 
         // region: Observers
@@ -64,27 +70,12 @@ class ConfirmSolsaRexFragment : app.hilt.fragment.HiltBaseFragment<ConfirmRemiss
         unauthorizedObserver(viewModel)
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
-        viewModel.isLoading.observe(viewLifecycleOwner, EventObserver {
-            if (it) {
-                showLoading()
-            } else {
-                hideLoading()
-            }
-        })
-        // The event value is a failure flag, so printing continues only when it is false.
-        viewModel.printSolsaRex.observe(viewLifecycleOwner, EventObserver { failed ->
-            if (!failed) {
-                sendToPrint(null)
-            }
-        })
-        // The value is a Bitmap. Passing true saves it directly, with no download permission
-        // request.
-        viewModel.urlPdfSolsaRex.observe(viewLifecycleOwner, EventObserver {
-            sendToDownload(it, true)
-        })
-        viewModel.pdfSolsaRexDownloaded.observe(viewLifecycleOwner, EventObserver {
-            showArchive(it)
-        })
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer(ConfirmSolsaRexActions(this, 0)))
+        viewModel.printSolsaRex.observe(viewLifecycleOwner, Observer(ConfirmSolsaRexActions(this, 1)))
+        // The PDF's URL is downloaded under the guide code.
+        viewModel.urlPdfSolsaRex.observe(viewLifecycleOwner, Observer(ConfirmSolsaRexActions(this, 2)))
+        // The downloaded PDF is shared by WhatsApp.
+        viewModel.pdfSolsaRexDownloaded.observe(viewLifecycleOwner, WhatsappSendObserver(this, 0))
         viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner) {
             // ACTION_DIAL only prefills the number, so no call permission is needed to start it.
             val callIntent = Intent(Intent.ACTION_DIAL).apply {
@@ -95,16 +86,8 @@ class ConfirmSolsaRexFragment : app.hilt.fragment.HiltBaseFragment<ConfirmRemiss
         viewModel.isContactValidatedError.observe(viewLifecycleOwner) {
             showMessageError(requireContext().getString(R.string.txt_failed_to_permissions_contact))
         }
-        viewModel.solsaRex.observe(viewLifecycleOwner, EventObserver { solsaRexDetail ->
-            if (solsaRexDetail != null) {
-                connectGartaTor(solsaRexDetail)
-            }
-        })
-        viewModel.ticketByArray.observe(viewLifecycleOwner, EventObserver {
-            if (it != null) {
-                connectGartaTor(bitmap = it)
-            }
-        })
+        viewModel.solsaRex.observe(viewLifecycleOwner, Observer(ConfirmSolsaRexActions(this, 3)))
+        viewModel.ticketByArray.observe(viewLifecycleOwner, Observer(ConfirmSolsaRexActions(this, 4)))
         // endregion
     }
 
@@ -189,8 +172,8 @@ class ConfirmSolsaRexFragment : app.hilt.fragment.HiltBaseFragment<ConfirmRemiss
             PathFinder.getUriByFileName(
                 requireActivity(),
                 fileName,
-                viewModel.folderName,
-                viewModel.applicationId
+                viewModel.getFolderName().orEmpty(),
+                viewModel.getApplicationId().orEmpty()
             )
         )
     }
@@ -221,19 +204,20 @@ class ConfirmSolsaRexFragment : app.hilt.fragment.HiltBaseFragment<ConfirmRemiss
      */
     val permissionsDownloadAndContactLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            val hasPermissions = result.values.all { it }
-            if (hasPermissions) {
-                contactValidation()
-            } else {
-                requireNavigator().gotoSettingApp()
-            }
+            ConfirmResultCallback(this, 1).onActivityResult(result)
+        }
+
+    /** With contacts access the client's phone is looked up among the contacts. */
+    val contactPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            ContactValidationCallback(this).invoke(isGranted)
         }
 
     /**
      * The outcome arrives through isContactValidatedSuccess, which opens the dialer, or
      * isContactValidatedError.
      */
-    private fun contactValidation() = viewModel.validateCallPermission(clientPhone)
+    private fun contactValidation() = contactPermissionLauncher.launch(Manifest.permission.READ_CONTACTS)
 
     private fun checkPermissionsAndDownload(
         sendToPrintTicket: Bitmap?,
@@ -251,12 +235,7 @@ class ConfirmSolsaRexFragment : app.hilt.fragment.HiltBaseFragment<ConfirmRemiss
     val downloadPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        val isGranted = result.values.all { it }
-        if (isGranted) {
-            launchDownloadProcess()
-        } else {
-            requireNavigator().gotoSettingApp()
-        }
+        ConfirmResultCallback(this, 0).onActivityResult(result)
     }
     // </editor-fold>
 
@@ -286,75 +265,6 @@ class ConfirmSolsaRexFragment : app.hilt.fragment.HiltBaseFragment<ConfirmRemiss
                 showMessageError(requireContext().getString(R.string.txt_failed_to_print_remission_guide_please_try_again))
             }
         }
-    }
-
-    // Registers the printing callback and connects to the paired printer.
-    fun connectGartaTor(
-        solsaRexDetail: SolsaRex? = null,
-        bitmap: Bitmap? = null
-    ) {
-        // The callback is set before onStart so the connection outcome is delivered to it.
-        bluetooth.setDeviceCallback(
-            object : BluetoothCallback {
-
-                override fun onConnected(socket: BluetoothSocket) {
-                    try {
-                        when {
-                            // New-version printers print only from the bitmap, and a
-                            // SolsaRex detail is ignored here. Older printers need the
-                            // detail.
-                            viewModel.getIsPrinterUseNewVersion() -> {
-                                if (bitmap != null) {
-                                    bluetooth?.connect(bitmap, true)
-                                } else {
-                                    showMessageError(getString(R.string.txt_failed_to_print_remission_guide_please_try_again))
-                                }
-                            }
-
-                            solsaRexDetail != null -> {
-                                bluetooth?.connect(solsaRexDetail)
-                            }
-
-                            else -> {
-                                showMessageError(getString(R.string.txt_failed_to_print_remission_guide_please_try_again))
-                            }
-                        }
-                    } catch (e: Exception) {
-                        showMessageErrorNotconnectedDevice()
-                    } finally {
-                        // The finally block runs after every connection, even when the print data
-                        // is missing or connect throws, so loading always stops and the screen
-                        // always closes after a print attempt.
-                        viewModel.stopLoading()
-                        closeScreen()
-                    }
-                }
-
-                override fun onConnectionFailed(exception: Exception) {
-                    viewModel.stopLoading()
-                    showMessageErrorNotconnectedDevice()
-                }
-
-                override fun onNotBluetoothSupport() {
-                    viewModel.stopLoading()
-                    showMessageWarning(getString(R.string.txt_your_device_does_not_support_communication_with_bluetooth_devices))
-                }
-
-                override fun onDisabledBluetooth() {
-                    viewModel.stopLoading()
-                    showMessageError(getString(R.string.txt_the_bluetooth_on_the_device_is_not_enabled_please_activate_it_and_try_again))
-                }
-
-                override fun onEmptyDestinationPrinter() {
-                    viewModel.stopLoading()
-                    showMessageError(getString(R.string.txt_no_printer_was_found_pleale_set_up_a_printer_and_try_again))
-                }
-            }
-        )
-
-        // The address is null when no printer is paired.
-        val macAddress = viewModel.gartaTor?.address
-        bluetooth?.onStart(macAddress)
     }
 
     private fun sendToPrint(failed: Boolean?) {
@@ -401,32 +311,41 @@ class ConfirmSolsaRexFragment : app.hilt.fragment.HiltBaseFragment<ConfirmRemiss
     }
     // </editor-fold>
 
+    // The WhatsApp share asks for download and contacts access through this launcher.
     val bluetoothPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        val isGranted = result.values.all { it }
-        if (isGranted) {
-            sendToPrint(null)
-        } else {
-            // A denied Bluetooth permission sends the user to the devices screen instead of app
-            // settings.
-            requireNavigator().goToBluetoothDevices()
-        }
+        ConfirmResultCallback(this, 1).onActivityResult(result)
     }
 
+    // Bluetooth printing asks for the Bluetooth permissions through this launcher.
+    val storagePermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { result ->
+        ConfirmResultCallback(this, 2).onActivityResult(result)
+    }
+
+    // The request to turn Bluetooth on answers here.
     val folderPickerLauncher =
-        registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri ->
-            if (uri != null) {
-                // Persisting the grant keeps access to the chosen folder after the app restarts.
-                requireContext().contentResolver.takePersistableUriPermission(
-                    uri,
-                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-                )
-            } else {
-                showMessageError("No seleccionó ninguna carpeta")
-            }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            ConfirmResultCallback(this, 3).onActivityResult(result)
         }
 
     val permissionsBluetooth = getPermissionBluetooth()
     val permissionsDownload = getPermissionDownload()
+
+    companion object {
+        // Registers the printing callback and connects to the paired printer. The guide and the
+        // ticket bitmap arrive in separate emissions, so each call passes one of them.
+        fun connectGartaTor(
+            fragment: ConfirmSolsaRexFragment,
+            solsaRex: SolsaRex? = null,
+            bitmap: Bitmap? = null
+        ) {
+            // The callback is set before onStart so the connection outcome is delivered to it.
+            fragment.bluetooth.setDeviceCallback(PrinterConnectionCallback(fragment, solsaRex, bitmap))
+            // The address is null when no printer is paired.
+            fragment.bluetooth.onStart(fragment.viewModel.getGartaTor()?.address)
+        }
+    }
 }

@@ -1,7 +1,10 @@
 package pe.quadeto.gestiona.invoicing_remission_guides.creation.selectProducts
 
 import app.extras.ActivityComponentBase
-import adapter.RvOrderProductSelectAdapter
+import app.adapter2.MultiTypeAdapter
+import androidx.lifecycle.Observer
+import app.solsarex.selectproducts.SelectProductVoucherObserver
+import pe.quadeto.gestiona.common.model.OrderProductoSelect
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -25,7 +28,7 @@ class SelectProductVoucherActivity : ActivityComponentBase<BoxButtonListBinding>
     val viewModel: SelectProductVoucherViewModel by viewModels()
     var originScreen: String? = null
     var voucherId: String? = null
-    lateinit var rvOrderProductSelectAdapter: RvOrderProductSelectAdapter
+    lateinit var rvOrderProductSelectAdapter: MultiTypeAdapter
 
     override fun getIsUserDemo(): Boolean {
         return viewModel.getIsUserDemo()
@@ -66,12 +69,13 @@ class SelectProductVoucherActivity : ActivityComponentBase<BoxButtonListBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.icon.setSafeOnClickListener{ cancelAndFinish() }
-        binding.button.setSafeOnClickListener{ addSelectedProducts() }
+        // Continue adds the selected products (or updates the cart) for the screen it came from.
+        binding.button.setSafeOnClickListener{ SelectProductVoucherObserver(this, 4).invoke(it) }
 
         // The adapter starts empty, so pressing the button before data arrives passes an empty
         // list.
-        rvOrderProductSelectAdapter = RvOrderProductSelectAdapter().apply {
-            items = ArrayList()
+        rvOrderProductSelectAdapter = MultiTypeAdapter(9).apply {
+            items = ArrayList<OrderProductoSelect>()
         }
         binding.list.adapter = rvOrderProductSelectAdapter
         binding.list.layoutManager = LinearLayoutManager(this)
@@ -81,21 +85,13 @@ class SelectProductVoucherActivity : ActivityComponentBase<BoxButtonListBinding>
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
-        viewModel.isLoading.observe(this) { loading ->
-            binding.progress.visibility = if (loading) View.VISIBLE else View.GONE
-        }
+        viewModel.isLoading.observe(this, Observer(SelectProductVoucherObserver(this, 0)))
 
         // Each emission replaces the whole list and redraws every row.
-        viewModel.listOrderProducts.observe(this) { data ->
-            rvOrderProductSelectAdapter.items  = data
-            rvOrderProductSelectAdapter.notifyDataSetChanged()
-        }
+        viewModel.listOrderProducts.observe(this, Observer(SelectProductVoucherObserver(this, 1)))
 
-        // The view model ends the screen through isFinished, and that exit is reported as
-        // cancelled too.
-        viewModel.isFinished.observe(this) { finished ->
-            if (finished) cancelAndFinish()
-        }
+        // Once the cart is saved the screen returns to the one it came from.
+        viewModel.isFinished.observe(this, Observer(SelectProductVoucherObserver(this, 2)))
     }
 
     /**
@@ -109,7 +105,8 @@ class SelectProductVoucherActivity : ActivityComponentBase<BoxButtonListBinding>
     fun addSelectedProducts() {
         // The adapter's whole item list is passed on. Without a voucher id the screen closes
         // instead.
-        val selectedProducts = rvOrderProductSelectAdapter.items
+        @Suppress("UNCHECKED_CAST")
+        val selectedProducts = rvOrderProductSelectAdapter.items as List<OrderProductoSelect>
         voucherId?.let {
             viewModel.addProductsSelectInSolsaRexCart(it, selectedProducts)
         } ?: cancelAndFinish()

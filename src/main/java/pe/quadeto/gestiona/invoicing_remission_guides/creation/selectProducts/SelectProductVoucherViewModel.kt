@@ -71,7 +71,7 @@ class SelectProductVoucherViewModel(
     }
 
     fun getOriginScreenSaved(): String? = _originScreen.value
-    fun saveOriginScreen(originScreen: String) {
+    fun saveOriginScreen(originScreen: String?) {
         savedStateHandle.set("BUNDLE_ORIGIN_SCREEN", originScreen)
     }
 
@@ -79,7 +79,7 @@ class SelectProductVoucherViewModel(
         return _voucherId.value
     }
 
-    fun saveVoucherId(voucherId: String) {
+    fun saveVoucherId(voucherId: String?) {
         savedStateHandle.set("BUNDLE_VOUCHER_ID", voucherId)
     }
 
