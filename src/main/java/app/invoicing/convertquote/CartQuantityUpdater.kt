@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.notebook_quotes.info.editQuote.EditTelneRelFragment
  * One callback serves many screens. kind selects the fragment type owner is cast to, so owner must
  * match its kind or the cast throws ClassCastException.
  */
-class CartQuantityUpdater(private val kind: Int, private val owner: BaseFragment) : (Any?, Any?, Any?) -> Unit {
+class CartQuantityUpdater(private val kind: Int, private val owner: BaseFragment<*>) : (Any?, Any?, Any?) -> Unit {
     /**
      * The arguments are untyped, and each branch casts them to its own expected shape. An argument
      * of the wrong type throws instead of being ignored.

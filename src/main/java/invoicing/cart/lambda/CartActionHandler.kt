@@ -30,7 +30,7 @@ class CartActionHandler(
                     true,
                     true,
                     null,
-                    IntentExtrasInitializer(12, bundle)
+                    IntentExtrasInitializer(bundle)
                 )
             }
             2 -> {

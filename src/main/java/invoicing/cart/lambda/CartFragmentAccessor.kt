@@ -14,7 +14,7 @@ import pe.quadeto.gestiona.invoicing_new_quote.cart.TalmeVexCartFragment
     2 -> fragment.requireActivity().defaultViewModelProviderFactory
     3 -> fragment
     else ->  {
-      if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
+      if (!fragment.viewModel.isDBLoading && !fragment.viewModel.getIsLoading()) {
         fragment.sharedViewModel.setIsBackPressed(true)
       }
       Unit

@@ -27,7 +27,7 @@ class CartObserver(
                     true,
                     true,
                     fragment.resultLauncher,
-                    IntentExtrasInitializer(13, bundle)
+                    IntentExtrasInitializer(bundle)
                 )
             }
             else -> fragment.showMessageError(

@@ -33,10 +33,10 @@ class CartUpdateHandler(
             // see the same order. A null cart skips this block and is reset below.
             1 -> (p1 as InvoicingQuoteOrderCart?)?.apply {
                 listOrderProductCart = listOrderProductCart?.sortedWith(KindComparator(17))?.toMutableList()
-                fragment.estimation = createItemInvoicingEstimation()
+                fragment.estimation = createItemInvoicingEstimation(this)
                 // The last item is taken before the adapter update, so it can be compared with the
                 // new last item.
-                val orderProductCartBefore = fragment.rvOrderProductCartV1Adapter.items.lastOrNull()
+                val orderProductCartBefore = fragment.rvOrderProductCartV1Adapter.getItems().lastOrNull()
                 // A null product list is treated as empty. The trash action is hidden exactly when
                 // the cart is empty.
                 val listOrderProductCart = listOrderProductCart ?: arrayListOf()
@@ -48,7 +48,7 @@ class CartUpdateHandler(
                 fragment.rvOrderProductCartV1Adapter.updateDiffUtil(listOrderProductCart)
                 // Scrolling is only posted while the fragment's view exists, and the nullable
                 // binding guards against a destroyed view.
-                if (listOrderProductCart.isNotEmpty() && fragment.isViewExists) {
+                if (listOrderProductCart.isNotEmpty() && fragment.isViewExists()) {
                     val orderProductCartAfter = listOrderProductCart.lastOrNull()
                     // Scroll only when the last product changed
                     if (orderProductCartBefore?.id != orderProductCartAfter?.id)
@@ -107,7 +107,7 @@ class CartUpdateHandler(
                         true,
                         true,
                         null,
-                        IntentExtrasInitializer(14, bundle)
+                        IntentExtrasInitializer(bundle)
                     )
                 }
             }
@@ -122,7 +122,7 @@ class CartUpdateHandler(
                         true,
                         true,
                         null,
-                        IntentExtrasInitializer(15, bundle)
+                        IntentExtrasInitializer(bundle)
                     )
                 }
             }

@@ -9,10 +9,10 @@ import pe.quadeto.gestiona.invoicing_new_quote.cart.TalmeVexCartFragment
   override fun invoke(view: View) {
     // The click is reported even when loading blocks everything else.
     fragment.viewModel.fbaGoToNewQuoteBtnClick()
-    if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
+    if (!fragment.viewModel.isDBLoading && !fragment.viewModel.getIsLoading()) {
       // Checks run in order and only the first failing one shows a message; the series request
       // starts only when the limit, non-empty, quantity and total checks all pass.
-      val orderCart: List<OrderProductCart> = fragment.rvOrderProductCartV1Adapter.items
+      val orderCart: List<OrderProductCart> = fragment.rvOrderProductCartV1Adapter.getItems()
       if (!fragment.viewModel.isThereAreNotLimits()) {
         fragment.showLimitAttemptsDialog()
       } else if (orderCart.isEmpty()) {
