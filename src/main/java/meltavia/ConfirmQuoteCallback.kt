@@ -31,7 +31,7 @@ class ConfirmQuoteCallback(val fragment: MeltaViaFragment, val kind: Int) : Lamb
                     false,
                     1,
                     null,
-                    (fragment.binding as HeaderBinding).contentLayout
+                    fragment.binding.loadingViewLayout
                 )
             }
 
@@ -49,7 +49,7 @@ class ConfirmQuoteCallback(val fragment: MeltaViaFragment, val kind: Int) : Lamb
             2 -> fragment.downloadArchive(
                 p1 as String,
                 fragment.fileName,
-                fragment.viewModel.folderName,
+                fragment.viewModel.getFolderName(),
                 ".pdf"
             )
 
@@ -117,7 +117,7 @@ class ConfirmQuoteCallback(val fragment: MeltaViaFragment, val kind: Int) : Lamb
                     // View.
                     with(fragment) {
                         // Printer types other than service and Bluetooth go to the printer list.
-                        when (viewModel.printerTypeId) {
+                        when (viewModel.getPrinterTypeId()) {
                             PrintersTypeTypeEnum.SERVICE.id -> {
                                 // The print event is logged before the print request is made.
                                 viewModel.fbaPrintQuoteBtnClick(
@@ -132,7 +132,7 @@ class ConfirmQuoteCallback(val fragment: MeltaViaFragment, val kind: Int) : Lamb
                             PrintersTypeTypeEnum.BLUETOOTH.id -> {
                                 // Without a paired printer the user is sent to choose one.
                                 // Bluetooth permission is checked only once a printer is paired.
-                                if (viewModel.gartaTor == null) {
+                                if (viewModel.getGartaTor() == null) {
                                     fragment.navigateToPrinters()
                                 } else {
                                     with(fragment) {

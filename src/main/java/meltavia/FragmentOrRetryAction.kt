@@ -13,7 +13,7 @@ class FragmentOrRetryAction(private val fragment: MeltaViaFragment,
                 // Skipped while a load is running, so repeated taps cannot navigate away
                 // mid-request.
                 if (!fragment.viewModel.getIsLoading())
-                    MeltaViaFragment.navigateAfterPrint(fragment)
+                    fragment.navigateAfterPrint()
                 Unit
             }
         }

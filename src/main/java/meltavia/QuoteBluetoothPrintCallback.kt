@@ -26,10 +26,7 @@ internal class QuoteBluetoothPrintCallback(
         val enableBtIntent = Intent(
             BluetoothAdapter.ACTION_REQUEST_ENABLE,
         )
-        fragment.fourthPermissionLauncher.a(
-            enableBtIntent,
-            null,
-        )
+        fragment.fourthPermissionLauncher.launch(enableBtIntent)
     }
 
     override fun onConnectError(device: BluetoothDevice, message: String?) {
@@ -53,13 +50,13 @@ internal class QuoteBluetoothPrintCallback(
             fragment.quoteId,
             fragment.quoteSerial,
         )
-        val user = fragment.viewModel.user
-        val companyId = fragment.viewModel.companyId
-        val storeId = fragment.viewModel.storeId
+        val user = fragment.viewModel.getUser()
+        val companyId = fragment.viewModel.getCompanyId()
+        val storeId = fragment.viewModel.getStoreId()
         // When printing is null, nothing is printed, and the elvis branch stops loading and
         // reports a printing error.
         fragment.bluetooth.printing?.run {
-            gartaTor = fragment.viewModel.gartaTor
+            gartaTor = fragment.viewModel.getGartaTor()
             printingCallback = QuotePrintingCallback(fragment)
             printDocument(
                 GroupDocument(

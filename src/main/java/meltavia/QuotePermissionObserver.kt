@@ -69,7 +69,7 @@ internal class QuotePermissionObserver(
                 val result = value as ActivityResult
                 // Any result other than RESULT_OK, including a cancel, is reported as Bluetooth
                 // disabled and ends loading.
-                if (result.d == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     fragment.showMessageSuccess(
                         fragment.requireContext()
                             .getString(R.string.txt_bluetooth_enabled),

@@ -22,8 +22,8 @@ internal class QuoteWhatsappObserver(
             0 -> fragment.sendDocumentByWhatsapp(
                 fragment.quoteSerial,
                 fragment.phoneNumber,
-                fragment.viewModel.folderName,
-                fragment.viewModel.applicationId,
+                fragment.viewModel.getFolderName(),
+                fragment.viewModel.getApplicationId(),
             )
 
             else -> fragment.sendMessageByWhatsapp(

@@ -17,9 +17,9 @@ import pe.quadeto.gestiona.invoicing_new_quote.cart.TalmeVexCartFragment
         fragment.showLimitAttemptsDialog()
       } else if (orderCart.isEmpty()) {
         fragment.showMessageError(fragment.getResources().getString(R.string.txt_empty_product_list))
-      } else if (!OrderProductCart.Companion.isListOrderProductCartHasQuantity(orderCart)) {
+      } else if (!with(OrderProductCart.Companion) { orderCart.isListOrderProductCartHasQuantity() }) {
         fragment.showMessageError(fragment.getResources().getString(R.string.txt_some_products_have_zero_quantity))
-      } else if (!OrderProductCart.Companion.isListOrderProductCartHasTotal(orderCart)) {
+      } else if (!with(OrderProductCart.Companion) { orderCart.isListOrderProductCartHasTotal() }) {
         fragment.showMessageError(fragment.getResources().getString(R.string.txt_some_products_have_total_amount_of_zero))
       } else {
         fragment.viewModel.getUserSeriesAssigned()

@@ -14,7 +14,6 @@ import pe.quadeto.gestiona.common.model.Type
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.invoicing_deliveries.InvoicingDeliveriesFragment
-import pe.quadeto.gestiona.invoicing_deliveries.databinding.FragmentInvoicingDeliveriesBinding
 import app.support2.setVisibilityFromBoolean
 
 /**
@@ -35,8 +34,8 @@ class InvoicingDeliveriesActionHandler(private val fragment: InvoicingDeliveries
                 bundle.putString("BUNDLE_DELIVERY_ID", delivery.id)
                 fragment.navigateToActivity("pe.quadeto.gestiona.invoicing_deliveries.info.PribeVoActivity",
                         false,
-                        launcher = fragment.activityLauncher,
-                        intentBuilder = { it.putExtras(bundle) })
+                        activityResultLauncher = fragment.activityLauncher,
+                        setup = { it.putExtras(bundle) })
             }
             1 -> {
                 val commonFilter = p1 as CommonFilter?
@@ -59,7 +58,7 @@ class InvoicingDeliveriesActionHandler(private val fragment: InvoicingDeliveries
                     if (flag.not()) {
                         fragment.startDate = CalendarUtil.convertMillisecondsToDateV2(timeInMillisStart)
                         fragment.endDate = CalendarUtil.convertMillisecondsToDateV2(timeInMillisEnd)
-                        ((fragment.binding as FragmentInvoicingDeliveriesBinding).tvRange).formatCbgDate(timeInMillisStart, timeInMillisEnd)
+                        (fragment.binding.titleText).formatCbgDate(timeInMillisStart, timeInMillisEnd)
                     }
                     // The period spinner is visible only when no explicit date range is set.
                     fragment.showPeriodSpinner(flag)
@@ -71,15 +70,15 @@ class InvoicingDeliveriesActionHandler(private val fragment: InvoicingDeliveries
                         fragment.periodId = 0
                         fragment.currentPage = 1
                         fragment.pageIndex = 1
-                        fragment.getViewModel().getInitDataDelivery(
-                                pageNum = 1, searchText = fragment.searchWord.let { it?.trim()?.toString()  },
-                                startDate = fragment.startDate, endDate = fragment.endDate,
-                                alias = fragment.deliveryStatus)
+                        fragment.viewModel.getInitDataDelivery(
+                                nextPage = 1, search = fragment.searchWord.let { it?.trim()?.toString()  },
+                                from = fragment.startDate, to = fragment.endDate,
+                                deliveryStatus = fragment.deliveryStatus)
                     }
                 }
             }
             2 -> {
-                (fragment.binding as FragmentInvoicingDeliveriesBinding).clLoadingTotal.setVisibilityFromBoolean(p1 as Boolean?)
+                fragment.binding.bodyLayout.setVisibilityFromBoolean(p1 as Boolean?)
             }
             3 -> {
                 fragment.showEmptyState(EmptySpaceEnum.NETWORK_ERROR.value)
@@ -92,11 +91,11 @@ class InvoicingDeliveriesActionHandler(private val fragment: InvoicingDeliveries
             }
             6 -> {
                 val value: Boolean? = p1 as Boolean?
-                (fragment.binding as FragmentInvoicingDeliveriesBinding).rvInvoicingDelivery.post(DispatchRunnable2(17, fragment, value))
+                fragment.binding.listView.post(DispatchRunnable2(17, fragment, value))
             }
             7 -> {
                 val isRefreshing = p1 as Boolean?
-                m0_2.p(isRefreshing, (fragment.binding as FragmentInvoicingDeliveriesBinding).srlInvoicingDelivery)
+                m0_2.p(isRefreshing, fragment.binding.refreshLayout)
             }
             8 -> {
                 val dataInvoicingDelivery: DataInvoicingDelivery? = p1 as DataInvoicingDelivery?
@@ -109,7 +108,7 @@ class InvoicingDeliveriesActionHandler(private val fragment: InvoicingDeliveries
                     fragment.pageIndex = dataInvoicingDelivery.nextPage
                     val listInvoicingDelivery: List<InvoicingDelivery> =
                             dataInvoicingDelivery.listInvoicingDelivery ?: ArrayList<InvoicingDelivery>()
-                    fragment.rvInvoicingDeliveryAdapter.setItems(listInvoicingDelivery)
+                    fragment.rvInvoicingDeliveryAdapter.setItems(listInvoicingDelivery.toMutableList<Any>())
                     if (listInvoicingDelivery.isEmpty()) {
                         fragment.showEmptyState(EmptySpaceEnum.EMPTY_ERROR.value)
                     } else  {
@@ -136,7 +135,7 @@ class InvoicingDeliveriesActionHandler(private val fragment: InvoicingDeliveries
                             val items = adapter.items
                             items.addAll(response)
                             adapter.notifyItemRangeInserted(items.size - response.size + 1, response.size)
-                            (fragment.binding as FragmentInvoicingDeliveriesBinding).rvInvoicingDelivery.post(AdapterItemChangedRunnable(lastPosition, 4, fragment))
+                            fragment.binding.listView.post(AdapterItemChangedRunnable(lastPosition, 4, fragment))
                         }
                     }
                 }
@@ -149,10 +148,10 @@ class InvoicingDeliveriesActionHandler(private val fragment: InvoicingDeliveries
                     fragment.searchWord = searchWord
                     fragment.currentPage = 1
                     fragment.pageIndex = 1
-                    fragment.getViewModel().getInitDataDelivery(
-                            pageNum = 1, searchText = fragment.searchWord.let { it?.trim()?.toString()  },
-                            startDate = fragment.startDate, endDate = fragment.endDate,
-                            alias = fragment.deliveryStatus)
+                    fragment.viewModel.getInitDataDelivery(
+                            nextPage = 1, search = fragment.searchWord.let { it?.trim()?.toString()  },
+                            from = fragment.startDate, to = fragment.endDate,
+                            deliveryStatus = fragment.deliveryStatus)
                 }
             }
         }

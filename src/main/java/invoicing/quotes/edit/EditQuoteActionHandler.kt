@@ -16,7 +16,7 @@ class EditQuoteActionHandler(private val fragment: EditInvoicingQuoteFragment, p
         when (action) {
             0 -> {
                 val orderProductCart = first as OrderProductCart
-                fragment.quoteViewModel.removeOrderProductById(orderProductCart)
+                fragment.viewModel.removeOrderProductById(orderProductCart)
             }
             1 -> {
                 val orderProductCart = first as OrderProductCart
@@ -27,19 +27,22 @@ class EditQuoteActionHandler(private val fragment: EditInvoicingQuoteFragment, p
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.invoicing_new_quote.detail.InvoicingQuoteDetailProductActivity",
                     false,
-                    isForResult = true,
-                    withAnimation = true,
-                    navigateExtras = NavigateExtrasFunction(18, bundle)
+                    false,
+                    false,
+                    true,
+                    true,
+                    null,
+                    NavigateExtrasFunction(18, bundle)
                 )
             }
             2 -> {
-                fragment.quoteViewModel.deleteQuoteSelmeTo()
+                fragment.viewModel.deleteQuoteSelmeTo()
                 // The adapter is emptied here together with the stored cart.
-                fragment.rvOrderProductCartV1Adapter.update(ArrayList())
+                fragment.cartAdapter.update(ArrayList())
             }
             else -> {
                 // Unlike action 2, this path does not clear the adapter.
-                fragment.quoteViewModel.deleteQuoteSelmeToAndExit()
+                fragment.viewModel.deleteQuoteSelmeToAndExit()
             }
         }
     }

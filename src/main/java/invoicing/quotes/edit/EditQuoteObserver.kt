@@ -24,10 +24,12 @@ class EditQuoteObserver(private val fragment: EditInvoicingQuoteFragment, privat
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.invoicing_new_quote.quote.TalmeVexActivity",
                     false,
-                    isForResult = true,
-                    withAnimation = true,
-                    activityResultLauncher = fragment.activityResultLauncher,
-                    navigateExtras = NavigateExtrasFunction(19, buildArguments)
+                    false,
+                    false,
+                    true,
+                    true,
+                    fragment.activityResultLauncher,
+                    NavigateExtrasFunction(19, buildArguments)
                 )
             }
             1 -> {
@@ -35,12 +37,12 @@ class EditQuoteObserver(private val fragment: EditInvoicingQuoteFragment, privat
                 bundle.putString("BUNDLE_OPEN_BOX_TITLE", fragment.resources.getString(R.string.txt_you_need_to_open_box_first))
                 // Any dialog already pending is dismissed before it is replaced, so pendingRequest
                 // holds at most one dialog.
-                fragment.pendingRequest?.dismiss()
+                fragment.openBoxDialog?.dismiss()
                 val invoicingOpenBoxDialogFragment = InvoicingOpenBoxDialogFragment()
-                fragment.pendingRequest = invoicingOpenBoxDialogFragment
+                fragment.openBoxDialog = invoicingOpenBoxDialogFragment
                 // The title must be in the arguments before show is called.
                 invoicingOpenBoxDialogFragment.arguments = bundle
-                fragment.pendingRequest?.show(
+                fragment.openBoxDialog?.show(
                     fragment.parentFragmentManager,
                     InvoicingOpenBoxDialogFragment::class.simpleName.toString()
                 )

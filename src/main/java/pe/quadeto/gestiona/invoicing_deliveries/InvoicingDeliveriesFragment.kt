@@ -7,7 +7,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.Spinner
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.fragments.HiltBaseFragment
@@ -33,6 +33,7 @@ import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.SpinnerType
 import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
 import swiperefresh.SwipeRefreshListener
+import invoicing.deliveries.async.InvoicingDeliveriesActionHandler
 
 class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
     SwipeRefreshListener, ComponentSpinner.OnItemSelectedSpinnerListener {
@@ -54,7 +55,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
      * and resets the shared filter and its badge to zero.
      */
     val activityLauncher =
-        registerForActivityResult(d1_2(2)) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 it.data?.let { intent ->
                     commonFilter = intent.getParcelableExtra("commonFilter")
@@ -68,7 +69,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
 
     var periodId = 0
     var selectionCount: Int = 0
-    private var periodSpinner: ComponentSpinner? = null
+    private var periodSpinner: ComponentSpinner<SpinnerType>? = null
     private var periodList: List<SpinnerType> = mutableListOf()
 
     private var isRefreshing: Boolean = false
@@ -81,7 +82,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
 
         // Null when the view is not yet created; every later use goes through ?. so those calls do
         // nothing then.
-        periodSpinner = view?.findViewById(pe.quadeto.gestiona.common.R.id.sPeriod)
+        periodSpinner = view?.findViewById<ComponentSpinner<SpinnerType>>(pe.quadeto.gestiona.common.R.id.sPeriod)
 
         binding.refreshLayout.setOnRefreshListener(this)
 
@@ -94,7 +95,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
         }
 
         // Adapter
-        rvInvoicingDeliveryAdapter = DetailMultiTypeAdapter(mutableListOf(), { }, 2)
+        rvInvoicingDeliveryAdapter = DetailMultiTypeAdapter(mutableListOf(), InvoicingDeliveriesActionHandler(this, 0), 2)
         binding.listView.adapter = rvInvoicingDeliveryAdapter
 
         // PAGINACIÓN
@@ -108,7 +109,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
             )
         )
 
-        binding.sPeriod.setOnItemSelectedSpinnerListener(this)
+        binding.spinnerView.setOnItemSelectedSpinnerListener(this)
 
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)
@@ -123,7 +124,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
                 stopRefreshing()
                 showEmptyState(empty)
             } else {
-                binding.clEmpty.gone()
+                binding.headerLayout.gone()
             }
         }
 
@@ -131,7 +132,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
             stopRefreshing()
 
             if (!searchWord.isNullOrEmpty()) {
-                binding.clEmpty.visible()
+                binding.headerLayout.visible()
             }
 
             showEmptyState(EmptySpaceEnum.NETWORK_ERROR.value)
@@ -142,7 +143,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
             stopRefreshing()
 
             if (!searchWord.isNullOrEmpty()) {
-                binding.clEmpty.visible()
+                binding.headerLayout.visible()
             }
 
             showEmptyState(EmptySpaceEnum.SYSTEM_ERROR.value)
@@ -175,50 +176,22 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
             }
         }
 
+        // A first-page result replaces the list and the paging state; the empty view follows the
+        // list. The footer stays only when nextPage is neither null nor 0.
         viewModel.dataInvoicingDelivery.observe(viewLifecycleOwner) {
+            InvoicingDeliveriesActionHandler(this, 8).invoke(it)
             if (it != null) {
-                // An empty list with no next page means a single-page result, so the page counter
-                // starts over.
-                if (rvInvoicingDeliveryAdapter.itemCount == 0 && it.nextPage == null) {
-                    pageIndex = 1
-                }
-                // A first-page result replaces the list and resets the paging state. The footer
-                // stays only when nextPage is neither null nor 0.
-                rvInvoicingDeliveryAdapter.clear()
                 rvInvoicingDeliveryAdapter.isFooterVisible = !(it.nextPage == null || it.nextPage == 0)
                 rvInvoicingDeliveryAdapter.setIWordSearched(searchWord.orEmpty())
-                rvInvoicingDeliveryAdapter.addItems(it.listDelivery)
-                currentPage = 1
-                endReached = false
-                if (it.messageError?.isNotEmpty() == true) {
-                    // messageError changes the empty view only when it equals one of the
-                    // EmptySpaceEnum values; any other text leaves it as it was.
-                    showEmptyState(it.messageError)
-                    rvInvoicingDeliveryAdapter.message("", it.messageError)
-                } else {
-                    showEmptyState(empty = if (it.countDelivery == 0) EmptySpaceEnum.EMPTY_ERROR.value else EmptySpaceEnum.NOTHING.value)
-                }
-            } else {
-                showEmptyState(EmptySpaceEnum.SYSTEM_ERROR.value)
             }
         }
 
-        // Pagination results are appended, not cleared, and the paging counters are left
-        // untouched.
+        // Pagination results are appended when newer than the current page.
         viewModel.dataInvoicingDeliveryPagination.observe(viewLifecycleOwner) {
+            InvoicingDeliveriesActionHandler(this, 9).invoke(it)
             if (it != null) {
                 rvInvoicingDeliveryAdapter.isFooterVisible = !(it.nextPage == null || it.nextPage == 0)
                 rvInvoicingDeliveryAdapter.setIWordSearched(searchWord.orEmpty())
-                rvInvoicingDeliveryAdapter.addItems(it.listDelivery)
-
-                if (it.messageError?.isNotEmpty() == true) {
-                    showEmptyState(it.messageError)
-                    rvInvoicingDeliveryAdapter.message("", it.messageError)
-                } else {
-                    showEmptyState(empty = if (it.countDelivery == 0) EmptySpaceEnum.EMPTY_ERROR.value else EmptySpaceEnum.NOTHING.value)
-                }
-            } else {
-                showEmptyState(EmptySpaceEnum.SYSTEM_ERROR.value)
             }
         }
 
@@ -229,8 +202,8 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
             // status. A non-empty word swaps the period spinner for the range text.
             viewModel.getInitDataDelivery(1, searchWord?.trim(), startDate, endDate, deliveryStatus = deliveryStatus)
             if (!searchWord.isNullOrEmpty()) {
-                binding.tvRange.visibility = VISIBLE
-                binding.sPeriod.visibility = GONE
+                binding.titleText.visibility = VISIBLE
+                binding.spinnerView.visibility = GONE
 
                 rvInvoicingDeliveryAdapter.setIWordSearched(searchWord.orEmpty())
             } else {
@@ -238,31 +211,11 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
             }
         }
 
+        // The filter screen's dates and status: a date range replaces the period and reloads;
+        // no range shows the period spinner again.
         filterViewModel.commonFilterFromDashboard.observe(viewLifecycleOwner) {
             if (it != null) {
-                commonFilter = it
-
-                // An empty filter resets dates and status and tells the shared view model to drop
-                // the filter and zero the badge.
-                if (it.isEmpty) {
-                    startDate = null
-                    endDate = null
-                    deliveryStatus = null
-                    commonFilter = null
-                    filterViewModel.sendCommonFilterFromList(null)
-                    filterViewModel.sendBadgeFilter(0)
-                } else {
-                    startDate = commonFilter?.dateStart?.firstDateDOASFormat
-                    endDate = commonFilter?.dateEnd?.finalDateDOASFormat
-                    // An empty status string becomes null, so no status filter is sent.
-                    deliveryStatus = if (commonFilter?.invoicingDeliveryStatus == "") null else commonFilter?.invoicingDeliveryStatus
-                }
-
-                // The spinner is shown again only when no date range is active; a dated filter
-                // keeps the range text.
-                if (startDate == null && endDate == null) showPeriodSpinner(true)
-
-                viewModel.getInitDataDelivery(1, searchWord?.trim(), startDate, endDate, deliveryStatus = deliveryStatus)
+                InvoicingDeliveriesActionHandler(this, 1).invoke(it)
             } else {
                 commonFilter = null
             }
@@ -294,12 +247,12 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
 
     fun showPeriodSpinner(isShow: Boolean) {
         if (isShow) {
-            binding.tvRange.gone()
-            binding.sPeriod.visible()
-            binding.tvRange.text = ""
+            binding.titleText.gone()
+            binding.spinnerView.visible()
+            binding.titleText.text = ""
         } else {
-            binding.tvRange.visible()
-            binding.sPeriod.gone()
+            binding.titleText.visible()
+            binding.spinnerView.gone()
         }
     }
 
@@ -319,7 +272,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
      * clear() cancels only the first-page or refresh job.
      */
     override fun onDestroyView() {
-        binding.sPeriod.setOnItemSelectedSpinnerListener(null)
+        binding.spinnerView.setOnItemSelectedSpinnerListener(null)
         viewModel.clear()
         super.onDestroyView()
     }
@@ -400,22 +353,22 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
      */
     fun showEmptyState(empty: String?) {
         if (empty == EmptySpaceEnum.EMPTY_ERROR.value) {
-            binding.clEmpty.visible()
+            binding.headerLayout.visible()
             binding.secondIcon.changeImageDrawable(R.drawable.ic_empty_module)
             binding.countText.text = getString(R.string.txt_no_deliveries_available)
             binding.subtitleText.text = getString(R.string.txt_you_can_create_a_new_delivery_today)
         } else if (empty == EmptySpaceEnum.NETWORK_ERROR.value) {
-            binding.clEmpty.visible()
+            binding.headerLayout.visible()
             binding.secondIcon.changeImageDrawable(R.drawable.ic_network_error)
             binding.countText.text = getString(R.string.txt_there_is_no_internet_connection)
             binding.subtitleText.text = getString(R.string.txt_please_check_your_internet_connection_and_try_again)
         } else if (empty == EmptySpaceEnum.SYSTEM_ERROR.value) {
-            binding.clEmpty.visible()
+            binding.headerLayout.visible()
             binding.secondIcon.changeImageDrawable(R.drawable.ic_system_error)
             binding.countText.text = getString(R.string.txt_a_system_error_occurred)
             binding.subtitleText.text = getString(R.string.txt_please_try_again)
         } else if (empty == EmptySpaceEnum.NOTHING.value) {
-            binding.clEmpty.gone()
+            binding.headerLayout.gone()
         }
     }
 }

@@ -40,6 +40,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.Estimation
+import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
@@ -158,7 +159,7 @@ class TalmeVexCartFragment :
     }
 
     // Toggles between the empty state and the cart content, then updates the cart badge.
-    fun updateProducts(orderProductList: List<*>) {
+    fun updateProducts(orderProductList: List<OrderProductCart>) {
         val size = orderProductList.size
         // A count of 0 shows the empty layout.
         if (size <= 0) {

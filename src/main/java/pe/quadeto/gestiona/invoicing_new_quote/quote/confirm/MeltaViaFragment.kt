@@ -25,11 +25,14 @@ import pe.quadeto.gestiona.common.ktx.showArchive
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.InvoicingQuote
-import pe.quadeto.gestiona.common.model.TicketByArray
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import meltavia.ConfirmQuoteCallback
+import meltavia.QuoteBluetoothPrintCallback
+import meltavia.QuotePermissionObserver
+import meltavia.QuoteWhatsappObserver
 
 /**
  * Fragment shown after an invoicing quote is created.
@@ -79,6 +82,13 @@ class MeltaViaFragment :
     private var quoteCode: String = ""
 
     /**
+     * The quote code under the names the confirmation pieces read: the PDF's file name and the
+     * serial sent with downloads and prints.
+     */
+    val quoteSerial: String get() = quoteCode
+    val fileName: String get() = quoteCode
+
+    /**
      * The name of the client for whom the quote is being prepared.
      */
     private var clientName: String = ""
@@ -87,6 +97,11 @@ class MeltaViaFragment :
      * The phone number of the client for contact purposes.
      */
     private var clientPhone: String = ""
+
+    /**
+     * The client phone the WhatsApp share sends to.
+     */
+    val phoneNumber: String get() = clientPhone
 
     /**
      * The invoicing cart type, used to decide where to go when the flow ends.
@@ -99,17 +114,16 @@ class MeltaViaFragment :
      * throws if it is called once the fragment has reached STARTED.
      */
     val firstPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { dlFirstLauncher(it) }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { QuotePermissionObserver(this, 0).a(it) }
     val secondPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { dlSecondLauncher(it) }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { QuotePermissionObserver(this, 1).a(it) }
     val thirdPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { dlThirdLauncher(it) }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { QuotePermissionObserver(this, 2).a(it) }
     /**
-     * This launcher uses the single-permission contract, so its callback gets one Boolean instead
-     * of a permission map.
+     * The Bluetooth enable request: its result comes back as an ActivityResult.
      */
     val fourthPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { dlFourthLauncher(it) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { QuotePermissionObserver(this, 3).a(it) }
 
 
     /**
@@ -141,25 +155,23 @@ class MeltaViaFragment :
         // Close the fragment when the close button is clicked
         binding.iconImage.setSafeOnClickListener {
             // Every exit path, whether icon, back press, or the confirm, back and close buttons,
-            // goes through close(). Flow-dependent leaving therefore lives in one place.
-            close()
+            // goes through navigateAfterPrint(). Flow-dependent leaving therefore lives in one place.
+            navigateAfterPrint()
         }
         // Handle back navigation
         backNavigation {
-            close()
+            navigateAfterPrint()
         }
 
         // Set up confirm, back, and menu button click listeners
-        binding.confirmButton.setSafeOnClickListener { close() }
-        binding.backButton.setSafeOnClickListener { close() }
-        binding.menuButton.setSafeOnClickListener {
-            // The menu button starts the print request. updateQuoteHeader shows it only when a
-            // usable phone is present.
-            newPrintPDF()
-        }
+        binding.confirmButton.setSafeOnClickListener(ConfirmQuoteCallback(this, 5))
+        binding.backButton.setSafeOnClickListener(ConfirmQuoteCallback(this, 6))
+        // The menu button starts the print request by printer type. updateQuoteHeader shows it
+        // only when a usable phone is present.
+        binding.menuButton.setSafeOnClickListener(ConfirmQuoteCallback(this, 9))
         // Set up close button click listener
         binding.closeButton.setSafeOnClickListener {
-            close()
+            navigateAfterPrint()
         }
 
         // Register error handling observers
@@ -171,25 +183,28 @@ class MeltaViaFragment :
         // Define various observers to handle viewModel data
         with(viewModel) {
             // is Loading viewModel
-            isLoading.observe(viewLifecycleOwner) { dlIsLoading(it) }
+            isLoading.observe(viewLifecycleOwner) { ConfirmQuoteCallback(this@MeltaViaFragment, 0)(it) }
             // Print Cart viewModel
-            printQuote.observe(viewLifecycleOwner) { dlPrintQuote(it) }
+            printQuote.observe(viewLifecycleOwner) { ConfirmQuoteCallback(this@MeltaViaFragment, 1)(it) }
             // Url Quote Observer viewModel
-            urlPdfQuote.observe(viewLifecycleOwner) { dlUrlPdfQuote(it) }
+            urlPdfQuote.observe(viewLifecycleOwner) { ConfirmQuoteCallback(this@MeltaViaFragment, 2)(it) }
             // pdfDownloaded Observer viewModel
             pdfQuoteDownloaded.observe(viewLifecycleOwner) { dlPdfQuoteDownloaded(it) }
             // Contact validation success observer
             isContactValidatedSuccess.observe(
                 viewLifecycleOwner
-            ) { dlIsContactValidatedSuccess(it) }
+            ) { QuoteWhatsappObserver(this@MeltaViaFragment, 0).onChanged(it) }
             // Contact validation error observer
             isContactValidatedError.observe(
                 viewLifecycleOwner
             ) { dlIsContactValidatedError(it) }
             // Invoicing Quote viewModel
-            invoicingQuote.observe(viewLifecycleOwner) { dlInvoicingQuote(it) }
+            invoicingQuote.observe(viewLifecycleOwner) {
+                dlInvoicingQuote(it)
+                ConfirmQuoteCallback(this@MeltaViaFragment, 3)(it)
+            }
             // Invoicing Ticket By Array Object viewModel
-            ticketByArray.observe(viewLifecycleOwner) { dlTicketByArray(it) }
+            ticketByArray.observe(viewLifecycleOwner) { ConfirmQuoteCallback(this@MeltaViaFragment, 4)(it) }
         }
     }
 
@@ -215,8 +230,8 @@ class MeltaViaFragment :
         val uri = PathFinder.getUriByFileName(
             requireActivity(),
             fileName,
-            viewModel.folderName,
-            viewModel.applicationId
+            viewModel.getFolderName(),
+            viewModel.getApplicationId()
         )
         // Opens the downloaded file in a compatible application
         showArchive(uri = uri)
@@ -348,10 +363,10 @@ class MeltaViaFragment :
      * to RESULT_OK and then closes the current activity, effectively returning the user to the calling activity.
      * Otherwise, it navigates to the Dashboard invoicing activity.
      */
-    private fun close() {
+    fun navigateAfterPrint() {
 
         // Check if the viewModel is in the default flow
-        if (viewModel.isDefaultFlow(cartType = cartType)) {
+        if (viewModel.isDefaultFlow(selmeToType = cartType)) {
             // Set the result of the current activity to RESULT_OK
             activity?.setResult(Activity.RESULT_OK)
             // Close the current activity
@@ -364,9 +379,8 @@ class MeltaViaFragment :
             bundle.putString("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.NEW_QUOTE.value)
             navigateToActivity(
                 "pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity",
-                withFinish = true,
-                useFragment = true,
-                arguments = { intent -> intent.putExtras(bundle) },
+                finish = true,
+                setup = { intent -> intent.putExtras(bundle) },
             )
         }
     }
@@ -375,7 +389,7 @@ class MeltaViaFragment :
      * Requests the quote data for printing: the ticket when the new printer version is used,
      * otherwise the quote detail. Shows an error when there is no quote ID.
      */
-    private fun newPrintPDF() {
+    fun printQuote() {
         // Checks if the new printer version is used and if the quote ID is not blank
         if (viewModel.getIsPrinterUseNewVersion() && !quoteId.isBlank()) {
             // Requests the ticket of the quote
@@ -390,135 +404,6 @@ class MeltaViaFragment :
             showMessageError(
                 message = requireContext().getString(R.string.txt_failed_to_print_quote_please_try_again)
             )
-        }
-    }
-
-    /**
-     * Handles the result of the first permission request.
-     */
-    private fun dlFirstLauncher(result: Map<String, Boolean>) {
-        // The result map holds only the permissions that were requested. If the request is
-        // interrupted the map is empty, so null means no answer for location, not a denial.
-        when (result[Manifest.permission.ACCESS_FINE_LOCATION]) {
-            true -> {
-                if (!bluetooth.isBluetoothEnabled()) {
-                    showMessageError(
-                        message =
-                        resources.getString(R.string.txt_bluetooth_not_detected)
-                    )
-                }
-            }
-
-            false -> {
-                showMessageError(resources.getString(R.string.txt_activate_location))
-            }
-
-            null -> {
-                showMessageError(resources.getString(R.string.txt_need_location_for_printing))
-            }
-        }
-    }
-
-
-    /**
-     * Handles the result of the second permission request.
-     */
-    private fun dlSecondLauncher(result: Map<String, Boolean>) {
-        when (result[Manifest.permission.ACCESS_FINE_LOCATION]) {
-            true -> {
-                if (!bluetooth.isBluetoothEnabled()) {
-                    showMessageError(resources.getString(R.string.txt_bluetooth_not_detected))
-                }
-            }
-
-            false -> {
-                showMessageError(resources.getString(R.string.txt_activate_gps))
-            }
-
-            null -> {
-                if (!bluetooth.isLocationEnabled()) {
-                    showMessageError(resources.getString(R.string.txt_need_gps_for_printing))
-                }
-            }
-        }
-    }
-
-    /**
-     * Handles the result of the third permission request.
-     */
-    private fun dlThirdLauncher(result: Map<String, Boolean>) {
-        // Only a granted storage permission starts the PDF download. The null branch covers a
-        // result that lacks this permission.
-        when (result[Manifest.permission.WRITE_EXTERNAL_STORAGE]) {
-            true -> {
-                viewModel.downloadPdfQuote()
-            }
-
-            false -> {
-                showMessageError(resources.getString(R.string.txt_dl_permission_denied))
-            }
-
-            null -> {
-                showMessageSuccess(resources.getString(R.string.txt_write_external_inexistent))
-            }
-        }
-    }
-
-    /**
-     * Handles the result of the fourth permission request.
-     */
-    private fun dlFourthLauncher(result: Boolean) {
-        // A denied permission ends loading so the indicator is not left on screen.
-        when (result) {
-            true -> {
-                viewModel.createTicketWithImage()
-            }
-
-            false -> {
-                viewModel.stopLoading()
-            }
-        }
-    }
-
-    /**
-     * Shows or hides the loading view.
-     */
-    private fun dlIsLoading(isLoading: Boolean) {
-        binding.apply {
-            if (isLoading) {
-                loadingViewLayout.visible()
-                // Visibility and the loading state are switched together, so the view never shows
-                // while idle or animates while gone.
-                loadingViewLayout.setLoading(true)
-            } else {
-                loadingViewLayout.gone()
-                loadingViewLayout.setLoading(false)
-            }
-        }
-    }
-
-    /**
-     * Starts printing the quote when requested.
-     */
-    private fun dlPrintQuote(print: Boolean) {
-        if (print) {
-            if (viewModel.getIsPrinterUseNewVersion()) {
-                // The new printer version prints the view model's bitmap, while the older one
-                // prints the quote object. Both read the current values, which may be null.
-                printWithBluetooth(viewModel.invoicingQuote.value, viewModel.bitmapToPrint)
-            } else {
-                printWithBluetooth(viewModel.invoicingQuote.value)
-            }
-        }
-    }
-
-    /**
-     * Downloads the quote PDF once its URL is available.
-     */
-    private fun dlUrlPdfQuote(url: String) {
-        // A blank URL is ignored, so an empty value never starts a download.
-        if (!url.isBlank()) {
-            receiveDownload(url)
         }
     }
 
@@ -549,17 +434,9 @@ class MeltaViaFragment :
     }
 
     /**
-     * Opens WhatsApp Web once the contact has been validated.
-     */
-    private fun dlIsContactValidatedSuccess(contactValidated: String) {
-        // The validated contact string is passed as received and used to open WhatsApp Web.
-        openWhatsappWeb(contactValidated)
-    }
-
-    /**
      * Shows an error when the contact could not be validated.
      */
-    private fun dlIsContactValidatedError(contactValidated: Boolean) {
+    private fun dlIsContactValidatedError(contactValidated: Any?) {
         showMessageError(resources.getString(R.string.txt_it_was_not_possible_to_send_client))
     }
 
@@ -572,25 +449,8 @@ class MeltaViaFragment :
         invoicingQuote?.let { quote ->
             if (!viewModel.getIsPrinterUseNewVersion()) {
                 quote.let {
-                    clientName = it.customer.name
-                    clientPhone = it.customer.phone
-                }
-            }
-        }
-    }
-
-    /**
-     * Takes the client data from the ticket when the new printer version is used.
-     */
-    private fun dlTicketByArray(invoicingTicket: TicketByArray?) {
-        invoicingTicket?.let { ticket ->
-            if (viewModel.getIsPrinterUseNewVersion()) {
-                ticket.let {
-                    // The ticket's customer fields are nullable, so orEmpty keeps them as strings.
-                    // The header is then refreshed so menu visibility follows the new phone.
-                    clientName = it.customer.name.orEmpty()
-                    clientPhone = it.customer.phone.orEmpty()
-                    updateQuoteHeader()
+                    clientName = it.clientName.orEmpty()
+                    clientPhone = it.phone.orEmpty()
                 }
             }
         }
@@ -606,31 +466,10 @@ class MeltaViaFragment :
         invoicingQuote: InvoicingQuote? = null,
         bitmapToPrint: Bitmap? = null,
     ) {
-        // Set a callback to be executed when the device is connected, registered, or disconnected
-        bluetooth.setDeviceCallback {
-            // Callbacks are set before onStart below, so the connection events of this attempt
-            // reach them.
-            onConnected = {
-                // The new printer version prints the image, the older one prints the quote
-                if (viewModel.getIsPrinterUseNewVersion()) {
-                    viewModel.printOrder(bitmapToPrint)
-                } else {
-                    invoicingQuote?.let { viewModel.printQuote(it, clientTypeText = "") }
-                }
-            }
-            // Once registered, it connects to the paired printer's address. The address is null
-            // when no printer is paired.
-            onRegistered = { bluetooth.onStart(viewModel.gartaTor?.address) }
-            // A disconnect during the attempt is reported as a failed print.
-            onDisconnected = {
-                // Show an error message indicating that printing failed
-                showMessageError(
-                    message = requireContext().getString(R.string.txt_failed_to_print_quote_please_try_again)
-                )
-            }
-        }
-        // Start Bluetooth and attempt to connect to the printer
-        bluetooth.onStart(viewModel.gartaTor?.address)
+        // The callback connects, prints the quote (old printer) or its image (new printer) and
+        // reports each failure.
+        bluetooth.setDeviceCallback(QuoteBluetoothPrintCallback(this, invoicingQuote, bitmapToPrint))
+        bluetooth.onStart(viewModel.getGartaTor().address)
     }
 
 }

@@ -11,15 +11,16 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import base.BaseViewBindingFragment
-
 import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 
 import binding.EditInvoicingQuoteBinding
 
 import dialog.CancelEditDialogFragment
 
-import app.support.triggerEvent
+import app.invoicing.convertquote.CartQuantityUpdater
+import invoicing.quotes.edit.EditQuoteActionHandler
+import invoicing.quotes.edit.EditQuoteObserver
+import invoicing.quotes.edit.ShowStockPermissionErrorLambda
 
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvOrderProductCartV1Adapter
@@ -48,7 +49,7 @@ class EditInvoicingQuoteFragment :
     var deleteCartDialog: DeleteInvoicingQuoteCartDialogFragment? = null
     private var summaryEstimationDialog: SummaryEstimationV1DialogFragment? = null
     var estimation: Estimation? = null
-    private var openBoxDialog: InvoicingOpenBoxDialogFragment? = null
+    var openBoxDialog: InvoicingOpenBoxDialogFragment? = null
 
     /**
      * Registered as a property because activity-result callbacks must be registered while the
@@ -183,34 +184,17 @@ class EditInvoicingQuoteFragment :
             viewModel.deleteQuoteSelmeTo()
         }
 
+        // Row actions: the detail opens on edit, quantities are written to the cart, a delete
+        // removes the product, and without the stock permission only an error shows.
         cartAdapter = RvOrderProductCartV1Adapter(
-            cartList = mutableListOf(),
-            isHasAccessUpdateStockProduct = viewModel.isHasAccessUpdateStockProduct,
-            onQuantityComplete = { detailQuantity, current, onSuccess->
-                viewModel.updateSelmeTo(current.id.orEmpty(), detailQuantity)
-                onSuccess(true)
+            listOrderProductCart = mutableListOf(),
+            isHasAccessUpdateStock = viewModel.isHasAccessUpdateStockProduct,
+            editCallback = { orderProductCart, position -> EditQuoteActionHandler(this, 1).invoke(orderProductCart, position) },
+            updateCallback = { orderProductCart, quantity, position ->
+                CartQuantityUpdater(2, this).invoke(orderProductCart, quantity, position)
             },
-            onQuantityButton = { current, isIncrease, pendingJobChecker ->
-                val createdByUser = binding.rvProducts.findViewHolderForItemId(current.id.orEmpty().substring(0, current.id.orEmpty().length -1).hashCode().toLong()) as? RvOrderProductCartV1Adapter.OrderProductCartInvoicingViewHolder
-                if(isIncrease){
-                    // findViewHolderForItemId gives null for rows not currently bound, so the tap
-                    // then changes nothing.
-                    createdByUser?.addQuantity(current)
-                } else {
-                    createdByUser?.removeQuantity(current)
-                }
-                createdByUser?.setIsUpdateQuantity(isUpdate = true)
-            },
-            onRemoveItem = { current, pendingJobChecker ->
-                if (pendingJobChecker.cancel()) {
-                    // Verify if an update task was canceled
-                    viewModel._isDBLoading.triggerEvent()
-                    viewModel.removeOrderProductById(currentOrderProductCart = current)
-                }
-            },
-            onOpenPermissionPermissionErrorDialog = {
-                showStockPermissionErrorDialog()
-            }
+            deleteCallback = { orderProductCart, position -> EditQuoteActionHandler(this, 0).invoke(orderProductCart, position) },
+            messageNoAccessUpdateStockCallback = ShowStockPermissionErrorLambda(this),
         )
         binding.rvProducts.adapter = cartAdapter
         // Every database emission rebinds the whole list, and with no animator rows are redrawn in
@@ -238,15 +222,13 @@ class EditInvoicingQuoteFragment :
             updateProductCount(body = this@EditInvoicingQuoteFragment, listJson = listJson)
 
             // Each emission replaces the whole list and jumps back to the top.
-            cartAdapter.cartList = listJson
-            cartAdapter.notifyDataSetChanged()
+            cartAdapter.update(listJson.toMutableList())
             binding.rvProducts.scrollToPosition(0)
         }
 
-        viewModel.openBox.observe(viewLifecycleOwner, Observer {
-            // The cart travels to the payment screen as an argument.
-            if(isAdded) findNavController().navigate(R.id.paymentInvoicingQuoteFragment, buildArguments())
-        })
+        // The cart travels to the new quote screen as an argument; its result comes back to the
+        // launcher.
+        viewModel.openBox.observe(viewLifecycleOwner) { if (isAdded) EditQuoteObserver(this, 0).onChanged(it) }
 
         viewModel.closedBox.observe(viewLifecycleOwner, Observer {
             if(isAdded) {
