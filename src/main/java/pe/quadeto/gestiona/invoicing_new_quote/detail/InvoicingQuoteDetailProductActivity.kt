@@ -145,13 +145,13 @@ class InvoicingQuoteDetailProductActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         taxes = Tax.getListTaxes(
-            viewModel.invoicingTaxId, viewModel.getIsTypeNRUS(), viewModel.taxType
+            viewModel.getInvoicingTaxId(), viewModel.getIsTypeNRUS(), viewModel.getTaxType()
         )
 
         binding.rvTaxes.apply {
             // Created empty and filled by update(taxes) just below, so the list reaches the
             // adapter in a single place.
-            rvTaxAdapter = RvTaxAdapter(arrayListOf(), UiActionLambda(this@InvoicingQuoteDetailProductActivity, 1))
+            rvTaxAdapter = RvTaxAdapter(arrayListOf()) { tax, position -> UiActionLambda(this@InvoicingQuoteDetailProductActivity, 1)(tax, position) }
 
             adapter = rvTaxAdapter
             setHasFixedSize(true)

@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import app.dispatch2.LiveDataObserverDispatcher
 import app.extras.ActivityComponentBase
 import bindings2.DetailPanelBinding
 import pe.quadeto.gestiona.common.R
@@ -60,7 +61,7 @@ class InvoicingQuoteFreeProductActivity :
 
     private val errors = arrayListOf<ErrorBox>()
 
-    override val viewContainer: View get() = binding.clContainer
+    override val viewContainer: View get() = binding.root
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
@@ -109,7 +110,8 @@ class InvoicingQuoteFreeProductActivity :
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
         viewModel.isDBLoading.observe(this) { onDataLoadingChanged(it) }
-        viewModel.freeProductExists.observe(this, Observer { onFreeProductExists(it) })
+        // A product of the same name already in the cart is reported, not added.
+        viewModel.freeProductExists.observe(this, LiveDataObserverDispatcher(this, 2))
         viewModel.isFinished.observe(this) { onFinishedChanged() }
     }
 
@@ -224,7 +226,12 @@ class InvoicingQuoteFreeProductActivity :
         // mirrored fields.
         if (isFormInvalid()) return
 
-        viewModel.doCreateFreeProduct(productName, buyPrice, salePrice, quantity)
+        viewModel.updateSelmeToWithOrderProductFree(
+            productName,
+            buyPrice.convertToDouble().formatToTwoDecimalsV4(),
+            salePrice.convertToDouble().formatToTwoDecimalsV4(),
+            quantity.convertToDouble().formatToTwoDecimalsV4()
+        )
     }
 
     /**

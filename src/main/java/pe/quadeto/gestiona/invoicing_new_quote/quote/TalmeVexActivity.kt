@@ -68,7 +68,7 @@ class TalmeVexActivity :
         // The analytics event is sent before navigating, so the click is recorded even though this
         // screen is left right after.
         viewModel.fbaSignUpUserBtnClick(domain = DomainEnum.INVOICE.value)
-        navigateToSignUp(isFromDomain = false)
+        navigateToSignUp(finish = false)
     }
 
     /**

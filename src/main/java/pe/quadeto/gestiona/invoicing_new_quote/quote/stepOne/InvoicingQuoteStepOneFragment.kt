@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.hilt.fragments.HiltBaseFragment
-import callbacks.ActivityResultHandler
-import clicks.ViewClickHandler
+import app.dispatch.CallbackDispatcher
+import app.reports.ClickHandler
 import app.extras.LiveDataObserverWrapper
 import bindings2.InvoicingQuoteStepOneBinding
 import results.setResultListener
@@ -36,7 +36,7 @@ import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.model.FormNewQuote
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import invoicing.newquote.ui.CustomerNotFoundObserver
-import invoicing.newquote.ui.EnableDocumentNumberCoroutine
+import invoicing.newquote.ui.enableDocumentNumberCoroutine
 import invoicing.newquote.ui.StepOneActionHandler
 import invoicing.newquote.ui.StepOneCallbacks
 import invoicing.newquote.ui.StepOneContinueClickListener
@@ -62,7 +62,7 @@ class InvoicingQuoteStepOneFragment : HiltBaseFragment<InvoicingQuoteStepOneBind
     val viewModel: InvoicingQuoteStepOneViewModel by viewModels()
 
     val activityResultLauncher =
-        registerForActivityResult(d1_2(2), ActivityResultHandler(this, 17))
+        registerForActivityResult(d1_2(2), CallbackDispatcher(this, 17))
 
     override fun initView(savedInstanceState: Bundle?) {
         startCustomTransition()
@@ -82,7 +82,7 @@ class InvoicingQuoteStepOneFragment : HiltBaseFragment<InvoicingQuoteStepOneBind
             layoutManager = GridLayoutManager(requireContext(), 2)
         }
 
-        rvDocumentNumberAdapter.update(documentNumbers)
+        rvDocumentNumberAdapter.update(documentNumbers.toMutableList())
         binding.boxDocumentNumber.edtBox.number()
         // Matches the DNI default of documentNumberId; onRestoreView and the document type
         // callbacks change it for RUC.
@@ -91,13 +91,13 @@ class InvoicingQuoteStepOneFragment : HiltBaseFragment<InvoicingQuoteStepOneBind
         // Nine is the only phone length that passes validation; see hasInvalidFields.
         binding.boxPhone.setMaxLength(9)
         binding.boxClientName.edtBox.lockInput()
-        binding.btnScanDocument.setOnClickListener(ViewClickHandler(this, 13))
+        binding.btnScanDocument.setOnClickListener(ClickHandler(this, 13))
 
         backNavigation { StepOneActionHandler(this, 1)() }
 
         binding.btnContinue.setSafeOnClickListener(StepOneContinueClickListener(this))
 
-        binding.btnSearch.setSafeOnClickListener(StepOneEventHandler(this, 7))
+        binding.btnSearch.setSafeOnClickListener { StepOneEventHandler(this, 7)(it) }
 
         // The key must match the one used by whoever sends this result.
         setResultListener(this, "BUNDLE_LIMIT_ATTEMPTS_OK", StepOneCallbacks(this, 1))
@@ -255,9 +255,9 @@ class InvoicingQuoteStepOneFragment : HiltBaseFragment<InvoicingQuoteStepOneBind
     }
 
     fun fetchClientByDocument() {
-        lifecycleScope.launch(
-            block = EnableDocumentNumberCoroutine(this@InvoicingQuoteStepOneFragment, null)
-        )
+        lifecycleScope.launch {
+            enableDocumentNumberCoroutine(this@InvoicingQuoteStepOneFragment)
+        }
     }
 
     /**
