@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import pe.quadeto.gestiona.common.R;
-import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
+import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
 
 /**
  * Holds the views of the activity_invoicing_list_product_to_quotes layout that InvoicingListProductToQuotesActivity uses. bind throws before construction
@@ -50,7 +50,7 @@ public final class InvoicingListProductToQuotesBinding implements ViewBinding {
   public final RecyclerView rvProducts;
 
   @NonNull
-  public final ComponentBoxGeneric searchInput;
+  public final ComponentAutoCompleteTextView searchInput;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -58,7 +58,7 @@ public final class InvoicingListProductToQuotesBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvMessage;
 
-  private InvoicingListProductToQuotesBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull ConstraintLayout blockScreenLoading, @NonNull AppCompatButton btnAction, @NonNull LinearLayout llEmptyList, @NonNull LinearLayout llTextMessage, @NonNull ProgressBar progressCenter, @NonNull ProgressBar progressLoadMore, @NonNull RecyclerView rvProducts, @NonNull ComponentBoxGeneric searchInput, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView tvMessage) {
+  private InvoicingListProductToQuotesBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull ConstraintLayout blockScreenLoading, @NonNull AppCompatButton btnAction, @NonNull LinearLayout llEmptyList, @NonNull LinearLayout llTextMessage, @NonNull ProgressBar progressCenter, @NonNull ProgressBar progressLoadMore, @NonNull RecyclerView rvProducts, @NonNull ComponentAutoCompleteTextView searchInput, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView tvMessage) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.blockScreenLoading = blockScreenLoading;
@@ -141,7 +141,7 @@ public final class InvoicingListProductToQuotesBinding implements ViewBinding {
       }
 
       id = R.id.searchInput;
-      ComponentBoxGeneric searchInput = ViewBindings.findChildViewById(rootView, id);
+      ComponentAutoCompleteTextView searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }

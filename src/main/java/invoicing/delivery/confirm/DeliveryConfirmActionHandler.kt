@@ -47,7 +47,7 @@ class DeliveryConfirmActionHandler(
                 fragment.downloadArchive(
                     responseString,
                     fragment.voucherCode,
-                    fragment.viewModel.folderName,
+                    fragment.viewModel.getFolderName(),
                     ".pdf",
                 )
             }
@@ -81,7 +81,7 @@ class DeliveryConfirmActionHandler(
             else -> {
                 // Service printers print through the view model. Any other printer type opens
                 // printer selection.
-                if (fragment.viewModel.printerTypeId == PrintersTypeTypeEnum.SERVICE.id) fragment.viewModel.printDelivery(
+                if (fragment.viewModel.getPrinterTypeId() == PrintersTypeTypeEnum.SERVICE.id) fragment.viewModel.printDelivery(
                     fragment.deliveryId
                 )
                 else fragment.navigateToPrinters()

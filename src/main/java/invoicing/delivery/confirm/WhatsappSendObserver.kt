@@ -22,8 +22,8 @@ class WhatsappSendObserver(
             0 -> fragment.sendDocumentByWhatsapp(
                 fragment.voucherCode,
                 fragment.clientPhone,
-                fragment.viewModel.folderName,
-                fragment.viewModel.applicationId
+                fragment.viewModel.getFolderName(),
+                fragment.viewModel.getApplicationId()
             )
 
             else -> fragment.sendMessageByWhatsapp(

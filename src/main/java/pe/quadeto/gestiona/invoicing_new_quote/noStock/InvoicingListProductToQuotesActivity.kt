@@ -52,8 +52,8 @@ class InvoicingListProductToQuotesActivity :
         }
 
         // region setup rv init
-        adapter = RvInventoryProductV3Adapter(arrayListOf()) {
-            viewModel.addProductToQuote(it)
+        adapter = RvInventoryProductV3Adapter(arrayListOf()) { inventoryProduct, _ ->
+            viewModel.addInventoryProductIntoCart(inventoryProduct)
         }
 
         // region setup rv
@@ -184,7 +184,7 @@ class InvoicingListProductToQuotesActivity :
         })
 
         viewModel.groupByInventoryProductList.observe(this, Observer {
-            adapter?.updateList(it.toMutableList())
+            adapter?.updateDiffUtil(it)
             // An empty list hides the RecyclerView and shows the empty-state view.
             if (it.isNotEmpty()) binding.rvProducts.visibility = View.VISIBLE else binding.rvProducts.visibility = View.GONE
             if (it.isNotEmpty()) binding.llEmptyList.visibility = View.GONE else binding.llEmptyList.visibility = View.VISIBLE

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.d1_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.ui.binding5.InvoicingDeliveryConfirmBinding
 import pe.quadeto.gestiona.common.DeliveryTypeEnum
@@ -13,12 +13,11 @@ import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
 import pe.quadeto.gestiona.common.PrinterTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.backNavigation
-import pe.quadeto.gestiona.common.ktx.downloadPdf
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
-import pe.quadeto.gestiona.common.ktx.permissionDownload
-import pe.quadeto.gestiona.common.ktx.permissionDownloadAndContact
+import pe.quadeto.gestiona.common.ktx.getPermissionDownload
+import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.showArchive
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
@@ -28,6 +27,10 @@ import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.base.BaseFragment
+import invoicing.delivery.confirm.DeliveryConfirmActionHandler
+import invoicing.delivery.confirm.PermissionResultCallback
+import invoicing.delivery.confirm.ValidateContactObserver
+import invoicing.delivery.confirm.WhatsappSendObserver
 
 /**
  * Confirmation screen for a recorded delivery, with print, share, download, chat and home actions.
@@ -36,37 +39,23 @@ import app.base.BaseFragment
 class InvoicingDeliveryConfirmFragment :
     income.balance.load.HiltFragment<InvoicingDeliveryConfirmBinding>(4) {
 
-    val permissionsDownloadAndContact: Array<String> = permissionDownloadAndContact
-    val permissionsDownload: Array<String> = permissionDownload
+    val permissionsDownloadAndContact: Array<String> = getPermissionDownloadAndContact()
+    val permissionsDownload: Array<String> = getPermissionDownload()
 
     val viewModel: InvoicingDeliveryConfirmViewModel by viewModels()
 
     /**
-     * Chat action. The contact lookup runs only when every requested permission is granted; any
-     * denial does nothing.
+     * Download permissions: once granted, the V1 download (a URL the download manager fetches).
      */
     val permissionLauncher =
-        registerForActivityResult(d1_2(1)) { permissions ->
-            if (permissions.values.all { it }) {
-                viewModel.validateContact(
-                    requireContext().contentResolver,
-                    voucherCode,
-                    clientPhone,
-                    clientName
-                )
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this, 0))
 
     /**
-     * Download action. The V2 download runs only when all permissions are granted; any denial is
-     * silent.
+     * Download and contact permissions: once granted, the V2 download that the WhatsApp share
+     * sends.
      */
     val activityResultLauncher =
-        registerForActivityResult(d1_2(1)) { permissions ->
-            if (permissions.values.all { it }) {
-                viewModel.downloadPdfDeliveryV2(deliveryId, voucherCode)
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this, 1))
 
     /**
      * These values hold until setupView or onRestoreView fills them from the bundle.
@@ -86,98 +75,40 @@ class InvoicingDeliveryConfirmFragment :
 
         bluetooth = Bluetooth(requireContext(), PrinterTypeEnum.REGISTER)
 
-        binding.btnPrint.setSafeOnClickListener { viewModel.printDelivery(deliveryId) }
+        binding.btnPrint.setSafeOnClickListener { DeliveryConfirmActionHandler(this, 7).invoke(it) }
         backNavigation { navigateToDashboard() }
-        binding.btnShare.setSafeOnClickListener { viewModel.downloadPdfDeliveryV1(deliveryId) }
-        binding.btnDownload.setSafeOnClickListener { activityResultLauncher.launch(permissionsDownload) }
-        binding.btnWhatsapp.setSafeOnClickListener { permissionLauncher.launch(permissionsDownloadAndContact) }
-        binding.btnHome.setSafeOnClickListener { navigateToDashboard() }
+        binding.btnDownload.setSafeOnClickListener { DeliveryConfirmActionHandler(this, 5).invoke(it) }
+        binding.btnWhatsapp.setSafeOnClickListener { DeliveryConfirmActionHandler(this, 6).invoke(it) }
+        binding.btnGoDelivery.setSafeOnClickListener { DeliveryConfirmActionHandler(this, 3).invoke(it) }
+        binding.ivBack.setSafeOnClickListener { DeliveryConfirmActionHandler(this, 4).invoke(it) }
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
         viewModel.isLoading.observe(viewLifecycleOwner) { isShowLoading ->
-            if (isShowLoading)
-                showLoading(isShowLoading)
-            else
-                dismissLoading()
+            DeliveryConfirmActionHandler(this, 0).invoke(isShowLoading)
         }
 
-        // The register number line is added only when the configured printer type is REGISTER.
-        // Otherwise it is empty. For example, consecutive 15 gives the txt_number_register text
-        // followed by ":15".
+        // The print result's message, as success or error.
         viewModel.printDelivery.observe(viewLifecycleOwner) { genericPrint ->
-            viewModel.getGartaTor().run {
-                val consecutive = if (viewModel.getPrinterTypeId() == PrinterTypeEnum.REGISTER.id) {
-                    (getString(R.string.txt_number_register) + ":" +
-                            genericPrint.consecutive.toString())
-                } else {
-                    ""
-                }
-
-                // Inside this block, names such as clientName, macAddress and scalingItem resolve
-                // to genericPrint first, then the paired printer, then this fragment. Adding a
-                // property with the same name to GenericPrint changes which value is printed.
-                genericPrint.run {
-                    val billHtml = bluetooth.obtainDeliveryBillVoucher(
-                        dateTime,
-                        idPrinter,
-                        code,
-                        clientName,
-                        clientPhone,
-                        description,
-                        productsDtos,
-                        total,
-                        observation,
-                        consecutive,
-                        currency,
-                        nameUser,
-                        nameStore,
-                        urlQr,
-                        commitment
-                    )
-                    bluetooth.printBill(macAddress, billHtml, scalingItem)
-                }
-            }
+            DeliveryConfirmActionHandler(this, 1).invoke(genericPrint)
         }
 
-        // Share flow. V1 returns a URL, which downloadPdf fetches under the voucher code.
+        // V1 flow. The URL is fetched by the download manager under the voucher code.
         viewModel.urlPdfDelivery.observe(viewLifecycleOwner) { url ->
-            requireActivity().downloadPdf(url, voucherCode, getString(R.string.txt_downloading_min))
+            DeliveryConfirmActionHandler(this, 2).invoke(url)
         }
 
-        // V2 flow. The use case stores the file itself. Only true shows the message and opens
-        // "<voucherCode>.pdf"; false shows nothing.
+        // V2 flow. The saved PDF is sent once the client phone is found among the contacts.
         viewModel.pdfDeliveryDownloaded.observe(viewLifecycleOwner) { isSaved ->
-            if (isSaved) {
-                showMessageSuccess(resources.getString(R.string.txt_complete_download_register))
-
-                showArchive(
-                    PathFinder.getUriByFileName(
-                        requireActivity(),
-                        voucherCode + ".pdf",
-                        viewModel.getFolderName(),
-                        viewModel.getApplicationId()
-                    )
-                )
-            }
+            ValidateContactObserver(this).invoke(isSaved)
         }
 
-        // Emitted only after the phone number was found in the device contacts. Dashes are
-        // stripped for the jid, so "987-654-321" becomes "987654321" plus the chat suffix.
+        // Emitted only after the phone number was found in the device contacts: the PDF goes by
+        // WhatsApp.
         viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner) {
-            val whatsappIntent = Intent(Intent.ACTION_SEND).apply {
-                setPackage("com.whatsapp")
-                type = "text/plain"
-                putExtra("jid", "${clientPhone.replace("-", "")}@s.whatsapp.net")
-                putExtra(
-                    Intent.EXTRA_TEXT,
-                    "${getString(R.string.msg_delivery_whatsapp)} *$voucherCode* :)."
-                )
-            }
-            // If the target app is missing, the failure is swallowed and the tap does nothing.
-            runCatching { startActivity(whatsappIntent) }
+            WhatsappSendObserver(this, 0).onChanged(true)
         }
 
         viewModel.isContactValidatedError.observe(viewLifecycleOwner) {
@@ -223,7 +154,7 @@ class InvoicingDeliveryConfirmFragment :
             clientPhone = getString("BUNDLE_CLIENT_PHONE", "")
             originFlow = getString("BUNDLE_ORIGIN_FLOW", "")
             deliveryTypeId = getInt("BUNDLE_DELIVERY_TYPE_ID")
-            binding.tvVoucherCode.text = voucherCode
+            binding.tvNumberCode.text = voucherCode
             updateDeliveryMessage()
             updateContactVisibility()
         } ?: navigateToDashboard()
@@ -241,7 +172,7 @@ class InvoicingDeliveryConfirmFragment :
             clientPhone = getString("BUNDLE_CLIENT_PHONE", "")
             originFlow = getString("BUNDLE_ORIGIN_FLOW", "")
             deliveryTypeId = getInt("BUNDLE_DELIVERY_TYPE_ID")
-            binding.tvVoucherCode.text = voucherCode
+            binding.tvNumberCode.text = voucherCode
             updateDeliveryMessage()
             updateContactVisibility()
         }
@@ -272,13 +203,13 @@ class InvoicingDeliveryConfirmFragment :
             "pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity",
             true,
             true
-        ) { putAll(bundle) }
+        ) { it.putExtras(bundle) }
     }
 
     private fun updateDeliveryMessage() {
         // Only SCHEDULE_DELIVERY gets different text. Any other id, including -1 or 0, gets the
         // immediate-delivery text.
-        binding.tvDeliveryMessage.text = when (deliveryTypeId) {
+        binding.tvDescriptionDelivery.text = when (deliveryTypeId) {
             DeliveryTypeEnum.NOW_DELIVERY.id -> resources.getString(R.string.txt_your_product_delivery_has_been_recorded)
             DeliveryTypeEnum.SCHEDULE_DELIVERY.id -> resources.getString(R.string.txt_your_next_product_delivery_has_been_recorded)
             else -> resources.getString(R.string.txt_your_product_delivery_has_been_recorded)

@@ -11,7 +11,10 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import bindings2.FormBinding
-import helpers.resultCode
+import extensions.setResultCode
+import quote.stepTwo.coroutines.QuoteStepTwoObserver
+import quote.stepTwo.coroutines.SpecialCharsErrorCallback
+import quote.stepTwo.coroutines.StepTwoActions
 import quote.stepTwo.coroutines.DayLabelTextWatcher
 import pe.quadeto.gestiona.common.MessageTypeEnum
 import pe.quadeto.gestiona.common.WeldaDexTypeEnum
@@ -79,12 +82,10 @@ class InvoicingQuoteStepTwoFragment :
 
         // Saves only when validateOfferValidity reports a valid entry.
         binding.saveButton.setSafeOnClickListener {
+            // The limits are checked first; then the user's box and series are asked for, and an
+            // assigned series sends the quote.
             if (!validateOfferValidity()) {
-                viewModel.saveQuote(
-                    paymentMethodId,
-                    deliveryTimeId,
-                    binding.boxGeneric.getText().toString()
-                )
+                StepTwoActions(this, 4).invoke(null)
             }
         }
 
@@ -109,34 +110,26 @@ class InvoicingQuoteStepTwoFragment :
         noSecureConnectionObserver(viewModel)
 
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            onLoadingCallback(isLoading)
+            StepTwoActions(this, 0).invoke(isLoading)
         }
 
         // Every emission reloads both spinners from the lists built in initView and shows the cart
         // total.
         viewModel.dbInvoicingQuoteOrderCart.observe(viewLifecycleOwner) { cart ->
-            total = cart.total
-            binding.valueText.text = requireContext().formatTotalSolesPositive(total)
-            binding.secondSpinner.loadItems(methodsOfPayment)
-            binding.firstSpinner.loadItems(deliveryTimes)
+            StepTwoActions(this, 1).invoke(cart)
         }
 
-        viewModel.registerQuote.observe(viewLifecycleOwner) { message ->
-            setResultAndFinish(message, MessageTypeEnum.INFO)
+        // The created quote opens its confirmation screen.
+        viewModel.registerQuote.observe(viewLifecycleOwner) { quote ->
+            StepTwoActions(this, 2).invoke(quote)
         }
 
         // The save button turns on only when the offer validity entry is valid.
-        viewModel.userSeriesAssigned.observe(viewLifecycleOwner) {
-            binding.saveButton.isEnabled = !validateOfferValidity()
-        }
+        viewModel.userSeriesAssigned.observe(viewLifecycleOwner, QuoteStepTwoObserver(this, 0))
 
-        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner) { message ->
-            setResultAndFinish(message, MessageTypeEnum.INFORMATION)
-        }
+        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner, QuoteStepTwoObserver(this, 1))
 
-        viewModel.quoteCannotBeCreated.observe(viewLifecycleOwner) { message ->
-            setResultAndFinish(message, MessageTypeEnum.INFORMATION)
-        }
+        viewModel.quoteCannotBeCreated.observe(viewLifecycleOwner, QuoteStepTwoObserver(this, 2))
 
         viewModel.isForceToClose.observe(viewLifecycleOwner) { forceToClose ->
             if (forceToClose) {
@@ -144,12 +137,12 @@ class InvoicingQuoteStepTwoFragment :
             }
         }
 
-        viewModel.forceToCloseByRegexInvalid.observe(viewLifecycleOwner) { message ->
-            setResultAndFinish(message, MessageTypeEnum.ERROR)
+        viewModel.forceToCloseByRegexInvalid.observe(viewLifecycleOwner) { isSpecialCharacterError ->
+            SpecialCharsErrorCallback(this).invoke(isSpecialCharacterError)
         }
 
         viewModel.forceToCloseWithServiceMessage.observe(viewLifecycleOwner) { message ->
-            setResultAndFinish(message, MessageTypeEnum.ERROR)
+            setResultAndFinish(message.second, MessageTypeEnum.ERROR)
         }
 
         viewModel.forceToCloseByPayment.observe(viewLifecycleOwner) { message ->
@@ -304,7 +297,7 @@ class InvoicingQuoteStepTwoFragment :
      */
     fun closeScreen() {
         val activity = activity ?: return
-        resultCode(activity, Activity.RESULT_CANCELED)
+        setResultCode(activity, Activity.RESULT_CANCELED)
         activity.finish()
     }
 
@@ -383,7 +376,7 @@ class InvoicingQuoteStepTwoFragment :
         methodId?.let { id ->
             paymentMethodId = id
 
-            (view?.findViewById<View>(QuoteR.id.sMethodOfPayment) as? ComponentSpinner)?.let { spinner ->
+            (binding.secondSpinner as? ComponentSpinner<SpinnerType>)?.let { spinner ->
                 val methodId = spinner.getIndexItem(paymentMethodId)
 
                 binding.secondSpinner.setSelection(methodId)
@@ -395,7 +388,7 @@ class InvoicingQuoteStepTwoFragment :
         timeId?.let { id ->
             deliveryTimeId = id
 
-            (view?.findViewById<View>(QuoteR.id.sDeliveryTime) as? ComponentSpinner)?.let { spinner ->
+            (binding.firstSpinner as? ComponentSpinner<SpinnerType>)?.let { spinner ->
                 val methodId = spinner.getIndexItem(deliveryTimeId)
 
                 binding.firstSpinner.setSelection(methodId)
