@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import java.util.ArrayList
 
-import app.hilt.fragments.NavigateWithExtras
+import app.base.NavigateExtrasFunction
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.navigateToActivity
@@ -25,15 +25,18 @@ class ConvertQuoteCallback(private val fragment: ConvertInvoicingQuoteToVoucherF
             }
             1 -> {
                 val orderProductCart = arg0 as OrderProductCart
-                val bundle = fragment.createBundle()
+                val bundle = fragment.createCartArgs()
                 // The detail screen gets the fragment's bundle plus the selected cart item.
                 bundle.putParcelable("BUNDLE_ORDER_PRODUCT_CART", orderProductCart)
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.invoicing_new_voucher.detail.InvoicingDetailProductActivity",
                     false,
-                    withAnimation = true,
-                    withResult = true,
-                    extras = NavigateWithExtras(22, bundle)
+                    false,
+                    false,
+                    true,
+                    true,
+                    null,
+                    NavigateExtrasFunction(22, bundle)
                 )
             }
             2 -> {

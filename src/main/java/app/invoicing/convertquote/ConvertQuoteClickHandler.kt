@@ -2,7 +2,7 @@ package app.invoicing.convertquote
 
 import android.view.View
 import app.callbacks.DispatchRunnable
-import app.hilt.fragments.NavigateWithExtras
+import app.base.NavigateExtrasFunction
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.ktx.createItemInvoicingEstimation
 import pe.quadeto.gestiona.common.ktx.gone
@@ -44,7 +44,7 @@ class ConvertQuoteClickHandler(private val kind: Int, private val fragment: Conv
                     data.listOrderProductCart = data.listOrderProductCart?.sortedWith(KindComparator(4))?.toMutableList()
 
                     // The estimation is built after sorting, so it sees the items in sorted order.
-                    fragment.invoicingEstimation = data.createItemInvoicingEstimation()
+                    fragment.invoicingEstimation = createItemInvoicingEstimation(data)
 
                     // This is read before the adapter update, so it still holds the old last item
                     // for the comparison below.
@@ -62,7 +62,7 @@ class ConvertQuoteClickHandler(private val kind: Int, private val fragment: Conv
                     fragment.rvOrderProductCartV1Adapter.updateDiffUtil(listOrderProductCart)
 
                     // Nothing is posted when the list is empty or the view is gone.
-                    if (listOrderProductCart.isNotEmpty() && fragment.isViewExists) {
+                    if (listOrderProductCart.isNotEmpty() && fragment.isViewExists()) {
 
                         val lastEstimationOrderProductCart = listOrderProductCart.lastOrNull()
 
@@ -72,7 +72,7 @@ class ConvertQuoteClickHandler(private val kind: Int, private val fragment: Conv
                         if (previousLastEstimationOrderProductCart?.id != lastEstimationOrderProductCart?.id) {
                             // If the nullable binding is already gone, the post is skipped.
                             fragment.bindingNullableType?.apply {
-                                itemList.post(DispatchRunnable(fragment, 20))
+                                rvProducts.post(DispatchRunnable(fragment, 20))
                             }
                         }
                     }
@@ -83,7 +83,7 @@ class ConvertQuoteClickHandler(private val kind: Int, private val fragment: Conv
                     fragment.checkSecondStepForm(mutableListOf())
                     fragment.rvOrderProductCartV1Adapter.update(mutableListOf())
                 }
-                (fragment.binding as DetailScreenBinding).summarySection.gone()
+                fragment.binding.layoutTotal.gone()
                 Unit
             }
             3 -> {
@@ -124,10 +124,13 @@ class ConvertQuoteClickHandler(private val kind: Int, private val fragment: Conv
                     // this only at runtime.
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.invoicing_new_voucher.withStock.IxdaLioActivity",
-                        finishCurrent = false,
-                        withoutAnimation = true,
-                        forResult = true,
-                        extras = NavigateWithExtras(24, fragment.createCartBundle())
+                        false,
+                        false,
+                        false,
+                        true,
+                        true,
+                        null,
+                        NavigateExtrasFunction(24, fragment.createCartArgs())
                     )
                 }
                 Unit
@@ -137,10 +140,13 @@ class ConvertQuoteClickHandler(private val kind: Int, private val fragment: Conv
                 if (!fragment.viewModel.isDBLoading && !fragment.viewModel.getIsLoading()) {
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.invoicing_new_voucher.free.InvoicingFreeProductActivity",
-                        finishCurrent = false,
-                        withoutAnimation = true,
-                        forResult = true,
-                        extras = NavigateWithExtras(25, fragment.createCartBundle())
+                        false,
+                        false,
+                        false,
+                        true,
+                        true,
+                        null,
+                        NavigateExtrasFunction(25, fragment.createCartArgs())
                     )
                 }
                 Unit

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.Observer
 
-import app.hilt.fragments.NavigateWithExtras
+import app.base.NavigateExtrasFunction
 import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.navigateToActivity
@@ -24,10 +24,12 @@ class ConvertQuoteObserver(val fragment: ConvertInvoicingQuoteToVoucherFragment,
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherActivity",
                     false,
-                    withAnimation = true,
-                    withResult = true,
-                    launcher = fragment.resultLauncher,
-                    extras = NavigateWithExtras(23, bundle)
+                    false,
+                    false,
+                    true,
+                    true,
+                    fragment.resultLauncher,
+                    NavigateExtrasFunction(23, bundle)
                 )
             }
             1 -> {

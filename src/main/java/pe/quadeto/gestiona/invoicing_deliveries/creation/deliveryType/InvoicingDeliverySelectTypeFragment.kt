@@ -21,7 +21,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.toast
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
-import pe.quadeto.gestiona.common.model.GenericType
+import pe.quadeto.gestiona.common.model.Type
 
 /**
  * Hosts the delivery-type picker. Save records the chosen type on the cart, and any way out
@@ -31,7 +31,7 @@ import pe.quadeto.gestiona.common.model.GenericType
 class InvoicingDeliverySelectTypeFragment : HiltFragment<FragmentInvoicingDeliverySelectTypeBinding>(12)
 {
 
-    private var deliveryTypes: List<GenericType> = mutableListOf()
+    private var deliveryTypes: List<Type> = mutableListOf()
 
     val viewModel: InvoicingDeliverySelectTypeViewModel by viewModels()
 
@@ -49,10 +49,10 @@ class InvoicingDeliverySelectTypeFragment : HiltFragment<FragmentInvoicingDelive
     {
         deliveryTypes = getListDeliveryType()
         binding.apply {
-            adapter = RvGenericTypeV7Adapter(deliveryTypes) {
+            adapter = RvGenericTypeV7Adapter(deliveryTypes) { _, position ->
                 // The callback receives the tapped row's position, which indexes deliveryTypes.
-                selectedDeliveryTypeId = deliveryTypes[it].id
-                selectedDeliveryType = deliveryTypes[it].description
+                selectedDeliveryTypeId = deliveryTypes[position].id
+                selectedDeliveryType = deliveryTypes[position].name
             }
             rvDeliveryType.adapter = adapter
             rvDeliveryType.setHasFixedSize(true)

@@ -31,20 +31,25 @@ import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import results.onFragmentResult
+import results.setResultListener
+import app.invoicing.convertquote.CartQuantityUpdater
+import app.invoicing.convertquote.ConvertQuoteCallback
+import app.invoicing.convertquote.ConvertQuoteClickHandler
+import app.invoicing.convertquote.PermissionDeniedStockAction
+import app.invoicing.convertquote.ProductListValidator
 import app.invoicing.stock.UpdateStockFragment
 
 class ConvertInvoicingQuoteToVoucherFragment :
     HiltBaseFragment<FragmentConvertQuoteBinding>(29) {
 
-    private lateinit var adapter: RvOrderProductCartV1Adapter
+    lateinit var rvOrderProductCartV1Adapter: RvOrderProductCartV1Adapter
     lateinit var openBoxDialog: InvoicingOpenBoxDialogFragment
     private var summaryDialog: SummaryEstimationV1DialogFragment? = null
-    var estimation: Estimation? = null
+    var invoicingEstimation: Estimation? = null
     var deleteCartDialog: DeleteInvoicingVoucherCartDialogFragment? = null
     private var cancelDialog: CancelConversionToVoucherDialogFragment? = null
     private var stockInfoDialog: StockInformationDialogFragment? = null
-    private var updateStockFragment: UpdateStockFragment? = null
+    var updateStockDialog: UpdateStockFragment? = null
 
     val viewModel: ConvertInvoicingQuoteToVoucherViewModel by viewModels()
 
@@ -54,7 +59,7 @@ class ConvertInvoicingQuoteToVoucherFragment :
      */
     private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) viewModel.openScanner(adapter.currentList.toList())
+            if (isGranted) viewModel.openScanner(rvOrderProductCartV1Adapter.getItems().toList())
         }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -74,10 +79,8 @@ class ConvertInvoicingQuoteToVoucherFragment :
             binding.rvProducts.visible()
             binding.btnNext.visible()
         }
-        binding.btnConvert.setSafeOnClickListener {
-            viewModel.convertQuoteSetter()
-            viewModel.openScanner(adapter.currentList.toList())
-        }
+        // The products are checked (stock, quantity, total) before the box and series are asked for.
+        binding.btnConvert.setSafeOnClickListener { ProductListValidator(this).invoke(it) }
         binding.btnContinue.setSafeOnClickListener {
             if (isEmptyCart()) Toast.makeText(requireContext(), getString(R.string.txt_empty_cart_conversion_err), Toast.LENGTH_LONG).show()
             else {
@@ -94,46 +97,44 @@ class ConvertInvoicingQuoteToVoucherFragment :
         }
         // Each result is acted on only when the boolean stored under the same key as the request
         // is true.
-        onFragmentResult("BUNDLE_DELETE_CART_OK") { bundle ->
+        setResultListener("BUNDLE_DELETE_CART_OK") { bundle ->
             if (bundle.getBoolean("BUNDLE_DELETE_CART_OK")) {
-                viewModel.deleteSelmeTo()
+                ConvertQuoteCallback(this, 4).invoke(null, bundle)
             }
         }
-        onFragmentResult("BUNDLE_CANCEL_CONVERSION_TO_VOUCHER_OK") { bundle ->
+        setResultListener("BUNDLE_CANCEL_CONVERSION_TO_VOUCHER_OK") { bundle ->
             if (bundle.getBoolean("BUNDLE_CANCEL_CONVERSION_TO_VOUCHER_OK")) cancelButtonFunctionality()
         }
         // The cart id may be null. Bundle.getDouble returns 0.0 when the quantity key is absent.
         // These keys must match the ones written in showUpdateStock.
-        onFragmentResult("BUNDLE_UPDATE_STOCK_OK") { bundle ->
+        setResultListener("BUNDLE_UPDATE_STOCK_OK") { bundle ->
             if (bundle.getBoolean("BUNDLE_UPDATE_STOCK_OK")) {
                 val cartId = bundle.getString("BUNDLE_ORDER_PRODUCT_CART_ID")
                 val newQuantity = bundle.getDouble("BUNDLE_DESIRED_QUANTITY")
-                viewModel.updateCartQuantity(cartId, newQuantity)
+                // A missing or blank id skips the update.
+                if (!cartId.isNullOrBlank()) viewModel.updateSelmeTo(cartId, newQuantity)
             }
         }
-        onFragmentResult("BUNDLE_UPDATE_STOCK_CANCEL") { bundle ->
+        setResultListener("BUNDLE_UPDATE_STOCK_CANCEL") { bundle ->
             if (bundle.getBoolean("BUNDLE_UPDATE_STOCK_CANCEL")) {
-                val cartId = bundle.getString("BUNDLE_ORDER_PRODUCT_CART_ID")
-                resetAdapterProductQuantityItem(cartId)
+                // The row redraws with the quantity it had.
+                ConvertQuoteCallback(this, 3).invoke(null, bundle)
             }
         }
         // The adapter is lateinit and must be assigned before the observers below, the permission
         // callback and isEmptyCart read it. Keep this block ahead of the LiveData observers.
-        adapter = RvOrderProductCartV1Adapter(
-            list = arrayListOf(), isHasAccessUpdateStockProduct = viewModel.isHasAccessUpdateStockProduct,
-            onClickIcon = {
-                deleteSelmeTo(it)
-            }, checkStockQuantity = {
-                viewModel.checkUpdateStock(it)
-            }, onCartChanged = {
-                onCartChanged(it)
-            }, onCartList = {
-                updateCartVisibility(it)
-            }, hasAccessActionUpdateProduct = {
-                hasAccessActionUpdate(it)
-            }
+        rvOrderProductCartV1Adapter = RvOrderProductCartV1Adapter(
+            listOrderProductCart = arrayListOf(),
+            isHasAccessUpdateStock = viewModel.isHasAccessUpdateStockProduct,
+            editCallback = { orderProductCart, position -> ConvertQuoteCallback(this, 1).invoke(orderProductCart, position) },
+            updateCallback = { orderProductCart, quantity, position ->
+                CartQuantityUpdater(0, this).invoke(orderProductCart, quantity, position)
+            },
+            deleteCallback = { orderProductCart, position -> ConvertQuoteCallback(this, 0).invoke(orderProductCart, position) },
+            updateStockCallback = { orderProductCart, quantity -> ConvertQuoteCallback(this, 6).invoke(orderProductCart, quantity) },
+            messageNoAccessUpdateStockCallback = PermissionDeniedStockAction(this),
         )
-        binding.rvProducts.adapter = adapter
+        binding.rvProducts.adapter = rvOrderProductCartV1Adapter
         // Without an item animator, item updates redraw in place with no change animation.
         binding.rvProducts.itemAnimator = null
         binding.rvProducts.layoutManager = LinearLayoutManager(requireContext())
@@ -151,16 +152,9 @@ class ConvertInvoicingQuoteToVoucherFragment :
             if (it) showLoading()
             else hideLoading()
         }
-        // A null or empty list clears the adapter. resetSelmeToListOnGoing runs only when
-        // the new list has more entries than cartListSaver; equal or smaller lists keep the
-        // adapter's ongoing state.
-        viewModel.invoicingOrderCartRT.observe(viewLifecycleOwner) { list ->
-            if (list.isNullOrEmpty()) adapter.submitList(arrayListOf())
-            else {
-                adapter.submitList(list.toList())
-                val savedList = viewModel.cartListSaver
-                if (list.size > savedList.size) adapter.resetSelmeToListOnGoing()
-            }
+        // The cart, sorted, with its estimation; the count texts and the list follow it.
+        viewModel.invoicingOrderCartRT.observe(viewLifecycleOwner) { cart ->
+            ConvertQuoteClickHandler(2, this).invoke(cart)
         }
         viewModel.openBox.observe(viewLifecycleOwner) {
             openBoxDialog = InvoicingOpenBoxDialogFragment()
@@ -187,7 +181,7 @@ class ConvertInvoicingQuoteToVoucherFragment :
     }
 
     // Sums the quantities of all cart lines; exactly one unit uses the singular text.
-    private fun onCartChanged(list: List<OrderProductCart>) {
+    fun checkFirstStepForm(list: List<OrderProductCart>) {
         // Null quantities count as zero. Example: lines of 0.5 and 0.5 sum to exactly 1.0 and use
         // the singular text, while 2.5 and 1.5 give 4.0 and use the plural. The test is an exact
         // double comparison.
@@ -210,7 +204,7 @@ class ConvertInvoicingQuoteToVoucherFragment :
         binding.tvProductCount.text = text
     }
 
-    private fun updateCartVisibility(cartList: List<OrderProductCart>) {
+    fun checkSecondStepForm(cartList: List<OrderProductCart>) {
         val cartCount: Int = cartList.size
         // A list size is never negative, so this branch means an empty cart. The count text is
         // still written while it is hidden.
@@ -258,7 +252,7 @@ class ConvertInvoicingQuoteToVoucherFragment :
      */
     override fun onResume() {
         super.onResume()
-        viewModel.fbaStartQuotesOrder(viewModel.quoteIdSaved, quoteCode = viewModel.quoteCodeSaved, screenName = ConvertInvoicingQuoteToVoucherFragment::class.simpleName.toString())
+        viewModel.fbaStartQuotesOrder(viewModel.quoteIdSaved, quoteCode = viewModel.quoteCodeSaved, screenClass = ConvertInvoicingQuoteToVoucherFragment::class.simpleName.toString())
     }
 
     override fun onPause() {
@@ -291,21 +285,7 @@ class ConvertInvoicingQuoteToVoucherFragment :
         this.summaryDialog?.show(parentFragmentManager, SummaryEstimationV1DialogFragment::class.simpleName.toString())
     }
 
-    /**
-     * Only entries whose id equals itemId are replaced with a copy that has isLoading false. A
-     * null itemId matches only entries with a null id. A new list is submitted so the adapter sees
-     * the change.
-     */
-    private fun resetAdapterProductQuantityItem(itemId: String?) {
-        val orderProductCarts = mutableListOf<OrderProductCart>()
-        adapter.currentList.map {
-            if (it.id == itemId) orderProductCarts.add(it.copy(isLoading = false))
-            else orderProductCarts.add(it)
-        }
-        adapter.submitList(orderProductCarts.toList())
-    }
-
-    fun showUpdateStock(cartItemId: String?, product: InventoryProduct?, desiredQuantity: Double) {
+    fun updateStock(cartItemId: String?, product: InventoryProduct?, desiredQuantity: Double) {
         val bundle = Bundle().apply {
             putString("BUNDLE_ORDER_PRODUCT_CART_ID", cartItemId)
             // The quantity is formatted to two decimals before it is sent. The same key comes back
@@ -313,11 +293,11 @@ class ConvertInvoicingQuoteToVoucherFragment :
             putDouble("BUNDLE_DESIRED_QUANTITY", desiredQuantity.formatToTwoDecimalsV4())
             putParcelable("BUNDLE_INVENTORY_PRODUCT", product)
         }
-        this.updateStockFragment?.dismiss()
-        this.updateStockFragment = UpdateStockFragment().apply {
+        this.updateStockDialog?.dismiss()
+        this.updateStockDialog = UpdateStockFragment().apply {
             this.arguments = bundle
         }
-        this.updateStockFragment?.show(parentFragmentManager, UpdateStockFragment::class.simpleName.toString())
+        this.updateStockDialog?.show(parentFragmentManager, UpdateStockFragment::class.simpleName.toString())
     }
 
     private fun deleteSelmeTo(cartItem: OrderProductCart?) {
@@ -338,7 +318,7 @@ class ConvertInvoicingQuoteToVoucherFragment :
         this.cancelDialog?.show(parentFragmentManager, CancelConversionToVoucherDialogFragment::class.simpleName.toString())
     }
 
-    private fun isEmptyCart() = adapter.currentList.isEmpty()
+    private fun isEmptyCart() = rvOrderProductCartV1Adapter.getItems().isEmpty()
 
     private fun cancelButtonFunctionality() {
         findNavController().navigateUp()
