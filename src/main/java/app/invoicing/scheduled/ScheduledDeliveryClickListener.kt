@@ -11,18 +11,18 @@ import pe.quadeto.gestiona.invoicing_deliveries.creation.scheduled.InvoicingDeli
  */
 fun ScheduledDeliveryClickListener(fragment: InvoicingDeliveryScheduledFragment, kind: Int): (View) -> Unit = listener@{
     when(kind) {
-        0 -> fragment.jalbeViaOrderCartId?.let { fragment.getViewModel().saveDeliveryScheduled(it, fragment.buildDeliveryScheduled()) }
+        0 -> fragment.jalbeViaOrderCartId?.let { fragment.viewModel.saveDeliveryScheduled(it, fragment.buildDeliveryScheduled()) }
         else -> {
             val errors = fragment.errorBoxes
             // Clearing the list and resetting both boxes means only errors from this click are
             // shown.
             errors.clear()
-            fragment.getBinding().cbgDate.resetBox()
-            fragment.getBinding().cbgInfo.resetBox()
-            val day = fragment.getBinding().cbgDate.getText()?.toString()?.trim()
+            fragment.binding.dateBox.resetBox()
+            fragment.binding.infoBox.resetBox()
+            val day = fragment.binding.dateBox.getText()?.toString()?.trim()
             // A blank or missing day stops here, before any request is made.
             if (day.isNullOrBlank()) {
-                val idInput = fragment.getBinding().cbgDate.getId()
+                val idInput = fragment.binding.dateBox.getId()
                 val msgError = fragment.getResources().getString(R.string.txt_select_day)
                 val findBox = errors.find { it.id == idInput }
                 if(findBox != null) {
@@ -34,7 +34,7 @@ fun ScheduledDeliveryClickListener(fragment: InvoicingDeliveryScheduledFragment,
                 return@listener
             }
             // Nothing is sent when jalbeViaOrderCartId is null.
-            fragment.jalbeViaOrderCartId?.let { fragment.getViewModel().createInvoicingDeliveryAndVerifyConnection(
+            fragment.jalbeViaOrderCartId?.let { fragment.viewModel.createInvoicingDeliveryAndVerifyConnection(
                 DeviceUtil.isConnected(fragment.requireContext()),
                 it,
                 fragment.buildDeliveryScheduled()

@@ -22,6 +22,9 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.DeliveryScheduled
 import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.util.CalendarUtil
+import app.invoicing.scheduled.ScheduledDeliveryClickListener
+import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliveryScheduledBinding>(24) {
@@ -78,21 +81,8 @@ class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliverySchedule
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.dateBox.edtBox?.lockInput()
-        binding.saveButton.setOnClickListener {
-            // Clears earlier errors. Nothing is re-shown until a box changes.
-            errorBoxes.clear()
-            val delivery = getDeliveryScheduled()
-            viewModel.startLoading()
-            binding.progressBar.show()
-            // Validation runs only when a cart id exists. The loading state is set either way.
-            jalbeViaOrderCartId?.let {
-                viewModel.validateProductStockQuantities(
-                    it,
-                    delivery.deliveryScheduledDate,
-                    delivery.deliveryInformation
-                )
-            }
-        }
+        // The day is required; then the delivery is created for the cart.
+        binding.saveButton.setOnClickListener { ScheduledDeliveryClickListener(this, 1)(it) }
 
         backNavigation {
             // Back and cancel both close the activity. Only the message extra tells the caller
@@ -107,12 +97,12 @@ class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliverySchedule
         // Set date delivery scheduled
         binding.dateBox.edtBox?.setSafeOnClickListener {
             calendarDialog = CalendarDeliveryDialogFragment.newInstance(calendarMillis)
-            calendarDialog?.show(childFragmentManager, CalendarDeliveryDialogFragment.TAG)
+            calendarDialog?.show(childFragmentManager, CalendarDeliveryDialogFragment::class.simpleName.toString())
         }
 
         // Stores only the chosen millis. The date box text is not changed by this listener.
         setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK") { _, bundle ->
-            calendarMillis = bundle.getLong(CalendarDeliveryDialogFragment.CALENDAR_BUNDLE)
+            calendarMillis = bundle.getLong("BUNDLE_CALENDAR_MILLISECONDS")
         }
 
         // Drops the reference once the dialog reports it closed.
@@ -151,9 +141,9 @@ class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliverySchedule
 
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                binding.saveButton.hide()
+                binding.saveButton.gone()
             } else {
-                binding.progressBar.hide()
+                binding.progressBar.gone()
             }
         }
 
@@ -162,7 +152,7 @@ class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliverySchedule
         }
 
         viewModel.failedToRegister.observe(viewLifecycleOwner) {
-            binding.saveButton.show()
+            binding.saveButton.visible()
         }
 
         viewModel.notFound.observe(viewLifecycleOwner) {
@@ -174,8 +164,8 @@ class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliverySchedule
 
         viewModel.invoicingDeliveryCart.observe(viewLifecycleOwner) {
             it?.let {
-                binding.dateBox.setText(it.deliveryScheduledDate)
-                binding.infoBox.setText(it.deliveryInformation)
+                binding.dateBox.setText(it.deliveryScheduled?.dateOfDelivery)
+                binding.infoBox.setText(it.deliveryScheduled?.additionalInformation)
             }
             // Loading ends once the cart arrives, even when it is null.
             viewModel.stopLoading()
@@ -213,7 +203,7 @@ class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliverySchedule
         binding.infoBox.resetBox()
         errorBoxes.forEach {
             view?.findViewById<ComponentBoxGeneric>(it.id)?.let { componentBoxGeneric ->
-                componentBoxGeneric.messageError = it.message
+                componentBoxGeneric.setMessageError(it.message)
             }
         }
     }
@@ -230,10 +220,10 @@ class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliverySchedule
     /**
      * Values are trimmed, so surrounding whitespace is never sent for validation.
      */
-    private fun getDeliveryScheduled() = DeliveryScheduled(
-        deliveryScheduledDate = binding.dateBox.getTrimmedText(),
-        deliveryInformation = binding.infoBox.getTrimmedText(),
+    fun buildDeliveryScheduled() = DeliveryScheduled(
+        dateOfDelivery = binding.dateBox.getTrimmedText(),
+        additionalInformation = binding.infoBox.getTrimmedText(),
     )
 
-    private val viewModel by viewModels<InvoicingDeliveryScheduledViewModel>()
+    val viewModel by viewModels<InvoicingDeliveryScheduledViewModel>()
 }
