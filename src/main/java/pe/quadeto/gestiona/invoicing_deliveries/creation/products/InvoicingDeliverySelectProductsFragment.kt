@@ -11,6 +11,7 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.InvoicingDeliveryProductCart
 
 class InvoicingDeliverySelectProductsFragment : HiltFragment<FragmentInvoicingDeliverySelectProductsBinding>(22) {
 
@@ -42,9 +43,12 @@ class InvoicingDeliverySelectProductsFragment : HiltFragment<FragmentInvoicingDe
         binding.actionButton.setOnClickListener {
             viewModel.validateProducts(cartId ?: "")
         }
-        adapter = MultiViewAdapter(mutableListOf(),
-            { viewModel.updateCurrentInvoicingDeliveryCartId(cartId ?: "") },
-            { viewModel.updateInvoicingDeliveryProductCart(it) })
+        // List 0 of the adapter: the delivery's products; a selection change writes the row's
+        // product cart.
+        adapter = MultiViewAdapter(arrayListOf(),
+            { _, _ -> viewModel.updateCurrentInvoicingDeliveryCartId(cartId ?: "") },
+            { rows, position -> viewModel.updateInvoicingDeliveryProductCart(rows.items[position] as InvoicingDeliveryProductCart) },
+            0)
         binding.listView.adapter = adapter
         binding.listView.apply {
             // No item animator, so rows redraw in place without change animations when data or
