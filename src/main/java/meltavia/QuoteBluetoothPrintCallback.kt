@@ -56,11 +56,11 @@ internal class QuoteBluetoothPrintCallback(
         // When printing is null, nothing is printed, and the elvis branch stops loading and
         // reports a printing error.
         fragment.bluetooth.printing?.run {
-            gartaTor = fragment.viewModel.getGartaTor()
-            printingCallback = QuotePrintingCallback(fragment)
+            setGartaTor(fragment.viewModel.getGartaTor())
+            setPrintingCallback(QuotePrintingCallback(fragment))
             printDocument(
                 GroupDocument(
-                    quote = quote,
+                    invoicingQuote = quote,
                     user = user,
                     companyId = companyId,
                     storeId = storeId,

@@ -65,7 +65,7 @@ class StepTwoActions(private val fragment: InvoicingQuoteStepTwoFragment, privat
                     putString("BUNDLE_QUOTE_CODE", quoteOrder.code.ifNullOrBlank(DefaultStringProvider.FALLBACK_CODE))
                     putString("BUNDLE_TXT_CLIENT_NAME", fragment.clientName)
                     putString("BUNDLE_TXT_PHONE", fragment.phone)
-                    putString("BUNDLE_INVOICING_CART_TYPE", fragment.viewModel.selmeToType)
+                    putString("BUNDLE_INVOICING_CART_TYPE", fragment.viewModel.getSelmeToType())
                 }
 
                 val navController = fragment.findNavController()
