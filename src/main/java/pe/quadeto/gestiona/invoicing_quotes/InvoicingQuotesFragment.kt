@@ -1,6 +1,10 @@
 package pe.quadeto.gestiona.invoicing_quotes
 
 import app.adapter3.DetailAdapter
+import app.invoicing.PermissionDeniedAction
+import app.support2.setVisibilityFromBoolean
+import app.ui.callbacks.UiActionLambda
+import pe.quadeto.gestiona.common.model.GroupByInvoicingQuote
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.d1_2
@@ -43,23 +47,19 @@ class InvoicingQuotesFragment :
 
         binding.rvList.also {
             // The permission flag is read once, when the view is built. A tap sends the analytics
-            // event first and then opens the detail screen. Without permission, only
-            // permissionRequired() runs.
+            // event first and then opens the detail screen. Without permission, only the
+            // no-permission message shows.
             rvInvoicingQuoteAdapter = DetailAdapter(
-                items = arrayListOf(),
-                permission = invoicingQuotesViewModel.isHasAccessDetailQuote(),
-                observable = { quoteId, status ->
-                    invoicingQuotesViewModel.fbaDetailQuoteBtnClick(
-                        quoteId = quoteId,
-                        status = status
-                    )
-                    navigate(
-                        InvoicingQuotesFragmentDirections.actionOpenInvoicingQuoteFragmentToInvoicingQuoteDetailsFragment(
-                            documentId = quoteId
-                        )
+                arrayListOf(),
+                invoicingQuotesViewModel.isHasAccessDetailQuote(),
+                { position ->
+                    UiActionLambda(this, 5)(
+                        (rvInvoicingQuoteAdapter.items[position] as GroupByInvoicingQuote).invoicingQuote,
+                        position
                     )
                 },
-                noPermission = { permissionRequired() }
+                { PermissionDeniedAction(this)() },
+                1
             )
             it.adapter = rvInvoicingQuoteAdapter
             it.itemAnimator = null
@@ -84,11 +84,11 @@ class InvoicingQuotesFragment :
         }
 
         invoicingQuotesViewModel.onTotalErrorMessage.observe(viewLifecycleOwner) {
-            binding.tvTitle.textMessage = it
+            binding.tvTitle.text = it
         }
 
         invoicingQuotesViewModel.isPaginationLoading.observe(viewLifecycleOwner) {
-            binding.embLoading.show(it)
+            binding.embLoading.setVisibilityFromBoolean(it)
         }
 
         invoicingQuotesViewModel.isEnableStateRefresh.observe(viewLifecycleOwner) {
@@ -110,9 +110,10 @@ class InvoicingQuotesFragment :
 
         invoicingQuotesViewModel.commonDate.observe(viewLifecycleOwner) { commonDate ->
             commonDate?.let {
-                binding.ctvFilterDate.setDateTypeFilter(
-                    dateType = it.dateType,
-                    commonFilter = it.commonFilter
+                binding.ctvFilterDate.setFilterDateSelected(
+                    it.dateType,
+                    it.commonFilter?.timeInMillisStart,
+                    it.commonFilter?.timeInMillisEnd
                 )
             }
         }
@@ -184,7 +185,7 @@ class InvoicingQuotesFragment :
             // Refresh drops the custom filter and the search word. It keeps only the reset date
             // type from the filter view.
             resetAndReload(
-                dateType = binding.ctvFilterDate.filterDateReset,
+                dateType = binding.ctvFilterDate.getFilterDateReset(),
                 commonFilter = null,
                 wordSearched = null,
                 displayFilterPrompt = false,

@@ -20,6 +20,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.dispatch2.SearchTextWatcher
+import app.ui.callbacks.UiActionLambda
 
 /**
  * Lists inventory products to add to a quote, with search, pagination and pull-to-refresh.
@@ -52,8 +53,9 @@ class InvoicingListProductToQuotesActivity :
         }
 
         // region setup rv init
-        adapter = RvInventoryProductV3Adapter(arrayListOf()) { inventoryProduct, _ ->
-            viewModel.addInventoryProductIntoCart(inventoryProduct)
+        // A tapped product goes into the quote cart with unlimited stock.
+        adapter = RvInventoryProductV3Adapter(arrayListOf()) { inventoryProduct, position ->
+            UiActionLambda(this, 7)(inventoryProduct, position)
         }
 
         // region setup rv
