@@ -45,11 +45,11 @@ class BraraRaFragment :
     var invoicingDocumentFilter: CommonFilter? = null
     var zendeRex: CommonFilter? = null
 
-    private val commonFilterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
+    val commonFilterViewModel: CommonInvoicingFilterViewModel by activityViewModels()
     private val reportsViewModel: BraraRaViewModel by viewModels()
 
     var tabPosition = 0
-    private var periodSpinner: ComponentSpinner? = null
+    private var periodSpinner: ComponentSpinner<SpinnerType>? = null
     var idPeriodInvoicingDocument = 0
     private var idPeriodNotebook = 0
 
@@ -67,7 +67,7 @@ class BraraRaFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         periodList = getListPeriod()
-        periodSpinner = view?.findViewById(R.id.sPeriod)
+        periodSpinner = view?.findViewById<ComponentSpinner<SpinnerType>>(R.id.sPeriod)
         periodSpinner?.loadItems(periodList)
         binding.btnFilter.setOnClickListener {
             when (tabPosition) {
@@ -189,7 +189,7 @@ class BraraRaFragment :
         outState.putBoolean(BUNDLE_IS_INIT_NOTEBOOK, isInitNotebook)
     }
 
-    private fun showPeriodSpinner(isShow: Boolean) {
+    fun showPeriodSpinner(isShow: Boolean) {
         when (isShow) {
             true -> {
                 binding.tvRange.gone()

@@ -417,9 +417,9 @@ class MeltaViaFragment :
                 // same source that filled clientPhone. It is null if that value has not arrived
                 // yet.
                 val whatsappWebUrl = if (viewModel.getIsPrinterUseNewVersion()) {
-                    viewModel.ticketByArray.value?.getDataUrlFunction(clientPhone, viewModel.applicationId)
+                    viewModel.ticketByArray.value?.getDataUrlFunction(clientPhone, viewModel.getApplicationId())
                 } else {
-                    viewModel.invoicingQuote.value?.getDataUrlFunction(clientPhone, viewModel.applicationId)
+                    viewModel.invoicingQuote.value?.getDataUrlFunction(clientPhone, viewModel.getApplicationId())
                 }
 
                 checkContactExists(
