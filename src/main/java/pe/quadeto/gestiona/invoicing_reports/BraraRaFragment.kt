@@ -49,7 +49,7 @@ class BraraRaFragment :
     private val reportsViewModel: BraraRaViewModel by viewModels()
 
     var tabPosition = 0
-    private var periodSpinner: ComponentSpinner? = null
+    private var periodSpinner: ComponentSpinner<SpinnerType>? = null
     var idPeriodInvoicingDocument = 0
     private var idPeriodNotebook = 0
 
@@ -67,7 +67,7 @@ class BraraRaFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         periodList = getListPeriod()
-        periodSpinner = view?.findViewById(R.id.sPeriod)
+        periodSpinner = view?.findViewById<ComponentSpinner<SpinnerType>>(R.id.sPeriod)
         periodSpinner?.loadItems(periodList)
         binding.btnFilter.setOnClickListener {
             when (tabPosition) {
