@@ -1,7 +1,9 @@
 package app.base;
 
+import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -18,6 +20,8 @@ import pe.quadeto.gestiona.common.base.GlobalBaseFragment;
  */
 public abstract class BaseFragment<T extends ViewBinding> extends GlobalBaseFragment<T> {
 
+    private Dialog loadingDialog;
+
     public BaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> merger){
         super(merger);
     }
@@ -32,6 +36,30 @@ public abstract class BaseFragment<T extends ViewBinding> extends GlobalBaseFrag
         if (currentDestination != null && currentDestination.getAction(directions.getActionId()) != null) {
             navController.navigate(directions);
         }
+    }
+
+    /**
+     * Shows the screen's blocking progress dialog while its view model loads; a call while it shows does nothing.
+     */
+    public void showLoading() {
+        showLoading(false);
+    }
+
+    public void showLoading(boolean cancelable) {
+        if (loadingDialog != null && loadingDialog.isShowing()) return;
+        loadingDialog = new Dialog(requireContext());
+        loadingDialog.setContentView(new ProgressBar(loadingDialog.getContext()));
+        loadingDialog.setCancelable(cancelable);
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) loadingDialog.dismiss();
+        loadingDialog = null;
+    }
+
+    public void dismissLoading() {
+        hideLoading();
     }
 
 }

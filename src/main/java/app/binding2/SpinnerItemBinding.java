@@ -56,4 +56,9 @@ public final class SpinnerItemBinding implements ViewBinding{
         // Every binding built here carries kind 1.
         return new SpinnerItemBinding(layout, spinner, 1);
     }
+
+    /** The product-type spinner bind looks up, under the name the invoicing dashboard reads. */
+    public AppCompatSpinner getSpProductType() {
+        return (AppCompatSpinner) spinner;
+    }
 }

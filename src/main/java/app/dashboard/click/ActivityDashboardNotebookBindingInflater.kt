@@ -27,7 +27,7 @@ class ActivityDashboardNotebookBindingInflater(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (LayoutInflater) -> ActivityDashboardNotebookBinding {
+    (LayoutInflater) -> Any? {
     override fun invoke(sources: LayoutInflater): ActivityDashboardNotebookBinding {
         // Inflated with no parent and attachToRoot false, so the view comes back unattached and
         // root layout params are not resolved against a container.

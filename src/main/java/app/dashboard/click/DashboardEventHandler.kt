@@ -46,7 +46,7 @@ class DashboardEventHandler(
                 // A null parameter throws here, unlike the nullable casts in cases 6 to 10.
                 val isLogoutToast = parameter as Boolean
                 if (isLogoutToast) {
-                    DashboardNotebookActivity.handleBackNavigation(activity)
+                    activity.handleIntegratorNavigation()
                 }
             }
 
@@ -99,12 +99,12 @@ class DashboardEventHandler(
                 val typeReset = (parameter as String?)
                 if (typeReset == ResetCommonEnum.RESET_FILTER_PRODUCTS.value) {
                     val isHasAccessDownloadProduct =
-                        activity.dashboardViewModel.isHasAccessDownloadProduct
-                    val isHasAccessAddProduct = activity.dashboardViewModel.isHasAccessAddProduct
+                        activity.dashboardViewModel.isHasAccessDownloadProduct()
+                    val isHasAccessAddProduct = activity.dashboardViewModel.isHasAccessAddProduct()
 
                     activity.hideDownloadExcel = !isHasAccessDownloadProduct
-                    activity.hideCart = !isHasAccessAddProduct
-                    activity.clearFilters()
+                    activity.hideAddProduct = !isHasAccessAddProduct
+                    activity.refreshToolbarState()
                 }
             }
 

@@ -40,30 +40,30 @@ class NavigationItemSelectedHandler(
                 } else {
                     // Every toolbar action starts hidden. The branch below shows only what the
                     // chosen section uses, so no action carries over from the previous section.
+                    activity.hideFilter = true
                     activity.hideNotification = true
                     activity.hideSearch = true
-                    activity.hideDownloadTxt = true
                     activity.hideDownloadExcel = true
                     activity.hideTrash = true
+                    activity.hideAddProduct = true
                     activity.hideCart = true
-                    activity.hideFilter = true
 
                     activity.selectedLeftId = dto.id
                     activity.toolbar.title = dto.title
 
-                    // Sections not listed here keep every action hidden except search, which is
-                    // shown again below.
+                    // Sections not listed here keep every action hidden except notifications,
+                    // which are shown again below.
                     when (activity.selectedLeftId) {
                         DashboardNotebookLeftIdEnum.ID_REGISTERS.value -> {
-                            activity.hideNotification = false
-                            activity.hideDownloadTxt = false
-                            activity.clearFilters()
+                            activity.hideFilter = false
+                            activity.hideSearch = false
+                            activity.refreshToolbarState()
                         }
 
                         DashboardNotebookLeftIdEnum.ID_QUOTES.value -> {
-                            activity.hideNotification = false
-                            activity.hideDownloadTxt = false
-                            activity.clearFilters()
+                            activity.hideFilter = false
+                            activity.hideSearch = false
+                            activity.refreshToolbarState()
                         }
 
                         DashboardNotebookLeftIdEnum.ID_PRODUCTS.value -> {
@@ -74,51 +74,51 @@ class NavigationItemSelectedHandler(
                             // Download and cart appear only when the view model grants the
                             // matching access.
                             activity.hideDownloadExcel = !isHasAccessDownloadProduct
-                            activity.hideCart = !isHasAccessAddProduct
-                            activity.clearFilters()
+                            activity.hideAddProduct = !isHasAccessAddProduct
+                            activity.refreshToolbarState()
                         }
 
                         DashboardNotebookLeftIdEnum.ID_REPORTS.value -> {
                             val isHasAccessDownloadReport =
                                 activity.dashboardViewModel.isHasAccessDownloadReport()
-                            activity.hideNotification = false
+                            activity.hideFilter = false
                             activity.hideDownloadExcel = !isHasAccessDownloadReport
-                            activity.clearFilters()
+                            activity.refreshToolbarState()
                         }
 
                         DashboardNotebookLeftIdEnum.ID_BALANCES.value -> {
                             val isHasAccessDownloadBalance =
                                 activity.dashboardViewModel.isHasAccessDownloadBalance()
-                            activity.hideNotification = false
+                            activity.hideFilter = false
                             activity.hideDownloadExcel = !isHasAccessDownloadBalance
-                            activity.clearFilters()
+                            activity.refreshToolbarState()
                         }
 
                         DashboardNotebookLeftIdEnum.ID_EXPENSES.value -> {
                             val isHasAccessDownloadExpense =
                                 activity.dashboardViewModel.isHasAccessDownloadExpense()
-                            activity.hideNotification = false
+                            activity.hideFilter = false
                             activity.hideDownloadExcel = !isHasAccessDownloadExpense
-                            activity.hideDownloadTxt = false
-                            activity.clearFilters()
+                            activity.hideSearch = false
+                            activity.refreshToolbarState()
                         }
 
                         DashboardNotebookLeftIdEnum.ID_PURCHASES.value -> {
                             val isHasAccessDownloadPurchase =
                                 activity.dashboardViewModel.isHasAccessDownloadPurchase()
-                            activity.hideNotification = false
+                            activity.hideFilter = false
                             activity.hideDownloadExcel = !isHasAccessDownloadPurchase
-                            activity.hideDownloadTxt = false
-                            activity.clearFilters()
+                            activity.hideSearch = false
+                            activity.refreshToolbarState()
                         }
 
                         DashboardNotebookLeftIdEnum.ID_DELIVERIES.value -> {
-                            activity.hideNotification = false
-                            activity.clearFilters()
+                            activity.hideFilter = false
+                            activity.refreshToolbarState()
                         }
                     }
 
-                    activity.logLeftNavigationClick(activity.selectedLeftId)
+                    activity.trackLeftNavigation(activity.selectedLeftId)
 
                     // Left and bottom selections exclude each other. Resetting the bottom id lets
                     // the same bottom entry be chosen again, because the bottom branch ignores a
@@ -129,24 +129,24 @@ class NavigationItemSelectedHandler(
                     // changed.
                     activity.listItemBottomNavigate.forEach { it.isSelected = false }
                     val bottomAdapter = activity.rvBottomNavigationAdapter
-                    bottomAdapter.items = activity.listItemBottomNavigate
+                    bottomAdapter.items = ArrayList<Any>(activity.listItemBottomNavigate)
                     bottomAdapter.notifyDataSetChanged()
 
-                    // Search is shown after the section flags are set and before
+                    // Notifications are shown after the section flags are set and before
                     // updateToolbarState applies them all.
-                    activity.hideSearch = false
+                    activity.hideNotification = false
                     activity.updateToolbarState()
 
                     activity.binding.drawerContent.close()
 
                     // Navigates only when the id is still in the current left list. A bottom click
                     // rebuilds that list.
-                    if (containLeftEnumId(activity.listItemLeftNavigate, selectedId = activity.selectedLeftId)) {
+                    if (activity.listItemLeftNavigate.containLeftEnumId(activity.selectedLeftId)) {
                         // Products goes to its own graph instead of through navigateToSection.
                         if (activity.selectedLeftId == DashboardNotebookLeftIdEnum.ID_PRODUCTS.value) {
-                            activity.navController.w(NavGraphIds.nav_graph_notebook_products_main, null)
+                            activity.navController.setGraph(NavGraphIds.nav_graph_notebook_products_main, null)
                         } else {
-                            activity.navigateToSection(activity.selectedLeftId, null)
+                            activity.navigateLeft(activity.selectedLeftId, null)
                         }
                     }
                 }
@@ -163,14 +163,14 @@ class NavigationItemSelectedHandler(
                 if (activity.selectedBottomId == dto.id) {
                     return
                 } else {
+                    activity.hideFilter = true
                     activity.hideNotification = true
                     activity.hideSearch = true
-                    activity.hideDownloadTxt = true
                     activity.hideDownloadExcel = true
                     activity.hideTrash = true
-                    activity.hideCart = true
-                    // Unlike the left branch, the filter stays visible for every bottom section.
-                    activity.hideFilter = false
+                    activity.hideAddProduct = true
+                    // Unlike the left branch, the cart stays visible for every bottom section.
+                    activity.hideCart = false
 
                     activity.selectedBottomId = dto.id
                     activity.toolbar.title = dto.title
@@ -178,17 +178,17 @@ class NavigationItemSelectedHandler(
                     // Only these two ids clear filters; other bottom ids keep them.
                     when (activity.selectedBottomId) {
                         DashboardNotebookBottomIdEnum.ID_NEW_REGISTER.value -> {
-                            activity.hideFilter = false
-                            activity.clearFilters()
+                            activity.hideCart = false
+                            activity.refreshToolbarState()
                         }
 
                         DashboardNotebookBottomIdEnum.ID_NEW_QUOTE.value -> {
-                            activity.hideFilter = false
-                            activity.clearFilters()
+                            activity.hideCart = false
+                            activity.refreshToolbarState()
                         }
                     }
 
-                    activity.logBottomNavigationClick(activity.selectedBottomId)
+                    activity.trackBottomNavigation(activity.selectedBottomId)
 
                     val currentUser = activity.dashboardViewModel.user
                     val currentCompanyId = activity.dashboardViewModel.companyId
@@ -226,22 +226,22 @@ class NavigationItemSelectedHandler(
                         activity.logOut(true)
                     }
 
-                    activity.hideSearch = false
+                    activity.hideNotification = false
                     activity.updateToolbarState()
 
                     // Navigation and setupDrawerToggle happen only when the id is present in the
                     // bottom list.
-                    if (containBottomEnumId(activity.listItemBottomNavigate, selectedId = activity.selectedBottomId)) {
+                    if (activity.listItemBottomNavigate.containBottomEnumId(activity.selectedBottomId)) {
                         when (activity.selectedBottomId) {
                             DashboardNotebookBottomIdEnum.ID_NEW_REGISTER.value -> {
-                                activity.navController.w(
+                                activity.navController.setGraph(
                                     app.ids.NavGraphIds.nav_graph_notebook_main_new_register,
                                     null
                                 )
                             }
 
                             DashboardNotebookBottomIdEnum.ID_NEW_QUOTE.value -> {
-                                activity.navController.w(
+                                activity.navController.setGraph(
                                     NotebookNavigationIds.nav_graph_notebook_main_new_quote,
                                     null
                                 )

@@ -38,12 +38,12 @@ class NotebookClickListener(@JvmField val activity: DashboardNotebookActivity,
                     // this only at run time, not at compile time.
                     navigateToActivity(
                         "pe.quadeto.gestiona.synotro.NotebookNotificationsActivity",
-                        false, activityResultLauncher = notificationsLauncher
+                        false, activityResultLauncher = resultLauncher8
                     )
                 }
                 1 -> {
                     // This listener only ever sets the flag to true.
-                    viewModel.setIsClickTrash(true)
+                    filterViewModel.setIsClickTrash(true)
                 }
                 // When selectedLeftId matches none of the listed ids, the click does nothing.
                 2 -> {
@@ -53,94 +53,94 @@ class NotebookClickListener(@JvmField val activity: DashboardNotebookActivity,
                         // Each branch sends the same commonFilterFromList under its own key. The
                         // key must match what the target filter screen reads.
                         bundle.putParcelable("BUNDLE_REGISTER_FILTER",
-                            viewModel.commonFilterFromList)
+                            filterViewModel.commonFilterFromList)
                         // A new branch needs four things changed together: bundle key, initializer
                         // number, target class name and launcher.
                         val intentInitializer = ExtrasIntentInitializer(18,
                             bundle)
                         navigateToActivity(
                             "pe.quadeto.gestiona.notebook_registers.filter.RegisterFilterActivity",
-                            false, activityResultLauncher = registerFilterLauncher, setup = intentInitializer
+                            false, activityResultLauncher = resultLauncher0, setup = intentInitializer
                         )
                     } else if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_QUOTES.value) {
                         val extras = Bundle()
                         extras.putParcelable("BUNDLE_NOTEBOOK_QUOTE_FILTER",
-                            viewModel.commonFilterFromList)
+                            filterViewModel.commonFilterFromList)
                         val intentInitializer = ExtrasIntentInitializer(19,
                             extras)
                         navigateToActivity(
                             "pe.quadeto.gestiona.notebook_quotes.filter.TelneRelFilterActivity",
-                            false, activityResultLauncher = quoteFilterLauncher, setup = intentInitializer
+                            false, activityResultLauncher = resultLauncher1, setup = intentInitializer
                         )
                     } else if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_REPORTS.value) {
                         val extras = Bundle()
                         extras.putParcelable("BUNDLE_NOTEBOOK_DOCUMENT_REPORT_FILTER",
-                            viewModel.commonFilterFromList)
+                            filterViewModel.commonFilterFromList)
                         val intentInitializer = ExtrasIntentInitializer(20,
                             extras)
                         navigateToActivity(
                             "pe.quadeto.gestiona.notebook_reports.filter.NotebookDocumentReportFilterActivity",
-                            false, activityResultLauncher = reportFilterLauncher, setup = intentInitializer
+                            false, activityResultLauncher = resultLauncher2, setup = intentInitializer
                         )
                     } else if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_PRODUCTS.value) {
                         val extras = Bundle()
                         extras.putParcelable("BUNDLE_NOTEBOOK_PRODUCTS_FILTER",
-                            viewModel.commonFilterFromList)
+                            filterViewModel.commonFilterFromList)
                         val intentInitializer = ExtrasIntentInitializer(21,
                             extras)
                         navigateToActivity(
                             "pe.quadeto.gestiona.notebook_products.filter.GalleRoFilterActivity",
-                            false, activityResultLauncher = productsFilterLauncher, setup = intentInitializer
+                            false, activityResultLauncher = resultLauncher3, setup = intentInitializer
                         )
                     } else if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_BALANCES.value) {
                         val extras = Bundle()
                         extras.putParcelable("BUNDLE_BALANCE_FILTER",
-                            viewModel.commonFilterFromList)
+                            filterViewModel.commonFilterFromList)
                         val intentInitializer = ExtrasIntentInitializer(22,
                             extras)
                         navigateToActivity(
                             "pe.quadeto.gestiona.notebook_balance.filter.balance.MelteNoActivity",
-                            false, activityResultLauncher = balanceFilterLauncher, setup = intentInitializer
+                            false, activityResultLauncher = resultLauncher4, setup = intentInitializer
                         )
                     } else if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_EXPENSES.value) {
                         val extras = Bundle()
                         extras.putParcelable("BUNDLE_NOTEBOOK_EXPENSE_FILTER",
-                            viewModel.commonFilterFromList)
+                            filterViewModel.commonFilterFromList)
                         val intentInitializer = ExtrasIntentInitializer(23,
                             extras)
                         navigateToActivity(
                             "pe.quadeto.gestiona.notebook_expenses.filter.NotebookExpenseFilterActivity",
-                            false, activityResultLauncher = expenseFilterLauncher, setup = intentInitializer
+                            false, activityResultLauncher = resultLauncher5, setup = intentInitializer
                         )
                     } else if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_PURCHASES.value) {
                         val extras = Bundle()
                         extras.putParcelable("BUNDLE_NOTEBOOK_PURCHASE_FILTER",
-                            viewModel.commonFilterFromList)
+                            filterViewModel.commonFilterFromList)
                         val intentInitializer = ExtrasIntentInitializer(24,
                             extras)
                         navigateToActivity("pe.quadeto.gestiona.jalrovo.filter.GarvoNexFilterActivity",
-                            false, activityResultLauncher = purchaseFilterLauncher, setup = intentInitializer)
+                            false, activityResultLauncher = resultLauncher6, setup = intentInitializer)
                     } else if (selectedLeftId == DashboardNotebookLeftIdEnum.ID_DELIVERIES.value) {
                         val extras = Bundle()
                         extras.putParcelable("BUNDLE_NOTEBOOK_DELIVERY_FILTER",
-                            viewModel.commonFilterFromList)
+                            filterViewModel.commonFilterFromList)
                         val intentInitializer = ExtrasIntentInitializer(25,
                             extras)
                         navigateToActivity(
                             "pe.quadeto.gestiona.notebook_deliveries.filter.JalbeViaFilterActivity",
-                            false, activityResultLauncher = deliveryFilterLauncher, setup = intentInitializer
+                            false, activityResultLauncher = resultLauncher7, setup = intentInitializer
                         )
                     }
                 }
                 3 -> {
-                    viewModel.setIsClickCart(true)
+                    filterViewModel.setIsClickCart(true)
                 }
                 else -> {
                     // Any unlisted actionId clears both the searched word in the ViewModel and the
                     // search view's text.
-                    viewModel.sendWordSearched("")
+                    filterViewModel.sendWordSearched("")
                     // With no searchView, only the ViewModel's search word is cleared.
-                    searchView?.t("")
+                    searchView?.setQuery("", false)
                 }
             }
         }

@@ -20,7 +20,7 @@ class DashboardInvoicingClickListener(val activity: DashboardInvoicingActivity, 
                     // Both the view model's searched word and the search view get an empty value,
                     // which keeps the two in step.
                     commonFilterViewModel.sendWordSearched("")
-                    searchView?.t("")
+                    searchView?.setQuery("", false)
                 }
             }
 

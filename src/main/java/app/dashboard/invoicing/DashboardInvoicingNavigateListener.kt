@@ -26,8 +26,8 @@ class DashboardInvoicingNavigateListener(val activity: DashboardInvoicingActivit
                 // selected item.
                 fun itemBottomNavigateData() = activity.run {
                     selectedBottomId = -1
-                    listItemBottomNavigate.forEach { it.selected = false }
-                    rvBottomNavigationAdapter.apply { items = listItemBottomNavigate }.run { notifyDataSetChanged() }
+                    listItemBottomNavigate.forEach { it.isSelected = false }
+                    rvBottomNavigationAdapter.apply { items = ArrayList<Any>(listItemBottomNavigate) }.run { notifyDataSetChanged() }
                 }
                 fun buildSubItemLeftNavigateData() = activity.binding.drawerContent.closeDrawers()
                 // Exit logs out and closes the drawer without changing the current selection.
@@ -62,7 +62,7 @@ class DashboardInvoicingNavigateListener(val activity: DashboardInvoicingActivit
                         } else if (selectedLeftId == DashboardInvoicingLeftIdEnum.ID_REPORTS.value) {
                             // Reports show the Excel download only with download access, while the
                             // text download is always shown for them.
-                            val hasAccessDownloadReport = dashboardViewModel.isHasAccessDownloadReport
+                            val hasAccessDownloadReport = dashboardViewModel.isHasAccessDownloadReport()
                             hideFilter = false
                             hideDownloadExcel = !hasAccessDownloadReport
                             hideDownloadTxt = false
@@ -90,7 +90,7 @@ class DashboardInvoicingNavigateListener(val activity: DashboardInvoicingActivit
                     // The drawer closes before navigating. Navigation happens only if the selected
                     // id is among the current left items.
                     buildSubItemLeftNavigateData()
-                    activity.run { if (listItemLeftNavigate.containLeftEnumId(selectedLeftId)) navigateToLeftItem(selectedLeftId, null) }
+                    activity.run { if (listItemLeftNavigate.containLeftEnumId(selectedLeftId)) navigateToLeftDestination(selectedLeftId, null) }
                 } else buildSubItemLeftNavigateData()
             }
 
@@ -119,8 +119,8 @@ class DashboardInvoicingNavigateListener(val activity: DashboardInvoicingActivit
                         val user = dashboardViewModel.user
                         val companyId = dashboardViewModel.companyId
                         val storeId = dashboardViewModel.storeId
-                        val invoicingPermissions = dashboardViewModel.invoicingPermissions
-                        val integratorSubscriptionRules = dashboardViewModel.integratorSubscriptionRules
+                        val invoicingPermissions = dashboardViewModel.getInvoicingPermissions()
+                        val integratorSubscriptionRules = dashboardViewModel.getIntegratorSubscriptionRules()
                         // Choosing a bottom item clears the left selection and rebuilds the left
                         // groups from the current user, company, store and permissions.
                         selectedLeftId = -1
@@ -130,14 +130,14 @@ class DashboardInvoicingNavigateListener(val activity: DashboardInvoicingActivit
                         rvGroupLeftNavigationAdapter.update(listItemGroupLeftNavigate)
                         // Logs out when the saved store is no longer found for this user and
                         // company.
-                        if (!isFoundStoreSaved(user, companyId, storeId)) logOut(true)
+                        if (!user.isFoundStoreSaved(companyId, storeId)) logOut(true)
                         hideNotification = false
                         updateToolbarState()
                         // Only the new voucher and new quote ids change the nav graph. Any id
                         // present in the bottom list resets the drawer toggle.
                         if (listItemBottomNavigate.containBottomEnumId(activity.selectedBottomId)) {
-                            if (selectedBottomId == DashboardInvoicingBottomIdEnum.ID_NEW_VOUCHER.value) navController.w(InvoicingNavIds.nav_graph_invoicing_main_new_voucher, null)
-                            else if (selectedBottomId == DashboardInvoicingBottomIdEnum.ID_NEW_QUOTE.value) navController.w(NavGraphIds.nav_graph_invoicing_main_new_quote, null)
+                            if (selectedBottomId == DashboardInvoicingBottomIdEnum.ID_NEW_VOUCHER.value) getNavController().setGraph(InvoicingNavIds.nav_graph_invoicing_main_new_voucher, null)
+                            else if (selectedBottomId == DashboardInvoicingBottomIdEnum.ID_NEW_QUOTE.value) getNavController().setGraph(NavGraphIds.nav_graph_invoicing_main_new_quote, null)
                             setupDrawerToggle()
                         }
                     }

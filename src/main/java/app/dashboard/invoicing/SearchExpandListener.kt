@@ -10,7 +10,7 @@ import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
  * DashboardNotebookActivity, or the cast in the collapse handler throws.
  */
 internal class SearchExpandListener(
-    private val owner: BaseSupportActivity,
+    private val owner: BaseSupportActivity<*>,
     private val menuKind: Int,
 ) : MenuItem.OnActionExpandListener {
     override fun onMenuItemActionExpand(p0: MenuItem): Boolean {
@@ -25,7 +25,7 @@ internal class SearchExpandListener(
         return when (menuKind) {
             0 -> {
                 val activity = owner as DashboardInvoicingActivity
-                val lastSearch = activity.commonFilterViewModel.getWordCommonFilter()
+                val lastSearch = activity.commonFilterViewModel.wordCommonFilter
                 // An empty word is sent only when a search word is set, so collapsing with no
                 // active search does not emit a new query. True is returned either way, so the
                 // item always collapses.
@@ -39,11 +39,11 @@ internal class SearchExpandListener(
 
             else -> {
                 val activity = owner as DashboardNotebookActivity
-                val lastSearch = activity.commonFilterViewModel.getWordCommonFilter()
+                val lastSearch = activity.filterViewModel.wordCommonFilter
                 if (lastSearch == null || lastSearch.isEmpty()) {
                     true
                 } else {
-                    activity.commonFilterViewModel.sendWordSearched("")
+                    activity.filterViewModel.sendWordSearched("")
                     true
                 }
             }

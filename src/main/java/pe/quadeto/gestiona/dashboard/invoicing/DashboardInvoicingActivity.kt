@@ -351,7 +351,7 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
             ctlBusinessName.setSafeOnClickListener(InvoicingCallback(this@DashboardInvoicingActivity, 1))
         }
 
-        binding.drawerLayout.a(drawerListener)
+        binding.drawerLayout.addDrawerListener(drawerListener)
 
         binding.run {
             // RecyclerView left
@@ -497,7 +497,7 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
                 isVisible = true
                 isEnabled = true
                 val tvNumber = filterMenuItem.actionView?.findViewById<View>(R.id.tvNumber) as? TextView
-                val badgeFilter = commonFilterViewModel.getBadgeFilter()
+                val badgeFilter = commonFilterViewModel.badgeFilterCount
 
                 // The badge is shown only for a positive count. At zero its text is blanked and it
                 // is hidden.
@@ -548,12 +548,12 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
         if (hideDownloadExcel && hideDownloadTxt) {
             // Hide option
             if (menu is MenuBuilder) {
-                menu.s = false
+                menu.setOptionalIconsVisible(false)
             }
         } else {
             // show option
             if (menu is MenuBuilder) {
-                menu.s = true
+                menu.setOptionalIconsVisible(true)
             }
         }
         menu.findItem(ViewIds.action_invoicing_download_excel).run {
@@ -598,7 +598,7 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
                 isVisible = true
                 isEnabled = true
                 val tvNumber = cartMenuItem.actionView?.findViewById<View>(R.id.tvNumber) as? TextView
-                val badgeCart = commonFilterViewModel.getBadgeCart()
+                val badgeCart = commonFilterViewModel.badgeCartCount
                 // Zero or negative counts hide the badge and reset its text to "0".
                 if (badgeCart <= 0) {
                     tvNumber?.text = "0"
@@ -706,14 +706,14 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
             R.string.txt_close,
         )
         // Set the drawer toggle as the DrawerListener
-        drawer.a(toggle)
+        drawer.addDrawerListener(toggle)
         toggle.syncState()
     }
 
     // region Common
     fun handleBackNavigation() {
         if (binding.drawerLayout.isOpen) {
-            binding.drawerLayout.d()
+            binding.drawerLayout.closeDrawers()
         } else {
             // navigate to the integrator dashboard
             navigateToActivity("pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity", true)
@@ -726,7 +726,7 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
         // Throws if the nav host fragment is missing from the layout or is of another type.
         val navHostFragment =
             supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment_dashboard_invoicing) as NavHostFragment
-        return navHostFragment.navController
+        return navHostFragment.navController as NavHostController
     }
 
     /**
@@ -852,7 +852,7 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
 
         // region Update adapter
         rvGroupLeftNavigationAdapter.update(listItemGroupLeftNavigate)
-        rvBottomNavigationAdapter.items = listItemBottomNavigate
+        rvBottomNavigationAdapter.items = ArrayList<Any>(listItemBottomNavigate)
         rvBottomNavigationAdapter.notifyDataSetChanged()
         // endregion
 

@@ -181,7 +181,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
         toolbar = findViewById(ViewIds.toolbar)
         setSupportActionBar(toolbar)
 
-        val spinnerRight: AppCompatSpinner = binding.stateBinding.spinner
+        val spinnerRight: AppCompatSpinner = binding.stateBinding.spinner as AppCompatSpinner
 
         val isUseElectronicReceipt = dashboardViewModel.useElectronicReceipt
         val listProductTypes = this.getListProductTypeV1()
@@ -242,7 +242,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
         binding.drawerContent.addDrawerListener(drawerListener)
 
         rvGroupLeftNavigationAdapter = LeftNavigationAdapter(
-            mutableListOf(),
+            arrayListOf(),
             NavigationItemSelectedHandler(this, 0),
             1
         )
@@ -250,7 +250,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
         binding.list.layoutManager = LinearLayoutManager(this)
 
         rvBottomNavigationAdapter = BalanceStatisticAdapter(
-            mutableListOf(),
+            arrayListOf(),
             NavigationItemSelectedHandler(this, 1)
         )
 
@@ -336,7 +336,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
                 // repeated menu rebuilds do not reset it.
                 if (wordSearch != searchView?.query) {
                     searchMenuItem?.expandActionView()
-                    searchView?.t(wordSearch)
+                    searchView?.setQuery(wordSearch, false)
                     searchView?.clearFocus()
                 }
             }
@@ -356,7 +356,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
             filterMenuItem.isVisible = true
             filterMenuItem.isEnabled = true
             val tvNumber = filterMenuItem.actionView?.findViewById(R.id.tvNumber) as? TextView
-            val countFilter = filterViewModel.badgeFilterCount
+            val countFilter = filterViewModel.badgeFilterValue
             // A zero or negative count hides the badge instead of showing 0.
             if (countFilter <= 0) {
                 tvNumber?.text = ""
@@ -450,7 +450,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
             cartMenuItem.isEnabled = true
 
             val tvNumber = cartMenuItem.actionView?.findViewById(R.id.tvNumber) as? TextView
-            val countCart = filterViewModel.badgeCartCount
+            val countCart = filterViewModel.badgeCartValue
             if (countCart <= 0) {
                 tvNumber?.text = "0"
                 tvNumber?.gone()
@@ -552,7 +552,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
     }
 
     fun handleIntegratorNavigation() {
-        if (binding.drawerContent.o()) binding.drawerContent.d()
+        if (binding.drawerContent.isOpen) binding.drawerContent.closeDrawers()
         else {
             // The target is named by a string, so renaming that class is not caught at compile
             // time.
@@ -604,7 +604,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
         // The adapters are refreshed only after the selection flags are set, so the selected item
         // is drawn.
         rvGroupLeftNavigationAdapter.update(listItemGroupLeftNavigate)
-        rvBottomNavigationAdapter.items = listItemBottomNavigate
+        rvBottomNavigationAdapter.items = ArrayList<Any>(listItemBottomNavigate)
         rvBottomNavigationAdapter.notifyDataSetChanged()
 
         // Analytics are sent only for the left ids listed in trackLeftNavigation. Exit and
