@@ -85,8 +85,8 @@ class QuoteFragmentActions(
                     PathFinder.getUriByFileName(
                         fragment.requireContext(),
                         fileName,
-                        fragment.viewModel.folderName,
-                        fragment.viewModel.applicationId
+                        fragment.viewModel.folderName.orEmpty(),
+                        fragment.viewModel.applicationId.orEmpty()
                     )
                 )
             }
@@ -171,7 +171,7 @@ class QuoteFragmentActions(
                 fragment.downloadArchive(
                     genericDownload.url,
                     genericDownload.fileName,
-                    fragment.viewModel.folderName,
+                    fragment.viewModel.folderName.orEmpty(),
                     genericDownload.extension,
                     { downloadId -> x0_2(21, genericDownload, fragment).invoke(downloadId) }
                 )

@@ -1,8 +1,5 @@
 package app.invoicing.notificationlist
 
-import android.view.View
-import com.google.android.material.sidesheet.SideSheetBehavior
-import f0.b_2
 import pe.quadeto.gestiona.common.component.wayToPay.ComponentWayToPay
 import pe.quadeto.gestiona.common.util.VisibilityAnimationScrollListener
 import pe.quadeto.gestiona.invoicing_deliveries.InvoicingDeliveriesFragment
@@ -60,10 +57,6 @@ class AdapterItemChangedRunnable(
                 }
             }
 
-            3 -> {
-                (viewModel as b_2).h(position)
-            }
-
             4 -> {
                 (viewModel as InvoicingDeliveriesFragment).rvInvoicingDeliveryAdapter.run {
                     if (position in 0 until items.size) {
@@ -113,14 +106,6 @@ class AdapterItemChangedRunnable(
                 (viewModel as NotebookDeliveriesFragment).rvJalbeViaAdapter.run {
                     if (position in 0 until items.size) {
                         notifyItemChanged(position)
-                    }
-                }
-            }
-
-            10 -> {
-                (viewModel as SideSheetBehavior<*>).run {
-                    (E.get() as View?)?.let {
-                        z(it, position, false)
                     }
                 }
             }

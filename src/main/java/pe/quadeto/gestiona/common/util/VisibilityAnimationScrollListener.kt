@@ -62,7 +62,12 @@ class VisibilityAnimationScrollListener(
     private fun areViewsVisible(): Boolean = views.all { it.translationY == 0f }
 
     private fun handleScrolling(dy: Int) {
-        recyclerView.post {
+        recyclerView.post { postScrolling(dy) }
+    }
+
+    /** The posted step of handleScrolling (also run by AdapterItemChangedRunnable type 12). */
+    fun postScrolling(dy: Int) {
+        run {
             // This throws ClassCastException if the layout manager is not a LinearLayoutManager.
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
             val firstVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition()

@@ -81,6 +81,17 @@ import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import receiver.DashboardInvoicingReceiver
 import search.SearchQueryTextListener
+import app.dashboard.invoicing.clAppBarInvoicing
+import app.dashboard.invoicing.ctlBusinessName
+import app.dashboard.invoicing.flFreeSignUp
+import app.dashboard.invoicing.flSubscription
+import app.dashboard.invoicing.imvUpgradeStore
+import app.dashboard.invoicing.includeBottomNavigation
+import app.dashboard.invoicing.rvBottomNavigation
+import app.dashboard.invoicing.txvBusinessName
+import app.dashboard.invoicing.txvCommercialNickName
+import app.dashboard.invoicing.txvCompanyName
+import app.dashboard.invoicing.txvTradeAddress
 
 class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) {
 

@@ -89,6 +89,17 @@ import app.di.MenuIds
 import app.di.NavigationGraphIds
 import app.di.ViewIds
 import search.QueryTextListener
+import app.dashboard.click.bottomNavigation
+import app.dashboard.click.clAppBarNotebook
+import app.dashboard.click.clStore
+import app.dashboard.click.flFreeSignUp
+import app.dashboard.click.flSubscription
+import app.dashboard.click.ivArrow
+import app.dashboard.click.rvBottomNavigation
+import app.dashboard.click.tvAddress
+import app.dashboard.click.tvLegalName
+import app.dashboard.click.tvNickname
+import app.dashboard.click.tvStoreName
 
 class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNotebookBinding>(16) {
 

@@ -32,6 +32,9 @@ class ListInvoicingNotificationsFragment :
     val viewModel: ListInvoicingNotificationsViewModel by viewModels()
     private var adapter: DetailMultiTypeAdapter? = null
 
+    /** The list adapter, under the name the posted row refresh (AdapterItemChangedRunnable type 0) reads. */
+    val rvInvoicingNotificationAdapter: DetailMultiTypeAdapter get() = adapter!!
+
     /**
      * Pages are 1-based. maxPage stays 1 until a pagination result arrives, so isLastPage is true
      * and loadMoreItems does nothing before then.

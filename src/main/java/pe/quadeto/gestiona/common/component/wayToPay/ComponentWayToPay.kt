@@ -391,6 +391,11 @@ class ComponentWayToPay @JvmOverloads constructor(
      * Only the stored id changes here. Panels and adapter are not updated and no listener fires.
      * An id not in listWayToPay is replaced by the id of listWayToPay.i0().
      */
+    /** The posted scroll of setViewComponentWayPay (also run by AdapterItemChangedRunnable type 11). */
+    fun scrollRvWaysToPay(position: Int) {
+        rvWaysToPay?.scrollToPosition(position)
+    }
+
     fun resetWayPayIdSelected(wayPayId: Int = LocalWayPayEnum.CASH.id) {
         val wayPay = listWayToPay.find { type -> type.id == wayPayId }
         this.wayPayId = if (wayPay != null) {

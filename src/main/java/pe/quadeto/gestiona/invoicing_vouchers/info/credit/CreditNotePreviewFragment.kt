@@ -36,7 +36,7 @@ class CreditNotePreviewFragment : BaseFragment<FragmentButtonListRefreshBinding>
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
             // The list starts empty, and item clicks do nothing.
-            adapter = BalanceStatisticAdapter(mutableListOf()) { }
+            adapter = BalanceStatisticAdapter(arrayListOf()) { _, _ -> }
             listView.adapter = adapter
             listView.layoutManager = LinearLayoutManager(requireContext())
         }

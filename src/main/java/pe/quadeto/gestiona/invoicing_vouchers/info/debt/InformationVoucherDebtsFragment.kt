@@ -41,7 +41,7 @@ class InformationVoucherDebtsFragment : HiltBaseFragment<DashboardBinding>(16), 
 
     binding.listView.apply {
       // The reference is kept so the observers can read and replace the adapter's items.
-      adapter = MultiTypeAdapter(mutableListOf()).apply { paymentAdapter = this }
+      adapter = MultiTypeAdapter(8).apply { items = arrayListOf<Any>(); paymentAdapter = this }
       // With no animator, replacing the whole list doesn't animate every row.
       itemAnimator = null
       layoutManager = LinearLayoutManager(activity)
