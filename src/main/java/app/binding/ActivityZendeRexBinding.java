@@ -44,6 +44,25 @@ public final class ActivityZendeRexBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvCleanFilters;
 
+  /**
+   * The same views under the names the filter screen and its helpers read: close, clear and apply,
+   * apply, clear, and the date box.
+   */
+  @NonNull
+  public final AppCompatImageView btnCalendar;
+
+  @NonNull
+  public final AppCompatTextView btnClearDate;
+
+  @NonNull
+  public final AppCompatButton btnApplyFilter;
+
+  @NonNull
+  public final AppCompatTextView btnClearFilter;
+
+  @NonNull
+  public final ComponentBoxGeneric dateRange;
+
   public ActivityZendeRexBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnFilter, @NonNull ComponentBoxGeneric cbgDate, @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription, @NonNull AppCompatImageView ivClose, @NonNull AppCompatTextView tvClean, @NonNull AppCompatTextView tvCleanFilters) {
     this.rootView = rootView;
     this.btnFilter = btnFilter;
@@ -54,6 +73,11 @@ public final class ActivityZendeRexBinding implements ViewBinding {
     this.ivClose = ivClose;
     this.tvClean = tvClean;
     this.tvCleanFilters = tvCleanFilters;
+    this.btnCalendar = ivClose;
+    this.btnClearDate = tvCleanFilters;
+    this.btnApplyFilter = btnFilter;
+    this.btnClearFilter = tvClean;
+    this.dateRange = cbgDate;
   }
 
   @Override

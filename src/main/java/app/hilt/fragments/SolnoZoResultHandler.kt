@@ -24,20 +24,20 @@ class SolnoZoResultHandler : ResultCallback<ActivityResult> {
           if(Build.VERSION.SDK_INT >= 33) BundleExtractors.extractCommonDate(it) as CommonDate? else
               it.getParcelableExtra<Parcelable>("BUNDLE_COMMON_DATE") as?CommonDate
         }
-        val prevCommonDate = this.receiver.viewModel.currentDate
+        val prevCommonDate = this.receiver.dataViewModel.commonDate.value
         // A result with unchanged content skips clearing and reloading, keeping the loaded data.
         val sameFilters = CommonDate.compareContent(prevCommonDate, commonDate)
         if (!sameFilters) {
-          this.receiver.viewModel.clearData()
+          this.receiver.dataViewModel.clearData()
           val dateType = commonDate?.dateType
           val commonFilter = commonDate?.commonFilter
           // A selected date in the filter wins over dateType; with neither, the period component's
           // reset filter is used.
           if (commonFilter?.dateSelected != null) {
-            this.receiver.reloadData(commonFilter = commonFilter, refresh = true)
+            this.receiver.reloadData(commonFilter = commonFilter, isRefreshing = true)
           } else {
             this.receiver.reloadData(dateType = dateType ?:
-                this.receiver.binding.cfdPeriod.getFilterDateReset(), refresh = true)
+                this.receiver.binding.dateFilter.getFilterDateReset(), isRefreshing = true)
           }
         }
       }
@@ -47,17 +47,17 @@ class SolnoZoResultHandler : ResultCallback<ActivityResult> {
           if(Build.VERSION.SDK_INT >= 33) BundleExtractors.extractCommonDate(it) as CommonDate? else
               it.getParcelableExtra<Parcelable>("BUNDLE_COMMON_DATE") as?CommonDate
         }
-        val prevCommonDate = this.receiver.viewModel.currentDate
+        val prevCommonDate = this.receiver.dataViewModel.commonDate.value
         val sameFilters = CommonDate.compareContent(prevCommonDate, commonDate)
         if (!sameFilters) {
-          this.receiver.viewModel.clearData()
+          this.receiver.dataViewModel.clearData()
           val dateType = commonDate?.dateType
           val commonFilter = commonDate?.commonFilter
           if (commonFilter?.dateSelected != null) {
-            this.receiver.reloadData(commonFilter = commonFilter, refresh = true)
+            this.receiver.reloadData(commonFilter = commonFilter, isRefreshing = true)
           } else {
             this.receiver.reloadData(dateType = dateType ?:
-                this.receiver.binding.cfdPeriod.getFilterDateReset(), refresh = true)
+                this.receiver.binding.dateFilter.getFilterDateReset(), isRefreshing = true)
           }
         }
       }
@@ -67,17 +67,17 @@ class SolnoZoResultHandler : ResultCallback<ActivityResult> {
           if(Build.VERSION.SDK_INT >= 33) BundleExtractors.extractCommonDate(it) as CommonDate? else
               it.getParcelableExtra<Parcelable>("BUNDLE_COMMON_DATE") as?CommonDate
         }
-        val prevCommonDate = this.receiver.viewModel.currentDate
+        val prevCommonDate = this.receiver.dataViewModel.commonDate.value
         val sameFilters = CommonDate.compareContent(prevCommonDate, commonDate)
         if (!sameFilters) {
-          this.receiver.viewModel.clearData()
+          this.receiver.dataViewModel.clearData()
           val dateType = commonDate?.dateType
           val commonFilter = commonDate?.commonFilter
           if (commonFilter?.dateSelected != null) {
-            this.receiver.reloadData(commonFilter = commonFilter, refresh = true)
+            this.receiver.reloadData(commonFilter = commonFilter, isRefreshing = true)
           } else {
             this.receiver.reloadData(dateType = dateType ?:
-                this.receiver.binding.cfdPeriod.getFilterDateReset(), refresh = true)
+                this.receiver.binding.dateFilter.getFilterDateReset(), isRefreshing = true)
           }
         }
       }

@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.invoicing_credits.filter
 
+import zenderex.BindingInflater
 import zenderex.FilterClickListener
 import actions.FilterNavigationAction
 
@@ -17,9 +18,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.binding.ActivityZendeRexBinding
 
-import lifecycle.CloseResultListener
+import androidx.fragment.app.FragmentResultListener
 
-import listeners.CalendarResultListener
+import app.dispatch.CallbackDispatcher
 
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
@@ -33,11 +34,11 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.model.CommonFilter
 
-import watchers.InputTextWatcher
+import app.dispatch2.SearchTextWatcher
 
 @AndroidEntryPoint
 class ZendeRexActivity :
-    BaseActivity<ActivityZendeRexBinding>(ActivityZendeRexBinding::inflate) {
+    BaseActivity<ActivityZendeRexBinding>(BindingInflater) {
 
     val viewModel: ZendeRexViewModel by viewModels()
 
@@ -99,15 +100,15 @@ class ZendeRexActivity :
         supportFragmentManager.setFragmentResultListener(
             "BUNDLE_OPEN_CALENDAR_OK",
             this,
-            CalendarResultListener(this, 10)
+            CallbackDispatcher(this, 10)
         )
         supportFragmentManager.setFragmentResultListener(
             "BUNDLE_OPEN_CALENDAR_CLOSE",
             this,
-            CloseResultListener(7)
+            FragmentResultListener { _: String, _: Bundle -> }
         )
         // The watcher is kept in a field so onDestroy can remove this same instance.
-        dateTextWatcher = InputTextWatcher(this, 3)
+        dateTextWatcher = SearchTextWatcher(this, 3)
         binding.cbgDate.edtBox?.addTextChangedListener(dateTextWatcher)
 
         registerErrorObserver(viewModel)
@@ -135,7 +136,7 @@ class ZendeRexActivity :
         finish()
     }
 
-    var dateTextWatcher: InputTextWatcher? = null
+    var dateTextWatcher: SearchTextWatcher? = null
 
     override fun onDestroy() {
         binding.cbgDate.edtBox?.removeTextChangedListener(dateTextWatcher)
