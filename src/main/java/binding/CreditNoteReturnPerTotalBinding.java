@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,10 +29,18 @@ public final class CreditNoteReturnPerTotalBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private CreditNoteReturnPerTotalBinding(@NonNull ConstraintLayout rootView, @NonNull View confirmButton, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final AppCompatImageView backButton;
+
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private CreditNoteReturnPerTotalBinding(@NonNull ConstraintLayout rootView, @NonNull View confirmButton, @NonNull RecyclerView recyclerView, @NonNull AppCompatImageView backButton, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.recyclerView = recyclerView;
+    this.backButton = backButton;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -71,7 +80,19 @@ public final class CreditNoteReturnPerTotalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CreditNoteReturnPerTotalBinding((ConstraintLayout) rootView, confirmButton, recyclerView);
+      id = R.id.backButton;
+      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new CreditNoteReturnPerTotalBinding((ConstraintLayout) rootView, confirmButton, recyclerView, backButton, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

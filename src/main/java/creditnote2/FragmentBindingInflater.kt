@@ -72,3 +72,11 @@ class FragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragmen
     }
 
 }
+
+// The binding's views under the names the per-item screen reads: the list, the close button and the
+// register button.
+val FragmentCreditNoteReturnPerItemBinding.recyclerView: RecyclerView get() = rvCreditNote
+
+val FragmentCreditNoteReturnPerItemBinding.buttonAccept: AppCompatImageView get() = ivClose
+
+val FragmentCreditNoteReturnPerItemBinding.buttonSave: AppCompatButton get() = btnRegisterCreditNote

@@ -33,11 +33,15 @@ public final class FragmentCreditNotesBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  private FragmentCreditNotesBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentDateType dateFilter, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout) {
+  @NonNull
+  public final ConstraintLayout listLayout;
+
+  private FragmentCreditNotesBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentDateType dateFilter, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull ConstraintLayout listLayout) {
     this.rootView = rootView;
     this.dateFilter = dateFilter;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.listLayout = listLayout;
   }
 
   @Override
@@ -83,7 +87,13 @@ public final class FragmentCreditNotesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCreditNotesBinding((ConstraintLayout) rootView, dateFilter, recyclerView, refreshLayout);
+      id = R.id.listLayout;
+      ConstraintLayout listLayout = ViewBindings.findChildViewById(rootView, id);
+      if (listLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentCreditNotesBinding((ConstraintLayout) rootView, dateFilter, recyclerView, refreshLayout, listLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,25 +24,24 @@ class CreditNotesCallback(
             // is applied again with the current date type and filter plus the new word.
             0 -> (p1 as String?)?.let {
                 fragment.creditNoteViewModel.clearData()
-                val commonDate = fragment.creditNoteViewModel.commonDate
+                val commonDate = fragment.creditNoteViewModel.getCommonDateValue()
                 CreditNotesFragment.applyFilter(
                     fragment,
                     commonDate?.dateType,
                     commonDate?.commonFilter,
                     it,
                     true,
-                    false,
-                    96
+                    false
                 )
             }
             1 -> (p1 as CommonFilter?)?.let {
-                val wordSearched = fragment.creditNoteViewModel.wordSearched
+                val wordSearched = fragment.creditNoteViewModel.wordSearched.value
                 // With a selected date the filter is passed on and the date type is null.
                 // Otherwise the date filter view's reset date type is used and the filter is
                 // dropped.
                 if (it.dateSelected != null)
-                    CreditNotesFragment.applyFilter(fragment, null, it, wordSearched, true, false, 98)
-                else CreditNotesFragment.applyFilter(fragment, fragment.binding.dateFilter.filterDateReset, null, wordSearched, true, false, 100)
+                    CreditNotesFragment.applyFilter(fragment, null, it, wordSearched, true, false)
+                else CreditNotesFragment.applyFilter(fragment, fragment.binding.dateFilter.getFilterDateReset(), null, wordSearched, true, false)
             }
             2 -> CommonHelpers.setVisibilityFromBoolean(p1 as Boolean?, false, 1, null, fragment.binding.listLayout)
             3 -> {

@@ -18,7 +18,7 @@ class ReturnPerTotalObserver(
 	override fun onChanged(value: Any?) {
 		when (index) {
 			0 -> {
-				thisRef.perTotalViewModel.newCreditNote(
+				thisRef.viewModel.newCreditNote(
 					creditNoteId = thisRef.creditNoteId,
 					creditTypeOperationId = thisRef.creditTypeOperationId
 				)

@@ -24,6 +24,9 @@ import creditnote2.CreditNoteObserver
 import returnperitem.FragmentViewCallback
 import creditnote2.ProductSelectionHandler
 import creditnote2.ReturnPerItemListCallback
+import creditnote2.buttonAccept
+import creditnote2.buttonSave
+import creditnote2.recyclerView
 
 /**
  * Screen for a credit note returned per item. Its id and operation type must come through the
@@ -56,11 +59,11 @@ class CreditNoteReturnPerItemFragment :
         val data = arrayListOf<SummaryCreditNote>()
 
         rvCreditNoteTypeOperationV3Adapter = CreditNoteTypeAdapter(
-            listSummaries = data,
-            source = ReturnPerItemListCallback(this, 0),
-            productReturnHandler = ReturnPerItemListCallback(this, 1),
-            errorHandler = ReturnPerItemListCallback(this, 2),
-            additionalProductHandler = ProductSelectionHandler(this, 0)
+            summaries = data,
+            onSelect = ReturnPerItemListCallback(this, 0),
+            onMessage = ReturnPerItemListCallback(this, 1),
+            onDetail = ReturnPerItemListCallback(this, 2),
+            onItemClick = ProductSelectionHandler(this, 0)
         )
 
         binding.recyclerView.adapter = rvCreditNoteTypeOperationV3Adapter

@@ -17,12 +17,9 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.SummaryCreditNote
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import returnpertotal.ClosedBoxObserver
-import returnpertotal.OpenBoxObserver
 import creditnote.returnpertotal.support.ReturnPerTotalNavigator
+import creditnote.returnpertotal.support.ReturnPerTotalObserver
 import creditnote.returnpertotal.support.ReturnPerTotalUiHandler
-import returnpertotal.UserSeriesNotAssignedObserver
-import returnpertotal.VoucherCannotBeCreatedObserver
 
 class CreditNoteReturnPerTotalFragment :
   HiltBaseFragment<CreditNoteReturnPerTotalBinding>(8) {
@@ -42,11 +39,11 @@ class CreditNoteReturnPerTotalFragment :
   override fun initView(savedInstanceState: Bundle?) {
     with(binding) {
       // The adapter starts empty and is filled from the dbListSummary updates.
-      adapter = MultiTypeAdapter(arrayListOf())
+      adapter = MultiTypeAdapter(7).apply { items = arrayListOf<Any>() }
       recyclerView.adapter = adapter
       recyclerView.layoutManager = LinearLayoutManager(requireContext())
-      backButton.setOnClickListener(ClickDispatcher(this@CreditNoteReturnPerTotalFragment))
-      backNavigation(ReturnPerTotalNavigator(this@CreditNoteReturnPerTotalFragment))
+      backButton.setOnClickListener(ClickDispatcher(this@CreditNoteReturnPerTotalFragment, 14))
+      backNavigation { ReturnPerTotalNavigator(this@CreditNoteReturnPerTotalFragment, 1)() }
       confirmButton.setSafeOnClickListener {
         // This sends whatever values are current, including the unset defaults if they were never
         // assigned.
@@ -63,15 +60,15 @@ class CreditNoteReturnPerTotalFragment :
       noSecureConnectionObserver(viewModel)
       // Each observer gets its own ReturnPerTotalUiHandler instance.
       isLoading.observe(viewLifecycleOwner,
-        Observer<Boolean>(ReturnPerTotalUiHandler(this@CreditNoteReturnPerTotalFragment)::onChanged))
+        Observer<Boolean>(ReturnPerTotalUiHandler(this@CreditNoteReturnPerTotalFragment, 0)::invoke))
       dbListSummary.observe(viewLifecycleOwner,
-        Observer<List<SummaryCreditNote>>(ReturnPerTotalUiHandler(this@CreditNoteReturnPerTotalFragment)::onChanged))
+        Observer<List<SummaryCreditNote>>(ReturnPerTotalUiHandler(this@CreditNoteReturnPerTotalFragment, 1)::invoke))
       messageNewCreditNote.observe(viewLifecycleOwner,
-        Observer<String>(ReturnPerTotalUiHandler(this@CreditNoteReturnPerTotalFragment)::onChanged))
-      openBox.observe(viewLifecycleOwner, OpenBoxObserver(this@CreditNoteReturnPerTotalFragment))
-      closedBox.observe(viewLifecycleOwner, ClosedBoxObserver(this@CreditNoteReturnPerTotalFragment))
-      userSeriesNotAssigned.observe(viewLifecycleOwner, UserSeriesNotAssignedObserver(this@CreditNoteReturnPerTotalFragment))
-      voucherCannotBeCreated.observe(viewLifecycleOwner, VoucherCannotBeCreatedObserver(this@CreditNoteReturnPerTotalFragment))
+        Observer<String>(ReturnPerTotalUiHandler(this@CreditNoteReturnPerTotalFragment, 2)::invoke))
+      openBox.observe(viewLifecycleOwner, ReturnPerTotalObserver(this@CreditNoteReturnPerTotalFragment, 0))
+      closedBox.observe(viewLifecycleOwner, ReturnPerTotalObserver(this@CreditNoteReturnPerTotalFragment, 1))
+      userSeriesNotAssigned.observe(viewLifecycleOwner, ReturnPerTotalObserver(this@CreditNoteReturnPerTotalFragment, 2))
+      voucherCannotBeCreated.observe(viewLifecycleOwner, ReturnPerTotalObserver(this@CreditNoteReturnPerTotalFragment, 3))
     }
   }
 
