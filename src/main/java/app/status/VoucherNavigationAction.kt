@@ -27,7 +27,7 @@ class VoucherNavigationAction(
         )
       }
       1 -> fragment
-      else -> fragment.finishWithResult()
+      else -> fragment.backNavigation()
     }
   }
 }

@@ -401,7 +401,7 @@ class DetailVoucherFragment :
     /**
      * Back is ignored while a print is running.
      */
-    private fun backNavigation() {
+    fun backNavigation() {
         if (!viewModel.getIsPrintingLoading()) {
             // Opened from a notification, there may be no screen to return to, so the dashboard is
             // opened on the vouchers screen.
