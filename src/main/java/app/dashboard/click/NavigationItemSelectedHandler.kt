@@ -19,8 +19,8 @@ import notebook.newquote.NotebookNavigationIds
 class NavigationItemSelectedHandler(
     private val activity: DashboardNotebookActivity,
     private val caseIndex: Int
-) : (Any, Any) -> Unit {
-    override fun invoke(item: Any, position: Any) {
+) : (Any?, Any?) -> Unit {
+    override fun invoke(item: Any?, position: Any?) {
         when (caseIndex) {
             0 -> {
                 // The position is only cast to Number, and its value is unused. The cast still
