@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.DiffUtil
 import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.integrator_learn.learn.listTutorials.TutorialsFragment
-import pe.quadeto.gestiona.integrator_learn.learn.model.Tutorial
+import pe.quadeto.gestiona.common.model.Resource
 import resource.diff.ResourceDiffCallback
 import tls.NavigationHelper
 
@@ -22,7 +22,7 @@ internal class TutorialsUiHandler(private val fragment: TutorialsFragment, priva
             1 -> {
                 val adapter = fragment.rvTutorialAdapter
                 @Suppress("UNCHECKED_CAST")
-                val newItems = (p1 as kotlin.collections.List<Tutorial>?)!!.toMutableList()
+                val newItems = ArrayList((p1 as kotlin.collections.List<Resource>?)!!)
                 // The diff must be taken against the old items before they are replaced, and
                 // dispatched only once the adapter holds the new ones.
                 val diffResult = DiffUtil.calculateDiff(ResourceDiffCallback(adapter.items, newItems))

@@ -11,6 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.rows.ListContentBinding
 
+/**
+ * The injector the terms screen's component is cast to when it attaches (it injects nothing: the
+ * view model comes from the default factory).
+ */
+interface TermsBindingInflater
+
 // Inflates the terms layout; fails with the name of the first required view that is missing.
 fun inflateTermsBinding(
     p0: LayoutInflater,

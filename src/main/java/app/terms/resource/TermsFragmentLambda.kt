@@ -17,7 +17,7 @@ class TermsFragmentLambda(
         return when (index) {
             0 -> {
                 val isLoading = p1 as Boolean
-                fragment.binding.clLoading.mutableShow(isLoading)
+                fragment.binding.contentLayout.mutableShow(isLoading)
                 Unit
             }
             1 -> {

@@ -15,12 +15,14 @@ public final class ListContentBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     public final AppCompatImageView imageView;
     public final RecyclerView recyclerView;
+    public final RecyclerView listView;
 
     public ListContentBinding(ConstraintLayout rootView, ConstraintLayout contentLayout, AppCompatImageView imageView, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
+        this.listView = recyclerView;
     }
 
     /**

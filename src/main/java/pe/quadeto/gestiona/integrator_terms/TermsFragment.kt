@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BalanceStatisticAdapter
 import app.base.BaseFragment
 import app.terms.resource.TermsBindingInflater
+import app.terms.resource.inflateTermsBinding
 import app.ui.rows.ListContentBinding
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -27,7 +28,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * Hosts the terms list. Hilt wiring is done by hand below: b() builds the component lazily, and
  * getContext() returns a wrapper around the host context.
  */
-class TermsFragment : BaseFragment<ListContentBinding>(ListContentBinding::inflate), b_2<Any> {
+class TermsFragment : BaseFragment<ListContentBinding>(::inflateTermsBinding), b_2<Any> {
     private val termsViewModel: TermsViewModel by viewModels()
     val commonIntegratorMenuViewModel: CommonIntegratorMenuViewModel by activityViewModels()
 
@@ -81,7 +82,7 @@ class TermsFragment : BaseFragment<ListContentBinding>(ListContentBinding::infla
      */
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     private var componentContext: ViewComponentManager.FragmentContextWrapper? = null
@@ -120,10 +121,10 @@ class TermsFragment : BaseFragment<ListContentBinding>(ListContentBinding::infla
     private fun initComponentManager() {
         if (componentContext == null) {
             componentContext =
-                ViewComponentManager.FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this
-                )
+                ) as ViewComponentManager.FragmentContextWrapper
             hiltContextFlag = android.support.v4.media.session.a_2.D(super.getContext())
         }
     }
@@ -168,12 +169,11 @@ class TermsFragment : BaseFragment<ListContentBinding>(ListContentBinding::infla
      * The framework's default factory is handed to a.a_2.n, and its result serves viewModels()
      * lookups that don't name a factory.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return a.a_2.n(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = a.a_2.n(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
-    }
 
     /**
      * A per-instance lock, so it guards only this fragment's manager.

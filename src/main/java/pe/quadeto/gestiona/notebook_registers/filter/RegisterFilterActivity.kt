@@ -40,8 +40,8 @@ class RegisterFilterActivity :
     /**
      * 0 means no date chosen. Only positive values ever replace these.
      */
-    private var startMillis = 0L
-    private var endMillis = 0L
+    var startMillis = 0L
+    var endMillis = 0L
     var dateText = ""
 
     override fun initView(bundle: Bundle?) {

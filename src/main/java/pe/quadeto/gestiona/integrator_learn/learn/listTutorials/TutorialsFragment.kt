@@ -9,6 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
+import app.ui.callbacks.UiActionLambda
+import tutorials.ui.TutorialsUiHandler
 import dagger.hilt.android.AndroidEntryPoint
 import ui.bindings.ContentBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -26,15 +28,15 @@ class TutorialsFragment : BaseFragment<ContentBinding>(
 
     private val viewModel: TutorialsViewModel by viewModels()
 
-    private val commonIntegratorMenuViewModel: CommonIntegratorMenuViewModel by activityViewModels()
+    val menuViewModel: CommonIntegratorMenuViewModel by activityViewModels()
 
-    private var adapter: TutorialAdapter? = null
+    lateinit var rvTutorialAdapter: TutorialAdapter
 
     override fun initView(savedInstanceState: Bundle?) {
         // Tapping the icon opens the drawer, but the listener set below on the same view takes its
         // place.
         binding.icon.setSafeOnClickListener {
-            findNavController().navigate(TutorialsFragmentDirections.openDrawer())
+            TutorialsUiHandler(this, 2).invoke(it)
         }
         backNavigation {
             findNavController().navigateUp()
@@ -43,18 +45,14 @@ class TutorialsFragment : BaseFragment<ContentBinding>(
         binding.icon.setSafeOnClickListener { findNavController().navigateUp() }
 
         with(binding) {
-            adapter = TutorialAdapter(
-                arrayListOf()
-            ) {
-                // Each tapped tutorial opens its link with whatever app handles ACTION_VIEW for
-                // that URI.
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.link))
-                startActivity(intent)
-            }
+            // Each tapped tutorial opens its video (UiActionLambda 8).
+            rvTutorialAdapter = TutorialAdapter(
+                arrayListOf(), UiActionLambda(this@TutorialsFragment, 8)
+            )
             list.apply {
                 // Qualified with the fragment because inside apply a bare adapter means the
                 // RecyclerView's own property.
-                adapter = this@TutorialsFragment.adapter
+                adapter = this@TutorialsFragment.rvTutorialAdapter
                 setHasFixedSize(true)
                 // With no item animator, each setData call swaps the list in without change
                 // animations.
@@ -70,10 +68,10 @@ class TutorialsFragment : BaseFragment<ContentBinding>(
             forbiddenObserver(this)
             noSecureConnectionObserver(this)
 
-            isLoading.observe(this@TutorialsFragment, { isVisible -> showProgress(isVisible) })
-            resource.observe(viewLifecycleOwner, { data ->
-                adapter?.setData(data)
-            })
+            isLoading.observe(this@TutorialsFragment) { isVisible -> TutorialsUiHandler(this@TutorialsFragment, 0).invoke(isVisible) }
+            resource.observe(viewLifecycleOwner) { data ->
+                TutorialsUiHandler(this@TutorialsFragment, 1).invoke(data)
+            }
         }
     }
 
