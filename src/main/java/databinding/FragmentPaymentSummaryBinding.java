@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 import pe.quadeto.gestiona.common.component.wayToPay.ComponentWayToPay;
 
@@ -46,7 +47,13 @@ public final class FragmentPaymentSummaryBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTotal;
 
-  private FragmentPaymentSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnGoBack, @NonNull AppCompatButton btnRegisterOrder, @NonNull ComponentBoxGeneric bxAmount, @NonNull ComponentBoxGeneric bxObservations, @NonNull ComponentBoxGeneric bxPaymentDate, @NonNull ComponentWayToPay cwpWayPay, @NonNull AppCompatTextView tvTotal) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
+  public final RecyclerView rvPaymentMethods;
+
+  private FragmentPaymentSummaryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnGoBack, @NonNull AppCompatButton btnRegisterOrder, @NonNull ComponentBoxGeneric bxAmount, @NonNull ComponentBoxGeneric bxObservations, @NonNull ComponentBoxGeneric bxPaymentDate, @NonNull ComponentWayToPay cwpWayPay, @NonNull AppCompatTextView tvTotal, @NonNull ConstraintLayout clLoading, @NonNull RecyclerView rvPaymentMethods) {
     this.rootView = rootView;
     this.btnGoBack = btnGoBack;
     this.btnRegisterOrder = btnRegisterOrder;
@@ -55,6 +62,8 @@ public final class FragmentPaymentSummaryBinding implements ViewBinding {
     this.bxPaymentDate = bxPaymentDate;
     this.cwpWayPay = cwpWayPay;
     this.tvTotal = tvTotal;
+    this.clLoading = clLoading;
+    this.rvPaymentMethods = rvPaymentMethods;
   }
 
   @Override
@@ -124,7 +133,19 @@ public final class FragmentPaymentSummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPaymentSummaryBinding((ConstraintLayout) rootView, btnGoBack, btnRegisterOrder, bxAmount, bxObservations, bxPaymentDate, cwpWayPay, tvTotal);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.rvPaymentMethods;
+      RecyclerView rvPaymentMethods = ViewBindings.findChildViewById(rootView, id);
+      if (rvPaymentMethods == null) {
+        break missingId;
+      }
+
+      return new FragmentPaymentSummaryBinding((ConstraintLayout) rootView, btnGoBack, btnRegisterOrder, bxAmount, bxObservations, bxPaymentDate, cwpWayPay, tvTotal, clLoading, rvPaymentMethods);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,16 +23,16 @@ class CreditFieldTextWatcher(
                     CreditEmptyStringLambda.EMPTY_AMOUNT
                 )
                 fragment.validateInput(
-                    fragment.binding.secondBox
+                    fragment.binding.bxAmount
                 )
                 fragment.updateWayToPayView(
                     fragment.initialAmount.convertToDouble(),
-                    fragment.binding.wayToPay.wayToPay
+                    fragment.binding.cwpWayPay.wayToPay
                 )
 
                 // Read after updateWayToPayView, so any change that call makes to the selection is
                 // picked up.
-                fragment.selectedWayPayId = fragment.binding.wayToPay.wayPayIdSelected
+                fragment.selectedWayPayId = fragment.binding.cwpWayPay.wayPayIdSelected
             }
 
             1      -> {
@@ -41,7 +41,7 @@ class CreditFieldTextWatcher(
                     CreditEmptyStringLambda.EMPTY_DATE
                 )
                 fragment.validateInput(
-                    fragment.binding.firstBox
+                    fragment.binding.bxPaymentDate
                 )
             }
 
@@ -51,7 +51,7 @@ class CreditFieldTextWatcher(
                     CreditEmptyStringLambda.EMPTY_OBSERVATIONS
                 )
                 fragment.validateInput(
-                    fragment.binding.thirdBox
+                    fragment.binding.bxObservations
                 )
             }
         }

@@ -25,12 +25,12 @@ internal class CreditFragmentLambda(private val branch: Int, private val fragmen
     (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         when (branch) {
-            0 -> CommonHelpers.setVisibilityFromBoolean((value as Boolean), false, 1, null, fragment.binding.container)
+            0 -> CommonHelpers.setVisibilityFromBoolean((value as Boolean), false, 1, null, fragment.binding.clLoading)
             1 -> {
                 // Restores the credit form from the stored cart
                 val registerOrderCart = value as RegisterOrderCart?
                 fragment.total = registerOrderCart?.total.divideUnitPrecisionS2()
-                fragment.binding.title.text = fragment.requireContext().formatSolesPositive(fragment.total)
+                fragment.binding.tvTotal.text = fragment.requireContext().formatSolesPositive(fragment.total)
                 val notebookStep = registerOrderCart?.notebookStep
                 val initLocalPayment = registerOrderCart?.initLocalPayment
                 // A cart without a notebook step cannot be restored, so the hosting activity is
@@ -54,7 +54,7 @@ internal class CreditFragmentLambda(private val branch: Int, private val fragmen
                             if (convertDateToMillisecondsV3 != null) {
                                 fragment.paymentDateMillis = convertDateToMillisecondsV3.toLong()
                             }
-                            fragment.binding.firstBox.setText(paymentDate)
+                            fragment.binding.bxPaymentDate.setText(paymentDate)
                         }
                         if (initLocalPayment != null) {
                             val dateMilliseconds = initLocalPayment.dateMilliseconds
@@ -65,24 +65,24 @@ internal class CreditFragmentLambda(private val branch: Int, private val fragmen
                             }
                             val divideUnitPrecisionS2 = initLocalPayment.amount.divideUnitPrecisionS2()
                             fragment.updateWayToPayView(divideUnitPrecisionS2, initLocalPayment.wayToPay)
-                            fragment.binding.secondBox.setText(divideUnitPrecisionS2.formatToTwoDecimalsV3())
-                            fragment.binding.thirdBox.setText(initLocalPayment.observations)
+                            fragment.binding.bxAmount.setText(divideUnitPrecisionS2.formatToTwoDecimalsV3())
+                            fragment.binding.bxObservations.setText(initLocalPayment.observations)
                         } else {
                             fragment.updateWayToPayView(0.0, null)
-                            fragment.binding.secondBox.setText("")
-                            fragment.binding.thirdBox.setText("")
+                            fragment.binding.bxAmount.setText("")
+                            fragment.binding.bxObservations.setText("")
                         }
                     } else {
                         fragment.updateWayToPayView(0.0, null)
-                        fragment.binding.secondBox.setText("")
-                        fragment.binding.thirdBox.setText("")
+                        fragment.binding.bxAmount.setText("")
+                        fragment.binding.bxObservations.setText("")
                     }
                     // This is read after updateWayToPayView, so the id reflects the way to pay
                     // that was just restored or cleared.
-                    fragment.selectedWayPayId = fragment.binding.wayToPay.getWayPayIdSelected()
+                    fragment.selectedWayPayId = fragment.binding.cwpWayPay.wayPayIdSelected
                 }
-                fragment.binding.button.isEnabled =
-                    !fragment.isFormInvalid() && !fragment.binding.wayToPay.isBoxesHaveErrors()
+                fragment.binding.btnRegisterOrder.isEnabled =
+                    !fragment.isFormInvalid() && !fragment.binding.cwpWayPay.isBoxesHaveErrors
             }
             // The restored flag and the credit form are cleared before navigating to the summary
             // with the user cart.
@@ -90,7 +90,7 @@ internal class CreditFragmentLambda(private val branch: Int, private val fragmen
                 fragment.viewModel.saveIsRestored(false)
                 fragment.viewModel.removeFormCredit()
                 val bundle = Bundle()
-                bundle.putParcelable("BUNDLE_USER_NOTEBOOK_CART", fragment.viewModel.userNotebookCart)
+                bundle.putParcelable("BUNDLE_USER_NOTEBOOK_CART", fragment.viewModel.getUserNotebookCart())
                 NavigationHelper.findNavController(fragment).navigateSafe(
                     ViewIds.notebookCreditFragment,
                     ViewIds.action_notebookCreditFragment_to_summaryRegisterFragment,
@@ -101,7 +101,7 @@ internal class CreditFragmentLambda(private val branch: Int, private val fragmen
             else -> {
                 // Any open calendar dialog is dismissed first, so only one is showing. The new one
                 // starts at paymentDateMillis.
-                val bundle = BundleUtils.createBundle(fragment.binding.firstBox)
+                val bundle = BundleUtils.createBundle(fragment.binding.bxPaymentDate)
                 bundle.putLong("BUNDLE_CALENDAR", fragment.paymentDateMillis)
                 fragment.calendarDialog?.dismiss()
                 val calendarLimitFromTodayDialogFragment = CalendarLimitFromTodayDialogFragment()

@@ -14,9 +14,9 @@ internal class CreditFragmentSupplier(private val branch: Int, private val fragm
             0 -> return fragment
             1 -> NotebookCreditFragment.navigateBack(fragment)
             else -> {
-                fragment.binding.secondBox.resetBox()
-                fragment.binding.firstBox.resetBox()
-                fragment.binding.thirdBox.resetBox()
+                fragment.binding.bxAmount.resetBox()
+                fragment.binding.bxPaymentDate.resetBox()
+                fragment.binding.bxObservations.resetBox()
             }
         }
         return Unit

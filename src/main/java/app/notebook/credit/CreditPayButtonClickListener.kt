@@ -17,20 +17,20 @@ internal class CreditPayButtonClickListener(private val fragment: NotebookCredit
     override fun invoke(value: Any?): Any {
         // While the form or the way-to-pay boxes have errors, the click does nothing and shows no
         // message.
-        if (!fragment.binding.wayToPay.isBoxesHaveErrors() && !fragment.isFormInvalid()) {
+        if (!fragment.binding.cwpWayPay.isBoxesHaveErrors && !fragment.isFormInvalid()) {
             // A missing way to pay is accepted only when the nothing option is selected. Otherwise
             // an error is shown and nothing is saved.
-            if (fragment.binding.wayToPay.getWayToPay() == null && !fragment.binding.wayToPay.isNothingId()) {
+            if (fragment.binding.cwpWayPay.wayToPay == null && !fragment.binding.cwpWayPay.isNothingId) {
                 fragment.showMessageError(fragment.resources.getString(R.string.txt_select_way_to_pay))
             } else {
-                val convertToDouble = convertToDouble((fragment.binding.secondBox.text))
-                val trimmedText = CommonHelpers.getTrimmedText(fragment.binding.thirdBox)
+                val convertToDouble = convertToDouble((fragment.binding.bxAmount.text))
+                val trimmedText = CommonHelpers.getTrimmedText(fragment.binding.bxObservations)
                 val idAutogenerate = DeviceUtil.idAutogenerate
                 val dateMillis = fragment.dateOfIssueMillis
                 // The amount is stored through multiplyDefault, and the restore reads it back
                 // through divideUnitPrecisionS2.
                 val multiplyDefault = UnitPrecision(0, convertToDouble.multiplyDefault())
-                val wayToPay = fragment.binding.wayToPay.getWayToPay()
+                val wayToPay = fragment.binding.cwpWayPay.wayToPay
                 val paymentType = WeldaDexTypeEnum.CREDIT
                 val localPayment = LocalPayment(
                     idAutogenerate,
@@ -39,7 +39,7 @@ internal class CreditPayButtonClickListener(private val fragment: NotebookCredit
                     paymentType.alias,
                     wayToPay,
                     trimmedText,
-                    fragment.viewModel.notebookCartId
+                    fragment.viewModel.getNotebookCartId()
                 )
                 // The payment date is saved as a formatted string, which the restore turns back
                 // into millis with convertDateToMillisecondsV3.

@@ -6,7 +6,6 @@ import pe.quadeto.gestiona.common.ktx.setNavigationResult
 import pe.quadeto.gestiona.common.model.DataStep
 import pe.quadeto.gestiona.common.model.Type
 import pe.quadeto.gestiona.common.util.CalendarUtil
-import pe.quadeto.gestiona.notebook_new_register.databinding.FragmentNotebookCreditBinding
 import pe.quadeto.gestiona.notebook_new_register.generate.payment.credit.NotebookCreditFragment
 import tls.NavigationHelper
 
@@ -34,7 +33,7 @@ class CreditSelectionCallback(
                     fragment.viewModel.removeFormCredit()
                     // The result is set before popBackStack so it is already stored when the
                     // previous destination resumes.
-                    setNavigationResult(fragment, "BUNDLE_DATA_STEP", DataStep(typeId = type.id))
+                    setNavigationResult(fragment, "BUNDLE_DATA_STEP", DataStep(goToItemById = type.id))
                     NavigationHelper.findNavController(fragment).popBackStack()
                 }
             }
@@ -43,9 +42,9 @@ class CreditSelectionCallback(
                 `second` as Bundle
                 // Bundle.getLong returns 0L when the key is missing.
                 fragment.paymentDateMillis = `second`.getLong("BUNDLE_CALENDAR_MILLISECONDS")
-                (fragment.binding as FragmentNotebookCreditBinding).apply {
+                fragment.binding.apply {
                     // A null or blank formatted date becomes an empty string.
-                    `firstBox`.setText(
+                    `bxPaymentDate`.setText(
                         CalendarUtil.convertMillisecondsToDateV6(fragment.paymentDateMillis).ifNullOrBlank(CreditEmptyStringLambda.EMPTY_DATE_TEXT)
                     )
                 }
@@ -53,7 +52,7 @@ class CreditSelectionCallback(
             else -> {
                 `first` as String
                 `second` as Bundle
-                (fragment.binding as FragmentNotebookCreditBinding).firstBox.resetBox()
+                fragment.binding.bxPaymentDate.resetBox()
             }
         }
         // Returns Unit for every kind.

@@ -19,7 +19,7 @@ class RegisterTypeCallback(private val fragment: RegisterTypeFragment, private v
         when (index) {
             // A null flag is passed through to setVisibilityFromBoolean unchanged.
             0 -> {
-                (value as Boolean?).setVisibilityFromBoolean(fragment.binding.clLoading)
+                (value as Boolean?).setVisibilityFromBoolean(fragment.binding.lvProgress)
             }
             1 -> {
                 (value as RegisterOrderCart?)?.also {
@@ -30,7 +30,7 @@ class RegisterTypeCallback(private val fragment: RegisterTypeFragment, private v
                     }
 
                     // Continue stays disabled while the filled form is invalid.
-                    fragment.binding.btnContinue.isEnabled = !fragment.isFormInvalid()
+                    fragment.binding.btnSaveGoPayment.isEnabled = !fragment.isFormInvalid()
                 } ?: run {
                     // With no stored cart there is nothing to edit, so the screen closes.
                     RegisterTypeFragment.closeScreen(fragment)
@@ -45,7 +45,7 @@ class RegisterTypeCallback(private val fragment: RegisterTypeFragment, private v
 
                     val bundle = Bundle().apply {
                                                     putParcelable(
-                                "BUNDLE_USER_NOTEBOOK_CART", fragment.viewModel.getUserNotebookCart()
+                                "BUNDLE_USER_NOTEBOOK_CART", fragment.viewModel.userNotebookCart
                             )
                         }
 

@@ -18,10 +18,10 @@ class RegisterTypeResetAction(private val fragment: RegisterTypeFragment, privat
             Unit
         }
         else -> {
-            fragment.binding.cbgClientName.resetBox()
-            fragment.binding.cbgPhone.resetBox()
-            fragment.binding.cbgAddress.resetBox()
-            fragment.binding.cbgEmail.resetBox()
+            fragment.binding.etClientName.resetBox()
+            fragment.binding.txtNumberPhone.resetBox()
+            fragment.binding.etClientAddress.resetBox()
+            fragment.binding.txtEmail.resetBox()
             Unit
         }
     }

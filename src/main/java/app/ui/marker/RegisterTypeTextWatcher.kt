@@ -17,22 +17,22 @@ class RegisterTypeTextWatcher(private val fragment: RegisterTypeFragment, privat
                 fragment.txtClientName =
                     editable?.toString()?.trim().ifNullOrBlank(BLANK_VALUE)
                 // Runs only after the new text is stored on the fragment.
-                RegisterTypeFragment.validateField(fragment, fragment.binding.cbgClientName)
+                RegisterTypeFragment.validateField(fragment, fragment.binding.etClientName)
             }
             1 -> {
                 fragment.txtNumberPhone =
                     editable?.toString()?.trim().ifNullOrBlank(BLANK_VALUE)
-                RegisterTypeFragment.validateField(fragment, fragment.binding.cbgPhone)
+                RegisterTypeFragment.validateField(fragment, fragment.binding.txtNumberPhone)
             }
             2 -> {
                 fragment.txtAddress =
                     editable?.toString()?.trim().ifNullOrBlank(BLANK_VALUE)
-                RegisterTypeFragment.validateField(fragment, fragment.binding.cbgAddress)
+                RegisterTypeFragment.validateField(fragment, fragment.binding.etClientAddress)
             }
             else -> {
                 fragment.txtEmail =
                     editable?.toString()?.trim().ifNullOrBlank(BLANK_VALUE)
-                RegisterTypeFragment.validateField(fragment, fragment.binding.cbgEmail)
+                RegisterTypeFragment.validateField(fragment, fragment.binding.txtEmail)
             }
         }
     }

@@ -23,11 +23,13 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.NotebookStep
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
-import sellerprofile.BaseFragment
+import app.base.BaseFragment
+import pe.quadeto.gestiona.common.model.DataStep
+import weldadex.PaymentTypeActions
 
 @AndroidEntryPoint
 class WeldaDexTypeFragment :
-    BaseFragment<FragmentNotebookPaymentTypeBinding, WeldaDexTypeViewModel>(FragmentNotebookPaymentTypeBinding::inflate) {
+    BaseFragment<FragmentNotebookPaymentTypeBinding>(FragmentNotebookPaymentTypeBinding::inflate) {
 
     companion object {
         /**
@@ -62,6 +64,9 @@ class WeldaDexTypeFragment :
      */
     val viewModel: WeldaDexTypeViewModel by viewModels()
 
+    /** The pieces' member form of the companion's navigation. */
+    fun navigateByPaymentType(typeId: Int) = navigateByPaymentType(this, typeId)
+
     override fun initView(savedInstanceState: Bundle?) {
         // safe on click
         binding.iconBackLayout.setSafeOnClickListener { backAction() }
@@ -87,23 +92,20 @@ class WeldaDexTypeFragment :
         // observer db
         viewModel.dbNotebookStep.observe(viewLifecycleOwner, ::dbNotebookStepAction)
 
-        // observer disableExitButton
-        getNavigationResultV2<Boolean>("BUNDLE_DATA_STEP", this@WeldaDexTypeFragment::disableExitButtonAction)
+        // observer disableExitButton; the returned step leaves or picks another type
+        // (PaymentTypeActions 0)
+        getNavigationResultV2<DataStep?>("BUNDLE_DATA_STEP") { dataStep ->
+            disableExitButtonAction(null)
+            PaymentTypeActions(0, this@WeldaDexTypeFragment).invoke(dataStep)
+        }
     }
 
     /**
-     * Both the back icon and system back come here. The pop carries BUNDLE_DATA_STEP=true plus the
-     * current cart back to the previous screen.
+     * Both the back icon and system back come here.
      */
     private fun backAction() {
-        findNavController().navigateSafe(
-            ViewIds.weldaDexTypeFragment,
-            ViewIds.action_weldaDexTypeFragment_pop,
-            Bundle().apply {
-                putBoolean("BUNDLE_DATA_STEP", true)
-                putParcelable("BUNDLE_USER_NOTEBOOK_CART", viewModel.getUserNotebookCart())
-            }
-        )
+        // Ignored while loading, otherwise up (PaymentTypeActions back click).
+        PaymentTypeActions(3, this).invoke(null)
     }
 
     /**
@@ -114,18 +116,8 @@ class WeldaDexTypeFragment :
         binding.iconBackLayout.isVisible = true
     }
 
-    /**
-     * Shimmer animation and visibility switch together, so the shimmer never animates while hidden
-     * or sits frozen on screen.
-     */
     private fun registerLoadingAction(isLoading: Boolean) {
-        if (isLoading) {
-            binding.shimmerContainer.startShimmer()
-        } else {
-            binding.shimmerContainer.stopShimmer()
-        }
-        binding.shimmerContainer.isVisible = isLoading
-        binding.shimmerLayout.isVisible = isLoading
+        PaymentTypeActions(1, this).invoke(isLoading)
     }
 
     /**
@@ -154,23 +146,8 @@ class WeldaDexTypeFragment :
         }
     }
 
-    /**
-     * A null step is ignored. The screen navigates only when getDownloadPDFEnabled is true;
-     * otherwise it stays.
-     */
     private fun dbNotebookStepAction(notebookStep: NotebookStep?) {
-        notebookStep?.let { step ->
-            if (step.getDownloadPDFEnabled) {
-                findNavController().navigateSafe(
-                    ViewIds.weldaDexTypeFragment,
-                    ViewIds.action_weldaDexTypeFragment_to_notebookDownloadRegisterFragment,
-                    Bundle().apply {
-                        putBoolean("BUNDLE_GET_REGISTER_DETAIL", step.getRegisterDetailEnabled)
-                        putParcelable("BUNDLE_REGISTER", step.register)
-                        putParcelable("BUNDLE_USER_NOTEBOOK_CART", viewModel.getUserNotebookCart())
-                    }
-                )
-            }
-        }
+        // The stored payment type opens its form, DIRECT when unknown (PaymentTypeActions 2).
+        PaymentTypeActions(2, this).invoke(notebookStep)
     }
 }

@@ -8,7 +8,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.hilt.fragments.HiltBaseFragment
 import paymentbinding.FragmentRegisterTypeBinding
-import navigation.closeNotebookNavigation
+import app.dispatch.CallbackDispatcher
+import app.reports.ClickHandler
+import app.support2.CommonHelpers
+import app.ui.marker.RegisterTypeCallback
+import app.ui.marker.RegisterTypeTextWatcher
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -19,7 +23,6 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.number
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
-import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.model.ErrorBox.Companion.addError
@@ -47,13 +50,13 @@ class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(26) {
     private var emailWatcher: TextWatcher? = null
 
     override fun initView(savedInstanceState: Bundle?){
-        binding.txtNumberPhone.getEdtBox().number()
+        binding.txtNumberPhone.edtBox.number()
         // Nine is the only accepted non-empty length: validateField rejects 1 to 8 digits, and
         // this cap blocks a tenth.
         binding.txtNumberPhone.setMaxLength(9)
         binding.btnSearch.setSafeOnClickListener(::handlerSeacherNumber)
         backNavigation {
-            activity?.let { closeNotebookNavigation(it, Activity.RESULT_CANCELED) }
+            activity?.let { CommonHelpers.setResultCode(it, Activity.RESULT_CANCELED) }
             activity?.finish()
         }
         // The client sent below is read from the boxes directly, not from the snapshot being
@@ -63,28 +66,22 @@ class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(26) {
             updateClientAndStep()
         }
         binding.btnSkip.setSafeOnClickListener { }
-        clientNameWatcher = binding.etClientName.textWatcher {
-            validateField(binding.etClientName)
-        }
-        numberPhoneWatcher = binding.txtNumberPhone.textWatcher {
-            validateField(binding.txtNumberPhone)
-        }
-        clientAddressWatcher = binding.etClientAddress.textWatcher {
-            validateField(binding.etClientAddress)
-        }
-        emailWatcher = binding.txtEmail.textWatcher {
-            validateField(binding.txtEmail)
-        }
+        // Each watcher stores its trimmed text in the txt* field, then validates its box
+        // (RegisterTypeTextWatcher 0 to 3).
+        clientNameWatcher = RegisterTypeTextWatcher(this, 0)
+        numberPhoneWatcher = RegisterTypeTextWatcher(this, 1)
+        clientAddressWatcher = RegisterTypeTextWatcher(this, 2)
+        emailWatcher = RegisterTypeTextWatcher(this, 3)
 
         // The watcher instances are kept in fields because onDestroyView must remove these same
         // objects. A new lambda there would not match, and the listener would stay attached.
-        binding.etClientName.getEdtBox()?.addTextChangedListener(clientNameWatcher)
+        binding.etClientName.edtBox?.addTextChangedListener(clientNameWatcher)
 
-        binding.txtNumberPhone.getEdtBox()?.addTextChangedListener(numberPhoneWatcher)
+        binding.txtNumberPhone.edtBox?.addTextChangedListener(numberPhoneWatcher)
 
-        binding.etClientAddress.getEdtBox()?.addTextChangedListener(clientAddressWatcher)
+        binding.etClientAddress.edtBox?.addTextChangedListener(clientAddressWatcher)
 
-        binding.txtEmail.getEdtBox()?.addTextChangedListener(emailWatcher)
+        binding.txtEmail.edtBox?.addTextChangedListener(emailWatcher)
 
         setupObservers()
     }
@@ -92,21 +89,19 @@ class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(26) {
     override fun onDestroyView() {
         viewModel.clear()
 
-        binding.etClientName.getEdtBox()?.removeTextChangedListener(clientNameWatcher)
+        binding.etClientName.edtBox?.removeTextChangedListener(clientNameWatcher)
 
-        binding.txtNumberPhone.getEdtBox()?.removeTextChangedListener(numberPhoneWatcher)
+        binding.txtNumberPhone.edtBox?.removeTextChangedListener(numberPhoneWatcher)
 
-        binding.etClientAddress.getEdtBox()?.removeTextChangedListener(clientAddressWatcher)
+        binding.etClientAddress.edtBox?.removeTextChangedListener(clientAddressWatcher)
 
-        binding.txtEmail.getEdtBox()?.removeTextChangedListener(emailWatcher)
+        binding.txtEmail.edtBox?.removeTextChangedListener(emailWatcher)
 
         super.onDestroyView()
     }
     override fun onPause() {
         super.onPause()
-        // Saves only after setupView or onRestoreView has set the flag. The watchers only validate
-        // and never write the txt* fields, so the snapshot holds values set by restore, the lookup
-        // result or the cart load.
+        // Saves only after setupView or onRestoreView has set the flag.
         if(viewModel.getIsRestored()){
             viewModel.saveFormData(FormData(txtEmail, txtClientName, txtNumberPhone, txtAddress, documentType, documentNumber))
         }
@@ -154,20 +149,8 @@ class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(26) {
     }
 
     private fun updateClientAndStep() {
-        // The phone is taken from the stored cart, not from txtNumberPhone. The document type and
-        // number come from the fields, not from any box.
-        viewModel.updateClientAndStep(
-            Client(
-                phone = viewModel.userNotebookCart.client.phone,
-                email = binding.txtEmail.getText().toString().trim(),
-                address = binding.etClientAddress.getText().toString().trim(),
-                documentType = documentType,
-                documentNumber = documentNumber,
-                name = binding.etClientName.getText().toString().trim()
-            ),
-            DocumentsGenerate.INVOICE_CLIENT_DATA_GENERATE_DOCUMENT_STEP
-        )
-
+        // A valid form saves the client from the boxes with the REGISTER step (ClickHandler 17).
+        ClickHandler(this, 17).onClick(binding.btnSaveGoPayment)
     }
     /**
      * Registered as a property initializer, because the Activity Result API requires registration
@@ -176,25 +159,8 @@ class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(26) {
     private val startActivityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if(result.resultCode == Activity.RESULT_OK) {
-            // A missing extra becomes an empty string, and a null DTO or detail leaves every field
-            // as "".
-            val jsonClientData = result?.data?.getStringExtra(Constants.BUNDLE_CLIENT_DATA) ?: ""
-            val clientDataDTO = jsonClientData.let { it.fromJson(ClientDataDTO::class.java) }
-            txtEmail = clientDataDTO?.clientDetail?.email ?: ""
-            txtClientName = clientDataDTO?.clientDetail?.clientName ?: ""
-            txtAddress = clientDataDTO?.clientDetail?.address ?: ""
-            // Keeps the phone typed before the lookup. The line that sets the phone box from the
-            // result below does not change this field.
-            txtNumberPhone = binding.txtNumberPhone.getText().toString().trim()
-            documentType = clientDataDTO?.clientDetail?.documentType ?: ""
-            documentNumber = clientDataDTO?.clientDetail?.documentNumber ?: ""
-
-            binding.etClientName.setText(clientDataDTO?.clientDetail?.clientName)
-            binding.txtNumberPhone.setText(clientDataDTO?.clientDetail?.phone)
-            binding.etClientAddress.setText(clientDataDTO?.clientDetail?.address)
-            binding.txtEmail.setText(clientDataDTO?.clientDetail?.email)
-        }
+        // A client picked in the search fills the boxes (CallbackDispatcher's client result).
+        CallbackDispatcher(this, 0).a(result)
     }
 
     private fun setupObservers() {
@@ -204,26 +170,25 @@ class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(26) {
         noSecureConnectionObserver(viewModel)
 
         viewModel.isRegisterLoading.observe(viewLifecycleOwner) { isLoading ->
-            binding.root.visible(!isLoading)
-            binding.lvProgress.visible(isLoading)
+            RegisterTypeCallback(this, 0).invoke(isLoading)
         }
 
+        // The stored cart fills the client boxes, or closes the screen when there is none
+        // (RegisterTypeCallback 1).
         viewModel.dbRegisterOrderCart.observe(viewLifecycleOwner) { registerOrderCart ->
-            setClientCart(registerOrderCart.clientCart)
+            RegisterTypeCallback(this, 1).invoke(registerOrderCart)
         }
 
+        // A saved client goes on to the payment type (RegisterTypeCallback 2).
         viewModel.isFinished.observe(viewLifecycleOwner){ isFinished ->
-            if(isFinished){
-                // Closes with RESULT_OK only after the update succeeded in the view model.
-                activity?.let { closeNotebookNavigation(it, Activity.RESULT_OK) }
-            }
+            RegisterTypeCallback(this, 2).invoke(isFinished)
         }
     }
 
     /***
      * Shows the client data of the cart
      * */
-    private fun setClientCart(clientCart: Client?) {
+    fun setClientCart(clientCart: Client?) {
         // Null or blank document data is stored as "", the same as the other empty defaults.
         documentType = clientCart?.documentType.ifNullOrBlank { "" }
         documentNumber = clientCart?.documentNumber.ifNullOrBlank { "" }
@@ -236,7 +201,7 @@ class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(26) {
     /***
      * Validates the given field and updates the error list
      * */
-    private fun validateField(box: ComponentBoxGeneric) {
+    fun validateField(box: ComponentBoxGeneric) {
         when (box.id) {
             binding.etClientName.id -> {
                 val name = box.getText()?.toString()?.trim().ifNullOrBlank { "" }
@@ -271,7 +236,7 @@ class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(26) {
             else -> errors.removeError(box.id)
         }
         // The callback clears the error list when the shown errors are dismissed.
-        errors.showErrors(getRootView()) { this.errors.clear() }
+        errors.showErrors(binding.root) { this.errors.clear() }
         // Rechecks all three boxes, not just the one edited, so a fix in one field cannot enable
         // the button while another is still invalid.
         binding.btnSaveGoPayment.isEnabled = !isFormInvalid()
@@ -283,5 +248,17 @@ class RegisterTypeFragment : HiltBaseFragment<FragmentRegisterTypeBinding>(26) {
 
         // Must match the rules in validateField. Address is never checked.
         return name.contains("\ufffd") || number.length in 1..8 || (email.isNotBlank() && !email.isValidEmail())
+    }
+
+    companion object {
+        /** The pieces' forms of the screen's steps. */
+        fun validateField(fragment: RegisterTypeFragment, box: ComponentBoxGeneric) = fragment.validateField(box)
+
+        fun fillClientData(fragment: RegisterTypeFragment, client: Client?) = fragment.setClientCart(client)
+
+        fun closeScreen(fragment: RegisterTypeFragment) {
+            fragment.activity?.let { CommonHelpers.setResultCode(it, Activity.RESULT_CANCELED) }
+            fragment.activity?.finish()
+        }
     }
 }

@@ -4,13 +4,17 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.setFragmentResultListener
+import app.notebook.credit.CreditFragmentLambda
+import app.notebook.credit.CreditPayButtonClickListener
+import app.notebook.credit.CreditSelectionCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import app.hilt.fragments.HiltBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPaymentSummaryBinding
-import navigation.observerSetNavigationResult
 import pe.quadeto.gestiona.common.LocalWayPayEnum
 import pe.quadeto.gestiona.common.WeldaDexTypeEnum
 import pe.quadeto.gestiona.common.R
@@ -38,6 +42,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.numberAndDecimal
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.setNavigationResult
+import pe.quadeto.gestiona.common.ktx.toast
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.updateListBank
 import pe.quadeto.gestiona.common.ktx.updateListMultiplePay
@@ -66,9 +71,9 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
     var dateOfIssueMillis = CalendarUtil.getCalendarLimaV2().timeInMillis
     var paymentDateMillis = CalendarUtil.getCalendarLimaV2().timeInMillis
     private var paymentTypes: List<Type> = arrayListOf()
-    private var amountWatcher: CreditFieldTextWatcher? = null
-    private var dateWatcher: CreditFieldTextWatcher? = null
-    private var observationsWatcher: CreditFieldTextWatcher? = null
+    private var amountWatcher: TextWatcher? = null
+    private var dateWatcher: TextWatcher? = null
+    private var observationsWatcher: TextWatcher? = null
     var total: Double = 0.0
     var initialAmount = ""
     var paymentDate = ""
@@ -87,7 +92,7 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
             rvPaymentMethods.apply {
                 rvPaymentMethodsAdapter = RvGenericTypeV3Adapter(
                     arrayListOf()
-                ) { type -> onPaymentMethodSelected(type) }
+                ) { type, position -> onPaymentMethodSelected(type, position) }
 
                 adapter = rvPaymentMethodsAdapter
                 setHasFixedSize(true)
@@ -118,69 +123,30 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
             backNavigation { navigateBackWithStep() }
 
             // The date box is locked to typing, so a click on it is the only way to change the
-            // payment date: it opens the picker with the current text and millis.
+            // payment date: it opens the picker at paymentDateMillis (CreditFragmentLambda 4).
             bxPaymentDate.edtBox?.setSafeOnClickListener {
-                findNavController().navigateToKeyboardOrCalendarBottom(
-                    date = paymentDate,
-                    goToRegister = false,
-                    entryKeyField = Constants.DATE,
-                    currentDateMillis = paymentDateMillis
-                )
+                CreditFragmentLambda(4, this@NotebookCreditFragment).invoke(it)
             }
 
             btnRegisterOrder.setSafeOnClickListener {
                 validatePayment(cwpWayPay.isValid())
             }
 
-            observerSetNavigationResult(
-                "BUNDLE_OPEN_CALENDAR_OK"
-            ) { result ->
-                fun onSuccess(data: CalendarGeneric?) {
-                    result?.apply {
-                        dateOfIssueMillis = data?.dateOfIssueMillis ?: 0
-
-                        paymentDate = data?.paymentDate.ifNullOrBlank { "" }
-                        paymentDateMillis = data?.paymentDateMillis ?: 0
-
-                        binding.bxPaymentDate.setText(paymentDate)
-                        validateInput(binding.bxPaymentDate)
-                    }
-                }
-                result.handleResult ({
-                    bundleBuilder<CalendarGeneric> {
-                        classSerializable = CalendarGeneric::class.java
-                        pairKey = Constants.BUNDLE_CALENDAR
-                    }
-                }, ::onSuccess)
+            // The calendar dialog answers with a picked date (CreditSelectionCallback 1) or a
+            // close that resets the date box (CreditSelectionCallback 2).
+            setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK") { key, bundle ->
+                CreditSelectionCallback(this@NotebookCreditFragment, 1).invoke(key, bundle)
             }
 
-            observerSetNavigationResult(
-                "BUNDLE_OPEN_CALENDAR_CLOSE"
-            ) { result ->
-                fun onSuccess(data: CalendarGeneric?) {
-                    result?.apply {
-                        dateOfIssueMillis = data?.dateOfIssueMillis ?: 0
-
-                        paymentDate = data?.paymentDate.ifNullOrBlank { "" }
-                        paymentDateMillis = data?.paymentDateMillis ?: 0
-
-                        binding.bxPaymentDate.setText(paymentDate)
-                        validateInput(binding.bxPaymentDate)
-                    }
-                }
-                result.handleResult ({
-                    bundleBuilder<CalendarGeneric> {
-                        classSerializable = CalendarGeneric::class.java
-                        pairKey = Constants.BUNDLE_CALENDAR
-                    }
-                }, ::onSuccess)
+            setFragmentResultListener("BUNDLE_OPEN_CALENDAR_CLOSE") { key, bundle ->
+                CreditSelectionCallback(this@NotebookCreditFragment, 2).invoke(key, bundle)
             }
 
             val listBanks = getListBank().mapToBanks()
             cwpWayPay.apply {
                 updateListWayPay(getListLocalWayPay(LocalWayPayEnum.PURSE.id))
-                updateListBank(listBanks.updateListBank().toMutableList())
-                val (listWayPay, listBank) = getListWayPayToMultiple().updateListMultiplePay(listBanks)
+                updateListBank(updateListBank(listBanks.toMutableList()))
+                val (listWayPay, listBank) = updateListMultiplePay(getListWayPayToMultiple(), listBanks)
                 updateListMultipleWayPay(listWayPay, listBank.toMutableList())
             }
         }
@@ -215,9 +181,9 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
     }
 
     private fun setUpWatchers() {
-        amountWatcher = CreditFieldTextWatcher(0)
-        dateWatcher = CreditFieldTextWatcher(1)
-        observationsWatcher = CreditFieldTextWatcher(2)
+        amountWatcher = app.notebook.credit.CreditFieldTextWatcher(this, 0)
+        dateWatcher = app.notebook.credit.CreditFieldTextWatcher(this, 1)
+        observationsWatcher = app.notebook.credit.CreditFieldTextWatcher(this, 2)
         binding.bxAmount.edtBox?.addTextChangedListener(amountWatcher)
         binding.bxPaymentDate.edtBox?.addTextChangedListener(dateWatcher)
         binding.bxObservations.edtBox?.addTextChangedListener(observationsWatcher)
@@ -279,17 +245,9 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
         if (!viewModel.getIsLoading()) action()
     }
 
-    private fun onPaymentMethodSelected(selectedType: Type) {
-        // Single selection: only the item whose key matches gets selectedStatus = true.
-        val updatePaymentList = rvPaymentMethodsAdapter.getDataList().map {
-            it.copy(selectedStatus = (selectedType.key == it.key))
-        }
-
-        val selectedPayment = Types.withKey(selectedType.key, paymentTypes)
-        // Choosing DUE_APP leaves the list untouched, so the highlight stays on the previous item.
-        if (selectedPayment == WeldaDexTypeEnum.DUE_APP) return
-
-        rvPaymentMethodsAdapter.update(updatePaymentList)
+    private fun onPaymentMethodSelected(selectedType: Type, position: Int) {
+        // Another payment type leaves this form for that type (CreditSelectionCallback 0).
+        CreditSelectionCallback(this, 0).invoke(selectedType, position)
     }
 
     private fun validationForm(action: () -> Unit) {
@@ -299,7 +257,7 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
             in 0.0..0.0 -> {
                 toast(
                     resources.getString(R.string.txt_could_not_obtain_total_check_the_products_in_cart),
-                    duration = Constants.LENGTH_LONG
+                    duration = Toast.LENGTH_LONG
                 )
             }
 
@@ -362,7 +320,7 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
 
         // The errors list is cumulative across boxes. Every call redraws all current errors, not
         // just the one for this view.
-        errors.showErrors(rootView) {
+        errors.showErrors(root) {
             hideKeyboard(true)
         }
 
@@ -371,14 +329,14 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
         btnRegisterOrder.isEnabled = !isFormInvalid() && !cwpWayPay.isBoxesHaveErrors
     }
 
-    private fun navigateBackWithStep() {
+    fun navigateBackWithStep() {
         val isLoading = viewModel.getIsLoading()
         // Going back is ignored while loading.
         if (isLoading) return
         setNavigationResult(
             "BUNDLE_DATA_STEP",
             DataStep(
-                hasClickedGoBack = true
+                goToPreviewStep = true
             )
         )
         findNavController().navigateUp()
@@ -425,7 +383,7 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
         super.onDestroyView()
     }
 
-    override fun onWayPaySelected(view: View, wayPayId: Int) {
+    override fun onWayPaySelected(view: View?, wayPayId: Int) {
         // Hide keyboard
         if (selectedWayPayId != wayPayId && selectedWayPayId != -1) hideKeyboard(true)
         selectedWayPayId = wayPayId
@@ -440,9 +398,8 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
             initialAmount <= 0.0 -> {
                 binding.cwpWayPay.gone()
                 binding.cwpWayPay.setViewComponentWayPay(
-                    amount = initialAmount,
-                    wayToPay = null,
-                    isHasError = true
+                    amountToPay = initialAmount,
+                    wayToPay = null
                 )
             }
 
@@ -450,7 +407,7 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
                 binding.cwpWayPay.visible()
                 binding.cwpWayPay.validateWayPayIdSelected()
                 binding.cwpWayPay.setViewComponentWayPay(
-                    amount = initialAmount,
+                    amountToPay = initialAmount,
                     wayToPay = wayToPay
                 )
             }
@@ -482,37 +439,11 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
         }
     }
 
-    private fun goPayProcess() = with(viewModel) {
+    private fun goPayProcess() {
         validationForm {
-            // For credit, the cash amount is always 0 and received/change are empty; only
-            // amountTotal carries the initial amount typed in the box.
-            val amount = 0.0F
-            val wayToPay = binding.cwpWayPay.wayToPay
-            updateLocalPaymentAndStep(
-                initLocalPayment = LocalPayment.createLocalPayment(
-                    appGenerated = CF.APP_REGISTER_MOBILE,
-                    deviceId = requireContext().deviceId,
-                    dueId = seq(),
-                    paymentId = Constants.NOTEBOOK_FIRST_PAYMENT_ID,
-                    paymentTypeId = paymentTypeId,
-                    paymentDate = CalendarUtil.getCurrentDate(
-                        pattern = BuildConfig.DATE_COMPLETE
-                    ),
-                    wayPayId = binding.cwpWayPay.wayPayIdSelected,
-                    wayPayDesc = binding.cwpWayPay.wayPayOptSelected.description,
-                    amountTotal = binding.bxAmount.text.convertToDouble().convertToFloat(),
-                    idBank = wayToPay?.bankId,
-                    bankDesc = wayToPay?.bankName,
-                    bankOpNumber = wayToPay?.bankOpNo,
-                    amountCash = amount,
-                    received = "",
-                    change = ""
-                ),
-                paymentType = WeldaDexTypeEnum.CREDIT.name,
-                dateConverted = CalendarUtil.convertShortMillisecondsToDate(
-                    milliseconds = paymentDateMillis
-                )
-            )
+            // The first payment is built from the amount, the way to pay and the dates and saved
+            // with the credit step (CreditPayButtonClickListener).
+            CreditPayButtonClickListener(this).invoke(null)
         }
     }
 
@@ -540,31 +471,22 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
         forbiddenObserver(this)
         noSecureConnectionObserver(this)
         isRegisterLoading.observe(viewLifecycleOwner) { isLoading ->
-            binding.apply {
-                vProgress.isLoading = isLoading
-                vBgAlpha.isLoading = isLoading
-            }
+            CreditFragmentLambda(0, this@NotebookCreditFragment).invoke(isLoading)
         }
 
-        // The ViewModel posts both the database lookup and the register transaction to this event,
-        // so either one leads back.
+        // The stored cart restores the credit form (CreditFragmentLambda 1).
         dbRegisterOrderCart.observe(viewLifecycleOwner) { cart ->
-            cart?.let { navigateBackWithStep() }
+            CreditFragmentLambda(1, this@NotebookCreditFragment).invoke(cart)
         }
 
-        // A successful finish tells the previous screen to open the notebook payments list rather
-        // than treat it as a plain back.
+        // A finished save goes on to the register summary (CreditFragmentLambda 2).
         isFinished.observe(viewLifecycleOwner) { finished ->
-            if (finished == true) {
-                setNavigationResult(
-                    "BUNDLE_DATA_STEP",
-                    DataStep(
-                        hasClickedGoBack = false,
-                        navigateToNotebookPaymentsList = true
-                    )
-                )
-                findNavController().navigateUp()
-            }
+            CreditFragmentLambda(2, this@NotebookCreditFragment).invoke(finished)
         }
+    }
+
+    companion object {
+        /** Back from the credit form, as the pieces call it. */
+        fun navigateBack(fragment: NotebookCreditFragment) = fragment.navigateBackWithStep()
     }
 }
