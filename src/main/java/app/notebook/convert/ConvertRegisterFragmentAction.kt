@@ -1,5 +1,7 @@
 package app.notebook.convert
 
+import app.callbacks.DispatchRunnable
+
 import app.sorting.ProductCodeComparator
 import android.os.Bundle
 import navigation.findNavController
@@ -51,11 +53,10 @@ class ConvertRegisterFragmentAction(
                     fragment.rvOrderProductCartV3Adapter.updateDiffUtil(listOrderProductCart)
                     if (listOrderProductCart.isNotEmpty() && fragment.isViewExists()) {
                         val newListLastItem = listOrderProductCart.lastOrNull()
-                        // The total price is recalculated only when the last item's id changed.
-                        // The update is posted to the list so it runs after the adapter update has
-                        // been queued.
+                        // Only when the last item's id changed, the list goes back to its first
+                        // row (DispatchRunnable 26), posted so it runs after the adapter update.
                         if (oldListLastItem?.id != newListLastItem?.id)
-                            fragment.bindingNullableType?.list?.post { fragment.updateTotalPrice() }
+                            fragment.bindingNullableType?.list?.post(DispatchRunnable(fragment, 26))
                     }
                 } ?: run {
                     // A null or non-cart value clears the estimation, the counts and the list. A

@@ -52,7 +52,7 @@ class ConvertTelneRelActionHandler(private val fragment: ConvertTelneRelToRegist
                 val inventoryProduct = orderProductCart.inventoryProduct
                 // Without stock update access the quantity dialog never opens, and an error
                 // message shows instead.
-                if (fragment.viewModel.isHasAccessUpdateStockProduct) {
+                if (fragment.viewModel.isHasAccessUpdateStockProduct()) {
                     // Only reopen the quantity dialog when it is not already visible
                     fragment.quantityDialog?.dialog?.apply {
                         // A dialog still showing but being removed counts as closed. When

@@ -40,12 +40,18 @@ import pe.quadeto.gestiona.common.model.UserNotebookCart
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 import results.FragmentResults
+import app.invoicing.convertquote.CartQuantityUpdater
+import app.notebook.convert.ConvertRegisterFragmentAction
+import app.notebook.convert.ConvertTelneRelActionHandler
+import app.notebook.convert.ConvertTelneRelObserver
+import app.notebook.convert.PermissionErrorAction
+import app.notebook.convert.ValidateCartOnClick
 
 import app.fragment.factory.NotebookUpdateStockDialogFragment
 
 class ConvertTelneRelToRegisterFragment :
     HiltFragment<ListScreenBinding>(26) {
-    private lateinit var adapter: RvOrderProductCartV3Adapter
+    lateinit var rvOrderProductCartV3Adapter: RvOrderProductCartV3Adapter
     var summaryEstimationDialog: SummaryEstimationV2DialogFragment? = null
     var dialog: NotebookOpenBoxFragment? = null
     var estimation: Estimation? = null
@@ -98,8 +104,9 @@ class ConvertTelneRelToRegisterFragment :
         }
 
         with(binding) {
+            // A valid cart asks for the box and series status (ValidateCartOnClick).
             actionButton.setSafeOnClickListener {
-                viewModel.verifyOpenBox()
+                ValidateCartOnClick(this@ConvertTelneRelToRegisterFragment).invoke(it)
             }
 
             // Tapping the loading overlay stops every pending step: the initial load, the open-box
@@ -130,54 +137,46 @@ class ConvertTelneRelToRegisterFragment :
 
         // A confirmed delete and a confirmed stock update both reload the cart from the view
         // model.
-        FragmentResults.setResultListener(this, "BUNDLE_DELETE_CART_OK") { _, _ ->
-            viewModel.updateNotebookOrderCartRT()
+        FragmentResults.setResultListener(this, "BUNDLE_DELETE_CART_OK") { key, bundle ->
+            ConvertTelneRelActionHandler(this, 4).invoke(key, bundle)
         }
 
         FragmentResults.setResultListener(this, "BUNDLE_CANCEL_CONVERSION_TO_REGISTER_OK") { _, _ ->
             findNavController().navigateUp()
         }
 
-        FragmentResults.setResultListener(this, "BUNDLE_UPDATE_STOCK_OK") { _, _ ->
-            viewModel.updateNotebookOrderCartRT()
+        FragmentResults.setResultListener(this, "BUNDLE_UPDATE_STOCK_OK") { key, bundle ->
+            ConvertTelneRelActionHandler(this, 2).invoke(key, bundle)
         }
 
-        // The quantity edit was cancelled, so every row is rebound from the current list without
-        // reloading the cart.
-        FragmentResults.setResultListener(this, "BUNDLE_UPDATE_STOCK_CANCEL") { _, _ ->
-            adapter.notifyDataSetChanged()
+        // The quantity edit was cancelled, so that row is rebound without reloading the cart.
+        FragmentResults.setResultListener(this, "BUNDLE_UPDATE_STOCK_CANCEL") { key, bundle ->
+            ConvertTelneRelActionHandler(this, 3).invoke(key, bundle)
         }
 
-        // The third constructor parameter keeps its default value
-        adapter =
+        // Product taps open its detail, quantity changes update the cart, the stock box opens the
+        // quantity dialog (ConvertTelneRelActionHandler 1, 0, 6; CartQuantityUpdater 4).
+        rvOrderProductCartV3Adapter =
             RvOrderProductCartV3Adapter(
                 ArrayList(),
-                isHorizontal = false,
-                isHasAccessUpdateStockProduct = viewModel.isHasAccessUpdateStockProduct(),
-                isQuote = true,
-                shouldGoToProduct = { _, orderProduct ->
-                    viewModel.goToProduct(orderProduct)
+                isHasAccessUpdateStock = viewModel.isHasAccessUpdateStockProduct(),
+                editCallback = { orderProduct, position ->
+                    ConvertTelneRelActionHandler(this, 1).invoke(orderProduct, position)
                 },
-                shouldUpdateQuantity = { _, orderProductCartId, quantity, inventoryProduct ->
-                    showQuantityDialog(
-                        orderProductCartId,
-                        inventoryProduct,
-                        quantity.orZeroDouble()
-                    )
+                updateCallback = { orderProduct, quantity, position ->
+                    CartQuantityUpdater(4, this).invoke(orderProduct, quantity, position)
                 },
-                shouldUpdateSaleCost = { product, orderProduct ->
-                    viewModel.updateSaleCost(product, orderProduct)
+                deleteCallback = { orderProduct, position ->
+                    ConvertTelneRelActionHandler(this, 0).invoke(orderProduct, position)
                 },
-                shouldNotShowStock = { _, _ ->
-                    viewModel.updateNotebookOrderCartRT()
+                updateStockCallback = { orderProduct, quantity ->
+                    ConvertTelneRelActionHandler(this, 6).invoke(orderProduct, quantity)
                 },
-                shouldUpdateStock = { _, _, _ ->
-                    viewModel.updateNotebookOrderCartRT()
-                }
+                messageNoAccessUpdateStockCallback = { PermissionErrorAction(this).invoke() }
             )
 
         with(binding.list) {
-            adapter = this@ConvertTelneRelToRegisterFragment.adapter
+            adapter = this@ConvertTelneRelToRegisterFragment.rvOrderProductCartV3Adapter
 
             // Without an item animator, replacing the list redraws rows without change animations.
             itemAnimator = null
@@ -210,22 +209,13 @@ class ConvertTelneRelToRegisterFragment :
                 }
             }
 
+            // Each cart emission sorts, counts and shows the products (ConvertRegisterFragmentAction 2).
             notebookOrderCartRT.observe(viewLifecycleOwner) {
-                updateEmptyState(it.listOrderProductCart)
-
-                // The total is counted in the commit callback, so it reflects the list the adapter
-                // has applied. The empty state above is based on the incoming list.
-                adapter.submitList(it.listOrderProductCart) {
-                    updateTotalProducts(it.listOrderProductCart)
-                }
+                ConvertRegisterFragmentAction(this@ConvertTelneRelToRegisterFragment, 2).invoke(it)
             }
 
-            // Only a true value continues the flow, by updating the notebook cart with false.
-            openBox.observe(viewLifecycleOwner) {
-                if (it) {
-                    viewModel.updateUserNotebookCart(false)
-                }
-            }
+            // An open box goes on to the new register with the cart (ConvertTelneRelObserver 0).
+            openBox.observe(viewLifecycleOwner, ConvertTelneRelObserver(this@ConvertTelneRelToRegisterFragment, 0))
 
             // A closed box opens the open-box dialog, replacing any copy that is already showing.
             closedBox.observe(viewLifecycleOwner) {

@@ -291,6 +291,10 @@ class ConvertTelneRelToRegisterViewModel(
         _isInitLoading.value = false
     }
 
+    fun startInitLoading() {
+        _isInitLoading.value = true
+    }
+
     fun updateNotebookCart(orderProductCartId: String, quantity: Double) {
         if (isDBLoading()) return
         _isDBLoading.value = true
