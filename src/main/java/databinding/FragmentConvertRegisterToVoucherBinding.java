@@ -58,7 +58,10 @@ public final class FragmentConvertRegisterToVoucherBinding implements ViewBindin
   @NonNull
   public final AppCompatTextView tvStatus;
 
-  private FragmentConvertRegisterToVoucherBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProduct, @NonNull AppCompatButton btnClose, @NonNull AppCompatButton btnSubmit, @NonNull View cartContent, @NonNull View cvSubmit, @NonNull View grPlaceholder, @NonNull ProgressBar pbVoucherCart, @NonNull RecyclerView rvVoucherCart, @NonNull AppCompatTextView tvProductCount, @NonNull AppCompatTextView tvProductQuantity, @NonNull AppCompatTextView tvStatus) {
+  @NonNull
+  public final ConstraintLayout clInitLoading;
+
+  private FragmentConvertRegisterToVoucherBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProduct, @NonNull AppCompatButton btnClose, @NonNull AppCompatButton btnSubmit, @NonNull View cartContent, @NonNull View cvSubmit, @NonNull View grPlaceholder, @NonNull ProgressBar pbVoucherCart, @NonNull RecyclerView rvVoucherCart, @NonNull AppCompatTextView tvProductCount, @NonNull AppCompatTextView tvProductQuantity, @NonNull AppCompatTextView tvStatus, @NonNull ConstraintLayout clInitLoading) {
     this.rootView = rootView;
     this.btnAddProduct = btnAddProduct;
     this.btnClose = btnClose;
@@ -71,6 +74,7 @@ public final class FragmentConvertRegisterToVoucherBinding implements ViewBindin
     this.tvProductCount = tvProductCount;
     this.tvProductQuantity = tvProductQuantity;
     this.tvStatus = tvStatus;
+    this.clInitLoading = clInitLoading;
   }
 
   @Override
@@ -164,7 +168,13 @@ public final class FragmentConvertRegisterToVoucherBinding implements ViewBindin
         break missingId;
       }
 
-      return new FragmentConvertRegisterToVoucherBinding((ConstraintLayout) rootView, btnAddProduct, btnClose, btnSubmit, cartContent, cvSubmit, grPlaceholder, pbVoucherCart, rvVoucherCart, tvProductCount, tvProductQuantity, tvStatus);
+      id = R.id.clInitLoading;
+      ConstraintLayout clInitLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clInitLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentConvertRegisterToVoucherBinding((ConstraintLayout) rootView, btnAddProduct, btnClose, btnSubmit, cartContent, cvSubmit, grPlaceholder, pbVoucherCart, rvVoucherCart, tvProductCount, tvProductQuantity, tvStatus, clInitLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -41,6 +41,9 @@ public final class ProductSearchBinding implements a_2 {
   @NonNull
   public final ConstraintLayout topPanel;
 
+  @NonNull
+  public final ConstraintLayout clContainer;
+
   /**
    * The search field follows the root. The three panels share one type, so only their position
    * fixes top, middle and bottom.
@@ -58,6 +61,7 @@ public final class ProductSearchBinding implements a_2 {
     this.refreshLayout = refreshLayout;
     this.searchField = searchField;
     this.topPanel = topPanel;
+    this.clContainer = rootView;
   }
 
   @Override

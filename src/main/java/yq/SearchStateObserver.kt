@@ -20,49 +20,49 @@ class SearchStateObserver(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val clients = value as List<GroupByClient>
-                activity.rvClientV1Adapter.updateDiffUtil(clients)
+                activity.clientAdapter.updateDiffUtil(clients.toMutableList())
             }
             1 -> {
                 val isLoading = value as Boolean
-                CommonHelpers.setVisibilityFromBoolean(isLoading, activity.binding.clLoading)
+                CommonHelpers.setVisibilityFromBoolean(isLoading, activity.binding.middlePanel)
 
                 // Search input is disabled and dimmed while the full-screen loader shows.
-                activity.binding.acSearch.run {
+                activity.binding.searchField.run {
                     isEnabled = !isLoading
                     alpha = if (isLoading) 0.8f else 1.0f
                 }
             }
             2 -> {
                 val isSearchLoading = value as Boolean
-                CommonHelpers.setVisibilityFromBoolean(isSearchLoading, activity.binding.clSearchLoading)
+                CommonHelpers.setVisibilityFromBoolean(isSearchLoading, activity.binding.bottomPanel)
             }
             3 -> {
                 val isPaginationLoading = value as Boolean
                 // Posted to the view's message queue, so it runs after the work already queued
                 // there.
-                activity.binding.rvClients.post(
+                activity.binding.recyclerView.post(
                     OnTopRecyclerViewStateObserver(25, activity, isPaginationLoading)
                 )
             }
             4 -> {
                 val isEnabled = value as Boolean
-                m0_2.p(isEnabled, activity.binding.srlClients)
+                m0_2.p(isEnabled, activity.binding.refreshLayout)
             }
             5 -> {
                 // Only false stops the spinner; true leaves refreshing unchanged.
                 if (!(value as Boolean)) {
-                    activity.binding.srlClients.isRefreshing = false
+                    activity.binding.refreshLayout.isRefreshing = false
                 }
             }
             6 -> {
-                activity.binding.srlClients.isRefreshing = false
+                activity.binding.refreshLayout.isRefreshing = false
             }
             7 -> {
                 val isKeyboardOpened = value as Boolean
                 if (isKeyboardOpened) {
                     // The keyboard is only forced open on the first visit
                     if (activity.viewModel.getIsFirstTimeSaved()) {
-                        activity.forceOpenKeyboard(activity.binding.acSearch)
+                        activity.forceOpenKeyboard(activity.binding.searchField)
                     }
                     // Cleared even when the keyboard was not forced, so later visits never force
                     // it.
@@ -71,11 +71,11 @@ class SearchStateObserver(
             }
             8 -> {
                 val text = value as String?
-                if (text != activity.binding.acSearch.text.toString()) {
-                    activity.binding.acSearch.setText(text)
+                if (text != activity.binding.searchField.text.toString()) {
+                    activity.binding.searchField.setText(text)
                     // The cursor goes to the end, so for "ab" the selection is 2.
                     if (!text.isNullOrBlank()) {
-                        activity.binding.acSearch.setSelection(text.length)
+                        activity.binding.searchField.setSelection(text.length)
                     }
                 }
             }

@@ -2,7 +2,8 @@ package app.notebook.convert
 
 import app.callbacks.DispatchRunnable
 
-import app.sorting.ProductCodeComparator
+import app.sorting.KindComparator
+import pe.quadeto.gestiona.common.ktx.createItemNotebookEstimation
 import android.os.Bundle
 import navigation.findNavController
 import pe.quadeto.gestiona.common.dialog.DeleteNotebookCartDialogFragment
@@ -39,15 +40,15 @@ class ConvertRegisterFragmentAction(
             2 -> {
                 (value as? RegisterOrderCart)?.let { registerOrderCart ->
                     registerOrderCart.listOrderProductCart = registerOrderCart.listOrderProductCart
-                        ?.sortedWith(ProductCodeComparator())
+                        ?.sortedWith(KindComparator(9))
                         ?.toMutableList()
                     // The products are sorted first, so the estimation and the adapter both see
-                    // the product-code order.
-                    fragment.estimation = registerOrderCart.createItemNotebookEstimation()
+                    // the same order.
+                    fragment.estimation = createItemNotebookEstimation(registerOrderCart)
                     // Captured before the adapter update, because updateDiffUtil replaces the
                     // items and a later read would always match the new list.
-                    val oldListLastItem = fragment.rvOrderProductCartV3Adapter.items.lastOrNull()
-                    val listOrderProductCart = registerOrderCart.listOrderProductCart ?: arrayListOf()
+                    val oldListLastItem = fragment.rvOrderProductCartV3Adapter.getItems().lastOrNull()
+                    val listOrderProductCart = registerOrderCart.listOrderProductCart?.toMutableList() ?: mutableListOf()
                     fragment.updateEmptyState(listOrderProductCart)
                     fragment.updateTotalProducts(listOrderProductCart)
                     fragment.rvOrderProductCartV3Adapter.updateDiffUtil(listOrderProductCart)
@@ -64,7 +65,7 @@ class ConvertRegisterFragmentAction(
                     fragment.estimation = null
                     fragment.updateEmptyState(arrayListOf())
                     fragment.updateTotalProducts(arrayListOf())
-                    fragment.rvOrderProductCartV3Adapter.update(arrayListOf())
+                    fragment.rvOrderProductCartV3Adapter.update(mutableListOf())
                 }
                 // The footer is hidden in both branches, whatever the cart holds.
                 fragment.binding.footerLayout.gone()
@@ -99,11 +100,9 @@ class ConvertRegisterFragmentAction(
                 if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
                     val bundle: Bundle = fragment.createCartBundle()
                     fragment.navigateToActivity(
-                        className = "pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductToRegistersActivity",
-                        isForResult = false,
+                        destination = "pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductToRegistersActivity",
                         clearTop = true,
-                        withAnimation = true,
-                        params = { it.putExtras(bundle) }
+                        setup = { it.putExtras(bundle) }
                     )
                 }
             }
@@ -112,11 +111,9 @@ class ConvertRegisterFragmentAction(
                 if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
                     val bundle: Bundle = fragment.createCartBundle()
                     fragment.navigateToActivity(
-                        className = "pe.quadeto.gestiona.notebook_new_register.free.NotebookFreeProductActivity",
-                        isForResult = false,
+                        destination = "pe.quadeto.gestiona.notebook_new_register.free.NotebookFreeProductActivity",
                         clearTop = true,
-                        withAnimation = true,
-                        params = { it.putExtras(bundle) }
+                        setup = { it.putExtras(bundle) }
                     )
                 }
             }

@@ -11,7 +11,7 @@ class ValidateCartOnClick(
     override fun invoke(value: Any?): Any? {
         // The click value is ignored. Nothing happens while a load is running.
         if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
-            val listOrderProductCart = fragment.rvOrderProductCartV3Adapter.items
+            val listOrderProductCart = fragment.rvOrderProductCartV3Adapter.getItems()
             // Checks run in this order, and only the first failure is reported. The user status is
             // requested only when the list is non-empty and every check passes.
             when {
@@ -19,15 +19,15 @@ class ValidateCartOnClick(
                     fragment.showMessageError(fragment.getString(R.string.txt_empty_product_list))
                 }
 
-                !OrderProductCart.isListOrderProductCartHasStockTotal(listOrderProductCart) -> fragment.showMessageError(
+                !with(OrderProductCart) { listOrderProductCart.isListOrderProductCartHasStockTotal() } -> fragment.showMessageError(
                     fragment.getString(R.string.txt_some_products_have_exceeded_the_available_stock)
                 )
 
-                !OrderProductCart.isListOrderProductCartHasQuantity(listOrderProductCart) -> fragment.showMessageError(
+                !with(OrderProductCart) { listOrderProductCart.isListOrderProductCartHasQuantity() } -> fragment.showMessageError(
                     fragment.getString(R.string.txt_some_products_have_zero_quantity)
                 )
 
-                !OrderProductCart.isListOrderProductCartHasTotal(listOrderProductCart) -> fragment.showMessageError(
+                !with(OrderProductCart) { listOrderProductCart.isListOrderProductCartHasTotal() } -> fragment.showMessageError(
                     fragment.getString(R.string.txt_some_products_have_total_amount_of_zero)
                 )
 

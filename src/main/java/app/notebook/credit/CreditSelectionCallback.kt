@@ -33,7 +33,7 @@ class CreditSelectionCallback(
                     fragment.viewModel.removeFormCredit()
                     // The result is set before popBackStack so it is already stored when the
                     // previous destination resumes.
-                    setNavigationResult(fragment, "BUNDLE_DATA_STEP", DataStep(goToItemById = type.id))
+                    fragment.setNavigationResult("BUNDLE_DATA_STEP", DataStep(goToItemById = type.id))
                     NavigationHelper.findNavController(fragment).popBackStack()
                 }
             }

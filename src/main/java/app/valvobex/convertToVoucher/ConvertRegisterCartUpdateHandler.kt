@@ -5,7 +5,6 @@ import pe.quadeto.gestiona.common.ktx.DispatchRunnable
 import pe.quadeto.gestiona.common.ktx.createItemInvoicingEstimation
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.model.VoucherOrderCart
-import pe.quadeto.gestiona.notebook_registers.databinding.FragmentConvertRegisterToVoucherBinding
 import pe.quadeto.gestiona.notebook_registers.info.convertToVoucher.ConvertRegisterToVoucherFragment
 import app.support2.setVisibilityFromBoolean
 
@@ -34,7 +33,7 @@ class ConvertRegisterCartUpdateHandler(private val fragment: ConvertRegisterToVo
                     fragment.rvOrderProductCartV1Adapter.updateDiffUtil(newList = currentList)
                     // Scrolling is posted only for a non-empty list with a live view whose last
                     // item id changed.
-                    if (currentList.isNotEmpty() && fragment.isViewExists() && previousCart?.id != currentList.lastOrNull()?.id) (fragment.bindingNullableType as FragmentConvertRegisterToVoucherBinding?)?.rvSelmeTo?.post(
+                    if (currentList.isNotEmpty() && fragment.isViewExists() && previousCart?.id != currentList.lastOrNull()?.id) fragment.bindingNullableType?.rvVoucherCart?.post(
                         DispatchRunnable(fragment, 7))
                 } ?: let {
                     fragment.estimation = null
@@ -46,7 +45,7 @@ class ConvertRegisterCartUpdateHandler(private val fragment: ConvertRegisterToVo
                 fragment.binding.clInitLoading.gone()
             }
             3 -> if (p1 as Boolean) getNavigationHelper(fragment = fragment).navigateBack()
-            else -> if (!fragment.viewModel.isDBLoading) fragment.showCancelConversionDialog()
+            else -> if (!fragment.viewModel.isDBLoading()) fragment.showCancelConversionDialog()
         }
     }
 }

@@ -9,7 +9,7 @@ class ConvertRegisterSubmitClickHandler(private val fragment: ConvertRegisterToV
     override fun invoke(it: View) {
         // Clicks are ignored while a DB operation or a load is in progress. This keeps repeated
         // taps from submitting twice.
-        if (!fragment.viewModel.isDBLoading && !fragment.viewModel.getIsLoading()) {
+        if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
             // Checks run in order: empty list, then zero quantity, then zero total. Only the first
             // failure is shown.
             fragment.rvOrderProductCartV1Adapter.items.let {

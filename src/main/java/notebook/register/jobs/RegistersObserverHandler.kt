@@ -1,5 +1,7 @@
 package notebook.register.jobs
 
+import pe.quadeto.gestiona.common.model.GroupByInventoryProduct
+
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -46,7 +48,7 @@ class RegistersObserverHandler(
         }
       }
       2 -> {
-        val list: MutableList<InventoryProduct> = p1 as MutableList<InventoryProduct>
+        val list: List<GroupByInventoryProduct> = p1 as List<GroupByInventoryProduct>
 
         activity.rvInventoryProductV3Adapter.updateDiffUtil(list)
       }

@@ -49,7 +49,7 @@ class TermsFragment : BaseFragment<ListContentBinding>(::inflateTermsBinding), b
         binding.imageView.setSafeOnClickListener {
             findNavController().popBackStack()
         }
-        adapter = BalanceStatisticAdapter(ArrayList(), {}, 10)
+        adapter = BalanceStatisticAdapter(ArrayList(), { _, _ -> }, 10)
         binding.listView.adapter = adapter
         binding.listView.layoutManager = LinearLayoutManager(requireActivity())
         registerErrorObserver(termsViewModel)

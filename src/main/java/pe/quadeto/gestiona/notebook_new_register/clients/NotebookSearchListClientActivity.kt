@@ -29,6 +29,7 @@ import pe.quadeto.gestiona.common.model.Client
 import pe.quadeto.gestiona.common.model.GroupByClient
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import paymentbinding.CustomerSearchBinding
+import yq.SearchStateObserver
 
 /**
  * Client search screen. Picking a row ends the screen and hands the chosen client back as the
@@ -45,6 +46,9 @@ class NotebookSearchListClientActivity :
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Any page type above 28 is this screen's in ListPaginationScrollListener. */
+        const val CLIENT_SEARCH_PAGE_TYPE = 29
     }
 
     /**
@@ -77,8 +81,8 @@ class NotebookSearchListClientActivity :
         }
         clientAdapter = RvClientV1Adapter(
             arrayListOf(),
-            { client: Client ->
-                returnSelectedClient(client)
+            { client, _ ->
+                returnSelectedClient(client as Client)
             },
             {
                 binding.searchField.requestFocus()
@@ -89,44 +93,13 @@ class NotebookSearchListClientActivity :
         binding.recyclerView.layoutManager = layoutManager
         // Scrolling near the end asks for the next page, but not while a first or search load is
         // running.
-        binding.recyclerView.addOnScrollListener(object : ListPaginationScrollListener(layoutManager) {
-
-            override fun isLoading(): Boolean {
-                return viewModel.getIsLoading() ||
-                        viewModel.getIsSearchLoading()
-            }
-
-            override fun isLastPage(): Boolean {
-                val dataPagination = viewModel.getDataPagination()
-                // The last page is detected only by exact equality, so no further page is
-                // requested once currentPage reaches totalPages.
-                return dataPagination.currentPage == dataPagination.totalPages
-            }
-
-            override fun loadMoreItems() {
-                // If any other load is running, the ViewModel drops this request.
-                viewModel.getClients(
-                    nextPage = viewModel.getDataPagination().currentPage + 1,
-                    isPagination = true
-                )
-            }
-
-        })
-        // Every text change that differs from the stored word is stored, including blank text.
-        // Only non-blank text starts a search, and a search always starts at page 1 (DEFAULT_INDEX
-        // + 1).
-        searchTextWatcher = SearchTextWatcher {
-            // The wordSearched observer below writes the stored word back into the field, which
-            // fires this watcher again. This check stops that echo, and the ViewModel's initial
-            // word, from causing a second fetch.
-            if (viewModel.getTrimmedWordSearched() == it) return@SearchTextWatcher
-            viewModel.setWordSearched(it)
-            if (it.isBlank()) return@SearchTextWatcher
-            viewModel.getClients(
-                nextPage = DEFAULT_INDEX + 1,
-                isSearch = true
-            )
-        }
+        // Scrolling near the end asks for the next page, but not while another load is running
+        // (ListPaginationScrollListener's client-search kind).
+        binding.recyclerView.addOnScrollListener(
+            ListPaginationScrollListener(this, layoutManager, CLIENT_SEARCH_PAGE_TYPE)
+        )
+        // A changed word is stored and searched from page 1 (SearchTextWatcher 11).
+        searchTextWatcher = SearchTextWatcher(this, 11)
         binding.searchField.addTextChangedListener(searchTextWatcher)
 
         registerErrorObserver(viewModel)
@@ -134,85 +107,20 @@ class NotebookSearchListClientActivity :
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
-        (
-                arrayOf(
-                    viewModel.isFirstLoading to { isLoading: Boolean ->
-                        if (isLoading) {
-                            clientAdapter.showLoading()
-                            binding.progressCircular.visibility = View.VISIBLE
-                        } else {
-                            binding.progressCircular.visibility = View.GONE
-                        }
-                    },
-                    viewModel.isSearchLoading to { isLoading: Boolean ->
-                        if (isLoading) {
-                            clientAdapter.showLoading()
-                            binding.recyclerView.visibility = View.INVISIBLE
-                        } else {
-                            clientAdapter.hideLoading()
-                            binding.recyclerView.visibility = View.VISIBLE
-                        }
-                    },
-                    viewModel.isPaginationLoading to { isLoading: Boolean ->
-                        if (isLoading) clientAdapter.showLoading()
-                        else clientAdapter.hideLoading()
-                    },
-                    viewModel.isEnableStateRefresh to { isLoading: Boolean ->
-                        if (isLoading) clientAdapter.hideLoading()
-                    },
-                    viewModel.isEnableRefreshLoading to { isLoading: Boolean ->
-                        binding.refreshLayout.setRefreshing(isLoading)
-                    },
-                    viewModel.onTotalErrorMessage to { onTotalErrorMessageRes: Int ->
-                        clientAdapter.hideLoading()
-                        // The error arrives as a string resource id, so it is resolved here and
-                        // shown in the empty label.
-                        binding.labelEmpty.isVisible = true
-                        binding.labelEmpty.text = getString(onTotalErrorMessageRes)
-                    },
-                    viewModel.initCallService to { _: Any ->
-                        binding.searchField.requestFocus()
-                    },
-                    viewModel.isKeyboardOpened to { isOpen: Boolean ->
-                        if (isOpen) {
-                            binding.searchField.requestFocus()
-                        } else {
-                            hideKeyboard()
-                            binding.searchField.sendAccessibilityEvent(
-                                AccessibilityEvent.TYPE_VIEW_CLICKED
-                            )
-                        }
-                    },
-                    viewModel.wordSearched to { message: String? ->
-                        binding.searchField.setText(message)
-                    },
-                    viewModel.groupByClientList to { groupByClientList: List<GroupByClient>? ->
-                        binding.icon.isClickable = !groupByClientList.isNullOrEmpty()
-                        // The empty label shows for both a null and an empty list. The clear icon
-                        // accepts clicks only while there are results.
-                        binding.labelEmpty.isVisible = groupByClientList.isNullOrEmpty()
-                        // A null list leaves the adapter as it is. An empty list is passed
-                        // explicitly so that old rows are cleared.
-                        groupByClientList?.let {
-                            if (groupByClientList.isNotEmpty()) {
-                                clientAdapter.setItems(
-                                    clientList = groupByClientList,
-                                    wordSearched = viewModel.getTrimmedWordSearched().orEmpty(),
-                                    isLoadMore = true
-                                )
-                            } else {
-                                clientAdapter.setItems(
-                                    clientList = listOf(),
-                                    wordSearched = viewModel.getTrimmedWordSearched().orEmpty(),
-                                    isLoadMore = true
-                                )
-                            }
-                        }
-                    }
-                ) as Array<Pair<LiveData<Any>, (Any) -> Unit>>
-                ).forEach { (liveData, action) ->
-                    liveData.observe(this, action)
-                }
+        // The view-model states drive the list, loaders, refresh and search field
+        // (SearchStateObserver 0 to 8).
+        viewModel.isFirstLoading.observe(this) { SearchStateObserver(this, 1).invoke(it) }
+        viewModel.isSearchLoading.observe(this) { SearchStateObserver(this, 2).invoke(it) }
+        viewModel.isPaginationLoading.observe(this) { SearchStateObserver(this, 3).invoke(it) }
+        viewModel.isEnableStateRefresh.observe(this) { SearchStateObserver(this, 4).invoke(it) }
+        viewModel.isEnableRefreshLoading.observe(this) { SearchStateObserver(this, 5).invoke(it) }
+        viewModel.onTotalErrorMessage.observe(this) { SearchStateObserver(this, 6).invoke(it) }
+        viewModel.initCallService.observe(this) {
+            binding.searchField.requestFocus()
+        }
+        viewModel.isKeyboardOpened.observe(this) { SearchStateObserver(this, 7).invoke(it) }
+        viewModel.wordSearched.observe(this) { SearchStateObserver(this, 8).invoke(it) }
+        viewModel.groupByClientList.observe(this) { SearchStateObserver(this, 0).invoke(it) }
 
     }
 

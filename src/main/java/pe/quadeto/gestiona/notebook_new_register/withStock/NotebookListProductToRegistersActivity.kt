@@ -21,6 +21,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import refresh.SwipeRefreshListener
+import notebook.register.jobs.RegistersObserverHandler
 import app.dispatch2.SearchTextWatcher
 
 class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSearchBinding>(10),
@@ -31,7 +32,7 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
 
     var updateStockDialog: NotebookUpdateStockDialogFragment? = null
 
-    private lateinit var adapter: RvInventoryProductV3Adapter
+    lateinit var rvInventoryProductV3Adapter: RvInventoryProductV3Adapter
 
     private lateinit var searchTextWatcher: SearchTextWatcher
 
@@ -62,94 +63,24 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
             finish()
         }
 
-        adapter = RvInventoryProductV3Adapter(mutableListOf()) { inventoryProduct ->
+        rvInventoryProductV3Adapter = RvInventoryProductV3Adapter(mutableListOf()) { inventoryProduct, _ ->
             showUpdateStockDialog(inventoryProduct)
         }
-        (binding as ProductSearchBinding).recyclerView.adapter = adapter
+        (binding as ProductSearchBinding).recyclerView.adapter = rvInventoryProductV3Adapter
 
         val linearLayoutManager = LinearLayoutManager(this)
 
         (binding as ProductSearchBinding).recyclerView.apply {
             layoutManager = linearLayoutManager
-            this.addOnScrollListener(object : ListPaginationScrollListener(
-                linearLayoutManager
-            ) {
-                override fun loadMoreItems() {
-                    // Paging starts only when no first, search or pagination load is running, so
-                    // overlapping requests for the same next page are not sent.
-                    if (!viewModel.getIsLoading() && !viewModel.getIsSearchLoading() && !viewModel.getIsPaginationLoading()) {
-                        viewModel.getInventoryProducts(viewModel.dataPagination.currentPage + 1)
-                    }
-                }
-
-                override fun isLastPage(): Boolean {
-                    return viewModel.isPaginationLastPage
-                }
-
-                override fun isLoading(): Boolean {
-                    return viewModel.getIsPaginationLoading()
-                }
-            })
+            // Next pages load while no other load runs, up to the last page
+            // (ListPaginationScrollListener 12).
+            this.addOnScrollListener(
+                ListPaginationScrollListener(this@NotebookListProductToRegistersActivity, linearLayoutManager, 12)
+            )
         }
 
-        searchTextWatcher = object : SearchTextWatcher() {
-            override fun afterTextChanged(text: String) {
-                val textLower = text.lowercase()
-
-                val lastSearch = viewModel.wordSearched.value
-
-                // With nothing listed, any text triggers a reload with the full loading indicator.
-                // Otherwise a reload happens only when the lowercased text differs from the last
-                // searched word, and the indicator stays off. An empty field is sent as null,
-                // meaning no search filter.
-                if (adapter.itemCount == 0) {
-                    viewModel.clearData()
-
-                    viewModel.setWordSearched((if (textLower.isEmpty()) null else textLower).orEmpty())
-
-                    viewModel.getInventoryProducts(
-                        nextPage = 1,
-                        isLoading = true,
-                        isPagination = false
-                    )
-                } else if (textLower != lastSearch) {
-                    viewModel.clearData()
-
-                    viewModel.setWordSearched((if (textLower.isEmpty()) null else textLower).orEmpty())
-
-                    viewModel.getInventoryProducts(
-                        nextPage = 1,
-                        isLoading = false,
-                        isPagination = false
-                    )
-                }
-            }
-
-            // This callback always requests page 1 without a search filter. It does so only if the
-            // list is empty or a search word was previously applied, so an already unfiltered list
-            // is not fetched again.
-            override fun afterTextChangedMinSize(text: String) {
-                val lastSearch = viewModel.wordSearched.value
-
-                if (adapter.itemCount == 0) {
-                    viewModel.clearData()
-
-                    viewModel.getInventoryProducts(
-                        nextPage = 1,
-                        isLoading = true,
-                        isPagination = false
-                    )
-                } else if (!lastSearch.isNullOrEmpty()) {
-                    viewModel.clearData()
-
-                    viewModel.getInventoryProducts(
-                        nextPage = 1,
-                        isLoading = false,
-                        isPagination = false
-                    )
-                }
-            }
-        }
+        // A changed search word reloads page 1 with that word (SearchTextWatcher 17).
+        searchTextWatcher = SearchTextWatcher(this, 17)
 
         (binding as ProductSearchBinding).searchField.addTextChangedListener(searchTextWatcher)
 
@@ -158,17 +89,18 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
-        // Loading state observers
+        // Loading state observers (RegistersObserverHandler: 3 first load, 9 search and database
+        // loads, 4 pagination, 8 error message, 10 finished, 0 keyboard, 2 list)
         viewModel.isFirstLoading.observe(this) { shown ->
-            (binding as ProductSearchBinding).progressBar.visibility = if (shown) View.VISIBLE else View.GONE
+            RegistersObserverHandler(this, 3).invoke(shown)
         }
 
         viewModel.isSearchLoading.observe(this) { shown ->
-            (binding as ProductSearchBinding).validatingSearch.visibility = if (shown) View.VISIBLE else View.GONE
+            RegistersObserverHandler(this, 9).invoke(shown)
         }
 
         viewModel.isPaginationLoading.observe(this) { shown ->
-            adapter.updateLoadingPagination(shown)
+            RegistersObserverHandler(this, 4).invoke(shown)
         }
 
         viewModel.isEnableStateRefresh.observe(this) { shown ->
@@ -180,7 +112,7 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
         }
 
         viewModel.onTotalErrorMessage.observe(this) { errorMessage ->
-            (binding as ProductSearchBinding).tvErrorMessage.text = "$errorMessage"
+            RegistersObserverHandler(this, 8).invoke(errorMessage)
         }
 
         // onRefresh is skipped while any load is running, so this trigger can be ignored.
@@ -188,45 +120,17 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
             onRefresh()
         }
 
-        // This drives the same progress bar as isFirstLoading, so whichever emits last sets its
-        // visibility.
         viewModel.isDBLoading.observe(this) { loading ->
-            (binding as ProductSearchBinding).progressBar.visibility = if (loading) View.VISIBLE else View.GONE
+            RegistersObserverHandler(this, 9).invoke(loading)
         }
 
+        // The result is set before finish() so the caller receives it.
         viewModel.isFinished.observe(this) {
-            // The result is set before finish() so the caller receives it.
-            // BUNDLE_FINISHED_INVOICING separates this exit from the plain RESULT_OK sent when the
-            // stock update dialog succeeds.
-            viewModel.executeInsetInvoicingRegisterToFinishing()
-            setResult(Activity.RESULT_OK, Intent().apply {
-                putExtra("BUNDLE_FINISHED_INVOICING", true)
-            })
-            finish()
+            RegistersObserverHandler(this, 10).invoke(it)
         }
 
         viewModel.isKeyboardOpened.observe(this) {
-            val action = it.getContentIfNotHandled()
-
-            // getContentIfNotHandled hands the event out once. A repeat delivery, or a first
-            // element that is not a Boolean, ends the observer here.
-            val isOpened = action?.get(0) as? Boolean ?: return@observe
-
-            if (!isOpened) {
-                val text = viewModel.wordSearched.value
-
-                // When the keyboard closes on an empty list with no search word, the unfiltered
-                // first page is requested again.
-                if (adapter.itemCount == 0 && text.isNullOrEmpty()) {
-                    viewModel.clearData()
-
-                    viewModel.getInventoryProducts(
-                        nextPage = 1,
-                        isLoading = true,
-                        isPagination = false
-                    )
-                }
-            }
+            RegistersObserverHandler(this, 0).invoke(it)
         }
 
         viewModel.wordSearched.observe(this) {
@@ -240,23 +144,7 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
         }
 
         viewModel.groupByInventoryProductList.observe(this) {
-            // A null list is treated as empty, which shows the message container and hides the
-            // list.
-            val groupByInventoryProductList = it ?: mutableListOf()
-
-            adapter.updateList(groupByInventoryProductList, viewModel.wordSearched.value)
-
-            (binding as ProductSearchBinding).recyclerView.post {
-                (binding as ProductSearchBinding).recyclerView.invalidateItemDecorations()
-            }
-
-            if (groupByInventoryProductList.isEmpty()) {
-                (binding as ProductSearchBinding).lytMessageContainer.visibility = View.VISIBLE
-                (binding as ProductSearchBinding).lytRecyclerViewContainer.visibility = View.GONE
-            } else {
-                (binding as ProductSearchBinding).lytMessageContainer.visibility = View.GONE
-                (binding as ProductSearchBinding).lytRecyclerViewContainer.visibility = View.VISIBLE
-            }
+            RegistersObserverHandler(this, 2).invoke(it ?: mutableListOf())
         }
     }
 
@@ -280,8 +168,8 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
             viewModel.clearData()
 
             viewModel.getInventoryProducts(
-                pageNumber = 1,
-                enableLoading = true
+                nextPage = 1,
+                isLoading = true
             )
         }
     }
@@ -292,8 +180,8 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
             viewModel.clearData()
 
             viewModel.getInventoryProducts(
-                pageNumber = 1,
-                isPaginationDismiss = true
+                nextPage = 1,
+                isRefresh = true
             )
         }
     }

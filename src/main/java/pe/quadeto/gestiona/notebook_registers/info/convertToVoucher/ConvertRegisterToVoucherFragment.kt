@@ -8,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentConvertRegisterToVoucherBinding
-import fragments.BaseFragmentV2
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvOrderProductCartV1Adapter
 import pe.quadeto.gestiona.common.dialog.CancelConversionToVoucherDialogFragment
@@ -26,16 +25,21 @@ import pe.quadeto.gestiona.common.model.Estimation
 import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import tasks.Disposable
+import app.notebook.openbox.NotebookOpenBoxFragment
+import app.valvobex.convertToVoucher.ConvertRegisterCartUpdateHandler
+import app.valvobex.convertToVoucher.ConvertRegisterFragmentSupplier
+import app.valvobex.convertToVoucher.ConvertRegisterItemActionHandler
+import app.valvobex.convertToVoucher.ConvertRegisterObserver
+import app.valvobex.convertToVoucher.ConvertRegisterSubmitClickHandler
 
 @AndroidEntryPoint
 class ConvertRegisterToVoucherFragment: app.hilt.fragment2.HiltFragmentBase<FragmentConvertRegisterToVoucherBinding>(2) {
 
     val viewModel by viewModels<ConvertRegisterToVoucherViewModel>()
 
-    private lateinit var orderProductAdapter: RvOrderProductCartV1Adapter
+    lateinit var rvOrderProductCartV1Adapter: RvOrderProductCartV1Adapter
 
-    private var disposable: Disposable? = null
+    var openBoxDialog: NotebookOpenBoxFragment? = null
 
     var summaryDialog: SummaryEstimationV1DialogFragment? = null
 
@@ -47,12 +51,12 @@ class ConvertRegisterToVoucherFragment: app.hilt.fragment2.HiltFragmentBase<Frag
      * Registered as a property initializer because activity-result launchers must exist before the
      * fragment is created. The result is ignored.
      */
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     /**
      * The summary dialog receives only the cart type and id under this key, not the product list.
      */
-    private fun getUserSelmeToBundle() = Bundle().apply {
+    fun createCartBundle() = Bundle().apply {
         putParcelable(
             "BUNDLE_USER_INVOICING_CART",
             UserSelmeTo(viewModel.getSelmeToType(), viewModel.getSelmeToId())
@@ -69,35 +73,14 @@ class ConvertRegisterToVoucherFragment: app.hilt.fragment2.HiltFragmentBase<Frag
             findNavController().navigateUp()
         }
 
+        // A valid cart asks for the box and series status (ConvertRegisterSubmitClickHandler).
         binding.btnSubmit.setSafeOnClickListener {
-            // A null openBox value counts as a closed box.
-            val isCashStatus = viewModel.openBox.value?.cashStatus == true
-            // Converting is refused until the box is open. The reason is shown through onSuccess,
-            // and the dialog is never opened.
-            if (!isCashStatus) {
-                onSuccess(getString(R.string.txt_open_box_before_convert_register_to_voucher))
-                return@setSafeOnClickListener
-            }
-
-            val listOrderProductCart = getUserSelmeToBundle()
-            summaryDialog =
-                SummaryEstimationV1DialogFragment.newInstance(listOrderProductCart)
-            summaryDialog?.show(
-                parentFragmentManager,
-                SummaryEstimationV1DialogFragment::class.java.simpleName.toString()
-            )
+            ConvertRegisterSubmitClickHandler(this).invoke(it)
         }
 
+        // Closing asks for confirmation unless a write is running (ConvertRegisterFragmentSupplier).
         binding.btnClose.setOnClickListener {
-            val isCashStatus = viewModel.openBox.value?.cashStatus == true
-            // With an open box, closing asks for confirmation. With a closed box, only a message
-            // is shown and the screen stays.
-            if (isCashStatus) {
-                showCancelConversionDialog(this)
-                return@setOnClickListener
-            }
-
-            onSuccess(getString(R.string.txt_closing_box_proccess))
+            ConvertRegisterFragmentSupplier(this, 1).invoke()
         }
 
         // Fires when the cancel dialog confirms, and leaves this screen.
@@ -105,23 +88,15 @@ class ConvertRegisterToVoucherFragment: app.hilt.fragment2.HiltFragmentBase<Frag
             findNavController().navigateUp()
         }
 
-        orderProductAdapter = RvOrderProductCartV1Adapter(
+        // A tapped product opens its read-only detail (ConvertRegisterItemActionHandler 0).
+        rvOrderProductCartV1Adapter = RvOrderProductCartV1Adapter(
             arrayListOf(),
-            showDetailedView = false,
-            listener = { invoicingOrderCart, _ ->
-                viewModel.saveProductToRemove(invoicingOrderCart)
-                viewModel.onlinePayLoader {
-                    // The removed item is saved before the cart is fetched again. The fetch
-                    // bypasses the local data source.
-                    viewModel.getInvoicingOrderCart(
-                        observeInLocalDataSource = false,
-                        it
-                    )
-                }
+            editCallback = { orderProduct, position ->
+                ConvertRegisterItemActionHandler(this, 0).invoke(orderProduct, position)
             })
 
         binding.rvVoucherCart.apply {
-            adapter = orderProductAdapter
+            adapter = rvOrderProductCartV1Adapter
             // Without an item animator, no change animations run when setData replaces the list.
             itemAnimator = null
             layoutManager = LinearLayoutManager(requireContext())
@@ -145,38 +120,25 @@ class ConvertRegisterToVoucherFragment: app.hilt.fragment2.HiltFragmentBase<Frag
         }
 
         viewModel.isInitLoading.observe(viewLifecycleOwner) {
-            if (it) binding.startShimmer()
-            else binding.stopShimmer()
+            ConvertRegisterCartUpdateHandler(this, 1).invoke(it)
         }
 
+        // Each cart emission sorts, counts and shows the products (ConvertRegisterCartUpdateHandler 2).
         viewModel.invoicingOrderCartRT.observe(viewLifecycleOwner) {
-            // A null list is handled as empty, which shows the placeholder.
-            it.orEmpty().apply {
-                orderProductAdapter.setData(this)
-                updateCartVisibility(this@ConvertRegisterToVoucherFragment, this)
-                showTotalQuantity(this@ConvertRegisterToVoucherFragment, this)
-            }
+            ConvertRegisterCartUpdateHandler(this, 2).invoke(it)
         }
 
-        viewModel.openBox.observe(viewLifecycleOwner) {
-            binding.tvStatus.text = if (it?.cashStatus == true) getString(R.string.text_view_open).uppercase()
-            else getString(R.string.text_view_closed).uppercase()
-        }
+        // An open box goes on to the new voucher with the cart (ConvertRegisterObserver 0).
+        viewModel.openBox.observe(viewLifecycleOwner, ConvertRegisterObserver(this, 0))
         // Any closedBox emission forces the closed label, whatever its payload.
         viewModel.closedBox.observe(viewLifecycleOwner) {
             binding.tvStatus.text = getString(R.string.text_view_closed).uppercase()
         }
-        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner) {
-            if (it.data.orEmpty().isNotEmpty()) {
-                binding.tvStatus.error = getString(R.string.msg_open_box_failed)
-            }
-        }
+        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner, ConvertRegisterObserver(this, 2))
 
-        // Only the first component, the error, is used. A null or empty error means there is
-        // nothing to report.
-        viewModel.isFinished.observe(viewLifecycleOwner) { (error) ->
-            if (error.isNullOrEmpty()) return@observe
-            onError(error)
+        // A finished conversion leaves this screen (ConvertRegisterCartUpdateHandler 3).
+        viewModel.isFinished.observe(viewLifecycleOwner) {
+            ConvertRegisterCartUpdateHandler(this, 3).invoke(it)
         }
 
     }
@@ -213,6 +175,13 @@ class ConvertRegisterToVoucherFragment: app.hilt.fragment2.HiltFragmentBase<Frag
         viewModel.saveRegisterCode(codeRegister)
 
     }
+
+    /** The pieces' member forms of the companion's steps. */
+    fun showTotalQuantity(list: List<OrderProductCart>) = showTotalQuantity(this, list)
+
+    fun updateCartVisibility(list: List<OrderProductCart>) = updateCartVisibility(this, list)
+
+    fun showCancelConversionDialog() = showCancelConversionDialog(this)
 
     companion object {
         private fun showTotalQuantity(fragment: ConvertRegisterToVoucherFragment, items: List<OrderProductCart>) {

@@ -145,8 +145,8 @@ class NotebookCreditFragment : HiltBaseFragment<FragmentPaymentSummaryBinding>(1
             val listBanks = getListBank().mapToBanks()
             cwpWayPay.apply {
                 updateListWayPay(getListLocalWayPay(LocalWayPayEnum.PURSE.id))
-                updateListBank(updateListBank(listBanks.toMutableList()))
-                val (listWayPay, listBank) = updateListMultiplePay(getListWayPayToMultiple(), listBanks)
+                updateListBank(pe.quadeto.gestiona.common.ktx.updateListBank(listBanks.toMutableList()))
+                val (listWayPay, listBank) = updateListMultiplePay(getListWayPayToMultiple().toMutableList(), listBanks.toMutableList())
                 updateListMultipleWayPay(listWayPay, listBank.toMutableList())
             }
         }
