@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,13 +42,21 @@ public final class NotebookDirectBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvPaymentMethods;
 
-  private NotebookDirectBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxObservations, @NonNull ComponentWayToPay cwpWayPay, @NonNull AppCompatImageButton btnBack, @NonNull AppCompatButton btnSave, @NonNull RecyclerView rvPaymentMethods) {
+  @NonNull
+  public final AppCompatTextView tvTotal;
+
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private NotebookDirectBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxObservations, @NonNull ComponentWayToPay cwpWayPay, @NonNull AppCompatImageButton btnBack, @NonNull AppCompatButton btnSave, @NonNull RecyclerView rvPaymentMethods, @NonNull AppCompatTextView tvTotal, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.boxObservations = boxObservations;
     this.cwpWayPay = cwpWayPay;
     this.btnBack = btnBack;
     this.btnSave = btnSave;
     this.rvPaymentMethods = rvPaymentMethods;
+    this.tvTotal = tvTotal;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -105,7 +114,19 @@ public final class NotebookDirectBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NotebookDirectBinding((ConstraintLayout) rootView, boxObservations, cwpWayPay, btnBack, btnSave, rvPaymentMethods);
+      id = R.id.tvTotal;
+      AppCompatTextView tvTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new NotebookDirectBinding((ConstraintLayout) rootView, boxObservations, cwpWayPay, btnBack, btnSave, rvPaymentMethods, tvTotal, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

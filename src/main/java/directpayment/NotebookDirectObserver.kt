@@ -45,7 +45,7 @@ internal class NotebookDirectObserver(
                         // The saved way to pay is restored only when the step's payment type
                         // matches the DIRECT alias, with both sides normalised by formatV1.
                         if (notebookStep.paymentType?.formatV1() == WeldaDexTypeEnum.DIRECT.alias.formatV1()) {
-                            fragment.binding.cbgObservations.setText(initWayPay.observations)
+                            fragment.binding.boxObservations.setText(initWayPay.observations)
                             fragment.setupWayPay(fragment.total, initWayPay.wayToPay)
                             // Without a saved date, the previous screen is told to continue and
                             // this one is popped.
@@ -62,7 +62,7 @@ internal class NotebookDirectObserver(
                     // Read after setupWayPay so it reflects the way to pay just set up.
                     fragment.wayPayId = fragment.binding.cwpWayPay.wayPayIdSelected
                 }
-                fragment.binding.btnContinue.isEnabled = !fragment.binding.cwpWayPay.isBoxesHaveErrors()
+                fragment.binding.btnSave.isEnabled = !fragment.binding.cwpWayPay.isBoxesHaveErrors
             }
             // Unlike mode 0, a null result fails this cast.
             2 -> if (result as Boolean) {
@@ -71,7 +71,7 @@ internal class NotebookDirectObserver(
                 fragment.viewModel.saveIsRestored(false)
                 fragment.viewModel.removeFormDirect()
                 val bundle = Bundle()
-                bundle.putParcelable("BUNDLE_USER_NOTEBOOK_CART", fragment.viewModel.userNotebookCart)
+                bundle.putParcelable("BUNDLE_USER_NOTEBOOK_CART", fragment.viewModel.getUserNotebookCart())
                 fragment.findNavController().navigateSafe(
                     R.id.notebookDirectFragment,
                     R.id.action_notebookDirectFragment_to_summaryRegisterFragment,

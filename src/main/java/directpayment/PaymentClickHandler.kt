@@ -36,7 +36,7 @@ public class PaymentClickHandler(
                 val unitPrecision = UnitPrecision(
                     value = multiplyDefault
                 )
-                val notebookCartId = fragment.viewModel.notebookCartId
+                val notebookCartId = fragment.viewModel.getNotebookCartId()
                 // The ITEM_PAYMENT_DIRECT tag and the DIRECT alias mark this payment and step as
                 // direct.
                 val localPayment = LocalPayment(

@@ -207,7 +207,7 @@ class NotebookUpdateStockDialogFragment : GlobalBaseDialogFragment<FragmentNoteb
         // After a total error, the message is shown, a cancel result is sent and the dialog
         // closes.
         viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { errorMessage: String? ->
-            showMessageError(errorMessage)
+            showMessageError(errorMessage.orEmpty())
 
             val result: Bundle = Bundle()
             setFragmentResult("BUNDLE_UPDATE_STOCK_CANCEL", result)

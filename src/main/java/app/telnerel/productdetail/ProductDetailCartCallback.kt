@@ -20,7 +20,7 @@ class ProductDetailCartCallback(
         when(actionType) {
             0 -> {
                 // A null Boolean is passed through to setVisibilityFromBoolean.
-                setVisibilityFromBoolean(data as Boolean?, activity.getBinding().layoutContainer)
+                setVisibilityFromBoolean(data as Boolean?, activity.binding.clContainer)
             }
 
             1 -> {
@@ -44,11 +44,11 @@ class ProductDetailCartCallback(
                     orderProductCart.inventoryProduct?.brand?.name
                 )
 
-                with(activity.getBinding()) {
+                with(activity.binding) {
                     activity.orderProductCartId = orderProductCart.id
                     val parsedBuyPrice = orderProductCart.buyPrice.divideUnitPrecisionS2()
                     activity.buyPrice = parsedBuyPrice
-                    buyPriceBox.setText(parsedBuyPrice.formatToTwoDecimalsV3())
+                    boxBuyPrice.setText(parsedBuyPrice.formatToTwoDecimalsV3())
 
                     val salePrice = orderProductCart.salePrice.divideUnitPrecisionS2()
 
@@ -57,7 +57,7 @@ class ProductDetailCartCallback(
                     // is.
                     if (salePrice != 0.0
                         && activity.firstLoad) {
-                        salePriceBox.setText(salePrice.formatToTwoDecimalsV3())
+                        boxSalePrice.setText(salePrice.formatToTwoDecimalsV3())
                     }
 
                     val discountValue = orderProductCart.discount.divideUnitPrecisionS2()
@@ -65,7 +65,7 @@ class ProductDetailCartCallback(
 
                     if (discountValue > 0.0
                         && activity.firstLoad) {
-                        discountBox.setText(discount)
+                        boxDiscount.setText(discount)
                     }
 
                     val quantity = orderProductCart.quantity.orZeroDouble()
@@ -74,15 +74,15 @@ class ProductDetailCartCallback(
                     // defaults to 1, and a negative one is shown as 0.
                     when {
                         quantity > 0.00 -> {
-                            quantityBox.setText(quantity.formatToTwoDecimalsV3())
+                            boxQuantity.setText(quantity.formatToTwoDecimalsV3())
                         }
 
                         quantity == 0.00 -> {
-                            quantityBox.setText(1)
+                            boxQuantity.setText(1)
                         }
 
                         else -> {
-                            quantityBox.setText(0)
+                            boxQuantity.setText(0)
                         }
                     }
 
@@ -93,7 +93,7 @@ class ProductDetailCartCallback(
                     // This is set to true on every call, whatever it was before.
                     activity.firstLoad = true
                     // Done last so that the check sees the boxes filled above.
-                    addProductButton.isEnabled = !activity.hasInvalidInput()
+                    btnAddProduct.isEnabled = !activity.hasInvalidInput()
                 }
             }
         }

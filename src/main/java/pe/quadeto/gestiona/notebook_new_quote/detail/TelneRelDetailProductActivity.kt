@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.delivery.binding.TelneRelDetailProductBinding
 import app.extras.ActivityComponentBase
 import app.extras.MinusButtonTextWatcher
-import app.telnerel.productdetail.ActivityBindingInflater
 import app.telnerel.productdetail.ActivityClickListener
 import app.telnerel.productdetail.AddProductClickHandler
 import app.telnerel.productdetail.EmptySupplier
+import app.telnerel.productdetail.ProductDetailCartCallback
 import app.telnerel.productdetail.ProductDetailSupplier
 import app.telnerel.productdetail.QuantityStepListener
 import app.telnerel.productdetail.QuoteAmountWatcher
@@ -33,14 +33,12 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV2
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV4
-import pe.quadeto.gestiona.common.ktx.getTotalWithoutTax
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.hideKeyboard
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.ktx.isHasCharacterByPosition
 import pe.quadeto.gestiona.common.ktx.isNotValidateToString
 import pe.quadeto.gestiona.common.ktx.lockInput
-import pe.quadeto.gestiona.common.ktx.mult
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.numberAndDecimal
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
@@ -414,49 +412,9 @@ class TelneRelDetailProductActivity :
     }
 
     fun updateViewFromCart(orderProductCart: OrderProductCart) {
-        binding.apply {
-            boxBuyPrice.setText(orderProductCart.buyPrice.formatToTwoDecimalsV3())
-            boxDiscount.setText(orderProductCart.discount.formatToTwoDecimalsV3())
-            // Bulk products show their weight. takeIf falls back to quantity for other types, or
-            // when weight is null.
-            val quantityAux =
-                orderProductCart.weight.takeIf { orderProductCart.type == ProductType.BULK_PRODUCT.name }
-                    ?: orderProductCart.quantity
-            boxQuantity.setText(quantityAux.formatToTwoDecimalsV3())
-        }
-        val newTax = rvTaxAdapter.updateByIdAndGetNewTax(orderProductCart.taxId)
-        // The first cart delivered shows oldSalePrice. Every later delivery shows salePrice
-        // instead.
-        if (firstLoad) {
-            firstLoad = false
-            val lastPrice = orderProductCart.oldSalePrice
-            binding.boxSalePrice.setText(lastPrice.formatToTwoDecimalsV3())
-            // getQuantityValue() reads boxQuantity, so the quantity must already be written above
-            // before this total is computed.
-            total = lastPrice.mult(getQuantityValue()).formatToTwoDecimalsV3()
-            // Both branches compute the total the same way, as price times quantity (for example
-            // 2.50 × 4 = 10.00). When the selected tax's onlyTax() is true, the box shows
-            // getTotalWithoutTax(total), while the field keeps the full product.
-            if (newTax.onlyTax()) binding.boxTotal.setText(getTotalWithoutTax(total))
-            else binding.boxTotal.setText(total)
-        } else {
-            val finalPrice = orderProductCart.salePrice
-            binding.boxSalePrice.setText(finalPrice.formatToTwoDecimalsV3())
-            total = finalPrice.mult(getQuantityValue()).formatToTwoDecimalsV3()
-            if (newTax.onlyTax()) binding.boxTotal.setText(getTotalWithoutTax(total))
-            else binding.boxTotal.setText(total)
-        }
-
-        orderProductCartId = orderProductCart.id
-
-        measurement = orderProductCart.presentation
-        unit = orderProductCart.unitMeasurement
-        brand = orderProductCart.laboratorio
-        // Strips the presentation plus one trailing space from the description. For example, "Box
-        // 10 Gauze" with presentation "Box 10" becomes "Gauze". bindProductInfo then appends the
-        // capitalized measurement again.
-        productName = orderProductCart.description.replace("${orderProductCart.presentation} ", "")
-        bindProductInfo(productName, measurement, unit, brand)
+        // The found cart line fills the product info, prices, quantity and tax
+        // (ProductDetailCartCallback's cart branch).
+        ProductDetailCartCallback(this, 2).invoke(orderProductCart)
     }
 
     fun bindProductInfo(

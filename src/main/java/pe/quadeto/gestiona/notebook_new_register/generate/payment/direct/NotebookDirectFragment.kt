@@ -38,6 +38,9 @@ import pe.quadeto.gestiona.common.model.WayToPay
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.dispatch2.SearchTextWatcher
+import app.ui.callbacks.UiActionLambda
+import directpayment.NotebookDirectObserver
+import directpayment.PaymentClickHandler
 
 /**
  * Navigation result key "BUNDLE_DATA_STEP" must match the key the previous screen reads. A
@@ -49,9 +52,9 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
 
     val viewModel: NotebookDirectViewModel by viewModels()
 
-    private var total: Double = 0.0
+    var total: Double = 0.0
 
-    private lateinit var rvPaymentMethodsAdapter: RvGenericTypeV3Adapter
+    lateinit var rvPaymentMethodsAdapter: RvGenericTypeV3Adapter
 
     private var textWatcher: SearchTextWatcher? = null
     /**
@@ -62,7 +65,7 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
     var observations = ""
 
     val paymentTypeId = WeldaDexTypeEnum.DIRECT.id
-    private var wayPayId = LocalWayPayEnum.CASH.id
+    var wayPayId = LocalWayPayEnum.CASH.id
 
 
     @SuppressLint("NotifyDataSetChanged")
@@ -84,15 +87,9 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
         }
         binding.btnSave.setSafeOnClickListener {
             onHideKeyboard(true)
-            // The payment uses the current total and way of pay, the cart id and the observations
-            // text kept in sync by the watcher.
-            val localPayment = LocalPayment.createLocalPaymentFromDirect(
-                amount = total,
-                localWayPayId = wayPayId,
-                items = viewModel.getNotebookCartId(),
-                description = observations
-            )
-            viewModel.updateLocalPaymentAndStep(localPayment, paymentTypeId.toString())
+            // The payment uses the way of pay, the observations and the date, saved with the
+            // DIRECT step (PaymentClickHandler).
+            PaymentClickHandler(this).invoke(it)
         }
 
 
@@ -100,39 +97,21 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
         val localBankModel = listBanks.mapToBanks()
 
         updateLocalWayPay()
-        binding.cwpWayPay.updateListBank(localBankModel.updateListBank().toList())
+        binding.cwpWayPay.updateListBank(updateListBank(localBankModel.toMutableList()).toList())
 
 
         val wayToPayMultiple = getListWayPayToMultiple()
 
-        val (wayPayToMultiple, listMultipleMobileWays) = wayToPayMultiple.updateListMultiplePay(localBankModel)
+        val (wayPayToMultiple, listMultipleMobileWays) = updateListMultiplePay(wayToPayMultiple.toMutableList(), localBankModel.toMutableList())
         binding.cwpWayPay.updateListMultipleWayPay(wayPayToMultiple, listMultipleMobileWays.toList())
 
 
         textWatcher = SearchTextWatcher(this, 14)
         binding.boxObservations.edtBox?.addTextChangedListener(textWatcher)
 
-        rvPaymentMethodsAdapter = RvGenericTypeV3Adapter(arrayListOf()){ viewHolder, _ ->
-            val items = rvPaymentMethodsAdapter.items
-            // This is a single selection. indexOfFirst gives -1 when nothing is selected yet, and
-            // tapping the selected item does nothing.
-            val position = viewHolder.adapterPosition
-            val lastPosition = items.indexOfFirst { it.isSelected }
-
-            if (position == lastPosition) return@RvGenericTypeV3Adapter
-
-            //  VALIDAR SI LA POSICIÓN ES CIERTA Y LA DESELECCIONA
-            if (lastPosition >= 0) items[lastPosition].isSelected = false
-
-            //  ASIGNAR NUEVA SELECCIÓN
-            items[position].isSelected = true
-            rvPaymentMethodsAdapter.items = items
-
-            // A full refresh is used because two items can change, the old selection and the new
-            // one.
-            rvPaymentMethodsAdapter.notifyDataSetChanged()
-
-            binding.btnSave.isEnabled = !binding.cwpWayPay.isBoxesHaveErrors
+        // Another payment type leaves this form for that type (UiActionLambda 20).
+        rvPaymentMethodsAdapter = RvGenericTypeV3Adapter(arrayListOf()){ type, position ->
+            UiActionLambda(this, 20).invoke(type, position)
         }.apply {
             binding.rvPaymentMethods.adapter = this
             binding.rvPaymentMethods.setHasFixedSize(true)
@@ -173,7 +152,7 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
 
             // Read back the restored selection so wayPayId matches the restored component instead
             // of the default CASH.
-            wayPayId = binding.cwpWayPay.getWayPayIdSelected()
+            wayPayId = binding.cwpWayPay.wayPayIdSelected
             binding.boxObservations.setText(observations)
             binding.btnSave.isEnabled = !binding.cwpWayPay.isBoxesHaveErrors
         } else{
@@ -190,7 +169,7 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
         super.onDestroyView()
     }
 
-    private fun finishWithDataStep() {
+    fun finishWithDataStep() {
         // Back and finish are ignored while the view model reports loading, so the screen cannot
         // be left during a registration.
         if (viewModel.getIsLoading()) return
@@ -206,11 +185,9 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
     }
 
     private fun dbRegisterOrderCartObserver(registerOrderCart: RegisterOrderCart) {
-        // The total always follows the latest stored cart, which is reloaded after each partial
-        // payment.
-        total = registerOrderCart.total
-        rvPaymentMethodsAdapter.update(getListWeldaDexTypes(paymentTypeId))
-        updateLocalWayPay()
+        // The stored cart sets the total, the payment types and the saved way to pay
+        // (NotebookDirectObserver 1).
+        NotebookDirectObserver(this, 1).invoke(registerOrderCart)
     }
 
     private fun isFinishedObserver(isFinished: Boolean) {
@@ -233,12 +210,12 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
         if (!viewModel.getIsRestored()) return
 
         val formCash = FormDirect.createFormDirect(
-            total, binding.cwpWayPay.getWayToPay(), observations, dateInMillis)
+            total, binding.cwpWayPay.wayToPay, observations, dateInMillis)
 
         viewModel.saveFormDirect(formCash)
     }
 
-    override fun onWayPaySelected(view: View, wayId: Int) {
+    override fun onWayPaySelected(view: View?, wayId: Int) {
         // The keyboard is hidden only when the way of pay actually changes.
         if (wayPayId != wayId){
             hideKeyboard(true)
@@ -249,11 +226,11 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
     }
 
 
-    private fun setupWayPay(amount : Double, wayToPay: WayToPay) {
+    fun setupWayPay(amount : Double, wayToPay: WayToPay?) {
         binding.cwpWayPay.setViewComponentWayPay(amount, wayToPay)
     }
 
-    private fun updateLocalWayPay(){
+    fun updateLocalWayPay(){
         binding.cwpWayPay.updateListWayPay(getListLocalWayPay(LocalWayPayEnum.PURSE.id))
     }
 }
