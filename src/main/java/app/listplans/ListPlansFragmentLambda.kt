@@ -13,10 +13,10 @@ class ListPlansFragmentLambda(val fragment: ListPlansFragment, private val index
 		when(index) {
 			// Index 0 expects a Boolean and throws on any other value.
 			0 -> fragment.binding.clLoading.setVisibilityFromBoolean(it as Boolean)
-			1 -> fragment.binding.srlPlans.isRefreshing = false
+			1 -> fragment.binding.swipeRefreshLayout.isRefreshing = false
 			2 -> {
 				val list = it as List<Plan>
-				fragment.binding.srlPlans.isRefreshing = false
+				fragment.binding.swipeRefreshLayout.isRefreshing = false
 				fragment.updateButtonState(list)
 				val adapter = fragment.rvPlansV2Adapter
 				// The adapter's list is replaced in place, so a full dataset change is signalled.
@@ -34,7 +34,7 @@ class ListPlansFragmentLambda(val fragment: ListPlansFragment, private val index
 				if (v != null) {
 					val bundle = Bundle().apply {
 						putParcelable("BUNDLE_PLAN", v)
-						putParcelable("BUNDLE_LOGIN_VIEW", fragment.viewModel.loginView)
+						putParcelable("BUNDLE_LOGIN_VIEW", fragment.viewModel.getLoginView())
 					}
 					fragment.findNavController().navigate(ViewIds.action_listPlansFragment_to_activatePlanFragment, bundle, null)
 				}

@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_new_quote.noStock
 
+import app.callbacks2.LambdaDispatcher
 import app.extras.ActivityComponentBase
 import android.os.Bundle
 import android.text.Editable
@@ -40,11 +41,9 @@ class NotebookListProductToQuotesActivity :
         binding.btnAction.setSafeOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         // Starts with an empty list. Rows arrive through the groupByInventoryProductList observer.
-        adapter = RvInventoryProductV3Adapter(arrayListOf()) { v, item, _ ->
-            when (v.id) {
-                R.id.tvProduct -> {
-                }
-            }
+        // A tapped product goes into the quote cart with unlimited stock (LambdaDispatcher 13).
+        adapter = RvInventoryProductV3Adapter(arrayListOf()) { product, position ->
+            LambdaDispatcher(this, 13).invoke(product, position)
         }
         val linearLayoutManager = LinearLayoutManager(this)
         binding.rvProducts.apply {

@@ -23,14 +23,17 @@ import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.Plan
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.planDetail.PlanDetailDialogFragment
+import app.callbacks2.LambdaDispatcher
+import app.listplans.ListPlansFragmentLambda
 
 @AndroidEntryPoint
 class ListPlansFragment : BaseFragment<FragmentListPlansBinding>(FragmentListPlansBinding::inflate), SwipeRefreshLayout.OnRefreshListener {
 
-    private val viewModel: ListPlansViewModel by viewModels()
+    val viewModel: ListPlansViewModel by viewModels()
 
     lateinit var helper: PlanDetailDialogFragment
-    lateinit var adapter: BalanceStatisticAdapter<Plan>
+    var planDetailDialog: PlanDetailDialogFragment? = null
+    lateinit var rvPlansV2Adapter: BalanceStatisticAdapter
 
     /**
      * A pull-to-refresh is ignored while a load is running, so it never starts a second request
@@ -45,26 +48,20 @@ class ListPlansFragment : BaseFragment<FragmentListPlansBinding>(FragmentListPla
     override fun initView(savedInstanceState: Bundle?) {
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         backNavigation { findNavController().popBackStack() }
+        // The selected plan goes on to its activation (ListPlansFragmentLambda's click branch).
         binding.btnActivate.setSafeOnClickListener {
-            navigateTo(ListPlansFragmentDirections.actionNext())
+            ListPlansFragmentLambda(this, 3).invoke(it)
         }
 
         binding.rvBalance.apply {
             // Single choice: the tapped position becomes the only selected plan. isSelected is set
             // on the Plan objects inside listPlans' current value, so the selection lives in that
             // list, not in the adapter.
-            this@ListPlansFragment.adapter = BalanceStatisticAdapter(ArrayList()) { _, checkedPosition ->
-                viewModel.listPlans.value?.let {
-                    it.forEachIndexed { index, plan ->
-                        plan.isSelected = (index == checkedPosition)
-                    }
-                    this@ListPlansFragment.adapter.submitList(it)
-                    // listPlans is not reassigned here, so its observer does not fire. The button
-                    // state has to be updated directly.
-                    updateButtonState(it)
-                }
-            }
-            adapter = this@ListPlansFragment.adapter
+            // A tapped plan becomes the selection and opens its detail (LambdaDispatcher 14).
+            this@ListPlansFragment.rvPlansV2Adapter = BalanceStatisticAdapter(ArrayList(), { plan, position ->
+                LambdaDispatcher(this@ListPlansFragment, 14).invoke(plan, position)
+            }, PLAN_VIEW_TYPE)
+            adapter = this@ListPlansFragment.rvPlansV2Adapter
             // With no item animator, resubmitting the whole list on each tap runs no change
             // animations.
             itemAnimator = null
@@ -77,8 +74,8 @@ class ListPlansFragment : BaseFragment<FragmentListPlansBinding>(FragmentListPla
             unauthorizedObserver(this)
             forbiddenObserver(this)
             noSecureConnectionObserver(this)
-            isLoading.observe(viewLifecycleOwner, ::doIsLoading)
-            onTotalErrorMessage.observe(viewLifecycleOwner, ::doFailureFromObserver)
+            isLoading.observe(viewLifecycleOwner) { ListPlansFragmentLambda(this@ListPlansFragment, 0).invoke(it) }
+            onTotalErrorMessage.observe(viewLifecycleOwner) { ListPlansFragmentLambda(this@ListPlansFragment, 1).invoke(it) }
             listPlans.observe(viewLifecycleOwner, ::submitList)
         }
     }
@@ -88,12 +85,19 @@ class ListPlansFragment : BaseFragment<FragmentListPlansBinding>(FragmentListPla
      * Plan's own isSelected.
      */
     private fun submitList(data: List<Plan>) {
-        adapter.submitList(data)
-        updateButtonState(data)
+        // The list replaces the adapter's rows and decides the button (ListPlansFragmentLambda 2).
+        ListPlansFragmentLambda(this, 2).invoke(data)
+    }
+
+    /** Redraws the list with the plans and updates the button from their selection. */
+    fun refreshPlans(plans: ArrayList<Plan>) {
+        rvPlansV2Adapter.items = ArrayList(plans)
+        rvPlansV2Adapter.notifyDataSetChanged()
+        updateButtonState(plans)
     }
 
     // The activate button is only shown when exactly one plan is selected
-    private fun updateButtonState(it : List<Plan>){
+    fun updateButtonState(it : List<Plan>){
         // Counts the selected plans. For example, [false, true, false] gives 1 and shows the
         // button, while [] or two selections hide it.
         val selectedSize = it
@@ -110,4 +114,9 @@ class ListPlansFragment : BaseFragment<FragmentListPlansBinding>(FragmentListPla
         }
     }
 
+
+    companion object {
+        /** The plans row type of BalanceStatisticAdapter. */
+        private const val PLAN_VIEW_TYPE = 15
+    }
 }
