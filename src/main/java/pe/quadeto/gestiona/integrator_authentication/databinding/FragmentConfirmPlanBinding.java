@@ -26,10 +26,14 @@ public final class FragmentConfirmPlanBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvPlanName;
 
-  private FragmentConfirmPlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnConfirm, @NonNull AppCompatTextView tvPlanName) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private FragmentConfirmPlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnConfirm, @NonNull AppCompatTextView tvPlanName, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.tvPlanName = tvPlanName;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -64,7 +68,13 @@ public final class FragmentConfirmPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentConfirmPlanBinding((ConstraintLayout) rootView, btnConfirm, tvPlanName);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentConfirmPlanBinding((ConstraintLayout) rootView, btnConfirm, tvPlanName, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

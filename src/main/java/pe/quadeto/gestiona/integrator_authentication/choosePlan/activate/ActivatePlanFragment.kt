@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
+import app.dispatch2.LiveDataObserverDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentActivatePlanBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -39,11 +40,8 @@ class ActivatePlanFragment : BaseFragment<FragmentActivatePlanBinding>(FragmentA
                 binding.tvPlanName.text = plan?.name
             }
             // Reaching the confirmation screen depends only on the use case emitting a value.
-            activatePlanSuccess.observe(viewLifecycleOwner) {
-                findNavController().navigate(
-                    ActivatePlanFragmentDirections.actionActivatePlanFragmentToConfirmPlanFragment()
-                )
-            }
+            // The plan name and login view go on to the confirmation (LiveDataObserverDispatcher 21).
+            activatePlanSuccess.observe(viewLifecycleOwner, LiveDataObserverDispatcher(this@ActivatePlanFragment, 21))
             activatePlanError.observe(viewLifecycleOwner) { message ->
                 Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
             }

@@ -5,6 +5,8 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
+import app.confirmplan.ConfirmPlanActionHandler
+import app.confirmplan.ConfirmPlanObserver
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentConfirmPlanBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -35,8 +37,11 @@ class ConfirmPlanFragment : app.hilt.base.HiltFragment<FragmentConfirmPlanBindin
         backNavigation { findNavController().popBackStack() }
         // Confirming starts a chain of steps: user data, local device token, sending the token,
         // secure password check, then terms and conditions. Each success observer below starts the
-        // next step, and any error shows a toast and ends the chain.
-        binding.btnConfirm.setSafeOnClickListener { viewModel.getDataUser() }
+        // next step, and any error shows its message and ends the chain.
+        binding.btnConfirm.setSafeOnClickListener {
+            // User data is loaded with the stored button coordinate (ConfirmPlanActionHandler 3).
+            ConfirmPlanActionHandler(this, 3).invoke(it)
+        }
 
         /**
          * Error handling
@@ -54,37 +59,27 @@ class ConfirmPlanFragment : app.hilt.base.HiltFragment<FragmentConfirmPlanBindin
         }
         // Keeping the button disabled while loading stops a second chain from starting in
         // parallel.
-        viewModel.isLoading().observe(viewLifecycleOwner) { loading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             binding.btnConfirm.isEnabled = !loading
         }
-        viewModel.dataUserSuccess.observe(viewLifecycleOwner) { viewModel.getLocalDeviceToken() }
-        viewModel.dataUserError.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
-        }
+        // Each step's result starts the next one or shows its message (ConfirmPlanObserver 0 to 6,
+        // ConfirmPlanActionHandler 2 and 0).
+        viewModel.dataUserSuccess.observe(viewLifecycleOwner, ConfirmPlanObserver(this, 0))
+        viewModel.dataUserError.observe(viewLifecycleOwner, ConfirmPlanObserver(this, 1))
         // The token from the local lookup is passed unchanged to the send step.
         viewModel.localDeviceTokenSuccess.observe(viewLifecycleOwner) { token ->
-            viewModel.sendDeviceToken(token)
+            ConfirmPlanActionHandler(this, 2).invoke(token)
         }
-        viewModel.localDeviceTokenError.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
-        }
-        viewModel.sendDeviceTokenSuccess.observe(viewLifecycleOwner) { viewModel.verifySecurePassword() }
-        viewModel.sendDeviceTokenError.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
-        }
-        viewModel.verifySecurePasswordSuccess.observe(viewLifecycleOwner) { viewModel.getTermsAndConditions() }
-        viewModel.verifySecurePasswordError.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
-        }
+        viewModel.localDeviceTokenError.observe(viewLifecycleOwner, ConfirmPlanObserver(this, 2))
+        viewModel.sendDeviceTokenSuccess.observe(viewLifecycleOwner, ConfirmPlanObserver(this, 3))
+        viewModel.sendDeviceTokenError.observe(viewLifecycleOwner, ConfirmPlanObserver(this, 4))
+        viewModel.verifySecurePasswordSuccess.observe(viewLifecycleOwner, ConfirmPlanObserver(this, 5))
+        viewModel.verifySecurePasswordError.observe(viewLifecycleOwner, ConfirmPlanObserver(this, 6))
         // This navigation is only reached after every earlier step has succeeded in order.
         viewModel.termsAndConditionsSuccess.observe(viewLifecycleOwner) {
-            findNavController().navigate(
-                ConfirmPlanFragmentDirections.actionConfirmPlanFragmentToTermsAndConditionsFragment()
-            )
+            ConfirmPlanActionHandler(this, 0).invoke(it)
         }
-        viewModel.termsAndConditionsError.observe(viewLifecycleOwner) { message ->
-            Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
-        }
+        viewModel.termsAndConditionsError.observe(viewLifecycleOwner, ConfirmPlanObserver(this, 1))
 
     }
 
