@@ -56,11 +56,11 @@ class TermsAndConditionsAction(
                     }else{
                         (fragment.binding as FragmentTermsAndConditionsBinding).tvTitle.text = "-"
                     }
-                    fragment.rvTermsAndConditionsAdapter.let { adapter ->
+                    fragment.adapter.let { adapter ->
 
-                        adapter.items.clear()
+                        (adapter.items as ArrayList<Any?>).clear()
                         // Items are replaced, not merged, so only the latest list is shown.
-                        adapter.items.addAll(listItems)
+                        (adapter.items as ArrayList<Any?>).addAll(listItems)
                         adapter.notifyDataSetChanged()
                     }
                     // the two link ranges inside the conditions text

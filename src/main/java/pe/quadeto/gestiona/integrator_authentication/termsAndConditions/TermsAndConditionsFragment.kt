@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.integrator_authentication.termsAndConditions
 
 import app.adapter2.MultiTypeAdapter
+import app.termsconditions.TermsAndConditionsAction
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -50,10 +51,11 @@ class TermsAndConditionsFragment : HiltFragmentBase<FragmentTermsAndConditionsBi
             // do nothing
         }
 
+        // Terms rows (MultiTypeAdapter type 15).
         adapter =
             MultiTypeAdapter(
-                itemList = mutableListOf(),
-            )
+                adapterType = TERMS_ADAPTER_TYPE,
+            ).also { it.items = ArrayList<Any?>() }
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
@@ -70,20 +72,16 @@ class TermsAndConditionsFragment : HiltFragmentBase<FragmentTermsAndConditionsBi
         noSecureConnectionObserver(viewModel)
 
         viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
-            if (loading) showLoading() else hideLoading()
+            TermsAndConditionsAction(this, 0).invoke(loading)
         }
         viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { error ->
-            showError(error)
+            showMessageError(error)
         }
 
-        // Navigates only when the result is exactly true. Null, false or any other value is
-        // ignored.
+        // The terms fill the list and the conditions text; no terms open the dashboard
+        // (TermsAndConditionsAction 2).
         viewModel.termsAndConditionsSuccess.observe(viewLifecycleOwner) { result ->
-            if (result == true) {
-                findNavController().navigate(
-                    TermsAndConditionsFragmentDirections.toProfileSearchRucFragment()
-                )
-            }
+            TermsAndConditionsAction(this, 2).invoke(result)
         }
 
         // Any emitted value pops the back stack, and its payload is not read.
@@ -92,11 +90,14 @@ class TermsAndConditionsFragment : HiltFragmentBase<FragmentTermsAndConditionsBi
         }
 
         // This is a one-shot event, so each accept result navigates only once, carrying the
-        // message as an argument.
+        // message (TermsAndConditionsAction 3).
         viewModel.messageTermsAndConditions.observe(viewLifecycleOwner) { message ->
-            findNavController().navigate(
-                TermsAndConditionsFragmentDirections.toCreateProfileFragment(message)
-            )
+            TermsAndConditionsAction(this, 3).invoke(message)
         }
+    }
+
+    companion object {
+        /** The terms rows of MultiTypeAdapter. */
+        private const val TERMS_ADAPTER_TYPE = 15
     }
 }

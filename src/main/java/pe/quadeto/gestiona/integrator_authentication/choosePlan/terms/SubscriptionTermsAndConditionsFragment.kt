@@ -10,6 +10,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.adapter2.MultiTypeAdapter
 import app.base.BaseFragment
+import app.dispatch2.LiveDataObserverDispatcher
+import subscription.terms.SubscriptionTermsCallback
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSubscriptionTermsAndConditionsBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -25,7 +27,7 @@ class SubscriptionTermsAndConditionsFragment : app.hilt.base.HiltFragment<Fragme
 
     val viewModel: SubscriptionTermsAndConditionsViewModel by viewModels()
 
-    lateinit var adapter: MultiTypeAdapter
+    lateinit var rvSubscriptionTermsAndConditionsAdapter: MultiTypeAdapter
 
     /**
      * A refresh is skipped while a load is in progress.
@@ -48,8 +50,10 @@ class SubscriptionTermsAndConditionsFragment : app.hilt.base.HiltFragment<Fragme
         }
 
         binding.rvTermsAndConditions.apply {
-            this@SubscriptionTermsAndConditionsFragment.adapter = MultiTypeAdapter(ArrayList())
-            adapter = this@SubscriptionTermsAndConditionsFragment.adapter
+            // Terms rows (MultiTypeAdapter type 16).
+            this@SubscriptionTermsAndConditionsFragment.rvSubscriptionTermsAndConditionsAdapter =
+                MultiTypeAdapter(TERMS_ADAPTER_TYPE).also { it.items = ArrayList<Any?>() }
+            adapter = this@SubscriptionTermsAndConditionsFragment.rvSubscriptionTermsAndConditionsAdapter
             itemAnimator = null
             layoutManager = LinearLayoutManager(activity)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -73,15 +77,15 @@ binding.chkAcceptTermsAndConditions.setOnCheckedChangeListener { compoundButton,
             unauthorizedObserver(this)
             forbiddenObserver(this)
             noSecureConnectionObserver(this)
-            isLoading.observe(viewLifecycleOwner, ::doIsLoading)
-            onTotalErrorMessage.observe(viewLifecycleOwner, ::doFailureFromObserver)
+            // Loading, error and terms go through SubscriptionTermsCallback 0, 1 and 2.
+            isLoading.observe(viewLifecycleOwner) { SubscriptionTermsCallback(this@SubscriptionTermsAndConditionsFragment, 0).invoke(it) }
+            onTotalErrorMessage.observe(viewLifecycleOwner) { SubscriptionTermsCallback(this@SubscriptionTermsAndConditionsFragment, 1).invoke(it) }
 
             subscriptionTermsAndConditions.observe(viewLifecycleOwner, ::submitList)
 
-            // The success payload is ignored. Any success navigates to logout.
-            termsAndConditionsSuccess.observe(viewLifecycleOwner) {
-                navigateTo(SubscriptionTermsAndConditionsFragmentDirections.actionLogout())
-            }
+            // The success payload is ignored. Accepted terms go on to the plans
+            // (LiveDataObserverDispatcher 27).
+            termsAndConditionsSuccess.observe(viewLifecycleOwner, LiveDataObserverDispatcher(this@SubscriptionTermsAndConditionsFragment, 27))
 
         }
     }
@@ -90,7 +94,12 @@ binding.chkAcceptTermsAndConditions.setOnCheckedChangeListener { compoundButton,
      * A null value, set while reloading, empties the list.
      */
     private fun submitList(data: TermsAndConditions?) {
-        adapter.submitList(listOfNotNull(data))
+        SubscriptionTermsCallback(this, 2).invoke(data)
+    }
+
+    companion object {
+        /** The terms rows of MultiTypeAdapter. */
+        private const val TERMS_ADAPTER_TYPE = 16
     }
 
 
