@@ -1,5 +1,8 @@
 package pe.quadeto.gestiona.integrator_settings.company
 
+import pe.quadeto.gestiona.common.model.Regime
+import app.support2.CommonHelpers
+import app.company.CompanySaveResultObserver
 import app.adapter.BalanceStatisticAdapter
 import android.graphics.Rect
 import android.os.Bundle
@@ -98,7 +101,12 @@ class CompanyDataFragment :
         // validation() returns true when something is wrong, hence the negation.
         binding.saveButton.setOnClickListener {
             if (!validation()) {
-                viewModel.editCompany()
+                viewModel.editCompany(
+                    ruc = CommonHelpers.getTrimmedText(binding.rucBox),
+                    legalName = CommonHelpers.getTrimmedText(binding.businessNameBox),
+                    address = CommonHelpers.getTrimmedText(binding.addressBox),
+                    regimeId = (rvRegimeTypesAdapter.items.getOrNull(selectedIndex) as Regime?)?.id
+                )
             } else {
                 showErrors()
                 binding.saveButton.isEnabled = false
@@ -181,7 +189,7 @@ class CompanyDataFragment :
 
         viewModel.isLoading.observe(viewLifecycleOwner) { showIsLoading(it) }
 
-        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { showAdvice(it.title, it.message) }
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { showMessageError(it) }
 
         viewModel.listRegime.observe(viewLifecycleOwner) { rvRegimeTypesAdapter.update(it) }
 
@@ -197,8 +205,10 @@ class CompanyDataFragment :
             viewModel.user?.let { user -> showUserData(user) }
         }
 
+        // A saved company shows the success message, a failed save the retry message
+        // (CompanySaveResultObserver).
         viewModel.isEditCompanySuccess.observe(viewLifecycleOwner) {
-            if (it) showAdvice(message = getString(R.string.txt_update_successfully))
+            CompanySaveResultObserver(this).invoke(it)
         }
     }
 
@@ -351,7 +361,7 @@ class CompanyDataFragment :
 
         // A missing regime blocks saving but adds no ErrorBox, so showErrors displays no message
         // for it.
-        if (rvRegimeTypesAdapter.getSelectedItem() == null)
+        if (rvRegimeTypesAdapter.items.getOrNull(selectedIndex) == null)
             hasError = true
 
         return hasError

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.base.BaseFragment
 
-import conditions.RvPasswordConditionsAdapter
+import app.adapter2.MultiTypeAdapter
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -46,7 +46,7 @@ class ChangePasswordStepTwoFragment :
      */
     val viewModel: ChangePasswordStepTwoViewModel by viewModels<ChangePasswordStepTwoViewModel>()
 
-    lateinit var rvPasswordConditionsAdapter: RvPasswordConditionsAdapter
+    lateinit var rvPasswordConditionsAdapter: MultiTypeAdapter
 
     private var passwordWatcher: TextWatcher? = null
 
@@ -87,7 +87,8 @@ class ChangePasswordStepTwoFragment :
         }
 
         // Starts empty and is filled once the conditions list is read further down.
-        rvPasswordConditionsAdapter = RvPasswordConditionsAdapter(ArrayList())
+        // Password condition rows (MultiTypeAdapter type 14).
+        rvPasswordConditionsAdapter = MultiTypeAdapter(PASSWORD_CONDITIONS_ADAPTER_TYPE).also { it.items = ArrayList<Any?>() }
         binding.itemList.apply {
             adapter = rvPasswordConditionsAdapter
             // Change animations are off, so the full-list notifyDataSetChanged redraws rows in
@@ -148,8 +149,8 @@ class ChangePasswordStepTwoFragment :
         val passwordConditions = requireContext().getListPasswordConditions().toMutableList()
         // Replacing the items rather than appending keeps the list equal to the conditions read
         // from the context.
-        rvPasswordConditionsAdapter.items.clear()
-        rvPasswordConditionsAdapter.items.addAll(passwordConditions)
+        (rvPasswordConditionsAdapter.items as ArrayList<Any?>).clear()
+        (rvPasswordConditionsAdapter.items as ArrayList<Any?>).addAll(passwordConditions)
         rvPasswordConditionsAdapter.notifyDataSetChanged()
 
         registerErrorObserver(viewModel)
@@ -187,6 +188,9 @@ class ChangePasswordStepTwoFragment :
     }
 
     companion object {
+        /** The password condition rows of MultiTypeAdapter. */
+        private const val PASSWORD_CONDITIONS_ADAPTER_TYPE = 14
+
         /**
          * Each pair keeps only its second element, so the enum value is discarded and only the
          * check result counts. All five checks must hold. An 11-character value fails even if it
