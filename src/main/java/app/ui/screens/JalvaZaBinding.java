@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
+import pe.quadeto.gestiona.common.component.ComponentDateType;
 import androidx.viewbinding.ViewBindings;
 
 import pe.quadeto.gestiona.common.R;
@@ -25,7 +26,7 @@ public final class JalvaZaBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View filterDateReset;
+  public final ComponentDateType filterDateReset;
 
   @NonNull
   public final View idItemViewLoadMoreProgressBar;
@@ -42,7 +43,7 @@ public final class JalvaZaBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvMensajeSinDatos;
 
-  private JalvaZaBinding(@NonNull ConstraintLayout rootView, @NonNull View filterDateReset, @NonNull View idItemViewLoadMoreProgressBar, @NonNull View progressBar, @NonNull RecyclerView rvListadoCotizaciones, @NonNull SwipeRefreshLayout srlListadoCotizaciones, @NonNull AppCompatTextView tvMensajeSinDatos) {
+  private JalvaZaBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentDateType filterDateReset, @NonNull View idItemViewLoadMoreProgressBar, @NonNull View progressBar, @NonNull RecyclerView rvListadoCotizaciones, @NonNull SwipeRefreshLayout srlListadoCotizaciones, @NonNull AppCompatTextView tvMensajeSinDatos) {
     this.rootView = rootView;
     this.filterDateReset = filterDateReset;
     this.idItemViewLoadMoreProgressBar = idItemViewLoadMoreProgressBar;
@@ -78,7 +79,7 @@ public final class JalvaZaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.filterDateReset;
-      View filterDateReset = ViewBindings.findChildViewById(rootView, id);
+      ComponentDateType filterDateReset = ViewBindings.findChildViewById(rootView, id);
       if (filterDateReset == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_quotes
 
+import app.ui.callbacks.UiActionLambda
 import app.adapter3.DetailAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -48,8 +49,9 @@ class JalvaZaFragment : HiltBaseFragment<JalvaZaBinding>(18), SwipeRefreshListen
         rvTelneRelAdapter = DetailAdapter(
             ArrayList(),
             viewModel.isHasAccessDetailQuoteNote,
-            { _, model ->
-                viewModel.fbaDetailQuoteBtnClick(model.id, model.statusCode)
+            // A tapped quote is logged and opens its detail (UiActionLambda 16).
+            { position ->
+                UiActionLambda(this, 16).invoke(rvTelneRelAdapter.items[position], position)
             },
             {},
             2
@@ -62,25 +64,10 @@ class JalvaZaFragment : HiltBaseFragment<JalvaZaBinding>(18), SwipeRefreshListen
                 LinearLayoutManager(this)
             }
             layoutManager = manager
+            // Next pages are appended while no load runs, up to the last page
+            // (ListPaginationScrollListener 9).
             addOnScrollListener(
-                object : ListPaginationScrollListener(manager, requireContext()) {
-                    // Always reports idle. Duplicate page requests are blocked in
-                    // getJalvaZa, which returns early while any load flag is set.
-                    override fun isLoading(): Boolean = false
-
-                    override fun onLoadMore() {
-                        // Asks for the page after the current one, e.g. currentPage 2 requests
-                        // page 3, and appends it to the list.
-                        viewModel.getJalvaZa(
-                            viewModel.dataPagination.currentPage.plus(1),
-                            isLoading = false,
-                            isPagination = true
-                        )
-                    }
-
-                    // Falls back to 0 while no pagination has been received.
-                    override fun totalPage(): Int = viewModel.dataPagination.lastPage ?: 0
-                }
+                ListPaginationScrollListener(manager, this@JalvaZaFragment, requireContext(), 9)
             )
         }
         registerErrorObserver(viewModel)
@@ -169,14 +156,14 @@ class JalvaZaFragment : HiltBaseFragment<JalvaZaBinding>(18), SwipeRefreshListen
             // the view.
             reloadQuotes(
                 this,
-                binding.filterDateReset.filterDateReset,
+                binding.filterDateReset.getFilterDateReset(),
                 wordSearched = null,
                 isRefresh = true
             )
         }
     }
 
-    override fun onDateSelectedListener(dateType: DateType, isClicked: Boolean) {
+    override fun onDateSelectedListener(dateType: DateType?, isClicked: Boolean) {
         val wordSearched = viewModel.wordSearchedValue
         val filter = viewModel.commonDateValue?.commonFilter
         // Resets the calendar of the current filter before reloading with the chosen date type,
