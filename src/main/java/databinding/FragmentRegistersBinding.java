@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
+import pe.quadeto.gestiona.common.component.ComponentDateType;
 import androidx.viewbinding.ViewBindings;
 
 import pe.quadeto.gestiona.common.R;
@@ -25,7 +26,7 @@ public final class FragmentRegistersBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View filterDate;
+  public final ComponentDateType filterDate;
 
   @NonNull
   public final ConstraintLayout layoutEmpty;
@@ -60,7 +61,7 @@ public final class FragmentRegistersBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTotalAmountDescription;
 
-  private FragmentRegistersBinding(@NonNull ConstraintLayout rootView, @NonNull View filterDate, @NonNull ConstraintLayout layoutEmpty, @NonNull ConstraintLayout layoutTotalAmount, @NonNull View loadingView, @NonNull View progressView, @NonNull RecyclerView rvItemsRegisters, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView tvCurrencyDescription, @NonNull AppCompatTextView tvEmptyDescription, @NonNull AppCompatTextView tvEmptyTitle, @NonNull AppCompatTextView tvTotalAmount, @NonNull AppCompatTextView tvTotalAmountDescription) {
+  private FragmentRegistersBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentDateType filterDate, @NonNull ConstraintLayout layoutEmpty, @NonNull ConstraintLayout layoutTotalAmount, @NonNull View loadingView, @NonNull View progressView, @NonNull RecyclerView rvItemsRegisters, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView tvCurrencyDescription, @NonNull AppCompatTextView tvEmptyDescription, @NonNull AppCompatTextView tvEmptyTitle, @NonNull AppCompatTextView tvTotalAmount, @NonNull AppCompatTextView tvTotalAmountDescription) {
     this.rootView = rootView;
     this.filterDate = filterDate;
     this.layoutEmpty = layoutEmpty;
@@ -102,7 +103,7 @@ public final class FragmentRegistersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.filterDate;
-      View filterDate = ViewBindings.findChildViewById(rootView, id);
+      ComponentDateType filterDate = ViewBindings.findChildViewById(rootView, id);
       if (filterDate == null) {
         break missingId;
       }

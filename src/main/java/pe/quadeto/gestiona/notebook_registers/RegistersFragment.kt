@@ -1,5 +1,7 @@
 package pe.quadeto.gestiona.notebook_registers
 
+import pe.quadeto.gestiona.common.model.GroupByRegister
+import app.callbacks2.LambdaDispatcher
 import app.adapter3.DetailAdapter
 import android.app.Activity
 import android.os.Bundle
@@ -40,12 +42,12 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefre
      * Registered as a property so it exists before the fragment starts, as the Activity Result API
      * requires.
      */
-    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val registerInfoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
             // A detail screen that returns RESULT_OK resets paging and reloads with the current
             // date type.
             viewModel.clearData()
-            applyFilters(binding.filterDate.dateTypeSelectedFetch())
+            applyFilters(binding.filterDate.getFilterDateSelected())
         }
     }
 
@@ -104,42 +106,40 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefre
         swipeRefresh.setOnRefreshListener(this@RegistersFragment)
         filterDate.setOnDateSelectedListener(this@RegistersFragment)
 
+        // A tapped register is logged and opens its info screen (LambdaDispatcher 9); register
+        // rows are DetailAdapter type 8.
         rvRegisterAdapter = DetailAdapter(
-            items = arrayListOf(),
-            isHasAccessDetailRegister = viewModel.isHasAccessDetailRegister(),
-            onItemClickDetail = { id, status ->
-                viewModel.fbaDetailRegisterBtnClick(id, status)
-                launcher.launch(
-                    RegisterDetailActivity.newInstance(
-                        context = context,
-                        idRegister = id,
-                        lastAction = status
-                    )
+            arrayListOf(),
+            viewModel.isHasAccessDetailRegister(),
+            { position ->
+                LambdaDispatcher(this@RegistersFragment, 9).invoke(
+                    (rvRegisterAdapter.items[position] as GroupByRegister).register, position
                 )
             },
-            onItemClickPermissionDenied = { serviceName ->
+            { serviceName ->
                 getCurrentActivity()?.let {
                     MessageDialogTwoButton(
                         message = R.string.permission_denied_message,
                         buttonCancelText = R.string.ok,
                         onClickCancel = {}
-                    ).show(it.supportFragmentManager, serviceName)
+                    ).show(it.supportFragmentManager, serviceName.toString())
                 }
-            }
+            },
+            REGISTERS_VIEW_TYPE
         )
         rvItemsRegisters.setItemAnimator(null)
         rvItemsRegisters.adapter = rvRegisterAdapter
         rvItemsRegisters.layoutManager = LinearLayoutManager(requireContext())
         // More rows load only when no first load is running and the use case reports further
         // pages.
+        // More rows load while no other load runs, up to the last page
+        // (ListPaginationScrollListener 22).
         rvItemsRegisters.addOnScrollListener(
             ListPaginationScrollListener(
-                layoutManager = rvItemsRegisters.layoutManager as LinearLayoutManager,
-                isLoading = { viewModel.getIsPaginationLoading() },
-                loadMoreItems = { applyFilters(filterDate.dateTypeSelectedFetch()) },
-                functionEnable = {
-                    (!viewModel.getIsLoading() && viewModel.getDataRegisterUseCase.canContinuePagination())
-                }
+                rvItemsRegisters.layoutManager as LinearLayoutManager,
+                this@RegistersFragment,
+                requireContext(),
+                22
             )
         )
         this@RegistersFragment.registerErrorObserver(viewModel)
@@ -211,7 +211,7 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefre
             viewLifecycleOwner,
             Observer {
                 viewModel.clearData()
-                applyFilters(filterDate.dateTypeSelectedFetch())
+                applyFilters(filterDate.getFilterDateSelected())
             }
         )
         // The empty-state text names the selected period, lowercased with the device locale. A
@@ -285,7 +285,7 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefre
     /**
      * Keeps the current filter and search word and shows the full-screen loader.
      */
-    override fun onDateSelectedListener(dateType: DateType, isChipSelected: Boolean) {
+    override fun onDateSelectedListener(dateType: DateType?, isChipSelected: Boolean) {
         applyFilters(
             dateType = dateType,
             commonFilter = viewModel.currentCommonDate()?.commonFilter?.apply {
@@ -314,4 +314,9 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefre
         viewModel.fbaStartListRegisters(RegistersFragment::class.simpleName.toString())
     }
 
+
+    companion object {
+        /** The register rows of DetailAdapter. */
+        private const val REGISTERS_VIEW_TYPE = 8
+    }
 }
