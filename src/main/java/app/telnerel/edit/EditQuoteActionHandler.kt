@@ -20,7 +20,7 @@ class EditQuoteActionHandler(private val fragment: EditTelneRelFragment, private
             0 -> {
                 (p1 as OrderProductCart).let {orderProduct ->
                     (p2 as Number).toInt().let { _ ->
-                        fragment.getViewModel().removeOrderProductById(
+                        fragment.viewModel.removeOrderProductById(
                             orderProduct
                         )
                     }
@@ -33,14 +33,11 @@ class EditQuoteActionHandler(private val fragment: EditTelneRelFragment, private
                             // The product is added to the fragment's own arguments, so the detail
                             // activity gets it alongside the usual extras.
                             it.putParcelable("BUNDLE_ORDER_PRODUCT_CART", orderProduct)
-                            navigateToActivity(
-                                fragment = fragment,
-                                activityName = "pe.quadeto.gestiona.notebook_new_quote.detail.TelneRelDetailProductActivity",
-                                escGlobal = false,
-                                withResult = true,
-                                launcher = null,
-                                extraIntentInitializer = ExtrasIntentInitializer(2, it)
-                            )
+                            fragment.navigateToActivity(
+                    destination = "pe.quadeto.gestiona.notebook_new_quote.detail.TelneRelDetailProductActivity",
+                    activityResultLauncher = null,
+                    setup = ExtrasIntentInitializer(2, it)
+                )
                         }
                     }
                 }
@@ -48,7 +45,7 @@ class EditQuoteActionHandler(private val fragment: EditTelneRelFragment, private
             2 -> {
                 (p1 as String).let { _ ->
                     (p2 as Bundle).let { _ ->
-                        fragment.getViewModel().deleteQuoteNotebookCart()
+                        fragment.viewModel.deleteQuoteNotebookCart()
                         // The adapter is emptied right away rather than waiting for the view model
                         // to publish an empty cart.
                         fragment.rvOrderProductCartV1Adapter.update(ArrayList())
@@ -58,7 +55,7 @@ class EditQuoteActionHandler(private val fragment: EditTelneRelFragment, private
             else -> {
                 (p1 as String).let { _ ->
                     (p2 as Bundle).let { _ ->
-                        fragment.getViewModel().deleteQuoteNotebookCartAndExit()
+                        fragment.viewModel.deleteQuoteNotebookCartAndExit()
                     }
                 }
             }

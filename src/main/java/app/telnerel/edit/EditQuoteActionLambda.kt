@@ -1,7 +1,7 @@
 package app.telnerel.edit
 
 import app.calrato.ExtrasIntentInitializer
-import app.navigation.navController
+import tls.NavigationHelper
 import app.sorting.KindComparator
 import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.dialog.DeleteTelneRelCartDialogFragment
@@ -53,9 +53,9 @@ class EditQuoteActionLambda(
                         it.isFromService && it.isShowed && it.quantity.orZeroDouble() >= 0.0
                 }.toMutableList()
                 if (dbCart != null) {
-                    fragment.estimation = dbCart.createItemNotebookEstimation()
+                    fragment.estimation = createItemNotebookEstimation(dbCart)
                     val adapter = fragment.rvOrderProductCartV1Adapter
-                    val oldItems = adapter.items
+                    val oldItems = adapter.getItems()
                     // The first row is captured before updateDiffUtil replaces the list, because
                     // the comparison below needs the old value.
                     val oldProduct = oldItems.firstOrNull()
@@ -70,7 +70,7 @@ class EditQuoteActionLambda(
                         // of inside this update.
                         if (oldProduct?.id != first?.id) {
                             val b = fragment.bindingNullableType
-                            b?.rvProducts?.post(DispatchRunnable(fragment, 3))
+                            b?.rvProductsCart?.post(DispatchRunnable(fragment, 3))
                         }
                     }
                 } else {
@@ -85,20 +85,20 @@ class EditQuoteActionLambda(
             }
             3 -> {
                 if (arg as Boolean) {
-                    fragment.navController().navigateBack()
+                    NavigationHelper.navController(fragment).popBackStack()
                 }
             }
             4 -> {
                 val vm = fragment.viewModel
                 // Taps are ignored while the database load or the other load is running.
-                if (vm.isDBLoading || vm.getIsLoading()) {
+                if (vm.isDBLoading() || vm.getIsLoading()) {
                     return
                 }
                 fragment.showDeleteCartDialog()
             }
             5 -> {
                 val vm = fragment.viewModel
-                if (!vm.isDBLoading && !vm.getIsLoading()) {
+                if (!vm.isDBLoading() && !vm.getIsLoading()) {
                     val deleteCartDialog = fragment.deleteCartDialog
                     // Any earlier dialog is dismissed first, so deleteCartDialog holds only the
                     // one being shown.
@@ -113,14 +113,12 @@ class EditQuoteActionLambda(
             }
             6 -> {
                 val vm = fragment.viewModel
-                if (!vm.isDBLoading && !vm.getIsLoading()) {
+                if (!vm.isDBLoading() && !vm.getIsLoading()) {
                     val args = fragment.buildArguments()
                     fragment.navigateToActivity(
-                        packageClass = "pe.quadeto.gestiona.notebook_new_quote.noStock.NotebookListProductToQuotesActivity",
-                        bundleInitializer = ExtrasIntentInitializer(4, args),
-                        isForResult = false,
-                        isWithAnimation = true,
-                        isFinishCurrentActivity = true
+                        destination = "pe.quadeto.gestiona.notebook_new_quote.noStock.NotebookListProductToQuotesActivity",
+                        finish = true,
+                        setup = ExtrasIntentInitializer(4, args)
                     )
                 }
             }
@@ -129,12 +127,10 @@ class EditQuoteActionLambda(
                 // it does not check the loading state.
                 val args = fragment.buildArguments()
                 fragment.navigateToActivity(
-                    packageClass = "pe.quadeto.gestiona.notebook_new_quote.free.TelneRelFreeProductActivity",
-                    bundleInitializer = ExtrasIntentInitializer(5, args),
-                    isForResult = false,
-                    isWithAnimation = true,
-                    isFinishCurrentActivity = true
-                )
+                        destination = "pe.quadeto.gestiona.notebook_new_quote.free.TelneRelFreeProductActivity",
+                        finish = true,
+                        setup = ExtrasIntentInitializer(5, args)
+                    )
             }
         }
     }

@@ -18,14 +18,10 @@ class EditQuoteObserver(private val fragment: EditTelneRelFragment, private val 
             0 ->{
                 // The fragment's own arguments are forwarded as extras to the started activity.
                 val bundle = fragment.buildArguments()
-                navigateToActivity(
-                    fragment = fragment,
-                    activityName = "pe.quadeto.gestiona.notebook_new_quote.quote.SolraZoActivity",
-                    escGlobal = false,
-                    withResult = true,
-                    withResultFragment = true,
-                    launcher = fragment.resultLauncher,
-                    extraIntentInitializer = ExtrasIntentInitializer(3, bundle)
+                fragment.navigateToActivity(
+                    destination = "pe.quadeto.gestiona.notebook_new_quote.quote.SolraZoActivity",
+                    activityResultLauncher = fragment.resultLauncher,
+                    setup = ExtrasIntentInitializer(3, bundle)
                 )
             }
             1 -> {

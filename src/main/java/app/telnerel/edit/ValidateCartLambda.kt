@@ -17,18 +17,18 @@ class ValidateCartLambda(
         val outer = fragment
         val vm = outer.viewModel
         // Ignored while either load is running, so no error message appears mid-load.
-        if (vm.isDBLoading || vm.getIsLoading()) return
+        if (vm.isDBLoading() || vm.getIsLoading()) return
 
-        val items = outer.rvOrderProductCartV1Adapter.items
+        val items = outer.rvOrderProductCartV1Adapter.getItems()
         if (items.isEmpty()) {
             val msg = outer.resources.getString(R.string.txt_empty_product_list)
             outer.showMessageError(msg)
-        } else if (!OrderProductCart.isListOrderProductCartHasQuantity(items)) {
+        } else if (!with(OrderProductCart) { items.isListOrderProductCartHasQuantity() }) {
             val msg = outer.resources.getString(
                 R.string.txt_some_products_have_zero_quantity
             )
             outer.showMessageError(msg)
-        } else if (!OrderProductCart.isListOrderProductCartHasTotal(items)) {
+        } else if (!with(OrderProductCart) { items.isListOrderProductCartHasTotal() }) {
             val msg = outer.resources.getString(
                 R.string.txt_some_products_have_total_amount_of_zero
             )

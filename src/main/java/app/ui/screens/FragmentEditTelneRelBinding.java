@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.widget.ProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -66,7 +67,13 @@ public final class FragmentEditTelneRelBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvProductsCount;
 
-  private FragmentEditTelneRelBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProductsV3, @NonNull AppCompatButton btnExtraServices, @NonNull AppCompatButton btnReturn, @NonNull AppCompatTextView proceedButtonLabel, @NonNull RecyclerView rvProductsCart, @NonNull View scBtnNext, @NonNull View sectionButtonNext, @NonNull View sectionContentContainer, @NonNull View sectionMainCartV3, @NonNull View sectionNoItemsInPreQuote, @NonNull View sectionTransactions, @NonNull AppCompatTextView tvAdditionalServicesCounter, @NonNull AppCompatTextView tvCategoryCounter, @NonNull AppCompatTextView tvProductsCount) {
+  @NonNull
+  public final View overlayView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  private FragmentEditTelneRelBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProductsV3, @NonNull AppCompatButton btnExtraServices, @NonNull AppCompatButton btnReturn, @NonNull AppCompatTextView proceedButtonLabel, @NonNull RecyclerView rvProductsCart, @NonNull View scBtnNext, @NonNull View sectionButtonNext, @NonNull View sectionContentContainer, @NonNull View sectionMainCartV3, @NonNull View sectionNoItemsInPreQuote, @NonNull View sectionTransactions, @NonNull AppCompatTextView tvAdditionalServicesCounter, @NonNull AppCompatTextView tvCategoryCounter, @NonNull AppCompatTextView tvProductsCount, @NonNull View overlayView, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.btnAddProductsV3 = btnAddProductsV3;
     this.btnExtraServices = btnExtraServices;
@@ -82,6 +89,8 @@ public final class FragmentEditTelneRelBinding implements ViewBinding {
     this.tvAdditionalServicesCounter = tvAdditionalServicesCounter;
     this.tvCategoryCounter = tvCategoryCounter;
     this.tvProductsCount = tvProductsCount;
+    this.overlayView = overlayView;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -193,7 +202,19 @@ public final class FragmentEditTelneRelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentEditTelneRelBinding((ConstraintLayout) rootView, btnAddProductsV3, btnExtraServices, btnReturn, proceedButtonLabel, rvProductsCart, scBtnNext, sectionButtonNext, sectionContentContainer, sectionMainCartV3, sectionNoItemsInPreQuote, sectionTransactions, tvAdditionalServicesCounter, tvCategoryCounter, tvProductsCount);
+      id = R.id.overlayView;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      return new FragmentEditTelneRelBinding((ConstraintLayout) rootView, btnAddProductsV3, btnExtraServices, btnReturn, proceedButtonLabel, rvProductsCart, scBtnNext, sectionButtonNext, sectionContentContainer, sectionMainCartV3, sectionNoItemsInPreQuote, sectionTransactions, tvAdditionalServicesCounter, tvCategoryCounter, tvProductsCount, overlayView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import eldevex.CancelEditQuoteDialogFragment
 import app.ui.screens.FragmentEditTelneRelBinding
 import app.notebook.openbox.NotebookOpenBoxFragment
+import app.invoicing.convertquote.CartQuantityUpdater
+import app.telnerel.edit.EditQuoteActionHandler
+import app.telnerel.edit.EditQuoteActionLambda
+import app.telnerel.edit.EditQuoteObserver
+import app.telnerel.edit.StockPermissionErrorLambda
+import app.telnerel.edit.ValidateCartLambda
 import app.hilt.base.HiltFragment
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvOrderProductCartV1Adapter
@@ -43,10 +49,10 @@ class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(6) {
 
     private var currentDialog: CancelEditQuoteDialogFragment? = null
 
-    private var productCartAdapter: RvOrderProductCartV1Adapter? = null
-    private var loadingController: NotebookOpenBoxFragment? = null
+    lateinit var rvOrderProductCartV1Adapter: RvOrderProductCartV1Adapter
+    var openBoxDialog: NotebookOpenBoxFragment? = null
 
-    private val activityResultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         d1_2(2),
         {
         },
@@ -60,7 +66,9 @@ class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(6) {
     override fun initView(savedInstanceState: Bundle?) {
         binding.btnAddProductsV3.setSafeOnClickListener {
             viewModel.saveUserNotebookCart(userNotebookCart = viewModel.getUserNotebookCart())
-            findNavController().navigate(R.id.gotoEditTelneRelFragmentToCatalogTelneRelBoxV2Fragment)
+            // Opens the product list with the cart, unless a load is running
+            // (EditQuoteActionLambda 6).
+            EditQuoteActionLambda(this, 6).invoke(it)
         }
         // System back and the return button both open the cancel dialog instead of popping the
         // screen directly.
@@ -81,25 +89,8 @@ class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(6) {
             showDeleteCartDialog()
         }
 
-        binding.scBtnNext.setSafeOnClickListener {
-            SummaryEstimationV1DialogFragment.showAlert(
-                productList = productCartAdapter?.getProductCartList(),
-                estimation = estimation,
-                supportFragmentManager = parentFragmentManager,
-            ) { action ->
-                when (action) {
-                    BaseActionDialog.ActionDialog.SAVE -> {
-                        // This pops the screen only when the reloaded cart has no products,
-                        // categories or extra services. Otherwise the screen stays open.
-                        viewModel.deleteQuoteNotebookCartAndExit()
-                    }
-
-                    null -> {
-
-                    }
-                }
-            }
-        }
+        // A valid cart asks for the box and series status (ValidateCartLambda).
+        binding.scBtnNext.setSafeOnClickListener(ValidateCartLambda(this))
 
         // These result keys must match the strings the dialogs send on confirm; a mismatch means
         // the listener never fires.
@@ -113,50 +104,26 @@ class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(6) {
             viewModel.deleteQuoteNotebookCartAndExit()
         }
 
-        // Starts empty and is replaced through setList on each emission of
-        // telneRelOrderCartRT.
+        // Starts empty and is replaced on each emission of telneRelOrderCartRT. A tapped product
+        // opens its detail, minus/plus change the quantity, remove deletes it
+        // (EditQuoteActionHandler 1 and 0, CartQuantityUpdater 6, StockPermissionErrorLambda).
         val productCartList = arrayListOf<OrderProductCart>()
-        productCartAdapter = RvOrderProductCartV1Adapter(
-            isHasAccessUpdateStockProduct = viewModel.isHasAccessUpdateStockProduct(),
-            productCartList = productCartList,
-            onMinusItemClicked = { currentProduct ->
-                if (currentProduct.quantity == 1.0) {
-                    viewModel.removeOrderProductById(currentProduct)
-                } else {
-                    viewModel.updateNotebookCart(
-                        orderProductCartId = currentProduct.uuid,
-                        quantity = currentProduct.quantity.orZeroDouble() - 1.0
-                    )
-                }
+        rvOrderProductCartV1Adapter = RvOrderProductCartV1Adapter(
+            productCartList,
+            isHasAccessUpdateStock = viewModel.isHasAccessUpdateStockProduct(),
+            editCallback = { orderProduct, position ->
+                EditQuoteActionHandler(this, 1).invoke(orderProduct, position)
             },
-            onPlusItemClicked = {
-                viewModel.updateNotebookCart(
-                    orderProductCartId = it.uuid,
-                    quantity = it.quantity.orZeroDouble() + 1.0
-                )
+            updateCallback = { orderProduct, quantity, position ->
+                CartQuantityUpdater(6, this).invoke(orderProduct, quantity, position)
             },
-            onRemoveItemClicked = { currentProduct ->
-                activity?.let {
-                    DeleteProductAlertDialogV3(
-                        productCart = currentProduct,
-                        onCloseDialog = {},
-                        onDelete = {
-                            viewModel.removeOrderProductById(currentOrderProductCart = it)
-                        }
-                    ).show(it.supportFragmentManager, DeleteProductAlertDialogV3::class.simpleName)
-                }
+            deleteCallback = { orderProduct, position ->
+                EditQuoteActionHandler(this, 0).invoke(orderProduct, position)
             },
-            permissionErrorLauncher = {
-                activity?.let {
-                    ProductAlertDialog.showAlert(
-                        activity = it,
-                        alertType = AlertType.STOCK_LOCK,
-                    )
-                }
-            },
+            messageNoAccessUpdateStockCallback = { StockPermissionErrorLambda(this).invoke() },
         )
 
-        binding.rvProductsCart.adapter = productCartAdapter
+        binding.rvProductsCart.adapter = rvOrderProductCartV1Adapter
         // Change animations are off, so each full list replacement from the database redraws
         // without animating.
         binding.rvProductsCart.itemAnimator = null
@@ -179,103 +146,25 @@ class EditTelneRelFragment : HiltFragment<FragmentEditTelneRelBinding>(6) {
             binding.btnExtraServices.isEnabled = !isLoading
             binding.sectionMainCartV3.isEnabled = !isLoading
             binding.sectionContentContainer.isEnabled = !isLoading
-            // isInitLoading starts true in the view model, so the first observation opens the
-            // loading dialog. Its reference is kept so openBox, closedBox and
-            // userSeriesNotAssigned can dismiss it.
-            if (isLoading) {
-                loadingController = NotebookOpenBoxFragment.show(parentFragmentManager)
-            } else {
-                loadingController?.dismissAlert()
-            }
+            // The progress bar follows the initial load (EditQuoteActionLambda 1).
+            EditQuoteActionLambda(this, 1).invoke(isLoading)
         }
-        // Each emission pushes the order and all three lists into OrderCartConfig, refreshes the
-        // header and counters, then saves the cart to saved state again.
+        // Each emission sorts and filters the products, rebuilds the estimation and redraws the
+        // list and counters (EditQuoteActionLambda 2), then saves the cart to saved state again.
         viewModel.telneRelOrderCartRT.observe(viewLifecycleOwner) { orderCart ->
-
-            val order = orderCart.getOrderCartFromOrderCartHolder()
-            val productCartList = orderCart.getOrderProductCartList()
-            val categoryCartList = orderCart.getOrderCategoryCartList()
-            val extraServicesCartList = orderCart.getOrderExtraServiceCartList()
-
-            OrderCartConfig.updateOrder(order)
-            OrderCartConfig.updateOrderProductCartList(productCartList)
-            OrderCartConfig.updateOrderCategoryCartList(categoryCartList)
-            OrderCartConfig.updateOrderExtraServiceCartList(extraServicesCartList)
-            order?.customer?.let {
-                binding.sectionMainCartV3.setCustomer(
-                    customer = it.toCustomerView(),
-                    tooltipType = OrderCartHelpers.getTooltipType(),
-                    billingInfo = it.billingInfo
-                )
-            } ?: run {
-                binding.sectionMainCartV3.setCustomer(
-                    customer = LoadCartCustomer(),
-                    tooltipType = OrderCartHelpers.getTooltipType()
-                )
-            }
-            order?.let {
-                binding.sectionMainCartV3.setOrderType(
-                    order = it,
-                    orderTypeDetail = BaseOrderV1.getOrderTypeDetailById(it.orderTypeId),
-                    isSupplierOrder = false,
-                )
-            }
-            // The section stays hidden only when the product list is null. A non-null empty list
-            // shows it together with the no-items section.
-            binding.sectionTransactions.isVisible = false
-            productCartList?.let {
-                binding.sectionTransactions.isVisible = true
-                updateCartVisibility(productCartList = it)
-                updateProductCount(productCartList = it)
-            }
-            binding.tvCategoryCounter.text = categoryCartList?.size.orZero().toString()
-            binding.tvAdditionalServicesCounter.text = "0"
-
-            productCartAdapter?.setList(productCartList ?: listOf())
+            EditQuoteActionLambda(this, 2).invoke(orderCart)
             viewModel.saveUserNotebookCart(
                 userNotebookCart = viewModel.getUserNotebookCart()
             )
         }
-        viewModel.openBox.observe(viewLifecycleOwner) {
-            loadingController?.dismissAlert()
-        }
-        viewModel.closedBox.observe(viewLifecycleOwner) {
-            // The alert is shown from the dismiss callback, so it only appears after the loading
-            // dialog is gone. Closing the alert leaves the screen.
-            loadingController?.dismissAlert {
-                UserAlertDialogV1.alertBox<AlertBoxType.Default>(
-                    activity = requireActivity(),
-                    screenType = AlertBoxType.Default(),
-                    text = getString(R.string.txt_header_box),
-                    chipDrawable = null,
-                    isCancelable = false,
-                ) { action ->
-                    when (action) {
-                        BaseActionDialog.ActionDialog.CLOSED -> findNavController().actionPopBackStackInstantly()
-                        else -> {}
-                    }
-                }
-            }
-        }
-        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner) {
-            loadingController?.dismissAlert {
-                UserAlertDialogV1.alertBox<AlertBoxType.SeriesNotAssigned>(
-                    activity = requireActivity(),
-                    screenType = AlertBoxType.SeriesNotAssigned(),
-                    text = null,
-                    chipDrawable = null,
-                    isCancelable = false,
-                ) { action ->
-                    when (action) {
-                        BaseActionDialog.ActionDialog.CLOSED -> findNavController().actionPopBackStackInstantly()
-                        else -> {}
-                    }
-                }
-            }
-        }
-        // Any emitted value pops the screen; the value itself is not read.
+        // An open box goes on to the quote with this cart; a closed box asks to open it; a user
+        // without series sees the message (EditQuoteObserver 0, 1 and 2).
+        viewModel.openBox.observe(viewLifecycleOwner, EditQuoteObserver(this, 0))
+        viewModel.closedBox.observe(viewLifecycleOwner, EditQuoteObserver(this, 1))
+        viewModel.userSeriesNotAssigned.observe(viewLifecycleOwner, EditQuoteObserver(this, 2))
+        // A finished edit leaves the screen (EditQuoteActionLambda 3).
         viewModel.isFinished.observe(viewLifecycleOwner) { isEdited ->
-            findNavController().actionPopBackStackInstantly()
+            EditQuoteActionLambda(this, 3).invoke(isEdited)
         }
     }
 
