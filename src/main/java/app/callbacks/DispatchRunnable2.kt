@@ -71,7 +71,7 @@ class DispatchRunnable2: Runnable {
             }
             4->{
                 /** setLoading(arg) */
-                (target as SolsaRexSearchProductActivity).productAdapter.isLoading = arg as Boolean
+                (target as SolsaRexSearchProductActivity).rvInventoryProductV3Adapter.isLoading = arg as Boolean
             }
             8->{
                 val activity = target as SearchInventoryProductActivity
@@ -203,7 +203,7 @@ class DispatchRunnable2: Runnable {
                 }
             }
             23-> {
-                (target as NotebookListProductToRegistersActivity).adapter.isLoading = arg as Boolean
+                (target as NotebookListProductToRegistersActivity).rvInventoryProductV3Adapter.isLoading = arg as Boolean
             }
             24-> {
                 (target as InvoicingSearchListClientActivity).clientAdapter.isLoading = arg as Boolean

@@ -43,7 +43,7 @@ class RemissionSearchObserver(private val activity: SolsaRexSearchProductActivit
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val getListWarehouseProduct = value as List<InventoryProduct>
-                activity.productAdapter.updateDiffUtil(getListWarehouseProduct)
+                activity.rvInventoryProductV3Adapter.updateDiffUtil(getListWarehouseProduct)
             }
             3 -> {
                 val listError = value as Boolean

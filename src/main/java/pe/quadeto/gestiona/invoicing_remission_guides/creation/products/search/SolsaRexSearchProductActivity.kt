@@ -36,7 +36,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(1),
     ComponentAutoCompleteTextView.OnClickIconSelected, SwipeRefreshLayout.OnRefreshListener {
 
-    lateinit var productAdapter: RvInventoryProductV3Adapter
+    lateinit var rvInventoryProductV3Adapter: RvInventoryProductV3Adapter
     private lateinit var searchTextWatcher: SearchTextWatcher
     val viewModel : SolsaRexSearchProductViewModel by viewModels()
 
@@ -63,10 +63,10 @@ class SolsaRexSearchProductActivity : ActivityComponentBase<SearchListBinding>(1
 
         binding.list.apply {
             // A row click saves the product into the remission guide's cart.
-            productAdapter = RvInventoryProductV3Adapter(ArrayList()) { product, position ->
+            rvInventoryProductV3Adapter = RvInventoryProductV3Adapter(ArrayList()) { product, position ->
                 UiActionLambda(this@SolsaRexSearchProductActivity, 2).invoke(product, position)
             }
-            adapter = productAdapter
+            adapter = rvInventoryProductV3Adapter
             val layoutManager = LinearLayoutManager(this@SolsaRexSearchProductActivity)
             this.layoutManager = layoutManager
 
