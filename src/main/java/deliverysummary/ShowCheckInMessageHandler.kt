@@ -2,6 +2,7 @@ package deliverysummary
 
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.notebook_deliveries.creation.summary.JalbeViaSummaryFragment
+import pe.quadeto.gestiona.notebook_deliveries.creation.summary.JalbeViaSummaryFragment.Companion.finishWithMessage
 
 public class ShowCheckInMessageHandler(
     @JvmField public val fragment: JalbeViaSummaryFragment

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import android.widget.ProgressBar
 import androidx.viewbinding.ViewBindings
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.notebook_deliveries.databinding.FragmentJalbeViaSelectProductsBinding
+import databinding.FragmentDetailBinding
 
 /**
- * A `kotlin.jvm.functions.Function3` wrapper for a `FragmentJalbeViaSelectProductsBinding` object's `inflate()` function.
+ * A `kotlin.jvm.functions.Function3` wrapper for a `FragmentDetailBinding` object's `inflate()` function.
  */
-internal class InflateBindingFunction : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentJalbeViaSelectProductsBinding> {
+internal class InflateBindingFunction : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentDetailBinding> {
     /**
      * Inflates the layout, attaches it only when asked, then checks that every required view
      * exists before building the binding.
@@ -25,7 +25,7 @@ internal class InflateBindingFunction : Function3<LayoutInflater, ViewGroup?, Bo
         iflater: LayoutInflater,
         container: ViewGroup?,
         attachToRoot: Boolean
-    ): FragmentJalbeViaSelectProductsBinding {
+    ): FragmentDetailBinding {
         // Inflated unattached so that the returned root is the layout itself, not the container;
         // the cast to ConstraintLayout below relies on that.
         val root = iflater.inflate(R.layout.fragment_notebook_delivery_select_products, container, false)
@@ -64,7 +64,7 @@ internal class InflateBindingFunction : Function3<LayoutInflater, ViewGroup?, Bo
 
         // Argument order must match the binding constructor's parameter order, with the root
         // first.
-        return FragmentJalbeViaSelectProductsBinding(
+        return FragmentDetailBinding(
             rootView,
             btnContinue,
             clCart,

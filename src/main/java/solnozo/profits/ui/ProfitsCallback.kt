@@ -21,7 +21,7 @@ class ProfitsCallback(
                 val position = (p2 as Number).toInt()
                 // Pending work, animations and pendingAnimator are all cleared before navigating
                 // away.
-                fragment.viewModel.clearJobFirstItem()
+                fragment.getViewModel.clearJobFirstItem()
                 fragment.clearBindingAnimations()
                 fragment.pendingAnimator = null
                 val bundle = Bundle().apply {
@@ -45,10 +45,10 @@ class ProfitsCallback(
                 fragment.filterProductId = productId
                 fragment.loadBalanceData(
                     dateType = fragment.dateType,
-                    dateFilter = fragment.commonFilter,
-                    searchTextEnc = fragment.searchText,
+                    commonFilter = fragment.commonFilter,
+                    search = fragment.searchText,
                     productId = productId,
-                    clearFilters = true
+                    resetDate = true
                 )
             }
         }

@@ -60,7 +60,7 @@ class SolnoZoFragment :
             // The adapter starts with an empty mutable list because reloadData clears that same
             // list in place.
             rvSolnoZoAdapter = BalanceStatisticAdapter(arrayListOf<Any>(),
-                SolnoZoObserver(this@SolnoZoFragment, 0), 1)
+                { item, _ -> SolnoZoObserver(this@SolnoZoFragment, 0).invoke(item) }, 1)
             itemList.adapter = rvSolnoZoAdapter
             itemList.layoutManager = LinearLayoutManager(requireContext())
         }

@@ -171,9 +171,9 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
         getViewModel.dataGroupBalanceProfit.observe(viewLifecycleOwner) {
             // The empty-state texts follow the product filter current when the data arrives, not
             // when it was requested.
-            productBalanceAdapter.refreshItems(ArrayList(it), getEmptyStateMessage(filterProductId), useEmpty = false)
+            productBalanceAdapter.refreshItems(ArrayList(it?.listProductBalance.orEmpty()), getEmptyStateMessage(filterProductId), useEmpty = false)
         }
-        getViewModel.viewError.observe(viewLifecycleOwner) { showEmptyState(it) }
+        getViewModel.viewError.observe(viewLifecycleOwner) { showEmptyState(it as String?) }
         getViewModel.isFirstItemVisible.observe(viewLifecycleOwner) {
             if (it) binding.rvTotal.visible() else binding.rvTotal.gone()
         }

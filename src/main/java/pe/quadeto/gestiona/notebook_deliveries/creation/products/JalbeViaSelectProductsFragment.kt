@@ -12,6 +12,8 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import selectproducts.ProductsErrorObserver
+import selectproducts.SelectProductsObserver
 
 @AndroidEntryPoint
 class JalbeViaSelectProductsFragment :
@@ -54,11 +56,11 @@ class JalbeViaSelectProductsFragment :
         forbiddenObserver(vp)
         noSecureConnectionObserver(vp)
 
-        vp.isLoading.observe(viewLifecycleOwner) { ifLoading(it) }
-        vp.isInitLoading.observe(viewLifecycleOwner) { ifInitLoading(it) }
-        vp.isContinue.observe(viewLifecycleOwner) { ifContinue(it) }
-        vp.registerOrderCartRT.observe(viewLifecycleOwner) { res -> ifRegisterOrderCart(res, components = true) }
-        vp.isEmptyCart.observe(viewLifecycleOwner) { ifEmptyCart(it) }
+        vp.isLoading.observe(viewLifecycleOwner) { SelectProductsObserver(this@JalbeViaSelectProductsFragment, 0).invoke(it) }
+        vp.isInitLoading.observe(viewLifecycleOwner) { SelectProductsObserver(this@JalbeViaSelectProductsFragment, 1).invoke(it) }
+        vp.isContinue.observe(viewLifecycleOwner) { SelectProductsObserver(this@JalbeViaSelectProductsFragment, 2).invoke(it) }
+        vp.registerOrderCartRT.observe(viewLifecycleOwner) { res -> SelectProductsObserver(this@JalbeViaSelectProductsFragment, 3).invoke(res) }
+        vp.isEmptyCart.observe(viewLifecycleOwner) { ProductsErrorObserver(this@JalbeViaSelectProductsFragment).invoke(it) }
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {
