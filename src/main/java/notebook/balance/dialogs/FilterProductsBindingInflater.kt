@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.notebook_balance.databinding.FragmentBalanceFilterPro
  */
 class FilterProductsBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int)
   : FunctionReferenceImpl(arity, owner, name, signature, flags)
-  , (LayoutInflater, ViewGroup?, Boolean) -> FragmentBalanceFilterProductsDialogBinding {
+  , (LayoutInflater, ViewGroup?, Boolean) -> Any? {
   override fun invoke(inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean): FragmentBalanceFilterProductsDialogBinding {
     // Inflated with attachToRoot false so the view takes root's layout params without being added;
     // a true flag adds it below and then root must be non-null.

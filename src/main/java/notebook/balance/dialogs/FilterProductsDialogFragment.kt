@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.common.ktx.applyCustomBackground
 import pe.quadeto.gestiona.common.model.Type
 import pe.quadeto.gestiona.notebook_balance.databinding.FragmentBalanceFilterProductsDialogBinding
 
-class FilterProductsDialogFragment : BaseDialogFragment<FragmentBalanceFilterProductsDialogBinding>(FilterProductsBindingInflater.inflater) {
+class FilterProductsDialogFragment : BaseDialogFragment<FragmentBalanceFilterProductsDialogBinding>(FilterProductsBindingInflater.inflater::invoke) {
 
   lateinit var rvGenericTypeV6Adapter: RvGenericTypeV15Adapter
 

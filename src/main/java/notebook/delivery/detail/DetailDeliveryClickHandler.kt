@@ -140,7 +140,7 @@ class DetailDeliveryClickHandler(private val fragment: DetailJalbeViaFragment, p
             }
 
             8 -> {
-                DetailJalbeViaFragment.handleDeliverClick(fragment)
+                DetailJalbeViaFragment.navigateBackOrDashboard(fragment)
             }
 
             else -> {

@@ -13,7 +13,7 @@ class DetailDeliveryFragmentLambda(private val fragment: DetailJalbeViaFragment,
             else -> {
                 // Every action other than 0 does this, the same as action 8 of
                 // DetailDeliveryClickHandler.
-                DetailJalbeViaFragment.handleDeliverClick(fragment)
+                DetailJalbeViaFragment.navigateBackOrDashboard(fragment)
                 return Unit
             }
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import pe.quadeto.gestiona.notebook_expenses.databinding.ActivityNotebookNewExpenseBinding
 
 class NewExpenseBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int)
-  : FunctionReferenceImpl(arity, owner, name, signature, flags), (LayoutInflater) -> ActivityNotebookNewExpenseBinding {
+  : FunctionReferenceImpl(arity, owner, name, signature, flags), (LayoutInflater) -> Any? {
   override fun invoke(inflater: LayoutInflater): ActivityNotebookNewExpenseBinding {
     // Inflated with a null parent, so the root's XML layout params are not applied.
     val view = inflater.inflate(ConfirmExpenseLayouts.activity_notebook_new_expense, null, false)

@@ -96,10 +96,8 @@ class NotebookDocumentReportFilterActivity :
             FragmentResultListener { requestKey, result ->
                 when (requestKey) {
                     "BUNDLE_OPEN_CALENDAR_OK" -> {
-                        // Unchecked cast: at runtime only the Pair type is checked, not its Long
-                        // elements.
-                        @Suppress("UNCHECKED_CAST")
-                        val pairLong = result[FilterConstants.CALENDAR_PAIR_LONG] as Pair<Long, Long>
+                        // The dialog sends the range as two longs.
+                        val pairLong = Pair(result.getLong("BUNDLE_CALENDAR_START_MILLISECONDS"), result.getLong("BUNDLE_CALENDAR_END_MILLISECONDS"))
                         calendarStart = pairLong.first
                         calendarEnd = pairLong.second
                         binding.cbgDate.formatCbgDate(pairLong.first, pairLong.second)
@@ -176,15 +174,14 @@ class NotebookDocumentReportFilterActivity :
     }
 
     private fun openCalendarDialog() {
+        // The dialog answers under "BUNDLE_OPEN_CALENDAR_OK" and "BUNDLE_OPEN_CALENDAR_CLOSE".
         calendarDialog = CalendarRangeDialogFragment.newInstance(
             calendarStart,
-            calendarEnd,
-            "BUNDLE_OPEN_CALENDAR_OK",
-            "BUNDLE_OPEN_CALENDAR_CLOSE"
+            calendarEnd
         )
 
         calendarDialog?.run {
-            onShow(supportFragmentManager)
+            show(supportFragmentManager, CalendarRangeDialogFragment::class.java.simpleName)
         }
     }
 

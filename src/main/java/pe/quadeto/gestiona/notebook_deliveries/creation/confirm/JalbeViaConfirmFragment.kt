@@ -13,6 +13,7 @@ import pe.quadeto.gestiona.common.PrinterTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.base.GlobalBaseFragment
 import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.downloadArchive
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
 import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
@@ -116,7 +117,7 @@ class JalbeViaConfirmFragment :
         noSecureConnectionObserver(viewModel)
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            if (it) showProgressLoader() else hideProgressLoader()
+            if (it) showLoading() else hideLoading()
         }
 
         // Each print result is sent to the printer paired in preferences.
@@ -127,11 +128,11 @@ class JalbeViaConfirmFragment :
         // An empty URL starts no download.
         viewModel.urlPdfDelivery.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
-                downloadPdfDelivery(
+                downloadArchive(
                     it,
                     registerCode,
                     viewModel.folderName,
-                    viewModel.applicationId
+                    ".pdf"
                 )
             }
         }
@@ -156,7 +157,7 @@ class JalbeViaConfirmFragment :
         }
 
         viewModel.isContactValidatedError.observe(viewLifecycleOwner) {
-            showSnackBar(requireView(), getString(R.string.common_message_error))
+            showMessageError(getString(R.string.common_message_error))
         }
 
         viewModel.delivery.observe(viewLifecycleOwner) { }

@@ -32,7 +32,7 @@ import java.util.ArrayList
 class DetailJalbeViaFragment :
     BaseFragment<ListWithButtonBinding>(ListWithButtonBinding::inflate),
     j_2,
-    b_2 {
+    b_2<Any> {
 
     /** Variables for ViewModel Declaration. */
     val viewModel: DetailJalbeViaViewModel by viewModels()
