@@ -7,6 +7,7 @@ import app.diffutil.OrderProductPurchaseCartDiffCallback
 import app.garvonex.resources.GarvoNexIds
 import app.purchase.dialog.DeleteCartDialogFragment
 import app.support2.CommonHelpers
+import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.model.GarvoNexOrderCart
 import pe.quadeto.gestiona.common.model.OrderProductPurchaseCart
 import pe.quadeto.gestiona.common.ktx.gone
@@ -39,11 +40,11 @@ class ProductsActionHandler(private val fragment: GarvoNexProductsFragment, priv
             }
 
             2 -> {
-                CommonHelpers.setVisibilityFromBoolean(data as Boolean?, false, fragment.binding.clLoading)
+                setVisibilityFromBoolean(data as Boolean?, false, fragment.binding.clLoading)
             }
 
             3 -> {
-                CommonHelpers.setVisibilityFromBoolean(data as Boolean?, false, fragment.binding.clInitLoading)
+                setVisibilityFromBoolean(data as Boolean?, false, fragment.binding.clInitLoading)
             }
 
             4 -> {
@@ -95,7 +96,7 @@ class ProductsActionHandler(private val fragment: GarvoNexProductsFragment, priv
             }
 
             7 -> {
-                val orderCartId = fragment.viewModel.garvoNexOrderCartId
+                val orderCartId = fragment.viewModel.getGarvoNexOrderCartId()
                 // The fragment's id is updated even when null, before returning.
                 fragment.garvoNexOrderCartId = orderCartId
                 orderCartId ?: return
@@ -103,13 +104,13 @@ class ProductsActionHandler(private val fragment: GarvoNexProductsFragment, priv
                 fragment.navigateToActivityWithTransition(
                     "pe.quadeto.gestiona.jalrovo.creation.products.search.GarvoNexSearchProductActivity",
                     false,
-                    sharedElement = fragment.binding.clSearch,
-                    intentSetup = ExtrasIntentInitializer(16, bundle),
+                    view = fragment.binding.clSearch,
+                    setup = ExtrasIntentInitializer(16, bundle),
                 )
             }
 
             8 -> {
-                val orderCartId = fragment.viewModel.garvoNexOrderCartId
+                val orderCartId = fragment.viewModel.getGarvoNexOrderCartId()
                 // The fragment's id is updated even when null, before returning.
                 fragment.garvoNexOrderCartId = orderCartId
                 orderCartId ?: return

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.GarvoNexProductsBinding
+import databinding.FragmentNotebookPurchaseProductsBinding
 import app.garvonex.resources.GarvoNexIds
 import app.garvonex.resources.GarvoNexLayouts
 
 /**
- * Builds GarvoNexProductsBinding by hand from the products layout.
+ * Builds FragmentNotebookPurchaseProductsBinding by hand from the products layout.
  */
 object ProductsBindingInflater {
     /**
@@ -27,7 +27,7 @@ object ProductsBindingInflater {
      * clSearch, ivBack, ivTrash, rvNotebookCart, tvAddFreeProduct, tvNumber. Adding a view to the
      * binding means a new lookup, a cast, and a matching constructor argument.
      */
-    val INFLATOR: (LayoutInflater, ViewGroup?, Boolean) -> GarvoNexProductsBinding = { inflater, parent, attachToParent ->
+    val INFLATOR: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotebookPurchaseProductsBinding = { inflater, parent, attachToParent ->
         val root = inflater.inflate(GarvoNexLayouts.fragment_notebook_purchase_products, parent, false)
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true; otherwise this throws.
@@ -71,6 +71,6 @@ object ProductsBindingInflater {
         view = root.findViewById<AppCompatTextView>(GarvoNexIds.tvTitlePurchaseCart) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(GarvoNexIds.tvTitlePurchaseCart)))
         view = root.findViewById(GarvoNexIds.vLineBottom) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(GarvoNexIds.vLineBottom)))
         view = root.findViewById(GarvoNexIds.vLineTop) ?: throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(GarvoNexIds.vLineTop)))
-        GarvoNexProductsBinding(rootLayout, btnContinue, clActions, clCart, clEmpty, clInitLoading, clLoading, clSearch, ivBack, ivTrash, rvNotebookCart, tvAddFreeProduct, tvNumber)
+        FragmentNotebookPurchaseProductsBinding(rootLayout, btnContinue, clActions, clCart, clEmpty, clInitLoading, clLoading, clSearch, ivBack, ivTrash, rvNotebookCart, tvAddFreeProduct, tvNumber)
     }
 }

@@ -17,7 +17,7 @@ class ProductsObserver(private val fragment: GarvoNexProductsFragment, private v
     override fun onChanged(data: Any?) {
         when (observerId) {
             0 -> {
-                val target = fragment.viewModel.garvoNexOrderCartId
+                val target = fragment.viewModel.getGarvoNexOrderCartId()
                 // The fragment's copy is overwritten even with null, before the early return.
                 fragment.garvoNexOrderCartId = target
                 target ?: return

@@ -16,7 +16,6 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
-import pe.quadeto.gestiona.common.model.OrderProductPurchaseCart
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.purchases.products.ProductsActionHandler
 import app.purchases.products.ProductsNavigationAction
@@ -30,55 +29,48 @@ class GarvoNexProductsFragment :
 
     var garvoNexOrderCartId: String? = null
 
-    private lateinit var notebookOpenBoxFragment: NotebookOpenBoxFragment
+    var openBoxDialog: NotebookOpenBoxFragment? = null
     private var frequentPurchaseId: String? = null
-    private lateinit var adapter: CartAdapter
-    private lateinit var deleteCartDialogFragment: DeleteCartDialogFragment
+    lateinit var rvGarvoNexOrderCartAdapter: CartAdapter
+    var deleteCartDialog: DeleteCartDialogFragment? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        backNavigation(ProductsNavigationAction.Back)
-        binding.btnMenu.setOnClickListener {
-            ClickDispatcher.navigateToHome()
+        backNavigation { ProductsNavigationAction(this, 1).invoke() }
+        // Continue asks for the box status first; the openBox and closedBox observers go on from there.
+        binding.btnContinue.setSafeOnClickListener {
+            ProductsActionHandler(this, 6).invoke(null)
         }
-        binding.products.setSafeOnClickListener {
-            ProductsActionHandler.getGarvoNexOrderCartItems()
+        binding.clSearch.setSafeOnClickListener {
+            ProductsActionHandler(this, 7).invoke(null)
         }
-        binding.delete.setSafeOnClickListener {
-            ProductsActionHandler.showDeleteCartDialogFragment()
+        binding.ivTrash.setSafeOnClickListener {
+            ProductsActionHandler(this, 5).invoke(null)
         }
-        binding.back.setSafeOnClickListener {
-            ProductsActionHandler.navigateToBack()
-        }
-        binding.btnTakePhoto2.setSafeOnClickListener {
-            ProductsActionHandler.takePhoto()
+        binding.ivBack.setOnClickListener(ClickDispatcher(this, 12))
+        binding.tvAddFreeProduct.setSafeOnClickListener {
+            ProductsActionHandler(this, 8).invoke(null)
         }
 
         // Fires only for a result posted under this exact key, so the delete dialog must post with
         // the same string.
         setFragmentResultListener(
-            "BUNDLE_DELETE_CART_OK",
-            LambdaDispatcher.comfirmToDeleteCartCallback()
-        )
+            "BUNDLE_DELETE_CART_OK"
+        ) { requestKey, bundle -> LambdaDispatcher(this, 18).invoke(requestKey, bundle) }
 
         binding.apply {
-            adapter = CartAdapter(
+            // Taps on a row open its detail, quantity edits update it and the trash icon deletes it by id.
+            rvGarvoNexOrderCartAdapter = CartAdapter(
                 items = arrayListOf(),
-                actionOpenBox = {
-                    ProductsActionHandler.goToOpenBoxSection(it)
-                },
-                actionTextChanged = { ob: OrderProductPurchaseCart,
-                                      qtyBox: Int,
-                                      qtyUnit: Int ->
-                    ProductsActionHandler.updateLabelBox(ob, qtyBox, qtyUnit)
-                },
-                actionDelete = {
-                    ProductsActionHandler.deleteProductFromList(it)
-                })
-            rvCart.adapter = adapter
+                onSelectionChanged = ProductsActionHandler(this@GarvoNexProductsFragment, 0),
+                onItemAction = ProductsActionHandler(this@GarvoNexProductsFragment, 9),
+                onQuantityChanged = ProductsActionHandler(this@GarvoNexProductsFragment, 1),
+                kind = 1
+            )
+            rvNotebookCart.adapter = rvGarvoNexOrderCartAdapter
             // Without an item animator, rows change in place with no animation when quantities are
             // edited or items removed.
-            rvCart.itemAnimator = null
-            rvCart.layoutManager = LinearLayoutManager(requireContext())
+            rvNotebookCart.itemAnimator = null
+            rvNotebookCart.layoutManager = LinearLayoutManager(requireContext())
         }
 
         registerErrorObserver(viewModel)
@@ -87,24 +79,20 @@ class GarvoNexProductsFragment :
         noSecureConnectionObserver(viewModel)
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            ProductsActionHandler.showLoading(it)
+            ProductsActionHandler(this, 2).invoke(it)
         }
-        // The early return keeps a true value from also reaching stopLoading.
         viewModel.isInitLoading.observe(viewLifecycleOwner) { loading ->
-            if (loading) {
-                ProductsActionHandler.startLoading()
-                return@observe
-            }
-            ProductsActionHandler.stopLoading()
+            ProductsActionHandler(this, 3).invoke(loading)
         }
 
 
         viewModel.registerOrderCartRT.observe(viewLifecycleOwner) {
-            ProductsActionHandler.showToast()
+            ProductsActionHandler(this, 4).invoke(it)
         }
 
-        viewModel.openBox.observe(viewLifecycleOwner, ProductsObserver.actionObOpenBoxObserver())
-        viewModel.closedBox.observe(viewLifecycleOwner, ProductsObserver.actionObOClosedBoxObserver())
+        // An open box goes on to data step one; a closed box asks to open it first.
+        viewModel.openBox.observe(viewLifecycleOwner, ProductsObserver(this, 0))
+        viewModel.closedBox.observe(viewLifecycleOwner, ProductsObserver(this, 1))
 
     }
 
@@ -123,8 +111,8 @@ class GarvoNexProductsFragment :
         Timber.tag("RCS-PURCHASE-CART")
         Timber.d("--------onRestoreView--------")
         // Both ids are read back from the view model, not from savedInstanceState.
-        frequentPurchaseId = viewModel.frequentPurchaseId
-        garvoNexOrderCartId = viewModel.garvoNexOrderCartId
+        frequentPurchaseId = viewModel.getFrequentPurchaseId()
+        garvoNexOrderCartId = viewModel.getGarvoNexOrderCartId()
         viewModel.stopInitLoading()
         garvoNexOrderCartId?.let {
             viewModel.updateCurrentCreatePurchaseCartId(it)
@@ -134,11 +122,11 @@ class GarvoNexProductsFragment :
     override fun setupView(savedInstanceState: Bundle?) {
         Timber.tag("RCS-PURCHASE-CART")
         Timber.d("--------setupView--------")
-        frequentPurchaseId = viewModel.frequentPurchaseId
+        frequentPurchaseId = viewModel.getFrequentPurchaseId()
         // Each id is written back through the view model before a path is chosen, even when it is
         // null.
         viewModel.saveFrequentPurchaseId(frequentPurchaseId)
-        garvoNexOrderCartId = viewModel.garvoNexOrderCartId
+        garvoNexOrderCartId = viewModel.getGarvoNexOrderCartId()
         viewModel.saveGarvoNexOrderCartId(garvoNexOrderCartId)
         viewModel.initDelay()
 
