@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
-import pe.quadeto.gestiona.common.component.wayToPay.ComponentWayToPay;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -45,9 +45,9 @@ public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements View
   public final View submitButton;
 
   @NonNull
-  public final ComponentWayToPay wayPayText;
+  public final AppCompatTextView wayPayText;
 
-  private FragmentGarvoNexEditOtherStepTwoDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View backButton, @NonNull AppCompatImageView clearDocumentButton, @NonNull ComponentBoxGeneric companyName, @NonNull View documentTypeButton, @NonNull ComponentBoxGeneric purchaseAmount, @NonNull ComponentBoxGeneric ruc, @NonNull View submitButton, @NonNull ComponentWayToPay wayPayText) {
+  private FragmentGarvoNexEditOtherStepTwoDialogBinding(@NonNull ConstraintLayout rootView, @NonNull View backButton, @NonNull AppCompatImageView clearDocumentButton, @NonNull ComponentBoxGeneric companyName, @NonNull View documentTypeButton, @NonNull ComponentBoxGeneric purchaseAmount, @NonNull ComponentBoxGeneric ruc, @NonNull View submitButton, @NonNull AppCompatTextView wayPayText) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.clearDocumentButton = clearDocumentButton;
@@ -127,7 +127,7 @@ public final class FragmentGarvoNexEditOtherStepTwoDialogBinding implements View
       }
 
       id = R.id.wayPayText;
-      ComponentWayToPay wayPayText = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView wayPayText = ViewBindings.findChildViewById(rootView, id);
       if (wayPayText == null) {
         break missingId;
       }

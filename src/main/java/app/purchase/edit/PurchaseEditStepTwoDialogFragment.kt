@@ -10,9 +10,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.profile.edit.BaseBindingFragment
-import app.component.trimmed
+import extensions.getTrimmedText
 import app.databinding2.FragmentGarvoNexEditOtherStepTwoDialogBinding
-import app.navigation.setNavigationResult
+import androidx.fragment.app.setFragmentResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.R
@@ -114,8 +114,8 @@ class PurchaseEditStepTwoDialogFragment :
                         purchaseEdit?.correlativeNumber = null
                     }
 
-                    val ruc = trimmed(ruc)
-                    val companyName = trimmed(companyName)
+                    val ruc = ruc.getTrimmedText()
+                    val companyName = companyName.getTrimmedText()
                     val purchaseAmount = purchaseAmount.text.convertToDouble()
 
                     purchaseEdit?.ruc = ruc
@@ -127,8 +127,8 @@ class PurchaseEditStepTwoDialogFragment :
             }
 
             backButton.setSafeOnClickListener {
-                val ruc = trimmed(ruc)
-                val companyName = trimmed(companyName)
+                val ruc = ruc.getTrimmedText()
+                val companyName = companyName.getTrimmedText()
                 val purchaseAmount = purchaseAmount.text.convertToDouble()
 
                 // The copy goes back to step one with the typed values in newPurchaseAmount and
@@ -142,7 +142,7 @@ class PurchaseEditStepTwoDialogFragment :
 
                 // Step one reads the parcel under this key from the result delivered for this
                 // request key. Both strings must match the listener there.
-                setNavigationResult(
+                setFragmentResult(
                     result = Bundle().apply {
                         putParcelable("BUNDLE_NOTEBOOK_PURCHASE_DATA_EDIT", data)
                     },
@@ -242,15 +242,15 @@ class PurchaseEditStepTwoDialogFragment :
                 // validated at once.
                 client.observe(viewLifecycleOwner) { data ->
                     if (data != null) {
-                        purchaseEdit?.ruc = data.document
-                        purchaseEdit?.companyName = data.generalName
-                        ruc.setText(data.document)
-                        companyName.setText(data.generalName)
+                        purchaseEdit?.ruc = data.documentNumber
+                        purchaseEdit?.companyName = data.name
+                        ruc.setText(data.documentNumber)
+                        companyName.setText(data.name)
                     }
                 }
 
                 garvoNexSuccess.observe(viewLifecycleOwner) { success ->
-                    if (success == true) {
+                    if (success != null) {
                         dismiss()
                     }
                 }

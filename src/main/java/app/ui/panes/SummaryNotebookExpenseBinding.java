@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
-import pe.quadeto.gestiona.common.component.wayToPay.ComponentWayToPay;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -43,9 +43,9 @@ public final class SummaryNotebookExpenseBinding implements ViewBinding {
   public final ComponentBoxGeneric reasonId;
 
   @NonNull
-  public final ComponentWayToPay rvWayPaysId;
+  public final RecyclerView rvWayPaysId;
 
-  private SummaryNotebookExpenseBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric amountId, @NonNull AppCompatButton btnCloseKeyboardId, @NonNull AppCompatButton btnRegisterExpenseId, @NonNull ConstraintLayout clearAmountFieldErrorId, @NonNull ConstraintLayout clearReasonFieldErrorId, @NonNull ComponentBoxGeneric reasonId, @NonNull ComponentWayToPay rvWayPaysId) {
+  private SummaryNotebookExpenseBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric amountId, @NonNull AppCompatButton btnCloseKeyboardId, @NonNull AppCompatButton btnRegisterExpenseId, @NonNull ConstraintLayout clearAmountFieldErrorId, @NonNull ConstraintLayout clearReasonFieldErrorId, @NonNull ComponentBoxGeneric reasonId, @NonNull RecyclerView rvWayPaysId) {
     this.rootView = rootView;
     this.amountId = amountId;
     this.btnCloseKeyboardId = btnCloseKeyboardId;
@@ -118,7 +118,7 @@ public final class SummaryNotebookExpenseBinding implements ViewBinding {
       }
 
       id = R.id.rvWayPaysId;
-      ComponentWayToPay rvWayPaysId = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvWayPaysId = ViewBindings.findChildViewById(rootView, id);
       if (rvWayPaysId == null) {
         break missingId;
       }

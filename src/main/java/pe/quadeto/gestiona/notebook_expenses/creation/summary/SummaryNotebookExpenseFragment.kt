@@ -8,6 +8,7 @@ import app.hilt.fragments.HiltBaseFragment
 import app.notebook.openbox.NotebookOpenBoxFragment
 import app.dornevan.SummaryExpenseTextWatcher
 import app.ui.panes.SummaryNotebookExpenseBinding
+import extensions.text
 import pe.quadeto.gestiona.common.ExpenseWayPayEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvGenericTypeV5Adapter
@@ -141,21 +142,21 @@ class SummaryNotebookExpenseFragment :
             binding.rvWayPaysId.id,
             resources.getString(R.string.txt_way_pay_required)
         )
-        if (binding.amountId.getString().isEmpty()) {
+        if (binding.amountId.text().isEmpty()) {
             setFieldError(
                 binding.amountId.id,
                 resources.getString(R.string.txt_amount_required)
             )
         }
-        if (binding.amountId.getString().isNotEmpty() && binding.amountId.getString().convertToDouble() <= 0.0) {
+        if (binding.amountId.text().isNotEmpty() && binding.amountId.text().convertToDouble() <= 0.0) {
             setFieldError(
                 binding.amountId.id,
                 resources.getString(R.string.txt_enter_an_amount_greater_than_zero)
             )
         }
-        if (binding.amountId.getString().isNotValidateToString())
+        if (binding.amountId.text().isNotValidateToString())
             setFieldError(binding.amountId.id, getString(R.string.txt_enter_a_valid_amount))
-        if (binding.reasonId.getString().isEmpty())
+        if (binding.reasonId.text().isEmpty())
             setFieldError(binding.reasonId.id, getString(R.string.txt_reason_required))
         refreshFieldErrors()
         // Nothing is sent here. Sending waits on the box status result.
