@@ -24,6 +24,9 @@ public final class SummaryGarvoNexBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
   public final RecyclerView purchaseRecyclerView;
 
   @NonNull
@@ -35,8 +38,9 @@ public final class SummaryGarvoNexBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton registerGarvoNexRegisterBtn;
 
-  private SummaryGarvoNexBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView purchaseRecyclerView, @NonNull AppCompatButton registerGarvoNexCancelBtn, @NonNull SwitchCompat registerGarvoNexInvoicingSummaryToggle, @NonNull AppCompatButton registerGarvoNexRegisterBtn) {
+  private SummaryGarvoNexBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clLoading, @NonNull RecyclerView purchaseRecyclerView, @NonNull AppCompatButton registerGarvoNexCancelBtn, @NonNull SwitchCompat registerGarvoNexInvoicingSummaryToggle, @NonNull AppCompatButton registerGarvoNexRegisterBtn) {
     this.rootView = rootView;
+    this.clLoading = clLoading;
     this.purchaseRecyclerView = purchaseRecyclerView;
     this.registerGarvoNexCancelBtn = registerGarvoNexCancelBtn;
     this.registerGarvoNexInvoicingSummaryToggle = registerGarvoNexInvoicingSummaryToggle;
@@ -68,6 +72,12 @@ public final class SummaryGarvoNexBinding implements ViewBinding {
   public static SummaryGarvoNexBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
       id = R.id.purchaseRecyclerView;
       RecyclerView purchaseRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (purchaseRecyclerView == null) {
@@ -92,7 +102,7 @@ public final class SummaryGarvoNexBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SummaryGarvoNexBinding((ConstraintLayout) rootView, purchaseRecyclerView, registerGarvoNexCancelBtn, registerGarvoNexInvoicingSummaryToggle, registerGarvoNexRegisterBtn);
+      return new SummaryGarvoNexBinding((ConstraintLayout) rootView, clLoading, purchaseRecyclerView, registerGarvoNexCancelBtn, registerGarvoNexInvoicingSummaryToggle, registerGarvoNexRegisterBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

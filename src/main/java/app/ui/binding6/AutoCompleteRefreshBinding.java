@@ -37,6 +37,9 @@ public final class AutoCompleteRefreshBinding implements ViewBinding {
   @NotNull
   public final SwipeRefreshLayout refreshLayout;
 
+  @NotNull
+  public final ConstraintLayout clContainer;
+
   /**
    * The order is searchInput, topContainer, then bottomContainer, unlike the field order. The two
    * ConstraintLayouts share a type, so passing them swapped compiles.
@@ -45,7 +48,7 @@ public final class AutoCompleteRefreshBinding implements ViewBinding {
       @NotNull ComponentAutoCompleteTextView searchInput,
       @NotNull ConstraintLayout topContainer, @NotNull ConstraintLayout bottomContainer,
       @NotNull AppCompatImageView icon, @NotNull RecyclerView recyclerView,
-      @NotNull SwipeRefreshLayout refreshLayout) {
+      @NotNull SwipeRefreshLayout refreshLayout, @NotNull ConstraintLayout clContainer) {
     this.root = root;
     this.bottomContainer = bottomContainer;
     this.searchInput = searchInput;
@@ -53,6 +56,7 @@ public final class AutoCompleteRefreshBinding implements ViewBinding {
     this.topContainer = topContainer;
     this.icon = icon;
     this.refreshLayout = refreshLayout;
+    this.clContainer = clContainer;
   }
 
   @Override

@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.SummaryGarvoNexBinding
 import app.purchase.dialog.WarningRegisterPurchaseDialogFragment
 import kotlinx.coroutines.launch
+import notebook.summary.SummaryEventHandler
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -25,7 +26,7 @@ class SummaryGarvoNexFragment :
 
     val viewModel: SummaryGarvoNexViewModel by viewModels()
 
-    private var purchaseAdapter: MultiTypeAdapter? = null
+    lateinit var rvSummaryGarvoNexAdapter: MultiTypeAdapter
     private var summaryHandler: WarningRegisterPurchaseDialogFragment? = null
     var garvoNexOrderCartId: String? = null
     private var isPurchaseFrequent = false
@@ -68,7 +69,7 @@ class SummaryGarvoNexFragment :
 
         val adapter = MultiTypeAdapter(12)
         adapter.items = ArrayList<Any?>()
-        purchaseAdapter = adapter
+        rvSummaryGarvoNexAdapter = adapter
         purchaseRecyclerView.adapter = adapter
         purchaseRecyclerView.layoutManager = LinearLayoutManager(requireContext())
 
@@ -78,7 +79,7 @@ class SummaryGarvoNexFragment :
         noSecureConnectionObserver(viewModel)
 
         viewModel.run {
-            isLoading.observe(viewLifecycleOwner) { isLoading -> handleLoadingState(isLoading) }
+            isLoading.observe(viewLifecycleOwner) { isLoading -> SummaryEventHandler(this@SummaryGarvoNexFragment, 0).invoke(isLoading) }
 
             // The toggle is disabled while a frequent-flag write is in flight. Null counts as not
             // loading.
@@ -88,7 +89,7 @@ class SummaryGarvoNexFragment :
             }
 
             listSummary.observe(viewLifecycleOwner) { summaries ->
-                purchaseAdapter?.submitList(summaries)
+                SummaryEventHandler(this@SummaryGarvoNexFragment, 2).invoke(summaries)
             }
 
             // Null is treated as not frequent.

@@ -82,17 +82,9 @@ class SearchInventoryProductActivity :
             adapter = rvSearchProductAdapter
             val layoutManager = LinearLayoutManager(this@SearchInventoryProductActivity)
             this.layoutManager = layoutManager
-            this.addOnScrollListener(object : ListPaginationScrollListener(layoutManager) {
-                override val bindingViewType get() = ItemViewTypeEnum.BOTTOM_FOOTER_PROGRESS.id
-
-                override fun onPagination() {
-                    // Once the last page is reached, further scrolling sends no requests until a
-                    // refresh resets lastPage.
-                    if (!lastPage) {
-                        searchViewModel.getDataInventoryProductPagination(nextPage, searchedText, listType)
-                    }
-                }
-            })
+            // Page type 2: the next page (nextPage, searchedText, listType) is asked for until
+            // lastPage is reached; a refresh resets lastPage.
+            this.addOnScrollListener(ListPaginationScrollListener(this@SearchInventoryProductActivity, layoutManager, 2))
         }
 
         searchTextWatcher = object : TextWatcher {
