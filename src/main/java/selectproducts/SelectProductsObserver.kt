@@ -88,7 +88,8 @@ internal class SelectProductsObserver(
                         val items = adapter.items
                         // The diff must run against the old items before they are replaced, and
                         // updates are dispatched only after the list holds the new contents.
-                        val diffResult = DiffUtil.calculateDiff(CartProductDiffCallback(items, mList))
+                        @Suppress("UNCHECKED_CAST")
+                        val diffResult = DiffUtil.calculateDiff(CartProductDiffCallback(items as ArrayList<JalbeViaProductCart>, mList))
                         items.clear()
                         items.addAll(mList)
                         diffResult.dispatchUpdatesTo(adapter)

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,35 +17,36 @@ import androidx.viewbinding.ViewBindings;
 import pe.quadeto.gestiona.common.R;
 
 /**
- * Binds the root and the child views of fragment_jalbe_via_type that its screen reads. Only bind creates
- * instances, and only once every view is found.
+ * Binds the root and the child views of fragment_jalbe_via_type that the delivery type screen and its
+ * app.notebook.delivery pieces read (app.notebook.delivery.SelectTypeBindingInflater builds it the same way).
+ * bind creates instances only once every view is found.
  */
 public final class JalbeViaTypeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton btnSearch;
+  public final AppCompatButton btnContinue;
 
   @NonNull
-  public final ConstraintLayout llBody;
+  public final ConstraintLayout clInitLoading;
 
   @NonNull
-  public final ConstraintLayout llLoad;
+  public final ConstraintLayout clLoading;
 
   @NonNull
-  public final RecyclerView rvDeliveryType;
+  public final AppCompatImageView ivClose;
 
   @NonNull
-  public final View toolbarRight;
+  public final RecyclerView rvReason;
 
-  private JalbeViaTypeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnSearch, @NonNull ConstraintLayout llBody, @NonNull ConstraintLayout llLoad, @NonNull RecyclerView rvDeliveryType, @NonNull View toolbarRight) {
+  public JalbeViaTypeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnContinue, @NonNull ConstraintLayout clInitLoading, @NonNull ConstraintLayout clLoading, @NonNull AppCompatImageView ivClose, @NonNull RecyclerView rvReason) {
     this.rootView = rootView;
-    this.btnSearch = btnSearch;
-    this.llBody = llBody;
-    this.llLoad = llLoad;
-    this.rvDeliveryType = rvDeliveryType;
-    this.toolbarRight = toolbarRight;
+    this.btnContinue = btnContinue;
+    this.clInitLoading = clInitLoading;
+    this.clLoading = clLoading;
+    this.ivClose = ivClose;
+    this.rvReason = rvReason;
   }
 
   @Override
@@ -72,37 +74,37 @@ public final class JalbeViaTypeBinding implements ViewBinding {
   public static JalbeViaTypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btnSearch;
-      AppCompatButton btnSearch = ViewBindings.findChildViewById(rootView, id);
-      if (btnSearch == null) {
+      id = R.id.btnContinue;
+      AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.id.llBody;
-      ConstraintLayout llBody = ViewBindings.findChildViewById(rootView, id);
-      if (llBody == null) {
+      id = R.id.clInitLoading;
+      ConstraintLayout clInitLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clInitLoading == null) {
         break missingId;
       }
 
-      id = R.id.llLoad;
-      ConstraintLayout llLoad = ViewBindings.findChildViewById(rootView, id);
-      if (llLoad == null) {
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
         break missingId;
       }
 
-      id = R.id.rvDeliveryType;
-      RecyclerView rvDeliveryType = ViewBindings.findChildViewById(rootView, id);
-      if (rvDeliveryType == null) {
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id.toolbarRight;
-      View toolbarRight = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarRight == null) {
+      id = R.id.rvReason;
+      RecyclerView rvReason = ViewBindings.findChildViewById(rootView, id);
+      if (rvReason == null) {
         break missingId;
       }
 
-      return new JalbeViaTypeBinding((ConstraintLayout) rootView, btnSearch, llBody, llLoad, rvDeliveryType, toolbarRight);
+      return new JalbeViaTypeBinding((ConstraintLayout) rootView, btnContinue, clInitLoading, clLoading, ivClose, rvReason);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,12 +3,12 @@ package pe.quadeto.gestiona.notebook_deliveries.creation.deliveryType
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.core.view.isGone
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import base.BaseFragmentV1
+import app.callbacks2.LambdaDispatcher
+import app.notebook.delivery.JalbeViaClickListener
+import app.notebook.delivery.SelectTypeStateObserver
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -22,96 +22,63 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
+import pe.quadeto.gestiona.common.model.Type
 
 @AndroidEntryPoint
 class JalbeViaSelectTypeFragment : app.hilt.fragment.HiltBaseFragment<JalbeViaTypeBinding>(2) {
-    private val viewModel: JalbeViaSelectTypeViewModel by viewModels()
-    private lateinit var deliveryTypeAdapter: RvGenericTypeV7Adapter
-    private var deliveryTypes: List<Any> = mutableListOf()
+    val viewModel: JalbeViaSelectTypeViewModel by viewModels()
+    lateinit var rvGenericTypeAdapter: RvGenericTypeV7Adapter
+    private var deliveryTypes: List<Type> = mutableListOf()
     private var registerId: String? = null
-    private var deliveryTypeId: Int? = null
-    private var originFlow: String? = null
-    private var jalbeViaId: String? = null
+    var deliveryTypeId: Int? = null
+    var originFlow: String? = null
+    var jalbeViaId: String? = null
+
+    /** The type picked in the list (LambdaDispatcher case 17 sets it): the same value as deliveryTypeId. */
+    var selectedTypeId: Int?
+        get() = deliveryTypeId
+        set(value) {
+            deliveryTypeId = value
+        }
 
     override fun initView(bundle: Bundle?) {
         deliveryTypes = getListDeliveryType()
-        // Selecting a row stores its type id. The origin flow and cart id are taken only when the
-        // first verified selectable is a Deliveries; otherwise their earlier values stay.
-        deliveryTypeAdapter = RvGenericTypeV7Adapter(deliveryTypes) { _, position ->
-            deliveryTypeId = deliveryTypeAdapter.getElementPointer(position)
-            (deliveryTypeAdapter.getCurVerifiedSelectables().elementAt(0) as? Deliveries)?.let { mDelivery ->
-                originFlow = mDelivery.originFlow
-                jalbeViaId = mDelivery.id
-            }
+        // Selecting a row stores its type id and enables Continue.
+        rvGenericTypeAdapter = RvGenericTypeV7Adapter(deliveryTypes) { type, position ->
+            LambdaDispatcher(this, 17).invoke(type, position)
         }
-        binding.rvDeliveryType.adapter = deliveryTypeAdapter
-        binding.rvDeliveryType.setHasFixedSize(true)
-        binding.rvDeliveryType.layoutManager = LinearLayoutManager(requireActivity())
-        binding.btnSearch.setOnClickListener {
-            // jalbeViaId is set only by a row selection, so searching before choosing one
-            // always shows the alert.
-            if (deliveryTypeId == null || originFlow == null || jalbeViaId == null)
-                ToastMessage.showAlertMessage(
-                    requireActivity(),
-                    getString(R.string.txt_required_select_origin)
-                )
-            else {
-                viewModel.updateJalbeViaCart(
-                    jalbeViaId!!, deliveryTypeId!!, originFlow
-                )
-            }
-        }
-        // Back and the toolbar close both end the activity with result code 0 (RESULT_CANCELED)
+        binding.rvReason.adapter = rvGenericTypeAdapter
+        binding.rvReason.setHasFixedSize(true)
+        binding.rvReason.layoutManager = LinearLayoutManager(requireActivity())
+        // Continue saves the chosen type into the cart; without a cart id or a type the screen
+        // ends with the error result.
+        binding.btnContinue.setOnClickListener(JalbeViaClickListener(this, 1))
+        // Back and the close icon both end the activity with result code 0 (RESULT_CANCELED)
         // and a retry message under BUNDLE_MESSAGE_VALUE.
         backNavigation { finishWithErrorResult() }
-        binding.toolbarRight.setOnClickListener { finishWithErrorResult() }
+        binding.ivClose.setOnClickListener { finishWithErrorResult() }
 
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
-        viewModel.isLoading.observe(viewLifecycleOwner) {
-            ProgressDialogView.showOrDismissDialogFragment(parentFragmentManager, it)
-        }
-        viewModel.isInitLoading.observe(viewLifecycleOwner) {
-            // The loading panel and the body are never visible together.
-            binding.llLoad.isVisible = it
-            binding.llBody.isGone = it
-        }
-        viewModel.jalbeViaCart.observe(viewLifecycleOwner) {
-            // A null list, or one with no active prescription, leads to the prescription step; any
-            // active prescription leads to the patient step.
-            val mPrescription = it.listPrescription?.filter { prescription -> prescription.active }
-            if (mPrescription.isNullOrEmpty()) {
-                requireActivity().backFragmentToPrescription()
-            } else {
-                requireActivity().backFragmentToPatient()
-            }
-        }
-
-        viewModel.isContinueDelivery.observe(this) {
+        viewModel.isLoading.observe(viewLifecycleOwner) { SelectTypeStateObserver(this, 0).invoke(it) }
+        viewModel.isInitLoading.observe(viewLifecycleOwner) { SelectTypeStateObserver(this, 1).invoke(it) }
+        // The cart's ids are kept and its delivery type, if any, preselected.
+        viewModel.jalbeViaCart.observe(viewLifecycleOwner) { SelectTypeStateObserver(this, 2).invoke(it) }
+        // Continue goes to the scheduled or the immediate delivery step.
+        viewModel.isContinueDelivery.observe(viewLifecycleOwner) {
+            SelectTypeStateObserver(this, 3).invoke(it)
             if (!it) {
-                ToastMessage.showErrorMessage(requireActivity(), getString(R.string.txt_user_ineligible_to_receive))
+                showMessageError(getString(R.string.txt_user_ineligible_to_receive))
             }
         }
-
         viewModel.notFound.observe(viewLifecycleOwner) { notFound ->
             if (notFound) {
-                ToastMessage.showErrorMessage(
-                    requireActivity(),
-                    getString(R.string.txt_notebook_not_found_message_to_deliver)
-                )
+                showMessageError(getString(R.string.txt_notebook_not_found_message_to_deliver))
             }
         }
-
-        viewModel.failedToRegister.observe(viewLifecycleOwner) { failed ->
-            if (failed) {
-                ToastMessage.showErrorMessage(
-                    requireActivity(),
-                    getString(R.string.txt_could_not_process_try_later)
-                )
-            }
-        }
+        viewModel.failedToRegister.observe(viewLifecycleOwner) { SelectTypeStateObserver(this, 4).invoke(it) }
     }
 
     /**
@@ -135,7 +102,7 @@ class JalbeViaSelectTypeFragment : app.hilt.fragment.HiltBaseFragment<JalbeViaTy
         viewModel.verifyDeliveryRegister(registerId)
     }
 
-    private fun finishWithErrorResult() {
+    fun finishWithErrorResult() {
         val intent = Intent()
         intent.putExtra(
             "BUNDLE_MESSAGE_VALUE",
