@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -11,90 +10,126 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import pe.quadeto.gestiona.common.R;
 
 /**
- * Binds the root and the child views of fragment_detail_summary_product that its screen reads. Only bind creates
- * instances, and only once every view is found.
+ * The views of fragment_detail_summary_product that DetailSummaryProductFragment and its detailsummary.callbacks
+ * pieces read: the product's data rows, its image, the content and actions containers, the loading view and the
+ * toolbar and action buttons (back, delete, edit, information, change stock).
  */
 public final class FragmentDetailSummaryProductBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton btnDeleteProduct;
+  public final ConstraintLayout actionsContainer;
 
   @NonNull
-  public final View dataBindingProducts;
+  public final AppCompatTextView brandText;
 
   @NonNull
-  public final AppCompatImageView ivBtnInfo;
+  public final AppCompatTextView buyPriceText;
 
   @NonNull
-  public final AppCompatImageView ivDelete;
+  public final AppCompatTextView categoryText;
 
   @NonNull
-  public final AppCompatImageView ivProductInfo;
+  public final AppCompatButton changeStockButton;
 
   @NonNull
-  public final SwipeRefreshLayout swipeToRefresh;
+  public final ConstraintLayout contentContainer;
 
   @NonNull
-  public final AppCompatTextView tvCatalog;
+  public final AppCompatImageView backButton;
 
   @NonNull
-  public final AppCompatTextView tvDetailSku;
+  public final AppCompatImageView deleteButton;
 
   @NonNull
-  public final AppCompatTextView tvHintNameProduct;
+  public final AppCompatImageView editButton;
 
   @NonNull
-  public final AppCompatTextView tvMax;
+  public final AppCompatTextView infoButton;
 
   @NonNull
-  public final AppCompatTextView tvMin;
+  public final ConstraintLayout loadingView;
 
   @NonNull
-  public final AppCompatTextView tvNameProduct;
+  public final AppCompatTextView nameText;
 
   @NonNull
-  public final AppCompatTextView tvPurchasePrice;
+  public final AppCompatImageView productImage;
 
   @NonNull
-  public final AppCompatTextView tvStock;
+  public final AppCompatTextView salePriceText;
 
   @NonNull
-  public final AppCompatTextView tvSubCatalog;
+  public final ConstraintLayout stockContainer;
 
   @NonNull
-  public final AppCompatTextView tvUnitPrice;
+  public final AppCompatTextView stockFakeText;
 
   @NonNull
-  public final AppCompatTextView tvUpdateStock;
+  public final AppCompatTextView stockText;
 
-  private FragmentDetailSummaryProductBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnDeleteProduct, @NonNull View dataBindingProducts, @NonNull AppCompatImageView ivBtnInfo, @NonNull AppCompatImageView ivDelete, @NonNull AppCompatImageView ivProductInfo, @NonNull SwipeRefreshLayout swipeToRefresh, @NonNull AppCompatTextView tvCatalog, @NonNull AppCompatTextView tvDetailSku, @NonNull AppCompatTextView tvHintNameProduct, @NonNull AppCompatTextView tvMax, @NonNull AppCompatTextView tvMin, @NonNull AppCompatTextView tvNameProduct, @NonNull AppCompatTextView tvPurchasePrice, @NonNull AppCompatTextView tvStock, @NonNull AppCompatTextView tvSubCatalog, @NonNull AppCompatTextView tvUnitPrice, @NonNull AppCompatTextView tvUpdateStock) {
+  @NonNull
+  public final AppCompatTextView stockTotalText;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final AppCompatTextView unitText;
+
+  @NonNull
+  public final AppCompatTextView weightText;
+
+  private FragmentDetailSummaryProductBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout actionsContainer,
+      @NonNull AppCompatTextView brandText,
+      @NonNull AppCompatTextView buyPriceText,
+      @NonNull AppCompatTextView categoryText,
+      @NonNull AppCompatButton changeStockButton,
+      @NonNull ConstraintLayout contentContainer,
+      @NonNull AppCompatImageView backButton,
+      @NonNull AppCompatImageView deleteButton,
+      @NonNull AppCompatImageView editButton,
+      @NonNull AppCompatTextView infoButton,
+      @NonNull ConstraintLayout loadingView,
+      @NonNull AppCompatTextView nameText,
+      @NonNull AppCompatImageView productImage,
+      @NonNull AppCompatTextView salePriceText,
+      @NonNull ConstraintLayout stockContainer,
+      @NonNull AppCompatTextView stockFakeText,
+      @NonNull AppCompatTextView stockText,
+      @NonNull AppCompatTextView stockTotalText,
+      @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull AppCompatTextView unitText,
+      @NonNull AppCompatTextView weightText) {
     this.rootView = rootView;
-    this.btnDeleteProduct = btnDeleteProduct;
-    this.dataBindingProducts = dataBindingProducts;
-    this.ivBtnInfo = ivBtnInfo;
-    this.ivDelete = ivDelete;
-    this.ivProductInfo = ivProductInfo;
-    this.swipeToRefresh = swipeToRefresh;
-    this.tvCatalog = tvCatalog;
-    this.tvDetailSku = tvDetailSku;
-    this.tvHintNameProduct = tvHintNameProduct;
-    this.tvMax = tvMax;
-    this.tvMin = tvMin;
-    this.tvNameProduct = tvNameProduct;
-    this.tvPurchasePrice = tvPurchasePrice;
-    this.tvStock = tvStock;
-    this.tvSubCatalog = tvSubCatalog;
-    this.tvUnitPrice = tvUnitPrice;
-    this.tvUpdateStock = tvUpdateStock;
+    this.actionsContainer = actionsContainer;
+    this.brandText = brandText;
+    this.buyPriceText = buyPriceText;
+    this.categoryText = categoryText;
+    this.changeStockButton = changeStockButton;
+    this.contentContainer = contentContainer;
+    this.backButton = backButton;
+    this.deleteButton = deleteButton;
+    this.editButton = editButton;
+    this.infoButton = infoButton;
+    this.loadingView = loadingView;
+    this.nameText = nameText;
+    this.productImage = productImage;
+    this.salePriceText = salePriceText;
+    this.stockContainer = stockContainer;
+    this.stockFakeText = stockFakeText;
+    this.stockText = stockText;
+    this.stockTotalText = stockTotalText;
+    this.swipeRefresh = swipeRefresh;
+    this.unitText = unitText;
+    this.weightText = weightText;
   }
 
   @Override
@@ -122,109 +157,133 @@ public final class FragmentDetailSummaryProductBinding implements ViewBinding {
   public static FragmentDetailSummaryProductBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btnDeleteProduct;
-      AppCompatButton btnDeleteProduct = ViewBindings.findChildViewById(rootView, id);
-      if (btnDeleteProduct == null) {
+      id = R.id.actionsContainer;
+      ConstraintLayout actionsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (actionsContainer == null) {
         break missingId;
       }
 
-      id = R.id.dataBindingProducts;
-      View dataBindingProducts = ViewBindings.findChildViewById(rootView, id);
-      if (dataBindingProducts == null) {
+      id = R.id.brandText;
+      AppCompatTextView brandText = ViewBindings.findChildViewById(rootView, id);
+      if (brandText == null) {
         break missingId;
       }
 
-      id = R.id.ivBtnInfo;
-      AppCompatImageView ivBtnInfo = ViewBindings.findChildViewById(rootView, id);
-      if (ivBtnInfo == null) {
+      id = R.id.buyPriceText;
+      AppCompatTextView buyPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (buyPriceText == null) {
         break missingId;
       }
 
-      id = R.id.ivDelete;
-      AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
-      if (ivDelete == null) {
+      id = R.id.categoryText;
+      AppCompatTextView categoryText = ViewBindings.findChildViewById(rootView, id);
+      if (categoryText == null) {
         break missingId;
       }
 
-      id = R.id.ivProductInfo;
-      AppCompatImageView ivProductInfo = ViewBindings.findChildViewById(rootView, id);
-      if (ivProductInfo == null) {
+      id = R.id.changeStockButton;
+      AppCompatButton changeStockButton = ViewBindings.findChildViewById(rootView, id);
+      if (changeStockButton == null) {
         break missingId;
       }
 
-      id = R.id.swipeToRefresh;
-      SwipeRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (swipeToRefresh == null) {
+      id = R.id.contentContainer;
+      ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.id.tvCatalog;
-      AppCompatTextView tvCatalog = ViewBindings.findChildViewById(rootView, id);
-      if (tvCatalog == null) {
+      id = R.id.backButton;
+      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
-      id = R.id.tvDetailSku;
-      AppCompatTextView tvDetailSku = ViewBindings.findChildViewById(rootView, id);
-      if (tvDetailSku == null) {
+      id = R.id.deleteButton;
+      AppCompatImageView deleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.id.tvHintNameProduct;
-      AppCompatTextView tvHintNameProduct = ViewBindings.findChildViewById(rootView, id);
-      if (tvHintNameProduct == null) {
+      id = R.id.editButton;
+      AppCompatImageView editButton = ViewBindings.findChildViewById(rootView, id);
+      if (editButton == null) {
         break missingId;
       }
 
-      id = R.id.tvMax;
-      AppCompatTextView tvMax = ViewBindings.findChildViewById(rootView, id);
-      if (tvMax == null) {
+      id = R.id.infoButton;
+      AppCompatTextView infoButton = ViewBindings.findChildViewById(rootView, id);
+      if (infoButton == null) {
         break missingId;
       }
 
-      id = R.id.tvMin;
-      AppCompatTextView tvMin = ViewBindings.findChildViewById(rootView, id);
-      if (tvMin == null) {
+      id = R.id.loadingView;
+      ConstraintLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
         break missingId;
       }
 
-      id = R.id.tvNameProduct;
-      AppCompatTextView tvNameProduct = ViewBindings.findChildViewById(rootView, id);
-      if (tvNameProduct == null) {
+      id = R.id.nameText;
+      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
-      id = R.id.tvPurchasePrice;
-      AppCompatTextView tvPurchasePrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvPurchasePrice == null) {
+      id = R.id.productImage;
+      AppCompatImageView productImage = ViewBindings.findChildViewById(rootView, id);
+      if (productImage == null) {
         break missingId;
       }
 
-      id = R.id.tvStock;
-      AppCompatTextView tvStock = ViewBindings.findChildViewById(rootView, id);
-      if (tvStock == null) {
+      id = R.id.salePriceText;
+      AppCompatTextView salePriceText = ViewBindings.findChildViewById(rootView, id);
+      if (salePriceText == null) {
         break missingId;
       }
 
-      id = R.id.tvSubCatalog;
-      AppCompatTextView tvSubCatalog = ViewBindings.findChildViewById(rootView, id);
-      if (tvSubCatalog == null) {
+      id = R.id.stockContainer;
+      ConstraintLayout stockContainer = ViewBindings.findChildViewById(rootView, id);
+      if (stockContainer == null) {
         break missingId;
       }
 
-      id = R.id.tvUnitPrice;
-      AppCompatTextView tvUnitPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvUnitPrice == null) {
+      id = R.id.stockFakeText;
+      AppCompatTextView stockFakeText = ViewBindings.findChildViewById(rootView, id);
+      if (stockFakeText == null) {
         break missingId;
       }
 
-      id = R.id.tvUpdateStock;
-      AppCompatTextView tvUpdateStock = ViewBindings.findChildViewById(rootView, id);
-      if (tvUpdateStock == null) {
+      id = R.id.stockText;
+      AppCompatTextView stockText = ViewBindings.findChildViewById(rootView, id);
+      if (stockText == null) {
         break missingId;
       }
 
-      return new FragmentDetailSummaryProductBinding((ConstraintLayout) rootView, btnDeleteProduct, dataBindingProducts, ivBtnInfo, ivDelete, ivProductInfo, swipeToRefresh, tvCatalog, tvDetailSku, tvHintNameProduct, tvMax, tvMin, tvNameProduct, tvPurchasePrice, tvStock, tvSubCatalog, tvUnitPrice, tvUpdateStock);
+      id = R.id.stockTotalText;
+      AppCompatTextView stockTotalText = ViewBindings.findChildViewById(rootView, id);
+      if (stockTotalText == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRefresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.unitText;
+      AppCompatTextView unitText = ViewBindings.findChildViewById(rootView, id);
+      if (unitText == null) {
+        break missingId;
+      }
+
+      id = R.id.weightText;
+      AppCompatTextView weightText = ViewBindings.findChildViewById(rootView, id);
+      if (weightText == null) {
+        break missingId;
+      }
+
+      return new FragmentDetailSummaryProductBinding((ConstraintLayout) rootView, actionsContainer, brandText, buyPriceText, categoryText, changeStockButton, contentContainer, backButton, deleteButton, editButton, infoButton, loadingView, nameText, productImage, salePriceText, stockContainer, stockFakeText, stockText, stockTotalText, swipeRefresh, unitText, weightText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import app.base.NavigateExtrasFunction
 import app.gallero.ui.ProductImageDialogFragment
 import app.stock.changestock.NotebookChangeStockFragment
 import app.support2.CommonHelpers
-import app.ui.binding6.FragmentDetailSummaryProductBinding
+import databinding.FragmentDetailSummaryProductBinding
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.DeleteNotebookProductDialogFragment
@@ -38,7 +38,7 @@ class DetailSummaryHandler(
             // Any index outside 0..6 opens the stock change dialog, but only when the user may
             // update stock. Otherwise a no-permission message is shown.
             !in 0..6 -> if (fragment.viewModel.isHasAccessUpdateStock) {
-                val inventoryProduct = fragment.viewModel.inventoryProductSaved
+                val inventoryProduct = fragment.viewModel.getInventoryProductSaved()
                 val bundle = Bundle().apply {
                     putParcelable("BUNDLE_INVENTORY_PRODUCT", inventoryProduct)
                 }
@@ -57,7 +57,7 @@ class DetailSummaryHandler(
             }
 
             6 -> {
-                val inventoryProduct = fragment.viewModel.inventoryProductSaved
+                val inventoryProduct = fragment.viewModel.getInventoryProductSaved()
                 // Without a saved product, no screen is opened.
                 if (inventoryProduct != null) {
                     val bundle = Bundle().apply {
@@ -66,7 +66,7 @@ class DetailSummaryHandler(
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.notebook_products.information.InformationProductActivity",
                         false,
-                        extras = NavigateExtrasFunction(17, bundle)
+                        setup = NavigateExtrasFunction(17, bundle)
                     )
                 }
             }
@@ -78,13 +78,13 @@ class DetailSummaryHandler(
                 val inventoryProductId = fragment.viewModel.inventoryProductId
                 if (inventoryProductId != null) {
                     val bundle =
-                        CommonHelpers.bundleOfString("BUNDLE_INVENTORY_PRODUCT_ID", inventoryProductId)
+                        CommonHelpers.newStringBundle("BUNDLE_INVENTORY_PRODUCT_ID", inventoryProductId)
                     // Passing the fragment's launcher lets it receive the register screen's
                     // result.
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.notebook_products.register.RegisterProductActivity",
                         false,
-                        extras = NavigateExtrasFunction(16, bundle),
+                        setup = NavigateExtrasFunction(16, bundle),
                         activityResultLauncher = fragment.activityResultLauncher
                     )
                 }
@@ -95,7 +95,7 @@ class DetailSummaryHandler(
             // This needs delete permission. A product with a null or blank image opens the delete
             // dialog directly; one with an image shows the image dialog instead.
             4 -> if (fragment.viewModel.isHasAccessDeleteProduct) {
-                val inventoryProduct = fragment.viewModel.inventoryProductSaved
+                val inventoryProduct = fragment.viewModel.getInventoryProductSaved()
                 val image = inventoryProduct?.image
                 if (image == null || image.isBlank()) {
                     val bundle = Bundle().apply {
@@ -165,13 +165,11 @@ class DetailSummaryHandler(
                     // network load.
                     if (image.isBlank()) {
                         val imageView = (fragment.binding as FragmentDetailSummaryProductBinding).productImage
-                        changeImageDrawable(
-                            imageView,
+                        imageView.changeImageDrawable(
                             R.drawable.ic_product_default
                         )
                     } else {
-                        loadGlideV7(
-                            (fragment.binding as FragmentDetailSummaryProductBinding).productImage,
+                        (fragment.binding as FragmentDetailSummaryProductBinding).productImage.loadGlideV7(
                             image,
                             fragment.resources.getDimension(R.dimen.dim_width_logo_112dp),
                             fragment.resources.getDimension(R.dimen.dim_height_logo_112dp)
@@ -180,24 +178,21 @@ class DetailSummaryHandler(
                     // All three stock figures are formatted the same way. Each is flagged low when
                     // at or below limitOfStock; for example, stock 5 with a limit of 5 counts as
                     // low.
-                    val data0 = calculateStockInfo(
-                        fragment.requireContext(),
+                    val data0 = fragment.requireContext().calculateStockInfo(
                         inventoryProduct.stock,
                         inventoryProduct.isUnlimitedStock,
                         inventoryProduct.stock <= inventoryProduct.limitOfStock
                     )
                     val stockText0 = data0.first
                     val stockColor0 = data0.second
-                    val data1 = calculateStockInfo(
-                        fragment.requireContext(),
+                    val data1 = fragment.requireContext().calculateStockInfo(
                         inventoryProduct.stockFake,
                         inventoryProduct.isUnlimitedStock,
                         inventoryProduct.stockFake <= inventoryProduct.limitOfStock
                     )
                     val stockText1 = data1.first
                     val stockColor1 = data1.second
-                    val data2 = calculateStockInfo(
-                        fragment.requireContext(),
+                    val data2 = fragment.requireContext().calculateStockInfo(
                         inventoryProduct.stockTotal,
                         inventoryProduct.isUnlimitedStock,
                         inventoryProduct.stockTotal <= inventoryProduct.limitOfStock
@@ -206,8 +201,8 @@ class DetailSummaryHandler(
                     val stockColor2 = data2.second
                     with(fragment.binding as FragmentDetailSummaryProductBinding) {
                         nameText.text = productName
-                        buyPriceText.text = formatSolesPositive(fragment.requireContext(), buyPrice)
-                        salePriceText.text = formatSolesPositive(fragment.requireContext(), salePrice)
+                        buyPriceText.text = fragment.requireContext().formatSolesPositive(buyPrice)
+                        salePriceText.text = fragment.requireContext().formatSolesPositive(salePrice)
                         categoryText.text = categoryName
                         brandText.text = brandName
                         this.weightText.text = weightText

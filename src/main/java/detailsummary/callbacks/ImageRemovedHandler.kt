@@ -1,6 +1,6 @@
 package detailsummary.callbacks
 
-import app.ui.binding6.FragmentDetailSummaryProductBinding
+import databinding.FragmentDetailSummaryProductBinding
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.gone

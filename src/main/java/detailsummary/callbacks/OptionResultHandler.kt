@@ -2,7 +2,7 @@ package detailsummary.callbacks
 
 import android.os.Bundle
 import app.support2.CommonHelpers
-import app.ui.binding6.FragmentDetailSummaryProductBinding
+import databinding.FragmentDetailSummaryProductBinding
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.common.NotebookOriginOptionsEnum
 import pe.quadeto.gestiona.common.ktx.gone
@@ -21,12 +21,10 @@ class OptionResultHandler(
                 val requestKey = p1 as String
                 // Reads BUNDLE_OPTION from the result bundle. Option values other than the two
                 // below are ignored.
-                val result = CommonHelpers.checkedBundleString(
-                    p2 as Bundle, requestKey, "<anonymous parameter 0>", "bundle", "BUNDLE_OPTION"
-                )
+                val result = (p2 as Bundle).getString("BUNDLE_OPTION")
                 when (result) {
                     "OPTION_DELETE_PRODUCT" -> {
-                        val inventoryProduct = fragment.viewModel.inventoryProductSaved
+                        val inventoryProduct = fragment.viewModel.getInventoryProductSaved()
                         if (inventoryProduct != null) {
                             // The fbaDeleteProductBtnClick call runs before the delete request.
                             // Both are skipped when there is no saved product.
@@ -40,7 +38,7 @@ class OptionResultHandler(
                     }
 
                     "OPTION_DELETE_IMAGE" -> {
-                        val inventoryProduct2 = fragment.viewModel.inventoryProductSaved
+                        val inventoryProduct2 = fragment.viewModel.getInventoryProductSaved()
                         if (inventoryProduct2 != null) {
                             fragment.viewModel.deleteImageInventoryProduct(inventoryProduct2.id)
                         }

@@ -9,11 +9,17 @@ import androidx.fragment.app.viewModels
 
 import income.balance.load.HiltFragment
 
+import androidx.fragment.app.setFragmentResultListener
+
 import app.stock.changestock.NotebookChangeStockFragment
 
 import databinding.FragmentDetailSummaryProductBinding
 
-import fragmentresult.listenFragmentResult
+import detailsummary.callbacks.DetailFragmentSupplier
+import detailsummary.callbacks.DetailSummaryHandler
+import detailsummary.callbacks.ImageRemovedHandler
+import detailsummary.callbacks.OptionResultHandler
+import detailsummary.callbacks.ProductEliminatedHandler
 
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.DeleteNotebookProductDialogFragment
@@ -22,9 +28,7 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
-import pe.quadeto.gestiona.common.ktx.underLineText
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
-import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 import app.gallero.ui.ProductImageDialogFragment
@@ -33,128 +37,62 @@ import refresh.SwipeRefreshListener
 
 /**
  * Detail screen for one inventory product. It always closes its host activity with RESULT_OK, and
- * the result carries BUNDLE_REFRESH_LIST so the caller knows whether to reload its list.
+ * the result carries BUNDLE_REFRESH_LIST so the caller knows whether to reload its list. Its clicks,
+ * observers and result listeners run in the detailsummary.callbacks pieces.
  */
 class DetailSummaryProductFragment :
     HiltFragment<FragmentDetailSummaryProductBinding>(10),
     SwipeRefreshListener {
-    private var dialogHelper: NotebookChangeStockFragment? = null
-    private var deleteProductDialog: DeleteNotebookProductDialogFragment? = null
-    private var fragmentCallback: ProductImageDialogFragment? = null
+    var dialogHelper: NotebookChangeStockFragment? = null
+    var deleteProductDialog: DeleteNotebookProductDialogFragment? = null
+    var fragmentCallback: ProductImageDialogFragment? = null
     /**
      * Set to true after a stock update or an edit returns OK. finishWithResult sends it back,
      * including on back navigation.
      */
-    private var refreshList = false
+    var refreshList = false
 
-    private val viewModel: DetailSummaryProductViewModel by viewModels()
+    val viewModel: DetailSummaryProductViewModel by viewModels()
 
-    fun showNoPermissionMessage() {
-        showMessageError(resources.getString(R.string.txt_you_do_not_have_permission_to_view_this_section))
+    companion object {
+        /** Shown when the user lacks the permission an action needs. */
+        fun showNoPermissionMessage(fragment: DetailSummaryProductFragment) {
+            fragment.showMessageError(fragment.resources.getString(R.string.txt_you_do_not_have_permission_to_view_this_section))
+        }
     }
 
     /**
      * A swipe reload skips the loading indicator because the swipe view already shows progress.
      */
-    override fun refreshData() {
-        binding.ivBtnInfo.gone()
-        binding.ivDelete.gone()
+    override fun onRefresh() {
+        binding.contentContainer.gone()
+        binding.actionsContainer.gone()
 
         viewModel.detailInventoryProductRefresh(viewModel.inventoryProductId)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.apply {
-            tvNameProduct.underLineText()
-            swipeToRefresh.setOnRefreshListener(this@DetailSummaryProductFragment)
-            btnDeleteProduct.setSafeOnClickListener {
-                // Deletes by the saved product's code. If no product has loaded yet, the code is
-                // null and the view model turns it into an empty id.
-                deleteProductDialog = showWithListener(onAcceptListener = {
-                    viewModel.deleteInventoryProduct(viewModel.getInventoryProductSaved()?.code)
-                    viewModel.fbaDeleteProductBtnClick(
-                        "",
-                        viewModel.inventoryProductId.orEmpty(),
-                        binding.tvNameProduct.text.toString()
-                    )
-                }, onCancelListener = {
-                    deleteProductDialog?.dismiss()
-                })
-            }
-            backNavigation {
-                finishWithResult(null)
-            }
-            ivDelete.setSafeOnClickListener {
-                // Same delete flow as btnDeleteProduct. Keep the two handlers in step.
-                deleteProductDialog = showWithListener(onAcceptListener = {
-                    viewModel.deleteInventoryProduct(viewModel.getInventoryProductSaved()?.code)
-                    viewModel.fbaDeleteProductBtnClick(
-                        "",
-                        viewModel.inventoryProductId.orEmpty(),
-                        binding.tvNameProduct.text.toString()
-                    )
-                }, onCancelListener = {
-                    deleteProductDialog?.dismiss()
-                })
-            }
-            ivBtnInfo.setSafeOnClickListener {
-                fragmentCallback = showWithCallback(onCallback = {
-                    fragmentCallback?.dismiss()
-                    activityResultLauncher.launch(
-                        PickOrTakePicture.intent(mHostActivity, 1, 1).build()
-                    )
-                }, imageUrl = viewModel.getInventoryProductSaved()?.image.orEmpty())
-            }
-            tvNameProduct.setSafeOnClickListener {
-                // Permissions are read again on every click, so changes apply without recreating
-                // the screen.
-                if (viewModel.isHasAccessEditProduct) {
-                    // Does nothing until a product with a code has loaded.
-                    viewModel.getInventoryProductSaved()?.code?.let {
-                        viewModel.saveInventoryProductName(viewModel.getInventoryProductSaved()?.name)
-                        startActivityResult(
-                            intent = Intent(mHostActivity, NotebookEditProductActivity::class.java),
-                            request = NotebookEditProductActivity.EDIT_PRODUCT_REQUEST_CODE
-                        )
-                    }
-                } else {
-                    showMessageError(getString(R.string.txt_no_edit_products_message))
-                }
-            }
-            tvUpdateStock.setSafeOnClickListener {
-                if (viewModel.isHasAccessUpdateStock) {
-                    dialogHelper = showChangeStock(
-                        INVENTORY_ITEM,
-                        viewModel.getInventoryProductSaved()?.ownCode
-                    )
-                } else {
-                    showMessageError(getString(R.string.txt_no_update_stock_products_message))
-                }
-            }
+            swipeRefresh.setOnRefreshListener(this@DetailSummaryProductFragment)
+            // Back, delete, edit, information and change stock: each needs its permission.
+            backButton.setSafeOnClickListener { DetailSummaryHandler(this@DetailSummaryProductFragment, 3).invoke(null) }
+            deleteButton.setSafeOnClickListener { DetailSummaryHandler(this@DetailSummaryProductFragment, 4).invoke(null) }
+            editButton.setSafeOnClickListener { DetailSummaryHandler(this@DetailSummaryProductFragment, 5).invoke(null) }
+            infoButton.setSafeOnClickListener { DetailSummaryHandler(this@DetailSummaryProductFragment, 6).invoke(null) }
+            changeStockButton.setSafeOnClickListener { DetailSummaryHandler(this@DetailSummaryProductFragment, 7).invoke(null) }
+        }
+        backNavigation {
+            DetailFragmentSupplier(this, 1).invoke()
         }
 
-        // Fired by the dialog that opens after a successful delete. Only OK closes the screen, and
-        // its value goes back to the caller as the message.
-        listenFragmentResult("BUNDLE_DELETE_INVENTORY_PRODUCT_OK") { _, bundle ->
-            bundle.getObject(BUNDLE_MESSAGE_OPTION).let { option ->
-                val value = bundle.getString("BUNDLE_MESSAGE_VALUE")
-                if (option == OptionMessage.OK) {
-                    finishWithResult(value)
-                }
-            }
+        // The delete dialogs report the confirmed option (delete the product or its image).
+        setFragmentResultListener("BUNDLE_DELETE_INVENTORY_PRODUCT_OK") { requestKey, bundle ->
+            OptionResultHandler(this, 0).invoke(requestKey, bundle)
         }
 
-        // After a stock change, the list is marked for refresh and the updated flag is kept in
-        // saved state. This listener does not reload the detail.
-        listenFragmentResult("BUNDLE_UPDATE_STOCK_OK") { _, bundle ->
-            bundle.getObject(BUNDLE_MESSAGE_OPTION).let { option ->
-                val value = bundle.getString("BUNDLE_MESSAGE_VALUE")
-                if (option == OptionMessage.OK) {
-                    refreshList = true
-                    viewModel.saveIdInventoryProductUpdated(true)
-                    showMessage(value)
-                }
-            }
+        // After a stock change, the list is marked for refresh and the detail reloaded.
+        setFragmentResultListener("BUNDLE_UPDATE_STOCK_OK") { requestKey, bundle ->
+            OptionResultHandler(this, 1).invoke(requestKey, bundle)
         }
 
         registerErrorObserver(viewModel)
@@ -163,72 +101,25 @@ class DetailSummaryProductFragment :
         noSecureConnectionObserver(viewModel)
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            if (it) {
-                showProgress()
-            } else {
-                hideProgress()
-            }
+            DetailSummaryHandler(this, 0).invoke(it)
         }
 
-        // Retry reloads the detail with the loading indicator, using the id from saved state.
         viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { message ->
-            validateServiceError(message, ::callDetailProduct)
+            DetailSummaryHandler(this, 1).invoke(message)
         }
 
-        // Writes the product into saved state again, so clicks that read getInventoryProductSaved
-        // use the latest data.
+        // The product is saved and its data shown; a null product hides the content.
         viewModel.inventoryProduct.observe(viewLifecycleOwner) { inventoryProduct ->
-            inventoryProduct?.let {
-                viewModel.saveInventoryProduct(inventoryProduct)
-                NotebookProductHelper.setupNotebookProductLogo(
-                    this@DetailSummaryProductFragment,
-                    binding.ivProductInfo,
-                    inventoryProduct.image
-                )
-
-                binding.dataBindingProducts(inventoryProduct)
-
-            }
+            DetailSummaryHandler(this, 2).invoke(inventoryProduct)
         }
 
-        // A null or empty message shows nothing and leaves the screen open. Otherwise the dialog's
-        // result is handled by the BUNDLE_DELETE_INVENTORY_PRODUCT_OK listener above.
         viewModel.isDeletedInventoryProduct.observe(viewLifecycleOwner) { message ->
-            if (!message.isNullOrEmpty()) {
-                defaultNegativeButton(
-                    "BUNDLE_DELETE_INVENTORY_PRODUCT_OK",
-                    message,
-                    R.string.txt_accept,
-                    value = message
-                )
-            }
+            ProductEliminatedHandler(this).invoke(message)
         }
 
-        // The logo is redrawn from the saved copy first, then a silent refresh fetches the product
-        // by code.
         viewModel.isDeletedImageInventoryProduct.observe(viewLifecycleOwner) { isImageDeleted ->
-            if (isImageDeleted == true) {
-                NotebookProductHelper.setupNotebookProductLogo(
-                    this, binding.ivProductInfo, viewModel.getInventoryProductSaved()?.image
-                )
-                viewModel.detailInventoryProductRefresh(viewModel.getInventoryProductSaved()?.code)
-            }
+            ImageRemovedHandler(this).invoke(isImageDeleted)
         }
-    }
-
-    private fun FragmentDetailSummaryProductBinding.dataBindingProducts(inventoryProduct: InventoryProduct) {
-        // The hint is only hidden here, never shown again, so a later empty name leaves it hidden.
-        if (!inventoryProduct.name.isNullOrEmpty()) tvHintNameProduct.gone()
-        tvNameProduct.text = inventoryProduct.name
-        tvCatalog.text = inventoryProduct.catalog
-        tvSubCatalog.text = inventoryProduct.subCatalog
-        tvDetailSku.text = inventoryProduct.ownCode
-        tvVariant.setHintOrText(hint = inventoryProduct.variant, tvVariantHint)
-        tvUnitPrice.text = inventoryProduct.price.formatToCurrency3()
-        tvPurchasePrice.text = inventoryProduct.cost.formatToCurrency3()
-        tvStock.text = inventoryProduct.available.frameToString()
-        tvMin.text = inventoryProduct.security.frameToString()
-        tvMax.text = inventoryProduct.minimum.frameToString()
     }
 
     /**
@@ -270,7 +161,7 @@ class DetailSummaryProductFragment :
      * Always reports RESULT_OK, even on back or a blank id. The message extra is added only when
      * it is non-null, so callers must treat it as optional.
      */
-    private fun finishWithResult(message: String?) {
+    fun finishWithResult(message: String?) {
         val intent = Intent()
         intent.putExtra("BUNDLE_REFRESH_LIST", refreshList)
         message?.let {
@@ -284,7 +175,7 @@ class DetailSummaryProductFragment :
      * Registered as a property initializer so registration happens while the fragment is created.
      * registerForActivityResult must be called before the fragment reaches STARTED.
      */
-    private val activityResultLauncher = registerForActivityResult(
+    val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result?.resultCode == Activity.RESULT_OK) {
@@ -292,7 +183,7 @@ class DetailSummaryProductFragment :
             // without showing the loading indicator.
             refreshList = true
             viewModel.saveIdInventoryProductUpdated(true)
-            viewModel.detailInventoryProductRefresh(viewModel.getInventoryProductSaved()?.code)
+            viewModel.detailInventoryProductRefresh(viewModel.getInventoryProductSaved()?.id)
         }
     }
 }
