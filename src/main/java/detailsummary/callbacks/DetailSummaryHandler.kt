@@ -5,6 +5,7 @@ import app.base.NavigateExtrasFunction
 import app.gallero.ui.ProductImageDialogFragment
 import app.stock.changestock.NotebookChangeStockFragment
 import app.support2.CommonHelpers
+import views.ViewVisibility
 import databinding.FragmentDetailSummaryProductBinding
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.common.R
@@ -230,7 +231,7 @@ class DetailSummaryHandler(
                 (fragment.binding as FragmentDetailSummaryProductBinding).swipeRefresh.isRefreshing = false
             }
 
-            else -> CommonHelpers.applyVisibility(
+            else -> ViewVisibility.applyVisibility(
                 p1 as Boolean?, false, 1, null,
                 (fragment.binding as FragmentDetailSummaryProductBinding).loadingView
             )

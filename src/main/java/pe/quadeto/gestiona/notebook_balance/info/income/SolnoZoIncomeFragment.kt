@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.FragmentSolnoZoIncomeBinding
 import io.github.muddz.styleabletoast.StyleableToast
-import pagination.ListPaginationHelper
+import app.invoicing.notificationlist.ListPaginationScrollListener
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentDateType
@@ -73,8 +73,8 @@ class SolnoZoIncomeFragment :
                 // loadedCount is zeroed together with the items so the adapter's count of loaded
                 // rows starts again with the new query.
                 loadedCount = 0
-                details.clear()
-                details.addAll(ArrayList())
+                groupBalanceDetails.clear()
+                groupBalanceDetails.addAll(ArrayList())
                 // The whole list was replaced, so a full rebind is used instead of ranged
                 // notifications.
                 notifyDataSetChanged()
@@ -91,8 +91,8 @@ class SolnoZoIncomeFragment :
             currentPage,
             dateType,
             commonFilter,
-            isInitialLoading = isInitialLoading,
-            isFirstPageReload = isRefresh
+            isLoading = isInitialLoading,
+            isRefresh = isRefresh
         )
     }
 
@@ -104,7 +104,7 @@ class SolnoZoIncomeFragment :
             // Refreshing always drops any custom range and returns to the period filter.
             // commonFilter stays null.
             componentDateType.resetFilterByPeriod()
-            reloadData(dateType = componentDateType.filterDateSelected, isRefresh = true)
+            reloadData(dateType = componentDateType.getFilterDateSelected(), isRefresh = true)
         }
     }
 
@@ -156,7 +156,7 @@ class SolnoZoIncomeFragment :
             val linearLayoutManager = LinearLayoutManager(requireActivity())
             rvBalances.layoutManager = linearLayoutManager
             rvBalances.addOnScrollListener(
-                ListPaginationHelper(linearLayoutManager, this@SolnoZoIncomeFragment, context, 10)
+                ListPaginationScrollListener(linearLayoutManager, this@SolnoZoIncomeFragment, requireContext(), 10)
             )
 
             registerErrorObserver(viewModel)
@@ -168,19 +168,19 @@ class SolnoZoIncomeFragment :
                 // The filter button stays hidden during the first load.
                 isFirstLoading.observe(viewLifecycleOwner) { if (it) btnFilter.gone() else btnFilter.visible() }
                 networkMessage.observe(viewLifecycleOwner) { messageNetwork ->
-                    messageNetwork.getValue()?.also { message ->
+                    messageNetwork?.also { message ->
                         StyleableToast.makeText(requireActivity(), message, R.style.ErrorToast)
                             .show()
                     }
                 }
                 genericMessage.observe(viewLifecycleOwner) { messageNetwork ->
-                    messageNetwork.getValue()?.let { message ->
+                    messageNetwork?.let { message ->
                         StyleableToast.makeText(requireActivity(), message, R.style.ErrorToast)
                             .show()
                     }
                 }
                 onTotalErrorMessage.observe(viewLifecycleOwner) { message ->
-                    message.getValue()?.also { errorMessage ->
+                    message?.also { errorMessage ->
                         StyleableToast.makeText(requireActivity(), errorMessage, R.style.ErrorToast)
                             .show()
                         // A total error also swaps the list for the system-error empty state, on
@@ -215,7 +215,7 @@ class SolnoZoIncomeFragment :
                     rvSolnoZoIncomeMoneyFlowAdapter.addToList(groupBalanceDetail)
                 }
                 viewError.observe(viewLifecycleOwner) { viewError ->
-                    viewError?.also(::showEmptyState)
+                    (viewError as String?)?.also(::showEmptyState)
                 }
             }
         }
@@ -306,7 +306,7 @@ class SolnoZoIncomeFragment :
             } else {
                 componentDateType.resetFilterByPeriod()
                 reloadData(
-                    dateType = componentDateType.filterDateSelected,
+                    dateType = componentDateType.getFilterDateSelected(),
                     isInitialLoading = true
                 )
             }
