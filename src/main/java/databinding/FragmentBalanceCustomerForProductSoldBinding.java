@@ -26,6 +26,9 @@ public final class FragmentBalanceCustomerForProductSoldBinding implements ViewB
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
   public final ConstraintLayout clEmpty;
 
   @NonNull
@@ -58,8 +61,9 @@ public final class FragmentBalanceCustomerForProductSoldBinding implements ViewB
   @NonNull
   public final AppCompatTextView totalMatSoldByClient;
 
-  private FragmentBalanceCustomerForProductSoldBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clSummary, @NonNull SwipeRefreshLayout contentSwipeRefreshBalanceCustomerForProductSold, @NonNull AppCompatTextView contentTotalSoldPrice, @NonNull AppCompatTextView contentTotalSoldQuantity, @NonNull AppCompatImageView ivEmptyBalanceClientForProduct, @NonNull RecyclerView rvCustomersForProductSale, @NonNull AppCompatTextView subTitleEmptyBalanceClientForProduct, @NonNull View tbBalanceCustomerForProductSold, @NonNull AppCompatTextView titleEmptyBalanceClientForProduct, @NonNull AppCompatTextView totalMatSoldByClient) {
+  private FragmentBalanceCustomerForProductSoldBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clLoading, @NonNull ConstraintLayout clEmpty, @NonNull ConstraintLayout clSummary, @NonNull SwipeRefreshLayout contentSwipeRefreshBalanceCustomerForProductSold, @NonNull AppCompatTextView contentTotalSoldPrice, @NonNull AppCompatTextView contentTotalSoldQuantity, @NonNull AppCompatImageView ivEmptyBalanceClientForProduct, @NonNull RecyclerView rvCustomersForProductSale, @NonNull AppCompatTextView subTitleEmptyBalanceClientForProduct, @NonNull View tbBalanceCustomerForProductSold, @NonNull AppCompatTextView titleEmptyBalanceClientForProduct, @NonNull AppCompatTextView totalMatSoldByClient) {
     this.rootView = rootView;
+    this.clLoading = clLoading;
     this.clEmpty = clEmpty;
     this.clSummary = clSummary;
     this.contentSwipeRefreshBalanceCustomerForProductSold = contentSwipeRefreshBalanceCustomerForProductSold;
@@ -98,6 +102,12 @@ public final class FragmentBalanceCustomerForProductSoldBinding implements ViewB
   public static FragmentBalanceCustomerForProductSoldBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
       id = R.id.clEmpty;
       ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
       if (clEmpty == null) {
@@ -164,7 +174,7 @@ public final class FragmentBalanceCustomerForProductSoldBinding implements ViewB
         break missingId;
       }
 
-      return new FragmentBalanceCustomerForProductSoldBinding((ConstraintLayout) rootView, clEmpty, clSummary, contentSwipeRefreshBalanceCustomerForProductSold, contentTotalSoldPrice, contentTotalSoldQuantity, ivEmptyBalanceClientForProduct, rvCustomersForProductSale, subTitleEmptyBalanceClientForProduct, tbBalanceCustomerForProductSold, titleEmptyBalanceClientForProduct, totalMatSoldByClient);
+      return new FragmentBalanceCustomerForProductSoldBinding((ConstraintLayout) rootView, clLoading, clEmpty, clSummary, contentSwipeRefreshBalanceCustomerForProductSold, contentTotalSoldPrice, contentTotalSoldQuantity, ivEmptyBalanceClientForProduct, rvCustomersForProductSale, subTitleEmptyBalanceClientForProduct, tbBalanceCustomerForProductSold, titleEmptyBalanceClientForProduct, totalMatSoldByClient);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

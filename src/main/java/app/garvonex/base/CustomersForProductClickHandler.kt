@@ -21,7 +21,7 @@ class CustomersForProductClickHandler(private val fragment: BalanceCustomersForP
                     // The opened screen is always told that some operations are blocked.
                     putBoolean("BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED", true)
                 }
-                fragment.navigateToActivity("pe.quadeto.gestiona.notebook_registers.info.RegisterInfoActivity", false, extras = { putExtras(bundle) })
+                fragment.navigateToActivity("pe.quadeto.gestiona.notebook_registers.info.RegisterInfoActivity", false, setup = { it.putExtras(bundle) })
             }
             1 -> {
                 val clientForProduct = value as ClientForProduct
@@ -29,7 +29,7 @@ class CustomersForProductClickHandler(private val fragment: BalanceCustomersForP
                     putString("BUNDLE_VOUCHER_ID", clientForProduct.documentId)
                     putBoolean("BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED", true)
                 }
-                fragment.navigateToActivity("pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity", false, extras = { putExtras(bundle) })
+                fragment.navigateToActivity("pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity", false, setup = { it.putExtras(bundle) })
             }
             // Kinds 1 and 2 behave the same: both open the voucher screen with the document id as
             // BUNDLE_VOUCHER_ID.
@@ -39,25 +39,25 @@ class CustomersForProductClickHandler(private val fragment: BalanceCustomersForP
                     putString("BUNDLE_VOUCHER_ID", clientForProduct.documentId)
                     putBoolean("BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED", true)
                 }
-                fragment.navigateToActivity("pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity", false, extras = { putExtras(bundle) })
+                fragment.navigateToActivity("pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity", false, setup = { it.putExtras(bundle) })
             }
             // value must be a Boolean; true shows the loading overlay.
             3 -> fragment.binding.clLoading.setVisibilityFromBoolean(value as Boolean)
             4 -> fragment.showEmptyState(EmptySpaceEnum.NETWORK_ERROR.value)
             5 -> fragment.showEmptyState(EmptySpaceEnum.SYSTEM_ERROR.value)
             // Only stops the refresh indicator; the list and totals are left as they were.
-            6 -> fragment.binding.srlBalance.isRefreshing = false
-            7 -> m0_2.p(value as Boolean, fragment.binding.srlBalance)
+            6 -> fragment.binding.contentSwipeRefreshBalanceCustomerForProductSold.isRefreshing = false
+            7 -> m0_2.p(value as Boolean, fragment.binding.contentSwipeRefreshBalanceCustomerForProductSold)
             else -> {
                 // The refresh indicator is stopped before the list is replaced. Otherwise it keeps
                 // spinning after data arrives.
                 val balance = value as DataClientForProduct
-                fragment.binding.srlBalance.isRefreshing = false
+                fragment.binding.contentSwipeRefreshBalanceCustomerForProductSold.isRefreshing = false
                 fragment.updateTotals(balance.totalQuantity, balance.totalClient)
                 val adapter = fragment.rvNotebookCustomersForProductAdapter
                 // The adapter gets its own mutable copy, so later changes to it do not touch the
                 // model's list.
-                adapter.products = balance.listClientForProduct.toMutableList()
+                adapter.products = ArrayList(balance.listClientForProduct)
                 // The whole list is replaced, so the full data set is redrawn.
                 adapter.notifyDataSetChanged()
                 // Once data is shown, the empty state is reset to NOTHING.

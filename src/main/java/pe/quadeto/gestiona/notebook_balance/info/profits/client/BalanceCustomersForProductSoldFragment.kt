@@ -1,6 +1,8 @@
 package pe.quadeto.gestiona.notebook_balance.info.profits.client
 
 import app.adapter2.ClientForProductAdapter
+import app.garvonex.base.CustomersForProductClickHandler
+import app.garvonex.base.PermissionDeniedNotifier
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -29,7 +31,7 @@ class BalanceCustomersForProductSoldFragment : HiltFragment<FragmentBalanceCusto
 	private val viewModel: BalanceCustomersForProductSoldViewModel by viewModels()
 
 	/* Late. */
-	private lateinit var rvNotebookCustomersForProductAdapter: ClientForProductAdapter
+	lateinit var rvNotebookCustomersForProductAdapter: ClientForProductAdapter
 
 	/* Override. */
 	override fun onRefresh() {
@@ -40,14 +42,14 @@ class BalanceCustomersForProductSoldFragment : HiltFragment<FragmentBalanceCusto
 		updateTotals(0.0, 0.0)
 		// Old rows and totals are cleared before the request so stale data is not shown while
 		// refreshing. A new list is assigned instead of mutating the one the adapter holds.
-		rvNotebookCustomersForProductAdapter.items = ArrayList()
+		rvNotebookCustomersForProductAdapter.products = ArrayList()
 		rvNotebookCustomersForProductAdapter.notifyDataSetChanged()
 
 		// Get Data.
 		viewModel.getDetailClientsForProduct(
-			productVoucher = viewModel.getProductionDetailInfo()?.id,
-			isFirstLoading = false,
-			isRefreshLoading = true,
+			productId = viewModel.getProductBalanceValue()?.id,
+			isLoading = false,
+			isRefresh = true,
 		)
 	}
 
@@ -61,17 +63,16 @@ class BalanceCustomersForProductSoldFragment : HiltFragment<FragmentBalanceCusto
 		}
 		// Adapter.
 		rvNotebookCustomersForProductAdapter = ClientForProductAdapter(
-			viewModel.getProductionDetailInfo()?.unit,
+			viewModel.getProductBalanceValue()?.unit.orEmpty(),
 			ArrayList(),
 			viewModel.isHasAccessDetailVoucher(),
 			viewModel.isHasAccessDetailRegister(),
-			{ viewModel.onClickClient(it) },
-			{ viewModel.onClickVoucher(it) },
-			{ viewModel.onClickRegister(it) },
-		) {
-			// Trailing lambda: called when the user taps an entry they lack permission to open.
-			viewModel.onShowDeniedPermissionDialog()
-		}
+			CustomersForProductClickHandler(this, 0),
+			CustomersForProductClickHandler(this, 1),
+			CustomersForProductClickHandler(this, 2),
+			// Called when the user taps an entry they lack permission to open.
+			PermissionDeniedNotifier(this),
+		)
 		binding.rvCustomersForProductSale.adapter = rvNotebookCustomersForProductAdapter
 		binding.rvCustomersForProductSale.layoutManager = LinearLayoutManager(requireActivity())
 
@@ -102,13 +103,12 @@ class BalanceCustomersForProductSoldFragment : HiltFragment<FragmentBalanceCusto
 			binding.rvCustomersForProductSale.visible()
 			// Disabled first load progress.
 			rvNotebookCustomersForProductAdapter.isFirstLoading = false
-			// Data Set.
-			rvNotebookCustomersForProductAdapter.items = items
-			rvNotebookCustomersForProductAdapter.notifyDataSetChanged()
+			// Data Set: totals, rows and the empty state.
+			CustomersForProductClickHandler(this, 8).invoke(items)
 		}
 
 		// Error
-		viewModel.viewError.observe(viewLifecycleOwner) { showEmptyState(it) }
+		viewModel.viewError.observe(viewLifecycleOwner) { showEmptyState(it as String?) }
 	}
 
 	/* Inner */
@@ -183,7 +183,7 @@ class BalanceCustomersForProductSoldFragment : HiltFragment<FragmentBalanceCusto
 	 */
 	fun updateTotals(totalPurchase: Double, totalProfit: Double) {
 		// Product unit.
-		val unit: String? = viewModel.getProductionDetailInfo()?.unit?.lowercase(Locale.ROOT)
+		val unit: String? = viewModel.getProductBalanceValue()?.unit?.lowercase(Locale.ROOT)
 		// Validate optional information.
 		val unitVal = unit.ifNullOrBlank { "" }
 		// Total materials sold.
