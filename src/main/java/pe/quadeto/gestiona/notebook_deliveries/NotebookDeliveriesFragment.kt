@@ -137,41 +137,11 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
 
         val linearLayoutManager = LinearLayoutManager(requireActivity())
         binding.itemList.layoutManager = linearLayoutManager
+        // Page type 20: the next page is asked for with the current search, range and status
+        // until isPaginationEnded.
         binding.itemList.addOnScrollListener(
-            ListPaginationScrollListener(
-                linearLayoutManager,
-                context as ViewComponentManager.FragmentContextWrapper
-            ) {
-                // Pages are requested only while more remain and no refresh is marked active. All
-                // three branches send the same arguments, with nextPage as the page.
-                if (isPaginationEnded == false && viewModel.isEnableStateRefresh().value != true) {
-                    if (searchWord.isNullOrEmpty() && commonFilter?.id == null) {
-                        viewModel.getDataDeliveryPagination(
-                            nextPage,
-                            searchWord,
-                            startDate,
-                            endDate,
-                            deliveryStatus = deliveryStatus
-                        )
-                    } else if (!searchWord.isNullOrEmpty()) {
-                        viewModel.getDataDeliveryPagination(
-                            nextPage,
-                            searchWord,
-                            startDate,
-                            endDate,
-                            deliveryStatus = deliveryStatus
-                        )
-                    } else if (commonFilter?.id != null) {
-                        viewModel.getDataDeliveryPagination(
-                            nextPage,
-                            searchWord,
-                            startDate,
-                            endDate,
-                            deliveryStatus = deliveryStatus
-                        )
-                    }
-                }
-            })
+            ListPaginationScrollListener(linearLayoutManager, this, requireContext(), 20)
+        )
 
         binding.sPeriod.setOnItemSelectedSpinnerListener(this)
 
@@ -258,11 +228,11 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
             binding.refreshLayout.isRefreshing = false
 
             periodSpinner?.enable()
-            if (data?.info?.items?.isEmpty() == false) {
-                rvJalbeViaAdapter.setItems(data.info?.items as MutableList<Any>)
-                currentPage = data.info?.pages?.page ?: 0
+            if (data?.listJalbeVia?.isEmpty() == false) {
+                rvJalbeViaAdapter.setItems(data.listJalbeVia as MutableList<Any>)
+                currentPage = data.currentPage
                 nextPage = currentPage + 1
-                isPaginationEnded = nextPage > (data.info?.pages?.total ?: 0)
+                isPaginationEnded = data.isLastPage
                 bindEmptyState(this, EmptySpaceEnum.NOTHING.value)
             } else {
                 // An empty or null result ends paging and shows the empty-list state.
@@ -279,11 +249,11 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
             binding.refreshLayout.isRefreshing = false
 
             periodSpinner?.enable()
-            if (data?.info?.items?.isEmpty() == false) {
-                rvJalbeViaAdapter.addItems(data.info?.items as MutableList<Any>)
-                currentPage = data.info?.pages?.page ?: 0
+            if (data?.listJalbeVia?.isEmpty() == false) {
+                rvJalbeViaAdapter.addItems(data.listJalbeVia as MutableList<Any>)
+                currentPage = data.currentPage
                 nextPage = currentPage + 1
-                isPaginationEnded = nextPage > (data.info?.pages?.total ?: 0)
+                isPaginationEnded = data.isLastPage
                 bindEmptyState(this, EmptySpaceEnum.NOTHING.value)
             } else {
                 // Unlike the full-list case, isPaginationEnded keeps its previous value here.
@@ -340,7 +310,7 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
             return
         val type = spinnerTypeId
         // The date range comes from the selected item's id, not from the position.
-        val (start, end) = type.getRangeOfDates()
+        val (start, end) = getRangeOfDates(type)
         startDate = start
         endDate = end
 
