@@ -177,7 +177,7 @@ class GarvoNexSearchProductActivity :
             .observe(this) { data ->
                 hideKeyboard()
                 binding.searchInput.clearFocus()
-                if (data.records.isNullOrEmpty()) {
+                if (data.listInventoryProduct.isNullOrEmpty()) {
                     binding.refreshLayout.visibility = View.GONE
                     binding.emptyIcon.visibility = View.VISIBLE
                     binding.emptyText.visibility = View.VISIBLE
@@ -186,7 +186,7 @@ class GarvoNexSearchProductActivity :
                     binding.emptyIcon.visibility = View.GONE
                     binding.emptyText.visibility = View.GONE
                     // This throws if a non-empty response has no lastPage.
-                    lastPage = data.lastPage!!
+                    lastPage = data.isLastPage
                     // The server's nextPage is adopted only when it is 1. Otherwise the local
                     // counter advances by one, e.g. 1 → 2 → 3 over three such responses.
                     if (data.nextPage == 1) {
@@ -194,7 +194,7 @@ class GarvoNexSearchProductActivity :
                     } else {
                         nextPage++
                     }
-                    rvInventoryProductV5Adapter.updateInventoryProducts(data.records)
+                    rvInventoryProductV5Adapter.updateInventoryProducts(data.listInventoryProduct.toMutableList())
                     // This is set by refresh and restore. The list scrolls to the top once, then
                     // the flag is cleared.
                     if (shouldReload) {
@@ -209,8 +209,8 @@ class GarvoNexSearchProductActivity :
                 // Paging state is taken before the empty check, so an empty page still updates it.
                 // Both values throw if null.
                 currentPage = data.currentPage!!
-                lastPage = data.lastPage!!
-                if (data.records.isNullOrEmpty()) {
+                lastPage = data.isLastPage
+                if (data.listInventoryProduct.isNullOrEmpty()) {
                     binding.refreshLayout.visibility = View.GONE
                     binding.emptyIcon.visibility = View.VISIBLE
                     binding.emptyText.visibility = View.VISIBLE
@@ -220,7 +220,7 @@ class GarvoNexSearchProductActivity :
                     binding.emptyText.visibility = View.GONE
                     // Pagination appends to the existing rows. Only dataInventoryProduct replaces
                     // them.
-                    rvInventoryProductV5Adapter.addData(data.records)
+                    rvInventoryProductV5Adapter.addData(data.listInventoryProduct)
                 }
             }
         // The list stays hidden while the product is written to the cart.
