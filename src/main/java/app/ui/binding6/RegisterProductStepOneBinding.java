@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -38,7 +39,9 @@ public final class RegisterProductStepOneBinding implements ViewBinding {
 
     public final ComponentBoxGeneric txtProductName;
 
-    private RegisterProductStepOneBinding(ConstraintLayout rootView, AppCompatButton btnProductData, AppCompatEditText edtCategory, AppCompatEditText edtUnit, ConstraintLayout lyBtnCancel, ConstraintLayout lyProductBarcodeEdit, ConstraintLayout lyProductDataEdit, ComponentBoxGeneric txtBrand, ComponentBoxGeneric txtDescription, ComponentBoxGeneric txtModel, ComponentBoxGeneric txtProductName) {
+    public final AppCompatTextView titleText;
+
+    private RegisterProductStepOneBinding(ConstraintLayout rootView, AppCompatButton btnProductData, AppCompatEditText edtCategory, AppCompatEditText edtUnit, ConstraintLayout lyBtnCancel, ConstraintLayout lyProductBarcodeEdit, ConstraintLayout lyProductDataEdit, ComponentBoxGeneric txtBrand, ComponentBoxGeneric txtDescription, ComponentBoxGeneric txtModel, ComponentBoxGeneric txtProductName, AppCompatTextView titleText) {
         this.rootView = rootView;
         this.btnProductData = btnProductData;
         this.edtCategory = edtCategory;
@@ -50,6 +53,7 @@ public final class RegisterProductStepOneBinding implements ViewBinding {
         this.txtDescription = txtDescription;
         this.txtModel = txtModel;
         this.txtProductName = txtProductName;
+        this.titleText = titleText;
     }
 
     @Override
@@ -109,8 +113,13 @@ public final class RegisterProductStepOneBinding implements ViewBinding {
         if (txtProductName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
+        id = R.id.titleText;
+        AppCompatTextView titleText = ViewBindings.findChildViewById(view, id);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
         // This cast throws ClassCastException if the root is not a ConstraintLayout.
-        return new RegisterProductStepOneBinding((ConstraintLayout) view, btnProductData, edtCategory, edtUnit, lyBtnCancel, lyProductBarcodeEdit, lyProductDataEdit, txtBrand, txtDescription, txtModel, txtProductName);
+        return new RegisterProductStepOneBinding((ConstraintLayout) view, btnProductData, edtCategory, edtUnit, lyBtnCancel, lyProductBarcodeEdit, lyProductDataEdit, txtBrand, txtDescription, txtModel, txtProductName, titleText);
     }
 
     public static RegisterProductStepOneBinding inflate(LayoutInflater inflater) {

@@ -39,7 +39,7 @@ class StepOneRegisterProductFragment
 
     override fun initView(savedInstanceState: Bundle?) {
         binding!!.lyBtnCancel.setSafeOnClickListener(StepOneClickHandler(this, 3))
-        backNavigation(ProductRegisterAction(this, 2))
+        backNavigation { ProductRegisterAction(this, 2).invoke() }
 
         // Caps the input at 150 characters for the name and 50 for the brand.
         binding!!.txtProductName.setMaxLength(150)
@@ -72,7 +72,7 @@ class StepOneRegisterProductFragment
 
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
         viewModel.isLoading.observe(viewLifecycleOwner, Observer(StepOneClickHandler(this, 0)))
-        viewModel.getOnTotalErrorMessage().observe(viewLifecycleOwner, Observer(StepOneErrorHandler(this)))
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner, Observer(StepOneErrorHandler(this)))
         viewModel.isFinishError.observe(viewLifecycleOwner, Observer(StepOneSuccessHandler(this)))
         viewModel.productRegistrationData.observe(viewLifecycleOwner, Observer(ProductDataApplier(this)))
         viewModel.isNextStep.observe(viewLifecycleOwner, Observer(StepOneClickHandler(this, 1)))
@@ -94,22 +94,35 @@ class StepOneRegisterProductFragment
 
         /**
          * Runs full validation. Any error is shown and stops the save; otherwise the current field
-         * values go to the view model.
+         * values go to the view model, which then moves to step two, or to step three when
+         * [toStepThree] is set.
          */
-        fun saveIfValid(fragment: StepOneRegisterProductFragment) {
+        fun saveIfValid(fragment: StepOneRegisterProductFragment, toStepThree: Boolean = false) {
             fragment.validateInputs()
             if (ErrorBox.hasErrors(fragment.errors)) {
                 fragment.showErrors()
             } else {
-               fragment.viewModel.saveDataValid(
-                    fragment.productName,
-                    fragment.brand,
-                    fragment.model,
-                    fragment.description,
-                    fragment.categoryId,
-                    fragment.unitId,
-                    fragment.barcode
-                )
+               if (toStepThree) {
+                   fragment.viewModel.saveDataValidForStepThree(
+                       fragment.productName,
+                       fragment.brand,
+                       fragment.model,
+                       fragment.description,
+                       fragment.categoryId,
+                       fragment.unitId,
+                       fragment.barcode
+                   )
+               } else {
+                   fragment.viewModel.saveDataValid(
+                       fragment.productName,
+                       fragment.brand,
+                       fragment.model,
+                       fragment.description,
+                       fragment.categoryId,
+                       fragment.unitId,
+                       fragment.barcode
+                   )
+               }
             }
         }
     }
@@ -152,12 +165,12 @@ class StepOneRegisterProductFragment
 
     // Registered as a property initializer, so registration happens before the fragment is
     // created, as registerForActivityResult requires.
-    private val categoryLauncher = registerForActivityResult(
+    val categoryLauncher = registerForActivityResult(
         d1_2(2),
         ProductResultCallback(this, 0)
     )
 
-    private val unitLauncher = registerForActivityResult(
+    val unitLauncher = registerForActivityResult(
         d1_2(2),
         ProductResultCallback(this, 1)
     )
@@ -172,7 +185,7 @@ class StepOneRegisterProductFragment
     fun showErrors() {
         resetErrorBoxes()
         // Boxes are reset first, so fields whose errors were removed lose their old message.
-        ErrorBox.showErrors(errors, rootView, ProductRegisterAction(this, 0))
+        ErrorBox.showErrors(errors, rootView) { ProductRegisterAction(this, 0).invoke() }
     }
 
     // One error list shared by validateInputs and validateField.
