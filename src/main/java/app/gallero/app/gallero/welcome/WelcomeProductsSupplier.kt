@@ -2,11 +2,7 @@ package app.gallero.welcome
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-import java.io.IOException
-
 import app.creditnote.product.CreditNoteTypeAdapter
-
-import framing.q_2
 
 import pe.quadeto.gestiona.common.model.SummaryCreditNote
 import pe.quadeto.gestiona.integrator_authentication.changePassword.stepOne.ChangePasswordStepOneFragment
@@ -33,7 +29,7 @@ class WelcomeProductsSupplier(
             3 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
             4 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
             5 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
-            // Action modes 6, 19 and 25 return Unit.
+            // Action modes 6 and 25 return Unit.
             6 -> {
                 val adapter = target as CreditNoteTypeAdapter
                 // position is the last index, so 3 items give 2; an empty list gives -1 and
@@ -66,17 +62,6 @@ class WelcomeProductsSupplier(
             16 -> target as SolraZoFragment
             17 -> (target as WelcomeProductsSupplier).invoke() as ViewModelStoreOwner
             18 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
-            19 -> {
-                val connection = target as q_2
-                // An IOException is passed to connection.c instead of propagating; any other
-                // exception propagates.
-                try {
-                    connection.M.k(2, 0, false)
-                } catch (e: IOException) {
-                    connection.c(e)
-                }
-                Unit
-            }
             20 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
             21 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
             22 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
