@@ -74,7 +74,8 @@ class ProductsActionHandler(private val fragment: GarvoNexProductsFragment, priv
                 // The diff is computed eagerly against the old contents before adapter.items is
                 // refilled in place. Only then are the updates dispatched, so the adapter sees the
                 // new list when notified.
-                val diffUtilResult = DiffUtil.calculateDiff(OrderProductPurchaseCartDiffCallback(oldItems, items))
+                @Suppress("UNCHECKED_CAST")
+                val diffUtilResult = DiffUtil.calculateDiff(OrderProductPurchaseCartDiffCallback(oldItems as ArrayList<OrderProductPurchaseCart>, items))
                 oldItems.clear()
                 oldItems.addAll(items)
                 diffUtilResult.dispatchUpdatesTo(adapter)

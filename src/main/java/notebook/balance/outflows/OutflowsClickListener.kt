@@ -27,8 +27,8 @@ class OutflowsClickListener(
                 val funcion = NavigateExtrasFunction(15, parcelables)
                 fragment.navigateToActivity(
                     "pe.quadeto.gestiona.notebook_balance.filter.common.SolnoZoTypeFilterActivity",
-                    resultLauncher = fragment.resultLauncher,
-                    extrasFunction = funcion
+                    activityResultLauncher = fragment.resultLauncher,
+                    setup = funcion
                 )
             }
         }

@@ -18,21 +18,21 @@ class OutflowsDataObserver(
     override fun onChanged(value1: Any?) {
         when (kind) {
             0 -> {
-                val it = fragment.viewModel.commonDate
+                val it = fragment.viewModel.getCommonDate()
                 // A stored date type takes priority over a stored range filter. Only the date type
                 // branch reloads the balance detail; the range branch applies the range filter
                 // instead.
                 if (it?.dateType != null) {
                     fragment.applyDateFilter(it.dateType)
-                    fragment.reloadBalanceDetail(it.dateType, isMove = true)
+                    fragment.reloadBalanceDetail(it.dateType, hasRange = true)
                 } else if (it?.commonFilter != null) {
-                    fragment.applyDateFilter(commonFilter = it.commonFilter)
+                    fragment.applyDateFilter(filter = it.commonFilter)
                     fragment.applyRangeFilter(it.commonFilter)
                 } else {
                     // no stored date or filter: fall back to the period picked in the header
-                    val filterDateSelected = (fragment.binding as FragmentSolnoZoOutflowsBinding).cfdPeriod.filterDateSelected
+                    val filterDateSelected = (fragment.binding as FragmentSolnoZoOutflowsBinding).cfdPeriod.getFilterDateSelected()
                     fragment.applyDateFilter(filterDateSelected)
-                    fragment.reloadBalanceDetail(dateType = filterDateSelected, isMove = true)
+                    fragment.reloadBalanceDetail(dateType = filterDateSelected, hasRange = true)
                 }
             }
             else -> {

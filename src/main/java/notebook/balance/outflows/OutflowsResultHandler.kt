@@ -11,8 +11,8 @@ import pe.quadeto.gestiona.common.model.SolnoZo
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.notebook_balance.databinding.FragmentSolnoZoOutflowsBinding
 import pe.quadeto.gestiona.notebook_balance.info.outflows.SolnoZoOutflowsFragment
-import postactions.DispatchRunnable
-import app.support2.CommonHelpers
+import app.callbacks.DispatchRunnable2
+import app.support2.setVisibilityFromBoolean
 
 // kind selects which of the fragment's callbacks this handler serves
 class OutflowsResultHandler(
@@ -41,7 +41,7 @@ class OutflowsResultHandler(
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.notebook_registers.info.RegisterInfoActivity",
                         false,
-                        extrasFunction = funcion
+                        setup = funcion
                     )
                 }
             }
@@ -57,7 +57,7 @@ class OutflowsResultHandler(
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.invoicing_credits.info.ZenlaViaActivity",
                         false,
-                        extrasFunction = funcion
+                        setup = funcion
                     )
                 }
             }
@@ -73,7 +73,7 @@ class OutflowsResultHandler(
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.notebook_expenses.info.NotebookExpenseInfoActivity",
                         false,
-                        extrasFunction = funcion
+                        setup = funcion
                     )
                 }
             }
@@ -89,11 +89,11 @@ class OutflowsResultHandler(
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.jalrovo.info.GarvoNexInfoActivity",
                         false,
-                        extrasFunction = funcion
+                        setup = funcion
                     )
                 }
             }
-            4 -> CommonHelpers.visibleBoolean(p1 as Boolean?, false, 1, null, (fragment.binding as FragmentSolnoZoOutflowsBinding).clLoading)
+            4 -> setVisibilityFromBoolean(p1 as Boolean?, false, 1, null, (fragment.binding as FragmentSolnoZoOutflowsBinding).clLoading)
             5 -> {
                 with(fragment) { showEmptyState(EmptySpaceEnum.NETWORK_ERROR.value) }
             }
@@ -110,7 +110,7 @@ class OutflowsResultHandler(
                 m0_2.p(p1 as Boolean?, (fragment.binding as FragmentSolnoZoOutflowsBinding).srlBalance)
             }
             9 -> {
-                (fragment.binding as FragmentSolnoZoOutflowsBinding).rvBalances.post(DispatchRunnable(22, fragment, p1 as Boolean?))
+                (fragment.binding as FragmentSolnoZoOutflowsBinding).rvBalances.post(DispatchRunnable2(22, fragment, p1 as Boolean?))
             }
             10 -> {
                 (p1 as DataGroupBalanceDetail?)?.run {

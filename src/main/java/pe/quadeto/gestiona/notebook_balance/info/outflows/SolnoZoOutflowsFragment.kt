@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.notebook_balance.info.outflows
 
-import adapter.NotebookBalanceOutflowsAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -8,10 +7,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.adapter2.RvSolnoZoOutflowsMoneyFlowAdapter
+import app.invoicing.notificationlist.ListPaginationScrollListener
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.ViewComponentManager
-import databinding.NotebookBalanceInfoOutflowsFragmentBinding
-import pagination.NotebookBalanceOutflowsPaginationScrollListener
+import notebook.balance.outflows.OutflowsClickListener
+import notebook.balance.outflows.OutflowsDataObserver
+import notebook.balance.outflows.OutflowsPermissionAction
+import notebook.balance.outflows.OutflowsResultHandler
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentDateType
@@ -28,10 +30,11 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.DateType
+import pe.quadeto.gestiona.notebook_balance.databinding.FragmentSolnoZoOutflowsBinding
 
 @AndroidEntryPoint
 class SolnoZoOutflowsFragment :
-  income.balance.load.HiltFragment<NotebookBalanceInfoOutflowsFragmentBinding>(9),
+  income.balance.load.HiltFragment<FragmentSolnoZoOutflowsBinding>(9),
   SwipeRefreshLayout.OnRefreshListener,
   ComponentDateType.OnDateSelectedListener {
 
@@ -43,37 +46,36 @@ class SolnoZoOutflowsFragment :
    * currentPage is the last page shown. requestedPage is the page it becomes once the pending load
    * succeeds.
    */
-  private var currentPage: Int = 1
+  var currentPage: Int = 1
   var requestedPage: Int = 1
   var hasPendingLoad = false
-  lateinit var rvSolnoZoOutflowsMoneyFlowAdapter: NotebookBalanceOutflowsAdapter
+  lateinit var rvSolnoZoOutflowsMoneyFlowAdapter: RvSolnoZoOutflowsMoneyFlowAdapter
 
   override fun initView(savedInstanceState: Bundle?) {
 
-    binding.srlMoneyFlow.setOnRefreshListener(this)
-    binding.fpqDate.setOnDateSelectedListener(this)
+    binding.srlBalance.setOnRefreshListener(this)
+    binding.cfdPeriod.setOnDateSelectedListener(this)
 
     backNavigation { setResultAndFinish() }
 
-    binding.ibBackNavigation.setOnClickListener { setResultAndFinish() }
+    binding.ivBack.setOnClickListener(OutflowsClickListener(this, 0))
 
-    binding.btnFilters.setOnClickListener {
-      resultLauncher.launch(
-        Intent(requireContext(), SolnoZoOutflowsFiltersActivity::class.java)
-      )
-    }
+    // Opens the type filter screen with the current filter; its answer comes to resultLauncher.
+    binding.clFilterByRange.setOnClickListener(OutflowsClickListener(this, 1))
 
-    rvSolnoZoOutflowsMoneyFlowAdapter = NotebookBalanceOutflowsAdapter(
+    // Rows open the credit note, register, expense or purchase they come from, each only with its
+    // access; any other row shows the no-permission message.
+    rvSolnoZoOutflowsMoneyFlowAdapter = RvSolnoZoOutflowsMoneyFlowAdapter(
       arrayListOf(),
       viewModel.isHasAccessDetailCreditNote,
       viewModel.isHasAccessDetailRegister,
       viewModel.isHasAccessModuleExpense,
       viewModel.isHasAccessModulePurchase,
-      { _, item -> navigateDetailCreditNote(item) },
-      { _, selectedExpense -> navigateDetailExpense(selectedExpense) },
-      { type, item -> navigateDetailMovement(type, item) },
-      { item -> navigateToRegisterSales(item) },
-      { downloadDocument(it) }
+      OutflowsResultHandler(this, 1),
+      OutflowsResultHandler(this, 0),
+      OutflowsResultHandler(this, 2),
+      OutflowsResultHandler(this, 3),
+      OutflowsPermissionAction(this)
     )
 
     binding.rvBalances.adapter = rvSolnoZoOutflowsMoneyFlowAdapter
@@ -81,28 +83,9 @@ class SolnoZoOutflowsFragment :
     val linearLayoutManager = LinearLayoutManager(requireActivity())
     binding.rvBalances.apply {
       layoutManager = linearLayoutManager
+      // Page type 11: the requested page is asked for with the current date type and filter.
       addOnScrollListener(
-        NotebookBalanceOutflowsPaginationScrollListener(
-          layoutManager = linearLayoutManager,
-          context = this@SolnoZoOutflowsFragment.context as ViewComponentManager.FragmentContextWrapper?,
-          action = {
-            if (!viewModel.getIsPaginationLoading()
-              && !viewModel.getIsFirstLoading()
-            ) {
-              // The page index comes from the scroll listener. Only the next page is staged in
-              // requestedPage, and currentPage moves to it after a successful response.
-              currentPage = it
-              val defaultRequestedPage = currentPage
-              requestedPage = currentPage + 1
-
-              viewModel.getDataBalanceDetail(
-                nextPage = currentPage,
-                dateType = dateType,
-                commonFilter = filter
-              )
-            }
-          }
-        )
+        ListPaginationScrollListener(linearLayoutManager, this@SolnoZoOutflowsFragment, requireContext(), 11)
       )
     }
 
@@ -111,80 +94,27 @@ class SolnoZoOutflowsFragment :
     forbiddenObserver(viewModel)
     noSecureConnectionObserver(viewModel)
 
-    // During the first load the shimmer replaces both the list and the empty view.
-    viewModel.isFirstLoading.observe(viewLifecycleOwner) { loadingState ->
-      binding.shimmerSolnoZoOutflowsMessageContainer.visibility = loadingState.toVisibility()
-      binding.shimmerSolnoZoOutflowsMoneyFlow.visibility = loadingState.toVisibility()
-      if (loadingState) {
-        binding.clEmpty.invisible()
-        binding.rvBalances.invisible()
-      }
-    }
-
+    viewModel.isFirstLoading.observe(viewLifecycleOwner) { OutflowsResultHandler(this, 4).invoke(it) }
     viewModel.networkMessage.observe(viewLifecycleOwner) {
       hideRefreshing()
-      showEmptyState(EmptySpaceEnum.NETWORK_ERROR.value)
+      OutflowsResultHandler(this, 5).invoke(it)
     }
-
     viewModel.genericMessage.observe(viewLifecycleOwner) {
       hideRefreshing()
-      showEmptyState(EmptySpaceEnum.SYSTEM_ERROR.value)
+      OutflowsResultHandler(this, 6).invoke(it)
     }
-
     // A totals error only stops the refresh spinner and leaves the list as it is.
-    viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) {
-      hideRefreshing()
-    }
-
+    viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { OutflowsResultHandler(this, 7).invoke(it) }
+    viewModel.isEnableRefreshLoading.observe(viewLifecycleOwner) { OutflowsResultHandler(this, 8).invoke(it) }
     viewModel.isEnableStateRefresh.observe(viewLifecycleOwner) {
-      binding.srlMoneyFlow.isEnabled = it
+      binding.srlBalance.isEnabled = it
     }
-
-    viewModel.isPaginationLoading.observe(viewLifecycleOwner) {
-      hasPendingLoad = it
-    }
-
-    viewModel.initCallService.observe(viewLifecycleOwner) {
-      requestedPage = currentPage
-      reloadBalanceDetail(dateType, filter)
-    }
-
-    viewModel.dataGroupBalanceDetail.observe(viewLifecycleOwner) {
-      // Paging restarts at 1, and it advances to requestedPage only when the result has movements
-      // or credit notes. An empty result stays on page 1.
-      currentPage = 1
-      hasPendingLoad = false
-      rvSolnoZoOutflowsMoneyFlowAdapter.clear()
-      hideRefreshing()
-      if (!it.viewMovements.isNullOrEmpty() || !it.creditNotes.isNullOrEmpty()) {
-        binding.clEmpty.gone()
-        binding.rvBalances.visible()
-        rvSolnoZoOutflowsMoneyFlowAdapter.addAll(it)
-        currentPage = requestedPage
-      } else {
-        showEmptyState(EmptySpaceEnum.EMPTY_ERROR.value)
-      }
-    }
-
-    viewModel.dataGroupBalanceDetailPagination.observe(viewLifecycleOwner) {
-      hasPendingLoad = false
-      // The page loader is shown only for a response to the page currently shown, so a late
-      // response from an older request cannot add a loader row.
-      if (it.pageLoading && it.request == currentPage) {
-        rvSolnoZoOutflowsMoneyFlowAdapter.pageLoading(it.request)
-      }
-
-      if (!it.dataError && it.response != null) {
-        rvSolnoZoOutflowsMoneyFlowAdapter.removePageLoading()
-        rvSolnoZoOutflowsMoneyFlowAdapter.addAllPaginationList(it.response)
-        // Paging advances only when data arrived without error. A failed page leaves currentPage
-        // as it was, so the next scroll asks for the same page again.
-        currentPage = requestedPage
-      }
-    }
-
+    viewModel.isPaginationLoading.observe(viewLifecycleOwner) { OutflowsResultHandler(this, 9).invoke(it) }
+    viewModel.initCallService.observe(viewLifecycleOwner, OutflowsDataObserver(this, 0))
+    viewModel.dataGroupBalanceDetail.observe(viewLifecycleOwner) { OutflowsResultHandler(this, 10).invoke(it) }
+    viewModel.dataGroupBalanceDetailPagination.observe(viewLifecycleOwner) { OutflowsResultHandler(this, 11).invoke(it) }
     viewModel.viewError.observe(viewLifecycleOwner) {
-      showEmptyState(it)
+      showEmptyState(it as String?)
     }
   }
 
@@ -195,12 +125,12 @@ class SolnoZoOutflowsFragment :
       && !viewModel.getIsFirstLoading()
     ) {
       // Refresh drops any range and any filter and goes back to the default period.
-      binding.fpqDate.resetFilterByPeriod()
-      reloadBalanceDetail(binding.fpqDate.getFilterDateSelected(), resetCurrentPage = true)
+      binding.cfdPeriod.resetFilterByPeriod()
+      reloadBalanceDetail(binding.cfdPeriod.getFilterDateSelected(), resetCurrentPage = true)
     }
   }
 
-  private val resultLauncher = registerForActivityResult(
+  val resultLauncher = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult()
   ) {
     if (it.resultCode == Activity.RESULT_OK) {
@@ -218,11 +148,11 @@ class SolnoZoOutflowsFragment :
     reloadBalanceDetail(dateType, hasRange = true)
   }
 
-  private fun hideRefreshing() {
-    binding.srlMoneyFlow.isRefreshing = false
+  fun hideRefreshing() {
+    binding.srlBalance.isRefreshing = false
   }
 
-  private fun setResultAndFinish() {
+  fun setResultAndFinish() {
     val intent = Intent()
     // The selected date goes back to the calling screen with RESULT_OK, on both system back and
     // the toolbar button.
@@ -232,7 +162,7 @@ class SolnoZoOutflowsFragment :
     activity?.finish()
   }
 
-  private fun reloadBalanceDetail(
+  fun reloadBalanceDetail(
     dateType: DateType?,
     filter: CommonFilter? = null,
     hasRange: Boolean = false,
@@ -243,23 +173,21 @@ class SolnoZoOutflowsFragment :
     this.filter = filter
     this.requestedPage = 1
     this.currentPage = 1
-    this.binding.btnFilters.invisible()
+    this.binding.clFilterByRange.invisible()
 
     // Replace the adapter content with an empty list
-    val emptyItems = ArrayList<Any?>()
     // The adapter list is edited in place, so a full notifyDataSetChanged is needed. lastPosition
     // is reset together with the items.
     rvSolnoZoOutflowsMoneyFlowAdapter.apply {
-      lastPosition = 0
-      items.clear()
-      items.addAll(emptyItems)
+      outflowsCount = 0
+      balanceDetails.clear()
       notifyDataSetChanged()
     }
 
     // Apply filter count
     val countFilters = filter?.countFilters().orZero()
-    binding.clnSolnoZoOutflowsFiltersCountContainer.text = countFilters.toString()
-    binding.clnSolnoZoOutflowsFiltersCountContainer.visibility =
+    binding.tvNumber.text = countFilters.toString()
+    binding.tvNumber.visibility =
       (countFilters > 0).toVisibility()
 
     viewModel.getDataBalanceDetail(
@@ -271,47 +199,47 @@ class SolnoZoOutflowsFragment :
     )
   }
 
-  private fun applyDateFilter(dateType: DateType? = null, filter: CommonFilter? = null) {
-    binding.fpqDate.setFilterDateSelected(
+  fun applyDateFilter(dateType: DateType? = null, filter: CommonFilter? = null) {
+    binding.cfdPeriod.setFilterDateSelected(
       dateType,
       filter?.timeInMillisStart,
       filter?.timeInMillisEnd
     )
   }
 
-  private fun applyRangeFilter(filter: CommonFilter?) {
+  fun applyRangeFilter(filter: CommonFilter?) {
     // A filter with a selected date switches the picker to that range and keeps the filter.
     // Otherwise the picker returns to period mode and the reload drops the filter, so the badge
     // goes to 0.
     if (filter?.dateSelected != null) {
-      binding.fpqDate.resetFilterByRange(filter.timeInMillisStart, filter.timeInMillisEnd)
+      binding.cfdPeriod.resetFilterByRange(filter.timeInMillisStart, filter.timeInMillisEnd)
       reloadBalanceDetail(null, filter = filter, hasRange = true)
     } else {
-      binding.fpqDate.resetFilterByPeriod()
-      reloadBalanceDetail(binding.fpqDate.getFilterDateSelected(), hasRange = true)
+      binding.cfdPeriod.resetFilterByPeriod()
+      reloadBalanceDetail(binding.cfdPeriod.getFilterDateSelected(), hasRange = true)
     }
   }
 
-  private fun showEmptyState(viewError: String?) {
+  fun showEmptyState(viewError: String?) {
     when (viewError) {
       EmptySpaceEnum.EMPTY_ERROR.value -> {
         binding.clEmpty.visible()
-        binding.ivSolnoZoOutflowsMessage.changeImageDrawable(R.drawable.ic_empty_module)
-        binding.tvSolnoZoOutflowsMessageTitle.text = getString(
+        binding.ivEmpty.changeImageDrawable(R.drawable.ic_empty_module)
+        binding.tvTitleEmpty.text = getString(
           R.string.txt_total_income_not_available_at_the_moment
         )
         // The subtitle is cleared so an earlier error subtitle does not stay on screen.
-        binding.tvSolnoZoOutflowsMessageSubtitle.text = ""
+        binding.tvSubTitleEmpty.text = ""
         binding.rvBalances.invisible()
       }
 
       EmptySpaceEnum.NETWORK_ERROR.value -> {
         binding.clEmpty.visible()
-        binding.ivSolnoZoOutflowsMessage.changeImageDrawable(R.drawable.ic_network_error)
-        binding.tvSolnoZoOutflowsMessageTitle.text = getString(
+        binding.ivEmpty.changeImageDrawable(R.drawable.ic_network_error)
+        binding.tvTitleEmpty.text = getString(
           R.string.txt_there_is_no_internet_connection
         )
-        binding.tvSolnoZoOutflowsMessageSubtitle.text = getString(
+        binding.tvSubTitleEmpty.text = getString(
           R.string.txt_please_check_your_internet_connection_and_try_again
         )
         binding.rvBalances.invisible()
@@ -319,11 +247,11 @@ class SolnoZoOutflowsFragment :
 
       EmptySpaceEnum.SYSTEM_ERROR.value -> {
         binding.clEmpty.visible()
-        binding.ivSolnoZoOutflowsMessage.changeImageDrawable(R.drawable.ic_system_error)
-        binding.tvSolnoZoOutflowsMessageTitle.text = getString(
+        binding.ivEmpty.changeImageDrawable(R.drawable.ic_system_error)
+        binding.tvTitleEmpty.text = getString(
           R.string.txt_a_system_error_occurred
         )
-        binding.tvSolnoZoOutflowsMessageSubtitle.text = getString(
+        binding.tvSubTitleEmpty.text = getString(
           R.string.txt_please_try_again
         )
         binding.rvBalances.invisible()
