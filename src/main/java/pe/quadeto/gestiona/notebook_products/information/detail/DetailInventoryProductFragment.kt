@@ -175,7 +175,7 @@ class DetailInventoryProductFragment :
         noSecureConnectionObserver(viewModel)
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            if (it) startLoading() else stopLoading()
+            if (it) showLoading() else hideLoading()
         }
 
         // Any total error is shown in a modal dialog, and OK leaves the screen.
