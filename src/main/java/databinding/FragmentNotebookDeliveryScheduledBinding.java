@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
@@ -28,10 +30,18 @@ public final class FragmentNotebookDeliveryScheduledBinding implements ViewBindi
   @NonNull
   public final ComponentBoxGeneric startDateBox;
 
-  private FragmentNotebookDeliveryScheduledBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric infoBox, @NonNull ComponentBoxGeneric startDateBox) {
+  @NonNull
+  public final AppCompatButton acceptButton;
+
+  @NonNull
+  public final AppCompatImageView closeButton;
+
+  private FragmentNotebookDeliveryScheduledBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric infoBox, @NonNull ComponentBoxGeneric startDateBox, @NonNull AppCompatButton acceptButton, @NonNull AppCompatImageView closeButton) {
     this.rootView = rootView;
     this.infoBox = infoBox;
     this.startDateBox = startDateBox;
+    this.acceptButton = acceptButton;
+    this.closeButton = closeButton;
   }
 
   @Override
@@ -71,7 +81,19 @@ public final class FragmentNotebookDeliveryScheduledBinding implements ViewBindi
         break missingId;
       }
 
-      return new FragmentNotebookDeliveryScheduledBinding((ConstraintLayout) rootView, infoBox, startDateBox);
+      id = R.id.acceptButton;
+      AppCompatButton acceptButton = ViewBindings.findChildViewById(rootView, id);
+      if (acceptButton == null) {
+        break missingId;
+      }
+
+      id = R.id.closeButton;
+      AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      return new FragmentNotebookDeliveryScheduledBinding((ConstraintLayout) rootView, infoBox, startDateBox, acceptButton, closeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -209,8 +209,8 @@ class JalbeViaScheduledFragment :
      * Utilities
      ********************/
     private fun getDeliveryScheduled() = DeliveryScheduled(
-        deliveryDate = binding.startDateBox.getTrimmedText(),
-        deliveryInfo = binding.infoBox.getTrimmedText()
+        dateOfDelivery = binding.startDateBox.getTrimmedText(),
+        additionalInformation = binding.infoBox.getTrimmedText()
     )
 
     /**
