@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import databinding.NotebookDocumentReportsBinding
-import pagination.PaginationScrollListener
+import app.invoicing.notificationlist.ListPaginationScrollListener
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.base.GlobalBaseFragment
@@ -59,7 +59,7 @@ class NotebookDocumentReportsFragment :
     private var periodList: List<SpinnerType> = ArrayList()
     private var selectedId = 0
     private var selectionCount = 0
-    private var spinner: ComponentSpinner? = null
+    private var spinner: ComponentSpinner<SpinnerType>? = null
     private var isRefreshing = false
     lateinit var rvNotebookDocumentReportAdapter: DetailAdapter
 
@@ -73,7 +73,7 @@ class NotebookDocumentReportsFragment :
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
         if (result.values.all { it }) {
-            viewModel.downloadExcelReport()
+            viewModel.downloadExcelReport(startDate, endDate)
         }
     }
     val documentLauncher =
@@ -118,10 +118,10 @@ class NotebookDocumentReportsFragment :
             // The cast holds for the context Hilt gives an @AndroidEntryPoint fragment. Any other
             // context throws here.
             rv.addOnScrollListener(
-                PaginationScrollListener(
+                ListPaginationScrollListener(
                     layoutManager,
                     this,
-                    context as ViewComponentManager.FragmentContextWrapper,
+                    requireContext(),
                     3
                 )
             )
@@ -164,7 +164,7 @@ class NotebookDocumentReportsFragment :
             binding.srlNotebookDocumentReport.isEnabled = enabled
         }
 
-        viewModel.listNotebookDocumentReportRT.observe(viewLifecycleOwner) { list ->
+        viewModel.getListNotebookDocumentReportRT().observe(viewLifecycleOwner) { list ->
             rvNotebookDocumentReportAdapter.addItemsToPosition(list)
         }
 
@@ -173,13 +173,13 @@ class NotebookDocumentReportsFragment :
         viewModel.dataNotebookDocumentReport.observe(viewLifecycleOwner) { notebookDocumentReportModel ->
             currentPage = notebookDocumentReportModel.currentPage
             nextPage = notebookDocumentReportModel.nextPage
-            lastPage = notebookDocumentReportModel.lastPage
+            lastPage = notebookDocumentReportModel.isLastPage
         }
 
         viewModel.dataNotebookDocumentReportPagination.observe(viewLifecycleOwner) { notebookDocumentReportModel ->
             currentPage = notebookDocumentReportModel.currentPage
             nextPage = notebookDocumentReportModel.nextPage
-            lastPage = notebookDocumentReportModel.lastPage
+            lastPage = notebookDocumentReportModel.isLastPage
         }
 
         viewModel.listNotebookDocumentReport.observe(viewLifecycleOwner) { result ->
@@ -266,7 +266,7 @@ class NotebookDocumentReportsFragment :
     override fun onReceiveDownload(status: Long?) {
         super.onReceiveDownload(status)
         showMessageSuccess(resources.getString(R.string.txt_complete_download_report))
-        viewModel.genericDownloadSaved?.apply {
+        viewModel.getGenericDownloadSaved()?.apply {
             // No separator is inserted, so any dot has to be part of extension: "report" and
             // ".xlsx" give "report.xlsx".
             val fileName = "${this.fileName}$extension"
@@ -274,7 +274,7 @@ class NotebookDocumentReportsFragment :
                 requireContext(),
                 fileName,
                 viewModel.folderName,
-                viewModel.applicationId
+                viewModel.getApplicationId()
             ).let {
                 showArchive(it)
             }
