@@ -40,6 +40,18 @@ public final class FragmentPaymentHistoryBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
+  /**
+   * The same views under the names the app.paymenthistory pieces read.
+   */
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
+  public final RecyclerView rvPaymentHistory;
+
+  @NonNull
+  public final SwipeRefreshLayout srlPaymentHistory;
+
   private FragmentPaymentHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeDetail, @NonNull ConstraintLayout couldNotLoadDataView, @NonNull ConstraintLayout loader, @NonNull RecyclerView recPayments, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.closeDetail = closeDetail;
@@ -47,6 +59,9 @@ public final class FragmentPaymentHistoryBinding implements ViewBinding {
     this.loader = loader;
     this.recPayments = recPayments;
     this.swipeRefresh = swipeRefresh;
+    this.clLoading = loader;
+    this.rvPaymentHistory = recPayments;
+    this.srlPaymentHistory = swipeRefresh;
   }
 
   @Override

@@ -6,7 +6,9 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import base.BaseFragment
+import app.base.BaseFragment
+import app.paymenthistory.PaymentHistoryFragmentAction
+import app.paymenthistory.PaymentHistoryFragmentObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentPaymentHistoryBinding
 import app.invoicing.notificationlist.ListPaginationScrollListener
@@ -15,43 +17,39 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
-import pe.quadeto.gestiona.common.model.GroupBySubscriptionPaymentHistory
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class PaymentHistoryFragment :
-    BaseFragment<PaymentHistoryViewModel, FragmentPaymentHistoryBinding>(FragmentPaymentHistoryBinding::inflate),
+    BaseFragment<FragmentPaymentHistoryBinding>(FragmentPaymentHistoryBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var rvPaymentHistoryAdapter: DetailMultiTypeAdapter
     val viewModel: PaymentHistoryViewModel by viewModels()
 
     /**
-     * The close button and the system back action both lead to backFragment.
+     * The close button and the system back action both leave the screen (the screen's action and
+     * observer pieces hold those steps); the observers are the app.paymenthistory pieces.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        backNavigation {
-            backFragment()
-        }
-        binding.closeDetail.setSafeOnClickListener { backFragment() }
+        backNavigation(PaymentHistoryFragmentAction(this, 1)::invoke)
+        binding.closeDetail.setSafeOnClickListener { PaymentHistoryFragmentObserver(this, 6).invoke(it) }
         binding.swipeRefresh.setOnRefreshListener(this)
         rvPaymentHistoryAdapter = DetailMultiTypeAdapter(arrayListOf()) { }
         binding.recPayments.apply {
             itemAnimator = null
             adapter = rvPaymentHistoryAdapter
             layoutManager = LinearLayoutManager(requireContext())
+            // Asks for the page after the last loaded one, e.g. currentPage 2 requests page 3;
+            // the view model drops this while any load is running.
             this.addOnScrollListener(
                 ListPaginationScrollListener(
                     layoutManager as LinearLayoutManager,
-                    requireContext()
-                ) {
-                    // Asks for the page after the last loaded one, e.g. currentPage 2 requests
-                    // page 3; the view model drops this while any load is running.
-                    viewModel.getSubscriptionPaymentHistory(
-                        nextPage = viewModel.dataPagination.currentPage.plus(1),
-                        isPagination = true
-                    )
-                })
+                    this@PaymentHistoryFragment,
+                    requireContext(),
+                    7
+                )
+            )
         }
 
         registerErrorObserver(viewModel)
@@ -59,38 +57,18 @@ class PaymentHistoryFragment :
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
-        // Only a false value is acted on: the loader and error view are hidden, and a true value
-        // changes nothing here.
+        // The loader follows the first load; an error message stops the refresh indicator.
         viewModel.isFirstLoading.observe(viewLifecycleOwner) {
+            PaymentHistoryFragmentObserver(this, 0).invoke(it)
             if (!it) {
-                binding.loader.visibility = View.GONE
                 binding.couldNotLoadDataView.visibility = View.GONE
             }
         }
-        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) {
-            if (it.isNotSuccess() || it.isError()) {
-                binding.couldNotLoadDataView.visibility = View.VISIBLE
-            } else {
-                binding.couldNotLoadDataView.visibility = View.GONE
-            }
-        }
-        viewModel.isPaginationLoading.observe(viewLifecycleOwner) {
-            if (it) {
-                rvPaymentHistoryAdapter.addProgressListForPagination()
-            } else {
-                rvPaymentHistoryAdapter.setupAdapterProgressForPagination()
-            }
-        }
-        viewModel.isEnableStateRefresh.observe(viewLifecycleOwner) { isEnableState ->
-            binding.swipeRefresh.isEnabled = isEnableState
-        }
-        viewModel.isEnableRefreshLoading.observe(viewLifecycleOwner) { isEnable ->
-            if (!isEnable) {
-                // SwipeRefreshLayout starts its own spinner on a pull, so only the stop is handled
-                // here.
-                binding.swipeRefresh.isRefreshing = false
-            }
-        }
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner, PaymentHistoryFragmentObserver(this, 1)::invoke)
+        viewModel.isPaginationLoading.observe(viewLifecycleOwner, PaymentHistoryFragmentObserver(this, 2)::invoke)
+        viewModel.isEnableStateRefresh.observe(viewLifecycleOwner, PaymentHistoryFragmentObserver(this, 3)::invoke)
+        // SwipeRefreshLayout starts its own spinner on a pull, so only the stop is handled here.
+        viewModel.isEnableRefreshLoading.observe(viewLifecycleOwner, PaymentHistoryFragmentObserver(this, 4)::invoke)
         viewModel.initCallService.observe(viewLifecycleOwner) {
             // The view model fires this event from its init, so the first page is requested once
             // this observer is attached.
@@ -99,22 +77,9 @@ class PaymentHistoryFragment :
         viewModel.groupBySubscriptionPaymentHistoryList.observe(viewLifecycleOwner) { data ->
             this.rvPaymentHistoryAdapter.setupAdapterProgressForPagination()
             if (!data.isNullOrEmpty()) {
-                // Rows are appended to the existing ones, so each emission adds a page. A null or
-                // empty list shows emptyView instead.
-                for (value in data) {
-                    when (value) {
-                        is GroupBySubscriptionPaymentHistory.Item -> {
-                            rvPaymentHistoryAdapter.items.add(value)
-                        }
-
-                        is GroupBySubscriptionPaymentHistory.Title -> {
-                            rvPaymentHistoryAdapter.items.add(value)
-                        }
-                    }
-                }
-                // One full refresh after the whole batch is appended, rather than one notification
-                // per row.
-                rvPaymentHistoryAdapter.notifyDataSetChanged()
+                // Each emission is diffed against the rows shown. A null or empty list shows
+                // emptyView instead.
+                PaymentHistoryFragmentObserver(this, 5).invoke(data)
             } else {
                 rvPaymentHistoryAdapter.emptyView()
             }
