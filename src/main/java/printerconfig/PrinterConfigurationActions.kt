@@ -22,7 +22,7 @@ class PrinterConfigurationActions(val fragment: PrinterConfigurationV2Fragment, 
         0 -> { CommonHelpers.setVisibilityFromBoolean(value as Boolean, false, 1, null, fragment.binding.clLoading) }
         1 -> {
             value as GartaTor?
-            fragment.binding.tvBluetoothName.setText((value?.name).ifNullOrBlank(PrinterStrings))
+            fragment.binding.tvBluetoothName.setText((value?.name).ifNullOrBlank(EmptyStringSupplier))
         }
         2 -> {
             value as PrinterConfiguration
@@ -37,26 +37,26 @@ class PrinterConfigurationActions(val fragment: PrinterConfigurationV2Fragment, 
             if (paperDelta in SliderPrinterPaperEnum.MIN.value..SliderPrinterPaperEnum.MAX.value) {
                 // The bounds are set before value so the new value is checked against the range it
                 // belongs to.
-                fragment.binding.sbPaperWidth.valueFrom =  SliderPrinterPaperEnum.MIN.value
-                fragment.binding.sbPaperWidth.valueTo =  SliderPrinterPaperEnum.MAX.value
-                fragment.binding.sbPaperWidth.value = paperDelta
+                fragment.binding.sbPaperWidth.valueFrom = (SliderPrinterPaperEnum.MIN.value).toFloat()
+                fragment.binding.sbPaperWidth.valueTo = (SliderPrinterPaperEnum.MAX.value).toFloat()
+                fragment.binding.sbPaperWidth.value = (paperDelta).toFloat()
             }
             else {
                 // Example: a stored delta of -12 outside the defaults gives a range of -12 to 12.
-                fragment.binding.sbPaperWidth.valueFrom = -abs(paperDelta)
-                fragment.binding.sbPaperWidth.valueTo = abs(paperDelta)
-                fragment.binding.sbPaperWidth.value = paperDelta
+                fragment.binding.sbPaperWidth.valueFrom = (-abs(paperDelta)).toFloat()
+                fragment.binding.sbPaperWidth.valueTo = (abs(paperDelta)).toFloat()
+                fragment.binding.sbPaperWidth.value = (paperDelta).toFloat()
             }
 
             if (informationDelta in SliderPrinterInformationEnum.MIN.value..SliderPrinterInformationEnum.MAX.value) {
-                fragment.binding.sbInformationSize.valueFrom =  SliderPrinterInformationEnum.MIN.value
-                fragment.binding.sbInformationSize.valueTo =  SliderPrinterInformationEnum.MAX.value
-                fragment.binding.sbInformationSize.value = informationDelta
+                fragment.binding.sbInformationSize.valueFrom = (SliderPrinterInformationEnum.MIN.value).toFloat()
+                fragment.binding.sbInformationSize.valueTo = (SliderPrinterInformationEnum.MAX.value).toFloat()
+                fragment.binding.sbInformationSize.value = (informationDelta).toFloat()
             }
             else {
-                fragment.binding.sbInformationSize.valueFrom = -abs(informationDelta)
-                fragment.binding.sbInformationSize.valueTo = abs(informationDelta)
-                fragment.binding.sbInformationSize.value = informationDelta
+                fragment.binding.sbInformationSize.valueFrom = (-abs(informationDelta)).toFloat()
+                fragment.binding.sbInformationSize.valueTo = (abs(informationDelta)).toFloat()
+                fragment.binding.sbInformationSize.value = (informationDelta).toFloat()
             }
         }
 
@@ -64,7 +64,7 @@ class PrinterConfigurationActions(val fragment: PrinterConfigurationV2Fragment, 
             value as Bitmap
             fragment.bluetooth.setDeviceCallback(PrinterDeviceCallbackHandler(fragment, value))
             // The address is null when no temporary printer is set.
-            fragment.bluetooth.onStart(fragment.viewModel.tempGartaTor_2?.address)
+            fragment.bluetooth.onStart(fragment.viewModel.tempGartaTorValue?.address)
         }
         // Back is ignored while loading so a running print or save is not left behind.
         4 -> { if (! fragment.viewModel.getIsLoading()) fragment.findNavController().navigateUp() }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.gone
-import pe.quadeto.gestiona.common.R as PrintersR
+import pe.quadeto.gestiona.integrator_printers.R as PrintersR
 import pe.quadeto.gestiona.integrator_printers.printer.configuration.v2.PrinterConfigurationV2Fragment
 
 /**

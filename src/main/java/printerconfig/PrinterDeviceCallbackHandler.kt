@@ -24,9 +24,9 @@ class PrinterDeviceCallbackHandler(val fragment: PrinterConfigurationV2Fragment,
             // If printing is null nothing is sent, and the error branch ends the loading state
             // instead.
             fragment.bluetooth.printing?.apply {
-                gartaTor = GartaTor("", "", "")
-                printingCallback = PrintingProgressCallback(fragment)
-                printDocument(GroupDocument(user = user, companyId = companyId, storeId = storeId, pdfBitmap = bitmap))
+                setGartaTor(GartaTor("", "", ""))
+                setPrintingCallback(PrintingProgressCallback(fragment))
+                printDocument(GroupDocument(user = user, companyId = companyId, storeId = storeId, bitmap = bitmap))
             } ?: run {
                 fragment.viewModel.stopLoading()
                 fragment.showMessageError(fragment.requireContext().getString(R.string.txt_an_error_occurred_during_printing))

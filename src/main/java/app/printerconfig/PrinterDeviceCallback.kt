@@ -42,18 +42,18 @@ class PrinterDeviceCallback(
         fragment.bluetooth.printing?.apply {
             // Only paper width and logo size carry values. toInt truncates the slider floats, so
             // 57.9 becomes 57.
-            gartaTor = GartaTor(
+            setGartaTor(GartaTor(
                 "",
                 "",
                 "",
                 fragment.paperWidth.toInt(),
                 fragment.logoSize.toInt()
-            )
+            ))
             // The callback is set before printDocument, so finishing or failing can end the
             // loading state.
-            printingCallback = PrinterPrintingCallback(
+            setPrintingCallback(PrinterPrintingCallback(
                 fragment = fragment
-            )
+            ))
             printDocument(
                 GroupDocument(
                     user = user,

@@ -30,6 +30,19 @@ public final class FilterBinding implements a_2 {
     public final AppCompatTextView secondTextView;
     public final AppCompatTextView thirdTextView;
     public final AppCompatTextView fourthTextView;
+    /**
+     * The same views under the names the printer configuration screen and its pieces read
+     * (the order PrinterConfigurationBindingInflater passes them in).
+     */
+    public final AppCompatButton btnPrintProofTest;
+    public final AppCompatButton btnSaveSettings;
+    public final ConstraintLayout clLoading;
+    public final ConstraintLayout clPrinterConfiguration;
+    public final AppCompatImageView ivClose;
+    public final Slider sbInformationSize;
+    public final Slider sbPaperWidth;
+    public final SwipeRefreshLayout srlPrinterConfiguration;
+    public final AppCompatTextView tvBluetoothName;
 
     /**
      * Arguments are positional and many share a type. Swapping two buttons, sliders or text views
@@ -51,6 +64,15 @@ public final class FilterBinding implements a_2 {
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
         this.fourthTextView = fourthTextView;
+        this.btnPrintProofTest = firstButton;
+        this.btnSaveSettings = secondButton;
+        this.clLoading = firstLayout;
+        this.clPrinterConfiguration = secondLayout;
+        this.ivClose = imageView;
+        this.sbInformationSize = firstSlider;
+        this.sbPaperWidth = secondSlider;
+        this.srlPrinterConfiguration = swipeRefreshLayout;
+        this.tvBluetoothName = firstTextView;
     }
 
     /**

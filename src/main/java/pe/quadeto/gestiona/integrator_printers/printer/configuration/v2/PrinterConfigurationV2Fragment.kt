@@ -1,17 +1,11 @@
 package pe.quadeto.gestiona.integrator_printers.printer.configuration.v2
 
-import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.BaseFragment
-import app.ui.bindings3.FilterBinding
 import pe.quadeto.gestiona.common.PrinterTypeEnum
 import pe.quadeto.gestiona.common.SliderPrinterInformationEnum
 import pe.quadeto.gestiona.common.SliderPrinterPaperEnum
@@ -21,66 +15,57 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.getPermissionBluetooth
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
-import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
-import pe.quadeto.gestiona.integrator_printers.R
+import pe.quadeto.gestiona.integrator_printers.databinding.FragmentPrinterConfigurationV2Binding
+import printerconfig.FragmentSupplier
+import printerconfig.PermissionAndBluetoothCallback
+import printerconfig.PrinterConfigurationActions
+import printerconfig.PrinterConfigurationObserver
 
 /**
  * Tunes paper width and information size with two sliders, prints a test ticket and saves the
- * result.
+ * result. The steps run through the printerconfig pieces (actions, observers, result callbacks,
+ * device callback), which hold them against this screen's layout.
  */
-class PrinterConfigurationV2Fragment : app.hilt.base.HiltFragment<FilterBinding>(7), SwipeRefreshLayout.OnRefreshListener {
-    private val viewModel: PrinterConfigurationV2ViewModel by viewModels()
+class PrinterConfigurationV2Fragment : app.hilt.base.HiltFragment<FragmentPrinterConfigurationV2Binding>(7), SwipeRefreshLayout.OnRefreshListener {
+    val viewModel: PrinterConfigurationV2ViewModel by viewModels()
 
-    private val permissionsBluetooth: Array<String> = getPermissionBluetooth()
+    val permissionsBluetooth: Array<String> = getPermissionBluetooth()
     /**
      * Registered as a property initializer because result launchers must exist before the fragment
-     * starts; setup runs again only when the user turned Bluetooth on.
+     * starts; the test print continues only when the user turned Bluetooth on.
      */
-    private val bluetoothEnableLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            initPrinterBluetooth()
-        }
-    }
+    val bluetoothEnableLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        PermissionAndBluetoothCallback(this, 1)::onActivityResult
+    )
     /**
-     * Setup continues only when every requested permission was granted; one denial leaves the
-     * printer uninitialized.
+     * The test print continues only when every requested permission was granted.
      */
-    private val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
-        ActivityResultContracts.RequestMultiplePermissions()
-    ) { permissions ->
-        if (permissions.values.all { it }) {
-            initPrinterBluetooth()
-        }
-    }
+    val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        PermissionAndBluetoothCallback(this, 0)::onActivityResult
+    )
 
     override fun onRefresh() {
         // Ignored while a load runs; the true flag keeps the view model from toggling the loading
         // state, as the swipe indicator already shows progress.
         if (!viewModel.getIsLoading()) {
-            binding.emptyLayout.gone()
             viewModel.getPrinterConfiguration(true)
         }
     }
-    private lateinit var bluetooth: Bluetooth
+    lateinit var bluetooth: Bluetooth
     override fun initView(savedInstanceState: Bundle?) {
-        binding.refreshLayout.setOnRefreshListener(this)
-
-        // Placeholder labels until printerConfigurationSuccess replaces them.
-        binding.valueText.text = "40"
-        binding.footerText.text = "48"
-        binding.subtitleText.text = "56"
+        binding.srlPrinterConfiguration.setOnRefreshListener(this)
 
         // Defaults until the stored configuration arrives and the ranges are applied again.
-        binding.maxSlider.apply {
+        binding.sbPaperWidth.apply {
             valueFrom = SliderPrinterPaperEnum.MIN.value.toFloat()
             value = SliderPrinterPaperEnum.DEFAULT.value.toFloat()
             valueTo = SliderPrinterPaperEnum.MAX.value.toFloat()
         }
-        binding.minSlider.apply {
+        binding.sbInformationSize.apply {
             valueFrom = SliderPrinterInformationEnum.MIN.value.toFloat()
             value = SliderPrinterInformationEnum.DEFAULT.value.toFloat()
             valueTo = SliderPrinterInformationEnum.MAX.value.toFloat()
@@ -89,28 +74,15 @@ class PrinterConfigurationV2Fragment : app.hilt.base.HiltFragment<FilterBinding>
         // Bound to the TEST type, the same id saved after a test print.
         bluetooth = Bluetooth(requireContext(), PrinterTypeEnum.TEST)
 
-        binding.image.setSafeOnClickListener {
-            // An empty permission list means there is nothing to request, so setup starts
-            // directly.
-            if (getPermissionBluetooth().isNotEmpty()){
-                requestPermission()
-            }else{
-                initPrinterBluetooth()
-            }
-        }
+        // Without Bluetooth permission the request comes first; its result decides whether the
+        // test print continues.
+        binding.btnPrintProofTest.setSafeOnClickListener { PrinterConfigurationActions(this, 6).invoke(it) }
 
-        backNavigation { findNavController().navigateUp() }
+        backNavigation(FragmentSupplier(this, 1)::invoke)
+        binding.ivClose.setSafeOnClickListener { PrinterConfigurationActions(this, 4).invoke(it) }
 
-        binding.secondaryButton.setSafeOnClickListener {
-            // Slider floats are truncated to Int and mapped through the enums, so the saved
-            // numbers are enum results, not raw positions.
-            val paperWidth = SliderPrinterPaperEnum.getWidthPaper(binding.maxSlider.value.toInt())
-            val informationSize = SliderPrinterInformationEnum.getSize(binding.minSlider.value.toInt())
-            viewModel.savePrinterConfiguration(paperWidth, informationSize)
-        }
-        binding.primaryButton.setSafeOnClickListener {
-            viewModel.getTicketToTest()
-        }
+        // Slider floats are truncated to Int before they are saved.
+        binding.btnSaveSettings.setSafeOnClickListener { PrinterConfigurationActions(this, 5).invoke(it) }
 
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)
@@ -118,87 +90,30 @@ class PrinterConfigurationV2Fragment : app.hilt.base.HiltFragment<FilterBinding>
         noSecureConnectionObserver(viewModel)
 
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            PrinterConfigurationActions(this, 0).invoke(isLoading)
             if (!isLoading) {
-                binding.refreshLayout.isRefreshing = false
+                binding.srlPrinterConfiguration.isRefreshing = false
             }
         }
 
-        // A SingleLiveEvent, so the dialog shows once per save; closing it leaves the screen.
-        viewModel.printerConfigurationSaved.observe(viewLifecycleOwner) {
-            hideKeyboard(binding.root)
-            showDialogSuccess(
-                subtitle = getString(R.string.printer_configuration_dgs_description),
-                title = getString(R.string.printer_configuration_dgt_title),
-            ){
-                findNavController().navigateUp()
-            }
-        }
+        // A SingleLiveEvent, so the message shows once per save; then the screen is left.
+        viewModel.printerConfigurationSaved.observe(viewLifecycleOwner, PrinterConfigurationObserver(this, 0))
 
-        viewModel.tempGartaTor.observe(viewLifecycleOwner) { gartaTor ->
-            gartaTor?.let {
-                val gartaTorBluetooth = it.toBluetoothDevice()
-                binding.item = gartaTorBluetooth
-                bluetooth.setDevice(gartaTorBluetooth)
-            }
-        }
+        viewModel.tempGartaTor.observe(viewLifecycleOwner, PrinterConfigurationActions(this, 1)::invoke)
 
-        viewModel.printerConfigurationError.observe(viewLifecycleOwner) { error ->
-            if (error != null) {
-                // Skipped while the empty layout is up, so errors do not stack; retry hides it and
-                // reloads with the loading state.
-                if (!binding.emptyLayout.isVisible) {
-                    showErrorLayout(error) {
-                        binding.emptyLayout.gone()
-                        viewModel.getPrinterConfiguration()
-                    }
-                }
-            }
-        }
+        viewModel.printerConfigurationError.observe(viewLifecycleOwner, PrinterConfigurationObserver(this, 1))
 
         viewModel.printerConfigurationSuccess.observe(viewLifecycleOwner) { printerConfig ->
             printerConfig?.let {
-                binding.valueText.text = SliderPrinterInformationEnum.getValue(it.size).toString()
-                binding.footerText.text = SliderPrinterPaperEnum.getValue(it.paper_type).toString()
-                binding.subtitleText.text = it.formatThickTitle
-                binding.maxSlider.apply {
-                    valueFrom = SliderPrinterPaperEnum.MIN.value.toFloat()
-                    value = SliderPrinterPaperEnum.getValue(it.paper_type).toFloat()
-                    valueTo = SliderPrinterPaperEnum.MAX.value.toFloat()
-                }
-                binding.minSlider.apply {
-                    valueFrom = SliderPrinterInformationEnum.MIN.value.toFloat()
-                    value = SliderPrinterInformationEnum.getValue(it.size).toFloat()
-                    valueTo = SliderPrinterInformationEnum.MAX.value.toFloat()
-                }
+                PrinterConfigurationActions(this, 2).invoke(it)
             } ?: run {
-                showEmptyLayout(resources.getString(R.string.not_found)) {
-                    viewModel.getPrinterConfiguration()
-                }
+                // No stored configuration ends the load as a failed one.
+                PrinterConfigurationObserver(this, 1).onChanged(null)
             }
         }
 
-        viewModel.ticketByArray.observe(viewLifecycleOwner) { ticket ->
-            printReceipt(ticket)
-        }
-    }
-
-    private fun printReceipt(bitmap: Bitmap) {
-        binding.finishPrinting(bitmap) {
-            viewModel.savePrinterTypeId(PrinterTypeEnum.TEST.value)
-            showMessage(getString(R.string.printer_configuration_dt_title))
-        }
-    }
-
-    private fun requestPermission() {
-        permissionLauncher.launch(permissionsBluetooth)
-    }
-
-    private fun initPrinterBluetooth() {
-        bluetooth.initializePrinterSettings(bluetoothEnableLauncher, permissionLauncher,
-            onPermissionDenied = {  },
-            onBluetoothDisabled = {  },
-            onPrinterConfigured = {}
-        )
+        // The device callback prints the ticket once the printer is connected.
+        viewModel.ticketByArray.observe(viewLifecycleOwner, PrinterConfigurationActions(this, 3)::invoke)
     }
 
 }
