@@ -33,11 +33,22 @@ public final class FragmentSellersBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvSellers;
 
-  private FragmentSellersBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imgReturn, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView rvSellers) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  /**
+   * refreshLayout under the name the app.sellers pieces read.
+   */
+  @NonNull
+  public final SwipeRefreshLayout srlSellers;
+
+  private FragmentSellersBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imgReturn, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView rvSellers, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.imgReturn = imgReturn;
     this.refreshLayout = refreshLayout;
     this.rvSellers = rvSellers;
+    this.clLoading = clLoading;
+    this.srlSellers = refreshLayout;
   }
 
   @Override
@@ -83,7 +94,13 @@ public final class FragmentSellersBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSellersBinding((ConstraintLayout) rootView, imgReturn, refreshLayout, rvSellers);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentSellersBinding((ConstraintLayout) rootView, imgReturn, refreshLayout, rvSellers, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,8 @@ class SellerDialogHandler(val fragment: SellersFragment, val caseId: Int) : (Any
                 "<anonymous parameter 0>",
                 "bundle",
                 "BUNDLE_USER_INFORMATION_ID")
-            fragment.viewModel.deleteProfile(id)
+            // As the screen did: only a present id is deleted.
+            id?.let { fragment.viewModel.deleteProfile(it) }
             Unit
         }
     }
