@@ -5,9 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import app.profile.edit.BaseBindingFragment
-import com.google.android.material.snackbar.Snackbar
 import app.ui.bindings.SummaryLayoutBinding
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.R
@@ -33,7 +31,7 @@ class PersonalDataFragment : BaseBindingFragment<SummaryLayoutBinding>(ProfileCr
     var age: String = ""
     var email: String = ""
     var phone: String = ""
-    private var profile: TemporaryProfile? = null
+    var profile: TemporaryProfile? = null
 
     /**
      * One list shared by all boxes; entries are added or removed by box id, so each box has at
@@ -48,36 +46,37 @@ class PersonalDataFragment : BaseBindingFragment<SummaryLayoutBinding>(ProfileCr
     private lateinit var emailWatcher: ProfileFieldTextWatcher
     private lateinit var phoneWatcher: ProfileFieldTextWatcher
 
-    private val viewModel: ProfileCreatePersonalDataViewModel by viewModels()
+    val viewModel: ProfileCreatePersonalDataViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
-            boxAge.edtBox.number()
-            boxAge.setMaxLength(2)
-            boxDocumentNumber.edtBox.number()
-            boxDocumentNumber.setMaxLength(8)
-            boxPhone.edtBox.number()
-            boxPhone.setMaxLength(9)
+            cbgAge.edtBox.number()
+            cbgAge.setMaxLength(2)
+            cbgDocumentNumber.edtBox.number()
+            cbgDocumentNumber.setMaxLength(8)
+            cbgPhoneNumber.edtBox.number()
+            cbgPhoneNumber.setMaxLength(9)
 
+            // Back sends the profile as it stands to the store selection it came from.
             btnBack.setSafeOnClickListener {
-                findNavController().popBackStack()
+                ProfileCreateActions(this@PersonalDataFragment, 4).invoke(it)
             }
 
-            btnContinue.setSafeOnClickListener {
-                // Does nothing while profile is null. In this file profile is only set from saved
-                // state.
-                profile?.let { viewModel.createProfile(it) }
+            // The profile is created only when the form is valid.
+            btnSave.setSafeOnClickListener {
+                ProfileCreateActions(this@PersonalDataFragment, 3).invoke(it)
             }
 
-            btnClear.setSafeOnClickListener {
-                resetProfileForm()
+            // The dialog is closed only while nothing is loading.
+            ivClose.setSafeOnClickListener {
+                ProfileCreateActions(this@PersonalDataFragment, 2).invoke(it)
             }
 
-            boxPhone.edtBox?.setOnEditorActionListener { _, actionId, _ ->
+            cbgPhoneNumber.edtBox?.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Done on the phone keyboard submits like Continue; returning true marks the
                     // action as handled, and other actions are left to the default handling.
-                    profile?.let { viewModel.createProfile(it) }
+                    ProfileCreateActions(this@PersonalDataFragment, 3).invoke(null)
                     true
                 } else {
                     false
@@ -91,40 +90,41 @@ class PersonalDataFragment : BaseBindingFragment<SummaryLayoutBinding>(ProfileCr
             emailWatcher = ProfileFieldTextWatcher(this@PersonalDataFragment, 4)
             phoneWatcher = ProfileFieldTextWatcher(this@PersonalDataFragment, 5)
 
-            boxFirstName.edtBox?.addTextChangedListener(firstNameWatcher)
-            boxLastName.edtBox?.addTextChangedListener(lastNameWatcher)
-            boxDocumentNumber.edtBox?.addTextChangedListener(documentWatcher)
-            boxAge.edtBox?.addTextChangedListener(ageWatcher)
-            boxEmail.edtBox?.addTextChangedListener(emailWatcher)
-            boxPhone.edtBox?.addTextChangedListener(phoneWatcher)
+            cbgFirstName.edtBox?.addTextChangedListener(firstNameWatcher)
+            cbgLastName.edtBox?.addTextChangedListener(lastNameWatcher)
+            cbgDocumentNumber.edtBox?.addTextChangedListener(documentWatcher)
+            cbgAge.edtBox?.addTextChangedListener(ageWatcher)
+            cbgEmail.edtBox?.addTextChangedListener(emailWatcher)
+            cbgPhoneNumber.edtBox?.addTextChangedListener(phoneWatcher)
 
             viewModel.run {
                 unauthorizedObserver(viewModel)
                 forbiddenObserver(viewModel)
                 noSecureConnectionObserver(viewModel)
                 isLoading.observe(viewLifecycleOwner) { isLoading ->
-                    btnContinue.isEnabled = isLoading.not()
+                    ProfileCreateActions(this@PersonalDataFragment, 0).invoke(isLoading)
+                    btnSave.isEnabled = isLoading.not()
                     btnBack.isEnabled = isLoading.not()
                 }
                 onTotalErrorMessage.observe(viewLifecycleOwner) { errorMessage ->
                     if (!errorMessage.isNullOrEmpty()) {
-                        Snackbar.make(requireView(), errorMessage, Snackbar.LENGTH_SHORT).show()
+                        ErrorSnackbarShower(this@PersonalDataFragment).invoke(errorMessage)
                     }
                 }
-                // Any emission, whatever its value, leaves the screen.
+                // The created profile goes on to the confirmation screen.
                 profileCreated.observe(viewLifecycleOwner) {
-                    findNavController().popBackStack()
+                    ProfileCreateActions(this@PersonalDataFragment, 1).invoke(it)
                 }
             }
         }
     }
 
-    private fun isFormInvalid (): Boolean {
-        val nameText = CommonHelpers.getTrimmedText(binding.boxFirstName)
-        val lastNameText = CommonHelpers.getTrimmedText(binding.boxLastName)
-        val documentText = CommonHelpers.getTrimmedText(binding.boxDocumentNumber)
-        val emailText = CommonHelpers.getTrimmedText(binding.boxEmail)
-        val phoneText = CommonHelpers.getTrimmedText(binding.boxPhone)
+    fun isFormInvalid (): Boolean {
+        val nameText = CommonHelpers.getTrimmedText(binding.cbgFirstName)
+        val lastNameText = CommonHelpers.getTrimmedText(binding.cbgLastName)
+        val documentText = CommonHelpers.getTrimmedText(binding.cbgDocumentNumber)
+        val emailText = CommonHelpers.getTrimmedText(binding.cbgEmail)
+        val phoneText = CommonHelpers.getTrimmedText(binding.cbgPhoneNumber)
         if (nameText.isBlank()) return true
         if (lastNameText.isBlank()) return true
 
@@ -146,7 +146,7 @@ class PersonalDataFragment : BaseBindingFragment<SummaryLayoutBinding>(ProfileCr
         val text = box.text?.toString()?.trim().orEmpty()
 
         when (box.id) {
-            binding.boxFirstName.id -> {
+            binding.cbgFirstName.id -> {
                 if (text.isBlank()) {
                     ErrorBox.addError(
                         errors,
@@ -157,7 +157,7 @@ class PersonalDataFragment : BaseBindingFragment<SummaryLayoutBinding>(ProfileCr
                     ErrorBox.removeError(errors, box.id)
                 }
             }
-            binding.boxLastName.id -> {
+            binding.cbgLastName.id -> {
                 if (text.isBlank()) {
                     ErrorBox.addError(
                         errors,
@@ -168,7 +168,7 @@ class PersonalDataFragment : BaseBindingFragment<SummaryLayoutBinding>(ProfileCr
                     ErrorBox.removeError(errors, box.id)
                 }
             }
-            binding.boxDocumentNumber.id -> {
+            binding.cbgDocumentNumber.id -> {
                 if (text.isBlank()) {
                     ErrorBox.addError(
                         errors,
@@ -185,7 +185,7 @@ class PersonalDataFragment : BaseBindingFragment<SummaryLayoutBinding>(ProfileCr
                     ErrorBox.removeError(errors, box.id)
                 }
             }
-            binding.boxEmail.id -> {
+            binding.cbgEmail.id -> {
                 if (text.isBlank()) {
                     ErrorBox.addError(
                         errors,
@@ -202,7 +202,7 @@ class PersonalDataFragment : BaseBindingFragment<SummaryLayoutBinding>(ProfileCr
                     ErrorBox.removeError(errors, box.id)
                 }
             }
-            binding.boxPhone.id -> {
+            binding.cbgPhoneNumber.id -> {
                 if (text.isEmpty()) {
                     ErrorBox.removeError(errors, box.id)
                 } else {
@@ -227,10 +227,10 @@ class PersonalDataFragment : BaseBindingFragment<SummaryLayoutBinding>(ProfileCr
         }
 
         // The whole shared error list is shown on every change, not only the entry for this box.
-        ErrorBox.showErrors(errors, rootView, ::resetProfileForm)
+        ErrorBox.showErrors(errors, rootView) { ProfileFormResetter(this, 1).invoke() }
         // Rechecks every field, not just the edited box, so Continue turns on only once the whole
         // form passes. The age box is never checked.
-        binding.btnContinue.isEnabled = isFormInvalid().not()
+        binding.btnSave.isEnabled = isFormInvalid().not()
     }
 
 
@@ -250,19 +250,19 @@ class PersonalDataFragment : BaseBindingFragment<SummaryLayoutBinding>(ProfileCr
         email = savedInstanceState.getString("BUNDLE_TXT_EMAIL", email)
         phone = savedInstanceState.getString("BUNDLE_TXT_PHONE", phone)
         with(binding) {
-            boxFirstName.setText(firstName)
-            boxLastName.setText(lastName)
-            boxDocumentNumber.setText(documentNumber)
-            boxAge.setText(age)
-            boxEmail.setText(email)
-            boxPhone.setText(phone)
+            cbgFirstName.setText(firstName)
+            cbgLastName.setText(lastName)
+            cbgDocumentNumber.setText(documentNumber)
+            cbgAge.setText(age)
+            cbgEmail.setText(email)
+            cbgPhoneNumber.setText(phone)
         }
         updateTitle()
     }
 
     override fun onResume() {
         super.onResume()
-        this.applyCustomBackground(isLightStatusBar = false)
+        this.applyCustomBackground()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -279,12 +279,12 @@ class PersonalDataFragment : BaseBindingFragment<SummaryLayoutBinding>(ProfileCr
 
     override fun onDestroyView() {
         // Watchers are removed before super.onDestroyView while binding is still reachable.
-        binding.boxFirstName.edtBox?.removeTextChangedListener(firstNameWatcher)
-        binding.boxLastName.edtBox?.removeTextChangedListener(lastNameWatcher)
-        binding.boxDocumentNumber.edtBox?.removeTextChangedListener(documentWatcher)
-        binding.boxAge.edtBox?.removeTextChangedListener(ageWatcher)
-        binding.boxEmail.edtBox?.removeTextChangedListener(emailWatcher)
-        binding.boxPhone.edtBox?.removeTextChangedListener(phoneWatcher)
+        binding.cbgFirstName.edtBox?.removeTextChangedListener(firstNameWatcher)
+        binding.cbgLastName.edtBox?.removeTextChangedListener(lastNameWatcher)
+        binding.cbgDocumentNumber.edtBox?.removeTextChangedListener(documentWatcher)
+        binding.cbgAge.edtBox?.removeTextChangedListener(ageWatcher)
+        binding.cbgEmail.edtBox?.removeTextChangedListener(emailWatcher)
+        binding.cbgPhoneNumber.edtBox?.removeTextChangedListener(phoneWatcher)
 
         super.onDestroyView()
     }
@@ -304,6 +304,6 @@ class PersonalDataFragment : BaseBindingFragment<SummaryLayoutBinding>(ProfileCr
         // independent of the device language.
         val initTitle = profile?.role?.name.ifNullOrBlank { "" }.lowercase(
             Locale.ROOT)
-        binding.txtTitle.text = resources.getString(R.string.txt_create_profile_string, initTitle)
+        binding.tvTitle.text = resources.getString(R.string.txt_create_profile_string, initTitle)
     }
 }

@@ -23,7 +23,7 @@ class ProfileCreateActions(private val host: PersonalDataFragment, private val a
             // p must be a non-null Boolean in this branch.
             0 -> {
                 //Show/hide loading screen
-                CommonHelpers.setVisibilityFromBoolean(p as Boolean, false, content = host.binding.clLoading)
+                CommonHelpers.setVisibilityFromBoolean(p as Boolean, false, 1, null, host.binding.clLoading)
             }
             1 -> {
                 /**
@@ -55,17 +55,17 @@ class ProfileCreateActions(private val host: PersonalDataFragment, private val a
                     /**
                      * Collects the information.
                      */
-                    val firstName = CommonHelpers.getTrimmedText(boxGeneric = host.binding.cbgFirstName)
-                    val lastName = CommonHelpers.getTrimmedText(boxGeneric = host.binding.cbgLastName)
-                    val documentNumber = CommonHelpers.getTrimmedText(boxGeneric = host.binding.cbgDocumentNumber)
-                    val age = CommonHelpers.getTrimmedText(boxGeneric = host.binding.cbgAge)
-                    val email = CommonHelpers.getTrimmedText(boxGeneric = host.binding.cbgEmail)
-                    val phone = CommonHelpers.getTrimmedText(boxGeneric = host.binding.cbgPhoneNumber)
+                    val firstName = CommonHelpers.getTrimmedText(view = host.binding.cbgFirstName)
+                    val lastName = CommonHelpers.getTrimmedText(view = host.binding.cbgLastName)
+                    val documentNumber = CommonHelpers.getTrimmedText(view = host.binding.cbgDocumentNumber)
+                    val age = CommonHelpers.getTrimmedText(view = host.binding.cbgAge)
+                    val email = CommonHelpers.getTrimmedText(view = host.binding.cbgEmail)
+                    val phone = CommonHelpers.getTrimmedText(view = host.binding.cbgPhoneNumber)
 
                     val userInformation: TemporaryUserInformation = TemporaryUserInformation(
                         firstName = firstName,
                         lastName = lastName,
-                        documentNumber = documentNumber,
+                        dni = documentNumber,
                         age = age,
                         email = email,
                         phone = phone
@@ -86,14 +86,14 @@ class ProfileCreateActions(private val host: PersonalDataFragment, private val a
                          * Administrator profiles are created for multiple stores.
                          */
                         host.viewModel.createByMultipleStores(
-                            temporary = newPersonalData
+                            temporaryProfile = newPersonalData
                         )
                     } else {
                         /**
                          * Any other role is created for a single store.
                          */
                         host.viewModel.createBySingleStore(
-                            temporary = newPersonalData
+                            temporaryProfile = newPersonalData
                         )
                     }
                 }

@@ -17,27 +17,27 @@ class ProfileFieldTextWatcher(private val host: PersonalDataFragment, private va
                 // A null Editable stores an empty string, and each field is revalidated right
                 // after its value is stored.
                 host.firstName = editable?.toString()?.let { ub.k_2.B0(it).toString() } ?: ""
-                PersonalDataFragment.validateField(host, host.binding.cbgFirstName)
+                host.validateField(host.binding.cbgFirstName)
             }
             1 -> {
                 host.lastName = editable?.toString()?.let { ub.k_2.B0(it).toString() } ?: ""
-                PersonalDataFragment.validateField(host, host.binding.cbgLastName)
+                host.validateField(host.binding.cbgLastName)
             }
             2 -> {
                 host.documentNumber = editable?.toString()?.let { ub.k_2.B0(it).toString() } ?: ""
-                PersonalDataFragment.validateField(host, host.binding.cbgDocumentNumber)
+                host.validateField(host.binding.cbgDocumentNumber)
             }
             3 -> {
                 host.age = editable?.toString()?.let { ub.k_2.B0(it).toString() } ?: ""
-                PersonalDataFragment.validateField(host, host.binding.cbgAge)
+                host.validateField(host.binding.cbgAge)
             }
             4 -> {
                 host.email = editable?.toString()?.let { ub.k_2.B0(it).toString() } ?: ""
-                PersonalDataFragment.validateField(host, host.binding.cbgEmail)
+                host.validateField(host.binding.cbgEmail)
             }
             else -> {
                 host.phone = editable?.toString()?.let { ub.k_2.B0(it).toString() } ?: ""
-                PersonalDataFragment.validateField(host, host.binding.cbgPhoneNumber)
+                host.validateField(host.binding.cbgPhoneNumber)
             }
         }
     }

@@ -54,6 +54,43 @@ public final class SummaryLayoutBinding implements ViewBinding {
     public final AppCompatTextView titleText;
 
     /**
+     * The same views under the names the personal data dialog and its profile.create pieces read
+     * (the order ProfileCreatePersonalDataBindingInflater passes them in).
+     */
+    @NonNull
+    public final AppCompatButton btnBack;
+
+    @NonNull
+    public final AppCompatButton btnSave;
+
+    @NonNull
+    public final ComponentBoxGeneric cbgAge;
+
+    @NonNull
+    public final ComponentBoxGeneric cbgDocumentNumber;
+
+    @NonNull
+    public final ComponentBoxGeneric cbgEmail;
+
+    @NonNull
+    public final ComponentBoxGeneric cbgFirstName;
+
+    @NonNull
+    public final ComponentBoxGeneric cbgLastName;
+
+    @NonNull
+    public final ComponentBoxGeneric cbgPhoneNumber;
+
+    @NonNull
+    public final ConstraintLayout clLoading;
+
+    @NonNull
+    public final AppCompatImageView ivClose;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    /**
      * Six boxes and two buttons share a type, so swapping any two arguments still compiles and
      * silently wires a field to the wrong view.
      */
@@ -83,6 +120,17 @@ public final class SummaryLayoutBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;
         this.titleText = titleText;
+        this.btnBack = primaryButton;
+        this.btnSave = secondaryButton;
+        this.cbgAge = boxOne;
+        this.cbgDocumentNumber = boxTwo;
+        this.cbgEmail = boxThree;
+        this.cbgFirstName = boxFour;
+        this.cbgLastName = boxFive;
+        this.cbgPhoneNumber = boxSix;
+        this.clLoading = contentLayout;
+        this.ivClose = iconImage;
+        this.tvTitle = titleText;
     }
 
     /**
