@@ -34,7 +34,7 @@ internal class ProfilesFragmentActions(private val _fragment: ProfilesFragment,
                 _fragment.binding.srlProfiles.isRefreshing = false
                 _fragment.rvProfilesByRoleAdapter.update(profiles.toMutableList())
             }
-            4 -> _fragment.menuViewModel.goToMain = true
+            4 -> _fragment.menuViewModel.setGoToMain(true)
             else -> _fragment.viewModel.getListSubscriptionRule()
         }
         return Unit

@@ -33,32 +33,32 @@ internal class ProfilesFragmentDialogActions(private val _fragment: ProfilesFrag
                 bundle.putParcelable("BUNDLE_USER_INFORMATION", info)
                 // Any dialog held in this field is dismissed before being replaced, so this field
                 // tracks one dialog at a time.
-                _fragment.dialog?.dismiss()
-                _fragment.dialog = EditPersonalDataFragment()
-                _fragment.dialog?.arguments = bundle
-                _fragment.dialog?.show(_fragment.parentFragmentManager, EditPersonalDataFragment::class.simpleName.toString())
+                _fragment.permissionDialog?.dismiss()
+                _fragment.permissionDialog = EditPersonalDataFragment()
+                _fragment.permissionDialog?.arguments = bundle
+                _fragment.permissionDialog?.show(_fragment.parentFragmentManager, EditPersonalDataFragment::class.simpleName.toString())
             }
             1 -> {
                 val info = first as StoreUserInformation
                 (second as Number).toInt()
-                ProfilesFragment.showStoreUserDialog(_fragment, DomainEnum.INVOICE.value, info)
+                _fragment.showStoreUserDialog(DomainEnum.INVOICE.value, info)
             }
             2 -> {
                 val info = first as StoreUserInformation
                 (second as Number).toInt()
-                ProfilesFragment.showStoreUserDialog(_fragment, DomainEnum.NOTEBOOK.value, info)
+                _fragment.showStoreUserDialog(DomainEnum.NOTEBOOK.value, info)
             }
             3 -> {
                 // The profile ID is read from the result bundle under BUNDLE_USER_INFORMATION_ID
                 // and passed to deleteProfile.
                 val id = CommonHelpers.getStringFromBundle(second as Bundle,
                         first as String, "<anonymous parameter 0>", "bundle", "BUNDLE_USER_INFORMATION_ID")
-                _fragment.viewModel.deleteProfile(id)
+                id?.let { _fragment.viewModel.deleteProfile(it) }
             }
             4 -> {
                 // Opens the temporary-profile dialog with no profile. Case 5 instead passes the
                 // profile it received.
-                ProfilesFragment.showTemporaryProfileDialog(_fragment, null)
+                _fragment.showTemporaryProfileDialog(null)
             }
             5 -> {
                 val bundle = second as Bundle
@@ -71,8 +71,8 @@ internal class ProfilesFragmentDialogActions(private val _fragment: ProfilesFrag
                     bundle.getParcelable<Parcelable>("BUNDLE_TEMPORARY_PROFILE") as? TemporaryProfile
                 }
                 // Open dialogs are dismissed before the temporary-profile dialog is shown again.
-                ProfilesFragment.dismissDialogs(_fragment)
-                ProfilesFragment.showTemporaryProfileDialog(_fragment, profile)
+                _fragment.dismissDialogs()
+                _fragment.showTemporaryProfileDialog(profile)
             }
             6 -> {
                 val bundle = second as Bundle
@@ -82,7 +82,7 @@ internal class ProfilesFragmentDialogActions(private val _fragment: ProfilesFrag
                     @Suppress("DEPRECATION")
                     bundle.getParcelable<Parcelable>("BUNDLE_TEMPORARY_PROFILE") as? TemporaryProfile
                 }
-                ProfilesFragment.dismissDialogs(_fragment)
+                _fragment.dismissDialogs()
                 val b = Bundle()
                 // The profile, which may be null, is forwarded under the same key to the next
                 // dialog.
@@ -100,7 +100,7 @@ internal class ProfilesFragmentDialogActions(private val _fragment: ProfilesFrag
                     @Suppress("DEPRECATION")
                     bundle.getParcelable<Parcelable>("BUNDLE_TEMPORARY_PROFILE") as? TemporaryProfile
                 }
-                ProfilesFragment.dismissDialogs(_fragment)
+                _fragment.dismissDialogs()
                 val b = Bundle()
                 b.putParcelable("BUNDLE_TEMPORARY_PROFILE", profile)
                 _fragment.roleDialog?.dismiss()
@@ -116,7 +116,7 @@ internal class ProfilesFragmentDialogActions(private val _fragment: ProfilesFrag
                     @Suppress("DEPRECATION")
                     bundle.getParcelable<Parcelable>("BUNDLE_TEMPORARY_PROFILE") as? TemporaryProfile
                 }
-                ProfilesFragment.dismissDialogs(_fragment)
+                _fragment.dismissDialogs()
                 val b = Bundle()
                 b.putParcelable("BUNDLE_TEMPORARY_PROFILE", profile)
                 _fragment.storeDialog?.dismiss()
@@ -137,7 +137,7 @@ internal class ProfilesFragmentDialogActions(private val _fragment: ProfilesFrag
                 val message = profile?.message.ifNullOrBlank {
                     _fragment.resources.getString(R.string.txt_registered_user_profile) }
                 _fragment.showMessageSuccess(message)
-                ProfilesFragment.dismissDialogs(_fragment)
+                _fragment.dismissDialogs()
                 val n = Bundle()
                 n.putParcelable("BUNDLE_TEMPORARY_PROFILE", profile)
                 // Dialogs are dismissed before navigating. The confirmation screen receives the

@@ -16,7 +16,7 @@ internal class ProfilesFragmentProvider(private val _fragment: ProfilesFragment,
             2 -> _fragment.requireActivity().defaultViewModelProviderFactory
             3 -> _fragment
             else -> {
-                _fragment.menuViewModel.goToMain = true
+                _fragment.menuViewModel.setGoToMain(true)
                 Unit
             }
         }

@@ -1,6 +1,10 @@
 package pe.quadeto.gestiona.integrator_profiles
 
 import android.os.Bundle
+import app.invoicing.convertquote.CartQuantityUpdater
+import app.profiles.ProfileUpdatedHandler
+import app.profiles.ProfilesFragmentActions
+import app.profiles.ProfilesFragmentDialogActions
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
@@ -40,27 +44,27 @@ import app.profiles.singlestore.ProfileSelectSingleStoreFragment
 @AndroidEntryPoint
 class ProfilesFragment : app.hilt.base.HiltFragment<FragmentProfilesBinding>(26), SwipeRefreshLayout.OnRefreshListener {
 
-    private val menuViewModel: CommonIntegratorMenuViewModel by activityViewModels()
+    val menuViewModel: CommonIntegratorMenuViewModel by activityViewModels()
     val viewModel: ProfilesViewModel by viewModels()
 
-    private var profileDialog: ProfileOptionsDialogFragment? = null
+    var profileDialog: ProfileOptionsDialogFragment? = null
     private var temporaryProfileDialog: ProfileSelectRoleDialogFragment? = null
 
     var storeDialog: PersonalDataFragment? = null
     var confirmDialog: ProfileSelectSingleStoreFragment? = null
-    private var permissionDialog: EditPersonalDataFragment? = null
+    var permissionDialog: EditPersonalDataFragment? = null
     var roleDialog: SelectMultipleStoresFragment? = null
     private var storeUserDialog: UserPermissionsDialogFragment? = null
     var deleteProfileDialog: DeleteProfileDialogFragment? = null
 
-    private lateinit var rvProfilesByRoleAdapter: ProfileByRoleAdapter
+    lateinit var rvProfilesByRoleAdapter: ProfileByRoleAdapter
 
 
     /**
      * The previous instance is dismissed first so only one role dialog is shown. A null profile
      * starts a new user from scratch.
      */
-    private fun showTemporaryProfileDialog(temporaryProfile: TemporaryProfile?) {
+    fun showTemporaryProfileDialog(temporaryProfile: TemporaryProfile?) {
         val bundle = Bundle()
         bundle.putParcelable("BUNDLE_TEMPORARY_PROFILE", temporaryProfile)
         temporaryProfileDialog?.dismiss()
@@ -77,7 +81,7 @@ class ProfilesFragment : app.hilt.base.HiltFragment<FragmentProfilesBinding>(26)
      * Does nothing when storeUserInformation is null. A missing store or user only leaves that
      * bundle entry null.
      */
-    private fun showStoreUserDialog(
+    fun showStoreUserDialog(
         domain: String?,
         storeUserInformation: StoreUserInformation?
     ) {
@@ -103,7 +107,7 @@ class ProfilesFragment : app.hilt.base.HiltFragment<FragmentProfilesBinding>(26)
     /**
      * Called before moving to the confirmation screen so no dialog stays on top of it.
      */
-    private fun dismissDialogs() {
+    fun dismissDialogs() {
         temporaryProfileDialog?.dismiss()
         storeDialog?.dismiss()
         confirmDialog?.dismiss()
@@ -136,7 +140,7 @@ class ProfilesFragment : app.hilt.base.HiltFragment<FragmentProfilesBinding>(26)
             }
         }
 
-        binding.drawerToggle.setSafeOnClickListener { menuViewModel.setDrawerState(true) }
+        binding.drawerToggle.setSafeOnClickListener { ProfilesFragmentActions(this, 4).invoke(it) }
 
 
         // The add dialog is not opened here. It opens from the userCanBeCreated observer once the
@@ -162,67 +166,30 @@ class ProfilesFragment : app.hilt.base.HiltFragment<FragmentProfilesBinding>(26)
 
         // In this and the following navigation results, a result without a TemporaryProfile is
         // ignored.
-        setFragmentResultListener("BUNDLE_GO_TO_SELECT_ROLE") { _, bundle ->
-            bundle.getParcelable<TemporaryProfile>("BUNDLE_TEMPORARY_PROFILE")?.let { temporaryProfile ->
-                findNavController().navigate(
-                    ProfilesFragmentDirections.actionProfilesFragmentToProfileSelectRoleFragment(
-                        selectedTemporaryProfile = temporaryProfile,
-                    )
-                )
-            }
+        setFragmentResultListener("BUNDLE_GO_TO_SELECT_ROLE") { key, bundle ->
+            ProfilesFragmentDialogActions(this, 5).invoke(key, bundle)
         }
 
-        setFragmentResultListener("BUNDLE_GO_TO_SELECT_SINGLE_STORE") { _, bundle ->
-            bundle.getParcelable<TemporaryProfile>("BUNDLE_TEMPORARY_PROFILE")?.let {
-                findNavController().navigate(
-                    ProfilesFragmentDirections.actionProfilesFragmentToProfileSelectSingleStoreFragment(
-                        temporaryProfile = it
-                    )
-                )
-            }
+        setFragmentResultListener("BUNDLE_GO_TO_SELECT_SINGLE_STORE") { key, bundle ->
+            ProfilesFragmentDialogActions(this, 6).invoke(key, bundle)
         }
 
-        setFragmentResultListener("BUNDLE_GO_TO_SELECT_MULTIPLE_STORES") { _, bundle ->
-            bundle.getParcelable<TemporaryProfile>("BUNDLE_TEMPORARY_PROFILE")?.let { temporaryProfile ->
-                findNavController().navigate(
-                    ProfilesFragmentDirections.actionProfilesFragmentToProfileSelectStoreFragment(
-                        selectedTemporaryProfile = temporaryProfile
-                    )
-                )
-            }
+        setFragmentResultListener("BUNDLE_GO_TO_SELECT_MULTIPLE_STORES") { key, bundle ->
+            ProfilesFragmentDialogActions(this, 7).invoke(key, bundle)
         }
 
-        setFragmentResultListener("BUNDLE_GO_TO_PERSONAL_DATA") { _, bundle ->
-            bundle.getParcelable<TemporaryProfile>("BUNDLE_TEMPORARY_PROFILE")?.let { temporaryProfile ->
-                findNavController().navigate(
-                    ProfilesFragmentDirections.actionProfilesFragmentToCreateProfileFragment(
-                        temporaryProfile = temporaryProfile
-                    )
-                )
-            }
+        setFragmentResultListener("BUNDLE_GO_TO_PERSONAL_DATA") { key, bundle ->
+            ProfilesFragmentDialogActions(this, 8).invoke(key, bundle)
         }
 
         // dismissDialogs runs before the profile check, so dialogs close even when the bundle has
         // no profile.
-        setFragmentResultListener("BUNDLE_GO_TO_CONFIRMATION_PROFILE") { _, bundle ->
-            dismissDialogs()
-            bundle.getParcelable<TemporaryProfile>("BUNDLE_TEMPORARY_PROFILE")?.let {
-                findNavController().navigate(
-                    ProfilesFragmentDirections.actionProfilesFragmentToProfileConfirmationFragment(
-                        temporaryProfile = it
-                    )
-                )
-            }
+        setFragmentResultListener("BUNDLE_GO_TO_CONFIRMATION_PROFILE") { key, bundle ->
+            ProfilesFragmentDialogActions(this, 9).invoke(key, bundle)
         }
 
-        setFragmentResultListener("BUNDLE_EDIT_PROFILE_OK") { _, bundle ->
-            bundle.getString("BUNDLE_USER_ID")?.let {
-                findNavController().navigate(
-                    ProfilesFragmentDirections.actionProfilesFragmentToEditProfileFragment(
-                        userInformationId = it
-                    )
-                )
-            }
+        setFragmentResultListener("BUNDLE_EDIT_PROFILE_OK") { key, bundle ->
+            ProfileUpdatedHandler(this).invoke(key, bundle)
         }
 
         // The view model reloads the list after a successful delete.
@@ -244,36 +211,13 @@ class ProfilesFragment : app.hilt.base.HiltFragment<FragmentProfilesBinding>(26)
             viewModel.isHasAccessEditProfile(),
             viewModel.isHasAccessEditPermission(),
             viewModel.isHasAccessDeleteProfile(),
-            onclickEdit = { userInformationId, _ ->
-                userInformationId?.let {
-                    findNavController().navigate(
-                        ProfilesFragmentDirections.actionProfilesFragmentToEditProfileFragment(
-                            userInformationId = it
-                        )
-                    )
-                }
-            },
-            onClickAddRole = { temporaryProfile, _ ->
-                temporaryProfile?.let {
-                    findNavController().navigate(
-                        ProfilesFragmentDirections.actionProfilesFragmentToProfileSelectRoleFragment(
-                            selectedTemporaryProfile = it
-                        )
-                    )
-                }
-            },
-            onClickEditRole = { storeUserInformation, domain ->
-                showStoreUserDialog(domain, storeUserInformation)
-            },
-            onClickDeleteRole = { temporaryProfile ->
-                temporaryProfile?.let {
-                    findNavController().navigate(
-                        ProfilesFragmentDirections.actionProfilesFragmentToDeleteRoleDialog(
-                            it
-                        )
-                    )
-                }
-            })
+            // A row's edit opens the personal data dialog; the role rows open the invoicing and
+            // notebook permission dialogs; delete opens the delete dialog.
+            ProfilesFragmentDialogActions(this, 0),
+            ProfilesFragmentDialogActions(this, 1),
+            ProfilesFragmentDialogActions(this, 2),
+            CartQuantityUpdater(7, this)
+        )
 
 
         binding.rvProfilesByRole.adapter = rvProfilesByRoleAdapter
