@@ -62,8 +62,11 @@ class BankAccountsCallbacks (
                 )
             }
             2 -> CommonHelpers.setVisibilityFromBoolean(
-                value = p1 as Boolean,
-                view = (fragment.binding as ListScreenAltBinding).loadingLayout
+                p1 as Boolean,
+                false,
+                1,
+                null,
+                (fragment.binding as ListScreenAltBinding).loadingLayout
             )
             3 -> {
                 (fragment.binding as ListScreenAltBinding).refreshLayout.isRefreshing =

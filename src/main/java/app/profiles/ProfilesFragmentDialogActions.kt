@@ -22,7 +22,7 @@ import app.support2.CommonHelpers
  * One class serves several two-argument callbacks chosen by _case. Any case above 8 takes the last
  * branch.
  */
-internal class ProfilesFragmentDialogActions(private val _fragment: ProfilesFragment,
+class ProfilesFragmentDialogActions(private val _fragment: ProfilesFragment,
     private val _case: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
         when (_case) {

@@ -18,6 +18,12 @@ public final class ListScreenAltBinding implements ViewBinding {
     public final AppCompatImageView imageView;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
+    /**
+     * The same views under the names the bank accounts screen and its app.bankaccounts pieces read.
+     */
+    public final ConstraintLayout loadingLayout;
+    public final RecyclerView listView;
+    public final SwipeRefreshLayout refreshLayout;
 
     public ListScreenAltBinding(ConstraintLayout rootView, ConstraintLayout contentLayout, AppCompatImageView imageView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         this.rootView = rootView;
@@ -25,6 +31,9 @@ public final class ListScreenAltBinding implements ViewBinding {
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.swipeRefreshLayout = swipeRefreshLayout;
+        this.loadingLayout = contentLayout;
+        this.listView = recyclerView;
+        this.refreshLayout = swipeRefreshLayout;
     }
 
     /**

@@ -6,6 +6,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.bankaccounts.BankAccountRemovedCallback
+import app.bankaccounts.BankAccountsBindingInflater
+import app.bankaccounts.BankAccountsCallbacks
+import app.bankaccounts.BankAccountsNavigator
 import app.base.BaseFragment
 import app.holder.BankAccountsAdapter
 import app.ui.binding3.ListScreenAltBinding
@@ -22,12 +26,12 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * list, and each row has edit and delete actions.
  */
 @AndroidEntryPoint
-internal class BankAccountsFragment : BaseFragment<ListScreenAltBinding>(ListScreenAltBinding::inflate),
+class BankAccountsFragment : BaseFragment<ListScreenAltBinding>(BankAccountsBindingInflater),
     SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: BankAccountsViewModel by viewModels()
 
-    private lateinit var rvAccountNumbersAdapter: BankAccountsAdapter
+    lateinit var rvAccountNumbersAdapter: BankAccountsAdapter
     var helper: BankAccountDialog? = null
 
     override fun setupView(savedInstanceState: Bundle?) {
@@ -37,35 +41,23 @@ internal class BankAccountsFragment : BaseFragment<ListScreenAltBinding>(ListScr
 
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
-            this@BankAccountsFragment.backNavigation { requireActivity().onBackPressed() }
+            this@BankAccountsFragment.backNavigation(BankAccountsNavigator(this@BankAccountsFragment, 2)::invoke)
+            // The header icon leaves the screen; accounts are added from the list's add row.
             imageView.setSafeOnClickListener {
-                helper = BankAccountDialog.addFragmentBackListener(
-                    childFragmentManager,
-                    this@BankAccountsFragment
-                ).apply {
-                    this.saveBankAccount = { viewModel.getListBankAccounts() }
-                    show()
-                }
+                BankAccountsCallbacks(this@BankAccountsFragment, 5).invoke(it)
             }
             // Another screen reports a finished deletion through this result key, and the list is
             // then reloaded.
             setFragmentResultListener("BUNDLE_DELETE_BANK_ACCOUNT_OK"){_,_ -> viewModel.getListBankAccounts() }
             refreshLayout.setOnRefreshListener(this@BankAccountsFragment)
+            // The add row opens the new-account screen, a row edits its account, and delete asks
+            // for confirmation in the account dialog.
             rvAccountNumbersAdapter = BankAccountsAdapter(
                 requireActivity(),
                 ArrayList(),
-                { viewModel.getListBankAccounts() },
-                { bankAccount: BankAccount -> helper?.show(bankAccount) },
-                { data: BankAccount ->
-                    showGenericDialog(
-                        title = "Eliminar!",
-                        description = "Esta seguro de eliminar la cuenta ${data.name}",
-                        nameButton1 = "Aceptar",
-                        functionButton1 = { viewModel.deleteBankAccount(data.id!!) },
-                        nameButton2 = "Cancelar",
-                        functionButton2 = { dismiss() }
-                    )
-                }
+                { BankAccountsNavigator(this@BankAccountsFragment, 0).invoke() },
+                { bankAccount: BankAccount -> BankAccountsCallbacks(this@BankAccountsFragment, 1).invoke(bankAccount) },
+                { id: String -> BankAccountsCallbacks(this@BankAccountsFragment, 0).invoke(id) }
             )
             listView.run {
                 adapter = rvAccountNumbersAdapter
@@ -75,31 +67,26 @@ internal class BankAccountsFragment : BaseFragment<ListScreenAltBinding>(ListScr
         }
         registerErrorObserver(viewModel)
         // A null loading state counts as not loading, so the spinner stops.
-        viewModel.isLoading.observe(this, Observer { binding.refreshLayout.isRefreshing = it ?: false })
+        viewModel.isLoading.observe(this, Observer {
+            BankAccountsCallbacks(this, 2).invoke(it ?: false)
+            binding.refreshLayout.isRefreshing = it ?: false
+        })
         // A total error always stops the spinner, whatever isLoading holds.
         viewModel.onTotalErrorMessage.observe(
             viewLifecycleOwner,
-            Observer { binding.refreshLayout.isRefreshing = false }
+            Observer { BankAccountsCallbacks(this, 3).invoke(it) }
         )
         viewModel.listBankAccountSuccess.observe(this, Observer { data: List<BankAccount>? ->
             if (data != null) {
-                rvAccountNumbersAdapter.setData(data)
+                BankAccountsCallbacks(this, 4).invoke(data)
             }
         })
+        // A removed account shows a message and reloads the list; a failure shows the message.
         viewModel.deleteBankAccount.observe(
             viewLifecycleOwner,
             Observer { bankAccount: GenericBankAccount? ->
                 if (bankAccount == null) return@Observer
-                // Status "0" means the account was deactivated and any other status means it was
-                // activated. The server's messageDialog takes precedence over the built-in text.
-                showGenericDialog(
-                    title = if(bankAccount.status == "0") "Desactivación" else "Activación",
-                    description = bankAccount.messageDialog ?: "Se ha ${if(bankAccount.status == "0") "desactivado" else "activado"} exitósamente la cuenta bancaria",
-                    nameButton1 = "Aceptar",
-                    functionButton1 = {
-                        viewModel.getListBankAccounts()
-                    }
-                )
+                BankAccountRemovedCallback(this).invoke(bankAccount)
             }
         )
     }
