@@ -34,7 +34,7 @@ class PaymentDetailActions(val paymentDetailFragment: PaymentDetailFragment, val
                 } else {
                     // The file name comes from the view model and the extension is always ".pdf".
                     val genericDownload = GenericDownload(url, fragment.viewModel.generateArchiveName(), ".pdf")
-                    fragment.downloadArchive(genericDownload.url, genericDownload.fileName, fragment.viewModel.folderName, genericDownload.extension, x0_2(7, genericDownload, fragment))
+                    fragment.downloadArchive(genericDownload.url, genericDownload.fileName, fragment.viewModel.getFolderName(), genericDownload.extension, x0_2(7, genericDownload, fragment))
                 }
             }
             1 -> {
@@ -74,7 +74,7 @@ class PaymentDetailActions(val paymentDetailFragment: PaymentDetailFragment, val
                 val fileName = (archive.fileName + archive.extension).trim()
                 val fragment = paymentDetailFragment
                 val context = fragment.requireContext()
-                fragment.showArchive(PathFinder.getUriByFileName(context, fileName, fragment.viewModel.folderName, fragment.viewModel.applicationId))
+                fragment.showArchive(PathFinder.getUriByFileName(context, fileName, fragment.viewModel.getFolderName(), fragment.viewModel.getApplicationId()))
             }
             else -> {
                 // Asserts value is a View; it is otherwise unused.

@@ -24,11 +24,33 @@ public final class PaymentDetailBinding implements ViewBinding {
 
     public final RecyclerView recyclerView;
 
-    private PaymentDetailBinding(ConstraintLayout rootView, SwipeRefreshLayout confirmationRefresh, AppCompatImageView faqs, RecyclerView recyclerView) {
+    public final ConstraintLayout clLoading;
+
+    /**
+     * The same views under the names the paymentdetail.ui pieces read.
+     */
+    public final AppCompatImageView ivClose;
+
+    public final RecyclerView rvPaymentDetails;
+
+    public final SwipeRefreshLayout srlPayment;
+
+    private PaymentDetailBinding(ConstraintLayout rootView, SwipeRefreshLayout confirmationRefresh, AppCompatImageView faqs, RecyclerView recyclerView, ConstraintLayout clLoading) {
         this.rootView = rootView;
         this.confirmationRefresh = confirmationRefresh;
         this.faqs = faqs;
         this.recyclerView = recyclerView;
+        this.clLoading = clLoading;
+        this.ivClose = faqs;
+        this.rvPaymentDetails = recyclerView;
+        this.srlPayment = confirmationRefresh;
+    }
+
+    /**
+     * The order PaymentDetailInflater passes the views in.
+     */
+    public PaymentDetailBinding(ConstraintLayout rootView, ConstraintLayout clLoading, AppCompatImageView ivClose, RecyclerView rvPaymentDetails, SwipeRefreshLayout srlPayment) {
+        this(rootView, srlPayment, ivClose, rvPaymentDetails, clLoading);
     }
 
     @Override
@@ -53,8 +75,13 @@ public final class PaymentDetailBinding implements ViewBinding {
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
+        id = R.id.clLoading;
+        ConstraintLayout clLoading = ViewBindings.findChildViewById(view, id);
+        if (clLoading == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
         // This cast throws ClassCastException if the root is not a ConstraintLayout.
-        return new PaymentDetailBinding((ConstraintLayout) view, confirmationRefresh, faqs, recyclerView);
+        return new PaymentDetailBinding((ConstraintLayout) view, confirmationRefresh, faqs, recyclerView, clLoading);
     }
 
     public static PaymentDetailBinding inflate(LayoutInflater inflater) {

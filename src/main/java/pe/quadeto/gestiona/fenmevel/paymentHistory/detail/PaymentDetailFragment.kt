@@ -9,13 +9,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.binding.PaymentDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.hilt.fragments.HiltBaseFragment
-import paymentdetail.ui.PaymentDetailInflater
+import paymentdetail.ui.PaymentDetailActions
 import paymentdetail.ui.PaymentDetailNavigation
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
-import pe.quadeto.gestiona.common.ktx.permissionDownload
+import pe.quadeto.gestiona.common.ktx.getPermissionDownload
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
@@ -37,14 +37,14 @@ class PaymentDetailFragment : HiltBaseFragment<PaymentDetailBinding>(9), SwipeRe
 
     val viewModel: PaymentDetailViewModel by viewModels()
 
-    private lateinit var adapter: MultiViewAdapter
+    lateinit var rvSubscriptionPaymentDetailAdapter: MultiViewAdapter
 
-    private val storagePermissions: Array<String> = permissionDownload
+    val permissions: Array<String> = getPermissionDownload()
 
     /**
      * The launcher's result is ignored; only the launch itself matters here.
      */
-    private val activityLauncher = registerForActivityResult(
+    val requestPermission = registerForActivityResult(
         d1_2(1)
     ) { }
     /**
@@ -64,7 +64,7 @@ class PaymentDetailFragment : HiltBaseFragment<PaymentDetailBinding>(9), SwipeRe
     override fun onDestroyView() {
         // Stops the spinner before the view goes away so a later view does not start in the
         // refreshing state.
-        getBinding().confirmationRefresh.isRefreshing = false
+        binding.srlPayment.isRefreshing = false
         // Cancels any pending detail request or archive lookup; the ViewModel itself lives on.
         viewModel.clear()
         super.onDestroyView()
@@ -74,7 +74,7 @@ class PaymentDetailFragment : HiltBaseFragment<PaymentDetailBinding>(9), SwipeRe
         super.onReceiveDownload(downLoadID)
         // A null id means there is no finished download to report.
         downLoadID?.let {
-            showMessageSuccess(title = resources.getString(R.string.txt_complete_download_voucher))
+            showMessageSuccess(resources.getString(R.string.txt_complete_download_voucher))
             // The class simple name is the lookup key, so it must match the name the archive was
             // stored under.
             viewModel.getArchiveByIdAndClassName(downLoadID, PaymentDetailFragment::class.simpleName.toString())
@@ -84,27 +84,29 @@ class PaymentDetailFragment : HiltBaseFragment<PaymentDetailBinding>(9), SwipeRe
     //region Private Functions
 
     private fun initRefreshListener() {
-        getBinding().confirmationRefresh.setOnRefreshListener(this)
+        binding.srlPayment.setOnRefreshListener(this)
     }
     private fun initNavigation() {
-        backNavigation { PaymentDetailNavigation().handleNavigationBack(this@PaymentDetailFragment) }
+        backNavigation(PaymentDetailNavigation(this, 2)::invoke)
     }
 
     private fun initOnClickListeners() {
-        getBinding().faqs.setSafeOnClickListener { PaymentDetailInflater.handleFaqsClick(this@PaymentDetailFragment) }
+        binding.ivClose.setSafeOnClickListener { PaymentDetailActions(this, 7).invoke(it) }
     }
 
-    private fun initUI() = getBinding().apply {
-        adapter = MultiViewAdapter(
+    private fun initUI() = binding.apply {
+        // A row's report link downloads the voucher (or asks for the storage permission first);
+        // the error row asks for the detail again.
+        rvSubscriptionPaymentDetailAdapter = MultiViewAdapter(
             arrayListOf(),
-            { PaymentDetailInflater.handleVoucherClick(this@PaymentDetailFragment, it) },
-            { PaymentDetailInflater.handleRetryClick(this@PaymentDetailFragment) }
+            PaymentDetailActions(this@PaymentDetailFragment, 0),
+            { viewModel.getSubscriptionPayDetail(isLoading = true) }
         )
-        recyclerView.adapter = adapter
-        recyclerView.setHasFixedSize(true)
+        rvPaymentDetails.adapter = rvSubscriptionPaymentDetailAdapter
+        rvPaymentDetails.setHasFixedSize(true)
         // With no item animator, rows swap directly when the list is replaced.
-        recyclerView.itemAnimator = null
-        recyclerView.layoutManager = LinearLayoutManager(
+        rvPaymentDetails.itemAnimator = null
+        rvPaymentDetails.layoutManager = LinearLayoutManager(
             requireContext()
         )
     }
@@ -121,15 +123,15 @@ class PaymentDetailFragment : HiltBaseFragment<PaymentDetailBinding>(9), SwipeRe
      */
     private fun initObserver() = with(viewModel) {
         with(viewLifecycleOwner) {
-            isFirstLoading.observe(this) { PaymentDetailInflater.inflateSkeletonState(binding = getBinding(), isFirstLoading = it) }
-            onTotalErrorMessage.observe(this) { PaymentDetailInflater.inflateBindingError(it) }
-            isEnableStateRefresh.observe(this) { PaymentDetailInflater.inflateStateRefresh(it) }
-            isEnableRefreshLoading.observe(this) { PaymentDetailInflater.inflateRefreshLoading(it) }
+            isFirstLoading.observe(this) { PaymentDetailActions(this@PaymentDetailFragment, 1).invoke(it) }
+            onTotalErrorMessage.observe(this) { PaymentDetailActions(this@PaymentDetailFragment, 2).invoke(it) }
+            isEnableStateRefresh.observe(this) { PaymentDetailActions(this@PaymentDetailFragment, 3).invoke(it) }
+            isEnableRefreshLoading.observe(this) { PaymentDetailActions(this@PaymentDetailFragment, 4).invoke(it) }
             // The first fetch, with isLoading = true, shows the skeleton rather than the refresh
             // spinner.
             initCallService.observe(this) { getSubscriptionPayDetail(isLoading = true) }
-            groupBySubscriptionPaymentList.observe(this) { PaymentDetailInflater.inflateList(it) }
-            archiveFound.observe(this, ::archiveOpen)
+            groupBySubscriptionPaymentList.observe(this) { PaymentDetailActions(this@PaymentDetailFragment, 5).invoke(it) }
+            archiveFound.observe(this) { PaymentDetailActions(this@PaymentDetailFragment, 6).invoke(it) }
         }
     }
 
