@@ -28,7 +28,7 @@ public class ProfileSelectDialogClickHandler(
         val stores = list!!.toMutableList()
         // Mark the stores that were already chosen before
         for (information in stores) {
-          for (store in fragment.viewModel.listTemporaryStoreSelected) {
+          for (store in fragment.viewModel.getListTemporaryStoreSelected()) {
             if (information.store?.id == store.id &&
                 information.store?.company?.id == store.company.id) {
               // Flags are only ever set to true. Unmatched items keep the isSelected they arrived
@@ -38,7 +38,7 @@ public class ProfileSelectDialogClickHandler(
           }
         }
         val adapter = fragment.rvSelectMultipleStoresAdapter
-        adapter.items = stores
+        adapter.items = ArrayList(stores)
         // The whole list is redrawn because the items are replaced outright.
         adapter.notifyDataSetChanged()
         fragment.binding.secondaryButton.setEnabled(!fragment.hasAvailableStores())
@@ -52,8 +52,8 @@ public class ProfileSelectDialogClickHandler(
       4 -> {
         if (!fragment.hasAvailableStores()) {
           val bundle: Bundle = Bundle()
-          val listTemporaryStoreSelected: List<TemporaryStore> = fragment.viewModel.listTemporaryStoreSelected
-          val temporaryProfile: TemporaryProfile? = fragment.viewModel.temporaryProfile
+          val listTemporaryStoreSelected: List<TemporaryStore> = fragment.viewModel.getListTemporaryStoreSelected()
+          val temporaryProfile: TemporaryProfile? = fragment.viewModel.getTemporaryProfile()
           bundle.putParcelable("BUNDLE_TEMPORARY_PROFILE",
               (temporaryProfile ?: TemporaryProfile()).copy(stores = listTemporaryStoreSelected))
           FragmentResults.sendResult(bundle, fragment, "BUNDLE_GO_TO_PERSONAL_DATA")
@@ -63,7 +63,7 @@ public class ProfileSelectDialogClickHandler(
         // This is ignored while loading, and a null profile is sent as it is.
         if (!fragment.viewModel.getIsLoading()) {
           val bundle: Bundle = Bundle()
-          bundle.putParcelable("BUNDLE_TEMPORARY_PROFILE", fragment.viewModel.temporaryProfile)
+          bundle.putParcelable("BUNDLE_TEMPORARY_PROFILE", fragment.viewModel.getTemporaryProfile())
           FragmentResults.sendResult(bundle, fragment, "BUNDLE_GO_TO_SELECT_ROLE")
         }
       }

@@ -37,55 +37,55 @@ public object ProfileSelectMultipleStoresBindingInflater :
     val id_btn_back = R.id.btnBack
     // A missing view throws NullPointerException with its resource name. A view of another class
     // throws ClassCastException from the cast.
-    val btnBack = ViewBindings.findChildViewById(root, id_btn_back) as AppCompatButton? ?:
+    val btnBack = ViewBindings.findChildViewById<AppCompatButton>(root, id_btn_back) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_btn_back)}")
     val id_btn_continue = R.id.btnContinue
-    val btnContinue = ViewBindings.findChildViewById(root, id_btn_continue) as AppCompatButton? ?:
+    val btnContinue = ViewBindings.findChildViewById<AppCompatButton>(root, id_btn_continue) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_btn_continue)}")
     val id_cl_buttons = R.id.clButtons
-    val clButtons = ViewBindings.findChildViewById(root, id_cl_buttons) as ConstraintLayout? ?:
+    val clButtons = ViewBindings.findChildViewById<ConstraintLayout>(root, id_cl_buttons) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_cl_buttons)}")
     // The layout root must be a ConstraintLayout. It is passed as the binding's root.
     val containerLayout = root as ConstraintLayout
     val id_cl_header = R.id.clHeader
-    val clHeader = ViewBindings.findChildViewById(root, id_cl_header) as ConstraintLayout? ?:
+    val clHeader = ViewBindings.findChildViewById<ConstraintLayout>(root, id_cl_header) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_cl_header)}")
     val id_cl_loading = R.id.clLoading
-    val clLoading = ViewBindings.findChildViewById(root, id_cl_loading) as ConstraintLayout? ?:
+    val clLoading = ViewBindings.findChildViewById<ConstraintLayout>(root, id_cl_loading) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_cl_loading)}")
     val id_cl_stores = R.id.clStores
-    val clStores = ViewBindings.findChildViewById(root, id_cl_stores) as ConstraintLayout? ?:
+    val clStores = ViewBindings.findChildViewById<ConstraintLayout>(root, id_cl_stores) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_cl_stores)}")
     val id_iv_close = R.id.ivClose
-    val ivClose = ViewBindings.findChildViewById(root, id_iv_close) as AppCompatImageView? ?:
+    val ivClose = ViewBindings.findChildViewById<AppCompatImageView>(root, id_iv_close) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_iv_close)}")
     val id_iv_person = R.id.ivPerson
-    val ivPerson = ViewBindings.findChildViewById(root, id_iv_person) as AppCompatImageView? ?:
+    val ivPerson = ViewBindings.findChildViewById<AppCompatImageView>(root, id_iv_person) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_iv_person)}")
     val id_ns_stores = R.id.nsStores
-    val nsStores = ViewBindings.findChildViewById(root, id_ns_stores) as NestedScrollView? ?:
+    val nsStores = ViewBindings.findChildViewById<NestedScrollView>(root, id_ns_stores) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_ns_stores)}")
     val id_pb_loading = R.id.pbLoading
-    val pbLoading = ViewBindings.findChildViewById(root, id_pb_loading) as ProgressBar? ?:
+    val pbLoading = ViewBindings.findChildViewById<ProgressBar>(root, id_pb_loading) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_pb_loading)}")
     val id_rv_stores = R.id.rvStores
-    val rvStores = ViewBindings.findChildViewById(root, id_rv_stores) as RecyclerView? ?:
+    val rvStores = ViewBindings.findChildViewById<RecyclerView>(root, id_rv_stores) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_rv_stores)}")
     val id_srl_stores = R.id.srlStores
-    val srlStores = ViewBindings.findChildViewById(root, id_srl_stores) as SwipeRefreshLayout? ?:
+    val srlStores = ViewBindings.findChildViewById<SwipeRefreshLayout>(root, id_srl_stores) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_srl_stores)}")
     val id_tv_description = R.id.tvDescription
     val tvDescription = ViewBindings.findChildViewById(root, id_tv_description) as
         AppCompatTextView? ?: throw
         NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_tv_description)}")
     val id_tv_sub_title = R.id.tvSubTitle
-    val tvSubTitle = ViewBindings.findChildViewById(root, id_tv_sub_title) as AppCompatTextView? ?:
+    val tvSubTitle = ViewBindings.findChildViewById<AppCompatTextView>(root, id_tv_sub_title) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_tv_sub_title)}")
     val id_tv_title = R.id.tvTitle
-    val tvTitle = ViewBindings.findChildViewById(root, id_tv_title) as AppCompatTextView? ?:
+    val tvTitle = ViewBindings.findChildViewById<AppCompatTextView>(root, id_tv_title) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_tv_title)}")
     val id_v_line = R.id.vLine
-    val vLine = ViewBindings.findChildViewById(root, id_v_line) as View? ?:
+    val vLine = ViewBindings.findChildViewById<View>(root, id_v_line) ?:
         throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id_v_line)}")
     // Arguments follow the binding constructor's order. Views looked up above but not passed here
     // must still exist, or inflation fails.

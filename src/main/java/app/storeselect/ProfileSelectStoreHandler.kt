@@ -31,7 +31,7 @@ public class ProfileSelectStoreHandler(public val target: Any, public val kind: 
       0 -> {
         val itemStoreUserInformation: StoreUserInformation = p1 as StoreUserInformation
         val fragment = target as SelectMultipleStoresFragment
-        val aux: MutableList<TemporaryStore> = fragment.viewModel.listTemporaryStoreSelected
+        val aux: MutableList<TemporaryStore> = fragment.viewModel.getListTemporaryStoreSelected()
         // Store id and company id are matched together, so the same store id under two companies
         // counts as two entries.
         val index: Int = aux.indexOfFirst({

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import bb.k_2
 import e2.j_2
 import java.util.ArrayList
-import pe.quadeto.gestiona.common.EmptySpaceEnum
+import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
@@ -24,20 +24,20 @@ import pe.quadeto.gestiona.integrator_profiles.create.selectStore.multipleStores
  * Every handler below uses rvSelectMultipleStoresAdapter, which is only assigned in initView, so
  * touching it before then throws UninitializedPropertyAccessException.
  */
-class SelectMultipleStoresFragment: BaseBindingFragment<ListScreenBinding>(ListScreenBinding::inflate), j_2 {
+class SelectMultipleStoresFragment: BaseBindingFragment<ListScreenBinding>(ProfileSelectMultipleStoresBindingInflater), j_2 {
 
-    private val viewModel by viewModels<ProfileSelectMultipleStoresViewModel>()
+    val viewModel by viewModels<ProfileSelectMultipleStoresViewModel>()
 
-    private lateinit var rvSelectMultipleStoresAdapter: BalanceStatisticAdapter
+    lateinit var rvSelectMultipleStoresAdapter: BalanceStatisticAdapter
 
     // Sin tiendas temporales seleccionadas, pero con tiendas en la lista.
-    private fun hasAvailableStores(): Boolean =
-        viewModel.listTemporaryStoreSelected.isEmpty() && k_2.y0(rvSelectMultipleStoresAdapter.items).isNotEmpty()
+    fun hasAvailableStores(): Boolean =
+        viewModel.getListTemporaryStoreSelected().isEmpty() && k_2.y0(rvSelectMultipleStoresAdapter.items).isNotEmpty()
 
     private fun updateTitles() {
         // A null or blank role name becomes "-", and the result is lowercased. For example,
         // "Admin" becomes "admin".
-        val roleName = viewModel.temporaryProfile?.role?.name.ifNullOrBlank { "-" }.lowercase()
+        val roleName = viewModel.getTemporaryProfile()?.role?.name.ifNullOrBlank { "-" }.lowercase()
         val title = resources.getString(R.string.txt_create_profile_string, roleName)
         binding.subtitleText.text = title
         val subtitle = resources.getString(R.string.txt_choose_the_branch_that_will_be_assigned_to_the_string, roleName)
@@ -65,40 +65,30 @@ class SelectMultipleStoresFragment: BaseBindingFragment<ListScreenBinding>(ListS
         }
         // The list is emptied before reloading, so stale stores are not shown while the new ones
         // load.
-        rvSelectMultipleStoresAdapter.items = mutableListOf()
+        rvSelectMultipleStoresAdapter.items = ArrayList()
         rvSelectMultipleStoresAdapter.notifyDataSetChanged()
         viewModel.getStoresUserInformation(true)
     }
 
     override fun initView(savedInstanceState: Bundle?) = binding.run {
         refreshLayout.setOnRefreshListener(this@SelectMultipleStoresFragment)
+        // Closing is ignored while loading.
         iconImage.setSafeOnClickListener {
-            showDialog()
+            ProfileSelectDialogClickHandler(this@SelectMultipleStoresFragment, 3).invoke(it)
         }
+        // Continue sends the chosen stores on to the personal data step.
         secondaryButton.setSafeOnClickListener {
-            // Session user data and ERP configuration are cleared before the activity stack is
-            // finished.
-            sessionStore.clearUserData()
-            sessionStore.clearDataErpConfiguration()
-            finishAffinityActivity()
+            ProfileSelectDialogClickHandler(this@SelectMultipleStoresFragment, 4).invoke(it)
         }
+        // Back returns the profile to the role step.
         primaryButton.setSafeOnClickListener {
-            // With nothing temporarily selected and at least one store listed, this opens the
-            // option list. Otherwise it validates profile creation with no-op callbacks.
-            if (hasAvailableStores()) {
-                viewModel.clickToOptionList(isContinueFlow = false)
-            } else {
-                viewModel.validateCreateProfileInvoicingV2(
-                    handleOnClickShowDialog = { },
-                    handleOnClickLoading = { }
-                )
-            }
+            ProfileSelectDialogClickHandler(this@SelectMultipleStoresFragment, 5).invoke(it)
         }
 
         rvSelectMultipleStoresAdapter = BalanceStatisticAdapter(
             ArrayList(),
-            ProfileSelectStoreHandler(this@SelectMultipleStoresFragment),
-            initialValue = 18
+            ProfileSelectStoreHandler(this@SelectMultipleStoresFragment, 0),
+            18
         )
         recyclerView.adapter = rvSelectMultipleStoresAdapter
         // Because the list is replaced as a whole, item change animations are turned off.
@@ -106,51 +96,28 @@ class SelectMultipleStoresFragment: BaseBindingFragment<ListScreenBinding>(ListS
         recyclerView.itemAnimator = null
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        registerErrorObserver(this@SelectMultipleStoresFragment, viewModel)
-        unauthorizedObserver(this@SelectMultipleStoresFragment, viewModel)
-        forbiddenObserver(this@SelectMultipleStoresFragment, viewModel)
-        noSecureConnectionObserver(this@SelectMultipleStoresFragment, viewModel)
+        this@SelectMultipleStoresFragment.registerErrorObserver(viewModel)
+        this@SelectMultipleStoresFragment.unauthorizedObserver(viewModel)
+        this@SelectMultipleStoresFragment.forbiddenObserver(viewModel)
+        this@SelectMultipleStoresFragment.noSecureConnectionObserver(viewModel)
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            if (it) {
-                shimmerState_(true)
-            } else {
-                shimmerState_(false)
-            }
+            ProfileSelectDialogClickHandler(this@SelectMultipleStoresFragment, 0).invoke(it)
         }
         viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) {
-            it?.let { message ->
-                errorState_(message)
-            }
+            ProfileSelectDialogClickHandler(this@SelectMultipleStoresFragment, 1).invoke(it)
         }
+        // The stores arrive with the ones already chosen marked; a failure stops the refresh.
         viewModel.listStoreUserInformation.observe(viewLifecycleOwner) {
-            when {
-                // On a null or empty list the adapter keeps its previous items, and only the empty
-                // error state is shown.
-                it.isNullOrEmpty() -> {
-                    emptyState_(EmptySpaceEnum.EMPTY_ERROR)
-                }
-                else -> {
-                    rvSelectMultipleStoresAdapter.items = it
-                    rvSelectMultipleStoresAdapter.notifyDataSetChanged()
-                }
+            when (it) {
+                is Result.Success -> ProfileSelectDialogClickHandler(this@SelectMultipleStoresFragment, 2).invoke(it.response)
+                is Result.Failure -> ProfileSelectDialogClickHandler(this@SelectMultipleStoresFragment, 1).invoke(it.exception.message)
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        applyCustomBackground(isLightStatusBar = false)
-    }
-
-    private fun showDialog() {
-        val dialogFragment = ProfileSelectDialog(
-            title = R.string.txt_cannot_be_changed_later,
-            description = R.string.txt_choose_the_branch_that_will_be_assigned_to,
-            textPrimary = R.string.txt_back,
-            textSecondary = R.string.txt_fix
-        )
-
-        dialogFragment?.show(parentFragmentManager, "SelectUserDialog")
+        applyCustomBackground()
     }
 }

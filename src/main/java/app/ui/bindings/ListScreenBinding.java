@@ -44,6 +44,13 @@ public final class ListScreenBinding implements ViewBinding {
     public final AppCompatTextView subtitleText;
 
     /**
+     * containerLayout under the name the store selection dialog's pieces read (the loading layout
+     * ProfileSelectMultipleStoresBindingInflater passes in that place).
+     */
+    @NonNull
+    public final ConstraintLayout clLoading;
+
+    /**
      * Both buttons and both texts are same-typed pairs. Passing either pair in the wrong order
      * compiles and swaps which view each field points to.
      */
@@ -67,6 +74,7 @@ public final class ListScreenBinding implements ViewBinding {
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.clLoading = containerLayout;
     }
 
     /**
