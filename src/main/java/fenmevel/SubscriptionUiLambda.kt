@@ -60,7 +60,7 @@ internal class SubscriptionUiLambda(private val it: SubscriptionFragment, privat
             }
             2 -> {
                 val enableUI = p0 as Boolean
-                val items = it.requireContext().getSubscriptionListItem(it.viewModel.isHasAccessSubscription, enableUI)
+                val items = it.requireContext().getSubscriptionListItem(it.viewModel.isHasAccessSubscription(), enableUI)
                 it.items = items
                 it.rvNavigationAdapter.update(items)
                 // -1 means no pending item. The id is reset before navigating, so navigation runs

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.fragment.HiltBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
+import fenmevel.SubscriptionUiLambda
 import databinding.FragmentSubscriptionBinding
 import pe.quadeto.gestiona.common.MenuSubscriptionIdEnum
 import pe.quadeto.gestiona.common.adapter.RvNavigationAdapter
@@ -16,6 +17,7 @@ import pe.quadeto.gestiona.common.ktx.getCustomInt
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.ItemGenericNavigate
 import pe.quadeto.gestiona.common.share.CommonIntegratorMenuViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
@@ -26,11 +28,11 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 @AndroidEntryPoint
 class SubscriptionFragment : HiltBaseFragment<FragmentSubscriptionBinding>(26) {
 
-    private val viewModel by viewModels<SubscriptionViewModel>()
-    private val commonMenuViewModel by activityViewModels<CommonIntegratorMenuViewModel>()
+    val viewModel by viewModels<SubscriptionViewModel>()
+    val commonMenuViewModel by activityViewModels<CommonIntegratorMenuViewModel>()
 
-    private var navigationAdapter: RvNavigationAdapter? = null
-    var items: List<RvNavigationViewItemModel> = ArrayList()
+    lateinit var rvNavigationAdapter: RvNavigationAdapter
+    var items: List<ItemGenericNavigate> = ArrayList()
     var functionalityId = -1
 
     override fun initView(bundle: Bundle?) {
@@ -38,77 +40,34 @@ class SubscriptionFragment : HiltBaseFragment<FragmentSubscriptionBinding>(26) {
         backNavigation {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        // License data is requested on the activity-scoped view model, so every fragment in this
-        // activity sharing it sees the result.
-        getBinding().actionButton.setSafeOnClickListener {
-            commonMenuViewModel.getLicenseData()
+        // The header button leaves for the main menu on the activity-scoped view model, so every
+        // fragment in this activity sharing it sees the result.
+        binding.ivClose.setSafeOnClickListener {
+            SubscriptionUiLambda(this, 3).invoke(it)
         }
 
-        // The adapter starts with the empty items list. Rows only appear through submitList in the
-        // observer below.
-        navigationAdapter = RvNavigationAdapter(items) {
-            navigateToSubscriptionItem(it.refId)
+        // The adapter starts with the empty items list. Rows only appear through the list observer
+        // below.
+        rvNavigationAdapter = RvNavigationAdapter(items.toMutableList()) { item, _ ->
+            navigateToSubscriptionItem(item.id)
         }
-        getBinding().recyclerView.setAdapter(navigationAdapter)
-        getBinding().recyclerView.setLayoutManager(LinearLayoutManager(requireActivity()))
+        binding.rvIntegratorNavigates.setAdapter(rvNavigationAdapter)
+        binding.rvIntegratorNavigates.setLayoutManager(LinearLayoutManager(requireActivity()))
 
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
-        viewModel.isLoading.observe(viewLifecycleOwner) { }
+        viewModel.isLoading.observe(viewLifecycleOwner) { SubscriptionUiLambda(this, 0).invoke(it) }
 
-        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { }
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { SubscriptionUiLambda(this, 1).invoke(it) }
 
         // Each emission replaces the whole list, so switching between true and false adds or
-        // removes the pay row without duplicating the others.
+        // removes the pay row without duplicating the others; a pending functionality id is
+        // opened once.
         viewModel.isShowedPaySubscription.observe(viewLifecycleOwner) { isShowedPaySubscription ->
-            if (isShowedPaySubscription) {
-                // This is the only row with a notification count, marking the pending or refused
-                // payment. It sits between plans and history.
-                val paySubscriptionItem = RvNavigationViewItemModel(
-                    layout = R.layout.item_rv_menu_subscription_, letterText = "P",
-                    title = getText(R.string.label_pay_subscription).toString(), description = "",
-                    refId = 2, numberNotification = 1
-                )
-                val subscriptionItems = mutableListOf<RvNavigationViewItemModel>()
-                subscriptionItems += RvNavigationViewItemModel(
-                    layout = R.layout.item_rv_menu_subscription_,
-                    letterText = "P",
-                    title = getText(R.string.label_plans).toString(),
-                    description = "",
-                    refId = 1
-                )
-                subscriptionItems += paySubscriptionItem
-                subscriptionItems += RvNavigationViewItemModel(
-                    layout = R.layout.item_rv_menu_subscription_,
-                    letterText = "H",
-                    title = getText(R.string.label_payment_history).toString(),
-                    description = "",
-                    refId = 3
-                )
-                // Every refId submitted here must equal a MenuSubscriptionIdEnum value matched in
-                // navigateToSubscriptionItem. Otherwise tapping that row throws.
-                navigationAdapter?.submitList(subscriptionItems)
-            } else {
-                val subscriptionItems = mutableListOf<RvNavigationViewItemModel>()
-                subscriptionItems += RvNavigationViewItemModel(
-                    layout = R.layout.item_rv_menu_subscription_,
-                    letterText = "P",
-                    title = getText(R.string.label_plans).toString(),
-                    description = "",
-                    refId = 1
-                )
-                subscriptionItems += RvNavigationViewItemModel(
-                    layout = R.layout.item_rv_menu_subscription_,
-                    letterText = "H",
-                    title = getText(R.string.label_payment_history).toString(),
-                    description = "",
-                    refId = 3
-                )
-                navigationAdapter?.submitList(subscriptionItems)
-            }
+            SubscriptionUiLambda(this, 2).invoke(isShowedPaySubscription)
         }
 
 
@@ -118,7 +77,7 @@ class SubscriptionFragment : HiltBaseFragment<FragmentSubscriptionBinding>(26) {
      * Maps a row's refId to a navigation action. Any unmatched id throws IllegalArgumentException
      * instead of being ignored.
      */
-    private fun navigateToSubscriptionItem(itemSubscriptionNavigate: Int) {
+    fun navigateToSubscriptionItem(itemSubscriptionNavigate: Int) {
         when (itemSubscriptionNavigate) {
             MenuSubscriptionIdEnum.ID_PLANS.value -> {
                 findNavController().navigate(R.id.action_subscriptionFragment_to_plansFragment, null, null)
