@@ -21,6 +21,13 @@ public final class SettingsBinding implements a_2 {
     public final AppCompatImageView imageView;
     public final RecyclerView recyclerView;
     public final Switch switchView;
+    /**
+     * The same views under the names the Bluetooth printers screen reads.
+     */
+    public final Switch toggle;
+    public final AppCompatButton actionButton;
+    public final AppCompatImageView avatar;
+    public final RecyclerView list;
 
     /**
      * The four ConstraintLayout arguments follow the button in a fixed order. Swapping them still
@@ -40,6 +47,10 @@ public final class SettingsBinding implements a_2 {
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.switchView = switchView;
+        this.toggle = switchView;
+        this.actionButton = button;
+        this.avatar = imageView;
+        this.list = recyclerView;
     }
 
     /**

@@ -110,7 +110,7 @@ class PrintersByBluetoothFragment : HiltFragment<SettingsBinding>(27) {
             .observe(
                 viewLifecycleOwner
             ) { gartaTorList ->
-                printerAdapter?.submitList(gartaTorList)
+                printerAdapter?.updateDiffUtil(ArrayList(gartaTorList.orEmpty()))
 
                 // Loading
                 printersByBluetoothViewModel.stopInitLoading()
