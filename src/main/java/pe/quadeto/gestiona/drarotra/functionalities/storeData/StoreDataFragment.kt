@@ -155,11 +155,11 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
             // touched.
             if (errorList.isNotEmpty() || isFormInvalid()) return@setOnClickListener
             // Trimmed values are sent. logoPath is empty when no new logo was chosen in this view.
-            viewModel.saveInfoChanges(
-                storeName = binding.idcBranchName.text?.toString().orEmpty().trim(),
-                phoneNumber = binding.idcStorePhone1.text?.toString().orEmpty().trim(),
-                phoneNumberSecundary = binding.idcStorePhone2.text?.toString().orEmpty().trim(),
-                logoPath = logoPath.orEmpty()
+            viewModel.editStore(
+                name = binding.idcBranchName.text?.toString().orEmpty().trim(),
+                mainNumberPhone = binding.idcStorePhone1.text?.toString().orEmpty().trim(),
+                optionalNumberPhone = binding.idcStorePhone2.text?.toString().orEmpty().trim(),
+                path = logoPath.orEmpty()
             )
         }
 
@@ -225,13 +225,13 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
                 // The trade name wins over the legal name. If both are blank, the field keeps its
                 // current text.
                 when {
-                    tradeName.isNotBlank() -> binding.idcBranchName.text = tradeName
-                    legalName.isNotBlank() -> binding.idcBranchName.text = legalName
+                    tradeName.isNotBlank() -> binding.idcBranchName.setText(tradeName)
+                    legalName.isNotBlank() -> binding.idcBranchName.setText(legalName)
                 }
                 // A null phone leaves the field unchanged. mobilePhone fills the first field and
                 // phoneNumber the second.
-                result.mobilePhone?.let { binding.idcStorePhone1.text = it }
-                result.phoneNumber?.let { binding.idcStorePhone2.text = it }
+                result.mobilePhone?.let { binding.idcStorePhone1.setText(it) }
+                result.phoneNumber?.let { binding.idcStorePhone2.setText(it) }
             }
         )
 
@@ -250,7 +250,7 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
         viewModel.logoUrlStored.observe(viewLifecycleOwner, Observer { logoUrl ->
                 pendingLogoUrl = logoUrl
                 // If dataInfoStore is null, the uploaded URL is still sent, with a null store id.
-                viewModel.updateInfoLogo(viewModel.dataInfoStore?.storeId, logoUrl)
+                viewModel.updateInfoLogo(viewModel.getDataInfoStore()?.storeId, logoUrl)
             }
         )
 
@@ -384,7 +384,7 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
     override fun onRefresh() {
         // A refresh is ignored while either load is still running, which prevents overlapping
         // requests.
-        if (viewModel.isLoading || viewModel.isStoreLoading) return
+        if (viewModel.getIsLoading() || viewModel.getIsStoreLoading()) return
         // The empty layout is hidden before reloading. The error observer shows it again if the
         // load fails.
         binding.idEmptyLayout.gone()
@@ -421,10 +421,10 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
     }
 
     private fun loadStoreData(forceSync: Boolean) {
-        val dataInfoStore = viewModel.dataInfoStore
-        val localUser = viewModel.user
-        val userName = viewModel.userId
-        val token = viewModel.serviceToken
+        val dataInfoStore = viewModel.getDataInfoStore()
+        val localUser = viewModel.getUser()
+        val userName = viewModel.getUserId()
+        val token = viewModel.getServiceToken()
         val companyId = dataInfoStore?.companyId
         val storeId = dataInfoStore?.storeId
         // The session check runs first: a missing user, user id or token clears the stored
