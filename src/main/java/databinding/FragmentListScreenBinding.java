@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -27,16 +28,42 @@ public final class FragmentListScreenBinding implements ViewBinding {
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final View listView;
+  public final RecyclerView listView;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  private FragmentListScreenBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imageView, @NonNull View listView, @NonNull SwipeRefreshLayout refreshLayout) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  /**
+   * The same views under the names the app.fentelio pieces read.
+   */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvFenteLio;
+
+  @NonNull
+  public final SwipeRefreshLayout srlFenteLio;
+
+  private FragmentListScreenBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imageView, @NonNull RecyclerView listView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.listView = listView;
     this.refreshLayout = refreshLayout;
+    this.clLoading = clLoading;
+    this.ivClose = imageView;
+    this.rvFenteLio = listView;
+    this.srlFenteLio = refreshLayout;
+  }
+
+  /**
+   * The order FenteLioBindingInflater passes the views in.
+   */
+  public FragmentListScreenBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clLoading, @NonNull AppCompatImageView ivClose, @NonNull RecyclerView rvFenteLio, @NonNull SwipeRefreshLayout srlFenteLio) {
+    this(rootView, ivClose, rvFenteLio, srlFenteLio, clLoading);
   }
 
   @Override
@@ -71,7 +98,7 @@ public final class FragmentListScreenBinding implements ViewBinding {
       }
 
       id = R.id.listView;
-      View listView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
@@ -82,7 +109,13 @@ public final class FragmentListScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentListScreenBinding((ConstraintLayout) rootView, imageView, listView, refreshLayout);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentListScreenBinding((ConstraintLayout) rootView, imageView, listView, refreshLayout, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
-import pe.quadeto.gestiona.common.model.StoreUserSimplified
+import pe.quadeto.gestiona.common.model.StoreUserInformationSerial
 import pe.quadeto.gestiona.drarotra.functionalities.correlatives.FenteLioFragment
 
 /**
@@ -36,13 +36,13 @@ class FenteLioLambda(
                 fragment.binding.srlFenteLio.isRefreshing = false
                 // On error the list is emptied and the refresh spinner stopped. The message itself
                 // is not shown.
-                fragment.rvUserByFenteLioAdapter.update(items = mutableListOf())
+                fragment.rvUserByFenteLioAdapter.update(mutableListOf())
             }
             3 -> {
-                val sellersByFenteLio = it as List<StoreUserSimplified.Serial>
+                val sellersByFenteLio = it as List<StoreUserInformationSerial>
                 fragment.binding.srlFenteLio.isRefreshing = false
                 fragment.rvUserByFenteLioAdapter.update(
-                    items = sellersByFenteLio.toMutableList()
+                    sellersByFenteLio.toMutableList()
                 )
             }
             4 -> {
@@ -51,7 +51,7 @@ class FenteLioLambda(
                     "${fragment.resources.getString(R.string.txt_you_have_successfully_unlinked)}"
                 }
                 fragment.binding.srlFenteLio.isRefreshing = false
-                fragment.showMessageSuccess(msg = message)
+                fragment.showMessageSuccess(message)
             }
             else -> {
                 val view = it as View

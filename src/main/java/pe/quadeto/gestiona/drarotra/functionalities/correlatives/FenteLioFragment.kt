@@ -8,6 +8,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import app.callbacks2.LambdaDispatcher
+import app.fentelio.FenteLioLambda
+import app.fentelio.FenteLioNavigator
 import app.holder.UserByFenteLioAdapter
 import app.base.BaseFragment
 import databinding.FragmentListScreenBinding
@@ -29,7 +32,7 @@ class FenteLioFragment :
 
     val viewModel by viewModels<FenteLioViewModel>()
 
-    private var adapter: UserByFenteLioAdapter? = null
+    lateinit var rvUserByFenteLioAdapter: UserByFenteLioAdapter
 
     /**
      * A refresh is ignored while a load is running, so a swipe never issues a second request.
@@ -44,7 +47,7 @@ class FenteLioFragment :
 
     /**
      * The list is set up before the observers so the adapter exists when the first list arrives;
-     * submitList on a null adapter would drop it.
+     * a list arriving before it would have nowhere to go.
      */
     override fun initView(savedInstanceState: Bundle?) {
         initSwipeRefreshLayout()
@@ -62,25 +65,13 @@ class FenteLioFragment :
     private fun initRecyclerView() {
         with(binding.listView) {
             // The adapter starts empty and is also kept in a field, so the list observer can reach
-            // it.
+            // it. Its header row opens the assign-new-serial screen and a row's unlink action
+            // unlinks its serial.
             adapter = UserByFenteLioAdapter(
                 ArrayList(),
-                clickListener = {
-                    findNavController().navigate(
-                        FenteLioFragmentDirections.actionNavigationFenteLioFragmentToSelectCorrelativesFragment(
-                            storeUser = it,
-                            dataStore = viewModel.dataInfoStore
-                        )
-                    )
-                },
-                unlinkSeriesListener = {
-                    if (it.userInformationSerials.isNullOrEmpty().not()) {
-                        // Only the first serial is unlinked, and only when the list has at least
-                        // one entry.
-                        viewModel.unlinkSeries(it.userInformationSerials?.get(0)?.userInformationSerialId)
-                    }
-                }
-            ).also { this@FenteLioFragment.adapter = it }
+                FenteLioNavigator(this@FenteLioFragment, 0),
+                LambdaDispatcher(this@FenteLioFragment, 11)
+            ).also { this@FenteLioFragment.rvUserByFenteLioAdapter = it }
             // Item content changes never resize the list view itself.
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
@@ -88,9 +79,9 @@ class FenteLioFragment :
     }
 
     private fun initUi() {
-        backNavigation { FenteLioFragmentDirections.actionNavigationAssignedCorrelativeToNavigationFenteLio() }
+        backNavigation(FenteLioNavigator(this, 2)::invoke)
         with(binding) {
-            imageView.setSafeOnClickListener { onBackPressed() }
+            imageView.setSafeOnClickListener { FenteLioLambda(this@FenteLioFragment, 5).invoke(it) }
         }
     }
 
@@ -104,6 +95,7 @@ class FenteLioFragment :
             // The shared loading state drives the swipe indicator, including loads not started by
             // a swipe.
             isLoading.observe(viewLifecycleOwner, Observer {
+                FenteLioLambda(this@FenteLioFragment, 1).invoke(it)
                 binding.refreshLayout.isRefreshing = it
             })
 
@@ -112,16 +104,16 @@ class FenteLioFragment :
                 Observer {
                     // An error always stops the indicator, but a message is shown only when the
                     // text is non-empty.
-                    binding.refreshLayout.isRefreshing = false
-                    if (it.isNullOrEmpty().not()) showMessage("Error", it)
+                    FenteLioLambda(this@FenteLioFragment, 2).invoke(it)
+                    if (it.isNullOrEmpty().not()) showMessageError(it)
                 })
 
             listStoreUserInformationSerial.observe(
                 viewLifecycleOwner,
-                Observer { adapter?.submitList(it) })
+                Observer { FenteLioLambda(this@FenteLioFragment, 3).invoke(it) })
 
             unlinkSeriesMessage.observe(viewLifecycleOwner, Observer {
-                if (it.isNullOrEmpty().not()) showMessage("Error", it)
+                FenteLioLambda(this@FenteLioFragment, 4).invoke(it)
             })
         }
 
