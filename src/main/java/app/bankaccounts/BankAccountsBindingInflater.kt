@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.binding3.ListScreenAltBinding
 import app.resources3.LayoutIds
-import storeresources.ViewIds
+import app.resources3.ViewIds
 
 /**
  * Inflates the bank-accounts layout into a ListScreenAltBinding. The view is attached only when

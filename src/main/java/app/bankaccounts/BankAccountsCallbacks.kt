@@ -8,7 +8,7 @@ import bank.account2.BankAccountDiffCallback
 import dialogs.BankAccountDialog
 import pe.quadeto.gestiona.common.model.BankAccount
 import pe.quadeto.gestiona.drarotra.functionalities.banks.BankAccountsFragment
-import storeresources.ViewIds
+import app.resources3.ViewIds
 import app.support2.CommonHelpers
 
 /**
@@ -80,7 +80,7 @@ class BankAccountsCallbacks (
                 val adapter =
                     fragment.rvAccountNumbersAdapter
                 val items =
-                    bankAccounts.toMutableList()
+                    ArrayList(bankAccounts)
                 // The "add" item is offered while fewer than three real accounts exist
                 val count = items.count { it.id != "ID_ITEM_BANK_ADD" }
                 // Items with the add id are not counted. For example, two real accounts give three

@@ -3,7 +3,7 @@ package app.bankaccounts
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import pe.quadeto.gestiona.drarotra.functionalities.banks.BankAccountsFragment
-import storeresources.ViewIds
+import app.resources3.ViewIds
 
 class BankAccountsNavigator(
     val fragment: BankAccountsFragment,

@@ -7,6 +7,7 @@ import app.ui.binding.FragmentPaymentHistoryBinding
 import androidx.recyclerview.widget.DiffUtil
 import android.view.View
 import com.google.android.gms.internal.measurement.m0_2
+import pe.quadeto.gestiona.common.model.GroupBySubscriptionPaymentHistory
 import pe.quadeto.gestiona.fenmevel.paymentHistory.PaymentHistoryFragment
 
 /**
@@ -59,7 +60,10 @@ internal class PaymentHistoryFragmentObserver(
                 // The diff must be calculated while the list still holds the old items, or it
                 // would compare the new items with themselves.
                 val diffResult = DiffUtil.calculateDiff(
-                    SubscriptionPaymentHistoryDiffCallback(list, newItems),
+                    SubscriptionPaymentHistoryDiffCallback(
+                        list as ArrayList<GroupBySubscriptionPaymentHistory>,
+                        newItems as List<GroupBySubscriptionPaymentHistory>,
+                    ),
                 )
                 list.clear()
                 list.addAll(newItems)

@@ -1,7 +1,7 @@
 package app.profiles
 
 import kotlin.jvm.internal.Lambda
-import pe.quadeto.gestiona.common.model.UserInformation
+import pe.quadeto.gestiona.common.model.DataStoreUserInformation
 import pe.quadeto.gestiona.integrator_profiles.ProfilesFragment
 import app.support2.CommonHelpers
 
@@ -30,7 +30,7 @@ internal class ProfilesFragmentActions(private val _fragment: ProfilesFragment,
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val profiles = value as List<UserInformation>
+                val profiles = value as List<DataStoreUserInformation>
                 _fragment.binding.srlProfiles.isRefreshing = false
                 _fragment.rvProfilesByRoleAdapter.update(profiles.toMutableList())
             }

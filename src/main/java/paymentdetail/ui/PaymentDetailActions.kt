@@ -62,7 +62,8 @@ class PaymentDetailActions(val paymentDetailFragment: PaymentDetailFragment, val
                 val items = adapter.items
                 // The diff must be computed against the old items before they are replaced, and
                 // dispatched after, so the adapter holds the new list when notified.
-                val diffResult = DiffUtil.calculateDiff(SubscriptionPaymentDiffCallback(items, list))
+                @Suppress("UNCHECKED_CAST")
+                val diffResult = DiffUtil.calculateDiff(SubscriptionPaymentDiffCallback(items as ArrayList<GroupBySubscriptionPayment>, list))
                 items.clear()
                 items.addAll(list)
                 diffResult.dispatchUpdatesTo(adapter)

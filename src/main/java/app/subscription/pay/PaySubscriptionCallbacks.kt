@@ -3,7 +3,8 @@ package app.subscription.pay
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import bundles.createBundle
+import app.di.BundleUtils
+import app.support2.setVisibilityFromBoolean
 import app.subscription.dialog.ConfirmPaySubscriptionDialogFragment
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.CalendarPaySubscriptionDialogFragment
@@ -28,9 +29,9 @@ class PaySubscriptionCallbacks(
     override operator fun invoke(input: Any?) {
         when (kind) {
             0 -> fragment.compressedPath = input as String?
-            1 -> fragment.navigateToActivityByIntent(input as Intent, permissionLauncher = fragment.cameraPermissionLauncher)
-            2 -> fragment.navigateToActivityByIntent(input as Intent, permissionLauncher = fragment.galleryPermissionLauncher)
-            3 -> fragment.binding.rowThird.visible(input as Boolean?)
+            1 -> fragment.navigateToActivityByIntent(input as Intent, activityResultLauncher = fragment.cameraPermissionLauncher)
+            2 -> fragment.navigateToActivityByIntent(input as Intent, activityResultLauncher = fragment.galleryPermissionLauncher)
+            3 -> fragment.binding.rowThird.setVisibilityFromBoolean(input as Boolean?)
             4 -> (input as String?)?.let { fragment.showMessageError(it) }
             5 -> {
                 val isAnimate = input as Boolean?
@@ -98,7 +99,7 @@ class PaySubscriptionCallbacks(
             9 -> {
                 // The dialog gets the payment-date box's bundle plus the current selection under
                 // "BUNDLE_CALENDAR".
-                val bundle = fragment.binding.cbgPaymentDate.createBundle()
+                val bundle = BundleUtils.createBundle(fragment.binding.cbgPaymentDate)
                 bundle.putLong("BUNDLE_CALENDAR", fragment.selectedDateMillis)
                 // Dismiss the previous calendar so repeated taps don't stack dialogs.
                 fragment.calendarDialog?.dismiss()
@@ -109,8 +110,8 @@ class PaySubscriptionCallbacks(
                 )
             }
             // Any kind of 10 or above opens the photo-source dialog.
-            10 -> PaySubscriptionFragment.showSourcePhotoDialog(fragment)
-            else -> PaySubscriptionFragment.showSourcePhotoDialog(fragment)
+            10 -> fragment.showSourcePhotoDialog()
+            else -> fragment.showSourcePhotoDialog()
         }
     }
 }

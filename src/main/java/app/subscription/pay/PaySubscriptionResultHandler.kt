@@ -41,7 +41,7 @@ class PaySubscriptionResultHandler(
                     // Only reached when every requested permission was granted. The success
                     // message is shown before the camera is launched.
                     fragment.dispatchTakePictureIntent(
-                        fragment.viewModel.applicationId,
+                        fragment.viewModel.getApplicationId(),
                         PaySubscriptionCallbacks(fragment, 0),
                         PaySubscriptionCallbacks(fragment, 1)
                     )

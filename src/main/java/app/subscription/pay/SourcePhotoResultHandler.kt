@@ -25,12 +25,12 @@ class SourcePhotoResultHandler(
                     // Kind 0 stores the taken photo path in compressedPath; kind 1 retries through
                     // the camera permission launcher.
                     fragment.dispatchTakePictureIntent(
-                        applicationId = fragment.viewModel.applicationId,
-                        storePhotoOrNotFoundCallback = PaySubscriptionCallbacks(
+                        applicationId = fragment.viewModel.getApplicationId(),
+                        callback1 = PaySubscriptionCallbacks(
                             fragment = fragment,
                             kind = 0
                         ),
-                        deviceNotAllowedCallback = PaySubscriptionCallbacks(
+                        callback2 = PaySubscriptionCallbacks(
                             fragment = fragment,
                             kind = 1
                         )
@@ -45,7 +45,7 @@ class SourcePhotoResultHandler(
             if (fragment.requireContext().hasPermissionDownload(fragment.requiredPermissions)) {
                 // The gallery path needs only the permissions; kind 2 goes through the gallery
                 // permission launcher.
-                fragment.openGallery(deviceNotAllowedCallback = PaySubscriptionCallbacks(
+                fragment.openGallery(callback = PaySubscriptionCallbacks(
                     fragment = fragment,
                     kind = 2
                 ))

@@ -40,6 +40,16 @@ public final class ComponentBoxesBinding implements ViewBinding {
     public final AppCompatTextView textFifth;
 
     /**
+     * The same views under the names the subscription payment pieces (app.subscription.pay) read,
+     * in the places PaySubscriptionBindingInflater passes them.
+     */
+    public final ComponentBoxGeneric cbgOperationNumber;
+    public final ComponentBoxGeneric cbgPaymentDate;
+    public final ConstraintLayout clContentUploadedImage;
+    public final ConstraintLayout clEmptyImage;
+    public final AppCompatTextView tvChangeImage;
+
+    /**
      * Arguments are matched only by position. Many share a type, so swapping two boxes, rows or
      * texts at the call site still compiles and binds the wrong view. No argument is checked for
      * null.
@@ -78,6 +88,11 @@ public final class ComponentBoxesBinding implements ViewBinding {
         this.textThird = textThird;
         this.textFourth = textFourth;
         this.textFifth = textFifth;
+        this.cbgOperationNumber = boxSecond;
+        this.cbgPaymentDate = boxThird;
+        this.clContentUploadedImage = rowFirst;
+        this.clEmptyImage = rowSecond;
+        this.tvChangeImage = textFirst;
     }
 
     @Override

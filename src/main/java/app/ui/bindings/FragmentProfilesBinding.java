@@ -36,12 +36,23 @@ public final class FragmentProfilesBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private FragmentProfilesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProfile, @NonNull View drawerToggle, @NonNull RecyclerView rvProfilesByRole, @NonNull SwipeRefreshLayout swipeRefresh) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  /**
+   * swipeRefresh under the name the app.profiles pieces read.
+   */
+  @NonNull
+  public final SwipeRefreshLayout srlProfiles;
+
+  private FragmentProfilesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProfile, @NonNull View drawerToggle, @NonNull RecyclerView rvProfilesByRole, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.btnAddProfile = btnAddProfile;
     this.drawerToggle = drawerToggle;
     this.rvProfilesByRole = rvProfilesByRole;
     this.swipeRefresh = swipeRefresh;
+    this.clLoading = clLoading;
+    this.srlProfiles = swipeRefresh;
   }
 
   @Override
@@ -93,7 +104,13 @@ public final class FragmentProfilesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfilesBinding((ConstraintLayout) rootView, btnAddProfile, drawerToggle, rvProfilesByRole, swipeRefresh);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentProfilesBinding((ConstraintLayout) rootView, btnAddProfile, drawerToggle, rvProfilesByRole, swipeRefresh, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.fenmevel.paySubscription
 
 import android.os.Bundle
+import app.subscription.pay.PaySubscriptionCallbacks
 import android.text.SpannableString
 import android.text.Spanned
 import androidx.core.view.isVisible
@@ -101,9 +102,7 @@ class PaySubscriptionFragment :
     override fun initView(savedState: Bundle?) {
         backNavigation { requireActivity().finish() }
 
-        binding.imageFirst.setSafeOnClickListener {
-            InfoSubscriptionDialogFragment.showInfoSubscriptionDialogFragment(childFragmentManager,)
-        }
+        binding.imageFirst.setSafeOnClickListener { PaySubscriptionCallbacks(this, 7).invoke(it) }
 
         // A null or blank conversion leaves the date empty.
         paymentDate = CalendarUtil.convertMillisecondsToDateV6(selectedDateMillis).ifNullOrBlank { "" }
@@ -116,9 +115,9 @@ class PaySubscriptionFragment :
 
         binding.boxSecond.edtBox?.number()
         // Operation numbers are capped at 50 characters.
-        binding.boxSecond.maxLength = 50
+        binding.boxSecond.setMaxLength(50)
 
-        binding.boxThird.text = paymentDate
+        binding.boxThird.setText(paymentDate)
         binding.boxThird.edtBox?.lockInput()
 
         binding.boxFourth.edtBox.lockInput()
@@ -149,15 +148,13 @@ class PaySubscriptionFragment :
 
         binding.boxThird.edtBox?.setSafeOnClickListener {
             // Only one calendar is open at a time, and it opens on the currently selected date.
-            calendarDialog?.dismiss()
-            calendarDialog = CalendarPaySubscriptionDialogFragment.newInstance(selectedDateMillis)
-            calendarDialog?.show(parentFragmentManager, CalendarPaySubscriptionDialogFragment::class.simpleName)
+            PaySubscriptionCallbacks(this, 9).invoke(it)
         }
 
         FragmentResults.setResultListener(this, "BUNDLE_OPEN_CALENDAR_OK") { _, bundle ->
             selectedDateMillis = bundle.getLong("BUNDLE_OPEN_CALENDAR_OK", selectedDateMillis)
             paymentDate = CalendarUtil.convertMillisecondsToDateV6(selectedDateMillis).ifNullOrBlank { "" }
-            binding.boxThird.text = paymentDate
+            binding.boxThird.setText(paymentDate)
         }
 
         FragmentResults.setResultListener(this, "BUNDLE_OPEN_CALENDAR_CLOSE") { _, _ ->
@@ -229,16 +226,16 @@ class PaySubscriptionFragment :
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            if (it) startLoading() else finishLoading()
+            PaySubscriptionCallbacks(this, 3).invoke(it)
         }
 
         viewModel.messageValidation.observe(viewLifecycleOwner) {
-            provideServerMessageDialog(it, {}, {})
+            PaySubscriptionCallbacks(this, 4).invoke(it)
         }
 
         viewModel.currentSubscription.observe(viewLifecycleOwner) {
             // Shows empty text when the plan or its name is missing.
-            binding.boxFourth.text = it.plan?.name ?:""
+            binding.boxFourth.setText(it.plan?.name ?:"")
 
         }
 
@@ -251,15 +248,8 @@ class PaySubscriptionFragment :
         }
 
         viewModel.isSuccessPay.observe(viewLifecycleOwner) {
-            if (it){
-                PaySubscriptionResultDialogFragment.showSuccessPaySubscription(
-                    childFragmentManager,
-                ){}
-            }else{
-                PaySubscriptionResultDialogFragment.showWrongPaySubscription(
-                    childFragmentManager,
-                ){}
-            }
+            // A successful payment opens the confirmation dialog.
+            PaySubscriptionCallbacks(this, 5).invoke(it)
         }
 
         viewModel.compressedFile.observe(viewLifecycleOwner) { file ->

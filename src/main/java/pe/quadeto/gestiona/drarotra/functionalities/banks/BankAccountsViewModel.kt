@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.common.platform.SingleLiveEvent
  * routed to the BaseViewModel handlers.
  */
 @HiltViewModel
-internal class BankAccountsViewModel @Inject constructor(
+class BankAccountsViewModel @Inject constructor(
     val getDataBankAccountUseCase: BankAccountRepositoryBinder,
     val deleteBankAccountUseCase: BankAccountRepositoryHolder,
     private val preferenceUseCase: PreferenceEditor,
