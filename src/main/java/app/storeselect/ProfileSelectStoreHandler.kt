@@ -65,15 +65,15 @@ public class ProfileSelectStoreHandler(public val target: Any, public val kind: 
             document_type)
         bundle.putString("BUNDLE_CREDIT_NOTE_ID", creditNote.id)
         creditNotesFragment.navigateToActivity("pe.quadeto.gestiona.invoicing_credits.info.ZenlaViaActivity",
-            false, launcher = creditNotesFragment.resultLauncher, block = { putExtras(bundle) })
+            false, activityResultLauncher = creditNotesFragment.resultLauncher, setup = { it.putExtras(bundle) })
       }
       2 -> {
         val client: Client = p1 as Client
-        (target as NotebookSearchListClientActivity).onClientSelected(client)
+        (target as NotebookSearchListClientActivity).returnSelectedClient(client)
       }
       3 -> {
         val productHistoryFragment = target as ProductHistoryFragment
-        val inventoryProductSaved: InventoryProduct? = productHistoryFragment.viewModel.inventoryProductSaved_2
+        val inventoryProductSaved: InventoryProduct? = productHistoryFragment.viewModel.currentInventoryProductSaved
         // Deletes only when a saved product exists and its id is not blank. Otherwise nothing
         // happens.
         if (inventoryProductSaved != null && inventoryProductSaved.id.isBlank().not()) {
@@ -95,8 +95,8 @@ public class ProfileSelectStoreHandler(public val target: Any, public val kind: 
         fragment.viewModel.saveTemporaryStoreSelected(TemporaryStore(id =
             information.store?.id?:"", name = information.store?.name?:"", company =
             TemporaryCompany(information.store?.company?.id?:"")))
-        // The button is enabled only when hasStoresToSelect returns false.
-        fragment.binding.secondaryButton.setEnabled(!fragment.hasStoresToSelect())
+        // The button is enabled only when isContinueDisabled returns false.
+        fragment.binding.btnContinue.setEnabled(!fragment.isContinueDisabled())
       }
     }
   }

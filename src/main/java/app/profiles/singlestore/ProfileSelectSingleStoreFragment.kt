@@ -1,5 +1,7 @@
 package app.profiles.singlestore
 
+import app.storeselect.ProfileSelectStoreHandler
+import pe.quadeto.gestiona.common.platform.Result
 import app.adapter.BalanceStatisticAdapter
 import android.os.Bundle
 import android.view.View
@@ -34,21 +36,25 @@ class ProfileSelectSingleStoreFragment : BaseBindingFragment<ProfileSelectSingle
 
     override fun initView(savedInstanceState: Bundle?) = binding.run {
         swipeRefresh.setOnRefreshListener(this@ProfileSelectSingleStoreFragment)
+        // Back returns the profile to the role step.
         btnCancel.setSafeOnClickListener {
-            findNavController().popBackStack()
+            ProfileSelectSingleStoreDialogClickHandler(this@ProfileSelectSingleStoreFragment, 5).invoke(it)
         }
+        // Closing is ignored while loading.
         btnAdd.setSafeOnClickListener {
-            viewModel.cleanTemporaryStoreSelected()
-            findNavController().popBackStack()
+            ProfileSelectSingleStoreDialogClickHandler(this@ProfileSelectSingleStoreFragment, 3).invoke(it)
         }
+        // Continue sends the chosen store on to the personal data step.
         btnNext.setSafeOnClickListener {
-            findNavController().navigate(R.id.termsAnConditionsDialog)
+            ProfileSelectSingleStoreDialogClickHandler(this@ProfileSelectSingleStoreFragment, 4).invoke(it)
         }
-        rvSelectSingleStoreAdapter = BalanceStatisticAdapter(ArrayList()) {
-            // Runs on each adapter callback. Next stays disabled only while updateList() reports
-            // no store and no company chosen and the list has items.
-            binding.btnNext.isEnabled = !updateList()
-        }
+        // A row saves the chosen store; Next stays disabled only while isContinueDisabled()
+        // reports no store and no company chosen and the list has items.
+        rvSelectSingleStoreAdapter = BalanceStatisticAdapter(
+            ArrayList(),
+            ProfileSelectStoreHandler(this@ProfileSelectSingleStoreFragment, 5),
+            19
+        )
         rvStores.adapter = rvSelectSingleStoreAdapter
         rvStores.apply {
             setHasFixedSize(true)
@@ -61,41 +67,21 @@ class ProfileSelectSingleStoreFragment : BaseBindingFragment<ProfileSelectSingle
         this@ProfileSelectSingleStoreFragment.forbiddenObserver(viewModel)
         this@ProfileSelectSingleStoreFragment.noSecureConnectionObserver(viewModel)
         viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
-            val load = if (swipeRefresh.isRefreshing) {
-                swipeRefresh.isRefreshing = loading
-                false
-            } else if (loading) {
-                true
-            } else {
-                false
-            }
-            loader.isVisible = load
+            ProfileSelectSingleStoreDialogClickHandler(this@ProfileSelectSingleStoreFragment, 0).invoke(loading)
             // All buttons are disabled while loading. This runs after the adapter callback, so it
-            // overrides Next until updateList() runs again.
+            // overrides Next until isContinueDisabled() runs again.
             btnAdd.isEnabled = !loading
             btnCancel.isEnabled = !loading
             btnNext.isEnabled = !loading
         }
-        viewModel.getOnTotalErrorMessage().observe(viewLifecycleOwner) { message ->
-            binding.containerError.isVisible = true
-            binding.txtMessage.text = getString(message)
-            binding.txtMessage.visibility = View.VISIBLE
-            binding.rvStores.visibility = View.GONE
+        viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { message ->
+            ProfileSelectSingleStoreDialogClickHandler(this@ProfileSelectSingleStoreFragment, 1).invoke(message)
         }
-        viewModel.getListStoreUserInformation().observe(viewLifecycleOwner) { stores ->
-            binding.btnNext.isEnabled = !updateList()
-
-            // A null or empty result replaces the list with the error message. A non-empty one
-            // hides the message.
-            if (stores.isNullOrEmpty()) {
-                binding.containerError.isVisible = true
-                binding.txtMessage.text = getString(R.string.textNoSePudieronRecuperarLosAlmacenesYaSeHanNotificadoAView)
-                binding.txtMessage.visibility = View.VISIBLE
-                binding.rvStores.visibility = View.GONE
-            } else {
-                binding.containerError.isVisible = false
-                binding.txtMessage.visibility = View.GONE
-                binding.rvStores.visibility = View.VISIBLE
+        // The stores arrive with the chosen one marked; a failure stops the refresh.
+        viewModel.listStoreUserInformation.observe(viewLifecycleOwner) { stores ->
+            when (stores) {
+                is Result.Success -> ProfileSelectSingleStoreDialogClickHandler(this@ProfileSelectSingleStoreFragment, 2).invoke(stores.response)
+                is Result.Failure -> ProfileSelectSingleStoreDialogClickHandler(this@ProfileSelectSingleStoreFragment, 1).invoke(stores.exception.message)
             }
         }
     }
@@ -103,8 +89,8 @@ class ProfileSelectSingleStoreFragment : BaseBindingFragment<ProfileSelectSingle
     /**
      * True when neither a store nor a company is selected and the store list has items.
      */
-    fun updateList(): Boolean {
-        if (viewModel.temporaryStoreSelected?.id.isNullOrBlank() && viewModel.temporaryStoreSelected?.company?.id.isNullOrBlank()) {
+    fun isContinueDisabled(): Boolean {
+        if (viewModel.getTemporaryStoreSelected()?.id.isNullOrBlank() && viewModel.getTemporaryStoreSelected()?.company?.id.isNullOrBlank()) {
             if (rvSelectSingleStoreAdapter.items.y0().isNotEmpty()) {
                 return true
             }
@@ -114,7 +100,7 @@ class ProfileSelectSingleStoreFragment : BaseBindingFragment<ProfileSelectSingle
 
     override fun onResume() {
         super.onResume()
-        applyCustomBackground(lightStatusBar = false)
+        applyCustomBackground()
     }
 
     /**

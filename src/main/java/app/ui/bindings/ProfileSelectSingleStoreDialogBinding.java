@@ -55,6 +55,18 @@ public final class ProfileSelectSingleStoreDialogBinding implements ViewBinding 
   @NonNull
   public final AppCompatTextView txtTitle;
 
+  /**
+   * The same views under the names the app.profiles.singlestore pieces read.
+   */
+  @NonNull
+  public final View clLoading;
+
+  @NonNull
+  public final SwipeRefreshLayout srlStores;
+
+  @NonNull
+  public final AppCompatButton btnContinue;
+
   private ProfileSelectSingleStoreDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAdd, @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnNext, @NonNull ConstraintLayout containerError, @NonNull View loader, @NonNull RecyclerView rvStores, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView txtMessage, @NonNull AppCompatTextView txtSubtitle, @NonNull AppCompatTextView txtTitle) {
     this.rootView = rootView;
     this.btnAdd = btnAdd;
@@ -67,6 +79,9 @@ public final class ProfileSelectSingleStoreDialogBinding implements ViewBinding 
     this.txtMessage = txtMessage;
     this.txtSubtitle = txtSubtitle;
     this.txtTitle = txtTitle;
+    this.clLoading = loader;
+    this.srlStores = swipeRefresh;
+    this.btnContinue = btnNext;
   }
 
   @Override
