@@ -58,11 +58,11 @@ class StepThreeActionHandler(
                 if (data == true) {
                     // Any previous dialog is dismissed before being replaced, so at most one stays
                     // shown.
-                    fragment.photoSourceDialog?.dismiss()
-                    fragment.photoSourceDialog = ConfirmChangePlanDialogFragment().apply {
+                    fragment.photoHandler?.dismiss()
+                    fragment.photoHandler = ConfirmChangePlanDialogFragment().apply {
                             arguments = Bundle()
                         }
-                    fragment.photoSourceDialog?.show(
+                    fragment.photoHandler?.show(
                         fragment.parentFragmentManager, ConfirmChangePlanDialogFragment::class.simpleName.toString()
                     )
                 }

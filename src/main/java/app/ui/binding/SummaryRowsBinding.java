@@ -31,6 +31,15 @@ public final class SummaryRowsBinding implements ViewBinding {
     public final AppCompatTextView textSecond;
 
     /**
+     * The same views under the names the plan-change step three pieces (app.background.tasks)
+     * read: the rows and text x0_2 and StepThreeAction show and hide together.
+     */
+    public final ConstraintLayout clContentUploadedImage;
+    public final ConstraintLayout clEmptyImage;
+    public final ConstraintLayout clLoading;
+    public final AppCompatTextView tvChangeImage;
+
+    /**
      * The five rows share one type, as do the two images and the two texts. Argument order alone
      * decides which view lands in which field, and nulls are stored as given.
      */
@@ -58,6 +67,10 @@ public final class SummaryRowsBinding implements ViewBinding {
         this.imageSecond = imageSecond;
         this.textFirst = textFirst;
         this.textSecond = textSecond;
+        this.clContentUploadedImage = rowFirst;
+        this.clEmptyImage = rowSecond;
+        this.clLoading = rowThird;
+        this.tvChangeImage = textFirst;
     }
 
     @Override
