@@ -39,6 +39,18 @@ public final class FragmentListPrintersBinding implements ViewBinding {
   @NonNull
   public final View shadowed;
 
+  /**
+   * The same views under the names the app.drasalin pieces read.
+   */
+  @NonNull
+  public final View clLoading;
+
+  @NonNull
+  public final RecyclerView rvBluetoothDevices;
+
+  @NonNull
+  public final SwitchCompat swSearchDevices;
+
   private FragmentListPrintersBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnClosePrus, @NonNull SwitchCompat dsGartaTor, @NonNull View lyShadowLoadPrus, @NonNull RecyclerView rvPrinters, @NonNull View shadowed) {
     this.rootView = rootView;
     this.btnClosePrus = btnClosePrus;
@@ -46,6 +58,9 @@ public final class FragmentListPrintersBinding implements ViewBinding {
     this.lyShadowLoadPrus = lyShadowLoadPrus;
     this.rvPrinters = rvPrinters;
     this.shadowed = shadowed;
+    this.clLoading = shadowed;
+    this.rvBluetoothDevices = rvPrinters;
+    this.swSearchDevices = dsGartaTor;
   }
 
   @Override

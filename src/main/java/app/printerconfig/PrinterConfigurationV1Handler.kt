@@ -20,8 +20,11 @@ class PrinterConfigurationV1Handler(
     override fun invoke(p1: Any?): Any {
         when(action) {
             0 -> CommonHelpers.setVisibilityFromBoolean(
-                value = p1 as Boolean,
-                view = (fragment.binding as FragmentPrinterConfigurationV1Binding).clLoading
+                p1 as Boolean,
+                false,
+                1,
+                null,
+                (fragment.binding as FragmentPrinterConfigurationV1Binding).clLoading
             )
             // Only true leaves the screen. When exit-directly is set, the activity finishes
             // instead of opening the printers list.

@@ -36,7 +36,7 @@ public final class ChangePlanBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvInfoNewPlan;
 
-  private ChangePlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull AppCompatImageView image, @NonNull AppCompatTextView tvInfoCurrentPlan, @NonNull AppCompatTextView tvInfoNewPlan) {
+  public ChangePlanBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull AppCompatImageView image, @NonNull AppCompatTextView tvInfoCurrentPlan, @NonNull AppCompatTextView tvInfoNewPlan) {
     this.rootView = rootView;
     this.button = button;
     this.image = image;

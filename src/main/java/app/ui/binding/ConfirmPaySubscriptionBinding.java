@@ -29,7 +29,7 @@ public final class ConfirmPaySubscriptionBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView image;
 
-  private ConfirmPaySubscriptionBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull AppCompatImageView image) {
+  public ConfirmPaySubscriptionBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull AppCompatImageView image) {
     this.rootView = rootView;
     this.button = button;
     this.image = image;

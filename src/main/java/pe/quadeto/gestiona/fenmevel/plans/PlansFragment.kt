@@ -61,16 +61,18 @@ class PlansFragment : HiltBaseFragment<FragmentPlansBinding>(13) {
         // Items mix TitleItemRecyclerView headers and Plan rows, in the order built by
         // PlansViewModel.updateSummary.
         viewModel.listPlanItems.observe(viewLifecycleOwner) { items ->
-            adapter.updateList(items)
+            adapter.update(items)
         }
     }
 
     private fun setupRecycler() {
-        // Starts empty and is filled only by updateList. Row clicks do nothing.
+        // Starts empty and is filled only by update. Row clicks do nothing; plan and title rows
+        // (viewType 20).
         adapter =
             BalanceStatisticAdapter(
-                mutableListOf(),
-                { },
+                ArrayList(),
+                { _, _ -> },
+                20
             )
 
         binding.rvPlans.apply {

@@ -1,6 +1,14 @@
 package pe.quadeto.gestiona.integrator_printers.printer.drasaLin
 
-import adapter.BluetoothDeviceAdapter
+import app.adapter4.MultiTypeAdapter
+import app.bridge.DelegatingCallback
+import app.callbacks2.LambdaDispatcher
+import app.drasalin.DrasaLinLambda
+import app.drasalin.DrasaLinNavigator
+import app.drasalin.DrasaLinResultHandler
+import app.ui.listeners.CheckedChangeDispatcher
+import pe.quadeto.gestiona.common.ktx.gone
+import pe.quadeto.gestiona.common.ktx.visible
 import android.Manifest
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
@@ -43,133 +51,34 @@ class DrasaLinFragment :
     app.hilt.base.HiltFragment<FragmentListPrintersBinding>(14) {
 
     val viewModel: DrasaLinViewModel by viewModels()
-    lateinit var rvBluetoothDeviceAdapter: BluetoothDeviceAdapter
-    private val bluetoothPermissions: Array<String> = getPermissionBluetooth()
+    lateinit var rvBluetoothDeviceAdapter: MultiTypeAdapter
+    val bluetoothPermissions: Array<String> = getPermissionBluetooth()
     var bluetooth: Bluetooth? = null
     var showDevices : Boolean = true
     /**
      * Launchers are property initializers because they must be registered before the fragment is
-     * started. Branch order matters: a denied location permission is handled before any Bluetooth
-     * check.
+     * started. The permission result starts discovery when every permission was granted; the
+     * enable-Bluetooth result starts it when the user turned Bluetooth on; the location settings
+     * result checks location and the permissions again on return.
      */
-    private val permissionsLauncher = registerForActivityResult(RequestMultiplePermissions()) { result ->
-        when {
-            result.containsKey(Manifest.permission.ACCESS_COARSE_LOCATION) && !(result.getOrDefault(
-                Manifest.permission.ACCESS_COARSE_LOCATION,
-                false
-            )) -> {
-                // Unchecking fires the switch listener, which also sets showDevices false,
-                // unregisters the receiver and clears the list.
-                binding.dsGartaTor.isChecked = false
-                showMessageError(getString(R.string.txt_location_permission_is_required), R.drawable.ic_exclamation_circle, R.color.red01){
-                    navigateToActivityByIntent(Intent(ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                        data = "package:${requireContext().packageName}".toUri()
-                    })
-                }
-            }
-            // Reached when the request did not include both BLUETOOTH_CONNECT and BLUETOOTH_SCAN;
-            // unlike the other branches, no settings shortcut is offered.
-            !(result.containsKey(Manifest.permission.BLUETOOTH_CONNECT) && result.containsKey(Manifest.permission.BLUETOOTH_SCAN)) -> {
-                showMessageError(getString(R.string.txt_the_permissions_are_required_to_enable_the_bluetooth_function))
-                binding.dsGartaTor.isChecked = false
-            }
-            // Needs both to be denied; if either one was granted, the else branch starts
-            // discovery.
-            !result.getOrDefault(Manifest.permission.BLUETOOTH_CONNECT,false) && !result.getOrDefault(Manifest.permission.BLUETOOTH_SCAN,false)-> {
-                showMessageError(getString(R.string.txt_the_permissions_are_required_to_enable_the_bluetooth_function), R.drawable.ic_exclamation_circle, R.color.red01){
-                    navigateToActivityByIntent(Intent(ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                        data = "package:${requireContext().packageName}".toUri()
-                    })
-                }
-                binding.dsGartaTor.isChecked = false
-                showDevices = false
-            }
-            else -> startBluetoothDiscovery()
-        }
-    }
+    val permissionsLauncher = registerForActivityResult(RequestMultiplePermissions(), DrasaLinResultHandler(this, 0)::onActivityResult)
 
-    /**
-     * The result code is not read; startBluetoothDiscovery checks isEnabled again and asks once
-     * more if the adapter is still off.
-     */
     private val enableBluetoothLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            startBluetoothDiscovery()
-        }
-    /**
-     * Re-runs the full gate on return, since the user may have left location off.
-     */
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DrasaLinResultHandler(this, 1)::onActivityResult)
+
     private val locationSettingsLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            requestDiscovery(showDevices)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DrasaLinResultHandler(this, 2)::onActivityResult)
+
     override fun initView(savedInstanceState: Bundle?) {
-        binding.btnClosePrus.setSafeOnClickListener {
-            // An empty user id sends the user to login instead of back.
-            if (viewModel.userId.isEmpty()) {
-                navigateTo(R.id.actionLogin)
-            } else {
-                navigateUp()
-            }
-        }
-        backNavigation {
-            navigateUp()
-        }
-        binding.dsGartaTor.setOnCheckedChangeListener { _, isChecked ->
-            showDevices = isChecked
-            if(isChecked){
-                requestDiscovery(showDevices)
-            }else{
-                bluetooth?.unRegisterReceiverBluetooth()
-                viewModel.stopLoading()
-                rvBluetoothDeviceAdapter.setDevices(arrayListOf())
-            }
-        }
-        // Starts empty; rows arrive through setDevices and addDevice.
-        val devices = mutableListOf<BluetoothDevice>()
+        binding.btnClosePrus.setSafeOnClickListener { DrasaLinLambda(this, 2).invoke(it) }
+        backNavigation(DrasaLinNavigator(this, 1)::invoke)
+        binding.dsGartaTor.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 3))
+        // Starts empty; rows arrive through setDevices and the discovery callbacks. A row pairs
+        // its device, or opens the printer configuration once it is bonded.
+        val devices = arrayListOf<Any?>()
         binding.rvPrinters.apply {
-            // createBond returns before bonding completes; the printer is stored 2000 ms later on
-            // the decor view. The entry is read from list again when the delay fires, and a null
-            // entry stores the text "null".
-            adapter = BluetoothDeviceAdapter(requireActivity(), devices){ _, _, position, _ ->
-                rvBluetoothDeviceAdapter.getDevices()?.let { list ->
-                    list[position]?.createBond()
-                    if (viewModel.getIsPrinterUseNewVersion()) {
-                        PrinterUtillesNew.setSharePreferencesPrinter(requireActivity(), "")
-                        requireActivity().window.decorView.postDelayed({
-                            PrinterUtillesNew.savaPrinter(list[position]?.address.toString())
-                            showMessage(
-                                requireActivity().getString(R.string.txt_printer_correctly_associated),
-                                R.drawable.ic_checked,
-                                R.color.green01
-                            )
-                        }, 2000)
-                    } else {
-                        val printerMac = list[position]?.address.toString()
-                        // Settings.BT_MAC is read back after the write; the paired printer is
-                        // replaced only when that value equals the new or the previous MAC.
-                        val preMacLastPrinter = Settings.BT_MAC
-                        Settings.BT_MAC = printerMac
-                        val macLastPrinter = Settings.BT_MAC
-                        if (macLastPrinter == printerMac || macLastPrinter == preMacLastPrinter) {
-                            Preferences.removeGartaTor()
-                            requireActivity().window.decorView.postDelayed({
-                                Preferences.setGartaTor(
-                                    GartaTor(
-                                        list[position]?.name.toString(),
-                                        list[position]?.address.toString()
-                                    )
-                                )
-                                showMessage(
-                                    requireActivity().getString(R.string.txt_printer_correctly_associated),
-                                    R.drawable.ic_checked,
-                                    R.color.green01
-                                )
-                            }, 2000)
-                        }
-                    }
-                }
-            }.also { rvBluetoothDeviceAdapter = it }
+            adapter = MultiTypeAdapter(requireActivity(), devices, LambdaDispatcher(this@DrasaLinFragment, 10))
+                .also { rvBluetoothDeviceAdapter = it }
             // Adapter changes do not alter the RecyclerView's own size.
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireActivity())
@@ -178,25 +87,34 @@ class DrasaLinFragment :
         unauthorizedObserver(viewModel)
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
-        // The shadowed overlay follows isLoading, which startBluetoothDiscovery sets and which is
+        // The loading overlay follows isLoading, which startBluetoothDiscovery sets and which is
         // cleared on failure or when discovery is switched off.
-        viewModel.isLoading.observe(viewLifecycleOwner){
-            if(it){
-                binding.shadowed.show()
-            }else{
-                binding.shadowed.hide()
-            }
-        }
+        viewModel.isLoading.observe(viewLifecycleOwner) { DrasaLinLambda(this, 1).invoke(it) }
         // The switch is hidden while deletePrinterCreated runs, so it cannot be toggled
         // mid-delete.
         viewModel.isGartaTorLoading.observe(viewLifecycleOwner) {
             if (it) {
-                hideView(binding.dsGartaTor)
+                binding.dsGartaTor.gone()
             } else {
-                showView(binding.dsGartaTor)
+                binding.dsGartaTor.visible()
             }
         }
     }
+
+    /**
+     * The switch's step (CheckedChangeDispatcher kind 3 stores showDevices first): on, discovery is
+     * requested; off, the receiver is unregistered, loading stops and the list is cleared.
+     */
+    fun handleShowDevices(isChecked: Boolean) {
+        if(isChecked){
+            requestDiscovery(showDevices)
+        }else{
+            bluetooth?.unRegisterReceiverBluetooth()
+            viewModel.stopLoading()
+            rvBluetoothDeviceAdapter.setDevices(arrayListOf())
+        }
+    }
+
     override fun onDestroyView() {
         // Unregisters before the view goes away, so discovery callbacks stop reaching a destroyed
         // view.
@@ -228,45 +146,22 @@ class DrasaLinFragment :
      * enable-Bluetooth retry calls this without a new check.
      */
     @SuppressLint("MissingPermission")
-    private fun startBluetoothDiscovery() {
+    fun startBluetoothDiscovery() {
         try{
             viewModel.startLoading()
             bluetooth = Bluetooth(requireContext(), PrinterTypeEnum.TEST)
-            bluetooth?.discoveryCallback = object : Bluetooth.DiscoveryCallback {
-                override fun onStartDiscovery() {
-                    // Callbacks can arrive after the fragment is detached; binding is touched only
-                    // while added.
-                    if(isAdded) {
-                        binding.lyShadowLoadPrus.visibility = View.VISIBLE
-                    }
-                }
-
-                override fun onFinishDiscovery() {
-                    if(isAdded) {
-                        binding.lyShadowLoadPrus.visibility = View.GONE
-                    }
-                }
-
-                override fun onDeviceFound(bluetoothDevice: BluetoothDevice?) {
-                    bluetoothDevice?.let { device ->
-                        rvBluetoothDeviceAdapter.addDevice(device)
-                    }
-                }
-
-                override fun onDevicePaired(bluetoothDevice: BluetoothDevice?) {
-                    Toast.makeText(requireContext(), "Impresora conectada con éxito", Toast.LENGTH_LONG).show()
-                }
-            }
+            // Discovery start/finish, found, paired and unpaired devices update the list.
+            bluetooth?.setDiscoveryCallback(DelegatingCallback(this))
             // A null bluetoothAdapter means the device has no Bluetooth. When the adapter is
             // disabled, loading stays on while the enable prompt is shown. When enabled, known
             // devices are listed first and scanning then adds found ones.
-            val isDeviceHasBluetooth = bluetooth?.bluetoothAdapter?.let { adapter ->
+            val isDeviceHasBluetooth = bluetooth?.getBluetoothAdapter()?.let { adapter ->
                 if (!adapter.isEnabled) {
                     // Solicita al usuario que habilite el Bluetooth
                     val enableAdapter = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                     enableBluetoothLauncher.launch(enableAdapter)
                 }else {
-                    rvBluetoothDeviceAdapter.setDevices(bluetooth?.bluetoothDevices ?: arrayListOf())
+                    rvBluetoothDeviceAdapter.setDevices(bluetooth?.getBluetoothDevices() ?: arrayListOf())
                     bluetooth?.startScanning()
                 }
                 true
