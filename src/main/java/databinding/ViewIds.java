@@ -29,10 +29,14 @@ public final class ViewIds implements ViewBinding {
   @NonNull
   public final RecyclerView rvTaxTypes;
 
-  private ViewIds(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnSave, @NonNull RecyclerView rvTaxTypes) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private ViewIds(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnSave, @NonNull RecyclerView rvTaxTypes, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.btnSave = btnSave;
     this.rvTaxTypes = rvTaxTypes;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -72,7 +76,13 @@ public final class ViewIds implements ViewBinding {
         break missingId;
       }
 
-      return new ViewIds((ConstraintLayout) rootView, btnSave, rvTaxTypes);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new ViewIds((ConstraintLayout) rootView, btnSave, rvTaxTypes, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,6 +19,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.DataInfoStore
 import pe.quadeto.gestiona.common.model.StoreUserInformation
+import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.share.CommonIntegratorMenuViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
@@ -58,8 +59,8 @@ class StoresFragment : HiltFragment<StoresBinding>(2), SwipeRefreshLayout.OnRefr
         with((binding as StoresBinding)) {
             adapter = BalanceStatisticAdapter(
                 ArrayList(),
-                onItemClickListener = { model, _ ->
-                    navigateToStoreFunctionalities(model, storeFunctionalityId)
+                callback = { model, _ ->
+                    navigateToStoreFunctionalities(model as StoreUserInformation, storeFunctionalityId)
                 },
                 8
             ).also {
@@ -74,7 +75,7 @@ class StoresFragment : HiltFragment<StoresBinding>(2), SwipeRefreshLayout.OnRefr
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
 
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             it ?: return@observe
             with((binding as StoresBinding)) {
                 swipeRefreshListener.isRefreshing = it

@@ -43,13 +43,13 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
     override fun initView(savedInstanceState: Bundle?) {
         val ctx = requireContext()
         //Necesitamos obtener los permisos de Integrator
-        val integratorPermission = viewModel.integratorPermissions
+        val integratorPermission = viewModel.getIntegratorPermissions()
         // May be null; the list is then built with a null store.
-        val dataInfoStore = viewModel.getCurrentDataInfoStore()
+        val dataInfoStore = viewModel.currentDataInfoStore
         //Generamos la data de las Funcionalidades
         storeFunctionalities = ctx.getStoreFunctionalities(
             integratorPermission,
-            isTypeNRUS(dataInfoStore?.store)
+            dataInfoStore?.store.isTypeNRUS()
         )
         // Atrás
         backNavigation(::onClickBack)
@@ -86,11 +86,12 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
             onSuccessGetStoreInfo(dataInfoStore)
         }
         //Device Token Error
-        viewModel.sendDeviceTokenError.observe(viewLifecycleOwner, ::handleDeviceTokenError)
+        // Each event is one failed send.
+        viewModel.sendDeviceTokenError.observe(viewLifecycleOwner) { handleDeviceTokenError(true) }
         //Success Change Store
-        viewModel.isChangeStoreSuccess().observe(viewLifecycleOwner, ::handleChangeStoreSuccess)
+        viewModel.isChangeStoreSuccess.observe(viewLifecycleOwner) { handleChangeStoreSuccess(true) }
         //Error Change Store
-        viewModel.isChangeStoreError().observe(viewLifecycleOwner, ::handleChangeStoreError)
+        viewModel.isChangeStoreError.observe(viewLifecycleOwner) { handleChangeStoreError(true) }
         // Only a true result reloads the store data; false leaves it unchanged.
         getNavigationResultV2<Boolean>("BUNDLE_IS_DATA_UPDATED") { isStoreDataUpdated ->
             if (isStoreDataUpdated) refreshStoreInfo()
@@ -141,7 +142,7 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
     }
 
     private fun handleDeviceTokenError(isError: Boolean) {
-        if (isError) showErrorSnackBar(getString(R.string.error_device_token_information))
+        if (isError) showMessageError(getString(R.string.error_device_token_information))
     }
 
     private fun handleChangeStoreSuccess(isSuccess: Boolean) {
@@ -154,7 +155,7 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
      * Null counts as no error.
      */
     private fun handleChangeStoreError(isError: Boolean?) {
-        if (isError == true) showErrorSnackBar(resources.getString(R.string.errorChangingStore))
+        if (isError == true) showMessageError(resources.getString(R.string.errorChangingStore))
     }
 
     private fun refreshStoreInfo() {
@@ -175,7 +176,7 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
     fun navigateToFunctionality(id: Int) {
         //Antes de ir y dependiendo a la vista a la que se va a redirigir,
         //tenemos que verificar que los datos de DataInfoStore no sean nulos
-        val dataInfoStore = viewModel.getCurrentDataInfoStore()
+        val dataInfoStore = viewModel.currentDataInfoStore
         val companyId = dataInfoStore?.companyId
         val storeId = dataInfoStore?.storeId
         // A null or blank company or store id clears the stored preferences and sends the user to

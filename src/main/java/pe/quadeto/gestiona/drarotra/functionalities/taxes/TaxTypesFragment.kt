@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.fragment.HiltBaseFragment
+import app.stores.taxes.TaxTypesEventHandler
 import databinding.ViewIds
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -19,16 +20,17 @@ import pe.quadeto.gestiona.common.model.TaxType
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 class TaxTypesFragment : HiltBaseFragment<ViewIds>(20) {
-    private lateinit var rvTaxTypesAdapter: BalanceStatisticAdapter
+    lateinit var rvTaxTypesAdapter: BalanceStatisticAdapter
     val viewModel: TaxTypesViewModel by viewModels()
     private val taxTypeList = ArrayList<TaxType>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        backNavigation { if (isAdded) safeNavigate(R.id.storeManagementCompatFragment) }
+        // Leaving returns the updated flag and store data to the previous screen.
+        backNavigation { TaxTypesEventHandler(1, this).invoke(null) }
 
         // Nothing is saved without a selection. A missing store id is sent as an empty string.
         binding.btnSave.setSafeOnClickListener {
-            val idStore = viewModel.dataInfoStore?.store?.id.orEmpty()
+            val idStore = viewModel.getDataInfoStore()?.store?.id.orEmpty()
 
             if (rvTaxTypesAdapter.isSelectedItem()) {
                 viewModel.editTaxType(idStore, rvTaxTypesAdapter.getItemSelected())
@@ -49,7 +51,7 @@ class TaxTypesFragment : HiltBaseFragment<ViewIds>(20) {
         val taxTypes = getListTaxType()
 
         // Greeting header shown above the tax types
-        taxTypes.add(0, TaxType(id = "ID_ITEM_TAX_INFORMATION", getString(R.string.txt_hello_choose_the_type_of_tax_that_will_be_applied_to_your_receipts, (viewModel.user)?.firstName.ifNullOrBlank { "-" })))
+        taxTypes.add(0, TaxType(id = "ID_ITEM_TAX_INFORMATION", getString(R.string.txt_hello_choose_the_type_of_tax_that_will_be_applied_to_your_receipts, (viewModel.getUser())?.firstName.ifNullOrBlank { "-" })))
 
         // The item list is mutated in place, so the whole list must be announced as changed.
         rvTaxTypesAdapter.items.clear()
@@ -58,7 +60,7 @@ class TaxTypesFragment : HiltBaseFragment<ViewIds>(20) {
 
         // This must follow the item load above so the name can be matched. A null or blank store
         // tax type falls back to the ViewModel default.
-        rvTaxTypesAdapter.selectByName((viewModel.dataInfoStore?.store?.storeDetail)?.taxType.ifNullOrBlank { viewModel.defaultTaxType })
+        rvTaxTypesAdapter.selectByName((viewModel.getDataInfoStore()?.store?.storeDetail)?.taxType.ifNullOrBlank { viewModel.defaultTaxType })
 
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)
@@ -69,7 +71,7 @@ class TaxTypesFragment : HiltBaseFragment<ViewIds>(20) {
         viewModel.storeDetail.observe(viewLifecycleOwner) { renderStoreDetail(it) }
     }
 
-    private fun renderLoading(active: Boolean) = registerLoading(active)
+    private fun renderLoading(active: Boolean) = TaxTypesEventHandler(0, this).invoke(active)
 
     /**
      * Only storeDetail is replaced and the rest of the saved DataInfoStore is kept, so later reads
@@ -78,7 +80,7 @@ class TaxTypesFragment : HiltBaseFragment<ViewIds>(20) {
     private fun renderStoreDetail(storeDetail: StoreDetail?) {
         if (storeDetail == null) return
 
-        var oldDataStoreInfo = viewModel.dataInfoStore
+        var oldDataStoreInfo = viewModel.getDataInfoStore()
         var oldStore = oldDataStoreInfo?.store
         oldDataStoreInfo = oldDataStoreInfo?.copy(store = oldStore?.copy(storeDetail = storeDetail))
         viewModel.saveDataInfoStore(oldDataStoreInfo)

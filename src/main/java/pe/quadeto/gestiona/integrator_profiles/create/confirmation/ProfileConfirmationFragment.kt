@@ -32,13 +32,13 @@ class ProfileConfirmationFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.btnAcceptTerms.setSafeOnClickListener { navigateBackWithResult() }
-        backNavigation(this) { navigateBackWithResult() }
+        backNavigation { navigateBackWithResult() }
         binding.btnClose.setSafeOnClickListener { navigateBackWithResult() }
 
-        registerErrorObserver(this, viewModel)
-        unauthorizedObserver(this, viewModel)
-        forbiddenObserver(this, viewModel)
-        noSecureConnectionObserver(this, viewModel)
+        registerErrorObserver(viewModel)
+        unauthorizedObserver(viewModel)
+        forbiddenObserver(viewModel)
+        noSecureConnectionObserver(viewModel)
     }
 
     override fun onRestoreView(savedInstanceState: Bundle) {
@@ -64,7 +64,7 @@ class ProfileConfirmationFragment :
 
     fun navigateBackWithResult() {
         // Send result to back
-        setNavigationResult(this, "BUNDLE_IS_DATA_UPDATED", true)
+        setNavigationResult("BUNDLE_IS_DATA_UPDATED", true)
         findNavController().navigateUp()
     }
 
