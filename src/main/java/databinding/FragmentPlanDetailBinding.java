@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +43,11 @@ public final class FragmentPlanDetailBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView txtEmptyTitle;
 
-  private FragmentPlanDetailBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnContinue, @NonNull ConstraintLayout clEmpty, @NonNull RecyclerView rvBenefits, @NonNull AppCompatTextView txtEmptyDescription, @NonNull AppCompatTextView txtEmptyTitle) {
+  @NonNull
+  public final AppCompatImageView imgContent;
+
+  private FragmentPlanDetailBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnContinue, @NonNull ConstraintLayout clEmpty, @NonNull RecyclerView rvBenefits, @NonNull AppCompatTextView txtEmptyDescription, @NonNull AppCompatTextView txtEmptyTitle, @NonNull AppCompatImageView imgContent) {
+    this.imgContent = imgContent;
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnContinue = btnContinue;
@@ -113,7 +118,13 @@ public final class FragmentPlanDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPlanDetailBinding((ConstraintLayout) rootView, btnBack, btnContinue, clEmpty, rvBenefits, txtEmptyDescription, txtEmptyTitle);
+      id = R.id.imgContent;
+      AppCompatImageView imgContent = ViewBindings.findChildViewById(rootView, id);
+      if (imgContent == null) {
+        break missingId;
+      }
+
+      return new FragmentPlanDetailBinding((ConstraintLayout) rootView, btnBack, btnContinue, clEmpty, rvBenefits, txtEmptyDescription, txtEmptyTitle, imgContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

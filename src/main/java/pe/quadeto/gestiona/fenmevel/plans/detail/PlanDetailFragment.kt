@@ -45,9 +45,15 @@ class PlanDetailFragment : income.balance.load.HiltFragment<FragmentPlanDetailBi
             // The change dialog opens only when the shown plan differs from the current one;
             // tapping Continue on the current plan does nothing.
             if (!viewModel.getIsCurrentPlan()) {
-                navigator = ChangePlanDialogFragment.instance()
+                // The dialog gets the current and the shown plan, as PlanDetailActions builds it.
+                navigator = ChangePlanDialogFragment().apply {
+                    arguments = Bundle().apply {
+                        putParcelable("BUNDLE_CURRENT_PLAN", viewModel.currentPlan.value)
+                        putParcelable("BUNDLE_PLAN", viewModel.getPlanDetail())
+                    }
+                }
 
-                navigator.show(parentFragmentManager, ChangePlanDialogFragment.CHANGE_PLAN_DIALOG_TAG)
+                navigator.show(parentFragmentManager, ChangePlanDialogFragment::class.simpleName.toString())
             }
         }
 
@@ -55,9 +61,9 @@ class PlanDetailFragment : income.balance.load.HiltFragment<FragmentPlanDetailBi
         // A plan priced exactly 0.0 gets a second confirmation dialog before saving. Any other
         // price, including a null plan, saves the change at once.
         setFragmentResultListener("BUNDLE_CHANGE_PLAN_CONTINUE_OK"){_, _->
-            if (viewModel.getPlanDetail()?.price == 0.0) {
-                viewBinder = ConfirmChangePlanFreeDialogFragment.instance()
-                viewBinder.show(parentFragmentManager, ConfirmChangePlanFreeDialogFragment.CONFIRM_CHANGE_PLAN_DIALOG_TAG)
+            if (viewModel.getPlanDetail()?.price?.value == 0.0) {
+                viewBinder = ConfirmChangePlanFreeDialogFragment().apply { arguments = Bundle() }
+                viewBinder.show(parentFragmentManager, ConfirmChangePlanFreeDialogFragment::class.simpleName.toString())
             } else {
                 viewModel.saveChangePlan(viewModel.getPlanDetail()?.id!!)
             }
@@ -110,7 +116,7 @@ class PlanDetailFragment : income.balance.load.HiltFragment<FragmentPlanDetailBi
         }
 
         viewModel.listPlanBenefitData.observe(viewLifecycleOwner) {
-            benefitAdapter.setData(it.toMutableList(), requireContext())
+            benefitAdapter.update(it.toMutableList())
         }
 
         // SingleLiveEvent delivers this once. On true, the screen clears the stored plan-change
