@@ -32,7 +32,11 @@ public final class FragmentStoreFunctionalitiesBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvStoreFunctionalities;
 
-  private FragmentStoreFunctionalitiesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnChangeStore, @NonNull RecyclerView rvStoreFunctionalities) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private FragmentStoreFunctionalitiesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnChangeStore, @NonNull RecyclerView rvStoreFunctionalities, @NonNull ConstraintLayout clLoading) {
+    this.clLoading = clLoading;
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnChangeStore = btnChangeStore;
@@ -82,7 +86,13 @@ public final class FragmentStoreFunctionalitiesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStoreFunctionalitiesBinding((ConstraintLayout) rootView, btnBack, btnChangeStore, rvStoreFunctionalities);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentStoreFunctionalitiesBinding((ConstraintLayout) rootView, btnBack, btnChangeStore, rvStoreFunctionalities, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.store.sync.StoreFunctionalitiesSingleParamAction
 import income.balance.load.HiltFragment
 import app.ui.binding3.FragmentStoreFunctionalitiesBinding
 import dialogs.ChangeStoreDialogFragment
@@ -79,7 +80,7 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
         noSecureConnectionObserver(viewModel)
         //Loading
         viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
-            if (loading) showProgress() else hideProgress()
+            StoreFunctionalitiesSingleParamAction(this, 2).invoke(loading)
         }
         //Data Store
         viewModel.dataInfoStore.observe(viewLifecycleOwner) { dataInfoStore ->

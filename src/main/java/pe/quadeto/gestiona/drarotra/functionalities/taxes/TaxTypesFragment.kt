@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.fragment.HiltBaseFragment
 import app.stores.taxes.TaxTypesEventHandler
+import app.stores.taxes.TaxTypesProvider
 import databinding.ViewIds
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -60,7 +61,7 @@ class TaxTypesFragment : HiltBaseFragment<ViewIds>(20) {
 
         // This must follow the item load above so the name can be matched. A null or blank store
         // tax type falls back to the ViewModel default.
-        rvTaxTypesAdapter.selectByName((viewModel.getDataInfoStore()?.store?.storeDetail)?.taxType.ifNullOrBlank { viewModel.defaultTaxType })
+        rvTaxTypesAdapter.selectByName((viewModel.getDataInfoStore()?.store?.storeDetail)?.taxType.ifNullOrBlank { TaxTypesProvider(2, this).invoke() as String })
 
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)
