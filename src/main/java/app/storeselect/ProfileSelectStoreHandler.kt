@@ -95,8 +95,8 @@ public class ProfileSelectStoreHandler(public val target: Any, public val kind: 
         fragment.viewModel.saveTemporaryStoreSelected(TemporaryStore(id =
             information.store?.id?:"", name = information.store?.name?:"", company =
             TemporaryCompany(information.store?.company?.id?:"")))
-        // The button is enabled only when updateList returns false.
-        fragment.binding.btnNext.setEnabled(!fragment.updateList())
+        // The button is enabled only when isContinueDisabled returns false.
+        fragment.binding.btnContinue.setEnabled(!fragment.isContinueDisabled())
       }
     }
   }
