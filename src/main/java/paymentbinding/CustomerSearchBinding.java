@@ -1,5 +1,6 @@
 package paymentbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,9 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import j2.a_2;
 
+import pe.quadeto.gestiona.common.R;
 import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
 
 /**
@@ -68,5 +71,23 @@ public final class CustomerSearchBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Inflates activity_notebook_search_list_client (not attached) and binds the views above; a missing one throws. */
+  @NonNull
+  public static CustomerSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_notebook_search_list_client, null, false);
+    int[] ids = {R.id.searchField, R.id.topPanel, R.id.middlePanel, R.id.bottomPanel, R.id.icon, R.id.recyclerView,
+        R.id.refreshLayout};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(root, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
+      }
+    }
+    return new CustomerSearchBinding((ConstraintLayout) root, (ComponentAutoCompleteTextView) views[0],
+        (ConstraintLayout) views[1], (ConstraintLayout) views[2], (ConstraintLayout) views[3],
+        (AppCompatImageView) views[4], (RecyclerView) views[5], (SwipeRefreshLayout) views[6]);
   }
 }

@@ -1,7 +1,7 @@
 package yq
 
 import android.view.LayoutInflater
-import pe.quadeto.gestiona.notebook_new_register.databinding.ActivityNotebookSearchListClientBinding
+import paymentbinding.CustomerSearchBinding as ActivityNotebookSearchListClientBinding
 
 typealias NotebookSearchListClientBindingInflater = (LayoutInflater) -> ActivityNotebookSearchListClientBinding
 
