@@ -12,7 +12,7 @@ public final class ModelItemHolder extends b2_2 {
      * The binding is kept so its views stay reachable after construction.
      */
     public ModelItemHolder(PanelRowBinding binding) {
-        super(binding.rootLayout);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

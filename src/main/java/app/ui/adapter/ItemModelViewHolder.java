@@ -15,7 +15,7 @@ public final class ItemModelViewHolder extends RecyclerView.ViewHolder {
 
 
     public ItemModelViewHolder(MultiTypeAdapter model, SpinnerItemBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.model = model;
         this.binding = binding;
     }

@@ -14,7 +14,7 @@ public final class PaymentViewHolder extends RecyclerView.ViewHolder {
     public final VariantListBinding binding;
 
     public PaymentViewHolder( DetailAdapter listener, VariantListBinding binding) {
-        super(binding.rootLayout);
+        super(binding.getRoot());
 
         this.binding = binding;
 

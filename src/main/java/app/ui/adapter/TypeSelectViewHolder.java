@@ -14,7 +14,7 @@ public final class TypeSelectViewHolder extends RecyclerView.ViewHolder {
     public final VariantLinearBinding binding;
 
     public TypeSelectViewHolder(DetailAdapter listener, VariantLinearBinding binding) {
-        super(binding.rootLayout);
+        super(binding.getRoot());
 
         this.listener = listener;
         this.binding = binding;

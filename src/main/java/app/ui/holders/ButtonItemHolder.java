@@ -14,7 +14,7 @@ public final class ButtonItemHolder extends RecyclerView.ViewHolder {
     public final PanelRowBinding binding;
 
     public ButtonItemHolder(BalanceStatisticAdapter adapter, PanelRowBinding binding) {
-        super(binding.rootLayout);
+        super(binding.getRoot());
         this.binding = binding;
         // The listener is attached once per holder, not on each bind. Code 2 differs from the 3
         // that TermsItemHolder passes.

@@ -1,3 +1,0 @@
-package app.extras
-
-typealias ActivityComponent = dagger.hilt.android.components.ActivityComponent
