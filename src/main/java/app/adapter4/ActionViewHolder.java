@@ -17,7 +17,7 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
 
         // Throws ClassCastException if the binding's secondaryView is not a ConstraintLayout.
-        ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.secondaryView;
+        ConstraintLayout constraintLayout = (ConstraintLayout) this.binding.getSecondaryView();
         // The listener is given the presenter and this holder. The value 29 is passed through as
         // is.
         constraintLayout.setOnClickListener(new ItemClickListener(29, presenter, this));

@@ -16,7 +16,7 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
      * numbers the other holders use.
      */
     public ItemHolder(final UserByFenteLioAdapter presenter, final InfoRowBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
         // the leading number selects which action the shared callback runs
         SafeClickListenerKt.setSafeOnClickListener(binding.imageView, new x0_2(14, this, presenter));

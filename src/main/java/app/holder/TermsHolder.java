@@ -13,8 +13,7 @@ public final class TermsHolder extends RecyclerView.ViewHolder {
     public final UserByFenteLioAdapter presenter;
 
     /**
-     * itemLayout is cast to ConstraintLayout, so changing that view's type in the layout throws
-     * ClassCastException when a holder is created.
+     * The whole row (its ConstraintLayout root) takes the click.
      */
     public TermsHolder(UserByFenteLioAdapter presenter, ViewTypeDividerBinding binding) {
         super(binding.root);
@@ -22,6 +21,6 @@ public final class TermsHolder extends RecyclerView.ViewHolder {
         this.presenter = presenter;
         // the leading number selects which action the shared listener runs
         final ItemClickListener listener = new ItemClickListener(28, presenter, this);
-        ((ConstraintLayout) binding.itemLayout).setOnClickListener(listener);
+        binding.root.setOnClickListener(listener);
     }
 }

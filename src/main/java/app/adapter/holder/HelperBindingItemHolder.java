@@ -16,7 +16,7 @@ public final class HelperBindingItemHolder extends b2_2 {
             MultiTypeAdapter adapter,
             ListCardBinding binding
     ) {
-        super(binding.rootLayout);
+        super(binding.root);
         this.binding = binding;
 
         // Code 23 for AdapterClickListener on contentLayout.

@@ -24,7 +24,7 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
         // when the holder is built.
         DispatchingClickListener listener = new DispatchingClickListener(13, model, this);
 
-        ((ConstraintLayout) binding.tertiaryView).setOnClickListener(listener);
+        ((ConstraintLayout) binding.getTertiaryView()).setOnClickListener(listener);
 
     }
 }

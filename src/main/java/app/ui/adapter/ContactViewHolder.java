@@ -12,7 +12,7 @@ public final class ContactViewHolder  extends RecyclerView.ViewHolder {
     public final TextCardBinding binding;
 
     public ContactViewHolder( TextCardBinding binding) {
-        super(binding.rootView);
+        super(binding.rootLayout);
 
         this.binding = binding;
 

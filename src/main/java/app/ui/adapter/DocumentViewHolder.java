@@ -26,7 +26,7 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
         //ACTION:
         DispatchingClickListener clickListener = new DispatchingClickListener(16, listener, this);
         // Code 16.
-        binding.contentView.setOnClickListener(clickListener);
+        binding.getContentView().setOnClickListener(clickListener);
 
     }
 }

@@ -17,7 +17,7 @@ public final class ItemActionViewHolder extends RecyclerView.ViewHolder {
 
     public ItemActionViewHolder(DetailMultiTypeAdapter listener,
                                 RecyclerBinding binding) {
-        super(binding.rootView);
+        super(binding.rootLayout);
 
         this.binding = binding;
 

@@ -15,7 +15,7 @@ public final class ItemModelViewHolder extends RecyclerView.ViewHolder {
 
 
     public ItemModelViewHolder(MultiTypeAdapter model, SpinnerItemBinding binding) {
-        super(binding.rootView);
+        super(binding.rootLayout);
         this.model = model;
         this.binding = binding;
     }

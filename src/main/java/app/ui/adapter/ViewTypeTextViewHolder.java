@@ -12,7 +12,7 @@ public final class ViewTypeTextViewHolder extends RecyclerView.ViewHolder {
     public final ViewTypeTextBinding binding;
 
     public ViewTypeTextViewHolder(ViewTypeTextBinding binding) {
-        super(binding.rootView);
+        super(binding.root);
 
         this.binding = binding;
 

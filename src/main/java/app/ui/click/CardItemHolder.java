@@ -15,7 +15,7 @@ public final class CardItemHolder extends b2_2 {
         // The listener is attached to tertiaryView only; that view must be a ConstraintLayout at
         // runtime or the cast throws.
         final DispatchingClickListener clickListener = new DispatchingClickListener(26, balanceAdapter, this);
-        ((ConstraintLayout) binding.tertiaryView).setOnClickListener(clickListener);
+        ((ConstraintLayout) binding.getTertiaryView()).setOnClickListener(clickListener);
 
     }
 }

@@ -14,11 +14,11 @@ public final class ButtonItemHolder extends RecyclerView.ViewHolder {
     public final PanelRowBinding binding;
 
     public ButtonItemHolder(BalanceStatisticAdapter adapter, PanelRowBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.binding = binding;
         // The listener is attached once per holder, not on each bind. Code 2 differs from the 3
         // that TermsItemHolder passes.
-        this.binding.panelLayout.setOnClickListener(new AdapterClickHandler(2, adapter, this));
+        this.binding.contentLayout.setOnClickListener(new AdapterClickHandler(2, adapter, this));
     }
 
 }
