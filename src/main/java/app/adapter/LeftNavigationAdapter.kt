@@ -102,7 +102,7 @@ class LeftNavigationAdapter(val items: ArrayList<Any?>, val callback: p_2, val m
                nestedAdapter.notifyDataSetChanged()
                // Nested lists given the same pool share recycled rows instead of each keeping its
                // own.
-               it.setRecycledViewPool(nestedAdapter)
+               it.setRecycledViewPool(holder.nestedAdapter)
             }
          }
       }

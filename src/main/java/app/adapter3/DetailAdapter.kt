@@ -444,10 +444,10 @@ class DetailAdapter(
                     // Only electronic tickets and invoices can be struck through. The type is
                     // normalized with formatV1 and compared ignoring case.
                     val isTicketOrInvoice = voucher.voucherType?.formatV1().equals(
-                        DocumentsTypeEnum.ELECTRONIC_TICKET.value,
+                        DocumentsTypeEnum.ELECTRONIC_TICKET.alias,
                         true
                     ) || voucher.voucherType?.formatV1().equals(
-                        DocumentsTypeEnum.ELECTRONIC_INVOICE.value,
+                        DocumentsTypeEnum.ELECTRONIC_INVOICE.alias,
                         true
                     )
 

@@ -27,6 +27,8 @@ public final class VariantLinearBinding implements a_2 {
     public final ConstraintLayout contentLayout;
     public final LinearLayout listLayout;
     public final ConstraintLayout root;
+    // The same root under the name the type-select and option holders read.
+    public final ConstraintLayout rootLayout;
 
     /**
      * The caller supplies variant, and any int is accepted. Values other than 0 to 2 fall to the
@@ -47,6 +49,7 @@ public final class VariantLinearBinding implements a_2 {
     {
         this.variant = variant;
         this.root = rootLayout;
+        this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.iconView = iconView;
         this.listLayout = listLayout;

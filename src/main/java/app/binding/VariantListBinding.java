@@ -25,6 +25,8 @@ public final class VariantListBinding implements a_2 {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
     public final ConstraintLayout root;
+    // The same root under the name the payment holder reads.
+    public final ConstraintLayout rootLayout;
 
     /**
      * The caller supplies variant, and any int is accepted. Values other than 0 to 3 fall to the
@@ -44,6 +46,7 @@ public final class VariantListBinding implements a_2 {
     {
         this.variant = variant;
         this.root = rootLayout;
+        this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.iconView = iconView;
         this.listLayout = listLayout;

@@ -132,7 +132,7 @@ class TutorialAdapter(val items: ArrayList<Resource>, val listener: UiActionLamb
                 else -> context.getString(R.string.txt_time_minute, 0)
             }
             binding.tvDescription.text = resource.detail?.snippet?.description.ifNullOrBlank { "" }
-            binding.ivCover.srcImage(resource.detail?.previewUrl, radius = 24)
+            binding.ivCover.srcImage(resource.detail?.previewUrl, roundingRadius = 24)
         }
     }
 

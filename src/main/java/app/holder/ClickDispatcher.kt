@@ -22,6 +22,7 @@ import pe.quadeto.gestiona.common.ktx.getIntegerPart
 import pe.quadeto.gestiona.common.ktx.solsaRexProductCartType
 import pe.quadeto.gestiona.common.ktx.isHasStock
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
+import pe.quadeto.gestiona.common.model.SolsaRexProductCart
 
 // Click listener shared by several views; [kind] selects which behaviour runs.
 class ClickDispatcher(val first: Any, val second: Any, val third: Any, val kind: Int) : View.OnClickListener {
@@ -90,7 +91,7 @@ class ClickDispatcher(val first: Any, val second: Any, val third: Any, val kind:
                     val current = item.toDouble()
                     // The cart type comes from adapter.products at layoutPosition, not from
                     // holder.getProduct(), and that index is not range-checked.
-                    when (adapter.products[holder.layoutPosition].solsaRexProductCartType) {
+                    when ((adapter.products[holder.layoutPosition] as SolsaRexProductCart).solsaRexProductCartType) {
                         "TYPE_RG_PRODUCT_CART_FREE" -> {
                             val updated = current.formatToTwoDecimalsV4().getIntegerPart() + 1
                             holder.applyQuantity(updated.toDouble())

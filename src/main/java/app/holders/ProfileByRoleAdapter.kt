@@ -98,7 +98,7 @@ class ProfileByRoleAdapter(
                     // this row's list, so nothing is carried over from the row's previous
                     // occupant.
                     val adapter = ProfileAdapter(
-                        ArrayList(),
+                        ArrayList<Any>(),
                         role,
                         holder.owner.isEditable,
                         holder.owner.isSelectable,

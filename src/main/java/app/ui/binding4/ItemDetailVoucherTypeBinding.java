@@ -24,6 +24,10 @@ public final class ItemDetailVoucherTypeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  // The same root under the name the quotation holders read.
+  @NonNull
+  public final ConstraintLayout root;
+
   @NonNull
   public final ConstraintLayout clVoucherType;
 
@@ -104,6 +108,7 @@ public final class ItemDetailVoucherTypeBinding implements ViewBinding {
       @NonNull AppCompatTextView tvTitleStatus, @NonNull AppCompatTextView tvTitleVoucherType,
       @NonNull AppCompatTextView tvTotal) {
     this.rootView = rootView;
+    this.root = rootView;
     this.clVoucherType = clVoucherType;
     this.ivArrow = ivArrow;
     this.llBodyVoucherType = llBodyVoucherType;

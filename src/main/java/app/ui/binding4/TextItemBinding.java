@@ -26,6 +26,9 @@ public final class TextItemBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
+    // The same root under the name the payment holders read.
+    @NonNull
+    public final ConstraintLayout root;
 
     /**
      * The three text views are all the same type, so swapping arguments still compiles. Callers
@@ -39,6 +42,7 @@ public final class TextItemBinding implements ViewBinding {
             int variant) {
         this.variant = variant;
         this.rootView = rootView;
+        this.root = rootView;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
