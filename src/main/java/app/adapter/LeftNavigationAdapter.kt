@@ -31,7 +31,7 @@ import v2.d_2
  * the view type, so it must equal SPACE_VIEW, GROUP_VIEW or SIMPLE_VIEW, or onCreateViewHolder
  * throws.
  */
-class LeftNavigationAdapter(val items: ArrayList<Any?>, val callback: p_2, val mode: Int) :
+class LeftNavigationAdapter(val items: ArrayList<Any?>, val callback: (Any?, Any?) -> Unit, val mode: Int) :
    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
    override fun getItemCount() = this.items.size

@@ -28,6 +28,9 @@ class VoucherSelectAdapter(
     val vouchers: ArrayList<Voucher>,
     val listener: (Voucher, Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    // The list under the name the list-vouchers screen's observer reads.
+    val currentList get() = vouchers
+
     companion object {
         private const val VIEW_VOUCHER = 101
         private const val VIEW_INFORMATION = 139
