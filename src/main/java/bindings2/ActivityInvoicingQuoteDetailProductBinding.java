@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -46,7 +47,7 @@ public final class ActivityInvoicingQuoteDetailProductBinding implements ViewBin
   public final AppCompatButton btnAdd;
 
   @NonNull
-  public final AppCompatButton btnMinus;
+  public final AppCompatImageButton btnMinus;
 
   @NonNull
   public final AppCompatButton btnPlus;
@@ -81,7 +82,7 @@ public final class ActivityInvoicingQuoteDetailProductBinding implements ViewBin
   @NonNull
   public final ProgressBar prgLoadingInvoicingQuoteDetailProduct;
 
-  private ActivityInvoicingQuoteDetailProductBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull ComponentBoxGeneric boxBuyPrice, @NonNull ComponentBoxGeneric boxDiscount, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxTotal, @NonNull ComponentBoxGeneric boxUnitPrice, @NonNull AppCompatButton btnAdd, @NonNull AppCompatButton btnMinus, @NonNull AppCompatButton btnPlus, @NonNull ConstraintLayout clDiscount, @NonNull ConstraintLayout clQuantity, @NonNull ConstraintLayout clUnitPrice, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivDot, @NonNull RecyclerView rvTaxes, @NonNull AppCompatTextView tvBrand, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvUnit, @NonNull ProgressBar prgLoadingInvoicingQuoteDetailProduct) {
+  private ActivityInvoicingQuoteDetailProductBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull ComponentBoxGeneric boxBuyPrice, @NonNull ComponentBoxGeneric boxDiscount, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxTotal, @NonNull ComponentBoxGeneric boxUnitPrice, @NonNull AppCompatButton btnAdd, @NonNull AppCompatImageButton btnMinus, @NonNull AppCompatButton btnPlus, @NonNull ConstraintLayout clDiscount, @NonNull ConstraintLayout clQuantity, @NonNull ConstraintLayout clUnitPrice, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivDot, @NonNull RecyclerView rvTaxes, @NonNull AppCompatTextView tvBrand, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvUnit, @NonNull ProgressBar prgLoadingInvoicingQuoteDetailProduct) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.boxBuyPrice = boxBuyPrice;
@@ -166,7 +167,7 @@ public final class ActivityInvoicingQuoteDetailProductBinding implements ViewBin
       }
 
       id = R.id.btnMinus;
-      AppCompatButton btnMinus = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton btnMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnMinus == null) {
         break missingId;
       }

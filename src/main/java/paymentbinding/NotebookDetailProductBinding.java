@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,7 +27,7 @@ public final class NotebookDetailProductBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton btnMinus;
+  public final AppCompatImageButton btnMinus;
 
   @NonNull
   public final AppCompatButton btnPlus;
@@ -76,7 +77,7 @@ public final class NotebookDetailProductBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvUnit;
 
-  private NotebookDetailProductBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnMinus, @NonNull AppCompatButton btnPlus, @NonNull AppCompatButton btnSave, @NonNull ComponentBoxGeneric cbgBuyPrice, @NonNull ComponentBoxGeneric cbgDiscount, @NonNull ComponentBoxGeneric cbgQuantity, @NonNull ComponentBoxGeneric cbgSalePrice, @NonNull ComponentBoxGeneric cbgTotal, @NonNull ConstraintLayout clContainer, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivCancel, @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivDelete, @NonNull AppCompatImageView ivDot, @NonNull AppCompatTextView tvBrand, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvUnit) {
+  private NotebookDetailProductBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton btnMinus, @NonNull AppCompatButton btnPlus, @NonNull AppCompatButton btnSave, @NonNull ComponentBoxGeneric cbgBuyPrice, @NonNull ComponentBoxGeneric cbgDiscount, @NonNull ComponentBoxGeneric cbgQuantity, @NonNull ComponentBoxGeneric cbgSalePrice, @NonNull ComponentBoxGeneric cbgTotal, @NonNull ConstraintLayout clContainer, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivCancel, @NonNull AppCompatImageView ivClose, @NonNull AppCompatImageView ivDelete, @NonNull AppCompatImageView ivDot, @NonNull AppCompatTextView tvBrand, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvUnit) {
     this.rootView = rootView;
     this.btnMinus = btnMinus;
     this.btnPlus = btnPlus;
@@ -123,7 +124,7 @@ public final class NotebookDetailProductBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnMinus;
-      AppCompatButton btnMinus = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton btnMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnMinus == null) {
         break missingId;
       }

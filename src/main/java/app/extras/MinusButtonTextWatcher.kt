@@ -84,11 +84,11 @@ class MinusButtonTextWatcher(val target: Any, val binding: ViewBinding, val mode
                 // The icon never changes here. At 1 or below the button is disabled and drawn at
                 // half opacity.
                 if (quantity > 1) {
-                    binding.btnMinus.alpha = 1F
-                    binding.btnMinus.enable()
+                    binding.b.alpha = 1F
+                    binding.b.enable()
                 } else {
-                    binding.btnMinus.disable()
-                    binding.btnMinus.alpha = .5F
+                    binding.b.disable()
+                    binding.b.alpha = .5F
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -48,7 +49,7 @@ public final class TelneRelDetailProductBinding implements ViewBinding {
   public final AppCompatButton btnCancel;
 
   @NonNull
-  public final AppCompatButton btnDecrease;
+  public final AppCompatImageButton btnDecrease;
 
   @NonNull
   public final AppCompatButton btnIncrease;
@@ -80,7 +81,7 @@ public final class TelneRelDetailProductBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvUnit;
 
-  private TelneRelDetailProductBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxBuyPrice, @NonNull ComponentBoxGeneric boxDiscount, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxSalePrice, @NonNull ComponentBoxGeneric boxTotal, @NonNull AppCompatButton btnAddProduct, @NonNull AppCompatButton btnCancel, @NonNull AppCompatButton btnDecrease, @NonNull AppCompatButton btnIncrease, @NonNull ConstraintLayout clContainer, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivBuyPriceInfo, @NonNull AppCompatImageView ivDot, @NonNull AppCompatImageView ivSalePriceInfo, @NonNull RecyclerView rvTax, @NonNull AppCompatTextView tvBrand, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvUnit) {
+  private TelneRelDetailProductBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxBuyPrice, @NonNull ComponentBoxGeneric boxDiscount, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxSalePrice, @NonNull ComponentBoxGeneric boxTotal, @NonNull AppCompatButton btnAddProduct, @NonNull AppCompatButton btnCancel, @NonNull AppCompatImageButton btnDecrease, @NonNull AppCompatButton btnIncrease, @NonNull ConstraintLayout clContainer, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivBuyPriceInfo, @NonNull AppCompatImageView ivDot, @NonNull AppCompatImageView ivSalePriceInfo, @NonNull RecyclerView rvTax, @NonNull AppCompatTextView tvBrand, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvUnit) {
     this.rootView = rootView;
     this.boxBuyPrice = boxBuyPrice;
     this.boxDiscount = boxDiscount;
@@ -170,7 +171,7 @@ public final class TelneRelDetailProductBinding implements ViewBinding {
       }
 
       id = R.id.btnDecrease;
-      AppCompatButton btnDecrease = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton btnDecrease = ViewBindings.findChildViewById(rootView, id);
       if (btnDecrease == null) {
         break missingId;
       }

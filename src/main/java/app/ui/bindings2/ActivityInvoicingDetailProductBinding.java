@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,7 +45,7 @@ public final class ActivityInvoicingDetailProductBinding implements ViewBinding 
   public final AppCompatButton btnAddProduct;
 
   @NonNull
-  public final AppCompatButton btnMinus;
+  public final AppCompatImageButton btnMinus;
 
   @NonNull
   public final AppCompatButton btnPlus;
@@ -67,7 +68,7 @@ public final class ActivityInvoicingDetailProductBinding implements ViewBinding 
   @NonNull
   public final AppCompatTextView tvUnit;
 
-  private ActivityInvoicingDetailProductBinding(@NonNull ConstraintLayout rootView, @NonNull View boxBuyPrice, @NonNull ComponentBoxGeneric boxDiscount, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxSalePrice, @NonNull ComponentBoxGeneric boxTotal, @NonNull AppCompatButton btnAddProduct, @NonNull AppCompatButton btnMinus, @NonNull AppCompatButton btnPlus, @NonNull ConstraintLayout clContainer, @NonNull AppCompatImageView ivDot, @NonNull ConstraintLayout llBtnProduct, @NonNull AppCompatTextView tvBrand, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvUnit) {
+  private ActivityInvoicingDetailProductBinding(@NonNull ConstraintLayout rootView, @NonNull View boxBuyPrice, @NonNull ComponentBoxGeneric boxDiscount, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxSalePrice, @NonNull ComponentBoxGeneric boxTotal, @NonNull AppCompatButton btnAddProduct, @NonNull AppCompatImageButton btnMinus, @NonNull AppCompatButton btnPlus, @NonNull ConstraintLayout clContainer, @NonNull AppCompatImageView ivDot, @NonNull ConstraintLayout llBtnProduct, @NonNull AppCompatTextView tvBrand, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvUnit) {
     this.rootView = rootView;
     this.boxBuyPrice = boxBuyPrice;
     this.boxDiscount = boxDiscount;
@@ -147,7 +148,7 @@ public final class ActivityInvoicingDetailProductBinding implements ViewBinding 
       }
 
       id = R.id.btnMinus;
-      AppCompatButton btnMinus = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageButton btnMinus = ViewBindings.findChildViewById(rootView, id);
       if (btnMinus == null) {
         break missingId;
       }
