@@ -266,7 +266,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
             14 -> {
                 val plan = first as Plan
                 val fragment = target as ListPlansFragment
-                val adapter = fragment.adapter
+                val adapter = fragment.rvPlansV2Adapter
                 // The adapter items must be an ArrayList of Plan, or this cast throws before any
                 // dialog is shown.
                 fragment.submitList(adapter.items as ArrayList<Plan>)

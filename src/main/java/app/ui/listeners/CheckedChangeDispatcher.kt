@@ -19,7 +19,8 @@ import pe.quadeto.gestiona.notebook_products.register.stepTwo.StepTwoRegisterPro
 
 /**
  * target is cast to the type that kind implies; a mismatched pair throws ClassCastException on the
- * first check change.
+ * first check change. Kind 0 (Material Chip's internal checked listener, merged in by R8) is left
+ * out: the library runs its own copy.
  */
 class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
@@ -73,7 +74,7 @@ class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.O
             else -> (target as GalleRoFragment).run {
                 // Inventory is reloaded from page 1 only when the without-stock flag actually
                 // changes.
-                if (viewModel.withoutStock.value != isChecked) {
+                if (viewModel.getWithoutStockValue() != isChecked) {
                     viewModel.setWithoutStock(isChecked)
                     viewModel.getInventoryProducts(1, isRefresh = true)
                 }

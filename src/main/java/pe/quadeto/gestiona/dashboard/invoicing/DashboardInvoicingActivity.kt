@@ -81,6 +81,17 @@ import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import receiver.DashboardInvoicingReceiver
 import search.SearchQueryTextListener
+import app.dashboard.invoicing.clAppBarInvoicing
+import app.dashboard.invoicing.ctlBusinessName
+import app.dashboard.invoicing.flFreeSignUp
+import app.dashboard.invoicing.flSubscription
+import app.dashboard.invoicing.imvUpgradeStore
+import app.dashboard.invoicing.includeBottomNavigation
+import app.dashboard.invoicing.rvBottomNavigation
+import app.dashboard.invoicing.txvBusinessName
+import app.dashboard.invoicing.txvCommercialNickName
+import app.dashboard.invoicing.txvCompanyName
+import app.dashboard.invoicing.txvTradeAddress
 
 class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) {
 
@@ -351,7 +362,7 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
             ctlBusinessName.setSafeOnClickListener(InvoicingCallback(this@DashboardInvoicingActivity, 1))
         }
 
-        binding.drawerLayout.a(drawerListener)
+        binding.drawerLayout.addDrawerListener(drawerListener)
 
         binding.run {
             // RecyclerView left
@@ -497,7 +508,7 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
                 isVisible = true
                 isEnabled = true
                 val tvNumber = filterMenuItem.actionView?.findViewById<View>(R.id.tvNumber) as? TextView
-                val badgeFilter = commonFilterViewModel.getBadgeFilter()
+                val badgeFilter = commonFilterViewModel.badgeFilterCount
 
                 // The badge is shown only for a positive count. At zero its text is blanked and it
                 // is hidden.
@@ -548,12 +559,12 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
         if (hideDownloadExcel && hideDownloadTxt) {
             // Hide option
             if (menu is MenuBuilder) {
-                menu.s = false
+                menu.setOptionalIconsVisible(false)
             }
         } else {
             // show option
             if (menu is MenuBuilder) {
-                menu.s = true
+                menu.setOptionalIconsVisible(true)
             }
         }
         menu.findItem(ViewIds.action_invoicing_download_excel).run {
@@ -598,7 +609,7 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
                 isVisible = true
                 isEnabled = true
                 val tvNumber = cartMenuItem.actionView?.findViewById<View>(R.id.tvNumber) as? TextView
-                val badgeCart = commonFilterViewModel.getBadgeCart()
+                val badgeCart = commonFilterViewModel.badgeCartCount
                 // Zero or negative counts hide the badge and reset its text to "0".
                 if (badgeCart <= 0) {
                     tvNumber?.text = "0"
@@ -706,14 +717,14 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
             R.string.txt_close,
         )
         // Set the drawer toggle as the DrawerListener
-        drawer.a(toggle)
+        drawer.addDrawerListener(toggle)
         toggle.syncState()
     }
 
     // region Common
     fun handleBackNavigation() {
         if (binding.drawerLayout.isOpen) {
-            binding.drawerLayout.d()
+            binding.drawerLayout.closeDrawers()
         } else {
             // navigate to the integrator dashboard
             navigateToActivity("pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity", true)
@@ -726,7 +737,7 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
         // Throws if the nav host fragment is missing from the layout or is of another type.
         val navHostFragment =
             supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment_dashboard_invoicing) as NavHostFragment
-        return navHostFragment.navController
+        return navHostFragment.navController as NavHostController
     }
 
     /**
@@ -852,7 +863,7 @@ class DashboardInvoicingActivity : ActivityComponentBase<DrawerListBinding>(14) 
 
         // region Update adapter
         rvGroupLeftNavigationAdapter.update(listItemGroupLeftNavigate)
-        rvBottomNavigationAdapter.items = listItemBottomNavigate
+        rvBottomNavigationAdapter.items = ArrayList<Any>(listItemBottomNavigate)
         rvBottomNavigationAdapter.notifyDataSetChanged()
         // endregion
 
