@@ -69,7 +69,13 @@ public final class FragmentDetailInventoryProductBinding implements ViewBinding 
   @NonNull
   public final ComponentBoxGeneric unitBox;
 
-  private FragmentDetailInventoryProductBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric brandBox, @NonNull ComponentBoxGeneric buyPriceBox, @NonNull ComponentBoxGeneric categoryBox, @NonNull View deleteButton, @NonNull View deleteProductLayout, @NonNull View editButton, @NonNull View editProductLayout, @NonNull ComponentBoxGeneric grossWeightBox, @NonNull AppCompatImageView imageButton, @NonNull ComponentBoxGeneric measurementBox, @NonNull ComponentBoxGeneric nameBox, @NonNull ComponentBoxGeneric salePriceBox, @NonNull ComponentBoxGeneric stockBox, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ComponentBoxGeneric unitBox) {
+  @NonNull
+  public final View noticeView;
+
+  @NonNull
+  public final View noticeText;
+
+  private FragmentDetailInventoryProductBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric brandBox, @NonNull ComponentBoxGeneric buyPriceBox, @NonNull ComponentBoxGeneric categoryBox, @NonNull View deleteButton, @NonNull View deleteProductLayout, @NonNull View editButton, @NonNull View editProductLayout, @NonNull ComponentBoxGeneric grossWeightBox, @NonNull AppCompatImageView imageButton, @NonNull ComponentBoxGeneric measurementBox, @NonNull ComponentBoxGeneric nameBox, @NonNull ComponentBoxGeneric salePriceBox, @NonNull ComponentBoxGeneric stockBox, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ComponentBoxGeneric unitBox, @NonNull View noticeView, @NonNull View noticeText) {
     this.rootView = rootView;
     this.brandBox = brandBox;
     this.buyPriceBox = buyPriceBox;
@@ -86,6 +92,8 @@ public final class FragmentDetailInventoryProductBinding implements ViewBinding 
     this.stockBox = stockBox;
     this.swipeRefresh = swipeRefresh;
     this.unitBox = unitBox;
+    this.noticeView = noticeView;
+    this.noticeText = noticeText;
   }
 
   @Override
@@ -203,7 +211,19 @@ public final class FragmentDetailInventoryProductBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentDetailInventoryProductBinding((ConstraintLayout) rootView, brandBox, buyPriceBox, categoryBox, deleteButton, deleteProductLayout, editButton, editProductLayout, grossWeightBox, imageButton, measurementBox, nameBox, salePriceBox, stockBox, swipeRefresh, unitBox);
+      id = R.id.noticeView;
+      View noticeView = ViewBindings.findChildViewById(rootView, id);
+      if (noticeView == null) {
+        break missingId;
+      }
+
+      id = R.id.noticeText;
+      View noticeText = ViewBindings.findChildViewById(rootView, id);
+      if (noticeText == null) {
+        break missingId;
+      }
+
+      return new FragmentDetailInventoryProductBinding((ConstraintLayout) rootView, brandBox, buyPriceBox, categoryBox, deleteButton, deleteProductLayout, editButton, editProductLayout, grossWeightBox, imageButton, measurementBox, nameBox, salePriceBox, stockBox, swipeRefresh, unitBox, noticeView, noticeText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

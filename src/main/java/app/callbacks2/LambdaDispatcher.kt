@@ -209,7 +209,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                 if (bondState != BluetoothDevice.BOND_NONE) {
                     if (bondState == BluetoothDevice.BOND_BONDED) {
                         // Without a user id this returns null from invoke and does not navigate.
-                        val userId = fragment.viewModel.getUserId() ?: return null
+                        val userId = fragment.viewModel.userId ?: return null
                         val bundle = Bundle()
                         bundle.putParcelable(
                             "BUNDLE_PAIRED_PRINTER",
@@ -306,7 +306,7 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                 val fragment = target as JalbeViaSelectTypeFragment
                 fragment.deliveryTypeId = type.id
                 // Any selection enables Continue. Nothing in this case disables it again.
-                val btnContinue = (fragment.binding as JalbeViaTypeBinding).btnSearch
+                val btnContinue = (fragment.binding as JalbeViaTypeBinding).btnContinue
                 btnContinue.enable()
                 Unit
             }

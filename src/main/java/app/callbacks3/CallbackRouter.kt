@@ -8,7 +8,6 @@ import android.os.Parcelable
 import androidx.activity.result.ActivityResult
 import androidx.fragment.app.o1_2
 import androidx.lifecycle.s0_2
-import com.google.crypto.tink.shaded.protobuf.d_2
 import pe.quadeto.gestiona.common.getInstanceCrash
 import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.MessageTypeEnum
@@ -35,7 +34,6 @@ import pe.quadeto.gestiona.notebook_registers.filter.RegisterFilterActivity
 import pe.quadeto.gestiona.notebook_registers.info.convertToVoucher.ConvertRegisterToVoucherFragment
 import app.base2.k_2
 import app.ui.bindings2.VoucherTypeBinding
-import app.ui.binding6.BoxGenericBinding
 import app.binding2.FreeProductBinding
 import app.bundle.BundleArgs
 import app.extras.BundleExtractors
@@ -136,6 +134,7 @@ class CallbackRouter(
                     // c(null) is called on the previous job before the field is overwritten, since
                     // its reference is lost after the assignment.
                     frag.job?.cancel(null)
+                    // notebook.cart.update.NewRegisterCartDelayedNavigation: shows the back-loading overlay, waits, then goes back.
                     frag.job = s0_2.f(frag).launch { frag.navigateAfterDelay() }
                 }
             }
@@ -148,8 +147,8 @@ class CallbackRouter(
                     if (msg != null && !k_2.l0(msg)) {
                         frag.showMessageSuccess(msg)
                     }
-                    (frag.binding as BoxGenericBinding).noticeView.gone()
-                    (frag.binding as BoxGenericBinding).noticeText.gone()
+                    frag.binding.noticeView.gone()
+                    frag.binding.noticeText.gone()
                     // The product is marked as updated before its detail is fetched again by the
                     // stored id.
                     frag.viewModel.saveIdInventoryProductUpdated(true)

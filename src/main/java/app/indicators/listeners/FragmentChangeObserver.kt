@@ -2,7 +2,6 @@ package app.indicators.listeners
 
 import androidx.lifecycle.Observer
 import databinding.FragmentTermsAndConditionsBinding
-import app.dialogs.ConvertingRegisterToVoucherBinding
 import app.register.voucher.ConvertingRegisterToVoucherDialog
 import app.register.voucher.DashOrEmptySupplier
 import pe.quadeto.gestiona.common.ktx.disable
@@ -54,7 +53,7 @@ class FragmentChangeObserver(
                 // A null or blank register code is replaced by the value from DashOrEmptySupplier
                 // before it is shown.
                 val registerCode = dialog.viewModel.registerCode
-                (dialog.binding as ConvertingRegisterToVoucherBinding).tvRegisterCode.
+                dialog.binding.tvRegisterCode.
                         setText(registerCode.ifNullOrBlank(DashOrEmptySupplier.DASH))
                 // Payment lists are rebuilt from the dialog on every change; the bank list goes
                 // through mapToBanks before being passed to getRegister.

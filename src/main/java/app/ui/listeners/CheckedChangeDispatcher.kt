@@ -56,8 +56,8 @@ class CheckedChangeDispatcher(val target: Any, val kind: Int) : CompoundButton.O
                 this.handleShowDevices(isChecked)
             }
             4 -> (target as AddresseeDetailsStepThreeFragment).run {
-                // Reads cbOptionalData's current state instead of the isChecked argument.
-                setOptionalDataVisible(binding.cbOptionalData.isChecked)
+                // Reads the shipper switch's current state instead of the isChecked argument.
+                setOptionalDataVisible(binding.swShipperPrivate.isChecked)
             }
             5 -> (target as SubscriptionTermsAndConditionsFragment).run {
                 // Accept stays disabled while the terms cache is null, even when checked.

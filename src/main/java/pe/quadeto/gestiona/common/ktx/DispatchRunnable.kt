@@ -5,7 +5,6 @@ import app.ui.binding3.PanelRowBinding
 import pe.quadeto.gestiona.invoicing_new_quote.cart.TalmeVexCartFragment
 import pe.quadeto.gestiona.invoicing_vouchers.info.resend.ResendAsNewVoucherFragment
 import pe.quadeto.gestiona.common.util.VisibilityAnimationScrollListener
-import pe.quadeto.gestiona.common.util.`VisibilityAnimationScrollListener$animateViews$1$1`
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment

@@ -6,21 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import pe.quadeto.gestiona.common.R;
 
 /**
- * The dialog shown while a register is converted to a voucher. Its screen reads no child view, so
- * only the root is bound.
+ * The dialog shown while a register is converted to a voucher. Its observer shows the register code
+ * in tvRegisterCode.
  */
 public final class FragmentConvertingRegisterToVoucherDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private FragmentConvertingRegisterToVoucherDialogBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final AppCompatTextView tvRegisterCode;
+
+  private FragmentConvertingRegisterToVoucherDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView tvRegisterCode) {
     this.rootView = rootView;
+    this.tvRegisterCode = tvRegisterCode;
   }
 
   @Override
@@ -41,6 +48,12 @@ public final class FragmentConvertingRegisterToVoucherDialogBinding implements V
 
   @NonNull
   public static FragmentConvertingRegisterToVoucherDialogBinding bind(@NonNull View rootView) {
-    return new FragmentConvertingRegisterToVoucherDialogBinding((ConstraintLayout) rootView);
+    int id = R.id.tvRegisterCode;
+    AppCompatTextView tvRegisterCode = ViewBindings.findChildViewById(rootView, id);
+    if (tvRegisterCode == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new FragmentConvertingRegisterToVoucherDialogBinding((ConstraintLayout) rootView, tvRegisterCode);
   }
 }
