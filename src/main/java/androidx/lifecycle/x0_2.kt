@@ -59,6 +59,8 @@ import pe.quadeto.gestiona.jalrovo.PurchasesFragment
 import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragment
 
 import kotlin.jvm.internal.Lambda
+import android.os.CancellationSignal
+import jobs.CancellableJob
 
 /**
  * One-argument callback whose behaviour is selected by [d]; [q] and [r] are the objects it acts on.
@@ -77,6 +79,11 @@ class x0_2(
     override fun invoke(p1: Any?): Any? {
         when (d) {
 
+            // The signal is cancelled before the job, and the job gets a null cause.
+            3 -> {
+                (q as CancellationSignal).cancel()
+                (r as CancellableJob).cancel(null)
+            }
             4 -> {
                 // Any Number is accepted and truncated by toLong, so 42.9 becomes 42. The same
                 // conversion is used by every download branch.

@@ -13,6 +13,8 @@ import pe.quadeto.gestiona.invoicing_quotes.info.editQuote.EditInvoicingQuoteFra
 import pe.quadeto.gestiona.invoicing_reports.BraraRaFragment
 import pe.quadeto.gestiona.notebook_new_quote.cart.SolraZoCartFragment
 import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRelToRegisterFragment
+import android.content.SharedPreferences
+import java.util.ArrayDeque
 
 /**
  * One Runnable that dispatches on kind to unrelated callbacks. target must be the type the chosen
@@ -23,6 +25,23 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
 
     override fun run() {
         when (kind) {
+            0 -> {
+                val self = target as ScopedComponentContainer
+                // The whole queue is rewritten each time, with every topic followed by the
+                // separator. For example ["a","b"] with "," is stored as "a,b,". The trailing
+                // separator matters because the loader in create ignores a stored value that
+                // contains no separator. Holding the deque lock makes the string match one state.
+                synchronized(self.setDependencies as ArrayDeque<String>) {
+                    val editor = (self.declaredDependencies as SharedPreferences).edit()
+                    val key = self.method as String
+                    val builder = StringBuilder()
+                    for (topic in self.setDependencies as ArrayDeque<String>) {
+                        builder.append(topic)
+                        builder.append(self.separator as String)
+                    }
+                    editor.putString(key, builder.toString()).commit()
+                }
+            }
             11 -> {
                 val self: View = target as EditText
                 self.requestFocus()

@@ -19,6 +19,8 @@ import pe.quadeto.gestiona.notebook_products.listProducts.search.SearchInventory
 import pe.quadeto.gestiona.jalrovo.PurchasesFragment
 import pe.quadeto.gestiona.notebook_quotes.JalvaZaFragment
 import pe.quadeto.gestiona.notebook_reports.NotebookDocumentReportsFragment
+import android.app.job.JobParameters
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 
 /**
  * Runs one of several small callbacks, chosen by [selector], on [target] with [arg].
@@ -173,6 +175,11 @@ class DispatchRunnable2: Runnable {
                         adapter.notifyItemRemoved(items.size)
                     }
                 }
+            }
+            // Passing false to jobFinished tells JobScheduler that the job does not need to be
+            // rescheduled.
+            20->{
+                (target as JobInfoSchedulerService).jobFinished(arg as JobParameters,false)
             }
             21->{
                 val fragment = target as SolnoZoIncomeFragment

@@ -21,6 +21,22 @@ import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoFragment
 import pe.quadeto.gestiona.jalrovo.creation.products.search.GarvoNexSearchProductActivity
 import pe.quadeto.gestiona.notebook_registers.RegistersFragment
 import java.io.IOException
+import android.os.Process
+import android.os.StrictMode
+import app.util2.CallbackAdapter
+import components.LazyValueSet
+import components.OptionalValue
+import concurrent.WorkUtils
+import inject.ValueHandler
+import inject.ValueSource
+import listeners.StateListener
+import model.Identifier
+import scheduling.StopWorkTask
+import threads.ResultTask
+import threads.ThreadSettings
+import trackers.StateTracker
+import java.util.UUID
+import java.util.concurrent.Callable
 
 /**
  * Runs one of several small tasks, selected by [kind], on [target] with [value].
@@ -32,6 +48,17 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
      */
     override fun run() {
         when (kind) {
+            0 -> {
+                target as WorkProcessor
+                val completedTask = value as Identifier
+                // Holding target.lock keeps the waiters list from changing while every waiter is
+                // notified.
+                synchronized(target.lock) {
+                    for (waiter in target.waiters) {
+                        waiter.onExecuted(completedTask, false)
+                    }
+                }
+            }
             1 -> {
                 val adapter = (target as ListNotebookNotificationsFragment).rvNotebookNotificationAdapter
                 val isLoading: Boolean = value as Boolean
@@ -49,6 +76,10 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                         adapter.notifyItemRemoved(items.size)
                     }
                 }
+            }
+            2 -> {
+                // The stop runnable holds the launcher and the token; run() stops that token's work.
+                (target as StopWorkTask).run()
             }
             3 -> {
                 val adapter = (target as NotebookDeliveriesFragment).rvJalbeViaAdapter
@@ -127,6 +158,63 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 (target as NotebookListProductToQuotesActivity).adapter
                     .isLoading = value as Boolean
             }
+            14 -> for (listener in target as List<StateListener<Any?>>) {
+                // The current state is read again for each listener rather than captured once.
+                listener.onConstraintChanged((value as StateTracker<Any?>).state)
+            }
+            15 -> {
+                target as OptionalValue
+                val state = value as ValueSource
+                // A second provide for the same target throws instead of replacing the stored
+                // state.
+                if (target.state !== OptionalValue.UNSET) {
+                    throw IllegalStateException("provide() can be called only once.")
+                }
+
+                // The listener is taken and the state is stored under one lock, so a concurrent
+                // reader sees either the listener or the state. The listener is then called
+                // outside the lock.
+                val listener: ValueHandler? = synchronized(target) {
+                    val current = target.listener
+                    target.listener = null
+                    target.state = state
+                    current
+                }
+                listener!!.handle(state)
+            }
+            16 -> {
+                target as LazyValueSet
+                val element = value as ValueSource
+                // Queued elements stay unevaluated; get() is only called once the listeners set
+                // exists.
+                synchronized(target) {
+                    // Values are queued until the set has been created.
+                    when (val listeners = target.listeners) {
+                        null -> target.pending.add(element)
+                        else -> listeners.add(element.get())
+                    }
+                }
+            }
+            17 -> {
+                target as ThreadSettings
+                // Priority and policy are applied to the calling thread before the runnable
+                // starts, so it runs with them. A null policy leaves the thread's current policy
+                // in place.
+                Process.setThreadPriority(target.priority)
+                target.threadPolicy?.let { StrictMode.setThreadPolicy(it) }
+                (value as Runnable).run()
+            }
+            18 -> {
+                val callable = target as Callable<*>
+                val task = (value as CallbackAdapter).delegate as ResultTask
+                // Any Exception from call() completes the task instead of escaping run(). Errors
+                // are not caught.
+                try {
+                    task.set(callable.call())
+                } catch (e: Exception) {
+                    task.setException(e)
+                }
+            }
             19 -> {
                 val adapter = (target as ZenriLiaActivity).adapter
                 val isLoading: Boolean = value as Boolean
@@ -144,6 +232,10 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
             20 -> {
                 (target as GarvoNexSearchProductActivity).rvInventoryProductV5Adapter
                     .isLoading = value as Boolean
+            }
+            21 -> {
+                val id = (value as UUID).toString()
+                WorkUtils.cancelWorkById(target as WorkRuntime, id)
             }
             22 -> {
                 (target as IxdaLioActivity).inventoryProductAdapter!!
