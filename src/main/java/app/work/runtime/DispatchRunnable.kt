@@ -144,8 +144,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 val adapter = (target as DrasaLinFragment).rvBluetoothDeviceAdapter
                 val isLoading: Boolean = value as Boolean
                 // Same footer toggle as kind 1.
-                if (adapter.loadMoreVisible != isLoading) {
-                    adapter.loadMoreVisible = isLoading
+                if (adapter.updating != isLoading) {
+                    adapter.updating = isLoading
                     val items = adapter.items
                     if (isLoading) {
                         adapter.notifyItemInserted(items.size)

@@ -497,6 +497,19 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
     }
 
     /**
+     * Validates every field of the form, as a type change does once the screen has loaded (the
+     * client picked on the search screen fills the fields first).
+     */
+    fun validateForm() {
+        binding.edtDocumentNumber.validateField()
+        binding.edtName.validateField()
+        binding.edtPhone.validateField()
+        binding.edtEmail.validateField()
+        binding.edtAddress.validateField()
+        binding.edtDate.validateField()
+    }
+
+    /**
      * Form validation
      * */
     private fun ComponentBoxGeneric.validateField() {
