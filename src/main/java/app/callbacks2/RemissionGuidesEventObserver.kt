@@ -22,7 +22,7 @@ internal class RemissionGuidesEventObserver(
             // Event 0 resets the period, drops filter and search, and reloads from the first page
             // with load-more off.
             0 -> fragment.reloadWithFilterAndSearch(
-                dateType = fragment.getBinding().cfdPeriod.filterDateReset,
+                dateType = fragment.binding.cfdPeriod.getFilterDateReset(),
                 filter = null,
                 wordSearched = null,
                 isFirstLoadingEnable = true,

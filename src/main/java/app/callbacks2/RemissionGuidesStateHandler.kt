@@ -28,7 +28,7 @@ internal class RemissionGuidesStateHandler(
                     // A null search word does nothing; a new one clears view model data, then
                     // reloads with commonDate's date and filter.
                     fragment.remissionGuidesViewModel.clearData()
-                    val commonDate = fragment.remissionGuidesViewModel.commonDate
+                    val commonDate = fragment.remissionGuidesViewModel.commonDate.value
                     val f = fragment
                     f.reloadWithFilterAndSearch(
                         dateType = commonDate?.dateType,
@@ -42,7 +42,7 @@ internal class RemissionGuidesStateHandler(
             1 -> {
                 val filter = value as CommonFilter?
                 if (filter != null) {
-                    val wordSearched = fragment.remissionGuidesViewModel.wordSearched
+                    val wordSearched = fragment.remissionGuidesViewModel.wordSearched.value
                     // With a selected date the filter is reloaded as is (dateType null); otherwise
                     // the period resets and the filter is dropped. Both keep the search word.
                     if (filter.dateSelected != null) {
@@ -56,7 +56,7 @@ internal class RemissionGuidesStateHandler(
                     } else {
                         val f = fragment
                         f.reloadWithFilterAndSearch(
-                            dateType = f.getBinding().cfdPeriod.filterDateReset,
+                            dateType = f.binding.cfdPeriod.getFilterDateReset(),
                             filter = null,
                             wordSearched = wordSearched,
                             isFirstLoadingEnable = true,
@@ -68,31 +68,31 @@ internal class RemissionGuidesStateHandler(
             2 -> {
                 CommonHelpers.setVisibilityFromBoolean(
                     condition = value as Boolean?,
-                    viewShow = fragment.getBinding().clLoading
+                    viewShow = fragment.binding.clLoading
                 )
             }
             3 -> {
                 val f = fragment
-                val binding = f.getBinding()
+                val binding = f.binding
                 binding.srlRemissionGuides.isRefreshing = false
             }
             4 -> {
                 val f = fragment
-                val binding = f.getBinding()
+                val binding = f.binding
                 // Posted to the RecyclerView, so it runs later on the UI thread rather than inside
                 // this callback.
                 binding.rvRemissionGuides.post(DispatchRunnable2(27, fragment, value as Boolean?))
             }
             5 -> {
                 val f = fragment
-                val binding = f.getBinding()
+                val binding = f.binding
                 m0_2.p(value as Boolean?, binding.srlRemissionGuides)
             }
             6 -> {
                 // Unlike the other cases, a null value throws here. Only false stops the refresh
                 // spinner; true leaves it as it is.
                 if (!(value as Boolean)) {
-                    fragment.getBinding().srlRemissionGuides.isRefreshing = false
+                    fragment.binding.srlRemissionGuides.isRefreshing = false
                 }
             }
             7 -> {
@@ -100,7 +100,7 @@ internal class RemissionGuidesStateHandler(
                 val commonFilter = it?.commonFilter
                 val f = fragment
                 f
-                    .getBinding()
+                    .binding
                     .cfdPeriod.setFilterDateSelected(
                         dateType = it?.dateType,
                         dateFrom = commonFilter?.timeInMillisStart,
@@ -123,7 +123,7 @@ internal class RemissionGuidesStateHandler(
                 val it = value as List<GroupBySolsaRex>?
                 val f = fragment
                 val homeRemissionGuidesAdapter = f.rvSolsaRexAdapter
-                val currentList = homeRemissionGuidesAdapter.currentList
+                @Suppress("UNCHECKED_CAST") val currentList = homeRemissionGuidesAdapter.items as ArrayList<GroupBySolsaRex>
                 val lastIndex = currentList.lastIndex
                 // A null list throws. The diff is computed before currentList is cleared, since it
                 // reads the old contents.

@@ -2,6 +2,7 @@ package app.support2
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import kotlin.jvm.internal.Intrinsics
@@ -86,6 +87,13 @@ object CommonHelpers {
         // With mask 1 flag is dropped, with mask 0 it is passed.
         val visibility = if ((defaultsMask and 1) != 0) visible.toVisibility() else visible.toVisibility(flag)
         layout.setVisibility(visibility)
+    }
+
+    /** The two-argument form its observers call: the view follows the flag with toVisibility's default. */
+    @JvmStatic
+    fun setVisibilityFromBoolean(condition: Boolean?, viewShow: View) {
+        // Throws NullPointerException when condition is null, as the five-argument form does.
+        viewShow.setVisibility(condition!!.toVisibility())
     }
 
     /** Записывает число (или 0 вместо null) в SingleLiveEvent. */
