@@ -201,7 +201,7 @@ class DispatchRunnable2: Runnable {
                 val showLoadMore = arg as Boolean
                 if(adapter.showLoadMore!=showLoadMore){
                     adapter.showLoadMore=showLoadMore
-                    val items=adapter.items
+                    val items=adapter.balanceDetails
                     if(showLoadMore){
                         adapter.notifyItemInserted(items.size)
                     }else{
