@@ -19,6 +19,8 @@ import pe.quadeto.gestiona.notebook_products.listProducts.search.SearchInventory
 import pe.quadeto.gestiona.jalrovo.PurchasesFragment
 import pe.quadeto.gestiona.notebook_quotes.JalvaZaFragment
 import pe.quadeto.gestiona.notebook_reports.NotebookDocumentReportsFragment
+import android.app.job.JobParameters
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 
 /**
  * Runs one of several small callbacks, chosen by [selector], on [target] with [arg].
@@ -174,6 +176,11 @@ class DispatchRunnable2: Runnable {
                     }
                 }
             }
+            // Passing false to jobFinished tells JobScheduler that the job does not need to be
+            // rescheduled.
+            20->{
+                (target as JobInfoSchedulerService).jobFinished(arg as JobParameters,false)
+            }
             21->{
                 val fragment = target as SolnoZoIncomeFragment
                 val adapter = fragment.rvSolnoZoIncomeMoneyFlowAdapter
@@ -194,7 +201,7 @@ class DispatchRunnable2: Runnable {
                 val showLoadMore = arg as Boolean
                 if(adapter.showLoadMore!=showLoadMore){
                     adapter.showLoadMore=showLoadMore
-                    val items=adapter.items
+                    val items=adapter.balanceDetails
                     if(showLoadMore){
                         adapter.notifyItemInserted(items.size)
                     }else{
