@@ -11,7 +11,7 @@ import pe.quadeto.gestiona.common.model.Voucher
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.listVouchers.ListVouchersFragment
 import app.invoicing.notificationlist.AdapterItemChangedRunnable
 import app.work.runtime.DispatchRunnable
-import app.support2.setVisibilityFromBoolean
+import app.support2.CommonHelpers
 
 // Callbacks of ListVouchersFragment, the one to run is selected by caseId
 class ListVouchersObserver(
@@ -54,7 +54,7 @@ class ListVouchersObserver(
                 binding.swipeRefresh.isRefreshing = false
                 // Taken before anything is inserted, so it is the index of the last row that was
                 // shown before this page.
-                val position = fragment.rvSelectVoucherAdapter.currentList.size - 1
+                val position = fragment.rvSelectVoucherAdapter.vouchers.size - 1
                 // The page must be newer than the current one, so a repeated or late page is
                 // dropped instead of appended twice.
                 if (response != null && fragment.currentPage < response.currentPage) {
@@ -63,7 +63,7 @@ class ListVouchersObserver(
                     fragment.firstPage = response.nextPage
                     response.listVoucher?.let {
                         val newVouchers = it
-                        val currentList = fragment.rvSelectVoucherAdapter.currentList
+                        val currentList = fragment.rvSelectVoucherAdapter.vouchers
                         // Keeps at most one information row at the top; an empty list never gets
                         // one.
                         if (currentList.size > 0 && currentList[0].id != "ITEM_INFORMATION")
@@ -95,7 +95,7 @@ class ListVouchersObserver(
 
             3 -> {
                 val binding = fragment.binding as ListVouchersBinding
-                setVisibilityFromBoolean(input as Boolean?, false, 1, null, binding.loadingView)
+                CommonHelpers.setVisibilityFromBoolean(input as Boolean?, false, 1, null, binding.loadingView)
             }
 
             4 -> {
@@ -148,7 +148,7 @@ class ListVouchersObserver(
             else -> {
                 // Same as case 3, so an unknown caseId toggles the loading view.
                 val binding = fragment.binding as ListVouchersBinding
-                setVisibilityFromBoolean(input as Boolean?, false, 1, null, binding.loadingView)
+                CommonHelpers.setVisibilityFromBoolean(input as Boolean?, false, 1, null, binding.loadingView)
             }
         }
     }

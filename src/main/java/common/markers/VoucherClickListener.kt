@@ -23,7 +23,7 @@ class VoucherClickListener(
                 }
                 val extras = ExtrasIntentInitializer(28, args)
                 // fragment.filterLauncher is passed along for the filter screen's result.
-                navigateToActivity(fragment, "pe.quadeto.gestiona.invoicing_remission_guides.filter.voucher.SelectVouchersFilterActivity", false, false, false, false, false, fragment.filterLauncher, extras)
+                fragment.navigateToActivity("pe.quadeto.gestiona.invoicing_remission_guides.filter.voucher.SelectVouchersFilterActivity", false, false, false, false, false, fragment.filterLauncher, extras)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.hilt.fragment
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import box.BoxBundles
+import app.di.BundleUtils
 import pe.quadeto.gestiona.common.dialog.CalendarLimitFromADayDialogFragment
 import pe.quadeto.gestiona.common.ktx.getPositionByIdSelected
 import pe.quadeto.gestiona.common.ktx.toFormatText
@@ -68,8 +68,7 @@ class StepTwoActionHandler(
                 data.transferReasonId?.let { reasonId ->
                     fragment.selectedReasonId = reasonId.toInt()
                     // If no reason matches the stored id, the field shows empty text.
-                    val reasonIndex = getPositionByIdSelected(
-                        fragment.transferReasons,
+                    val reasonIndex = fragment.transferReasons.getPositionByIdSelected(
                         fragment.selectedReasonId
                     )?.toInt()
                     fragment.binding.boxView6.setText(
@@ -115,7 +114,7 @@ class StepTwoActionHandler(
 
             3 -> {
                 // The dialog gets the current millis so it opens on the date already selected.
-                val bundle = BoxBundles.create(fragment.binding.boxView).apply {
+                val bundle = BundleUtils.newBundle(fragment.binding.boxView).apply {
                     putLong(
                         "BUNDLE_CALENDAR",
                         fragment.transferDateMillis

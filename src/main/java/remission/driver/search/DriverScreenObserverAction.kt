@@ -72,8 +72,9 @@ internal fun InvoicingSearchListDriverActivity.DriverScreenObserverAction(action
             val groupByDriverList = value as List<GroupByDriver>
             // The diff is taken against the old items before they are replaced; clearing first
             // would diff against an empty list.
+            @Suppress("UNCHECKED_CAST")
             val diffUtilCallback = DriverDiffCallback(
-                rvDriverAdapter.items,
+                rvDriverAdapter.items as ArrayList<GroupByDriver>,
                 groupByDriverList
             )
             val diffUtilResult = DiffUtil.calculateDiff(diffUtilCallback)

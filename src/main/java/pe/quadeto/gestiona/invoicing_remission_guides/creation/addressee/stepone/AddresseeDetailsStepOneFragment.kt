@@ -79,13 +79,13 @@ class AddresseeDetailsStepOneFragment :
             // Clearing also restores the default text color and spinner background that errors may
             // have changed.
             binding.boxView3.setText("")
-            binding.boxView3.setTextColor(resources.getColor(R.color.black_one))
+            binding.boxView3.edtBox?.setTextColor(resources.getColor(R.color.black_one))
             binding.boxView2.setText("")
-            binding.boxView2.setTextColor(resources.getColor(R.color.black_one))
+            binding.boxView2.edtBox?.setTextColor(resources.getColor(R.color.black_one))
             binding.boxView.setText("")
-            binding.boxView.setTextColor(resources.getColor(R.color.black_one))
+            binding.boxView.edtBox?.setTextColor(resources.getColor(R.color.black_one))
             binding.boxView4.setText("")
-            binding.boxView4.setTextColor(resources.getColor(R.color.black_one))
+            binding.boxView4.edtBox?.setTextColor(resources.getColor(R.color.black_one))
             binding.spinner.setBackgroundResource(R.drawable.background_gray_one_border_gray_three_total_spinner_r6)
             viewModel.fbaSaveAddresDataClearBtnClick("Limpiar")
         }

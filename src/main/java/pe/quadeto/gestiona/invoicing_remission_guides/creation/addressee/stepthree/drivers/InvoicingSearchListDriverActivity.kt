@@ -14,6 +14,8 @@ import app.binding2.RefreshListBinding
 import app.extras.ActivityComponentBase
 import app.invoicing.direct.SearchTextWatcher
 import app.invoicing.list.MultiViewAdapter
+import androidx.lifecycle.Observer
+import remission.driver.search.DriverScreenObserverAction
 
 import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -31,6 +33,7 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
     SwipeRefreshLayout.OnRefreshListener {
 
     private var adapter: MultiViewAdapter? = null
+    lateinit var rvDriverAdapter: MultiViewAdapter
 
     private var searchTextWatcher: SearchTextWatcher? = null
 
@@ -71,7 +74,8 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
 
         // Starts empty and is filled from groupByDriverList. Interacting with the list hides the
         // keyboard, and picking a row returns that driver to the caller.
-        adapter = MultiViewAdapter(ArrayList(), { hideKeyboard(true) }, ::returnSelectedDriver, 1)
+        rvDriverAdapter = MultiViewAdapter(ArrayList(), { hideKeyboard(true) }, ::returnSelectedDriver, 1)
+        adapter = rvDriverAdapter
         (binding as RefreshListBinding).list.adapter = adapter
         val linearLayoutManager = LinearLayoutManager(this@InvoicingSearchListDriverActivity)
         (binding as RefreshListBinding).list.layoutManager = linearLayoutManager
@@ -85,35 +89,15 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
         forbiddenObserver(viewModel = viewModel)
         noSecureConnectionObserver(viewModel = viewModel)
 
-        viewModel.isFirstLoading.observe(this) { isFirstLoading ->
-            isFirstLoading?.let {
-                showFirstLoading(isFirstLoading)
-            }
-        }
+        viewModel.isFirstLoading.observe(this, Observer(DriverScreenObserverAction(0)))
 
-        viewModel.isSearchLoading.observe(this) { isEnableSearchLoading ->
-            isEnableSearchLoading?.let {
-                showSearchLoading(isEnableSearchLoading)
-            }
-        }
+        viewModel.isSearchLoading.observe(this, Observer(DriverScreenObserverAction(1)))
 
-        viewModel.isEnableStateRefresh.observe(this) { isEnableStateRefresh ->
-            isEnableStateRefresh?.let {
-                enableStateRefresh(isEnableStateRefresh)
-            }
-        }
+        viewModel.isEnableStateRefresh.observe(this, Observer(DriverScreenObserverAction(3)))
 
-        viewModel.isEnableRefreshLoading.observe(this) { isEnableRefreshLoading ->
-            isEnableRefreshLoading?.let {
-                showRefreshLoading(isEnableRefreshLoading)
-            }
-        }
+        viewModel.isEnableRefreshLoading.observe(this, Observer(DriverScreenObserverAction(2)))
 
-        viewModel.onTotalErrorMessage.observe(this) { errorMessage ->
-            errorMessage?.let {
-                showError(it)
-            }
-        }
+        viewModel.onTotalErrorMessage.observe(this, Observer(DriverScreenObserverAction(4)))
 
         // The view model fires this once from its init, so the first load runs once per view
         // model, not on every activity recreation.
@@ -121,30 +105,12 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
             viewModel.getDrivers(isLoading = true)
         }
 
-        // Any non-null value opens the keyboard, false included.
-        viewModel.isKeyboardOpened.observe(this) {
-            it?.let {
-                openKeyboard()
-            }
-        }
+        // The keyboard opens on the first visit only.
+        viewModel.isKeyboardOpened.observe(this, Observer(DriverScreenObserverAction(5)))
 
-        viewModel.wordSearched.observe(this) { wordSearched ->
-            wordSearched?.let {
-                (binding as RefreshListBinding).searchField.setText(wordSearched)
-            }
-        }
+        viewModel.wordSearched.observe(this, Observer(DriverScreenObserverAction(6)))
 
-        viewModel.groupByDriverList.observe(this) { listDriver ->
-            listDriver?.let {
-                // Reads the search flag at the moment the list arrives. The view model clears that
-                // flag before publishing fetched results.
-                if (viewModel.getIsSearchLoading()) {
-                    inGroupLoaded(listDriver)
-                } else {
-                    groupLoaded(listDriver)
-                }
-            }
-        }
+        viewModel.groupByDriverList.observe(this, Observer(DriverScreenObserverAction(7)))
 
     }
 
