@@ -67,17 +67,17 @@ class DetailSolsaRexFragment : income.balance.load.HiltFragment<DetailSolsaRexBi
      * registration once the fragment has started. Each hands its result to the permission
      * callback of its kind (0 download, 1 download to share, 2 print, 3 Bluetooth enabled).
      */
-    val downloadPermissionLauncher = registerForActivityResult(
+    val requestPermissionDownload = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
         SolsaRexPermissionCallback(this, 0).onActivityResult(it)
     }
-    val bluetoothPermissionLauncher = registerForActivityResult(
+    val requestPermissionBluetooth = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
         SolsaRexPermissionCallback(this, 2).onActivityResult(it)
     }
-    val contactPermissionLauncher = registerForActivityResult(
+    val requestPermissionDownloadAndContact = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
         SolsaRexPermissionCallback(this, 1).onActivityResult(it)
