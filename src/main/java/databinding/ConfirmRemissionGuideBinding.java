@@ -44,6 +44,9 @@ public final class ConfirmRemissionGuideBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout printContainer;
 
+  /** The loading layer of the same layout, which the confirmation's actions show while loading. */
+  public final ConstraintLayout clLoading;
+
   private ConfirmRemissionGuideBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView addressPhoneText, @NonNull AppCompatButton callButton, @NonNull AppCompatButton closeButton, @NonNull AppCompatButton contactButton, @NonNull AppCompatButton downloadButton, @NonNull ConstraintLayout downloadContainer, @NonNull AppCompatButton printButton, @NonNull ConstraintLayout printContainer) {
     this.rootView = rootView;
     this.addressPhoneText = addressPhoneText;
@@ -54,6 +57,7 @@ public final class ConfirmRemissionGuideBinding implements ViewBinding {
     this.downloadContainer = downloadContainer;
     this.printButton = printButton;
     this.printContainer = printContainer;
+    this.clLoading = ViewBindings.findChildViewById(rootView, R.id.clLoading);
   }
 
   @Override

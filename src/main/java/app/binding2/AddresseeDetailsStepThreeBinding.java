@@ -161,6 +161,34 @@ public final class AddresseeDetailsStepThreeBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton u;
 
+  /** The names AddresseeTextWatcher reads for the boxes and the document type dropdown. */
+  @NonNull
+  public final ComponentBoxGeneric documentNumberInput;
+
+  @NonNull
+  public final ComponentGenericDropdown documentTypeInput;
+
+  @NonNull
+  public final ComponentBoxGeneric providerNameInput;
+
+  @NonNull
+  public final ComponentBoxGeneric driverLicenseNumberInput;
+
+  @NonNull
+  public final ComponentBoxGeneric transferNoteInput;
+
+  @NonNull
+  public final ComponentBoxGeneric carrierNoteInput;
+
+  @NonNull
+  public final ComponentBoxGeneric observationNoteInput;
+
+  @NonNull
+  public final ComponentBoxGeneric referenceInput;
+
+  @NonNull
+  public final ComponentBoxGeneric secondaryReferenceInput;
+
   private AddresseeDetailsStepThreeBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxDocumentNumber, @NonNull ComponentBoxGeneric boxDriverLicense, @NonNull ComponentBoxGeneric boxMaximumLoad, @NonNull ComponentBoxGeneric boxMtcRegistrationNumber, @NonNull ComponentBoxGeneric boxName, @NonNull ComponentBoxGeneric boxTransferAuthorizationCode, @NonNull ComponentBoxGeneric boxTransferAuthorizationNumber, @NonNull ComponentBoxGeneric boxVehiclePlate, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnContinue, @NonNull AppCompatButton btnSelectDriver, @NonNull AppCompatButton btnStepOne, @NonNull AppCompatButton btnStepTwo, @NonNull ConstraintLayout clCarrierDetails, @NonNull ConstraintLayout clOptionalData, @NonNull ComponentGenericDropdown dropdownDocumentType, @NonNull ComponentGenericDropdown dropdownTransferModality, @NonNull AppCompatImageView ivCarrierDetails, @NonNull ConstraintLayout layoutPrivateCarrier, @NonNull SwitchCompat swShipperPrivate, @NonNull AppCompatTextView tvCarrierDetails, @NonNull AppCompatTextView tvCarrierOption, @NonNull AppCompatTextView tvDriverLicense, @NonNull AppCompatTextView tvVehiclePlate) {
     this.rootView = rootView;
     this.boxDocumentNumber = boxDocumentNumber;
@@ -186,6 +214,15 @@ public final class AddresseeDetailsStepThreeBinding implements ViewBinding {
     this.l = dropdownTransferModality;
     this.b = btnContinue;
     this.u = btnSelectDriver;
+    this.documentNumberInput = boxDocumentNumber;
+    this.documentTypeInput = dropdownDocumentType;
+    this.providerNameInput = boxName;
+    this.driverLicenseNumberInput = boxDriverLicense;
+    this.transferNoteInput = boxVehiclePlate;
+    this.carrierNoteInput = boxMaximumLoad;
+    this.observationNoteInput = boxMtcRegistrationNumber;
+    this.referenceInput = boxTransferAuthorizationNumber;
+    this.secondaryReferenceInput = boxTransferAuthorizationCode;
     this.boxTransferAuthorizationCode = boxTransferAuthorizationCode;
     this.boxTransferAuthorizationNumber = boxTransferAuthorizationNumber;
     this.boxVehiclePlate = boxVehiclePlate;

@@ -9,6 +9,7 @@ import com.google.android.gms.internal.measurement.m0_2
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.model.InventoryProduct
+import pe.quadeto.gestiona.common.model.GroupByInventoryProduct
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.search.SolsaRexSearchProductActivity
 
 // Observer callbacks of SolsaRexSearchProductActivity; kind selects which one runs.
@@ -42,7 +43,7 @@ class RemissionSearchObserver(private val activity: SolsaRexSearchProductActivit
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val getListWarehouseProduct = value as List<InventoryProduct>
+                val getListWarehouseProduct = value as List<GroupByInventoryProduct>
                 activity.rvInventoryProductV3Adapter.updateDiffUtil(getListWarehouseProduct)
             }
             3 -> {
@@ -93,7 +94,7 @@ class RemissionSearchObserver(private val activity: SolsaRexSearchProductActivit
             else -> {
                 val it = value as View
                 // A close request is ignored while isDBLoading is true.
-                if (!activity.viewModel.isDBLoading) {
+                if (!activity.viewModel.isDBLoading()) {
                     activity.supportFinishAfterTransition()
                 }
             }

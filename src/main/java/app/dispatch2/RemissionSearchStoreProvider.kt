@@ -22,7 +22,7 @@ class RemissionSearchStoreProvider(private val activity: SolsaRexSearchProductAc
             else -> {
                 // The back action does nothing while isDBLoading. It returns Unit so that every
                 // kind fits the Any? result.
-                if (!activity.viewModel.isDBLoading) {
+                if (!activity.viewModel.isDBLoading()) {
                     activity.supportFinishAfterTransition()
                 }
                 Unit

@@ -14,7 +14,10 @@ import app.callbacks2.IdRes
 import app.callbacks2.LayoutRes
 import views.ViewFinder
 
-object SolsaRexSearchProductBindingInflater {
+object SolsaRexSearchProductBindingInflater : (LayoutInflater) -> ActivitySolsaRexSearchProductBinding {
+    /** The screen's base takes this object as its (LayoutInflater) -> binding function. */
+    override fun invoke(inflater: LayoutInflater): ActivitySolsaRexSearchProductBinding = inflate(inflater)
+
     fun inflate(inflater: LayoutInflater): ActivitySolsaRexSearchProductBinding {
         // Inflated with no parent and not attached; the caller decides where the root goes.
         val root = inflater.inflate(LayoutRes.activity_remission_guide_search_product, null, false)

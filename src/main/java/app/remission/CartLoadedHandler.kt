@@ -28,13 +28,13 @@ class CartLoadedHandler(
         // Both flags are reset before anything is restored, so values from an earlier load never
         // survive a null cart or a non-private modality.
         d.isCarrierDetailsOptional = false
-        d.isNSAction = false
+        d.isNavigating = false
 
         run {
             if (cart != null) {
                 // -1 stands for "no modality" when the cart has no transfer data.
                 val modalityId = cart.transferData?.transferModalityId ?: -1
-                d.updateTransferModalityItems(modalityId)
+                d.setTransferModalityItems(modalityId)
                 val transport = cart.transferData?.guideRemissionTransport
                 // Both sides go through formatV1, so the stored text and the resource string are
                 // compared the same way. Any other document type maps to -1.
@@ -69,7 +69,7 @@ class CartLoadedHandler(
                 } else {
                     weight = cart.grossWeight?.kilogramToTon().orZeroDouble()
                 }
-                d.maximumTransportLoad = weight
+                d.minimumTransportLoad = weight
                 val regNum = transport?.documentNumber.orEmpty()
                 val name = transport?.name.orEmpty()
                 val license = transport?.licenceDrive.orEmpty()
@@ -80,8 +80,8 @@ class CartLoadedHandler(
 
                 // Blank values leave both the field and its view unchanged.
                 if (regNum.isNotBlank()) {
-                    d.driverDocumentNumber = regNum
-                    binding.e.setText(d.driverDocumentNumber)
+                    d.documentNumber = regNum
+                    binding.e.setText(d.documentNumber)
                 }
                 if (name.isNotBlank()) {
                     d.providerName = name
@@ -92,8 +92,8 @@ class CartLoadedHandler(
                     binding.g.setText(d.driverLicenseNumber)
                 }
                 if (plate.isNotBlank()) {
-                    d.driverVehiclePlate = plate
-                    binding.k.setText(d.driverVehiclePlate)
+                    d.transferNote = plate
+                    binding.k.setText(d.transferNote)
                 }
                 // A missing or zero max load leaves the carrier note unset.
                 if (maxLoad > 0.0) {
@@ -112,12 +112,12 @@ class CartLoadedHandler(
                     val optLicense = transport?.transferAuthorizationCode.orEmpty()
 
                     if (optRegNum.isNotBlank()) {
-                        d.driverMtcRegistrationNumber = optRegNum
-                        binding.j.setText(d.driverMtcRegistrationNumber)
+                        d.observationNote = optRegNum
+                        binding.j.setText(d.observationNote)
                     }
                     if (optPlate.isNotBlank()) {
-                        d.driverTransferAuthorizationNumber = optPlate
-                        binding.d.setText(d.driverTransferAuthorizationNumber)
+                        d.reference = optPlate
+                        binding.d.setText(d.reference)
                     }
                     if (optLicense.isNotBlank()) {
                         d.secondaryReference = optLicense
@@ -132,7 +132,7 @@ class CartLoadedHandler(
 
         run {
             if (cart == null) {
-                d.updateTransferModalityItems(-1)
+                d.setTransferModalityItems(-1)
                 d.updateDocumentTypes(-1, -1)
                 d.startCollectingUiState()
             }

@@ -156,14 +156,14 @@ fun DetailVoucherSelectedFragment.solsaRexCartObserver(): (SolsaRexCart?) -> Uni
                 // The add above changes the cart's own list, not a copy made here.
                 val diffCallback =
                     SolsaRexProductCartDiffCallback(
-                        productsAdapter.products,
+                        productsAdapter.products as ArrayList<SolsaRexProductCart>,
                         products,
                     )
                 // The diff must be computed while the adapter still holds the old rows. Updates
                 // are dispatched only after the data has been swapped.
                 val diffResult = DiffUtil.calculateDiff(diffCallback)
                 productsAdapter.products.clear()
-                productsAdapter.products.addAll(products)
+                (productsAdapter.products as ArrayList<SolsaRexProductCart>).addAll(products)
                 diffResult.dispatchUpdatesTo(productsAdapter)
             } ?: binding.clEmpty.visible()
         } ?: let {

@@ -138,7 +138,7 @@ class RemissionGuidesFragment : HiltFragment<RemissionGuidesBinding>(19), SwipeR
             remissionGuidesViewModel.clearData()
             // Swipe refresh goes back to the view's reset date type and drops the search word and
             // the custom filter, since they default to null.
-            reloadWithFilterAndSearch(dateType = binding.cfdPeriod.filterDateReset, isLoadMoreEnable = true)
+            reloadWithFilterAndSearch(dateType = binding.cfdPeriod.getFilterDateReset(), isLoadMoreEnable = true)
         }
     }
 

@@ -76,6 +76,9 @@ class ConfirmSolsaRexViewModel(
         }
     }
 
+    /** The confirmation screen's download of the guide's PDF, by id (V1). */
+    fun downloadPdfSolsaRex(solsaRexId: String) = downloadPdfSolsaRexV1(solsaRexId)
+
     fun downloadPdfSolsaRexV2(solsaRexId: String, txtCode: String) {
         startLoading()
         viewModelScope.launch {

@@ -45,6 +45,7 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
 
     var driverDocumentType: String = ""
     var driverDocumentNumber: String = ""
+    @JvmField
     var driverLicenseNumber: String = ""
     var driverFirstName: String = ""
     var driverLastName: String = ""
@@ -54,12 +55,29 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
     var driverTransferAuthorizationNumber: String = ""
 
     var isDriverLoaded: Boolean = false
-    // The loaded cart's carrier name, maximum load text, optional-data flag and transfer
-    // authorization code, as CartLoadedHandler restores them.
-    var providerName: String = ""
-    var carrierNote: String = ""
+    // The transport fields under the names the step's helpers use: CartLoadedHandler restores them
+    // from the loaded cart and AddresseeTextWatcher (Java, hence the fields) keeps them as typed:
+    // stateName the document number, providerName the carrier name, transferNote the vehicle
+    // plate, carrierNote the maximum load, observationNote the MTC registration, reference and
+    // secondaryReference the transfer authorization number and code.
+    @JvmField var stateName: String = ""
+    @JvmField var providerName: String = ""
+    @JvmField var transferNote: String = ""
+    @JvmField var carrierNote: String = ""
+    @JvmField var observationNote: String = ""
+    @JvmField var reference: String = ""
+    @JvmField var secondaryReference: String = ""
     var isPendingRestore: Boolean = false
-    var secondaryReference: String = ""
+    var isNavigating: Boolean
+        get() = isNSAction
+        set(value) { isNSAction = value }
+    var minimumTransportLoad: Double?
+        get() = maximumTransportLoad
+        set(value) { maximumTransportLoad = value }
+    var documentNumber: String
+        get() = driverDocumentNumber
+        set(value) { driverDocumentNumber = value }
+    fun setTransferModalityItems(transferModalityId: Int) = updateTransferModalityItems(transferModalityId)
     // Minimum load the typed value must reach. While null, the maximum load can never validate.
     var maximumTransportLoad: Double? = null
     // Together with PRIVATE modality, this makes the name, document, license and plate optional.

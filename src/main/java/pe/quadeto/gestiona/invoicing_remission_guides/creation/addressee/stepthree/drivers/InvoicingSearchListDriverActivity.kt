@@ -14,7 +14,7 @@ import app.binding2.RefreshListBinding
 import app.extras.ActivityComponentBase
 import app.invoicing.direct.SearchTextWatcher
 import app.invoicing.list.MultiViewAdapter
-import androidx.lifecycle.Observer
+import pe.quadeto.gestiona.common.model.GroupByDriver
 import remission.driver.search.DriverScreenObserverAction
 
 import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView
@@ -33,7 +33,6 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
     SwipeRefreshLayout.OnRefreshListener {
 
     private var adapter: MultiViewAdapter? = null
-    lateinit var rvDriverAdapter: MultiViewAdapter
 
     private var searchTextWatcher: SearchTextWatcher? = null
 
@@ -74,8 +73,7 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
 
         // Starts empty and is filled from groupByDriverList. Interacting with the list hides the
         // keyboard, and picking a row returns that driver to the caller.
-        rvDriverAdapter = MultiViewAdapter(ArrayList(), { hideKeyboard(true) }, ::returnSelectedDriver, 1)
-        adapter = rvDriverAdapter
+        adapter = MultiViewAdapter(ArrayList(), { hideKeyboard(true) }, ::returnSelectedDriver, 1)
         (binding as RefreshListBinding).list.adapter = adapter
         val linearLayoutManager = LinearLayoutManager(this@InvoicingSearchListDriverActivity)
         (binding as RefreshListBinding).list.layoutManager = linearLayoutManager
@@ -89,15 +87,35 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
         forbiddenObserver(viewModel = viewModel)
         noSecureConnectionObserver(viewModel = viewModel)
 
-        viewModel.isFirstLoading.observe(this, Observer(DriverScreenObserverAction(0)))
+        viewModel.isFirstLoading.observe(this) { isFirstLoading ->
+            isFirstLoading?.let {
+                showFirstLoading(isFirstLoading)
+            }
+        }
 
-        viewModel.isSearchLoading.observe(this, Observer(DriverScreenObserverAction(1)))
+        viewModel.isSearchLoading.observe(this) { isEnableSearchLoading ->
+            isEnableSearchLoading?.let {
+                showSearchLoading(isEnableSearchLoading)
+            }
+        }
 
-        viewModel.isEnableStateRefresh.observe(this, Observer(DriverScreenObserverAction(3)))
+        viewModel.isEnableStateRefresh.observe(this) { isEnableStateRefresh ->
+            isEnableStateRefresh?.let {
+                enableStateRefresh(isEnableStateRefresh)
+            }
+        }
 
-        viewModel.isEnableRefreshLoading.observe(this, Observer(DriverScreenObserverAction(2)))
+        viewModel.isEnableRefreshLoading.observe(this) { isEnableRefreshLoading ->
+            isEnableRefreshLoading?.let {
+                showRefreshLoading(isEnableRefreshLoading)
+            }
+        }
 
-        viewModel.onTotalErrorMessage.observe(this, Observer(DriverScreenObserverAction(4)))
+        viewModel.onTotalErrorMessage.observe(this) { errorMessage ->
+            errorMessage?.let {
+                showError(it)
+            }
+        }
 
         // The view model fires this once from its init, so the first load runs once per view
         // model, not on every activity recreation.
@@ -105,12 +123,30 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
             viewModel.getDrivers(isLoading = true)
         }
 
-        // The keyboard opens on the first visit only.
-        viewModel.isKeyboardOpened.observe(this, Observer(DriverScreenObserverAction(5)))
+        // Any non-null value opens the keyboard, false included.
+        viewModel.isKeyboardOpened.observe(this) {
+            it?.let {
+                openKeyboard()
+            }
+        }
 
-        viewModel.wordSearched.observe(this, Observer(DriverScreenObserverAction(6)))
+        viewModel.wordSearched.observe(this) { wordSearched ->
+            wordSearched?.let {
+                (binding as RefreshListBinding).searchField.setText(wordSearched)
+            }
+        }
 
-        viewModel.groupByDriverList.observe(this, Observer(DriverScreenObserverAction(7)))
+        viewModel.groupByDriverList.observe(this) { listDriver ->
+            listDriver?.let {
+                // Reads the search flag at the moment the list arrives. The view model clears that
+                // flag before publishing fetched results.
+                if (viewModel.getIsSearchLoading()) {
+                    inGroupLoaded(listDriver)
+                } else {
+                    groupLoaded(listDriver)
+                }
+            }
+        }
 
     }
 
@@ -163,4 +199,23 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
     override fun onRestoreView(savedInstanceState: Bundle) {
     }
 
+    /** The adapter under the name the screen's observers (DriverScreenObserverAction) read. */
+    val rvDriverAdapter: MultiViewAdapter get() = adapter!!
+
+    // The screen's state steps, run by its observer actions (remission.driver.search).
+    fun showFirstLoading(isLoading: Boolean) = DriverScreenObserverAction(0).invoke(isLoading)
+
+    fun showSearchLoading(isLoading: Boolean) = DriverScreenObserverAction(1).invoke(isLoading)
+
+    fun showRefreshLoading(isLoading: Boolean) = DriverScreenObserverAction(2).invoke(isLoading)
+
+    fun enableStateRefresh(isEnabled: Boolean) = DriverScreenObserverAction(3).invoke(isEnabled)
+
+    fun showError(message: String) = DriverScreenObserverAction(4).invoke(message)
+
+    fun openKeyboard() = DriverScreenObserverAction(5).invoke(true)
+
+    fun inGroupLoaded(listDriver: List<GroupByDriver>) = DriverScreenObserverAction(7).invoke(listDriver)
+
+    fun groupLoaded(listDriver: List<GroupByDriver>) = DriverScreenObserverAction(7).invoke(listDriver)
 }
