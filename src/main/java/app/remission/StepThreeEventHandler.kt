@@ -63,34 +63,34 @@ class StepThreeEventHandler(
                 if (isLoading) {
                     binding.e.setLoading(true)
                     binding.f.disable()
-                    binding.e.edtBox?.disable()
-                    binding.i.edtBox?.disable()
-                    binding.g.edtBox?.disable()
-                    binding.k.edtBox?.disable()
-                    binding.h.edtBox?.disable()
+                    binding.e.getEdtBox()?.disable()
+                    binding.i.getEdtBox()?.disable()
+                    binding.g.getEdtBox()?.disable()
+                    binding.k.getEdtBox()?.disable()
+                    binding.h.getEdtBox()?.disable()
                     binding.t.disable()
-                    binding.j.edtBox?.disable()
-                    binding.d.edtBox?.disable()
-                    binding.c.edtBox?.disable()
+                    binding.j.getEdtBox()?.disable()
+                    binding.d.getEdtBox()?.disable()
+                    binding.c.getEdtBox()?.disable()
                     binding.b.disable()
                 } else {
                     binding.e.setLoading(false)
                     binding.f.enable()
-                    binding.e.edtBox?.enable()
-                    binding.i.edtBox?.enable()
-                    binding.g.edtBox?.enable()
-                    binding.k.edtBox?.enable()
-                    binding.h.edtBox?.enable()
+                    binding.e.getEdtBox()?.enable()
+                    binding.i.getEdtBox()?.enable()
+                    binding.g.getEdtBox()?.enable()
+                    binding.k.getEdtBox()?.enable()
+                    binding.h.getEdtBox()?.enable()
                     binding.t.enable()
-                    binding.j.edtBox?.enable()
-                    binding.d.edtBox?.enable()
-                    binding.c.edtBox?.enable()
+                    binding.j.getEdtBox()?.enable()
+                    binding.d.getEdtBox()?.enable()
+                    binding.c.getEdtBox()?.enable()
                     // Submit comes back only when the form is valid, not simply because loading
                     // ended.
                     binding.b.setEnabled(!fragment.isFormInvalid())
                 }
             }
-            4 -> { fragment.saveTransportDataForBack() }
+            4 -> { AddresseeDetailsStepThreeFragment.saveTransportDataForBack((fragment)) }
             // Index 5 saves the current transport data. Nothing is saved when the cart id is null.
             5 -> {
                 val binding = fragment.binding as AddresseeDetailsStepThreeBinding
@@ -108,7 +108,7 @@ class StepThreeEventHandler(
                     d.viewModel.saveTransportDataBySolsaRexCartIdForStepOne(cartId, transportData, typeId, typeName, isOptional)
                 }
             }
-            6 -> { fragment.saveTransportDataForBack() }
+            6 -> { AddresseeDetailsStepThreeFragment.saveTransportDataForBack((fragment)) }
             else -> {
                 val binding = fragment.binding as AddresseeDetailsStepThreeBinding
                 if (binding.l.getItemSelected() != null) {
@@ -118,7 +118,7 @@ class StepThreeEventHandler(
                     if (item != null) {
                         // Focus is cleared before leaving the screen.
                         d.clearFocus()
-                        val type = item.id
+                        val type = item.getId()
                         if (type == -1) {
                             return
                         }

@@ -116,7 +116,7 @@ class ConfirmSolsaRexActions(
 
             else -> {
                 fragment.apply {
-                    val printerTypeId = viewModel.getPrinterTypeId()
+                    val printerTypeId = viewModel.printerTypeId
                     // Service printers print by id after logging the event. Bluetooth printers
                     // need a pairing and permissions. Any other type opens the printer list.
                     if (printerTypeId == PrintersTypeTypeEnum.SERVICE.id) {
@@ -132,7 +132,7 @@ class ConfirmSolsaRexActions(
                     } else if (printerTypeId == PrintersTypeTypeEnum.BLUETOOTH.id) {
                         // With no paired printer, opens the printer list and returns before any
                         // permission check.
-                        viewModel.getGartaTor() ?: navigateToPrinters().also { return }
+                        viewModel.gartaTor ?: navigateToPrinters().also { return }
                         // Bluetooth permissions are requested through storagePermissionLauncher.
                         if (hasPermissionBluetooth(permissionsBluetooth)) fetchSolsaRex()
                         else storagePermissionLauncher.launch(permissionsBluetooth)

@@ -36,9 +36,9 @@ class PrinterConnectionCallback(
         fragment.apply {
             showMessageSuccess(message = requireContext().getString(R.string.txt_printing))
             // These are read before printing becomes the receiver in apply.
-            val user = viewModel.getUser()
-            val companyId = viewModel.getCompanyId()
-            val storeId = viewModel.getStoreId()
+            val user = viewModel.user
+            val companyId = viewModel.companyId
+            val storeId = viewModel.storeId
             // apply returns its receiver, so the run branch fires only when printing is null. In
             // that case nothing prints and loading stops.
             bluetooth.printing?.apply {

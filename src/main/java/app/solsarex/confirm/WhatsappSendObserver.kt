@@ -22,8 +22,8 @@ class WhatsappSendObserver(
                     sendDocumentByWhatsapp(
                         txtCode = addressPhone,
                         txtPhone = clientPhone,
-                        folderName = viewModel.getFolderName().orEmpty(),
-                        applicationId = viewModel.getApplicationId().orEmpty()
+                        folderName = viewModel.folderName,
+                        applicationId = viewModel.applicationId
                     )
                 }
             }

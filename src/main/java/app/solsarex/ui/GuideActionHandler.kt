@@ -103,7 +103,7 @@ class GuideActionHandler(
                 fragment.downloadArchive(
                     url!!,
                     fragment.solsaRexCode,
-                    fragment.viewModel.folderName.orEmpty(),
+                    fragment.viewModel.getFolderName(),
                     ".pdf"
                 )
             }

@@ -33,9 +33,9 @@ class RemissionPrintCallback(
         with(fragment) {
             showMessageSuccess(requireContext().getString(R.string.txt_printing))
 
-            val user = viewModel.user
-            val companyId = viewModel.companyId
-            val storeId = viewModel.storeId
+            val user = viewModel.getUser()
+            val companyId = viewModel.getCompanyId()
+            val storeId = viewModel.getStoreId()
 
             // With no printing component, loading is stopped and an error shown, so the indicator
             // never stays on.

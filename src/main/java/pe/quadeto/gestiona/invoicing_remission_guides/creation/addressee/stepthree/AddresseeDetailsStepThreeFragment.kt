@@ -1209,4 +1209,9 @@ class AddresseeDetailsStepThreeFragment : HiltFragment<AddresseeDetailsStepThree
         validateAllFields()
     }
     // endregion
+
+    companion object {
+        /** Saves the transport data for going back, in the static form the step's handlers call. */
+        fun saveTransportDataForBack(fragment: AddresseeDetailsStepThreeFragment) = fragment.saveTransportDataForBack()
+    }
 }
