@@ -37,7 +37,7 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
                 AddresseeDetailsStepThreeFragment watchedFragment = this.fragment;
                 // The driver lookup runs only while isNavigating is true. Otherwise only the
                 // stored value and the validation change.
-                if (watchedFragment.isNavigating) {
+                if (watchedFragment.isNavigating()) {
                     Type itemSelected = ((AddresseeDetailsStepThreeBinding) watchedFragment.getBinding()).documentTypeInput.getItemSelected();
                     Integer id = itemSelected != null ? itemSelected.getId() : null;
                     int dniId = DocumentNumberEnum.DNI.getId();
