@@ -14,6 +14,8 @@ import app.binding2.RefreshListBinding
 import app.extras.ActivityComponentBase
 import app.invoicing.direct.SearchTextWatcher
 import app.invoicing.list.MultiViewAdapter
+import pe.quadeto.gestiona.common.model.GroupByDriver
+import remission.driver.search.DriverScreenObserverAction
 
 import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -197,4 +199,23 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
     override fun onRestoreView(savedInstanceState: Bundle) {
     }
 
+    /** The adapter under the name the screen's observers (DriverScreenObserverAction) read. */
+    val rvDriverAdapter: MultiViewAdapter get() = adapter!!
+
+    // The screen's state steps, run by its observer actions (remission.driver.search).
+    fun showFirstLoading(isLoading: Boolean) = DriverScreenObserverAction(0).invoke(isLoading)
+
+    fun showSearchLoading(isLoading: Boolean) = DriverScreenObserverAction(1).invoke(isLoading)
+
+    fun showRefreshLoading(isLoading: Boolean) = DriverScreenObserverAction(2).invoke(isLoading)
+
+    fun enableStateRefresh(isEnabled: Boolean) = DriverScreenObserverAction(3).invoke(isEnabled)
+
+    fun showError(message: String) = DriverScreenObserverAction(4).invoke(message)
+
+    fun openKeyboard() = DriverScreenObserverAction(5).invoke(true)
+
+    fun inGroupLoaded(listDriver: List<GroupByDriver>) = DriverScreenObserverAction(7).invoke(listDriver)
+
+    fun groupLoaded(listDriver: List<GroupByDriver>) = DriverScreenObserverAction(7).invoke(listDriver)
 }
