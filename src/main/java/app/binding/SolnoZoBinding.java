@@ -184,4 +184,15 @@ public final class SolnoZoBinding implements a_2 {
         this.timeAndVoucherText = timeAndVoucherText;
         this.totalText = totalText;
     }
+
+    // The names the binds read. The balance document rows (variants 0 and 1) point their arrow at
+    // arrowIcon; the purchase cart row (variant 2) has its plus button in typeRegistrationText and
+    // its delete icon in arrowIcon.
+    public View getArrowButton() {
+        return variant == 2 ? typeRegistrationText : arrowIcon;
+    }
+
+    public AppCompatImageView getIconView() {
+        return arrowIcon;
+    }
 }

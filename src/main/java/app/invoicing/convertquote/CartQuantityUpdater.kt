@@ -74,7 +74,7 @@ class CartQuantityUpdater(private val kind: Int, private val owner: BaseFragment
                 var position = (p2 as Number).toInt()
                 // A null flag fails this cast, so callers must always pass true or false.
                 var selected = p3 as Boolean
-                ((owner) as PrintersByBluetoothFragment).viewModel.updateGartaTorSelected(id, selected)
+                ((owner) as PrintersByBluetoothFragment).printersByBluetoothViewModel.updateGartaTorSelected(id, selected)
                 Unit
             }
             6 -> {

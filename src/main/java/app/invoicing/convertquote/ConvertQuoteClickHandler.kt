@@ -44,7 +44,7 @@ class ConvertQuoteClickHandler(private val kind: Int, private val fragment: Conv
                     data.listOrderProductCart = data.listOrderProductCart?.sortedWith(KindComparator(4))?.toMutableList()
 
                     // The estimation is built after sorting, so it sees the items in sorted order.
-                    fragment.invoicingEstimation = createItemInvoicingEstimation(data)
+                    fragment.estimation = createItemInvoicingEstimation(data)
 
                     // This is read before the adapter update, so it still holds the old last item
                     // for the comparison below.
@@ -78,7 +78,7 @@ class ConvertQuoteClickHandler(private val kind: Int, private val fragment: Conv
                     }
 
                 } ?: run {
-                    fragment.invoicingEstimation = null
+                    fragment.estimation = null
                     fragment.checkFirstStepForm(mutableListOf())
                     fragment.checkSecondStepForm(mutableListOf())
                     fragment.rvOrderProductCartV1Adapter.update(mutableListOf())

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.d1_2
 import androidx.fragment.app.viewModels
 import app.ui.binding5.InvoicingDeliveryConfirmBinding
 import pe.quadeto.gestiona.common.DeliveryTypeEnum
@@ -48,14 +49,27 @@ class InvoicingDeliveryConfirmFragment :
      * Download permissions: once granted, the V1 download (a URL the download manager fetches).
      */
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this, 0))
+        registerForActivityResult(d1_2<Array<String>>(1)) { permissions ->
+            if (permissions.values.all { it }) {
+                viewModel.validateContact(
+                    requireContext().contentResolver,
+                    voucherCode,
+                    clientPhone,
+                    clientName
+                )
+            }
+        }
 
     /**
      * Download and contact permissions: once granted, the V2 download that the WhatsApp share
      * sends.
      */
     val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this, 1))
+        registerForActivityResult(d1_2<Array<String>>(1)) { permissions ->
+            if (permissions.values.all { it }) {
+                viewModel.downloadPdfDeliveryV2(deliveryId, voucherCode)
+            }
+        }
 
     /**
      * These values hold until setupView or onRestoreView fills them from the bundle.

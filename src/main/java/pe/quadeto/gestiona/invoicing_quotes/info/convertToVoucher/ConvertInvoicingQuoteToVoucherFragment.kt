@@ -44,8 +44,8 @@ class ConvertInvoicingQuoteToVoucherFragment :
 
     lateinit var rvOrderProductCartV1Adapter: RvOrderProductCartV1Adapter
     lateinit var openBoxDialog: InvoicingOpenBoxDialogFragment
-    private var summaryDialog: SummaryEstimationV1DialogFragment? = null
-    var invoicingEstimation: Estimation? = null
+    var summaryDialog: SummaryEstimationV1DialogFragment? = null
+    var estimation: Estimation? = null
     var deleteCartDialog: DeleteInvoicingVoucherCartDialogFragment? = null
     private var cancelDialog: CancelConversionToVoucherDialogFragment? = null
     private var stockInfoDialog: StockInformationDialogFragment? = null

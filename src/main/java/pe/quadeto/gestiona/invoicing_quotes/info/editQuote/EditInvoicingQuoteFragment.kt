@@ -47,7 +47,7 @@ class EditInvoicingQuoteFragment :
     lateinit var cartAdapter: RvOrderProductCartV1Adapter
 
     var deleteCartDialog: DeleteInvoicingQuoteCartDialogFragment? = null
-    private var summaryEstimationDialog: SummaryEstimationV1DialogFragment? = null
+    var summaryEstimationDialog: SummaryEstimationV1DialogFragment? = null
     var estimation: Estimation? = null
     var openBoxDialog: InvoicingOpenBoxDialogFragment? = null
 
