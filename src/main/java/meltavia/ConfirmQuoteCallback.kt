@@ -55,7 +55,7 @@ class ConfirmQuoteCallback(val fragment: MeltaViaFragment, val kind: Int) : Lamb
 
             3 -> fragment.printWithBluetooth(p1 as InvoicingQuote?)
 
-            4 -> fragment.printWithBluetooth(bitmapImage = p1 as Bitmap?)
+            4 -> fragment.printWithBluetooth(bitmapToPrint = p1 as Bitmap?)
 
             // Kinds 5 and 6 behave the same: the click is ignored while the view model is loading.
             5 -> {

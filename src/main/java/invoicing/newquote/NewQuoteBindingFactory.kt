@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings2.SingleRootBinding
+import databinding.NewQuoteBinding
 import v2.ViewLookup
 
 class NewQuoteBindingFactory {
@@ -12,7 +12,7 @@ class NewQuoteBindingFactory {
      * Inflates the new-quote layout and returns it only if both loading views exist; with
      * attachToParent true, parent must not be null.
      */
-    operator fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): SingleRootBinding {
+    operator fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): NewQuoteBinding {
         val view = inflater.inflate(LayoutIds.fragment_invoicing_new_quote, parent, false)
         if (attachToParent) parent!!.addView(view)
         val layout = view as ConstraintLayout
@@ -21,7 +21,7 @@ class NewQuoteBindingFactory {
         if (ViewLookup.findChildViewById<ConstraintLayout>(view, id) != null) {
             id = ViewIds.pbLoading
             if (ViewLookup.findChildViewById<ProgressBar>(view, id) != null) {
-                return SingleRootBinding(layout)
+                return NewQuoteBinding(layout)
             }
         }
         // id still holds the lookup that failed, so the message names that view.

@@ -59,7 +59,7 @@ class ConvertQuoteClickHandler(private val kind: Int, private val fragment: Conv
                     fragment.checkFirstStepForm(listOrderProductCart)
                     fragment.checkSecondStepForm(listOrderProductCart)
 
-                    fragment.rvOrderProductCartV1Adapter.updateDiffUtil(listOrderProductCart)
+                    fragment.rvOrderProductCartV1Adapter.updateDiffUtil(listOrderProductCart.toMutableList())
 
                     // Nothing is posted when the list is empty or the view is gone.
                     if (listOrderProductCart.isNotEmpty() && fragment.isViewExists()) {

@@ -20,15 +20,15 @@ class ProductListValidator(private val fragment: ConvertInvoicingQuoteToVoucherF
                 fragment.showMessageError(
                     fragment.resources.getString(R.string.txt_empty_product_list)
                 )
-            } else if (!OrderProductCart.isListOrderProductCartHasStock(items)) {
+            } else if (!with(OrderProductCart.Companion) { items.isListOrderProductCartHasStock() }) {
                 fragment.showMessageError(
                     fragment.resources.getString(R.string.txt_some_products_have_exceeded_the_available_stock)
                 )
-            } else if (!OrderProductCart.isListOrderProductCartHasQuantity(items)) {
+            } else if (!with(OrderProductCart.Companion) { items.isListOrderProductCartHasQuantity() }) {
                 fragment.showMessageError(
                     fragment.resources.getString(R.string.txt_some_products_have_zero_quantity)
                 )
-            } else if (!OrderProductCart.isListOrderProductCartHasTotal(items)) {
+            } else if (!with(OrderProductCart.Companion) { items.isListOrderProductCartHasTotal() }) {
                 fragment.showMessageError(
                     fragment.resources.getString(R.string.txt_some_products_have_total_amount_of_zero)
                 )

@@ -17,7 +17,7 @@ class ValidateContactObserver(
         if (success) {
             val viewModel = fragment.viewModel
             val contentResolver = fragment.requireActivity().contentResolver
-            val peruCode = getPeruCode(fragment.requireContext())
+            val peruCode = fragment.requireContext().getPeruCode()
             viewModel.validateContact(
                 contentResolver,
                 peruCode,

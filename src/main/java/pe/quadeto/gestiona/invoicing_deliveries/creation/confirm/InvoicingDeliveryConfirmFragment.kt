@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.d1_2
 import androidx.fragment.app.viewModels
 import app.ui.binding5.InvoicingDeliveryConfirmBinding
@@ -29,7 +28,6 @@ import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.base.BaseFragment
 import invoicing.delivery.confirm.DeliveryConfirmActionHandler
-import invoicing.delivery.confirm.PermissionResultCallback
 import invoicing.delivery.confirm.ValidateContactObserver
 import invoicing.delivery.confirm.WhatsappSendObserver
 
@@ -46,11 +44,12 @@ class InvoicingDeliveryConfirmFragment :
     val viewModel: InvoicingDeliveryConfirmViewModel by viewModels()
 
     /**
-     * Download permissions: once granted, the V1 download (a URL the download manager fetches).
+     * Chat action. The contact lookup runs only when every requested permission is granted; any
+     * denial does nothing. The permission contract answers with a map of permission to grant.
      */
     val permissionLauncher =
         registerForActivityResult(d1_2<Array<String>>(1)) { permissions ->
-            if (permissions.values.all { it }) {
+            if ((permissions as Map<String, Boolean>).values.all { it }) {
                 viewModel.validateContact(
                     requireContext().contentResolver,
                     voucherCode,
@@ -61,12 +60,12 @@ class InvoicingDeliveryConfirmFragment :
         }
 
     /**
-     * Download and contact permissions: once granted, the V2 download that the WhatsApp share
-     * sends.
+     * Download action. The V2 download runs only when all permissions are granted; any denial is
+     * silent.
      */
     val activityResultLauncher =
         registerForActivityResult(d1_2<Array<String>>(1)) { permissions ->
-            if (permissions.values.all { it }) {
+            if ((permissions as Map<String, Boolean>).values.all { it }) {
                 viewModel.downloadPdfDeliveryV2(deliveryId, voucherCode)
             }
         }
@@ -234,11 +233,11 @@ class InvoicingDeliveryConfirmFragment :
         // A lone "-" counts as no phone, the same as a blank value.
         if (clientPhone.isBlank() || clientPhone.equals("-")) {
             // Without a phone the contact action is hidden, so the remaining actions are re-aligned
-            binding.actionsStart.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            binding.guideline1.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 horizontalBias = 0.5f
             }
 
-            binding.actionsEnd.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            binding.guideline2.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 horizontalBias = 1f
             }
 

@@ -254,6 +254,7 @@ class InvoicingQuoteStepOneFragment : HiltBaseFragment<InvoicingQuoteStepOneBind
         activity?.finish()
     }
 
+    // The one-second delay lives in invoicing.newquote.ui.EnableDocumentNumberCoroutine (its file).
     fun fetchClientByDocument() {
         lifecycleScope.launch {
             enableDocumentNumberCoroutine(this@InvoicingQuoteStepOneFragment)
