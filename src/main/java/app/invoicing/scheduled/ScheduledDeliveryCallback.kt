@@ -8,7 +8,7 @@ import pe.quadeto.gestiona.common.model.InvoicingDelivery
 import pe.quadeto.gestiona.common.model.InvoicingDeliveryCart
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.invoicing_deliveries.creation.scheduled.InvoicingDeliveryScheduledFragment
-import app.support2.CommonHelpers
+import app.support2.setVisibilityFromBoolean
 import invoicing.deliveries.async.InvoicingViewIds
 
 /**
@@ -17,7 +17,7 @@ import invoicing.deliveries.async.InvoicingViewIds
  */
 fun ScheduledDeliveryCallback(fragment: InvoicingDeliveryScheduledFragment, kind: Int): (Any?) -> Unit = {
     when(kind) {
-        0 -> CommonHelpers.showLoading(it as Boolean, clLoading = fragment.getBinding().clLoading)
+        0 -> (it as Boolean).setVisibilityFromBoolean(fragment.binding.progressBar)
         // Leaves the screen only on true; false is ignored.
         1 -> if(it as Boolean) fragment.findNavController().popBackStack()
         2 -> {
@@ -40,8 +40,8 @@ fun ScheduledDeliveryCallback(fragment: InvoicingDeliveryScheduledFragment, kind
                 }
                 // Both boxes are filled from the fragment fields, so a rejected date shows
                 // whatever dateText was held before.
-                fragment.getBinding().cbgInfo.setText(fragment.infoText)
-                fragment.getBinding().cbgDate.setText(fragment.dateText)
+                fragment.binding.infoBox.setText(fragment.infoText)
+                fragment.binding.dateBox.setText(fragment.dateText)
             }
         }
         3 -> {
@@ -61,7 +61,7 @@ fun ScheduledDeliveryCallback(fragment: InvoicingDeliveryScheduledFragment, kind
         }
         else -> {
             // The dialog starts from the date box's state plus the current calendarMillis.
-            val bundle = fragment.getBinding().cbgDate.toBundle()
+            val bundle = fragment.binding.dateBox.toBundle()
             bundle.putLong("BUNDLE_CALENDAR", fragment.calendarMillis)
             // Any dialog already open is dismissed first, so only one calendar shows at a time.
             fragment.calendarDialog?.dismiss()

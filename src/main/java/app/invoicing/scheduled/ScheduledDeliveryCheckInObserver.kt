@@ -8,8 +8,7 @@ import pe.quadeto.gestiona.invoicing_deliveries.creation.scheduled.InvoicingDeli
  */
 fun ScheduledDeliveryCheckInObserver(fragment: InvoicingDeliveryScheduledFragment) = { it: Boolean ->
     if(it) {
-        InvoicingDeliveryScheduledFragment.finishWithResult(
-            fragment,
+        fragment.finishWithResult(
             fragment.getResources().getString(R.string.txt_check_in_delivery_list)
         )
     }

@@ -8,8 +8,7 @@ import pe.quadeto.gestiona.invoicing_deliveries.creation.scheduled.InvoicingDeli
  */
 fun ScheduledDeliveryErrorObserver(fragment: InvoicingDeliveryScheduledFragment) = { it: Boolean ->
     if(it) {
-        InvoicingDeliveryScheduledFragment.finishWithResult(
-            fragment,
+        fragment.finishWithResult(
             fragment.getResources().getString(R.string.txt_error_message_try_again)
         )
     }

@@ -11,7 +11,7 @@ fun ScheduledDeliverySaveAction(fragment: InvoicingDeliveryScheduledFragment, ki
     when(kind) {
         0 -> fragment
         else -> {
-            fragment.jalbeViaOrderCartId?.let { fragment.getViewModel()
+            fragment.jalbeViaOrderCartId?.let { fragment.viewModel
                 .saveDeliveryScheduled(
                     it,
                     fragment.buildDeliveryScheduled()

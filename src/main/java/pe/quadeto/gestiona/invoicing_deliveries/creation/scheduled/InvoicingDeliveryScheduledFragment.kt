@@ -22,7 +22,10 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.DeliveryScheduled
 import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.util.CalendarUtil
+import app.invoicing.scheduled.ScheduledDeliveryCallback
 import app.invoicing.scheduled.ScheduledDeliveryClickListener
+import app.invoicing.scheduled.ScheduledDeliveryErrorObserver
+import app.invoicing.scheduled.ScheduledDeliverySaveAction
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
@@ -84,15 +87,11 @@ class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliverySchedule
         // The day is required; then the delivery is created for the cart.
         binding.saveButton.setOnClickListener { ScheduledDeliveryClickListener(this, 1)(it) }
 
-        backNavigation {
-            // Back and cancel both close the activity. Only the message extra tells the caller
-            // which step to take.
-            finishWithResult(ScheduledDeliverySaveState.PREVIOUS_STEP.value)
-        }
+        // Back and cancel both keep the typed date and information on the cart; once saved, the
+        // screen goes back a step.
+        backNavigation { ScheduledDeliverySaveAction(this, 1)() }
 
-        binding.cancelButton.setOnClickListener {
-            finishWithResult(ScheduledDeliverySaveState.CANCELED.value)
-        }
+        binding.cancelButton.setOnClickListener { ScheduledDeliveryClickListener(this, 0)(it) }
 
         // Set date delivery scheduled
         binding.dateBox.edtBox?.setSafeOnClickListener {
@@ -147,36 +146,27 @@ class InvoicingDeliveryScheduledFragment: HiltFragment<InvoicingDeliverySchedule
             }
         }
 
-        viewModel.backStack.observe(viewLifecycleOwner) {
-            finishWithResult(ScheduledDeliverySaveState.END.value)
-        }
+        viewModel.backStack.observe(viewLifecycleOwner) { ScheduledDeliveryCallback(this, 1)(it) }
 
         viewModel.failedToRegister.observe(viewLifecycleOwner) {
             binding.saveButton.visible()
         }
 
-        viewModel.notFound.observe(viewLifecycleOwner) {
-            // Runs for every emitted value, including false.
-            it.let {
-                finishWithResult(ScheduledDeliverySaveState.PREVIOUS_STEP.value)
-            }
-        }
+        // A missing cart closes the flow with the retry message.
+        viewModel.notFound.observe(viewLifecycleOwner) { ScheduledDeliveryErrorObserver(this)(it) }
 
+        // The saved cart fills the origin, type, calendar day, date and information.
         viewModel.invoicingDeliveryCart.observe(viewLifecycleOwner) {
-            it?.let {
-                binding.dateBox.setText(it.deliveryScheduled?.dateOfDelivery)
-                binding.infoBox.setText(it.deliveryScheduled?.additionalInformation)
-            }
+            it?.let { ScheduledDeliveryCallback(this, 2)(it) }
             // Loading ends once the cart arrives, even when it is null.
             viewModel.stopLoading()
         }
 
-        viewModel.invoicingDelivery.observe(viewLifecycleOwner) {
-            finishWithResult(ScheduledDeliverySaveState.END.value)
-        }
+        // The created delivery opens its confirmation.
+        viewModel.invoicingDelivery.observe(viewLifecycleOwner) { ScheduledDeliveryCallback(this, 3)(it) }
     }
 
-    private fun finishWithResult(message: String?) {
+    fun finishWithResult(message: String?) {
         val returnIntent = Intent().apply {
             putExtra("BUNDLE_MESSAGE_VALUE", message)
         }
