@@ -12,7 +12,6 @@ import databinding.FragmentInvoicingDeliverySelectTypeBinding
 import income.balance.load.HiltFragment
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvGenericTypeV7Adapter
-import pe.quadeto.gestiona.common.base.BaseActivity
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.getListDeliveryType
@@ -83,7 +82,7 @@ class InvoicingDeliverySelectTypeFragment : HiltFragment<FragmentInvoicingDelive
         noSecureConnectionObserver(viewModel)
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            (activity as BaseActivity<*>).mShowLoading(it)
+            if (it) showLoading() else hideLoading()
         }
 
         // Content stays hidden while the pending cart is being verified or rebuilt.
