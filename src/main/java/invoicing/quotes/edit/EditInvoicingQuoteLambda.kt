@@ -23,10 +23,10 @@ class EditInvoicingQuoteLambda(val fragment: EditInvoicingQuoteFragment, val id:
          0 -> {
             // it may be null; the cast accepts null and passes it straight to
             // setVisibilityFromBoolean.
-            CommonHelpers.setVisibilityFromBoolean(it as Boolean?, false, 1, null, fragment.binding.loadingLayout)
+            CommonHelpers.setVisibilityFromBoolean(it as Boolean?, false, 1, null, fragment.binding.loadingView)
          }
          1 -> {
-            CommonHelpers.setVisibilityFromBoolean(it as Boolean?, false, 1, null, fragment.binding.listLayout)
+            CommonHelpers.setVisibilityFromBoolean(it as Boolean?, false, 1, null, fragment.binding.initLoadingView)
          }
          2 -> {
             val cartData = it as InvoicingQuoteOrderCart?
@@ -48,31 +48,31 @@ class EditInvoicingQuoteLambda(val fragment: EditInvoicingQuoteFragment, val id:
             }
 
             if (cartData != null) {
-               fragment.estimation = cartData.createItemInvoicingEstimation()
+               fragment.estimation = createItemInvoicingEstimation(cartData)
                // Read before updateDiffUtil so the old first item can be compared with the new
                // one.
-               val orderProductCart = fragment.cartAdapter.items.firstOrNull()
+               val orderProductCart = fragment.cartAdapter.getItems().firstOrNull()
                val listCart = cartData.listOrderProductCart ?: ArrayList()
-               fragment.updateListVisibility(listCart)
-               fragment.updateProductCount(listCart)
+               EditInvoicingQuoteFragment.updateListVisibility(fragment, listCart)
+               EditInvoicingQuoteFragment.updateProductCount(fragment, listCart)
                fragment.cartAdapter.updateDiffUtil(listCart)
                if (listCart.isNotEmpty() && fragment.isViewExists()) {
                   val firstProduct = listCart.firstOrNull()
                   // The post only runs when the first product changed, including when the list was
                   // empty before.
                   if (orderProductCart?.id != firstProduct?.id) {
-                     fragment.bindingNullableType?.contentView?.post(DispatchRunnable(fragment, 22))
+                     fragment.bindingNullableType?.rvProducts?.post(DispatchRunnable(fragment, 22))
                   }
                }
             } else {
                // A null cart clears the estimate and shows an empty list.
                fragment.estimation = null
-               fragment.updateListVisibility(ArrayList())
-               fragment.updateProductCount(ArrayList())
+               EditInvoicingQuoteFragment.updateListVisibility(fragment, ArrayList())
+               EditInvoicingQuoteFragment.updateProductCount(fragment, ArrayList())
                fragment.cartAdapter.update(ArrayList())
             }
 
-            fragment.binding.listLayout.gone()
+            fragment.binding.initLoadingView.gone()
          }
          3 -> {
             // Needs a non-null Boolean, since this cast throws on null. Only true navigates up.
@@ -83,7 +83,7 @@ class EditInvoicingQuoteLambda(val fragment: EditInvoicingQuoteFragment, val id:
          4 -> {
             // Actions 4 to 7 are ignored while a database or network load is running.
             if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
-               fragment.showProgressDialog()
+               EditInvoicingQuoteFragment.showProgressDialog(fragment)
             }
          }
          5 -> {

@@ -18,6 +18,7 @@ import binding.EditInvoicingQuoteBinding
 import dialog.CancelEditDialogFragment
 
 import app.invoicing.convertquote.CartQuantityUpdater
+import invoicing.quotes.edit.EditInvoicingQuoteLambda
 import invoicing.quotes.edit.EditQuoteActionHandler
 import invoicing.quotes.edit.EditQuoteObserver
 import invoicing.quotes.edit.ShowStockPermissionErrorLambda
@@ -68,7 +69,7 @@ class EditInvoicingQuoteFragment :
          * Counts cart lines, not units. An empty list shows the empty layout and hides the cart.
          * The count text is still set, to "0", even while hidden.
          */
-        private fun updateListVisibility(body: EditInvoicingQuoteFragment, listJson: List<OrderProductCart>) {
+        fun updateListVisibility(body: EditInvoicingQuoteFragment, listJson: List<OrderProductCart>) {
             val productCount = listJson.size
 
             if (productCount <= 0) {
@@ -87,7 +88,7 @@ class EditInvoicingQuoteFragment :
          * Sums the quantities of all lines. Only an exact total of 1.0 takes the singular text, so
          * 0.5 and 2.5 both read as plural.
          */
-        private fun updateProductCount(body: EditInvoicingQuoteFragment, listJson: List<OrderProductCart>) {
+        fun updateProductCount(body: EditInvoicingQuoteFragment, listJson: List<OrderProductCart>) {
 
             val productCount = listJson.sumOf {
                 it.quantity.orZeroDouble()
@@ -120,7 +121,7 @@ class EditInvoicingQuoteFragment :
          * Any earlier instance is dismissed first so repeated taps never stack dialogs. Its
          * confirmation is handled by the BUNDLE_CANCEL_EDIT_INVOICING_QUOTE_OK listener.
          */
-        private fun showProgressDialog(body: EditInvoicingQuoteFragment) {
+        fun showProgressDialog(body: EditInvoicingQuoteFragment) {
             body.progressDialog?.dismiss()
             body.progressDialog = CancelEditDialogFragment().apply {
                 show(body.parentFragmentManager, CancelEditDialogFragment::class.simpleName.toString())
@@ -166,9 +167,8 @@ class EditInvoicingQuoteFragment :
             }
         }
 
-        binding.btnAddProducts.setSafeOnClickListener {
-            findNavController().navigate(R.id.activeProductsV1Fragment)
-        }
+        // The product list opens for the cart unless a load is running.
+        binding.btnAddProducts.setSafeOnClickListener { EditInvoicingQuoteLambda(this, 6)(it) }
 
         binding.btnDeleteCart.setOnClickListener {
             showDeleteDialog()
