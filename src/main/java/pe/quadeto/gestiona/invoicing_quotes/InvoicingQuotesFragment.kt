@@ -79,8 +79,9 @@ class InvoicingQuotesFragment :
         forbiddenObserver(invoicingQuotesViewModel)
         noSecureConnectionObserver(invoicingQuotesViewModel)
 
+        // The first page shows the base's loading dialog.
         invoicingQuotesViewModel.isFirstLoading.observe(viewLifecycleOwner) {
-            progressDialogFragment(it)
+            if (it) showLoading() else hideLoading()
         }
 
         invoicingQuotesViewModel.onTotalErrorMessage.observe(viewLifecycleOwner) {
@@ -125,7 +126,7 @@ class InvoicingQuotesFragment :
         // The ViewModel emits every page loaded so far, joined together, so the adapter gets the
         // whole list each time.
         invoicingQuotesViewModel.groupByInvoicingQuoteList.observe(viewLifecycleOwner) {
-            rvInvoicingQuoteAdapter.addAllDocumentList(items = it)
+            rvInvoicingQuoteAdapter.setItems(it)
         }
 
         commonInvoicingFilterViewModel.wordSearchedFromDashboard.observe(viewLifecycleOwner) {

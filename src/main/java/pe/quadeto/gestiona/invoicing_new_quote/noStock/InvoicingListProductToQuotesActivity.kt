@@ -19,6 +19,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
+import app.dispatch2.LiveDataObserverDispatcher
 import app.dispatch2.SearchTextWatcher
 import app.ui.callbacks.UiActionLambda
 
@@ -136,12 +137,11 @@ class InvoicingListProductToQuotesActivity :
             }
         })
 
+        // The view model signals the first request once; page 1 is asked for through its piece.
         viewModel.initCallService.observe(this, Observer { callService ->
-            if (callService) {
-                viewModel.clearData()
-                // Cleared first so page 1 replaces the list instead of appending to it.
-                viewModel.getInventoryProducts(1, DEFAULT_VALUE, false, false, false, true)
-            }
+            viewModel.clearData()
+            // Cleared first so page 1 replaces the list instead of appending to it.
+            LiveDataObserverDispatcher(this, 6).onChanged(callService)
         })
 
         // Ends the search analytics session before blocking the screen while the product is
