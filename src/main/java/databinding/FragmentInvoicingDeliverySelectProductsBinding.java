@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -30,11 +31,35 @@ public final class FragmentInvoicingDeliverySelectProductsBinding implements Vie
   @NonNull
   public final AppCompatImageView secondIcon;
 
-  private FragmentInvoicingDeliverySelectProductsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton actionButton, @NonNull RecyclerView listView, @NonNull AppCompatImageView secondIcon) {
+  @NonNull
+  public final ConstraintLayout firstLayout;
+
+  @NonNull
+  public final ConstraintLayout secondLayout;
+
+  @NonNull
+  public final ConstraintLayout thirdLayout;
+
+  @NonNull
+  public final ConstraintLayout fourthLayout;
+
+  @NonNull
+  public final AppCompatImageView firstIcon;
+
+  @NonNull
+  public final AppCompatTextView labelText;
+
+  private FragmentInvoicingDeliverySelectProductsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton actionButton, @NonNull RecyclerView listView, @NonNull AppCompatImageView secondIcon, @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout, @NonNull ConstraintLayout thirdLayout, @NonNull ConstraintLayout fourthLayout, @NonNull AppCompatImageView firstIcon, @NonNull AppCompatTextView labelText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.listView = listView;
     this.secondIcon = secondIcon;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
+    this.fourthLayout = fourthLayout;
+    this.firstIcon = firstIcon;
+    this.labelText = labelText;
   }
 
   @Override
@@ -80,7 +105,43 @@ public final class FragmentInvoicingDeliverySelectProductsBinding implements Vie
         break missingId;
       }
 
-      return new FragmentInvoicingDeliverySelectProductsBinding((ConstraintLayout) rootView, actionButton, listView, secondIcon);
+      id = R.id.firstLayout;
+      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.secondLayout;
+      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdLayout;
+      ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fourthLayout;
+      ConstraintLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.firstIcon;
+      AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.labelText;
+      AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      return new FragmentInvoicingDeliverySelectProductsBinding((ConstraintLayout) rootView, actionButton, listView, secondIcon, firstLayout, secondLayout, thirdLayout, fourthLayout, firstIcon, labelText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,7 +2,6 @@ package invoicing.deliveries.selection
 
 import androidx.recyclerview.widget.DiffUtil
 import app.invoicing.cart.CartDiffCallback
-import app.ui.binding5.GridListBinding
 import invoicing.deliveries.async.InvoicingViewIds
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.changeBackground
@@ -21,10 +20,10 @@ internal class InvoicingDeliverySelectProductsObserver(private val fragment: Inv
       // 0 and 1 each show or hide one layout from a nullable Boolean.
       if(i==0) CommonHelpers.setVisibilityFromBoolean((value as Boolean?),
               false,1,null,
-              (fragment.binding as GridListBinding).fourthLayout)
+              fragment.binding.fourthLayout)
       else if(i==1) CommonHelpers.setVisibilityFromBoolean((value as Boolean?),
               false,1,null,
-              (fragment.binding as GridListBinding).thirdLayout)
+              fragment.binding.thirdLayout)
       else if(i==2){
          // A null value throws on this cast; false does nothing.
          if(value as Boolean) {
@@ -50,25 +49,26 @@ internal class InvoicingDeliverySelectProductsObserver(private val fragment: Inv
                // Counts selected products, not quantities: 3 selected out of 5 shows "3".
                val countTypeOfItems = itemsSelected.size
                if(items.size<=0){
-                  visible((fragment.binding as GridListBinding).secondLayout)
+                  fragment.binding.secondLayout.visible()
                }else{
-                  gone((fragment.binding as GridListBinding).secondLayout)
+                  fragment.binding.secondLayout.gone()
                }
                if(countTypeOfItems<=0){
-                  gone((fragment.binding as GridListBinding).labelText)
-                  changeColor((fragment.binding as GridListBinding).firstIcon, R.drawable.ic_cart,R.color.colorPrimaryDark80)
-                  changeBackground((fragment.binding as GridListBinding).firstLayout,R.drawable.background_white_border_primary_dark80_total_r6)
+                  fragment.binding.labelText.gone()
+                  fragment.binding.firstIcon.changeColor(R.drawable.ic_cart,R.color.colorPrimaryDark80)
+                  fragment.binding.firstLayout.changeBackground(R.drawable.background_white_border_primary_dark80_total_r6)
                }else{
-                  visible((fragment.binding as GridListBinding).labelText)
-                  changeColor((fragment.binding as GridListBinding).firstIcon, R.drawable.ic_cart,R.color.white)
-                  changeBackground((fragment.binding as GridListBinding).firstLayout,R.drawable.background_primary_border_primary_total_r6)
+                  fragment.binding.labelText.visible()
+                  fragment.binding.firstIcon.changeColor(R.drawable.ic_cart,R.color.white)
+                  fragment.binding.firstLayout.changeBackground(R.drawable.background_primary_border_primary_total_r6)
                }
-               (fragment.binding as GridListBinding).labelText.text=countTypeOfItems.toString()
+               fragment.binding.labelText.text=countTypeOfItems.toString()
 
                val adapterData = fragment.rvInvoicingDeliverySelectProductsAdapter.items
                // The diff must be taken against the adapter's current list before it is replaced;
                // clearing first would make every row look new.
-               val diffResult = DiffUtil.calculateDiff(CartDiffCallback(adapterData, items))
+               @Suppress("UNCHECKED_CAST")
+               val diffResult = DiffUtil.calculateDiff(CartDiffCallback(adapterData as ArrayList<InvoicingDeliveryProductCart>, items))
                // The adapter's list is replaced in place, then the computed changes are dispatched
                // so data and notifications agree.
                adapterData.clear()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import income.balance.load.HiltFragment
+import invoicing.deliveries.selection.InvoicingDeliverySelectProductsObserver
 import databinding.FragmentInvoicingDeliverySelectProductsBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -17,6 +18,10 @@ class InvoicingDeliverySelectProductsFragment : HiltFragment<FragmentInvoicingDe
 
     private var adapter: MultiViewAdapter? = null
     private var cartId: String? = null
+
+    // The cart's pieces read the adapter and the delivery cart id under these names.
+    val rvInvoicingDeliverySelectProductsAdapter: MultiViewAdapter get() = adapter!!
+    val deliveryId: String? get() = cartId
 
     override fun setupView(savedInstanceState: Bundle?) {
         // Reads the id from saved state and writes it back under the same key so it is kept if the
@@ -65,13 +70,13 @@ class InvoicingDeliverySelectProductsFragment : HiltFragment<FragmentInvoicingDe
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
             it?.let {
-                adapter?.updateLoading(it)
+                InvoicingDeliverySelectProductsObserver(this, 0).invoke(it)
             }
         }
 
         viewModel.isInitLoading.observe(viewLifecycleOwner) {
             it?.let {
-                adapter?.updateInitLoading(it)
+                InvoicingDeliverySelectProductsObserver(this, 1).invoke(it)
             }
         }
 
@@ -91,9 +96,10 @@ class InvoicingDeliverySelectProductsFragment : HiltFragment<FragmentInvoicingDe
             }
         }
 
+        // The cart's products: selected count, cart badge and the list, diffed.
         viewModel.registerOrderCartRT.observe(viewLifecycleOwner) {
             it?.let {
-                adapter?.updateDataList(it)
+                InvoicingDeliverySelectProductsObserver(this, 3).invoke(it)
             }
         }
     }
