@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
+import gallero.filter.callbacks.FilterCaseLambda
 import databinding.NewQuoteBinding
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -14,7 +15,7 @@ import pe.quadeto.gestiona.common.model.InvoicingQuoteOrderCart
 @AndroidEntryPoint
 class TalmeVexFragment : BaseFragment<NewQuoteBinding>(NewQuoteBinding::inflate) {
 
-    private val viewModel: TalmeVexViewModel by viewModels()
+    val viewModel: TalmeVexViewModel by viewModels()
 
     override fun initView(bundle: Bundle?) {
         this.registerErrorObserver(viewModel)
@@ -33,7 +34,9 @@ class TalmeVexFragment : BaseFragment<NewQuoteBinding>(NewQuoteBinding::inflate)
         viewModel.getInvoicingQuoteOrderCartByCartTypeAndIdsUseCase()
     }
 
+    // The loaded (or a new) cart opens the cart screen.
     private fun initCartData(cart: InvoicingQuoteOrderCart) {
+        FilterCaseLambda(this, 4).invoke(cart)
     }
 
     override fun onDestroyView() {
