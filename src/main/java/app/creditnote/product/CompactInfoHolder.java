@@ -12,7 +12,7 @@ public final class CompactInfoHolder extends RecyclerView.ViewHolder {
   public final TextCardBinding binding;
 
   public CompactInfoHolder(TextCardBinding binding) {
-    super(binding.root);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

@@ -12,7 +12,7 @@ public final class ImportSummaryHolder extends RecyclerView.ViewHolder {
   public final TextItemBinding binding;
 
   public ImportSummaryHolder(TextItemBinding binding) {
-    super(binding.root);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

@@ -12,7 +12,7 @@ public final class ItemInfoHolder extends RecyclerView.ViewHolder {
   public final TextCardBinding binding;
 
   public ItemInfoHolder(TextCardBinding binding) {
-    super(binding.root);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

@@ -14,7 +14,7 @@ public final class LinkedQuotationHolder extends RecyclerView.ViewHolder {
   public final ItemDetailVoucherTypeBinding binding;
 
   public LinkedQuotationHolder(BalanceStatisticAdapter listener, ItemDetailVoucherTypeBinding binding) {
-    super(binding.root);
+    super(binding.getRoot());
     this.binding = binding;
     // Passes the integer 6 and this holder. The adapter parameter is not stored.
     DispatchingClickListener clickListener =

@@ -12,7 +12,7 @@ public final class ProviderSummaryHolder extends RecyclerView.ViewHolder {
   public final TextItemBinding binding;
 
   public ProviderSummaryHolder(TextItemBinding binding) {
-    super(binding.root);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

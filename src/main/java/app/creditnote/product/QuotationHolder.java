@@ -17,7 +17,7 @@ public final class QuotationHolder extends RecyclerView.ViewHolder {
   public final ItemDetailVoucherTypeBinding binding;
 
   public QuotationHolder(VoucherDetailAdapter listener, ItemDetailVoucherTypeBinding binding) {
-    super(binding.root);
+    super(binding.getRoot());
     this.listener = listener;
     this.binding = binding;
     // The last argument tells the taps apart: 0 is the voucher panel and 1 is the correlative

@@ -1,7 +1,10 @@
 package app.creditnote.report;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.e_2;
 
+import app.creditnote.reports.CreditNoteReportFragment;
+import brarara.InvoicingDocumentReportFragment;
 import pe.quadeto.gestiona.invoicing_reports.BraraRaFragment;
 
 public final class ReportsPagerAdapter extends e_2 {
@@ -13,5 +16,14 @@ public final class ReportsPagerAdapter extends e_2 {
 
   public ReportsPagerAdapter(BraraRaFragment fragment) {
     super(fragment);
+  }
+
+  /** The reports screen's two tab pages: 0 the voucher reports, 1 the credit note reports. */
+  @Override
+  public Fragment createFragment(int position) {
+    if (position == 0) {
+      return new InvoicingDocumentReportFragment();
+    }
+    return new CreditNoteReportFragment();
   }
 }

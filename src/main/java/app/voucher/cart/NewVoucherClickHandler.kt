@@ -19,11 +19,11 @@ internal class NewVoucherClickHandler(private val fragment: NewVoucherCartFragme
                 ref.showLimitAttemptsDialog()
             } else if (data.isEmpty()) {
                 ref.showMessageError(ref.resources.getString(R.string.txt_empty_product_list))
-            } else if (!with(OrderProductCart) { data.isListOrderProductCartHasStock() }) {
+            } else if (!OrderProductCart.Companion.isListOrderProductCartHasStock(data)) {
                 ref.showMessageError(ref.resources.getString(R.string.txt_some_products_have_exceeded_the_available_stock))
-            } else if (!with(OrderProductCart) { data.isListOrderProductCartHasQuantity() }) {
+            } else if (!OrderProductCart.Companion.isListOrderProductCartHasQuantity(data)) {
                 ref.showMessageError(ref.resources.getString(R.string.txt_some_products_have_zero_quantity))
-            } else if (!with(OrderProductCart) { data.isListOrderProductCartHasTotal() }) {
+            } else if (!OrderProductCart.Companion.isListOrderProductCartHasTotal(data)) {
                 ref.showMessageError(ref.resources.getString(R.string.txt_some_products_have_total_amount_of_zero))
             } else {
                 // Reached only when every check above passes.

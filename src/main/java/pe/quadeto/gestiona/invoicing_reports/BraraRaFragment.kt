@@ -391,6 +391,11 @@ class BraraRaFragment :
         }
     }
 
+    /** The reports' loading overlay: the base's blocking loading dialog. */
+    fun showLoadingOverlay() = showLoading()
+
+    fun hideLoadingOverlay() = hideLoading()
+
     companion object {
         /**
          * These positions also index the pager pages, the tab titles and the tab visibility.

@@ -419,6 +419,13 @@ class OrderProductCart(
             )
         }
 
+        // The three list checks below as plain calls, the form the cart click handlers use.
+        fun isListOrderProductCartHasStock(list: List<OrderProductCart>): Boolean = list.isListOrderProductCartHasStock()
+
+        fun isListOrderProductCartHasQuantity(list: List<OrderProductCart>): Boolean = list.isListOrderProductCartHasQuantity()
+
+        fun isListOrderProductCartHasTotal(list: List<OrderProductCart>): Boolean = list.isListOrderProductCartHasTotal()
+
         fun List<OrderProductCart>.isListOrderProductCartHasQuantity(): Boolean {
             for (orderProductCart in this) {
                 // Lines with the id "ID_ITEM_PRODUCT_FREE" are skipped here and in the stock and
