@@ -419,11 +419,15 @@ class OrderProductCart(
             )
         }
 
-        // The three list checks below as plain calls, the form the cart click handlers use.
+        // The three list checks below as plain calls, the form the cart click handlers use (own JVM
+        // names: the extensions already take a List on the JVM).
+        @JvmName("isListOrderProductCartHasStockOf")
         fun isListOrderProductCartHasStock(list: List<OrderProductCart>): Boolean = list.isListOrderProductCartHasStock()
 
+        @JvmName("isListOrderProductCartHasQuantityOf")
         fun isListOrderProductCartHasQuantity(list: List<OrderProductCart>): Boolean = list.isListOrderProductCartHasQuantity()
 
+        @JvmName("isListOrderProductCartHasTotalOf")
         fun isListOrderProductCartHasTotal(list: List<OrderProductCart>): Boolean = list.isListOrderProductCartHasTotal()
 
         fun List<OrderProductCart>.isListOrderProductCartHasQuantity(): Boolean {
