@@ -419,6 +419,17 @@ class OrderProductCart(
             )
         }
 
+        // The three list checks below as plain calls, the form the cart click handlers use (own JVM
+        // names: the extensions already take a List on the JVM).
+        @JvmName("isListOrderProductCartHasStockOf")
+        fun isListOrderProductCartHasStock(list: List<OrderProductCart>): Boolean = list.isListOrderProductCartHasStock()
+
+        @JvmName("isListOrderProductCartHasQuantityOf")
+        fun isListOrderProductCartHasQuantity(list: List<OrderProductCart>): Boolean = list.isListOrderProductCartHasQuantity()
+
+        @JvmName("isListOrderProductCartHasTotalOf")
+        fun isListOrderProductCartHasTotal(list: List<OrderProductCart>): Boolean = list.isListOrderProductCartHasTotal()
+
         fun List<OrderProductCart>.isListOrderProductCartHasQuantity(): Boolean {
             for (orderProductCart in this) {
                 // Lines with the id "ID_ITEM_PRODUCT_FREE" are skipped here and in the stock and
