@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_quotes.info.detailQuote
 
+import app.hilt.base.ClickListener
 import app.adapter3.DetailAdapter
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -118,7 +119,8 @@ class DetailTelneRelFragment :
         binding.iconView.setOnClickListener {
             // The options dialog cannot be opened while a print is in progress.
             if (!viewModel.getIsPrintingLoading()) {
-                dataSource = TelneRelOptionDialog(this).also { it.show() }
+                // The options dialog gets the client phone and the quote's controls (ClickListener 1).
+                ClickListener(this, 1).onClick(it)
             }
         }
 
@@ -173,7 +175,7 @@ class DetailTelneRelFragment :
         }
 
         viewModel.dbListSummary.observe(viewLifecycleOwner) {
-            adapter.updateList(it)
+            adapter.setItems(it)
         }
 
         viewModel.printQuote.observe(viewLifecycleOwner) {
