@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import app.di.ViewIds;
 import app.garvonex.resources.GarvoNexIds;
 import app.garvonex.resources.GarvoNexLayouts;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * One type shared by several layouts. The seven view fields hold different widget types per
@@ -288,5 +288,30 @@ public final class StoreSummaryBinding implements ViewBinding {
             default:
                 return this.rootLayout;
         }
+    }
+
+    // The same views under the letters the observations bind reads (text, label, title, header, panel, arrow).
+    public AppCompatTextView getC() {
+        return (AppCompatTextView) valueText;
+    }
+
+    public View getD() {
+        return dateText;
+    }
+
+    public View getE() {
+        return titleText;
+    }
+
+    public View getF() {
+        return contentView;
+    }
+
+    public View getG() {
+        return bodyView;
+    }
+
+    public View getH() {
+        return headerView;
     }
 }

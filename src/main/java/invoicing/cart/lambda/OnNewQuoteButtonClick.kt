@@ -9,17 +9,17 @@ import pe.quadeto.gestiona.invoicing_new_quote.cart.TalmeVexCartFragment
   override fun invoke(view: View) {
     // The click is reported even when loading blocks everything else.
     fragment.viewModel.fbaGoToNewQuoteBtnClick()
-    if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
+    if (!fragment.viewModel.isDBLoading && !fragment.viewModel.getIsLoading()) {
       // Checks run in order and only the first failing one shows a message; the series request
       // starts only when the limit, non-empty, quantity and total checks all pass.
-      val orderCart: List<OrderProductCart> = fragment.rvOrderProductCartV1Adapter.items
+      val orderCart: List<OrderProductCart> = fragment.rvOrderProductCartV1Adapter.getItems()
       if (!fragment.viewModel.isThereAreNotLimits()) {
         fragment.showLimitAttemptsDialog()
       } else if (orderCart.isEmpty()) {
         fragment.showMessageError(fragment.getResources().getString(R.string.txt_empty_product_list))
-      } else if (!OrderProductCart.Companion.isListOrderProductCartHasQuantity(orderCart)) {
+      } else if (!with(OrderProductCart.Companion) { orderCart.isListOrderProductCartHasQuantity() }) {
         fragment.showMessageError(fragment.getResources().getString(R.string.txt_some_products_have_zero_quantity))
-      } else if (!OrderProductCart.Companion.isListOrderProductCartHasTotal(orderCart)) {
+      } else if (!with(OrderProductCart.Companion) { orderCart.isListOrderProductCartHasTotal() }) {
         fragment.showMessageError(fragment.getResources().getString(R.string.txt_some_products_have_total_amount_of_zero))
       } else {
         fragment.viewModel.getUserSeriesAssigned()

@@ -84,7 +84,7 @@ class ListPlansFragment : BaseFragment<FragmentListPlansBinding>(FragmentListPla
      * A fresh list, including the empty one set when loading starts, decides the button from each
      * Plan's own isSelected.
      */
-    private fun submitList(data: List<Plan>) {
+    fun submitList(data: List<Plan>) {
         // The list replaces the adapter's rows and decides the button (ListPlansFragmentLambda 2).
         ListPlansFragmentLambda(this, 2).invoke(data)
     }
