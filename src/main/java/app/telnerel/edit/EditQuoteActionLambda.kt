@@ -62,7 +62,7 @@ class EditQuoteActionLambda(
                     val newItems = dbCart.listOrderProductCart ?: arrayListOf()
                     fragment.updateCartVisibility(newItems)
                     fragment.updateProductCount(newItems)
-                    fragment.rvOrderProductCartV1Adapter.updateDiffUtil(newItems)
+                    fragment.rvOrderProductCartV1Adapter.updateDiffUtil(newItems.toMutableList())
                     if (newItems.isNotEmpty() && fragment.isViewExists()) {
                         val first = newItems.firstOrNull()
                         // Post only when the first row changed, for example when a new item sorts

@@ -26,11 +26,11 @@ class ConvertRegisterCartUpdateHandler(private val fragment: ConvertRegisterToVo
                     fragment.estimation = createItemInvoicingEstimation(cart = it)
                     // The last item is read before the adapter update so that a newly appended
                     // product can be detected.
-                    val previousCart = fragment.rvOrderProductCartV1Adapter.items.lastOrNull()
-                    val currentList = it.listOrderProductCart ?: mutableListOf()
+                    val previousCart = fragment.rvOrderProductCartV1Adapter.getItems().lastOrNull()
+                    val currentList = it.listOrderProductCart?.toMutableList() ?: mutableListOf()
                     fragment.updateCartVisibility(list = currentList)
                     fragment.showTotalQuantity(list = currentList)
-                    fragment.rvOrderProductCartV1Adapter.updateDiffUtil(newList = currentList)
+                    fragment.rvOrderProductCartV1Adapter.updateDiffUtil(newListOrderProductCart = currentList)
                     // Scrolling is posted only for a non-empty list with a live view whose last
                     // item id changed.
                     if (currentList.isNotEmpty() && fragment.isViewExists() && previousCart?.id != currentList.lastOrNull()?.id) fragment.bindingNullableType?.rvVoucherCart?.post(
@@ -39,7 +39,7 @@ class ConvertRegisterCartUpdateHandler(private val fragment: ConvertRegisterToVo
                     fragment.estimation = null
                     fragment.updateCartVisibility(list = mutableListOf())
                     fragment.showTotalQuantity(list = mutableListOf())
-                    fragment.rvOrderProductCartV1Adapter.update(newList = mutableListOf())
+                    fragment.rvOrderProductCartV1Adapter.update(data = mutableListOf())
                 }
                 // The initial loading overlay is hidden whether or not a cart arrived.
                 fragment.binding.clInitLoading.gone()

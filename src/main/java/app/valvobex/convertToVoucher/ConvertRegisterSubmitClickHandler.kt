@@ -12,12 +12,12 @@ class ConvertRegisterSubmitClickHandler(private val fragment: ConvertRegisterToV
         if (!fragment.viewModel.isDBLoading() && !fragment.viewModel.getIsLoading()) {
             // Checks run in order: empty list, then zero quantity, then zero total. Only the first
             // failure is shown.
-            fragment.rvOrderProductCartV1Adapter.items.let {
+            fragment.rvOrderProductCartV1Adapter.getItems().let {
                 if (it.isEmpty()) {
                     fragment.showMessageError(fragment.resources.getString(R.string.txt_empty_product_list))
-                } else if (!OrderProductCart.isListOrderProductCartHasQuantity(listOrderProductCart = it)) {
+                } else if (!with(OrderProductCart) { it.isListOrderProductCartHasQuantity() }) {
                     fragment.showMessageError(fragment.resources.getString(R.string.txt_some_products_have_zero_quantity))
-                } else if (!OrderProductCart.isListOrderProductCartHasTotal(listOrderProductCart = it)) {
+                } else if (!with(OrderProductCart) { it.isListOrderProductCartHasTotal() }) {
                     fragment.showMessageError(fragment.resources.getString(R.string.txt_some_products_have_total_amount_of_zero))
                 } else {
                     // Passing every check does not save anything here; it only requests the user

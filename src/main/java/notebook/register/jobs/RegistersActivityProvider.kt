@@ -19,7 +19,7 @@ class RegistersActivityProvider(
       1 -> activity.viewModelStore
       2 -> activity.defaultViewModelCreationExtras
       else -> {
-        if (!activity.viewModel.isDBLoading()) {
+        if (activity.viewModel.isDBLoading.value != true) {
           activity.setResult(Activity.RESULT_CANCELED, Intent())
           activity.finish()
         }

@@ -123,7 +123,7 @@ class RegistersObserverHandler(
         val swipeLayout: View = p1 as View
 
         // Closing is skipped while the database is still loading.
-        if (!activity.viewModel.isDBLoading()) {
+        if (activity.viewModel.isDBLoading.value != true) {
           activity.setResult(Activity.RESULT_CANCELED, Intent())
           activity.finish()
         }
