@@ -72,7 +72,7 @@ class TelneRelStepOneFragment :
         documentNumbers = getListDocumentNumbers(documentTypeId)
 
         with(binding) {
-            rvDocumentNumberAdapter = RvDocumentNumberAdapter(ArrayList()) {
+            rvDocumentNumberAdapter = RvDocumentNumberAdapter(ArrayList()) { _, _ ->
                 lifecycleScope.launch {
                     // A type selection re-evaluates the submit button.
                     button.isEnabled = !isFormInvalid()
@@ -87,7 +87,7 @@ class TelneRelStepOneFragment :
 
                 layoutManager = GridLayoutManager(requireContext(), 2)
             }
-            rvDocumentNumberAdapter.update(documentNumbers)
+            rvDocumentNumberAdapter.update(documentNumbers.toMutableList())
 
             edtNumberDocument.edtBox.number()
             // DNI is the starting type, so its length is the initial limit until updateView or a
