@@ -61,7 +61,10 @@ public final class FragmentConvertRegisterToVoucherBinding implements ViewBindin
   @NonNull
   public final ConstraintLayout clInitLoading;
 
-  private FragmentConvertRegisterToVoucherBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProduct, @NonNull AppCompatButton btnClose, @NonNull AppCompatButton btnSubmit, @NonNull View cartContent, @NonNull View cvSubmit, @NonNull View grPlaceholder, @NonNull ProgressBar pbVoucherCart, @NonNull RecyclerView rvVoucherCart, @NonNull AppCompatTextView tvProductCount, @NonNull AppCompatTextView tvProductQuantity, @NonNull AppCompatTextView tvStatus, @NonNull ConstraintLayout clInitLoading) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private FragmentConvertRegisterToVoucherBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProduct, @NonNull AppCompatButton btnClose, @NonNull AppCompatButton btnSubmit, @NonNull View cartContent, @NonNull View cvSubmit, @NonNull View grPlaceholder, @NonNull ProgressBar pbVoucherCart, @NonNull RecyclerView rvVoucherCart, @NonNull AppCompatTextView tvProductCount, @NonNull AppCompatTextView tvProductQuantity, @NonNull AppCompatTextView tvStatus, @NonNull ConstraintLayout clInitLoading, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.btnAddProduct = btnAddProduct;
     this.btnClose = btnClose;
@@ -75,6 +78,7 @@ public final class FragmentConvertRegisterToVoucherBinding implements ViewBindin
     this.tvProductQuantity = tvProductQuantity;
     this.tvStatus = tvStatus;
     this.clInitLoading = clInitLoading;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -174,7 +178,13 @@ public final class FragmentConvertRegisterToVoucherBinding implements ViewBindin
         break missingId;
       }
 
-      return new FragmentConvertRegisterToVoucherBinding((ConstraintLayout) rootView, btnAddProduct, btnClose, btnSubmit, cartContent, cvSubmit, grPlaceholder, pbVoucherCart, rvVoucherCart, tvProductCount, tvProductQuantity, tvStatus, clInitLoading);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentConvertRegisterToVoucherBinding((ConstraintLayout) rootView, btnAddProduct, btnClose, btnSubmit, cartContent, cvSubmit, grPlaceholder, pbVoucherCart, rvVoucherCart, tvProductCount, tvProductQuantity, tvStatus, clInitLoading, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

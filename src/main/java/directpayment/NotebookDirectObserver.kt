@@ -12,7 +12,8 @@ import pe.quadeto.gestiona.common.ktx.setNavigationResult
 import pe.quadeto.gestiona.common.model.DataStep
 import pe.quadeto.gestiona.common.model.RegisterOrderCart
 import pe.quadeto.gestiona.notebook_new_register.R
-import views.showOrHide
+import app.support2.setVisibilityFromBoolean as showOrHide
+import pe.quadeto.gestiona.notebook_new_register.generate.payment.direct.NotebookDirectFragment
 
 /**
  * One class backs several observers: mode 0 is the loading flag, 1 the cart, 2 the save result,

@@ -1,6 +1,6 @@
 package yq
 
-import callbacks.OnTopRecyclerViewStateObserver
+import app.work.runtime.DispatchRunnable as OnTopRecyclerViewStateObserver
 import com.google.android.gms.internal.measurement.m0_2
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
@@ -24,7 +24,7 @@ class SearchStateObserver(
             }
             1 -> {
                 val isLoading = value as Boolean
-                CommonHelpers.setVisibilityFromBoolean(isLoading, activity.binding.middlePanel)
+                CommonHelpers.setVisibilityFromBoolean(isLoading, false, 1, null, activity.binding.middlePanel)
 
                 // Search input is disabled and dimmed while the full-screen loader shows.
                 activity.binding.searchField.run {
@@ -34,7 +34,7 @@ class SearchStateObserver(
             }
             2 -> {
                 val isSearchLoading = value as Boolean
-                CommonHelpers.setVisibilityFromBoolean(isSearchLoading, activity.binding.bottomPanel)
+                CommonHelpers.setVisibilityFromBoolean(isSearchLoading, false, 1, null, activity.binding.bottomPanel)
             }
             3 -> {
                 val isPaginationLoading = value as Boolean

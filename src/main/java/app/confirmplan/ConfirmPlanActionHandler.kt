@@ -1,5 +1,6 @@
 package app.confirmplan
 
+import pe.quadeto.gestiona.common.ktx.getButtonCoordinate
 import androidx.navigation.fragment.findNavController
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.model.TermsAndConditions
@@ -29,7 +30,7 @@ internal class ConfirmPlanActionHandler(
             1 -> {
                 // A null value is passed to setVisibility as is.
                 val isSendingData = p1 as Boolean?
-                CommonHelpers.setVisibility(isSendingData, false, 1, null, fragment.binding.clLoading)
+                CommonHelpers.setVisibilityFromBoolean(isSendingData, false, 1, null, fragment.binding.clLoading)
             }
 
             2 -> {
@@ -39,7 +40,7 @@ internal class ConfirmPlanActionHandler(
 
             else -> {
                 // Every other index reloads user data with the stored button coordinate.
-                fragment.viewModel.getDataUser(fragment.buttonCoordinate)
+                fragment.viewModel.getDataUser(fragment.buttonCoordinate ?: fragment.requireActivity().getButtonCoordinate())
             }
         }
         return Unit

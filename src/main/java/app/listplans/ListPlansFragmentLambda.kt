@@ -29,7 +29,7 @@ class ListPlansFragmentLambda(val fragment: ListPlansFragment, private val index
 			else -> {
 				// Any index above 2 expects a View.
 				it as View
-				val v = fragment.rvPlansV2Adapter.items.firstOrNull { listItem -> listItem.isSelected }
+				val v = fragment.rvPlansV2Adapter.items.firstOrNull { listItem -> (listItem as Plan).isSelected } as Plan?
 				// With no selected plan, nothing is navigated.
 				if (v != null) {
 					val bundle = Bundle().apply {

@@ -3,7 +3,7 @@ package app.termsconditions
 import android.text.SpannableString
 import android.text.Spanned
 import app.support2.CommonHelpers
-import invoicing.resend.coroutines.IntentExtrasInitializer
+import app.calrato.ExtrasIntentInitializer as IntentExtrasInitializer
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.disable
 import pe.quadeto.gestiona.common.ktx.visible
@@ -82,7 +82,7 @@ class TermsAndConditionsAction(
             3 ->{
 
                 // Kind 3 requires p1 to be a String, passed on under BUNDLE_MESSAGE_VALUE.
-                fragment.navigateToActivity("pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity", true, extras = IntentExtrasInitializer(10,CommonHelpers.newStringBundle("BUNDLE_MESSAGE_VALUE", p1 as String)))
+                fragment.navigateToActivity("pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity", true, setup = IntentExtrasInitializer(10,CommonHelpers.newStringBundle("BUNDLE_MESSAGE_VALUE", p1 as String)))
 
             }
             else ->{

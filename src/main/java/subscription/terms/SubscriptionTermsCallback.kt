@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.common.model.TermsAndConditions
 import pe.quadeto.gestiona.common.model.TermsContent
 import pe.quadeto.gestiona.integrator_authentication.choosePlan.terms.SubscriptionTermsAndConditionsFragment
 
-import visibility.LoadingVisibility
+import views.ViewVisibility as LoadingVisibility
 
 class SubscriptionTermsCallback(
 	val fragment: SubscriptionTermsAndConditionsFragment,
@@ -20,7 +20,7 @@ class SubscriptionTermsCallback(
 			0 -> {
 				// A null value is passed straight to showWhen rather than being treated as false.
 				val loading = value as Boolean?
-				LoadingVisibility.showWhen(loading, false, 1, null, fragment.binding.clLoading)
+				LoadingVisibility.showOrHide(loading, false, 1, null, fragment.binding.clLoading)
 			}
 
 			1 -> fragment.binding.srlTermsAndConditions.isRefreshing = false
@@ -43,7 +43,7 @@ class SubscriptionTermsCallback(
 
 			else -> {
 				// Continue does nothing until terms are cached.
-				if(fragment.viewModel.termsAndConditionsCache!=null)
+				if(fragment.viewModel.getTermsAndConditionsCache()!=null)
 					fragment.viewModel.acceptTermsAndConditions()
 			}
 		}

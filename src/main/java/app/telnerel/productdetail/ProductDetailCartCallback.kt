@@ -88,7 +88,7 @@ class ProductDetailCartCallback(
 
                     if (activity.firstLoad) {
                         activity.rvTaxAdapter.updateById(orderProductCart.tax?.id)
-                        activity.selectedTax = activity.rvTaxAdapter.taxSelected
+                        activity.selectedTax = activity.rvTaxAdapter.getTaxSelected()
                     }
                     // This is set to true on every call, whatever it was before.
                     activity.firstLoad = true

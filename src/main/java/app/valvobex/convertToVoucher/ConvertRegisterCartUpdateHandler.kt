@@ -1,5 +1,6 @@
 package app.valvobex.convertToVoucher
 
+import tls.NavigationHelper
 import app.sorting.KindComparator
 import pe.quadeto.gestiona.common.ktx.DispatchRunnable
 import pe.quadeto.gestiona.common.ktx.createItemInvoicingEstimation
@@ -23,7 +24,7 @@ class ConvertRegisterCartUpdateHandler(private val fragment: ConvertRegisterToVo
                     // Products are sorted before estimation and display, so both see the same
                     // order.
                     it.listOrderProductCart = it.listOrderProductCart?.sortedWith(KindComparator(kind = 16))?.toMutableList()
-                    fragment.estimation = createItemInvoicingEstimation(cart = it)
+                    fragment.estimation = createItemInvoicingEstimation(voucherOrderCart = it)
                     // The last item is read before the adapter update so that a newly appended
                     // product can be detected.
                     val previousCart = fragment.rvOrderProductCartV1Adapter.getItems().lastOrNull()
@@ -44,7 +45,7 @@ class ConvertRegisterCartUpdateHandler(private val fragment: ConvertRegisterToVo
                 // The initial loading overlay is hidden whether or not a cart arrived.
                 fragment.binding.clInitLoading.gone()
             }
-            3 -> if (p1 as Boolean) getNavigationHelper(fragment = fragment).navigateBack()
+            3 -> if (p1 as Boolean) NavigationHelper.navController(fragment).popBackStack()
             else -> if (!fragment.viewModel.isDBLoading()) fragment.showCancelConversionDialog()
         }
     }

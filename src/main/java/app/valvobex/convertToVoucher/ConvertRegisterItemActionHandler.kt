@@ -1,6 +1,6 @@
 package app.valvobex.convertToVoucher
 
-import invoicing.resend.coroutines.IntentExtrasInitializer
+import app.calrato.ExtrasIntentInitializer as IntentExtrasInitializer
 import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.notebook_registers.info.convertToVoucher.ConvertRegisterToVoucherFragment
@@ -21,7 +21,7 @@ class ConvertRegisterItemActionHandler(private val fragment: ConvertRegisterToVo
             bundle.putParcelable("BUNDLE_ORDER_PRODUCT_CART", order)
             // The detail screen is opened read-only, so the product cannot be edited from here.
             bundle.putBoolean("BUNDLE_IS_ORDER_PRODUCT_EDITABLE", false)
-            fragment.navigateToActivity("pe.quadeto.gestiona.invoicing_new_voucher.detail.InvoicingDetailProductActivity", false, false, false, true, true, null, IntentExtrasInitializer(kind = 8, value = bundle))
+            fragment.navigateToActivity("pe.quadeto.gestiona.invoicing_new_voucher.detail.InvoicingDetailProductActivity", false, false, false, true, true, null, IntentExtrasInitializer(8, bundle))
             return Unit
         }
     }

@@ -3,7 +3,7 @@ package app.valvobex.convertToVoucher
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.notebook.openbox.NotebookOpenBoxFragment
-import invoicing.resend.coroutines.IntentExtrasInitializer
+import app.calrato.ExtrasIntentInitializer as IntentExtrasInitializer
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.notebook_registers.info.convertToVoucher.ConvertRegisterToVoucherFragment
@@ -32,7 +32,7 @@ class ConvertRegisterObserver(private val fragment: ConvertRegisterToVoucherFrag
         } else {
             // The result of the new-voucher screen comes back through the fragment's
             // resultLauncher.
-            fragment.navigateToActivity("pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherActivity", false, false, false, true, true, fragment.resultLauncher, IntentExtrasInitializer(kind = 9, value = fragment.createCartBundle()))
+            fragment.navigateToActivity("pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherActivity", false, false, false, true, true, fragment.resultLauncher, IntentExtrasInitializer(9, fragment.createCartBundle()))
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import app.callbacks.DispatchRunnable2
 import app.base2.StringUtils
 import app.support2.CommonHelpers
-import app.widgets.RefreshLayoutHelpers
+import com.google.android.gms.internal.measurement.BindingAdapters as RefreshLayoutHelpers
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.common.ktx.forceOpenKeyboard
 import pe.quadeto.gestiona.common.model.InventoryProduct

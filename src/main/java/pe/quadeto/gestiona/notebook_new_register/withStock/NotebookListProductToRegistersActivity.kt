@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_new_register.withStock
 
+import pe.quadeto.gestiona.common.model.GroupByInventoryProduct
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -144,7 +145,7 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
         }
 
         viewModel.groupByInventoryProductList.observe(this) {
-            RegistersObserverHandler(this, 2).invoke(it ?: mutableListOf())
+            RegistersObserverHandler(this, 2).invoke(it ?: mutableListOf<GroupByInventoryProduct>())
         }
     }
 
