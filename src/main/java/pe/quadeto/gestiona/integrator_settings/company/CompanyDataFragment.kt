@@ -67,8 +67,8 @@ class CompanyDataFragment :
         binding.recyclerView.run {
             // Each selection reruns validation, so Save is enabled only once every field is valid
             // and a regime is chosen.
-            rvRegimeTypesAdapter = BalanceStatisticAdapter(ArrayList(), { position: Int ->
-                selectedIndex = position
+            rvRegimeTypesAdapter = BalanceStatisticAdapter(ArrayList(), { _, position ->
+                selectedIndex = position as Int
                 binding.saveButton.isEnabled = !validation()
             }, 3)
 
