@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.fragment2.HiltFragmentBase
-import gallero.filter.callbacks.FilterCaseLambda
 import ui.bindings.ListLayoutBinding
 import pe.quadeto.gestiona.common.LearnIdEnum
 import pe.quadeto.gestiona.common.R
@@ -65,7 +64,7 @@ class LearnFragment : HiltFragmentBase<ListLayoutBinding>(8) {
             // Resets the shared menu back-pressed value to 0 before the default back handling
             // runs.
             menuViewModel.setBackPressed(0L)
-            FilterCaseLambda(this, 6).invoke(null)
+            onBackPress()
         }
 
         binding.image.setSafeOnClickListener { openDrawer() }

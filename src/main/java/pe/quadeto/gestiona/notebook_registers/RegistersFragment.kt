@@ -224,7 +224,7 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefre
                 )
                 tvEmptyDescription.text = getString(
                     R.string.no_catched_registers,
-                    commonDate?.dateSelected?.description?.lowercase(Locale.getDefault())
+                    commonDate?.dateType?.name?.lowercase(Locale.getDefault())
                 )
 
                 val wordSearched = viewModel.currentWordSearched()
