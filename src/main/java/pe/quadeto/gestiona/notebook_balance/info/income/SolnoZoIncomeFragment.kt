@@ -30,6 +30,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.DateType
+import pe.quadeto.gestiona.common.navigateToActivity
 
 @AndroidEntryPoint
 class SolnoZoIncomeFragment :
@@ -218,6 +219,20 @@ class SolnoZoIncomeFragment :
                     (viewError as String?)?.also(::showEmptyState)
                 }
             }
+        }
+    }
+
+    /** Opens the voucher a row comes from. */
+    fun onNavigateToDetailVoucher(operationId: String) {
+        navigateToActivity("pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity") {
+            it.putExtra("BUNDLE_VOUCHER_ID", operationId)
+        }
+    }
+
+    /** Opens the register (sale record) a row comes from. */
+    fun onNavigateToDetailRecord(operationId: String) {
+        navigateToActivity("pe.quadeto.gestiona.notebook_registers.info.RegisterInfoActivity") {
+            it.putExtra("BUNDLE_REGISTER_ID", operationId)
         }
     }
 

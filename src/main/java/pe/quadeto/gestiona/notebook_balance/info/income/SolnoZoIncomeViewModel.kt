@@ -276,6 +276,11 @@ class SolnoZoIncomeViewModel(
     /**
      * Reads null as not loading.
      */
+    /** A row's error message goes out on genericMessage, which the screen shows as an error toast. */
+    fun showErrorMessage(message: String) {
+        _genericMessage.value = message
+    }
+
     fun getIsFirstLoading(): Boolean {
         return _isFirstLoading.value ?: false
     }
