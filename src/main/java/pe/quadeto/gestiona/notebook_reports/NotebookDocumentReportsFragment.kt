@@ -273,7 +273,7 @@ class NotebookDocumentReportsFragment :
             PathFinder.getUriByFileName(
                 requireContext(),
                 fileName,
-                viewModel.folderName,
+                viewModel.getFolderName(),
                 viewModel.getApplicationId()
             ).let {
                 showArchive(it)
@@ -309,7 +309,7 @@ class NotebookDocumentReportsFragment :
         binding.tvRange.text = ""
 
         filter?.let { commonFilter ->
-            getListConcatenated(commonFilter.listVoucherTypes)
+            commonFilter.listVoucherTypes.getListConcatenated()
             val start = commonFilter.timeInMillisStart
             val end = commonFilter.timeInMillisEnd
             if (start > 0L && end > 0L) {
