@@ -372,6 +372,25 @@ class ComponentBoxGeneric @JvmOverloads constructor(
         edtBox?.filters = arrayOf(DecimalDigitsInputFilter(maxLengthInteger, maxLengthDecimal))
     }
 
+    /** The screens' name for setMessageError: shows [message] under the box with the error styling. */
+    fun showErrorMessage(message: String?) = setMessageError(message.orEmpty())
+
+    /** The screens' name for setLoading; the typed text stays while loading, as [retainText] asks. */
+    fun setLoadingField(isLoading: Boolean, retainText: Boolean = true) = setLoading(isLoading)
+
+    /**
+     * True gives the text the filled colour (as resetBox), false the default selector colour (as
+     * resetBoxDefault); the background and the error message are left as they are.
+     */
+    var isChangeColor: Boolean = false
+        set(value) {
+            field = value
+            edtBox?.setTextColor(
+                if (value) context.getColor(R.color.colorPrimaryDark)
+                else ContextCompat.getColor(context, R.color.selector_color_component)
+            )
+        }
+
     fun setLoading(isShowed: Boolean) {
         pbLoading?.visibility = isShowed.toVisibility()
     }
