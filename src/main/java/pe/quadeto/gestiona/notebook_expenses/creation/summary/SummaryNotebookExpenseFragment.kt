@@ -22,6 +22,7 @@ import pe.quadeto.gestiona.common.ktx.isNotValidateToString
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.numberAndDecimal
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
+import pe.quadeto.gestiona.common.ktx.toVisibility
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.model.Type
@@ -161,6 +162,16 @@ class SummaryNotebookExpenseFragment :
         refreshFieldErrors()
         // Nothing is sent here. Sending waits on the box status result.
         if (errorBoxes.isEmpty()) getViewModel().getStatusBox()
+    }
+
+    /** Shows or hides the form; it is hidden while the box status loads. */
+    private fun showContent(show: Boolean) {
+        binding.root.visibility = show.toVisibility()
+    }
+
+    /** The base's blocking progress dialog shows while the box status loads. */
+    private fun showLoader(show: Boolean) {
+        if (show) showLoading() else hideLoading()
     }
 
     private fun setFieldError(id: Int, message: String) {
