@@ -24,6 +24,7 @@ import pe.quadeto.gestiona.common.ktx.toVisibility
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.GroupByVoucher
 import pe.quadeto.gestiona.common.model.SummaryTelneRel
+import pe.quadeto.gestiona.common.model.SolsaRex
 import pe.quadeto.gestiona.common.model.SummarySolsaRex
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.viewHolder.ItemMessageErrorViewHolder
@@ -71,7 +72,7 @@ import app.detail.adapter.EstimationViewHolder
 import notebook.quotes.TelneRelViewHolder
 import app.detail.adapter.ProductsViewHolder as OrderProductsViewHolder
 import notebook.quotes.SummaryQuoteViewHolder
-import app.creditnote.report.InvoicingDocumentReportViewHolder
+import app.creditnote.report.ReportSecondaryHolder as InvoicingDocumentReportViewHolder
 import app.support.AppHelpers
 import pe.quadeto.gestiona.common.adapter.RvOrderProductV1Adapter
 import pe.quadeto.gestiona.common.ktx.capitalized
@@ -97,8 +98,8 @@ import app.ui.bindings.TextCardBinding
 import app.creditnote2.Ids
 import app.creditnote2.Layouts
 import app.creditnote.report.ReportSecondaryHolder
-import guidebinding.RemissionGuideProductItemBinding
 import guidebinding.RemissionGuideTransportBinding
+import app.binding2.VoucherProductItemBinding
 import app.binding2.VoucherTotalsBinding
 import app.invoicing.IdResources
 import app.invoicing.LayoutResources
@@ -122,7 +123,6 @@ import solsarex.GuideLayouts
 import reportbinding.CreditNoteReportItemBinding
 import app.voucher.resource.VoucherLayoutIds
 import app.voucher.resource.VoucherViewIds
-import vouchers.VoucherViewHolder
 
 // Adapter shared by several lists; viewType selects which list's view holders it creates.
 /**
@@ -497,7 +497,7 @@ class DetailAdapter(
 					deleteIcon.visibility = holder.listener.editable.toVisibility()
 					quantityView.text = code.ifNullOrBlank { "-" }
 					productNameView.text = addressee?.name.ifNullOrBlank { "-" }
-					plusButton.text = voucher?.code.ifNullOrBlank { "-" }
+					(plusButton as AppCompatTextView).text = voucher?.code.ifNullOrBlank { "-" }
 					// Hidden first because holders are recycled; it only reappears when a
 					// transport type matches, showing the first match.
 					weightInput.gone()
@@ -547,7 +547,7 @@ class DetailAdapter(
 						}
 					}
 
-					unitWeightLayout.text = CommonHelpers.concatThree(
+					(unitWeightLayout as AppCompatTextView).text = CommonHelpers.concatThree(
 						CalendarUtil.formatTimeV1(createdAt),
 						" - ",
 						transferData?.transferReasonName ?: ""
@@ -858,7 +858,7 @@ class DetailAdapter(
                         RvSolsaRexAssociatedAdapter(
                             arrayListOf(),
                             holder.listener.expanded,
-                            holder.listener.onItemLongClick
+                            holder.listener.onItemLongClick as (SolsaRex) -> Unit
                         )
                     recycler.layoutManager = layoutManager
                     recycler.adapter = solsaRexAdapter
@@ -1991,7 +1991,7 @@ class DetailAdapter(
                     } else {
                         tvDate.text = ""
                     }
-                    val adapter = holder.adapter
+                    val adapter = holder.listener
                     if (position < adapter.items.size) {
                         val list = adapter.items
                         val container = binding.clContainer
@@ -2429,7 +2429,7 @@ class DetailAdapter(
                 return when (itemType) {
                     VIEW_QUOTE -> {
                         val view = LayoutInflater.from(parent.context)
-                            .inflate(EditQuoteLayout.item_notebook_quote, parent, false)
+                            .inflate(QuoteRowLayouts.item_notebook_quote, parent, false)
                         var id = DetailTelneRelIds.clItemSale
                         val clItemSale = v2.d_2.l(view, id) as ConstraintLayout?
                         if (clItemSale != null) {
@@ -2514,7 +2514,7 @@ class DetailAdapter(
                     // still makes this case throw.
                     VIEW_QUOTE -> { //HOLDER DEL PRESUPUESTO
                         val view = LayoutInflater.from(parent.context)
-                            .inflate(EditQuoteLayout.item_notebook_quote_data, parent, false)
+                            .inflate(QuoteRowLayouts.item_notebook_quote_data, parent, false)
                         // clArrow is required but never passed to the binding. It is checked
                         // first, so a layout missing it reports clArrow even if later views are
                         // also missing.
@@ -2625,7 +2625,7 @@ class DetailAdapter(
                     // structure as the header section, with client fields.
                     VIEW_DATA_CLIENT -> { //HOLDER DE LOS DATOS DEL CLIENTE
                         val view = LayoutInflater.from(parent.context)
-                            .inflate(EditQuoteLayout.item_client_notebook_quote, parent, false)
+                            .inflate(QuoteRowLayouts.item_client_notebook_quote, parent, false)
                         // As in the header section, clArrow is required but never kept.
                         var id = DetailTelneRelIds.clArrow
                         if ((v2.d_2.l(view, id) as ConstraintLayout?) != null) {
@@ -2736,7 +2736,7 @@ class DetailAdapter(
                     // item_notebook_document_report.
                     VIEW_DOCUMENT_REPORT -> {
                         ReportSecondaryHolder(
-                            this, CreditNoteReportItemBinding.inflate(
+                            this, app.ui.reports.CreditNoteReportItemBinding.inflate(
                                 LayoutInflater.from(parent.context),
                                 parent
                             )
@@ -2799,7 +2799,7 @@ class DetailAdapter(
                                                                 if (tvWayPay != null) {
                                                                     // The DetailItemBinding arguments follow the lookup
                                                                     // order, minus ivDollar and llStatus.
-                                                                    return VoucherViewHolder(
+                                                                    return ContactHolder(
                                                                         this,
                                                                         DetailItemBinding(
                                                                             view as ConstraintLayout, clItemInvoice,
@@ -2890,7 +2890,7 @@ class DetailAdapter(
                                                                     // other hand-built bindings here.
                                                                     return DocumentViewHolder(
                                                                         this,
-                                                                        RemissionGuideProductItemBinding(
+                                                                        VoucherProductItemBinding(
                                                                             view as LinearLayout, clItemSolsaRex,
                                                                             ivArrow, tvClientName, tvCode, tvDate,
                                                                             tvDocumentCode, tvStatus,
