@@ -55,9 +55,9 @@ class StepThreeRegisterProductFragment :
         val maxImageSizeKb = DeviceUtil.getFormatWeightImage(MAX_IMAGE_SIZE)
 
         binding.d.setIntegerAndDecimal(15,4)
-        numberAndDecimal(binding.d.edtBox)
+        binding.d.edtBox.numberAndDecimal()
 
-        underLineText(binding.m)
+        binding.m.underLineText()
 
         binding.n.text = requireContext().getString(R.string.txt_the_image_must_e_in_png_jpg_jpeg_format_with_a_maximum_string_measure,
             maxImageSizeKb.first.stripTrailingZeros(),
@@ -115,7 +115,7 @@ class StepThreeRegisterProductFragment :
             showMessageError(message)
         }
         getViewModel.productRegistrationData.observe(viewLifecycleOwner) { productRegistrationData ->
-            imageUrl = productRegistrationData.urlImage
+            imageUrl = productRegistrationData.imageRemote
         }
 
 
