@@ -40,6 +40,12 @@ import pe.quadeto.gestiona.common.model.SpinnerType
 import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.PathFinder
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import pe.quadeto.gestiona.common.ktx.downloadArchive
+import pe.quadeto.gestiona.common.ktx.getRangeOfDatesV4
+import pe.quadeto.gestiona.common.ktx.hasPermissionDownload
+import pe.quadeto.gestiona.common.model.GenericDownload
 
 @AndroidEntryPoint
 class NotebookDocumentReportsFragment :
@@ -220,6 +226,36 @@ class NotebookDocumentReportsFragment :
                 showMessageError(
                     requireContext().resources.getString(R.string.txt_you_must_first_one_list_report)
                 )
+            }
+        }
+    }
+
+    /** The base's blocking progress dialog shows while the Excel report is prepared. */
+    private fun showProgressDownload(show: Boolean) {
+        if (show) showLoading() else hideLoading()
+    }
+
+    /** Downloads the prepared report into the app's folder; onReceiveDownload opens it when done. */
+    private fun downloadReport(download: GenericDownload) {
+        downloadArchive(download.url, download.fileName, viewModel.getFolderName(), download.extension)
+    }
+
+    /**
+     * Only true starts the export. With the download permissions already held the report is asked
+     * for at once; otherwise the permission request's result starts it.
+     */
+    private fun downloadExcel(
+        download: Boolean?,
+        context: Context,
+        launcher: ActivityResultLauncher<Array<String>>,
+        permissions: Array<String>
+    ) {
+        if (download == true) {
+            viewModel.fbaDownloadReportBtnClick(getRangeOfDatesV4(startDate, endDate))
+            if (context.hasPermissionDownload(permissions)) {
+                viewModel.downloadExcelReport(startDate, endDate)
+            } else {
+                launcher.launch(permissions)
             }
         }
     }

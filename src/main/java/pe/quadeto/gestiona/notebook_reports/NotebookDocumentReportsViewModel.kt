@@ -247,6 +247,9 @@ class NotebookDocumentReportsViewModel(
     fun getApplicationId(): String = preferenceUseCase.preferenceRepository.getApplicationId()
     fun getFolderName(): String = preferenceUseCase.preferenceRepository.getFolderName()
 
+    /** Whether a report list is shown: the Excel export needs at least one listed report. */
+    fun hasFilterNotebookReport(): Boolean = listNotebookDocumentReportRT.value?.isNotEmpty() == true
+
     // Validación de permisos
     fun isHasAccessDetailRegister(): Boolean {
         val servicePermissions = getNotebookLocalListPermissionsUseCase.loadPermissions()
