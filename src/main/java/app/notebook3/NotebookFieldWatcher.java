@@ -3,7 +3,7 @@ package app.notebook3;
 import android.text.Editable;
 
 import app.base2.StringUtils;
-import app.ui.layout.bindings.JalbeViaNowBinding;
+import databinding.FragmentNotebookDeliveryNowBinding;
 import pe.quadeto.gestiona.common.base.BaseTextWatcher;
 import pe.quadeto.gestiona.notebook_deliveries.creation.nowDelivery.JalbeViaNowFragment;
 
@@ -59,7 +59,7 @@ public final class NotebookFieldWatcher extends BaseTextWatcher {
         // Each branch trims the text and writes it to one fragment field. A null Editable stores
         // an empty string, so these fields are never left null. The error border is then cleared
         // on every change, even when the new text is empty. The getBinding() cast requires the
-        // fragment's binding to be a JalbeViaNowBinding.
+        // fragment's binding to be a FragmentNotebookDeliveryNowBinding.
         switch (selector) {
             case 0:  // address - campo addressBox del layout
                 // Recorta espacios al inicio y al final
@@ -68,7 +68,7 @@ public final class NotebookFieldWatcher extends BaseTextWatcher {
                 fragment.address = trimmedAddress != null ? trimmedAddress : "";
 
                 // Quita el borde de error del campo
-                JalbeViaNowFragment.removeErrorBox(fragment, ((JalbeViaNowBinding) fragment.getBinding()).addressBox);
+                JalbeViaNowFragment.removeErrorBox(fragment, ((FragmentNotebookDeliveryNowBinding) fragment.getBinding()).cbgAddressDelivery);
                 break;
 
             case 1:  // reference - campo referenceBox del layout
@@ -78,7 +78,7 @@ public final class NotebookFieldWatcher extends BaseTextWatcher {
                 fragment.reference = trimmedReference != null ? trimmedReference : "";
 
                 // Quita el borde de error del campo
-                JalbeViaNowFragment.removeErrorBox(fragment, ((JalbeViaNowBinding) fragment.getBinding()).referenceBox);
+                JalbeViaNowFragment.removeErrorBox(fragment, ((FragmentNotebookDeliveryNowBinding) fragment.getBinding()).cbgReference);
                 break;
 
             case 2:  // date - campo dateBox del layout
@@ -88,7 +88,7 @@ public final class NotebookFieldWatcher extends BaseTextWatcher {
                 fragment.date = trimmedDate != null ? trimmedDate : "";
 
                 // Quita el borde de error del campo
-                JalbeViaNowFragment.removeErrorBox(fragment, ((JalbeViaNowBinding) fragment.getBinding()).dateBox);
+                JalbeViaNowFragment.removeErrorBox(fragment, ((FragmentNotebookDeliveryNowBinding) fragment.getBinding()).cbgDate);
                 break;
 
             // This branch also catches every selector outside 0 to 2, so a typo in the selector
@@ -100,7 +100,7 @@ public final class NotebookFieldWatcher extends BaseTextWatcher {
                 fragment.info = trimmedInfo != null ? trimmedInfo : "";
 
                 // Quita el borde de error del campo
-                JalbeViaNowFragment.removeErrorBox(fragment, ((JalbeViaNowBinding) fragment.getBinding()).infoBox);
+                JalbeViaNowFragment.removeErrorBox(fragment, ((FragmentNotebookDeliveryNowBinding) fragment.getBinding()).cbgInfo);
                 break;
         }
     }

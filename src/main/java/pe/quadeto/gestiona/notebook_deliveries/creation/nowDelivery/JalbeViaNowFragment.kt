@@ -323,7 +323,8 @@ class JalbeViaNowFragment :
          * After removing the box's entry, every box is redrawn so that box loses its error
          * message.
          */
-        internal fun JalbeViaNowFragment.removeErrorBox(generic: ComponentBoxGeneric) {
+        @JvmStatic
+        fun JalbeViaNowFragment.removeErrorBox(generic: ComponentBoxGeneric) {
             val errorBoxId = generic.id
 
             errorBoxes
