@@ -40,6 +40,12 @@ import pe.quadeto.gestiona.common.model.SpinnerType
 import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.PathFinder
+import android.content.Context
+import androidx.activity.result.ActivityResultLauncher
+import pe.quadeto.gestiona.common.ktx.downloadArchive
+import pe.quadeto.gestiona.common.ktx.getRangeOfDatesV4
+import pe.quadeto.gestiona.common.ktx.hasPermissionDownload
+import pe.quadeto.gestiona.common.model.GenericDownload
 
 @AndroidEntryPoint
 class NotebookDocumentReportsFragment :
@@ -224,6 +230,36 @@ class NotebookDocumentReportsFragment :
         }
     }
 
+    /** The base's blocking progress dialog shows while the Excel report is prepared. */
+    private fun showProgressDownload(show: Boolean) {
+        if (show) showLoading() else hideLoading()
+    }
+
+    /** Downloads the prepared report into the app's folder; onReceiveDownload opens it when done. */
+    private fun downloadReport(download: GenericDownload) {
+        downloadArchive(download.url, download.fileName, viewModel.getFolderName(), download.extension)
+    }
+
+    /**
+     * Only true starts the export. With the download permissions already held the report is asked
+     * for at once; otherwise the permission request's result starts it.
+     */
+    private fun downloadExcel(
+        download: Boolean?,
+        context: Context,
+        launcher: ActivityResultLauncher<Array<String>>,
+        permissions: Array<String>
+    ) {
+        if (download == true) {
+            viewModel.fbaDownloadReportBtnClick(getRangeOfDatesV4(startDate, endDate))
+            if (context.hasPermissionDownload(permissions)) {
+                viewModel.downloadExcelReport(startDate, endDate)
+            } else {
+                launcher.launch(permissions)
+            }
+        }
+    }
+
     override fun onDestroyView() {
         // Detached before the view goes away, so a late spinner callback can't touch the binding.
         binding.sPeriod.setOnItemSelectedSpinnerListener(null)
@@ -273,7 +309,7 @@ class NotebookDocumentReportsFragment :
             PathFinder.getUriByFileName(
                 requireContext(),
                 fileName,
-                viewModel.folderName,
+                viewModel.getFolderName(),
                 viewModel.getApplicationId()
             ).let {
                 showArchive(it)
@@ -309,7 +345,7 @@ class NotebookDocumentReportsFragment :
         binding.tvRange.text = ""
 
         filter?.let { commonFilter ->
-            getListConcatenated(commonFilter.listVoucherTypes)
+            commonFilter.listVoucherTypes.getListConcatenated()
             val start = commonFilter.timeInMillisStart
             val end = commonFilter.timeInMillisEnd
             if (start > 0L && end > 0L) {
