@@ -22,7 +22,8 @@ class DrasaLinResultHandler(
             0 -> {
                 // Kind 0 expects the permission-request map of permission to granted flag. Any
                 // other result type throws ClassCastException here.
-                it as Map<*, *>
+                @Suppress("UNCHECKED_CAST")
+                it as Map<String, Boolean>
                 // all() is true on an empty map, so an empty result counts as granted and
                 // discovery starts.
                 if(it.all { value -> value.value as Boolean }) {
@@ -69,7 +70,7 @@ class DrasaLinResultHandler(
                     // Turns the switch back off so it does not stay on while discovery cannot run.
                     fragment.binding.swSearchDevices.isChecked = false
                     fragment.showMessageError(
-                        msg = "${fragment.resources.getString(R.string.txt_location_permission_is_disabled)}"
+                        message = "${fragment.resources.getString(R.string.txt_location_permission_is_disabled)}"
                     )
                 }
             }
