@@ -65,7 +65,7 @@ public class ProfileSelectStoreHandler(public val target: Any, public val kind: 
             document_type)
         bundle.putString("BUNDLE_CREDIT_NOTE_ID", creditNote.id)
         creditNotesFragment.navigateToActivity("pe.quadeto.gestiona.invoicing_credits.info.ZenlaViaActivity",
-            false, activityResultLauncher = creditNotesFragment.resultLauncher, setup = { it.putExtras(bundle) })
+            false, activityResultLauncher = creditNotesFragment.resultLauncher) { it.putExtras(bundle) }
       }
       2 -> {
         val client: Client = p1 as Client
