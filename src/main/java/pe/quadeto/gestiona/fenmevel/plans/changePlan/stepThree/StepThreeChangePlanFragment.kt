@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.fenmevel.plans.changePlan.stepThree
 
 import app.ui.callbacks.UiActionLambda
 import android.os.Bundle
+import androidx.lifecycle.x0_2
 import androidx.fragment.app.d1_2
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -14,7 +15,6 @@ import app.ui.binding.SummaryRowsBinding
 import java.io.File
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.dialog.ChooseSourcePhotoDialogFragment
-import pe.quadeto.gestiona.common.ktx.RequestCallbackFlag
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
@@ -143,7 +143,7 @@ class StepThreeChangePlanFragment :
         // while it is stopped waits until it returns.
         setFragmentResultListener("BUNDLE_CHOOSE_SOURCE_PHOTO_OK", PhotoSourceHandler(this))
 
-        setFragmentResultListener("BUNDLE_GO_PAYMENT_HISTORY_OK", UiActionLambda(this, 21))
+        setFragmentResultListener("BUNDLE_GO_PAYMENT_HISTORY_OK") { key, bundle -> UiActionLambda(this, 21).invoke(key, bundle) }
 
         registerErrorObserver(viewModel)
 
@@ -204,28 +204,23 @@ class StepThreeChangePlanFragment :
             file = if (!imagePath.isNullOrBlank()) File(
                 imagePath
             ) else null,
-            height = heightIdeal,
-            width = widthIdeal,
-            requestCallback = {
-                if ((it == RequestCallbackFlag.ON_ERROR)) {
-                    // On load failure the broken image placeholder replaces the preview.
-                    binding.imageSecond.loadGlideV8(
-                        context = requireContext(),
-                        drawable = R.drawable.ic_broken_image,
-                        height = heightIdeal,
-                        width = widthIdeal
+            heightDp = heightIdeal,
+            widthDp = widthIdeal,
+            // A loaded image keeps its path as the pending proof and shows its rows (x0_2 kind 9).
+            onSuccess = { x0_2(9, this, imagePath).invoke(it) },
+            onError = {
+                // On load failure the broken image placeholder replaces the preview.
+                binding.imageSecond.setImageResource(R.drawable.ic_broken_image)
+                // No error message when clearing with null; an empty or blank path still shows
+                // it.
+                if (imagePath != null) {
+                    showMessageError(
+                        resources.getString(R.string.txt_image_restriction)
                     )
-                    // No error message when clearing with null; an empty or blank path still shows
-                    // it.
-                    if (imagePath != null) {
-                        showMessageError(
-                            resources.getString(R.string.txt_image_restriction)
-                        )
-                    }
                 }
-
-            },
-            action = StepThreeAction(this, 0)
+                // The chosen image and its temporary data are cleared.
+                StepThreeAction(this, 0).invoke()
+            }
         )
     }
 
