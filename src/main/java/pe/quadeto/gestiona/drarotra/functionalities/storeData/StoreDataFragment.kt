@@ -221,17 +221,18 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
 
         viewModel.storeUserInformationSuccess.observe(viewLifecycleOwner, Observer { result ->
                 val legalName = result.retail
-                val tradeName = result.storeName
+                val tradeName = result.store?.name.orEmpty()
                 // The trade name wins over the legal name. If both are blank, the field keeps its
                 // current text.
                 when {
                     tradeName.isNotBlank() -> binding.idcBranchName.setText(tradeName)
                     legalName.isNotBlank() -> binding.idcBranchName.setText(legalName)
                 }
-                // A null phone leaves the field unchanged. mobilePhone fills the first field and
-                // phoneNumber the second.
-                result.mobilePhone?.let { binding.idcStorePhone1.setText(it) }
-                result.phoneNumber?.let { binding.idcStorePhone2.setText(it) }
+                // A null phone leaves the field unchanged. The store's main phone fills the first
+                // field and its optional phone the second (as drarotra.storeData.StoreInfoBinder
+                // fills them).
+                result.store?.mainPhone?.let { binding.idcStorePhone1.setText(it) }
+                result.store?.optionalPhone?.let { binding.idcStorePhone2.setText(it) }
             }
         )
 
