@@ -34,7 +34,7 @@ class PaymentDetailActions(val paymentDetailFragment: PaymentDetailFragment, val
                 } else {
                     // The file name comes from the view model and the extension is always ".pdf".
                     val genericDownload = GenericDownload(url, fragment.viewModel.generateArchiveName(), ".pdf")
-                    fragment.downloadArchive(genericDownload.url, genericDownload.fileName, fragment.viewModel.getFolderName(), genericDownload.extension, x0_2(7, genericDownload, fragment))
+                    fragment.downloadArchive(genericDownload.url, genericDownload.fileName, fragment.viewModel.getFolderName(), genericDownload.extension) { x0_2(7, genericDownload, fragment).invoke(it) }
                 }
             }
             1 -> {

@@ -2,7 +2,6 @@ package app.profiles.singlestore
 
 import android.os.Bundle
 import android.view.View
-import collections.CollectionsUtils
 import views.ViewVisibility
 import results.FragmentResults
 import functional.Transform
@@ -15,7 +14,7 @@ import pe.quadeto.gestiona.common.model.TemporaryStore
 class ProfileSelectSingleStoreDialogClickHandler(
     @JvmField val dialog: ProfileSelectSingleStoreFragment,
     @JvmField val kind: Int,
-) : Lambda<Unit>(1), Transform {
+) : Lambda<Any?>(1), Transform {
 
     // kind selects which observer or click action this lambda performs.
     override fun invoke(p1: Any?): Unit {
@@ -35,7 +34,7 @@ class ProfileSelectSingleStoreDialogClickHandler(
                 val list = p1 as List<StoreUserInformation>?
                 dialog.binding.srlStores.setRefreshing(false)
                 // A null list throws here.
-                val stores = CollectionsUtils.toMutableList(list!!)
+                val stores = list!!.toMutableList()
                 // Marks the entry that matches the currently selected store and company.
                 for (information in stores) {
                     // Null ids compare equal, so with no selection an entry with a null store id
@@ -53,7 +52,7 @@ class ProfileSelectSingleStoreDialogClickHandler(
                 }
                 val adapter = dialog.rvSelectSingleStoreAdapter
                 // The whole list is replaced, so a full data-set change is signalled.
-                adapter.items = stores
+                adapter.items = ArrayList(stores)
                 adapter.notifyDataSetChanged()
                 // Recomputed after the list is loaded, since the selection may now be shown.
                 dialog.binding.btnContinue.isEnabled = !dialog.isContinueDisabled()

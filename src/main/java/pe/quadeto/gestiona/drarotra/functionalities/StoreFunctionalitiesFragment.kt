@@ -29,7 +29,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.resources3.ViewIds
 
 class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBinding>(28) {
-    private val viewModel: StoreFunctionalitiesViewModel by viewModels()
+    val viewModel: StoreFunctionalitiesViewModel by viewModels()
     private lateinit var rvStoreFunctionalitiesAdapter: RvNavigationAdapter
     /**
      * Dialogs opened by this fragment; null when none is waiting for a result.

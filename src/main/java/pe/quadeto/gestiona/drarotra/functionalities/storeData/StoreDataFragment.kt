@@ -229,8 +229,7 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
                     legalName.isNotBlank() -> binding.idcBranchName.setText(legalName)
                 }
                 // A null phone leaves the field unchanged. The store's main phone fills the first
-                // field and its optional phone the second (as drarotra.storeData.StoreInfoBinder
-                // fills them).
+                // field and its optional phone the second.
                 result.store?.mainPhone?.let { binding.idcStorePhone1.setText(it) }
                 result.store?.optionalPhone?.let { binding.idcStorePhone2.setText(it) }
             }
