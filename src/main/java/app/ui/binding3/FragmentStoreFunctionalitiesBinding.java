@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,8 +36,16 @@ public final class FragmentStoreFunctionalitiesBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clLoading;
 
-  private FragmentStoreFunctionalitiesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnChangeStore, @NonNull RecyclerView rvStoreFunctionalities, @NonNull ConstraintLayout clLoading) {
+  @NonNull
+  public final AppCompatTextView tvOption;
+
+  @NonNull
+  public final AppCompatTextView tvTitleStores;
+
+  private FragmentStoreFunctionalitiesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnChangeStore, @NonNull RecyclerView rvStoreFunctionalities, @NonNull ConstraintLayout clLoading, @NonNull AppCompatTextView tvOption, @NonNull AppCompatTextView tvTitleStores) {
     this.clLoading = clLoading;
+    this.tvOption = tvOption;
+    this.tvTitleStores = tvTitleStores;
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnChangeStore = btnChangeStore;
@@ -92,7 +101,19 @@ public final class FragmentStoreFunctionalitiesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStoreFunctionalitiesBinding((ConstraintLayout) rootView, btnBack, btnChangeStore, rvStoreFunctionalities, clLoading);
+      id = R.id.tvOption;
+      AppCompatTextView tvOption = ViewBindings.findChildViewById(rootView, id);
+      if (tvOption == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitleStores;
+      AppCompatTextView tvTitleStores = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleStores == null) {
+        break missingId;
+      }
+
+      return new FragmentStoreFunctionalitiesBinding((ConstraintLayout) rootView, btnBack, btnChangeStore, rvStoreFunctionalities, clLoading, tvOption, tvTitleStores);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
