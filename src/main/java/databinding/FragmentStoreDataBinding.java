@@ -48,7 +48,13 @@ public final class FragmentStoreDataBinding implements ViewBinding {
 
     public final AppCompatTextView tvLegend;
 
-    private FragmentStoreDataBinding(ConstraintLayout rootView, AppCompatButton btnSave, ConstraintLayout idEmptyLayout, ComponentBoxGeneric idcBranchName, ComponentBoxGeneric idcNumDoc, ComponentBoxGeneric idcStoreId, ComponentBoxGeneric idcStorePhone1, ComponentBoxGeneric idcStorePhone2, AppCompatImageView imgArrowBack, AppCompatImageView imgEditLogo, AppCompatImageView imgLogo, AppCompatImageView imgSelectPhoto, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView tvHeadingPhoneNumber, AppCompatTextView tvLegend) {
+    /**
+     * The loading overlay the store data pieces hide when a load ends.
+     */
+    public final View loadingView;
+
+    private FragmentStoreDataBinding(ConstraintLayout rootView, AppCompatButton btnSave, ConstraintLayout idEmptyLayout, ComponentBoxGeneric idcBranchName, ComponentBoxGeneric idcNumDoc, ComponentBoxGeneric idcStoreId, ComponentBoxGeneric idcStorePhone1, ComponentBoxGeneric idcStorePhone2, AppCompatImageView imgArrowBack, AppCompatImageView imgEditLogo, AppCompatImageView imgLogo, AppCompatImageView imgSelectPhoto, SwipeRefreshLayout swipeRefreshLayout, AppCompatTextView tvHeadingPhoneNumber, AppCompatTextView tvLegend, View loadingView) {
+        this.loadingView = loadingView;
         this.rootView = rootView;
         this.btnSave = btnSave;
         this.idEmptyLayout = idEmptyLayout;
@@ -143,8 +149,13 @@ public final class FragmentStoreDataBinding implements ViewBinding {
         if (tvLegend == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
+        id = R.id.loadingView;
+        View loadingView = ViewBindings.findChildViewById(view, id);
+        if (loadingView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
         // This cast throws ClassCastException if the root is not a ConstraintLayout.
-        return new FragmentStoreDataBinding((ConstraintLayout) view, btnSave, idEmptyLayout, idcBranchName, idcNumDoc, idcStoreId, idcStorePhone1, idcStorePhone2, imgArrowBack, imgEditLogo, imgLogo, imgSelectPhoto, swipeRefreshLayout, tvHeadingPhoneNumber, tvLegend);
+        return new FragmentStoreDataBinding((ConstraintLayout) view, btnSave, idEmptyLayout, idcBranchName, idcNumDoc, idcStoreId, idcStorePhone1, idcStorePhone2, imgArrowBack, imgEditLogo, imgLogo, imgSelectPhoto, swipeRefreshLayout, tvHeadingPhoneNumber, tvLegend, loadingView);
     }
 
     public static FragmentStoreDataBinding inflate(LayoutInflater inflater) {
