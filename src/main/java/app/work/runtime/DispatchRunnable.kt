@@ -23,7 +23,6 @@ import pe.quadeto.gestiona.notebook_registers.RegistersFragment
 import java.io.IOException
 import android.os.Process
 import android.os.StrictMode
-import app.util2.CallbackAdapter
 import components.LazyValueSet
 import components.OptionalValue
 import concurrent.WorkUtils
@@ -203,17 +202,6 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 Process.setThreadPriority(target.priority)
                 target.threadPolicy?.let { StrictMode.setThreadPolicy(it) }
                 (value as Runnable).run()
-            }
-            18 -> {
-                val callable = target as Callable<*>
-                val task = (value as CallbackAdapter).delegate as ResultTask
-                // Any Exception from call() completes the task instead of escaping run(). Errors
-                // are not caught.
-                try {
-                    task.set(callable.call())
-                } catch (e: Exception) {
-                    task.setException(e)
-                }
             }
             19 -> {
                 val adapter = (target as ZenriLiaActivity).adapter
