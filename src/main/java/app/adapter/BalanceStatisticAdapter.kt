@@ -3203,6 +3203,23 @@ class BalanceStatisticAdapter(
             extraCallback: (List<Any>, Int) -> Unit
     ) : this(items, { list, position -> callback(list as List<Any>, position as Int) }, 5)
 
+    /**
+     * The purchase detail list (viewType 13): a tap on a row runs onItemListener.
+     */
+    constructor(
+            items: ArrayList<Any>,
+            onItemListener: () -> Unit
+    ) : this(items, { _, _ -> onItemListener() }, 13)
+
+    /**
+     * Shows data in place of the current rows; the list instance is kept.
+     */
+    fun submitList(data: List<Any>) {
+        items.clear()
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+
     fun selectItemByPosition(position: Int) {
         // Out-of-range positions are ignored without calling back; items must all be
         // CreditTypeOperation.

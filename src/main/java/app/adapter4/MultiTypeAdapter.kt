@@ -119,6 +119,21 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     /**
+     * Shows the load-more row after the items while a page loads.
+     */
+    fun addPaginationBar() {
+        if (updating) return
+        updating = true
+        notifyItemInserted(items.size)
+    }
+
+    fun removePaginationBar() {
+        if (!updating) return
+        updating = false
+        notifyItemRemoved(items.size)
+    }
+
+    /**
      * With updating true, one extra row follows the items. For example, 5 devices give 6 rows, and
      * position 5 is the load-more row.
      */

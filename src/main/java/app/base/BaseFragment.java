@@ -39,6 +39,13 @@ public abstract class BaseFragment<T extends ViewBinding> extends GlobalBaseFrag
     }
 
     /**
+     * The nav controller of the host this screen sits in, read as navController from Kotlin.
+     */
+    public final NavController getNavController() {
+        return NavHostFragment.findNavController(this);
+    }
+
+    /**
      * Shows the screen's blocking progress dialog while its view model loads; a call while it shows does nothing.
      */
     public void showLoading() {

@@ -54,6 +54,19 @@ public final class PurchasesBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvMessageEmptyPurchases;
 
+  /** The names PurchasesEventHandler reads, for the same views. */
+  @NonNull
+  public final ComponentDateType filterDate;
+
+  @NonNull
+  public final ProgressBar loadingView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final RecyclerView contentView;
+
   private PurchasesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnManageCategories, @NonNull AppCompatButton btnRegistered, @NonNull ComponentDateType cdSearchWithDate, @NonNull AppCompatEditText efProductName, @NonNull ConstraintLayout llNoResultsFound, @NonNull ProgressBar pbLoading, @NonNull RecyclerView rvReceiptess, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull AppCompatTextView tvMessageEmptyPurchases) {
     this.rootView = rootView;
     this.btnManageCategories = btnManageCategories;
@@ -65,6 +78,10 @@ public final class PurchasesBinding implements ViewBinding {
     this.rvReceiptess = rvReceiptess;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.tvMessageEmptyPurchases = tvMessageEmptyPurchases;
+    this.filterDate = cdSearchWithDate;
+    this.loadingView = pbLoading;
+    this.swipeRefresh = swipeRefreshLayout;
+    this.contentView = rvReceiptess;
   }
 
   @Override

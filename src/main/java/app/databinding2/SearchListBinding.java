@@ -1,8 +1,10 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,6 +22,11 @@ public final class SearchListBinding implements j2.a_2 {
     public final SwipeRefreshLayout refreshLayout;
     public final ConstraintLayout listPanel;
     public final ConstraintLayout root;
+    /** First-load spinner, pagination spinner, empty-state text and the screen's container. */
+    public final ProgressBar progressBar;
+    public final ProgressBar paginationProgressBar;
+    public final AppCompatTextView emptyText;
+    public final ConstraintLayout clContainer;
 
     /**
      * searchInput comes right after root. headerPanel and listPanel share a type, so keep this
@@ -37,6 +44,33 @@ public final class SearchListBinding implements j2.a_2 {
         this.emptyIcon = emptyIcon;
         this.itemList = itemList;
         this.refreshLayout = refreshLayout;
+        this.progressBar = null;
+        this.paginationProgressBar = null;
+        this.emptyText = null;
+        this.clContainer = root;
+    }
+
+    /**
+     * The views GarvoNexSearchProductActivity also reads: spinners, empty text and container.
+     */
+    public SearchListBinding(ConstraintLayout root,
+            ComponentAutoCompleteTextView searchInput,
+            ConstraintLayout headerPanel, ConstraintLayout listPanel,
+            AppCompatImageView emptyIcon, RecyclerView itemList,
+            SwipeRefreshLayout refreshLayout, ProgressBar progressBar,
+            ProgressBar paginationProgressBar, AppCompatTextView emptyText,
+            ConstraintLayout clContainer) {
+        this.root = root;
+        this.searchInput = searchInput;
+        this.headerPanel = headerPanel;
+        this.listPanel = listPanel;
+        this.emptyIcon = emptyIcon;
+        this.itemList = itemList;
+        this.refreshLayout = refreshLayout;
+        this.progressBar = progressBar;
+        this.paginationProgressBar = paginationProgressBar;
+        this.emptyText = emptyText;
+        this.clContainer = clContainer;
     }
 
     /**

@@ -38,6 +38,12 @@ class CreditNoteTypeAdapter(var summaries: ArrayList<SummaryCreditNote>,
                             val onItemClick: ProductSelectionHandler
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** The summaries, under the name the product rows' update callback reads. */
+    val items: ArrayList<SummaryCreditNote> get() = summaries
+
+    /** The returned products go on to onSelect, which refreshes the preview. */
+    fun onProductsSelected(products: Any?) = onSelect(products)
+
     var productsAdapter: CreditNoteProductAdapter? = null
     var returnPerItem: Boolean = false
 

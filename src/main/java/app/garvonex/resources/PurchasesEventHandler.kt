@@ -60,7 +60,7 @@ internal class PurchasesEventHandler(
                     ) {
                         // Runs as the download's completion callback, so the file is registered
                         // only once downloadArchive calls back.
-                        fragment.purchasesViewModel.genericArchiveRegisterDownloaded(null, this@with)
+                        fragment.purchasesViewModel.genericArchiveRegisterDownloaded(it, this@with)
                     }
                 }
             }
@@ -167,7 +167,7 @@ internal class PurchasesEventHandler(
                 fragment.filterViewModel.setRefreshToolbar(wordSearched == null)
             }
             13 -> {
-                (event as List<Any?>).let {
+                (event as List<Any>).let {
                     with(fragment.rvPurchaseAdapter) {
                         val prevTailIndex = items.lastIndex // Guardamos el índice del último ítem antes del cambio.
                         // The diff must be computed before items is overwritten; after the clear

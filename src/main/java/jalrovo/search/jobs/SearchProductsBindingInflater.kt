@@ -35,17 +35,20 @@ object SearchProductsBindingInflater : (LayoutInflater) -> SearchListBinding {
             ?: missingView(rootView, GarvoNexIds.clLoading)
         val ivClose = v2.d_2.l<AppCompatImageView>(rootView, GarvoNexIds.ivClose)
             ?: missingView(rootView, GarvoNexIds.ivClose)
-        v2.d_2.l<ProgressBar>(rootView, GarvoNexIds.pbLoading)
+        val progressBar = v2.d_2.l<ProgressBar>(rootView, GarvoNexIds.pbLoading)
             ?: missingView(rootView, GarvoNexIds.pbLoading)
+        val paginationProgressBar = v2.d_2.l<ProgressBar>(rootView, GarvoNexIds.pbSearchLoading)
+            ?: missingView(rootView, GarvoNexIds.pbSearchLoading)
         val itemList = v2.d_2.l<RecyclerView>(rootView, GarvoNexIds.rvInventoryProducts)
             ?: missingView(rootView, GarvoNexIds.rvInventoryProducts)
         val refreshLayout = v2.d_2.l<SwipeRefreshLayout>(rootView, GarvoNexIds.srlInventoryProducts)
             ?: missingView(rootView, GarvoNexIds.srlInventoryProducts)
-        v2.d_2.l<AppCompatTextView>(rootView, GarvoNexIds.tvTitle)
+        val emptyText = v2.d_2.l<AppCompatTextView>(rootView, GarvoNexIds.tvTitle)
             ?: missingView(rootView, GarvoNexIds.tvTitle)
 
         return SearchListBinding(
-            clRoot, searchInput, clRoot, listPanel, ivClose, itemList, refreshLayout)
+            clRoot, searchInput, clRoot, listPanel, ivClose, itemList, refreshLayout,
+            progressBar, paginationProgressBar, emptyText, clRoot)
     }
 
     /**

@@ -32,20 +32,20 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
     val purchasesViewModel: PurchasesViewModel by viewModels()
 
     // Shared with the host activity
-    private val filterViewModel: CommonNotebookFilterViewModel by activityViewModels()
+    val filterViewModel: CommonNotebookFilterViewModel by activityViewModels()
 
     lateinit var rvPurchaseAdapter: DetailMultiTypeAdapter
 
     /**
      * RESULT_OK only marks the last product as updated; it does not reload the list here.
      */
-    private val activityResultLauncher = registerForActivityResult(d1_2(2)) {
+    val activityResultLauncher = registerForActivityResult(d1_2(2)) {
         if ((it as ActivityResult).resultCode == Activity.RESULT_OK) {
             purchasesViewModel.setLastProductWasUpdated(true)
         }
     }
 
-    private val secondActivityResultLauncher = registerForActivityResult(d1_2(2)) {
+    val secondActivityResultLauncher = registerForActivityResult(d1_2(2)) {
         // RESULT_OK reloads from page 1 with no date filter and no search word.
         if ((it as ActivityResult).resultCode == Activity.RESULT_OK) { refreshPurchases(word = null) }
     }
@@ -215,5 +215,22 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
         rvPurchaseAdapter.notifyDataSetChanged()
         // Always page 1, so the list rebuilds from the start after any filter change.
         purchasesViewModel.getPurchases(nextPage = 1, isLoading = isShowingLoadingComponent, isRefresh = false)
+    }
+
+    /**
+     * The call form PurchasesEventHandler uses; isRefresh marks a changed search.
+     */
+    fun refreshPurchases(
+        dateType: DateType? = null,
+        commonFilter: CommonFilter? = null,
+        wordSearched: String?,
+        isRefresh: Boolean
+    ) = refreshPurchases(type = dateType, filter = commonFilter, word = wordSearched, isWordSearchedChanged = isRefresh)
+
+    /**
+     * Shows the no-results layout only for true; false and null hide it.
+     */
+    fun showLayoutEmptyResults(isEmpty: Boolean?) {
+        binding.llNoResultsFound.visibility = (isEmpty == true).toVisibility()
     }
 }

@@ -160,6 +160,22 @@ class PurchasesViewModel(
     }
 
     /**
+     * Records a finished download as an archive under this screen's class name, the key
+     * onReceiveDownload looks it up by.
+     */
+    fun genericArchiveRegisterDownloaded(downloadId: Long, genericDownload: GenericDownload) {
+        addArchive(
+            Archive(
+                downloadId,
+                genericDownload.url,
+                genericDownload.fileName,
+                genericDownload.extension,
+                "PurchasesFragment"
+            )
+        )
+    }
+
+    /**
      * Cancels the tracked search and archive lookup jobs; stored data is left as it is.
      */
     fun clear() {

@@ -156,6 +156,9 @@ class RvInventoryProductV5Adapter(
         notifyDataSetChanged()
     }
 
+    /** Appends a page of products, as addRecentInventoryProducts does. */
+    fun addData(inventoryProducts: List<InventoryProduct>) = addRecentInventoryProducts(inventoryProducts)
+
     fun addRecentInventoryProducts(inventoryProducts: List<InventoryProduct>){
         // An empty adapter first gets its title row so products never start at row 0.
         if(listInventoryProducts.isEmpty()){

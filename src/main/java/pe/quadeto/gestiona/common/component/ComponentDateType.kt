@@ -20,6 +20,7 @@ import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.ktx.toVisibility
 import pe.quadeto.gestiona.common.ktx.visible
+import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.DataDate
 import pe.quadeto.gestiona.common.model.DateType
 import pe.quadeto.gestiona.common.util.CalendarUtil
@@ -506,6 +507,18 @@ class ComponentDateType @JvmOverloads constructor(
 
         // Shows the alias that was passed in, even when no list entry matched it.
         tvValue?.text = dateType.alias.ifNullOrBlank { "" }
+    }
+
+    /**
+     * Shows a stored date: NO_FILTER shows the filter's range when it has both bounds, otherwise
+     * the default period; any other type is selected as in setFilterDateSelected.
+     */
+    fun setBasicComponent(dateType: DateType, commonFilter: CommonFilter) {
+        if (dateType === DateType.NO_FILTER) {
+            if (commonFilter.timeInMillisStart > 0 && commonFilter.timeInMillisEnd > 0)
+                resetFilterByRange(commonFilter.timeInMillisStart, commonFilter.timeInMillisEnd)
+            else resetFilterByPeriod()
+        } else setFilterDateSelected(dateType, commonFilter.timeInMillisStart, commonFilter.timeInMillisEnd)
     }
 
     fun setOnDateSelectedListener(onDateSelectedListener: OnDateSelectedListener?) {

@@ -47,6 +47,25 @@ class CalendarPurchasePaymentDialogFragment :
         FragmentCalendarPurchasePaymentDialogBinding::inflate
     ) {
 
+    /**
+     * Presets the day shown: setupView reads it from the arguments under "BUNDLE_CALENDAR".
+     */
+    fun setDate(milliseconds: Long) {
+        arguments = (arguments ?: Bundle()).apply { putLong("BUNDLE_CALENDAR", milliseconds) }
+    }
+
+    companion object {
+        val TAG: String = CalendarPurchasePaymentDialogFragment::class.java.simpleName
+
+        /**
+         * The form GarvoNexDataStepTwoFragment builds; the flag is whether the dialog can be
+         * cancelled.
+         */
+        operator fun invoke(isCancelable: Boolean) = CalendarPurchasePaymentDialogFragment().apply {
+            this.isCancelable = isCancelable
+        }
+    }
+
     private var selectedDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
     /**
      * This holds the last chosen date while selectedDate is cleared during scrolling. It is the

@@ -12,6 +12,11 @@ data class DataInventoryProduct(
 ) : Parcelable {
 
     /**
+     * Pages known so far: the current page when it is the last one, otherwise the next page.
+     */
+    val totalPages: Int get() = if (isLastPage) currentPage else nextPage
+
+    /**
      * A null list yields an empty result. Each item gets the same "ITEM_INVENTORY_PRODUCT" tag,
      * and the list order is kept.
      */

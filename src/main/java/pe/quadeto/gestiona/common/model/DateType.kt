@@ -57,6 +57,12 @@ data class DateType(
     }
 
     companion object: BaseCompare<DateType> {
+        /**
+         * No period chosen: the type matches no PeriodEnum id.
+         */
+        @JvmField
+        val NO_FILTER = DateType(-1)
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<DateType> {
             // Reads must follow writeToParcel's order exactly. DataDate is inlined with no

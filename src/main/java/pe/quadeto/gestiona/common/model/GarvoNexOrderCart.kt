@@ -4,6 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
 import kotlinx.parcelize.parcelableCreator
+import pe.quadeto.gestiona.common.PurchaseWayPayEnum
+import pe.quadeto.gestiona.common.ktx.divideUnitPrecisionS2
+import pe.quadeto.gestiona.common.ktx.getShoppingWayPayEnumEnumById
+import pe.quadeto.gestiona.common.ktx.multiplyDefault
 
 class GarvoNexOrderCart(
     val id: String,
@@ -25,6 +29,39 @@ class GarvoNexOrderCart(
     var updatedAt: String?,
     var listOrderProductCart: List<OrderProductPurchaseCart>? = null
 ):Parcelable{
+
+    /**
+     * The form GarvoNexDataStepTwoFragment builds for saving step two: the amount is kept as a
+     * UnitPrecision times 100, the payment way by id and alias. Only these fields are saved from it.
+     */
+    constructor(
+        _id: String,
+        amount: Double,
+        dateToPay: String,
+        observations: String,
+        paymentWayId: Int,
+    ) : this(
+        id = _id,
+        userId = null,
+        total = UnitPrecision(value = amount.multiplyDefault()),
+        paymentTypeName = getShoppingWayPayEnumEnumById(paymentWayId)?.alias,
+        paymentTypeId = paymentWayId,
+        paymentDate = dateToPay,
+        observation = observations,
+        createdAt = null,
+        updatedAt = null,
+    )
+
+    /** The total as the amount the user typed (total / 100). */
+    val amount: Double get() = total.divideUnitPrecisionS2()
+
+    val dateToPay: String get() = paymentDate.orEmpty()
+
+    val observations: String get() = observation.orEmpty()
+
+    /** A cart with no payment way counts as CASH. */
+    val paymentWayId: Int get() = paymentTypeId ?: PurchaseWayPayEnum.CASH.id
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<GarvoNexOrderCart> = Creator()

@@ -951,6 +951,11 @@ object CalendarUtil {
     }
 
     @SuppressLint("SimpleDateFormat")
+    /**
+     * The calendar's day as dd/MM/yyyy in Lima time, the form convertDateToMillisecondsV3 reads back.
+     */
+    fun toSimpleString(calendar: Calendar): String = convertMillisecondsToDateV6(calendar.timeInMillis).orEmpty()
+
     fun convertMillisecondsToDateV6(value: Long?): String? {
         if (value == null) {
             return null

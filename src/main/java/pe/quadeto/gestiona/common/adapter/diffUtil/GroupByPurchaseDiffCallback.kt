@@ -8,16 +8,16 @@ import pe.quadeto.gestiona.common.model.GroupByPurchase
  * computed, so callers clear it only afterwards.
  */
 class GroupByPurchaseDiffCallback(
-    private val oldList: List<GroupByPurchase>,
-    private val newList: List<GroupByPurchase>
+    private val oldList: List<Any?>,
+    private val newList: List<Any?>
 ) : DiffUtil.Callback() {
     override fun getOldListSize(): Int = oldList.size
 
     override fun getNewListSize(): Int = newList.size
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldList[oldItemPosition].id == newList[newItemPosition].id
+        (oldList[oldItemPosition] as GroupByPurchase).id == (newList[newItemPosition] as GroupByPurchase).id
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        with(GroupByPurchase) { oldList[oldItemPosition].compareContent(newList[newItemPosition]) }
+        with(GroupByPurchase) { (oldList[oldItemPosition] as GroupByPurchase?).compareContent(newList[newItemPosition] as GroupByPurchase?) }
 }

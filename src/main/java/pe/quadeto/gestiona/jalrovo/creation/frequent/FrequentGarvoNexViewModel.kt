@@ -133,6 +133,22 @@ class FrequentGarvoNexViewModel(
         }
     }
 
+    /**
+     * Continue button: looks the pending cart up again, so its id is sent when it still has data.
+     */
+    fun getGarvoNexOrderCartId() {
+        fbaPurchaseInProcessBtnClick()
+        verifyPendingPurchase()
+    }
+
+    /**
+     * Manual purchase button: the user's stored carts are dropped, so a new cart starts empty.
+     */
+    fun manualBtnClick() {
+        fbaRegisterNewPurchaseBtnClick()
+        deleteUserPurchaseCart()
+    }
+
     fun verifyPendingPurchase() {
         viewModelScope.launch {
             // A null id means the user has no pending cart, and nothing is emitted.

@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.notebook_products.listProducts.search
 
 import app.adapter4.MultiTypeAdapter
+import app.ui.callbacks.UiActionLambda
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Instrumentation
@@ -74,11 +75,9 @@ class SearchInventoryProductActivity :
         }
 
         binding.recyclerView.apply {
-            rvSearchProductAdapter = MultiTypeAdapter(ArrayList(), listType) { product ->
-                val intent = ProductFbaDetailActivity.goScreenIntent(this@SearchInventoryProductActivity, product)
-                resultLauncher.launch(intent)
-                this@SearchInventoryProductActivity.startCustomAnimation()
-            }
+            // A tapped product opens its summary screen (UiActionLambda case 3), whose result comes
+            // back through resultLauncher.
+            rvSearchProductAdapter = MultiTypeAdapter(ArrayList(), listType, UiActionLambda(this@SearchInventoryProductActivity, 3))
             adapter = rvSearchProductAdapter
             val layoutManager = LinearLayoutManager(this@SearchInventoryProductActivity)
             this.layoutManager = layoutManager

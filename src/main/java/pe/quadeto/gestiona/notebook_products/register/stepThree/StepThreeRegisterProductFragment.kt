@@ -129,15 +129,22 @@ class StepThreeRegisterProductFragment :
         }
         // Registration and edit end the same way: RESULT_OK with the message and a refresh flag.
         getViewModel.isRegistrationSuccess.observe(viewLifecycleOwner) { message ->
-            finishWithSuccess(message)
+            if (message) {
+                getViewModel.deleteProductRegistrationData()
+                finishWithSuccess(getString(R.string.txt_product_successfully_registered_in_inventory))
+            }
         }
         getViewModel.isEditStoreSuccess.observe(viewLifecycleOwner) { message ->
-            finishWithSuccess(message)
+            if (message) {
+                getViewModel.deleteProductRegistrationData()
+                finishWithSuccess(getString(R.string.txt_product_edit_completed_successfully))
+            }
         }
         // An error that ends the flow closes with RESULT_CANCELED but still asks the caller to
         // refresh its list.
         getViewModel.isFinishError.observe(viewLifecycleOwner) { message ->
-            finishWithCancel(message)
+            getViewModel.deleteProductRegistrationData()
+            finishWithCancel(getString(R.string.txt_a_system_error_occurred))
         }
 
         getViewModel.messageValidation.observe(viewLifecycleOwner) { message ->
@@ -290,6 +297,36 @@ class StepThreeRegisterProductFragment :
             } catch (e: Exception) {
                 showMessageError(resources.getString(R.string.txt_image_restriction))
             }
+        }
+    }
+
+    /**
+     * The step actions the screen calls on its view model, each with this screen's weight,
+     * measures and picked image.
+     */
+    private fun StepThreeRegisterProductViewModel.handlePrevStep() = saveDataTemp(amountText, descriptionText, imagePath)
+
+    private fun StepThreeRegisterProductViewModel.handleReturnStepTwo() = saveDataTemp(amountText, descriptionText, imagePath)
+
+    private fun StepThreeRegisterProductViewModel.handleReturnStepOne() = saveDataTempForStepOne(amountText, descriptionText, imagePath)
+
+    /**
+     * Saves only when the weight passes validateAmountField.
+     */
+    private fun StepThreeRegisterProductViewModel.handleOptionsProduct() {
+        validateAmountField(binding.d)
+        if (!ErrorBox.hasErrors(errors)) saveDataValid(amountText, descriptionText, imagePath)
+    }
+
+    /**
+     * A remote image is deleted through the server; a picked local image is only dropped from the
+     * draft.
+     */
+    private fun StepThreeRegisterProductViewModel.handleDeleteImageInventoryProduct(imageUrl: String?, imagePath: String?) {
+        if (!imageUrl.isNullOrBlank()) deleteImageInventoryProduct()
+        else {
+            removeImagesSaved()
+            _isDeletedImageInventoryProduct.value = true
         }
     }
 

@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 
 import app.hilt.fragments.HiltBaseFragment
 
@@ -16,6 +17,10 @@ import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.convertToDouble
+import pe.quadeto.gestiona.common.ktx.divideUnitPrecision
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV3
+import pe.quadeto.gestiona.common.ktx.navigateSafe
+import pe.quadeto.gestiona.common.ktx.orZeroDouble
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.isNotValidateToString
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -125,10 +130,10 @@ class StepTwoRegisterProductFragment :
         // The identity fields are kept for saveDataValid and saveDataTemp, but only brand and
         // model are shown on screen.
         viewModel.productRegistrationData.observe(viewLifecycleOwner) { data ->
-            barcode = data.barcode
-            brand = data.brand
-            model = data.model
-            color = data.color
+            barcode = data.buyPrice.divideUnitPrecision().formatToTwoDecimalsV3()
+            brand = data.salePrice.divideUnitPrecision().formatToTwoDecimalsV3()
+            model = data.limitOfStock.orZeroDouble().formatToTwoDecimalsV3()
+            color = data.stock.orZeroDouble().formatToTwoDecimalsV3()
 
             binding.etBrand.setText(brand)
             binding.etModel.setText(model)
@@ -136,9 +141,10 @@ class StepTwoRegisterProductFragment :
 
         // Moves on to the final step, passing the collected data under STEP_THREE_REGISTER_DATA.
         viewModel.isNextStep.observe(viewLifecycleOwner) { stepData ->
-            val intent = Intent(requireActivity(), StepFinishRegisterProduct::class.java)
-            intent.putExtra(STEP_THREE_REGISTER_DATA, stepData)
-            startActivity(intent)
+            if (stepData) findNavController().navigateSafe(
+                R.id.stepTwoRegisterProductFragment,
+                R.id.action_global_stepThreeRegisterProductFragment
+            )
         }
 
         // Going back to the previous step means closing this activity.
@@ -171,6 +177,28 @@ class StepTwoRegisterProductFragment :
             binding.etStockLimit.edtBox.unlockInputNumber()
             binding.etStockLimit.edtBox?.enable()
         }
+    }
+
+    /**
+     * The step buttons: back keeps a draft, next validates and saves.
+     */
+    private fun StepTwoRegisterProductViewModel.previousStep() = saveDraft()
+
+    private fun StepTwoRegisterProductViewModel.nextStep() = validateAndSave()
+
+    private fun toggleView(isLoading: Boolean) = if (isLoading) showLoading() else hideLoading()
+
+    /**
+     * Any load error closes the step with the generic system error.
+     */
+    private fun onError(message: String?) =
+        finishWithMessage(resources.getString(R.string.txt_a_system_error_occurred))
+
+    /**
+     * No stored draft: the step closes with the generic system error.
+     */
+    private fun finishWithMessage(isFinishError: Boolean) {
+        if (isFinishError) finishWithMessage(resources.getString(R.string.txt_a_system_error_occurred))
     }
 
     private fun finishWithMessage(finishError: String) {

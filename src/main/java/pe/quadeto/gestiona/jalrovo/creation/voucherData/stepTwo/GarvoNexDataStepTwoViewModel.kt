@@ -54,6 +54,12 @@ class GarvoNexDataStepTwoViewModel(
         )
     }
 
+    /**
+     * The call form GarvoNexDataStepTwoFragment observes: the loaded cart.
+     */
+    @JvmName("getGarvoNexOrderCartLiveData")
+    fun getGarvoNexOrderCart(): LiveData<GarvoNexOrderCart> = garvoNexOrderCart
+
     fun getGarvoNexOrderCartId(): String? {
         return _garvoNexOrderCartId.value
     }

@@ -1,0 +1,22 @@
+package pe.quadeto.gestiona.common
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
+
+/**
+ * The call form with intentInit and resultLauncher names; the same as navigateToActivity with
+ * setup and activityResultLauncher. resultLauncher has no default, so calls without it keep
+ * resolving to the main form.
+ */
+fun Fragment.navigateToActivity(
+    destination: String,
+    finish: Boolean = false,
+    intentInit: Intent.() -> Unit = {},
+    resultLauncher: ActivityResultLauncher<Intent>?
+) = navigateToActivity(
+    destination,
+    finish,
+    activityResultLauncher = resultLauncher,
+    setup = { it.intentInit() }
+)
