@@ -86,7 +86,7 @@ internal class PurchasesEventHandler(
                     // A null word is ignored. Otherwise the data is cleared, then reloaded with
                     // the kept date type and filter plus the new word.
                     fragment.purchasesViewModel.clearData()
-                    val commonDate = fragment.purchasesViewModel.commonDate
+                    val commonDate = fragment.purchasesViewModel.currentCommonDate
                     fragment.refreshPurchases(
                         dateType = commonDate?.dateType,
                         commonFilter = commonDate?.commonFilter,
@@ -99,7 +99,7 @@ internal class PurchasesEventHandler(
                 /** setCommonFilter **/
                 (event as CommonFilter?)?.let {
                     with(fragment) {
-                        val wordSearched = purchasesViewModel.wordSearched
+                        val wordSearched = purchasesViewModel.currentWordSearched
                         // A filter with no selected date is not passed on. The reset date type
                         // from the filter view is used instead.
                         if (it.dateSelected != null)

@@ -143,7 +143,7 @@ class GarvoNexDataStepTwoFragment :
 
         /* Listen FragmentResult for Calendar */
         FragmentResults.setResultListener(this, "BUNDLE_OPEN_CALENDAR_OK") { _, result ->
-            calendarMillis = result.getLong("BUNDLE_CALENDAR")
+            calendarMillis = result.getLong("BUNDLE_CALENDAR_MILLISECONDS")
             val calendar = CalendarUtil.getCalendarLima().apply {
                 timeInMillis = calendarMillis
             }
