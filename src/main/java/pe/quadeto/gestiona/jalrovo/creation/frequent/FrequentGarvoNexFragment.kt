@@ -105,11 +105,11 @@ class FrequentGarvoNexFragment :  BaseFragment<FrequentGarvoNexBinding>(
         }
 
         // Every emitted cart id triggers navigation to the editing screen. The id is passed under
-        // "notebook_purchase_order_cart_id".
+        // "BUNDLE_PURCHASE_ORDER_CART_ID", the key the products screen reads.
         viewModel.garvoNexOrderCartId.observe(viewLifecycleOwner) { garvoNexOrderCartId ->
             val bundle = Bundle()
             bundle.putString(
-                "notebook_purchase_order_cart_id",
+                "BUNDLE_PURCHASE_ORDER_CART_ID",
                 garvoNexOrderCartId
             )
             navController.navigate(R.id.actionFromFrequentGarvoNexToEditingGarvoNex, bundle)
