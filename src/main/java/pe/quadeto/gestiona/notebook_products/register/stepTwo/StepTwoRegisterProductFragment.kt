@@ -127,8 +127,8 @@ class StepTwoRegisterProductFragment :
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading -> toggleView(isLoading) }
         viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) { message -> onError(message) }
         viewModel.isFinishError.observe(viewLifecycleOwner) { finishMessage -> finishWithMessage(finishMessage) }
-        // The identity fields are kept for saveDataValid and saveDataTemp, but only brand and
-        // model are shown on screen.
+        // The stored buy price, sale price, stock limit and stock are kept for saveDataValid and
+        // saveDataTemp (in that order), with prices divided back from UnitPrecision.
         viewModel.productRegistrationData.observe(viewLifecycleOwner) { data ->
             barcode = data.buyPrice.divideUnitPrecision().formatToTwoDecimalsV3()
             brand = data.salePrice.divideUnitPrecision().formatToTwoDecimalsV3()
@@ -139,7 +139,7 @@ class StepTwoRegisterProductFragment :
             binding.etModel.setText(model)
         }
 
-        // Moves on to the final step, passing the collected data under STEP_THREE_REGISTER_DATA.
+        // Moves on to step three once the view model reports the data saved.
         viewModel.isNextStep.observe(viewLifecycleOwner) { stepData ->
             if (stepData) findNavController().navigateSafe(
                 R.id.stepTwoRegisterProductFragment,
