@@ -1,7 +1,10 @@
 package brarara
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
@@ -9,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter3.DetailAdapter
+import app.callbacks2.LambdaDispatcher
 import app.creditnote.reports.ObserverWrapper
 import app.hilt.base.HiltFragment
 import app.invoicing.notificationlist.ListPaginationScrollListener
@@ -19,6 +23,9 @@ import pe.quadeto.gestiona.common.DocumentsTypeEnum
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.changeImageDrawable
+import pe.quadeto.gestiona.common.ktx.downloadArchive
+import pe.quadeto.gestiona.common.model.Archive
+import pe.quadeto.gestiona.common.model.GenericDownload
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -256,6 +263,53 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
     }
 
     /**
+     * Runs the Excel download with the current filters once the permission is granted.
+     */
+    private fun executeDownload() {
+        getViewModel().downloadExcelReport(
+            startDate,
+            endDate,
+            listDocuments?.contains(DocumentsTypeEnum.ELECTRONIC_TICKET.alias),
+            listDocuments?.contains(DocumentsTypeEnum.ELECTRONIC_INVOICE.alias)
+        )
+    }
+
+    /**
+     * Opens this app's system settings so a permanently denied permission can be granted there.
+     */
+    private fun goToSettings() {
+        val intent = Intent(
+            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            Uri.fromParts("package", requireContext().packageName, null)
+        )
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(intent)
+    }
+
+    /**
+     * Queues the file with the system download manager, which shows the download notification,
+     * and stores its archive under this class name so onReceiveDownload can find it.
+     */
+    private fun showDownloadNotification(download: GenericDownload) {
+        downloadArchive(
+            download.url,
+            download.fileName,
+            getViewModel().folderName,
+            download.extension
+        ) { downloadId ->
+            getViewModel().addArchive(
+                Archive(
+                    downloadId,
+                    download.url,
+                    download.fileName,
+                    download.extension,
+                    InvoicingDocumentReportFragment::class.simpleName.toString()
+                )
+            )
+        }
+    }
+
+    /**
      * Método para inicializar el [RecyclerView]
      */
 
@@ -264,13 +318,14 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
 
         rvInvoicingDocumentReportAdapter = DetailAdapter(
             items = arrayListOf(),
-            isHasAccessDetailVoucher = getViewModel().isHasAccessDetailVoucher(),
-            onDatailButtonClicked = {
-
+            editable = getViewModel().isHasAccessDetailVoucher(),
+            onItemClick = { position ->
+                LambdaDispatcher(this, 7)(rvInvoicingDocumentReportAdapter.items[position], position)
             },
-            onUnauthorizedAccessClicked = {
+            onItemLongClick = {
                 showMessageError(resources.getString(R.string.txt_you_do_not_have_permission_to_view_this_section))
-            }
+            },
+            viewType = 4
         )
         binding.rvInvoicingDocumentReport.adapter = rvInvoicingDocumentReportAdapter
         /* Layout */
@@ -279,19 +334,12 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
         binding.rvInvoicingDocumentReport.layoutManager = linearLayoutManager
         /* On Scroll Listener */
         binding.rvInvoicingDocumentReport.addOnScrollListener(
+            // Page type 21 loads the next page with this fragment's filters and stops at lastPage.
             ListPaginationScrollListener(
                 linearLayoutManager,
-                onLoadMoreItems = {
-                    getViewModel().getDataInvoicingDocumentReportPagination(
-                        nextPage,
-                        startDate,
-                        endDate,
-                        listDocuments?.contains(DocumentsTypeEnum.ELECTRONIC_TICKET.alias),
-                        listDocuments?.contains(DocumentsTypeEnum.ELECTRONIC_INVOICE.alias)
-                    )
-                },
-                isLastPage = { lastPage },
-                context = context as ViewComponentManager.FragmentContextWrapper
+                this,
+                context as ViewComponentManager.FragmentContextWrapper,
+                21
             )
         )
     }
@@ -346,13 +394,10 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
                         false
                     // The spinner stops on every network message. The empty state replaces the
                     // list only when it has no rows, so rows already loaded stay visible offline.
-                    if (networkMessage.isShowMessage == true) {
-                        showMessageError(networkMessage.message)
-                    }
-                    if (networkMessage.isShowEmpty == true) {
-                        if (rvInvoicingDocumentReportAdapter.itemCount == 0) {
-                            showEmptyState(EmptySpaceEnum.NETWORK_ERROR.value)
-                        }
+                    // The base ViewModel emits the network message as plain text.
+                    showMessageError(networkMessage)
+                    if (rvInvoicingDocumentReportAdapter.itemCount == 0) {
+                        showEmptyState(EmptySpaceEnum.NETWORK_ERROR.value)
                     }
                 }
             }
@@ -468,11 +513,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
             viewLifecycleOwner,
             ObserverWrapper {
                 it?.let {
-                    showDownloadNotification()
-                    getViewModel().getArchiveByIdAndClassName(
-                        it,
-                        InvoicingDocumentReportFragment::class.simpleName.toString()
-                    )
+                    showDownloadNotification(it)
                 }
             }
         )
@@ -481,11 +522,7 @@ class InvoicingDocumentReportFragment : HiltFragment<FragmentInvoicingDocumentRe
             viewLifecycleOwner,
             ObserverWrapper {
                 it?.let {
-                    showDownloadNotification()
-                    getViewModel().getArchiveByIdAndClassName(
-                        it,
-                        InvoicingDocumentReportFragment::class.simpleName.toString()
-                    )
+                    showDownloadNotification(it)
                 }
             }
         )

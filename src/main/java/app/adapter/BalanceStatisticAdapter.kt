@@ -3239,6 +3239,23 @@ class BalanceStatisticAdapter(
         }
     }
 
+    /**
+     * Tax type rows: the tapped row becomes the only selected one. Rows that are not a TaxType
+     * and out-of-range positions are left alone.
+     */
+    fun hoverRegistrar(position: Int) {
+        if (position !in 0 until items.size || items[position] !is TaxType) return
+        for (type in items) {
+            (type as? TaxType)?.isSelected = false
+        }
+        (items[position] as TaxType).isSelected = true
+        notifyDataSetChanged()
+    }
+
+    fun isSelectedItem(): Boolean = items.any { (it as? TaxType)?.isSelected == true }
+
+    fun getItemSelected(): TaxType? = items.firstOrNull { (it as? TaxType)?.isSelected == true } as TaxType?
+
     fun selectByName(name: String) {
         // Match ignores case and surrounding spaces, e.g. " igv " finds "IGV"; Locale.ROOT keeps
         // it independent of device language. No match leaves the selection unchanged.

@@ -166,6 +166,14 @@ class MultiTypeAdapter(
     lateinit var items: List<*>
 
     /**
+     * Replaces all rows with a copy of list and rebinds them.
+     */
+    fun swap(list: List<Any>) {
+        items = ArrayList(list)
+        notifyDataSetChanged()
+    }
+
+    /**
      * View type keys shared by getItemViewType and the holder factories. RecyclerView pools and
      * recycles holders by this value, so every constant, and the literal 130 below, must stay
      * distinct. Register and voucher debts share the first three debt constants on purpose, so

@@ -1326,6 +1326,13 @@ class DetailAdapter(
     }
 
     /**
+     * Appends a page after the current rows. The caller notifies the inserted range.
+     */
+    fun addItems(list: List<Any>) {
+        items.addAll(list)
+    }
+
+    /**
      * Copies into the existing items list instead of replacing it. A full notifyDataSetChanged
      * also rebinds neighbouring rows, whose date headers and backgrounds depend on adjacent items.
      */

@@ -56,6 +56,18 @@ public final class PasswordFormBinding implements j2.a_2 {
     }
 
     /**
+     * The loading include under the names the screen reads: includeLoadingView.statusLayout is
+     * the loading layout (formLayout, found as clLoading).
+     */
+    public PasswordFormBinding getIncludeLoadingView() {
+        return this;
+    }
+
+    public ConstraintLayout getStatusLayout() {
+        return formLayout;
+    }
+
+    /**
      * The scroll view is the root, so the form, list and status text all scroll together.
      */
     @Override

@@ -137,12 +137,13 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     // The edit is sent only when validateFields() returns false and neither
                     // loading flag is set. Every other combination shows errors, including a busy
                     // view model.
-                    if (!validateFields() && !viewModel.getIsFormLoading() && !viewModel.getIsLoading()) {
-                        val address = binding.fcAddresBox.text?.toString()?.trim()
-                        val email = binding.fcEmailBox.text?.toString()?.trim()
-                        val phone = binding.fcPhoneBox.text?.toString()?.trim()
+                    if (!validation() && !viewModel.getIsFormLoading() && !viewModel.getIsLoading()) {
+                        // The company form holds the RUC, the legal name and the address.
+                        val ruc = CommonHelpers.getTrimmedText(binding.rucBox)
+                        val legalName = CommonHelpers.getTrimmedText(binding.businessNameBox)
+                        val address = CommonHelpers.getTrimmedText(binding.addressBox)
                         val regime = rvRegimeTypesAdapter.getSelectedRegime()?.id
-                        viewModel.editCompany(address, email, phone, regime)
+                        viewModel.editCompany(ruc, legalName, address, regime)
                     } else {
                         fragment.showErrors()
                     }

@@ -2,6 +2,7 @@ package app.quote.detail
 
 import app.coroutines3.Dispatchers
 import app.coroutines3.withContext
+import app.repository.InvoicingQuoteRepositoryImpl
 import pe.quadeto.gestiona.common.platform.Result
 import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuoteViewModel
 
@@ -10,7 +11,9 @@ import pe.quadeto.gestiona.invoicing_quotes.info.detailQuote.DetailInvoicingQuot
  * publishes the print data or reports the error before stopping the loading state.
  */
 internal suspend fun DetailInvoicingQuoteViewModel.printQuote() {
-    val result = withContext(Dispatchers.IO) { printQuoteUseCase.print() }
+    val result = withContext(Dispatchers.IO) {
+        (printInvoicingQuoteUseCase.repository as InvoicingQuoteRepositoryImpl).printQuote(quoteId)
+    }
     // Counted for both Success and Failure.
     incrementNumberAttempts()
     when (result) {

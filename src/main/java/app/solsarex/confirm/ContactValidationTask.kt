@@ -4,12 +4,13 @@ import android.content.ContentResolver
 import app.support.AppHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import pe.quadeto.gestiona.common.ktx.validatingContactExists
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.confirm.ConfirmSolsaRexViewModel
 
 suspend fun validateContact(viewModel: ConfirmSolsaRexViewModel, resolver: ContentResolver, verifyDocNumber: String, originalDocType: String, typeSolsaRex: String){
         // The contact check reads through the ContentResolver, so it runs off the main thread
         val result = withContext(Dispatchers.IO) {
-            isContactValid(
+            validatingContactExists(
                 resolver,
                 verifyDocNumber,
                 originalDocType,

@@ -72,6 +72,7 @@ class PaySubscriptionBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> 
         val tvTitleRegisterPayPlan = ViewBindings.findChildViewById<AppCompatTextView>(rootView, ViewIds.tvTitleRegisterPayPlan) ?: missingView(ViewIds.tvTitleRegisterPayPlan)
         val tvToRecordYourPayment = ViewBindings.findChildViewById<AppCompatTextView>(rootView, ViewIds.tvToRecordYourPayment) ?: missingView(ViewIds.tvToRecordYourPayment)
         val tvVirtualEnterToAppOfTheBank = ViewBindings.findChildViewById<AppCompatTextView>(rootView, ViewIds.tvVirtualEnterToAppOfTheBank) ?: missingView(ViewIds.tvVirtualEnterToAppOfTheBank)
+        val tvValidUntil = ViewBindings.findChildViewById<AppCompatTextView>(rootView, pe.quadeto.gestiona.common.R.id.tvValidUntil) ?: missingView(pe.quadeto.gestiona.common.R.id.tvValidUntil)
 
         // The root of the layout must be a ConstraintLayout, or this cast throws
         // ClassCastException. The arguments are positional, so they must follow the binding
@@ -94,7 +95,7 @@ class PaySubscriptionBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> 
             tvInPersonCounterOrAgent,
             tvPlanName,
             tvVirtualEnterToAppOfTheBank,
-        )
+        ).apply { boxFifth = tvValidUntil }
     }
 
     /**

@@ -50,6 +50,11 @@ public final class ComponentBoxesBinding implements ViewBinding {
     public final AppCompatTextView tvChangeImage;
 
     /**
+     * The last payment's valid-until text. The inflater sets it after construction.
+     */
+    public AppCompatTextView boxFifth;
+
+    /**
      * Arguments are matched only by position. Many share a type, so swapping two boxes, rows or
      * texts at the call site still compiles and binds the wrong view. No argument is checked for
      * null.

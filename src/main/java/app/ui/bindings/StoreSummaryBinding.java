@@ -224,6 +224,31 @@ public final class StoreSummaryBinding implements ViewBinding {
         return (AppCompatTextView) valueText;
     }
 
+    // The profile row (kind 0: the option icon and five texts) under the names ProfileAdapter reads.
+    public View getTvOption() {
+        return headerView;
+    }
+
+    public AppCompatTextView getTvUserName() {
+        return titleText;
+    }
+
+    public AppCompatTextView getTvDocument() {
+        return (AppCompatTextView) dateText;
+    }
+
+    public AppCompatTextView getTvEmail() {
+        return (AppCompatTextView) valueText;
+    }
+
+    public AppCompatTextView getTvPhone() {
+        return (AppCompatTextView) contentView;
+    }
+
+    public AppCompatTextView getTvStore() {
+        return (AppCompatTextView) bodyView;
+    }
+
     // The category row (kind 7) under the names its bind reads: the arrow and the category image.
     public View getIconView() {
         return headerView;

@@ -21,7 +21,7 @@ import java.util.Locale
 class CreditNoteVoucherInfoDialog :
     BaseDialogFragment<FragmentInformationCreditNoteDialogBinding>(InformationCreditNoteBindingInflater.INFLATE) {
 
-    private var creditNoteId: String? = null
+    var creditNoteId: String? = null
     private var creditNoteCode: String? = null
     private var creditNoteType: String? = null
     private var voucherType: String? = null

@@ -100,4 +100,12 @@ class LearnFragment : HiltFragmentBase<ListLayoutBinding>(8) {
         }
     }
 
+    /**
+     * The integrator menu opens its drawer when asked to go to main, as the tutorials list does.
+     */
+    private fun openDrawer() = menuViewModel.setGoToMain(true)
+
+    private fun onBackPress() {
+        findNavController().navigateUp()
+    }
 }

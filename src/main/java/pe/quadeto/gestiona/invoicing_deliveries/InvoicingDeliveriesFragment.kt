@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.invoicing_deliveries
 
+import pe.quadeto.gestiona.common.model.MessageError
 import app.detail.adapter.DetailMultiTypeAdapter
 import android.app.Activity
 import android.os.Bundle
@@ -136,7 +137,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
             }
 
             showEmptyState(EmptySpaceEnum.NETWORK_ERROR.value)
-            rvInvoicingDeliveryAdapter.message("", it)
+            rvInvoicingDeliveryAdapter.message("", MessageError.createMessageError(EmptySpaceEnum.NETWORK_ERROR.value))
         }
 
         viewModel.genericMessage.observe(viewLifecycleOwner) {
@@ -147,7 +148,7 @@ class InvoicingDeliveriesFragment : HiltBaseFragment<SpinnerListBinding>(14),
             }
 
             showEmptyState(EmptySpaceEnum.SYSTEM_ERROR.value)
-            rvInvoicingDeliveryAdapter.message("", it)
+            rvInvoicingDeliveryAdapter.message("", MessageError.createMessageError(EmptySpaceEnum.SYSTEM_ERROR.value))
         }
 
         viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) {

@@ -97,10 +97,7 @@ class InvoicingQuotesFragment :
         }
 
         invoicingQuotesViewModel.isEnableRefreshLoading.observe(viewLifecycleOwner) {
-            binding.ctvFilterDate.setRefreshDate(
-                isRefresh = it,
-                showAsAction = requireContext().showAsAction(true)
-            )
+            binding.swipe.isRefreshing = it
         }
 
         // The ViewModel fires initCallService from its init block, so the first page is requested
@@ -119,8 +116,9 @@ class InvoicingQuotesFragment :
             }
         }
 
+        // A new search word shows its results from the top.
         invoicingQuotesViewModel.wordSearched.observe(viewLifecycleOwner) {
-            binding.ctvFilterDate.setWordSearched(it)
+            binding.rvList.scrollToPosition(0)
         }
 
         // The ViewModel emits every page loaded so far, joined together, so the adapter gets the
@@ -129,15 +127,21 @@ class InvoicingQuotesFragment :
             rvInvoicingQuoteAdapter.setItems(it)
         }
 
+        // A dashboard search keeps the current date and filter.
         commonInvoicingFilterViewModel.wordSearchedFromDashboard.observe(viewLifecycleOwner) {
-            binding.ctvFilterDate.setWordSearched(it)
+            val commonDate = invoicingQuotesViewModel.currentCommonDate()
+            resetAndReload(commonDate?.dateType, commonDate?.commonFilter, it, displayFilterPrompt = true, displayInitialLoading = false)
         }
 
-        // A filter coming from the dashboard is always applied as DATE_TYPE_NEW.
+        // A filter coming from the dashboard is applied with the period the date filter shows and
+        // keeps the current search word.
         commonInvoicingFilterViewModel.commonFilterFromDashboard.observe(viewLifecycleOwner) {
-            binding.ctvFilterDate.setDateTypeFilter(
-                dateType = DateType.DATE_TYPE_NEW,
-                commonFilter = it
+            resetAndReload(
+                dateType = binding.ctvFilterDate.getFilterDateSelected(),
+                commonFilter = it,
+                wordSearched = invoicingQuotesViewModel.currentWordSearched(),
+                displayFilterPrompt = true,
+                displayInitialLoading = false
             )
         }
     }

@@ -64,8 +64,8 @@ class RemissionGuidesFragment : HiltFragment<RemissionGuidesBinding>(19), SwipeR
         rvSolsaRexAdapter = DetailAdapter(
             arrayListOf(),
             remissionGuidesViewModel.isHasAccessDetailSolsaRex(),
-            LambdaDispatcher(this, 0),
-            PermissionDeniedAction(this),
+            { position -> LambdaDispatcher(this, 0)(rvSolsaRexAdapter.items[position], position) },
+            { PermissionDeniedAction(this)() },
             6
         )
 

@@ -29,6 +29,8 @@ import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.SpinnerType
 import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
+import pe.quadeto.gestiona.common.navigateToActivity
+import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 
 /**
  * Hosts the voucher and credit note report tabs in a pager with one shared period spinner. Each
@@ -389,6 +391,33 @@ class BraraRaFragment :
 
             false -> {}
         }
+    }
+
+    /**
+     * Opens the voucher report filter screen with this tab's filter. The dashboard's launcher
+     * receives the result and sends the chosen filter and its badge count.
+     */
+    private fun showBottomSheetFilterInvoicingDocument(filter: CommonFilter?) {
+        val bundle = Bundle().apply { putParcelable("BUNDLE_INVOICING_DOCUMENT_REPORT_FILTER", filter) }
+        navigateToActivity(
+            "pe.quadeto.gestiona.invoicing_reports.voucher.filter.InvoicingDocumentReportsFilterActivity",
+            false,
+            activityResultLauncher = (requireActivity() as? DashboardInvoicingActivity)?.documentReportFilterLauncher
+        ) { it.putExtras(bundle) }
+    }
+
+    private fun showBottomSheetFilterCreditNote(filter: CommonFilter?) {
+        val bundle = Bundle().apply { putParcelable("BUNDLE_CREDIT_NOTE_REPORT_FILTER", filter) }
+        navigateToActivity(
+            "pe.quadeto.gestiona.invoicing_reports.creditNote.filter.CreditNoteReportsFilterActivity",
+            false,
+            activityResultLauncher = (requireActivity() as? DashboardInvoicingActivity)?.creditNoteReportFilterLauncher
+        ) { it.putExtras(bundle) }
+    }
+
+    /** The filter badge lives in the dashboard's toolbar, which shows the shared count. */
+    private fun showBadgeFilter(count: Int) {
+        commonFilterViewModel.sendBadgeFilter(count)
     }
 
     /** The reports' loading overlay: the base's blocking loading dialog. */

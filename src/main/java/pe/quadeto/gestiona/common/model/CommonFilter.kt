@@ -97,6 +97,11 @@ class CommonFilter(
     }
 
     /**
+     * Marks a filter sent for a txt download rather than an Excel one. It is not parcelled.
+     */
+    var isStartDownloadTxt: Boolean = false
+
+    /**
      * Counts active criteria, from 0 to 7. The date range counts as one, and each non-empty list
      * counts as one whatever its size. For example, a range plus two voucher types and one status
      * gives 3.

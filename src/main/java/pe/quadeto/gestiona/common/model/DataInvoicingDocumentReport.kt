@@ -14,6 +14,16 @@ data class DataInvoicingDocumentReport (
     var listInvoicingDocumentReport: MutableList<InvoicingDocumentReport>?
 ) : Parcelable {
 
+    /**
+     * Screens that read a page as (rows, paging) take the rows from first() and the paging fields
+     * from second, which is this page itself.
+     */
+    fun first(): ArrayList<Any> = ArrayList(listInvoicingDocumentReport.orEmpty())
+
+    val second: DataInvoicingDocumentReport get() = this
+
+    val lastPage: Boolean get() = isLastPage
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
 
         parcel.writeInt(currentPage)

@@ -7,6 +7,14 @@ data class StepTooltip(
     var title: String,
     var description: String
 ) : Parcelable {
+
+    /**
+     * Label of the tour's forward button. The steps built from the menu carry none, and it is not
+     * parcelled.
+     */
+    var textButton: String? = null
+
+    val next: String? get() = textButton
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

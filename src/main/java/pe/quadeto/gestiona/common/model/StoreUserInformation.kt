@@ -30,6 +30,11 @@ data class StoreUserInformation(
 
     ) : Parcelable {
 
+    /**
+     * The store's legal (retail) name from its biller configuration, or empty when there is none.
+     */
+    val retail: String get() = store?.billerConfig?.legalName.orEmpty()
+
     override fun toString(): String {
         // Display text is the user's full name, with "-" standing in when userInformation is null
         // or the name is blank.

@@ -16,6 +16,9 @@ data class SubscriptionPay(
     val subscription: Subscription?,
     val listSubscriptionPayDetail: List<SubscriptionPayDetail>,
 ) : Parcelable {
+
+    /** The paid period's last day, as the subscription screens name it. */
+    val validUntil: String get() = endDate
     companion object : BaseCompare<SubscriptionPay> {
         @JvmField
         val CREATOR: Parcelable.Creator<SubscriptionPay> = object : Parcelable.Creator<SubscriptionPay> {

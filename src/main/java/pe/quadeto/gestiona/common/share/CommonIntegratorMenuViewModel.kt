@@ -26,6 +26,26 @@ class CommonIntegratorMenuViewModel : BaseViewModel() {
     }
 
 
+    private val _backPressed = SingleLiveEvent<Long>()
+    val backPressed: LiveData<Long> = _backPressed
+
+    /**
+     * The menu's back-pressed value, shared by the screens of the integrator menu.
+     */
+    fun setBackPressed(value: Long) {
+        _backPressed.postValue(value)
+    }
+
+    private val _currentMenuItemId = SingleLiveEvent<Int>()
+    val currentMenuItemId: LiveData<Int> = _currentMenuItemId
+
+    /**
+     * The menu entry a screen returns to, e.g. the store functionality it was opened from.
+     */
+    fun setCurrentMenuItemId(value: Int) {
+        _currentMenuItemId.postValue(value)
+    }
+
     fun setIsEditProfile(value: Boolean) {
         _isEditProfile.postValue(value)
     }

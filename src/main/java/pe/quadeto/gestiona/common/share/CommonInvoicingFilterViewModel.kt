@@ -141,6 +141,23 @@ class CommonInvoicingFilterViewModel : BaseViewModel() {
         _commonFilterFromList.postValue(commonFilter)
     }
 
+    private val _downloadExcel = SingleLiveEvent<CommonFilter?>()
+    val downloadExcel: LiveData<CommonFilter?> = _downloadExcel
+
+    private val _downloadTxt = SingleLiveEvent<CommonFilter?>()
+    val downloadTxt: LiveData<CommonFilter?> = _downloadTxt
+
+    /**
+     * Passes the current report tab's filter on to the page that runs the Excel download.
+     */
+    fun sendDownloadExcel(commonFilter: CommonFilter?) {
+        _downloadExcel.postValue(commonFilter)
+    }
+
+    fun sendDownloadTxt(commonFilter: CommonFilter?) {
+        _downloadTxt.postValue(commonFilter)
+    }
+
     fun sendWordSearchedFromList(value: String?) {
         _wordSearchedFromList.postValue(value)
     }

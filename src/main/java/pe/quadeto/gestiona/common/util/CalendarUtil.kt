@@ -331,6 +331,23 @@ object CalendarUtil {
         return null
     }
 
+    /**
+     * A server date (yyyy-MM-dd'T'HH:mm:ss.SSS'Z', UTC) as dd-MM-yyyy in Lima time; null when
+     * blank or unparsable.
+     */
+    @SuppressLint("SimpleDateFormat")
+    fun convertDateFormatDashDefaultV1(value: String?): String? {
+        val millis = convertDateToMillisecondsV2(value) ?: return null
+        try {
+            val dateFormat: DateFormat = SimpleDateFormat("dd-MM-yyyy")
+            dateFormat.timeZone = getTimeZoneLima()
+            return dateFormat.format(millis)
+        } catch (e: Exception) {
+            logWithKeyAndReport(e, "CalendarUtil", e)
+        }
+        return null
+    }
+
     @SuppressLint("SimpleDateFormat")
     fun convertDateToMillisecondsV2(value: String?): Long? {
         if (value == null || value.isBlank()) {

@@ -121,6 +121,13 @@ class StoreFunctionalitiesViewModel(
         saveDataInfoStore(dataInfoStore = currentDataInfoStore)
     }
 
+    /**
+     * Publishes the saved store info again, so the screen reapplies its functionalities.
+     */
+    fun getDataEndpoints() {
+        saveDataInfoStore(dataInfoStore = currentDataInfoStore)
+    }
+
     fun getIntegratorPermissions(): List<Permission> = getIntegratorLocalListPermissionsUseCase.getPermissions()
 
     fun saveDataInfoStore(dataInfoStore: DataInfoStore?) {

@@ -193,7 +193,7 @@ class CompanyDataFragment :
 
         viewModel.listRegime.observe(viewLifecycleOwner) { rvRegimeTypesAdapter.update(it) }
 
-        viewModel.dataUser.observe(viewLifecycleOwner) { showUserData(it.user) }
+        viewModel.dataUser.observe(viewLifecycleOwner) { it.user?.let(::showUserData) }
 
         // Any update to the carts goes back through the session check, which reloads the user and
         // the regimes.
@@ -258,6 +258,11 @@ class CompanyDataFragment :
         // validation() clears errors and resets every box, so loading data also wipes any messages
         // on screen.
         binding.saveButton.isEnabled = !validation()
+    }
+
+    /** Both loading flags drive the screen's blocking loading dialog. */
+    private fun showIsLoading(isLoading: Boolean) {
+        if (isLoading) showLoading() else hideLoading()
     }
 
     fun resetBoxes() {

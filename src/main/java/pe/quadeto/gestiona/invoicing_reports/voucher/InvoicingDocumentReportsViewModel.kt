@@ -337,6 +337,14 @@ class InvoicingDocumentReportsViewModel(
         }
     }
 
+    /**
+     * The message events are SingleLiveEvents, which deliver each value once; after the screen
+     * has shown one there is nothing pending to reset.
+     */
+    fun clearGenericMessage() = Unit
+
+    fun clearTotalErrorMessage() = Unit
+
     // REPORTES
     fun fbaStartListReportVouchers(screenClass: String) {
         // The screen view is logged only when analytics is enabled, and endEvent runs after

@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -265,4 +266,17 @@ class ComponentTransfers @JvmOverloads constructor(
     }
 
     //endregion
+
+    companion object {
+        /**
+         * The edit box's editor action: ENTER or DONE asks the host to hide the keyboard, and the
+         * action stays unconsumed so the default handling still runs.
+         */
+        fun onEditorAction(component: ComponentTransfers, v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+            if (event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
+                component.onHideKeyboardListener?.onHideKeyboard(true)
+            }
+            return false
+        }
+    }
 }

@@ -392,6 +392,15 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
     }
 
     // Branch name must not be blank; each phone must be empty or have six or nine digits
+    /**
+     * Clears the earlier messages of the form's boxes before showErrors sets the current ones.
+     */
+    private fun toggleFadeTransition() {
+        binding.idcBranchName.resetBox()
+        binding.idcStorePhone1.resetBox()
+        binding.idcStorePhone2.resetBox()
+    }
+
     private fun isFormInvalid(): Boolean {
         val branchName = binding.idcBranchName.getTrimmedText()
         val phone1 = binding.idcStorePhone1.getTrimmedText()

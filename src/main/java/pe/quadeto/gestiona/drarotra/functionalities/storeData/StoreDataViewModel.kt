@@ -99,6 +99,18 @@ class StoreDataViewModel(private val getIntegratorLocalListPermissionsUseCase: P
         }
     }
 
+    /**
+     * Applies the uploaded logo URL to the saved store when it is the store of storeId, and ends
+     * the loading that uploadLogo started.
+     */
+    fun updateInfoLogo(storeId: String?, logoUrl: String?) {
+        getDataInfoStore()?.takeIf { it.storeId == storeId }?.let { dataInfoStore ->
+            dataInfoStore.store?.logo = logoUrl.orEmpty()
+            saveDataInfoStore(dataInfoStore)
+        }
+        stopLoading()
+    }
+
     fun clearPreference(){
         PreferenceEditor.clearSession(preferenceUseCase)
     }

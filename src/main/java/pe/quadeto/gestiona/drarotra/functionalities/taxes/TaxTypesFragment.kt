@@ -40,7 +40,7 @@ class TaxTypesFragment : HiltBaseFragment<ViewIds>(20) {
 
         // The click lambda reads rvTaxTypesAdapter only when called, which is after this
         // assignment has completed.
-        rvTaxTypesAdapter = BalanceStatisticAdapter(ArrayList()) { rvTaxTypesAdapter.hoverRegistrar(it) }
+        rvTaxTypesAdapter = BalanceStatisticAdapter(ArrayList(), { _, position -> rvTaxTypesAdapter.hoverRegistrar(position as Int) }, 9)
 
         binding.rvTaxTypes.run {
 

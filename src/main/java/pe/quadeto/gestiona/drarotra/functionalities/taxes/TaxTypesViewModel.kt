@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.drarotra.functionalities.taxes
 
+import pe.quadeto.gestiona.common.model.TaxType
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -117,6 +118,14 @@ class TaxTypesViewModel(
      */
     val _storeDetail = SingleLiveEvent<StoreDetail>()
     val storeDetail: LiveData<StoreDetail> = _storeDetail
+
+    /**
+     * Saves the chosen tax type for the store. The store is read back from the saved
+     * DataInfoStore, the same one idStore was taken from; no selection saves nothing.
+     */
+    fun editTaxType(idStore: String, taxType: TaxType?) {
+        taxType?.let { updateDetailStore(it.name) }
+    }
 
     /**
      * Loading starts here. This ViewModel is passed to the use case along with taxType.

@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.fenmevel.paymentHistory.detail
 
+import pe.quadeto.gestiona.common.model.GroupBySubscriptionPayment
 import app.invoicing.list.MultiViewAdapter
 import android.os.Bundle
 import androidx.fragment.app.d1_2
@@ -99,8 +100,12 @@ class PaymentDetailFragment : HiltBaseFragment<PaymentDetailBinding>(9), SwipeRe
         // the error row asks for the detail again.
         rvSubscriptionPaymentDetailAdapter = MultiViewAdapter(
             arrayListOf(),
-            PaymentDetailActions(this@PaymentDetailFragment, 0),
-            { viewModel.getSubscriptionPayDetail(isLoading = true) }
+            { rows, position ->
+                (rows.items[position] as GroupBySubscriptionPayment).subscriptionPayDetail?.report
+                    ?.let(PaymentDetailActions(this@PaymentDetailFragment, 0))
+            },
+            { _, _ -> viewModel.getSubscriptionPayDetail(isLoading = true) },
+            6
         )
         rvPaymentDetails.adapter = rvSubscriptionPaymentDetailAdapter
         rvPaymentDetails.setHasFixedSize(true)

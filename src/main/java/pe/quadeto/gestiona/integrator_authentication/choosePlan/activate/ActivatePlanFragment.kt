@@ -47,4 +47,12 @@ class ActivatePlanFragment : BaseFragment<FragmentActivatePlanBinding>(FragmentA
             }
         }
     }
+
+    /**
+     * Back is ignored while the activation request is running; otherwise the previous screen
+     * shows.
+     */
+    private fun handleBackOnProgress() {
+        if (!viewModel.getIsLoading()) findNavController().navigateUp()
+    }
 }

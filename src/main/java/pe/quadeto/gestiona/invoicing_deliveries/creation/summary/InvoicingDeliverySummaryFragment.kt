@@ -32,7 +32,8 @@ class InvoicingDeliverySummaryFragment:
 
     private fun initAdapter() = with(binding) {
         val items = mutableListOf<Any>()
-        adapter = MultiTypeAdapter(items)
+        // Type 19 binds the delivery summary rows.
+        adapter = MultiTypeAdapter(19).apply { this.items = items }
         rvItems.adapter = adapter
         rvItems.layoutManager = LinearLayoutManager(requireContext())
     }

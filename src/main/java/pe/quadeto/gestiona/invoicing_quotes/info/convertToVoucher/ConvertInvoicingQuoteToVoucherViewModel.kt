@@ -79,6 +79,14 @@ class ConvertInvoicingQuoteToVoucherViewModel(
     private val _userSeriesNotAssigned = SingleLiveEvent<Any>()
     val userSeriesNotAssigned: LiveData<Any> = _userSeriesNotAssigned
 
+    // Scanner: the cart's products the code scanner checks the scanned codes against
+    private val _scannerProducts = SingleLiveEvent<List<OrderProductCart>>()
+    val scannerProducts: LiveData<List<OrderProductCart>> = _scannerProducts
+
+    fun openScanner(products: List<OrderProductCart>) {
+        _scannerProducts.value = products
+    }
+
     // Finished Conversion
     val _isFinished = SingleLiveEvent<Boolean>()
     val isFinished: LiveData<Boolean> = _isFinished

@@ -3,9 +3,12 @@ package pe.quadeto.gestiona.invoicing_remission_guides.creation.confirm
 import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.provider.ContactsContract
 
 import androidx.lifecycle.LiveData
+import java.io.File
+import java.io.FileOutputStream
 import androidx.lifecycle.viewModelScope
 
 import analytics.InvoicingNewSolsaRexAnalytics
@@ -110,6 +113,41 @@ class ConfirmSolsaRexViewModel(
             _printSolsaRex.value = printSolsaRexUseCase(solsaRexId)
         }
     }
+
+    /**
+     * The content a new-version printer prints is the guide's ticket.
+     */
+    fun getContentSolsaRex(solsaRexId: String?) = getTicketToSolsaRex(solsaRexId)
+
+    /**
+     * Writes the guide's ticket image as a PNG under Downloads/<folderName> (the pre-MediaStore
+     * path), named after the addressee's name and phone.
+     */
+    fun saveImageToDownloadsLegacy(bitmap: Bitmap, addressPhone: String, clientName: String) {
+        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), getFolderName().orEmpty())
+        folder.mkdirs()
+        FileOutputStream(File(folder, "$clientName $addressPhone".trim() + ".png")).use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+
+    // region Demo printing
+
+    /** Any account that is not the demo one prints without the attempt check. */
+    val isPaid: Boolean get() = !preferenceUseCase.preferences.getIsUserDemo()
+
+    private val _isPrintingLimitReached = SingleLiveEvent<Boolean>()
+    val isPrintingLimitReached: LiveData<Boolean> = _isPrintingLimitReached
+
+    /**
+     * The demo account's print check: true once 5 attempts are stored, the limit the detail
+     * screens apply.
+     */
+    fun hasIssuedPrinting() {
+        _isPrintingLimitReached.value = preferenceUseCase.preferences.getNumberAttempts() >= 5
+    }
+
+    // endregion
 
     // region Contacts
 

@@ -88,7 +88,8 @@ class ListVouchersFragment : HiltBaseFragment<ListVouchersBinding>(27), SwipeRef
         }
         binding.tvSearch.setOnClickListener {
             filter?.let {
-                val intent = Intent(requireActivity(), SearchVoucherActivity::class.java)
+                // The voucher search screen is named like the other screens this app opens by name.
+                val intent = Intent().setClassName(requireActivity(), "pe.quadeto.gestiona.invoicing_remission_guides.creation.listVouchers.SearchVoucherActivity")
                     .apply {
                         putExtra("commonFilter", it)
                         putExtra("searchText", searchText)

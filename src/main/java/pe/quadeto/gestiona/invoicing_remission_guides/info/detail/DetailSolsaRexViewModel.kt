@@ -304,6 +304,14 @@ class DetailSolsaRexViewModel(
         DeviceUtil.isAnalyticsEnabled()
     }
 
+    /**
+     * Back on the detail screen: like the screen's end, no event is logged; only the analytics
+     * flag is read.
+     */
+    fun fbaBackNavigateSolsaRex() {
+        DeviceUtil.isAnalyticsEnabled()
+    }
+
     fun fbaPrintSolsaRexBtnClick(
         origin: String?,
         printByService: Boolean,

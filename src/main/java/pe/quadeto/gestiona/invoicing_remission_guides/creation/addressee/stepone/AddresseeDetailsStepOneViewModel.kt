@@ -199,6 +199,19 @@ class AddresseeDetailsStepOneViewModel(
     }
 
 
+    /**
+     * The addressee form's clear button, logged under the screen's click event with the tapped
+     * button's label.
+     */
+    fun fbaSaveAddresDataClearBtnClick(buttonName: String) {
+        if (DeviceUtil.isAnalyticsEnabled()) {
+            val bundle = invoicingNewSolsaRexAnalytics.createBundle()
+            bundle.putStringAnalytics("boton", buttonName)
+            invoicingNewSolsaRexAnalytics.logEvent(bundle, "guides_guardar_destinatario_btn_click")
+            invoicingNewSolsaRexAnalytics.finishEvent()
+        }
+    }
+
     fun fbaStartSaveAddresseeData(screenClass: String) {
         if (DeviceUtil.isAnalyticsEnabled()) {
             invoicingNewSolsaRexAnalytics.logScreenView(

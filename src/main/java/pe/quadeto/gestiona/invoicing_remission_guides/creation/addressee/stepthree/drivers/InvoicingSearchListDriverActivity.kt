@@ -73,7 +73,7 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
 
         // Starts empty and is filled from groupByDriverList. Interacting with the list hides the
         // keyboard, and picking a row returns that driver to the caller.
-        adapter = MultiViewAdapter(ArrayList(), { hideKeyboard(true) }, ::returnSelectedDriver, 1)
+        adapter = MultiViewAdapter(ArrayList(), { _, _ -> hideKeyboard(true) }, { rows, position -> (rows.items[position] as GroupByDriver).driver?.let(::returnSelectedDriver) }, 1)
         (binding as RefreshListBinding).list.adapter = adapter
         val linearLayoutManager = LinearLayoutManager(this@InvoicingSearchListDriverActivity)
         (binding as RefreshListBinding).list.layoutManager = linearLayoutManager
