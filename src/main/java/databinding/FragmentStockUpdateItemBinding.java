@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
@@ -37,6 +38,15 @@ public final class FragmentStockUpdateItemBinding implements ViewBinding {
   public final AppCompatButton btnEditInventory;
 
   @NonNull
+  public final AppCompatButton btnCheckAmount;
+
+  @NonNull
+  public final AppCompatImageView btnDecrease;
+
+  @NonNull
+  public final AppCompatImageView btnIncrease;
+
+  @NonNull
   public final AppCompatTextView tvMessageError;
 
   @NonNull
@@ -48,12 +58,15 @@ public final class FragmentStockUpdateItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvUnit;
 
-  private FragmentStockUpdateItemBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxStock, @NonNull AppCompatButton btnChangeAmount, @NonNull AppCompatButton btnEditInventory, @NonNull AppCompatTextView tvMessageError, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvStock, @NonNull AppCompatTextView tvUnit) {
+  private FragmentStockUpdateItemBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxStock, @NonNull AppCompatButton btnChangeAmount, @NonNull AppCompatButton btnEditInventory, @NonNull AppCompatButton btnCheckAmount, @NonNull AppCompatImageView btnDecrease, @NonNull AppCompatImageView btnIncrease, @NonNull AppCompatTextView tvMessageError, @NonNull AppCompatTextView tvProductName, @NonNull AppCompatTextView tvStock, @NonNull AppCompatTextView tvUnit) {
     this.rootView = rootView;
     this.boxQuantity = boxQuantity;
     this.boxStock = boxStock;
     this.btnChangeAmount = btnChangeAmount;
     this.btnEditInventory = btnEditInventory;
+    this.btnCheckAmount = btnCheckAmount;
+    this.btnDecrease = btnDecrease;
+    this.btnIncrease = btnIncrease;
     this.tvMessageError = tvMessageError;
     this.tvProductName = tvProductName;
     this.tvStock = tvStock;
@@ -109,6 +122,24 @@ public final class FragmentStockUpdateItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnCheckAmount;
+      AppCompatButton btnCheckAmount = ViewBindings.findChildViewById(rootView, id);
+      if (btnCheckAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDecrease;
+      AppCompatImageView btnDecrease = ViewBindings.findChildViewById(rootView, id);
+      if (btnDecrease == null) {
+        break missingId;
+      }
+
+      id = R.id.btnIncrease;
+      AppCompatImageView btnIncrease = ViewBindings.findChildViewById(rootView, id);
+      if (btnIncrease == null) {
+        break missingId;
+      }
+
       id = R.id.tvMessageError;
       AppCompatTextView tvMessageError = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageError == null) {
@@ -133,7 +164,7 @@ public final class FragmentStockUpdateItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStockUpdateItemBinding((ConstraintLayout) rootView, boxQuantity, boxStock, btnChangeAmount, btnEditInventory, tvMessageError, tvProductName, tvStock, tvUnit);
+      return new FragmentStockUpdateItemBinding((ConstraintLayout) rootView, boxQuantity, boxStock, btnChangeAmount, btnEditInventory, btnCheckAmount, btnDecrease, btnIncrease, tvMessageError, tvProductName, tvStock, tvUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

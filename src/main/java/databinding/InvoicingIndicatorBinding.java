@@ -6,13 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import pe.quadeto.gestiona.common.R;
+import pe.quadeto.gestiona.common.component.ComponentDateType;
 
 /**
  * Binds the root and the child views of fragment_invoicing_indicator that its screen reads. Only bind creates
@@ -23,15 +26,23 @@ public final class InvoicingIndicatorBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View dateComponent;
+  public final ComponentDateType dateComponent;
+
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private InvoicingIndicatorBinding(@NonNull ConstraintLayout rootView, @NonNull View dateComponent, @NonNull SwipeRefreshLayout swipeRefresh) {
+  @NonNull
+  public final AppCompatTextView tvTypeBusiness;
+
+  private InvoicingIndicatorBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentDateType dateComponent, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull AppCompatTextView tvTypeBusiness) {
     this.rootView = rootView;
     this.dateComponent = dateComponent;
+    this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
+    this.tvTypeBusiness = tvTypeBusiness;
   }
 
   @Override
@@ -60,8 +71,14 @@ public final class InvoicingIndicatorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dateComponent;
-      View dateComponent = ViewBindings.findChildViewById(rootView, id);
+      ComponentDateType dateComponent = ViewBindings.findChildViewById(rootView, id);
       if (dateComponent == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -71,7 +88,13 @@ public final class InvoicingIndicatorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new InvoicingIndicatorBinding((ConstraintLayout) rootView, dateComponent, swipeRefresh);
+      id = R.id.tvTypeBusiness;
+      AppCompatTextView tvTypeBusiness = ViewBindings.findChildViewById(rootView, id);
+      if (tvTypeBusiness == null) {
+        break missingId;
+      }
+
+      return new InvoicingIndicatorBinding((ConstraintLayout) rootView, dateComponent, recyclerView, swipeRefresh, tvTypeBusiness);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -165,6 +165,11 @@ class DetailAdapter(
      */
     var expanded = false
 
+    // The name the load-more callers use for the trailing row.
+    var showLoadMore: Boolean
+        get() = expanded
+        set(value) { expanded = value }
+
     /**
      * View-type ids returned from getItemViewType. They must stay distinct from each other,
      * because RecyclerView picks view holders by these values.

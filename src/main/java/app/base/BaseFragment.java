@@ -62,4 +62,12 @@ public abstract class BaseFragment<T extends ViewBinding> extends GlobalBaseFrag
         hideLoading();
     }
 
+    /**
+     * The form the indicator screens call the loading dialog in.
+     */
+    public void showProgress(boolean show) {
+        if (show) showLoading(false);
+        else hideLoading();
+    }
+
 }

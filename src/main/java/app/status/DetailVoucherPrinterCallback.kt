@@ -21,7 +21,7 @@ class DetailVoucherPrinterCallback(
     override fun onDeviceConnecting() {
         // A connecting event launches the system request to enable Bluetooth.
         val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-        fragment.multiPermissionLauncher.launch(intent, null)
+        fragment.enableBluetoothLauncher.launch(intent, null)
     }
 
     override fun onConnectError(device: BluetoothDevice, message: String?) {

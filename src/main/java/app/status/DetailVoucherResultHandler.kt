@@ -96,7 +96,6 @@ class DetailVoucherResultHandler(
                     fragment.navigateToActivity(
                         "pe.quadeto.gestiona.invoicing_deliveries.creation.InvoicingDeliveryCreationActivity",
                         false,
-                        activityResultLauncher = fragment.multiPermissionLauncher2,
                         setup = { it.putExtras(bundle) }
                     )
                 }
@@ -197,13 +196,13 @@ class DetailVoucherResultHandler(
                 fragment.downloadArchive(
                     archiveUrl = response.url,
                     archiveName = response.fileName,
-                    folderName = fragment.viewModel.getFolderName(),
+                    folderName = fragment.viewModel.getFolderName().orEmpty(),
                     extension = response.extension,
-                ) { _, receivedFileName, receivedFolderName, receivedExtension ->
-                    fragment.loadingStartDownloading(
-                        savedFileName = receivedFileName,
-                        savedFolder = receivedFolderName,
-                        savedExtension = receivedExtension
+                ) { downloadId ->
+                    // Recorded under the screen's class name, the key onReceiveDownload looks it
+                    // up by.
+                    fragment.viewModel.addArchive(
+                        Archive(downloadId, response.url, response.fileName, response.extension, DetailVoucherFragment::class.simpleName.toString())
                     )
                 }
             }

@@ -9,11 +9,11 @@ class DownloadResultHandler(private val fragment: DetailVoucherFragment) : (Bool
         // True means the download finished and contact validation runs with the getPeruCode value;
         // false tells the user to download again.
         if (value) {
-            val model = fragment.getViewModel()
+            val model = fragment.viewModel
 
             val contentResolver = fragment.requireActivity().contentResolver
             val context = fragment.requireContext()
-            val pe = getPeruCode(context)
+            val pe = context.getPeruCode()
 
             model.validateContact(contentResolver, pe)
         } else {

@@ -76,6 +76,18 @@ class VoucherDetailAdapter(
 
   var showControlRegister: Boolean = false
 
+  // The name the voucher detail reads the flag by: the notebook module shows the control register.
+  var isNotebookModule: Boolean
+    get() = showControlRegister
+    set(value) { showControlRegister = value }
+
+  // The whole list is replaced and redrawn.
+  fun updateList(list: List<SummaryServiceVoucher>) {
+    items.clear()
+    items.addAll(list)
+    notifyDataSetChanged()
+  }
+
   companion object {
     /**
      * Positions outside items are ignored. A valid position flips isOpened and rebinds only that

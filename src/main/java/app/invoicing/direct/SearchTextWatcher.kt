@@ -28,6 +28,9 @@ import pe.quadeto.gestiona.invoicing_stock.databinding.FragmentInvoicingUpdateSt
  * field is updated or which search is run when the text changes.
  */
 class SearchTextWatcher(val target: Any, val kind: Int): BaseTextWatcher() {
+    // The form the stock update screen builds it in: the text goes to the caller's lambda.
+    constructor(onTextChanged: (String) -> Unit) : this(onTextChanged, -1)
+
     /**
      * Each kind casts target to one screen's type. Pairing a kind with a different target throws
      * ClassCastException.
@@ -177,6 +180,10 @@ class SearchTextWatcher(val target: Any, val kind: Int): BaseTextWatcher() {
                         }
                     }
                 }
+            }
+            -1->{
+                @Suppress("UNCHECKED_CAST")
+                (target as (String) -> Unit)(if (p1 != null) p1.toString() else "")
             }
             else->{
                 (target as JalbeViaFilterActivity).dateText = if (p1 != null) p1.toString().trim() else ""

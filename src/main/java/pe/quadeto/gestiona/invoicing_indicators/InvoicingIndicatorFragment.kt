@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.invoicing_indicators
 
 import android.os.Bundle
 
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -68,17 +69,14 @@ class InvoicingIndicatorFragment : HiltFragment<InvoicingIndicatorBinding>(29),
         viewModel.onTotalErrorMessage.observe(viewLifecycleOwner) {
             // Errors are shown on the first load or when flagged. Clearing isFirstLoading to null
             // also hides the progress, since null falls into the else branch.
-            if (viewModel.isFirstLoading.value == true || it) {
+            if (viewModel.isFirstLoading.value == true || !it.isNullOrBlank()) {
                 viewModel.setIsFirstLoading(null)
-                call {
-                    errorView
-                }.show(true) {
-                    message = getString(R.string.combo_generic_error)
-                    textButton = getString(R.string.retry)
-                    listener {
+                AlertDialog.Builder(requireContext())
+                    .setMessage(getString(R.string.combo_generic_error))
+                    .setPositiveButton(getString(R.string.retry)) { _, _ ->
                         reloadIndicators(this@InvoicingIndicatorFragment, withLoading = true, withRefresh = true)
                     }
-                }
+                    .show()
             }
         }
 
@@ -88,18 +86,18 @@ class InvoicingIndicatorFragment : HiltFragment<InvoicingIndicatorBinding>(29),
 
         viewModel.isEnableRefreshLoading.observe(viewLifecycleOwner) {
             // The date component's loading flag is always the opposite of the swipe refresh state.
-            binding.dateComponent.showLoading(!it)
+            binding.dateComponent.isEnabled = !it
             binding.swipeRefresh.isRefreshing = it
         }
 
         viewModel.typeBusiness.observe(viewLifecycleOwner) { symbol ->
             symbol?.let {
-                binding.dateComponent.setCurrencySymbol(it.getSymbol())
+                binding.tvTypeBusiness.text = it
             }
         }
 
         viewModel.initCallService.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it != null) {
                 viewModel.commonDate.value?.apply {
                     val filterType = viewModel.commonDate.value?.dateType
 
@@ -154,7 +152,7 @@ class InvoicingIndicatorFragment : HiltFragment<InvoicingIndicatorBinding>(29),
         reloadIndicators(this, type = latestDateFilter, withRefresh = true)
     }
 
-    override fun onDateSelectedListener(type: DateType, reset: Boolean) {
+    override fun onDateSelectedListener(type: DateType?, reset: Boolean) {
         val commonDate = viewModel.commonDate.value
         val commonFilter = commonDate?.commonFilter
         // This resets the calendar on the filter object already held by the view model, in place.

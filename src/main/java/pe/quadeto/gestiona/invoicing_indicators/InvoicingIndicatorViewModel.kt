@@ -48,6 +48,11 @@ class InvoicingIndicatorViewModel(
     val _isFirstLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isFirstLoading: LiveData<Boolean> = _isFirstLoading
 
+    // Null clears the first-load state without a value; the screen then hides its progress.
+    fun setIsFirstLoading(isFirstLoading: Boolean?) {
+        _isFirstLoading.value = isFirstLoading
+    }
+
     val _isEnableRefreshLoading: SingleLiveEvent<Boolean> = m0_2.l(false)
     val isEnableRefreshLoading: LiveData<Boolean> = _isEnableRefreshLoading
 

@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.invoicing_stock
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.invoicing.inventory.InvoicingProductRepositoryHolderC
 import app.inventory.NotebookProductGroupRepositoryHolderG
@@ -39,6 +40,19 @@ class InvoicingUpdateStockViewModel(val updateInvoicingInventoryProductInQuoteOr
 
     val _inventoryProduct = SingleLiveEvent<InventoryProduct>()
     val inventoryProduct: LiveData<InventoryProduct> = _inventoryProduct
+
+    // Which part of the stock screen is shown: editing the inventory (true) or changing the amount
+    // (false).
+    private val _isEditInventoryView = MutableLiveData<Boolean>()
+    val isEditInventoryView: LiveData<Boolean> = _isEditInventoryView
+
+    fun setEditInventoryView() {
+        _isEditInventoryView.value = true
+    }
+
+    fun setChangeAmountView() {
+        _isEditInventoryView.value = false
+    }
 
     /**
      * Each withContext suspends until its block ends, so the updates run strictly in this order,

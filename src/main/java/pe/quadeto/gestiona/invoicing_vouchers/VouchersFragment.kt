@@ -22,8 +22,11 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.CommonDate
 import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.DateType
+import pe.quadeto.gestiona.common.model.GroupByVoucher
 import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
 import refresh.RefreshListener
+import app.ui.callbacks.UiActionLambda
+import app.voucher.resource.PermissionErrorAction
 
 @AndroidEntryPoint
 class VouchersFragment :
@@ -60,71 +63,19 @@ class VouchersFragment :
         // The access check runs only once, when the adapter is built. Permission changes show up
         // only when the view is created again.
         rvVoucherAdapter = VoucherAdapter(
-            items = mutableListOf(),
-            hasAccessDetailVoucher = vouchersViewModel.isHasAccessDetailVoucher,
-            onItemAction = { voucher ->
-                if (voucher?.invoicingProcess?.electronicInvoice?.pdfUrl.isNullOrEmpty()) {
-                    // When there is no PDF URL, the item opens the detail screen instead of the
-                    // send or print screens. return@VoucherAdapter leaves only this lambda.
-                    vouchersViewModel.fbaDetailVoucherBtnClick(voucher?.id.orEmpty(), voucher?.type, voucher?.state.orEmpty())
-                    val intent = DetailVoucherActivity.newInstance(requireContext(), voucher)
-                    voucherResultLauncher.launch(intent)
-                    return@VoucherAdapter
+            arrayListOf(),
+            vouchersViewModel.isHasAccessDetailVoucher,
+            // A tapped voucher is logged and opens its detail for a result (UiActionLambda 28); a
+            // row without a voucher is ignored.
+            { position ->
+                (rvVoucherAdapter.items[position] as GroupByVoucher).voucher?.let { voucher ->
+                    UiActionLambda(this, 28).invoke(voucher, position)
                 }
-
-                var intent: Intent? = null
-                if (voucher?.actions?.isSendInvoicingMethodEnabledFromList == true) {
-                    // Only the types listed here, and ELECTRONIC_TICKET, get a send screen. Any
-                    // other type leaves intent null, so nothing is launched.
-                    when (voucher.type) {
-                        VoucherTypeEnum.ELECTRONIC_BILL.fullName,
-                        VoucherTypeEnum.CREDIT_NOTE.fullName,
-                        VoucherTypeEnum.DEBIT_NOTE.fullName,
-                        VoucherTypeEnum.ELECTRONIC_TICKET_FREQUENT_PASSENGER.fullName,
-                        VoucherTypeEnum.ELECTRONIC_BILL_DESPATCH.fullName,
-                        -> {
-                            intent = SendVoucherMailActivity.newInstance(
-                                context = requireContext(),
-                                voucherType = voucher.type,
-                                voucherPrefixArg = "${voucher.seriesNumber}",
-                                voucherNumberArg = "${voucher.number}",
-                                documentClientIdentityDocument = voucher.client.identityDocument,
-                                idResult = "${voucher.electronicId}",
-                            )
-                        }
-
-                        VoucherTypeEnum.ELECTRONIC_TICKET.fullName -> {
-                            intent = SendVoucherMailWithDocumentActivity.newInstance(
-                                context = requireContext(),
-                                voucherType = voucher.type,
-                                voucherPrefixArg = voucher.seriesNumber,
-                                voucherNumberArg = voucher.number,
-                                documentClientIdentityDocument = voucher.client.identityDocument,
-                                idResult = "${voucher.electronicId}",
-                            )
-                        }
-
-                        else -> {}
-                    }
-                } else {
-                    // requireNotNull throws when the voucher or its type is null.
-                    intent = PrintActivity.newInstance(
-                        context = requireContext(),
-                        pdfUrl = voucher?.invoicingProcess?.electronicInvoice?.pdfUrl.orEmpty(),
-                        seriesNumber = voucher?.seriesNumber.orEmpty(),
-                        type = requireNotNull(voucher?.type),
-                        isPrepress = false,
-                        number = voucher?.number.orEmpty(),
-                        date = voucher?.emission.orEmpty(),
-                        serialNumberFase = null,
-                        sede = null,
-                    )
-                }
-                intent?.let { voucherResultLauncher.launch(it) }
             },
-            onPermissionError = {
+            {
                 showDialogPermissionError()
             },
+            5
         )
         binding.rvVouchers.apply {
             adapter = rvVoucherAdapter
@@ -192,6 +143,9 @@ class VouchersFragment :
             )
         }
     }
+
+    // The no-permission message of the list (PermissionErrorAction).
+    fun showDialogPermissionError() = PermissionErrorAction(this)()
 
     override fun onDateSelectedListener(dateType: DateType?, updateFilter: Boolean) {
         val wordSearched = vouchersViewModel.wordSearchedValue

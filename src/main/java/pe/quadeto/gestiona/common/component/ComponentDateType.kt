@@ -20,6 +20,7 @@ import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.ktx.toVisibility
 import pe.quadeto.gestiona.common.ktx.visible
+import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.DataDate
 import pe.quadeto.gestiona.common.model.DateType
 import pe.quadeto.gestiona.common.util.CalendarUtil
@@ -513,4 +514,16 @@ class ComponentDateType @JvmOverloads constructor(
         initList()
         this.onDateSelectedListener = onDateSelectedListener
     }
+
+    // Forms the indicators screen calls the component in.
+    fun filterDateQuick(dateType: DateType, commonFilter: CommonFilter?) =
+        setFilterDateSelected(dateType, commonFilter?.timeInMillisStart, commonFilter?.timeInMillisEnd)
+
+    fun setCommonFilter(commonFilter: CommonFilter?) =
+        setFilterDateSelected(null, commonFilter?.timeInMillisStart, commonFilter?.timeInMillisEnd)
+
+    fun resetCalendar() = resetFilterByPeriod()
+
+    // The period and range filters go back to their defaults.
+    fun resetFilterCompras() = resetFilterByPeriod()
 }

@@ -44,6 +44,9 @@ data class Voucher(
         var clientPermanentId: String?,
 ) : Parcelable {
 
+    // The name the voucher detail's menu title reads the type by.
+    val typeVoucherName: String? get() = voucherType
+
     /**
      * The companion implements BaseCompare so other models can compare a nested Voucher with
      * with(Voucher) { a.compareContent(b) }, the same way this class compares its own nested

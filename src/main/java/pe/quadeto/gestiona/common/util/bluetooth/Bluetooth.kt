@@ -287,6 +287,12 @@ class Bluetooth(
         }
     }
 
+    /**
+     * True when the phone's Bluetooth adapter is on, so a print can be started.
+     */
+    val isDeviceConnected: Boolean
+        get() = getBluetoothAdapter()?.isEnabled == true
+
     fun disconnect() {
         try {
             stopWorker = true

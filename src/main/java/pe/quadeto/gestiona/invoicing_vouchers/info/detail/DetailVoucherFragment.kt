@@ -18,6 +18,7 @@ import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 import app.ui.binding4.FragmentDetailVoucherBinding
 import app.status.DetailVoucherPrinterCallback
 import app.status.DetailVoucherResultHandler
+import app.status.DownloadResultHandler
 import app.status.VoucherNavigationAction
 import app.vouchers.dialog.CreditNoteVoucherInfoDialog
 import app.vouchers.dialog.ResendVoucherStepOneFragment
@@ -74,6 +75,7 @@ class DetailVoucherFragment :
     lateinit var bluetooth: Bluetooth
 
     private var voucherAdapter: VoucherDetailAdapter? = null
+    val rvVoucherDetailAdapter: VoucherDetailAdapter get() = voucherAdapter!!
     private val permissionDownloadAndContact: Array<String> = pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact()
     private val permissionBluetooth: Array<String> = pe.quadeto.gestiona.common.ktx.getPermissionBluetooth()
     private val permissionDownload: Array<String> = pe.quadeto.gestiona.common.ktx.getPermissionDownload()
@@ -139,7 +141,7 @@ class DetailVoucherFragment :
      * The activity result is not read. Printing goes ahead only if the device reports a
      * connection; otherwise the print loading is cleared.
      */
-    private val enableBluetoothLauncher = registerForActivityResult(d1_2(2)) {
+    val enableBluetoothLauncher = registerForActivityResult(d1_2(2)) {
         if (bluetooth.isDeviceConnected) {
             printVoucherByBluetooth()
         } else {
@@ -203,7 +205,7 @@ class DetailVoucherFragment :
         t1_2.N(this, "BUNDLE_DOCUMENT_TYPE_SELECTED_OK") { _, bundle ->
             documentTypeDialog?.dismiss()
             // A result without a document type passes an empty string.
-            viewModel.downloadArchiveByIdVoucher(bundle.getString("BUNDLE_DOCUMENT_TYPE_OBJECT", ""))
+            viewModel.downloadArchiveByIdVoucher(bundle.getInt("BUNDLE_DOCUMENT_TYPE_ID"))
         }
 
         t1_2.N(this, "BUNDLE_LIMIT_ATTEMPTS_OK") { _, _ ->
@@ -279,11 +281,11 @@ class DetailVoucherFragment :
         }
 
         viewModel.pdfVoucherDownloadedByNotification.observe(viewLifecycleOwner) {
-            it?.let { fileName -> openVoucherFile(this, fileName) }
+            it?.let { download -> DetailVoucherResultHandler(this, 14)(download) }
         }
 
         viewModel.pdfVoucherDownloadedByHttp.observe(viewLifecycleOwner) {
-            it?.let { fileName -> openVoucherFile(this, fileName) }
+            it?.let { isDownloaded -> DownloadResultHandler(this)(isDownloaded) }
         }
 
         viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner){
@@ -307,7 +309,7 @@ class DetailVoucherFragment :
         }
 
         viewModel.xmlZippedDownloadedByBase64.observe(viewLifecycleOwner) {
-            it?.let { fileName -> openVoucherFile(this, fileName) }
+            it?.let { fileName -> openVoucherFile(this, "${fileName.first}${fileName.second}".trim()) }
         }
 
         // A delivery may be created once the voucher allows it: the delivery creation screen
@@ -335,7 +337,7 @@ class DetailVoucherFragment :
         }
 
         viewModel.txtVoucherDownloadedByHttp.observe(viewLifecycleOwner) {
-            it?.let { fileName -> openVoucherFile(this, fileName) }
+            it?.let { fileName -> openVoucherFile(this, "${fileName.first}${fileName.second}".trim()) }
         }
 
         viewModel.archiveFound.observe(viewLifecycleOwner) {
@@ -345,7 +347,7 @@ class DetailVoucherFragment :
 
         // Acts like a latch: once the flag is true, later results do not reset it, so the activity
         // still finishes with RESULT_OK.
-        getNavigationResultV2("BUNDLE_IS_UPDATE_LIST_VOUCHER") { isUpdateListVoucher ->
+        getNavigationResultV2<Boolean>("BUNDLE_IS_UPDATE_LIST_VOUCHER") { isUpdateListVoucher ->
             if (!viewModel.getIsUpdateListVoucher()){ viewModel.setUpdateListVoucher(isUpdateListVoucher) }
         }
     }

@@ -49,6 +49,7 @@ import app.status.loadVoucherDataJob
 import app.status.printVoucherJob
 import app.status.resendVoucherResultCoroutine
 
+import pe.quadeto.gestiona.common.DocumentTypeDownloadedEnum
 import pe.quadeto.gestiona.common.MethodTypeEnum
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.putStringAnalytics
@@ -814,6 +815,35 @@ class DetailVoucherViewModel(
             ContactValidationCoroutine(contentResolver, code, this@DetailVoucherViewModel)
         }
     }
+
+    // The names the detail screen and its helpers call these members by.
+    @get:JvmName("voucherTypeValue") val voucherType: String get() = getVoucherType()
+    val voucherContact: String get() = getVoucherCache()?.client?.email.orEmpty()
+
+    fun downloadVoucherZipped() = downloadXMLZipped()
+
+    fun setUpdateListVoucher(isUpdated: Boolean) = saveIsUpdateListVoucher(isUpdated)
+
+    /**
+     * The PDF is downloaded first; pdfVoucherDownloadedByHttp then starts the contact validation.
+     */
+    fun getDocumentVoucherAndValidateContact() = downloadPdfVoucherV2()
+
+    /**
+     * Downloads the archive of the type picked in the document type dialog.
+     */
+    fun downloadArchiveByIdVoucher(documentTypeId: Int) {
+        when (documentTypeId) {
+            DocumentTypeDownloadedEnum.ID_PDF.value -> downloadPdfVoucherV1()
+            DocumentTypeDownloadedEnum.ID_XML.value -> downloadXMLZipped()
+            DocumentTypeDownloadedEnum.ID_TXT.value -> downloadTxtVoucher()
+        }
+    }
+
+    /**
+     * The resend request takes only the voucher id, so the addresses are not sent with it.
+     */
+    fun updateAsNewEmailAndResendVoucher(emails: List<String>?, isSameContact: Boolean) = resendVoucher()
 
     companion object {
         /**

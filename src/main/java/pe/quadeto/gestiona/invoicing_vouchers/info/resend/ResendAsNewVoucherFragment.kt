@@ -91,15 +91,14 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
             false,
             viewModel.isHasAccessUpdateStockProduct(),
             { _, _ -> },
-            { targetView, item ->
-                viewModel.updateOrderProduct(
-                    item
+            { targetView, item, _ ->
+                viewModel.updateSelmeTo(
+                    targetView.id, item
                 )
             },
             { _, _ -> },
-            { _, _ -> },
-            { cartProductId, product, desiredQuantity ->
-                showUpdateStockDialog(cartProductId, product, desiredQuantity)
+            { cartProduct, desiredQuantity ->
+                cartProduct.inventoryProduct?.let { product -> showUpdateStockDialog(cartProduct.id, product, desiredQuantity) }
             })
         binding.listView.adapter = cartAdapter
         // With no item animator, quantity changes redraw rows in place instead of animating.
@@ -115,8 +114,8 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
         viewModel.isInitLoading.observe(viewLifecycleOwner) { }
         // Every cart emission refreshes both the empty state and the product-count label.
         viewModel.voucherOrderCartRT.observe(viewLifecycleOwner) { products ->
-            updateCartVisibility(this, products)
-            updateTotalQuantity(this, products)
+            updateCartVisibility(this, products?.listOrderProductCart.orEmpty())
+            updateTotalQuantity(this, products?.listOrderProductCart.orEmpty())
         }
         viewModel.openBox.observe(viewLifecycleOwner) { }
         // A closed box reopens the employee dialog.
