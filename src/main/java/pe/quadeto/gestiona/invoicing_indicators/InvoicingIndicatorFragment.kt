@@ -137,7 +137,7 @@ class InvoicingIndicatorFragment : HiltFragment<InvoicingIndicatorBinding>(29),
         }
         filterViewModel.commonFilterFromDashboard.observe(viewLifecycleOwner) { filterCommonFilter ->
             filterCommonFilter?.run {
-                binding.dateComponent.setCommonFilter(commonFilter)
+                binding.dateComponent.setCommonFilter(this)
             }
         }
     }

@@ -519,8 +519,12 @@ class ComponentDateType @JvmOverloads constructor(
     fun filterDateQuick(dateType: DateType, commonFilter: CommonFilter?) =
         setFilterDateSelected(dateType, commonFilter?.timeInMillisStart, commonFilter?.timeInMillisEnd)
 
-    fun setCommonFilter(commonFilter: CommonFilter?) =
-        setFilterDateSelected(null, commonFilter?.timeInMillisStart, commonFilter?.timeInMillisEnd)
+    // A filter with a range shows that range; without one the period goes back to its default.
+    fun setCommonFilter(commonFilter: CommonFilter?) {
+        val start = commonFilter?.timeInMillisStart ?: 0L
+        val end = commonFilter?.timeInMillisEnd ?: 0L
+        if (start > 0 && end > 0) resetFilterByRange(start, end) else resetFilterByPeriod()
+    }
 
     fun resetCalendar() = resetFilterByPeriod()
 
