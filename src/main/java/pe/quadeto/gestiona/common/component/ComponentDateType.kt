@@ -526,4 +526,20 @@ class ComponentDateType @JvmOverloads constructor(
         initList()
         this.onDateSelectedListener = onDateSelectedListener
     }
+
+    // Forms the indicators screen calls the component in.
+    fun filterDateQuick(dateType: DateType, commonFilter: CommonFilter?) =
+        setFilterDateSelected(dateType, commonFilter?.timeInMillisStart, commonFilter?.timeInMillisEnd)
+
+    // A filter with a range shows that range; without one the period goes back to its default.
+    fun setCommonFilter(commonFilter: CommonFilter?) {
+        val start = commonFilter?.timeInMillisStart ?: 0L
+        val end = commonFilter?.timeInMillisEnd ?: 0L
+        if (start > 0 && end > 0) resetFilterByRange(start, end) else resetFilterByPeriod()
+    }
+
+    fun resetCalendar() = resetFilterByPeriod()
+
+    // The period and range filters go back to their defaults.
+    fun resetFilterCompras() = resetFilterByPeriod()
 }
