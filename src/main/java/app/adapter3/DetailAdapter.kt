@@ -148,8 +148,8 @@ class DetailAdapter(
      */
     var items: ArrayList<Any>,
     val editable: Boolean,
-    val onItemClick: (Int) -> Unit,
-    val onItemLongClick: (Int) -> Unit,
+    val onItemClick: Function<*>,
+    val onItemLongClick: Function<*>,
     /**
      * This is the list family, set once by the constructor: the 5-argument constructor sets 3 and
      * the 4-argument one sets 7. It is separate from the itemType parameter of onCreateViewHolder.
@@ -2205,6 +2205,30 @@ class DetailAdapter(
             }
         }
     }
+
+    /**
+     * The form of the lists whose callbacks take a position. The click routers cast each callback
+     * to the arity its list hands it, so the properties hold any function.
+     */
+    constructor(
+        items: ArrayList<Any>,
+        editable: Boolean,
+        onItemClick: (Int) -> Unit,
+        onItemLongClick: (Int) -> Unit,
+        viewType: Int
+    ) : this(items, editable, onItemClick as Function<*>, onItemLongClick as Function<*>, viewType)
+
+    /**
+     * The credit notes list's form: a new mutable list (an ArrayList) with its row callback
+     * (credit note, position) and its no-access callback.
+     */
+    constructor(
+        items: MutableList<Any>,
+        editable: Boolean,
+        onItemClick: Function<*>,
+        onItemLongClick: Function<*>,
+        viewType: Int
+    ) : this(items as ArrayList<Any>, editable, onItemClick, onItemLongClick, viewType)
 
     /**
      * This is the quote-detail constructor. viewType becomes 3, and the caller picks the initial

@@ -8,6 +8,7 @@ import pe.quadeto.gestiona.common.adapter.diffUtil.GroupByCreditNoteDiffCallback
 import pe.quadeto.gestiona.common.ktx.orZero
 import pe.quadeto.gestiona.common.model.CommonDate
 import pe.quadeto.gestiona.common.model.CommonFilter
+import pe.quadeto.gestiona.common.model.GroupByCreditNote
 import pe.quadeto.gestiona.invoicing_credits.CreditNotesFragment
 
 /**
@@ -72,13 +73,13 @@ class CreditNotesCallback(
                 fragment.commonInvoicingFilterViewModel.setRefreshToolbar(p1 == null)
             }
             else -> {
-                p1 as List<Any?>
+                p1 as List<GroupByCreditNote>
                 fragment.rvCreditNoteAdapter.run {
                     // Index of the last item before the update; refreshed once the new list is applied
                     val previousIndex = items.lastIndex
                     // The diff must be computed before the items are cleared, while the callback
                     // can still compare the old list with the new one.
-                    val diffCallback = GroupByCreditNoteDiffCallback(items, p1)
+                    val diffCallback = GroupByCreditNoteDiffCallback(items as List<GroupByCreditNote>, p1)
                     val diff = DiffUtil.calculateDiff(diffCallback)
                     items.clear()
                     items.addAll(p1)

@@ -96,6 +96,11 @@ object CommonHelpers {
         viewShow.setVisibility(condition!!.toVisibility())
     }
 
+    /** The form the credit note report's observer calls, naming the loading layout binding. */
+    @JvmStatic
+    fun setVisibilityFromBoolean(condition: Boolean?, binding: ConstraintLayout) =
+        setVisibilityFromBoolean(condition, viewShow = binding)
+
     /** Записывает число (или 0 вместо null) в SingleLiveEvent. */
     @JvmStatic
     fun setValueOrZero(value: Int?, liveEvent: SingleLiveEvent<Int>) {

@@ -1,5 +1,6 @@
 package app.creditnote.reports
 
+import app.callbacks.DispatchRunnable2
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.model.Archive
@@ -144,13 +145,13 @@ class CreditNoteObserver(
             10 -> {
                 // Null counts as false.
                 val isEnableState = p1 as Boolean?
-                fragment.binding.recyclerViewCreditNoteReport.post {
-                    fragment.viewModel.disabledButtonPagination = isEnableState == true
-                }
+                // The posted runnable shows or hides the adapter's load-more row (DispatchRunnable2's
+                // credit note report branch).
+                fragment.binding.recyclerViewCreditNoteReport.post(DispatchRunnable2(29, fragment, isEnableState == true))
             }
 
             11 -> {
-                fragment.binding.swipeRefreshCreditNoteReport.setEnableNestedScroll(p1 as Boolean?)
+                fragment.binding.swipeRefreshCreditNoteReport.isEnabled = p1 as Boolean? == true
             }
 
             12 -> {

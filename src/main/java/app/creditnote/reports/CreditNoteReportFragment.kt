@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.invoicing.notificationlist.ListPaginationScrollListener
 import app.creditnote.report.CreditNoteReportAdapter
+import app.callbacks2.LambdaDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.R
@@ -20,6 +21,7 @@ import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.ktx.verifyPermissionDenied
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.changeImageDrawable
@@ -99,23 +101,9 @@ class CreditNoteReportFragment :
         binding.run {
             swipeRefreshCreditNoteReport.setOnRefreshListener(this@CreditNoteReportFragment)
             rvCreditNoteReportAdapter =
-                CreditNoteReportAdapter(arrayListOf(), viewModel.isHasAccessDetailCreditNote()) { param, item ->
-                    if (viewModel.isEnableStateRefresh.value == true) {
-                        // One granted permission from the list is enough to download.
-                        if (permissionDownload.any {
-                                ContextCompat.checkSelfPermission(
-                                    requireContext(),
-                                    it
-                                ) == PackageManager.PERMISSION_GRANTED
-                            }) {
-                            viewModel.downloadReceipt(item, param)
-                        } else {
-                            // Only the first permission is requested, so the list must not be
-                            // empty.
-                            permissionLauncher.launch(permissionDownload.get(0))
-                        }
-                    }
-                }
+                // A tapped row opens the credit note's detail when the user has access
+                // (LambdaDispatcher 5).
+                CreditNoteReportAdapter(arrayListOf(), viewModel.isHasAccessDetailCreditNote(), LambdaDispatcher(this@CreditNoteReportFragment, 5))
             recyclerViewCreditNoteReport.adapter = rvCreditNoteReportAdapter
             with(recyclerViewCreditNoteReport) {
                 val linearLayoutManager = LinearLayoutManager(requireActivity())
@@ -261,6 +249,21 @@ class CreditNoteReportFragment :
         ) { isGranted ->
             onSettingsResultExternalStorage(isGranted, permissionDownload)
         }
+
+    /**
+     * The storage permission's answer, as the report's other permission callbacks give it: a grant
+     * is confirmed, a denial goes through verifyPermissionDenied (explained, or settings opened).
+     */
+    private fun onPermissionResultExternalStorage(isGranted: Boolean, folderName: String) {
+        if (isGranted) showMessageSuccess(resources.getString(R.string.txt_pdf_permission_granted))
+        else verifyPermissionDenied(mapOf(permissionDownload[0] to false))
+    }
+
+    /** The same answer for the request made again after settings; every asked permission counts as denied. */
+    private fun onSettingsResultExternalStorage(isGranted: Boolean, permissions: Array<String>) {
+        if (isGranted) showMessageSuccess(resources.getString(R.string.txt_pdf_permission_granted))
+        else verifyPermissionDenied(permissions.associateWith { false })
+    }
 
     /**
      * Pull-to-refresh does nothing while a page request is running, so a refresh and an append

@@ -220,8 +220,8 @@ class CreditNotesFragment :
             // Pages are numbered from 1, and every filter change starts again at the first page.
             creditNotesFragment.creditNoteViewModel.getCreditNotes(
                 1,
-                isDateFilterEnable = isDateFilterEnable,
-                clear = clear
+                isLoading = isDateFilterEnable,
+                isRefresh = clear
             )
         }
     }

@@ -108,6 +108,11 @@ class CreditNoteReportsViewModel(
         }
     }
 
+    /** Records a queued download under [className], the key onReceiveDownload looks it up by. */
+    fun saveArchive(downloadId: Long, download: GenericDownload, className: String) {
+        addArchive(Archive(downloadId, download.url, download.fileName, download.extension, className))
+    }
+
     fun clear() {
         // Stops only the search and archive lookups. Downloads, refreshes and page loads keep
         // running until viewModelScope ends.

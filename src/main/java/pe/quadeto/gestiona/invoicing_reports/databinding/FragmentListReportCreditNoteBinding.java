@@ -30,6 +30,12 @@ public final class FragmentListReportCreditNoteBinding implements ViewBinding {
   public final AppCompatImageView ivEmptyItemImage;
 
   @NonNull
+  public final ConstraintLayout itemLoadingDownload;
+
+  @NonNull
+  public final ConstraintLayout progressLoadingBalance;
+
+  @NonNull
   public final RecyclerView recyclerViewCreditNoteReport;
 
   @NonNull
@@ -44,10 +50,12 @@ public final class FragmentListReportCreditNoteBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvEmptyItemTitle;
 
-  private FragmentListReportCreditNoteBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clEmpty, @NonNull AppCompatImageView ivEmptyItemImage, @NonNull RecyclerView recyclerViewCreditNoteReport, @NonNull ComponentSpinner spinnerReportCreditNote, @NonNull SwipeRefreshLayout swipeRefreshCreditNoteReport, @NonNull AppCompatTextView tvEmptyItemMessage, @NonNull AppCompatTextView tvEmptyItemTitle) {
+  private FragmentListReportCreditNoteBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clEmpty, @NonNull AppCompatImageView ivEmptyItemImage, @NonNull ConstraintLayout itemLoadingDownload, @NonNull ConstraintLayout progressLoadingBalance, @NonNull RecyclerView recyclerViewCreditNoteReport, @NonNull ComponentSpinner spinnerReportCreditNote, @NonNull SwipeRefreshLayout swipeRefreshCreditNoteReport, @NonNull AppCompatTextView tvEmptyItemMessage, @NonNull AppCompatTextView tvEmptyItemTitle) {
     this.rootView = rootView;
     this.clEmpty = clEmpty;
     this.ivEmptyItemImage = ivEmptyItemImage;
+    this.itemLoadingDownload = itemLoadingDownload;
+    this.progressLoadingBalance = progressLoadingBalance;
     this.recyclerViewCreditNoteReport = recyclerViewCreditNoteReport;
     this.spinnerReportCreditNote = spinnerReportCreditNote;
     this.swipeRefreshCreditNoteReport = swipeRefreshCreditNoteReport;
@@ -92,6 +100,18 @@ public final class FragmentListReportCreditNoteBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.itemLoadingDownload;
+      ConstraintLayout itemLoadingDownload = ViewBindings.findChildViewById(rootView, id);
+      if (itemLoadingDownload == null) {
+        break missingId;
+      }
+
+      id = R.id.progressLoadingBalance;
+      ConstraintLayout progressLoadingBalance = ViewBindings.findChildViewById(rootView, id);
+      if (progressLoadingBalance == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerViewCreditNoteReport;
       RecyclerView recyclerViewCreditNoteReport = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCreditNoteReport == null) {
@@ -122,7 +142,7 @@ public final class FragmentListReportCreditNoteBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentListReportCreditNoteBinding((ConstraintLayout) rootView, clEmpty, ivEmptyItemImage, recyclerViewCreditNoteReport, spinnerReportCreditNote, swipeRefreshCreditNoteReport, tvEmptyItemMessage, tvEmptyItemTitle);
+      return new FragmentListReportCreditNoteBinding((ConstraintLayout) rootView, clEmpty, ivEmptyItemImage, itemLoadingDownload, progressLoadingBalance, recyclerViewCreditNoteReport, spinnerReportCreditNote, swipeRefreshCreditNoteReport, tvEmptyItemMessage, tvEmptyItemTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
