@@ -17,8 +17,8 @@ import pe.quadeto.gestiona.invoicing_credits.info.detail.DetailCreditNoteFragmen
  */
 class CreditNotePrintCallback(
     private val fragment: DetailCreditNoteFragment,
-    private val creditNote: CreditNote,
-    private val bitmap: Bitmap,
+    private val creditNote: CreditNote?,
+    private val bitmap: Bitmap?,
 ) : DeviceCallback {
     override fun onStartPrinting() {
         super.onStartPrinting()

@@ -120,7 +120,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
             }
         }
 
-    val permissionsLauncher = registerForActivityResult(
+    val permissionsLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { map ->
         if (map.any { it.value.not() }) {
@@ -404,7 +404,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
                     true,
                     true
                 ) {
-                    putExtras(bundle)
+                    it.putExtras(bundle)
                 }
             } else {
                 activity?.setResultCode(Activity.RESULT_CANCELED)
