@@ -3,6 +3,9 @@ package pe.quadeto.gestiona.invoicing_credits.info.detail
 import extensions.setResultCode
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -33,6 +36,9 @@ import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.showArchive
+import pe.quadeto.gestiona.common.ktx.downloadArchive
+import pe.quadeto.gestiona.common.ktx.getPeruCode
+import pe.quadeto.gestiona.common.ktx.sendDocumentByWhatsapp
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.CreditNote
 import pe.quadeto.gestiona.common.navigateToActivity
@@ -281,30 +287,34 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         }
 
         viewModel.printCreditNote.observe(viewLifecycleOwner) {
-            printCreditNoteWithBitmap(bitmap = it)
+            // The service printer's answer: its status picks a success or an error message.
+            if (it != null) {
+                if (it.status) showMessageSuccess(it.message) else showMessageError(it.message)
+            }
         }
 
         viewModel.pdfCreditNoteDownloadedByNotification.observe(viewLifecycleOwner) { reference ->
-            reference?.let { fileName ->
-                viewModel.clearPdfByNotification()
-                showArchiveFile(fileName)
+            // The PDF is downloaded into the folder and opened under its name plus extension.
+            reference?.let { download ->
+                downloadArchive(download.url, download.fileName, viewModel.folderName, download.extension) {
+                    showArchiveFile("${download.fileName}${download.extension}".trim())
+                }
             }
         }
 
         viewModel.pdfCreditNoteDownloadedByHttp.observe(viewLifecycleOwner) {
-            it?.let { url ->
-                viewModel.clearUrlByHttp()
-                downloadFileHttp(url, viewModel.creditNoteNumber.orEmpty())
+            // The PDF to share is in the folder: the client's contact is validated next; a failed
+            // download is reported.
+            if (it == true) {
+                viewModel.validateContact(requireActivity().contentResolver, requireContext().getPeruCode())
+            } else {
+                showMessageError(getString(R.string.txt_error_occurred_download_archive_again))
             }
         }
 
         viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner) {
-            // A successful validation with an empty phone still reports failure.
-            if (it && !viewModel.phone.isNullOrEmpty()) {
-                openWhatsApp(value = requireContext().getTemplateWhatsapp(viewModel.phone.orEmpty()))
-            } else {
-                showMessageError(requireContext().getString(R.string.txt_failed_to_access_contact))
-            }
+            // A valid contact gets the credit note's PDF by WhatsApp (the event carries no value).
+            sendDocumentByWhatsapp(viewModel.creditNoteCode, viewModel.clientPhone, viewModel.folderName, viewModel.applicationId)
         }
 
         viewModel.isContactValidatedError.observe(viewLifecycleOwner) {
@@ -312,34 +322,17 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         }
 
         viewModel.ticketByArray.observe(viewLifecycleOwner) {
-            // Both outcomes stop the printing loader. The error dialog's action retries through
-            // printCreditNote.
-            it?.let { array ->
-                bluetooth.setDeviceCallback(
-                    callback = ArrayPrintCallback(
-                        data = array,
-                        successCallback = {
-                            viewModel.stopPrintingLoading()
-                        },
-                        errorCallback = {
-                            viewModel.stopPrintingLoading()
-                            showMessageError(
-                                requireContext().getString(R.string.txt_failed_on_comunicating_with_printer),
-                                R.string.txt_ok_print
-                            ) {
-                                printCreditNote()
-                            }
-                        }
-                    )
-                )
-                bluetooth.onStart(viewModel.gartaTor?.address)
-            }
+            // The ticket image fetched for the new printer version is printed over Bluetooth.
+            it?.let { ticket -> printCreditNoteWithBitmap(bitmap = ticket) }
         }
 
         viewModel.txtCreditNoteDownloadedByHttp.observe(viewLifecycleOwner) {
-            it?.let { url ->
-                viewModel.clearTxtByHttp()
-                downloadFileHttp(url, viewModel.creditNoteNumber.orEmpty())
+            // A downloaded TXT (name, extension) is opened; a failed download is reported.
+            if (it != null) {
+                showMessageSuccess(getString(R.string.txt_txt_document_downloaded_successfully))
+                showArchiveFile("${it.first}${it.second}".trim())
+            } else {
+                showMessageError(getString(R.string.txt_error_occurred_download_archive_again))
             }
         }
 
@@ -370,6 +363,37 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
     private fun isLoadingShowing() = binding.contentLayout.visible()
 
     private fun isLoadingHidden() = binding.contentLayout.gone()
+
+    /**
+     * A denied permission: the reason is shown and the app's settings screen opens; its return
+     * comes back to [launcher] (settingsLauncher asks again for settingPermissionStep's set).
+     */
+    private fun showPermissionSettings(launcher: ActivityResultLauncher<Intent>) {
+        showMessageError(getString(R.string.txt_pdf_permission_denied_activate_it_from_settings))
+        launcher.launch(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+    }
+
+    private fun showSettingDialog() {
+        showPermissionSettings(settingsLauncher)
+    }
+
+    /**
+     * The download the document permission was asked for resumes: the credit note's PDF, as the
+     * document permission's result does (PermissionResultCallback 0).
+     */
+    private fun findArchive(reference: String?, isDownloadImage: Boolean) {
+        viewModel.downloadPdfCreditNoteV1()
+    }
+
+    /** Storage granted for printing: the print resumes (PermissionResultCallback 2). */
+    private fun getPrintingFile() {
+        printCreditNote()
+    }
+
+    /** Contacts granted: the client's phone (read by the view model) is looked up among the contacts. */
+    private fun validateContact(phone: String?) {
+        viewModel.validateContact(requireActivity().contentResolver, requireContext().getPeruCode())
+    }
 
     /** True when the given runtime permission is granted. */
     private fun permissionEnable(permission: String): Boolean =
