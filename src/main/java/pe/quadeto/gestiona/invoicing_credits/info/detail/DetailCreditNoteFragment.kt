@@ -36,6 +36,15 @@ import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.showArchive
+import pe.quadeto.gestiona.common.ktx.hasPermissionBluetooth
+import pe.quadeto.gestiona.common.ktx.hasPermissionDownload
+import pe.quadeto.gestiona.common.ktx.hasPermissionDownloadAndContact
+import pe.quadeto.gestiona.common.ktx.navigateToPrinters
+import pe.quadeto.gestiona.common.ktx.navigateToSignUp
+import pe.quadeto.gestiona.common.DocumentTypeDownloadedEnum
+import pe.quadeto.gestiona.common.DomainEnum
+import pe.quadeto.gestiona.common.PrintersTypeTypeEnum
+import pe.quadeto.gestiona.common.model.Type
 import pe.quadeto.gestiona.common.ktx.downloadArchive
 import pe.quadeto.gestiona.common.ktx.getPeruCode
 import pe.quadeto.gestiona.common.ktx.sendDocumentByWhatsapp
@@ -181,23 +190,69 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
             // A new options dialog is built only when none exists or the last one is no longer
             // added, which prevents stacked dialogs on repeated taps.
             if (optionDialog == null || optionDialog?.isAdded == false) {
-                optionDialog = CreditNoteOptionDialog.newInstance(
-                    canBeEdited = viewModel.creditNoteIsEnableToEdit,
-                    canGetPrint = viewModel.isEnablePrinting,
-                    canGetRekognition = viewModel.isEnableRekognition,
-                    isEnableWhatsApp = viewModel.isEnableWhatsApp,
-                    isEnableEmailSend = viewModel.isEnableEmailSend
-                )
-                optionDialog?.show(childFragmentManager, CreditNoteOptionDialog::class.java.simpleName)
+                optionDialog = CreditNoteOptionDialog()
+                // Shown where this screen listens for its results (its parent manager), as the
+                // credit note's option click does.
+                optionDialog?.show(parentFragmentManager, CreditNoteOptionDialog::class.java.simpleName)
             }
         }
 
         // These keys must match the ones the option, limit and document-type dialogs send their
         // results under.
         setFragmentResultListener("BUNDLE_OPEN_OPTION_OK") { _, bundle ->
-            val option: ReportOptionsEnum? = bundle.getData("BUNDLE_DATA")
-            option?.let {
-                viewModel.getReportCreditNote(option)
+            // The chosen option's name (OptionResultListener 0). A missing or unknown option does
+            // nothing; each option is checked against the demo attempt limit.
+            when (bundle.getString("BUNDLE_OPTION")) {
+                "OPTION_PRINT" -> {
+                    val printerTypeId = viewModel.printerTypeId
+                    if (!viewModel.isThereAreNotLimits()) {
+                        showLimitAttemptsDialog()
+                    } else if (printerTypeId == PrintersTypeTypeEnum.SERVICE.id) {
+                        viewModel.fbaPrintCreditNoteBtnClick(InvoicingOriginOptionsEnum.CREDIT_NOTE_DETAIL.value, true)
+                        viewModel.printCreditNote()
+                    } else if (printerTypeId == PrintersTypeTypeEnum.BLUETOOTH.id) {
+                        // A paired printer, then the Bluetooth permissions, then the print.
+                        if (viewModel.gartaTor == null) {
+                            navigateToPrinters()
+                        } else if (!hasPermissionBluetooth(permissionBluetooth)) {
+                            viewModel.permissionStep = Permission.RECORD_BLUETOOTH_SCAN_AUDIO
+                            permissionsLauncher.launch(permissionBluetooth)
+                        } else {
+                            printCreditNote()
+                        }
+                    } else {
+                        navigateToPrinters()
+                    }
+                }
+                "OPTION_WHATSAPP" -> {
+                    viewModel.fbaShareCreditNoteBtnClick(InvoicingOriginOptionsEnum.CREDIT_NOTE_DETAIL.value)
+                    if (viewModel.isThereAreNotLimits()) {
+                        // Sharing needs download and contacts; the PDF to share downloads once
+                        // both are granted.
+                        if (!hasPermissionDownloadAndContact(permissionDownloadAndContact)) {
+                            limitPermissionLauncher.launch(permissionDownloadAndContact)
+                        } else {
+                            viewModel.downloadPdfCreditNoteV2()
+                        }
+                    } else {
+                        showLimitAttemptsDialog()
+                    }
+                }
+                "OPTION_DOWNLOAD" -> {
+                    viewModel.fbaDownloadCreditNoteBtnClick(InvoicingOriginOptionsEnum.CREDIT_NOTE_DETAIL.value)
+                    if (viewModel.isThereAreNotLimits()) {
+                        // Only one document-type dialog is open at a time.
+                        downloadDialog?.dismiss()
+                        val documentTypes = Bundle().apply {
+                            @Suppress("UNCHECKED_CAST")
+                            putParcelableArrayList("BUNDLE_LIST_DOCUMENTS_TYPE", Type.getListDocumentTypeDownloadedV2() as ArrayList<Type>)
+                        }
+                        downloadDialog = DownloadDocumentTypeDialogFragment().apply { arguments = documentTypes }
+                        downloadDialog?.show(parentFragmentManager, DownloadDocumentTypeDialogFragment::class.simpleName.toString())
+                    } else {
+                        showLimitAttemptsDialog()
+                    }
+                }
             }
         }
 
@@ -206,9 +261,14 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         }
 
         setFragmentResultListener("BUNDLE_DOCUMENT_TYPE_SELECTED_OK") { _, bundle ->
-            val data: DownloadOptionEnum? = bundle.getData("BUNDLE_DOCUMENT_TYPE_SELECTED")
-            data?.let {
-                viewModel.getDownloadArchive(it)
+            // The dialog sends the chosen type's id (PDF or TXT); without the download permission
+            // it is asked first and the chosen type waits in downloadReference.
+            val documentTypeId = bundle.getInt("BUNDLE_DOCUMENT_TYPE_ID")
+            if (!requireContext().hasPermissionDownload(permissionDownload)) {
+                viewModel.downloadReference = documentTypeId.toString()
+                documentPermissionLauncher.launch(permissionDownload)
+            } else {
+                downloadDocument(documentTypeId)
             }
         }
 
@@ -382,7 +442,21 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
      * document permission's result does (PermissionResultCallback 0).
      */
     private fun findArchive(reference: String?, isDownloadImage: Boolean) {
-        viewModel.downloadPdfCreditNoteV1()
+        downloadDocument(reference?.toIntOrNull() ?: DocumentTypeDownloadedEnum.ID_PDF.value)
+    }
+
+    /** The chosen document type's download (OptionResultListener's document branch). */
+    private fun downloadDocument(documentTypeId: Int) {
+        when (documentTypeId) {
+            DocumentTypeDownloadedEnum.ID_PDF.value -> viewModel.downloadPdfCreditNoteV1()
+            DocumentTypeDownloadedEnum.ID_TXT.value -> viewModel.downloadTxtCreditNote()
+        }
+    }
+
+    /** The limit dialog's answer: sign-up (OptionResultListener 1). */
+    private fun showResults() {
+        viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
+        navigateToSignUp(finish = false)
     }
 
     /** Storage granted for printing: the print resumes (PermissionResultCallback 2). */
@@ -390,9 +464,12 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         printCreditNote()
     }
 
-    /** Contacts granted: the client's phone (read by the view model) is looked up among the contacts. */
+    /**
+     * Contacts granted: the PDF to share downloads first; its result leads to the contact
+     * validation (PermissionResultCallback 1, then ContactValidationHandler).
+     */
     private fun validateContact(phone: String?) {
-        viewModel.validateContact(requireActivity().contentResolver, requireContext().getPeruCode())
+        viewModel.downloadPdfCreditNoteV2()
     }
 
     /** True when the given runtime permission is granted. */
