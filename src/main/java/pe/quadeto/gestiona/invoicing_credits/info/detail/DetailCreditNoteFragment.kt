@@ -3,6 +3,9 @@ package pe.quadeto.gestiona.invoicing_credits.info.detail
 import extensions.setResultCode
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -33,6 +36,18 @@ import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.showArchive
+import pe.quadeto.gestiona.common.ktx.hasPermissionBluetooth
+import pe.quadeto.gestiona.common.ktx.hasPermissionDownload
+import pe.quadeto.gestiona.common.ktx.hasPermissionDownloadAndContact
+import pe.quadeto.gestiona.common.ktx.navigateToPrinters
+import pe.quadeto.gestiona.common.ktx.navigateToSignUp
+import pe.quadeto.gestiona.common.DocumentTypeDownloadedEnum
+import pe.quadeto.gestiona.common.DomainEnum
+import pe.quadeto.gestiona.common.PrintersTypeTypeEnum
+import pe.quadeto.gestiona.common.model.Type
+import pe.quadeto.gestiona.common.ktx.downloadArchive
+import pe.quadeto.gestiona.common.ktx.getPeruCode
+import pe.quadeto.gestiona.common.ktx.sendDocumentByWhatsapp
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.CreditNote
 import pe.quadeto.gestiona.common.navigateToActivity
@@ -120,7 +135,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
             }
         }
 
-    val permissionsLauncher = registerForActivityResult(
+    val permissionsLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { map ->
         if (map.any { it.value.not() }) {
@@ -175,23 +190,69 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
             // A new options dialog is built only when none exists or the last one is no longer
             // added, which prevents stacked dialogs on repeated taps.
             if (optionDialog == null || optionDialog?.isAdded == false) {
-                optionDialog = CreditNoteOptionDialog.newInstance(
-                    canBeEdited = viewModel.creditNoteIsEnableToEdit,
-                    canGetPrint = viewModel.isEnablePrinting,
-                    canGetRekognition = viewModel.isEnableRekognition,
-                    isEnableWhatsApp = viewModel.isEnableWhatsApp,
-                    isEnableEmailSend = viewModel.isEnableEmailSend
-                )
-                optionDialog?.show(childFragmentManager, CreditNoteOptionDialog::class.java.simpleName)
+                optionDialog = CreditNoteOptionDialog()
+                // Shown where this screen listens for its results (its parent manager), as the
+                // credit note's option click does.
+                optionDialog?.show(parentFragmentManager, CreditNoteOptionDialog::class.java.simpleName)
             }
         }
 
         // These keys must match the ones the option, limit and document-type dialogs send their
         // results under.
         setFragmentResultListener("BUNDLE_OPEN_OPTION_OK") { _, bundle ->
-            val option: ReportOptionsEnum? = bundle.getData("BUNDLE_DATA")
-            option?.let {
-                viewModel.getReportCreditNote(option)
+            // The chosen option's name (OptionResultListener 0). A missing or unknown option does
+            // nothing; each option is checked against the demo attempt limit.
+            when (bundle.getString("BUNDLE_OPTION")) {
+                "OPTION_PRINT" -> {
+                    val printerTypeId = viewModel.printerTypeId
+                    if (!viewModel.isThereAreNotLimits()) {
+                        showLimitAttemptsDialog()
+                    } else if (printerTypeId == PrintersTypeTypeEnum.SERVICE.id) {
+                        viewModel.fbaPrintCreditNoteBtnClick(InvoicingOriginOptionsEnum.CREDIT_NOTE_DETAIL.value, true)
+                        viewModel.printCreditNote()
+                    } else if (printerTypeId == PrintersTypeTypeEnum.BLUETOOTH.id) {
+                        // A paired printer, then the Bluetooth permissions, then the print.
+                        if (viewModel.gartaTor == null) {
+                            navigateToPrinters()
+                        } else if (!hasPermissionBluetooth(permissionBluetooth)) {
+                            viewModel.permissionStep = Permission.RECORD_BLUETOOTH_SCAN_AUDIO
+                            permissionsLauncher.launch(permissionBluetooth)
+                        } else {
+                            printCreditNote()
+                        }
+                    } else {
+                        navigateToPrinters()
+                    }
+                }
+                "OPTION_WHATSAPP" -> {
+                    viewModel.fbaShareCreditNoteBtnClick(InvoicingOriginOptionsEnum.CREDIT_NOTE_DETAIL.value)
+                    if (viewModel.isThereAreNotLimits()) {
+                        // Sharing needs download and contacts; the PDF to share downloads once
+                        // both are granted.
+                        if (!hasPermissionDownloadAndContact(permissionDownloadAndContact)) {
+                            limitPermissionLauncher.launch(permissionDownloadAndContact)
+                        } else {
+                            viewModel.downloadPdfCreditNoteV2()
+                        }
+                    } else {
+                        showLimitAttemptsDialog()
+                    }
+                }
+                "OPTION_DOWNLOAD" -> {
+                    viewModel.fbaDownloadCreditNoteBtnClick(InvoicingOriginOptionsEnum.CREDIT_NOTE_DETAIL.value)
+                    if (viewModel.isThereAreNotLimits()) {
+                        // Only one document-type dialog is open at a time.
+                        downloadDialog?.dismiss()
+                        val documentTypes = Bundle().apply {
+                            @Suppress("UNCHECKED_CAST")
+                            putParcelableArrayList("BUNDLE_LIST_DOCUMENTS_TYPE", Type.getListDocumentTypeDownloadedV2() as ArrayList<Type>)
+                        }
+                        downloadDialog = DownloadDocumentTypeDialogFragment().apply { arguments = documentTypes }
+                        downloadDialog?.show(parentFragmentManager, DownloadDocumentTypeDialogFragment::class.simpleName.toString())
+                    } else {
+                        showLimitAttemptsDialog()
+                    }
+                }
             }
         }
 
@@ -200,9 +261,14 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         }
 
         setFragmentResultListener("BUNDLE_DOCUMENT_TYPE_SELECTED_OK") { _, bundle ->
-            val data: DownloadOptionEnum? = bundle.getData("BUNDLE_DOCUMENT_TYPE_SELECTED")
-            data?.let {
-                viewModel.getDownloadArchive(it)
+            // The dialog sends the chosen type's id (PDF or TXT); without the download permission
+            // it is asked first and the chosen type waits in downloadReference.
+            val documentTypeId = bundle.getInt("BUNDLE_DOCUMENT_TYPE_ID")
+            if (!requireContext().hasPermissionDownload(permissionDownload)) {
+                viewModel.downloadReference = documentTypeId.toString()
+                documentPermissionLauncher.launch(permissionDownload)
+            } else {
+                downloadDocument(documentTypeId)
             }
         }
 
@@ -281,30 +347,34 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         }
 
         viewModel.printCreditNote.observe(viewLifecycleOwner) {
-            printCreditNoteWithBitmap(bitmap = it)
+            // The service printer's answer: its status picks a success or an error message.
+            if (it != null) {
+                if (it.status) showMessageSuccess(it.message) else showMessageError(it.message)
+            }
         }
 
         viewModel.pdfCreditNoteDownloadedByNotification.observe(viewLifecycleOwner) { reference ->
-            reference?.let { fileName ->
-                viewModel.clearPdfByNotification()
-                showArchiveFile(fileName)
+            // The PDF is downloaded into the folder and opened under its name plus extension.
+            reference?.let { download ->
+                downloadArchive(download.url, download.fileName, viewModel.folderName, download.extension) {
+                    showArchiveFile("${download.fileName}${download.extension}".trim())
+                }
             }
         }
 
         viewModel.pdfCreditNoteDownloadedByHttp.observe(viewLifecycleOwner) {
-            it?.let { url ->
-                viewModel.clearUrlByHttp()
-                downloadFileHttp(url, viewModel.creditNoteNumber.orEmpty())
+            // The PDF to share is in the folder: the client's contact is validated next; a failed
+            // download is reported.
+            if (it == true) {
+                viewModel.validateContact(requireActivity().contentResolver, requireContext().getPeruCode())
+            } else {
+                showMessageError(getString(R.string.txt_error_occurred_download_archive_again))
             }
         }
 
         viewModel.isContactValidatedSuccess.observe(viewLifecycleOwner) {
-            // A successful validation with an empty phone still reports failure.
-            if (it && !viewModel.phone.isNullOrEmpty()) {
-                openWhatsApp(value = requireContext().getTemplateWhatsapp(viewModel.phone.orEmpty()))
-            } else {
-                showMessageError(requireContext().getString(R.string.txt_failed_to_access_contact))
-            }
+            // A valid contact gets the credit note's PDF by WhatsApp (the event carries no value).
+            sendDocumentByWhatsapp(viewModel.creditNoteCode, viewModel.clientPhone, viewModel.folderName, viewModel.applicationId)
         }
 
         viewModel.isContactValidatedError.observe(viewLifecycleOwner) {
@@ -312,34 +382,17 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
         }
 
         viewModel.ticketByArray.observe(viewLifecycleOwner) {
-            // Both outcomes stop the printing loader. The error dialog's action retries through
-            // printCreditNote.
-            it?.let { array ->
-                bluetooth.setDeviceCallback(
-                    callback = ArrayPrintCallback(
-                        data = array,
-                        successCallback = {
-                            viewModel.stopPrintingLoading()
-                        },
-                        errorCallback = {
-                            viewModel.stopPrintingLoading()
-                            showMessageError(
-                                requireContext().getString(R.string.txt_failed_on_comunicating_with_printer),
-                                R.string.txt_ok_print
-                            ) {
-                                printCreditNote()
-                            }
-                        }
-                    )
-                )
-                bluetooth.onStart(viewModel.gartaTor?.address)
-            }
+            // The ticket image fetched for the new printer version is printed over Bluetooth.
+            it?.let { ticket -> printCreditNoteWithBitmap(bitmap = ticket) }
         }
 
         viewModel.txtCreditNoteDownloadedByHttp.observe(viewLifecycleOwner) {
-            it?.let { url ->
-                viewModel.clearTxtByHttp()
-                downloadFileHttp(url, viewModel.creditNoteNumber.orEmpty())
+            // A downloaded TXT (name, extension) is opened; a failed download is reported.
+            if (it != null) {
+                showMessageSuccess(getString(R.string.txt_txt_document_downloaded_successfully))
+                showArchiveFile("${it.first}${it.second}".trim())
+            } else {
+                showMessageError(getString(R.string.txt_error_occurred_download_archive_again))
             }
         }
 
@@ -370,6 +423,54 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
     private fun isLoadingShowing() = binding.contentLayout.visible()
 
     private fun isLoadingHidden() = binding.contentLayout.gone()
+
+    /**
+     * A denied permission: the reason is shown and the app's settings screen opens; its return
+     * comes back to [launcher] (settingsLauncher asks again for settingPermissionStep's set).
+     */
+    private fun showPermissionSettings(launcher: ActivityResultLauncher<Intent>) {
+        showMessageError(getString(R.string.txt_pdf_permission_denied_activate_it_from_settings))
+        launcher.launch(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
+    }
+
+    private fun showSettingDialog() {
+        showPermissionSettings(settingsLauncher)
+    }
+
+    /**
+     * The download the document permission was asked for resumes: the credit note's PDF, as the
+     * document permission's result does (PermissionResultCallback 0).
+     */
+    private fun findArchive(reference: String?, isDownloadImage: Boolean) {
+        downloadDocument(reference?.toIntOrNull() ?: DocumentTypeDownloadedEnum.ID_PDF.value)
+    }
+
+    /** The chosen document type's download (OptionResultListener's document branch). */
+    private fun downloadDocument(documentTypeId: Int) {
+        when (documentTypeId) {
+            DocumentTypeDownloadedEnum.ID_PDF.value -> viewModel.downloadPdfCreditNoteV1()
+            DocumentTypeDownloadedEnum.ID_TXT.value -> viewModel.downloadTxtCreditNote()
+        }
+    }
+
+    /** The limit dialog's answer: sign-up (OptionResultListener 1). */
+    private fun showResults() {
+        viewModel.fbaSignUpUserBtnClick(DomainEnum.INVOICE.value)
+        navigateToSignUp(finish = false)
+    }
+
+    /** Storage granted for printing: the print resumes (PermissionResultCallback 2). */
+    private fun getPrintingFile() {
+        printCreditNote()
+    }
+
+    /**
+     * Contacts granted: the PDF to share downloads first; its result leads to the contact
+     * validation (PermissionResultCallback 1, then ContactValidationHandler).
+     */
+    private fun validateContact(phone: String?) {
+        viewModel.downloadPdfCreditNoteV2()
+    }
 
     /** True when the given runtime permission is granted. */
     private fun permissionEnable(permission: String): Boolean =
@@ -404,7 +505,7 @@ class DetailCreditNoteFragment : HiltBaseFragment<ListRefreshBinding>(10), Swipe
                     true,
                     true
                 ) {
-                    putExtras(bundle)
+                    it.putExtras(bundle)
                 }
             } else {
                 activity?.setResultCode(Activity.RESULT_CANCELED)
