@@ -97,6 +97,22 @@ public final class DetailScreenBinding implements ViewBinding {
         this.tvOption = tvOption;
     }
 
+    /**
+     * The loading container, read as the loader of the details section.
+     */
+    @NonNull
+    public ConstraintLayout getDetailsSection() {
+        return clLoading;
+    }
+
+    /**
+     * The loading container, read as the loader of the summary section.
+     */
+    @NonNull
+    public ConstraintLayout getSummarySection() {
+        return clLoading;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,21 +32,25 @@ public final class SearchFilterActivityBinding implements ViewBinding {
   public final ConstraintLayout clearButton;
 
   @NonNull
-  public final View emptyResultContainer;
+  public final FrameLayout emptyResultContainer;
 
   @NonNull
-  public final View refreshLayout;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final View searchField;
+  public final ComponentAutoCompleteTextView searchField;
 
-  private SearchFilterActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull ConstraintLayout clearButton, @NonNull View emptyResultContainer, @NonNull View refreshLayout, @NonNull View searchField) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private SearchFilterActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull ConstraintLayout clearButton, @NonNull FrameLayout emptyResultContainer, @NonNull SwipeRefreshLayout refreshLayout, @NonNull ComponentAutoCompleteTextView searchField, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.clearButton = clearButton;
     this.emptyResultContainer = emptyResultContainer;
     this.refreshLayout = refreshLayout;
     this.searchField = searchField;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -83,24 +91,30 @@ public final class SearchFilterActivityBinding implements ViewBinding {
       }
 
       id = R.id.emptyResultContainer;
-      View emptyResultContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout emptyResultContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyResultContainer == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      View refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.searchField;
-      View searchField = ViewBindings.findChildViewById(rootView, id);
+      ComponentAutoCompleteTextView searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
-      return new SearchFilterActivityBinding((ConstraintLayout) rootView, clContainer, clearButton, emptyResultContainer, refreshLayout, searchField);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new SearchFilterActivityBinding((ConstraintLayout) rootView, clContainer, clearButton, emptyResultContainer, refreshLayout, searchField, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -304,7 +304,7 @@ class NotebookUpdateStockDialogFragment : GlobalBaseDialogFragment<FragmentNoteb
     override fun onResume() {
         super.onResume()
         applyCustomBackground(
-            isBottomCornerRounded = false,
+            isFullScreen = false,
         )
     }
 

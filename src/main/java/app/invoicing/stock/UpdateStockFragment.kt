@@ -32,6 +32,14 @@ class UpdateStockFragment : BaseBindingFragment<FragmentStockUpdateItemBinding>(
     FragmentStockUpdateItemBinding::inflate
 ) {
 
+    companion object {
+        // Keys of the stock dialog's result read by the invoicing detail screen: the quantity
+        // sent back, the stock entered and the buy price.
+        const val CURRENT_REAL_QUANTITY = "BUNDLE_NEW_QUANTITY"
+        const val STOCK_VALUE_EXTRA = "BUNDLE_STOCK"
+        const val BUY_PRICE = "BUNDLE_BUY_PRICE"
+    }
+
     private val viewModel: InvoicingUpdateStockViewModel by viewModels()
 
     private var orderProductCartId: String? = null

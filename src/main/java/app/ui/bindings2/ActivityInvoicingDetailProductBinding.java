@@ -13,6 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric;
 
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,7 +29,7 @@ public final class ActivityInvoicingDetailProductBinding implements ViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View boxBuyPrice;
+  public final ComponentBoxGeneric boxBuyPrice;
 
   @NonNull
   public final ComponentBoxGeneric boxDiscount;
@@ -68,7 +70,25 @@ public final class ActivityInvoicingDetailProductBinding implements ViewBinding 
   @NonNull
   public final AppCompatTextView tvUnit;
 
-  private ActivityInvoicingDetailProductBinding(@NonNull ConstraintLayout rootView, @NonNull View boxBuyPrice, @NonNull ComponentBoxGeneric boxDiscount, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxSalePrice, @NonNull ComponentBoxGeneric boxTotal, @NonNull AppCompatButton btnAddProduct, @NonNull AppCompatImageButton btnMinus, @NonNull AppCompatButton btnPlus, @NonNull ConstraintLayout clContainer, @NonNull AppCompatImageView ivDot, @NonNull ConstraintLayout llBtnProduct, @NonNull AppCompatTextView tvBrand, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvUnit) {
+  @NonNull
+  public final RecyclerView rvTax;
+
+  @NonNull
+  public final AppCompatImageView btnBackToInvoicingHeader;
+
+  @NonNull
+  public final AppCompatButton btnCancelara;
+
+  @NonNull
+  public final AppCompatImageView btnDelete;
+
+  @NonNull
+  public final AppCompatButton btnAceptar;
+
+  @NonNull
+  public final ProgressBar prgLoading;
+
+  private ActivityInvoicingDetailProductBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric boxBuyPrice, @NonNull ComponentBoxGeneric boxDiscount, @NonNull ComponentBoxGeneric boxQuantity, @NonNull ComponentBoxGeneric boxSalePrice, @NonNull ComponentBoxGeneric boxTotal, @NonNull AppCompatButton btnAddProduct, @NonNull AppCompatImageButton btnMinus, @NonNull AppCompatButton btnPlus, @NonNull ConstraintLayout clContainer, @NonNull AppCompatImageView ivDot, @NonNull ConstraintLayout llBtnProduct, @NonNull AppCompatTextView tvBrand, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvUnit, @NonNull RecyclerView rvTax, @NonNull AppCompatImageView btnBackToInvoicingHeader, @NonNull AppCompatButton btnCancelara, @NonNull AppCompatImageView btnDelete, @NonNull AppCompatButton btnAceptar, @NonNull ProgressBar prgLoading) {
     this.rootView = rootView;
     this.boxBuyPrice = boxBuyPrice;
     this.boxDiscount = boxDiscount;
@@ -84,6 +104,12 @@ public final class ActivityInvoicingDetailProductBinding implements ViewBinding 
     this.tvBrand = tvBrand;
     this.tvName = tvName;
     this.tvUnit = tvUnit;
+    this.rvTax = rvTax;
+    this.btnBackToInvoicingHeader = btnBackToInvoicingHeader;
+    this.btnCancelara = btnCancelara;
+    this.btnDelete = btnDelete;
+    this.btnAceptar = btnAceptar;
+    this.prgLoading = prgLoading;
   }
 
   @Override
@@ -112,7 +138,7 @@ public final class ActivityInvoicingDetailProductBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.boxBuyPrice;
-      View boxBuyPrice = ViewBindings.findChildViewById(rootView, id);
+      ComponentBoxGeneric boxBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (boxBuyPrice == null) {
         break missingId;
       }
@@ -195,7 +221,43 @@ public final class ActivityInvoicingDetailProductBinding implements ViewBinding 
         break missingId;
       }
 
-      return new ActivityInvoicingDetailProductBinding((ConstraintLayout) rootView, boxBuyPrice, boxDiscount, boxQuantity, boxSalePrice, boxTotal, btnAddProduct, btnMinus, btnPlus, clContainer, ivDot, llBtnProduct, tvBrand, tvName, tvUnit);
+      id = R.id.rvTax;
+      RecyclerView rvTax = ViewBindings.findChildViewById(rootView, id);
+      if (rvTax == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBackToInvoicingHeader;
+      AppCompatImageView btnBackToInvoicingHeader = ViewBindings.findChildViewById(rootView, id);
+      if (btnBackToInvoicingHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.btnCancelara;
+      AppCompatButton btnCancelara = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancelara == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDelete;
+      AppCompatImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btnAceptar;
+      AppCompatButton btnAceptar = ViewBindings.findChildViewById(rootView, id);
+      if (btnAceptar == null) {
+        break missingId;
+      }
+
+      id = R.id.prgLoading;
+      ProgressBar prgLoading = ViewBindings.findChildViewById(rootView, id);
+      if (prgLoading == null) {
+        break missingId;
+      }
+
+      return new ActivityInvoicingDetailProductBinding((ConstraintLayout) rootView, boxBuyPrice, boxDiscount, boxQuantity, boxSalePrice, boxTotal, btnAddProduct, btnMinus, btnPlus, clContainer, ivDot, llBtnProduct, tvBrand, tvName, tvUnit, rvTax, btnBackToInvoicingHeader, btnCancelara, btnDelete, btnAceptar, prgLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package app.ui.bindings2;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -44,6 +45,35 @@ public final class SearchBinding implements j2.a_2 {
         this.clearButton = clearButton;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
+    }
+
+    /**
+     * The list screen's container: the root layout.
+     */
+    public ConstraintLayout getClContainer() {
+        return this.root;
+    }
+
+    /**
+     * The search loader, read as progressLayout.progressBarSearch: the search loading container.
+     */
+    public ProgressLayout getProgressLayout() {
+        return new ProgressLayout(this.emptyState);
+    }
+
+    /**
+     * The message of a failed load; null in layouts without it.
+     */
+    public AppCompatTextView getTotalTextView() {
+        return this.root.findViewById(pe.quadeto.gestiona.invoicing_new_voucher.R.id.tvTotalErrorMessage);
+    }
+
+    public static final class ProgressLayout {
+        public final View progressBarSearch;
+
+        ProgressLayout(View progressBarSearch) {
+            this.progressBarSearch = progressBarSearch;
+        }
     }
 
     @Override

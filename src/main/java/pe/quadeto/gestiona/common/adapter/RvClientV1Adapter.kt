@@ -192,6 +192,16 @@ class RvClientV1Adapter(private var listGroupByClient: MutableList<GroupByClient
         }
     }
 
+    // Shows or hides the load-more footer.
+    fun setOnPaginationLoading(isLoading: Boolean) {
+        this.isLoading = isLoading
+    }
+
+    // Replaces the rows with the observed list; null counts as empty.
+    fun setOrSave(newListGroupByClient: List<GroupByClient>?) {
+        updateDiffUtil(newListGroupByClient.orEmpty().toMutableList())
+    }
+
     /**
      * Function to get type of ViewHolder
      */

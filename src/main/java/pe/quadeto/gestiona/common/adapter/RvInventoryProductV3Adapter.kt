@@ -164,6 +164,19 @@ class RvInventoryProductV3Adapter(
         diffResult.dispatchUpdatesTo(this)
     }
 
+    // Names the product list screen uses: the loading row while a page loads, and the new rows.
+    fun addNullValue() {
+        isLoading = true
+    }
+
+    fun removeNullValue() {
+        isLoading = false
+    }
+
+    fun updateItems(newListGroupByInventoryProduct: List<GroupByInventoryProduct>) {
+        updateDiffUtil(newListGroupByInventoryProduct)
+    }
+
     fun updateInventoryProduct(inventoryProduct: InventoryProduct?) {
         if (inventoryProduct == null) {
             return

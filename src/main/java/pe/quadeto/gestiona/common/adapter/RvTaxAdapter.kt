@@ -60,6 +60,9 @@ class RvTaxAdapter(
         return null
     }
 
+    // The selected tax read as a property by the invoicing detail screen.
+    val taxSelected: Tax? @JvmName("taxSelected") get() = getTaxSelected()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TaxViewHolder {
         return TaxViewHolder(ItemTaxBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }

@@ -169,6 +169,14 @@ class ComponentAutoCompleteTextView @JvmOverloads constructor(
         this.onFocusSelectedListener = listener
     }
 
+    // Writes the observed text only when it differs, so the field's own watchers don't loop.
+    fun setOrSave(value: String?) {
+        if (text?.toString() != value.orEmpty()) {
+            setText(value.orEmpty())
+            setSelection(length())
+        }
+    }
+
     fun setOnItemClickIconSelected(listener: OnClickIconSelected?) {
         this.onClickIconSelectedListener = listener
     }

@@ -252,6 +252,16 @@ class CalendarQuoteDialogFragment :
         }
     }
 
+    // Opened to change the date of one quote of a payment plan.
+    fun setisEditQuote(isEditQuote: Boolean) {
+        (arguments ?: Bundle().also { arguments = it }).putBoolean("BUNDLE_IS_EDIT_QUOTE", isEditQuote)
+    }
+
+    // The date the calendar opens on, read in setupView.
+    fun setQuoteDateHint(dateMilliseconds: Long) {
+        (arguments ?: Bundle().also { arguments = it }).putLong("BUNDLE_CALENDAR", dateMilliseconds)
+    }
+
     /**
      * dismiss() also triggers onDismiss, so a selection sends BUNDLE_OPEN_CALENDAR_OK followed by
      * BUNDLE_OPEN_CALENDAR_CLOSE.

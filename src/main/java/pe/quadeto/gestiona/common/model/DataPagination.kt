@@ -13,6 +13,9 @@ class DataPagination(
     val nextPage: Int,
     val isLastPage: Boolean
 ) : Parcelable {
+    // True while pages after the current one remain.
+    fun hasMorePages(): Boolean = !isLastPage
+
     companion object : BaseCompare<DataPagination> {
         fun createDataPagination(
             totalFound: Int = 0,

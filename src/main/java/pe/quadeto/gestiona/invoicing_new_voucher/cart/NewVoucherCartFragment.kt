@@ -33,6 +33,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.Estimation
 import pe.quadeto.gestiona.common.model.InventoryProduct
+import pe.quadeto.gestiona.common.model.OrderProductCart
 import pe.quadeto.gestiona.common.model.UnitPrecision
 import pe.quadeto.gestiona.common.model.VoucherOrderCart
 import pe.quadeto.gestiona.common.share.CommonInvoicingFilterViewModel
@@ -66,7 +67,7 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
             job?.cancel(null)
             job = CoroutineScope(Main).launch {
                 viewModel.initLoading()
-                filterViewModel.invokeLoading()
+                filterViewModel.setRefreshToolbar(true)
             }
         }
 
@@ -75,7 +76,7 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
 
         //Listener
         binding.multipleOrder.setSafeOnClickListener(NewVoucherClickHandler(this))
-        binding.btnContinue.setSafeOnClickListener { viewModel.starSummaryV2() }
+        binding.btnContinue.setSafeOnClickListener { viewModel.getUserStatus() }
         binding.btnClearCart.setSafeOnClickListener {
             deleteDialog?.dismiss()
             deleteDialog = DeleteInvoicingVoucherCartDialogFragment()
@@ -84,7 +85,7 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
 
         //BUNDLE
         setFragmentResultListener("BUNDLE_DELETE_CART_OK") { _, _ ->
-            viewModel.deleteAll()
+            viewModel.deleteSelmeTo()
         }
         // The adapter is refreshed on both OK and cancel, so rows changed in the stock dialog
         // always redraw.
@@ -92,7 +93,7 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
         setFragmentResultListener("BUNDLE_UPDATE_STOCK_CANCEL") { _, _ -> adapter?.notifyDataSetChanged() }
         // Runs a stock sync without editing a product.
         setFragmentResultListener("BUNDLE_LIMIT_ATTEMPTS_OK") { _, _ ->
-            viewModel.syncStock(estimation = estimation, editProduct = false)
+            viewModel.getUserStatus()
         }
 
         //RecyclerView
@@ -101,11 +102,11 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
             false,
             false,
             viewModel.isHasAccessUpdateStockProduct(),
-            { orderCartId, quantity -> viewModel.updateProduct(orderCartId, quantity) },
-            { orderCartId, product, desiredQuantity -> showProductDialog(orderCartId, product, desiredQuantity) },
-            { _, position -> adapter?.removeItem(position) },
-            { position, _ -> adapter?.notifyItemChanged(position) },
-            { precision -> updateGenerateButton(precision) }
+            { _, position -> adapter?.notifyItemChanged(position) },
+            { orderCart, quantity, _ -> viewModel.updateSelmeTo(orderCart.id, quantity) },
+            { orderCart, _ -> viewModel.removeOrderProductById(orderCart) },
+            { orderCart, desiredQuantity -> showProductDialog(orderCart.id, orderCart.inventoryProduct, desiredQuantity) },
+            { showMessageError(resources.getString(R.string.txt_you_do_not_have_permissions_to_update_the_stock)) }
         )
         binding.rvCartCreateVoucher.adapter = adapter
         val recyclerView = binding.rvCartCreateVoucher
@@ -124,7 +125,7 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
         viewModel.isLoading.observe(viewLifecycleOwner) { binding.btnContinue.isEnabled = it != true }
         viewModel.isInitLoading.observe(viewLifecycleOwner) { binding.rvCartCreateVoucher.isEnabled = it != true }
         viewModel.starTooltip.observe(viewLifecycleOwner) { binding.multipleOrder.isSelected = it == true }
-        viewModel.voucherOrderCartRT.observe(viewLifecycleOwner) { updateCartVisibility(it) }
+        viewModel.voucherOrderCartRT.observe(viewLifecycleOwner) { updateCartVisibility(it?.listOrderProductCart.orEmpty()) }
         // An open box only closes the prompt; a closed box below replaces any shown prompt with a
         // new one carrying the cart.
         viewModel.openBox.observe(viewLifecycleOwner) { openBoxDialog?.dismiss() }
@@ -143,7 +144,7 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
                 deleteDialog?.show(parentFragmentManager, DeleteInvoicingVoucherCartDialogFragment::class.simpleName.toString())
             }
         }
-        filterViewModel.isClickCart.observe(viewLifecycleOwner) { if (it == true) { viewModel.starSummaryV2() } }
+        filterViewModel.isClickCart.observe(viewLifecycleOwner) { if (it == true) { viewModel.getUserStatus() } }
     }
 
     override fun onDestroyView() {
@@ -181,7 +182,7 @@ class NewVoucherCartFragment : income.balance.load.HiltFragment<FragmentNewVouch
     /**
      * Shows the cart list when it has items, the empty view otherwise, and updates the badge.
      */
-    fun updateCartVisibility(list: List<VoucherOrderCart>) {
+    fun updateCartVisibility(list: List<OrderProductCart>) {
         val size = list.size
         // A list can't have a negative size, so only an empty list shows the empty view.
         if (size <= 0) {

@@ -259,6 +259,11 @@ class NewVoucherCartViewModel(
             userSelmeTo ?: throw RuntimeException("Crash, userSelmeTo is null")
     }
 
+    // The cart is being loaded again, e.g. after a voucher was generated from it.
+    fun initLoading() {
+        _isInitLoading.value = true
+    }
+
     fun stopInitLoading() {
         _isInitLoading.value = false
     }

@@ -94,8 +94,8 @@ class InvoicingSearchListClientActivity : ActivityComponentBase<SearchFilterActi
             }
             // The second callback is deliberately a no-op. Only a row tap does anything, and that
             // ends the screen.
-            clientAdapter = RvClientV1Adapter(arrayListOf(), { client ->
-                finishWithClient(client)
+            clientAdapter = RvClientV1Adapter(arrayListOf(), { client, _ ->
+                finishWithClient(client as Client)
             }, {
             })
             recyclerView.apply {
@@ -170,7 +170,7 @@ class InvoicingSearchListClientActivity : ActivityComponentBase<SearchFilterActi
                 binding.refreshLayout.setRefreshing(loading ?: false)
             }
             // The error message is shown only when it is non-empty; null or "" hides it.
-            getOnTotalErrorMessage().observe(this@InvoicingSearchListClientActivity) { errorMessage ->
+            onTotalErrorMessage.observe(this@InvoicingSearchListClientActivity) { errorMessage ->
                 binding.emptyResultContainer.apply {
                     val isError = errorMessage.isNullOrEmpty().not()
                     setOnTotalErrorContainerView(RecyclerView.VISIBLE) { isError }

@@ -200,7 +200,7 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
         }
 
         bind.boxQuantity.edtBox?.addTextChangedListener(
-            MinusButtonTextWatcher(this, bind)
+            MinusButtonTextWatcher(this, bind, 2)
         )
 
         bind.btnMinus.setOnClickListener {
@@ -361,7 +361,7 @@ class InvoicingDetailProductActivity : ActivityComponentBase<ActivityInvoicingDe
                 // onFocusChangeBoxListener, so the texts read below can be in their reformatted
                 // form.
                 bind.boxQuantity.edtBox?.requestFocus()
-                viewModel.fbaAddProduct()
+                viewModel.fbaAddProductBtnClick(bind.boxSalePrice.text.convertToDouble(), bind.boxDiscount.text.convertToDouble(), quantityFormatted)
                 viewModel.onAddToCartClick(
                     priceText = bind.boxSalePrice.text,
                     discountText = bind.boxDiscount.text,
@@ -848,6 +848,10 @@ override fun onDestroy() {
     hideKeyboard()
     super.onDestroy()
 }
+
+    private fun showProgressBar(isShowed: Boolean) {
+        if (isShowed) binding.prgLoading.visible() else binding.prgLoading.gone()
+    }
 
     private fun removeOrderProductFromCart() {
         val orderProductIdId = orderProductCartId

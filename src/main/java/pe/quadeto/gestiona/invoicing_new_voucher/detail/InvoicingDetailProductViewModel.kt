@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.invoicing_new_voucher.detail
 
 import app.analytics3.VoucherCreationAnalytics
+import android.text.Editable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -9,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pe.quadeto.gestiona.common.base.BaseViewModel
+import pe.quadeto.gestiona.common.ktx.convertToDouble
+import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV4
 import pe.quadeto.gestiona.common.ktx.isTypeNRUS
 import pe.quadeto.gestiona.common.ktx.putDoubleAnalytics
 import pe.quadeto.gestiona.common.ktx.validatePermissionAndActionsByCodes
@@ -278,6 +281,33 @@ class InvoicingDetailProductViewModel(
                 )
                 setUserProperties()
             }
+    }
+
+    // Set by the stock dialog results; false while the line can't be edited.
+    var isOrderProductEditable: Boolean = true
+
+    /**
+     * Writes the edited price, discount, quantity and tax into the cart line found for this
+     * screen. Nothing is written before a line was found or while no tax is selected.
+     */
+    fun onAddToCartClick(
+        priceText: Editable?,
+        discountText: Editable?,
+        quantityText: Editable?,
+        selectedTax: Tax?,
+        newQuantity: Double,
+        buyPrice: Double,
+        total: Editable?
+    ) {
+        val orderProductCartId = _orderProductCartFound.value?.id
+        if (orderProductCartId.isNullOrBlank() || selectedTax == null) return
+        updateOrderProductIntoCart(
+            orderProductCartId,
+            priceText.convertToDouble().formatToTwoDecimalsV4(),
+            discountText.convertToDouble().formatToTwoDecimalsV4(),
+            quantityText.convertToDouble().formatToTwoDecimalsV4(),
+            selectedTax
+        )
     }
 
     val isHasAccessUpdateStockProduct: Boolean

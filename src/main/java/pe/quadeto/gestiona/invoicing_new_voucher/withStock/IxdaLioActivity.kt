@@ -53,7 +53,7 @@ class IxdaLioActivity :
 
         backNavigation { finish() }
 
-        setSafeOnClickListener(binding.clearButton) {
+        binding.clearButton.setSafeOnClickListener {
             binding.searchField.setText("")
         }
 
@@ -66,8 +66,8 @@ class IxdaLioActivity :
 
         inventoryProductAdapter = RvInventoryProductV3Adapter(
             ArrayList(),
-        ) {
-            showProductDetail(it)
+        ) { inventoryProduct, _ ->
+            showProductDetail(inventoryProduct)
         }
 
         binding.recyclerView.adapter = inventoryProductAdapter
@@ -88,10 +88,7 @@ class IxdaLioActivity :
         }
 
         // The selected index is reset before the search restarts with the new text.
-        searchTextWatcher = SearchTextWatcher {
-            inventoryProductAdapter?.resetLastSelectedIndex()
-            listViewModel.init(it)
-        }
+        searchTextWatcher = SearchTextWatcher(this, 9)
 
         binding.searchField.addTextChangedListener(searchTextWatcher)
 
@@ -174,9 +171,14 @@ class IxdaLioActivity :
                 binding.searchField.clearFocus()
                 binding.searchField.requestFocus()
                 listViewModel.clearData()
-                listViewModel.getInventoryProducts(1, hideRefresh = true)
+                listViewModel.getInventoryProducts(1, isLoading = true)
             }
         }
+    }
+
+    // The first load has ended: its loader is hidden.
+    private fun onLoadingComplete() {
+        binding.filterBottom.visibility = View.GONE
     }
 
     var productDialogFragment: UpdateStockFragment? = null
@@ -210,7 +212,7 @@ class IxdaLioActivity :
     override fun onRefresh() {
         if (!listViewModel.getIsLoading() && !listViewModel.getIsSearchLoading() && !listViewModel.getIsPaginationLoading()) {
             listViewModel.clearData()
-            listViewModel.getInventoryProducts(1, produced = true)
+            listViewModel.getInventoryProducts(1, isRefresh = true)
         }
     }
 

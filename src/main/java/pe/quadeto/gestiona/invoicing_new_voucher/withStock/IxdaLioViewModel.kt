@@ -298,6 +298,16 @@ class IxdaLioViewModel(
         }
     }
 
+    /**
+     * Asks for the page after the last one loaded while more pages remain.
+     */
+    fun loadMoreItems() {
+        val dataPagination = getDataPagination()
+        if (dataPagination.hasMorePages()) {
+            getInventoryProducts(dataPagination.currentPage + 1, isPagination = true)
+        }
+    }
+
     //FBA
     fun fbaEndSearchProducts() {
         if (!DeviceUtil.isAnalyticsEnabled()) return

@@ -172,6 +172,34 @@ class VoucherTypeViewModel (
     }
 
     /**
+     * Confirms the voucher with the client typed on the form. The id and document type are those of
+     * the searched client when its number matches; the voucher type and date stay the cart's.
+     */
+    fun getDBVoucherOrderCart(
+        documentNumber: String,
+        email: String,
+        clientName: String,
+        phone: String,
+        address: String
+    ) {
+        val searched = client.value?.takeIf { it.documentNumber == documentNumber }
+        val step = dbVoucherOrderCart.value?.invoicingStep
+        updateClientAndStep(
+            Client.createClient(
+                id = searched?.id.orEmpty(),
+                documentType = searched?.documentType.orEmpty(),
+                documentNumber = documentNumber,
+                name = clientName,
+                email = email,
+                phone = phone,
+                address = address
+            ),
+            step?.voucherType.orEmpty(),
+            step?.dateOfIssue
+        )
+    }
+
+    /**
      * The cart is published before the loading flag is cleared.
      */
     fun getDBSelmeTo() {

@@ -277,6 +277,9 @@ class ConvertInvoicingQuoteToVoucherFragment :
         }
     }
 
+    // The cart action opens the summary estimation.
+    fun onCartActionClick() = showSummaryEstimation()
+
     private fun showSummaryEstimation() {
         this.summaryDialog?.dismiss()
         this.summaryDialog = SummaryEstimationV1DialogFragment().apply {

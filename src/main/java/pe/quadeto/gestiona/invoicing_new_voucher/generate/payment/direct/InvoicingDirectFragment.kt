@@ -128,7 +128,7 @@ class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
         // A fresh cart load resets the way-to-pay view with null, meaning no earlier selection is
         // carried over.
         viewModel.dbVoucherOrderCart.observe(viewLifecycleOwner) { voucherOrderCart ->
-            voucherType = voucherOrderCart.voucherType
+            voucherType = voucherOrderCart.invoicingStep?.voucherType.orEmpty()
             total = voucherOrderCart.total.divideUnitPrecision()
             rvPaymentMethodsAdapter.update(getListInvoicingPaymentTypes(voucherType, invoicingDirectPaymentTypeId))
             updateWayPayView(total, null)

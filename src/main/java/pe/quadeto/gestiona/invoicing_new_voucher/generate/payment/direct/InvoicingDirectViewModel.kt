@@ -19,6 +19,11 @@ import voucherorder.UpdateVoucherOrderCartUseCase
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.FormDirect
 import pe.quadeto.gestiona.common.model.LocalPayment
+import pe.quadeto.gestiona.common.model.UnitPrecision
+import pe.quadeto.gestiona.common.model.WayToPay
+import pe.quadeto.gestiona.common.InvoicingPaymentTypeEnum
+import pe.quadeto.gestiona.common.ktx.multiplyDefault
+import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.model.UserSelmeTo
 import pe.quadeto.gestiona.common.model.VoucherOrderCart
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
@@ -92,6 +97,25 @@ class InvoicingDirectViewModel(
 
     fun getSelmeToId(): String { return userSelmeTo.value?.selmeToId ?: throw RuntimeException("Crash, cartId is null in invoicing") }
     fun getSelmeToType(): String { return userSelmeTo.value?.selmeToType ?: throw RuntimeException("Crash, cartType is null in invoicing") }
+
+    /**
+     * Stores the direct payment of the whole total, with its way to pay, observations and date, as
+     * the cart's only local payment.
+     */
+    fun updateVoucherOrderCartTransaction(total: Double, wayToPay: WayToPay?, observations: String, invoicingDate: Long, voucherType: String) {
+        updateLocalPaymentAndStep(
+            LocalPayment(
+                DeviceUtil.getIdAutogenerate(),
+                invoicingDate,
+                UnitPrecision(value = total.multiplyDefault()),
+                "ITEM_PAYMENT_DIRECT",
+                wayToPay,
+                observations,
+                getSelmeToId()
+            ),
+            InvoicingPaymentTypeEnum.DIRECT.alias
+        )
+    }
 
     fun updateLocalPaymentAndStep(localPayment: LocalPayment, paymentType: String){
         setIsVoucherLoading(true)

@@ -95,7 +95,7 @@ class InvoicingEditQuoteActivity : ActivityComponentBase<ActivityEditQuoteBindin
             if (!calendarDialog.isAdded) {
                 calendarDialog.setisEditQuote(true)
                 calendarDialog.setQuoteDateHint(quoteDateMillis)
-                calendarDialog.show(supportFragmentManager, CalendarQuoteDialogFragment.TAG)
+                calendarDialog.show(supportFragmentManager, CalendarQuoteDialogFragment::class.simpleName.toString())
             }
         }
 
@@ -117,7 +117,7 @@ class InvoicingEditQuoteActivity : ActivityComponentBase<ActivityEditQuoteBindin
             if (!::deletePaymentDialog.isInitialized) {
                 deletePaymentDialog = DeletePaymentDialogFragment()
             }
-            deletePaymentDialog.show(supportFragmentManager, DeletePaymentDialogFragment.TAG)
+            deletePaymentDialog.show(supportFragmentManager, DeletePaymentDialogFragment::class.simpleName.toString())
         }
 
         // The caller tells a deletion from an edit by the BUNDLE_DELETE_PAYMENT_OK extra. Both
@@ -142,7 +142,7 @@ class InvoicingEditQuoteActivity : ActivityComponentBase<ActivityEditQuoteBindin
                 payment.dateMilliseconds = quoteDateMillis
 
                 // The result is delivered later by the isFinished observer, not here.
-                viewModel.verifyPaymentLimit(payment, quoteDateMillis)
+                viewModel.updateInvoicePayment(payment, paymentList)
             } else {
                 finishWithCancel()
             }
