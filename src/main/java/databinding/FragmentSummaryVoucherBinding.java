@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -33,11 +34,19 @@ public final class FragmentSummaryVoucherBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentSummaryVoucherBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton backButton, @NonNull AppCompatButton confirmButton, @NonNull RecyclerView recyclerView) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  @NonNull
+  public final AppCompatTextView tvLoadingMessage;
+
+  private FragmentSummaryVoucherBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton backButton, @NonNull AppCompatButton confirmButton, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout clLoading, @NonNull AppCompatTextView tvLoadingMessage) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.confirmButton = confirmButton;
     this.recyclerView = recyclerView;
+    this.clLoading = clLoading;
+    this.tvLoadingMessage = tvLoadingMessage;
   }
 
   @Override
@@ -83,7 +92,19 @@ public final class FragmentSummaryVoucherBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentSummaryVoucherBinding((ConstraintLayout) rootView, backButton, confirmButton, recyclerView);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLoadingMessage;
+      AppCompatTextView tvLoadingMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoadingMessage == null) {
+        break missingId;
+      }
+
+      return new FragmentSummaryVoucherBinding((ConstraintLayout) rootView, backButton, confirmButton, recyclerView, clLoading, tvLoadingMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

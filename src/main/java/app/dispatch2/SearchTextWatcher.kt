@@ -50,6 +50,25 @@ import pe.quadeto.gestiona.notebook_reports.filter.NotebookDocumentReportFilterA
 
 // Text watcher shared by several screens; kind selects the screen and the field it updates.
 class SearchTextWatcher(private val target: Any, private val kind: Int) : BaseTextWatcher() {
+    // The text the field last held, read back by the product list for quotes.
+    private var lastText: String = ""
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        lastText = s?.toString().orEmpty()
+    }
+
+    // Something other than blanks was typed.
+    val validText: Boolean get() = lastText.isNotBlank()
+
+    // The typed search is shorter than three characters, so it matches too broadly.
+    val isAtRisk: Boolean get() = lastText.trim().length < 3
+
+    /**
+     * True when the observed word is not the text the field holds, i.e. it was set without typing
+     * (typed words are already searched in afterTextChanged).
+     */
+    fun updateText(word: String?, currentText: String): Boolean = word.orEmpty() != currentText
+
     override fun afterTextChanged(charSequence: Editable?) {
         val target = target
         // kind fixes both the class target is cast to and the field written. A target of any other

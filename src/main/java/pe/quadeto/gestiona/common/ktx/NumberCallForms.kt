@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.common.ktx
 
+import android.content.Context
 import android.text.Editable
 import pe.quadeto.gestiona.common.model.UnitPrecision
 
@@ -8,6 +9,10 @@ import pe.quadeto.gestiona.common.model.UnitPrecision
  * formatToTwoDecimalsV3(stock) for stock.formatToTwoDecimalsV3().
  */
 fun formatToTwoDecimalsV3(value: Double): String = value.formatToTwoDecimalsV3()
+
+fun formatToTwoDecimalsV4(value: Double): Double = value.formatToTwoDecimalsV4()
+
+fun formatSolesPositive(context: Context, number: Double): String = context.formatSolesPositive(number)
 
 fun convertToDouble(text: Editable?): Double = text.convertToDouble()
 

@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.common.model
 
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -13,4 +14,11 @@ class DataGeneric(
     var type: String? = null,
     var paymentType: String? = null,
     var client: Client? = null
-) : Parcelable
+) : Parcelable {
+    // The outcome of the generation that returned this voucher, read by the summary screen.
+    @IgnoredOnParcel
+    var message: String? = null
+
+    @IgnoredOnParcel
+    var success: Boolean? = null
+}

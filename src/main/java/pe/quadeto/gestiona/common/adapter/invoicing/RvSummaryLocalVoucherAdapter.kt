@@ -293,6 +293,10 @@ class RvSummaryLocalVoucherAdapter(
      * This replaces the contents of the list passed to the constructor in place, so the caller's
      * list changes too.
      */
+    // The observed summary rows, published untyped by the view model.
+    @Suppress("UNCHECKED_CAST")
+    fun addItems(data: Any?) = update(data as? List<SummaryLocalVoucher> ?: emptyList())
+
     fun update(data: List<SummaryLocalVoucher>){
         listSummaryLocalVouchers.clear()
         listSummaryLocalVouchers.addAll(data)

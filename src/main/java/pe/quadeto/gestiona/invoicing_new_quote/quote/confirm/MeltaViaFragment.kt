@@ -15,6 +15,7 @@ import pe.quadeto.gestiona.common.PrinterTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.getPeruCode
 import pe.quadeto.gestiona.common.ktx.getPermissionBluetooth
 import pe.quadeto.gestiona.common.ktx.getPermissionDownload
 import pe.quadeto.gestiona.common.ktx.getPermissionDownloadAndContact
@@ -431,6 +432,14 @@ class MeltaViaFragment :
                 showMessageError(resources.getString(R.string.txt_it_was_not_possible_to_send_client))
             }
         }
+    }
+
+    /**
+     * Looks the client's phone up among the device contacts; the view model then reports whether
+     * it was found.
+     */
+    private fun checkContactExists(whatsappWebUrl: String?, phone: String, name: String) {
+        viewModel.validateContact(requireActivity().contentResolver, requireContext().getPeruCode(), phone, name)
     }
 
     /**

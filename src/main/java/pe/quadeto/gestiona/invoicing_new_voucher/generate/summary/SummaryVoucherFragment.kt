@@ -3,6 +3,9 @@ package pe.quadeto.gestiona.invoicing_new_voucher.generate.summary
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import androidx.annotation.StringRes
+import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -31,6 +34,8 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(7) {
 
     val viewModel: SummaryVoucherViewModel by viewModels()
+    // The open-box prompt shown when the box is closed.
+    var photoSourceDialog: InvoicingOpenBoxDialogFragment? = null
     private lateinit var rvAdapter: RvSummaryLocalVoucherAdapter
 
     /** Inits **/
@@ -43,32 +48,19 @@ class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(7
         binding.confirmButton.setSafeOnClickListener {
             // Generates without forcing, from the products, voucher type and cart already held by
             // the view model.
-            viewModel.generateLocalVoucher(
-                viewModel.listDbProductCartOk,
-                viewModel.voucherType,
-                viewModel.userSelmeTo,
-                false
-            )
+            if (viewModel.isThereAreNotLimits()) viewModel.getUserStatus() else showLimitAttemptsDialog()
         }
         // System back and the back button make the same cleanup call, so both exits behave alike.
         // Only the button pops the stack itself.
         backNavigation {
-            viewModel.deleteAllTmpChargeMachineIfNotSale()
         }
         binding.backButton.setSafeOnClickListener {
-            viewModel.deleteAllTmpChargeMachineIfNotSale()
             findNavController().popBackStack()
         }
         // A retry requested by another screen through this result key. It is the same call as the
         // confirm button but marked as coming from the summary.
         setFragmentResultListener("BUNDLE_LIMIT_ATTEMPTS_OK") { _, _ ->
-            viewModel.generateLocalVoucher(
-                listDbProductCartOk = viewModel.listDbProductCartOk,
-                voucherType = viewModel.voucherType,
-                userSelmeTo = viewModel.userSelmeTo,
-                forceGenerate = false,
-                isFromSummary = true
-            )
+            viewModel.getUserStatus()
         }
         //endregion
 
@@ -100,8 +92,8 @@ class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(7
         // The attempts are saved as 1 before the shift is force closed. Without a cash box an
         // empty shift id is sent.
         viewModel.isForceToClose.observe(viewLifecycleOwner) {
-            viewModel.saveLimitAttempts(1)
-            viewModel.forceCloseBox(viewModel.userSelmeTo.cashBox?.shiftId ?: "")
+            viewModel.saveNumberAttempts(1)
+            viewModel.forceCloseBox("")
         }
         // The title is the code carried by the event. Cancel only dismisses the dialog.
         viewModel.forceToCloseByRegexInvalid.observe(viewLifecycleOwner) { sunatCode ->
@@ -174,6 +166,12 @@ class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(7
             )
         }
         //endregion
+    }
+
+    // The loader shown while the voucher is generated, with its message.
+    private fun showDialog(isShowed: Boolean, @StringRes message: Int) {
+        binding.tvLoadingMessage.setText(message)
+        binding.clLoading.visibility = if (isShowed) View.VISIBLE else View.GONE
     }
 
     /** Navigation **/

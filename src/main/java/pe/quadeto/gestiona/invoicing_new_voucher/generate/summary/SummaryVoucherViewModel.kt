@@ -261,6 +261,7 @@ class SummaryVoucherViewModel(
                 controlSheetId,
                 controlSheetCode
             )
+            dataGeneric.success = true
             _voucher.value = dataGeneric
         } else if (result is Result.Failure) {
             // A null message is passed through as is to analytics and to the service-message
@@ -327,7 +328,7 @@ class SummaryVoucherViewModel(
         }
     }
 
-    private fun saveNumberAttempts(numberAttempts: Int) {
+    fun saveNumberAttempts(numberAttempts: Int) {
         preferenceUseCase.setNumberAttempts(numberAttempts)
     }
 
