@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 
 import androidx.fragment.app.setFragmentResultListener
@@ -172,6 +175,32 @@ class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(7
     private fun showDialog(isShowed: Boolean, @StringRes message: Int) {
         binding.tvLoadingMessage.setText(message)
         binding.clLoading.visibility = if (isShowed) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * A message dialog. Accept runs acceptAction; the dismiss button, shown only when given, just
+     * closes it.
+     */
+    private fun showDialog(
+        source: String?,
+        @StringRes title: Int,
+        cancelable: Boolean,
+        @StringRes dismissButton: Int? = R.string.message_cancel,
+        @ColorRes dismissColorButton: Int? = null,
+        @StringRes acceptButtonText: Int = R.string.txt_accept,
+        acceptAction: () -> Unit
+    ) {
+        val dialog = AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setMessage(source)
+            .setCancelable(cancelable)
+            .setPositiveButton(acceptButtonText) { _, _ -> acceptAction() }
+            .apply { if (dismissButton != null) setNegativeButton(dismissButton, null) }
+            .show()
+        if (dismissColorButton != null) {
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
+                ?.setTextColor(ContextCompat.getColor(requireContext(), dismissColorButton))
+        }
     }
 
     /** Navigation **/
