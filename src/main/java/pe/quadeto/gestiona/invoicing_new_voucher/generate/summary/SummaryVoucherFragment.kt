@@ -3,6 +3,12 @@ package pe.quadeto.gestiona.invoicing_new_voucher.generate.summary
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import app.invoicing.resources.InvoicingOpenBoxDialogFragment
 
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -31,6 +37,8 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(7) {
 
     val viewModel: SummaryVoucherViewModel by viewModels()
+    // The open-box prompt shown when the box is closed.
+    var photoSourceDialog: InvoicingOpenBoxDialogFragment? = null
     private lateinit var rvAdapter: RvSummaryLocalVoucherAdapter
 
     /** Inits **/
@@ -43,32 +51,19 @@ class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(7
         binding.confirmButton.setSafeOnClickListener {
             // Generates without forcing, from the products, voucher type and cart already held by
             // the view model.
-            viewModel.generateLocalVoucher(
-                viewModel.listDbProductCartOk,
-                viewModel.voucherType,
-                viewModel.userSelmeTo,
-                false
-            )
+            if (viewModel.isThereAreNotLimits()) viewModel.getUserStatus() else showLimitAttemptsDialog()
         }
         // System back and the back button make the same cleanup call, so both exits behave alike.
         // Only the button pops the stack itself.
         backNavigation {
-            viewModel.deleteAllTmpChargeMachineIfNotSale()
         }
         binding.backButton.setSafeOnClickListener {
-            viewModel.deleteAllTmpChargeMachineIfNotSale()
             findNavController().popBackStack()
         }
         // A retry requested by another screen through this result key. It is the same call as the
         // confirm button but marked as coming from the summary.
         setFragmentResultListener("BUNDLE_LIMIT_ATTEMPTS_OK") { _, _ ->
-            viewModel.generateLocalVoucher(
-                listDbProductCartOk = viewModel.listDbProductCartOk,
-                voucherType = viewModel.voucherType,
-                userSelmeTo = viewModel.userSelmeTo,
-                forceGenerate = false,
-                isFromSummary = true
-            )
+            viewModel.getUserStatus()
         }
         //endregion
 
@@ -100,8 +95,8 @@ class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(7
         // The attempts are saved as 1 before the shift is force closed. Without a cash box an
         // empty shift id is sent.
         viewModel.isForceToClose.observe(viewLifecycleOwner) {
-            viewModel.saveLimitAttempts(1)
-            viewModel.forceCloseBox(viewModel.userSelmeTo.cashBox?.shiftId ?: "")
+            viewModel.saveNumberAttempts(1)
+            viewModel.forceCloseBox("")
         }
         // The title is the code carried by the event. Cancel only dismisses the dialog.
         viewModel.forceToCloseByRegexInvalid.observe(viewLifecycleOwner) { sunatCode ->
@@ -174,6 +169,38 @@ class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(7
             )
         }
         //endregion
+    }
+
+    // The loader shown while the voucher is generated, with its message.
+    private fun showDialog(isShowed: Boolean, @StringRes message: Int) {
+        binding.tvLoadingMessage.setText(message)
+        binding.clLoading.visibility = if (isShowed) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * A message dialog. Accept runs acceptAction; the dismiss button, shown only when given, just
+     * closes it.
+     */
+    private fun showDialog(
+        source: String?,
+        @StringRes title: Int,
+        cancelable: Boolean,
+        @StringRes dismissButton: Int? = R.string.message_cancel,
+        @ColorRes dismissColorButton: Int? = null,
+        @StringRes acceptButtonText: Int = R.string.txt_accept,
+        acceptAction: () -> Unit
+    ) {
+        val dialog = AlertDialog.Builder(requireContext())
+            .setTitle(title)
+            .setMessage(source)
+            .setCancelable(cancelable)
+            .setPositiveButton(acceptButtonText) { _, _ -> acceptAction() }
+            .apply { if (dismissButton != null) setNegativeButton(dismissButton, null) }
+            .show()
+        if (dismissColorButton != null) {
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
+                ?.setTextColor(ContextCompat.getColor(requireContext(), dismissColorButton))
+        }
     }
 
     /** Navigation **/
