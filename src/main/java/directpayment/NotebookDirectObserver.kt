@@ -53,7 +53,7 @@ internal class NotebookDirectObserver(
                             initWayPay.dateMilliseconds?.let { dateMilliseconds ->
                                 fragment.dateInMillis = dateMilliseconds.toLong()
                             } ?: run {
-                                fragment.setNavigationResult("BUNDLE_DATA_STEP", DataStep(toContinue = true))
+                                fragment.setNavigationResult("BUNDLE_DATA_STEP", DataStep(goToPreviewStep = true))
                                 fragment.findNavController().popBackStack()
                             }
                         } else {

@@ -32,6 +32,9 @@ class ClientForProductAdapter(val unit: String, var products: ArrayList<ClientFo
      */
     override fun getItemCount(): Int = products.size
 
+    /** Set by the screen while its first load runs. */
+    var isFirstLoading: Boolean = false
+
     /**
      * Binds the [ClientForProduct] at [position] to the [ClientForProductViewHolder].
      *

@@ -165,6 +165,12 @@ class MultiTypeAdapter(
      */
     lateinit var items: List<*>
 
+    /** Replaces the rows with a copy of data and redraws the list. */
+    fun update(data: List<Any?>) {
+        items = ArrayList(data)
+        notifyDataSetChanged()
+    }
+
     /**
      * View type keys shared by getItemViewType and the holder factories. RecyclerView pools and
      * recycles holders by this value, so every constant, and the literal 130 below, must stay

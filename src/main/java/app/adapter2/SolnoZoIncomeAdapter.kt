@@ -43,6 +43,7 @@ import pe.quadeto.gestiona.common.ktx.changeBackground
 import pe.quadeto.gestiona.common.ktx.toVisibility
 import pe.quadeto.gestiona.common.ktx.isHasAccessToSomeDetailFromBalanceIncome
 import pe.quadeto.gestiona.common.model.DetailColor
+import pe.quadeto.gestiona.common.model.DataGroupBalanceDetail
 import pe.quadeto.gestiona.common.model.GroupBalanceDetail
 import pe.quadeto.gestiona.common.model.MoneyInformation
 import pe.quadeto.gestiona.common.util.CalendarUtil
@@ -83,6 +84,27 @@ class SolnoZoIncomeAdapter(
      * it shifts getItemCount.
      */
     var hasLoadMore = false
+
+    /** Rows loaded for the current query; the screen zeroes it before a new one. */
+    var loadedCount = 0
+
+    /** The first page replaces the rows. */
+    fun updateList(data: DataGroupBalanceDetail?) {
+        groupBalanceDetails.clear()
+        groupBalanceDetails.addAll(data?.listGroupBalanceDetail.orEmpty())
+        quantityInputs = data?.rowsFound ?: 0
+        loadedCount = groupBalanceDetails.size
+        notifyDataSetChanged()
+    }
+
+    /** A later page is appended after the last row. */
+    fun addToList(data: DataGroupBalanceDetail?) {
+        val rows = data?.listGroupBalanceDetail.orEmpty()
+        val start = groupBalanceDetails.size
+        groupBalanceDetails.addAll(rows)
+        loadedCount += rows.size
+        notifyItemRangeInserted(start, rows.size)
+    }
 
     /**
      * For example, 10 groups with hasLoadMore true give 11 items, and position 10 is the load-more

@@ -1329,6 +1329,29 @@ class DetailAdapter(
      * Copies into the existing items list instead of replacing it. A full notifyDataSetChanged
      * also rebinds neighbouring rows, whose date headers and backgrounds depend on adjacent items.
      */
+    /** The first load starts from an empty list with only the trailing loading row. */
+    fun setFirstStateSkeleton(isLoading: Boolean) {
+        if (isLoading) items.clear()
+        expanded = isLoading
+        notifyDataSetChanged()
+    }
+
+    /** The trailing loading row shows while a page loads. */
+    fun setPaginationSkeleton(isLoading: Boolean) {
+        expanded = isLoading
+        notifyDataSetChanged()
+    }
+
+    /** The stored list replaces the rows. */
+    fun addItemsToPosition(list: List<Any>) = setItems(list)
+
+    /** A loaded page is appended after the last row. */
+    fun addItemsLastPosition(list: List<Any>) {
+        val start = items.size
+        items.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
+
     fun setItems(list: List<Any>) {
         when (viewType) {
             0 -> {

@@ -96,6 +96,12 @@ class MultiViewAdapter(
      * Every list reports exactly items.size rows. No branch adds a header or footer row to the
      * count.
      */
+    /** List 2: the delivery detail's sections replace the rows. */
+    fun updateSummaries(summaries: List<Any>) {
+        items = ArrayList(summaries)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return when (viewType) {
             0 -> items.size

@@ -17,8 +17,8 @@ import pe.quadeto.gestiona.notebook_new_register.generate.confirm.ConfirmRegiste
  */
 class DeviceCallbackImpl(
     val fragment: ConfirmRegisterFragment,
-    val register: Register,
-    val bitmap: Bitmap
+    val register: Register?,
+    val bitmap: Bitmap?
 ) : DeviceCallback {
 
     /**

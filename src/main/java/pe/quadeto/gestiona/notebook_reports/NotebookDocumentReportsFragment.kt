@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import databinding.NotebookDocumentReportsBinding
 import app.invoicing.notificationlist.ListPaginationScrollListener
+import app.ui.callbacks.UiActionLambda
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.base.GlobalBaseFragment
@@ -111,8 +112,8 @@ class NotebookDocumentReportsFragment :
         rvNotebookDocumentReportAdapter = DetailAdapter(
             ArrayList(),
             viewModel.isHasAccessDetailRegister(),
-            { bundle ->
-                findNavController().navigate(getDetailRegisterRedirect(), bundle)
+            { position ->
+                UiActionLambda(this, 4).invoke(rvNotebookDocumentReportAdapter.items[position], position)
             },
             { showMessageError(getString(R.string.txt_you_do_not_have_access)) },
             0

@@ -134,6 +134,14 @@ class RvInventoryProductV3Adapter(
         }
     }
 
+    /** The word of the current search, as the list screen last reported it. */
+    var wordSearched: String? = null
+        private set
+
+    fun setWordSearched(word: String?) {
+        wordSearched = word
+    }
+
     var isLoading: Boolean = false
         set(value) {
             // The footer changes only on a real toggle, so setting the same value twice never

@@ -392,5 +392,18 @@ class CalendarDeliveryDialogFragment :
                 putLong("BUNDLE_CALENDAR", calendarMillis)
             }
         }
+
+        /**
+         * The scheduled-delivery screen's form. This dialog reads only the calendar day; the day
+         * range and the typed day and month are not used by it.
+         */
+        fun newInstance(
+            calendarMillis: Long,
+            dayRange: IntRange,
+            selectedDate: Any?,
+            dayOfMonth: Int?,
+            month: Int?,
+            dayOfTwoNumber: Boolean
+        ) = newInstance(calendarMillis)
     }
 }

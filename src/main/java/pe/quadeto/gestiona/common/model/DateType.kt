@@ -57,6 +57,9 @@ data class DateType(
     }
 
     companion object: BaseCompare<DateType> {
+        /** A custom range has no period: its dates come from the filter. */
+        val CUSTOM_RANGE: DateType? = null
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<DateType> {
             // Reads must follow writeToParcel's order exactly. DataDate is inlined with no

@@ -134,7 +134,7 @@ class ListNotebookNotificationsFragment :
 
         // A reviewed notification is patched locally instead of reloading the list.
         viewModel.notificationReviewedId.observe(viewLifecycleOwner) { notification ->
-            viewModel.localUpdateSnapshot(notification)
+            NotificationsActionLambda(this, 8).invoke(notification)
         }
         viewModel.allNotificationsReviewed.observe(viewLifecycleOwner) {
             rvNotebookNotificationAdapter.notifyDataSetChanged()

@@ -153,6 +153,13 @@ class ComponentMultipleWayToPay @JvmOverloads constructor(
 
     override fun recalculateView() { updateGlobalValidation() }
 
+    /** The selected amounts add up to the amount to pay (to the cent). */
+    fun isTotalEquals(): Boolean {
+        val listLocalPay = rvMultipleWayPaysAdapterAdapter?.getMultiplePay() ?: listOf()
+        val total = listLocalPay.filter { it.isSelected }.sumOf { it.payWith ?: 0.0 }
+        return Math.abs(total - amountToPay) < 0.005
+    }
+
     override fun setAmountTotPay(amountTotPay: Double) {
         amountToPay = amountTotPay
         rvMultipleWayPaysAdapterAdapter?.setAmountTotPay(amountTotPay)

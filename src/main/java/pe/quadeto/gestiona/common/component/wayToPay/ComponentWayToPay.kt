@@ -303,6 +303,21 @@ class ComponentWayToPay @JvmOverloads constructor(
     val isNothingId: Boolean
         get() = wayPayId == -1
 
+    /** The selected way to pay has no box with an error. */
+    fun isValid(): Boolean = !isBoxesHaveErrors
+
+    /** The selected way to pay as its enum; null when none is selected. */
+    val wayPayOptSelected: LocalWayPayEnum?
+        get() = LocalWayPayEnum.values().find { it.id == wayPayId }
+
+    /** With MULTIPLE, the selected amounts add up to the amount to pay. */
+    fun totalMultipleIsEquals(): Boolean = componentMultipleWayToPay?.isTotalEquals() ?: false
+
+    /** Shows the multiple panel's validation again, so the mismatch is reported. */
+    fun totalMultipleDifferent() {
+        componentMultipleWayToPay?.recalculateView()
+    }
+
     /**
      * Returns null whenever isBoxesHaveErrors is true. It also returns null for -1, because no
      * branch matches it. For YAPE and PLIN it is null when that id is absent from listWayToPay.

@@ -133,23 +133,17 @@ class SolnoZoIncomeFragment :
                 reloadData(dateType = selectedDateType, commonFilter = null, isRefresh = true)
             }
 
+            // Tickets and invoices open their voucher and control sheets their register, each with
+            // its access; a row without access shows the no-permission message.
             rvSolnoZoIncomeMoneyFlowAdapter = SolnoZoIncomeAdapter(
-                details = arrayListOf(),
-                hasSeeVoucher = viewModel.isHasAccessDetailVoucher(),
-                hasSeeRegister = viewModel.isHasAccessDetailRegister(),
-                onButtonsClicked = { operationId: String -> onNavigateToDetailVoucher(operationId) },
-                onRecordMovementClicked = { operationId: String -> onNavigateToDetailRecord(operationId) },
-                onErrorMessage = { message: String -> viewModel.showErrorMessage(message) },
-                verifyOperationDialog = { operationId, customerName, total, paymentStatus, paymentCondition ->
-                    onShowDialogOperation(
-                        operationId,
-                        customerName,
-                        total,
-                        paymentStatus,
-                        paymentCondition
-                    )
-                },
-                onResultModuleOperation = { finishWithResult() }
+                groupBalanceDetails = arrayListOf(),
+                hasReadAccess = viewModel.isHasAccessDetailVoucher(),
+                hasWriteAccess = viewModel.isHasAccessDetailRegister(),
+                onBalanceClick = { solnoZo -> solnoZo?.relationshipTypeId?.let { onNavigateToDetailVoucher(it) } },
+                onDocumentsClick = { solnoZo -> solnoZo?.relationshipTypeId?.let { onNavigateToDetailVoucher(it) } },
+                onPaymentTypeClick = { solnoZo -> solnoZo?.relationshipTypeId?.let { onNavigateToDetailRecord(it) } },
+                onLoadMoreClick = { viewModel.showErrorMessage(getString(R.string.txt_you_do_not_have_permission_to_view_this_section)) },
+                onNoteClick = { finishWithResult() }
             )
 
             // Configure RecyclerView

@@ -14,6 +14,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import selectproducts.ProductsErrorObserver
 import selectproducts.SelectProductsObserver
+import pe.quadeto.gestiona.common.model.JalbeViaProductCart
 
 @AndroidEntryPoint
 class JalbeViaSelectProductsFragment :
@@ -42,8 +43,8 @@ class JalbeViaSelectProductsFragment :
         itemList.apply {
             adapter = MultiViewAdapter(
                 arrayListOf(),
-                { vp.updateJalbeViaProductCart(it) },
-                { vp.updateJalbeViaProductCart(it) },
+                { rows, position -> vp.updateJalbeViaProductCart(rows.items[position] as JalbeViaProductCart) },
+                { rows, position -> vp.updateJalbeViaProductCart(rows.items[position] as JalbeViaProductCart) },
                 3
             ).also { this@JalbeViaSelectProductsFragment.adapter = it }
             // With no item animator, rows redraw in place as the cart stream emits.

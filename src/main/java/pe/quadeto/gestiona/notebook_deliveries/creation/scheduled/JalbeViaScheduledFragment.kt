@@ -5,22 +5,29 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentNotebookDeliveryScheduledBinding
 import extensions.getTrimmedText
 import app.hilt.fragment.HiltBaseFragment
+import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.dialog.CalendarDeliveryDialogFragment
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
+import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.hideKeyboard
 import pe.quadeto.gestiona.common.ktx.lockInput
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.DeliveryScheduled
 import pe.quadeto.gestiona.common.model.ErrorBox
+import pe.quadeto.gestiona.common.model.JalbeVia
+import pe.quadeto.gestiona.common.model.JalbeViaCart
 import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import results.listen
@@ -240,5 +247,79 @@ class JalbeViaScheduledFragment :
         errorBoxes.forEach { error ->
             view?.findViewById<ComponentBoxGeneric?>(error.id)?.setMessageError(error.message)
         }
+    }
+
+    /**
+     * The day is required; the information box is optional. Earlier errors and box states are
+     * cleared first, so only this validation is shown.
+     */
+    private fun componentValidation(
+        dateBox: ComponentBoxGeneric,
+        infoBox: ComponentBoxGeneric,
+        errors: ArrayList<ErrorBox>
+    ): Boolean {
+        errors.clear()
+        dateBox.resetBox()
+        infoBox.resetBox()
+        if (dateBox.getTrimmedText().isBlank()) {
+            errors.add(ErrorBox(dateBox.id, getString(R.string.txt_select_day)))
+            return false
+        }
+        return true
+    }
+
+    /** A schedule with a day is worth keeping on the cart. */
+    private fun DeliveryScheduled.isValid() = !dateOfDelivery.isNullOrBlank()
+
+    /** The accept button is hidden while a request runs. */
+    private fun ifLoading(isLoading: Boolean) = binding.run {
+        if (isLoading) acceptButton.gone() else acceptButton.visible()
+    }
+
+    /** The step of the given flow is left once the cart is stored. */
+    private fun ifBackStack(isBack: Boolean, flow: String) {
+        if (isBack) findNavController().popBackStack()
+    }
+
+    /** A delivery that could not be registered closes the flow with the check-in message. */
+    private fun ifFailedToRegister(failed: Boolean) {
+        if (failed) finishWithMessage(getString(R.string.txt_check_in_delivery_list))
+    }
+
+    /** A missing cart closes the flow with the retry message. */
+    private fun ifNotFound(notFound: Boolean) {
+        if (notFound) finishWithMessage(getString(R.string.txt_error_message_try_again))
+    }
+
+    /** The saved cart fills the origin, type, calendar day, date and information. */
+    private fun ifJalbeViaCart(cart: JalbeViaCart) {
+        originFlow = cart.originFlow
+        deliveryTypeId = cart.deliveryTypeId
+        cart.deliveryScheduled?.let { scheduled ->
+            infoText = scheduled.additionalInformation ?: ""
+            scheduled.dateOfDelivery?.takeIf { it.isNotBlank() }?.let { date ->
+                CalendarUtil.convertDateToMillisecondsV3(date)?.let {
+                    calendarMillis = it.toLong()
+                    dateText = date
+                }
+            }
+            binding.startDateBox.setText(dateText)
+            binding.infoBox.setText(infoText)
+        }
+    }
+
+    /** The created delivery opens its confirmation. */
+    private fun ifJalbeVia(jalbeVia: JalbeVia) {
+        findNavController().navigate(
+            R.id.action_jalbeViaScheduledFragment_to_jalbeViaConfirmFragment,
+            bundleOf(
+                "BUNDLE_DELIVERY_ID" to jalbeVia.id,
+                "BUNDLE_REGISTER_CODE" to (jalbeVia.register?.code ?: ""),
+                "BUNDLE_CLIENT_NAME" to jalbeVia.register?.client?.name,
+                "BUNDLE_CLIENT_PHONE" to jalbeVia.register?.client?.phone,
+                "BUNDLE_ORIGIN_FLOW" to originFlow,
+                "BUNDLE_DELIVERY_TYPE_ID" to (deliveryTypeId ?: -1)
+            )
+        )
     }
 }

@@ -102,6 +102,20 @@ class JalbeViaScheduledViewModel(
         }
     }
 
+    /**
+     * Accept sends the schedule with the cart (saveOnly false); saveOnly true only stores it on the
+     * cart and goes back.
+     */
+    fun updateDeliveryScheduled(jalbeViaCartId: String, deliveryScheduled: DeliveryScheduled, saveOnly: Boolean) {
+        if (saveOnly) saveDeliveryScheduled(jalbeViaCartId, deliveryScheduled)
+        else sendJalbeViaCart(jalbeViaCartId, deliveryScheduled)
+    }
+
+    /** Back and close return to the previous step of the cart. */
+    fun getRegisterOrderCart() {
+        _backStack.value = true
+    }
+
     fun getJalbeViaOrderCartId(): String? = _jalbeViaCartId.value
 
     fun saveJalbeViaOrderCartId(jalbeViaCartId: String?) {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.activity.result.ActivityResult
 import androidx.fragment.app.d1_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -54,6 +55,7 @@ class DetailJalbeViaFragment :
 
     /** Variables for ActivityResultLauncher DeliveryId. */
     val resultLauncher = registerForActivityResult(d1_2(2)) { result ->
+        result as ActivityResult
         if (result.resultCode == Activity.RESULT_OK) {
             // Only RESULT_OK results close this screen; a missing message extra arrives here as
             // null.
@@ -146,8 +148,8 @@ class DetailJalbeViaFragment :
         // region Variables for Initialize DeliveriesDetail List.
         notebookAdapter = MultiViewAdapter(
             ArrayList(),
-            {},
-            {},
+            { _, _ -> },
+            { _, _ -> },
             2
         )
 

@@ -120,14 +120,13 @@ class SummaryNotebookExpenseFragment :
                 this.navUp()
             }
         })
-        // Both dialogs share this fragment's view model. Open-box passes the emitted value to
-        // resizeUi, while closed-box always passes true.
+        // Both states show the open-box dialog.
         getViewModel().openBox.observe(viewLifecycleOwner, {
-            notebookOpenBox = NotebookOpenBoxFragment(viewModel, { resizeUi(it) })
+            notebookOpenBox = NotebookOpenBoxFragment()
             notebookOpenBox?.show(parentFragmentManager, NotebookOpenBoxFragment::class.java.simpleName)
         })
         getViewModel().closedBox.observe(viewLifecycleOwner, {
-            notebookOpenBox = NotebookOpenBoxFragment(viewModel, { resizeUi(true) }, true)
+            notebookOpenBox = NotebookOpenBoxFragment()
             notebookOpenBox?.show(parentFragmentManager, NotebookOpenBoxFragment::class.java.simpleName)
         })
     }

@@ -33,6 +33,7 @@ import pe.quadeto.gestiona.common.util.PathFinder
 import pe.quadeto.gestiona.common.util.bluetooth.Bluetooth
 import app.telnerel.confirm.BluetoothPrintCallback
 import app.telnerel.confirm.ConfirmTelneRelActions
+import app.telnerel.confirm.ContactPermissionCallback
 import app.telnerel.confirm.QuoteActionObserver
 import app.telnerel.confirm.RequestResultCallback
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
@@ -80,7 +81,7 @@ class ConfirmTelneRelFragment :
         ActivityResultContracts.StartActivityForResult()
     ) { activityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
-            viewModel.getFullNumberPhone(phone)
+            ContactPermissionCallback(this).invoke(true)
         }
     }
 
@@ -120,7 +121,7 @@ class ConfirmTelneRelFragment :
             viewLifecycleOwner
         ) {
             it?.let { data ->
-                onReceiveDownload(data)
+                onReceiveDownload(null)
             }
         }
 

@@ -33,7 +33,9 @@ import pe.quadeto.gestiona.common.ktx.getListDocumentNumbers
 import pe.quadeto.gestiona.common.model.DocumentNumber
 import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.model.FormNewQuote
-import pe.quadeto.gestiona.common.model.UserNotebookCart
+import pe.quadeto.gestiona.common.model.TelneRelOrderCart
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import extensions.setResultCode
 
@@ -182,11 +184,11 @@ class TelneRelStepOneFragment :
         }
 
         viewModel.clientByDNISuccess.observe(viewLifecycleOwner) {
-            fillClient(DocumentNumberEnum.DNI.id, it)
+            it?.let { client -> fillClient(DocumentNumberEnum.DNI.id, client) }
         }
 
         viewModel.clientByRUCSuccess.observe(viewLifecycleOwner) {
-            fillClient(DocumentNumberEnum.RUC.id, it)
+            it?.let { client -> fillClient(DocumentNumberEnum.RUC.id, client) }
         }
 
         viewModel.clientByDNIError.observe(viewLifecycleOwner) {
@@ -204,7 +206,7 @@ class TelneRelStepOneFragment :
 
         viewModel.goToNextStep.observe(viewLifecycleOwner) {
             if (it) {
-                pushFragment(TelneRelOrderFragment())
+                findNavController().navigate(R.id.action_telneRelStepOneFragment_to_telneRelStepTwoFragment, bundleOf("BUNDLE_USER_NOTEBOOK_CART" to viewModel.getUserNotebookCart()))
             }
         }
 
@@ -342,10 +344,10 @@ class TelneRelStepOneFragment :
      * and max length are updated first. That way the document number is validated against the new
      * type and is not cut to the previous type's limit.
      */
-    private fun updateView(productTelneRelCart: UserNotebookCart?) {
+    private fun updateView(productTelneRelCart: TelneRelOrderCart?) {
         productTelneRelCart?.let {
             with(binding) {
-                val (value, length) = resolveDocumentType(it.documentType)
+                val (value, length) = resolveDocumentType(it.client?.documentType)
 
                 documentTypeId = value
 
@@ -353,10 +355,10 @@ class TelneRelStepOneFragment :
 
                 edtNumberDocument.setMaxLength(length)
 
-                edtNumberDocument.setText(it.documentNumber)
-                edtCustomerName.setText(it.customer?.firstName)
-                edtPhone.setText(it.customer?.phone)
-                edtAddress.setText(it.customer?.address)
+                edtNumberDocument.setText(it.client?.documentNumber)
+                edtCustomerName.setText(it.client?.name)
+                edtPhone.setText(it.client?.phone)
+                edtAddress.setText(it.client?.address)
                 edtObservations.setText(it.observations)
 
                 // Only ever enables here. Disabling is left to the watchers fired by the setText

@@ -15,6 +15,7 @@ import syrevan.GetTelneRelOrderCartByIdUseCase
 import syrevan.UpdateTelneRelOrderCartTransactionV1UseCase
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.model.Client
+import pe.quadeto.gestiona.common.DocumentNumberEnum
 import pe.quadeto.gestiona.common.model.FormNewQuote
 import pe.quadeto.gestiona.common.model.TelneRelOrderCart
 import pe.quadeto.gestiona.common.model.UserNotebookCart
@@ -130,6 +131,30 @@ class TelneRelStepOneViewModel(
     fun getQuoteOrderCart() {
         startLoading()
         viewModelScope.launch { loadCartResultCoroutine(this@TelneRelStepOneViewModel) }
+    }
+
+    /** The form's fields as the step's client; the document type id gives its alias. */
+    fun goToUpdateViewOrder(
+        documentNumber: String,
+        name: String,
+        documentTypeId: Int,
+        phone: String,
+        address: String,
+        email: String,
+        observations: String
+    ) {
+        val documentType = DocumentNumberEnum.values().find { it.id == documentTypeId }?.alias.orEmpty()
+        saveStepOne(
+            Client.createClient(
+                documentType = documentType,
+                documentNumber = documentNumber,
+                name = name,
+                email = email,
+                phone = phone,
+                address = address
+            ),
+            observations
+        )
     }
 
     fun saveStepOne(client: Client, observations: String?) {

@@ -102,7 +102,7 @@ class TelneRelStepTwoFragment :
                 if (loading) showLoading() else hideLoading()
             }
             vm.dbTelneRelOrderCart.observe(viewLifecycleOwner) { result ->
-                if (result) {
+                if (result != null) {
                     vm.registerQuote
                 } else {
                     finishActivity()
@@ -111,8 +111,8 @@ class TelneRelStepTwoFragment :
             vm.registerQuote.observe(viewLifecycleOwner) { result ->
                 finishWithResult(
                     this@TelneRelStepTwoFragment,
-                    messageValue = result.message,
-                    messageType = result.messageType
+                    messageValue = resources.getString(R.string.txt_verify_the_issuance_in_the_list_of_quotes),
+                    messageType = MessageTypeEnum.SUCCESS
                 )
             }
             vm.userSeriesAssigned.observe(viewLifecycleOwner) {
@@ -349,15 +349,15 @@ class TelneRelStepTwoFragment :
         // and 0.7 whenever the text is valid, whatever the focus.
         when {
             width && height -> {
-                params.F = 0.5F
+                params.horizontalBias = 0.5F
             }
 
             !width && height -> {
-                params.F = 0.3F
+                params.horizontalBias = 0.3F
             }
 
             else -> {
-                params.F = 0.7F
+                params.horizontalBias = 0.7F
             }
         }
         // Reassigning layoutParams makes the changed value take effect.

@@ -1,12 +1,16 @@
 package pe.quadeto.gestiona.notebook_new_register.generate.confirm
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.ContactsContract
 import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
@@ -17,6 +21,8 @@ import paymentbinding.ConfirmRegisterBinding
 import pe.quadeto.gestiona.common.PrinterTypeEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.downloadArchive
+import pe.quadeto.gestiona.common.ktx.getPeruCode
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -83,6 +89,10 @@ class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(8) {
         viewModel.register.observe(viewLifecycleOwner, registerDetailEvent())
         viewModel.ticketByArray.observe(viewLifecycleOwner, ticketByArray())
         viewModel.isCreateDelivery.observe(viewLifecycleOwner, isCreateDeliveryDocument())
+        viewModel.copyToClipboard.observe(viewLifecycleOwner) { text ->
+            (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                .setPrimaryClip(ClipData.newPlainText(text, text))
+        }
     }
 
     override fun onDestroyView() {
@@ -178,7 +188,7 @@ class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(8) {
     private val contactPermissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions.values.all { it })
-                viewModel.validateHasContact(clientName, clientPhone)
+                viewModel.validateContact(requireActivity().contentResolver, requireContext().getPeruCode(), clientPhone, clientName)
         }
 
     private val bluetoothPermissionsLauncher =
@@ -197,18 +207,18 @@ class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(8) {
     private val downloadPermissionsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             if (permissions.values.all { it })
-                viewModel.downloadPdfRegister(registerId)
+                viewModel.downloadPdfRegisterV1(registerId)
         }
 
     private val addContactLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The result code is ignored; whether the contact was saved or cancelled, the contact
             // check runs again.
-            viewModel.validateHasContact(clientName, clientPhone)
+            viewModel.validateContact(requireActivity().contentResolver, requireContext().getPeruCode(), clientPhone, clientName)
         }
 
     /** Asks again for the Bluetooth permissions after returning from the app settings. */
-    val settingsLauncher =
+    val settingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Every return from the settings screen asks again, so this repeats until the
             // permissions are granted or the user stops.
@@ -227,7 +237,7 @@ class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(8) {
     }
 
     private fun downloadPdfEvent() = { registerURL: String ->
-        downloadFile(registerURL, registerCode + ".pdf")
+        downloadArchive(registerURL, registerCode, viewModel.getFolderName(), ".pdf")
     }
 
     private fun registerDetailEvent() = { register: Register ->
@@ -251,11 +261,11 @@ class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(8) {
         viewModel.stopLoading()
     }
 
-    private fun isSuccessValidatedHasContact() = Observer<Boolean> { hasContact ->
+    private fun isSuccessValidatedHasContact() = Observer<Any?> { hasContact ->
         viewModel.stopLoading()
         // An existing contact hides the button; otherwise the system insert screen opens prefilled
         // with the client's name and phone.
-        if (hasContact) {
+        if (hasContact != false) {
             binding.contact.gone()
         } else {
             addContactLauncher.launch(

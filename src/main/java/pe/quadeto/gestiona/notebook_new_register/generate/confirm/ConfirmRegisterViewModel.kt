@@ -245,6 +245,22 @@ class ConfirmRegisterViewModel(val getRegisterDetailUseCase: GetRegisterDetailUs
      * Exact, case-sensitive match on the enum value. Any other string, including an empty one,
      * yields false.
      */
+    /** Text to copy; the screen puts it on the clipboard, as the view model holds no Context. */
+    val _copyToClipboard = SingleLiveEvent<String>()
+    val copyToClipboard: LiveData<String> = _copyToClipboard
+
+    fun copyNameToClipboard(clientName: String) {
+        _copyToClipboard.value = clientName
+    }
+
+    fun copyCodeToClipboard(registerCode: String) {
+        _copyToClipboard.value = registerCode
+    }
+
+    fun copyPhoneToClipboard(clientPhone: String) {
+        _copyToClipboard.value = clientPhone
+    }
+
     fun isDefaultFlow(notebookCartType: String): Boolean {
         return notebookCartType == OrderCartTypeEnum.TYPE_NOTEBOOK_CREATE_REGISTER.value
     }

@@ -291,6 +291,16 @@ class ConvertTelneRelToRegisterViewModel(
         _isInitLoading.value = false
     }
 
+    /** The open-box check (getUserStatus) is stopped by ending its loading state. */
+    fun cancelVerifyOpenBox() {
+        stopLoading()
+    }
+
+    /** A conversion in flight is a cart write; ending it clears the busy flag. */
+    fun cancelConversion() {
+        _isDBLoading.value = false
+    }
+
     fun startInitLoading() {
         _isInitLoading.value = true
     }

@@ -180,7 +180,7 @@ class DetailTelneRelFragment :
 
         viewModel.printQuote.observe(viewLifecycleOwner) {
             // Printing from this observer passes no bitmap.
-            printQuoteViaBluetooth(this, it)
+            printQuoteViaBluetooth(this, viewModel.telneRelCache)
         }
 
         viewModel.pdfQuoteDownloadedByNotification.observe(viewLifecycleOwner) {

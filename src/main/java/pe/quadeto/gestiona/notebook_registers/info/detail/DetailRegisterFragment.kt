@@ -386,9 +386,10 @@ class DetailRegisterFragment :
         viewModel.archiveFound.observe(viewLifecycleOwner, DetailRegisterEventHandler(this, 6)::invoke)
 
         // Only false updates the list. True and null do nothing.
-        getNavigationResultV2("BUNDLE_IS_UPDATE_LIST_REGISTER") { state ->
+        getNavigationResultV2<Boolean>("BUNDLE_IS_UPDATE_LIST_REGISTER") { state ->
             when (state) {
                 false -> viewModel.updateListRegister()
+                else -> Unit
             }
         }
 

@@ -61,6 +61,7 @@ import pe.quadeto.gestiona.common.model.UnitControl
 import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
+import events.triggerEvent
 
 /**
  * Screen state for one register's detail. Entry flags and the register id are stored in
@@ -229,6 +230,11 @@ class DetailRegisterViewModel(
     }
 
     fun fbaEndDetailRegister() {
+        getRegisterId()
+        DeviceUtil.isAnalyticsEnabled()
+    }
+
+    fun fbaEndNotebookOpenBox() {
         getRegisterId()
         DeviceUtil.isAnalyticsEnabled()
     }
@@ -582,6 +588,21 @@ class DetailRegisterViewModel(
 
     private fun saveIsSomeOperationsAreBlocked(isSomeOperationsAreBlockedValue: Boolean) {
         savedStateHandle["BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED"] = isSomeOperationsAreBlockedValue
+    }
+
+    /** The register list is marked to be loaded again when this screen closes. */
+    fun updateListRegister() {
+        saveIsUpdateListRegister(true)
+    }
+
+    /** A print asked again once the printer is ready. */
+    fun requestRegisterPrintRefresh() {
+        printRegister()
+    }
+
+    /** The contact check reports its failure. */
+    fun displayContactValidationErrorMessage() {
+        _isContactValidatedError.triggerEvent()
     }
 
     fun saveIsUpdateListRegister(isUpdated: Boolean) {
