@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.notebook_registers.info.detail
 
 import android.content.ContentResolver
 import android.graphics.Bitmap
+import android.net.Uri
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -598,6 +599,14 @@ class DetailRegisterViewModel(
     /** A print asked again once the printer is ready. */
     fun requestRegisterPrintRefresh() {
         printRegister()
+    }
+
+    /**
+     * With the contact permissions granted, the register PDF is prepared for the client's contact
+     * (V2), as the contact permission result does; the picked file itself is not read.
+     */
+    fun requestContactFileUpload(uri: Uri) {
+        downloadPdfRegisterV2()
     }
 
     /** The contact check reports its failure. */
