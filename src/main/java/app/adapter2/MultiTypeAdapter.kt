@@ -165,6 +165,12 @@ class MultiTypeAdapter(
      */
     lateinit var items: List<*>
 
+    /** Replaces the rows with a copy of data and redraws the list. */
+    fun update(data: List<Any?>) {
+        items = ArrayList(data)
+        notifyDataSetChanged()
+    }
+
     /**
      * Replaces all rows with a copy of list and rebinds them.
      */
