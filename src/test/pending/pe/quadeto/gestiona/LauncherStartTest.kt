@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -60,7 +61,9 @@ class LauncherStartTest {
     private fun launchAndAwaitNext(): Intent {
         val launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(LauncherActivity::class.java.name, launch.component!!.className)
-        Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, launch).setup().get()
+        // The root check (GlobalBaseActivity.verifyIsRooted) finds no root signs and keeps it open.
+        assertFalse(launcher.isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         repeat(300) {
             shadowOf(app).peekNextStartedActivity?.let { return shadowOf(app).nextStartedActivity }
