@@ -79,8 +79,8 @@ class DispatchRunnable2: Runnable {
                 val activity = target as SearchInventoryProductActivity
                 val adapter = activity.rvSearchProductAdapter
                 val showLoadMore = arg as Boolean
-                if(adapter.showLoadMore!=showLoadMore){
-                    adapter.showLoadMore=showLoadMore
+                if(adapter.updating!=showLoadMore){
+                    adapter.updating=showLoadMore
                     val items=adapter.items
                     if(showLoadMore){
                         adapter.notifyItemInserted(items.size)

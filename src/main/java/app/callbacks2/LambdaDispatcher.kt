@@ -4,7 +4,7 @@ import android.app.Activity
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.os.Bundle
-import app.adapter.GenericListAdapter
+import app.adapter.BalanceStatisticAdapter
 import app.creditnote.product.CreditNoteProductAdapter
 import app.creditnote.reports.CreditNoteReportFragment
 import app.garvonex.resources.GarvoNexIds
@@ -108,8 +108,8 @@ class LambdaDispatcher(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), F
                 val list = first as List<*>
                 // second is an index into the list in first. An index outside the list throws.
                 val index = (second as Number).toInt()
-                val adapter = target as GenericListAdapter
-                (adapter.onItemSelected as CreditNotePreviewObserver).invoke(list[index])
+                val adapter = target as BalanceStatisticAdapter
+                (adapter.callback as CreditNotePreviewObserver).invoke(list[index])
                 Unit
             }
             2 -> {

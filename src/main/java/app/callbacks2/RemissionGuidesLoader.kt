@@ -12,15 +12,15 @@ import pe.quadeto.gestiona.invoicing_remission_guides.RemissionGuidesViewModel
  */
 suspend fun RemissionGuidesViewModel.load() {
     val result = withContext(Dispatchers.IO) {
-        VerifySeriesCoroutine(this@load)
+        VerifySeriesCoroutine(this@load)()
     }
 
     stopLoading()
 
     when (result) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             // A null response counts as no series assigned.
-            if (result.response ?: false)
+            if (result.response as Boolean? ?: false)
                 triggerEvent(_userSeriesAssigned)
             else
                 triggerEvent(_userSeriesNotAssigned)

@@ -103,8 +103,8 @@ internal class RemissionGuidesStateHandler(
                     .binding
                     .cfdPeriod.setFilterDateSelected(
                         dateType = it?.dateType,
-                        dateFrom = commonFilter?.timeInMillisStart,
-                        dateTo = commonFilter?.timeInMillisEnd
+                        timeInMillisStart = commonFilter?.timeInMillisStart,
+                        timeInMillisEnd = commonFilter?.timeInMillisEnd
                     )
                 val f2 = fragment
                 f2.commonInvoicingFilterViewModel.sendCommonFilterFromList(commonFilter)

@@ -132,7 +132,7 @@ class LiveDataObserverDispatcher(
             11 -> {
                 val f = owner as CompanyDataFragment
                 // Validates again against the user the viewModel holds now.
-                f.validateData(f.viewModel.user)
+                f.viewModel.user?.let { f.showUserData(it) }
             }
             12 -> {
                 val f = owner as NotebookListProductToRegistersActivity

@@ -8,15 +8,10 @@ import app.ui.adapter.CartItemViewHolder
 import app.ui.adapter.FreeProductsAdapter
 import app.ui.adapter.ProductViewHolder
 import app.ui.adapter.VoucherProductsAdapter
-import java.time.LocalDate
 import java.time.YearMonth
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.dialog.CalendarDeliveryDialogFragment
 import pe.quadeto.gestiona.common.dialog.CalendarPaySubscriptionDialogFragment
 import pe.quadeto.gestiona.common.dialog.CalendarPurchaseDialogFragment
-import pe.quadeto.gestiona.common.dialog.CalendarPurchasePaymentDialogFragment
-import pe.quadeto.gestiona.common.dialog.CalendarQuoteDialogFragment
-import pe.quadeto.gestiona.common.dialog.CalendarVoucherSunatDialogFragment
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV4
 import pe.quadeto.gestiona.common.ktx.getIntegerPart
 import pe.quadeto.gestiona.common.ktx.solsaRexProductCartType
@@ -121,43 +116,20 @@ class ClickDispatcher(val first: Any, val second: Any, val third: Any, val kind:
                     holder.applyQuantity(1.0)
                 }
             }
-            4 -> {
-                // Delivery, purchase payment, quote and the else branch expect a LocalDate as
-                // second; the subscription and purchase calendars expect a YearMonth.
-                val day = first as CalendarDeliveryDialogFragment.DayViewContainer
-                val date = second as LocalDate
-                val f = third as CalendarDeliveryDialogFragment
-                CalendarDeliveryDialogFragment.DayViewContainer.onDayClick(day, date, f, view)
-            }
+            // Kinds 4, 7, 8 and the else branch (delivery, purchase payment, quote and SUNAT
+            // voucher calendars) are left out: those day containers set their own click in the
+            // dialog fragments.
             5 -> {
                 val day = first as CalendarPaySubscriptionDialogFragment.DayViewContainer
                 val date = second as YearMonth
                 val f = third as CalendarPaySubscriptionDialogFragment
-                CalendarPaySubscriptionDialogFragment.DayViewContainer.onDayClick(day, date, f, view)
+                day.onDayClick(day, date, f, view)
             }
             6 -> {
                 val day = first as CalendarPurchaseDialogFragment.DayViewContainer
                 val date = second as YearMonth
                 val f = third as CalendarPurchaseDialogFragment
-                CalendarPurchaseDialogFragment.DayViewContainer.onDayClick(day, date, f, view)
-            }
-            7 -> {
-                val day = first as CalendarPurchasePaymentDialogFragment.DayViewContainer
-                val date = second as LocalDate
-                val f = third as CalendarPurchasePaymentDialogFragment
-                CalendarPurchasePaymentDialogFragment.DayViewContainer.onDayClick(day, date, f, view)
-            }
-            8 -> {
-                val day = first as CalendarQuoteDialogFragment.DayViewContainer
-                val date = second as LocalDate
-                val f = third as CalendarQuoteDialogFragment
-                CalendarQuoteDialogFragment.DayViewContainer.onDayClick(day, date, f, view)
-            }
-            else -> {
-                val day = first as CalendarVoucherSunatDialogFragment.DayViewContainer
-                val date = second as LocalDate
-                val f = third as CalendarVoucherSunatDialogFragment
-                CalendarVoucherSunatDialogFragment.DayViewContainer.onDayClick(day, date, f, view)
+                with(f) { day.onDayClick(date) }
             }
         }
     }

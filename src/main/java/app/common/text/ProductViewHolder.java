@@ -21,7 +21,7 @@ public final class ProductViewHolder extends b2_2 {
         ItemClickRouter router =
                 new ItemClickRouter(adapter, this, 10);
 
-        // Only clickArea gets the router, not the whole row.
-        binding.clickArea.setOnClickListener(router);
+        // Only the content area gets the router, not the whole row.
+        binding.content.setOnClickListener(router);
     }
 }

@@ -202,7 +202,7 @@ class SolnoZoObserver(
                         folderName = innerInstance.dataViewModel.getFolderName(),
                         extension = extension,
                     ) {
-                        innerInstance.onArchiveDownloaded(this@apply)
+                        innerInstance.onArchiveDownloaded(this@apply, it)
                     }
                 }
 

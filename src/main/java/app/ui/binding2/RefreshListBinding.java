@@ -47,6 +47,13 @@ public final class RefreshListBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
 
+    /** The balance screen's greeting text and loading panel, under the names its observers read. */
+    @NonNull
+    public final AppCompatTextView emptyText;
+
+    @NonNull
+    public final ConstraintLayout contentPanel;
+
     /**
      * root and filterParent are both ConstraintLayout, so passing them in swapped order would
      * compile.
@@ -67,6 +74,8 @@ public final class RefreshListBinding implements ViewBinding {
         this.dateFilter = dateType;
         this.itemList = rvTutorialStep;
         this.refreshLayout = swipeRefresh;
+        this.emptyText = tvNotData;
+        this.contentPanel = filterParent;
     }
 
     @Override

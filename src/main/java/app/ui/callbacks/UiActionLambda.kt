@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import app.component.binding.CompanyDataBinding
 import app.ui.binding5.InvoicingDeliverySelectTypeBinding
 import kotlin.jvm.internal.Lambda
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
@@ -386,8 +385,8 @@ class UiActionLambda(val target: Any, val caseIndex: Int) : Lambda<Any?>(2), (An
             val m = p1 as Regime
             p2 as Number
             val self = target as CompanyDataFragment
-            val name = self.binding as CompanyDataBinding
-            name.btnSave.isEnabled = !self.validateFields()
+            val name = self.binding
+            name.saveButton.isEnabled = !self.validation()
             Unit
         }
         18 -> {

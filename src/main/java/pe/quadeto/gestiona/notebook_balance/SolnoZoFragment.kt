@@ -31,9 +31,11 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
+import pe.quadeto.gestiona.common.model.Archive
 import pe.quadeto.gestiona.common.model.CommonDate
 import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.DateType
+import pe.quadeto.gestiona.common.model.GenericDownload
 import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 
 @AndroidEntryPoint
@@ -103,6 +105,22 @@ class SolnoZoFragment :
                     id, SolnoZoFragment::class.simpleName.toString()
             )
         }
+    }
+
+    /**
+     * Records a started excel download under this screen's class name, the key onReceiveDownload
+     * looks the archive up by.
+     */
+    fun onArchiveDownloaded(download: GenericDownload, downloadId: Long) {
+        dataViewModel.addArchive(
+            Archive(
+                downloadId,
+                download.url,
+                download.fileName,
+                download.extension,
+                SolnoZoFragment::class.simpleName.toString()
+            )
+        )
     }
 
     override fun onResume() {

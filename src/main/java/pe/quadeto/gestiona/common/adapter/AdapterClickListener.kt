@@ -21,14 +21,7 @@ import pe.quadeto.gestiona.common.adapter.invoicing.RvAutoCompleteUnitProductAda
 import pe.quadeto.gestiona.common.adapter.invoicing.RvSummaryLocalVoucherAdapter
 import pe.quadeto.gestiona.common.adapter.notebook.RvSummaryLocalRegisterAdapter
 import pe.quadeto.gestiona.common.component.CustomSnackbar
-import pe.quadeto.gestiona.common.dialog.CalendarLimitDialogFragment
-import pe.quadeto.gestiona.common.dialog.`CalendarLimitDialogFragment$initCalendar$DayViewContainer`
 import pe.quadeto.gestiona.common.dialog.CalendarLimitFromADayDialogFragment
-import pe.quadeto.gestiona.common.dialog.`CalendarLimitFromADayDialogFragment$initCalendar$DayViewContainer`
-import pe.quadeto.gestiona.common.dialog.CalendarLimitFromTodayDialogFragment
-import pe.quadeto.gestiona.common.dialog.`CalendarLimitFromTodayDialogFragment$initCalendar$DayViewContainer`
-import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
-import pe.quadeto.gestiona.common.dialog.`CalendarRangeDialogFragment$initCalendar$DayViewContainer`
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV4
 import pe.quadeto.gestiona.common.ktx.getIntegerPart
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
@@ -132,44 +125,18 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
             12 -> {
                 // Here owner is a View-taking function and target the snackbar, so the pair is not
                 // adapter-then-holder.
-                CustomSnackbar.`getMakeError$lambda$0`(
-                    owner as Function1<View?, Unit?>,
-                    target as CustomSnackbar,
-                    view
-                )
+                target as CustomSnackbar
+                (owner as Function1<View?, Unit?>).invoke(view)
                 return
             }
-            13 -> {
-                // In branches 13 to 16 owner is the day container and target the dialog fragment
-                // that created it.
-                `CalendarLimitDialogFragment$initCalendar$DayViewContainer`.`bind$lambda$2`(
-                    owner as `CalendarLimitDialogFragment$initCalendar$DayViewContainer`,
-                    target as CalendarLimitDialogFragment,
-                    view
-                )
-                return
-            }
+            // Branches 13, 15 and 16 (limit, limit-from-today and range calendars) are left out:
+            // those day containers set their own click in the dialog fragments.
             14 -> {
-                `CalendarLimitFromADayDialogFragment$initCalendar$DayViewContainer`.`bind$lambda$1`(
-                    owner as `CalendarLimitFromADayDialogFragment$initCalendar$DayViewContainer`,
+                // Here owner is the day container and target the dialog fragment that created it.
+                CalendarLimitFromADayDialogFragment.DayViewContainer.onDayClick(
+                    owner as CalendarLimitFromADayDialogFragment.DayViewContainer,
                     target as CalendarLimitFromADayDialogFragment,
-                    view
-                )
-                return
-            }
-            15 -> {
-                `CalendarLimitFromTodayDialogFragment$initCalendar$DayViewContainer`.`bind$lambda$1`(
-                    owner as `CalendarLimitFromTodayDialogFragment$initCalendar$DayViewContainer`,
-                    target as CalendarLimitFromTodayDialogFragment,
-                    view
-                )
-                return
-            }
-            16 -> {
-                `CalendarRangeDialogFragment$initCalendar$DayViewContainer`.`bind$lambda$1`(
-                    owner as `CalendarRangeDialogFragment$initCalendar$DayViewContainer`,
-                    target as CalendarRangeDialogFragment,
-                    view
+                    view!!
                 )
                 return
             }

@@ -50,7 +50,7 @@ class CalendarLimitFromADayDialogFragment : GlobalBaseDialogFragment<FragmentCal
   private var startDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
   private var endDate: LocalDate? = LocalDate.now(CalendarUtil.getZoneIdLima())
 
-  private class DayViewContainer(
+  class DayViewContainer(
     fragment: CalendarLimitFromADayDialogFragment,
     view: View
   ) : z9.g(view) {

@@ -288,7 +288,7 @@ class CalendarPaySubscriptionDialogFragment :
             view.setOnClickListener { onDayClick(this, month, fragment, it) }
         }
 
-        private fun onDayClick(
+        fun onDayClick(
             container: DayViewContainer,
             month: YearMonth,
             fragment: CalendarPaySubscriptionDialogFragment,

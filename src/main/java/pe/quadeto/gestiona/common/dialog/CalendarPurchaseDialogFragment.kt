@@ -184,7 +184,7 @@ class CalendarPurchaseDialogFragment : GlobalBaseDialogFragment<FragmentCalendar
         }
     }
 
-    private fun DayViewContainer.onDayClick(month: YearMonth) {
+    fun DayViewContainer.onDayClick(month: YearMonth) {
         if (day.position == DayPosition.MonthDate || day.position == DayPosition.OutDate
             || day.position == DayPosition.InDate
         ) {
