@@ -3197,6 +3197,20 @@ class BalanceStatisticAdapter(
             callback: (List<Any>, Int) -> Unit
     ) : this(items, { list, position -> callback(list as List<Any>, position as Int) }, 0)
 
+    /**
+     * The product list of a notebook category (viewType 16): a switched product reports the
+     * category's products, the product and its position here.
+     */
+    var onProductSelectionChanged: ((List<InventoryProduct>, InventoryProduct, Int) -> Unit)? = null
+
+    constructor(
+            items: ArrayList<Any>,
+            onProductSelectionChanged: (List<InventoryProduct>, InventoryProduct, Int) -> Unit,
+            categoryView: Int
+    ) : this(items, { _, _ -> }, categoryView) {
+        this.onProductSelectionChanged = onProductSelectionChanged
+    }
+
     constructor(
             items: ArrayList<Any>,
             callback: (List<Any>, Int) -> Unit,

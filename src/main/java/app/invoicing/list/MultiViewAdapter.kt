@@ -40,7 +40,7 @@ import app.delivery.res.JalbeViaLayoutIds
 import app.delivery.res.JalbeViaViewIds
 import app.drivers.res.DriverLayoutIds
 import app.drivers.res.DriverViewIds
-import app.products.adapter.ProductsByCategoryAdapter
+import app.adapter.BalanceStatisticAdapter
 import app.products.res.LayoutIds
 import app.products.res.ViewIds
 import app.reports.ClickHandler
@@ -1518,7 +1518,7 @@ class MultiViewAdapter(
                                     initialPrefetchItemCount = listProducts.size
                                 }
 
-                                val categoryAdapter = ProductsByCategoryAdapter(
+                                val categoryAdapter = BalanceStatisticAdapter(
                                     items = arrayListOf(),
                                     onProductSelectionChanged = ProductSelectionSync(
                                         item,
@@ -1534,7 +1534,7 @@ class MultiViewAdapter(
                                 adapter = categoryAdapter
                                 // The nested adapter receives a copy of the category's products. A
                                 // null list has already been replaced by an empty one above.
-                                categoryAdapter.items = listProducts.toMutableList()
+                                categoryAdapter.items = ArrayList<Any>(listProducts)
                                 categoryAdapter.notifyDataSetChanged()
 
                                 // The nested list takes its recycled view pool from the holder's

@@ -173,7 +173,7 @@ class SelectionCheckListener(
                 // Flipped from the model, not taken from `isChecked`.
                 model.isSelected = !model.isSelected
 
-                (adapter.callback as (Any?, Any?, Int) -> Unit).invoke(adapter.items, model, position)
+                adapter.onProductSelectionChanged!!.invoke(adapter.items as List<InventoryProduct>, model, position)
                 adapter.notifyItemChanged(position)
             }
             else -> {

@@ -27,6 +27,7 @@ import pe.quadeto.gestiona.common.ktx.getIntegerPart
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
 import pe.quadeto.gestiona.common.model.GroupByRegister
 import pe.quadeto.gestiona.common.model.GroupNotebookCategory
+import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.model.JalbeViaProductCart
 import pe.quadeto.gestiona.common.model.Register
 import register2.RegisterDetailAdapter
@@ -284,8 +285,8 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
                 if (position >= 0 && position < (adapter.items as ArrayList<*>).size) {
                     val items = adapter.items as ArrayList<*>
                     val item = items[position]
-                    (adapter.callback as Function3<ArrayList<*>?, Any?, Int?, Unit?>)
-                        .invoke(items, item, position)
+                    adapter.onProductSelectionChanged!!
+                        .invoke(items as List<InventoryProduct>, item as InventoryProduct, position)
                 }
                 return
             }
