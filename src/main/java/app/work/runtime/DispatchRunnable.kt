@@ -247,8 +247,8 @@ class DispatchRunnable(val kind: Int, val target: Any?, val value: Any?) : Runna
                 val adapter = (target as CreditNotesFragment).rvCreditNoteAdapter
                 val isLoading: Boolean = value as Boolean
                 // Same footer toggle as kind 1.
-                if (adapter.loadMoreVisible != isLoading) {
-                    adapter.loadMoreVisible = isLoading
+                if (adapter.expanded != isLoading) {
+                    adapter.expanded = isLoading
                     val items = adapter.items
                     if (isLoading) {
                         adapter.notifyItemInserted(items.size)
