@@ -102,6 +102,9 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
         }
     }
 
+    /** A save runs under the view model's general loading state, which editStore starts. */
+    fun isSaving(): Boolean = viewModel.getIsLoading()
+
     override fun initView(savedInstanceState: Bundle?) {
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         // The document number and store id are always read-only. Their title icon shows a tooltip
@@ -392,9 +395,6 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
     }
 
     // Branch name must not be blank; each phone must be empty or have six or nine digits
-    /** A save runs under the view model's general loading state, which editStore starts. */
-    fun isSaving(): Boolean = viewModel.getIsLoading()
-
     private fun isFormInvalid(): Boolean {
         val branchName = binding.idcBranchName.getTrimmedText()
         val phone1 = binding.idcStorePhone1.getTrimmedText()
