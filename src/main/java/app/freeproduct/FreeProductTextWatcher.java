@@ -32,27 +32,27 @@ public final class FreeProductTextWatcher extends BaseTextWatcher {
     // never saved to the view model.
     switch (this.fieldId) {
       case 0:
-        this.fragment.setProductNameSaved(text != null ? text : "");
+        this.fragment.productNameSaved = text != null ? text : "";
         this.fragment.getViewModel()
-            .saveProductNameSaved(this.fragment.getProductNameSaved());
+            .saveProductNameSaved(this.fragment.productNameSaved);
         this.fragment.validateField(((FreeProductBinding) this.fragment.getBinding()).productNameInput);
         break;
       case 1:
-        this.fragment.setQuantitySaved(text != null ? text : "");
+        this.fragment.productQuantitySaved = text != null ? text : "";
         this.fragment.getViewModel()
-            .saveProductQuantitydSaved(this.fragment.getQuantitySaved());
+            .saveProductQuantitydSaved(this.fragment.productQuantitySaved);
         this.fragment.validateField(((FreeProductBinding) this.fragment.getBinding()).productQuantityInput);
         break;
       case 2:
-        this.fragment.setUnitNameSaved(text != null ? text : "");
+        this.fragment.productExtraText = text != null ? text : "";
         this.fragment.validateField(((FreeProductBinding) this.fragment.getBinding()).productExtraInput);
         break;
       default:
-        this.fragment.setWeightSaved(text != null ? text : "");
+        this.fragment.productWeightSaved = text != null ? text : "";
         this.fragment.getViewModel()
-            .saveProductWeightSaved(this.fragment.getWeightSaved());
+            .saveProductWeightSaved(this.fragment.productWeightSaved);
         this.fragment.getViewModel()
-            .saveProductWeightSaved(this.fragment.getWeightSaved());
+            .saveProductWeightSaved(this.fragment.productWeightSaved);
         this.fragment.validateField(((FreeProductBinding) this.fragment.getBinding()).productWeightInput);
         break;
     }

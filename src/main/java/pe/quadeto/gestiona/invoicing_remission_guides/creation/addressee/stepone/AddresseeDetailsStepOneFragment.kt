@@ -57,8 +57,6 @@ class AddresseeDetailsStepOneFragment :
     var phone = ""
     var documentTypeId = -1
     var savedIndex = -1
-    /** Edits of the document number box (AddresseeTextWatcher); the client lookup runs once it is above zero. */
-    @JvmField var documentInputCount = 0
     val errorBoxes = arrayListOf<ErrorBox>()
 
     override fun initView(bundle: Bundle?) {
