@@ -47,8 +47,9 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
      * the first click, not at construction.
      */
     override fun onClick(view: View?) {
-        // Branches 0 to 28 are matched exactly. Every other value, negative or larger, falls
-        // through to the final branch, which expects a BalanceStatisticAdapter and a SwitchHolder.
+        // Branches 0 to 28 are matched exactly (13, 15 and 16 are left out). Every other value,
+        // negative or larger, falls through to the final branch, which expects a
+        // BalanceStatisticAdapter and a SwitchHolder.
         when (branch)
         {
             0 -> {
