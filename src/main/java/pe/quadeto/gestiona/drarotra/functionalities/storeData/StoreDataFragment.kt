@@ -102,6 +102,9 @@ class StoreDataFragment() : HiltBaseFragment<FragmentStoreDataBinding>(12),
         }
     }
 
+    /** A save runs under the view model's general loading state, which editStore starts. */
+    fun isSaving(): Boolean = viewModel.getIsLoading()
+
     override fun initView(savedInstanceState: Bundle?) {
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         // The document number and store id are always read-only. Their title icon shows a tooltip
