@@ -65,6 +65,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     @JvmField
     val items: ArrayList<Any>
+
+    /** The mode-0 rows under the name the discovery callbacks (DelegatingCallback) use. */
+    @Suppress("UNCHECKED_CAST")
+    val deviceList: ArrayList<CustomBluetoothDevice>
+        get() = items as ArrayList<CustomBluetoothDevice>
     /**
      * This is cast per mode: LambdaDispatcher in mode 0 and UiActionLambda in mode 2.
      */
