@@ -40,11 +40,11 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
                     str = "";
                 }
                 AddresseeDetailsStepOneFragment stepOneFragment = this.fragment;
-                stepOneFragment.clientName = str;
+                stepOneFragment.setClientName(str);
                 // The fragment field and the view model receive the same value before the box is
                 // validated.
-                stepOneFragment.getViewModel().saveClientName(this.fragment.clientName);
-                AddresseeDetailsStepOneFragment.validateOnFocusChange(this.fragment, this.fragment.getBinding().boxView2);
+                stepOneFragment.getViewModel().saveClientName(this.fragment.getClientName());
+                AddresseeDetailsStepOneFragment.Companion.onBoxFocusChange(this.fragment, this.fragment.getBinding().boxView2);
                 return;
             }
             case 1 : {
@@ -55,21 +55,21 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
                     str = "";
                 }
                 AddresseeDetailsStepOneFragment stepOneFragment = this.fragment;
-                stepOneFragment.documentNumber = str;
-                stepOneFragment.getViewModel().saveNumberDocument(this.fragment.documentNumber);
-                AddresseeDetailsStepOneFragment.validateOnFocusChange(this.fragment, this.fragment.getBinding().boxView3);
+                stepOneFragment.setNumberDocument(str);
+                stepOneFragment.getViewModel().saveNumberDocument(this.fragment.getNumberDocument());
+                AddresseeDetailsStepOneFragment.Companion.onBoxFocusChange(this.fragment, this.fragment.getBinding().boxView3);
                 // The counter is raised before the check below on every edit of this field.
                 this.fragment.documentInputCount++;
                 if (this.fragment.documentInputCount > 0) {
                     // The lookup runs only at exactly 11 characters with type RUC, or 8 characters
                     // with type DNI. Each edit triggers at most one lookup.
-                    if (!(editable == null || editable.length() != 11 || this.fragment.documentType != DocumentNumberEnum.RUC.getId())) {
+                    if (!(editable == null || editable.length() != 11 || this.fragment.getDocumentTypeId() != DocumentNumberEnum.RUC.getId())) {
                         // Length and query use the raw editable text, not the stored str.
                         this.fragment.getViewModel().getClient(DocumentNumberEnum.RUC.getAlias(), editable.toString());
                         return;
                     }
 
-                    if (!(editable == null || editable.length() != 8 || this.fragment.documentType != DocumentNumberEnum.DNI.getId())) {
+                    if (!(editable == null || editable.length() != 8 || this.fragment.getDocumentTypeId() != DocumentNumberEnum.DNI.getId())) {
                         this.fragment.getViewModel().getClientByDni(editable.toString());
                         return;
                     }
@@ -85,9 +85,9 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
                     str = "";
                 }
                 AddresseeDetailsStepOneFragment stepOneFragment = this.fragment;
-                stepOneFragment.address = str;
-                stepOneFragment.getViewModel().saveAddress(this.fragment.address);
-                AddresseeDetailsStepOneFragment.validateOnFocusChange(this.fragment, this.fragment.getBinding().boxView);
+                stepOneFragment.setAddress(str);
+                stepOneFragment.getViewModel().saveAddress(this.fragment.getAddress());
+                AddresseeDetailsStepOneFragment.Companion.onBoxFocusChange(this.fragment, this.fragment.getBinding().boxView);
                 return;
             }
             default : {
@@ -98,9 +98,9 @@ public final class AddresseeTextWatcher extends BaseTextWatcher {
                     str = "";
                 }
                 AddresseeDetailsStepOneFragment stepOneFragment = this.fragment;
-                stepOneFragment.phone = str;
-                stepOneFragment.getViewModel().savePhone(this.fragment.phone);
-                AddresseeDetailsStepOneFragment.validateOnFocusChange(this.fragment, this.fragment.getBinding().boxView4);
+                stepOneFragment.setPhone(str);
+                stepOneFragment.getViewModel().savePhone(this.fragment.getPhone());
+                AddresseeDetailsStepOneFragment.Companion.onBoxFocusChange(this.fragment, this.fragment.getBinding().boxView4);
                 return;
             }
         }

@@ -32,27 +32,27 @@ public final class FreeProductTextWatcher extends BaseTextWatcher {
     // never saved to the view model.
     switch (this.fieldId) {
       case 0:
-        this.fragment.productNameSaved = text != null ? text : "";
+        this.fragment.setProductNameSaved(text != null ? text : "");
         this.fragment.getViewModel()
-            .saveProductNameSaved(this.fragment.productNameSaved);
+            .saveProductNameSaved(this.fragment.getProductNameSaved());
         this.fragment.validateField(((FreeProductBinding) this.fragment.getBinding()).productNameInput);
         break;
       case 1:
-        this.fragment.productQuantitySaved = text != null ? text : "";
+        this.fragment.setQuantitySaved(text != null ? text : "");
         this.fragment.getViewModel()
-            .saveProductQuantitydSaved(this.fragment.productQuantitySaved);
+            .saveProductQuantitydSaved(this.fragment.getQuantitySaved());
         this.fragment.validateField(((FreeProductBinding) this.fragment.getBinding()).productQuantityInput);
         break;
       case 2:
-        this.fragment.productExtraText = text != null ? text : "";
+        this.fragment.setUnitNameSaved(text != null ? text : "");
         this.fragment.validateField(((FreeProductBinding) this.fragment.getBinding()).productExtraInput);
         break;
       default:
-        this.fragment.productWeightSaved = text != null ? text : "";
+        this.fragment.setWeightSaved(text != null ? text : "");
         this.fragment.getViewModel()
-            .saveProductWeightSaved(this.fragment.productWeightSaved);
+            .saveProductWeightSaved(this.fragment.getWeightSaved());
         this.fragment.getViewModel()
-            .saveProductWeightSaved(this.fragment.productWeightSaved);
+            .saveProductWeightSaved(this.fragment.getWeightSaved());
         this.fragment.validateField(((FreeProductBinding) this.fragment.getBinding()).productWeightInput);
         break;
     }

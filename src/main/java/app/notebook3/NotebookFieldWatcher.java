@@ -65,7 +65,7 @@ public final class NotebookFieldWatcher extends BaseTextWatcher {
                 // Recorta espacios al inicio y al final
                 String trimmedAddress = s != null ? StringUtils.trim(s.toString()).toString() : null;
 
-                fragment.address = trimmedAddress != null ? trimmedAddress : "";
+                fragment.setTxtAddressStorage(trimmedAddress != null ? trimmedAddress : "");
 
                 // Quita el borde de error del campo
                 JalbeViaNowFragment.removeErrorBox(fragment, ((FragmentNotebookDeliveryNowBinding) fragment.getBinding()).cbgAddressDelivery);
@@ -75,7 +75,7 @@ public final class NotebookFieldWatcher extends BaseTextWatcher {
                 // Recorta espacios al inicio y al final
                 String trimmedReference = s != null ? StringUtils.trim(s.toString()).toString() : null;
 
-                fragment.reference = trimmedReference != null ? trimmedReference : "";
+                fragment.setTxtReferenceStorage(trimmedReference != null ? trimmedReference : "");
 
                 // Quita el borde de error del campo
                 JalbeViaNowFragment.removeErrorBox(fragment, ((FragmentNotebookDeliveryNowBinding) fragment.getBinding()).cbgReference);
@@ -85,7 +85,7 @@ public final class NotebookFieldWatcher extends BaseTextWatcher {
                 // Recorta espacios al inicio y al final
                 String trimmedDate = s != null ? StringUtils.trim(s.toString()).toString() : null;
 
-                fragment.date = trimmedDate != null ? trimmedDate : "";
+                fragment.setTxtDateStorage(trimmedDate != null ? trimmedDate : "");
 
                 // Quita el borde de error del campo
                 JalbeViaNowFragment.removeErrorBox(fragment, ((FragmentNotebookDeliveryNowBinding) fragment.getBinding()).cbgDate);
@@ -97,7 +97,7 @@ public final class NotebookFieldWatcher extends BaseTextWatcher {
                 // Recorta espacios al inicio y al final
                 String trimmedInfo = s != null ? StringUtils.trim(s.toString()).toString() : null;
 
-                fragment.info = trimmedInfo != null ? trimmedInfo : "";
+                fragment.setTxtInfo(trimmedInfo != null ? trimmedInfo : "");
 
                 // Quita el borde de error del campo
                 JalbeViaNowFragment.removeErrorBox(fragment, ((FragmentNotebookDeliveryNowBinding) fragment.getBinding()).cbgInfo);

@@ -36,10 +36,10 @@ public final class ProductTextWatcher extends BaseTextWatcher {
                     str = "";
                 }
                 GarvoNexDetailProductFragment productFragment = this.fragment;
-                productFragment.quantity = str;
+                productFragment.setQuantity(str);
                 // Boxes do not follow field order: quantity validates secondBox, buy price
                 // firstBox and sale price thirdBox.
-                GarvoNexDetailProductFragment.validateOnFocusChange(this.fragment, this.fragment.getBinding().secondBox);
+                this.fragment.validateBox(this.fragment.getBinding().secondBox);
                 return;
             }
             case 1 : {
@@ -50,8 +50,8 @@ public final class ProductTextWatcher extends BaseTextWatcher {
                     str = "";
                 }
                 GarvoNexDetailProductFragment productFragment = this.fragment;
-                productFragment.buyPrice = str;
-                GarvoNexDetailProductFragment.validateOnFocusChange(this.fragment, this.fragment.getBinding().firstBox);
+                productFragment.setBuyPrice(str);
+                this.fragment.validateBox(this.fragment.getBinding().firstBox);
                 return;
             }
             default : {
@@ -62,8 +62,8 @@ public final class ProductTextWatcher extends BaseTextWatcher {
                     str = "";
                 }
                 GarvoNexDetailProductFragment productFragment = this.fragment;
-                productFragment.salePrice = str;
-                GarvoNexDetailProductFragment.validateOnFocusChange(this.fragment, this.fragment.getBinding().thirdBox);
+                productFragment.setSalePrice(str);
+                this.fragment.validateBox(this.fragment.getBinding().thirdBox);
                 return;
             }
         }

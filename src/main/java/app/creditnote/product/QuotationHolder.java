@@ -60,7 +60,7 @@ public final class QuotationHolder extends RecyclerView.ViewHolder {
       tvDocumentCorrelative.setText(quotation.getCode());
       // The accent colour and underline are used only when listener.showClient is true. Otherwise
       // the code uses the plain style.
-      if(listener.showClient) {
+      if(listener.getShowClient()) {
         ViewExtensionsKt.changeColor(tvDocumentCorrelative, R.color.colorAccent);
         ViewExtensionsKt.underLineText(tvDocumentCorrelative);
       } else {

@@ -45,13 +45,13 @@ public final class UserDataTextWatcher extends BaseTextWatcher {
                 if (editable != null && (text = editable.toString()) != null) {
                     StringUtils.trim(text).toString();
                 }
-                UserDataFragment.validateField(this.fragment, ((ComponentFormBinding) this.fragment.getBinding()).eighthBox);
+                this.fragment.validateField(this.fragment, ((ComponentFormBinding) this.fragment.getBinding()).eighthBox);
                 break;
             case 4:
                 if (editable != null && (text = editable.toString()) != null) {
                     StringUtils.trim(text).toString();
                 }
-                UserDataFragment.validateField(this.fragment, ((ComponentFormBinding) this.fragment.getBinding()).fifthBox);
+                this.fragment.validateField(this.fragment, ((ComponentFormBinding) this.fragment.getBinding()).fifthBox);
                 break;
             case 5:
                 if (editable != null && (text = editable.toString()) != null) {
@@ -63,7 +63,7 @@ public final class UserDataTextWatcher extends BaseTextWatcher {
                 if (editable != null && (text = editable.toString()) != null) {
                     StringUtils.trim(text).toString();
                 }
-                UserDataFragment.validateField(this.fragment, ((ComponentFormBinding) this.fragment.getBinding()).ninthBox);
+                this.fragment.validateField(this.fragment, ((ComponentFormBinding) this.fragment.getBinding()).ninthBox);
                 break;
         }
     }

@@ -51,7 +51,7 @@ class NotebookExpenseFilterActivity :
     var dateText: String = ""
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     override val viewContainer: View

@@ -280,7 +280,7 @@ class InvoicingDocumentReportsFilterActivity :
 
         private const val EMPTY = ""
         // 0 marks an unset date bound; setupView's > 0 check depends on this.
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
     //endregion
 }

@@ -57,6 +57,9 @@ class AddresseeDetailsStepOneFragment :
     var phone = ""
     var documentTypeId = -1
     var savedIndex = -1
+    /** Edits of the document box so far; AddresseeTextWatcher counts them before a lookup. */
+    @JvmField
+    var documentInputCount = 0
     val errorBoxes = arrayListOf<ErrorBox>()
 
     override fun initView(bundle: Bundle?) {
