@@ -44,7 +44,8 @@ class ZenlaViaActivity : BaseSupportActivity<SummaryBinding>(SummaryBinding::inf
 
     private val componentManagerLock = Any()
 
-    private var injected = false
+    @JvmField
+    var injected = false
 
     init {
         // Builds the activity component once the context is available
