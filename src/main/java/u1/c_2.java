@@ -6,9 +6,10 @@ import java.io.Serializable;
 
 /**
  * androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback under its obfuscated name:
- * c = onResultReceived, h = onDiagnosticReceived (R8 dropped its unused arguments).
+ * c = onResultReceived, h = onDiagnosticReceived (R8 dropped its unused arguments). T is unused:
+ * the callers name it with a type argument (SupportHelper's u1.c_2<Any?>).
  */
-public interface c_2 extends ProfileInstaller.DiagnosticsCallback {
+public interface c_2<T> extends ProfileInstaller.DiagnosticsCallback {
     void c(int code, Serializable data);
 
     void h();

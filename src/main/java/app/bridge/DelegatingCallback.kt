@@ -34,7 +34,7 @@ import w5.r_2
  */
 class DelegatingCallback(@JvmField var delegate: Any?) :
     w5.c_2<Any?>,
-    DiscoveryCallback, u1.c_2, w5.a_2<Any?, Any?> {
+    DiscoveryCallback, u1.c_2<Any?>, w5.a_2<Any?, Any?> {
 
     constructor() : this(null)
 
