@@ -115,7 +115,7 @@ public abstract class ActivityComponentBase<VB extends ViewBinding> extends Base
             case 19 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.invoicing.filter.InvoicingDeliveryFilterBindingInflaterKt::one);
             case 20 -> new app.quote.free.FreeProductBindingInflater();
             case 21 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.delivery.binding.ActivityNotebookListProductToQuotesBinding::inflate);
-            case 22 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) pe.quadeto.gestiona.invoicing_remission_guides.databinding.ActivityInvoicingSearchListDriverBinding::inflate);
+            case 22 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.binding2.RefreshListBinding::inflate);
             case 23 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) app.ui.bindings2.ActivityEditQuoteBinding::inflate);
             case 24 -> ((kotlin.jvm.functions.Function1<android.view.LayoutInflater, Object>) databinding.ActivitySearchListPanelBinding::inflate);
             case 25 -> SearchProductsBindingInflater.INSTANCE;

@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.invoicing.IdResources
 import app.invoicing.LayoutResources
+import binding.ListScreenBinding
 import functional.Merger
 import kotlin.jvm.internal.FunctionReferenceImpl
 import pe.quadeto.gestiona.invoicing_quotes.databinding.FragmentDetailInvoicingQuoteBinding
@@ -45,7 +46,7 @@ class DetailQuoteInflater(
    }
 
    operator fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean):
-         FragmentDetailInvoicingQuoteBinding {
+         ListScreenBinding {
       // Always inflated unattached so children can be checked first; when p2 is true the view is
       // added explicitly, and p1 must then be non-null.
       val view = p0.inflate(LayoutResources.fragment_detail_invoicing_quote, p1, false)
@@ -80,7 +81,7 @@ class DetailQuoteInflater(
          ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@missingId
          id = IdResources.vLine
          ViewBindings.findChildViewById<View>(view, id) ?: return@missingId
-         return FragmentDetailInvoicingQuoteBinding(
+         return ListScreenBinding(
             root,
             btnConvertToVoucher,
             clGenerate,

@@ -132,7 +132,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 6 -> DetailQuoteInflater.INSTANCE;
             case 7 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.binding2.DetailSolsaRexBinding::inflate);
             case 8 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.databinding.InvoicingTooltipStepZeroBinding::inflate);
-            case 9 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.NotebookBalanceInfoOutflowsFragmentBinding::inflate);
+            case 9 -> notebook.balance.outflows.OutflowsBindingInflater.INSTANCE;
             case 10 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentDetailSummaryProductBinding::inflate);
             case 11 -> PrintersFragmentBindingInflater.INSTANCE;
             case 12 -> ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentInvoicingDeliverySelectTypeBinding::inflate);
