@@ -659,7 +659,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
                     updateToolbarState()
                     // Products has its own graph and does not go through navigateLeft, which would
                     // throw for this id.
-                    navController.navigate(ProductNavGraphIds.nav_graph_notebook_products_main, bundle)
+                    navController.setGraph(ProductNavGraphIds.nav_graph_notebook_products_main, bundle)
                     setupDrawerToggle()
                 }
 
@@ -755,7 +755,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
                             refreshToolbarState()
                         }
                         updateToolbarState()
-                        navController.navigate(NavGraphIds.nav_graph_notebook_main_new_register, bundle)
+                        navController.setGraph(NavGraphIds.nav_graph_notebook_main_new_register, bundle)
                         setupDrawerToggle()
                     }
 
@@ -765,7 +765,7 @@ class DashboardNotebookActivity : ActivityComponentBase<ActivityDashboardNoteboo
                             refreshToolbarState()
                         }
                         updateToolbarState()
-                        navController.navigate(NotebookNavigationIds.nav_graph_notebook_main_new_quote, bundle)
+                        navController.setGraph(NotebookNavigationIds.nav_graph_notebook_main_new_quote, bundle)
                         setupDrawerToggle()
                     }
                 }
