@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 // Wraps a one-argument function so it can be registered as a LiveData observer.
 class DelegatingObserver(val kind: Int, function: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
-    val delegate: Lambda<*> = function as Lambda<*>
+    val delegate: Function<*> = function
 
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {

@@ -9,11 +9,11 @@ class ObserverFunctionAdapter(
     val kind: Int,
     delegate: Function1<*, *>
 ) : Observer<Any?>, FunctionAdapter {
-  val delegate: Lambda<*>
+  val delegate: Function<*>
 
   init {
-    // Throws ClassCastException unless the function is a Lambda.
-    this.delegate = delegate as Lambda<*>
+    // Any function is kept: the screens pass handler classes, not Lambda subclasses.
+    this.delegate = delegate
   }
 
   override fun equals(`object`: Any?): Boolean {

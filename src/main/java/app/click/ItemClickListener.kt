@@ -144,7 +144,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                             // The callback is cast to ProfileCallbackHandler and gets the row's
                             // id, not the item itself.
                             val id = (items[it.layoutPosition] as DetailConsolidated).id
-                            (callback as ProfileCallbackHandler).invoke(
+                            callback.invoke(
                                 id,
                                 it.layoutPosition
                             )
@@ -261,11 +261,11 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                         // the item; otherwise the long-click handler runs with no arguments.
                         if (editable) {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
-                                (onItemClick as (Any?, Int) -> Unit).invoke(items[it.layoutPosition], it.layoutPosition)
+                                onItemClick(it.layoutPosition)
                             }
                         } else {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
-                                (onItemLongClick as () -> Unit).invoke()
+                                onItemLongClick(it.layoutPosition)
                             }
                         }
                     }
@@ -278,15 +278,12 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                         if (editable) {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
                                 (items[it.layoutPosition] as GroupByInvoicingQuote).invoicingQuote?.let { q ->
-                                    (onItemClick as (Any?, Int) -> Unit).invoke(
-                                        q,
-                                        it.layoutPosition
-                                    )
+                                    onItemClick(it.layoutPosition)
                                 }
                             }
                         } else {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
-                                (onItemLongClick as () -> Unit).invoke()
+                                onItemLongClick(it.layoutPosition)
                             }
                         }
                     }
@@ -436,15 +433,12 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                         if (editable) {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
                                 (items[it.layoutPosition] as GroupByTelneRel).telneRel?.let { q ->
-                                    (onItemClick as (Any?, Int) -> Unit).invoke(
-                                        q,
-                                        it.layoutPosition
-                                    )
+                                    onItemClick(it.layoutPosition)
                                 }
                             }
                         } else {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
-                                (onItemLongClick as () -> Unit).invoke()
+                                onItemLongClick(it.layoutPosition)
                             }
                         }
                     }

@@ -10,9 +10,9 @@ class ObserverAdapter(
     delegate: (Any?) -> Any?
 ) : Observer<Any?>, FunctionAdapter {
     /**
-     * Any function not extending Lambda fails this cast.
+     * Any function is kept: the screens pass handler classes and plain lambdas, not Lambda subclasses.
      */
-    val delegate: Lambda<*> = delegate as Lambda<*>
+    val delegate: Function<*> = delegate
 
     override fun onChanged(value: Any?) {
         when (kind) {

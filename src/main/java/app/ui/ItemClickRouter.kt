@@ -214,12 +214,12 @@ class ItemClickRouter(
                         val groupByCreditNote = items[position] as GroupByCreditNote
                         // Rows whose group has no credit note are ignored.
                         groupByCreditNote.creditNote
-                            ?.let { (a.onItemClick as (CreditNote, Int) -> Unit)(it, position) }
+                            ?.let { a.onItemClick(position) }
                     }
                 } else {
                     val position = vh.layoutPosition
                     if (position >= 0 && position < items.size) {
-                        (a.onItemLongClick as () -> Unit)()
+                        a.onItemLongClick(position)
                     }
                 }
             }

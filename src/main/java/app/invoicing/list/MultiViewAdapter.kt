@@ -87,8 +87,9 @@ import app.support.formatAmount
  */
 class MultiViewAdapter(
     var items: ArrayList<Any>,
-    val toggleCallback: (MultiViewAdapter, Int) -> Unit,
-    val selectCallback: (MultiViewAdapter, Int) -> Unit,
+    // Each list's click routers cast these to the form that list's screen passes.
+    val toggleCallback: Function<*>,
+    val selectCallback: Function<*>,
     val viewType: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

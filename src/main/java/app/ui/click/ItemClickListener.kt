@@ -18,7 +18,7 @@ class ItemClickListener(
                 val position = viewHolder.layoutPosition
                 // layoutPosition can be -1 or stale, so out-of-range clicks are dropped.
                 if (position in 0 until owner.items.size) {
-                    (owner.callback as DetailPurchaseFragmentAction).invoke()
+                    owner.callback.invoke(owner.items[position], position)
                 }
             }
         }

@@ -110,7 +110,7 @@ class DispatchingClickListener(
                 // Notifying after the flip makes the rebind show the new state. The callback runs
                 // only after both the old and the new entries are updated.
                 adapter.notifyItemChanged(pos)
-                (adapter.callback as TermsFragmentLambda).invoke(pos)
+                adapter.callback.invoke(data[pos], pos)
             }
             1 -> {
                 // CreditNoteReportAdapter - ReportPrimaryHolder
@@ -133,12 +133,12 @@ class DispatchingClickListener(
                     val pos = holderTyped.layoutPosition
                     val d = adapter.items
                     if (pos < 0 || pos >= d.size) return
-                    (adapter.onItemClick as LambdaDispatcher).invoke(d[pos], pos)
+                    adapter.onItemClick(pos)
                 } else {
                     val pos = holderTyped.layoutPosition
                     val d = adapter.items
                     if (pos < 0 || pos >= d.size) return
-                    (adapter.onItemLongClick as () -> Unit).invoke()
+                    adapter.onItemLongClick(pos)
                 }
             }
             3 -> {
@@ -183,12 +183,12 @@ class DispatchingClickListener(
                     // A group row without a voucher is ignored, so the callback never receives
                     // null.
                     val voucher = (d[pos] as GroupByVoucher).voucher ?: return
-                    (adapter.onItemClick as UiActionLambda).invoke(voucher, pos)
+                    adapter.onItemClick(pos)
                 } else {
                     val pos = holderTyped.layoutPosition
                     val d = adapter.items
                     if (pos < 0 || pos >= d.size) return
-                    (adapter.onItemLongClick as () -> Unit).invoke()
+                    adapter.onItemLongClick(pos)
                 }
             }
             8 -> {
@@ -274,12 +274,12 @@ class DispatchingClickListener(
                     // A group row with no remission guide produces no callback. Read-only mode
                     // below still answers with the denied action.
                     val solsaRex = (d[pos] as GroupBySolsaRex).solsaRex ?: return
-                    (adapter.onItemClick as LambdaDispatcher).invoke(solsaRex, pos)
+                    adapter.onItemClick(pos)
                 } else {
                     val pos = holderTyped.layoutPosition
                     val d = adapter.items
                     if (pos < 0 || pos >= d.size) return
-                    (adapter.onItemLongClick as PermissionDeniedAction).invoke()
+                    adapter.onItemLongClick(pos)
                 }
             }
             17 -> {

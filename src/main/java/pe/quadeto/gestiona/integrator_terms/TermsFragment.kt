@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BalanceStatisticAdapter
 import app.base.BaseFragment
 import app.terms.resource.TermsBindingInflater
+import app.terms.resource.TermsFragmentLambda
 import app.terms.resource.inflateTermsBinding
 import app.ui.rows.ListContentBinding
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -49,7 +50,7 @@ class TermsFragment : BaseFragment<ListContentBinding>(::inflateTermsBinding), b
         binding.imageView.setSafeOnClickListener {
             findNavController().popBackStack()
         }
-        adapter = BalanceStatisticAdapter(ArrayList(), { _, _ -> }, 10)
+        adapter = BalanceStatisticAdapter(ArrayList(), { _, position -> TermsFragmentLambda(this, 4).invoke(position) }, 10)
         binding.listView.adapter = adapter
         binding.listView.layoutManager = LinearLayoutManager(requireActivity())
         registerErrorObserver(termsViewModel)

@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.activity.result.contract.ActivityResultContracts
 import app.callbacks2.LambdaDispatcher
 import app.callbacks2.PermissionDeniedAction
+import pe.quadeto.gestiona.common.model.GroupBySolsaRex
 import app.reports.ClickHandler
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -64,7 +65,7 @@ class RemissionGuidesFragment : HiltFragment<RemissionGuidesBinding>(19), SwipeR
         rvSolsaRexAdapter = DetailAdapter(
             arrayListOf(),
             remissionGuidesViewModel.isHasAccessDetailSolsaRex(),
-            { position -> LambdaDispatcher(this, 0)(rvSolsaRexAdapter.items[position], position) },
+            { position -> LambdaDispatcher(this, 0)((rvSolsaRexAdapter.items[position] as GroupBySolsaRex).solsaRex, position) },
             { PermissionDeniedAction(this)() },
             6
         )

@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.jalrovo
 
+import app.garvonex.resources.PurchasesEventHandler
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
@@ -78,7 +79,7 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
 
 
         binding.run {
-            rvPurchaseAdapter = DetailMultiTypeAdapter(ArrayList()) { _, _ -> }.apply {
+            rvPurchaseAdapter = DetailMultiTypeAdapter(ArrayList(), PurchasesEventHandler(this@PurchasesFragment, 0) as (Any?) -> Unit, DetailMultiTypeAdapter.LIST_PURCHASE).apply {
                 rvReceiptess.adapter = this
             }
             val manager = LinearLayoutManager(requireContext())

@@ -22,6 +22,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.CommonDate
 import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.model.DateType
+import pe.quadeto.gestiona.common.model.GroupByTelneRel
 import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 import refresh.SwipeRefreshListener
 
@@ -51,7 +52,7 @@ class JalvaZaFragment : HiltBaseFragment<JalvaZaBinding>(18), SwipeRefreshListen
             viewModel.isHasAccessDetailQuoteNote,
             // A tapped quote is logged and opens its detail (UiActionLambda 16).
             { position ->
-                UiActionLambda(this, 16).invoke(rvTelneRelAdapter.items[position], position)
+                UiActionLambda(this, 16).invoke((rvTelneRelAdapter.items[position] as GroupByTelneRel).telneRel, position)
             },
             {},
             2

@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.notebook_reports
 
 import app.adapter3.DetailAdapter
+import app.ui.callbacks.UiActionLambda
 import android.os.Build
 import android.os.Bundle
 import android.widget.Spinner
@@ -111,8 +112,8 @@ class NotebookDocumentReportsFragment :
         rvNotebookDocumentReportAdapter = DetailAdapter(
             ArrayList(),
             viewModel.isHasAccessDetailRegister(),
-            { bundle ->
-                findNavController().navigate(getDetailRegisterRedirect(), bundle)
+            { position ->
+                UiActionLambda(this, 4)(rvNotebookDocumentReportAdapter.items[position], position)
             },
             { showMessageError(getString(R.string.txt_you_do_not_have_access)) },
             0

@@ -258,14 +258,13 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
                         // throws. A null register is skipped without notice.
                         val register = (items[position] as GroupByRegister).register
                         if (register != null) {
-                            (adapter.onItemClick as Function2<Register?, Int?, Unit?>)
-                                .invoke(register, position)
+                            adapter.onItemClick.invoke(position)
                         }
                     }
                 } else {
                     val position = holder.layoutPosition
                     if (position >= 0 && position < items.size) {
-                        (adapter.onItemLongClick as Function0<Unit?>).invoke()
+                        adapter.onItemLongClick.invoke(position)
                     }
                 }
                 return

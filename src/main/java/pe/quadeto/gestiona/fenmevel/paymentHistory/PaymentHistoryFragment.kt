@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.fenmevel.paymentHistory
 
+import app.ui.callbacks.UiActionLambda
 import app.detail.adapter.DetailMultiTypeAdapter
 import android.os.Bundle
 import android.view.View
@@ -35,7 +36,7 @@ class PaymentHistoryFragment :
         backNavigation(PaymentHistoryFragmentAction(this, 1)::invoke)
         binding.closeDetail.setSafeOnClickListener { PaymentHistoryFragmentObserver(this, 6).invoke(it) }
         binding.swipeRefresh.setOnRefreshListener(this)
-        rvPaymentHistoryAdapter = DetailMultiTypeAdapter(arrayListOf()) { }
+        rvPaymentHistoryAdapter = DetailMultiTypeAdapter(arrayListOf(), UiActionLambda(this, 9) as (Any?, Any?) -> Unit)
         binding.recPayments.apply {
             itemAnimator = null
             adapter = rvPaymentHistoryAdapter

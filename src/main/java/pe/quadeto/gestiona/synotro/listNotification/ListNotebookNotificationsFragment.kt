@@ -70,9 +70,7 @@ class ListNotebookNotificationsFragment :
             findNavController().navigateUp()
         }
         // Clicked items are cast to NotebookNotification. Any other item type would throw here.
-        rvNotebookNotificationAdapter = DetailMultiTypeAdapter(ArrayList(), { item ->
-            openNotificationDetail(notification = item as NotebookNotification)
-        }, 3)
+        rvNotebookNotificationAdapter = DetailMultiTypeAdapter(ArrayList(), NotificationsActionLambda(this, 0) as (Any?) -> Unit, 3)
         binding.list.adapter = rvNotebookNotificationAdapter
         binding.list.apply {
             setHasFixedSize(true)

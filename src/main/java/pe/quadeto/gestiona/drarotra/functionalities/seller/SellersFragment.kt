@@ -59,7 +59,7 @@ class SellersFragment : HiltFragment<FragmentSellersBinding>(27), SwipeRefreshLa
         // one is held in statusHandler.
         rvSellersAdapter = BalanceStatisticAdapter(
             arrayListOf(),
-            { data, position -> SellerDialogHandler(this, 0).invoke(data!!, position!!) },
+            SellerDialogHandler(this, 0) as (Any?, Any?) -> Unit,
             7
         )
         binding.rvSellers.adapter = rvSellersAdapter

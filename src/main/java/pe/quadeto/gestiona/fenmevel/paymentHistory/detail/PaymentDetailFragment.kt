@@ -100,11 +100,8 @@ class PaymentDetailFragment : HiltBaseFragment<PaymentDetailBinding>(9), SwipeRe
         // the error row asks for the detail again.
         rvSubscriptionPaymentDetailAdapter = MultiViewAdapter(
             arrayListOf(),
-            { rows, position ->
-                (rows.items[position] as GroupBySubscriptionPayment).subscriptionPayDetail?.report
-                    ?.let(PaymentDetailActions(this@PaymentDetailFragment, 0))
-            },
-            { _, _ -> viewModel.getSubscriptionPayDetail(isLoading = true) },
+            PaymentDetailActions(this@PaymentDetailFragment, 0),
+            { viewModel.getSubscriptionPayDetail(isLoading = true) },
             6
         )
         rvPaymentDetails.adapter = rvSubscriptionPaymentDetailAdapter

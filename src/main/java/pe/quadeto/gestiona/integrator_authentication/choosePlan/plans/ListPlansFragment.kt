@@ -58,9 +58,8 @@ class ListPlansFragment : BaseFragment<FragmentListPlansBinding>(FragmentListPla
             // on the Plan objects inside listPlans' current value, so the selection lives in that
             // list, not in the adapter.
             // A tapped plan becomes the selection and opens its detail (LambdaDispatcher 14).
-            this@ListPlansFragment.rvPlansV2Adapter = BalanceStatisticAdapter(ArrayList(), { plan, position ->
-                LambdaDispatcher(this@ListPlansFragment, 14).invoke(plan, position)
-            }, PLAN_VIEW_TYPE)
+            this@ListPlansFragment.rvPlansV2Adapter = BalanceStatisticAdapter(ArrayList(),
+                LambdaDispatcher(this@ListPlansFragment, 14) as (Any?, Any?) -> Unit, PLAN_VIEW_TYPE)
             adapter = this@ListPlansFragment.rvPlansV2Adapter
             // With no item animator, resubmitting the whole list on each tap runs no change
             // animations.

@@ -63,14 +63,15 @@ class PrintersByBluetoothFragment : HiltFragment<SettingsBinding>(27) {
             // the DB, and delete removes it; the list itself arrives from pairPrinterListRT.
             printerAdapter = CartAdapter(
                 arrayListOf(),
-                { gartaTor: GartaTor ->
-                    printersByBluetoothViewModel.saveGartaTor(gartaTor)
-                },
-                { gartaTor: GartaTor, isSelected: Boolean ->
+                // The row's check box (item, position, checked), delete icon and name (item, position).
+                { gartaTor: GartaTor, _: Int, isSelected: Boolean ->
                     printersByBluetoothViewModel.updateGartaTorSelected(gartaTor, isSelected)
                 },
-                { gartaTor: GartaTor ->
+                { gartaTor: GartaTor, _: Int ->
                     printersByBluetoothViewModel.deleteGartaTorSelected(gartaTor)
+                },
+                { gartaTor: GartaTor, _: Int ->
+                    printersByBluetoothViewModel.saveGartaTor(gartaTor)
                 },
                 0
             ).apply { setAdapter(this) }

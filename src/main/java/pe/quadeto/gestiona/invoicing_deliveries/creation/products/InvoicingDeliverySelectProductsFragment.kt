@@ -51,8 +51,8 @@ class InvoicingDeliverySelectProductsFragment : HiltFragment<FragmentInvoicingDe
         // List 0 of the adapter: the delivery's products; a selection change writes the row's
         // product cart.
         adapter = MultiViewAdapter(arrayListOf(),
-            { _, _ -> viewModel.updateCurrentInvoicingDeliveryCartId(cartId ?: "") },
-            { rows, position -> viewModel.updateInvoicingDeliveryProductCart(rows.items[position] as InvoicingDeliveryProductCart) },
+            InvoicingDeliverySelectProductsObserver(this, 5),
+            InvoicingDeliverySelectProductsObserver(this, 4),
             0)
         binding.listView.adapter = adapter
         binding.listView.apply {

@@ -42,8 +42,8 @@ class JalbeViaSelectProductsFragment :
         itemList.apply {
             adapter = MultiViewAdapter(
                 arrayListOf(),
-                { vp.updateJalbeViaProductCart(it) },
-                { vp.updateJalbeViaProductCart(it) },
+                SelectProductsObserver(this@JalbeViaSelectProductsFragment, 5),
+                SelectProductsObserver(this@JalbeViaSelectProductsFragment, 4),
                 3
             ).also { this@JalbeViaSelectProductsFragment.adapter = it }
             // With no item animator, rows redraw in place as the cart stream emits.

@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.notebook_deliveries.info.detail
 
 import app.invoicing.list.MultiViewAdapter
+import notebook.delivery.detail.DetailDeliveryClickHandler
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -146,8 +147,8 @@ class DetailJalbeViaFragment :
         // region Variables for Initialize DeliveriesDetail List.
         notebookAdapter = MultiViewAdapter(
             ArrayList(),
-            {},
-            {},
+            DetailDeliveryClickHandler(this, 0),
+            DetailDeliveryClickHandler(this, 1),
             2
         )
 

@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.notebook_quotes.info.detailQuote
 
 import app.hilt.base.ClickListener
 import app.adapter3.DetailAdapter
+import app.hilt.base.QuoteFragmentActions
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -141,13 +142,9 @@ class DetailTelneRelFragment :
             arrayListOf(),
             viewModel.isHasAccessDetailVoucher(),
             viewModel.isHasAccessDetailRegister(),
-            {
-                // The first row callback reuses the same ticket request that retryPrintQuote
-                // makes.
-                viewModel.getTicketToQuote()
-            },
-            {
-            }
+            // A summary row's voucher control opens the voucher, its register control the register.
+            QuoteFragmentActions(1, this),
+            QuoteFragmentActions(0, this)
         ).also { this.adapter = it }
 
         binding.list.layoutManager = LinearLayoutManager(requireContext())

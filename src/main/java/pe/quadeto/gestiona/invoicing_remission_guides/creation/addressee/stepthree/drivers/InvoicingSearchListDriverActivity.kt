@@ -15,6 +15,7 @@ import app.extras.ActivityComponentBase
 import app.invoicing.direct.SearchTextWatcher
 import app.invoicing.list.MultiViewAdapter
 import pe.quadeto.gestiona.common.model.GroupByDriver
+import app.callbacks2.LambdaDispatcher
 import remission.driver.search.DriverScreenObserverAction
 
 import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView
@@ -73,7 +74,7 @@ class InvoicingSearchListDriverActivity : ActivityComponentBase<RefreshListBindi
 
         // Starts empty and is filled from groupByDriverList. Interacting with the list hides the
         // keyboard, and picking a row returns that driver to the caller.
-        adapter = MultiViewAdapter(ArrayList(), { _, _ -> hideKeyboard(true) }, { rows, position -> (rows.items[position] as GroupByDriver).driver?.let(::returnSelectedDriver) }, 1)
+        adapter = MultiViewAdapter(ArrayList(), LambdaDispatcher(this, 15), { hideKeyboard(true) }, 1)
         (binding as RefreshListBinding).list.adapter = adapter
         val linearLayoutManager = LinearLayoutManager(this@InvoicingSearchListDriverActivity)
         (binding as RefreshListBinding).list.layoutManager = linearLayoutManager

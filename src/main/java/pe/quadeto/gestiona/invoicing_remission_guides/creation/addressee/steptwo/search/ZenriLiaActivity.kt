@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.steptwo.search
 
+import app.callbacks2.LambdaDispatcher
 import app.detail.adapter.DetailMultiTypeAdapter
 import android.app.Instrumentation
 import android.os.Build
@@ -53,10 +54,10 @@ class ZenriLiaActivity :
         binding.searchField.setOnItemClickIconSelected(this)
         binding.icon.setSafeOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
+        // A tapped ubigeo goes back to the caller (LambdaDispatcher 20, the list's ubigeo click).
         adapter = DetailMultiTypeAdapter(
             arrayListOf(),
-            { },
-            4
+            LambdaDispatcher(this, 20) as (Any?, Any?) -> Unit
         )
 
         val layoutManager = LinearLayoutManager(this)
