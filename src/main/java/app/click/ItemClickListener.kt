@@ -258,7 +258,7 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                 (owner as DetailAdapter).apply {
                     (source as NotebookDocumentViewHolder).let {
                         // Both paths need an in-range position. Only an editable adapter passes
-                        // the item; otherwise the long-click handler runs with no arguments.
+                        // the position to onItemClick; otherwise it goes to the long-click handler.
                         if (editable) {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
                                 onItemClick(it.layoutPosition)

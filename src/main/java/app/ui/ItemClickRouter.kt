@@ -207,7 +207,7 @@ class ItemClickRouter(
                 val vh = viewHolder as InvoicingItemViewHolder
                 val items = a.items
                 // Editable lists open the credit note; otherwise a plain click fires
-                // onItemLongClick with no arguments.
+                // onItemLongClick with the position.
                 if (a.editable) {
                     val position = vh.layoutPosition
                     if (position >= 0 && position < items.size) {

@@ -126,8 +126,8 @@ class DispatchingClickListener(
                 val adapter = outer as DetailAdapter
                 val holderTyped = holder as ReportSecondaryHolder
 
-                // Editable mode forwards the row item and its position. Read-only mode calls
-                // onItemLongClick with no arguments, but only for a position inside the list, so a
+                // Editable mode forwards the row's position to onItemClick. Read-only mode calls
+                // onItemLongClick with it, but only for a position inside the list, so a
                 // stale click stays silent.
                 if (adapter.editable) {
                     val pos = holderTyped.layoutPosition

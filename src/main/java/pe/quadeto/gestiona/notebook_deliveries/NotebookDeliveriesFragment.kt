@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.notebook_deliveries
 
-import app.delivery.res.NotebookDeliveriesFragmentCallback
 import android.os.Bundle
 import android.widget.Spinner
 
@@ -131,7 +130,7 @@ class NotebookDeliveriesFragment : HiltFragment<ListWithSpinnerBinding>(29), Swi
 
         rvJalbeViaAdapter = DetailMultiTypeAdapter(
             ArrayList<Any>(),
-            NotebookDeliveriesFragmentCallback(this, 0),
+            { },
             6
         )
         binding.itemList.adapter = rvJalbeViaAdapter

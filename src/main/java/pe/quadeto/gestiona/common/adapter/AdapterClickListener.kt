@@ -248,9 +248,9 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
                 val adapter = owner as DetailAdapter
                 val holder = target as RegisterHolder
                 val items = adapter.items
-                // When editable, a click sends the register at this position along with the
-                // position. When not editable, the click goes to the long-click callback with no
-                // arguments. Both paths check the position first.
+                // When editable, a click on a row with a register sends its position. When not
+                // editable, the click goes to the long-click callback with the position. Both
+                // paths check the position first.
                 if (adapter.editable) {
                     val position = holder.layoutPosition
                     if (position >= 0 && position < items.size) {
