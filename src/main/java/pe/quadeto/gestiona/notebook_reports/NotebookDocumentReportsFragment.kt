@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.notebook_reports
 
 import app.adapter3.DetailAdapter
+import app.ui.callbacks.UiActionLambda
 import android.os.Build
 import android.os.Bundle
 import android.widget.Spinner
@@ -14,7 +15,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import databinding.NotebookDocumentReportsBinding
 import app.invoicing.notificationlist.ListPaginationScrollListener
-import app.ui.callbacks.UiActionLambda
 import pe.quadeto.gestiona.common.EmptySpaceEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.base.GlobalBaseFragment
@@ -113,7 +113,7 @@ class NotebookDocumentReportsFragment :
             ArrayList(),
             viewModel.isHasAccessDetailRegister(),
             { position ->
-                UiActionLambda(this, 4).invoke(rvNotebookDocumentReportAdapter.items[position], position)
+                UiActionLambda(this, 4)(rvNotebookDocumentReportAdapter.items[position], position)
             },
             { showMessageError(getString(R.string.txt_you_do_not_have_access)) },
             0

@@ -14,7 +14,6 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import selectproducts.ProductsErrorObserver
 import selectproducts.SelectProductsObserver
-import pe.quadeto.gestiona.common.model.JalbeViaProductCart
 
 @AndroidEntryPoint
 class JalbeViaSelectProductsFragment :
@@ -43,8 +42,8 @@ class JalbeViaSelectProductsFragment :
         itemList.apply {
             adapter = MultiViewAdapter(
                 arrayListOf(),
-                { rows, position -> vp.updateJalbeViaProductCart(rows.items[position] as JalbeViaProductCart) },
-                { rows, position -> vp.updateJalbeViaProductCart(rows.items[position] as JalbeViaProductCart) },
+                SelectProductsObserver(this@JalbeViaSelectProductsFragment, 5),
+                SelectProductsObserver(this@JalbeViaSelectProductsFragment, 4),
                 3
             ).also { this@JalbeViaSelectProductsFragment.adapter = it }
             // With no item animator, rows redraw in place as the cart stream emits.
