@@ -3238,6 +3238,22 @@ class BalanceStatisticAdapter(
         }
     }
 
+    /**
+     * Quote rows (viewType 6): the payment goes right after the row with that id, or at the end
+     * when no row has it.
+     */
+    fun add(payment: LocalPayment, itemId: String) {
+        val index = items.indexOfFirst { (it as? LocalPayment)?.id == itemId }
+        if (index == -1) items.add(payment) else items.add(index + 1, payment)
+        // Every row's shape depends on its place in the list, so all are redrawn.
+        notifyDataSetChanged()
+    }
+
+    /** Quote rows (viewType 6): the row with that id leaves the list. */
+    fun remove(itemId: String) {
+        if (items.removeAll { (it as? LocalPayment)?.id == itemId }) notifyDataSetChanged()
+    }
+
     fun update(data: List<Any>) {
         when (viewType) {
             // Copies data into the existing list instance instead of adopting it.

@@ -44,7 +44,7 @@ class QuoteFragmentCallback(
                     "pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.quote.edit.InvoicingEditQuoteActivity",
                     false,
                     activityResultLauncher = fragment.activityResultLauncher,
-                    extras = { putExtras(bundle) },
+                    setup = { it.putExtras(bundle) },
                 )
             }
 
@@ -56,9 +56,9 @@ class QuoteFragmentCallback(
                     fragment.viewModel.saveIsRestored(false)
                     fragment.viewModel.removeFormQuote()
                     fragment.setNavigationResult(
-                        bundleKey = "BUNDLE_DATA_STEP",
+                        key = "BUNDLE_DATA_STEP",
                         result = DataStep(
-                            typeId = type.id,
+                            goToItemById = type.id,
                         )
                     )
                     fragment.findNavController().popBackStack()

@@ -110,4 +110,18 @@ class DownloadDocumentTypeDialogFragment : GlobalBaseDialogFragment<FragmentDown
         outState.putParcelableArrayList("BUNDLE_LIST_DOCUMENTS_TYPE", listTypes as ArrayList<Type>)
         outState.putInt("BUNDLE_DOCUMENT_TYPE_ID", documentTypeId)
     }
+
+    companion object {
+        /**
+         * The dialog over a document: a credit note's (isFromNote) offers PDF and TXT, a voucher's
+         * PDF, XML and TXT. The reference travels in its arguments under BUNDLE_REFERENCE.
+         */
+        fun newInstance(reference: String?, isFromNote: Boolean) = DownloadDocumentTypeDialogFragment().apply {
+            val types = if (isFromNote) Type.getListDocumentTypeDownloadedV2() else Type.getListDocumentTypeDownloadedV1()
+            arguments = Bundle().apply {
+                putParcelableArrayList("BUNDLE_LIST_DOCUMENTS_TYPE", ArrayList(types))
+                putString("BUNDLE_REFERENCE", reference)
+            }
+        }
+    }
 }

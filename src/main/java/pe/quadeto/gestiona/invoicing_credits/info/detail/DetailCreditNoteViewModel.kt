@@ -520,6 +520,8 @@ class DetailCreditNoteViewModel(
     val clientPhone get() = creditNoteCache?.client?.phone.orEmpty()
     fun getIsPrintingLoading(): Boolean = _isPrintingLoading.value ?: false
     val gartaTor get() = preferenceUseCase.preferenceManager.gartaTor
+    /** The loaded credit note's barcode content (setBarcode). */
+    var barcode: String? = null
     val printerTypeId get() = preferenceUseCase.preferenceManager.printerTypeId
 
     companion object {

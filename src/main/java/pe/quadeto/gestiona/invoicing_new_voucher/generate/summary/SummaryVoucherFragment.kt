@@ -9,6 +9,8 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.invoicing.resources.InvoicingOpenBoxDialogFragment
+import app.invoicing.summary2.IssuanceResultHandler
+import app.invoicing.summary2.VoucherTypeErrorCallback
 
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -98,67 +100,12 @@ class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(7
             viewModel.saveNumberAttempts(1)
             viewModel.forceCloseBox("")
         }
-        // The title is the code carried by the event. Cancel only dismisses the dialog.
-        viewModel.forceToCloseByRegexInvalid.observe(viewLifecycleOwner) { sunatCode ->
-            showDialog(
-                dismissButton = R.string.message_cancel,
-                dismissColorButton = R.color.gray_order_item,
-                source = getString(R.string.message_error_voucher_data_regex),
-                title = sunatCode,
-                cancelable = false,
-                acceptButtonText = R.string.message_change,
-                acceptAction = {
-                    when (viewModel.voucherType) {
-                        // BOLETA searches by DNI and FACTURA by RUC. Any other type just goes
-                        // back.
-                        InvoicingConstants.BOLETA -> {
-                            val action = SummaryVoucherFragmentDirections.actionSummaryVoucherFragmentToInvoicingSearchFragment(
-                                InvoicingConstants.BOLETA,
-                                InvoicingConstants.DNI_CODE,
-                                true,
-                                viewModel.userSelmeTo
-                            )
-                            findNavController().navigate(action)
-                        }
-                        InvoicingConstants.FACTURA -> {
-                            val action = SummaryVoucherFragmentDirections.actionSummaryVoucherFragmentToInvoicingSearchFragment(
-                                InvoicingConstants.FACTURA,
-                                InvoicingConstants.RUC_CODE,
-                                true,
-                                viewModel.userSelmeTo
-                            )
-                            findNavController().navigate(action)
-                        }
-                        else -> findNavController().popBackStack()
-                    }
-                }
-            )
-        }
-        viewModel.forceToCloseWithServiceMessage.observe(viewLifecycleOwner) {
-            if (viewModel.getInvoicingParamsUtil().allowMultipleSales()) {
-                // The pop is inclusive and removes clientVoucherFragment itself, so the self
-                // action opens one fresh copy with the DNI type instead of stacking a second one.
-                findNavController().popBackStack(
-                    R.id.clientVoucherFragment,
-                    true
-                )
-                findNavController().navigate(
-                    ClientVoucherFragmentDirections.actionClientVoucherFragmentSelf(
-                        ClientVoucherViewModel.CLIENT_TYPE_DNI,
-                        viewModel.userSelmeTo
-                    )
-                )
-            } else {
-                // The dialog is not cancelable and has no dismiss button, so accepting and
-                // finishing the activity is the only way out.
-                showDialog(
-                    source = it,
-                    title = R.string.message_error_summary,
-                    cancelable = false, dismissButton = null,
-                    acceptAction = { requireActivity().finish() }
-                )
-            }
-        }
+        // Products with characters the voucher does not allow end the screen with an error that
+        // names the voucher type (VoucherTypeErrorCallback).
+        viewModel.forceToCloseByRegexInvalid.observe(viewLifecycleOwner, VoucherTypeErrorCallback(this)::invoke)
+        // The service's answer ends the screen: a message means the voucher could not be
+        // generated, none means it was issued (IssuanceResultHandler).
+        viewModel.forceToCloseWithServiceMessage.observe(viewLifecycleOwner, IssuanceResultHandler(this)::invoke)
         // A null message falls back to the generic summary error text.
         viewModel.forceToCloseByPayment.observe(viewLifecycleOwner) { message ->
             showDialog(
@@ -218,5 +165,13 @@ class SummaryVoucherFragment : HiltBaseFragment<FragmentSummaryVoucherBinding>(7
             self.activity?.setResult(Activity.RESULT_OK, this)
         }
         self.activity?.finish()
+    }
+
+    /** The same result, under the form the summary's handlers call it. */
+    fun finishWithResult(message: String, messageTypeEnum: MessageTypeEnum) = finishWithResult(this, message, messageTypeEnum)
+
+    companion object {
+        fun finishWithResult(self: SummaryVoucherFragment, message: String, messageTypeEnum: MessageTypeEnum) =
+            self.finishWithResult(message, messageTypeEnum)
     }
 }

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.hilt.base.HiltFragment
+import invoicing.quote.async.QuoteFragmentCallback
 import app.ui.bindings2.PaymentBinding
 import pe.quadeto.gestiona.common.InvoicingPaymentTypeEnum
 import pe.quadeto.gestiona.common.LocalWayPayEnum
@@ -81,7 +82,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
     private var initialAmountText = ""
     private var numberOfQuotesText = ""
     private var observationsText = ""
-    private var voucherType = ""
+    var voucherType = ""
     /**
      * While true, the voucher loading overlay stays hidden. Any field edit clears it.
      */
@@ -90,7 +91,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
      * While true, the quotes loading overlay may show. Restore and cart load both clear it.
      */
     private var isQuotesPending = true
-    private val quotesPaymentTypeId = InvoicingPaymentTypeEnum.QUOTES.id
+    val quotesPaymentTypeId = InvoicingPaymentTypeEnum.QUOTES.id
     private val errorList = ArrayList<ErrorBox>()
     private var selectedWayPayId: Int = LocalWayPayEnum.CASH.id
 
@@ -125,7 +126,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
 
         rvPaymentMethodsAdapter = RvGenericTypeV3Adapter(
             ArrayList<Type>(),
-            this::onAddQuotesAmount,
+            QuoteFragmentCallback(this, 1),
         )
         binding.listFirst.apply {
             adapter = rvPaymentMethodsAdapter
@@ -136,8 +137,9 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
         }
 
         rvQuoteAmountAdapter = BalanceStatisticAdapter(
-            ArrayList<LocalPayment>(),
-            this::onRemoveQuotesAmount
+            ArrayList<Any>(),
+            QuoteFragmentCallback(this, 0),
+            6
         )
         binding.listSecond.apply {
             adapter = rvQuoteAmountAdapter
@@ -163,8 +165,8 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
         viewModel.updateListQuotes.observe(viewLifecycleOwner, this::onQuotesAmountLoaded)
         // The button follows only whether the created list has items, not the field checks, until
         // the next validation.
-        viewModel.createListQuotes.observe(viewLifecycleOwner) { listQuotes ->
-            binding.confirmButton.isEnabled = listQuotes.isNotEmpty()
+        viewModel.createListQuotes.observe(viewLifecycleOwner) {
+            binding.confirmButton.isEnabled = rvQuoteAmountAdapter.items.isNotEmpty()
         }
         viewModel.isFinished.observe(viewLifecycleOwner, this::onNavigateToNextStep)
 
@@ -265,7 +267,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
                 initialAmountText,
                 numberOfQuotesText,
                 initialDateMillis,
-                rvQuoteAmountAdapter.items,
+                rvQuoteAmountAdapter.items.filterIsInstance<LocalPayment>(),
                 observationsText,
                 voucherType,
                 binding.cwpWayPay.wayToPay
@@ -516,8 +518,11 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
         navigateToNextStep(this)
     }
 
-    private val activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {}
+    val activityResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+
+    /** The initial payment row built from the form, as the quote rows' callback reads it. */
+    fun buildLocalPayment() = buildLocalPayment(this)
 
     private fun onNavigateToNextStep(isNavigateToNext: Boolean) {
         if (isNavigateToNext) {
