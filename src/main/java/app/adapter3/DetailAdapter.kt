@@ -2101,17 +2101,17 @@ class DetailAdapter(
             else -> {
                 // Any type outside 0 to 8 binds credit notes.
                 val list = items
-                if (holder is CreditNoteViewHolder) {
-                    // `!!` requires a creditNote on every row bound to a CreditNoteViewHolder.
+                if (holder is InvoicingItemViewHolder) {
+                    // `!!` requires a creditNote on every row bound to an InvoicingItemViewHolder.
                     // Rows with only messageError go to ItemMessageErrorViewHolder.
                     val creditNote = (list[position] as GroupByCreditNote).creditNote!!
                     val binding = holder.binding
-                    val adapter = holder.adapter
-                    binding.viewDetail.visibility = adapter.editable.toVisibility()
-                    binding.tvCode.text = creditNote.code.ifNullOrBlank { "-" }
+                    val adapter = holder.itemListener
+                    binding.iconView.visibility = adapter.editable.toVisibility()
+                    binding.subtitleText.text = creditNote.code.ifNullOrBlank { "-" }
                     val total = creditNote.total.divideUnitPrecisionS2()
-                    binding.tvTotal.text = AppHelpers.formatAmount(holder.itemView, "getContext(...)", total)
-                    binding.tvClient.text = creditNote.client?.name?.capitalizeAllWords().ifNullOrBlank { "-" }
+                    binding.detailText.text = AppHelpers.formatAmount(holder.itemView, "getContext(...)", total)
+                    binding.titleText.text = creditNote.client?.name?.capitalizeAllWords().ifNullOrBlank { "-" }
                     // The status is always looked up with the electronic invoice document type,
                     // and the four middle arguments are null. Only the credit note's own status
                     // and tax status vary.
@@ -2121,7 +2121,7 @@ class DetailAdapter(
                         getStatusDocumentEnum(creditNote.status),
                         getStatusSunatEnum(creditNote.statusSunat)
                     )
-                    val tvStatus = binding.tvTag
+                    val tvStatus = binding.amountText
                     // The badge is shown before its style is known. When it is then hidden, its
                     // text and colours are not reset.
                     tvStatus.visible()
@@ -2149,12 +2149,12 @@ class DetailAdapter(
                         tvStatus.changeBackground(R.drawable.background_green_two_border_green_two_total_r6)
                     }
                     val util = CalendarUtil
-                    binding.tvTime.text = util.formatTimeV1(creditNote.createdAt) + " "
+                    binding.statusText.text = util.formatTimeV1(creditNote.createdAt) + " "
                     val millis = util.convertDateToMillisecondsV2(creditNote.createdAt)
                     val date = util.convertMillisecondsToDateV6(millis)
                     val calendar = util.convertMillisecondsToCalendarV2(millis)
-                    // Here tvLabel is the date header, while tvTag above holds the status badge.
-                    val tvDate = binding.tvLabel
+                    // Here dateText (tvDate) is the date header, while amountText (tvStatus) above holds the status badge.
+                    val tvDate = binding.dateText
                     if (calendar != null) {
                         val context: Context = holder.itemView.context
                         tvDate.text = util.customizeDate(
@@ -2169,7 +2169,7 @@ class DetailAdapter(
                     // Same day grouping as type 0, keyed on creditNote.createdAt.
                     val adapterItems = adapter.items
                     if (position < adapterItems.size) {
-                        val container = binding.clContainer
+                        val container = binding.contentLayout
                         if (adapterItems.size == 1) {
                             tvDate.visible()
                             container.changeBackground(R.drawable.background_white_border_gray_three_total_r8)

@@ -194,7 +194,7 @@ class ProfilesFragment : app.hilt.base.HiltFragment<FragmentProfilesBinding>(26)
 
         // The view model reloads the list after a successful delete.
         setFragmentResultListener("BUNDLE_DELETE_PROFILE_OK") { _, bundle ->
-            bundle.getString("BUNDLE_USER_ID")?.let { viewModel.deleteProfile(it) }
+            bundle.getString("BUNDLE_USER_INFORMATION_ID")?.let { viewModel.deleteProfile(it) }
         }
 
         setFragmentResultListener("BUNDLE_UPDATE_PERMISSIONS_OK") { _, _ ->

@@ -152,7 +152,7 @@ class PaySubscriptionFragment :
         }
 
         FragmentResults.setResultListener(this, "BUNDLE_OPEN_CALENDAR_OK") { _, bundle ->
-            selectedDateMillis = bundle.getLong("BUNDLE_OPEN_CALENDAR_OK", selectedDateMillis)
+            selectedDateMillis = bundle.getLong("BUNDLE_CALENDAR_MILLISECONDS", selectedDateMillis)
             paymentDate = CalendarUtil.convertMillisecondsToDateV6(selectedDateMillis).ifNullOrBlank { "" }
             binding.boxThird.setText(paymentDate)
         }

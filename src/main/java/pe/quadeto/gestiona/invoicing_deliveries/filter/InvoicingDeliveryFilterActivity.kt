@@ -134,8 +134,8 @@ class InvoicingDeliveryFilterActivity :
                 "BUNDLE_OPEN_CALENDAR_OK",
                 this@InvoicingDeliveryFilterActivity
             ) { _, bundle ->
-                calendarStartMillis = bundle.getLong("BUNDLE_CALENDAR_START")
-                calendarEndMillis = bundle.getLong("BUNDLE_CALENDAR_END")
+                calendarStartMillis = bundle.getLong("BUNDLE_CALENDAR_START_MILLISECONDS")
+                calendarEndMillis = bundle.getLong("BUNDLE_CALENDAR_END_MILLISECONDS")
                 binding.boxView.formatCbgDate(calendarStartMillis, calendarEndMillis)
             }
             // A closed calendar keeps the previous range unchanged.

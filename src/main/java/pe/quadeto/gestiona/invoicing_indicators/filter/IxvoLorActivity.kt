@@ -96,8 +96,8 @@ class IxvoLorActivity :
         // The key names must match the ones the calendar dialog sets. Tied to this activity's
         // lifecycle, so results arrive only while it is started.
         supportFragmentManager.setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK", this) { _, result ->
-            calendarStart = result.getLong("BUNDLE_CALENDAR_START")
-            calendarEnd = result.getLong("BUNDLE_CALENDAR_END")
+            calendarStart = result.getLong("BUNDLE_CALENDAR_START_MILLISECONDS")
+            calendarEnd = result.getLong("BUNDLE_CALENDAR_END_MILLISECONDS")
             binding.cbgDate.formatCbgDate(calendarStart, calendarEnd)
         }
 

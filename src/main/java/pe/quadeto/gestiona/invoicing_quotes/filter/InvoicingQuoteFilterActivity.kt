@@ -117,8 +117,8 @@ class InvoicingQuoteFilterActivity : BaseSupportActivity<InvoicingQuoteFilterBin
             this
         ) { _, bundle ->
             run {
-                startDate = bundle.getLong("BUNDLE_CALENDAR_START")
-                endDate = bundle.getLong("BUNDLE_CALENDAR_END")
+                startDate = bundle.getLong("BUNDLE_CALENDAR_START_MILLISECONDS")
+                endDate = bundle.getLong("BUNDLE_CALENDAR_END_MILLISECONDS")
 
                 binding.dateInput.formatCbgDate(startDate, endDate)
             }

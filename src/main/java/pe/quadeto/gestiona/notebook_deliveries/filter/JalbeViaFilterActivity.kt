@@ -94,8 +94,8 @@ class JalbeViaFilterActivity :
 
         // selected date range coming back from the calendar dialog
         supportFragmentManager.setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK", this) { _, result ->
-            calendarStartMillis = result.getLong("BUNDLE_CALENDAR_START")
-            calendarEndMillis = result.getLong("BUNDLE_CALENDAR_END")
+            calendarStartMillis = result.getLong("BUNDLE_CALENDAR_START_MILLISECONDS")
+            calendarEndMillis = result.getLong("BUNDLE_CALENDAR_END_MILLISECONDS")
             binding.searchBox.formatCbgDate(calendarStartMillis, calendarEndMillis)
         }
 

@@ -153,8 +153,8 @@ class NotebookExpenseFilterActivity :
         supportFragmentManager.setFragmentResultListener(
             "BUNDLE_OPEN_CALENDAR_OK", this
         ) { _, result ->
-            calendarStartMillis = result.getLong("BUNDLE_CALENDAR_START")
-            calendarEndMillis = result.getLong("BUNDLE_CALENDAR_END")
+            calendarStartMillis = result.getLong("BUNDLE_CALENDAR_START_MILLISECONDS")
+            calendarEndMillis = result.getLong("BUNDLE_CALENDAR_END_MILLISECONDS")
             binding.dateBox.formatCbgDate(calendarStartMillis, calendarEndMillis)
         }
 

@@ -86,10 +86,11 @@ class TelneRelFilterActivity : CreationBaseActivity<ActivityTelneRelFilterBindin
             this,
         ) { _, bundle ->
             dateText = bundle.getString("BUNDLE_TXT_DATE", "")
-            calendarStart = bundle.getLong("BUNDLE_CALENDAR_START")
-            calendarEnd = bundle.getLong("BUNDLE_CALENDAR_END")
+            calendarStart = bundle.getLong("BUNDLE_CALENDAR_START_MILLISECONDS")
+            calendarEnd = bundle.getLong("BUNDLE_CALENDAR_END_MILLISECONDS")
 
-            binding.cbgDate.setText(dateText)
+            // The dialog sends no text: the box shows the range, and its watcher sets dateText.
+            binding.cbgDate.formatCbgDate(calendarStart, calendarEnd)
         }
         supportFragmentManager.setFragmentResultListener(
             "BUNDLE_OPEN_CALENDAR_CLOSE",

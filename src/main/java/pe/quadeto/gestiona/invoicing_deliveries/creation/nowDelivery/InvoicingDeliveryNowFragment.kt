@@ -262,7 +262,7 @@ class InvoicingDeliveryNowFragment :
     }
 
     private fun onDateSelected(requestKey: String, bundle: Bundle) {
-        calendarMillis = bundle.getLong("BUNDLE_CALENDAR")
+        calendarMillis = bundle.getLong("BUNDLE_CALENDAR_MILLISECONDS")
         calendarDialog = null
     }
 

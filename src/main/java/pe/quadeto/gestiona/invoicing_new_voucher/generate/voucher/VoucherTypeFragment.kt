@@ -402,7 +402,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
     private fun onCalendarSuccess(key: String, result: Bundle?) {
         // Bundle.getLong returns 0 when the key is absent, so this block runs whenever result is
         // non-null.
-        result?.getLong("date_picked_up")?.run {
+        result?.getLong("BUNDLE_CALENDAR_MILLISECONDS")?.run {
             calendarMillis = this
 
             /**

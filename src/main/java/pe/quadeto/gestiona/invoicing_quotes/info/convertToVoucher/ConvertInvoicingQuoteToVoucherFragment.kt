@@ -95,28 +95,28 @@ class ConvertInvoicingQuoteToVoucherFragment :
         binding.btnSummary.setOnClickListener {
             showSummaryEstimation()
         }
-        // Each result is acted on only when the boolean stored under the same key as the request
-        // is true.
+        // The dialogs send these results with an empty bundle (the request key is the answer), so a
+        // missing boolean under the same key reads as true.
         setResultListener("BUNDLE_DELETE_CART_OK") { bundle ->
-            if (bundle.getBoolean("BUNDLE_DELETE_CART_OK")) {
+            if (bundle.getBoolean("BUNDLE_DELETE_CART_OK", true)) {
                 ConvertQuoteCallback(this, 4).invoke(null, bundle)
             }
         }
         setResultListener("BUNDLE_CANCEL_CONVERSION_TO_VOUCHER_OK") { bundle ->
-            if (bundle.getBoolean("BUNDLE_CANCEL_CONVERSION_TO_VOUCHER_OK")) cancelButtonFunctionality()
+            if (bundle.getBoolean("BUNDLE_CANCEL_CONVERSION_TO_VOUCHER_OK", true)) cancelButtonFunctionality()
         }
         // The cart id may be null. Bundle.getDouble returns 0.0 when the quantity key is absent.
-        // These keys must match the ones written in showUpdateStock.
+        // These keys must match the ones the update-stock dialog writes.
         setResultListener("BUNDLE_UPDATE_STOCK_OK") { bundle ->
-            if (bundle.getBoolean("BUNDLE_UPDATE_STOCK_OK")) {
+            if (bundle.getBoolean("BUNDLE_UPDATE_STOCK_OK", true)) {
                 val cartId = bundle.getString("BUNDLE_ORDER_PRODUCT_CART_ID")
-                val newQuantity = bundle.getDouble("BUNDLE_DESIRED_QUANTITY")
+                val newQuantity = bundle.getDouble("BUNDLE_NEW_QUANTITY")
                 // A missing or blank id skips the update.
                 if (!cartId.isNullOrBlank()) viewModel.updateSelmeTo(cartId, newQuantity)
             }
         }
         setResultListener("BUNDLE_UPDATE_STOCK_CANCEL") { bundle ->
-            if (bundle.getBoolean("BUNDLE_UPDATE_STOCK_CANCEL")) {
+            if (bundle.getBoolean("BUNDLE_UPDATE_STOCK_CANCEL", true)) {
                 // The row redraws with the quantity it had.
                 ConvertQuoteCallback(this, 3).invoke(null, bundle)
             }

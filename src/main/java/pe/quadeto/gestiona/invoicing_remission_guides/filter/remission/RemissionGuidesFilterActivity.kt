@@ -88,8 +88,8 @@ class RemissionGuidesFilterActivity : BaseSupportActivity<BoxListBinding>(Remiss
 
         // The stored start and end are what applyFilter returns, not the text in the box.
         supportFragmentManager.setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK", this) { _, result ->
-            calendarStart = result.getLong("BUNDLE_CALENDAR_START")
-            calendarEnd = result.getLong("BUNDLE_CALENDAR_END")
+            calendarStart = result.getLong("BUNDLE_CALENDAR_START_MILLISECONDS")
+            calendarEnd = result.getLong("BUNDLE_CALENDAR_END_MILLISECONDS")
             binding.boxView.formatCbgDate(calendarStart, calendarEnd)
         }
 

@@ -52,8 +52,8 @@ class CreditNoteReportsFilterActivity : CreationBaseActivity<CreditNoteReportsFi
         binding.cbg.edtBox?.setSafeOnClickListener {
             CalendarRangeDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putLong("ARG_TIME_STAMP_START", calendarStart)
-                    putLong("ARG_TIME_STAMP_END", calendarEnd)
+                    putLong("BUNDLE_CALENDAR_START", calendarStart)
+                    putLong("BUNDLE_CALENDAR_END", calendarEnd)
                 }
             }.also { calendarDialog = it }.show(supportFragmentManager, CalendarRangeDialogFragment::class.java.simpleName)
         }
@@ -61,8 +61,8 @@ class CreditNoteReportsFilterActivity : CreationBaseActivity<CreditNoteReportsFi
         // The listener is tied to this activity's lifecycle, so a result that arrives while the
         // activity is stopped is delivered once it starts again.
         supportFragmentManager.setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK", this) { _, result ->
-            calendarStart = result.getLong("ARG_TIME_STAMP_START")
-            calendarEnd = result.getLong("ARG_TIME_STAMP_END")
+            calendarStart = result.getLong("BUNDLE_CALENDAR_START_MILLISECONDS")
+            calendarEnd = result.getLong("BUNDLE_CALENDAR_END_MILLISECONDS")
             binding.cbg.formatCbgDate(calendarStart, calendarEnd)
         }
         // Closing the dialog leaves the previous start, end and text unchanged.

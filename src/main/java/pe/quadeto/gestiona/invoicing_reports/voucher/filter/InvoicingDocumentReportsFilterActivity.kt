@@ -114,16 +114,16 @@ class InvoicingDocumentReportsFilterActivity :
 
             // Description: Set fragment result listener open Calendar
             with(supportFragmentManager) {
-                // The calendar result reuses the START, END and TXT_DATE keys; missing values
-                // become 0 and an empty string.
+                // The range dialog answers with the _MILLISECONDS keys and no text; the box shows the
+                // range, and the box watcher copies it into dateText.
                 setFragmentResultListener(
                     BUNDLE_OPEN_CALENDAR_OK,
                     this@InvoicingDocumentReportsFilterActivity
                 ) { _, bundle ->
-                    calendarStart = bundle.getLong(BUNDLE_CALENDAR_START)
-                    calendarEnd = bundle.getLong(BUNDLE_CALENDAR_END)
+                    calendarStart = bundle.getLong("BUNDLE_CALENDAR_START_MILLISECONDS")
+                    calendarEnd = bundle.getLong("BUNDLE_CALENDAR_END_MILLISECONDS")
                     dateText = bundle.getString(BUNDLE_TXT_DATE).orEmpty()
-                    edtCbgDate.setText(dateText)
+                    edtCbgDate.formatCbgDate(calendarStart, calendarEnd)
                 }
                 // Closing the calendar leaves the previous range and text unchanged.
                 setFragmentResultListener(

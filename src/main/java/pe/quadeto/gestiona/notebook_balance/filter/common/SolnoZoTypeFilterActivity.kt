@@ -76,8 +76,8 @@ class SolnoZoTypeFilterActivity :
         supportFragmentManager.setFragmentResultListener(
             "BUNDLE_OPEN_CALENDAR_OK", this@SolnoZoTypeFilterActivity
         ) { _, bundle ->
-            calendarStart = bundle.getLong("BUNDLE_CALENDAR_START")
-            calendarEnd = bundle.getLong("BUNDLE_CALENDAR_END")
+            calendarStart = bundle.getLong("BUNDLE_CALENDAR_START_MILLISECONDS")
+            calendarEnd = bundle.getLong("BUNDLE_CALENDAR_END_MILLISECONDS")
             binding.dateRange.formatCbgDate(calendarStart, calendarEnd)
         }
         // Dismissing the dialog leaves the current range and text unchanged.

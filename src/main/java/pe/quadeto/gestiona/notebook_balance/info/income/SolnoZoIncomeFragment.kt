@@ -332,7 +332,7 @@ class SolnoZoIncomeFragment :
         if (result.resultCode == Activity.RESULT_OK) {
             // A missing extra, a result other than RESULT_OK, or a value that is not a
             // CommonFilter leaves the current list untouched.
-            val commonFilter = result.data?.getSerializableExtra("BUNDLE_COMMON_FILTER")
+            val commonFilter = result.data?.getParcelableExtra<CommonFilter>("BUNDLE_BALANCE_FILTER")
             if (commonFilter is CommonFilter) {
                 applyFilter(commonFilter)
             }

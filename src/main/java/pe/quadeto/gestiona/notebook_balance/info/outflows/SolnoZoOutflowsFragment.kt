@@ -136,7 +136,7 @@ class SolnoZoOutflowsFragment :
     if (it.resultCode == Activity.RESULT_OK) {
       // applyRangeFilter runs first because its reload overwrites this.dateType, which is then
       // passed to applyDateFilter. With a dated filter that value is null.
-      val commonFilter = it.data?.getParcelableExtra<CommonFilter>("BUNDLE_COMMON_FILTER")
+      val commonFilter = it.data?.getParcelableExtra<CommonFilter>("BUNDLE_BALANCE_FILTER")
       applyRangeFilter(commonFilter)
       applyDateFilter(dateType, commonFilter)
     }

@@ -123,8 +123,8 @@ class JalbeViaScheduledFragment :
         // The watcher is detached while the picked date is written, so picking a date neither
         // clears the info box nor updates dateText or the date error.
         listen(this@JalbeViaScheduledFragment, "BUNDLE_OPEN_CALENDAR_OK") { bundle ->
-            calendarMillis = bundle.getLong("BUNDLE_CALENDAR")
-            val editDate = bundle.getString("BUNDLE_EDIT_DATE")
+            calendarMillis = bundle.getLong("BUNDLE_CALENDAR_MILLISECONDS")
+            val editDate = CalendarUtil.convertMillisecondsToDateV6(calendarMillis) ?: ""
 
             startDateBox.edtBox?.apply {
                 removeTextChangedListener(startDateWatcher)
@@ -134,7 +134,7 @@ class JalbeViaScheduledFragment :
         }
         // Even when the dialog closes without a pick, its last calendar position is kept.
         listen(this@JalbeViaScheduledFragment, "BUNDLE_OPEN_CALENDAR_CLOSE") {
-            calendarMillis = it.getLong("BUNDLE_CALENDAR")
+            calendarMillis = it.getLong("BUNDLE_CALENDAR_MILLISECONDS", calendarMillis)
         }
 
         startDateWatcher = object : TextWatcher {

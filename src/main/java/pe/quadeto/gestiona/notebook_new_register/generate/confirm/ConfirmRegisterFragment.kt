@@ -259,6 +259,8 @@ class ConfirmRegisterFragment : HiltBaseFragment<ConfirmRegisterBinding>(8) {
 
     private fun isErrorValidatedHasContact() = Observer<Any?> {
         viewModel.stopLoading()
+        // The check reports a missing contact as its error event: that is the "no contact" answer.
+        isSuccessValidatedHasContact().onChanged(false)
     }
 
     private fun isSuccessValidatedHasContact() = Observer<Any?> { hasContact ->

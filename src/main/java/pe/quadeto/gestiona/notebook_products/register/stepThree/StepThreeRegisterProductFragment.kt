@@ -13,6 +13,7 @@ import app.hilt.fragments.HiltBaseFragment
 import java.io.File
 import app.gallero.ui.ConfirmDeleteImageFragment
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.SourcePhotoEnum
 import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
 import pe.quadeto.gestiona.common.dialog.ChooseSourcePhotoDialogFragment
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -81,10 +82,10 @@ class StepThreeRegisterProductFragment :
         binding.h.setSafeOnClickListener { galleryPermissionLauncher.launch(downloadPermissions) }
         binding.i.setSafeOnClickListener { cameraPermissionLauncher.launch(downloadPermissions) }
 
-        // The chooser reports its pick here. A true flag opens the camera; otherwise the gallery
-        // opens, including when the flag is absent, since getBoolean defaults to false.
+        // The chooser reports its pick here as a SourcePhotoEnum value. CAMERA opens the camera;
+        // otherwise the gallery opens, including when the value is absent.
         setFragmentResultListener("BUNDLE_CHOOSE_SOURCE_PHOTO_OK") { _, bundle ->
-            if (bundle.getBoolean("BUNDLE_CHOOSE_SOURCE_PHOTO_CAMERA")) {
+            if (bundle.getString("BUNDLE_TYPE_SOURCE_PHOTO") == SourcePhotoEnum.CAMERA.value) {
                 cameraPermissionLauncher.launch(downloadPermissions)
             } else {
                 galleryPermissionLauncher.launch(downloadPermissions)

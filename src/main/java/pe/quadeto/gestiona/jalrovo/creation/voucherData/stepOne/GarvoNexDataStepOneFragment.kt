@@ -84,12 +84,12 @@ class GarvoNexDataStepOneFragment :
         backNavigation { onBackNavigation() }
         binding.btnContinue.setSafeOnClickListener { nextStep() }
         binding.txtDate.edtBox?.setSafeOnClickListener { showCalendarDialog() }
-        // Both the confirm and close results of the calendar dialog write the date and its time.
-        // The getLong default keeps the current timeInMillis when the key is absent. The close
-        // result reads "dateDefault" instead of "dateCurrent".
+        // The confirm result carries the picked day as BUNDLE_CALENDAR_MILLISECONDS; the date box
+        // shows it. The getLong default keeps the current timeInMillis when the key is absent. The
+        // close result reads "dateDefault", which the dialog does not send, so it changes nothing.
         setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK") { _, bundle ->
-            bundle.getString("dateCurrent")?.let { date -> binding.txtDate.setText(date) }
-            timeInMillis = bundle.getLong("timeInMillis", timeInMillis)
+            CalendarUtil.convertMillisecondsToDateV6(bundle.getLong("BUNDLE_CALENDAR_MILLISECONDS"))?.let { date -> binding.txtDate.setText(date) }
+            timeInMillis = bundle.getLong("BUNDLE_CALENDAR_MILLISECONDS", timeInMillis)
         }
         setFragmentResultListener("BUNDLE_OPEN_CALENDAR_CLOSE") { _, bundle ->
             bundle.getString("dateDefault")?.let { date -> binding.txtDate.setText(date) }

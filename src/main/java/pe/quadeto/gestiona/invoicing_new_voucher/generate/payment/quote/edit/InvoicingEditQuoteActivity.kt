@@ -100,17 +100,17 @@ class InvoicingEditQuoteActivity : ActivityComponentBase<ActivityEditQuoteBindin
         }
 
         supportFragmentManager.setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK",this) { _, result ->
-            quoteDate = result.getString("BUNDLE_TXT_DATE_QUOTE").orEmpty()
+            quoteDate = CalendarUtil.convertMillisecondsToDateV6(result.getLong("BUNDLE_CALENDAR_MILLISECONDS")).orEmpty()
             // If the key is absent, the previous millis are kept, so quoteDate and quoteDateMillis
             // can differ.
-            quoteDateMillis = result.getLong("BUNDLE_CALENDAR_QUOTE", quoteDateMillis)
+            quoteDateMillis = result.getLong("BUNDLE_CALENDAR_MILLISECONDS", quoteDateMillis)
             binding.boxDate.setText(quoteDate)
         }
 
+        // The dialog sends this after every pick too (dismiss runs onDismiss), so it only resets the
+        // box's state and keeps the picked date.
         supportFragmentManager.setFragmentResultListener("BUNDLE_OPEN_CALENDAR_CLOSE",this) { _, _ ->
-            binding.boxDate.setText("")
             binding.boxDate.resetBox()
-            quoteDate = ""
         }
 
         binding.btnDelete.setSafeOnClickListener {
