@@ -113,6 +113,8 @@ class StoreFunctionalitiesFragment : HiltFragment<FragmentStoreFunctionalitiesBi
 
     private fun onClickChangeStore() {
         val callback = ChangeStoreDialogFragment()
+        // The dialog's title names the store; it reads the nickname from its arguments.
+        callback.arguments = Bundle().apply { putString("BUNDLE_STORE_NICKNAME", viewModel.currentDataInfoStore?.nickname) }
         // Kept so onChangeStore can dismiss this dialog when its result arrives.
         pendingCallback = callback
         callback.show(childFragmentManager, "CHANGE_STORE_DIALOG")

@@ -102,11 +102,11 @@ class SolnoZoProfitsFragment : income.balance.load.HiltFragment<SolnoZoProfitsBi
         binding.tvTitleRegularProds.setOnClickListener {
             FilterProductsDialogFragment().show(parentFragmentManager, null)
         }
-        // The product id is read under the same key as the request key. If the bundle lacks it,
-        // getInt gives 0, which matches no product entry, so the title and empty-state texts go
-        // blank.
+        // The dialog sends the product id under "BUNDLE_FILTER_PRODUCT_SELECTED_ID". If the bundle
+        // lacks it, getInt gives 0, which matches no product entry, so the title and empty-state
+        // texts go blank.
         setFragmentResultListener("BUNDLE_FILTER_PRODUCTS_OK") { requestKey: String, bundle: Bundle ->
-            loadBalanceData(dateType, commonFilter, searchText, bundle.getInt(requestKey))
+            loadBalanceData(dateType, commonFilter, searchText, bundle.getInt("BUNDLE_FILTER_PRODUCT_SELECTED_ID"))
         }
 
         totalMoneyAdapter = MultiTypeAdapter(2).apply { items = ArrayList<Any?>() }
