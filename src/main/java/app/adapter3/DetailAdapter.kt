@@ -148,8 +148,8 @@ class DetailAdapter(
      */
     var items: ArrayList<Any>,
     val editable: Boolean,
-    val onItemClick: (Int) -> Unit,
-    val onItemLongClick: (Int) -> Unit,
+    val onItemClick: Function<*>,
+    val onItemLongClick: Function<*>,
     /**
      * This is the list family, set once by the constructor: the 5-argument constructor sets 3 and
      * the 4-argument one sets 7. It is separate from the itemType parameter of onCreateViewHolder.
@@ -1341,6 +1341,29 @@ class DetailAdapter(
      * Copies into the existing items list instead of replacing it. A full notifyDataSetChanged
      * also rebinds neighbouring rows, whose date headers and backgrounds depend on adjacent items.
      */
+    /** The first load starts from an empty list with only the trailing loading row. */
+    fun setFirstStateSkeleton(isLoading: Boolean) {
+        if (isLoading) items.clear()
+        expanded = isLoading
+        notifyDataSetChanged()
+    }
+
+    /** The trailing loading row shows while a page loads. */
+    fun setPaginationSkeleton(isLoading: Boolean) {
+        expanded = isLoading
+        notifyDataSetChanged()
+    }
+
+    /** The stored list replaces the rows. */
+    fun addItemsToPosition(list: List<Any>) = setItems(list)
+
+    /** A loaded page is appended after the last row. */
+    fun addItemsLastPosition(list: List<Any>) {
+        val start = items.size
+        items.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
+
     fun setItems(list: List<Any>) {
         when (viewType) {
             0 -> {
@@ -2217,6 +2240,30 @@ class DetailAdapter(
             }
         }
     }
+
+    /**
+     * The form of the lists whose callbacks take a position. The click routers cast each callback
+     * to the arity its list hands it, so the properties hold any function.
+     */
+    constructor(
+        items: ArrayList<Any>,
+        editable: Boolean,
+        onItemClick: (Int) -> Unit,
+        onItemLongClick: (Int) -> Unit,
+        viewType: Int
+    ) : this(items, editable, onItemClick as Function<*>, onItemLongClick as Function<*>, viewType)
+
+    /**
+     * The credit notes list's form: a new mutable list (an ArrayList) with its row callback
+     * (credit note, position) and its no-access callback.
+     */
+    constructor(
+        items: MutableList<Any>,
+        editable: Boolean,
+        onItemClick: Function<*>,
+        onItemLongClick: Function<*>,
+        viewType: Int
+    ) : this(items as ArrayList<Any>, editable, onItemClick, onItemLongClick, viewType)
 
     /**
      * This is the quote-detail constructor. viewType becomes 3, and the caller picks the initial

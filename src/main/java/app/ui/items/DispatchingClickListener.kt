@@ -133,12 +133,12 @@ class DispatchingClickListener(
                     val pos = holderTyped.layoutPosition
                     val d = adapter.items
                     if (pos < 0 || pos >= d.size) return
-                    adapter.onItemClick(pos)
+                    (adapter.onItemClick as (Int) -> Unit)(pos)
                 } else {
                     val pos = holderTyped.layoutPosition
                     val d = adapter.items
                     if (pos < 0 || pos >= d.size) return
-                    adapter.onItemLongClick(pos)
+                    (adapter.onItemLongClick as (Int) -> Unit)(pos)
                 }
             }
             3 -> {
@@ -183,12 +183,12 @@ class DispatchingClickListener(
                     // A group row without a voucher is ignored, so the callback never receives
                     // null.
                     val voucher = (d[pos] as GroupByVoucher).voucher ?: return
-                    adapter.onItemClick(pos)
+                    (adapter.onItemClick as (Int) -> Unit)(pos)
                 } else {
                     val pos = holderTyped.layoutPosition
                     val d = adapter.items
                     if (pos < 0 || pos >= d.size) return
-                    adapter.onItemLongClick(pos)
+                    (adapter.onItemLongClick as (Int) -> Unit)(pos)
                 }
             }
             8 -> {
@@ -274,12 +274,12 @@ class DispatchingClickListener(
                     // A group row with no remission guide produces no callback. Read-only mode
                     // below still answers with the denied action.
                     val solsaRex = (d[pos] as GroupBySolsaRex).solsaRex ?: return
-                    adapter.onItemClick(pos)
+                    (adapter.onItemClick as (Int) -> Unit)(pos)
                 } else {
                     val pos = holderTyped.layoutPosition
                     val d = adapter.items
                     if (pos < 0 || pos >= d.size) return
-                    adapter.onItemLongClick(pos)
+                    (adapter.onItemLongClick as (Int) -> Unit)(pos)
                 }
             }
             17 -> {

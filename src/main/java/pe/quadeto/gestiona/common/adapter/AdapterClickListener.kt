@@ -21,19 +21,13 @@ import pe.quadeto.gestiona.common.adapter.invoicing.RvAutoCompleteUnitProductAda
 import pe.quadeto.gestiona.common.adapter.invoicing.RvSummaryLocalVoucherAdapter
 import pe.quadeto.gestiona.common.adapter.notebook.RvSummaryLocalRegisterAdapter
 import pe.quadeto.gestiona.common.component.CustomSnackbar
-import pe.quadeto.gestiona.common.dialog.CalendarLimitDialogFragment
-import pe.quadeto.gestiona.common.dialog.`CalendarLimitDialogFragment$initCalendar$DayViewContainer`
 import pe.quadeto.gestiona.common.dialog.CalendarLimitFromADayDialogFragment
-import pe.quadeto.gestiona.common.dialog.`CalendarLimitFromADayDialogFragment$initCalendar$DayViewContainer`
-import pe.quadeto.gestiona.common.dialog.CalendarLimitFromTodayDialogFragment
-import pe.quadeto.gestiona.common.dialog.`CalendarLimitFromTodayDialogFragment$initCalendar$DayViewContainer`
-import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
-import pe.quadeto.gestiona.common.dialog.`CalendarRangeDialogFragment$initCalendar$DayViewContainer`
 import pe.quadeto.gestiona.common.ktx.formatToTwoDecimalsV4
 import pe.quadeto.gestiona.common.ktx.getIntegerPart
 import pe.quadeto.gestiona.common.ktx.orZeroDouble
 import pe.quadeto.gestiona.common.model.GroupByRegister
 import pe.quadeto.gestiona.common.model.GroupNotebookCategory
+import pe.quadeto.gestiona.common.model.InventoryProduct
 import pe.quadeto.gestiona.common.model.JalbeViaProductCart
 import pe.quadeto.gestiona.common.model.Register
 import register2.RegisterDetailAdapter
@@ -53,8 +47,9 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
      * the first click, not at construction.
      */
     override fun onClick(view: View?) {
-        // Branches 0 to 28 are matched exactly. Every other value, negative or larger, falls
-        // through to the final branch, which expects a BalanceStatisticAdapter and a SwitchHolder.
+        // Branches 0 to 28 are matched exactly (13, 15 and 16 are left out). Every other value,
+        // negative or larger, falls through to the final branch, which expects a
+        // BalanceStatisticAdapter and a SwitchHolder.
         when (branch)
         {
             0 -> {
@@ -132,44 +127,18 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
             12 -> {
                 // Here owner is a View-taking function and target the snackbar, so the pair is not
                 // adapter-then-holder.
-                CustomSnackbar.`getMakeError$lambda$0`(
-                    owner as Function1<View?, Unit?>,
-                    target as CustomSnackbar,
-                    view
-                )
+                target as CustomSnackbar
+                (owner as Function1<View?, Unit?>).invoke(view)
                 return
             }
-            13 -> {
-                // In branches 13 to 16 owner is the day container and target the dialog fragment
-                // that created it.
-                `CalendarLimitDialogFragment$initCalendar$DayViewContainer`.`bind$lambda$2`(
-                    owner as `CalendarLimitDialogFragment$initCalendar$DayViewContainer`,
-                    target as CalendarLimitDialogFragment,
-                    view
-                )
-                return
-            }
+            // Branches 13, 15 and 16 (limit, limit-from-today and range calendars) are left out:
+            // those day containers set their own click in the dialog fragments.
             14 -> {
-                `CalendarLimitFromADayDialogFragment$initCalendar$DayViewContainer`.`bind$lambda$1`(
-                    owner as `CalendarLimitFromADayDialogFragment$initCalendar$DayViewContainer`,
+                // Here owner is the day container and target the dialog fragment that created it.
+                CalendarLimitFromADayDialogFragment.DayViewContainer.onDayClick(
+                    owner as CalendarLimitFromADayDialogFragment.DayViewContainer,
                     target as CalendarLimitFromADayDialogFragment,
-                    view
-                )
-                return
-            }
-            15 -> {
-                `CalendarLimitFromTodayDialogFragment$initCalendar$DayViewContainer`.`bind$lambda$1`(
-                    owner as `CalendarLimitFromTodayDialogFragment$initCalendar$DayViewContainer`,
-                    target as CalendarLimitFromTodayDialogFragment,
-                    view
-                )
-                return
-            }
-            16 -> {
-                `CalendarRangeDialogFragment$initCalendar$DayViewContainer`.`bind$lambda$1`(
-                    owner as `CalendarRangeDialogFragment$initCalendar$DayViewContainer`,
-                    target as CalendarRangeDialogFragment,
-                    view
+                    view!!
                 )
                 return
             }
@@ -258,13 +227,13 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
                         // throws. A null register is skipped without notice.
                         val register = (items[position] as GroupByRegister).register
                         if (register != null) {
-                            adapter.onItemClick.invoke(position)
+                            (adapter.onItemClick as (Int) -> Unit).invoke(position)
                         }
                     }
                 } else {
                     val position = holder.layoutPosition
                     if (position >= 0 && position < items.size) {
-                        adapter.onItemLongClick.invoke(position)
+                        (adapter.onItemLongClick as (Int) -> Unit).invoke(position)
                     }
                 }
                 return
@@ -316,8 +285,8 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
                 if (position >= 0 && position < (adapter.items as ArrayList<*>).size) {
                     val items = adapter.items as ArrayList<*>
                     val item = items[position]
-                    (adapter.callback as Function3<ArrayList<*>?, Any?, Int?, Unit?>)
-                        .invoke(items, item, position)
+                    adapter.onProductSelectionChanged!!
+                        .invoke(items as List<InventoryProduct>, item as InventoryProduct, position)
                 }
                 return
             }

@@ -134,6 +134,14 @@ class RvInventoryProductV3Adapter(
         }
     }
 
+    /** The word of the current search, as the list screen last reported it. */
+    var wordSearched: String? = null
+        private set
+
+    fun setWordSearched(word: String?) {
+        wordSearched = word
+    }
+
     var isLoading: Boolean = false
         set(value) {
             // The footer changes only on a real toggle, so setting the same value twice never
@@ -162,6 +170,19 @@ class RvInventoryProductV3Adapter(
         listGroupByInventoryProduct.addAll(newListGroupByInventoryProduct)
         // Updates are dispatched only after the list holds the new rows, so rebinds read new data.
         diffResult.dispatchUpdatesTo(this)
+    }
+
+    // Names the product list screen uses: the loading row while a page loads, and the new rows.
+    fun addNullValue() {
+        isLoading = true
+    }
+
+    fun removeNullValue() {
+        isLoading = false
+    }
+
+    fun updateItems(newListGroupByInventoryProduct: List<GroupByInventoryProduct>) {
+        updateDiffUtil(newListGroupByInventoryProduct)
     }
 
     fun updateInventoryProduct(inventoryProduct: InventoryProduct?) {

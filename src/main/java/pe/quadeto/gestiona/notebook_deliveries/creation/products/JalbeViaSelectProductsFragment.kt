@@ -14,6 +14,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import selectproducts.ProductsErrorObserver
 import selectproducts.SelectProductsObserver
+import pe.quadeto.gestiona.common.model.JalbeViaProductCart
 
 @AndroidEntryPoint
 class JalbeViaSelectProductsFragment :

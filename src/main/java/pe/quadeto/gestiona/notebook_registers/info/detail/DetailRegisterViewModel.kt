@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.notebook_registers.info.detail
 
 import android.content.ContentResolver
 import android.graphics.Bitmap
+import android.net.Uri
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -61,6 +62,7 @@ import pe.quadeto.gestiona.common.model.UnitControl
 import pe.quadeto.gestiona.common.model.User
 import pe.quadeto.gestiona.common.platform.SingleLiveEvent
 import pe.quadeto.gestiona.common.util.DeviceUtil
+import events.triggerEvent
 
 /**
  * Screen state for one register's detail. Entry flags and the register id are stored in
@@ -229,6 +231,11 @@ class DetailRegisterViewModel(
     }
 
     fun fbaEndDetailRegister() {
+        getRegisterId()
+        DeviceUtil.isAnalyticsEnabled()
+    }
+
+    fun fbaEndNotebookOpenBox() {
         getRegisterId()
         DeviceUtil.isAnalyticsEnabled()
     }
@@ -582,6 +589,29 @@ class DetailRegisterViewModel(
 
     private fun saveIsSomeOperationsAreBlocked(isSomeOperationsAreBlockedValue: Boolean) {
         savedStateHandle["BUNDLE_IS_SOME_OPERATIONS_ARE_BLOCKED"] = isSomeOperationsAreBlockedValue
+    }
+
+    /** The register list is marked to be loaded again when this screen closes. */
+    fun updateListRegister() {
+        saveIsUpdateListRegister(true)
+    }
+
+    /** A print asked again once the printer is ready. */
+    fun requestRegisterPrintRefresh() {
+        printRegister()
+    }
+
+    /**
+     * With the contact permissions granted, the register PDF is prepared for the client's contact
+     * (V2), as the contact permission result does; the picked file itself is not read.
+     */
+    fun requestContactFileUpload(uri: Uri) {
+        downloadPdfRegisterV2()
+    }
+
+    /** The contact check reports its failure. */
+    fun displayContactValidationErrorMessage() {
+        _isContactValidatedError.triggerEvent()
     }
 
     fun saveIsUpdateListRegister(isUpdated: Boolean) {
