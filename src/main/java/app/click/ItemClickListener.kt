@@ -261,11 +261,11 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                         // the position to onItemClick; otherwise it goes to the long-click handler.
                         if (editable) {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
-                                onItemClick(it.layoutPosition)
+                                (onItemClick as (Int) -> Unit)(it.layoutPosition)
                             }
                         } else {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
-                                onItemLongClick(it.layoutPosition)
+                                (onItemLongClick as (Int) -> Unit)(it.layoutPosition)
                             }
                         }
                     }
@@ -278,12 +278,12 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                         if (editable) {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
                                 (items[it.layoutPosition] as GroupByInvoicingQuote).invoicingQuote?.let { q ->
-                                    onItemClick(it.layoutPosition)
+                                    (onItemClick as (Int) -> Unit)(it.layoutPosition)
                                 }
                             }
                         } else {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
-                                onItemLongClick(it.layoutPosition)
+                                (onItemLongClick as (Int) -> Unit)(it.layoutPosition)
                             }
                         }
                     }
@@ -433,12 +433,12 @@ class ItemClickListener(private val kind: Int, private val owner: Any, private v
                         if (editable) {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
                                 (items[it.layoutPosition] as GroupByTelneRel).telneRel?.let { q ->
-                                    onItemClick(it.layoutPosition)
+                                    (onItemClick as (Int) -> Unit)(it.layoutPosition)
                                 }
                             }
                         } else {
                             if (it.layoutPosition >= 0 && it.layoutPosition < items.size) {
-                                onItemLongClick(it.layoutPosition)
+                                (onItemLongClick as (Int) -> Unit)(it.layoutPosition)
                             }
                         }
                     }

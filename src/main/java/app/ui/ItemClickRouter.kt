@@ -207,19 +207,19 @@ class ItemClickRouter(
                 val vh = viewHolder as InvoicingItemViewHolder
                 val items = a.items
                 // Editable lists open the credit note; otherwise a plain click fires
-                // onItemLongClick with the position.
+                // onItemLongClick with no arguments.
                 if (a.editable) {
                     val position = vh.layoutPosition
                     if (position >= 0 && position < items.size) {
                         val groupByCreditNote = items[position] as GroupByCreditNote
                         // Rows whose group has no credit note are ignored.
                         groupByCreditNote.creditNote
-                            ?.let { a.onItemClick(position) }
+                            ?.let { (a.onItemClick as (CreditNote, Int) -> Unit)(it, position) }
                     }
                 } else {
                     val position = vh.layoutPosition
                     if (position >= 0 && position < items.size) {
-                        a.onItemLongClick(position)
+                        (a.onItemLongClick as () -> Unit)()
                     }
                 }
             }

@@ -227,13 +227,13 @@ class AdapterClickListener(val branch: Int, val owner: Any, val target: Any) : V
                         // throws. A null register is skipped without notice.
                         val register = (items[position] as GroupByRegister).register
                         if (register != null) {
-                            adapter.onItemClick.invoke(position)
+                            (adapter.onItemClick as (Int) -> Unit).invoke(position)
                         }
                     }
                 } else {
                     val position = holder.layoutPosition
                     if (position >= 0 && position < items.size) {
-                        adapter.onItemLongClick.invoke(position)
+                        (adapter.onItemLongClick as (Int) -> Unit).invoke(position)
                     }
                 }
                 return
