@@ -1,10 +1,6 @@
 package pe.quadeto.gestiona.invoicing_credits.filter
 
-import androidx.lifecycle.ViewModelProvider
-import app.extras.ActivityInjector
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import la.b_2
+import app.extras.InjectedExtrasActivity
 import zenderex.BindingInflater
 import zenderex.FilterClickListener
 import actions.FilterNavigationAction
@@ -43,53 +39,7 @@ import app.dispatch2.SearchTextWatcher
 
 @AndroidEntryPoint
 class ZendeRexActivity :
-    BaseActivity<ActivityZendeRexBinding>(BindingInflater), b_2<Any> {
-    /**
-     * What Hilt's generated base did for this entry point (no Hilt plugin builds it here), as
-     * AuthActivity has it: the activity component, its injector (case 11 of
-     * app.extras.ActivityInjector) once a context is available, and the Hilt view-model factory.
-     */
-    init {
-        addOnContextAvailableListener(ActivityInjector(this, 11))
-    }
-
-    @JvmField
-    var injected = false
-
-    private val componentManagerLock = Any()
-
-    @Volatile
-    private var generatedComponentManager: ActivityComponentManager? = null
-
-    private var savedStateHandleHolder: SavedStateHandleHolder? = null
-
-    fun componentManager(): ActivityComponentManager {
-        if (generatedComponentManager == null) {
-            synchronized(componentManagerLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = ActivityComponentManager(this)
-                }
-            }
-        }
-        return generatedComponentManager!!
-    }
-
-    override fun b(): Any = componentManager().generatedComponent()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (application is b_2<*>) {
-            val holder = componentManager().savedStateHandleHolder
-            savedStateHandleHolder = holder
-            if (holder.isInvalid) {
-                holder.setExtras(defaultViewModelCreationExtras)
-            }
-        }
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a.a_2.k(this, super.defaultViewModelProviderFactory)
-
+    InjectedExtrasActivity<ActivityZendeRexBinding>(BindingInflater, 11) {
 
     val viewModel: ZendeRexViewModel by viewModels()
 
@@ -192,7 +142,6 @@ class ZendeRexActivity :
     override fun onDestroy() {
         binding.cbgDate.edtBox?.removeTextChangedListener(dateTextWatcher)
         super.onDestroy()
-        savedStateHandleHolder?.clear()
     }
 
     /**

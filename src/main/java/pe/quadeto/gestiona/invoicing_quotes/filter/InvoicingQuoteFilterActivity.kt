@@ -1,10 +1,6 @@
 package pe.quadeto.gestiona.invoicing_quotes.filter
 
-import androidx.lifecycle.ViewModelProvider
-import app.extras.ActivityInjector
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import la.b_2
+import app.extras.InjectedExtrasActivity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -31,55 +27,9 @@ import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class InvoicingQuoteFilterActivity : BaseSupportActivity<InvoicingQuoteFilterBinding>(
-    InvoicingQuoteFilterBinding::inflate
-), b_2<Any> {
-    /**
-     * What Hilt's generated base did for this entry point (no Hilt plugin builds it here), as
-     * AuthActivity has it: the activity component, its injector (case 22 of
-     * app.extras.ActivityInjector) once a context is available, and the Hilt view-model factory.
-     */
-    init {
-        addOnContextAvailableListener(ActivityInjector(this, 22))
-    }
-
-    @JvmField
-    var injected = false
-
-    private val componentManagerLock = Any()
-
-    @Volatile
-    private var generatedComponentManager: ActivityComponentManager? = null
-
-    private var savedStateHandleHolder: SavedStateHandleHolder? = null
-
-    fun componentManager(): ActivityComponentManager {
-        if (generatedComponentManager == null) {
-            synchronized(componentManagerLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = ActivityComponentManager(this)
-                }
-            }
-        }
-        return generatedComponentManager!!
-    }
-
-    override fun b(): Any = componentManager().generatedComponent()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (application is b_2<*>) {
-            val holder = componentManager().savedStateHandleHolder
-            savedStateHandleHolder = holder
-            if (holder.isInvalid) {
-                holder.setExtras(defaultViewModelCreationExtras)
-            }
-        }
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a.a_2.k(this, super.defaultViewModelProviderFactory)
-
+class InvoicingQuoteFilterActivity : InjectedExtrasActivity<InvoicingQuoteFilterBinding>(
+    InvoicingQuoteFilterBinding::inflate, 22
+) {
     /**
      * DEFAULT_VALUE (0) means "no date chosen". Both bounds stay at 0 until a range is picked, and
      * are set back to 0 on reset or clear.
@@ -222,7 +172,6 @@ class InvoicingQuoteFilterActivity : BaseSupportActivity<InvoicingQuoteFilterBin
         // Removed here because this listener is added in initView.
         binding.dateInput.edtBox?.removeTextChangedListener(textWatcher)
         super.onDestroy()
-        savedStateHandleHolder?.clear()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -1,10 +1,6 @@
 package pe.quadeto.gestiona.invoicing_remission_guides.filter.remission
 
-import androidx.lifecycle.ViewModelProvider
-import app.extras.ActivityInjector
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import la.b_2
+import app.extras.InjectedExtrasActivity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -36,53 +32,7 @@ import pe.quadeto.gestiona.common.model.Type
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class RemissionGuidesFilterActivity : BaseSupportActivity<BoxListBinding>(RemissionGuidesFilterBindingInflater.INFLATER), b_2<Any> {
-    /**
-     * What Hilt's generated base did for this entry point (no Hilt plugin builds it here), as
-     * AuthActivity has it: the activity component, its injector (case 23 of
-     * app.extras.ActivityInjector) once a context is available, and the Hilt view-model factory.
-     */
-    init {
-        addOnContextAvailableListener(ActivityInjector(this, 23))
-    }
-
-    @JvmField
-    var injected = false
-
-    private val componentManagerLock = Any()
-
-    @Volatile
-    private var generatedComponentManager: ActivityComponentManager? = null
-
-    private var savedStateHandleHolder: SavedStateHandleHolder? = null
-
-    fun componentManager(): ActivityComponentManager {
-        if (generatedComponentManager == null) {
-            synchronized(componentManagerLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = ActivityComponentManager(this)
-                }
-            }
-        }
-        return generatedComponentManager!!
-    }
-
-    override fun b(): Any = componentManager().generatedComponent()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (application is b_2<*>) {
-            val holder = componentManager().savedStateHandleHolder
-            savedStateHandleHolder = holder
-            if (holder.isInvalid) {
-                holder.setExtras(defaultViewModelCreationExtras)
-            }
-        }
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a.a_2.k(this, super.defaultViewModelProviderFactory)
-
+class RemissionGuidesFilterActivity : InjectedExtrasActivity<BoxListBinding>(RemissionGuidesFilterBindingInflater.INFLATER, 23) {
 
     private val viewModel: RemissionGuidesFilterViewModel by viewModels()
 
@@ -222,7 +172,6 @@ class RemissionGuidesFilterActivity : BaseSupportActivity<BoxListBinding>(Remiss
         // Removed before super so no text change reaches the watcher after destruction.
         binding.boxView.edtBox?.removeTextChangedListener(textWatcher)
         super.onDestroy()
-        savedStateHandleHolder?.clear()
     }
 
     fun applyFilter() {

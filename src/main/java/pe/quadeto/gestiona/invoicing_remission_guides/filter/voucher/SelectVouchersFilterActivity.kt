@@ -1,10 +1,6 @@
 package pe.quadeto.gestiona.invoicing_remission_guides.filter.voucher
 
-import androidx.lifecycle.ViewModelProvider
-import app.extras.ActivityInjector
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import la.b_2
+import app.extras.InjectedExtrasActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
@@ -43,53 +39,7 @@ import app.dispatch2.SearchTextWatcher
  * Display voucher filters by date and type.
  */
 @AndroidEntryPoint
-class SelectVouchersFilterActivity : BaseSupportActivity<BoxListPanelBinding>(SelectVouchersFilterBindingInflater), b_2<Any> {
-    /**
-     * What Hilt's generated base did for this entry point (no Hilt plugin builds it here), as
-     * AuthActivity has it: the activity component, its injector (case 27 of
-     * app.extras.ActivityInjector) once a context is available, and the Hilt view-model factory.
-     */
-    init {
-        addOnContextAvailableListener(ActivityInjector(this, 27))
-    }
-
-    @JvmField
-    var injected = false
-
-    private val componentManagerLock = Any()
-
-    @Volatile
-    private var generatedComponentManager: ActivityComponentManager? = null
-
-    private var savedStateHandleHolder: SavedStateHandleHolder? = null
-
-    fun componentManager(): ActivityComponentManager {
-        if (generatedComponentManager == null) {
-            synchronized(componentManagerLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = ActivityComponentManager(this)
-                }
-            }
-        }
-        return generatedComponentManager!!
-    }
-
-    override fun b(): Any = componentManager().generatedComponent()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (application is b_2<*>) {
-            val holder = componentManager().savedStateHandleHolder
-            savedStateHandleHolder = holder
-            if (holder.isInvalid) {
-                holder.setExtras(defaultViewModelCreationExtras)
-            }
-        }
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a.a_2.k(this, super.defaultViewModelProviderFactory)
-
+class SelectVouchersFilterActivity : InjectedExtrasActivity<BoxListPanelBinding>(SelectVouchersFilterBindingInflater, 27) {
 
     private val viewModel by viewModels<SelectVouchersFilterViewModel>()
     lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
@@ -254,7 +204,6 @@ class SelectVouchersFilterActivity : BaseSupportActivity<BoxListPanelBinding>(Se
         // The watcher is detached before the base teardown runs.
         binding.boxView.edtBox?.removeTextChangedListener(textWatcher)
         super.onDestroy()
-        savedStateHandleHolder?.clear()
     }
 
     companion object {

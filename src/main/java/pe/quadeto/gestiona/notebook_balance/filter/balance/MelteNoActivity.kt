@@ -1,10 +1,6 @@
 package pe.quadeto.gestiona.notebook_balance.filter.balance
 
-import androidx.lifecycle.ViewModelProvider
-import app.extras.ActivityInjector
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import la.b_2
+import app.extras.InjectedExtrasActivity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -35,53 +31,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 @AndroidEntryPoint
 class MelteNoActivity :
-    BaseSupportActivity<ActivityFilterBalanceBinding>(ActivityFilterBalanceBinding::inflate), b_2<Any> {
-    /**
-     * What Hilt's generated base did for this entry point (no Hilt plugin builds it here), as
-     * AuthActivity has it: the activity component, its injector (case 21 of
-     * app.extras.ActivityInjector) once a context is available, and the Hilt view-model factory.
-     */
-    init {
-        addOnContextAvailableListener(ActivityInjector(this, 21))
-    }
-
-    @JvmField
-    var injected = false
-
-    private val componentManagerLock = Any()
-
-    @Volatile
-    private var generatedComponentManager: ActivityComponentManager? = null
-
-    private var savedStateHandleHolder: SavedStateHandleHolder? = null
-
-    fun componentManager(): ActivityComponentManager {
-        if (generatedComponentManager == null) {
-            synchronized(componentManagerLock) {
-                if (generatedComponentManager == null) {
-                    generatedComponentManager = ActivityComponentManager(this)
-                }
-            }
-        }
-        return generatedComponentManager!!
-    }
-
-    override fun b(): Any = componentManager().generatedComponent()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        if (application is b_2<*>) {
-            val holder = componentManager().savedStateHandleHolder
-            savedStateHandleHolder = holder
-            if (holder.isInvalid) {
-                holder.setExtras(defaultViewModelCreationExtras)
-            }
-        }
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a.a_2.k(this, super.defaultViewModelProviderFactory)
-
+    InjectedExtrasActivity<ActivityFilterBalanceBinding>(ActivityFilterBalanceBinding::inflate, 21) {
 
     private val viewModel by viewModels<MelteNoViewModel>()
     private var textWatcher: TextWatcher? = null
@@ -219,7 +169,6 @@ class MelteNoActivity :
         // tears down.
         binding.dateRange.edtBox?.removeTextChangedListener(textWatcher)
         super.onDestroy()
-        savedStateHandleHolder?.clear()
     }
 
     override fun onClickSignUpFree() {

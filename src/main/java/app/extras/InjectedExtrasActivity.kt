@@ -1,0 +1,65 @@
+package app.extras
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import app.base.BaseSupportActivity
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import la.b_2
+
+/**
+ * Hilt entry-point glue of the screens app.extras.ActivityInjector serves that have no merged base
+ * of their own (ActivityComponentBase holds it for the others), in the form of
+ * app.injection.InjectedSupportActivity: registers the injector with the screen's index (the case
+ * whose cast names the screen), holds the injected flag and the activity component.
+ */
+abstract class InjectedExtrasActivity<T : ViewBinding>(inflate: (LayoutInflater) -> T, index: Int) :
+    BaseSupportActivity<T>(inflate), b_2<Any> {
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, index))
+    }
+
+    @JvmField
+    var injected = false
+
+    private val componentManagerLock: Any = Any()
+
+    @Volatile
+    private var generatedComponentManager: ActivityComponentManager? = null
+
+    private var savedStateHandleHolder: SavedStateHandleHolder? = null
+
+    fun componentManager(): ActivityComponentManager {
+        if (generatedComponentManager == null) {
+            synchronized(componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = ActivityComponentManager(this)
+                }
+            }
+        }
+        return generatedComponentManager!!
+    }
+
+    override fun b(): Any = componentManager().generatedComponent()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (application is b_2<*>) {
+            val holder = componentManager().savedStateHandleHolder
+            savedStateHandleHolder = holder
+            if (holder.isInvalid) {
+                holder.setExtras(defaultViewModelCreationExtras)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        savedStateHandleHolder?.clear()
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = a.a_2.k(this, super.defaultViewModelProviderFactory)
+}
