@@ -38,11 +38,11 @@ class SummaryBravaFenFragment : BaseFragment<FragmentSummaryBravaFenBinding>(
         binding.inputSold.setSafeOnClickListener { }
         binding.inputNotSold.setSafeOnClickListener { }
         backNavigation { finishOrShowDialog() }
-        // Runs only when the result bundle holds true under the same key it was sent with. It then
-        // deletes every activate-type inventory product, and the view model then finishes the
-        // activity.
+        // The dialog posts this result with an empty bundle (the key is the answer), so a missing
+        // boolean under the key reads as true. It then deletes every activate-type inventory
+        // product, and the view model then finishes the activity.
         setFragmentResultListener("BUNDLE_DELETE_INVENTORY_PRODUCTS_OK") { key, bundle ->
-            if (bundle.getBoolean(key, false)) viewModel.deleteInventoryGalleRo()
+            if (bundle.getBoolean(key, true)) viewModel.deleteInventoryGalleRo()
         }
 
         rvBravaFenAdapter = MultiViewAdapter(

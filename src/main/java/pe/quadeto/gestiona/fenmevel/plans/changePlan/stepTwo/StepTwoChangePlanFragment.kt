@@ -67,11 +67,11 @@ class StepTwoChangePlanFragment : app.hilt.fragments.HiltBaseFragment<FragmentSt
             calendarDialog.show(parentFragmentManager, CalendarPaySubscriptionDialogFragment::class.java.simpleName)
         }
 
-        // The date comes back under the same key as the request, and a missing value keeps the
+        // The dialog sends the day as BUNDLE_CALENDAR_MILLISECONDS, and a missing value keeps the
         // previous selection. setText also fires the date watcher, which stores and validates the
         // new value.
         setFragmentResultListener("BUNDLE_OPEN_CALENDAR_OK") { requestKey, bundle ->
-            selectedDateMillis = bundle.getLong(requestKey, selectedDateMillis)
+            selectedDateMillis = bundle.getLong("BUNDLE_CALENDAR_MILLISECONDS", selectedDateMillis)
             paymentDate = CalendarUtil.convertMillisecondsToDateV6(selectedDateMillis).ifNullOrBlank { "" }
             binding.txtInputPaymentDate.setText(paymentDate)
         }
