@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ProgressBar;
 
 import pe.quadeto.gestiona.common.R;
 
@@ -34,6 +35,9 @@ public final class FragmentStepOneBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatTextView titleText;
+
+  /** The step indicator; set by bind. */
+  public ProgressBar stepProgress;
 
   private FragmentStepOneBinding(@NonNull ConstraintLayout rootView, @NonNull View actionButton, @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
@@ -92,7 +96,15 @@ public final class FragmentStepOneBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentStepOneBinding((ConstraintLayout) rootView, actionButton, iconView, subtitleText, titleText);
+      id = R.id.stepProgress;
+      ProgressBar stepProgress = ViewBindings.findChildViewById(rootView, id);
+      if (stepProgress == null) {
+        break missingId;
+      }
+
+      FragmentStepOneBinding binding = new FragmentStepOneBinding((ConstraintLayout) rootView, actionButton, iconView, subtitleText, titleText);
+      binding.stepProgress = stepProgress;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,8 @@ import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.ktx.visible
 import pe.quadeto.gestiona.common.model.DetailInvoicingDelivery
+import pe.quadeto.gestiona.common.model.InvoicingDeliveryDetail
+import pe.quadeto.gestiona.common.model.InvoicingDelivery
 import pe.quadeto.gestiona.common.model.DetailGarvoNex
 import pe.quadeto.gestiona.common.model.LocalPayment
 import pe.quadeto.gestiona.common.model.StoreUserInformation
@@ -3210,6 +3212,24 @@ class BalanceStatisticAdapter(
             items: ArrayList<Any>,
             onItemListener: () -> Unit
     ) : this(items, { _, _ -> onItemListener() }, 13)
+
+    /**
+     * The invoicing delivery detail (viewType 5): a row's delivery opens its registration through
+     * checkGoButton, a row's delivery detail goes to onDetail.
+     */
+    constructor(
+            data: ArrayList<Any>,
+            checkGoButton: (InvoicingDelivery?) -> Unit,
+            onDetail: (InvoicingDeliveryDetail?) -> Unit
+    ) : this(data, { item, _ ->
+        when (item) {
+            is InvoicingDelivery -> checkGoButton(item)
+            is InvoicingDeliveryDetail -> onDetail(item)
+        }
+    }, 5)
+
+    /** submitList under the name the delivery detail calls. */
+    fun setData(data: List<Any>) = submitList(data)
 
     /**
      * Shows data in place of the current rows; the list instance is kept.

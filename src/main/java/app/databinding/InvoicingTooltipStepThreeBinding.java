@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import pe.quadeto.gestiona.common.component.BackgroundTooltip;
 import androidx.viewbinding.ViewBindings;
 import pe.quadeto.gestiona.common.R;
 
@@ -21,7 +22,7 @@ public final class InvoicingTooltipStepThreeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final BackgroundTooltip container;
 
   @NonNull
   public final AppCompatTextView description;
@@ -38,7 +39,7 @@ public final class InvoicingTooltipStepThreeBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView title;
 
-  private InvoicingTooltipStepThreeBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container, @NonNull AppCompatTextView description, @NonNull AppCompatButton finish, @NonNull AppCompatButton next, @NonNull AppCompatButton previous, @NonNull AppCompatTextView title) {
+  private InvoicingTooltipStepThreeBinding(@NonNull ConstraintLayout rootView, @NonNull BackgroundTooltip container, @NonNull AppCompatTextView description, @NonNull AppCompatButton finish, @NonNull AppCompatButton next, @NonNull AppCompatButton previous, @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.container = container;
     this.description = description;
@@ -74,7 +75,7 @@ public final class InvoicingTooltipStepThreeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      BackgroundTooltip container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

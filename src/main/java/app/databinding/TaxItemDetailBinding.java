@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import pe.quadeto.gestiona.common.R;
 
 /**
  * Binds the root layout and six child views. getRoot exposes the constraint layout.
@@ -39,5 +44,30 @@ public final class TaxItemDetailBinding
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    /** The step label and indicator InvoicingTooltipStepFiveFragment reads; set by bind. */
+    public AppCompatTextView labelButton;
+    public ProgressBar stepperIndicator;
+
+    public static TaxItemDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.tax_item_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static TaxItemDetailBinding bind(View rootView) {
+        TaxItemDetailBinding binding = new TaxItemDetailBinding((ConstraintLayout) rootView,
+                ViewBindings.findChildViewById(rootView, R.id.titleView),
+                ViewBindings.findChildViewById(rootView, R.id.actionButton),
+                ViewBindings.findChildViewById(rootView, R.id.imageView),
+                ViewBindings.findChildViewById(rootView, R.id.subtitleView),
+                ViewBindings.findChildViewById(rootView, R.id.amountView),
+                ViewBindings.findChildViewById(rootView, R.id.footerView));
+        binding.labelButton = ViewBindings.findChildViewById(rootView, R.id.labelButton);
+        binding.stepperIndicator = ViewBindings.findChildViewById(rootView, R.id.stepperIndicator);
+        return binding;
     }
 }

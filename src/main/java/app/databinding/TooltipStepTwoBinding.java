@@ -24,6 +24,9 @@ public final class TooltipStepTwoBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnFinish;
 
+  /** The step's check mark, tinted by the screen; set by bind. */
+  public AppCompatImageView validStep;
+
   @NonNull
   public final AppCompatTextView description;
 
@@ -120,7 +123,9 @@ public final class TooltipStepTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TooltipStepTwoBinding((ConstraintLayout) rootView, btnFinish, description, invoicingTooltipImage, nextStep, previousStep, title, txtActualStep);
+      TooltipStepTwoBinding binding = new TooltipStepTwoBinding((ConstraintLayout) rootView, btnFinish, description, invoicingTooltipImage, nextStep, previousStep, title, txtActualStep);
+      binding.validStep = ViewBindings.findChildViewById(rootView, R.id.validStep);
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,4 +57,8 @@ class MainGalleRoFragment : BaseFragment<FragmentMainNotebookProductsBinding>(Fr
         binding.btnAddOrReplaceInventory.visibility = View.VISIBLE
         binding.btnActivateProducts.visibility = View.VISIBLE
     }
+
+    private fun isLoading(isLoading: Boolean) {
+        if (isLoading) showLoading() else hideLoading()
+    }
 }

@@ -15,6 +15,11 @@ class InvoicingDeliveryDetail(val id: String,
                               val createdAt: String? = null,
                               val deliveryProducts: List<InvoicingDeliveryProduct>? = null): Parcelable {
 
+    /** The reservation and movement the delivery's voucher detail is opened with; not parcelled. */
+    var reservationId: String? = null
+
+    var movementId: String? = null
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -15,6 +15,32 @@ data class StepTooltip(
     var textButton: String? = null
 
     val next: String? get() = textButton
+
+    /** The step title under the name the invoicing tour reads. */
+    val name: String get() = title
+
+    /** Invoicing tour step two: its next label, finish label and image; none is parcelled. */
+    val nextStep: String? get() = textButton
+
+    var finishButtonStep: String? = null
+
+    var voucherImage: Int = 0
+
+    /** Notebook tour: the step's position, as the step eight screen reads it; not parcelled. */
+    var descriptionId: Int = 0
+
+    /** Notebook tour: the step text and icon the steps five and eleven show; the icon is not parcelled. */
+    val text: String get() = description
+
+    var icon: Int = 0
+
+    /** Notebook tour steps four and nine: string ids of the title and action, and the icon; not parcelled. */
+    var titleId: Int = 0
+
+    var actionId: Int = 0
+
+    var iconId: Int? = null
+
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -34,6 +34,8 @@ class DetailInvoicingDeliveryFragment : BaseFragment<SwipeListBinding>(SwipeList
     private var someOperationsBlocked: Boolean = false
     private var fromNotification: Boolean = false
 
+    private val observeLoadingView = androidx.lifecycle.Observer<Boolean> { if (it) showLoading() else hideLoading() }
+
     /**
      * Handles every screen opened here with navigateToRightForResult. A result without an Intent
      * is ignored whatever its code, and the message extra may be null.

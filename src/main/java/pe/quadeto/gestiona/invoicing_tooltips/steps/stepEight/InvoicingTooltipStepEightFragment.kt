@@ -64,4 +64,18 @@ class InvoicingTooltipStepEightFragment :
      */
     val viewModel: InvoicingTooltipStepEightViewModel by viewModels()
 
+    private fun actionAfterFinish() {
+        viewModel.finishTooltip()
+    }
+
+    private fun initializeUI(step: pe.quadeto.gestiona.common.model.StepTooltip?) {
+        step?.let { binding.titleView.text = it.title }
+    }
+
+    // Total number of tooltip steps, as reported by the view model
+    private var stepCount = 0
+
+    private fun handelButtons(size: Int?) {
+        stepCount = size ?: 0
+    }
 }

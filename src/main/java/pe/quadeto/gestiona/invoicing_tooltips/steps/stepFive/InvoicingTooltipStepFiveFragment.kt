@@ -8,6 +8,8 @@ import app.base.BaseFragment
 import app.databinding.TaxItemDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.ktx.backNavigation
+import pe.quadeto.gestiona.common.ktx.currentProgress
+import pe.quadeto.gestiona.common.ktx.maxProgress
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver

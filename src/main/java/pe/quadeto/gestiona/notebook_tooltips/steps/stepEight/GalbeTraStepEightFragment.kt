@@ -75,4 +75,26 @@ class GalbeTraStepEightFragment : BaseFragment<StepEightBinding>(StepEightBindin
         setNumberSteps(stepIndex, binding.stepCount)
     }
 
+    // Closing leaves the tour's activity.
+    private fun closeSafe() {
+        activity?.finish()
+    }
+
+    // The action button records the tour as shown; isFinished then moves on.
+    private fun closeSafeModeTooltip() {
+        viewModel.finishTooltip()
+    }
+
+    private fun nextStep(destinationId: Int) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(destinationId)
+    }
+
+    // The step counter reads "<step>/<total>".
+    private fun setTitleStackSteps(total: Int, view: android.widget.TextView) {
+        view.text = "8/$total"
+    }
+
+    private fun setNumberSteps(index: Int, view: android.view.View) {
+        view.tag = index
+    }
 }

@@ -44,10 +44,10 @@ class GalbeTraStepOneFragment : BaseFragment<FragmentStepOneBinding>(FragmentSte
             actionButton.setSafeOnClickListener {
                 viewModel.finishTooltip()
             }
-            registerErrorObserver(this@GalbeTraStepOneFragment, viewModel)
-            unauthorizedObserver(this@GalbeTraStepOneFragment, viewModel)
-            forbiddenObserver(this@GalbeTraStepOneFragment, viewModel)
-            noSecureConnectionObserver(this@GalbeTraStepOneFragment, viewModel)
+            this@GalbeTraStepOneFragment.registerErrorObserver(viewModel)
+            this@GalbeTraStepOneFragment.unauthorizedObserver(viewModel)
+            this@GalbeTraStepOneFragment.forbiddenObserver(viewModel)
+            this@GalbeTraStepOneFragment.noSecureConnectionObserver(viewModel)
             // Any emission closes the activity with RESULT_OK and an empty Intent, and the value
             // is ignored. This fires on an explicit finish and also when step 1 is missing from
             // the stored list.

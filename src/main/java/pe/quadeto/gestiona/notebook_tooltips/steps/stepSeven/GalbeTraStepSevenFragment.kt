@@ -44,10 +44,10 @@ class GalbeTraStepSevenFragment : BaseFragment<FragmentStepSevenBinding>(Fragmen
             actionButton.setSafeOnClickListener {
                 viewModel.finishTooltip()
             }
-            registerErrorObserver(this@GalbeTraStepSevenFragment, viewModel)
-            unauthorizedObserver(this@GalbeTraStepSevenFragment, viewModel)
-            forbiddenObserver(this@GalbeTraStepSevenFragment, viewModel)
-            noSecureConnectionObserver(this@GalbeTraStepSevenFragment, viewModel)
+            this@GalbeTraStepSevenFragment.registerErrorObserver(viewModel)
+            this@GalbeTraStepSevenFragment.unauthorizedObserver(viewModel)
+            this@GalbeTraStepSevenFragment.forbiddenObserver(viewModel)
+            this@GalbeTraStepSevenFragment.noSecureConnectionObserver(viewModel)
             // Any emission closes the activity with RESULT_OK and an empty Intent, and the value
             // is ignored. This fires on an explicit finish and also when fewer than seven steps
             // are stored.
