@@ -61,6 +61,7 @@ public final class FragmentComponent implements dagger.hilt.android.components.F
         app.telnerel.confirm.ConfirmTelneRelComponent,
         app.telnerel.edit.EditTelneRelEntryPoint,
         app.telnerel.steptwo.QuoteStepTwoComponent,
+        app.terms.resource.TermsBindingInflater,
         app.termsconditions.TermsAndConditionsFragmentInjector,
         app.tooltip.steps.IntegratorTooltipStepThreeEntryPoint,
         app.tooltips.IntegratorStepTwoComponent,

@@ -17,6 +17,9 @@ import la.b_2
  */
 abstract class InjectedSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) -> T, index: Int) :
     BaseSupportActivity<T>(inflate), b_2<Any> {
+    /** For the screens with no case of their own in ActivityInjector (NO_INDEX). */
+    constructor(inflate: (LayoutInflater) -> T) : this(inflate, NO_INDEX)
+
     init {
         addOnContextAvailableListener(ActivityInjector(this, index))
     }
@@ -62,4 +65,8 @@ abstract class InjectedSupportActivity<T : ViewBinding>(inflate: (LayoutInflater
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = a.a_2.k(this, super.defaultViewModelProviderFactory)
+
+    companion object {
+        const val NO_INDEX = -1
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.BaseDialogFragment
+import app.injection.InjectedDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.adapter.RvPlanBenefitAdapter
@@ -31,7 +31,7 @@ import app.support2.setVisibilityFromBoolean
 
 @AndroidEntryPoint
 class PlanDetailDialogFragment :
-    BaseDialogFragment<FragmentPlanDetailDialogBinding>(PlanDetailDialogInflater),
+    InjectedDialogFragment<FragmentPlanDetailDialogBinding>(PlanDetailDialogInflater),
     SwipeRefreshLayout.OnRefreshListener {
 
     // ViewModel para obtener el detalle del plan.

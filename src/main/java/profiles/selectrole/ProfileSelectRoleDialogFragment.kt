@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.BaseDialogFragment
+import app.injection.InjectedDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import results.FragmentResults
 import pe.quadeto.gestiona.common.RoleEnum
@@ -28,7 +28,7 @@ import app.support2.CommonHelpers
  */
 @AndroidEntryPoint
 class ProfileSelectRoleDialogFragment :
-    BaseDialogFragment<FragmentProfileSelectRoleDialogBinding>(FragmentProfileSelectRoleDialogBinding::inflate),
+    InjectedDialogFragment<FragmentProfileSelectRoleDialogBinding>(FragmentProfileSelectRoleDialogBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
     private lateinit var rvListRolesAdapter: BalanceStatisticAdapter

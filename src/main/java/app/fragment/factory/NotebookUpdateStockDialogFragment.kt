@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.StockEnum
-import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment
+import app.injection.InjectedDialogFragment
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
 import pe.quadeto.gestiona.common.ktx.capitalizeAllWords
 import pe.quadeto.gestiona.common.ktx.convertToDouble
@@ -47,7 +47,7 @@ import java.util.Locale
  * model.
  */
 @AndroidEntryPoint
-class NotebookUpdateStockDialogFragment : GlobalBaseDialogFragment<FragmentNotebookUpdateStockDialogBinding>(DialogBindingInflater) {
+class NotebookUpdateStockDialogFragment : InjectedDialogFragment<FragmentNotebookUpdateStockDialogBinding>(DialogBindingInflater) {
 
     private val viewModel by viewModels<NotebookUpdateStockViewModel>()
 

@@ -6,7 +6,7 @@ import app.dispatch2.SearchTextWatcher
 import results.FragmentResults
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment
+import app.injection.InjectedDialogFragment
 import pe.quadeto.gestiona.common.component.CustomSnackbar
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
 import pe.quadeto.gestiona.common.ktx.convertToDouble
@@ -21,7 +21,7 @@ import pe.quadeto.gestiona.notebook_box.NotebookOpenBoxViewModel
 import pe.quadeto.gestiona.notebook_box.databinding.FragmentNotebookOpenBoxDialogBinding
 
 @AndroidEntryPoint
-class NotebookOpenBoxFragment : GlobalBaseDialogFragment<FragmentNotebookOpenBoxDialogBinding>(
+class NotebookOpenBoxFragment : InjectedDialogFragment<FragmentNotebookOpenBoxDialogBinding>(
     FragmentNotebookOpenBoxDialogBinding::inflate
 ) {
 

@@ -2,7 +2,7 @@ package app.register.voucher
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.base.BaseDialogFragment
+import app.injection.InjectedDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.indicators.listeners.FragmentChangeObserver
 import app.hilt.fragment.ObserverWrapper
@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.notebook_registers.dialog.converting.ConvertingRegist
  */
 @AndroidEntryPoint
 class ConvertingRegisterToVoucherDialog :
-    BaseDialogFragment<FragmentConvertingRegisterToVoucherDialogBinding>(ConvertingVoucherBindingInflater.INFLATER) {
+    InjectedDialogFragment<FragmentConvertingRegisterToVoucherDialogBinding>(ConvertingVoucherBindingInflater.INFLATER) {
 
     val viewModel: ConvertingRegisterToVoucherViewModel by viewModels()
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import app.base.BaseDialogFragment
+import app.injection.InjectedDialogFragment
 import app.dashboard.invoicing.BundleArguments
 import app.util.matchesDocumentAlias
 import app.ui.binding4.VoucherOptionDialogBinding
@@ -33,7 +33,7 @@ import pe.quadeto.gestiona.invoicing_vouchers.dialog.option.VoucherOptionViewMod
 
 @AndroidEntryPoint
 class VoucherOptionDialog :
-    BaseDialogFragment<VoucherOptionDialogBinding>(VoucherOptionDialogBinding::inflate) {
+    InjectedDialogFragment<VoucherOptionDialogBinding>(VoucherOptionDialogBinding::inflate) {
 
     private val viewModel: VoucherOptionViewModel by viewModels()
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.integrator_settings.databinding.FragmentMyAccountBinding
 import pe.quadeto.gestiona.common.MyAccountIdEnum
@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class MyAccountFragment :
-    BaseFragment<FragmentMyAccountBinding>(FragmentMyAccountBinding::inflate) {
+    InjectedFragment<FragmentMyAccountBinding>(FragmentMyAccountBinding::inflate) {
 
     private val myAccountViewModel: MyAccountViewModel by viewModels()
 

@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.invoicing_new_quote
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import gallero.filter.callbacks.FilterCaseLambda
 import databinding.NewQuoteBinding
@@ -13,7 +13,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.InvoicingQuoteOrderCart
 
 @AndroidEntryPoint
-class TalmeVexFragment : BaseFragment<NewQuoteBinding>(NewQuoteBinding::inflate) {
+class TalmeVexFragment : InjectedFragment<NewQuoteBinding>(NewQuoteBinding::inflate) {
 
     val viewModel: TalmeVexViewModel by viewModels()
 

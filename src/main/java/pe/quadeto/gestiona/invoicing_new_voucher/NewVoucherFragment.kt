@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.invoicing_new_voucher
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import app.invoicing.newvoucher.NewVoucherBindingInflater
 import com.google.common.hash.Hashing
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +21,7 @@ import pe.quadeto.gestiona.common.util.PRECISION_UNIT_2_DECIMAL
 import pe.quadeto.gestiona.common.util.ZERO_LONG
 
 @AndroidEntryPoint
-class NewVoucherFragment: BaseFragment<FragmentNewVoucherBinding>(NewVoucherBindingInflater) {
+class NewVoucherFragment: InjectedFragment<FragmentNewVoucherBinding>(NewVoucherBindingInflater) {
 
     private val viewModel by viewModels<NewVoucherViewModel>()
 

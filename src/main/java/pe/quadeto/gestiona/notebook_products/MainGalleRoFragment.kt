@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMainNotebookProductsBinding
 import navigation.startDeliveriesActivity
@@ -14,7 +14,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.share.CommonNotebookFilterViewModel
 
 @AndroidEntryPoint
-class MainGalleRoFragment : BaseFragment<FragmentMainNotebookProductsBinding>(FragmentMainNotebookProductsBinding::inflate) {
+class MainGalleRoFragment : InjectedFragment<FragmentMainNotebookProductsBinding>(FragmentMainNotebookProductsBinding::inflate) {
 
     /**
      * Scoped to this fragment, so each new instance of the fragment gets its own state.

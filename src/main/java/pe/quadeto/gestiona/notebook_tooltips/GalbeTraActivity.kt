@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityTooltipBinding
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 @AndroidEntryPoint
-class GalbeTraActivity : BaseSupportActivity<ActivityTooltipBinding>(ActivityTooltipBinding::inflate) {
+class GalbeTraActivity : InjectedSupportActivity<ActivityTooltipBinding>(ActivityTooltipBinding::inflate) {
 
     override val viewContainer: View
         get() = binding.clContainer

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import app.paymenthistory.PaymentHistoryFragmentAction
 import app.paymenthistory.PaymentHistoryFragmentObserver
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +21,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class PaymentHistoryFragment :
-    BaseFragment<FragmentPaymentHistoryBinding>(FragmentPaymentHistoryBinding::inflate),
+    InjectedFragment<FragmentPaymentHistoryBinding>(FragmentPaymentHistoryBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var rvPaymentHistoryAdapter: DetailMultiTypeAdapter

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 
 import androidx.activity.viewModels
 
-import base.BaseActivity
+import app.injection.InjectedSupportActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -38,7 +38,7 @@ import app.dispatch2.SearchTextWatcher
 
 @AndroidEntryPoint
 class ZendeRexActivity :
-    BaseActivity<ActivityZendeRexBinding>(BindingInflater) {
+    InjectedSupportActivity<ActivityZendeRexBinding>(BindingInflater) {
 
     val viewModel: ZendeRexViewModel by viewModels()
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import pe.quadeto.gestiona.invoicing_new_quote.databinding.ActivityTalmeVexBinding
 import talmevex.TalmeVexBindingInflater
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,7 @@ import pe.quadeto.gestiona.common.R
  **/
 @AndroidEntryPoint
 class TalmeVexActivity :
-    BaseSupportActivity<ActivityTalmeVexBinding>(
+    InjectedSupportActivity<ActivityTalmeVexBinding>(
         TalmeVexBindingInflater,
     ) {
 

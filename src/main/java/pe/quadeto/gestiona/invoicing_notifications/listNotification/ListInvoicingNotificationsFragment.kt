@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import screenbinding.ListScreenBinding
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class ListInvoicingNotificationsFragment :
-    BaseFragment<ListScreenBinding>(
+    InjectedFragment<ListScreenBinding>(
         ListScreenBinding::inflate
     ),
     SwipeRefreshLayout.OnRefreshListener {

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import binding.InvoicingQuoteFilterBinding
 import pe.quadeto.gestiona.common.DomainEnum
@@ -26,7 +26,7 @@ import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class InvoicingQuoteFilterActivity : BaseSupportActivity<InvoicingQuoteFilterBinding>(
+class InvoicingQuoteFilterActivity : InjectedSupportActivity<InvoicingQuoteFilterBinding>(
     InvoicingQuoteFilterBinding::inflate
 ) {
     /**

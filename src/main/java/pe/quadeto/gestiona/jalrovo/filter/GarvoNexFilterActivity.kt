@@ -17,7 +17,7 @@ import purchase.filter.ui.FilterClickListener
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
@@ -35,7 +35,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.databinding2.GarvoNexFilterBinding
 
 @AndroidEntryPoint
-class GarvoNexFilterActivity : BaseSupportActivity<GarvoNexFilterBinding>(
+class GarvoNexFilterActivity : InjectedSupportActivity<GarvoNexFilterBinding>(
     GarvoNexFilterBinding::inflate
 ) {
     override val viewContainer: View get() {

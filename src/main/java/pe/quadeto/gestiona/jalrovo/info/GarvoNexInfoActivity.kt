@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import app.databinding2.SplitFramesBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.DomainEnum
@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.jalrovo.R
  */
 @AndroidEntryPoint
 class GarvoNexInfoActivity :
-    BaseSupportActivity<SplitFramesBinding>(inflate = SplitFramesBinding::inflate) {
+    InjectedSupportActivity<SplitFramesBinding>(inflate = SplitFramesBinding::inflate) {
 
     private val viewModel: GarvoNexInfoViewModel by viewModels()
 

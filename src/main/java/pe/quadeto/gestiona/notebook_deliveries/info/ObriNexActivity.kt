@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import ui.layout.bindings.TwoPanelFramesBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.DomainEnum
@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.common.R
  * with the given id, or the cast throws.
  */
 @AndroidEntryPoint
-class ObriNexActivity : BaseSupportActivity<TwoPanelFramesBinding>(TwoPanelFramesBinding::inflate) {
+class ObriNexActivity : InjectedSupportActivity<TwoPanelFramesBinding>(TwoPanelFramesBinding::inflate) {
 
     private val deliveryViewModel: ObriNexViewModel by viewModels()
 

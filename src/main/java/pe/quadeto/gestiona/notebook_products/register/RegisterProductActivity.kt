@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import app.products.res.NavGraphIds
 import app.products.res.ViewIds
 import app.ui.binding6.RegisterProductBinding
@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 // Hilt supplies the component manager, the injection and the view model factory of this activity.
 @AndroidEntryPoint
-class RegisterProductActivity : BaseSupportActivity<RegisterProductBinding>(RegisterProductBinding::inflate) {
+class RegisterProductActivity : InjectedSupportActivity<RegisterProductBinding>(RegisterProductBinding::inflate) {
     /**
      * Root view of the screen, handed to the base activity.
      */

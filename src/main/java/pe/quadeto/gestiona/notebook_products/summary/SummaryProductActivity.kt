@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import binding.SummaryProductBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.products.res.NavGraphIds
@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
  */
 @AndroidEntryPoint
 class SummaryProductActivity :
-    BaseSupportActivity<SummaryProductBinding>(SummaryProductBinding::inflate) {
+    InjectedSupportActivity<SummaryProductBinding>(SummaryProductBinding::inflate) {
 
     private val viewModel by viewModels<SummaryProductViewModel>()
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentResultListener
 
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -37,7 +37,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 @AndroidEntryPoint
 class NotebookDocumentReportFilterActivity :
-    BaseSupportActivity<NotebookReportFilterBinding>(NotebookReportFilterBinding::inflate) {
+    InjectedSupportActivity<NotebookReportFilterBinding>(NotebookReportFilterBinding::inflate) {
 
     private val viewModel by viewModels<NotebookDocumentReportFiltersViewModel>()
 

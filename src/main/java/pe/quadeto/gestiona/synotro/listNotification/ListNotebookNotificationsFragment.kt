@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ui.bindings2.ListScreenBinding
 import synotro.actions.NotificationsActionLambda
@@ -26,7 +26,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class ListNotebookNotificationsFragment :
-        BaseFragment<ListScreenBinding>(NotificationsBindingInflater),
+        InjectedFragment<ListScreenBinding>(NotificationsBindingInflater),
         SwipeRefreshListener {
 
     val viewModel: ListNotebookNotificationsViewModel by viewModels()

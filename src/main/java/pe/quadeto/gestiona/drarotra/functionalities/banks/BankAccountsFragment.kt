@@ -10,7 +10,7 @@ import app.bankaccounts.BankAccountRemovedCallback
 import app.bankaccounts.BankAccountsBindingInflater
 import app.bankaccounts.BankAccountsCallbacks
 import app.bankaccounts.BankAccountsNavigator
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import app.holder.BankAccountsAdapter
 import app.ui.binding3.ListScreenAltBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * list, and each row has edit and delete actions.
  */
 @AndroidEntryPoint
-class BankAccountsFragment : BaseFragment<ListScreenAltBinding>(BankAccountsBindingInflater),
+class BankAccountsFragment : InjectedFragment<ListScreenAltBinding>(BankAccountsBindingInflater),
     SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: BankAccountsViewModel by viewModels()

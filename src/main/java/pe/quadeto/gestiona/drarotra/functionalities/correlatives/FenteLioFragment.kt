@@ -12,7 +12,7 @@ import app.callbacks2.LambdaDispatcher
 import app.fentelio.FenteLioLambda
 import app.fentelio.FenteLioNavigator
 import app.holder.UserByFenteLioAdapter
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import databinding.FragmentListScreenBinding
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +27,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class FenteLioFragment :
-    BaseFragment<FragmentListScreenBinding>(FragmentListScreenBinding::inflate),
+    InjectedFragment<FragmentListScreenBinding>(FragmentListScreenBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel by viewModels<FenteLioViewModel>()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import app.dispatch2.LiveDataObserverDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentActivatePlanBinding
@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
  * for the result.
  */
 @AndroidEntryPoint
-class ActivatePlanFragment : BaseFragment<FragmentActivatePlanBinding>(FragmentActivatePlanBinding::inflate) {
+class ActivatePlanFragment : InjectedFragment<FragmentActivatePlanBinding>(FragmentActivatePlanBinding::inflate) {
 
     val viewModel by viewModels<ActivatePlanViewModel>()
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.adapter.BalanceStatisticAdapter
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentListPlansBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -27,7 +27,7 @@ import app.callbacks2.LambdaDispatcher
 import app.listplans.ListPlansFragmentLambda
 
 @AndroidEntryPoint
-class ListPlansFragment : BaseFragment<FragmentListPlansBinding>(FragmentListPlansBinding::inflate), SwipeRefreshLayout.OnRefreshListener {
+class ListPlansFragment : InjectedFragment<FragmentListPlansBinding>(FragmentListPlansBinding::inflate), SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: ListPlansViewModel by viewModels()
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import app.ui.callbacks.UiActionLambda
 import tutorials.ui.TutorialsUiHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.common.share.CommonIntegratorMenuViewModel
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class TutorialsFragment : BaseFragment<ContentBinding>(
+class TutorialsFragment : InjectedFragment<ContentBinding>(
     ContentBinding::inflate
 ) {
 

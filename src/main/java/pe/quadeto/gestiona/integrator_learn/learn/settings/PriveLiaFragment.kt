@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.integrator_learn.learn.settings
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ui.bindings.SwitchesBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -14,7 +14,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class PriveLiaFragment : BaseFragment<SwitchesBinding>(
+class PriveLiaFragment : InjectedFragment<SwitchesBinding>(
     SwitchesBinding::inflate
 ) {
 

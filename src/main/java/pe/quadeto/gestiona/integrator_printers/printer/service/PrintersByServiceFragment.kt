@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.integrator_printers.printer.service
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import printersbinding.FragmentPrintersByServiceBinding
 
 @AndroidEntryPoint
-class PrintersByServiceFragment : BaseFragment<FragmentPrintersByServiceBinding>(FragmentPrintersByServiceBinding::inflate) {
+class PrintersByServiceFragment : InjectedFragment<FragmentPrintersByServiceBinding>(FragmentPrintersByServiceBinding::inflate) {
 
     val viewModel: PrintersByServiceViewModel by viewModels()
 

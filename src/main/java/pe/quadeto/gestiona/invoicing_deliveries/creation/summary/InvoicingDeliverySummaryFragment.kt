@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapter2.MultiTypeAdapter
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import databinding.InvoicingDeliverySummaryBinding
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class InvoicingDeliverySummaryFragment:
-    BaseFragment<InvoicingDeliverySummaryBinding>(InvoicingDeliverySummaryBinding::inflate) {
+    InjectedFragment<InvoicingDeliverySummaryBinding>(InvoicingDeliverySummaryBinding::inflate) {
     /**
      * The adapter is created in initAdapter, and every list update goes through swap on it.
      */

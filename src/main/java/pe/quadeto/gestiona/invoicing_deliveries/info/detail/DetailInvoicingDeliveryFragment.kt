@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BalanceStatisticAdapter
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import app.support2.CommonHelpers
 import app.ui.binding5.SwipeListBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +25,7 @@ import pe.quadeto.gestiona.common.model.InvoicingDeliveryDetail
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class DetailInvoicingDeliveryFragment : BaseFragment<SwipeListBinding>(SwipeListBinding::inflate), j_2 {
+class DetailInvoicingDeliveryFragment : InjectedFragment<SwipeListBinding>(SwipeListBinding::inflate), j_2 {
     private val viewModel: DetailInvoicingDeliveryViewModel by viewModels()
 
     private var adapter: BalanceStatisticAdapter? = null

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.invoicing_new_voucher.generate.payment
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.InvoicingPaymentBinding
 import pe.quadeto.gestiona.common.InvoicingPaymentTypeEnum
@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.invoicing_new_voucher.R
 
 @AndroidEntryPoint
-class InvoicingPaymentTypeFragment : BaseFragment<InvoicingPaymentBinding>(InvoicingPaymentBinding::inflate) {
+class InvoicingPaymentTypeFragment : InjectedFragment<InvoicingPaymentBinding>(InvoicingPaymentBinding::inflate) {
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.BoxListBinding
 import ui.remission_guides.filter.RemissionGuidesFilterBindingInflater
@@ -31,7 +31,7 @@ import pe.quadeto.gestiona.common.model.Type
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class RemissionGuidesFilterActivity : BaseSupportActivity<BoxListBinding>(RemissionGuidesFilterBindingInflater.INFLATER) {
+class RemissionGuidesFilterActivity : InjectedSupportActivity<BoxListBinding>(RemissionGuidesFilterBindingInflater.INFLATER) {
 
     private val viewModel: RemissionGuidesFilterViewModel by viewModels()
 

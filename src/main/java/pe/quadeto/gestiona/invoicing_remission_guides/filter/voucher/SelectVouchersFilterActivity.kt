@@ -9,7 +9,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseSupportActivity
+import app.injection.InjectedSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.BoxListPanelBinding
 import app.dispatch.CallbackDispatcher
@@ -38,7 +38,7 @@ import app.dispatch2.SearchTextWatcher
  * Display voucher filters by date and type.
  */
 @AndroidEntryPoint
-class SelectVouchersFilterActivity : BaseSupportActivity<BoxListPanelBinding>(SelectVouchersFilterBindingInflater) {
+class SelectVouchersFilterActivity : InjectedSupportActivity<BoxListPanelBinding>(SelectVouchersFilterBindingInflater) {
 
     private val viewModel by viewModels<SelectVouchersFilterViewModel>()
     lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter

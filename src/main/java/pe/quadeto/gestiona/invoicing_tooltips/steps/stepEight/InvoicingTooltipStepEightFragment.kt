@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.invoicing_tooltips.steps.stepEight
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentInvoicingTooltipStepEightBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class InvoicingTooltipStepEightFragment :
-    BaseFragment<FragmentInvoicingTooltipStepEightBinding>(FragmentInvoicingTooltipStepEightBinding::inflate) {
+    InjectedFragment<FragmentInvoicingTooltipStepEightBinding>(FragmentInvoicingTooltipStepEightBinding::inflate) {
 
     /**
      * The step number is one-based, so the view model reads list index 7. A missing list or one

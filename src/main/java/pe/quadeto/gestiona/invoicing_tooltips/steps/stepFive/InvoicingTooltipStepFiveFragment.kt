@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import app.databinding.TaxItemDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class InvoicingTooltipStepFiveFragment: BaseFragment<TaxItemDetailBinding>(TaxItemDetailBinding::inflate) {
+class InvoicingTooltipStepFiveFragment: InjectedFragment<TaxItemDetailBinding>(TaxItemDetailBinding::inflate) {
 
     val viewModel: InvoicingTooltipStepFiveViewModel by viewModels()
 

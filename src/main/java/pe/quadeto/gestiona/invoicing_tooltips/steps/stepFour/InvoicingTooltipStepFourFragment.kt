@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import app.databinding.TaxItemSummaryBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class InvoicingTooltipStepFourFragment: BaseFragment<TaxItemSummaryBinding>(TaxItemSummaryBinding::inflate) {
+class InvoicingTooltipStepFourFragment: InjectedFragment<TaxItemSummaryBinding>(TaxItemSummaryBinding::inflate) {
 
     val viewModel: InvoicingTooltipStepFourViewModel by viewModels()
 

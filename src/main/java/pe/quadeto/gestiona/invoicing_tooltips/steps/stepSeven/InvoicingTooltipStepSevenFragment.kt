@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.TooltipStepSevenBinding
 import pe.quadeto.gestiona.R
@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * Seventh screen of the invoicing tooltip tour. Every exit leads to the invoicing emission screen.
  */
 @AndroidEntryPoint
-class InvoicingTooltipStepSevenFragment : BaseFragment<TooltipStepSevenBinding>(
+class InvoicingTooltipStepSevenFragment : InjectedFragment<TooltipStepSevenBinding>(
     TooltipStepSevenBinding::inflate
 ) {
     val viewModel: InvoicingTooltipStepSevenViewModel by viewModels()

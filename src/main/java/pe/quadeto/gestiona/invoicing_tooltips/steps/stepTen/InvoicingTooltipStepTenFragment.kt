@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import app.databinding.InvoicingTooltipStepTenBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.R
@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class InvoicingTooltipStepTenFragment : BaseFragment<InvoicingTooltipStepTenBinding>(InvoicingTooltipStepTenBinding::inflate) {
+class InvoicingTooltipStepTenFragment : InjectedFragment<InvoicingTooltipStepTenBinding>(InvoicingTooltipStepTenBinding::inflate) {
 
     val viewModel: InvoicingTooltipStepTenViewModel by viewModels()
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import app.databinding.InvoicingTooltipStepThreeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.R
@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class InvoicingTooltipStepThreeFragment : BaseFragment<InvoicingTooltipStepThreeBinding>(InvoicingTooltipStepThreeBinding::inflate) {
+class InvoicingTooltipStepThreeFragment : InjectedFragment<InvoicingTooltipStepThreeBinding>(InvoicingTooltipStepThreeBinding::inflate) {
 
     val viewModel: InvoicingTooltipStepThreeViewModel by viewModels()
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TooltipStepTwoBinding
 import pe.quadeto.gestiona.common.R
@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class InvoicingTooltipStepTwoFragment : BaseFragment<TooltipStepTwoBinding>(TooltipStepTwoBinding::inflate) {
+class InvoicingTooltipStepTwoFragment : InjectedFragment<TooltipStepTwoBinding>(TooltipStepTwoBinding::inflate) {
 
     val viewModel: InvoicingTooltipStepTwoViewModel by viewModels()
 

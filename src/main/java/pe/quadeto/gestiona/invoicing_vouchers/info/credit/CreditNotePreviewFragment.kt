@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentButtonListRefreshBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.common.model.CreditTypeOperation
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class CreditNotePreviewFragment : BaseFragment<FragmentButtonListRefreshBinding>(
+class CreditNotePreviewFragment : InjectedFragment<FragmentButtonListRefreshBinding>(
     FragmentButtonListRefreshBinding::inflate
 ), SwipeRefreshLayout.OnRefreshListener {
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import adapter.NotebookPurchaseProductAdapter
 
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class FrequentGarvoNexFragment :  BaseFragment<FrequentGarvoNexBinding>(
+class FrequentGarvoNexFragment :  InjectedFragment<FrequentGarvoNexBinding>(
     FrequentGarvoNexBinding::inflate
 ) {
     private var garvoNexId: String? = null

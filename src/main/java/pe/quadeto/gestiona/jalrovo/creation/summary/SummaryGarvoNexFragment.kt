@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.SummaryGarvoNexBinding
 import app.purchase.dialog.WarningRegisterPurchaseDialogFragment
@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class SummaryGarvoNexFragment :
-    BaseFragment<SummaryGarvoNexBinding>(SummaryGarvoNexBinding::inflate) {
+    InjectedFragment<SummaryGarvoNexBinding>(SummaryGarvoNexBinding::inflate) {
 
     val viewModel: SummaryGarvoNexViewModel by viewModels()
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.BalanceStatisticAdapter
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import app.databinding2.ButtonListBinding
 import notebook.purchasedetail.DetailPurchaseBindingInflater
 import app.purchase.dialog.PurchaseDetailDialogFragment
@@ -34,7 +34,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class DetailGarvoNexFragment :
-    BaseFragment<ButtonListBinding>(DetailPurchaseBindingInflater), SwipeRefreshLayout.OnRefreshListener {
+    InjectedFragment<ButtonListBinding>(DetailPurchaseBindingInflater), SwipeRefreshLayout.OnRefreshListener {
 
     private val viewModel: DetailGarvoNexViewModel by viewModels()
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import ui.layout.bindings.JalbeViaSummaryBinding
 import app.delivery.ObserverAdapter
@@ -31,7 +31,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 @AndroidEntryPoint
 class JalbeViaSummaryFragment :
-    BaseFragment<JalbeViaSummaryBinding>(InflateBindingFunction.inflater) {
+    InjectedFragment<JalbeViaSummaryBinding>(InflateBindingFunction.inflater) {
 
     /**
      * Scoped to this fragment. Its SavedStateHandle supplies the cart id read in setupView and

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import extensions.setResultCode
 import app.ui.panes.FragmentSimpleButtonBinding
 
@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 
 @AndroidEntryPoint
-internal class ConfirmNotebookExpenseFragment : BaseFragment<FragmentSimpleButtonBinding>(FragmentSimpleButtonBinding::inflate) {
+internal class ConfirmNotebookExpenseFragment : InjectedFragment<FragmentSimpleButtonBinding>(FragmentSimpleButtonBinding::inflate) {
     private val viewModel by viewModels<ConfirmNotebookExpenseViewModel>()
     /**
      * Both stay empty until read from a saved Bundle; nothing else in this fragment assigns them.

@@ -23,13 +23,13 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.model.NotebookStep
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import pe.quadeto.gestiona.common.model.DataStep
 import weldadex.PaymentTypeActions
 
 @AndroidEntryPoint
 class WeldaDexTypeFragment :
-    BaseFragment<FragmentNotebookPaymentTypeBinding>(FragmentNotebookPaymentTypeBinding::inflate) {
+    InjectedFragment<FragmentNotebookPaymentTypeBinding>(FragmentNotebookPaymentTypeBinding::inflate) {
 
     companion object {
         /**

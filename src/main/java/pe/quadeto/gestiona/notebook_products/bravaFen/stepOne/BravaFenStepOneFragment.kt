@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentActivateCategoriesStepOneBinding
 import pe.quadeto.gestiona.R
@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class BravaFenStepOneFragment :
-    BaseFragment<FragmentActivateCategoriesStepOneBinding>(FragmentActivateCategoriesStepOneBinding::inflate),
+    InjectedFragment<FragmentActivateCategoriesStepOneBinding>(FragmentActivateCategoriesStepOneBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
     private var adapter: MultiViewAdapter? = null
     private val viewModel: BravaFenStepOneViewModel by viewModels()

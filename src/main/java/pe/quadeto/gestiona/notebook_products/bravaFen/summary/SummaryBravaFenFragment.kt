@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import app.invoicing.list.MultiViewAdapter
 import app.gallero.ui.DeleteInventoryDialogFragment
 import app.support2.CommonHelpers
@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class SummaryBravaFenFragment : BaseFragment<FragmentSummaryBravaFenBinding>(
+class SummaryBravaFenFragment : InjectedFragment<FragmentSummaryBravaFenBinding>(
     FragmentSummaryBravaFenBinding::inflate
 ) {
 

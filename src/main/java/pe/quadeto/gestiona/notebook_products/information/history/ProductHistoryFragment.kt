@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding6.ProductHistoryBinding
 import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.common.navigateToActivity
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class ProductHistoryFragment : BaseFragment<ProductHistoryBinding>(ProductHistoryBinding::inflate),
+class ProductHistoryFragment : InjectedFragment<ProductHistoryBinding>(ProductHistoryBinding::inflate),
     SwipeRefreshLayout.OnRefreshListener {
 
     val viewModel: ProductHistoryViewModel by viewModels()

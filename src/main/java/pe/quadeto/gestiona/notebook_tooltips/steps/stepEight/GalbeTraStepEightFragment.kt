@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.notebook_tooltips.steps.stepEight
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.StepEightBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.notebook_tooltips.R
  * TOOLTIPS Notebook
  */
 @AndroidEntryPoint
-class GalbeTraStepEightFragment : BaseFragment<StepEightBinding>(StepEightBinding::inflate) {
+class GalbeTraStepEightFragment : InjectedFragment<StepEightBinding>(StepEightBinding::inflate) {
 
     private val viewModel: GalbeTraStepEightViewModel by viewModels()
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.notebook_tooltips.steps.stepEleven
 
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * flow, and nothing here moves on to another step.
  */
 @AndroidEntryPoint
-class GalbeTraStepElevenFragment : BaseFragment<FragmentNotebookTooltipStepElevenBinding>(FragmentNotebookTooltipStepElevenBinding::inflate) {
+class GalbeTraStepElevenFragment : InjectedFragment<FragmentNotebookTooltipStepElevenBinding>(FragmentNotebookTooltipStepElevenBinding::inflate) {
 
     private val viewModel: GalbeTraStepElevenViewModel by viewModels()
 

@@ -1,6 +1,6 @@
 package pe.quadeto.gestiona.notebook_tooltips.steps.stepFive
 
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * here instead of advancing.
  */
 @AndroidEntryPoint
-class GalbeTraStepFiveFragment : BaseFragment<FragmentImageBinding>(FragmentImageBinding::inflate) {
+class GalbeTraStepFiveFragment : InjectedFragment<FragmentImageBinding>(FragmentImageBinding::inflate) {
 
     private val viewModel: GalbeTraStepFiveViewModel by viewModels()
 

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.notebook_tooltips.steps.stepNine
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.forms.NoteFormBinding
 import pe.quadeto.gestiona.R
@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class GalbeTraStepNineFragment :
-    BaseFragment<NoteFormBinding>(
+    InjectedFragment<NoteFormBinding>(
         NoteFormBinding::inflate
     ) {
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentStepOneBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class GalbeTraStepOneFragment : BaseFragment<FragmentStepOneBinding>(FragmentStepOneBinding::inflate) {
+class GalbeTraStepOneFragment : InjectedFragment<FragmentStepOneBinding>(FragmentStepOneBinding::inflate) {
 
     val viewModel: GalbeTraStepOneViewModel by viewModels()
 

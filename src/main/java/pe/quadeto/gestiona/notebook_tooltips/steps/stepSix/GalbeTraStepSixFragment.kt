@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.notebook_tooltips.steps.stepSix
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentNotebookTooltipStepSixBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class GalbeTraStepSixFragment :
-    BaseFragment<FragmentNotebookTooltipStepSixBinding>(FragmentNotebookTooltipStepSixBinding::inflate) {
+    InjectedFragment<FragmentNotebookTooltipStepSixBinding>(FragmentNotebookTooltipStepSixBinding::inflate) {
 
     private var countSteps = 0
 

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.notebook_tooltips.steps.stepTen
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.forms.FragmentGalbeTraStepTenBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class GalbeTraStepTenFragment :
-    BaseFragment<FragmentGalbeTraStepTenBinding>(FragmentGalbeTraStepTenBinding::inflate) {
+    InjectedFragment<FragmentGalbeTraStepTenBinding>(FragmentGalbeTraStepTenBinding::inflate) {
 
     private var countSteps = 0
 

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.notebook_tooltips.steps.stepThree
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentNotebookTooltipStepThreeBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class GalbeTraStepThreeFragment() : BaseFragment<FragmentNotebookTooltipStepThreeBinding>(FragmentNotebookTooltipStepThreeBinding::inflate) {
+class GalbeTraStepThreeFragment() : InjectedFragment<FragmentNotebookTooltipStepThreeBinding>(FragmentNotebookTooltipStepThreeBinding::inflate) {
 
     private val viewModel by viewModels<GalbeTraStepThreeViewModel>()
 

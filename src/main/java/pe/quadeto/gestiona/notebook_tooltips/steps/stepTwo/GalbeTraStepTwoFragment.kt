@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.notebook_tooltips.steps.stepTwo
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.forms.FragmentGalbeTraStepTwoBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -14,7 +14,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class GalbeTraStepTwoFragment() : BaseFragment<FragmentGalbeTraStepTwoBinding>(FragmentGalbeTraStepTwoBinding::inflate) {
+class GalbeTraStepTwoFragment() : InjectedFragment<FragmentGalbeTraStepTwoBinding>(FragmentGalbeTraStepTwoBinding::inflate) {
 
     private val viewModel by viewModels<GalbeTraStepTwoViewModel>()
 

@@ -1,0 +1,104 @@
+package app.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.base.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import kotlin.jvm.functions.Function3;
+import la.b_2;
+
+/**
+ * Hilt entry-point glue of the fragments that have no merged base of their own (what Hilt's
+ * generated Hilt_X base gives an @AndroidEntryPoint fragment): the fragment component built from
+ * the host activity's, the context wrapper, and the graph's view-model factory, so that
+ * viewModels() builds the screen's @Inject view model. These screens inject no members: attaching
+ * only builds the component, cast to the entry point the factory reads.
+ */
+public abstract class InjectedFragment<T extends ViewBinding> extends BaseFragment<T> implements b_2<Object> {
+    private ViewComponentManager.FragmentContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public InjectedFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflate) {
+        super(inflate);
+    }
+
+    @Override
+    public Object b() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Nullable
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = android.support.v4.media.session.a_2.D(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        i5.e_2.j(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    private void inject() {
+        if (!injected) {
+            injected = true;
+            DefaultViewModelFactories.FragmentEntryPoint component = (DefaultViewModelFactories.FragmentEntryPoint) b();
+        }
+    }
+
+    @NonNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a.a_2.n(this, super.getDefaultViewModelProviderFactory());
+    }
+}
