@@ -45,8 +45,8 @@ import zenrilia.ZenriLiaComponent;
  * InvoicingEditQuote, 4 ZenriLia, 5 GarvoNexSearchProduct, 6 InvoicingTooltipMain, 7
  * GalleRoFilter, 8 RegisterFilter, 9 IxvoLor, 10
  * IxdaLio, 11 InformationProduct, 12 RegisterInfo, 13
- * InvoicingNotifications, 14 Launcher, 15 NotebookSearchListClient, NO_INDEX any screen built
- * without an index, and any other value JalbeViaFilter.
+ * InvoicingNotifications, 14 Launcher, 15 NotebookSearchListClient, and any other value
+ * JalbeViaFilter.
  */
 public final class ActivityInjector implements c.b_2 {
     public final int kind;
@@ -224,18 +224,7 @@ public final class ActivityInjector implements c.b_2 {
                     notebookSearchListClientActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
                 }
                 break;
-            case InjectedSupportActivity.NO_INDEX:
-                // The screens that extend InjectedSupportActivity without an index of their own:
-                // their component is the activity's ViewModelComponent.
-                InjectedSupportActivity<?> injectedActivity = (InjectedSupportActivity<?>) this.activity;
-                if (!injectedActivity.injected) {
-                    injectedActivity.injected = true;
-                    viewModelComponent = (ViewModelComponent) injectedActivity.generatedComponent();
-                    injectedActivity.injectBaseSupportUseCases = viewModelComponent.realtimeManager();
-                    injectedActivity.injectBaseSupportAnalytics = viewModelComponent.analyticsHolder();
-                }
-                break;
-            // Any kind other than 0 to 15 and NO_INDEX lands here. A mismatched
+            // Any kind other than 0 to 15, including negative values, lands here. A mismatched
             // kind therefore fails as a ClassCastException naming JalbeViaFilterActivity,
             // unless activity actually is one.
             default:

@@ -17,11 +17,13 @@ import la.b_2
  */
 abstract class InjectedSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) -> T, index: Int) :
     BaseSupportActivity<T>(inflate), b_2<Any> {
-    /** For the screens with no case of their own in ActivityInjector (NO_INDEX). */
+    /** For a subclass that registers another package's injector itself (NO_INDEX registers none here). */
     constructor(inflate: (LayoutInflater) -> T) : this(inflate, NO_INDEX)
 
     init {
-        addOnContextAvailableListener(ActivityInjector(this, index))
+        if (index != NO_INDEX) {
+            addOnContextAvailableListener(ActivityInjector(this, index))
+        }
     }
 
     @JvmField

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityTooltipBinding
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 @AndroidEntryPoint
-class GalbeTraActivity : InjectedSupportActivity<ActivityTooltipBinding>(ActivityTooltipBinding::inflate) {
+class GalbeTraActivity : InjectedExtrasActivity<ActivityTooltipBinding>(ActivityTooltipBinding::inflate, 25) {
 
     override val viewContainer: View
         get() = binding.clContainer

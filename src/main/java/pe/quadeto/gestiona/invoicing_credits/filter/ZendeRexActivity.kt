@@ -12,7 +12,7 @@ import android.view.ViewGroup
 
 import androidx.activity.viewModels
 
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -38,7 +38,7 @@ import app.dispatch2.SearchTextWatcher
 
 @AndroidEntryPoint
 class ZendeRexActivity :
-    InjectedSupportActivity<ActivityZendeRexBinding>(BindingInflater) {
+    InjectedExtrasActivity<ActivityZendeRexBinding>(BindingInflater, 11) {
 
     val viewModel: ZendeRexViewModel by viewModels()
 

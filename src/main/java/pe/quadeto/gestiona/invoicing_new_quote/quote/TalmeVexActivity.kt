@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 import pe.quadeto.gestiona.invoicing_new_quote.databinding.ActivityTalmeVexBinding
 import talmevex.TalmeVexBindingInflater
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,8 +26,9 @@ import pe.quadeto.gestiona.common.R
  **/
 @AndroidEntryPoint
 class TalmeVexActivity :
-    InjectedSupportActivity<ActivityTalmeVexBinding>(
+    InjectedExtrasActivity<ActivityTalmeVexBinding>(
         TalmeVexBindingInflater,
+        16,
     ) {
 
     /**

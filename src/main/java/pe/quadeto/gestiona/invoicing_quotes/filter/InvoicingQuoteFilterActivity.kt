@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 import dagger.hilt.android.AndroidEntryPoint
 import binding.InvoicingQuoteFilterBinding
 import pe.quadeto.gestiona.common.DomainEnum
@@ -26,8 +26,8 @@ import pe.quadeto.gestiona.common.model.CommonFilter
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class InvoicingQuoteFilterActivity : InjectedSupportActivity<InvoicingQuoteFilterBinding>(
-    InvoicingQuoteFilterBinding::inflate
+class InvoicingQuoteFilterActivity : InjectedExtrasActivity<InvoicingQuoteFilterBinding>(
+    InvoicingQuoteFilterBinding::inflate, 22
 ) {
     /**
      * DEFAULT_VALUE (0) means "no date chosen". Both bounds stay at 0 until a range is picked, and

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.invoicing.quoteinfo.ActivityInvoicingQuoteInfoInflater
 import pe.quadeto.gestiona.invoicing_quotes.databinding.ActivityInvoicingQuoteInfoBinding
@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.invoicing_quotes.R
 
 @AndroidEntryPoint
 class InvoicingQuoteInfoActivity :
-    InjectedSupportActivity<ActivityInvoicingQuoteInfoBinding>(ActivityInvoicingQuoteInfoInflater) {
+    InjectedExtrasActivity<ActivityInvoicingQuoteInfoBinding>(ActivityInvoicingQuoteInfoInflater, 26) {
     private val viewModel: InvoicingQuoteInfoViewModel by viewModels()
 
     override fun setupView(bundle: Bundle?) {

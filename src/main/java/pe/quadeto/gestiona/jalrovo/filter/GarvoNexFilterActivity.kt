@@ -17,7 +17,7 @@ import purchase.filter.ui.FilterClickListener
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment
@@ -35,8 +35,8 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import app.databinding2.GarvoNexFilterBinding
 
 @AndroidEntryPoint
-class GarvoNexFilterActivity : InjectedSupportActivity<GarvoNexFilterBinding>(
-    GarvoNexFilterBinding::inflate
+class GarvoNexFilterActivity : InjectedExtrasActivity<GarvoNexFilterBinding>(
+    GarvoNexFilterBinding::inflate, 6
 ) {
     override val viewContainer: View get() {
         return binding.clContainer

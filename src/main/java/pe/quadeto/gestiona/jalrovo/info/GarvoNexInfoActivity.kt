@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 import app.databinding2.SplitFramesBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.DomainEnum
@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.jalrovo.R
  */
 @AndroidEntryPoint
 class GarvoNexInfoActivity :
-    InjectedSupportActivity<SplitFramesBinding>(inflate = SplitFramesBinding::inflate) {
+    InjectedExtrasActivity<SplitFramesBinding>(inflate = SplitFramesBinding::inflate, 10) {
 
     private val viewModel: GarvoNexInfoViewModel by viewModels()
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityContainerFrameLayoutBinding
 import pe.quadeto.gestiona.common.DomainEnum
@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.common.R
 
 @AndroidEntryPoint
 class SolnoZoInfoActivity :
-    InjectedSupportActivity<ActivityContainerFrameLayoutBinding>(ActivityContainerFrameLayoutBinding::inflate) {
+    InjectedExtrasActivity<ActivityContainerFrameLayoutBinding>(ActivityContainerFrameLayoutBinding::inflate, 28) {
 
     private val viewModel by viewModels<SolnoZoInfoViewModel>()
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 import ui.layout.bindings.TwoPanelFramesBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.DomainEnum
@@ -22,7 +22,7 @@ import pe.quadeto.gestiona.common.R
  * with the given id, or the cast throws.
  */
 @AndroidEntryPoint
-class ObriNexActivity : InjectedSupportActivity<TwoPanelFramesBinding>(TwoPanelFramesBinding::inflate) {
+class ObriNexActivity : InjectedExtrasActivity<TwoPanelFramesBinding>(TwoPanelFramesBinding::inflate, 3) {
 
     private val deliveryViewModel: ObriNexViewModel by viewModels()
 

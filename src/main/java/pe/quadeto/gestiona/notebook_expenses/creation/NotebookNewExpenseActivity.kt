@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 import pe.quadeto.gestiona.notebook_expenses.databinding.ActivityNotebookNewExpenseBinding
 
 import notebook.expense.loading.R
@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 
 @AndroidEntryPoint
-internal class NotebookNewExpenseActivity : InjectedSupportActivity<ActivityNotebookNewExpenseBinding>(ActivityNotebookNewExpenseBinding::inflate) {
+internal class NotebookNewExpenseActivity : InjectedExtrasActivity<ActivityNotebookNewExpenseBinding>(ActivityNotebookNewExpenseBinding::inflate, 19) {
     private val viewModel by viewModels<NotebookNewExpenseViewModel>()
 
     /**

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -29,7 +29,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
  * subscription containers come from the binding.
  */
 @AndroidEntryPoint
-class NewRegisterActivity : InjectedSupportActivity<ActivityNewRegisterBinding>(inflaterFunction) {
+class NewRegisterActivity : InjectedExtrasActivity<ActivityNewRegisterBinding>(inflaterFunction, 14) {
 
     private val viewModel by viewModels<NewRegisterViewModel>()
 

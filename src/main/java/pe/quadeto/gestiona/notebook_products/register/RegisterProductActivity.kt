@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 import app.products.res.NavGraphIds
 import app.products.res.ViewIds
 import app.ui.binding6.RegisterProductBinding
@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 
 // Hilt supplies the component manager, the injection and the view model factory of this activity.
 @AndroidEntryPoint
-class RegisterProductActivity : InjectedSupportActivity<RegisterProductBinding>(RegisterProductBinding::inflate) {
+class RegisterProductActivity : InjectedExtrasActivity<RegisterProductBinding>(RegisterProductBinding::inflate, 9) {
     /**
      * Root view of the screen, handed to the base activity.
      */

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 import binding.SummaryProductBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.products.res.NavGraphIds
@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
  */
 @AndroidEntryPoint
 class SummaryProductActivity :
-    InjectedSupportActivity<SummaryProductBinding>(SummaryProductBinding::inflate) {
+    InjectedExtrasActivity<SummaryProductBinding>(SummaryProductBinding::inflate, 29) {
 
     private val viewModel by viewModels<SummaryProductViewModel>()
 

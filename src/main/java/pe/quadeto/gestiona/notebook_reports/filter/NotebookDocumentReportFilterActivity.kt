@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentResultListener
 
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -37,7 +37,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 @AndroidEntryPoint
 class NotebookDocumentReportFilterActivity :
-    InjectedSupportActivity<NotebookReportFilterBinding>(NotebookReportFilterBinding::inflate) {
+    InjectedExtrasActivity<NotebookReportFilterBinding>(NotebookReportFilterBinding::inflate, 18) {
 
     private val viewModel by viewModels<NotebookDocumentReportFiltersViewModel>()
 

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.BoxListBinding
 import ui.remission_guides.filter.RemissionGuidesFilterBindingInflater
@@ -31,7 +31,7 @@ import pe.quadeto.gestiona.common.model.Type
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class RemissionGuidesFilterActivity : InjectedSupportActivity<BoxListBinding>(RemissionGuidesFilterBindingInflater.INFLATER) {
+class RemissionGuidesFilterActivity : InjectedExtrasActivity<BoxListBinding>(RemissionGuidesFilterBindingInflater.INFLATER, 23) {
 
     private val viewModel: RemissionGuidesFilterViewModel by viewModels()
 

@@ -9,7 +9,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.BoxListPanelBinding
 import app.dispatch.CallbackDispatcher
@@ -38,7 +38,7 @@ import app.dispatch2.SearchTextWatcher
  * Display voucher filters by date and type.
  */
 @AndroidEntryPoint
-class SelectVouchersFilterActivity : InjectedSupportActivity<BoxListPanelBinding>(SelectVouchersFilterBindingInflater) {
+class SelectVouchersFilterActivity : InjectedExtrasActivity<BoxListPanelBinding>(SelectVouchersFilterBindingInflater, 27) {
 
     private val viewModel by viewModels<SelectVouchersFilterViewModel>()
     lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import app.injection.InjectedSupportActivity
+import app.extras.InjectedExtrasActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityFilterBalanceBinding
 import pe.quadeto.gestiona.common.DomainEnum
@@ -30,7 +30,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  */
 @AndroidEntryPoint
 class SolnoZoTypeFilterActivity :
-    InjectedSupportActivity<ActivityFilterBalanceBinding>(ActivityFilterBalanceBinding::inflate) {
+    InjectedExtrasActivity<ActivityFilterBalanceBinding>(ActivityFilterBalanceBinding::inflate, 24) {
 
     private val viewModel by viewModels<SolnoZoTypeFilterViewModel>()
     private var textWatcher: TextWatcher? = null
