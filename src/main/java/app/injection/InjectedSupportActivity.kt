@@ -17,8 +17,13 @@ import la.b_2
  */
 abstract class InjectedSupportActivity<T : ViewBinding>(inflate: (LayoutInflater) -> T, index: Int) :
     BaseSupportActivity<T>(inflate), b_2<Any> {
+    /** For a subclass that registers another package's injector itself (NO_INDEX registers none here). */
+    constructor(inflate: (LayoutInflater) -> T) : this(inflate, NO_INDEX)
+
     init {
-        addOnContextAvailableListener(ActivityInjector(this, index))
+        if (index != NO_INDEX) {
+            addOnContextAvailableListener(ActivityInjector(this, index))
+        }
     }
 
     @JvmField
@@ -62,4 +67,8 @@ abstract class InjectedSupportActivity<T : ViewBinding>(inflate: (LayoutInflater
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = a.a_2.k(this, super.defaultViewModelProviderFactory)
+
+    companion object {
+        const val NO_INDEX = -1
+    }
 }

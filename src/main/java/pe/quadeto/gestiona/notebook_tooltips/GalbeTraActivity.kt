@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.extras.InjectedExtrasActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityTooltipBinding
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 
 import androidx.activity.viewModels
 
-import base.BaseActivity
+import app.extras.InjectedExtrasActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 

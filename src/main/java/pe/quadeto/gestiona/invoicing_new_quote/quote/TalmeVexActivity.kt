@@ -1,13 +1,12 @@
 package pe.quadeto.gestiona.invoicing_new_quote.quote
 
-import app.extras.InjectedExtrasActivity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.extras.InjectedExtrasActivity
 import pe.quadeto.gestiona.invoicing_new_quote.databinding.ActivityTalmeVexBinding
 import talmevex.TalmeVexBindingInflater
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,7 +27,8 @@ import pe.quadeto.gestiona.common.R
 @AndroidEntryPoint
 class TalmeVexActivity :
     InjectedExtrasActivity<ActivityTalmeVexBinding>(
-        TalmeVexBindingInflater, 16,
+        TalmeVexBindingInflater,
+        16,
     ) {
 
     /**

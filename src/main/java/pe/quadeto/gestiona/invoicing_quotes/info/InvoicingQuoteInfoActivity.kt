@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import app.base.BaseSupportActivity
+import app.extras.InjectedExtrasActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.invoicing.quoteinfo.ActivityInvoicingQuoteInfoInflater
 import pe.quadeto.gestiona.invoicing_quotes.databinding.ActivityInvoicingQuoteInfoBinding

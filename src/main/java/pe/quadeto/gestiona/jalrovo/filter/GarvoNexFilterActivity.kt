@@ -18,7 +18,7 @@ import purchase.filter.ui.FilterClickListener
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.base.BaseSupportActivity
+import app.extras.InjectedExtrasActivity
 
 import pe.quadeto.gestiona.common.DomainEnum
 import pe.quadeto.gestiona.common.dialog.CalendarRangeDialogFragment

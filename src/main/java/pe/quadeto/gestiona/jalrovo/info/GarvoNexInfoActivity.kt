@@ -1,13 +1,12 @@
 package pe.quadeto.gestiona.jalrovo.info
 
-import app.extras.InjectedExtrasActivity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.extras.InjectedExtrasActivity
 import app.databinding2.SplitFramesBinding
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.DomainEnum
@@ -24,7 +23,7 @@ import pe.quadeto.gestiona.jalrovo.R
  */
 @AndroidEntryPoint
 class GarvoNexInfoActivity :
-    InjectedExtrasActivity<SplitFramesBinding>(inflate = SplitFramesBinding::inflate, index = 10) {
+    InjectedExtrasActivity<SplitFramesBinding>(inflate = SplitFramesBinding::inflate, 10) {
 
     private val viewModel: GarvoNexInfoViewModel by viewModels()
 

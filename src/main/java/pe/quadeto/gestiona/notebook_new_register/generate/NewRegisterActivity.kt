@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 
-import base.BaseActivity
+import app.extras.InjectedExtrasActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 

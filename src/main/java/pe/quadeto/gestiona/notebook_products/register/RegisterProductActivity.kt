@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.extras.InjectedExtrasActivity
 import app.products.res.NavGraphIds
 import app.products.res.ViewIds
 import app.ui.binding6.RegisterProductBinding

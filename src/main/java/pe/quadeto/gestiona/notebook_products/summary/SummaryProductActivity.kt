@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.base.BaseSupportActivity
+import app.extras.InjectedExtrasActivity
 import binding.SummaryProductBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.products.res.NavGraphIds

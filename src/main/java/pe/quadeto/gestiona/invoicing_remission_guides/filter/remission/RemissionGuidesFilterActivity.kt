@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseSupportActivity
+import app.extras.InjectedExtrasActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.BoxListBinding
 import ui.remission_guides.filter.RemissionGuidesFilterBindingInflater

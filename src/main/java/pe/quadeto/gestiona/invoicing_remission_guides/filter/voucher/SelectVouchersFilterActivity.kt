@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseSupportActivity
+import app.extras.InjectedExtrasActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.BoxListPanelBinding
 import app.dispatch.CallbackDispatcher

@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import app.base.BaseSupportActivity
+import app.extras.InjectedExtrasActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityFilterBalanceBinding
 import pe.quadeto.gestiona.common.DomainEnum
