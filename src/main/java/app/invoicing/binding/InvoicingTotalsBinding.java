@@ -1,11 +1,15 @@
 package app.invoicing.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import j2.a_2;
+import pe.quadeto.gestiona.common.R;
+import v2.d_2;
 
 public final class InvoicingTotalsBinding implements a_2 {
     public final ConstraintLayout root;
@@ -33,5 +37,34 @@ public final class InvoicingTotalsBinding implements a_2 {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    public static InvoicingTotalsBinding bind(View view) {
+        int id = R.id.labelText;
+        AppCompatTextView labelText = (AppCompatTextView) d_2.l(view, id);
+        if (labelText != null) {
+            id = R.id.valueText;
+            AppCompatTextView valueText = (AppCompatTextView) d_2.l(view, id);
+            if (valueText != null) {
+                id = R.id.noteText;
+                AppCompatTextView noteText = (AppCompatTextView) d_2.l(view, id);
+                if (noteText != null) {
+                    id = R.id.footerText;
+                    AppCompatTextView footerText = (AppCompatTextView) d_2.l(view, id);
+                    if (footerText != null) {
+                        return new InvoicingTotalsBinding((ConstraintLayout) view, labelText, valueText, noteText, footerText);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static InvoicingTotalsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_no_permissions_notebook, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

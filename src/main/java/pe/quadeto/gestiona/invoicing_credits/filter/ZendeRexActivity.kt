@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.invoicing_credits.filter
 
-import app.extras.InjectedExtrasActivity
 import zenderex.BindingInflater
 import zenderex.FilterClickListener
 import actions.FilterNavigationAction

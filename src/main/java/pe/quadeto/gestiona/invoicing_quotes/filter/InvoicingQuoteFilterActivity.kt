@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.invoicing_quotes.filter
 
-import app.extras.InjectedExtrasActivity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle

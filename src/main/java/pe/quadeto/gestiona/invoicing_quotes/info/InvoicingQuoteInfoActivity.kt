@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.invoicing_quotes.info
 
-import app.extras.InjectedExtrasActivity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.notebook_deliveries.info
 
-import app.extras.InjectedExtrasActivity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

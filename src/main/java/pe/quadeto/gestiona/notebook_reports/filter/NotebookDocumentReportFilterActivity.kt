@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.notebook_reports.filter
 
-import app.extras.InjectedExtrasActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Build

@@ -6,7 +6,7 @@ import app.invoicing.binding.InvoicingTotalsBinding
 import java.util.Locale
 import pe.quadeto.gestiona.common.R
 
-class NotebookNoPermissionsFragment : BaseFragment(InvoicingTotalsBinding::inflate) {
+class NotebookNoPermissionsFragment : BaseFragment<InvoicingTotalsBinding>(InvoicingTotalsBinding::inflate) {
     override fun initView(savedInstanceState: Bundle?) {
         with(binding as InvoicingTotalsBinding) {
             // Locale.ROOT keeps the lowercasing of the module name the same on every device

@@ -1,6 +1,5 @@
 package pe.quadeto.gestiona.invoicing_remission_guides.filter.voucher
 
-import app.extras.InjectedExtrasActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build

@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_deliveries.info.detail
 
+import androidx.activity.result.ActivityResult
 import app.invoicing.list.MultiViewAdapter
 import notebook.delivery.detail.DetailDeliveryClickHandler
 import android.app.Activity
@@ -54,7 +55,8 @@ class DetailJalbeViaFragment :
     private var isFromNotification: Boolean = false
 
     /** Variables for ActivityResultLauncher DeliveryId. */
-    val resultLauncher = registerForActivityResult(d1_2(2)) { result ->
+    val resultLauncher = registerForActivityResult(d1_2(2)) { launched ->
+        val result = launched as ActivityResult
         if (result.resultCode == Activity.RESULT_OK) {
             // Only RESULT_OK results close this screen; a missing message extra arrives here as
             // null.
