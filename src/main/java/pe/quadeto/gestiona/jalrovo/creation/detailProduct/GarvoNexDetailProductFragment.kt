@@ -367,6 +367,7 @@ class GarvoNexDetailProductFragment :
 
         quantity = productQuantity
         salePrice = productSalePrice
+        buyPrice = savedInstanceState.getString("BUNDLE_TXT_BUY_PRICE", "")
 
         bindProductInfo(productName, measurement, unit, brand)
         binding.apply {
