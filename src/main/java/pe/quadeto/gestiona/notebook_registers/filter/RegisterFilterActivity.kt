@@ -99,8 +99,8 @@ class RegisterFilterActivity :
     private fun calendarOkCallback() =
         FragmentResultListener { _, bundle: Bundle? ->
             if (bundle != null) {
-                val startDate = bundle.getLong("BUNDLE_START_DATE")
-                val endDate = bundle.getLong("BUNDLE_END_DATE")
+                val startDate = bundle.getLong("BUNDLE_CALENDAR_START_MILLISECONDS")
+                val endDate = bundle.getLong("BUNDLE_CALENDAR_END_MILLISECONDS")
 
                 if (startDate > 0) {
                     startMillis = startDate
