@@ -138,4 +138,10 @@ public final class ActivityRegisterFilterBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The date box under the name the calendar callback reads. */
+  @NonNull
+  public ComponentBoxGeneric getCalendarField() {
+    return cbgDate;
+  }
 }

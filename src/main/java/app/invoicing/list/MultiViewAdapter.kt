@@ -1,5 +1,7 @@
 package app.invoicing.list
 
+import pe.quadeto.gestiona.common.model.GroupNotebookCategory
+import pe.quadeto.gestiona.common.model.InventoryProduct
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -96,6 +98,62 @@ class MultiViewAdapter(
      * Every list reports exactly items.size rows. No branch adds a header or footer row to the
      * count.
      */
+    /**
+     * List 5, the grouped categories: a product or custom product selection hands the categories
+     * shown to its listener.
+     */
+    constructor(
+        items: ArrayList<Any>,
+        onClickListenerSelectedProduct: (List<GroupNotebookCategory>) -> Unit,
+        onClickListenerSelectedCustomProduct: (List<GroupNotebookCategory>) -> Unit,
+        type: Int
+    ) : this(
+        items,
+        CategoriesSelection(onClickListenerSelectedCustomProduct) as (MultiViewAdapter, Int) -> Unit,
+        CategoriesSelection(onClickListenerSelectedProduct) as (MultiViewAdapter, Int) -> Unit,
+        type
+    ) {
+        (toggleCallback as CategoriesSelection).adapter = this
+        (selectCallback as CategoriesSelection).adapter = this
+    }
+
+    /**
+     * List 4, the inventory products: onSelect gets a product whose selection changed, onDelete a
+     * product to remove and its position.
+     */
+    constructor(
+        items: MutableList<Any>,
+        onSelect: (InventoryProduct) -> Unit,
+        onDelete: (InventoryProduct, Int) -> Unit,
+        type: Int
+    ) : this(
+        ArrayList(items),
+        ProductSelection(onSelect) as (MultiViewAdapter, Int) -> Unit,
+        { product: Any?, position: Int -> onDelete(product as InventoryProduct, position) } as (MultiViewAdapter, Int) -> Unit,
+        type
+    )
+
+    /** List 5's categories; setting them replaces the rows. */
+    var listGroupNotebookCategory: List<GroupNotebookCategory>
+        get() = items.filterIsInstance<GroupNotebookCategory>()
+        set(value) {
+            items = ArrayList<Any>(value)
+            notifyDataSetChanged()
+        }
+
+    /** List 4: how many products are selected. */
+    fun selectedInputCount(): Int = items.count { it is InventoryProduct && it.isSelected }
+
+    fun clear() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    fun add(data: List<Any>) {
+        items.addAll(data)
+        notifyDataSetChanged()
+    }
+
     /** List 2: the delivery detail's sections replace the rows. */
     fun updateSummaries(summaries: List<Any>) {
         items = ArrayList(summaries)

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
@@ -40,7 +41,7 @@ public final class FragmentSummaryBravaFenBinding implements ViewBinding {
   public final View inputSold;
 
   @NonNull
-  public final View loader;
+  public final ContentLoadingProgressBar loader;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -48,7 +49,7 @@ public final class FragmentSummaryBravaFenBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSelectedCount;
 
-  private FragmentSummaryBravaFenBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnConfirm, @NonNull AppCompatButton btnScan, @NonNull View inputNotSold, @NonNull View inputSemiSold, @NonNull View inputSold, @NonNull View loader, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvSelectedCount) {
+  private FragmentSummaryBravaFenBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnConfirm, @NonNull AppCompatButton btnScan, @NonNull View inputNotSold, @NonNull View inputSemiSold, @NonNull View inputSold, @NonNull ContentLoadingProgressBar loader, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvSelectedCount) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnScan = btnScan;
@@ -116,7 +117,7 @@ public final class FragmentSummaryBravaFenBinding implements ViewBinding {
       }
 
       id = R.id.loader;
-      View loader = ViewBindings.findChildViewById(rootView, id);
+      ContentLoadingProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

@@ -69,7 +69,7 @@ class FilterCaseLambda(
                 // Returns the cart quantity; a null cart passes a null id through.
                 val p1 =  p1 as SolsaRexCart?
                 return (receiver as DetailVoucherSelectedViewModel)
-                    .run { (getQuantityOfProductsCartUseCase.repository as SolsaRexCartRepositoryImpl).localSolsaRexCartDataSource.getQuantityOfProductsCart(p1?.id) }
+                    .run { (getQuantityOfProductsCartUseCase.repository as SolsaRexCartRepositoryImpl).localSolsaRexCartDataSource.getQuantityOfProductsCart(p1?.id.orEmpty()) }
             }
 
             3 -> {
@@ -105,7 +105,7 @@ class FilterCaseLambda(
             }
 
             else -> {
-                (receiver as LearnFragment).menuViewModel.goToMain = true
+                (receiver as LearnFragment).menuViewModel.setGoToMain(true)
                 return Unit
             }
         }

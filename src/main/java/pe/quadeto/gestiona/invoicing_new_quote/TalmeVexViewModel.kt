@@ -64,4 +64,7 @@ class TalmeVexViewModel
         }
     }
 
+
+    @get:JvmName("cartTypeValue")
+    val cartType: String get() = getCartType()
 }

@@ -14,7 +14,7 @@ import pe.quadeto.gestiona.notebook_new_register.databinding.FragmentNewRegister
 
 @AndroidEntryPoint
 class NewRegisterFragment : BaseFragment<FragmentNewRegisterBinding>(FragmentNewRegisterBinding::inflate) {
-    private val viewModel by viewModels<NewRegisterViewModel>()
+    val viewModel by viewModels<NewRegisterViewModel>()
     override fun initView(savedInstanceState: Bundle?) {
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)

@@ -52,4 +52,7 @@ class NewRegisterViewModel @Inject constructor(
      * This screen always uses the same cart type.
      */
     fun getCartType(): String = OrderCartTypeEnum.TYPE_NOTEBOOK_CREATE_REGISTER.value
+
+    @get:JvmName("cartTypeValue")
+    val cartType: String get() = getCartType()
 }

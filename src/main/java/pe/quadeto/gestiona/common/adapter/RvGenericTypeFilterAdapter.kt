@@ -113,4 +113,8 @@ class RvGenericTypeFilterAdapter(
             notifyDataSetChanged()
         }
     }
+
+    /** The types shown, as the filter screen copies them back. */
+    @get:JvmName("itemsList")
+    val items: List<Type> get() = listTypes
 }

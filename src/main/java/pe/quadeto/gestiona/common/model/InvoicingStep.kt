@@ -22,6 +22,17 @@ class InvoicingStep(var voucherType: String? = null,
         }
     }
 
+    /**
+     * The id of the payment type: QUOTES for its alias, DIRECT for any other or none, as the
+     * payment observer maps it.
+     */
+    val paymentTypeId: Int
+        get() = if (paymentType == pe.quadeto.gestiona.common.InvoicingPaymentTypeEnum.QUOTES.alias) {
+            pe.quadeto.gestiona.common.InvoicingPaymentTypeEnum.QUOTES.id
+        } else {
+            pe.quadeto.gestiona.common.InvoicingPaymentTypeEnum.DIRECT.id
+        }
+
     override fun describeContents() = 0
 
     /**

@@ -30,8 +30,8 @@ class GalleRoFilterActivity :
     InjectedSupportActivity<ActivityNotebookProductsFilterBinding>(ActivityNotebookProductsFilterBinding::inflate, 7) {
 
     private val viewModel: GalleRoFilterViewModel by viewModels()
-    private lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
-    private var stockFilters: List<Type> = ArrayList()
+    lateinit var rvGenericTypeFilterAdapter: RvGenericTypeFilterAdapter
+    var stockFilters: List<Type> = ArrayList()
 
     override fun getIsUserDemo(): Boolean {
         return viewModel.getIsUserDemo()

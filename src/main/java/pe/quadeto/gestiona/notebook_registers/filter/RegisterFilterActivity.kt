@@ -35,13 +35,22 @@ class RegisterFilterActivity :
     InjectedSupportActivity<ActivityRegisterFilterBinding>(ActivityRegisterFilterBinding::inflate, 8) {
     private val viewModel by viewModels<RegisterFilterViewModel>()
 
-    private var calendarRangeDialog: CalendarRangeDialogFragment? = null
+    var calendarRangeDialog: CalendarRangeDialogFragment? = null
     private var dateTextWatcher: TextWatcher? = null
     /**
      * 0 means no date chosen. Only positive values ever replace these.
      */
     var startMillis = 0L
     var endMillis = 0L
+
+    /** startMillis and endMillis under the names the calendar callback reads. */
+    var start: Long
+        get() = startMillis
+        set(value) { startMillis = value }
+
+    var end: Long
+        get() = endMillis
+        set(value) { endMillis = value }
     var dateText = ""
 
     override fun initView(bundle: Bundle?) {

@@ -73,7 +73,7 @@ class InvoicingPaymentTypeFragment : BaseFragment<InvoicingPaymentBinding>(Invoi
             navigateToPaymentDestination(invoicingStep.paymentTypeId)
         }
         // A result from the payment screen means this intermediate screen must be left too
-        getNavigationResultV2("BUNDLE_DATA_STEP") { findNavController().popBackStack() }
+        getNavigationResultV2<Any?>("BUNDLE_DATA_STEP") { findNavController().popBackStack() }
     }
 
     /**

@@ -133,4 +133,20 @@ class BravaFenStepOneFragment :
         }
         return false
     }    //endregion
+
+    // Back leaves the activation flow: the activity closes with result code 0.
+    private fun navigateToActivityMsg() {
+        activity?.let { app.support2.CommonHelpers.setResultCode(it, 0) }
+        activity?.finish()
+    }
+
+    private fun showMessage(message: String) {
+        android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    // Once the selected products are stored, the summary step follows.
+    private fun navigateToActivitySecondStepCM() {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this)
+            .navigate(R.id.action_bravaFenStepOneFragment_to_summaryBravaFenFragment)
+    }
 }
