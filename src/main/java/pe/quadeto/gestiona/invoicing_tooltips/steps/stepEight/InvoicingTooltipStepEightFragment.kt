@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.invoicing_tooltips.steps.stepEight
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentInvoicingTooltipStepEightBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class InvoicingTooltipStepEightFragment :
-    BaseFragment<FragmentInvoicingTooltipStepEightBinding>(FragmentInvoicingTooltipStepEightBinding::inflate) {
+    InjectedFragment<FragmentInvoicingTooltipStepEightBinding>(FragmentInvoicingTooltipStepEightBinding::inflate) {
 
     /**
      * The step number is one-based, so the view model reads list index 7. A missing list or one
@@ -64,4 +64,18 @@ class InvoicingTooltipStepEightFragment :
      */
     val viewModel: InvoicingTooltipStepEightViewModel by viewModels()
 
+    private fun actionAfterFinish() {
+        viewModel.finishTooltip()
+    }
+
+    private fun initializeUI(step: pe.quadeto.gestiona.common.model.StepTooltip?) {
+        step?.let { binding.titleView.text = it.title }
+    }
+
+    // Total number of tooltip steps, as reported by the view model
+    private var stepCount = 0
+
+    private fun handelButtons(size: Int?) {
+        stepCount = size ?: 0
+    }
 }

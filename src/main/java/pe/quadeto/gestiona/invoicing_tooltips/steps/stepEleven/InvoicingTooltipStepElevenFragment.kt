@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.invoicing_tooltips.steps.stepEleven
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentInvoicingTooltipStepElevenBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -15,7 +15,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
 class InvoicingTooltipStepElevenFragment :
-    BaseFragment<FragmentInvoicingTooltipStepElevenBinding>(FragmentInvoicingTooltipStepElevenBinding::inflate) {
+    InjectedFragment<FragmentInvoicingTooltipStepElevenBinding>(FragmentInvoicingTooltipStepElevenBinding::inflate) {
 
     /**
      * The step number is one-based, so the view model reads list index 10. A missing list or one
@@ -64,4 +64,18 @@ class InvoicingTooltipStepElevenFragment :
      */
     val viewModel: InvoicingTooltipStepElevenViewModel by viewModels()
 
+    private fun actionAfterFinish() {
+        viewModel.finishTooltip()
+    }
+
+    private fun initializeUI(step: pe.quadeto.gestiona.common.model.StepTooltip?) {
+        step?.let { binding.titleView.text = it.title }
+    }
+
+    // Total number of tooltip steps, as reported by the view model
+    private var stepCount = 0
+
+    private fun handelButtons(size: Int?) {
+        stepCount = size ?: 0
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import app.invoicing.list.MultiViewAdapter
 import app.gallero.ui.DeleteInventoryDialogFragment
 import app.support2.CommonHelpers
@@ -18,7 +18,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class SummaryBravaFenFragment : BaseFragment<FragmentSummaryBravaFenBinding>(
+class SummaryBravaFenFragment : InjectedFragment<FragmentSummaryBravaFenBinding>(
     FragmentSummaryBravaFenBinding::inflate
 ) {
 
@@ -38,11 +38,11 @@ class SummaryBravaFenFragment : BaseFragment<FragmentSummaryBravaFenBinding>(
         binding.inputSold.setSafeOnClickListener { }
         binding.inputNotSold.setSafeOnClickListener { }
         backNavigation { finishOrShowDialog() }
-        // Runs only when the result bundle holds true under the same key it was sent with. It then
-        // deletes every activate-type inventory product, and the view model then finishes the
-        // activity.
+        // The dialog posts this result with an empty bundle (the key is the answer), so a missing
+        // boolean under the key reads as true. It then deletes every activate-type inventory
+        // product, and the view model then finishes the activity.
         setFragmentResultListener("BUNDLE_DELETE_INVENTORY_PRODUCTS_OK") { key, bundle ->
-            if (bundle.getBoolean(key, false)) viewModel.deleteInventoryGalleRo()
+            if (bundle.getBoolean(key, true)) viewModel.deleteInventoryGalleRo()
         }
 
         rvBravaFenAdapter = MultiViewAdapter(

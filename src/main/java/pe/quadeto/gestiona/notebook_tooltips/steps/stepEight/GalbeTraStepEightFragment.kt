@@ -2,7 +2,7 @@ package pe.quadeto.gestiona.notebook_tooltips.steps.stepEight
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.StepEightBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -19,7 +19,7 @@ import pe.quadeto.gestiona.notebook_tooltips.R
  * TOOLTIPS Notebook
  */
 @AndroidEntryPoint
-class GalbeTraStepEightFragment : BaseFragment<StepEightBinding>(StepEightBinding::inflate) {
+class GalbeTraStepEightFragment : InjectedFragment<StepEightBinding>(StepEightBinding::inflate) {
 
     private val viewModel: GalbeTraStepEightViewModel by viewModels()
 
@@ -75,4 +75,26 @@ class GalbeTraStepEightFragment : BaseFragment<StepEightBinding>(StepEightBindin
         setNumberSteps(stepIndex, binding.stepCount)
     }
 
+    // Closing leaves the tour's activity.
+    private fun closeSafe() {
+        activity?.finish()
+    }
+
+    // The action button records the tour as shown; isFinished then moves on.
+    private fun closeSafeModeTooltip() {
+        viewModel.finishTooltip()
+    }
+
+    private fun nextStep(destinationId: Int) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(destinationId)
+    }
+
+    // The step counter reads "<step>/<total>".
+    private fun setTitleStackSteps(total: Int, view: android.widget.TextView) {
+        view.text = "8/$total"
+    }
+
+    private fun setNumberSteps(index: Int, view: android.view.View) {
+        view.tag = index
+    }
 }

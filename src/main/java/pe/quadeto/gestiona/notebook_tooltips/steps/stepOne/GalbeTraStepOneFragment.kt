@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentStepOneBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class GalbeTraStepOneFragment : BaseFragment<FragmentStepOneBinding>(FragmentStepOneBinding::inflate) {
+class GalbeTraStepOneFragment : InjectedFragment<FragmentStepOneBinding>(FragmentStepOneBinding::inflate) {
 
     val viewModel: GalbeTraStepOneViewModel by viewModels()
 
@@ -44,10 +44,10 @@ class GalbeTraStepOneFragment : BaseFragment<FragmentStepOneBinding>(FragmentSte
             actionButton.setSafeOnClickListener {
                 viewModel.finishTooltip()
             }
-            registerErrorObserver(this@GalbeTraStepOneFragment, viewModel)
-            unauthorizedObserver(this@GalbeTraStepOneFragment, viewModel)
-            forbiddenObserver(this@GalbeTraStepOneFragment, viewModel)
-            noSecureConnectionObserver(this@GalbeTraStepOneFragment, viewModel)
+            this@GalbeTraStepOneFragment.registerErrorObserver(viewModel)
+            this@GalbeTraStepOneFragment.unauthorizedObserver(viewModel)
+            this@GalbeTraStepOneFragment.forbiddenObserver(viewModel)
+            this@GalbeTraStepOneFragment.noSecureConnectionObserver(viewModel)
             // Any emission closes the activity with RESULT_OK and an empty Intent, and the value
             // is ignored. This fires on an explicit finish and also when step 1 is missing from
             // the stored list.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentStepSevenBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -16,7 +16,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 @AndroidEntryPoint
-class GalbeTraStepSevenFragment : BaseFragment<FragmentStepSevenBinding>(FragmentStepSevenBinding::inflate) {
+class GalbeTraStepSevenFragment : InjectedFragment<FragmentStepSevenBinding>(FragmentStepSevenBinding::inflate) {
 
     val viewModel: GalbeTraStepSevenViewModel by viewModels()
 
@@ -44,10 +44,10 @@ class GalbeTraStepSevenFragment : BaseFragment<FragmentStepSevenBinding>(Fragmen
             actionButton.setSafeOnClickListener {
                 viewModel.finishTooltip()
             }
-            registerErrorObserver(this@GalbeTraStepSevenFragment, viewModel)
-            unauthorizedObserver(this@GalbeTraStepSevenFragment, viewModel)
-            forbiddenObserver(this@GalbeTraStepSevenFragment, viewModel)
-            noSecureConnectionObserver(this@GalbeTraStepSevenFragment, viewModel)
+            this@GalbeTraStepSevenFragment.registerErrorObserver(viewModel)
+            this@GalbeTraStepSevenFragment.unauthorizedObserver(viewModel)
+            this@GalbeTraStepSevenFragment.forbiddenObserver(viewModel)
+            this@GalbeTraStepSevenFragment.noSecureConnectionObserver(viewModel)
             // Any emission closes the activity with RESULT_OK and an empty Intent, and the value
             // is ignored. This fires on an explicit finish and also when fewer than seven steps
             // are stored.
