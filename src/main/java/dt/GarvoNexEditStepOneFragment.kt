@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.profile.edit.BaseBindingFragment
+import app.injection.InjectedDialogFragment
 import app.databinding2.PurchaseEditBinding2
 import kotlinx.coroutines.launch
 import pe.quadeto.gestiona.common.R
@@ -35,7 +35,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.jalrovo.info.edit.stepone.GarvoNexEditGenericStepOneViewModel
 
 class GarvoNexEditStepOneFragment :
-	BaseBindingFragment<PurchaseEditBinding2>(PurchaseEditBinding2::inflate) {
+	InjectedDialogFragment<PurchaseEditBinding2>(PurchaseEditBinding2::inflate) {
 
 	private lateinit var rvGenericTypeV3Adapter: RvGenericTypeV3Adapter
 	private val viewModel: GarvoNexEditGenericStepOneViewModel by viewModels()

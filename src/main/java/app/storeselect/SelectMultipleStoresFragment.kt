@@ -1,7 +1,7 @@
 package app.storeselect
 
 import app.adapter.BalanceStatisticAdapter
-import app.profile.edit.BaseBindingFragment
+import app.injection.InjectedDialogFragment
 import app.ui.bindings.ListScreenBinding
 import android.os.Bundle
 import androidx.fragment.app.viewModels
@@ -24,7 +24,7 @@ import pe.quadeto.gestiona.integrator_profiles.create.selectStore.multipleStores
  * Every handler below uses rvSelectMultipleStoresAdapter, which is only assigned in initView, so
  * touching it before then throws UninitializedPropertyAccessException.
  */
-class SelectMultipleStoresFragment: BaseBindingFragment<ListScreenBinding>(ProfileSelectMultipleStoresBindingInflater), j_2 {
+class SelectMultipleStoresFragment: InjectedDialogFragment<ListScreenBinding>(ProfileSelectMultipleStoresBindingInflater), j_2 {
 
     val viewModel by viewModels<ProfileSelectMultipleStoresViewModel>()
 

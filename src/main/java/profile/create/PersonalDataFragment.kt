@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
-import app.profile.edit.BaseBindingFragment
+import app.injection.InjectedDialogFragment
 import app.ui.bindings.SummaryLayoutBinding
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.R
@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.integrator_profiles.create.personalData.ProfileCreatePersonalDataViewModel
 import java.util.Locale
 
-class PersonalDataFragment : BaseBindingFragment<SummaryLayoutBinding>(ProfileCreatePersonalDataBindingInflater) {
+class PersonalDataFragment : InjectedDialogFragment<SummaryLayoutBinding>(ProfileCreatePersonalDataBindingInflater) {
 
     var firstName: String = ""
     var lastName: String = ""

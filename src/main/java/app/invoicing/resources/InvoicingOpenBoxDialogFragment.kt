@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import app.invoicing.direct.SearchTextWatcher
-import app.profile.edit.BaseBindingFragment
+import app.injection.InjectedDialogFragment
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.component.CustomSnackbar
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.invoicing_box.InvoicingOpenBoxViewModel
 import pe.quadeto.gestiona.invoicing_box.databinding.FragmentInvoicingOpenBoxDialogBinding
 
 class InvoicingOpenBoxDialogFragment :
-        BaseBindingFragment<FragmentInvoicingOpenBoxDialogBinding>(FragmentInvoicingOpenBoxDialogBinding::inflate)
+        InjectedDialogFragment<FragmentInvoicingOpenBoxDialogBinding>(FragmentInvoicingOpenBoxDialogBinding::inflate)
 {
     private var openBoxTitle: String? = null
     var amountText: String? = null

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.viewModels
-import app.profile.edit.BaseBindingFragment
+import app.injection.InjectedDialogFragment
 import databinding.FragmentStockUpdateItemBinding
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
@@ -28,7 +28,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.invoicing_stock.InvoicingUpdateStockViewModel
 import app.invoicing.direct.SearchTextWatcher
 
-class UpdateStockFragment : BaseBindingFragment<FragmentStockUpdateItemBinding>(
+class UpdateStockFragment : InjectedDialogFragment<FragmentStockUpdateItemBinding>(
     FragmentStockUpdateItemBinding::inflate
 ) {
 

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.profile.edit.BaseBindingFragment
+import app.injection.InjectedDialogFragment
 import bb.y0
 import app.ui.bindings.ProfileSelectSingleStoreDialogBinding
 import pe.quadeto.gestiona.common.R
@@ -27,7 +27,7 @@ import refresh.SwipeRefreshListener
  * Store picker step of profile creation. It implements SwipeRefreshListener so pull-to-refresh
  * reloads the store list.
  */
-class ProfileSelectSingleStoreFragment : BaseBindingFragment<ProfileSelectSingleStoreDialogBinding>(
+class ProfileSelectSingleStoreFragment : InjectedDialogFragment<ProfileSelectSingleStoreDialogBinding>(
     ProfileSelectSingleStoreDialogBinding::inflate
 ), SwipeRefreshListener {
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.databinding2.GarvoNexEditStepTwoDialogBinding
 import app.dispatch2.SearchTextWatcher
 import app.extras.BundleExtractors
-import app.profile.edit.BaseBindingFragment
+import app.injection.InjectedDialogFragment
 import app.profile.edit.EditorActionHandler
 import app.reports.ClickHandler
 import meltavia.DelegatingObserver
@@ -26,7 +26,7 @@ import pe.quadeto.gestiona.common.model.ErrorBox
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.jalrovo.info.edit.steptwo.GarvoNexEditGenericStepTwoViewModel
 
-class GarvoNexEditStepTwoDialog : BaseBindingFragment<GarvoNexEditStepTwoDialogBinding>(StepTwoDialogBindingInflater) {
+class GarvoNexEditStepTwoDialog : InjectedDialogFragment<GarvoNexEditStepTwoDialogBinding>(StepTwoDialogBindingInflater) {
 
     private var textWatcher: SearchTextWatcher? = null
     val viewModel: GarvoNexEditGenericStepTwoViewModel by viewModels()

@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.profile.edit.BaseBindingFragment
+import app.injection.InjectedDialogFragment
 import extensions.getTrimmedText
 import app.databinding2.FragmentGarvoNexEditOtherStepTwoDialogBinding
 import androidx.fragment.app.setFragmentResult
@@ -37,7 +37,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import pe.quadeto.gestiona.jalrovo.info.edit.steptwo.GarvoNexEditGenericStepTwoViewModel
 
 class PurchaseEditStepTwoDialogFragment :
-    BaseBindingFragment<FragmentGarvoNexEditOtherStepTwoDialogBinding>(
+    InjectedDialogFragment<FragmentGarvoNexEditOtherStepTwoDialogBinding>(
         FragmentGarvoNexEditOtherStepTwoDialogBinding::inflate
     ) {
 
