@@ -1,7 +1,7 @@
 package base
 
 import androidx.viewbinding.ViewBinding
-import pe.quadeto.gestiona.common.base.GlobalBaseFragment
+import app.injection.InjectedFragment
 
 /**
  * The binding fragments' base for screens that observe a view model's total error: it shows that
@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.common.base.GlobalBaseFragment
  */
 abstract class BaseVMBindingFragment<T : ViewBinding>(
     inflate: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> T
-) : GlobalBaseFragment<T>(inflate) {
+) : InjectedFragment<T>(inflate) {
 
     fun showNonSuccessMessages(message: String?) {
         showMessageError(message)

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.extras.BundleExtractors
 import dagger.hilt.android.AndroidEntryPoint
 import fragmentresult.FragmentResults
-import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment
+import app.injection.InjectedDialogFragment
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.gone
@@ -27,7 +27,7 @@ import pe.quadeto.gestiona.invoicing_quotes.dialog.option.InvoicingQuoteOptionVi
  */
 @AndroidEntryPoint
 class InvoicingQuoteOptionDialogFragment :
-    GlobalBaseDialogFragment<FragmentInvoicingQuoteOptionDialogBinding>(FragmentInvoicingQuoteOptionDialogBinding::inflate) {
+    InjectedDialogFragment<FragmentInvoicingQuoteOptionDialogBinding>(FragmentInvoicingQuoteOptionDialogBinding::inflate) {
 
     private val viewModel by viewModels<InvoicingQuoteOptionViewModel>()
 

@@ -3,14 +3,14 @@ package app.base
 import android.app.Dialog
 import android.widget.ProgressBar
 import androidx.viewbinding.ViewBinding
-import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment
+import app.injection.InjectedDialogFragment
 import pe.quadeto.gestiona.common.base.Inflate
 
 /**
  * The notebook binding dialogs' base: a GlobalBaseDialogFragment that also shows a blocking progress
  * dialog while its view model loads.
  */
-abstract class BaseNotebookBindingFragment<T : ViewBinding>(inflate: Inflate<T>) : GlobalBaseDialogFragment<T>(inflate) {
+abstract class BaseNotebookBindingFragment<T : ViewBinding>(inflate: Inflate<T>) : InjectedDialogFragment<T>(inflate) {
 
     private var loadingDialog: Dialog? = null
 

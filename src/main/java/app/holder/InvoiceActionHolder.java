@@ -25,6 +25,6 @@ public final class InvoiceActionHolder extends RecyclerView.ViewHolder {
         this.presenter = presenter;
         this.binding = binding;
         // the leading number selects which action the shared callback runs
-        SafeClickListenerKt.setSafeOnClickListener(binding.actionView, new x0_2(12, presenter, this));
+        SafeClickListenerKt.setSafeOnClickListener(binding.actionView, (kotlin.jvm.functions.Function1) new x0_2(12, presenter, this));
     }
 }

@@ -19,6 +19,6 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
         super(binding.rootView);
         this.binding = binding;
         // the leading number selects which action the shared callback runs
-        SafeClickListenerKt.setSafeOnClickListener(binding.imageView, new x0_2(14, this, presenter));
+        SafeClickListenerKt.setSafeOnClickListener(binding.imageView, (kotlin.jvm.functions.Function1) new x0_2(14, this, presenter));
     }
 }

@@ -20,6 +20,6 @@ public final class ProductHolder extends RecyclerView.ViewHolder {
         super(binding.rootView);
         this.binding = binding;
         // the leading number selects which action the shared callback runs
-        SafeClickListenerKt.setSafeOnClickListener(binding.imageView, new x0_2(13, this, adapter));
+        SafeClickListenerKt.setSafeOnClickListener(binding.imageView, (kotlin.jvm.functions.Function1) new x0_2(13, this, adapter));
     }
 }

@@ -20,7 +20,7 @@ public final class ActionItemHolder extends b2_2 {
         // Click protegido contra pulsaciones repetidas en el icono de la cabecera
         SafeClickListenerKt.setSafeOnClickListener(
                 (AppCompatImageView) binding.headerView,
-                new x0_2(26, this, owner)
+                (kotlin.jvm.functions.Function1) new x0_2(26, this, owner)
         );
     }
 }

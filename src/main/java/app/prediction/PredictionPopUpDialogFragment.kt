@@ -15,7 +15,7 @@ import app.support2.setVisibilityFromBoolean
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.PopUpTypeEnum
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment
+import app.injection.InjectedDialogFragment
 import pe.quadeto.gestiona.common.databinding.FragmentPredictionPopUpBinding
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -34,7 +34,7 @@ import pe.quadeto.gestiona.dialog.prediction.PredictionPopUpDialogViewModel
 
 @AndroidEntryPoint
 class PredictionPopUpDialogFragment :
-    GlobalBaseDialogFragment<FragmentPredictionPopUpBinding>(FragmentPredictionPopUpBinding::inflate) {
+    InjectedDialogFragment<FragmentPredictionPopUpBinding>(FragmentPredictionPopUpBinding::inflate) {
     private val viewModel: PredictionPopUpDialogViewModel by viewModels()
     private lateinit var score1Watcher: PredictionTextWatcher
     private lateinit var score2Watcher: PredictionTextWatcher

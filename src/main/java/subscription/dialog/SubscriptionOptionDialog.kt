@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import results.setFragmentResult
 import pe.quadeto.gestiona.common.adapter.RvSubscriptionNotificationAdapter
-import pe.quadeto.gestiona.common.base.GlobalBaseDialogFragment
+import app.injection.InjectedDialogFragment
 import pe.quadeto.gestiona.common.databinding.FragmentSubscriptionOptionDialogBinding
 import pe.quadeto.gestiona.common.ktx.applyCustomBackground
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -19,7 +19,7 @@ import app.support2.setVisibilityFromBoolean
 
 @AndroidEntryPoint
 class SubscriptionOptionDialog :
-    GlobalBaseDialogFragment<FragmentSubscriptionOptionDialogBinding>(
+    InjectedDialogFragment<FragmentSubscriptionOptionDialogBinding>(
         SubscriptionBindingInflater
     ) {
 

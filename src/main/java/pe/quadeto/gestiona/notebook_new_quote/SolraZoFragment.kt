@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import notebook.newquote.NewQuoteBindingInflater
 import notebook.newquote.TelneRelIds
@@ -20,7 +20,7 @@ import pe.quadeto.gestiona.notebook_new_quote.databinding.FragmentSolraZoBinding
  * with it.
  */
 @AndroidEntryPoint
-class SolraZoFragment : BaseFragment<FragmentSolraZoBinding>(NewQuoteBindingInflater.BINDING_INFLATER) {
+class SolraZoFragment : InjectedFragment<FragmentSolraZoBinding>(NewQuoteBindingInflater.BINDING_INFLATER) {
     private val viewModel by viewModels<SolraZoViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.notebook_new_register
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -13,7 +13,7 @@ import pe.quadeto.gestiona.common.model.UserNotebookCart
 import pe.quadeto.gestiona.notebook_new_register.databinding.FragmentNewRegisterBinding
 
 @AndroidEntryPoint
-class NewRegisterFragment : BaseFragment<FragmentNewRegisterBinding>(FragmentNewRegisterBinding::inflate) {
+class NewRegisterFragment : InjectedFragment<FragmentNewRegisterBinding>(FragmentNewRegisterBinding::inflate) {
     val viewModel by viewModels<NewRegisterViewModel>()
     override fun initView(savedInstanceState: Bundle?) {
         registerErrorObserver(viewModel)

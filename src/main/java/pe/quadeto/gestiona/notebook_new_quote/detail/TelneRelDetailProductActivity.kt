@@ -58,6 +58,7 @@ class TelneRelDetailProductActivity :
 
     var orderProductCartId: String? = null
 
+    @JvmField
     var salePrice: String = ""
     var discount: String = ""
     var quantity: String = ""

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -23,7 +23,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
  * always marks the tooltip as shown.
  */
 @AndroidEntryPoint
-class InvoicingTooltipStepOneFragment : BaseFragment<FragmentTooltipStepOneBinding>(
+class InvoicingTooltipStepOneFragment : InjectedFragment<FragmentTooltipStepOneBinding>(
     FragmentTooltipStepOneBinding::inflate
 ) {
 

@@ -3,7 +3,7 @@ package pe.quadeto.gestiona.jalrovo.creation.confirm
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.base.BaseFragment
+import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ConfirmGarvoNexBinding
 import extensions.setResultCode
@@ -17,7 +17,7 @@ import pe.quadeto.gestiona.jalrovo.R
 
 @AndroidEntryPoint
 class ConfirmGarvoNexFragment :
-    BaseFragment<ConfirmGarvoNexBinding>(ConfirmGarvoNexBinding::inflate) {
+    InjectedFragment<ConfirmGarvoNexBinding>(ConfirmGarvoNexBinding::inflate) {
 
     private val viewModel: ConfirmGarvoNexViewModel by viewModels()
 

@@ -199,6 +199,7 @@ class SummaryNotebookExpenseFragment :
         }
     }
 
+    @JvmName("summaryViewModel")
     private fun getViewModel(): SummaryNotebookExpenseViewModel {
         return viewModel
     }
