@@ -9,13 +9,13 @@ import pe.quadeto.gestiona.launcher.LauncherActivity
 class LauncherNavigationObserver(
     private val activity: LauncherActivity,
     private val key: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * The emitted value is ignored; only the key fixed at construction picks the action, and any
      * key outside 0 to 4 logs out.
      */
-    override fun onChanged(it: Any) {
+    override fun onChanged(it: Any?) {
 
         when (key) {
             0 -> activity.navigateToActivity(

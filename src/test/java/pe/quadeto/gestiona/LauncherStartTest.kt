@@ -66,7 +66,7 @@ class LauncherStartTest {
         assertFalse(launcher.isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
         repeat(300) {
-            shadowOf(app).peekNextStartedActivity?.let { return shadowOf(app).nextStartedActivity }
+            shadowOf(app).peekNextStartedActivity()?.let { return shadowOf(app).nextStartedActivity }
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
