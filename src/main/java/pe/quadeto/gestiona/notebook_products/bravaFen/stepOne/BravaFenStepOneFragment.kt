@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_products.bravaFen.stepOne
 
+import pe.quadeto.gestiona.common.model.InventoryProduct
 import app.invoicing.list.MultiViewAdapter
 import android.os.Bundle
 import android.view.View
@@ -60,13 +61,15 @@ class BravaFenStepOneFragment :
         // later reads the latest selection.
         adapter = MultiViewAdapter(
             arrayListOf(),
-            onClickListenerSelectedProduct = { groupNotebookCategories ->
-                viewModel.saveListGroupNotebookCategories(groupNotebookCategories)
+            // List 5's routers hand (category, position) from a category switch and (product,
+            // position) from a product switch; both save the adapter's categories.
+            toggleCallback = { _: Any?, _: Int ->
+                viewModel.saveListGroupNotebookCategories(adapter!!.items as List<GroupNotebookCategory>)
             },
-            onClickListenerSelectedCustomProduct = { groupNotebookCategories ->
-                viewModel.saveListGroupNotebookCategories(groupNotebookCategories)
+            selectCallback = { _: InventoryProduct, _: Int ->
+                viewModel.saveListGroupNotebookCategories(adapter!!.items as List<GroupNotebookCategory>)
             },
-            type = 5
+            viewType = 5
         )
         rvProductsByCategories.adapter = adapter
         rvProductsByCategories.layoutManager = LinearLayoutManager(requireActivity())

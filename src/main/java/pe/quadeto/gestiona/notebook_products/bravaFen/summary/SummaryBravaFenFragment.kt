@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_products.bravaFen.summary
 
+import pe.quadeto.gestiona.common.model.InventoryProduct
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -45,16 +46,18 @@ class SummaryBravaFenFragment : InjectedFragment<FragmentSummaryBravaFenBinding>
             if (bundle.getBoolean(key, true)) viewModel.deleteInventoryGalleRo()
         }
 
+        // List 4's routers hand (product, position, stock) from the stock box and (product,
+        // position) from the switch.
         rvBravaFenAdapter = MultiViewAdapter(
-            mutableListOf(),
-            {
+            arrayListOf(),
+            { inventoryProduct: Any?, _: Int, _: Double ->
                 // The count comes from the adapter's own selection state, read before the change
                 // is written to the database.
                 updateSelectedCount(rvBravaFenAdapter.selectedInputCount())
-                viewModel.updateInventoryNotebookProduct(it)
+                viewModel.updateInventoryNotebookProduct(inventoryProduct as InventoryProduct)
             },
-            { inventoryProduct, _ ->
-                viewModel.deleteInventoryNotebookProduct(inventoryProduct)
+            { inventoryProduct: Any?, _: Int ->
+                viewModel.deleteInventoryNotebookProduct(inventoryProduct as InventoryProduct)
             },
             4
         )
