@@ -44,7 +44,16 @@ class ZenlaViaActivity : BaseSupportActivity<SummaryBinding>(SummaryBinding::inf
 
     private val componentManagerLock = Any()
 
-    private var injected = false
+    @JvmField
+    var injected = false
+
+    /**
+     * The screen's case of app.extras.ActivityInjector (15) fills the base's injected use cases and
+     * analytics; registered first, it sets the flag before the listener below runs.
+     */
+    init {
+        addOnContextAvailableListener(app.extras.ActivityInjector(this, 15))
+    }
 
     init {
         // Builds the activity component once the context is available
