@@ -64,15 +64,22 @@ public final class Backend {
       }
     https = ssl != null;
     if (ssl != null) {
-      HttpsServer s = HttpsServer.create(new InetSocketAddress(port), 0);
+      HttpsServer s = HttpsServer.create(bindAddress(port), 0);
       s.setHttpsConfigurator(new HttpsConfigurator(ssl));
       server = s;
     } else {
-      server = HttpServer.create(new InetSocketAddress(port), 0);
+      server = HttpServer.create(bindAddress(port), 0);
     }
     server.createContext("/", this::serve);
     server.setExecutor(pool);
     server.start();
+  }
+
+  // The address to listen on: all of this machine's, or the one that the run's stubs.backend.bind names
+  // (so that runs side by side each take their own loopback address on port 443, with their own hosts file).
+  private static InetSocketAddress bindAddress(int port) {
+    String bind = System.getProperty("stubs.backend.bind", "");
+    return bind.isEmpty() ? new InetSocketAddress(port) : new InetSocketAddress(bind, port);
   }
 
   /** Starts serving on port (0 = any free port); sslOrNull null means plain HTTP; accounts: email -> password. */
