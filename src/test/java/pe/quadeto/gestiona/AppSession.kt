@@ -1,0 +1,76 @@
+package pe.quadeto.gestiona
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.FileInputStream
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
+import pe.quadeto.gestiona.data.network.response.user.DataUserResponse
+import stubs.backend.Backend
+
+// What the tests that run from the start share: the backend stand-in on the app's own hosts (port 443,
+// the key that the build makes) with one account, and the session that a log-in against it leaves stored.
+object AppSession {
+    const val EMAIL = "owner@shop.example"
+    const val PASSWORD = "Gestiona-Prueba-2024!"
+    private const val PORTAL = "https://portal.example/integrador/api/v1/mobile/"
+
+    fun startBackend(): Backend = Backend.start(443, tls(), mapOf(EMAIL to PASSWORD))
+
+    // The backend stand-in's HTTPS key (made by the build, named by surefire's argLine).
+    private fun tls(): SSLContext {
+        val keyStore = KeyStore.getInstance("PKCS12")
+        FileInputStream(System.getProperty("stubs.backend.keystore")).use { keyStore.load(it, "changeit".toCharArray()) }
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+        keys.init(keyStore, "changeit".toCharArray())
+        return SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) }
+    }
+
+    // What a log-in leaves stored (LogInViewModel: token, device token, then the profile's user,
+    // ids and codes), from the stand-in's log-in and profile answers.
+    fun storeSession(app: GestionaApplication) {
+        val client = OkHttpClient()
+        fun call(request: Request): JsonObject = client.newCall(request).execute().use {
+            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
+        }
+        val body = """{"email":"$EMAIL","password":"$PASSWORD","captcha":"captcha-token","ipClient":"127.0.0.1","flg":"1"}"""
+        val auth = call(Request.Builder().url(PORTAL + "login").post(body.toRequestBody("application/json".toMediaType())).build())
+        val token = auth.get("token").asString
+        val profile = call(Request.Builder().url(PORTAL + "profile").header("Authorization", "Bearer $token").build())
+        val user = DataUserResponse.toDataUser(Gson().fromJson(profile, DataUserResponse::class.java)).user
+        assertNotNull(user)
+        val store = user!!.storeUserInformation!!.store!!
+        val company = store.company!!
+
+        with(app.preferenceManager) {
+            saveServiceToken(token)
+            saveForceSubscription(auth.get("forceSubscription").asBoolean)
+            saveDeviceToken("device-token")
+            saveCopyOfDeviceToken("device-token")
+            saveUser(user)
+            saveUserId(user.id)
+            saveCompanyId(company.id)
+            saveStoreId(store.id)
+            saveInvoiceCode(company.invoiceCode)
+            saveNotebookCode(company.notebookCode)
+            saveStoreDetail(store.storeDetail)
+            saveIsFirstSigIn(false)
+        }
+    }
+
+    fun navHost(activity: FragmentActivity, hostId: Int): NavHostFragment {
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(hostId) as NavHostFragment
+    }
+}
