@@ -35,7 +35,7 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefre
      * Scoped to the parent fragment, so sibling fragments share this instance and it outlives this
      * fragment's view.
      */
-    val viewModel: RegistersViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: RegistersViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
     val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
     lateinit var rvRegisterAdapter: DetailAdapter
     /**
