@@ -131,7 +131,7 @@ import app.ui.adapter.ItemModelViewHolder
 import app.ui.adapter.ItemViewHolderX
 import app.ui.click.ContentItemHolder
 import app.terms.PasswordConditionHolder
-import app.terms.TermsContentHolder
+import pe.quadeto.gestiona.common.databinding.ItemTermsAndConditionsBinding
 
 // Toggle handlers for expandable rows and the binders for purchase, terms, and product holders.
 // Excerpt: this part of the adapter builds the view holders for notebook delivery,
@@ -1127,6 +1127,7 @@ class MultiTypeAdapter(
             5, 19 -> createJalbeViaHolder(parent, viewType)
             8, 21 -> createRegisterDebtsHolder(parent, viewType)
             16 -> createProductInfoHolder(parent, viewType)
+            15 -> TermsItemHolder(this, ItemTermsAndConditionsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             else -> throw IllegalArgumentException("No holder factory for adapterType $adapterType")
         }
     }
@@ -1252,18 +1253,8 @@ class MultiTypeAdapter(
                 }
             }
             15 -> {
-                val termsHolder = holder as TermsContentHolder
-                val item = (items as ArrayList<*>)[position] as TermsContent
-                // Only the first description is shown. A null or empty list, or a blank first
-                // text, shows "-", and a blank text is never passed to getSpannedText.
-                val listDescription = item.listDescription ?: emptyList()
-                if (listDescription.isNotEmpty()) {
-                    val description = listDescription[0].text
-                    val value = if (!description.isBlank()) description else "-"
-                    termsHolder.binding.text.text = value.getSpannedText()
-                } else {
-                    termsHolder.binding.text.text = "-"
-                }
+                // The terms screen's rows: the menu title, opened to its paragraphs (TermsItemHolder).
+                bindTermsHolder(holder, position)
             }
             16 -> {
                 bindTermsHolder(holder, position)

@@ -64,6 +64,8 @@ final class IntegratorArea {
     b.open("POST", I + "logout", IntegratorArea::logout);
     b.on("GET", I + "profile", c -> obj("user", userJson(c.state, c.user, c.sui)));
     b.on("PUT", "{notebookCode}/api/v1/mobile/notification/token-device/new", IntegratorArea::deviceToken);
+    // A first log-in on a device sends the token before the profile has given the notebook code: an empty code.
+    b.on("PUT", "api/v1/mobile/notification/token-device/new", IntegratorArea::deviceToken);
     b.on("GET", I + "verify-secure-password", c -> strong(c.user.password));
     b.on("PUT", I + "change-secure-password", IntegratorArea::changeSecurePassword);
     b.on("GET", "{invoiceCode}/api/v1/mobile/terms-conditions/load-term", c -> termsJson(c.state, INVOICING_TERMS));

@@ -445,7 +445,7 @@ class LogInViewModel(
         authenticationAnalytics.finishScreenTracking()
     }
 
-    fun getCredentials(): Credentials = preferenceUseCase.getCredentials()
+    fun getCredentials(): Credentials? = preferenceUseCase.getCredentials()
 
     fun getDataUser(buttonCoordinate: ButtonCoordinate) {
         // Loading is started before launching, and this method never stops it.

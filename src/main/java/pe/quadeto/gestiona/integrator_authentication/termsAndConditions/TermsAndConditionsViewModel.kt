@@ -50,7 +50,7 @@ class TermsAndConditionsViewModel(
         if (!isRefresh) {
             startLoading()
         }
-        _termsAndConditionsError.value =  Any()
+        // The error goes out from the load's failure branch only (TermsAndConditionsLoadCoroutine).
         viewModelScope.launch {
             TermsAndConditionsLoadCoroutine(this@TermsAndConditionsViewModel, isRefresh)
         }
