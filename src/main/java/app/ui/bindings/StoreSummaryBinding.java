@@ -150,11 +150,31 @@ public final class StoreSummaryBinding implements ViewBinding {
         this.titleText = titleText;
     }
 
+    // The profile row: the option icon, the user's name, document, e-mail and phone, and the store.
+    private static StoreSummaryBinding bindProfile(ConstraintLayout root) {
+        int[] ids = {app.profiles.ViewIds.tvUserName, app.profiles.ViewIds.tvDocument, app.profiles.ViewIds.tvOption,
+                app.profiles.ViewIds.tvEmail, app.profiles.ViewIds.tvPhone, app.profiles.ViewIds.tvStore};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewFinder.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new StoreSummaryBinding(root, (AppCompatTextView) views[0], (AppCompatTextView) views[1],
+                (AppCompatImageView) views[2], (AppCompatTextView) views[3], (AppCompatTextView) views[4],
+                (AppCompatTextView) views[5]);
+    }
+
     @NonNull
     public static StoreSummaryBinding bind(@NonNull View view) {
         // Cast before any lookup, so a root that is not a ConstraintLayout throws
         // ClassCastException, not the missing-view error.
         ConstraintLayout rootLayout = (ConstraintLayout) view;
+        // The profile row (item_profile, ProfileAdapter) is bound by this name too: its kind-0 views.
+        if (ViewFinder.findChildViewById(view, app.profiles.ViewIds.tvUserName) != null) {
+            return bindProfile(rootLayout);
+        }
         // id always holds the last id looked up, so on failure the message names the first view
         // that was missing.
         int id = ViewIds.clStoreInformation;

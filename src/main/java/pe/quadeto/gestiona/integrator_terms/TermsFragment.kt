@@ -59,8 +59,10 @@ class TermsFragment : BaseFragment<ListContentBinding>(::inflateTermsBinding), b
 
         with(termsViewModel) {
             isLoading.observe(this@TermsFragment) {
+                TermsFragmentLambda(this@TermsFragment, 0).invoke(it)
             }
             termsAndConditionsSuccess.observe(this@TermsFragment) {
+                TermsFragmentLambda(this@TermsFragment, 1).invoke(it)
             }
         }
     }

@@ -101,8 +101,9 @@ class NewBankAccountFragment : HiltFragment<FragmentNewBankAccountBinding>(8),
         //Navigation
         backNavigation(BankAccountFragmentAction(this, 1)::invoke)
 
-        binding.btnSave.setSafeOnClickListener(BankAccountFormClickHandler(this, 1))
-        binding.btnCancel.setSafeOnClickListener(BankAccountFormClickHandler(this, 2))
+        // Save validates and saves (the handler's other kinds), cancel goes back (kind 1).
+        binding.btnSave.setSafeOnClickListener(BankAccountFormClickHandler(this, 2))
+        binding.btnCancel.setSafeOnClickListener(BankAccountFormClickHandler(this, 1))
 
         //Events
         binding.sBankType.setOnFocusChangeSpinnerListener(this)

@@ -1,0 +1,95 @@
+package pe.quadeto.gestiona.drarotra.functionalities.banks
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.StoreFunctionalitiesEnum
+import pe.quadeto.gestiona.common.model.BankAccount
+import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
+import pe.quadeto.gestiona.drarotra.StoresFragment
+import pe.quadeto.gestiona.drarotra.functionalities.StoreFunctionalitiesFragment
+import pe.quadeto.gestiona.drarotra.functionalities.banks.create.NewBankAccountFragment
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// A store's bank accounts (STORES -> the store -> bank accounts): a new account filled in on its
+// form is registered on the backend stand-in and listed after.
+@RunWith(RobolectricTestRunner::class)
+class BankAccountsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+    private val backend = AppSession.startBackend()
+
+    @After
+    fun stop() = backend.stop()
+
+    // Runs the main looper while the app's IO threads work, until done() holds (15 s at most).
+    private fun await(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun RecyclerView.clickRow(position: Int) {
+        measure(0, 0)
+        layout(0, 0, 1080, 4000)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
+    @Test
+    fun aNewAccountIsRegisteredAndListed() {
+        AppSession.storeSession(app)
+        val dashboard = Robolectric.buildActivity(DashboardIntegratorActivity::class.java, Intent(app, DashboardIntegratorActivity::class.java)).setup().get()
+        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
+        dashboard.navigateToSection(DashboardIntegratorIdEnum.ID_STORES.value, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val stores = (host.childFragmentManager.primaryNavigationFragment as StoresFragment).requireView().findViewById<RecyclerView>(R.id.rvStores)
+        await { (stores.adapter?.itemCount ?: 0) > 0 }
+        stores.clickRow(0)
+        (host.childFragmentManager.primaryNavigationFragment as StoreFunctionalitiesFragment)
+            .navigateToFunctionality(StoreFunctionalitiesEnum.ID_BANK_ACCOUNT_NUMBER.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        val accounts = host.childFragmentManager.primaryNavigationFragment as BankAccountsFragment
+        await { accounts.rvAccountNumbersAdapter.itemCount > 0 }
+        accounts.binding.listView.clickRow(accounts.rvAccountNumbersAdapter.bankAccounts.indexOfFirst { it.id == "ID_ITEM_BANK_ADD" })
+
+        val form = host.childFragmentManager.primaryNavigationFragment as NewBankAccountFragment
+        form.binding.sBankType.setSelection(1)
+        form.binding.sAccountType.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        form.binding.cbgAccountNumber.setText("1912345678901")
+        form.binding.cbgInterbankAccountNumber.setText("00219100123456789012")
+        form.binding.cbgBenefitName.setText("Bodega Rosa")
+        form.binding.btnSave.performClick()
+
+        await { host.navController.currentDestination!!.id == R.id.bankAccountsFragment }
+        val listed = host.childFragmentManager.primaryNavigationFragment as BankAccountsFragment
+        await { listed.rvAccountNumbersAdapter.bankAccounts.any { it.accountNumber == "1912345678901" } }
+        val account: BankAccount = listed.rvAccountNumbersAdapter.bankAccounts.first { it.accountNumber == "1912345678901" }
+        assertEquals("Bodega Rosa", account.benefitName)
+    }
+}
