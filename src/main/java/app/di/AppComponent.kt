@@ -624,6 +624,7 @@ class AppComponent(
             g("pe.quadeto.gestiona.notebook_new_register.NewRegisterViewModel", newRegisterViewModel)
             g("pe.quadeto.gestiona.invoicing_new_voucher.cart.NewVoucherCartViewModel", newVoucherCartViewModel)
             g("pe.quadeto.gestiona.invoicing_new_voucher.NewVoucherViewModel", newVoucherViewModel)
+            g("pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherViewModel", provider139)
             g("pe.quadeto.gestiona.notebook_balance.filter.balance.MelteNoViewModel", melteNoViewModel)
             g("pe.quadeto.gestiona.notebook_balance.info.income.SolnoZoIncomeViewModel", solnoZoIncomeViewModel)
             g("pe.quadeto.gestiona.notebook_balance.info.SolnoZoInfoViewModel", solnoZoInfoViewModel)

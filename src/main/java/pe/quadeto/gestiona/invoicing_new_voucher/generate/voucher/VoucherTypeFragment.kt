@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import app.hilt.fragment.HiltBaseFragment
 import app.ui.bindings2.VoucherTypeBinding
@@ -26,6 +27,7 @@ import pe.quadeto.gestiona.common.ktx.gone
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.ktx.isValidEmail
 import pe.quadeto.gestiona.common.ktx.lockInput
+import pe.quadeto.gestiona.common.ktx.navigateSafe
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.number
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
@@ -268,8 +270,15 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
         viewModel
             .isFinished()
             .observe(viewLifecycleOwner) { isFinished ->
+                // The step is stored: on to the payment type with the cart, the form no longer kept.
                 if (isFinished) {
-                    closeScreen()
+                    viewModel.saveIsRestored(false)
+                    viewModel.removeFormVoucher()
+                    findNavController().navigateSafe(
+                        R.id.voucherTypeFragment,
+                        R.id.action_voucherTypeFragment_to_invoicingPaymentTypeFragment,
+                        Bundle().apply { putParcelable("BUNDLE_USER_INVOICING_CART", viewModel.getUserSelmeTo()) }
+                    )
                 }
             }
     }
@@ -482,7 +491,7 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
     }
 
     /**
-     * Passes the mirrored values; the date and voucher type are not passed here.
+     * Passes the mirrored values with the voucher type picked and the date shown.
      */
     private fun onConfirmVoucher() {
         with(viewModel) {
@@ -491,7 +500,9 @@ class VoucherTypeFragment : HiltBaseFragment<VoucherTypeBinding>(14) {
                 email = this@VoucherTypeFragment.email,
                 clientName = this@VoucherTypeFragment.clientName,
                 phone = this@VoucherTypeFragment.phone,
-                address = this@VoucherTypeFragment.address
+                address = this@VoucherTypeFragment.address,
+                voucherType = DocumentsTypeEnum.values().first { it.id == this@VoucherTypeFragment.voucherTypeId }.alias,
+                date = this@VoucherTypeFragment.date
             )
         }
     }

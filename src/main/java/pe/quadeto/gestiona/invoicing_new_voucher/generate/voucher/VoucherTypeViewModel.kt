@@ -172,18 +172,19 @@ class VoucherTypeViewModel (
     }
 
     /**
-     * Confirms the voucher with the client typed on the form. The id and document type are those of
-     * the searched client when its number matches; the voucher type and date stay the cart's.
+     * Confirms the voucher with the client typed on the form, the voucher type picked and the date
+     * shown. The id and document type are those of the searched client when its number matches.
      */
     fun getDBVoucherOrderCart(
         documentNumber: String,
         email: String,
         clientName: String,
         phone: String,
-        address: String
+        address: String,
+        voucherType: String,
+        date: String
     ) {
         val searched = client.value?.takeIf { it.documentNumber == documentNumber }
-        val step = dbVoucherOrderCart.value?.invoicingStep
         updateClientAndStep(
             Client.createClient(
                 id = searched?.id.orEmpty(),
@@ -194,8 +195,8 @@ class VoucherTypeViewModel (
                 phone = phone,
                 address = address
             ),
-            step?.voucherType.orEmpty(),
-            step?.dateOfIssue
+            voucherType,
+            date
         )
     }
 

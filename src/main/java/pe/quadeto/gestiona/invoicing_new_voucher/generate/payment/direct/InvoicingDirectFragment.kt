@@ -25,6 +25,8 @@ import pe.quadeto.gestiona.common.ktx.getListWayPayToMultiple
 import pe.quadeto.gestiona.common.ktx.hideKeyboard
 import pe.quadeto.gestiona.common.ktx.mapToBanks
 import pe.quadeto.gestiona.common.ktx.multiLines
+import pe.quadeto.gestiona.common.ktx.navigateSafe
+import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.setNavigationResult
@@ -133,8 +135,17 @@ class InvoicingDirectFragment : HiltFragment<WayToPayBinding>(16),
             rvPaymentMethodsAdapter.update(getListInvoicingPaymentTypes(voucherType, invoicingDirectPaymentTypeId))
             updateWayPayView(total, null)
         }
+        // The payment is stored: on to the summary with the cart, the form no longer kept.
         viewModel.isFinished.observe(viewLifecycleOwner) { isFinished ->
-            if (isFinished) requireActivity().finish()
+            if (isFinished) {
+                viewModel.saveIsRestored(false)
+                viewModel.removeFormDirect()
+                findNavController().navigateSafe(
+                    R.id.invoicingDirectFragment,
+                    R.id.action_invoicingDirectFragment_to_summaryVoucherFragment,
+                    Bundle().apply { putParcelable("BUNDLE_USER_INVOICING_CART", viewModel.getUserSelmeTo()) }
+                )
+            }
         }
 
         // The saved form is taken and cleared at once, so it is restored at most once. onPause
