@@ -5,7 +5,7 @@ import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.ktx.checkTypeCancellationOrReturnPerTotal
 import pe.quadeto.gestiona.common.ktx.setNavigationResult
 import pe.quadeto.gestiona.common.model.SummaryCreditNote
-import pe.quadeto.gestiona.invoicing_vouchers.databinding.FragmentCreditNoteCancellationBinding
+import databinding.FragmentCreditNoteCancellationBinding
 import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.cancellation.CreditNoteCancellationFragment
 
 /**

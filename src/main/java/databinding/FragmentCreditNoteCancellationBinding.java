@@ -33,11 +33,20 @@ public final class FragmentCreditNoteCancellationBinding implements ViewBinding 
   @NonNull
   public final RecyclerView listView;
 
-  private FragmentCreditNoteCancellationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull AppCompatImageView imageView, @NonNull RecyclerView listView) {
+  /** The register button under the name the screen's callbacks use: the same view as button. */
+  @NonNull
+  public final AppCompatButton btnRegisterCreditNote;
+
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private FragmentCreditNoteCancellationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull AppCompatImageView imageView, @NonNull RecyclerView listView, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.button = button;
     this.imageView = imageView;
     this.listView = listView;
+    this.btnRegisterCreditNote = button;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -83,7 +92,13 @@ public final class FragmentCreditNoteCancellationBinding implements ViewBinding 
         break missingId;
       }
 
-      return new FragmentCreditNoteCancellationBinding((ConstraintLayout) rootView, button, imageView, listView);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentCreditNoteCancellationBinding((ConstraintLayout) rootView, button, imageView, listView, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,0 +1,71 @@
+package pe.quadeto.gestiona.invoicing_notifications
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.invoicing_notifications.listNotification.ListInvoicingNotificationsFragment
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// The invoicing notifications (the dashboard's bell): the list shows what the invoicing backend
+// notified this user, here that a requested report is ready.
+@RunWith(RobolectricTestRunner::class)
+class InvoicingNotificationsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    @Test
+    fun readyReportIsListed() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            billing("reports/download/vouchers")
+
+            val activity = Robolectric.buildActivity(InvoicingNotificationsActivity::class.java,
+                Intent(app, InvoicingNotificationsActivity::class.java)).setup().get()
+            val host = AppSession.navHost(activity, R.id.nav_host_fragment_invoicing_notifications)
+            val list = await("notifications list") { host.childFragmentManager.primaryNavigationFragment as? ListInvoicingNotificationsFragment }
+            val shown = await("notifications loaded") { list.viewModel.dataInvoicingNotification.value?.listInvoicingNotification }
+            assertEquals(listOf("Reporte de comprobantes"), shown.map { it.title })
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A call to the invoicing backend stand-in with the stored session's token.
+    private fun billing(path: String): JsonObject {
+        val session = app.preferenceManager
+        val request = Request.Builder().url("https://billing.example/${session.invoiceCode}/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${session.serviceToken}").build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    // Waits (the app's calls run on its IO threads) until [value] gives a result.
+    private fun <T> await(what: String, value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no $what")
+    }
+}
