@@ -578,6 +578,7 @@ class AppComponent(
             g("pe.quadeto.gestiona.invoicing_new_voucher.withStock.IxdaLioViewModel", ixdaLioViewModel)
             g("pe.quadeto.gestiona.invoicing_new_quote.cart.TalmeVexCartViewModel", talmeVexCartViewModel)
             g("pe.quadeto.gestiona.invoicing_new_quote.TalmeVexViewModel", talmeVexViewModel)
+            g("pe.quadeto.gestiona.invoicing_new_quote.quote.TalmeVexViewModel", provider91)
             g("pe.quadeto.gestiona.invoicing_notifications.InvoicingNotificationsViewModel", invoicingNotificationsViewModel)
             g("pe.quadeto.gestiona.invoicing_box.InvoicingOpenBoxViewModel", invoicingOpenBoxViewModel)
             g("pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.InvoicingPaymentTypeViewModel", invoicingPaymentTypeViewModel)

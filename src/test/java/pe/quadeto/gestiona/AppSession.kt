@@ -1,12 +1,20 @@
 package pe.quadeto.gestiona
 
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.FileInputStream
+import java.time.Duration
 import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -67,6 +75,32 @@ object AppSession {
             saveStoreDetail(store.storeDetail)
             saveIsFirstSigIn(false)
         }
+    }
+
+    // A screen's ViewModel as the screen gets it: the activity's factory (the app's graph), with the
+    // screen's arguments as its saved state.
+    inline fun <reified VM : ViewModel> viewModel(activity: ComponentActivity, arguments: Bundle): VM {
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras).apply { set(DEFAULT_ARGS_KEY, arguments) }
+        return ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[VM::class.java]
+    }
+
+    // The app's clicks drop a click within 2 s of the last (SafeClickListener): the clock moves on
+    // first, as a user's does.
+    fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // Runs the main looper (its clock too: the screens' delays) until done, waiting for the app's
+    // IO threads between turns.
+    fun awaitMain(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("the screen did not get there")
     }
 
     fun navHost(activity: FragmentActivity, hostId: Int): NavHostFragment {

@@ -34,8 +34,8 @@ class TalmeVexFragment : InjectedFragment<NewQuoteBinding>(NewQuoteBinding::infl
         viewModel.getInvoicingQuoteOrderCartByCartTypeAndIdsUseCase()
     }
 
-    // The loaded (or a new) cart opens the cart screen.
-    private fun initCartData(cart: InvoicingQuoteOrderCart) {
+    // The loaded cart (none yet: a new one) opens the cart screen.
+    private fun initCartData(cart: InvoicingQuoteOrderCart?) {
         FilterCaseLambda(this, 4).invoke(cart)
     }
 

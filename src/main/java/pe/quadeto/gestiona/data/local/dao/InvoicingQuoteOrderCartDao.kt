@@ -181,11 +181,11 @@ interface InvoicingQuoteOrderCartDao {
     ): DBInvoicingQuoteOrderWithProductV1
 
     /**
-     * The LiveData re-runs the query whenever the observed tables change.
+     * The LiveData re-runs the query whenever the observed tables change; null while no row matches.
      */
     @Transaction
     @Query("SELECT * FROM `${DBInvoicingQuoteOrderCart.Table.TABLE_NAME}` WHERE ${DBInvoicingQuoteOrderCart.Table.UID} = :orderCartId AND ${DBInvoicingQuoteOrderCart.Table.USER_ID} = :userId")
-    fun getDBRTInvoicingQuoteOrderCartById(orderCartId: String, userId: String?): LiveData<DBInvoicingQuoteOrderWithProductV1>
+    fun getDBRTInvoicingQuoteOrderCartById(orderCartId: String, userId: String?): LiveData<DBInvoicingQuoteOrderWithProductV1?>
 
     @Transaction
     @Query("SELECT * FROM `${DBInvoicingQuoteOrderCart.Table.TABLE_NAME}` WHERE ${DBInvoicingQuoteOrderCart.Table.USER_ID} = :userId AND ${DBInvoicingQuoteOrderCart.Table.COMPANY_ID} = :companyId AND ${DBInvoicingQuoteOrderCart.Table.STORE_ID} = :storeId")
