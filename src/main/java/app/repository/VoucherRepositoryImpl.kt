@@ -76,7 +76,7 @@ class VoucherRepositoryImpl(
         val workstationId = preferenceManager.getInvoiceCode()
         // The remote call takes residentialSend last, after transferDate, although it is the
         // second parameter here. Keep this order if either signature changes.
-        return when (val result = remoteSource.getDataVoucherSolsaRex(workstationId, typeVariant, documentSeries, documentCorrelative!!, issueDate!!, transferDate!!, residentialSend)) {
+        return when (val result = remoteSource.getDataVoucherSolsaRex(workstationId, typeVariant, documentSeries, documentCorrelative, issueDate, transferDate, residentialSend)) {
             is Result.Success -> {
                 val remissionGuides: DataVoucher? = result.response?.data?.let { DataVoucherResponse.toDataVoucher(it) }
                 remissionGuides.takeIf { it != null }?.let { Result.Success(it) } ?: Result.Failure(FailureDataNullError("¡Ocurrió un error!"))

@@ -16,12 +16,12 @@ import pe.quadeto.gestiona.common.component.ComponentAutoCompleteTextView
 import pe.quadeto.gestiona.common.databinding.LayoutActionFilterBinding
 import v2.ViewLookup
 
-class ListVouchersBindingFactory {
+class ListVouchersBindingFactory : (LayoutInflater, ViewGroup?, Boolean) -> ListVouchersBinding {
     /**
      * Inflates the vouchers list and fails fast when any required view is absent, checking the ids
      * in a fixed order.
      */
-    operator fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ListVouchersBinding {
+    override operator fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ListVouchersBinding {
         // Inflated detached and added by hand; with attachToParent true, parent must not be null.
         val view = inflater.inflate(LayoutRes.fragment_list_vouchers, parent, false)
         if (attachToParent) parent!!.addView(view)

@@ -76,9 +76,9 @@ interface RemoteVoucherDataSource {
         invoiceCode: String,
         nextPage: Int?,
         search: String?,
-        from: String,
-        to: String,
-        voucherType: String,
+        from: String?,
+        to: String?,
+        voucherType: String?,
         perPage: Int?
     ): Result<BaseResponse<DataVoucherResponse>>
 
@@ -388,9 +388,9 @@ interface RemoteVoucherDataSource {
             invoiceCode: String,
             nextPage: Int?,
             search: String?,
-            from: String,
-            to: String,
-            voucherType: String,
+            from: String?,
+            to: String?,
+            voucherType: String?,
             perPage: Int?
         ): Result<BaseResponse<DataVoucherResponse>> {
             return if (networkHandler.setRetryAndCheckNetwork(0)) {

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.SelectReasonBinding
 import app.hilt.fragments.HiltBaseFragment
+import app.ui.callbacks.UiActionLambda
 import pe.quadeto.gestiona.common.adapter.RvGenericTypeV2Adapter
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
@@ -22,10 +23,9 @@ class SelectReasonFragment : HiltBaseFragment<SelectReasonBinding>(3) {
     override fun initView(savedInstanceState: Bundle?) {
         // The list is built once per view creation from Type.getListTransferReasonTypes().
         reasonTypes = Type.getListTransferReasonTypes()
-        // A tap only logs analytics with the reason's name; this adapter neither navigates nor
-        // returns a result.
-        binding.rvReasons.adapter = RvGenericTypeV2Adapter(reasonTypes) { data, _ ->
-            viewModel.fbaReasonTransferBtnClick(data.name)
+        // A tap logs the reason and goes on: a sale to its vouchers, a transfer to its products.
+        binding.rvReasons.adapter = RvGenericTypeV2Adapter(reasonTypes) { data, position ->
+            UiActionLambda(this, 6)(data, position)
         }
         binding.rvReasons.setHasFixedSize(true)
         binding.rvReasons.layoutManager = LinearLayoutManager(requireActivity())

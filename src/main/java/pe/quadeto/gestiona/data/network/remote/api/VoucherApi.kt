@@ -61,8 +61,8 @@ interface VoucherApi {
         @Query("page") nextPage: Int?,
         @Query("search") search: String?,
         @Query("from") from: String?,
-        @Query("to") to: String,
-        @Query("type") voucherType: String,
+        @Query("to") to: String?,
+        @Query("type") voucherType: String?,
         @Query("perPage") perPage: Int?
     ): Response<BaseResponse<DataVoucherResponse>>
 
