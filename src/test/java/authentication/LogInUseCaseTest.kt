@@ -45,7 +45,7 @@ class LogInUseCaseTest {
 
     private fun useCase(): LogInUseCase {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        val api = Retrofit.Builder().baseUrl("http://127.0.0.1:${backend.port()}/integrador/")
+        val api = Retrofit.Builder().baseUrl("http://localhost:${backend.port()}/integrador/")
             .addConverterFactory(GsonConverterFactory.create()).build().create(UserApi::class.java)
         val handler = NetworkHandler(object : ConnectionUtils {
             override fun isNetworkAvailable() = true

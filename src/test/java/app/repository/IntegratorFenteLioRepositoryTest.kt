@@ -45,7 +45,7 @@ class IntegratorFenteLioRepositoryTest {
     private val email = "owner@shop.example"
     private val password = "Gestiona-Prueba-2024!"
     private val backend = Backend.start(0, null, mapOf(email to password))
-    private val base = "http://127.0.0.1:${backend.port()}/integrador/"
+    private val base = "http://localhost:${backend.port()}/integrador/"
 
     @After
     fun stop() = backend.stop()

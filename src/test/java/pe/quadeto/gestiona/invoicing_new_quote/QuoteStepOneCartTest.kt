@@ -81,7 +81,7 @@ class QuoteStepOneCartTest {
         // Client lookups are not used on this path; their repository is built but never called.
         val clients = ClientRepository(
             RemoteInvoicingClientCacheDataSource.RemoteInvoicingClientCacheDataSourceImpl(
-                Retrofit.Builder().baseUrl("http://127.0.0.1:9/facturacion/")
+                Retrofit.Builder().baseUrl("http://localhost:9/facturacion/")
                     .addConverterFactory(GsonConverterFactory.create()).build()
                     .create(InvoicingClientCacheApi::class.java),
                 NetworkHandler(object : ConnectionUtils {

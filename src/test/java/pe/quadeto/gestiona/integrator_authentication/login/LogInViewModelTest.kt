@@ -97,7 +97,7 @@ class LogInViewModelTest {
     }
 
     private fun viewModel(): LogInViewModel {
-        val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:${backend.port()}/integrador/")
+        val retrofit = Retrofit.Builder().baseUrl("http://localhost:${backend.port()}/integrador/")
             .addConverterFactory(GsonConverterFactory.create()).build()
         val handler = NetworkHandler(object : ConnectionUtils {
             override fun isNetworkAvailable() = true
