@@ -100,22 +100,6 @@ public final class Backend {
     pool.shutdownNow();
   }
 
-  /**
-   * The back office's part, which no app call does: the account's company takes the priced plan of that name
-   * and period with its payment seen and marked paid (the app's subscription rules then answer true).
-   */
-  public void recordPaidPlan(String email, String planName, String period) {
-    synchronized (state) {
-      State.Company company = state.companyOf(state.userByEmail(email));
-      for (State.Plan p : state.plans.values())
-        if (p.price > 0 && p.name.equals(planName) && p.period.equals(period)) {
-          state.subscribe(company, p, "Pagado");
-          return;
-        }
-    }
-    throw new IllegalArgumentException("no priced plan " + planName + " " + period);
-  }
-
   /** A route that needs "Authorization: Bearer <token>" from a log-in. */
   void on(String method, String pattern, Http.Handler h) {
     add(method, pattern, true, h);

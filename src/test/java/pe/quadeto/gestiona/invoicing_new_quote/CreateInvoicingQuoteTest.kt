@@ -26,6 +26,7 @@ import pe.quadeto.gestiona.common.model.GroupByInvoicingQuote
 import pe.quadeto.gestiona.invoicing_new_quote.quote.confirm.MeltaViaFragment
 import pe.quadeto.gestiona.invoicing_new_quote.quote.stepOne.InvoicingQuoteStepOneFragment
 import pe.quadeto.gestiona.invoicing_new_quote.quote.stepTwo.InvoicingQuoteStepTwoFragment
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // Creating an invoicing quote as the dashboard's NEW_QUOTE tab reaches it: the quote cart, a
@@ -48,7 +49,7 @@ class CreateInvoicingQuoteTest {
         try {
             AppSession.storeSession(app)
             // Quotes are a priced plan's feature (the subscription rule CREATE_QUOTATION).
-            backend.recordPaidPlan(AppSession.EMAIL, "Plan Básico", "Mensual")
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
             val intent = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.NEW_QUOTE.value)
             val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, intent).setup().get()
             val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
