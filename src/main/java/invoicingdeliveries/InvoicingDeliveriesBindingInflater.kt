@@ -33,7 +33,7 @@ object InvoicingDeliveriesBindingInflater : (LayoutInflater, ViewGroup?, Boolean
             required(R.id.firstIcon),
             required(R.id.secondIcon),
             required(R.id.listView),
-            required(R.id.spinnerView),
+            required(R.id.sPeriod),
             required(R.id.refreshLayout),
             required(R.id.titleText),
             required(R.id.subtitleText),
