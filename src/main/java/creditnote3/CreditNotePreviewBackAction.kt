@@ -19,7 +19,7 @@ class CreditNotePreviewBackAction(
 
     private fun invoke1(q: CreditNotePreviewFragment) {
         // Back navigation is ignored while the view model is loading.
-        if (!q.viewModel.isLoading) {
+        if (!q.viewModel.getIsLoading()) {
             NavigationHelper.navController(q).popBackStack()
         }
     }

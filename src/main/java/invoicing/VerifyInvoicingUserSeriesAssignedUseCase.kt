@@ -13,5 +13,8 @@ class VerifyInvoicingUserSeriesAssignedUseCase(private val voucherRepository: Vo
 
     suspend operator fun invoke(params: Params): Result<Boolean> = invoke()
 
+    /** The same check under the name the summaries' pieces call it by. */
+    suspend fun loadVouchers(): Result<Boolean> = invoke()
+
     class Params(val userId: String)
 }

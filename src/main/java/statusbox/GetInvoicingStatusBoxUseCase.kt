@@ -14,5 +14,9 @@ class GetInvoicingStatusBoxUseCase(private val invoiceBoxRepository: InvoiceBoxR
     suspend operator fun invoke(params: Params): Result<InfoStatusBox> =
         invoiceBoxRepository.getStatusBox() as Result<InfoStatusBox>
 
+    /** The same load without Params, as the summary's pieces call it. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadInvoicingBox(): Result<InfoStatusBox> = invoiceBoxRepository.getStatusBox() as Result<InfoStatusBox>
+
     class Params(val userId: String)
 }

@@ -17,5 +17,8 @@ class GetInvoicingListSubscriptionRuleUseCase(
 
     suspend operator fun invoke(params: Params): Result<List<SubscriptionRule>> = invoke()
 
+    /** The same load under the name the summary's pieces call it by. */
+    suspend fun fetchInvoicingSubscription(): Result<List<SubscriptionRule>> = invoke()
+
     class Params(val userId: String)
 }

@@ -1,5 +1,6 @@
 package altanor.steps
 
+import tls.navigateBack
 import android.app.Activity
 import android.view.View
 import app.integrator.tooltips.IntegratorTooltipIds

@@ -1,5 +1,6 @@
 package altanor.steps
 
+import tls.navigateBack
 import tls.NavigationHelper
 import pe.quadeto.gestiona.integrator_tooltips.steps.stepOne.IntegratorTooltipStepOneFragment
 

@@ -13,7 +13,7 @@ class DeleteOrderProductByIdCoroutine(
     suspend fun run() {
         // Load the current cart off the main thread
         val cart = withContext(Dispatchers.IO) {
-            viewModel.getInvoicingQuoteOrderCartByIdUseCase.getById(viewModel.selmeToId, viewModel.userId)
+            viewModel.getInvoicingQuoteOrderCartByIdUseCase.getById(viewModel.getSelmeToId(), viewModel.getUserId())
         }
 
         val listOrderProductCart: List<OrderProductCart> =

@@ -23,7 +23,7 @@ class UpdateOrderProductByIdCoroutine(
     suspend fun run() {
         // Load the current cart off the main thread
         val cart: InvoicingQuoteOrderCart? = withContext(Dispatchers.IO) {
-            viewModel.getInvoicingQuoteOrderCartByIdUseCase.getById(viewModel.selmeToId, viewModel.userId)
+            viewModel.getInvoicingQuoteOrderCartByIdUseCase.getById(viewModel.getSelmeToId(), viewModel.getUserId())
         }
 
         val listOrderProductCart: List<OrderProductCart> =

@@ -15,5 +15,8 @@ class InvoicingSubscriptionFetcher(
         invoicingSubscriptionRepository.getSubscriptionRules()
 
     suspend operator fun invoke() = fetchInvoicingSubscription()
+
+    /** The same load under the name the quote's pieces call it by. */
+    suspend fun fetchSubscriptionRules() = fetchInvoicingSubscription()
 }
 //endregion

@@ -48,9 +48,9 @@ class CreateInvoicingQuoteProductCoroutine(
 			val currentDateFormatted = CalendarUtil.currentDateFormattedToDatabase
 
 			// The new cart uses the same current timestamp for both date fields.
-			val orderCart = InvoicingQuoteOrderCart(viewModel.selmeToId,
+			val orderCart = InvoicingQuoteOrderCart(viewModel.getSelmeToId(),
 				viewModel.selmeToType,
-				viewModel.userId,
+				viewModel.getUserId(),
 				viewModel.companyId,
 				viewModel.storeId,
 				null,

@@ -9,7 +9,7 @@ class LoadSelmeToCoroutine(private val viewModel: InvoicingQuoteFreeProductViewM
 	 * yet.
 	 */
 	suspend operator fun invoke(): InvoicingQuoteOrderCart? = viewModel.getInvoicingQuoteOrderCartByIdUseCase.getById(
-		id_order_cart = viewModel.selmeToId,
-		id_user = viewModel.userId,
+		id_order_cart = viewModel.getSelmeToId(),
+		id_user = viewModel.getUserId(),
 	)
 }

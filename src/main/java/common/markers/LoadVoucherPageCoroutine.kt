@@ -39,7 +39,7 @@ class LoadVoucherPageCoroutine(
                 } ?: viewModel.showErrorMessageV1(Exception("¡Ocurrió un error!"))
             }
             is Result.Failure -> {
-                viewModel.handleFailureResultV1(repository as Result.Failure<*>)
+                viewModel.handleFailureResultV1(repository as Result.Failure)
             }
             else -> {}
         }

@@ -41,7 +41,7 @@ class LoadVoucherUpdateCoroutine(
                 } ?: viewModel.showErrorMessageV2(Exception("¡Ocurrió un error!"))
             }
             is Result.Failure -> {
-                viewModel.handleFailureResultV4(repository as Result.Failure<*>)
+                viewModel.handleFailureResultV4(repository as Result.Failure)
             }
             else -> {}
         }

@@ -20,7 +20,7 @@ class DetailProductClickListener(
       when (option) {
         BTN_CLOSE -> {
           // Close does nothing while viewModel.isDBLoading is true.
-          if (!viewModel.isDBLoading) {
+          if (!viewModel.isDBLoadingNow()) {
             finishWithoutResult()
           }
         }

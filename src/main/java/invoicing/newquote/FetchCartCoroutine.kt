@@ -11,7 +11,7 @@ suspend fun fetchCartCoroutine(model: TalmeVexViewModel): Any? {
     val useCase = model.getDBInvoicingQuoteOrderCartByCartTypeAndIdsUseCase
     // Reads the stored cart straight from the repository's local source
     return (useCase.repository as InvoicingQuoteOrderCartRepositoryImpl).localSource.getInvoicingQuoteOrderCartByCartTypeAndIds(
-        userId = model.userId,
+        userId = model.getUserId(),
         companyId = model.companyId,
         tempStoreId = model.storeId,
         cartType = model.cartType

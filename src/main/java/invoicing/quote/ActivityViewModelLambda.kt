@@ -15,7 +15,7 @@ internal class ActivityViewModelLambda(private val activity: InvoicingListProduc
             1 -> return activity.viewModelStore
             2 -> return activity.defaultViewModelCreationExtras
             else -> {
-                if (!activity.viewModel.isDBLoadingValue()) {
+                if (!activity.viewModel.isDBLoading()) {
                     activity.setResult(Activity.RESULT_CANCELED, Intent())
                     activity.finish()
                 }

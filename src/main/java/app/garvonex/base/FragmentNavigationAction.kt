@@ -1,5 +1,6 @@
 package app.garvonex.base
 
+import tls.navigateBack
 import pe.quadeto.gestiona.notebook_balance.info.profits.client.BalanceCustomersForProductSoldFragment
 import tls.NavigationHelper
 

@@ -1,5 +1,6 @@
 package app.garvonex.stepTwo
 
+import tls.o
 import androidx.navigation.fragment.findNavController
 import pe.quadeto.gestiona.jalrovo.creation.voucherData.stepTwo.GarvoNexDataStepTwoFragment
 

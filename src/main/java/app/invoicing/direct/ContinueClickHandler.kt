@@ -36,7 +36,7 @@ class ContinueClickHandler(val fragment: InvoicingDirectFragment): (View) -> Any
                     // A null payWith becomes 0.0 before multiplyDefault scales it into the
                     // UnitPrecision value.
                     val amount = UnitPrecision(value = wayToPay?.payWith.orZeroDouble().multiplyDefault())
-                    val selmeToId = fragment.viewModel.selmeToId
+                    val selmeToId = fragment.viewModel.getSelmeToId()
                     // The payment is stored with the DIRECT alias, which is the type the cart
                     // observer checks before restoring observations, way to pay and date.
                     fragment.viewModel.updateLocalPaymentAndStep(

@@ -31,7 +31,7 @@ class NotificationActionHandler(
                 // The validation result goes to a new handler with action 12, which has no branch
                 // of its own and falls to the else branch.
                 validateNotification(
-                    fragment.viewModel.userId,
+                    fragment.viewModel.getUserId(),
                     fragment.viewModel.storeId,
                     fragment.viewModel.companyId,
                     notification,

@@ -18,4 +18,7 @@ class InvoicingDocumentReportDeleter @Inject constructor(
     suspend fun delete() = invoicingDocumentReportRepository.deleteInvoicingDocumentReports()
 
     suspend operator fun invoke() = delete()
+
+    /** The same delete under the name the guides' pieces call it by. */
+    suspend fun execute() = delete()
 }

@@ -1,5 +1,6 @@
 package app.invoicing.tooltip
 
+import tls.o
 import pe.quadeto.gestiona.invoicing_tooltips.steps.stepSix.InvoicingTooltipStepSixFragment
 import tls.NavigationHelper
 

@@ -1,5 +1,6 @@
 package app.invoicing.tooltip
 
+import tls.o
 import android.app.Activity
 import app.invoicing.tooltips3.InvoicingTooltipIds
 import app.support2.CommonHelpers

@@ -33,7 +33,7 @@ suspend fun DetailInvoicingQuoteViewModel.downloadPdfQuoteHttp() {
 
         }
         is Result.Failure -> {
-            handleFailureResultV1(result = result)
+            handleFailureResultV1(result)
             stopLoading()
         }
     }

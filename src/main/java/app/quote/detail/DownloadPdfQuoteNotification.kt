@@ -31,7 +31,7 @@ suspend fun DetailInvoicingQuoteViewModel.downloadPdfQuoteNotification() {
                 )
             }
         }
-        is Result.Failure -> handleFailureResultV1(result = result)
+        is Result.Failure -> handleFailureResultV1(result)
     }
     // Loading stops on every path, after success, error message or failure handling.
     stopLoading()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun fetchQuoteResultSuspend(viewModel: DetailInvoicingQuoteViewModel, keepLoading: Boolean) {
     viewModel.clearData()
-    val resultReturned = withContext(Dispatchers.IO) { fetchQuoteDetailCoroutine(viewModel) }
+    val resultReturned = withContext(Dispatchers.IO) { viewModel.fetchQuoteDetailCoroutine() }
     when(resultReturned){
         is Result.Success<*> -> {
             // A success carrying a null quote is reported as an error, like a failure.

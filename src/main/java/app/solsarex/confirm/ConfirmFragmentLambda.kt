@@ -9,7 +9,7 @@ class ConfirmFragmentLambda(private val fragment: ConfirmSolsaRexFragment, priva
         else -> {
             // Close requests are ignored while the view model is loading. Kind 0 only returns the
             // fragment.
-            if (!fragment.viewModel.isLoading) fragment.closeScreen()
+            if (!fragment.viewModel.getIsLoading()) fragment.closeScreen()
             Unit
         }
     }

@@ -37,9 +37,9 @@ class PaySubscriptionFragmentResultListener(
                 // millis.
                 fragment.selectedDateMillis = bundle.getLong("BUNDLE_CALENDAR_MILLISECONDS")
                 // A null or blank formatted date shows EmptyStringProvider.emptyStringTwo instead.
-                fragment.binding.boxThird.text =
+                fragment.binding.boxThird.setText(
                     CalendarUtil.convertMillisecondsToDateV6(fragment.selectedDateMillis)
-                        .ifNullOrBlank(EmptyStringProvider.emptyStringTwo)
+                        .ifNullOrBlank(EmptyStringProvider.emptyStringTwo))
             }
             else -> {
                 // Any kind other than 0 or 1 clears the date box.

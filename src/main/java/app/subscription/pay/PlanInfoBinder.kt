@@ -17,7 +17,7 @@ class PlanInfoBinder(
             fragment.binding.textFourth.text = (fragment.resources.getString(R.string.txt_plan) + " ${plan.period}" + ": ${plan.name}").capitalizeAllWords()
             // currentPrice is scaled by divideUnitPrecisionS2 before it is formatted as soles.
             val price = fragment.requireContext().formatSolesPositive(plan.currentPrice.divideUnitPrecisionS2())
-            fragment.binding.boxFirst.text = price
+            fragment.binding.boxFirst.setText(price)
         }
     }
 }

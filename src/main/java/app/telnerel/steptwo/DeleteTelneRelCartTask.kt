@@ -10,6 +10,6 @@ class DeleteTelneRelCartTask(private val model: TelneRelStepTwoViewModel) {
     suspend fun run() =
         model.deleteTelneRelOrderCartByIdUseCase.repository.deleteTelneRelOrderCartById(
             model.notebookCartId,
-            model.userId,
+            model.getUserId(),
         )
 }

@@ -1,5 +1,6 @@
 package app.user.sync
 
+import tls.o
 import app.component.binding.ComponentFormBinding
 import app.support2.setVisibilityFromBoolean
 import pe.quadeto.gestiona.common.ktx.visible

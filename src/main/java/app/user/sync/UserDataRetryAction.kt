@@ -1,5 +1,6 @@
 package app.user.sync
 
+import tls.o
 import pe.quadeto.gestiona.integrator_settings.user.UserDataFragment
 import tls.NavigationHelper
 

@@ -1,5 +1,6 @@
 package invoicing.payment.ui
 
+import tls.navigateBack
 import functional.Producer
 import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.InvoicingPaymentTypeFragment
 import tls.NavigationHelper

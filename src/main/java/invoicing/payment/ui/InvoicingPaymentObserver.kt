@@ -1,5 +1,6 @@
 package invoicing.payment.ui
 
+import tls.navigateBack
 import app.support2.CommonHelpers
 import functional.Transform
 import pe.quadeto.gestiona.common.InvoicingPaymentTypeEnum

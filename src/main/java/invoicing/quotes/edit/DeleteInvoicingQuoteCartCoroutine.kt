@@ -7,4 +7,4 @@ import pe.quadeto.gestiona.invoicing_quotes.info.editQuote.EditInvoicingQuoteVie
  * Needs the repository to be InvoicingQuoteOrderCartRepositoryImpl, or the cast throws.
  */
 suspend fun EditInvoicingQuoteViewModel.deleteInvoicingQuoteCartCoroutine() =
-    (deleteInvoicingQuoteOrderCartByIdUseCase.repository as InvoicingQuoteOrderCartRepositoryImpl).localSource.deleteInvoicingQuoteOrderCartById(selmeToId, userId)
+    (deleteInvoicingQuoteOrderCartByIdUseCase.repository as InvoicingQuoteOrderCartRepositoryImpl).localSource.deleteInvoicingQuoteOrderCartById(getSelmeToId(), getUserId())

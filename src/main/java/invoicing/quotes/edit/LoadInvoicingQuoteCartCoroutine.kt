@@ -7,5 +7,5 @@ import pe.quadeto.gestiona.invoicing_quotes.info.editQuote.EditInvoicingQuoteVie
  * The lookup uses both selmeToId and userId. Returns null if nothing matches.
  */
 suspend fun EditInvoicingQuoteViewModel.loadInvoicingQuoteCartCoroutine(): InvoicingQuoteOrderCart? {
-    return getInvoicingQuoteOrderCartByIdUseCase.getById(selmeToId, userId)
+    return getInvoicingQuoteOrderCartByIdUseCase.getById(getSelmeToId(), getUserId())
 }

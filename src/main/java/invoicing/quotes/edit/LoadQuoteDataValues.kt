@@ -8,10 +8,10 @@ import kotlinx.coroutines.coroutineScope
 suspend fun loadQuoteDataValues(model: EditInvoicingQuoteViewModel) {
     coroutineScope {
         val result1Async = async(Dispatchers.IO) {
-            loadInvoicingStatusBoxCoroutine(model)
+            model.loadInvoicingStatusBoxCoroutine()
         }
         val result2Async = async(Dispatchers.IO) {
-            verifyInvoicingUserSeriesCoroutine(model)
+            model.verifyInvoicingUserSeriesCoroutine()
         }
         // Both tasks are started before either is awaited, so the two lookups run at the same
         // time; if one fails, coroutineScope cancels the other.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun removeProductFromCart(model: EditInvoicingQuoteViewModel, product: OrderProductCart) {
     val invoicingQuoteOrderCartDB = withContext(Dispatchers.IO) {
         model.getInvoicingQuoteOrderCartByIdUseCase.getById(
-            model.selmeToId, model.userId
+            model.getSelmeToId(), model.getUserId()
         )
     }
     // If the cart is not found, nothing is changed or saved, but the loading flag is still

@@ -10,7 +10,7 @@ suspend fun updateProductQuantity(
 ) {
     val invoicingQuoteOrderCartDB = withContext(Dispatchers.IO) {
         model.getInvoicingQuoteOrderCartByIdUseCase.getById(
-            model.selmeToId, model.userId
+            model.getSelmeToId(), model.getUserId()
         )
     }
     val productOrderList = invoicingQuoteOrderCartDB?.listOrderProductCart ?: mutableListOf()

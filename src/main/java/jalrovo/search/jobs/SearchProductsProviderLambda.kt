@@ -14,7 +14,7 @@ class SearchProductsProviderLambda(
             1 -> activity.viewModelStore
             2 -> activity.defaultViewModelCreationExtras
             else -> {
-                if (!activity.viewModel.isDBLoading) {
+                if (!activity.viewModel.getIsDBLoading()) {
                     activity.supportFinishAfterTransition()
                 }
                 Unit

@@ -6,5 +6,5 @@ import pe.quadeto.gestiona.invoicing_new_quote.quote.stepTwo.InvoicingQuoteStepT
 // Elimina de la fuente local el carrito de cotización del usuario
 suspend fun clearCartCoroutine(viewModel: InvoicingQuoteStepTwoViewModel) : Any? = with(viewModel) {
         (deleteInvoicingQuoteOrderCartByIdUseCase.repository as InvoicingQuoteOrderCartRepositoryImpl)
-            .localSource.deleteInvoicingQuoteOrderCartById(selmeToId, userId)
+            .localSource.deleteInvoicingQuoteOrderCartById(getSelmeToId(), getUserId())
     }

@@ -10,7 +10,7 @@ suspend fun loadSelmeToDataSuspend(
         viewModel: InvoicingQuoteStepTwoViewModel
 ): InvoicingQuoteOrderCart? {
     return viewModel.getInvoicingQuoteOrderCartByIdUseCase.getById(
-            viewModel.selmeToId,
-            viewModel.userId
+            viewModel.getSelmeToId(),
+            viewModel.getUserId()
     )
 }

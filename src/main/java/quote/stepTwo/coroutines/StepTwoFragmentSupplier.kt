@@ -1,5 +1,6 @@
 package quote.stepTwo.coroutines
 
+import tls.o
 import androidx.navigation.fragment.findNavController
 import pe.quadeto.gestiona.invoicing_new_quote.quote.stepTwo.InvoicingQuoteStepTwoFragment
 

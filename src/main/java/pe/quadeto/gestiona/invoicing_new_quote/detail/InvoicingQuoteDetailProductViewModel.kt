@@ -30,8 +30,8 @@ import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class InvoicingQuoteDetailProductViewModel(
     private val getInvoicingQuoteOrderCartByIdUseCase: InvoicingQuoteOrderCartByIdQuery,
-    private val updateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartProductUpdate,
-    private val updateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartDeleteUpdate,
+    internal val updateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartProductUpdate,
+    internal val updateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartDeleteUpdate,
     private val preferenceUseCase: PreferenceEditor,
     private val talmeVexAnalytics: AnalyticsTracker,
     private val savedStateHandle: SavedStateHandle

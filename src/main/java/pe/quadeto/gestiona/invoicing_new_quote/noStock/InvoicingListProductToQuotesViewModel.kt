@@ -39,10 +39,10 @@ import invoicing.quoteordercart.InvoicingQuoteOrderCartStore
 class InvoicingListProductToQuotesViewModel @Inject constructor(
 
   val getInvoicingDataProductUseCase: InvoicingProductRepositoryHolder,
-  private val addInvoicingQuoteOrderCartTransactionV1UseCase: InvoicingQuoteOrderCartAddUseCase,
+  internal val addInvoicingQuoteOrderCartTransactionV1UseCase: InvoicingQuoteOrderCartAddUseCase,
   val getInvoicingQuoteOrderCartByIdUseCase: InvoicingQuoteOrderCartByIdQuery,
   private val updateInvoicingQuoteOrderCartAfterCreateOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartStore,
-  private val updateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartProductUpdate,
+  internal val updateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartProductUpdate,
 
   private val preferenceUseCase: PreferenceEditor,
   private val talmeVexAnalytics: TalmeVexAnalytics,

@@ -17,10 +17,10 @@ class WelcomeGalleRoViewModel(
      * Each event is set to true only after the deleter call returns; an exception from that call
      * skips it.
      */
-    private val _isFinishedFromManualEntry = SingleLiveEvent<Boolean>()
+    internal val _isFinishedFromManualEntry = SingleLiveEvent<Boolean>()
     val isFinishedFromManualEntry: LiveData<Boolean> = _isFinishedFromManualEntry
 
-    private val _isFinishedFromBravaFen = SingleLiveEvent<Boolean>()
+    internal val _isFinishedFromBravaFen = SingleLiveEvent<Boolean>()
     val isFinishedFromBravaFen: LiveData<Boolean> = _isFinishedFromBravaFen
 
     fun deleteListGroupNotebookCategories() {

@@ -34,11 +34,11 @@ import app.purchases.products.loadNotebookStatusBox
 
 class GarvoNexProductsViewModel(
     private val getDBRTGarvoNexOrderCartByIdUseCase: GetDBRTNotebookPurchaseOrderCartByIdUseCase,
-    private val addGarvoNexOrderCartTransactionUseCase: AddNotebookPurchaseOrderCartTransactionUseCase,
+    internal val addGarvoNexOrderCartTransactionUseCase: AddNotebookPurchaseOrderCartTransactionUseCase,
     val deleteAllUsersPurchaseCartsUseCase: DeleteAllUsersPurchaseCartsUseCase,
     private val deleteOrderProductPurchaseCartByIdUseCase: DeleteOrderProductPurchaseCartByIdUseCase,
     private val deleteAllOrderProductPurchaseCartUseCase: DeleteAllOrderProductPurchaseCartUseCase,
-    private val updateOrderProductPurchaseCartUseCase: UpdateOrderProductCartUseCase,
+    internal val updateOrderProductPurchaseCartUseCase: UpdateOrderProductCartUseCase,
     val getFrequentPurchaseDetailUseCase: GetFrequentPurchaseFlowUseCase,
     val getNotebookStatusBoxUseCase: GetNotebookStatusBoxUseCase,
     private val preferenceUseCase: GetPreferenceUseCase,
@@ -76,7 +76,7 @@ class GarvoNexProductsViewModel(
     /**
      * Starts true so the screen shows the initial loading state before initDelay runs.
      */
-    private val _isInitLoading = SingleLiveEvent<Boolean>().apply { this.value = true }
+    internal val _isInitLoading = SingleLiveEvent<Boolean>().apply { this.value = true }
     val isInitLoading: LiveData<Boolean> = _isInitLoading
 
     val _openBox = SingleLiveEvent<Any>()

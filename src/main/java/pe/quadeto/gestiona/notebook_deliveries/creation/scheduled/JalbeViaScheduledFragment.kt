@@ -224,7 +224,7 @@ class JalbeViaScheduledFragment :
      * The result is always RESULT_CANCELED. The argument is passed as the message extra, not as a
      * flag.
      */
-    private fun finishWithMessage(isSuccess: String?) = activity?.run {
+    internal fun finishWithMessage(isSuccess: String?) = activity?.run {
         setResult(Activity.RESULT_CANCELED, Intent().apply {
             putExtra("BUNDLE_MESSAGE_VALUE", isSuccess)
         })

@@ -20,7 +20,7 @@ import app.notebook5.NotebookProductFilter
  * one cancellable job.
  */
 class SearchInventoryProductViewModel(
-    private val getNotebookDataInventoryProductUseCase: NotebookProductFilter,
+    internal val getNotebookDataInventoryProductUseCase: NotebookProductFilter,
     private val preferenceUseCase: PreferenceEditor,
     private val galleRoAnalytics: ProductAnalyticsTracker,
     private val savedStateHandle: SavedStateHandle

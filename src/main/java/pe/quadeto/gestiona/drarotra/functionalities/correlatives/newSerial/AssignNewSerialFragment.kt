@@ -39,7 +39,7 @@ class AssignNewSerialFragment :
     ComponentSpinner.OnEmptySpinnerListener,
     ComponentSpinner.OnItemSelectedSpinnerListener {
 
-    private val viewModel: AssignNewSerialViewModel by viewModels()
+    internal val viewModel: AssignNewSerialViewModel by viewModels()
     private var sellerSpinner: ComponentSpinner<StoreUserInformation>? = null
     private var seriesSpinner: ComponentSpinner<SerialNumber>? = null
     private var selectedSeller: StoreUserInformation? = null

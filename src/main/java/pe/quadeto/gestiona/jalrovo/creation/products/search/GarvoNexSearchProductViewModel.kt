@@ -25,9 +25,9 @@ import notebook.purchasecart.GarvoNexOrderCartProductUpdate
  */
 @HiltViewModel
 class GarvoNexSearchProductViewModel @Inject constructor(
-    private val getNotebookDataInventoryProductUseCase: NotebookProductFilter,
-    private val getGarvoNexOrderCartByIdUseCase: GarvoNexOrderCartByIdQuery,
-    private val updateOrderProductPurchaseCartUseCase: GarvoNexOrderCartProductUpdate,
+    internal val getNotebookDataInventoryProductUseCase: NotebookProductFilter,
+    internal val getGarvoNexOrderCartByIdUseCase: GarvoNexOrderCartByIdQuery,
+    internal val updateOrderProductPurchaseCartUseCase: GarvoNexOrderCartProductUpdate,
     private val addOrderProductPurchaseCartUseCase: GarvoNexOrderCartHolder,
     private val garvoNexAnalytics: AnalyticsTrackerI,
     private val savedStateHandle: SavedStateHandle
