@@ -36,7 +36,7 @@ class ProfileAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActionItemHolder {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         val layoutInflater = LayoutInflater.from(parent.context).inflate(LayoutIds.item_profile, parent, false)
-        val storeSummaryBinding = StoreSummaryBinding.bind(layoutInflater)
+        val storeSummaryBinding = StoreSummaryBinding.bindProfile(layoutInflater)
         return ActionItemHolder(this, storeSummaryBinding)
     }
 

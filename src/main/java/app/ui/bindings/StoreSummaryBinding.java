@@ -198,6 +198,43 @@ public final class StoreSummaryBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /**
+     * The profile row (item_profile, kind 0): the option icon and the name, document, email, phone
+     * and store texts that ProfileAdapter reads.
+     */
+    @NonNull
+    public static StoreSummaryBinding bindProfile(@NonNull View view) {
+        ConstraintLayout rootLayout = (ConstraintLayout) view;
+        int id = pe.quadeto.gestiona.common.R.id.tvUserName;
+        AppCompatTextView userNameText = ViewFinder.findChildViewById(view, id);
+        if (userNameText != null) {
+            id = pe.quadeto.gestiona.common.R.id.tvDocument;
+            AppCompatTextView documentText = ViewFinder.findChildViewById(view, id);
+            if (documentText != null) {
+                id = pe.quadeto.gestiona.common.R.id.tvOption;
+                AppCompatImageView optionImage = ViewFinder.findChildViewById(view, id);
+                if (optionImage != null) {
+                    id = pe.quadeto.gestiona.common.R.id.tvEmail;
+                    AppCompatTextView emailText = ViewFinder.findChildViewById(view, id);
+                    if (emailText != null) {
+                        id = pe.quadeto.gestiona.common.R.id.tvPhone;
+                        AppCompatTextView phoneText = ViewFinder.findChildViewById(view, id);
+                        if (phoneText != null) {
+                            id = pe.quadeto.gestiona.common.R.id.tvStore;
+                            AppCompatTextView storeText = ViewFinder.findChildViewById(view, id);
+                            if (storeText != null) {
+                                return new StoreSummaryBinding(rootLayout, userNameText, documentText, optionImage,
+                                        emailText, phoneText, storeText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
     // The purchase-observations row (built by inflate) under the names its bind reads: the header
     // row, its arrow, the body, the title, the date label and the comment.
     public View getLyTotal() {
