@@ -138,7 +138,7 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<
             case 4: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.bindings2.ConfirmVoucherBinding::inflate); break;
             case 5: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) pe.quadeto.gestiona.invoicing_reports.databinding.FragmentInvoicingDocumentReportsBinding::inflate); break;
             case 6: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) app.ui.screens.FragmentEditTelneRelBinding::inflate); break;
-            case 7: inflater = PrinterConfigurationBindingInflater.INSTANCE; break;
+            case 7: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) PrinterConfigurationBindingInflater.INSTANCE::inflate); break;
             case 8: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentNewBankAccountBinding::inflate); break;
             case 9: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.FragmentIntegratorTooltipStepFourBinding::inflate); break;
             case 10: inflater = ((kotlin.jvm.functions.Function3<android.view.LayoutInflater, android.view.ViewGroup, Boolean, Object>) databinding.AddresseeStepOneFormBinding::inflate); break;

@@ -73,11 +73,11 @@ public final class GartaTorDao_Impl implements GartaTorDao {
         } else {
           statement.bindString(3, entity.getName());
         }
-        statement.bindLong(entity.getPaperSize(), 4);
-        statement.bindLong(entity.getLogoSize(), 5);
+        statement.bindLong(4, entity.getPaperSize());
+        statement.bindLong(5, entity.getLogoSize());
         // The boolean is stored as 1 or 0, and the readers treat any non-zero value as true.
         final int _tmp = entity.isSelected() ? 1 : 0;
-        statement.bindLong(_tmp, 6);
+        statement.bindLong(6, _tmp);
       }
     };
     this.__preparedStmtOfUpdateGartaTorByAddress = new SharedSQLiteStatement(__db) {
@@ -167,7 +167,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateGartaTorByAddress.acquire();
         int _argIndex = 1;
         final int _tmp = isSelected ? 1 : 0;
-        _stmt.bindLong(_tmp, _argIndex);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (userId == null) {
           _stmt.bindNull(_argIndex);
@@ -207,7 +207,7 @@ public final class GartaTorDao_Impl implements GartaTorDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAllGartaTor.acquire();
         int _argIndex = 1;
         final int _tmp = isSelected ? 1 : 0;
-        _stmt.bindLong(_tmp, _argIndex);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         if (userId == null) {
           _stmt.bindNull(_argIndex);
