@@ -711,7 +711,7 @@ final class IntegratorArea {
 
   private static Object lastPay(Call c) {
     List<Pay> pays = c.state.paysOf(c.company);
-    if (pays.isEmpty()) throw fail(404, "No hay pagos registrados");
+    if (pays.isEmpty()) return ok(null, "No hay pagos registrados"); // the app reads no payment as an empty answer
     return payJson(c.state, pays.get(pays.size() - 1), true);
   }
 

@@ -3,6 +3,7 @@ package pe.quadeto.gestiona.integrator_settings
 import android.content.Intent
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.After
@@ -18,11 +19,12 @@ import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
+import pe.quadeto.gestiona.integrator_settings.company.CompanyDataFragment
 import pe.quadeto.gestiona.integrator_settings.user.UserDataFragment
 import stubs.keystore.AndroidKeyStoreStandIn
 
-// My account from the dashboard's menu (SETTINGS): the user's data, edited and saved on the
-// backend stand-in, comes back in the form reloaded from it.
+// My account from the dashboard's menu (SETTINGS): the user's data and the company's data, edited
+// and saved on the backend stand-in, come back in the forms reloaded from it.
 @RunWith(RobolectricTestRunner::class)
 class MyAccountTest {
 
@@ -72,5 +74,29 @@ class MyAccountTest {
         await { screen.viewModel.dataUserSuccess.value?.user?.firstName == "Rosa María" }
         assertEquals("Rosa María", screen.binding.sixthBox.text.toString())
         assertEquals(AppSession.EMAIL, screen.binding.fifthBox.text.toString())
+    }
+
+    @Test
+    fun editedCompanyDataIsSavedAndShown() {
+        val host = openSettings()
+        host.navController.navigate(R.id.action_myAccountFragment_to_companyDataFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val screen = host.childFragmentManager.primaryNavigationFragment as CompanyDataFragment
+        val regimes: RecyclerView = screen.binding.recyclerView
+        await { (regimes.adapter?.itemCount ?: 0) > 0 && screen.binding.rucBox.text.toString().isNotBlank() }
+
+        screen.binding.addressBox.setText("Av. Grau 123, Lima")
+        regimes.measure(0, 0)
+        regimes.layout(0, 0, 4000, 400)
+        regimes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.binding.saveButton.performClick()
+        await { screen.viewModel.isEditCompanySuccess.value == true }
+
+        // The profile reloaded from the stand-in gives the store's billing data the new address,
+        // which is then locked.
+        screen.binding.addressBox.setText("")
+        screen.viewModel.getDataUserAndListRegimes(true)
+        await { screen.binding.addressBox.text.toString() == "Av. Grau 123, Lima" }
+        assertEquals(false, screen.binding.addressBox.edtBox!!.isEnabled)
     }
 }
