@@ -177,7 +177,9 @@ final class InvoicingArea {
         "key", "CREATE_INVOICE", "quantityAvailable", Math.max(0, FREE_VOUCHERS - vouchersThisMonth(d(c), c.company.id))))));
     b.on("GET", V + "subscription/my-rules-status", c -> {
       List<Object> out = new ArrayList<>();
-      for (String r : RULES) out.add(obj("key", r, "status", c.state.hasPaidPlan(c.company)));
+      // A rule is enabled on a paid plan; on the free plan only issuing vouchers, while the month's are not used up.
+      boolean paid = c.state.hasPaidPlan(c.company), vouchersLeft = vouchersThisMonth(d(c), c.company.id) < FREE_VOUCHERS;
+      for (String r : RULES) out.add(obj("key", r, "status", paid || r.equals("CREATE_INVOICE") && vouchersLeft));
       return arr(out);
     });
     // quotations

@@ -293,6 +293,9 @@ class GenerateVoucherCoroutine(private val model: SummaryVoucherViewModel) {
                                 null,
                             )
                         }
+                        // Issued: the summary reads the outcome from the voucher, as after a
+                        // register's connection (connectRegisterWithVoucher).
+                        voucher.success = true
                         model._voucher.setValue(voucher)
                     }
 
