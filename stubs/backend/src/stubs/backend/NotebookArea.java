@@ -60,7 +60,17 @@ final class NotebookArea {
       "CREATE_QUOTATION", "CREATE_PRODUCTS", "CREATE_STORES", "CREATE_USERS", "DIGITAL_BALANCE", "INDICATORS",
       "WAREHOUSE", "PERSONALIZED_SUPPORT", "PERSONALIZED_ADVISORY", "REPORTS", "EXPENSES", "PURCHASES"};
 
+  private static final int FREE_REGISTERS = 20, FREE_QUOTES = 20; // a month, on the free plan
+
   private NotebookArea() {}
+
+  /** Records of this month (Lima). */
+  static int thisMonth(Iterable<Doc> docs) {
+    int n = 0;
+    for (Doc d : docs)
+      if (Instant.parse(d.createdAt).atZone(LIMA).toLocalDate().withDayOfMonth(1).equals(LocalDate.now(LIMA).withDayOfMonth(1))) n++;
+    return n;
+  }
 
   static void register(Backend b) {
     // cash box, balance
@@ -92,7 +102,9 @@ final class NotebookArea {
       List<JsonObject> l = clientsLike(book(c), need(c.q("inputName"), "inputName"));
       return arr(l.subList(0, Math.min(10, l.size())));
     });
-    b.on("GET", N + "subscription/my-rules-status", c -> arr(map(List.of(RULES), r -> obj("key", r, "status", c.state.hasPaidPlan(c.company)))));
+    b.on("GET", N + "subscription/my-rules-status", c -> arr(map(List.of(RULES), r -> obj("key", r, "status", c.state.hasPaidPlan(c.company)
+        || "CREATE_CONTROL_SHEET".equals(r) && thisMonth(book(c).registers.values()) < FREE_REGISTERS
+        || "CREATE_QUOTATION".equals(r) && thisMonth(book(c).quotes.values()) < FREE_QUOTES))));
     b.on("GET", N + "pop-up/last", c -> new JsonArray());
     b.on("POST", N + "pop-up/save-answer", c -> {
       throw fail(404, "Pop-up no encontrado: " + s(c.json(), "popupId"));
@@ -640,6 +652,8 @@ final class NotebookArea {
     Book k = book(c);
     JsonObject b = c.json();
     needOpenBox(k);
+    if (!c.state.hasPaidPlan(c.company) && thisMonth(k.registers.values()) >= FREE_REGISTERS)
+      throw fail(402, "Ya usó los " + FREE_REGISTERS + " registros de este mes de su plan gratuito.");
     Doc r = new Doc(), q = null;
     r.lines = lines(k, o(b, "order"));
     Map<Product, Double> needed = new HashMap<>();
@@ -715,6 +729,8 @@ final class NotebookArea {
     if (q != null && q.link != null) throw fail(409, "La cotización ya fue convertida en el registro " + s(q.link, "code"));
     List<Line> lines = lines(k, o(b, "order"));
     if (q == null) {
+      if (!c.state.hasPaidPlan(c.company) && thisMonth(k.quotes.values()) >= FREE_QUOTES)
+        throw fail(402, "Ya usó las " + FREE_QUOTES + " cotizaciones de este mes de su plan gratuito.");
       q = new Doc();
       q.code = String.format("C-%06d", ++k.quoteNo);
       k.quotes.put(q.id, q);

@@ -191,7 +191,8 @@ class NotebookDirectFragment : HiltBaseFragment<NotebookDirectBinding>(23), OnWa
     }
 
     private fun isFinishedObserver(isFinished: Boolean) {
-        if (isFinished) finishWithDataStep()
+        // A saved payment goes on to the summary (NotebookDirectObserver 2, the save result).
+        NotebookDirectObserver(this, 2).invoke(isFinished)
     }
 
 
