@@ -34,12 +34,16 @@ public final class FragmentMainNotebookProductsBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnOut;
 
-  private FragmentMainNotebookProductsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnActivateProducts, @NonNull AppCompatButton btnAddOrReplaceInventory, @NonNull AppCompatButton btnBravaFen, @NonNull AppCompatButton btnOut) {
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private FragmentMainNotebookProductsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnActivateProducts, @NonNull AppCompatButton btnAddOrReplaceInventory, @NonNull AppCompatButton btnBravaFen, @NonNull AppCompatButton btnOut, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.btnActivateProducts = btnActivateProducts;
     this.btnAddOrReplaceInventory = btnAddOrReplaceInventory;
     this.btnBravaFen = btnBravaFen;
     this.btnOut = btnOut;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -91,7 +95,13 @@ public final class FragmentMainNotebookProductsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMainNotebookProductsBinding((ConstraintLayout) rootView, btnActivateProducts, btnAddOrReplaceInventory, btnBravaFen, btnOut);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new FragmentMainNotebookProductsBinding((ConstraintLayout) rootView, btnActivateProducts, btnAddOrReplaceInventory, btnBravaFen, btnOut, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1126,7 +1126,8 @@ class MultiTypeAdapter(
         return when (adapterType) {
             5, 19 -> createJalbeViaHolder(parent, viewType)
             8, 21 -> createRegisterDebtsHolder(parent, viewType)
-            16 -> createProductInfoHolder(parent, viewType)
+            // Product information rows (SummaryProductInfo): the product list's header is 22.
+            16, 22 -> createProductInfoHolder(parent, viewType)
             else -> throw IllegalArgumentException("No holder factory for adapterType $adapterType")
         }
     }

@@ -26,13 +26,13 @@ class SummaryExpenseChangeObserver(
         // Amount text is parsed to a double and scaled by multiplyDefault before being wrapped in
         // UnitPrecision.
         val unit =
-          UnitPrecision(value = fragment.binding.cbgAmount.text.convertToDouble().multiplyDefault())
+          UnitPrecision(value = fragment.binding.amountId.text.convertToDouble().multiplyDefault())
         val enum = fragment.wayPayId.getExpenseWayPayEnumEnumById()
-        val reason = fragment.binding.cbgReason.getTrimmedText()
-        // Connectivity is sampled at the moment of sending. The payment alias is null when
+        val reason = fragment.binding.reasonId.getTrimmedText()
+        // Connectivity is sampled at the moment of sending. The payment alias is empty when
         // wayPayId maps to no enum.
         fragment.viewModel.sendExpenseAndVerifyConnection(
-            DeviceUtil.isConnected(fragment.requireContext()), reason, enum?.alias, unit)
+            DeviceUtil.isConnected(fragment.requireContext()), reason, enum?.alias.orEmpty(), unit)
       }
       else -> {
         val bundle = Bundle()
@@ -40,11 +40,11 @@ class SummaryExpenseChangeObserver(
             fragment.getString(R.string.txt_you_need_to_open_box_first))
         // Any dialog already held is dismissed before it is replaced, so at most one open-box
         // dialog is shown.
-        fragment.openBoxDialog?.dismiss()
-        fragment.openBoxDialog = NotebookOpenBoxFragment()
-        fragment.openBoxDialog?.arguments = bundle
+        fragment.notebookOpenBox?.dismiss()
+        fragment.notebookOpenBox = NotebookOpenBoxFragment()
+        fragment.notebookOpenBox?.arguments = bundle
         // The class simple name serves as the fragment tag.
-        fragment.openBoxDialog?.show(fragment.parentFragmentManager,
+        fragment.notebookOpenBox?.show(fragment.parentFragmentManager,
             NotebookOpenBoxFragment::class.simpleName.toString())
       }
     }

@@ -28,6 +28,14 @@ import app.ui.binding5.SummaryRowBinding
 import app.ui.bindings.RecyclerBinding
 import app.ui.click.FooterItemHolder
 import app.expenses.placeholder.GarvoNexViewHolder
+import app.format.ExpenseViewHolder
+import app.products.res.LayoutIds as ProductLayoutIds
+import app.ui.ItemHolder
+import app.ui.binding3.DetailItemBinding
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.databinding.ItemNotebookExpenseBinding
+import pe.quadeto.gestiona.common.model.GroupByExpense
+import pe.quadeto.gestiona.common.model.ProductHistory
 import invoicing.notifications.NotificationLayoutIds
 import invoicing.notifications.NotificationViewIds
 import pe.quadeto.gestiona.common.EmptySpaceEnum
@@ -125,6 +133,8 @@ class DetailMultiTypeAdapter private constructor(
         private const val ITEM_NOTEBOOK_NOTIFICATION = 136
         private const val ITEM_INVOICING_DELIVERY = 137
         private const val ITEM_NOTEBOOK_DELIVERY = 138
+        private const val ITEM_EXPENSE = 139
+        private const val ITEM_PRODUCT_HISTORY = 140
         private const val ITEM_CLIENT_COMPLETE = 110
         private const val ITEM_CLIENT_INCOMPLETE = 113
         private const val ITEM_PRODUCTS = 111
@@ -264,6 +274,8 @@ class DetailMultiTypeAdapter private constructor(
             is NotebookNotification -> ITEM_NOTEBOOK_NOTIFICATION
             is InvoicingDelivery -> ITEM_INVOICING_DELIVERY
             is JalbeVia -> ITEM_NOTEBOOK_DELIVERY
+            is GroupByExpense -> if (item.messageError != null) ITEM_MESSAGE_ERROR else ITEM_EXPENSE
+            is ProductHistory -> ITEM_PRODUCT_HISTORY
             is SummaryInvoicingQuote -> when (item.id) {
                 "ITEM_CLIENT" ->
                     if (item.client?.documentNumber.isNullOrBlank()) ITEM_CLIENT_INCOMPLETE else ITEM_CLIENT_COMPLETE
@@ -333,6 +345,18 @@ class DetailMultiTypeAdapter private constructor(
                 if (itemType == ITEM_INVOICING_DELIVERY) InvoicingClientViewHolder(this, binding)
                 else OwnerItemHolder(this, binding)
             }
+            ITEM_EXPENSE -> ExpenseViewHolder(this, ItemNotebookExpenseBinding.inflate(inflater, parent, false))
+            ITEM_PRODUCT_HISTORY -> {
+                val view = inflate(ProductLayoutIds.item_product_history)
+                ItemHolder(
+                    this,
+                    DetailItemBinding(
+                        view as ConstraintLayout, view.find(R.id.ivMovementType), view.find(R.id.tvMovementType),
+                        view.find(R.id.tvMovementDate), view.find(R.id.tvMovementQuantity),
+                        view.find(R.id.tvMovementPrice), view.find(R.id.tvMovementDocument), view.find(R.id.ivMovementArrow)
+                    )
+                )
+            }
             ITEM_CLIENT_COMPLETE ->
                 CompleteClientViewHolder(this, ItemDetailInvoicingClientCompleteBinding.inflate(inflater, parent, false))
             ITEM_CLIENT_INCOMPLETE ->
@@ -390,6 +414,27 @@ class DetailMultiTypeAdapter private constructor(
                 bindDelivery(holder.binding, delivery.register?.code, delivery.createdAt, delivery.lastDeliveryDate, delivery.status)
                 holder.binding.firstText.text = dash(delivery.register?.client?.name?.capitalizeAllWords())
             }
+            is ExpenseViewHolder -> {
+                val expense = (items[position] as GroupByExpense).expense
+                val binding = holder.binding
+                binding.tvCode.text = dash(expense?.code)
+                binding.tvReason.text = dash(expense?.reason?.capitalizeAllWords())
+                binding.tvAmount.text =
+                    AppHelpers.formatAmount(holder.itemView, "getContext(...)", expense?.amount.divideUnitPrecision())
+                binding.tvDate.text = dash(expense?.createdAt)
+            }
+            is ItemHolder -> {
+                // A product movement: its type, date, quantity, price and the document it came from.
+                val history = items[position] as ProductHistory
+                val binding = holder.binding
+                binding.tvAccountNumber.text = dash(history.type.capitalizeAllWords())
+                binding.tvAccountType.text = dash(history.createdAt)
+                binding.tvBankName.text = dash(history.quantity)
+                binding.tvBeneficiaryName.text = AppHelpers.formatAmount(
+                    holder.itemView, "getContext(...)", (history.salePrice ?: history.buyPrice).divideUnitPrecision()
+                )
+                binding.tvInterbankNumber.text = dash(history.originDocument?.type)
+            }
             is ClientViewHolder -> {
                 val quote = items[position] as SummaryInvoicingQuote
                 val binding = holder.binding
@@ -440,6 +485,7 @@ class DetailMultiTypeAdapter private constructor(
         is GroupBySubscriptionPaymentHistory -> item.messageError
         is GroupByUbigeo -> item.messageError
         is GroupByPurchase -> item.messageError
+        is GroupByExpense -> item.messageError
         else -> null
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.injection.InjectedFragment
+import app.products.res.MainGalleRoObserver
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMainNotebookProductsBinding
 import navigation.startDeliveriesActivity
@@ -19,11 +20,11 @@ class MainGalleRoFragment : InjectedFragment<FragmentMainNotebookProductsBinding
     /**
      * Scoped to this fragment, so each new instance of the fragment gets its own state.
      */
-    private val mainViewModel: MainGalleRoViewModel by viewModels()
+    val mainViewModel: MainGalleRoViewModel by viewModels()
     /**
      * Scoped to the host activity, so other fragments in the same activity share this instance.
      */
-    private val filterViewModel: CommonNotebookFilterViewModel by activityViewModels()
+    val filterViewModel = activityViewModels<CommonNotebookFilterViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {
         unauthorizedObserver(mainViewModel)
@@ -48,14 +49,15 @@ class MainGalleRoFragment : InjectedFragment<FragmentMainNotebookProductsBinding
     }
 
     /**
-     * The value is not read; any result event shows the inventory actions and hides category
-     * activation.
+     * Any result event shows the inventory actions and hides category activation; then the answer
+     * opens the product list (products) or the welcome screen (none), MainGalleRoObserver.
      */
     private fun createObserverGetProducts(list: Boolean?) {
         binding.btnBravaFen.visibility = View.GONE
         binding.btnOut.visibility = View.VISIBLE
         binding.btnAddOrReplaceInventory.visibility = View.VISIBLE
         binding.btnActivateProducts.visibility = View.VISIBLE
+        MainGalleRoObserver(this, 1).invoke(list ?: true)
     }
 
     private fun isLoading(isLoading: Boolean) {

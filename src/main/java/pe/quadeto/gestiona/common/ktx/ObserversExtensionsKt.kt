@@ -260,6 +260,11 @@ fun GlobalBaseBottomSheetDialogFragment<*>.unauthorizedObserver(viewModel: BaseV
     }
 }
 
+// The same navigation called with the controller first (MainGalleRoObserver).
+@JvmName("navigateSafeWith")
+fun navigateSafe(navController: NavController, @IdRes currentDestination: Int, @IdRes finalDestination: Int, bundle: Bundle?) =
+    navController.navigateSafe(currentDestination, finalDestination, bundle)
+
 fun NavController.navigateSafe(@IdRes currentDestination: Int,
                                @IdRes finalDestination: Int,
                                bundle: Bundle? = null) {

@@ -93,6 +93,10 @@ fun getExpenseWayPayEnumEnumById(id: Int): ExpenseWayPayEnum? {
     return ExpenseWayPayEnum.entries.firstOrNull { it.id == id }
 }
 
+// The same look-up called on the id (SummaryExpenseChangeObserver).
+@JvmName("getExpenseWayPayEnumEnumByIdOf")
+fun Int.getExpenseWayPayEnumEnumById(): ExpenseWayPayEnum? = getExpenseWayPayEnumEnumById(this)
+
 fun getShoppingWayPayEnumEnumById(id: Int): PurchaseWayPayEnum? {
     return PurchaseWayPayEnum.entries.firstOrNull { it.id == id }
 }

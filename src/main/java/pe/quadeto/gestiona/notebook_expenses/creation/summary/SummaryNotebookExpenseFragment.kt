@@ -1,5 +1,6 @@
 package pe.quadeto.gestiona.notebook_expenses.creation.summary
 
+import app.dornevan.SummaryExpenseChangeObserver
 import android.os.Bundle
 import androidx.core.view.isGone
 import androidx.fragment.app.viewModels
@@ -34,7 +35,7 @@ import pe.quadeto.gestiona.common.model.Type
 class SummaryNotebookExpenseFragment :
     HiltBaseFragment<SummaryNotebookExpenseBinding>(22) {
 
-    private val viewModel: SummaryNotebookExpenseViewModel by viewModels()
+    val viewModel: SummaryNotebookExpenseViewModel by viewModels()
     /**
      * Holds at most one error per view id, because setFieldError replaces the message when the id
      * is already present. An empty list means the form passed.
@@ -51,7 +52,7 @@ class SummaryNotebookExpenseFragment :
     var wayPayId: Int = ExpenseWayPayEnum.CASH.id
     private var amountWatcher: SummaryExpenseTextWatcher? = null
     private var reasonWatcher: SummaryExpenseTextWatcher? = null
-    private var notebookOpenBox: NotebookOpenBoxFragment? = null
+    var notebookOpenBox: NotebookOpenBoxFragment? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         wayPays = getListWayPayByExpense()
@@ -120,15 +121,9 @@ class SummaryNotebookExpenseFragment :
                 this.navUp()
             }
         })
-        // Both states show the open-box dialog.
-        getViewModel().openBox.observe(viewLifecycleOwner, {
-            notebookOpenBox = NotebookOpenBoxFragment()
-            notebookOpenBox?.show(parentFragmentManager, NotebookOpenBoxFragment::class.java.simpleName)
-        })
-        getViewModel().closedBox.observe(viewLifecycleOwner, {
-            notebookOpenBox = NotebookOpenBoxFragment()
-            notebookOpenBox?.show(parentFragmentManager, NotebookOpenBoxFragment::class.java.simpleName)
-        })
+        // An open box sends the expense; a closed box shows the open-box dialog.
+        getViewModel().openBox.observe(viewLifecycleOwner, SummaryExpenseChangeObserver(this, 0))
+        getViewModel().closedBox.observe(viewLifecycleOwner, SummaryExpenseChangeObserver(this, 1))
     }
 
     /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.product.register.loadInventoryProductCoroutine
+import app.product.register.loadProductDataCoroutine
 import app.notebook5.NotebookProductSearch
 import pe.quadeto.gestiona.common.base.BaseViewModel
 import pe.quadeto.gestiona.common.ktx.convertToDouble
@@ -104,9 +105,8 @@ class StepOneRegisterProductViewModel(
     fun handleInitialization() {
         startLoading()
         viewModelScope.launch {
-            // Restores whatever the preference manager last held, which may be null.
-            _productRegistrationData.value = getSavedProductRegistrationData()
-            stopLoading()
+            // What the preference manager last held, else the product by id, else a blank form.
+            loadProductDataCoroutine()
         }
     }
 
@@ -178,6 +178,9 @@ class StepOneRegisterProductViewModel(
         saveProductRegistrationData(productRegisterData)
         _isStepThree.value = true
     }
+
+    // The registration left pending in the preference manager (loadProductDataCoroutine).
+    val pendingProductRegistrationData: ProductRegistrationData? get() = getSavedProductRegistrationData()
 
     /**
      * Reads the preference manager on every call, so it always reflects the latest save.

@@ -294,6 +294,7 @@ class StepTwoRegisterProductFragment :
         // Saving goes through only when no field collected an error; otherwise every collected
         // error is shown at once.
         if (!ErrorBox.hasErrors(errors)) {
+            keepTypedValues()
             viewModel.saveDataValid(
                 barcode, brand, model, color, isService
             )
@@ -305,9 +306,21 @@ class StepTwoRegisterProductFragment :
     }
 
     /**
+     * What is typed in the boxes, in the order the view model saves it: buy price, sale price,
+     * stock limit, stock.
+     */
+    private fun keepTypedValues() {
+        barcode = binding.etBuyPrice.text?.toString().orEmpty()
+        brand = binding.etSalePrice.text?.toString().orEmpty()
+        model = binding.etStockLimit.text?.toString().orEmpty()
+        color = binding.etStock.text?.toString().orEmpty()
+    }
+
+    /**
      * A draft is saved without running any validation.
      */
     private fun saveDraft() {
+        keepTypedValues()
         viewModel.saveDataTemp(
             barcode, brand, model, color, isService
         )
