@@ -1,0 +1,83 @@
+package pe.quadeto.gestiona.jalrovo.info
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.R
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// A purchase's detail (what a row of the purchases list opens): the supplier, the voucher and the
+// bought product of a purchase recorded in the ledger.
+@RunWith(RobolectricTestRunner::class)
+class PurchaseDetailTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    // Runs the main looper (its clock too: the screens wait with delay) until done, for at most 30 s.
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shows(view: View, text: String): Boolean = when (view) {
+        is android.widget.TextView -> view.text.toString().contains(text, ignoreCase = true)
+        is android.view.ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    // What the ledger holds before the screen opens: posted to the stand-in as the app posts it.
+    private fun post(path: String, json: String): String {
+        val prefs = app.preferenceManager
+        val url = "https://ledger.example/${prefs.getNotebookCode()}/api/v1/mobile/$path"
+        val request = Request.Builder().url(url).header("Authorization", "Bearer ${prefs.getServiceToken()}")
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    @Test
+    fun detailShowsTheRecordedPurchase() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            post("v2/balance/open", """{"amount":{"precision":3,"value":10000}}""")
+            val saved = post("purchase/new", """{"voucherType":"Factura","voucherCode":"F001-123","companyName":"Distribuidora Lima",
+                "companyRuc":"20123456789","purchasePay":{"wayPay":"Efectivo"},
+                "purchaseProducts":[{"name":"Aceite Primor","quantity":6,"buyPrice":{"precision":3,"value":900},"salePrice":{"precision":3,"value":1100}}]}""")
+            val id = JsonParser.parseString(saved).asJsonObject.getAsJsonObject("data").get("id").asString
+
+            val open = Intent(app, GarvoNexInfoActivity::class.java).putExtra("BUNDLE_PURCHASE_ID", id)
+            val activity = Robolectric.buildActivity(GarvoNexInfoActivity::class.java, open).setup().get()
+            val host = AppSession.navHost(activity, R.id.nav_host_fragment_notebook_purchase_info)
+            idleUntil { shows(activity.window.decorView, "Distribuidora Lima") }
+            assertEquals(R.id.detailGarvoNexFragment, host.navController.currentDestination!!.id)
+            assertTrue(shows(activity.window.decorView, "Distribuidora Lima"))
+        } finally {
+            backend.stop()
+        }
+    }
+}
