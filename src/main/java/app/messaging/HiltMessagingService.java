@@ -14,7 +14,7 @@ import app.notification.PreferenceNotificationData;
 
 import analytics.PreferencesAnalytics;
 
-import tracking.NotificationAnalyticsTracker;
+import session.SessionStore;
 
 import la.b_2;
 
@@ -57,17 +57,16 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
       final FirebaseMessagingServiceManager msgService = ((FirebaseMessagingServiceManager) this);
       final DashboardComponent applicationComponent = ((ServiceComponent) injector).applicationComponent;
       msgService.dataNotification = new PreferenceNotificationData(DashboardComponent.createNavigator(applicationComponent));
-      // All three trackers get the same analytics providers and differ only in the last argument:
-      // 2 integrator, 3 invoicing, 4 notebook.
-      msgService.integratorDataNotification = new IntegratorNotificationAnalytics(new NotificationAnalyticsTracker(
-          (PreferencesAnalytics) applicationComponent.preferencesAnalyticsProvider.get(),
-          (ServiceAnalytics) applicationComponent.serviceAnalyticsProvider.get(), 2));
-      msgService.invoicingDataNotification = new InvoicingNotificationAnalytics(new NotificationAnalyticsTracker(
-          (PreferencesAnalytics) applicationComponent.preferencesAnalyticsProvider.get(),
-          (ServiceAnalytics) applicationComponent.serviceAnalyticsProvider.get(), 3));
-      msgService.notebookDataNotification = new NotebookNotificationAnalytics(new NotificationAnalyticsTracker(
-          (PreferencesAnalytics) applicationComponent.preferencesAnalyticsProvider.get(),
-          (ServiceAnalytics) applicationComponent.serviceAnalyticsProvider.get(), 4));
+      // All three trackers get the same analytics providers, as the app's view models get them.
+      msgService.integratorDataNotification = new IntegratorNotificationAnalytics(new PreferencesAnalytics(
+          (SessionStore) applicationComponent.sessionStoreProvider.get(),
+          (ServiceAnalytics) applicationComponent.serviceAnalyticsProvider.get()));
+      msgService.invoicingDataNotification = new InvoicingNotificationAnalytics(new PreferencesAnalytics(
+          (SessionStore) applicationComponent.sessionStoreProvider.get(),
+          (ServiceAnalytics) applicationComponent.serviceAnalyticsProvider.get()));
+      msgService.notebookDataNotification = new NotebookNotificationAnalytics(new PreferencesAnalytics(
+          (SessionStore) applicationComponent.sessionStoreProvider.get(),
+          (ServiceAnalytics) applicationComponent.serviceAnalyticsProvider.get()));
     }
     // Called after injection, so the handlers are set before the superclass setup runs.
     super.onCreate();

@@ -13,4 +13,13 @@ public abstract class GlobalRegistry {
      * writes to its elements.
      */
     public static volatile RegistryEntry[] slots = new RegistryEntry[0];
+
+    /** Timber's tag and debug line, as the messaging service calls them on the registry itself. */
+    public static void setTag(String tag) {
+        emptyValue.setTag(tag);
+    }
+
+    public static void debug(String message) {
+        emptyValue.debug(message);
+    }
 }

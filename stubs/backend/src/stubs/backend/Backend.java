@@ -91,6 +91,13 @@ public final class Backend {
     }
   }
 
+  /** The back office's side: publishes an integrator pop-up (id, type, image) to the users. */
+  public void publishPopUp(String id, String type, String imageUrlMovil) {
+    synchronized (state) {
+      IntegratorArea.publishPopUp(state, id, type, imageUrlMovil);
+    }
+  }
+
   public int port() {
     return server.getAddress().getPort();
   }

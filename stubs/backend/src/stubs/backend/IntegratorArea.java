@@ -130,11 +130,42 @@ final class IntegratorArea {
     b.on("GET", I + "subscription/beneficiary-account-number", c -> ok(null, "No hay una cuenta de destino registrada"));
     b.on("POST", I + "subscription/plan/activate/{planId}", IntegratorArea::activatePlan);
     b.on("GET", I + "subscription/my-rules-status", c -> rules(c.state, c.company));
-    // pop-ups: none are kept, so there is nothing to show or answer
-    b.on("GET", I + "pop-up/last", c -> new JsonArray());
-    b.on("POST", I + "pop-up/save-answer", c -> {
-      throw fail(404, "Pop-up no encontrado: " + s(c.json(), "popupId"));
+    // pop-ups: those the back office published (Backend.publishPopUp), the newest first; one that the
+    // user has answered is not shown to them again
+    b.on("GET", I + "pop-up/last", c -> {
+      JsonArray last = new JsonArray();
+      for (JsonObject p : popUps(c.state)) {
+        if (!p.getAsJsonArray("answeredBy").contains(new com.google.gson.JsonPrimitive(c.user.id))) {
+          JsonObject shown = p.deepCopy();
+          shown.remove("answeredBy");
+          last.add(shown);
+          break;
+        }
+      }
+      return last;
     });
+    b.on("POST", I + "pop-up/save-answer", c -> {
+      String id = s(c.json(), "popupId");
+      for (JsonObject p : popUps(c.state)) {
+        if (p.get("id").getAsString().equals(id)) {
+          p.getAsJsonArray("answeredBy").add(c.user.id);
+          return true;
+        }
+      }
+      throw fail(404, "Pop-up no encontrado: " + id);
+    });
+  }
+
+  private static java.util.List<JsonObject> popUps(State state) {
+    return state.area("integrator.popUps", java.util.ArrayList::new);
+  }
+
+  /** A pop-up that the back office publishes to the integrator's users (newest first). */
+  static void publishPopUp(State state, String id, String type, String imageUrlMovil) {
+    JsonObject p = obj("id", id, "type", type, "imageUrl", imageUrlMovil, "imageUrlMovil", imageUrlMovil, "isActive", true,
+        "timesToAppear", 1, "createdAt", java.time.LocalDateTime.now().toString());
+    p.add("answeredBy", new JsonArray());
+    popUps(state).add(0, p);
   }
 
   // ---------------------------------------------------------------- log-in flow
