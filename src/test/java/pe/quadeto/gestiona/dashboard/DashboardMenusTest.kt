@@ -1,0 +1,190 @@
+package pe.quadeto.gestiona.dashboard
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.dashboard.click.NavigationItemSelectedHandler
+import app.dashboard.invoicing.DashboardInvoicingNavigateListener
+import app.ui.callbacks.UiActionLambda
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.DashboardIntegratorIdEnum
+import pe.quadeto.gestiona.common.DashboardInvoicingBottomIdEnum
+import pe.quadeto.gestiona.common.DashboardInvoicingLeftIdEnum
+import pe.quadeto.gestiona.common.DashboardNotebookBottomIdEnum
+import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
+import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
+import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.model.ItemIntegratorNavigate
+import pe.quadeto.gestiona.dashboard.integrator.DashboardIntegratorActivity
+import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
+import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import pe.quadeto.gestiona.integrator_main.MainFragment
+import pe.quadeto.gestiona.launcher.LauncherActivity
+import stubs.backend.Backend
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// The three dashboards' menus, from a stored session: each entry, clicked as its menu does it (the
+// integrator main screen's item click, the invoicing and notebook drawers' and bottom bars' item
+// listeners), opens its section, whose screen reaches RESUMED (its injector joined, its view built).
+@RunWith(RobolectricTestRunner::class)
+class DashboardMenusTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    // The integrator dashboard as the launcher opens it with a stored session (its splash saves the
+    // user's flags, e.g. electronic receipts).
+    private fun openIntegrator(): DashboardIntegratorActivity {
+        AppSession.storeSession(app)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(LauncherActivity::class.java, launch).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        return Robolectric.buildActivity(DashboardIntegratorActivity::class.java, nextStarted()).setup().get()
+    }
+
+    // Waits (bounded) for the app's IO threads until the screen starts another activity.
+    private fun nextStarted(): Intent {
+        repeat(300) {
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        throw AssertionError("no activity started")
+    }
+
+    // The destination (or the graph holding it) is current and its screen is RESUMED.
+    private fun assertOpened(host: NavHostFragment, destinationId: Int) {
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        val current = host.navController.currentDestination!!
+        assertTrue(
+            "${app.resources.getResourceEntryName(destinationId)} is not current (${current.displayName})",
+            generateSequence(current) { it.parent }.any { it.id == destinationId }
+        )
+        assertEquals(Lifecycle.State.RESUMED, host.childFragmentManager.primaryNavigationFragment!!.lifecycle.currentState)
+    }
+
+    private fun <T> withBackend(block: () -> T): T {
+        val backend: Backend = AppSession.startBackend()
+        try { return block() } finally { backend.stop() }
+    }
+
+    // Clicks an entry of the integrator main screen's menu (its item click, UiActionLambda case 13).
+    private fun clickMain(host: NavHostFragment, id: DashboardIntegratorIdEnum) {
+        val main = host.childFragmentManager.primaryNavigationFragment as MainFragment
+        UiActionLambda(main, 13).invoke(ItemIntegratorNavigate(id.value, id.name, -1, ""), 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun integratorMenuOpensEachSection() = withBackend {
+        val dashboard = openIntegrator()
+        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_integrator)
+        val sections = linkedMapOf(
+            DashboardIntegratorIdEnum.ID_STORES to R.id.nav_graph_drarotra,
+            DashboardIntegratorIdEnum.ID_PROFILES to R.id.nav_graph_integrator_profiles,
+            DashboardIntegratorIdEnum.ID_PRINTERS to R.id.nav_graph_integrator_printers,
+            DashboardIntegratorIdEnum.ID_SUBSCRIPTION to R.id.nav_graph_fenmevel,
+            DashboardIntegratorIdEnum.ID_LEARN to R.id.nav_graph_integrator_learn,
+            DashboardIntegratorIdEnum.ID_SETTINGS to R.id.nav_graph_integrator_account,
+        )
+        for ((entry, destination) in sections) {
+            assertOpened(host, R.id.mainFragment)
+            clickMain(host, entry)
+            assertOpened(host, destination)
+            // Back to the main screen as the sections' own home/back actions do.
+            dashboard.commonMenuViewModel.setGoToMain(true)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // Terms start the graph again at their screen.
+        assertOpened(host, R.id.mainFragment)
+        clickMain(host, DashboardIntegratorIdEnum.ID_TERMS_AND_CONDITIONS)
+        assertOpened(host, R.id.termsFragment)
+    }
+
+    @Test
+    fun invoicingMenusOpenEachSection() = withBackend {
+        val integrator = openIntegrator()
+        clickMain(AppSession.navHost(integrator, R.id.nav_host_fragment_dashboard_integrator), DashboardIntegratorIdEnum.ID_INVOICING)
+        val next = nextStarted()
+        assertEquals(DashboardInvoicingActivity::class.java.name, next.component!!.className)
+        // On the vouchers list, as the voucher detail opens it: the dashboard's default section, the
+        // new voucher, starts at NewVoucherFragment, which is not in the build.
+        next.putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
+        val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, next).setup().get()
+        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+
+        val left = mapOf(
+            DashboardInvoicingLeftIdEnum.ID_VOUCHERS.value to R.id.nav_vouchers,
+            DashboardInvoicingLeftIdEnum.ID_QUOTES.value to R.id.nav_invoicing_quotes,
+            DashboardInvoicingLeftIdEnum.ID_CREDIT_NOTES.value to R.id.nav_credit_notes,
+            DashboardInvoicingLeftIdEnum.ID_REPORTS.value to R.id.nav_invoicing_document_reports,
+            DashboardInvoicingLeftIdEnum.ID_REMISSION_GUIDES.value to R.id.nav_remission_guides,
+            DashboardInvoicingLeftIdEnum.ID_DELIVERIES.value to R.id.nav_invoicing_deliveries,
+            DashboardInvoicingLeftIdEnum.ID_INDICATORS.value to R.id.nav_invoicing_indicators,
+            DashboardInvoicingLeftIdEnum.ID_SIRE.value to R.id.nav_invoicing_sire,
+        )
+        // The entries the session's permissions and subscription rules allow.
+        val entries = dashboard.listItemLeftNavigate.filter { it.id != DashboardInvoicingLeftIdEnum.ID_EXIT.value }
+        assertTrue(entries.map { it.id }.containsAll(listOf(DashboardInvoicingLeftIdEnum.ID_VOUCHERS.value, DashboardInvoicingLeftIdEnum.ID_QUOTES.value)))
+        entries.forEachIndexed { position, item ->
+            DashboardInvoicingNavigateListener(dashboard, 0).invoke(item, position)
+            assertOpened(host, left.getValue(item.id))
+        }
+        val bottom = dashboard.listItemBottomNavigate
+        assertEquals(listOf(DashboardInvoicingBottomIdEnum.ID_NEW_VOUCHER.value, DashboardInvoicingBottomIdEnum.ID_NEW_QUOTE.value), bottom.map { it.id })
+        DashboardInvoicingNavigateListener(dashboard, 1).invoke(bottom[1], 1)
+        assertOpened(host, R.id.nav_graph_invoicing_main_new_quote)
+    }
+
+    @Test
+    fun notebookMenusOpenEachSection() = withBackend {
+        val integrator = openIntegrator()
+        clickMain(AppSession.navHost(integrator, R.id.nav_host_fragment_dashboard_integrator), DashboardIntegratorIdEnum.ID_NOTEBOOK)
+        val next = nextStarted()
+        assertEquals(DashboardNotebookActivity::class.java.name, next.component!!.className)
+        // On the registers list, as the register detail opens it (the default section, the new
+        // register, fails while no register cart is stored: NewRegisterFragment reads a null cart).
+        next.putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
+        val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, next).setup().get()
+        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+
+        val left = mapOf(
+            DashboardNotebookLeftIdEnum.ID_REGISTERS.value to R.id.nav_registers,
+            DashboardNotebookLeftIdEnum.ID_QUOTES.value to R.id.nav_notebook_quotes,
+            DashboardNotebookLeftIdEnum.ID_PRODUCTS.value to R.id.nav_graph_products_main,
+            DashboardNotebookLeftIdEnum.ID_REPORTS.value to R.id.nav_notebook_document_reports,
+            DashboardNotebookLeftIdEnum.ID_BALANCES.value to R.id.nav_notebook_my_balance,
+            DashboardNotebookLeftIdEnum.ID_EXPENSES.value to R.id.nav_notebook_expenses,
+            DashboardNotebookLeftIdEnum.ID_PURCHASES.value to R.id.nav_notebook_purchase,
+            DashboardNotebookLeftIdEnum.ID_DELIVERIES.value to R.id.nav_notebook_deliveries,
+        )
+        val entries = dashboard.listItemLeftNavigate.filter { it.id != DashboardNotebookLeftIdEnum.ID_EXIT.value }
+        assertTrue(entries.map { it.id }.containsAll(listOf(DashboardNotebookLeftIdEnum.ID_REGISTERS.value, DashboardNotebookLeftIdEnum.ID_QUOTES.value)))
+        entries.forEachIndexed { position, item ->
+            NavigationItemSelectedHandler(dashboard, 0).invoke(item, position)
+            assertOpened(host, left.getValue(item.id))
+        }
+        val bottom = dashboard.listItemBottomNavigate
+        assertEquals(listOf(DashboardNotebookBottomIdEnum.ID_NEW_REGISTER.value, DashboardNotebookBottomIdEnum.ID_NEW_QUOTE.value), bottom.map { it.id })
+        NavigationItemSelectedHandler(dashboard, 1).invoke(bottom[1], 1)
+        assertOpened(host, R.id.nav_graph_notebook_main_new_quote)
+    }
+}
