@@ -103,7 +103,6 @@ class DashboardMenusTest {
             DashboardIntegratorIdEnum.ID_PRINTERS to R.id.nav_graph_integrator_printers,
             DashboardIntegratorIdEnum.ID_SUBSCRIPTION to R.id.nav_graph_fenmevel,
             DashboardIntegratorIdEnum.ID_LEARN to R.id.nav_graph_integrator_learn,
-            DashboardIntegratorIdEnum.ID_SETTINGS to R.id.nav_graph_integrator_account,
         )
         for ((entry, destination) in sections) {
             assertOpened(host, R.id.mainFragment)
@@ -113,6 +112,12 @@ class DashboardMenusTest {
             dashboard.commonMenuViewModel.setGoToMain(true)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        // My account, the main screen's button, opens the account settings.
+        assertOpened(host, R.id.mainFragment)
+        (host.childFragmentManager.primaryNavigationFragment as MainFragment).binding.btnMyAccount.performClick()
+        assertOpened(host, R.id.nav_graph_integrator_account)
+        dashboard.commonMenuViewModel.setGoToMain(true)
+        shadowOf(Looper.getMainLooper()).idle()
         // Terms start the graph again at their screen.
         assertOpened(host, R.id.mainFragment)
         clickMain(host, DashboardIntegratorIdEnum.ID_TERMS_AND_CONDITIONS)
