@@ -1,6 +1,7 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config is not served by
-// Maven Central): only the members the app calls. Nothing is fetched: the values are the defaults the
-// app sets, and fetchAndActivate() succeeds with nothing new activated.
+// Maven Central): only the members the app calls. No server is reached: the values are the defaults the
+// app sets, over which fetchAndActivate() activates what the console side has published (publish()),
+// answering whether anything new was activated.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -13,6 +14,8 @@ public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
     private final Map<String, Object> defaults = new HashMap<>();
+    private final Map<String, Object> published = new HashMap<>();
+    private final Map<String, Object> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig() {
@@ -33,22 +36,35 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    /** The console's side (not a library member): the values that the next fetchAndActivate() activates. */
+    public synchronized void publish(Map<String, Object> values) {
+        published.clear();
+        published.putAll(values);
+    }
+
+    public synchronized Task<Boolean> fetchAndActivate() {
+        boolean changed = !active.equals(published);
+        active.clear();
+        active.putAll(published);
+        return Tasks.forResult(changed);
+    }
+
+    private Object value(String key) {
+        return active.containsKey(key) ? active.get(key) : defaults.get(key);
     }
 
     public synchronized boolean getBoolean(String key) {
-        Object value = defaults.get(key);
+        Object value = value(key);
         return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(String.valueOf(value));
     }
 
     public synchronized String getString(String key) {
-        Object value = defaults.get(key);
+        Object value = value(key);
         return value == null ? "" : String.valueOf(value);
     }
 
     public synchronized long getLong(String key) {
-        Object value = defaults.get(key);
+        Object value = value(key);
         if (value instanceof Number) {
             return ((Number) value).longValue();
         }
