@@ -119,9 +119,9 @@ class CreditNoteRepositoryImpl(
         val result = remoteSource.getDataCreditNote(
             invoiceCodeParam,
             page,
-            sort!!,
-            field!!,
-            filter!!,
+            sort.orEmpty(),
+            field.orEmpty(),
+            filter.orEmpty(),
             size
         )
 
