@@ -33,9 +33,10 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefre
 
     /**
      * Scoped to the parent fragment, so sibling fragments share this instance and it outlives this
-     * fragment's view.
+     * fragment's view. The parent (the dashboard's NavHostFragment) has no view-model factory of
+     * the graph's, so this fragment's own builds it.
      */
-    val viewModel: RegistersViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val viewModel: RegistersViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
     val commonFilterViewModel: CommonNotebookFilterViewModel by activityViewModels()
     lateinit var rvRegisterAdapter: DetailAdapter
     /**
