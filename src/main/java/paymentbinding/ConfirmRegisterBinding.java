@@ -51,7 +51,7 @@ public final class ConfirmRegisterBinding implements ViewBinding {
   @NonNull
   public final Guideline whiteGuideline;
 
-  public ConfirmRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton printerConnect, @NonNull AppCompatImageButton contact, @NonNull AppCompatImageButton copyName, @NonNull AppCompatImageButton copyCode, @NonNull AppCompatImageButton phone, @NonNull AppCompatImageButton downloadPdf, @NonNull AppCompatTextView code, @NonNull Guideline grayGuideline, @NonNull Guideline whiteGuideline) {
+  private ConfirmRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton printerConnect, @NonNull AppCompatImageButton contact, @NonNull AppCompatImageButton copyName, @NonNull AppCompatImageButton copyCode, @NonNull AppCompatImageButton phone, @NonNull AppCompatImageButton downloadPdf, @NonNull AppCompatTextView code, @NonNull Guideline grayGuideline, @NonNull Guideline whiteGuideline) {
     this.rootView = rootView;
     this.printerConnect = printerConnect;
     this.contact = contact;

@@ -25,7 +25,7 @@ public final class SaveGartaTorContinuation extends gb.c_2 {
 
     public PrinterConfigurationV2ViewModel configViewModel;
 
-    public SaveGartaTorContinuation(PrinterConfigurationV2ViewModel model, eb.d_2 continuation) {
+    public SaveGartaTorContinuation(PrinterConfigurationV2ViewModel model, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.model = model;
     }

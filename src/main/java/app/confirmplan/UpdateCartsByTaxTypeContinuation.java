@@ -18,7 +18,7 @@ public final class UpdateCartsByTaxTypeContinuation extends gb.c_2 {
     public Object data;
     public Object result;
 
-    public UpdateCartsByTaxTypeContinuation(final ConfirmPlanViewModel model, final eb.d_2 completion) {
+    public UpdateCartsByTaxTypeContinuation(final ConfirmPlanViewModel model, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.model = model;
     }

@@ -14,7 +14,7 @@ public final class UpdateGartaTorContinuation extends gb.c_2 {
     public GartaTor printer;
     public Object data;
 
-    public UpdateGartaTorContinuation(final ConfirmPlanViewModel model, final eb.d_2 completion) {
+    public UpdateGartaTorContinuation(final ConfirmPlanViewModel model, final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.model = model;
     }

@@ -31,7 +31,7 @@ public final class ConfirmGarvoNexBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvPurchaseCode;
 
-  public ConfirmGarvoNexBinding(@NonNull ConstraintLayout rootView, @NonNull View backButton, @NonNull View confirmButton, @NonNull AppCompatTextView tvPurchaseCode) {
+  private ConfirmGarvoNexBinding(@NonNull ConstraintLayout rootView, @NonNull View backButton, @NonNull View confirmButton, @NonNull AppCompatTextView tvPurchaseCode) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.confirmButton = confirmButton;

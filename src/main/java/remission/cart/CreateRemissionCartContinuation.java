@@ -18,7 +18,7 @@ public final class CreateRemissionCartContinuation extends gb.c_2 {
     public RemissionProductsViewModel _this;
     public SolsaRexCart cart;
 
-    public CreateRemissionCartContinuation(RemissionProductsViewModel RemissionProductsViewModel, eb.d_2 continuation) {
+    public CreateRemissionCartContinuation(RemissionProductsViewModel RemissionProductsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = RemissionProductsViewModel;
     }

@@ -15,7 +15,7 @@ public final class UpdateGrossWeightContinuation extends gb.c_2 {
     public final RemissionProductsViewModel viewModel;
     public RemissionProductsViewModel _this;
 
-    public UpdateGrossWeightContinuation(RemissionProductsViewModel RemissionProductsViewModel, eb.d_2 continuation) {
+    public UpdateGrossWeightContinuation(RemissionProductsViewModel RemissionProductsViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = RemissionProductsViewModel;
     }

@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoViewModel;
 public final class NotebookTotalProductsContinuation extends gb.c_2 {
     public final GalleRoViewModel viewModel;
 
-    public NotebookTotalProductsContinuation(GalleRoViewModel viewModel, eb.d_2 completion) {
+    public NotebookTotalProductsContinuation(GalleRoViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

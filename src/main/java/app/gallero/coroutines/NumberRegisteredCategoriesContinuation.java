@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoViewModel;
 public final class NumberRegisteredCategoriesContinuation extends gb.c_2 {
     public final GalleRoViewModel viewModel;
 
-    public NumberRegisteredCategoriesContinuation(GalleRoViewModel viewModel, eb.d_2 completion) {
+    public NumberRegisteredCategoriesContinuation(GalleRoViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -9,7 +9,7 @@ import pe.quadeto.gestiona.notebook_products.listProducts.GalleRoViewModel;
 public final class TotalInventoryCostContinuation extends gb.c_2 {
     public final GalleRoViewModel viewModel;
 
-    public TotalInventoryCostContinuation(GalleRoViewModel viewModel, eb.d_2 completion) {
+    public TotalInventoryCostContinuation(GalleRoViewModel viewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -8,7 +8,7 @@ public final class ClearCartContinuation extends gb.c_2 {
     public Object result;
     public final SummaryVoucherViewModel voucherModel;
 
-    public ClearCartContinuation(SummaryVoucherViewModel owner, eb.d_2 c) {
+    public ClearCartContinuation(SummaryVoucherViewModel owner, kotlin.coroutines.Continuation c) {
         super(c);
         voucherModel = owner;
     }

@@ -15,7 +15,7 @@ public final class ConnectVoucherContinuation extends gb.c_2 {
     public Object rawResult;
     public final SummaryVoucherViewModel voucherModel;
 
-    public ConnectVoucherContinuation(SummaryVoucherViewModel owner, eb.d_2 continuation) {
+    public ConnectVoucherContinuation(SummaryVoucherViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.voucherModel = owner;
     }

@@ -7,7 +7,7 @@ public final class CurrentPlanContinuation extends gb.c_2 {
     public Object result;
     public final PlansViewModel viewModel;
 
-    public CurrentPlanContinuation(PlansViewModel plansViewModel, eb.d_2 continuation) {
+    public CurrentPlanContinuation(PlansViewModel plansViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = plansViewModel;
     }

@@ -7,7 +7,7 @@ public final class PlanListContinuation extends gb.c_2 {
     public Object result;
     public final PlansViewModel viewModel;
 
-    public PlanListContinuation(PlansViewModel plansViewModel, eb.d_2 continuation) {
+    public PlanListContinuation(PlansViewModel plansViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = plansViewModel;
     }

@@ -52,7 +52,7 @@ public final class FragmentPaymentHistoryBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout srlPaymentHistory;
 
-  public FragmentPaymentHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeDetail, @NonNull ConstraintLayout couldNotLoadDataView, @NonNull ConstraintLayout loader, @NonNull RecyclerView recPayments, @NonNull SwipeRefreshLayout swipeRefresh) {
+  private FragmentPaymentHistoryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView closeDetail, @NonNull ConstraintLayout couldNotLoadDataView, @NonNull ConstraintLayout loader, @NonNull RecyclerView recPayments, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.closeDetail = closeDetail;
     this.couldNotLoadDataView = couldNotLoadDataView;

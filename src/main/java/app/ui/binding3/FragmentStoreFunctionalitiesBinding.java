@@ -42,7 +42,7 @@ public final class FragmentStoreFunctionalitiesBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitleStores;
 
-  public FragmentStoreFunctionalitiesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnChangeStore, @NonNull RecyclerView rvStoreFunctionalities, @NonNull ConstraintLayout clLoading, @NonNull AppCompatTextView tvOption, @NonNull AppCompatTextView tvTitleStores) {
+  private FragmentStoreFunctionalitiesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnBack, @NonNull AppCompatButton btnChangeStore, @NonNull RecyclerView rvStoreFunctionalities, @NonNull ConstraintLayout clLoading, @NonNull AppCompatTextView tvOption, @NonNull AppCompatTextView tvTitleStores) {
     this.clLoading = clLoading;
     this.tvOption = tvOption;
     this.tvTitleStores = tvTitleStores;

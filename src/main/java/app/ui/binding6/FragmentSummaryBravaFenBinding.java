@@ -49,7 +49,7 @@ public final class FragmentSummaryBravaFenBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSelectedCount;
 
-  public FragmentSummaryBravaFenBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnConfirm, @NonNull AppCompatButton btnScan, @NonNull View inputNotSold, @NonNull View inputSemiSold, @NonNull View inputSold, @NonNull ContentLoadingProgressBar loader, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvSelectedCount) {
+  private FragmentSummaryBravaFenBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnConfirm, @NonNull AppCompatButton btnScan, @NonNull View inputNotSold, @NonNull View inputSemiSold, @NonNull View inputSold, @NonNull ContentLoadingProgressBar loader, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView tvSelectedCount) {
     this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnScan = btnScan;

@@ -29,7 +29,7 @@ public final class FragmentWelcomeGalleRoBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvProducts;
 
-  public FragmentWelcomeGalleRoBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar pbLoading, @NonNull RecyclerView rvProducts) {
+  private FragmentWelcomeGalleRoBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar pbLoading, @NonNull RecyclerView rvProducts) {
     this.rootView = rootView;
     this.pbLoading = pbLoading;
     this.rvProducts = rvProducts;

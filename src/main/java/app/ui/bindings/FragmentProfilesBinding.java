@@ -45,7 +45,7 @@ public final class FragmentProfilesBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout srlProfiles;
 
-  public FragmentProfilesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProfile, @NonNull View drawerToggle, @NonNull RecyclerView rvProfilesByRole, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ConstraintLayout clLoading) {
+  private FragmentProfilesBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnAddProfile, @NonNull View drawerToggle, @NonNull RecyclerView rvProfilesByRole, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.btnAddProfile = btnAddProfile;
     this.drawerToggle = drawerToggle;

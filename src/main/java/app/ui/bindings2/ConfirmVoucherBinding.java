@@ -61,7 +61,7 @@ public final class ConfirmVoucherBinding implements ViewBinding {
   @NonNull
   public final View loadingView;
 
-  public ConfirmVoucherBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton buttonDelivery, @NonNull AppCompatImageButton buttonDownload, @NonNull AppCompatButton buttonFinish, @NonNull AppCompatImageButton buttonPrePrint, @NonNull AppCompatImageButton buttonPrint, @NonNull AppCompatImageButton buttonWhatsApp, @NonNull AppCompatImageView imagePaymentType, @NonNull ConstraintLayout layoutPrePrint, @NonNull ConstraintLayout layoutWhatsApp, @NonNull AppCompatTextView textVoucherCode, @NonNull AppCompatTextView textVoucherType, @NonNull View loadingView) {
+  private ConfirmVoucherBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton buttonDelivery, @NonNull AppCompatImageButton buttonDownload, @NonNull AppCompatButton buttonFinish, @NonNull AppCompatImageButton buttonPrePrint, @NonNull AppCompatImageButton buttonPrint, @NonNull AppCompatImageButton buttonWhatsApp, @NonNull AppCompatImageView imagePaymentType, @NonNull ConstraintLayout layoutPrePrint, @NonNull ConstraintLayout layoutWhatsApp, @NonNull AppCompatTextView textVoucherCode, @NonNull AppCompatTextView textVoucherType, @NonNull View loadingView) {
     this.rootView = rootView;
     this.buttonDelivery = buttonDelivery;
     this.buttonDownload = buttonDownload;

@@ -42,7 +42,7 @@ public final class FragmentNewVoucherCartBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvCartCreateVoucher;
 
-  public FragmentNewVoucherCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton btnClearCart, @NonNull AppCompatButton btnContinue, @NonNull ConstraintLayout cartCreateVoucher, @NonNull ConstraintLayout emptyCartCreateVoucher, @NonNull AppCompatButton multipleOrder, @NonNull RecyclerView rvCartCreateVoucher) {
+  private FragmentNewVoucherCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageButton btnClearCart, @NonNull AppCompatButton btnContinue, @NonNull ConstraintLayout cartCreateVoucher, @NonNull ConstraintLayout emptyCartCreateVoucher, @NonNull AppCompatButton multipleOrder, @NonNull RecyclerView rvCartCreateVoucher) {
     this.rootView = rootView;
     this.btnClearCart = btnClearCart;
     this.btnContinue = btnContinue;

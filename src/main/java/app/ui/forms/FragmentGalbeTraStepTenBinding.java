@@ -39,7 +39,7 @@ public final class FragmentGalbeTraStepTenBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvDescriptionStep;
 
-  public FragmentGalbeTraStepTenBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnNextStep, @NonNull AppCompatButton btnSkipStep, @NonNull AppCompatImageView ivCloseSteps, @NonNull AppCompatTextView tvCounterSteps, @NonNull AppCompatTextView tvDescriptionStep) {
+  private FragmentGalbeTraStepTenBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnNextStep, @NonNull AppCompatButton btnSkipStep, @NonNull AppCompatImageView ivCloseSteps, @NonNull AppCompatTextView tvCounterSteps, @NonNull AppCompatTextView tvDescriptionStep) {
     this.rootView = rootView;
     this.btnNextStep = btnNextStep;
     this.btnSkipStep = btnSkipStep;

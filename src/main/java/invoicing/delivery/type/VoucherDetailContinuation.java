@@ -14,7 +14,7 @@ public final class VoucherDetailContinuation extends c_2 {
     public InvoicingDeliverySelectTypeViewModel savedViewModel;
     public final InvoicingDeliverySelectTypeViewModel viewModel;
 
-    public VoucherDetailContinuation(InvoicingDeliverySelectTypeViewModel $receiver, eb.d_2 $completion) {
+    public VoucherDetailContinuation(InvoicingDeliverySelectTypeViewModel $receiver, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.viewModel = $receiver;
     }

@@ -52,7 +52,7 @@ public final class ActivityInvoicingDeliveryFilterBinding implements ViewBinding
   @NonNull
   public final ComponentBoxGeneric searchBox;
 
-  public ActivityInvoicingDeliveryFilterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnApply, @NonNull AppCompatButton btnClose, @NonNull AppCompatButton btnDate, @NonNull AppCompatButton btnReset, @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription, @NonNull RecyclerView rvReasons, @NonNull ComponentBoxGeneric searchBox) {
+  private ActivityInvoicingDeliveryFilterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnApply, @NonNull AppCompatButton btnClose, @NonNull AppCompatButton btnDate, @NonNull AppCompatButton btnReset, @NonNull ConstraintLayout clContainer, @NonNull FrameLayout flFreeSignUp, @NonNull FrameLayout flSubscription, @NonNull RecyclerView rvReasons, @NonNull ComponentBoxGeneric searchBox) {
     this.rootView = rootView;
     this.btnApply = btnApply;
     this.btnClose = btnClose;

@@ -51,7 +51,7 @@ public final class JalbeViaConfirmBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvRegisterCode;
 
-  public JalbeViaConfirmBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnClose, @NonNull AppCompatButton btnDownload, @NonNull AppCompatButton btnFinish, @NonNull AppCompatButton btnPrint, @NonNull AppCompatButton btnShare, @NonNull Guideline guidelineBottom, @NonNull Guideline guidelineTop, @NonNull AppCompatTextView tvMessage, @NonNull AppCompatTextView tvRegisterCode) {
+  private JalbeViaConfirmBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnClose, @NonNull AppCompatButton btnDownload, @NonNull AppCompatButton btnFinish, @NonNull AppCompatButton btnPrint, @NonNull AppCompatButton btnShare, @NonNull Guideline guidelineBottom, @NonNull Guideline guidelineTop, @NonNull AppCompatTextView tvMessage, @NonNull AppCompatTextView tvRegisterCode) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.btnDownload = btnDownload;

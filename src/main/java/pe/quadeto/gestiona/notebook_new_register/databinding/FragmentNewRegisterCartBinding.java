@@ -51,7 +51,7 @@ public final class FragmentNewRegisterCartBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clBackLoading;
 
-  public FragmentNewRegisterCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull ConstraintLayout container1, @NonNull ConstraintLayout container3, @NonNull ConstraintLayout container6, @NonNull AppCompatTextView title, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout clLoading, @NonNull ConstraintLayout clInitLoading, @NonNull ConstraintLayout clBackLoading) {
+  private FragmentNewRegisterCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull ConstraintLayout container1, @NonNull ConstraintLayout container3, @NonNull ConstraintLayout container6, @NonNull AppCompatTextView title, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout clLoading, @NonNull ConstraintLayout clInitLoading, @NonNull ConstraintLayout clBackLoading) {
     this.rootView = rootView;
     this.button = button;
     this.container1 = container1;
