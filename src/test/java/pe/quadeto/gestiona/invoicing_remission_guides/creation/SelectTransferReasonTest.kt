@@ -15,7 +15,21 @@ import pe.quadeto.gestiona.AppSession.awaitMain
 import pe.quadeto.gestiona.AppSession.click
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.stepone.AddresseeDetailsStepOneViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.stepthree.AddresseeDetailsStepThreeViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.addressee.steptwo.AddresseeDetailsStepTwoViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.confirm.ConfirmSolsaRexViewModel
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.RemissionProductsFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.products.free.FreeProductViewModel
 import pe.quadeto.gestiona.invoicing_remission_guides.creation.reason.SelectReasonFragment
+import pe.quadeto.gestiona.invoicing_remission_guides.creation.summary.SummarySolsaRexViewModel
+import pe.quadeto.gestiona.common.model.Addressee
+import pe.quadeto.gestiona.common.model.SolsaRexProductCart
+import pe.quadeto.gestiona.common.model.TransferData
+import pe.quadeto.gestiona.common.model.TransportData
+import android.os.Bundle
+import org.junit.Assert.assertNotNull
+import stubs.backend.BackOffice
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A new remission guide starts with its transfer reason: a sale goes on to the vouchers to guide,
@@ -32,10 +46,13 @@ class SelectTransferReasonTest {
     private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
 
     // The creation screen as the guides list's "new" opens it, with the reason tapped at row.
+    private lateinit var creation: CreationSolsaRexActivity
+    private lateinit var host: NavHostFragment
+
     private fun afterReason(row: Int): Int {
         val intent = Intent(app, CreationSolsaRexActivity::class.java).putExtra("BUNDLE_SCREEN_TYPE", "BUNDLE_SCREEN_SELECT_REASON")
-        val creation = Robolectric.buildActivity(CreationSolsaRexActivity::class.java, intent).setup().get()
-        val host: NavHostFragment = AppSession.navHost(creation, R.id.nav_host_fragment_remission_guide_creation)
+        creation = Robolectric.buildActivity(CreationSolsaRexActivity::class.java, intent).setup().get()
+        host = AppSession.navHost(creation, R.id.nav_host_fragment_remission_guide_creation)
         val reasons = (host.childFragmentManager.primaryNavigationFragment as SelectReasonFragment).binding.rvReasons
         awaitMain { reasons.findViewHolderForAdapterPosition(row) != null }
         click(reasons.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.clItem))
@@ -50,6 +67,51 @@ class SelectTransferReasonTest {
             AppSession.storeSession(app)
             assertEquals(R.id.listVouchersFragment, afterReason(0))
             assertEquals(R.id.remissionProductsFragment, afterReason(1))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A transfer runs to the end: a free product, the addressee's three steps, the summary's send
+    // (after the plan and series check) and the sent guide as the stand-in keeps it (its detail).
+    @Test
+    fun transferGuideIsSentAndStored() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            // Remission guides are a priced plan's feature (the subscription rule of CreateSolsaRex).
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            assertEquals(R.id.remissionProductsFragment, afterReason(1))
+            val products = (host.childFragmentManager.primaryNavigationFragment as RemissionProductsFragment).viewModel
+            awaitMain { products._currentSolsaRexCartId.value != null }
+            val cartId = products._currentSolsaRexCartId.value!!
+            val free: FreeProductViewModel = AppSession.viewModel(creation, Bundle())
+            free.addProductFree(SolsaRexProductCart("p-1", cartId, "Cajas de fruta", 3.0, weight = 2.0, weightTotal = 6.0, isGrossWeightCustom = false))
+            awaitMain { free.isFinished.value == true }
+
+            val ids = Bundle().apply { putString("BUNDLE_REMISSION_GUIDE_ID", cartId) }
+            val one: AddresseeDetailsStepOneViewModel = AppSession.viewModel(creation, ids)
+            one.saveAddresseeBySolsaRexCartId(cartId, Addressee("1", "45678912", "Rosa Quispe", "Av. Grau 120", "987654321"))
+            awaitMain { one.isContinue.value == true }
+            val two: AddresseeDetailsStepTwoViewModel = AppSession.viewModel(creation, ids)
+            two.saveTransferDataBySolsaRexCartId(cartId, TransferData(transferDate = "2026-12-17", startPointDirection = "Jr. Lima 300", endPointDirection = "Av. Grau 120", transferReasonId = 2, transferReasonName = "Traslado entre establecimientos"))
+            awaitMain { two.isContinue.value == true }
+            val three: AddresseeDetailsStepThreeViewModel = AppSession.viewModel(creation, ids)
+            three.saveTransportDataBySolsaRexCartId(cartId, TransportData(documentType = "1", documentNumber = "40123456", name = "Luis Mamani", licencePlate = "ABC-123", licenceDrive = "Q40123456"), 2, "Transporte privado", false)
+            awaitMain { three.isContinue.value == true }
+
+            val summary: SummarySolsaRexViewModel = AppSession.viewModel(creation, ids)
+            summary.getUserStatus()
+            awaitMain { summary.userSeriesAssigned.value != null || summary.userSeriesNotAssigned.value != null || summary.solsaRexCannotBeCreated.value != null || summary.onTotalErrorMessage.value != null || summary.unauthorizedMessage.value != null }
+            assertEquals(listOf(true, null, null, null, null, null), listOf(summary.userSeriesAssigned.value, summary.userSeriesNotAssigned.value, summary.solsaRexCannotBeCreated.value, summary.onTotalErrorMessage.value, summary.unauthorizedMessage.value, summary.genericMessage.value))
+            summary.createSolsaRex()
+            awaitMain { summary.solsaRex.value != null || summary.onTotalErrorMessage.value != null }
+            assertEquals(null, summary.onTotalErrorMessage.value)
+            val confirm: ConfirmSolsaRexViewModel = AppSession.viewModel(creation, Bundle())
+            confirm.getSolsaRexDetail(summary.solsaRex.value!!.id)
+            awaitMain { confirm.solsaRex.value != null }
+            assertEquals("Rosa Quispe", confirm.solsaRex.value!!.addressee?.name)
+            assertNotNull(confirm.solsaRex.value!!.code)
         } finally {
             backend.stop()
         }
