@@ -686,7 +686,10 @@ final class IntegratorArea {
 
   private static Object savePay(Call c) {
     Map<String, Http.Part> parts = c.parts();
-    addProof(c, pay(c, parts.containsKey("id") ? parts.get("id").text().trim() : null), parts, true);
+    // the app sends the id of its subscription's first pay detail (PaySubscriptionViewModel.getSubscriptionPayDetailId)
+    String id = parts.containsKey("id") ? parts.get("id").text().trim() : null;
+    for (Pay p : c.state.pays.values()) for (PayDetail d : p.details) if (d.id.equals(id)) id = p.id;
+    addProof(c, pay(c, id), parts, true);
     return ok(null, "Pago registrado; queda en revisión");
   }
 

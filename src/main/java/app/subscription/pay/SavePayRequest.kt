@@ -7,7 +7,8 @@ import app.repository.SubscriptionRepositoryImpl
 
 /**
  * The cast requires the use case's repository to be SubscriptionRepositoryImpl; anything else
- * throws ClassCastException. The expiration date is reformatted before saving.
+ * throws ClassCastException. The expiration date is reformatted before saving. The repository hands title,
+ * description and code on as the id, code and paymentDate parts.
  */
 suspend fun CoroutineScope.savePayRequest(
     viewModel: PaySubscriptionViewModel,
@@ -17,7 +18,7 @@ suspend fun CoroutineScope.savePayRequest(
      = (viewModel.savePayUseCase.repository as SubscriptionRepositoryImpl)
    .savePay(
        image = paymentId,
-       code = viewModel.getSubscriptionPayDetailId(),
-       title = reference,
-       description = CalendarUtil.convertStringToStringV5(expirationDate)
+       title = viewModel.getSubscriptionPayDetailId(),
+       description = reference,
+       code = CalendarUtil.convertStringToStringV5(expirationDate)
    )

@@ -132,14 +132,8 @@ class PaySubscriptionFragment :
             if (isValid){
                 // The value is stored trimmed, and only after validation passes.
                 operationNumber = binding.boxSecond.text?.toString()?.trim().orEmpty()
-                // Any earlier confirm dialog is dismissed first, so repeated taps never stack two
-                // of them.
-                pendingRequest?.dismiss()
-                pendingRequest = ConfirmPaySubscriptionDialogFragment()
-                pendingRequest?.let { dialog ->
-                    dialog.arguments = Bundle()
-                    dialog.show(parentFragmentManager, ConfirmPaySubscriptionDialogFragment::class.simpleName)
-                }
+                // Kind 8 checks the voucher and saves; the confirm dialog opens on the save's success (kind 5).
+                PaySubscriptionCallbacks(this, 8).invoke(it)
 
             }else{
                 showMessageError(getString(R.string.txt_fill_in_all_required_data_to_enable_button))
