@@ -247,6 +247,12 @@ class RegistersFragment : HiltFragment<FragmentRegistersBinding>(12), SwipeRefre
         viewModel.groupByRegisterList.observe(
             viewLifecycleOwner,
             Observer { groupByRegister ->
+                // The loaded groups are the list's rows.
+                rvRegisterAdapter.items.apply {
+                    clear()
+                    addAll(groupByRegister)
+                }
+                rvRegisterAdapter.notifyDataSetChanged()
                 if (groupByRegister.isEmpty())
                     layoutTotalAmount.visibility = View.GONE
                 else {
