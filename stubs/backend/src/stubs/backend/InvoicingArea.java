@@ -101,7 +101,7 @@ final class InvoicingArea {
     b.on("GET", V + "sire/generate/txt", c -> {
       allow(c, "MODULE_SIRE", "ACCESS_DOWNLOAD_DOC_SIRE");
       StringBuilder out = new StringBuilder();
-      for (List<Object> r : rows(c, reportVouchers(c), reportNotes(c))) {
+      for (List<Object> r : rows(c, sireVouchers(c), sireNotes(c))) {
         for (Object x : r) out.append(x).append('|');
         out.setCharAt(out.length() - 1, '\n');
       }
@@ -109,7 +109,7 @@ final class InvoicingArea {
     });
     b.on("GET", V + "sire/generate/excel", c -> {
       allow(c, "MODULE_SIRE", "ACCESS_DOWNLOAD_DOC_SIRE");
-      return report(c, "Registro de ventas", rows(c, reportVouchers(c), reportNotes(c)));
+      return report(c, "Registro de ventas", rows(c, sireVouchers(c), sireNotes(c)));
     });
     b.on("GET", V + "indicator/sale-vouchers", InvoicingArea::saleVouchers);
     b.on("GET", V + "indicator/sale-credit-note", c -> {
@@ -965,6 +965,21 @@ final class InvoicingArea {
 
   private static List<Note> reportNotes(Call c) {
     return filter(d(c).notes.values(), n -> own(c, n) && inRange(c, n.createdAt));
+  }
+
+  /** SIRE sends its range as periods (yyyyMM, the same month at both ends). */
+  private static boolean inPeriod(Call c, String when) {
+    LocalDate w = day(when);
+    String m = w == null ? null : String.format(Locale.ROOT, "%04d%02d", w.getYear(), w.getMonthValue());
+    return m == null || ((blank(c.q("from")) || m.compareTo(c.q("from")) >= 0) && (blank(c.q("to")) || m.compareTo(c.q("to")) <= 0));
+  }
+
+  private static List<Doc> sireVouchers(Call c) {
+    return filter(d(c).vouchers.values(), v -> own(c, v) && inPeriod(c, v.dateOfIssue));
+  }
+
+  private static List<Note> sireNotes(Call c) {
+    return filter(d(c).notes.values(), n -> own(c, n) && inPeriod(c, n.createdAt));
   }
 
   /** A report row of a voucher (n null) or of the credit note n on it. */

@@ -1,0 +1,80 @@
+package pe.quadeto.gestiona.invoicing_indicators
+
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.AppSession.awaitMain
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.R
+import pe.quadeto.gestiona.common.InvoicingTypeScreenEnum
+import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// The indicators section (left INDICATORS): the receipts, invoices and credit notes issued, as the
+// stand-in counts them from the vouchers it holds, and the net income (sales less credit notes).
+@RunWith(RobolectricTestRunner::class)
+class InvoicingIndicatorTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    // Records made as the app's other screens send them, straight to the stand-in (they have their own tests).
+    private fun post(path: String, body: String): JSONObject {
+        val request = Request.Builder()
+            .url("https://billing.example/${app.preferenceManager.invoiceCode}/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${app.preferenceManager.serviceToken}")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    @Test
+    fun indicatorsSumTheVouchersIssued() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            post("balance/book/open", """{"amount":50}""")
+            val receipt = post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
+                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Servicio de instalación","quantity":1,"salePrice":80}]}""").getJSONObject("data")
+            post("voucher/register", """{"type":"BOLETA","client":{"documentType":"DNI","documentNumber":"45678912","name":"Rosa Quispe"},
+                "pay":{"wayPay":"Efectivo"},"products":[{"name":"Cable","quantity":2,"salePrice":10}]}""")
+            post("credit-note/new", """{"type":"Anulación de la operación","voucher":{"id":"${receipt.getString("id")}"}}""")
+            val toVouchers = Intent(app, DashboardInvoicingActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", InvoicingTypeScreenEnum.VOUCHERS.value)
+            val dashboard = Robolectric.buildActivity(DashboardInvoicingActivity::class.java, toVouchers).setup().get()
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_invoicing)
+            host.navController.navigate(R.id.nav_invoicing_indicators)
+            awaitMain { host.childFragmentManager.primaryNavigationFragment is InvoicingIndicatorFragment }
+            val screen = host.childFragmentManager.primaryNavigationFragment as InvoicingIndicatorFragment
+            val viewModel = ViewModelProvider(screen)[InvoicingIndicatorViewModel::class.java]
+            // Pulled to refresh, as its swipe layout calls it: the three indicators for the date component's range.
+            screen.onRefresh()
+
+            awaitMain { !viewModel.groupBySummarySaleIndicatorList.value.isNullOrEmpty() || viewModel.onTotalErrorMessage.value != null }
+            assertEquals(null, viewModel.onTotalErrorMessage.value)
+            val (receipts, invoices, notes, net) = viewModel.groupBySummarySaleIndicatorList.value!!.map { it.summarySaleIndicator!! }
+            assertEquals(2, receipts.titleArgs!!.toInt())
+            assertEquals(100.0, receipts.amount!!.value, 0.001)
+            assertEquals(0, invoices.titleArgs!!.toInt())
+            assertEquals(80.0, notes.amount!!.value, 0.001)
+            assertEquals(20.0, net.amount!!.value, 0.001)
+        } finally {
+            backend.stop()
+        }
+    }
+}
