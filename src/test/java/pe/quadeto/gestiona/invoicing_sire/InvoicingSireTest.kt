@@ -60,7 +60,7 @@ class InvoicingSireTest {
             val viewModel = (host.childFragmentManager.primaryNavigationFragment as InvoicingSireFragment).viewModel
 
             // The period as the download button builds it: this month.
-            val period = LocalDate.now().let { String.format("%04d%02d", it.year, it.monthValue) }
+            val period = LocalDate.now(java.time.ZoneId.of("America/Lima")).let { String.format("%04d%02d", it.year, it.monthValue) }
             viewModel.downloadSireTxt(period, period)
             awaitMain { viewModel.downloadTxt.value != null || viewModel.onTotalErrorMessage.value != null }
             assertEquals(null, viewModel.onTotalErrorMessage.value)
