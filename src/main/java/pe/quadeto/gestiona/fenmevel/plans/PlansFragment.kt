@@ -1,6 +1,7 @@
 package pe.quadeto.gestiona.fenmevel.plans
 
 import app.adapter.BalanceStatisticAdapter
+import app.ui.callbacks.UiActionLambda
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -66,12 +67,12 @@ class PlansFragment : HiltBaseFragment<FragmentPlansBinding>(13) {
     }
 
     private fun setupRecycler() {
-        // Starts empty and is filled only by update. Row clicks do nothing; plan and title rows
+        // Starts empty and is filled only by update. A plan row click opens its detail; plan and title rows
         // (viewType 20).
         adapter =
             BalanceStatisticAdapter(
                 ArrayList(),
-                { _, _ -> },
+                { plan, position -> UiActionLambda(this, 14)(plan, position) },
                 20
             )
 
