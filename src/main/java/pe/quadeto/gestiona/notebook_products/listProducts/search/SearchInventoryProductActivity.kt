@@ -158,11 +158,20 @@ class SearchInventoryProductActivity :
 
         searchViewModel.dataInventoryProduct.observe(this) { dataInventoryProduct ->
             binding.refreshLayout.isRefreshing = false
+            // A first page (load, refresh or search) replaces the rows.
+            rvSearchProductAdapter.target = listType
+            rvSearchProductAdapter.items.clear()
+            rvSearchProductAdapter.items.addAll(dataInventoryProduct?.listInventoryProduct.orEmpty())
+            rvSearchProductAdapter.notifyDataSetChanged()
         }
 
         searchViewModel.dataInventoryProductPagination.observe(this) { dataInventoryProductPagination ->
             if (dataInventoryProductPagination != null) {
                 val lastTotalPages = dataInventoryProductPagination.totalPages
+                val start = rvSearchProductAdapter.items.size
+                val page = dataInventoryProductPagination.listInventoryProduct.orEmpty()
+                rvSearchProductAdapter.items.addAll(page)
+                rvSearchProductAdapter.notifyItemRangeInserted(start, page.size)
 
                 // Both counters advance together, so they stay equal while both start at 1. With
                 // totalPages 3, two responses move them 1→2→3 and the third response sets
