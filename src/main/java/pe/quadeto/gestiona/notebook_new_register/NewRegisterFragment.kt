@@ -5,11 +5,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.injection.InjectedFragment
 import dagger.hilt.android.AndroidEntryPoint
+import gallero.filter.callbacks.FilterCaseLambda
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
 import pe.quadeto.gestiona.common.ktx.registerErrorObserver
 import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
-import pe.quadeto.gestiona.common.model.UserNotebookCart
 import pe.quadeto.gestiona.notebook_new_register.databinding.FragmentNewRegisterBinding
 
 @AndroidEntryPoint
@@ -21,13 +21,10 @@ class NewRegisterFragment : InjectedFragment<FragmentNewRegisterBinding>(Fragmen
         forbiddenObserver(viewModel)
         noSecureConnectionObserver(viewModel)
         // registerOrderCart is backed by a SingleLiveEvent in the view model, so each loaded cart
-        // navigates once and is not replayed when this view is recreated.
+        // navigates once and is not replayed when this view is recreated. The loaded cart (none
+        // yet: a new one under a fresh id) opens the cart screen.
         viewModel.registerOrderCart.observe(viewLifecycleOwner) {
-            findNavController().navigate(
-                NewRegisterFragmentDirections.navToNewRegisterCart(
-                    userNotebookCart = UserNotebookCart(it.cartType, it.id)
-                )
-            )
+            FilterCaseLambda(this, 3).invoke(it)
         }
         // The load starts only after the observers above are attached, so the posted cart is not
         // missed.

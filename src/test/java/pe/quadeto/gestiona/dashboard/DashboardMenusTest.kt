@@ -9,6 +9,10 @@ import app.dashboard.click.NavigationItemSelectedHandler
 import app.dashboard.invoicing.DashboardInvoicingNavigateListener
 import app.ui.callbacks.UiActionLambda
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,6 +37,8 @@ import pe.quadeto.gestiona.dashboard.invoicing.DashboardInvoicingActivity
 import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
 import pe.quadeto.gestiona.integrator_main.MainFragment
 import pe.quadeto.gestiona.launcher.LauncherActivity
+import pe.quadeto.gestiona.notebook_new_register.cart.NewRegisterCartFragment
+import pe.quadeto.gestiona.notebook_new_register.withStock.NotebookListProductToRegistersActivity
 import stubs.backend.Backend
 import stubs.keystore.AndroidKeyStoreStandIn
 
@@ -165,8 +171,7 @@ class DashboardMenusTest {
         clickMain(AppSession.navHost(integrator, R.id.nav_host_fragment_dashboard_integrator), DashboardIntegratorIdEnum.ID_NOTEBOOK)
         val next = nextStarted()
         assertEquals(DashboardNotebookActivity::class.java.name, next.component!!.className)
-        // On the registers list, as the register detail opens it (the default section, the new
-        // register, fails while no register cart is stored: NewRegisterFragment reads a null cart).
+        // On the registers list, as the register detail opens it (the default section: below).
         next.putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
         val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, next).setup().get()
         val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
@@ -191,5 +196,38 @@ class DashboardMenusTest {
         assertEquals(listOf(DashboardNotebookBottomIdEnum.ID_NEW_REGISTER.value, DashboardNotebookBottomIdEnum.ID_NEW_QUOTE.value), bottom.map { it.id })
         NavigationItemSelectedHandler(dashboard, 1).invoke(bottom[1], 1)
         assertOpened(host, R.id.nav_graph_notebook_main_new_quote)
+    }
+
+    @Test
+    fun notebookWithoutASectionOpensANewRegisterThatTakesAProduct() = withBackend {
+        val integrator = openIntegrator()
+        ledgerProduct("Pan francés")
+        clickMain(AppSession.navHost(integrator, R.id.nav_host_fragment_dashboard_integrator), DashboardIntegratorIdEnum.ID_NOTEBOOK)
+        // No section given: the default, the new register, with no register cart stored yet.
+        val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, nextStarted()).setup().get()
+        val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+        AppSession.awaitMain { host.navController.currentDestination?.id == R.id.newRegisterCartFragment }
+        assertOpened(host, R.id.newRegisterCartFragment)
+        val cart = host.childFragmentManager.primaryNavigationFragment as NewRegisterCartFragment
+
+        // Its search bar opens the products list on this cart; a product tapped there goes into it.
+        AppSession.click(cart.binding.clSearch)
+        val products = Robolectric.buildActivity(NotebookListProductToRegistersActivity::class.java, nextStarted()).setup().get()
+        AppSession.awaitMain { products.viewModel.listGroupByInventoryProduct.any { it.inventoryProduct != null } }
+        products.rvInventoryProductV3Adapter.selectInventoryProductByPosition(0)
+        AppSession.awaitMain { products.isFinishing }
+        AppSession.awaitMain { cart.rvOrderProductCartV3Adapter.getItems().isNotEmpty() }
+        assertEquals(listOf("Pan francés"), cart.rvOrderProductCartV3Adapter.getItems().map { it.name })
+        assertEquals(cart.viewModel.notebookCartId, cart.viewModel.registerOrderCartRT.value!!.id)
+    }
+
+    // A product in the notebook backend stand-in, with stock, as the products screen registers it.
+    private fun ledgerProduct(name: String) {
+        val session = app.preferenceManager
+        val json = """{"name":"$name","salePrice":{"precision":3,"value":250},"stock":20,"category":{"id":"","name":"Panadería"}}"""
+        val request = Request.Builder().url("https://ledger.example/${session.getNotebookCode()}/api/v1/mobile/inventory-product/register")
+            .header("Authorization", "Bearer ${session.getServiceToken()}")
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().close()
     }
 }

@@ -6,8 +6,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import app.callbacks3.CallbackRouter
 import app.invoicing.convertquote.CartQuantityUpdater
 import notebook.cart.update.NewRegisterCartActions2
@@ -16,7 +14,6 @@ import notebook.cart.update.NewRegisterCartCheckoutClick
 import notebook.cart.update.NewRegisterCartFunction
 import notebook.cart.update.NewRegisterCartObserver
 import notebook.cart.update.NewRegisterCartStockErrorAction
-import notebook.cart.update.navigateAfterDelay
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragment.factory.NotebookUpdateStockDialogFragment
 import app.hilt.fragment.HiltBaseFragment
@@ -81,6 +78,11 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
         binding.title.setSafeOnClickListener {
             viewModel.initTooltip()
         }
+
+        // The search bar opens the products list, the free-product link the free product form,
+        // both with this cart.
+        clSearch.setSafeOnClickListener { NewRegisterCartCallback(this@NewRegisterCartFragment, 5).invoke(it) }
+        tvAddFreeProduct.setSafeOnClickListener { NewRegisterCartCallback(this@NewRegisterCartFragment, 6).invoke(it) }
 
         // These keys must match the ones the dialogs send their results with.
         setFragmentResultListener("BUNDLE_DELETE_CART_OK") { key, result ->
@@ -170,13 +172,9 @@ class NewRegisterCartFragment : HiltBaseFragment<FragmentNewRegisterCartBinding>
             NewRegisterCartCallback(this@NewRegisterCartFragment, 3).invoke(it)
         }
 
+        // The toolbar's cart opens the summary of the estimation (only on true).
         filterViewModel.isClickCart.observe(viewLifecycleOwner) {
-            // This screen is left after the back-loading overlay was shown.
-            viewLifecycleOwner.lifecycleScope.launch { navigateAfterDelay() }
-        }
-
-        filterViewModel.isClickAddProduct.observe(viewLifecycleOwner) {
-            NewRegisterCartCallback(this@NewRegisterCartFragment, 5).invoke(it)
+            NewRegisterCartCallback(this@NewRegisterCartFragment, 4).invoke(it)
         }
     }
 

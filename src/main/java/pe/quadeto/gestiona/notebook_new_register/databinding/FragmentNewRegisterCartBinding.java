@@ -51,7 +51,13 @@ public final class FragmentNewRegisterCartBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clBackLoading;
 
-  private FragmentNewRegisterCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull ConstraintLayout container1, @NonNull ConstraintLayout container3, @NonNull ConstraintLayout container6, @NonNull AppCompatTextView title, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout clLoading, @NonNull ConstraintLayout clInitLoading, @NonNull ConstraintLayout clBackLoading) {
+  @NonNull
+  public final ConstraintLayout clSearch;
+
+  @NonNull
+  public final AppCompatTextView tvAddFreeProduct;
+
+  private FragmentNewRegisterCartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button, @NonNull ConstraintLayout container1, @NonNull ConstraintLayout container3, @NonNull ConstraintLayout container6, @NonNull AppCompatTextView title, @NonNull RecyclerView recyclerView, @NonNull ConstraintLayout clLoading, @NonNull ConstraintLayout clInitLoading, @NonNull ConstraintLayout clBackLoading, @NonNull ConstraintLayout clSearch, @NonNull AppCompatTextView tvAddFreeProduct) {
     this.rootView = rootView;
     this.button = button;
     this.container1 = container1;
@@ -62,6 +68,8 @@ public final class FragmentNewRegisterCartBinding implements ViewBinding {
     this.clLoading = clLoading;
     this.clInitLoading = clInitLoading;
     this.clBackLoading = clBackLoading;
+    this.clSearch = clSearch;
+    this.tvAddFreeProduct = tvAddFreeProduct;
   }
 
   @Override
@@ -143,7 +151,19 @@ public final class FragmentNewRegisterCartBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNewRegisterCartBinding((ConstraintLayout) rootView, button, container1, container3, container6, title, recyclerView, clLoading, clInitLoading, clBackLoading);
+      id = R.id.clSearch;
+      ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
+      if (clSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddFreeProduct;
+      AppCompatTextView tvAddFreeProduct = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddFreeProduct == null) {
+        break missingId;
+      }
+
+      return new FragmentNewRegisterCartBinding((ConstraintLayout) rootView, button, container1, container3, container6, title, recyclerView, clLoading, clInitLoading, clBackLoading, clSearch, tvAddFreeProduct);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

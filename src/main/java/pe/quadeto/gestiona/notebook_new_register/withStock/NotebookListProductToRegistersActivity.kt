@@ -24,6 +24,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 import refresh.SwipeRefreshListener
 import notebook.register.jobs.RegistersObserverHandler
 import app.dispatch2.SearchTextWatcher
+import app.ui.callbacks.UiActionLambda
 
 class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSearchBinding>(10),
     ComponentAutoCompleteTextView.OnClickIconSelected,
@@ -64,8 +65,9 @@ class NotebookListProductToRegistersActivity : ActivityComponentBase<ProductSear
             finish()
         }
 
-        rvInventoryProductV3Adapter = RvInventoryProductV3Adapter(mutableListOf()) { inventoryProduct, _ ->
-            showUpdateStockDialog(inventoryProduct)
+        // A tapped product goes into the cart when it has stock, else the stock dialog opens.
+        rvInventoryProductV3Adapter = RvInventoryProductV3Adapter(mutableListOf()) { inventoryProduct, position ->
+            UiActionLambda(this, 24)(inventoryProduct, position)
         }
         (binding as ProductSearchBinding).recyclerView.adapter = rvInventoryProductV3Adapter
 
