@@ -130,6 +130,7 @@ import app.ui.adapter.DefaultTextSupplier
 import app.ui.adapter.ItemModelViewHolder
 import app.ui.adapter.ItemViewHolderX
 import app.ui.click.ContentItemHolder
+import app.terms.PasswordConditionBinding
 import app.terms.PasswordConditionHolder
 import pe.quadeto.gestiona.common.databinding.ItemTermsAndConditionsBinding
 
@@ -1128,6 +1129,8 @@ class MultiTypeAdapter(
             8, 21 -> createRegisterDebtsHolder(parent, viewType)
             // Product information rows (SummaryProductInfo): the product list's header is 22.
             16, 22 -> createProductInfoHolder(parent, viewType)
+            // The change-password conditions (PasswordCondition rows).
+            14 -> PasswordConditionHolder(PasswordConditionBinding.inflate(LayoutInflater.from(parent.context), parent))
             15 -> TermsItemHolder(this, ItemTermsAndConditionsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             else -> throw IllegalArgumentException("No holder factory for adapterType $adapterType")
         }

@@ -36,6 +36,9 @@ object AppSession {
 
     fun startBackend(): Backend = Backend.start(443, tls(), mapOf(EMAIL to PASSWORD))
 
+    // The same with other accounts (email -> password), for a job that needs an account of its own kind.
+    fun startBackend(accounts: Map<String, String>): Backend = Backend.start(443, tls(), accounts)
+
     // The backend stand-in's HTTPS key (made by the build, named by surefire's argLine).
     private fun tls(): SSLContext {
         val keyStore = KeyStore.getInstance("PKCS12")

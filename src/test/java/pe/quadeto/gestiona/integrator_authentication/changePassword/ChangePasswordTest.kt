@@ -1,0 +1,79 @@
+package pe.quadeto.gestiona.integrator_authentication.changePassword
+
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.integrator_authentication.AuthActivity
+import pe.quadeto.gestiona.integrator_authentication.changePassword.stepOne.ChangePasswordStepOneFragment
+import pe.quadeto.gestiona.integrator_authentication.changePassword.stepTwo.ChangePasswordStepTwoFragment
+import pe.quadeto.gestiona.integrator_authentication.login.LogInFragment
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// An account whose password is weak: the log-in leads into the change-password steps, step two lists the
+// password's conditions, the new password is stored by the backend stand-in and a log-in with it goes on.
+@RunWith(RobolectricTestRunner::class)
+class ChangePasswordTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+
+        const val EMAIL = "weak@shop.example"
+        const val NEW_PASSWORD = "Tienda-Segura-2025!"
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    @Test
+    fun aWeakPasswordIsChangedInTheStepsAndTheNewOneLogsIn() {
+        val backend = AppSession.startBackend(mapOf(EMAIL to "clave123"))
+        try {
+            val auth = Robolectric.buildActivity(AuthActivity::class.java, Intent(app, AuthActivity::class.java)).setup().get()
+            val host = AppSession.navHost(auth, R.id.nav_host_fragment_auth)
+            fun logIn(password: String) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+                val screen = host.childFragmentManager.primaryNavigationFragment as LogInFragment
+                screen.binding.genericBox.setText(EMAIL)
+                screen.binding.passwordBox.setText(password)
+                AppSession.click(screen.binding.submitButton)
+            }
+            host.navController.navigate(R.id.logInFragment)
+            logIn("clave123")
+
+            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.changePasswordStepOneFragment }
+            val stepOne = host.childFragmentManager.primaryNavigationFragment as ChangePasswordStepOneFragment
+            AppSession.click(stepOne.binding.changePasswordEmailButton)
+            assertEquals(R.id.changePasswordStepTwoFragment, host.navController.currentDestination!!.id)
+            val stepTwo = host.childFragmentManager.primaryNavigationFragment as ChangePasswordStepTwoFragment
+            stepTwo.binding.itemList.measure(0, 0)
+            stepTwo.binding.itemList.layout(0, 0, 1080, 1920)
+            val firstCondition = stepTwo.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals(5, stepTwo.binding.itemList.adapter!!.itemCount)
+            assertEquals(true, firstCondition.findViewById<AppCompatTextView>(R.id.tvConditions).text.isNotBlank())
+
+            stepTwo.binding.passwordBox.setText(NEW_PASSWORD)
+            stepTwo.binding.confirmPasswordBox.setText(NEW_PASSWORD)
+            AppSession.click(stepTwo.binding.submitButton)
+            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.logInFragment }
+
+            // The stand-in keeps the new password: a log-in with it passes the secure-password check (to the terms).
+            logIn(NEW_PASSWORD)
+            AppSession.awaitMain { host.navController.currentDestination!!.id == R.id.termsAndConditionsFragment }
+        } finally {
+            backend.stop()
+        }
+    }
+}
