@@ -211,7 +211,7 @@ class SubscriptionRepositoryImpl(
                 "text/plain;charset=utf-8".toMediaTypeOrNull()
             )
 
-        return when (val result = remoteSource.registerPlan(imgBody, titleBody!!, descriptionBody!!, code!!))
+        return when (val result = remoteSource.registerPlan(imgBody, titleBody, descriptionBody, code))
         {
             is Result.Success ->
             {
