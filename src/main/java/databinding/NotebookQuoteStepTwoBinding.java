@@ -51,7 +51,23 @@ public final class NotebookQuoteStepTwoBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvDay;
 
-  private NotebookQuoteStepTwoBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric box, @NonNull AppCompatButton button, @NonNull ComponentSpinner<SpinnerType> firstSpinner, @NonNull ConstraintLayout firstTextView, @NonNull AppCompatImageView imageView, @NonNull ComponentSpinner<SpinnerType> secondSpinner, @NonNull AppCompatTextView secondTextView, @NonNull AppCompatTextView tvDay) {
+  // The same views under their layout ids, as the step's actions (app.telnerel.steptwo) read them.
+  @NonNull
+  public final ComponentBoxGeneric cbgOfferValidity;
+
+  @NonNull
+  public final ComponentSpinner<SpinnerType> sDeliveryTime;
+
+  @NonNull
+  public final ComponentSpinner<SpinnerType> sMethodOfPayment;
+
+  @NonNull
+  public final AppCompatTextView tvTotal;
+
+  @NonNull
+  public final ConstraintLayout clLoading;
+
+  private NotebookQuoteStepTwoBinding(@NonNull ConstraintLayout rootView, @NonNull ComponentBoxGeneric box, @NonNull AppCompatButton button, @NonNull ComponentSpinner<SpinnerType> firstSpinner, @NonNull ConstraintLayout firstTextView, @NonNull AppCompatImageView imageView, @NonNull ComponentSpinner<SpinnerType> secondSpinner, @NonNull AppCompatTextView secondTextView, @NonNull AppCompatTextView tvDay, @NonNull ConstraintLayout clLoading) {
     this.rootView = rootView;
     this.box = box;
     this.button = button;
@@ -61,6 +77,11 @@ public final class NotebookQuoteStepTwoBinding implements ViewBinding {
     this.secondSpinner = secondSpinner;
     this.secondTextView = secondTextView;
     this.tvDay = tvDay;
+    this.cbgOfferValidity = box;
+    this.sDeliveryTime = firstSpinner;
+    this.sMethodOfPayment = secondSpinner;
+    this.tvTotal = secondTextView;
+    this.clLoading = clLoading;
   }
 
   @Override
@@ -88,7 +109,7 @@ public final class NotebookQuoteStepTwoBinding implements ViewBinding {
   public static NotebookQuoteStepTwoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.box;
+      id = R.id.cbgOfferValidity;
       ComponentBoxGeneric box = ViewBindings.findChildViewById(rootView, id);
       if (box == null) {
         break missingId;
@@ -100,7 +121,7 @@ public final class NotebookQuoteStepTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.firstSpinner;
+      id = R.id.sDeliveryTime;
       ComponentSpinner<SpinnerType> firstSpinner = ViewBindings.findChildViewById(rootView, id);
       if (firstSpinner == null) {
         break missingId;
@@ -118,13 +139,13 @@ public final class NotebookQuoteStepTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.secondSpinner;
+      id = R.id.sMethodOfPayment;
       ComponentSpinner<SpinnerType> secondSpinner = ViewBindings.findChildViewById(rootView, id);
       if (secondSpinner == null) {
         break missingId;
       }
 
-      id = R.id.secondTextView;
+      id = R.id.tvTotal;
       AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
@@ -136,7 +157,13 @@ public final class NotebookQuoteStepTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NotebookQuoteStepTwoBinding((ConstraintLayout) rootView, box, button, firstSpinner, firstTextView, imageView, secondSpinner, secondTextView, tvDay);
+      id = R.id.clLoading;
+      ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
+      if (clLoading == null) {
+        break missingId;
+      }
+
+      return new NotebookQuoteStepTwoBinding((ConstraintLayout) rootView, box, button, firstSpinner, firstTextView, imageView, secondSpinner, secondTextView, tvDay, clLoading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -80,7 +80,7 @@ class QuoteStepTwoActions(
                         putString("BUNDLE_TXT_PHONE", phone)
                         putString(
                             "BUNDLE_NOTEBOOK_CART_TYPE",
-                            viewModel.notebookCartType,
+                            viewModel.getNotebookCartType(),
                         )
                     }
                     // The current destination id is passed along with the action.

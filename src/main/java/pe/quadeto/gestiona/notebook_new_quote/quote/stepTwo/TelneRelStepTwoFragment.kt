@@ -1,6 +1,8 @@
 package pe.quadeto.gestiona.notebook_new_quote.quote.stepTwo
 
 import app.telnerel.steptwo.QuoteResultHandler
+import app.telnerel.steptwo.QuoteStepTwoActions
+import app.telnerel.steptwo.QuoteStepTwoObserver
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -41,6 +43,8 @@ class TelneRelStepTwoFragment :
     ComponentBoxGeneric.OnFocusChangeBoxListener {
 
     val thisViewModel: TelneRelStepTwoViewModel by viewModels()
+    @get:JvmName("viewModelAlias")
+    val viewModel: TelneRelStepTwoViewModel get() = thisViewModel
 
     private var textWatcher: DaysLabelWatcher? = null
     private var paymentMethodSelectionCount: Int = 0
@@ -70,10 +74,10 @@ class TelneRelStepTwoFragment :
             finishActivity()
         })
         button.setSafeOnClickListener {
-            // Submitting happens only when the offer validity is valid. The cart is saved and read
-            // back, and the result decides between registering and closing.
+            // Submitting happens only when the offer validity is valid. QuoteStepTwoActions checks the
+            // attempts limit and then the series and plan; an assigned series sends the quote.
             if (!validateOffer()) {
-                getUserStatus()
+                QuoteStepTwoActions(this@TelneRelStepTwoFragment, 4)(null)
             }
         }
         // This fragment result closes the screen.
@@ -103,21 +107,19 @@ class TelneRelStepTwoFragment :
             }
             vm.dbTelneRelOrderCart.observe(viewLifecycleOwner) { result ->
                 if (result != null) {
-                    vm.registerQuote
+                    QuoteStepTwoActions(this@TelneRelStepTwoFragment, 1)(result)
                 } else {
                     finishActivity()
                 }
             }
             vm.registerQuote.observe(viewLifecycleOwner) { result ->
-                finishWithResult(
-                    this@TelneRelStepTwoFragment,
-                    messageValue = resources.getString(R.string.txt_verify_the_issuance_in_the_list_of_quotes),
-                    messageType = MessageTypeEnum.SUCCESS
-                )
+                QuoteStepTwoActions(this@TelneRelStepTwoFragment, 2)(result)
             }
             vm.userSeriesAssigned.observe(viewLifecycleOwner) {
-                // Once a series is assigned, the button state follows the current offer validity.
+                // Once a series is assigned, the button state follows the current offer validity
+                // and the quote is sent (QuoteStepTwoObserver 0).
                 button.isEnabled = !validateOffer()
+                QuoteStepTwoObserver(this@TelneRelStepTwoFragment, 0).onChanged(Unit)
             }
             vm.userSeriesNotAssigned.observe(viewLifecycleOwner) {
                 finishActivity()
