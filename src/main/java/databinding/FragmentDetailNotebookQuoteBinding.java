@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,13 +40,17 @@ public final class FragmentDetailNotebookQuoteBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  private FragmentDetailNotebookQuoteBinding(@NonNull ConstraintLayout rootView, @NonNull View actionButton, @NonNull AppCompatImageView iconView, @NonNull AppCompatImageView imageView, @NonNull RecyclerView list, @NonNull SwipeRefreshLayout refreshLayout) {
+  @NonNull
+  public final AppCompatButton btnConvertToRegister;
+
+  private FragmentDetailNotebookQuoteBinding(@NonNull ConstraintLayout rootView, @NonNull View actionButton, @NonNull AppCompatImageView iconView, @NonNull AppCompatImageView imageView, @NonNull RecyclerView list, @NonNull SwipeRefreshLayout refreshLayout, @NonNull AppCompatButton btnConvertToRegister) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.iconView = iconView;
     this.imageView = imageView;
     this.list = list;
     this.refreshLayout = refreshLayout;
+    this.btnConvertToRegister = btnConvertToRegister;
   }
 
   @Override
@@ -103,7 +108,13 @@ public final class FragmentDetailNotebookQuoteBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDetailNotebookQuoteBinding((ConstraintLayout) rootView, actionButton, iconView, imageView, list, refreshLayout);
+      id = R.id.btnConvertToRegister;
+      AppCompatButton btnConvertToRegister = ViewBindings.findChildViewById(rootView, id);
+      if (btnConvertToRegister == null) {
+        break missingId;
+      }
+
+      return new FragmentDetailNotebookQuoteBinding((ConstraintLayout) rootView, actionButton, iconView, imageView, list, refreshLayout, btnConvertToRegister);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

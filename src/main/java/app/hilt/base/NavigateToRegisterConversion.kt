@@ -26,7 +26,7 @@ class NavigateToRegisterConversion(
             bundle.putString("BUNDLE_QUOTE_CODE", quoteCode)
 
             // Only the cart's id and type go to the next screen, wrapped as a parcelable.
-            val userNotebookCart = UserNotebookCart(cartId = cart.id, cartType = cart.cartType)
+            val userNotebookCart = UserNotebookCart(cart.cartType, cart.id)
             bundle.putParcelable("BUNDLE_USER_NOTEBOOK_CART", userNotebookCart)
 
             fragment.findNavController().navigate(

@@ -84,7 +84,7 @@ interface ValvoBexOrderCartDao {
     fun getDBRTRegisterOrderCartById(
         orderCartId: String,
         userId: String
-    ): LiveData<DBRegisterOrderWithProductAndLocalPaymentV1>
+    ): LiveData<DBRegisterOrderWithProductAndLocalPaymentV1?>
 
     @Query(
         """

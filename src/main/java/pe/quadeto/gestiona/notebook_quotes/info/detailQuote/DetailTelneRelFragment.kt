@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentDetailNotebookQuoteBinding
+import app.hilt.base.ConvertToRegisterClickHandler
+import app.hilt.base.NavigateToRegisterConversion
 import fragmentresult.FragmentResults
 import app.support2.CommonHelpers
 import pe.quadeto.gestiona.common.NotebookOriginOptionsEnum
@@ -132,6 +134,9 @@ class DetailTelneRelFragment :
 
         binding.actionButton.setSafeOnClickListener { retryPrintQuote() }
 
+        // Converting to a register checks limits and the quote's links first (ConvertToRegisterClickHandler).
+        binding.btnConvertToRegister.setSafeOnClickListener { ConvertToRegisterClickHandler(this).invoke(it) }
+
         // Confirming the attempts-limit dialog closes the host activity.
         FragmentResults.setFragmentResultListener(this, "BUNDLE_LIMIT_ATTEMPTS_OK") { _, _ ->
             finishHostActivity()
@@ -193,7 +198,9 @@ class DetailTelneRelFragment :
         viewModel.isContactValidatedError.observe(viewLifecycleOwner, Observer {
         })
 
+        // The register cart made from the quote opens the conversion screen (NavigateToRegisterConversion).
         viewModel.startConversionToRegister.observe(viewLifecycleOwner) {
+            NavigateToRegisterConversion(this)(it)
         }
 
         viewModel.startEditQuote.observe(viewLifecycleOwner) {

@@ -5,7 +5,7 @@ import pe.quadeto.gestiona.common.NotebookOriginOptionsEnum
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragment
 
-private class ConvertToRegisterClickHandler(private val fragment: DetailTelneRelFragment) : (View) -> Unit {
+class ConvertToRegisterClickHandler(private val fragment: DetailTelneRelFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         val viewModel = fragment.viewModel
         val voucherControl = viewModel.voucherControl
@@ -14,7 +14,7 @@ private class ConvertToRegisterClickHandler(private val fragment: DetailTelneRel
         val quoteCode = viewModel.quoteCode
         // This is recorded before any check, so it happens even when the conversion is refused.
         viewModel.fbaConvertQuoteToRegister(
-            originNotebook = NotebookOriginOptionsEnum.QUOTE_DETAIL.value
+            origin = NotebookOriginOptionsEnum.QUOTE_DETAIL.value
         )
         if (!viewModel.isThereAreNotLimits()) {
             fragment.showLimitAttemptsDialog()

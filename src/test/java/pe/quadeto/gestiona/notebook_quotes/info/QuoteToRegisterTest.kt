@@ -1,0 +1,134 @@
+package pe.quadeto.gestiona.notebook_quotes.info
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.di.DashboardComponent
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.DocumentsTypeEnum
+import pe.quadeto.gestiona.common.LocalWayPayEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.WeldaDexTypeEnum
+import pe.quadeto.gestiona.common.model.DataGeneric
+import pe.quadeto.gestiona.common.model.LocalPayment
+import pe.quadeto.gestiona.common.model.NotebookStep
+import pe.quadeto.gestiona.common.model.UnitPrecision
+import pe.quadeto.gestiona.common.model.UserNotebookCart
+import pe.quadeto.gestiona.common.model.WayToPay
+import pe.quadeto.gestiona.data.local.GestionaDatabase
+import pe.quadeto.gestiona.data.local.source.LocalValvoBexOrderCartDataSource
+import pe.quadeto.gestiona.notebook_new_register.generate.NewRegisterActivity
+import pe.quadeto.gestiona.notebook_new_register.generate.summary.SummaryRegisterViewModel
+import pe.quadeto.gestiona.notebook_quotes.info.convertToRegister.ConvertTelneRelToRegisterFragment
+import pe.quadeto.gestiona.notebook_quotes.info.detailQuote.DetailTelneRelFragment
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// Converting a notebook quote into a register: the quote's detail converts it into a register cart, the
+// conversion screen (box open) opens the new register with it, and the register made from it is linked to
+// the quote in the backend.
+@RunWith(RobolectricTestRunner::class)
+class QuoteToRegisterTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    @Test
+    fun quoteConvertedFromItsDetailBecomesALinkedRegister() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            val quoteId = ledger("POST", "quotation/new", """{"requestName":"Juana Pérez","offerValidity":"7",
+                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+                .getAsJsonObject("data").get("id").asString
+
+            // The quote's detail (TelneRelInfoActivity as a quotes-list row opens it): convert.
+            val info = Robolectric.buildActivity(TelneRelInfoActivity::class.java,
+                Intent(app, TelneRelInfoActivity::class.java).putExtra("BUNDLE_QUOTE_ID", quoteId)).setup().get()
+            val host = AppSession.navHost(info, R.id.nav_host_fragment_quote_info)
+            val detail = await("detail") { host.childFragmentManager.primaryNavigationFragment as? DetailTelneRelFragment }
+            await("quote loaded") { detail.viewModel.telneRel.value }
+            AppSession.click(detail.binding.btnConvertToRegister)
+
+            // The conversion screen lists the quote's line; going on (box open) opens the new register.
+            val convert = await("conversion screen") { host.childFragmentManager.primaryNavigationFragment as? ConvertTelneRelToRegisterFragment }
+            await("cart listed") { convert.rvOrderProductCartV3Adapter.getItems().firstOrNull() }
+            AppSession.click(convert.binding.actionButton)
+            val next = await("new register opened") { shadowOf(info).nextStartedActivityForResult?.intent }
+            assertEquals(NewRegisterActivity::class.java.name, next.component!!.className)
+
+            // The client and direct-payment steps' writes, then the summary's finish.
+            payInCash(next.getParcelableExtra<UserNotebookCart>("BUNDLE_USER_NOTEBOOK_CART")!!)
+            val activity = Robolectric.buildActivity(NewRegisterActivity::class.java, next).setup().get()
+            val summary = ViewModelProvider(activity)[SummaryRegisterViewModel::class.java]
+            await("summary loaded") { summary.dbListSummary.value }
+            val created = mutableListOf<DataGeneric>()
+            summary.registerCreated.observeForever { created += it }
+            summary.openBox.observeForever { summary.createRegisterAndVerifyConnection(true) }
+            summary.getUserStatus()
+            val register = await("register created") { created.firstOrNull() }
+
+            val quote = ledger("GET", "quotation/detail/$quoteId", null).getAsJsonObject("data")
+            assertEquals(register.code, quote.getAsJsonObject("controlSheet").get("code").asString)
+            assertEquals(quoteId, ledger("GET", "control-sheet/detail/${register.id}", null).getAsJsonObject("data")
+                .getAsJsonObject("quotation").get("id").asString)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // What the new register's client and direct-payment steps write into the converted cart: paid in cash.
+    private fun payInCash(userCart: UserNotebookCart) {
+        val db = (app.generatedComponent() as DashboardComponent).gestionaDatabaseProvider.get() as GestionaDatabase
+        val source = LocalValvoBexOrderCartDataSource.LocalValvoBexOrderCartDataSourceImpl(db.valvoBexOrderCartDao())
+        runBlocking {
+            val cart = source.getRegisterOrderCartById(userCart.notebookCartId, app.preferenceManager.userId!!)!!
+            cart.notebookStep = NotebookStep(registerType = DocumentsTypeEnum.REGISTER.alias, paymentType = WeldaDexTypeEnum.DIRECT.alias)
+            cart.initLocalPayment = LocalPayment("pay-1", null, cart.total, "ITEM_PAYMENT_DIRECT",
+                WayToPay(LocalWayPayEnum.CASH.id, LocalWayPayEnum.CASH.alias, 7.5, 10.0), null, cart.id)
+            source.updateRegisterOrderCartTransactionV2(cart)
+        }
+    }
+
+    // A call to the notebook backend stand-in with the stored session's token.
+    private fun ledger(method: String, path: String, body: String?): JsonObject {
+        val session = app.preferenceManager
+        val request = Request.Builder().url("https://ledger.example/${session.notebookCode}/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${session.serviceToken}")
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+            .build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    // Waits (the app's calls run on its IO threads; the screens' loads wait on the main clock) until
+    // [value] gives a result.
+    private fun <T> await(what: String, value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no $what")
+    }
+}
