@@ -1134,12 +1134,9 @@ class MultiTypeAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Both branches return items.size. For adapterType 0 through 22, items must be a
-        // java.util.ArrayList; any other List implementation throws ClassCastException here.
-        return when (adapterType) {
-            in 0..22 -> (items as ArrayList<*>).size
-            else -> items.size
-        }
+        // Any List counts here (the screens hand their view models' lists on as they are, an empty
+        // one included); the binders cast the rows they bind.
+        return items.size
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -9,6 +9,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.navigation.fragment.NavHostFragment
+import app.adapter2.MultiTypeAdapter
+import app.register.detail.FragmentAction
 import options.CancelRegisterFragment
 import options.OptionsBottomSheet
 import org.junit.Assert.assertEquals
@@ -22,11 +25,13 @@ import org.robolectric.Shadows.shadowOf
 import pe.quadeto.gestiona.AppSession
 import pe.quadeto.gestiona.GestionaApplication
 import pe.quadeto.gestiona.notebook_registers.info.RegisterInfoActivity
+import pe.quadeto.gestiona.notebook_registers.info.debt.InformationRegisterDebtsFragment
 import notebook.registers.ViewIds
 import stubs.keystore.AndroidKeyStoreStandIn
 
 // A register's detail (RegisterInfoActivity as the registers list opens it): its options sheet cancels
-// the register once the box is open, and the backend then holds it cancelled.
+// the register once the box is open, and the backend then holds it cancelled; a credit sale's debts
+// screen lists its payments.
 @RunWith(RobolectricTestRunner::class)
 class RegisterDetailTest {
 
@@ -59,6 +64,29 @@ class RegisterDetailTest {
                 ledger("GET", "control-sheet/detail/$id", null).getAsJsonObject("data").get("canceledAt")?.takeUnless { it.isJsonNull }
             }
             assertEquals(true, detail.viewModel.getIsUpdateListRegister())
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun creditRegisterShowsItsPaymentsInItsDebts() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            ledger("POST", "v2/balance/open", """{"amount":5000}""")
+            val id = ledger("POST", "control-sheet/new", """{"paymentMethod":"Crédito","client":{"name":"Juana Pérez"},
+                "pay":{"wayPay":"Crédito","wayPayName":"Efectivo","initPay":{"value":300}},
+                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+                .getAsJsonObject("data").get("id").asString
+
+            // The detail's debts row (FragmentAction 0, the adapter's debts callback) opens the debts screen.
+            val detail = openDetail(id)
+            FragmentAction(detail, 0).invoke()
+            val host = detail.parentFragment as NavHostFragment
+            val debts = await("debts screen") { host.childFragmentManager.primaryNavigationFragment as? InformationRegisterDebtsFragment }
+            val payments = await("payments listed") { debts.viewModel.listGroupRegisterPayment.value?.takeIf { it.isNotEmpty() } }
+            assertEquals(payments.size, (debts.binding.rvDebts.adapter as MultiTypeAdapter).itemCount)
         } finally {
             backend.stop()
         }
