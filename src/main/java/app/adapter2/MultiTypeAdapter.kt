@@ -69,6 +69,9 @@ import android.view.ViewGroup
 import app.ui.bindings.ChartStatsBinding
 import app.ui.bindings.TextCardBinding
 import app.ui.binding5.ListCardBinding
+import app.ui.binding5.ItemRowBinding
+import app.ui.binding4.ActionRowBinding
+import app.ui.bindings.StoreSummaryBinding
 import app.binding2.VoucherTotalsBinding
 import app.delivery.res.JalbeViaLayoutIds
 import app.delivery.res.JalbeViaViewIds
@@ -1129,7 +1132,43 @@ class MultiTypeAdapter(
             // Product information rows (SummaryProductInfo): the product list's header is 22.
             16, 22 -> createProductInfoHolder(parent, viewType)
             15 -> TermsItemHolder(this, ItemTermsAndConditionsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            12, 13 -> createPurchaseSummaryHolder(parent, viewType)
             else -> throw IllegalArgumentException("No holder factory for adapterType $adapterType")
+        }
+    }
+
+    /**
+     * The purchase summary's rows (type 12: information, products, observations, as
+     * bindPurchaseHolder reads them) and its products list's rows (type 13, bindCartProductHolder).
+     */
+    private fun createPurchaseSummaryHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        fun <T : View> View.child(id: Int): T = ViewBindings.findChildViewById(this, id)
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+        if (adapterType == 13) {
+            val view = inflater.inflate(R.layout.item_summary_purchase_product, parent, false)
+            return HeaderItemHolder(this, ItemRowBinding(view as ConstraintLayout, view.child(R.id.ivDot),
+                view.child(R.id.tvProductNameAndMeasurement), view.child(R.id.tvQuantity), view.child(R.id.tvBrand),
+                view.child(R.id.tvUnit), view.child(R.id.vLine), 0))
+        }
+        return when (viewType) {
+            VIEW_PURCHASE_INFORMATION -> {
+                val view = inflater.inflate(R.layout.item_summary_purchase_information, parent, false)
+                fun text(id: Int) = view.child<AppCompatTextView>(id)
+                LinkItemHolder(this, ActionRowBinding(view as ConstraintLayout, view.child<ConstraintLayout>(R.id.clPurchaseInformation),
+                    view.child<AppCompatImageView>(R.id.ivArrow), text(R.id.tvCompanyName), text(R.id.tvNumberCode),
+                    text(R.id.tvDate), text(R.id.tvDocumentType), text(R.id.tvPaymentDate), text(R.id.tvTotal), text(R.id.tvRuc),
+                    view.child<LinearLayout>(R.id.llBodyPurchaseInformation), text(R.id.tvSalesConsultantName),
+                    text(R.id.tvTitleDate), text(R.id.tvTitlePaymentDate), text(R.id.tvTitlePurchaseInformation), text(R.id.tvWayPay)))
+            }
+            VIEW_PURCHASE_PRODUCTS -> {
+                val view = inflater.inflate(R.layout.item_summary_purchase_products_cart, parent, false)
+                ToggleItemHolder(this, ListCardBinding(view as ConstraintLayout, view.child(R.id.clPurchaseProducts),
+                    view.child(R.id.ivArrow), view.child(R.id.llBodyPurchaseProducts), view.child(R.id.rvProducts),
+                    view.child(R.id.tvTitlePurchaseProducts), 1))
+            }
+            VIEW_PURCHASE_OBSERVATIONS -> ChipItemHolder(this, StoreSummaryBinding.inflate(inflater, parent))
+            else -> throw IllegalArgumentException("not a valid ViewType for RvSummaryGarvoNexAdapter")
         }
     }
 

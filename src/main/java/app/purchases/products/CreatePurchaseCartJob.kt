@@ -12,14 +12,14 @@ class CreatePurchaseCartJob(
     private val model: GarvoNexProductsViewModel
 ) {
     suspend fun run() {
-        // One timestamp feeds both dates, so a new cart starts with creationDate equal to
-        // lastDate.
+        // One timestamp feeds both dates, so a new cart starts with createdAt equal to
+        // updatedAt.
         val currentDate = CalendarUtil.currentDateFormattedToDatabase
         val cart = GarvoNexOrderCart(
             id = DeviceUtil.idAutogenerate,
             userId = model.userId,
-            creationDate = currentDate,
-            lastDate = currentDate
+            createdAt = currentDate,
+            updatedAt = currentDate
         )
         // The insert finishes on IO before any state below is published.
         withContext(Dispatchers.IO) {

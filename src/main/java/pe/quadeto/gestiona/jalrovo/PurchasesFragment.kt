@@ -68,8 +68,10 @@ class PurchasesFragment : income.balance.load.HiltFragment<PurchasesBinding>(21)
             cdSearchWithDate.setOnDateSelectedListener(this@PurchasesFragment)
             // The add button is shown only when the view model reports access to add purchases.
             btnRegistered.visibility = purchasesViewModel.isHasAccessAddPurchase.toVisibility()
+            // Opens the purchase creation (PurchasesEventHandler case 14).
             btnRegistered.setSafeOnClickListener {
                 purchasesViewModel.setLastProductWasUpdated(false)
+                PurchasesEventHandler(this@PurchasesFragment, 14).invoke(it)
             }
 
             btnManageCategories.setSafeOnClickListener {

@@ -182,8 +182,8 @@ class CommonNotebookFilterViewModel : BaseViewModel() {
     private val _isStartCircularProgressButtonAddProducts = SingleLiveEvent<Boolean>()
     val isStartCircularProgressButtonAddProducts: LiveData<Boolean> = _isStartCircularProgressButtonAddProducts
 
-    private val _isStartCircularProgressButtonMainSearch = SingleLiveEvent<Boolean>()
-    val isStartCircularProgressButtonMainSearch: LiveData<Boolean> = _isStartCircularProgressButtonMainSearch
+    private val _isStartCircularProgressButtonMainSearch = SingleLiveEvent<Boolean?>()
+    val isStartCircularProgressButtonMainSearch: LiveData<Boolean?> = _isStartCircularProgressButtonMainSearch
 
     private val _pageProductsReset = SingleLiveEvent<String>()
     val pageProductsReset: LiveData<String> = _pageProductsReset
@@ -196,7 +196,7 @@ class CommonNotebookFilterViewModel : BaseViewModel() {
         _isStartCircularProgressButtonAddProducts.postValue(value)
     }
 
-    fun setStartCircularProgressButtonMainSearch(value: Boolean) {
+    fun setStartCircularProgressButtonMainSearch(value: Boolean?) {
         _isStartCircularProgressButtonMainSearch.postValue(value)
     }
 

@@ -1403,6 +1403,10 @@ object CalendarUtil {
         return convertMillisecondsToDateV10(getCurrentTimeMilliseconds())
     }
 
+    /** getCurrentDateFormattedToDatabase() in the property form the cart jobs read. */
+    val currentDateFormattedToDatabase: String?
+        @JvmName("currentDateFormattedToDatabase") get() = getCurrentDateFormattedToDatabase()
+
     fun getNewDayValidated(day: Int, month: Int, year: Int): Int {
         // Only clamps downward; days below 1 pass through. Any month not listed, including values
         // outside 0–11, takes the February branch, where 29–31 becomes 29 in a leap year and 28

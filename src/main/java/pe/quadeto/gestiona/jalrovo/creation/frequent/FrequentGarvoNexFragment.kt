@@ -53,8 +53,11 @@ class FrequentGarvoNexFragment :  InjectedFragment<FrequentGarvoNexBinding>(
             viewModel.getGarvoNexOrderCartId()
         }
 
+        // Drops the user's carts and opens the products screen on a new one (as
+        // FrequentPurchaseSwitchLambda case 4 does).
         binding.tvSellManually.setSafeOnClickListener {
             viewModel.manualBtnClick()
+            navController.navigate(R.id.action_frequentGarvoNexFragment_to_garvoNexProductsFragment)
         }
 
         // The adapter starts empty with a no-op item callback. Rows come only from

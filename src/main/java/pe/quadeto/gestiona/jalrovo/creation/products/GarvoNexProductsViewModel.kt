@@ -29,6 +29,7 @@ import purchasecart.DeleteOrderProductPurchaseCartByIdUseCase
 import purchasecart.GetDBRTNotebookPurchaseOrderCartByIdUseCase
 import purchasecart.UpdateOrderProductCartUseCase
 import timber.log.Timber
+import app.purchases.products.CreatePurchaseCartJob
 import app.purchases.products.LoadFrequentPurchaseFlowJob
 import app.purchases.products.loadNotebookStatusBox
 
@@ -63,7 +64,7 @@ class GarvoNexProductsViewModel(
     val userId
         get() = preferenceUseCase.preferenceManager.userId
 
-    private val _currentCreatePurchaseCartId = MutableLiveData<String>()
+    val _currentCreatePurchaseCartId = MutableLiveData<String>()
     /**
      * Each new id swaps the observed cart source and drops the previous one. Nothing is emitted
      * until an id is first set, because the trigger starts with no value.
@@ -101,6 +102,8 @@ class GarvoNexProductsViewModel(
             withContext(Dispatchers.IO) {
                 deleteAllUsersPurchaseCartsUseCase(userId)
             }
+            // The new empty cart that the products, search and free-product steps fill.
+            CreatePurchaseCartJob(this@GarvoNexProductsViewModel).run()
             _isDBLoading.value = false
         }
     }

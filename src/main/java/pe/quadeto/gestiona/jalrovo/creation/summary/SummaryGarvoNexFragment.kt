@@ -13,6 +13,7 @@ import app.databinding2.SummaryGarvoNexBinding
 import app.purchase.dialog.WarningRegisterPurchaseDialogFragment
 import kotlinx.coroutines.launch
 import notebook.summary.SummaryEventHandler
+import app.callbacks2.LambdaDispatcher
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.noSecureConnectionObserver
@@ -57,14 +58,10 @@ class SummaryGarvoNexFragment :
         registerGarvoNexCancelBtn
             .setOnClickListener { findNavController().popBackStack() }
 
-        // The warning dialog confirms through this result key. The cart is deleted before popping,
-        // and clearPurchaseCart suspends, so this runs in the view lifecycle scope and leaves only
-        // after the delete completes.
-        setFragmentResultListener("BUNDLE_REGISTER_PURCHASE_OK") { _, _ ->
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.clearPurchaseCart()
-                findNavController().popBackStack()
-            }
+        // The warning dialog confirms through this result key: the purchase is sent (LambdaDispatcher
+        // case 23); the send clears the cart once the purchase is stored.
+        setFragmentResultListener("BUNDLE_REGISTER_PURCHASE_OK") { requestKey, bundle ->
+            LambdaDispatcher(this@SummaryGarvoNexFragment, 23).invoke(requestKey, bundle)
         }
 
         val adapter = MultiTypeAdapter(12)
@@ -99,9 +96,10 @@ class SummaryGarvoNexFragment :
                     .isChecked = isPurchaseFrequent
             }
 
-            // Any emission closes the warning dialog, whatever the purchase value.
-            purchase.observe(viewLifecycleOwner) { _ ->
+            // Any emission closes the warning dialog and opens the confirmation with its code.
+            purchase.observe(viewLifecycleOwner) { purchase ->
                 summaryHandler?.dismiss()
+                SummaryEventHandler(this@SummaryGarvoNexFragment, 3).invoke(purchase)
             }
 
             isForceToClose.observe(viewLifecycleOwner) { shouldCloseCurrentComponent ->

@@ -21,6 +21,7 @@ import pe.quadeto.gestiona.common.dialog.CalendarPurchaseDialogFragment
 import pe.quadeto.gestiona.common.ktx.backNavigation
 import pe.quadeto.gestiona.common.ktx.forbiddenObserver
 import pe.quadeto.gestiona.common.ktx.getListPurchaseDocumentType
+import pe.quadeto.gestiona.common.ktx.getPurchaseTypeDocumentEnumById
 import pe.quadeto.gestiona.common.ktx.ifNullOrBlank
 import pe.quadeto.gestiona.common.ktx.isElectronicTicketOrInvoice
 import pe.quadeto.gestiona.common.ktx.isNoteOrWithoutDocument
@@ -298,7 +299,8 @@ class GarvoNexDataStepOneFragment :
     }
 
     /**
-     * Only stores the current form in the view model; this method does not navigate.
+     * Stores the current form in the view model and writes it into the stored cart (its products
+     * kept, as step two writes its fields); onFinished then opens step two.
      */
     private fun nextStep() {
         viewModel.saveFormDocument(
@@ -313,6 +315,17 @@ class GarvoNexDataStepOneFragment :
                 timeInMillis
             )
         )
+        viewModel.garvoNexOrderCart.value?.let { cart ->
+            cart.voucherTypeId = documentTypeSelectedId
+            cart.voucherTypeName = getPurchaseTypeDocumentEnumById(documentTypeSelectedId)?.alias
+            cart.code = if (isNoteOrWithoutDocument(documentTypeSelectedId)) txtDocumentNumber else txtCorrelativeNumber
+            cart.dateOfIssue = txtDate
+            cart.legalName = txtCompanyName
+            cart.ruc = txtRuc
+            cart.adviserName = txtSalesConsultantName
+            cart.updatedAt = CalendarUtil.getCurrentDateFormattedToDatabase()
+            viewModel.saveGarvoNexOrderCart(cart)
+        }
     }
 
     private fun resetBoxes() {
@@ -514,8 +527,12 @@ class GarvoNexDataStepOneFragment :
     }
 
     private fun onFinished(isFinished: Boolean?) {
+        // Once the cart is saved, step two opens on it (as StepOneCallback case 2 does).
         if (isFinished == true) {
-            onBackNavigation()
+            viewModel.saveIsRestored(false)
+            viewModel.removeFormDocument()
+            val bundle = Bundle().apply { putString("BUNDLE_PURCHASE_ORDER_CART_ID", viewModel.getGarvoNexOrderCartId()) }
+            findNavController().navigate(R.id.action_garvoNexDataStepOneFragment_to_garvoNexDataStepTwoFragment, bundle)
         }
     }
 

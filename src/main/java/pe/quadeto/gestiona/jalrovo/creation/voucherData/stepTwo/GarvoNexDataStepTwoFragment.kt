@@ -221,8 +221,12 @@ class GarvoNexDataStepTwoFragment :
         }
 
         /* is Finished */
+        // Once the cart is saved, the summary opens on it (as StepTwoClickListener case 2 does).
         viewModel.isFinished.observe(this) { isFinished ->
-            if (isFinished) activity?.onBackPressedDispatcher?.onBackPressed()
+            if (isFinished) garvoNexOrderCartId?.let {
+                findNavController().navigate(R.id.action_garvoNexDataStepTwoFragment_to_summaryGarvoNexFragment,
+                    Bundle().apply { putString("BUNDLE_PURCHASE_ORDER_CART_ID", it) })
+            }
         }
 
         // This fills the form from the stored draft, setting the backing fields directly as well
