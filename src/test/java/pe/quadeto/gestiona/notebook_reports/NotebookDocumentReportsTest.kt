@@ -1,0 +1,75 @@
+package pe.quadeto.gestiona.notebook_reports
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.dashboard.click.NavigationItemSelectedHandler
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.DashboardNotebookLeftIdEnum
+import pe.quadeto.gestiona.common.NotebookTypeScreenEnum
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.model.NotebookDocumentReport
+import pe.quadeto.gestiona.dashboard.notebook.DashboardNotebookActivity
+import stubs.backend.BackOffice
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// The notebook's reports, opened from the drawer's REPORTS entry (a priced plan's feature): a register of the
+// period is listed with its code and total.
+@RunWith(RobolectricTestRunner::class)
+class NotebookDocumentReportsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    // Records made as the app's other screens send them, straight to the stand-in (they have their own tests).
+    private fun post(path: String, body: String): JSONObject {
+        val prefs = app.preferenceManager
+        val request = Request.Builder().url("https://ledger.example/${prefs.getNotebookCode()}/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${prefs.getServiceToken()}").post(body.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    @Test
+    fun registerOfThePeriodIsReported() {
+        val backend = AppSession.startBackend()
+        try {
+            BackOffice.recordPaidPlan(backend, AppSession.EMAIL, "Plan Básico", "Mensual")
+            AppSession.storeSession(app)
+            post("v2/balance/open", """{"amount":{"precision":2,"value":0}}""")
+            val register = post("control-sheet/new",
+                """{"paymentMethod":"Efectivo","order":{"orderProducts":[{"name":"Arroz","quantity":3,"salePrice":{"precision":2,"value":4.5}}]}}""").getJSONObject("data")
+
+            val open = Intent(app, DashboardNotebookActivity::class.java).putExtra("BUNDLE_TYPE_SCREEN", NotebookTypeScreenEnum.REGISTERS.value)
+            val dashboard = Robolectric.buildActivity(DashboardNotebookActivity::class.java, open).setup().get()
+            val host = AppSession.navHost(dashboard, R.id.nav_host_fragment_dashboard_notebook)
+            val entries = dashboard.listItemLeftNavigate
+            val reports = entries.indexOfFirst { it.id == DashboardNotebookLeftIdEnum.ID_REPORTS.value }
+            NavigationItemSelectedHandler(dashboard, 0).invoke(entries[reports], reports)
+            AppSession.awaitMain { host.childFragmentManager.primaryNavigationFragment is NotebookDocumentReportsFragment }
+            val screen = host.childFragmentManager.primaryNavigationFragment as NotebookDocumentReportsFragment
+
+            AppSession.awaitMain { screen.rvNotebookDocumentReportAdapter.items.any { it is NotebookDocumentReport } }
+            val shown = screen.rvNotebookDocumentReportAdapter.items.filterIsInstance<NotebookDocumentReport>().single()
+            assertEquals(register.getString("code"), shown.code)
+            assertEquals(13.5, shown.total!!.value, 0.001)
+        } finally {
+            backend.stop()
+        }
+    }
+}
