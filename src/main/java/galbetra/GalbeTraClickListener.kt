@@ -22,7 +22,7 @@ class GalbeTraClickListener(
                 fragment.viewModel.finishTooltip()
                 // If the fragment is detached, activity is null and both the result and finish are
                 // skipped.
-                fragment.activity?.let { activity -> CommonHelpers.setResult(activity, Activity.RESULT_OK) }
+                fragment.activity?.let { activity -> CommonHelpers.setResultCode(activity, Activity.RESULT_OK) }
                 fragment.activity?.finish()
             }
             else -> {

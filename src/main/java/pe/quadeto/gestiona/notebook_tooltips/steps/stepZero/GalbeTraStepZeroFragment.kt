@@ -2,6 +2,7 @@ package pe.quadeto.gestiona.notebook_tooltips.steps.stepZero
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import galbetra.GalbeTraClickListener
 import notebooktooltipbinding.GalbeTraStepZeroBinding
 import pe.quadeto.gestiona.common.R
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -14,7 +15,7 @@ import pe.quadeto.gestiona.common.ktx.unauthorizedObserver
 import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 
 /**
- * Tooltip screen for step zero; both buttons end the tooltip, and the notebook step list is
+ * Tooltip screen for step zero; next opens step one, back ends the tooltip, and the notebook step list is
  * rebuilt and saved each time the view is set up.
  */
 class GalbeTraStepZeroFragment :
@@ -33,17 +34,14 @@ class GalbeTraStepZeroFragment :
         )
         viewModel.saveListStepsTooltip(listStep.toMutableList())
 
-        // Back gets an empty action; the two buttons are the only way this screen ends the
+        // Back gets an empty action; the back button is the only way this screen ends the
         // tooltip.
         backNavigation {}
 
-        binding.btnNext.setSafeOnClickListener {
-            viewModel.finishTooltip()
-        }
+        // Next moves to step one; back ends the tooltip and closes it (GalbeTraClickListener).
+        binding.btnNext.setSafeOnClickListener(GalbeTraClickListener(this, 1))
 
-        binding.btnBack.setSafeOnClickListener {
-            viewModel.finishTooltip()
-        }
+        binding.btnBack.setSafeOnClickListener(GalbeTraClickListener(this, 0))
 
         // A missing user or first name greets with an empty name instead of failing.
         val name = user?.firstName?.capitalized() ?: ""
