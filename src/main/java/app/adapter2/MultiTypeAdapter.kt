@@ -65,6 +65,7 @@ import pe.quadeto.gestiona.common.model.JalbeViaProductCart
 import pe.quadeto.gestiona.common.model.SummaryProductInfo
 import android.view.LayoutInflater
 import android.view.View
+import app.ui.binding.ViewTypeDividerBinding
 import android.view.ViewGroup
 import app.ui.bindings.ChartStatsBinding
 import app.ui.bindings.TextCardBinding
@@ -1129,6 +1130,12 @@ class MultiTypeAdapter(
             // Product information rows (SummaryProductInfo): the product list's header is 22.
             16, 22 -> createProductInfoHolder(parent, viewType)
             15 -> TermsItemHolder(this, ItemTermsAndConditionsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            // The balance profits' totals (MoneyInformationHolder): icon, amount and label.
+            2 -> {
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_notebook_balance_total_money, parent, false)
+                MoneyInformationHolder(ViewTypeDividerBinding(view as ConstraintLayout, view.findViewById<View>(R.id.ivDollar),
+                    view.findViewById<View>(R.id.tvTotal), view.findViewById<View>(R.id.tvDescription), 2))
+            }
             else -> throw IllegalArgumentException("No holder factory for adapterType $adapterType")
         }
     }

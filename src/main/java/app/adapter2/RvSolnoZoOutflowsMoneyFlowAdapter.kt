@@ -247,7 +247,7 @@ class RvSolnoZoOutflowsMoneyFlowAdapter(
                             quantityText.changeColor(R.color.colorPrimaryDark)
                             quantityText.text = ""
                         }
-                        (dollarButton as AppCompatTextView).text = balance.type
+                        (typeRegistrationText as AppCompatTextView).text = balance.type
                         (timeAndVoucherText as AppCompatTextView).text = formatTime(balance.createdAt)
                             .ifNullOrBlank { "" }
                             .plusIf(

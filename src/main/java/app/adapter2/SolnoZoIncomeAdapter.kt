@@ -575,7 +575,7 @@ class SolnoZoIncomeAdapter(
                     }
 
                     (viewManager
-                        .dollarButton as AppCompatTextView)
+                        .typeRegistrationText as AppCompatTextView)
                         .text = it.type
 
                     val time = ifNullOrBlank(

@@ -45,10 +45,10 @@ class SolnoZoIncomeFragment :
     var callCount = 1
     lateinit var rvSolnoZoIncomeMoneyFlowAdapter: SolnoZoIncomeAdapter
     /**
-     * Only cleared, in the initCallService observer, which then replays the last stored date type
-     * and filter.
+     * Set until the first request: only cleared, in the initCallService observer, which then replays
+     * the stored date type and filter (the balance's period, as the outflows screen does).
      */
-    var pendingReload = false
+    var pendingReload = true
 
     var selectedDateType: DateType? = null
     var selectedFilter: CommonFilter? = null
@@ -197,6 +197,11 @@ class SolnoZoIncomeFragment :
                     // reload.
                     if (pendingReload) {
                         pendingReload = false
+                        commonDate?.let {
+                            selectedDateType = it.dateType
+                            selectedFilter = it.commonFilter
+                            setFilterDateSelected(it.dateType, it.commonFilter)
+                        }
                         // If there is a pending reload, reload the data now
                         reloadData(selectedDateType, selectedFilter, true)
                     }
