@@ -65,6 +65,7 @@ import pe.quadeto.gestiona.common.model.JalbeViaProductCart
 import pe.quadeto.gestiona.common.model.SummaryProductInfo
 import android.view.LayoutInflater
 import android.view.View
+import app.ui.binding.ViewTypeDividerBinding
 import android.view.ViewGroup
 import app.ui.bindings.ChartStatsBinding
 import app.ui.bindings.TextCardBinding
@@ -1136,6 +1137,12 @@ class MultiTypeAdapter(
             14 -> PasswordConditionHolder(PasswordConditionBinding.inflate(LayoutInflater.from(parent.context), parent))
             15 -> TermsItemHolder(this, ItemTermsAndConditionsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             12, 13 -> createPurchaseSummaryHolder(parent, viewType)
+            // The balance profits' totals (MoneyInformationHolder): icon, amount and label.
+            2 -> {
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_notebook_balance_total_money, parent, false)
+                MoneyInformationHolder(ViewTypeDividerBinding(view as ConstraintLayout, view.findViewById<View>(R.id.ivDollar),
+                    view.findViewById<View>(R.id.tvTotal), view.findViewById<View>(R.id.tvDescription), 2))
+            }
             else -> throw IllegalArgumentException("No holder factory for adapterType $adapterType")
         }
     }
