@@ -53,7 +53,7 @@ class GarvoNexEditStepOneFragment :
 	private var documentTypeId = -1
 	private val errorList = mutableListOf<ErrorBox>()
 	private var calendarDialog: CalendarPurchaseDialogFragment? = null
-	private var hasSavedState = false
+	internal var hasSavedState = false
 
 	/**
 	 * Mirrors the rules in validateField without touching errorList, so the submit button can be

@@ -244,7 +244,7 @@ class InvoicingSireFragment : app.hilt.base.HiltFragment<FragmentInvoicingSireBi
         validateBtnDownload()
     }
 
-    private fun validateBtnDownload() {
+    internal fun validateBtnDownload() {
         val registerType = selectedRegisterType
         val downloadFormat = selectedDownloadFormat
         val dateType = selectedDateType

@@ -55,7 +55,7 @@ class IxvoLorActivity :
 
     private var textWatcher: TextWatcher? = null
 
-    private var calendarDialog: CalendarRangeDialogFragment? = null
+    internal var calendarDialog: CalendarRangeDialogFragment? = null
 
     override val viewContainer: View
         get() = binding.clContainer

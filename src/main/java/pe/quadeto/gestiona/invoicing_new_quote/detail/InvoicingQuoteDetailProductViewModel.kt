@@ -29,7 +29,7 @@ import pe.quadeto.gestiona.common.util.CalendarUtil
 import pe.quadeto.gestiona.common.util.DeviceUtil
 
 class InvoicingQuoteDetailProductViewModel(
-    private val getInvoicingQuoteOrderCartByIdUseCase: InvoicingQuoteOrderCartByIdQuery,
+    internal val getInvoicingQuoteOrderCartByIdUseCase: InvoicingQuoteOrderCartByIdQuery,
     internal val updateInvoicingQuoteOrderCartAfterUpdateOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartProductUpdate,
     internal val updateInvoicingQuoteOrderCartAfterDeleteOrderProductTransactionV1UseCase: InvoicingQuoteOrderCartDeleteUpdate,
     private val preferenceUseCase: PreferenceEditor,
@@ -45,11 +45,11 @@ class InvoicingQuoteDetailProductViewModel(
     /**
      * Starts as false so isDBLoadingValue has a value before any load.
      */
-    private val _isDBLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
+    internal val _isDBLoading: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isDBLoading: LiveData<Boolean> = _isDBLoading
-    private val _isFinished: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
+    internal val _isFinished: SingleLiveEvent<Boolean> = SingleLiveEvent<Boolean>().apply { value = false }
     val isFinished: LiveData<Boolean> = _isFinished
-    private val _orderProductCartFound: SingleLiveEvent<OrderProductCart> = SingleLiveEvent()
+    internal val _orderProductCartFound: SingleLiveEvent<OrderProductCart> = SingleLiveEvent()
     val orderProductCartFound: LiveData<OrderProductCart> = _orderProductCartFound
 
 

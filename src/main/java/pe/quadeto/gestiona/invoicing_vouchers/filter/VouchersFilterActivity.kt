@@ -266,7 +266,7 @@ class VouchersFilterActivity :
      * The result carries only the items selected in each adapter plus the raw millis; 0 for both
      * means no date filter.
      */
-    private fun confirmFilter() {
+    internal fun confirmFilter() {
         val bundle = Bundle().apply {
             putParcelable(
                 "BUNDLE_VOUCHER_FILTER",
@@ -291,7 +291,7 @@ class VouchersFilterActivity :
      * Returns to the same state as a fresh start: no date range, and both lists rebuilt from their
      * initial sources rather than only deselected.
      */
-    private fun clearFilters() {
+    internal fun clearFilters() {
         // Limpiar fecha.
         dateText = ""
         // Reiniciar variables listener.

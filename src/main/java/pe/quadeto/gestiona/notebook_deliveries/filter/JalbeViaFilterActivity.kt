@@ -221,7 +221,7 @@ class JalbeViaFilterActivity :
     /**
      * Clears the screen only. Nothing is returned until apply.
      */
-    private fun resetFilter() {
+    internal fun resetFilter() {
         // reset time
         dateText = ""
         calendarStartMillis = 0L
@@ -234,7 +234,7 @@ class JalbeViaFilterActivity :
         rvGenericTypeFilterAdapter.update(reasonTypes)
     }
 
-    private fun applyFilter() {
+    internal fun applyFilter() {
         // Only the selected statuses are sent. Zero bounds carry "no date range" to the caller.
         val filter = CommonFilter(
             calendarStartMillis,

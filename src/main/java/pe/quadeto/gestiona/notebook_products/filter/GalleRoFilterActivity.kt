@@ -122,7 +122,7 @@ class GalleRoFilterActivity :
      * Hands back to the caller only the selected stock types, under
      * BUNDLE_NOTEBOOK_PRODUCTS_FILTER with RESULT_OK, then closes.
      */
-    private fun applyFilter() {
+    internal fun applyFilter() {
         val commonFilter = CommonFilter(
             listStockTypes = rvGenericTypeFilterAdapter.getItemsSelected()
         )

@@ -53,7 +53,7 @@ class InvoicingPaymentTypeFragment : InjectedFragment<InvoicingPaymentBinding>(I
 
     }
 
-    private val viewModel: InvoicingPaymentTypeViewModel by viewModels()
+    internal val viewModel: InvoicingPaymentTypeViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
         // The click only starts the load; navigation happens later in the dbInvoicingStep

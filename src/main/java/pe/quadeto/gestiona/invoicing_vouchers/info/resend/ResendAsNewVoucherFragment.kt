@@ -210,7 +210,7 @@ class ResendAsNewVoucherFragment : HiltBaseFragment<InvoiceDetailBinding>(28) {
         ))
     }
 
-    private fun showResendDialog() {
+    internal fun showResendDialog() {
         if (resendDialog != null) resendDialog!!.dismiss()
         resendDialog = CancelResendAsNewVoucherDialog()
         resendDialog!!.show(

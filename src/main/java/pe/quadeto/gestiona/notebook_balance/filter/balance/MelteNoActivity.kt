@@ -105,7 +105,7 @@ class MelteNoActivity :
         noSecureConnectionObserver(viewModel)
     }
 
-    private fun finishWithFilter() {
+    internal fun finishWithFilter() {
         // Sends whatever bounds are held, including 0 if none was picked.
         val filter = CommonFilter(calendarStart, calendarEnd)
         val bundle = Bundle().apply {

@@ -72,7 +72,7 @@ class SolnoZoProfitsViewModel(
 
 	val viewError: LiveData<Any?> get() = _viewError
 
-	private val _isFirstItemVisible: MutableLiveData<Boolean> = MutableLiveData()
+	internal val _isFirstItemVisible: MutableLiveData<Boolean> = MutableLiveData()
 
 	val isFirstItemVisible: LiveData<Boolean> get() = _isFirstItemVisible
 

@@ -36,7 +36,7 @@ import pe.quadeto.gestiona.common.util.safe.click.setSafeOnClickListener
 class JalbeViaConfirmFragment :
     app.hilt.base.HiltFragment<JalbeViaConfirmBinding>(24) {
 
-    private val viewModel: JalbeViaConfirmViewModel by viewModels()
+    internal val viewModel: JalbeViaConfirmViewModel by viewModels()
 
     private lateinit var bluetooth: Bluetooth
 
@@ -44,10 +44,10 @@ class JalbeViaConfirmFragment :
      * These stay empty, and deliveryTypeId stays -1, until filled from the bundle. With -1 the
      * message falls through to the generic "recorded" text.
      */
-    private var registerCode: String = ""
-    private var deliveryId: String = ""
-    private var clientPhone: String = ""
-    private var clientName: String = ""
+    internal var registerCode: String = ""
+    internal var deliveryId: String = ""
+    internal var clientPhone: String = ""
+    internal var clientName: String = ""
     private var originFlow: String = ""
     private var deliveryTypeId = -1
 
@@ -275,7 +275,7 @@ class JalbeViaConfirmFragment :
     /**
      * Opens the dashboard by class name on its deliveries screen.
      */
-    private fun navigateToDashboard() {
+    internal fun navigateToDashboard() {
         val bundle = Bundle().apply {
             putString(
                 "BUNDLE_TYPE_SCREEN",

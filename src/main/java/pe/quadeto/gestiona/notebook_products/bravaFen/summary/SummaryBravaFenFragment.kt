@@ -23,7 +23,7 @@ class SummaryBravaFenFragment : InjectedFragment<FragmentSummaryBravaFenBinding>
     FragmentSummaryBravaFenBinding::inflate
 ) {
 
-    private val viewModel: SummaryBravaFenViewModel by viewModels()
+    internal val viewModel: SummaryBravaFenViewModel by viewModels()
     private lateinit var rvBravaFenAdapter: MultiViewAdapter
     private var dialog: DeleteInventoryDialogFragment? = null
 

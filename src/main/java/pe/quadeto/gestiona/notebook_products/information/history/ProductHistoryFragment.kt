@@ -145,7 +145,7 @@ class ProductHistoryFragment : InjectedFragment<ProductHistoryBinding>(ProductHi
         }
     }
 
-    private fun navigateBack() {
+    internal fun navigateBack() {
         // When opened from a notification there is no caller to return to, so the dashboard opens
         // on the products screen and this activity finishes.
         if (this.viewModel.getIsFromNotification()) {

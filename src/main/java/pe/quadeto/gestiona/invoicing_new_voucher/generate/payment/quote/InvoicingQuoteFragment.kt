@@ -404,7 +404,7 @@ class InvoicingQuoteFragment : HiltFragment<PaymentBinding>(22),
             confirmButton.isEnabled = !fragment.isFormInvalid() && !cwpWayPay.isBoxesHaveErrors
         }
 
-        private fun navigateToNextStep(fragment: InvoicingQuoteFragment) {
+        internal fun navigateToNextStep(fragment: InvoicingQuoteFragment) {
             // Nothing navigates while the view model is loading. Close and back also go through
             // here, so leaving always reports DataStep(true).
             if (!fragment.viewModel.getIsLoading()) {

@@ -69,7 +69,7 @@ class GarvoNexDataStepOneViewModel(
         savedStateHandle["BUNDLE_IS_RESTORED"] = isRestored
     }
 
-    private val _garvoNexOrderCart = SingleLiveEvent<GarvoNexOrderCart>()
+    internal val _garvoNexOrderCart = SingleLiveEvent<GarvoNexOrderCart>()
     val garvoNexOrderCart: LiveData<GarvoNexOrderCart?> = _garvoNexOrderCart
 
     /**
@@ -90,16 +90,16 @@ class GarvoNexDataStepOneViewModel(
      * These are initialised at construction. They are declared below the functions that use them,
      * but those functions can only run on a finished instance.
      */
-    private val _isDBLoading = m0_2.l(false)
+    internal val _isDBLoading = m0_2.l(false)
     fun isDBLoading(): LiveData<Boolean> = _isDBLoading
 
     private val _isFinished = m0_2.l(false)
     fun isFinished(): LiveData<Boolean> = _isFinished
 
-    private val _isDocumentLoading = m0_2.l(false)
+    internal val _isDocumentLoading = m0_2.l(false)
     fun isDocumentLoading(): LiveData<Boolean> = _isDocumentLoading
 
-    private val _client = SingleLiveEvent<Client?>()
+    internal val _client = SingleLiveEvent<Client?>()
     val client: LiveData<Client?> = _client
 
     /**

@@ -341,7 +341,7 @@ class InvoicingEditQuoteActivity : ActivityComponentBase<ActivityEditQuoteBindin
     // endregion
 
     // region Functions
-    private fun finishWithCancel() {
+    internal fun finishWithCancel() {
         setResult(RESULT_CANCELED, Intent())
         finish()
     }
