@@ -64,6 +64,12 @@ class ChangePasswordTest {
             assertEquals(5, stepTwo.binding.itemList.adapter!!.itemCount)
             assertEquals(true, firstCondition.findViewById<AppCompatTextView>(R.id.tvConditions).text.isNotBlank())
 
+            // A new password that misses the conditions is refused on the screen: no submit, the conditions' message.
+            stepTwo.binding.passwordBox.setText("clave1234")
+            stepTwo.binding.confirmPasswordBox.setText("clave1234")
+            assertEquals(false, stepTwo.binding.submitButton.isEnabled)
+            assertEquals(app.getString(R.string.txt_enter_valid_a_password), stepTwo.binding.statusText.text.toString())
+
             stepTwo.binding.passwordBox.setText(NEW_PASSWORD)
             stepTwo.binding.confirmPasswordBox.setText(NEW_PASSWORD)
             AppSession.click(stepTwo.binding.submitButton)
