@@ -1,0 +1,112 @@
+package pe.quadeto.gestiona.notebook_registers.info.convertToVoucher
+
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.invoicing.newvoucher.InvoicingIds
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import notebook.registers.ViewIds
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.common.component.ComponentBoxGeneric
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.NewVoucherActivity
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.payment.direct.InvoicingDirectFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.summary.SummaryVoucherFragment
+import pe.quadeto.gestiona.invoicing_new_voucher.generate.voucher.VoucherTypeFragment
+import pe.quadeto.gestiona.notebook_registers.info.RegisterInfoActivity
+import pe.quadeto.gestiona.notebook_registers.info.detail.DetailRegisterFragment
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// Converting a register into an electronic voucher: the register's detail loads it as an invoicing cart,
+// the conversion screen (box open) opens the new voucher with it, and the voucher issued from it is linked
+// to the register in the notebook backend.
+@RunWith(RobolectricTestRunner::class)
+class ConvertRegisterToVoucherTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    @Test
+    fun registerConvertedFromItsDetailBecomesALinkedVoucher() {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            app.preferenceManager.saveUseElectronicReceipt(true)
+            call("ledger.example", "notebookCode", "POST", "v2/balance/open", """{"amount":5000}""")
+            call("billing.example", "invoiceCode", "POST", "balance/book/open", """{"amount":50}""")
+            val id = call("ledger.example", "notebookCode", "POST", "control-sheet/new", """{"paymentMethod":"Efectivo","client":{"name":"Juana Pérez"},
+                "order":{"orderProducts":[{"name":"Pan francés","quantity":3,"salePrice":{"value":250},"total":{"value":750}}]}}""")
+                .getAsJsonObject("data").get("id").asString
+
+            val info = Robolectric.buildActivity(RegisterInfoActivity::class.java,
+                Intent(app, RegisterInfoActivity::class.java).putExtra("BUNDLE_REGISTER_ID", id)).setup().get()
+            val host = AppSession.navHost(info, ViewIds.nav_host_fragment_register_info)
+            val detail = await("detail") { host.childFragmentManager.primaryNavigationFragment as? DetailRegisterFragment }
+            await("register loaded") { detail.viewModel.register.value }
+            await("convert enabled") { detail.binding.btnCreateVoucher.takeIf { it.isEnabled } }
+            AppSession.click(detail.binding.btnCreateVoucher)
+            val convert = await("conversion screen") { host.childFragmentManager.primaryNavigationFragment as? ConvertRegisterToVoucherFragment }
+            await("cart listed") { convert.rvOrderProductCartV1Adapter.getItems().firstOrNull() }
+            AppSession.click(convert.binding.btnSubmit)
+            val next = await("new voucher opened") { shadowOf(info).nextStartedActivityForResult?.intent }
+
+            val activity = Robolectric.buildActivity(NewVoucherActivity::class.java, next).setup().get()
+            val voucherHost = AppSession.navHost(activity, InvoicingIds.nav_host_fragment_invoicing_create_new_voucher)
+            fun <T> screen(type: Class<T>): T = await(type.simpleName) { type.cast(voucherHost.childFragmentManager.primaryNavigationFragment.takeIf { type.isInstance(it) }) }
+            AppSession.click(await("voucher type confirmable") { screen(VoucherTypeFragment::class.java).binding.btnCompleteOperation.takeIf { it.isEnabled } })
+            val direct = screen(InvoicingDirectFragment::class.java)
+            await("cash box") { direct.binding.cwpWayPay.findViewById<ComponentBoxGeneric>(R.id.cbgPayWith) }.setText("10")
+            AppSession.click(await("payment confirmable") { direct.binding.payButton.takeIf { it.isEnabled } })
+            val summary = screen(SummaryVoucherFragment::class.java)
+            await("summary loaded") { summary.takeIf { it.viewModel.dbListSummary.value != null && it.viewModel.isLoading.value == false } }
+            AppSession.click(summary.binding.confirmButton)
+            await("voucher sent") { activity.takeIf { it.isFinishing } }
+
+            val voucher = call("billing.example", "invoiceCode", "GET", "voucher/paginacion?page=1&perPage=10", null).getAsJsonObject("data").getAsJsonArray("list")[0].asJsonObject
+            val register = call("ledger.example", "notebookCode", "GET", "control-sheet/detail/$id", null).getAsJsonObject("data")
+            assertEquals(voucher.get("code").asString, register.getAsJsonObject("voucher").get("code").asString)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    // A call to a backend stand-in (notebook or invoicing, under the stored company's code) with the session's token.
+    private fun call(host: String, code: String, method: String, path: String, body: String?): JsonObject {
+        val session = app.preferenceManager
+        val prefix = if (code == "notebookCode") session.notebookCode else session.invoiceCode
+        val request = Request.Builder().url("https://$host/$prefix/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${session.serviceToken}")
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+            .build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    // Waits (the app's calls run on its IO threads; the screens' loads wait on the main clock) until
+    // [value] gives a result.
+    private fun <T> await(what: String, value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no $what")
+    }
+}
