@@ -129,6 +129,7 @@ import app.creditnote.product.TotalsHolder
 import app.ui.adapter.DefaultTextSupplier
 import app.ui.adapter.ItemModelViewHolder
 import app.ui.adapter.ItemViewHolderX
+import app.ui.binding.ViewTypeTextBinding
 import app.ui.click.ContentItemHolder
 import app.terms.PasswordConditionHolder
 import pe.quadeto.gestiona.common.databinding.ItemTermsAndConditionsBinding
@@ -1129,6 +1130,11 @@ class MultiTypeAdapter(
             // Product information rows (SummaryProductInfo): the product list's header is 22.
             16, 22 -> createProductInfoHolder(parent, viewType)
             15 -> TermsItemHolder(this, ItemTermsAndConditionsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            // A remission guide's products (SolsaRexProduct): brand, name, quantity, the list's header, weight.
+            10 -> LayoutInflater.from(parent.context).inflate(R.layout.item_remission_guide_product, parent, false).let { row ->
+                ItemViewHolderX(ViewTypeTextBinding(row as ConstraintLayout, row.findViewById(R.id.tvBrand), row.findViewById(R.id.tvProductName),
+                    row.findViewById(R.id.tvQuantity), row.findViewById(R.id.tvTitle), row.findViewById(R.id.tvWeight), 0))
+            }
             else -> throw IllegalArgumentException("No holder factory for adapterType $adapterType")
         }
     }
