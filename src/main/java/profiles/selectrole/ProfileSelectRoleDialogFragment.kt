@@ -1,6 +1,7 @@
 package profiles.selectrole
 
 import app.adapter.BalanceStatisticAdapter
+import app.callbacks2.LambdaDispatcher
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -87,7 +88,8 @@ class ProfileSelectRoleDialogFragment :
         }
 
         binding.apply {
-            rvListRolesAdapter = BalanceStatisticAdapter(arrayListOf(), { view, position -> }, 17)
+            // A tapped role becomes the selection and enables Continue (LambdaDispatcher 27).
+            rvListRolesAdapter = BalanceStatisticAdapter(arrayListOf(), LambdaDispatcher(this@ProfileSelectRoleDialogFragment, 27) as (Any?, Any?) -> Unit, 17)
             rvRoles.adapter = rvListRolesAdapter
             rvRoles.apply {
                 setHasFixedSize(true)
