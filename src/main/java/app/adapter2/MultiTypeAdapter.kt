@@ -133,6 +133,7 @@ import app.creditnote.product.TotalsHolder
 import app.ui.adapter.DefaultTextSupplier
 import app.ui.adapter.ItemModelViewHolder
 import app.ui.adapter.ItemViewHolderX
+import app.ui.binding.ViewTypeTextBinding
 import app.ui.click.ContentItemHolder
 import app.terms.PasswordConditionBinding
 import app.terms.PasswordConditionHolder
@@ -1142,6 +1143,11 @@ class MultiTypeAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_notebook_balance_total_money, parent, false)
                 MoneyInformationHolder(ViewTypeDividerBinding(view as ConstraintLayout, view.findViewById<View>(R.id.ivDollar),
                     view.findViewById<View>(R.id.tvTotal), view.findViewById<View>(R.id.tvDescription), 2))
+            }
+            // A remission guide's products (SolsaRexProduct): brand, name, quantity, the list's header, weight.
+            10 -> LayoutInflater.from(parent.context).inflate(R.layout.item_remission_guide_product, parent, false).let { row ->
+                ItemViewHolderX(ViewTypeTextBinding(row as ConstraintLayout, row.findViewById(R.id.tvBrand), row.findViewById(R.id.tvProductName),
+                    row.findViewById(R.id.tvQuantity), row.findViewById(R.id.tvTitle), row.findViewById(R.id.tvWeight), 0))
             }
             else -> throw IllegalArgumentException("No holder factory for adapterType $adapterType")
         }
