@@ -5,7 +5,7 @@ import android.view.View
 import tls.NavigationHelper
 import pe.quadeto.gestiona.common.CreditNoteTypeOperation
 import pe.quadeto.gestiona.common.R
-import pe.quadeto.gestiona.common.R as VouchersR
+import app.voucher.resource.VoucherViewIds as VouchersR
 import pe.quadeto.gestiona.invoicing_vouchers.info.credit.CreditNotePreviewFragment
 
 class CreditNotePreviewClickListener(
@@ -13,7 +13,7 @@ class CreditNotePreviewClickListener(
 ) : (View) -> Unit {
     override fun invoke(p1: View) {
         // Taps are ignored while the view model is loading.
-        if (fragment.viewModel.isLoading) return
+        if (fragment.viewModel.getIsLoading()) return
         // A null credit note or an empty product list stops here with an error, so nothing is
         // saved or navigated.
         if (fragment.creditNote?.listCreditNoteProduct.isNullOrEmpty()) {
@@ -23,7 +23,7 @@ class CreditNotePreviewClickListener(
             return
         }
         // The preview is saved before routing, even when no route below matches.
-        fragment.viewModel.saveDetailCreditNotePreview(fragment.creditNote)
+        fragment.viewModel.saveDetailCreditNotePreview(fragment.creditNote!!)
         val bundle = Bundle().apply {
             putString("BUNDLE_CREDIT_NOTE_ID", fragment.creditNoteId)
             // When no operation is selected, its id is sent as -1.
@@ -41,19 +41,19 @@ class CreditNotePreviewClickListener(
         when (fragment.creditTypeOperation?.id) {
             CreditNoteTypeOperation.TYPE_CANCELLATION.id -> NavigationHelper.navController(fragment)
                 .navigate(
-                    VouchersR.id.action_creditNotePreviewFragment_to_creditNoteCancellationFragment,
+                    VouchersR.action_creditNotePreviewFragment_to_creditNoteCancellationFragment,
                     bundle,
                     null
                 )
             CreditNoteTypeOperation.TYPE_RETURN_PER_TOTAL.id -> NavigationHelper.navController(fragment)
                 .navigate(
-                    VouchersR.id.action_creditNotePreviewFragment_to_creditNoteReturnPerTotalFragment,
+                    VouchersR.action_creditNotePreviewFragment_to_creditNoteReturnPerTotalFragment,
                     bundle,
                     null
                 )
             CreditNoteTypeOperation.TYPE_RETURN_PER_ITEM.id -> NavigationHelper.navController(fragment)
                 .navigate(
-                    VouchersR.id.action_creditNotePreviewFragment_to_creditNoteReturnPerItemFragment,
+                    VouchersR.action_creditNotePreviewFragment_to_creditNoteReturnPerItemFragment,
                     bundle,
                     null
                 )

@@ -73,6 +73,12 @@ import app.binding2.VoucherTotalsBinding
 import app.delivery.res.JalbeViaLayoutIds
 import app.delivery.res.JalbeViaViewIds
 import app.ui.binding4.TextItemBinding
+import app.ui.binding4.CreditNoteTypeBinding
+import app.ui.binding4.VariantListBinding
+import app.ui.binding.SolnoZoBinding
+import app.ui.binding5.DetailFormBinding as BindingDetailForm
+import app.voucher.resource.VoucherLayoutIds
+import app.voucher.resource.VoucherViewIds
 import app.ui.binding.ViewTypeTwoTextBinding
 import app.products.res.LayoutIds as ProductLayoutIds
 import app.products.res.ViewIds as ProductViewIds
@@ -1122,6 +1128,61 @@ class MultiTypeAdapter(
 
     // Only the summaries whose holders this class builds are listed: both delivery summaries
     // share the VIEW_DELIVERY_* holders, and voucher debts reuse the register debts holders.
+    /**
+     * The rows of a credit note type (RvCreditNoteTypeOperationV1Adapter), as the bind of type 7
+     * reads them: the type's header, its products, the totals.
+     */
+    private fun createCreditNoteTypeHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            VIEW_CANCELLATION -> TotalsHolder(CreditNoteTypeBinding.inflateCancellation(inflater, parent))
+            VIEW_RETURN_PER_TOTAL -> AmountHolder(CreditNoteTypeBinding.inflatePerTotal(inflater, parent))
+            VIEW_PRODUCTS -> {
+                val view = inflater.inflate(VoucherLayoutIds.item_credit_note_products_v1, parent, false)
+                val rvCreditNoteProducts = ViewBindings.findChildViewById<View>(view, VoucherViewIds.rvCreditNoteProducts) as RecyclerView?
+                    ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(VoucherViewIds.rvCreditNoteProducts))
+                LineTotalsHolder(VariantListBinding(view as LinearLayout, rvCreditNoteProducts, 0))
+            }
+            VIEW_SUMMARY -> DocumentHolder(SolnoZoBinding.inflateCreditNote(inflater, parent))
+            else -> throw IllegalArgumentException("not a valid ViewType for RvCreditNoteTypeOperationV1Adapter")
+        }
+    }
+
+    /**
+     * A product of a credit note type (read-only; type 23), with the views its bind reads, each
+     * required: the first one missing is named.
+     */
+    private fun createCreditNoteProductHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(VoucherLayoutIds.item_credit_note_product_v1, parent, false)
+        var id = VoucherViewIds.btnQuantity
+        val binding = run {
+            val btnQuantity = ViewBindings.findChildViewById<View>(view, id) as AppCompatButton? ?: return@run null
+            id = VoucherViewIds.cbProduct
+            val cbProduct = ViewBindings.findChildViewById<View>(view, id) as CheckBox? ?: return@run null
+            id = VoucherViewIds.ivDot
+            val ivDot = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run null
+            fun text(viewId: Int): AppCompatTextView? { id = viewId; return ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView? }
+            val tvTitleProduct = text(VoucherViewIds.tvTitleProduct) ?: return@run null
+            val tvProductNameAndMeasurement = text(VoucherViewIds.tvProductNameAndMeasurement) ?: return@run null
+            val tvUnit = text(VoucherViewIds.tvUnit) ?: return@run null
+            val tvBrand = text(VoucherViewIds.tvBrand) ?: return@run null
+            val tvDiscount = text(VoucherViewIds.tvDiscount) ?: return@run null
+            val tvIgv = text(VoucherViewIds.tvIgv) ?: return@run null
+            val tvTotal = text(VoucherViewIds.tvTotal) ?: return@run null
+            id = VoucherViewIds.vFirstLine
+            val vFirstLine = ViewBindings.findChildViewById<View>(view, id) ?: return@run null
+            id = VoucherViewIds.vSecondLine
+            val vSecondLine = ViewBindings.findChildViewById<View>(view, id) ?: return@run null
+            // In the bind's names: button, checkBox, primaryLayout, view6 (the dot), view5 (brand),
+            // view7 (discount), view8 (igv), view3 (name), view4 (unit), view2 (title), view9
+            // (total), view1 and secondaryLayout (the lines).
+            val root = view as ConstraintLayout
+            BindingDetailForm(root, btnQuantity, cbProduct, root, ivDot, tvBrand, tvDiscount, tvIgv,
+                tvProductNameAndMeasurement, tvTitleProduct, tvTotal, tvUnit, vFirstLine, vSecondLine)
+        } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        return EstimateHolder(binding)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (adapterType) {
             5, 19 -> createJalbeViaHolder(parent, viewType)
@@ -1129,6 +1190,9 @@ class MultiTypeAdapter(
             // Product information rows (SummaryProductInfo): the product list's header is 22.
             16, 22 -> createProductInfoHolder(parent, viewType)
             15 -> TermsItemHolder(this, ItemTermsAndConditionsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            // The credit note type screens (cancellation, return per total) and their products.
+            7 -> createCreditNoteTypeHolder(parent, viewType)
+            23 -> createCreditNoteProductHolder(parent)
             else -> throw IllegalArgumentException("No holder factory for adapterType $adapterType")
         }
     }

@@ -18,7 +18,7 @@ class VoucherChangeObserver(
         // The result code chooses the action. The observed value itself is never read.
         when (result) {
             0 -> {
-                val phoneNumber = fragment.viewModel.clientPhone
+                val phoneNumber = fragment.viewModel.getClientPhone()
                 val message = fragment.resources.getString(
                     R.string.txt_dear_customer_we_send_you_your,
                     fragment.viewModel.voucherType
@@ -30,7 +30,7 @@ class VoucherChangeObserver(
                 val bundle = Bundle().apply {
                     putString(
                         "BUNDLE_VOUCHER_ID",
-                        fragment.viewModel.voucherId
+                        fragment.viewModel.getVoucherId()
                     )
                 }
                 fragment.findNavController().navigate(
@@ -45,8 +45,9 @@ class VoucherChangeObserver(
                     putString("BUNDLE_OPEN_BOX_TITLE", title)
                 }
                 // Any dialog already held in printerDialog is dismissed before being replaced, so
-                // this field never leaves two such dialogs open.
-                fragment.printerDialog?.dismiss()
+                // this field never leaves two such dialogs open (the fragment's own dismiss, which
+                // skips a dialog never created).
+                fragment.hideOpenCashBox()
                 fragment.printerDialog = InvoicingOpenBoxDialogFragment().apply {
                     arguments = bundle
                 }
@@ -58,10 +59,10 @@ class VoucherChangeObserver(
             else -> {
                 // Any code other than 0, 1 or 2 sends the voucher document instead of a text
                 // message.
-                val voucherNumber = fragment.viewModel.voucherCode
-                val phoneNumber = fragment.viewModel.clientPhone
-                val folderName = fragment.viewModel.folderName
-                val applicationId = fragment.viewModel.applicationId
+                val voucherNumber = fragment.viewModel.getVoucherCode()
+                val phoneNumber = fragment.viewModel.getClientPhone()
+                val folderName = fragment.viewModel.getFolderName().orEmpty()
+                val applicationId = fragment.viewModel.getApplicationId().orEmpty()
                 fragment.sendDocumentByWhatsapp(voucherNumber, phoneNumber, folderName, applicationId)
             }
         }

@@ -7,6 +7,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.injection.InjectedFragment
+import creditnote3.CreditNotePreviewClickListener
+import creditnote3.CreditNotePreviewObserver
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentButtonListRefreshBinding
 import pe.quadeto.gestiona.common.ktx.backNavigation
@@ -35,8 +37,11 @@ class CreditNotePreviewFragment : InjectedFragment<FragmentButtonListRefreshBind
 
     override fun initView(savedInstanceState: Bundle?) {
         with(binding) {
-            // The list starts empty, and item clicks do nothing.
-            adapter = BalanceStatisticAdapter(arrayListOf()) { _, _ -> }
+            // The list starts empty (the preview's rows, viewType 11); an operation type chosen in
+            // its nested list comes back as (list, position) and is taken as the one to issue.
+            adapter = BalanceStatisticAdapter(arrayListOf(), { list, position ->
+                CreditNotePreviewObserver(1, this@CreditNotePreviewFragment)((list as List<*>)[position as Int])
+            }, 11)
             listView.adapter = adapter
             listView.layoutManager = LinearLayoutManager(requireContext())
         }
@@ -51,7 +56,7 @@ class CreditNotePreviewFragment : InjectedFragment<FragmentButtonListRefreshBind
             findNavController().popBackStack()
         }
 
-        binding.button.setSafeOnClickListener { }
+        binding.button.setSafeOnClickListener { CreditNotePreviewClickListener(this)(it) }
 
         registerErrorObserver(viewModel)
         unauthorizedObserver(viewModel)
@@ -67,10 +72,11 @@ class CreditNotePreviewFragment : InjectedFragment<FragmentButtonListRefreshBind
         viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
             binding.refreshLayout.isRefreshing = loading
         }
+        // The loaded note sets the operation chosen (if any), its id and whether continue is enabled.
         viewModel.creditNote.observe(viewLifecycleOwner) { note ->
-            creditNote = note
+            CreditNotePreviewObserver(4, this)(note)
         }
-        viewModel.dbListSummary.observe(viewLifecycleOwner) { }
+        viewModel.dbListSummary.observe(viewLifecycleOwner) { CreditNotePreviewObserver(5, this)(it) }
 
         // Only a true result pops this screen. A false result leaves it open.
         getNavigationResultV2("BUNDLE_FORCE_GO_BACK") { forceGoBack: Boolean ->

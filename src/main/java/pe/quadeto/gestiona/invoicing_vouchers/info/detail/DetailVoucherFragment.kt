@@ -20,6 +20,7 @@ import app.status.DetailVoucherPrinterCallback
 import app.status.DetailVoucherResultHandler
 import app.status.DownloadResultHandler
 import app.status.VoucherNavigationAction
+import app.status.VoucherChangeObserver
 import app.vouchers.dialog.CreditNoteVoucherInfoDialog
 import app.vouchers.dialog.ResendVoucherStepOneFragment
 import app.vouchers.dialog.ResendVoucherStepThreeFragment
@@ -71,7 +72,7 @@ class DetailVoucherFragment :
     private lateinit var downloadDialog: ResendVoucherStepOneFragment
     private lateinit var sendDialog: ResendVoucherStepTwoFragment
     private lateinit var resendDialog: ResendVoucherStepThreeFragment
-    private lateinit var printerDialog: InvoicingOpenBoxDialogFragment
+    lateinit var printerDialog: InvoicingOpenBoxDialogFragment
     lateinit var bluetooth: Bluetooth
 
     private var voucherAdapter: VoucherDetailAdapter? = null
@@ -180,7 +181,9 @@ class DetailVoucherFragment :
             voucherDialog?.dismiss()
             voucherDialog = VoucherOptionDialog().apply {
                 arguments = bundleOf("BUNDLE_VOUCHERS_OUT_ID" to viewModel.getVoucherId())
-                show(parentFragmentManager, VoucherOptionDialog::class.simpleName)
+                // Shown from this screen's manager (inside apply, parentFragmentManager is the
+                // dialog's own, which it has none of yet).
+                show(this@DetailVoucherFragment.parentFragmentManager, VoucherOptionDialog::class.simpleName)
             }
         }
 
@@ -195,6 +198,16 @@ class DetailVoucherFragment :
             }
             if (bundle.containsKey("BUNDLE_PRINT_TYPE")){
                 bluetoothPermissionLauncher.launch(permissionBluetooth)
+            }
+            // The dialog sends its choice under BUNDLE_OPTION. The credit note goes on as
+            // VoucherDetailActionListener's OPTION_CREDIT does (that handler stays out of the build):
+            // with attempts left, a voucher not canceled that still has products to credit asks for
+            // the box status (open: the preview, VoucherChangeObserver 1); otherwise its credit note.
+            if (bundle.getString("BUNDLE_OPTION") == "GENERATE_CREDIT_NOTE") {
+                viewModel.fbaCreateCreditNoteBtnClick(InvoicingOriginOptionsEnum.VOUCHER_DETAIL.value)
+                if (!viewModel.isThereAreNotLimits()) showLimitAttemptsDialog()
+                else if (viewModel.getCanceledAt().isBlank() && viewModel.getIsHasProducts() && viewModel.getIsHasCreditNoteProducts()) viewModel.getStatusBox()
+                else openDetailCreditNote()
             }
         }
 
@@ -300,13 +313,11 @@ class DetailVoucherFragment :
             resendDialog.show(parentFragmentManager, ResendVoucherStepThreeFragment::class.java.canonicalName)
         }
 
-        viewModel.openBox.observe(viewLifecycleOwner) {
-            showOpenCashBox()
-        }
+        // The box status asked for a credit note: open goes on to the preview, closed asks to open
+        // it first.
+        viewModel.openBox.observe(viewLifecycleOwner, VoucherChangeObserver(this, 1))
 
-        viewModel.closedBox.observe(viewLifecycleOwner) {
-            hideOpenCashBox()
-        }
+        viewModel.closedBox.observe(viewLifecycleOwner, VoucherChangeObserver(this, 2))
 
         viewModel.xmlZippedDownloadedByBase64.observe(viewLifecycleOwner) {
             it?.let { fileName -> openVoucherFile(this, "${fileName.first}${fileName.second}".trim()) }
@@ -444,7 +455,7 @@ class DetailVoucherFragment :
         printerDialog.show(parentFragmentManager, InvoicingOpenBoxDialogFragment::class.java.canonicalName)
     }
 
-    private fun hideOpenCashBox() {
+    fun hideOpenCashBox() {
         // Skips the dismiss if the dialog was never created.
         if (::printerDialog.isInitialized){ printerDialog.dismiss() }
     }

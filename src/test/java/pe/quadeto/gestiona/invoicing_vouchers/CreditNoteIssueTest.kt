@@ -1,0 +1,117 @@
+package pe.quadeto.gestiona.invoicing_vouchers
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.voucher.option.VoucherOptionDialog
+import app.voucher.resource.VoucherViewIds
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import pe.quadeto.gestiona.AppSession
+import pe.quadeto.gestiona.GestionaApplication
+import pe.quadeto.gestiona.common.R
+import pe.quadeto.gestiona.invoicing_vouchers.info.VoucherInfoActivity
+import pe.quadeto.gestiona.invoicing_vouchers.info.credit.CreditNotePreviewFragment
+import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.cancellation.CreditNoteCancellationFragment
+import pe.quadeto.gestiona.invoicing_vouchers.info.credit.types.returnPerTotal.CreditNoteReturnPerTotalFragment
+import pe.quadeto.gestiona.invoicing_vouchers.info.detail.DetailVoucherFragment
+import stubs.keystore.AndroidKeyStoreStandIn
+
+// A credit note issued from a voucher's detail: its options, credit note, the preview (the
+// operation chosen), the operation's screen and its register; the stand-in then holds a note of
+// that type on the voucher, and the detail is back on top.
+@RunWith(RobolectricTestRunner::class)
+class CreditNoteIssueTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun installKeyStore() = AndroidKeyStoreStandIn.install()
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<GestionaApplication>()
+
+    @Test
+    fun returnPerTotalIsIssuedFromTheVoucherDetail() = issue(1) { screen ->
+        val perTotal = screen as CreditNoteReturnPerTotalFragment
+        AppSession.awaitMain { perTotal.adapter.itemCount > 0 }
+        AppSession.click(perTotal.binding.confirmButton)
+        "Devolución total"
+    }
+
+    @Test
+    fun cancellationIsIssuedFromTheVoucherDetail() = issue(0) { screen ->
+        val cancellation = screen as CreditNoteCancellationFragment
+        AppSession.awaitMain { cancellation.adapter.itemCount > 0 && cancellation.binding.button.isEnabled }
+        AppSession.click(cancellation.binding.button)
+        "Anulación de la operación"
+    }
+
+    // Opens a new voucher's detail, chooses credit note, the operation at [operation] in the
+    // preview and continues; [register] issues it on the operation's screen and names its type.
+    private fun issue(operation: Int, register: (Fragment) -> String) {
+        val backend = AppSession.startBackend()
+        try {
+            AppSession.storeSession(app)
+            billing("POST", "balance/book/open", """{"amount":50}""")
+            val voucherId = billing("POST", "voucher/register", """{"type":"Boleta Electrónica","paymentMethod":"CONTADO",
+                "client":{"name":"Ana Quispe"},"products":[{"name":"Arroz 1 kg","quantity":2,"salePrice":4.5}]}""")
+                .getAsJsonObject("data").get("id").asString
+
+            val next = Intent(app, VoucherInfoActivity::class.java).putExtra("BUNDLE_VOUCHER_ID", voucherId)
+            val info = Robolectric.buildActivity(VoucherInfoActivity::class.java, next).setup().get()
+            val host = AppSession.navHost(info, R.id.nav_host_fragment_voucher_info)
+            var detail: DetailVoucherFragment? = null
+            AppSession.awaitMain { detail = shown(host) as? DetailVoucherFragment; detail?.viewModel?.voucher?.value != null }
+
+            AppSession.click(detail!!.binding.btnOptions)
+            val options = detail!!.parentFragmentManager.findFragmentByTag(VoucherOptionDialog::class.simpleName) as VoucherOptionDialog
+            AppSession.click(options.binding.txtGenerateCreditNote)
+            var preview: CreditNotePreviewFragment? = null
+            AppSession.awaitMain { preview = shown(host) as? CreditNotePreviewFragment; preview?.creditNote != null }
+
+            var types: RecyclerView? = null
+            AppSession.awaitMain {
+                types = preview!!.view?.findViewById(VoucherViewIds.rvCreditNoteTypesOperation)
+                types?.findViewHolderForAdapterPosition(operation) != null
+            }
+            AppSession.click(types!!.findViewHolderForAdapterPosition(operation)!!.itemView)
+            AppSession.click(preview!!.binding.button)
+            var screen: Fragment? = null
+            AppSession.awaitMain { screen = shown(host); screen !is CreditNotePreviewFragment && screen !is DetailVoucherFragment }
+
+            val type = register(screen!!)
+            AppSession.awaitMain { shown(host) is DetailVoucherFragment }
+            val note = billing("GET", "credit-note/paginate", null).getAsJsonObject("data").getAsJsonArray("list").single().asJsonObject
+            assertEquals(voucherId, note.getAsJsonObject("voucher").get("id").asString)
+            assertEquals(type, note.get("type").asString)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun shown(host: NavHostFragment): Fragment? = host.childFragmentManager.primaryNavigationFragment
+
+    // A call to the invoicing backend stand-in with the stored session's token.
+    private fun billing(method: String, path: String, body: String?): JsonObject {
+        val session = app.preferenceManager
+        val request = Request.Builder().url("https://billing.example/${session.invoiceCode}/api/v1/mobile/$path")
+            .header("Authorization", "Bearer ${session.serviceToken}")
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+            .build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+}
