@@ -40,10 +40,12 @@ class JalbeViaSelectProductsFragment :
         }
 
         itemList.apply {
+            // List 3, the delivery's products: the two routers go in as plain functions (typed as
+            // one-argument functions they chose the grouped categories' constructor).
             adapter = MultiViewAdapter(
                 arrayListOf(),
-                SelectProductsObserver(this@JalbeViaSelectProductsFragment, 5),
-                SelectProductsObserver(this@JalbeViaSelectProductsFragment, 4),
+                SelectProductsObserver(this@JalbeViaSelectProductsFragment, 5) as Function<*>,
+                SelectProductsObserver(this@JalbeViaSelectProductsFragment, 4) as Function<*>,
                 3
             ).also { this@JalbeViaSelectProductsFragment.adapter = it }
             // With no item animator, rows redraw in place as the cart stream emits.

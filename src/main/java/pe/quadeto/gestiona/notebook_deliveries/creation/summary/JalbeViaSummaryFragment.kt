@@ -45,9 +45,11 @@ class JalbeViaSummaryFragment :
     var pendingIndex: Int? = null
 
     override fun initView(savedInstanceState: Bundle?) = with(binding) {
-        btnSendDelivery.setSafeOnClickListener(SummaryActionsHandler(this@JalbeViaSummaryFragment, 4))
+        // Send creates the delivery (ClickDispatcher 21) and the top back row goes back
+        // (SummaryActionsHandler 4): the two kinds were crossed.
+        btnSendDelivery.setSafeOnClickListener { ClickDispatcher(this@JalbeViaSummaryFragment, 21).onClick(it) }
         backNavigation { SummaryFragmentAction(this@JalbeViaSummaryFragment, 1)() }
-        clTopBackRow.setOnClickListener(ClickDispatcher(this@JalbeViaSummaryFragment, 21))
+        clTopBackRow.setOnClickListener { SummaryActionsHandler(this@JalbeViaSummaryFragment, 4)(it) }
         // Starts with an empty list, so the adapter has a list before listSummary first emits.
         adapter = MultiTypeAdapter(19).apply { items = ArrayList<Any?>() }
 
